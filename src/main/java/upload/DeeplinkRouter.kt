@@ -49,6 +49,10 @@ object DeeplinkRouter {
     @JvmStatic
     fun openUrl(context: Context?, deeplink: String?) = open(context, deeplink)
 
+    /** [open], under the name the game tab opens its guide link by. */
+    @JvmStatic
+    fun show(context: Context?, deeplink: String?) = open(context, deeplink)
+
     /** [open], under the name the VIP card and guide popups call. */
     @JvmStatic
     fun openLink(context: Context?, deeplink: String?) = open(context, deeplink)

@@ -61,6 +61,15 @@ open class RequestChain<T>(
     @JvmField
     val observers: LifecycleNotifier<T> = onSuccess
 
+    /** [onSuccess] under the name the room game overlay observes the game config by. */
+    val data: LifecycleNotifier<T> = onSuccess
+
+    /** [onSuccess] under the name the room game holders read the game config by. */
+    val gameConfig: LifecycleNotifier<T> = onSuccess
+
+    /** Observes [onSuccess], as the game tabs observe the rank guide request. */
+    fun observe(owner: androidx.lifecycle.LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
+
     @JvmField
     val onError = LifecycleNotifier<ErrorInfo>()
 
@@ -125,6 +134,9 @@ open class RequestChain<T>(
 
     @JvmOverloads
     fun bindScope(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
+    @JvmOverloads
+    fun bindTo(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
 
     /** Starts the collection when it was launched lazily; one already started runs on. */
     fun execute() {

@@ -51,6 +51,11 @@ public final class RequestHelper {
         request.setResourcePath(StringDecoder.stripNoiseChars(path));
     }
 
+    /** configureDialog under the name the music list's delete dialog calls. */
+    public static View configureDialogAndFind(LtrDialog dialog, boolean cancelOnTouchOutside, boolean cancelable, View view, int id) {
+        return configureDialog(dialog, cancelOnTouchOutside, cancelable, view, id);
+    }
+
     public static View configureDialog(LtrDialog dialog, boolean cancelOnTouchOutside, boolean cancelable, View view, int id) {
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         dialog.setCancelable(cancelable);

@@ -39,6 +39,11 @@ public interface ShowOptions {
     }
 
     final class Defaults {
+        /** invokeWithDefaults with its one-argument defaults, under the name the game tab's click events call. */
+        public static void invoke(EventLogger logger) {
+            invokeWithDefaults(logger);
+        }
+
         /** The event with the defaults the one-argument call takes (logAnalytics false, flags 3). */
         public static void invokeWithDefaults(EventLogger logger) {
             invokeWithDefaults(logger, false, 3);

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.diagnostics.formatShortCount as formatCountShort
+import app.util4.Formats.formatCountShort
 import app.imageload.ImageLoader
 import app.live.model2.IconRecord
 import app.text.AppUtils

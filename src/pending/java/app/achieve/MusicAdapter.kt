@@ -129,7 +129,7 @@ class MusicAdapter(
                             AppUtils.stripNoiseChars("mod\$e_t%ype"),
                             modeProvider().toString()
                         )
-                        with(ShowOptions) { showEvent() }
+                        ShowOptions.show(this)
                     }
                     // play=false, so tapping the current track pauses it rather than restarting.
                     selectMusic(currentInfo, false)

@@ -89,4 +89,9 @@ public final class GameLauncher {
         }
         return !shown;
     }
+
+    /** requestGameRecharge under the name the game page's gem dialog calls. */
+    public static boolean launch(FragmentActivity host) {
+        return requestGameRecharge(host);
+    }
 }

@@ -30,7 +30,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.youth.banner.listener.OnBannerListener
 import support.ConfigLookup
-import effects.EffectScreen
+import app.game.fragment.GameFragment as EffectScreen
 import entries.EntryListFragment
 import app.text.AppUtils
 import logging.ErrorMessages
@@ -57,7 +57,7 @@ class MultiListener(val target: Any?, val caseIndex: Int
 ) : CallbackToFutureAdapter.Resolver<Any?>,
   RecyclerAdapter.ItemClickHandler,
   RecyclerAdapter.ChildClickHandler,
-  SwipeRefreshLayout.bQ,
+  SwipeRefreshLayout.OnRefreshListener,
   TabLayoutMediator.TabConfigurationStrategy,
   OnBannerListener<Any?>,
   ListenerSet.Event<AnalyticsListener>,
@@ -142,7 +142,7 @@ class MultiListener(val target: Any?, val caseIndex: Int
       }
     }
 
-    override fun aM() {
+    override fun onRefresh() {
       when (caseIndex) {
         4 -> {
           val effectScreen = target as EffectScreen

@@ -29,6 +29,11 @@ public final class EventBus {
     }
 
     /** {@link #post} under the names the live room's streaming controller calls. */
+    /** post under the name the room game overlay posts its events by. */
+    public static void dispatch(Object event) {
+        post(event);
+    }
+
     public static void send(Object event) {
         post(event);
     }

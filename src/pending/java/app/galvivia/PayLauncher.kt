@@ -231,6 +231,10 @@ object PayLauncher {
     fun openRecharge(context: Context, extraParamFlag: String, eventScene: EventScene, windowType: String?) =
         jumpToVipBuyPage(context, extraParamFlag, eventScene, windowType ?: StringDecoder.decode(""))
 
+    /** [startPayWithDefaults] under the name the game tab's gold balance opens the pay page by (no flag: empty). */
+    fun start(context: Context, eventScene: EventScene, extraParamFlag: String?) =
+        startPayWithDefaults(context, eventScene, extraParamFlag ?: StringDecoder.decode(""))
+
     fun startPayWithDefaults(context: Context, eventScene: EventScene, extraParamFlag: String) {
         startPay(context, PayExtraInfo(), eventScene, extraParamFlag)
     }

@@ -18,23 +18,24 @@ import app.game.GameFragmentContainer
 import app.live.model.GameFlags
 import app.live.model.LiveGameInfo2
 import app.live.model.LiveRoomStubA
+import app.game2.Outcome as GameDialogRatio
 import app.live.viewmodel.LiveViewModel
 import app.live2.BaseLiveController
 import app.liveroom.GameRankViewModel
 import app.evromex.CodedStatus
 import app.util3.AppLogger
-import app.viewext.makeGone
-import app.viewext.makeVisible
-import app.viewext.showDialog
+import app.misc.makeGone
+import app.misc.makeVisible
+import app.misc.showDialog
 import chat.room.ui.GameFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo
 import chat.beltevik.videocall.lib_commons.model.live.LiveGameConfig
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint
-import eventbus.OnEvent
+import subscriber.OnEvent
 import org.greenrobot.eventbus.ThreadMode
-import strings.EncodedText
+import app.text.MessageFormatter as EncodedText
 import strings.StringDecoder
 
 /**
@@ -105,7 +106,7 @@ internal class GameDialogHolder(container: View, lifecycleOwner: LifecycleOwner)
         gameDialogView?.setVisible(true)
 
         // The previous game is stopped as an exit before the new one loads.
-        gameController.stopGame(isExit = true)
+        gameController.stopGame(true)
         gameController.loadGame(gameInfo, gameConfig, title)
         val layoutRatio = (ratio as? GameDialogRatio.Value)?.label
         // A null or empty label leaves the earlier dimensionRatio in place, so a ratio set by a
@@ -128,7 +129,7 @@ internal class GameDialogHolder(container: View, lifecycleOwner: LifecycleOwner)
             // wasConnected is updated on every such event.
             if (network && !wasConnected) {
                 if (gameController.gameInfo != null) {
-                    EventDispatcher.post(GameFlags(true, isVisible = true))
+                    EventDispatcher.post(GameFlags(true, true))
                     gameController.reloadGameUrl()
                 }
             }
@@ -207,7 +208,7 @@ internal class GameDialogHolder(container: View, lifecycleOwner: LifecycleOwner)
          * open the game.
          */
         fun openGameRoom(holder: GameDialogHolder, gameInfo: GameInfo) {
-            holder.viewModel.fallbackGameId.update(gameInfo.gameId)
+            holder.viewModel.fallbackGameId.value = gameInfo.gameId
             EventDispatcher.postMessage(CodedStatus(4143, null))
             val event = AnalyticsEvent(StringDecoder.decode("all\$_ga%me_&act'ion"))
             event.put(StringDecoder.decode("eve\$nt_%act&ion"), StringDecoder.decode("cli\$ck"))
@@ -219,7 +220,7 @@ internal class GameDialogHolder(container: View, lifecycleOwner: LifecycleOwner)
             holder.gameViewModel?.fetchGameRankGuide(gameInfo.gameId ?: StringDecoder.decode(""))
             // A matching gameIdOverride only makes the dialog visible, with no reload.
             if (holder.viewModel.gameIdOverride.value == gameInfo.gameId) {
-                EventDispatcher.post(GameFlags(isGame = true, isVisible = true))
+                EventDispatcher.post(GameFlags(true, true))
             } else if (gameInfo.gameType == GameType.BaiShun) {
                 val gameViewModel = holder.gameViewModel
                 // Without gameViewModel a BaiShun game opens nothing.

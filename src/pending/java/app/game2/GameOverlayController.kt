@@ -110,11 +110,11 @@ class GameOverlayController(
         val name = StringDecoder.decode("fun\$cti%on_&con'fig")
         ComposeBridge.registerServiceConfig(
             "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
-            ConfigManager.APP_CONFIG_OKGO,
+            ConfigManager.instance,
             group,
             name
         )
-            .setValue(StringDecoder.decode("gam\$e_r%ank&_gu'ide(_no)t_s*how+_ti,me"), 1759248000000L)
+            .getLong(StringDecoder.decode("gam\$e_r%ank&_gu'ide(_no)t_s*how+_ti,me"), 1759248000000L)
     }
 
     override fun bindView(view: View) {
@@ -198,7 +198,7 @@ class GameOverlayController(
     override fun onRelease() {
     }
 
-    override fun onRoomInfo(info: LiveRoomInfo?) {
+    override fun onRoomInfo(info: LiveRoomInfo) {
         val l = AppLogger.instance
         l.debug(TAG, StringDecoder.decode("onR\$oom%Inf&oCh'ang(ed )roo*mIn+fo=") + info)
         mainHandler.post { onRoomInfoOnMain(info) }
@@ -285,7 +285,7 @@ class GameOverlayController(
                                 launchGame(this, gameInfo, DEFAULT_FLAG)
                             }
                         } else if (roomParams?.isPushRoom == true) {
-                            EventBus.post(GameFlags(visible = false))
+                            EventBus.post(GameFlags(false))
                             EventBus.dispatch(CodedStatus(4143, null))
                         }
                     } else {
@@ -392,7 +392,7 @@ class GameOverlayController(
             GameType.BaiShun -> {
                 val request = gameViewModel.requestGameRankGuide(
                     info.gameId ?: StringDecoder.decode(""),
-                    viewModel.roomInfo
+                    viewModel.roomId()
                 )
                 // Each call adds another observer bound to the owner's lifecycle.
                 request.data.observe(owner) { config ->

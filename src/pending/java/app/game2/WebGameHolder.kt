@@ -17,20 +17,20 @@ import app.eventbus.BindEventBus as EventSubscriber
 import app.evromex.CodedStatus
 import app.live2.BaseLiveController
 import app.liveroom.GameRankViewModel
-import app.text.AppUtils
+import app.collect.AppUtils
 import app.util3.AppLogger
-import app.viewext.resetDialogState
+import app.misc.resetDialogState
 import chat.room.ui.GameFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
-import eventbus.OnEvent
+import subscriber.OnEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import strings.StringDecoder
 
 @EventSubscriber
 internal class WebGameHolder(container: View, lifecycleOwner: LifecycleOwner) :
-    BaseLiveController(container, lifecycleOwner, isDeferred = false) {
+    BaseLiveController(container, lifecycleOwner, false) {
     /**
      * Starts true, unlike GameDialogHolder, so the first connected report does not reload; only a
      * drop followed by recovery does.
@@ -86,14 +86,14 @@ internal class WebGameHolder(container: View, lifecycleOwner: LifecycleOwner) :
                     StringDecoder.decode("onL\$ive%Roo&mEv'ent(: E)VEN*T_R+OOM,_IN-FO_.CHA/NGE")
                 )
                 // 4121 stops the game as an exit, while 4158 stops it without exiting.
-                gameController.stopGame(isExit = true)
+                gameController.stopGame(true)
             }
             4158 -> {
                 AppLogger.d(
                     StringDecoder.decode("msm\$-lo%g"),
                     StringDecoder.decode("onL\$ive%Roo&mEv'ent(: E)VEN*T_E+NTE,R_P-IP_.SUC/CES0S")
                 )
-                gameController.stopGame(isExit = false)
+                gameController.stopGame(false)
             }
             4109 -> {
                 gameController.clearGame()

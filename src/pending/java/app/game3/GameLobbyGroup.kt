@@ -22,6 +22,11 @@ class GameLobbyGroup(
     val group_name: String = StringDecoder.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GameLobbyGroup, Nothing>(ADAPTER, unknownFields) {
+    /** The group's name, under the names the lobby's category list and the game tab read it by. */
+    val title: String get() = group_name
+
+    val name: String get() = group_name
+
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     /**
      * Only unknown fields can be replaced; both strings always carry over unchanged.

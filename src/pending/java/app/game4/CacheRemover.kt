@@ -1,6 +1,6 @@
 package app.game4
 
-import callbacks.ProgressCallback
+import app.chatroom.SocialGameCallback as ProgressCallback
 import listeners.ProgressListener
 
 internal class CacheRemover(callback: ProgressCallback?):()->Unit? {

@@ -3,7 +3,6 @@ package app.gift
 import api.UserApi
 import app.network.Result2
 import chat.beltevik.videocall.lib_commons.model.DeepLinkData
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The gift bag claim of the promote and active gift popups: the task's go click
@@ -11,4 +10,4 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * from; the answer carries the deep link the popup may open.
  */
 suspend fun UserApi.requestGiftBag(taskId: String, liveId: String, from: String): Result2<DeepLinkData> =
-    suspendCoroutineUninterceptedOrReturn { cont -> clickGoFrom(taskId, liveId, from, cont) }
+    clickGoFrom(taskId, liveId, from)

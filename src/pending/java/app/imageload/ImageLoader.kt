@@ -133,7 +133,7 @@ object ImageLoader {
     }
 
     /** ➡️ 带圆角的图片加载 */
-    fun loadRounded(context: Context, view: ImageView, path: String, cornersRadius: Float? = null, placeholderRes: Any? = null, badges: List<e4A.e8_2<Bitmap>>? = null, listener: LoadListener? = null) {
+    fun loadRounded(context: Context, view: ImageView, path: String?, cornersRadius: Float? = null, placeholderRes: Any? = null, badges: List<e4A.e8_2<Bitmap>>? = null, listener: LoadListener? = null) {
         if (ActivityUtils.isDestroyed(context)) return
         // Order is kept: kV() first, then the size converted from dp to pixels and truncated, then
         // the caller's extras. A null or empty list adds nothing.

@@ -2,8 +2,15 @@ package app.misc
 
 import android.app.Dialog
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import lifecycle.RequestChain
 
 /** Shows the request's loading dialog as [LoadingDialogHelper.showDialogSafely] does. */
 fun RequestChain<*>.showDialogSafely(context: Context, dialog: Dialog?) =
     LoadingDialogHelper.showDialogSafely(this, context, dialog)
+
+/** A new cancelable loading dialog for the request ([LoadingDialogHelper.showDialogAndCancel]). */
+fun RequestChain<*>.showDialog(activity: FragmentActivity) = LoadingDialogHelper.showDialogAndCancel(this, activity)
+
+/** [LoadingDialogHelper.resetDialogState] on this request. */
+fun RequestChain<*>.resetDialogState() = LoadingDialogHelper.resetDialogState(this)

@@ -90,6 +90,9 @@ object ViewUtils {
         view.startAnimation(pulseAnimation)
     }
 
+    /** [setMargins] of the top margin only, as the game tab lays out its gold balance. */
+    fun setTopMargin(view: View, top: Int) = setMargins(view, null, top, null, null)
+
     fun setMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {
         val layoutParams = view.layoutParams
         // Margins apply only with MarginLayoutParams, otherwise nothing changes; null keeps the

@@ -35,6 +35,11 @@ public final class MessageFormatter {
         return buildMessage(encodedPrefix, builder, type, encodedSuffix);
     }
 
+    /** buildMessage under the name the room game dialog's service check calls. */
+    public static String join(String encodedPrefix, StringBuilder builder, Class<?> type, String encodedSuffix) {
+        return buildMessage(encodedPrefix, builder, type, encodedSuffix);
+    }
+
     public static String concat(String encodedPrefix, StringBuilder builder, Class<?> type, String encodedSuffix) {
         return buildMessage(encodedPrefix, builder, type, encodedSuffix);
     }

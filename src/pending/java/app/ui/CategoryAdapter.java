@@ -21,8 +21,38 @@ public final class CategoryAdapter extends QuickAdapter {
     public Function1<? super GameLobbyGroup, Unit> onTitleClick;
     public Function1<? super GameInfo2, Unit> onGameClick;
 
+    private com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener onItemClick;
+
     public CategoryAdapter() {
         super(R.layout.item_category_list, null);
+    }
+
+    /** The rows' child click listener (the view-all text), under the name the game tab sets it by. */
+    public final com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener getOnItemClick() {
+        return onItemClick;
+    }
+
+    public final void setOnItemClick(com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener listener) {
+        onItemClick = listener;
+        onItemChildClickListener = listener == null ? null : listener::onItemChildClick;
+    }
+
+    /** onGameClick under the name the game tab sets it by. */
+    public final Function1<? super GameInfo2, Unit> getGoToWallet() {
+        return onGameClick;
+    }
+
+    public final void setGoToWallet(Function1<? super GameInfo2, Unit> listener) {
+        onGameClick = listener;
+    }
+
+    /** onTitleClick under the name the game tab sets it by. */
+    public final Function1<? super GameLobbyGroup, Unit> getOnSubItemClick() {
+        return onTitleClick;
+    }
+
+    public final void setOnSubItemClick(Function1<? super GameLobbyGroup, Unit> listener) {
+        onTitleClick = listener;
     }
 
     /**

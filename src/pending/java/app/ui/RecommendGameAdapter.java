@@ -37,6 +37,20 @@ public final class RecommendGameAdapter extends fha.u_2 {
         super(R.layout.item_game_lobby_recommend, null);
     }
 
+    /** The cover animation views started so far, under the name the game tab's refresh releases them by. */
+    public final ArrayList getViews() {
+        return mAnimEffectViews;
+    }
+
+    /** The row click listener, under the name the game tab sets it by. */
+    public final com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener getOwner() {
+        return getOnItemClickListener();
+    }
+
+    public final void setOwner(com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     /**
      * Layout position of the row that receives the 16dp leading margin.
      */

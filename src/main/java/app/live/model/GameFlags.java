@@ -16,4 +16,27 @@ public final class GameFlags {
         this.muted = muted;
         this.locked = locked;
     }
+
+    /** Only visible given: muted and locked false. */
+    public GameFlags(boolean visible) {
+        this(visible, false, false);
+    }
+
+    /** Visible and muted given: locked false. */
+    public GameFlags(boolean visible, boolean muted) {
+        this(visible, muted, false);
+    }
+
+    /** The first flag, under the name the room game dialog reads it by. */
+    public boolean isGame() {
+        return visible;
+    }
+
+    /**
+     * The second flag (muted), under the name the room game dialog reads it by: with the first
+     * set it shows the game dialog again.
+     */
+    public boolean isVisible() {
+        return muted;
+    }
 }

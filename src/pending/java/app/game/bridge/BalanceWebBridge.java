@@ -34,7 +34,7 @@ public final class BalanceWebBridge extends BaseWebBridge {
     public final void sendResult(int result, String err) {
     }
     @Override
-    public final void runRequest(AfterCallActionData response1) {
+    public final void runRequest(GemType response1) {
     }
     @Override
     public final String getGameKey() {

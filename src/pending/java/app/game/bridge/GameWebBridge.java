@@ -28,7 +28,7 @@ public final class GameWebBridge extends BaseWebBridge {
     }
 
     @Override
-    public final void runRequest(AfterCallActionData afterCallActionData) {
+    public final void runRequest(GemType afterCallActionData) {
         this.webView.post(new RequestRunnable(1, this, afterCallActionData));
     }
 

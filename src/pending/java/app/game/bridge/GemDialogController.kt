@@ -30,6 +30,12 @@ class GemDialogController(
     val lifecycleOwner: j1_2 = lifecycleOwner
     var pendingDismiss: Boolean = false
 
+    /** Asks the game page for gems of [type] ([runRequest]), as the free-gem dialog's confirm does. */
+    fun requestGems(type: GemType) = runRequest(type)
+
+    /** [sendControlState] under the name the room game dialog resyncs the page by. */
+    fun syncState() = sendControlState()
+
     fun openGemRecharge() {
         AppLogger.instance.d(AppUtils.decode("BSG\$AME"), AppUtils.decode("get\$ ga%meR&ech'arg(e"))
         GameLauncher.launch(activity)

@@ -40,7 +40,7 @@ public final class LingXianWebBridge extends BaseWebBridge {
     }
 
     @Override
-    public final void runRequest(AfterCallActionData afterCallActionData) {
+    public final void runRequest(GemType afterCallActionData) {
     }
 
     @Override

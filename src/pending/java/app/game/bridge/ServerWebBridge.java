@@ -32,7 +32,7 @@ public final class ServerWebBridge extends BaseWebBridge {
     }
 
     @Override
-    public final void runRequest(AfterCallActionData afterCallActionData) {
+    public final void runRequest(GemType afterCallActionData) {
         this.webView.post(new UiTaskRunnable(6, this, afterCallActionData));
     }
 

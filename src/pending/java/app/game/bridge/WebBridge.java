@@ -14,7 +14,7 @@ public interface WebBridge {
 
     void sendResult(int i, String str);
 
-    void runRequest(AfterCallActionData afterCallActionData);
+    void runRequest(GemType afterCallActionData);
 
     void updateUserInfo(int i, String str);
 }

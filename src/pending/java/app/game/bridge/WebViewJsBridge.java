@@ -84,7 +84,7 @@ public final class WebViewJsBridge implements WebBridge {
     }
 
     @Override
-    public final void runRequest(AfterCallActionData afterCallActionData) {
+    public final void runRequest(GemType afterCallActionData) {
     }
 
     @Override

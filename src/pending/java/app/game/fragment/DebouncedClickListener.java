@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import router.PageRouter;
+import upload.DeeplinkRouter;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final GameFragment controller;
@@ -23,7 +23,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         GameFragment gameFragment = this.controller;
         // An empty jumpLink skips navigation but still starts the 600 ms lockout.
         if (gameFragment.getStrLiveTitle().length() > 0) {
-            PageRouter.INSTANCE.open(gameFragment.requireActivity(), gameFragment.getStrLiveTitle());
+            DeeplinkRouter.INSTANCE.open(gameFragment.requireActivity(), gameFragment.getStrLiveTitle());
         }
         // Re-enables the layout held in the field, not the clicked view passed in.
         this.view.postDelayed(new ReenableClickRunnable(this.view), 600L);

@@ -74,7 +74,7 @@ import app.ui.RecommendGameAdapter
 import app.ui.binding.GameRankScreenBaseBinding
 import app.ui4.ListItemClickListener
 import app.ui4.PayEntranceClick
-import app.ui4.SwitchClickHandler
+import app.game.fragment.GameSelectHandler as SwitchClickHandler
 import app.ui5.SwipeRefreshController
 import app.util3.AppLogger
 import app.util3.ClickUtils
@@ -118,9 +118,11 @@ class GameFragment : BaseFragment() {
     /**
      * These lazies are unsynchronized because they are only touched from main-thread callbacks.
      */
-    val liveAdapter = lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter() }
-    val roomAdapter = lazy(LazyThreadSafetyMode.NONE) { RecommendGameAdapter() }
+    val liveAdapter = lazy(LazyThreadSafetyMode.NONE) { RecommendGameAdapter() }
+    val roomAdapter = lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter() }
     val tabAdapter = lazy(LazyThreadSafetyMode.NONE) { LiveGameAdapter() }
+    /** The recommend list's adapter, whose cover animations a pull-to-refresh releases. */
+    val effectRegistry: RecommendGameAdapter get() = liveAdapter.value
     var guideUrl: String = StringDecoder.decode("")
     var guideType: GuideType = GuideType.GUIDE_TYPE_NONE
 
@@ -425,6 +427,9 @@ class GameFragment : BaseFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO, block = GameFragmentShowRank(this, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** [loadGuideInfo] under the name the pull-to-refresh listener reloads the tab by. */
+    fun reloadContent() = loadGuideInfo()
 
     /**
      * loadData runs first, so every guide refresh also reloads the balances and the live list.

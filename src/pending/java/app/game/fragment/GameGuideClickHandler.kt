@@ -4,7 +4,7 @@ import analytics.sender.ShowOptions
 import android.view.View
 import app.analytics.EventLogger
 import app.text.decodeText
-import upload.GuideLauncher
+import upload.DeeplinkRouter as GuideLauncher
 
 /**
  * 上报点击事件后打开指南页

@@ -1,7 +1,7 @@
 package app.game.fragment
 
 import android.view.View
-import app.collect.isInterviewMode
+import app.collect.AppUtils.isInterviewMode
 import app.galvivia.PayLauncher
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R

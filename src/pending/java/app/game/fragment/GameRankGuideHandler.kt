@@ -1,7 +1,7 @@
 package app.game.fragment
 
 import app.dialog5.GameRankPromoteDialog
-import app.store.FlagStore
+import app.diagnostics.MmkvStore as FlagStore
 import app.text.decodeText
 import chat.beltevik.videocall.lib_commons.model.GameRankGuideInfo
 

@@ -1,7 +1,7 @@
 package app.game.fragment
 
 import android.view.View
-import upload.GuideLauncher
+import upload.DeeplinkRouter as GuideLauncher
 
 /**
  * 打开指南页

@@ -16,7 +16,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final boolean value;
     public final Dialog dialog;
 
-    public ConfirmClickListener(View view, BooleanResultCallback callback, boolean value, LtrDialog dialog) {
+    public ConfirmClickListener(View view, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback, boolean value, LtrDialog dialog) {
         this.view = view;
         this.callback = callback;
         this.value = value;

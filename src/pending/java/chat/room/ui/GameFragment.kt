@@ -525,6 +525,9 @@ class GameFragment : BaseRoomFragment() {
         }
     }
 
+    /** [clearGame] under the name the room's game overlay closes the other surface by. */
+    fun closeGame() = clearGame()
+
     fun clearGame() {
         gameInfo = null
         gameConfig = null
@@ -588,14 +591,14 @@ class GameFragment : BaseRoomFragment() {
         gameInfo = null
     }
 
-    companion object {
+    companion object Factory {
 
         const val defaultCode: Int = 0
 
         /**
          * The room params travel in the arguments bundle, so they survive fragment recreation.
          */
-        fun createInstance(params: BaseRoomParams): GameFragment {
+        fun createInstance(params: BaseRoomParams?): GameFragment {
             val fragment = GameFragment()
             val args = Bundle()
             args.putParcelable(StringDecoder.decode("roo\$m_d%ata"), params)

@@ -175,6 +175,10 @@ class AnimEffectView @JvmOverloads constructor(
         fun startPlaybackOn(view: AnimEffectView, an: Int, aid: String?, url: String?, vararg files: KeyedResource) =
             view.startPlaybackOn(an, aid, url, *files)
 
+        /** [startPlaybackOn], under the name the room entry-car layout calls it by. */
+        fun playEffect(view: AnimEffectView, an: Int, aid: String?, url: String?, vararg files: KeyedResource) =
+            startPlaybackOn(view, an, aid, url, *files)
+
         /** PathHelper.withPrefix, as the settle dialog calls it on the view class. */
         fun assetPath(name: String): String = PathHelper.withPrefix(name)
 
@@ -424,6 +428,9 @@ class AnimEffectView @JvmOverloads constructor(
     /** Plays [url] as animation type [an] with the given resources; same as startPlayback. */
     fun startPlaybackOn(an: Int, aid: String?, url: String?, vararg files: KeyedResource) =
         startPlayback(an, aid, url, false, *files)
+
+    /** [startPlayback] under the name the game tab's banner plays its animation by. */
+    fun play(an: Int, aid: String?, url: String?, isEncrypt: Boolean) = startPlayback(an, aid, url, isEncrypt)
 
     fun startPlayback(
         an: Int, aid: String?, url: String?, isEncrypt: Boolean = false, vararg files: KeyedResource
