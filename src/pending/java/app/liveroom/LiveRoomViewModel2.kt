@@ -4,7 +4,7 @@ import app.analytics.EventLogger
 import app.call2.CallController
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint
-import concurrency.ConcurrencyPolicy
+import app.concurrency.ConcurrencyPolicy
 import concurrency.mutableSingleFlight
 import app.fragmentargs.ComputedStateDelegate
 import app.live4.GiftAction

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.account.UserLanguageChangeActivity;
 import app.analytics.LiveEvents;
 import app.analytics2.AnalyticsReporter;
@@ -51,7 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* One listener class serving many callback interfaces; target is the object the callback acts on and kind picks the branch where one interface serves several targets. */
-public final class MultiCallbackListener implements SelectedTagsView.OnRemoveListener, CallbackToFutureAdapter.Resolver, ValueMapper, QuickAdapter.OnItemClickListener, QuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, NumberPicker.OnValueSettledListener, OnBannerListener, ListenerSet.Event {
+public final class MultiCallbackListener implements SelectedTagsView.OnRemoveListener, CallbackToFutureAdapter.Resolver, ValueMapper, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, NumberPicker.OnValueSettledListener, OnBannerListener, ListenerSet.Event {
 
     public final int kind;
 
@@ -108,7 +108,7 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
     }
 
     @java.lang.Override
-    public final void onItemClick(QuickAdapter adapter, android.view.View view, int index) {
+    public final void onItemClick(BaseQuickAdapter adapter, android.view.View view, int index) {
         switch (kind) {
             case 4: {
                 ContentListFragment contentFragment = (ContentListFragment) target;
@@ -186,7 +186,7 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
     }
 
     @java.lang.Override
-    public final void onItemChildClick(QuickAdapter adapter, android.view.View view, int index) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, android.view.View view, int index) {
         OptionListPanel panel = (OptionListPanel) target;
         ClickUtils.disableClickBriefly(view);
         String item = (String) adapter.getItem(index);
