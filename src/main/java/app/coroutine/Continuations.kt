@@ -14,4 +14,8 @@ object Continuations {
     fun resumeWithFailure(error: Throwable, continuation: Continuation<*>) {
         continuation.resumeWithException(error)
     }
+
+    /** [resumeWithFailure] under the name the audio template source calls. */
+    @JvmStatic
+    fun resumeFailure(error: Throwable, continuation: Continuation<*>) = resumeWithFailure(error, continuation)
 }

@@ -43,7 +43,7 @@ class NearByFragment : BaseFragment() {
   private lateinit var adapter: NearByUserAdapter
   private var recyclerView: RecyclerView? = null
   private var swipeRefreshLayout: SwipeRefreshLayout? = null
-  private var pageIndex = 0
+  var pageIndex = 0
   private var lastRequestTime = 0L
 
   override val wallType: FollowRelation = FollowRelation.NearByList
@@ -207,7 +207,7 @@ class NearByFragment : BaseFragment() {
     })
   }
 
-  private fun loadPage(refresh: Boolean) {
+  fun loadPage(refresh: Boolean) {
     if (refresh) {
       swipeRefreshLayout?.isRefreshing = true
     }

@@ -3,7 +3,7 @@ package app.audio.net
 import app.audio.net.AudioTemplateBatch as CodecResult
 import app.audio.net.AudioTemplateConfigResponse as AfterCallActionData
 import app.audio.net.SourceMessage as AfterCallAction
-import app.coroutines.ContinuationErrors
+import app.coroutine.Continuations as ContinuationErrors
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode
@@ -42,15 +42,15 @@ class AudioRemoteSource(
         // This turns the callback from requestWithDefaults into a suspension. The flow emits
         // nothing until the callback has resumed cont.
         val response = suspendCancellableCoroutine<ApiResponse<DnsProviderEntry>> { cont ->
-            if (LogFlags.isDebugEnabled){
+            if (LogFlags.debugEnabled){
                 AppLog.d(StringDecoder.convertToTxt("ImT\$emp%lat&e"), StringDecoder.convertToTxt("Sub\$mit%Aud&io 'req(ues)ted*: ") + request)
                 // Adapters for this request type are registered only when debug logging is on.
                 // Nothing else here depends on them.
                 ProtoRegistry.register(
-                    token = token,
-                    requestType = StringDecoder.convertToTxt("ImT\$emp%lat&e.S'ubm(itA)udi*o"),
-                    requestAdapter = CodecResult.ADAPTER,
-                    responseAdapter = DnsProviderEntry.ADAPTER
+                    token,
+                    StringDecoder.convertToTxt("ImT\$emp%lat&e.S'ubm(itA)udi*o"),
+                    CodecResult.ADAPTER,
+                    DnsProviderEntry.ADAPTER
                 )
             }
             // Launcher is looked up on every collection. If it is absent, error() throws
@@ -77,13 +77,13 @@ class AudioRemoteSource(
                     }
                     cont.resume(
                         ApiResponse(
-                            data = data ?: DnsProviderEntry(),
-                            headers = socketResponse.headers,
-                            serverTime = socketResponse.serverTime,
-                            seqId = socketResponse.seqId,
+                            data ?: DnsProviderEntry(),
+                            socketResponse.headers,
+                            socketResponse.serverTime,
+                            socketResponse.seqId,
                         )
                     )
-                    if (LogFlags.isDebugEnabled){
+                    if (LogFlags.debugEnabled){
                         AppLog.d(StringDecoder.convertToTxt("ImT\$emp%lat&e"), StringDecoder.convertToTxt("Sub\$mit%Aud&io 'res(pon)se:* ") + data)
                     }
                 } else {
@@ -92,13 +92,13 @@ class AudioRemoteSource(
                     // field, plus the raw body and seqId, for the waiting collector.
                     ContinuationErrors.resumeFailure(
                         NetException(
-                            statusCode = socketResponse.statusCode,
-                            statusMessage = socketResponse.statusMessage,
-                            errorCode = socketResponse.errorCode,
-                            errorMessage = socketResponse.errorMessage,
-                            headers = socketResponse.headers,
-                            body = socketResponse.body,
-                            seqId = socketResponse.seqId,
+                            socketResponse.statusCode,
+                            socketResponse.statusMessage,
+                            socketResponse.errorCode,
+                            socketResponse.errorMessage,
+                            socketResponse.headers,
+                            socketResponse.body,
+                            socketResponse.seqId,
                         ),
                         cont
                     )
@@ -131,13 +131,13 @@ class AudioRemoteSource(
         tag: String?
     ): Flow<ApiResponse<AfterCallActionData>> = flow {
         val response = suspendCancellableCoroutine<ApiResponse<AfterCallActionData>> { cont ->
-            if (LogFlags.isDebugEnabled){
+            if (LogFlags.debugEnabled){
                 AppLog.d(StringDecoder.convertToTxt("ImT\$emp%lat&e"), StringDecoder.convertToTxt("Get\$Aud%ioT&emp'lat(eCo)nfi*g r+equ,est-ed:. ") + request)
                 ProtoRegistry.register(
-                    token = token,
-                    requestType = StringDecoder.convertToTxt("ImT\$emp%lat&e.G'etA(udi)oTe*mpl+ate,Con-fig"),
-                    requestAdapter = AfterCallAction.ADAPTER,
-                    responseAdapter = AfterCallActionData.ADAPTER
+                    token,
+                    StringDecoder.convertToTxt("ImT\$emp%lat&e.G'etA(udi)oTe*mpl+ate,Con-fig"),
+                    AfterCallAction.ADAPTER,
+                    AfterCallActionData.ADAPTER
                 )
             }
             // A missing Launcher throws IllegalStateException inside the flow, before any request
@@ -163,13 +163,13 @@ class AudioRemoteSource(
                     }
                     cont.resume(
                         ApiResponse(
-                            data = data ?: AfterCallActionData(),
-                            headers = socketResponse.headers,
-                            serverTime = socketResponse.serverTime,
-                            seqId = socketResponse.seqId,
+                            data ?: AfterCallActionData(),
+                            socketResponse.headers,
+                            socketResponse.serverTime,
+                            socketResponse.seqId,
                         )
                     )
-                    if (LogFlags.isDebugEnabled){
+                    if (LogFlags.debugEnabled){
                         AppLog.d(StringDecoder.convertToTxt("ImT\$emp%lat&e"), StringDecoder.convertToTxt("Get\$Aud%ioT&emp'lat(eCo)nfi*g r+esp,ons-e: ") + data)
                     }
                 } else {
@@ -178,13 +178,13 @@ class AudioRemoteSource(
                     // body and seqId.
                     ContinuationErrors.resumeFailure(
                         NetException(
-                            statusCode = socketResponse.statusCode,
-                            statusMessage = socketResponse.statusMessage,
-                            errorCode = socketResponse.errorCode,
-                            errorMessage = socketResponse.errorMessage,
-                            headers = socketResponse.headers,
-                            body = socketResponse.body,
-                            seqId = socketResponse.seqId,
+                            socketResponse.statusCode,
+                            socketResponse.statusMessage,
+                            socketResponse.errorCode,
+                            socketResponse.errorMessage,
+                            socketResponse.headers,
+                            socketResponse.body,
+                            socketResponse.seqId,
                         ),
                         cont
                     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
  * Both streams take the same options; followDelayMs is a boxed Long and may be null.
  */
 public interface ImStatusService extends Service {
-    Flow<ApiResponse<DnsConfig>> streamImStatus(ImStatusRequest imStatusRequest, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+    Flow<ApiResponse<DnsProviderEntry>> streamImStatus(AudioTemplateBatch imStatusRequest, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
 
-    Flow<ApiResponse<BaseDialogFragment>> streamMallInfo(MallInfoRequest mallInfoRequest, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+    Flow<ApiResponse<AudioTemplateConfigResponse>> streamMallInfo(SourceMessage mallInfoRequest, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
 }

@@ -62,8 +62,8 @@ import app.dialog.WhatsAppClickListener
 
 import text.StringDecoder
 
-import textutil.TextChecks
-import textutil.TextMatching
+import strings.StringUtils as TextChecks
+import strings.StringMatcher as TextMatching
 
 import app.compose.AppTheme
 

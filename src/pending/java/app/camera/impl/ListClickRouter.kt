@@ -1,6 +1,6 @@
 package app.camera.impl
 
-import adapter.QuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as QuickAdapter
 import android.view.View
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -19,10 +19,10 @@ import chat.beltevik.videocall.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.beltevik.lib.appjoint.AppJoint
-import game.play.web.ui.activity.GameActivity
+import app.match.notify.WebGameActivity as GameActivity
 import app.game3.GameDetail
 import app.game3.GameInfo2
-import listutil.Lists
+import common.Lists
 
 /**
  * One router implements several callbacks. Each callback casts owner to the type it needs, so an
@@ -70,17 +70,17 @@ class ListClickRouter(@JvmField val owner: Any?) :
         val gameData = game ?: return
         val vm = fragment.viewModel
         // This throws NullPointerException if the fragment has no viewModel.
-        vm!!.fetchGameRankGuide(gameData.getId())
-        val githubUrl = gameData.getId()
+        vm!!.fetchGameRankGuide(gameData.id)
+        val githubUrl = gameData.id
         val key = AppUtils.stripNoiseChars("rec\$omm%end")
         GameFragment.trackGameEvent(githubUrl, key)
 
         GameActivity.Launcher.start(
             fragment.requireActivity(),
             gameData.url,
-            gameData.type.getValue(),
-            gameData.getName(),
-            gameData.getId(),
+            gameData.type.value,
+            gameData.name,
+            gameData.id,
             AppUtils.stripNoiseChars("my_\$gam%e")
         )
     }
