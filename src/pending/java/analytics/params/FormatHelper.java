@@ -73,6 +73,17 @@ public final class FormatHelper {
         return putAndGetKey(value, event, key, nextKey);
     }
 
+    /** {@link #putAndGetKey} under the name the game room's reports call. */
+    public static String putDecoded(String value, EventLogger event, String key, String nextKey) {
+        return putAndGetKey(value, event, key, nextKey);
+    }
+
+    /** Puts key -> the number as text into the event and returns the decoded next key. */
+    public static String append(long value, EventLogger event, String key, String nextKey) {
+        event.putParam(key, String.valueOf(value));
+        return noiseFree(nextKey);
+    }
+
     /** Puts key -> "true" or "false" into the event and returns the decoded next key. */
     public static String putFlagNextKey(boolean flag, EventLogger event, String key, String nextKey) {
         event.putParam(key, String.valueOf(flag));

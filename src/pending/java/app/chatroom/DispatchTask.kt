@@ -9,7 +9,7 @@ import app.report.ParamWriter
 import app.request.RequestCallback
 import analytics.sender.EventSender as EventReporter
 import app.text.StringDecoder
-import app.track.TrackParams
+import analytics.params.FormatHelper as TrackParams
 import com.beltevik.lib.game.engine.GLTextureView2
 import com.beltevik.lib.game.model.bridge.CallNativeModel
 import kotlin.jvm.internal.Ref

@@ -4,7 +4,7 @@ import app.analytics.EventLogger
 import app.report.ParamWriter
 import analytics.sender.EventSender as EventReporter
 import app.text.StringDecoder
-import app.track.TrackParams
+import analytics.params.FormatHelper as TrackParams
 import app.util3.AppLogger
 import com.beltevik.lib.game.model.status.GameSoundModel
 import listeners.SoundEventListener

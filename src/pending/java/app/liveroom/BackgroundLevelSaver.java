@@ -1,7 +1,7 @@
 package app.liveroom;
 
 import androidx.lifecycle.ViewModelKt;
-import app.account.UserSession;
+import app.mode.AppMode;
 import app.analytics.EventLogger;
 import app.handlers.LogFormat;
 import app.session.Session;
@@ -48,7 +48,7 @@ public final class BackgroundLevelSaver extends kotlin.coroutines.jvm.internal.S
      */
     public static void logSaveEvent(final int n, final String s, final String s2) {
         EventLogger eventLogger = new EventLogger(StringDecoder.AppUtils.stripNoiseChars("roo$m_b%ack&gro'und"));
-        FormatHelper.SizeUtils.putTwoTranslated("eve$nt_%act&ion", eventLogger, StringDecoder.AppUtils.stripNoiseChars("sav$e"), "rol$e", StringDecoder.AppUtils.stripNoiseChars(UserSession.hasRole() ? "anc$hor" : "use$r"));
+        FormatHelper.SizeUtils.putTwoTranslated("eve$nt_%act&ion", eventLogger, StringDecoder.AppUtils.stripNoiseChars("sav$e"), "rol$e", StringDecoder.AppUtils.stripNoiseChars(AppMode.hasRole() ? "anc$hor" : "use$r"));
         FormatHelper.SizeUtils.putTwoTranslated("bac$kgr%oun&d_i'd", eventLogger, s, "wea$lth%_le&vel", String.valueOf(n));
         eventLogger.putParam(StringDecoder.AppUtils.stripNoiseChars("res$ult"), s2);
         ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);

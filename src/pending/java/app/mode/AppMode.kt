@@ -5,4 +5,14 @@ object AppMode {
     /** Hands on to [app.collect.AppUtils.isInterviewMode] (anchors and interviewees). */
     @JvmStatic
     fun isInterviewMode(): Boolean = app.collect.AppUtils.isInterviewMode()
+
+    /**
+     * [isInterviewMode] under the names the room panel and the background-level report check
+     * before they report the role as anchor (as RoleUtils.getRoleKey does).
+     */
+    @JvmStatic
+    fun isSpecialRole(): Boolean = isInterviewMode()
+
+    @JvmStatic
+    fun hasRole(): Boolean = isInterviewMode()
 }

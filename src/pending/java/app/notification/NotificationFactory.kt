@@ -24,7 +24,7 @@ import app.request2.NotificationType2
 import app.request2.RequestState
 import report.EventReporter
 import strings.StringDecoder
-import tracking.TrackParams
+import analytics.params.FormatHelper as TrackParams
 import transform.RoundedBorderTransformation
 import java.util.concurrent.TimeUnit
 

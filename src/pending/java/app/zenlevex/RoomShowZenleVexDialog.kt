@@ -12,7 +12,7 @@ import app.live.model2.ShowGiftEventInfo
 import live.room.model.CallSignalCmdB
 import text.StringDecoder
 import tracking.EventTracker
-import trackutil.TrackParams
+import analytics.params.FormatHelper as TrackParams
 import app.ui2.BaseDialogFragment
 import util.setThrottledClickListener
 

@@ -38,7 +38,7 @@ import app.event2.LiveFollowUpdateEvent
 import app.live2.BaseLiveController
 import androidx.lifecycle.viewModelScope
 import app.collect.AppUtils
-import app.session.UserSession
+import app.util4.RoleUtils as UserSession
 import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.setVisible

@@ -33,7 +33,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo
 import event.AnalyticsEvent
 import report.EventReporter
-import session.UserSession
+import app.mode.AppMode as UserSession
 import analytics.params.EventParams
 import unnamed.getStringResource
 import utils.AppUtils

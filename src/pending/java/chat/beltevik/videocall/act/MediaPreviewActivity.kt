@@ -22,7 +22,7 @@ import preview.PreviewClickHandler
 import preview.PreviewPageCallback
 import reporting.TrackReporter
 import stats.StatEvent
-import tracking.TrackParams
+import analytics.params.FormatHelper as TrackParams
 import ui.OptionsDialog
 import viewmodel.PreviewViewModel
 
