@@ -1,5 +1,7 @@
 package app.call6
 
+import app.call6.ClaimRebateReq as CallEventsRequest
+import app.call6.ClaimRebateResp as CallEventsResponse
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode
@@ -49,8 +51,8 @@ class CallEventServiceImpl(
                 ProtoRegistry.register(
                     appId,
                     StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.C'lai(mRe)bat*e"),
-                    requestAdapter = CallEventsRequest.ADAPTER,
-                    responseAdapter = CallEventsResponse.ADAPTER,
+                    CallEventsRequest.ADAPTER,
+                    CallEventsResponse.ADAPTER,
                 )
             }
             // With no Launcher registered, the IllegalStateException is thrown inside the suspend
@@ -77,13 +79,13 @@ class CallEventServiceImpl(
                 if (response.isSuccess()) {
                     val body = response.body
                     // A successful response with no body still resolves. It yields
-                    // CallEventsResponse(0), so the emitted body is never null.
+                    // CallEventsResponse(), so the emitted body is never null.
                     val data = if (body != null) CallEventsResponse.ADAPTER.decode(body) else null
                     // This resumes before the debug log. If the collector was already cancelled,
                     // the result is dropped.
                     cont.resume(
                         ApiResponse(
-                            body = data ?: CallEventsResponse(0),
+                            body = data ?: CallEventsResponse(),
                             response.headers,
                             serverTime = response.serverTime,
                             response.seqId,
@@ -109,8 +111,8 @@ class CallEventServiceImpl(
                             response.errorCode,
                             response.errorMessage,
                             response.headers,
-                            rawBody = response.body,
-                            traceId = response.seqId,
+                            response.body,
+                            response.seqId,
                         ),
                     )
                 }
@@ -150,8 +152,8 @@ class CallEventServiceImpl(
                 ProtoRegistry.register(
                     appId,
                     StringDecoder.stripNoiseChars("Cal\$lRe%bat&e.Q'uer(yRe)bat*e"),
-                    requestAdapter = EmptyRequest.ADAPTER,
-                    responseAdapter = QueryRebateResponse.ADAPTER,
+                    EmptyRequest.ADAPTER,
+                    QueryRebateResponse.ADAPTER,
                 )
             }
             val service = AppJoint.ServiceRegistry.getService(Launcher::class.java)
@@ -204,8 +206,8 @@ class CallEventServiceImpl(
                             response.errorCode,
                             response.errorMessage,
                             response.headers,
-                            rawBody = response.body,
-                            traceId = response.seqId,
+                            response.body,
+                            response.seqId,
                         ),
                     )
                 }

@@ -14,36 +14,36 @@ class ResponseHandlerImpl : DataCallback {
      */
     override fun onData(info: PersistentConnectionInfo, bytes: ByteArray) {
         PushDispatcher.dispatch(
-            bytes = bytes,
+            data = bytes,
             info = info,
-            onRpc = { seqId, rpcMessage ->
+            onResponse = { seqId, rpcMessage ->
                 val callback = RpcRegistry.pendingCalls[seqId]
                 if (callback == null) {
                     // No pending callback for this seqId, so the response has no receiver. It is
                     // reported as lost, with the message appended.
                     val errorMsg = StringDecoder.decode("""Los${"$"}t r%esp&ons'e: """) + rpcMessage
-                    EventReporter.reportException(ExceptionEvent(
-                        connectionId = info.token,
-                        apiId = info.itemId,
-                        apiPath = info.url,
-                        errorCode = ErrorCode.RPC_RESPONSE_LOST,
-                        errorMessage = errorMsg
+                    EventReporter.report(ExceptionEvent(
+                        info.token,
+                        info.itemId,
+                        info.url,
+                        ErrorCode.RPC_RESPONSE_LOST,
+                        errorMsg
                     ))
                 } else {
                     // The entry is not removed here.
                     callback.deliver(rpcMessage)
                 }
             },
-            onNotification = { notifyMessage ->
+            onNotify = { notifyMessage ->
                 RpcRegistry.sender?.onEvent(info, notifyMessage)
             },
-            onDecodeError = { errorCode, errorMessage ->
-                EventReporter.reportException(ExceptionEvent(
-                    connectionId = info.token,
-                    apiId = info.itemId,
-                    apiPath = info.url,
-                    errorCode = errorCode,
-                    errorMessage = errorMessage
+            onError = { errorCode, errorMessage ->
+                EventReporter.report(ExceptionEvent(
+                    info.token,
+                    info.itemId,
+                    info.url,
+                    errorCode,
+                    errorMessage
                 ))
             }
         )

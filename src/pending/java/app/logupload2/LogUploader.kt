@@ -43,6 +43,7 @@ class LogUploader
     // with the default config is used.
     object RequestFactory
     {
+        @JvmStatic
         fun create(feedbackId: String,
                    pathList: List<String>): TelemetryEvent
         {

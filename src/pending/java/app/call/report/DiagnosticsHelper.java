@@ -7,7 +7,6 @@ import app.gaze.StatsHolder;
 import app.gaze.Tags;
 import app.logupload.LogUploader;
 import app.logupload.SessionState;
-import app.logupload2.DefaultUploader;
 import app.task3.GazeManager;
 import app.task3.IssuePostTask;
 import app.telemetry.TelemetryEvent;
@@ -15,7 +14,7 @@ import app.text.StringDecoder;
 import app.traffic.TrafficConfig;
 import app.traffic.TrafficMonitor;
 import app.traffic2.AgoraDetail;
-import app.traffic2.TrafficSource;
+import app.traffic2.TripartiteType;
 import app.traffic2.TrafficType;
 import app.upload.ErrorLogger;
 import app.upload.UploadThreads;
@@ -89,7 +88,7 @@ public final class DiagnosticsHelper {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            TrafficSource trafficSource = TrafficSource.Agora;
+            TripartiteType trafficSource = TripartiteType.Agora;
             LinkedHashMap details = new LinkedHashMap<>();
             String detailKey = StringDecoder.decode("ago$ra_%net&wor'k_t(raf)fic");
             int type = liveType.getType();
@@ -130,7 +129,7 @@ public final class DiagnosticsHelper {
         AppLogger.log(StringDecoder.decode("Gol$den%Eye&Hel'per"), StringDecoder.decode("pos$tGa%zeI&ssu'e f(eed)bac*kId+=").concat(str));
         // The log line above is written even without a client. Only the report itself is skipped.
         if (getClient() != null) {
-            GazeManager.reportIssue(DefaultUploader.RequestFactory.create(str, list), new FeedbackCallback(function1));
+            GazeManager.reportIssue(app.logupload2.LogUploader.RequestFactory.create(str, list), new FeedbackCallback(function1));
         }
     }
 

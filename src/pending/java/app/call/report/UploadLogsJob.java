@@ -2,7 +2,6 @@ package app.call.report;
 
 import app.logupload.LogUploader;
 import app.logupload.SessionState;
-import app.logupload2.DefaultUploader;
 import app.logupload2.PageGroup;
 import app.task3.GazeManager;
 
@@ -58,14 +57,14 @@ public final class UploadLogsJob extends SuspendLambda implements Function2<Obje
             state.entries = snapshot.entries;
             state.extra = snapshot.extra;
             state.label = snapshot.label;
-            // LogUploader is registered first, then DefaultUploader over the same paths under the
-            // same name.
+            // logupload's LogUploader is registered first, then logupload2's over the same paths
+            // under the same name.
             client.registerGaze(new LogUploader(state));
             PageGroup.Builder builder = new PageGroup.Builder();
             builder.items = new ArrayList<>(collection);
             builder.name = label;
             PageGroup group = builder.build();
-            client.registerGaze(new DefaultUploader(group));
+            client.registerGaze(new app.logupload2.LogUploader(group));
         }
         return Unit.INSTANCE;
     }
