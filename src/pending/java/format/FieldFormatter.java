@@ -97,4 +97,13 @@ public final class FieldFormatter {
     public static void logValue(StringBuilder builder, Object value, String tag) {
         appendAndLogDebug(builder, value, tag);
     }
+
+    /** {@link #appendAndLogDebug} under the names the call screens and the IM start-up log call. */
+    public static void write(StringBuilder builder, Object value, String tag) {
+        appendAndLogDebug(builder, value, tag);
+    }
+
+    public static void writeBoolean(StringBuilder builder, boolean value, String tag) {
+        appendAndLogDebug(builder, value, tag);
+    }
 }

@@ -40,6 +40,11 @@ public final class HashCombiner {
         return combine(value, hash, multiplier);
     }
 
+    /** {@link #combine} for a float field (its hash is Float.hashCode, the raw int bits). */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
     /**
      * Completes one "name=value" entry: appends the value, adds the entry to the field list and
      * returns a new builder for the next entry.

@@ -43,6 +43,15 @@ public final class ParamHelper {
         logger.putParam(EventParams.putParam(encodedValue, logger, key, encodedNextKey), value);
     }
 
+    /** {@link #writeTwo} under the names the video capture and video page reports call. */
+    public static void writeField(String encodedValue, EventLogger logger, String key, String encodedNextKey, String value) {
+        writeTwo(encodedValue, logger, key, encodedNextKey, value);
+    }
+
+    public static void writeEvent(String encodedValue, EventLogger logger, String key, String encodedNextKey, String value) {
+        writeTwo(encodedValue, logger, key, encodedNextKey, value);
+    }
+
     /** Puts the stripped encodedKey = value and returns the stripped encodedNextKey. */
     public static String putAndNextKey(String encodedKey, EventLogger logger, String value, String encodedNextKey) {
         logger.putParam(AppUtils.stripNoiseChars(encodedKey), value);

@@ -2,7 +2,7 @@ package app.geometry;
 
 import text.StringDecoder;
 
-import writer.BooleanFieldWriter;
+import unnamed.HashCombiner;
 import writer.TextWriter;
 
 public final class Margins {
@@ -60,11 +60,11 @@ public final class Margins {
 
     @Override
     public int hashCode() {
-        // top seeds the hash, left and bottom are folded in by BooleanFieldWriter.combine with
+        // top seeds the hash, left and bottom are folded in by HashCombiner.combine with
         // multiplier 31, and right is added last.
         int hash = Float.floatToIntBits(this.top) * 31;
-        hash = BooleanFieldWriter.combine(this.left, hash, 31);
-        hash = BooleanFieldWriter.combine(this.bottom, hash, 31);
+        hash = HashCombiner.combine(this.left, hash, 31);
+        hash = HashCombiner.combine(this.bottom, hash, 31);
         return Float.floatToIntBits(this.right) + hash;
     }
 

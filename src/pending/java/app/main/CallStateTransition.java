@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.VideoCanvas;
 
-import logs.BooleanFieldWriter;
+import format.FieldFormatter;
 
 import app.rtc.RtcVideoEngine;
 
@@ -87,7 +87,7 @@ public final class CallStateTransition implements Runnable {
                                     Integer setupResult = engine != null ? Integer.valueOf(engine.setupRemoteVideo(canvas))
                                             : noResult;
                                     AppLogger appLogger = AppLogger.instance;
-                                    BooleanFieldWriter.write(new StringBuilder().append(AppUtils.stripNoiseChars("set$upR%emo&teV'ide(o="))
+                                    FieldFormatter.write(new StringBuilder().append(AppUtils.stripNoiseChars("set$upR%emo&teV'ide(o="))
                                             .append(setupResult).append(AppUtils.stripNoiseChars(",mR$emo%teU&ser'Id=")).append(remoteUid)
                                             .append(AppUtils.stripNoiseChars(", p$are%nt=")).append(viewGroup)
                                             .append(AppUtils.stripNoiseChars(", i$sLo%cal&Vie'wLa(rge)=")), rtcVideoEngine.previewMirrored, tag);

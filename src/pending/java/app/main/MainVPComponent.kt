@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import Builders.BooleanAppender
-import logging.BooleanFieldWriter
+import format.FieldFormatter as BooleanFieldWriter
 import logs.BooleanLogWriter
 import analytics.params.EventParams
 import logs.IntAppender

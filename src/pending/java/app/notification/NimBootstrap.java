@@ -50,7 +50,7 @@ import app.diagnostics.MmkvStore;
 
 import app.dialog.PermissionDialogs2;
 
-import app.logging.BooleanFieldWriter;
+import format.FieldFormatter;
 
 import app.main.BooleanConstants;
 
@@ -213,7 +213,7 @@ public final class NimBootstrap {
         }
         String finalTag = AppUtils.stripNoiseChars("Nim$Ent%ran&ce");
         String finalPrefix = AppUtils.stripNoiseChars("NIM$Cli%ent&.in'it2(=");
-        BooleanFieldWriter.writeBoolean(new StringBuilder().append(finalPrefix), sdkInitialized, finalTag);
+        FieldFormatter.writeBoolean(new StringBuilder().append(finalPrefix), sdkInitialized, finalTag);
         // Adds the call-state handler to the shared registry unless the list already contains an
         // equal entry.
         CallStateHandler handler = new CallStateHandler();

@@ -9,7 +9,7 @@ import app.eventbus.EventBus;
 
 import app.evromex.CodedStatus;
 
-import app.logging.BooleanFieldWriter;
+import format.FieldFormatter;
 
 import app.text.StringDecoder.AppUtils;
 
@@ -53,7 +53,7 @@ public final class HangupClickListener implements View.OnClickListener {
         String key = AppUtils.stripNoiseChars("dq-$han%gup&Iv 'has(Sho)wCa*nce+lBt,n=");
         StringBuilder append = keyBuffer.append(key);
         boolean bool = callAnimLayout.unusedFlag;
-        BooleanFieldWriter.write(append, bool, tagName);
+        FieldFormatter.write(append, bool, tagName);
         EventBus eventBus = EventBus.instance;
         // Posts status 4124 with a null payload. Subscribers must use the same code.
         EventBus.post(new CodedStatus(4124, null));

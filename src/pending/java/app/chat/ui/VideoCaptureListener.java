@@ -9,7 +9,7 @@ import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import events.BooleanFieldWriter;
+import analytics.params.ParamHelper;
 
 import format.FieldFormatter;
 
@@ -104,7 +104,7 @@ public final class VideoCaptureListener implements MediaPickerCallback {
 
         // Reached by both branches, so each non-empty result is logged exactly once.
         final EventLogger eventLogger = new EventLogger(AppUtils.decode("upl$oad%_vi&deo"));
-        BooleanFieldWriter.writeField("cap$tur%e_v&ide'o", eventLogger, AppUtils.decode("typ$e"), "msg", resultText);
+        ParamHelper.writeField("cap$tur%e_v&ide'o", eventLogger, AppUtils.decode("typ$e"), "msg", resultText);
         ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
     }
 

@@ -4,7 +4,7 @@ import app.camera.impl.FieldAppender
 import app.camera.impl.LongAppender
 import app.text.AppUtils
 import Builders.BooleanAppender
-import Builders.BooleanFieldWriter
+import unnamed.HashCombiner as BooleanFieldWriter
 import unnamed.CompositeMediaFactory
 import unnamed.FragmentedMp4Factory
 

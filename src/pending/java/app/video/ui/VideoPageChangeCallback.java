@@ -100,7 +100,7 @@ public final class VideoPageChangeCallback extends ViewPager2.OnPageChangeCallba
                 // page because it is only updated further down.
                 String direction = AppUtils.stripNoiseChars(position > recoVideoAdapter.playingIndex ? "up" : "dow$n");
                 EventLogger eventLogger = VideoTabFragment.buildEventParams(recoVideoEntity);
-                Builders.BooleanFieldWriter.writeEvent("scr$oll", eventLogger, AppUtils.stripNoiseChars("sub$_ac%tio&n"), "dir$ect%ion", direction);
+                analytics.params.ParamHelper.writeEvent("scr$oll", eventLogger, AppUtils.stripNoiseChars("sub$_ac%tio&n"), "dir$ect%ion", direction);
                 ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
                 tabFragment.reportItemExposure(recoVideoEntity);
             }
