@@ -62,4 +62,12 @@ public abstract class UserContentBinding extends e8_2  {
         this.dividerView = this.fourthBinding.rootView;
     }
 
+
+    public static UserContentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UserContentBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (UserContentBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_content_show, null, false, component);
+    }
 }

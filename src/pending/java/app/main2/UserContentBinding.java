@@ -466,6 +466,67 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
         loadAnchorPunishTips();
     }
 
+    /** allUsers, topUpUsers and newUsers under the names the image wall reads its tabs by. */
+    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getRecommendList() {
+        return allUsers;
+    }
+
+    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getTopUpList() {
+        return topUpUsers;
+    }
+
+    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getNewList() {
+        return newUsers;
+    }
+
+    /** One page of a tab (loadPhotosForTab) in the view model scope, as the image wall pages it. */
+    public final void loadUsers(int page, int pageSize, String category, boolean refreshing) {
+        CoroutineLauncher.launch(AudioMixingHelper.getViewModelScope(this), null, null,
+                new LoadTabPage(page, pageSize, category, refreshing, null), 3);
+    }
+
+    // Coroutine body for loadUsers
+    private final class LoadTabPage extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        public final int page;
+        public final int pageSize;
+        public final String category;
+        public final boolean refreshing;
+        public int label;
+
+        public LoadTabPage(int page, int pageSize, String category, boolean refreshing, kotlin.coroutines.Continuation<? super LoadTabPage> continuation) {
+            super(2, (kotlin.coroutines.Continuation) continuation);
+            this.page = page;
+            this.pageSize = pageSize;
+            this.category = category;
+            this.refreshing = refreshing;
+        }
+
+        @Override
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new LoadTabPage(page, pageSize, category, refreshing, (kotlin.coroutines.Continuation) continuation);
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object continuation) {
+            return ((LoadTabPage) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            if (this.label == 0) {
+                kotlin.ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (loadPhotosForTab(UserContentBinding.this, page, pageSize, category, refreshing, this) == suspended) {
+                    return suspended;
+                }
+            } else {
+                kotlin.ResultKt.throwOnFailure(result);
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
     /**
      * Fire-and-forget load of the punish tips into anchorPunishTips. Returns before the load
      * finishes.

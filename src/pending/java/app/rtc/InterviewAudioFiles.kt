@@ -14,7 +14,7 @@ import java.io.InputStream
 import java.util.Random
 import kotlin.jvm.internal.e8_2
 import strings.StringMatcher as StringChecks
-import tasks.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import tasks.Job2
 import ui.layout.CharAppender
 import unnamed.FieldAppender

@@ -7,8 +7,8 @@ import app.click.BackgroundTask
 import app.click.CameraActionClickListener
 import app.click.PreviewClickListener
 import app.click.PreviewPageChangeCallback
-import app.config.ConfigCache
-import app.coroutines.LaunchRouter
+import app.account3.AccountRepository as ConfigCache
+import coroutines.CoroutineLauncher as LaunchRouter
 import app.diagnostics.MmkvStore
 import app.diagnostics.setVisible
 import app.dialog4.CommonAlertDialog
@@ -21,10 +21,10 @@ import app.main2.LiveChannelLoadTask
 import app.misc.ViewUtils
 import app.mode.AppMode
 import scope.ViewModelScopes
-import app.subscribe.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.text.AppUtils
 import app.ui.PreviewPagerAdapter
-import app.ui.binding.ActivityUserContentShowBinding
+import binding.UserContentBinding as ActivityUserContentShowBinding
 import app.ui2.BaseActivity
 import app.ui2.observeInsetHeight
 import app.util3.AppLogger
@@ -64,8 +64,7 @@ class UserContentShowActivity : BaseActivity() {
     var hasRelation = true
     var fromPage = AppUtils.stripNoiseChars("")
 
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun createCustomView(): View? {
         return binding.root

@@ -42,11 +42,9 @@ class UserQueryActivity : BaseActivity() {
     lateinit var viewModel: UserListViewModel
     var lastQuery = "".filterNoise()
 
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes(): Int = 0
 
-    override val isFullScreenFragment: Boolean
-        get() = true
+    override fun isFullScreenFragment(): Boolean = true
 
     override val pageType: Int
         get() = 15
@@ -111,8 +109,7 @@ class UserQueryActivity : BaseActivity() {
         }
     }
 
-    override val createCustomView: View
-        get() = binding.root
+    override fun createCustomView(): View? = binding.root
 
     override fun onInitViews() {
         // 配置输入框

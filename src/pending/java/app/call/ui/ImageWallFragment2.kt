@@ -37,7 +37,7 @@ import app.eventbus.EventBusHelper
 import app.expose.ImageExposure
 import app.flow2.ClickHandler
 import app.galvivia.FollowRelation
-import app.grid.GridSpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration
 import app.handlers.SplashSkipHandler
 import app.ui2.LifecycleCallbacks
 import app.evromex.CallCodedStatus

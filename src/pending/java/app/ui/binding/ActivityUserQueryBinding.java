@@ -191,4 +191,12 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
         // Returns true for every variable id and keeps nothing.
         return true;
     }
+
+    public static ActivityUserQueryBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ActivityUserQueryBinding inflate(android.view.LayoutInflater inflater, Object component) {
+        return (ActivityUserQueryBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_query, null, false, component);
+    }
 }
