@@ -44,7 +44,7 @@ public final class LogReportCallback implements ResponseCallback<LogReportRespon
    }
 
    @Override
-   public final void onSuccess(Object o) {
+   public final void onSuccess(LogReportResponse o) {
       LogReportResponse response = (LogReportResponse) o;
       Logger.info(AnalyticsReporter.logTag, AppUtils.stripNoiseChars("res$ ->") + response);
    }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.analytics.EventLogger
 import app.analytics.sender.EventSender
-import app.analytics2.AnalyticsReporter
+import app.pay.ui.PayPageReporter as AnalyticsReporter
 import app.anim.DisplayInfo
 import app.base.PayManager
 import app.chat.event.ChatEventMarkerH

@@ -28,7 +28,7 @@ import app.text.StringDecoder
 import app.text.UploadImageRequest
 import app.ui4.TaskDispatcher
 import app.util3.AppLogger
-import app.video.UploadVideoRequest
+import app.events2.EventPayload as UploadVideoRequest
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.js_bridge.biz.model.CloseWebResponse

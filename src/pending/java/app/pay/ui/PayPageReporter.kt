@@ -89,4 +89,12 @@ object PayPageReporter {
         event, action, payScene = payScene, targetUid = targetUid, orderId = orderId, msg = success,
         description = productId, productType = productType, productId = payFailType, productName = walletType
     )
+
+    /** The reseller entry event ([AnalyticsReporter.reportResellerInlet]), for the half pay dialog that reaches this reporter under AnalyticsReporter's name. */
+    @JvmStatic
+    fun reportResellerInlet(type: String?, action: String?) = AnalyticsReporter.reportResellerInlet(type, action)
+
+    /** The reseller list page event ([AnalyticsReporter.reportResellerListPage]), for the same dialog. */
+    @JvmStatic
+    fun reportResellerListPage(type: String?) = AnalyticsReporter.reportResellerListPage(type)
 }
