@@ -13,6 +13,10 @@ object AccountHolder {
     /** The repository under the name the game tab calls. */
     fun get(): BaseDialogFragment = account
 
+    /** The repository under the name the game category page reads it by. */
+    val ofMine: BaseDialogFragment
+        get() = account
+
     private object Initializer : (() -> BaseDialogFragment) {
         override fun invoke(): BaseDialogFragment {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)

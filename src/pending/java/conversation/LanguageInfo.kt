@@ -4,6 +4,10 @@ import app.text.AppUtils
 
 data class LanguageInfo(val languageCode:String,val languageName:String) {
 
+    /** The language code, under the name the language screen's click handler reads. */
+    val value: String
+        get() = languageCode
+
     /**
      * Both fields are built by stripNoiseChars from the same empty string.
      */

@@ -11,4 +11,8 @@ object RequestTracker {
     fun track(request: RequestChain<*>) {
         request.execute()
     }
+
+    /** [track], under the name the gift wall screen calls it by. */
+    @JvmStatic
+    fun reset(request: RequestChain<*>) = track(request)
 }

@@ -38,4 +38,7 @@ object FontCache {
             return cache[assetPath]
         }
     }
+
+    /** [loadTypeface], under the name the turntable item calls it by. */
+    fun getTypeface(assetManager: AssetManager, assetPath: String): Typeface? = loadTypeface(assetManager, assetPath)
 }

@@ -55,6 +55,9 @@ class GameLobbyList : Message<GameLobbyList, Nothing> {
     /** [game_info] under the name the game tab reads. */
     val games: List<GameDetail> get() = game_info
 
+    /** [game_info] under the name the game category page reads. */
+    val gameInfo: List<GameDetail> get() = game_info
+
     /**
      * Parameter order is group, game_info, total, which differs from the order the fields are
      * declared in.

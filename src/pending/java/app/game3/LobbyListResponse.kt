@@ -33,6 +33,10 @@ class LobbyListResponse(
   val page: Page? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LobbyListResponse, Nothing>(ADAPTER, unknownFields) {
+  /** [list] under the name the game category page reads. */
+  val lobbyList: GameLobbyList?
+    get() = list
+
   /**
    * Builders are not generated, so this always throws. Build instances through the constructor
    * instead.

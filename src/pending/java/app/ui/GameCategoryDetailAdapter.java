@@ -21,6 +21,10 @@ import chat.streammet.videocall.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collection;
+
 public final class GameCategoryDetailAdapter extends BaseQuickAdapter {
     public GameCategoryDetailAdapter() {
         super(R.layout.item_game_category_detail, null);
@@ -75,5 +79,24 @@ public final class GameCategoryDetailAdapter extends BaseQuickAdapter {
             ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
         }
 
+    }
+
+    /** Appends a further page of games ({@link #addData(Collection)}). */
+    public final void appendItems(Collection items) {
+        addData(items);
+    }
+
+    /** {@link #setOnLoadMoreListener(RequestLoadMoreListener, RecyclerView)}, under the category page's name. */
+    public final void setLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        setOnLoadMoreListener(listener, recyclerView);
+    }
+
+    /** The row click listener ({@link #getOnItemClickListener()}), under the category page's name. */
+    public final OnItemClickListener getActionDispatcher() {
+        return getOnItemClickListener();
+    }
+
+    public final void setActionDispatcher(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
     }
 }

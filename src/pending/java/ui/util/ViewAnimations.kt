@@ -100,3 +100,6 @@ object ViewAnimations {
         view.scaleY = 1f
     }
 }
+
+/** [ViewAnimations.applyTopInset] on this view, the extension form the game tab calls. */
+fun View?.applyTopInset(top: Int) = ViewAnimations.applyTopInset(this, top)

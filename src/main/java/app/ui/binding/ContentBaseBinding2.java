@@ -44,4 +44,9 @@ public abstract class ContentBaseBinding2 extends androidx.databinding.e8_2 {
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
     }
+
+    /** The binding of view_intimacy_relation_call (a merge layout), inflated into parent through the data binding mapper. */
+    public static ContentBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return (ContentBaseBinding2) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_intimacy_relation_call, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -2,6 +2,7 @@ package chat.beltevik.videocall
 
 import android.app.Application
 import android.content.Context
+import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -63,6 +64,14 @@ class DatingApplication : Application() {
     /** The main-looper handler under the names other callers use. */
     val mainHandler: Handler get() = handler
     val mHandler: Handler get() = handler
+
+    /**
+     * The resources in the language the user chose (the language screen sets them before it
+     * restarts the app); null until then, when the platform's are used.
+     */
+    var localizedResources: Resources? = null
+
+    override fun getResources(): Resources = localizedResources ?: super.getResources()
 
     // 判断当前是否运行在主进程
     val MainProcessChecker: () -> Boolean = { NIMUtil.isMainProcess(instance) }

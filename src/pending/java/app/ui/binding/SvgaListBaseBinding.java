@@ -1,14 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
+
+import chat.beltevik.videocall.R;
 
 /**
  * Base for a list layout binding with a RecyclerView, an SVGAImageView and three child bindings.
@@ -42,5 +46,10 @@ public abstract class SvgaListBaseBinding extends e8_2 {
         this.imageView = this.emptyBinding.imageBinding.imageView;
         this.container = this.emptyBinding.container;
         this.textView = this.emptyBinding.textView;
+    }
+
+    /** The binding of activity_user_gift_wall (the gift wall screen's), inflated through the data binding mapper. */
+    public static SvgaListBaseBinding inflate(LayoutInflater inflater) {
+        return (SvgaListBaseBinding) e8_2.gh(inflater, R.layout.activity_user_gift_wall, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,6 +24,13 @@ object VideoCallBridge {
     val service: UserApi
         get() = ServiceCache.getService(UserApi::class.java, true, true)
 
+    /** [service] in the call form the gift wall screen uses. */
+    @JvmName("serviceApi")
+    fun getService(): UserApi = service
+
+    /** [service] as the bag screen calls it. */
+    fun service(): UserApi = service
+
     val bridge: CallController
         get() = lazyBridge.value
 

@@ -11,5 +11,8 @@ class WebViewResources(base: Resources) : Resources(base.assets, base.displayMet
     companion object {
         /** The resources of [context]. */
         fun load(context: Context): WebViewResources = WebViewResources(context.resources)
+
+        /** [load], under the name the language screen calls it by. */
+        fun loadWebViewResources(context: Context): WebViewResources = load(context)
     }
 }

@@ -64,7 +64,7 @@ class GameCategoryDetailActivity : BaseActivity() {
         loadPage()
     }
 
-    private fun loadPage() {
+    fun loadPage() {
         val page = Page(offset = offset)
         // Loads on the IO dispatcher; every adapter change switches to Main.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -141,6 +141,8 @@ class GameCategoryDetailActivity : BaseActivity() {
     }
 
     companion object {
+        /** The offset of the first page (read by the load-more listener). */
+        const val DEFAULT_OFFSET = 0
 
         fun start(context: Context, groupId: String?, groupTitle: String?) {
             context.startActivity(

@@ -7,7 +7,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.fragment.game.GameWallFragment
 import analytics.params.EventParams
 import app.analytics.EventLogger
-import navigation.showFragment
+import app.diagnostics.addFragment as showFragment
 import reporting.EventReporter
 import strings.StringDecoder
 import app.util3.ResourceUtils
@@ -17,7 +17,7 @@ class GameWallActivity : BaseActivity() {
     private lateinit var titleView: TextView
     private lateinit var backButton: ImageView
 
-    companion object
+    companion object {}
 
     override fun isFullScreenFragment(): Boolean {
         return true

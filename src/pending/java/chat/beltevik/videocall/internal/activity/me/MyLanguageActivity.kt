@@ -18,10 +18,10 @@ import app.device2.LocaleUtils
 import app.util4.AppUtils
 import maps.lookupIn
 import app.useredit.BackClickListener
-import prefs.AppPrefs
+import app.prefs.AppPreferences as AppPrefs
 import strings.StringDecoder
 import app.call.ui2.TitleBarHolder
-import titlebar.lazyBinding
+import app.call.ui2.lazyBinding
 import app.util3.ActivityStack
 import upload.ChatViewUtils
 import app.webview.resources.WebViewResources
@@ -68,7 +68,7 @@ class MyLanguageActivity : BaseActivity() {
     }
 
     val binding: TitleBarHolder by lazyBinding {
-        rootView.findViewById<TitleBarHolder>(R.id.toolbar)
+        rootView.findViewById<View>(R.id.toolbar)
     }
 
     /**

@@ -9,14 +9,16 @@ import app.ui2.BaseActivity
 import app.videocall.bridge.VideoCallBridge
 import chat.beltevik.videocall.R
 import com.opensource.svgaplayer.SVGAParser
-import databinding.ActivityUserGiftWallBinding
+import app.ui.binding.SvgaListBaseBinding as ActivityUserGiftWallBinding
+import app.paging3.PagedResponse
+import chat.beltevik.videocall.lib_commons.model.user.UserGiftItem
 import app.decoration.GridSpacingItemDecoration
 import app.ui4.FormClickListener
 import kotlinx.coroutines.CoroutineStart
 import lifecycle.RxRequest
 import app.ranking.GiftWallListUpdater
 import app.ranking.GiftWallSvgaCallback
-import requests.RequestHelpers
+import requests.RequestTracker as RequestHelpers
 import strings.StringDecoder
 import units.dpToPxFloat
 import app.util3.ResourceUtils
@@ -68,7 +70,7 @@ class UserGiftWallActivity : BaseActivity() {
         viewModel.gifts.observe(this, GiftWallListUpdater(this))
         val model = viewModel
         val userId = targetUserId ?: StringDecoder.decode("")
-        val request: RxRequest = oq.bz(VideoCallBridge.getService().fetchGiftWall(userId))
+        val request: RxRequest<PagedResponse<UserGiftItem>> = oq.bz(VideoCallBridge.getService().fetchGiftWall(userId))
         val resultSetter = ResultListSetter(model)
         request.observers.add(null, resultSetter)
         request.start(model.viewModelScope, CoroutineStart.DEFAULT)

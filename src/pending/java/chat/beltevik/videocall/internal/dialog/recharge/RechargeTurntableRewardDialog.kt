@@ -9,7 +9,7 @@ import app.StringDecoder
 import base.BaseDialog
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.widget.recharge.RechargeRewardItemView
-import image.InviteActivityBinding
+import app.imageload.ImageLoader as InviteActivityBinding
 import util.ClickBinder
 
 /**

@@ -11,8 +11,8 @@ import app.call.report.SceneFromHelper
 import app.chat.BaseFragment
 import app.chat.ui.PushPayTriggerController
 import app.diagnostics.setVisible
-import app.game.fragment.GameRankingClickHandler
-import app.tabs.applyTabConfig
+import app.game.fragment.GamePageClickHandler as GameRankingClickHandler
+import ui.util.applyTopInset as applyTabConfig
 import app.tabs2.TabStyler
 import app.text.AppUtils
 import app.util.CollectionUtils

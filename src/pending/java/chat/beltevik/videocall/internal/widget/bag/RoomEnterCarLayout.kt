@@ -1,5 +1,7 @@
 package chat.beltevik.videocall.internal.widget.bag
 
+import android.content.Context
+import android.view.LayoutInflater
 import databinding.RoomEnterCarLayoutBinding
 
 import chat.beltevik.videocall.lib_commons.model.GiftAnimType
@@ -8,10 +10,14 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper
 
-class RoomEnterCarLayout protected constructor() :
-    PackageImageLayoutInflaterWrapper.FrameLayoutWrapper(null) {
+class RoomEnterCarLayout protected constructor(context: Context) :
+    PackageImageLayoutInflaterWrapper.FrameLayoutWrapper(context) {
 
     lateinit var binding: RoomEnterCarLayoutBinding
+
+    init {
+        binding = RoomEnterCarLayoutBinding.inflate(LayoutInflater.from(context), this)
+    }
 
     fun setData(item: BagResItem?) {
         // A null item returns at once and leaves the effect view as it is.

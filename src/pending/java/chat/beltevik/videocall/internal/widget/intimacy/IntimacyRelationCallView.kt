@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.core.view.isVisible
 import com.beltevik.lib.images.LayoutInflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
-import databinding.ViewIntimacyRelationCallBinding
+import app.ui.binding.ContentBaseBinding2 as ViewIntimacyRelationCallBinding
 import device.dpToPx
 import format.formatCountShort
 import app.imageload.ImageLoader

@@ -57,4 +57,14 @@ public final class RechargeRewardItemView extends PackageImageLayoutInflaterWrap
         layoutParams2.topMargin = DimensionUtil.scale(10);
         addView(textView, layoutParams2);
     }
+
+    /** The icon, under the name the reward dialog reads it by. */
+    public final PackageImageLayoutInflaterWrapper.ImageViewWrapper getIconView() {
+        return icon;
+    }
+
+    /** The label, under the name the reward dialog reads it by. */
+    public final PackageImageLayoutInflaterWrapper.TextViewWrapper getLabelView() {
+        return label;
+    }
 }

@@ -10,17 +10,17 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 
-import config.AppConfig
+import app.util3.AppLogger as AppConfig
 
 import loader.InviteActivityBinding
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper
 
-import keyvalue.KeyValueHelper
+import com.bumptech.glide.load.engine.GlideException as KeyValueHelper
 
 import strings.StringBuilderUtils
 
-import font.FontLoader
+import app.font.FontCache as FontLoader
 
 class TurntableItemView(
     context: Context,

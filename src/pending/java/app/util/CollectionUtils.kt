@@ -1,0 +1,8 @@
+package app.util
+
+/** List helpers under the names the game tab calls. */
+object CollectionUtils {
+    /** A new mutable list holding [items] in order. */
+    @JvmStatic
+    fun <T> newArrayListOf(vararg items: T): ArrayList<T> = arrayListOf(*items)
+}
