@@ -64,6 +64,11 @@ public interface AccountApi {
     @POST("login/check_token")
     Flow<FastLoginUserData> checkToken(@Field("check_token") String checkToken, @Field("target_uid") String targetUid);
 
+    /** {@link #checkToken} under the name the account switch calls: the stored account's login data by its token. */
+    default Flow<FastLoginUserData> getAccountRequest(String checkToken, String targetUid) {
+        return checkToken(checkToken, targetUid);
+    }
+
     @FormUrlEncoded
     @POST("user_relation/unfollow")
     Object unfollowUser(@Field("target_uid") String targetUid, Continuation<? super Response2<Void>> continuation);

@@ -584,8 +584,8 @@ class HashUtils : LocaleProvider, BytesConverter {
         fun showCommonDialog(
             context: Context,
             content: String? = null,
-            leftText: String = StringCodec.decode(""),
-            rightText: String = StringCodec.decode(""),
+            leftText: String? = StringCodec.decode(""),
+            rightText: String? = StringCodec.decode(""),
             checkText: String? = null,
             onLeft: ((Boolean) -> Unit)? = null,
             onRight: ((Boolean) -> Unit)? = null
@@ -618,8 +618,8 @@ class HashUtils : LocaleProvider, BytesConverter {
             }
             tvContent.text = content
             // An empty label falls back to the resource string.
-            tvLeft.text = if (leftText.length == 0) ResUtils.string(R.string.comm_cancel) else leftText
-            tvRight.text = if (rightText.length == 0) ResUtils.string(R.string.comm_yes) else rightText
+            tvLeft.text = if (leftText.isNullOrEmpty()) ResUtils.string(R.string.comm_cancel) else leftText
+            tvRight.text = if (rightText.isNullOrEmpty()) ResUtils.string(R.string.comm_yes) else rightText
             ClickUtils.onClick(tvLeft) {
                 dialog.dismiss()
                 // Both callbacks get the checkbox state. It stays false when checkText is null or

@@ -107,7 +107,7 @@ class SettingActivity : BaseActivity() {
     override fun getLayoutRes(): Int {
         return R.layout.activity_setting
     }
-    private var resultHandler: GoogleSignInHelper? = null
+    var resultHandler: GoogleSignInHelper? = null
     override fun initConfig(configView: View?) {
         super.initConfig(configView)
     }
@@ -278,7 +278,7 @@ class SettingActivity : BaseActivity() {
      * Runs on an IO dispatcher and switches to Main only to set the label. Any exception while
      * sizing falls back to the default text, so the label is always written once per call.
      */
-    private suspend fun calculateCacheSize() {
+    suspend fun calculateCacheSize() {
         try {
             var totalSize = ChatHelper.getDirSize(this.cacheDir)
             // 添加外部缓存大小

@@ -57,9 +57,9 @@ class SwitchAccountActivity : BaseActivity() {
     private var switchListener: AccountSwitchListener? = null
     private var nimLoginManager: NimLoginManager? = null
 
-    private val viewModel: EmptyViewModel by viewModels()
+    val viewModel: EmptyViewModel by viewModels()
 
-    private val database: AccountDao by lazy {
+    val database: AccountDao by lazy {
         DatingDataBase.UserInfoRebuilder.getDatabase().getGiftInfoDao()
     }
 
@@ -147,6 +147,9 @@ class SwitchAccountActivity : BaseActivity() {
     override fun isFullScreenFragment(): Boolean {
         return true
     }
+
+    /** [reportSwitchAccount] without a result, under the name the account click reports by. */
+    fun reportClick(action: String, uid: String) = reportSwitchAccount(action, uid)
 
     fun reportSwitchAccount(action: String, uid: String = AppUtils.stripNoiseChars(""), result: String = AppUtils.stripNoiseChars("")) {
         val eventLogger = EventLogger(AppUtils.stripNoiseChars("swi\$tch%_ac&cou'nt"))

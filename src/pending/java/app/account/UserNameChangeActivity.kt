@@ -25,7 +25,7 @@ class UserNameChangeActivity : BaseActivity() {
     private var saveButton: TextView? = null
     private var backButton: ImageView? = null
     private var tipsView: TextView? = null
-    private var nicknameInput: EditText? = null
+    var nicknameInput: EditText? = null
     /**
      * Comes from the ViewModelCache factory, so the same settings instance is shared by the
      * profile editing screens until onDestroy clears the cache.
@@ -33,11 +33,19 @@ class UserNameChangeActivity : BaseActivity() {
     private lateinit var settingsViewModel: UserProfileViewModel2
     private lateinit var userInfoViewModel: UserProfileViewModel
     var originalNickname: String = (app.text.AppUtils.stripNoiseChars(""))
+
+    /** [originalNickname] under the name the save button's listener compares by. */
+    val currentNickname: String
+        get() = originalNickname
+
+    /** The user-info view model under the name the save button's listener updates through. */
+    val viewModel: UserProfileViewModel
+        get() = userInfoViewModel
     /**
      * Built on first access, so the dismiss calls in the observers create the dialog through
      * CallUiHelper if nothing touched it earlier.
      */
-    private val loadingDialog: Dialog by lazy { CallUiHelper.showLoadingDialog(this) }
+    val loadingDialog: Dialog by lazy { CallUiHelper.showLoadingDialog(this) }
 
     override fun initLayout() {
         settingsViewModel =

@@ -43,6 +43,16 @@ class ShowContentMessage(
     )
     val is_show_content: Boolean = false
 ) : Message<ShowContentMessage, Nothing>(ADAPTER, unknownFields) {
+    /** The fields under their JSON names, as the picture score dialog reads them. */
+    val isShowContent: Boolean
+        get() = is_show_content
+
+    val currentScore: Long
+        get() = current_score
+
+    val showContent: String
+        get() = show_content
+
     /**
      * Builders are never supported here, and calling this always throws. Construct the message
      * directly or use copy.

@@ -244,5 +244,8 @@ public final class AccountManager {
         /** INSTANCE under the name other callers read. */
         public static final AccountManager instance = INSTANCE;
 
+        /** INSTANCE under the name the account switch reads it by. */
+        public static final AccountManager session = INSTANCE;
+
     }
 }

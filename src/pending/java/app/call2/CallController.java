@@ -88,6 +88,11 @@ public interface CallController {
     void initCallUi(Context context);
     void joinRoom(Context context, String roomId, boolean anonymous);
 
+    /** {@link #joinRoom} (which opens the address in the app's web page) under the name the diamond popup's rule link calls. */
+    default void launch(Context context, String url, boolean showTitleBar) {
+        joinRoom(context, url, showTitleBar);
+    }
+
     /** {@link #joinRoom} (which opens the address in the app's web page) under the name the login page calls. */
     default void open(Context context, String url, boolean showTitleBar) {
         joinRoom(context, url, showTitleBar);

@@ -31,6 +31,9 @@ fun dpToPx(dp: Int): Int {
     return result.toInt()
 }
 
+/** [dpToPxFloat] in the receiver form the dialogs and adapters call (`10.dpToPxFloat()`). */
+fun Int.dpToPxFloat(): Float = dpToPxFloat(this)
+
 fun dpToPxFloat(dp: Int): Float {
     val density = Resources.getSystem().displayMetrics.density
     // Adds 0.5 so the later toInt truncation rounds to nearest. For example, 3 dp at density 2.75

@@ -44,6 +44,10 @@ class AuthInterceptor : Interceptor {
          */
         val tokenInvalidFlag = AtomicBoolean(false)
 
+        /** [TokenManager.saveToken] under the name the account switch calls. */
+        @JvmStatic
+        fun saveToken(src: String, token: String) = TokenManager.saveToken(src, token)
+
         @JvmStatic
         fun parseJsonBody(body: ResponseBody): JsonObject {
             // The whole source is requested into its buffer and a clone is read, so the caller can

@@ -110,6 +110,12 @@ class DiamondGuideNotify(
     val game_info: GameInfo2? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<DiamondGuideNotify, Nothing>(ADAPTER, unknownFields) {
+    /** The game the diamond popup offers, as its play button reads it. */
+    fun selectedItem(): GameInfo2? = game_info
+
+    /** The rule page the popup's rule link opens. */
+    fun targetId(): String = rule_url
+
     // This always throws. Build instances through the constructor or copy instead.
     public override fun newBuilder(): Nothing = throw
             AssertionError(stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

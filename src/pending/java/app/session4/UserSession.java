@@ -39,6 +39,9 @@ public final class UserSession {
     /** Holds the shared instance. */
     public static final class InstanceHolder {
         public static final UserSession INSTANCE = new UserSession();
+
+        /** INSTANCE under the name the account switch reads it by. */
+        public static final UserSession instance = INSTANCE;
     }
 
 

@@ -18,10 +18,10 @@ internal class FollowToggleClick(private val holder: MatchCardAdapter.CardViewHo
         val i: Int = if (followStatus.equals("->") || followStatus.equals("<>")) 1 else 0
         val status: String
         if (i != 0) {
-            FollowRepository.cancelFollow(tag.getUid())
+            FollowRepository.cancelFollow(tag.uid)
             status = StringDecoder.stripNoiseChars("--")
         } else {
-            FollowRepository.follow(tag.getUid(), StringDecoder.stripNoiseChars("mat\$ch_%tab"))
+            FollowRepository.follow(tag.uid, StringDecoder.stripNoiseChars("mat\$ch_%tab"))
             status = StringDecoder.stripNoiseChars("->")
         }
         tag.setFollowStatus(status)

@@ -3,7 +3,7 @@ package app.ui
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
-import android.content.SharedPreferences
+import app.prefs4.Preferences as SharedPreferences
 import android.content.res.Resources
 import android.util.DisplayMetrics
 import android.view.Display
@@ -153,24 +153,24 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
                 b.likeButton.setImageResource(i1)
                 val lazyImpl = ImageLoader.lazyImpl
                 val eL: ImageView = b.backgroundImage
-                val avatarUrl: String = info.getAvatarUrl()
+                val avatarUrl: String = info.avatarUrl.orEmpty()
                 lazyImpl.loadRounded(context, eL, avatarUrl, 24.0f)
                 // The age is appended only when positive, for example "nick,25". Otherwise only
                 // the nickname is shown.
-                val s: String = if (info.getAge() > 0) info.getNickName() + "," + info.getAge() else info.getNickName()
+                val s: String = if (info.age > 0) info.nickName + "," + info.age else info.nickName.orEmpty()
                 b.nameText.setText(s)
-                val userOnlineStatus = info.getUserOnlineStatus()
+                val userOnlineStatus = info.userOnlineStatus
                 val bz: TextView = b.onlineText
                 ChatViewUtils.setStatusText(bz, userOnlineStatus)
-                bz.setText(ChatViewUtils.statusText(info.getUserOnlineStatus()))
+                bz.setText(ChatViewUtils.statusText(info.userOnlineStatus))
                 // An empty address hides the location row instead of showing blank text.
-                val length: Int = info.getAddressNew().length
+                val length: Int = info.addressNew.length
                 val eG: TextView = b.locationText
                 val i2: Int
                 if (length == 0) {
                     i2 = View.GONE
                 } else {
-                    eG.setText(info.getAddressNew())
+                    eG.setText(info.addressNew)
                     i2 = View.VISIBLE
                 }
                 eG.setVisibility(i2)

@@ -20,17 +20,16 @@ import chat.beltevik.videocall.lib_commons.model.pay.PresetAccountModel
  * Lists pay methods with one selected row. selectedIndex starts at 0, so the first method is
  * selected at first.
  */
-internal class PayMethodAdapter(private val context: Context, val payMethods: List<PayMethod>, private val onItemSelected: (PayMethod) -> Unit) : BindingViewHolderAdapter<ViewDataBinding>(context) {
+internal class PayMethodAdapter(private val context: Context, val payMethods: List<PayMethod>, private val onItemSelected: (PayMethod) -> Unit) : BindingViewHolderAdapter<ViewDataBinding?>(context) {
     var selectedIndex: Int = 0
 
     override fun getItemCount(): Int {
         return payMethods.size
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_payment_list_half
+    override fun layoutId(): Int = R.layout.item_payment_list_half
 
-    override fun bindViewHolder(holder: BindingViewHolderAdapter.BindingViewHolder, position: Int) {
+    override fun bindViewHolder(holder: BindingViewHolderAdapter.BindingViewHolder<ViewDataBinding?>, position: Int) {
         val i = holder.binding as PaymentHalfBaseBinding?
         if (i != null) {
             val method: PayMethod = payMethods[position]

@@ -25,7 +25,7 @@ import app.network.ServiceCache
 import app.player2.LivePlayer
 import app.player2.PlayerListener
 import app.profile.ProfileLauncher
-import app.source.SourceInfo
+import app.galvivia.FollowRelation as SourceInfo
 import app.status.OnlineStatus
 import app.text.StringDecoder
 import util.time.UniqueTimestamp

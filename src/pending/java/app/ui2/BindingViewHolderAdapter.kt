@@ -26,6 +26,10 @@ abstract class BindingViewHolderAdapter<T : ViewDataBinding?>(context: Context) 
         fun getBinding(): T {
             return bindingLazy.value as T
         }
+
+        /** [getBinding] as the property some adapters read. */
+        val binding: T
+            @JvmName("bindingValue") get() = getBinding()
     }
 
     @Suppress("UNCHECKED_CAST")

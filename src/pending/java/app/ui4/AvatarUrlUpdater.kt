@@ -2,6 +2,7 @@ package app.ui4
 
 import app.account.UserInfoChangeActivity
 import app.text.StringDecoder
+import app.collect.AppUtils as AudioPipeline
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +15,7 @@ internal class AvatarUrlUpdater(
      */
     override fun invoke(p: String?){
         if (!p.isNullOrEmpty()) {
-            if (activity.userInfo.isAnchor()) {
+            if (activity.userInfo.isAnchor) {
                 // Anchors' avatars go through review before they are shown
                 activity.userInfo.avatarAuditStatus = StringDecoder.stripNoiseChars("0")
                 activity.userInfo.avatarAuditUrl = p

@@ -23,6 +23,6 @@ class CacheCleanupCoroutine(
         }
         // The cache size is recalculated even after a failed deletion, so the displayed value
         // reflects what remains.
-        SettingActivity.calculateCacheSize(callingActivity)
+        callingActivity.calculateCacheSize()
     }
 }

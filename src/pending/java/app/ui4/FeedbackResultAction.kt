@@ -11,7 +11,7 @@ class FeedbackResultAction(
      * The status bar is dismissed before the toast, whatever the outcome.
      */
     override fun invoke(success: Boolean) {
-        owner.statusBar.value.dismiss()
+        owner.statusBar.dismiss()
         if (success) {
             ToastUtils.showShortText(owner.getString(R.string.toast_feedback_succeed))
         } else {

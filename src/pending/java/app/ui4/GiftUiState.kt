@@ -11,6 +11,7 @@ import app.imageload.ImageLoader
 import app.util3.ClickUtils
 import app.util3.createCenterDialog
 import app.util3.LevelIconUtils
+import app.ui4.EnsureCallbackAction as CallViewModel
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.beltevik.lib.images.LayoutInflaters

@@ -78,7 +78,7 @@ class ListItemClickListener(
                 val activity: Context = nearByFragment.activity ?: return
                 val item: UserInfo? = nearByFragment.adapter.getItem(position) as UserInfo?
                 if (item != null) {
-                    val uid2: String = item.getUid() ?: StringDecoder.decode("")
+                    val uid2: String = item.uid ?: StringDecoder.decode("")
                     val userProperties: UserProperties? = UserRepository.getCachedUser(uid2)
                     // Only a cached profile marked deleted blocks navigation. An uncached user
                     // proceeds.
@@ -86,9 +86,9 @@ class ListItemClickListener(
                         ToastUtils.showLongText(activity.getString(R.string.delete_account_toast))
                         return
                     } else {
-                        PurchaseNavigator.navigate(activity, item.getUid() ?: StringDecoder.decode(""), nearByFragment.wallType, item.getRecoCover()?.url, item.getRecoCover()?.urlLow)
+                        PurchaseNavigator.navigate(activity, item.uid ?: StringDecoder.decode(""), nearByFragment.wallType, item.getRecoCover()?.url, item.getRecoCover()?.urlLow)
                         val eventLogger2: EventLogger = EventLogger(StringDecoder.decode("nea\$rby%_li&st_'ite(m_c)lic*k"))
-                        eventLogger2.putParam(StringDecoder.decode("tar\$get%_ui&d"), item.getUid())
+                        eventLogger2.putParam(StringDecoder.decode("tar\$get%_ui&d"), item.uid)
                         eventLogger2.putParam(StringDecoder.decode("dis\$tan%ce"), item.getDistance())
                         ShowOptions.Defaults.invokeWithDefaults(eventLogger2)
                     }

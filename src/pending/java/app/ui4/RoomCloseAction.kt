@@ -7,6 +7,6 @@ import app.account.UserInfoChangeActivity
  */
 class RoomCloseAction(private val activity: UserInfoChangeActivity) : () -> Unit {
     override fun invoke() {
-        UserInfoChangeActivity.openImagePicker(activity)
+        activity.pickAvatar()
     }
 }

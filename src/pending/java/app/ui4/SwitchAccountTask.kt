@@ -18,9 +18,11 @@ import app.util3.AppLogger
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.FastLoginUserData
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.Continuation
 import upload.ChatViewUtils
 
 /**
@@ -30,14 +32,20 @@ import upload.ChatViewUtils
 internal class SwitchAccountTask(
     private val viewModel: SwitchAccountActivity,
     private val userId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the account list's click launches: the continuation it passes (null) is not kept. */
+    constructor(viewModel: SwitchAccountActivity, userId: String, continuation: Continuation<*>?) : this(viewModel, userId)
+
+    /** The switch as the coroutine body its caller launches. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     public suspend fun run() {
-        val accountDao = viewModel.database.value
+        val accountDao = viewModel.database
         // The request is authorised with the stored token of the target account, not the token of
         // the signed-in user.
         val accountModel = accountDao.getAccount(userId)
-        val accessToken = accountModel.accessToken
-        val emptyViewModel = viewModel.viewModel.value
+        val accessToken = accountModel!!.accessToken
+        val emptyViewModel = viewModel.viewModel
         val accountApi = androidx.appcompat.app.oq.bz(
             ServiceCache.getService(AccountApi::class.java, true, true)
                 .getAccountRequest(accessToken, userId)
@@ -51,8 +59,8 @@ internal class SwitchAccountTask(
     internal class SwitchAccountSuccess(
         private val viewModel: SwitchAccountActivity,
         private val userId: String
-    ) : Lambda<Any>(1), Function1<FastLoginUserData?, Any> {
-        override fun invoke(userRequest: FastLoginUserData?): Any {
+    ) : Lambda<Unit>(1), Function1<FastLoginUserData?, Unit> {
+        override fun invoke(userRequest: FastLoginUserData?): Unit {
             var data = userRequest
             // Stays null when the response carries no valid login data
             var handled: Any? = null
@@ -137,8 +145,8 @@ internal class SwitchAccountTask(
     internal class SwitchAccountError(
         private val viewModel: SwitchAccountActivity,
         private val userId: String
-    ) : Lambda<Any>(1), Function1<ErrorInfo, Any> {
-        override fun invoke(errorinfo: ErrorInfo): Any {
+    ) : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
+        override fun invoke(errorinfo: ErrorInfo): Unit {
             // Only a 403 is acted on: it is reported and the user is prompted to log out. Other
             // errors are ignored here.
             if (errorinfo.code == "403") {

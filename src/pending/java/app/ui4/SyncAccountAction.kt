@@ -11,7 +11,7 @@ class SyncAccountAction(
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing when there is no current user or the uid is null.
-        AccountRepository.getCurrentUserInfo()?.getUid()?.let { uid: String ->
+        AccountRepository.getCurrentUserInfo()?.uid?.let { uid: String ->
             val wm = owner.viewModel
             // Runs in viewModelScope, so clearing the view model cancels it.
             wm.viewModelScope.launch(block = DeleteAccountCoroutine(uid, wm, null))

@@ -46,6 +46,11 @@ public abstract class AbstractUserInfoBinding extends androidx.databinding.e8_2 
         this.tvUid = this.includedLink.nw;
     }
 
+    /** The avatar's status icon under the name the screen's status observer reads it by. */
+    public final ImageView getStatusIcon() {
+        return ivAvatarStatus;
+    }
+
     public static AbstractUserInfoBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

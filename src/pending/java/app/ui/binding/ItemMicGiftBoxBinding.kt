@@ -35,7 +35,7 @@ class ItemMicGiftBoxBinding internal constructor(
         // icon is shown.
         if (dirtyFlags and 13L != 0L && micGiftUserInfo != null) {
             role = micGiftUserInfo.getRole()
-            selected = micGiftUserInfo.isSelect()
+            selected = micGiftUserInfo.isSelect
         }
         if (dirtyFlags and 13L != 0L) {
             // Only the exact role "owner" picks the owner icons. Selection then picks the selected

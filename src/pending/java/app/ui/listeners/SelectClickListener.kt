@@ -3,7 +3,7 @@ package app.ui.listeners
 import android.view.View
 
 import app.game3.GameInfo2
-import popup.PopupModel
+import app.notify5.DiamondGuideNotify as PopupModel
 import analytics.sender.ShowOptions
 import app.ui2.LtrDialog
 

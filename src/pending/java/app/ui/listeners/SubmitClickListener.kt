@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.call2.CallController
 import com.beltevik.lib.appjoint.AppJoint
-import popup.PopupModel
+import app.notify5.DiamondGuideNotify as PopupModel
 import analytics.sender.ShowOptions
 
 class SubmitClickListener(

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.lib_commons.model
 
-import base.BaseResponseEntity
+import app.network.form.Response2 as BaseResponseEntity
 
 /**
  * Carries a paging cursor alongside the inherited ArrayList<ContentData> payload.

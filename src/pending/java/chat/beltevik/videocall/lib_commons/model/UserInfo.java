@@ -2,6 +2,7 @@ package chat.beltevik.videocall.lib_commons.model;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagResItem;
+import chat.beltevik.videocall.lib_commons.model.bag.PersonalDecorationsData;
 import chat.beltevik.videocall.lib_commons.model.live.LiveChannelInfo;
 import chat.beltevik.videocall.lib_commons.model.live.LivePlayUrlEntity;
 import chat.beltevik.videocall.lib_commons.model.user.UserGiftItem;
@@ -119,6 +120,12 @@ public class UserInfo extends UserProperties {
     private String imageWallPicUrl;
     @SerializedName("country_icon")
     private String countryIcon;
+    /** The country code, under the key the anchor record gives it (a guess for the user record). */
+    @SerializedName("country_code")
+    private String countryCode;
+    /** When the account was created, in seconds as text (key as the gift and rank records name it). */
+    @SerializedName("ctime")
+    private String ctime;
     @SerializedName("distance")
     private String distance;
     private transient int tagWidth;
@@ -145,7 +152,10 @@ public class UserInfo extends UserProperties {
     @SerializedName("user_rank_info")
     private UserRankItem userRankInfo;
     @SerializedName("member_info")
-    private Object memberInfo;
+    private FansInfo memberInfo;
+    /** The bag items the user wears, under the key the IM user record gives them. */
+    @SerializedName("package_items")
+    private PersonalDecorationsData personalDecorations;
     @SerializedName("call_rebate_minute")
     private int callRebateMinute;
     @SerializedName("valid_rate")
@@ -641,6 +651,22 @@ public class UserInfo extends UserProperties {
         this.imageWallPicUrl = imageWallPicUrl;
     }
 
+    public final String getCountryCode() {
+        return this.countryCode;
+    }
+
+    public final void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+    }
+
+    public final String getCtime() {
+        return this.ctime;
+    }
+
+    public final void setCtime(String ctime) {
+        this.ctime = ctime;
+    }
+
     public final String getCountryIcon() {
         return this.countryIcon;
     }
@@ -753,12 +779,20 @@ public class UserInfo extends UserProperties {
         this.userRankInfo = userRankInfo;
     }
 
-    public final Object getMemberInfo() {
+    public final FansInfo getMemberInfo() {
         return this.memberInfo;
     }
 
-    public final void setMemberInfo(Object memberInfo) {
+    public final void setMemberInfo(FansInfo memberInfo) {
         this.memberInfo = memberInfo;
+    }
+
+    public final PersonalDecorationsData getPersonalDecorations() {
+        return this.personalDecorations;
+    }
+
+    public final void setPersonalDecorations(PersonalDecorationsData personalDecorations) {
+        this.personalDecorations = personalDecorations;
     }
 
     public final int getCallRebateMinute() {

@@ -51,8 +51,8 @@ class WinGameDanmakuView @JvmOverloads constructor(
     /**
      * Every bubble is given this same ShapeDrawable instance as its background.
      */
-    private val backgroundLazy = lazy(LazyThreadSafetyMode.NONE) { BubbleBackgroundFactory(context = this.context).create() }
-    private val arrowLazy = lazy(LazyThreadSafetyMode.NONE) { ArrowDrawableProvider(context).create() }
+    private val backgroundLazy = lazy(LazyThreadSafetyMode.NONE) { BubbleBackgroundFactory(this).invoke() }
+    private val arrowLazy = lazy(LazyThreadSafetyMode.NONE) { ArrowDrawableProvider(context).invoke()!! }
     private val arrowDrawable: Drawable get() = arrowLazy.value
     private val backgroundDrawable: ShapeDrawable get() = backgroundLazy.value
     var duration = 5_000L

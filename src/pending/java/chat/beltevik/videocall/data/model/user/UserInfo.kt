@@ -34,6 +34,10 @@ data class UserInfo(
     val uidText: String
         get() = "$uid"
 
+    /** [uType] under the name the chat user record reads it by. */
+    val userType: String?
+        get() = uType
+
     /**
      * Case-sensitive match; a null uType never matches and falls to specieLevel. toInt() keeps
      * only the low 32 bits of a larger Long.
