@@ -1,7 +1,7 @@
 package app.bag
 
 import android.view.View
-import chat.streammet.videocall.repository.repo.coupon.CouponInfo
+import chat.beltevik.videocall.repository.repo.coupon.CouponInfo
 import kotlin.jvm.internal.Lambda
 
 class CouponSelectLambda : Lambda<Unit>, (View) -> Unit {

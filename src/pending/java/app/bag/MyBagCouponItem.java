@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui2.ViewBindingAdapter;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.repository.repo.coupon.CouponInfo;
+import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 
 import kotlin.Unit;
 

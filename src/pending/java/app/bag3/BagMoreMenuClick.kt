@@ -37,7 +37,7 @@ class BagMoreMenuClick(private val host: BagActivity) : ((View) -> Unit) {
 
         host.binding.openIv.apply {
             // The toggle reflects the current autoUse value each time the menu opens.
-            pop.setOpen(host.viewModel.value.autoUse)
+            pop.setOpen(host.viewModel.autoUse)
 
             // Shown directly below openIv with no offset.
             pop.showAsDropDown(this, 0, 0)

@@ -11,12 +11,12 @@ import lifecycle.RequestChain
 
 class MenuToggleAction(private val host: BagActivity) : () -> Unit {
     override fun invoke() {
-        val activeBagSnapshot = host.viewModel.value
+        val activeBagSnapshot = host.viewModel
         val isAutoOn = activeBagSnapshot.autoUse
         // Requests the opposite of the current autoUse value, so each tap flips the setting.
         val action = StringDecoder.stripNoiseChars(if (isAutoOn) "off" else "on")
         val requestObservable =
-            oq.bz(VideoCallBridge.getService().vs(action))
+            oq.bz(VideoCallBridge.service.vs(action))
         // The success handler gets the snapshot taken before the request, not the state at
         // completion.
         requestObservable.onSuccess.register(null, ToggleSuccessHandler(activeBagSnapshot))

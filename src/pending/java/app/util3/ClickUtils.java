@@ -29,6 +29,11 @@ public final class ClickUtils {
         }
     }
 
+    /** {@link #setThrottledClickListener} under the name the bag's more-menu calls. */
+    public static void setOnClickListenerV2(View view, Function1 action) {
+        setThrottledClickListener(view, action);
+    }
+
     /** {@link #setThrottledClickListener} under the name the music list's dialog calls. */
     public static void setThrottledClick(View view, Function1 action) {
         setThrottledClickListener(view, action);

@@ -28,4 +28,9 @@ public abstract class PopMyBagBaseBinding extends androidx.databinding.e8_2 {
         this.moreWindow = pMyBag;
         this.tvTitle = tvTitle;
     }
+
+    /** The binding's root, under the name the bag's more-menu sets as the popup's content. */
+    public android.view.View getContentView() {
+        return getRoot();
+    }
 }

@@ -12,12 +12,12 @@ import app.bag3.BagMoreMenuClick
 import app.bag3.BagTabCallbacks
 import app.bag3.BagTabSelectionListener
 import app.imageload.ImageLoader
-import app.network.ApiClient
+import app.videocall.bridge.VideoCallBridge as ApiClient
 import app.network.form.EmptyFormBody
 import app.text.StringDecoder
 import app.ui2.BaseActivity
 import app.ui4.SoundSettingClickListener
-import app.util.AppUtils
+import app.collect.AppUtils
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.bag.BagTabItem
@@ -94,7 +94,7 @@ class BagActivity : BaseActivity() {
         AccountRepository.currentUserInfo
     }
 
-    private val viewModel: CouponAutoUseTracker by lazy {
+    val viewModel: CouponAutoUseTracker by lazy {
         val modelClass = CouponAutoUseTracker::class
         val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")

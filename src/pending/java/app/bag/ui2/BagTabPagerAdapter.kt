@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.tabs.BagTabFragment
+import app.tabs.MyBagFragment as BagTabFragment
 import app.tabs.CouponTabsFragment
 import app.text.StringDecoder.AppUtils
 import chat.beltevik.videocall.lib_commons.model.bag.BagTabItem

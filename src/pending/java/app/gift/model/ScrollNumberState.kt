@@ -3,7 +3,7 @@ package app.gift.model
 import app.text.StringDecoder
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import chat.beltevik.videocall.lib_commons.widget.MultiScrollNumberTextView
-import unnamed.ToStringHelper
+import app.strings.StringAppender as ToStringHelper
 
 /**
  * Holds the state of a scroll-number animation.

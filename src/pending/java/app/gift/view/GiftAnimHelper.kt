@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.account3.Session
-import app.common.IdCompare
+import util.TextCompare as IdCompare
 import app.anim.DisplayInfo as AppUtils
 import app.text.StringDecoder
 import app.util3.AppLogger

@@ -57,7 +57,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
 
     var modelPos = 0
 
-    private var currentModel: UserInfo? = null
+    var currentModel: UserInfo? = null
     /**
      * Starting at 0 lets the first hide skip the 500 ms wait.
      */

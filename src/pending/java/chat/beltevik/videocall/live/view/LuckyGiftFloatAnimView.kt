@@ -47,8 +47,8 @@ class LuckyGiftFloatAnimView constructor(
     private val bgView = contentView.findViewById<ImageView>(R.id.bgFloat)
 
     private val avatarView = contentView.findViewById<ImageView>(R.id.ivAvatar)
-    private val contentText = contentView.findViewById<MarqueeTextView>(R.id.tvFloatContent)
-    private val goTextView = contentView.findViewById<TextView>(R.id.tvGo)
+    val contentText = contentView.findViewById<MarqueeTextView>(R.id.tvFloatContent)
+    val goTextView = contentView.findViewById<TextView>(R.id.tvGo)
     var enterAnimTimeMillis = 500L
     var stopTimeMillis = 1000L
     var exitTimeMillis = 500L
@@ -60,7 +60,7 @@ class LuckyGiftFloatAnimView constructor(
     var onGoClickListener: ((anchorUid: String, roomEvent2: RoomEvent2) -> Unit)? = null
     var onAnimEnd: (() -> Unit)? = null
 
-    private val animatorSet = AnimatorSet()
+    val animatorSet = AnimatorSet()
     private val animatorListener = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
         }

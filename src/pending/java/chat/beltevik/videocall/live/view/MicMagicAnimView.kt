@@ -84,7 +84,7 @@ class MicMagicAnimView @JvmOverloads constructor(
     /**
      * Keys are combo ids, and a null id is a valid key.
      */
-    private val comboCounts = HashMap<String?, Int>()
+    val comboCounts = HashMap<String?, Int>()
 
     // Each message plays the flight of the gift towards a single receiver
     private val handler = WeakHandler<MicMagicAnimView>({

@@ -45,6 +45,9 @@ class SvgGiftView : FrameLayoutWrapper {
         AppLogger.instance.debug(StringDecoder.decode("Svg\$aGi%ftV&iew"), message)
     }
 
+    /** Made in code, as the gift animation helper adds it over the screen. */
+    constructor(context: Context) : this(context, null, 0)
+
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         setBackgroundColor(Color.TRANSPARENT)

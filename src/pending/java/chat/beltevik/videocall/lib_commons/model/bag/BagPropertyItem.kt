@@ -64,6 +64,13 @@ class BagPropertyItem(
     val isNowWearing: Boolean
         get() = wearing == 1
 
+    /** [wearing] under the name the bag's wear update writes it by (1 worn, 0 not). */
+    var isWearing: Int
+        get() = wearing
+        set(value) {
+            wearing = value
+        }
+
     /**
      * A remainSec of 0 means permanent and a negative value means expired. Otherwise the largest
      * non-zero unit is shown, so 90000 seconds shows in days.
