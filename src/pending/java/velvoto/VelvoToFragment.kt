@@ -29,7 +29,7 @@ import analytics.params.FormatHelper
 import sender.EventSender
 import strings.StringDecoder
 import app.tracking.FollowTypes
-import tracking.SubTabType
+import app.tracking.FollowTypes as SubTabType
 import app.tracking.TabType
 import app.ui.VelvoToAdapter2
 import app.ui.VelvoToPhotoAdapter

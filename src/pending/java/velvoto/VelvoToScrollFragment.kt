@@ -38,7 +38,7 @@ import sender.EventSender
 import app.text.AppUtils
 import app.tracking.FollowTypes
 import app.tracking.TabType
-import tracking.TrackingType
+import app.tracking.PageType as TrackingType
 import upload.AnimatorUpdater
 import upload.DelayedDismiss
 import upload.DialogDismissObserver

@@ -149,7 +149,7 @@ class CallActivity: BaseCallActivity() {
         return needFinish
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         callFragment?.callSession?.handleIntent(intent)
     }
@@ -162,7 +162,7 @@ class CallActivity: BaseCallActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

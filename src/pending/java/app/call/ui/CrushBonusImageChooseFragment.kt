@@ -24,7 +24,7 @@ import app.room.WallPicState
 import app.text.StringDecoder
 import app.ui.UserCardAdapter
 import app.ui.binding.ContentListBaseBinding
-import app.ui.grid.GridItemDecoration
+import app.decoration.GridSpacingItemDecoration as GridItemDecoration
 import app.recycler.GridSpacingDecoration
 import app.util3.AppLogger
 import app.util3.DensityUtils

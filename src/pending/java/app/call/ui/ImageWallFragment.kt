@@ -19,10 +19,10 @@ import app.chat.ui.CrushBonusCountdown
 import app.chat.ui.CrushBonusLoader
 import app.flow2.ClickHandler
 import app.collect.AppUtils
-import app.decoration.SpaceItemDecoration
-import app.dialog.CallPermissions
+import app.recycler.GridSpacingDecoration as SpaceItemDecoration
+import app.dialog.PermissionDialogs2 as CallPermissions
 import app.dialog.PermissionDialogs2
-import app.dimens.DimenUtils
+import app.diagnostics.AppUtilsKt as DimenUtils
 import app.event2.BlueDiamondGuideHolder
 import app.event2.ErrorPayload
 import app.event2.ImageLoadEvent
@@ -43,17 +43,17 @@ import app.main2.RandomMatchRepository
 import app.main2.UserConfigPair
 import app.match.RandomMatchManager
 import app.misc.ViewUtils
-import app.params.PairHelper
+import analytics.params.EventParams as PairHelper
 import analytics.params.ParamHelper
 import app.photo.PhotoRecord
-import app.recycler.GridSpacingDecoration
+import app.decoration.GridSpacingItemDecoration as GridSpacingDecoration
 import app.report.EventReporter
-import app.source.PicWallFrom
+import app.galvivia.FollowRelation as PicWallFrom
 import app.stat.StatEvent
-import app.strings.LogAppender
+import Builders.BooleanAppender as LogAppender
 import app.strings.StringCodec
 import app.tracking.FollowTypes
-import app.tracking.PageFrom
+import app.tracking.PageType as PageFrom
 import app.tracking.TabType
 import app.ui.UserCardAdapter
 import app.ui.binding.ListBinding

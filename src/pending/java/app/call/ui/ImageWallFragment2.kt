@@ -50,7 +50,7 @@ import app.settings.SettingsService
 import app.tabs2.TabStateListener
 import app.text.StringCodec
 import app.tracking.PageType
-import app.tracking.SubTabType
+import app.tracking.FollowTypes as SubTabType
 import app.tracking.TabType
 import app.util3.AppLogger
 import app.util3.DateUtils2

@@ -101,7 +101,7 @@ class RoomChatButton(view: View, owner: LifecycleOwner) : BaseLiveController(vie
         }
         PayLauncher.tryShowPay(activity, scene)
     }
-    private fun showInputDialog() {
+    fun showInputDialog() {
         // In interview mode, users other than the owner are refused unless the remote flag is on
         // or they are a guest.
         if (AppUtils.isInterviewMode()) {

@@ -21,10 +21,10 @@ open class AgoraOtherEventHandler(val chatId: String, val callExtraInfo: CallExt
     /**
      * Built on the first recordQuality call, then reused, so counts add up across the whole call.
      */
-    private val primaryStats = LazyValue {
+    val primaryStats = LazyValue {
         NetworkQualityReporter()
     }
-    private val secondaryStats = LazyValue {
+    val secondaryStats = LazyValue {
         VideoStateReporter()
     }
     
