@@ -1,6 +1,7 @@
 package lorrirel
 
 import android.view.View
+import lorrirel.DrawableTransformer as CallBizInfo
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.ViewCompat

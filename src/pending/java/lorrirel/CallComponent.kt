@@ -1,6 +1,7 @@
 package lorrirel
 
 import android.graphics.Color
+import lorrirel.DrawableResolverLambda as AvatarCallback
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -137,7 +138,7 @@ class CallComponent : ComponentLifecycleBase<CallState>() {
                     AvatarLoader.loadBlurAvatar(
                         blurBg,
                         targetUserInfo,
-                        AvatarCallback.INSTANCE
+                        AvatarCallback
                     )
                 }
                 // 初始化 BlurHelper

@@ -12,7 +12,7 @@ import app.account3.Session
 import app.account3.UserRepository
 import app.analytics2.AnalyticsReporter
 import app.avatar3.CallScene
-import app.avchat.Manager
+import app.call.report.CallStateManager as Manager
 import app.call.dialog.SystemCallExitDialog
 import app.call.pay.CallPresenter
 import app.callstate.CallState
@@ -238,10 +238,10 @@ class PreConnectCallComponent : ComponentLifecycleBase<CallState>() {
                 Session.getUid(),
                 RoleUtils.getRoleKey(),
                 CallScene.SYS_CALL.value,
-                callViewModel?.getElapsedMillis().toString(),
+                callViewModel?.elapsedMillis.toString(),
                 data?.extraInfo?.callTagId ?: AppUtils.stripNoiseChars("")
             )
-            dispatchCommand(
+            dispatchEvent3(
                 AppUtils.stripNoiseChars("all"), AppUtils.stripNoiseChars(
                     "ans\$wer"
                 ), true
@@ -267,8 +267,8 @@ class PreConnectCallComponent : ComponentLifecycleBase<CallState>() {
             )
                 ?.let { dialog ->
                     incomingDialog = WeakReference(dialog)
-                    dialog.onConfirmListener = {
-                        dispatchCommand(
+                    dialog.onConfirm = {
+                        dispatchEvent3(
                             AppUtils.stripNoiseChars("all"), AppUtils.stripNoiseChars(
                                 "han\$gup"
                             ), true
@@ -280,7 +280,7 @@ class PreConnectCallComponent : ComponentLifecycleBase<CallState>() {
                             Session.getUid(),
                             RoleUtils.getRoleKey(),
                             CallScene.SYS_CALL.value,
-                            callViewModel?.getElapsedMillis().toString(),
+                            callViewModel?.elapsedMillis.toString(),
                             data?.extraInfo?.callTagId
                                 ?: AppUtils.stripNoiseChars("")
                         )

@@ -236,7 +236,7 @@ class SmartMatchFragment : ComponentLifecycleBase<CallState>() {
 
                 "beforeConnectSwitchVideoPreviewView" -> {
                     // Forwarded to the video subsystem with `true`, and reported as handled here.
-                    dispatchCommand(StringDecoder.stripNoiseChars("vid\$eo"),
+                    dispatchEvent3(StringDecoder.stripNoiseChars("vid\$eo"),
                         StringDecoder.stripNoiseChars("swi\$tch%Vid&eoP'rev(iew)Vie*w"), true)
                 }
 

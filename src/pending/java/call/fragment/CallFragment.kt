@@ -418,7 +418,7 @@ class CallFragment : BaseFragment() {
                 val calleeIdCancel = if (AppUtils.isInterviewMode()) callViewModel.peerUid else AccountRepository.currentUid()
                 val rolecancel = Formats.getRoleKey()
                 val callscenecancel = CallScene.SYS_CALL.code
-                val durationcancel = callViewModel.getElapsedMillis().toString()
+                val durationcancel = callViewModel.elapsedMillis.toString()
                 val sessionIdcancel = callViewModel.extraInfo.callTagId
                 CallTimingReporter.reportCallTiming(
                     eventName,

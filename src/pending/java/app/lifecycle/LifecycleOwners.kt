@@ -1,0 +1,7 @@
+package app.lifecycle
+
+import android.app.Activity
+import androidx.lifecycle.LifecycleOwner
+
+/** The activity as the owner of its lifecycle, or null for an activity that has none (not a ComponentActivity). */
+fun Activity.toLifecycleOwner(): LifecycleOwner? = this as? LifecycleOwner
