@@ -14,4 +14,12 @@ object ListUtils {
     /** The element at [index], or null when [index] is outside [list]. */
     @JvmStatic
     fun <T> getOrNull(index: Int, list: List<T>): T? = list.getOrNull(index)
+
+    /** The last element of [list]; an empty list throws. */
+    @JvmStatic
+    fun <T> last(list: List<T>): T = list.last()
+
+    /** The given elements in a new ArrayList, in order. */
+    @JvmStatic
+    fun <T> toArrayList(elements: Array<T>): ArrayList<T> = arrayListOf(*elements)
 }

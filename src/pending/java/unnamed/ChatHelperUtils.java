@@ -66,7 +66,7 @@ import concurrency.AppDispatchers;
 import async.SuspendGate;
 import kotlinx.coroutines.Job;
 import async.PrivateRoomCallAbilityStatus;
-import async.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import async.GiftTag;
 import coroutines.CoroutineLauncher;
 
@@ -349,7 +349,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             }
 
             EvaluationCallInfo callInfo = continuation.getContext().get(EvaluationCallInfo.key);
-            ComputeDispatcher dispatcher = CallUiHelper.getQueryDispatcher(roomDatabase);
+            CoroutineDispatcher dispatcher = CallUiHelper.getQueryDispatcher(roomDatabase);
             kotlinx.coroutines.CancellableContinuationImpl<Object> cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(ContinuationUtils.intercepted(continuation), 1);
             cancellableContinuation.initCancellability();
 
@@ -810,7 +810,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         if (dispatched == null) {
             result = kotlin.Unit.INSTANCE;
         } else {
-            ComputeDispatcher dispatcher = dispatched.dispatcher;
+            CoroutineDispatcher dispatcher = dispatched.dispatcher;
             if (dispatcher.isDispatchNeeded()) {
                 // state and label are written before every dispatch or enqueue, because the
                 // continuation may resume on another thread as soon as it is handed over.

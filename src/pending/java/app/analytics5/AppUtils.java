@@ -266,7 +266,7 @@ public final class AppUtils {
             try {
                 String[] allNames = cursor.getColumnNames();
                 String separator = null;
-                columns = app.collections.ArrayUtil.joinToString(allNames, separator, separator, separator, 63);
+                columns = collections.ArrayUtil.joinToString(allNames, separator, separator, separator, 63);
             } catch (Exception e) {
                 String message = "Cannot collect column names for debug purposes";
                 String tag = "RoomCursorUtil";

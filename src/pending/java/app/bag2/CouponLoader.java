@@ -33,7 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import network.RequestPriority;
+import app.network8.FakeCallOptions;
 
 /**
  * Coroutine body that fetches the coupon bag once. It publishes the unused, used and expired
@@ -74,7 +74,7 @@ public final class CouponLoader extends SuspendLambda implements Function2<Objec
             CouponStorage storage = (CouponStorage) CouponMapper.storageLazy.getValue();
             // The label is set before the suspending call, so a resume skips the fetch.
             this.label = 1;
-            Flow<ApiResponse<CouponBagResponse>> flow = storage.api.fetchCouponBag(new CouponBagRequest(0), storage.callOptions, null, null, RequestPriority.MIDDLE, AppUtils.stripNoiseChars(""));
+            Flow<ApiResponse<CouponBagResponse>> flow = storage.api.fetchCouponBag(new CouponBagRequest(0), storage.callOptions, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
             // result is reused to hold the fetch outcome, so the first run and the resume reach
             // the same handling below.
             result = BuildersKt.withContext(z6_2.n, new CouponFetcher(flow, null), this);

@@ -26,6 +26,13 @@ object AppUtilsKt {
     @JvmStatic
     fun dpFloatToPx(dp: Float): Float = applyDensity(dp)
 
+    /** [dpToPx] and [dpFloatToPx] under the names the live wall calls. */
+    @JvmStatic
+    fun dpToPxInt(dp: Int): Int = app.diagnostics.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = applyDensity(dp)
+
     @JvmStatic
     fun scaleByDensity(w: Int): Float = app.diagnostics.scaleByDensity(w)
 

@@ -16,7 +16,7 @@ import analytics.sender.ShowOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import Lists.ArrayUtil;
+import collections.ArrayUtil;
 
 import kotlin.jvm.functions.Function2;
 

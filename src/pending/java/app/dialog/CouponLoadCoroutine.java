@@ -6,7 +6,7 @@ import app.coupon.CouponDetail;
 import app.coupon.CouponDetailListMessage;
 import app.coupon.ObtainableRequest;
 import app.proto2.ApiResponse;
-import app.request.RequestPriority;
+import app.network8.FakeCallOptions;
 import app.paging2.Failure;
 import app.result.Result2;
 import app.paging2.Success;
@@ -111,7 +111,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
                         // Set before the suspending call so that a resume lands in state 1.
                         this.label = 1;
                         Flow<ApiResponse<CouponDetailListMessage>> flow = state.repository.obtainableCoupons(
-                                new ObtainableRequest(0), state.options, null, null, RequestPriority.MIDDLE,
+                                new ObtainableRequest(0), state.options, null, null, FakeCallOptions.MIDDLE,
                                 StringCodec.decode(""));
                         // Coupons are collected on the IO dispatcher. The Result2 arrives in
                         // $result either directly or on resume.

@@ -32,7 +32,7 @@ import frames.awaitNextFrame
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RequestPriority
+import app.network8.FakeCallOptions as RequestPriority
 import reporting.EventReporter
 import strings.StringDecoder
 import kotlin.coroutines.Continuation

@@ -17,7 +17,7 @@ import app.ui4.MenuClickDispatcher;
 import app.permission.PermissionChecker;
 import app.text.StringCodec;
 import app.ui2.LtrDialog;
-import app.util.ArrayUtil;
+import collections.ArrayUtil;
 import app.util3.DialogUtils;
 import chat.beltevik.videocall.DatingApplication;
 import chat.beltevik.videocall.R;

@@ -10,7 +10,7 @@ import app.prefs.AppPreferences;
 import app.text.StringCodec;
 import app.tracker.EventTracker;
 import app.ui2.LtrDialog;
-import app.util.ArrayUtil;
+import collections.ArrayUtil;
 import chat.beltevik.videocall.R;
 
 import java.util.Arrays;

@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 
-import scheduling.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 
 import sync.MutexImpl;
@@ -37,7 +37,7 @@ public final class ResourceCache<K, T> {
     public final LinkedHashMap entries;
 
     public ResourceCache(CoroutineScope appScope) {
-        ComputeDispatcher dispatcher = DispatcherDefaults.compute;
+        CoroutineDispatcher dispatcher = DispatcherDefaults.compute;
         this.scope = appScope;
         context = dispatcher;
         mutex = MutexKt.Mutex();

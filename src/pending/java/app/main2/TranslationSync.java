@@ -23,7 +23,7 @@ import logging.Canal3Manager;
 
 import logkit.TagFlagLog;
 
-import request.RequestPriority;
+import app.network8.FakeCallOptions;
 
 import app.paging2.Failure;
 import app.paging2.Result2;
@@ -100,7 +100,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
                 }
                 TranslationRepository repository = AppServices.provider.getInstance().getSettings();
                 this.state = 2;
-                Flow<RpcResult<HasTranslationResp>> flow = repository.api.hasTranslation(new HasTranslationReq(0), repository.requestContext, null, null, RequestPriority.MIDDLE, AppUtils.stripNoiseChars(""));
+                Flow<RpcResult<HasTranslationResp>> flow = repository.api.hasTranslation(new HasTranslationReq(0), repository.requestContext, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
                 // The flow is collected into a Result2 on the IO dispatcher. The state is already
                 // 2, so a resume goes straight to result handling.
                 translationResult = BuildersKt.withContext(Dispatchers.getIO(), new FlowToResult(flow, null), this);

@@ -3,7 +3,7 @@ package app.recent;
 import acc.ResourceLookup;
 
 import analytics.sender.ShowOptions;
-import async.ComputeDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutines.DispatchersHolder;
 import async.GiftTag;
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class ContactCache {
     public static long errorCount;
-    public static final ComputeDispatcher dispatcher;
+    public static final CoroutineDispatcher dispatcher;
     public static final AuditScene scope;
     public static List<String> contacts;
 
@@ -39,7 +39,7 @@ public final class ContactCache {
             public final void handleException(CoroutineContext failedContext, Throwable e) {
                 String message = String.valueOf(e.getMessage());
                 AppLogger.instance.e(AppUtils.stripNoiseChars("Con$tac%t"), AppUtils.stripNoiseChars("Exc$ept%ion& no't c(atc)h ").concat(message));
-                ComputeDispatcher current = ContactCache.dispatcher;
+                CoroutineDispatcher current = ContactCache.dispatcher;
                 EventLogger event = new EventLogger(AppUtils.stripNoiseChars("con$tac%t_s&cop'e_e(xce)pti*on"));
                 // errorCount is incremented before it is reported, so the first failure reports 1.
                 event.putParam(ResourceLookup.putString("err$or", event, message, "err$_co%unt"), String.valueOf(ContactCache.errorCount += 1L));

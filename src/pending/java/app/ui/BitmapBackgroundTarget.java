@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.context2.MainApplication;
 import app.image.NinePatchHelper;
-import app.image.transition.ImageResourceReadyCallback;
+import fbx.cx;
 
 /**
  * Image load target that sets the loaded bitmap as the view's background through NinePatchHelper.
@@ -25,7 +25,7 @@ public final class BitmapBackgroundTarget extends fa5.u_2 {
     public final void onLoadCleared(Drawable placeholder) {
     }
 
-    public final void onResourceReady(Object resource, ImageResourceReadyCallback callback) {
+    public final void onResourceReady(Object resource, cx callback) {
         Application context;
         Bitmap bitmap = (Bitmap) resource;
         // When MainApplication.instance is unset, null is passed on as the context.

@@ -21,7 +21,7 @@ import app.text.AppUtils;
 import app.ui.LanguageSelectAdapter;
 import app.util3.ClickUtils;
 import camera.CameraSession;
-import collections.ListUtils;
+import lists.ListUtils;
 import easing.ClampedMapper;
 import easing.ValueMapper;
 import lifecycle.RequestChain;

@@ -10,7 +10,7 @@ import app.curve.Callback;
 import app.curve.Curve;
 import app.diagnostics.AppUtilsKt;
 import app.jobs.JobManager;
-import app.lists.ListUtils;
+import lists.ListUtils;
 import app.live.mic2.LiveCameraViewHolder;
 import app.main2.ContentPageLoadTask;
 import app.main2.ContentViewModel;

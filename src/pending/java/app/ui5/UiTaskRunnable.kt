@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.anim.AnimDrawable
 import app.chat.ChatListPanel
-import app.dimens.DimenUtils
+import app.diagnostics.AppUtilsKt as DimenUtils
 import app.display.ScreenInfo
 import app.events.EventsLogger
 import app.helpers.StringHelper

@@ -27,7 +27,7 @@ import chat.beltevik.videocall.lib_commons.model.LiveWallItemInfo
 import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
 import com.beltevik.lib.appjoint.AppJoint
-import dimens.DimenUtils
+import app.diagnostics.AppUtilsKt as DimenUtils
 import app.event2.BoolIntPair
 import app.event2.DefaultError
 import app.event2.ErrorPayload

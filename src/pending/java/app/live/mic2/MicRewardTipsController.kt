@@ -376,8 +376,8 @@ class MicRewardTipsController(view: View, owner: lO_2, flag: Boolean) : BaseLive
             }
             pos = if(nameP != null && micP != null) {
                 // An index that cannot be read becomes 0.
-                val intAt = Lists.ArrayUtil.getIntAt(0, micP)
-                val intAt2 = Lists.ArrayUtil.getIntAt(1, nameP)
+                val intAt = collections.ArrayUtil.getIntAt(0, micP)
+                val intAt2 = collections.ArrayUtil.getIntAt(1, nameP)
                 intArrayOf(intAt ?: 0, intAt2 ?: 0)
             } else return null
         } else {

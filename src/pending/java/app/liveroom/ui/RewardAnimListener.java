@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.widget.TextView;
 
-import collections.ListUtils;
+import lists.ListUtils;
 import collections.MutableListUtils;
 import app.misc.ViewUtils;
 

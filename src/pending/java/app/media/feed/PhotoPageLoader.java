@@ -38,7 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
-import network.RequestPriority;
+import app.network8.FakeCallOptions;
 
 import photo.PhotoItem;
 
@@ -99,7 +99,7 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
             // The request is built from the view model's current paging state, which is updated
             // below after each successful page.
             PhotoPageRequest request = new PhotoPageRequest(PageConverter.toPage(paging), 2);
-            Flow<ApiResponse<PhotoPage>> flow = storage.api.fetchPhoto(request, storage.callOptions, null, null, RequestPriority.MIDDLE, AppUtils.stripNoiseChars(""));
+            Flow<ApiResponse<PhotoPage>> flow = storage.api.fetchPhoto(request, storage.callOptions, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
             outcome = BuildersKt.withContext(z6_2.n, new FlowFirstResultLoader(flow, null), this);
             // withContext may suspend. Returning the marker hands control back, and the outcome
             // then arrives through invokeSuspend.

@@ -8,7 +8,7 @@ import app.audio.net.AudioTemplateListRequest;
 import app.audio.net.AudioTemplateSaveRequest;
 import app.audio.net.DnsProviderEntry;
 
-import app.network8.RequestPriority;
+import app.network8.FakeCallOptions;
 
 import app.proto.audio.AudioMessage;
 import app.proto2.ApiResponse;
@@ -62,7 +62,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         // Items keep the input order of messages.
         AudioTemplateSaveRequest request = new AudioTemplateSaveRequest(4, uid, items);
         Flow<ApiResponse<DnsProviderEntry>> flow = api.streamImStatus(request, this.c2cType, null, null,
-                RequestPriority.MIDDLE, AppUtils.decode(""));
+                FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // SingleFetchContinuation reports success with no body, so callers learn only whether the
         // save went through.
         return kii.dq_2.cY(z6_2.n, new SingleFetchContinuation(flow, null), continuation);
@@ -73,7 +73,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
             kotlin.coroutines.Continuation<? super app.paging2.Result2<? extends List<AnchorAudioTemplateRecord>>> continuation) {
         AudioTemplateListRequest request = new AudioTemplateListRequest(uid, 2);
         Flow<ApiResponse<AudioListResponse>> flow = api.streamMallInfo(request, c2cType, null, null,
-                RequestPriority.MIDDLE, AppUtils.decode(""));
+                FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // The records come from the response items, or from the profiles when items is null or
         // empty.
         return kii.dq_2.cY(z6_2.n, new ListFetchContinuation(flow, null), continuation);

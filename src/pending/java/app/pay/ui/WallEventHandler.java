@@ -1,7 +1,7 @@
 package app.pay.ui;
 
 import Lists.CollectionSizes;
-import Lists.ListUtils;
+import lists.ListUtils;
 
 import analytics.params.EventParams;
 import analytics.sender.EventSender;
