@@ -330,7 +330,7 @@ internal object ChatViewUtils {
         }
     }
 
-    /** [setAgeBackground], [getColor], [getString2] and [getStringFormatted] under the names the me page calls. */
+    /** [setAgeBackground], [getColor], [getString2] and [getStringFormatted] under the names the me page and the pay screens call. */
     @JvmStatic
     fun bindAge(txtAge: TextView?, user: UserInfo) = setAgeBackground(txtAge, user)
 
@@ -339,6 +339,9 @@ internal object ChatViewUtils {
 
     @JvmStatic
     fun string(resourceId: Int): String = getString2(resourceId)
+
+    @JvmStatic
+    fun getString(resourceId: Int): String = getString2(resourceId)
 
     @JvmStatic
     fun format(stringResourceId: Int, vararg formatArgs: Any): String =

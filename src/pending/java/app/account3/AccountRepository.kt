@@ -112,6 +112,10 @@ object AccountRepository {
     val uid: String
         get() = getUid()
 
+    /** The signed-in account's [Session], under the name the pay view model reads its uid through. */
+    val session: Session
+        get() = Session
+
     @get:JvmName("uidAsIntValue")
     val uidAsInt: Int
         get() = getUidAsInt()

@@ -121,6 +121,17 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** {@link #reportPayAction} under the name the pay view model and the pay result listeners call. */
+    public static void report(String page, String subAction, String payScene, String fromCache, String targetUid,
+            String orderId, String msg, String payValue, String productId, String productType, String originalPrice,
+            String discountPrice, String payTagId, String gpPrice, String serverPrice, String wType, String payType,
+            String productShow, String payMethod, String url, String errorCode, String tag, String pipShow,
+            String duration, int i) {
+        reportPayAction(page, subAction, payScene, fromCache, targetUid, orderId, msg, payValue, productId, productType,
+                originalPrice, discountPrice, payTagId, gpPrice, serverPrice, wType, payType, productShow, payMethod, url,
+                errorCode, tag, pipShow, duration, i);
+    }
+
     public static void reportGiftDashboard(String action, String targetId) {
         // This value never comes from the caller, so every event from this method carries the same
         // fixed value under this key.

@@ -123,7 +123,7 @@ class PayViewModel: MainThreadViewModel<Any>() {
                     AppLogger.d(StringDecoder.decode("Pay\$Vie%wMo&del"), StringDecoder.decode("loa\$dPr%odu&ct ") + result)
                     // The first result is dispatched as cached; a null result skips straight to
                     // the fresh fetch.
-                    result?.let { dispatchProduct(activity, it, true, payRequest.info) }
+                    result?.let { dispatchProduct(activity, it as CoinProductsData, true, payRequest.info) }
                     val requestOrder = getPresenter().fetchProducts(payType,payRequest)
                     if (requestOrder.isSuccess()) {
                         dispatchProduct(activity, requestOrder.getData(), false, payRequest.info)
@@ -222,8 +222,8 @@ class PayViewModel: MainThreadViewModel<Any>() {
     ) {
         val channelId: String = StringDecoder.decode("")
         // A product without an id sends an empty channel.
-        val payChannel: String = product.getProductId() ?: StringDecoder.decode("")
-        val payValue: Int = product.getFreeCoins()
+        val payChannel: String = product.productId ?: StringDecoder.decode("")
+        val payValue: Int = product.freeCoins
         loadJob?.cancel(null)
         loadJob = viewModelScope.launch(block =
             CreateOrderCoroutine(specialOfferPopupType,activityName,mOderId,targetUid,payChannel,this,channelId,payType,payValue,0,activityId,mGold,gbgValue,mSkuId,product,constInterval,outTradeNo))
@@ -241,7 +241,7 @@ class PayViewModel: MainThreadViewModel<Any>() {
         specialOfferPopupType: EventScene
     ) {
         val channelId: String = StringDecoder.decode("")
-        val tag: String = product.getProductId() ?: StringDecoder.decode("")
+        val tag: String = product.productId ?: StringDecoder.decode("")
         // Cancelling the previous job makes it end with CancellationException, handled below.
         loadJob?.cancel(null)
         loadJob = viewModelScope.launch {
@@ -264,23 +264,23 @@ class PayViewModel: MainThreadViewModel<Any>() {
                         val country = AccountRepository.getCountry()
                         // An empty country is left unset on the order.
                         if (country.isNotEmpty()) {
-                            requestOrder.getData().setCountry(country.toLowerCase())
+                            requestOrder.getData().setCountry(country.lowercase(java.util.Locale.getDefault()))
                         }
                         // The caller's payValue is copied onto the returned order.
                         requestOrder.getData().setPayValue(payValue)
                         // Observers get the order before the event is posted.
                         orderInfo.eG(requestOrder.getData())
                         EventBus.post(TimeoutError())
-                        val fromCache = product.getFromCache().toString()
+                        val fromCache = product.fromCache.toString()
                         val mOderId = (requestOrder.getData()).getMOderId() ?: StringDecoder.decode("")
                         val pipActive = ((System.currentTimeMillis() - fromTime) / 1000f).toString()
-                        AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_su+c"), specialOfferPopupType.name, fromCache, targetUid ?: StringDecoder.decode(""), mOderId, null, payValue, null, StringDecoder.decode("typ\$e_v%ip"), null, null, vipPeriod, null, null, vipType, null, null, null, null, null, null, PiPController.getAutoPip.toString(), pipActive, 4156736)
+                        AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_su+c"), specialOfferPopupType.name, fromCache, targetUid ?: StringDecoder.decode(""), mOderId, null, payValue, null, StringDecoder.decode("typ\$e_v%ip"), null, null, vipPeriod, null, null, vipType, null, null, null, null, null, null, PiPController.autoPip.toString(), pipActive, 4156736)
                     } else {
-                        val fromCache = product.getFromCache().toString()
+                        val fromCache = product.fromCache.toString()
                         val mOderId = (requestOrder.getData()).getMOderId() ?: StringDecoder.decode("")
                         val msg = requestOrder.getMsg()
                         val pipActive = ((System.currentTimeMillis() - fromTime) / 1000f).toString()
-                        AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_fa+il"), specialOfferPopupType.name, fromCache, targetUid ?: StringDecoder.decode(""), mOderId, msg, payValue, null, StringDecoder.decode("typ\$e_v%ip"), null, null, vipPeriod, null, null, vipType, null, null, null, null, null, null, PiPController.getAutoPip.toString(), pipActive, 4156672)
+                        AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_fa+il"), specialOfferPopupType.name, fromCache, targetUid ?: StringDecoder.decode(""), mOderId, msg, payValue, null, StringDecoder.decode("typ\$e_v%ip"), null, null, vipPeriod, null, null, vipType, null, null, null, null, null, null, PiPController.autoPip.toString(), pipActive, 4156672)
                         val status = requestOrder.getStatus()
                         val msg2 = requestOrder.getMsg()
                         // A failure with no server message shows the network error text.
@@ -295,10 +295,10 @@ class PayViewModel: MainThreadViewModel<Any>() {
                     if (e !is CancellationException) {
                         orderResult.eG(Pair(-1, networkErr))
                     }
-                    val fromCache2 = product.getFromCache().toString()
+                    val fromCache2 = product.fromCache.toString()
                     val errorString = (StringDecoder.decode("vip\$_or%der&_") + e.toString())
                     val pipActive = ((System.currentTimeMillis() - fromTime) / 1000f).toString()
-                    AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_fa+il"), specialOfferPopupType.name, fromCache2, targetUid ?: StringDecoder.decode(""), null, errorString, payValue, null, StringDecoder.decode("typ\$e_v%ip"), null, null, vipPeriod, null, null, vipType, null, null, null, null, null, null, PiPController.getAutoPip.toString(), pipActive, 4156704)
+                    AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_fa+il"), specialOfferPopupType.name, fromCache2, targetUid ?: StringDecoder.decode(""), null, errorString, payValue, null, StringDecoder.decode("typ\$e_v%ip"), null, null, vipPeriod, null, null, vipType, null, null, null, null, null, null, PiPController.autoPip.toString(), pipActive, 4156704)
                 }
             }
     }

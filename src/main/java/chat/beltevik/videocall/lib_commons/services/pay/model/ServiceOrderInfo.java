@@ -43,6 +43,8 @@ public final class ServiceOrderInfo {
     private String jumpUrl;
     @SerializedName("jump_browser")
     private String jumpBrowser;
+    /** The account's country, set on the order by the client after it is created (no field of the reply). */
+    private transient String country;
 
     public ServiceOrderInfo() {
     }
@@ -181,6 +183,14 @@ public final class ServiceOrderInfo {
 
     public void setJumpBrowser(String jumpBrowser) {
         this.jumpBrowser = jumpBrowser;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     @Override
