@@ -148,6 +148,11 @@ public interface UserApi {
             @Field("uids") String uids,
             @Field("tokens") String tokens);
 
+    /** {@link #accountInfoList} under the name the account switch screen calls. */
+    default Flow<SwitchAccountInfo> getAccountInfoList(String uids, String tokens) {
+        return accountInfoList(uids, tokens);
+    }
+
     /**
      * Defaults.getUserConfigsDefault fills install_time from MmkvStore instead of taking it from
      * the caller.

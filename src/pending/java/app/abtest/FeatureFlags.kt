@@ -41,6 +41,10 @@ object FeatureFlags {
 
     val changeIconEntranceFlag = createFlag(StringDecoder.decode("ab_\$cha%nge&_ic'on_(ent)ran*ce"))
 
+    /** These flags and the change-icon flag's answer under the names the setting page reads them by. */
+    val client: FeatureFlags get() = this
+    suspend fun isChangeIconEnabled(): Boolean = changeIconEntranceFlag.value.isEnabled()
+
     val addVideoStreamFlag = createFlag(StringDecoder.decode("ab_\$add%_vi&deo'_st(rea)m"))
     val videoStreamDifferentiationFlag = createFlag(StringDecoder.decode("ab_\$vid%eo_&str'eam(_co)nte*nt_+dif,fer-ent.iat/ion"))
 

@@ -24,7 +24,7 @@ class BioEditFragment : EditTextActivity() {
     /**
      * 1 gives right-to-left input for Arabic locales and 0 gives the default direction.
      */
-    override fun getInputDirection(): Int = if (Formats.isArabicLocale(this)) 1 else 0
+    override fun getLayoutDirectionValue(): Int = if (Formats.isArabicLocale(this)) 1 else 0
 
     override fun getMinLength(): Int {
         // Interview mode with the feature enabled needs at least 20 characters; otherwise a single
@@ -72,8 +72,8 @@ class BioEditFragment : EditTextActivity() {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onInitViews() {
+        super.onInitViews()
         // Swaps in the mirrored back icon for RTL layouts.
         if (isRtlLayout()) {
             rootView.findViewById<ImageView>(R.id.ivCommonBack)?.setImageResource(R.mipmap.comm_ic_black_back_rtl)

@@ -5,7 +5,7 @@ import app.account3.Session
 import app.collect.AppUtils
 import app.mode.isInterviewMode
 import app.diagnostics.MmkvStore as KeyValueStore
-import app.dialog.dialogOfLoading
+import app.loading.showLoadingDialog as dialogOfLoading
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.match.notify.WebPageActivity
@@ -20,6 +20,7 @@ import app.ui4.FinishOnClickListener2
 import app.ui4.MultiCallbackListener3
 import app.userinfo2.LoadMoreFooterHolder
 import app.main2.UploadFileViewModel
+import app.main2.submitFeedback
 import app.device2.JsonUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -152,7 +153,7 @@ class FeedbackActivity : BaseActivity() {
             activity.binding.run {
                 val feedbackContent = secondaryInput.text
                 if (!feedbackContent.isNullOrEmpty()) {
-                    val dataSet = activity.adapter.data
+                    val dataSet = activity.adapter.data as List<ContentData>
                     // Items without an attachment are skipped, and only the first attachment of
                     // each item is used.
                     val attachedList = dataSet.filter { it.getAttachment() != null }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.abtest.AbTestManager
+import app.abtest.FeatureFlags as AbTestManager
 import app.abtest.DeleteAccountState
 import app.abtest.LogoutController
 import app.account3.AccountRepository
@@ -28,7 +28,7 @@ import app.prefs.AppPrefs
 import app.util2.ReviewFlags
 import app.call.tasks.ChatHelper
 import app.text.StringDecoder
-import app.network.TokenManager
+import app.network.AuthInterceptor.TokenManager
 import app.tracking.EventTracker
 import app.ui2.BaseActivity
 import app.ui4.ActionClickDispatcher
@@ -47,7 +47,7 @@ import app.ui4.VibrationSettingClickListener
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util4.Formats
-import app.view.setClickAction
+import app.util3.setThrottledClickListener as setClickAction
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.me.MyLanguageActivity
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase
@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity() {
     private var loadingDialog: Dialog? = null
     @Volatile
     private var cacheSize = StringDecoder.decode("0 K\$B")
-    private val dao by lazy { DatingDataBase.getDatabase().giftInfoDao() }
+    private val dao by lazy { DatingDataBase.getDatabase().getGiftInfoDao() }
     private lateinit var viewModel: DeleteUserViewModel
 
     /**

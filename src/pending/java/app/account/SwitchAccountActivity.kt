@@ -31,6 +31,8 @@ import app.ui2.BaseActivity
 import app.ui4.AccountSwitchListener
 import app.ui4.ActionClickListener2
 import app.ui4.ListItemClickListener
+import app.ixrevio.doLogin
+import upload.ChatViewUtils
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.room.RoomDatabase
 import app.collect.AppUtils
 import app.config.ConfigHelper
-import app.coroutine.ComputeDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as ComputeDispatcher
 import app.diagnostics.AppUtilsKt
 import app.dialog4.DialogLifecycleObserver
 import app.dialog5.CloseDialogOnClickListener
@@ -315,6 +315,10 @@ open class CallUiHelper : ReportListener {
         /** [showLoadingDialog] with its defaults, under the name the login page builds its loading dialog by. */
         @JvmStatic
         fun create(ctx: Context): LtrDialog = showLoadingDialog(ctx)
+
+        /** [showLoadingDialog] with its defaults, under the name the text edit screens build their loading dialog by. */
+        @JvmStatic
+        fun createLoadingDialog(ctx: Context): LtrDialog = showLoadingDialog(ctx)
 
         // flags 的各位依次决定提示文字、是否强制不可取消、底部样式和透明背景
         @JvmStatic

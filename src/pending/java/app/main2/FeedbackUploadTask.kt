@@ -59,3 +59,10 @@ class FeedbackUploadTask(
     }
   }
 }
+
+/**
+ * Sends the feedback [content], its attachment links and the [contact] through [FeedbackUploadTask];
+ * the outcome arrives on [UploadFileViewModel.uploading].
+ */
+suspend fun UploadFileViewModel.submitFeedback(content: String, extContent: String, contact: String) =
+  FeedbackUploadTask(content, extContent, contact, this).upload()

@@ -134,6 +134,10 @@ abstract class BaseActivity : HostActivity() {
     open fun onInitViews() {
     }
 
+    /** Sets the views' listeners, once [onInitViews] has bound them. */
+    open fun onInitListeners() {
+    }
+
     /** Loads the data; by default the [initConfig] and [initData] steps, as some screens give them. */
     open fun onInitData() {
         initConfig()
@@ -392,6 +396,7 @@ abstract class BaseActivity : HostActivity() {
         initLayout()
         applyRootBackground()
         onInitViews()
+        onInitListeners()
         onInitData()
         initObservers()
         onPostCreate()

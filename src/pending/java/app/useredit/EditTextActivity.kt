@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.UserInfoChangeActivity
 import app.account.UserLanguageChangeActivity
 import app.account.UserNameChangeActivity
-import binding.ActivityUserEditTextBinding
+import app.ui.binding.EditTextBaseBinding2 as ActivityUserEditTextBinding
 import app.call.ui2.TitleBarHolder
 import app.call.ui2.lazyBinding
 import chat.beltevik.videocall.R
@@ -16,7 +16,7 @@ import app.chatroom.CallUiHelper
 import app.event2.UserInfoChangeEvent
 import app.eventbus.AppEventBus
 import app.ui4.SoundSettingClickListener
-import main.SharedProfileViewModel
+import app.main2.UserProfileViewModel2 as SharedProfileViewModel
 import app.main2.UserProfileViewModel
 import app.main2.ViewModelCache
 import strings.StringDecoder
@@ -31,7 +31,7 @@ import app.util3.ToastUtils
  */
 abstract class EditTextActivity : BaseActivity() {
     var userViewModel: UserProfileViewModel? = null
-    var editViewModel: SharedProfileViewModel? = null
+    lateinit var editViewModel: SharedProfileViewModel
     var originalText: String? = null
     /**
      * Created without locking, so first access must not race between threads.
@@ -109,7 +109,7 @@ abstract class EditTextActivity : BaseActivity() {
             dialog.value.dismiss()
             ToastUtils.showShortText(s)
         }
-        userViewModel!!.avatarUrl.observe(
+        userViewModel!!.liveData.observe(
             this,
         ) { info: UserInfo ->
             dialog.value.dismiss()

@@ -99,6 +99,10 @@ object AppLogger : Logger {
     @JvmStatic
     fun w(tag: String, msg: String?) = warn(tag, msg ?: "")
 
+    /** A warning whose text is [prefix] followed by [value], under [tag] (the feedback screen's form). */
+    @JvmStatic
+    fun w(prefix: String, tag: String, value: String?) = warn(tag, prefix + value)
+
     @JvmStatic
     fun getInstance(): AppLogger = this
 

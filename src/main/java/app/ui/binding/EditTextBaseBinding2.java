@@ -36,4 +36,33 @@ public abstract class EditTextBaseBinding2 extends e8_2 {
         this.labelView = this.inputBinding.textLabel;
         this.titleView = this.titleBinding.textView;
     }
+
+    public static EditTextBaseBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditTextBaseBinding2 inflate(android.view.LayoutInflater inflater, Object component) {
+        return (EditTextBaseBinding2) e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_edit_text, null, false, component);
+    }
+
+    /** The views under the names the text edit screens read them by: the root, the input, the count under it, the sub-title and the top label. */
+    public View getRootView() {
+        return getRoot();
+    }
+
+    public EditText getContentBinding() {
+        return editText;
+    }
+
+    public TextView getHintView() {
+        return titleView;
+    }
+
+    public TextView getTitleText() {
+        return descriptionView;
+    }
+
+    public TextView getFooterBinding() {
+        return labelView;
+    }
 }

@@ -337,6 +337,9 @@ class ChatHelper : IMsgViewHolderFactory {
             return Database.Builder(context, klass, name)
         }
 
+        /** [formatSize] of a byte count, as the setting page's cache sizing gives it. */
+        fun formatSize(fileSize: Long): String = formatSize(fileSize.toDouble())
+
         fun formatSize(fileSize: Double): String {
             // Each unit step divides by 1024. Anything under 1024 bytes returns a fixed string
             // with no decimals.

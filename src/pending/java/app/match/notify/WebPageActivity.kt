@@ -386,6 +386,9 @@ class WebPageActivity : AppBridge(), MessageListener {
      * that moment. Later config changes are not picked up.
      */
     companion object Launcher {
+        /** The web pages' base address, which the feedback page builds its address on. */
+        val baseUrl: String get() = AppBridge.config().baseUrl()
+
         @JvmField
         val HOST_NOTICE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/ho\$st-%not&ice")
         @JvmField
