@@ -19,7 +19,7 @@ import app.diagnostics2.DiagnosticLog;
 
 import logging.TaggedLogger;
 
-import loggers.LoggerFactory;
+import app.handlers.LogMessages;
 
 import work.Logger;
 
@@ -57,7 +57,7 @@ public final class AmazonAdIdJob extends GenericJob {
         List<String> jobNames = JobKeys.jobNames;
         jobTag = "JobAmazonAdvertisingId";
         logging.Logger sink = DiagnosticLog.getInstance();
-        logger7 = LoggerFactory.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), jobTag);
+        logger7 = LogMessages.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), jobTag);
     }
 
     public AmazonAdIdJob(String tag, List<String> jobName, JobType jobType, ThreadType invokeThread, TaggedLogger logger) {

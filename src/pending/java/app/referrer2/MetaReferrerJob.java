@@ -23,7 +23,7 @@ import app.json3.JsonObjectWrapper;
 import logging.BaseLogger;
 import logging.TaggedLogger;
 
-import logsupport.LoggerFactory;
+import app.handlers.LogMessages;
 
 import app.lifecycle5.ProfileManager;
 
@@ -54,7 +54,7 @@ public final class MetaReferrerJob extends GenericJob {
         jobName = "JobMetaReferrer";
         BaseLogger mainLogger = DiagnosticLog.mainLogger();
         // The same main logger is passed as both logger arguments.
-        logger11 = LoggerFactory.create(mainLogger, mainLogger, AppUtils.stripNoiseChars("Tra$cke%r"), "JobMetaReferrer");
+        logger11 = LogMessages.create(mainLogger, mainLogger, AppUtils.stripNoiseChars("Tra$cke%r"), "JobMetaReferrer");
     }
     public MetaReferrerJob(String name, List<String> alias, JobType type, ThreadType tp, TaggedLogger logger1) {
         super(name, alias, type, tp, logger1);

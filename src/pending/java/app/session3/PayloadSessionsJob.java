@@ -24,7 +24,7 @@ import app.task.ThreadType;
 
 import logging.TaggedLogger;
 
-import loggers.LoggerFactory;
+import app.handlers.LogMessages;
 
 import payloads.PayloadSender;
 
@@ -53,7 +53,7 @@ public final class PayloadSessionsJob extends GenericJob implements FlushListene
         List<String> jobNames = JobKeys.jobNames;
         jobTag = "JobPayloadQueueSessions";
         logging.Logger sink = DiagnosticLog.getInstance();
-        logger8 = LoggerFactory.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), jobTag);
+        logger8 = LogMessages.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), jobTag);
     }
 
     public PayloadSessionsJob(String tag, List<String> jobName, JobType jobType, ThreadType invokeThread, TaggedLogger logger) {

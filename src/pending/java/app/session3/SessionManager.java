@@ -32,7 +32,7 @@ import util.AudioMixingHelper;
 import logging.Logger;
 import logging.TaggedLogger;
 
-import loggers.LoggerFactory;
+import app.handlers.LogMessages;
 
 import unnamed.ChatHelperUtils;
 
@@ -61,7 +61,7 @@ public final class SessionManager implements SessionHost, ForegroundListener {
 
     static {
         Logger sink = DiagnosticLog.getInstance();
-        LOG = LoggerFactory.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), AppUtils.stripNoiseChars("Ses$sio%nMa&nag'er"));
+        LOG = LogMessages.create(sink, sink, AppUtils.stripNoiseChars("Tra$cke%r"), AppUtils.stripNoiseChars("Ses$sio%nMa&nag'er"));
     }
 
     public SessionManager(ProfileManager host, AppConfig config, TrackingFilter eventQueue) {

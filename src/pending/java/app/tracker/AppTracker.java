@@ -21,7 +21,7 @@ import app.tracker.job.JobHost;
 import app.tracker.job.JobListener;
 import logging.LoggerProvider;
 import logging.TaggedLogger;
-import logsetup.LoggerFactory;
+import app.handlers.LogMessages;
 import tracker.core.ModuleRegistry;
 import unnamed.ChatHelperUtils;
 
@@ -41,7 +41,7 @@ public final class AppTracker implements
 
     static {
         final LoggerProvider provider = DiagnosticLog.getInstance();
-        LOG = LoggerFactory.create(
+        LOG = LogMessages.create(
                 provider,
                 provider,
                 StringDecoder.decode("Tra$cke%r"),

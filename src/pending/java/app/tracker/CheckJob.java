@@ -11,7 +11,7 @@ import app.tracker.job.JobKeys;
 import app.tracker.job.TrackerJob;
 import logging.LoggerProvider;
 import logging.TaggedLogger;
-import logsetup.LoggerFactory;
+import app.handlers.LogMessages;
 
 /**
  * Gate job for the rate-limit dependency. It completes once the shared limiter allows an attempt,
@@ -26,7 +26,7 @@ public final class CheckJob extends TrackerJob {
     static {
         final LoggerProvider provider = DiagnosticLog.getInstance();
         checkKey =
-                LoggerFactory
+                LogMessages
                         .create(
                                 provider,
                                 provider,

@@ -7,7 +7,7 @@ import app.tracker.job.JobKeys;
 import java.util.List;
 import logging.LoggerProvider;
 import logging.TaggedLogger;
-import logsetup.LoggerFactory;
+import app.handlers.LogMessages;
 
 @SuppressWarnings("unused")
 public final class SettersJob
@@ -25,7 +25,7 @@ public final class SettersJob
     static {
         final LoggerProvider provider = DiagnosticLog.getInstance();
         settersKey =
-                LoggerFactory
+                LogMessages
                         .create(
                                 provider,
                                 provider,

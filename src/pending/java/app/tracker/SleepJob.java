@@ -7,7 +7,7 @@ import app.tracker.job.JobKeys;
 import java.util.List;
 import logging.LoggerProvider;
 import logging.TaggedLogger;
-import logsetup.LoggerFactory;
+import app.handlers.LogMessages;
 
 @SuppressWarnings("unused")
 public final class SleepJob
@@ -24,7 +24,7 @@ public final class SleepJob
 
     static {
         final LoggerProvider provider = DiagnosticLog.getInstance();
-        sleepKey = LoggerFactory.create(
+        sleepKey = LogMessages.create(
                 provider,
                 provider,
                 StringDecoder.decode("Tra$cke%r"),
