@@ -72,6 +72,9 @@ class LifecycleNotifier<R> {
 
     fun setResultListener(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
+    /** [observe] in the call form the room controllers use (`request.onSuccess(owner) { ... }`). */
+    operator fun invoke(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
     /**
      * 分发
      *

@@ -2,6 +2,8 @@ package account
 
 import app.account3.AccountRepository
 import chat.beltevik.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.live.data.QuataTixUserInfo
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 
 /** The signed-in account under the name these callers use; answers come from AccountRepository. */
 object Session {
@@ -30,6 +32,14 @@ object Session {
 
     @JvmStatic
     fun isAnchor(): Boolean = AccountRepository.isAnchor()
+
+    /**
+     * The signed-in account's seat in [micList], or in the room's own mic list when it is null;
+     * null when the account holds no seat.
+     */
+    @JvmStatic
+    fun findMyMicInfo(roomInfo: LiveRoomInfo, micList: List<QuataTixUserInfo>?): QuataTixUserInfo? =
+        roomInfo.getMicUserInfo(AccountRepository.getUid(), micList)
 
     /** Whether uid is the signed-in account's. */
     @JvmStatic

@@ -26,6 +26,13 @@ object Analytics {
         EventSender.send(event, flag, mask)
     }
 
+    /** Queues the event for sending with the default report options (as [track] does). */
+    @JvmStatic
+    @JvmOverloads
+    fun enqueueEvent(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
+        EventSender.send(event, flag, mask)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun sendLog(event: EventLogger, flag: Boolean = false, mask: Int = 3) {

@@ -87,6 +87,9 @@ abstract class EventFlow<MODULE_NOTIFY : Any, IN_NOTIFY : Any, OUT_NOTIFY : Any>
     /** [collect] under the name the me page observes the private-room permission by. */
     fun observe(scope: CoroutineScope, onEvent: (OUT_NOTIFY, Boolean) -> Unit) = collect(scope, onEvent)
 
+    /** [collect] under the name the room's task panel collects the audience gift notify by. */
+    fun collectIn(scope: CoroutineScope, onEvent: (OUT_NOTIFY, Boolean) -> Unit) = collect(scope, onEvent)
+
     /** [collect] under the name the summon manager registers its handler by. */
     fun register(scope: CoroutineScope, onEvent: (OUT_NOTIFY, Boolean) -> Unit) = collect(scope, onEvent)
 

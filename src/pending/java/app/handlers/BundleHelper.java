@@ -19,6 +19,11 @@ public final class BundleHelper {
         aBundle.putString(AppUtils.stripNoiseChars(aKey2), aValue2);
     }
 
+    /** putStringPairs under the name the room dialogs, the task page and the fans intro call it by. */
+    public static void putStrings(String aKey, Bundle aBundle, String aValue, String aKey2, String aValue2) {
+        putStringPairs(aKey, aBundle, aValue, aKey2, aValue2);
+    }
+
     /** putStringPairs under the name the dialogs call it by. */
     public static void putTwoStrings(String aKey, Bundle aBundle, String aValue, String aKey2, String aValue2) {
         putStringPairs(aKey, aBundle, aValue, aKey2, aValue2);

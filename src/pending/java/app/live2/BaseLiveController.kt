@@ -130,6 +130,9 @@ abstract class BaseLiveController(
     open fun onRelease() {
     }
 
+    /** Whether the controller is set up (init ran) and not yet released. */
+    fun isAttached(): Boolean = initialized && !destroyed
+
     /**
      * Returns -1 when no room params are set.
      */

@@ -148,6 +148,10 @@ object ConverterRegistry {
         inMapper = CastToAudienceGiftNotify
     )
 
+    /** [audienceGiftMapper] under the name the room's task panel collects it by. */
+    val audienceGiftFlow: EventSubscriber<AudienceGiftNotify, AudienceGiftNotify>
+        get() = audienceGiftMapper
+
     private object ExtractNotifyLiveSidebar : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? {
             return (p1 as RecordSource).notifyLiveSidebar()

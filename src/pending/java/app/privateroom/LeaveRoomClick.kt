@@ -2,7 +2,7 @@ package app.privateroom
 
 import android.view.View
 import app.diagnostics.ActivityUtils
-import app.dialog.DialogUtils
+import util.HashUtils as DialogUtils
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 

@@ -39,6 +39,11 @@ public final class DialogManager {
         showDialogSafely(dialog, callback);
     }
 
+    /** Shows the dialog as {@link #showDialogSafely} does, under the name the video party room calls. */
+    public static void show(Dialog dialog, kotlin.jvm.functions.Function0 callback) {
+        showDialogSafely(dialog, callback);
+    }
+
     /**
      * A showing DialogFragment is dismissed and its children are not visited. Every other
      * fragment, including a DialogFragment with no showing dialog, is searched recursively through

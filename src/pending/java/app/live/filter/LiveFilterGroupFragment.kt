@@ -35,7 +35,7 @@ import app.analytics.EventLogger
 import app.report.EventReporter
 import analytics.params.EventParams as EventParamUtils
 import app.account3.AccountRepository
-import app.anchorconfig.AnchorConfigStore
+import app.account3.AccountRepository as AnchorConfigStore
 import app.util3.UserConfigStore
 import app.util3.AppLogger
 import app.diagnostics.MmkvStore

@@ -51,7 +51,7 @@ import model.EnterRoomRequest
 import org.greenrobot.eventbus.ThreadMode
 import app.chat.floatwindow.DialogManager as DialogTracker
 import panel.AdminController
-import panel.HeaderController
+import app.liveroom.ui.SendGiftController as HeaderController
 import panel.InfoPanelController
 import app.liveroom3.BaseLiveController as BaseStreamController
 import room.BottomBarController
@@ -155,7 +155,7 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
             pageSource = AppUtils.stripNoiseChars("")
             setup()
         }
-        headerController = HeaderController(rootView, this)
+        sendGiftController = HeaderController(rootView, this)
         EffectController(rootView, this)
         if (RoomTypeConfig.isEnabled() && LiveRouter.isLiveEnabled()) {
             roomTypeView = RoomTypeController(

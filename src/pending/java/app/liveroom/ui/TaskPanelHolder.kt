@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.analytics.EventLogger
 import analytics.params.EventParams
-import app.concurrent.Cancellable
+import kotlinx.coroutines.Job as Cancellable
 import app.eventbus.EventBus
 import bus.EventPoster as LiveEvents
-import app.gift.GiftNotifyCenter
+import app.mapping.ConverterRegistry as GiftNotifyCenter
 import app.imageload.ImageLoader
 import app.live.model2.ShowGiftEventInfo
 import app.live2.BaseLiveController
@@ -22,7 +22,7 @@ import app.live4.NewUserPartyRoomTaskCode
 import app.party.reward.PartyTask
 import app.report.EventReporter
 import app.text.StringDecoder
-import app.timer.startCountdown
+import app.util3.TimerFlowKt.observeFlow as startCountdown
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
@@ -177,8 +177,8 @@ class TaskPanelHolder(
                     taskLayout.makeVisible()
                     taskContent.text = currentTask?.taskDesc ?: ""
                     ImageLoader.instance.loadImage(
-                        activity = this.activity,
-                        imageView = taskBackground,
+                        context = this.activity,
+                        view = taskBackground,
                         url = currentTask?.bgIcon,
                     )
 

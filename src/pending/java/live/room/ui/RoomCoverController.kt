@@ -25,7 +25,7 @@ import app.ui.listeners.LiveProfileEditDialog
 import app.ui2.EdgeToEdgeUtils
 import app.diagnostics.ActivityUtils
 import analytics.params.FormatHelper
-import analytics.sender.analytics
+import analytics.sender.Analytics as analytics
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.google.android.material.imageview.ShapeableImageView

@@ -22,11 +22,11 @@ import chat.beltevik.videocall.live.view.MelraRaCountdownView
 import chat.beltevik.videocall.widget.RoomVideoPartyMicRegionViewGroup
 import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.wire.publish.NetException
-import common.CountdownTimers
+import app.util3.TimerFlowKt as CountdownTimers
 import app.util3.DialogUtils
 import common.Logger
 import app.chat.floatwindow.DialogManager
-import dialogs.AppDialog
+import app.ui2.LtrDialog as AppDialog
 import app.util.ErrorHelpers
 import app.eventbus.BindEventBus
 import org.greenrobot.eventbus.Subscribe as EventMethod
@@ -44,13 +44,13 @@ import app.ui.listeners.CleanupOnDismissListener
 import app.live.api.LiveApiService
 import app.live2.BaseLiveController
 import app.liveroom.BackgroundRoomState
-import liveroom.LiveMicController
+import app.liveroom.QuataTixController as LiveMicController
 import liveroom.PopupScheduleFlow
 import app.live.model2.MicIncomeUpdate
 import app.live.model2.MicUpdate
-import micmodel.MicUpdateInfo
+import app.live.model2.EmojiItem as MicUpdateInfo
 import app.analytics4.MicPositionManager
-import micstate.MicStateNotifier
+import app.call.report.CallStateGuard as MicStateNotifier
 import app.network.ServiceCache
 import app.dialog5.TitleContentDialogFragment
 import org.greenrobot.eventbus.ThreadMode
@@ -58,10 +58,10 @@ import app.util5.LambdaWrapper as PartyRoomEvent
 import app.util5.ContinuationWrapper as PartyVideoEvent
 import app.util5.LambdaWrapper as MelraRaEvent
 import app.melrara.MelraRaAction as AuditScene
-import pickmebus.MelraRaStatusBus
+import app.mapping.UserMappers.userMapper as MelraRaStatusBus
 import app.melrara.MelraRaStatus
 import melrara.MelraRaStatusChange
-import pickmetips.MelraRaDialogs
+import app.animation.AppUtil as MelraRaDialogs
 import app.popup.PopupType
 import app.paging2.Failure
 import app.paging2.Success
@@ -69,11 +69,11 @@ import app.evromex.CodedStatus as LiveRoomEvent
 import app.evromex.CodedPayload as RoomMicEvent
 import app.feature.PopupSchedule
 import app.events2.AppServices
-import sessionext.findMyMicInfo
-import sessionext.isSelf
+import account.Session.findMyMicInfo
+import account.Session.isSelf
 import speaking.SpeakingMonitor
 import strings.StringDecoder
-import threads.MainThread
+import app.core.ThreadUtils.mainHandler as MainThread
 import requests.RequestTracker
 import app.misc.ViewUtils
 import scope.LifecycleScopes
@@ -122,15 +122,15 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                         if (melraRaTimeInfo != null) {
                             val countdownView = this.countdownView
                             if (countdownView != null) {
-                                val remaining = melraRaTimeInfo.remaining().toInt()
+                                val remaining = melraRaTimeInfo.countdown_sec.toInt()
                                 // Integer division truncates: a duration of 300 gives 5 minutes,
                                 // and 90 gives 1.
-                                val minutes = (melraRaTimeInfo.duration() / 60).toInt()
-                                val isOwner = viewModel.isOwner
-                                // A missing count is treated as 0.
-                                val count = viewModel.countState.value ?: 0
+                                val minutes = (melraRaTimeInfo.total_duration_sec / 60).toInt()
+                                val isOwner = viewModel.isOwner.value == true
+                                // A missing room type is sent as 0.
+                                val count = viewModel.roomType.value ?: 0
                                 val roomId = viewModel.roomId()
-                                countdownView.bindCountdown(remaining, minutes, count, roomId, viewModel.ownerId().toString(), isOwner)
+                                countdownView.setCountdownData(remaining, minutes, count, roomId, viewModel.modeType().toString(), isOwner)
                             }
                         }
                     }
@@ -141,12 +141,12 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                         val info = melraRaInfo.result
                         // The dialog needs at least one side. Each side's block is hidden when
                         // that side is absent.
-                        if (info != null && (info.sender() != null || info.receiver() != null)) {
+                        if (info != null && (info.topSendUser != null || info.topReceiveUser != null)) {
                             // Any earlier result dialog is dismissed first, so the dialog field
                             // holds just the newest one.
                             this.dialog?.dismiss()
                             val context = this.context
-                            val dismissAction = ResultDialogDismissAction(this)
+                            val dismissAction = RequestCanceller(this)
                             val view = Inflaters.from(context).inflate(R.layout.dialog_pick_me_result, null, false)
                             val clSenderUser = view.findViewById<ConstraintLayout>(R.id.clSenderUser)
                             val clReceiverUser = view.findViewById<ConstraintLayout>(R.id.clReceiverUser)
@@ -159,14 +159,14 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                             val container: View = view.findViewById<ConstraintLayout>(R.id.container)
                             val resultDialog = DialogUtils.createCenterDialog(context, view)
                             resultDialog.setCanceledOnTouchOutside(true)
-                            ViewVisibility.setVisible(clSenderUser, info.sender() != null)
-                            ViewVisibility.setVisible(clReceiverUser, info.receiver() != null)
-                            ImageLoader.loadAvatar(context, ivReceiverAvatar, info.receiver()?.avatar(), placeholder = R.mipmap.avatar_default_round)
-                            ImageLoader.loadAvatar(context, ivSenderAvatar, info.sender()?.avatar(), placeholder = R.mipmap.avatar_default_round)
-                            tvReceiverName.text = info.receiver()?.nickname()
-                            tvSenderName.text = info.sender()?.nickname()
-                            tvReceiverScore.text = info.receiver()?.score().toString()
-                            tvSenderScore.text = info.sender()?.score().toString()
+                            ViewVisibility.setVisible(clSenderUser, info.topSendUser != null)
+                            ViewVisibility.setVisible(clReceiverUser, info.topReceiveUser != null)
+                            ImageLoader.loadAvatar(context, ivReceiverAvatar, info.topReceiveUser?.avatar_url, placeholder = R.mipmap.avatar_default_round)
+                            ImageLoader.loadAvatar(context, ivSenderAvatar, info.topSendUser?.avatar_url, placeholder = R.mipmap.avatar_default_round)
+                            tvReceiverName.text = info.topReceiveUser?.nickname
+                            tvSenderName.text = info.topSendUser?.nickname
+                            tvReceiverScore.text = info.topReceiveUser?.score.toString()
+                            tvSenderScore.text = info.topSendUser?.score.toString()
                             // The container starts at 60% scale and alpha. The overshoot
                             // interpolator briefly takes it past full size within the 500 ms.
                             container.scaleX = 0.6f
@@ -178,7 +178,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                             DialogManager.show(resultDialog, null)
                             // The timer job runs in the owner's lifecycle scope and is kept in
                             // timerJob.
-                            this.timerJob = CountdownTimers.start(10, LifecycleScopes.getLifecycleScope(this.owner), null, ResultDialogTimeout(this), 12)
+                            this.timerJob = CountdownTimers.countdown(10, LifecycleScopes.getLifecycleScope(this.owner), null, DialogDismissHandler(this), 12)
                         }
                         if (melraRaInfo.status == MelraRaStatus.PICK_ME_STATUS_END) {
                             this.countdownView?.let { countdownView ->
@@ -214,16 +214,16 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 var micUserInfo: QuataTixUserInfo? = null
                 val roomInfo = viewModel.roomInfo.value
                 if (roomInfo != null) {
-                    micUserInfo = roomInfo.getMicUserInfo(micUpdateInfo.uid() ?: StringDecoder.decode(""), null)
+                    micUserInfo = roomInfo.getMicUserInfo(micUpdateInfo.userId ?: StringDecoder.decode(""), null)
                 }
 
-                if (micUserInfo != null && micUserInfo.isOnMic()) {
+                if (micUserInfo != null && micUserInfo.isTaken()) {
                     micRegionGroup?.updateMicViewState(micUpdateInfo, false)
                 }
             }
-            // This event only acts when the current user holds a seat in the room info. The leave
-            // request carries the update's mic index, and nothing is sent if the room id or room
-            // view model is missing.
+            // This event only acts when the current user holds a seat in the room info. The send
+            // request carries the emoji's id, and nothing is sent if the live id or room view
+            // model is missing.
             4150 -> {
                 val micUpdateInfo = obj as? MicUpdateInfo ?: return
 
@@ -233,14 +233,14 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                     micUserInfo = Session.findMyMicInfo(roomInfo, null)
                 }
 
-                if (micUserInfo != null && micUserInfo.isOnMic()) {
+                if (micUserInfo != null && micUserInfo.isTaken()) {
                     // This view update is handed to the success reporter rather than run here.
-                    val onMicLeft: () -> Unit = { micRegionGroup?.updateMicViewState(micUpdateInfo, true) }
+                    val onEmojiSent: () -> Unit = { micRegionGroup?.updateMicViewState(micUpdateInfo, true) }
 
-                    this.roomParams?.roomId()?.let { roomId ->
+                    this.roomParams?.liveId?.let { roomId ->
                         this.roomViewModel?.let { liveRoomViewModel ->
-                            val requestBody = micUpdateInfo.micIndex()
-                            oq.bz(ServiceCache.create(LiveApiService::class.java, true, true).leaveMic(roomId, requestBody)).apply {
+                            val requestBody = micUpdateInfo.emojiId
+                            oq.bz(ServiceCache.create(LiveApiService::class.java, true, true).sendBigEmoji(roomId, requestBody)).apply {
                                 // The request runs in the room view model's scope. Its callbacks
                                 // are bound to this controller's owner.
                                 this.start(liveRoomViewModel.viewModelScope, CoroutineStart.DEFAULT)
@@ -248,7 +248,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
 
                                 this.onSuccess(
                                     this@VideoPartyController.owner,
-                                    RoomSuccessReporter(onMicLeft, micUpdateInfo, this@VideoPartyController)
+                                    RoomSuccessReporter(onEmojiSent, micUpdateInfo, this@VideoPartyController)
                                 )
                                 this.onError(this@VideoPartyController.owner, RoomFailureReporter(micUpdateInfo, this@VideoPartyController))
                             }
@@ -261,7 +261,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 // The role is applied only while attached, and never for the host. Only the exact
                 // value "manager" counts.
                 if (role != null && this.isAttached()) {
-                    if (!viewModel.isHost()) {
+                    if (!viewModel.isOwnerSession()) {
                         countdownView?.let { countdownView ->
                             val isManager = role == "manager"
                             countdownView.isManager = isManager
@@ -289,7 +289,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
      * True only when the room mode equals MODE_VIDEO. With no room info it is false.
      */
     fun isVideoMode(): Boolean {
-        val roomType = viewModel.roomInfo.value?.roomMode()
+        val roomType = viewModel.roomInfo.value?.modeType
         return (roomType != RoomModeType.MODE_NONE.value) && (roomType != RoomModeType.MODE_CHAT.value) && (roomType == RoomModeType.MODE_VIDEO.value)
     }
 
@@ -303,7 +303,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
         if (isNotToday && showTotal < 3) {
             val context = this.context
             // Callers pass duration in seconds, so 300 reaches the dialog as 5.
-            DialogManager.show(MelraRaDialogs.createTipDialog(showMinute / 60, context), null)
+            DialogManager.show(MelraRaDialogs.createMelraRaDialog(showMinute / 60, context), null)
             val key = StringDecoder.decode("sho\$w_p%ick&_me'_ti(ps_)ts_*new")
             MmkvStore.put(System.currentTimeMillis(), key)
             val totalKey = StringDecoder.decode("sho\$w_p%ick&_me'_ti(ps_)tot*al_+new")
@@ -322,7 +322,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
         awaitingFirstMicUpdate = true
         Logger.d(
             StringDecoder.decode("Roo\$mVi%deo&Par'tyM(icR)egi*onC+ont,rol-ler"),
-            StringDecoder.decode("onR\$oom%Inf&oCh'ang(ed )pic*kMe+Cou,ntd-own.Vie/w=") + countdownView + StringDecoder.decode(" pi\$ckM%eIn&fo:") + roomInfo.melraRaDetail()
+            StringDecoder.decode("onR\$oom%Inf&oCh'ang(ed )pic*kMe+Cou,ntd-own.Vie/w=") + countdownView + StringDecoder.decode(" pi\$ckM%eIn&fo:") + roomInfo.melraRaInfo
         )
         // The countdown is hidden first. It is rebound below only for an open pick-me that has
         // time info.
@@ -333,7 +333,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
         if ((roomInfo.isPayTakeMic())) {
             // Anchors never get the paid-mic notice.
             if (!(Session.isAnchor())) {
-                val nextShowAt = MmkvStore.getLongOr(StringDecoder.decode("key\$_vi%deo&_pa'rty(_pa)y_n*oti+ce_,nex-t_t.ime/_") + Session.getUid(), 0L)
+                val nextShowAt = MmkvStore.getLong(StringDecoder.decode("key\$_vi%deo&_pa'rty(_pa)y_n*oti+ce_,nex-t_t.ime/_") + Session.getUid(), 0L)
                 // The stored next show time is in seconds, while currentTimeMillis is in
                 // milliseconds, hence the division. A negative stored value never passes. A stored
                 // 5000 passes once the clock reaches 5,000,000 ms.
@@ -348,10 +348,10 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 request.start(melraRaViewModel.viewModelScope, CoroutineStart.DEFAULT)
                 request.onSuccess(this.owner) { popupSchedule: PopupSchedule? ->
                     popupSchedule?.let {
-                        it.content()?.let { popupContent ->
+                        it.popup_data?.let { popupContent ->
                             val supportFragmentManager = this.activity.supportFragmentManager
-                            val title = popupContent.title()
-                            val content = popupContent.getContent()
+                            val title = popupContent.title
+                            val content = popupContent.content
                             val tag = StringDecoder.decode("Roo\$mPa%rty&Vid'eoN(oti)ceD*ial+og")
                             // The tag lookup keeps a second notice fragment from being added while
                             // one is already attached.
@@ -364,40 +364,40 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                             }
                         }
                         val key = StringDecoder.decode("key\$_vi%deo&_pa'rty(_pa)y_n*oti+ce_,nex-t_t.ime/_") + Session.getUid()
-                        // The next show time is stored whenever a schedule came back, even one
-                        // without content.
-                        MmkvStore.put(it.nextShowAt(), key)
+                        // The next show time (the schedule's interval from now, in seconds) is
+                        // stored whenever a schedule came back, even one without content.
+                        MmkvStore.put(it.interval + System.currentTimeMillis() / 1000, key)
                     }
 
                     // With no schedule or no content, the pick-me time tip is used instead, but
                     // only for an open pick-me that has time info.
-                    if (popupSchedule == null || popupSchedule.content() == null) {
-                        val melraRaDetail = roomInfo.melraRaDetail()
-                        if (melraRaDetail != null && melraRaDetail.isOpen()) {
-                            melraRaDetail.timeInfo()?.let { melraRaTimeInfo ->
-                                this.showMelraRaTimeTip(melraRaTimeInfo.duration())
+                    if (popupSchedule == null || popupSchedule.popup_data == null) {
+                        val melraRaDetail = roomInfo.melraRaInfo
+                        if (melraRaDetail != null && melraRaDetail.status == MelraRaStatus.PICK_ME_STATUS_PROCESSING.value) {
+                            melraRaDetail.timeInfo?.let { melraRaTimeInfo ->
+                                this.showMelraRaTimeTip(melraRaTimeInfo.totalDurationSec)
                             }
                         }
                     }
                 }
             }
         }
-        roomInfo.melraRaDetail()?.let { py ->
-            val melraRaTimeInfo = py.timeInfo()
-            if ((melraRaTimeInfo != null) && py.isOpen()) {
+        roomInfo.melraRaInfo?.let { py ->
+            val melraRaTimeInfo = py.timeInfo
+            if ((melraRaTimeInfo != null) && py.status == MelraRaStatus.PICK_ME_STATUS_PROCESSING.value) {
                 countdownView?.let { countdownView ->
-                    val remaining = melraRaTimeInfo.remaining()
-                    val minutes = melraRaTimeInfo.duration() / 60
-                    val isOwner = viewModel.isOwner
-                    val count = viewModel.countState.value ?: 0
+                    val remaining = melraRaTimeInfo.countdownSec
+                    val minutes = melraRaTimeInfo.totalDurationSec / 60
+                    val isOwner = viewModel.isOwner.value == true
+                    val count = viewModel.roomType.value ?: 0
                     val roomId = viewModel.roomId()
-                    countdownView.bindCountdown(remaining, minutes, count, roomId, viewModel.ownerId().toString(), isOwner)
+                    countdownView.setCountdownData(remaining, minutes, count, roomId, viewModel.modeType().toString(), isOwner)
                 }
                 // When the paid-mic popup check runs, the time tip is left to that request's
                 // callback. It is shown there only if no popup content came back, so the two never
                 // stack.
                 if (!isNeedCheckShowMelraRaDialog) {
-                    this.showMelraRaTimeTip(melraRaTimeInfo.duration())
+                    this.showMelraRaTimeTip(melraRaTimeInfo.totalDurationSec)
                 }
             }
         }
@@ -417,12 +417,12 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
 
                 Logger.d(
                     StringDecoder.decode("Roo\$mVi%deo&Par'tyM(icR)egi*onC+ont,rol-ler"),
-                    StringDecoder.decode("cur\$Mic%Upd&ate'At=") + this.lastMicUpdateAt + StringDecoder.decode(",li\$veM%icN&imM'sg (mic)Upd*ate+At=") + avc.updateAt() + StringDecoder.decode(" ch\$ang%eEv&ent'=") + avc.changeEvent
+                    StringDecoder.decode("cur\$Mic%Upd&ate'At=") + this.lastMicUpdateAt + StringDecoder.decode(",li\$veM%icN&imM'sg (mic)Upd*ate+At=") + avc.micUpdateAt + StringDecoder.decode(" ch\$ang%eEv&ent'=") + avc.changeEvent
                 )
 
                 // Updates that are not newer than the last applied one are ignored, unless they carry no timestamp (-1).
-                if (avc.updateAt() != -1L) {
-                    if (avc.updateAt() <= this.lastMicUpdateAt) {
+                if (avc.micUpdateAt != -1L) {
+                    if (avc.micUpdateAt <= this.lastMicUpdateAt) {
                         return
                     }
                     if (this.roomParams?.roomType == null) {
@@ -433,12 +433,12 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 val micList = avc.micList
                 // Seat indexes outside 1..6 are dropped before any consumer sees the list. A null
                 // list stays null and reaches the mic region as an empty list.
-                if (micList != null && micList.any { siu -> siu.micIndex() !in 1..6 }) {
+                if (micList != null && micList.any { siu -> siu.micId !in 1..6 }) {
                     Logger.info(
                         StringDecoder.decode("Roo\$mVi%deo&Par'tyM(icR)egi*onC+ont,rol-ler"),
                         StringDecoder.decode("vid\$eo %par&ty 'mic( id) no*t m+atc,h")
                     )
-                    avc.setMicList(micList.filter { lti -> lti.micIndex() in 1..6 })
+                    avc.micList = (micList.filter { lti -> lti.micId in 1..6 })
                 }
 
                 Logger.d(
@@ -447,36 +447,36 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 )
                 // Every consumer gets the same filtered list: the pick-me view model, the mic
                 // views, the room info, then the change notifier and positions.
-                this.melraRaViewModel?.updateMicUsers(avc.micList)
+                this.melraRaViewModel?.updateMicUserInfos(avc.micList)
 
-                micRegionGroup?.updateMicList(avc.micList ?: emptyList(), avc.updateAt())
+                micRegionGroup?.updateMicList(avc.micList ?: emptyList(), avc.micUpdateAt)
 
                 val roomInfo = viewModel.roomInfo.value
                 if (roomInfo != null) {
-                    roomInfo.setMicUsers(avc.micList)
+                    roomInfo.micList = avc.micList
                 }
-                MicStateNotifier.notifyMicChanged()
+                MicStateNotifier.markMicUpdate(MicStateNotifier)
 
                 // The stored time advances only to a larger timestamp, and only while roomParams
                 // has a room type. Since it starts at 0, an untimed update (-1) never moves it.
                 // Updates at 10, 8, 12 store 10, keep 10, then store 12.
-                if (avc.updateAt() > this.lastMicUpdateAt) {
+                if (avc.micUpdateAt > this.lastMicUpdateAt) {
                     if (this.roomParams?.roomType != null) {
-                        lastMicUpdateAt = avc.updateAt()
+                        lastMicUpdateAt = avc.micUpdateAt
                     }
                 }
 
-                MicPositionManager.updatePositions(avc.micList)
+                MicPositionManager.updateMicList(avc.micList ?: emptyList())
 
                 // onMicReady runs once per room info: on the first update with a positive
                 // timestamp that arrives while joined and on a seat. If the user is not yet on a
                 // seat, the flag stays set and later updates try again.
-                if (avc.updateAt() > 0L) {
+                if (avc.micUpdateAt > 0L) {
                     if (awaitingFirstMicUpdate) {
 
                         if (viewModel.hasJoined() && viewModel.isOnSeat()) {
                             awaitingFirstMicUpdate = false
-                            melraRaViewModel?.onMicReady()
+                            melraRaViewModel?.reportMicStatistics()
                         }
 
                     }
@@ -491,15 +491,15 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                         // uid 0 stands for the local user, so it matches the seat holding the
                         // current session's user. Seats with no entry get null.
                         val volumeInfo = infoArray?.firstOrNull { info ->
-                            micView.getCurrentInfo()?.uid() == info.uid.toString() ||
-                                (info.uid == 0 && Session.isSelf(micView.getCurrentInfo()?.uid()))
+                            micView.currentInfo?.uid == info.uid.toString() ||
+                                (info.uid == 0 && Session.isSelf(micView.currentInfo?.uid))
                         }
                         micView.updateVolume(volumeInfo)
                     }
                 }
 
                 micRegionGroup?.let { micRegionGroup ->
-                    micRegionGroup.getCurrentData()?.let { currentData ->
+                    micRegionGroup.currentData.let { currentData ->
                         speakingMonitor.onAudioVolume(infoArray, currentData)
                     }
                 }
@@ -526,20 +526,20 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
 
         micRegionGroup?.let { group ->
             for (entry in group.micViewMap.entries) {
-                val currentInfo = entry.value.getCurrentInfo()
-                if (currentInfo == null || currentInfo.uid() != uid.toString()) {
+                val currentInfo = entry.value.currentInfo
+                if (currentInfo == null || currentInfo.uid != uid.toString()) {
                     continue
                 }
                 val status = StringDecoder.decode(if (isClose) "off" else "on")
                 // The change is measured before the status is overwritten. Info is always rebound,
                 // but avatar and volume refresh only on a real change.
-                val changed = (currentInfo.cameraStatus() != status)
-                currentInfo.setCameraStatus(status)
+                val changed = (currentInfo.videoStatus != status)
+                currentInfo.videoStatus = status
                 val micView = entry.value
-                micView.bindInfo(currentInfo, true)
+                micView.updateVideo(currentInfo, true)
                 if (changed) {
                     micView.setMicAvatar(currentInfo)
-                    micView.updateVolume(micView.getCurrentVolumeInfo())
+                    micView.updateVolume(micView.currentVolumeInfo)
                 }
                 // Only the first view holding this uid is updated.
                 return
@@ -553,14 +553,14 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
             77825 -> {
                 val melraRaInfo = event.data as? MelraRaInfo
                 melraRaInfo?.let { info ->
-                    info.timeInfo()?.let { melraRaTimeInfo ->
+                    info.timeInfo?.let { melraRaTimeInfo ->
                         countdownView?.let { countdownView ->
-                            val remaining = melraRaTimeInfo.remaining().toInt()
-                            val minutes = (melraRaTimeInfo.duration() / 60).toInt()
-                            val isOwner = viewModel.isOwner
-                            val count = viewModel.countState.value ?: 0
+                            val remaining = melraRaTimeInfo.countdown_sec.toInt()
+                            val minutes = (melraRaTimeInfo.total_duration_sec / 60).toInt()
+                            val isOwner = viewModel.isOwner.value == true
+                            val count = viewModel.roomType.value ?: 0
                             val roomId = viewModel.roomId()
-                            countdownView.bindCountdown(remaining, minutes, count, roomId, viewModel.ownerId().toString(), isOwner)
+                            countdownView.setCountdownData(remaining, minutes, count, roomId, viewModel.modeType().toString(), isOwner)
                         }
 
                     }
@@ -571,23 +571,23 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
                 // back to the main thread.
                 LifecycleScopes.getLifecycleScope(this.owner).launch(Dispatchers.IO) {
                     val roomId = this@VideoPartyController.viewModel.roomId()
-                    val melraRaInfoResult = AppServices.provider.get().melraRaApi()
-                        .melraRaAction(roomId, AuditScene.PICK_ME_ACTION_RESTART)
+                    val melraRaInfoResult = AppServices.getInstance().getAuth()
+                        .startMelraRa(roomId, AuditScene.PICK_ME_ACTION_RESTART)
 
                     if (melraRaInfoResult is Success<*>) {
                         val melraRaInfo = melraRaInfoResult.value as MelraRaInfo?
                         MainThread.post {
                             if (melraRaInfo != null) {
-                                val melraRaTimeInfo = melraRaInfo.timeInfo()
+                                val melraRaTimeInfo = melraRaInfo.timeInfo
                                 if (melraRaTimeInfo != null) {
                                     val countdownView = this@VideoPartyController.countdownView
                                     if (countdownView != null) {
-                                        val remaining = melraRaTimeInfo.remaining().toInt()
-                                        val minutes = (melraRaTimeInfo.duration() / 60).toInt()
-                                        val isOwner = viewModel.isOwner
-                                        val count = viewModel.countState.value ?: 0
+                                        val remaining = melraRaTimeInfo.countdown_sec.toInt()
+                                        val minutes = (melraRaTimeInfo.total_duration_sec / 60).toInt()
+                                        val isOwner = viewModel.isOwner.value == true
+                                        val count = viewModel.roomType.value ?: 0
                                         val currentRoomId = viewModel.roomId()
-                                        countdownView.bindCountdown(remaining, minutes, count, currentRoomId, viewModel.ownerId().toString(), isOwner)
+                                        countdownView.setCountdownData(remaining, minutes, count, currentRoomId, viewModel.modeType().toString(), isOwner)
                                     }
                                 }
                             }
@@ -625,7 +625,7 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
         val obj = event.data
         val micIncomeUpdate = obj as? MicIncomeUpdate ?: return
         // Income updates for another room are dropped.
-        if ((micIncomeUpdate.roomId() != viewModel.roomId())) {
+        if ((micIncomeUpdate.liveId != viewModel.roomId())) {
             return
         }
 
@@ -636,36 +636,36 @@ class VideoPartyController(view: View, owner: LifecycleOwner, val speakingMonito
 
         micRegionGroup?.let { micRegionGroup ->
             // Per seat group, the entry with the lowest positive rank is the top one.
-            val rankIncomeInfo = micIncomeUpdate.incomeList()
-                ?.filter { income -> income.rank() > 0 }
-                ?.groupBy { income -> income.seatGroup() }
-                ?.mapValues { entry -> entry.value.minByOrNull { it.rank() } }
+            val rankIncomeInfo = micIncomeUpdate.data
+                ?.filter { income -> income.rank > 0 }
+                ?.groupBy { income -> income.type }
+                ?.mapValues { entry -> entry.value.minByOrNull { it.rank } }
             Logger.d(
                 StringDecoder.decode("Roo\$mVi%deo&Par'tyM(icR)egi*onV+iew,Gro-up"),
                 StringDecoder.decode("upd\$ate%Mic&Inc'ome( ra)nkI*nco+meI,nfo-=") + rankIncomeInfo
             )
 
-            micIncomeUpdate.incomeList()?.let { incomeList ->
+            micIncomeUpdate.data?.let { incomeList ->
                 for (incomeInfo in incomeList) {
-                    val topIncome = rankIncomeInfo?.get(incomeInfo.seatGroup())
+                    val topIncome = rankIncomeInfo?.get(incomeInfo.type)
                     // Top rank means this uid equals the lowest positive rank in its seat group.
                     // Ranks 0 and below never qualify. With ranks 3, 1 and 0 in a group, the rank
                     // 1 entry is top. A group with no positive rank compares against 0.
-                    incomeInfo.isTopRank = incomeInfo.uid() == (topIncome?.uid() ?: 0)
-                    incomeInfo.incomeTag = micIncomeUpdate.incomeTag()
+                    incomeInfo.checked = incomeInfo.uid == (topIncome?.uid ?: 0)
+                    incomeInfo.sortScore = micIncomeUpdate.updateAt
                     Logger.d(
                         StringDecoder.decode("Roo\$mVi%deo&Par'tyM(icR)egi*onV+iew,Gro-up"),
                         StringDecoder.decode("upd\$ate%Mic&Inc'ome( in)com*eIn+fo=") + incomeInfo
                     )
                     // Only the first mic view with a matching uid receives the income.
                     micRegionGroup.micViewMap.values.firstOrNull { micView ->
-                        (micView.getCurrentInfo()?.uid() == incomeInfo.uid())
+                        (micView.currentInfo?.uid == incomeInfo.uid)
                     }?.apply {
                         setIncome(incomeInfo)
                     }
                     // Tagged entries are queued even when no seat view matched. The tag comes from
                     // the update, so either all entries are queued or none are.
-                    if (incomeInfo.incomeTag != null) {
+                    if (incomeInfo.sortScore != null) {
                         micRegionGroup.pendingIncomes.add(incomeInfo)
                     }
                 }

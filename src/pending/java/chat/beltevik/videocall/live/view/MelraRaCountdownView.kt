@@ -153,6 +153,26 @@ class MelraRaCountdownView @JvmOverloads constructor(
 
     }
 
+    /** The admin-owner flag under the name the video party controller sets it by (role changes). */
+    var isManager: Boolean
+        get() = isAdminOwner
+        set(value) {
+            isAdminOwner = value
+        }
+
+    /** The seconds left; 0 once the countdown has ended. */
+    val status: Int
+        get() = countDownTime
+
+    /** The reset button, which only an admin owner sees once the countdown is over. */
+    val manageText: TextView
+        get() = resetText
+
+    /** Ends the round's countdown (the pick-me ended). */
+    fun endMelraRa() {
+        cancelCountdown()
+    }
+
     /** 取消仍在运行的倒计时任务 */
     private fun cancelCountdown() {
         val job = countdownJob

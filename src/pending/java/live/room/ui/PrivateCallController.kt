@@ -16,9 +16,10 @@ import call.log.CallMessageSender
 import call.repo.CallSessionListener
 import app.call.report.CallReporter
 import app.call.report.CallStateManager
-import app.call.v2.CallV2Service
-import app.calldialog.CallDialogs
-import app.config.RingtoneConfig
+import app.call2.Startable as CallV2Service
+import app.chatroom.CallUiHelper as CallDialogs
+import app.call.ui3.CallDialogDismissListener as IncomingDialogDismissListener
+import app.animation.DeviceCapabilities as RingtoneConfig
 import app.context2.MainApplication
 import app.diagnostics.ActivityUtils
 import app.diagnostics.AppUtilsKt
@@ -35,9 +36,9 @@ import app.livepush.AgoraLivePusher
 import app.net.result.NetFailure
 import app.pk.call.CallSnapshot
 import app.privateroom.api.PrivateRoomApiProvider
-import app.proto.PrivateRoomAction
+import app.call6.OverlayBaseBinding as PrivateRoomAction
 import app.call6.PrivateRoomEndReason
-import app.push.PushRoomEvent
+import live.room.model.CallSignalCmdB as PushRoomEvent
 import app.report.PrivateRoomReporter
 import app.settings.AppSettings
 import app.signal.LiveSignals
@@ -76,7 +77,7 @@ import java.util.concurrent.CancellationException
  * 直播间来电及私密房邀请弹窗控制器
  */
 @BindEventBus
-class ChatRoomView : BaseLiveController {
+class PrivateCallController : BaseLiveController {
     /**
      * Resolved at construction and throws if no implementation is registered.
      */
@@ -126,7 +127,7 @@ class ChatRoomView : BaseLiveController {
     }
 
     override fun onViewReady() {
-        CallStateManager.getInstance().activeState(
+        CallStateManager.getInstance().setAvChatting(
             StringDecoder.decode("fin\$ish%Cal&l"), StringDecoder.decode(""), false
         )
         // Scoped to the activity's store, so every controller on the same activity shares this
@@ -146,7 +147,7 @@ class ChatRoomView : BaseLiveController {
             incomingCall?.let { call ->
                 endCall(
                     CallEndReason.HangUp,
-                    call.extraInfo, call.user, call.callType, call.callData, ringCount
+                    call.extraInfo, call.caller, call.callTag, call.callData, ringCount
                 )
             }
         }
@@ -184,12 +185,12 @@ class ChatRoomView : BaseLiveController {
             StringDecoder.decode("dq-\$Liv%eCa&llC'ont(rol)ler"),
             StringDecoder.decode("dq-\$rin%g s&top'All(Eff)ect*s ") + pusher + StringDecoder.decode(",mR\$ing%Id=") + "3"
         )
-        CallStateManager.getInstance().activeState(StringDecoder.decode("fin\$ish%Cal&l"), info.getCallTagId(), false)
+        CallStateManager.getInstance().setAvChatting(StringDecoder.decode("fin\$ish%Cal&l"), info.callTagId, false)
         // The finish report is sent for every reason. A null uid or channel id becomes an empty
         // string.
-        repository.reportCallFinish(
-            user.getUid() ?: StringDecoder.decode(""),
-            data.getChannelId() ?: StringDecoder.decode(""),
+        repository.startCall(
+            user.uid ?: StringDecoder.decode(""),
+            data.channelId ?: StringDecoder.decode(""),
             seconds,
             reason,
             callType, 1,
@@ -200,45 +201,45 @@ class ChatRoomView : BaseLiveController {
         when (reason) {
             CallEndReason.HangUp -> {
                 CallMessageSender.sendCallEvent(
-                    user.getUid(),
-                    data.getChannelId(),
+                    user.uid,
+                    data.channelId,
                     info,
                     StringDecoder.decode("rej\$ect"),
                     status = 0
                 )
-                repository.saveCallRecord(
+                repository.reportCallStatus(
                     CallReporter.CallRecordStatus.Reject,
                     seconds,
-                    data.getChannelId() ?: StringDecoder.decode(""), CallEndReason.HangUp,
-                    user.getUid() ?: StringDecoder.decode(""),
-                    info.getCallScene()
+                    data.channelId ?: StringDecoder.decode(""), CallEndReason.HangUp,
+                    user.uid ?: StringDecoder.decode(""),
+                    info.callScene
                 )
             }
             CallEndReason.IncomingTimeout -> {
                 CallMessageSender.sendCallEvent(
-                    user.getUid(),
-                    data.getChannelId(),
+                    user.uid,
+                    data.channelId,
                     info,
                     StringDecoder.decode("tim\$e_o%ut"),
                     status = 0
                 )
-                if (!answered) repository.saveCallRecord(
+                if (!answered) repository.reportCallStatus(
                     CallReporter.CallRecordStatus.Missed,
                     seconds,
-                    data.getChannelId() ?: StringDecoder.decode(""),
+                    data.channelId ?: StringDecoder.decode(""),
                     CallEndReason.IncomingTimeout,
-                    user.getUid() ?: StringDecoder.decode(""),
-                    info.getCallScene()
+                    user.uid ?: StringDecoder.decode(""),
+                    info.callScene
                 )
             }
             CallEndReason.OppositeHangup -> {
-                if (!answered) repository.saveCallRecord(
+                if (!answered) repository.reportCallStatus(
                     CallReporter.CallRecordStatus.Missed,
                     seconds,
-                    data.getChannelId() ?: StringDecoder.decode(""),
+                    data.channelId ?: StringDecoder.decode(""),
                     CallEndReason.OppositeHangup,
-                    user.getUid() ?: StringDecoder.decode(""),
-                    info.getCallScene()
+                    user.uid ?: StringDecoder.decode(""),
+                    info.callScene
                 )
             }
             else -> {}
@@ -250,9 +251,9 @@ class ChatRoomView : BaseLiveController {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: LoadEvent) {
         // The tag id is null when no incoming call is held.
-        CallStateManager.getInstance().activeState(
+        CallStateManager.getInstance().setAvChatting(
             StringDecoder.decode("fin\$ish%Cal&l"),
-            incomingCall?.extraInfo?.getCallTagId(), false
+            incomingCall?.extraInfo?.callTagId, false
         )
     }
 
@@ -276,7 +277,7 @@ class ChatRoomView : BaseLiveController {
                     ringtoneJob?.cancel()
                     stopRingtone()
                     ringtoneJob = activity.lifecycleScope.launch {
-                        val userInfo = repository.getUserInfo(call.user.getUid() ?: StringDecoder.decode(""))
+                        val userInfo = repository.requestCallData(call.caller.uid ?: StringDecoder.decode(""))
                         // Reset after the profile fetch resumes, so every new call starts as
                         // unanswered.
                         answered = false
@@ -284,30 +285,30 @@ class ChatRoomView : BaseLiveController {
                         // reports whole seconds since this value, for example 12,500 ms gives 12.
                         val shownAt = Ref.LongRef()
                         incomingDialog?.dismiss()
-                        val callUser = call.user
+                        val callUser = call.caller
                         // Fields from the push payload win. An empty string or an age of 0 counts
                         // as missing and falls back to the fetched profile, and age ends at 0 when
                         // both lack it.
-                        val address = callUser.getAddress()?.takeIf { it.length > 0 }
-                            ?: userInfo?.getAddressNew()
-                        val age = callUser.getAge().takeIf { it > 0 }
-                            ?: userInfo?.getAge()
+                        val address = callUser.address?.takeIf { it.length > 0 }
+                            ?: userInfo?.addressNew
+                        val age = callUser.age.takeIf { it > 0 }
+                            ?: userInfo?.age
                             ?: 0
-                        val gender = callUser.getUserGender()?.takeIf { it.length > 0 }
-                            ?: userInfo?.getGender()
+                        val gender = callUser.userGender?.takeIf { it.length > 0 }
+                            ?: userInfo?.gender
                             ?: StringDecoder.decode("")
-                        val dialog = CallDialogs.createIncomingCallDialog(
+                        val dialog = CallDialogs.showIncomingCallDialog(
                             activity, userInfo, call.extraInfo, address, age, gender,
                             {
                                 answered = true
                                 // Calls marked "v2" are answered through CallV2Service, all others
                                 // through the repository.
-                                if (call.callData.getNewProcess() == "v2") {
+                                if (call.callData.newProcess == "v2") {
                                     val properties: UserProperties? = userInfo
-                                    properties?.getUid()?.toLong()
-                                    callV2Service.answer()
+                                    properties?.uid?.toLong()
+                                    callV2Service.onStop()
                                 } else {
-                                    repository.answerCall(call)
+                                    repository.handleCallEvent(call)
                                 }
                                 // The sticky 8202 event is also handled by onPushRoomEvent here,
                                 // which marks the call answered, cancels the countdown and
@@ -318,9 +319,9 @@ class ChatRoomView : BaseLiveController {
                                 val pushRoomEvent = AnalyticsEvent(StringDecoder.decode("pus\$h_r%oom"))
                                 pushRoomEvent.put(StringDecoder.decode("typ\$e"), StringDecoder.decode("liv\$e_c%all"))
                                 pushRoomEvent.put(StringDecoder.decode("sta\$ge"), StringDecoder.decode("dia\$log%_an&swe'r"))
-                                pushRoomEvent.put(StringDecoder.decode("cha\$t_i%d"), call.callData.getChannelId())
-                                pushRoomEvent.put(StringDecoder.decode("tar\$get%_ui&d"), call.user.getUid())
-                                pushRoomEvent.put(StringDecoder.decode("cal\$l_t%ag_&id"), call.extraInfo.getCallTagId())
+                                pushRoomEvent.put(StringDecoder.decode("cha\$t_i%d"), call.callData.channelId)
+                                pushRoomEvent.put(StringDecoder.decode("tar\$get%_ui&d"), call.caller.uid)
+                                pushRoomEvent.put(StringDecoder.decode("cal\$l_t%ag_&id"), call.extraInfo.callTagId)
                                 pushRoomEvent.put(
                                     StringDecoder.decode("wai\$t_t%ime"),
                                     ((System.currentTimeMillis() - shownAt.element) / 1000L).toString()
@@ -332,8 +333,8 @@ class ChatRoomView : BaseLiveController {
                                 )
                                 EventSender.send(pushRoomEvent)
                                 val answerEvent = AnalyticsEvent(StringDecoder.decode("inc\$omi%ng_&ans'wer"))
-                                answerEvent.put(StringDecoder.decode("cha\$t_i%d"), call.callData.getChannelId())
-                                answerEvent.put(StringDecoder.decode("cal\$l_t%ag_&id"), call.extraInfo.getCallTagId())
+                                answerEvent.put(StringDecoder.decode("cha\$t_i%d"), call.callData.channelId)
+                                answerEvent.put(StringDecoder.decode("cal\$l_t%ag_&id"), call.extraInfo.callTagId)
                                 EventSender.send(answerEvent)
                                 // Runs last so the countdown stops and the timeout branch cannot
                                 // end a call the user has already answered.
@@ -343,23 +344,23 @@ class ChatRoomView : BaseLiveController {
                                 answered = false
                                 // The v2 path only stops the ring and hangs up. It skips endCall,
                                 // so no finish report or call record is written here.
-                                if (call.callData.getNewProcess() == "v2") {
+                                if (call.callData.newProcess == "v2") {
                                     stopRingtone()
-                                    callV2Service.hangUp()
+                                    callV2Service.onStart()
                                 } else {
                                     endCall(
                                         CallEndReason.HangUp,
-                                        call.extraInfo, call.user, call.callType, call.callData, ringCount
+                                        call.extraInfo, call.caller, call.callTag, call.callData, ringCount
                                     )
                                 }
                                 val hangupEvent = AnalyticsEvent(StringDecoder.decode("inc\$omi%ng_&han'gup"))
-                                hangupEvent.put(StringDecoder.decode("cha\$t_i%d"), call.callData.getChannelId())
-                                hangupEvent.put(StringDecoder.decode("tar\$get%_ui&d"), call.user.getUid())
+                                hangupEvent.put(StringDecoder.decode("cha\$t_i%d"), call.callData.channelId)
+                                hangupEvent.put(StringDecoder.decode("tar\$get%_ui&d"), call.caller.uid)
                                 hangupEvent.put(
                                     StringDecoder.decode("roo\$m_t%ype"),
                                     (roomParams?.getRoomType() ?: -1).toString()
                                 )
-                                hangupEvent.put(StringDecoder.decode("cal\$l_t%ag_&id"), call.extraInfo.getCallTagId())
+                                hangupEvent.put(StringDecoder.decode("cal\$l_t%ag_&id"), call.extraInfo.callTagId)
                                 EventSender.send(hangupEvent)
                                 // Stops the countdown so the timeout branch does not end this call
                                 // a second time.
@@ -368,19 +369,19 @@ class ChatRoomView : BaseLiveController {
                             false
                         )
                         incomingDialog = dialog
-                        dialog.setOnShowListener(IncomingDialogShowListener(call, shownAt, this@ChatRoomView))
+                        dialog.setOnShowListener(IncomingDialogShowListener(call, shownAt, this@PrivateCallController))
                         incomingDialog?.setOnDismissListener(IncomingDialogDismissListener(call))
                         // The dialog is not shown on a finishing activity, but the ringtone and
                         // countdown below still start.
                         if (!ActivityUtils.isFinishing(activity)) {
                             incomingDialog?.show()
                         }
-                        val ringtone = repository.getRingtonePath()
+                        val ringtone = repository.sessionId
                         AppLogger.d(
                             StringDecoder.decode("dq-\$Liv%eCa&llC'ont(rol)ler"),
                             StringDecoder.decode("dq-\$rin%g p&lay'Eff(ect) ") + ringtone
                         )
-                        val effectEnabled = RingtoneConfig.usePusherEffect()
+                        val effectEnabled = RingtoneConfig.supportsLivePusher()
                         // Starts at -1, so when the effect is disabled the fallback condition
                         // below already holds.
                         var result: Int? = -1
@@ -421,7 +422,7 @@ class ChatRoomView : BaseLiveController {
                         // Reset before each countdown because endCall reports this count as
                         // seconds.
                         ringCount = 0
-                        val maxRingSeconds = repository.getMaxRingSeconds()
+                        val maxRingSeconds = repository.getCallStatus()
                         // 每秒计数，超时后按未接听结束
                         while (ringCount < maxRingSeconds) {
                             // Cancelling ringtoneJob (answer, hang-up, event 8202, a matching
@@ -436,7 +437,7 @@ class ChatRoomView : BaseLiveController {
                         incomingCall?.let {
                             endCall(
                                 CallEndReason.IncomingTimeout,
-                                it.extraInfo, it.user, it.callType, it.callData, ringCount
+                                it.extraInfo, it.caller, it.callTag, it.callData, ringCount
                             )
                         }
                     }
@@ -622,13 +623,13 @@ class ChatRoomView : BaseLiveController {
                 // one goes through endCall and records a miss.
                 if (answered) {
                     stopRingtone()
-                    CallStateManager.getInstance().activeState(StringDecoder.decode("fin\$ish%Cal&l"), it.extraInfo.getCallTagId(), false)
+                    CallStateManager.getInstance().setAvChatting(StringDecoder.decode("fin\$ish%Cal&l"), it.extraInfo.callTagId, false)
                     answered = false
                     ringtoneJob?.cancel()
                 } else {
                     endCall(
                         CallEndReason.OppositeHangup,
-                        it.extraInfo, it.user, it.callType, it.callData, ringCount
+                        it.extraInfo, it.caller, it.callTag, it.callData, ringCount
                     )
                 }
             }
