@@ -17,3 +17,10 @@ object LoadingDialogs {
 
 /** A cancelable loading dialog for this context, built by LoadingDialogs.create; not shown yet. */
 fun Context.showLoadingDialog(): LtrDialog = LoadingDialogs.create(this, true, 0)
+
+/**
+ * The loading dialog with only [cancelable] given: CallUiHelper's one-argument defaults (flags 62)
+ * without the bit that forces it non-cancelable; not shown yet.
+ */
+fun showLoadingDialog(context: Context, cancelable: Boolean): LtrDialog =
+    LoadingDialogs.create(context, cancelable, 62 and 4.inv())

@@ -13,9 +13,9 @@ import app.camera.impl.AppLogger
 import app.camera.impl.ToastHelper
 import app.diagnostics.LocalStore
 import app.diagnostics.setVisible
-import app.dialog.showLoadingDialog
+import app.loading.showLoadingDialog
 import app.event2.ErrorPayload
-import app.eventbus.EventBusSender
+import app.eventbus.AppEventBus as EventBusSender
 import app.eventbus.RegisterEventBus
 import app.evromex.CodedStatus
 import app.main2.RecoVideoViewModel
