@@ -24,7 +24,7 @@ import app.live.model2.CyvaLiaTask
 import app.live.model2.RoomInfo2
 import app.network.ServiceCache
 import app.request.enqueue
-import app.scheduler.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.text.decrypt2
 import app.ui2.BaseDialogFragment
 import app.ui2.bindItemClick

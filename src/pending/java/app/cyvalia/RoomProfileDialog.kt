@@ -27,7 +27,7 @@ import app.live.model2.RoomProfile
 import app.misc.LoadingDialogHelper
 import app.misc.ViewUtils
 import app.network.ServiceCache
-import app.request.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.span.BitmapCenterSpan
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment

@@ -155,4 +155,9 @@ public final class DialogUtils {
     public static LtrDialog bottomDialog(Context context, View view) {
         return createBottomDialog(context, view, false, 0, false);
     }
+
+    /** bottomDialog under the name the user card's kick dialog calls. */
+    public static LtrDialog createBottomDialog(Context context, View view) {
+        return bottomDialog(context, view);
+    }
 }

@@ -21,7 +21,7 @@ import app.misc.LoadingDialogHelper;
 
 import app.network.ServiceCache;
 
-import tasks.SchedulerType;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Asks whether the chat partner is in a live room. LiveRoomStatusCallback handles the answer.
@@ -50,7 +50,7 @@ public final class CallClickListener implements View.OnClickListener {
                 RxRequest request = RxCallBack.toRequest(ServiceCache.getService(UserApi.class, true, true).getInLiveRoomStatus(uid));
                 // The request is bound to the chat view model's scope before subscribing. The
                 // loading dialog state is then reset for that request.
-                request.bindScope(ViewModelKt.getViewModelScope(chatViewModel), SchedulerType.DEFAULT);
+                request.bindScope(ViewModelKt.getViewModelScope(chatViewModel), CoroutineStart.DEFAULT);
                 LiveRoomStatusCallback callback = new LiveRoomStatusCallback(fragment);
                 request.observable.subscribe(null, callback);
                 LoadingDialogHelper.resetDialogState(request);

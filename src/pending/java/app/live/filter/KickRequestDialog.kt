@@ -7,7 +7,7 @@ import app.eventbus.EventBus
 import app.live.api.LiveApiService
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
-import app.request.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.text.AppUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R

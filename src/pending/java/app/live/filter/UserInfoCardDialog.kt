@@ -58,7 +58,7 @@ import app.ui2.LtrDialog
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.ClickUtils
-import app.util3.DialogFactory
+import app.util3.DialogUtils as DialogFactory
 import app.util3.LevelIconUtils
 import app.util3.ResourceUtils
 import app.util3.ToastUtils

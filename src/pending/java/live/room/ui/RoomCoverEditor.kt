@@ -25,7 +25,7 @@ import app.liveroom.LiveSettingsViewModel
 import app.liveroom.PartyLiveViewModel
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
-import app.rx.SchedulerType
+import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.diagnostics.MmkvStore
 import app.text.StringDecoder
 import app.util3.AppLogger

@@ -36,7 +36,7 @@ import runtime.PermissionRequests
 import titlebar.TitleBarBinding
 import titlebar.TitleBars
 import tracking.PermissionTracker
-import ui.DialogFactory
+import app.util3.DialogUtils as DialogFactory
 import util.AppUtils
 import viewmodel.UserViewModel
 import java.util.ArrayList
