@@ -33,4 +33,13 @@ object CoroutineLauncher {
     /** The same report under the name the offline-resource config task calls. */
     @JvmStatic
     fun trackEvent(eventName: String, fill: Function1<ParamMap, Unit>): Job = launch(eventName, fill)
+
+    /** The same report under the name the resource download task calls. */
+    @JvmStatic
+    fun report(eventName: String, fill: Function1<ParamMap, Unit>): Job = launch(eventName, fill)
+
+    /** The same report with its parameters given as key/value pairs (the resource merge job's). */
+    @JvmStatic
+    fun reportEvent(eventName: String, params: Array<Pair<String, String>>): Job =
+        launch(eventName) { map -> params.forEach { map.put(it.first, it.second) } }
 }

@@ -6,7 +6,7 @@ import app.config.api.ConfigServiceV4;
 import app.config.info.ConfigInfo;
 import app.config.settings.ConfigInfoConsumer;
 import app.config.settings.SettingsProvider;
-import app.coroutines.CoroutineLauncher;
+import app.files.FileUtils;
 import app.device2.MmkvStore;
 import app.text.StringDecoder.MessageFormatter;
 import app.util.cache.DoubleKeyCache;
@@ -213,7 +213,7 @@ public final class AdjustTracker implements ConfigInfo, ConfigServiceV4 {
         // If attribution is already known, the init event and parse are replayed on the main
         // thread for the new listener.
         if (this.attribution != null) {
-            CoroutineLauncher.launchOnMain(new AttributionCoroutine(null));
+            FileUtils.launchOnMain(new AttributionCoroutine(null));
         }
     }
 

@@ -17,4 +17,9 @@ public interface UrlRequestFactory {
     default ReportBuilder create(String name) {
         return createRequest(name);
     }
+
+    /** createRequest under the name the system-event report calls. */
+    default ReportBuilder newReport(String name) {
+        return createRequest(name);
+    }
 }

@@ -1,6 +1,6 @@
 package app.download5;
 
-import app.analytics.CoroutineLauncher;
+import events.CoroutineLauncher;
 import app.bridge5.AppLogger;
 import app.camera.impl.FieldAppender;
 import app.offline.sync.MigratePackageTask;

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.util.Size
 import app.cache3.ReportBuilder
 import app.config.ReportSwitch
-import app.report.ReportService
+import app.api.UrlRequestFactory as ReportService
 import app.text.StringConcat
 import app.text.StringDecoder
 import com.bumptech.glide.load.engine.GlideException

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import app.cache3.ReportBuilder
 import app.config.ReportSwitch
-import app.report.ReportService
+import app.api.UrlRequestFactory as ReportService
 import app.text.StringConcat
 import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint

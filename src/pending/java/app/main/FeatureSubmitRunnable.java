@@ -36,7 +36,7 @@ import app.cache3.ReportBuilder;
 import rpc.RpcClient;
 
 import services.Logger;
-import services.ReportService;
+import app.api.UrlRequestFactory;
 
 import text.AppUtils;
 import app.text.MessageFormatter;
@@ -157,17 +157,17 @@ public final class FeatureSubmitRunnable implements Runnable {
                         }
                     }
                     // Reached only after an exception: reports type, attempt count, a result of
-                    // "0" and the error message, then logs. A missing ReportService throws
+                    // "0" and the error message, then logs. A missing UrlRequestFactory throws
                     // IllegalStateException out of run() and skips both.
                     String reportKey = AppUtils.stripNoiseChars("fl_$aud%it_&res'ult");
                     AppJoint.Companion.getClass();
-                    Object service = AppJoint.b5.b5(ReportService.class);
+                    Object service = AppJoint.b5.b5(UrlRequestFactory.class);
                     if (service == null) {
                         String message = MessageFormatter.formatWithClass("Nee$d i%mpl& ", new StringBuilder(),
-                                ReportService.class, " in$ter%fac&e").toString();
+                                UrlRequestFactory.class, " in$ter%fac&e").toString();
                         throw new IllegalStateException(message);
                     }
-                    ReportBuilder report = ((ReportService) service).create(reportKey);
+                    ReportBuilder report = ((UrlRequestFactory) service).create(reportKey);
                     report.put(AppUtils.stripNoiseChars("typ$e"), String.valueOf(type));
                     report.put(AppUtils.stripNoiseChars("ret$ry_%cou&nt"), String.valueOf(submitter.attemptCount));
                     report.put(AppUtils.stripNoiseChars("res$ult"), AppUtils.stripNoiseChars("0"));

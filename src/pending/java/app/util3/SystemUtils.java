@@ -8,7 +8,7 @@ import android.security.NetworkSecurityPolicy;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import app.api.ReportService;
+import app.api.UrlRequestFactory;
 import app.cache3.ReportBuilder;
 import app.text.StringDecoder;
 
@@ -23,13 +23,13 @@ public final class SystemUtils {
                 ReportBuilder reporter = null;
                 if (enable) {
                     String eventName = StringDecoder.AppUtils.stripNoiseChars("act$ion%_ad&apt'er_(htt)p");
-                    Object service = AppJoint.b5.b5(ReportService.class);
+                    Object service = AppJoint.b5.b5(UrlRequestFactory.class);
                     if (service == null) {
-                        String message = StringDecoder.AppUtils.stripNoiseChars("Nee$d i%mpl& ") + ReportService.class.getSimpleName()
+                        String message = StringDecoder.AppUtils.stripNoiseChars("Nee$d i%mpl& ") + UrlRequestFactory.class.getSimpleName()
                                 + StringDecoder.AppUtils.stripNoiseChars(" in$ter%fac&e");
                         throw new IllegalStateException(message);
                     }
-                    reporter = ((ReportService) service).newReport(eventName);
+                    reporter = ((UrlRequestFactory) service).newReport(eventName);
                     reporter.request(StringDecoder.AppUtils.stripNoiseChars("per$v"), NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted() + StringDecoder.AppUtils.stripNoiseChars(""));
                 }
                 // the setter is not public API, so it is looked up by reflection
@@ -43,12 +43,12 @@ public final class SystemUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 String eventName = StringDecoder.AppUtils.stripNoiseChars("act$ion%_ad&apt'er_(htt)p");
-                Object service = AppJoint.b5.b5(ReportService.class);
+                Object service = AppJoint.b5.b5(UrlRequestFactory.class);
                 if (service == null) {
-                    String message = StringDecoder.MessageBuilder.build("Nee$d i%mpl& ", new StringBuilder(), ReportService.class, " in$ter%fac&e");
+                    String message = StringDecoder.MessageBuilder.build("Nee$d i%mpl& ", new StringBuilder(), UrlRequestFactory.class, " in$ter%fac&e");
                     throw new IllegalStateException(message);
                 }
-                ((ReportService) service).newReport(eventName)
+                ((UrlRequestFactory) service).newReport(eventName)
                         .request(StringDecoder.AppUtils.stripNoiseChars("err$or"), e + StringDecoder.AppUtils.stripNoiseChars(""));
             }
         }

@@ -6,7 +6,7 @@ import app.log.AppLog;
 import app.network2.NetworkComponents;
 import app.network2.NetworkStateListener;
 import app.network2.NetworkUtils;
-import app.report.ReportService;
+import app.api.UrlRequestFactory;
 import app.strings.BooleanConcat;
 import app.text.AppUtils;
 import app.text.ClassNameConcat;
@@ -189,12 +189,12 @@ public final class ReconnectManager {
      */
     public static void reportConnectFail(String action, String code, String detail) {
         String eventName = AppUtils.stripNoiseChars("ws_$con%nec&t_f'ail");
-        Object service = AppJoint.b5.b5(ReportService.class);
+        Object service = AppJoint.b5.b5(UrlRequestFactory.class);
         if (service == null) {
-            String message = ClassNameConcat.join("Nee$d i%mpl& ", new StringBuilder(), ReportService.class, " in$ter%fac&e");
+            String message = ClassNameConcat.join("Nee$d i%mpl& ", new StringBuilder(), UrlRequestFactory.class, " in$ter%fac&e");
             throw new IllegalStateException(message.toString());
         }
-        ReportBuilder reportBuilder = ((ReportService) service).newReport(eventName);
+        ReportBuilder reportBuilder = ((UrlRequestFactory) service).newReport(eventName);
         reportBuilder.request(AppUtils.stripNoiseChars("act$ion%_ty&pe"), action);
         reportBuilder.request(AppUtils.stripNoiseChars("rea$son"), code);
         reportBuilder.request(AppUtils.stripNoiseChars("ref$ere%r"), detail);
