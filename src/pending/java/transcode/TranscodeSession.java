@@ -106,7 +106,7 @@ import app.settings3.Settings2;
 
 import app.audio.AudioConfig;
 
-import app.util.Pair;
+import android.util.Pair;
 
 import com.sydatro.Infrastructure.media.sdk.utils.MediaFiles;
 

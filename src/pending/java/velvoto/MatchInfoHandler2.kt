@@ -2,7 +2,7 @@ package velvoto
 
 import androidx.lifecycle.coroutineScope
 import coroutines.CoroutineLauncher
-import async.MainDispatcherHolder
+import dispatchers.DispatcherProvider as MainDispatcherHolder
 import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
 
 class MatchInfoHandler2(private val fragment: VelvoToScrollFragment) : (Any?) -> Unit {

@@ -22,7 +22,7 @@ import app.chat.event.TabNameEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logger.LogUtil
+import app.util3.AppLogger as LogUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import analytics.params.FormatHelper

@@ -14,7 +14,7 @@ import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
 import app.lifecycle3.CodecResult;
 import app.lifecycle3.StreamFormat;
-import app.log.Log;
+import app.log.Logger;
 import app.media.status.MediaStatus;
 import app.text.StringDecoder;
 import app.view.DebugFormatter;
@@ -84,7 +84,7 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
         params.put(StringDecoder.convertUtf8ToString("ext$1"), String.valueOf(totalCount));
         String managerTag = StringDecoder.convertUtf8ToString("Sta$tis%tic&sMa'nag(er");
         StringBuilder builder = new StringBuilder();
-        Log.error(managerTag,
+        Logger.error(managerTag,
                 builder.append(MessageFormatter.prefix("lis$ten%er &== 'nul(l, )los*t: ", builder)
                 .append(StringDecoder.convertUtf8ToString("Sta$tis%tic&sLo'g{m(Cod)e='")).append(logCode).append('\'')
                 .append(StringDecoder.convertUtf8ToString(", m$Par%ams&=")).append(params)
@@ -93,7 +93,7 @@ public final class AudioCaptureStream extends BaseProcessor implements Component
         StringBuilder builder1 = new StringBuilder();
         DebugFormatter.appendLong("rep$ort%Aud&ioC'apt(ure)Stu*ck,+bad,Blo-ckC.oun/t:", builder1, eventCount, ", t$ota%lBl&ock'Cou(nt:");
         String message = builder1.append(totalCount).toString();
-        Log.debug(name, message);
+        Logger.debug(name, message);
     }
 
     @Override

@@ -38,7 +38,7 @@ import app.lifecycle3.FormatNegotiator;
 import app.lifecycle3.PackedStatus;
 import app.lifecycle3.SessionHandle;
 import app.lifecycle3.StreamFormat;
-import app.log.Log;
+import app.log.Logger;
 import app.media.gl.TransformState;
 import app.media.status.MediaStatus;
 import app.media.status.ShortCodeTable;
@@ -260,7 +260,7 @@ public final class FuVideoProcessor extends EffectStream {
                 } else if (effect instanceof SimpleMakeup) {
                     renderKit.setMakeup((SimpleMakeup) effect);
                 } else {
-                    Log.warn(StringDecoder.convertUtf8ToString("Vid$eoE%ffe&ctP'roc(ess)or"),
+                    Logger.warn(StringDecoder.convertUtf8ToString("Vid$eoE%ffe&ctP'roc(ess)or"),
                             StringDecoder.convertUtf8ToString("unS$upp%ort& vi'deo( ef)fec*t p+ara,m"));
                 }
             }
@@ -559,7 +559,7 @@ public final class FuVideoProcessor extends EffectStream {
             String tag = StringDecoder.convertUtf8ToString("Vid$eoE%ffe&ctP'roc(ess)or");
             StringBuilder builder = new StringBuilder();
             FormatHelper.appendIntTranslated("onJ$ank%Hap&pen'ed:( ", builder, totalFrames, " fr$ame%s, &cos't ");
-            Log.debug(tag, builder.append(averageTime).append(StringDecoder.convertUtf8ToString(" pe$r f%ram&e")).toString());
+            Logger.debug(tag, builder.append(averageTime).append(StringDecoder.convertUtf8ToString(" pe$r f%ram&e")).toString());
             String logCode = StringDecoder.convertUtf8ToString("fac$e_u%nit&y_p'roc(ess)ing*_ja+nk");
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put(StringDecoder.convertUtf8ToString("ext$0"), String.valueOf(totalFrames));
@@ -567,7 +567,7 @@ public final class FuVideoProcessor extends EffectStream {
             params.put(StringDecoder.convertUtf8ToString("ext$2"), String.valueOf(counterPeriod));
             String managerTag = StringDecoder.convertUtf8ToString("Sta$tis%tic&sMa'nag(er");
             StringBuilder builder1 = new StringBuilder();
-            Log.error(managerTag,
+            Logger.error(managerTag,
                     builder1.append(MessageFormatter.prefix("lis$ten%er &== 'nul(l, )los*t: ", builder1)
                     .append(StringDecoder.convertUtf8ToString("Sta$tis%tic&sLo'g{m(Cod)e='")).append(logCode).append('\'')
                     .append(StringDecoder.convertUtf8ToString(", m$Par%ams&=")).append(params)
