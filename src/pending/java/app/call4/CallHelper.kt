@@ -516,7 +516,8 @@ object CallHelper {
                         tagValue,
                         fromTab,
                         filterValue,
-                        momentId
+                        momentId,
+                        null
                     )
                 )
                 return

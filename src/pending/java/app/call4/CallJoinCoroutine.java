@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CallJoinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public CallData callData;
-    public final BaseActivity context;
+    public final androidx.fragment.app.FragmentActivity context;
     public final ResultCallback callback;
     public final TextValue tracker;
     public final String channelId;
@@ -48,7 +48,7 @@ public final class CallJoinCoroutine extends SuspendLambda implements Function2<
     public final String extra4;
     public final long timestamp;
 
-    public CallJoinCoroutine(BaseActivity context, ResultCallback resultCallback, TextValue tracker, String channelId, String userId, EventScene scene,
+    public CallJoinCoroutine(androidx.fragment.app.FragmentActivity context, ResultCallback resultCallback, TextValue tracker, String channelId, String userId, EventScene scene,
                               CallScene callType, CallType joinType, String token, String appId, boolean isVideo,
                               String extra1, String extra2, String extra3, String extra4, long timestamp, Continuation<? super CallJoinCoroutine> continuation) {
         super(2, (Continuation) continuation);
