@@ -75,7 +75,7 @@ class FilterChecker {
     }
 
     private fun initPubPara() {
-        pubPara = AppInfoBuilder.toPubPara(AppInfoBuilder.buildAppInfo(AppHolder.application, app.filter3.AppUtils.Config.sdkConfig))
+        pubPara = AppInfoBuilder.toPubPara(AppInfoBuilder.buildAppInfo(AppHolder.application, app.collect.AppUtils.config))
         if (LogFlags.debugEnabled) AppLog.debug(AppUtils.stripNoiseChars("Not\$ify%Che&cke'r"), AppUtils.stripNoiseChars("cur\$ren%tPu&bPa'ram(=") + pubPara)
     }
 

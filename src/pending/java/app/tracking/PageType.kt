@@ -4,7 +4,8 @@ package app.tracking
 enum class PageType {
     PHOTO_WALL,
     MATCH_WALL,
-    ANCHOR_TASK;
+    ANCHOR_TASK,
+    VIBE_LIST;
 
     val value: String
         get() = name.lowercase()

@@ -17,7 +17,7 @@ import app.media.feed.PhotoFeedViewModel
 import app.media.feed.PhotoPageLoader
 import app.pay.ui.WallEventHandler
 import app.text.AppUtils
-import app.tracking.AfterCallActionData
+import app.tracking.PageType as AfterCallActionData
 import app.tracking.FollowTypes
 import app.tracking.TabType
 import app.ui.binding.ViewPagerRecyclerBinding

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.EventLogger
 import app.chat.BaseFragment
 import app.text.AppUtils
-import app.tracking.AfterCallActionData
+import app.tracking.PageType as AfterCallActionData
 import app.tracking.TabType
 import app.ui2.applyEdgeToEdgePadding
 import app.web.WebState

@@ -27,7 +27,7 @@ import app.filter3.ReqControlEncoder
 import app.handlers.CallComponent
 import app.json6.IdCounter
 import app.netconfig.NetworkConfig
-import app.network8.AfterCallActionData
+import app.network8.CacheMode as AfterCallActionData
 import app.network8.DataFormat
 import app.network8.FakeCallOptions
 import app.network8.RequestMeta
