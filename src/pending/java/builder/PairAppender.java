@@ -15,4 +15,10 @@ public final class PairAppender {
     public static void appendPair(String firstLabel, StringBuilder builder, int first, String secondLabel, int second) {
         appendPairs(firstLabel, builder, first, secondLabel, second);
     }
+
+    /** The same log line with a text first value (the live callback's stats type). */
+    public static void appendPair(String firstLabel, StringBuilder builder, String first, String secondLabel, int second) {
+        builder.append(app.text.AppUtils.stripNoiseChars(firstLabel)).append(first)
+                .append(app.text.AppUtils.stripNoiseChars(secondLabel)).append(second);
+    }
 }

@@ -72,6 +72,11 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         return append(builder, value, encodedLabel);
     }
 
+    /** Same as append, under the name the gem box and share-room error loggers call. */
+    public static StringBuilder appendLabeled(StringBuilder builder, Object value, String encodedLabel) {
+        return append(builder, value, encodedLabel);
+    }
+
     public static String stripNoiseChars(String encoded) { return app.text.AppUtils.stripNoiseChars(encoded); }
 
     public static void throwNull(int first, int second, Class type) {

@@ -97,6 +97,11 @@ public interface CallController {
     default void open(Context context, String url, boolean showTitleBar) {
         joinRoom(context, url, showTitleBar);
     }
+
+    /** {@link #open} with the title bar shown (the web page's default), as the live navigation row opens its link. */
+    default void open(Context context, String url) {
+        open(context, url, true);
+    }
     void openRoom(Context context, String roomId, StartLiveInfo startLiveInfo);
     void openChat(Context context, String userId);
     void dismissAll();

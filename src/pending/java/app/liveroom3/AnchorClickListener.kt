@@ -6,6 +6,7 @@ import android.view.View
 import app.diagnostics.isAlive
 import app.text.unscramble
 import chat.beltevik.videocall.lib_commons.model.TicketEntity
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.getLifecycleScope
@@ -30,8 +31,8 @@ class AnchorClickListener(val callback: TicketController, val ticket: TicketEnti
             }
         }
         // The new job is stored so the next tap or onRelease can cancel it.
-        callback.pendingJob = callback.lifecycleOwner.getLifecycleScope().launch(Dispatchers.Main) {
-            TicketPurchaseJob(callback, ticket)
-        }
+        callback.pendingJob = CoroutineLauncher.launch(
+            callback.lifecycleOwner.getLifecycleScope(), Dispatchers.Main, block = TicketPurchaseJob(callback, ticket, null)
+        )
     }
 }

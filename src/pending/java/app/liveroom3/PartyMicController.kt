@@ -269,7 +269,7 @@ class PartyMicController(itemView: View, lifecycleOwner: LifecycleOwner) :
             77835 -> {
                 // Seat refreshes are dropped while the call guard is set or a private call is
                 // active.
-                if (CallStateGuard.isGuarded() || CallStateManager.instance.isPrivateCallActive){
+                if (CallStateGuard.isGuarded() || CallStateManager.instance.isPrivateCallReady()){
                     AppLogger.e(TAG, StringDecoder.decode("EVE\$NT_%REF&RES'H_M(IC_)SEA*T，r+efr,esh- ig.nor/ed"))
                     return
                 }

@@ -8,6 +8,6 @@ class RoomSwitchClick(private val fragment: PrivateRoomBottomBtnsFragment) : Fun
         p1: View?
     ) {
         // Each click starts a new run, limited only by the throttled listener the fragment sets.
-        kii.dq_2.aM(unnamed.dq_2.iS(fragment), null, null, PrivateRoomPayLauncher(fragment, null), 3)
+        kii.dq_2.aM(scope.LifecycleScopes.getLifecycleScope(fragment), null, null, PrivateRoomPayLauncher(fragment, null), 3)
     }
 }

@@ -51,7 +51,7 @@ class AudioPermissionHandler(val page: LiveWallFragment) : (UserLiveConfig?) -> 
                         RoomTracker.instance.report(
                             AppUtils.stripNoiseChars("cli\$ck_%sta&rt_'liv(e"),
                             AppUtils.stripNoiseChars("fai\$led"),
-                            AppUtils.stripNoiseChars("err\$or:") + ResourceUtils.stringById(R.string.text_audio_rationale)
+                            AppUtils.stripNoiseChars("err\$or:") + ResourceUtils.getStringById(R.string.text_audio_rationale)
                         )
                     }
                 }

@@ -8,6 +8,6 @@ class LimitPartyAction(private val activity: FragmentActivity) : () -> Unit {
     override fun invoke() {
         // This opens the payment flow for the party start limit scene.
         val event = EventScene.LimitStartParty
-        PayLauncher.startPayWithDefaults(activity, event, null)
+        PayLauncher.start(activity, event, null)
     }
 }

@@ -8,6 +8,6 @@ class LiveWallLockAction(private val context: Context) : () -> Unit {
     override fun invoke() {
         // This opens the payment flow for the live wall lock scene.
         val event = EventScene.LiveWallLock
-        PayLauncher.startPayWithDefaults(context, event, null)
+        PayLauncher.start(context, event, null)
     }
 }

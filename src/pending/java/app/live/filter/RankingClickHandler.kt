@@ -16,7 +16,7 @@ internal class RankingClickHandler (
         val activity = fragment.activity
         // If the fragment is detached, nothing opens and no event is sent.
         if (activity != null) {
-            WebPageActivity.Launcher.start(activity,WebPageActivity.PAGE_ID,false)
+            WebPageActivity.Launcher.start(activity,WebPageActivity.SERVER_RANKINGS_URL,false)
 
             val anaEvent = AppUtils.stripNoiseChars("cli\$ck")
             val anaRole = Formats.getRoleKey()

@@ -17,6 +17,8 @@ class GameBannerStubFragment(
 ) : BaseLiveController(view, owner) {
 
     private var isUserHidingBanner = false
+    /** Whether the game banner may show; a failed load or an opened game turns it off. */
+    var bannerEnabled = true
     var gameRankViewModel: GameRankViewModel? = null
 
     override fun bindView(view: View) {

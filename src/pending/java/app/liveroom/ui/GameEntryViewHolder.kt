@@ -11,7 +11,7 @@ import app.analytics.EventLogger
 import app.dialog5.GameCenterDialog
 import app.diagnostics.setVisible
 import app.live.api.LiveApiService
-import app.live.model.GameConfig
+import app.live.model2.GameConfig2 as GameConfig
 import app.live2.BaseLiveController
 import app.liveroom.GameRankViewModel
 import app.network.ServiceCache
@@ -50,12 +50,12 @@ class GameEntryViewHolder(
     override fun observeRoomState() {
         // Load the game list; the icon shows only when the list is not empty
         val gameKey = AppUtils.inlineFilter("gam\$e")
-        val roomInfo = viewModel!!.roomInfo
+        val roomInfo = viewModel!!.getLiveId()
         val service = ServiceCache.getService(LiveApiService::class.java, true, true)
         val request = oq.bz(service.getGameList(gameKey, roomInfo, null))
         // Runs in the shared ViewModel's scope, so the request is cancelled when that ViewModel is
         // cleared.
-        request.runOn(gameViewModel.viewModelScope, SchedulerType.DEFAULT)
+        request.launch(gameViewModel.viewModelScope, SchedulerType.DEFAULT)
         request.observe(owner) { config: GameConfig? ->
             hasGames = config?.gameList?.isNotEmpty() == true
             gameIcon.setVisible(config?.gameList?.isNotEmpty() == true)

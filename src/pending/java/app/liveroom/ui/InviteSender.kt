@@ -23,6 +23,6 @@ class InviteSender(private val host: FloatScreenController) : (RankSettleInfo) -
             )) as WebDialogHandler
         val application = AppBridge.instance
         // The deeplink is appended to the base URL with no separator added.
-        helper.openUrl(host.context, application.locator.baseUrl() + it.deeplink)
+        helper.openUrl(host.context, AppBridge.config().baseUrl() + it.deeplink)
     }
 }

@@ -15,7 +15,7 @@ class AddMusicAction(private val panel: MusicPanel) : (View) -> Unit {
 
         // Copies each item's temporary tick into its real selection before selectedItems is read.
         val selected = panel.adapter.allItems.map { music ->
-            music.setSelect(music.tempSelect)
+            music.select = music.tempSelect
             music
         }
         val songs = panel.adapter.getSelectedItems()

@@ -4,6 +4,6 @@ class MuteRemoteAudioAction(val roomController: PartyRoomFragment) : (Int) -> Un
     override fun invoke(p1: Int) {
         // Passing false leaves the remote audio of uid p1 unmuted. Does nothing while no pusher
         // exists.
-        roomController.livePusher?.muteRemoteAudioStream(p1, false)
+        roomController.rtcEngine?.muteRemoteAudioStream(p1, false)
     }
 }
