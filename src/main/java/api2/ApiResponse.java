@@ -22,6 +22,16 @@ public final class ApiResponse<T> implements Serializable {
         return msg;
     }
 
+    /** The status, under the name the install tracker reads it by. */
+    public final int getCode() {
+        return status;
+    }
+
+    /** The message, under the name the install tracker reads it by. */
+    public final String getMessage() {
+        return msg;
+    }
+
     public final T getData() {
         return data;
     }

@@ -59,6 +59,12 @@ public final class StringLayoutUtils {
         return joinWithChar(first, second, suffix);
     }
 
+    /** Two labelled values as one line (LogText.join), under the name the install tracker calls. */
+    public static String appendTranslatedPair(String encodedFirstLabel, StringBuilder builder, Object first,
+                                              String encodedSecondLabel, Object second) {
+        return unnamed.LogText.join(encodedFirstLabel, builder, first, encodedSecondLabel, second);
+    }
+
     public static String appendTranslatedLong(String encodedPrefix, StringBuilder builder, long value) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
         builder.append(value);

@@ -58,7 +58,7 @@ import com.beltevik.lib.offline_resource.model.getFileName
 import app.util3.DialogUtils
 import common.ErrorReporter
 import app.util3.ResourceUtils
-import device.DeviceStore
+import app.activation.ActivationStore as DeviceStore
 import dialogs.CommonDialog
 import app.diagnostics.AppUtilsKt
 import drawing.Bitmaps
@@ -91,7 +91,8 @@ import app.span.BitmapCenterSpan
 import storage.FileRemover
 import strings.StringDecoder
 import app.offline.sync.SuspendTask
-import telephony.InstallSources
+import app.store.StoreSource as InstallSources
+import app.AppContext
 import telephony.SimCountryProvider
 import textio.LineReaders
 import utils.AppUtils

@@ -3,9 +3,10 @@ package app.client
 import app.info2.RemoteConfig2
 import app.text.StringDecoder
 import com.google.gson.Gson
-import kRl.bQ
-import kRl.kn_2
-import kRl.u_2
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
@@ -14,9 +15,15 @@ import java.util.concurrent.TimeUnit
 
 class ApiClient {
     val baseUrl: String
-    val interceptors = ArrayList<u_2.b5>()
-    val callAdapters = ArrayList<bQ.b5>()
-    val clientFactory: ClientFactory
+    val interceptors = ArrayList<CallAdapter.Factory>()
+    val callAdapters = ArrayList<Converter.Factory>()
+    /** The two factory lists under the names the service cache adds to. */
+    @JvmField val callAdapterFactories: ArrayList<CallAdapter.Factory> = interceptors
+    @JvmField val converterFactories: ArrayList<Converter.Factory> = callAdapters
+    @JvmField val clientFactory: ClientFactory
+    /** [clientFactory] under the names the API factories set it by. */
+    @JvmField val builder: ClientFactory
+    @JvmField val clientBuilder: ClientFactory
     var client: OkHttpClient? = null
     var gsonEnabled = true
 
@@ -46,14 +53,18 @@ class ApiClient {
     constructor(baseUrl: String) {
         this.baseUrl = baseUrl
         clientFactory = ClientFactory()
+        builder = clientFactory
+        clientBuilder = clientFactory
     }
 
+    fun getClientBuilder(): ClientFactory = clientFactory
+
     fun <T> create(service: Class<T>): T {
-        val builder: kn_2.cx = kn_2.cx()
+        val builder: Retrofit.Builder = Retrofit.Builder()
         // Interceptors are added in list order, and a null entry throws NullPointerException here
         // before any client is built.
         for (interceptor in interceptors) {
-            builder.bs_3.add(
+            builder.callAdapterFactories().add(
                 Objects.requireNonNull(
                     interceptor,
                     StringDecoder.AppUtils.stripNoiseChars("fac\$tor%y =&= n'ull")
@@ -61,10 +72,10 @@ class ApiClient {
             )
         }
         if (gsonEnabled) {
-            builder.b5(kRN.b5(Gson()))
+            builder.addConverterFactory(GsonConverterFactory.create(Gson()))
         }
         for (adapter in callAdapters) {
-            builder.b5(adapter)
+            builder.addConverterFactory(adapter)
         }
         // An explicit client takes priority; otherwise each create() call builds a fresh one.
         // newBuilder leaves the base client unchanged, and the 20-second timeouts replace any it
@@ -77,8 +88,8 @@ class ApiClient {
             .writeTimeout(20L, TimeUnit.SECONDS)
             .connectTimeout(20L, TimeUnit.SECONDS)
             .build()
-        builder.n(baseUrl)
-        builder.a7(customClient)
-        return builder.aM().n(service)
+        builder.baseUrl(baseUrl)
+        builder.client(customClient)
+        return builder.build().create(service)
     }
 }

@@ -3,7 +3,7 @@ package app.config8;
 import android.app.Activity;
 import android.content.Context;
 import app.config.settings.ConfigInfoConsumer;
-import app.device.DeviceIdInfo;
+import app.activation.ActivationResponse;
 import app.text.AppUtils;
 
 /**
@@ -27,9 +27,17 @@ public final class Options {
     public boolean enableEcho;
     public boolean enableAec;
     public Class<? extends Activity> activityClass;
-    public ResultCallback<DeviceIdInfo> callback;
+    public ResultCallback<ActivationResponse.Data> callback;
     public boolean autoStart;
     public ConfigInfoConsumer config;
+    /** The device id and sign-in paths, joined to clientId as the install path joins appId. */
+    public String didPath;
+    public String signInPath;
+
+    /** The callback that hears the device id answer, under the name the install tracker reads. */
+    public ResultCallback<ActivationResponse.Data> getResultCallback() {
+        return callback;
+    }
 
     /**
      * A new Builder has flags C and D on, A and B off, and callback null. Each text field starts
@@ -52,7 +60,7 @@ public final class Options {
         public boolean enableFlagB;
         public boolean enableFlagC;
         public boolean enableFlagD;
-        public ResultCallback<DeviceIdInfo> callback;
+        public ResultCallback<ActivationResponse.Data> callback;
 
         public Builder() {
             this.enableFlagC = true;

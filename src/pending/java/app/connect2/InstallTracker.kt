@@ -1,7 +1,7 @@
 package app.connect2
 
 import analytics.params.StringLayoutUtils
-import analytics.text.StringPairLayoutUtils
+import analytics.params.StringLayoutUtils as StringPairLayoutUtils
 import app.activation.ActivationCallback
 import app.activation.ActivationResponse
 import app.activation.ActivationStore
@@ -16,11 +16,11 @@ import app.config8.Options
 import app.core3.AppCore
 import app.coroutine.CoroutineLauncher
 import app.device2.AppInfo
-import services.AppServices
-import app.dispatch.AppServicesLogger
+import app.services.AppServices
+import app.services.AppServices as AppServicesLogger
 import app.net.http.ApiFactory
 import app.singleton.Holder
-import app.store.StoreHolder
+import app.storage.IdStore as StoreHolder
 import app.store.StoreSource
 import app.text.AppUtils
 import app.util2.FontResolverImpl

@@ -2,6 +2,8 @@ package app.services;
 
 import app.api.AppProvider;
 import app.api.Logger;
+import app.config.api.ConfigService;
+import app.config.info.ConfigInfo;
 import app.util.cache.DoubleKeyCache;
 import app.text.MessageFormatter;
 import text.StringCleaner;
@@ -47,6 +49,23 @@ public final class AppServices {
 			throw new IllegalStateException(val.toString());
 		}
 		return appProvider.getApplication();
+	}
+
+	/** The looked-up logger, under the name the install tracker calls. */
+	public static Logger get() {
+		return interfaceImpl;
+	}
+
+	/**
+	 * The source's current info when it is usable (there and naming a channel), else null: the
+	 * install tracker's test of whether the APK channel alone will do.
+	 */
+	public static ConfigInfo validInfoOf(ConfigService service) {
+		ConfigInfo info = service != null ? service.getInfo() : null;
+		if (info == null || info.getChannel() == null || info.getChannel().trim().isEmpty()) {
+			return null;
+		}
+		return info;
 	}
 
 	static {

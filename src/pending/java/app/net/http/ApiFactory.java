@@ -32,7 +32,7 @@ public final class ApiFactory {
      *
      * @return API 实例
      */
-    public static final Object getApiInstance() {
+    public static final HttpApi getApiInstance() {
 
         LinkedHashMap map = instanceCache;
         Object instance;
@@ -83,6 +83,6 @@ public final class ApiFactory {
             }
         }
 
-        return instance;
+        return (HttpApi) instance;
     }
 }
