@@ -316,6 +316,13 @@ open class CallUiHelper : ReportListener {
         @JvmStatic
         fun create(ctx: Context): LtrDialog = showLoadingDialog(ctx)
 
+        /**
+         * With only [cancelable] given: the one-argument defaults (flags 62) without the bit that
+         * forces it non-cancelable, as the preview page builds it.
+         */
+        @JvmStatic
+        fun showLoadingDialog(ctx: Context, cancelable: Boolean): LtrDialog = showLoadingDialog(ctx, cancelable, 62 and 4.inv())
+
         /** [showLoadingDialog] with its defaults, under the name the text edit screens build their loading dialog by. */
         @JvmStatic
         fun createLoadingDialog(ctx: Context): LtrDialog = showLoadingDialog(ctx)

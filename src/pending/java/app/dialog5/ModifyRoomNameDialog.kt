@@ -217,6 +217,9 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
     }
 
     companion object Launcher {
+        /** The flags word the icon binder reads; no flag is set. */
+        const val DEFAULT_FLAGS = 0
+
         // Shows the dialog, reusing an instance already added under the same tag.
         fun show(activity: FragmentActivity?, from: String): ModifyRoomNameDialog? {
             // Returns null without touching the fragment manager once the activity is destroyed

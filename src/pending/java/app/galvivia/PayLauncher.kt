@@ -187,6 +187,9 @@ object PayLauncher {
 
     suspend fun payWithDefaultInfo(context: Context, eventScene: EventScene, extraParamFlag: String) = payForResult(context, eventScene, extraParamFlag, PayExtraInfo())
 
+    /** [isPayActivity], under the name the main screen's page filter calls it by. */
+    fun matches(activity: Activity): Boolean = isPayActivity(activity)
+
     /**
      * True for the payment screens and also for the call and private-room activities.
      */
@@ -235,8 +238,9 @@ object PayLauncher {
     fun start(context: Context, eventScene: EventScene, extraParamFlag: String?) =
         startPayWithDefaults(context, eventScene, extraParamFlag ?: StringDecoder.decode(""))
 
-    fun startPayWithDefaults(context: Context, eventScene: EventScene, extraParamFlag: String) {
-        startPay(context, PayExtraInfo(), eventScene, extraParamFlag)
+    /** A null flag (the recharge guide and the scene launcher pass none) goes on as empty. */
+    fun startPayWithDefaults(context: Context, eventScene: EventScene, extraParamFlag: String?) {
+        startPay(context, PayExtraInfo(), eventScene, extraParamFlag ?: StringDecoder.decode(""))
     }
 
     fun startPay(

@@ -25,7 +25,7 @@ object ViewUtils {
      * One Rect is reused for every visibility check instead of allocating per call, and each check
      * overwrites it.
      */
-    private val sharedRect = lazy { Rect() }
+    val sharedRect = lazy { Rect() }
 
     fun isBannerVisible(banner: Banner): Boolean {
         // True only when attached, VISIBLE and at least partly on screen; getLocalVisibleRect

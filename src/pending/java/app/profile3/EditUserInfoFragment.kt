@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.rX
 import analytics.sender.ShowOptions
 import app.account.GoodCaseVideoActivity
 import app.analytics.EventLogger
@@ -21,7 +22,7 @@ import app.chat.BaseFragment
 import app.chat.event.TabPositionEvent
 import app.chatroom.CallUiHelper
 import app.imageload.ImageLoader
-import app.loading.LoadingDialogUtils
+import app.chatroom.CallUiHelper as LoadingDialogUtils
 import app.main.MainVPComponent
 import app.main2.UserProfileViewModel
 import app.main2.UserProfileViewModel2
@@ -105,7 +106,7 @@ class EditUserInfoFragment : BaseFragment() {
     override fun onInit() {
     }
 
-    override fun initChildFragment() {
+    override fun initData() {
         val binding = this.binding ?: return
         androidx.fragment.app.b5(childFragmentManager).apply {
             // Reuse the child fragment if it is already attached

@@ -230,10 +230,10 @@ class PreviewFragment : BaseFragment() {
             coverView?.apply {
                 ImageLoader.loadImage(
                     context = requireContext(),
-                    imageView = this,
-                    data = imageUrl,
-                    placeholder = R.mipmap.avatar_default_big,
-                    loadListener = AvatarLoadListener(this@PreviewFragment),
+                    view = this,
+                    url = imageUrl,
+                    placeholderRes = R.mipmap.avatar_default_big,
+                    listener = AvatarLoadListener(this@PreviewFragment),
                 )
             }
 

@@ -3,6 +3,9 @@ package app.util2
 import app.config.sync.JsonSettings
 import app.config6.ConfigPair
 import com.beltevik.lib.cloudconfig.core.ConfigManager
+import app.diagnostics.MmkvStore
+import app.text.StringDecoder
+import chat.beltevik.videocall.lib_commons.model.ReviewVersion
 
 /**
  * Process-wide caches of the review-mode flags (each caller reads its flag from storage once and
@@ -46,4 +49,14 @@ object ReviewFlags {
 
     @JvmStatic
     fun getSettings(group: String, key: String): JsonSettings = getRemoteConfig(group, key)
+
+    /**
+     * Takes the risk check's answer: whether this build runs in review mode, kept here and in the
+     * store the screens read it from.
+     */
+    @JvmStatic
+    fun handleReviewVersion(reviewVersion: ReviewVersion) {
+        isReviewVersion = reviewVersion.isReview
+        MmkvStore.putBoolean(StringDecoder.decode("rev\$iew%_ve&rsi'on"), reviewVersion.isReview)
+    }
 }

@@ -34,6 +34,34 @@ public abstract class ItemUserHeaderBinding extends e8_2 {
     this.tvName = includeUserInfo.includeName.textView;
   }
 
+    /**
+     * The views under the names the profile edit page reads them by: the child page's container,
+     * the name (preview) and good-case texts, the avatar, and the audit badge over it.
+     */
+    public final FrameLayout getFlAvatar() {
+        return frEdit;
+    }
+
+    public final TextView getTvBio() {
+        return tvName;
+    }
+
+    public final TextView getTvNick() {
+        return tvGoodCase;
+    }
+
+    public final ImageView getIvPicture() {
+        return ivAvatar;
+    }
+
+    public final ImageView getIvCover() {
+        return ivAvatar;
+    }
+
+    public final ImageView getIvBadge() {
+        return ivAvatarMask;
+    }
+
     public static ItemUserHeaderBinding bind(android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
