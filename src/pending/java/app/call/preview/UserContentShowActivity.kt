@@ -105,10 +105,10 @@ class UserContentShowActivity : BaseActivity() {
             this,
             {
                 user: UserInfo ->
-                val status: AnchorStatus? = user.getUserOnlineStatus()
+                val status: AnchorStatus? = user.userOnlineStatus
                 // Always true when hasRelation is set. Otherwise true only outside interview mode,
                 // and only for a user that is neither a plain user nor a party anchor.
-                val isAnchor = hasRelation || !(AppMode.isInterviewMode() || user.isUser() || user.isPartyAnchor())
+                val isAnchor = hasRelation || !(AppMode.isInterviewMode() || user.isUser || user.isPartyAnchor)
                 val anchorConfig: AnchorConfigData? =
                     if (AppMode.isInterviewMode()) ConfigCache.anchorConfig else null
                 val conf: OutboundCallConfig? = anchorConfig?.outboundCallConfig
@@ -203,9 +203,9 @@ class UserContentShowActivity : BaseActivity() {
                 // Mutates the cached UserInfo in place without setting a new value, so the
                 // observer in onPostCreate does not rerun. Only firstImageView is updated, on the
                 // next line.
-                info.setCallRebateMinute(cmd.getRebateMinute())
+                info.setCallRebateMinute(cmd.rebateMinute)
             }
-            setVisible(binding!!.firstImageView, cmd.getRebateMinute() > 0)
+            setVisible(binding!!.firstImageView, cmd.rebateMinute > 0)
         }
     }
 
@@ -264,12 +264,12 @@ class UserContentShowActivity : BaseActivity() {
         )
 
         // --- 适配系统窗口 Inset ---
-        observeInsetHeight(binding!!.rootImageView) { topInset: Int ->
+        binding!!.rootImageView.observeInsetHeight { topInset: Int ->
             val lp = binding!!.rootImageView.getLayoutParams() as ViewGroup.MarginLayoutParams
             lp.topMargin = topInset
             binding!!.rootImageView.setLayoutParams(lp)
         }
-        observeInsetHeight(binding!!.descTv) { topInset: Int ->
+        binding!!.descTv.observeInsetHeight { topInset: Int ->
             val lp = binding!!.descTv.getLayoutParams() as ViewGroup.MarginLayoutParams
             lp.topMargin = topInset
             binding!!.descTv.setLayoutParams(lp)

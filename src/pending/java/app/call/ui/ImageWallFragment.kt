@@ -27,7 +27,7 @@ import app.event2.BlueDiamondGuideHolder
 import app.event2.ErrorPayload
 import app.event2.ImageLoadEvent
 import app.event2.LoadEvent
-import app.event2.RandomMatchEvent
+import app.event2.Marker6 as RandomMatchEvent
 import app.event2.ScoreEvent
 import app.eventbus.AppEventBus
 import app.eventbus.BindEventBus
@@ -611,10 +611,10 @@ class ImageWallFragment : BaseFragment() {
     fun onCallOffRefreshCmd(cmd: CallOffRefreshCmd) {
         // The list is reloaded only when no rebate minutes remain. The countdown is started in
         // every case.
-        if (cmd.getRebateMinute() <= 0) {
+        if (cmd.rebateMinute <= 0) {
             resetAndRequest()
         }
-        pictureHelper?.startCountdown(cmd.getExpireSeconds())
+        pictureHelper?.startCountdown(cmd.expireSeconds)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
