@@ -19,6 +19,10 @@ object AppEventBus {
         EventBus.post(message)
     }
 
+    /** [post] under the name the gift-for-action editor posts its gift choice by (subscribers pick their thread). */
+    @JvmStatic
+    fun postMainObservers(event: Any) = post(event)
+
     /** Posts a TaggedValue carrying code and value. */
     @JvmStatic
     fun postEvent(code: Int, value: Any?) {

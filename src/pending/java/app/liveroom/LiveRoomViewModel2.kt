@@ -119,6 +119,9 @@ class LiveRoomViewModel2 : ViewModel() {
         }
     }
 
+    /** [handleAction] under the name the gift-for-action panel relays its events by. */
+    fun dispatch(action: RoomEvent3) = handleAction(action)
+
     fun handleAction(action: RoomEvent3) {
         AppLogger.instance.debug(
             StringDecoder.decode("Gif\$tFo%rAc&tio'nVi(ewM)ode*l"),

@@ -1,7 +1,7 @@
 package app.game.bridge
 
 import app.text.AppUtils
-import appenders.StringTailAppender
+import text.BooleanFields as StringTailAppender
 import com.google.gson.annotations.SerializedName
 import unnamed.IntFieldAppender
 

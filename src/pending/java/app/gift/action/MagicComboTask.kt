@@ -19,7 +19,7 @@ class MagicComboTask(
     override fun invoke() {
         // A slot with no entry counts as 1, so nothing plays.
         var min = magicView.status[slotIndex] ?: 1
-        val isEasterEgg = AppPreferences.isEasterEgg()
+        val isEasterEgg = AppPreferences.isEasterEgg
 
         if (isEasterEgg) {
             AppLogger.instance.d(
@@ -33,7 +33,7 @@ class MagicComboTask(
         // pass updateTimer = false, so the timer is left alone.
         if (min - 1 > 0) {
             magicView.status.put(slotIndex, --min)
-            magicView.playGiftAnim(slotIndex, offsets, gift, updateTimer = false)
+            magicView.playGiftAnim(slotIndex, offsets, gift, false)
         }
     }
 }

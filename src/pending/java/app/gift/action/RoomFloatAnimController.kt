@@ -69,7 +69,7 @@ class RoomFloatAnimController(
             )
             visibility = View.GONE
             container.addView(this, createLayoutParams())
-            setOnGiftFloatAnimClick { giftClickListener?.invoke(it) }
+            onGiftFloatAnimClick = { giftClickListener?.invoke(it) }
         }
 
         luckyAnimView = LuckyGiftFloatAnimView(container.context, null, 0).apply {
@@ -77,18 +77,18 @@ class RoomFloatAnimController(
                 StringDecoder.decode("Roo\$mFl%oat&Ani'mCo(ntr)oll*er"),
                 StringDecoder.decode("cre\$ate% Lu&cky'Gif(tFl)oat*Ani+mVi,ew")
             )
-            enterAnimTimeMillis = settings.getEnterTime()
-            stopTimeMillis = settings.mPrefs.getInt(StringDecoder.decode("sto\$p_t%ime"), 0)
-            exitTimeMillis = settings.mPrefs.getInt(StringDecoder.decode("exi\$t_t%ime"), 0)  //默认退出时间为0
+            enterAnimTimeMillis = settings.enterTime.toLong()
+            stopTimeMillis = settings.prefs.getInt(StringDecoder.decode("sto\$p_t%ime"), 0).toLong()
+            exitTimeMillis = settings.prefs.getInt(StringDecoder.decode("exi\$t_t%ime"), 0).toLong()  //默认退出时间为0
             // Ending the lucky animation frees the slot through hideCallback, which may start the
             // next item right away.
-            setOnAnimEnd {
+            onAnimEnd = {
                 hideCallback()
                 visibility = View.GONE
             }
             visibility = View.GONE
             container.addView(this, createLayoutParams())
-            setOnGoClickListener { _, _ ->
+            onGoClickListener = { _, _ ->
             }
         }
     }

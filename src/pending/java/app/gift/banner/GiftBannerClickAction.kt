@@ -4,7 +4,7 @@ import android.view.View
 import chat.streammet.videocall.internal.widget.gift.GiftFloatingBannerGroupView
 import chat.beltevik.videocall.lib_commons.model.GiftActivityInfo
 import strings.StringUtils as StringChecks
-import upload.DeepLinkRouter
+import upload.DeeplinkRouter as DeepLinkRouter
 
 class GiftBannerClickAction(
     private val info: GiftActivityInfo,

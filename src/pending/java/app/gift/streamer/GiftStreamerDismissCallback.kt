@@ -1,7 +1,7 @@
 package app.gift.streamer
 
 import android.animation.Animator
-import app.log.AppLogger
+import app.util3.AppLogger
 import app.text.StringDecoder
 import unnamed.LogText as LogHelper
 import com.beltevik.lib.gift.view.LiveRoomGiftStreamerLayout

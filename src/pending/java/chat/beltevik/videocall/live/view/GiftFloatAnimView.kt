@@ -21,7 +21,7 @@ import app.wrapper.ValueWrapper
  * Floating banner for a gift sent from one user to another. A tap hands back the last bound
  * GiftBannerData.
  */
-class GiftFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutWrapper(context, attrs) {
+class GiftFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
 
     private var giftData: GiftBannerData? = null
     private var clickListener: ((GiftBannerData) -> Unit)? = null

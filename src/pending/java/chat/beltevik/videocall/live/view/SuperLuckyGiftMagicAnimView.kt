@@ -55,6 +55,9 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
     private val positionByView = HashMap<View?, PointF?>()
     private val comboByIndex = HashMap<Int?, Int?>()
 
+    /** The remaining combo replays by slot, under the name the combo replay task reads them by. */
+    val status: HashMap<Int?, Int?> get() = comboByIndex
+
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
