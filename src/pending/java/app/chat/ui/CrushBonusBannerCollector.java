@@ -29,6 +29,15 @@ public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.inter
         this.countdown = crushBonusCountdown;
     }
 
+    /** The collector for one banner, run as a suspend call (the photo wall's form). */
+    public CrushBonusBannerCollector(CrushBonusCountdown crushBonusCountdown) {
+        this(crushBonusCountdown, null);
+    }
+
+    public final Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((CrushBonusBannerCollector) (Object) create(null, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new CrushBonusBannerCollector(this.countdown, (kotlin.coroutines.Continuation) continuation);
