@@ -7,4 +7,7 @@ public final class EnvironmentFlags {
      */
     public static final Boolean testEnvironment = true;
 
+    /** {@link #testEnvironment}, under the name the Google Play pay manager's init reads it by. */
+    public static final Boolean isOnline = testEnvironment;
+
 }

@@ -1,5 +1,6 @@
 package app.base
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 import app.ui2.LifecycleCallbacks
@@ -10,7 +11,7 @@ import app.runtime.HostActivity
  * Ties an activity's registration to its lifecycle; only onDestroy acts, unregistering the
  * activity from the PayManager.
  */
-class PayLifecycleObserver(private val paramActivity: HostActivity, private val paramGooglePayLauncher: PayManager) : LifecycleCallbacks {
+class PayLifecycleObserver(private val paramActivity: HostActivity, private val paramGooglePayLauncher: PayManager) : LifecycleCallbacks, DefaultLifecycleObserver {
     override fun onDestroy(paramLifecycleOwner: LifecycleOwner) {
         this.paramGooglePayLauncher.removeActivity(this.paramActivity)
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.lifecycle.coroutineScope
 import app.billing2.BillingEventListener
 import app.billing2.BillingManager
-import billing.BillingTag
+import app.billing2.Operation as BillingTag
 import billinglog.BillingLog
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 import chat.beltevik.videocall.lib_commons.services.pay.model.ServiceOrderInfo
@@ -20,17 +20,17 @@ import com.beltevik.lib.appjoint.AppJoint
 import events.TrackEvent
 import app.runtime.HostActivity
 import kotlinx.coroutines.launch
-import logkit.SdkLog
+import app.core.Logger as SdkLog
 import app.pay.PayCallback
 import app.pay.PayOrderInfo
 import app.network3.RemoteConfig2
 import app.listener.ConnectionListener
-import paymodel.PayError
-import payservice.PayService
+import com.base.paysdk.pay.model.PayError
+import app.pay.service.PayTransactionService as PayService
 import app.paysdk.EnvironmentFlags
-import paysdk.PayResultListener
+import app.paysdk.PayCallback as PayResultListener
 import app.paysdk.PaySdk
-import paysdk.PayTask
+import app.paysdk.PaymentHandler as PayTask
 import app.paysdk.PaymentManager
 import reporting.EventSender
 import app.network.form.ServiceType
@@ -52,7 +52,7 @@ class PayManager : PayCallback {
     private var started: Boolean = false
 
     private var payCallback: ConnectionListener? = null
-    private var listener: skuListHandler? = null
+    var listener: SkuListHandler? = null
     private var orderInfo: ServiceOrderInfo? = null
     /**
      * Resolved when PayManager is constructed, so a missing ResultCallback implementation makes
@@ -73,7 +73,7 @@ class PayManager : PayCallback {
     /**
      * Product details cache, keyed by pay type
      */
-    private val skuDetailsMap = HashMap<String, MutableList<ProductDetails>>()
+    val skuDetailsMap = HashMap<String, MutableList<ProductDetails>>()
 
     /**
      * The BillingManager instance is fetched on the first getService call, not at construction.
@@ -277,7 +277,7 @@ class PayManager : PayCallback {
             Logger.i(StringDecoder.decode("xhs\$_gp"), StringDecoder.decode("sta\$rt %pay"))
             addActivity(activity)
             orderInfo = order
-            PaymentManager.showErrorToast = false
+            PaymentManager.INSTANCE.showErrorToast = false
 
             val payOrder = PayOrder().apply {
                 mid = order.mid ?: StringDecoder.decode("")
@@ -518,7 +518,7 @@ class PayManager : PayCallback {
                 if (task != null) {
                     task.cancel()
                     // Removal is guarded by the PaymentManager monitor.
-                    synchronized(PaymentManager) {
+                    synchronized(PaymentManager.INSTANCE) {
                         PaymentManager.pendingOrders.remove(resultOrderId)
                     }
                 }
@@ -593,13 +593,14 @@ class PayManager : PayCallback {
         val callback = object : BillingEventListener() {
             override fun onProductsUpdated(
                 tag: String,
-                productDetails: ArrayList<ProductDetails>?,
+                productDetails: ArrayList<*>?,
                 checkRequest: Boolean
             ) {
                 // Product updates reach the sku listener only when checkRequest is true, followed
                 // by a fresh order sync for this activity.
                 if (checkRequest) {
-                    this@PayManager.listener?.invoke(tag, productDetails, checkRequest)
+                    @Suppress("UNCHECKED_CAST")
+                    this@PayManager.listener?.invoke(tag, productDetails as ArrayList<ProductDetails>?, checkRequest)
                     getService().syncInAppOrders(activity)
                 }
             }
@@ -716,7 +717,7 @@ class PayManager : PayCallback {
          */
         @JvmStatic
         fun matchProductDetails(
-            goodsList: MutableList<Product>,
+            goodsList: List<Product>,
             detailsList: MutableList<ProductDetails>
         ): ArrayList<Product> {
             val map =

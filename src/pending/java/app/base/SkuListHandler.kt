@@ -2,7 +2,8 @@ package app.base
 
 import analytics.sender.send
 import app.analytics.EventLogger
-import app.analytics2.AnalyticsReporter
+import tracking.PayEventTracker as AnalyticsReporter
+import com.android.billingclient.api.ProductDetails
 import app.main2.ProductQueryCallback
 import app.pay.PayOrderInfo
 import app.util3.AppLogger
@@ -16,15 +17,15 @@ class SkuListHandler(
     private val payOrderInfo: PayOrderInfo,
     private val reportFlag: Boolean,
     private val productQueryCallback: ProductQueryCallback
-) : Lambda<Unit>(3), (String, List<Product>, Boolean) -> Unit {
-    override fun invoke(s: String, skuList: List<Product>, success: Boolean) {
+) : Lambda<Unit>(3), (String, ArrayList<ProductDetails>?, Boolean) -> Unit {
+    override fun invoke(s: String, skuList: ArrayList<ProductDetails>?, success: Boolean) {
         // On failure or an empty list the method logs and returns without calling
         // productQueryCallback.
         if (!success) {
             AppLogger.instance.e("xhs\$_gp", "sku\$ no%t s&elf' $s")
             return
         }
-        if (skuList.isEmpty()) {
+        if (skuList.isNullOrEmpty()) {
             AppLogger.instance.e("xhs\$_gp", "sku\$ em%pty& $s")
             return
         }

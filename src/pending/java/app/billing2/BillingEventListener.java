@@ -28,6 +28,14 @@ public class BillingEventListener {
         return tag;
     }
 
+    public final String getActivityName() {
+        return tag;
+    }
+
+    public final void setActivityName(String activityName) {
+        tag = activityName;
+    }
+
     public final void onOperationFailed(Operation operation, String message, boolean flag) {
         onErrorReported(operation, message, flag);
     }

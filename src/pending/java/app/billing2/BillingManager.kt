@@ -53,6 +53,18 @@ class BillingManager {
     var userId: String? = null
     @JvmField
     var gamePayMid: String? = null
+
+    /** [gamePayMid] and [userId] under the names the Google Play pay manager sets them by. */
+    var mid: String?
+        get() = gamePayMid
+        set(value) {
+            gamePayMid = value
+        }
+    var uid: String?
+        get() = userId
+        set(value) {
+            userId = value
+        }
     val inAppSkus = ArrayList<String>()
     val subsSkus = ArrayList<String>()
     val consumableSkus = ArrayList<String>()

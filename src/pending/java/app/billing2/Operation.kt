@@ -12,4 +12,8 @@ enum class Operation {
     HISTORY,
     ACKNOWLEDGE,
     CONSUME
+    ;
+
+    /** The step's name, as the pay events report it. */
+    fun tag(): String = name
 }

@@ -59,6 +59,23 @@ public final class Logger {
         Log.e(tag.toString(), String.valueOf(message));
     }
 
+    // The same writes under the short names the Google Play pay manager calls them by.
+    public static void i(LogTag tag, String message) {
+        info(tag, message);
+    }
+
+    public static void e(LogTag tag, String message) {
+        error(tag, message);
+    }
+
+    public static void w(LogTag tag, String message) {
+        warn(tag, message);
+    }
+
+    public static void d(LogTag tag, String message) {
+        debug(tag, message);
+    }
+
     public static final class LogTag {
 
         /**

@@ -81,7 +81,7 @@ private var freeCardClicked = false
  * Starts true so the first check in this process always reaches the fetch. It is cleared before
  * the fetch and set back to true only when the fetch throws.
  */
-private var vipCardChecked = true
+var vipCardChecked = true
 
 /**
  * Returns silently in interview mode. Any dialog held in DialogHolder is dismissed and cleared

@@ -33,6 +33,9 @@ public final class PaymentHandler {
 
     public static final Logger.LogTag LOG = new Logger.LogTag(stripNoiseChars("Pay$Ser%vic&e"));
 
+    /** {@link #LOG}, under the name the Google Play pay manager reads it by. */
+    public static final Logger.LogTag logger = LOG;
+
     public PayProcessor session;
 
     public PaymentHandler(Activity activity, CallbackHolder callbackHolder) {
@@ -96,6 +99,11 @@ public final class PaymentHandler {
             session.status = -1;
             session = null;
         }
+    }
+
+    /** {@link #release}, under the name the Google Play pay manager calls it by. */
+    public final void cancel() {
+        release();
     }
 
     /**

@@ -29,7 +29,11 @@ import pay.channel.PayFlow;
 public final class PaymentManager {
     public static final Logger.LogTag LOG = new Logger.LogTag(stripNoiseChars("Pay$Ser%vic&eNa'tiv(e"));
     public static final PaymentManager INSTANCE = new PaymentManager();
-    public boolean showToast;
+    public boolean showErrorToast;
+    /** Logs of the pay SDK are written when set (else only when the log tag is loggable). */
+    public boolean debug;
+    /** Set for a test build of the pay SDK; orders and purchase checks take their test paths. */
+    public boolean testMode;
     public final HashMap<String, Session> sessions = new HashMap<>();
 
     public static final class Session {
@@ -40,6 +44,15 @@ public final class PaymentManager {
          */
         public int requestCode = -1;
         public PayOption sdkType = PayOption.NULL;
+    }
+
+    /** The log tag and the sessions under the names the Google Play pay manager reads them by. */
+    public static final Logger.LogTag logger = LOG;
+    public static final HashMap<String, Session> pendingOrders = INSTANCE.sessions;
+
+    /** {@link #getHandler}, under the name the Google Play pay manager calls it by. */
+    public static PaymentHandler getTask(String key) {
+        return getHandler(key);
     }
 
     public static PaymentHandler getHandler(String key) {
@@ -156,9 +169,9 @@ public final class PaymentManager {
 
     public final void showError(String message) {
         Logger.error(LOG, LongAppender.append("sho$wEr%ror&Toa'st (:", new StringBuilder(), message));
-        // The error is always logged; the toast shows only when showToast is set and an
+        // The error is always logged; the toast shows only when showErrorToast is set and an
         // Application is found.
-        if (PaySdk.getApplication() != null && this.showToast) {
+        if (PaySdk.getApplication() != null && this.showErrorToast) {
             Toast.makeText(PaySdk.getApplication(), message, Toast.LENGTH_LONG).show();
         }
     }

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.act
 
-import anchor.AnchorRepository
+import app.account3.AccountRepository as AnchorRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -12,11 +12,12 @@ import chat.beltevik.videocall.lib_commons.model.live.PunishBanLiveInfo
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
 import codec.StringCodec
 import com.airbnb.lottie.LottieAnimationView
-import events.AnchorConfigEvent
+import app.event2.SignalMarker as AnchorConfigEvent
 import kotlinx.coroutines.delay
-import live.LiveTaskManager
+import upload.LiveRemindTask as LiveTaskManager
 import livestate.LiveStateController
-import page.PageFilter
+import app.galvivia.PayLauncher as PageFilter
+import app.liveroom.activity.LiveRoomActivity as HostActivity
 import ui.DialogLauncher
 import util.ActivityStack
 import util.AppLogger
