@@ -14,22 +14,22 @@ import app.avatar3.CallEndReason
 import callmodel.CountDownTask
 import app.call.pay.FakeCallViewModel
 import callmodel.FakeVideoPathTask
-import camerabase.CameraChooser
-import camerabase.CameraMatcher
-import camerabase.CameraPreview
+import app.camera2.CameraSelector as CameraChooser
+import app.camera2.CameraFilter as CameraMatcher
+import androidx.camera.core.Preview as CameraPreview
 import app.camera.impl.CameraIdFilter
 import cameraprovider.BoundCamera
-import cameraprovider.CameraBinder
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraBinder
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
-import compat.MainExecutors
+import androidx.core.content.ContextCompat as MainExecutors
 import app.ui2.ComponentLifecycleBase
 import app.ui2.EdgeToEdgeUtils
 import org.greenrobot.eventbus.Subscribe as Subscriber
 import app.eventbus.RegisterEventBus as BusSubscriber
 import app.eventbus.EventBus as EventBusManager
 import app.freecard.Operator
-import futures.PendingResult
+import com.google.common.util.concurrent.ListenableFuture as PendingResult
 import app.lifecycle.RegistryLifecycleOwner
 import org.greenrobot.eventbus.ThreadMode
 import analytics.params.LogHelper

@@ -6,7 +6,7 @@ import app.camera2.CameraFilter;
 import app.camera2.CameraInfo;
 
 /**
- * A {@link CameraFilter} that keeps only the cameras whose internal id matches {@link #mCameraId}.
+ * A {@link CameraFilter} that keeps only the cameras whose internal id matches {@link #cameraId}.
  */
 public final class CameraIdFilter implements CameraFilter {
 
@@ -14,7 +14,7 @@ public final class CameraIdFilter implements CameraFilter {
     * Internal camera id that this filter keeps cameras for.
     */
    @SuppressWarnings("WeakerAccess")
-   public int mCameraId;
+   public int cameraId;
 
    @Override
    public final LinkedHashSet<CameraInfo> filter(
@@ -28,7 +28,7 @@ public final class CameraIdFilter implements CameraFilter {
          Integer id = ((CallScene) cameraInfo).getInfo().getCameraId();
          // A null id never matches, so cameras without an id are left out; the LinkedHashSet keeps
          // input order.
-         if (id != null && id == mCameraId) {
+         if (id != null && id == cameraId) {
             result.add(cameraInfo);
          }
       }
