@@ -1,10 +1,10 @@
 package app.follow4
 
-import app.coroutines.fail
+import app.coroutine.resumeWithFailure as fail
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.FakeCallOptions
-import app.network8.Type
+import app.network8.CacheMode as Type
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
 import app.startup2.Launcher
@@ -40,7 +40,7 @@ class FollowDataSource(
   ): Flow<ApiResponse<FollowResponse>> = flow {
 
     // Request logging and adapter registration only happen in debug builds
-    if (LogFlags.isDebug) {
+    if (LogFlags.isDebug()) {
       AppLog.debug(
         StringDecoder.stripNoiseChars("Wis\$hGi%ft"),
         StringDecoder.stripNoiseChars("Che\$ckI%nLi&veF'oll(owG)uid*e r+equ,est-ed:. ") + request
@@ -48,10 +48,10 @@ class FollowDataSource(
 
       // Registration repeats on every collection in debug builds.
       ProtoRegistry.register(
-        appKey = appKey,
-        procedure = StringDecoder.stripNoiseChars("Wis\$hGi%ft.&Che'ckI(nLi)veF*oll+owG,uid-e"),
-        requestAdapter = AnchorRequest.ADAPTER,
-        responseAdapter = FollowResponse.ADAPTER
+        appKey,
+        StringDecoder.stripNoiseChars("Wis\$hGi%ft.&Che'ckI(nLi)veF*oll+owG,uid-e"),
+        AnchorRequest.ADAPTER,
+        FollowResponse.ADAPTER
       )
     }
 
@@ -62,7 +62,7 @@ class FollowDataSource(
         MessageFormatter.build("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e")
       )) as Launcher
 
-    val response = suspendCancellableCoroutine { cont ->
+    val response = suspendCancellableCoroutine<ApiResponse<FollowResponse>> { cont ->
       val call = launcher.launchWithDefaults(
         baseUrl = baseUrl,
         token = token,
@@ -93,7 +93,7 @@ class FollowDataSource(
               )
             )
 
-            if (LogFlags.isDebug) {
+            if (LogFlags.isDebug()) {
               AppLog.debug(
                 StringDecoder.stripNoiseChars("Wis\$hGi%ft"),
                 StringDecoder.stripNoiseChars("Che\$ckI%nLi&veF'oll(owG)uid*e r+esp,ons-e: ") + decoded

@@ -103,8 +103,8 @@ import app.dialog.ClickActionListener as DismissClick
 import app.exchange.ExchangeConfirmClick
 import app.exchange.ExchangeInputWatcher
 import app.dialog.ClickActionListener as OkClick
-import app.floatstyle.ShowPattern
-import app.floatstyle.SidePattern
+import app.geometry.GameMode as ShowPattern
+import app.geometry.Anchor as SidePattern
 import app.floatview.FloatController
 import app.floatwindow.FloatCallbacks
 import app.floatwindow.FloatWindow
