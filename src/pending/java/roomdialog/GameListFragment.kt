@@ -27,20 +27,20 @@ import tracking.TrackEvent
  */
 class GameListFragment : BaseDialogFragment() {
 
-    override val layoutRes: Int
-        get() = R.layout.dialog_game_list
+    override fun getLayoutRes(): Int =
+        R.layout.dialog_game_list
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float =
+        0f
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int =
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
     /**
      * These keys must match those written by GameListClickListener.

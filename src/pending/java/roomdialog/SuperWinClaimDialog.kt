@@ -84,7 +84,7 @@ class SuperWinClaimDialog : BaseDialogFragment() {
         winnerList.itemAnimator = FadeItemAnimator()
     }
 
-    override fun bindListeners() {
+    override fun setupData() {
         prizeDrawingSvga.callback = PrizeDrawingCallback(this)
     }
 

@@ -72,20 +72,20 @@ class SuperWinFragment : BaseDialogFragment() {
 
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_dialog_room_super_win
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_dialog_room_super_win
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float =
+        0f
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getHeight(): Int =
+        ViewGroup.LayoutParams.WRAP_CONTENT
 
     /**
      * Arguments are read once, on first access. The keys must match those written by show().

@@ -53,7 +53,7 @@ class SuperWinInviteDialog : BaseDialogFragment() {
         return 0.7f
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         // Throttled so a burst of taps does not send several share requests.
         cancelButton.setThrottledClickListener { dismiss() }
         confirmButton.setThrottledClickListener {

@@ -125,6 +125,19 @@ public interface CallController {
     void stopRinging();
 
     /**
+     * {@link #stopRinging} (the resume hook that shows the campaign dialogs held back meanwhile) under
+     * the name the live room calls on resume, as the web page does on its resume.
+     */
+    default void onRoomResume() {
+        stopRinging();
+    }
+
+    /** {@link #handleAction} (log out with the reason, back to sign-in) under the name the live room calls when no one is signed in. */
+    default void gotoLogin(String reason) {
+        handleAction(reason);
+    }
+
+    /**
      * The title and icon click actions are passed through to build the returned dialog.
      */
     LtrDialog createSession(FragmentActivity activity, String id, Function1 onTitleClick, Function1 onIconClick);

@@ -72,7 +72,7 @@ class LiveStreamEngine : ILiveStreaming {
                 // The try wraps the whole loop, so a listener that throws stops the listeners
                 // after it from hearing this event. The same applies to every dispatch below.
                 callbacks.forEach {
-                    it.onRtcAudioVideoStats(VideoStatsReporter.FROZEN_RATE_KEY, bitrate, fps, 0, frozenCount)
+                    it.onRtcAudioVideoStats(VideoStatsReporter.remoteVideoKey, bitrate, fps, 0, frozenCount)
                 }
             } catch (e: Exception) {
                 Logger.info(StringDecoder.decode("xhs\$-lo%g"),
@@ -189,7 +189,7 @@ class LiveStreamEngine : ILiveStreaming {
             val frozenCount = stats?.frozenRate ?: 0
             try {
                 callbacks.forEach {
-                    it.onRtcAudioVideoStats(VideoStatsReporter.FROZEN_RATE_KEY, bitrate, 0, delay, frozenCount)
+                    it.onRtcAudioVideoStats(VideoStatsReporter.remoteVideoKey, bitrate, 0, delay, frozenCount)
                 }
             } catch (e: Exception) {
                 Logger.info(StringDecoder.decode("xhs\$-lo%g"),

@@ -117,10 +117,6 @@ object ToastUtils {
     @JvmStatic
     fun show(resId: Int) = showShortResource(resId)
 
-    /** [showShortResource] under the name the room controllers call. */
-    @JvmStatic
-    fun showShort(resId: Int) = showShortResource(resId)
-
     /** A short toast of [resId], under the name the image saver calls. */
     @JvmStatic
     fun showToast(resId: Int) = showShortResource(resId)
@@ -133,7 +129,7 @@ object ToastUtils {
     @JvmStatic
     fun showToast(message: String?) = showShortText(message)
 
-    /** A short toast of [resId], under the name the avatar screen's back press calls. */
+    /** A short toast of [resId], under the name the avatar screen's back press and the room controllers call. */
     @JvmStatic
     fun showShort(resId: Int) = showShortResource(resId)
 

@@ -119,7 +119,7 @@ class PrivateRoomTabFragment : BaseFragment() {
 
         // Runs in viewModelScope, so loading is cancelled when the ViewModel is cleared, not when
         // the view goes away.
-        viewModel.viewModelScope.launch(block = LoadResourceListCoroutine(viewModel, null))
+        coroutines.CoroutineLauncher.launch(viewModel.viewModelScope, block = LoadResourceListCoroutine(viewModel, null))
     }
 
     fun getTabViewModel(): PrivateCallViewModel {
@@ -131,7 +131,7 @@ class PrivateRoomTabFragment : BaseFragment() {
         // pages and tabs.
         getTabViewModel().themeList.observe(this) { tabList ->
             AppLogger.d(
-                AppUtils.stripNoiseChars("Pri\$vat%eWa&llF'rag(men)t"), AppUtils.stripNoiseChars("tab\$Lis%t o&bse'rve( si)ze=") + tabList.size
+                AppUtils.stripNoiseChars("Pri\$vat%eWa&llF'rag(men)t"), AppUtils.stripNoiseChars("tab\$Lis%t o&bse'rve( si)ze=") + tabList?.size
             )
 
             // Initialize ViewPager

@@ -90,13 +90,13 @@ class MuteSoundControl(mic: View, lifecycleOwner: lO_2) : BaseLiveController(mic
         if (message.code != 77838) return
         val info = message.payload as? MuteSoundInfo ?: return
         // The icon follows the reported state whatever the source of the change.
-        soundIcon.isSelected = info.isMuted
+        soundIcon.isSelected = info.muted
         if (info.soundName == "mute_sound_from_self") {
             // Elapsed time since the last click on this control, such as 1,000,120 minus
             // 1,000,000, which is 120 ms.
             RoomTracker.reportRoomLoading(
                 (System.currentTimeMillis() - lastClickTime),
-                if (info.isMuted) stripNoiseChars("mut\$e") else stripNoiseChars("rem\$ove%_mu&te"),
+                if (info.muted) stripNoiseChars("mut\$e") else stripNoiseChars("rem\$ove%_mu&te"),
                 stripNoiseChars("suc\$ces%s"),
             )
         }

@@ -15,7 +15,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import org.greenrobot.eventbus.Subscribe as OnBusEvent
-import app.diagnostics.AppUtils
+import app.diagnostics.AppUtilsKt as AppUtils
 import app.diagnostics.FragmentHelper
 import app.eventbus.RegisterEventBus as BusSubscriber
 import app.imageload.ImageLoader
@@ -237,9 +237,9 @@ class RoomModeController(view: View, owner:LifecycleOwner): BaseLiveController(v
                     StringDecoder.decode("EVE\$NT_%PK_&ROO'M_E(ND")
                 )
                 val result = (signal.payload as? PkRoomEndCmd)?.result
-                // Only results that AppUtils.isResultOfError matches against 2 and 3 end the PK
+                // Only results 2 and 3 end the PK
                 // view. Any other result leaves the mode unchanged.
-                if(result!=null && AppUtils.isResultOfError(result, 2, 3)) {
+                if(result!=null && AppUtils.containsInt(result, 2, 3)) {
                     viewModel.roomStateValue.value?.let {
                         // Only a room currently in PK is reset. The fragment is removed directly
                         // here rather than left to a later mode update.

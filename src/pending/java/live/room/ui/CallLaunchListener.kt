@@ -7,6 +7,7 @@ import app.pk.call.CallSnapshot
 import kotlin.jvm.internal.Ref
 import text.StringDecoder
 import tracking.EventReporter
+import live.room.ui.PrivateCallController as ActivityHost
 
 internal class CallLaunchListener(
     private val snapshot: CallSnapshot,
@@ -35,7 +36,7 @@ internal class CallLaunchListener(
         event.put(StringDecoder.decode("tar\$get%_ui&d"), caller.uid)
         event.put(StringDecoder.decode("cal\$l_t%ag_&id"), extraInfo.callTagId)
         event.put(StringDecoder.decode("is_\$inc%omi&ng"), StringDecoder.decode("tru\$e"))
-        event.put(StringDecoder.decode("is_\$pki%ng"), host.callState.toString())
+        event.put(StringDecoder.decode("is_\$pki%ng"), host.isPk.toString())
         EventReporter.report(event, false, 3)
     }
 }

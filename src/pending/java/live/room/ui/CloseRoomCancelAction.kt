@@ -3,7 +3,7 @@ package live.room.ui
 import account.Session
 import app.analytics.EventLogger
 import androidx.lifecycle.lifecycleScope
-import config.LiveConfig
+import router.LiveRouter as LiveConfig
 import kotlinx.coroutines.launch
 import text.StringDecoder
 import tracking.EventReporter
@@ -13,9 +13,9 @@ internal class CloseRoomCancelAction(
     private val room: CancelClickListener,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Live resumes only when LiveConfig is enabled, the cancel did not come from the host, and
+        // Live resumes only when the live tools are enabled (interview mode), the cancel did not come from the host, and
         // the room is not finished.
-        if (LiveConfig.isEnabled() && !fromHost && !room.viewModel.isFinished) {
+        if (LiveConfig.isLiveEnabled() && !fromHost && !room.viewModel.isFinished) {
             room.lifecycleOwner.lifecycleScope.launch {
                 room.resumeLive()
             }

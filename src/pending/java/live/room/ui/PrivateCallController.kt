@@ -18,7 +18,7 @@ import app.call.report.CallReporter
 import app.call.report.CallStateManager
 import app.call2.Startable as CallV2Service
 import app.chatroom.CallUiHelper as CallDialogs
-import app.call.ui3.CallDialogDismissListener as IncomingDialogDismissListener
+import live.room.ui.DismissReporter as IncomingDialogDismissListener
 import app.animation.DeviceCapabilities as RingtoneConfig
 import app.context2.MainApplication
 import app.diagnostics.ActivityUtils
@@ -369,7 +369,7 @@ class PrivateCallController : BaseLiveController {
                             false
                         )
                         incomingDialog = dialog
-                        dialog.setOnShowListener(IncomingDialogShowListener(call, shownAt, this@PrivateCallController))
+                        dialog.setOnShowListener(CallLaunchListener(call, shownAt, this@PrivateCallController))
                         incomingDialog?.setOnDismissListener(IncomingDialogDismissListener(call))
                         // The dialog is not shown on a finishing activity, but the ringtone and
                         // countdown below still start.

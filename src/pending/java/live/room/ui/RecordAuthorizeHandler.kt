@@ -21,6 +21,6 @@ internal object RecordAuthorizeHandler : (Boolean) -> Unit {
         val action = StringCipher.decode("clo\$se")
         val event = TrackEvent(StringCipher.decode("mom\$ent%_li&ve_'rec(ord)_po*pup"))
         event.put(StringCipher.decode("eve\$nt_%act&ion"), action)
-        EventLogger.shared.send(event, false, 3)
+        EventLogger.log(event, false, 3)
     }
 }

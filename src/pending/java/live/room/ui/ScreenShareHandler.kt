@@ -31,6 +31,6 @@ internal class ScreenShareHandler(private val fragment: MediaProjectionRecordCon
         val action = StringCipher.decode("con\$fir%m")
         val event = TrackEvent(StringCipher.decode("mom\$ent%_li&ve_'rec(ord)_po*pup"))
         event.put(StringCipher.decode("eve\$nt_%act&ion"), action)
-        EventLogger.shared.send(event, false, 3)
+        EventLogger.log(event, false, 3)
     }
 }
