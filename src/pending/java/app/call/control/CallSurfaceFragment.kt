@@ -94,9 +94,9 @@ abstract class CallSurfaceFragment : ComponentLifecycleBase<CallState>() {
         surfaceContainer?.let {
             EdgeToEdgeUtils.applyEdgeToEdgePadding(
                 it,
+                start = false,
                 top = false,
-                bottom = true,
-                horizontal = false
+                bottom = true
             )
         }
     }

@@ -154,8 +154,8 @@ class FakeVideoCallFragment : ComponentLifecycleBase<CallState>() {
         // surfaceContainer is assigned in prepareHooks. Only the bottom edge gets inset padding.
         surfaceContainer?.let {
             EdgeToEdgeUtils.applyEdgeToEdgePadding(
-                target = it,
-                top = false, bottom = true, horizontal = false
+                view = it,
+                start = false, top = false, bottom = true
             )
         }
     }

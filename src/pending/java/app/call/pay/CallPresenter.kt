@@ -90,6 +90,10 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     val maxRetries = 20
     val timeoutHandler = CallTaskRunnable(this, 5)
 
+    /** The main-thread handler the call's timeout task is posted on (MainThreadViewModel's). */
+    val handler: android.os.Handler
+        get() = mainHandler
+
     /**
      * Milliseconds since this presenter was constructed.
      */
