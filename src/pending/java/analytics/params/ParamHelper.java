@@ -17,6 +17,11 @@ public final class ParamHelper {
         EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
+    /** putTwoTranslated under the name the promote gift popups call. */
+    public static void putTwoParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
     public static void putParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
         EventParams.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }

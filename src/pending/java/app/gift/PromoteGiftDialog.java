@@ -21,7 +21,7 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityDialogParams;
 import pager.GridSpacingItemDecoration;
-import tracking.EventParamsHelper;
+import analytics.params.ParamHelper;
 
 
 import java.util.List;
@@ -157,7 +157,7 @@ public final class PromoteGiftDialog extends BaseDialogFragment {
                 role = AppUtils.stripNoiseChars("");
             }
             EventLogger eventLogger = new EventLogger(AppUtils.stripNoiseChars("par$ty_%gif&t_p'ack"));
-            EventParamsHelper.putTwoParams("typ$e", eventLogger, show, "pac$k_t%ype", pack);
+            ParamHelper.putTwoParams("typ$e", eventLogger, show, "pac$k_t%ype", pack);
             eventLogger.putParam(AppUtils.stripNoiseChars("rol$e"), role);
             ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
         }

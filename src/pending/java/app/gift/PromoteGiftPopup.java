@@ -25,7 +25,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityDialogParams;
 import pager.GridSpacingItemDecoration;
 import reward.RewardListAdapter;
-import tracking.EventParamsHelper;
+import analytics.params.ParamHelper;
 
 
 import java.util.List;
@@ -172,7 +172,7 @@ public final class PromoteGiftPopup extends BaseDialogFragment {
             role = AppUtils.stripNoiseChars("");
         }
         EventLogger eventLogger = new EventLogger(AppUtils.stripNoiseChars("par$ty_%gif&t_p'ack"));
-        EventParamsHelper.putTwoParams("typ$e", eventLogger, show, "pac$k_t%ype", pack);
+        ParamHelper.putTwoParams("typ$e", eventLogger, show, "pac$k_t%ype", pack);
         eventLogger.putParam(AppUtils.stripNoiseChars("rol$e"), role);
         // Logged on every initViews that gets past the context check.
         ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);

@@ -22,7 +22,7 @@ public final class ClickUtils {
      * A null view is ignored. Clicks are limited to one per 800 ms, shared across all throttled
      * listeners.
      */
-    public static void setThrottledClickListener(View view, Function1 action) {
+    public static void setThrottledClickListener(View view, Function1<? super View, kotlin.Unit> action) {
         if (view != null) {
             ActionClickListener listener = new ActionClickListener(800L, action);
             view.setOnClickListener(listener);

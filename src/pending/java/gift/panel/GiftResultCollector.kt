@@ -1,9 +1,9 @@
 package gift.panel
 
 import chat.beltevik.videocall.R
-import giftmodel.PrivateRoomViewModel
+import app.live.model2.ChoiceAction as PrivateRoomViewModel
 import kotlinx.coroutines.flow.FlowCollector
-import toast.AppToast
+import app.util3.ToastUtils as AppToast
 
 class GiftResultCollector(
     private val owner: GiftPanelView

@@ -15,7 +15,7 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 import proto.FunGamePlayType;
-import report.ErrorReporter;
+import app.util.ErrorHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +90,7 @@ public final class AcceptFunGameCoroutine extends SuspendLambda implements Funct
             }
         }
         // Runs for success and failure alike.
-        ErrorReporter.reportNetError(result2);
+        ErrorHelpers.reportNetError(result2);
         return Unit.INSTANCE;
     }
 }

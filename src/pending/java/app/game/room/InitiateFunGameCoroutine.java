@@ -8,7 +8,7 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 import proto.FunGamePlayType;
-import report.ErrorReporter;
+import app.util.ErrorHelpers;
 import text.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class InitiateFunGameCoroutine extends SuspendLambda implements Fun
             }
         }
         // Runs for every outcome, cancellation included.
-        ErrorReporter.reportNetError(result2);
+        ErrorHelpers.reportNetError(result2);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.util3.AppLogger;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
-import report.ErrorReporter;
+import app.util.ErrorHelpers;
 import rooms.RoomType;
 import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
@@ -91,7 +91,7 @@ public final class SendRoomMessageCoroutine extends SuspendLambda implements Fun
             }
         }
         // Runs for every outcome.
-        ErrorReporter.reportNetError(result2);
+        ErrorHelpers.reportNetError(result2);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.util3.AppLogger;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
-import report.ErrorReporter;
+import app.util.ErrorHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
 import kotlin.jvm.functions.Function2;
@@ -85,7 +85,7 @@ public final class UpdateRoomInfoCoroutine extends SuspendLambda implements Func
             }
         }
         // Runs for every outcome, cancellation included.
-        ErrorReporter.reportNetError(result2);
+        ErrorHelpers.reportNetError(result2);
         return Unit.INSTANCE;
     }
 }
