@@ -88,7 +88,7 @@ public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.Suspen
                     if (!it2.isSuccess()) {
                         return kotlin.Unit.INSTANCE;
                     }
-                    final MutableLiveData<List<UserInfo>> mutableLiveData = this.this$0.userList;
+                    final androidx.lifecycle.nY<List<UserInfo>> mutableLiveData = this.this$0.userList;
                     // userList gets a copy, so observers never hold the list the save loop
                     // iterates.
                     mutableLiveData.eG(new ArrayList((Collection) it2.getData()));

@@ -12,5 +12,5 @@ import java.util.List;
  * LoadUserListJob.
  */
 public final class MatchInfoViewModel extends MainThreadViewModel<MatchBaseInfo> {
-  public final MutableLiveData<List<UserInfo>> userList = new MutableLiveData<>();
+  public final androidx.lifecycle.nY<List<UserInfo>> userList = new androidx.lifecycle.nY<>();
 }

@@ -37,7 +37,7 @@ public final class UserStatusViewModel extends MainThreadViewModel<UserInfo> {
      */
     public boolean greetingInProgress;
     public final UserStatusRepository userInfoFetcher = new UserStatusRepository();
-    public final MutableLiveData<UserStatus> userStatus;
+    public final androidx.lifecycle.nY<UserStatus> userStatus;
     public final MutableLiveData<String> greetingResult;
     /**
      * refresh registers this in FollowRepository.listeners and unregisterListener removes it.
@@ -46,7 +46,7 @@ public final class UserStatusViewModel extends MainThreadViewModel<UserInfo> {
 
     public UserStatusViewModel() {
         new MutableLiveData<>();
-        this.userStatus = new MutableLiveData<>();
+        this.userStatus = new androidx.lifecycle.nY<>();
         new MutableLiveData<>();
         this.greetingResult = new MutableLiveData<>();
         this.listener = new ErrorLogListener();

@@ -37,7 +37,7 @@ public final class VideoListViewModel extends MainThreadViewModel<RefreshInfo<Re
      * True while a load runs; a second loadVideos call during that time is dropped.
      */
     public final AtomicBoolean loading = new AtomicBoolean();
-    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
     public final UserStatusRepository fetcher = new UserStatusRepository();
     public final LinkedHashSet seenIds = new LinkedHashSet<>();
     public final int pageSize = 12 == (new int[]{4})[0] ? 10000 : 4;

@@ -3,12 +3,12 @@ package app.signin2
 import analytics.sender.EventSender
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import annotations.EventBusTarget
+import app.eventbus.BindEventBus as EventBusTarget
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.internal.widget.SignInEnterView
 import chat.streammet.videocall.lib_commons.model.signin.SignInStatus
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
-import dialog.EntrancePopup
+import app.floatwindow.FloatWindow as EntrancePopup
 import app.model.RefKey
 import analytics.params.EventParams
 import analytics.params.LogHelper
@@ -39,6 +39,17 @@ class PopupController(target: View, hostFragment: ImageMainFragment) : BaseLifec
   val signInEnterView: SignInEnterView by lazy { SignInEnterView(activity) }
 
   val popupDialog: EntrancePopup by lazy(SignInEnterPopupFactory(this))
+
+  /** The entrance view, its floating window and the shown flag, under the names the popup factory and the hide action read them by. */
+  val entranceViewLazy: Lazy<SignInEnterView> get() = lazyOf(signInEnterView)
+
+  fun getFloatView(): EntrancePopup = popupDialog
+
+  var isEntranceShown: Boolean
+    get() = popupShowing
+    set(value) {
+      popupShowing = value
+    }
 
   override fun initView(view: View) {
   }

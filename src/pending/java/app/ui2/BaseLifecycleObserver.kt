@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.eventbus.EventBusHelper
 
 abstract class BaseLifecycleObserver(
-    protected val hostView: View,
+    val hostView: View,
     protected val hostLifecycleOwner: LifecycleOwner,
     attachImmediately: Boolean
 ) : LifecycleCallbacks {
