@@ -12,4 +12,9 @@ public final class MathUtil {
     public static long clampMillis(long millis) {
         return Math.max(-MAX_MILLIS, Math.min(MAX_MILLIS, millis));
     }
+
+    /** Kotlin's coerceIn: value limited to min..max (the live events' sampling and the blur use it). */
+    public static int clamp(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -6,7 +6,7 @@ import app.analytics.EventLogger
 import app.event.TrackEvent
 import chat.beltevik.videocall.act.MainActivity
 import app.network.ServiceCache
-import app.recent.RecentContactManager
+import call.log.MessageDurationHelper as RecentContactManager
 import app.text.AppUtils
 import app.ui2.LifecycleCallbacks
 import app.util3.ActivityStack

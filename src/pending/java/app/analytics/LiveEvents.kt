@@ -1,8 +1,8 @@
 package app.analytics
 
 import analytics.params.ParamUtils
-import app.math.MathUtil
-import app.random.CoroutineDispatchers
+import mathutil.MathUtil
+import kotlin.random.Random as CoroutineDispatchers
 import app.text.AppUtils
 import app.util3.AppLogger
 

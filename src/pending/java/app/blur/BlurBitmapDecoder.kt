@@ -3,7 +3,7 @@ package app.blur
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.Log
-import app.math.MathUtil
+import mathutil.MathUtil
 import app.text.AppUtils
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceDecoder

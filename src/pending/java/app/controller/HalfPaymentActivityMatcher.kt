@@ -1,7 +1,7 @@
 package app.controller
 
 import android.app.Activity
-import chat.streammet.videocall.internal.activity.pay.HalfPaymentActivity
+import chat.beltevik.videocall.internal.activity.pay.HalfPaymentActivity
 
 /**
  * Matches HalfPaymentActivity and any subclass, since this is an is-check.

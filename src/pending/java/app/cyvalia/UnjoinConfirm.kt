@@ -3,7 +3,7 @@ package app.cyvalia
 import android.view.View
 import app.dialog4.BottomListDialog
 import chat.streammet.videocall.R
-import dialogs.DialogUtils
+import app.util4.AppUtils as DialogUtils
 import app.util3.ResourceUtils
 
 /**

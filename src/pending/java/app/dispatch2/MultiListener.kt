@@ -2,7 +2,7 @@ package app.dispatch2
 
 import actions.AppActions
 import actionview.ActionView
-import adapter.RecyclerAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
 import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.os.bundleOf
@@ -19,7 +19,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.live.dialog.CmsWebViewWithBannerDialogParams
 import clicks.ClickCallback
 import cms.CmsPanel
-import cms.CmsWebBannerDialog
+import app.dialog5.CmsWebViewWithBannerDialog as CmsWebBannerDialog
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
@@ -34,16 +34,16 @@ import app.game.fragment.GameFragment as EffectScreen
 import entries.EntryListFragment
 import app.text.AppUtils
 import logging.ErrorMessages
-import pages.ListPage
+import app.chat.ui.FilterPopupController as ListPage
 import profile.ProfileSource
 import report.Reporter
 import services.RouterService
-import tabpages.TabbedFragment
-import tabviews.TabViews
+import app.live.filter.LiveGroupFragment as TabbedFragment
+import app.tabs2.TabStyler as TabViews
 import text.Messages
 import text.StringCodec
 import textcheck.TextChecks
-import userlist.UserListFragment
+import app.dialog3.LiveEndFragment as UserListFragment
 import users.UserEntry
 import log.Logger
 import util.Toasts
@@ -55,8 +55,8 @@ import app.misc.ViewUtils
  */
 class MultiListener(val target: Any?, val caseIndex: Int
 ) : CallbackToFutureAdapter.Resolver<Any?>,
-  RecyclerAdapter.ItemClickHandler,
-  RecyclerAdapter.ChildClickHandler,
+  RecyclerAdapter.OnItemClickListener,
+  RecyclerAdapter.OnItemChildClickListener,
   SwipeRefreshLayout.OnRefreshListener,
   TabLayoutMediator.TabConfigurationStrategy,
   OnBannerListener<Any?>,

@@ -84,6 +84,19 @@ object TabStyler {
         }
     }
 
+    /** [getTabTextColorRes], as the tab strategy calls it. */
+    fun resolveColor(isDark: Boolean): Int = getTabTextColorRes(isDark)
+
+    /** [bindTabView], as the tab strategy calls it. */
+    fun setupTab(
+        inflater: LayoutInflater,
+        tab: TabLayout.Tab,
+        titleRes: Int,
+        compact: Boolean,
+        textColorRes: Int,
+        underlineDp: Int
+    ) = bindTabView(inflater, tab, titleRes, compact, textColorRes, underlineDp)
+
     fun setupTabLayout(tabLayout: TabLayout?, isDark: Boolean) {
         val tl = tabLayout ?: return
 

@@ -395,6 +395,9 @@ class FilterPopupController(
     // Selection handler — posts TabInfo
     // ------------------------------------------------------------------
 
+    /** [onOptionSelected], as the region list's click listener calls it (type, position). */
+    fun handleClick(selectType: Int, selectPosition: Int) = onOptionSelected(selectType, selectPosition)
+
     fun onOptionSelected(
         selectType: Int,
         selectPosition: Int

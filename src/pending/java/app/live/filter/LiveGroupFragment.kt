@@ -81,6 +81,10 @@ class LiveGroupFragment : BaseFragment() {
      * tab type can back only one page in the adapter.
      */
     private val tabTypes = ArrayList<Int>()
+
+    /** The tabs' title strings (tabTypes), as the tab strategy reads them. */
+    val titles: List<Int>
+        get() = tabTypes
     var selectedLiveType = StringDecoder.AppUtils.stripNoiseChars("")
     override fun initView() {
         tabLayout = rootView?.findViewById(R.id.liveTab)

@@ -84,6 +84,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected abstract void convert(K helper, T item);
 
     @NonNull
+    /** The list under the name the merged click listener reads it by (getData). */
+    public List<T> getItems() {
+        return getData();
+    }
+
     public List<T> getData() {
         return mData;
     }
