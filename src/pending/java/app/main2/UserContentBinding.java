@@ -479,6 +479,23 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
         return newUsers;
     }
 
+    /** The lists and error text under the names the other image wall observes them by: new, top-up, all, message. */
+    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getImageWallData() {
+        return newUsers;
+    }
+
+    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getRefreshInfoData() {
+        return topUpUsers;
+    }
+
+    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getLoadStateData() {
+        return allUsers;
+    }
+
+    public final androidx.lifecycle.nY<String> getResultData() {
+        return errorMessage;
+    }
+
     /** One page of a tab (loadPhotosForTab) in the view model scope, as the image wall pages it. */
     public final void loadUsers(int page, int pageSize, String category, boolean refreshing) {
         CoroutineLauncher.launch(AudioMixingHelper.getViewModelScope(this), null, null,

@@ -14,6 +14,15 @@ public final class ClearListsAfterDelayCoroutine extends kotlin.coroutines.jvm.i
         this.fragment = imageWallFragment;
     }
 
+    /** The image wall's refresh-done step (visible pictures collected anew), run as the suspend call the fragment makes. */
+    public ClearListsAfterDelayCoroutine(ImageWallFragment host) {
+        this(host, null);
+    }
+
+    public final Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((ClearListsAfterDelayCoroutine) (Object) create(null, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ClearListsAfterDelayCoroutine(fragment, (kotlin.coroutines.Continuation) continuation);

@@ -19,6 +19,15 @@ public final class FlowCollectLambda extends kotlin.coroutines.jvm.internal.Susp
         this.fragment = imageWallFragment;
     }
 
+    /** The image wall's listener step (the blue-diamond events), run as the suspend call the fragment makes. */
+    public FlowCollectLambda(ImageWallFragment host) {
+        this(host, null);
+    }
+
+    public final Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((FlowCollectLambda) (Object) create(null, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new FlowCollectLambda(this.fragment, (kotlin.coroutines.Continuation) continuation);

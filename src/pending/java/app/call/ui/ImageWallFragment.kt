@@ -56,7 +56,7 @@ import app.tracking.FollowTypes
 import app.tracking.PageType as PageFrom
 import app.tracking.TabType
 import app.ui.UserCardAdapter
-import app.ui.binding.ListBinding
+import app.ui.binding.TabContentBaseBinding as ListBinding
 import app.ui.listeners.BlueDiamondGuideDialog
 import app.ui2.LifecycleCallbacks
 import app.ui2.LtrDialog
@@ -82,6 +82,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.IntAppender
 import unnamed.TextAppender
+import app.call.ui.SubTagCachedLoader as ViewInitTask
+import app.call.ui.FlowCollectLambda as InitListenersTask
+import app.call.ui.StartedEnvCollector as InitDataTask
+import app.call.ui.ClearListsAfterDelayCoroutine as RefreshDoneTask
+import app.call.ui.RefreshAllObserver as LoadStateObserver
+import app.call.ui.RefreshMessageObserver as RefreshResultObserver
 
 @BindEventBus
 class ImageWallFragment : BaseFragment() {

@@ -12,6 +12,15 @@ public final class StartedEnvCollector extends kotlin.coroutines.jvm.internal.Su
         this.fragment = imageWallFragment;
     }
 
+    /** The image wall's data step (the match-queue count while started), run as the suspend call the fragment makes. */
+    public StartedEnvCollector(ImageWallFragment host) {
+        this(host, null);
+    }
+
+    public final Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((StartedEnvCollector) (Object) create(null, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StartedEnvCollector(fragment, (kotlin.coroutines.Continuation) continuation);

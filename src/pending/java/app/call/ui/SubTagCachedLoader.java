@@ -28,6 +28,15 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
         this.fragment = imageWallFragment;
     }
 
+    /** The image wall's view set-up step (its cached sub-tags), run as the suspend call the fragment makes. */
+    public SubTagCachedLoader(ImageWallFragment host) {
+        this(host, null);
+    }
+
+    public final Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        return ((SubTagCachedLoader) (Object) create(null, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         SubTagCachedLoader subTagCachedLoader = new SubTagCachedLoader(fragment, (kotlin.coroutines.Continuation) continuation);

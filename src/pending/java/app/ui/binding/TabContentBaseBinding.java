@@ -54,4 +54,21 @@ public abstract class TabContentBaseBinding extends e8_2 {
         CrushBonusListView crushBonusListView = crushInclude.crushBonusList;
         randomMatchView = matchInclude.randomMatchView;
     }
+
+    /** contentRecycler and containerLayout under the names the image wall reads them by. */
+    public final ViewPager2Recyclerview getRecyclerView() {
+        return contentRecycler;
+    }
+
+    public final LinearLayout getContentLayout() {
+        return containerLayout;
+    }
+
+    public static TabContentBaseBinding bind(View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabContentBaseBinding bind(View view, Object component) {
+        return (TabContentBaseBinding) bind(component, view, chat.beltevik.videocall.R.layout.fragment_tab_choose_image);
+    }
 }
