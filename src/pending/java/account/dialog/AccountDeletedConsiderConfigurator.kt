@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 internal class AccountDeletedConsiderConfigurator(
     private val context: HostActivity,
-    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dialogRef: Ref.ObjectRef<out Dialog?>,
     private val onPrimaryAction: (Dialog) -> Unit,
     private val onSecondaryAction: (Dialog) -> Unit,
 ) : (DialogConfig) -> Unit {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class ReportAccountAction(
     private val onConfirm: (Dialog) -> Unit,
-    private val dialogRef: Ref.ObjectRef<Dialog?>,
+    private val dialogRef: Ref.ObjectRef<out Dialog?>,
 ) : () -> Unit {
     override fun invoke() {
         val formatted = FormatHelper.format(

@@ -32,7 +32,7 @@ class LoginController(val repository: HostActivity) {
         @JvmStatic
         fun addLoginParams(
             logger: EventLogger,
-            authType: String,
+            authType: String?,
             id: String?,
             verifyCode: String?,
             isFast: Boolean

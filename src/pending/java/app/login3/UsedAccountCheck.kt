@@ -118,7 +118,7 @@ internal class UsedAccountCheck(
          * When loginType is "google", the token goes in idToken and token is empty. Otherwise the
          * reverse applies. bindType is 1 when showPrompt is true, else 0.
          */
-        suspend fun bind(): Response2 = owner.lazyApi.value.bindAccount(
+        suspend fun bind(): Response2<*> = owner.lazyApi.value.bindAccount(
             loginType = loginType,
             token = if ("google" != loginType && token != null) token else stripNoiseChars(""),
             extraData = extraData ?: stripNoiseChars(""),

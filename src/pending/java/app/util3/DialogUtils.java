@@ -116,6 +116,12 @@ public final class DialogUtils {
     }
 
     /** createCenterDialog with every optional argument at its default (all default bits set). */
+    /** With the side margin at its default (30), as the Kotlin callers that give the six switches call it. */
+    public static LtrDialog createCenterDialog(Context context, View view, boolean noDim, boolean notTouchModal,
+            boolean wrapContent, boolean dismissOnTouch, boolean cancelable, boolean animated) {
+        return createCenterDialog(context, view, noDim, notTouchModal, wrapContent, dismissOnTouch, cancelable, animated, 0.0f, 256);
+    }
+
     public static LtrDialog createCenterDialog(Context context, View view) {
         return createCenterDialog(context, view, false, false, false, false, false, false, 0.0f, 508);
     }
