@@ -45,6 +45,12 @@ public final class GameRankViewModel extends MainThreadViewModel<SpecieInfo> {
         return requestGameRankGuide(this, gameId, liveId, null, 4);
     }
 
+    /** The same request with its scene, as the web game page asks for it. */
+    @SuppressWarnings("unchecked")
+    public final RequestChain<chat.beltevik.videocall.lib_commons.model.live.LiveGameConfig> requestGameRankGuide(String gameId, String liveId, String scene) {
+        return requestGameRankGuide(this, gameId, liveId, scene, 0);
+    }
+
     public final void fetchGameRankGuide(String gameId) {
         LiveApiService liveApi = ServiceCache.getService(LiveApiService.class, true, true);
         RxRequest request = androidx.appcompat.app.oq.bz(liveApi.clickGame(gameId));

@@ -14,3 +14,6 @@ fun RequestChain<*>.showDialog(activity: FragmentActivity) = LoadingDialogHelper
 
 /** [LoadingDialogHelper.resetDialogState] on this request. */
 fun RequestChain<*>.resetDialogState() = LoadingDialogHelper.resetDialogState(this)
+
+/** [LoadingDialogHelper.resetDialogState] of [request], in the call form the PK dialog uses. */
+fun resetDialogState(request: RequestChain<*>) = LoadingDialogHelper.resetDialogState(request)

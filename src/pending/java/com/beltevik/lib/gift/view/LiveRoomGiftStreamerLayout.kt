@@ -287,7 +287,7 @@ class LiveRoomGiftStreamerLayout @JvmOverloads constructor(
     /** Writes the sender, the target and the gift of [gift] into [row] and makes it opaque. */
     private fun bindRow(row: View, gift: StreamerGift) {
         row.alpha = 1f
-        ImageLoader.loadAvatar(context, row.findViewById<ImageView>(R.id.streamer_avatar), gift.senderAvatar, R.mipmap.avatar_default_round)
+        ImageLoader.loadAvatar(context, row.findViewById<ImageView>(R.id.streamer_avatar), gift.senderAvatar)
         row.findViewById<TextView>(R.id.streamer_name).text = gift.userNickname
         row.findViewById<TextView>(R.id.streamer_content).text =
             context.getString(R.string.gift_streamer_send_to, gift.targetNickname ?: StringDecoder.decode(""))
