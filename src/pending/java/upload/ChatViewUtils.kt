@@ -344,6 +344,9 @@ internal object ChatViewUtils {
     fun getString(resourceId: Int): String = getString2(resourceId)
 
     @JvmStatic
+    fun stringOf(resourceId: Int): String = getString2(resourceId)
+
+    @JvmStatic
     fun format(stringResourceId: Int, vararg formatArgs: Any): String =
         getStringFormatted(stringResourceId, *formatArgs)
 }

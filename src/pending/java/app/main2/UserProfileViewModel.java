@@ -52,6 +52,11 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
       this.loading = new androidx.lifecycle.nY<>(Boolean.FALSE);
    }
 
+   /** The updated user that UserInfoUpdateJob posts (liveData), under the name the name and language screens observe. */
+   public final androidx.lifecycle.nY<UserInfo> getUserInfoChanged() {
+      return liveData;
+   }
+
    /**
     * Returns base64 text of the picked image, or null when media is null or too large. Oversized
     * media posts the size error, unless the j1 branch finds a file under the limit.
