@@ -7,9 +7,19 @@ public class TaggedValue {
     public final int index;
     public final Object value;
 
+    /** The index and value as the fields the Java event subscribers read (code/type, data/payload). */
+    public final int code;
+    public final int type;
+    public final Object data;
+    public final Object payload;
+
     public TaggedValue(int index, Object value) {
         this.index = index;
         this.value = value;
+        this.code = index;
+        this.type = index;
+        this.data = value;
+        this.payload = value;
     }
 
     /** The index under the name the event subscribers read it by. */

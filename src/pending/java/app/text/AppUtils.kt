@@ -93,6 +93,10 @@ class AppUtils : Service {
             return impl
         }
 
+        /** Whether the app runs in interview (anchor) mode, as app.collect.AppUtils tells it; the room handlers ask it here. */
+        @JvmStatic
+        fun isInterviewMode(): Boolean = app.collect.AppUtils.isInterviewMode()
+
         fun isCurrentUser(s: String?): Boolean {
             if (!s.isNullOrEmpty()) {
                 val u = currentUser

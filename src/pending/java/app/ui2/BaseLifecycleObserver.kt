@@ -15,8 +15,11 @@ abstract class BaseLifecycleObserver(
     attachImmediately: Boolean
 ) : LifecycleCallbacks {
 
-    protected val mainHandler = Handler(Looper.getMainLooper())
+    /** Public fields: the private-room call handler's Java event collector reads both. */
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
     protected var observerContext: Context? = null
+    @JvmField
     var hostActivity: FragmentActivity? = null
     private var lifecycleObserverRef: LifecycleObserverDelegate? = null
     private var attached = false

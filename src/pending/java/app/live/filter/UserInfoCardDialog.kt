@@ -30,15 +30,15 @@ import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.galvivia.FollowRelation
-import app.giftevent.GiftPanelEvent
-import app.image.ResourcePlaceholder
+import live.room.model.CallSignalCmdB as GiftPanelEvent
+import app.wrapper.ValueWrapper as ResourcePlaceholder
 import app.imageload.ImageLoader
 import app.live.api.LiveApiService
 import app.live.model2.LiveUserInfo
 import app.live.model2.MicUpdate
 import app.live.model2.ShowGiftEventInfo
-import app.evromex.CallLiveRoomActivity
-import app.liveevent.LiveRoomEvent
+import chat.beltevik.videocall.live.intimate.PrivateRoomActivity as CallLiveRoomActivity
+import app.evromex.CodedStatus as LiveRoomEvent
 import app.liveroom.LiveRoomViewModel
 import app.liveroom.RemoveRequestViewModel
 import app.liveroom2.LiveRoomActivity
@@ -63,7 +63,7 @@ import app.util3.LevelIconUtils
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import app.util4.Formats
-import app.view.ContextChecks
+import app.diagnostics.ActivityUtils as ContextChecks
 import ext.ViewExt
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.LiveStatParamModel
@@ -811,7 +811,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                             val uid = userInfo?.userId ?: StringCodec.decode("")
                             val liveId = liveRoomViewModel.liveRoomInfo.value?.liveId ?: StringCodec.decode("")
                             val roomCode = liveRoomViewModel.liveRoomInfo.value?.roomCode ?: StringCodec.decode("")
-                            viewModel.removeAdmin(uid, liveId, roomCode).success.observe(null, AdminRemovedHandler)
+                            viewModel.removeRequest(uid, liveId, roomCode).success.observe(null, UserRoleToast)
                         } else {
                             val viewModel = followViewModel
                             val uid = userInfo?.userId ?: StringCodec.decode("")
@@ -819,11 +819,11 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                             val roomCode = liveRoomViewModel.liveRoomInfo.value?.roomCode ?: StringCodec.decode("")
                             val request = androidx.appcompat.app.oq.bz(
                                 ServiceCache.create(LiveApiService::class.java, true, true)
-                                    .setAdmin(uid, StringCodec.decode("set"), liveId, roomCode)
+                                    .manageRoomManagerRole(uid, StringCodec.decode("set"), liveId, roomCode)
                             )
                             LoadingDialogHelper.prepare(request)
                             request.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-                            request.success.observe(null, AdminSetHandler)
+                            request.success.observe(null, ManagerRoleToast)
                         }
                     }.show()
                 }

@@ -3,6 +3,7 @@ package app.live.filter
 import app.eventbus.EventBus
 import app.evromex.CodedStatus
 import app.text.AppUtils
+import kotlin.Any as UserInfo
 
 object UserRoleToast : (UserInfo) -> Unit {
     /**

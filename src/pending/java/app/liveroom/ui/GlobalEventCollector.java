@@ -35,9 +35,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * and ignored.
  */
 public final class GlobalEventCollector<T> implements FlowCollector {
-    public final PVMLiveFragment fragment;
+    public final PrivateRoomCallHandler fragment;
 
-    public GlobalEventCollector(PVMLiveFragment fragment) {
+    public GlobalEventCollector(PrivateRoomCallHandler fragment) {
         this.fragment = fragment;
     }
 
@@ -46,8 +46,8 @@ public final class GlobalEventCollector<T> implements FlowCollector {
         Pair pair = (Pair) value;
         String eventName = pair.text;
         AppLogger appLogger = AppLogger.instance;
-        AppLogger.info(PVMLiveFragment.TAG, AppUtils.stripNoiseChars("eve$nt ") + eventName);
-        PVMLiveFragment owner = this.fragment;
+        AppLogger.info(PrivateRoomCallHandler.TAG, AppUtils.stripNoiseChars("eve$nt ") + eventName);
+        PrivateRoomCallHandler owner = this.fragment;
         // The hash only selects a case. The equals check inside each case rules out a different
         // name with the same hash.
         switch (eventName.hashCode()) {
@@ -83,7 +83,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 // Mask 4 (binary 100) defaults only the third parameter, so the end reason given
                 // here is used. The state changes before the call is ended.
                 PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, CallAction.PRIVATE_ROOM_ACTION_REJECT, EndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT, null, 4);
-                PVMLiveFragment.endCallWithReason(owner, AppUtils.stripNoiseChars("cal$lee%_re&jec't"));
+                PrivateRoomCallHandler.endCallWithReason(owner, AppUtils.stripNoiseChars("cal$lee%_re&jec't"));
                 break;
             }
             case 433681092:
@@ -101,7 +101,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 EventReporter.reportEvent(AppUtils.stripNoiseChars("cal$ler%_ca&nce'l"), null, null, null, null, null, null, 126);
                 PrivateRoomViewModel viewModel = owner.viewModel;
                 PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, CallAction.PRIVATE_ROOM_ACTION_CANCEL, EndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL, null, 4);
-                PVMLiveFragment.endCallWithReason(owner, AppUtils.stripNoiseChars("cal$ler%_ca&nce'l"));
+                PrivateRoomCallHandler.endCallWithReason(owner, AppUtils.stripNoiseChars("cal$ler%_ca&nce'l"));
                 break;
             }
             case 783138268: {
@@ -136,7 +136,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                     // callInfo may be null, and then no call id is passed.
                     LiveCallEndActivity.Companion.start(fAVar, giftLevel, callInfo != null ? callInfo.getRoomCallId() : null,
                             FinishFrom.PrivateFinish.toString());
-                    PVMLiveFragment.endCallWithReason(owner, AppUtils.stripNoiseChars("han$g_u%p"));
+                    PrivateRoomCallHandler.endCallWithReason(owner, AppUtils.stripNoiseChars("han$g_u%p"));
                 }
                 break;
             }
@@ -156,7 +156,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 // For the current user the call is not ended here, because the hang-up branch does
                 // that.
                 if (!viewModel2.isCurrentUser(viewModel2.sessionId)) {
-                    PVMLiveFragment.endCallWithReason(owner, AppUtils.stripNoiseChars("han$g_u%p"));
+                    PrivateRoomCallHandler.endCallWithReason(owner, AppUtils.stripNoiseChars("han$g_u%p"));
                 }
                 break;
             }

@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.SharedFlow;
  */
 public final class GlobalEventSendJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final PVMLiveFragment fragment;
+    public final PrivateRoomCallHandler fragment;
 
-    public GlobalEventSendJob(PVMLiveFragment fragment, Continuation<? super GlobalEventSendJob> continuation) {
+    public GlobalEventSendJob(PrivateRoomCallHandler fragment, Continuation<? super GlobalEventSendJob> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
@@ -62,7 +62,7 @@ public final class GlobalEventSendJob extends SuspendLambda implements Function2
             } else {
                 ResultKt.throwOnFailure(obj);
                 try {
-                    PVMLiveFragment owner = this.fragment;
+                    PrivateRoomCallHandler owner = this.fragment;
                     PrivateRoomViewModel viewModel = owner.viewModel;
                     if (viewModel == null) {
                         viewModel = null;
@@ -89,7 +89,7 @@ public final class GlobalEventSendJob extends SuspendLambda implements Function2
         // Every path that reaches here carries an error. After logging it, the job completes
         // normally with Unit.
         AppLogger appLogger = AppLogger.instance;
-        String tag = PVMLiveFragment.TAG;
+        String tag = PrivateRoomCallHandler.TAG;
         ErrorLogger.logError("glo$bal% ev&ent' se(nd )fai*l e+:", new StringBuilder(), error, appLogger, tag);
         return Unit.INSTANCE;
     }

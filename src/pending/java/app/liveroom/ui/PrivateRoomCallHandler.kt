@@ -5,10 +5,10 @@ import androidx.appcompat.widget.wm
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import app.account6.SettleScene
+import app.account6.SpecieSettleScene as SettleScene
 import app.call.report.CallStateManager
 import coroutines.CoroutineLauncher
-import app.diagnostics.buildJsonString
+import app.diagnostics.AppUtilsKt.buildJsonString
 import app.eventbus.EventBus
 import app.liveroom.PrivateRoomViewModel
 import app.livecall.LiveCallEndActivity
@@ -29,7 +29,7 @@ import eventreport.EventReporter
 import unnamed.ChatHelperUtils as LifecycleUtils
 
 class PrivateRoomCallHandler(
-    private val roomParams: BaseRoomParams,
+    @JvmField val roomParams: BaseRoomParams,
     view: View,
     lifecycleOwner: LifecycleOwner,
 ) : BaseLifecycleObserver(view, lifecycleOwner, false) {
@@ -37,19 +37,23 @@ class PrivateRoomCallHandler(
     /**
      * Assigned in initView; releaseObserver reads it as well, so initView must have run first.
      */
-    private lateinit var viewModel: PrivateRoomViewModel
-    private var timeoutScheduled: Boolean = false
+    lateinit var viewModel: PrivateRoomViewModel
+    @JvmField
+    var timeoutScheduled: Boolean = false
     private var callEndMessage: String = "".xorStrings()
     /**
      * Reported as the end reason when the call closes without going through finishCall.
      */
     private var callEndReason: String = "unk\$now%n".xorStrings()
 
-    private val cleanupRunnable = UiRunnable(this, 5)
-    private val timeoutRunnable = wm(this, 2)
+    @JvmField
+    val cleanupRunnable = UiRunnable(this, 5)
+    @JvmField
+    val timeoutRunnable = wm(this, 2)
 
-    private companion object {
-        private val TAG: String = "xhs\$-".xorStrings() + PrivateRoomCallHandler::class.java.simpleName
+    companion object {
+        @JvmField
+        val TAG: String = "xhs\$-".xorStrings() + PrivateRoomCallHandler::class.java.simpleName
 
         @JvmStatic
         fun endCallWithReason(handler: PrivateRoomCallHandler, reason: String) {
@@ -170,7 +174,7 @@ class PrivateRoomCallHandler(
         EventReporter.scene = "".xorStrings()
     }
 
-    private fun finishCall(reason: String, message: String) {
+    fun finishCall(reason: String, message: String) {
         // Reason and message are stored before finishing so that the event sent in releaseObserver
         // carries them.
         callEndReason = reason

@@ -41,6 +41,10 @@ class PrivateRoomCallInfo(
     val isCaller: Boolean
         get() = role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER
 
+    /** [statusIno] (the wire's own spelling) under the name the call handlers read it by. */
+    val statusInfo: PrivateRoomStatusInfo?
+        get() = statusIno
+
     /** [roomCallId] under the name the chat screen reports and rings the started call by. */
     fun getCallId(): String = roomCallId
 
