@@ -3,18 +3,25 @@ package app.ui2;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Only onDestroy receives the lifecycle owner; the other callbacks take no arguments.
+ * Only onDestroy receives the lifecycle owner; the other callbacks take no arguments. Each does
+ * nothing unless overridden, so an observer overrides only the callbacks it needs.
  */
 public interface LifecycleCallbacks {
-    void onCreate();
+    default void onCreate() {
+    }
 
-    void onDestroy(LifecycleOwner owner);
+    default void onDestroy(LifecycleOwner owner) {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onResume();
+    default void onResume() {
+    }
 
-    void onStart();
+    default void onStart() {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 }

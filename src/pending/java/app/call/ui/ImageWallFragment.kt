@@ -221,7 +221,7 @@ class ImageWallFragment : BaseFragment() {
             ViewInitTask(this@ImageWallFragment)()
         }
 
-        kotlin.jvm.internal.e8_2.aM(lifecycle, object : LifecycleCallbacks() {
+        kotlin.jvm.internal.e8_2.aM(lifecycle, object : LifecycleCallbacks {
             override fun onCreate() {
             }
 

@@ -181,7 +181,7 @@ class ImageWallFragment2 : BaseFragment() {
         recommendViewModel = ViewModelProvider(this)[PhotoViewModel::class.java]
         imageActionViewModel = ViewModelProvider(this)[BlockListRepository::class.java]
         requestPage(true)
-        kotlin.jvm.internal.e8_2.aM(lifecycle, object : LifecycleCallbacks() {
+        kotlin.jvm.internal.e8_2.aM(lifecycle, object : LifecycleCallbacks {
             override fun onResume() {
                 // The flag is cleared before the dialog opens, so one pending request shows the
                 // dialog once.
@@ -209,7 +209,7 @@ class ImageWallFragment2 : BaseFragment() {
         searchButton?.setOnClickListener {
             ChatHelperUtils.startSearchActivity(320)
         }
-        if (AppPreferences.prefs().getBoolean(StringCodec.decode("sea\$rch%_en&abl'e"), false)) {
+        if (AppPreferences.prefs.getBoolean(StringCodec.decode("sea\$rch%_en&abl'e"), false)) {
             searchButton?.visibility = View.VISIBLE
             searchButton?.let {
                 resources
@@ -270,7 +270,7 @@ class ImageWallFragment2 : BaseFragment() {
                         }
                         tabView.findViewById<View>(R.id.tvBadge)?.visibility = View.GONE
                         if (titleId == R.string.top_up) {
-                            val needTimestamp = AppPreferences.prefs()
+                            val needTimestamp = AppPreferences.prefs
                                 .getLong(StringCodec.decode("nee\$d_s%how&_to'p_u(p_r)ed"), 0L)
                             var seenRecently = false
                             if (needTimestamp > 0) {
@@ -284,7 +284,7 @@ class ImageWallFragment2 : BaseFragment() {
                             // Storing the current time when the dot is shown keeps the red dot to
                             // once per calendar day.
                             if (show) {
-                                AppPreferences.prefs()
+                                AppPreferences.prefs
                                     .putLong(
                                         System.currentTimeMillis(),
                                         StringCodec.decode("nee\$d_s%how&_to'p_u(p_r)ed")
