@@ -32,7 +32,8 @@ object MicPositionManager {
 
     private val namePositions = HashMap<Int, IntArray>()
 
-    private var giftPosition: IntArray? = null
+    var giftPosition: IntArray? = null
+        private set
 
     private var coverPosition: IntArray? = null
 

@@ -541,3 +541,6 @@ object AppUtils {
     }
 
 }
+
+/** [AppUtils.hasAtLeastTwoInts] on this array, the extension form the mic gift animation calls. */
+fun IntArray?.hasAtLeastTwoInts(): Boolean = AppUtils.hasAtLeastTwoInts(this)

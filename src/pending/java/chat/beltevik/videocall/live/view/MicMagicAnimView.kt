@@ -15,7 +15,7 @@ import app.gift.action.MicMagicComboUpdater
 
 import androidx.constraintlayout.widget.ConstraintSet
 
-import arrays.hasAtLeastTwoInts
+import app.util4.hasAtLeastTwoInts
 
 import app.call2.GiftSendCallback
 
@@ -30,7 +30,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayou
 
 import app.filter3.LogFlags as AppEnv
 
-import handling.WeakHandler
+import handler.WeakHandler
 
 import app.imageload.ImageLoader
 
@@ -40,8 +40,8 @@ import app.analytics4.MicPositionManager
 
 import app.misc.BoundedQueue
 import app.misc.TickCountDownTimer
-import misc.makeMeGone
-import misc.makeMeVisible
+import app.misc.makeGone as makeMeGone
+import app.misc.makeVisible as makeMeVisible
 
 import scheduling.ByteDecoder
 

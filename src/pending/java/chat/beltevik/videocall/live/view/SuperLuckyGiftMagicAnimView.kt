@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.PathInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintSet
-import arrays.ArrayChecks
+import app.util4.AppUtils as ArrayChecks
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
@@ -26,7 +26,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import analytics.params.LogBuilderUtils
-import logformat.LogFormatUtils
+import analytics.params.ComposeMeasureHelper as LogFormatUtils
 import analytics.params.MiscCallbacks
 import app.util3.AppLogger
 import app.analytics4.MicPositionManager
@@ -37,7 +37,7 @@ import tasks.ByteDecoder
 import text.StringDecoder
 import unnamed.BuilderAppendUtils
 import unnamed.ChatHelperUtils
-import weakref.WeakHandler
+import handler.WeakHandler
 
 /**
  * Animates the gift icon from its start position towards the mic position.

@@ -26,7 +26,7 @@ import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.lib_commons.widget.MultiScrollNumberTextView
 import velvoto.AnimUpdateListener
-import handlers.WeakHandler
+import handler.WeakHandler
 import helpers.LogTextHelper
 import logging.LogLines
 import unnamed.StringBuilderHelper
