@@ -1,6 +1,8 @@
 package lifecycle
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.MutableLiveData
 import app.error2.ErrorInfo
 import app.error2.ListHolder
@@ -137,6 +139,14 @@ open class RequestChain<T>(
 
     @JvmOverloads
     fun bindTo(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
+    /** Launches the request in the owner's lifecycle scope, so it stops with the owner. */
+    @JvmOverloads
+    fun bindLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =
+        launchIn(owner.lifecycleScope, start)
+
+    /** Observes the request's results while the owner lives. */
+    fun enqueue(owner: LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
 
     /** Starts the collection when it was launched lazily; one already started runs on. */
     fun execute() {

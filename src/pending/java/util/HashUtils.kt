@@ -581,6 +581,10 @@ class HashUtils : LocaleProvider, BytesConverter {
             ok: (Boolean) -> Unit
         ) = showCommonDialog(context = activity, content = title, leftText = cancel, onRight = ok)
 
+        /** The dialog with its default labels, [actionRunnable] run on the confirm button, as the account switch shows it. */
+        fun showCommonDialog(context: Context, content: String?, actionRunnable: (Boolean) -> Unit) =
+            showCommonDialog(context = context, content = content, onRight = actionRunnable)
+
         fun showCommonDialog(
             context: Context,
             content: String? = null,

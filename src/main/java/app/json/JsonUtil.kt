@@ -43,6 +43,10 @@ object JsonUtil {
         return result
     }
 
+    /** [fromJsonType] with its result typed as the caller wants it, as the web bridge's calls read it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJsonWithType(s: String?, token: TypeToken<*>?): T? = fromJsonType(s, token) as T?
+
     fun fromJsonClass(c: Class<*>?, s: String?): Any? {
         var result: Any? = null
         try {

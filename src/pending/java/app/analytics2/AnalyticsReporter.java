@@ -37,6 +37,16 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** Sends an event built by the caller with the given analytics flag and config flags. */
+    public static void report(EventLogger event, boolean logAnalytics, int configFlags) {
+        ShowOptions.invokeWithDefaults(event, logAnalytics, configFlags);
+    }
+
+    /** {@link #reportVideoWallScan} under the name the video wall's show and profile reports call. */
+    public static void report(String action, String role, String targetUid, String videoId, String videoDuration, String viewingTime, String sessionId) {
+        reportVideoWallScan(action, role, targetUid, videoId, videoDuration, viewingTime, sessionId);
+    }
+
     public static void reportRoomAction(String action, String type, String roomId) {
         EventLogger event = new EventLogger(AppUtils.stripNoiseChars("act$ion%_re&com'men(d"));
         putTwoTranslated("eve$nt_%act&ion", event, action, "typ$e", type);
@@ -119,6 +129,18 @@ public final class AnalyticsReporter {
         // putParam, as the shorter methods use.
         putTwoTranslated("pip$_sh%ow", event, pipShow2, "dur$ati%on", duration2);
         ShowOptions.invokeWithDefaults(event, false, 3);
+    }
+
+    /**
+     * {@link #reportPayAction} with its first sixteen values, under the name the call pay window's
+     * product click reports by; the other eight are left blank (mask bits 16 to 23).
+     */
+    public static void reportPayWindow(String page, String subAction, String payScene, String fromCache, String targetUid,
+            String orderId, String msg, String payValue, String productId, String productType, String originalPrice,
+            String discountPrice, String payTagId, String gpPrice, String serverPrice, String wType) {
+        reportPayAction(page, subAction, payScene, fromCache, targetUid, orderId, msg, payValue, productId, productType,
+                originalPrice, discountPrice, payTagId, gpPrice, serverPrice, wType, null, null, null, null, null, null,
+                null, null, 0xFF0000);
     }
 
     /** {@link #reportPayAction} under the name the pay view model and the pay result listeners call. */

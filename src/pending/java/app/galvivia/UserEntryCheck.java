@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
+import usertab.UserInfoTab;
 import kotlin.Unit;
 
 /**
@@ -34,17 +35,17 @@ import kotlin.Unit;
 public final class UserEntryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $from;
-    public final ContactRepository $historyEntity;
+    public final FollowRelation $historyEntity;
     public final String $linkUrl;
     public final String $parentAvatar;
-    public final CallStateTransition $tabEvent;
+    public final UserInfoTab $tabEvent;
     public int state;
 
     /**
      * Argument order differs from field order: str becomes $from, str2 $parentAvatar, str3
      * $linkUrl.
      */
-    public UserEntryCheck(Context context, ContactRepository contactRepository, CallStateTransition callStateTransition, String str, String str2, String str3, Continuation continuation) {
+    public UserEntryCheck(Context context, FollowRelation contactRepository, UserInfoTab callStateTransition, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.$from = str;
         this.$context = context;
@@ -165,10 +166,10 @@ public final class UserEntryCheck extends SuspendLambda implements Function2<Obj
         CoroutineContext coroutineContext = MainDispatcher.INSTANCE;
         Context context = this.$context;
         String from = this.$from;
-        ContactRepository contactRepository = this.$historyEntity;
+        FollowRelation contactRepository = this.$historyEntity;
         String parentAvatar = this.$parentAvatar;
         String linkUrl = this.$linkUrl;
-        CallStateTransition callStateTransition = this.$tabEvent;
+        UserInfoTab callStateTransition = this.$tabEvent;
         UserEntryLauncher userEntryLauncher = new UserEntryLauncher(context, contactRepository, callStateTransition, from, parentAvatar, linkUrl, null);
         this.state = 5;
         // The intent is started on the main dispatcher, and this coroutine suspends until that

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
+import usertab.UserInfoTab;
 import kotlin.Unit;
 
 /**
@@ -24,15 +25,15 @@ import kotlin.Unit;
 public final class UserEntryLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $from;
-    public final ContactRepository $historyEntity;
+    public final FollowRelation $historyEntity;
     public final String $linkUrl;
     public final String $parentAvatar;
-    public final CallStateTransition $tabEvent;
+    public final UserInfoTab $tabEvent;
 
     /**
      * str is stored in $from, str2 in $linkUrl and str3 in $parentAvatar.
      */
-    public UserEntryLauncher(Context context, ContactRepository contactRepository, CallStateTransition callStateTransition, String str, String str2, String str3, Continuation continuation) {
+    public UserEntryLauncher(Context context, FollowRelation contactRepository, UserInfoTab callStateTransition, String str, String str2, String str3, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$from = str;
@@ -63,7 +64,7 @@ public final class UserEntryLauncher extends SuspendLambda implements Function2<
         intent.putExtra(StringDecoder.decode("ext$ra_%ent&ran'ce"), this.$historyEntity);
         intent.putExtra(StringDecoder.decode("ext$ra_%anc&hor'_co(ver"), this.$linkUrl);
         intent.putExtra(StringDecoder.decode("ext$ra_%anc&hor'_co(ver)_lo*w"), this.$parentAvatar);
-        CallStateTransition callStateTransition = this.$tabEvent;
+        UserInfoTab callStateTransition = this.$tabEvent;
         // The tab extra is added only when a transition is given, and it is stored as the enum
         // name.
         if (callStateTransition != null) {

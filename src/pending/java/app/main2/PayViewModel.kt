@@ -110,6 +110,9 @@ class PayViewModel: MainThreadViewModel<Any>() {
         getPresenter().startPay(context, model)
     }
 
+    /** [startPay] under the name the call pay window's product click calls. */
+    fun pay(context: Context, model: PaymentParamModel) = startPay(context, model)
+
     /**
      * Anchors get no products. The payType is written into payRequest.info first, so both requests
      * and both dispatches see it.

@@ -40,7 +40,7 @@ class NearByFragment : BaseFragment() {
 
   private lateinit var nearByViewModel: UserViewModel
   private lateinit var listViewModel: BlockListRepository
-  private lateinit var adapter: NearByUserAdapter
+  lateinit var adapter: NearByUserAdapter
   private var recyclerView: RecyclerView? = null
   private var swipeRefreshLayout: SwipeRefreshLayout? = null
   var pageIndex = 0

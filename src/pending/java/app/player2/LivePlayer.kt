@@ -247,6 +247,12 @@ class LivePlayer : VideoPlayer {
 
     }
 
+    /** Pauses playback where it is, stopping the progress checks until [play] resumes it. */
+    fun pause() {
+        exoPlayer?.pause()
+        handler.removeCallbacks(progressTask)
+    }
+
     override fun detachView(view: StyledPlayerView?) {
         exoPlayer?.playWhenReady=true
         exoPlayer?.repeatMode =Player.REPEAT_MODE_OFF

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.EventLogger;
 import app.analytics2.AnalyticsReporter;
-import app.purchase.PurchaseHelper;
+import app.profile.ProfileLauncher;
 import app.text.AppUtils;
 import app.ui.binding.ItemRoomBinding;
 
@@ -76,7 +76,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             }
             // getUid() is read again here rather than reusing uid. Both reads get the same null
             // substitution.
-            PurchaseHelper.showPurchase(context, uid2, recoVideoAdapter.sourceInfo, null, null, null, 56);
+            ProfileLauncher.showPurchase(context, uid2, recoVideoAdapter.sourceInfo, null, null, null, 56);
         }
         // Re-enable the view shortly afterwards to ignore repeated taps.
         view2.postDelayed(new Runnable() {

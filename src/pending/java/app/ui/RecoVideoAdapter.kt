@@ -34,7 +34,7 @@ import app.util2.ReviewFlags
 import app.util3.LevelIconUtils
 import app.util3.AppLogger as LogUtils
 import app.video.flow.VideoReporter
-import app.wall.VideoWallReporter
+import app.analytics2.AnalyticsReporter as VideoWallReporter
 import app.account3.AccountRepository as WalletManager
 import app.ui.LiveClickListener as ItemClickListener
 import app.ui.CallClickListener as StatusIconClickListener

@@ -20,7 +20,7 @@ import app.game3.GameLobbyList
 import app.galvivia.PayLauncher
 import app.live.filter.GroupTabFragment
 import app.nearby.NearByFragment
-import app.purchase.PurchaseNavigator
+import app.profile.ProfileLauncher as PurchaseNavigator
 import app.tabs2.TabStyler
 import app.text.StringDecoder
 import util.HashUtils as AppUtils
@@ -135,8 +135,8 @@ class ListItemClickListener(
                 val id: String = eventScene.sessionId
                 // The list position indexes the product list directly, so item order must match
                 // productData.
-                val productId: String = eventScene.productData.getProductId(position)
-                val productData = eventScene.productData
+                val productId: String = eventScene.productData!!.getProductId(position)
+                val productData = eventScene.productData!!
                 eventScene.coinViewModel.pay(eventScene.lifecycleOwner, PaymentParamModel(id, productId, productData, scene, null, 0, null, StringDecoder.decode("cal\$l_p%age"), 0, false, eventScene.callSource ?: StringDecoder.decode("")))
             }
         }

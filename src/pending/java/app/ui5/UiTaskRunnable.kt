@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.HandlerThread
 import android.view.View
 import android.widget.FrameLayout
-import app.anim.AnimDrawable
+import com.opensource.svgaplayer.SVGADrawable as AnimDrawable
 import app.chat.ChatListPanel
 import app.diagnostics.AppUtilsKt as DimenUtils
 import app.display.ScreenInfo

@@ -34,8 +34,8 @@ import upload.PopContinueRequest
 class CallPayView(
     accId: String,
     val rootView: View,
-    private val callType: CallType, // Call Type
-    private val callSource: String,
+    val callType: CallType, // Call Type
+    val callSource: String,
     val visibilityListener: (Boolean) -> Unit
 ) : View.OnClickListener
 {
@@ -48,7 +48,7 @@ class CallPayView(
     private val activity: HostActivity = rootView.context as HostActivity
     private val adapter by lazy { ProductAdapter() }
     // The session id has the form "<millis>_<uid>". All pay-window events of one opening share it.
-    private var sessionId = "${System.currentTimeMillis()}_${AccountRepository.getUid()}"
+    var sessionId = "${System.currentTimeMillis()}_${AccountRepository.getUid()}"
     var productData: CoinProductsData? = null
     var onProductsLoaded: ((CoinProductsData) -> Unit)? = null
 
@@ -66,6 +66,18 @@ class CallPayView(
 
     // Every call type other than AUDIO is reported as a video-calling scene.
     fun getScene() = if (callType == CallType.AUDIO) EventScene.AudioCalling else EventScene.VideoCalling
+
+    /** [getScene] as the property the product click reads. */
+    val scene: EventScene
+        @JvmName("sceneValue") get() = getScene()
+
+    /** The pay view model under the name the product click pays through. */
+    val coinViewModel: PayViewModel
+        get() = viewModel2
+
+    /** The window's activity, as the product click hands it to the payment. */
+    val lifecycleOwner: HostActivity
+        get() = activity
 
     fun show()
     {

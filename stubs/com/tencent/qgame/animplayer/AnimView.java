@@ -83,6 +83,11 @@ public class AnimView extends FrameLayout {
     }
 
     /** No decoder: the listener hears that the file could not be played. */
+    /** startPlay under the name the effect view's delayed play calls. */
+    public void play(File file) {
+        startPlay(file);
+    }
+
     public void startPlay(File file) {
         if (animListener != null) {
             animListener.onFailed(ERROR_NO_DECODER, "no alpha-video decoder for " + file);

@@ -672,6 +672,14 @@ public interface LiveApiService {
      * Static helpers that apply defaults chosen by a bit mask. A set bit replaces the matching
      * argument; a clear bit passes it through.
      */
+    /** The defaults helpers under the name the video wall's exposure report calls. */
+    final class Defaults {
+        /** {@link LiveApiDefaults#reportClientEventWithDefaults}. */
+        public static Flow reportEvent(LiveApiService liveApiService, String str, int i, String str2, String str3, int i2) {
+            return LiveApiDefaults.reportClientEventWithDefaults(liveApiService, str, i, str2, str3, i2);
+        }
+    }
+
     final class LiveApiDefaults {
 
         /**

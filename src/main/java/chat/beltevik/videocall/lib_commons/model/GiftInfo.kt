@@ -1,5 +1,8 @@
 package chat.beltevik.videocall.lib_commons.model
 
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import chat.beltevik.videocall.BR
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
@@ -44,7 +47,19 @@ class GiftInfo(
     @SerializedName("gift_activity_info") var giftActivityInfo: GiftActivityInfo? = null,
     var giftBagCount: Int = 0,
     var tempGiftDetail: BatchGiftDetails? = null,
-) : Serializable {
+) : BaseObservable(), Serializable {
+
+    /**
+     * Whether the gift is picked in the gift panel; not stored. The panel's item bindings observe
+     * the gift for it (BR.select).
+     */
+    @Transient
+    @get:Bindable
+    var isSelect: Boolean = false
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.select)
+        }
 
     /** The animation file's URL. */
     var animUrl: String?

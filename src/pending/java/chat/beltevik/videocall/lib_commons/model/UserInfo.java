@@ -153,6 +153,9 @@ public class UserInfo extends UserProperties {
     private UserRankItem userRankInfo;
     @SerializedName("member_info")
     private FansInfo memberInfo;
+    /** The user's latest moment (post), shown on the dynamic wall (key guessed from the moment's own). */
+    @SerializedName("moment")
+    private DynamicInfo dynamicInfo;
     /** The bag items the user wears, under the key the IM user record gives them. */
     @SerializedName("package_items")
     private PersonalDecorationsData personalDecorations;
@@ -785,6 +788,14 @@ public class UserInfo extends UserProperties {
 
     public final void setMemberInfo(FansInfo memberInfo) {
         this.memberInfo = memberInfo;
+    }
+
+    public final DynamicInfo getDynamicInfo() {
+        return this.dynamicInfo;
+    }
+
+    public final void setDynamicInfo(DynamicInfo dynamicInfo) {
+        this.dynamicInfo = dynamicInfo;
     }
 
     public final PersonalDecorationsData getPersonalDecorations() {

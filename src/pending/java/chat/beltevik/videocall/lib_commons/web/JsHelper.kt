@@ -94,6 +94,7 @@ object JsHelper {
         }.build()
     }
 
+    @JvmStatic
     fun buildResponseJson(eventId: Int, name: String, response: String?): String {
         // A null or empty response is replaced by a status 0 object.
         var list = if (response.isNullOrEmpty()) "{\"status\":\"0\"}" else response

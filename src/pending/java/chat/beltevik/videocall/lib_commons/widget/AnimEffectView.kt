@@ -202,6 +202,10 @@ class AnimEffectView @JvmOverloads constructor(
     ) : KeyedResource
 
     private val animView = AnimView(context, attrs, defStyleAttr)
+
+    /** The alpha-video player, under the name the delayed play task reaches it by. */
+    val effectPlayer: AnimView
+        get() = animView
     val svgaView = SVGAImageView(context, attrs, defStyleAttr)
     private val svgaParser = SVGAParser(context)
     private val textItems = ArrayMap<String, TextItem>()

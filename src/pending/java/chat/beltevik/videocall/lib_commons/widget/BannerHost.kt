@@ -18,8 +18,8 @@ class BannerHost @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var viewPagers: List<ViewPager2> = emptyList()
     private var pagerRecycler: ViewPager2Recyclerview? = null
 
-    private val banner: Banner?
-        get() = if (childCount != 0) getChildAt(0) as? Banner else null
+    private val banner: Banner<*, *>?
+        get() = if (childCount != 0) getChildAt(0) as? Banner<*, *> else null
 
     private val bannerPager: ViewPager2?
         get() = banner?.viewPager2

@@ -20,7 +20,12 @@ class MarqueeTextView @JvmOverloads constructor(
 
     // Marquee state: 1 = stopped, 3 = scrolling
     private val mMarquee by lazy { MarqueeAnimator(this) }
+    @set:JvmName("setMarqueeFlag")
     var marquee = false
+
+    /** [marquee] (scroll without focus or selection) under the name the animator reads. */
+    val alwaysMarquee: Boolean
+        get() = marquee
 
     // 0 = horizontal, 1 = vertical
     private var orientation = 0
@@ -63,7 +68,7 @@ class MarqueeTextView @JvmOverloads constructor(
     /**
      * Stops the text marquee even if the current TextView is focused.
      */
-    fun stopMarquee() {
+    override fun stopMarquee() {
         if (mOrientation == 0) {
             setHorizontalFadingEdgeEnabled(false)
         } else {
@@ -80,7 +85,7 @@ class MarqueeTextView @JvmOverloads constructor(
     /**
      * Begin scrolling the text indefinitely.
      */
-    fun startMarquee() {
+    override fun startMarquee() {
         if (mOrientation == 0) {
             val l = layout ?: return
             val viewWidth: Int = width - compoundPaddingLeft - compoundPaddingRight

@@ -1,7 +1,8 @@
 package chat.streammet.videocall.lib_commons.web;
 
-import app.async.Resumable;
-import app.async.ResumableCall;
+import chat.beltevik.videocall.lib_commons.web.JsHelper;
+
+import kotlin.coroutines.Continuation;
 
 import app.text.AppUtils;
 
@@ -21,11 +22,11 @@ import okhttp3.ResponseBody;
 public final class JsRequestCallback implements Callback {
 
     public final String url;
-    public final Resumable<String> continuation;
+    public final Continuation<? super String> continuation;
     public final JsHelper.JsRequest request;
 
     public JsRequestCallback(String url,
-                             ResumableCall continuation,
+                             Continuation<? super String> continuation,
                              JsHelper.JsRequest request) {
         super();
         this.url = url;

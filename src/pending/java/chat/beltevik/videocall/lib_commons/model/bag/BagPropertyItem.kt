@@ -80,7 +80,7 @@ class BagPropertyItem(
             remainSec == 0 -> ResourceUtils.getStringById(R.string.bag_forever)
             remainSec < 0 -> ResourceUtils.getStringById(R.string.time_expired)
             else -> {
-                val c = TimeFormatter(remainSec, TimeUnit.Second)
+                val c = TimeFormatter(remainSec.toLong(), TimeUnit.Second)
                 val days = c.scaleSize(TimeUnit.Day)
                 val hours = c.scaleSize(TimeUnit.Hour)
                 val minutes = c.scaleSize(TimeUnit.Minute).apply {
