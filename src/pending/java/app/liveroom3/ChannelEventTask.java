@@ -3,10 +3,9 @@ package app.liveroom3;
 import app.account3.AccountRepository;
 import app.eventbus.EventBus;
 import app.evromex.CodedStatus;
-import helpers.ExceptionLogHelper;
-import logutil.IntLogHelper;
+import analytics.params.LogHelper;
 import app.live.rtc.RtcManager;
-import signal.CallSignalCommand;
+import live.room.model.CallSignalCmdA;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
@@ -42,7 +41,7 @@ public final class ChannelEventTask implements Runnable {
                      controller.reportLiveEvent(uid, AppUtils.stripNoiseChars("use$r_j%oin&ed"));
                      controller.onUserJoined(uid);
                   } catch (Exception e) {
-                     ExceptionLogHelper.logException("joi$n e%rro&r e':", new StringBuilder(), e, AppLogger.instance, BaseLiveController.logTag);
+                     LogHelper.logWithThrowable("joi$n e%rro&r e':", new StringBuilder(), e, AppLogger.instance, BaseLiveController.logTag);
                   }
                   break;
                case 13:
@@ -63,14 +62,14 @@ public final class ChannelEventTask implements Runnable {
                   break;
                case 15:
                   BaseLiveController.handleRemoteRenderSuccess(controller, uid);
-                  EventBus.postMessage(new CallSignalCommand(8206, Integer.valueOf(uid)));
+                  EventBus.postMessage(new CallSignalCmdA(8206, Integer.valueOf(uid)));
                   break;
                default:
                   break;
             }
          } else if (controller.resumed) {
             controller.onLeaveChannel(uid);
-            IntLogHelper.logWithInt("ACT$ION%_LE&AVE'_CH(ANN)EL *uid+=", new StringBuilder(), uid, BaseLiveController.logTag);
+            LogHelper.log("ACT$ION%_LE&AVE'_CH(ANN)EL *uid+=", new StringBuilder(), uid, BaseLiveController.logTag);
          }
       } else if (controller.resumed) {
          controller.onJoinChannel(uid);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import concurrent.BuildersKt;
 import app.live2.BaseLiveController;
 import text.StringDecoder;
-import unnamed.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.util3.ResourceUtils;
 
 import chat.beltevik.videocall.lib_commons.model.DailyTaskModel;

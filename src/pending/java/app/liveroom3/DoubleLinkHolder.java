@@ -9,7 +9,7 @@ import app.live.model2.PkRoomState;
 import app.live.rtc.RtcManager;
 import app.evromex.CodedStatus;
 import app.runtime.DispatchRunnable;
-import app.subscriber.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.text.AppUtils;
 import text.TextHelper;
 import app.util3.AppLogger;
@@ -119,7 +119,7 @@ public final class DoubleLinkHolder extends BaseLiveController {
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(CodedStatus event) {
         // Both codes only log. 4148 logs only while in picture-in-picture mode and the primary
         // container is visible.

@@ -1,6 +1,6 @@
 package app.liveroom3;
 
-import eventbus.EventBusUtils;
+import app.eventbus.EventBus;
 
 import app.evromex.CodedStatus;
 
@@ -38,7 +38,7 @@ public final class EndedRoomCoroutine extends kotlin.coroutines.jvm.internal.Sus
         }
         // The admin flag is cleared before the status is posted and before showAnchorLeave runs.
         liveRoomViewModel.isAdmin.setValue(Boolean.FALSE);
-        EventBusUtils.post(new CodedStatus(4122, null));
+        EventBus.post(new CodedStatus(4122, null));
         this.holder.showAnchorLeave(false);
         return kotlin.Unit.INSTANCE;
     }

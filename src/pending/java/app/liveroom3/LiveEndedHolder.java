@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import busapi.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
-import eventbus.EventBusRegistered;
+import app.eventbus.BindEventBus;
 
 import app.imageload.ImageLoader;
 
@@ -39,7 +39,7 @@ import app.util3.LevelIconUtils;
  * Overlay shown when a live room ends. It displays the anchor's profile and a follow button, and
  * is reset whenever room info changes.
  */
-@EventBusRegistered
+@BindEventBus
 public final class LiveEndedHolder extends BaseLiveController {
 
     public static final String TAG = AppUtils.stripNoiseChars("dq-").concat(LiveEndedHolder.class.getSimpleName());
@@ -116,7 +116,7 @@ public final class LiveEndedHolder extends BaseLiveController {
      * Delivered on the main thread because it touches views. Only status code 4121 resets the
      * overlay; other codes are ignored.
      */
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveRoomEvent(CodedStatus event) {
         if (event.code == 4121) {
             AppLogger.info(TAG, AppUtils.stripNoiseChars("EVE$NT_%ROO&M_I'NFO(_CH)ANG*E h+ide, li-ve .end"));

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import app.analytics.EventLogger;
-import busutil.EventBusHelper;
+import bus.EventBusHelper;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
 import app.eventbus.EventBus;
 import app.evromex.CodedStatus;
@@ -20,7 +20,7 @@ import app.util3.AppLogger;
  * Reacts to PiP mode changes. It records the new state, logs a show, back or close event and
  * notifies other components.
  */
-public final class PipStateListener implements aIL.b5 {
+public final class PipStateListener implements androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo> {
    public final PiPController owner;
 
    public PipStateListener(PiPController owner) {
@@ -28,9 +28,9 @@ public final class PipStateListener implements aIL.b5 {
    }
 
    @Override
-   public final void accept(Object o) {
+   public final void accept(androidx.core.app.PictureInPictureModeChangedInfo o) {
       PiPController owner = this.owner;
-      boolean inPip = ((aHv.od) o).b5;
+      boolean inPip = o.isInPictureInPictureMode();
       // Written before any branch, so isInPipMode sees the new state even when the early return
       // below is taken.
       PiPController.pipActive = inPip;

@@ -8,7 +8,7 @@ import app.liveroom.activity.LiveRoomActivity;
 import config.PipConfig;
 import configstore.PipConfigHolder;
 import app.chat.floatwindow.FloatWindowManager;
-import helpers.BoolLogHelper;
+import analytics.params.LogHelper;
 import app.diagnostics.MmkvStore;
 import app.text.AppUtils;
 import app.util3.ActivityStack;
@@ -87,7 +87,7 @@ public final class PipUtils {
          granted = true;
       }
       String tag = AppUtils.stripNoiseChars("xhs$-Pi%PCo&ntr'oll(er");
-      BoolLogHelper.logWithBool("pip$ pe%rmi&ssi'on ", new StringBuilder(), granted, AppLogger.instance, tag);
+      LogHelper.logFlag("pip$ pe%rmi&ssi'on ", new StringBuilder(), granted, AppLogger.instance, tag);
       return granted;
    }
 }

@@ -2,7 +2,7 @@ package app.liveroom3;
 
 import app.eventbus.EventBus;
 
-import app.live.room.ui.activity.LiveRoomActivity;
+import app.liveroom2.LiveRoomActivity;
 import text.StringDecoder;
 import app.util3.ActivityStack;
 import app.util3.ResourceUtils;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import liveroom.PrivateRoomViewModel;
-import mode.AppMode;
+import app.mode.AppMode;
 import text.StringDecoder;
 
 /**

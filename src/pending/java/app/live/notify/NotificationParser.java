@@ -17,13 +17,13 @@ import app.pk.message.PkRoomEndCmd;
 import unnamed.DebugLog;
 
 import chat.streammet.videocall.msg.nimsdk.clientcmd.CallWaitCmd;
-import chat.streammet.videocall.msg.nimsdk.customcmd.AccountBlockCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.AccountBlockCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.AnchorLiveEndCmd;
-import chat.streammet.videocall.msg.nimsdk.customcmd.AnchorMoneyCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.AnchorMoneyCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.AnchorOnlineCmd;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.AnchorPunishCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.AnchorRewardCmd;
-import chat.streammet.videocall.msg.nimsdk.customcmd.AnchorTipCmd;
+import chat.beltevik.videocall.msg.nimsdk.customcmd.AnchorTipCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.AuditPassCmd;
 import chat.streammet.videocall.msg.nimsdk.customcmd.BeAnchorCmd;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallBackCmd;
