@@ -15,7 +15,7 @@ import app.chatroom.CallUiHelper
 import androidx.core.content.ContextCompat as ColorCompat
 import app.device.DeviceCheck
 import app.eventbus.Subscribe
-import app.format.ParamWriter
+import analytics.params.FormatHelper as ParamWriter
 import app.handlers.LogFormat
 import app.sound.SoundCacheManager
 import app.strings.BuilderChain
@@ -82,7 +82,7 @@ class VideoCallFragment : CallSurfaceFragment() {
      * 参数发生变化，判断是否处理消息
      */
     override fun shouldHandleCommand(
-        processName: String?,
+        processName: String,
         method: String,
         extraValue: Any?
     ): Boolean {
