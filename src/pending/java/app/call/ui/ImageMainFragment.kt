@@ -185,7 +185,7 @@ class ImageMainFragment : BaseFragment() {
 
         // The first load uses a null config. Each userConfig emission in onLoadData launches the
         // loader again with the real tabConfig.
-        CoroutineLauncher.launch(lifecycleScope, block = TabConfigLoader(this, null))
+        CoroutineLauncher.launch(lifecycleScope, block = TabConfigLoader(this, null, null))
         if (!EventAlertHelper.gobackConfirmEvent2Params) {
             // The 2000 ms wait runs in lifecycleScope, so it is cancelled if the fragment is
             // destroyed first. If rootView is null when it ends, no controller is created.
@@ -247,7 +247,7 @@ class ImageMainFragment : BaseFragment() {
             it.apply {
                 this@ImageMainFragment.defaultTab = tabConfig?.defaultTab ?: 0
                 CoroutineLauncher.launch(this@ImageMainFragment.lifecycleScope,
-                    block = TabConfigLoader(this@ImageMainFragment, tabConfig)
+                    block = TabConfigLoader(this@ImageMainFragment, tabConfig, null)
                 )
             }
         }
@@ -410,7 +410,7 @@ class ImageMainFragment : BaseFragment() {
             tabTypes?.let {
                 val tabID = it[currentTabIndex]
                 if (tabID == R.string.main_match) {
-                    EventBus.instance.post(TabNameEvent(tabID))
+                    EventBus.post(TabNameEvent(tabID))
                 }
 
             }
@@ -467,7 +467,7 @@ class ImageMainFragment : BaseFragment() {
         if (intArrayOf(7, 26, 8, 40, 43, 10, 4, 2, 28, 37, 44, 42, 30, 36, 41).contains(12)
             && !EventAlertHelper.gobackConfirmEvent2Params
         ) {
-            EventBus.instance.post(SwitchTabEvent(currentPosition, curTabId))
+            EventBus.post(SwitchTabEvent(currentPosition, curTabId))
         }
     }
 
