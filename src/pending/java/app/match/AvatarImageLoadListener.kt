@@ -23,14 +23,16 @@ class AvatarImageLoadListener(
     /**
      * On failure the URL is logged and reported, and that image slot is left unset.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
         AppLogger.d("Mee\$tMa%tch&Fra'gme(nt".stripNoiseChars(), "loa\$d i%mag&e f'ail( : ".stripNoiseChars() + urls[index])
         val event = AnalyticsEvent("mee\$t_m%atc&h_i'mag(e_r)equ*est+_st,atu-s".stripNoiseChars())
         event.put(ParamChain.putAndKey("fai\$l", event, "ima\$ge_%req&ues't_s(tat)us".stripNoiseChars(), "ima\$ge_%url"), urls[index])
         EventLogger.log(event, false, 3)
+        // Glide still handles the failure (its error placeholder).
+        return false
     }
 
-    override fun n(resource: Bitmap, model: Any?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         val bitmaps = host.svgaBitmaps
         // Keys are 1-based: index 0 gives "img1".
         val key = "img".stripNoiseChars() + (index + 1)
