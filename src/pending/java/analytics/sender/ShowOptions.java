@@ -49,6 +49,11 @@ public interface ShowOptions {
             invokeWithDefaults(logger, false, 3);
         }
 
+        /** With logAnalytics given and no flag set, as the profile edit page's events call it. */
+        public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics) {
+            invokeWithDefaults(logger, logAnalytics, 0);
+        }
+
         public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
             // Flag value 2 in configFlags forces logAnalytics to false.
             if ((configFlags & 2) != 0) {

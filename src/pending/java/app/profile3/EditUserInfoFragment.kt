@@ -31,6 +31,7 @@ import app.util3.AnchorConfig
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -240,9 +241,9 @@ class EditUserInfoFragment : BaseFragment() {
                     val banner4 = dialogView.findViewById<ImageView>(R.id.iv_avatar_3)
                     // Runs in the fragment's lifecycleScope, so loading is cancelled when the
                     // fragment is destroyed.
-                    lifecycleScope.launch {
-                        LoadBannerImages(this@EditUserInfoFragment, banner1, banner2, banner3, banner4)
-                    }
+                    lifecycleScope.launch(
+                        block = LoadBannerImages(this@EditUserInfoFragment, banner1, banner2, banner3, banner4, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
 
                 with(dialogView.findViewById<View>(R.id.iv_close)) {
