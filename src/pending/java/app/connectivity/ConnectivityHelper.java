@@ -8,4 +8,12 @@ import android.net.ConnectivityManager;
  */
 public final class ConnectivityHelper {
     public static ConnectivityManager connectivityManager;
+
+    /**
+     * The label of the active network (its type, and the telephony subtype on mobile), read from
+     * the manager fetched before; NetUtil.getNetworkType writes the labels.
+     */
+    public static String getNetworkSubType() {
+        return app.support.NetUtil.getNetworkType(null);
+    }
 }

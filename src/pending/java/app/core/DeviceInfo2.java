@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.text.TextUtils;
 
 import app.paysdk.PaySdk;
-import app.purchase.NetworkHelper;
+import app.connectivity.ConnectivityHelper;
 import app.text.StringDecoder;
 
 import java.util.UUID;
@@ -91,7 +91,7 @@ public final class DeviceInfo2 {
         }
     }
 
-    public static NetworkHelper networkInfo;
+    public static ConnectivityHelper networkInfo;
     public static String advertisingId;
 
     public static String getNetworkType(Context context) {
@@ -99,10 +99,10 @@ public final class DeviceInfo2 {
             // The helper is built only once. The connectivity service is fetched only while the
             // static field is empty, and a failure there leaves it null.
             if (networkInfo == null) {
-                NetworkHelper helper = new NetworkHelper();
-                if (NetworkHelper.connectivityManager == null) {
+                ConnectivityHelper helper = new ConnectivityHelper();
+                if (ConnectivityHelper.connectivityManager == null) {
                     try {
-                        NetworkHelper.connectivityManager = (ConnectivityManager) context.getSystemService(
+                        ConnectivityHelper.connectivityManager = (ConnectivityManager) context.getSystemService(
                             StringDecoder.decode("con$nec%tiv&ity"));
                     } catch (Exception e) {
                         // ignored
@@ -110,7 +110,7 @@ public final class DeviceInfo2 {
                 }
                 networkInfo = helper;
             }
-            return NetworkHelper.getNetworkSubType();
+            return ConnectivityHelper.getNetworkSubType();
         } catch (Exception e) {
             // Any exception, including one from the network lookup, yields the fallback string.
             return StringDecoder.decode("unk$now%n");

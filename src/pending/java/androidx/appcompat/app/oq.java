@@ -25,7 +25,8 @@ public final class oq {
     private static final long RAW_INFINITE = Long.MAX_VALUE;
     private static final long RAW_NEG_INFINITE = -Long.MAX_VALUE + 2;
 
-    private oq() {
+    /** The app component's network module is an instance of this class (Factory builds one). */
+    public oq() {
     }
 
     /** The drawable for a resource id, vector drawables included. */
