@@ -28,3 +28,6 @@ object UrlUtils {
         return if (dot >= 0) name.substring(dot + 1) else ""
     }
 }
+
+/** The url's extension with its dot (AppUtil.getUrlExtension), as the offline asset copy names its files. */
+fun String.urlExtension(): String = app.animation.AppUtil.getUrlExtension(this)

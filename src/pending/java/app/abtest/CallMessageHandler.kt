@@ -29,7 +29,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import support.EventParamHelper as BooleanParamHelper
-import helpers.ConfigService
+import support.ConfigLookup as ConfigService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.text.DecodedLog as LogAppender

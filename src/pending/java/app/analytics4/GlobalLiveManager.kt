@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.core.view.children
 import io.agora.rtc2.video.VideoCanvas
-import logformat.PairFormat
+import app.view.ListLoopHelper as PairFormat
 import unnamed.TextLog
 
 object GlobalLiveManager {

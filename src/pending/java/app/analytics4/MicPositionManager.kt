@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import chat.beltevik.videocall.widget.RoomVideoPartyMicRegionViewGroup
-import logformat.IntFormat
+import app.view.ListLoopHelper as IntFormat
 import app.logging.IntLog
 
 object MicPositionManager {

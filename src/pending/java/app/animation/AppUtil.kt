@@ -76,7 +76,7 @@ import app.bridge5.AppLogger
 import mapping.DefaultingMap
 import mapping.DefaultingMapImpl
 import mathutil.Interpolation
-import offline.JConfigProvider
+import app.download5.AppResources as JConfigProvider
 import offline.ResourceTypes
 import org.acra.collector.ConfigurationCollector
 import org.json.JSONException
@@ -88,7 +88,7 @@ import reflection.ClassDescriptor
 import app.share.CameraEffectJsonConverter
 import sharing.SharePhotoUrls
 import app.span.BitmapCenterSpan
-import storage.FileRemover
+import app.files.FileUtils as FileRemover
 import strings.StringDecoder
 import app.offline.sync.SuspendTask
 import app.store.StoreSource as InstallSources

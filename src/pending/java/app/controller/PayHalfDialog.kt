@@ -43,7 +43,7 @@ import app.main2.PayViewModel
 import app.match.notify.WebPageActivity
 import app.misc.ViewUtils
 import app.params.ErrorLogWriter
-import app.params.StringParamWriter
+import support.EventParamHelper as StringParamWriter
 import app.pay.PayOrderInfo
 import app.flags.PayServiceProvider
 import app.pay.PaymentHandler
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.text.ClassMessageBuilder
 import app.text.LogLineBuilder
 import app.text.StringDecoder
-import app.tracking.FlagParamWriter
+import support.EventParamHelper as FlagParamWriter
 import app.ui.PayMethodAdapter
 import app.ui.PlaceholderStub
 import app.ui.ResellerAdapter
@@ -64,7 +64,7 @@ import upload.PayProductCache
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
-import app.view.ViewUtils2
+import unnamed.ChatHelperUtils as ViewUtils2
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.pay.HalfPaymentActivity
 import chat.beltevik.videocall.internal.controller.PayParam

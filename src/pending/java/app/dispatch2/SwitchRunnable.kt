@@ -18,10 +18,10 @@ import app.text.AppUtils
 import privateroom.GameDialogCallback
 import privateroom.PrivateRoomGame
 import text.StringCodec
-import ui.ActivityStates
+import app.diagnostics.ActivityUtils as ActivityStates
 import log.Logger
 import util.ResUtils
-import views.ViewHelper
+import app.misc.ViewUtils as ViewHelper
 import web.WebPage
 
 /**

@@ -147,7 +147,8 @@ object DownloadManager2 {
         }
     }
 
-    private fun checkConfigured() {
+    /** Throws unless the download manager is configured (the download starters check first). */
+    fun checkConfigured() {
         if (!initialized) {
             throw IllegalStateException(StringDecoder.stripNoiseChars("Ple\$ase% ca&ll 'con(fig) me*tho+d f,irs-t!!.!"))
         }

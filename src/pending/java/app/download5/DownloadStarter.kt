@@ -6,7 +6,7 @@ import app.device2.JsonUtils
 import offline.OfflineMigrationStore
 import app.download2.DownloadManager2
 import app.downloader.DownloaderConfig
-import app.downloadinit.DownloadInitializer
+import app.download3.DownloadManager2 as DownloadInitializer
 import app.offline.sync.ProjectTaskLauncher
 import app.offline.sync.ResourceSyncTask
 import app.text.AppUtils

@@ -3,7 +3,7 @@ package app.download5
 import app.bridge5.AppLogger
 import app.download2.DownloadManager2
 import app.download2.DownloadTaskBase
-import app.downloadinit.DownloadInitializer
+import app.download3.DownloadManager2 as DownloadInitializer
 import app.text.AppUtils
 import download.StartStopListener
 

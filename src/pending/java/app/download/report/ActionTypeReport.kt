@@ -3,7 +3,7 @@ package app.download.report
 import app.bridge5.ParamMap
 import app.text.StringDecoder
 import app.trace.Trace2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Fills report parameters from holder.outer, reading its fields only when invoke runs.

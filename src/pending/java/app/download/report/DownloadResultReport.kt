@@ -4,7 +4,7 @@ import app.bridge5.ParamMap
 import app.resource.projectTypeName
 import app.text.StringDecoder
 import com.beltevik.lib.offline_resource.model.Project
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * ProjectRegistrar builds this with the project id as tag and the chosen download URL as page.

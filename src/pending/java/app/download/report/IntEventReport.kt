@@ -3,7 +3,7 @@ package app.download.report
 import app.bridge5.ParamMap
 import app.text.StringDecoder
 import app.trace.Trace2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class IntEventReport(
     private val tag: String,

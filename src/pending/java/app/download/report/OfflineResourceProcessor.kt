@@ -12,7 +12,7 @@ import app.files.FileUtils
 import format.StringFormatter
 import util.HashUtils as AppUtils
 import unnamed.LogText as MessageBuilder
-import paths.ResourcePaths
+import app.analytics5.AppUtils as ResourcePaths
 import app.offline.sync.ProjectTaskLauncher
 import app.offline.sync.ResourceSyncTask
 import text.StringDecoder

@@ -4,7 +4,7 @@ import app.bridge5.ParamMap
 import app.text.StringDecoder
 import app.trace.Trace2
 import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Has the same fields as ErrorReport, but passes its own literal to putEncodedValue.

@@ -4,7 +4,7 @@ import app.bridge5.ParamMap
 import app.text.StringDecoder
 import app.trace.Trace2
 import com.beltevik.lib.offline_resource.model.Project
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class ProjectEventReport(
     private val project: Project,

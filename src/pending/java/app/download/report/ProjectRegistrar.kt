@@ -1,11 +1,11 @@
 package app.download.report
 
-import app.analytics.trackEvent
+import events.CoroutineLauncher.trackEvent
 import app.analytics5.AppUtils
 import app.bridge5.AppLogger
 import app.download5.AppResources
 import app.files.FileUtils
-import app.net.getUrlExtension
+import util.urlExtension as getUrlExtension
 import app.text.StringDecoder
 import com.beltevik.lib.offline_resource.flow.ResourceFlow
 import com.beltevik.lib.offline_resource.model.MigrateInfo

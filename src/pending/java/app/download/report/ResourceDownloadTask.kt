@@ -8,7 +8,7 @@ import app.download5.AppResources
 import app.text.AppUtils
 import com.beltevik.lib.offline_resource.flow.ResourceFlow
 import hash.md5Hex
-import offline.ResourcePaths
+import app.analytics5.AppUtils as ResourcePaths
 import util.urlExtension
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -2,7 +2,7 @@ package app.download.report
 
 import app.bridge5.ParamMap
 import app.text.StringDecoder
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Writes the five given strings unchanged, plus one fixed cleaned value; every key is cleaned by

@@ -19,4 +19,16 @@ data class Project(
     var extend: Extend? = null,
     /** 1 when the package is split into a main package and sub-packages (the JSON key is a guess). */
     @SerializedName("is_split_pkg") var isSplitPkg: Int = 0,
+    /**
+     * The password an encrypted full package is decrypted with; null or empty when it is not
+     * encrypted. The offline download steps read and clear it under this name.
+     */
+    var decryptPwd: String? = null,
+    /**
+     * The diff package's MD5 (null when there is no diff to apply) and what the last sync did with
+     * the project ("patchToFull" after a failed patch), under the names the offline download steps
+     * read and set; the JSON keys are not shown by the tree.
+     */
+    var diffMD5: String? = null,
+    var actionType: String? = null,
 ) : Serializable
