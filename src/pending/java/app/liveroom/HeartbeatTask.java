@@ -2,7 +2,7 @@ package app.liveroom;
 
 import app.util3.AppLogger;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
-import logutil.ThrowableLogHelper;
+import analytics.params.LogHelper;
 import strings.StringDecoder;
 
 import java.util.TimerTask;
@@ -31,7 +31,7 @@ public final class HeartbeatTask extends TimerTask {
     } catch (Exception e) {
       AppLogger logger = AppLogger.instance;
       String tag = PrivateRoomViewModel.logTag;
-      ThrowableLogHelper.appendAndLog("hea$rtb%eat& er'ror( e:", new StringBuilder(), e, logger, tag);
+      LogHelper.appendThrowableAndLog("hea$rtb%eat& er'ror( e:", new StringBuilder(), e, logger, tag);
     }
   }
 }

@@ -14,7 +14,7 @@ import coroutines.DelayHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import logutil.BooleanLogHelper;
+import analytics.params.LogHelper;
 import strings.StringDecoder;
 
 // Counts the PK countdown down once per second and reports PK_GOING when a PK countdown ends.
@@ -101,7 +101,7 @@ public final class PkCountdownCoroutine extends SuspendLambda implements Functio
         controller.countdownText.setValue(text);
         if (controller.remainingSeconds == 0) {
           String tag = StringDecoder.decode("PKR$oom%Sco&reP'rog(res)sVi*ewM+ode,l");
-          BooleanLogHelper.appendAndLog("onF$ini%sh &isE'ndT(ime)=", new StringBuilder(), isEnd, logger, tag);
+          LogHelper.appendAndLog("onF$ini%sh &isE'ndT(ime)=", new StringBuilder(), isEnd, logger, tag);
           Boolean ended = isEnd;
           controller.endEvent.setValue(ended);
         }

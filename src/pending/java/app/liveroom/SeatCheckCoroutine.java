@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import parsing.IntParser;
+import kotlin.text.StringsKt;
 
 /**
  * Checks the seats and answers whether the server accepted them. Returns TRUE only for a Success
@@ -95,7 +95,7 @@ public final class SeatCheckCoroutine extends SuspendLambda implements Function2
             for (Action.DataAction dataAction : dataActions) {
                 // Only DataAction items whose giftId parses as a long are sent. Others are dropped
                 // without notice, so the request may hold fewer actions than seats, or none.
-                Long giftId = IntParser.parseLong(dataAction.giftId);
+                Long giftId = StringsKt.toLongOrNull(dataAction.giftId);
                 GiftAction giftAction;
                 if (giftId != null) {
                     long longValue = giftId;

@@ -1,6 +1,6 @@
 package app.liveroom;
 
-import app.auth.AuthApi;
+import app.auth.AuthService;
 import app.eventbus.EventBus;
 import app.events2.AppServices;
 import app.paging2.Failure;
@@ -56,7 +56,7 @@ public final class StartMelraRaCoroutine extends SuspendLambda implements Functi
       ResultKt.throwOnFailure(result);
     } else {
       ResultKt.throwOnFailure(result);
-      AuthApi auth = AppServices.Companion.getInstance().getAuth();
+      AuthService auth = AppServices.Companion.getInstance().getAuth();
       MelraRaAction action = MelraRaAction.PICK_ME_ACTION_START;
       this.state = 1;
       result = auth.startMelraRa(roomId, action, this);

@@ -56,7 +56,7 @@ class ControlMessageHandler(private val room: LiveRoomController) : Function3<An
                             // Skipped when changeUid is null or empty. Otherwise that seat's
                             // remote audio is muted.
                             if (changeUid != null && changeUid.isNotEmpty()) {
-                                LiveRoomController.muteRemoteAudio(TextHelpers.IntParser.parseInt(changeUid), true)
+                                LiveRoomController.muteRemoteAudio(TextHelpers.IntParser.parseIntOrNull(changeUid), true)
                             }
                         }
                         AppUtils.stripNoiseChars("kic\$k") -> {
@@ -68,7 +68,7 @@ class ControlMessageHandler(private val room: LiveRoomController) : Function3<An
                             // Skipped when changeUid is null or empty. Otherwise that seat's
                             // remote audio is unmuted.
                             if (changeUid != null && changeUid.isNotEmpty()) {
-                                LiveRoomController.muteRemoteAudio(TextHelpers.IntParser.parseInt(changeUid), false)
+                                LiveRoomController.muteRemoteAudio(TextHelpers.IntParser.parseIntOrNull(changeUid), false)
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.live.model2;
 
 import com.google.gson.annotations.SerializedName;
 
-import format.CountFormatter;
+import app.util4.Formats;
 
 /**
  * Adds income_beans to the user profile. The value is 0 when the key is absent.
@@ -12,9 +12,9 @@ public final class IncomeUserProfile extends UserProfile3 {
     private int incomeBeans;
 
     /**
-     * Formatted by CountFormatter.formatCountShort each time it is called. Nothing is cached.
+     * Formatted by Formats.formatCountShort each time it is called. Nothing is cached.
      */
     public final String getFormattedIncome() {
-        return CountFormatter.formatCountShort(this.incomeBeans);
+        return Formats.formatCountShort(this.incomeBeans);
     }
 }

@@ -1,6 +1,6 @@
 package app.live.rtc;
 
-import camera.AppLogger;
+import analytics.params.LogHelper;
 
 import app.handlers.LogMessages;
 
@@ -336,7 +336,7 @@ public final class RtcEventDispatcher extends IRtcEngineEventHandler {
         String tag = AppUtils.stripNoiseChars("dq-$Rtc%Eng&ine'Eve(ntH)and*ler+Pro,xy");
         // The log call takes the ReportLogger and tag directly and records only the uid. Width,
         // height and elapsed go only to the listeners.
-        AppLogger.logWithInt("onF$irs%tRe&mot'eVi(deo)Dec*ode+d,u,id=", new StringBuilder(), uid, logger, tag);
+        LogHelper.logWithInt("onF$irs%tRe&mot'eVi(deo)Dec*ode+d,u,id=", new StringBuilder(), uid, logger, tag);
         Iterator<RtcEventListener> iterator = listeners.iterator();
         while (iterator.hasNext()) {
             try {

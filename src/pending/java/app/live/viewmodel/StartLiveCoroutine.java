@@ -42,7 +42,7 @@ import app.network.ServiceCache;
 
 import videocall.rtc.config.VideoEncoderProfiles;
 
-import scheduler.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.chat.floatwindow.StatsReporter;
 
@@ -290,7 +290,7 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
                 // Those cases tear StatsReporter down on the main dispatcher; live and audio rooms
                 // instead start its timer with their room type.
                 if ((data == null || !data.isLiveRoom()) && (data == null || !data.isAudioRoom())) {
-                    IoDispatcher io = Dispatchers.IO;
+                    CoroutineDispatcher io = Dispatchers.IO;
 
                     CoroutineContext mainContext = MainDispatcher.INSTANCE;
 
