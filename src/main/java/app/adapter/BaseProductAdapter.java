@@ -16,12 +16,13 @@ import adapter.CallRoomEvent;
 
 /**
  * List adapter with several row kinds: each item names its kind through CallRoomEvent.getItemType,
- * and addItemType gives the layout of each kind.
+ * and addItemType gives the layout of each kind. T is the item type (the tool and wall adapters name
+ * theirs; the others use it raw).
  */
-public abstract class BaseProductAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
+public abstract class BaseProductAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public BaseProductAdapter(@LayoutRes int layoutResId, @Nullable List<Object> data) {
+    public BaseProductAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
     }
 

@@ -12,7 +12,7 @@ import chat.beltevik.videocall.R;
 /**
  * Live tool buttons. Item type 0 is the only registered type and maps to item_live_util_btn.
  */
-public final class UtilButtonAdapter extends BaseProductAdapter {
+public final class UtilButtonAdapter extends BaseProductAdapter<MenuEntry> {
 
     public UtilButtonAdapter() {
         super(0, null);
@@ -20,7 +20,7 @@ public final class UtilButtonAdapter extends BaseProductAdapter {
     }
 
     @Override
-    public final void convert(BaseViewHolder helper, Object data) {
+    public final void convert(BaseViewHolder helper, MenuEntry data) {
         MenuEntry item = (MenuEntry) data;
         // The new badge and red dot are updated only for type 0, while name and icon are set for
         // every type.

@@ -238,6 +238,12 @@ class LiveRoomViewModel : ViewModel() {
 
     fun isGameStateActive() = gameStateHolder.activeState.value
 
+    /** [isGameStateActive] under the name the room's tool panel asks it by. */
+    fun isGameRoomState(): Boolean = isGameStateActive()
+
+    /** [isOwnerSession] (the signed-in user owns the room) under the name the tool panel asks it by. */
+    fun isOwnerRoom(): Boolean = isOwnerSession()
+
     fun isMelraRaProcessing(): Boolean {
         // True for either the result or the processing status. False when melraRaInfo is absent.
         return roomInfo.value?.melraRaInfo?.status == MelraRaStatus.PICK_ME_STATUS_RESULT.value

@@ -39,7 +39,7 @@ import upload.ChatViewUtils
  * Binds the four in-call message types. The self user info, self chat frame, anchor mode and uid
  * are read once, when the adapter is created.
  */
-class ChatMessageAdapter : BaseProductAdapter(0, null) {
+class ChatMessageAdapter : BaseProductAdapter<Any>(0, null) {
     private val selfUserInfo = AccountRepository.currentUserInfo
     private val selfChatFrame = FontHelper.loadDecorationsClearFrames()?.chatFrame
     var peerChatFrame: BagResItem? = null

@@ -54,7 +54,7 @@ import java.util.HashMap
  * operation position row. Views are reused across positions, so each branch resets what it may
  * have shown for an earlier item.
  */
-class LiveWallAdapter2 constructor(fragment: LiveWallFragment, val isPreviewMode: Boolean) : BaseProductAdapter(0, null) {
+class LiveWallAdapter2 constructor(fragment: LiveWallFragment, val isPreviewMode: Boolean) : BaseProductAdapter<LiveWallItemInfo>(0, null) {
     val fragment: Fragment = fragment
     val anchorPadding: Int = DisplayUtils.dpToPxFloat(3).toInt()
 
@@ -73,7 +73,7 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, val isPreviewMode
         addItemType(2, R.layout.item_live_operation_pos)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: Any?) {
+    override fun convert(helper: BaseViewHolder?, item: LiveWallItemInfo?) {
         // With a null item or holder nothing is bound, so a recycled holder keeps whatever it
         // showed before.
         val listItem = item as LiveWallItemInfo? ?: return

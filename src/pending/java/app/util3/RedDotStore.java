@@ -20,6 +20,8 @@ public final class RedDotStore {
      */
     public static final ConcurrentHashMap<String, RedDotData> redDots = new ConcurrentHashMap<>();
     public static final MutableStateFlow<Map<String, RedDotData>> redDotsFlow = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+    /** {@link #redDotsFlow} under the name the live room's tool panel collects it by. */
+    public static final MutableStateFlow<Map<String, RedDotData>> redDotFlow = redDotsFlow;
 
     /**
      * Removing an absent key still publishes a new map.
@@ -54,6 +56,11 @@ public final class RedDotStore {
 
     public static boolean hasMeAnchorTask() {
         return hasRedDot(StringDecoder.stripNoiseChars("me_$anc%hor&_ta'sk"));
+    }
+
+    /** {@link #hasMeAnchorTask} under the name the live room's tool panel calls. */
+    public static boolean hasAnchorTask() {
+        return hasMeAnchorTask();
     }
 
     /**

@@ -223,7 +223,7 @@ class LiveRoomToolPanel : BaseLiveController {
                 )
             }
         }
-        ConverterRegistry.ucMapper.observe(lifecycleOwner.lifecycle.coroutineScope) { update, _ ->
+        ConverterRegistry.liveToolboxSwitchMapper.observe(lifecycleOwner.lifecycle.coroutineScope) { update, _ ->
             when (update.type) {
                 LiveToolboxSwitchType.LIVE_TOOLBOX_SWITCH_TYPE_HOST_MODE -> {
                     welcomeModeOn = update.enabled

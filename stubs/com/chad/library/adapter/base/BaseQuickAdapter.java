@@ -252,6 +252,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setOnLoadMoreListener(listener);
     }
 
+    /** Sets this adapter on the list (the live room's tool bar binds its adapter so). */
+    public void bindToRecyclerView(@NonNull RecyclerView recyclerView) {
+        recyclerView.setAdapter(this);
+    }
+
     /** The page has arrived; the next bind of the last row asks again. */
     public void loadMoreComplete() {
         loadMoreState = LOAD_IDLE;
