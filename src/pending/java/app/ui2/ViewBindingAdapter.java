@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -8,7 +9,13 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
         super(lifecycleOwner);
     }
 
-    public abstract void bindData(T item, e8_2 binding);
+    /** Binds one row: hands on to bindItem, the name the adapters implement. */
+    public void bindData(T item, e8_2 binding) {
+        bindItem(item, binding);
+    }
+
+    /** Binds [item] to its row's binding. */
+    public abstract void bindItem(Object item, ViewDataBinding binding);
 
     @Override
     public final void bindDataItem(int position, e8_2 binding, Object item) {
@@ -22,5 +29,11 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
         return itemLayoutId();
     }
 
-    public abstract int itemLayoutId();
+    /** The rows' layout: hands on to layoutResId, the name the adapters implement. */
+    public int itemLayoutId() {
+        return layoutResId();
+    }
+
+    /** The one layout every row uses. */
+    public abstract int layoutResId();
 }

@@ -37,7 +37,7 @@ public final class LuckyHistoryAdapter extends BaseQuickAdapter {
             // Cost and rewards go through String.valueOf, so they are shown as plain numbers.
             tvCost.setText(String.valueOf(item.getCost()));
             tvRewards.setText(String.valueOf(item.getRewards()));
-            if (holder.getBindingAdapterPosition() == data.size()) {
+            if (holder.getBindingAdapterPosition() == getData().size()) {
                 ViewUtils.makeGone(tvMyHistoryLine);
             } else {
                 ViewUtils.makeVisible(tvMyHistoryLine);

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui2.ViewBindingAdapter;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.live.data.MicGiftUserInfo;
+import chat.beltevik.videocall.live.data.MicGiftUserInfo;
 
 /**
  * Binding adapter for the mic gift user list. The layout gets this adapter and the MicGiftUserInfo
