@@ -2,7 +2,7 @@ package app.gift
 
 import app.collect.AppUtils
 import app.galvivia.FollowRelation
-import app.purchase.PurchaseNavigator
+import app.profile.ProfileLauncher as PurchaseNavigator
 
 /**
  * Opens the purchase page for the anchor only in interview mode; otherwise the call does nothing.
