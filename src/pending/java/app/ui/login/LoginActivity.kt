@@ -113,7 +113,7 @@ import app.account3.AccountRepository as UserRole
 
 import app.annotation.PageMarker as Route
 
-import app.api.ApiConfig as DeviceService
+import service.DeviceService
 import app.api.UrlRequestFactory as TrackerService
 
 import app.core3.AppCore as StartupManager
