@@ -90,6 +90,10 @@ open class RequestChain<T>(
     @JvmField
     val errorCallback: LifecycleNotifier<ErrorInfo> = onError
 
+    /** [onError] under the name the fans club member loader subscribes by. */
+    @JvmField
+    val errorSubscriber: LifecycleNotifier<ErrorInfo> = onError
+
     /** Loading state: true when the request starts, false when it ends. */
     @JvmField
     val attachments = LifecycleNotifier<Boolean>()

@@ -44,6 +44,12 @@ public final class LogText {
                 .append(decoded(encodedSecondLabel)).append(second);
     }
 
+    /** The same as {@link #appendPairs}, under the name the config settings' log calls. */
+    public static StringBuilder appendAll(String encodedFirstLabel, StringBuilder builder, Object first,
+                                          String encodedSecondLabel, Object second) {
+        return appendPairs(encodedFirstLabel, builder, first, encodedSecondLabel, second);
+    }
+
     /** The same as {@link #appendPairs}. */
     public static StringBuilder appendFields(String encodedFirstLabel, StringBuilder builder, Object first,
                                              String encodedSecondLabel, Object second) {
@@ -80,6 +86,11 @@ public final class LogText {
     /** Plain (not hidden) labels with their values as one line. */
     public static String join(String firstLabel, int first, String secondLabel, String second) {
         return firstLabel + first + secondLabel + second;
+    }
+
+    /** {@link #appendAndLog} for an int, as the gift panel's hide callback logs its state. */
+    public static void logWithInt(String encodedLabel, StringBuilder builder, int value, String tag) {
+        appendAndLog(encodedLabel, builder, value, tag);
     }
 
     /** Appends the value to the line begun in builder and logs it under tag. */

@@ -10,4 +10,9 @@ public interface FlowSource {
     SharedFlow getEvents();
 
     void stop();
+
+    /** Opens the media pick and upload (stop), under the name the audit dialog's add slot calls. */
+    default void onSelectMedia() {
+        stop();
+    }
 }

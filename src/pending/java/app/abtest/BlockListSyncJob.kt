@@ -20,7 +20,7 @@ class BlockListSyncJob(private val clearAll: Boolean) {
         // last held entry, or empty when none is held or its uid is null.
         val lastUid = if (clearAll) AppUtils.stripNoiseChars("") else {
             if (BlockManager.blockedSet.isNotEmpty()) {
-                Lists.last(BlockManager.blockedSet).getUid() ?: AppUtils.stripNoiseChars("")
+                Lists.last(BlockManager.blockedSet).uid ?: AppUtils.stripNoiseChars("")
             } else AppUtils.stripNoiseChars("")
         }
 

@@ -14,7 +14,7 @@ object ServiceAccessor {
 
         // The factory returns Any, so this cast throws ClassCastException when the value is not a
         // StateStore.
-        return lazyService.getValue() as StateStore
+        return lazyService.value as StateStore
     }
 
     private object ServiceAccessorFactory : Function0<Any> {

@@ -2,7 +2,7 @@ package app.activity
 
 import app.camera.impl.FieldAppender
 import app.text.AppUtils
-import app.util.FieldListHelper
+import app.camera.impl.FieldAppender as FieldListHelper
 import unnamed.HashCombiner
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

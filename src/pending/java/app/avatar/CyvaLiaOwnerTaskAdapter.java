@@ -20,6 +20,11 @@ public final class CyvaLiaOwnerTaskAdapter extends app.ui2.ItemBindingAdapter<Ta
         super(null);
     }
 
+    /** Shows the owner's task list (submitList), as the owner dialog hands it over. */
+    public final void setTasks(java.util.List<TaskItem> tasks) {
+        submitList(tasks);
+    }
+
     @Override
     public int layoutResId() {
         return R.layout.item_fans_club_owner_task;

@@ -1,7 +1,7 @@
 package app.click2
 
 import app.error2.ErrorInfo
-import app.text.LogStrings
+import app.text.ErrorLogger as LogStrings
 import app.text.StringDecoder
 
 object PayCancelErrorHandler : (ErrorInfo) -> Unit {

@@ -2,18 +2,18 @@ package app.config10;
 
 import api2.ApiResponse;
 
-import kRl.cx;
-import kT2.bs;
-import kT2.hC_2;
-import kT2.oF;
-import kT2.u_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Used through ApiServiceHolder. The target URL is passed per call and the payload is sent under
  * the log_data field.
  */
 public interface LogApi {
-    @bs
-    @hC_2
-    cx<ApiResponse<Object>> postLogData(@oF final String url, @u_2("log_data") final String logData);
+    @FormUrlEncoded
+    @POST
+    Call<ApiResponse<Object>> postLogData(@Url final String url, @Field("log_data") final String logData);
 }

@@ -108,7 +108,7 @@ class CyvaLiaOwnerDialog : BaseDialogFragment() {
             ImageLoader.loadImage(
                 ownerCoverView.context,
                 ownerCoverView,
-                response.profile?.getCover(),
+                response.profile?.cover,
                 R.mipmap.avatar_default
             )
         }

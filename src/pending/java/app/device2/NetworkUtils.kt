@@ -179,7 +179,7 @@ object NetworkUtils {
             // A stale snapshot is dropped so that it gets recomputed below.
             if (cachedState?.isStale == true) cachedState = null
             if (cachedState != null && !cachedState!!.isStale) {
-                return cachedState?.getNetworkType() ?: AppUtils.stripNoiseChars("unk\$now%n")
+                return cachedState?.networkType ?: AppUtils.stripNoiseChars("unk\$now%n")
             }
             // A null context returns unknown without caching, so a later call with a context still
             // computes.

@@ -22,7 +22,7 @@ interface AppServices {
     companion object {
         private val lazyInstance = LazyValue(ServicesFactory)
         fun getInstance(): AppServices {
-            return lazyInstance.getValue()
+            return lazyInstance.value
         }
 
         private object ServicesFactory : Function0<AppServices> {

@@ -6,14 +6,15 @@ import api2.ApiResponse;
 
 import java.util.Map;
 
-import kT2.a7_2;
-import kT2.bs;
-import kT2.hC_2;
-import kT2.oF;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface NetworkApi {
 
-    @bs
-    @hC_2
-    kRl.cx<ApiResponse<JsonElement>> fetchJson(@oF String url, @a7_2 Map<String, Object> body);
+    @FormUrlEncoded
+    @POST
+    Call<ApiResponse<JsonElement>> fetchJson(@Url String url, @FieldMap Map<String, Object> body);
 }

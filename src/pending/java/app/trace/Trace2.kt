@@ -26,5 +26,10 @@ object Trace2 {
             params.put(key, AppUtils.stripNoiseChars(value))
             return AppUtils.stripNoiseChars(nextKey)
         }
+
+        /** [putEncodedValue], under the name the download failure report calls. */
+        @JvmStatic
+        fun putThen(value: String, params: ParamMap, key: String, nextKey: String): String =
+            putEncodedValue(value, params, key, nextKey)
     }
 }

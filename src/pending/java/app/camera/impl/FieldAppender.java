@@ -178,6 +178,16 @@ public final class FieldAppender {
         return new StringBuilder();
     }
 
+    /**
+     * Completes the last entry ([appendField]) and hands back the separator the caller joins the
+     * entries with.
+     */
+    public static String appendLastField(Object value, StringBuilder builder,
+            List<? super String> fields, String separator) {
+        appendField(value, builder, fields);
+        return separator;
+    }
+
     public static StringBuilder appendString(Object value, StringBuilder builder,
             List<? super String> fields) {
         return appendField(value, builder, fields);

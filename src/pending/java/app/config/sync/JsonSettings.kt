@@ -4,7 +4,7 @@ import app.settings2.JsonValue
 import app.settings2.Preferences
 import app.text.AppUtils
 import com.google.gson.JsonElement
-import unnamed.TextBuilders
+import unnamed.LogText as TextBuilders
 
 /**
  * Read-only settings view over one JSON element. Each key found is wrapped once and kept in the

@@ -1,7 +1,7 @@
 package app.download.report
 
 import app.bridge5.ParamMap
-import params.ParamChain
+import app.trace.Trace2.TextHelper as ParamChain
 import text.StringDecoder
 
 /**

@@ -17,7 +17,7 @@ class ResourceCheckStep(
         when {
             // Types 6 and 7 merge only for a main package or one whose extend is marked as a sub
             // package.
-            project.type in 6..7 && (project.isMainPackage() || project.extend?.isSubPackage == 1) -> {
+            project.type in 6..7 && (project.isMainPackage() || project.extend?.isSubPackage() == 1) -> {
                 val mergePackageTask =
                     MergePackageTask(project)
                 mergePackageTask.execute()
