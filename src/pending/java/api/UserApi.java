@@ -122,6 +122,11 @@ public interface UserApi {
     @POST("redpoint/del")
     Flow<Unit> redPointDel(@Field("uniq_id") String uniqId);
 
+    /** {@link #redPointDel} under the name the gift panel and task page call. */
+    default Flow<Unit> clearRedDot(String uniqId) {
+        return redPointDel(uniqId);
+    }
+
     @FormUrlEncoded
     @POST("check_in/check_in_info_v2")
     Flow<SignInData> getCheckInInfo(

@@ -4,6 +4,9 @@ import com.beltevik.lib.appjoint.AppJoint
 import app.api.AppProvider
 import app.util.cast
 import catalog.CatalogRepository as V2Api
+import app.gift.resource.ExtraSpecieInfo
+import app.paging2.Result2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object OrderHolder {
     val instance = lazy(Initializer)
@@ -15,6 +18,10 @@ object OrderHolder {
     val repository: V2Api
         get() = instance.value
 
+    /** [repository] under the name the gift panel reads it by. */
+    val service: V2Api
+        get() = instance.value
+
     private object Initializer : (() -> V2Api) {
         override fun invoke(): V2Api {
             val app = AppJoint.getInstance().lookup(AppProvider::class.java)
@@ -22,3 +29,7 @@ object OrderHolder {
         }
     }
 }
+
+/** [V2Api.fetchCategories] (the extra gift specie info) as the suspend call the gift panel makes. */
+suspend fun V2Api.getExtraSpecieInfo(): Result2<ExtraSpecieInfo> =
+    suspendCoroutineUninterceptedOrReturn { fetchCategories(it) }

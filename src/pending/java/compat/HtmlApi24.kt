@@ -10,6 +10,10 @@ import androidx.annotation.RequiresApi
 object HtmlApi24 {
 
     @JvmStatic
+    fun fromHtml(source: String?): Spanned =
+        Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
     fun fromHtml(source: String?, imageGetter: Html.ImageGetter?): Spanned =
         Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY, imageGetter, null)
 

@@ -47,6 +47,11 @@ object ConfigLookup {
     fun registerServiceConfig(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)
 
+    /** [requireConfig], under the name the gift panel reads its config by. */
+    @JvmStatic
+    fun read(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
+        requireConfig(message, manager, group, name)
+
     /** The settings of one group and name from the one config manager. */
     @JvmStatic
     fun getConfig(group: String, name: String): JsonSettings = ConfigManager.getConfig(group, name)

@@ -23,6 +23,15 @@ public final class GiftCountAdapter extends BaseQuickAdapter {
         super(R.layout.item_gift_select_count, null);
     }
 
+    /** The item click listener, under the name the gift panel sets it by. */
+    public final OnItemClickListener getOnItemClick() {
+        return getOnItemClickListener();
+    }
+
+    public final void setOnItemClick(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     @Override
     public final void convert(BaseViewHolder holder, Object o) {
         GiftCountGear item = (GiftCountGear) o;

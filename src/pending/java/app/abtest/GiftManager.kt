@@ -25,6 +25,10 @@ import app.util3.DownloadQueue
 object GiftManager {
     val giftsByScene = LinkedHashMap<String, List<GiftInfo>>()
 
+    /** [giftsByScene] under the name the gift panel reads its cached list by. */
+    val cache: LinkedHashMap<String, List<GiftInfo>>
+        get() = giftsByScene
+
     init {
         // The timestamp is read but not kept.
         System.currentTimeMillis()

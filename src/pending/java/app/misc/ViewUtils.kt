@@ -209,6 +209,10 @@ object ViewUtils {
     @JvmStatic
     fun gone(view: View?) = makeGone(view)
 
+    /** [makeGone], as the gift panel's hide callback calls it. */
+    @JvmStatic
+    fun hideView(view: View?) = makeGone(view)
+
     @JvmStatic
     fun invisible(view: View?) = makeInvisible(view)
 

@@ -14,6 +14,11 @@ public final class Failure<T> extends Result2<T> {
         this.cause = th;
     }
 
+    /** {@link #cause} under the name the gift panel reads it by. */
+    public final Throwable getException() {
+        return cause;
+    }
+
     /** {@link #cause} under the name Kotlin callers read it by. */
     public final Throwable getError() {
         return cause;

@@ -69,6 +69,14 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     val contentView: View
         get() = rootView
 
+    /** [mActivity] under the name the gift panel and room screens read. */
+    val hostActivity: FragmentActivity
+        get() = mActivity
+
+    /** [containerId], the view the fragment was added into, under the name the gift panel reads. */
+    val containerViewId: Int
+        get() = containerId
+
     /**
      * A set, so registering the same callback twice has no effect; copy-on-write lets callbacks be
      * added during a dispatch.

@@ -43,6 +43,11 @@ public final class ResourceUtils {
         return getStringWithArgs(i, objArr);
     }
 
+    /** getColorById under the name the gift panel calls. */
+    public static final int getColor(int i) {
+        return getColorById(i);
+    }
+
     public static final int getColorById(int i) {
         Context context = MainApplication.instance;
         Resources resources = context.getResources();

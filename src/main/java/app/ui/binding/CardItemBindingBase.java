@@ -11,6 +11,8 @@ public abstract class CardItemBindingBase extends e8_2 {
     public final ImageView icon;
     public final TextRowBaseBinding itemBinding;
     public final TextView title;
+    /** The root, whose background the gift panel's banner image becomes. */
+    public final View bannerBackground;
 
     static {
         bindingIndex = 0;
@@ -23,5 +25,11 @@ public abstract class CardItemBindingBase extends e8_2 {
         this.icon = icon;
         this.itemBinding = itemBinding;
         this.title = itemBinding.textView;
+        this.bannerBackground = view;
+    }
+
+    /** {@link #bannerBackground} under the name the gift panel reads. */
+    public final View getBannerRoot() {
+        return bannerBackground;
     }
 }

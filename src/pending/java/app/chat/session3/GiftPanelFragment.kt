@@ -28,7 +28,7 @@ import gift.ui.GiftPanelAdapter
 import app.analytics2.AnalyticsReporter
 import app.chat.videocall.ui.ChatMessageActivity
 import appcontext.AppContext
-import banner.FloatingBannerTarget
+import app.gift.banner.GiftFloatingBannerTarget as FloatingBannerTarget
 import app.gift.banner.GiftBannerClickAction
 import app.gift.banner.GiftBannerTarget
 import app.ui2.BaseFragment
@@ -41,13 +41,13 @@ import app.util3.AppLogger as Logger
 import app.util3.RedDotStore
 import app.util3.ResourceUtils
 import app.util3.SpanBuilder
-import common.ThrottleClickListener
+import app.util3.ActionClickListener as ThrottleClickListener
 import app.util3.setThrottledClickListener
 import compat.ColorCompat
-import config.ConfigReader
-import databinding.LayoutGiftPanelFloatingBannerBinding
+import support.ConfigLookup as ConfigReader
+import app.ui.binding.GiftPanelFloatingBannerBaseBinding as LayoutGiftPanelFloatingBannerBinding
 import app.recycler.GridSpacingDecoration
-import deeplink.DeepLinkService
+import app.call2.WebDialogHandler as DeepLinkService
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import app.event2.CoinChangeEvent
@@ -57,27 +57,44 @@ import app.event2.StatusFlag
 import app.event2.TokenHolder
 import app.live.model.GameEvent
 import app.abtest.GiftManager
-import globals.AppGlobals
-import host.GiftHostActivity
-import html.HtmlHelper
+import appcontext.AppContext as AppGlobals
+import app.liveroom2.LiveRoomActivity as GiftHostActivity
+import compat.HtmlApi24 as HtmlHelper
 import app.imageload.ImageLoader
 import app.device2.JsonUtils
 import app.chat.ui.GiftMicListViewHolder
 import app.gift.resource.ExtraSpecieInfo
-import reddot.RedDotRepository
+import app.videocall.bridge.VideoCallBridge as RedDotRepository
 import report.EventReporter
 import app.paging2.Result2 as ApiResult
 import app.paging2.Failure
 import app.paging2.Success
 import app.liveroom.ui.SendGiftController
 import span.CenterImageSpan
-import specie.SpecieApi
+import catalog.OrderHolder as SpecieApi
+import catalog.getExtraSpecieInfo
 import strings.StringDecoder
 import app.dialog.StringHolder as SummonBellEvent
 import tabstyle.updateTabTextStyle
 import tasks.PanelRunnable
 import app.analytics.EventLogger
-import viewext.AnimationEndListener
+import app.misc.AnimationProgressListener as AnimationEndListener
+import app.chat.session3.HidePanelCallback as HideAnimationEndCallback
+import app.chat.session3.ToggleGiftEvent as CategoryTriggerCallback
+import app.chat.session3.SlRankDeeplinkAction as SlRankingClickAction
+import app.chat.session3.GiftActivityDeeplinkAction as RightSlRankingClickAction
+import app.chat.session3.RankDeeplinkHandler as SlRankingBannerClickAction
+import app.chat.session3.GiftActivityDeeplinkHandler as RightSlRankingBannerClickAction
+import app.chat.session3.GiftDeeplinkAction as BannerAction
+import app.chat.session3.PositionSelectHandler as GiftItemClickListener
+import app.chat.session3.GiftRankClickListener as LuckyRankClickListener
+import app.chat.session3.GiftItemClickHandler as SendClickAction
+import app.chat.session3.PayClickListener as CoinClickListener
+import app.chat.session3.EmptyClickListener as ConsumeClickListener
+import app.chat.session3.ClickDebounceListener as OutsideClickListener
+import app.chat.session3.DelayedTask as GiftListRunnable
+import app.chat.session3.GiftListObserver as CallbackObserver
+import app.chat.session3.GiftListLoadedHandler as GiftListCb
 import viewext.makeGone
 import viewext.makeInvisible
 import viewext.makeVisible
@@ -125,7 +142,7 @@ import diagnostics.setVisible as setVisibleOrGone
 import app.dispatch2.QueueAction
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
-import logtext.PanelLog
+import unnamed.LogText as PanelLog
 import app.misc.ViewUtils
 import text.AppUtils as TextAppUtils
 
@@ -420,7 +437,7 @@ class GiftPanelFragment : BaseFragment() {
                 StringDecoder.get("Gif\$tPa%nel&Fra'g"),
                 StringDecoder.get("fil\$lCa%che&Dat'a")
             )
-            giftListData.eG(cacheList)
+            giftListData.setValue(cacheList)
         } else {
             Logger.d(
                 StringDecoder.get("Gif\$tPa%nel&Fra'g"),
@@ -930,7 +947,7 @@ class GiftPanelFragment : BaseFragment() {
                     val bannerImage = banner.bannerImage
                     val bannerRoot = binding.bannerRoot
                     if (bannerImage != null && bannerImage.length != 0) {
-                        Glide.with(it.context).n()
+                        Glide.with(it.context).asBitmap()
                             .load(banner.bannerImage)
                             .into(FloatingBannerTarget(binding, it))
                     } else {
@@ -1081,7 +1098,7 @@ class GiftPanelFragment : BaseFragment() {
                                     if (!ActivityUtils.isActivityInvalid(view.context)) {
                                         val binding = view.binding
                                         if (bannerImage != null && bannerImage.length != 0) {
-                                            Glide.with(view.context).n()
+                                            Glide.with(view.context).asBitmap()
                                                 .load(bannerImage)
                                                 .into(GiftBannerTarget(view))
                                         } else {

@@ -23,6 +23,22 @@ class ExtraSpecieInfo(val level: Long,
                       val topSpecieRate: Float,
                       val extraSpecie: Long) {
 
+    /** Whether the top specie level is reached ([isTopLevel]), as the gift panel's tips read it. */
+    val isShowTop: Boolean
+        get() = isTopLevel
+
+    /** The extra specie a gift earns ([extraSpecie]), as the gift panel's tips read it. */
+    val specieAmount: Long
+        get() = extraSpecie
+
+    /** The top level's rate ([topSpecieRate]), the most the progress bar can reach. */
+    val maxSpecieRate: Float
+        get() = topSpecieRate
+
+    /** The details page ([deeplink]) the gift panel's tips open. */
+    val jumpUrl: String?
+        get() = deeplink
+
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is ExtraSpecieInfo -> false

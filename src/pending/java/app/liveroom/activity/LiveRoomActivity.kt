@@ -50,7 +50,7 @@ import model.EnterRoomExtra
 import model.EnterRoomRequest
 import org.greenrobot.eventbus.ThreadMode
 import app.chat.floatwindow.DialogManager as DialogTracker
-import panel.AdminController
+import app.liveroom.ui.AuditGuidePresenter as AdminController
 import app.liveroom.ui.SendGiftController as HeaderController
 import panel.InfoPanelController
 import app.liveroom3.BaseLiveController as BaseStreamController

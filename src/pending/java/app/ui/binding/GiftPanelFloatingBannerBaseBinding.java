@@ -12,6 +12,9 @@ public abstract class GiftPanelFloatingBannerBaseBinding extends e8_2 {
 
   public final ImageView imageView;
 
+  /** The root, whose background the banner image becomes (the gift panel calls it bannerRoot). */
+  public final View bannerBackground;
+
 
 
   public GiftPanelFloatingBannerBaseBinding(Object _bindingComponent, View _root,
@@ -23,6 +26,24 @@ public abstract class GiftPanelFloatingBannerBaseBinding extends e8_2 {
     this.floatingBannerBinding = floatingBannerBinding;
     this.marqueeText = marqueeText;
     this.imageView = floatingBannerBinding.imageView;
+    this.bannerBackground = _root;
+  }
+
+  /** [bannerBackground] under the name the gift panel reads. */
+  public View getBannerRoot() {
+    return bannerBackground;
+  }
+
+  /** The arrow image (the included image view) under the name the gift panel reads. */
+  public ImageView getTitle() {
+    return imageView;
+  }
+
+  public static GiftPanelFloatingBannerBaseBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup parent, boolean attachToParent) {
+    return (GiftPanelFloatingBannerBaseBinding) e8_2.gh(inflater,
+        chat.beltevik.videocall.R.layout.layout_gift_panel_floating_banner, parent, attachToParent,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
 

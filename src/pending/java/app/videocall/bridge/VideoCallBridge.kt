@@ -31,6 +31,10 @@ object VideoCallBridge {
     /** [service] as the bag screen calls it. */
     fun service(): UserApi = service
 
+    /** [service] under the name the gift panel clears its bag red dot through. */
+    val instance: UserApi
+        get() = service
+
     val bridge: CallController
         get() = lazyBridge.value
 

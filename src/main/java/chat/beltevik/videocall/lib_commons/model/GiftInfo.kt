@@ -61,6 +61,14 @@ class GiftInfo(
             notifyPropertyChanged(BR.select)
         }
 
+    /** The index of the amount picked for the gift in the gift panel's amount list; not stored. */
+    @Transient
+    var selectAmountPosition: Int = 0
+
+    /** The amount picked for the gift in the gift panel (one until another is picked); not stored. */
+    @Transient
+    var selectAmount: Int = 1
+
     /** The animation file's URL. */
     var animUrl: String?
         get() = animationFileUrl
