@@ -71,7 +71,7 @@ internal object AppResources {
         AppLogger.e("a763cac", "668d58a3ef6" + throwable.message, throwable)
     }
 
-    val dependencies = HashMap<String, Set<String>>()
+    val dependencies = HashMap<String, MutableSet<String>>()
     val sessions = ConcurrentHashMap<String, String>()
 
     /**

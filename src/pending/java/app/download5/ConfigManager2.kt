@@ -44,6 +44,10 @@ class ConfigManager2 {
     val ssrProjectsByKey =
         ConcurrentHashMap<String, SSRProject>()
 
+    /** [ssrProjectsByKey], under the name the offline resource helper reads it by. */
+    val ssrProjectMap: ConcurrentHashMap<String, SSRProject>
+        get() = ssrProjectsByKey
+
     /**
      * An empty map triggers a local load. Once a config is cached, an empty project list keeps the
      * map empty without rereading the store.

@@ -110,6 +110,10 @@ object AppLogger : Logger {
     @JvmStatic
     fun logError(tag: String, msg: String) = e(tag, msg)
 
+    /** [e] with the throwable, under the error name the offline resource helper calls. */
+    @JvmStatic
+    fun error(tag: String, msg: String, throwable: Throwable) = e(tag, msg, throwable)
+
     @JvmStatic
     fun logW(tag: String, msg: String?) = w(tag, msg)
 

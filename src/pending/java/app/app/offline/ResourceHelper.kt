@@ -23,7 +23,7 @@ import com.beltevik.lib.offline_resource.model.ResourceConfig
 import com.beltevik.lib.offline_resource.model.ResourceInfo
 import com.beltevik.lib.offline_resource.model.SSRConfig
 import com.beltevik.lib.offline_resource.model.SSRProject
-import com.beltevik.lib.offline_resource.model.getFileName
+import com.beltevik.lib.offline_resource.model.SSRConfigKt.getFileName
 
 import app.misc.CancelFutureOnError
 
@@ -55,14 +55,14 @@ import app.download5.CallbackAdapter
 import app.download5.ConfigManager2
 import app.download5.ResourceCache
 
-import storage.OfflinePaths
+import app.analytics5.AppUtils as OfflinePaths
 
 import app.camera.impl.FieldAppender
-import strings.PathJoiner
+import app.animation.TextJoiner as PathJoiner
 
 import TextHelpers.StringUtils
 
-import support.AppLogger
+import app.util3.AppLogger
 import app.bridge5.ResourceMigrator
 
 import text.AppUtils
