@@ -235,6 +235,11 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         return getLifecycleScope(owner);
     }
 
+    /** {@link #getLifecycleScope} under the name the live room's camera view and call controller call. */
+    public static final LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
+
     /**
      * When both checks on roomDatabase pass, the callable runs inline on the caller's thread.
      * Otherwise it runs through withContext on the transaction dispatcher. Checked exceptions from

@@ -11,6 +11,11 @@ public final class SpanBuilder extends SpannableStringBuilder {
         this.spanFlags = SPAN_EXCLUSIVE_EXCLUSIVE;
     }
 
+    /** {@link #spanFlags} under the name the gift panel sets its spans with. */
+    public final int getFlags() {
+        return spanFlags;
+    }
+
     // Appends the given text
     @Override
     public final SpannableStringBuilder append(CharSequence text) {

@@ -42,6 +42,10 @@ object AccountRepository {
 
     val userInfoStore = UserInfoStore()
 
+    /** The user-info store, under the name the gift panel reads the coin balance from. */
+    val account: UserInfoStore
+        get() = userInfoStore
+
     /** The user-info store, under the name the splash screen reads it by. */
     val preferences: UserInfoStore
         get() = userInfoStore

@@ -53,6 +53,11 @@ class LiveSettingsViewModel : ViewModel() {
     /** The same selection as [selectedRoomType]. */
     val modeType: StateFlow<RoomSettingType?> get() = selectedRoomType
 
+    /** The same selection, under the names the start-live permission handlers read it by. */
+    val settings: StateFlow<RoomSettingType?> get() = selectedRoomType
+
+    val modes: StateFlow<RoomSettingType?> get() = selectedRoomType
+
     /** Config of the selected room type; null while nothing is loaded or selected. */
     val roomConfig: StateFlow<LiveConfigInfo?> = combine(configList, selectedRoomTypeState) { list, type ->
         if (list == null || type == null) null else list.list.firstOrNull { it.roomType == type.roomType }

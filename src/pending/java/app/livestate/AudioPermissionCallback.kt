@@ -8,7 +8,7 @@ import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
-import compat.PermissionChecks
+import androidx.core.content.ContextCompat as PermissionChecks
 import app.permission.PermissionChecker
 
 /**
@@ -40,7 +40,7 @@ class AudioPermissionCallback(
       PermissionChecker.requestPermissions(this.fragment.requireActivity(), rationalText, 5003, StringDecoder.stripNoiseChars("and\$roi%d.p&erm'iss(ion).RE*COR+D_A,UDI-O"))
       // After repeated refusals the rationale is also shown as a toast and reported.
       if (this.fragment.pendingMode >= 2) {
-        ToastUtils.showLong(rationalText)
+        ToastUtils.showLongText(rationalText)
         RoomTracker.instance.report(StringDecoder.stripNoiseChars("cli\$ck_%sta&rt_'liv(e"), StringDecoder.stripNoiseChars("fai\$led"), StringDecoder.stripNoiseChars("err\$or:") + ResourceUtils.getStringById(R.string.text_audio_rationale))
       }
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.animation.MediaUtils
 import app.permission.PermissionChecker
 import app.util3.AppLogger
-import app.util3.Domains
+import app.diagnostics.Domains
 import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
@@ -23,7 +23,7 @@ class CameraPermissionRequester(val fragment: PushRoomPreviewFragment) : Functio
 
         AppLogger.instance.info(
             PushRoomPreviewFragment.TAG,
-            stripNoiseChars("cal\u0024l e%nab&le:") + Domains.MmkvStore.getBoolean2(stripNoiseChars("key\u0024_ca%ll_&abi'lit(y"), true)
+            stripNoiseChars("cal\u0024l e%nab&le:") + Domains.getBoolean(stripNoiseChars("key\u0024_ca%ll_&abi'lit(y"), true)
         )
         val activity = f.requireActivity()
         val reqPerms = arrayOf(

@@ -16,6 +16,9 @@ data class RoomSettingType(
   /** The room type, under the names the settings panel reads it by. */
   val category: Int get() = roomType
 
+  /** The room type, as the camera permission handler passes it to startLive. */
+  val id: Int get() = roomType
+
   /** The party mode (a RoomModeType value), under the names the callers read it by. */
   val modeValue: Int get() = partyModeType
 

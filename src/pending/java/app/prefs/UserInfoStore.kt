@@ -112,6 +112,9 @@ class UserInfoStore {
     /** The coin balance the gift sender checks: the stored display coins. */
     fun getBalance(): Int = getDisplayUserCoins()
 
+    /** The balance ([getBalance]) under the name the gift panel reads. */
+    fun getCoins(): Int = getBalance()
+
     /** The balance ([getBalance]) under the name the chat screen reads. */
     fun current(): Int = getBalance()
 

@@ -54,6 +54,11 @@ object MessageDurationHelper {
         return msgServiceHolder.value
     }
 
+    /** [getMsgService] read as the property the chat screen reads. */
+    @get:JvmName("msgServiceValue")
+    val msgService: MsgService?
+        get() = msgServiceHolder.value
+
     /**
      * Sets the same local-extension flag as the duration callback but stores no duration. The text
      * is only logged.

@@ -7,8 +7,8 @@ import app.live.model2.LiveModelType
 import app.live.model2.PkRoomState
 import app.live2.BaseLiveController
 import app.liveroom.SignalViewModel
-import app.misc.makeGone
-import app.misc.makeVisible
+import viewutil.makeGone
+import viewutil.makeVisible
 import strings.StringUtils
 import app.text.AppUtils
 import app.util3.AppLogger

@@ -51,6 +51,13 @@ class SendGiftController(
     var targetUser: MicGiftUserInfo? = null
     var roomType: Int = -1
 
+    /** [scene] under the name the gift panel sets it by when it changes scene. */
+    var from: String
+        get() = scene
+        set(value) {
+            scene = value
+        }
+
     /**
      * 直播间 id
      */

@@ -21,6 +21,9 @@ class AnchorStatusChangeCmd : NotificationCmd() {
     fun isStatusOne(): Boolean = status == 1
     fun isStatusTwo(): Boolean = status == 2
 
+    /** Whether the anchor left (status 1, what the loading cover logs as isLeave). */
+    fun isLeft(): Boolean = isStatusOne()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AnchorStatusChangeCmd) return false

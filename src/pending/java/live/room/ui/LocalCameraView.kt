@@ -179,7 +179,7 @@ class LocalCameraView(
         pendingRestart = false
     }
 
-    @eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveRoomEvent(event: CallSignalCmdB) {
         // Handled on the main thread; codes not listed here are ignored.
         when (event.code) {

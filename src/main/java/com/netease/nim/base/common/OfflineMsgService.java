@@ -50,6 +50,18 @@ final class OfflineMsgService implements MsgService {
     }
 
     @Override
+    public synchronized InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
+        messages.put(message.getUuid(), message);
+        updateRecentByMessage(message, notify);
+        return new LocalFuture<>(null);
+    }
+
+    @Override
+    public synchronized void updateIMMessageStatus(IMMessage message) {
+        updateIMMessage(message);
+    }
+
+    @Override
     public synchronized void deleteChattingHistory(IMMessage message) {
         messages.remove(message.getUuid());
     }

@@ -23,6 +23,12 @@ public interface MsgService {
 
     void updateIMMessage(IMMessage message);
 
+    /** Stores the message on this device only, nothing is sent; notify tells the receive observers. */
+    InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify);
+
+    /** Stores the message's status over the stored message's. */
+    void updateIMMessageStatus(IMMessage message);
+
     void deleteChattingHistory(IMMessage message);
 
     /** Deletes the message; ignore true deletes it without telling observers. */

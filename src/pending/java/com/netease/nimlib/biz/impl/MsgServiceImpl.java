@@ -60,6 +60,28 @@ public class MsgServiceImpl extends ProtocolHandler implements MsgService {
     }
 
     @Override
+    public InvocationFuture<Void> saveMessageToLocal(IMMessage message, boolean notify) {
+        IMMessageImpl msg = (IMMessageImpl) message;
+        if (msg.getFromAccount() == null) {
+            msg.setFromAccount(NimClient.getAccount());
+        }
+        MsgDBHelper.insertOrUpdateMessage(msg, true);
+        if (notify) {
+            List<IMMessageImpl> received = new ArrayList<>();
+            received.add(msg);
+            ServiceObserverNotifier.notifyReceiveMessages(received);
+            ServiceObserverNotifier.notifyRecentContact(ChunkedMessageBuilder.toRecentContact(msg));
+        }
+        replySuccess(null);
+        return null;
+    }
+
+    @Override
+    public void updateIMMessageStatus(IMMessage message) {
+        MsgDBHelper.updateMessage((IMMessageImpl) message);
+    }
+
+    @Override
     public void deleteChattingHistory(IMMessage message) {
         deleteChattingHistory(message, false);
     }
