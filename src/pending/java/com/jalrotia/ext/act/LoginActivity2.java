@@ -44,6 +44,8 @@ import country.CountryAdapter;
 
 import base.BaseActivity;
 
+import app.login.code.LoginCodeActivity;
+
 import watcher.SimpleTextWatcher;
 
 import mvp.Presenter;
@@ -242,7 +244,7 @@ public class LoginActivity2 extends BaseActivity implements LoginView, View.OnCl
     public final void openVerifyPage(String countryCode, String phone, String trackId, String rid, String networkInfo) {
         // This page finishes right after launching, so returning from the verify page has to start
         // a new login page.
-        VerifyCodeActivity.launch(this, countryCode, phone, trackId, rid, bindPhone, showSkip, networkInfo, fromSource);
+        LoginCodeActivity.start(this, countryCode, phone, trackId, rid, bindPhone, showSkip, networkInfo, fromSource);
         finish();
     }
 
@@ -288,7 +290,7 @@ public class LoginActivity2 extends BaseActivity implements LoginView, View.OnCl
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 444 is the request code VerifyCodeActivity.launch uses, and RESULT_OK is what its
+        // 444 is the request code LoginCodeActivity.start uses, and RESULT_OK is what its
         // onClose sets.
         if (requestCode == 444 && resultCode == Activity.RESULT_OK) {
             finish();
