@@ -160,6 +160,9 @@ open class RequestChain<T>(
     @JvmOverloads
     fun execute(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
 
+    /** [execute] in the scope given, under the name the fans club follow and leave requests call. */
+    fun bindState(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
+
     /** Stops the request (its loading dialog went away). */
     fun proceed() {
         job?.cancel()

@@ -93,6 +93,11 @@ public final class LogText {
         appendAndLog(encodedLabel, builder, value, tag);
     }
 
+    /** The decoded label and the value as a debug line of the given logger (the global live manager's). */
+    public static void logWithValue(String encodedLabel, Object value, AppLogger logger, String tag) {
+        logger.d(tag, decoded(encodedLabel) + value);
+    }
+
     /** Appends the value to the line begun in builder and logs it under tag. */
     public static void appendValueAndLog(StringBuilder builder, Object value, String tag) {
         AppLogger.d(tag, builder.append(value).toString());

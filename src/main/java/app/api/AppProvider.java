@@ -14,4 +14,9 @@ public interface AppProvider {
     default Object client() {
         return getApplication();
     }
+
+    /** The application as the context, under the name the cloud config code asks for it by. */
+    default DatingApplication provideContext() {
+        return getApplication();
+    }
 }

@@ -47,6 +47,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         }
     }
 
+    /** Sends this event with the one-argument defaults (ShowOptions.Defaults: no analytics log, flags 3). */
+    fun sendDefaults() = ShowOptions.Defaults.invokeWithDefaults(this)
+
     fun send(
         firebase: Boolean,
         facebook: Boolean,

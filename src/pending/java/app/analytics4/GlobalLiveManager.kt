@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.children
 import io.agora.rtc2.video.VideoCanvas
 import app.view.ListLoopHelper as PairFormat
-import unnamed.TextLog
+import unnamed.LogText as TextLog
 
 object GlobalLiveManager {
     /**

@@ -21,8 +21,8 @@ class FollowRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
             return
         }
         currentFragment1.getDialogValue()?.show()
-        val viewModel = currentFragment1.viewModel.value
-        val roomId = currentFragment1.getLiveId()
+        val viewModel = currentFragment1.viewModel
+        val roomId = currentFragment1.liveId
         val cleanFollower = AppUtils.cleanString("fol\$low%er")
         val apiService = ServiceCache.getService(LiveApiService::class.java, true, true)
         val request = oq.bz(apiService.unfollowRoom(roomId, cleanFollower))

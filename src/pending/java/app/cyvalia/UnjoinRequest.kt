@@ -18,8 +18,8 @@ class UnjoinRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
         }
         // The loading dialog is shown before the call and left to the callbacks below.
         currentFragment1.getDialogValue()?.show()
-        val viewModel = currentFragment1.viewModel.value
-        val roomId = currentFragment1.getLiveId()
+        val viewModel = currentFragment1.viewModel
+        val roomId = currentFragment1.liveId
         val cleanMember = AppUtils.cleanString("mem\$ber")
         val apiService = ServiceCache.getService(LiveApiService::class.java, true, true)
         // Same unfollowRoom endpoint as FollowRequest; only the cleaned second argument differs.

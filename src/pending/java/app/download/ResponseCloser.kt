@@ -1,6 +1,6 @@
 package app.download
 
-import kRl.o7
+import retrofit2.Response as o7
 import okhttp3.ResponseBody
 
 /** Closes the held response body, if any. */
@@ -9,6 +9,6 @@ class ResponseCloser(val responseRef: o7<ResponseBody>) : (Throwable?) -> Unit {
      * Runs with or without a cause; a null body is skipped.
      */
     override fun invoke(cause: Throwable?) {
-        responseRef.n?.close()
+        responseRef.body()?.close()
     }
 }

@@ -44,6 +44,8 @@ object ConfigManager {
 
     private val successListeners: ArrayList<Listener> by lazy { ArrayList() }
     val cachedConfigs = HashMap<String, Map<String, JsonElement>>()
+    /** [cachedConfigs], as the network monitor reads it. */
+    val configs: HashMap<String, Map<String, JsonElement>> get() = cachedConfigs
     val loaders = HashMap<String, HashMap<String, JsonSettings>>()
 
     // key + method -> refresh actions to run when that config changes
@@ -118,6 +120,9 @@ object ConfigManager {
 
     @JvmStatic
     fun getSettings(group: String, name: String): JsonSettings = getLoader(group, name)
+
+    /** [fetchConfig], as the network monitor calls it. */
+    fun fetch() = fetchConfig()
 
     fun fetchConfig() {
         if (!ready) {
