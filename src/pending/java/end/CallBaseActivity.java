@@ -42,6 +42,11 @@ public abstract class CallBaseActivity extends BaseActivity {
     }
 
 
+    /** {@link #attachFragment(CallBaseActivity)} for this screen, as the chat screen calls it. */
+    public final void attachFragment() {
+        attachFragment(this);
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

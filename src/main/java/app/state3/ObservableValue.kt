@@ -44,9 +44,27 @@ open class ObservableValue<T> : LiveData<T> {
         }
     }
 
+    /** How many values were set (posted ones count once they are set). */
+    private var setCount = 0
+
     /** Public, so the holders' owners and requests can set the value. */
     public override fun setValue(value: T) {
+        setCount++
         super.setValue(value)
+    }
+
+    /**
+     * Observes the values set from now on as events: the value already held when the observation
+     * starts is not handed to [observer] again (a call started before a screen's view was made
+     * again does not start once more).
+     */
+    fun observeEvent(owner: LifecycleOwner, observer: (T) -> Unit) {
+        val setBefore = setCount
+        observe(owner, Observer { value ->
+            if (setCount > setBefore) {
+                observer.invoke(value)
+            }
+        })
     }
 
     public override fun postValue(value: T) {

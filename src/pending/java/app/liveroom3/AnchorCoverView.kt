@@ -249,7 +249,7 @@ class AnchorCoverView(view: View, lifecycleOwner: LifecycleOwner) :
         // The public chat tip is used only in screen share with showContentInLive on. Otherwise
         // tvAnchorLeave is used, and the unused view is gone.
         val userConfig = if (isScreenShare()) {
-            UserConfigStore.userConfig
+            UserConfigStore.getUserConfig()
         } else {
             null
         }

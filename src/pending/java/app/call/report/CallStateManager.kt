@@ -131,6 +131,13 @@ class CallStateManager {
     /** [isInCall] under the name the live room screen asks it by. */
     fun isBusy(): Boolean = isInCall()
 
+    /** [activeState], the private call's dialog flag, under the name the chat screen sets it by. */
+    val dialogShowing: AtomicBoolean
+        get() = activeState
+
+    /** [setPrivateState] under the name the chat screen marks a started private call by. */
+    fun mark(tagName: String, status: String?, state: Boolean) = setPrivateState(tagName, status, state)
+
     /** 设置私聊状态 */
     fun setPrivateState(tagName: String, status: String?, tagId: Boolean) {
         val previousState = this.privateState.get()

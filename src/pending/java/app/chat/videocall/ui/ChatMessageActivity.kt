@@ -106,8 +106,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         getKoin().get<LoginSession>().get<FakeCallTrigger2>()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_chat_message
+    override fun getLayoutRes(): Int = R.layout.activity_chat_message
 
     override fun onInitViews() {
         AppLogger.d(
@@ -208,7 +207,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
                 arguments, ChatScreenType.Default.INSTANCE
             ).fragment as ChatScreenFragment
         chatHistoryFragment = screenFragment
-        screenFragment.mContainerId = R.id.messageFragmentContainer
+        screenFragment.containerId = R.id.messageFragmentContainer
         return screenFragment
     }
 
