@@ -17,6 +17,11 @@ public interface Logger {
 
     void e(String tag, String msg, Throwable tr);
 
+    /** Debug line; the same as d(tag, msg), under the name the referrer sources call. */
+    default void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
     /** Error with its throwable; the same as e(tag, msg, tr). */
     default void error(String tag, String msg, Throwable tr) {
         e(tag, msg, tr);

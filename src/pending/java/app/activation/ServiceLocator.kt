@@ -43,4 +43,8 @@ object ServiceLocator {
 
     /** requireService under the name the install tracker calls. */
     fun getService(): Logger = service
+
+    /** requireService under the name the referrer sources call it by (from Java). */
+    @JvmStatic
+    fun getBridge(): Logger = service
 }

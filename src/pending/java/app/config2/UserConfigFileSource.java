@@ -10,6 +10,8 @@ public final class UserConfigFileSource extends MmkvStore {
     public static final UserConfigFileSource INSTANCE = new UserConfigFileSource();
     /** The instance, under the name the gift and mic dialogs read it by. */
     public static final UserConfigFileSource store = INSTANCE;
+    /** The instance, under the name the money dialogs read it by. */
+    public static final UserConfigFileSource instance = INSTANCE;
     /** The store under the name the live record-authorize handlers write it by. */
     public static final UserConfigFileSource preferences = INSTANCE;
 

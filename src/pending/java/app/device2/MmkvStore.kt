@@ -74,6 +74,12 @@ abstract class MmkvStore {
         return isFlush
     }
 
+    /** [getInt] under the names the money dialogs read a count by. */
+    fun getConfigValue(key: String, default: Int): Int = getInt(key, default)
+
+    /** [putValue] under the names the money dialogs write a value by. */
+    fun putConfigValue(key: String, value: Any?): Boolean = putValue(value, key)
+
     abstract fun refresh(): String
 
     /**

@@ -1,6 +1,6 @@
 package app.network
 
-import app.helpers.StringHelpers
+import ui.layout.CharAppender as StringHelpers
 import app.text.CallService
 
 /**

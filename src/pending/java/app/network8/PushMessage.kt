@@ -66,7 +66,7 @@ data class PushMessage(
         LongAppender.appendLong(sb, notifyPkg, "', \$not%ify&Pkg'='")
         FragmentedMp4Factory.appendTwoStrings(sb, body, "', \$bod%y=")
         // The payload is written as Base64 text, not as raw bytes.
-        sb.append(ErrorHelpers.encodeBase64(payload))
+        sb.append(payload?.let { ErrorHelpers.encodeBase64(it) })
         sb.append(StringDecoder.stripNoiseChars(", c\$omp%res&sTy'pe="))
         sb.append(compressType)
         sb.append(StringDecoder.stripNoiseChars(", u\$rl=%'"))

@@ -3,7 +3,7 @@ package app.referrer4;
 import app.config.api.ConfigService;
 import app.config.info.ConfigInfo;
 import app.config.settings.ConfigInfoConsumer;
-import services.ServiceLocator;
+import app.activation.ServiceLocator;
 import app.text.StringDecoder;
 
 import TextHelpers.StringMatcher;
@@ -33,12 +33,12 @@ public abstract class ReferrerHolder implements ConfigService {
     }
 
     @Override
-    public final ConfigInfo getSource() {
+    public final ConfigInfo getInfo() {
         return this.source;
     }
 
     @Override
-    public final void setInfoListener(ConfigInfoConsumer listener) {
+    public final void setListener(ConfigInfoConsumer listener) {
         // The listener is assigned first so that onListenerSet can read it.
         this.listener = listener;
         onListenerSet();

@@ -5,6 +5,9 @@ import app.text.AppUtils
 import com.beltevik.lib.appjoint.AppJoint
 import common.LazyValue
 
+/** The box ActionReporter reads the found Readiness out of. */
+private typealias ServiceHolder = ValueBox<Readiness>
+
 abstract class ServiceDescriptor {
 
     abstract val properties: Map<String, String>

@@ -80,7 +80,7 @@ internal class RegionBitmapDecoder : RegionDecoder {
                 val assetName = uriString.substring(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/").length)
                 // Random access suits region decoding, which reads parts of the image out of
                 // order.
-                decoder = BitmapRegionDecoder.newInstance(AssetLoader.open(context.assets, assetName, AssetManager.ACCESS_RANDOM), false)
+                decoder = BitmapRegionDecoder.newInstance(AssetLoader.INSTANCE.open(context.assets, assetName, AssetManager.ACCESS_RANDOM), false)
             }
 
             uriString.startsWith(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%/")) -> {

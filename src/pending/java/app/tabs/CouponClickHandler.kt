@@ -18,7 +18,7 @@ class CouponClickHandler(private val it: CouponItemFragment) : Function1<CouponI
         if (!ActivityUtils.isActivityFinishing(it.activity)) {
             val activity = it.requireActivity()
             val scene = EventScene.EggCouponListAct
-            PayLauncher.startPay(activity, PayExtraInfo(autoSelectCoupon = false), scene, null)
+            PayLauncher.openWithExtras(activity, PayExtraInfo(autoSelectCoupon = false), scene, null)
             val action = StringDecoder.decode("cli\$ck")
             // A non-null coupon is required. A null throws here, after the payment screen has
             // already been started.

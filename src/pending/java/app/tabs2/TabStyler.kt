@@ -58,7 +58,7 @@ object TabStyler {
             val dp = underlineDp.dpToPxFloat()
             // toInt() truncates, so a 31.5px width becomes 31px.
             val widthPx = dp.toInt()
-            ViewUtils.setMarginsOrDefaults(underline, width = widthPx)
+            ViewUtils.setWidth(widthPx, underline)
         }
 
         // If setting the text or color throws, tab.customView is never assigned.

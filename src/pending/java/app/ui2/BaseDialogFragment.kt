@@ -116,6 +116,11 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun initViews() {
         initView()
+        initData()
+    }
+
+    /** The views' content some dialogs fill after their views are set up, under the name they override. */
+    open fun initData() {
     }
 
     /** The view set-up some screens do, under the name they override. */

@@ -70,7 +70,7 @@ class RoomShowZenleVexDialog : BaseDialogFragment() {
                 CallSignalCmdB(
                     8216,
                     ShowGiftEventInfo(
-                        true, SendGiftFromType.RoomShowGuide.getType(), null, null, null, 60, 0
+                        true, SendGiftFromType.RoomShowGuide.getType(), null, null, null
                     )
                 )
             )

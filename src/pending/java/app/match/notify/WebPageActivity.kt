@@ -452,6 +452,12 @@ class WebPageActivity : AppBridge(), MessageListener {
         val ANCHOR_DAILY_TASK_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-d&ail'y-t(ask")
         @JvmField
         val BASE_URL = AppBridge.config().baseUrl().toString()
+        /**
+         * The blue-gems page (with its tabs) that the pay screens' blue diamond entry opens: the
+         * gems centre (a reading by meaning of the pay_page_blue_gems event; the tree names no other).
+         */
+        @JvmField
+        val PAGE_URL = GEMS_CENTER_URL
 
         /**
          * The extra keys written here must match the ones initLayout reads. Defaults give a

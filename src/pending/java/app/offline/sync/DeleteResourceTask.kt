@@ -5,7 +5,7 @@ import app.bridge5.AppLogger
 import events.CoroutineLauncher
 import app.download5.AppResources
 import app.files.FileUtils
-import app.resource.ResourcePaths
+import app.analytics5.AppUtils as ResourcePaths
 import app.text.AppUtils
 import download.SimpleCallback
 
