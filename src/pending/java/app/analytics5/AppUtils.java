@@ -110,6 +110,16 @@ public final class AppUtils {
     /**
      * Never returns null. It throws IllegalStateException when no LoginHandler is registered.
      */
+    /** {@link #getOfflineResourcePath}, under the name the resource cleanup calls. */
+    public static String getResourcePath(int resourceType, String resourceName) {
+        return getOfflineResourcePath(resourceType, resourceName);
+    }
+
+    /** {@link #getOfflineResourcePath}, under the name the index page download calls. */
+    public static String buildFilePath(int resourceType, String resourceName) {
+        return getOfflineResourcePath(resourceType, resourceName);
+    }
+
     public static final LoginHandler requireService() {
         Object obj = AppJoint.b5.b5(LoginHandler.class);
         if (obj != null) return (LoginHandler) obj;

@@ -59,7 +59,7 @@ import app.util3.DialogUtils
 import common.ErrorReporter
 import app.util3.ResourceUtils
 import app.activation.ActivationStore as DeviceStore
-import dialogs.CommonDialog
+import app.ui2.LtrDialog as CommonDialog
 import app.diagnostics.AppUtilsKt
 import drawing.Bitmaps
 import drawing.CanvasHolder
@@ -69,8 +69,8 @@ import errors.Throwables
 import fbutils.AttachmentStore
 import fbutils.FbBundler
 import fileio.FileNames
-import files.FileUtils
-import helpers.TextOutlines
+import app.analytics5.AppUtils as FileUtils
+import unnamed.LogText as TextOutlines
 import listeners.DismissClickListener
 import app.bridge5.AppLogger
 import mapping.DefaultingMap
