@@ -74,6 +74,22 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
 
     private val userInfoRepository = ChatSessionRegistry.INSTANCE
 
+    private val stateHandle = savedState
+
+    /**
+     * The chat partner's uid ([getAccountId]) under the name the chat activity reads and sets it
+     * by; a new one goes into the saved state the id is read from.
+     */
+    var userId: String?
+        get() = accountId
+        set(value) {
+            stateHandle[StringDecoder.decode("acc\$oun%t")] = value
+        }
+
+    /** The chat session registry, under the name the chat screens look sessions up through. */
+    val sessionRegistry: ChatSessionRegistry
+        get() = userInfoRepository
+
     /**
      * The tracker is built on first access. Room type 0, 1 and 2 each map to their own name, and
      * any other value falls back to the same name as 0.

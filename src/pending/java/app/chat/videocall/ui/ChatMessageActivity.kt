@@ -24,7 +24,7 @@ import chat.beltevik.videocall.lib_commons.model.ContentData
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import call.repo.ChatScreenController
 import app.chat.event2.AfterCallAction as ChatPageEvent
-import app.chat3.UserInfoHolder
+import app.chat3.ChatScreenViewModel as UserInfoHolder
 import app.chat.session3.ChatScreenFragment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.beltevik.lib.appjoint.AppJoint
@@ -38,7 +38,7 @@ import app.event2.LoadEvent
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import app.fakecall.FakeCallTrigger2
-import fakescene.FakeCallScene
+import app.fakecall.wire.TriggerScene as FakeCallScene
 import app.chat.floatwindow.FloatWindowManager
 import app.call.sync.CallFlagResetJob
 import app.call.sync.ExperienceSyncJob

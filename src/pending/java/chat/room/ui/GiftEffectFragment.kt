@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-class ChatRoomView : BaseRoomFragment() {
+class GiftEffectFragment : BaseRoomFragment() {
 
     /**
      * The user info is fetched on first access and then kept for the life of the fragment.
