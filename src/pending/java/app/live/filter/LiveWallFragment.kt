@@ -34,7 +34,7 @@ import app.event2.ErrorPayload
 import app.event2.FollowUpdateEvent
 import app.event2.ImageLoadEvent
 import app.event2.LiveFollowUpdateEvent
-import event.RandomMatchEvent
+import app.event2.Marker6 as RandomMatchEvent
 import app.event2.UserHolder
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus as EventBusUtils
@@ -58,7 +58,7 @@ import app.live.rtc.RtcManager
 import sender.EventSender
 import source.PageSource
 import app.analytics.EventLogger
-import tab.TabRefreshEvent
+import app.chat.event.RecommendTabEvent as TabRefreshEvent
 import text.StringCodec
 import tracking.ListType
 import tracking.SecondTabType
@@ -172,7 +172,7 @@ class LiveWallFragment : BaseFragment() {
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun imgWallRefreshEvent(event: TabRefreshEvent) {
-		if (event.tabId != R.string.tab_live) {
+		if (event.titleRes != R.string.tab_live) {
 			return
 		}
 		// Goes to the filter loader whatever pageType is, and does nothing without a
