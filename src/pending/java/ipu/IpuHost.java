@@ -1,6 +1,6 @@
 package ipu;
 
-import app.animation.GameStatusHandler;
+import app.transaction.TranTaskListener;
 
 import app.ipu.select.IpuSelectActivity;
 
@@ -9,7 +9,7 @@ import app.ui9.BaseTranActivity;
 /**
  * Relays status callbacks to the presenter's view, which each override casts to an activity type.
  */
-public final class IpuHost extends GameStatusHandler {
+public final class IpuHost extends TranTaskListener {
 
     public final IpuPresenter presenter;
 

@@ -47,6 +47,18 @@ public final class TextAppender {
     }
 
     /**
+     * Appends the decoded label, the value and the decoded suffix to the builder (the pay task's
+     * and the web pay screen's log lines).
+     */
+    public static StringBuilder append(String label, StringBuilder builder, Object value, String suffix) {
+        return builder.append(noiseFree(label)).append(value).append(noiseFree(suffix));
+    }
+
+    public static StringBuilder appendValue(String label, StringBuilder builder, Object value, String suffix) {
+        return append(label, builder, value, suffix);
+    }
+
+    /**
      * Appends the first decoded label and value, then the second, to the head (the same builder
      * when the head is one) and returns the result.
      */

@@ -1,11 +1,11 @@
 package zalmevo;
 
-import app.animation.GameStatusHandler;
+import app.transaction.TranTaskListener;
 
 /**
  * Handler whose hooks both do nothing.
  */
-public final class EmptyCallback extends GameStatusHandler {
+public final class EmptyCallback extends TranTaskListener {
     public EmptyCallback() {
         super(0);
     }

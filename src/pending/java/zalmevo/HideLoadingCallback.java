@@ -1,13 +1,13 @@
 package zalmevo;
 
 import app.ui9.BaseTranActivity;
-import app.animation.GameStatusHandler;
+import app.transaction.TranTaskListener;
 
 /**
  * Only overrides clearState, which shows loading on the host activity while the presenter is
  * attached.
  */
-public final class HideLoadingCallback extends GameStatusHandler {
+public final class HideLoadingCallback extends TranTaskListener {
     public final NativePresenter presenter;
 
     public HideLoadingCallback(NativePresenter presenter) {

@@ -1,13 +1,13 @@
 package zalmevo;
 
 import app.ui9.BaseTranActivity;
-import app.animation.GameStatusHandler;
+import app.transaction.TranTaskListener;
 
 /**
  * Shows or hides the loading indicator through the presenter's fragment. Once the presenter is
  * detached, both hooks do nothing.
  */
-public final class RetryCallback extends GameStatusHandler {
+public final class RetryCallback extends TranTaskListener {
     public final NativePresenter presenter;
 
     public RetryCallback(NativePresenter presenter) {

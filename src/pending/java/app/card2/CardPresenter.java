@@ -1,6 +1,6 @@
 package app.card2;
 
-import app.animation.GameStatusHandler;
+import app.transaction.TranTaskListener;
 
 import app.cardbind.CardFormActivity;
 
@@ -158,7 +158,7 @@ public final class CardPresenter implements CardContract {
         }
         if (task != null) {
             // onConnect finishes with result 20002, and clearState shows the loading overlay.
-            task.start(odrId, new GameStatusHandler(0) {
+            task.start(odrId, new TranTaskListener(0) {
                 @Override
                 public void onConnect() {
                     CardViewHost currentView = view;

@@ -1,6 +1,6 @@
 package app.melrivo;
 
-import app.animation.GameStatusHandler;
+import app.transaction.TranTaskListener;
 
 import app.ui9.BaseTranActivity;
 
@@ -10,7 +10,7 @@ import ui.melrivo.select.MelrivoSelectActivity;
  * Task callback for the wallet screen. It shows loading on clearState and closes the
  * MelrivoSelectActivity on onConnect.
  */
-public final class MelrivoTaskCallback extends GameStatusHandler {
+public final class MelrivoTaskCallback extends TranTaskListener {
     public final MelrivoPresenter presenter;
 
     public MelrivoTaskCallback(MelrivoPresenter presenter) {

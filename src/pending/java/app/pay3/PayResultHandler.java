@@ -3,9 +3,9 @@ package app.pay3;
 import android.app.Activity;
 
 import com.base.paysdk.pay.model.PayError;
-import app.pay5.PayCallback;
+import app.pay5.PayResultCallback;
 import app.pay5.PayProcessor;
-import app.paysdk.PayListener;
+import app.paysdk.PayCallback;
 
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.util.PayReporter;
@@ -22,7 +22,7 @@ public abstract class PayResultHandler {
     /**
      * 回调消息
      */
-    public final PayCallback callback;
+    public final PayResultCallback callback;
 
     /**
      * Only a ProcessorCallback is accepted, and notifyFailure relies on that when it casts the
@@ -86,7 +86,7 @@ public abstract class PayResultHandler {
      */
     public final void notifyFailure(int code, String msg) {
         // With no callback, nothing is reported and no one is notified.
-        PayCallback callback = this.callback;
+        PayResultCallback callback = this.callback;
         if (callback == null) {
             return;
         }
@@ -96,13 +96,13 @@ public abstract class PayResultHandler {
         // The state is set to -1 before the listener and the task are told, so they already see
         // the failed state.
         processor.status = -1;
-        PayListener payListener = processor.listener;
+        PayCallback payListener = processor.listener;
         if (payListener != null) {
             PayOrder order = processor.order;
             // The payment listener is told only when the processor has an order, because the
             // callback needs its id.
             if (order != null) {
-                payListener.onFailure(payError, order.getOrderId());
+                payListener.onNotify(payError, order.getOrderId());
             }
         }
         PayTask payTask = processor.payType;

@@ -4,13 +4,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.animation.GameStatusHandler;
 import app.core.Logger;
 import app.pay5.PayProcessor;
 import app.paysdk.PaymentHandler;
 import app.paysdk.PaymentManager;
 import app.text.StringDecoder;
-import app.util.TextAppender;
+import unnamed.TextAppender;
 
 import com.base.paysdk.pay.model.PayOption;
 import com.base.paysdk.pay.util.PayReporter;
@@ -18,7 +17,7 @@ import com.base.paysdk.pay.util.PayReporter;
 /**
  * 支付任务，包含订单ID和支付方式
  */
-public abstract class PayTask extends GameStatusHandler {
+public abstract class PayTask extends PayTaskListener {
 
     /**
      * Only subclass start or begin methods assign this, after super.start. dispatch reports an
@@ -29,7 +28,7 @@ public abstract class PayTask extends GameStatusHandler {
      * TaskLifecycleObserver sets this to null when the owner is destroyed, hence the null check
      * before every forward.
      */
-    public GameStatusHandler listener;
+    public PayTaskListener listener;
     public PayOption payType;
     public String extra;
 
@@ -43,7 +42,7 @@ public abstract class PayTask extends GameStatusHandler {
      * The listener is stored before onStart so the start event reaches it. The orderId argument is
      * not stored here, so orderId is still unset while onStart runs.
      */
-    public void start(String orderId, GameStatusHandler listener, LifecycleOwner owner) {
+    public void start(String orderId, PayTaskListener listener, LifecycleOwner owner) {
         this.listener = listener;
         if (owner != null) {
             // The observer clears the listener when the owner is destroyed. With no owner, the
@@ -111,7 +110,7 @@ public abstract class PayTask extends GameStatusHandler {
         }
 
         @Override
-        public final void start(String orderId, GameStatusHandler listener, LifecycleOwner owner) {
+        public final void start(String orderId, PayTaskListener listener, LifecycleOwner owner) {
             // super.start runs first so the listener is set and onStart has fired before the
             // handler lookup. Any error reported below then reaches that listener.
             super.start(orderId, listener, owner);
@@ -121,9 +120,9 @@ public abstract class PayTask extends GameStatusHandler {
                 PaymentManager manager = PaymentManager.INSTANCE;
                 // The chosen option is written to the stored record before payment starts. If
                 // there is no record, this is skipped and payment still starts.
-                PaymentManager.PayRecord record = manager.findRecord(this.orderId);
+                PaymentManager.Session record = manager.findSession(this.orderId);
                 if (record != null) {
-                    record.payType = PayOption.SimplePay;
+                    record.sdkType = PayOption.SimplePay;
                 }
                 payHandler.startPay(this);
             } else {
@@ -164,7 +163,7 @@ public abstract class PayTask extends GameStatusHandler {
      */
     public static final class OptionPayTask extends PayTask {
 
-        public PayReporter.ReportInfo.Detail payHelper;
+        public PayReporter.PaymentMethod.Level payHelper;
         public String optionId;
         public String optionName;
 
@@ -175,7 +174,7 @@ public abstract class PayTask extends GameStatusHandler {
         public OptionPayTask(int i) {}
 
         @Override
-        public final void start(String orderId, GameStatusHandler listener, LifecycleOwner owner) {
+        public final void start(String orderId, PayTaskListener listener, LifecycleOwner owner) {
             super.start(orderId, listener, owner);
             this.orderId = orderId;
             PaymentHandler payHandler = PaymentManager.getHandler(orderId);
@@ -184,9 +183,9 @@ public abstract class PayTask extends GameStatusHandler {
                 // Unlike the other tasks, this copies the task's own payType field rather than a
                 // fixed option, so the record gets whatever that field holds.
                 PayOption payType = this.payType;
-                PaymentManager.PayRecord record = manager.findRecord(orderId);
+                PaymentManager.Session record = manager.findSession(orderId);
                 if (record != null) {
-                    record.payType = payType;
+                    record.sdkType = payType;
                 }
                 payHandler.startPay(this);
             } else {
@@ -254,22 +253,22 @@ public abstract class PayTask extends GameStatusHandler {
      */
     public static final class UpiPayTask extends PayTask {
 
-        public PayReporter.ReportInfo.Detail upiHelper;
+        public PayReporter.PaymentMethod.Level upiHelper;
 
         public UpiPayTask() {}
 
         public UpiPayTask(int i) {}
 
         @Override
-        public final void start(String orderId, GameStatusHandler listener, LifecycleOwner owner) {
+        public final void start(String orderId, PayTaskListener listener, LifecycleOwner owner) {
             super.start(orderId, listener, owner);
             this.orderId = orderId;
             PaymentHandler payHandler = PaymentManager.getHandler(orderId);
             if (payHandler != null) {
                 PaymentManager manager = PaymentManager.INSTANCE;
-                PaymentManager.PayRecord record = manager.findRecord(this.orderId);
+                PaymentManager.Session record = manager.findSession(this.orderId);
                 if (record != null) {
-                    record.payType = PayOption.UPI;
+                    record.sdkType = PayOption.UPI;
                 }
                 payHandler.startPay(this);
             } else {
@@ -331,6 +330,11 @@ public abstract class PayTask extends GameStatusHandler {
             }
         }
 
+        /** {@link #begin}, under the name the web pay screen calls. */
+        public final void startPay(String orderId) {
+            begin(orderId);
+        }
+
         /**
          * Starts with no listener and no lifecycle owner, so events are only logged. Steps run in
          * the same order as the other starts: notify, store the id, tag the record, start payment.
@@ -341,9 +345,9 @@ public abstract class PayTask extends GameStatusHandler {
             PaymentHandler payHandler = PaymentManager.getHandler(orderId);
             if (payHandler != null) {
                 PaymentManager manager = PaymentManager.INSTANCE;
-                PaymentManager.PayRecord record = manager.findRecord(this.orderId);
+                PaymentManager.Session record = manager.findSession(this.orderId);
                 if (record != null) {
-                    record.payType = PayOption.WebPay;
+                    record.sdkType = PayOption.WebPay;
                 }
                 payHandler.startPay(this);
             } else {
@@ -393,9 +397,9 @@ public abstract class PayTask extends GameStatusHandler {
             PaymentHandler payHandler = PaymentManager.getHandler(orderId);
             if (payHandler != null) {
                 PaymentManager manager = PaymentManager.INSTANCE;
-                PaymentManager.PayRecord record = manager.findRecord(this.orderId);
+                PaymentManager.Session record = manager.findSession(this.orderId);
                 if (record != null) {
-                    record.payType = PayOption.DeeplinkPay;
+                    record.sdkType = PayOption.DeeplinkPay;
                 }
                 payHandler.startPay(this);
             } else {

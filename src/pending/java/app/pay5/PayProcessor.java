@@ -48,8 +48,25 @@ public final class PayProcessor {
         /** The processor this callback reports to, as the handlers and the billing listener read it. */
         public final PayProcessor processor = PayProcessor.this;
 
+        /**
+         * The payment went through: result 1, and the listener hears its success (PayCallback's
+         * onError, which the pay screens log as onPaySuccess and answer with the success result).
+         */
         @Override
         public final void onPaySuccess(String orderId) {
+            PayReporter.reportTransactionResult(activity, order, orderId,
+                1, null, PayReporter.PayMethod.fromRequest(payType), payType);
+            PayProcessor.this.status = -1;
+            if (listener != null && order != null) {
+                listener.onError(order.getOrderId());
+            }
+        }
+
+        /**
+         * The payment was cancelled (the billing listener reports the user's cancel here): result
+         * 3, and the listener hears onCancel.
+         */
+        public final void onCancel(String orderId) {
             PayReporter.reportTransactionResult(activity, order, orderId,
                 3, null, PayReporter.PayMethod.fromRequest(payType), payType);
             PayProcessor.this.status = -1;
@@ -59,20 +76,18 @@ public final class PayProcessor {
         }
 
         /**
-         * The cancel the billing listener reports: the same outcome onPaySuccess reports here
-         * (result 3, and the listener hears onCancel).
-         */
-        public final void onCancel(String orderId) {
-            onPaySuccess(orderId);
-        }
-
-        /**
-         * A payment still pending on the channel ends unpaid here, as a cancel: nothing in the tree
-         * says how this processor settles it later.
+         * The payment is still pending on the channel: result 4 with error 5, and the listener
+         * hears it as pending, as the billing listener's pending purchase is reported.
          */
         @Override
         public final void onPayPending(String orderId) {
-            onCancel(orderId);
+            String emptyMessage = StringDecoder.decode("");
+            PayReporter.reportTransactionResult(activity, order, orderId,
+                4, new PayError(5, emptyMessage), PayReporter.PayMethod.fromRequest(payType), payType);
+            PayProcessor.this.status = -1;
+            if (listener != null && order != null) {
+                listener.onPayPending(order.getOrderId(), emptyMessage);
+            }
         }
 
         /**

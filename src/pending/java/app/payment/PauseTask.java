@@ -1,10 +1,10 @@
 package app.payment;
 
-import app.animation.GameStatusHandler;
+import app.pay3.PayTaskListener;
 
 import app.pay.nativepage.PayNativeActivity;
 
-public final class PauseTask extends GameStatusHandler {
+public final class PauseTask extends PayTaskListener {
     public final PayNativeActivity gameState;
 
     public PauseTask(PayNativeActivity PayNativeActivity) {
@@ -17,10 +17,10 @@ public final class PauseTask extends GameStatusHandler {
     }
 
     /**
-     * Same as ResumeTask: only onDestroy acts, showing the activity's loading state.
+     * Same as ResumeTask: only the start acts, showing the activity's loading state.
      */
     @Override
-    public final void onDestroy() {
+    public final void onStart() {
         this.gameState.showLoading();
     }
 }

@@ -1,10 +1,10 @@
 package app.payment;
 
-import app.animation.GameStatusHandler;
+import app.pay3.PayTaskListener;
 
 import app.pay.nativepage.PayNativeActivity;
 
-public final class ResumeTask extends GameStatusHandler {
+public final class ResumeTask extends PayTaskListener {
     public final PayNativeActivity gameState;
 
     public ResumeTask(PayNativeActivity PayNativeActivity) {
@@ -17,10 +17,10 @@ public final class ResumeTask extends GameStatusHandler {
     }
 
     /**
-     * Only onDestroy acts here, showing the loading state on the held activity.
+     * Only the start acts here, showing the loading state on the held activity.
      */
     @Override
-    public final void onDestroy() {
+    public final void onStart() {
         this.gameState.showLoading();
     }
 }

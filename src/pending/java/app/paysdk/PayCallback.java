@@ -13,4 +13,9 @@ public interface PayCallback {
     void onNotify(PayError payError, String message);
 
     void onError(String message);
+
+    /** A payment still pending: {@link #onSuccess}, the outcome the pay screens record as pending. */
+    default void onPayPending(String orderId, String message) {
+        onSuccess(orderId, message);
+    }
 }

@@ -19,6 +19,8 @@ public final class PayLaunchParams implements PayRegistry.OrderCallback {
      * A SoftReference may be cleared under memory pressure, so get() can return null.
      */
     public final SoftReference reference;
+    /** {@link #reference}, under the name the pay config callback reads it by. */
+    public final SoftReference<Activity> activityRef;
     public final Activity activity;
     public final PayOrder order;
     public final int requestCode;
@@ -26,6 +28,7 @@ public final class PayLaunchParams implements PayRegistry.OrderCallback {
     public PayLaunchParams(PaymentManager manager, SoftReference reference, HostActivity activity, PayOrder order) {
         this.manager = manager;
         this.reference = reference;
+        this.activityRef = reference;
         this.activity = activity;
         this.order = order;
         requestCode = 152;

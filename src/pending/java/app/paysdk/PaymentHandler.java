@@ -147,7 +147,7 @@ public final class PaymentHandler {
             lookup:
             {
                 if (currentOrder != null) {
-                    String channelKey = currentOrder.resolveChannelKey(payType.option, payType.variant);
+                    String channelKey = currentOrder.resolveChannelKey(payType.payType, payType.extra);
                     if (!TextUtils.isEmpty(channelKey)) {
                         // Iterates a copy from getAdapters, so adapter registration changes during
                         // the loop do not affect it.
@@ -212,8 +212,8 @@ public final class PaymentHandler {
                 // option is assigned only here, so the tracked channel key and group come from
                 // this request's option and variant.
                 if (payType != null) {
-                    option = payType.option;
-                    variant = payType.variant;
+                    option = payType.payType;
+                    variant = payType.extra;
                 } else {
                     variant = null;
                 }

@@ -1,6 +1,6 @@
 package app.tellavia;
 
-import app.animation.GameStatusHandler;
+import app.transaction.TranTaskListener;
 
 import app.netbank.NetBankActivity;
 
@@ -10,7 +10,7 @@ import app.ui9.BaseTranActivity;
  * onConnect finishes the net-banking screen and clearState shows its loading state. Both do
  * nothing when the presenter's view is null.
  */
-public final class NbActionListener extends GameStatusHandler {
+public final class NbActionListener extends TranTaskListener {
     public final CachedListPresenter presenter;
 
     public NbActionListener(final CachedListPresenter presenter) {

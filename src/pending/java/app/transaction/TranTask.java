@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.renvero.yapsdk.yap.model.TranOption;
 
-import app.animation.GameStatusHandler;
 import format.BuilderUtils;
 import app.lifecycle8.LifecycleCleanupObserver;
 import app.pay6.PayUtils;
@@ -20,9 +19,9 @@ import app.text.AppUtils;
  * One step of a payment. Each lifecycle callback is logged, then passed on to nextTask when start
  * was given one. orderId and option choose the session and mode that execute uses.
  */
-public abstract class TranTask extends GameStatusHandler {
+public abstract class TranTask extends TranTaskListener {
     public String orderId;
-    public GameStatusHandler nextTask;
+    public TranTaskListener nextTask;
     public TranOption option;
     public String extra;
     public final Logger.LogTag logger = new Logger.LogTag(AppUtils.stripNoiseChars("Tra$nTa%sk"));
@@ -89,7 +88,7 @@ public abstract class TranTask extends GameStatusHandler {
      * orderId is not stored here. Subclasses assign it after super.start returns, so clearState
      * runs while orderId still holds its earlier value.
      */
-    public void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
+    public void start(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
         this.nextTask = nextTask;
 
         // With a null owner no cleanup observer is added, so the task is not tied to any
@@ -169,7 +168,7 @@ public abstract class TranTask extends GameStatusHandler {
         }
 
         @Override
-        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
             // clearState inside super.start runs before this.orderId is assigned.
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
@@ -233,7 +232,7 @@ public abstract class TranTask extends GameStatusHandler {
         }
 
         @Override
-        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
@@ -316,7 +315,7 @@ public abstract class TranTask extends GameStatusHandler {
         }
 
         @Override
-        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.
@@ -384,7 +383,7 @@ public abstract class TranTask extends GameStatusHandler {
         }
 
         @Override
-        public final void start(String orderId, GameStatusHandler nextTask, LifecycleOwner owner) {
+        public final void start(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
             super.start(orderId, nextTask, owner);
             this.orderId = orderId;
             // Get transaction adapter.

@@ -18,8 +18,8 @@ import app.mvp.BaseActivity;
 import app.paysdk.PaySdk;
 import app.paysdk.PaymentManager;
 import text.TextHelper;
-import app.ui.dialog.DialogWrapper;
-import app.ui.dialog.MessageDialog;
+import dialog.BaseDialog;
+import dialog.NoteFailDialog;
 
 import chat.beltevik.videocall.R;
 
@@ -39,7 +39,7 @@ public abstract class BasePayActivity extends BaseActivity
 
     public boolean loadingShown;
 
-    public MessageDialog errorDialog;
+    public NoteFailDialog errorDialog;
 
     public Intent resultIntent;
 
@@ -233,6 +233,11 @@ public abstract class BasePayActivity extends BaseActivity
         this.resultCode = 10005;
     }
 
+    /** {@link #setSuccessResult}, under the name the web pay screen calls. */
+    public final void setPaidResult(String orderId) {
+        setSuccessResult(orderId);
+    }
+
     /**
      * error must not be null. Its code and message go into the bundle beside the order id.
      */
@@ -268,15 +273,15 @@ public abstract class BasePayActivity extends BaseActivity
      */
     public final void showErrorDialog(String msg) {
         if(this.errorDialog == null){
-            MessageDialog dialog = new MessageDialog(this);
+            NoteFailDialog dialog = new NoteFailDialog(this);
             this.errorDialog = dialog;
             dialog.message = msg;
-            TextView messageView = dialog.messageView;
+            TextView messageView = dialog.contentText;
             if(messageView != null){
                 messageView.setText(msg);
             }
 
-            DialogWrapper wrapper = this.errorDialog;
+            BaseDialog wrapper = this.errorDialog;
             DialogDismissListener listener = new DialogDismissListener(this, 1);
             Dialog innerDialog = wrapper.dialog;
             if(innerDialog != null){
@@ -285,7 +290,7 @@ public abstract class BasePayActivity extends BaseActivity
 
             // errorDialog is already stored when this returns early for a finishing activity, so
             // later calls stay silent.
-            DialogWrapper shown = this.errorDialog;
+            BaseDialog shown = this.errorDialog;
             Context context = shown.context;
             if(context != null){
                 // never show the dialog over a finishing or destroyed activity

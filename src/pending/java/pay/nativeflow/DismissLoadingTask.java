@@ -1,12 +1,12 @@
 package pay.nativeflow;
 
-import app.animation.GameStatusHandler;
+import app.pay3.PayTaskListener;
 
 /**
- * On destroy, this shows the host activity's loading indicator. It skips when the host or its
+ * When the task starts, this shows the host activity's loading indicator. It skips when the host or its
  * activity is null.
  */
-public final class DismissLoadingTask extends GameStatusHandler {
+public final class DismissLoadingTask extends PayTaskListener {
    public final PayNativeController controller;
 
    public DismissLoadingTask(PayNativeController controller) {
@@ -15,7 +15,7 @@ public final class DismissLoadingTask extends GameStatusHandler {
    }
 
    @Override
-   public final void onDestroy() {
+   public final void onStart() {
       if (this.controller.host != null && ((NativePayFragment)this.controller.host).activity != null) {
          ((NativePayFragment)this.controller.host).activity.showLoading();
       }

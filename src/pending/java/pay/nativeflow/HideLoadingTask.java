@@ -1,8 +1,8 @@
 package pay.nativeflow;
 
-import app.animation.GameStatusHandler;
+import app.pay3.PayTaskListener;
 
-public final class HideLoadingTask extends GameStatusHandler {
+public final class HideLoadingTask extends PayTaskListener {
    public final PayNativeController controller;
 
    public HideLoadingTask(PayNativeController controller) {
@@ -11,11 +11,11 @@ public final class HideLoadingTask extends GameStatusHandler {
    }
 
    /**
-    * Shows the host activity's loading indicator on destroy, provided the host and its activity
+    * Shows the host activity's loading indicator when the task starts, provided the host and its activity
     * are both present.
     */
    @Override
-   public final void onDestroy() {
+   public final void onStart() {
       if (this.controller.host != null && ((NativePayFragment)this.controller.host).activity != null) {
          ((NativePayFragment)this.controller.host).activity.showLoading();
       }

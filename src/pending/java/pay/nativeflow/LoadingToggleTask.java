@@ -1,11 +1,12 @@
 package pay.nativeflow;
 
-import app.animation.GameStatusHandler;
+import app.pay3.PayTaskListener;
 
 /**
- * Hides the host activity's loading indicator on resume and shows it again on destroy.
+ * Shows the host activity's loading indicator when the task starts and hides it when the request
+ * finishes (onResume).
  */
-public final class LoadingToggleTask extends GameStatusHandler {
+public final class LoadingToggleTask extends PayTaskListener {
    public final PayNativeController controller;
 
    public LoadingToggleTask(PayNativeController controller) {
@@ -23,7 +24,7 @@ public final class LoadingToggleTask extends GameStatusHandler {
    }
 
    @Override
-   public final void onDestroy() {
+   public final void onStart() {
       if (this.controller.host != null && ((NativePayFragment)this.controller.host).activity != null) {
          ((NativePayFragment)this.controller.host).activity.showLoading();
       }

@@ -2,19 +2,19 @@ package app.pay.google;
 
 import android.app.Activity;
 
-import app.pay5.BaseDialogFragment;
+import app.pay5.PayProcessor;
 import app.text.StringDecoder;
 
 import com.base.paysdk.pay.model.PayOption;
 import com.base.paysdk.pay.util.ChannelQueryUtil;
 
-import pay.channel.PayFlow;
+import pay.channel.PayProvider;
 
 /**
  * Payment channel provider for Google Play.
  * Availability depends on Google Play Billing Library being present in the app.
  */
-public final class GooglePayProvider implements PayFlow {
+public final class GooglePayProvider implements PayProvider {
     /**
      * Ready only when the class named by the decoded string loads. A missing class gives false
      * instead of an exception.
@@ -50,7 +50,7 @@ public final class GooglePayProvider implements PayFlow {
     }
 
     @Override
-    public void reset() {
+    public void destroy() {
         // nothing to do
     }
 
@@ -72,7 +72,7 @@ public final class GooglePayProvider implements PayFlow {
     }
 
     @Override
-    public GooglePlayPayOrder createPayment(Activity activity, BaseDialogFragment.PayCallback cb) {
+    public GooglePlayPayOrder createPayment(Activity activity, PayProcessor.ProcessorCallback cb) {
         return new GooglePlayPayOrder(activity, cb);
     }
 }

@@ -1,6 +1,6 @@
 package app.pay.nativepage;
 
-import app.animation.GameStatusHandler;
+import app.pay3.PayTaskListener;
 
 import app.camera.impl.LongAppender;
 
@@ -177,8 +177,8 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
     }
 
     /**
-     * The pull-up is reported before the task starts. The handler shows loading from its
-     * onDestroy, and onResume does nothing.
+     * The pull-up is reported before the task starts. The handler shows loading when the task
+     * starts, and onResume does nothing.
      */
     public final void startUpiPay(String extra) {
         QuickPayEvents.reportPullUp(PaySdk.getApplication(), payOrder, AppUtils.stripNoiseChars("upi"), extra);
@@ -188,13 +188,13 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
         upiTask.code = extra;
         upiTask.level = level;
         upiTask.payOption = PayOption.UPI;
-        upiTask.start(orderId, new GameStatusHandler(0) {
+        upiTask.start(orderId, new PayTaskListener(0) {
             @Override
             public final void onResume() {
             }
 
             @Override
-            public final void onDestroy() {
+            public final void onStart() {
                 PayNativeActivity.this.showLoading();
             }
         }, this);
@@ -221,13 +221,13 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
         payTask.payOption = sdkType;
         payTask.level = level;
         payTask.extra = null;
-        payTask.start(orderId, new GameStatusHandler(0) {
+        payTask.start(orderId, new PayTaskListener(0) {
             @Override
             public final void onResume() {
             }
 
             @Override
-            public final void onDestroy() {
+            public final void onStart() {
                 PayNativeActivity.this.showLoading();
             }
         }, this);

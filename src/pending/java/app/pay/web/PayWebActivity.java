@@ -13,7 +13,7 @@ import app.paysdk.PaymentManager;
 import app.text.StringDecoder;
 import chat.beltevik.videocall.R;
 import com.base.paysdk.pay.model.PayOrder;
-import logtext.TextAppender;
+import unnamed.TextAppender;
 import pay.base.BasePayActivity;
 import com.base.paysdk.pay.model.PayError;
 import unnamed.MessageBuilder;
@@ -31,9 +31,11 @@ public class PayWebActivity extends BasePayActivity implements PayCallback
     public static final Logger.LogTag logger = new Logger.LogTag(
 	   StringDecoder.decode("Web$Pay%Act&ivi'ty")
     );
+    /** {@link #logger}, under the name the payment manager reads it by. */
+    public static final Logger.LogTag LOG = logger;
 
     @Override
-    public void onPaid(String str) {
+    public void onError(String str) {
         Logger.info(logger, StringDecoder.decode("Pay$Sta%tus& on'Pay(Suc)ces*s: ")
                 + str + StringDecoder.decode(", ") + this);
 

@@ -5,10 +5,15 @@ public class PayError {
     public final int code;
     /** The message; the payment reporter reads it under this name. */
     public final String message;
+    /** The message, under the names the pay screens read it by. */
+    public final String detail;
+    public final String data;
 
     public PayError(int code, String msg) {
         this.code = code;
         this.message = msg;
+        this.detail = msg;
+        this.data = msg;
     }
 
     public int getCode() {

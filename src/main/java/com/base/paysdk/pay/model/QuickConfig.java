@@ -45,6 +45,11 @@ public class QuickConfig implements Parcelable {
 		return quickPayChannelDetail;
 	}
 
+	/** {@link #getEnable}, under the name the payment manager reads it by (1 = the quick config applies). */
+	public final int getType() {
+		return getEnable();
+	}
+
 	public final int getEnable() {
 		return enable;
 	}

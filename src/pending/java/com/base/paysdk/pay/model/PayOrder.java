@@ -317,6 +317,82 @@ public class PayOrder implements Parcelable {
 		return isRealPhone;
 	}
 
+	// The order's fields under the names other pay SDK classes read them by: the events they
+	// build send them under the same keys as PayReporter's (game_pay_mid, m_order_id, amount, unit,
+	// phone, callback_url, pay_channel, p_mid_group, channel_id, order_name, checksum).
+
+	public final void setPMidGroup(String pMidGroup) {
+		setMPMidGroup(pMidGroup);
+	}
+
+	public final String getAppId() {
+		return getMid();
+	}
+
+	public final String getChannelIdOrMid() {
+		return getMid();
+	}
+
+	public final String getTradeNo() {
+		return getOrderId();
+	}
+
+	public final String getAmount() {
+		return getPayAmount();
+	}
+
+	public final String getDenomination() {
+		return getUnit();
+	}
+
+	public final String getCurrency() {
+		return getUnit();
+	}
+
+	public final String getContact() {
+		return getPhoneNumber();
+	}
+
+	public final String getPhone() {
+		return getPhoneNumber();
+	}
+
+	public final String getEndpoint() {
+		return getCallbackUrl();
+	}
+
+	public final String getNotifyUrl() {
+		return getCallbackUrl();
+	}
+
+	public final String resolveChannelKey(PayOption option, String code) {
+		return getPayTypeFor(option, code);
+	}
+
+	public final String resolveGroup(PayOption option, String code) {
+		return getPMidGroupFor(option, code);
+	}
+
+	public final String getSource() {
+		return getChannelId();
+	}
+
+	public final String getTitle() {
+		return getOrderName();
+	}
+
+	public final String getDigest() {
+		return getChecksum();
+	}
+
+	public final String getSignature() {
+		return getChecksum();
+	}
+
+	public final String toLogString() {
+		return toDebugString();
+	}
+
 	public final String toDebugString() {
 
 		final StringBuilder result = new StringBuilder();

@@ -28,11 +28,59 @@ public class PayReporter {
 
     public static final Logger.LogTag logger = new Logger.LogTag(AppUtils.stripNoiseChars("Pay$Rep%ort&Uti'l"));
 
+    /** {@link #logger}, under the names the payment handler and screens read it by. */
+    public static final Logger.LogTag LOG = logger;
+    public static final Logger.LogTag LOG_TAG = logger;
+
     /**
      * True only when the calling thread is the one behind the main looper.
      */
     public static boolean isOnMainThread() {
         return Thread.currentThread() == Looper.getMainLooper().getThread();
+    }
+
+    /** {@link #isOnMainThread}, under the name the pay screens call. */
+    public static boolean isMainThread() {
+        return isOnMainThread();
+    }
+
+    /** {@link #reportOrderFail}, under the name the result handler calls for a failed payment. */
+    public static void reportError(Activity activity, PayOrder order, PayError error, PaymentMethod paymentMethod, PayTask payTask) {
+        reportOrderFail(activity, order, error, paymentMethod, payTask);
+    }
+
+    /** {@link #reportTransactionResult}, under the name the billing listener calls. */
+    public static void report(Activity activity, PayOrder order, String sdkOrderId, int resultCode, PayError error,
+                              PaymentMethod paymentMethod, PayTask payTask) {
+        reportTransactionResult(activity, order, sdkOrderId, resultCode, error, paymentMethod, payTask);
+    }
+
+    /** The payment method's lookup under the names the processor, the result handler and the billing listener call. */
+    public static final class PayMethod {
+        private PayMethod() {
+        }
+
+        public static PaymentMethod fromRequest(PayTask payTask) {
+            return PaymentMethod.fromRequest(payTask);
+        }
+    }
+
+    public static final class ReportInfo {
+        private ReportInfo() {
+        }
+
+        public static PaymentMethod of(PayTask payTask) {
+            return PaymentMethod.fromRequest(payTask);
+        }
+    }
+
+    public static final class Extra {
+        private Extra() {
+        }
+
+        public static PaymentMethod build(PayTask payTask) {
+            return PaymentMethod.fromRequest(payTask);
+        }
     }
 
     /**
@@ -314,11 +362,24 @@ public class PayReporter {
         public final String title;
         public final String subtitle;
 
+        /** title, subtitle and level under the names the payment handler's order event reads. */
+        public final String label;
+        public final String key;
+        public final Level priority;
+
         public PaymentMethod(PayChannel channel, String title, String subtitle, Level level) {
             this.channel = channel;
             this.title = title;
             this.subtitle = subtitle;
             this.level = level;
+            this.label = title;
+            this.key = subtitle;
+            this.priority = level;
+        }
+
+        /** {@link #getChannelName}, under the name the payment handler's order event calls. */
+        public final String describe() {
+            return getChannelName();
         }
 
         @Nullable
