@@ -19,8 +19,8 @@ import app.game.bridge.ServerWebBridge
 import chat.room.ui.PublicChatFragment
 import com.facebook.AccessToken
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.netease.nimlib.biz.dispatch.b_2
-import com.netease.nimlib.biz.response.a_2
+import com.netease.nimlib.biz.dispatch.PacketHandler as b_2
+import com.netease.nimlib.biz.response.BaseResponse as a_2
 import com.netease.nimlib.report.n
 import java.io.IOException
 

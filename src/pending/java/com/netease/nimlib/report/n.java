@@ -10,4 +10,19 @@ public class n extends LoginReportManager {
     public static n b() {
         return (n) LoginReportManager.getInstance();
     }
+
+    /** The posted description's step (applyDescription). */
+    public static void n(n manager, String desc) {
+        applyDescription(manager, desc);
+    }
+
+    /** The posted report's step (postReport): the link extension joins the login in progress. */
+    public static void a7(n manager, com.netease.nimlib.report.extension.i extension) {
+        applyLinkExtension(manager, extension);
+    }
+
+    /** The posted extension update's step (postExtensionUpdate): the same for the lbs extension. */
+    public static void b5(n manager, com.netease.nimlib.report.extension.i extension) {
+        applyLbsExtension(manager, extension);
+    }
 }

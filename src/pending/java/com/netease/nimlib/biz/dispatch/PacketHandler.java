@@ -32,6 +32,11 @@ public class PacketHandler {
         packetHandler.processResponse(baseResponse);
     }
 
+    /** {@link #deliverResponse}, as the queued response task calls it. */
+    public static void b5(PacketHandler packetHandler, BaseResponse baseResponse) {
+        deliverResponse(packetHandler, baseResponse);
+    }
+
     /**
      * Builds the response for a header, decodes and dispatches any nested packet first, then
      * queues the outer response. Unregistered packets get a NullResponse, which never yields a
