@@ -49,6 +49,10 @@ object DeeplinkRouter {
     @JvmStatic
     fun openUrl(context: Context?, deeplink: String?) = open(context, deeplink)
 
+    /** [open] under the name the common push notice opens its deep link by. */
+    @JvmStatic
+    fun navigate(context: Context?, deeplink: String?) = open(context, deeplink)
+
     /** [open], under the name the game tab opens its guide link by. */
     @JvmStatic
     fun show(context: Context?, deeplink: String?) = open(context, deeplink)

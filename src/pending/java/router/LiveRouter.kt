@@ -27,4 +27,28 @@ object LiveRouter {
             null, null, null, 448
         )
     }
+
+    /**
+     * Opens the live room of [anchorId] showing [liveId] through the live service, from [source]
+     * (the service's own default when null), as the live notices open it. The live service takes
+     * no link-play flag, so [isFromLinkPlay] is not handed on.
+     */
+    @JvmStatic
+    fun openLiveRoom(context: Context, anchorId: String?, liveId: String?, isFromLinkPlay: Boolean, source: String? = null) {
+        val controller = AppJoint.b5.b5(GameController::class.java) as GameController? ?: return
+        val uids = ArrayList<String>()
+        anchorId?.let { uids.add(it) }
+        // Bits 128 and 256: no game info, a fresh start info.
+        GameController.DefaultArgs.startGameWithDefaults(
+            controller, context, null, source, -1, uids, 0, liveId, null, null, 384
+        )
+    }
+
+    /**
+     * [openLiveRoom] under the name the share, start-live and super-win notices open a room by;
+     * the live service takes no super-winner flag, so [isSuperWinner] is not handed on.
+     */
+    @JvmStatic
+    fun open(context: Context, anchorId: String?, liveId: String?, isSuperWinner: Boolean) =
+        openLiveRoom(context, anchorId, liveId, false)
 }

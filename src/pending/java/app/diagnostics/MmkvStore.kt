@@ -87,6 +87,10 @@ object MmkvStore {
         getMmkv().encode(key, value)
     }
 
+    /** Stores a flag ([put]) under the name the chat screen's private-call choice is stored by. */
+    @JvmStatic
+    fun saveBoolean(value: Boolean, key: String) = put(value, key)
+
     @JvmStatic
     fun put(value: Any, key: String) {
         // Types match in order. Anything unlisted is stored as its toString text and reads back

@@ -190,6 +190,11 @@ class SignInDialog : BaseDialogFragment() {
 
     }
 
+    companion object {
+        /** [Opener.show] under the name the sign-in notice and controller open the dialog by. */
+        fun show(activity: FragmentActivity?, from: String?): SignInDialog? = Opener.show(activity, from)
+    }
+
     object Opener {
         fun show(activity: FragmentActivity?, from: String?): SignInDialog? {
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {

@@ -38,6 +38,10 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
 
     val roomName = MutableStateFlow<String?>(null)
     val playerCount = MutableStateFlow(0)
+
+    /** [playerCount], the chosen mic slot, under the name the room settings set it by. */
+    val micCount: MutableStateFlow<Int>
+        get() = playerCount
     val currentGame = MutableStateFlow<GameInfo?>(null)
     val currentRoomMode = MutableStateFlow(RoomModeType.MODE_CHAT.value) // Default.
 

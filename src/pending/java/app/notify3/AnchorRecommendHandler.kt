@@ -5,7 +5,7 @@ import androidx.appcompat.app.fP_2
 import app.util3.AppLogger as PLog
 import col.ActionResult
 import intentaction.AfterCallAction
-import profile.ProfileNavigator
+import app.profile.ProfileLauncher as ProfileNavigator
 import text.StringDecoder
 import app.galvivia.FollowRelation
 

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
 import intentaction.AfterCallAction
-import upload.DeepLinkNavigator
+import upload.DeeplinkRouter as DeepLinkNavigator
 
 /**
  * 通用推送处理器

@@ -6,7 +6,7 @@ import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
 import intentaction.AfterCallAction
-import intercept.LiveRouter
+import router.LiveRouter
 
 /**
  * 直播通知拦截器

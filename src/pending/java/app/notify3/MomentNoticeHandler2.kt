@@ -6,10 +6,10 @@ import com.netease.nim.base.common.constant.AVChatExtras
 import app.util3.AppLogger as PLog
 import col.ActionResult
 import intentaction.AfterCallAction
-import profile.ProfileNavigator
+import app.profile.ProfileLauncher as ProfileNavigator
 import text.StringDecoder
 import app.galvivia.FollowRelation
-import tracking.MomentSource
+import usertab.UserInfoTab as MomentSource
 
 class MomentNoticeHandler2 : AfterCallAction {
     override suspend fun handle(context: fP_2, intent: Intent, entry: Boolean): ActionResult {

@@ -5,7 +5,7 @@ import androidx.appcompat.app.fP_2
 import app.util3.AppLogger as PLog
 import col.ActionResult
 import intentaction.AfterCallAction
-import intentaction.LiveRoomLauncher
+import router.LiveRouter as LiveRoomLauncher
 import text.StringDecoder
 
 internal class StartLiveHandler : AfterCallAction {

@@ -6,7 +6,7 @@ import com.netease.nim.base.common.constant.AVChatExtras
 import app.util3.AppLogger as PLog
 import col.ActionResult
 import intentaction.AfterCallAction
-import profile.ProfileNavigator
+import app.profile.ProfileLauncher as ProfileNavigator
 import text.StringDecoder
 import app.galvivia.FollowRelation
 

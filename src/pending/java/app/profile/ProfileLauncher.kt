@@ -59,6 +59,9 @@ object ProfileLauncher {
     )
 
     @JvmStatic
+    /** [open] with no cover or tab, under the name the vibe list opens a profile by. */
+    fun openProfile(context: Context, uid: String, from: FollowRelation) = open(context, uid, from)
+
     fun openProfile(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?, tab: UserInfoTab?, defaults: Int) =
         open(context, uid, from, cover, coverLow, tab, defaults)
 
@@ -78,6 +81,28 @@ object ProfileLauncher {
     fun openPurchase(context: Context, uid: String, from: FollowRelation) = open(context, uid, from)
 
     @JvmStatic
+    fun reportClick(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?, tab: UserInfoTab?, defaults: Int) =
+        open(context, uid, from, cover, coverLow, tab, defaults)
+
+    @JvmStatic
     fun navigate(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?) =
         open(context, uid, from, cover, coverLow)
+
+    /** [open] on the tab to show first, as the moment notices open a profile ([source]). */
+    @JvmStatic
+    fun open(context: Context, uid: String, from: FollowRelation, source: UserInfoTab?) =
+        open(context, uid, from, null, null, source)
+
+    /** [open] under the name the chat screen opens its partner's profile by; no uid opens none. */
+    @JvmStatic
+    fun route(context: Context, uid: String?, from: FollowRelation) {
+        if (uid != null) {
+            open(context, uid, from)
+        }
+    }
+
+    /** [open] with the anchor's cover, under the name the live room opens a user's profile by. */
+    @JvmStatic
+    fun launchPurchase(context: Context, uid: String, from: FollowRelation, cover: String?) =
+        open(context, uid, from, cover)
 }

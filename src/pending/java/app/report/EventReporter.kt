@@ -23,3 +23,10 @@ object EventReporter {
     }
 
 }
+
+/**
+ * Sends the event with the default options, as its member [EventLogger.invokeWithDefaults] does,
+ * for the callers that import it from here.
+ */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun EventLogger.invokeWithDefaults() = EventSender.send(this, false, 3)

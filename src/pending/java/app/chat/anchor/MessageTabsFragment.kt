@@ -18,15 +18,15 @@ import app.config.ConfigRegistry
 import app.diagnostics.ActivityUtils
 import app.diagnostics.MmkvStore
 import app.event2.Marker6
-import app.eventbus.Bus
-import app.eventbus.BusSubscriber
+import app.eventbus.EventBusHelper as Bus
+import app.eventbus.BindEventBus as BusSubscriber
 import app.main.MainVPComponent
 import app.main2.OnlineCountModel
 import app.misc.ViewUtils
 import app.moneydialog.MoneyReceiveDialog
 import app.moneydialog.MoneyReminderDialog
 import app.report.invokeWithDefaults
-import app.reward.MessageRewardEvent
+import reward.MsgRewardEvent as MessageRewardEvent
 import app.signin2.SignInEnterController
 import app.strings.StringDecoder
 import app.strings.TextJoiner

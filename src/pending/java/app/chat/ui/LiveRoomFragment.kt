@@ -27,7 +27,7 @@ import app.main.BooleanConstants
 import app.main.MainVPComponent
 import app.match.notify.PayActivity
 import app.match.notify.WebGameActivity
-import app.purchase.PurchaseRouter
+import app.profile.ProfileLauncher as PurchaseRouter
 import app.text.StringDecoder
 import app.ui2.BaseLifecycleObserver
 import chat.beltevik.videocall.R

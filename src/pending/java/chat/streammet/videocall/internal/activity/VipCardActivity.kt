@@ -309,6 +309,12 @@ class VipCardActivity : BaseActivity() {
         }
     }
 
+    /** [Companion.start] under the name the VIP notices and dialogs open the screen by. */
+    object Launcher {
+        fun launch(context: Context?, source: String?, scene: EventScene?, link: String? = StringDecoder.decode("")) =
+            start(context, source, scene, link)
+    }
+
     override fun applyRootBackground() {
     }
 

@@ -7,6 +7,10 @@ import java.util.Map;
 
 /** The read side of a message that every message type shares. */
 public interface NIMMessage extends Serializable {
+    String getUuid();
+
+    String getContent();
+
     String getFromAccount();
 
     long getTime();
