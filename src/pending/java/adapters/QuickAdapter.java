@@ -25,7 +25,7 @@ public abstract class QuickAdapter extends BaseQuickAdapter<Object, QuickViewHol
     }
 
     /** The context of the list the rows were created in (null before the first row). */
-    protected Context context;
+    public Context context;
 
     /** Hears the rows' child clicks; null for none. */
     public OnItemChildClickListener onItemChildClickListener;

@@ -9,6 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
+import app.ui.binding.AbstractSvgaBinding;
+import app.ui.binding.AbstractTitleTextBinding;
+import app.ui.binding.ContentImageBinding;
+import app.ui.binding.ContentTextBinding;
+import app.ui.binding.ViewBindingBase2;
+
 /**
  * Abstract holder whose last five views are read from fields of the include bindings rather than
  * passed in.
@@ -18,7 +24,7 @@ public abstract class UserContentBinding extends e8_2  {
     public static final int DEFAULT_VALUE;
 
     // views
-    public final ImageBinding firstBinding;
+    public final ContentTextBinding firstBinding;
     public final ImageView firstImageView;
     public final ImageView secondImageView;
     public final ImageView rootImageView;
@@ -26,7 +32,7 @@ public abstract class UserContentBinding extends e8_2  {
     public final SVGAImageView svgaView;
     public final AbstractTitleTextBinding thirdBinding;
     public final ViewBindingBase2 fourthBinding;
-    public final SubtitleBinding subtitleBinding;
+    public final ContentImageBinding subtitleBinding;
     public final AbstractSvgaBinding secondBinding;
     public final TextView countTv;
     public final TextView titleTv;
@@ -38,8 +44,8 @@ public abstract class UserContentBinding extends e8_2  {
         DEFAULT_VALUE = 0;
     }
 
-    public UserContentBinding(Object bindingComponent, View root, ImageView firstImageView, ImageBinding firstBinding, ImageView secondImageView,
-            AbstractSvgaBinding secondBinding, TextView titleTv, SubtitleBinding subtitleBinding, TextView countTv, AbstractTitleTextBinding thirdBinding, ViewBindingBase2 fourthBinding,
+    public UserContentBinding(Object bindingComponent, View root, ImageView firstImageView, ContentTextBinding firstBinding, ImageView secondImageView,
+            AbstractSvgaBinding secondBinding, TextView titleTv, ContentImageBinding subtitleBinding, TextView countTv, AbstractTitleTextBinding thirdBinding, ViewBindingBase2 fourthBinding,
             ViewPager2 mainPager) {
         // The 5 matches the five include bindings this base holds.
         super(root, 5, bindingComponent);

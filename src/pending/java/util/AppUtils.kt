@@ -70,3 +70,6 @@ object AppUtils {
 
 /** Hides the soft keyboard of the activity's focused view, as [AppUtils.hideKeyboard] does. */
 fun android.app.Activity.hideKeyboard() = AppUtils.hideKeyboard(this)
+
+/** [AppUtils.isInterviewMode] as the top-level function the config models call. */
+fun isInterviewMode(): Boolean = AppUtils.isInterviewMode()

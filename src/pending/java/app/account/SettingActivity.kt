@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity() {
     @Volatile
     private var cacheSize = StringDecoder.decode("0 K\$B")
     private val dao by lazy { DatingDataBase.getDatabase().getGiftInfoDao() }
-    private lateinit var viewModel: DeleteUserViewModel
+    lateinit var viewModel: DeleteUserViewModel
 
     /**
      * Arabic locales force a right-to-left layout; every other locale uses left-to-right.

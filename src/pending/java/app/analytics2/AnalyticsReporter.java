@@ -253,6 +253,11 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** {@link #reportGamePackage(String, String, String, String, String, String, int)} with every value as given. */
+    public static void reportGamePackage(String action, String packageType, String rewardId, String roomType, String result, String modeType) {
+        reportGamePackage(action, packageType, rewardId, roomType, result, modeType, 0);
+    }
+
     public static void reportGamePackage(String action, String packageType, String rewardId, String roomType, String result, String modeType, int i) {
         // Bits 1 through 32 follow the six parameters in order. For example, i = 40 (8 | 32)
         // blanks roomType and modeType.
@@ -346,6 +351,11 @@ public final class AnalyticsReporter {
         putTwoTranslated("ext", event, ext2, "mic$_ti%me", micTime);
         event.putParam(AppUtils.stripNoiseChars("is_$swi%pe"), isSwipe2);
         ShowOptions.invokeWithDefaults(event, false, 3);
+    }
+
+    /** {@link #reportMessageBag}, under the name the coupon tab reports its type by. */
+    public static void trackWithType(String action, String tab, String subTab) {
+        reportMessageBag(action, tab, subTab);
     }
 
     public static void reportMessageBag(String action, String tab, String subTab) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.purchase.PurchaseReporter;
+import app.profile.ProfileLauncher;
 import app.galvivia.FollowRelation;
 import app.ui.binding.MatchCardBinding;
 
@@ -30,7 +30,7 @@ public final class AvatarImageClickListener implements View.OnClickListener {
         // The root layout's tag must hold the Integer position set when the card was bound, and it
         // must still index into users.
         UserInfo user = this.adapter.users.get((Integer)this.binding.rootLayout.getTag());
-        PurchaseReporter.reportClick(this.adapter.context, user.getUid(), FollowRelation.VelvoTo, null, null, null, 56);
+        ProfileLauncher.reportClick(this.adapter.context, user.getUid(), FollowRelation.VelvoTo, null, null, null, 56);
         // Re-enable the view after a short delay to block repeated taps.
         this.targetView.postDelayed(new ReenableClickRunnable(this.targetView), 600);
     }

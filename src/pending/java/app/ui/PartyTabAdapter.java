@@ -108,7 +108,6 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
 
     @Override
     /** The once-per-holder step is setupItemClick. */
-    @Override
     public final void bindItem(ViewDataBinding viewBinding) {
         setupItemClick(viewBinding);
     }

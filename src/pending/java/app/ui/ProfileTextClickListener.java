@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import app.purchase.PurchaseReporter;
+import app.profile.ProfileLauncher;
 import app.galvivia.FollowRelation;
 import app.ui.binding.VelvoToBaseBinding2;
 
@@ -29,7 +29,7 @@ public final class ProfileTextClickListener implements View.OnClickListener {
         this.targetView.setClickable(false);
         // The root layout's tag must hold a UserInfo. A null tag, or a tag of another type, fails
         // here before anything is reported.
-        PurchaseReporter.reportClick(this.adapter.context, ((UserInfo) this.binding.rootLayout.getTag()).getUid(), FollowRelation.VelvoTo, null, null, null, 56);
+        ProfileLauncher.reportClick(this.adapter.context, ((UserInfo) this.binding.rootLayout.getTag()).getUid(), FollowRelation.VelvoTo, null, null, null, 56);
         // Re-enable the view after a short delay to block repeated taps.
         this.targetView.postDelayed(new ReenableClickRunnable(this.targetView), 600);
     }

@@ -79,7 +79,6 @@ public final class PromotionAdapter extends BindingViewHolderAdapter {
 
    @Override
    /** The once-per-holder step is bindClickListeners. */
-   @Override
    public final void bindItem(ViewDataBinding viewBinding) {
       bindClickListeners(viewBinding);
    }

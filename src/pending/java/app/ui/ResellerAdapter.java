@@ -116,7 +116,6 @@ public final class ResellerAdapter extends BindingViewHolderAdapter {
 
    @Override
    /** The once-per-holder step is bindClickListeners. */
-   @Override
    public final void bindItem(ViewDataBinding viewBinding) {
       bindClickListeners(viewBinding);
    }

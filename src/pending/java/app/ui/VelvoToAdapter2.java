@@ -72,7 +72,6 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
 
     @Override
     /** The list binds each row through onBindViewHolder. */
-    @Override
     public void bindViewHolder(BindingViewHolder holder, int position) {
         onBindViewHolder(holder, position);
     }

@@ -67,7 +67,6 @@ public final class VelvoToPhotoAdapter extends BindingViewHolderAdapter {
 
     @Override
     /** The list binds each row through onBindViewHolder. */
-    @Override
     public void bindViewHolder(BindingViewHolder holder, int position) {
         onBindViewHolder(holder, position);
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.main2.DeleteAccountCoroutine
 import app.account.SettingActivity
 import app.account3.AccountRepository
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SyncAccountAction(
@@ -14,7 +15,7 @@ class SyncAccountAction(
         AccountRepository.getCurrentUserInfo()?.uid?.let { uid: String ->
             val wm = owner.viewModel
             // Runs in viewModelScope, so clearing the view model cancels it.
-            wm.viewModelScope.launch(block = DeleteAccountCoroutine(uid, wm, null))
+            wm.viewModelScope.launch(block = DeleteAccountCoroutine(uid, wm, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

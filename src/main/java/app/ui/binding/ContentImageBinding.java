@@ -12,8 +12,12 @@ public abstract class ContentImageBinding extends e8_2 {
 
     public final TextView rootView;
 
+    /** The same view under the name the user content screen's binding reads it by. */
+    public final TextView textView;
+
     protected ContentImageBinding(Object bindingComponent, View root, TextView rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.textView = rootView;
     }
 }

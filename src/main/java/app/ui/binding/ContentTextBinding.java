@@ -12,8 +12,12 @@ public abstract class ContentTextBinding extends e8_2 {
 
     public final ImageView rootView;
 
+    /** The same view under the name the user content screen's binding reads it by. */
+    public final ImageView imageView;
+
     protected ContentTextBinding(Object bindingComponent, View root, ImageView rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.imageView = rootView;
     }
 }

@@ -34,7 +34,7 @@ class ItemMicGiftBoxBinding internal constructor(
         // With a null user, role stays null and selected stays false, so the default non-owner
         // icon is shown.
         if (dirtyFlags and 13L != 0L && micGiftUserInfo != null) {
-            role = micGiftUserInfo.getRole()
+            role = micGiftUserInfo.role
             selected = micGiftUserInfo.isSelect
         }
         if (dirtyFlags and 13L != 0L) {

@@ -41,6 +41,21 @@ public abstract class MainContentBindingBase extends e8_2 {
     public final TextView dateView;
     public final TextView countView;
 
+    /*
+     * The same includes and root view under the names the VIP promotion dialog's binding
+     * (AlneVexDialogBinding) reads them by; it treats every include alike (rebinds, lifecycle).
+     */
+    public final ConstraintLayout viewInclude;
+    public final e8_2 includeContent;
+    public final e8_2 includeMessage;
+    public final e8_2 includeStatus;
+    public final e8_2 includeDaily;
+    public final e8_2 includeDiamond;
+    public final e8_2 diamond;
+    public final e8_2 close;
+    public final e8_2 layoutOperate;
+    public final e8_2 viewBottom;
+
     static {
         DEFAULT_FLAGS = 0;
     }
@@ -67,6 +82,16 @@ public abstract class MainContentBindingBase extends e8_2 {
         bottomBinding = tvVisitors;
         dividerView = ivMore;
         closeView = ivShare;
+        viewInclude = rootView;
+        includeContent = headerInclude;
+        includeMessage = chipGroup;
+        includeStatus = searchEditText;
+        includeDaily = dailyInclude;
+        includeDiamond = tabLayout;
+        diamond = diamondInclude;
+        close = moreInclude;
+        layoutOperate = shareInclude;
+        viewBottom = tvVisitors;
         // Every include argument except chipGroup's siblings already listed is dereferenced below,
         // so passing null for any of them throws NullPointerException.
         ConstraintLayout clTip = headerInclude.rootLayout;

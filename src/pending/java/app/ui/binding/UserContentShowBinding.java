@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.text.StringDecoder;
+import binding.UserContentBinding;
 import chat.beltevik.videocall.R;
 
 /**
