@@ -1,13 +1,13 @@
 package app.analytics4
 
 import app.account3.AccountRepository
-import event.sender.send
+import analytics.sender.send
 import app.util3.AppLogger
 import reporting.reportLiveRoom
 import strings.StringCipher
 import text.isEmptyValue
 import tracking.TrackEvent
-import user.getRoleKey
+import app.util4.AppUtils.getRoleKey
 
 object RoomTracker {
     val TAG: String = StringCipher.decode("dq-") + RoomTracker::class.java.simpleName
