@@ -24,6 +24,9 @@ open class ListHolder<T> @JvmOverloads constructor(@Suppress("UNUSED_PARAMETER")
         errors.postValue(error)
     }
 
+    /** [Companion.observeError] for this holder, as the PK rank list observes its errors. */
+    fun observeError(onError: (Throwable) -> Unit) = observeError(this, onError)
+
     companion object {
         /** Runs onError each time the holder's request reports an error. */
         @JvmStatic

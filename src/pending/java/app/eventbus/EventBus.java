@@ -42,6 +42,11 @@ public final class EventBus {
         post(event);
     }
 
+    /** Posts a room event (CodedStatus) of code and value, as the hour rank's refresh posts it. */
+    public static <T> void postEvent(int code, T value) {
+        post(new app.evromex.CodedStatus(code, value));
+    }
+
     /**
      * Classes without a runtime Subscribe, BindEventBus or RegisterEventBus annotation are
      * ignored silently. The bs check keeps a

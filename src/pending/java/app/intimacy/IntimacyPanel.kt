@@ -21,6 +21,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.INTIMACY_RULE_URL
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
@@ -55,9 +56,7 @@ class IntimacyPanel(
             val peerUid = callInfo?.peerUid ?: 0L
             // Runs in viewModelScope, so it outlives this panel and stops only when the view model
             // is cleared.
-            vm.viewModelScope.launch {
-                SendGiftRequest(peerUid, vm)
-            }
+            vm.viewModelScope.launch(block = SendGiftRequest(peerUid, vm, null) as suspend CoroutineScope.() -> Unit)
         }
 
         // Main.immediate skips a redispatch when already on the main thread; collection ends with

@@ -8,6 +8,7 @@ import col.ActionResult
 import intentaction.AfterCallAction
 import app.recommend.RecommendItem.GameRecommend
 import text.StringDecoder
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Handles game intents two ways: "game_center" queues a recommend dialog, while "reco_game" goes
@@ -38,7 +39,7 @@ internal class GameNotificationHandler(
         // on the intent.
         if (intent.getStringExtra(StringDecoder.decode("ext\$ra_%not&ifi'cat(ion)_ty*pe")) == "reco_game") {
             val gameId = intent.getStringExtra(StringDecoder.decode("gam\$e_i%d")) ?: return false
-            GameNotificationUseCase.recommendGame(context, gameId)
+            suspendCoroutineUninterceptedOrReturn<Unit> { GameNotificationUseCase.recommendGame(context, gameId, it) }
             return true
         }
 

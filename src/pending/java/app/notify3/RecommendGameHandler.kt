@@ -6,6 +6,7 @@ import app.text.StringDecoder
 import app.util3.AppLogger
 import col.ActionResult
 import intentaction.AfterCallAction
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * 游戏通知处理器
@@ -58,7 +59,7 @@ class RecommendGameHandler : AfterCallAction {
         }
 
         // The Intent is not modified, so a later pass over it would match again.
-        GameNotificationUseCase.recommendGame(context, gameId)
+        suspendCoroutineUninterceptedOrReturn<Unit> { GameNotificationUseCase.recommendGame(context, gameId, it) }
         return true
     }
 }

@@ -182,6 +182,10 @@ object ActivityStack {
         return null
     }
 
+    /** The newest live activity that [matches] accepts, as the level-update dialog finds its host. */
+    fun findTopActivityWhere(matches: (Activity) -> Boolean): Activity? =
+        findTopActivityExcluding { !matches(it) }
+
     fun findTopActivityExcluding(exclude: (Activity) -> Boolean): Activity? {
         val stack = activities
         if (stack.size > 0) {

@@ -16,6 +16,11 @@ class RoomPayload {
 
     fun getData(): String? = dataField
 
+    /** [getData] read as the property the room manager reads. */
+    @get:JvmName("dataValue")
+    val data: String?
+        get() = dataField
+
     /**
      * Equal only when both fields match, with null matching null; hashCode uses the same pair.
      */

@@ -23,7 +23,7 @@ import app.call.report.CallStateManager
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import chat.beltevik.videocall.lib_commons.model.NimChatUserInfo
 import com.beltevik.lib.appjoint.AppJoint
-import decoration.DecorationStore
+import app.widget.FontHelper as DecorationStore
 import app.eventbus.AppEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -76,7 +76,7 @@ class RoomPkRankFragment : BaseRoomFragment() {
     }
 
     override fun initAdapters() {
-        adapter.setOnItemClickListener(ActionRouter(this), rankList)
+        adapter.setOnLoadMoreListener(ActionRouter(this), rankList)
         // The keyboard is hidden before the dialog opens. A missing UserDialogController throws
         // instead of ignoring the tap.
         adapter.onAvatarClick = { code ->
