@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * kotlin.collections.CollectionsKt under its short name: Me is getOrNull (index first), ZI
  * toList, Q7 joinToString, aap toByteArray, Vj plus, W6 sumOfLong, Iu contains, Vw sortedWith, I5
- * firstOrNull (a guess from its one caller, which compares an app link's first path segment).
+ * firstOrNull (a guess from its one caller, which compares an app link's first path segment), Nn
+ * first and R1 last (the image url formatter's smallest and largest listed widths).
  */
 public final class lO_2 {
     private lO_2() {
@@ -65,5 +66,13 @@ public final class lO_2 {
 
     public static <T> boolean Iu(Iterable<? extends T> iterable, T element) {
         return CollectionsKt.contains(iterable, element);
+    }
+
+    public static <T> T Nn(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static <T> T R1(List<? extends T> list) {
+        return CollectionsKt.last(list);
     }
 }

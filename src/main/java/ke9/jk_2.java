@@ -4,7 +4,8 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text.StringsKt under its short name: Ay is trim, sp isBlank, nL contains, vU split. */
+/** kotlin.text.StringsKt under its short name: Ay is trim, sp isBlank, nL contains, vU split, z6
+ * substringBefore and AN substringAfter (the whole text when the delimiter is missing). */
 public final class jk_2 {
     private jk_2() {
     }
@@ -24,5 +25,13 @@ public final class jk_2 {
     /** Splits on any of the delimiters; bit 4 of the last argument marks a defaulted limit (none). */
     public static List<String> vU(CharSequence text, String[] delimiters, int limit, int defaults) {
         return StringsKt.split(text, delimiters, false, (defaults & 4) != 0 ? 0 : limit);
+    }
+
+    public static String z6(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String AN(String text, String delimiter) {
+        return StringsKt.substringAfter(text, delimiter, text);
     }
 }

@@ -1,5 +1,6 @@
 package app.glide
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
 import app.config4.ConfigHolder
@@ -11,9 +12,9 @@ import com.bumptech.glide.GlideContext
 import com.bumptech.glide.load.engine.Resource
 import java.security.MessageDigest
 import kotlin.math.min
-import load.CacheKey
-import load.Transform
-import util.Dimensions
+import com.bumptech.glide.load.Key as CacheKey
+import com.bumptech.glide.load.Transformation as Transform
+import com.bumptech.glide.util.Util as Dimensions
 
 abstract class DownscaleTransformation : Transform<Bitmap> {
 
@@ -27,13 +28,13 @@ abstract class DownscaleTransformation : Transform<Bitmap> {
     }
 
     final override fun transform(
-        context: GlideContext,
+        context: Context,
         resource: Resource<Bitmap>,
         requestedWidth: Int,
         requestedHeight: Int,
     ): Resource<Bitmap> {
         // Per the message, each side must be positive or the original-size marker.
-        if (!Dimensions.isValid(requestedWidth, requestedHeight)) {
+        if (!Dimensions.isValidDimensions(requestedWidth, requestedHeight)) {
             throw IllegalArgumentException(
                 "Cannot apply transformation on width: "
                         + requestedWidth
@@ -55,7 +56,8 @@ abstract class DownscaleTransformation : Transform<Bitmap> {
         } else {
             requestedHeight
         }
-        val config: LimitConfig? = context.defaultRequestOptions.options.get(ConfigHolder.configKey)
+        // Glide hands its GlideContext in as the context.
+        val config: LimitConfig? = (context as GlideContext).defaultRequestOptions.options.get(ConfigHolder.configKey)
         // Bitmaps of at least 1.048576E8 bytes shrink by the byte ratio: 2.097152E8 bytes gives
         // 0.5 per side, so the pixel count drops to a quarter.
         val sizeScale = if (bitmap.byteCount < 1.048576E8f) {

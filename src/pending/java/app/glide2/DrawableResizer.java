@@ -10,8 +10,8 @@ import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.image.target.AuthCallback;
-import app.image.target.CallBizInfo;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.ViewTarget;
 import app.text.AppUtils;
 
 import com.bumptech.glide.Priority;
@@ -33,14 +33,14 @@ public final class DrawableResizer {
 	 * Does nothing when disabled, when positionValue is not positive, or when target or drawable
 	 * has the wrong type.
 	 */
-	public static final void resizeDrawable(Drawable drawable, CallBizInfo target, int positionValue, Function1 function1) {
+	public static final void resizeDrawable(Drawable drawable, Target target, int positionValue, Function1 function1) {
 		if (!enabled) return;
 		if (positionValue <= 0) return;
-		if (!(target instanceof AuthCallback)) return;
+		if (!(target instanceof ViewTarget)) return;
 		if (!(drawable instanceof BitmapDrawable)) return;
 		Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-		AuthCallback authCallback = (AuthCallback) target;
-		View view = authCallback.view;
+		ViewTarget authCallback = (ViewTarget) target;
+		View view = authCallback.getView();
 		int bitmapWidth = bitmap.getWidth();
 		int bitmapHeight = bitmap.getHeight();
 		int targetSize = 0;
@@ -112,7 +112,7 @@ public final class DrawableResizer {
 				
 				RequestBuilder glideRequest = (RequestBuilder) ImageUtils.load(Glide.with(callbackReference), positionValue).override(targetSize2.getWidth(), targetSize2.getHeight());
 				glideRequest = (RequestBuilder) glideRequest.priority(Priority.IMMEDIATE);
-				glideRequest.w3(new ImageLoadListener(callbackReference2, positionValue, targetSize2, function1)).vU();
+				glideRequest.listener(new ImageLoadListener(callbackReference2, positionValue, targetSize2, function1)).submit();
 			}
 		} catch (Exception e) {
 			Log.e(AppUtils.decode("Ima$geR%esi&zer"), "resize: " + e.getMessage(), e);

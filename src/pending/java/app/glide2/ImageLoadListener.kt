@@ -10,9 +10,10 @@ import app.text.StringConcat
 import app.text.StringDecoder
 import com.bumptech.glide.load.engine.GlideException
 import com.beltevik.lib.appjoint.AppJoint
-import app.image.target.gJ
-import app.image.target.gh
-import faD.fP_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener as fP_2
+import com.bumptech.glide.request.target.Target as gh
+import com.bumptech.glide.request.target.ViewTarget as gJ
 import app.dispatch2.SessionTaskRunnable
 import java.lang.ref.WeakReference
 
@@ -29,20 +30,21 @@ class ImageLoadListener : fP_2<Drawable> {
         this.callback = callback
     }
 
-    override fun b5(
-        e: GlideException?, model: Any?, target: gh<Drawable>?,
+    override fun onLoadFailed(
+        e: GlideException?, model: Any?, target: gh<Drawable>,
         isFirstResource: Boolean
-    ) {
+    ): Boolean {
+        return false
     }
 
-    override fun n(
-        resource: Drawable, model: Any, dataSource: e4A.b5,
+    override fun onResourceReady(
+        resource: Drawable, model: Any, target: gh<Drawable>?, dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Off the main thread the callback is posted to the target's view
         if (Looper.myLooper() != Looper.getMainLooper()) {
             val target = targetRef.get()
-            val view = target?.n
+            val view = target?.view
             view?.post(SessionTaskRunnable(8, callback, resource))
         }
         val intPos = pos.toString()

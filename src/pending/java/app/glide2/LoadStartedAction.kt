@@ -1,8 +1,8 @@
 package app.glide2
 
 import android.graphics.drawable.Drawable
-import app.image.target.gh
-import faD.bZ_2
+import com.bumptech.glide.request.SingleRequest as bZ_2
+import com.bumptech.glide.request.target.Target as gh
 
 class LoadStartedAction(val request: bZ_2<*>, val target: gh<*>) : Function1<Any?, Unit> {
     override operator fun invoke(drawable: Any?) {

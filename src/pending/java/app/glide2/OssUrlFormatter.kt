@@ -8,8 +8,8 @@ import app.api.UrlRequestFactory as ReportService
 import app.text.StringConcat
 import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
-import e4A.dq_2
-import e4A.fP_2
+import com.bumptech.glide.load.Option as dq_2
+import com.bumptech.glide.load.Options as fP_2
 import j3t.lO_2
 import ke9.jk_2
 import java.net.URL
@@ -33,7 +33,7 @@ object OssUrlFormatter {
         if (logEnabled) {
             Log.i(StringDecoder.decode("OSS\$For%mat&ter"), urlLog)
         }
-        if (p.aM(dq_2.n<Boolean>(StringDecoder.decode("ign\$ore%_os&s"))) == true) {
+        if (p.get(dq_2.memory<Boolean>(StringDecoder.decode("ign\$ore%_os&s"))) == true) {
             return o
         }
         var originUrl: String = o
@@ -114,9 +114,9 @@ object OssUrlFormatter {
      * Rounds a width above the smallest size up to the next listed size.
      */
     fun roundToSize(i: Int): Int {
-        // Widths that do not pass the lO_2.Nn check come back as they are. Otherwise the first
+        // Widths at or below the smallest size come back as they are. Otherwise the first
         // listed size at or above the width is used, so 250 becomes 320. A width above every size,
-        // such as 800, falls back to lO_2.R1(sizes).
+        // such as 800, falls back to the largest size.
         return if (i > lO_2.Nn(sizes)) {
             sizes.firstOrNull { it1: Int -> it1 >= i } ?: lO_2.R1(sizes)
         } else {

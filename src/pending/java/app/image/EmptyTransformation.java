@@ -1,5 +1,7 @@
 package app.image;
 
+import android.content.Context;
+
 import com.bumptech.glide.GlideContext;
 
 import com.bumptech.glide.load.engine.Resource;
@@ -19,7 +21,7 @@ public final class EmptyTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public final Resource<T> transform(GlideContext context, Resource<T> resource, int outWidth, int outHeight) {
+    public final Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight) {
         // Returns the same resource, whatever the requested size.
         return resource;
     }

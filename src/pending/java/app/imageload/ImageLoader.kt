@@ -15,7 +15,7 @@ import app.diagnostics.dpFloatToPx
 import app.text.AppUtils
 import app.text.ErrorLogger
 import app.text.MessageFormatter
-import app.units.dpToPixels
+import app.diagnostics.dpToPx as dpToPixels
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
@@ -24,14 +24,28 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.engine.GlideException
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.images.ImageUtils as ResourceRequests
-import app.image.target.bQ
-import faD.fP_2
-import faD.gh
-import fah.jM
-import fah.kV
-import fah.ke
-import fah.sR
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.signature.AndroidResourceSignature
+import com.bumptech.glide.util.Preconditions
+import app.transform.UnwatchableBadge
+import transform.RoundedBorderTransformation
 import java.io.File
+import app.imageload.Anchor
+import app.imageload.Anchor as AfterCallActionData
 import unnamed.StringAppender
 
 /**
@@ -98,8 +112,8 @@ object ImageLoader {
         // placeholder, or is cleared when there is none. The listener is not called on this path.
         if (ActivityUtils.isDestroyed(context) || url.isNullOrBlank()) { view.setImageDrawable(placeholder);return }
         var requestBuilder = Glide.with(context).load(url).let{ transform?.invoke(it) ?: it }
-        requestBuilder = requestBuilder.w3(object : fP_2<Drawable> {
-            override fun b5(e: GlideException?, model: Any?, target: fa5.gh<Drawable>?, isFirstResource: Boolean) {
+        requestBuilder = requestBuilder.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 val tag = AppUtils.decode("Gli\$deU%til")
                 val builder = StringBuilder()
                 builder.append(AppUtils.decode("url\$: "))
@@ -108,12 +122,14 @@ object ImageLoader {
                 // Logs the url with the error message, then notifies the listener before falling
                 // back to the placeholder.
                 listener?.onLoadFailed2(e);view.setImageDrawable(placeholder)
+                // Handled: Glide puts no error drawable over the placeholder set here.
+                return true
             }
 
-            override fun n(resource: Drawable, model: Any?, dataSource: e4A.b5, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 listener?.onResourceReady2(dataSource);return false
             }
-        }); if(loadOriginal==true) requestBuilder = requestBuilder.xW(Glide.with(context).let{reqManager-> if (placeholderRes is Int) ResourceRequests.fromResource(reqManager,placeholderRes) else reqManager.`as`(Drawable::class.java).load(placeholderRes)})
+        }); if(loadOriginal==true) requestBuilder = requestBuilder.thumbnail(Glide.with(context).let{reqManager-> if (placeholderRes is Int) ResourceRequests.fromResource(reqManager,placeholderRes) else reqManager.`as`(Drawable::class.java).load(placeholderRes)})
         requestBuilder.into(view)
     }
 
@@ -133,19 +149,19 @@ object ImageLoader {
     }
 
     /** ➡️ 带圆角的图片加载 */
-    fun loadRounded(context: Context, view: ImageView, path: String?, cornersRadius: Float? = null, placeholderRes: Any? = null, badges: List<e4A.e8_2<Bitmap>>? = null, listener: LoadListener? = null) {
+    fun loadRounded(context: Context, view: ImageView, path: String?, cornersRadius: Float? = null, placeholderRes: Any? = null, badges: List<Transformation<Bitmap>>? = null, listener: LoadListener? = null) {
         if (ActivityUtils.isDestroyed(context)) return
-        // Order is kept: kV() first, then the size converted from dp to pixels and truncated, then
+        // Order is kept: the centre crop first, then the size converted from dp to pixels and truncated, then
         // the caller's extras. A null or empty list adds nothing.
-        val pt_list2 = arrayListOf<e4A.e8_2<Bitmap>>();pt_list2.add(kV());cornersRadius?.let { pt_list2.add(sR(cornersRadius.dpFloatToPx().toInt())) };badges?.let {if(!it.isEmpty()) pt_list2.addAll(it)}
-        val optionsLayout5 = gh().py(* pt_list2.toTypedArray()) // 创建 RequestOptions
+        val pt_list2 = arrayListOf<Transformation<Bitmap>>();pt_list2.add(CenterCrop());cornersRadius?.let { pt_list2.add(RoundedCorners(cornersRadius.dpFloatToPx().toInt())) };badges?.let {if(!it.isEmpty()) pt_list2.addAll(it)}
+        val optionsLayout5 = RequestOptions().transform(* pt_list2.toTypedArray()) // 创建 RequestOptions
         var requestBuilder = Glide.with(context).load(path)
         placeholderRes?.let {
             val reqM_2 = Glide.with(context);val reqBuild_2 = if(it is Int) ResourceRequests.fromResource(reqM_2,it) else reqM_2.`as`(Drawable::class.java).load(it)
             // The placeholder gets the same options as the main image so both render alike.
-            requestBuilder = requestBuilder.xW(reqBuild_2.apply(optionsLayout5))
+            requestBuilder = requestBuilder.thumbnail(reqBuild_2.apply(optionsLayout5))
         }
-        requestBuilder.apply(optionsLayout5).w3(AfterCallActionData(listener)).into(view)
+        requestBuilder.apply(optionsLayout5).listener(AfterCallActionData(listener)).into(view)
     }
 
     /**
@@ -154,7 +170,7 @@ object ImageLoader {
      * listener).
      */
     @JvmStatic
-    fun loadRounded(context: Context, view: ImageView, path: String?, cornersRadius: Float?, placeholderRes: Any?, badges: List<e4A.e8_2<Bitmap>>?, listener: LoadListener?, defaultsMask: Int) =
+    fun loadRounded(context: Context, view: ImageView, path: String?, cornersRadius: Float?, placeholderRes: Any?, badges: List<Transformation<Bitmap>>?, listener: LoadListener?, defaultsMask: Int) =
         loadRounded(
             context, view, path ?: AppUtils.decode(""),
             if (defaultsMask and 8 != 0) null else cornersRadius,
@@ -178,12 +194,12 @@ object ImageLoader {
     // ➡️ 头像加载（animResId 为 0 时加载空文件，可选占位图）
     fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int? = null, animResId: Int = 0) {
         if (ActivityUtils.isDestroyed(context)) return
-        val optionsLayout5 = gh().m4(kV(), true)
+        val optionsLayout5 = RequestOptions().transform(CenterCrop())
         val reqManager = Glide.with(context)
         // Any non-positive animResId takes the File branch instead of a resource.
         val requestBuilder = if (animResId > 0) ResourceRequests.fromResource(reqManager,animResId)
             else reqManager.`as`(Drawable::class.java).load(File(AppUtils.decode("")))
-        (if (placeHolderId != null) requestBuilder.xW(ResourceRequests.fromResource(Glide.with(context),placeHolderId).apply(optionsLayout5)) else requestBuilder)
+        (if (placeHolderId != null) requestBuilder.thumbnail(ResourceRequests.fromResource(Glide.with(context),placeHolderId).apply(optionsLayout5)) else requestBuilder)
             .apply(optionsLayout5).into(view)
     }
 
@@ -192,7 +208,7 @@ object ImageLoader {
         if (ActivityUtils.isDestroyed(context)) return
         // Only null or zero-length urls are skipped; a whitespace-only url still starts a request.
         if (TextUtils.isEmpty(url)) return
-        Glide.with(context).load(url).vs()
+        Glide.with(context).load(url).preload()
     }
 
     // 加载图片（可选边框与占位图），支持加载失败和加载成功回调
@@ -206,13 +222,13 @@ object ImageLoader {
         val colorResId = if (borderWidthDp > 0f) if( borderColorResource > 0 ) ResourceUtils.getColorById(borderColorResource) else ResourceUtils.getColorById(R.color.white) else ResourceUtils.getColorById(R.color.transparent)
         // The width is converted to pixels and truncated, e.g. 1.5dp at density 2 gives 3px; 0dp
         // gives 0px.
-        val options = gh().py(j2z.a7_2(borderWidthDp.dpToPixels().toInt(), colorResId), kV()) // 默认透明和白色边框
+        val options = RequestOptions().transform(RoundedBorderTransformation(0f, borderWidthDp.dpToPixels().toInt().toFloat(), true, colorResId, 0), CenterCrop()) // 默认透明和白色边框
 
         val requestBuilder = Glide.with(context).load(pathUrl).apply(options).let{
-            it.lm(e9A.fP_2.n,true).let{reqB_2-> if(placeholder!=null) reqB_2.xW( Glide.with(context).`as`(Drawable::class.java).load(placeholder).apply(options))  else reqB_2}
+            it.set(GifOptions.DISABLE_ANIMATION,true).let{reqB_2-> if(placeholder!=null) reqB_2.thumbnail( Glide.with(context).`as`(Drawable::class.java).load(placeholder).apply(options))  else reqB_2}
         }
-            requestBuilder.apply(options).into(object : bQ(view){
-                override fun b5(resource: Any?) {
+            requestBuilder.apply(options).into(object : ImageViewTarget<Drawable>(view){
+                override fun setResource(resource: Drawable?) {
                     // 不直接设置到 ImageView，结果通过 onResourceReady 回调
                 }
                 override fun onLoadFailed(errorDrawable:Drawable?) {
@@ -222,7 +238,7 @@ object ImageLoader {
 
                 // The result goes to the caller instead of being set on the view; the cast assumes
                 // a Drawable result.
-                override fun onResourceReady(resource: Any?, transition: fbx.cx<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     onResourceReady.invoke(resource as Drawable)
                 }
 
@@ -238,18 +254,18 @@ object ImageLoader {
     fun loadOptimized(view: ImageView, pathUrl: String?, holderId: Int = 0, animated: Boolean = false, usePrev: Boolean = false) {
         val context = view.context;
         if (ActivityUtils.isDestroyed(context)) return
-        val cacheOptions = gh().fn(if (animated) e2f.e8_2.b5_5 else e2f.e8_2.a7)
-        val format = e4A.cx.PREFER_RGB_565
-        a3J.bQ.cY(format)
-        val formatOptions = cacheOptions.lm(ke.cY, format).lm(e9A.fP_2.b5, format)
-        val strategy = jM.b5
-        a3J.bQ.cY(strategy)
-        val reqOption4 = formatOptions.lm(jM.fn, strategy).fJ( com.bumptech.glide.dq_2.HIGH ).py( kV(), j2z.cx(10, 2)) // 创建 RequestOptions
+        val cacheOptions = RequestOptions().diskCacheStrategy(if (animated) DiskCacheStrategy.DATA else DiskCacheStrategy.AUTOMATIC)
+        val format = DecodeFormat.PREFER_RGB_565
+        Preconditions.checkNotNull(format)
+        val formatOptions = cacheOptions.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format)
+        val strategy = DownsampleStrategy.AT_MOST
+        Preconditions.checkNotNull(strategy)
+        val reqOption4 = formatOptions.set(DownsampleStrategy.OPTION, strategy).priority( Priority.HIGH ).transform( CenterCrop(), UnwatchableBadge(10, 2)) // 创建 RequestOptions
         var requestBuilder = Glide.with(context).load(pathUrl).apply(reqOption4)
-            if(holderId>0) requestBuilder = requestBuilder.xW(ResourceRequests.fromResource(Glide.with(context),holderId))
-            if(view.width > 0 && view.height > 0){ requestBuilder.jz(view.width/(if(usePrev) 2 else 1),view.height/(if(usePrev) 2 else 1)) }
+            if(holderId>0) requestBuilder = requestBuilder.thumbnail(ResourceRequests.fromResource(Glide.with(context),holderId))
+            if(view.width > 0 && view.height > 0){ requestBuilder.override(view.width/(if(usePrev) 2 else 1),view.height/(if(usePrev) 2 else 1)) }
             // Animated requests are never put into the view here.
-            if(animated) requestBuilder.vs() else requestBuilder.into(view)
+            if(animated) requestBuilder.preload() else requestBuilder.into(view)
     }
 
     /**
@@ -265,24 +281,18 @@ object ImageLoader {
         // An empty url sets the placeholder id directly without a request.
         if (TextUtils.isEmpty(pathUrl)) { view.setImageResource(placeHolderId);return }
         val colorResId = if (borderWidthDp > 0f) if( borderColorResource > 0 ) ResourceUtils.getColorById(borderColorResource) else ResourceUtils.getColorById(R.color.white) else ResourceUtils.getColorById(R.color.transparent)
-        val options = gh().py(j2z.a7_2(borderWidthDp.dpToPixels().toInt(), colorResId ), kV()) // 默认透明和白色边框
-            .fn(if (isAnimated) e2f.e8_2.b5_5 else e2f.e8_2.a7)
+        val options = RequestOptions().transform(RoundedBorderTransformation(0f, borderWidthDp.dpToPixels().toInt().toFloat(), true, colorResId, 0), CenterCrop()) // 默认透明和白色边框
+            .diskCacheStrategy(if (isAnimated) DiskCacheStrategy.DATA else DiskCacheStrategy.AUTOMATIC)
         // Logs the url's hash rather than the url itself.
         if (autoResize) AppLogger.info(AppUtils.decode("Gli\$deS%our&ce"), StringBuilder().append(AppUtils.decode("loa\$d u%rl ")).append(pathUrl?.hashCode() ?: 0).append(AppUtils.decode(",pr\$elo%ad:")).append(isAnimated).toString())
         val requestBuilder = Glide.with(view).load(pathUrl).let{
             // A size is passed only once the view has been laid out with positive dimensions.
-            val reqB_2 = it.apply(options);if(view.width > 0 && view.height > 0){ reqB_2.jz(view.width,view.height) } else reqB_2
-        }.let{ if(placeHolderId>0) it.xW( ResourceRequests.fromResource(Glide.with(view),placeHolderId).apply(options)) else it }
+            val reqB_2 = it.apply(options);if(view.width > 0 && view.height > 0){ reqB_2.override(view.width,view.height) } else reqB_2
+        }.let{ if(placeHolderId>0) it.thumbnail( ResourceRequests.fromResource(Glide.with(view),placeHolderId).apply(options)) else it }
 
-        if(isAnimated) requestBuilder.vs() else requestBuilder.into(view)
+        if(isAnimated) requestBuilder.preload() else requestBuilder.into(view)
     }
 
-    /**
-     * [loadAvatar] with a defaults mask, the form the callers that spell out every argument use: a
-     * set bit takes that argument's default (8 borderWidthDp, 16 placeHolderId, 32
-     * borderColorResource, 64 isAnimated, 128 autoResize).
-     */
-    @JvmStatic
     /** [loadAvatar] with the placeholder under the name the room screens pass it by. */
     @JvmStatic
     @JvmName("loadAvatarWithPlaceholderRes")
@@ -292,9 +302,15 @@ object ImageLoader {
     /** The same, under the other name the room screens pass it by. */
     @JvmStatic
     @JvmName("loadAvatarWithPlaceholder")
-    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, placeholder: Int) =
-        loadAvatar(context, view, pathUrl, placeHolderId = placeholder)
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, placeholder: Int?) =
+        loadAvatar(context, view, pathUrl, placeHolderId = placeholder ?: 0)
 
+    /**
+     * [loadAvatar] with a defaults mask, the form the callers that spell out every argument use: a
+     * set bit takes that argument's default (8 borderWidthDp, 16 placeHolderId, 32
+     * borderColorResource, 64 isAnimated, 128 autoResize).
+     */
+    @JvmStatic
     fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, placeHolderId: Int, borderColorResource: Int, isAnimated: Boolean, autoResize: Boolean, defaultsMask: Int) {
         val width = if (defaultsMask and 8 != 0) 0f else borderWidthDp
         val color = if (defaultsMask and 32 != 0) 0 else borderColorResource
@@ -314,28 +330,28 @@ object ImageLoader {
         // An empty path falls back to the animResId resource, which defaults to 0.
         var targetFile = if (pathUrl.isEmpty()) ResourceRequests.fromResource(reqManager,animResId) else reqManager.load(pathUrl)
         // Ignored unless both dimensions are positive.
-        if(animSize!=null && animSize.width>0 && animSize.height>0) targetFile = targetFile.jz(animSize.width,animSize.height)
-        (if (placeHolderId != null) targetFile.xW(ResourceRequests.fromResource(Glide.with(context),placeHolderId)) else targetFile)
+        if(animSize!=null && animSize.width>0 && animSize.height>0) targetFile = targetFile.override(animSize.width,animSize.height)
+        (if (placeHolderId != null) targetFile.thumbnail(ResourceRequests.fromResource(Glide.with(context),placeHolderId)) else targetFile)
             .into(ViewImageTarget(null, view))
     }
 
     fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
         if (ActivityUtils.isDestroyed(context)) return
-        // Without a radius only kV() is applied; both branches use the same fn() argument.
-        val options = if(cornerRadiusDp==null) gh().m4(kV(), true).fn(e2f.e8_2.b5_5) else gh().py(kV(), sR(cornerRadiusDp.dpFloatToPx().toInt())).fn(e2f.e8_2.b5_5)
+        // Without a radius only the centre crop is applied; both branches use the same disk cache strategy.
+        val options = if(cornerRadiusDp==null) RequestOptions().transform(CenterCrop()).diskCacheStrategy(DiskCacheStrategy.DATA) else RequestOptions().transform(CenterCrop(), RoundedCorners(cornerRadiusDp.dpFloatToPx().toInt())).diskCacheStrategy(DiskCacheStrategy.DATA)
         val reqBuil_2 = Glide.with(context).`as`(Drawable::class.java)
         val uriRequest = reqBuil_2.load(uri)
-        (if(uri!=null && AppUtils.decode("and\$roi%d.r&eso'urc(e") == uri.scheme) reqBuil_2.n7(uriRequest) else uriRequest).apply(options).w3(Anchor<Drawable?>(null))
+        (if(uri!=null && AppUtils.decode("and\$roi%d.r&eso'urc(e") == uri.scheme) uriRequest.theme(context.theme).signature(AndroidResourceSignature.obtain(context)) else uriRequest).apply(options).listener(Anchor<Drawable?>(null))
             .into(view)
     }
 
-    interface LoadListener { fun onResourceReady2(resource: e4A.b5); fun onLoadFailed2(errorDrawable: GlideException?)  }
+    interface LoadListener { fun onResourceReady2(resource: DataSource); fun onLoadFailed2(errorDrawable: GlideException?)  }
 
     /** A load listener told only whether the picture arrived. */
     interface LoadCallback : LoadListener {
         fun onLoadSuccess()
         fun onLoadFailure()
-        override fun onResourceReady2(resource: e4A.b5) = onLoadSuccess()
+        override fun onResourceReady2(resource: DataSource) = onLoadSuccess()
         override fun onLoadFailed2(errorDrawable: GlideException?) = onLoadFailure()
     }
 }

@@ -4,12 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * A target that loads {@link Drawable}s into {@link ImageView}s.
  */
-public final class DrawableImageTarget extends AuditScene {
+public final class DrawableImageTarget extends ImageViewTarget {
     public DrawableImageTarget(View view) {
-        super(view);
+        super((ImageView) view);
     }
 
     @Override

@@ -2,13 +2,15 @@ package app.image.target;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.Target;
+
 /**
  * A base target whose lifecycle callbacks do nothing.
  *
  * @param <Z> The type of resource the target receives.
  */
 @Deprecated
-public abstract class NoOpTarget<Z> implements CallBizInfo<Z> {
+public abstract class NoOpTarget<Z> implements Target<Z> {
 
     @Override
     public void onStart() {

@@ -7,8 +7,9 @@ import android.os.Message;
 
 import com.bumptech.glide.RequestManager;
 
-import app.image.request.Anchor;
-import app.image.transition.ImageResourceReadyCallback;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /** A target for use with preload that immediately clears itself. */
 public final class PreloadTarget<Z> extends CustomTarget<Z> {
@@ -40,9 +41,9 @@ public final class PreloadTarget<Z> extends CustomTarget<Z> {
 
   @Override
   public final void onResourceReady(
-      Z resource, ImageResourceReadyCallback<? super Z> transition) {
+      Z resource, Transition<? super Z> transition) {
     // No reference to the resource is kept; the target is cleared once the request completes.
-    Anchor request = getRequest();
+    Request request = getRequest();
     // Without a finished request there is nothing to clear, so no message is posted.
     if (request != null) {
       if (request.isComplete()) {
