@@ -27,6 +27,21 @@ object AnalysisUtils {
         ShowOptions.invokeWithDefaults(event, false, 3)
     }
 
+    /**
+     * [reportPayWindow] under the names the VIP pay button reports by: the game is the logic scene,
+     * the type the pay type and the funnel the page id. The tree shows no key for the source or
+     * the error message, so they are not sent.
+     */
+    fun reportPayWindowEvent(
+        pageEvent: String,
+        pageEventActive: String,
+        game: String? = null,
+        errorMsg: String? = null,
+        type: String? = null,
+        source: String? = null,
+        funnel: String? = null,
+    ) = reportPayWindow(pageEvent, pageEventActive, logicScene = game, payType = type, pageId = funnel)
+
     fun reportViewItem() {
         ShowOptions.invokeWithDefaults(EventLogger("view_item"), false, 3)
     }

@@ -82,6 +82,14 @@ public interface LoginAccountApi {
             Continuation<? super Response2<UserData>> continuation);
 
     /**
+     * accountDetail under the name the block dialog asks by: it passes its own switch_from value
+     * and reads the user's block state from the answer.
+     */
+    default Object checkBlock(String switchFrom, Continuation<? super Response2<UserData>> continuation) {
+        return accountDetail(switchFrom, continuation);
+    }
+
+    /**
      * This shares account/update with updateInstallTime. Here the caller builds the body, while
      * updateInstallTime sends only install_time.
      */

@@ -115,6 +115,11 @@ public interface UserApi {
     @POST("user/package")
     Flow<List<BagPropertyItem>> getBagList(@Field("item_type") String itemType);
 
+    /** {@link #getBagList} under the name the bag tab loads its items by. */
+    default Flow<List<BagPropertyItem>> fetchBagList(String itemType) {
+        return getBagList(itemType);
+    }
+
     @POST("user/package_config")
     Flow<UserPackageConfig> userPackageConfig(@Body FormBody formBody);
 
@@ -124,6 +129,11 @@ public interface UserApi {
 
     /** {@link #redPointDel} under the name the gift panel and task page call. */
     default Flow<Unit> clearRedDot(String uniqId) {
+        return redPointDel(uniqId);
+    }
+
+    /** {@link #redPointDel} under the name the bag tab clears an item's new marker by. */
+    default Flow<Unit> markItemViewed(String uniqId) {
         return redPointDel(uniqId);
     }
 
@@ -362,6 +372,11 @@ public interface UserApi {
             @Field("item_type") String itemType,
             @Field("item_id") String itemId,
             @Field("live_id") String liveId);
+
+    /** {@link #wearItem} under the name the bag tab's use button calls. */
+    default Flow<Unit> useItem(String itemType, String itemId, String liveId) {
+        return wearItem(itemType, itemId, liveId);
+    }
 
     @FormUrlEncoded
     @POST("trader/can_contact")

@@ -6,7 +6,6 @@ import app.util.cast
 import catalog.CatalogRepository as V2Api
 import app.gift.resource.ExtraSpecieInfo
 import app.paging2.Result2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object OrderHolder {
     val instance = lazy(Initializer)
@@ -31,5 +30,4 @@ object OrderHolder {
 }
 
 /** [V2Api.fetchCategories] (the extra gift specie info) as the suspend call the gift panel makes. */
-suspend fun V2Api.getExtraSpecieInfo(): Result2<ExtraSpecieInfo> =
-    suspendCoroutineUninterceptedOrReturn { fetchCategories(it) }
+suspend fun V2Api.getExtraSpecieInfo(): Result2<ExtraSpecieInfo> = fetchCategories()

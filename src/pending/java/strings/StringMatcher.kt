@@ -12,6 +12,11 @@ object StringMatcher {
     fun isEqual(first: String?, second: String?, ignoreCase: Boolean): Boolean =
         first.equals(second, ignoreCase)
 
+    /** [matches], under the name the Google Play order checks its reply by. */
+    @JvmStatic
+    fun isMatch(first: String?, second: String?, ignoreCase: Boolean): Boolean =
+        first.equals(second, ignoreCase)
+
     @JvmStatic
     fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean =
         text.endsWith(suffix, ignoreCase)

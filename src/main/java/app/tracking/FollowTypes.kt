@@ -11,6 +11,7 @@ enum class FollowTypes {
     GAME_WALL,
     PARTY_WALL,
     LIVE_WALL,
+    LIVE_LIKE_LIST,
     FOLLOW_GIRL,
     FOLLOW_ROOM,
     INTIMATE_LIST,
@@ -36,4 +37,6 @@ enum class FollowTypes {
     fun trackName(): String = value
 
     fun trackingName(): String = value
+
+    fun label(): String = value
 }

@@ -32,4 +32,6 @@ enum class TabType {
     fun eventName(): String = value
 
     fun trackName(): String = value
+
+    fun label(): String = value
 }

@@ -400,6 +400,11 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** {@link #reportMessageBagDefault}, under the name the coupon tabs report by. */
+    public static void track(String action, String tab) {
+        reportMessageBagDefault(action, tab);
+    }
+
     public static void reportMessageBagDefault(String action, String tab) {
         // subTab is always the stripNoiseChars("") value here.
         reportMessageBag(action, tab, AppUtils.stripNoiseChars(""));

@@ -20,6 +20,9 @@ object GlobalLiveManager {
      */
     private val globalScene = LiveRoomController(StringDecoder.decode("sce\$ne_%glo&bal"))
 
+    /** The shared scene's renderer view (the live wall fades its item's avatar over it). */
+    fun obtainRendererView() = globalScene.obtainRendererView()
+
     fun renderView(from: String?, playView: CardView): Boolean {
         TextLog.logWithValue("ren\$der%Vie&w f'rom(=", from, AppLogger.instance, StringDecoder.decode("xhs\$-Gl%oba&lLi'veM(ana)ger"))
         val renderView = globalScene.obtainRendererView()

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Coupon item; selectable, onRefresh and onCouponSelected are read by the layout through the bound
  * item.
  */
-public final class MyBagCouponItem extends ViewBindingAdapter {
+public final class MyBagCouponItem extends ViewBindingAdapter<CouponInfo> {
     public final boolean selectable;
     public Function0<Unit> onRefresh;
     public Function1<? super CouponInfo, Unit> onCouponSelected;

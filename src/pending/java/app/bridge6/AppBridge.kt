@@ -21,6 +21,10 @@ class AppBridge {
     @JvmField
     var delegate: ConfigValues? = null
 
+    /** The delegate settings, under the names the stats and log readers use. */
+    val config: ConfigValues? get() = delegate
+    val logConfig: ConfigValues? get() = delegate
+
     companion object ContextHolder {
         @JvmField
         val initLock = ConditionVariable()

@@ -20,6 +20,14 @@ public interface GameController {
     void joinGame(Context context, String gameId, Boolean isHost, int result, int playerCount);
     void startGame(Context context, UserInfo userInfo, String gameId, int result, List<String> playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo);
 
+    /**
+     * joinGame (open the push room) under the name the live wall's start button calls it by: from
+     * and the fast-start flag, the preview room and mode types left at their defaults.
+     */
+    default void openLiveRoom(Context context, String from, boolean isFastStart) {
+        DefaultArgs.joinGameWithDefaults(this, context, from, isFastStart, 0, 0, 24);
+    }
+
     final class DefaultArgs {
         /**
          * Bit 4 sets isHost to FALSE, bit 8 sets result to -1, and bit 16 sets MODE_NONE's value.

@@ -48,6 +48,9 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         )
         return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
     }
+
+    /** [statusBarHeight] under the name the live wall reads it by. */
+    fun getStatusBarHeight(): Int = statusBarHeight()
     private var lazyLoaded = false
     /**
      * getCacheKey() runs while this base class is being constructed, so an override must not read
@@ -67,6 +70,10 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     @JvmField
     protected val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    /** [mainHandler] under the name the live wall posts its delayed render on. */
+    val handler: Handler
+        get() = mainHandler
     /**
      * Copy-on-write lets a callback register while the set is being iterated. Repeated
      * registrations of the same listener are stored once, and null entries are kept but skipped.

@@ -94,6 +94,11 @@ public final class DeviceInfo2 {
     public static ConnectivityHelper networkInfo;
     public static String advertisingId;
 
+    /** The advertising id (gaid), under the name the Google Play order reads it by. */
+    public static String getNetworkType() {
+        return advertisingId;
+    }
+
     public static String getNetworkType(Context context) {
         try {
             // The helper is built only once. The connectivity service is fetched only while the

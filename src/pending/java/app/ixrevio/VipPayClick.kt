@@ -8,14 +8,14 @@ import chat.streammet.videocall.internal.activity.VipCardActivity
 import chat.beltevik.videocall.lib_commons.model.PelleNiaList
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
-import app.analytics2.AnalyticsReporter
+import analytics.AnalysisUtils as AnalyticsReporter
 import analytics.sender.ShowOptions
 import text.AppUtils.stripNoiseChars
 import upload.ChatViewUtils
 import upload.PayUtils
 import app.util3.AppLogger
 import app.util3.ToastUtils
-import viewmodel.CoinViewModel
+import app.main2.PayViewModel as CoinViewModel
 
 /**
  * Pay button: reports the click and blocks a disallowed new-user weekly card. It then finds the
@@ -99,7 +99,8 @@ class VipPayClick(private val activity: VipCardActivity) : (View) -> Unit {
         val paymentParamModel = PaymentParamModel(
             activity.source,
             selectedProduct!!.productId ?: stripNoiseChars(""),
-            activity.coinProductsData,
+            // The product was found in these loaded products, so they are there.
+            activity.coinProductsData!!,
             activity.gameType,
             null,
             0,

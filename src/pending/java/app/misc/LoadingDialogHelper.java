@@ -32,6 +32,11 @@ public final class LoadingDialogHelper {
      * @param activity contexto onde o diálogo é mostrado.
      * @param dialog diálogo a usar (ou null para criar um novo).
      */
+    /** {@link #showDialogSafely} with a new dialog, under the name the bag tab's use button calls. */
+    public static final void showWhileRunning(RequestChain request, Context activity) {
+        showDialogSafely(request, activity, null);
+    }
+
     public static final void showDialogSafely(RequestChain request, Context activity, Dialog dialog) {
         // Other context types and finishing activities show no dialog.
         if (activity instanceof FragmentActivity) {

@@ -27,7 +27,7 @@ object ViewUtils {
      */
     val sharedRect = lazy { Rect() }
 
-    fun isBannerVisible(banner: Banner): Boolean {
+    fun isBannerVisible(banner: Banner<*, *>): Boolean {
         // True only when attached, VISIBLE and at least partly on screen; getLocalVisibleRect
         // returns false when fully clipped.
         return (banner.isAttachedToWindow && banner.visibility == View.VISIBLE && banner.getLocalVisibleRect(sharedRect.value))
@@ -189,7 +189,7 @@ object ViewUtils {
     fun startEnterAnimation(
         targetLayout: ViewGroup,
         animationRes: Int = R.anim.gift_bottom_anim_enter,
-        endListener: ViewResetLambda? = null
+        endListener: ((Int) -> Unit)? = null
     ) {
         val existingAnimation = targetLayout.animation
         // An enter animation still running is left alone, so repeated calls don't restart it.

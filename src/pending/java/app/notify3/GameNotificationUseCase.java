@@ -18,7 +18,7 @@ public final class GameNotificationUseCase {
      * The call can suspend. It returns the suspended marker while the fetch is pending, and
      * otherwise the same j21.kV.b5 value whether or not anything launched.
      */
-    public static final Object recommendGame(androidx.appcompat.app.AppCompatActivity activity, String gameId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation2) {
+    public static final Object recommendGame(androidx.appcompat.app.AppCompatActivity activity, String gameId, kotlin.coroutines.Continuation continuation2) {
         Context context = activity;
         RecommendGameContinuation state;
         label:

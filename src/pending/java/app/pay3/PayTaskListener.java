@@ -24,4 +24,19 @@ public abstract class PayTaskListener {
 
     public void onMessage(String message) {
     }
+
+    // The steps under the names the Google Play order reports them by: the order came back
+    // (onSuccess), the purchase request was handed on (onComplete), an error (onError).
+
+    public final void onSuccess() {
+        onReady();
+    }
+
+    public final void onComplete() {
+        onResume();
+    }
+
+    public final void onError(String message) {
+        onMessage(message);
+    }
 }

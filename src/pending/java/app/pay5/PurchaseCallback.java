@@ -16,4 +16,9 @@ public interface PurchaseCallback {
     default void onPayFailed(PayError error, String orderId) {
         onPayFailure(error, orderId);
     }
+
+    /** {@link #onPayFailure}, under the name the Google Play order reports a failed purchase start by. */
+    default void reportError(PayError error, String orderId) {
+        onPayFailure(error, orderId);
+    }
 }

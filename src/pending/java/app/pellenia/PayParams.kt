@@ -71,3 +71,24 @@ internal fun PaymentParamModel(
     wType = source,
     payActType = requestType,
 )
+
+/**
+ * [PaymentParamModel] as the recharge reward dialog passes it: [orderFrom] is the pay tag id,
+ * [isFirstPay] the live gift bag type (1 while the first-recharge reward is still to be had,
+ * else 2; the dialog's scene is the live gift bag) and [pageFrom] the window type.
+ */
+internal fun PaymentParamModel(
+    orderFrom: String,
+    productId: String,
+    coinProductListData: CoinProductsData?,
+    eventScene: EventScene,
+    isFirstPay: Int,
+    pageFrom: String,
+): PaymentParamModel = PaymentParamModel(
+    payTagId = orderFrom,
+    productId = productId,
+    productsData = coinProductListData!!,
+    payScene = eventScene,
+    liveGiftBagType = isFirstPay,
+    wType = pageFrom,
+)

@@ -424,7 +424,7 @@ class PromotionPayFragment : BasePayDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Set before super.onCreateView. If no dialog exists yet, no back-key listener is
         // attached.
         dialog?.setOnKeyListener(BackKeyListener(this))

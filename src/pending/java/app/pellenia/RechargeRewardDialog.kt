@@ -19,11 +19,11 @@ import app.eventbus.Subscribe
 import app.liveroom.activity.LiveRoomActivity
 import app.live.model2.ProductPurchase
 import app.misc.ViewUtils
-import app.payment.PayStateManager
+import upload.PayUtils as PayStateManager
 import app.text.AppUtils
 import app.timer.RoomTimerManager
 import app.ui.RechargeRewardAdapter
-import app.ui.binding.DialogRechargeRewardBinding
+import app.ui.binding.RechargeRewardBindingBase as DialogRechargeRewardBinding
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.ToastUtils
@@ -169,7 +169,7 @@ class RechargeRewardDialog : BasePayDialogFragment() {
                     }
                     selectedProduct = selectedProductData
                     val context = requireContext()
-                    val payProductId = selectedProduct?.getProductId() ?: StringDecoder.decode("")
+                    val payProductId = selectedProduct?.productId ?: StringDecoder.decode("")
 
                     // 2 when there is no reward info or it was already consumed, otherwise 1
                     val info = rewardInfo
@@ -234,7 +234,7 @@ class RechargeRewardDialog : BasePayDialogFragment() {
                 if (product != null) {
                     val priceText = product.formatPriceText()
                     binding.priceView.text = priceText
-                    val s = product.getDisplayCoins().toString()
+                    val s = product.displayCoins.toString()
                     binding.originalPriceView.text = s
                 }
                 val info = rewardInfo
@@ -248,7 +248,7 @@ class RechargeRewardDialog : BasePayDialogFragment() {
                     val recyclerView = binding.rewardList
                     recyclerView.layoutManager = manager
                     recyclerView.adapter = productAdapter
-                    val mutableList = info.getRewardList() ?: emptyList()
+                    val mutableList = info.rewardList ?: emptyList()
                     // At most three rewards are shown, one full row of the 3-column grid; for
                     // example, 5 rewards show the first 3. subList is a view backed by
                     // mutableList.

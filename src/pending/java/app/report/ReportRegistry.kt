@@ -46,7 +46,7 @@ class ReportRegistry {
         val reportStates = LinkedHashMap<String, ReportState>()
 
         @JvmStatic
-        fun submitTraceFile(crashId: String, filePath: String?, reportCallback: SignalAnrTracer.Companion.cx) {
+        fun submitTraceFile(crashId: String, filePath: String?, reportCallback: () -> Unit) {
             // Both submit methods use the same lock, so they see and update a single state per
             // crash id.
             synchronized(lock) {

@@ -11,18 +11,18 @@ import lifecycle.RequestChain
  */
 class BagItemSelectAction(private val fragment: MyBagFragment) : Function2<View?, Int, Unit> {
     override fun invoke(view: View?, position: Int) {
-        fragment.getViewModel().also { vm ->
+        fragment.viewModel.also { vm ->
             if (vm.selectedIndex != position) {
                 vm.bagProperties.value?.forEachIndexed { index, item ->
-                    item.setSelect(index == position)
+                    item.isSelect = index == position
                     if (index == position) {
                         vm.selectedIndex = position
                         vm.selectedProperty.value = item
                         // The new marker is cleared locally first. The viewed report is sent once,
                         // is skipped for a null or blank id, and runs in the view model's scope.
-                        if (item.getNewRes()) {
-                            item.setNewRes(false)
-                            item.getUniqId().takeIf { !it.isNullOrBlank() }?.let { uniqId ->
+                        if (item.newRes) {
+                            item.newRes = false
+                            item.uniqId.takeIf { !it.isNullOrBlank() }?.let { uniqId ->
                                 RequestChain.launchIn(
                                     oq.bz(VideoCallBridge.service.markItemViewed(uniqId)),
                                     vm.viewModelScope

@@ -13,7 +13,7 @@ import app.chat.BaseFragment
 import scope.ViewModelScopes
 import app.diagnostics.dpToPxFloat
 import app.eventbus.Subscribe
-import app.events.SubscribeEvent
+import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ResourceUtils

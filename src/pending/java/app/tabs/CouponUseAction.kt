@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineStart
 class CouponUseAction(private val fragment: MyBagFragment) : Function1<View, Unit> {
     override fun invoke(view: View) {
         fragment.activity?.let {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             // A missing bag type or selection does not skip the request. The fallback values are
             // sent instead.
-            val bagType = fragment.getBagType() ?: StringDecoder.decode("")
+            val bagType = fragment.bagType ?: StringDecoder.decode("")
             val itemId = viewModel.selectedProperty.value?.itemId ?: StringDecoder.decode("")
             val request = oq.bz(VideoCallBridge.service.useItem(bagType, itemId, null))
             val successCallbacks = request.onSuccess

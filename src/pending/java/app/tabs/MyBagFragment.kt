@@ -31,7 +31,7 @@ import app.util3.LevelIconUtils
 import app.util3.ResourceUtils
 import app.videocall.bridge.VideoCallBridge
 import app.wrapper.ValueWrapper
-import args.BundleArgs
+import app.handlers.LogFormat.BundleHelper as BundleArgs
 import meltatec.EnterMeltaTecDialog
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.widget.ChatBubbleLayout
@@ -85,7 +85,7 @@ class MyBagFragment : BaseFragment() {
      * the host is not a BagActivity, which skips the user-specific preview fields.
      */
     private val userInfo by lazy {
-        (activity as? BagActivity)?.bagState?.value
+        (activity as? BagActivity)?.bagState
     }
 
     override fun getLayoutId(): Int {
@@ -98,7 +98,7 @@ class MyBagFragment : BaseFragment() {
     override fun onInit() {
         // Uses recyclerView and useItButton, which initData assigns, so initData must have run
         // first or lateinit access throws.
-        recyclerView.bindItemClick(handleChildView = false, action = BagItemSelectAction(this))
+        recyclerView.bindItemClick(false, BagItemSelectAction(this))
         ClickUtils.setThrottledClickListener(useItButton, CouponUseAction(this))
     }
 
@@ -219,7 +219,7 @@ class MyBagFragment : BaseFragment() {
                 previewLayout.makeGone()
                 // A null item is ignored. requireActivity throws if the fragment is detached when
                 // the click lands.
-                enterCarView?.setOnClickPlay { item ->
+                enterCarView?.onClickPlay = { item ->
                     if (item != null) {
                         val activity = requireActivity()
                         // Null resource fields become the decoded empty string, so the bundle
@@ -287,7 +287,7 @@ class MyBagFragment : BaseFragment() {
         }
         viewModel.selectedProperty.observe(this) { item ->
             useItButton.isEnabled = !item.isNowWearing
-            effectTimeText.text = item.expireTimeStr
+            effectTimeText.text = item.getExpireTimeStr()
             when (bagType) {
                 StringDecoder.decode("cha\$t_f%ram&e") -> {
                     previewLayout.makeVisible()
@@ -332,13 +332,13 @@ class MyBagFragment : BaseFragment() {
 
                             // Re-selecting the same animated resource keeps the current playback
                             // instead of restarting it.
-                            if (resItem.isAnim) {
+                            if (resItem.isAnim()) {
                                 // Restart the animation only when a different resource is selected
                                 if (resItem.rscUrl != edv.bagResItem?.rscUrl) {
                                     // Stops the running effect before a new one starts on the same
                                     // view.
                                     if (edv.binding.animEffectView.playing) {
-                                        edv.binding.animEffectView.setPlaying(false)
+                                        edv.binding.animEffectView.playing = false
                                         edv.binding.animEffectView.stopPlayback()
                                     }
                                     // Must be set before startPlayback, whose arguments are read

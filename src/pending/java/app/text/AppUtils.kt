@@ -97,6 +97,10 @@ class AppUtils : Service {
         @JvmStatic
         fun isInterviewMode(): Boolean = app.collect.AppUtils.isInterviewMode()
 
+        /** app.diagnostics' countdown text (mm:ss, or h:mm:ss from an hour), as the recharge reward dialog shows it. */
+        @JvmStatic
+        fun formatTime(seconds: Int): String = app.diagnostics.formatTime(seconds)
+
         fun isCurrentUser(s: String?): Boolean {
             if (!s.isNullOrEmpty()) {
                 val u = currentUser

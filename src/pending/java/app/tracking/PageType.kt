@@ -5,10 +5,15 @@ enum class PageType {
     PHOTO_WALL,
     MATCH_WALL,
     ANCHOR_TASK,
-    VIBE_LIST;
+    VIBE_LIST,
+    LIVE_LIKE_WALL,
+    LIVE_WALL;
 
     val value: String
         get() = name.lowercase()
 
     fun value(): String = value
+
+    /** [value] under the name the live wall's list-show event reads it by. */
+    fun label(): String = value
 }

@@ -67,7 +67,7 @@ class FollowListAdapter(swipeMode: Int) : u_2<FollowInfo, dq_2>(R.layout.item_fo
             if (properties.isDeleted()) {
                 avatarView.setImageResource(R.mipmap.avatar_user_deleted)
             } else {
-                ImageLoader.loadWithPlaceholder(eG, avatarView, properties.avatarUrl, 0f, R.mipmap.avatar_default)
+                ImageLoader.loadAvatar(eG, avatarView, properties.avatarUrl, 0f, R.mipmap.avatar_default)
             }
         }
 

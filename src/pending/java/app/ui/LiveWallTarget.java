@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.util3.AppLogger;
-import app.image.target.LoadTarget;
-import app.image.transition.ImageResourceReadyCallback;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import common.Result2;
 import kotlin.Unit;
 import app.misc.ViewUtils;
@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.LiveWallItemInfo;
  * Glide-style target that sizes a tag image to the view height and stores the width on the item
  * info.
  */
-public final class LiveWallTarget extends LoadTarget<Drawable> {
+public final class LiveWallTarget extends CustomTarget<Drawable> {
 
     public final ImageView view;
     public final LiveWallItemInfo info;
@@ -31,7 +31,7 @@ public final class LiveWallTarget extends LoadTarget<Drawable> {
     public final void onLoadCleared(Drawable placeholder) {}
 
     @Override
-    public final void onResourceReady(Drawable drawable, ImageResourceReadyCallback transition) {
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         Object resultWithComplications;
 
         ImageView imageView = view;

@@ -19,6 +19,11 @@ abstract class DataBindingListAdapter<T>(
 
     var items: List<T>? = null
     var position: Int = 0
+
+    /** The rows, set through [submitList], under the name the coupon list assigns them by. */
+    var indexedItems: List<T>?
+        get() = items
+        set(value) = submitList(value)
     final override fun getItemCount(): Int = items?.size ?: 0
 
     final override fun getItemId(position: Int): Long {

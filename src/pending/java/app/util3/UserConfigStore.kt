@@ -1,6 +1,6 @@
 package app.util3
 
-import app.anchor.AnchorConfigStore
+import app.account3.AccountRepository as AnchorConfigStore
 import app.concurrency.CoroutineScopes
 import app.collect.AppUtils
 import chat.beltevik.videocall.lib_commons.model.PartOpenConfig

@@ -20,6 +20,10 @@ fun View?.throttleClick(action: (View) -> Unit) {
 fun Int.observeFlow(scope: LifecycleCoroutineScope, onTick: (Int) -> Unit): Job =
     TimerFlowKt.countdown(this, scope, onTick, null, 0x10)
 
+/** The countdown with [onFinish] told when it ends (its end cause; null when it ran out). */
+fun Int.observeFlow(scope: LifecycleCoroutineScope, onTick: (Int) -> Unit, onFinish: (Throwable?) -> Unit): Job =
+    TimerFlowKt.countdown(this, scope, onTick, onFinish, 0)
+
 /** The same countdown, with the seconds given first. */
 fun observeFlow(seconds: Int, scope: LifecycleCoroutineScope, onTick: (Int) -> Unit): Job =
     seconds.observeFlow(scope, onTick)

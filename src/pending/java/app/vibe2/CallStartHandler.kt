@@ -4,7 +4,7 @@ import android.view.View
 import app.account3.UserRepository
 import app.diagnostics.ActivityUtils
 import app.galvivia.FollowRelation
-import app.purchase.Anchor
+import app.profile.ProfileLauncher as Anchor
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 
@@ -14,7 +14,7 @@ internal fun vibeItemClickHandler(tab: VibeTabFragment): (View, Int) -> Unit = l
         val targetUid = data.itemId.toString()
         val userInfo = UserRepository.getCachedUser(targetUid)
         // Only a cached deleted flag blocks; an uncached user opens the profile.
-        if (userInfo?.isDeleted == true) {
+        if (userInfo?.isDeleted() == true) {
             ToastUtils.showLongText(tab.getString(R.string.delete_account_toast))
         } else {
             Anchor.openProfile(tab.requireActivity(), targetUid, FollowRelation.VideoVibe)

@@ -19,6 +19,7 @@ import app.text.AppUtils
 import app.text.ErrorLogger
 import app.text.MessageFormatter
 import app.traffic2.AgoraDetail
+import app.timer.RoomTimerManager
 import app.traffic2.TrafficDetail
 import app.util3.ActivityStack
 import app.util3.AppLogger
@@ -77,8 +78,12 @@ class FontHelper : PayMarker, sC, WindowStyleCallback {
         var cachedKey: String? = null
         @JvmField
         var fallbackEnabled = false
-        @JvmField
-        var logLevel = 0
+        /** The recharge reward countdown's seconds left, kept in RoomTimerManager's flow. */
+        var logLevel: Int
+            get() = RoomTimerManager.remainingTimeFlow.value
+            set(value) {
+                RoomTimerManager.remainingTimeFlow.value = value
+            }
 
         @JvmStatic
         fun showToast(context: Context, text: String) {

@@ -90,7 +90,7 @@ class BagActivity : BaseActivity() {
         binding.ivNext.setThrottledClickListener(BagMoreMenuClick(this))
     }
 
-    private val bagState by lazy {
+    val bagState by lazy {
         AccountRepository.currentUserInfo
     }
 

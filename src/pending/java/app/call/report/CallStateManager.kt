@@ -135,6 +135,10 @@ class CallStateManager {
     val dialogShowing: AtomicBoolean
         get() = activeState
 
+    /** [activeState] under the name the chat screen's private-call choice sets it by. */
+    val hasTriggeredAutoCall: AtomicBoolean
+        get() = activeState
+
     /** [setPrivateState] under the name the chat screen marks a started private call by. */
     fun mark(tagName: String, status: String?, state: Boolean) = setPrivateState(tagName, status, state)
 

@@ -85,6 +85,9 @@ object FanRankBadges {
      * Only lists of size 0, 1 or 2 change the views; any other size leaves both views as they
      * were.
      */
+    /** [showRankBadges] under the name the bag previews call. */
+    fun setRankBadge(view1: ImageView, view2: ImageView, uid: String?) = showRankBadges(view1, view2, uid)
+
     fun showRankBadges(view1: ImageView, view2: ImageView, uid: String?) {
         val icons = loadRankIcons(uid)
         when (icons.size) {

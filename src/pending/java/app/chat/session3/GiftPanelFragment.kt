@@ -94,7 +94,6 @@ import app.chat.session3.EmptyClickListener as ConsumeClickListener
 import app.chat.session3.ClickDebounceListener as OutsideClickListener
 import app.chat.session3.DelayedTask as GiftListRunnable
 import app.chat.session3.GiftListObserver as CallbackObserver
-import app.chat.session3.GiftListLoadedHandler as GiftListCb
 import viewext.makeGone
 import viewext.makeInvisible
 import viewext.makeVisible
@@ -1580,6 +1579,9 @@ class HidePanelCallback(
         }
     }
 }
+
+/** [GiftListLoadedHandler] under the name the panel creates its list observer's handler by. */
+typealias GiftListCb = GiftListLoadedHandler
 
 /**
  * 加载结束后隐藏 Loading 占位，填充礼物列表。

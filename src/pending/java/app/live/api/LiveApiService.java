@@ -199,6 +199,11 @@ public interface LiveApiService {
     @FormUrlEncoded
     Flow<LiveUserInfo> getLiveUserHome(@Field("target_uid") String str, @Field("live_id") String str2);
 
+    /** getLiveUserHome under the name the live room's user card requests it by (target, room). */
+    default Flow<LiveUserInfo> getUserInfoCard(String targetUid, String liveId) {
+        return getLiveUserHome(targetUid, liveId);
+    }
+
     @POST("live/live_profile_card")
     @FormUrlEncoded
     Flow<RoomProfile> getLiveProfileCard(@Field("live_id") String str);
@@ -356,6 +361,11 @@ public interface LiveApiService {
     Flow<Unit> inviteMicAction(
             @Field("live_id") String str,
             @Field("target_uid") String str2);
+
+    /** inviteMicAction under the name the user card's invite-to-mic button calls it by. */
+    default Flow<Unit> inviteTakeMic(String liveId, String targetUid) {
+        return inviteMicAction(liveId, targetUid);
+    }
 
     /**
      * Seven positional parameters, five of them Strings; LiveApiDefaults.micActionWithDefaults

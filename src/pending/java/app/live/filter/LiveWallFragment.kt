@@ -51,17 +51,21 @@ import app.analytics4.GlobalLiveManager
 import app.evromex.CodedStatus
 import app.chat.floatwindow.GlobalLiveParamModel
 import match.MatchManager
+import app.call2.GameController as LiveRoomLauncher
+import app.live.filter.LiveWallLockAction as LockClickListener
+import app.live.filter.RefreshClickListener as GoPartyClickListener
+import app.live.filter.StopRefreshDelay as RefreshStateTask
+import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import router.LiveRoomLauncher
 import app.live.rtc.RtcManager
 import sender.EventSender
 import source.PageSource
 import app.analytics.EventLogger
 import app.chat.event.RecommendTabEvent as TabRefreshEvent
 import text.StringCodec
-import tracking.ListType
-import tracking.SecondTabType
+import app.tracking.PageType as ListType
+import app.tracking.FollowTypes as SecondTabType
 import app.tracking.TabType
 import app.ui.LiveWallAdapter2
 import unnamed.viewLifecycleScope
@@ -315,9 +319,9 @@ class LiveWallFragment : BaseFragment() {
 								lockView.setOnLockClickListener(LockClickListener(ctx))
 								// Full width, wrapped height, 60 dp above the bottom.
 								val params = ConstraintLayout.LayoutParams(-1, -2).apply {
-									jk = 0
-									lm = 0
-									e8 = 0
+									startToStart = 0
+									endToEnd = 0
+									bottomToBottom = 0
 									bottomMargin = DimenUtils.dpToPxInt(60)
 								}
 								layout.addView(lockView, params)
@@ -339,9 +343,8 @@ class LiveWallFragment : BaseFragment() {
 		isVisible = true
 		recordExposure()
 		AnalyticsReporter.reportLiveView(
-			action = StringCodec.decode("sho\$w"),
-			follow = isLikeWall().toString(),
-			type = modeType
+			StringCodec.decode("sho\$w"), null, null, isLikeWall().toString(), null, null, null, null, null, null,
+			modeType, null, 12278
 		)
 
 		// Milliseconds since onInvisible; e.g. hidden 30 s gives 30000, under the interval, so no
@@ -391,7 +394,7 @@ class LiveWallFragment : BaseFragment() {
 		}
 		// At most 50 uids are handed to the status loader.
 		ListUtils.trimTo(50, hides)
-		lifecycle.coroutineScope.launch(Dispatchers.aM, block = WallStatusLoader(hides, this))
+		lifecycle.coroutineScope.launch(Dispatchers.IO, block = WallStatusLoader(hides, this, null) as suspend CoroutineScope.() -> Unit)
 		val liveCategory = (if (isLikeWall()) ListType.LIVE_LIKE_WALL else ListType.LIVE_WALL).label()
 		val mode = (if (isAnchorMode) TabType.ANCHOR_LIVE_TAB else TabType.PHOTO_TAB).label()
 		val type = (if (isLikeWall()) SecondTabType.LIVE_LIKE_LIST else SecondTabType.LIVE_WALL).label()
@@ -508,8 +511,8 @@ class LiveWallFragment : BaseFragment() {
 
 			if (newState == 0) {
 				AnalyticsReporter.reportLiveView(
-					action = StringCodec.decode("sli\$de"),
-					type = modeType
+					StringCodec.decode("sli\$de"), null, null, null, null, null, null, null, null, null, modeType,
+					null, 12286
 				)
 				// 记录当前可视区域的曝光
 				recordExposure()
@@ -582,23 +585,25 @@ class LiveWallFragment : BaseFragment() {
 			val url = item?.userInfo?.imageWallPicUrl
 			if (item == null || uid.isNullOrEmpty() || url.isNullOrEmpty()) continue
 
-			// Fields are reused: nickname carries the image URL and avatarUrl the operation tag,
-			// and onUserPicLoadSuc matches pending entries on userId and nickname. Set lookups
-			// rely on RoomInfo2 equality.
+			// Fields are reused: nickname carries the image URL and title the operation tag (the
+			// slots are uid, picture url, game id, room type, anchor tag, call rebate minutes,
+			// request id, live id, as its toString names them), and onUserPicLoadSuc matches
+			// pending entries on userId and nickname. Set lookups rely on RoomInfo2 equality.
 			val roomInfo = RoomInfo2(
-				userId = uid,
-				nickname = url,
-				channelIndex = item.userInfo.liveGameInfo?.id,
-				title = item.userInfo.roomType,
-				avatarUrl = item.userInfo.operationTag?.operTag ?: "",
-				requestId = item.userInfo.reqId,
-				liveId = item.userInfo.liveId
+				uid,
+				url,
+				item.userInfo.liveGameInfo?.id,
+				item.userInfo.roomType,
+				item.userInfo.operationTag?.operTag ?: "",
+				0,
+				item.userInfo.reqId,
+				item.userInfo.liveId
 			)
 
 			if (reportedItemSet.contains(roomInfo)) {
 				// 已经上报过的
 				newReportedItems.add(roomInfo)
-			} else if (LiveWallAdapter2.eventCache[roomInfo] == true) {
+			} else if (LiveWallAdapter2.sEventCache[roomInfo] == true) {
 				// 图片已加载，上报并移动到已上报集合
 				newReportedItems.add(roomInfo)
 				roomInfo.let {
@@ -606,14 +611,16 @@ class LiveWallFragment : BaseFragment() {
 						StringCodec.decode("ite\$m_s%how"),
 						it.userId,
 						it.nickname,
-						mode = it.title.toString(),
-						operItem = StringCodec.decode("Liv\$e"),
-						name = StringCodec.decode(if (isLikeWall()) "fol\$low" else "liv\$e_l%ist"),
-						value = it.channelIndex ?: "",
-						type = modeType,
-						roomType = it.avatarUrl ?: "",
-						req_id = it.requestId.toString(),
-						refer = it.modeName
+						null,
+						it.channelIndex.toString(),
+						StringCodec.decode("Liv\$e"),
+						StringCodec.decode(if (isLikeWall()) "fol\$low" else "liv\$e_l%ist"),
+						it.avatarUrl ?: "",
+						it.title ?: "",
+						it.liveId.toString(),
+						modeType,
+						it.modeName,
+						584
 					)
 				}
 			} else {
@@ -630,8 +637,8 @@ class LiveWallFragment : BaseFragment() {
 		// Cleared first so a new scheduleReload can be queued while or after this runs.
 		refreshScheduled = false
 		// When this returns true, nothing is rendered; the call only logs.
-		if (adapter.isPreviewAllowed()) {
-			AppLogger.d(TAG, StringCodec.decode("ren\$der%Liv&e s'top( ba)nRe*nde+r=") + adapter.previewHidden)
+		if (adapter.isPreviewDisabled()) {
+			AppLogger.d(TAG, StringCodec.decode("ren\$der%Liv&e s'top( ba)nRe*nde+r=") + adapter.hidePreview)
 		} else {
 			val layoutManager = recyclerView?.layoutManager
 			val glm = layoutManager as GridLayoutManager
@@ -659,7 +666,7 @@ class LiveWallFragment : BaseFragment() {
 				} else {
 					AppLogger.d(TAG, StringCodec.decode("ren\$der%Liv&e"))
 					val channelInfo = nextItem.liveChannelInfo
-					channelInfo?.setAnchorUid(nextItem.uidInt)
+					channelInfo?.setAnchorUid(nextItem.getUidInt())
 					// Set before rendering starts so liveCallback can compare liveId with it.
 					adapter.setCurrentLiveId(nextItem.liveId)
 					val sourceLabel = liveWallViewModel.getSourceLabel(
@@ -711,12 +718,12 @@ class LiveWallFragment : BaseFragment() {
 	fun onLiveGuideEvent(b_: BoolIntPair) {
 		AppLogger.d(TAG, StringCodec.decode("onL\$ive%Gui&deE'ven(t t)abV*isi+ble,=") + isVisible + " " + b_.flag)
 		if (!b_.flag) {
-			adapter.previewHidden = false
+			adapter.hidePreview = false
 		}
 		// previewHidden turns on only when count is 1; a true flag with any other count leaves it
 		// unchanged.
 		if (b_.count == 1 && b_.flag) {
-			adapter.previewHidden = true
+			adapter.hidePreview = true
 		}
 		if (isVisible) {
 			if (b_.flag) {
@@ -841,14 +848,17 @@ class LiveWallFragment : BaseFragment() {
 					AnalyticsReporter.reportLiveView(
 						StringCodec.decode("ite\$m_s%how"),
 						it.userId,
-						liveId = it.nickname,
-						mode = it.title.toString(),
-						operItem = StringCodec.decode("Liv\$e"),
-						name = StringCodec.decode(if (isLikeWall()) "fol\$low" else "liv\$e_l%ist"),
-						type = modeType,
-						roomType = it.avatarUrl ?: "",
-						req_id = ay.requestId.toString(),
-						refer = it.modeName
+						it.nickname,
+						null,
+						it.channelIndex.toString(),
+						StringCodec.decode("Liv\$e"),
+						StringCodec.decode(if (isLikeWall()) "fol\$low" else "liv\$e_l%ist"),
+						null,
+						it.title ?: "",
+						ay.requestId.toString(),
+						modeType,
+						it.modeName,
+						840
 					)
 				}
 			}
@@ -896,7 +906,7 @@ class LiveWallFragment : BaseFragment() {
 			else -> loadFilterData(isRefresh)
 		}
 		// Launched after every load request, whichever branch ran.
-		lifecycle.coroutineScope.launch(block = RefreshStateTask(this))
+		lifecycle.coroutineScope.launch(block = RefreshStateTask(this, null) as suspend CoroutineScope.() -> Unit)
 	}
 
 	fun loadFilterData(isRefresh: Boolean) {

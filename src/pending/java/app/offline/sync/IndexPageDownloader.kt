@@ -1,6 +1,6 @@
 package app.offline.sync
 
-import app.analytics5.ResourcePaths
+import app.analytics5.AppUtils as ResourcePaths
 import app.bridge5.AppLogger
 import app.files.FileUtils
 import app.network.OkHttpProvider
@@ -64,7 +64,7 @@ class IndexPageDownloader(
                 val localPath =
                     ResourcePaths.buildFilePath(
                         project.type,
-                        "/index.html" + project.fullMD5
+                        project.fullMD5 + "/index.html"
                     )
                 val existingContent = FileUtils.readTextFile(localPath)
                 // Both sides are hashed from their UTF-8 bytes, so equal text gives equal MD5.

@@ -26,6 +26,7 @@ import app.pay.PayRequest
 import app.text.StringDecoder
 import app.runtime.HostActivity
 import app.ui2.BaseDialogFragment
+import chat.beltevik.videocall.lib_commons.model.PaymentParamModel
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 import org.greenrobot.eventbus.Subscribe
@@ -122,9 +123,19 @@ class PayDialogFragment : BaseDialogFragment() {
         EventSender.send(clickEvent, false, 3)
 
         // Tied to the fragment lifecycle, so the pay call is cancelled when the lifecycle is
-        // destroyed.
+        // destroyed. The coin purchase of the clicked product: this dialog's session, the scene
+        // its argument names (UNKNOWN when it names none), the target user, the coin product type
+        // and the recharge push pop page; the other fields keep their defaults.
         lifecycle.coroutineScope.launch {
-            viewModel.pay(requireActivity(), productId, data)
+            val scene = EventScene.fromValue(sceneCodeLoader) ?: EventScene.UNKNOWN
+            viewModel.startPay(
+                requireContext(),
+                PaymentParamModel(
+                    sessionId, productId, data, scene, targetUidLoader,
+                    productType = StringDecoder.strip("typ\$e_c%oin"),
+                    wType = StringDecoder.strip("rec\$har%ge_&pus'h_p(op"),
+                ),
+            )
         }
     }
 

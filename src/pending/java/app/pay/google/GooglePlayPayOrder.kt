@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.analytics5.AnalyticsReporter
 import app.billing2.BillingManager
 import app.billing2.LaunchPurchaseCallback
-import app.cache.store.CacheStore
+import app.network3.ApiRequest as CacheStore
 import app.cache.store.OrderGooglePlayResponse
 import app.codec.StringDecoder
 import app.core.DeviceInfo2
@@ -17,10 +17,11 @@ import app.network3.ResultCallback
 import app.pay.secure.PayAnalytics
 import app.pay3.PayResultHandler
 import app.pay3.PayTask
-import app.pay5.PayCallbackListener
+import app.pay5.PayProcessor.ProcessorCallback as PayCallbackListener
+import app.pay5.PurchaseCallback
 import app.paysdk.PaySdk
 import app.paysdk.PaymentManager
-import app.text.StringMatcher
+import strings.StringMatcher
 import app.text.StringUtils
 import com.base.paysdk.pay.model.PayOrder
 import com.base.paysdk.pay.util.PayLog
@@ -95,19 +96,19 @@ class GooglePlayPayOrder(activity: Activity?, callback: PayCallbackListener?) : 
                 val requestId = ""
                 // No order id exists yet in this case, so the report carries the decoded empty
                 // request id.
-                session.callback?.reportError(
+                (session.callback as PurchaseCallback?)?.reportError(
                     PayError(6, StringDecoder.decode(errorTip)), StringDecoder.decode(requestId))
                 task?.onError(StringDecoder.decode("GPl\$ayS%erv&ice'Imp(l. )err* or+der,Res-pon.se /is 0nul1l"))
             } else if (sessionActivity == null) {
                 val errorTip = "GPl\$ayS%erv&ice'Imp(l. )err* mA+cti,vit-y i.s n/ull0."
                 val requestId = handler.getOrderId()
-                session.callback?.reportError(PayError(6, StringDecoder.decode(errorTip)), requestId)
+                (session.callback as PurchaseCallback?)?.reportError(PayError(6, StringDecoder.decode(errorTip)), requestId)
                 task?.onError(StringDecoder.decode("GPl\$ayS%erv&ice'Imp(l. )err* mA+cti,vit-y i.s n/ull0."))
             } else {
                 val tag = BillingManager.getLogTag()
                 val manager = BillingManager.getInstance()
                 //设置回调的接口 打通两者
-                manager.purchaseListener = session.callback
+                manager.purchaseListener = session.callback as PurchaseCallback?
                 val orderId = handler.getOrderId()
                 val productId = handler.getProductId()
                 val skuType = handler.getSkuType()
@@ -240,7 +241,7 @@ class GooglePlayPayOrder(activity: Activity?, callback: PayCallbackListener?) : 
         val order = this.payOrder ?: return
         order.setPayType(StringDecoder.decode("goo\$gle%_pl&ay"))
         val activity = activity
-        val request: RequestParams
+        val request: RequestParams<OrderGooglePlayResponse>
         val callback: ResultCallback<OrderGooglePlayResponse> =
             object : ResultCallback<OrderGooglePlayResponse> {
                 override fun onSuccess(obj: OrderGooglePlayResponse?) {

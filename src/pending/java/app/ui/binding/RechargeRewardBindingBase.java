@@ -31,6 +31,14 @@ public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_
     }
 
     public static final int BINDING_INDEX = 0;
+
+    public static RechargeRewardBindingBase bind(View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RechargeRewardBindingBase bind(View view, Object component) {
+        return (RechargeRewardBindingBase) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_recharge_reward, component);
+    }
     @androidx.annotation.NonNull
     public final android.widget.TextView originalPriceView;
     @androidx.annotation.NonNull

@@ -50,7 +50,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 import com.beltevik.lib.frame.network.model.NetException
 import com.beltevik.lib.images.LayoutInflaters as InflaterProvider
 import app.util3.ActivityStack
-import common.AuditChecker
+import app.util3.AuditLogin as AuditChecker
 import app.util3.ClickUtils as ClickGuard
 import app.util3.DialogUtils as DialogBuilder
 import common.Logger

@@ -26,7 +26,7 @@ import app.account3.Session
 import app.liveroom.RankRequests
 import app.imageload.ImageLoader
 import app.misc.isDisplayed
-import app.misc.formatDuration
+import app.diagnostics.formatDuration
 import app.misc.dpFloatToPx
 import app.misc.gone
 import app.misc.visible
@@ -36,10 +36,11 @@ import app.util3.observeFlow
 import app.ui4.MultiCallbackListener2
 import app.ui4.MultiPurposeCallback
 import app.evromex.CodedStatus
-import app.eventbus.Subscribe as BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.eventbus.BindEventBus
 import app.error2.ErrorInfo
 import kotlinx.coroutines.Job
+import chat.room.ui.HourRankFragment2 as CancelClickListener
 
 @BindEventBus
 class HourRankFragment : BaseFragment() {

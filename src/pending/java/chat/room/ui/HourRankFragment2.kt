@@ -54,6 +54,10 @@ class HourRankFragment2 : BaseDialogFragment() {
     lateinit var tabLayout: TabLayout
     lateinit var pager: ViewPager2
     lateinit var refreshButton: ImageView
+
+    /** [refreshButton], which turns while a refresh loads, under the name the rank list stops it by. */
+    val loadingView: ImageView
+        get() = refreshButton
     lateinit var ruleButton: ImageView
     private var tabMediator: TabLayoutMediator? = null
     private var tabAdapter: BaseQuickAdapter<Pair<String, Int>, BaseViewHolder>? = null

@@ -44,6 +44,7 @@ import app.call.sync.CallFlagResetJob
 import app.call.sync.ExperienceSyncJob
 import app.call.sync.SuspendCheckJob
 import kii.z6_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +65,7 @@ import app.push.PushChannel
 import app.galvivia.FollowRelation
 import report.EventReporter
 import reward.MsgRewardEvent
-import router.PurchaseRouter
+import app.profile.ProfileLauncher as PurchaseRouter
 import app.text.AppUtils
 import app.analytics.EventLogger
 import app.util3.ActivityStack
@@ -341,8 +342,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     fun onCallEndEvent(event: LoadEvent) {
         // Only the first job runs in the z6_2.aM context. Both are cancelled with the activity
         // lifecycle.
-        lifecycle.coroutineScope.launch(z6_2.aM) { ExperienceSyncJob(this@ChatMessageActivity) }
-        lifecycle.coroutineScope.launch { CallFlagResetJob(this@ChatMessageActivity) }
+        lifecycle.coroutineScope.launch(z6_2.aM, block = ExperienceSyncJob(this@ChatMessageActivity, null) as suspend CoroutineScope.() -> Unit)
+        lifecycle.coroutineScope.launch(block = CallFlagResetJob(this@ChatMessageActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -432,7 +433,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPrivateCallingEvent(call: BooleanHolder) {
         if (!call.flag) {
-            lifecycle.coroutineScope.launch { CallFlagResetJob(this@ChatMessageActivity) }
+            lifecycle.coroutineScope.launch(block = CallFlagResetJob(this@ChatMessageActivity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -45,6 +45,9 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
     private val videoLayout: FrameLayout
     private val speakingAnim: LottieAnimationView
     private val bigEmojiView: AnimEffectView
+
+    /** The big-emoji animation view ([bigEmojiView]), under the name the mic group plays emojis on. */
+    val alhamduliah: AnimEffectView get() = bigEmojiView
     private val nameText: DtTextView
     private val identityIcon: ImageView
     private val indexText: DtTextView

@@ -34,6 +34,11 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         this.binding = binding;
     }
 
+    /** With no attributes and the default style, as the bag tab creates it in code. */
+    public ChatBubbleLayout(Context context) {
+        this(context, null, 0);
+    }
+
     public ChatBubbleLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // This must be set before setChatFrameRsc(null) below, which reads it.

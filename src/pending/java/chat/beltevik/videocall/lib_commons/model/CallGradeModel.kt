@@ -46,4 +46,6 @@ data class CallGradeModel(
         return builder.append(userInfo).append(')').toString()
     }
 
+    /** One grade option of the list; nothing in the program reads its fields, so none are declared. */
+    class Choose
 }

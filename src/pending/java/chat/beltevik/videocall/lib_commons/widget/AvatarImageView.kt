@@ -19,7 +19,7 @@ import com.beltevik.lib.images.LayoutInflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper
 import common.dpFloatToPx
-import imageloader.ImageLoaders
+import app.imageload.ImageLoader as ImageLoaders
 import com.bumptech.glide.load.resource.bitmap.CircleCrop as ExtendedHierarchy
 import app.wrapper.ValueWrapper as DrawableSource
 import strings.StringCodec
@@ -228,7 +228,7 @@ class AvatarImageView @JvmOverloads constructor(
                 AppContext.application,
                 avatarImage,
                 url,
-                DensityUtils.dpToPx(context, radius),
+                DensityUtils.dpToPx(context, radius).toFloat(),
                 if (withPlaceholder) placeholder else null,
                 0,
                 {

@@ -161,6 +161,17 @@ class VipCardActivity : BaseActivity() {
     /** A user who has bought before is no new user: the new-user card is dimmed. */
     val isSupportSweden get() = isRepurchased
 
+    // The pay, close and load listeners read these under other names: the scene the screen was
+    // opened for, the source it was opened from (the payFrom extra), the pay view model, the loaded
+    // products, and the app's settings page.
+    val gameType get() = scene
+    val source: String get() = intent.getStringExtra(StringDecoder.decode("pay\$Fro%m")) ?: StringDecoder.decode("")
+    val coinViewModel get() = viewModel
+    var coinProducts: CoinProductsData?
+        get() = coinProductsData
+        set(value) { coinProductsData = value }
+    fun openFallbackSettings() = openAppSettings()
+
     companion object {
         const val DEFAULT_TAB = 0
 

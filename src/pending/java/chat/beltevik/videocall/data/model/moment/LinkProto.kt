@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import analytics.params.LogBuilderUtils
 import app.text.AppUtils
-import types.AfterCallAction
+import types.LinkType as AfterCallAction
 import unnamed.StringAppender
 
 /**

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.camera.impl.LongAppender
 import app.text.AppUtils
+import chat.beltevik.videocall.data.model.user.UserInfo
+import kotlin.math.max
 
 /**
  * Parcelable moment record. writeToParcel and CREATOR must use the same field order: four longs,
@@ -31,6 +33,57 @@ data class MomentData(
         private set
     var followStatus: String? = null
         private set
+
+    /** The author (the extension's user), as the moment screens read it. */
+    val user: UserInfo?
+        get() = momentExtend?.userInfo
+
+    /** [user] under the name the moment item reads it by. */
+    val userInfo: UserInfo?
+        get() = user
+
+    /** [momentExtend] under the name the moment item reads the author's scene by. */
+    val extend: MomentExtend?
+        get() = momentExtend
+
+    /** The author's uid as text, as the profile events carry a uid. */
+    val userId: String
+        get() = uid.toString()
+
+    /** The author's uid, as the moment tracking reports it. */
+    val ownerId: Long
+        get() = uid
+
+    /** A moment with a video attachment: shown with the play icon, its preview plays the video. */
+    val isVideo: Boolean
+        get() = !attachments?.videos.isNullOrEmpty()
+
+    /** The first video of the attachments. */
+    val video: VideoProto?
+        get() = attachments?.videos?.firstOrNull()
+
+    /** The cover picture: the first picture of the attachments. */
+    val cover: ImageProto?
+        get() = attachments?.images?.firstOrNull()
+
+    /** The author is in a live room or a party: the avatar opens that scene, not the profile. */
+    val isLiveMoment: Boolean
+        get() = momentExtend?.extendData?.isOpenScene == true
+
+    /** The playback position of the moment's video in ms (not parceled, like the counters). */
+    var progress: Long = 0
+
+    /** [followStatus] under the name the follow event sets it by. */
+    var followState: String?
+        get() = followStatus
+        set(value) {
+            followStatus = value
+        }
+
+    /** Adds ([add]) or takes away [count] comments; the count does not go below 0. */
+    fun changeCommentCount(count: Long, add: Boolean) {
+        commentCount = max(0L, if (add) commentCount + count else commentCount - count)
+    }
 
     companion object {
         @JvmField val CREATOR = object: Parcelable.Creator<MomentData> {

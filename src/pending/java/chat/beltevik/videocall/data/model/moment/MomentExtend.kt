@@ -15,6 +15,10 @@ data class MomentExtend(
     var extendData: MomentExtendData?= null,
     var packageItem: PackageItem?= null,
 ) : Parcelable {
+
+    /** [extendData] under the name the moment item reads it by. */
+    val data: MomentExtendData?
+        get() = extendData
     companion object {
         @JvmField val CREATOR = object: Parcelable.Creator<MomentExtend> {
             override fun createFromParcel(parcel: Parcel): MomentExtend {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.text.AppUtils
 import types.LiveStatus
+import app.account6.UserSceneStatus
 import builder.Builders
 import unnamed.FragmentedMp4Factory
 
@@ -17,6 +18,23 @@ data class MomentExtendData(
     var canCall: Boolean = false,
     var liveStatus: LiveStatus? = null,
 ) : Parcelable {
+
+    /**
+     * The scene the author is in (call, live room, party) and that scene's id, as the moment item
+     * shows and opens it. Set from the moment's wire data; like the counters of MomentData they
+     * are not parceled.
+     */
+    var sceneStatus: UserSceneStatus? = null
+    var sceneId: String? = null
+
+    /** The author is in some scene (a call, a live room, a party). */
+    val isInScene: Boolean
+        get() = sceneStatus != null && sceneStatus != UserSceneStatus.USER_SCENE_STATUS_NONE
+
+    /** The author is in a scene that can be opened: a live room or a party. */
+    val isOpenScene: Boolean
+        get() = sceneStatus == UserSceneStatus.USER_SCENE_STATUS_LIVE ||
+            sceneStatus == UserSceneStatus.USER_SCENE_STATUS_PARTY
     companion object {
         @JvmField val CREATOR = object: Parcelable.Creator<MomentExtendData> {
             override fun createFromParcel(parcel: Parcel): MomentExtendData {

@@ -35,6 +35,26 @@ data class PublishMomentRecordContent(
     val isLocalVideo: Boolean
         get() = type == MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO
 
+    init {
+        // Each recorded item is of the content's kind and length; the publish request reads them
+        // from the item.
+        infos?.forEach {
+            it.mediaType = type
+            it.duration = duration
+        }
+    }
+
+    /** [type] under the name the publish screen reads it by. */
+    val contentType: MomentRecordContentType
+        get() = type
+
+    /** [localVideoPath] under the name the publish screen reads it by. */
+    val localPath: String?
+        get() = localVideoPath
+
+    /** [infos] under the name the record list reads it by. */
+    fun getInfoList(): List<PublishMomentRecordContentInfo>? = infos
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<PublishMomentRecordContent> {

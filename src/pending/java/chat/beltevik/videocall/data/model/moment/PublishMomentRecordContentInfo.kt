@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.camera.impl.FieldAppender
 import app.text.AppUtils
+import app.melrara.MomentRecordContentType
 import unnamed.CompositeMediaFactory
 import unnamed.FragmentedMp4Factory
 
@@ -16,6 +17,17 @@ data class PublishMomentRecordContentInfo(
     var itemUrl: String? = null,
     var ctime: Long = 0,
 ) : Parcelable {
+
+    /** [itemUrl] under the name the publish screen reads it by. */
+    val url: String?
+        get() = itemUrl
+
+    /**
+     * The kind and length of the content this item belongs to; the content sets them
+     * (PublishMomentRecordContent's init), they are not parceled.
+     */
+    var mediaType: MomentRecordContentType = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_NONE
+    var duration: Int = 0
     companion object {
         @JvmField val CREATOR = object: Parcelable.Creator<PublishMomentRecordContentInfo> {
             override fun createFromParcel(parcel: Parcel): PublishMomentRecordContentInfo {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.labels.GenderLabel as AfterCallAction
 import labels.CodecResult
 import text.StringDecoder
+import account.Session
 
 data class UserInfo(
     val uid: Long = 0,
@@ -60,6 +61,14 @@ data class UserInfo(
 
     val isFemale: Boolean
         get() = this.gender == AfterCallAction.Female
+
+    /** [uid] as text, as the moment screens and the profile open it. */
+    val userId: String
+        get() = uid.toString()
+
+    /** This user is the signed-in account. */
+    val isSelf: Boolean
+        get() = Session.isSelf(userId)
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts

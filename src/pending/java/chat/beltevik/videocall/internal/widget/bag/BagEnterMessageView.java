@@ -24,6 +24,11 @@ public final class BagEnterMessageView extends FrameLayoutWrapper {
     public BagResItem bagResItem;
     public BagEnterMessageBase binding;
 
+    /** With no attributes and the default style, as the bag tab creates it in code. */
+    public BagEnterMessageView(Context context) {
+        this(context, null, 0);
+    }
+
     public BagEnterMessageView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LifecycleOwner lifecycleOwner = null;

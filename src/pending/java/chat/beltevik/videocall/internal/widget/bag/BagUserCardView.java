@@ -26,6 +26,11 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrap
 public final class BagUserCardView extends FrameLayoutWrapper {
     public BagProfileCardBaseBinding binding;
 
+    /** With no attributes and the default style, as the bag tab creates it in code. */
+    public BagUserCardView(Context context) {
+        this(context, null, 0);
+    }
+
     public BagUserCardView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LifecycleOwner lifecycleOwner = null;
