@@ -3,17 +3,19 @@
  * the app uses; the library is not served. u_2.b5() makes a builder; its fields are the floating
  * view (n, or the layout b5_5), its x and y offsets in pixels (fn, fP), the gravity (a7) and the
  * display mode (bs_3); builder.b5() builds the helper, and aM(fragment) gives the control that
- * shows the view over the fragment's view, hides it, and tells whether it shows (b5()).
+ * shows the view over the fragment's view, hides it, and tells whether it shows (b5()): it hands on
+ * to app.floatwindow.FloatWindow, the stand-in that the me page and the sign-in entrance use.
  * The switches jz, fA and e8 and the calls a7() and aM() on the builder are kept as set: this
  * stand-in neither drags the view nor animates it, so it does not read them.
  */
 package bKc;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import app.floatview.FloatController;
+import app.floatwindow.FloatWindow;
 
 public final class u_2 {
     private final Builder config;
@@ -68,65 +70,26 @@ public final class u_2 {
         }
     }
 
+    /** The control under its short names; the floating view itself is app.floatwindow.FloatWindow's. */
     public static final class Control {
-        private final Builder config;
-        private final Fragment fragment;
-        private View floatingView;
+        private final FloatController window;
 
         Control(Builder config, Fragment fragment) {
-            this.config = config;
-            this.fragment = fragment;
+            this.window = FloatWindow.of(config.n, config.a7, config.fn, config.fP, config.clickListener, config.b5_5)
+                    .bind(fragment);
         }
 
         /** Whether the floating view is attached and visible. */
         public boolean b5() {
-            return floatingView != null && floatingView.getParent() != null
-                    && floatingView.getVisibility() == View.VISIBLE;
+            return window.isShowing();
         }
 
-        /** Adds the floating view over the fragment's view (once) and shows it. */
         public void show() {
-            View host = fragment.getView();
-            if (!(host instanceof ViewGroup)) {
-                return;
-            }
-            ViewGroup parent = (ViewGroup) host;
-            if (floatingView == null) {
-                floatingView = config.n != null
-                        ? config.n
-                        : LayoutInflater.from(parent.getContext()).inflate(config.b5_5, parent, false);
-                if (config.clickListener != null) {
-                    floatingView.setOnClickListener(config.clickListener);
-                }
-            }
-            if (floatingView.getParent() == null) {
-                parent.addView(floatingView, new ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            }
-            floatingView.setVisibility(View.VISIBLE);
-            floatingView.post(() -> place(parent));
+            window.show();
         }
 
-        /** Hides the floating view; it stays attached for the next show. */
         public void hide() {
-            if (floatingView != null) {
-                floatingView.setVisibility(View.GONE);
-            }
-        }
-
-        /** Moves the view to its gravity's corner of the host, then by the offsets. */
-        private void place(ViewGroup parent) {
-            View view = floatingView;
-            if (view == null) {
-                return;
-            }
-            float x = config.fn;
-            float y = config.fP;
-            if (config.a7 == bHI.bs.LEFT_OR_BOTTOM) {
-                y += parent.getHeight() - view.getHeight();
-            }
-            view.setX(x);
-            view.setY(y);
+            window.hide();
         }
     }
 }

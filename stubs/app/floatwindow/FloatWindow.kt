@@ -110,7 +110,8 @@ class FloatWindow internal constructor(
     }
 
     companion object {
-        internal fun of(floatingView: View?, side: Enum<*>?, offsetX: Float, offsetY: Float, clickListener: View.OnClickListener?) =
-            FloatWindow(floatingView, 0, side, offsetX, offsetY, clickListener)
+        @JvmStatic
+        fun of(floatingView: View?, side: Enum<*>?, offsetX: Float, offsetY: Float, clickListener: View.OnClickListener?, layoutRes: Int = 0) =
+            FloatWindow(floatingView, layoutRes, side, offsetX, offsetY, clickListener)
     }
 }
