@@ -33,4 +33,9 @@ class PrefDelegate<T>(
         value = newValue
         return newValue
     }
+
+    /** Replaces the cached value (the store is left as it is). */
+    operator fun setValue(obj: Any?, property: KProperty<*>, newValue: T) {
+        value = newValue
+    }
 }

@@ -102,6 +102,10 @@ object AccountRepository {
     val balance: UserInfoStore
         get() = userInfoStore
 
+    /** The store of the signed-in user's coins, under the name the room game screen reads its balance through. */
+    val current: UserInfoStore
+        get() = userInfoStore
+
     /** [setDisplayCoins] under the chat screen's name. */
     fun setBalance(coins: Int) = setDisplayCoins(coins)
 

@@ -132,6 +132,11 @@ public interface CallController {
         stopRinging();
     }
 
+    /** {@link #handleAction} (log out with the reason, back to sign-in) under the name the chat room calls when it is kicked out by another client or fails. */
+    default void cancelCall(String reason) {
+        handleAction(reason);
+    }
+
     /** {@link #handleAction} (log out with the reason, back to sign-in) under the name the live room calls when no one is signed in. */
     default void gotoLogin(String reason) {
         handleAction(reason);

@@ -34,10 +34,13 @@ class IntimacyPanel(
     parentView: View, lifecycleOwner: LifecycleOwner,
 ) : BaseLiveController(parentView, lifecycleOwner) {
 
-    private var intimacyLayout: LinearLayout? = null
-    private var intimacyIcon: ImageView? = null
+    @JvmField
+    var intimacyLayout: LinearLayout? = null
+    @JvmField
+    var intimacyIcon: ImageView? = null
 
-    private var intimacyViewModel: GiftResultViewModel? = null
+    @JvmField
+    var intimacyViewModel: GiftResultViewModel? = null
 
     override fun bindView(todoView: View) {
         val host = activity!!
@@ -87,6 +90,11 @@ class IntimacyPanel(
     fun onIntimacyUpdate(event: ScoreUpdateCmd) {
         // Updates that arrive before bindView finds the icon are dropped.
         intimacyIcon?.let { ImageLoader.load(activity!!, it, event.levelIcon) }
+    }
+
+    /** Collects the view model's intimacy detail into the layout's visibility and icon (StateObserver). */
+    private suspend fun collectIntimacy(scope: CoroutineScope) {
+        (StateObserver(this, null) as suspend CoroutineScope.() -> Unit).invoke(scope)
     }
 
     override fun observeRoomState() = Unit

@@ -57,7 +57,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
         // finishes in one call.
         if (intimacyDetail != null) {
             Lazy lazyValue = ImageLoader.lazyImpl;
-            androidx.fragment.app.FragmentActivity fragmentHost = intimacyPanel.jk;
+            androidx.fragment.app.FragmentActivity fragmentHost = intimacyPanel.getActivity();
             ImageLoader.loadImage(fragmentHost == null ? null : fragmentHost, intimacyPanel.intimacyIcon, intimacyDetail.levelWhiteIcon, null, null, null, null, 120);
         }
         return Unit.INSTANCE;

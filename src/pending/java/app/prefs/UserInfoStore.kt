@@ -123,5 +123,8 @@ class UserInfoStore {
 
     fun coinCount(): Int = getBalance()
 
+    /** The balance ([getBalance]) under the name the room game screen reads. */
+    fun getCoinBalance(): Int = getBalance()
+
     fun getLatestCallTimeMs(): Int = getBalance()
 }

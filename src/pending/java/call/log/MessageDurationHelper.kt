@@ -12,6 +12,8 @@ import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Call-message helpers for stamping durations and telling call direction.
@@ -48,6 +50,11 @@ object MessageDurationHelper {
     fun recordCallStart(sessionId: String?) {
         val now = TimeUtil.currentTimeMillis()
         timeCache.value[sessionId] = now
+    }
+
+    /** Asks the server for the call's charge detail (its duration) and logs it with the message uuid (LogRequestCoroutine). */
+    suspend fun requestCallDuration(channelId: String, uuid: String?) = coroutineScope {
+        (LogRequestCoroutine(channelId, uuid, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
     fun getMsgService(): MsgService? {

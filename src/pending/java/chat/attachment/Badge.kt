@@ -10,9 +10,9 @@ import app.text.StringDecoder
  */
 class Badge(private val store: JsonObject2) {
 
-    val desc: String by PrefDelegate(store, StringDecoder.decode("des\$c"), String::class.java) { StringDecoder.decode("") }
-    val reward: Int by PrefDelegate(store, StringDecoder.decode("rew\$ard"), Int::class.javaObjectType) { -1 }
-    val icon: String? by PrefDelegate(store, StringDecoder.decode("ico\$n"), String::class.java) { null }
+    var desc: String by PrefDelegate(store, StringDecoder.decode("des\$c"), String::class.java) { StringDecoder.decode("") }
+    var reward: Int by PrefDelegate(store, StringDecoder.decode("rew\$ard"), Int::class.javaObjectType) { -1 }
+    var icon: String? by PrefDelegate(store, StringDecoder.decode("ico\$n"), String::class.java) { null }
     val status: Int by PrefDelegate(store, StringDecoder.decode("sta\$tus"), Int::class.javaObjectType) { -1 }
 
 }

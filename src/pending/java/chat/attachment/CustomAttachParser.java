@@ -100,7 +100,7 @@ public final class CustomAttachParser implements MsgAttachmentParser {
                         break created;
                      case 15:
                         // Built with fixed constructor arguments before fromMap runs on the data.
-                        attachment = new RewardAttachment(RewardStatus.Done, 0L, null);
+                        attachment = new RewardAttachment(TransferState.Done, 0L, null);
                         break created;
                      case 16:
                         attachment = new RoomCallAttachment();

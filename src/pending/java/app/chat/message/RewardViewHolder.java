@@ -70,7 +70,7 @@ public final class RewardViewHolder extends MsgViewHolderBase {
         if (rewardAttachment != null && (badge = rewardAttachment.getBadge()) != null) {
             TextView descView = this.descText;
             if (descView != null) {
-                descView.setText((String) badge.desc.getValue(badge, Badge.properties[0]));
+                descView.setText(badge.getDesc());
             }
             TextView coinView = this.coinText;
             if (coinView != null) {
@@ -96,7 +96,7 @@ public final class RewardViewHolder extends MsgViewHolderBase {
             }
             ImageView imageView = this.rewardImage;
             if (imageView != null) {
-                String str = (String) badge.icon.getValue(badge, Badge.properties[2]);
+                String str = badge.getIcon();
                 // A null icon URL hides the image. Loading is skipped once the context is
                 // destroyed.
                 imageView.setVisibility(str == null ? View.GONE : View.VISIBLE);

@@ -45,6 +45,14 @@ public final class LevelUpdateHandler {
             3);
     }
 
+    /**
+     * {@link #handle} under the name the receiver loop calls when it can't show the dialog now: the
+     * command goes back into the channel and is taken again after the loop's delay.
+     */
+    public final void onLevelUpdate(LevelUpdateCmd levelUpdateCmd) {
+        handle(levelUpdateCmd);
+    }
+
     static final class LevelUpdateAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
         final LevelUpdateCmd cmd;
         int label;

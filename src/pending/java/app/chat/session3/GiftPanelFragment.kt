@@ -133,6 +133,10 @@ import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import androidx.fragment.app.FragmentActivity
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 
 import org.greenrobot.eventbus.ThreadMode
 import androidx.lifecycle.Observer
@@ -221,6 +225,15 @@ class GiftPanelFragment : BaseFragment() {
         StringDecoder.get("bas\$e"),
         StringDecoder.get("fun\$_gi%ft_&con'fig")
     ).getBoolean(StringDecoder.get("sho\$w_s%l_g&ift'_ra(nki)ng"), true)
+
+    /** [hostActivity] under the name the recharge click reads. */
+    val fragmentHost: FragmentActivity
+        get() = hostActivity
+
+    /** Opens the recharge for [scene] with the target user's tag (GiftSceneCoroutine). */
+    suspend fun showRecharge(scene: EventScene) = coroutineScope {
+        (GiftSceneCoroutine(this@GiftPanelFragment, scene, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
 
     // 按tab过滤礼物，选择模式下只保留普通礼物
     fun filterGifts(tab: String): List<GiftInfo>? {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.withStarted
-import app.account3.UserSession
+import app.account3.AccountRepository as UserSession
 import app.analytics2.AnalyticsReporter
 import app.avatar3.GameType
 import app.chatroom.SocialGameController
