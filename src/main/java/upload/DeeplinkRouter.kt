@@ -60,4 +60,11 @@ object DeeplinkRouter {
     /** [open], under the name the VIP card and guide popups call. */
     @JvmStatic
     fun openLink(context: Context?, deeplink: String?) = open(context, deeplink)
+
+    /** [open], under the names the splash banner's click and its delayed jump hand their link over by. */
+    @JvmStatic
+    fun upload(context: Context?, deeplink: String?) = open(context, deeplink)
+
+    @JvmStatic
+    fun uploadDeeplink(context: Context?, deeplink: String?) = open(context, deeplink)
 }

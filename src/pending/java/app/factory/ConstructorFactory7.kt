@@ -1,8 +1,8 @@
 package app.factory
 
-import lorrirel.AnchorSystemCallComponent
+import lorrirel.PreConnectCallComponent as AnchorSystemCallComponent
 
-/** Creates a new [lorrirel.AnchorSystemCallComponent]. */
+/** Creates a new [lorrirel.PreConnectCallComponent], the anchor system-call component. */
 object ConstructorFactory7 : Function0<AnchorSystemCallComponent> {
   /**
    * Returns a new instance on every call; nothing is cached.

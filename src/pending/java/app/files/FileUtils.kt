@@ -11,7 +11,7 @@ import app.bridge5.AppLogger
 import app.context2.MainApplication
 import app.device.DeviceRom
 import app.util3.PermissionState
-import app.util3.StatusLogger
+import app.util3.AppLogger as StatusLogger
 import concurrency.AppDispatchers
 import coroutines.CoroutineLauncher
 import Coroutines.Dispatchers

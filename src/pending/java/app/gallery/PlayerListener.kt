@@ -1,8 +1,8 @@
 package app.gallery
 
-import errors.logException
+import app.util3.AppLogger.logException
 import app.util3.AppLogger
-import live.room.ui.PlayerStateListener
+import app.player2.PlayerListener as PlayerStateListener
 import text.stripNoiseChars
 
 /**

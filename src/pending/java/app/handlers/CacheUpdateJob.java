@@ -1,7 +1,7 @@
 package app.handlers;
 
 import app.match.notify.SplashActivity;
-import app.scene.SplashSceneView;
+import app.banner2.SplashScreen;
 import app.text.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import upload.UploadManager;
+import upload.DeeplinkRouter;
 
 /**
  * Coroutine body. It waits 50 ms, then uploads the splash scene's deeplink for the activity.
@@ -21,10 +21,10 @@ public final class CacheUpdateJob extends SuspendLambda implements Function2<Obj
      * Resume point: 0 means not started and 1 means after the delay. Any other value throws.
      */
     public int label;
-    public final SplashSceneView client;
+    public final SplashScreen client;
     public final SplashActivity scope;
 
-    public CacheUpdateJob(SplashActivity activity, SplashSceneView sceneView, Continuation<? super CacheUpdateJob> completion) {
+    public CacheUpdateJob(SplashActivity activity, SplashScreen sceneView, Continuation<? super CacheUpdateJob> completion) {
         super(2, (Continuation) completion);
         this.scope = activity;
         this.client = sceneView;
@@ -61,8 +61,8 @@ public final class CacheUpdateJob extends SuspendLambda implements Function2<Obj
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
-        UploadManager uploadManager = UploadManager.INSTANCE;
-        SplashSceneView.JumpRule jumpRule = this.client.getJumpRule();
+        DeeplinkRouter uploadManager = DeeplinkRouter.INSTANCE;
+        SplashScreen.JumpRule jumpRule = this.client.getJumpRule();
         // A scene without a jump rule uploads a null deeplink rather than skipping the call.
         uploadManager.uploadDeeplink(this.scope, jumpRule != null ? jumpRule.getDeeplink() : null);
         return Unit.INSTANCE;

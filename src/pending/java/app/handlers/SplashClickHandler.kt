@@ -9,7 +9,7 @@ import app.text.StringDecoder
 import analytics.params.EventParams
 import app.diagnostics.MmkvStore
 import app.analytics.EventLogger
-import upload.UploadManager
+import upload.DeeplinkRouter as UploadManager
 
 /**
  * Click handler for the splash banner. Without a splashItem it returns at once, so nothing

@@ -9,7 +9,8 @@ import android.text.Html
 import android.widget.TextView
 import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPx
-import app.files.HtmlHelper
+import compat.HtmlApi24 as HtmlHelper
+import app.htmlimage.HtmlSpanBuilder as TagHandler
 import app.text.AppUtils
 import app.wrapper.DrawableCache as AfterCallAction
 import com.bumptech.glide.Glide
@@ -24,7 +25,7 @@ class HtmlImageGetter(
     private val textView: TextView,
     private val html: String,
     private val depth: Int,
-    private val handler: TagHandler.DrawableCache
+    private val handler: HtmlSpanBuilder.TagHandler
 ) : Html.ImageGetter {
 
     override fun getDrawable(url: String?): Drawable? {

@@ -256,7 +256,7 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
                 } else {
                     // An unknown name still gets a reply, with code 10000 and empty data.
                     JsResponseFactory.create(10000).apply {
-                        data = emptyMap()
+                        data = emptyMap<String, Any>()
                     }
                 }
                 // A body that fails to convert is sent as an empty map rather than dropping the
@@ -282,10 +282,11 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
         }
     }
 
-    fun handleResponse(payload: String) {
-        // Parse and dispatch errors are logged together with the payload and are not rethrown.
+    fun handleResponse(payload: String?) {
+        // Parse and dispatch errors are logged together with the payload and are not rethrown; a
+        // null payload fails here and is logged the same way.
         val result = runCatching {
-            dispatchJsCall(payload)
+            dispatchJsCall(payload!!)
         }
         result.exceptionOrNull()?.let {
             getLogger()?.e(StringDecoder.decode("Com\$mon%JsB&rid'ge"), StringDecoder.decode("han\$dle%Res&pon'se (err)or:") + it.message + " " + payload, it)
