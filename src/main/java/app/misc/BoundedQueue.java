@@ -49,6 +49,16 @@ public final class BoundedQueue<T> {
         items.offer(item);
     }
 
+    /** {@link #push} under the name the mic reward tips queue rewards by. */
+    public final void add(T item) {
+        push(item);
+    }
+
+    /** The stored items, under the name the mic reward tips poll them by. */
+    public final LinkedList<T> getQueue() {
+        return items;
+    }
+
     /**
      * Remove todos os elementos armazenados.
      */

@@ -18,18 +18,17 @@ public final class MapUtils {
      * @param map Map que será percorrido.
      * @param action ação chamada para cada item do Map.
      */
-    public static final void forEachEntry(AbstractMap map, Function2 action) {
-        // Raw types mean keys and values reach action untyped, so action must accept whatever the
-        // map holds.
-        Iterator<Map.Entry> it = ((Set<Map.Entry>) map.entrySet())
+    public static final <K, V> void forEachEntry(AbstractMap<K, V> map, Function2<? super K, ? super V, ?> action) {
+        // Typed so that a Kotlin lambda passed here gets the map's key and value types.
+        Iterator<Map.Entry<K, V>> it = ((Set<Map.Entry<K, V>>) map.entrySet())
                 .iterator();
         while (it.hasNext()) {
             // Removing entries from inside action makes the next call here throw on fail-fast maps
             // such as HashMap.
-            Map.Entry entry = it.next();
+            Map.Entry<K, V> entry = it.next();
 
-            Object key = entry.getKey();
-            Object value = entry.getValue();
+            K key = entry.getKey();
+            V value = entry.getValue();
 
             action.invoke(key, value);
         }

@@ -24,6 +24,16 @@ public final class StringAppendUtils {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
     }
 
+    /** Same as appendIntTranslated, under the name the mic reward tips log with. */
+    public static void appendWithInt(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
+    }
+
+    /** Same as appendIntAndToString, under the name the mic reward tips log with. */
+    public static String buildWithInt(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        return appendIntAndToString(encodedPrefix, builder, value, encodedSuffix);
+    }
+
     public static String appendIntAndToString(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
         builder.append(value);

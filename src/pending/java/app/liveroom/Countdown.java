@@ -25,6 +25,25 @@ public final class Countdown extends LifecycleActivity {
     public final void onResumed() {
     }
 
+    /** The round state under the name the super-win controller observes it by. */
+    public final ObservableValue<ContestRound> getCurrentRound() {
+        return stateFlow;
+    }
+
+    /** The count left, under the name the super-win controller's countdown steps it by. */
+    public final int getRemaining() {
+        return count;
+    }
+
+    public final void setRemaining(int remaining) {
+        count = remaining;
+    }
+
+    /** The channel that receives TRUE at zero, under the name the super-win controller sets. */
+    public final BooleanHolder getCountdownFinished() {
+        return tickChannel;
+    }
+
     public Countdown() {
         StringDecoder.stripNoiseChars("");
         stateFlow = new ObservableValue<>(null);

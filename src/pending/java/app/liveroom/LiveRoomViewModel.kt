@@ -241,6 +241,12 @@ class LiveRoomViewModel : ViewModel() {
     /** [isGameStateActive] under the name the room's tool panel asks it by. */
     fun isGameRoomState(): Boolean = isGameStateActive()
 
+    /** [isGameStateActive] under the name the super-win entry asks it by (hidden while a game runs). */
+    fun isSessionActive(): Boolean = isGameStateActive()
+
+    /** [isManagerRole] (a room admin) under the name the super-win entry opens its screen with. */
+    fun isAdminRole(): Boolean = isManagerRole()
+
     /** [isOwnerSession] (the signed-in user owns the room) under the name the tool panel asks it by. */
     fun isOwnerRoom(): Boolean = isOwnerSession()
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.params.TrackEvent
 import analytics.sender.EventSender
 import app.diagnostics.isActivityDestroyed
+import pip.isInPipMode
 import app.diagnostics.setVisible
 import app.live.model.GameFlags
 import app.live.model2.LiveStatusInfo
@@ -91,7 +92,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
             val role = Formats.getRoleKey()
             val roomRole = viewModel.getRoomId()
             val period = superWinViewModel.currentRound.value?.statusLabel() ?: StringDecoder.decode("")
-            val gameId = viewModel.roomInfo.value?.getGameInfo()?.getGameId() ?: StringDecoder.decode("")
+            val gameId = viewModel.roomInfo.value?.getGameInfo()?.gameId ?: StringDecoder.decode("")
             // A blank game id is replaced by a fixed theme label.
             val roomTheme = if (gameId.isBlank()) StringDecoder.decode("cha\$t") else gameId
 

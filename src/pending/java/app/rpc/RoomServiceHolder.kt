@@ -11,8 +11,9 @@ object RoomServiceHolder {
         AppJoint.service(AppProvider::class.java).application.cast(ApiHolder::class.java).api2
     }
 
-    fun getProvider(): RpcService? {
-        return provider as RpcService?
+    @JvmStatic
+    fun getProvider(): RpcService {
+        return provider as RpcService
     }
 
     /** The provider under the name the game tab calls; it is bound once the app component is. */

@@ -18,7 +18,7 @@ import app.analytics4.RoomTracker
 import app.eventbus.BindEventBus
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
-import app.diagnostics.isDestroyedOrFinishing
+import app.diagnostics.isFinishedOrDestroyed as isDestroyedOrFinishing
 import org.greenrobot.eventbus.Subscribe
 import app.gift.action.MicGameWonAnchorTipsListener
 import app.gift.action.MicGameWonTipsListener
@@ -33,9 +33,9 @@ import app.misc.MapUtils
 import app.misc.ViewUtils
 import app.partygame.PartyGameStatusEvent
 import app.pk.errorlog.CallbackViewModel
-import app.roommode.RoomModeUtils
-import app.textutil.TextChecks
-import app.ui4.TaskDispatcher
+import app.collect.AppUtils as RoomModeUtils
+import strings.StringUtils as TextChecks
+import app.ui4.ScheduledTask as TaskDispatcher
 import app.ui5.ViewAnimationUpdater
 import app.util3.AppLogger
 import app.util3.ResourceUtils
@@ -67,6 +67,10 @@ class MicRewardTipsController(view: View, owner: lO_2, flag: Boolean) : BaseLive
      * throws UninitializedPropertyAccessException.
      */
     lateinit var tipsByMicId: HashMap<Int, MicGameWonTipsView>
+
+    /** [tipsByMicId] under the name the repositioning task (ScheduledTask kind 5) reads. */
+    val tipsViews: HashMap<Int, MicGameWonTipsView>
+        get() = tipsByMicId
     var rootContainer: FrameLayout? = null
     /**
      * Read only by updateTipsPosition. It moves tips in video mode only.
@@ -340,7 +344,7 @@ class MicRewardTipsController(view: View, owner: lO_2, flag: Boolean) : BaseLive
                         val handler2 = MicRewardAnimCheck(micId,model)
                         anchorTipsView.let { view ->
                             view.tipsText.setText(text1 ?: StringDecoder.AppUtils.stripNoiseChars(""))
-                            ViewUtils.setMarginsOrDefaults(view.arrowImage, marginStartTarget,null,null,14)
+                            ViewUtils.setMarginsOrDefaults(view.arrowImage, marginStartTarget,null,null)
                             DebugLog.logWithInt("upd\$ate%Anc&hor'Ani(mVi)ewP*osi+tio,n m-arg.inS/tar0t=", StringBuilder(), marginStartTarget, logger, StringDecoder.AppUtils.stripNoiseChars("Mic\$Gam%eWo&nAn'cho(rTi)psV*iew"))
                             view.visibility = View.VISIBLE
                             val animation2 = AnimationUtils.loadAnimation(view.context, R.anim.anim_anchor_won_tips)

@@ -55,7 +55,7 @@ import app.liveroom.ui.SendGiftController as HeaderController
 import panel.InfoPanelController
 import app.liveroom3.BaseLiveController as BaseStreamController
 import room.BottomBarController
-import room.EffectController
+import app.liveroom3.ScrollPagerHolder as EffectController
 import app.liveroom3.LiveRoomController2 as LiveStreamingController
 import room.PipHelper
 import app.liveroom3.PipUtils

@@ -22,6 +22,10 @@ class ContestRound(
     
 ) {
     
+    /** [cdDuration], the countdown's seconds, under the name the super-win controller reads. */
+    val countDown: Int
+        get() = cdDuration
+
     /** Label string for [status]. */
     fun statusLabel(): String {
         // Only 2 and 3 have their own labels. Every other value, including the default 0 and any

@@ -223,6 +223,10 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
     val uid: String?
         get() = this._uid
 
+    /** [uid] under the name the mic reward tips look the winner up by. */
+    val userId: String?
+        get() = this._uid
+
     /**
      * Unlike the other setters, this one raises no property change.
      */
