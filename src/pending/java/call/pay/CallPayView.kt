@@ -23,10 +23,10 @@ import app.call.pay.PayEventViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.call.report.RecentCodes
-import app.analytics2.AnalyticsReporter
+import call.pay.PayWindowReporter as AnalyticsReporter
 import app.runtime.HostActivity
 import text.StringDecoder
-import upload.PopContinueRequest
+import upload.PayProductCache as PopContinueRequest
 
 /**
  * Call page recharge window.
@@ -133,7 +133,7 @@ class CallPayView(
 
         rv?.layoutManager = GridLayoutManager(activity, 2)
         rv?.adapter = adapter
-        adapter.setOnItemClickListener {
+        adapter.setOnItemClickListener { _, _, _ ->
         }
         eventViewModel.userId = accId
         CallUiHelper.showLoadingDialog(activity)

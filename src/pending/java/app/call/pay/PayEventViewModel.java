@@ -19,6 +19,11 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
     public String userId;
     public final CallPayData coinsState = new CallPayData(0);
 
+    /** liveData, under the name the call pay window observes the coins and rate by. */
+    public final androidx.lifecycle.nY<CallPayData> getCoinsData() {
+        return liveData;
+    }
+
     @Override
     public final void onStop() {
         EventBus.instance.unregister(this);
