@@ -94,6 +94,16 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         builder.append(secondValue);
     }
 
+    /** appendDecodedPairs under the name the feedback upload path builder calls. */
+    public static void appendFourParts(String firstKey, StringBuilder builder, String firstValue, String secondKey, String secondValue) {
+        appendDecodedPairs(firstKey, builder, firstValue, secondKey, secondValue);
+    }
+
+    /** Same as append, under the name the party room's error logger calls. */
+    public static StringBuilder appendWithSuffix(StringBuilder builder, Object value, String encodedLabel) {
+        return append(builder, value, encodedLabel);
+    }
+
     public static String appendLong(StringBuilder builder, long value, String suffix) {
         builder.append(value);
         builder.append(suffix);

@@ -38,6 +38,21 @@ public interface ShowOptions {
         Defaults.invokeWithDefaults(logger);
     }
 
+    /** The sender as an object, under the field names callers reach it by; its calls hand on to Defaults. */
+    Sender instance = new Sender();
+    Sender defaults = instance;
+    Sender DEFAULTS = instance;
+
+    final class Sender {
+        public void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
+            Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+        }
+
+        public void send(EventLogger logger, boolean logAnalytics, int configFlags) {
+            Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+        }
+    }
+
     final class Defaults {
         /** invokeWithDefaults with its one-argument defaults, under the name the game tab's click events call. */
         public static void invoke(EventLogger logger) {

@@ -33,7 +33,7 @@ import app.tracking.EventTracker
 import app.ui2.BaseActivity
 import app.ui4.ActionClickDispatcher
 import app.ui4.ActivityClickDispatcher
-import app.ui4.BindGoogleDialogAction
+import app.ui4.GiftUiState as BindGoogleDialogAction
 import app.ui4.CacheClearClickListener
 import app.ui4.ClickDispatcher3
 import app.ui4.DeleteAccountClickListener

@@ -42,6 +42,10 @@ class DailyTaskDialog(
          * that same dialog.
          */
         var currentDialog: Dialog? = null   // 当前显示的对话框
+        /** [currentDialog] under the name the me page clears it by. */
+        var current: Dialog?
+            get() = currentDialog
+            set(value) { currentDialog = value }
         /**
          * Read and reset by FetchDailyTaskCoroutine for the after_live label.
          */

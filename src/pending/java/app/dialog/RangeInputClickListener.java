@@ -9,7 +9,7 @@ import strings.StringUtils;
 import app.ui2.LtrDialog;
 
 public final class RangeInputClickListener implements View.OnClickListener {
-    public RangeInputClickListener(EditText input, int min, int max, RangeInputCallback callback, LtrDialog dialog) {
+    public RangeInputClickListener(EditText input, int min, int max, kotlin.jvm.functions.Function1 callback, LtrDialog dialog) {
         this.input = input;
         this.min = min;
         this.max = max;

@@ -78,4 +78,11 @@ public final class DialogFactory {
         textView3.setOnClickListener(new ConfirmOnClickListener(textView3, dialog, onConfirmClick));
         return dialog;
     }
+
+    /** The punished-tips dialog with nothing more to do on confirm, shown; under the name the me page calls. */
+    public static final LtrDialog show(Context context, String title, String content) {
+        LtrDialog dialog = showPushAnchorPunishedTips(context, title, content, () -> kotlin.Unit.INSTANCE);
+        dialog.show();
+        return dialog;
+    }
 }

@@ -6,7 +6,7 @@ import app.text.AppUtils
 import app.util3.AppLogger
 import unnamed.FragmentedMp4Factory
 
-object ErrorLogger : (error: ErrorInfo) -> Unit {
+object ErrorLogger : (ErrorInfo) -> Unit {
     /**
      * Appends the message and then the code to one builder, and logs the result under one tag.
      */

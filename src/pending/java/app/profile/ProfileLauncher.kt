@@ -58,6 +58,9 @@ object ProfileLauncher {
         if (defaults and 32 != 0) null else tab
     )
 
+    /** [open] under the name the me page's avatar and frame clicks call. */
+    fun launch(context: Context, uid: String, from: FollowRelation, cover: String?) = open(context, uid, from, cover)
+
     @JvmStatic
     /** [open] with no cover or tab, under the name the vibe list opens a profile by. */
     fun openProfile(context: Context, uid: String, from: FollowRelation) = open(context, uid, from)

@@ -3,7 +3,7 @@ package app.profile3
 import android.view.View
 import app.account3.Session
 import app.galvivia.FollowRelation
-import app.purchase.PurchaseLauncher
+import app.profile.ProfileLauncher as PurchaseLauncher
 
 class AvatarInfoClick(val fragment: MeFragment) : (View) -> Unit {
     override fun invoke(view: View) {

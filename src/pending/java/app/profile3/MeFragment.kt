@@ -62,7 +62,7 @@ import app.account3.AccountRepository as AnchorConfigStore
 import app.eventbus.BindEventBus as BusPage
 import app.chat.ui.CmsBannerHolder
 import app.banner.SeatCallbacks
-import app.base.InsetsHelper
+import app.ui2.EdgeToEdgeUtils as InsetsHelper
 import app.beauty.BeautySdk
 import app.splash.BeautyTipsDialogFragment
 import app.beautyguide.GoBeautyClick
@@ -83,7 +83,7 @@ import app.text.ErrorLogger as BoolLog
 import app.ui4.DialogDismissClickRouter as DialogCloseAction
 import app.ui4.ClickDispatcher2 as DialogDismissAction
 import org.greenrobot.eventbus.Subscribe
-import app.events.AnchorConfigUpdateEvent
+import app.event2.SignalMarker as AnchorConfigUpdateEvent
 import app.events.AnchorPunishEvent
 import app.events.AnchorPunishV2Event
 import app.event2.DefaultError as AppMainEvent
@@ -95,13 +95,13 @@ import app.events.RefreshUserInfoEvent
 import app.event2.TokenHolder as RemoveRedDotEvent
 import app.event2.ReviewVersionEvent
 import app.chat.event.TabPositionEvent as TabSelectedEvent
-import app.events.UserInfoRefreshEvent
+import app.event2.UserHolder as UserInfoRefreshEvent
 import app.event2.UserInfoChangeEvent as UserInfoUpdateEvent
 import app.dialog.ClickActionListener as CloseClick
 import app.exchange.CouponEggEvent
 import app.dialog.ClickActionListener as DismissClick
-import app.exchange.ExchangeConfirmClick
-import app.exchange.ExchangeInputWatcher
+import app.dialog.RangeInputClickListener as ExchangeConfirmClick
+import app.dialog.CoinExchangeTextWatcher as ExchangeInputWatcher
 import app.dialog.ClickActionListener as OkClick
 import app.geometry.GameMode as ShowPattern
 import app.geometry.Anchor as SidePattern
@@ -113,7 +113,7 @@ import app.logtags.FlagText as FlagPairText
 import app.log.LogHelper as LoggedDecode
 import scope.ViewModelScopes
 import app.liveroom.HomeBannerViewModel
-import app.image.PlaceholderRes
+import app.wrapper.ValueWrapper as PlaceholderRes
 import app.json.JsonUtil
 import app.listeners.DataObservers
 import app.ui4.DialogDismissClickRouter as DialogClicks
@@ -144,7 +144,7 @@ import app.screens.ForegroundScreen
 import app.services.AnchorIncomeService
 import app.services.RecordService
 import app.shared.FreeGemTask
-import app.shared.PunishDialogs
+import app.dialog5.DialogFactory as PunishDialogs
 import upload.ChatViewUtils as ResText
 import app.shared.queryFeedbackPath
 import app.signin.SignInState
@@ -173,7 +173,7 @@ import app.viewmodel.loadTaskEntrance
 import app.views.setGone
 import app.views.setInvisible
 import app.views.setVisible
-import app.widgets.GlobalDialogs
+import app.dialog.DailyTaskDialog as GlobalDialogs
 import app.widgets.TouchArea
 
 @BusPage

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Shared callback for several listener interfaces; kind selects the tab configuration behaviour.
-public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.bQ,
+public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener,
         TransferCurve, ItemAdapter.OnItemClickListener, f.a, a.a_2 {
     public final int kind;
     public final Object target;
@@ -72,7 +72,7 @@ public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigur
     }
 
     @Override
-    public final void aM() {
+    public final void onRefresh() {
         // A swipe refresh refetches the block list with flags true and false.
         BlockListRepository viewModel = ((BlockListActivity) target).viewModel;
         (viewModel == null ? null : viewModel).fetchBlocks(true, false);

@@ -110,6 +110,18 @@ public final class DialogUtils {
         return bottomDialog;
     }
 
+    /** createCenterDialog under the Kotlin defaults-function name the alert and pay-cancel dialogs call. */
+    public static LtrDialog createCenterDialog$default(Context context, View view, boolean noDim, boolean notTouchModal,
+            boolean wrapContent, boolean dismissOnTouch, boolean cancelable, boolean animated, float horizontalMargin, int defaultsMask) {
+        return createCenterDialog(context, view, noDim, notTouchModal, wrapContent, dismissOnTouch, cancelable, animated,
+                horizontalMargin, defaultsMask);
+    }
+
+    /** createBottomDialogSimple under the Kotlin defaults-function name the report sheet calls. */
+    public static LtrDialog createBottomDialogSimple$default(Context context, View view, boolean dimBackground, int defaultsMask) {
+        return createBottomDialogSimple(context, view, dimBackground, defaultsMask);
+    }
+
     public static LtrDialog createBottomDialogSimple(Context context, View view, boolean dimBackground, int defaultsMask) {
         if ((defaultsMask & 4) != 0) dimBackground = false;
         return createBottomDialog(context, view, dimBackground, 0, false);
