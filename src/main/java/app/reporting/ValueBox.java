@@ -1,13 +1,12 @@
 package app.reporting;
 
 /**
- * The value is stored as Object whatever T is, and may be null, so readers must cast and
- * null-check.
+ * The value may be null, so readers must null-check. Raw users read it as Object and cast.
  */
 public final class ValueBox<T> {
-    public final Object value;
+    public final T value;
 
-    public ValueBox(Object value) {
+    public ValueBox(T value) {
         this.value = value;
     }
 }

@@ -16,7 +16,7 @@ class EventRequestFactory : UrlRequestFactory {
 
     override fun createRequest(str: String): ReportBuilder = EventReport(str)
 
-    private class EventReport(name: String) : ReportBuilder {
+    private class EventReport(name: String) : ReportBuilder() {
         private val event = EventLogger(name)
         private var percent = 100
 

@@ -8,37 +8,43 @@ import java.util.Map;
  * Instances come from {@link app.api.UrlRequestFactory#createRequest(String)}; the members are
  * the ones the callers use.
  */
-public interface ReportBuilder extends RequestSender {
-    void put(String key, String value);
+public abstract class ReportBuilder implements RequestSender {
+    /**
+     * Set by the callers just before {@link #reset()}: 0 for most reports, 1 for the connection
+     * and audit reports (the callers' "accurate" events).
+     */
+    public int attempt;
 
-    void addParams(Map<? extends CharSequence, ? extends CharSequence> params);
+    public abstract void put(String key, String value);
 
-    void addParams(String key, String value);
+    public abstract void addParams(Map<? extends CharSequence, ? extends CharSequence> params);
 
-    void setPercent(int percent);
+    public abstract void addParams(String key, String value);
 
-    void submit();
+    public abstract void setPercent(int percent);
 
-    void send();
+    public abstract void submit();
+
+    public abstract void send();
 
     /** A "download_data" event (see app.util.AppUtils.buildDownloadRequest), under the name the download manager calls. */
-    static RequestSender buildDownloadRequest(String type, String resourceId, String resourceType, String source,
+    public static RequestSender buildDownloadRequest(String type, String resourceId, String resourceType, String source,
             String referrerId, String referrerType) {
         return app.util.AppUtils.buildDownloadRequest(type, resourceId, resourceType, source, referrerId, referrerType);
     }
 
     /** send under the name the download reports call. */
-    default void report() {
+    public void report() {
         send();
     }
 
     /** setPercent under the name the download reports call. */
-    default void reportAt(int percent) {
+    public void reportAt(int percent) {
         setPercent(percent);
     }
 
     /** put under the name the download scopes call. */
-    default void putTypedValue(String key, String value) {
+    public void putTypedValue(String key, String value) {
         put(key, value);
     }
 }

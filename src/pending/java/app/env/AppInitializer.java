@@ -15,7 +15,7 @@ import text.StringDecoder;
 
 import app.animation.MediaUtils;
 
-import http.BaseDialogFragment;
+import app.connect3.ConnectionState;
 import app.network8.ChangeObserver;
 import app.network8.RequestProcessor;
 
@@ -76,7 +76,7 @@ public final class AppInitializer {
         // Listens on the first WebSocket URI from the delegate.
         launcher.addListener(DelegateAccessor.getDelegate().webSocketUri().uri.toString(), new ChangeObserver() {
             @Override
-            public final void onChange(BaseDialogFragment baseDialogFragment) {
+            public final void onChange(ConnectionState baseDialogFragment) {
                 AppLogger.instance.d(StringDecoder.decode("net$wor%kMa&nag'er"), StringDecoder.decode("sta$te %= ") + baseDialogFragment.name());
                 EventPayload eventPayload = new EventPayload();
                 EventHub eventHub = EventFlow.hub;

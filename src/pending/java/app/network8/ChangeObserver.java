@@ -1,8 +1,10 @@
 package app.network8;
 
+import app.connect3.ConnectionState;
+
 public interface ChangeObserver {
     /**
-     * Called with the BaseDialogFragment that the change concerns.
+     * Called with the connection's new state.
      */
-    void onChange(BaseDialogFragment fragment);
+    void onChange(ConnectionState state);
 }

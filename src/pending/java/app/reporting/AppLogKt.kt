@@ -54,3 +54,17 @@ object AppLogKt {
     }
 
 }
+
+/** AppLogKt.loggerLazy under the top-level name the Kotlin callers import. */
+val loggerLazy: LazyValue<Logger>
+    get() = AppLogKt.loggerLazy
+
+/** AppLogKt.debug in the form the Kotlin callers use, on the logger they read it from. */
+fun LazyValue<Logger>.debug(tag: String?, message: String) {
+    value.d(AppLogKt.withTag(tag), message)
+}
+
+/** AppLogKt.error in the form the Kotlin callers use, on the logger they read it from. */
+fun LazyValue<Logger>.error(tag: String?, message: String) {
+    value.e(AppLogKt.withTag(tag), message)
+}

@@ -8,4 +8,7 @@ import app.text.AppUtils;
 public final class Defaults {
     public static final String EmptyString = AppUtils.stripNoiseChars("");
     public static final String EmptyText = AppUtils.stripNoiseChars("");
+
+    /** EmptyString under the name the Kotlin domain services read. */
+    public static final String emptyString = EmptyString;
 }

@@ -22,6 +22,11 @@ sealed class DomainConfig {
     }
 
     object EmptyConfig : DomainConfig() {
+        /** The singleton under the name the resolvers return it by. */
+        @JvmStatic
+        val EMPTY: EmptyConfig
+            get() = this
+
         override fun toString(): String {
             return AppUtils.stripNoiseChars("emp\$ty")
         }

@@ -48,6 +48,24 @@ public final class AlraRo implements Serializable {
       this.port = port;
    }
 
+   /** The scheme under the name the URL rewriter uses. */
+   public final String getProtocol() {
+      return this.scheme;
+   }
+
+   public final void setProtocol(String protocol) {
+      this.scheme = protocol;
+   }
+
+   /** The domain under the name the URL rewriter uses. */
+   public final String getHost() {
+      return this.domain;
+   }
+
+   public final void setHost(String host) {
+      this.domain = host;
+   }
+
    public final String getCouFilter() {
       return this.couFilter;
    }

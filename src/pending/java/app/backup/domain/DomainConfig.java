@@ -67,6 +67,16 @@ public final class DomainConfig implements Serializable {
       return this.enable == 1;
    }
 
+   /** isEnable under the name the URL rewriter reads. */
+   public final boolean isEnabled() {
+      return isEnable();
+   }
+
+   /** The excluded targets under the name the URL rewriter reads. */
+   public final List<String> getExcludes() {
+      return this.excludeTarget;
+   }
+
    public final boolean isApi() {
       return this.isApi == 1;
    }

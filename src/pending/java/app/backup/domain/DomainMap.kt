@@ -2,6 +2,7 @@ package app.backup.domain
 
 import android.os.SystemClock
 import app.backup.config.DomainConfig
+import app.backup.domain.DomainConfig as AlraRoGroup
 import app.filter.RuleFilter
 import app.text.AppUtils
 import java.io.Serializable
@@ -15,6 +16,10 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class DomainMap : HashMap<String, AlraRoGroup>(), Serializable {
     val cache: ConcurrentHashMap<String, DomainConfig> = ConcurrentHashMap()
+
+    /** The resolved-config cache under the name the URL rewriter reads. */
+    val resolvedRules: ConcurrentHashMap<String, DomainConfig>
+        get() = cache
 
     /** 是否存在以 "*." 开头的通配键 */
     private val hasFuzzyMatch: Lazy<Boolean> = lazy {

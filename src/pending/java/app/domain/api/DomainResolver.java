@@ -2,13 +2,13 @@ package app.domain.api;
 
 import com.beltevik.lib.domain_optimization_api.utils.HttpUrl;
 
-import app.backup.config.ResolvedDomain;
+import app.backup.config.DomainConfig;
 
 /**
- * Builds a ResolvedDomain for a URL. rewriteUrl then uses that result to produce the rewritten
+ * Builds a DomainConfig for a URL. rewriteUrl then uses that result to produce the rewritten
  * URL.
  */
 public interface DomainResolver {
-    ResolvedDomain createRequest(HttpUrl url);
-    HttpUrl rewriteUrl(HttpUrl url, ResolvedDomain domain);
+    DomainConfig createRequest(HttpUrl url);
+    HttpUrl rewriteUrl(HttpUrl url, DomainConfig domain);
 }

@@ -32,6 +32,10 @@ class SubmitFeaturesReq(
     val client_info: ClientInfo? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<SubmitFeaturesReq, Nothing>(ADAPTER, unknownFields) {
+  /** The client info under its JSON name, as the audit reports read it. */
+  val clientInfo: ClientInfo?
+    get() = client_info
+
   /**
    * Always throws. Build instances with the constructor instead.
    */

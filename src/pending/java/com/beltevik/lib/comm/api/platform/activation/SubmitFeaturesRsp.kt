@@ -53,6 +53,16 @@ class SubmitFeaturesRsp(
     val is_intranet: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<SubmitFeaturesRsp, Nothing>(ADAPTER, unknownFields) {
+  // The flags under their JSON names, as the audit callers read them.
+  val auditToggle: Boolean
+    get() = audit_toggle
+
+  val isFirstPub: Boolean
+    get() = is_first_pub
+
+  val isIntranet: Boolean
+    get() = is_intranet
+
   @field:WireField(
       tag = 13,
       adapter = "com.squareup.wire.ProtoAdapter#STRING",
