@@ -28,6 +28,14 @@ public interface GameController {
         DefaultArgs.joinGameWithDefaults(this, context, from, isFastStart, 0, 0, 24);
     }
 
+    /**
+     * joinGame with every default (mask 28: no host flag, result -1, MODE_NONE), under the name the
+     * chat room's level message calls when the room is the user's own.
+     */
+    default void joinGameWithDefaults(Context context, String from) {
+        DefaultArgs.joinGameWithDefaults(this, context, from, null, 0, 0, 28);
+    }
+
     final class DefaultArgs {
         /**
          * Bit 4 sets isHost to FALSE, bit 8 sets result to -1, and bit 16 sets MODE_NONE's value.

@@ -146,4 +146,8 @@ object ToastUtils {
 
     @JvmStatic
     fun showShortRes(resId: Int) = showShortResource(resId)
+
+    /** [showShortResource] under the name the chat room's level message click calls. */
+    @JvmStatic
+    fun showShortLazy(resId: Int) = showShortResource(resId)
 }

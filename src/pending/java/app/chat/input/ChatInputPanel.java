@@ -13,7 +13,6 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.wm;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -179,7 +178,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     public final String targetUid;
     public long giftStartTime;
     public boolean chatEnabled;
-    public final wm dismissRunnable;
+    public final InputCollapseTask dismissRunnable;
     public final Lazy presenterLazy;
     public final Function0<Unit> onPrivateRoomClick;
 
@@ -240,7 +239,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
         this.priceText = (view.findViewById(R.id.tvChatPrice));
         this.privateRoomButton = view.findViewById(R.id.buttonPrivateRoom);
         // This is the object handed out by createShowRunnable().
-        this.dismissRunnable = new wm(this, 6);
+        this.dismissRunnable = new InputCollapseTask(this, 6);
         final ChatViewHolderProvider chatVaultPresenter = new ChatViewHolderProvider(this);
         // The presenter is reached only through presenterLazy.getValue() in the lifecycle
         // callbacks and in showUserCard, and it is cast to RotationAnimationObserver there.

@@ -18,4 +18,7 @@ public interface ChatInputView extends LifecycleCallbacks {
     void showUserCard(UserInfo userInfo, boolean z, boolean z2, boolean z3);
 
     void updateUser(boolean z, UserInfo userInfo);
+
+    /** Redraws the panel (the chat screen calls it when its state changes). */
+    void refresh();
 }

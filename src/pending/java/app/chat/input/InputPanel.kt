@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.appcompat.widget.uc_2
+import app.chat.input.KeyboardShowTask as uc_2
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import analytics.params.LogHelper
@@ -27,14 +27,14 @@ import app.chat.ui2.CallButtonHolder
 import app.chat.ui2.MediaPicker
 import app.chat3.ChatPurchaseState
 import app.diagnostics.MmkvStore
-import app.dispatch2.DispatchTask
+import app.chat.input.EmojiPickerShowTask as DispatchTask
 import app.eventbus.EventBus
 import app.galvivia.MsgType
 import app.live.model.GameEvent
 import app.text.AppUtils
 import app.tracking.AnalyticsEvents
 import app.util3.ToastUtils
-import app.view.FocusChangeListener
+import app.chat.input.InputFocusListener as FocusChangeListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.netease.nim.base.common.util.StringUtil
@@ -112,7 +112,7 @@ abstract class InputPanel(
 
         lockMarkIcon?.setOnClickListener(ReplayClickListener(lockMarkIcon, this))
         // Launched in the lifecycle scope, so the job is cancelled with that lifecycle.
-        lifecycleOwner.launch(block = AudioProfile(this, null))
+        lifecycleOwner.launch(block = AudioProfile(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     abstract fun createShowRunnable(): Runnable

@@ -6,7 +6,6 @@ import android.view.View;
 import analytics.sender.ShowOptions;
 
 import app.analytics.EventLogger;
-import app.camera2.CheckGuideTask;
 import app.chat.session3.CallFromSetterRef;
 import app.chat.session3.CallStatusGetter;
 import app.chat.session3.CanSendChecker;
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * from the supplied flow for as long as the lifecycle lasts.
  */
 public final class LiveChatInputPanel extends InputPanel {
-    public final CheckGuideTask hideRunnable = new CheckGuideTask(this, 2);
+    public final InputCollapseTask hideRunnable = new InputCollapseTask(this, 2);
     public AnimatorSet animatorSet;
     @Override
     public final Runnable createShowRunnable() {

@@ -8,8 +8,8 @@ import analytics.params.EventParams as ParamsHelper
 import analytics.sender.EventReporter
 import app.account3.Session
 import app.call2.GameController
-import app.collect.finishActivityWithEvent
-import app.collect.setTabVisibility
+import app.collect.AppUtils.finishActivityWithEvent
+import app.collect.AppUtils.setTabVisibility
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2
 import app.live.model2.UserProfile
