@@ -16,7 +16,7 @@ import app.ui2.BaseActivity
 import app.ui4.ActionClickListener
 import app.ui4.BadAttitudeTipClickListener
 import app.ui4.ChangeHostTipClickListener
-import app.ui4.FinishOnClickListener
+import app.ui4.FinishOnClickListener2 as FinishOnClickListener
 import app.ui4.HangUpTipClickListener
 import app.ui4.HideFaceTipListener
 import app.ui4.MissCallTipListener

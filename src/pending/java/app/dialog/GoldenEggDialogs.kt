@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.beltevik.lib.images.LayoutInflaters
 import coupon.CouponMapper
 import coupon.FlowResultCollector
-import frames.awaitNextFrame
+import kotlinx.coroutines.android.awaitFrame as awaitNextFrame
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -105,6 +105,9 @@ class RatingTaskDialog : BaseDialogFragment() {
 
 	companion object {
 
+		/** The companion, under the name the me page's rating callback reaches it by. */
+		val instance get() = this
+
 		fun show(fragmentManager: FragmentManager, taskId: String) {
 			val tag = AppUtils.stripNoiseChars("Rat\$ing%Tas&kDi'alo(g")
 			// A fragment already under this tag means the dialog is showing, so a second call does

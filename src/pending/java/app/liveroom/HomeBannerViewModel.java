@@ -30,4 +30,9 @@ public final class HomeBannerViewModel extends MainThreadViewModel<UserInfo> {
         LoadingDialogHelper.resetDialogState(request);
         return request;
     }
+
+    /** loadBanners under the name the me page's banner load calls. */
+    public final RequestChain<List<CmsBannerInfo>> load(String str) {
+        return loadBanners(str);
+    }
 }

@@ -7,4 +7,8 @@ import chat.beltevik.videocall.lib_commons.model.AnchorDailyIncomeInfo;
  * Adds nothing to MainThreadViewModel beyond fixing its data type to AnchorDailyIncomeInfo.
  */
 public final class AnchorDailyIncomeSource extends MainThreadViewModel<AnchorDailyIncomeInfo> {
+    /** liveData, under the name the anchor income screen observes it by. */
+    public final androidx.lifecycle.nY<AnchorDailyIncomeInfo> getDailyIncome() {
+        return liveData;
+    }
 }

@@ -1,7 +1,8 @@
 package app.profile3
 
 import app.analytics.LiveEvents
-import analytics.sender.Logger
+import app.log.Logger
+import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo as CMSBanner
 import app.text.AppUtils
 
 class BannerLoadCallback(private val fragment: MeFragment) : (List<CMSBanner>?) -> Unit {

@@ -78,7 +78,7 @@ import app.core.dpToPx
 import app.core.isActivityGone
 import app.core.isContextGone
 import app.core.showIf
-import app.coroutine.awaitNext
+import kotlinx.coroutines.android.awaitFrame as awaitNext
 import app.text.ErrorLogger as BoolLog
 import app.ui4.DialogDismissClickRouter as DialogCloseAction
 import app.ui4.ClickDispatcher2 as DialogDismissAction
@@ -208,6 +208,9 @@ class MeFragment : BaseFragment() {
     var taskRed = false
     var bagRed = false
     var cmsBanners: List<CmsBannerInfo>? = null
+    /** [isPageVisible] and [bannerHolder] under the names the banner callback reads. */
+    val tabVisible: Boolean get() = isPageVisible
+    val bannerHelper: CmsBannerHolder? get() = bannerHolder
     /**
      * Kept so a rebuilt menu keeps the coupon subtitle. A non-empty value also gives the bag row
      * the orange subtitle colour.

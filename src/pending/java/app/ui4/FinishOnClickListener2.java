@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Closes the feedback screen and guards against rapid repeat clicks on the view.
+ * Closes the feedback screen (or another screen whose back icon it is) and guards against rapid repeat clicks on the view.
  */
 public final class FinishOnClickListener2 implements View.OnClickListener {
-    public final FeedbackActivity activity;
+    public final android.app.Activity activity;
     public final View clickedView;
 
-    public FinishOnClickListener2(ImageView imageView, FeedbackActivity feedbackActivity) {
+    public FinishOnClickListener2(View imageView, android.app.Activity feedbackActivity) {
         this.clickedView = imageView;
         this.activity = feedbackActivity;
     }
