@@ -104,7 +104,7 @@ class CallStateHandler : CallEventListener() {
             if (!eligibilityResult.second) {
                 // Cancellation runs in its own IO scope, not tied to this handler, and the event
                 // is still reported below.
-                CoroutineScope(Dispatchers.IO).launch(block = CancelCallCoroutine(extraInfo, eligibilityResult))
+                CoroutineScope(Dispatchers.IO).launch(block = CancelCallCoroutine(extraInfo, eligibilityResult, null) as suspend CoroutineScope.() -> Unit)
                 isApproved = false
             }
         }

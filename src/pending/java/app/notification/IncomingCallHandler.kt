@@ -1,5 +1,6 @@
 package app.notification
 
+import kotlinx.coroutines.CoroutineScope
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import bus.MessageBus
@@ -84,7 +85,7 @@ object IncomingCallHandler {
         // Cancel any earlier timeout job before starting this one so only one runs at a time. It
         // is keyed by this call's tag, peer and scene.
         NimBootstrap.callSignalTimeoutJob?.cancel()
-        NimBootstrap.callSignalTimeoutJob = GlobalScope.launch(block = KillLaunchCoroutine(launchTagId, peerId, scene))
+        NimBootstrap.callSignalTimeoutJob = GlobalScope.launch(block = KillLaunchCoroutine(launchTagId, peerId, scene, null) as suspend CoroutineScope.() -> Unit)
     }
 
 

@@ -15,6 +15,10 @@ import chat.beltevik.videocall.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import compat.isAndroid12OrAbove
 import ext.dpToPxFloat
 import app.util3.GradientBitmaps
@@ -105,9 +109,9 @@ object NotificationFactory {
                 }
 
                 try {
-                    val options = faD.gh()
-                        .py(
-                            fah.kV(),
+                    val options = RequestOptions()
+                        .transform(
+                            CenterCrop(),
                             RoundedBorderTransformation(
                                 dpToPxFloat(12), dpToPxFloat(1),
                                 app.getColor(R.color.color_alpha_white_60)
@@ -142,7 +146,7 @@ object NotificationFactory {
                     Glide.with(app)
                         .asBitmap()
                         .priority(Priority.NORMAL)
-                        .a7()
+                        .centerCrop()
                         .override(pair.first, pair.second)
                         .load(recommendLive.anchorUid)
                         .submit(pair.first, pair.second)
@@ -162,7 +166,7 @@ object NotificationFactory {
                     Glide.with(app)
                         .asBitmap()
                         .priority(Priority.NORMAL)
-                        .a7()
+                        .centerCrop()
                         .override(pair.first, pair.second)
                         .load(recommendLive.middleImageUrl)
                         .submit(pair.first, pair.second)
@@ -244,9 +248,9 @@ object NotificationFactory {
                     dpToPxFloat(66).toInt()
                 }
                 try {
-                    val options = faD.gh()
-                        .py(
-                            fah.kV(),
+                    val options = RequestOptions()
+                        .transform(
+                            CenterCrop(),
                             RoundedBorderTransformation(
                                 dpToPxFloat(12), dpToPxFloat(1),
                                 app.getColor(R.color.color_alpha_white_60)
@@ -276,7 +280,7 @@ object NotificationFactory {
                     Glide.with(app)
                         .asBitmap()
                         .priority(Priority.NORMAL)
-                        .a7()
+                        .centerCrop()
                         .override(pair.first, pair.second)
                         .load(recommendGame.gameId)
                         .submit(pair.first, pair.second)
@@ -358,7 +362,7 @@ object NotificationFactory {
                             Glide.with(app)
                                 .asBitmap()
                                 .priority(Priority.NORMAL)
-                                .a7()
+                                .centerCrop()
                                 .override(coverImageSize, coverImageSize)
                                 .load(actionData.title)
                                 .submit(coverImageSize, coverImageSize)
@@ -366,9 +370,9 @@ object NotificationFactory {
                         }
 
                         2 -> {
-                            val options = faD.gh()
-                                .py(
-                                    fah.kV(),
+                            val options = RequestOptions()
+                                .transform(
+                                    CenterCrop(),
                                     RoundedBorderTransformation(
                                         dpToPxFloat(12), dpToPxFloat(1),
                                         app.getColor(R.color.color_alpha_white_60)
@@ -398,7 +402,7 @@ object NotificationFactory {
                     Glide.with(app)
                         .asBitmap()
                         .priority(Priority.NORMAL)
-                        .a7()
+                        .centerCrop()
                         .load(actionData.titleText)
                         .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get(3000L, TimeUnit.MILLISECONDS)
@@ -513,7 +517,7 @@ object NotificationFactory {
                     Glide.with(app)
                         .asBitmap()
                         .priority(Priority.NORMAL)
-                        .a7()
+                        .centerCrop()
                         .override(coverImageSize, coverImageSize)
                         .load(mRequest.title)
                         .submit(coverImageSize, coverImageSize)
@@ -578,10 +582,10 @@ object NotificationFactory {
 
             val coverImage = withContext(Dispatchers.IO) {
                 try {
-                    val options = faD.gh()
-                        .py(
-                            fah.kV(),
-                            fah.sR(
+                    val options = RequestOptions()
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(
                                 dpToPxFloat(12).toInt()
                             )
                         )
@@ -602,17 +606,17 @@ object NotificationFactory {
 
             val userImage = withContext(Dispatchers.IO) {
                 try {
-                    val options = faD.gh()
-                        .py(
-                            fah.kV(),
-                            fah.jk_2()
+                    val options = RequestOptions()
+                        .transform(
+                            CenterCrop(),
+                            CircleCrop()
                         )
                     // The avatar is 22×22 dp. The same values are passed to override() and
                     // submit().
                     Glide.with(app)
                         .asBitmap()
                         .priority(Priority.NORMAL)
-                        .a7()
+                        .centerCrop()
                         .override(dpToPxFloat(22).toInt(), dpToPxFloat(22).toInt())
                         .apply(options)
                         .load(momentAction.avatarUrl)

@@ -12,6 +12,8 @@ import col.ActionResult
 import col.LiveRoomLauncher
 import kii.z6_2
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import chat.beltevik.videocall.lib_commons.model.GuideData
 
 /**
  * 直播间推荐相关推送处理器
@@ -44,7 +46,7 @@ class LiveRecommendPushHandler : AfterCallAction {
                 } else {
                     // 只有主播 uid 时，先查询推荐的直播间再进入
                     val result =
-                        withContext(z6_2.aM, UserFetchTask(ownerId))
+                        withContext(z6_2.aM, UserFetchTask(ownerId, null) as suspend CoroutineScope.() -> Result2<GuideData>)
                     ResultUtils.showErrorIfNeeded(result)
                     when {
                         result is Result2.Success -> {

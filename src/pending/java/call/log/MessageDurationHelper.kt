@@ -57,6 +57,9 @@ object MessageDurationHelper {
         (LogRequestCoroutine(channelId, uuid, null) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
+    /** [getMsgService] under the name the call history list calls. */
+    fun msgService(): MsgService? = msgServiceHolder.value
+
     fun getMsgService(): MsgService? {
         return msgServiceHolder.value
     }

@@ -53,7 +53,7 @@ public final class UserFetchTask extends SuspendLambda implements Function2<Obje
             // The label is set before the call, so a resume after suspension enters case 1 and
             // returns the delivered value instead of fetching again.
             this.label = 1;
-            result = callService.fetchUser(this.userId, this);
+            result = callService.recallRecoLive(this.userId, this);
             // A suspended call returns the marker, and the user arrives later as obj in case 1.
             if (result == obj2) {
                return obj2;

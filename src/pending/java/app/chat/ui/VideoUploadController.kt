@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -92,9 +93,7 @@ class VideoUploadController(
                         emitCancelEvent()
                     }
                     is MediaResult.SuccessResult ->
-                        withContext(Dispatchers.IO) {
-                            UploadMediaTask(this@VideoUploadController, it.media, it.filePath)
-                        }
+                        withContext(Dispatchers.IO, UploadMediaTask(this@VideoUploadController, it.media, it.filePath, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }
@@ -189,9 +188,7 @@ class VideoUploadController(
                                 showUploadFailed()
                             } else {
                                 val file = File(it)
-                                scope.launch(Dispatchers.IO) {
-                                    UploadFileTask(file, uploadStatus)
-                                }
+                                scope.launch(Dispatchers.IO, block = UploadFileTask(file, uploadStatus, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                         // Returns so an image is not also sent down the non-image path.

@@ -248,12 +248,12 @@ class FansRankFragment2 : BaseRoomFragment() {
                     val user3 = userList[2]
                     FansRankHeaderView.loadAvatar(headerView.avatarTop3, user3.avatarUrl, user3.avatarFrame)
                     headerView.nickNameTop3.text = user3.nickname
-                    headerView.bindAge(user3.age, headerView.ageTop3, user3.isFemale)
+                    headerView.bindAge(user3.age, headerView.ageTop3, user3.isFemale())
                     headerView.coinTop3.text = formatShortCount(user3.displayCoins)
                     // Users show their cash level and others their specie level. The third
                     // argument flags the non-user case.
-                    val level = if (user3.isUser) user3.cashLevel else user3.specieLevel
-                    LevelIconUtils.loadLevelIcon(level, headerView.levelTop3, !user3.isUser)
+                    val level = if (user3.isUser()) user3.cashLevel else user3.specieLevel
+                    LevelIconUtils.loadLevelIcon(level, headerView.levelTop3, !user3.isUser())
                     headerView.itemTop3.setOnClickListener(RankUserClickListener(1, user3, headerView))
                     headerView.rankIconTop3.setImageResource(FanRankBadges.getRankIconRes(3, isDaily))
                 }
@@ -302,8 +302,8 @@ class FansRankFragment2 : BaseRoomFragment() {
 
                 fragment.tvAge.text = gray.age.toString()
                 fragment.tvNickName.text = gray.nickname
-                val level = if (gray.isUser) gray.cashLevel else gray.specieLevel
-                val isAnchor = !gray.isUser
+                val level = if (gray.isUser()) gray.cashLevel else gray.specieLevel
+                val isAnchor = !gray.isUser()
                 LevelIconUtils.loadLevelIcon(level, fragment.ivLevel, isAnchor)
                 // The frame fields may be null. The round default avatar is the placeholder.
                 fragment.ivAvatar.loadAvatar(
@@ -314,7 +314,7 @@ class FansRankFragment2 : BaseRoomFragment() {
                 )
                 // 处理年龄
                 val genderBg: Drawable?
-                if (gray.isFemale) {
+                if (gray.isFemale()) {
                     fragment.tvAge.setBackgroundResource(R.drawable.bg_age_female)
                     genderBg = ResourcesCompat.getDrawable(
                         fragment.resources, R.mipmap.ic_fans_rank_age_female, null

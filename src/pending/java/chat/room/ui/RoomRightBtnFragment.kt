@@ -1,5 +1,6 @@
 package chat.room.ui
 
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import identity.matchesCurrent
@@ -242,11 +243,11 @@ class RoomRightBtnFragment : BaseRoomFragment() {
         // The connection state is cleared first. The side bar is fetched only for video rooms that
         // have a live id.
         viewModel.connectionState.value = null
-        if (liveRoomInfo.isRoomTypeVideo()) {
+        if (liveRoomInfo.isRoomTypeVideo) {
             liveRoomInfo.getLiveId()?.let {
                 lifecycle.coroutineScope.launch(
                     Dispatchers.Main,
-                    block = SideBarFetchJob(it, this)
+                    block = SideBarFetchJob(it, this, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
@@ -275,7 +276,7 @@ class RoomRightBtnFragment : BaseRoomFragment() {
             4166, 4200 -> {
                 lifecycle.coroutineScope.launch(
                     Dispatchers.Main,
-                    block = SideBarFetchJob(viewModel.roomInfo(), this)
+                    block = SideBarFetchJob(viewModel.getLiveId(), this, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }

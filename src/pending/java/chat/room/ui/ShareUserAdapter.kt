@@ -69,7 +69,7 @@ class ShareUserAdapter(
             UserItemView.Gender.fromString(item.gender),
             item.uid,
             item.level,
-            item.isAnchor,
+            item.isAnchor(),
             item.memberInfo?.memberIcon,
             placeholderDrawable,
             null,
