@@ -62,6 +62,9 @@ class BlueGemsExchangeMessage(
     return result.joinToString(prefix = StringDecoder.stripNoiseChars("Not\$ify%Gra&ntB'lue(Dia)mon*d{"), separator = ", ", postfix = StringDecoder.stripNoiseChars("}"))
   }
 
+  /** Whether the blue gems exchange entry shows (the flag, as the blue diamond hub reads it). */
+  fun isShowing(): Boolean = show_blue_gems_exchange_url
+
   fun copy(unknownFields: ByteString = this.unknownFields): BlueGemsExchangeMessage =
       BlueGemsExchangeMessage(unknownFields, show_blue_gems_exchange_url)
 

@@ -26,6 +26,9 @@ class NotifyCloseAllLiveVideo(
     val live_id: String = StringDecoder.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyCloseAllLiveVideo, Nothing>(ADAPTER, unknownFields) {
+    /** live_id under its json name, as the close-all subscriber (UserMappers) reads it. */
+    val liveId: String get() = live_id
+
     override fun newBuilder(): Nothing =
         throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

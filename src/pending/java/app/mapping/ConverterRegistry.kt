@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.call6.ExtraGiftSpecieNotify
+import app.call6.ExtraGiftSpecieEvent as ExtraGiftSpecieNotify
 import app.call6.LiveTicketSwitchNotify
 import app.call6.PkListItem
 import app.call6.RecordChangeNotify
@@ -8,10 +8,10 @@ import app.call6.RecordEventNotify
 import app.call6.RecordNotify
 import app.call6.RecordSource
 import app.events.EventSubscriber
-import app.game3.CallScene
+import app.call6.CallScene
 import app.live4.AudienceGiftNotify
-import app.live4.LiveToolboxSwitchUpdate
-import app.live4.NotifyLiveSidebar
+import app.live4.LiveToolboxSwitch as LiveToolboxSwitchUpdate
+import app.live4.LiveSidebarUse as NotifyLiveSidebar
 import app.scene.CallSceneHolder
 
 /**
@@ -185,6 +185,10 @@ object ConverterRegistry {
         moduleMapper = ExtractExtraGiftSpecieNotify,
         inMapper = CastToExtraGiftSpecieNotify
     )
+
+    /** [extraGiftSpecieMapper] under the name the gift specie progress panel observes it by. */
+    val naMapper: EventSubscriber<ExtraGiftSpecieNotify, ExtraGiftSpecieNotify>
+        get() = extraGiftSpecieMapper
 
     private object ExtractRecordEventNotify : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? {

@@ -25,8 +25,8 @@ object GameMappers {
         keySelector = { it.recordId() },
         mapper = { signal ->
             PrivateRoomCall(
-                call_info = signal.callInfo?.let { PrivateRoomMapper.toPrivateRoomCallInfo(it) },
-                ts_ms = signal.ts_ms
+                callInfo = signal.call_info?.let { PrivateRoomMapper.toPrivateRoomCallInfo(it) },
+                timestamp = signal.ts_ms
             )
         }
     )
@@ -39,8 +39,8 @@ object GameMappers {
         keySelector = { it.timedRecordId() },
         mapper = { ref ->
             PrivateRoomCall(
-                call_info = ref.callInfo?.let { PrivateRoomMapper.toPrivateRoomCallInfo(it) },
-                ts_ms = ref.ts_ms
+                callInfo = ref.call_info?.let { PrivateRoomMapper.toPrivateRoomCallInfo(it) },
+                timestamp = ref.ts_ms
             )
         }
     )
@@ -63,7 +63,7 @@ object GameMappers {
         mapper = { record ->
             NotifyGameStateFlow(
                 // Unknown values fall back to the first enum entry
-                game_play_type = when (record.funGamePlayType().value) {
+                gamePlayType = when (record.playType.value) {
                     /**
                      * Only 0 and 1 are recognised; the fallback is whichever GamePlayType entry is
                      * declared first, so reordering that enum changes it.
@@ -72,8 +72,9 @@ object GameMappers {
                     1 -> GamePlayType.FUN_GAME_PLAY_TYPE_GUESS
                     else -> null
                 } ?: GamePlayType.values()[0],
-                extra = record.extra(),
-                status = when (record.status().value) {
+                // The inviter, whom the call screen tells apart by this code once the invite is accepted.
+                resultCode = record.inviter,
+                status = when (record.status.value) {
                     // Codes outside 0..3, including negatives, take the fallback.
                     0 -> GamePlayStatus.FUN_GAME_PLAY_STATUS_NONE
                     1 -> GamePlayStatus.FUN_GAME_PLAY_STATUS_INITIATE
@@ -81,16 +82,16 @@ object GameMappers {
                     3 -> GamePlayStatus.FUN_GAME_PLAY_STATUS_SETTLE
                     else -> null
                 } ?: GamePlayStatus.values()[0],
-                inviteeId = record.inviteeId(),
-                roomCallId = record.roomCallId(),
-                game_result = record.gameResult()?.let {
-                    // A null gameResult leaves game_result null; otherwise the four fields are
+                inviteeId = record.invitee,
+                roomCallId = record.roomCallId,
+                extra = record.result?.let {
+                    // A null result leaves extra null; otherwise the four fields are
                     // copied one to one.
                     app.permission.GameResult(
-                        winer = it.winer,
-                        winer_result = it.winerResult,
-                        loser = it.loser,
-                        loser_result = it.loserResult
+                        it.winerResult,
+                        it.loserResult,
+                        it.winer,
+                        it.loser
                     )
                 }
             )
@@ -106,9 +107,9 @@ object GameMappers {
         keySelector = { it.privateRoomRecordId() },
         mapper = { record ->
             PermissionUpdate(
-                uid = record.uid(),
+                record.uid,
                 // Unknown values fall back to the first enum entry
-                permission = when (record.permission().value) {
+                when (record.permission.value) {
                     /**
                      * Codes outside 0..2 map to the first declared PrivateRoomPermission entry, so
                      * its order matters.

@@ -1,6 +1,6 @@
 package app.mapping
 
-import app.call6.CountdownModel
+import app.call6.SpecieSettleNotify as CountdownModel
 import app.events.EventSubscriber
 
 object ReplyMappers {
@@ -11,4 +11,8 @@ object ReplyMappers {
         wireToIoSocket = { it.countdown() },
         ioSocketToUi = { it }
     )
+
+    /** [converter] under the name the live end page observes the settle push by. */
+    val settlePush: EventSubscriber<CountdownModel, CountdownModel>
+        get() = converter
 }

@@ -1,7 +1,7 @@
 package app.mapping
 
 import app.events.EventSubscriber
-import app.sender.SenderInfo
+import api.notify2web.PassthroughWeb as SenderInfo
 
 object SenderMappers {
     /**

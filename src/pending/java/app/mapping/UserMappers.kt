@@ -1,8 +1,8 @@
 package app.mapping
 
 import app.account6.CallBizMapper
-import app.call6.AppFlags
-import app.call6.InviteSendCoroutine
+import app.call6.NotifyCloseAllLiveVideo as AppFlags
+import app.call6.NotifyMelraRaStatus as InviteSendCoroutine
 import app.events.EventSubscriber
 import melrara.MelraRaStatusChange
 
@@ -23,7 +23,7 @@ object UserMappers {
         wireToIoSocket = { it.inviteSend() },
         ioSocketToUi = { wire: InviteSendCoroutine ->
             MelraRaStatusChange(
-                callBizInfo = wire.callBizInfo?.let { CallBizMapper.toInfo(it) },
+                melraRaInfo = wire.info?.let { CallBizMapper.toInfo(it) },
                 msg = wire.msg,
                 updateAt = wire.updateAt
             )

@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
+import app.mtp.nosdk.AfterCallAction as NativeSdkOrderHandler
 import app.net2.ApiRequest
 import app.net2.RequestConfig
 import app.net2.RequestTask

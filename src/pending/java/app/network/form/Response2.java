@@ -4,7 +4,7 @@ import app.camera.impl.ComposeBridge;
 
 import analytics.params.SizeUtils;
 
-import app.strings.CompositeMediaFactory;
+import unnamed.CompositeMediaFactory;
 import app.text.AppUtils;
 
 public class Response2<T> {
