@@ -16,6 +16,7 @@ import app.network.ServiceCache
 import app.network.form.Response2
 import app.text.AppUtils
 import app.ui2.LifecycleCallbacks
+import app.ui2.LifecycleObserverDelegate
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.DensityUtils
@@ -45,7 +46,7 @@ class BlockDialog(
         // Only a FragmentActivity gives a lifecycle to observe here. With any other activity, the
         // dialog is not dismissed when that activity is destroyed.
         if (activity is FragmentActivity) {
-            activity.lifecycle.addObserver(object : LifecycleCallbacks {
+            activity.lifecycle.addObserver(LifecycleObserverDelegate(object : LifecycleCallbacks {
                 override fun onCreate() {
                 }
 
@@ -72,7 +73,7 @@ class BlockDialog(
                         dismiss()
                     }
                 }
-            })
+            }))
         }
     }
 

@@ -29,7 +29,7 @@ import app.melrara.MelraRaStatus
 
 class LiveRoomViewModel : ViewModel() {
 
-    val roomType = MutableLiveData<Int>()
+    val roomType = nY<Int>()
     val roomStateValue = MutableLiveData<PkRoomState>()
     /** The anchor's uid (the room screen sets it from the room params and each room info). */
     val ownerSessionId = nY<String>()
@@ -56,7 +56,7 @@ class LiveRoomViewModel : ViewModel() {
     val roomModeCode = MutableLiveData<Int>()
     val roomCode = MutableLiveData<String>()
     val connectionState = MutableLiveData<PartyRewardState>()
-    val roomInfo = MutableLiveData<LiveRoomInfo>()
+    val roomInfo = nY<LiveRoomInfo>()
     val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>?>(null)
     val rankSource = IntegerHolder(null)
     val melraRaResult = MutableLiveData<String>()
@@ -78,7 +78,7 @@ class LiveRoomViewModel : ViewModel() {
     val isGameRoom = MutableLiveData<Boolean>(false)
     val defaultGameId = MutableLiveData<String>(AppUtils.stripNoiseChars(""))
     val fallbackGameId = MutableLiveData<String>()
-    val gameIdOverride = MutableLiveData<String>()
+    val gameIdOverride = nY<String>()
 
     val hasOwnerFlow: StateFlow<Boolean>
 

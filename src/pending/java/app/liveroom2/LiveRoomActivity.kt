@@ -55,6 +55,10 @@ public abstract class LiveRoomActivity : BaseActivity(),
     lateinit var roomViewModel: LiveRoomViewModel
     @JvmField var sendGiftController: SendGiftController? = null
 
+    /** [sendGiftController] under the name the wish-gift panel reads it by. */
+    val giftController: SendGiftController?
+        get() = sendGiftController
+
     /** The room's view model under the name the room info update reads it by. */
     val viewModel: LiveRoomViewModel
         get() = roomViewModel!!

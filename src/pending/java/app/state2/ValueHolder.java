@@ -14,4 +14,9 @@ public final class ValueHolder<T> {
      */
     public final void setValue(CallState v) { value = (T) v; }
     public final void setStatus(Integer v) { status = v; }
+
+    /** The fields under the getter names the live room's chat-room callbacks read them by. */
+    public final Integer getStatus() { return status; }
+    public final Integer getErrorCode() { return errorCode; }
+    public final String getMessage() { return message; }
 }

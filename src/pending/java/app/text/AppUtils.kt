@@ -97,6 +97,10 @@ class AppUtils : Service {
         @JvmStatic
         fun isInterviewMode(): Boolean = app.collect.AppUtils.isInterviewMode()
 
+        /** A short toast ([app.util3.ToastUtils.showShortText]) under the name the wish-gift panel calls. */
+        @JvmStatic
+        fun showShort(text: String?) = app.util3.ToastUtils.showShortText(text)
+
         /** app.diagnostics' countdown text (mm:ss, or h:mm:ss from an hour), as the recharge reward dialog shows it. */
         @JvmStatic
         fun formatTime(seconds: Int): String = app.diagnostics.formatTime(seconds)

@@ -44,7 +44,7 @@ import chat.beltevik.videocall.live.data.MicGiftUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
-import app.svg.u_2
+import gEx.u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
