@@ -4,14 +4,14 @@ import ui.util.ViewAnimations
 import api.ContentApi
 import app.ui2.BaseLifecycleObserver
 import app.diagnostics.ActivityUtils
-import errors.logException
+import app.util3.AppLogger.logException
 import app.util3.AppLogger
 import app.network.ServiceCache
 import app.player2.LivePlayer
 import app.player2.VideoPlayer
-import request.ImageRequestTag
+import com.bumptech.glide.request.Request as ImageRequestTag
 import text.stripNoiseChars
-import unnamed.getLifecycleScope
+import unnamed.ChatHelperUtils.getLifecycleScope
 import app.misc.ViewUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -20,6 +20,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.ContentDataList
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -141,7 +142,7 @@ class GalleryController(
                 .into(img)
         } else {
             // Non-picture items are handled off the main thread by ShowVideoCoroutine.
-            getLifecycleScope(hostFragment).launch(Dispatchers.IO, block = ShowVideoCoroutine(this, item))
+            getLifecycleScope(hostFragment).launch(Dispatchers.IO, block = ShowVideoCoroutine(this, item, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

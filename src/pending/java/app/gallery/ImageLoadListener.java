@@ -3,17 +3,16 @@ package app.gallery;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-
-import app.image.target.gh;
-
-import faD.fP_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listens to Glide loads for one gallery image. A failure skips ahead to the next cycle. A success
  * queues the fade-in on the main handler.
  */
-public final class ImageLoadListener implements fP_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final GalleryController playerHolder;
 
@@ -26,15 +25,16 @@ public final class ImageLoadListener implements fP_2<Drawable> {
 
     // A failed load simply moves the gallery on.
     @Override
-    public final void b5(GlideException e, Object model,
-                         gh target, boolean isFirstResource) {
-        GalleryController.scheduleNextCycle(this.playerHolder);
+    public final boolean onLoadFailed(GlideException e, Object model,
+                         Target<Drawable> target, boolean isFirstResource) {
+        this.playerHolder.scheduleNextCycle();
+        return false;
     }
 
     @Override
-    public final boolean n(Object resource, Object model,
-                           e4A.b5 dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) resource;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
+                           DataSource dataSource, boolean isFirstResource) {
+        Drawable drawable = resource;
         GalleryController controller = this.playerHolder;
         FadeInRunnable runnable = new FadeInRunnable(drawable, this.imageView, controller);
         // This is recorded before posting, so the controller can tell that a fade-in is queued but

@@ -25,7 +25,7 @@ class HtmlImageGetter(
     private val textView: TextView,
     private val html: String,
     private val depth: Int,
-    private val handler: HtmlSpanBuilder.TagHandler
+    private val handler: TagHandler.TagHandler
 ) : Html.ImageGetter {
 
     override fun getDrawable(url: String?): Drawable? {

@@ -1,11 +1,11 @@
 package app.http;
 
 import api2.ApiResponse;
-import call.ApiCall;
-import http.Endpoint;
-import http.FieldMap;
-import http.FormUrlEncoded;
-import http.InviteGifts;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -15,6 +15,6 @@ public interface ApiService {
      * Request fields travel as a string map, and the response data is an untyped map.
      */
     @FormUrlEncoded
-    @Endpoint
-    public ApiCall<ApiResponse<Map<String, Object>>> loadData(@InviteGifts String endpoint, @FieldMap Map<String, String> params);
+    @POST
+    public Call<ApiResponse<Map<String, Object>>> loadData(@Url String endpoint, @FieldMap Map<String, String> params);
 }

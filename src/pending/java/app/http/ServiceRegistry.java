@@ -13,7 +13,8 @@ public final class ServiceRegistry {
 
     public static final LinkedHashMap<Class<?>, Object> instances = new LinkedHashMap<>();
 
-    public static final Object getService(final String url) {
+    @SuppressWarnings("unchecked")
+    public static final <T> T getService(final String url) {
 
         // Locking the map lets concurrent first calls build only one service.
         synchronized (instances) {
@@ -24,7 +25,7 @@ public final class ServiceRegistry {
 
             if (instance != null) {
 
-                return instance;
+                return (T) instance;
 
             } else {
 
@@ -38,7 +39,7 @@ public final class ServiceRegistry {
                 instances.put(ApiService.class, instance);
             }
 
-            return instance;
+            return (T) instance;
         }
     }
 }

@@ -34,7 +34,7 @@ import org.apache.commons.text.StringEscapeUtils
  * Carries requests between native code and page scripts: outgoing requests wait in pendingRequests
  * until a handler message flushes them, and incoming calls are routed by name to nativeHandlers.
  */
-class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
+open class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
 
     /**
      * No flush is posted while this is false, so requests only collect in the queue.
@@ -118,6 +118,9 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
 
     val pendingRequests = ArrayList<NativeRequestModel>()
     val nativeHandlers = HashMap<String, JsCommand>()
+
+    /** The native handlers, under the name the game bridge registers its entry by. */
+    val commandMap: HashMap<String, JsCommand> get() = nativeHandlers
     val pendingCallbacks = HashMap<String, ((Map<String, Any>) -> Unit)?>()
 
     fun getLogger(): Logger? {
@@ -152,6 +155,9 @@ class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
      * Does nothing unless the bridge is ready, no flush is pending or queued, and there is work,
      * so callers may invoke it freely.
      */
+    /** [scheduleFlush], under the name the game bridge flushes its queued requests by. */
+    fun flushRequests() = scheduleFlush()
+
     fun scheduleFlush() {
         if (ready && !scheduled && !handler.hasMessages(19013921) && !pendingRequests.isEmpty()) {
             scheduled = true

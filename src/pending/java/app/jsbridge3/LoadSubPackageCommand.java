@@ -38,7 +38,7 @@ public final class LoadSubPackageCommand implements JsCommand {
     public final Function2<Float, String, Unit> progressCallback;
     public final String tag = LoadSubPackageCommand.class.getSimpleName();
 
-    public LoadSubPackageCommand(String packageName, Function2 progressCallback, boolean forceReload) {
+    public LoadSubPackageCommand(String packageName, Function2<Float, String, Unit> progressCallback, boolean forceReload) {
         this.forceReload = forceReload;
         this.packageName = packageName;
         this.progressCallback = progressCallback;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 class NativeCallHandler(
-    private val bridge: app.listeners.NativeCallHandler
+    private val bridge: listeners.NativeCallHandler
 ) : JsCommand {
     override fun name() = S("cal${'$'}lNa%tiv&eHa'ndl(e")
 
@@ -19,14 +19,15 @@ class NativeCallHandler(
         val manuId = params?.get(S("com${'$'}man%d")) as? String ?: return null
         val gAData = params[S("gam${'$'}eId")] as? String ?: return null
         // A missing or non-map data entry is passed on as null.
-        val data = params[S("dat${'$'}a")] as? Map<*, *>?
+        @Suppress("UNCHECKED_CAST")
+        val data = params[S("dat${'$'}a")] as? Map<String, Any>?
 
         return suspendCancellableCoroutine { cont ->
             try {
                 CoroutineScope(Dispatchers.IO).launch {
                     // The suspended execute call resumes only when the bridge invokes this
                     // callback.
-                    bridge.invokeNative(method = manuId, callNativeModel = CallNativeModel(gAData, data), callback = NativeCallCallback(cont, gAData))
+                    bridge.invokeNative(manuId, CallNativeModel(gAData, data), NativeCallCallback(cont, gAData))
                 }
             } catch (e: RemoteException) {
                 // The bridge call failed before a callback could arrive

@@ -12,6 +12,7 @@ import unnamed.LogPacketHelper
 import app.text.StringDecoder
 import kii.z6_2
 import kotlinx.coroutines.CoroutineScope
+import app.jsbridge3.Scoped as ExecuteOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.UnsupportedEncodingException
@@ -51,7 +52,7 @@ class NetworkRequestHandler : JsCommand {
                             val relativeUrl = uri.path+ if(uri.query.isNullOrEmpty()) StringDecoder.AppUtils.decrypt("") else  "?${uri.query}"
                             // Service 服务
                             val service = ServiceRegistry.getService<ApiService>(baseUri)
-                            service.loadData(relativeUrl, data as MutableMap<String, Any>?).enqueue(RequestCallback2(continuation, this@NetworkRequestHandler))
+                            service.loadData(relativeUrl, data as MutableMap<String, String>?).enqueue(RequestCallback2(continuation, this@NetworkRequestHandler))
                         } else {
                             // 解析 RPC 请求参数
                             val parameters = params?.get(StringDecoder.AppUtils.decrypt("par\$am")) as? String ?: StringDecoder.AppUtils.decrypt("")

@@ -3,6 +3,7 @@ package app.jsbridge3
 import app.bridge.SessionRepository
 import app.game4.Logger
 import app.text.StringDecoder.S
+import unnamed.LogPacketHelper.concatWithMap as C
 
 class RechargeHandler(private val client: SessionRepository):JsCommand {
     private val tag = RechargeHandler::class.java.simpleName

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuation
 class RequestCallback2(private val continuation: CancellableContinuation<Map<*,*>>, private val handler: NetworkRequestHandler): ApiCallback<ApiResponse<Map<String,Any>>>{
 
     override fun onSuccess(call: ApiCall<ApiResponse<Map<String,Any>>>, o: ApiReply<ApiResponse<Map<String,Any>>>) {
-        val response =  o.body
+        val response =  o.body()
         val result = mapOf(
             Pair(StringDecoder.AppUtils.decrypt("cod\$e"), response?.status),
             Pair(StringDecoder.AppUtils.decrypt("msg"), response?.msg),

@@ -25,7 +25,7 @@ class CommandCallback private constructor(callback: ((CallBackEntity) -> Unit)?)
             val message = response?.get(StringDecoder.Backdoor("msg")) as? String? ?: StringDecoder.Backdoor("")
             val gameId = response?.get(StringDecoder.Backdoor("gam\$eId")) as? String? ?: StringDecoder.Backdoor("")
             val timestamp = response?.get(StringDecoder.Backdoor("tim\$est%amp")) as? Long? ?: 0L
-            val data = response?.get(StringDecoder.Backdoor("dat\$a")) as? Map<Any, Any?>?
+            val data = response?.get(StringDecoder.Backdoor("dat\$a")) as? Map<String, Any?>?
             callback?.invoke(CallBackEntity(
                     importance, message, gameId, timestamp, data
             ))

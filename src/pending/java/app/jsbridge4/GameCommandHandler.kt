@@ -24,7 +24,7 @@ class GameCommandHandler(private val commandsManager: NativeCallRouter) : JsComm
                     20001
                 ).apply {
                     this.message = StringDecoder.Backdoor("")
-                    this.data = emptyMap()
+                    this.data = emptyMap<String, Any>()
                 }
 
         val command: String? = params[StringDecoder.Backdoor("com\$man%d")] as String?
@@ -40,10 +40,11 @@ class GameCommandHandler(private val commandsManager: NativeCallRouter) : JsComm
             )
         }.getOrNull()
 
+        @Suppress("UNCHECKED_CAST")
         val result = commandsManager.callHandlerAsync(
                 command
                 , param
-        )
+        ) as Map<String, Any>?
         // A null result from the router gives 10000 with empty data. Otherwise 200 carries the
         // result.
         return if (result != null) {
@@ -58,7 +59,7 @@ class GameCommandHandler(private val commandsManager: NativeCallRouter) : JsComm
                     10000
             ).apply {
                 this.message = StringDecoder.Backdoor("")
-                this.data = emptyMap()
+                this.data = emptyMap<String, Any>()
             }
         }
     }

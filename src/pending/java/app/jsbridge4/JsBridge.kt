@@ -49,7 +49,7 @@ class JsBridge(context: Context, gameContext: GameContext, cocos: Cocos2dxGLSurf
         commands.registerHandler(IsSubPackageLoadedCommand(true, loadListener.gameId))
         // Every progress report from the loader is pushed back to the script as a command, stamped
         // with the current time and carrying the package id and progress.
-        commands.registerHandler(LoadSubPackageCommand(gameId = loadListener.gameId, loadListener = { progress, packageId ->
+        commands.registerHandler(LoadSubPackageCommand(loadListener.gameId, { progress: Float, packageId: String ->
             sendCommand(StringDecoder.Backdoor("sub\$Pac%kag&ePr'ogr(ess"), hashMapOf<String, Any>(
                     StringDecoder.Backdoor("cod\$e") to StringDecoder.Backdoor("1"),
                     StringDecoder.Backdoor("tim\$est%amp") to System.currentTimeMillis(),
@@ -84,7 +84,8 @@ class JsBridge(context: Context, gameContext: GameContext, cocos: Cocos2dxGLSurf
             param: HashMap<String, Any>?,
             callback: ((CallBackEntity) -> Unit)?
     ) {
-        val js = JsParam(command, param)
+        // A null param goes to the script as an empty map.
+        val js = JsParam(command, param.orEmpty())
 
         // A command that is empty after wrapping is dropped silently, and its callback is never
         // invoked.

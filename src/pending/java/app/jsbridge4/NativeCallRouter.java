@@ -110,7 +110,7 @@ public final class NativeCallRouter {
      * Suspends until a map or null arrives. Null comes back when the launch throws RemoteException
      * or no handler exists.
      */
-    public final Object callHandlerAsync(String name, Map params, ContinuationImpl $completion) {
+    public final Object callHandlerAsync(String name, Map params, Continuation $completion) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted($completion), 1);
         cancellable.initCancellability();
 
