@@ -2,7 +2,7 @@ package app.achieve;
 
 import android.widget.ImageView;
 
-import app.anchor.GiftName;
+import app.anchor.AudienceInfo;
 import app.imageload.ImageLoader;
 import app.util3.ResourceUtils;
 
@@ -16,14 +16,14 @@ import kotlin.Lazy;
 /**
  * Ranks audience members by list position, with position 0 shown as first place.
  */
-public final class AudienceRankAdapter extends BaseQuickAdapter<GiftName, BaseViewHolder> {
+public final class AudienceRankAdapter extends BaseQuickAdapter<AudienceInfo, BaseViewHolder> {
     public AudienceRankAdapter() {
         super(R.layout.item_live_end_audience, null);
     }
 
     @Override
-    public final void convert(BaseViewHolder baseViewHolder, GiftName giftName) {
-        GiftName giftName2 = giftName;
+    public final void convert(BaseViewHolder baseViewHolder, AudienceInfo giftName) {
+        AudienceInfo giftName2 = giftName;
         if (baseViewHolder != null && giftName2 != null) {
             // Positions 0 to 2 show a medal image. Position 3 and later show a numeric rank
             // instead.

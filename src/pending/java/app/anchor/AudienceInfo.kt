@@ -72,6 +72,10 @@ class AudienceInfo @JvmOverloads constructor(
     val stay_minute: String = AppUtils.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AudienceInfo, Nothing>(ADAPTER, unknownFields) {
+    /** [cost_coins] and [stay_minute] under the names the live-end audience list reads. */
+    val cost: Long get() = cost_coins
+    val stayMinutes: String get() = stay_minute
+
     // This always throws. Build instances with the constructor or copy.
     override fun newBuilder(): Nothing = throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

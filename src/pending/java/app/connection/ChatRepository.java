@@ -2,7 +2,7 @@ package app.connection;
 
 import app.anchor.AnchorStatusScene;
 import app.anchor.BatchGetAnchorStatusResponse;
-import app.anchor.GiftName;
+import app.anchor.AudienceInfo;
 import app.anchor.ShowContentMessage;
 
 import app.message.ExpiringValue;
@@ -25,7 +25,7 @@ public interface ChatRepository {
      */
     Object fetchBatchStatus(final List<String> anchorStatus, AnchorStatusScene cacheMode, Continuation<? super Result2<BatchGetAnchorStatusResponse>> continuation);
 
-    Object fetchItemList(final String roomId, Continuation<? super Result2<? extends List<GiftName>>> continuation);
+    Object fetchItemList(final String roomId, Continuation<? super Result2<? extends List<AudienceInfo>>> continuation);
 
     Object fetchStatus(final Continuation<? super Result2<? extends List<ExpiringValue>>> continuation);
 }

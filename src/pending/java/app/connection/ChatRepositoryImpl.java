@@ -9,7 +9,7 @@ import app.anchor.BatchGetAnchorStatusRequest;
 import app.anchor.BatchGetAnchorStatusResponse;
 import app.anchor.CheckAnchorPictureRequest;
 import app.anchor.EmptyMessage;
-import app.anchor.GiftName;
+import app.anchor.AudienceInfo;
 import app.anchor.ListLiveAudienceRequest;
 import app.anchor.ShowContentMessage;
 
@@ -71,7 +71,7 @@ public final class ChatRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public final Object fetchItemList(String roomId, Continuation<? super Result2<? extends List<GiftName>>> continuation2) {
+    public final Object fetchItemList(String roomId, Continuation<? super Result2<? extends List<AudienceInfo>>> continuation2) {
         FakeCallOptions fakeCallOptions = FakeCallOptions.MIDDLE;
 
         String i = AppUtils.decode("");

@@ -11,6 +11,9 @@ object ConnectionHolder {
 
     fun getConnection(): ChatRepository = lazyConnection.value
 
+    /** [getConnection] as the property the live-end screen reads. */
+    val connection: ChatRepository get() = getConnection()
+
     private object ConnectionFactory : Function0<ChatRepository> {
 
         override fun invoke(): ChatRepository {

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.achieve.AudienceRankAdapter
-import app.anchor.AudienceItem
+import app.anchor.AudienceInfo as AudienceItem
 import app.camera.impl.ListClickRouter
 import app.connection.ConnectionHolder
 import app.paging2.Success
@@ -20,10 +20,6 @@ import kotlinx.coroutines.withContext
 import ui.util.ViewClickListener
 
 class AudienceContributeFragment : BaseFragment() {
-    /** The activity hosting this fragment, null while it is detached. */
-    val hostActivity: FragmentActivity?
-        get() = activity
-
 
     private var recyclerView: RecyclerView? = null
     private var backButton : ImageView? = null

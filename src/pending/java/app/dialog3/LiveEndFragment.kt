@@ -22,7 +22,7 @@ import app.account6.SpecieSettleScene as GiftLevel
 import app.achieve.AudienceRankAdapter
 import app.analytics.TrackEvent
 import app.animation.DeviceCapabilities
-import app.anchor.AudienceItem
+import app.anchor.AudienceInfo as AudienceItem
 import app.anchor.SpecieSettleResult
 import app.call2.GameController
 import app.callpage.CallbackPageEvent
@@ -81,10 +81,6 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @BindEventBus
 class LiveEndFragment: BaseFragment(){
-    /** The activity hosting this fragment, null while it is detached. */
-    val hostActivity: FragmentActivity?
-        get() = activity
-
     private var closeRoomButton: TextView? = null
 
     private var confirmButton: TextView? = null
