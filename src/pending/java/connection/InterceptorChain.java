@@ -32,6 +32,16 @@ public final class InterceptorChain implements RequestProcessor.RequestHandler {
         this.config = httpRequest;
     }
 
+    /** The request this chain carries, under the name the log and domain interceptors read it by. */
+    public final HttpRequest getRequest() {
+        return config;
+    }
+
+    /** The chain's id, the key of its session in SessionStore, as the domain interceptor reads it. */
+    public final long getSessionId() {
+        return id;
+    }
+
     @Override
     public final Object handle(HttpRequest request, Continuation<? super Response2> continuation2) {
         // Keeps the chain, the request and the label alive across a suspension inside process.

@@ -12,4 +12,6 @@ public final class DownloadCache {
 
     /** The same map of running downloads by key, as the animation view names it. */
     public static final ConcurrentHashMap<String, CoroutineScope> tasks = cache;
+    /** The same map, as the download queue names it. */
+    public static final ConcurrentHashMap<String, CoroutineScope> scopes = cache;
 }

@@ -1,10 +1,11 @@
 package app.download
 
 import android.os.Message
+import app.download.DownloadCalls as DownloadManager2
 import android.util.Log
 import app.text.StringDecoder
 import app.util3.AppLogger
-import handler.CallbackHandler
+import handler.WeakHandler as CallbackHandler
 import java.io.File
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers

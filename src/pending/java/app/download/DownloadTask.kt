@@ -1,6 +1,7 @@
 package app.download
 
 import android.util.Log
+import app.download.DownloadCalls as DownloadManager2
 import app.api.UrlRequestFactory
 import app.camera.impl.LongAppender
 import app.offline.ResourceHelper

@@ -7,9 +7,11 @@ import common.LazyValue
 
 internal object AppLog {
     /**
-     * The lookup runs on the first read of logger.value, which is the first log call.
+     * The lookup runs on the first read of logger.value, which is the first log call. The
+     * interceptors also log through it directly (logger.info(tag, message)), with the tag prefix.
      */
-    val logger = LazyValue {
+    @JvmField
+    val logger = TaggedLogger(LazyValue {
         val jointName = AppUtils.stripNoiseChars("__a\$pp_%joi&nt_'def(aul)t")
         var service: Logger? = null
         try {
@@ -28,6 +30,14 @@ internal object AppLog {
             e.printStackTrace()
         }
         service ?: throw IllegalStateException(AppUtils.stripNoiseChars("Nee\$d i%mpl& ") + Logger::class.java + AppUtils.stripNoiseChars(" in\$ter%fac&e"))
+    })
+
+    /** The lazy logger, with AppLog's tagged log calls on it. */
+    class TaggedLogger(lazyLogger: Lazy<Logger>) : Lazy<Logger> by lazyLogger {
+        fun info(tag: String, message: String) = AppLog.info(tag, message)
+        fun debug(tag: String, message: String) = AppLog.debug(tag, message)
+        fun warn(tag: String, message: String) = AppLog.warn(tag, message)
+        fun error(tag: String, message: String) = AppLog.error(tag, message)
     }
     fun info(tag: String, message: String) = logger.value.i(withTagPrefix(tag), message)
     fun errorWithCause(tag: String, msg: String, throwable: Throwable?) = logger.value.e(withTagPrefix(tag), msg, throwable)

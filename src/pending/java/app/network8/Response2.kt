@@ -16,6 +16,10 @@ data class Response2(
         val serverTime: Long = 0L,
         val seqId: Long = 0L)
 {
+    /** A local failure under the names the interceptors build it with: status code and message. */
+    constructor(code: Int, message: String?, seqId: Long) :
+        this(statusCode = code, statusMessage = message, seqId = seqId)
+
     /**
      * Both must hold. The default errorCode is -1, so a response built with only statusCode 200 is
      * not a success.

@@ -12,6 +12,16 @@ object EventTracker {
         EventSender.send(event, flag, mask)
     }
 
+    /** An event by name with its parameters, as the resource migrator tracks them. */
+    @JvmStatic
+    fun track(name: String, vararg params: Pair<String, String?>) {
+        val event = EventLogger(name)
+        for ((key, value) in params) {
+            event.putParam(key, value)
+        }
+        track(event)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) {

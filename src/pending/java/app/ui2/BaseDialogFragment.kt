@@ -70,6 +70,11 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** The view-model set-up some dialogs do on creation, under the name they override. */
     open fun initViewModel() {
+        setUpViewModel()
+    }
+
+    /** initViewModel under the name the fans-club dialogs override. */
+    open fun setUpViewModel() {
     }
 
     /** The set-up some screens do on creation, under the name they override. */
@@ -112,6 +117,11 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** The data loading some dialogs do, under the name they override. */
     open fun loadData() {
+        setUpData()
+    }
+
+    /** loadData under the name the fans-club dialogs override. */
+    open fun setUpData() {
     }
 
     open fun initViews() {
@@ -125,9 +135,19 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     /** The view set-up some screens do, under the name they override. */
     open fun initView() {
+        setUpView()
+    }
+
+    /** initView under the name the fans-club dialogs override. */
+    open fun setUpView() {
     }
 
     open fun setupListeners() {
+        setUpListener()
+    }
+
+    /** setupListeners under the name the fans-club dialogs override. */
+    open fun setUpListener() {
     }
 
     open fun isCancelableOnTouchOutside(): Boolean {
