@@ -14,4 +14,7 @@ object ResUtils {
     fun color(@ColorRes resId: Int): Int = ContextCompat.getColor(AppHolder.application, resId)
 
     fun string(@StringRes resId: Int): String = AppHolder.application.getString(resId)
+
+    /** The string formatted with [args], as Context.getString does. */
+    fun getString(@StringRes resId: Int, vararg args: Any?): String = AppHolder.application.getString(resId, *args)
 }

@@ -56,4 +56,14 @@ public final class StringDecoder {
     public static CoroutineScope scopeOf(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
+
+    /** A click on a moment in a list (MomentTracker). */
+    public static void trackMomentClick(long momentId, String from, long ownerId, String referrer, String clickType) {
+        chat.beltevik.videocall.square.MomentTracker.trackMomentClick(momentId, from, ownerId, referrer, clickType);
+    }
+
+    /** An action on the moment detail screen (MomentTracker). */
+    public static void trackDetailClick(long momentId, long ownerId, String referrer, String action) {
+        chat.beltevik.videocall.square.MomentTracker.trackDetailClick(momentId, ownerId, referrer, action);
+    }
 }

@@ -34,6 +34,11 @@ public class TrackEvent extends EventLogger {
         EventSender.send(this);
     }
 
+    /** Sends the event as {@link #track()} does, under the name the moment publish screen calls. */
+    public void send() {
+        EventSender.send(this);
+    }
+
     public static void report(EventLogger event, boolean flag, int mask) {
         EventSender.send(event, flag, mask);
     }

@@ -1,6 +1,10 @@
 package util
 
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import app.AppHolder
 import app.util3.AppLogger
 
@@ -8,6 +12,10 @@ import app.util3.AppLogger
 object AppConfig {
 
     fun getString(@StringRes resId: Int): String = AppHolder.application.getString(resId)
+
+    fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(AppHolder.application, resId)
+
+    fun getDrawable(@DrawableRes resId: Int): Drawable? = ContextCompat.getDrawable(AppHolder.application, resId)
 
     fun debug(tag: String, message: String?) = AppLogger.d(tag, message)
 

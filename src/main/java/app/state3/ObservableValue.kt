@@ -100,6 +100,12 @@ open class ObservableValue<T> : LiveData<T> {
     /** Sets or posts the value ([bz]) under the name the record screen calls. */
     fun update(value: T) = bz(value)
 
+    /** The current value ([a7]) under the name the moment screens read. */
+    fun current(): T? = a7()
+
+    /** [observeSafely] under the name the moment video list observes by. */
+    fun subscribe(owner: LifecycleOwner?, observer: (T) -> Unit) = observeSafely(owner, observer)
+
     /** [observeSafely] under the names the live room controllers observe by. */
     fun observeData(owner: LifecycleOwner?, observer: (T) -> Unit) = observeSafely(owner, observer)
 

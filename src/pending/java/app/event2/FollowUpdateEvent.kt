@@ -10,6 +10,13 @@ class FollowUpdateEvent(
     val followStatus: String?
 ) {
 
+    /** [followStatus] and [isFollow] under the names the moment detail screen reads. */
+    val relation: String?
+        get() = followStatus
+
+    val isFollowing: Boolean
+        get() = isFollow
+
     /**
      * Nullable targetUser and followStatus count as equal when both are null, so events differing
      * only there still compare field by field.

@@ -21,6 +21,8 @@ public final class PictureSelectionConfig {
     /** 1 picks one item, 2 several (up to maxSelectNum). */
     public int selectionMode = 2;
     public int maxSelectNum = 9;
+    /** With the maximum picked, the other items are shown masked (the moment publish screen sets it). */
+    public boolean isMaxSelectEnabledMask;
     public boolean isCamera = true;
     public boolean isUseCustomCamera;
     public int buttonFeatures;

@@ -15,14 +15,14 @@ import base.BaseActivity
 import base.HeaderFooterAdapter
 import base.RecyclerClickUtil
 import bus.DeleteCommentEvent
-import bus.MomentBusEvent
+import app.evromex.CodedStatus as MomentBusEvent
 import bus.MomentChange
 import callback.MomentItemCallback
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.data.model.moment.MomentData
 import comment.CommentDetailActivity
 import common.Kit
-import common.LogKit
+import unnamed.LogText as LogKit
 import databinding.ActivityMomentBinding
 import databinding.HeaderMomentDetailBinding
 import exposure.ExposureHelper
@@ -30,20 +30,20 @@ import kotlin.jvm.internal.sp_2
 import marker.PageEntry
 import observable.ObservableText
 import org.greenrobot.eventbus.ThreadMode
-import social.FollowEvent
-import social.ProfileEvent
+import app.event2.FollowUpdateEvent as FollowEvent
+import app.event2.ErrorPayload as ProfileEvent
 import statusbar.StatusBarHelper
 import subscriber.EventHandler
 import trace.click.back.button.BackTrace
 import trace.input.text.change.InputTrace
 import trace.launch.activity.start.LaunchTrace
 import trace.launch.activity.tag.LaunchTagTrace
-import ui.ViewUtil
+import ui.util.ViewAnimations as ViewUtil
 import utils.ActivityStack
-import utils.ClickUtil
-import utils.LogUtil
-import utils.ResUtil
-import utils.ToastUtil
+import ui.util.ViewAnimations as ClickUtil
+import util.LogUtil
+import utils.ResUtils as ResUtil
+import app.util3.ToastUtils as ToastUtil
 import viewmodel.MomentViewModel
 
 @PageEntry

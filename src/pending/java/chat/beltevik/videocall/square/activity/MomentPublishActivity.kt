@@ -34,7 +34,7 @@ import util.AppConfig as StringFormatter
 import core.AppContext
 import databinding.MomentPublishBinding
 import dialog.ConfirmDialogHelper
-import event.MomentEvent
+import app.evromex.CodedStatus as MomentEvent
 import errors.ImplErrorFormatter
 import helpers.MediaItem
 import image.LoadImgTool
@@ -437,6 +437,7 @@ class MomentPublishActivity : BaseActivity() {
                 // there, publish is refused on pages other than moment_square.
                 val media = LocalMedia(content.duration.toLong(), content.localPath ?: StringDecoder.decode(""), StringDecoder.decode("vid\$eo/%mp4"))
                 mediaMap[MediaUploader.keyOf(media)] = media
+                MediaUploader.upload(media)
                 LoadImgTool.loadFile(this, binding.ivCover, Uri.fromFile(File(content.localPath ?: StringDecoder.decode(""))), 8.0f)
                 updatePublishButton()
             }

@@ -14,14 +14,14 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.data.model.moment.PublishMomentRecordContent
 import chat.beltevik.videocall.data.model.moment.PublishMomentRecordContentInfo
 import com.google.android.material.tabs.TabLayout
-import enums.LegacyTasks
-import events.MomentEvent
+import app.melrara.MomentRecordContentType as LegacyTasks
+import app.evromex.CodedStatus as MomentEvent
 import helpers.ClickListener
 import helpers.LoadMoreListener
 import kotlin.jvm.internal.sp_2
 import listeners.ItemListener
 import util.ClickBinder
-import util.StringFormatter
+import util.AppConfig as StringFormatter
 import viewmodel.MomentVideoListViewModel
 
 @BindEventBus

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import util.AppConfig
 import util.ClickBinder
-import util.DpUtil
-import util.StringFormatter
+import app.screen.ScreenUtils as DpUtil
+import util.AppConfig as StringFormatter
 
 import util.DimensionUtil
 
@@ -99,6 +99,21 @@ class SquareItemView : PackageImageLayoutInflaterWrapper.FrameLayoutWrapper {
         ClickBinder.bind(binding.layoutMedia, MediaClickListener(this))
         ClickBinder.bind(binding.layoutComment, CommentClickListener(this))
         ClickBinder.bind(binding.tvLikeCount, ActionTextClickListener(this))
+    }
+
+    /** [itemLive] under the name the moment detail screen updates the item by. */
+    val momentData: ArrayHelper<MomentData>
+        get() = itemLive
+
+    /** [bindData] under the name the moment detail screen binds its header by. */
+    fun bind(data: MomentData?, pos: Int, from: String, referrer: String, listener: SquareItemListener?) =
+        bindData(data, pos, from, referrer, listener)
+
+    /** Adds ([add]) or takes away [count] comments of the bound item and hands it on again. */
+    fun updateCommentCount(count: Long, add: Boolean) {
+        val data = itemLive.value ?: return
+        data.changeCommentCount(count, add)
+        itemLive.update(data)
     }
 
     fun getPlayIcon(): ImageView = binding.ivPlay
