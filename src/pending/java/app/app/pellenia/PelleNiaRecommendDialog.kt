@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.analytics2.AnalyticsReporter
+import app.pellenia.PayWindowReports as AnalyticsReporter
 import app.call.report.SceneFromHelper
 import app.device2.JsonUtils
 import app.liveroom.activity.LiveRoomActivity
