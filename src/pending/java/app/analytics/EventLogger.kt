@@ -149,6 +149,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** A number parameter, as text. */
     fun putParam(first: String, second: Number) = putParam(first, second.toString())
 
+    /** [putParam] under the name the pay page's click report uses. */
+    fun addParam(key: String, value: String?) = putParam(key, value)
+
     /** [putParam] under the name most callers use; the event subclasses' put hands on the same way. */
     open fun put(key: String, value: String?) {
         putParam(key, value)

@@ -33,6 +33,11 @@ public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.Suspe
     public int state;
     public final TextView balanceView;
 
+    /** A loader for this balance view, to be run as the pay page's coroutine (see loadCoin). */
+    public PayBalanceLoader(TextView balanceView) {
+        this(balanceView, null);
+    }
+
     public PayBalanceLoader(TextView balanceView, kotlin.coroutines.Continuation<? super PayBalanceLoader> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.balanceView = balanceView;

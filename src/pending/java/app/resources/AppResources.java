@@ -37,4 +37,9 @@ public final class AppResources {
         }
         return string;
     }
+
+    /** {@link #getString}, under the name the text attribute applier calls it by. */
+    public static String getString3(final int id) {
+        return getString(id);
+    }
 }

@@ -145,12 +145,12 @@ abstract class DataRepair(val context: Context) {
                                 crcFile.renameTo(crcFileToRename)
                                 mainCrcFile.renameTo(mainCrcFileToRename)
 
-                                val mmkv0 = MMKV.od(mainMMKVFileToRename.name, StringDecoder.decode(""), mainMMKVFileToRename.parent)
-                                val mmkv1 = MMKV.od(mmkvFileToRename.name, StringDecoder.decode(""), mmkvFileToRename.parent)
+                                val mmkv0 = MMKV.mmkvWithID(mainMMKVFileToRename.name, MMKV.SINGLE_PROCESS_MODE, StringDecoder.decode(""), mainMMKVFileToRename.parent)
+                                val mmkv1 = MMKV.mmkvWithID(mmkvFileToRename.name, MMKV.SINGLE_PROCESS_MODE, StringDecoder.decode(""), mmkvFileToRename.parent)
 
-                                log(StringDecoder.decode("mai\$nKV%:") + mmkv0.b5()?.joinToString(StringDecoder.decode(",")) +
+                                log(StringDecoder.decode("mai\$nKV%:") + mmkv0.allKeys()?.joinToString(StringDecoder.decode(",")) +
                                         " " + mainMMKVFileToRename.absolutePath + "(" + mainMMKVFileToRename.exists() + ")")
-                                log(StringDecoder.decode("dat\$aKV%:") + mmkv1.b5()?.joinToString(StringDecoder.decode(",")) +
+                                log(StringDecoder.decode("dat\$aKV%:") + mmkv1.allKeys()?.joinToString(StringDecoder.decode(",")) +
                                         " " + mmkvFileToRename.absolutePath + "(" + mmkvFileToRename.exists() + ")")
 
                                 spec.types.forEach { (key, type) ->
@@ -269,9 +269,9 @@ abstract class DataRepair(val context: Context) {
                     }
                     ByteArray::class.java -> {
                         log(StringDecoder.decode("upd\$ate% by&tes': k(ey=") + key +
-                                StringDecoder.decode(" ol\$dVa%l=") + src.bs(key, null) +
-                                StringDecoder.decode(" ta\$rVa%l=") + src.bs(key, null))
-                        dst.jk(key, src.bs(key, null))
+                                StringDecoder.decode(" ol\$dVa%l=") + src.getBytes(key, null) +
+                                StringDecoder.decode(" ta\$rVa%l=") + src.getBytes(key, null))
+                        dst.putBytes(key, src.getBytes(key, null))
                     }
                 }
             }.onFailure {

@@ -116,7 +116,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
                 var firstOpenTime = AppPreferences.prefs.getLong(MessageFormatter.format("use\$r_f%irs&t_o'pen(_ti)me"), -1L)
                 if (firstOpenTime == -1L) {
                     firstOpenTime = System.currentTimeMillis()
-                    AppPreferences.prefs.save(firstOpenTime, MessageFormatter.format("use\$r_f%irs&t_o'pen(_ti)me"))
+                    AppPreferences.prefs.putLong(firstOpenTime, MessageFormatter.format("use\$r_f%irs&t_o'pen(_ti)me"))
                 }
                 ActivityStack.reportDailyVisit()
             }

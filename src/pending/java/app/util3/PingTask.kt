@@ -2,6 +2,7 @@ package app.util3
 
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,15 +48,12 @@ class PingTask(private val pinger: Subscription) {
             val exitValue = pingProcess.waitFor()
 
             // Switch to the main thread to handle the result
-            withContext(Dispatchers.Main) {
-                NetworkResultHandler(exitValue, pinger, resultLine, stime)
-            }
+            withContext(Dispatchers.Main, NetworkResultHandler(exitValue, pinger, resultLine, stime, null) as suspend CoroutineScope.() -> Unit)
 
         } catch (e: Exception) {
             e.printStackTrace()
-            withContext(Dispatchers.Main) {
-                NetworkErrorHandler(pinger, e) // Call the error handler on the main thread
-            }
+            // Call the error handler on the main thread
+            withContext(Dispatchers.Main, NetworkErrorHandler(pinger, e, null) as suspend CoroutineScope.() -> Unit)
         } finally {
             pinger.active = false // Always set active to false
         }
