@@ -18,6 +18,11 @@ public interface ShowOptions {
         Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
     }
 
+    /** Defaults.invokeWithDefaults under the name the profile edit page's events call. */
+    static void log(EventLogger logger, boolean logAnalytics, int configFlags) {
+        Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+    }
+
     /** send with the defaults the shorter call takes (logAnalytics false, flags 3). */
     static void send(EventLogger logger) {
         Defaults.invokeWithDefaults(logger, false, 3);
@@ -49,6 +54,10 @@ public interface ShowOptions {
         }
 
         public void send(EventLogger logger, boolean logAnalytics, int configFlags) {
+            Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+        }
+
+        public void log(EventLogger logger, boolean logAnalytics, int configFlags) {
             Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
         }
     }

@@ -2,7 +2,7 @@ package app.profile3
 
 import analytics.event.TrackEvent
 import analytics.params.FormatHelper
-import app.analytics.EventLogger
+import analytics.sender.ShowOptions as EventLogger
 import app.match.notify.WebPageActivity
 import app.text.StringDecoder
 

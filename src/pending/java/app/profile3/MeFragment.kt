@@ -332,8 +332,8 @@ class MeFragment : BaseFragment() {
         val builder = FloatWindow.Builder()
         val offsetX = (-2).dpToPx()
         val offsetY = (-40).dpToPx()
-        builder.offsetX = offsetX
-        builder.offsetY = offsetY
+        builder.offsetX = offsetX.toFloat()
+        builder.offsetY = offsetY.toFloat()
         builder.tag = null
         builder.layoutRes = R.layout.layout_custom_seat
         builder.draggable = true

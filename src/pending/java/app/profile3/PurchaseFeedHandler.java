@@ -18,7 +18,7 @@ import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
 
 import app.core.Logger;
 
-import recycler.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.pay.secure.PayAnalytics;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  *  - IM 会话 ack 转换：把会话 ID、会话类型和 ack 信息交给 SDK 转换。
  */
 public final class PurchaseFeedHandler
-        implements ItemAdapter.OnItemClickListener,
+        implements BaseQuickAdapter.OnItemClickListener,
         f.a,
         com.android.billingclient.api.cx {
     /** 捕获的第一个对象：预览弹窗、BillingManager 或会话 ID */
@@ -50,7 +50,7 @@ public final class PurchaseFeedHandler
     }
 
     @Override
-    public final void onItemClick(ItemAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         UserInfoEditFragment dialog = (UserInfoEditFragment) target;
         androidx.databinding.e8_2 binding = (FeedPreviewBinding) payload;
         int item = UserInfoEditFragment.ZERO;

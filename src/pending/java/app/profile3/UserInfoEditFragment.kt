@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.GoodCaseVideoActivity
 import app.account3.AccountRepository
-import app.analytics.EventLogger
+import app.analytics.EventLogger as ShowOptions
 import app.camera.impl.ComposeBridge
 import app.chat.event.TabPositionEvent
 import app.chat.event2.AuditPassEvent
@@ -50,7 +50,7 @@ import app.util3.AnchorConfig
 import app.util3.ClickUtils
 import app.util3.DensityUtils
 import app.util3.ToastUtils
-import analytics.sender.ShowOptions
+import analytics.sender.ShowOptions as EventLogger
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.ContentData
 import chat.beltevik.videocall.lib_commons.model.SettingOption

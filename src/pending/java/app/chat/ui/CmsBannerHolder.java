@@ -149,6 +149,15 @@ public final class CmsBannerHolder extends BaseLifecycleObserver {
         });
     }
 
+    /** cmsId, the page the banners are for, under the name the me page sets it by. */
+    public final String getLocational() {
+        return cmsId;
+    }
+
+    public final void setLocational(String locational) {
+        this.cmsId = locational;
+    }
+
     public final void setBanners(List<CmsBannerInfo> banners) {
         // A null or empty list hides the wrapper if it was found, otherwise the banner itself, and
         // empties the adapter data.
