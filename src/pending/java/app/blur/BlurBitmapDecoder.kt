@@ -17,7 +17,7 @@ import java.io.IOException
  * Wraps another Bitmap decoder and hands its bitmap to transform, which decides the output
  * resource type.
  */
-class BlurBitmapDecoder<Input, Output>(val decoderContext: BitmapDecoderContext, val decoder: ResourceDecoder<Input, Bitmap>, val transform: Function2<Bitmap, BitmapDecoderContext, Resource<Output>?>): ResourceDecoder<Input, Output> {
+class BlurBitmapDecoder<Input : Any, Output : Any>(val decoderContext: BitmapDecoderContext, val decoder: ResourceDecoder<Input, Bitmap>, val transform: Function2<Bitmap, BitmapDecoderContext, Resource<Output>?>): ResourceDecoder<Input, Output> {
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.diagnostics.dpToPxFloat
-import app.live.model2.InitiateResponse
+import app.fansentry.EntranceType as InitiateResponse
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
 import app.util3.setOnThrottledClickListener

@@ -83,6 +83,10 @@ class RoomProfileDialog : BaseDialogFragment() {
         arguments?.getInt(StringDecoder.decode("key\$_mo%de_&typ'e"))
             ?: RoomModeType.MODE_NONE.value
     }
+
+    /** [modeTypeProvider], under the name the leave callback reports. */
+    val modeType: Int
+        get() = modeTypeProvider
     var semiOpenUser = false
     var isFirstLoad = true
 

@@ -62,8 +62,8 @@ class ExchangeConfigClient(
     emit(response)
   }
 
-  private class CancelHandler(private val delegate: Job) : (Throwable) -> kotlin.Unit {
-    override fun invoke(reason: Throwable): kotlin.Unit {
+  private class CancelHandler(private val delegate: Job) : (Throwable?) -> kotlin.Unit {
+    override fun invoke(reason: Throwable?): kotlin.Unit {
       AppLog.warn(StringDecoder.decode("Exc${'$'}han%ge"),
           StringDecoder.decode("Get${'$'}Exc%han&geC'onf(ig )was* ca+nce,led"))
       delegate.cancel(null)

@@ -12,5 +12,5 @@ public interface ReportService extends Service {
     /**
      * Despite the name, this sends a ConfigRequest and streams ExchangeBalance values.
      */
-    Flow<ApiResponse<ExchangeBalance>> subscribeReport(ConfigRequest configRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
+    Flow<ApiResponse<ExchangeBalance>> report(ConfigRequest configRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
 }

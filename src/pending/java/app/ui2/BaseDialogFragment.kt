@@ -59,6 +59,16 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    private var loadingDialogValue: Dialog? = null
+
+    /**
+     * The loading dialog the fans-club dialogs show while a request runs: built on first use from
+     * the attached context (CallUiHelper's default loading dialog), null while none is attached.
+     */
+    val loadingDialog: Dialog?
+        get() = loadingDialogValue
+            ?: context?.let { CallUiHelper.showLoadingDialog(it) }?.also { loadingDialogValue = it }
+
     open fun createBinding(): ViewDataBinding? {
         return null
     }
