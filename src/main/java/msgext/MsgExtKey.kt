@@ -16,7 +16,10 @@ enum class MsgExtKey(val key: String) {
     KeyStylish("stylish"),
     KeySayHi("say_hi"),
     KeyLet("let"),
-    KeyCallChannelId("call_channel_id");
+    KeyCallChannelId("call_channel_id"),
+    KeyTag("tag"),
+    KeyEvent("event"),
+    KeyRefreshImReplyReward("refresh_im_reply_reward");
 
     fun key(): String = key
 }

@@ -407,6 +407,15 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /**
+     * [updateImCountdown] (fetch the IM reward status, emit it to the reward message and set the
+     * countdown) under the names the message observer calls: when a reward message is finished and
+     * when a message asks for the reply reward to be refreshed.
+     */
+    fun refreshRewardState() = updateImCountdown()
+
+    fun refreshImReplyReward() = updateImCountdown()
+
     private suspend fun updateIntimacyCountdown(accountId: Long, userLeftTitle: Long) {
         // The update runs on the cache's dispatcher, with UpdateUserInfoCoroutine added to the
         // context, and copies the info with only leftTime changed.

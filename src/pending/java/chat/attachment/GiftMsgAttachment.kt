@@ -64,6 +64,9 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     private var portraitFrameType: String? = null // 相框的类型
     private var portraitFrameUrl: String? = null // 相框的url
     private var mGiftAnimExtUrl: String = ""
+    // The gift's signature line, read as GiftInfo names it (sign_desc); nothing in the tree shows
+    // this message's key for it, so the key is GiftInfo's, a guess.
+    private var mSignDesc: String = ""
 
     /**
      * 是否触发连击或者幸运礼物
@@ -194,6 +197,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
             // An absent mark becomes empty and replaces the one generated at construction.
             // Received messages therefore carry only the sender's mark.
             msgMark = map.getString(AppUtils.stripNoiseChars("msg\$_ma%rk")) ?: ""
+            mSignDesc = map.getString(AppUtils.stripNoiseChars("sig\$n_d%esc")) ?: ""
 
             // Only this URL decode is guarded. A malformed percent sequence makes URLDecoder
             // throw, and here it is logged instead. On failure the field keeps the value it had
@@ -261,6 +265,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
         map.put(AppUtils.stripNoiseChars("spe\$cie%_ty&pe"), mSpecieType)
         map.put(AppUtils.stripNoiseChars("sup\$er_%luc&ky_'gif(t_w)on_*lis+t"), superLuckyGiftWonListStr)
         map.put(AppUtils.stripNoiseChars("msg\$_ma%rk"), msgMark)
+        map.put(AppUtils.stripNoiseChars("sig\$n_d%esc"), mSignDesc)
         map.put(AppUtils.stripNoiseChars("gif\$t_a%nim&_ex't_u(rl"), URLEncoder.encode(mGiftAnimExtUrl, AppUtils.stripNoiseChars("UTF\$-8")))
         return map
     }
@@ -675,6 +680,42 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     }
 
     fun getMsgMark(): String = msgMark
+
+    /** The gift fields read as properties, under the names the chat screen's message observer reads. */
+    @get:JvmName("giftCoinsValue")
+    val giftCoins: Int
+        get() = getGiftCoins()
+
+    @get:JvmName("giftIdValue")
+    val giftId: String
+        get() = getGiftId()
+
+    @get:JvmName("iconUrlValue")
+    val iconUrl: String
+        get() = getIconUrl()
+
+    @get:JvmName("giftAnimUrlValue")
+    val giftAnimUrl: String
+        get() = getGiftAnimUrl()
+
+    @get:JvmName("giftAnimExtUrlValue")
+    val giftAnimExtUrl: String
+        get() = getGiftAnimExtUrl()
+
+    @get:JvmName("singleComboAmountValue")
+    val singleComboAmount: Int
+        get() = getSingleComboAmount()
+
+    @get:JvmName("targetGiftDetailsValue")
+    val targetGiftDetails: BatchGiftDetails?
+        get() = getTargetGiftDetails()
+
+    @get:JvmName("userIdValue")
+    val userId: String
+        get() = getUserId()
+
+    val signDesc: String
+        get() = mSignDesc
 
     fun isSmallReward(): Boolean = isSmallReward
 

@@ -1,7 +1,7 @@
 package app.chat.session3
 
 import app.galvivia.AnchorChatHandler
-import app.message.ExtensionKey
+import msgext.MsgExtKey as ExtensionKey
 import app.strings.StringCodec
 import app.tracking.AnalyticsEvents
 import app.util3.AppLogger

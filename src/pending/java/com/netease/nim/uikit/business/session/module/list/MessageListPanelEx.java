@@ -288,6 +288,42 @@ public class MessageListPanelEx {
         notifyLoaded();
     }
 
+    /** Messages the chat screen received in its own observer: added as the panel's observer adds them. */
+    public void onIncomingMessage(List<IMMessage> messages) {
+        onIncomingMessages(messages);
+    }
+
+    /**
+     * Takes a message out of the list. The list keeps no time tags of its own, so relocateTime
+     * changes nothing here.
+     */
+    public void deleteItem(IMMessage message, boolean relocateTime) {
+        List<IMMessage> one = new ArrayList<>();
+        if (message != null) {
+            one.add(message);
+        }
+        deleteItems(one, relocateTime);
+    }
+
+    /** Takes the messages out of the list (the chat screen's expired reward messages). */
+    public void deleteItems(List<IMMessage> messages, boolean relocateTime) {
+        if (messages == null || messages.isEmpty()) {
+            return;
+        }
+        boolean removed = false;
+        for (IMMessage message : messages) {
+            int index = message == null ? -1 : indexOf(message);
+            if (index >= 0) {
+                items.remove(index);
+                adapter.notifyItemRemoved(index);
+                removed = true;
+            }
+        }
+        if (removed) {
+            notifyLoaded();
+        }
+    }
+
     private int indexOf(IMMessage message) {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).isTheSame(message)) {
