@@ -22,4 +22,13 @@ public final class StringAppends {
             String nextLabel) {
         return builder.append(value).append(noiseFree(nextLabel));
     }
+
+    /**
+     * Appends a key, the decoded separator, the value and the decoded trailer, as one key/value
+     * entry of a joined list.
+     */
+    public static StringBuilder appendAll(StringBuilder builder, Object key, String separator,
+            Object value, String trailer) {
+        return builder.append(key).append(noiseFree(separator)).append(value).append(noiseFree(trailer));
+    }
 }

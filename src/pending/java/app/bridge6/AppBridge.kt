@@ -21,6 +21,9 @@ class AppBridge {
     @JvmField
     var delegate: ConfigValues? = null
 
+    /** [delegate], under the call the lifecycle tracker reads it by. */
+    fun getDelegate(): ConfigValues? = delegate
+
     /** The delegate settings, under the names the stats and log readers use. */
     val config: ConfigValues? get() = delegate
     val logConfig: ConfigValues? get() = delegate
@@ -53,6 +56,15 @@ class AppBridge {
         fun getContext(): Context {
             return contextHolder.value
         }
+
+        /** The shared bridge ([InstanceHolder.instance]), under the names the log and lifecycle readers use. */
+        val instance: AppBridge get() = InstanceHolder.instance
+
+        fun instance(): AppBridge = InstanceHolder.instance
+
+        /** [getContext] as a property, as the lifecycle tracker reads it. */
+        @get:JvmName("contextValue")
+        val context: Context get() = getContext()
     }
 
     fun isConfigEmpty(): Boolean {
@@ -70,4 +82,7 @@ class AppBridge {
     fun getPackageName(): String {
         return NetworkUtils.getNetworkType(getContext())
     }
+
+    /** The network type ([getPackageName] answers it), under the name the timing report reads. */
+    fun networkType(): String = getPackageName()
 }

@@ -23,6 +23,9 @@ class StatsDispatcher {
         val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             StatsDispatcher()
         }
+
+        /** The dispatcher itself, under the call the lifecycle tracker makes. */
+        fun instance(): StatsDispatcher = instance.value
     }
 
     object DispatcherHolder {
@@ -96,6 +99,9 @@ class StatsDispatcher {
     fun post(runnable: Runnable) {
         handler.post(runnable)
     }
+
+    /** [sendData], under the name the lifecycle tracker sends its timing report by. */
+    fun send(data: HashMap<String, String>?, responseData: Int) = sendData(data, responseData)
 
     fun sendData(data: HashMap<String, String>?, responseData: Int) {
         synchronized(lock) {

@@ -10,4 +10,8 @@ internal object CacheHolder {
    * Default lazy is synchronized, so only one LogRouter is ever built.
    */
   val cache by lazy { LogRouter() }
+
+  /** Whether the app is in background: set by the lifecycle tracker on the first start and the last stop. */
+  @Volatile
+  var inBackground = false
 }

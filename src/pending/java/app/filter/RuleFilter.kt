@@ -6,8 +6,8 @@ import app.backup.domain.DomainConfig
 import app.config7.Holder
 import app.device2.AppInfo
 import app.handlers.LogFormat
-import app.reporting.debug
-import app.reporting.error
+import app.reporting.AppLogKt.debug
+import app.reporting.AppLogKt.error
 import app.text.AppUtils
 import app.text.MessageFormatter
 import com.beltevik.lib.appjoint.AppJoint
@@ -105,13 +105,13 @@ class RuleFilter {
         try {
             // A source set in Holder wins; otherwise the value comes from the lazily resolved
             // provider.
-            val versionCode: Long = Holder.versionCodeSource?.invoke()
+            val versionCode: Long = Holder.config.versionCodeGetter?.invoke()
                     ?: AppInfo.getVersionCode(versionProvider.value.application)
             var coDeviceId: String
             // Lowercased with Locale.ROOT, so the match against the lowercased filter does not
             // depend on the device locale.
-            coDeviceId = Holder.countrySource?.invoke()?.toLowerCase(Locale.ROOT)
-                    ?: (configProvider.value.deviceId.toLowerCase(Locale.ROOT))
+            coDeviceId = Holder.config.countryCodeGetter?.invoke()?.lowercase(Locale.ROOT)
+                    ?: (configProvider.value.deviceId.lowercase(Locale.ROOT))
             // Must be set before isCountryAllowed runs, because that method reads the country from
             // currentPublisher.
             this.currentPublisher = Publisher(coDeviceId)
@@ -191,12 +191,12 @@ class RuleFilter {
     fun isCountryAllowed(countries: String): Boolean {
         // With no currentPublisher this is null, which no entry equals, so any non-empty filter
         // rejects.
-        val countryLower: String? = this.currentPublisher?.publisherName?.toLowerCase(Locale.ROOT)
+        val countryLower: String? = this.currentPublisher?.publisherName?.lowercase(Locale.ROOT)
         val tag: String = this.tag
         val msg: String = AppUtils.stripNoiseChars("che\$ckC%ouI&sAl'low(: p)ub=") + currentPublisher + AppUtils.stripNoiseChars(" co\$u=") + countryLower + AppUtils.stripNoiseChars(" co\$uFi%lte&r=") + countries
         debug(tag, msg)
         if (countries.length > 0) {
-            val filterLower: String = countries.toLowerCase(Locale.ROOT)
+            val filterLower: String = countries.lowercase(Locale.ROOT)
             val removed: String = whitespace.replace(filterLower, AppUtils.stripNoiseChars(""))
             val filterList: List<String> = removed.split(this.separator)
             if (!filterList.contains(countryLower)) {

@@ -74,8 +74,8 @@ class FilterChecker {
         else -> false
     }
 
-    private fun initPubPara() {
-        pubPara = AppInfoBuilder.toPubPara(AppInfoBuilder.buildAppInfo(AppHolder.application, app.collect.AppUtils.config))
+    fun initPubPara() {
+        pubPara = AppInfoBuilder.run { buildAppInfo(AppHolder.application, app.collect.AppUtils.config).toPubPara() }
         if (LogFlags.debugEnabled) AppLog.debug(AppUtils.stripNoiseChars("Not\$ify%Che&cke'r"), AppUtils.stripNoiseChars("cur\$ren%tPu&bPa'ram(=") + pubPara)
     }
 

@@ -104,7 +104,7 @@ class GalleryController(
     // Shows the next gallery item, wrapping around to the first one at the end of the list.
     private fun showNext() {
         val handler = ActivityUtils.handler
-        if (ActivityUtils.isActivityGone(context)) {
+        if (ActivityUtils.isActivityGone(activity)) {
             AppLogger.instance.error(stripNoiseChars("Sys\$tem%Cal&lGa'lle(ryC)ont*rol+ler"), stripNoiseChars("con\$tex%t i&lle'gal"))
             return
         }

@@ -16,6 +16,12 @@ class ConfigValues(
     @JvmField var maxAgeMs: Long = 30000L,
     @JvmField var flushIntervalSec: Int = 10,
     @JvmField var allowedEvents: Set<String>? = null,
+    // The lifecycle tracker's timing settings: whether it reports the foreground time on a
+    // repeating tick, the tick's seconds (its fallback is 30), and whether a stop that leaves
+    // other activities started reports too.
+    @JvmField var verbose: Boolean = false,
+    @JvmField var sampleRate: Int = 30,
+    @JvmField var hasPending: Boolean = false,
 ) {
     /** [isDebug] under the name the log buffer reads. */
     val debug: Boolean get() = isDebug

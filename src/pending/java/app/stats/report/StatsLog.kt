@@ -45,6 +45,14 @@ object StatsLog {
         return versionCode
     }
 
+    /** [getVersionCode] and [getVersionName], under the calls the lifecycle tracker makes. */
+    fun versionCode(context: android.content.Context): String = getVersionCode(context)
+
+    fun versionName(context: android.content.Context): String = getVersionName(context)
+
+    /** [logDebug], under the name the network-lost handler logs by. */
+    fun log(message: String?) = logDebug(message)
+
     /**
      * Get version name string
      */
