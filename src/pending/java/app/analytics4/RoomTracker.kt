@@ -413,6 +413,9 @@ object RoomTracker {
         event.send()
     }
 
+    /** [computeStayTime] under the name the gem box dialog calls (the name it logs). */
+    fun getRoomStayTime(): Long = computeStayTime()
+
     /**
      * Returns the stay time in seconds since the first render, or 0 when it is negative or at least a day.
      */

@@ -118,8 +118,8 @@ class RewardClaimDialog : BaseDialogFragment() {
                     StringDecoder.decode("coi\$n") -> {
                         // Cancelling the previous job first keeps at most one balance refresh
                         // running, even with several coin rewards in the list.
-                        BalanceRepository.refreshJob?.cancel(null)
-                        BalanceRepository.refreshJob = dq_2.aM(JD.n, null, null, RefreshUsersJob(2, null), 3)
+                        BalanceRepository.sharedInstance?.cancel(null)
+                        BalanceRepository.sharedInstance = dq_2.aM(JD.n, null, null, RefreshUsersJob(2, null), 3)
                     }
                 }
             }

@@ -36,10 +36,10 @@ internal class CampaignRewardDialog : BaseDialogFragment() {
         }
 
         view?.findViewById<TextView>(R.id.tvRank)
-            ?.let { tvRank -> tvRank.text = StringDecoder.decode("Top\$ ") + viewModel.getParams().rank }
+            ?.let { tvRank -> tvRank.text = StringDecoder.decode("Top\$ ") + viewModel.params.rank }
 
         view?.findViewById<RecyclerView>(R.id.rcvReward)?.also { rcvReward ->
-            val items = viewModel.getParams().items
+            val items = viewModel.params.items
             val adapter = CampaignRewardAdapter().apply {
                 setNewData(items)
             }

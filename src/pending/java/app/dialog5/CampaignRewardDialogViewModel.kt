@@ -6,6 +6,8 @@ import app.fragmentargs.DefaultStateDelegate
 import app.text.AppUtils
 import app.util3.AppLogger
 import chat.beltevik.videocall.live.dialog.CampaignRewardDialogParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 internal class CampaignRewardDialogViewModel(stateHandle: SavedStateHandle) : ViewModel() {
     /**
@@ -20,6 +22,24 @@ internal class CampaignRewardDialogViewModel(stateHandle: SavedStateHandle) : Vi
         )
     val params: CampaignRewardDialogParams by paramsState
     var dismissed = false
+
+    /** Set by RemoveDialogJob once the server has removed this pop; the dialog asks it once. */
+    @JvmField
+    var dialogRemoved = false
+
+    /** [dialogRemoved] under the name the dialog checks before removing the pop. */
+    val isStopped: Boolean
+        get() = dialogRemoved
+
+    /** [params] under the name RemoveDialogJob reads the pop id through. */
+    val dialogConfig: CampaignRewardDialogParams
+        get() = params
+
+    /** Removes this pop on the server (RemoveDialogJob: DialogRemover by the pop id) and logs it. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun markRemoveDialogState() = coroutineScope {
+        (RemoveDialogJob(this@CampaignRewardDialogViewModel, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
 
     /**
      * Logs the params once, when the view model is created.

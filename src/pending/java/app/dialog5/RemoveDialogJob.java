@@ -21,9 +21,9 @@ import app.util3.AppLogger;
 public final class RemoveDialogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public String dialogTag;
-    public final AfterCallAction owner;
+    public final CampaignRewardDialogViewModel owner;
 
-    public RemoveDialogJob(AfterCallAction afterCallAction, Continuation<? super RemoveDialogJob> continuation) {
+    public RemoveDialogJob(CampaignRewardDialogViewModel afterCallAction, Continuation<? super RemoveDialogJob> continuation) {
         super(2, (Continuation) continuation);
         this.owner = afterCallAction;
     }
@@ -42,7 +42,7 @@ public final class RemoveDialogJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        AfterCallAction afterCallAction = this.owner;
+        CampaignRewardDialogViewModel afterCallAction = this.owner;
         String dialogId;
         Object result;
         // label 0 starts the removal call, label 1 resumes with its result

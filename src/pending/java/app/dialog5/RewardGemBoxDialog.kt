@@ -310,8 +310,8 @@ class RewardGemBoxDialog : BaseDialogFragment() {
             result.onSuccess.observe(this@RewardGemBoxDialog) {
                 if (it != null) {
                     // Restart the balance refresh job.
-                    BalanceRepository.refreshJob?.cancel(null)
-                    BalanceRepository.refreshJob = GlobalScope.launch {
+                    BalanceRepository.sharedInstance?.cancel(null)
+                    BalanceRepository.sharedInstance = GlobalScope.launch {
                         BalanceRepository.refreshBalance()
                     }
                     val lastStatus = giftBoxLive.value

@@ -13,6 +13,9 @@ data class RoundStatus(
         if ((round?.targetDuration ?: 0) - (round?.acDuration ?: 0) == 0) 2 else 1
     } else 0
 
+    /** [round] under the name the gem box dialog reads the round's reward, box type and id by. */
+    val reward: RoundBoxInfo? get() = round
+
     val roundScoreA: Int get() = round?.acDuration ?: 0
     val roundScoreB: Int get() = round?.targetDuration ?: 0
     fun isRoundOpen(): Boolean = round != null && round.boxType == 1

@@ -15,6 +15,10 @@ class CampaignRewardDialogParams(
     val popId: String,
     val items: List<CampaignRewardItem>
 ) : Parcelable {
+    /** [popId] under the name the pop-removal job reads it by. */
+    val dialogId: String
+        get() = popId
+
     override fun describeContents(): Int {
         return 0
     }
