@@ -11,6 +11,9 @@ internal class LazyView<T : View> constructor(
     var cachedView: T? = null
     val viewSupplier: () -> View? = viewProvider
 
+    /** [getView] as the property delegate the controllers declare their views by. */
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T? = getView(thisRef, property)
+
     // The child view is looked up again only when the parent view changes
     fun getView(thisRef: Any?, property: KProperty<*>): T? {
         val parent = viewSupplier()

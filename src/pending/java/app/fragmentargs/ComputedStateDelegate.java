@@ -1,6 +1,6 @@
 package app.fragmentargs;
 
-import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,12 @@ public final class ComputedStateDelegate<T> {
      * Nothing is cached: every read runs getter against the shared MmkvStore.INSTANCE, and obj and
      * property are ignored.
      */
-    public final T getValue(Object obj, Continuation<?> property) {
+    public final T getValue(Object obj, KProperty<?> property) {
         return this.getter.invoke(MmkvStore.INSTANCE);
+    }
+
+    /** Every write runs setter against the shared MmkvStore.INSTANCE with the new value. */
+    public final void setValue(Object obj, KProperty<?> property, T value) {
+        this.setter.invoke(MmkvStore.INSTANCE, value);
     }
 }

@@ -23,9 +23,6 @@ abstract class BaseRoomFragment : BaseFragment() {
 
     var privateCallInfo: PrivateRoomCallInfo? = null
 
-    /** The activity this fragment was created in; set when the fragment is created. */
-    lateinit var hostActivity: FragmentActivity
-
     companion object {
         const val INITIAL_STATE = 0
     }
@@ -34,7 +31,6 @@ abstract class BaseRoomFragment : BaseFragment() {
     override fun initViews() {}
 
     override fun onVisibleAgain() {
-        hostActivity = requireActivity()
         // Reloaded from the arguments each time the fragment becomes visible again, replacing any
         // earlier value.
         roomParams = arguments?.getParcelable(StringDecoder.stripNoiseChars("roo\$m_d%ata"))

@@ -1,5 +1,6 @@
 package app.liveroom3
 
+import adapter.CallRoomEvent
 import analytics.params.LogHelper
 import app.account3.AccountRepository
 import app.camera2.DispatchRunnable

@@ -31,7 +31,7 @@ public interface ChatScreenController {
 
     int getCurrentScreenId();
 
-    StateFlow getUiStateFlow();
+    StateFlow<Integer> getUiStateFlow();
 
     ChatListAnchorFragment2 getScreenHandler(ChatScreenType screenType);
 

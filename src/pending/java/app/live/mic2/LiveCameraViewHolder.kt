@@ -1,7 +1,7 @@
 package app.live.mic2
 
 import app.account3.AccountRepository
-import activityresult.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelLazy
@@ -12,7 +12,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import org.greenrobot.eventbus.Subscribe as OnEvent
 import app.eventbus.BindEventBus as EventReceiver
 import app.runtime.HostActivity
-import kvproperty.StoreProperty
+import app.fragmentargs.ComputedStateDelegate as StoreProperty
 import app.diagnostics.MmkvStore
 import app.live2.BaseLiveController
 import app.liveroom.CameraOnOffFailCallback
@@ -22,7 +22,7 @@ import app.misc.LoadingDialogHelper
 import analytics.params.LogHelper
 import app.live.model2.MicUpdate
 import org.greenrobot.eventbus.ThreadMode
-import permissions.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.util5.LambdaWrapper
 import textcodec.StringCodec
 import app.util3.LazyView

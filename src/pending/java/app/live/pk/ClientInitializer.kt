@@ -4,6 +4,7 @@ import androidx.appcompat.app.oq
 import request.RequestRunner
 import app.live.api.LiveApiService
 import app.network.ServiceCache
+import app.live.pk.PkInviteErrorHandler as ResultErrorHandler
 import kotlinx.coroutines.CoroutineStart as SchedulerType
 import scope.LifecycleScopes
 
@@ -14,8 +15,8 @@ internal class ClientInitializer(private val host: PkRoomController) : () -> Uni
     override fun invoke() {
         host.apply {
             val request = oq.bz(
-                ServiceCache.getService(LiveApiService::class.java, checkCache = true, observable = true)
-                    .acceptConnect(roomTitle, mcFrom = 1)
+                ServiceCache.getService(LiveApiService::class.java, true, true)
+                    .acceptConnect(roomTitle, 1)
             )
             // Both handlers are attached before the request is launched and started.
             request.onSuccess.register(null, SaveResultSubscriber(host))

@@ -6,7 +6,7 @@ import app.analytics4.RoomReporter
 import app.format.ConcatHelper
 import app.live.api.LiveApiService
 import app.misc.resetDialogState
-import app.network.getService
+import app.network.ServiceCache.getService
 import app.text.AppUtils
 import app.util3.AppLogger
 import kotlinx.coroutines.CoroutineStart

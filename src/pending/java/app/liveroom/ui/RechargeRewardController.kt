@@ -82,6 +82,10 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
     var countDownText: TextView? = null
     var rootContainer: ConstraintLayout? = null
 
+    /** [rootContainer] under the name the error handler hides it by. */
+    val rootLayout: ConstraintLayout?
+        get() = rootContainer
+
     /**
      * Blocks repeat taps for 600 ms; clickability is restored even when latestRewardInfo is null.
      */
