@@ -47,6 +47,11 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));
     }
 
+    /** Same as appendString, under the name the offline config task's error message uses. */
+    public static StringBuilder appendWithSeparator(StringBuilder builder, Object value, String encodedSeparator) {
+        return appendString(builder, value, encodedSeparator);
+    }
+
     /** Appends the value, then the decoded label of the next field. */
     public static StringBuilder append(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(app.text.AppUtils.stripNoiseChars(encodedLabel));

@@ -60,6 +60,9 @@ internal object AppResources {
     /** The local resource config in use, under the name the diff merge reads it by. */
     fun currentConfig(): ResourceConfig? = provider.getLocalResourceConfig()
     val resourceCache = ResourceCache()
+
+    /** [resourceCache], the progress listener registry, under the name the config task reaches it by. */
+    val listeners: ResourceCache get() = resourceCache
     val pendingItems = ArrayList<Any>()
     val activeItems = ArrayList<Any>()
 

@@ -9,13 +9,13 @@ import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import app.event2.GoFollowGiftEvent
-import imageload.ImageLoadHelper
+import app.imageload.ImageLoader as ImageLoadHelper
 import app.evromex.CodedStatus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import text.StringDecoder
 import app.ui2.BaseDialogFragment
-import util.getStringWithArgs
+import app.util3.ResourceUtils.getStringWithArgs
 import util.setThrottledClickListener
 
 @BindEventBus

@@ -7,7 +7,7 @@ import app.download5.AppResources
 import app.download5.IllegalStateErrorDispatchAction
 import app.download5.StopListenerAction
 import acc.ResourceLookup
-import app.helpers.TextHelpers
+import text.TextHelper as TextHelpers
 import app.network7.ApiServiceProvider
 import app.network7.ConfigApi
 import offline.OfflineMigrationStore
