@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.account3.UserRepository;
-import app.message.ExtensionKeys;
+import msgext.MsgExtKey;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
@@ -91,14 +91,14 @@ public final class ApplyMessageExtras extends SuspendLambda implements Function2
             // With no stored user nothing is changed or saved.
             if (info != null) {
                // If the extension map is null, this throws and is handled like any other failure.
-               Object msgGroup = message.getRemoteExtension().get(ExtensionKeys.KeyMsgGroup.getKey());
+               Object msgGroup = message.getRemoteExtension().get(MsgExtKey.KeyMsgGroup.getKey());
                // A missing key leaves the stored value unchanged. A present value is stored as its
                // toString text.
                if (msgGroup != null) {
                   info.setMsgGroup(msgGroup.toString());
                }
 
-               Object cashLevel = message.getRemoteExtension().get(ExtensionKeys.KeyCashLevel.getKey());
+               Object cashLevel = message.getRemoteExtension().get(MsgExtKey.KeyCashLevel.getKey());
                if (cashLevel != null) {
                   info.setCashLevel(cashLevel.toString());
                }

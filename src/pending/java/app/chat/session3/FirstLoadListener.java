@@ -2,14 +2,14 @@ package app.chat.session3;
 
 import account.Session;
 
-import chatevents.ChatEventHandler;
+import app.galvivia.AnchorChatHandler;
 
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import events.EventTags;
+import msgext.MsgExtKey;
 
-import params.SessionChecks;
+import analytics.params.LogHelper;
 
 import text.StringDecoder;
 
@@ -37,15 +37,15 @@ public final class FirstLoadListener implements MessageListPanelEx.FirstLoadCall
                 IMMessage message = list.get(i);
                 String fromAccount = message.getFromAccount();
                 // Messages from the current account are skipped.
-                if (!SessionChecks.matchesCurrent(Session.instance, fromAccount)) {
+                if (!LogHelper.matchesCurrent(Session.getInstance(), fromAccount)) {
                     // The first other-account message without a remote extension ends the whole
                     // scan, so older messages are not reported.
                     if (message.getRemoteExtension() == null) {
                         return;
                     }
-                    Object object = message.getRemoteExtension().get(EventTags.KeyWay.getKey());
-                    Object object2 = message.getRemoteExtension().get(EventTags.KeyTag.getKey());
-                    Object object3 = message.getRemoteExtension().get(EventTags.KeyEvent.getKey());
+                    Object object = message.getRemoteExtension().get(MsgExtKey.KeyWay.getKey());
+                    Object object2 = message.getRemoteExtension().get(MsgExtKey.KeyTag.getKey());
+                    Object object3 = message.getRemoteExtension().get(MsgExtKey.KeyEvent.getKey());
                     String way = object instanceof String ? (String) object : StringDecoder.stripNoiseChars("");
                     String tag = object2 instanceof String ? (String) object2 : StringDecoder.stripNoiseChars("");
                     String event = object3 instanceof String ? (String) object3 : StringDecoder.stripNoiseChars("");
@@ -53,7 +53,7 @@ public final class FirstLoadListener implements MessageListPanelEx.FirstLoadCall
                     String fromAccount1 = message.getFromAccount();
                     // Each reported message uses its own time and sender account, with zero as the
                     // numeric argument.
-                    ChatEventHandler.handleChatEvent(message.getTime(), fromAccount1, StringDecoder.stripNoiseChars("t_c$hat"), 0L,
+                    AnchorChatHandler.INSTANCE.handleChatEvent(message.getTime(), fromAccount1, StringDecoder.stripNoiseChars("t_c$hat"), 0L,
                             StringDecoder.stripNoiseChars("pas$siv%e"));
                 }
             }
