@@ -19,6 +19,11 @@ public final class FragmentHelper {
     public static boolean first;
     public static final String TAG = AppUtils.stripNoiseChars("Mat$chF%rag&men't");
 
+    /** {@link #showFragmentWithArgs} under the name the photo wall attaches its scan fragment by. */
+    public static void attachMatchFragment(Fragment fragment, String checkedTag, Serializable payScene) {
+        showFragmentWithArgs(fragment, checkedTag, payScene);
+    }
+
     // 已有子 Fragment 时更新参数并调用 kt, 否则添加新的 MatchScanFragment
     public static void showFragmentWithArgs(Fragment fragment, String checkedTag, Serializable payScene) {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();

@@ -32,7 +32,7 @@ public final class ItemRefreshAltStep extends kotlin.coroutines.jvm.internal.Sus
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
         // The range is bounded by getItemCount at this moment, which may differ from the urls size
         // the loop checked.
-        velvoToPhotoAdapter.notifyItemChanged(kg2.fA.sR(kd6.u_2.Default, kg2.fA.rI(0, velvoToPhotoAdapter.getItemCount())));
+        velvoToPhotoAdapter.notifyItemChanged(kg2.fA.sR(kotlin.random.Random.Default, kg2.fA.rI(0, velvoToPhotoAdapter.getItemCount())));
         return kotlin.Unit.INSTANCE;
     }
 }

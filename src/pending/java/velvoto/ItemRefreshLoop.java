@@ -51,7 +51,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
                 }
             }
             j21.fA.b5(obj);
-            long nextLong = kg2.fA.n7(kd6.u_2.Default, new kg2.e8_2(2000L, 3000L));
+            long nextLong = kg2.fA.n7(kotlin.random.Random.Default, new kotlin.ranges.LongRange(2000L, 3000L));
             this.label = 1;
             if (wO.n(nextLong, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -73,7 +73,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
                     return coroutineSingletons;
                 }
             }
-            nextLong = kg2.fA.n7(kd6.u_2.Default, new kg2.e8_2(2000L, 3000L));
+            nextLong = kg2.fA.n7(kotlin.random.Random.Default, new kotlin.ranges.LongRange(2000L, 3000L));
             this.label = 1;
         } while (wO.n(nextLong, this) != coroutineSingletons);
         return coroutineSingletons;

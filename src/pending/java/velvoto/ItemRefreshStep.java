@@ -32,7 +32,7 @@ public final class ItemRefreshStep extends kotlin.coroutines.jvm.internal.Suspen
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
         // The position range is bounded by getItemCount read at this moment, not by the urls size
         // the loop checked.
-        velvoToPhotoAdapter.notifyItemChanged(kg2.fA.sR(kd6.u_2.Default, kg2.fA.rI(0, velvoToPhotoAdapter.getItemCount())));
+        velvoToPhotoAdapter.notifyItemChanged(kg2.fA.sR(kotlin.random.Random.Default, kg2.fA.rI(0, velvoToPhotoAdapter.getItemCount())));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -80,8 +80,8 @@ public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
             ShowOptions.Defaults.invokeWithDefaults(evtLog, false, 3);
 
             // Wait a random 1-3 seconds before deciding on a match
-            kg2.e8_2 longRange = new kg2.e8_2(1000L, 3000L);
-            long delayMillis = kg2.fA.n7(kd6.u_2.Default, longRange);
+            kotlin.ranges.LongRange longRange = new kotlin.ranges.LongRange(1000L, 3000L);
+            long delayMillis = kg2.fA.n7(kotlin.random.Random.Default, longRange);
             velvoToFragment = currentFragment;
             this.savedFragment = currentFragment;
             this.savedBinding = matchBinding;
@@ -90,8 +90,8 @@ public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
                 return coroutineSingletons;
         }
 
-        kg2.gh intRange = new kg2.gh(0, 99, 1);
-        int roll = kg2.fA.sR(kd6.u_2.Default, intRange);
+        kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(0, 99);
+        int roll = kg2.fA.sR(kotlin.random.Random.Default, intRange);
         if (roll > 4) {
             velvoToFragment.pendingAdvance = true;
 

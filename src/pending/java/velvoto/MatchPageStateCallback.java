@@ -50,8 +50,8 @@ public final class MatchPageStateCallback extends androidx.databinding.fP_2.b5 {
                 velvoToBaseBinding.avatarView.fn();
 
                 int[] src = new int[]{10, 0};
-                kg2.gh intRange = new kg2.gh(431, 612, 1);
-                src[1] = kg2.fA.sR(kd6.u_2.Default, intRange);
+                kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(431, 612);
+                src[1] = kg2.fA.sR(kotlin.random.Random.Default, intRange);
 
                 ValueAnimator ofInt = ValueAnimator.ofInt(src);
                 velvoToFragment.scanAnimator = ofInt;

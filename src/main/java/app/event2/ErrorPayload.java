@@ -14,4 +14,9 @@ public final class ErrorPayload extends TaggedValue {
     public final String getUid() {
         return (String) value;
     }
+
+    /** {@link #getUid} under the name the photo wall compares its cards' user ids with. */
+    public final String getTarget() {
+        return getUid();
+    }
 }

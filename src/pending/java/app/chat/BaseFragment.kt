@@ -39,6 +39,10 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     val isPageVisible: Boolean
         get() = visible
 
+    /** [visible] under the name the photo wall reads it by. */
+    val isVisibleToUser: Boolean
+        get() = visible
+
     /** The system status bar's height in pixels (its dimen resource), 0 where there is none. */
     fun statusBarHeight(): Int {
         val resourceId = resources.getIdentifier(

@@ -20,6 +20,23 @@ class ImageLoadEvent(
         requestId: Long
     ) : this(userId, 0L, requestId, false, imageUrl, imageType)
 
+    /** [imageType], [userId], [imageUrl] and [durationMillis] under the names the photo wall reads. */
+    val scene: String
+        get() = imageType
+
+    val uid: String
+        get() = userId
+
+    val url: String
+        get() = imageUrl
+
+    val duration: Long
+        get() = durationMillis
+
+    /** [fromNetwork] under the name the recommend wall reports it by. */
+    val origin: Boolean
+        get() = fromNetwork
+
     /**
      * All six fields count, so two loads of one URL differ when requestId or timing differs.
      */

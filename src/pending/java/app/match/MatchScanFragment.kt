@@ -186,6 +186,15 @@ class MatchScanFragment : BaseFragment() {
     /**
      * Leaves the overlay and the animation as they are; only the flag and both jobs are reset.
      */
+    /** [startScanning] and [stopScanning] under the names the photo wall calls. */
+    fun startScan() {
+        startScanning()
+    }
+
+    fun stopScan() {
+        stopScanning()
+    }
+
     fun stopScanning() {
         isScanning = false
         animJob?.cancel()

@@ -176,4 +176,10 @@ public final class UserCardAdapter extends BaseQuickAdapter {
      * class removes them.
      */
     public static final HashMap<RoomInfo2, CacheEntry> requestCache = new HashMap<>();
+
+    /** {@link #requestCache} under the name the photo wall reads the load records by. */
+    public static final HashMap<RoomInfo2, CacheEntry> loadStates = requestCache;
+
+    /** {@link #requestCache} under the name the recommend wall reads the load records by. */
+    public static final HashMap<RoomInfo2, CacheEntry> picLoadStates = requestCache;
 }

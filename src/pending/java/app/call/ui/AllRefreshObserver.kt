@@ -11,7 +11,8 @@ class AllRefreshObserver(
     private val fragment: CrushBonusImageChooseFragment
 ) : Observer<Any?> {
     override fun onChanged(t: Any?) {
-        val refreshInfo: RefreshInfo = t as RefreshInfo
+        @Suppress("UNCHECKED_CAST")
+        val refreshInfo: RefreshInfo<UserInfo> = t as RefreshInfo<UserInfo>
         // The spinner is cleared before the tab check, so it stops on every result, even one that
         // is then ignored.
         fragment.binding?.refreshLayout?.isRefreshing = false
@@ -24,14 +25,14 @@ class AllRefreshObserver(
         // pendingUsers for onVisible.
         if (refreshInfo.isRefreshing) {
             if (data != null) {
-                if (fragment.getVisible()) {
+                if (fragment.visible) {
                     fragment.pendingUsers = null
                     fragment.adapter.setNewData(data)
                 } else {
                     fragment.pendingUsers = data
                 }
             }
-            CoroutineLauncher.launch(fragment.getLifecycle().coroutineScope, block = DelayedRefreshLambda(fragment))
+            CoroutineLauncher.launch(fragment.lifecycle.coroutineScope, block = DelayedRefreshLambda(fragment, null))
             return
         }
         // Otherwise this is a further page and is appended.

@@ -9,7 +9,7 @@ import analytics.params.FormatHelper
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
 import app.chat.BaseFragment
-import app.event2.CallEndEvent
+import app.event2.LoadEvent as CallEndEvent
 import app.event2.ErrorPayload
 import app.event2.ImageLoadEvent
 import app.eventbus.RegisterEventBus as EventBusSubscriber
@@ -19,8 +19,9 @@ import app.main2.BlockListRepository
 import app.main2.PhotoViewModel
 import app.main2.RandomMatchRepository
 import app.pay.ui.WallEventHandler
-import app.room.WallPicKey
-import app.room.WallPicState
+import app.call.ui.CallbackDispatcher as SwipeRefreshAction
+import app.call.ui.WallPicKey
+import app.room.CacheEntry as WallPicState
 import app.text.StringDecoder
 import app.ui.UserCardAdapter
 import app.ui.binding.ContentListBaseBinding
@@ -96,6 +97,7 @@ class CrushBonusImageChooseFragment : BaseFragment() {
         }
     }
 
+    @JvmField
     var pageNo: Int = 0
     var lastResumeTime: Long = -1
 
@@ -151,8 +153,8 @@ class CrushBonusImageChooseFragment : BaseFragment() {
                         // A non-null slot means a report is already scheduled, so none is
                         // duplicated.
                         if (pendingMap[roomInfo] == null) {
-                            pendingMap[roomInfo] = CoroutineLauncher.launch(getLifecycle().coroutineScope,
-                                block = ShareCountReporter(roomInfo, this)
+                            pendingMap[roomInfo] = CoroutineLauncher.launch(lifecycle.coroutineScope,
+                                block = ShareCountReporter(roomInfo, this, null)
                             )
                         }
                     } else {
@@ -169,24 +171,32 @@ class CrushBonusImageChooseFragment : BaseFragment() {
     val pendingJobs: HashMap<WallPicKey, Job?> = HashMap()
     val pendingDisplayKeys: ArrayList<WallPicKey> = ArrayList()
 
+    /** [pendingJobs] under the name the exposure report job clears its slot by. */
+    val pendingShareReport: HashMap<WallPicKey, Job?>
+        get() = pendingJobs
+
+    /** [binding] under the name the error observer reads it by. */
+    val rootIndex: ContentListBaseBinding?
+        get() = binding
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_crush_bonus_image_choose
     }
 
     override fun initView() {
         var rootView2: ContentListBaseBinding? = null
-        val rootView = getRootView()
+        val rootView = rootView
         if (rootView != null) {
             rootView2 = ContentListBaseBinding.bind(rootView)
         }
         binding = rootView2
-        imageWallViewModel = ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(
+        imageWallViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
             PhotoViewModel::class.java
         )
-        listViewModel = ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(
+        listViewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
             BlockListRepository::class.java
         )
-        val view = ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).get(
+        val view = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras).get(
             RandomMatchRepository::class.java
         )
     }
@@ -304,7 +314,8 @@ class CrushBonusImageChooseFragment : BaseFragment() {
     fun onProfileEvent(event: ErrorPayload) {
         val type: Int = event.type
         if (type == 12290 || type == 12291) {
-            val allImageUsers: MutableList<UserInfo> = adapter.data
+            @Suppress("UNCHECKED_CAST")
+            val allImageUsers: MutableList<UserInfo> = adapter.data as MutableList<UserInfo>
             // Matches are collected first and removed after the loop, because removing while
             // iterating would throw ConcurrentModificationException.
             val idsToRemove = ArrayList<UserInfo>()
@@ -331,7 +342,7 @@ class CrushBonusImageChooseFragment : BaseFragment() {
     fun onUserPicLoadSuc(event: ImageLoadEvent) {
         // Ignored while hidden. The key stays in pendingDisplayKeys until the next sync rebuilds
         // the list.
-        if (event.imageType != "image" || !getVisible()) {
+        if (event.imageType != "image" || !visible) {
             return
         }
         for (key in pendingDisplayKeys) {
@@ -352,7 +363,7 @@ class CrushBonusImageChooseFragment : BaseFragment() {
             // if the card scrolls away first, which drops the report.
             pendingJobs.put(
                 key,
-                getLifecycle().coroutineScope.launch {
+                lifecycle.coroutineScope.launch {
                     delay(2000L)
                     val showAction = StringDecoder.stripNoiseChars("sho\$w")
                     val anchorId = key.userId
@@ -395,6 +406,17 @@ class CrushBonusImageChooseFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         val INITIAL_PAGE: Int = 0
+
+        /** [INITIAL_PAGE] under the name the exposure report job reads. */
+        @JvmField
+        val INITIAL_INDEX: Int = INITIAL_PAGE
+
+        /** [syncVisibleImages] in the static form the delayed refresh job calls. */
+        @JvmStatic
+        fun syncVisibleImages(fragment: CrushBonusImageChooseFragment) {
+            fragment.syncVisibleImages()
+        }
     }
 }

@@ -7,9 +7,9 @@ import app.text.StringDecoder;
  */
 public final class DelayedRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
-    public final AnchorListFragment fragment;
+    public final CrushBonusImageChooseFragment fragment;
 
-    public DelayedRefreshLambda(AnchorListFragment anchorListFragment, kotlin.coroutines.Continuation<? super DelayedRefreshLambda> continuation) {
+    public DelayedRefreshLambda(CrushBonusImageChooseFragment anchorListFragment, kotlin.coroutines.Continuation<? super DelayedRefreshLambda> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.fragment = anchorListFragment;
     }
@@ -45,7 +45,7 @@ public final class DelayedRefreshLambda extends kotlin.coroutines.jvm.internal.S
                 return coroutineSuspended;
             }
         }
-        AnchorListFragment.syncVisibleImages(this.fragment);
+        CrushBonusImageChooseFragment.syncVisibleImages(this.fragment);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -471,6 +471,15 @@ class ImageMainFragment : BaseFragment() {
         }
     }
 
+    /** [scanFrame] under the name the scan fragment reads it by. */
+    val scanContainer: android.widget.FrameLayout?
+        get() = scanFrame
+
+    /** [toggleBottomTabView] under the name the scan fragment closes the overlay by. */
+    fun showScanContainer(show: Boolean, scene: EventScene) {
+        toggleBottomTabView(show, scene)
+    }
+
     fun toggleBottomTabView(show: Boolean, scene: EventScene) {
         val fragment = childFragmentManager.findFragmentByTag(FragmentHelper.TAG)
         var scanFragment: MatchScanFragment? = null

@@ -45,7 +45,7 @@ import app.match.RandomMatchManager
 import app.misc.ViewUtils
 import analytics.params.EventParams as PairHelper
 import analytics.params.ParamHelper
-import app.photo.PhotoRecord
+import app.call.ui.ImageExposure as PhotoRecord
 import app.decoration.GridSpacingItemDecoration as GridSpacingDecoration
 import app.report.EventReporter
 import app.galvivia.FollowRelation as PicWallFrom

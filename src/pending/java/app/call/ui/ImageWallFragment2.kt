@@ -34,13 +34,13 @@ import app.event2.LoadEvent
 import app.event2.Marker6
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
-import app.expose.ImageExposure
+import app.call.ui.ImageExposure
 import app.flow2.ClickHandler
 import app.galvivia.FollowRelation
 import app.decoration.GridSpacingItemDecoration
 import app.handlers.SplashSkipHandler
 import app.ui2.LifecycleCallbacks
-import app.evromex.CallCodedStatus
+import app.evromex.CodedStatus as CallCodedStatus
 import app.main2.BlockListRepository
 import app.main2.PhotoViewModel
 import upload.FragmentHelper
@@ -82,7 +82,7 @@ class ImageWallFragment2 : BaseFragment() {
     lateinit var imageActionViewModel: BlockListRepository
     var refreshLayout: SwipeRefreshLayout? = null
     var recyclerView: RecyclerView? = null
-    private val adapterLazy: Lazy<UserCardAdapter> = lazy { UserCardAdapter(itemLayoutLazy.value) }
+    private val adapterLazy: Lazy<UserCardAdapter> = lazy { UserCardAdapter(itemLayoutLazy.value, null) }
     private val itemLayoutLazy: Lazy<Int> = lazy { R.layout.item_image_wall }
     /**
      * The lookup runs on first access and is cached, including a null result when no activity is
@@ -614,7 +614,7 @@ class ImageWallFragment2 : BaseFragment() {
         val pending = LinkedHashSet<ImageExposure>()
         val shown = LinkedHashSet<ImageExposure>()
         for (position in firstPosition..lastPosition) {
-            val item = adapterLazy.value.getItem(position)
+            val item = adapterLazy.value.getItem(position) as UserInfo?
             val uid = item?.uid
             val picUrl = item?.imageWallPicUrl
             // Cards without a uid or picture url are neither reported nor tracked.
@@ -780,6 +780,15 @@ class ImageWallFragment2 : BaseFragment() {
         if (reportEventName.isNotEmpty()) {
             EventLogger.track(AnalyticsEvent(reportEventName), false, 3)
         }
+    }
+
+    /** [scanFrame] under the name the scan fragment reads it by. */
+    val scanContainer: FrameLayout?
+        get() = scanFrame
+
+    /** [toggleResultVisibility] under the name the scan fragment closes the overlay by. */
+    fun showScanContainer(show: Boolean) {
+        toggleResultVisibility(show)
     }
 
     private fun toggleResultVisibility(isVisible: Boolean) {

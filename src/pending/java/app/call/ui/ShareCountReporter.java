@@ -13,9 +13,9 @@ import app.text.StringDecoder;
 public final class ShareCountReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final RoomInfo2 anchor;
-    public final AnchorListFragment fragment;
+    public final CrushBonusImageChooseFragment fragment;
 
-    public ShareCountReporter(RoomInfo2 roomInfo2, AnchorListFragment anchorListFragment, kotlin.coroutines.Continuation<? super ShareCountReporter> continuation) {
+    public ShareCountReporter(RoomInfo2 roomInfo2, CrushBonusImageChooseFragment anchorListFragment, kotlin.coroutines.Continuation<? super ShareCountReporter> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.anchor = roomInfo2;
         this.fragment = anchorListFragment;
@@ -55,8 +55,8 @@ public final class ShareCountReporter extends kotlin.coroutines.jvm.internal.Sus
         String action = StringDecoder.decode("sho$w");
         RoomInfo2 anchor = this.anchor;
         String userId = anchor.userId;
-        int initialIndex = AnchorListFragment.INITIAL_INDEX;
-        AnchorListFragment fragment = this.fragment;
+        int initialIndex = CrushBonusImageChooseFragment.INITIAL_INDEX;
+        CrushBonusImageChooseFragment fragment = this.fragment;
         String argumentTag = fragment.getArgumentTag();
         // A missing argument tag is reported as the decoded default instead of null.
         String str = argumentTag == null ? StringDecoder.decode("") : argumentTag;

@@ -26,7 +26,7 @@ public final class SwitchObserver implements Observer {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                AnchorListFragment fragment = (AnchorListFragment) owner;
+                CrushBonusImageChooseFragment fragment = (CrushBonusImageChooseFragment) owner;
                 String str = (String) obj;
                 ContentListBaseBinding contentListBaseBinding = fragment.rootIndex;
                 // The binding is null outside the view's lifetime; the toast is shown either way.

@@ -170,7 +170,7 @@ public final class TabConfigLoader extends SuspendLambda implements Function2<Ob
             // default of 5 is ignored.
             if ((numValueOf == null || numValueOf.intValue() != i4) && list != null) {
                 Collection<Integer> collection1 = list;
-                if (new kg2.gh(0, collection1.size() - 1, 1).cY(fragment.defaultTab)) {
+                if (new kotlin.ranges.IntRange(0, collection1.size() - 1).contains(fragment.defaultTab)) {
                     ViewPager2 viewPager22 = fragment.viewPager;
                     if (viewPager22 != null) {
                         viewPager22.setCurrentItem(fragment.defaultTab);

@@ -41,7 +41,7 @@ import com.beltevik.lib.appjoint.AppJoint;
 
 import country.CountryCallback;
 
-import fha.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import mapping.DoubleMapper;
 import mapping.MappingSource;
