@@ -37,6 +37,11 @@ public final class UserSession {
     }
 
     /** Holds the shared instance. */
+    /** The one session (InstanceHolder.INSTANCE), under the name the login notifier reads it by. */
+    public static UserSession getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
     public static final class InstanceHolder {
         public static final UserSession INSTANCE = new UserSession();
 

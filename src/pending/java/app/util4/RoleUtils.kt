@@ -5,6 +5,10 @@ object RoleUtils {
     @JvmStatic
     fun getRoleKey(): String = AppUtils.getRoleKey()
 
+    /** [getRoleKey] under the name the rock game dialog reads the role for its start event by. */
+    @JvmStatic
+    fun currentValue(): String = AppUtils.getRoleKey()
+
     val roleKey: String
         @JvmName("roleKeyValue") get() = AppUtils.getRoleKey()
 }

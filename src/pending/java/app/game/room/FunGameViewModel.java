@@ -39,4 +39,25 @@ public final class FunGameViewModel extends ViewModel {
     public final ObservableValue<List<WinnerQuestion>> pendingAcceptances = new ObservableValue<>(null);
 
     public final ObservableValue<Pair2<Boolean, WinnerQuestion>> resultEvents = new ObservableValue<>(null);
+
+    /** Starts a guess game by id in this view model's scope (InitiateFunGameCoroutine); loadingState tells the outcome. */
+    public final void initiateFunGame(String gameId) {
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                new InitiateFunGameCoroutine(gameId, this, null), 3, null);
+    }
+
+    /** selectedIndex, the question group shown, under the name the question dialog reads and steps it by. */
+    public final int getQuestionIndex() {
+        return selectedIndex;
+    }
+
+    public final void setQuestionIndex(int index) {
+        this.selectedIndex = index;
+    }
+
+    /** Loads the question groups of a game in this view model's scope (QuestionGroupLoader; replace starts over). */
+    public final void getQuestionGroup(String groupId, boolean replace) {
+        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                new QuestionGroupLoader(groupId, this, replace, null), 3, null);
+    }
 }

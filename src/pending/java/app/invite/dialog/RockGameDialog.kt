@@ -13,7 +13,7 @@ import app.collect.AppUtils
 import app.game.room.FunGameViewModel
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment
-import app.user.UserSession
+import app.util4.RoleUtils as UserSession
 import app.util3.ResourceUtils
 import app.util3.setThrottledClickListener as setThrottledOnClickListener
 import chat.beltevik.videocall.R
