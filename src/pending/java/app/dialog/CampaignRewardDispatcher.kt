@@ -1,6 +1,6 @@
 package app.dialog
 
-import account.matchesCurrent
+import identity.matchesCurrent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity

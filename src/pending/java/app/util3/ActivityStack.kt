@@ -48,6 +48,10 @@ object ActivityStack {
     /** [currentActivity] under the name the me page reads. */
     val topActivity: Activity?
         get() = currentActivity
+
+    /** [currentActivity] under the name the campaign reward dialog attaches to. */
+    val activity: Activity?
+        get() = currentActivity
     var foregroundCount = 0
     var inForeground = false
 

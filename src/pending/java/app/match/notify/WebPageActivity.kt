@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
 class WebPageActivity : AppBridge(), MessageListener {
-    private var url: String? = null
+    var url: String? = null
     private var currentFragment: BaseWebFragment? = null
     private var webType: String = StringDecoder.decode("")
     private var payTagId: String = StringDecoder.decode("")
