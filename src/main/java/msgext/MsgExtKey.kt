@@ -22,4 +22,13 @@ enum class MsgExtKey(val key: String) {
     KeyRefreshImReplyReward("refresh_im_reply_reward");
 
     fun key(): String = key
+
+    /** [key], under the name the gift sender reads it by. */
+    fun value(): String = key
+
+    companion object {
+        /** The call's channel id key, under the name the gift sender writes it by. */
+        @JvmField
+        val KeyChannelId: MsgExtKey = KeyCallChannelId
+    }
 }

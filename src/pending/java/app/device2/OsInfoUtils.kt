@@ -10,6 +10,11 @@ import java.io.InputStreamReader
  */
 internal object OsInfoUtils {
 
+    /** [isTargetOs] and [getSystemValue], under the names the analytics params read them by. */
+    val isCustomOs: Boolean get() = isTargetOs()
+
+    val osVersion: String get() = getSystemValue()
+
     /** 缓存标记位：-1 未初始化，0 不匹配，1 匹配 */
     private var cachedFlag = -1
     /**

@@ -3,7 +3,7 @@ package app.galvivia
 import androidx.fragment.app.FragmentActivity
 import app.account3.AccountRepository
 import app.chat.event.MessageDeletedEvent
-import app.chat.extension.MessageKey
+import msgext.MsgExtKey as MessageKey
 import message.MessageWay as MessageSource
 import app.chat.session3.ChatMessageFragment
 import app.event2.RefreshGiftEvent
@@ -114,7 +114,7 @@ class GiftMessageSender(
         // gift refresh for the receiver.
         if (sceneType == "live" || sceneType == "private_room") {
             EventBus.post(CodedStatus(4104, giftPayload))
-            EventBus.post<RefreshGiftEvent>(RefreshGiftEvent(userInfo.uid, false, null, giftInfo.giftId, 6))
+            EventBus.post(RefreshGiftEvent(userInfo.uid, giftId = giftInfo.giftId))
         } else {
             val targetId = userInfo.uid
             val deliverySession = SessionTypeEnum.P2P

@@ -1,8 +1,8 @@
 package app.galvivia
 
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import config.ConfigProvider
-import remoteconfig.RemoteConfig
+import support.ConfigLookup as ConfigProvider
+import app.config.sync.JsonSettings as RemoteConfig
 import text.AppUtils
 import app.util3.AppLogger
 import java.io.File

@@ -8,7 +8,7 @@ import app.api.AppProvider
 import app.device2.AppInfo
 import app.device2.LocaleUtils
 import app.device2.NetworkUtils
-import app.device2.OsUtils
+import app.device2.OsInfoUtils as OsUtils
 import app.settings5.ConfigObserver
 import app.settings5.RequestOptions
 import app.text.AppUtils
@@ -103,7 +103,7 @@ object AnalyticsInfo {
         entryCount++
         params[AppUtils.decode("cou")] = MediaUtils.getCountryCode(context).uppercase()
         entryCount++
-        params[AppUtils.decode("sla\$n")] = LocaleUtils.getLocaleCode(LocaleUtils.defaultLocale).convertKey()
+        params[AppUtils.decode("sla\$n")] = LocaleUtils.getLocaleCode(LocaleUtils.getDefaultLocale()).convertKey()
         entryCount++
         if (OsUtils.isCustomOs) {
             params[AppUtils.decode("pf")] = AppUtils.decode("har\$mon%y")

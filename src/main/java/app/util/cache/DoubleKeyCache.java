@@ -49,4 +49,13 @@ public final class DoubleKeyCache<K1, K2, V> {
     public final void putService(K1 key1, K2 key2, V val) {
         put(key1, key2, val);
     }
+
+    /** get and put, under the names the analytics service lookups call. */
+    public final V getOrNull(K1 key1, K2 key2) {
+        return get(key1, key2);
+    }
+
+    public final void putObject(K1 key1, K2 key2, V val) {
+        put(key1, key2, val);
+    }
 }
