@@ -8,7 +8,7 @@ import app.util3.CoroutineStarter
 import app.util3.ReportListener
 import app.util3.Subscription
 import com.beltevik.lib.cloudconfig.core.ConfigManager
-import config.registerServiceConfig
+import app.camera.impl.ComposeBridge.Companion.registerServiceConfig
 import kii.z6_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import analytics.params.FormatHelper
 import android.media.SoundPool
 import app.text.StringDecoder
 import app.util3.AppLogger as Logger
-import unnamed.BuilderHelper
+import unnamed.CompositeMediaFactory as BuilderHelper
 
 /**
  * Plays the sound stored under soundName. If that key is already cached, the cached resource plays

@@ -29,11 +29,11 @@ class SoundPoolManager(context: Context) {
 
     val appContext: Context = context.applicationContext
     val sounds = ConcurrentHashMap<String, SoundResource>()
-    private val activeStreams = ConcurrentHashMap<SoundPool, Boolean>()
+    val activeStreams = ConcurrentHashMap<SoundPool, Boolean>()
 
-    private val maxStreams = 4
-    private val defaultPriority = 3
-    private val poolBuilder: SoundPool.Builder
+    val maxStreams = 4
+    val defaultPriority = 3
+    val poolBuilder: SoundPool.Builder
 
     init {
         val attrs = AudioAttributes.Builder()

@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.qualitytest.QualityTestCallback;
+import app.qualitytest.CallQualityTest.QualityTestCallback;
 
 public final class Subscription {
     public boolean active;

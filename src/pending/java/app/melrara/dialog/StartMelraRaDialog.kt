@@ -14,8 +14,8 @@ import app.liveroom.MelraRaViewModel
 import app.span.BitmapCenterSpan
 import app.text.AppUtils
 import app.ui2.BaseDialogFragment
-import app.util3.getDrawableById
-import app.util3.getStringWithArgs
+import app.util3.ResourceUtils.getDrawableById
+import app.util3.ResourceUtils.getStringWithArgs
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 
