@@ -52,7 +52,7 @@ object BlockManager : LifecycleCallbacks {
 
     override fun onCreate() {
         scope = CoroutineScope(Dispatchers.Main)
-        scope?.launch(block = ResetAbTestsJob(2) as suspend CoroutineScope.() -> Unit)
+        scope?.launch(block = ResetAbTestsJob(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {}

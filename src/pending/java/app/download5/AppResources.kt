@@ -47,6 +47,10 @@ internal object AppResources {
     val scope = CoroutineScope(Dispatchers.Main)
     val provider = ConfigManager2()
 
+    /** [provider], the project cache the offline web client reads projects from. */
+    val projectCache: ConfigManager2
+        get() = provider
+
     /** The provider's lock over the local resource config, for the callers that change it. */
     val localResourceLock get() = provider.localResourceLock
 

@@ -246,7 +246,7 @@ class OfflineWebViewClient(
                         7200L,
                         null,
                         null
-                    )
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
                 if (!AppResources.isInitialized) {
                     throw IllegalStateException(StringDecoder.decode("mus\$t c%all& Of'fli(neR)eso*urc+eCl,ien-t.i.nit/() 0fir1st"))

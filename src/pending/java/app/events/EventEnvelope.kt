@@ -11,6 +11,10 @@ data class EventEnvelope<Event>(
 	val key: String?,
 	val flag: Boolean,
 ) {
+	/** [flag], under the name the event flows read it by: the event came over the WebSocket. */
+	val fromWebSocket: Boolean
+		get() = flag
+
 	/**
 	 * Replaces the data-class toString; a null id or key is handed to the helpers.
 	 */

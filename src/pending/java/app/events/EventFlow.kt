@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.buffer.FypBuffer
+import app.events.EventEnvelope as EventPackage
 import app.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope

@@ -12,6 +12,11 @@ public interface ConfigSource {
 
     boolean isEnabled();
 
+    /** ConfigFormatter.describe of this source, as the Kotlin sources log under it. */
+    default String describe() {
+        return ConfigFormatter.describe(this);
+    }
+
     public final class ConfigFormatter {
         /**
          * If getSource returns null, Java string concatenation appends the text "null" instead of

@@ -12,6 +12,10 @@ data class AlraRoInitConfig(
     val countryCodeGetter: (() -> String)? = null,
     val versionCodeGetter: (() -> Long)? = null
 ) {
+    /** The Cloudflare repo config, under the name the Cloudflare config source reads it by. */
+    val remote: CloudflareRepoConfig?
+        get() = cloudflareRepoConfig
+
     /**
      * The getters are printed as function objects and are never invoked here.
      */
