@@ -1,7 +1,7 @@
 package app.main2
 
 import app.analytics.EventLogger
-import app.analytics.send
+import analytics.sender.send
 import app.text.AppUtils
 import app.util3.AppLogger
 import audio.AnchorAudioTemplateRecord
@@ -25,34 +25,34 @@ class RecordUploadTask(
   override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = upload()
 
   suspend fun upload() {
-    val file = record.getFile()
+    val file = record.file
     AppLogger.info(
       AppUtils.stripNoiseChars("Anc\$hor%Rec&ord'VM"),
-      AppUtils.stripNoiseChars("che\$ck %upl&oad'Sta(tus)=") + record.getUploadState()
+      AppUtils.stripNoiseChars("che\$ck %upl&oad'Sta(tus)=") + record.uploadState
     )
     // Records already uploading or uploaded return here, so a repeated call never starts a second
     // upload of the same record.
-    if (record.getUploadState() == UploadState.UPLOADING
-      || record.getUploadState() == UploadState.UPLOAD_SUCCESS) {
+    if (record.uploadState == UploadState.UPLOADING
+      || record.uploadState == UploadState.UPLOAD_SUCCESS) {
       return
     }
     AppLogger.info(
       AppUtils.stripNoiseChars("Anc\$hor%Rec&ord'VM"),
-      AppUtils.stripNoiseChars("beg\$in %upl&oad'Sta(tus)=") + record.getUploadState() +
+      AppUtils.stripNoiseChars("beg\$in %upl&oad'Sta(tus)=") + record.uploadState +
         AppUtils.stripNoiseChars(" fi\$le=") + file
     )
     // Set before the suspending upload, so calls made while it is in flight take the early return
     // above.
-    record.setUploadState(UploadState.UPLOADING)
+    record.uploadState = UploadState.UPLOADING
     val result: UploadStatus = uploader.uploadFile(file) { current, total ->
       AppLogger.info(AppUtils.stripNoiseChars("Anc\$hor%Rec&ord'VM"),
         AppUtils.stripNoiseChars("upl\$oad% pr&ogr'ess(=") + (current.toFloat() / total * 100).toInt()
       )
     }
     // 文件在上传期间被修改时，不更新上传状态
-    if (result.fileMd5 == (AppUtils.computeFileMd5(record.getFile()) ?: AppUtils.stripNoiseChars(""))) {
-      record.setUploadState(if (result.isSuccess) UploadState.UPLOAD_SUCCESS else UploadState.UPLOAD_FAIL)
-      record.getAudio()?.url = result.attach?.url ?: AppUtils.stripNoiseChars("")
+    if (result.fileMd5 == (AppUtils.computeFileMd5(record.file) ?: AppUtils.stripNoiseChars(""))) {
+      record.uploadState = if (result.isSuccess) UploadState.UPLOAD_SUCCESS else UploadState.UPLOAD_FAIL
+      record.audio?.url = result.attach?.url ?: AppUtils.stripNoiseChars("")
       AppLogger.info(
         AppUtils.stripNoiseChars("Anc\$hor%Rec&ord'VM"),
         AppUtils.stripNoiseChars("inf\$o=") + record + AppUtils.stripNoiseChars(" re\$sul%t=") + result

@@ -28,6 +28,9 @@ object OverlayPermissionChecker {
         }
     }
 
+    /** Runs [overlayInitLazy] (once), under the name the profile web page calls before it loads. */
+    fun invoke() = overlayInitLazy.invoke()
+
     /**
      * Returns true when overlay permission is needed but not granted. On the DeviceRom path with
      * evaluate() true, only the permission state counts, at any API level. Otherwise the

@@ -34,7 +34,7 @@ import app.permission.PermissionChecker
 import strings.allocateName
 
 @ActivityMarker
-class InfoWebPageActivity : AppBridge(), PermissionChecker.PermissionCallbacks {
+class InfoWebPageActivity : AppBridge(), PermissionChecker.Callback {
     /**
      * Resolved on first use, after the layout is set. NONE assumes it is only read from the main
      * thread.
@@ -209,7 +209,7 @@ class InfoWebPageActivity : AppBridge(), PermissionChecker.PermissionCallbacks {
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, permissions: ArrayList<*>) {
+    override fun onPermissionsGranted(requestCode: Int, permissions: ArrayList<String>) {
         if (1368 == requestCode) {
             // init web view
             initWebView()
