@@ -68,6 +68,11 @@ object ImageLoader {
             ?: throw IllegalStateException(MessageFormatter.withClassName("Nee\$d i%mpl& ", StringBuilder(), CallController::class.java, " in\$ter%fac&e"))
     }
 
+    /** [loadWithPlaceholder] with the url and placeholder under the names the lucky-gift notice passes them by. */
+    @JvmStatic
+    fun loadImage(context: Context, view: ImageView, imageUrl: String?, placeHolder: Int) =
+        loadWithPlaceholder(context, view, imageUrl, placeHolder)
+
     /** [loadWithPlaceholder] under the name most callers use. */
     @JvmStatic
     fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) =

@@ -9,4 +9,7 @@ data class EnterLiveRoomInfo(
     val liveId: String? = null,
     val from: Int = 0,
     val coverUrl: String? = null
-)
+) {
+    /** The entry source code under the name the floating game notice passes it by. */
+    constructor(anchorId: String?, liveId: String?, roomInfo: Int) : this(anchorId, liveId, roomInfo, null)
+}

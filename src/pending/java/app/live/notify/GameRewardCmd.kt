@@ -35,6 +35,10 @@ class GameRewardCmd : NotificationCmd() {
     @SerializedName("display_coins")
     val displayCoins: Int = 0
 
+    /** [displayCoins] in the call form the floating game notice reads it by. */
+    @JvmName("displayCoinsOf")
+    fun getDisplayCoins(): Int = displayCoins
+
     /**
      * 主播uid
      */

@@ -19,6 +19,10 @@ class UserProfile {
     @SerializedName("avatar_url")
     val avatarUrl: String? = null
 
+    /** [avatarUrl] in the call form the floating game notice reads it by. */
+    @JvmName("avatarUrlOf")
+    fun getAvatarUrl(): String? = avatarUrl
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.decode("Gam\$eUs%erI&nfo'(ui(d="))

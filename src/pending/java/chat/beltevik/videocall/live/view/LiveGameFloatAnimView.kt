@@ -25,9 +25,9 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrap
 import extensions.isActivityDestroyed
 import extensions.scaleByDensity
 import extensions.setVisible
-import app.image.target.u_2
+import fa5.u_2
 import app.gift.action.LiveGameAnimListener
-import app.imageload.ImageLoader
+import chat.beltevik.videocall.live.view.FloatNoticeImages as ImageLoader
 import app.live.notify.GameRewardCmd
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.RoomEvent2
@@ -231,7 +231,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         val endX = 12.scaleByDensity
         val enterAnim = ObjectAnimator
             .ofFloat(contentView, stripNoiseChars("tra\$nsl%ati&onX"), startX, endX).apply {
-                duration = mGiftConfigPreference.enterTime
+                duration = mGiftConfigPreference.enterTime.toLong()
                 addListener(LiveGameAnimListener(this@LiveGameFloatAnimView))
             }
         val exitAnim = ObjectAnimator
