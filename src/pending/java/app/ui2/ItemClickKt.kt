@@ -17,3 +17,7 @@ fun RecyclerView.bindItemClick(
         }
     }
 }
+
+/** [bindItemClick] with the list as its first argument, the form some screens call it in. */
+fun bindItemClick(recyclerView: RecyclerView, longClickEnable: Boolean, block: (View, Int) -> Unit) =
+    recyclerView.bindItemClick(longClickEnable, block)

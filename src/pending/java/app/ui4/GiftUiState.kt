@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Lambda
  */
 internal class GiftUiState(
     private val activity: SettingActivity
-) : Lambda<Any>(1), Function1<View, Any> {
+) : Lambda<Unit>(1), Function1<View, Unit> {
 
-    override fun invoke(p: View): Any {
+    override fun invoke(p: View) {
         val viewModel = CallViewModel(activity)
         val account: UserInfo? = Session.AccountRepository.getCurrentUserInfo()
 

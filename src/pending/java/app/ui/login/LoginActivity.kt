@@ -1021,6 +1021,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
         TAG.reset()
     }
 
+    /** [loadLoginTypeConfig] under the name the config listener reloads it by. */
+    fun initConfig2() = loadLoginTypeConfig()
+
     fun loadLoginTypeConfig() {
         val group = AppUtils.stripNoiseChars("bas\$e")
         val name =
