@@ -32,4 +32,20 @@ class MicGiftViewModel : ViewModel() {
     isSelectAll.bz(isSelect)
   }
 
+  /** The names the gift panel's mic list reads: the users, the all-selected and select-all flags. */
+  val micUsers: ObservableValue<List<MicGiftUserInfo>>
+    get() = userList
+
+  val allSelected: BooleanHolder
+    get() = isSelectAll
+
+  val selectAllFlag: BooleanHolder
+    get() = toggleSelectAll
+
+  /** [setSelect] under the name the check-all button calls. */
+  fun selectAll(isSelect: Boolean) = setSelect(isSelect)
+
+  /** [getSelectedList] under the name the gift send reads. */
+  fun getSelectedUsers(): ArrayList<MicGiftUserInfo>? = getSelectedList()
+
 }

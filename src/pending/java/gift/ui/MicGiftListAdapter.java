@@ -21,10 +21,19 @@ public final class MicGiftListAdapter extends ViewBindingAdapter {
         return R.layout.item_gift_mic_list;
     }
 
+    /** Told the row view and its position when a row is tapped (the gift panel's mic list sets it). */
+    public kotlin.jvm.functions.Function2<android.view.View, Integer, kotlin.Unit> itemClick;
+
     @Override
     public final void bindItem(Object o, ViewDataBinding binding) {
         MicGiftUserInfo item = (MicGiftUserInfo) o;
         binding.setVariable(1, this);
         binding.setVariable(6, item);
+        final int row = position;
+        binding.getRoot().setOnClickListener(view -> {
+            if (itemClick != null) {
+                itemClick.invoke(view, row);
+            }
+        });
     }
 }
