@@ -14,6 +14,9 @@ class ConfigPair<Config>(value: ConfigValue) {
     @Suppress("UNCHECKED_CAST")
     val secondary: Config = value as Config
 
+    /** The value, under the name the websocket URL resolver reads it by. */
+    val value: Config get() = primary
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

@@ -59,6 +59,9 @@ object GoldenEggDialogs {
    */
   var coupons: List<CouponInfo>? = null
 
+  /** [coupons], under the name the pay launcher picks a coupon from. */
+  val couponInfoList: List<CouponInfo>? get() = coupons
+
   /**
    * Hides the coin and lifts the animation view above it before attaching the listener that reacts
    * to the animation.

@@ -50,6 +50,9 @@ object AppEventBus {
         EventBus.instance.registerIfSubscribed(subscriber)
     }
 
+    /** [registerIfSubscribed], under the name the pay launcher registers its result waiter by. */
+    fun register(subscriber: Any) = registerIfSubscribed(subscriber)
+
     fun unregister(subscriber: Any) {
         EventBus.instance.unregister(subscriber)
     }

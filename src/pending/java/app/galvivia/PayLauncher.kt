@@ -2,18 +2,18 @@ package app.galvivia
 
 import app.account3.BalanceRepository
 import app.analytics.EventLogger
-import bundles.BundleFill
+import app.handlers.BundleHelper as BundleFill
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.util3.UserConfigStore
 import app.dialog.GoldenEggDialogs
 import app.eventbus.AppEventBus
-import events.PaySuccessType
+import app.event2.HeartbeatResponse as PaySuccessType
 import events.PopContinueRequest
 import support.ConfigLookup
 import app.handlers.LogFormat
-import main.ui.screens.call.video.activities.CallActivity
+import app.call.activity.CallActivity
 import app.call.activity.ServerCallActivity
 import app.call.activity.VideoCallActivity
 import app.liveroom.activity.LiveRoomActivity
@@ -28,8 +28,8 @@ import app.pellenia.PromotionPayFragment
 import reporting.EventReporter
 import text.StringDecoder
 import threading.MainThread
-import tools.ErrorLog
-import unnamed.ReviewUtils
+import app.util3.AppLogger as ErrorLog
+import unnamed.ChatHelperUtils as ReviewUtils
 import utils.DataCarrier
 import chat.beltevik.videocall.R
 import chat.streammet.videocall.internal.activity.VipCardActivity
@@ -214,7 +214,7 @@ object PayLauncher {
         LogFormat.logValue("jum\$pVi%pCo&nfi'g=", StringBuilder(), jumpType, AppLogger, StringDecoder.decode("dq-\$vip"))
         // A jump type of 0, which is also the default when the config has no value, or review mode
         // keeps the standard pay flow instead of the VIP card page.
-        if (jumpType == 0 || ReviewUtils.isReviewMode) {
+        if (jumpType == 0 || ReviewUtils.isReviewMode()) {
             startPayWithDefaults(context, eventScene, windowType)
             return
         }
@@ -306,7 +306,7 @@ object PayLauncher {
         // earlier call is cancelled, so only the newest fetch job is kept.
         BalanceRepository.sharedInstance?.cancel(null)
         BalanceRepository.sharedInstance = GlobalScope.launch {
-            BalanceRepository.fetchBalance()
+            BalanceRepository().fetchBalance()
         }
     }
 

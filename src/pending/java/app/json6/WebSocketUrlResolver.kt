@@ -2,7 +2,7 @@ package app.json6
 
 import com.beltevik.lib.domain_optimization_api.utils.HttpUrl
 import app.util2.ReviewFlags
-import app.connection3.AlraRoResolver
+import app.connection3.AlraRoInterceptor.AlraRoResolver
 import app.netconfig.NetworkConfig
 import app.collect.AppUtils
 import app.config6.ConfigPair
@@ -24,7 +24,7 @@ object WebSocketUrlResolver : TrackerFactory {
         // including https, maps to the secure one.
         val wsScheme: String = StringDecoder.stripNoiseChars(if (originalScheme == "http") "ws" else "wss")
         var wsUrl: HttpUrl = parsed.copy(scheme = wsScheme)
-        val serviceConfig: ConfigPair? = ReviewFlags.serviceConfig
+        val serviceConfig: ConfigPair<*>? = ReviewFlags.serviceConfig
         val service: NetworkService? = if (serviceConfig != null) serviceConfig.value as NetworkService? else null
         if (service != null && service.isActive()) {
             // The active service host replaces the original before backup resolution, so the

@@ -127,6 +127,11 @@ object AppLogger : Logger {
      * Appends the prefix and the exception to the builder and logs the whole builder as an error
      * through the given logger. Earlier builder content is logged too.
      */
+    /** [logException], under the name the pay launcher logs a failed start by. */
+    @JvmStatic
+    fun logError(prefix: String, builder: StringBuilder, e: Throwable, logger: AppLogger, tag: String) =
+        logException(prefix, builder, e, logger, tag)
+
     @JvmStatic
     fun logException(prefix: String, builder: StringBuilder, e: Throwable, logger: AppLogger, tag: String) {
         builder.append(StringDecoder.decode(prefix))

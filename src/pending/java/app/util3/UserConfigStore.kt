@@ -163,6 +163,9 @@ object UserConfigStore {
      */
     fun getRechargeActType(): Int = getUserConfig()?.activities?.rechargeAct?.actType ?: 0
 
+    /** [getRechargeActType], under the name the pay launcher sets the pay window type from. */
+    val actType: Int get() = getRechargeActType()
+
     /** [getRechargeActType] and [getLowPayRemainingSec] as the properties the coin pay dialog reads. */
     @get:JvmName("rechargeActTypeValue")
     val rechargeActType: Int get() = getRechargeActType()
