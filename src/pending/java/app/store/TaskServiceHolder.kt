@@ -1,17 +1,19 @@
 package app.store
 
 import app.api.AppProvider
+import app.store.MessageSender as TaskService
 import app.util.cast
 import com.beltevik.lib.appjoint.AppJoint
 
 object TaskServiceHolder {
-    private val provider by lazy {
-        // Resolved on the first getProvider() call, then cached; the default lazy lock runs the
-        // lookup once.
-        AppJoint.service(AppProvider::class.java).application.cast(SenderProvider::class.java).sender
+    @JvmField
+    val provider = lazy {
+        // Resolved on the first read of provider.value (getProvider() reads it), then cached; the
+        // default lazy lock runs the lookup once.
+        AppJoint.service(AppProvider::class.java).application.cast(SenderProvider::class.java).messageSender()
     }
 
     fun getProvider(): TaskService? {
-        return provider as TaskService?
+        return provider.value as TaskService?
     }
 }
