@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.fragmentargs.DefaultStateDelegate
+import app.liveroom.PkRoomState as BagEvent
 import app.text.AppUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -11,14 +12,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val liveIdStore = DefaultStateDelegate(
-        savedStateHandle = savedStateHandle,
-        key = AppUtils.stripNoiseChars("liv\$e_i%d"),
-        default = AppUtils.stripNoiseChars("")
+        savedStateHandle,
+        AppUtils.stripNoiseChars("liv\$e_i%d"),
+        AppUtils.stripNoiseChars("")
     )
     val liveId by liveIdStore
 
@@ -31,7 +33,8 @@ class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * No replay buffer, so events emitted while nothing collects are dropped.
      */
-    private val bagEvents = MutableSharedFlow<BagEvent>()
+    @JvmField
+    val bagEvents = MutableSharedFlow<BagEvent>()
     val bagEventFlow = bagEvents.asSharedFlow()
 
     private var collectJob: Job? = null
@@ -40,7 +43,7 @@ class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     init {
         loadJob?.cancel(null)
         // Launched in viewModelScope, so loading is cancelled when the ViewModel is cleared.
-        loadJob = viewModelScope.launch(block = RoomBackgroundLoader(this@LiveBagViewModel))
+        loadJob = viewModelScope.launch(block = RoomBackgroundLoader(this@LiveBagViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

@@ -407,9 +407,9 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
                 // observers run again even though the reference is unchanged.
                 val latest = it.currentRound.value
                 if (latest != null) {
-                    latest.coinsPool = signal.coinsPool
-                    latest.coinsCost = signal.coinsCost
-                    latest.coinsJoin = signal.coinsJoin
+                    latest.coinsPool = signal.coinsPool.toLong()
+                    latest.coinsCost = signal.coinsCost.toLong()
+                    latest.coinsJoin = signal.coinsJoin.toLong()
                     latest.joinUserList = signal.joinUserList ?: ArrayList()
 
                     it.currentRound.value = latest

@@ -71,8 +71,8 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
         ImageLoader.loadSimple(coverImage, coverUrl, R.mipmap.bg_cover_list_default)
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeRoomState() {
+        super.observeRoomState()
         viewModel.loadingState.observe(lifecycleOwner) { isLoading ->
             if (isLoading) {
                 showLoading()

@@ -37,7 +37,7 @@ import strings.StringDecoder
 import tracking.AnalyticsEvent
 import app.misc.ViewUtils
 import app.liveroom.PrivateRoomViewModel
-import widget.VisibilityUtils
+import ext.ViewExt as VisibilityUtils
 import app.wrapper.ValueWrapper
 
 @RegisterEventBus

@@ -364,7 +364,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
             }
             paySucceeded = true
             cancelTimers()
-            viewModel.loadRewards(type = 0)
+            viewModel.loadRewards(0)
             FontHelper.fallbackEnabled = false
             rootContainer?.setVisible(false)
             AppEventBus.post(CodedStatus(4131, false))

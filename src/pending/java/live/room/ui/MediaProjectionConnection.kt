@@ -8,7 +8,7 @@ import app.main.RecordPreviewDialog
 import app.text.StringDecoder
 import app.util3.AppLogger
 import chat.streammet.videocall.lib_commons.services.live.MediaProjectionService
-import chat.streammet.videocall.msg.nimsdk.customcmd.LiveHighlightsCmd
+import chat.beltevik.videocall.msg.nimsdk.customcmd.LiveHighlightsCmd
 
 class MediaProjectionConnection(val controller: MediaProjectionRecordController) : ServiceConnection {
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -18,7 +18,7 @@ class MediaProjectionConnection(val controller: MediaProjectionRecordController)
             val projectionController = controller
             projectionController.mediaProjectionService = service.getService()?.apply {
                 // Shows the record preview first, then posts a highlights command whose liveId is
-                // the same room info.
+                // the same room id.
                 onShowShareDialog = {
                     val liveController = controller
                     AppLogger.debug(
@@ -27,7 +27,7 @@ class MediaProjectionConnection(val controller: MediaProjectionRecordController)
                     )
                     RecordPreviewDialog.showRecordPreview(liveController.activity, liveController.viewModel.getRoomId(), true)
                     EventBus.post(LiveHighlightsCmd().apply {
-                        liveId = liveController.viewModel.roomInfo
+                        liveId = liveController.viewModel.getRoomId()
                     })
                 }
             }

@@ -9,7 +9,7 @@ import analytics.params.LogBuilderUtils
 /**
  * All four strings start as null and are only set when the JSON carries the matching key.
  */
-class TargetLevelIconCmd : NotificationCmd() {
+class IntimacyLevelCmd : NotificationCmd() {
 
 
     @SerializedName("self_avatar")
@@ -38,7 +38,7 @@ class TargetLevelIconCmd : NotificationCmd() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is TargetLevelIconCmd) return false
+        if (other !is IntimacyLevelCmd) return false
         if (selfAvatar != other.selfAvatar) return false
         if (targetUid != other.targetUid) return false
         if (targetAvatar != other.targetAvatar) return false

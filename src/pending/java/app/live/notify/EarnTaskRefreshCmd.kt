@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.live.LiveEarnTaskInfo
 import chat.beltevik.videocall.msg.nimsdk.customcmd.NotificationCmd
 import com.google.gson.annotations.SerializedName
 
-class EarnTaskListCmd : NotificationCmd() {
+class EarnTaskRefreshCmd : NotificationCmd() {
 
     @SerializedName("task_list")
     val taskList: List<LiveEarnTaskInfo>? = ArrayList<LiveEarnTaskInfo>()
@@ -21,7 +21,7 @@ class EarnTaskListCmd : NotificationCmd() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is EarnTaskListCmd) return false
+        if (other !is EarnTaskRefreshCmd) return false
         // Lists are compared element by element in order, so an empty list and a null list are not
         // equal.
         if (taskList != other.taskList) return false
