@@ -23,6 +23,21 @@ public interface AppSettings {
 
     String getCarrier();
 
+    /** The Facebook app id (the implementation gives it as {@link #getNickname}), as the Facebook sign-in reads it. */
+    default String getFacebookAppId() {
+        return getNickname();
+    }
+
+    /** The Facebook client token (given as {@link #getAppVersion}), as the Facebook sign-in reads it. */
+    default String getFacebookClientToken() {
+        return getAppVersion();
+    }
+
+    /** The Google sign-in server client id (given as {@link #getUserId}), as the Google sign-in reads it. */
+    default String getServerClientId() {
+        return getUserId();
+    }
+
     /** The user agreement page's address (the implementation gives it as {@link #getCarrier}), as the login page reads it. */
     default String getUserAgreementUrl() {
         return getCarrier();

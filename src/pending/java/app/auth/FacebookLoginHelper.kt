@@ -8,7 +8,7 @@ import app.camera.impl.ComposeBridge
 import app.diagnostics.MmkvStore
 import app.strings.StringDecoder
 import app.strings.TextJoiner
-import app.text.AppUtils
+import bridge.AppBridge as AppUtils
 import app.tracking3.LoginTracker
 import app.util3.UmLog
 import com.facebook.CallbackManager

@@ -318,4 +318,10 @@ object ActivityStack {
     }
 
     fun getTopActivity(): Activity? = findTopActivity(false)
+
+    /** [getTopActivity] with the stack passed, the form some dialogs call it in. */
+    fun getTopActivity(stack: ActivityStack): Activity? = stack.getTopActivity()
+
+    /** [findTopActivity] under the name the sign-in controller calls. */
+    fun getTopActivity(skipPip: Boolean): Activity? = findTopActivity(skipPip)
 }
