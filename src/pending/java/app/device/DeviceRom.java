@@ -74,6 +74,11 @@ public final class DeviceRom {
         }
     }
 
+    /** {@link #isXiaomi}, under the name the background-permission click asks by (its settings intent is MIUI's). */
+    public static boolean isTargetRom() {
+        return isXiaomi();
+    }
+
     /**
      * Uses the manufacturer, not brand, read again on each call, lower-cased and compared with one
      * fixed name.
