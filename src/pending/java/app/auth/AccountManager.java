@@ -237,6 +237,11 @@ public final class AccountManager {
     /**
      * The nested holder creates INSTANCE only when Holder is first accessed.
      */
+    /** {@link #instance}, under the name the login notifier reads the listeners through. */
+    public static AccountManager getInstance() {
+        return instance;
+    }
+
     public static final class Holder {
 
         public static final AccountManager INSTANCE = new AccountManager();

@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LiveEndFragment: BaseFragment(){
     private var closeRoomButton: TextView? = null
 
-    private var confirmButton: TextView? = null
+    var confirmButton: TextView? = null
 
     /** 关闭按钮 */
     private var closeButton: AppCompatImageView? = null
@@ -115,7 +115,7 @@ class LiveEndFragment: BaseFragment(){
     var isRoomOwner = false
 
     /** 是否为派对房间 */
-    private var isPartyMode = false
+    var isPartyMode = false
 
     /** 时长文案 */
     private var durationText: TextView? = null
@@ -628,7 +628,7 @@ class LiveEndFragment: BaseFragment(){
     /**
      * 返回直播间
      */
-    private fun backToLive(type: String) {
+    fun backToLive(type: String) {
         AppLogger.instance.log(TAG, AppUtils.stripNoiseChars("bac\$kTo%Liv&e e'ven(tAc)tio*n=") + type + AppUtils.stripNoiseChars(" ch\$ann%elI&d=") + channelId)
 
         // While a call is active, the button does nothing at all, not even the tracking below.
@@ -774,7 +774,7 @@ class LiveEndFragment: BaseFragment(){
         AppLogger.instance.debug(TAG, AppUtils.stripNoiseChars("hid\$eLo%adi&ng"))
     }
 
-    private var loadingDialog: LtrDialog?= null
+    var loadingDialog: LtrDialog?= null
 
     object Factory {
         /**

@@ -9,6 +9,7 @@ import app.text.MessageFormatter
 import app.tracking3.LoginTracker
 import app.util3.AppLogger
 import app.util3.UmLog
+import analytics.params.FileStringUtils.appendTranslatedIntAndString
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.jalrotia.ext.model.ThirdInfo
 import com.beltevik.lib.appjoint.AppJoint
@@ -91,7 +92,7 @@ internal class LoginNotifier {
         val reporter = factory.createRequest(actionName)
         val uidKey = stripNoiseChars("use\$r_i%d")
         // A null userInfo still sends the user id field, with an empty value.
-        val targetUid = userInfo?.getUid() ?: stripNoiseChars("")
+        val targetUid = userInfo?.uid ?: stripNoiseChars("")
         reporter.request(uidKey, targetUid)
         val thisUidKey = stripNoiseChars("loc\$al_%use&r_i'd")
         val thisUid = AccountRepository.uid
