@@ -1,6 +1,6 @@
 package velvoto
 
-import databinding.FakeMatchSearchBindingBase
+import app.ui.binding.MatchSearchBindingBase as FakeMatchSearchBindingBase
 
 class MatchListUpdater(
     val owner: VelvoToScrollFragment,

@@ -40,6 +40,10 @@ class VelvoToFragment : BaseFragment() {
     var mAdapter: VelvoToAdapter2? = null
     var progressAnimator: ValueAnimator? = null
     var tabAdapter: VelvoToPhotoAdapter? = null
+
+    /** [mAdapter] under the name the user list handler fills it by. */
+    val matchAdapter: VelvoToAdapter2?
+        get() = mAdapter
     var binding: VelvoToBaseBinding? = null
     var followJob: Job? = null
     lateinit var viewModel: MatchInfoViewModel

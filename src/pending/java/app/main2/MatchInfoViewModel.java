@@ -13,4 +13,14 @@ import java.util.List;
  */
 public final class MatchInfoViewModel extends MainThreadViewModel<MatchBaseInfo> {
   public final androidx.lifecycle.nY<List<UserInfo>> userList = new androidx.lifecycle.nY<>();
+
+  /** Loads the match info (GetMatchInfoJob) in this view model's scope, as the fake-match screen asks. */
+  public final void onLoadMatch() {
+    coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new GetMatchInfoJob(this, null), 3);
+  }
+
+  /** Loads the user list (LoadUserListJob) in this view model's scope. */
+  public final void onLoadList() {
+    coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadUserListJob(this, null), 3);
+  }
 }

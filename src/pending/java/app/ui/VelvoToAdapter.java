@@ -46,12 +46,12 @@ public final class VelvoToAdapter extends SwipeCardLayout.CardAdapter<UserInfo> 
     public final Function2<String, UserInfo, Unit> listener;
     public final SVGAParser svgaParser;
 
-    public VelvoToAdapter(Context context, VelvoToListener listener) {
+    public VelvoToAdapter(Context context, Function2<String, UserInfo, Unit> listener) {
         this(context, listener, new LinkedList<>());
     }
 
     // The card layout and this adapter share the same item list.
-    private VelvoToAdapter(Context context, VelvoToListener listener, LinkedList<UserInfo> items) {
+    private VelvoToAdapter(Context context, Function2<String, UserInfo, Unit> listener, LinkedList<UserInfo> items) {
         super(items);
         this.context = context;
         this.items = items;

@@ -31,7 +31,12 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
     public final ArrayList<UserInfo> users;
     public final com.opensource.svgaplayer.bs svgaParser;
 
-    public VelvoToAdapter2(Context context, VelvoToClickCallback itemClickCallback) {
+    /** The users list, under the name the fake-match screen reads its size and fills it by. */
+    public final ArrayList<UserInfo> getItems() {
+        return users;
+    }
+
+    public VelvoToAdapter2(Context context, Function2<String, Integer, Unit> itemClickCallback) {
         super(context);
         this.context = context;
         this.itemClickCallback = itemClickCallback;

@@ -58,7 +58,7 @@ object VideoTrackSelector {
                             for (type in types) {
                                 // Types are stored in lower case so that the lookup below ignores
                                 // case.
-                                codecTypes[type.toLowerCase()] = true
+                                codecTypes[type.lowercase(java.util.Locale.getDefault())] = true
                             }
                         }
                     }
@@ -66,7 +66,7 @@ object VideoTrackSelector {
                     MiscCallbacks.logError("get\$Sup%por&tTy'pe ", StringBuilder(), th, AppLogger, StringDecoder.decode("dq-\$Med%iaU&til"))
                 }
             }
-            return codecTypes.containsKey(StringDecoder.decode("vid\$eo/%hev&c").toLowerCase())
+            return codecTypes.containsKey(StringDecoder.decode("vid\$eo/%hev&c").lowercase(java.util.Locale.getDefault()))
         }
     }
 }

@@ -24,7 +24,9 @@ object AvatarLoader {
      * true it has taken the picture, and the view keeps what it shows (the call screens answer
      * true once a call is up).
      */
-    fun load(view: ImageView, user: UserInfo, onReady: (Drawable) -> Any?) {
+    fun load(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) {
+        // The screens look their background views up lazily; with no view there is nothing to load into.
+        if (view == null) return
         Glide.with(view)
             .load(user.avatarUrl)
             .listener(object : RequestListener<Drawable> {
@@ -47,10 +49,10 @@ object AvatarLoader {
     }
 
     /** [load], under the name the incoming-call components use. */
-    fun loadAvatar(view: ImageView, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
+    fun loadAvatar(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
 
     /** [load] into the blurred background view (the screen's blur helper blurs that view). */
-    fun loadBlurAvatar(view: ImageView, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
+    fun loadBlurAvatar(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
 
     /**
      * Fills a caller card (ivHeadimg, tvNickname, tvAge, tvAddress, as the anchor's incoming

@@ -121,12 +121,12 @@ abstract class ConnectingLoaderView : ComponentLifecycleBase<CallState>() {
 
     override fun refreshHooks() {
         super.refreshHooks()
-        val userInfo = UserRepository.instance.getCachedUser(data?.callerId)
+        val userInfo = UserRepository.instance.get(data?.callerId)
         // The background avatar loads only for a user already in the cache; nothing is fetched
         // here.
         userInfo?.let {
             AvatarLoader.load(bgImage, it) { drawable ->
-                CallStateManager.instance.getInstance().avChatting.get()
+                CallStateManager.InstanceHolder.getInstance().avChatting.get()
             }
         }
         // Bound even when userInfo is null, with the caller id passed alongside.

@@ -42,6 +42,19 @@ public abstract class MatchSearchBindingBase extends e8_2 {
   public final SVGAImageView remainingTimeView;
   public final TextView tapGuideText;
 
+  /**
+   * The views above under the names the fake-match scroll screen and its listeners read (which
+   * include holds which of the two progress bars, SVGA views and texts is not shown by the
+   * tree: the footer animation is taken as the swipe include's, the second progress bar as the
+   * nested loading include's, the subtitle as the start include's text).
+   */
+  public final SwipeCardLayout swipeCard;
+  public final RecyclerView recyclerView;
+  public final ProgressBar progressBar;
+  public final ProgressBar secondProgressBar;
+  public final SVGAImageView footerSvga;
+  public final TextView subtitleText;
+
 
   public MatchSearchBindingBase(Object bindingComponent, View root,
       SearchStatusBinding searchStatusBinding, ConstraintLayout layoutContainer,
@@ -73,6 +86,12 @@ public abstract class MatchSearchBindingBase extends e8_2 {
     this.remainingTimeView = swipeBinding.svgaImageView;
     TextView emptyText = emptyBinding.textView;
     this.tapGuideText = startBinding.textView;
+    this.swipeCard = countBarView;
+    this.recyclerView = tabRecycler;
+    this.progressBar = dragOverlay;
+    this.secondProgressBar = headerToolbar;
+    this.footerSvga = remainingTimeView;
+    this.subtitleText = tapGuideText;
   }
   /**
    * An implementation must store the model and raise a dirty bit, or the next pass will not apply

@@ -89,6 +89,11 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
    */
   public abstract void setModel(VelvoToFragment model);
 
+  /** The bound model, read back as the model property the fake-match screen sets. */
+  public VelvoToFragment getModel() {
+    return mModel;
+  }
+
     public static VelvoToBaseBinding bind(android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
