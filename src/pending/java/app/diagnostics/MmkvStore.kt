@@ -17,6 +17,9 @@ object MmkvStore {
     @JvmStatic
     fun getMmkv() = lazyMmkv.value
 
+    /** The store itself, as the config readers are handed it (ComposeBridge.readString). */
+    val store: MmkvStore get() = this
+
     @JvmStatic
     fun getString(key: String): String {
         return getMmkv().decodeString(key, StringDecoder.decode("")).orEmpty()

@@ -51,7 +51,7 @@ class GreetingSender {
             }
         }
         viewModel?.let { vm ->
-            vm.viewModelScope.launch(block = FetchResultCoroutine(androidId, vm) as suspend CoroutineScope.() -> Unit)
+            vm.viewModelScope.launch(block = FetchResultCoroutine(androidId, vm, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

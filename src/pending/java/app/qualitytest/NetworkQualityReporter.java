@@ -39,4 +39,34 @@ public final class NetworkQualityReporter {
         ad.put(AppUtils.stripNoiseChars("loc$al_%qua&lit'y_b(ad"), 5);
         ad.put(AppUtils.stripNoiseChars("rem$ote%_qu&ali'ty_(bad"), 5);
     }
+
+    // The maps and labels under the names the call's engine event handler tallies them by: the
+    // local user's side is the uplink, a remote user's the downlink.
+    public ArrayMap<String, Integer> getQualityLevels() {
+        return qualityNameToIndex;
+    }
+
+    public ArrayMap<Integer, Integer> getUplinkCounts() {
+        return uplinkQualityCount;
+    }
+
+    public ArrayMap<Integer, Integer> getDownlinkCounts() {
+        return downlinkQualityCount;
+    }
+
+    public String getUplinkQualityLabel() {
+        return localQualityText;
+    }
+
+    public void setUplinkQualityLabel(String label) {
+        localQualityText = label;
+    }
+
+    public String getDownlinkQualityLabel() {
+        return remoteQualityText;
+    }
+
+    public void setDownlinkQualityLabel(String label) {
+        remoteQualityText = label;
+    }
 }

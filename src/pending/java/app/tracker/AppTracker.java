@@ -19,7 +19,7 @@ import app.throttle.RateLimiter;
 import app.tracker.job.JobData;
 import app.tracker.job.JobHost;
 import app.tracker.job.JobListener;
-import logging.LoggerProvider;
+import logging.Logger;
 import logging.TaggedLogger;
 import app.handlers.LogMessages;
 import tracker.core.ModuleRegistry;
@@ -40,7 +40,7 @@ public final class AppTracker implements
     public static final TaggedLogger LOG;
 
     static {
-        final LoggerProvider provider = DiagnosticLog.getInstance();
+        final Logger provider = DiagnosticLog.getInstance();
         LOG = LogMessages.create(
                 provider,
                 provider,

@@ -9,7 +9,7 @@ import app.throttle.RateLimiter;
 import app.tracker.job.JobData;
 import app.tracker.job.JobKeys;
 import app.tracker.job.TrackerJob;
-import logging.LoggerProvider;
+import logging.Logger;
 import logging.TaggedLogger;
 import app.handlers.LogMessages;
 
@@ -24,7 +24,7 @@ public final class CheckJob extends TrackerJob {
     public static final TaggedLogger checkKey;
 
     static {
-        final LoggerProvider provider = DiagnosticLog.getInstance();
+        final Logger provider = DiagnosticLog.getInstance();
         checkKey =
                 LogMessages
                         .create(

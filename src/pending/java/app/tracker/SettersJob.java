@@ -5,7 +5,7 @@ import app.text.StringDecoder;
 import app.tracker.job.JobBase;
 import app.tracker.job.JobKeys;
 import java.util.List;
-import logging.LoggerProvider;
+import logging.Logger;
 import logging.TaggedLogger;
 import app.handlers.LogMessages;
 
@@ -23,7 +23,7 @@ public final class SettersJob
             settersKey;
 
     static {
-        final LoggerProvider provider = DiagnosticLog.getInstance();
+        final Logger provider = DiagnosticLog.getInstance();
         settersKey =
                 LogMessages
                         .create(

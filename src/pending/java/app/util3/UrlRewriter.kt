@@ -1,6 +1,6 @@
 package app.util3
 
-import app.config.ConfigReader
+import app.camera.impl.ComposeBridge.Companion as ConfigReader
 import app.diagnostics.MmkvStore
 import app.text.StringDecoder
 import app.util3.AppLogger as Logger

@@ -101,7 +101,7 @@ class VibeTabFragment : BaseFragment() {
                 hasMore = true
             }
         }
-        viewModel.viewModelScope.launch(block = PhotoPageLoader(viewModel, refreshData) as suspend CoroutineScope.() -> Unit)
+        viewModel.viewModelScope.launch(block = PhotoPageLoader(viewModel, refreshData, null) as suspend CoroutineScope.() -> Unit)
     }
 
 

@@ -249,7 +249,7 @@ class WsClient2 : WebSocketListener(), WsConnection {
         setStatus(AliveStatus.Failure, response?.code ?: 0)
         with(reconnector) {
             WsLogger.e(StringCodec.decode("onE\$xce%pti&on:' ") + t + " " + response)
-            client.scope.launch(block = ExceptionNotifier(this, t) as suspend CoroutineScope.() -> Unit)
+            client.scope.launch(block = ExceptionNotifier(this, t, null) as suspend CoroutineScope.() -> Unit)
         }
     }
     override fun onMessage(webSocket: WebSocket, text: String) {
@@ -277,7 +277,7 @@ class WsClient2 : WebSocketListener(), WsConnection {
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
         WsLogger.d(StringCodec.decode("kam\$ on% me&ssa'ge (byt)es ") + bytes)
         val dispatcher = messageHandler
-        dispatcher.client.scope.launch(block = MessageHandler(dispatcher, bytes) as suspend CoroutineScope.() -> Unit)
+        dispatcher.client.scope.launch(block = MessageHandler(dispatcher, bytes, null) as suspend CoroutineScope.() -> Unit)
     }
     companion object {
         @JvmStatic
