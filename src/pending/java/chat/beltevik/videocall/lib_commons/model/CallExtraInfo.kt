@@ -51,6 +51,10 @@ data class CallExtraInfo(
     val matchId: String
         get() = callMatchId ?: ""
 
+    /** [callTagId] in the call form the engine event handler reads it by. */
+    @JvmName("callTagIdOf")
+    fun getCallTagId(): String? = callTagId
+
     // True when a transfer is set and its agent id is not blank
     fun isTransferAnchor(): Boolean {
         val transfer = this.transfer ?: return false
