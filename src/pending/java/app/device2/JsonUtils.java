@@ -57,8 +57,9 @@ public final class JsonUtils {
     }
 
     /** {@link #fromJson(Class, String)} with the string first, as the gift panel calls it. */
-    public static Object fromJson(String value_s, Class<?> clasOfT) {
-        return fromJson(clasOfT, value_s);
+    @SuppressWarnings("unchecked")
+    public static <T> T fromJson(String value_s, Class<T> clasOfT) {
+        return (T) fromJson(clasOfT, value_s);
     }
 
     /** {@link #fromJson(Class, String)} under the name the chat screen calls it by. */

@@ -61,6 +61,17 @@ class GiftInfo(
             notifyPropertyChanged(BR.select)
         }
 
+    /**
+     * The amounts the gift panel offers for the gift, and the share of its price the anchor gets
+     * (shown to anchors as the gift's specie rate). The server's keys for them are not shown in the
+     * tree: gift_amount_list and specie_rate, the snake case of the names (a guess).
+     */
+    @SerializedName("gift_amount_list")
+    var giftAmountList: List<chat.streammet.videocall.lib_commons.model.GiftCountGear>? = null
+
+    @SerializedName("specie_rate")
+    var specieRate: Float = 0f
+
     /** The index of the amount picked for the gift in the gift panel's amount list; not stored. */
     @Transient
     var selectAmountPosition: Int = 0
@@ -101,6 +112,23 @@ class GiftInfo(
 
     /** A bag gift with a limited validity shows how long it is left. */
     fun showValidityPeriod(): Boolean = !remainingHours.isNullOrEmpty()
+
+    /**
+     * Whether the gift is listed under the panel tab [tab]: [giftGroup] names its group, or its
+     * groups comma-separated (the tree shows no sample of the field; a reading of its name).
+     */
+    fun filterGiftGroup(tab: String): Boolean =
+        giftGroup?.split(",")?.any { it.trim() == tab } == true
+
+    /**
+     * Whether a bag gift can still be sent: one with no validity period ([remainingHours] empty)
+     * never runs out; otherwise the hours left must be above 0.
+     */
+    fun checkExpireAt(): Boolean {
+        val hours = remainingHours
+        if (hours.isNullOrEmpty()) return true
+        return (hours.trim().toDoubleOrNull() ?: 0.0) > 0.0
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
