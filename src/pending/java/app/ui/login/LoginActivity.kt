@@ -650,6 +650,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
         return lazyDialog.value
     }
 
+    /** [getLoadingDialog] as the property the login option clicks read. */
+    val loadingDialog: Dialog
+        @JvmName("loadingDialogValue") get() = lazyDialog.value
+
     var configListener: LoginConfigListener? = null
     override fun onThirdPartyInfo(
         loginType: Int,
@@ -811,6 +815,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
      * The finger icon is only ever hidden. Unchecking does not show it again. Each call persists
      * the flag.
      */
+    /** [updateAgreementState] under the name the agreement dialog's confirm calls. */
+    fun refreshAgreementCheckbox() = updateAgreementState()
+
     fun updateAgreementState() {
         if (agreementChecked) {
             fingerIcon?.visibility = View.GONE
