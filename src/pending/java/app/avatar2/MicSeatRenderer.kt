@@ -18,7 +18,7 @@ import app.misc.ViewUtils
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import viewext.setInvisible
-import viewext.setVisible
+import app.diagnostics.setVisible
 import app.wrapper.ValueWrapper
 
 /**

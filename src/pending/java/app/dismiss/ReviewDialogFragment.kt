@@ -19,7 +19,7 @@ import app.result.FlowSource
 import app.result.Result2
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import params.putParams
+import analytics.params.FormatHelper.putParams
 import admin.audit.DelayedRefreshTask
 import text.AppUtils
 import tracking.EventTracker
@@ -48,7 +48,7 @@ class ReviewDialogFragment : BaseDialogFragment() {
         // The refresh runs on appScope, not the fragment's scope, so it still fires after this
         // fragment is destroyed.
         onDismissCallback = {
-            CoroutineScopes.appScope.launch(Dispatchers.Main, block = DelayedRefreshTask(100L, null))
+            CoroutineScopes.appScope.launch(Dispatchers.Main, block = DelayedRefreshTask(100L, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 

@@ -13,6 +13,22 @@ class DnsTiming {
     var startNanos : Long = 0
     var endNanos : Long = 0
 
+    constructor()
+
+    /** A timing of [domain]'s lookup, as the request metrics listener starts one. */
+    constructor(domain: String, start: Long, end: Long) {
+        host = domain
+        startNanos = start
+        endNanos = end
+    }
+
+    /** [endNanos], under the name the request metrics listener sets it by. */
+    var end: Long
+        get() = endNanos
+        set(value) {
+            endNanos = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DnsTiming) return false

@@ -276,7 +276,7 @@ object ImageLoader {
     /**
      * Zero border, no placeholder and colour 0, so the border colour resolves to transparent.
      */
-    fun loadSimpleWithCallbacks(context: Context, view: ImageView, animResId: String?, onLoadFailed2: () -> Unit, onResourceReady2: (resource: Drawable) -> Unit)= loadWithCallbacks(context, view, animResId, 0f, null,0,onLoadFailed2,onResourceReady2)
+    fun loadSimpleWithCallbacks(context: Context, view: ImageView, animResId: String?, onLoadFailed: () -> Unit, onResourceReady: (resource: Drawable) -> Unit)= loadWithCallbacks(context, view, animResId, 0f, null,0,onLoadFailed,onResourceReady)
 
     // 头像加载（可选边框，地址为空时显示占位图）
     fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float = 0f, placeHolderId: Int = callController.release().let{ R.mipmap.avatar_default_round }, borderColorResource: Int = 0, isAnimated: Boolean = false, autoResize: Boolean = false) {
