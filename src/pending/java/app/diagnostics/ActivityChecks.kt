@@ -16,3 +16,7 @@ fun Context?.isAlive(): Boolean = ActivityUtils.isDestroyed(this)
 fun Context?.isActivityDestroyed(): Boolean = ActivityUtils.isDestroyed(this)
 
 fun isActivityDestroyed(context: Context?): Boolean = ActivityUtils.isDestroyed(context)
+
+/** [ActivityUtils.isActivityFinishing] read as a property, as the moment message row reads it. */
+val Context?.isActivityFinishing: Boolean
+    get() = ActivityUtils.isActivityFinishing(this)

@@ -21,6 +21,10 @@ data class MomentCommentData(
     val content: String?,
     val jumpUrl: String?
 ) {
+    /** The moment's picture ([momentPicUrl]), which the moment message row shows as its cover. */
+    val coverUrl: String?
+        get() = momentPicUrl
+
     // actionType is not part of the text
     override
     /**

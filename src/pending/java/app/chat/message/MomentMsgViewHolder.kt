@@ -18,14 +18,15 @@ import app.diagnostics.dpToPxFloat
 import app.diagnostics.isActivityDestroyed
 import app.diagnostics.isActivityFinishing
 import app.diagnostics.setVisible
-import app.image.ImageResourceReadyCallback
+import app.image.transition.ImageResourceReadyCallback
+import app.image.target.ImageLoadTarget
 import app.router.JumpUtils
 import app.span.BitmapCenterSpan
 import app.text.StringDecoder.AppUtils
 import app.util3.AppLogger
 import app.util3.LevelIconUtils
-import app.util.getColorById
-import app.util.getStringWithArgs
+import app.util3.ResourceUtils.getColorById
+import app.util3.ResourceUtils.getStringWithArgs
 import app.util3.setThrottledClickListener
 import chat.attachment.MomentCommentData
 import chat.attachment.MomentNotification
@@ -92,7 +93,7 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
 
         holder.cover?.let { cover ->
             if (ctx != null && !ctx.isActivityFinishing) {
-                Glide.with(cover).n().load(data.coverUrl).into(imageTarget)
+                Glide.with(cover).asBitmap().load(data.coverUrl).into(imageTarget)
             } else {
                 cover.setImageBitmap(null)
             }
@@ -125,7 +126,7 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
     }
 
     // 封面图加载回调，缩放为 46dp 后显示
-    val imageTarget = object : fa5.u_2<Bitmap>() {
+    val imageTarget = object : ImageLoadTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: ImageResourceReadyCallback?) {
             // Results that arrive after the activity is destroyed are dropped. A bitmap with zero
             // width or height is ignored.
@@ -153,7 +154,7 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
     class CommentSpanTarget(
         private val data: MomentCommentData,
         private val views: ContentViews
-    ) : fa5.u_2<Drawable>() {
+    ) : ImageLoadTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: ImageResourceReadyCallback?) {
             val builder = SpannableStringBuilder(AppUtils.stripNoiseChars("*"))
             // The icon is drawn at 90% of its intrinsic size. For example, 40 x 20 becomes 36 x
