@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.achieve.GiftUiState;
+import app.achieve.MicSeatAdapter;
 import app.achieve.MicUserItemClick;
 import app.avatar2.MicSeatRenderer;
 import app.bottomlist.ActionHolder;
@@ -99,7 +99,7 @@ public final class MicSeatItemBinding extends CardBaseBinding {
         // set through iS and the setters.
         QuataTixUserInfo mUserInfo = (QuataTixUserInfo) footerBinding;
         Integer mPosition = (Integer) cardBinding;
-        GiftUiState mSeatInfo = (GiftUiState) contentBinding;
+        MicSeatAdapter mSeatInfo = (MicSeatAdapter) contentBinding;
         EmojiItem mUserInfoBigEmojiInfo = null;
 
         // 0x7ffa is every bit except 0x1 and 0x4, so name binding and field 2 changes never reread
@@ -245,7 +245,7 @@ public final class MicSeatItemBinding extends CardBaseBinding {
             setPosition((Integer) variable);
         }
         else if (1 == variableId) {
-            setSeatInfo((GiftUiState) variable);
+            setSeatInfo((MicSeatAdapter) variable);
         }
         else {
             variableSet = false;
@@ -256,7 +256,7 @@ public final class MicSeatItemBinding extends CardBaseBinding {
     /**
      * Stores the value, marks bit 0x10 and notifies with id 1 to match iS, then requests a rebind.
      */
-    public final void setSeatInfo(GiftUiState SeatInfo) {
+    public final void setSeatInfo(MicSeatAdapter SeatInfo) {
         this.contentBinding = SeatInfo;
         synchronized(this) {
             dirtyFlags |= 0x10L;

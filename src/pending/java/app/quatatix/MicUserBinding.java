@@ -3,7 +3,7 @@ package app.quatatix;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.achieve.GiftUiState;
+import app.achieve.MicSeatAdapter;
 
 import chat.beltevik.videocall.live.data.QuataTixUserInfo;
 
@@ -16,7 +16,7 @@ public abstract class MicUserBinding extends androidx.databinding.e8_2 {
     public final ImageView avatarView;
     public QuataTixUserInfo userInfo;
     public abstract void setPosition(Integer Position);
-    public abstract void setSeatInfo(GiftUiState SeatInfo);
+    public abstract void setSeatInfo(MicSeatAdapter SeatInfo);
     public abstract void setUserInfo(QuataTixUserInfo UserInfo);
     public MicUserBinding(Object _bindingComponent, View _root, ImageView avatarView) {
         super(_root, 1, _bindingComponent);

@@ -3,7 +3,7 @@ package app.quatatix
 import android.view.View
 import android.widget.ImageView
 
-import app.achieve.GiftUiState as MicSeatAdapter
+import app.achieve.MicSeatAdapter
 
 import app.misc.ViewUtils
 
