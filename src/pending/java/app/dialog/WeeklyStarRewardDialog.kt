@@ -62,7 +62,7 @@ class WeeklyStarRewardDialog : BaseDialogFragment() {
         pendingCommand.set(command)
         lifecycle.coroutineScope.launch {
             pendingCommand.collect { cmd ->
-                cmd?.rewards()?.let { adapter.submitList(it) }
+                cmd?.rewards?.let { adapter.submitList(it) }
             }
         }
     }

@@ -52,6 +52,46 @@ public abstract class RecyclerDialogBinding extends e8_2 {
             this.countText = empty0.textView;
     }
 
+    /*
+     * The views under the layout's own ids (ivToken, tvTitle, the reward list, the background),
+     * and the included views, as the VIP card reward dialog names them.
+     */
+    public final View getLayoutRoot() {
+        return getRoot();
+    }
+
+    public final ImageView getIvToken() {
+        return icon;
+    }
+
+    public final TextView getTvTitle() {
+        return subtitleText;
+    }
+
+    public final TextView getTvSubtitle() {
+        return titleText;
+    }
+
+    public final RecyclerView getRvAward() {
+        return recycler;
+    }
+
+    public final View getLayoutContent() {
+        return divider;
+    }
+
+    public final TextView getTvReceive() {
+        return actionText;
+    }
+
+    public final TextView getTvTips() {
+        return countText;
+    }
+
+    public final ImageView getIvClose() {
+        return closeIcon;
+    }
+
     public static RecyclerDialogBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
