@@ -412,6 +412,11 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      * countdown) under the names the message observer calls: when a reward message is finished and
      * when a message asks for the reply reward to be refreshed.
      */
+    /** Awaits the chat account's session, which loads its greeting text (FetchSayHiTextAction). */
+    suspend fun fetchSayHiText() = kotlinx.coroutines.coroutineScope {
+        (FetchSayHiTextAction(this@ChatScreenViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
+
     fun refreshRewardState() = updateImCountdown()
 
     fun refreshImReplyReward() = updateImCountdown()

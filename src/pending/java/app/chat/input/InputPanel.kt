@@ -136,10 +136,11 @@ abstract class InputPanel(
     /** [updateSendButton] under the chat screen's name. */
     fun syncSendButton() = updateSendButton()
 
-    /** Hides the extra panels ([isInputEnabled]) when the chat list asks the input to collapse. */
-    fun collapse(isTouchEvent: Boolean) {
-        isInputEnabled(isTouchEvent)
-    }
+    /**
+     * Hides the extra panels ([isInputEnabled]) when the chat list asks the input to collapse;
+     * true when the emoji picker was open (the back press that closes it goes no further).
+     */
+    fun collapse(isTouchEvent: Boolean): Boolean = isInputEnabled(isTouchEvent)
 
     final override fun refresh() {}
 

@@ -1,7 +1,7 @@
 package app.chat.session3
 
 import app.chat.videocall.ui.ChatMessageActivity
-import app.coroutines.awaitReady
+import app.call.report.CallStateGuard.awaitReady
 import app.strings.StringCodec
 import app.util3.AppLogger
 import chat.attachment.UserInfoAttachment

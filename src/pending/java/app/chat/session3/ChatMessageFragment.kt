@@ -1606,10 +1606,11 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         // messageListPanel each time it is called.
         withContext(Dispatchers.Main.immediate) {
             app.chat.session3.RewardChangeCollector(
-                messageListPanel = { messageListPanel },
-                accountId = accountId,
-                updateImCountdown = chatViewModel::updateImCountdown
-            )
+                changeFlow = chatViewModel.rechargeEventFlow,
+                panelProvider = { messageListPanel },
+                channelId = accountId,
+                onDone = chatViewModel::updateImCountdown
+            ).collect()
         }
     }
 

@@ -288,6 +288,33 @@ public class MessageListPanelEx {
         notifyLoaded();
     }
 
+    /** The message at the top of the list (the oldest shown), or null when the list is empty. */
+    public IMMessage getFirstMessage() {
+        return items.isEmpty() ? null : items.get(0);
+    }
+
+    /** Puts a message at the top of the list (the chat screen's profile card). */
+    public void appendMessageFront(IMMessage message) {
+        if (message == null || indexOf(message) >= 0) {
+            return;
+        }
+        items.add(0, message);
+        adapter.notifyItemInserted(0);
+        notifyLoaded();
+    }
+
+    /** A back press: the list keeps no mode of its own to leave, so it never takes the press. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /** Shows the row at position again. */
+    public void notifyItemChanged(int position) {
+        if (position >= 0 && position < items.size()) {
+            adapter.notifyItemChanged(position);
+        }
+    }
+
     /** Messages the chat screen received in its own observer: added as the panel's observer adds them. */
     public void onIncomingMessage(List<IMMessage> messages) {
         onIncomingMessages(messages);
