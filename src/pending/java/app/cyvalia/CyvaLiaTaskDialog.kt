@@ -263,6 +263,10 @@ class CyvaLiaTaskDialog : BaseDialogFragment() {
          * Also used by BannerLauncher as the fragment tag to find an existing instance.
          */
         val TAG = "dq-\$fan%s-".decrypt2() + CyvaLiaTaskDialog::class.java.simpleName
+
+        /** [BannerLauncher] under the name the room's fans club holder opens the dialog by. */
+        val Launcher: BannerLauncher
+            get() = BannerLauncher
     }
 
     object BannerLauncher {

@@ -367,7 +367,7 @@ class RoomProfileDialog : BaseDialogFragment() {
         }
     }
 
-    companion object {
+    companion object ProfileDialogLauncher {
         private const val DEFAULT_TAB = 0
 
         fun show(

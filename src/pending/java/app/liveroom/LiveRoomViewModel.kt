@@ -241,6 +241,36 @@ class LiveRoomViewModel : ViewModel() {
     /** [isGameStateActive] under the name the room's tool panel asks it by. */
     fun isGameRoomState(): Boolean = isGameStateActive()
 
+    /** [isOwnerSession] under the names the ticket and share controllers ask it by. */
+    fun isRoomOwner(): Boolean = isOwnerSession()
+
+    fun isOwnerRole(): Boolean = isOwnerSession()
+
+    /** [isManagerRole] under the name the share controller asks it by. */
+    fun isManager(): Boolean = isManagerRole()
+
+    /** [getLiveId] under the names the ticket controllers read it by. */
+    fun getCurrentLiveId(): String = getLiveId()
+
+    fun currentLiveId(): String = getLiveId()
+
+    /** [getRoomId] under the name the share controller reports it by. */
+    fun currentRoomId(): String = getRoomId()
+
+    /** [roomInfo] under the name the user card reads it by. */
+    val liveRoomInfo: nY<LiveRoomInfo>
+        get() = roomInfo
+
+    /** Whether the current room info is a PK live, as the user card asks it. */
+    val isPkLive: Boolean
+        get() = roomInfo.value?.isPkLive == true
+
+    /** A viewer of a part-open room (its pay switch on), as the fans club dialogs ask it. */
+    fun isSemiOpenUser(): Boolean = isGameStateActive()
+
+    /** True once the room is fully open: its part-open (pay) switch is off, as code 4166 sets after paying. */
+    fun isRoomReady(): Boolean = !isGameStateActive()
+
     /** [isGameStateActive] under the name the super-win entry asks it by (hidden while a game runs). */
     fun isSessionActive(): Boolean = isGameStateActive()
 

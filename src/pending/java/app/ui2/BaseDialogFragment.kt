@@ -30,6 +30,13 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     var onDismissCallback: (() -> Unit)? = null
 
+    /** [onDismissCallback] under the name the fans club holder clears it by. */
+    var dismissListener: (() -> Unit)?
+        get() = onDismissCallback
+        set(value) {
+            onDismissCallback = value
+        }
+
     val animStyle: Int = R.style.animate_dialog
 
     val themeStyle: Int = R.style.BaseDialogStyle

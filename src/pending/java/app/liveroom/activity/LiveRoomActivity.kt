@@ -34,7 +34,7 @@ import app.event2.StatusFlag as PaySuccessEvent
 import events.RoomUserTaskEvent
 import exit.CancelExitAction
 import exit.ConfirmExitAction
-import extras.ContentController
+import live.room.ui.LiveGalleryController as ContentController
 import live.room.ui.MediaProjectionRecordController as MediaProjectionController
 import live.room.ui.FaceBeautyHolder as RoomTypeController
 import formatter.IntLogFormatter

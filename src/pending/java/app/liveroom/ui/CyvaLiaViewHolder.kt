@@ -322,7 +322,7 @@ class CyvaLiaViewHolder(itemView: View, owner: LifecycleOwner) : BaseLiveControl
                 // for every other status.
                 val status = eventData as Int
                 val roomInfoData = viewModel.roomInfo
-                roomInfoData.value?.setFollowRoomStatus(status)
+                roomInfoData.value?.followRoomStatus = status
                 if (status != 2) {
                     roomInfoData.value?.fansInfo = null
                 }
@@ -385,7 +385,7 @@ class CyvaLiaViewHolder(itemView: View, owner: LifecycleOwner) : BaseLiveControl
             val followStatus = if (!viewModel.isFollowed()) 1 else 0
 
             val roomInfoData = viewModel.roomInfo
-            roomInfoData.value?.setFollowRoomStatus(followStatus)
+            roomInfoData.value?.followRoomStatus = followStatus
             if (followStatus != 2) {
                 roomInfoData.value?.fansInfo = null
             }

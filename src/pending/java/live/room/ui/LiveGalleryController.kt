@@ -12,7 +12,7 @@ import api.ContentApi
 import app.anim.DisplayInfo
 import app.avatar3.AnchorStatus
 import app.diagnostics.ActivityUtils
-import app.diagnostics.ViewStateUtils
+import ext.ViewExt as ViewStateUtils
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.misc.ViewUtils
@@ -27,7 +27,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import app.eventbus.RegisterEventBus
-import image.ClearableTag
+import com.bumptech.glide.request.Request as ClearableTag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.LivePlayer
 import app.player2.PlayerListener
-import app.player2.VideoPlayerHelpers
+import app.player2.VideoPlayer.VideoPlayerHelpers
 import text.StringDecoder
 import ui.util.fadeIn
 import ui.util.fadeOut
@@ -371,7 +371,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
             resetGallery(StringDecoder.decode("cha\$nge%_ro&om"))
             // Busy state comes from the view model's current room info, not from the roomInfo
             // parameter.
-            anchorBusy = viewModel?.roomInfo?.value?.anchorStatus == AnchorStatus.Busy
+            anchorBusy = viewModel?.roomInfo?.value?.getAnchorStatus() == AnchorStatus.Busy
             AppLogger.info(
                 StringDecoder.decode("xhs\$-Ga%lle&ryC'ont(rol)ler"),
                 StringDecoder.decode("isB\$usy%:") + anchorBusy
