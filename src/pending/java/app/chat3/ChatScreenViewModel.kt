@@ -428,9 +428,9 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
             UserInfoCache.dispatcher,
             UpdateUserInfoCoroutine(
                 accountId.toString(),
-                { basicInfo -> basicInfo.copy(leftTime = userLeftTitle) },
+                { basicInfo -> basicInfo.copy(intimacyImRewardCd = userLeftTitle) },
                 null
-            )
+            ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
         )
     }
 
