@@ -14,7 +14,7 @@ import views.setVisibleOrInvisible
 import app.dispatch2.MultiListener
 import app.galvivia.FollowRelation
 import app.prefs.AppPreferences
-import purchase.PurchaseRouter
+import chat.beltevik.videocall.internal.activity.user.RankProfiles as PurchaseRouter
 import app.ranking.FansCountdownTextUpdater
 import app.ranking.FansRankCloseAction
 import app.ranking.FansRankSwitchPopup
