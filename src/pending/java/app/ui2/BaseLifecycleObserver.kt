@@ -101,6 +101,9 @@ abstract class BaseLifecycleObserver(
     protected open fun onPaused() {
     }
 
+    /** [observerContext] under the name the video list reads it by; set once attached. */
+    val context: Context? get() = observerContext
+
     /** The host's activity, under the names the observers read; set once attached. */
     val activity: FragmentActivity? get() = hostActivity
 
@@ -108,7 +111,7 @@ abstract class BaseLifecycleObserver(
     protected val hostFragment: FragmentActivity get() = requireNotNull(hostActivity)
 
     /** The host lifecycle owner under the name the observers read. */
-    protected val lifecycleOwner: LifecycleOwner get() = hostLifecycleOwner
+    val lifecycleOwner: LifecycleOwner get() = hostLifecycleOwner
 
     protected abstract fun initView(hostView: View)
 

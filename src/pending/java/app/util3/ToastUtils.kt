@@ -147,6 +147,10 @@ object ToastUtils {
     @JvmStatic
     fun showShortRes(resId: Int) = showShortResource(resId)
 
+    /** [showShortResource] under the name the video list's error toast calls. */
+    @JvmStatic
+    fun showShortText(resId: Int) = showShortResource(resId)
+
     /** [showShortResource] under the name the chat room's level message click calls. */
     @JvmStatic
     fun showShortLazy(resId: Int) = showShortResource(resId)
