@@ -11,14 +11,14 @@ import app.chat.BaseFragment
 import app.chat.ui.PushPayTriggerController
 import app.config.AppConfig
 import app.diagnostics.setVisible
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.flow2.MainCallbacks
 import app.main2.MainViewModel
 import app.signin2.PromoteActivityViewModel
 import app.tabs2.TabStyler
 import app.text.StringDecoder
 import app.ui.RecoPagerAdapter
-import app.util.AppUtils
+import app.util4.AppUtils
 import app.util3.AppLogger
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
