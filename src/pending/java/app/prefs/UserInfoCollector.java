@@ -66,7 +66,7 @@ public final class UserInfoCollector<T> implements FlowCollector {
             ResultKt.throwOnFailure(result);
             String json = (String) value;
             // An empty string is sent on as null without parsing. A null value throws at length().
-            UserInfo userInfo = json.length() > 0 ? (UserInfo) JsonUtil.fromJsonClass(UserInfo.class, json) : null;
+            UserInfo userInfo = json.length() > 0 ? (UserInfo) JsonUtil.INSTANCE.fromJsonClass(UserInfo.class, json) : null;
             // Set before forwarding so a resumed call lands in state 1 and only rethrows a
             // failure, without parsing again.
             frame.label = 1;

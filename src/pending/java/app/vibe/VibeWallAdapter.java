@@ -35,11 +35,11 @@ public final class VibeWallAdapter extends ItemBindingAdapter<PhotoItem> {
    public void bindItem(View view, PhotoItem item) {
       ImageView img = (ImageView)view.findViewById(R.id.ivAvatar);
       Integer id = this.defaultImageRes;
-      ViewBindings.loadImage(img, item.label, 12.0F, id);
+      ViewBindings.loadImage(img, item.getLabel(), 12.0F, id);
       ImageView ivIcon = (ImageView)view.findViewById(R.id.ivCollectIcon);
       // The icon shows item.selected as of this bind, so a change only appears once the item is
       // rebound.
-      ivIcon.setImageResource(item.selected ? R.mipmap.icon_vibe_collected : R.mipmap.icon_vibe_collect);
+      ivIcon.setImageResource(item.getSelected() ? R.mipmap.icon_vibe_collected : R.mipmap.icon_vibe_collect);
       // Listeners are set again on every bind so that a recycled view acts on the item it now
       // shows, not an earlier one.
       ClickUtils.setThrottledClickListener(ivIcon, new CollectClickAction(this, item));

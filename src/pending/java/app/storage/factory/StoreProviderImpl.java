@@ -33,12 +33,12 @@ public final class StoreProviderImpl implements StoreProvider
         
         // Multi-process settings are rejected outright rather than falling back to a
         // single-process store.
-        if (cfg.multiProcess) throw new IllegalArgumentException(
+        if (cfg.getMultiProcess()) throw new IllegalArgumentException(
         AppUtils.stripNoiseChars("mul$ti %pro&ces's n(ot )sup*por+ted")
         );
         
         // Each call builds a new store object over the named file.
-        return new SharedPreferenceStore(ctx, cfg.name);
+        return new SharedPreferenceStore(ctx, cfg.getName());
     }
     
 }
