@@ -63,6 +63,10 @@ object MmkvStore {
     @JvmStatic
     fun putLong(value: Long, key: String) = put(value, key)
 
+    /** [put] of a string, under the name the token store writes by. */
+    @JvmStatic
+    fun putString(value: String, key: String) = put(value, key)
+
     /** put of a string, under the name the gift repository calls. */
     fun saveString(value: String, key: String) = put(value, key)
 

@@ -4,7 +4,7 @@ import app.account3.AccountRepository
 import app.analytics.TrackEvent
 import app.call2.CallController
 import app.diagnostics.MmkvStore
-import app.helpers.StringHelpers
+import app.camera.impl.ComposeBridge.Companion as StringHelpers
 import app.report.EventReporter
 import app.text.CallService
 import app.text.MessageFormatter
