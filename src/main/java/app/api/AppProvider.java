@@ -19,4 +19,9 @@ public interface AppProvider {
     default DatingApplication provideContext() {
         return getApplication();
     }
+
+    /** The application as the context, under the name the statistics bridge reads it by. */
+    default DatingApplication getAppContext() {
+        return getApplication();
+    }
 }

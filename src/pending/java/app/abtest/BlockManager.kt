@@ -116,7 +116,7 @@ object BlockManager : LifecycleCallbacks {
                         // A database write failure is only logged; the in-memory list is already
                         // updated and success is still reported.
                         try {
-                            callPriceDao.insertAll(convertedBlock.toDBInfo())
+                            callPriceDao.insertAll(arrayOf(convertedBlock.toDBInfo()))
                         } catch (e: Exception) {
                             AppLogger.logError(
                                 AppUtils.stripNoiseChars("Blo\$ckR%epo&sit'ory"),

@@ -3,7 +3,7 @@ package app.bridge6
 import android.content.Context
 import android.os.ConditionVariable
 import app.api.ApiConfig
-import app.api.ContextProvider
+import app.api.AppProvider as ContextProvider
 import app.device2.NetworkUtils
 import app.log.ConfigValues
 import unnamed.LogText as MessageBuilder

@@ -30,7 +30,7 @@ import app.jsbridge3.UploadImageHandler
 import app.jsbridge3.UploadPdfHandler
 import app.jsbridge3.UploadVideoHandler
 import app.jsbridge4.JsBridge
-import app.resource.ResourceListener
+import listeners.NativeCallHandler as ResourceListener
 import app.text.StringDecoder
 import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView
 import com.beltevik.lib.game.model.NetworkCallback

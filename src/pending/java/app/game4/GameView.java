@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.beltevik.lib.game.model.bridge.CallBackEntity;
 
-import app.chatroom.NativeCallHandler;
+import listeners.NativeCallHandler;
 import app.jsbridge.WebBridge;
 
 import kotlin.Unit;
