@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.lifecycle.AN_2
 import chat.beltevik.videocall.R
-import logs.LogFormatUtils
+import analytics.params.LogBuilderUtils as LogFormatUtils
 import app.main2.SignInCountdownCoroutine
 import text.StringDecoder
 import app.util3.AppLogger
@@ -17,10 +17,10 @@ class TaskListCallback(val fragment: SignInDialog) : (Any?) -> Unit {
         // The value must be a List; any other type throws here.
         val list = value as List<Any>
 
-        fragment.adapter.value.setNewData(list)
+        fragment.adapter.setNewData(list)
 
         val vm = fragment.viewModel
-        val binding = fragment.binding
+        val binding = fragment.binding!!
         if (vm?.hasClaimableReward() == true) {
             binding.emptyText.setText(ResourceUtils.getString(R.string.sign_in_content_tips))
             binding.footerText.setText(ResourceUtils.getString(R.string.task_daily_reward))
