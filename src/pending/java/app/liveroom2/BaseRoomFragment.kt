@@ -46,7 +46,7 @@ abstract class BaseRoomFragment : BaseFragment() {
     }
 
 
-    open fun onLiveRoomInfo(liveRoomInfo: LiveRoomInfo?) {}
+    open fun onLiveRoomInfo(liveRoomInfo: LiveRoomInfo) {}
 
     fun isSelfLiveRoom(): Boolean {
         // Always false in interview mode, even when the anchor is the current user.
@@ -82,7 +82,7 @@ abstract class BaseRoomFragment : BaseFragment() {
                         128)
                 }
             }
-            // Subclasses also receive null updates.
+            // Subclasses are told every update.
             onLiveRoomInfo(it)
         }
     }
