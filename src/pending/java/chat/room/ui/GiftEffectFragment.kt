@@ -139,7 +139,7 @@ class GiftEffectFragment : BaseRoomFragment() {
     }
 
     override fun onLiveRoomInfo(liveRoomInfo: LiveRoomInfo) {
-        val activity = attachedActivity
+        val activity = hostActivity
         // In a private call the anchor comes from the call member; in other rooms it comes from
         // the live room info.
         if (activity is PrivateRoomActivity) {
