@@ -2,7 +2,7 @@ package app.profile
 
 import analytics.params.EventParams as EventParamHelper
 import analytics.params.StatEvent
-import analytics.sender.StatSender
+import analytics.sender.EventSender as StatSender
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
@@ -169,7 +169,7 @@ class UserInfoFragment : BaseFragment() {
 
     override fun onLoadData() {
         // Null emissions are ignored and the previous userInfo is kept.
-        viewModel.getLiveData().observe(this) { data ->
+        viewModel.liveData.observe(this) { data ->
             if (data == null) {
                 return@observe
             }
