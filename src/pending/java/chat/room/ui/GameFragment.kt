@@ -415,7 +415,7 @@ class GameFragment : BaseRoomFragment() {
     }
 
 
-    private fun reportClickEvent(
+    fun reportClickEvent(
         success: Boolean,
         clickTime: Long
     ) {

@@ -45,7 +45,7 @@ class RankWebViewClient(
     }
 
     override fun onPageFinished(view: WebView, url: String?) {
-        GameFragment.reportClickEvent(host, true, lastLoadStart)
+        host.reportClickEvent(true, lastLoadStart)
         callback.onLoadFinish(url)
     }
 
@@ -56,7 +56,7 @@ class RankWebViewClient(
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         // Reported as a failed load, timed from the last page start.
-        GameFragment.reportClickEvent(host, false, lastLoadStart)
+        host.reportClickEvent(false, lastLoadStart)
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
