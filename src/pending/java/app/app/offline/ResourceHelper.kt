@@ -27,7 +27,7 @@ import com.beltevik.lib.offline_resource.model.SSRConfigKt.getFileName
 
 import app.misc.CancelFutureOnError
 
-import core.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import app.telemetry.EventReporter
 
 import download.DownloadListener
@@ -565,7 +565,7 @@ object ResourceHelper {
                                 val subProject: Project? = offlineResourceConfig.getProjectMap().get(subId)
                                 if (subProject != null) {
                                     val migrateInfo: MigrateInfo? =
-                                        OfflineMigrationStore.loadMigrateInfo(resKey)
+                                        OfflineMigrationStore.instance.loadMigrateInfo(resKey)
                                     // Assets are migrated unless the stored migrate info marks
                                     // this sub id as already done. A missing record counts as not
                                     // migrated.

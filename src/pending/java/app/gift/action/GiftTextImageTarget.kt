@@ -17,16 +17,16 @@ class GiftTextImageTarget(
     val builder: SpannableStringBuilder,
     private val view: LuckyGiftFloatAnimView,
     private val info: LuckyGiftCmd,
-    private val liveId: String,
+    private val liveId: String?,
     private val forceHide: Boolean
 ) :
-    CustomTarget<Any>() {
+    CustomTarget<Drawable>() {
     /**
      * A failed or cleared load leaves the text unchanged.
      */
     override fun onLoadCleared(placeholder: Drawable?) = Unit
     override fun onLoadFailed(errorDrawable: Drawable?) = Unit
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // The icon is 24dp square, and its bounds must be set before the span draws it.
         val size = 24.scaleByDensity().toInt()
         resource as Drawable

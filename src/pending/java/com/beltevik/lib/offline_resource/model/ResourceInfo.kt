@@ -35,6 +35,20 @@ data class ResourceInfo(
         subType: String?,
     ) : this(id, versionId, md5, projectFullUrl, downloadStatus, type, localPath, isRedirect = redirectMode, subtype = subType)
 
+    /** The fields with the web page the offline helper matched, under the names it passes them by. */
+    constructor(
+        id: String?,
+        uTimes: Long,
+        md5: String?,
+        url: String?,
+        cacheStatus: CacheStatus?,
+        type: Int,
+        filePath: String?,
+        web: String?,
+        isRedirect: Int,
+        subType: String?,
+    ) : this(id, uTimes, md5, url, cacheStatus, type, filePath, web, 0, isRedirect, subType)
+
     /**
      * Fields are written in declaration order, each label passed along with the value before it.
      */
