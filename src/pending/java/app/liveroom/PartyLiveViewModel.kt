@@ -45,6 +45,10 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
     val currentGame = MutableStateFlow<GameInfo?>(null)
     val currentRoomMode = MutableStateFlow(RoomModeType.MODE_CHAT.value) // Default.
 
+    /** [currentRoomMode] under the name the room settings screen sets it by. */
+    val roomMode: MutableStateFlow<Int>
+        get() = currentRoomMode
+
     /**
      * Stays at the default RoomSettings() until profileFlow emits a non-null profile, and keeps
      * collecting for 5 s after the last subscriber leaves. A slot is open only when takeMicWay is

@@ -32,6 +32,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import lifecycle.RxRequest
+import unnamed.viewLifecycleScope
 import live.room.ui.RoomCoverController
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,6 +44,10 @@ class RoomSettingFragment : BaseRoomFragment() {
     var tvSave: TextView? = null
     lateinit var rootContainer: ConstraintLayout
     lateinit var mPartyLiveViewModel: PartyLiveViewModel
+
+    /** [mPartyLiveViewModel] under the name the settings panel's composable reads it by. */
+    val settingsViewModel: PartyLiveViewModel
+        get() = mPartyLiveViewModel
 
     var ivCloseRoom: ImageView? = null
     var mPartyProfileInfo: PartyProfileInfo? = null
