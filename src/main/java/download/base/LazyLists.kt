@@ -6,4 +6,8 @@ object LazyLists {
     val emptyListProvider = lazy {
         ArrayList<Any>()
     }
+
+    /** The shared list, under the name the download loader adds its torrent tasks to. */
+    val torrentTasks: ArrayList<Any>
+        get() = emptyListProvider.value
 }

@@ -22,7 +22,7 @@ import app.diagnostics.ActivityUtils as ActivityStates
 import log.Logger
 import util.ResUtils
 import app.misc.ViewUtils as ViewHelper
-import web.WebPage
+import app.game.bridge.GameWebBridge as WebPage
 
 /**
  * caseIndex picks the branch. Each branch casts target and payload to its own types, so a

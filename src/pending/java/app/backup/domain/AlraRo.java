@@ -70,6 +70,11 @@ public final class AlraRo implements Serializable {
       return this.couFilter;
    }
 
+   /** fieldsToString under the name the domain interceptor records the matched item by. */
+   public final String dumpFields() {
+      return fieldsToString();
+   }
+
    /**
     * Pairs all four fields, null values included, for toString.
     */

@@ -15,6 +15,10 @@ import com.beltevik.lib.appjoint.AppJoint
  * none exists.
  */
 object CacheService : DomainSource {
+    /** This object, under the name the domain interceptor reads it by. */
+    @JvmStatic
+    val instance get() = this
+
     /**
      * Resolved once on first use. A failed lookup is logged and stored as null, and is never
      * retried.

@@ -16,6 +16,10 @@ import com.beltevik.lib.domain_optimization_api.utils.HttpUrl
  * default result when no implementation was found.
  */
 object UrlPolicyRouter : DomainResolver {
+    /** This object, under the name the domain interceptor reads it by. */
+    @JvmStatic
+    val instance get() = this
+
     /**
      * The lookup runs only on first use. A failure is logged and stored as a null inside ValueBox,
      * so later calls never retry it.

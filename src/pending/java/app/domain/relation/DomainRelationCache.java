@@ -36,8 +36,8 @@ public final class DomainRelationCache {
      * Each pair is stored under both keys while holding this lock; resolveDomain does not take the
      * lock and relies on LruCache's own synchronization.
      */
-    public final void addMapping(String original, String target, DomainType type) {
-        synchronized (this) {
+    public static void addMapping(String original, String target, DomainType type) {
+        synchronized (INSTANCE) {
             AppLogKt.debug(AppUtils.stripNoiseChars("Dom$ain%Con&ver'tRe(lat)ion*Gra+ph"),
                     AppUtils.stripNoiseChars("put$ ") + original + AppUtils.stripNoiseChars(" ->$ ") + target + AppUtils.stripNoiseChars(" : ") + type);
             nw_2 cache;

@@ -28,6 +28,15 @@ public interface DownloadInfoDao {
         return queryByKey(taskKey);
     }
 
+    /** queryByKey under the names the status notifier and the publish job call. */
+    default DownloadInfo findByTaskKey(String taskKey) {
+        return queryByKey(taskKey);
+    }
+
+    default DownloadInfo findTask(String taskKey) {
+        return queryByKey(taskKey);
+    }
+
     /** queryByKeys (its query selects by state) under the name the loader calls. */
     default ArrayList<DownloadInfo> queryByStates(String... states) {
         return queryByKeys(states);

@@ -27,6 +27,11 @@ public final class GameWebBridge extends BaseWebBridge {
         return this.gameKey;
     }
 
+    /** The game key, the tag the wallet-update step logs under. */
+    public final String getTag() {
+        return this.gameKey;
+    }
+
     @Override
     public final void runRequest(GemType afterCallActionData) {
         this.webView.post(new RequestRunnable(1, this, afterCallActionData));
