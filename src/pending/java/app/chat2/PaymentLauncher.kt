@@ -1,5 +1,6 @@
 package app.chat2
 
+import androidx.fragment.app.rX
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

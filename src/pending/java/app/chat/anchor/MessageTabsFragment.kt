@@ -1,5 +1,6 @@
 package app.chat.anchor
 
+import androidx.fragment.app.kt
 import android.view.View
 import android.widget.ImageView
 import app.account3.AccountRepository

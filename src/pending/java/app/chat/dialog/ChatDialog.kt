@@ -1,5 +1,7 @@
 package app.chat.dialog
 
+import androidx.fragment.app.kt
+import androidx.fragment.app.eG
 import analytics.event.SimpleEvent
 import analytics.params.EventParams
 import analytics.sender.EventSender

@@ -74,7 +74,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                     val v2 = f.scene
                     val b = EventLogger(StringDecoder.stripNoiseChars("Rec\$har%ge_&day'_im"))
                     EventParams.putTwoTranslated("eve\$nt_%act&ion", b, k, "typ\$e", v2)
-                    ShowOptions.instance.report(b, false, 3)
+                    ShowOptions.report(b, false, 3)
                 }
             }
             v.msgContainer?.setThrottledClickListener {
@@ -114,7 +114,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                             val b2 = EventLogger(StringDecoder.stripNoiseChars("Rec\$har%ge_&day'_im"))
                             b2.putParam(StringDecoder.stripNoiseChars("eve\$nt_%act&ion"), k2)
                             b2.putParam(StringDecoder.stripNoiseChars("typ\$e"), v3)
-                            ShowOptions.instance.report(b2, false, 3)
+                            ShowOptions.report(b2, false, 3)
                         }
                         val jump = f.jumpUrl
                         if (jump.length > 0) {

@@ -77,7 +77,7 @@ class PaidMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
                 MessageDurationHelper.getMsgService()?.updateIMMessageStatus(this.message)
                 EventBus.post(UpdateMsgPanelEvent(pid, this.message))
                 val ga = this.message.attachment as GiftAttachment?
-                ShowOptions.instance.report(EventLogger(StringDecoder.stripNoiseChars("pai\$d_m%sg_&rep'ly")), false, 3)
+                ShowOptions.report(EventLogger(StringDecoder.stripNoiseChars("pai\$d_m%sg_&rep'ly")), false, 3)
                 val id = ga?.getRefId()
                 if (id != null) {
                     val from = this.message.fromAccount

@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import app.account3.AccountRepository
+import identity.matchesCurrent
 import app.analytics.EventLogger
 import chat.attachment.ShareMessage
 import app.eventbus.AppEventBus as EventDispatcher

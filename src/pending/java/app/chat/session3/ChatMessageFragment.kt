@@ -815,7 +815,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                 )
                 RingPlayer.play(info.getCallId(), AVChatSoundPlayer.RingerTypeEnum.CONNECTING)
                 CallTracker.get().mark(StringDecoder.decode("ini\$tia%te_&cal'l"), StringDecoder.decode(""), true)
-                PrivateRoomActivity.start(requireActivity(), info, false)
+                PrivateRoomActivity.Launcher.start(requireActivity(), info, false)
             }
         }
 
