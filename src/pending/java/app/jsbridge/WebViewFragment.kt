@@ -27,7 +27,7 @@ class WebViewFragment : BaseFragment() {
         )
     }
 
-    private var webView: BaseBrideWebView? = null
+    var webView: BaseBrideWebView? = null
     private var chromeClient: FragmentBinding? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_web

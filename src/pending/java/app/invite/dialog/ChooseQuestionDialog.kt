@@ -22,7 +22,7 @@ import privateroom.chat.ChatAdapter
  */
 class ChooseQuestionDialog : BaseDialogFragment() {
 
-    private val viewModel by viewModels<FunGameViewModel>()
+    val viewModel by viewModels<FunGameViewModel>()
 
     /**
      * 从 arguments 中读取的 ID。

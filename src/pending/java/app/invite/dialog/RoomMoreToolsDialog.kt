@@ -35,7 +35,7 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
     private val roomViewModel: PrivateRoomViewModel by viewModels()
 
     lateinit var recyclerView: RecyclerView
-    private val adapter = lazy { RoomMenuAdapter() }
+    val adapter = lazy { RoomMenuAdapter() }
 
     private val argumentValue: String by lazy {
         arguments?.getString(StringDecoder.decode("key\$_li%ve_&id")) ?: StringDecoder.decode("")
