@@ -12,5 +12,5 @@ public interface MallSceneService extends Service {
     /**
      * followDelayMs is a boxed Long, so callers may pass null.
      */
-    Flow<ApiResponse<HideStyle>> streamSceneInfo(SlaveScore slaveScore, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
+    Flow<ApiResponse<BannerConfig>> streamSceneInfo(MallInfoRequest slaveScore, int encoding, CacheMode cacheMode, Long followDelayMs, FakeCallOptions fakeCallOptions, String netCode);
 }
