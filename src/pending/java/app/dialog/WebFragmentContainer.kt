@@ -14,7 +14,7 @@ import app.jsbridge.WebViewFragment
 import app.fragmentargs.FragmentArgument
 import app.text.StringDecoder
 import kotlinx.coroutines.Job
-import screen.ScreenInfo
+import app.anim.DisplayInfo as ScreenInfo
 
 open class WebFragmentContainer : BaseDialogFragment() {
     var job: Job? = null

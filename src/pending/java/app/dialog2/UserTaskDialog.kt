@@ -9,7 +9,7 @@ import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.R
 import app.ui.binding.ItemBinding
 import app.handlers.BundleHelper
-import support.DisplayUtils
+import app.util4.DisplayUtils
 import task.ui.UserTaskFragment
 import text.StringDecoder
 

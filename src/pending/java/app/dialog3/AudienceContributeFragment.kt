@@ -17,7 +17,7 @@ import chat.beltevik.videocall.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.util.ViewClickListener
+import ui.util.ViewAnimations as ViewClickListener
 
 class AudienceContributeFragment : BaseFragment() {
 

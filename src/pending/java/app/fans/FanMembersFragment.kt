@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.avatar.CyvaLiaMembersAdapter
 import app.diagnostics.dpToPx
 import app.diagnostics.setGone
-import app.eventbus.BusSubscribe
+import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.lorderio.StateViewModel
 import app.evromex.CodedStatus
 import app.profile2.UserDialogController
