@@ -16,7 +16,7 @@ class EntranceBannerHandler(private val owner: PublicChatFragment, private val t
         val v = p1 as View?
         owner.gameEntryView?.setTranslationX(translationOffset)
 
-        InviteDialogFragment.show(owner.hostActivity, WidgetTokenCodec.decode("ban\$ner"))
+        InviteDialogFragment.InviteLauncher.show(owner.hostActivity, WidgetTokenCodec.decode("ban\$ner"))
 
         AnalyticsReporter.reportIntimacyInvitation(WidgetTokenCodec.decode("ent\$ran%ce_&cli'ck"))
     }

@@ -265,7 +265,7 @@ class RoomRightBtnFragment : BaseRoomFragment() {
     fun onGameStatusEvent(event: GameFlags) {
         val params = roomParams
         if (params?.isVideoRoom() == true) {
-            onPartyStatusChanged(event.show)
+            onPartyStatusChanged(event.visible)
         }
     }
 
