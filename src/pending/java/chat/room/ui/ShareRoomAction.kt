@@ -5,7 +5,7 @@ import app.analytics.EventLogger
 import app.live.model2.RoomListType as ShareListInfo
 import app.live.model2.UserShareInfo as ShareableRoom
 import app.logpairs.ParamPairs
-import app.logparams.EncodedPairs
+import analytics.params.EventParams as EncodedPairs
 import app.strings.StringCodec
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R

@@ -26,7 +26,7 @@ import app.liveroom.ui.SendGiftController
 import app.liveroom2.BaseRoomFragment
 import app.live.model2.GiftRoundInfo
 import app.logkeys.ParamKeys
-import app.logparams.EncodedPairs
+import analytics.params.EventParams as EncodedPairs
 import app.strings.StringCodec
 import chat.beltevik.videocall.R
 import org.greenrobot.eventbus.Subscribe
