@@ -126,6 +126,18 @@ object ViewUtils {
         )
     }
 
+    /**
+     * [setMarginsOrDefaults] in the defaults-mask form the super-win banner calls: bits 2, 4 and 8
+     * take left, top and bottom at their defaults (unchanged).
+     */
+    fun setMarginsOrDefaults(view: View, left: Int?, top: Int?, bottom: Int?, defaultsMask: Int) =
+        setMarginsOrDefaults(
+            view,
+            if (defaultsMask and 2 != 0) null else left,
+            if (defaultsMask and 4 != 0) null else top,
+            if (defaultsMask and 8 != 0) null else bottom
+        )
+
 
 
     fun applyGradient(view: TextView, startColorRes: Int, endColorRes: Int) {

@@ -207,6 +207,10 @@ class AnimEffectView @JvmOverloads constructor(
     val effectPlayer: AnimView
         get() = animView
     val svgaView = SVGAImageView(context, attrs, defStyleAttr)
+
+    /** [svgaView] under the name the super-win banner sets its fill mode on. */
+    val svgaImageView: SVGAImageView
+        get() = svgaView
     private val svgaParser = SVGAParser(context)
     private val textItems = ArrayMap<String, TextItem>()
     private val textPaints = ArrayMap<String, TextPaint>()
