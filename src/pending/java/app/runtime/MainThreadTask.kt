@@ -59,8 +59,8 @@ class MainThreadTask(
 
                 val animationView = vh.animationView
 
-                if (animationView.ha.gh()) {
-                    animationView.cY()
+                if (animationView.isAnimating) {
+                    animationView.cancelAnimation()
                 }
 
                 // Rewinds the animation to its first frame every time, whatever the earlier check

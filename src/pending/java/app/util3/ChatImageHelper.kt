@@ -8,8 +8,9 @@ import android.text.Spanned
 import androidx.fragment.app.FragmentActivity
 import app.diagnostics.ActivityUtils
 import app.diagnostics.getStoragePermissions
-import app.permission.PermissionHelper
+import app.permission.PermissionChecker as PermissionHelper
 import app.span.BitmapCenterSpan
+import app.util3.ResourceUtils.getStringById
 import app.text.StringDecoder
 import chat.beltevik.videocall.R
 import com.bumptech.glide.Glide

@@ -404,7 +404,7 @@ class AfterCallAction : PayCallbackBase() {
 
     companion object {
         @JvmField
-        val logger: Logger.Tag = Logger.Tag(
+        val logger: Logger.LogTag = Logger.LogTag(
             StringDecoder.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(Imp)l")
         )
     }
