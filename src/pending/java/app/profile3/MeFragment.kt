@@ -63,10 +63,10 @@ import app.eventbus.BindEventBus as BusPage
 import app.chat.ui.CmsBannerHolder
 import app.banner.SeatCallbacks
 import app.ui2.EdgeToEdgeUtils as InsetsHelper
-import app.beauty.BeautySdk
+import videocall.rtc.config.VideoEncoderProfiles as BeautySdk
 import app.splash.BeautyTipsDialogFragment
-import app.beautyguide.GoBeautyClick
-import app.beautyguide.fitGuideWindow
+import app.splash.BeautyTipsClickListener as GoBeautyClick
+import app.splash.fitGuideWindow
 import Builders.BooleanAppender as FlagAppend
 import app.handlers.ClickDispatcher as ClickActions
 import unnamed.ChatHelperUtils as AppFlags

@@ -29,6 +29,28 @@ public final class BeautyTipsDialogFragment extends BaseLifecycleObserver {
         this.dialog = null;
     }
 
+    /** visible and dialog under the names the me page's beauty guide reads and sets them by. */
+    public final boolean getHasShown() {
+        return visible;
+    }
+
+    public final void setHasShown(boolean hasShown) {
+        this.visible = hasShown;
+    }
+
+    public final AlertDialog getGuideDialog() {
+        return dialog;
+    }
+
+    public final void setGuideDialog(AlertDialog guideDialog) {
+        this.dialog = guideDialog;
+    }
+
+    /** The host lifecycle owner, under the name the me page launches the guide's layout step in. */
+    public final LifecycleOwner getOwner() {
+        return getLifecycleOwner();
+    }
+
     public BeautyTipsDialogFragment(View view, LifecycleOwner lifecycleOwner, boolean z) {
         super(view, lifecycleOwner, z);
     }

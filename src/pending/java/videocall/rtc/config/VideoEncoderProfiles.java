@@ -65,6 +65,16 @@ public final class VideoEncoderProfiles {
         return listener != null && listener.isVideoEnabled();
     }
 
+    /** {@link #isBeautyEnabled} under the name the me page asks whether the beauty SDK is there by. */
+    public static boolean isAvailable() {
+        return isBeautyEnabled();
+    }
+
+    /** {@link #isCameraEnabled}, the face check the anchor face tip pairs with it, under the me page's name. */
+    public static boolean isFaceAvailable() {
+        return isCameraEnabled();
+    }
+
     /**
      * Maps a dimension preset id and a frame rate level to a fixed-portrait encoder configuration.
      */
