@@ -15,6 +15,15 @@ public abstract class ReportBuilder implements RequestSender {
      */
     public int attempt;
 
+    /** {@link #attempt}, under the name the game bridge's action report sets it by. */
+    public int getRetryCount() {
+        return attempt;
+    }
+
+    public void setRetryCount(int retryCount) {
+        attempt = retryCount;
+    }
+
     public abstract void put(String key, String value);
 
     public abstract void addParams(Map<? extends CharSequence, ? extends CharSequence> params);

@@ -114,7 +114,7 @@ class GiftMessageSender(
         // gift refresh for the receiver.
         if (sceneType == "live" || sceneType == "private_room") {
             EventBus.post(CodedStatus(4104, giftPayload))
-            EventBus.post(RefreshGiftEvent(userInfo.uid, giftId = giftInfo.giftId))
+            EventBus.post(RefreshGiftEvent(userInfo.uid, extraInfo = giftInfo.giftId))
         } else {
             val targetId = userInfo.uid
             val deliverySession = SessionTypeEnum.P2P

@@ -3,7 +3,7 @@ package app.geometry;
 import text.StringDecoder;
 
 import unnamed.HashCombiner;
-import writer.TextWriter;
+import strings.StringFinisher;
 
 public final class Margins {
 
@@ -73,7 +73,7 @@ public final class Margins {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.stripNoiseChars("FxB$ord%erM&arg'in((t=")).append(this.top).append(StringDecoder.stripNoiseChars(", l$="));
         sb.append(this.left).append(StringDecoder.stripNoiseChars(", b$=")).append(this.bottom).append(StringDecoder.stripNoiseChars(", r$="));
-        // TextWriter.finish appends right and the closing parenthesis.
-        return TextWriter.finish(sb, this.right, ')');
+        // StringFinisher.finish appends right and the closing parenthesis.
+        return StringFinisher.finish(sb, this.right, ')');
     }
 }

@@ -1,6 +1,6 @@
 package app.info;
 
-import util.TextUtil;
+import unnamed.IntAppender;
 
 public final class Resolution {
    public final int width;
@@ -16,7 +16,7 @@ public final class Resolution {
     */
    public final String toString() {
       final StringBuilder sb = new StringBuilder();
-      TextUtil.appendIntAndText(sb, width, "x");
+      IntAppender.appendIntAndText(sb, width, "x");
       sb.append(height);
       return sb.toString();
    }

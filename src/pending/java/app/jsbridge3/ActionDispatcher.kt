@@ -40,7 +40,7 @@ class ActionDispatcher() : JsCommand {
                  )
             val http = naw.createRequest(action)
              // parr is passed on as the request parameters without a type check.
-             http.addParams(parr as MutableMap<Any?, Any?>?)
+             http.addParams(parr as Map<String, String>?)
              http.request(StringDecoder.AppUtils.stripNoiseChars("cve\$r"), StringDecoder.AppUtils.stripNoiseChars("1.4\$.11"))
              http.retryCount = 0
              http.reset()
