@@ -1,7 +1,7 @@
 package app.chat.anchor
 
 import analytics.params.LogBuilderUtils
-import analytics.params.LogTextUtils
+import app.log.LogHelper as LogTextUtils
 import android.view.View
 import android.view.ViewStub
 import android.widget.Button

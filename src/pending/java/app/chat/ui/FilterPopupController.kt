@@ -24,11 +24,11 @@ import app.handlers.IndexedClickListener
 import logging.ErrorLogHelper
 import analytics.params.ParamHelper as EventParamHelper
 import app.helpers.IntLogHelper
-import app.helpers.StringLogHelper
+import unnamed.StringAppender as StringLogHelper
 import app.imageload.ImageLoader
 import app.dispatch2.MultiListener
 import app.main2.MainViewModel
-import app.text.DebugLogHelper
+import app.text.MessageFormatter as DebugLogHelper
 import app.text.StringDecoder
 import app.ui.ChooseCountryTagAdapter
 import app.ui.ChooseLanTagAdapter

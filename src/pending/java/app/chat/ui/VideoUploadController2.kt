@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import analytics.params.BooleanParam
+import support.EventParamHelper as BooleanParam
 import analytics.sender.ShowOptions
 import android.app.Dialog
 import android.media.MediaExtractor
@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
-import app.builders.TextAppender
+import app.view.ListLoopHelper as TextAppender
 import app.collect.AppUtils
 import app.diagnostics.AppUtilsKt
 import app.diagnostics.MmkvStore
@@ -21,8 +21,8 @@ import app.dialog.DialogResultCallback
 import app.dialog4.CommonAlertDialog
 import app.errors.TranscodeError
 import app.executor.TaskExecutor
-import app.helpers.ExceptionLogger
-import app.helpers.LongParam
+import app.text.ErrorLogger as ExceptionLogger
+import support.EventParamHelper as LongParam
 import analytics.params.MiscCallbacks
 import analytics.params.StringLayoutUtils
 import app.logging.FailureLogger

@@ -4,7 +4,7 @@ import analytics.sender.ShowOptions
 import app.analytics.EventLogger
 import app.live.model2.RoomListType as ShareListInfo
 import app.live.model2.UserShareInfo as ShareableRoom
-import app.logpairs.ParamPairs
+import app.report.ParamWriter as ParamPairs
 import analytics.params.EventParams as EncodedPairs
 import app.strings.StringCodec
 import app.util3.ToastUtils

@@ -25,7 +25,7 @@ import app.liveroom.ui.LiveRoomPanel
 import app.liveroom.ui.SendGiftController
 import app.liveroom2.BaseRoomFragment
 import app.live.model2.GiftRoundInfo
-import app.logkeys.ParamKeys
+import analytics.params.EventParams as ParamKeys
 import analytics.params.EventParams as EncodedPairs
 import app.strings.StringCodec
 import chat.beltevik.videocall.R
