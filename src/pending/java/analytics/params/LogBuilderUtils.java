@@ -70,4 +70,9 @@ public final class LogBuilderUtils {
     public static String appendStringAndClose(StringBuilder builder, String value, char closing) {
         return builder.append(value).append(closing).toString();
     }
+
+    /** {@link EventParams#putParams} (two params, keys stripped of noise) under the name the chat list's tab report calls. */
+    public static void putParams(String firstKey, app.analytics.EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        EventParams.putParams(firstKey, logger, firstValue, secondKey, secondValue);
+    }
 }
