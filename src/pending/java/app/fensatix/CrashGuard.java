@@ -12,12 +12,19 @@ import java.util.WeakHashMap;
 
 public final class CrashGuard {
     public static final Set<Object> ignoredClasses = Collections.newSetFromMap(new WeakHashMap());
+    /** The same set, under the name the merged runnables check before they run a guarded owner. */
+    public static final Set<Object> blockedClasses = ignoredClasses;
     public static boolean enabled;
 
     /**
      * Once an owner has thrown, it stays in the set, so guarded callers skip it from then on. The
      * weak map lets unreferenced owners drop out.
      */
+    /** reportException under the name the merged runnables call it by. */
+    public static void report(Object owner, Throwable throwable) {
+        reportException(owner, throwable);
+    }
+
     /** reportException under the name the user-data store calls it by. */
     public static void handleThrowable(Object owner, Throwable throwable) {
         reportException(owner, throwable);

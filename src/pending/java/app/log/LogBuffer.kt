@@ -162,8 +162,7 @@ class LogBuffer : Serializable {
         return false
     }
 
-    val isEmpty: Boolean
-        get() = logMaps == null || logMaps!!.isEmpty()
+    fun isEmpty(): Boolean = logMaps == null || logMaps!!.isEmpty()
 
     /**
      * Starts a new empty batch and restarts its clock.

@@ -28,6 +28,11 @@ public abstract class StatisticsDataBase extends RoomDatabase {
 
     public static final Companion companion = new Companion();
 
+    /** Companion.execute, as the statistics code calls it on this class. */
+    public static Object execute(Function1<? super CacheDao, ?> function1) {
+        return Companion.execute(function1);
+    }
+
     /**
      * 数据操作接口
      *
@@ -138,7 +143,7 @@ public abstract class StatisticsDataBase extends RoomDatabase {
          * Runs function1 against the DAO and returns its result, or null when the database is not
          * writable or any step fails; exceptions never reach the caller.
          */
-        public static Object execute(Function1<Object, ?> function1) {
+        public static Object execute(Function1<? super CacheDao, ?> function1) {
             Object bln = null;
             try {
                 if (!writable) {
