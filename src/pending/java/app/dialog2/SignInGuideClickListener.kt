@@ -12,6 +12,7 @@ import app.main2.SignRewardHandler
 import app.diagnostics.MmkvStore
 import text.StringDecoder
 import app.util3.AppLogger
+import androidx.fragment.app.rX
 
 /**
  * 签到引导Guide点击监听器

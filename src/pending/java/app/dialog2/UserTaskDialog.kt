@@ -12,6 +12,7 @@ import app.handlers.BundleHelper
 import app.util4.DisplayUtils
 import task.ui.UserTaskFragment
 import text.StringDecoder
+import androidx.fragment.app.rX
 
 /**
  * 用户任务弹窗

@@ -12,6 +12,8 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.bz
+import androidx.fragment.app.jz
 import app.analytics.EventLogger
 import app.span.BitmapCenterSpan
 import app.text.AppUtils

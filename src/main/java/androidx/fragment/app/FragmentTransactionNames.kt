@@ -13,3 +13,8 @@ fun FragmentTransaction.n(containerViewId: Int, fragmentClass: Class<out Fragmen
 
 fun FragmentTransaction.eG(allowStateLoss: Boolean, reordering: Boolean): Int =
     if (allowStateLoss) commitAllowingStateLoss() else commit()
+
+/** A transaction's remove and commit under the short names the lucky gift tips dialog calls before it shows itself again. */
+fun FragmentTransaction.jz(fragment: Fragment): FragmentTransaction = remove(fragment)
+
+fun FragmentTransaction.bz(): Int = commit()

@@ -5,8 +5,8 @@ import android.os.Bundle;
 /**
  * A fragment transaction on a FragmentManager, under the short names the app's screens call it by
  * (the decompiled back stack record): kt shows a fragment already added, cY adds one (op code 1),
- * fn replaces the container's fragment, n adds one by class, eG commits (first argument: allowing
- * state loss).
+ * fn replaces the container's fragment, n adds one by class, jz removes one, eG commits (first
+ * argument: allowing state loss), e8 commits.
  */
 public final class b5 {
     private final FragmentTransaction transaction;
@@ -42,6 +42,17 @@ public final class b5 {
     public b5 n(int containerViewId, Class<? extends Fragment> fragmentClass, Bundle args, String tag) {
         transaction.add(containerViewId, fragmentClass, args, tag);
         return this;
+    }
+
+    /** Removes a fragment (the payment launcher removes the one already under its tag before adding). */
+    public b5 jz(Fragment fragment) {
+        transaction.remove(fragment);
+        return this;
+    }
+
+    /** Commits (the user task dialog's no-argument commit). */
+    public int e8() {
+        return transaction.commit();
     }
 
     public int eG(boolean allowStateLoss, boolean reordering) {
