@@ -31,6 +31,9 @@ public final class SignInReward implements Parcelable {
     private String amountText;
     @SerializedName("tips")
     private String tips;
+    /** The reward's kind ("free_card", "vip", "coin" as the claim dialog tells them); the JSON key is a guess. */
+    @SerializedName("type")
+    private String type;
 
     public SignInReward() {
     }
@@ -40,6 +43,7 @@ public final class SignInReward implements Parcelable {
         this.bigImg = in.readString();
         this.amountText = in.readString();
         this.tips = in.readString();
+        this.type = in.readString();
     }
 
     public String getRewardIcon() {
@@ -74,6 +78,14 @@ public final class SignInReward implements Parcelable {
         this.tips = tips;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -85,6 +97,7 @@ public final class SignInReward implements Parcelable {
         dest.writeString(this.bigImg);
         dest.writeString(this.amountText);
         dest.writeString(this.tips);
+        dest.writeString(this.type);
     }
 
     @Override
@@ -95,16 +108,17 @@ public final class SignInReward implements Parcelable {
         return Objects.equals(rewardIcon, that.rewardIcon)
                 && Objects.equals(bigImg, that.bigImg)
                 && Objects.equals(amountText, that.amountText)
-                && Objects.equals(tips, that.tips);
+                && Objects.equals(tips, that.tips)
+                && Objects.equals(type, that.type);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(rewardIcon, bigImg, amountText, tips);
+        return Objects.hash(rewardIcon, bigImg, amountText, tips, type);
     }
 
     @Override
     public String toString() {
-        return "SignInReward(rewardIcon=" + rewardIcon + ", bigImg=" + bigImg + ", amountText=" + amountText + ", tips=" + tips + ")";
+        return "SignInReward(rewardIcon=" + rewardIcon + ", bigImg=" + bigImg + ", amountText=" + amountText + ", tips=" + tips + ", type=" + type + ")";
     }
 }
