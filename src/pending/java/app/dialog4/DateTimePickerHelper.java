@@ -54,4 +54,9 @@ public final class DateTimePickerHelper {
     public static void showDefaultDateTimePicker$default(Context context, TimeSelectListener timeSelectListener) {
         showDateTimePicker(context, timeSelectListener, true, AppUtils.newArrayListOf(new Integer[]{0, 1, 2}));
     }
+
+    /** The default picker (range limited, year/month/day) under the name the profile setup screen calls. */
+    public static void showDefaultDateTimePicker(Context context, TimeSelectListener timeSelectListener) {
+        showDefaultDateTimePicker$default(context, timeSelectListener);
+    }
 }
