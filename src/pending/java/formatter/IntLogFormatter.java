@@ -10,4 +10,9 @@ public final class IntLogFormatter {
     public static String format(String encodedLabel, StringBuilder builder, int value, String encodedSuffix) {
         return StringAppendUtils.appendIntAndToString(encodedLabel, builder, value, encodedSuffix);
     }
+
+    /** {@link #format} under the name the filter popup's click log calls it by. */
+    public static String appendInt(String encodedLabel, StringBuilder builder, int value, String encodedSuffix) {
+        return format(encodedLabel, builder, value, encodedSuffix);
+    }
 }

@@ -23,7 +23,7 @@ import app.eventbus.AppEventBus
 import app.handlers.IndexedClickListener
 import logging.ErrorLogHelper
 import analytics.params.ParamHelper as EventParamHelper
-import app.helpers.IntLogHelper
+import formatter.IntLogFormatter as IntLogHelper
 import unnamed.StringAppender as StringLogHelper
 import app.imageload.ImageLoader
 import app.dispatch2.MultiListener
