@@ -26,7 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import log.upload.model.FileNameList
 import log.upload.model.LogPathConfig
-import log.upload.model.LogRetrieveTask
+import log.upload.model.LogRetrieveEntry as LogRetrieveTask
+import app.logupload.SessionState as LogRetrieveConfig
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -44,6 +45,9 @@ class LogUploader(val config: LogRetrieveConfig) : Monitor(true) {
     override val logTag: String
         get() = "GE#" + AppUtils.stripNoiseChars("Log\$Ret%rie&veG'aze")
 
+    /** [logTag], under the name the file filters log by. */
+    fun logPrefix(): String = logTag
+
     override suspend fun handleRequest(request: TelemetryEvent): DetectIssueStatus? {
         // A non-null status from the base class ends handling here, before the type is checked.
         super.handleRequest(request)?.let { return it }
@@ -51,9 +55,9 @@ class LogUploader(val config: LogRetrieveConfig) : Monitor(true) {
         // Only type 769 is handled; any other type returns code -100 without touching any file.
         if (request.typeId != 769) {
             return DetectIssueStatus(
-                request = request,
-                code = -100,
-                detail = AppUtils.stripNoiseChars("unk\$now%n i&ssu'e t(ype")
+                source = request,
+                status = -100,
+                message = AppUtils.stripNoiseChars("unk\$now%n i&ssu'e t(ype")
             )
         }
 
@@ -81,9 +85,9 @@ class LogUploader(val config: LogRetrieveConfig) : Monitor(true) {
         val status   = if (result.isSuccess) 0 else result.status ?: -3
 
         return DetectIssueStatus(
-            request = request,
-            code = status,
-            detail  = result.message
+            source = request,
+            status = status,
+            message  = result.message
         )
     }
 

@@ -16,6 +16,23 @@ public final class SessionState {
 
     public ArrayList<String> history = new ArrayList<>();
 
+    /**
+     * The retrieve monitor's reading of these fields: the main log directory (its files must also
+     * fall in the task's time range), the directories searched by name alone, and those searched
+     * by name within the time range.
+     */
+    public final String getLogDir() {
+        return label;
+    }
+
+    public final ArrayList<String> getFileDirs() {
+        return entries;
+    }
+
+    public final ArrayList<String> getTimedDirs() {
+        return history;
+    }
+
     public static final class Snapshot {
 
         public String label = AppUtils.stripNoiseChars("");

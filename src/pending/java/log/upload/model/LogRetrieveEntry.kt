@@ -26,6 +26,9 @@ class LogRetrieveEntry {
     var endTime: Long? = null
         private set
 
+    /** [extend]: the Base64 JSON of the requested file names (a FileNameList), as the log uploader reads it. */
+    val encodedFileNames: String? get() = extend
+
     override fun equals(o: Any?): Boolean {
         return if (this === o) true
         else if (o !is LogRetrieveEntry) false
