@@ -32,6 +32,11 @@ public final class TextAppender {
         return appendText(builder, value, nextLabel);
     }
 
+    /** appendText under the name the ping result handler's log line uses. */
+    public static StringBuilder append(StringBuilder builder, Object value, String nextLabel) {
+        return appendText(builder, value, nextLabel);
+    }
+
     public static StringBuilder appendThen(StringBuilder builder, Object value, String nextLabel) {
         return appendText(builder, value, nextLabel);
     }

@@ -26,7 +26,7 @@ import app.pay6.Placeholder;
 import app.shape.AdInfo;
 import app.support.BinderQueueConnection;
 import app.text.RequestTable;
-import app.ui.ColorCompat;
+import compat.ColorCompat;
 import text.TextHelper;
 import pay.config2.TransactionHolder;
 

@@ -9,7 +9,7 @@ import async.GiftTag;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import app.analytics.EventLogger;
-import lists.EmptyList;
+import collections.EmptyList;
 import scheduling.IoScheduler;
 import scopes.AuditScene;
 import support.Jobs;

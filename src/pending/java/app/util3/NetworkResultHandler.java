@@ -1,7 +1,7 @@
 package app.util3;
 
 import builders.IntAppender;
-import builders.TextAppender;
+import unnamed.TextAppender;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import java.util.Arrays;
 
 import app.context2.MainApplication;
-import compat.ResourceDrawables;
+import res.ResourceDrawables;
 
 /**
  * All lookups go through the application context, not an activity's.
