@@ -75,6 +75,9 @@ open class RequestChain<T>(
     @JvmField
     val onError = LifecycleNotifier<ErrorInfo>()
 
+    /** Hears the failures while [owner] is alive (the free-card guide's form). */
+    fun observeFailure(owner: LifecycleOwner?, observer: (ErrorInfo) -> Unit) = onError.observe(owner, observer)
+
     @JvmField
     val onFailure: LifecycleNotifier<ErrorInfo> = onError
 

@@ -9,17 +9,17 @@ import app.StringDecoder
 import base.BaseDialog
 import bus.EventBus
 import chat.beltevik.videocall.R
-import concurrent.LaunchMode
+import kotlinx.coroutines.CoroutineStart as LaunchMode
 import coroutine.CoroutineIntrinsics
 import databinding.FreeCardGuideDialogBinding
 import events.GuideSkippedEvent
-import events.OpenPageEvent
-import events.RefreshEvent
+import app.event2.UserIdHolder as OpenPageEvent
+import app.event2.HostEvent as RefreshEvent
 import freecard.FreeCardUsedEvent
 import repository.TaskRepository
-import request.Requests
+import request.RequestRunner as Requests
 import session.GuideSession
-import tracker.LoginTracker
+import scope.LoginTracker
 import tracking.TrackEvent
 import util.AppConfig
 
