@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.impl.ComposeBridge
 import app.imageload.ImageLoader
-import app.labels.UserGender
+import app.labels.GenderLabel as UserGender
 import app.util3.ClickUtils
 import app.util3.LevelIconUtils
 import app.wrapper.ValueWrapper
