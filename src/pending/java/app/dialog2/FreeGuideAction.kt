@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.liveroom.activity.LiveRoomActivity
 import app.task.ui.TaskActivity
-import navigation.ActivityLauncher
+import app.navigation.ActivityStarter as ActivityLauncher
 import app.liveroom3.PipUtils
 import text.StringDecoder
 import app.util3.ActivityStack
@@ -16,7 +16,7 @@ class FreeGuideAction(val owner: TaskRechargeGuideDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         val topActivity = ActivityStack.getTopActivity(ActivityStack.instance)
         // Outside a live room, or when the room is in picture-in-picture, the full task screen
-        // opens. Otherwise the task sheet opens over the room, using its room info as the live id.
+        // opens. Otherwise the task sheet opens over the room, with the room's live id.
         if (topActivity !is LiveRoomActivity || PipUtils.isInPipMode(topActivity)) {
             owner.activity?.let { act ->
                 val bundle = Bundle().apply {
@@ -27,7 +27,7 @@ class FreeGuideAction(val owner: TaskRechargeGuideDialog) : (View) -> Unit {
         } else {
             UserTaskDialog.Launcher.showDialog(
                 topActivity,
-                topActivity.roomViewModel.roomInfo,
+                topActivity.roomViewModel.roomId(),
                 StringDecoder.decode("fre\$e_g%ems&_gu'ide")
             )
         }

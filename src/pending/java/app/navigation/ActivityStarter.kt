@@ -14,4 +14,8 @@ object ActivityStarter {
         }
         context.startActivity(intent)
     }
+
+    /** [startActivity] under the name the free gems guide opens the task screen by. */
+    @JvmStatic
+    fun start(context: Context, activityClass: Class<*>, extras: Bundle?) = startActivity(context, activityClass, extras)
 }
