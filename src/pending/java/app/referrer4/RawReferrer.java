@@ -2,7 +2,7 @@ package app.referrer4;
 
 import app.text.BagCountUtils;
 import app.text.StringDecoder;
-import app.urls.AppUtils;
+import app.collect.AppUtils;
 import app.layout2.ValueDecoder;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.referrer4;
 
 import app.layout2.ValueDecoder;
 import app.text.StringDecoder;
-import app.urls.AppUtils;
+import app.collect.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -6,7 +6,7 @@ import android.media.projection.MediaProjectionManager;
 import android.os.Environment;
 
 import app.context2.MainApplication;
-import moment.MomentRecordContentType;
+import app.melrara.MomentRecordContentType;
 import strings.AppUtils;
 
 import chat.beltevik.videocall.data.model.moment.PublishMomentRecordContent;
