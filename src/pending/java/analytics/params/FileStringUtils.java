@@ -35,6 +35,11 @@ public final class FileStringUtils {
         return builder.toString();
     }
 
+    /** {@link #appendTranslatedInt} under the name the sound player's error log calls. */
+    public static String appendNumber(String encodedPrefix, StringBuilder builder, int value) {
+        return appendTranslatedInt(encodedPrefix, builder, value);
+    }
+
     public static String buildKey(String encodedPrefix, StringBuilder builder, int value) {
         return appendTranslatedInt(encodedPrefix, builder, value);
     }

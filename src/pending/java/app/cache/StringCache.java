@@ -15,4 +15,7 @@ public final class StringCache {
         AppUtils.stripNoiseChars("");
         CACHE = new ConcurrentHashMap<>();
     }
+
+    /** {@link #CACHE} under the name the video flow screen resets its values by. */
+    public static final ConcurrentHashMap<String, String> cache = CACHE;
 }

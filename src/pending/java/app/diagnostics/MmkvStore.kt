@@ -78,6 +78,9 @@ object MmkvStore {
         return getMmkv().getBoolean(key, default ?: false)
     }
 
+    /** [getBoolean2] under the name the video flow screen reads its guide flag by. */
+    fun getV(key: String, default: Boolean): Boolean = getBoolean2(key, default)
+
     @JvmStatic
     fun getBoolean(key: String, default: Boolean = false): Boolean = getMmkv().decodeBool(key, default)
 

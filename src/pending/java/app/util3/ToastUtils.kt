@@ -61,6 +61,9 @@ object ToastUtils {
         return TextUtils.isEmpty(s.subSequence(firstIndex, lastIndex + 1).toString())
     }
 
+    /** [showShortText] under the name the video flow screen calls. */
+    fun showShortToast(message: String?) = showShortText(message)
+
     @JvmStatic
     fun showShortText(message: String?) {
         val context = MainApplication.instance

@@ -15,4 +15,9 @@ public final class CallSignalCmdB extends TaggedValue {
     public CallSignalCmdB(int code, Object obj) {
         super(code, obj);
     }
+
+    /** The code, under the name the private-call controller switches on (8199: an incoming call). */
+    public final int getCmd() {
+        return code;
+    }
 }

@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.account3.Session
 import app.cache.StringCache
 import app.camera.impl.AppLogger
-import app.camera.impl.ToastHelper
-import app.diagnostics.LocalStore
+import app.util3.ToastUtils as ToastHelper
+import app.diagnostics.MmkvStore as LocalStore
 import app.diagnostics.setVisible
 import app.loading.showLoadingDialog
 import app.event2.ErrorPayload
@@ -19,8 +19,9 @@ import app.eventbus.AppEventBus as EventBusSender
 import app.eventbus.RegisterEventBus
 import app.evromex.CodedStatus
 import app.main2.RecoVideoViewModel
-import app.tasks.HideGuideRunnable
-import app.tasks.ResumeRunnable
+import app.main2.loadRecoVideos
+import app.tasks.ActionRunnable as HideGuideRunnable
+import app.tasks.TaskRunnable as ResumeRunnable
 import app.tasks.VibePageChangeListener
 import app.text.StringDecoder
 import app.ui.RecoVideoPagerAdapter
