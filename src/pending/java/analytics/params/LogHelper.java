@@ -46,6 +46,17 @@ public final class LogHelper {
         return uid != null && uid.equals(accounts.getUid());
     }
 
+    /** {@link #matchesCurrent} under the name the chat room manager calls. */
+    public static boolean isCurrentUser(AccountRepository accounts, String uid) {
+        return matchesCurrent(accounts, uid);
+    }
+
+    /** {@link #findMicUser} under the name the mic region controller calls. */
+    public static QuataTixUserInfo findMyMic(AccountRepository accounts, LiveRoomInfo roomInfo,
+            List<QuataTixUserInfo> micList) {
+        return findMicUser(accounts, roomInfo, micList);
+    }
+
     /** True when both are null or equal. */
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);

@@ -47,7 +47,7 @@ import app.room.settings.RoomSettings
 import app.state2.ValueHolder
 import app.text.LogBuilder
 import app.text.StringDecoder
-import app.util2.AccountUtils
+import analytics.params.LogHelper as AccountUtils
 import app.util3.AppLogger
 import app.util2.AppUtils
 import app.text.ErrorLogger

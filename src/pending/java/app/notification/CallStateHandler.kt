@@ -1,6 +1,7 @@
 package app.notification
 
 import app.analytics.EventLogger
+import app.notification.NimBootstrap as CallSessionManager
 import analytics.sender.report
 import app.call.events.CallEventListener
 import app.avatar3.CallEventType

@@ -420,6 +420,11 @@ public final class NimBootstrap {
         return (Boolean) (outcome instanceof Result.Failure ? fallback : outcome);
     }
 
+    /** {@link #sendCallCommand} with no scene, under the name the incoming-call handler logs a call's start by. */
+    public static void startCall(String from, String chatId, String callTagId, boolean updateCallState) {
+        sendCallCommand(from, chatId, callTagId, null, updateCallState);
+    }
+
     /**
      * Logs a call funnel event. When updateCallState is set, it first updates call state using the
      * scene name, or a fallback name when the scene or its name is null.
