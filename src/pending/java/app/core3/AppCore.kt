@@ -57,4 +57,13 @@ class AppCore {
         val instance: AppCore
             get() = lazyInstance
     }
+
+    companion object {
+        /** The one activation core, as the activation callbacks restart it. */
+        @JvmField
+        val instance = AppCore()
+
+        @JvmStatic
+        fun getInstance(): AppCore = instance
+    }
 }

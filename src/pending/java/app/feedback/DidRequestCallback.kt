@@ -3,6 +3,7 @@ package app.feedback
 import android.text.TextUtils
 import app.analytics.EventLogger
 import app.call.report.DeviceIdHelper
+import app.core3.AppCore
 import app.config8.ResultCallback
 import app.player.PlayerListener
 import app.push.FcmTokenManager
@@ -14,6 +15,7 @@ import analytics.params.LogHelper
 import analytics.sender.ShowOptions
 import deviceid.DidResult
 import kotlin.jvm.internal.Ref
+import text.TextHelper
 
 /**
  * retryCount is a shared mutable box, so the count survives across the callback's success and
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Ref
  */
 class DidRequestCallback(
     val retryCount: Ref.IntRef,
-) : ResultCallback {
+) : ResultCallback<Any> {
 
     override fun onSuccess(data: Any) {
         // A null result is accepted and skips everything after the log event. A non-null value of
