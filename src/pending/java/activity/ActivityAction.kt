@@ -53,6 +53,14 @@ class ActivityAction(
   public val deeplink: String = StringDecoder.stripNoiseChars(""),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ActivityAction, Nothing>(ADAPTER, unknownFields) {
+  /** The action type, under the name the sign-in popup reads the entrance type by. */
+  public val entryType: String
+    get() = action_type
+
+  /** The resource URL, the entrance animation the sign-in popup plays. */
+  public val animationUrl: String
+    get() = res_url
+
   /**
    * Keeps every field value and replaces only the unknown fields; redact depends on this.
    */

@@ -21,7 +21,7 @@ import app.util3.ResourceUtils;
 
 import chat.beltevik.videocall.R;
 
-import app.live.model2.CyvaLiaTask;
+import app.live.model2.TaskInfo;
 
 import kotlin.Lazy;
 
@@ -29,7 +29,7 @@ import kotlin.Lazy;
  * Task row showing "name current/total" with the two numbers colored separately, plus a button
  * whose label depends on status.
  */
-public final class CyvaLiaUserTaskAdapter extends app.ui2.ItemBindingAdapter<CyvaLiaTask> {
+public final class CyvaLiaUserTaskAdapter extends app.ui2.ItemBindingAdapter<TaskInfo> {
     public CyvaLiaUserTaskAdapter() {
         super(null);
     }
@@ -40,7 +40,7 @@ public final class CyvaLiaUserTaskAdapter extends app.ui2.ItemBindingAdapter<Cyv
     }
 
     @Override
-    public void bindItem(View itemView, CyvaLiaTask data) {
+    public void bindItem(View itemView, TaskInfo data) {
         {
             String string = data.getTaskName();
             // A null name falls back to a default so concat below does not throw.

@@ -20,7 +20,7 @@ import app.diagnostics.setVisible
 import app.lorderio.RoomViewModel
 import app.imageload.ImageLoader
 import app.live.api.LiveApiService
-import app.live.model2.CyvaLiaTask
+import app.live.model2.TaskInfo as CyvaLiaTask
 import app.live.model2.RoomInfo2
 import app.network.ServiceCache
 import app.request.enqueue

@@ -46,7 +46,7 @@ import decoration.SpacingItemDecoration
 import kotlinx.coroutines.CoroutineStart
 import request.FlowRequest
 import requests.RequestTracker
-import tracking.AnalyticsBundle
+import app.analytics.params.TrackEvent as AnalyticsBundle
 
 /**
  * Fans club introduction dialog.

@@ -7,7 +7,7 @@ import app.eventbus.EventBus
 import app.text.StringDecoder
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
-import tracking.AnalyticsBundle
+import app.analytics.params.TrackEvent as AnalyticsBundle
 
 /**
  * Success handler for joining the fans club. The emitted value is ignored.

@@ -2,7 +2,7 @@ package app.cyvalia
 
 import android.view.View
 import app.event.EventSender
-import app.live.model2.CyvaLiaTask
+import app.live.model2.TaskInfo as CyvaLiaTask
 import app.text.StringDecoder
 import app.util3.AppLogger
 

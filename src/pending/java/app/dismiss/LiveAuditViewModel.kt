@@ -7,7 +7,7 @@ import analytics.params.FormatHelper
 import analytics.sender.EventSender
 import app.account6.AuditResult
 import app.analytics.EventLogger
-import app.audit2.AuditReason as AuditReasonParam
+import app.audit2.Anchor as AuditReasonParam
 import app.audit2.AuditRequest
 import app.audit2.AuditScene
 import app.concurrency.ActionMode

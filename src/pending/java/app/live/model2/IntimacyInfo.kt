@@ -19,6 +19,10 @@ class IntimacyInfo(
     @SerializedName("level_icon") val levelIcon: String? = "",
     @SerializedName("status") val status: Int = 0,
 ) {
+    /** [needIntimacy], the intimacy still needed for the next level, as the fans-club task dialog reads it. */
+    val remainingIntimacy: Int
+        get() = needIntimacy
+
 
     /**
      * Compares field by field and returns early at the first mismatch; levelIcon uses ==, so two
