@@ -88,4 +88,9 @@ public final class CommonAlertDialog {
     public static final LtrDialog showCommonAlert(Context context, String title, String content, kotlin.jvm.functions.Function0 onConfirm) {
         return showCommonAlert(context, title, content, onConfirm, 0, null, null, 1008);
     }
+
+    /** showCommonAlert with the confirm colour given and the rest at their defaults, as the album's delete confirmation calls it. */
+    public static final LtrDialog showCommonAlert(Context context, String title, String content, kotlin.jvm.functions.Function0 onConfirm, int confirmColor) {
+        return showCommonAlert(context, title, content, onConfirm, confirmColor, null, null, 992);
+    }
 }

@@ -25,7 +25,7 @@ class MultiActionClickListener(
                 // reviewStatus is "1".
                 val indices = ArrayList<String>()
                 val itemIds = ArrayList<String>()
-                fragment.getPictureAdapter().items.forEach { entry ->
+                fragment.pictureAdapter.items.forEach { entry ->
                     if (entry.isSelect) {
                         entry.itemId?.let { itemIds.add(it) }
                         if (entry.reviewStatus == "1") {
