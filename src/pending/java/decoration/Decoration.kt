@@ -14,7 +14,8 @@ import okio.ByteString
  * One decoration item of an activation gift bag (GiftBundle.decoration_list), as RoomMapper copies
  * it into a ShopItem. The tree shows the fields but not their wire tags: they are numbered 1 to 14
  * in the order RoomMapper reads them (a guess), and every field is OMIT_IDENTITY like the bag's
- * gifts.
+ * gifts. Its type URL follows the other hiiu messages (api.hiiu.<package>, as the adapter name
+ * GiftBundle gives places it), its proto file name is a guess too.
  */
 class Decoration(
     @field:WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", jsonName = "itemId", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0, tag = 1)
@@ -118,7 +119,7 @@ class Decoration(
         val ADAPTER: ProtoAdapter<Decoration> = object : ProtoAdapter<Decoration>(
             FieldEncoding.LENGTH_DELIMITED,
             Decoration::class,
-            "type.googleapis.com/api.decoration.Decoration",
+            "type.googleapis.com/api.hiiu.decoration.Decoration",
             Syntax.PROTO_3,
             null,
             "api/decoration.proto"
