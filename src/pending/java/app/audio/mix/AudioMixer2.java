@@ -34,7 +34,7 @@ import java.util.Vector;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Effect stream that mixes two PCM float inputs into a single output. */
-public final class AudioMixer2 extends EffectStream {
+public class AudioMixer2 extends EffectStream {
 	public final Vector<MixInputPort> inputs;
 	public final MixOutputPort output;
 	
