@@ -3,7 +3,7 @@ package app.dialog
 import app.analytics.AnalyticsEvent
 import analytics.params.EventParams
 import analytics.sender.AnalyticsSender
-import app.channel.AppChannel
+import app.push.PushChannel as AppChannel
 import app.chat.videocall.ui.ChatMessageActivity
 import app.chat.videocall.ui.ChatMessageActivity.ChatMessageLauncher
 import app.eventbus.AppEventBus as BusUtils
@@ -25,14 +25,14 @@ internal class SendSummonGiftFunction(
         // dialog has no params or uid.
         val action = StringDecoder.decode("cli\$ck")
         // Falls back to the decoded literal when the dialog has no params or no uid.
-        val targetId = receiver.getParams()?.uid ?: StringDecoder.decode("")
+        val targetId = receiver.params?.uid ?: StringDecoder.decode("")
         val event = AnalyticsEvent(StringDecoder.decode("anc\$hor%_re&cal'l"))
         EventParams.put("eve\$nt_%act&ion", event, action, "tar\$get%_id", targetId)
         AnalyticsSender.send(event, false, 3)
         // dismissAllowingStateLoss does not throw if the fragment's state is already saved.
         receiver.dismissAllowingStateLoss()
         receiver.context?.let { context ->
-            val uid = receiver.getParams()?.uid
+            val uid = receiver.params?.uid
             // Without a uid there is no chat to open, so the flow only logs and stops.
             if (uid.isNullOrEmpty()) {
                 AppLogger.e(StringDecoder.decode("Sum\$mon%Dia&log"), StringDecoder.decode("sen\$d f%ail& ui'd e(mpt)y"))

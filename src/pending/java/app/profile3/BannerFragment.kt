@@ -15,8 +15,8 @@ class PinnedFirstComparator(
      * original order.
      */
     override fun invoke(o1: MeItem, o2: MeItem): Int {
-        val isPinned1 = pinnedIds.contains(o1.getPicResId())
-        val isPinned2 = pinnedIds.contains(o2.getPicResId())
+        val isPinned1 = pinnedIds.contains(o1.picResId)
+        val isPinned2 = pinnedIds.contains(o2.picResId)
 
         return when {
             isPinned1 && !isPinned2 -> -1
