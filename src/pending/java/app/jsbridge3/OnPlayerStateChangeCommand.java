@@ -36,7 +36,7 @@ public final class OnPlayerStateChangeCommand implements JsCommand {
     final Map<?, ?> param = tmp instanceof Map ? (Map<?, ?>) tmp : null;
     // Nothing is reported unless the param value is a Map. A null status is still passed on.
     if (param != null) {
-      listener.report(status, param);
+      listener.report(status, (Map) param);
     }
 
     // Always returns null, so this command never sends a reply.

@@ -104,7 +104,7 @@ public final class OpenUrlCommand implements JsCommand {
           return (Object) rI_2.Fr(pairs);
         }
 
-        final CommandRequest request = new CommandRequest(base, extra);
+        final CommandRequest request = new CommandRequest(base, (Map) extra);
         // Set before the call so that a suspended saveUser resumes into the label 1 branch.
         continuation.label = 1;
         result = requester.saveUser(request);

@@ -26,7 +26,7 @@ public final class LifecycleCleanupObserver implements LifecycleEventObserver {
             // Release the task reference
             presenter.nextTask = null;
             // Unregister this observer
-            owner.getLifecycle().aM(this);
+            owner.getLifecycle().removeObserver(this);
         }
     }
 }
