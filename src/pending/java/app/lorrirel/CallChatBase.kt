@@ -616,13 +616,13 @@ abstract class CallChatBase : ConnectComponent() {
                     // For a transferred anchor, the agent's avatar and name replace the sender's,
                     // except in interview mode. A missing agent field becomes an empty string
                     // rather than the sender's value.
-                    val agentAvatar = if (extraInfo != null && extraInfo.isTransferAnchor && !app.collect.AppUtils.isInterviewMode()) {
+                    val agentAvatar = if (extraInfo != null && extraInfo.isTransferAnchor() && !app.collect.AppUtils.isInterviewMode()) {
                         callStateModel?.extraInfo?.transfer?.agentAvatar ?: AppUtils.stripNoiseChars("")
                     } else {
                         attachment.getUserAvatar()
                     }
                     val nameExtraInfo = callStateModel?.extraInfo
-                    val agentName = if (nameExtraInfo != null && nameExtraInfo.isTransferAnchor && !app.collect.AppUtils.isInterviewMode()) {
+                    val agentName = if (nameExtraInfo != null && nameExtraInfo.isTransferAnchor() && !app.collect.AppUtils.isInterviewMode()) {
                         callStateModel?.extraInfo?.transfer?.agentName ?: AppUtils.stripNoiseChars("")
                     } else {
                         attachment.getUserNickname()
