@@ -38,6 +38,9 @@ object UserRepository {
     /** [getCachedUser] under the chat screen's name; a null uid finds nothing. */
     fun get(uid: String?): UserInfo? = uid?.let { getCachedUser(it) }
 
+    /** [get] under the name the follow list checks a cached user for deletion by. */
+    fun getUserProperties(uid: String?): UserInfo? = get(uid)
+
     fun getCachedUser(uid: String): UserInfo? {
         return userCache[uid]
     }

@@ -8,7 +8,7 @@ import app.call2.GameController
 import app.call2.StartLiveInfo
 import app.diagnostics.ActivityUtils
 import app.galvivia.FollowRelation
-import app.purchase.Anchor
+import app.profile.ProfileLauncher as Anchor
 import app.text.StringDecoder
 import app.util3.ToastUtils
 import chat.streammet.videocall.R

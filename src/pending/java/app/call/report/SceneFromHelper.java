@@ -52,6 +52,11 @@ public final class SceneFromHelper {
         updateFrom(newSceneFrom);
     }
 
+    /** updateFrom(newSceneFrom) under the name the follow list sets the live-guess scene by. */
+    public static void setSceneFrom(String newSceneFrom) {
+        updateFrom(newSceneFrom);
+    }
+
     /** The page the current flow started from. */
     public static String getPageFrom() {
         return pageFrom;
