@@ -152,6 +152,11 @@ open class RequestChain<T>(
     fun bindLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =
         launchIn(owner.lifecycleScope, start)
 
+    /** [onSuccess]'s and [onError]'s observe under the names the mic region controller calls. */
+    fun observeResult(owner: LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
+
+    fun observeError(owner: LifecycleOwner?, observer: (ErrorInfo) -> Unit) = onError.observe(owner, observer)
+
     /** Observes the request's results while the owner lives. */
     fun enqueue(owner: LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
 

@@ -13,6 +13,11 @@ public final class ClickUtils {
         disableClickFor(600L, view);
     }
 
+    /** {@link #setThrottledClickListener} under the name the room chat button calls. */
+    public static void throttleClick(View view, Function1 action) {
+        setThrottledClickListener(view, action);
+    }
+
     /** {@link #setThrottledClickListener} under the name the game tab calls. */
     public static void setThrottleClick(View view, Function1 action) {
         setThrottledClickListener(view, action);

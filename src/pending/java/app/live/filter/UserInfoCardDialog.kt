@@ -42,8 +42,10 @@ import app.evromex.CodedStatus as LiveRoomEvent
 import app.liveroom.LiveRoomViewModel
 import app.liveroom.RemoveRequestViewModel
 import app.liveroom2.LiveRoomActivity
-import app.main2.TakeMicErrorLogger
+import app.pk.errorlog.InviteErrorLogger as TakeMicErrorLogger
 import app.main2.UserStatusViewModel
+import app.live.filter.MicTakenToastAction as InviteMicResultHandler
+import app.live.filter.SvgaCallback as SvgaCallbackImpl
 import app.live.model2.MicChangeEvent
 import app.misc.LoadingDialogHelper
 import app.misc.ViewUtils

@@ -35,8 +35,10 @@ import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.streammet.videocall.lib_commons.widget.list.WrapGridLayoutManager
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
-import helpers.ErrorLog
-import helpers.MicUserLookup
+import analytics.params.LogHelper as ErrorLog
+import analytics.params.LogHelper as MicUserLookup
+import app.live.mic2.EmojiSendSuccessLogger as BigEmojiSentCallback
+import app.live.mic2.EmojiSendFailureLogger as BigEmojiFailedCallback
 import io.agora.rtc2.IRtcEngineEventHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

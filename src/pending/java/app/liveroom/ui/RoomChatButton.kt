@@ -23,6 +23,7 @@ import app.live.model.GameFlags
 import app.live2.BaseLiveController
 import app.log.LogHelper
 import app.liveroom.ui.RechargeRewardController.PayLauncher
+import app.liveroom.ui.StateChangeHandler as KeyboardOpenHandler
 import strings.StringUtils
 import app.text.StringDecoder
 import app.ui.listeners.ClearTextClickListener
@@ -52,6 +53,10 @@ class RoomChatButton(view: View, owner: LifecycleOwner) : BaseLiveController(vie
     var buttonContainer: ConstraintLayout? = null
 
     private var inputDialog: Dialog? = null
+
+    /** [inputDialog] under the name the keyboard handler (StateChangeHandler) closes it by. */
+    val dialog: Dialog?
+        get() = inputDialog
     /**
      * Read once, when the object is constructed. Later config changes are not seen, and the
      * default is false.
@@ -182,12 +187,12 @@ class RoomChatButton(view: View, owner: LifecycleOwner) : BaseLiveController(vie
             if (!info.isAnchorLevelAllowed(level)) {
                 AppLogger.instance.info(
                     StringDecoder.decode("Roo\$mCh%atB&tnC'ont(rol)ler"),
-                    StringDecoder.decode("not\$ en%oug&h u'ser( le)vel* ro+omM,sgL-eve.l=") + info.getSwitchConfig()?.getRoomMsgLevel()
+                    StringDecoder.decode("not\$ en%oug&h u'ser( le)vel* ro+omM,sgL-eve.l=") + info.getSwitchConfig()?.roomMsgLevel
                 )
                 ToastUtils.showShortText(
                     ResourceUtils.getStringWithArgs(
                         R.string.str_chat_unlocked_level,
-                        *arrayOf<Any>(info.getSwitchConfig()?.getRoomMsgLevel() ?: 0)
+                        *arrayOf<Any>(info.getSwitchConfig()?.roomMsgLevel ?: 0)
                     )
                 )
                 return false
@@ -207,9 +212,9 @@ class RoomChatButton(view: View, owner: LifecycleOwner) : BaseLiveController(vie
         }
         // Guests post code 4189; everyone else posts 4101.
         if (isGuest()) {
-            EventBus.instance.run { postMessage(CodedStatus(4189, text)) }
+            EventBus.postMessage(CodedStatus(4189, text))
         } else {
-            EventBus.instance.run { postMessage(CodedStatus(4101, text)) }
+            EventBus.postMessage(CodedStatus(4101, text))
         }
         return true
     }

@@ -1,6 +1,7 @@
 package app.liveroom.ui
 
 import live.room.model.CallSignalCmdB
+import app.liveroom.ui.RoomChatButton as RoomDialogController
 import app.eventbus.EventBusHelper
 import app.evromex.CodedStatus
 import app.text.StringDecoder
