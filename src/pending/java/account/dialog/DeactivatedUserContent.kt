@@ -16,7 +16,7 @@ import app.util4.Formats
 import chat.beltevik.videocall.R
 import com.bumptech.glide.Glide
 import com.beltevik.lib.images.LayoutInflaters
-import global.AppGlobals
+import app.context2.MainApplication as AppGlobals
 import pager.EdgeSpacingDecoration
 
 /**

@@ -197,6 +197,11 @@ public final class LevelIconUtils {
         }
     }
 
+    /** {@link #getIconRes} under the name the deactivated-account card loads its level badge by. */
+    public static Drawable getAndroidLevelDrawable(int level, boolean isAnchor) {
+        return getIconRes(level, isAnchor);
+    }
+
     /**
      * 获取等级对应的本地图标
      * 根据等级和角色类型从内存中查找对应的图标
