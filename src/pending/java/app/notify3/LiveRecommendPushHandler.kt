@@ -9,7 +9,7 @@ import app.text.AppUtils
 import app.util3.AppLogger
 import intentaction.AfterCallAction
 import col.ActionResult
-import col.LiveRoomLauncher
+import router.LiveRouter as LiveRoomLauncher
 import kii.z6_2
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope

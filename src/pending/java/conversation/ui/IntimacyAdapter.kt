@@ -64,7 +64,7 @@ class IntimacyAdapter(val onUserClick:(uid:Long) ->Unit):Jx_2<IntimacyDetail,Rec
         val ivAvatar = holder.getView<AvatarImageView>(R.id.ivAvatar)
         ivAvatar.loadAvatar(rivalInfo?.avatar,getItem(position)?.packageItem?.avatarFrame?.rscUrl,
             getItem(position)?.packageItem?.avatarFrame?.rscType,
-            defaultRes = ValueWrapper(R.mipmap.avatar_default_round))
+            defaultAvatar = ValueWrapper(R.mipmap.avatar_default_round))
     }
 
     companion object{

@@ -15,6 +15,11 @@ public final class ChannelOptions {
     public final String tag;
     public final int uid;
 
+    /** Options with only the tag given: no uid, container or flag, the default profile (mask 30). */
+    public ChannelOptions(String tag) {
+        this(tag, 0, null, false, 0, 30);
+    }
+
     /** Options with the default profile. */
     public ChannelOptions(String tag, int uid, FrameLayout frameLayout, boolean z) {
         this(tag, uid, frameLayout, z, 0, 16);

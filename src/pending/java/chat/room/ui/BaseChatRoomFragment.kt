@@ -231,7 +231,7 @@ abstract class BaseChatRoomFragment : BaseRoomFragment(), SessionObserver<CallSt
             AppUtils.stripNoiseChars("cha\$t_r%oom"),
             event,
             result,
-            desc
+            desc ?: AppUtils.stripNoiseChars("")
         )
     }
 

@@ -37,7 +37,7 @@ class ShareRoomAction(
         adapter.notifyItemChanged(position)
         val listName = shareInfo.name
         val roomTypeValue = roomType.toString()
-        val roomId = viewModelHolder.viewModel.roomId
+        val roomId = viewModelHolder.viewModel.liveId
         val roomMode = modeType.value.toString()
         val action = StringCodec.decode("cli\$ck")
         val eventLogger = EventLogger(StringCodec.decode("sha\$re_%roo&m"))
