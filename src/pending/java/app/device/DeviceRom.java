@@ -74,6 +74,11 @@ public final class DeviceRom {
         }
     }
 
+    /** Whether the device's brand (read once, lower-cased) is Huawei, as the overlay permission check asks. */
+    public static boolean isHuawei() {
+        return brand.contains("huawei");
+    }
+
     /** {@link #isXiaomi}, under the name the background-permission click asks by (its settings intent is MIUI's). */
     public static boolean isTargetRom() {
         return isXiaomi();

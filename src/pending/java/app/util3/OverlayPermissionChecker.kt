@@ -3,10 +3,10 @@ package app.util3
 import android.os.Build
 import android.provider.Settings
 import android.webkit.WebView
-import analytics.params.ErrorFormatHelper
+import analytics.params.LogHelper as ErrorFormatHelper
 import app.context2.MainApplication
 import app.device.DeviceRom
-import app.evaluate.ServiceInterfaces
+import app.evaluate.Evaluator
 import app.prefs.AppPrefs
 import app.text.StringDecoder
 import app.util3.AppLogger as Logger
@@ -17,7 +17,7 @@ object OverlayPermissionChecker {
     init {
         // The block enables WebView content debugging only when the AppPrefs flag is true, with a
         // default of false. Nothing here turns debugging off.
-        overlayInitLazy = RunOnceAction(kotlin.jvm.internal.o7()) {
+        overlayInitLazy = RunOnceAction(kotlin.jvm.internal.Ref.BooleanRef()) {
             Logger.debug(
                 StringDecoder.decode("And\$roi%dUt&il"),
                 StringDecoder.decode("Try\$ op%en &Web'Vie(w d)ebu*g")
@@ -39,9 +39,9 @@ object OverlayPermissionChecker {
     fun needsOverlayPermission(): Boolean {
         return try {
             if (DeviceRom.isHuawei() || DeviceRom.isHuawei()) {
-                val evaluator = AppJoint.b5.b5(ServiceInterfaces.Evaluator::class.java)
+                val evaluator = AppJoint.b5.b5(Evaluator::class.java)
                     ?: throw IllegalStateException(
-                        StringDecoder.decode("Nee\$d i%mpl& ") + ServiceInterfaces.Evaluator::class.java.simpleName +
+                        StringDecoder.decode("Nee\$d i%mpl& ") + Evaluator::class.java.simpleName +
                                 StringDecoder.decode(" in\$ter%fac&e")
                     )
                 if (evaluator.evaluate()) {
