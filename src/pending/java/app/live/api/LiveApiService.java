@@ -642,6 +642,16 @@ public interface LiveApiService {
             @Field("live_id") String str,
             @Field("scene") String str2);
 
+    /** {@link #shareLive} under the name the share-room list calls: shares the room with the user. */
+    default Flow<Object> shareRoom(String shareUid, String liveId) {
+        return shareLive(shareUid, liveId);
+    }
+
+    /** {@link #getShareUsers} under the name the share-room list loads its users by. */
+    default Flow<List<UserShareInfo>> loadRoomUsers(String liveId, String type) {
+        return getShareUsers(liveId, type);
+    }
+
     @POST("live/list_share_users")
     @FormUrlEncoded
     Flow<List<UserShareInfo>> getShareUsers(
