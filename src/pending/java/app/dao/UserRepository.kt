@@ -70,4 +70,10 @@ interface UserRepository : BaseDao<UserInfo> {
     }
 
     suspend fun updateUserStatuses(body: Array<UserStatus>): Any?
+
+    /** [insertAll] for one user, as the user repository saves a full profile. */
+    suspend fun insertAll(user: UserInfo) = insertAll(arrayOf(user))
+
+    /** Writes one user through [insertAll], as the follow update stores the merged user. */
+    suspend fun upsertAll(user: UserInfo) = insertAll(arrayOf(user))
 }
