@@ -12,6 +12,11 @@ public final class StringLayoutUtils {
         return StringDecoder.stripNoiseChars(encodedResult);
     }
 
+    /** {@link #putTranslatedAndGet} under the name the chat room's enter callback calls. */
+    public static String translate(String encodedValue, EventLogger logger, String key, String encodedResult) {
+        return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+
     public static String buildIntPair(String prefix, int first, String separator, int second) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);

@@ -1,7 +1,7 @@
 package app.chatroom2
 
 import analytics.params.StringLayoutUtils
-import analytics.values.ParamValueUtils
+import app.outline.OutlineHelper as ParamValueUtils
 import app.analytics.EventLogger
 import app.analytics4.RoomTracker
 import app.chatroom.GameLauncher
