@@ -71,6 +71,11 @@ interface UserRepository : BaseDao<UserInfo> {
 
     suspend fun updateUserStatuses(body: Array<UserStatus>): Any?
 
+    /** [updateUserBasicInfos] (it adds unknown users and updates known ones) under the names the basic-info cache writes by. */
+    fun insertUsers(info: List<UserBasicInfo>) = updateUserBasicInfos(info)
+
+    fun updateUsers(info: List<UserBasicInfo>) = updateUserBasicInfos(info)
+
     /** [insertAll] for one user, as the user repository saves a full profile. */
     suspend fun insertAll(user: UserInfo) = insertAll(arrayOf(user))
 
