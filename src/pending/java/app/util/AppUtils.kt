@@ -30,7 +30,7 @@ import app.cache3.ReportBuilder
 import app.click.ThrottledClick
 import app.config.ModuleConfig
 import app.dialog.DialogBuilder
-import app.dimen.dip
+import app.ext.dpToPx as dip
 import app.maps.MapFactory
 import app.net.NetErrorHandler
 import app.paging2.Failure
@@ -83,8 +83,8 @@ class AppUtils : MapFactory {
         @JvmStatic fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
         @JvmStatic
-        fun reportNetError(it: Result2) {
-            if (it is Failure && it.cause is NetException) {
+        fun reportNetError(it: Result2<*>) {
+            if (it is Failure<*> && it.cause is NetException) {
                 val exception = it.cause as NetException
                 kotlin.collections.emptyList<Any?>().contains(exception.code)
                 val bizMessage = exception.bizMessage
@@ -811,8 +811,8 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun logFailure(result: Result2, s: String) {
-            if (result is Failure) {
+        fun logFailure(result: Result2<*>, s: String) {
+            if (result is Failure<*>) {
                 val cause = result.cause
                 if (cause !is CancellationException) {
                     Log.e(
