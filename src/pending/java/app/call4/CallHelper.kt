@@ -26,7 +26,7 @@ import app.rtc.RtcEventHandler
 import app.diagnostics.MmkvStore
 import app.request2.TextValue
 import app.text.StringDecoder
-import app.tracker.CallTracker
+import tracking.EventTracker as CallTracker
 import app.tracking.AnalyticsEvents
 import app.util3.ActivityStack as ActivityManager
 import app.util.AppLogger

@@ -19,6 +19,13 @@ object MemoryTrimmer : ComponentCallbacks2 {
     @JvmField var settings: DeviceConfig? = null
     @JvmField val fragmentRegistry = HashMap<fA, FragmentManager.bZ_2>()
     @JvmField var appContext: Context? = null
+
+    /** [appContext] under the name the memory optimizer sets it by. */
+    var applicationContext: Context?
+        get() = appContext
+        set(value) {
+            appContext = value
+        }
     @JvmField val mainHandler = lazy(MainHandlerSupplier)
 
 

@@ -143,6 +143,14 @@ public final class PermissionDialogs2 {
     }
 
     /**
+     * The defaults form the call starters use: request code 1366, settings code 1367 and no
+     * analytics source (flag 0x1C).
+     */
+    public static LtrDialog showPermissionDialog(Activity activity, String[] permissions) {
+        return showPermissionDialog(activity, permissions, 0, null, 0x1C);
+    }
+
+    /**
      * flag is a bit set. Bit 4 forces request code 1366. Bit 8 makes the settings code 1367;
      * otherwise it is 0. Bit 0x10 drops the analytics source. Example: flag 0x1C gives codes 1366
      * and 1367 and no tracked event.

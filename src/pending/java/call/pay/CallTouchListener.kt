@@ -9,7 +9,7 @@ import app.analytics.EventLogger
 import chat.beltevik.videocall.thirdlib.agora_ui.ui.VideoCallController
 import com.netease.nim.uikit.impl.NimUIKitImpl
 import com.netease.nimlib.sdk.media.record.AudioRecorder
-import diagnostics.getStoragePermissions
+import app.diagnostics.getStoragePermissions
 import app.dialog.PermissionDialogs2
 import app.anim.DisplayInfo
 import app.chat.input.ChatInputPanel

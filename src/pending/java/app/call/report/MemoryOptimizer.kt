@@ -13,9 +13,9 @@ import app.util3.AppLogger
 import chat.beltevik.videocall.DatingApplication
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import common.LazyValue
-import logtext.IntLogText
+import app.text.DecodedLog as IntLogText
 import support.ConfigLookup
-import textutil.IntPairText
+import builder.PairAppender as IntPairText
 
 object MemoryOptimizer {
 

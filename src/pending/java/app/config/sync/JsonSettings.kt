@@ -43,6 +43,9 @@ class JsonSettings(
         }
     }
 
+    /** [getConfigValue] under the name the memory optimizer reads its multiplier by. */
+    fun getJsonValue(key: String): JsonValue? = getConfigValue(key)
+
     fun getConfigValue(key: String): JsonValue? {
         return if (cache.containsKey(key)) {
             cache[key]
