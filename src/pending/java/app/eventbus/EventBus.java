@@ -17,6 +17,11 @@ public final class EventBus {
         bus.post(message);
     }
 
+    /** Posts any other event under the same name (the record screen's H5 notice). */
+    public static void postMessage(Object message) {
+        bus.post(message);
+    }
+
     /**
      * The event is stored by its runtime class, for subscribers that register later, and posted.
      */

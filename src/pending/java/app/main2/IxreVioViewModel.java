@@ -51,6 +51,22 @@ public final class IxreVioViewModel extends androidx.lifecycle.yo_2 {
 
     public final BooleanHolder uploadProgress = new BooleanHolder(null);
 
+    /** Loads the templates to record for the task type (ConfigListLoader) in the view model's scope. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void loadTemplate() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) new ConfigListLoader(this, null));
+    }
+
+    /** Submits the recorded templates (AnchorSubmitAudioJob) in the view model's scope. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final void submitAudioTemplate() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) new AnchorSubmitAudioJob(this, null));
+    }
+
     /**
      * 检查是否上传完成
      */

@@ -61,6 +61,11 @@ public final class VoiceRecorder {
         this.maxSeconds = maxSeconds;
     }
 
+    /** {@link #release} under the name the record screen calls on the recorder's executor. */
+    public void releaseResources() {
+        release();
+    }
+
     public void release() {
         try {
             AppLogger.instance.debug(

@@ -23,7 +23,8 @@ import app.eventbus.EventBus
 import app.util4.Formats
 import support.ConfigLookup
 import app.handlers.LogFormat
-import player.PlayerStateListener
+import chat.beltevik.videocall.internal.activity.IxreVioActivity.RecordSoundListener as PlayerStateListener
+import audio.player.StateListener
 import audio.player.SoundPlayer
 import app.main2.IxreVioViewModel
 import strings.StringDecoder
@@ -282,5 +283,12 @@ class IxreVioActivity : BaseActivity() {
         ViewAnimations.setOnClick(binding.coverImage, RecordBackClick(this))
         ViewAnimations.setOnClick(binding.waveView, SkipRecordClick(this))
         ViewAnimations.setOnClick(binding.followersView, NextButtonClick(this))
+    }
+
+    /** The record player's state listener: the sound player hands each state code on as a player state. */
+    interface RecordSoundListener : StateListener {
+        fun onPlayerStateChanged(playerState: Int)
+
+        override fun onState(type: Int) = onPlayerStateChanged(type)
     }
 }

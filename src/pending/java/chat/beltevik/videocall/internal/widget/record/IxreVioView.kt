@@ -35,7 +35,7 @@ import views.show
  */
 class IxreVioView(
     anchorActivity: IxreVioActivity,
-    attrs: AttributeSet,
+    attrs: AttributeSet?,
     defStyleAttr: Int
 ) : FrameLayoutWrapper(anchorActivity, attrs, defStyleAttr) {
     /**
