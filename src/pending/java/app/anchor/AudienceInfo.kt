@@ -75,6 +75,9 @@ class AudienceInfo @JvmOverloads constructor(
     /** [cost_coins] and [stay_minute] under the names the live-end audience list reads. */
     val cost: Long get() = cost_coins
     val stayMinutes: String get() = stay_minute
+    /** The user type (t_anchor, c_anchor, l_anchor, ...) and uid, as the live-end audience clicks read them. */
+    val role: String get() = utype
+    val userId: Long get() = uid
 
     // This always throws. Build instances with the constructor or copy.
     override fun newBuilder(): Nothing = throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

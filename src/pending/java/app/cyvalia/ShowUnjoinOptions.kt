@@ -23,8 +23,8 @@ class ShowUnjoinOptions(private val fragment: RoomProfileDialog) : (Any?) -> Uni
             val liveId = currentFragment1.getLiveId()
             val roomInformation = InitiateResponse.RoomInformation.getInformation()
             val receiver = currentFragment1.semiOpenUser
-            val roomType = currentFragment1.roomTypeProvider.value
-            val modeType = currentFragment1.modeTypeProvider.value
+            val roomType = currentFragment1.roomTypeProvider
+            val modeType = currentFragment1.modeTypeProvider
             launcher.show(activity, liveId, roomInformation, receiver, roomType, modeType)
             currentFragment1.dismiss()
             return

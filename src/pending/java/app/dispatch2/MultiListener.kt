@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import banner.BannerPanel
 import bannerdata.LinkUtils
 import bannerview.BannerItemAdapter
-import base.BaseFragment
+import app.ui2.BaseFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.user.UserTopFansRankActivity
 import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo
@@ -44,9 +44,9 @@ import text.Messages
 import text.StringCodec
 import textcheck.TextChecks
 import app.dialog3.LiveEndFragment as UserListFragment
-import users.UserEntry
+import app.anchor.AudienceInfo as UserEntry
 import log.Logger
-import util.Toasts
+import app.util3.ToastUtils as Toasts
 import app.misc.ViewUtils
 
 /**
