@@ -1,6 +1,9 @@
 package app.encoding
 
-/** The charset name the log uploader decodes its Base64 request text with. */
+import java.nio.charset.Charset
+
+/** The charset the log uploader decodes its Base64 request text with. */
 object TextEncoding {
-    const val CHARSET: String = "UTF-8"
+    @JvmField
+    val CHARSET: Charset = Charsets.UTF_8
 }

@@ -75,9 +75,10 @@ class LogUploader(val config: LogRetrieveConfig) : Monitor(true) {
                 // Keeps insertion order and drops repeated pairs, so two files with the same name
                 // and size are listed once.
                 val fileSizes = LinkedHashSet<Pair<String, Long>>()
-                uploadZipFiles(task.taskId, collectLogFiles(task, fileNames, fileSizes))
+                // A task without an id (its key missing from the JSON) goes on with an empty one.
+                uploadZipFiles(task.taskId.orEmpty(), collectLogFiles(task, fileNames, fileSizes))
                 // The sizes cover every file walked under logDir, not only the requested ones.
-                reportFileDetails(config.logDir, task.taskId, fileSizes)
+                reportFileDetails(config.logDir, task.taskId.orEmpty(), fileSizes)
                 continuation.resume(ApiResult())
             }
         }

@@ -25,6 +25,11 @@ public final class EventReporter {
         send(action, paramMap);
     }
 
+    /** {@link #send}, under the name the log uploaders report their result map by. */
+    public static void report(String action, Map<String, String> params) {
+        send(action, params);
+    }
+
     public static void send(String action, Map<String, String> params) {
         // An empty action is dropped before anything is logged or looked up.
         if (action.length() == 0) {
