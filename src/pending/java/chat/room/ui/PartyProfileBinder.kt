@@ -17,11 +17,11 @@ class PartyProfileBinder(private val presenter: RoomSettingFragment) : (Any?) ->
             cover.coverUrl = profile.cover ?: StringCodec.decode("")
             cover.titleText.setText(profile.title)
             ImageLoader.loadRounded(
-                hostContext = cover.context,
-                imageView = cover.coverImage,
-                imageUrl = profile.cover,
-                radius = 8f,
-                roundPlaceholder = R.mipmap.avatar_default,
+                context = cover.context,
+                view = cover.coverImage,
+                path = profile.cover,
+                cornersRadius = 8f,
+                placeholderRes = R.mipmap.avatar_default,
             )
             cover.editCoverText.makeVisible()
             // Title and cover show events are reported for every profile, but theme is reported

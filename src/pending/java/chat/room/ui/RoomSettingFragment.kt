@@ -41,6 +41,9 @@ import org.greenrobot.eventbus.ThreadMode
 class RoomSettingFragment : BaseRoomFragment() {
 
     lateinit var roomSettingBinding: RoomCoverController
+
+    /** The party profile last loaded for the room (the profile binder stores it, the name reset reads it). */
+    var partyProfile: PartyProfileInfo? = null
     var tvSave: TextView? = null
     lateinit var rootContainer: ConstraintLayout
     lateinit var mPartyLiveViewModel: PartyLiveViewModel
@@ -155,6 +158,9 @@ class RoomSettingFragment : BaseRoomFragment() {
             }
         }
     }
+
+    /** Reports a shown or changed profile item ([Companion.reportModification] for this screen). */
+    fun reportModification(event: String, type: String) = Companion.reportModification(this, event, type)
 
     companion object {
         fun reportModification(fragment: RoomSettingFragment, event: String, type: String) {
