@@ -12,12 +12,13 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 class ContentViewModel : MainThreadViewModel<Int?>() {
 
     /**
-     * init always assigns these, so none is null after construction (the flags and the title are
-     * declared so; the others are declared nullable).
+     * init always assigns these, so none is null after construction (the flags, the title and the
+     * follow and tag lists, which every reader observes directly, are declared so; the others are
+     * declared nullable).
      */
     val recommendList: MutableLiveData<MutableList<ContentData?>?>?
-    val followList: MutableLiveData<MutableList<ContentData?>?>?
-    val tagList: MutableLiveData<MutableList<String?>?>?
+    val followList: MutableLiveData<MutableList<ContentData?>?>
+    val tagList: MutableLiveData<MutableList<String?>?>
     val title: MutableLiveData<String>
     val hasMore: MutableLiveData<Boolean>
     val isRefreshing: MutableLiveData<Boolean>
