@@ -56,8 +56,8 @@ import kotlinx.coroutines.Dispatchers
 
 import java.util.concurrent.CancellationException
 
-/** ChatSessionRegistry's session lookup (a Java static) through its instance, as this view model calls it. */
-private fun ChatSessionRegistry.getSession(peerUid: String) = ChatSessionRegistry.getSession(peerUid)
+/** ChatSessionRegistry's session lookup (a Java static) through its instance, as this view model and the chat screen call it. */
+fun ChatSessionRegistry.getSession(peerUid: String) = ChatSessionRegistry.getSession(peerUid)
 
 class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
 

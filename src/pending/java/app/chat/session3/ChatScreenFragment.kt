@@ -18,6 +18,7 @@ import app.chat.cache.ChatSessionRegistry
 import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat.input.DialogTracker
 import app.chat3.ChatScreenViewModel
+import app.chat3.getSession
 import app.collect.AppUtils
 import app.dialog.ReportDialogs
 import app.event2.ErrorPayload
@@ -292,7 +293,7 @@ class ChatScreenFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onProfileEvent(event: ErrorPayload) {
         // Events for any other account are ignored.
-        if ((event.code == 12290 || event.code == 12291) && viewModel.getAccountId() == event.accountId) {
+        if ((event.code == 12290 || event.code == 12291) && viewModel.getAccountId() == event.uid) {
             if (event.code == 12290) {
                 AppEventBus.post(ChatPageEvent.ReportedUserEvent(viewModel.getChatScreenType()))
             } else {
