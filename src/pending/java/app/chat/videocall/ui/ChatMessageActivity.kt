@@ -25,6 +25,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 import call.repo.ChatScreenController
 import app.chat.event2.AfterCallAction as ChatPageEvent
 import app.chat3.ChatScreenViewModel as UserInfoHolder
+import app.chat3.getSession
 import app.chat.session3.ChatScreenFragment
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.beltevik.lib.appjoint.AppJoint
