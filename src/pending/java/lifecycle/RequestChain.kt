@@ -152,6 +152,13 @@ open class RequestChain<T>(
     fun bindLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =
         launchIn(owner.lifecycleScope, start)
 
+    /** [onSuccess] and [onError] under the names the mic seat view model attaches its log actions by. */
+    val successListener: LifecycleNotifier<T>
+        get() = onSuccess
+
+    val errorListener: LifecycleNotifier<ErrorInfo>
+        get() = onError
+
     /** [onSuccess]'s and [onError]'s observe under the names the mic region controller calls. */
     fun observeResult(owner: LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
 

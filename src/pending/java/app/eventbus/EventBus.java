@@ -47,6 +47,11 @@ public final class EventBus {
         post(event);
     }
 
+    /** {@link #postEvent(int, Object)} under the name the daily task holder posts its codes by. */
+    public static <T> void post(int code, T value) {
+        postEvent(code, value);
+    }
+
     /** Posts a room event (CodedStatus) of code and value, as the hour rank's refresh posts it. */
     public static <T> void postEvent(int code, T value) {
         post(new app.evromex.CodedStatus(code, value));

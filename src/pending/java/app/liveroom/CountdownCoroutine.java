@@ -23,8 +23,8 @@ public final class CountdownCoroutine extends SuspendLambda implements Function2
     public final Countdown countdownState;
 
     public CountdownCoroutine(Countdown countdown, Continuation<? super CountdownCoroutine> continuation) {
-        this.countdownState = countdown;
         super(2, (Continuation) continuation);
+        this.countdownState = countdown;
     }
 
     @Override

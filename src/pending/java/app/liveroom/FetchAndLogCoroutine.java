@@ -23,9 +23,9 @@ public final class FetchAndLogCoroutine extends SuspendLambda implements Functio
     public final UserDetailViewModel this$0;
 
     public FetchAndLogCoroutine(String str, UserDetailViewModel userDetailViewModel, Continuation<? super FetchAndLogCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$roomId = str;
         this.this$0 = userDetailViewModel;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class GiftActionCoroutine extends SuspendLambda implements Function
     public final RoomEvent3.RoomInfoReset this$1;
 
     public GiftActionCoroutine(RoomEvent3.RoomInfoReset event, LiveRoomViewModel2 liveRoomViewModel, Continuation<? super GiftActionCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$1 = event;
         this.this$0 = liveRoomViewModel;
-        super(2, (Continuation) continuation);
     }
 
     @Override

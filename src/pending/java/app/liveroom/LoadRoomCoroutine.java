@@ -22,9 +22,9 @@ public final class LoadRoomCoroutine extends SuspendLambda implements Function2<
     public final UserDetailViewModel this$0;
 
     public LoadRoomCoroutine(String str, UserDetailViewModel userDetailViewModel, Continuation<? super LoadRoomCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$roomId = str;
         this.this$0 = userDetailViewModel;
-        super(2, (Continuation) continuation);
     }
 
     @Override

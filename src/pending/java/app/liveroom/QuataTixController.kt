@@ -61,7 +61,8 @@ class QuataTixController : MainThreadViewModel<Any?>() {
             // The request is already started when returned, so callers attach their listeners to a
             // running request.
             request.start(AN_2.b5(controller), SchedulerType.DEFAULT)
-            return request
+            // The flow's items are the mic update the caller asks for (the service types it Object).
+            return request as RxRequest<T>
         }
     }
 

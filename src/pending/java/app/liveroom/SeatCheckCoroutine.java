@@ -35,8 +35,8 @@ public final class SeatCheckCoroutine extends SuspendLambda implements Function2
     public final LiveRoomViewModel2 owner;
 
     public SeatCheckCoroutine(LiveRoomViewModel2 liveRoomViewModel, Continuation<? super SeatCheckCoroutine> continuation) {
-        this.owner = liveRoomViewModel;
         super(2, (Continuation) continuation);
+        this.owner = liveRoomViewModel;
     }
 
     @Override

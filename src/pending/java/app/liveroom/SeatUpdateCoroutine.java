@@ -26,9 +26,9 @@ public final class SeatUpdateCoroutine extends SuspendLambda implements Function
 
     public SeatUpdateCoroutine(LiveRoomViewModel2 liveRoomViewModel, int seatIndex, Action action, Continuation<? super SeatUpdateCoroutine> continuation) {
         this.this$0 = liveRoomViewModel;
+        super(2, (Continuation) continuation);
         this.seatIndex = seatIndex;
         this.seatInfo = action;
-        super(2, (Continuation) continuation);
     }
 
     @Override

@@ -50,7 +50,7 @@ import app.live.model2.MicChangeEvent
 import app.misc.LoadingDialogHelper
 import app.misc.ViewUtils
 import app.network.ServiceCache
-import app.profile.ProfileNavigator
+import app.profile.ProfileLauncher as ProfileNavigator
 import app.analytics4.RoomTracker
 import app.svga.SvgaPlayListener
 import app.tracking.EventReporter

@@ -12,7 +12,7 @@ import text.StringDecoder;
  * Per-value step of DeviceRoomConfigFlow. defaultRoomId is fixed at construction and used for
  * every null value.
  */
-public final class DeviceRoomConfigCollector<T> implements FlowCollector {
+public final class DeviceRoomConfigCollector implements FlowCollector {
 
     public final FlowCollector collector;
     public final String defaultRoomId;

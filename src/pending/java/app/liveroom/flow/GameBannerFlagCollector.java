@@ -11,7 +11,7 @@ import text.StringDecoder;
  * Emits the game-banner flag of each upstream value. Values must be gJ whose aM() is a FeatureSet,
  * as PartOpenStateCombiner builds them, or the casts throw ClassCastException.
  */
-public final class GameBannerFlagCollector<T> implements FlowCollector {
+public final class GameBannerFlagCollector implements FlowCollector {
 
     public final FlowCollector collector;
 

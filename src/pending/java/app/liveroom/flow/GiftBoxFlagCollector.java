@@ -11,7 +11,7 @@ import text.StringDecoder;
  * Emits the gift-box flag of each upstream value. Values must be gJ whose aM() is a FeatureSet, as
  * PartOpenStateCombiner builds them, or the casts throw ClassCastException.
  */
-public final class GiftBoxFlagCollector<T> implements FlowCollector {
+public final class GiftBoxFlagCollector implements FlowCollector {
 
     public final FlowCollector collector;
 

@@ -14,7 +14,7 @@ import text.StringDecoder;
  * be gJ with a LiveRoomInfo from b5() and a FeatureSet from aM(), as PartOpenStateCombiner builds
  * it.
  */
-public final class PairFlagCollector<T> implements FlowCollector {
+public final class PairFlagCollector implements FlowCollector {
 
     public final FlowCollector collector;
 

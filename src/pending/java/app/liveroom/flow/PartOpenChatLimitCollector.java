@@ -13,7 +13,7 @@ import text.StringDecoder;
  * Per-value step of PartOpenChatLimitFlow. It emits exactly one Boolean downstream for each
  * upstream value.
  */
-public final class PartOpenChatLimitCollector<T> implements FlowCollector {
+public final class PartOpenChatLimitCollector implements FlowCollector {
 
     public final FlowCollector collector;
     public final FeatureSet roomConfigSource;

@@ -2,7 +2,7 @@ package live.room.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -79,12 +79,12 @@ public final class MelraRaDialogCoroutine extends SuspendLambda implements Funct
         if (!ActivityUtils.isDestroyed(activity) && activity != null) {
             final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                final BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                final FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                 final Fragment existingDialog = supportFragmentManager.findFragmentByTag(AppUtils.stripNoiseChars("Sta$rtP%ick&MeD'ial(og"));
                 // Lookup and add use the same tag string. Both must stay identical, or a second
                 // dialog is added on each run.
                 if (existingDialog != null) {
-                    backStackRecord.kt(existingDialog);
+                    backStackRecord.show(existingDialog);
                 }
                 else {
                     final Fragment dialog = new StartMelraRaDialog();
@@ -94,9 +94,9 @@ public final class MelraRaDialogCoroutine extends SuspendLambda implements Funct
                     bundle.putInt(AppUtils.stripNoiseChars("roo$m_t%ype"), intValue);
                     bundle.putString(AppUtils.stripNoiseChars("mod$e_t%ype"), value3);
                     dialog.setArguments(bundle);
-                    backStackRecord.doAddOp(0, dialog, AppUtils.stripNoiseChars("Sta$rtP%ick&MeD'ial(og"), 1);
+                    backStackRecord.add(dialog, AppUtils.stripNoiseChars("Sta$rtP%ick&MeD'ial(og"));
                 }
-                backStackRecord.eG(true, true);
+                backStackRecord.commitAllowingStateLoss();
             }
         }
         // Posted whether or not the dialog was shown.
