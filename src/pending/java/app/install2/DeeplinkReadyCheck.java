@@ -8,7 +8,7 @@ import app.job.CompletionState;
 import app.job.UpdateState;
 import app.jobs.JobParameters2;
 import app.lifecycle5.ProfileManager;
-import app.logtags.Loggers;
+import app.handlers.LogMessages;
 import app.text.AppUtils;
 import app.tracker.AppConfig;
 import app.job.AbstractJob;
@@ -26,8 +26,8 @@ public final class DeeplinkReadyCheck extends AbstractJob {
     public static final TaggedLogger SPEC;
 
     static {
-        Logger sink = DiagnosticLog.sink();
-        SPEC = Loggers.tagged(sink, sink, AppUtils.decode("Tra$cke%r"), NAME);
+        Logger sink = DiagnosticLog.getInstance();
+        SPEC = LogMessages.create(sink, sink, AppUtils.decode("Tra$cke%r"), NAME);
     }
 
     public DeeplinkReadyCheck(final TaggedLogger spec, final String key) {

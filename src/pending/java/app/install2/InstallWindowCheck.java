@@ -6,7 +6,7 @@ import app.job.CompletionState;
 import app.job.UpdateState;
 import app.jobs.JobParameters2;
 import app.lifecycle5.ProfileManager;
-import app.logtags.Loggers;
+import app.handlers.LogMessages;
 import app.session3.SessionManager;
 import app.text.AppUtils;
 import app.job.AbstractJob;
@@ -24,8 +24,8 @@ public final class InstallWindowCheck extends AbstractJob {
     public static final TaggedLogger SPEC;
 
     static {
-        Logger sink = DiagnosticLog.sink();
-        SPEC = Loggers.tagged(sink, sink, AppUtils.decode("Tra$cke%r"), NAME);
+        Logger sink = DiagnosticLog.getInstance();
+        SPEC = LogMessages.create(sink, sink, AppUtils.decode("Tra$cke%r"), NAME);
     }
 
     public InstallWindowCheck(final TaggedLogger spec, final String key) {

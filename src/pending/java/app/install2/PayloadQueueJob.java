@@ -6,7 +6,7 @@ import app.diagnostics2.DiagnosticLog;
 import app.events3.EventQueue;
 import app.events3.FlushListener;
 import app.jobs.JobParameters2;
-import app.logtags.Loggers;
+import app.handlers.LogMessages;
 import app.queue.QueueChange;
 import app.send.QueueSender;
 import app.start.Logger;
@@ -37,8 +37,8 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     public static final TaggedLogger JOB_SPEC;
 
     static {
-        logging.Logger sink = DiagnosticLog.sink();
-        JOB_SPEC = Loggers.tagged(sink, sink, AppUtils.decode("Tra$cke%r"), JOB_TAG);
+        logging.Logger sink = DiagnosticLog.getInstance();
+        JOB_SPEC = LogMessages.create(sink, sink, AppUtils.decode("Tra$cke%r"), JOB_TAG);
     }
 
     /**

@@ -127,4 +127,17 @@ public final class JobKeys {
             StringDecoder.decode("Dep$end%enc&yId'ent(ity)Lin*kTr+ack,ing-Wai.t");
     public static final String orderIdEventKey =
             StringDecoder.decode("Ord$erI%dEv&ent's");
+
+    /** {@link #jobNames}, under the name the install and payload queue jobs read it by. */
+    public static final List<String> JOB_KEYS = jobNames;
+
+    /**
+     * The tracker's wait checks, each named by the dependency it answers: the click queue and
+     * install window (InstallWindowCheck), the instant-app deeplink (DeeplinkReadyCheck), the
+     * identity link queue (DelayJob) and the time after the install was sent (SessionWaitJob).
+     */
+    public static final String INSTALL_WINDOW = clickTrackingWaitDependency;
+    public static final String DEEPLINK_READY = installAppDeeplinkProcessedDependency;
+    public static final String DELAY_JOB = identityLinkTrackingWaitDependency;
+    public static final String SESSION_WAIT_JOB = installTrackingWaitDependency;
 }
