@@ -191,4 +191,7 @@ object AppPreferences {
 
     /** [prefs] under the name the enter animation reads it by. */
     fun getPreferences(): Preferences = prefs
+
+    /** [prefs] under the name the screenshot switch reads and writes it by. */
+    fun getStore(): Preferences = prefs
 }
