@@ -8,4 +8,8 @@ object StringBuilderUtils {
     @JvmStatic
     fun appendIntAndText(builder: StringBuilder, value: Any?, label: String): StringBuilder =
         builder.append(value).append(AppUtils.stripNoiseChars(label))
+
+    /** [appendIntAndText] under the name the video delete log calls. */
+    @JvmStatic
+    fun appendValue(builder: StringBuilder, value: Any?, label: String): StringBuilder = appendIntAndText(builder, value, label)
 }
