@@ -9,7 +9,7 @@ import app.network8.FakeCallOptions;
 import app.proto.BannerConfig;
 import app.proto.MallSceneService;
 import app.proto.MallInfoRequest;
-import app.proto.SceneRequestType;
+import app.proto.AfterCallAction;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
 import app.mall.SceneType;
@@ -34,19 +34,19 @@ public final class MallInfoSource implements MallInfoService {
         // Scene value 0 maps to the NONE request and 1 maps to the BS request. Any other value
         // stays null here and is replaced below.
         int value = sceneType.getValue();
-        SceneRequestType requestType;
+        AfterCallAction requestType;
         if (value != 0) {
             if (value != 1) {
                 requestType = null;
             } else {
-                requestType = SceneRequestType.GET_MALL_INFO_SCENE_BS;
+                requestType = AfterCallAction.GET_MALL_INFO_SCENE_BS;
             }
         } else {
-            requestType = SceneRequestType.GET_MALL_INFO_SCENE_NONE;
+            requestType = AfterCallAction.GET_MALL_INFO_SCENE_NONE;
         }
         // Unknown scene values fall back to the first constant
-        SceneRequestType sceneRequestType = requestType == null ? SceneRequestType.values()[0] : requestType;
-        Flow<ApiResponse<BannerConfig>> flow = this.service.streamSceneInfo(new MallInfoRequest(sceneRequestType, 2), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, AppUtils.decode(""));
+        AfterCallAction sceneRequestType = requestType == null ? AfterCallAction.values()[0] : requestType;
+        Flow<ApiResponse<BannerConfig>> flow = this.service.streamSceneInfo(new MallInfoRequest(sceneRequestType, okio.ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // The Fetch body runs on Dispatchers.IO, and its return value becomes the result of this
         // suspending call.
         return CoroutineLauncher.launch(Dispatchers.IO, new Fetch(flow, null), continuation);
