@@ -28,4 +28,9 @@ public final class ErrorLogHelper {
     public static void appendErrorAndLog(String encodedLabel, StringBuilder builder, Object error, Logger logger, String tag) {
         logError(encodedLabel, builder, error, logger, tag);
     }
+
+    /** logError under the name the video delete loop logs a failure by. */
+    public static void log(String encodedLabel, StringBuilder builder, Object error, Logger logger, String tag) {
+        logError(encodedLabel, builder, error, logger, tag);
+    }
 }

@@ -6,7 +6,7 @@ import app.collect.AppUtils
 import app.dialog4.CommonAlertDialog
 import app.event2.BooleanHolder
 import app.eventbus.EventBusHelper
-import app.logs.ExceptionLogger
+import logging.ErrorLogHelper as ExceptionLogger
 import app.prefs.AppPreferences
 import app.privateroom.PrivateRoomTipsFragment
 import app.util3.ResourceUtils
