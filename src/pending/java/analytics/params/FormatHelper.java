@@ -95,6 +95,11 @@ public final class FormatHelper {
         return putAndGetKey(value, event, key, nextKey);
     }
 
+    /** {@link #putFlagNextKey} under the name the close-app report calls. */
+    public static String buildParam(boolean flag, EventLogger event, String key, String nextKey) {
+        return putFlagNextKey(flag, event, key, nextKey);
+    }
+
     /** {@link #putFlagNextKey} under the name the call chat's reports call. */
     public static String putBoolean(boolean flag, EventLogger event, String key, String nextKey) {
         return putFlagNextKey(flag, event, key, nextKey);

@@ -308,6 +308,11 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         fun track(event: EventLogger, logAnalytics: Boolean, configFlags: Int) =
             ShowOptions.Defaults.invokeWithDefaults(event, logAnalytics, configFlags)
 
+        /** [log] under the name the video record screen sends its record action by. */
+        @JvmStatic
+        fun send(event: EventLogger, logAnalytics: Boolean, configFlags: Int) =
+            ShowOptions.Defaults.invokeWithDefaults(event, logAnalytics, configFlags)
+
         fun logSimple(eventName: String) {
             val bundle = Bundle()
 

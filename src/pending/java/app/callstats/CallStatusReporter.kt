@@ -3,7 +3,7 @@ package app.callstats
 import app.analytics.EventLogger
 import app.call.report.CallStateManager
 import acc.ResourceLookup
-import params.ParamBuilder
+import analytics.params.FormatHelper as ParamBuilder
 import app.text.AppUtils
 import analytics.sender.ShowOptions
 

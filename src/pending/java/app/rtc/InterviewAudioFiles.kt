@@ -17,7 +17,7 @@ import strings.StringMatcher as StringChecks
 import coroutines.CoroutineLauncher
 import tasks.Job2
 import ui.layout.CharAppender
-import unnamed.FieldAppender
+import analytics.params.FileStringUtils as FieldAppender
 
 object InterviewAudioFiles {
     private var job: Job2? = null

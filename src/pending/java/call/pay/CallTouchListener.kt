@@ -15,7 +15,7 @@ import app.anim.DisplayInfo
 import app.chat.input.ChatInputPanel
 import app.util3.AppLogger
 import app.galvivia.MsgType
-import analytics.sender.ShowOptions
+import app.analytics.event.EventBuilder as ShowOptions
 import text.StringDecoder
 import app.tracking.AnalyticsEvents
 import java.io.IOException

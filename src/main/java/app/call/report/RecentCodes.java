@@ -13,6 +13,11 @@ public final class RecentCodes {
         record(code);
     }
 
+    /** record under the name the call pay window records its opening by. */
+    public static void recentCodes(int code) {
+        record(code);
+    }
+
     public static void record(int code) {
         ArrayList<Integer> codes = recentCodes;
         // A 0 wipes the history, so the list then starts with that 0.

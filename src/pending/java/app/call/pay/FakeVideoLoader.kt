@@ -1,7 +1,7 @@
 package app.call.pay
 
 import app.download.DownloadManager3
-import app.purchase.VideoFileCache
+import app.call.pay.VideoFileCache
 import app.text.StringDecoder.AppUtils
 import app.util3.AppLogger
 import app.call4.CallStarter
