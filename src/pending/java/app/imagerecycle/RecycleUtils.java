@@ -196,7 +196,7 @@ public final class RecycleUtils {
         // activity's application context, then to the view's application context.
         final RequestManager requestManager = GlideViewHelper.findRequestManager(imageView);
         if (requestManager != null) {
-          requestManager.clear(new RequestManager.ClearTarget(imageView));
+          requestManager.clear(imageView);
         } else {
           Context context = imageView.getContext();
           Activity stackActivity = null;
@@ -218,7 +218,7 @@ public final class RecycleUtils {
             // A destroyed activity skips the clear, but the drawable is still dropped below.
             if (!stackActivity.isDestroyed()) {
               RequestManager rm = Glide.with(stackActivity.getApplicationContext());
-              rm.clear(new RequestManager.ClearTarget(imageView));
+              rm.clear(imageView);
             }
           } else {
             Context context2 = imageView.getContext();
@@ -227,7 +227,7 @@ public final class RecycleUtils {
               if (applicationContext != null) {
                 RequestManager rm = Glide
                   .with(applicationContext);
-                rm.clear(new RequestManager.ClearTarget(imageView));
+                rm.clear(imageView);
               }
             }
           }
