@@ -50,7 +50,7 @@ class FeedbackActivity : BaseActivity() {
     val adapter by lazy { FeedbackAlbumAdapter() }
     val statusBar by lazy { dialogOfLoading() }
 
-    companion object {
+    companion object Launcher {
 
         @JvmField
         var feedbackPath = AppUtils.stripNoiseChars("/fe\$edb%ack")
