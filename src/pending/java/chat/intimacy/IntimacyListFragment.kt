@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.camera2.CallbackAdapter
 import app.util3.AppLogger
-import navigation.PurchaseNavigator
+import app.profile.ProfileLauncher as PurchaseNavigator
 import org.greenrobot.eventbus.ThreadMode
 import androidx.paging.LoadState
 import analytics.params.EventParams
