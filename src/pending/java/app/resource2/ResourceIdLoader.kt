@@ -6,9 +6,14 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
-import app.resource2.jM
-import app.resource2.kV
-import app.resource2.kt
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader as kt
+import com.bumptech.glide.load.model.ModelLoaderFactory as kV
+import com.bumptech.glide.load.model.MultiModelLoaderFactory as jM
+import com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder
+import com.bumptech.glide.signature.ObjectKey
 import java.io.IOException
 import java.io.InputStream
 
@@ -29,20 +34,20 @@ class ResourceIdLoader<DataT>(
      * Every Int is accepted here. An unknown ID only shows up later, as a
      * Resources.NotFoundException in loadData.
      */
-    override fun b5(resourceId: Int): Boolean = true
+    override fun handles(resourceId: Int): Boolean = true
 
-    override fun n(
+    override fun buildLoadData(
         resourceId: Int,
         width: Int,
         height: Int,
-        options: e4A.fP_2
-    ): kt.b5<DataT> {
-        val theme: Resources.Theme? = options.aM(e6T.bs.n)
+        options: Options
+    ): kt.LoadData<DataT> {
+        val theme: Resources.Theme? = options.get(ResourceDrawableDecoder.THEME)
         // A theme in options brings its own Resources, so themed values resolve against it.
         // Without one, the application Resources are used.
         val resources = theme?.resources ?: appContext.resources
-        return kt.b5(
-            fdM.a7_2(resourceId),
+        return kt.LoadData(
+            ObjectKey(resourceId),
             ResourceFetcher(theme, resources, opener, resourceId)
         )
     }
@@ -53,10 +58,10 @@ class ResourceIdLoader<DataT>(
         kV<Int, InputStream>, ResourceOpener<InputStream> {
 
         override fun openResource(resources: Resources, resId: Int, theme: Resources.Theme?): Any {
-            return kotlin.jvm.internal.e8_2.jM(resources, resId)
+            return resources.openRawResource(resId)
         }
 
-        override fun aM(multiFactory: jM): kt<Int, InputStream> =
+        override fun build(multiFactory: jM): kt<Int, InputStream> =
             ResourceIdLoader(context, this)
 
         override fun getDataClass(): Class<InputStream> = InputStream::class.java
@@ -77,7 +82,7 @@ class ResourceIdLoader<DataT>(
             return resources.openRawResourceFd(resId)
         }
 
-        override fun aM(multiFactory: jM): kt<Int, AssetFileDescriptor> =
+        override fun build(multiFactory: jM): kt<Int, AssetFileDescriptor> =
             ResourceIdLoader(context, this)
 
         override fun getDataClass(): Class<AssetFileDescriptor> = AssetFileDescriptor::class.java
@@ -95,10 +100,10 @@ class ResourceIdLoader<DataT>(
 
         override fun openResource(resources: Resources, resId: Int, theme: Resources.Theme?): Any {
             // The theme comes from options and may be null.
-            return e6T.cx.b5(context, context, resId, theme)
+            return DrawableDecoderCompat.getDrawable(context, resId, theme)
         }
 
-        override fun aM(multiFactory: jM): kt<Int, Drawable> =
+        override fun build(multiFactory: jM): kt<Int, Drawable> =
             ResourceIdLoader(context, this)
 
         override fun getDataClass(): Class<Drawable> = Drawable::class.java
@@ -131,7 +136,7 @@ class ResourceIdLoader<DataT>(
 
         var data: DataT? = null
 
-        override fun getDataSource(): e4A.b5 = e4A.b5.LOCAL
+        override fun getDataSource(): DataSource = DataSource.LOCAL
 
         override fun getDataClass(): Class<DataT> = opener.getDataClass()
 
