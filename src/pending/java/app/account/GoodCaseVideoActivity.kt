@@ -310,6 +310,9 @@ class GoodCaseVideoActivity : BaseActivity() {
     }
 
     companion object {
+        /** [Launcher.start] under the name the profile edit page opens the picture cases by. */
+        fun start(context: Context, type: String) = Launcher.start(context, type)
+
         fun loadNextCase(mActivity: GoodCaseVideoActivity) {
             // With an empty list nothing is shown and no further page is requested.
             if (mActivity.caseList.isNotEmpty()) {
@@ -357,6 +360,7 @@ class GoodCaseVideoActivity : BaseActivity() {
 
     object Launcher {
 
+        @JvmStatic
         fun start(context: Context, type: String) {
             context.startActivity(Intent(context, GoodCaseVideoActivity::class.java).apply {
                 putExtra(StringDecoder.decode("ext\$ra_%typ&e"), type)
