@@ -34,4 +34,7 @@ enum class TabType {
     fun trackName(): String = value
 
     fun label(): String = value
+
+    /** The tracking name ([value]), as the intimacy list reads it like the other tracking enums. */
+    fun trackingName(): String = value
 }
