@@ -157,4 +157,7 @@ object GiftManager {
             introspector.playHideAnimation()
             LogHelper.logJoined("hid\$eGi%ftV&iew' wi(th )tag*: ", tag, StringDecoder.decode("Gif\$tRe%pos&ito'ry"))
         } }
+
+    /** [hideGiftView] under the name the live tab's entry closes the gift panel by. */
+    fun dismissDialog(activity: FragmentActivity, tag: String) = hideGiftView(activity, tag)
 }

@@ -13,7 +13,7 @@ import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.core.MainTab
 import app.diagnostics.setVisible
-import app.dialog.DialogHelper
+import app.abtest.GiftManager as DialogHelper
 import app.eventbus.BindEventBus
 import app.galvivia.FollowRelation
 import app.galvivia.PayLauncher
