@@ -5,8 +5,8 @@ import app.message.ImFreeTimesExhaustedState;
 import app.paging2.SuccessResult;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
-import app.wire.shop.FreeTimesResponse;
-import app.wire.shop.FreeTimesStatus;
+import app.wire.shop.FreeTimesExhausted;
+import app.wire.shop.ImFreeTimesExhausted;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ public final class StoreApiClient$FreeStatusLambda extends SuspendLambda impleme
             }
             try {
                 ApiResponse apiResponse = (ApiResponse) result;
-                FreeTimesStatus status = ((FreeTimesResponse) apiResponse.body).getStatus();
+                ImFreeTimesExhausted status = ((FreeTimesExhausted) apiResponse.body).getFree_times_exhausted();
                 // Status values 0, 1 and 2 map to NONE, LOCK and RECHARGE_POPUP. Any other value
                 // leaves state null.
                 int value = status.getValue();

@@ -6,8 +6,8 @@ import app.message.DeepLinkTarget;
 import app.paging2.SuccessResult;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
-import app.wire.shop.ItemsResponse;
-import app.wire.shop.ShopItem;
+import app.wire.shop.TopCopywriterResponse;
+import app.wire.shop.TopCopywriter;
 
 import common.Lists;
 
@@ -95,15 +95,15 @@ public final class StoreApiClient$ItemsLambda extends SuspendLambda implements F
                 ApiResponse apiResponse = (ApiResponse) result;
                 // Only the first response is used. An empty item list still yields a success with
                 // an empty CopywriterList.
-                Iterable<ShopItem> items = (Iterable) ((ItemsResponse) apiResponse.body).getItems();
+                Iterable<TopCopywriter> items = (Iterable) ((TopCopywriterResponse) apiResponse.body).getTexts();
                 // This is a capacity hint only. The loop adds exactly one target per item, in
                 // order.
                 int capacity = Lists.sizeOrDefault(items);
                 ArrayList list = new ArrayList<>(capacity);
-                for (ShopItem shopItem : items) {
-                    String link = shopItem.getLink();
-                    String title = shopItem.getTitle();
-                    int value = shopItem.getKind().getValue();
+                for (TopCopywriter shopItem : items) {
+                    String link = shopItem.getDeeplink();
+                    String title = shopItem.getCopywriter();
+                    int value = shopItem.getPoint().getValue();
                     // Each item does a linear search over the kinds. When values repeat, the first
                     // declared constant wins.
                     DeepLinkKind[] kinds = DeepLinkKind.values();

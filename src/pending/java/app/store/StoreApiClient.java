@@ -6,11 +6,13 @@ import app.paging2.Result2;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
 import app.network8.FakeCallOptions;
-import app.wire.shop.FreeTimesRequest;
-import app.wire.shop.FreeTimesResponse;
+import app.wire.shop.ChatDetailConfigRequest;
+import app.wire.shop.FreeTimesExhausted;
 import app.wire.shop.ImFreeTimesService;
-import app.wire.shop.ItemsRequest;
-import app.wire.shop.ItemsResponse;
+import app.wire.shop.TargetUid;
+import app.wire.shop.TopCopywriterResponse;
+
+import okio.ByteString;
 
 import com.beltevik.lib.scommon.RPCReason;
 
@@ -35,7 +37,7 @@ public final class StoreApiClient implements StoreApi {
     public final Object fetchFreeStatus(Continuation<? super Result2<FreeTimesState>> continuation) {
         // Request arguments are built here on the caller's thread. Dispatchers.IO covers only the
         // wait for the first response.
-        Flow<ApiResponse<FreeTimesResponse>> flow = this.rpc.watchRecharge(new FreeTimesRequest(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null,
+        Flow<ApiResponse<FreeTimesExhausted>> flow = this.rpc.watchRecharge(new ChatDetailConfigRequest(ByteString.EMPTY), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null,
                 FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new StoreApiClient$FreeStatusLambda(flow, null), continuation);
     }
@@ -43,8 +45,8 @@ public final class StoreApiClient implements StoreApi {
     @Override
     public final Object fetchItems(long freeTimes, Continuation<? super Result2<CopywriterList>> continuation) {
         // freeTimes goes into the request unchecked, and no range is enforced here.
-        ItemsRequest request = new ItemsRequest(freeTimes, 2);
-        Flow<ApiResponse<ItemsResponse>> watchFreeTimes = this.rpc.watchFreeTimes(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null,
+        TargetUid request = new TargetUid(freeTimes, ByteString.EMPTY);
+        Flow<ApiResponse<TopCopywriterResponse>> watchFreeTimes = this.rpc.watchFreeTimes(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null,
                 FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new StoreApiClient$ItemsLambda(watchFreeTimes, null), continuation);
     }
