@@ -68,6 +68,11 @@ object ImageLoader {
             ?: throw IllegalStateException(MessageFormatter.withClassName("Nee\$d i%mpl& ", StringBuilder(), CallController::class.java, " in\$ter%fac&e"))
     }
 
+    /** [loadAvatar] with a border and the placeholder under the name the gift banner passes it by. */
+    @JvmStatic
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, default: Int) =
+        loadAvatar(context, view, pathUrl, borderWidthDp, placeHolderId = default)
+
     /** [loadWithPlaceholder] with the url and placeholder under the names the lucky-gift notice passes them by. */
     @JvmStatic
     fun loadImage(context: Context, view: ImageView, imageUrl: String?, placeHolder: Int) =

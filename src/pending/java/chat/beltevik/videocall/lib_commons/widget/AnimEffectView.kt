@@ -440,6 +440,11 @@ class AnimEffectView @JvmOverloads constructor(
     /** [startPlayback] under the name the game tab's banner plays its animation by. */
     fun play(an: Int, aid: String?, url: String?, isEncrypt: Boolean) = startPlayback(an, aid, url, isEncrypt)
 
+    /** [startPlayback] under the parameter names the gift banner passes (the loop count, the resources as an array). */
+    @JvmName("startPlaybackWith")
+    fun startPlayback(loopsBefore: Int, aid: String?, url: String?, isEncrypt: Boolean, keyedResources: Array<KeyedResource>) =
+        startPlayback(loopsBefore, aid, url, isEncrypt, *keyedResources)
+
     fun startPlayback(
         an: Int, aid: String?, url: String?, isEncrypt: Boolean = false, vararg files: KeyedResource
     ) {

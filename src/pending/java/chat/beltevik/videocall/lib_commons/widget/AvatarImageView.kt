@@ -107,19 +107,21 @@ class AvatarImageView @JvmOverloads constructor(
 
     /**
      * [loadAvatar] under the parameter names the rank lists and the anchor card pass: the avatar
-     * image, its frame and the frame's kind, and the placeholder (under either name).
+     * image, its frame and the frame's kind, and the placeholder (under any of its names; the gift
+     * banner passes it as default).
      */
     fun loadAvatar(
         avatarUrl: String?,
         avatarFrameUrl: String?,
         avatarFrameType: String?,
         placeholder: DrawableSource? = null,
-        defaultAvatar: DrawableSource? = null
+        defaultAvatar: DrawableSource? = null,
+        default: DrawableSource? = null
     ) = loadAvatar(
         url = avatarUrl,
         avatarUrl = avatarFrameUrl,
         avatarType = avatarFrameType,
-        placeholder = placeholder ?: defaultAvatar
+        placeholder = placeholder ?: defaultAvatar ?: default
     )
 
     fun loadAvatar(
