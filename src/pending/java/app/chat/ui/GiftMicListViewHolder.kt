@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.params.LogHelper
 import app.account3.AccountRepository
 import app.chat.session3.GiftPanelFragment
-import app.galvivia.GiftSender
+import app.liveroom.GiftSender
 import app.liveroom.LiveRoomViewModel
 import app.main2.MicGiftViewModel
 import app.text.StringDecoder
