@@ -35,6 +35,11 @@ public final class ResourceUtils {
     }
 
     /** getStringById and getStringWithArgs under the names other callers use. */
+    /** getStringWithArgs under the name the chat room's notices call it by (a format string and its arguments). */
+    public static final String getString(int i, Object... objArr) {
+        return getStringWithArgs(i, objArr);
+    }
+
     public static final String getString(int i) {
         return getStringById(i);
     }
