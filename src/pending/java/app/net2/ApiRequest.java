@@ -97,6 +97,13 @@ public class ApiRequest<T> {
     public static final String ALT_BASE_URL;
     public static final String BASE_URL;
     public static final String ODR_PATH;
+    /**
+     * The same bases and path under the names the no-SDK MTP handler reads them by: primary is the
+     * test base its test mode uses, secondary the production base.
+     */
+    public static final String BASE_URL_PRIMARY;
+    public static final String BASE_URL_SECONDARY;
+    public static final String TRAN_PATH;
 
     static {
         SdkConfig sdkConfig = AppUtils.listener;
@@ -118,6 +125,9 @@ public class ApiRequest<T> {
         ALT_BASE_URL = testApiBase;
         BASE_URL = apiBase;
         ODR_PATH = orderPath;
+        BASE_URL_PRIMARY = ALT_BASE_URL;
+        BASE_URL_SECONDARY = BASE_URL;
+        TRAN_PATH = ODR_PATH;
     }
 
     public ApiRequest(Context context, RequestConfig<T> requestConfig, String url) {

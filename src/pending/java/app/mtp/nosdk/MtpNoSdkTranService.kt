@@ -9,7 +9,7 @@ import android.text.TextUtils
 import app.mtp.nosdk.AfterCallAction as NativeSdkOrderHandler
 import app.net2.ApiRequest
 import app.net2.RequestConfig
-import app.net2.RequestTask
+import app.net2.ApiRequest as RequestTask
 import app.net2.ResponseCallback
 import app.pay6.OrderParams
 import app.pay6.PayUtils
@@ -65,7 +65,7 @@ class MtpNoSdkTranService(activity: Activity, listener: TranCallback?) : TranHan
         }
         order.setTranType(TranOdr.TRAN_TYPE.MTP)
         val code = RequestTask.CODE
-        val callback: ResponseCallback<MtpNoSdkOdrResponse> = object : ResponseCallback<MtpNoSdkOdrResponse>() {
+        val callback: ResponseCallback<MtpNoSdkOdrResponse> = object : ResponseCallback<MtpNoSdkOdrResponse> {
             // Errors with an empty or missing message are dropped silently, so no failure reaches
             // the listener.
             override fun onError(e: Exception?) {
