@@ -11,7 +11,7 @@ class OfflineReporter {
 
     companion object {
         @JvmStatic
-        fun reportOfflineResource(s: String, _param: HashMap<String, String>, info: ResourceInfo, refer: String) {
+        fun reportOfflineResource(s: String, _param: HashMap<String, String?>, info: ResourceInfo, refer: String) {
             LogFacade.d("bb69464eb", s + "3cbe5652119")
             val ba = _param[AppUtils.decode("buc\$ket")]?.toInt()
             // Only buckets 0 through 4 report. A missing bucket gives null and skips reporting. A
