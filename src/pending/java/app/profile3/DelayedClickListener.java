@@ -11,7 +11,7 @@ public final class DelayedClickListener implements View.OnClickListener {
     public final View view;
     public final Function0 action;
 
-    public DelayedClickListener(ConstraintLayout view, DelayedClickAction action) {
+    public DelayedClickListener(ConstraintLayout view, Function0 action) {
         this.view = view;
         this.action = action;
     }

@@ -11,7 +11,7 @@ public final class SingleClickListener implements View.OnClickListener {
     public final View view;
     public final Function0 action;
 
-    public SingleClickListener(ConstraintLayout view, SingleClickAction action) {
+    public SingleClickListener(ConstraintLayout view, Function0 action) {
         this.view = view;
         this.action = action;
     }
