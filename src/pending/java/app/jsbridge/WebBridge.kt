@@ -57,6 +57,10 @@ object AppJointProvider : () -> CallController {
 open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEvent) -> Unit) :
     SessionRepository {
 
+    /** [eventDispatcher], under the field name the close-web runnable calls it by. */
+    @JvmField
+    val eventHandler: (WebEvent) -> Unit = eventDispatcher
+
     var imageCallback: ((String) -> Unit)? = null
 
     var pickerLauncher: ActivityResultLauncher<Intent>? = activity.activityResultRegistry.register(
@@ -84,17 +88,17 @@ open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEv
 
     override suspend fun verifyPhone(payload: UploadImageRequest): CommandResult<UploadImageResponse> {
         val imageUrl = uploadImageCoroutine(this)
-        return CommandResult(200, StringDecoder.decode(""), data = UploadImageResponse(url = imageUrl))
+        return CommandResult(200, StringDecoder.decode(""), UploadImageResponse(url = imageUrl))
     }
 
     override suspend fun refreshToken(payload: UploadVideoRequest): CommandResult<UploadVideoResponse> {
         val imageUrl = uploadVideoCoroutine(this)
-        return CommandResult(200, StringDecoder.decode(""), data = UploadVideoResponse(uri = imageUrl))
+        return CommandResult(200, StringDecoder.decode(""), UploadVideoResponse(uri = imageUrl))
     }
 
     override suspend fun requestCode(payload: UploadPdfRequest): CommandResult<UploadPdfResponse> {
         val imageUrl = uploadPdfCoroutine(this)
-        return CommandResult(200, StringDecoder.decode(""), data = UploadPdfResponse(uri = imageUrl))
+        return CommandResult(200, StringDecoder.decode(""), UploadPdfResponse(uri = imageUrl))
     }
 
     override fun saveUser(payload: CommandRequest): CommandResult<OpenUrlResponse> {
@@ -138,7 +142,7 @@ open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEv
             )
         }
 
-        return CommandResult(200, StringDecoder.decode(""), data = SubmitFeedbackIdResponse(updates))
+        return CommandResult(200, StringDecoder.decode(""), SubmitFeedbackIdResponse(updates))
     }
 
     override fun observeSession(): CommandResult<OpenRechargeResponse> {
@@ -173,7 +177,7 @@ open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEv
     override fun getUserInfo(): CommandResult<GetUserInfoResponse> {
         val userInfo =
             AccountRepository.getCurrentUserInfo()?.toWebData() ?: emptyMap<String, Any>()
-        return CommandResult(200, StringDecoder.decode(""), GetUserInfoResponse(userInfo = userInfo))
+        return CommandResult(200, StringDecoder.decode(""), GetUserInfoResponse(userInfo))
     }
 
     private suspend fun uploadImageCoroutine(
