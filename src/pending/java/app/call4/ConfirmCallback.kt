@@ -3,7 +3,7 @@ package app.call4
 import androidx.lifecycle.jM
 import app.avatar3.CallScene
 import app.avatar3.CallType
-import app.host.LifecycleHost
+import androidx.fragment.app.FragmentActivity as LifecycleHost
 import app.request2.TextValue
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene

@@ -23,7 +23,7 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
     val hasMore: MutableLiveData<Boolean>
     val isRefreshing: MutableLiveData<Boolean>
     val isEmpty: MutableLiveData<Boolean>
-    val userInfoState: ObservableValue<UserInfo?>?
+    val userInfoState: ObservableValue<UserInfo?>
     val searchResults: MutableLiveData<MutableList<ContentData?>?>?
 
     init {
