@@ -97,7 +97,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
                 listener = object : ImageLoader.LoadListener {
                     // On a failed load the seat placeholder is shown, an error toast appears and
                     // the dialog closes.
-                    override fun onLoadFailed(e: GlideException?) {
+                    override fun onLoadFailed2(e: GlideException?) {
                         ivMicSeat?.run {
                             setGone(false)
                         }
@@ -105,7 +105,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
                         dismiss()
                     }
 
-                    override fun onResourceReady(source: DataSource2?) {
+                    override fun onResourceReady2(source: DataSource2) {
                         // The seat placeholder is hidden once the background image has loaded.
                         ivMicSeat?.run {
                             setGone(true)

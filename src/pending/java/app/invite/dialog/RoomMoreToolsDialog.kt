@@ -43,10 +43,10 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
 
     private val liveCallback = object : ILiveCallback {
 
-        override fun onFailed(code: Int, message: String?) {
+        override fun onFailed(code: Int, message: String) {
         }
 
-        override fun onSuccess(code: Int, flag: Int, cid: String?) {
+        override fun onSuccess(code: Int, flag: Int, cid: String) {
         }
 
         // Camera preview changes update the stored state and swap the camera entry's icon in
