@@ -1,6 +1,6 @@
 package app.logupload2;
 
-import FN.gJ;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.io.File;
 import java.util.Comparator;
@@ -11,6 +11,6 @@ public final class FileAgeComparator<T> implements Comparator {
     public final int compare(Object t, Object t2) {
         // The arguments are passed in reverse order. A non-File argument throws
         // ClassCastException.
-        return gJ.fP(((File) t2).lastModified(), ((File) t).lastModified());
+        return ComparisonsKt.compareValues(((File) t2).lastModified(), ((File) t).lastModified());
     }
 }

@@ -123,7 +123,7 @@ public final class PageFetchContinuation extends SuspendLambda implements Functi
 
                             // The request id joins a generated prefix, a separator and the current
                             // time in milliseconds.
-                            String prefix = kd6.u_2.Default.fn(1000, 9999) + AppUtils.stripNoiseChars("_");
+                            String prefix = kotlin.random.Random.Default.nextInt(1000, 9999) + AppUtils.stripNoiseChars("_");
                             requestId = prefix + System.currentTimeMillis();
 
                             // allPaths is used only by uploadAllZips and is not saved. pages is
