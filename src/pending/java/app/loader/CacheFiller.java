@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.sync.Mutex;
-import sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Load body started once per key by ResourceCache. On both success and failure it removes the

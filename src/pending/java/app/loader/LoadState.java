@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-import sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Suspension frame for loadResource. It keeps the arguments and the held mutex across a suspension

@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 
-import sync.MutexImpl;
-import sync.MutexKt;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Shares one in-flight load per key: concurrent callers with the same key await the same Deferred.
@@ -40,7 +40,7 @@ public final class ResourceCache<K, T> {
         CoroutineDispatcher dispatcher = DispatcherDefaults.compute;
         this.scope = appScope;
         context = dispatcher;
-        mutex = MutexKt.Mutex();
+        mutex = (MutexImpl) MutexKt.Mutex(false);
         // The map is not thread-safe, so every read and write goes through mutex.
         entries = new LinkedHashMap<>();
     }
