@@ -68,7 +68,7 @@ class InviteDialogFragment : BaseDialogFragment2() {
 
     override fun getLayoutResId() = R.layout.dialog_room_invite
 
-    override fun loadData() {
+    override fun onActivityReady() {
         // collectLatest drops work on an older PagingData once a newer one is emitted.
         lifecycle.coroutineScope.launch(Dispatchers.Main) {
             Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {

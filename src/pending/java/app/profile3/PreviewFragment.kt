@@ -74,7 +74,7 @@ class PreviewFragment : BaseFragment() {
     }
 
     private val playerListener = object : PlayerListener {
-        override fun onPlaybackStateChanged(state: String) {
+        override fun onMediaIdChanged(state: String) {
             when (state) {
                 "STATE_ENDED" -> {
                     // This resets the start point so the next first-frame duration is measured
