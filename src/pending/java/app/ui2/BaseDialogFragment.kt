@@ -98,6 +98,10 @@ abstract class BaseDialogFragment : DialogFragment() {
     open fun onSetup() {
     }
 
+    /** The observers some dialogs start once their view is made (the room background list's). */
+    open fun initObserver() {
+    }
+
     open fun getDimAmount(): Float {
         return 0.6f
     }
@@ -259,10 +263,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         if (ActivityUtils.isActivityInvalid(activity)) {
             return
         }
-        // Order: views, then data, then listeners, then onViewReady.
+        // Order: views, then data, then listeners, then observers, then onViewReady.
         initViews()
         setupData()
         setupListeners()
+        initObserver()
         onViewReady()
     }
 
