@@ -68,6 +68,14 @@ object ImageLoader {
             ?: throw IllegalStateException(MessageFormatter.withClassName("Nee\$d i%mpl& ", StringBuilder(), CallController::class.java, " in\$ter%fac&e"))
     }
 
+    /**
+     * [loadAvatar] with a placeholder in the defaults-mask form the chat title bar calls (the other
+     * arguments at their defaults).
+     */
+    @JvmStatic
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, placeholderRes: Int, defaultsMask: Int) =
+        loadAvatar(context, view, pathUrl, placeHolderId = placeholderRes)
+
     /** [loadAvatar] with a border and the placeholder under the name the gift banner passes it by. */
     @JvmStatic
     fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, default: Int) =

@@ -96,7 +96,7 @@ internal fun SvgaView(
                 // so the decoded result can be applied to it.
                 SVGAParser(context).decodeFromAssets(
                     name,
-                    SvgaAnimationCallback(view = this)
+                    SvgaAnimationCallback(this)
                 )
             }
         },

@@ -61,7 +61,7 @@ import app.diagnostics.isInvalid as isDestroyed
  * Rotates banner titles through two overlaid text views. Both views fill the layout, so one slides
  * out while the other slides in. If titleProvider returns null, no job is started.
  */
-class TitleMarqueeView(layout: FrameLayout, private val titleProvider: () -> CoroutineScope?) {
+class TitleMarqueeView(container: FrameLayout, private val titleProvider: () -> CoroutineScope?) {
     private var currentView: DtTextView
     private var nextView: DtTextView
     private val imageCache: MutableMap<String, Drawable>
@@ -218,10 +218,10 @@ class TitleMarqueeView(layout: FrameLayout, private val titleProvider: () -> Cor
 
 
     init {
-        currentView = createTitleView(layout)
-        nextView = createTitleView(layout)
+        currentView = createTitleView(container)
+        nextView = createTitleView(container)
         imageCache = LinkedHashMap()
-        tagHandler = DynamicColorTagHandler(layout.context)
+        tagHandler = DynamicColorTagHandler(container.context)
     }
 
 
