@@ -1,7 +1,7 @@
 package app.lorderio;
 
-import a2t.Rz_2;
-import a2t.St;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
 import androidx.lifecycle.nY;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Paging source keyed by page number for one room. It loads 15 items per page, starting at page 1,
  * and publishes each response's total into countState.
  */
-public final class PagedMessageSource extends Rz_2 {
+public final class PagedMessageSource extends PagingSource<Integer, Object> {
    public final CallServiceHolder serviceHolder;
    public final String roomId;
    public final IntegerHolder countState;
@@ -41,7 +41,7 @@ public final class PagedMessageSource extends Rz_2 {
    }
 
    @Override
-   public final Object aM(Rz_2.b5 params, Continuation continuation) {
+   public final Object load(PagingSource.LoadParams<Integer> params, Continuation<? super PagingSource.LoadResult<Integer, Object>> continuation) {
       // Keeps the page and source across a suspension, because locals do not survive it.
       final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
          public Object result;
@@ -59,7 +59,7 @@ public final class PagedMessageSource extends Rz_2 {
             // The high bit marks this object as being resumed, so re-entry reuses it instead of
             // wrapping it in a new continuation.
             this.label |= 0x80000000;
-            return PagedMessageSource.this.aM(null, this);
+            return PagedMessageSource.this.load(null, this);
          }
       }
       LoadContinuation state;
@@ -98,7 +98,7 @@ public final class PagedMessageSource extends Rz_2 {
                }
             } else {
                fA.b5(result);
-               Integer key = (Integer) params.b5();
+               Integer key = params.getKey();
                // A null key means the first load, which starts at page 1.
                if (key != null) {
                   page = key;
@@ -136,7 +136,7 @@ public final class PagedMessageSource extends Rz_2 {
       }
       boolean isFailure = outcome instanceof Result.Failure;
       Response2 response = (Response2) (isFailure ? null : outcome);
-      Rz_2.cx loadResult;
+      PagingSource.LoadResult loadResult;
       if (response != null && response.isSuccess()) {
          nY countData = source.countState;
          int total = ((MemberList) response.getData()).getTotal();
@@ -149,32 +149,32 @@ public final class PagedMessageSource extends Rz_2 {
          // is null, which ends paging, and a total of 0 ends paging after the first load.
          int nextPage = page + 1;
          List list = ((MemberList) response.getData()).getList();
-         loadResult = new Rz_2.cx.cx_2<>(list == null ? kotlin.collections.CollectionsKt.emptyList() : list,
-               nextPage <= pageCount ? Integer.valueOf(nextPage) : null);
+         loadResult = new PagingSource.LoadResult.Page<Integer, Object>(list == null ? kotlin.collections.CollectionsKt.emptyList() : list,
+               null, nextPage <= pageCount ? Integer.valueOf(nextPage) : null);
       } else {
          // A failed response or an exception gives an error result carrying the server message
          // when there is one.
          String message = response != null ? response.getMsg() : null;
-         loadResult = new Rz_2.cx.b5<>(new Exception(message == null ? StringDecoder.decode("") : message));
+         loadResult = new PagingSource.LoadResult.Error<Integer, Object>(new Exception(message == null ? StringDecoder.decode("") : message));
       }
       return loadResult;
    }
 
    @Override
-   public final Object n(St state) {
-      Number anchorPosition = state.n;
+   public final Integer getRefreshKey(PagingState<Integer, Object> state) {
+      Number anchorPosition = state.getAnchorPosition();
       Integer refreshKey = null;
       if (anchorPosition != null) {
-         Rz_2.cx.cx_2 closestPage = state.b5(anchorPosition.intValue());
+         PagingSource.LoadResult.Page<Integer, Object> closestPage = state.closestPageToPosition(anchorPosition.intValue());
          Integer prevKey;
          int key;
-         if (closestPage != null && (prevKey = (Integer) closestPage.n) != null) {
+         if (closestPage != null && (prevKey = closestPage.getPrevKey()) != null) {
             key = prevKey.intValue() + 1;
          } else {
             if (closestPage == null) {
                return refreshKey;
             }
-            Integer nextKey = (Integer) closestPage.aM;
+            Integer nextKey = closestPage.getNextKey();
             if (nextKey == null) {
                return refreshKey;
             }
