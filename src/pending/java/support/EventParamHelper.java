@@ -39,6 +39,11 @@ public final class EventParamHelper {
         return putThenKey(value, event, key, nextKey);
     }
 
+    /** {@link #putAndNextKey(long, EventLogger, String, String)} under the name the incoming-call report calls. */
+    public static String append(long value, EventLogger event, String key, String nextKey) {
+        return putAndNextKey(value, event, key, nextKey);
+    }
+
     public static String putAndNextKey(long value, EventLogger event, String key, String nextKey) {
         return putThenKey(value, event, key, nextKey);
     }

@@ -17,6 +17,11 @@ public final class StringLayoutUtils {
         return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
     }
 
+    /** {@link #putTranslatedAndGet} under the name the incoming-call report calls. */
+    public static String append(String encodedValue, EventLogger logger, String key, String encodedResult) {
+        return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+
     public static String buildIntPair(String prefix, int first, String separator, int second) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);

@@ -25,8 +25,8 @@ import app.dialog3.LiveEndFragment
 import upload.ForegroundKeeper
 import helper.LifecycleHelper
 import live.room.model.CallSignalCmdB
-import outline.LongParamAppender
-import outline.StringParamAppender
+import support.EventParamHelper as LongParamAppender
+import analytics.params.StringLayoutUtils as StringParamAppender
 import params.PairParamAppender
 import reporting.EventReporter
 import call.log.CallMessageSender
