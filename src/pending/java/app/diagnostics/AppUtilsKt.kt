@@ -154,6 +154,9 @@ fun formatLargeNumber(number: Long): String {
 }
 
 
+/** [formatDecimal] for a float (the live-end share rate), read through its shortest decimal text. */
+fun formatDecimal(number: Float): String = formatDecimal(number.toString().toDouble())
+
 fun formatDecimal(number: Double): String {
     // valueOf uses the double's shortest decimal text, so 2.675 rounds half-up to 2.68. Trailing
     // zeros then drop, so 1.50 prints 1.5. toPlainString prints 100.0 as 100, not 1E+2.

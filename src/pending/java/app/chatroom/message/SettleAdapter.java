@@ -17,7 +17,7 @@ import java.util.List;
 public final class SettleAdapter extends BaseRecyclerAdapter {
     public final List<ItemInfo> items;
 
-    public SettleAdapter(androidx.fragment.app.FragmentActivity activity, ArrayList<ItemInfo> list) {
+    public SettleAdapter(androidx.fragment.app.FragmentActivity activity, List<ItemInfo> list) {
         super(activity);
         this.items = list;
     }
