@@ -3,7 +3,7 @@ package app.notification
 import kotlinx.coroutines.CoroutineScope
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import bus.MessageBus
+import app.eventbus.EventBus as MessageBus
 import callapi.call
 import app.avatar3.CallEndReason
 import app.avatar3.CallScene
@@ -84,8 +84,8 @@ object IncomingCallHandler {
         val scene = extra.callScene
         // Cancel any earlier timeout job before starting this one so only one runs at a time. It
         // is keyed by this call's tag, peer and scene.
-        NimBootstrap.callSignalTimeoutJob?.cancel()
-        NimBootstrap.callSignalTimeoutJob = GlobalScope.launch(block = KillLaunchCoroutine(launchTagId, peerId, scene, null) as suspend CoroutineScope.() -> Unit)
+        NimBootstrap.sessionHolder?.cancel()
+        NimBootstrap.sessionHolder = GlobalScope.launch(block = KillLaunchCoroutine(launchTagId, peerId, scene, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
