@@ -109,6 +109,11 @@ public abstract class TranTask extends TranTaskListener {
         onDisconnect();
     }
 
+    /** detachActivity under the name the no-SDK MTP handler calls once the order is back. */
+    public final void onDone() {
+        detachActivity();
+    }
+
     public final void fail(String msg) {
         onError(msg);
     }

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import app.mtp.nosdk.AfterCallAction as NativeSdkOrderHandler
+import app.env.EnvConfig
 import app.net2.ApiRequest
 import app.net2.RequestConfig
 import app.net2.ApiRequest as RequestTask
@@ -195,7 +196,7 @@ class MtpNoSdkTranService(activity: Activity, listener: TranCallback?) : TranHan
         AppUtils.stripNoiseChars("tra\$nOd%r")
         val builder = RequestConfig<MtpNoSdkOdrResponse>()
         // Test mode only switches the base URL. Both modes use the same path.
-        if (TranService.testMode) {
+        if (EnvConfig.useAltUrl) {
             builder.baseUrl = ApiRequest.BASE_URL_PRIMARY
             builder.path = ApiRequest.TRAN_PATH
         } else {
