@@ -63,7 +63,7 @@ object IncomingCallHandler {
         // skips the tag id, scene source and timeout job set below.
         val isWebDate = ActivityStack.getTopActivity() is WebGameActivity && AccountRepository.isAnchor()
         if (currentActivity is LivePushRoomActivity || currentActivity is PrivateRoomActivity || isWebDate) {
-            MessageBus.postMessage(CallSignalCmdB(8199, CallSnapshot(user, peerId, callData, EventScene.IncomingCall.getSceneCode(), extra)))
+            MessageBus.postMessage(CallSignalCmdB(8199, CallSnapshot(user, peerId, callData, EventScene.IncomingCall.sceneCode, extra)))
             return
         }
 
@@ -76,7 +76,7 @@ object IncomingCallHandler {
         }
         CallActivity.startCall(
             DatingApplication.instance, true, user,
-            EventScene.IncomingCall.getSceneCode(), callData, extra, isCallStatus
+            EventScene.IncomingCall.sceneCode, callData, extra, isCallStatus
         )
 
         // With no tag in extra, the timeout job gets the decoded empty-string fallback instead.
@@ -190,7 +190,7 @@ object IncomingCallHandler {
                 callTagId ?: StringDecoder.decode(""), peerInfo ?: StringDecoder.decode(""), 0, 0,
                 extra.callType, CallEndReason.Busy,
                 false, true,
-                EventScene.IncomingCall.getSceneCode(),
+                EventScene.IncomingCall.sceneCode,
                 -1, true, extra
             )
             CallReporter.reportCall(
