@@ -149,6 +149,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** A number parameter, as text. */
     fun putParam(first: String, second: Number) = putParam(first, second.toString())
 
+    /** A long parameter, under the name the match wall's on-time report uses. */
+    fun putLongValue(key: String, value: Long) = putParam(key, value.toString())
+
     /** [putParam] under the name the pay page's click report uses. */
     fun addParam(key: String, value: String?) = putParam(key, value)
 

@@ -12,4 +12,10 @@ public final class RandomMatchRepository extends MainThreadViewModel<Boolean> {
      * Holds the latest anchor data that RandomMatchLoader receives.
      */
     public final androidx.lifecycle.nY<RandomMatchAnchorData> randomMatchData = new androidx.lifecycle.nY<>();
+
+    /** Asks for a random anchor (RandomMatchLoader) in this view model's scope, as the scan screen does. */
+    public final void randomMatch() {
+        coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                new RandomMatchLoader(this, null), 3);
+    }
 }

@@ -27,7 +27,7 @@ import app.misc.ViewUtils
 import app.prefs.AppPreferences
 import app.text.AppUtils
 import app.tracking.FollowTypes
-import app.tracking.PageTabs
+import app.tracking.PageType as PageTabs
 import app.tracking.TabType
 import app.ui.MatchCardAdapter
 import app.util3.AppLogger
@@ -48,7 +48,7 @@ class MatchFragment : BaseFragment() {
      * Lazy because requireContext() needs an attached fragment. First access must happen after
      * attach.
      */
-    val cardAdapter by lazy { MatchCardAdapter(requireContext()) }
+    internal val cardAdapter by lazy { MatchCardAdapter(requireContext()) }
     private var emptyLayout: LinearLayout? = null
     private var resumeTime = 0L
     var cardList: SwipeCardLayout? = null
@@ -187,7 +187,7 @@ class MatchFragment : BaseFragment() {
                         3 -> {
                             ViewUtils.makeGone(unlikeIcon)
                             ViewUtils.makeGone(likeIcon)
-                            if (!AppPreferences.prefs.getBoolean(AppUtils.decode("cli\$ck_%mat&ch_'cal(l"), false) && !AppPreferences.isFirstEnterMatch() && !ChatHelperUtils.isReviewMode()) {
+                            if (!AppPreferences.prefs.getBoolean(AppUtils.decode("cli\$ck_%mat&ch_'cal(l"), false) && !AppPreferences.isFirstEnterMatch && !ChatHelperUtils.isReviewMode()) {
                                 ViewUtils.makeVisible(guideLayout)
                             }
                         }

@@ -18,7 +18,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.cx
 import app.avatar3.CallScene
-import dimens.dpFloatToPx
+import common.dpFloatToPx
 import app.eventbus.EventBus
 import velvoto.MultiAnimatorUpdateListener
 import app.imageload.ImageLoader

@@ -7,7 +7,8 @@ enum class PageType {
     ANCHOR_TASK,
     VIBE_LIST,
     LIVE_LIKE_WALL,
-    LIVE_WALL;
+    LIVE_WALL,
+    SWIPE_WALL;
 
     val value: String
         get() = name.lowercase()

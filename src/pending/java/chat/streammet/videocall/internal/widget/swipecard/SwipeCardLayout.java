@@ -29,7 +29,12 @@ public class SwipeCardLayout extends FrameLayout {
     public interface OnSwipeListener {
         void onSwipe(int dragDirection, Object data);
 
+        /** The dragged card's side; hands on to onDrag, the name the match wall listens by. */
         default void onMove(int dragDirection, View card) {
+            onDrag(dragDirection, card);
+        }
+
+        default void onDrag(int dragDirection, View card) {
         }
     }
 
