@@ -28,6 +28,10 @@ class NotifyCouponObtain(
     val coupon_detail: CouponDetail? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NotifyCouponObtain, Nothing>(ADAPTER, unknownFields) {
+    /** [coupon_detail] under its JSON name, as the coupon notice handler reads it. */
+    val couponDetail: CouponDetail?
+        get() = coupon_detail
+
     override fun newBuilder(): Nothing =
         throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
