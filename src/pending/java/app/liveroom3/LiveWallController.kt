@@ -22,7 +22,7 @@ import app.evromex.CodedStatus
 import app.profile2.UserDialogController
 import app.tasks.ActionRunnable as TaskRunnable
 import app.diagnostics.MmkvStore
-import app.tasks.RoomSwitchTask
+import app.tasks.ActionRunnable as RoomSwitchTask
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ToastUtils
@@ -36,6 +36,7 @@ import chat.beltevik.videocall.live.view.BlurFrameLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.ThreadMode
@@ -168,7 +169,7 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
                     // Switches only when both the uid and the live id differ from the current
                     // room; otherwise the cover is dropped and the room stays.
                     if (uid != viewModel.ownerSessionId.value &&
-                        viewModel.roomInfo != curModel?.liveId
+                        viewModel.roomInfo.value?.liveId != curModel?.liveId
                     ) {
                         AppLogger.instance.debug(TAG, StringDecoder.decode("nex\$t r%oom& ") + uid)
                         // An empty uid posts no switch.
@@ -248,7 +249,7 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
             }
             // Runs in the activity scope, so it outlives this coroutine and is cancelled in
             // onRelease.
-            blurLayout.collectJob = activity.lifecycleScope.launch(block = BlurFlowCollectJob(blurLayout, null))
+            blurLayout.collectJob = activity.lifecycleScope.launch(block = BlurFlowCollectJob(blurLayout, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 

@@ -165,10 +165,10 @@ class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveCont
     override fun onRoomInfo(info: LiveRoomInfo) {
         // Room-type-3 rooms skip this update and keep the earlier flags.
         if (roomParams?.isRoomType3() != true) {
-            hasFreeCall = info.anchorInfo?.getShowFreeCardTag() ?: false
-            canExperienceCall = info.anchorInfo?.getCanExperienceCall() ?: false
+            hasFreeCall = info.anchorInfo?.showFreeCardTag ?: false
+            canExperienceCall = info.anchorInfo?.canExperienceCall ?: false
             callStatus = info.callAbility
-            updateFreeCardVisibility((info.anchorInfo?.getCallRebateMinute() ?: 0) > 0)
+            updateFreeCardVisibility((info.anchorInfo?.callRebateMinute ?: 0) > 0)
         }
     }
 
@@ -177,7 +177,7 @@ class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveCont
         freeCardView.setVisible(false)
         canExperienceCall = false
         viewModel?.roomInfo?.value.let {
-            it?.anchorInfo?.setCanExperienceCall(false)
+            it?.anchorInfo?.canExperienceCall = false
         }
     }
 
@@ -186,8 +186,8 @@ class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveCont
         // While the free card is visible the badge must stay hidden, so rebate updates are ignored
         // then.
         if (freeCardView.visibility != View.VISIBLE) {
-            viewModel?.roomInfo?.value?.anchorInfo?.setCallRebateMinute(cmd.getRebateMinute())
-            discountBadge?.setVisible(cmd.getRebateMinute() > 0)
+            viewModel?.roomInfo?.value?.anchorInfo?.callRebateMinute = cmd.rebateMinute
+            discountBadge?.setVisible(cmd.rebateMinute > 0)
         }
     }
 
@@ -229,7 +229,7 @@ class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveCont
                     // A guest targets the remote user in the current call. Anyone else targets the
                     // room owner's session.
                     val targetUid = if (isGuest()) callInfo?.getRemoteInfo(false)?.userInfo?.uidText ?: StringDecoder.decode("") else viewModel?.ownerSessionId?.value ?: StringDecoder.decode("")
-                    val isRebate = (viewModel?.roomInfo?.value?.anchorInfo?.getCallRebateMinute() ?: 0) > 0
+                    val isRebate = (viewModel?.roomInfo?.value?.anchorInfo?.callRebateMinute ?: 0) > 0
                     val callController = AppJoint.service(CallController::class.java)
                         ?: throw IllegalStateException(
                             StringDecoder.decode("Nee\$d i%mpl& ") + CallController::class.java +

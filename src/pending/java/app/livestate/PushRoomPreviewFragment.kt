@@ -76,6 +76,10 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
     var pendingMode=0
     lateinit var loadingView: View
 
+    /** The fragment's inflated [rootView] under the name its view lookups read. */
+    private val rootLayout: View?
+        get() = rootView
+
     companion object {
         @JvmField
         val TAG: String = StringDecoder.decode("dq-") + PushRoomPreviewFragment::class.java.simpleName

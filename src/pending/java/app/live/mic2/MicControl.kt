@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe as SubscribeEvent
 import app.live.model2.MicUpdate
 import app.live2.BaseLiveController
 import app.liveroom.QuataTixController
-import app.tasks.CancellableJob
+import kotlinx.coroutines.Job as CancellableJob
 import app.util3.ClickUtils
 import app.util3.observeFlow
 import app.util5.LambdaWrapper

@@ -17,7 +17,7 @@ import app.event2.StatusFlag
 import app.live.model2.MicGiftEvent
 import app.evromex.CodedStatus
 import app.live2.BaseLiveController
-import app.tasks.ViewPostTask
+import app.tasks.ActionRunnable as ViewPostTask
 import app.text.StringDecoder
 import app.util3.AppLogger
 import chat.beltevik.videocall.R

@@ -39,6 +39,10 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
     lateinit var titleText: TextView
     lateinit var slideAnimator: ObjectAnimator
 
+    /** The controller's [view] under the name its adapters read their context from. */
+    private val rootView: View
+        get() = view
+
     /**
      * Adapters are built on first use because they need rootView.context.
      */

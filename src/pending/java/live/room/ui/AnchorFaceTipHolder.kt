@@ -35,6 +35,10 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 class AnchorFaceTipHolder(view: View, lifecycleOwner: LifecycleOwner) :app.live2.BaseLiveController(view, lifecycleOwner,false) {
 
+    /** The controller's [view] under the name its view lookups read. */
+    private val rootView: View
+        get() = view
+
     private var rootTipView: View? = null
     private var tipsText: TextView? = null
     private var coverView: ImageView? = null

@@ -486,6 +486,10 @@ class BlurFrameLayout : FrameLayoutWrapper {
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** [setCoverVisible] false (with its default animation flag), as the live wall hides the cover. */
+        @JvmStatic
+        fun hideCover(layout: BlurFrameLayout) = layout.setCoverVisible(false)
+
         @JvmStatic
         private suspend fun BlurFrameLayout.fetchAnchorStatus() {
             val dataSet = getCurSliceList()
