@@ -84,6 +84,9 @@ class PopupContent constructor(
   val imageUrl: String
     get() = icon_url
 
+  /** reward_list, under the name the game store reward dialog reads it by. */
+  fun items(): List<RewardPkgItem> = reward_list
+
   /** The body text (content), under the name the token popup reads it by. */
   val tag: String
     get() = content

@@ -32,6 +32,15 @@ public abstract class RewardStoreBindingBase extends e8_2 {
         TextView footerText = footerBinding.footerText;
     }
 
+    /** closeView and the footer's text, under the names the game store reward dialog reads them by. */
+    public final ImageView getCloseImage() {
+        return closeView;
+    }
+
+    public final TextView getConfirmText() {
+        return footerBinding.footerText;
+    }
+
     public static RewardStoreBindingBase inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
