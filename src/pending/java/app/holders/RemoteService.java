@@ -4,7 +4,7 @@ import activity.ActivityItem;
 import app.activity.HomePageResponse;
 import activity.ListParams;
 import app.model.RefKey;
-import paging2.Result2;
+import app.paging2.Result2;
 
 import kotlin.coroutines.Continuation;
 

@@ -14,7 +14,7 @@ import app.activity.ListRedirectResponse;
 import app.activity.LpfrActivityInfo;
 import app.model.RefKey;
 import app.network8.FakeCallOptions;
-import paging2.Result2;
+import app.paging2.Result2;
 import app.proto2.ApiResponse;
 import text.StringDecoder;
 
