@@ -385,6 +385,16 @@ public class PayUtils {
         }
     }
 
+    /** A task's reporting option under the names the no-SDK MTP service asks by (Status.of). */
+    public static final class Status {
+        private Status() {
+        }
+
+        public static PayOption of(TranTask task) {
+            return PayOption.fromConfig(task);
+        }
+    }
+
     /**
      * Describes the chosen payment option for reporting. code holds the bank code given to the
      * constructor.
@@ -400,6 +410,11 @@ public class PayUtils {
             this.name = name;
             this.code = bankCode;
             this.kind = kind;
+        }
+
+        /** kind, under the name the no-SDK MTP web report reads it by (its level). */
+        public final OptionKind getLevel() {
+            return kind;
         }
 
         /**

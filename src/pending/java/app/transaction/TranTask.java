@@ -114,6 +114,21 @@ public abstract class TranTask extends TranTaskListener {
         detachActivity();
     }
 
+    /** fail, under the name the no-SDK MTP service reports a failed step by. */
+    public final void onFailed(String msg) {
+        fail(msg);
+    }
+
+    /** onStarted, under the name the no-SDK MTP service calls once the pay page or app is open. */
+    public final void onFinished() {
+        onStarted();
+    }
+
+    /** extra (the preferred pay app), under the name the no-SDK MTP web report reads as pay mode. */
+    public final String getPayMode() {
+        return extra;
+    }
+
     public final void fail(String msg) {
         onError(msg);
     }

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.analytics7.AnalyticsReporter
 import app.pay6.ConfigKeys
-import pay.sdk.PaymentHelper
+import app.pay6.PayUtils as PaymentHelper
 import app.sdk.SdkConfig
 import app.support.Logger
 import app.text.StringDecoder
@@ -52,11 +52,11 @@ class AfterCallAction : PayCallbackBase() {
                     "Mtp\$NoS%dkS&erv'ice(Imp)l: *mOd+rRe,spo-nse. er/ror0."
                 )
             val emptyOrderId = StringDecoder.stripNoiseChars("")
-            // The callback is cast to TranCallbacks.Handler. Any other TranCallback implementation
-            // throws ClassCastException here.
+            // The callback is cast to TranCallback, so any other object throws ClassCastException
+            // here.
             val tranCallback = callback as TranCallback?
             if (tranCallback != null) {
-                (tranCallback as TranCallbacks.Handler).onError(
+                tranCallback.onError(
                     TranError(
                         6,
                         errorMessage
@@ -73,7 +73,7 @@ class AfterCallAction : PayCallbackBase() {
             val orderId = odrResponse!!.getOdrId()
             val tranCallback = callback as TranCallback?
             if (tranCallback != null) {
-                (tranCallback as TranCallbacks.Handler).onError(TranError(6, errorMessage),
+                tranCallback.onError(TranError(6, errorMessage),
                     orderId)
             }
             if (task != null) task.onFailed(errorMessage)
@@ -193,7 +193,7 @@ class AfterCallAction : PayCallbackBase() {
         // launched. On 30 and above the recharge activity is always used.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var versionName: String? = null
-            val packageManager: PackageManager = PaySdk.appContext.getPackageManager()
+            val packageManager: PackageManager = PaySdk.application.getPackageManager()
 
             try {
                 val packageInfo: PackageInfo =
