@@ -369,7 +369,7 @@ class RoomPartyFragment : BaseRoomFragment() {
                     // Stores the new game into the current room info so later reads see the new
                     // theme. The animated background is hidden because the theme image replaces
                     // it.
-                    viewModel.getRoomInfo().value?.gameInfo = gameInfo
+                    viewModel.roomInfo.value?.gameInfo = gameInfo
                     backgroundAnimView.makeGone()
                 }
             }
@@ -380,19 +380,19 @@ class RoomPartyFragment : BaseRoomFragment() {
                     context?.let { ctx ->
                         if (!ActivityUtils.isContextDestroyed(ctx)) {
                             // Backgrounds meant for another live id are ignored.
-                            if (bgInfo.getLiveId() == viewModel.currentLiveId) {
+                            if (bgInfo.liveId == viewModel.currentLiveId) {
                                 themeBgView?.let { themeBgView ->
                                     ImageLoader.loadImage(
                                         ctx,
                                         themeBgView,
-                                        bgInfo.getRoomBackground()
+                                        bgInfo.roomBackground
                                     )
                                 }
                                 // The animation view is visible only when a non-empty animation
                                 // url is present.
-                                backgroundAnimView?.setVisible(!bgInfo.getRoomBackgroundAnim()
+                                backgroundAnimView?.setVisible(!bgInfo.roomBackgroundAnim
                                         .isNullOrEmpty())
-                                bgInfo.getRoomBackgroundAnim()?.takeIf { it.isNotEmpty() }?.let { url ->
+                                bgInfo.roomBackgroundAnim?.takeIf { it.isNotEmpty() }?.let { url ->
                                     backgroundAnimView?.stopPlayback()
                                     backgroundAnimView?.startPlayback(
                                         1, url.hashCode().toString(), url, false
@@ -400,8 +400,8 @@ class RoomPartyFragment : BaseRoomFragment() {
                                 }
                                 // Both fields are written even when the animation is null or
                                 // empty, so an old animation url does not remain in the room info.
-                                viewModel.getRoomInfo().value?.roomBackground = bgInfo.getRoomBackground()
-                                viewModel.getRoomInfo().value?.roomBackgroundAnim = bgInfo.getRoomBackgroundAnim()
+                                viewModel.roomInfo.value?.roomBackground = bgInfo.roomBackground
+                                viewModel.roomInfo.value?.roomBackgroundAnim = bgInfo.roomBackgroundAnim
                             }
                         }
                     }
