@@ -362,7 +362,7 @@ class RoomPartyFragment : BaseRoomFragment() {
                         context?.let {
                             ImageLoader.loadImage(
                                 it,
-                                themeBgView, gameInfo.getThemeBgUrl()
+                                themeBgView, gameInfo.themeBgUrl
                             )
                         }
                     }
@@ -595,11 +595,11 @@ class RoomPartyFragment : BaseRoomFragment() {
         // Background order is the room background first, then the game theme. Empty strings count
         // as missing. When both are missing, the placeholder image is shown.
         if (roomInfo.isRoomTypeVideo) {
-            var bgUrl = roomInfo.getRoomBackground()
+            var bgUrl = roomInfo.roomBackground
             if (bgUrl?.isEmpty() == true) bgUrl = null
             if (bgUrl == null) {
                 val info = roomInfo.getGameInfo()
-                bgUrl = info?.getThemeBgUrl()
+                bgUrl = info?.themeBgUrl
                 if (bgUrl?.isEmpty() == true) bgUrl = null
             }
             themeBgView?.let { themeBgView ->
