@@ -258,21 +258,21 @@ class MtpNoSdkTranService(activity: Activity, listener: TranCallback?) : TranHan
             val errMsg = AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: o)drR*esp+ is, nu-ll")
             val odrId2 = AppUtils.stripNoiseChars("")
             if (service!!.callback != null) {
-                service!!.callback?.onFail(TranError(6, errMsg), odrId2)
+                (service!!.callback as TranCallback?)?.onFailure(TranError(6, errMsg), odrId2)
             }
             ipuTask?.onError(AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: o)drR*esp+ is, nu-ll"))
         } else if (service != null && service!!.activity == null) {
             val errMsg = AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: a)cti*vit+y i,s n-ull")
             val odrId2 = service!!.odrResponse?.getOdrId()
             if (service!!.callback != null) {
-                service!!.callback?.onFail(TranError(6, errMsg), odrId2)
+                (service!!.callback as TranCallback?)?.onFailure(TranError(6, errMsg), odrId2)
             }
             ipuTask?.onError(AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: a)cti*vit+y i,s n-ull"))
         } else if (TextUtils.isEmpty(service!!.odrResponse?.getDeeplink())) {
             val errMsg = AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: i)pu *lin+k i,s n-ull..")
             val odrId2 = service!!.odrResponse?.getOdrId()
             if (service!!.callback != null) {
-                service!!.callback?.onFail(TranError(6, errMsg), odrId2)
+                (service!!.callback as TranCallback?)?.onFailure(TranError(6, errMsg), odrId2)
             }
             ipuTask?.onError(AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: i)pu *lin+k i,s n-ull.."))
         } else {
@@ -325,7 +325,7 @@ class MtpNoSdkTranService(activity: Activity, listener: TranCallback?) : TranHan
                             AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: i)pu *cli+ent,Res-olv.eIn/fo 0is 1nul2l.")
                         val odrId2 = service!!.odrResponse?.getOdrId()
                         if (service!!.callback != null) {
-                            service!!.callback?.onFail(TranError(6, errMsg), odrId2)
+                            (service!!.callback as TranCallback?)?.onFailure(TranError(6, errMsg), odrId2)
                         }
                         ipuTask?.onError(AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: i)pu *cli+ent,Res-olv.eIn/fo 0is 1nul2l."))
                     }
@@ -334,7 +334,7 @@ class MtpNoSdkTranService(activity: Activity, listener: TranCallback?) : TranHan
                         AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: i)pu *cli+ent, no-t f.oun/d.")
                     val odrId2 = service!!.odrResponse?.getOdrId()
                     if (service!!.callback != null) {
-                        service!!.callback?.onFail(TranError(6, errMsg), odrId2)
+                        (service!!.callback as TranCallback?)?.onFailure(TranError(6, errMsg), odrId2)
                     }
                     ipuTask?.onError(AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: i)pu *cli+ent, no-t f.oun/d."))
                 }
@@ -358,7 +358,7 @@ class MtpNoSdkTranService(activity: Activity, listener: TranCallback?) : TranHan
                         AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: n)ot *fou+nd ,ipu- ap.p!")
                     val odrId2 = service!!.odrResponse?.getOdrId()
                     if (service!!.callback != null) {
-                        service!!.callback?.onFail(TranError(6, errMsg), odrId2)
+                        (service!!.callback as TranCallback?)?.onFailure(TranError(6, errMsg), odrId2)
                     }
                     ipuTask?.onError(AppUtils.stripNoiseChars("Mtp\$NoS%dkS&erv'ice(: n)ot *fou+nd ,ipu- ap.p!"))
                 }
