@@ -55,6 +55,9 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     /** [statusBarHeight] under the name the live wall reads it by. */
     fun getStatusBarHeight(): Int = statusBarHeight()
+
+    /** The top inset the screen's content sits below: the status bar's height ([statusBarHeight]). */
+    fun topInset(): Int = statusBarHeight()
     private var lazyLoaded = false
     /**
      * getCacheKey() runs while this base class is being constructed, so an override must not read

@@ -215,6 +215,9 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     /** [getChatScreenType] under the chat fragment's name. */
     fun screenType(): ChatScreenType = getChatScreenType()
 
+    /** [getChatScreenType] under the name the intimacy title reads. */
+    fun getScreenType(): ChatScreenType = getChatScreenType()
+
     /** The chat's session id: the peer's account ([getAccountId]). */
     fun sessionId(): String? = getAccountId()
 

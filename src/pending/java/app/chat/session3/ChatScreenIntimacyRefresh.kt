@@ -52,14 +52,14 @@ class ChatScreenIntimacyRefresh(
                 }
             }
             panel?.titleView?.let { title ->
-                val topSpace = when (panel.getViewModel().getScreenType()) {
+                val topSpace = when (panel.viewModel.getScreenType()) {
                     is ChatScreenType.LiveDialog -> dpToPx(6)
                     else -> panel.topInset() - dpToPx(8)
                 }
                 title.intimacyView?.setTopSpaceHeight(topSpace)
             }
             // Banners are rebuilt each time from the view model's current banner list.
-            panel?.titleView?.setBanner(panel.getViewModel().banners.value.map {
+            panel?.titleView?.setBanner(panel.viewModel.banners.value.map {
                 ChatTitleIntimacyView.BannerInfo(
                     it.deepLink, it.point, it.kind
                 )
