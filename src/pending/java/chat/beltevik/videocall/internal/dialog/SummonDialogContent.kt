@@ -4,7 +4,7 @@ import app.analytics.EventLogger
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import callbacks.SummonDismissRef
+import chat.beltevik.videocall.internal.dialog.SummonDialogCloseAction as SummonDismissRef
 import analytics.params.EventParams
 import text.AppUtils
 import tracking.EventSender
