@@ -1,6 +1,7 @@
 package app.home.main
 
 import app.main2.UserConfigPair
+import chat.beltevik.videocall.act.MainActivity
 
 internal suspend fun InitDelayCoroutine(
     tip: UserConfigPair,

@@ -9,6 +9,7 @@ import app.popup.PopupContent
 import app.text.AppUtils
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
+import chat.beltevik.videocall.act.MainActivity
 
 internal suspend fun LifecycleDialogLauncher(
     lifecycleOwner: LifecycleOwner,

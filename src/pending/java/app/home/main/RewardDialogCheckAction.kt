@@ -6,7 +6,7 @@ import app.text.AppUtils
 import app.util3.AppLogger
 import kotlin.jvm.internal.Lambda
 
-class RewardDialogCheckAction(private val owner: app.home.main.MainActivity) : Lambda<Any?>(0), Function0<Any?> {
+class RewardDialogCheckAction(private val owner: chat.beltevik.videocall.act.MainActivity) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         var consumed = false
         owner.isForeground = true

@@ -5,7 +5,7 @@ import app.call.report.CallStateGuard
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
-class ShowDialogAction(private val owner: app.home.main.MainActivity) : Lambda<Any?>(0), Function0<Any?> {
+class ShowDialogAction(private val owner: chat.beltevik.videocall.act.MainActivity) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         CallStateGuard.guardActive = true
         owner.loadingDialogLazy.value.show()
