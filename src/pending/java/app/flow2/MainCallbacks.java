@@ -24,7 +24,7 @@ import app.analytics.EventLogger;
 import app.call.ui.ImageWallFragment2;
 import app.call2.CallController;
 import app.call4.CallHelper;
-import app.callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.constants.AppConstants;
 import app.follow.FollowGroupFragment;
 import app.game.FunGamePlayType;
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One class implementing several unrelated callbacks. host must be the type the invoked callback
  * casts to, otherwise a ClassCastException is thrown.
  */
-public final class MainCallbacks implements InterestAdapter.OnItemClickListener2, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener, ResultCallback, FunGamePlayType.Listener, OnAttributionChangedListener {
+public final class MainCallbacks implements InterestAdapter.OnItemClickListener2, TabLayoutMediator.TabConfigurationStrategy, BaseQuickAdapter.OnItemChildClickListener, ActivityResultCallback<ActivityResult>, FunGamePlayType.Listener, OnAttributionChangedListener {
     public final Object host;
 
     public MainCallbacks(Object host) {
@@ -59,7 +59,7 @@ public final class MainCallbacks implements InterestAdapter.OnItemClickListener2
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         WebBridge this$0 = (WebBridge) this.host;
         ActivityResult result = (ActivityResult) obj;
         AtomicInteger atomicInteger = WebBridge.requestCounter;

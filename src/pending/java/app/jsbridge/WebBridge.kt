@@ -84,6 +84,10 @@ open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEv
     companion object {
         @JvmField
         val counter = AtomicInteger(0)
+
+        /** [counter], under the name the picker result handler reads it by. */
+        @JvmField
+        val requestCounter: AtomicInteger = counter
     }
 
     override suspend fun verifyPhone(payload: UploadImageRequest): CommandResult<UploadImageResponse> {
