@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Forwards loaded countries to the presenter's current view.
  */
-public final class CountriesLoadListener implements CountryLoader.Listener {
+public final class CountriesLoadListener implements CountryLoader.Callback {
     public final LoginPresenter presenter;
 
     public CountriesLoadListener(LoginPresenter presenter) {
