@@ -89,7 +89,7 @@ object LogFacade : Logger {
         getLogger().e(tag, message, throwable)
     }
 
-    fun debug(tag: String, message: String) = d(tag, message)
+    override fun debug(tag: String, message: String) = d(tag, message)
 
     /** This object, under the name its callers read it by. */
     @JvmStatic
