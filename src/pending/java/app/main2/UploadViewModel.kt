@@ -51,6 +51,10 @@ class UploadViewModel : MainThreadViewModel<String>() {
     // LiveData 用于通知上传结果
     val messageLiveData = nY<String>()
     val statusLiveData = nY<String>()
+
+    /** [statusLiveData], the upload's error text, under the name the album dialog observes it by. */
+    val errorMessage: nY<String>
+        get() = statusLiveData
     val imageResultLiveData = nY<ContentData>()
     val videoResultLiveData = nY<ContentData>()
     val mediaTypeLiveData = nY<Int>()
