@@ -15,4 +15,9 @@ public interface ReferrerInfo {
     boolean isGathered();
 
     JsonObjectWrapper toFullBundle();
+
+    /** {@link #getGatherTimeMillis}, under the name the profile manager checks a stored referrer's age by. */
+    default long getTimestampMillis() {
+        return getGatherTimeMillis();
+    }
 }

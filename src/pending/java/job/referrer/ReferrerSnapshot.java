@@ -12,4 +12,16 @@ public interface ReferrerSnapshot {
     boolean isSuccessful();
     boolean isGathered();
     boolean isSupported();
+
+    /**
+     * {@link #isSuccessful} and {@link #getGatherTimeMillis}, under the names the profile manager
+     * checks a stored referrer by.
+     */
+    default boolean isValid() {
+        return isSuccessful();
+    }
+
+    default long getTimestampMillis() {
+        return getGatherTimeMillis();
+    }
 }

@@ -18,4 +18,17 @@ public interface ReferrerResult {
     boolean isSupported();
     /** 记录推荐人的时间 */
     long getGatherTime();
+
+    /**
+     * {@link #isOk} and {@link #getGatherTime}, under the names the profile manager checks a
+     * stored referrer by (one not collected successfully, as the Meta referrer's isValid reads, or gathered before the
+     * install, is dropped).
+     */
+    default boolean isValid() {
+        return isOk();
+    }
+
+    default long getTimestampMillis() {
+        return getGatherTime();
+    }
 }
