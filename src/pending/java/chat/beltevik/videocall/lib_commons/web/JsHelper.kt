@@ -53,7 +53,7 @@ object JsHelper {
      * All client fields travel as one JSON string in the X-CLIENT-PARAMS header. Null user fields
      * are left out rather than sent as null.
      */
-    fun buildHeaderParams(): HashMap<String, Any> {
+    fun buildHeaderParams(): HashMap<String, String> {
         val data2 = HashMap<String, Any>()
 
         data2["uid"] = AccountRepository.uid
@@ -70,7 +70,7 @@ object JsHelper {
             userInfo.countryCode?.let { data2["cou"] = it }
         }
 
-        val data3 = HashMap<String, Any>()
+        val data3 = HashMap<String, String>()
         data3["X-CLIENT-PARAMS"] = JsonUtil.toJson(data2)
         return data3
     }
