@@ -38,7 +38,7 @@ public final class DelayJob extends AbstractJob {
     }
 
     @Override
-    public final CompletionState getResult(JobParameters2 params) {
+    public final CompletionState checkCompletion(JobParameters2 params) {
         JobData jobData = (JobData) params;
         return CompletionState.ofCompleted();
     }
@@ -49,7 +49,7 @@ public final class DelayJob extends AbstractJob {
      * the queue's pending count, which is taken as a millisecond time.
      */
     @Override
-    public final UpdateState getDelay(JobParameters2 params) {
+    public final UpdateState computeUpdate(JobParameters2 params) {
         JobData jobData = (JobData) params;
         SessionManager sessionManager = (SessionManager) jobData.sessionManager;
         boolean ended;

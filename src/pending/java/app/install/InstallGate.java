@@ -36,7 +36,7 @@ public final class InstallGate extends AbstractJob {
      * here.
      */
     @Override
-    public final CompletionState initialState(JobParameters2 parameters) {
+    public final CompletionState checkCompletion(JobParameters2 parameters) {
         JobData params = (JobData) parameters;
         return new CompletionState(false);
     }

@@ -38,7 +38,7 @@ public final class SessionWaitJob extends AbstractJob {
     }
 
     @Override
-    public final CompletionState getResult(JobParameters2 params) {
+    public final CompletionState checkCompletion(JobParameters2 params) {
         JobData jobData = (JobData) params;
         return CompletionState.ofCompleted();
     }
@@ -48,7 +48,7 @@ public final class SessionWaitJob extends AbstractJob {
      * timing, in seconds, has passed since the stored sent time.
      */
     @Override
-    public final UpdateState getDelay(JobParameters2 params) {
+    public final UpdateState computeUpdate(JobParameters2 params) {
         JobData jobData = (JobData) params;
         SessionManager sessionManager = (SessionManager) jobData.sessionManager;
         boolean ended;

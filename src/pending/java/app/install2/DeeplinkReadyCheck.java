@@ -35,31 +35,31 @@ public final class DeeplinkReadyCheck extends AbstractJob {
     }
 
     @Override
-    public final void onFinished(final JobParameters2 jobParameters,
+    public final void onProgressChanged(final JobParameters2 jobParameters,
                    final boolean jobState) {
 
         JobData jd = (JobData) jobParameters;
 
         if (jobState) {
             AppConfig g = jd.config;
-            // Same condition as the first check in getUpdateState, so the event is recorded only
+            // Same condition as the first check in computeUpdate, so the event is recorded only
             // when the check actually waited on a deeplink.
             if (g.deeplink != null && g.enabled) {
-                EventTracker q = jd.eventQueue;
+                EventTracker q = (EventTracker) jd.eventQueue;
                 q.recordEvent(TrackerEvent.InstantAppDeeplinkReady);
             }
         }
     }
 
     @Override
-    public final CompletionState getCompletionState(final JobParameters2 jobReadyCondition) {
+    public final CompletionState checkCompletion(final JobParameters2 jobReadyCondition) {
         JobData jd = (JobData) jobReadyCondition;
 
         return CompletionState.ofCompleted();
     }
 
     @Override
-    public final UpdateState getUpdateState(final JobParameters2 jobReadyCondition) {
+    public final UpdateState computeUpdate(final JobParameters2 jobReadyCondition) {
         JobData jd = (JobData) jobReadyCondition;
 
         AppConfig g = jd.config;
@@ -68,7 +68,7 @@ public final class DeeplinkReadyCheck extends AbstractJob {
             return UpdateState.ofCompleted();
         }
 
-        ProfileManager host = jd.host;
+        ProfileManager host = (ProfileManager) jd.host;
 
         // Settings come from the profile state, so the deadline cannot be computed until it is
         // loaded.

@@ -33,17 +33,17 @@ public final class InstallWindowCheck extends AbstractJob {
     }
 
     @Override
-    public final CompletionState getCompletionState(final JobParameters2 jobReadyCondition) {
+    public final CompletionState checkCompletion(final JobParameters2 jobReadyCondition) {
         JobData jd = (JobData) jobReadyCondition;
 
         return CompletionState.ofCompleted();
     }
 
     @Override
-    public final UpdateState getUpdateState(final JobParameters2 jobReadyCondition) {
+    public final UpdateState computeUpdate(final JobParameters2 jobReadyCondition) {
         JobData jd = (JobData) jobReadyCondition;
 
-        SessionManager sessionManager = jd.sessionManager;
+        SessionManager sessionManager = (SessionManager) jd.sessionManager;
         boolean ended;
         // Reads the flag under the session manager's lock, which keeps its writes visible here.
         synchronized (sessionManager) {
@@ -55,7 +55,7 @@ public final class InstallWindowCheck extends AbstractJob {
             return UpdateState.ofCompleted();
         }
 
-        ProfileManager host = jd.host;
+        ProfileManager host = (ProfileManager) jd.host;
 
         long localQueueSize = host.getClicksQueue().getSize();
 
