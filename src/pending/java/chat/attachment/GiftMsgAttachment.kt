@@ -717,6 +717,22 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     val signDesc: String
         get() = mSignDesc
 
+    @get:JvmName("giftNameValue")
+    val giftName: String
+        get() = getGiftName()
+
+    @get:JvmName("userGenderValue")
+    val userGender: String
+        get() = getUserGender()
+
+    @get:JvmName("specieTypeValue")
+    val specieType: Int
+        get() = getSpecieType()
+
+    @get:JvmName("targetUidValue")
+    val targetUid: String
+        get() = getTargetUid()
+
     fun isSmallReward(): Boolean = isSmallReward
 
     companion object {

@@ -11,7 +11,7 @@ import app.account3.AccountRepository
 
 import chat.attachment.GiftMsgAttachment
 
-import builders.appendFlag
+import app.animation.TextJoiner.appendFlag
 
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils
@@ -23,7 +23,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 import com.beltevik.lib.images.withPlaceholder
 
-import common.Res
+import app.util3.ResourceUtils as Res
 import upload.SummonManager
 
 import util.AppUtils
@@ -44,10 +44,10 @@ import app.misc.ViewUtils
 import TextHelpers.StringUtils
 import target.LoadTarget
 
-import text.appendAndReport
+import app.text.ErrorLogger.appendAndLog as appendAndReport
 import text.stripNoiseChars
 
-import tips.GiftTipHelper
+import app.gift.view.GiftAnimHelper as GiftTipHelper
 
 /**
  * This shows a gift message, or a summon bell card in its place while the bell is still active for
