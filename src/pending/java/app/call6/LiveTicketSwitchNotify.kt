@@ -43,6 +43,16 @@ class LiveTicketSwitchNotify(
      */
     constructor() : this(AppUtils.stripNoiseChars(""), LiveTicketSwitch.LIVE_TICKET_SWITCH_NONE, 0L, 0L, 0L, emptyList(), ByteString.EMPTY)
 
+    /** The fields under the camel-case names the room's ticket grabber reads them by. */
+    val liveId: String
+        get() = live_id
+
+    val freeSec: Long
+        get() = free_sec
+
+    val ticketCoins: Long
+        get() = ticket_coins
+
     override fun newBuilder(): Nothing {
         // Builders are unavailable here; create instances through the constructors or copy.
         throw AssertionError(AppUtils.stripNoiseChars("Bui${'$'}lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

@@ -615,7 +615,7 @@ class PiPController(
                     val roomInfo = room.roomInfo
                     // The stored `liveId` overwrites the room info's only when it is non-empty.
                     if (liveId.isNotEmpty() && roomInfo != null) {
-                        roomInfo.setLiveId(liveId)
+                        roomInfo.liveId = liveId
                     }
                     FloatWindowManager.floatVisible = true
                     AppLogger.info(

@@ -12,7 +12,7 @@ import androidx.lifecycle.lO_2
 import app.analytics4.RoomTracker
 import org.greenrobot.eventbus.Subscribe as OnBusEvent
 import app.call2.CallController
-import app.call6.TicketSwitchState
+import app.call6.LiveTicketSwitch as TicketSwitchState
 import app.diagnostics.dpToPxFloat
 import app.diagnostics.setVisible
 import app.chatroom.CallUiHelper
@@ -24,7 +24,8 @@ import app.evromex.CodedStatus
 import app.live.rtc.RtcManager
 import app.misc.makeGone
 import app.misc.makeVisible
-import app.notify.LiveNotifyDispatcher
+import app.mapping.ConverterRegistry.liveTicketSwitchMapper as LiveNotifyDispatcher
+import app.liveroom3.AutoTicketGrabber as TicketInitJob
 import app.text.unscramble
 import app.util3.AppLogger
 import app.util3.LevelIconUtils
@@ -92,7 +93,7 @@ class TicketController(
 
     override fun bindView(view: View) {
         LiveNotifyDispatcher.observe(lifecycleOwner.getLifecycleScope()) { notify, _ ->
-            if (notify.getTicketSwitch() == TicketSwitchState.LIVE_TICKET_SWITCH_ON) {
+            if (notify.ticket_switch == TicketSwitchState.LIVE_TICKET_SWITCH_ON) {
                 // The room owner never gets a ticket init job.
                 if (viewModel.isRoomOwner()) {
                     AppLogger.info(
@@ -101,7 +102,7 @@ class TicketController(
                     )
                 } else {
                     ticketJob = lifecycleOwner.getLifecycleScope().launch(Dispatchers.Main) {
-                        TicketInitJob(this@TicketController, notify)
+                        TicketInitJob(this@TicketController, notify).run()
                     }
                 }
             }

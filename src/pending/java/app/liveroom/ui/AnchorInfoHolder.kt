@@ -82,7 +82,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
         followButton.setThrottledClickListener {
             // The follow target is the owner session id, not roomAnchor. The source tag differs
             // for screen-share rooms.
-            followAnchor(viewModel.ownerSessionId.getSessionId(),
+            followAnchor(viewModel.ownerSessionId.value,
                 (if (isScreenShare()) "liv\$e_b%ann&er_'fol(low" else "gam\$e_r%oom&_ba'nne(r_f)oll*ow").stripNoiseChars()
             )
             val eventLogger = EventLogger("liv\$e_l%ike".stripNoiseChars())
@@ -97,7 +97,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
         // id.
         rootLayout.setThrottledClickListener {
             if (!isOwner()) {
-                EventBus.post(CodedStatus(4110, viewModel.ownerSessionId.getSessionId()))
+                EventBus.post(CodedStatus(4110, viewModel.ownerSessionId.value))
             }
         }
     }
@@ -269,7 +269,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowGiftEvent(event: FollowGiftEvent) {
-        followAnchor(viewModel.ownerSessionId.getSessionId(), event.from)
+        followAnchor(viewModel.ownerSessionId.value, event.from)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
