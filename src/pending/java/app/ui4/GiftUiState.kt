@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class GiftUiState(
     private val activity: SettingActivity
-) : Lambda<Unit>(1), Function1<View, Unit> {
+) : Lambda<Unit>(1), (View) -> Unit {
 
     override fun invoke(p: View) {
         val viewModel = CallViewModel(activity)
