@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public final class UserAvatarTarget extends CustomTarget {
+public final class UserAvatarTarget extends CustomTarget<Drawable> {
     public final DeactivatedDialogModel user;
     public final View view;
 
@@ -16,7 +16,7 @@ public final class UserAvatarTarget extends CustomTarget {
      * set and the drawable is dropped.
      */
     @Override
-    public final void onResourceReady(Object resource, Transition callback) {
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> callback) {
         Drawable imageDrawable = (Drawable) resource;
         TextView tvName = (TextView) view.findViewById(chat.beltevik.videocall.R.id.tvName);
         if (tvName != null) {
