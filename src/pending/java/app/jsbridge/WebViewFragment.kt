@@ -16,8 +16,15 @@ import chat.beltevik.videocall.lib_commons.base.BaseBrideWebView
 
 class WebViewFragment : BaseFragment() {
 
-    private val url: String by FragmentArgument(String::class.java) { Jb.cx.VF("") }
-    private val bgColor: String by FragmentArgument(String::class.java) { Jb.cx.VF("") }
+    var url: String by FragmentArgument(String::class.java) { Jb.cx.VF("") }
+    private var bgColor: String by FragmentArgument(String::class.java) { Jb.cx.VF("") }
+
+    /** [bgColor], the page background argument, under the name the web dialog container sets it by. */
+    var backgroundColor: String
+        get() = bgColor
+        set(value) {
+            bgColor = value
+        }
 
     val viewModel: ColorViewModel by viewModels()
 
