@@ -9,3 +9,10 @@ internal fun SummonCallCard(
     onClose: () -> Unit,
     onAction: (String) -> Unit
 ) = SummonDialog(params = params, onRefundClick = onClose, onSendClick = onAction)
+
+/** The summon dialog's simple card (app.dialog.SummonDialogContent) under the callback names the content passes. */
+@Composable
+internal fun SummonSimpleCard(
+    onAction: () -> Unit,
+    onDismiss: () -> Unit
+) = app.dialog.SummonDialogContent(onRefundClick = onDismiss, onSendClick = onAction)

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import chat.beltevik.videocall.internal.dialog.SummonDialogCloseAction as SummonDismissRef
+import app.dialog.SendSummonGiftFunction as SummonActionHandler
 import analytics.params.EventParams
 import text.AppUtils
 import tracking.EventSender
