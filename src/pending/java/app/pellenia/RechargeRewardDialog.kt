@@ -165,7 +165,7 @@ class RechargeRewardDialog : BasePayDialogFragment() {
                     PayStateManager.refreshPayable()
 
                     if (scene == EventScene.NotEnoughGemsBannerByServer) {
-                        SceneFromHelper.updateFrom(from = StringDecoder.decode("cal\$len%d"))
+                        SceneFromHelper.updateFrom(StringDecoder.decode("cal\$len%d"))
                     }
                     selectedProduct = selectedProductData
                     val context = requireContext()
@@ -176,7 +176,7 @@ class RechargeRewardDialog : BasePayDialogFragment() {
                     val firstRecharge = if (info == null || info.hadConsumed) 2 else 1
                     viewModel.startPay(
                         context = context,
-                        data = PaymentParamModel(
+                        model = PaymentParamModel(
                             orderFrom = sessionId,
                             productId = payProductId,
                             coinProductListData = productsData,
@@ -224,7 +224,7 @@ class RechargeRewardDialog : BasePayDialogFragment() {
         // is.
         val products = coinProductListData.getCoinProducts() ?: return
         if (!products.isEmpty()) {
-            val purchase = ProductPurchase(0)
+            val purchase = ProductPurchase()
             val product = products[INITIAL_INDEX]
             purchase.product = product
             selectedProductHolder = purchase
