@@ -30,6 +30,9 @@ object BlueDiamondEventHub {
 
     var blueDiamondShowing = false
 
+    /** Whether the blue gems entry shows (the last grant notify's flag), as the pay pages ask it. */
+    val blueDiamondEnabled: Boolean get() = blueDiamondShowing
+
     init {
         MessageMappers.typeMapper
             .collect(CoroutineScopes.appScope) { msg: DiamondGuideNotify, _ ->
