@@ -11,7 +11,7 @@ import databinding.ActivityTaskBinding
 import app.handlers.BundleHelper
 import app.imageload.ImageLoader
 import task.ui.UserTaskFragment
-import visibility.setVisible
+import ui.setVisible
 
 class TaskActivity : BaseActivity(){
 
