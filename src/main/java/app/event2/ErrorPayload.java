@@ -15,6 +15,11 @@ public final class ErrorPayload extends TaggedValue {
         return (String) value;
     }
 
+    /** {@link #getUid} under the name the user query screen removes its rows by. */
+    public final String getUserId() {
+        return getUid();
+    }
+
     /** {@link #getUid} under the name the photo wall compares its cards' user ids with. */
     public final String getTarget() {
         return getUid();

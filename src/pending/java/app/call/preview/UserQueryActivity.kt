@@ -4,7 +4,7 @@ import android.text.InputType
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.sender.ShowOptions
+import app.analytics.EventLogger as ShowOptions
 import app.analytics.EventLogger
 import app.animation.MediaUtils
 import app.call.report.SceneFromHelper

@@ -451,6 +451,18 @@ class ImageMainFragment : BaseFragment() {
         }
     }
 
+    /** [lastPosition] under the name the page-change listener compares and stores by. */
+    var lastTabIndex: Int
+        get() = lastPosition
+        set(value) {
+            lastPosition = value
+        }
+
+    /** [EventHandler] under the name the page-change listener calls on a selected page. */
+    fun onTabChanged(position: Int, tabId: Int) {
+        EventHandler(position, tabId)
+    }
+
     fun EventHandler(currentPosition: Int, curTabId: Int) {
         if (curTabId != R.string.main_discover) {
             var hideSearch = false

@@ -95,9 +95,9 @@ class TabPageChangeListener(private val owner: ImageMainFragment) : ViewPager2.O
         // Only the live and party tabs notify the enter view model, each with its own index and
         // client tab type.
         if (owner.tabTypes?.getOrNull(position) == R.string.tab_live)
-            owner.enterViewModel?.stateLauncher?.invoke(Pair(0, ClientTabType.CLIENT_TAB_TYPE_LIVE.getValue()))?: return
+            owner.enterViewModel?.stateLauncher?.invoke(Pair(0, ClientTabType.CLIENT_TAB_TYPE_LIVE.value))?: return
         else if (owner.tabTypes?.getOrNull(position) == R.string.str_party)
-            owner.enterViewModel?.stateLauncher?.invoke(Pair(2, ClientTabType.CLIENT_TAB_TYPE_PARTY.getValue()))?: return
+            owner.enterViewModel?.stateLauncher?.invoke(Pair(2, ClientTabType.CLIENT_TAB_TYPE_PARTY.value))?: return
     }
 
     override fun onPageScrollStateChanged(state: Int) {
