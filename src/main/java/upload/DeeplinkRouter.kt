@@ -25,6 +25,23 @@ object DeeplinkRouter {
         return info
     }
 
+    /**
+     * Routes a RouterInfo built in code (the VIP card's room links). No deeplink scheme is
+     * declared, so only an info with a host path is opened, as that path with its parameters.
+     */
+    @JvmStatic
+    fun route(info: RouterInfo, context: Context?, finish: Boolean) {
+        val path = info.hostPath
+        if (path.isNullOrBlank()) {
+            Log.w(TAG, "no route for $info")
+            return
+        }
+        val builder = Uri.parse(path).buildUpon()
+        for ((key, value) in info.params) if (value != null) builder.appendQueryParameter(key, value)
+        open(context, builder.build().toString())
+        if (finish && context is Activity) context.finish()
+    }
+
     /** [open] for a link given as a Uri, as the launcher routes its incoming link. */
     @JvmStatic
     fun route(context: Context?, uri: Uri?) = open(context, uri?.toString())

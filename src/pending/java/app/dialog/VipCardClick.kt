@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.RouterInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import kotlin.jvm.internal.Lambda
 import upload.DeeplinkRouter as LinkRouter
-import upload.RouterKey
+
 
 /**
  * Routes a monthly-card tap by link type or URL, and always closes the dialog afterwards.
