@@ -36,6 +36,24 @@ public interface GameController {
         DefaultArgs.joinGameWithDefaults(this, context, from, null, 0, 0, 28);
     }
 
+    /**
+     * joinGame with the fast-start flag given and the preview room and mode types at their
+     * defaults (mask 24), the three-argument form the profile page's own-room click and the live
+     * wall call (openLiveRoom with the flag boxed).
+     */
+    default void joinGame(Context context, String from, Boolean isFastStart) {
+        DefaultArgs.joinGameWithDefaults(this, context, from, isFastStart, 0, 0, 24);
+    }
+
+    /**
+     * startGame with the room type as its result and every later argument at its default (mask
+     * 496: no player ids, no player count, uid or game info, a fresh StartLiveInfo), under the
+     * four-argument form the profile page's anchor-room click calls.
+     */
+    default void startGame(Context context, UserInfo userInfo, String gameId, int result) {
+        DefaultArgs.startGameWithDefaults(this, context, userInfo, gameId, result, null, 0, null, null, null, 496);
+    }
+
     final class DefaultArgs {
         /**
          * Bit 4 sets isHost to FALSE, bit 8 sets result to -1, and bit 16 sets MODE_NONE's value.

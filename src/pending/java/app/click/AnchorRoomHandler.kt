@@ -4,7 +4,7 @@ import app.account3.Session
 import app.call.preview.UserInfoVideoActivity
 import app.call.report.CallStateManager
 import app.call2.GameController
-import app.text.buildClassMessage
+import app.text.MessageFormatter.buildClassMessage
 import app.text.stripNoiseChars
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import chat.beltevik.videocall.lib_commons.model.user.PartyRoomStatusInfo
