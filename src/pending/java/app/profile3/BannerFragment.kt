@@ -1,6 +1,6 @@
 package app.profile3
 
-import app.adapter.BagAdapter
+import app.ui.MeListAdapter as BagAdapter // the MeItem list adapter this factory builds
 import chat.beltevik.videocall.lib_commons.model.MeItem
 
 /**

@@ -7,7 +7,6 @@ import android.util.Patterns
 import app.autofill.AutofillHelper
 import app.fensatix.CrashGuard
 import app.text.StringDecoder
-import app.util.Utils
 import java.util.HashMap
 import java.util.HashSet
 import java.util.Locale
@@ -130,5 +129,15 @@ object UserDataStore {
             CrashGuard.handleThrowable(this, ex)
             return null
         }
+    }
+}
+
+/** The SDK utility's stringToMap (not served): a stored JSON object read as a string map, empty when blank or malformed. */
+private object Utils {
+    fun stringToMap(json: String): Map<String, String> = try {
+        if (json.isEmpty()) emptyMap()
+        else org.json.JSONObject(json).let { o -> o.keys().asSequence().associateWith { o.getString(it) } }
+    } catch (e: org.json.JSONException) {
+        emptyMap()
     }
 }
