@@ -53,6 +53,11 @@ public final class ParamHelper {
         writeTwo(encodedValue, logger, key, encodedNextKey, value);
     }
 
+    /** {@link #writeTwo} under the name the incoming-call report calls. */
+    public static void append(String encodedValue, EventLogger logger, String key, String encodedNextKey, String value) {
+        writeTwo(encodedValue, logger, key, encodedNextKey, value);
+    }
+
     public static void writeEvent(String encodedValue, EventLogger logger, String key, String encodedNextKey, String value) {
         writeTwo(encodedValue, logger, key, encodedNextKey, value);
     }

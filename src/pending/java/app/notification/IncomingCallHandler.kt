@@ -27,7 +27,7 @@ import helper.LifecycleHelper
 import live.room.model.CallSignalCmdB
 import support.EventParamHelper as LongParamAppender
 import analytics.params.StringLayoutUtils as StringParamAppender
-import params.PairParamAppender
+import analytics.params.ParamHelper as PairParamAppender
 import reporting.EventReporter
 import call.log.CallMessageSender
 import app.pk.call.CallSnapshot
