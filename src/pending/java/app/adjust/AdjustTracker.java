@@ -45,6 +45,8 @@ public final class AdjustTracker implements ConfigInfo, ConfigServiceV4 {
     public final app.api.Anchor logger;
     public boolean initialized;
     public com.adjust.sdk.AdjustAttribution attribution;
+    /** The current attribution in its text form (null with none), as the attribution listener keeps it. */
+    public String attributionKey;
     public int updateCount = 0;
     public long startTime = 0;
     public boolean listening;
