@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import androidx.room.RoomDatabase
 import app.collect.AppUtils
-import app.config.ConfigHelper
+import support.ConfigLookup as ConfigHelper
 import kotlinx.coroutines.CoroutineDispatcher as ComputeDispatcher
 import app.diagnostics.AppUtilsKt
 import app.dialog4.DialogLifecycleObserver

@@ -34,7 +34,7 @@ import app.chatroom.item.WelcomeItem
 import app.chatroom.send.ChatRoomKickOutObserver
 import app.chatroom.send.ChatRoomMessagesObserver
 import app.chatroom.send.ChatRoomStatusObserver
-import app.event.EventHelper
+import bus.EventBusHelper as EventHelper
 import app.evromex.CodedStatus as CodeEvent
 import app.event3.SeatEvent
 import app.eventbus.EventBus

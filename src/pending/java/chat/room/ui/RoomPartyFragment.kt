@@ -17,7 +17,7 @@ import app.analytics4.RoomTracker
 import app.eventbus.RegisterEventBus as RoomPage
 import app.chatroom.CallUiHelper
 import app.collect.AppUtils
-import app.config.CloudConfigs
+import support.ConfigLookup as CloudConfigs
 import app.diagnostics.ActivityUtils
 import app.diagnostics.FragmentHelper
 import app.diagnostics.dpToPx
