@@ -20,7 +20,7 @@ import app.liveroom.PkRoomState
 import app.report.EventReporter
 import app.session.SessionState
 import app.text.StringDecoder
-import app.tracking.TrackingHelper
+import analytics.params.EventParams as TrackingHelper
 import app.ui2.BaseDialogFragment
 import app.ui4.FormClickListener
 import app.util3.AppLogger

@@ -44,10 +44,10 @@ suspend fun thirdLoginAction(
 
     // The referrer is sent only when both the stored preference value and the referrer itself are
     // non-empty.
-    if (AppUtils.ReferrerStore.preferences.value.getString(Jb.cx.VF("utm\$_co%nte&nt"), "").length > 0 &&
-        AppUtils.ReferrerStore.getReferrer().length > 0
+    if (ReferrerStore.preferences.value.getString(Jb.cx.VF("utm\$_co%nte&nt"), "").length > 0 &&
+        ReferrerStore.getReferrer().length > 0
     ) {
-        params[Jb.cx.VF("utm\$_so%urc&e")] = AppUtils.ReferrerStore.getReferrer()
+        params[Jb.cx.VF("utm\$_so%urc&e")] = ReferrerStore.getReferrer()
     }
 
     val startTime1 = startTime
@@ -176,4 +176,10 @@ suspend fun thirdLoginAction(
             LoginTracker.trackFacebookLoginError(-1, detail, Jb.cx.VF("our\$_ap%i_l&ogi'n"), startTime)
         }
     }
+}
+
+/** The stored attribution the phone login also sends: utm_content in the app preferences, utm_source as the referrer. */
+private object ReferrerStore {
+    val preferences get() = app.prefs.AppPrefs.prefsLazy
+    fun getReferrer(): String = app.prefs.AppPrefs.getUtmSource()
 }
