@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.core.app.ActivityCompat as PermissionCompat
-import app.permission.StoragePermissions
+import app.diagnostics.AppUtilsKt as StoragePermissions
 import unnamed.StringBuilders
 import app.text.StringDecoder
 import app.util3.ToastUtils
