@@ -1,5 +1,6 @@
 package app.call6
 
+import app.call6.UserPackageMessage as MessageUser
 import app.text.StringDecoder
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

@@ -15,25 +15,25 @@ import app.notify5.DiamondGuideNotify
 
 object MessageMappers {
     /**
-     * A notify without a message yields a null message but keeps chatroomId; an empty images list
-     * maps to an empty list.
+     * A notify without a message yields a null message but keeps the chatroom id (as messageId); an
+     * empty images list maps to an empty list.
      */
     val converter = EventSubscriber<RoomMessageNotify, app.message.RoomMessageNotify>(
         wireToIoSocket = { it.roomMessage() },
         ioSocketToUi = { wire: RoomMessageNotify ->
             app.message.RoomMessageNotify(
-                chatroomId = wire.chatroomId,
+                messageId = wire.chatroom_id,
                 message = wire.message?.let { msg ->
                     RoomMessage(
-                        serverMessageId = msg.fromUser,
-                        fromUser = msg.userPackage?.let { pkg ->
+                        fromUser = msg.message_id,
+                        sender = msg.from_user?.let { pkg ->
                             MessageUser(
-                                userInfo = pkg.userInfo?.let { UserInfoMapper.toUserInfo(it) },
-                                packageItem = pkg.packageItem?.let { DecorationFramesMapper.toPackageItem(it) }
+                                userInfo = pkg.user_info?.let { UserInfoMapper.toUserInfo(it) },
+                                packageItem = pkg.package_item?.let { DecorationFramesMapper.toPackageItem(it) }
                             )
                         },
                         // Wire values without a matching entry fall back to the first entry
-                        msgType = when (msg.msgType.value) {
+                        msgType = when (msg.msg_type.value) {
                             0 -> MessageType.MSG_TYPE_NONE
                             1 -> MessageType.MSG_TYPE_USER_BEGIN
                             2 -> MessageType.MSG_TYPE_USER_TEXT
@@ -43,12 +43,12 @@ object MessageMappers {
                             10000 -> MessageType.MSG_TYPE_SYS_BEGIN
                             else -> MessageType.entries[0]
                         },
-                        strategyType = when (msg.strategyType.value) {
+                        strategyType = when (msg.strategy_type.value) {
                             // Unknown strategy values fall back to the first declared
                             // MessageStrategy entry, so reordering the enum changes that fallback.
                             0 -> MessageStrategy.MESSAGE_STRATEGY_TYPE_IGNORE_NONE
                             1 -> MessageStrategy.MESSAGE_STRATEGY_TYPE_IGNORE_ALL
-                            2 -> MessageStrategy.MESSAGE_Strategy_TYPE_NOTICE_REPLACE_ALL
+                            2 -> MessageStrategy.MESSAGE_STRATEGY_TYPE_NOTICE_REPLACE_ALL
                             else -> MessageStrategy.entries[0]
                         },
                         text = msg.text?.let { 
@@ -68,8 +68,8 @@ object MessageMappers {
                                 url = img.url,
                                 width = img.width,
                                 height = img.height,
-                                actions = img.actions,
-                                extJson = img.extJson
+                                actions = img.action,
+                                extJson = img.ext_json
                             )
                         },
                         ext = msg.ext
