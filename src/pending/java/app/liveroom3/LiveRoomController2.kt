@@ -10,7 +10,7 @@ import app.analytics.EventLogger
 import app.analytics4.RoomTracker
 import support.EventParamHelper as BoolParamChain
 import app.camera.impl.LongAppender
-import app.bus.VideoEventBus
+import app.mapping.UserMappers.converter as VideoEventBus
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
 import app.call2.CallController
@@ -27,7 +27,7 @@ import androidx.lifecycle.lifecycleScope
 import app.live.model2.LiveModelType
 import app.live.model2.PkRoomState
 import app.live.model2.RoomEvent2
-import app.live.party.PartyVideoEventObserver
+import app.live.party.MuteAllVideoAction as PartyVideoEventObserver
 import app.live.party.PartyVideoEventSubscriber
 import app.live.rtc.RtcManager
 import app.evromex.CodedStatus

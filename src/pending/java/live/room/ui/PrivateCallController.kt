@@ -19,6 +19,7 @@ import app.call.report.CallStateManager
 import app.call2.Startable as CallV2Service
 import app.chatroom.CallUiHelper as CallDialogs
 import live.room.ui.DismissReporter as IncomingDialogDismissListener
+import live.room.ui.ReportPropsWriter as AnswerClickParams
 import app.animation.DeviceCapabilities as RingtoneConfig
 import app.context2.MainApplication
 import app.diagnostics.ActivityUtils
