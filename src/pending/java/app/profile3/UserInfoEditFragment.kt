@@ -15,7 +15,7 @@ import app.chat.event.TabPositionEvent
 import app.chat.event2.AuditPassEvent
 import app.chat.ui.DialogDismissListener
 import app.chatroom.CallUiHelper
-import app.config.BuildInfo
+import app.mode.AppMode as BuildInfo
 import app.decoration.GridSpacingItemDecoration
 import app.main.MainVPComponent
 import app.main2.ContentViewModel
