@@ -219,7 +219,7 @@ object PayLauncher {
             return
         }
         DataCarrier.reset()
-        VipCardActivity.launch(context, extraParamFlag, eventScene, StringDecoder.decode(""), windowType)
+        VipCardActivity.start(context, extraParamFlag, eventScene, StringDecoder.decode(""), windowType)
     }
 
     /** [startPayWithDefaults] under the name the chat screen opens the private-call recharge by. */
