@@ -106,6 +106,10 @@ fun formatTime(timestamp: Int): String {
     }
 }
 
+/** [formatTime] with the seconds as receiver, the form the settle screen and the egg countdown call. */
+@JvmName("formatTimeOf")
+fun Int.formatTime(): String = formatTime(this)
+
 /** [formatShortCount] with the count as receiver, the form the fans rank list calls. */
 @JvmName("formatShortCountOf")
 fun Int.formatShortCount(): String = formatShortCount(this)

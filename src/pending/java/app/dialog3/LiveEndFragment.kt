@@ -336,7 +336,7 @@ class LiveEndFragment: BaseFragment(){
             isFreeRoom = pushRoomType == 0
             // isRoomOwner is only ever set here, so it stays false unless a LivePushRoomActivity
             // is on the stack and its view model reports an owner.
-            isRoomOwner = livePushRoomActivity.roomViewModel?.isOwner == true
+            isRoomOwner = livePushRoomActivity.roomViewModel?.isOwner?.value == true
         }
     }
 
