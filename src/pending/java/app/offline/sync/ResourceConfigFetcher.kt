@@ -5,6 +5,7 @@ import app.bridge5.AppLogger
 import app.download5.AppResources
 import app.network7.ApiServiceProvider
 import app.network7.ConfigApi
+import http.raw
 import app.text.stripNoiseChars
 import com.beltevik.lib.offline_resource.model.getResourceUTimes
 import download.ErrorCallback
