@@ -9,4 +9,9 @@ public final class LogHelpers {
     public static void logBoolean(String label, StringBuilder builder, boolean value, String tag) {
         LogHelper.logFlag(label, builder, value, tag);
     }
+
+    /** The decoded label and the value as a debug line of logger, under tag (LogText.logWithValue). */
+    public static void logConcat(String label, Object value, app.util3.AppLogger logger, String tag) {
+        unnamed.LogText.logWithValue(label, value, logger, tag);
+    }
 }

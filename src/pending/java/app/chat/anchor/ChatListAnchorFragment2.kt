@@ -36,7 +36,7 @@ import app.runtime.CallbackRunnable
 import app.tabs2.TabStyler
 import app.text.StringDecoder
 import app.util.ErrorHelpers
-import app.util.LogHelpers
+import logging.LogHelpers
 import chat.beltevik.videocall.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
