@@ -1,6 +1,7 @@
 package velvoto
 
 import app.ui.binding.MatchSearchBindingBase as FakeMatchSearchBindingBase
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 class MatchListUpdater(
     val owner: VelvoToScrollFragment,
@@ -8,8 +9,9 @@ class MatchListUpdater(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Throws if the value is not a list; its items are appended as-is.
-        val users = p1 as List<*>
-        owner.swipeAdapter.items.addAll(users)
+        @Suppress("UNCHECKED_CAST")
+        val users = p1 as List<UserInfo>
+        owner.swipeAdapter!!.items.addAll(users)
         // The adapter is attached once, on the first update.
         if (binding.swipeCard.adapter == null) {
             binding.swipeCard.adapter = owner.swipeAdapter
