@@ -98,6 +98,11 @@ public class BaseRoomParams implements Parcelable {
         return isFastStart;
     }
 
+    /** {@link #isFastStart} as the getter of the fastStart property the room starters set. */
+    public final boolean getFastStart() {
+        return isFastStart;
+    }
+
     public final boolean isRoomType0() {
         return this.roomType == 0;
     }
@@ -191,6 +196,11 @@ public class BaseRoomParams implements Parcelable {
     }
 
     public final boolean isPushRoom() {
+        return this.isPushRoom;
+    }
+
+    /** {@link #isPushRoom} as the getter of the pushRoom property the room starters set. */
+    public final boolean getPushRoom() {
         return this.isPushRoom;
     }
 

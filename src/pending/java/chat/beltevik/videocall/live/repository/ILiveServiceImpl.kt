@@ -98,7 +98,7 @@ class ILiveServiceImpl : GameController {
         return micId
     }
 
-    override fun startLiveRoomActivity(
+    override fun startGame(
         context: Context,
         userInfo: UserInfo?,
         from: String?,
@@ -143,7 +143,7 @@ class ILiveServiceImpl : GameController {
         // adminAudit must be a JSON object. If it is absent or cannot be parsed, the map stays
         // empty and params.ext becomes the serialized empty map.
         if (ext != null && ext.length != 0) {
-            val extMap: Map<String, Any>? = JsonUtil.fromJsonType(ext, object : TypeToken<Map<String, Any>>() {})
+            val extMap: Map<String, Any>? = JsonUtil.fromJsonWithType(ext, object : TypeToken<Map<String, Any>>() {})
             extMap?.let { map.putAll(it) } ?: AppLogger.info(
                 AppUtils.stripNoiseChars("ILi\$veS%erv&ice'Imp(l"),
                 AppUtils.stripNoiseChars("Par\$se %ext& fa'ilu(re."),
@@ -301,7 +301,7 @@ class ILiveServiceImpl : GameController {
 
     /**
      * Opens the push room for the logged-in user. The login check runs before the retryCount gate.
-     * Unlike startLiveRoomActivity, there is no private-call check here.
+     * Unlike startGame, there is no private-call check here.
      */
     override fun joinGame(
         context: Context,
@@ -345,7 +345,7 @@ class ILiveServiceImpl : GameController {
         val intent = Intent(context, LivePushRoomActivity::class.java)
         params.pushRoom = true
         intent.putExtra(AppUtils.stripNoiseChars("roo\$m_d%ata"), params)
-        // A non-activity context always gets the extra flag. Unlike startLiveRoomActivity, no top
+        // A non-activity context always gets the extra flag. Unlike startGame, no top
         // activity is looked up.
         if (context !is Activity) {
             intent.addFlags(268435456)
@@ -377,7 +377,7 @@ class ILiveServiceImpl : GameController {
      * Lookup order is push room, watch room, private room, then float window. The first activity
      * found wins, even when its params are null, and defaults are returned in that case.
      */
-    override fun getliveStats(): LiveStatParamModel {
+    override fun getLiveStats(): LiveStatParamModel {
         val liveStatParamModel = LiveStatParamModel()
         val pushActivity = ActivityStack.findActivityByClass(LivePushRoomActivity::class.java)
         if (pushActivity != null) {
