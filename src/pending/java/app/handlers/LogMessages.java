@@ -59,6 +59,13 @@ public final class LogMessages {
         a.d(tag, builder.toString());
     }
 
+    /** The decoded label and the value, logged under tag (the chat room's game status line). */
+    public static void appendLog(final String encoded, final StringBuilder builder, final Object value, final String tag) {
+        builder.append(AppUtils.stripNoiseChars(encoded));
+        builder.append(value);
+        a.d(tag, builder.toString());
+    }
+
     public static TaggedLogger create(final Logger receiver, final Logger parent, final String first, final String second) {
         // This throws NullPointerException when receiver is null, before the logger is built.
         receiver.getClass();
