@@ -60,7 +60,7 @@ import app.paging2.Success;
 
 import roomproto.RoomTheme;
 
-import storage.KvStore;
+import app.diagnostics.MmkvStore;
 
 import app.text.AppUtils;
 
@@ -234,7 +234,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                         AppResourceUtils.giftSpecieCache = null;
 
                         String json = JsonUtils.toJson(list);
-                        KvStore.putString(json, AppUtils.stripNoiseChars("app$_re%sou&rce"));
+                        MmkvStore.putString(json, AppUtils.stripNoiseChars("app$_re%sou&rce"));
 
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -255,7 +255,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                         AppResourceUtils.roomThemeCache = null;
 
                         String json2 = JsonUtils.toJson(iterableLists);
-                        KvStore.putString(json2, AppUtils.stripNoiseChars("pri$vat%e_r&oom'_th(eme)_re*sou+rce"));
+                        MmkvStore.putString(json2, AppUtils.stripNoiseChars("pri$vat%e_r&oom'_th(eme)_re*sou+rce"));
                         Canal3Manager.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"),
                                 AppUtils.stripNoiseChars("not$ify%Eve&nt 'Pri(vat)eLi*stR+efr,esh-Eve.nt"));
 
@@ -270,7 +270,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                 AppResourceUtils.gameImageResource = backgroundResource;
 
                 if (backgroundResource == null) {
-                    KvStore.store().remove(AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
+                    MmkvStore.getMmkv().remove(AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
                     Canal3Manager.INSTANCE.d(AppUtils.stripNoiseChars("App$Res%our&ceU'til(s"), AppUtils.stripNoiseChars("sav$eGa%meR&eso'urc(e n)ull"));
                 } else {
                     Object saved;
@@ -284,11 +284,11 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                     }
                     boolean success = !(saved instanceof Result.Failure);
                     if (success) {
-                        KvStore.putString((String) saved, AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
+                        MmkvStore.putString((String) saved, AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
                     }
                     Throwable thExceptionOrNull = saved instanceof Result.Failure ? ((Result.Failure) saved).exception : null;
                     if (thExceptionOrNull != null) {
-                        KvStore.store().remove(AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
+                        MmkvStore.getMmkv().remove(AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
                     }
 
                     Canal3Manager logger = Canal3Manager.INSTANCE;

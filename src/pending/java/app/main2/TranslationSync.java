@@ -31,7 +31,7 @@ import app.paging2.Success;
 
 import rpc.RpcResult;
 
-import storage.KvStore;
+import app.diagnostics.MmkvStore;
 
 import app.text.AppUtils;
 
@@ -126,7 +126,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
             }
 
             // the switch state is only synced when translation was turned on before
-            if (!KvStore.getBoolean(AppUtils.stripNoiseChars("im_$tra%nsl&ate'_st(atu)s"), Boolean.FALSE)) {
+            if (!MmkvStore.getBoolean(AppUtils.stripNoiseChars("im_$tra%nsl&ate'_st(atu)s"), Boolean.FALSE)) {
                 return Unit.INSTANCE;
             }
             // Reached whether or not the availability check succeeded.
@@ -143,7 +143,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
             Canal3Manager.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("clo$seT%ran&sla'tio(n s)ucc*ess+ ") + value2);
             // On success the stored flag takes the server's value. On failure it stays true, so
             // the next run syncs again.
-            KvStore.putBoolean(AppUtils.stripNoiseChars("im_$tra%nsl&ate'_st(atu)s"), value2.enabled);
+            MmkvStore.putBoolean(AppUtils.stripNoiseChars("im_$tra%nsl&ate'_st(atu)s"), value2.enabled);
         }
         if (result2 instanceof Failure) {
             Throwable th2 = ((Failure) result2).cause;
