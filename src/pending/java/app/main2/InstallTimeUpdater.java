@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.Canal3Manager;
+import app.util3.AppLogger;
 
 import app.network.ServiceCache;
 
@@ -85,14 +85,14 @@ public final class InstallTimeUpdater extends SuspendLambda implements Function2
                     // A wrong response type or a failing getStatus call also goes to the error
                     // path.
                     InstallTimeResp installTimeResp = (InstallTimeResp) obj;
-                    Canal3Manager.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"),
+                    AppLogger.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"),
                             AppUtils.stripNoiseChars("upd$ate% in&sta'll (tim)e r*esu+lt") + installTimeResp.getStatus());
                     break done;
                 } catch (Exception exception) {
                     th = exception;
                 }
             }
-            Canal3Manager canal3ManagerN = Canal3Manager.INSTANCE;
+            AppLogger canal3ManagerN = AppLogger.INSTANCE;
             String tag = AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l");
             String message = AppUtils.stripNoiseChars("upd$ate% in&sta'll (tim)e e*rro+r ");
             // The exception is printed, not rethrown, so the coroutine still completes with Unit.

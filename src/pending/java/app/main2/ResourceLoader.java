@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 
-import logging.Canal3Manager;
+import app.util3.AppLogger;
 
 import logutil.FlagLog;
 
@@ -140,7 +140,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
             if (result2 instanceof Success) {
                 ResourceListResponse value = (ResourceListResponse) ((Success) result2).value;
 
-                Canal3Manager.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("res$our%ceL&ist' ") + value);
+                AppLogger.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("res$our%ceL&ist' ") + value);
                 AnchorResource anchorResource;
                 AppResourceData backpackData;
                 // A null response, or one without an anchor resource, gives null backpackData.
@@ -256,7 +256,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
 
                         String json2 = JsonUtils.toJson(iterableLists);
                         MmkvStore.putString(json2, AppUtils.stripNoiseChars("pri$vat%e_r&oom'_th(eme)_re*sou+rce"));
-                        Canal3Manager.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"),
+                        AppLogger.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"),
                                 AppUtils.stripNoiseChars("not$ify%Eve&nt 'Pri(vat)eLi*stR+efr,esh-Eve.nt"));
 
                         EventBus.post(new PrivateRoomThemeRefreshEvent(iterableLists));
@@ -271,7 +271,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
 
                 if (backgroundResource == null) {
                     MmkvStore.getMmkv().remove(AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
-                    Canal3Manager.INSTANCE.d(AppUtils.stripNoiseChars("App$Res%our&ceU'til(s"), AppUtils.stripNoiseChars("sav$eGa%meR&eso'urc(e n)ull"));
+                    AppLogger.INSTANCE.d(AppUtils.stripNoiseChars("App$Res%our&ceU'til(s"), AppUtils.stripNoiseChars("sav$eGa%meR&eso'urc(e n)ull"));
                 } else {
                     Object saved;
                     // Serialisation errors are caught as a Result.Failure. The entry is written
@@ -291,7 +291,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                         MmkvStore.getMmkv().remove(AppUtils.stripNoiseChars("gam$e_i%mag&e_r'eso(urc)e"));
                     }
 
-                    Canal3Manager logger = Canal3Manager.INSTANCE;
+                    AppLogger logger = AppLogger.INSTANCE;
                     String tag = AppUtils.stripNoiseChars("App$Res%our&ceU'til(s");
                     FlagLog.log("sav$eGa%meR&eso'urc(e s)ucc*ess+ ", new StringBuilder(), success, logger, tag);
                 }
@@ -311,7 +311,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
             Throwable th4 = ((Failure) result2).cause;
             if (th4 instanceof NetException) {
                 NetException e = (NetException) th4;
-                Canal3Manager.INSTANCE.e(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("res$our%ceL&ist' er(ror): ") + e);
+                AppLogger.INSTANCE.e(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("res$our%ceL&ist' er(ror): ") + e);
             }
         }
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
-import logging.Canal3Manager;
+import app.util3.AppLogger;
 
 import logkit.TagFlagLog;
 
@@ -121,7 +121,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
                 Throwable th = ((Failure) result2).cause;
                 if (th instanceof NetException) {
                     NetException e = (NetException) th;
-                    Canal3Manager.INSTANCE.e(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("hav$eTr%ans&lat'ion(Fun)cti*on +err,or:- ") + e);
+                    AppLogger.INSTANCE.e(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("hav$eTr%ans&lat'ion(Fun)cti*on +err,or:- ") + e);
                 }
             }
 
@@ -140,7 +140,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
         Result2 result2 = (Result2) switchResult;
         if (result2 instanceof Success) {
             TranslateSwitchResult value2 = (TranslateSwitchResult) ((Success) result2).value;
-            Canal3Manager.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("clo$seT%ran&sla'tio(n s)ucc*ess+ ") + value2);
+            AppLogger.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("clo$seT%ran&sla'tio(n s)ucc*ess+ ") + value2);
             // On success the stored flag takes the server's value. On failure it stays true, so
             // the next run syncs again.
             MmkvStore.putBoolean(AppUtils.stripNoiseChars("im_$tra%nsl&ate'_st(atu)s"), value2.enabled);
@@ -149,7 +149,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
             Throwable th2 = ((Failure) result2).cause;
             if (th2 instanceof NetException) {
                 NetException e = (NetException) th2;
-                Canal3Manager.INSTANCE.e(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("ope$rat%eTr&ans'lat(eSw)itc*h e+rro,r: ") + e);
+                AppLogger.INSTANCE.e(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("ope$rat%eTr&ans'lat(eSw)itc*h e+rro,r: ") + e);
             }
         }
         return Unit.INSTANCE;
