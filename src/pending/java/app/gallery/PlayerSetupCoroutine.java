@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.player2.LivePlayer;
 import app.text.AppUtils;
-import app.view.ViewExtensions;
+import ui.util.ViewAnimations;
 import app.misc.ViewUtils;
 
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
@@ -61,7 +61,7 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
             ViewUtils.show(playerView);
             ImageView coverImage = controller.coverImage;
             if (coverImage != null) {
-                ViewExtensions.hide(coverImage);
+                ViewAnimations.hide(coverImage);
             }
             ImageView galleryImage = controller.galleryImage;
             if (galleryImage != null) {
@@ -71,7 +71,7 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
             }
             ImageView galleryImageAgain = controller.galleryImage;
             if (galleryImageAgain != null) {
-                ViewExtensions.hide(galleryImageAgain);
+                ViewAnimations.hide(galleryImageAgain);
             }
             // The view is attached before play() so the player has a surface when playback starts.
             controller.getStateHolder().attachView(playerView);
