@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import json.JsonUtils;
+import app.device2.JsonUtils;
 
 import kotlin.Result;
 import kotlin.ResultKt;
