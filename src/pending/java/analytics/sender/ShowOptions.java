@@ -3,6 +3,11 @@ package analytics.sender;
 import app.analytics.EventLogger;
 
 public interface ShowOptions {
+    /** invokeWithDefaults under the name the anchor earn task panel reports its clicks by. */
+    static void showWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
+        invokeWithDefaults(logger, logAnalytics, configFlags);
+    }
+
     /** The same as Defaults.invokeWithDefaults, for the callers that call it on the interface. */
     static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
         Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);

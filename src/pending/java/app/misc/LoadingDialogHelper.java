@@ -143,6 +143,15 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the names the anchor earn task panel and the user card call it by. */
+    public static final void bindRequest(RequestChain request) {
+        resetDialogState(request);
+    }
+
+    public static final void prepare(RequestChain request) {
+        resetDialogState(request);
+    }
+
     public static final void resetDialogState(RequestChain request) {
         BaseDialogFragment callback = BaseDialogFragment.INSTANCE;
         // Registers the shared INSTANCE on the request's completions with a null owner.

@@ -13,6 +13,10 @@ object EmptyFormBody {
     val emptyBody: FormBody
         get() = lazyBody.value
 
+    /** [emptyBody] under the constant-style name the anchor earn task panel reads. */
+    val EMPTY_BODY: FormBody
+        get() = emptyBody
+
     /** The shared empty body, for callers that ask for one to be made. */
     @JvmStatic
     fun create(): FormBody = emptyBody

@@ -41,7 +41,7 @@ public final class FloatAnimationSuspend extends SuspendLambda implements Functi
       @NotNull View view,
       @NotNull Function0<Unit> onCancel,
       @NotNull FloatScreenController controller,
-      @NotNull Continuation<? super FloatAnimationSuspend> completion) {
+      Continuation<? super FloatAnimationSuspend> completion) {
     super(2, (Continuation) completion);
     this.view = view;
     this.onCancel = onCancel;

@@ -29,10 +29,11 @@ import chat.beltevik.videocall.live.view.GiftLargeAmountFloatView
 import chat.beltevik.videocall.live.view.GiftWonFloatAnimView
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.eventbus.RegisterEventBus as BusRegistered
 import liveevent.postLiveEvent
-import navigation.finishActivityWithEvent
+import app.collect.AppUtils.finishActivityWithEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChatHelperUtils
@@ -252,7 +253,7 @@ class FloatScreenController(
         }
         val scope = ChatHelperUtils.getLifecycleScope(owner)
         val job = scope.launch(
-            block = FloatAnimationSuspend(v, updateAction, this@FloatScreenController)
+            block = FloatAnimationSuspend(v, updateAction, this@FloatScreenController, null) as suspend CoroutineScope.() -> Unit
         )
         // The handler runs on normal completion, failure or cancellation, and always resets
         // isShowing.
@@ -341,7 +342,7 @@ class FloatScreenController(
             if (controller.viewModel.isRoomClosed()
                 || sessionId.isEmpty()
                 || nextRoomInfo.isNullOrEmpty()
-                || controller.viewModel.roomInfo == nextRoomInfo
+                || controller.viewModel.roomInfo.value?.liveId == nextRoomInfo
             ) {
                 return
             }
