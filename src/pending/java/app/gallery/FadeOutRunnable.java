@@ -30,6 +30,6 @@ public final class FadeOutRunnable implements Runnable {
         }
         // Reset to fully transparent so the next fade-in on this view starts from invisible.
         this.imageView.setAlpha(0f);
-        GalleryController.scheduleNextCycle(controller);
+        controller.scheduleNextCycle();
     }
 }

@@ -37,20 +37,27 @@ class GalleryController(
 
     val stateHolder: LivePlayer by lazy { LivePlayer() }
     private var mediaList: List<PreviewMediaData>? = null
-    private var animator: android.view.ViewPropertyAnimator? = null
+    @JvmField
+    var animator: android.view.ViewPropertyAnimator? = null
     /**
      * -1 means nothing shown yet, so the first showNext lands on index 0.
      */
-    private var currentIndex: Int = -1
+    @JvmField
+    var currentIndex: Int = -1
     private var destroyed: Boolean = false
     private val delayMillis: Long = 2000
-    private var pendingCallback: Runnable? = null
-    private var playerListener: PlayerListener? = null
-    private var playbackActive: Boolean = false
+    @JvmField
+    var pendingCallback: Runnable? = null
+    @JvmField
+    internal var playerListener: PlayerListener? = null
+    @JvmField
+    var playbackActive: Boolean = false
     private var galleryLayout: FrameLayout? = null
+    @JvmField
     var galleryImage: ImageView? = null
     private var secondaryImage: ImageView? = null
-    private var videoView: StyledPlayerView? = null
+    @JvmField
+    var playerView: StyledPlayerView? = null
     private var loadingImage: ImageView? = null
     private var blurBackground: ImageView? = null
 
@@ -97,7 +104,7 @@ class GalleryController(
         secondaryImage?.let { ViewUtils.makeGone(it) }
         galleryImage?.setImageDrawable(null)
         ViewUtils.makeGone(galleryImage)
-        ViewUtils.makeGone(videoView)
+        ViewUtils.makeGone(playerView)
         stateHolder.stop()
     }
 
@@ -135,7 +142,7 @@ class GalleryController(
             // controller.
             img.alpha = 0f
             galleryImage?.let { ViewAnimations.show(it) }
-            videoView?.let { ViewUtils.makeGone(it) }
+            playerView?.let { ViewUtils.makeGone(it) }
             com.bumptech.glide.Glide.with(hostFragment!!)
                 .load(item.coverUrl)
                 .listener(ImageLoadListener(this, img))
@@ -161,7 +168,7 @@ class GalleryController(
     override fun initView(anchorView: View) {
         galleryLayout = anchorView.findViewById(R.id.galleryLayout)
         galleryImage = anchorView.findViewById(R.id.ivGallery)
-        videoView = anchorView.findViewById(R.id.videoGallery)
+        playerView = anchorView.findViewById(R.id.videoGallery)
         secondaryImage = anchorView.findViewById(R.id.ivGallerySec)
         loadingImage = anchorView.findViewById(R.id.ivLoading)
         ViewUtils.makeGone(galleryLayout)

@@ -40,7 +40,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
         // This is recorded before posting, so the controller can tell that a fade-in is queued but
         // has not run yet.
         controller.pendingCallback = runnable;
-        controller.mainHandler.post(runnable);
+        controller.getMainHandler().post(runnable);
         // The drawable is not applied here. The posted FadeInRunnable puts it on the view instead.
         return true;
     }

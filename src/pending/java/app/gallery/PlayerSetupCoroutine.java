@@ -54,7 +54,7 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
         if (playerView != null) {
             // The playback listener is registered only once.
             if (controller.playerListener == null) {
-                controller.playerListener = new PlayerStateListener(controller);
+                controller.playerListener = new PlayerListener(controller);
                 controller.getStateHolder().addListener(controller.playerListener);
             }
             // Swap the gallery images for the video player.
