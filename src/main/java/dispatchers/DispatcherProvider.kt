@@ -13,4 +13,8 @@ object DispatcherProvider {
     /** The dispatcher for toasts and other UI work: the main thread (its immediate form for the image requests). */
     @JvmField
     val dispatcher: MainCoroutineDispatcher = Dispatchers.Main
+
+    /** The default (CPU) pool, under the name the anchor quality loader reads it by. */
+    @JvmField
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 }

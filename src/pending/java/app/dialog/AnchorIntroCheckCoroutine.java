@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import dispatchinternal.MainDispatcherLoader;
+import dispatchers.DispatcherProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -79,7 +79,7 @@ public final class AnchorIntroCheckCoroutine extends SuspendLambda implements Fu
         MmkvStore store = MmkvStore.INSTANCE;
         store.getClass();
         boolean showIntro = MmkvStore.getBoolean2(str, true);
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = DispatcherProvider.dispatcher;
         AnchorIntroDialogCoroutine dialogCoroutine = new AnchorIntroDialogCoroutine(popResult, showIntro, this.host, null);
         // Label 2 makes a suspended withContext resume in case 2, which returns the dialog
         // coroutine's Boolean directly.

@@ -31,7 +31,6 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import intrinsicsjvm.IntrinsicsJvm;
 import TextHelpers.StringUtils;
 
 /**
@@ -128,7 +127,7 @@ public final class AnchorIntroDialogCoroutine extends SuspendLambda implements F
                                 textView3.setEnabled(false);
                                 // Wraps the intercepted continuation so the dismiss listener can
                                 // resume this coroutine.
-                                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsJvm.intercepted(this), 1);
+                                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this), 1);
                                 cancellable.initCancellability();
                                 CancellableContinuationImpl dismissTarget = cancellable;
                                 // The listener is attached before show(), so any dismissal after

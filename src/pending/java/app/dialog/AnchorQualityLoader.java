@@ -16,7 +16,7 @@ import mainthread.Dispatchers;
 import concurrency.AppDispatchers;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import scopes.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 /**
  * Fetches anchor quality info for the current uid, stores it in MediaUtils.anchorQualityInfo and

@@ -14,7 +14,6 @@ import app.misc.ViewUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.AppUtils;
 import analytics.sender.ShowOptions;
-import yielding.Yielder;
 
 /**
  * Applies the subtitle gradient and logs a coupon popup show event with the coupon id attached.
@@ -43,7 +42,7 @@ public final class CouponPopupCoroutine extends SuspendLambda implements Functio
          // State is set before yielding, so a resume skips to case 1.
          this.state = 1;
          // Yields once so that pending work on the dispatcher runs before the gradient is applied.
-         if (Yielder.yieldNow(this) == suspended) {
+         if (kotlinx.coroutines.YieldKt.yield(this) == suspended) {
             return suspended;
          }
          break;

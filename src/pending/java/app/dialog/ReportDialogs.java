@@ -28,7 +28,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.coroutines.Continuation;
 import continuations.ContinuationUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import scopes.CoroutineBuilders;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import upload.ChatViewUtils;
@@ -193,7 +193,7 @@ public final class ReportDialogs {
         // Launched in the activity's lifecycle scope, so the flow is cancelled when the activity
         // is destroyed.
         CoroutineScope coroutineScope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
-        CoroutineBuilders.launch(coroutineScope, null, null, new ReportFlow(activity, userId, callback, null), 3);
+        CoroutineLauncher.launch(coroutineScope, null, null, new ReportFlow(activity, userId, callback, null), 3);
     }
 
     /**
@@ -262,7 +262,7 @@ public final class ReportDialogs {
             // Fills in the title and tips in the background; until the user is fetched, the dialog
             // shows the layout's own text. It uses the lifecycle scope, so it stops with the
             // activity.
-            CoroutineBuilders.launch(coroutineScope, null, null, new BlockDialogTextUpdater(userId, titleView, tipsView, null), 3);
+            CoroutineLauncher.launch(coroutineScope, null, null, new BlockDialogTextUpdater(userId, titleView, tipsView, null), 3);
             // The only place that resumes this decision is the block button. The cancel button
             // only dismisses the dialog.
             btnBlock.setOnClickListener(new BlockClickListener(dialog, listener, decision));

@@ -19,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import coroutinescore.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import dispatchinternal.MainDispatcherLoader;
+import dispatchers.DispatcherProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -92,7 +92,7 @@ public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Fu
             } else {
                 AppLogger.instance.debug(AppUtils.stripAppId("Gui$deD%ial&ogQ'ueu(e"), AppUtils.stripAppId("sho$wAn%cho&rSp'eci(eDi)alo*g o+nSu,cce-ss"));
                 CoroutineDispatcher ioDispatcher = Dispatchers.IO;
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = DispatcherProvider.dispatcher;
                 SpecieDialogCoroutine dialogCoroutine = new SpecieDialogCoroutine(this.host, popInfo, this.continuation, null);
                 // The result and label are saved before withContext, so a suspended call resumes
                 // in case 2.
