@@ -3,6 +3,7 @@ package velvoto
 import androidx.lifecycle.lifecycleScope
 import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
 import kii.z6_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 private class MatchInfoHandler(
@@ -16,8 +17,9 @@ private class MatchInfoHandler(
             tabAdapter.urls.addAll(it.picsOnEarth)
             tabAdapter.notifyDataSetChanged()
         }
-        fragment.lifecycleScope.launch(z6_2.b5) {
-            ItemRefreshLoopAlt(tabAdapter)
-        }
+        fragment.lifecycleScope.launch(
+            z6_2.b5,
+            block = ItemRefreshLoopAlt(tabAdapter, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.coroutineScope
 import coroutines.CoroutineLauncher
 import dispatchers.DispatcherProvider as MainDispatcherHolder
 import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
+import velvoto.ItemRefreshLoop as CarouselJob
 
 class MatchInfoHandler2(private val fragment: VelvoToScrollFragment) : (Any?) -> Unit {
     override fun invoke(it: Any?) {

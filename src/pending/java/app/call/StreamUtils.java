@@ -15,6 +15,11 @@ public final class StreamUtils {
         return Spliterators.spliterator(values, startIndex, endIndex, 0);
     }
 
+    /** Closes the stream and ignores a failure, as the download helpers do; the call task's input-stream branch calls it. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        app.download2.DownloadUtils.closeQuietly(closeable);
+    }
+
     /**
      * The arguments are in reverse order compared with Collectors.collectingAndThen.
      */

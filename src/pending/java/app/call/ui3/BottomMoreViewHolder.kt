@@ -3,6 +3,7 @@ package app.call.ui3
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.rX
 import androidx.lifecycle.lO_2
 import analytics.params.MiscCallbacks
 import app.analytics4.OptionKeys
@@ -25,7 +26,7 @@ import unnamed.ChatHelperUtils
  */
 internal class BottomMoreViewHolder(
     view: View,
-    host: lO_2?,
+    val host: lO_2,
 ) : BaseLiveController(view, host) {
     var stickerEnabled: Boolean = false
 

@@ -17,7 +17,7 @@ import unnamed.ChatHelperUtils
  */
 internal class LiveRoomInfoHolder(
     view: View,
-    host: lO_2?,
+    host: lO_2,
 ) : BaseLiveController(view, host) {
     /**
      * Assigned in bindView. Reading it earlier throws UninitializedPropertyAccessException.

@@ -43,10 +43,10 @@ object VideoCallBridge {
         var isAgora = bridge.isAgora()
         var isHelloVideoCall = bridge.isHelloVideoCall()
         // 开启时以本地偏好中的值替换这三个标志
-        if (AppPreferences.isEasterEgg()) {
-            isLive = AppPreferences.isHasSimEnabled()
-            isAgora = AppPreferences.isRootEnabled()
-            isHelloVideoCall = AppPreferences.isVpnEnabled()
+        if (AppPreferences.isEasterEgg) {
+            isLive = AppPreferences.isHasSimEnabled
+            isAgora = AppPreferences.isRootEnabled
+            isHelloVideoCall = AppPreferences.isVpnEnabled
         }
         // The three flags come from the bridge unless the preference override above is on.
         return service.listDailyTasksWithType(num, moduleType, isLive, isAgora, isHelloVideoCall)

@@ -80,7 +80,7 @@ class VideoRecordFragment : BaseFragment() {
         val viewModel = ViewModelProvider(this)[VideoUploadViewModel::class.java]
         recordViewModel = viewModel
         val request = RxRequest(
-            VideoCallBridge.getService().fetchUploadStatus(EmptyFormBody.getEmptyBody()),
+            VideoCallBridge.getService().fetchUploadStatus(EmptyFormBody.emptyBody),
             viewModel.uploadStatus
         )
         request.launch(viewModel.viewModelScope, CoroutineStart.DEFAULT)
