@@ -67,6 +67,10 @@ internal object AppResources {
 
     /** [resourceCache], the progress listener registry, under the name the config task reaches it by. */
     val listeners: ResourceCache get() = resourceCache
+
+    /** The config API's base and resource-list path ([logger]'s), as the config task joins them. */
+    val projectUrl: String? get() = logger.baseUrl
+    val urlConfig: String? get() = logger.resourcePath
     val pendingItems = ArrayList<Any>()
     val activeItems = ArrayList<Any>()
 

@@ -16,6 +16,12 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class ResourceCache {
 
+    /**
+     * The local resource config (AppResources.provider's), under the name the config task reads
+     * its utimes from.
+     */
+    fun getCachedConfig() = AppResources.provider.getLocalResourceConfig()
+
     val listeners = ConcurrentHashMap<String, MutableList<ProgressListener>>()
 
     /**

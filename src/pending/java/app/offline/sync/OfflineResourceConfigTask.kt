@@ -41,7 +41,7 @@ class OfflineResourceConfigTask(
         try {
             // 從遠端取得完整資源清單，比對是否包含目標 key
             val textHelper = "${AppResources.instance.projectUrl}${AppResources.instance.urlConfig}"
-            val resp = ApiServiceProvider.getApiService<ConfigApi>().getResourceConfig(
+            val resp = (ApiServiceProvider.getApiService() as ConfigApi).getResourceConfig(
                 textHelper,
                 utime
             )
