@@ -39,7 +39,6 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import jobs.JobFactory;
 
-import scheduling.IoScheduler;
 
 import java.util.ArrayList;
 
@@ -70,7 +69,7 @@ public final class AccountManager {
             actionHandler.busy = true;
             GlobalScope dispatchers = GlobalScope.INSTANCE;
             CoroutineDispatcher io = Dispatchers.IO;
-            CoroutineLauncher.launch(dispatchers, IoScheduler.INSTANCE, null, new RefreshTokenCoroutine(newUserInfo, str, actionHandler, null), 2);
+            CoroutineLauncher.launch(dispatchers, Dispatchers.IO, null, new RefreshTokenCoroutine(newUserInfo, str, actionHandler, null), 2);
             TimerConfig.INSTANCE.reset();
             // Cleared after the launch. The coroutine already holds the captured newUserInfo.
             userSession.setUserInfo(null);
@@ -104,7 +103,7 @@ public final class AccountManager {
                 CoroutineDispatcher io = Dispatchers.IO;
                 // The argument order differs from PhoneLoginJob. Keep each constructor's own order
                 // when editing.
-                CoroutineLauncher.launch(dispatchers, IoScheduler.INSTANCE, null, new PhoneBindCoroutine(actionHandler, str2, str, str3, str5, null), 2);
+                CoroutineLauncher.launch(dispatchers, Dispatchers.IO, null, new PhoneBindCoroutine(actionHandler, str2, str, str3, str5, null), 2);
                 return;
             }
             return;
@@ -112,7 +111,7 @@ public final class AccountManager {
         LoginNotifier actionHandler2 = this.session;
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
             CoroutineDispatcher io = Dispatchers.IO;
-            Job launch$default = CoroutineLauncher.launch(dispatchers, IoScheduler.INSTANCE, null, new PhoneLoginJob(actionHandler2, str, str4, str2, str3, null), 2);
+            Job launch$default = CoroutineLauncher.launch(dispatchers, Dispatchers.IO, null, new PhoneLoginJob(actionHandler2, str, str4, str2, str3, null), 2);
             Job actionStep2 = actionHandler2.accountService;
             if (actionStep2 != null) {
                 actionStep2.cancel(null);

@@ -22,7 +22,6 @@ import coroutines.Dispatchers;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scheduling.DefaultScheduler;
 
 import dispatch.MainDispatcher;
 
@@ -85,7 +84,7 @@ public final class VideoUploadCheckJob extends SuspendLambda implements Function
             // job returns without waiting for it.
             CoroutineLauncher.launch(androidx.lifecycle.AN_2.b5(uploadViewModel), Dispatchers.IO, null, new MediaUploadJob(this.media, uploadViewModel, null), 2);
          } else {
-            DefaultScheduler defaultDispatcher = Dispatchers.Default;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
             MainCoroutineDispatcher mainDispatcher = MainDispatcher.dispatcher;
             VideoUploadFailJob failJob = new VideoUploadFailJob(uploadViewModel, this.eventName, null);
             // Set before switching so the resume goes to state 1, which only checks for a failure.

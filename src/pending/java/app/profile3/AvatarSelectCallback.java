@@ -5,8 +5,8 @@ import android.app.Dialog;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import analytics.event;
-import async.DispatcherSet;
-import async.ScopeLauncher;
+import coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 import picker.AuthCallback;
 import analytics.sender.ShowOptions;
 import app.text.AppUtils;
@@ -52,9 +52,9 @@ public final class AvatarSelectCallback implements AuthCallback {
         }
         LocalMedia selectedMedia = (LocalMedia) result.get(0);
         uploadVm.getClass();
-        // The upload job for the first item is launched on DispatcherSet.main.
-        ScopeLauncher.launch(androidx.lifecycle.AN_2.b5(uploadVm),
-                DispatcherSet.main, null,
+        // The upload job for the first item is launched on the main dispatcher.
+        CoroutineLauncher.launch(androidx.lifecycle.AN_2.b5(uploadVm),
+                Dispatchers.Main, null,
                 new AvatarUploadJob(uploadVm, selectedMedia, null), 2);
     }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import selection.AuthCallback;
+import picker.AuthCallback;
 
 /**
  * Handles the picked avatar in order: size check, loading dialog, pending callback, then upload.
