@@ -107,6 +107,11 @@ public final class MiscCallbacks implements aK0.dq_2.cx, fxW.kt.b5, Bundleable.C
         AppLog.info(StringDecoder.stripNoiseChars("okh$ttp"), msg);
     }
 
+    /** The same as logAndGet, under the name the super-lucky gift view's detach log calls. */
+    public static String crashlyticsCallbacks(String message, AppLogger logger, String tag, String result) {
+        return logAndGet(message, logger, tag, result);
+    }
+
     /** The same as logAndGet, under the name part of the callers use. */
     public static String logAndReturn(String message, AppLogger logger, String tag, String result) {
         return logAndGet(message, logger, tag, result);
