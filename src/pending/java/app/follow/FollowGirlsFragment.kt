@@ -173,9 +173,9 @@ class FollowGirlsFragment : BaseFragment() {
                 vm.pager.offset = 0L
                 vm.hasMore = true
             }
-            vm.viewModelScope.launch {
-                FollowLoader(vm, isRefresh).fetchData()
-            }
+            // FollowLoader is the Java coroutine body (a SuspendLambda), launched as the block.
+            @Suppress("UNCHECKED_CAST")
+            vm.viewModelScope.launch(block = FollowLoader(vm, isRefresh, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 

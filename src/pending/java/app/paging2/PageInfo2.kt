@@ -8,7 +8,7 @@ import app.text.StringDecoder
 data class PageInfo2(
     val expired: Boolean = true,
     val sessionId: String = StringDecoder.decode(""),
-    val offset: Long = 0L,
+    var offset: Long = 0L,
     var limit: Long = 0L,
     val total: Long = 0L,
 
