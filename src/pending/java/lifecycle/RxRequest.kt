@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.Flow
 /** The request under the name most callers build it by; see RequestChain. */
 class RxRequest<T>(flow: Flow<T>, holder: LiveData<*>?) : RequestChain<T>(flow, holder) {
 
+    /** A request with no holder: its values go to the success observers only. */
+    constructor(flow: Flow<T>) : this(flow, null)
+
     companion object {
         @JvmStatic
         fun execute(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
@@ -19,3 +22,6 @@ class RxRequest<T>(flow: Flow<T>, holder: LiveData<*>?) : RequestChain<T>(flow, 
         fun bindTo(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
     }
 }
+
+/** [RequestChain.bindScope] under the top-level name the pay cache imports. */
+fun RequestChain<*>.bindScope(scope: CoroutineScope): Job = launchIn(scope)

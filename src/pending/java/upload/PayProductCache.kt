@@ -11,10 +11,10 @@ import app.collect.AppUtils
 import app.concurrency.CoroutineScopes
 import app.config2.UserConfigFileSource
 import app.dao.PayInfoDao
-import app.debug.DebugOptions
+import app.prefs.AppPrefs as DebugOptions
 import app.diagnostics.PayReporter
 import app.error2.ErrorInfo
-import app.galvivia.GalviViaCheckCoroutine
+import app.galvivia.GemRechargeCheckCoroutine as GalviViaCheckCoroutine
 import app.galvivia.PaymentAppScanner
 import app.json.JsonUtil
 import app.misc.LoadingDialogHelper
@@ -24,9 +24,9 @@ import app.network.form.Response2
 import app.pay.PayRequest
 import app.pay.PayService
 import app.prefs.PayCache
-import app.review.ReviewMode
+import app.mode.AppMode as ReviewMode
 import app.util3.AppLogger
-import app.util3.getUserConfig
+import app.util3.UserConfigStore.getUserConfig
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase
@@ -46,6 +46,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import lifecycle.RxRequest
 import lifecycle.bindScope
 import settings.ResultCallback
+import upload.PayUtils as DeviceChecks
 
 object PayProductCache : PayService {
     @JvmField
@@ -86,7 +87,7 @@ object PayProductCache : PayService {
         localPrefs.putValue(openCount, AppUtils.stripNoiseChars("cha\$rge%_di&alo'g_n(umb)er_*of_+ope,ns"))
 
         // Each open starts a gem reward check with the new count.
-        CoroutineScopes.appScope.launch(block = GalviViaCheckCoroutine(openCount))
+        CoroutineScopes.appScope.launch(block = GalviViaCheckCoroutine(openCount, null) as suspend CoroutineScope.() -> Unit)
         val tag = AppUtils.stripNoiseChars("xhs\$-pa%y")
         AppLogger.info(
             tag,
@@ -220,6 +221,9 @@ object PayProductCache : PayService {
             }
             return false
         }
+
+    /** [requestOrder] with a default request (no info, count 0, no label), as the cache job builds one. */
+    suspend fun requestOrder(type: String): Serializable? = requestOrder(type, PayRequest(null, 0, null, 15))
 
     override suspend fun requestOrder(type: String, payInfo: PayRequest): Serializable? {
         val requestCount: Int = payInfo.count
@@ -396,7 +400,7 @@ object PayProductCache : PayService {
                 true
             )
 
-            val response = vipService.fetchPelleNiaCenter()
+            val response = vipService.fetchPelleNiaCenter(EmptyFormBody.create())
             // On failure nothing is cached, and any earlier cached card stays as it was.
             if (!response.isSuccess) {
                 return null
@@ -430,8 +434,9 @@ object PayProductCache : PayService {
             GlobalScope.launch(
                 block = CoinProductsCacheJob(
                     AppUtils.stripNoiseChars("typ\$e_c%oin"),
+                    null,
                     null
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
         } else {
             AppLogger.d(
@@ -448,8 +453,9 @@ object PayProductCache : PayService {
             GlobalScope.launch(
                 block = CoinProductsCacheJob(
                     AppUtils.stripNoiseChars("typ\$e_v%ip"),
+                    null,
                     null
-                )
+                ) as suspend CoroutineScope.() -> Unit
             )
         } else {
             AppLogger.d(

@@ -67,6 +67,11 @@ public final class LoadingDialogHelper {
         showLoading(request, activity, activity, if_default, if_default0 ? null : dialog);
     }
 
+    /** A new, non-cancelable dialog for the request, with the activity as owner and context. */
+    public static void showLoading(RequestChain request, FragmentActivity activity) {
+        showDialogWithDefaults(request, activity, null, 4);
+    }
+
     /**
      * Lida com os códigos de erro retornados.
      *

@@ -50,6 +50,9 @@ abstract class DatingDataBase : RoomDatabase() {
 
     abstract fun getTraderDao(): PayInfoDao
 
+    /** The pay info DAO (getTraderDao's), under the name the pay product cache calls. */
+    fun payInfoDao(): PayInfoDao = getTraderDao()
+
     /**
      * 根据现有列重建表。
      */
