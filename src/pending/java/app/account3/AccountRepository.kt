@@ -232,6 +232,9 @@ object AccountRepository {
     @JvmStatic
     fun getUserProperties(): UserInfo? = getCurrentUserInfo()
 
+    /** [getUserProperties] under the call name the room background dialog reads the wealth level by. */
+    fun userProperties(): UserInfo? = getCurrentUserInfo()
+
     @JvmStatic
     fun setDisplayCoins(value: Int) {
         userInfoStore.prefs().putInt(value, StringDecoder.decode("dis\$pla%y_u&ser'_co(ins"))

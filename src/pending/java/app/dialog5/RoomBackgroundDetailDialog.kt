@@ -18,7 +18,7 @@ import com.bumptech.glide.load.DataSource as DataSource2
 import app.liveroom.LiveBagViewModel
 import app.liveroom.PkRoomState
 import app.report.EventReporter
-import app.session.SessionState
+import app.mode.AppMode as SessionState
 import app.text.StringDecoder
 import analytics.params.EventParams as TrackingHelper
 import app.ui2.BaseDialogFragment
@@ -160,16 +160,16 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
                 when (it) {
                     // Only this state closes the dialog. The two ending states below only show a
                     // toast and keep it open.
-                    PkRoomState.Started.Idle -> {
+                    is PkRoomState.Started.Idle -> {
                         ToastUtils.showShortResource(R.string.common_success)
                         dismiss()
                     }
 
-                    PkRoomState.Started.Ending.Finished -> {
+                    is PkRoomState.Started.Ending.Finished -> {
                         ToastUtils.showShortResource(R.string.network_err)
                     }
 
-                    PkRoomState.Started.Ending.Cancelled -> {
+                    is PkRoomState.Started.Ending.Cancelled -> {
                         ToastUtils.showShortResource(R.string.background_level_tips)
                     }
 
