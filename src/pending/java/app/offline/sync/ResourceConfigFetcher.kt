@@ -103,10 +103,10 @@ class ResourceConfigFetcher(
                         val now = System.currentTimeMillis()
                         project.extend?.web?.let { url ->
                             val key = url.stripUrlQuery()
-                            if (key.isNotEmpty()) OfflineMigrationStore.saveLastRequestConfigTime(now, key)
+                            if (key.isNotEmpty()) OfflineMigrationStore.instance.saveLastRequestConfigTime(now, key)
                         }
                         project.extend?.customId?.takeIf { it.isNotEmpty() }?.let { id ->
-                            OfflineMigrationStore.saveLastRequestConfigTime(now, id)
+                            OfflineMigrationStore.instance.saveLastRequestConfigTime(now, id)
                         }
                     }
                 } else AppLogger.w("bee5ff", "4cd2bc6c8e8")
