@@ -116,6 +116,15 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     protected open fun onViewReady() {
     }
 
+    /**
+     * Whether the page takes bus events. Registration already follows the page's @Subscribe
+     * methods (onViewCreated), so this base does not read it; pages override it as a statement.
+     */
+    open fun useEventBus(): Boolean = false
+
+    /** The status-bar icon mode the page asks for (1 light, 0 dark); this base does not apply it. */
+    open fun statusBarMode(): Int = 0
+
     open fun isCustomPage(): Boolean {
         return this is FollowGirlsFragment
     }

@@ -148,7 +148,6 @@ import app.dialog5.DialogFactory as PunishDialogs
 import upload.ChatViewUtils as ResText
 import app.shared.queryFeedbackPath
 import app.signin.SignInState
-import app.system.SystemBars
 import app.task.TaskEntranceState
 import app.text.ErrorLogger as ErrorText
 import app.text.StringDecoder
@@ -2260,4 +2259,11 @@ class MeFragment : BaseFragment() {
             dialog.show()
         }
     }
+}
+
+/** Whether the activity's status bar draws light-background (dark) icons, as the window reports it. */
+private object SystemBars {
+    fun isLight(activity: android.app.Activity): Boolean =
+        androidx.core.view.WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+            .isAppearanceLightStatusBars
 }
