@@ -37,7 +37,6 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import jobs.JobFactory;
 
 
 import java.util.ArrayList;
@@ -184,7 +183,7 @@ public final class AccountManager {
             if (!TextUtils.isEmpty(id)) {
                 if (!TextUtils.isEmpty(infoJson)) {
                     MainCoroutineDispatcher main = Dispatchers.Main;
-                    CompletableJob parentJob = JobFactory.create();
+                    CompletableJob parentJob = kotlinx.coroutines.JobKt.Job((Job) null);
 
                     // Runs on Main under a new parent job, with ThirdLoginErrorHandler added to
                     // the context for this attempt.
