@@ -1,6 +1,6 @@
 package roomdialog
 
-import account.RoleHelper
+import app.util4.RoleUtils as RoleHelper
 import analytics.EventTracker
 import android.view.Gravity
 import android.view.ViewGroup

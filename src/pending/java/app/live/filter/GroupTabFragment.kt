@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.EventLogger
 import app.avatar3.ConfigState
 import app.chat.BaseFragment
-import app.config.RuntimeConfig
+import app.util4.RoleUtils as RuntimeConfig
 import app.diagnostics.MmkvStore
 import app.diagnostics.setVisible
 import app.main2.MainViewModel
