@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.context2.MainApplication
 import app.event2.SendGiftResultEvent
 import app.liveroom.GiftSender
-import app.math.MathUtil
+import mathutil.MathUtil
 import app.text.ErrorLogger
 import app.text.StringDecoder
 import app.util3.AppLogger
