@@ -154,6 +154,11 @@ object ImageLoader {
     /** The loads under the names other callers give them. */
     fun load(context: Context, view: ImageView, url: String?) = loadImage(context, view, url)
 
+    /** [load] with a placeholder resource, the form the mic gift animation loads its icon by. */
+    @JvmStatic
+    fun load(context: Context, view: ImageView, url: String?, placeholderRes: Int) =
+        loadWithPlaceholder(context, view, url, placeholderRes)
+
     fun loadSimple(view: ImageView, url: String?, holderId: Int = 0, animated: Boolean = false) =
         loadOptimized(view, url, holderId, animated)
 
