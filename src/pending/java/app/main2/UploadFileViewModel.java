@@ -15,6 +15,8 @@ public final class UploadFileViewModel extends MainThreadViewModel<String> {
   public final MutableLiveData<Boolean> uploading = new MutableLiveData<>();
   public final MutableLiveData<ContentData> contentData = new MutableLiveData<>();
   public final MutableLiveData<Boolean> uploadSuccess = new MutableLiveData<>();
+  /** The upload failure text, as the failure handlers post it. */
+  public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
   // Builds a unique upload path, keeping the file's extension when it has one
   public static String buildUploadPath(UploadFileViewModel viewModel, File file) {
