@@ -75,6 +75,12 @@ public interface LoginAccountApi {
             @Field("scene") String scene,
             Continuation<? super Response2<UploadAvatarModel>> continuation);
 
+    /** {@link #updateAvatar} under the name the avatar upload jobs call. */
+    default Object uploadAvatar(String token, String avatarB64, String scene,
+            Continuation<? super Response2<UploadAvatarModel>> continuation) {
+        return updateAvatar(token, avatarB64, scene, continuation);
+    }
+
     @FormUrlEncoded
     @POST("account/detail")
     Object accountDetail(
