@@ -6,7 +6,6 @@ import api.RecoApi
 import app.network.ServiceCache
 import app.network.form.Response2
 import chat.beltevik.videocall.lib_commons.model.SpeechGroup
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.FormBody
 
 /**
@@ -66,9 +65,7 @@ object ReportRequest {
     @JvmStatic
     suspend fun fetchSpeechGroup(host: ReportRequest): SpeechGroup? {
         val api = ServiceCache.getService(RecoApi::class.java, true, true)
-        val response = suspendCoroutineUninterceptedOrReturn<Response2<SpeechGroup>?> {
-            api.getSpeechGroup(FormBody.Builder().build(), it)
-        }
+        val response: Response2<SpeechGroup>? = api.getSpeechGroup(FormBody.Builder().build())
         return if (response != null && response.isSuccess) response.data else null
     }
 }
