@@ -13,6 +13,13 @@ data class PageInfo2(
     val total: Long = 0L,
 
 ){
+    /** [offset] under the name the vibe tab resets it by before a refresh. */
+    var page: Long
+        get() = offset
+        set(value) {
+            offset = value
+        }
+
     // 按 offset、limit、total、expired、sessionId 的顺序组合哈希值
     override fun hashCode(): Int {
         // Long.hashCode folds the high and low 32 bits, so values beyond Int range still affect

@@ -110,7 +110,7 @@ class VibeTabFragment : BaseFragment() {
         this.loadData(true)
         // Results arriving while hidden are parked in pendingList for onVisible; a newer result
         // replaces an older parked one.
-        viewModel.pageResult.e8(this) {
+        viewModel.pageResult.observeSafely(this) {
             // Clearing the spinner also releases the guard the scroll listener uses against
             // overlapping page loads.
             binding.swipeRefresh.setRefreshing(false)
