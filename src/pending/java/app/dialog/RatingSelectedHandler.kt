@@ -5,12 +5,11 @@ import androidx.lifecycle.lifecycleScope
 import analytics.params.EventParams
 import analytics.sender.EventSender
 import app.analytics.EventLogger
-import app.avatar3.RemoteConfig2
+import support.ConfigLookup as RemoteConfig2 // the cloud-config lookup by group and name
 import app.text.AppUtils
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import kotlinx.coroutines.launch
 import upload.PlayStoreHelper
-import upload.ReviewRequester
 
 /**
  * Handles a star tap. Ratings below 4 only update the state and leave the dialog open.
@@ -51,6 +50,16 @@ class RatingSelectedHandler(
             // Dismisses after starting either flow. Allowing state loss keeps this from throwing
             // after state is saved.
             fragment.dismissAllowingStateLoss()
+        }
+    }
+}
+
+/** Asks Play for the in-app review flow and launches it when the request succeeds; a failure shows nothing. */
+private class ReviewRequester(private val activity: android.app.Activity) {
+    fun request() {
+        val manager = com.google.android.play.core.review.ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnCompleteListener { task ->
+            if (task.isSuccessful) manager.launchReviewFlow(activity, task.result)
         }
     }
 }
