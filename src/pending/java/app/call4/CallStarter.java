@@ -19,6 +19,11 @@ import klG.kV;
 public final class CallStarter {
     public static final LinkedHashSet startedCalls = new LinkedHashSet<>();
 
+    /** {@link #startCall} under the name the recommend wall starts a random match's fake call by. */
+    public static void startFakeCall(Activity activity, String cid, ResultCallback callback, String wechatTicket, boolean video, int mode) {
+        startCall(activity, cid, callback, wechatTicket, video, mode);
+    }
+
     public static void startCall(Activity activity, String cid, ResultCallback callback, String wechatTicket, boolean video, int mode) {
         // With no network, the user gets a toast, the callback gets false, and nothing is
         // launched.

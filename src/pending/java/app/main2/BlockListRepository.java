@@ -25,6 +25,18 @@ public final class BlockListRepository extends MainThreadViewModel<RefreshInfo<B
     public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> blockListData = new androidx.lifecycle.nY<>();
     public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> refreshBlockData = new androidx.lifecycle.nY<>();
 
+    /**
+     * blockListData under the names the photo walls reload on (a block list change restarts their
+     * paging, as the other walls observing blockListData do).
+     */
+    public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> getSubscribeResult() {
+        return blockListData;
+    }
+
+    public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> getFavoriteResult() {
+        return blockListData;
+    }
+
     @Override
     public final void refresh() {
         // The contains checks make refresh idempotent. Registering twice would deliver every

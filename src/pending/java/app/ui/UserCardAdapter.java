@@ -177,6 +177,11 @@ public final class UserCardAdapter extends BaseQuickAdapter {
      */
     public static final HashMap<RoomInfo2, CacheEntry> requestCache = new HashMap<>();
 
+    /** addData under the name the photo wall appends a further page by. */
+    public final void addAll(List list) {
+        addData(list);
+    }
+
     /** {@link #requestCache} under the name the photo wall reads the load records by. */
     public static final HashMap<RoomInfo2, CacheEntry> loadStates = requestCache;
 

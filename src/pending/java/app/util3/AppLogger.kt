@@ -53,6 +53,11 @@ object AppLogger : Logger {
     }
 
     @JvmStatic
+    /** [d] and [w] under the names the recommend wall logs its sub-tag checks by. */
+    fun isD(tag: String, msg: String?) = d(tag, msg)
+
+    fun isW(tag: String, msg: String?) = w(tag, msg)
+
     /** [d] under the name the photo tabs' page listener logs by. */
     fun logd(tag: String, msg: String?) = d(tag, msg)
 

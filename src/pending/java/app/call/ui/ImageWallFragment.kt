@@ -677,7 +677,8 @@ class ImageWallFragment : BaseFragment() {
         when (event.type) {
             12290, 12291 -> {
                 //删除adapter中该用户的数据
-                val data = adapter.data
+                @Suppress("UNCHECKED_CAST")
+                val data = adapter.data as MutableList<UserInfo>
                 // Matching entries are collected first and removed afterwards, so the adapter list
                 // is not changed while it is being iterated.
                 val newList = ArrayList<UserInfo>()
@@ -807,7 +808,7 @@ class ImageWallFragment : BaseFragment() {
                     for (position in firstVisiblePosition..lastVisiblePosition) {
                         val item =
                             adapter.getItem(position) as UserInfo?
-                        val uid = item?.getUid()
+                        val uid = item?.uid
                         val picUrl = item?.getImageWallPicUrl()
                         // Items without a uid or picture URL are skipped and never reported.
                         if (uid?.isNotEmpty() == true && picUrl?.isNotEmpty() == true) {

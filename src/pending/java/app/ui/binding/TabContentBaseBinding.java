@@ -64,6 +64,11 @@ public abstract class TabContentBaseBinding extends e8_2 {
         return containerLayout;
     }
 
+    /** The tips flipper, under the name the image wall shows it by before the punish tips fill it. */
+    public final ViewFlipper getTopUpView() {
+        return viewFlipper;
+    }
+
     public static TabContentBaseBinding bind(View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
