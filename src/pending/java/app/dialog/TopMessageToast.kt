@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
-import app.device.DeviceChecks
+import app.device.DeviceRom as DeviceChecks // Build.BRAND, lower-cased
 import app.text.AppUtils
 import app.ui2.LifecycleCallbacks
 import app.ui2.LtrDialog
@@ -20,7 +20,6 @@ import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import windowcompat.WindowParamsCompat
 import kotlin.math.max
 
 object TopMessageToast {
@@ -129,4 +128,9 @@ object TopMessageToast {
             }
         })
     }
+}
+
+/** The API 28 window step: content may extend into the display cutout (app.runtime.CutoutMode, mode ALWAYS). */
+private object WindowParamsCompat {
+    fun applyForP(attributes: WindowManager.LayoutParams) = app.runtime.CutoutMode.setCutoutMode(attributes)
 }
