@@ -235,7 +235,7 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
                 payEffectRoot.id,
                 roomParams?.from ?: "",
                 roomParams?.roomType ?: -1,
-                viewModel.modeCode, live,
+                viewModel.getModeCode(), live,
                 StringDecoder.decode(if (isGuest()) "pri\$vat%e_r&oom" else "liv\$e"),
                 isCombo,
                 fromType,

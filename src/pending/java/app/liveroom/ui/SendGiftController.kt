@@ -250,7 +250,7 @@ class SendGiftController(
                 targetUids, sendType, giftFrom,
                 StringDecoder.decode(if (!controller.ownerId.isBlank() && targetUserInfo != null && targetUserInfo.equals(controller.ownerId, false)) "1" else "2"),
                 controller.roomType,
-                controller.roomViewModel.modeCode, playId, micId, peopleNumber, ReportButtonSource.Normal, count, controller.roomViewModel.ownerSessionId.value
+                controller.roomViewModel.getModeCode(), playId, micId, peopleNumber, ReportButtonSource.Normal, count, controller.roomViewModel.ownerSessionId.value
             ),
             false
         )

@@ -11,7 +11,7 @@ import androidx.lifecycle.coroutineScope
 import app.live2.BaseLiveController
 import app.dialog5.TaskClaimDialog
 import strings.StringDecoder
-import bundles.BundleArgs
+import app.handlers.BundleHelper as BundleArgs
 import callbacks.ScopeCallbacks
 import bus.EventPoster as CodeDispatcher
 import views.setVisible
@@ -56,7 +56,7 @@ class UserTaskHolder(
                 // null.
                 val channelId = holder.viewModel.roomInfo.value?.roomId ?: StringDecoder.decode("")
                 val userInfo = holder.viewModel.roomInfo.value?.anchorInfo
-                val mode = holder.viewModel.modeCode
+                val mode = holder.viewModel.getModeCode()
                 val dialogTag = StringDecoder.decode("UnP\$ayU%ser&Tas'kDi(alo)g")
                 // Only one task dialog at a time
                 if (fragmentManager.findFragmentByTag(dialogTag) == null) {
