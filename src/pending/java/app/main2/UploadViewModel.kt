@@ -307,6 +307,9 @@ class UploadViewModel : MainThreadViewModel<String>() {
          * @param media 本地媒体文件
          * @return 文件路径
          */
+    companion object {
+        /** Stateless, so callable on the class, as the avatar screen previews its pick. */
+        @JvmStatic
         fun getMediaPath(media: LocalMedia?): String? {
             var path: String? =
                 if (media?.kt() == true) {
@@ -318,6 +321,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
                 }
             return path
         }
+    }
 
         /**
          * 视频路径解析器，按顺序尝试多个候选路径
