@@ -268,7 +268,7 @@ class UserInfoFragment : BaseFragment() {
             // A negative threshold acts as 0. With threshold 10, a user at level 3 takes the first
             // branch; non-users always take the second.
             if (userInfo?.isUser == true && (userInfo?.levelV2 ?: 0) < Math.max(
-                    AppPreferences.getDisplayLevelThreshold(), 0
+                    AppPreferences.displayLevelThreshold, 0
                 )
             ) {
                 setGone(galleryView, false)
