@@ -230,3 +230,9 @@ class InterestingInfoActivity :
         return true
     }
 }
+
+/** The interest list's tag view (the toolbar include). */
+private val AutoWrapTabBinding2.leftTab get() = toolbarTabView
+
+/** The selected-tags row's tag view (the footer include, beside its empty-state icon). */
+private val AutoWrapTabBinding2.rightTab get() = footerTabView
