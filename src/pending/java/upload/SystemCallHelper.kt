@@ -185,13 +185,14 @@ object SystemCallHelper {
                         // The previous watchdog is cancelled first, so only one is ever held in
                         // sessionHolder.
                         NimBootstrap.sessionHolder?.cancel()
-                        NimBootstrap.sessionHolder = CoroutineScope(Dispatchers.IO).launch {
-                            CallLaunchWatchdog(
+                        NimBootstrap.sessionHolder = CoroutineScope(Dispatchers.IO).launch(
+                            block = CallLaunchWatchdog(
                                 channelId,
                                 callTagId,
-                                callScene
-                            )
-                        }
+                                callScene,
+                                null
+                            ) as suspend CoroutineScope.() -> Unit
+                        )
 
 
                         val receiverUser = CallHelper.buildCallUser(0, callCmd.uid.toString())
@@ -224,12 +225,12 @@ object SystemCallHelper {
                                 CallActivity.Launcher.startCall(
                                     DatingApplication.instance,
                                     false,
-                                    clientUser = receiverUser,
+                                    callTarget = receiverUser,
                                     EventScene.SYSTEM_CALL.sceneCode,
                                     cnsCmd,
                                     value,
 
-                                    isCallReceiver = false
+                                    isFromCallEnd = false
                                 )
                             }
                             return@startSystemCall
@@ -243,12 +244,12 @@ object SystemCallHelper {
                             CallActivity.Launcher.startCall(
                                 DatingApplication.instance,
                                 false,
-                                clientUser = receiverUser,
+                                callTarget = receiverUser,
                                 EventScene.SYSTEM_CALL.sceneCode,
                                 cnsCmd,
                                 value,
 
-                                isCallReceiver = false
+                                isFromCallEnd = false
                             )
                         }
 

@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import upload.CallMatchHandler
+import upload.handle
 
 object CallHelper {
     /**

@@ -193,7 +193,7 @@ object PayLauncher {
     /**
      * True for the payment screens and also for the call and private-room activities.
      */
-    fun isPayActivity(activity: Activity): Boolean {
+    fun isPayActivity(activity: Activity?): Boolean {
         return activity is PaymentActivity
                 || activity is PayResultActivity
                 || activity is CallActivity

@@ -29,7 +29,7 @@ import app.text.AppUtils;
  * Handles the outcome of sending a call message. Every outcome logs kind, target, room, extra
  * info, time and uid, then deletes the message from chat history. Only success runs onSent.
  */
-public final class CallMessageCallback implements RequestCallback {
+public final class CallMessageCallback implements RequestCallback<Void> {
     public final int kind;
     public final String targetId;
     public final String roomId;
@@ -61,7 +61,7 @@ public final class CallMessageCallback implements RequestCallback {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onSuccess(Void o) {
         // The result is Void, so nothing from it is used.
         Void result = (Void) o;
         AppLogger appLogger = AppLogger.instance;
