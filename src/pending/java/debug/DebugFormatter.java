@@ -16,4 +16,18 @@ public final class DebugFormatter {
         builder.append(value);
         parts.add(builder.toString());
     }
+
+    /**
+     * app.view.ListLoopHelper's two-label message (first label and value, then the second), under
+     * the nested name the EXIF reader's logs call it by.
+     */
+    public static final class ListLoopHelper {
+        private ListLoopHelper() {
+        }
+
+        public static String formatTwoInts(String firstLabel, CharSequence head, Object first,
+                String secondLabel, Object second) {
+            return app.view.ListLoopHelper.format(firstLabel, head, first, secondLabel, second);
+        }
+    }
 }
