@@ -90,7 +90,7 @@ class ResourceConfigFetcher(
                 if (forceRefresh) {
                     for (project in projects) {
                         // Non-auto projects are synced right away, spaced 50 ms apart
-                        if (project.extend?.isAuto == 0) {
+                        if (project.extend?.isAuto() == 0) {
                             offlineCount++
                             ProjectTaskLauncher.launch(ResourceSyncTask(project, false, false))
                             // Each counted project adds 50 ms to the loop. Four such projects hold

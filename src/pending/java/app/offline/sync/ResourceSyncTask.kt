@@ -59,7 +59,7 @@ class ResourceSyncTask(
             project.id?.let { AppResources.sessions.put(it, it) }
             AppLogger.instance.warn(TAG, "03b992d88" + project.id)
             return
-        } else if (project.type in 6..7 && project.extend?.isSubPackage == 0 && (AppResources.dependencies[project.extend?.customId]?.size
+        } else if (project.type in 6..7 && project.extend?.isSubPackage() == 0 && (AppResources.dependencies[project.extend?.customId]?.size
                 ?: 0) > 0
         ) {
             if (deleteOnFail) AppResources.resourceCache.notifyFinished(project)
