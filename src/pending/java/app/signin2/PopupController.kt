@@ -181,3 +181,6 @@ class PopupController(target: View, hostFragment: ImageMainFragment) : BaseLifec
       get() = StringDecoder.decode("Ima\$geM%ain&PEC'ont(rol)ler")
   }
 }
+
+/** The entry's Lottie view (the binding's lottieEffect), under the name the entry animation step uses. */
+private val app.ui.binding.AnimEffectBinding.animView get() = lottieEffect
