@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import app.net2.PaymentUtils;
+import app.anim.DisplayInfo;
 
 import app.support.Logger;
 
@@ -54,19 +54,19 @@ public abstract class BaseDialog {
         window.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(dialog.getContext(), android.R.color.transparent)));
         WindowManager.LayoutParams lp = window.getAttributes(); // 获取对话框当前的参数值
 
-        // screen size is cached in PaymentUtils once it has been read
+        // screen size is cached in DisplayInfo once it has been read
         Context widthContext = dialog.getContext();
         // Screen size is read from the WindowManager once and cached; 0 means it has not been read
         // yet.
         int width;
         if (widthContext == null) {
-            width = PaymentUtils.screenWidth;
+            width = DisplayInfo.screenWidth;
         } else {
-            width = PaymentUtils.screenWidth;
+            width = DisplayInfo.screenWidth;
             if (width == 0) {
                 width = ((WindowManager) widthContext.getApplicationContext().getSystemService(StringDecoder.decode("win$dow")))
                         .getDefaultDisplay().getWidth();
-                PaymentUtils.screenWidth = width;
+                DisplayInfo.screenWidth = width;
             }
         }
         // The window spans the whole cached screen width and height.
@@ -74,13 +74,13 @@ public abstract class BaseDialog {
         Context heightContext = dialog.getContext();
         int height;
         if (heightContext == null) {
-            height = PaymentUtils.screenHeight;
+            height = DisplayInfo.screenHeight;
         } else {
-            height = PaymentUtils.screenHeight;
+            height = DisplayInfo.screenHeight;
             if (height == 0) {
                 height = ((WindowManager) heightContext.getApplicationContext().getSystemService(StringDecoder.decode("win$dow")))
                         .getDefaultDisplay().getHeight();
-                PaymentUtils.screenHeight = height;
+                DisplayInfo.screenHeight = height;
             }
         }
         lp.height = height; // 高度
