@@ -24,8 +24,8 @@ public final class ShowKeyboardTask implements Runnable
             return;
         }
         // The keyboard is requested only if focus was taken. Flag 1 is SHOW_IMPLICIT.
-        if (this.codeInput.codeView1.requestFocus() && this.codeInput.getContext() != null) {
-            ((InputMethodManager) this.codeInput.getContext().getSystemService(StringCodec.decode("inp$ut_%met&hod"))).showSoftInput(this.codeInput.codeView1, 1);
+        if (this.codeInput.codeView1.requestFocus() && this.codeInput.codeView1.getContext() != null) {
+            ((InputMethodManager) this.codeInput.codeView1.getContext().getSystemService(StringCodec.decode("inp$ut_%met&hod"))).showSoftInput(this.codeInput.codeView1, 1);
         }
     }
 }
