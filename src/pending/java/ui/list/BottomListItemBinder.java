@@ -29,7 +29,7 @@ public final class BottomListItemBinder extends ViewBindingAdapter {
         binding.setVariable(6, (BottomListAction) item);
         // With null or empty items this compares against -1, so no position counts as last. With 3
         // items, only position 2 does.
-        binding.setVariable(8, currentPosition ==
-                (items == null ? 0 : items.size()) - 1);
+        binding.setVariable(8, getPosition() ==
+                (getItems() == null ? 0 : getItems().size()) - 1);
     }
 }
