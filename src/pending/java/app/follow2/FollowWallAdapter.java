@@ -22,7 +22,8 @@ public final class FollowWallAdapter extends DataBindingListAdapter<FollowItemIn
    }
 
    @Override
-   public void bindItem(int position, ViewDataBinding binding, FollowItemInfo item) {
+   public void bindItem(int position, ViewDataBinding binding, Object data) {
+      FollowItemInfo item = (FollowItemInfo) data;
       // Binding goes by adapter position, not view type. Positions 0 and 2 get the adapter, type
       // and user info, position 4 gets only the empty-list text, and every other position binds
       // nothing.
@@ -42,8 +43,8 @@ public final class FollowWallAdapter extends DataBindingListAdapter<FollowItemIn
    @Override
    public int getItemViewType(int i) {
        // A null list or an out-of-range index gives no item, so the view type falls back to 0.
-       FollowItemInfo item = items != null ? (FollowItemInfo) ListJoiner.getOrNull(
-           i, items
+       FollowItemInfo item = getItems() != null ? (FollowItemInfo) ListJoiner.getOrNull(
+           i, getItems()
        ) : null;
       return item != null ? item.getType() : 0;
    }
