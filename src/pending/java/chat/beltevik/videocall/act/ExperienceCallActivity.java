@@ -3,7 +3,7 @@ package chat.beltevik.videocall.act;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import base.BaseActivity;
@@ -32,7 +32,7 @@ public final class ExperienceCallActivity extends BaseActivity {
 	@Override
 	public final void initViews() {
 		FragmentManager supportFragmentManager = getSupportFragmentManager();
-		BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+		FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
 		MatchFragment fragment = new MatchFragment();
 		Bundle argument = new Bundle();
@@ -42,10 +42,10 @@ public final class ExperienceCallActivity extends BaseActivity {
 		fragment.setArguments(argument);
 		String s;
 		s = StringDecoder.decode("Mat$chF%rag&men't");
-		transaction.doAddOp(((FrameLayout) findViewById(R.id.kvm)).getId(), fragment, s, 1);
+		transaction.add(((FrameLayout) findViewById(R.id.kvm)).getId(), fragment, s);
 		// 延迟显示 fragment
 		CoroutineLauncher.launch(LifecycleScopes.coroutineScope(getLifecycle()), null, null, new ShowFragmentDelayContinuation(fragment, null), 3);
-		transaction.bz();
+		transaction.commit();
 	}
 
 }

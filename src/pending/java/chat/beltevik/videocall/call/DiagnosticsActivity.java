@@ -10,7 +10,7 @@ import analytics.params.FileStringUtils;
 
 import app.text.AppUtils;
 
-import fields.FieldFormatter;
+import format.FieldFormatter;
 
 import app.view.ListLoopHelper;
 

@@ -14,14 +14,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KProperty;
 
 import network.NetErrorReporter;
 
 import app.call6.ClaimRebateReq;
-import rebate.RebateScene;
+import app.call6.RebateScene;
 
 import report.PopupReporter;
 
@@ -123,11 +124,11 @@ public final class CrushBonusDialogCoroutine extends SuspendLambda implements Fu
      * Built once from RebateScene.values(), so the search follows the enum's declaration order.
      */
     public static final class EntriesMappings {
-        public static final EnumEntriesList entries;
+        public static final EnumEntries entries;
 
         static {
             RebateScene[] scenes = RebateScene.values();
-            entries = new EnumEntriesList<>(scenes);
+            entries = EnumEntriesKt.enumEntries(scenes);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.match.notify.SplashActivity;
 
 import app.callstats.CallStatusReporter;
 
-import channel.ChannelFactory;
+import channels.ChannelFactory;
 import channel.ChannelInit;
 
 import chat.beltevik.videocall.DatingApplication;
