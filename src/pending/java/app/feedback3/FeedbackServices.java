@@ -4,7 +4,8 @@ import com.google.gson.Gson;
 
 import retrofit.FlowCallAdapterFactory;
 import app.client.ApiClient;
-import app.converter.GsonConverter;
+import converter.GsonConverterFactory;
+import app.network6.HttpClientHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -26,9 +27,9 @@ public final class FeedbackServices {
             Object service = ref != null ? ref.get() : null;
             if (service == null) {
                 final ApiClient apiClient = new ApiClient(baseUrl);
-                apiClient.client = SecureHttpClientHolder.secureHttpClient.getValue();
+                apiClient.client = HttpClientHolder.getClient().getValue();
                 apiClient.gsonEnabled = false;
-                apiClient.converterFactories.add(new GsonConverter(new Gson()));
+                apiClient.converterFactories.add(new GsonConverterFactory(new Gson()));
                 apiClient.callAdapterFactories.add(new FlowCallAdapterFactory());
                 service = apiClient.create(FeedbackApi.class);
                 cache.put(key, new WeakReference<>(service));
