@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import retrofit.FlowCallAdapterFactory;
 import app.client.ApiClient;
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.network6.HttpClientHolder;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +29,7 @@ public final class FeedbackServices {
                 final ApiClient apiClient = new ApiClient(baseUrl);
                 apiClient.client = HttpClientHolder.getClient().getValue();
                 apiClient.gsonEnabled = false;
-                apiClient.converterFactories.add(new GsonConverterFactory(new Gson()));
+                apiClient.converterFactories.add(GsonConverterFactory.create(new Gson()));
                 apiClient.callAdapterFactories.add(new FlowCallAdapterFactory());
                 service = apiClient.create(FeedbackApi.class);
                 cache.put(key, new WeakReference<>(service));
