@@ -97,17 +97,16 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
 
     private class ThemeSelectHandler(
         private val dialog: ModifyRoomNameDialog
-    ) : Function4<PrivateRoomThemeInfo?, View?, Int, Int, Unit?> {
-        override fun invoke(theme: PrivateRoomThemeInfo?, itemView: View?, position: Int, viewType: Int): Unit? {
+    ) : (View, Int) -> Unit {
+        override fun invoke(itemView: View, position: Int) {
             dialog.updateThemePreview(position)
-            return Unit
         }
     }
 
     private class PrivateRoomSaveHandler(
         private val dialog: ModifyRoomNameDialog
-    ) : Function1<Unit?, Unit> {
-        override fun invoke(unit: Unit?) {
+    ) : (View?) -> Unit {
+        override fun invoke(view: View?) {
             dialog.viewModel.saveRoomName(dialog.nameInput.text.toString())
         }
     }
