@@ -36,6 +36,10 @@ class PlainRecord(
     val room_call_id: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PlainRecord, Nothing>(ADAPTER, unknownFields) {
+    /** [room_call_id] under the name the private call screen matches its room by. */
+    val roomId: String
+      get() = room_call_id
+
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

@@ -44,6 +44,10 @@ class PlayerRecord(
   val hint_msg: String = StringDecoder.stripNoiseChars(""),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PlayerRecord, Nothing>(ADAPTER, unknownFields) {
+  /** [room_call_id] under the name the private call screen matches its room by. */
+  val roomId: String
+    get() = room_call_id
+
   public override fun newBuilder(): Nothing =
       throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

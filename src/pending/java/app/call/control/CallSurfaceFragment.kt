@@ -34,7 +34,7 @@ import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.thirdlib.agora_ui.handler.AgoraVideoEventHandler
 import com.beltevik.lib.images.LayoutInflaters
-import errors.ErrorLogger
+import app.log.LogHelper as ErrorLogger
 import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

@@ -12,12 +12,13 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
-import callevents.identityPlayerMapper
-import callevents.identityRoomMapper
+import app.mapping.GameMappers.identityPlayerMapper
+import app.mapping.GameMappers.identityRoomMapper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd
-import events.AppEvents.postEvent
+import app.eventbus.AppEventBus.post as postEvent
 import app.eventbus.RegisterEventBus as EventBusSubscriber
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.util3.AppLogger
@@ -59,7 +60,7 @@ internal class PrivateCallFragment(rootView: View, owner: LifecycleOwner, addLif
         // can cancel it.
         identityPlayerMapper.collect(hostLifecycleOwner.getLifecycleScope()) { value, initialValue ->
             if (value.roomId == viewModel.callInfo?.roomCallId) {
-                chargeJob = hostLifecycleOwner.getLifecycleScope().launch(block = AuditScene(this@PrivateCallFragment, value))
+                chargeJob = hostLifecycleOwner.getLifecycleScope().launch(block = AuditScene(this@PrivateCallFragment, value, null) as suspend CoroutineScope.() -> Unit)
                 AppLogger.info(TAG, stripNoiseChars("com\$ing% ch&arg'ing( ca)llR*oom+Id:") + value.roomId)
             }
         }
@@ -71,7 +72,7 @@ internal class PrivateCallFragment(rootView: View, owner: LifecycleOwner, addLif
                 effectId = 1
                 postEvent(ChannelOptions(stripNoiseChars("pla\$y_e%ffe&ct"), effectId = 1, loop = true))
                 AppLogger.info(TAG, stripNoiseChars("not\$ en%oug&h c'oin( ca)llR*oom+Id:") + value.roomId)
-                hostLifecycleOwner.getLifecycleScope().launch(block = Anchor(this@PrivateCallFragment))
+                hostLifecycleOwner.getLifecycleScope().launch(block = Anchor(this@PrivateCallFragment, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
