@@ -277,7 +277,7 @@ object GoldenEggDialogs {
     // The flow is collected on the Unconfined dispatcher and reduced to a single Result2.
     val data = withContext(Dispatchers.Unconfined, FlowResultCollector(flow, null))
     val value = when (data) {
-      is Success -> {
+      is Success<*> -> {
         val list = data.value.couponDetailList.map { detail ->
           val info = CouponMapper.toCouponInfo(detail)
           // Converts the server's relative seconds to an absolute millisecond timestamp. For
@@ -297,7 +297,7 @@ object GoldenEggDialogs {
           data.metadata
         )
       }
-      is Failure -> Failure(data.cause)
+      is Failure<*> -> Failure(data.cause)
     }
     return value.getOrNull()
   }

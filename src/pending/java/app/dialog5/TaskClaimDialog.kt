@@ -99,7 +99,7 @@ class TaskClaimDialog : BaseDialogFragment() {
                 LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_NEW_USER_PARTY_ROOM_TASK.value, liveId
             )
             // Any non-success result leaves the dialog open without data.
-            if (bean !is Success) return@launch
+            if (bean !is Success<*>) return@launch
             val rewardState = bean.value.taskList
             if (rewardState == null) {
                 // Sticky, so a subscriber that registers after the post still receives it.

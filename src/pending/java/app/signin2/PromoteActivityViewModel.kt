@@ -27,7 +27,7 @@ class PromoteActivityViewModel : ViewModel() {
         viewModelScope,
         { _, pair: Pair<Int, Int> ->
             when (val result = OrderHolder.repository.fetchPromoteActivityGift(pair.first, pair.second)) {
-                is Success -> {
+                is Success<*> -> {
                     val activityGiftBag = result.value
                     AppLogger.d(
                         AppUtils.stripNoiseChars("Pro\$mot%eAc&tiv'ity(Gif)tVi*ewM+ode,l"),
@@ -59,7 +59,7 @@ class PromoteActivityViewModel : ViewModel() {
                     }
                 }
 
-                is Failure -> {
+                is Failure<*> -> {
                     // Cancellation is expected when the scope is cleared, so it is not logged as
                     // an error.
                     if (result.cause !is CancellationException) {
