@@ -297,7 +297,7 @@ object GoldenEggDialogs {
           data.metadata
         )
       }
-      is Failure<*> -> Failure(data.cause)
+      else -> Failure((data as Failure<*>).cause) // Result2 is Success or Failure
     }
     return value.getOrNull()
   }

@@ -159,8 +159,8 @@ class InviteDialogFragment : BaseDialogFragment2() {
                     25
                 ), StringDecoder.decode(""), IntimacyBizType.INVITATION
             )) {
-                is Failure<*> -> LoadResult.Error(r.cause)
-                is Success<*> -> {
+                !is Success<*> -> LoadResult.Error((r as Failure<*>).cause) // Result2 is Success or Failure
+                else -> {
                     val data = r.value as ListIntimacyResp
                     if (page == 1) AnalyticsReporter.reportIntimacyInvitation(
                         StringDecoder.decode("lis\$t_s%how"),
