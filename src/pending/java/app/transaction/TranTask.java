@@ -119,6 +119,11 @@ public abstract class TranTask extends TranTaskListener {
         fail(msg);
     }
 
+    /** fail, under the name the order controller tells its running task of a failed order by. */
+    public final void onFailure(String msg) {
+        fail(msg);
+    }
+
     /** onStarted, under the name the no-SDK MTP service calls once the pay page or app is open. */
     public final void onFinished() {
         onStarted();
