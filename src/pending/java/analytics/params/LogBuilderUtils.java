@@ -22,8 +22,19 @@ public final class LogBuilderUtils {
         return builder.append(value).append(closing).toString();
     }
 
+    /** appendAndPost under the name the room viewer controller logs its count by. */
+    public static void appendIntAndLog(StringBuilder builder, int value, AppLogger logger, String tag) {
+        appendAndPost(builder, value, logger, tag);
+    }
+
     public static void appendAndPost(StringBuilder builder, int value, AppLogger logger, String tag) {
         builder.append(value);
+        logger.d(tag, builder.toString());
+    }
+
+    /** The decoded label, then the flag, logged as one debug line (the notification guide's form). */
+    public static void appendAndPost(String encodedLabel, StringBuilder builder, boolean value, AppLogger logger, String tag) {
+        builder.append(StringDecoder.stripNoiseChars(encodedLabel)).append(value);
         logger.d(tag, builder.toString());
     }
 
