@@ -510,6 +510,21 @@ public interface UserApi {
     @POST("daily_task/claim")
     Flow<Object> claimDailyTask(@Field("task_id") String taskId);
 
+    /** {@link #clickGo} (the task's go tap: its deeplink) under the name the task list calls. */
+    default Flow<DeepLinkData> startTask(String taskId, String liveId) {
+        return clickGo(taskId, liveId);
+    }
+
+    /** {@link #claimDailyTask} under the name the task list claims a reward by. */
+    default Flow<Object> claimTaskReward(String taskId) {
+        return claimDailyTask(taskId);
+    }
+
+    /** {@link #getDailyTaskList} under the name the call bridge fetches the task list by. */
+    default Flow<UserTaskData> listDailyTasksWithType(int hasGpStore, String scene, boolean hasSimCard, boolean isRoot, boolean isVpn) {
+        return getDailyTaskList(hasGpStore, scene, hasSimCard, isRoot, isVpn);
+    }
+
     @POST("user_daily_task/report_minute")
     Object reportMinute(
             @Body FormBody formBody,

@@ -54,6 +54,11 @@ public interface GameController {
         DefaultArgs.startGameWithDefaults(this, context, userInfo, gameId, result, null, 0, null, null, null, 496);
     }
 
+    /** {@link #startGame(Context, UserInfo, String, int)} under the name the floating player's live tap calls. */
+    default void startGameWithDefaults(Context context, UserInfo userInfo, String gameId, int result) {
+        startGame(context, userInfo, gameId, result);
+    }
+
     final class DefaultArgs {
         /**
          * Bit 4 sets isHost to FALSE, bit 8 sets result to -1, and bit 16 sets MODE_NONE's value.

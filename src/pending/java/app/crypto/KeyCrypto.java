@@ -13,4 +13,9 @@ public final class KeyCrypto {
         cipher.init(2, new SecretKeySpec(bArr2, StringDecoder.stripNoiseChars("AES")), new IvParameterSpec(bArr2));
         return cipher.doFinal(bArr);
     }
+
+    /** {@link #decryptAes} under the name the push handler decrypts its payloads by. */
+    public static byte[] decrypt(byte[] data, byte[] key) throws Exception {
+        return decryptAes(data, key);
+    }
 }

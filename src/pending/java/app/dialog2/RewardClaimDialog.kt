@@ -133,6 +133,13 @@ class RewardClaimDialog : BaseDialogFragment() {
         sendEvent(StringDecoder.decode("sho\$w"))
     }
 
+    companion object {
+        /** [Opener.show] as the task list calls it on the dialog class. */
+        @JvmStatic
+        fun show(activity: FragmentActivity?, data: SignRewardData?, from: String?, type: String?) =
+            Opener.show(activity, data, from, type)
+    }
+
     object Opener {
         fun show(activity: FragmentActivity?, data: SignRewardData?, from: String?, type: String?) {
             // A missing, finishing or destroyed activity gets no dialog.
