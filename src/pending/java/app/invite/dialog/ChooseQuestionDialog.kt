@@ -27,7 +27,7 @@ class ChooseQuestionDialog : BaseDialogFragment() {
     /**
      * 从 arguments 中读取的 ID。
      */
-    private val argKey by lazy {
+    val argKey by lazy {
         arguments?.getString(StringDecoder.decode("key\$_li%ve_&id")) ?: StringDecoder.decode("")
     }
 
@@ -182,7 +182,7 @@ class ChooseQuestionDialog : BaseDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    private val adapter by lazy { ChatAdapter() }
+    val adapter by lazy { ChatAdapter() }
 
     companion object {
         private const val initialIndex = 0
