@@ -16,7 +16,7 @@ import app.main2.ViewModelCache
 import app.recycler.DividerDecoration
 import app.ui.LanguageSelectAdapter
 import app.ui2.BaseActivity
-import app.ui4.ClickDispatcher
+import app.ui4.CoverDownloadListener as ClickDispatcher // the shared item-click callback (type 0: language list; others: task claim)
 import app.ui4.MultiCallbackListener
 import app.ui4.ActionClickRouter
 import app.ui4.LanguageSaveClickListener

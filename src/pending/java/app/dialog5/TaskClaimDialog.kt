@@ -23,7 +23,7 @@ import app.live4.LiveSidebarUseType
 import app.report.ReportEvent
 import app.strings.StringCodec
 import app.ui2.BaseDialogFragment
-import app.ui4.ClickDispatcher
+import app.ui4.CoverDownloadListener as ClickDispatcher // the shared item-click callback (type 0: language list; others: task claim)
 import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo
