@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.beltevik.lib.images.loadRes
+import com.beltevik.lib.images.sa
 import upload.ChatViewUtils
 
 /**

@@ -24,6 +24,9 @@ fun <T> RequestBuilder<T>.withPlaceholder(resId: Int): RequestBuilder<T> = Image
 
 fun <T> RequestBuilder<T>.applyPlaceholder(resId: Int): RequestBuilder<T> = ImageUtils.withPlaceholder(this, resId)
 
+/** Glide's error(RequestBuilder), under the name the album adapter hands its default-avatar request by. */
+fun <T> RequestBuilder<T>.sa(errorBuilder: RequestBuilder<T>?): RequestBuilder<T> = error(errorBuilder)
+
 fun Context.getInflater(): LayoutInflater = LayoutInflaters.from(this)
 
 @JvmName("inflaterOfReceiver")
