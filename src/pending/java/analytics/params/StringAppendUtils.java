@@ -24,6 +24,11 @@ public final class StringAppendUtils {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
     }
 
+    /** Same as appendIntTranslated, under the name the room viewer controller logs with. */
+    public static void appendIntBetween(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
+    }
+
     /** Same as appendIntTranslated, under the name the mic reward tips log with. */
     public static void appendWithInt(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);

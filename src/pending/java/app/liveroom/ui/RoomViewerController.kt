@@ -49,7 +49,7 @@ import app.text.MessageFormatter
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ToastUtils
-import app.voice.VoiceConnectionHandler
+import app.util5.LambdaWrapper as VoiceConnectionHandler
 import analytics.params.LogHelper as ErrorLogUtils
 import analytics.params.ParamHelper as EventParamHelper
 import analytics.params.LogBuilderUtils
