@@ -36,10 +36,8 @@ public final class EndChatActivityTask extends kotlin.coroutines.jvm.internal.Su
     }
 
     public EndChatActivityTask() {
-        if (true) {
-            throw null;
-        }
         super(0);
+        throw null;
     }
 
     public EndChatActivityTask(int i, kotlin.coroutines.Continuation continuation) {

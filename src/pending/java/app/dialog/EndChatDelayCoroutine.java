@@ -51,10 +51,8 @@ public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.
     }
 
     public EndChatDelayCoroutine() {
-        if (true) {
-            throw null;
-        }
         super(0);
+        throw null;
     }
 
     public EndChatDelayCoroutine(int i, kotlin.coroutines.Continuation continuation) {

@@ -44,10 +44,8 @@ public final class GroupVoiceSendJob extends kotlin.coroutines.jvm.internal.Susp
     public List users;
 
     public GroupVoiceSendJob() {
-        if (true) {
-            throw null;
-        }
         super(0);
+        throw null;
     }
 
     public GroupVoiceSendJob(int arity, kotlin.coroutines.Continuation continuation) {
