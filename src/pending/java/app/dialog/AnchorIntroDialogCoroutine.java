@@ -72,8 +72,8 @@ public final class AnchorIntroDialogCoroutine extends SuspendLambda implements F
                 if (popInfo != null) {
                     // Labels.label takes the hint whenever pop info is present, even when no
                     // dialog is shown afterwards.
-                    Labels.label = popInfo.hint;
-                    if (popInfo.showAnchorInfo && this.showIntro) {
+                    Labels.label = popInfo.getHint();
+                    if (popInfo.getShowAnchorInfo() && this.showIntro) {
                         FragmentActivity activity = this.host.activity;
                         if (activity != null) {
                             // Label is set before suspending so that the dismiss resumption enters
@@ -112,8 +112,8 @@ public final class AnchorIntroDialogCoroutine extends SuspendLambda implements F
                                 }
                                 constraintLayout.setOnClickListener(new VibrationSettingClickListener(editText, 2));
                                 // An empty hint leaves the layout's own hint in place.
-                                if (popInfo.hint.length() > 0) {
-                                    editText.setHint(popInfo.hint);
+                                if (popInfo.getHint().length() > 0) {
+                                    editText.setHint(popInfo.getHint());
                                 }
                                 // This is the starting counter text for the empty field.
                                 textView2.setText(AppUtils.stripAppId("0/2$00"));
