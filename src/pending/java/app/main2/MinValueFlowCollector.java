@@ -62,7 +62,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
                 // An empty list emits Long.MAX_VALUE, which the tab calculation treats as unset.
                 Comparable comparable = Long.valueOf(Long.MAX_VALUE);
                 if (it.hasNext()) {
-                    final ConversationPeer conversationPeer = ((ConversationInfo) it.next()).peer;
+                    final ConversationPeer conversationPeer = ((ConversationInfo) it.next()).getPeer();
                     ConversationPeer.PeerInfo peerInfo;
                     // A peer that is not PeerInfo, a null intimacyRewardId and a value of 0 or
                     // less all count as Long.MAX_VALUE, so they never win. For example, ids 0, 7,
@@ -74,7 +74,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
                     }
                     long expireTime;
                     if (peerInfo != null) {
-                        Long rewardId = peerInfo.intimacyRewardId;
+                        Long rewardId = peerInfo.getIntimacyRewardId();
                         if (rewardId != null) {
                             if (rewardId.longValue() <= 0L) {
                                 rewardId = null;
@@ -94,7 +94,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
                     // values, so the order of the list does not change the result.
                     comparable = Long.valueOf(expireTime);
                     while (it.hasNext()) {
-                        final ConversationPeer conversationPeer3 = ((ConversationInfo) it.next()).peer;
+                        final ConversationPeer conversationPeer3 = ((ConversationInfo) it.next()).getPeer();
                         ConversationPeer.PeerInfo peerInfo3;
                         if (conversationPeer3 instanceof ConversationPeer.PeerInfo) {
                             peerInfo3 = (ConversationPeer.PeerInfo) conversationPeer3;
@@ -103,7 +103,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
                         }
                         long expireTime3;
                         if (peerInfo3 != null) {
-                            Long rewardId3 = peerInfo3.intimacyRewardId;
+                            Long rewardId3 = peerInfo3.getIntimacyRewardId();
                             if (rewardId3 != null) {
                                 if (rewardId3.longValue() <= 0L) {
                                     rewardId3 = null;
