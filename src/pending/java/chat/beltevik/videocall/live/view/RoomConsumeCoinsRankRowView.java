@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import Lists.EmptyList;
+import collections.EmptyList;
 
 import java.util.Iterator;
 import java.util.List;
