@@ -26,7 +26,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         FragmentActivity activity = host.activity;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Pops the top back-stack entry asynchronously.
-        supportFragmentManager.enqueueAction(supportFragmentManager.new PopBackStackState(null, -1, 0), false);
+        supportFragmentManager.popBackStack();
         return true;
     }
 }
