@@ -76,7 +76,7 @@ public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.S
                 // label is set before the call, so a suspended send resumes in case 1 with its
                 // result in obj.
                 this.label = 1;
-                obj2 = lhs.sendMessages(ixreVioViewModel.getTaskType(), uploadList, this);
+                obj2 = lhs.sendMessages(ixreVioViewModel.getTaskType(), new java.util.ArrayList(uploadList), this);
                 if (obj2 == coroutineSingletons) {
                     return coroutineSingletons;
                 }
