@@ -166,6 +166,10 @@ object ImageLoader {
     fun loadSimple(view: ImageView, url: String?, holderId: Int, animated: Boolean, defaultsMask: Int) =
         loadSimple(view, url, if (defaultsMask and 4 != 0) 0 else holderId, if (defaultsMask and 8 != 0) false else animated)
 
+    /** [loadSimple] with a defaults mask, under the name the blur cover's animator loads its avatars by. */
+    fun loadCircleAvatar(view: ImageView, url: String?, holderId: Int, animated: Boolean, defaultsMask: Int) =
+        loadSimple(view, url, holderId, animated, defaultsMask)
+
     /** [loadRounded] with the corner radius in dp; a missing url loads nothing. */
     fun loadRoundedImage(context: Context, view: ImageView, url: String?, radiusDp: Float) {
         if (url != null) loadRounded(context, view, url, radiusDp)

@@ -12,9 +12,9 @@ class GiftResultCollector(
         // Effects other than these three choice actions are ignored.
         when {
             // Only the first choice hides the panel; the other two just toast.
-            value == PrivateRoomViewModel.ChoiceActionFirst -> owner.hidePanel(false)
-            value == PrivateRoomViewModel.ChoiceActionSecond -> AppToast.showShortResource(R.string.gift_for_action_complete_tips)
-            value == PrivateRoomViewModel.ChoiceActionThird -> AppToast.showShortResource(R.string.gift_for_action_repeat_selected)
+            value == PrivateRoomViewModel.ChoiceActionFirst.INSTANCE -> owner.hidePanel(false)
+            value == PrivateRoomViewModel.ChoiceActionSecond.INSTANCE -> AppToast.showShortResource(R.string.gift_for_action_complete_tips)
+            value == PrivateRoomViewModel.ChoiceActionThird.INSTANCE -> AppToast.showShortResource(R.string.gift_for_action_repeat_selected)
         }
     }
 }

@@ -8,6 +8,6 @@ import app.live.model2.RemoveAction
  */
 class UnitCallback(val callback:(Action)->Unit):Function0<Unit>{
     override fun invoke() {
-        callback(RemoveAction)
+        callback(RemoveAction.INSTANCE)
     }
 }
