@@ -70,7 +70,7 @@ public final class StateLoadTask extends SuspendLambda implements Function2<Obje
         Result2 result2 = (Result2) result;
         if (result2 instanceof Success) {
             StatsRecord record = (StatsRecord) ((Success) result2).value;
-            MutableStateFlow stateFlow = this.viewModel.state;
+            MutableStateFlow stateFlow = this.viewModel.mutableState;
             Object current;
             // retry until the new state is stored without a concurrent change in between
             do {
