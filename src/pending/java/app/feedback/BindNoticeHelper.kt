@@ -14,7 +14,7 @@ import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.DialogUtils
 import chat.beltevik.videocall.R
-import clicks.CancelClickListener
+import app.ui4.DialogActionClickRouter as CancelClickListener // kind 3: dismiss the dialog
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.images.LayoutInflaters
 import kotlinx.coroutines.CoroutineScope
