@@ -3,7 +3,7 @@ package push
 import codec.ByteDecoder
 import app.collect.AppUtils as AfterCallAction
 import app.crypto.KeyCrypto
-import app.crypto.KeyManager
+import push.KeyFetcher as KeyManager
 import app.domain.relation.DomainRelationCache
 import app.encoding.Base64Encoder
 import app.event3.EventReporter

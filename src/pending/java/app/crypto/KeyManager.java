@@ -43,7 +43,7 @@ public final class KeyManager {
         cacheMutex = kkf.bQ.b5();
     }
 
-    public static Object fetchKeyFor(String str, Continuation<? super CryptoKeyInfo> continuation) {
+    public static Object fetchKeyFor(String str, Continuation continuation) {
         SafeContinuation resultWaiter = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         final class KeyFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Continuation waiter;

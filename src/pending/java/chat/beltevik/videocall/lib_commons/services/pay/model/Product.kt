@@ -148,6 +148,15 @@ open class Product : Serializable {
      */
     var fromCache = false
 
+    /** [fromCache] under the name the pay product cache marks cached products by. */
+    @get:JvmName("isFromCacheFlag")
+    @set:JvmName("setFromCacheFlag")
+    var isFromCache: Boolean
+        get() = fromCache
+        set(value) {
+            fromCache = value
+        }
+
     var label: String? = null
         get() = field ?: AppUtils.stripNoiseChars("")
 
