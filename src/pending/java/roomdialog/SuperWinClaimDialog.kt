@@ -16,7 +16,8 @@ import ui.superwin.SuperWinUserItem
 import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.R
 import com.opensource.svgaplayer.SVGAImageView
-import user.RoleProvider
+import app.util4.RoleUtils as RoleProvider
+import roomdialog.LiveViewBinder as PrizeDrawingCallback
 
 class SuperWinClaimDialog : BaseDialogFragment() {
     lateinit var viewModel: Countdown

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.live.view.BlurFrameLayout;
 
 import java.util.ArrayList;
 
-import keyboard.KeyboardUtils;
+import app.animation.MediaUtils;
 
 import app.live2.BaseLiveController;
 
@@ -20,7 +20,7 @@ import app.liveroom.ui.RoomStateListener;
 import app.liveroom.ui.TouchGestureController;
 
 import analytics.params.LogBuilderUtils;
-import logutil.LogStringUtils;
+import analytics.params.MiscCallbacks;
 
 import app.misc.ViewUtils;
 
@@ -112,7 +112,7 @@ public final class ScrollPagerHolder extends BaseLiveController {
                         }
                     } else {
                         final AppLogger logger = AppLogger.instance;
-                        blurLayout.direction = LogStringUtils.logAndGet("loa$d m%ore",
+                        blurLayout.direction = MiscCallbacks.logAndGet("loa$d m%ore",
                             logger, AppUtils.stripNoiseChars("xhs$-Bl%urF&ram'eLa(you)t"),
                             "res$et");
                         // Release acts only while the cover is mid-slide: not at 0 and less than
@@ -158,7 +158,7 @@ public final class ScrollPagerHolder extends BaseLiveController {
         @Override
         public final void onRoomClosed() {
             // Hides the soft keyboard when the room closes.
-            KeyboardUtils.hideKeyboard(activity);
+            MediaUtils.INSTANCE.hideKeyboard(activity);
         }
     };
 

@@ -9,6 +9,10 @@ object RoleUtils {
     @JvmStatic
     fun currentValue(): String = AppUtils.getRoleKey()
 
+    /** [getRoleKey] under the name the super-win claim dialog reports its role by. */
+    @JvmStatic
+    fun getRole(): String = AppUtils.getRoleKey()
+
     val roleKey: String
         @JvmName("roleKeyValue") get() = AppUtils.getRoleKey()
 }
