@@ -81,7 +81,7 @@ class VideoListFragment(x: View, owner: LifecycleOwner) : VideoUploadController2
             val image = EventLogger(StringDecoder.decode("upl\$oad%_vi&deo"))
             image.put(StringDecoder.decode("typ\$e"), StringDecoder.decode("del\$ete%_su&cce'ss"))
             ShowOptions.defaults.invokeWithDefaults(image, false, 3)
-            removeVideos(ids)
+            removeVideos(ids?.filterNotNull().orEmpty())
         }
     }
 
