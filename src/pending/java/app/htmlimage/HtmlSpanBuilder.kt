@@ -20,6 +20,9 @@ class HtmlSpanBuilder(private val handler: TagHandler) : Html.TagHandler, Conten
         fun handleTag(opening: Boolean, tag: String?, output: Editable?, attributes: Attributes?): Boolean
     }
 
+    /** The tag handler under the name the chat's link rows use for it. */
+    interface TagFilter : TagHandler
+
     private var wrapped: ContentHandler? = null
     private var output: Editable? = null
     private val attributeStack = ArrayDeque<Attributes?>()

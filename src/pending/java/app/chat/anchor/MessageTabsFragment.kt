@@ -23,6 +23,7 @@ import app.eventbus.EventBusHelper as Bus
 import app.eventbus.BindEventBus as BusSubscriber
 import app.main.MainVPComponent
 import app.main2.OnlineCountModel
+import app.abtest.MessageBadgeCounts
 import app.misc.ViewUtils
 import app.moneydialog.MoneyReceiveDialog
 import app.moneydialog.MoneyReminderDialog

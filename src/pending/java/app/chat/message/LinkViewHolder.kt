@@ -24,7 +24,7 @@ import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
 import app.files.HtmlCompatUtil
-import app.htmlimage.HtmlTagHandler
+import app.htmlimage.HtmlSpanBuilder as HtmlTagHandler
 import app.image.target.ImageLoadTarget
 import app.image.transition.ImageResourceReadyCallback
 import app.match.notify.WebGameActivity
