@@ -91,7 +91,7 @@ public final class AppInfo {
             // Entries that are not JSON objects are skipped. A missing name becomes an empty
             // string.
             for (int i2 = 0; i2 < jsonArrayOrEmpty2.length(); i2++) {
-                JsonObject2 jsonObject = jsonArrayOrEmpty2.getJsonObject(i2);
+                JsonObject2 jsonObject = jsonArrayOrEmpty2.getObject(i2);
                 if (jsonObject != null) {
                     String string = jsonObject.getString(AppUtils.stripNoiseChars("nam$e"), AppUtils.stripNoiseChars(""));
                     // The permission is checked against this app's own package; 0 is
@@ -103,7 +103,7 @@ public final class AppInfo {
             JsonArray2 jsonArrayOrEmpty3 = ValueConverter.toJsonArrayOrEmpty(AppUtil.getStaticFieldValue(cls, AppUtils.stripNoiseChars("SDK$_DE%PEN&DEN'CIE(S")), true);
             ArrayList arrayList3 = new ArrayList();
             for (int i3 = 0; i3 < jsonArrayOrEmpty3.length(); i3++) {
-                JsonObject2 jsonObject2 = jsonArrayOrEmpty3.getJsonObject(i3);
+                JsonObject2 jsonObject2 = jsonArrayOrEmpty3.getObject(i3);
                 if (jsonObject2 != null) {
                     // A dependency counts as present only if its path names a class that exists in
                     // this process.
