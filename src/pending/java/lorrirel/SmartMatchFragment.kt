@@ -169,7 +169,7 @@ class SmartMatchFragment : ComponentLifecycleBase<CallState>() {
                                         override fun onLoadFailed(
                                             e: GlideException?,
                                             model: Any?,
-                                            target: Target<Bitmap>?,
+                                            target: Target<Bitmap>,
                                             isFirstResource: Boolean
                                         ): Boolean {
                                             // Returning false leaves failure handling to Glide;
