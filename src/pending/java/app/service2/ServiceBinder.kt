@@ -22,6 +22,9 @@ class ServiceBinder : ServiceConnection {
 
     var binder: RemoteMapService? = null
 
+    /** [binder] under the name the game page's init payload sends its details through. */
+    val remoteMapService: RemoteMapService? get() = binder
+
     /**
      * The callback is replaced on every call. A null context binds nothing, and the previously
      * stored context is kept for later rebinding.

@@ -48,6 +48,11 @@ public final class WebServiceImpl extends ServiceStubBase {
         }
     }
 
+    /** {@link #sendMap} on this process's service, as the game page's init payload hands it its details. */
+    public static void dispatchMap(HashMap map) throws RemoteException {
+        INSTANCE.sendMap(map);
+    }
+
     public WebServiceImpl() {
         attachInterface(this, AppUtils.stripNoiseChars("com$.st%rea&mme't.l(ib.)gam*e.e+ngi,ne.-web..IW/ebv0iew1ToM2ain"));
         this.serviceMap = new LinkedHashMap<>();

@@ -35,6 +35,14 @@ public final class FirebaseRemoteConfig {
         return Tasks.forException(new IllegalStateException("Remote Config server unreachable"));
     }
 
+    /**
+     * The activation step that follows a fetch (the remote-config lambda the billing callback
+     * hands on to): no fetch succeeds here, so nothing is activated.
+     */
+    public static Task<Boolean> fn(FirebaseRemoteConfig remoteConfig, Task<?> fetchedTask, Task<?> activatedTask, Task<?> completedTasks) {
+        return Tasks.forResult(false);
+    }
+
     public String getString(String key) {
         return DEFAULT_VALUE_FOR_STRING;
     }

@@ -460,6 +460,13 @@ class WebPageActivity : AppBridge(), MessageListener {
         val PAGE_URL = GEMS_CENTER_URL
 
         /**
+         * The page that the game tab's platform-ranking entrance opens: the server rankings (a
+         * reading by meaning of the platform_ranking_entrance event; the tree names no other).
+         */
+        @JvmField
+        val GAME_PAGE = SERVER_RANKINGS_URL
+
+        /**
          * The extra keys written here must match the ones initLayout reads. Defaults give a
          * visible title bar and no scene, so pay mode stays off.
          */
