@@ -39,6 +39,9 @@ public interface VideoPlayer {
     
     final class VideoPlayerHelpers {
 
+        /** The helpers as an instance, for the callers that reach them through one (the float video view). */
+        public static final VideoPlayerHelpers instance = new VideoPlayerHelpers();
+
         /**
          * Attaches with usePlayerCount set to false, then notifies the native bridge.
          */

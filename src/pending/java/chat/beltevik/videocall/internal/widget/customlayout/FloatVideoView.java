@@ -46,7 +46,7 @@ import norlalio.RoundOutlineProvider;
 import app.analytics4.PlayerBinding;
 
 import app.player2.PlayerListener;
-import app.player2.VideoPlayerHelpers;
+import app.player2.VideoPlayer.VideoPlayerHelpers;
 
 import app.ui4.MultiTaskRunnable;
 
