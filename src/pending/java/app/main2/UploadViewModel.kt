@@ -117,7 +117,8 @@ class UploadViewModel : MainThreadViewModel<String>() {
                 // Status 206 is tested before isSuccess, so a 206 response always goes to
                 // AvatarUploadTask. withContext suspends until that task returns.
                 if (response.status == 206) {
-                    withContext(Dispatchers.IO, AvatarUploadTask(fileSize, this@UploadViewModel, response, media, destPath, category, type))
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(Dispatchers.IO, AvatarUploadTask(fileSize, this@UploadViewModel, response, media, destPath, category, type, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                 } else if (response.isSuccess) {
                     // 打点：图库：统计已传成功数量
                     val successEvent = EventLogger(StringDecoder.decode("inf\$o_u%plo&ad_'gal(ler)y_r*es")).apply {
@@ -353,3 +354,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
             }
         }
     }
+
+/** The upload pre-check (media_writer/upload_by_meta_user: type, MD5, size) under the name the upload step calls. */
+private suspend fun UploadApi.checkUpload(type: String, md5: String, fileSize: Long): Response2<CheckUpload> =
+    uploadMidByUser(type, md5, fileSize)
