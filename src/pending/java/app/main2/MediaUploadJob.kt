@@ -43,15 +43,13 @@ class MediaUploadJob(
             // Status 206 is checked before isSuccess, so a 206 always goes to the check job even
             // if the response also counts as a success.
             if (response.status == 206) {
-                withContext(Dispatchers.Default) {
-                        VideoUploadCheckJob(
-                            repository,
-                            response, 
-                            pathHD, 
-                            m, 
-                            eventName
-                        ).execute()
-                }
+                // VideoUploadCheckJob is the Java coroutine body (a SuspendLambda), run as the block.
+                @Suppress("UNCHECKED_CAST")
+                withContext(
+                    Dispatchers.Default,
+                    VideoUploadCheckJob(repository, response, pathHD, m, eventName, null)
+                        as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
+                )
             } else if (!response.isSuccess) {
                 withContext(Dispatchers.Main) {
                         MediaUploadFailureJob(
@@ -77,3 +75,7 @@ class MediaUploadJob(
         }
     }
 }
+
+/** The upload pre-check (media_writer/upload_by_meta_user: type, MD5, size) under the name this job calls. */
+private suspend fun UploadApi.upload(type: String, md5: String, size: Long): app.network.form.Response2<chat.beltevik.videocall.lib_commons.model.CheckUpload> =
+    uploadMidByUser(type, md5, size)
