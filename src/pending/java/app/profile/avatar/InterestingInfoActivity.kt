@@ -236,3 +236,9 @@ private val AutoWrapTabBinding2.leftTab get() = toolbarTabView
 
 /** The selected-tags row's tag view (the footer include, beside its empty-state icon). */
 private val AutoWrapTabBinding2.rightTab get() = footerTabView
+
+/** [AutoWrapTabView.setAdapter] under the name this screen binds its tag lists by. */
+private fun chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView.bindAdapter(
+    adapter: app.adapter.InterestAdapter,
+    force: Boolean
+) = setAdapter(adapter, force)
