@@ -69,6 +69,9 @@ open class RequestChain<T>(
     /** [onSuccess] under the name the room game holders read the game config by. */
     val gameConfig: LifecycleNotifier<T> = onSuccess
 
+    /** [onSuccess] under the name the room share list subscribes to it by. */
+    val dispatcher: LifecycleNotifier<T> = onSuccess
+
     /** Observes [onSuccess], as the game tabs observe the rank guide request. */
     fun observe(owner: androidx.lifecycle.LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
 

@@ -36,5 +36,7 @@ public enum FollowRelation {
     MeAvatar,
     MeFrmInfo,
     MoneyInvite,
-    Debug
+    Debug,
+    /** Opened from the intimacy list (name chosen: nothing in the tree shows it). */
+    Intimacy
 }

@@ -23,6 +23,11 @@ public interface Preferences
     boolean putFloat(float value, String key);
     boolean putDouble(double value, String key);
     boolean putInt(int value, String key);
+
+    /** putInt under the name the chat screen calls. */
+    default boolean save(int value, String key) {
+        return putInt(value, key);
+    }
     boolean putLong(long value, String key);
     boolean putString(String key, String value);
     

@@ -194,4 +194,7 @@ object AppPreferences {
 
     /** [prefs] under the name the screenshot switch reads and writes it by. */
     fun getStore(): Preferences = prefs
+
+    /** [prefs] under the name the chat screen saves its reply count by. */
+    fun store(): Preferences = prefs
 }

@@ -13,7 +13,7 @@ import app.event2.DefaultError
 import app.chat.BaseFragment
 import chat.beltevik.videocall.R
 import app.collect.AppUtils
-import contact.ContactRepository
+import app.galvivia.FollowRelation as ContactRepository
 import app.eventbus.RegisterEventBus
 import format.StringFormatter
 import kotlinx.coroutines.flow.collectLatest

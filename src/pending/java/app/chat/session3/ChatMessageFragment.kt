@@ -124,7 +124,7 @@ import app.galvivia.PayLauncher as PayPages
 import app.galvivia.MsgType as PayTrigger
 import pay.ReplyReporter
 import payguard.PayInterceptor
-import pricing.PriceConfig
+import app.prefs.AppPreferences as PriceConfig
 import app.main2.SendTokenCoroutine as BalanceRequest
 import app.main2.FetchPrivateRoomPriceCoroutine as PrivateCallRequest
 import app.main2.PrivateCallViewModel
