@@ -165,7 +165,7 @@ class UserInfoChangeActivity : BaseActivity() {
      * 0 means no layout resource; the view comes from createCustomView instead.
      */
     override fun getLayoutRes(): Int =  0
-    override fun createCustomView(): View = binding.rootView
+    override fun createCustomView(): View = binding.root
 
     override fun onInitViews() {
 
