@@ -177,7 +177,7 @@ class IconChangeActivity : BaseComposeActivity() {
             } ?: listOf()
 
             // 处理页面
-            val order = appEntrys.sortedWith(RankMapComparator(this@IconChangeActivity))
+            val order = appEntrys.sortedWith(RankMapComparator<Any>(this@IconChangeActivity))
             if (order.isNotEmpty()) {
                 // A setting of 1 is COMPONENT_ENABLED_STATE_ENABLED and 0 is
                 // COMPONENT_ENABLED_STATE_DEFAULT. If several aliases qualify, the first in sorted
