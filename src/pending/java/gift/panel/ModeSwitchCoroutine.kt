@@ -1,7 +1,7 @@
 package gift.panel
 
-import eventparams.putTwoTranslated
-import eventsender.invokeWithDefaults
+import analytics.params.ParamHelper.putTwoTranslated
+import app.report.invokeWithDefaults
 import kotlinx.coroutines.CoroutineScope
 import app.analytics2.AnalyticsReporter
 import stringcodec.stripNoiseChars

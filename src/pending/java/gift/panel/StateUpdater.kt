@@ -7,6 +7,6 @@ class StateUpdater(
 ) : (MelraRaStatusChange, Boolean) -> Unit {
     override fun invoke(change: MelraRaStatusChange, flag: Boolean) {
         // The boolean argument is ignored; only the active status is stored.
-        owner.stateHolder.value = change.isMelraRaActive()
+        owner.stateHolder.value = change.isMelraRaActive
     }
 }

@@ -227,7 +227,7 @@ open class MonitorImageView : AppCompatImageView {
             byteCount: Int,
             drawable: Drawable,
             dm: DisplayMetrics,
-            url: String,
+            url: String?,
             identifier: String
         ) {
             var isSvg = false
