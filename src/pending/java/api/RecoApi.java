@@ -114,6 +114,15 @@ public interface RecoApi {
     @POST("live/list_live_room_following")
     Object getFollowingLiveRooms(@Field("req_id") long reqId, Continuation<? super Response2<RefreshInfo<UserInfo>>> continuation);
 
+    /**
+     * A page of recommended users with the list's filter and sub-filter. The path and the filter
+     * keys are chosen (nothing in the tree shows them): the path after its reco siblings, the
+     * other fields as getPhotoWallLiveMix names them.
+     */
+    @FormUrlEncoded
+    @POST("reco/user_page")
+    Object getUserPage(@Field("page") int page, @Field("page_size") int pageSize, @Field("from") String from, @Field("purpose") String purpose, @Field("interests") String interests, @Field("req_type") String reqType, @Field("filter") String filter, @Field("sub_filter") String subFilter, @Field("req_id") long reqId, Continuation<? super Response2<RefreshInfo<UserInfo>>> continuation);
+
     @FormUrlEncoded
     @POST("reco/photo_wall_live_mix")
     Object getPhotoWallLiveMix(@Field("page") int page, @Field("page_size") int pageSize, @Field("from") String from, @Field("purpose") String purpose, @Field("interests") String interests, @Field("req_type") String reqType, @Field("req_id") long reqId, Continuation<? super Response2<ArrayList<UserInfo>>> continuation);
