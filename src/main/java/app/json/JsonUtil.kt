@@ -82,6 +82,7 @@ object JsonUtil {
 
     }
 
+    @JvmStatic
     fun toJson2(obj: Any?): String {
         return gsonLazy.value.toJson(obj)
     }

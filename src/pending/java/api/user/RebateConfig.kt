@@ -14,7 +14,7 @@ import okio.ByteString
 import text.AppUtils
 
 class RebateConfig(
-	configs: List<UserActionItem> = emptyList(),
+	configs: List<UserActionConfig> = emptyList(),
 	unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RebateConfig, Nothing>(ADAPTER, unknownFields) {
 	@WireField(
@@ -26,11 +26,14 @@ class RebateConfig(
 	/**
 	 * Equality, hashing and encoding all read this property, not the constructor argument.
 	 */
-	val configs: List<UserActionItem> = immutableCopyOf(AppUtils.stripChars("con\$fig%s"), configs)
+	val configs: List<UserActionConfig> = immutableCopyOf(AppUtils.stripChars("con\$fig%s"), configs)
 
     override fun newBuilder(): Nothing {
         throw AssertionError(AppUtils.stripChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }
+
+    /** [configs] under the name the rebate scene resolver reads them by. */
+    fun getActions(): List<UserActionConfig> = configs
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -74,12 +77,12 @@ class RebateConfig(
 	) {
 	override fun encodedSize(value: RebateConfig): Int {
 		var size = value.unknownFields.size
-		size += UserActionItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configs)
+		size += UserActionConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configs)
 		return size
 	}
 
 	override fun encode(writer: ProtoWriter, value: RebateConfig) {
-		UserActionItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configs)
+		UserActionConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configs)
 		writer.writeBytes(value.unknownFields)
 	}
 
@@ -87,16 +90,16 @@ class RebateConfig(
 	// second gives the same byte order as the forward encode.
 	override fun encode(writer: ReverseProtoWriter, value: RebateConfig) {
 		writer.writeBytes(value.unknownFields)
-		UserActionItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configs)
+		UserActionConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configs)
 	}
 
 	// Each tag 1 entry is appended in wire order. Any other tag is kept as unknown bytes, so
 	// re-encoding passes it through.
 	override fun decode(reader: ProtoReader): RebateConfig {
-		val configs = mutableListOf<UserActionItem>()
+		val configs = mutableListOf<UserActionConfig>()
 		val unknownFields = reader.forEachTag {
 			when (it) {
-				1 -> configs.add(UserActionItem.ADAPTER.decode(reader))
+				1 -> configs.add(UserActionConfig.ADAPTER.decode(reader))
 				else -> reader.readUnknownField(it)
 			}
 		}
@@ -108,7 +111,7 @@ class RebateConfig(
 
 	// Unknown bytes are dropped here, and each item is redacted by its own adapter.
 	override fun redact(value: RebateConfig): RebateConfig = RebateConfig(
-		value.configs.redactElements(UserActionItem.ADAPTER),
+		value.configs.redactElements(UserActionConfig.ADAPTER),
 		ByteString.EMPTY
 	)
 }

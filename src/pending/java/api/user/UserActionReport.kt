@@ -14,7 +14,7 @@ import okio.ByteString
 import text.AppUtils
 
 class UserActionReport(
-	actions: List<UserActionItem> = emptyList(),
+	actions: List<UserActionConfig> = emptyList(),
 	unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UserActionReport, Nothing>(ADAPTER, unknownFields) {
 	@WireField(
@@ -26,7 +26,7 @@ class UserActionReport(
 	/**
 	 * Equality, hashing and encoding all read this property rather than the constructor argument.
 	 */
-	val actions: List<UserActionItem> = immutableCopyOf(AppUtils.stripChars("act\$ion%s"), actions)
+	val actions: List<UserActionConfig> = immutableCopyOf(AppUtils.stripChars("act\$ion%s"), actions)
 
     override fun newBuilder(): Nothing {
         throw AssertionError(AppUtils.stripChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
@@ -73,12 +73,12 @@ class UserActionReport(
 	) {
 	override fun encodedSize(value: UserActionReport): Int {
 		var size = value.unknownFields.size
-		size += UserActionItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.actions)
+		size += UserActionConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.actions)
 		return size
 	}
 
 	override fun encode(writer: ProtoWriter, value: UserActionReport) {
-		UserActionItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.actions)
+		UserActionConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.actions)
 		writer.writeBytes(value.unknownFields)
 	}
 
@@ -86,16 +86,16 @@ class UserActionReport(
 	// the forward layout.
 	override fun encode(writer: ReverseProtoWriter, value: UserActionReport) {
 		writer.writeBytes(value.unknownFields)
-		UserActionItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.actions)
+		UserActionConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.actions)
 	}
 
 	// Actions keep their wire order. Tags other than 1 are preserved as unknown bytes for
 	// re-encoding.
 	override fun decode(reader: ProtoReader): UserActionReport {
-		val actions = mutableListOf<UserActionItem>()
+		val actions = mutableListOf<UserActionConfig>()
 		val unknownFields = reader.forEachTag {
 			when (it) {
-				1 -> actions.add(UserActionItem.ADAPTER.decode(reader))
+				1 -> actions.add(UserActionConfig.ADAPTER.decode(reader))
 				else -> reader.readUnknownField(it)
 			}
 		}
@@ -107,7 +107,7 @@ class UserActionReport(
 
 	// Each action is redacted by its adapter, and unknown bytes are discarded.
 	override fun redact(value: UserActionReport): UserActionReport = UserActionReport(
-		value.actions.redactElements(UserActionItem.ADAPTER),
+		value.actions.redactElements(UserActionConfig.ADAPTER),
 		ByteString.EMPTY
 	)
 }

@@ -16,7 +16,7 @@ import text.AppUtils
  * value_) is never written, and decode restores that default when the tag is absent. So an
  * explicit zero and an absent value look the same after a round trip.
  */
-class UserActionItem(
+class UserActionConfig(
 	@WireField(
 	adapter = "com.beltevik.lib.api.muser.UserAction#ADAPTER",
 	label = WireField.Label.OMIT_IDENTITY,
@@ -40,14 +40,19 @@ class UserActionItem(
 )
 	val value_: Long = 0L,
 	unknownFields: ByteString = ByteString.EMPTY,
-) : Message<UserActionItem, Nothing>(ADAPTER, unknownFields) {
+) : Message<UserActionConfig, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing {
         throw AssertionError(AppUtils.stripChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }
 
+    /** [action] and [value_] under the names the rebate scene resolver reads them by. */
+    fun getActionType(): UserActionType = action
+
+    fun getCount(): Long = value_
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is UserActionItem) return false
+        if (other !is UserActionConfig) return false
         if (unknownFields != other.unknownFields) return false
         if (action != other.action) return false
         if (scene != other.scene) return false
@@ -89,18 +94,18 @@ class UserActionItem(
 		scene: RebateSceneType = this.scene,
 		value_: Long = this.value_,
 		unknownFields: ByteString = this.unknownFields
-	): UserActionItem = UserActionItem(action, scene, value_, unknownFields)
+	): UserActionConfig = UserActionConfig(action, scene, value_, unknownFields)
 
 	companion object {
-		@JvmField val ADAPTER: ProtoAdapter<UserActionItem> = object : ProtoAdapter<UserActionItem>(
+		@JvmField val ADAPTER: ProtoAdapter<UserActionConfig> = object : ProtoAdapter<UserActionConfig>(
 	FieldEncoding.LENGTH_DELIMITED, 
-		UserActionItem::class, 
+		UserActionConfig::class, 
 		AppUtils.stripChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+mus,er.-Use.rAc/tio0nCo1nfi2g"),
 		Syntax.PROTO_3,
 		null,
 		AppUtils.stripChars("api\$/us%er.&pro'to")
 	) {
-	override fun encodedSize(value: UserActionItem): Int {
+	override fun encodedSize(value: UserActionConfig): Int {
 		var size = value.unknownFields.size
 		// This must mirror encode exactly. Skipping the same defaults keeps the length prefix a
 		// parent writes equal to the bytes actually emitted.
@@ -110,7 +115,7 @@ class UserActionItem(
 		return size
 	}
 
-	override fun encode(writer: ProtoWriter, value: UserActionItem) {
+	override fun encode(writer: ProtoWriter, value: UserActionConfig) {
 		if (value.action != UserActionType.USER_ACTION_NONE) UserActionType.ADAPTER.encodeWithTag(writer, 1, value.action)
 		if (value.scene != RebateSceneType.USER_ACTION_SCENE_NONE) RebateSceneType.ADAPTER.encodeWithTag(writer, 2, value.scene)
 		if (value.value_ != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.value_)
@@ -119,14 +124,14 @@ class UserActionItem(
 
 	// The reverse writer builds output back to front. Fields go from tag 3 down to tag 1, after
 	// the unknown bytes, so the result matches the forward encode byte for byte.
-	override fun encode(writer: ReverseProtoWriter, value: UserActionItem) {
+	override fun encode(writer: ReverseProtoWriter, value: UserActionConfig) {
 		writer.writeBytes(value.unknownFields)
 		if (value.value_ != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.value_)
 		if (value.scene != RebateSceneType.USER_ACTION_SCENE_NONE) RebateSceneType.ADAPTER.encodeWithTag(writer, 2, value.scene)
 		if (value.action != UserActionType.USER_ACTION_NONE) UserActionType.ADAPTER.encodeWithTag(writer, 1, value.action)
 	}
 
-	override fun decode(reader: ProtoReader): UserActionItem {
+	override fun decode(reader: ProtoReader): UserActionConfig {
 		var action: UserActionType = UserActionType.USER_ACTION_NONE
 		var scene: RebateSceneType = RebateSceneType.USER_ACTION_SCENE_NONE
 		var value_: Long = 0L
@@ -151,7 +156,7 @@ class UserActionItem(
 				else -> reader.readUnknownField(it)
 			}
 		}
-		return UserActionItem(
+		return UserActionConfig(
 			action,
 			scene,
 			value_,
@@ -160,7 +165,7 @@ class UserActionItem(
 	}
 
 	// Redaction keeps action, scene and value_ as they are and clears only unknown fields.
-	override fun redact(value: UserActionItem): UserActionItem = value.copy(
+	override fun redact(value: UserActionConfig): UserActionConfig = value.copy(
 		unknownFields = ByteString.EMPTY
 	)
 }
