@@ -3,6 +3,7 @@ package app.notify2
 import android.util.Log
 import app.call6.RecordSource
 import app.events.EventFlow
+import app.gift4.GiftNotification
 import app.gift4.NotifySendGift
 import app.startup2.Launcher
 import app.text.AppUtils
@@ -25,7 +26,7 @@ object ThirdSignalDispatcher {
                         dispatch(RecordSource.ADAPTER.decode(b), m.notifyPkg, m.callId, m.seqId, apiSubscribers)
                     }
                     "pbre" + "venue.Notify" -> {
-                        dispatch(NotifySendGift.ADAPTER.decode(b), m.notifyPkg, m.callId, m.seqId, pbrevenueSubscribers)
+                        dispatch(GiftNotification.ADAPTER.decode(b), m.notifyPkg, m.callId, m.seqId, pbrevenueSubscribers)
                     }
                     else -> {
                         Log.e(AppUtils.stripNoiseChars("Thi\$rdS%ign&alD'isp(atc)her"), AppUtils.stripNoiseChars("Uns\$upp%ort&ed 'mes(sag)e: ") + rawNotify)
