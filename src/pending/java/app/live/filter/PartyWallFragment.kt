@@ -77,6 +77,10 @@ class PartyWallFragment : BaseFragment() {
     }
 
     val adapter: PartyWallAdapter by lazy { PartyWallAdapter(this) }
+
+    /** [adapter] under the name the channel banner loader reads it by. */
+    val wallAdapter: PartyWallAdapter
+        get() = adapter
     private var tabAdapter: PartyTabAdapter? = null
     private var isLoadingMore = false
     private var fromFollowGroup: Boolean = false

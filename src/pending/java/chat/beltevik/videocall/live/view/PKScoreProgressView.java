@@ -67,6 +67,23 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
     }
 
 
+    /** The blue side's score, share and the red side's score under the names the PK score fragment resets them by. */
+    public final IntegerHolder getFirstScore() {
+        return blueScore;
+    }
+
+    public final IntegerHolder getSecondScore() {
+        return redScore;
+    }
+
+    public final float getFirstPercent() {
+        return bluePercent;
+    }
+
+    public final void setFirstPercent(float percent) {
+        bluePercent = percent;
+    }
+
     public final int getTotalScore() {
         return totalScore;
     }
