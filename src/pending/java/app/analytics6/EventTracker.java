@@ -122,7 +122,7 @@ public final class EventTracker implements TrackingFilter {
      *
      * @param event Telemetry event
      */
-    public final synchronized void recordEvent(final AuthCallback event) {
+    public final synchronized void recordEvent(final TrackingEvent event) {
         // Each key counts once per tracker. A repeated key changes neither sessionId nor
         // lastEventTime.
         if (this.seenKeys.containsKey(event.key)) {

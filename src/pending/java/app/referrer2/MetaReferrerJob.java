@@ -1,7 +1,7 @@
 package app.referrer2;
 
 import app.analytics6.EventTracker;
-import analytics.TrackingEvent;
+import app.analytics6.TrackingEvent;
 
 import checks.Requirement;
 

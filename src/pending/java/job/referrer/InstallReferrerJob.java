@@ -13,7 +13,7 @@ import app.tracker.job.JobKeys;
 
 import app.events3.DataPointType;
 
-import analytics.AuthCallback;
+import app.analytics6.AuthCallback;
 import app.analytics6.EventTracker;
 
 import params.JobInput;
