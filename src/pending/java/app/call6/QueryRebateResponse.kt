@@ -73,6 +73,14 @@ public class QueryRebateResponse(
    */
   public val rebate_info: RebateInfo? = rebate_info
 
+  /** The fields under the names the chat's crush-bonus banner reads them by. */
+  public fun isAvailable(): Boolean = exist_rebate
+
+  public fun getRebateInfo(): RebateInfo? = rebate_info
+
+  /** The interest tag the banner's photo chooser opens with. */
+  public fun getTarget(): String = interest_tag
+
   override fun newBuilder(): Nothing = throw
       AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import analytics.sender.EventPoster;
 import app.analytics.EventLogger;
-import app.call6.RebateResult;
+import app.call6.QueryRebateResponse;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.internal.activity.CrushBonusImageChooseActivity;
@@ -19,9 +19,9 @@ import chat.streammet.videocall.internal.widget.imagewall.CrushBonusListView;
 public final class CrushBannerClickListener implements View.OnClickListener {
     public final View bannerView;
     public final CrushBonusCountdown countdown;
-    public final RebateResult rebateData;
+    public final QueryRebateResponse rebateData;
 
-    public CrushBannerClickListener(CrushBonusListView crushBonusListView, CrushBonusCountdown crushBonusCountdown, RebateResult rebateResult) {
+    public CrushBannerClickListener(CrushBonusListView crushBonusListView, CrushBonusCountdown crushBonusCountdown, QueryRebateResponse rebateResult) {
         this.bannerView = crushBonusListView;
         this.countdown = crushBonusCountdown;
         this.rebateData = rebateResult;

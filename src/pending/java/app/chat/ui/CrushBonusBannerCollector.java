@@ -5,7 +5,7 @@ import android.view.View;
 import analytics.sender.EventPoster;
 import app.analytics.EventLogger;
 import app.call6.RebateInfo;
-import app.call6.RebateResult;
+import app.call6.QueryRebateResponse;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
@@ -76,7 +76,7 @@ public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.inter
                 crushBonusList.setVisibility(View.GONE);
             }
         } else if (result2 instanceof Success) {
-            RebateResult rebateResult = (RebateResult) ((Success) result2).value;
+            QueryRebateResponse rebateResult = (QueryRebateResponse) ((Success) result2).value;
             // Both conditions are required. Rebate info on an unavailable result keeps the banner
             // hidden.
             final boolean z = rebateResult.isAvailable() && rebateResult.getRebateInfo() != null;
