@@ -4,7 +4,7 @@ import app.diagnostics2.DiagnosticLog;
 import app.events3.FlushListener;
 import app.handlers.LogMessages;
 import app.jobs.JobParameters2;
-import app.queue.QueueChange;
+import app.queue.ChangeType;
 import app.task.ThreadType;
 import app.text.AppUtils;
 import app.tracker.job.GenericJob;
@@ -106,10 +106,10 @@ public final class PayloadQueueJob
     //*************************************************************************************************
 
     @Override
-    public final void onFlush( QueueChange change )
+    public final void onFlush( ChangeType change )
     {
         // Only additions restart the job; other queue changes are ignored.
-        if( change != QueueChange.Add )
+        if( change != ChangeType.Add )
         {
             return;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dispatch.TaskSystem;
 import app.queue.ChangeListener;
 import app.queue.PrefsQueue;
-import app.queue.QueueChange;
+import app.queue.ChangeType;
 
 import unnamed.ChatHelperUtils;
 
@@ -46,7 +46,7 @@ public final class EventQueue implements ChangeListener {
     }
 
     @Override
-    public void onChanged(QueueChange queueChange) {
+    public void onChanged(ChangeType queueChange) {
         // Listeners are notified from a separate ArrayList, not the synchronized list, and without
         // holding this object's monitor.
         ArrayList<FlushListener> snapshot = ChatHelperUtils.copyListSynchronized(this.listeners);

@@ -1,10 +1,10 @@
 package app.events3;
 
-import app.queue.QueueChange;
+import app.queue.ChangeType;
 
 /**
  * Called by EventQueue once per registered listener for each queue change.
  */
 public interface FlushListener {
-    void onFlush(QueueChange queueChange);
+    void onFlush(ChangeType queueChange);
 }

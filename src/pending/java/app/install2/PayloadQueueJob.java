@@ -7,7 +7,7 @@ import app.events3.EventQueue;
 import app.events3.FlushListener;
 import app.jobs.JobParameters2;
 import app.handlers.LogMessages;
-import app.queue.QueueChange;
+import app.queue.ChangeType;
 import app.send.QueueSender;
 import app.start.Logger;
 import app.task.ThreadType;
@@ -52,9 +52,9 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
 
     // Runs the job again whenever a click is added to the queue.
     @Override
-    public final void onFlush(QueueChange queueChange) {
+    public final void onFlush(ChangeType queueChange) {
         // Only additions wake the job; other queue changes leave it waiting.
-        if (queueChange == QueueChange.Add) {
+        if (queueChange == ChangeType.Add) {
             wakeUp();
         }
     }
