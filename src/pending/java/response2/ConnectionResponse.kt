@@ -14,6 +14,15 @@ data class ConnectionResponse(
     val contentType: DataFormat? = null,
     val connectInfo: RequestResponseConnectInfo? = null
 ) {
+    /** [controlData] (the push frame, Base64 text) under the name the request interceptor reads. */
+    val push: ByteArray? = controlData
+
+    /** [bodyData] under the name the request interceptor reads. */
+    val data: ByteArray? get() = bodyData
+
+    /** [connectInfo] under the name the request interceptor ties to the request's session. */
+    val job: RequestResponseConnectInfo? get() = connectInfo
+
     // Byte arrays are compared by content, not by reference
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -9,6 +9,7 @@ import app.network8.DataFormat;
 import app.network8.DnsResolver;
 import app.callback4.ResponseHandlerImpl;
 import connection.ReconnectState;
+import response2.ConnectionResponse;
 
 public interface TransportBridge {
 
@@ -21,7 +22,7 @@ public interface TransportBridge {
     /**
      * Only this send variant declares IOException, so callers must handle it.
      */
-    Object sendPayload(String url, String action, DataFormat format, byte[] payload, byte[] metadata, byte[] signature, ReconnectState reconnectState) throws IOException;
+    Object sendPayload(String url, String action, DataFormat format, byte[] payload, byte[] metadata, byte[] signature, kotlin.coroutines.Continuation<? super ConnectionResponse> continuation) throws IOException;
 
     void registerKey(String key, ChangeObserver observer);
 
