@@ -1,0 +1,17 @@
+package app.util2
+
+import analytics.params.EventParams
+import app.analytics.EventLogger
+import java.util.concurrent.Executor
+
+/** Small helpers under the class name the chat room manager and the camera tasks call them by. */
+object AppUtils {
+    /** Puts two params into [event]; the keys are still noise-coded ([EventParams.putPairs]). */
+    @JvmStatic
+    fun setCallTagAndTranslate(firstKey: String, event: EventLogger, firstValue: String?, secondKey: String, secondValue: String?) =
+        EventParams.putPairs(firstKey, event, firstValue, secondKey, secondValue)
+
+    /** Runs each task at once on the calling thread: the executor the camera's future listeners run on. */
+    @JvmStatic
+    fun defaultExecutor(): Executor = Executor { it.run() }
+}
