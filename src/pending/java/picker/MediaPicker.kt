@@ -7,4 +7,11 @@ import com.luck.picture.lib.PictureSelector
 object MediaPicker {
     @JvmStatic
     fun from(activity: Activity): PictureSelector = PictureSelector.create(activity)
+
+    /** [from] under the names the chat's video uploads start it by. */
+    @JvmStatic
+    fun create(activity: Activity): PictureSelector = from(activity)
+
+    @JvmStatic
+    fun with(activity: Activity): PictureSelector = from(activity)
 }

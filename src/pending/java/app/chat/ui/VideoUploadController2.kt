@@ -30,7 +30,7 @@ import app.main2.ContentViewModel
 import app.main2.MediaUploadJob
 import app.main2.UploadViewModel
 import app.permission.PermissionRationaleChecker
-import app.picker.MediaPicker
+import picker.MediaPicker
 import app.profile.avatar.InfoWebPageActivity
 import upload.ChatViewUtils
 import app.tasks2.RoomTask

@@ -41,6 +41,8 @@ public final class PictureSelectionConfig {
     public boolean showCropFrame = true;
     public boolean circleDimmedLayer;
     public int videoQuality = 1;
+    /** Whether the selector offers sending the original (uncompressed) file. */
+    public boolean isOriginalControl;
     /** Largest file offered, in bytes; 0 for no limit. */
     public float filterFileSize;
     /** Largest capture, in bytes; 0 for no limit. */

@@ -42,12 +42,21 @@ public final class PictureSelectionModel {
         return aM();
     }
 
+    /** aM, under the name the chat's video upload calls. */
+    public PictureSelectionModel prepareSelection() {
+        return aM();
+    }
+
     /** The settings (b5), as the profile screens read them. */
     public PictureSelectionConfig getConfig() {
         return b5;
     }
 
     public PictureSelectionConfig getSelectionConfig() {
+        return b5;
+    }
+
+    public PictureSelectionConfig getSelectorConfig() {
         return b5;
     }
 
@@ -75,6 +84,17 @@ public final class PictureSelectionModel {
     /** Whether the selector offers the camera. */
     public PictureSelectionModel a7(boolean enable) {
         b5.isCamera = enable;
+        return this;
+    }
+
+    /** a7, under the name the chat's video upload calls. */
+    public PictureSelectionModel setCamera(boolean enable) {
+        return a7(enable);
+    }
+
+    /** Whether the selector offers sending the original (uncompressed) file. */
+    public PictureSelectionModel setOriginalEnabled(boolean enable) {
+        b5.isOriginalControl = enable;
         return this;
     }
 
