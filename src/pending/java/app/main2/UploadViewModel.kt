@@ -358,3 +358,10 @@ class UploadViewModel : MainThreadViewModel<String>() {
 /** The upload pre-check (media_writer/upload_by_meta_user: type, MD5, size) under the name the upload step calls. */
 private suspend fun UploadApi.checkUpload(type: String, md5: String, fileSize: Long): Response2<CheckUpload> =
     uploadMidByUser(type, md5, fileSize)
+
+/**
+ * The upload's registration step (media_writer/upload_from_user: type, visibility, file name,
+ * and the caller's category in the machine-audit field) under the name the upload step calls.
+ */
+private suspend fun UploadApi.addResource(type: String, visibility: Int, filename: String, machineAudit: String?): ItemIdEntity =
+    uploadMidFromUser(type, visibility, filename, machineAudit)
