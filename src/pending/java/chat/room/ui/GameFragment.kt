@@ -35,7 +35,7 @@ import unnamed.LogText as LogHelper
 import analytics.params.MiscCallbacks
 import app.drabevan.OfflineWebViewClient
 import app.util5.BooleanHolder
-import app.text.BagCountUtils
+import app.game.bridge.NoGameWebBridge as BagCountUtils
 import app.text.StringDecoder
 import app.callstats.PageLoadTimer
 import app.util3.AppLogger
