@@ -8,4 +8,11 @@ public final class BooleanConstants {
     public static final Boolean falseAlias = falseValue;
     public static final Boolean trueValue = Boolean.TRUE;
     public static final Boolean trueAlias = trueValue;
+
+    /**
+     * Whether this is the Google Play build (the pay utilities' mIsGp: with it their device,
+     * country and level checks run). No code in the tree shows its value: true, the build the
+     * Play billing client serves, so the checks run.
+     */
+    public static final boolean FLAG = true;
 }

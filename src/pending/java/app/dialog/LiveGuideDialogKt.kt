@@ -396,6 +396,11 @@ fun showLiveGuideDialog(guideData: GuideData) {
     }, 1000)
 }
 
+/** [createLiveGuideDialog] with the activity passed first, as the live guide task calls it. */
+@JvmName("createLiveGuideDialogFor")
+fun createLiveGuideDialog(activity: FragmentActivity?, guideData: GuideData, onClose: () -> Unit): LtrDialog? =
+    activity.createLiveGuideDialog(guideData, onClose)
+
 /**
  * 展示引导直播弹窗
  */
