@@ -62,10 +62,10 @@ class ReviewDialogFragment : BaseDialogFragment() {
             }
         }
         lifecycle.coroutineScope.launch {
-            // Only successful picks reach the view model; Loading and Failure results are ignored.
+            // Only successful picks reach the view model; Cancel and Failure results are ignored.
             mediaPickerModel.getEvents().collect { result ->
                 when (result) {
-                    Result2.Loading -> {}
+                    Result2.Cancel -> {}
 
                     is Result2.Success -> {
                         viewModel.onAction(AuditAction.AddMedia(result.content))

@@ -15,8 +15,8 @@ sealed interface Result2 {
         }
     }
 
-    /** The upload is under way (the audit dialog's media picker reports it before the result). */
-    data object Loading : Result2
+    /** The pick was cancelled or the upload failed (VideoUploadController, the media picker, emits it). */
+    data object Cancel : Result2
 
     data object Failure : Result2 {
         override fun toString(): String {

@@ -45,7 +45,8 @@ class VideoUploadController(
      * No replay or buffer is set, so a result emitted while nothing collects `events` is dropped.
      */
     val resultEvents = MutableSharedFlow<Result2>()
-    override val events: SharedFlow<Result2> = resultEvents.asSharedFlow()
+    // FlowSource is a Java interface: its events are getEvents(), which a Kotlin property can't override.
+    override fun getEvents(): SharedFlow<Result2> = resultEvents.asSharedFlow()
 
     /**
      * Built on first use, but the init block sets its dismiss listener, so it already exists once
