@@ -33,4 +33,9 @@ public final class TextStyler {
             }
         }
     }
+
+    /** {@link #setStyle} under the name the tab title listeners style their titles by. */
+    public static final void applyStyle(TextView textView, boolean isBold, int colorResId, Float size) {
+        setStyle(textView, isBold, colorResId, size);
+    }
 }

@@ -7,8 +7,8 @@ import app.mall.MallInfo;
 import app.mall.SceneType;
 import app.notify.DeepLinkStatus;
 import app.paging2.Result2;
-import app.paging2.ResultFailure;
-import app.paging2.ResultSuccess;
+import app.paging2.Failure;
+import app.paging2.Success;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 
@@ -66,10 +66,10 @@ public final class MalInfoFetchCoroutine extends SuspendLambda implements Functi
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
-        // Only ResultSuccess and ResultFailure are handled. Any other Result2 is ignored silently.
+        // Only Success and Failure are handled. Any other Result2 is ignored silently.
         Result2 result = (Result2) obj2;
-        if (result instanceof ResultSuccess) {
-            MallInfo mallInfo = (MallInfo) ((ResultSuccess) result).value;
+        if (result instanceof Success) {
+            MallInfo mallInfo = (MallInfo) ((Success) result).value;
             // The flags become ints. For example, isOpen=true and hasReward=false give 1 and 0,
             // sent with jumpUrl.
             String json = JsonUtil.toJson2(new DeepLinkStatus(mallInfo.isOpen ? 1 : 0, mallInfo.hasReward ? 1 : 0, mallInfo.jumpUrl));
@@ -78,8 +78,8 @@ public final class MalInfoFetchCoroutine extends SuspendLambda implements Functi
         }
         // The page gets nothing on failure. Cancellations are not even logged, and other failures
         // are only logged.
-        if (result instanceof ResultFailure) {
-            Throwable cause = ((ResultFailure) result).cause;
+        if (result instanceof Failure) {
+            Throwable cause = ((Failure) result).cause;
             if (!(cause instanceof CancellationException)) {
                 AppLogger.instance.d(StringDecoder.stripNoiseChars("Web$Gam%eCo&ntr'oll(er"), StringDecoder.stripNoiseChars("get$Mal%lIn&fo 'fai(lur)e ") + cause);
             }
