@@ -40,7 +40,7 @@ import app.util4.Formats
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.data.TakeMic
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
-import compat.app.PermissionRationaleChecker
+import androidx.core.app.ActivityCompat as PermissionRationaleChecker
 import androidx.core.content.ContextCompat as ColorCompat
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import live.room.model.LiveRoomInfo2

@@ -1,0 +1,16 @@
+package app.compat;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+/** The platform's rationale check under the name the permission dialogs call it by. */
+public final class PermissionRationaleChecker {
+    private PermissionRationaleChecker() {
+    }
+
+    /** True when the platform says a rationale should be shown before asking for [permission] again. */
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+}
