@@ -15,13 +15,13 @@ object FutureUtils {
     /**
      * Completes [completer] with [input]'s outcome, run on [executor]. CameraX's propagation also
      * cancels [input] when the completer's future is cancelled, which is what the callers ask for
-     * with [propagateCancellation] true.
+     * with [propagateCancellation] true. [input] must be set.
      */
     @JvmStatic
     fun <V> propagate(
         propagateCancellation: Boolean,
-        input: ListenableFuture<V>,
+        input: ListenableFuture<V>?,
         completer: CallbackToFutureAdapter.Completer<V>,
         executor: Executor
-    ) = Futures.propagateTransform(input, Function<V, V> { it }, completer, executor)
+    ) = Futures.propagateTransform(requireNotNull(input), Function<V, V> { it }, completer, executor)
 }
