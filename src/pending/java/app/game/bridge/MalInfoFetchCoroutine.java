@@ -72,7 +72,7 @@ public final class MalInfoFetchCoroutine extends SuspendLambda implements Functi
             MallInfo mallInfo = (MallInfo) ((Success) result).value;
             // The flags become ints. For example, isOpen=true and hasReward=false give 1 and 0,
             // sent with jumpUrl.
-            String json = JsonUtil.toJson2(new DeepLinkStatus(mallInfo.isOpen ? 1 : 0, mallInfo.hasReward ? 1 : 0, mallInfo.jumpUrl));
+            String json = JsonUtil.INSTANCE.toJson2(new DeepLinkStatus(mallInfo.isOpen ? 1 : 0, mallInfo.hasReward ? 1 : 0, mallInfo.jumpUrl));
             AppLogger.instance.d(StringDecoder.stripNoiseChars("Web$Gam%eCo&ntr'oll(er"), StringDecoder.stripNoiseChars("get$Mal%lIn&fo 'rsp( ") + mallInfo + StringDecoder.stripNoiseChars(" js$on ") + json);
             controller.sendResult(2015, json);
         }

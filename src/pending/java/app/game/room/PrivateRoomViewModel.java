@@ -16,7 +16,7 @@ import chat.beltevik.videocall.lib_commons.helper.AppResourceUtils;
 
 import scope.CoroutineLauncher;
 
-import Lists.EmptyList;
+import kotlin.collections.EmptyList;
 import Lists.ListJoiner;
 
 import java.util.ArrayList;
