@@ -11,6 +11,12 @@ object ViewExt {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** setVisible under the name the user card calls. */
+    fun setShown(view: View, shown: Boolean) = setVisible(view, shown)
+
+    /** dp to pixels, rounded (dpToPx under the name the user card calls). */
+    fun dp(value: Int): Int = dpToPx(value)
+
     fun visible(view: View) {
         view.visibility = View.VISIBLE
     }

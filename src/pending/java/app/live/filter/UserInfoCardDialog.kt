@@ -46,7 +46,7 @@ import app.pk.errorlog.InviteErrorLogger as TakeMicErrorLogger
 import app.main2.UserStatusViewModel
 import app.live.filter.MicTakenToastAction as InviteMicResultHandler
 import app.live.filter.SvgaCallback as SvgaCallbackImpl
-import app.live.model2.MicChangeEvent
+import app.util5.LambdaWrapper as MicChangeEvent
 import app.misc.LoadingDialogHelper
 import app.misc.ViewUtils
 import app.network.ServiceCache
@@ -221,7 +221,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         val isSuccess = StringCodec.decode("suc\$ces%s")
         // The show event is reported each time the views are set up, before any card data has
         // loaded.
-        AnalyticsReporter.reportLiveView(
+        AnalyticsReporter.reportInfoCard(
             showReportEvent,
             userType,
             anchorUid,
@@ -282,8 +282,8 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         val user = userInfo ?: return
         b.avatarImage.loadAvatar(
             user.avatarUrl,
-            user.decorations?.avatarFrame?.rscUrl,
-            user.decorations?.avatarFrame?.rscType,
+            user.packageItems?.avatarFrame?.rscUrl,
+            user.packageItems?.avatarFrame?.rscType,
             1.0f,
             ResourcePlaceholder(R.mipmap.avatar_default_round)
         )
@@ -368,9 +368,9 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                         ViewExt.setVisible(manageLayout, canManage)
                     } else {
                         val owner = userInfo
-                        if (owner != null && !owner.isRoomOwner) {
+                        if (owner != null && !owner.isOwner) {
                             val admin = userInfo
-                            if (admin != null && !admin.isAdmin) {
+                            if (admin != null && !admin.isManager) {
                                 ViewExt.setVisible(manageLayout, canManage)
                             } else {
                                 ViewExt.setVisible(manageLayout, false)
@@ -421,7 +421,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                 }
             }
         }
-        val decorations = user.decorations
+        val decorations = user.packageItems
         if (decorations != null) {
             val frameView = binding?.profileFrameImage
             if (frameView != null) {
@@ -438,7 +438,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         val adminButton = b.followText
         ViewExt.setVisible(adminButton, showAdmin)
         // The icon and label track the current admin state even while the button is hidden.
-        if (user.isAdmin) {
+        if (user.isManager) {
             adminButton.setCompoundDrawablesWithIntrinsicBounds(0, R.mipmap.ic_user_info_card_remove_admin, 0, 0)
             adminButton.text = ResourceUtils.getString(R.string.party_room_remove_admin)
         } else {
@@ -458,11 +458,11 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                 ViewUtils.gone(roleIcon)
             }
         }
-        val memberIconUrl = user.fansInfo?.memberIcon
+        val memberIconUrl = user.memberInfo?.memberIcon
         val memberIconView = b.memberIconView
         if (!memberIconUrl.isNullOrEmpty()) {
             ViewExt.setShown(memberIconView, true)
-            ImageLoader.load(requireContext(), memberIconView, user.fansInfo?.memberIcon)
+            ImageLoader.load(requireContext(), memberIconView, user.memberInfo?.memberIcon)
         } else {
             ViewExt.setShown(memberIconView, false)
         }
@@ -488,7 +488,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
             val context = context
             if (context != null) {
                 var relation: IntimacyRelationInfo? = null
-                val candidate = user.intimacyRelation
+                val candidate = user.intimacyRelationInfo
                 if (candidate != null && AppUtils.isInterviewMode()) {
                     // 检查类型 12 是否在列表中
                     val types = intArrayOf(7, 0, 8, 40, 43)
@@ -741,7 +741,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                 if (!ContextChecks.isInvalid(this@UserInfoCardDialog.context)) {
                     val uid = userInfo?.userId
                     if (uid != null) {
-                        AnalyticsReporter.reportLiveView(
+                        AnalyticsReporter.reportInfoCard(
                             StringCodec.decode("mes\$sag%e"),
                             if (AppUtils.isInterviewMode()) StringCodec.decode("anc\$hor") else StringCodec.decode("use\$r"),
                             liveStatParams?.anchorUid ?: StringCodec.decode(""),
@@ -765,7 +765,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
             rightTagLayout.setOnClickListener {
                 it.isClickable = false
                 if (!ContextChecks.isUnavailable(this@UserInfoCardDialog.context)) {
-                    AnalyticsReporter.reportLiveView(
+                    AnalyticsReporter.reportInfoCard(
                         StringCodec.decode("gif\$t"),
                         if (AppUtils.isInterviewMode()) StringCodec.decode("anc\$hor") else StringCodec.decode("use\$r"),
                         liveStatParams?.anchorUid ?: StringCodec.decode(""),
@@ -806,9 +806,9 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                     // isAdmin is checked again on confirm using the current userInfo, because a
                     // refresh may have replaced it while the dialog was open. Missing ids fall
                     // back to the StringCodec default.
-                    FragmentHelpers.createAdminDialog(activity, user != null && user.isAdmin) {
+                    FragmentHelpers.createAdminDialog(activity, user != null && user.isManager) {
                         val current = userInfo
-                        if (current != null && current.isAdmin) {
+                        if (current != null && current.isManager) {
                             val viewModel = followViewModel
                             val uid = userInfo?.userId ?: StringCodec.decode("")
                             val liveId = liveRoomViewModel.liveRoomInfo.value?.liveId ?: StringCodec.decode("")
