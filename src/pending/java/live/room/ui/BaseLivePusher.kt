@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.account3.AccountRepository
 import app.livepush.AgoraLivePusher as AgoraPusher
-import appstate.AppState
+import app.appstate.AppState
 import bitrate.BitrateStats
 import bus.LiveEventBus
 import app.call.report.CallStateGuard
