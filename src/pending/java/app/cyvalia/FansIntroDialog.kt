@@ -243,6 +243,12 @@ class FansIntroDialog : BaseDialogFragment() {
         }
     }
 
+    companion object {
+        /** [FansIntroLauncher], under the name the room profile dialog's unjoin path uses. */
+        @JvmField
+        val Launcher = FansIntroLauncher
+    }
+
     object FansIntroLauncher {
         /**
          * Show the fans-club intro dialog.
@@ -264,7 +270,7 @@ class FansIntroDialog : BaseDialogFragment() {
                 modeType: Int
         ) {
             // Nothing is shown for a finishing or destroyed activity.
-            if (activity.isActivityDead) {
+            if (activity.isActivityDead()) {
                 return
             }
 

@@ -12,9 +12,9 @@ import text.AppUtils
  * Runs after the unjoin-and-unfollow confirmation; sends unfollowRoom with a cleaned second
  * argument.
  */
-class FollowRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
+class FollowRequest(private val fragment: RoomProfileDialog) : () -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke() {
         val currentFragment1 = fragment
         // No request once the fragment is detached or being removed.
         if (currentFragment1.isDetached || currentFragment1.isRemoving) {

@@ -102,23 +102,18 @@ class RoomProfileDialog : BaseDialogFragment() {
 
     internal var roomInfo: RoomProfile? = null
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_dialog_room_profile_info
+    override fun getLayoutRes(): Int = R.layout.fragment_dialog_room_profile_info
 
     /**
      * Fixed height of 480dp, converted to pixels and truncated.
      */
-    override val height: Int
-        get() = 480.dpToPxFloat().toInt()
+    override fun getHeight(): Int = 480.dpToPxFloat().toInt()
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 
-    override val dimAmount: Float
-        get() = 0f
+    override fun getDimAmount(): Float = 0f
 
     /**
      * The views are bound only when rootView exists. Otherwise the first access to a lateinit

@@ -5,7 +5,8 @@ import app.dialog4.BottomListDialog
 import chat.streammet.videocall.R
 import chat.streammet.videocall.lib_commons.model.dialog.BottomListAction
 import app.diagnostics.ActivityUtils
-import model.InitiateResponse
+import app.fansentry.EntranceType as InitiateResponse
+import app.cyvalia.FansIntroDialog as RoomSessionDataBuilder
 import app.state3.ObservableValue
 import app.util3.ResourceUtils
 
@@ -20,7 +21,7 @@ class ShowUnjoinOptions(private val fragment: RoomProfileDialog) : (Any?) -> Uni
             // Opens the room session with the current room and mode, then closes this dialog.
             val launcher = RoomSessionDataBuilder.Launcher
             val activity = currentFragment1.activity
-            val liveId = currentFragment1.getLiveId()
+            val liveId = currentFragment1.liveId
             val roomInformation = InitiateResponse.RoomInformation.getInformation()
             val receiver = currentFragment1.semiOpenUser
             val roomType = currentFragment1.roomTypeProvider
@@ -39,7 +40,7 @@ class ShowUnjoinOptions(private val fragment: RoomProfileDialog) : (Any?) -> Uni
             return
         }
 
-        val dialog = BottomListDialog.Launcher.showDialog(currentFragment1.activity, 0.7f)
+        val dialog = BottomListDialog.DialogLauncher.show(currentFragment1.activity, 0.7f)
         // Null means no sheet was shown, so no actions are built.
         if (dialog == null) {
             return

@@ -8,9 +8,9 @@ import app.network.ServiceCache
 import kotlinx.coroutines.CoroutineStart
 import text.AppUtils
 
-class UnjoinRequest(private val fragment: RoomProfileDialog) : (Any?) -> Unit {
+class UnjoinRequest(private val fragment: RoomProfileDialog) : () -> Unit {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke() {
         val currentFragment1 = fragment
         // No request is sent once the fragment is detached or being removed.
         if (currentFragment1.isDetached || currentFragment1.isRemoving) {
