@@ -12,7 +12,7 @@ import app.concurrency.CoroutineScopes
 import app.config2.UserConfigFileSource
 import app.dao.PayInfoDao
 import app.prefs.AppPrefs as DebugOptions
-import app.diagnostics.PayReporter
+import app.galvivia.PayReporter
 import app.error2.ErrorInfo
 import app.galvivia.GemRechargeCheckCoroutine as GalviViaCheckCoroutine
 import app.galvivia.PaymentAppScanner

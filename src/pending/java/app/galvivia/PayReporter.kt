@@ -34,6 +34,19 @@ object PayReporter {
     @JvmField
     val gsAvailable = PlayStoreHelper.isPlayServicesAvailable()
 
+    /**
+     * Reports a pay event with the product key, order id and the page it came from (the pay
+     * product cache's fallback report). The parameter keys are shown by no code: they are the
+     * snake_case of the argument names.
+     */
+    fun report(event: String, productKey: String?, orderId: String?, from: String?) {
+        val logger = EventLogger(event)
+        logger.putParam("product_key", productKey)
+        logger.putParam("order_id", orderId)
+        logger.putParam("from", from)
+        EventReporter.report(logger, false, 3)
+    }
+
     fun reportApiError(api: String, error: String) {
         val logger = EventLogger(StringDecoder.decode("req\$ues%t_a&pi"))
         EventParams.putTwo("api", logger, api, "err\$or", error)
