@@ -52,6 +52,7 @@ public interface ShowOptions {
     Sender instance = new Sender();
     Sender defaults = instance;
     Sender DEFAULTS = instance;
+    Sender INSTANCE = instance;
 
     final class Sender {
         public void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
@@ -63,6 +64,10 @@ public interface ShowOptions {
         }
 
         public void log(EventLogger logger, boolean logAnalytics, int configFlags) {
+            Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+        }
+
+        public void report(EventLogger logger, boolean logAnalytics, int configFlags) {
             Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
         }
     }
