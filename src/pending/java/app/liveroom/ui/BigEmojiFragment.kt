@@ -29,8 +29,8 @@ import app.evromex.CodedStatus
 import app.liveroom.BackgroundRoomState
 import app.liveroom.CategoryListFlow
 import app.network.ServiceCache
-import app.liveroom.ui.CallStatusDefault
-import app.liveroom.ui.CallStatusWithCode
+import app.liveroom.ui.CallStatus.CallStatusDefault
+import app.liveroom.ui.CallStatus.CallStatusWithCode
 import app.task.LoadableTracker
 import app.task.loader.Loadable
 import app.text.StringDecoder

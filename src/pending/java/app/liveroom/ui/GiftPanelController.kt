@@ -30,6 +30,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
@@ -38,15 +39,15 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
-    init {
-        userInfo = AccountRepository.getCurrentUserInfo()
-    }
-
     private lateinit var activity2: Activity
     private lateinit var giftButton: ImageView
     private var callController: CallController? = null
 
     private val userInfo: UserInfo?
+
+    init {
+        userInfo = AccountRepository.getCurrentUserInfo()
+    }
     private var freeFlagView: ImageView? = null
     /**
      * Starts at construction time, so any showGiftPanel call within the first second after
@@ -68,9 +69,9 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
         giftButton.setVisible(true)
         freeFlagView = activity2.findViewById(R.id.ivGiftFreeFlag)
 
-        lifecycleOwner.lifecycleScope.launch {
-            UnreadCountRefresh()
-        }
+        lifecycleOwner.lifecycleScope.launch(
+            block = UnreadCountRefresh(this@GiftPanelController, null) as suspend CoroutineScope.() -> Unit
+        )
 
         // 礼物点击
         giftButton.setOnClickListener {
@@ -117,9 +118,10 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
         }
 
         AppLogger.info(TAG, StringDecoder.decode("upd\$ate%Gif&tDa'ta"))
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            LiveRoomSwitchSuspend()
-        }
+        lifecycleOwner.lifecycleScope.launch(
+            Dispatchers.Main,
+            block = LiveRoomSwitchSuspend(this@GiftPanelController, null) as suspend CoroutineScope.() -> Unit
+        )
         giftButton.post(ViewPostTask(this, 4))
     }
 
@@ -165,9 +167,9 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
     fun paySuccessEvent(event: StatusFlag) {
         // Only level-one flags trigger a refresh.
         if (event.isLevelOne) {
-            lifecycleOwner.lifecycleScope.launch {
-                UnreadCountRefresh()
-            }
+            lifecycleOwner.lifecycleScope.launch(
+                block = UnreadCountRefresh(this@GiftPanelController, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 
@@ -246,7 +248,7 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
         )
 
         // 上报埋点
-        val type = StringDecoder.decode(if (isHost()) "pus\$h_r%oom" else "liv\$e_r%oom")
+        val type = StringDecoder.decode(if (isPusher()) "pus\$h_r%oom" else "liv\$e_r%oom")
         RoomTracker.reportRoomEvent(type, StringDecoder.decode("gif\$t_c%lic&ked"))
     }
 

@@ -15,6 +15,7 @@ import app.diagnostics.dpToPx
 import app.font.FontCache
 import app.text.stripNoiseChars
 import app.ui.listeners.ModeClickListener
+import app.liveroom.ui.CallStatus as EmojiUnlockState
 import app.util3.setThrottledClickListener
 
 /**
@@ -24,7 +25,7 @@ class GiftTabPagerAdapter(
     private val context: Context,
     private val pages: List<EmojiPageState>,
     private val onTipClick: (String) -> Unit
-) : a61.b5() {
+) : androidx.viewpager.widget.PagerAdapter() {
     override fun getCount(): Int {
         return pages.size
     }
@@ -42,7 +43,7 @@ class GiftTabPagerAdapter(
         frame.addView(recycler, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // A locked page dims the grid to 0.14 alpha. It then covers the grid with a full-size
         // clickable view, added after the grid so taps land on it instead.
-        if (!pages[position].data.isValid) {
+        if (!pages[position].data.flag) {
             recycler.alpha = 0.14f
             val level = pages[position].data
 
