@@ -43,6 +43,10 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     val isVisibleToUser: Boolean
         get() = visible
 
+    /** [visible] under the name the anchor chat list reads it by. */
+    val isFollowTabVisible: Boolean
+        get() = visible
+
     /** The system status bar's height in pixels (its dimen resource), 0 where there is none. */
     fun statusBarHeight(): Int {
         val resourceId = resources.getIdentifier(

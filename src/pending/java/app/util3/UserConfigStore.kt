@@ -129,6 +129,10 @@ object UserConfigStore {
         // updateUserConfig call.
         return userConfigFlow.value
     }
+
+    /** [getUserConfig] under the name the anchor chat list reads the list-merge flag by. */
+    val config: UserConfigData?
+        get() = getUserConfig()
     
     /**
      * 获取低价活动剩余时间（秒）

@@ -20,14 +20,14 @@ import app.chat.event.MenuShowEvent
 import app.chat.event2.AfterCallAction as ChatHeaderEvent
 import app.chat.event2.ChatScreenEvent
 import app.concurrency.CoroutineScopes
-import app.config.AnchorConfigStore
+import app.util3.UserConfigStore as AnchorConfigStore
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.main.MainVPComponent
 import app.main2.ChatListViewModel
 import app.text.AppUtils
 import app.tracking.FollowTypes
-import app.tracking.SecondTabType
+import app.tracking.FollowTypes as SecondTabType
 import app.tracking.TabType
 import app.ui.ChatListAdapter
 import app.ui.ItemEvent
