@@ -13,6 +13,9 @@ import app.network8.CacheMode;
 import app.network8.DataFormat;
 import app.network8.FakeCallOptions;
 
+import app.network8.PushMessage;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
@@ -27,7 +30,7 @@ public interface Launcher {
 
     Map<String, Object> getExtras();
 
-    void register(String format, LaunchMode mode, LaunchMessage message);
+    void register(String format, Function1<PushMessage, Unit> mode, Function1<String, Unit> message);
 
     void addListener(String domain, EnvListener sign);
 

@@ -15,6 +15,8 @@ import app.connection3.LogInterceptor
 import app.connection3.TrafficStatsInterceptor
 import app.crypto.KeyManager
 import app.rpc.request.CallbackAdapter.Listener
+import app.rpc.request.ResponseErrorHandler as ErrorAdapter
+import app.rpc.request.DecompressHandler as ResponseAdapter
 import app.event3.EventReporter
 import app.feature.Feature
 import app.filter3.ActivityTracker
