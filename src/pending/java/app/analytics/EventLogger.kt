@@ -155,6 +155,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** [putParam] under the name the pay page's click report uses. */
     fun addParam(key: String, value: String?) = putParam(key, value)
 
+    /** [putParam] with the key given in its hidden form, as the chat's share-room card adds its parameters. */
+    fun add(key: String, value: String?) = putParam(AppUtils.stripNoiseChars(key), value)
+
     /** [putParam] under the name most callers use; the event subclasses' put hands on the same way. */
     open fun put(key: String, value: String?) {
         putParam(key, value)
