@@ -8,6 +8,7 @@ import android.media.MediaScannerConnection
 import android.os.Environment
 import android.text.TextUtils
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -96,6 +97,10 @@ open class VideoUploadController2(
     var attemptCount = 0
     lateinit var viewModel: UploadViewModel
     var uploadState: ContentViewModel? = null
+
+    /** The host activity ([hostFragment]) under the name the upload view builds its view models and dialog with. */
+    protected val fragment: FragmentActivity
+        get() = hostFragment
 
     /**
      * True once the current run has failed, completed or had its loading closed by
