@@ -14,4 +14,8 @@ object LogSupport {
         AppLogger.info(tag, AppUtils.stripNoiseChars(message))
         return tag
     }
+
+    /** [tagFor], under the name the half pay dialog calls. */
+    @JvmStatic
+    fun logAndGetTag(message: String, tag: String, rawTag: String): String = tagFor(message, tag, rawTag)
 }

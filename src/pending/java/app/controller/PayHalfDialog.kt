@@ -31,14 +31,14 @@ import app.dialog4.PayCancelDialog
 import app.eventbus.BindEventBus
 import app.eventbus.EventBus
 import app.flags.PayHandlerBuilder
-import app.format.ResultCodeFormatter
+import app.format.ConcatHelper as ResultCodeFormatter
 import app.galvivia.PaymentAppScanner
 import app.imageload.ImageLoader
 import app.json.JsonObject2
 import app.listener.ConnectionListener
 import app.liveroom3.PiPController
 import app.loading.LoadingDialogs
-import app.logging.LogOutline
+import logs.LogSupport as LogOutline
 import app.main2.PayViewModel
 import app.match.notify.WebPageActivity
 import app.misc.ViewUtils
@@ -50,8 +50,8 @@ import app.pay.PaymentHandler
 import app.pay2.PayHandler
 import app.span.SpannedTextBuilder
 import org.greenrobot.eventbus.Subscribe
-import app.text.ClassMessageBuilder
-import app.text.LogLineBuilder
+import app.text.ClassMessage as ClassMessageBuilder
+import app.text.DecodedLog as LogLineBuilder
 import app.text.StringDecoder
 import support.EventParamHelper as FlagParamWriter
 import app.ui.PayMethodAdapter

@@ -42,9 +42,9 @@ import app.util3.setOnThrottledClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
-import decoration.SpacingItemDecoration
+import app.decoration.GridSpacingItemDecoration as SpacingItemDecoration
 import kotlinx.coroutines.CoroutineStart
-import request.FlowRequest
+import lifecycle.RxRequest as FlowRequest
 import requests.RequestTracker
 import app.analytics.params.TrackEvent as AnalyticsBundle
 

@@ -37,7 +37,8 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.TextHelpers
+import android.text.TextUtils as TextHelpers
+import app.cyvalia.ResetCyvaLiaState as GiftTag
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -14,4 +14,9 @@ object ConcatHelper {
     @JvmStatic
     fun build(label: String, builder: StringBuilder, first: Any?, label2: String, second: Any?): String =
         concat(label, builder, first, label2, second)
+
+    /** [concat], under the name the half pay dialog calls. */
+    @JvmStatic
+    fun format(label: String, builder: StringBuilder, first: Any?, label2: String, second: Any?): String =
+        concat(label, builder, first, label2, second)
 }
