@@ -114,6 +114,11 @@ public final class VideoTranscoder {
         }
     }
 
+    /** setPlayRange under the name the chat's video upload starts a compression by. */
+    public final void compress(long duration, long fileSize, String source) {
+        setPlayRange(duration, fileSize, source);
+    }
+
     public final void setPlayRange(long duration, long fileSize, String source) {
         // f is the source file size per second, with duration divided by 1000 as milliseconds. For
         // example, 3,686,400 over 10,000 ms gives 368,640, and 184,320 * 100 / 368,640 = 50. A

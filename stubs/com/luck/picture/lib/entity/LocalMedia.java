@@ -142,12 +142,9 @@ public class LocalMedia implements Parcelable {
         this.androidQToPath = androidQToPath;
     }
 
-    /** The file to read the media from: the Android Q copy, else the real path, else the path. */
-    public String bs() {
-        if (!TextUtils.isEmpty(androidQToPath)) {
-            return androidQToPath;
-        }
-        return !TextUtils.isEmpty(realPath) ? realPath : path;
+    /** The duration in ms (getDuration), as the video compressions pass it beside the size (ha). */
+    public long bs() {
+        return duration;
     }
 
     /** The MIME type, for example image/jpeg. */
