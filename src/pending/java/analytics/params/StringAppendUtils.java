@@ -14,6 +14,11 @@ public final class StringAppendUtils {
         builder.append(StringDecoder.stripNoiseChars(encodedSuffix));
     }
 
+    /** Same as appendIntTranslated, under the name the private room chat list logs its binds with. */
+    public static void appendValue(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
+    }
+
     /** Same as appendIntTranslated (the network keeper's name). */
     public static void append(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);

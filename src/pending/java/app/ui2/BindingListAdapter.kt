@@ -22,6 +22,9 @@ abstract class BindingListAdapter<T>(
     var items: List<T>? = null
     var position: Int = 0
 
+    /** [position] (the one last bound) under the name the private room chat list logs. */
+    val currentPosition: Int get() = position
+
     /**
      * 是否使用 DiffUtil 计算差异刷新：仅 PrivateRoomChatAdapter 使用，其余全量刷新。
      * 子类可覆盖此方法。

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.account3.Session
 import app.diagnostics.dpToPxFloat
-import app.profile.ProfileFlags
+import app.mode.AppMode as ProfileFlags
 import app.text.AppUtils
 import app.ui2.BindingListAdapter
 import app.util3.AppLogger
