@@ -59,6 +59,19 @@ public interface GameController {
         startGame(context, userInfo, gameId, result);
     }
 
+    /** DefaultArgs under the name (Kotlin's DefaultImpls) the party wall and the money-invite task call. */
+    final class DefaultImpls {
+        public static void startGame(GameController controller, Context context, UserInfo userInfo, String gameId, int result,
+                                     List playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo, int mask) {
+            DefaultArgs.startGameWithDefaults(controller, context, userInfo, gameId, result, playerIds, playerCount, uid, info, liveInfo, mask);
+        }
+
+        public static void startGameWithDefaults(GameController controller, Context context, UserInfo userInfo, String gameId, int result,
+                                                 List playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo, int mask) {
+            DefaultArgs.startGameWithDefaults(controller, context, userInfo, gameId, result, playerIds, playerCount, uid, info, liveInfo, mask);
+        }
+    }
+
     final class DefaultArgs {
         /**
          * Bit 4 sets isHost to FALSE, bit 8 sets result to -1, and bit 16 sets MODE_NONE's value.
