@@ -110,6 +110,13 @@ public interface ChatApi {
     @POST("experience_call/can_experience_call")
     Object canExperienceCall(@Field("anchor_uid") String anchorUid, Continuation<? super Response2<JsonObject>> continuation);
 
+    /** FileUploadHelper under the name (Kotlin's DefaultImpls) the file upload task calls. */
+    public static final class DefaultImpls {
+        public static Object uploadFileWithDefaultScene(ChatApi chatApi, String filePath, Continuation<? super Response2<CheckUpload>> continuation) {
+            return FileUploadHelper.uploadFileWithDefaultScene(chatApi, filePath, continuation);
+        }
+    }
+
     /**
      * Java callers get no Kotlin default arguments, so this helper supplies the scene.
      */

@@ -131,6 +131,13 @@ public interface RecoApi {
     @POST("live/list_game_room_paging")
     Object getGameRooms(@Field("page") int page, @Field("req_id") long reqId, Continuation<? super Response2<RefreshInfo<UserInfo>>> continuation);
 
+    /** Defaults under the name (Kotlin's DefaultImpls) the user-list loader calls. */
+    public static final class DefaultImpls {
+        public static Object getPhotoSwitchDefault(RecoApi recoApi, Continuation continuation) {
+            return Defaults.getPhotoSwitchDefault(recoApi, continuation);
+        }
+    }
+
     /**
      * Supplies an empty FormBody for callers of getPhotoSwitch that have nothing to send.
      */
