@@ -9,8 +9,18 @@ import chat.beltevik.videocall.lib_commons.model.RoomInfo;
  */
 public abstract class CallEventListener {
    public void onCallEvent(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, String message) {
+      onUserJoined(callUser, roomInfo, extraInfo, message);
+   }
+
+   /** onCallEvent under the name the incoming-call state handler overrides. */
+   public void onUserJoined(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, String message) {
    }
 
    public void onCallUpdated(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, Long value) {
+      onCallTick(callUser, roomInfo, extraInfo, value);
+   }
+
+   /** onCallUpdated under the name the incoming-call state handler overrides. */
+   public void onCallTick(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, Long value) {
    }
 }
