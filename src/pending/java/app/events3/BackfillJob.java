@@ -27,12 +27,15 @@ import java.util.List;
  */
 public final class BackfillJob extends GenericJob {
     public static final String JOB_TAG;
+    /** JOB_TAG under the name the event-request click reads. */
+    public static final String TAG;
     public static final TaggedLogger LOGGER;
     public long lastSuccessMillis;
 
     static {
         List<String> jobNames = JobKeys.jobNames;
         JOB_TAG = "JobBackFillPayloads";
+        TAG = JOB_TAG;
         Logger logger = DiagnosticLog.getInstance();
         LOGGER = LogMessages.create(logger, logger,
             AppUtils.stripNoiseChars("Tra$cke%r"),

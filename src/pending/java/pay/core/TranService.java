@@ -28,6 +28,8 @@ import java.util.HashMap;
  */
 public final class TranService {
     public static final Logger.LogTag tag = new Logger.LogTag(stripNoiseChars("Tra$nSe%rvi&ceN'ati(ve"));
+    /** The log tag under the name the KYC form logs by. */
+    public static final Logger.LogTag TAG = tag;
     public static final TranService INSTANCE = new TranService();
     public final HashMap<String, Session> sessions = new HashMap<String, Session>();
     public boolean initialized;
