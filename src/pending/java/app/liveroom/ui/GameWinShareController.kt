@@ -67,18 +67,18 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
     var isFishGame = false
     private var countDownJob: Job? = null
 
-    override fun initView(view: View) {
+    override fun bindView(view: View) {
     }
 
     /**
      * The countdown is cancelled first so it cannot touch the dialog while it is being dismissed.
      */
-    override fun release() {
+    override fun onRelease() {
         countDownJob?.cancel()
         shareDialog?.dismiss()
     }
 
-    override fun onRoomData(data: LiveRoomInfo?) {
+    override fun onRoomInfo(info: LiveRoomInfo) {
     }
 
     private fun getMicUserNames(data: LiveRoomInfo?): String {

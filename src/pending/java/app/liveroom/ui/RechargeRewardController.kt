@@ -114,7 +114,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
         }
     } // end ChargeClickListener
 
-    override fun findView(rootView: View) {
+    override fun bindView(rootView: View) {
         rootView.findViewById<ImageView>(R.id.bgChargeImage).run {
             this@RechargeRewardController.bgImage = this
         }
@@ -130,7 +130,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
         }
     }
 
-    override fun initOrUpdateData() {
+    override fun onViewReady() {
         if (!::viewModel.isInitialized) {
             // Scoped to the activity, so repeated calls and other controllers in it share one
             // instance.
@@ -286,7 +286,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
         }
     }
 
-    override fun release() {
+    override fun onRelease() {
         destroyed = true
         cancelTimers()
         // These FontHelper values are global, so release resets them for the next room.
@@ -347,7 +347,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayActCmd(m: PayActCmd) {
         if (chargeCount != m.actType) {
-            // Only later clicks see the new value; the background image is set once in findView.
+            // Only later clicks see the new value; the background image is set once in bindView.
             chargeCount = m.actType
         }
     }
