@@ -5,7 +5,9 @@ public enum AttachStatusEnum {
     def(0),
     transferring(1),
     transferred(2),
-    fail(3);
+    fail(3),
+    /** The attachment's offer ran out (the paid message row marks an expired reward). */
+    cancel(4);
 
     private final int value;
 

@@ -127,9 +127,14 @@ public abstract class MsgViewHolderBase {
         row.addView(tvMessageItemTip, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         view = onCreateContentView(LayoutInflater.from(context), contentContainer);
         contentContainer.addView(view);
+        view.setOnClickListener(v -> onItemClick());
         itemView = row;
         inflateContentView();
         return row;
+    }
+
+    /** A tap on the message's content view; rows that act on it override this. */
+    protected void onItemClick() {
     }
 
     /** Shows the message at the position in the row. */
