@@ -90,7 +90,7 @@ class RoomRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
 
   public override fun onResumed() {}
 
-  override fun onPkStateChanged(state: PkRoomState) {
+  override fun onRoomUpdated(state: PkRoomState) {
     // When PK ends, the badge comes back once rank data exists.
     if (!state.isPkLive && rankData != null) {
       rankLayout.setVisibility(View.VISIBLE)

@@ -174,7 +174,7 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
      * The callback is cleared before cY() so late callbacks can't touch views. The refill job and
      * any pending follow check are cancelled too.
      */
-    override fun onDestroy() {
+    override fun onRelease() {
         AppLogger.d(TAG, StringDecoder.decode("onD\$est%roy"))
         svgaWishGift?.callback = null
         svgaWishGift?.cY()
