@@ -14,8 +14,8 @@ public abstract class Result2<T> {
     public final T getValue() {
         // Returns null both for Failure and for a Success holding null; check the type to tell
         // them apart.
-        if (this instanceof Success) {
-            return ((Success<T>) this).value;
+        if (this instanceof app.paging2.Success) {
+            return ((app.paging2.Success<T>) this).value;
         }
         return null;
     }
@@ -23,5 +23,12 @@ public abstract class Result2<T> {
     /** getValue under the name Kotlin's Result uses. */
     public final T getOrNull() {
         return getValue();
+    }
+
+    /**
+     * The success case under the name Kotlin callers test for (Result2.Success); app.paging2.Success,
+     * which holds the value, is the class that extends it.
+     */
+    public abstract static class Success<T> extends Result2<T> {
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
  * @property headers The headers associated.
  * @param <T> The expected type.
  */
-public class Success<T> extends Result2<T> {
+public class Success<T> extends Result2.Success<T> {
     public final Map<String, String> headers;
     public final long timestamp;
     public final T value;
