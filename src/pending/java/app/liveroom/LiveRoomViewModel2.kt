@@ -128,7 +128,7 @@ class LiveRoomViewModel2 : ViewModel() {
             StringDecoder.decode("do \$act%ion& ") + action
         )
         when (action) {
-            ChoiceOptionThree -> {
+            ChoiceOptionThree.INSTANCE -> {
                 roomState.update { oldState ->
                     oldState.copy(
                         info = (membersStateFlow.value as? RoomState.Loaded)?.items?.let {
@@ -139,7 +139,7 @@ class LiveRoomViewModel2 : ViewModel() {
                     )
                 }
             }
-            ChoiceOptionTwo -> {
+            ChoiceOptionTwo.INSTANCE -> {
                 sessionJob()
             }
             is GiftItemClick -> viewModelScope.launch {
@@ -154,8 +154,8 @@ class LiveRoomViewModel2 : ViewModel() {
                     SeatUpdateCoroutine(this@LiveRoomViewModel2, action.index, action.info)
                 }
             }
-            ChoiceOptionOne -> settings = false
-            RemoveAction -> {
+            ChoiceOptionOne.INSTANCE -> settings = false
+            RemoveAction.INSTANCE -> {
                 // Unlike ChoiceOptionOne, this also hides the guide in the current members state,
                 // not just in the stored setting.
                 settings = false
@@ -228,7 +228,7 @@ class LiveRoomViewModel2 : ViewModel() {
             EventParams.putPair("sub\$_ac%tio&n", event, StringDecoder.decode("set\$_co%nfi&rm"), "roo\$m_t%ype", StringDecoder.decode(""))
             EventParams.putPair("liv\$e_i%d", event, StringDecoder.decode(""), "mod\$e_t%ype", StringDecoder.decode(""))
             EventSender.instance.report(event, false, 3)
-            effects.emit(ChoiceAction.First)
+            effects.emit(ChoiceAction.ChoiceActionFirst.INSTANCE)
         }
     }
 

@@ -16,7 +16,7 @@ class MatchEmitCoroutine(
 
         // A gift already present in any slot is not added again. The effect is emitted instead.
         if (actions.any { (it as? Action.DataAction)?.giftId == gift.giftId }) {
-            model.effects.emit(ChoiceAction.ChoiceActionThird)
+            model.effects.emit(ChoiceAction.ChoiceActionThird.INSTANCE)
             return
         }
 

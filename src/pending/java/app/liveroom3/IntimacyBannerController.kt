@@ -32,7 +32,7 @@ class IntimacyBannerController(view: View, owner: LifecycleOwner) : BaseLiveCont
             intimacyBanner = BannerHost(
                 container = container,
                 lifecycleScope = owner.lifecycleScope,
-                bufferPolicy = BufferPolicy.Unlimited,
+                bufferPolicy = BufferPolicy.Unlimited.INSTANCE,
                 animStrategy = Defaults.defaultInstance
             )
         }
