@@ -20,6 +20,10 @@ object GlobalLiveManager {
      */
     private val globalScene = LiveRoomController(StringDecoder.decode("sce\$ne_%glo&bal"))
 
+    /** The shared scene controller, under the name the live guide dialog's dismiss reads its listener from. */
+    val viewModel: LiveRoomController
+        get() = globalScene
+
     /** The shared scene's renderer view (the live wall fades its item's avatar over it). */
     fun obtainRendererView() = globalScene.obtainRendererView()
 

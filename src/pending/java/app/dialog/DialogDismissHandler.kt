@@ -32,8 +32,8 @@ class DialogDismissHandler(
         }
         val listener = listenerHolder.element
         // Only clear the global listener if it is still the one this dialog registered
-        if (listener != null && GlobalLiveManager.viewModel.roomSession === listener) {
-            GlobalLiveManager.viewModel.roomSession = null
+        if (listener != null && GlobalLiveManager.viewModel.audioHelper === listener) {
+            GlobalLiveManager.viewModel.audioHelper = null
         }
         viewHolder.element?.removeAllViews()
         callback.jk()

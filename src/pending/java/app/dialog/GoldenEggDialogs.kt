@@ -123,7 +123,7 @@ object GoldenEggDialogs {
     val scene = StringDecoder.decode(if (force) "rec\$har%ge" else "oth\$er")
     val binding = DialogGoldenEggKeepBinding.bind(container)
 
-    val dialog = DialogUtils.createCenterDialog(host, binding.root, false, dimAmount = 0f)
+    val dialog = DialogUtils.createCenterDialog(host, binding.root, false, false, false, false, false, false, 0f, 248)
     dialog.setCanceledOnTouchOutside(true)
     // The once-only flag is set only when an unforced reminder is actually shown on a live host,
     // so forced calls never use it up.
@@ -170,20 +170,21 @@ object GoldenEggDialogs {
       if (!force) {
         val eventScene = EventScene.LoseEggCouponAct
         val payInfo = PayExtraInfo(autoPay = false, coupon = coupon)
-        PayLauncher.startPay(host, payInfo, eventScene, null)
+        PayLauncher.startPay(host, payInfo, eventScene, StringDecoder.decode(""))
       }
     }
 
     // Counts down from showTimeSecond. Ticks below zero leave the title untouched, which matters
     // for forced calls on expired coupons.
     val job = TimerFlowKt.observeFlow(
-      lifecycleScope = host.lifecycle.coroutineScope,
-      total = showTimeSecond.toInt(),
-      onTick = { time ->
+      showTimeSecond.toInt(),
+      host.lifecycle.coroutineScope,
+      { time: Int ->
         if (time >= 0) {
           binding.titleView.text = time.formatTime()
         }
-      }
+      },
+      null
     )
 
     // The listener receives the timer job when the dialog is dismissed.
