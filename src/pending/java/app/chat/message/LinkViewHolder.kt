@@ -23,7 +23,7 @@ import app.device2.JsonUtils
 import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPx
 import app.diagnostics.dpToPxFloat
-import app.files.HtmlCompatUtil
+import compat.HtmlApi24 as HtmlCompatUtil
 import app.htmlimage.HtmlSpanBuilder as HtmlTagHandler
 import app.image.target.ImageLoadTarget
 import app.image.transition.ImageResourceReadyCallback
@@ -251,7 +251,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                 drawable.setBounds(0, 0, dpToPx(16), dpToPx(16))
 
                 getter.drawableCache.put(drawable, url)
-                val span = app.chat.message.LinkImageGetter(getter.drawableCache, getter.textView, getter.htmlText, getter.tagHandler)
+                val span = holder.LinkImageGetter(getter.drawableCache, getter.textView, getter.htmlText, getter.tagHandler)
 
                 val html = StringDecoder.stripNoiseChars("<in\$jec%t/>") + getter.htmlText
                 val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
