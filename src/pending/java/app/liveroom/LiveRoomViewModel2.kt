@@ -49,7 +49,7 @@ class LiveRoomViewModel2 : ViewModel() {
     private val roomState = MutableStateFlow(ActionEditorState(listOf(Action.EmptyAction(StringDecoder.decode(""))), null, true, true))
     val roomStateFlow = roomState.asStateFlow()
 
-    private val effects = MutableSharedFlow<ChoiceAction>()
+    val effects = MutableSharedFlow<ChoiceAction>()
     val effectsFlow = effects.asSharedFlow()
 
     private val service by lazy {

@@ -7,7 +7,7 @@ import app.live.model2.ChoiceAction
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
 
 class MatchEmitCoroutine(
-    private val model: LiveRoomViewModel,
+    private val model: LiveRoomViewModel2,
     private val gift: GiftInfo,
 ) {
 
