@@ -9,4 +9,9 @@ public final class ChatName {
     public ChatName(String name) {
         this.name = name;
     }
+
+    /** The chat list type it is posted for (name), as the anchor chat list reads it. */
+    public String getListType() {
+        return name;
+    }
 }

@@ -9,4 +9,9 @@ public final class ChatTitle {
     public ChatTitle(String text) {
         this.text = text;
     }
+
+    /** The chat list type it is posted for (text), as the anchor chat list reads it. */
+    public String getListType() {
+        return text;
+    }
 }
