@@ -3,7 +3,7 @@ package app.chat.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.annotation.EventBusTarget
+import app.eventbus.BindEventBus as EventBusTarget
 import app.chatroom.CallUiHelper
 import app.text.StringDecoder
 import app.analytics.EventLogger
