@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.diagnostics.AppUtilsKt;
 import app.imageload.ImageLoader;
 import app.misc.ViewUtils;
-import app.moment.MomentRecordContentType;
+import app.melrara.MomentRecordContentType;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.R;

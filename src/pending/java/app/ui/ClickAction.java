@@ -13,7 +13,7 @@ import app.dialog.DialogHelper;
 import app.picture.PreviewDialog;
 import app.text.AppUtils;
 import app.thread.BackgroundExecutor;
-import app.toast.ToastUtils;
+import app.util3.ToastUtils;
 import app.ui2.LtrDialog;
 
 import chat.streammet.videocall.R;

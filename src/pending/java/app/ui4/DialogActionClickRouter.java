@@ -7,7 +7,7 @@ import app.storage.KeyValueStore;
 import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.util3.ToastUtils;
-import app.webbase.BaseWebActivity;
+import webbase.BaseWebActivity;
 import kotlin.Lazy;
 import threading.MainThread;
 import ui.web.payment.PaymentWebActivity;

@@ -25,7 +25,7 @@ import lists.ListUtils;
 import easing.ClampedMapper;
 import easing.ValueMapper;
 import lifecycle.RequestChain;
-import math.MathUtil;
+import mathutil.MathUtil;
 import widget.SelectedTagsView;
 
 import android.os.Build;

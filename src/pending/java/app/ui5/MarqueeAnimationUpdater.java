@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import chat.beltevik.videocall.lib_commons.widget.ShineTextView;
-import chat.streammet.videocall.live.view.InfiniteHorizontalMarqueeRichTextView;
+import chat.beltevik.videocall.live.view.InfiniteHorizontalMarqueeRichTextView;
 
 /**
  * Type 0 moves the shine offset from a Float animator, and any other type only redraws the marquee

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
-import chat.streammet.videocall.live.view.HorizontalMarqueeImageTextView;
+import chat.beltevik.videocall.live.view.HorizontalMarqueeImageTextView;
 
 /**
  * Shared update listener for two view kinds. target must match animationType or the cast throws

@@ -22,7 +22,7 @@ import app.request.BankingListRequest;
 import app.request.WalletListRequest;
 import app.runtime.HostActivity;
 import app.text.AppUtils;
-import app.ui.BaseView;
+import app.mvp.BaseView;
 import com.base.paysdk.pay.model.PayMethod2;
 import com.base.paysdk.pay.model.PayOption;
 import com.base.paysdk.pay.model.PayOrder;

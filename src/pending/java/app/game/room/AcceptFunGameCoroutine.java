@@ -14,7 +14,7 @@ import app.util3.AppLogger;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
-import proto.FunGamePlayType;
+import app.call6.FunGamePlayType;
 import app.util.ErrorHelpers;
 import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;

@@ -2,8 +2,8 @@ package app.pay.list;
 
 import U0W.f0i6.hMki7V.oIm.g4_.card.query.OrderQueryActivity;
 import pay.netbanking.NetBankingActivity;
-import U0W.f0i6.hMki7V.oIm.g4_.wallets.PayWalletsActivity;
-import U0W.f0i6.hMki7V.oIm.g4_.upi.PayUpiActivity;
+import app.pay.wallet.PayWalletsActivity;
+import app.pay.upi.PayUpiActivity;
 
 import android.content.Intent;
 import android.text.TextUtils;

@@ -46,7 +46,7 @@ import base.BaseActivity;
 
 import app.login.code.LoginCodeActivity;
 
-import watcher.SimpleTextWatcher;
+import app.ui.text.SimpleTextWatcher;
 
 import mvp.Presenter;
 

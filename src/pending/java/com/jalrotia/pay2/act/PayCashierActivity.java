@@ -18,7 +18,7 @@ import payservice.PayStatusListener;
 
 import log.PayLog;
 
-import base.BasePayActivity;
+import pay.base.BasePayActivity;
 import order.PayOrderState;
 
 import com.base.paysdk.pay.impl.pay.PayOperations;

@@ -38,7 +38,7 @@ import app.context2.MainApplication;
 
 import recorder.StartRecorderTask;
 
-import media.Resolution;
+import app.info.Resolution;
 
 import handler.ServiceHandler;
 

@@ -9,7 +9,7 @@ import hook.LifecycleHook;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import format.ImplErrorFormatter;
+import errors.ImplErrorFormatter;
 
 /**
  * Tracks whether the app is in the background from start and stop events.
