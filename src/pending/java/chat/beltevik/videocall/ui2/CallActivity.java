@@ -3,7 +3,7 @@ package chat.beltevik.videocall.ui2;
 import app.StackFiller;
 import app.StringDecoder;
 
-import core.StackFactory;
+import stacks.StackFactory;
 
 import text.StringFormatter;
 

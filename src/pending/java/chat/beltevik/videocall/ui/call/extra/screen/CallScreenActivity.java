@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.ui.call.extra.screen;
 
-import helpers.StackFiller;
+import app.StackFiller;
 import helpers.StringDecoder;
 
 import formatting.StringFormatter;

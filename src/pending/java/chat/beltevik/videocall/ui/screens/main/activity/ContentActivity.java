@@ -9,7 +9,7 @@ import data.MapHelper;
 
 import print.MatrixPrinter;
 
-import logging.StackFactory;
+import stacks.StackFactory;
 
 import collect.ListFiller;
 
