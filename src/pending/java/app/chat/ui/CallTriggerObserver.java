@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job;
 
 import analytics.params.LogHelper;
 
-import navigation.Navigator;
+import app.fakecall.wire.TriggerScene;
 
 import text.AppUtils;
 
@@ -47,12 +47,12 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
     public final CoroutineScope scope;
 
     public final FakeCallTrigger2 viewModel;
-    public final Navigator navigator;
+    public final TriggerScene navigator;
     public final Function0<String> provider;
 
     public CallTriggerObserver(LifecycleCoroutineScope scope,
                                FakeCallTrigger2 viewModel,
-                               Navigator navigator,
+                               TriggerScene navigator,
                                Function0 provider) {
         this.scope = scope;
         this.viewModel = viewModel;
@@ -99,7 +99,7 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
                         ResultKt.throwOnFailure(result);
                         CallTriggerObserver observer = CallTriggerObserver.this;
                         FakeCallTrigger2 trigger = observer.viewModel;
-                        Navigator nav = observer.navigator;
+                        TriggerScene nav = observer.navigator;
                         // The label is set before the branches, so the non-suspending paths also
                         // leave it at 1. They return without suspending, so it is never read
                         // again.
