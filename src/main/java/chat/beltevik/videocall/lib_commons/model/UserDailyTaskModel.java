@@ -15,6 +15,13 @@ public final class UserDailyTaskModel {
     private boolean canShow;
     @SerializedName("items")
     private List<DailyTaskModel> items;
+    // Key guessed (snake_case of the name the daily task dialog reads): gifts the task asks for.
+    @SerializedName("gift_times")
+    private int giftTimes;
+    // Key guessed (snake_case of the name the daily task dialog reads): seconds the limited task
+    // panel counts down before it closes.
+    @SerializedName("refresh_second")
+    private int refreshSecond;
 
     public UserDailyTaskModel() {
     }
@@ -41,6 +48,14 @@ public final class UserDailyTaskModel {
 
     public void setItems(List<DailyTaskModel> items) {
         this.items = items;
+    }
+
+    public int getGiftTimes() {
+        return giftTimes;
+    }
+
+    public int getRefreshSecond() {
+        return refreshSecond;
     }
 
     @Override
