@@ -211,6 +211,9 @@ class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController
         )
     }
 
+    /** [setVisibilityBanner] under the name the room's right-button panel calls. */
+    fun setBannerVisible(visible: Boolean) = setVisibilityBanner(visible)
+
     private fun setVisibilityBanner(isVisibility: Boolean) {
         AppLogger.d(
             AppUtils.decode("Roo\$mGa%meB&ann'erC(ont)rol*ler"),
