@@ -34,4 +34,12 @@ public final class PayRequest {
         this.label = label;
         this.selected = false;
     }
+
+    /**
+     * {@link #selected} under the name the pay product cache keys its cached lists by (the only
+     * flag the request carries; the pay window and the coupon promotion set it).
+     */
+    public boolean getOddPayFunction() {
+        return selected;
+    }
 }
