@@ -48,6 +48,10 @@ class MinimizedGameController(
     private lateinit var gameIcon: ImageView
     lateinit var statusText: TextView
     private lateinit var minimizeLayout: ConstraintLayout
+
+    /** [minimizeLayout] under the name the room's right-button panel checks its visibility by. */
+    val rootLayout: ConstraintLayout
+        get() = minimizeLayout
     private var gameResources: ArrayList<GameResources>? = null
     private var pendingJob: Job? = null
     var wasLaunched: Boolean = false
