@@ -94,6 +94,9 @@ class GameListFragment : BaseDialogFragment() {
         EventTracker.instance.track(event, false, 3)
     }
 
+    /** [sendEvent] under the name the dismiss callback reports the close by. */
+    fun onAction(action: String, callType: String) = sendEvent(action, callType)
+
     /**
      * The adapter is created here, so type is read from the arguments at this point.
      */
