@@ -49,9 +49,9 @@ object ServiceHooks {
     /** The service found (or null), held for the client builders that call onClientBuilt. */
     val components = lazy { ValueHolder<NetworkComponents>(serviceLazy.value) }
 
-    fun resolveEventListener(defaultListener: EventListener): EventListener {
+    fun resolveEventListener(defaultListener: EventListener?): EventListener? {
         // Falls back to defaultListener both when no service was found and when the service has no
-        // listener.
+        // listener; the socket client passes null, so it gets a listener only from the service.
         return serviceLazy.value?.eventListener ?: defaultListener
     }
 

@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import api.Callbacks
-import api.RequestResult
+import data.RequestResult
 import app.transport.TransportBridge
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.domain_optimization_api.utils.HttpUrl
