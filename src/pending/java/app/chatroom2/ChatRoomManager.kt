@@ -38,7 +38,7 @@ import bus.EventBusHelper as EventHelper
 import app.evromex.CodedStatus as CodeEvent
 import app.event3.SeatEvent
 import app.eventbus.EventBus
-import app.live.RoomStateListener
+import app.liveroom.ui.RoomStateListener
 import app.userinfo.CallState
 import app.live.scene.LiveScene
 import unnamed.LogText
