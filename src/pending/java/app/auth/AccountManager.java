@@ -52,7 +52,7 @@ public final class AccountManager {
     public static final AccountManager instance = Holder.INSTANCE;
 
     public LoginNotifier session;
-    public ArrayList listeners;
+    public ArrayList<AuthCallback> listeners;
 
     /**
      * Does nothing when there is no current user or a refresh is already marked busy.

@@ -158,7 +158,7 @@ class LoginPresenter(private var activity: Activity?, loginView: PhoneLoginView)
         view = null
     }
 
-    private val loginListener: AuthCallback = object : AuthCallback {
+    private val loginListener: AuthCallback = object : AuthCallback() {
         override fun onUserLogin(
             type: Int,
             isLoginFail: Boolean,

@@ -70,7 +70,7 @@ class LoginPresenter(
      * Registered in init and removed in onDestroy; AccountManager reports every login here, so
      * results are filtered by type.
      */
-    private val consentListener = object : AuthCallback {
+    private val consentListener = object : AuthCallback() {
         override fun onThirdLogin(
             type: Int,
             isLogin: Boolean,
