@@ -18,7 +18,7 @@ import app.event3.LinkConnectedEvent
 import app.event3.LinkDisconnectEvent
 import app.event3.ReceiveEvent
 import app.event3.ReceiveEventCode
-import app.event3.ReportSettings
+import app.event3.LinkFailedEvent as ReportSettings
 import app.filter3.AppLog
 import app.filter3.Timestamps
 import app.json5.GsonProvider

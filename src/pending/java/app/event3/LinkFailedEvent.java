@@ -11,11 +11,11 @@ import app.text.AppUtils;
 import java.util.Map;
 
 public final class LinkFailedEvent extends BaseEvent {
-    public final Anchor reason;
+    public final ConnectType reason;
     public final int times;
     public final long waitTime;
 
-    public LinkFailedEvent(String str, String str2, String str3, Anchor anchor, int i, long j) {
+    public LinkFailedEvent(String str, String str2, String str3, ConnectType anchor, int i, long j) {
         super(str, str2, str3);
         this.reason = anchor;
         this.times = i;
