@@ -43,7 +43,7 @@ import app.misc.TickCountDownTimer
 import app.misc.makeGone as makeMeGone
 import app.misc.makeVisible as makeMeVisible
 
-import scheduling.ByteDecoder
+import scheduling.MainScheduler as ByteDecoder
 
 import text.stripNoiseChars
 

@@ -33,7 +33,7 @@ import app.analytics4.MicPositionManager
 import app.misc.TickCountDownTimer
 import app.misc.ViewUtils
 import app.prefs.AppPreferences
-import tasks.ByteDecoder
+import scheduling.MainScheduler as ByteDecoder
 import text.StringDecoder
 import unnamed.BuilderAppendUtils
 import unnamed.ChatHelperUtils
