@@ -17,7 +17,7 @@ import analytics.sender.ShowOptions
 import app.eventbus.AppEventBus
 import app.callstate.CallState
 import app.ui2.ComponentLifecycleBase
-import dimens.ByteDecoder
+import app.diagnostics.AppUtilsKt as ByteDecoder
 import app.analytics.EventLogger
 import analytics.params.ParamUtils
 import analytics.params.StringLayoutUtils
