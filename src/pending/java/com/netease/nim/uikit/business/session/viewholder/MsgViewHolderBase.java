@@ -134,7 +134,7 @@ public abstract class MsgViewHolderBase {
     }
 
     /** A tap on the message's content view; rows that act on it override this. */
-    protected void onItemClick() {
+    public void onItemClick() {
     }
 
     /** Shows the message at the position in the row. */
