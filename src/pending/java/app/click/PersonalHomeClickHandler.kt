@@ -8,7 +8,7 @@ import app.match.notify.WebPageActivity
 import app.call.preview.UserInfoVideoActivity
 import app.text.StringDecoder
 import app.util4.AppUtils
-import SP.ByteDecoder
+import app.web.QueryUrls as ByteDecoder
 
 class PersonalHomeClickHandler(val fragment: UserInfoVideoActivity) : (View) -> Unit {
     override fun invoke(view: View) {
