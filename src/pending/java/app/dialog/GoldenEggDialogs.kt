@@ -208,7 +208,7 @@ object GoldenEggDialogs {
     ImageLoader.loadCircleAvatar(
       host,
       binding.closeView,
-      res = R.mipmap.bg_golden_egg
+      animResId = R.mipmap.bg_golden_egg
     )
 
     binding.lottieAvatar.setAnimation(R.raw.anim_crack_egg)

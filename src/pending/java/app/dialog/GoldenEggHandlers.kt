@@ -7,6 +7,7 @@ import androidx.fragment.app.fA
 import app.analytics.EventLogger
 import app.galvivia.PayLauncher
 import app.ui.binding.LottieDialogBindingBase as DialogGoldenEggBinding
+import com.airbnb.lottie.LottieAnimationView
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo
@@ -15,6 +16,9 @@ import reporting.EventReporter
 import strings.StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+
+/** Lottie's playAnimation under the short name the egg crack calls it by. */
+internal fun LottieAnimationView.fn() = playAnimation()
 
 /** Reports one golden-egg popup action with its scene, as the dialog's other clicks do. */
 private fun reportEggPopup(action: String, scene: String) {
