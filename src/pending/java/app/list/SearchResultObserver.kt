@@ -7,7 +7,7 @@ import app.diagnostics.ViewStateUtils
 import app.galvivia.FollowRelation
 import app.imageload.ImageLoader
 import app.misc.ViewUtils
-import app.purchase.Anchor
+import app.profile.ProfileLauncher as Anchor
 import app.text.AppUtils
 import app.util3.DialogUtils
 import chat.beltevik.videocall.R

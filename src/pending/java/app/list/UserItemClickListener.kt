@@ -2,7 +2,7 @@ package app.list
 
 import android.view.View
 import app.galvivia.FollowRelation
-import app.purchase.Anchor
+import app.profile.ProfileLauncher as Anchor
 import app.text.AppUtils
 import Lists.ListJoiner
 
