@@ -5,11 +5,17 @@ public final class SessionWindow {
     public final boolean enabled;
     public final double shortSeconds;
     public final double longSeconds;
+    /** shortSeconds and longSeconds under the names the session manager reads (its activation
+     * window and its update window; which is which follows the manager's 30 s example). */
+    public final double newSessionWindow;
+    public final double updateWindow;
 
     public SessionWindow() {
         this.enabled = true;
         this.shortSeconds = 30.0;
         this.longSeconds = 600.0;
+        this.newSessionWindow = shortSeconds;
+        this.updateWindow = longSeconds;
     }
 
     /**
@@ -20,5 +26,7 @@ public final class SessionWindow {
         this.enabled = enabled;
         this.shortSeconds = shortSeconds;
         this.longSeconds = longSeconds;
+        this.newSessionWindow = shortSeconds;
+        this.updateWindow = longSeconds;
     }
 }

@@ -63,6 +63,11 @@ public final class ProfileState extends StorageBase {
 	public synchronized @NonNull RemoteSettings getResponse() {
 		return response;
 	}
+
+	/** getResponse under the name the session manager reads its session settings by. */
+	public synchronized @NonNull RemoteSettings getSessionConfig() {
+		return getResponse();
+	}
 	
 	public synchronized boolean isReady() {
 		return ready;
