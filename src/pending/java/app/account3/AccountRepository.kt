@@ -374,6 +374,9 @@ object AccountRepository {
         fetchUserInfo()
     }
 
+    /** [refreshAccount] under the name the pay-success handler and the game screens call. */
+    suspend fun refreshUserInfo() = refreshAccount()
+
     suspend fun fetchUserInfo(mid: String = StringDecoder.decode("")): UserInfo? {
         var userDetail: UserInfo? = null
         try {
