@@ -18,6 +18,8 @@ abstract class BaseLifecycleObserver(
     /** Public fields: the private-room call handler's Java event collector reads both. */
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    /** A field too: the Java observers (the chat's CMS banner, the splash helpers) read it as one. */
+    @JvmField
     protected var observerContext: Context? = null
     @JvmField
     var hostActivity: FragmentActivity? = null
