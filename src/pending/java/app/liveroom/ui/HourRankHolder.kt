@@ -77,15 +77,15 @@ class HourRankHolder(
             // Room type -1 stands for an unknown room type. rankTop is the game-profit ranking
             // only for game-rank-top rooms, otherwise none.
             HourRankFragment2.Launcher.show(
-                childFragmentManager = activity?.supportFragmentManager!!,
-                roomId = viewModel!!.getRoomId(),
-                isRank = viewModel!!.isRankEnabled(),
+                fragmentManager = activity?.supportFragmentManager!!,
+                liveId = viewModel!!.getRoomId(),
+                isOwner = viewModel!!.isRankEnabled(),
                 roomType = viewModel!!.roomType.value ?: -1,
-                roomModelType = viewModel!!.currentModeType(),
-                rankTop = if (viewModel!!.roomInfo.value?.isGameRankTop() == true)
+                modeType = viewModel!!.currentModeType(),
+                rankCode = if (viewModel!!.roomInfo.value?.isGameRankTop() == true)
                     HourlyRankingCode.HOURLY_RANKING_CODE_GAME_PROFIT.value else HourlyRankingCode.HOURLY_RANKING_CODE_NONE.value,
-                sOPlayer = 0,
-                entranceType = StringDecoder.decode("roo\$m")
+                subTab = 0,
+                sourceFrom = StringDecoder.decode("roo\$m")
                 )
         }
     }
@@ -98,15 +98,15 @@ class HourRankHolder(
     fun liveRoomEvent(event: CodedStatus) {
         if (event.code == 4202) {
             HourRankFragment2.Launcher.show(
-                childFragmentManager = activity?.supportFragmentManager!!,
-                roomId = viewModel!!.getRoomId(),
-                isRank = viewModel!!.isRankEnabled(),
+                fragmentManager = activity?.supportFragmentManager!!,
+                liveId = viewModel!!.getRoomId(),
+                isOwner = viewModel!!.isRankEnabled(),
                 roomType = viewModel!!.roomType.value ?: -1,
-                roomModelType = viewModel!!.currentModeType(),
-                rankTop = if (viewModel!!.roomInfo.value?.isGameRankTop() == true)
+                modeType = viewModel!!.currentModeType(),
+                rankCode = if (viewModel!!.roomInfo.value?.isGameRankTop() == true)
                     HourlyRankingCode.HOURLY_RANKING_CODE_GAME_PROFIT.value else HourlyRankingCode.HOURLY_RANKING_CODE_NONE.value,
-                sOPlayer = 0,
-                entranceType = StringDecoder.decode("pub\$lic%_sc&ree'n")
+                subTab = 0,
+                sourceFrom = StringDecoder.decode("pub\$lic%_sc&ree'n")
             )
         }
     }
