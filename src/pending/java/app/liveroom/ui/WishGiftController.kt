@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import api.ContentApi
-import app.analytics.EventLogger
+import app.report.EventReporter as EventLogger
 import app.diagnostics.MmkvStore
 import app.event2.FollowGiftEvent
 import app.event2.FollowUpdateEvent
