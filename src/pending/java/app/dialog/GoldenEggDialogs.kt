@@ -52,7 +52,8 @@ object GoldenEggDialogs {
   /**
    * 是否显示过金蛋弹窗
    */
-  private var isShowing = false
+  @JvmField
+  var isShowing = false
 
   /**
    * 最近一次加载的优惠券列表

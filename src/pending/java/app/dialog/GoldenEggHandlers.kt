@@ -14,8 +14,6 @@ import chat.beltevik.videocall.repository.repo.coupon.CouponInfo
 import kotlinx.coroutines.Job
 import reporting.EventReporter
 import strings.StringDecoder
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 
 /** Lottie's playAnimation under the short name the egg crack calls it by. */
 internal fun LottieAnimationView.fn() = playAnimation()
@@ -87,22 +85,8 @@ internal class GoldenEggClickHandler(
   }
 }
 
-/**
- * The golden-egg dialog's dismiss listener: stops the egg animations and resumes a caller waiting
- * on the dialog with true (it was shown; a host that can't show it resumes with false instead).
- */
-internal class GoldenEggDismissListener(
-  private val binding: DialogGoldenEggBinding,
-  private val continuation: Continuation<Boolean>?,
-) : DialogInterface.OnDismissListener {
-  override fun onDismiss(dialog: DialogInterface?) {
-    binding.lottieAvatar.cancelAnimation()
-    binding.lottieRibbon.cancelAnimation()
-    binding.lottieBubble.cancelAnimation()
-    binding.lottieCoin.cancelAnimation()
-    continuation?.resume(true)
-  }
-}
+/** The golden-egg dialog's dismiss listener is the package's CouponDismissListener (binding, continuation). */
+internal typealias GoldenEggDismissListener = CouponDismissListener
 
 /** The reminder's dismiss listener: the countdown [job] stops with the dialog ([kind] 0). */
 internal class CountdownDismissListener(
