@@ -28,7 +28,7 @@ import app.liveroom.SeatListViewModel
 import app.misc.makeVisible
 import app.network.ServiceCache
 import app.storage.StoreHolder
-import app.text.AppUtils
+import app.util4.AppUtils
 import chat.room.ui.FansRankFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
