@@ -67,6 +67,15 @@ public interface PrivateRoomApi {
     Object fetchCallInfo(String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason endReason, String logTag,
             Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
+    /**
+     * fetchCallInfo under the name the private room's view model and call controller use: the
+     * room-state update (the action, its two times and the end reason), with no log tag.
+     */
+    default Object updateRoomState(String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason endReason,
+            Continuation<? super Result2<PrivateRoomCallInfo>> continuation) {
+        return fetchCallInfo(roomId, action, callId, timestamp, endReason, null, continuation);
+    }
+
     Object fetchCallScene(String roomId, PrivateRoomCallScene scene, String extra, Continuation<? super Result2<PrivateRoomCallInfo>> continuation);
 
     /** fetchCallScene under the name the private-call view model starts a call by. */

@@ -17,4 +17,8 @@ object ServiceLocator {
 	fun getService(): PrivateRoomApi {
 		return lazyService.value
 	}
+
+	/** [getService] under the name the private room's view model asks it by. */
+	@JvmStatic
+	fun getApi(): PrivateRoomApi = getService()
 }
