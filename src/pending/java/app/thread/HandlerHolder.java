@@ -13,6 +13,8 @@ public final class HandlerHolder {
     public static NamedHandler backgroundHandler;
     public static HandlerThread backgroundThread;
     public static final HandlerHolder INSTANCE = new HandlerHolder();
+    /** INSTANCE under the name the chat's video upload posts its steps through. */
+    public static final HandlerHolder shared = INSTANCE;
     /**
      * Keyed by the caller's original runnable, so posting the same runnable twice replaces its
      * entry. Always lock on the map itself.
@@ -69,6 +71,11 @@ public final class HandlerHolder {
      * for main. The unlocked null checks only skip the call; the synchronized init methods check
      * again.
      */
+    /** post under the name the chat's video upload calls. */
+    public final void run(Runnable runnable, int i) {
+        post(runnable, i);
+    }
+
     public final void post(Runnable runnable, int i) {
         NamedHandler namedHandler;
         if (mainHandler == null) {

@@ -21,7 +21,7 @@ import app.dialog.DialogFactory
 import app.dialog.DialogResultCallback
 import app.dialog4.CommonAlertDialog
 import app.errors.TranscodeError
-import app.executor.TaskExecutor
+import app.thread.HandlerHolder as TaskExecutor
 import app.text.ErrorLogger as ExceptionLogger
 import support.EventParamHelper as LongParam
 import analytics.params.MiscCallbacks
