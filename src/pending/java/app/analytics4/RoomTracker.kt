@@ -5,7 +5,7 @@ import analytics.sender.send
 import app.util3.AppLogger
 import reporting.reportLiveRoom
 import strings.StringCipher
-import text.isEmptyValue
+import android.text.TextUtils.isEmpty as isEmptyValue
 import tracking.TrackEvent
 import app.util4.AppUtils.getRoleKey
 
