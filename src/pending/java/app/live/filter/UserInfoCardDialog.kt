@@ -728,7 +728,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                 LoadingDialogHelper.prepare(request)
                 val from = StringCodec.decode("1")
                 val role = Formats.getRoleKey()
-                val roomRole = liveRoomViewModel.roomRole
+                val roomRole = liveRoomViewModel.roleLabel()
                 val modeType = RoomTracker.modeType.toString()
                 val inviteEvent = EventLogger(StringCodec.decode("inv\$ite%d_t&ake'_mi(c"))
                 EventParams.putTwo("fro\$m", inviteEvent, from, "rol\$e", role)
