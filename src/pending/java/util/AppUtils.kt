@@ -29,6 +29,10 @@ object AppUtils {
     @JvmStatic
     fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
+    /** Base64 (no wrap) of header bytes, as the HTTP transport sends its protobuf -Bin headers. */
+    @JvmStatic
+    fun encode(bytes: ByteArray): String = app.util.AppUtils.encodeBase64(bytes)
+
     @JvmStatic
     fun decode(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 

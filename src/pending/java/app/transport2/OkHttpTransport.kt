@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import api.Callbacks
+import app.callback4.ResponseHandlerImpl as Callbacks
 import data.RequestResult
 import app.transport.TransportBridge
 import com.beltevik.lib.appjoint.AppJoint
@@ -27,7 +27,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import listener.TransportListener
+import app.callback4.ResponseHandlerImpl as TransportListener
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.filter3.LogRegistry
@@ -302,7 +302,7 @@ class OkHttpTransport : TransportBridge {
                         .append(response.message).append(StringCodec.decode(", b\$ody%:"))
                         .append(response.body?.byteString()?.string(Charsets.UTF_8))
                         .toString()
-                    ConnectionResponse(code, message, info = calls[call])
+                    ConnectionResponse(code, message, connectInfo = calls[call])
                 }
             }
             // Resuming is guarded by isActive, so a continuation that was already cancelled is

@@ -200,6 +200,11 @@ public class GifUtils implements DataWriter {
         return stringWriter.toString();
     }
 
+    /** {@link #stackTraceToString} under the name the HTTP transport logs a failed request by. */
+    public static String describe(Throwable th) {
+        return stackTraceToString(th);
+    }
+
     public static void appendValue(StringBuilder sb, Object obj, UnaryFunction function1) throws IOException {
         if (function1 != null) {
             sb.append((CharSequence) function1.invoke(obj));

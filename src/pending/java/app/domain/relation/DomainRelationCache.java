@@ -33,6 +33,19 @@ public final class DomainRelationCache {
     }
 
     /**
+     * The other direction of resolveDomain: an original host to the domain that replaces it now,
+     * dynamic mapping first, then its backup mapping; a host with no mapping comes back unchanged.
+     */
+    public static String mapHost(String host) {
+        String target = (String) ((LruCache) dynamicDomainCache.n).get(host);
+        if (target != null) {
+            host = target;
+        }
+        String backup = (String) ((LruCache) alraRoCache.n).get(host);
+        return backup != null ? backup : host;
+    }
+
+    /**
      * Each pair is stored under both keys while holding this lock; resolveDomain does not take the
      * lock and relies on LruCache's own synchronization.
      */
