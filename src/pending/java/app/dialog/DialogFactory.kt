@@ -19,6 +19,10 @@ import upload.ChatViewUtils
 // 对话框工厂
 object DialogFactory {
 
+    /** [createUploadDialog] under the name the chat's video upload opens its capture choice by. */
+    fun createCaptureDialog(label: String?, activity: Context, isVideo: Boolean, callback: UploadCallback): LtrDialog =
+        createUploadDialog(label, activity, isVideo, callback)
+
     // 创建上传视频/相册对话
     fun createUploadDialog(label: String?, activity: Context, isVideo: Boolean, callback: UploadCallback): LtrDialog {
         // 选择布局

@@ -18,7 +18,7 @@ import app.collect.AppUtils
 import app.diagnostics.AppUtilsKt
 import app.diagnostics.MmkvStore
 import app.dialog.DialogFactory
-import app.dialog.DialogResultCallback
+import app.dialog.UploadCallback as DialogResultCallback
 import app.dialog4.CommonAlertDialog
 import app.errors.TranscodeError
 import app.thread.HandlerHolder as TaskExecutor
