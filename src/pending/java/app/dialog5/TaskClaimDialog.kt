@@ -1,5 +1,6 @@
 package app.dialog5
 
+import app.dialog5.PayOrClaimClick as ClaimClickListener
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import upload.AfterCallDeclinedAction
+import app.signin2.TopPopBannerController as GuideController
 
 class GuideInfoLoader(private val controller: GuideController) {
     /**

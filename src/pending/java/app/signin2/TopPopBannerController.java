@@ -47,6 +47,25 @@ public final class TopPopBannerController extends BaseLifecycleObserver {
         super(waveView, owner, false);
     }
 
+    /** isShown under the name the guide loader marks the guide as checked by. */
+    public final boolean isGuideChecked() {
+        return isShown;
+    }
+
+    public final void setGuideChecked(boolean checked) {
+        isShown = checked;
+    }
+
+    /** The banner host built in initView, under the name the guide loader emits its banner to. */
+    public final BannerHost getBannerHost() {
+        return controller;
+    }
+
+    /** The banner's offset below the top insets (bannerHeight), where the guide banner is placed. */
+    public final int getBannerPosition() {
+        return bannerHeight;
+    }
+
     @Override
     public final void initView(View anchorView) {
         FrameLayout flTopPopBanner = (FrameLayout) anchorView.findViewById(R.id.flTopPopBanner);
