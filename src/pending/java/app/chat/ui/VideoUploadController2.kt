@@ -26,7 +26,7 @@ import app.text.ErrorLogger as ExceptionLogger
 import support.EventParamHelper as LongParam
 import analytics.params.MiscCallbacks
 import analytics.params.StringLayoutUtils
-import app.logging.FailureLogger
+import app.text.MessageFormatter as FailureLogger
 import app.main2.ContentViewModel
 import app.main2.MediaUploadJob
 import app.main2.UploadViewModel
