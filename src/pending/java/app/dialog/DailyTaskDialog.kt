@@ -190,7 +190,7 @@ class DailyTaskDialog(
      * is still showing.
      */
     init {
-        kotlin.jvm.internal.e8_2.aM(activity.lifecycle, object : LifecycleCallbacks() {
+        kotlin.jvm.internal.e8_2.aM(activity.lifecycle, object : LifecycleCallbacks {
             override fun onCreate() {
 
             }
