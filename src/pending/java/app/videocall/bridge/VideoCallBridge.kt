@@ -5,6 +5,7 @@ import app.call2.CallController
 import app.network.ServiceCache
 import app.prefs.AppPreferences
 import com.beltevik.lib.appjoint.AppJoint
+import chat.streammet.videocall.lib_commons.model.task.UserTaskData
 import kotlinx.coroutines.flow.Flow
 
 object VideoCallBridge {
@@ -38,7 +39,7 @@ object VideoCallBridge {
     val bridge: CallController
         get() = lazyBridge.value
 
-    fun fetchFlow(num: Int, moduleType: String): Flow<*> {
+    fun fetchFlow(num: Int, moduleType: String): Flow<UserTaskData> {
         var isLive = bridge.isLive
         var isAgora = bridge.isAgora()
         var isHelloVideoCall = bridge.isHelloVideoCall()
