@@ -47,6 +47,9 @@ abstract class BaseLiveController(
     var resumed: Boolean = false
     var roomParams: BaseRoomParams? = null
     lateinit var viewModel: LiveRoomViewModel
+    /** [viewModel] under the name the more-button holder reads it by. */
+    val mViewModel: LiveRoomViewModel
+        get() = viewModel
     lateinit var activity: FragmentActivity
     lateinit var context: Context
     var callInfo: PrivateRoomCallInfo? = null
