@@ -138,6 +138,9 @@ class LiveRoomViewModel : ViewModel() {
     /** Set once the anchor's live has ended. */
     var isFinished = false
 
+    /** [isFinished] under the name the float screen and the banner queue check it by. */
+    fun isRoomClosed(): Boolean = isFinished
+
     /** The anchor's uid under the name the close-room actions read it by. */
     val hostUid: nY<String>
         get() = ownerSessionId
@@ -204,6 +207,7 @@ class LiveRoomViewModel : ViewModel() {
     fun getRoomId(): String = liveIdOrEmpty()
     fun roomId(): String = liveIdOrEmpty()
     fun getLiveId(): String = liveIdOrEmpty()
+    fun liveId(): String = liveIdOrEmpty()
     fun roomCodeOrEmpty() = roomCode.value ?: AppUtils.stripNoiseChars("")
     fun hasGameId() = !roomInfo.value?.gameInfo?.gameId.isNullOrBlank()
     /**
