@@ -366,7 +366,7 @@ class RoomViewerController(anchor: View, owner: LifecycleOwner) :
     override fun onRoomInfo(roomInfo: LiveRoomInfo) {
         AppLogger.info(
             StringDecoder.decode("dq-\$Roo%mVi&ewe'rCo(ntr)oll*er"),
-            StringDecoder.decode("onR\$oom%Inf&oCh'ang(ed )new*Ref+res,hDa-ta .siz/e=") + roomInfo.coinsRankList?.size
+            StringDecoder.decode("onR\$oom%Inf&oCh'ang(ed )new*Ref+res,hDa-ta .siz/e=") + roomInfo.consumeRankUsersList?.size
         )
         // When the room does not match, the update is ignored. When it does, an open viewer dialog
         // is closed before the row changes.
@@ -376,7 +376,7 @@ class RoomViewerController(anchor: View, owner: LifecycleOwner) :
                     dismiss()
                 }
             }
-            updateBossRow(roomInfo.coinsRankList)
+            updateBossRow(roomInfo.consumeRankUsersList)
         }
     }
 
