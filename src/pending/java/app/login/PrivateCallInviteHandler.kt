@@ -13,13 +13,13 @@ import eventreport.EventReporter
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logs.LogFlagWriter
+import app.handlers.LogMessages as LogFlagWriter
 import app.permission.PrivateRoomCall
 import app.qualitytest.RingerSoundHelper
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
 import live.room.model.CallSignalCmdB
-import strings.LogTextBuilder
+import format.StringFormatter as LogTextBuilder
 import text.StringDecoder
 import app.util3.ActivityStack
 import app.util3.AppLogger
