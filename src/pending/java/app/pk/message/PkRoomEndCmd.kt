@@ -28,8 +28,8 @@ internal class PkRoomEndCmd : NotificationCmd() {
      * Returns null if cInfo, pkResult or this side's score is missing. A score present without win
      * yields its default of 1.
      */
-    fun getMeWin(): Int? = cInfo?.pkResult?.me?.win
-    fun getTargetWin(): Int? = cInfo?.pkResult?.target?.win
+    val meWin: Int? get() = cInfo?.pkResult?.me?.win
+    val targetWin: Int? get() = cInfo?.pkResult?.target?.win
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
