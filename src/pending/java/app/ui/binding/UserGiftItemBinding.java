@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import androidx.databinding.e8_2;
+import titlebar.TitleBarBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
