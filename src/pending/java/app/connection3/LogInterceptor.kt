@@ -8,7 +8,7 @@ import app.network8.RequestProcessor
 import app.network8.Response2
 import app.network8.UserProfile
 import app.strings.stripNoiseChars
-import app.text.AppUtils
+import app.util.AppUtils
 import connection.InterceptorChain
 import org.json.JSONObject
 

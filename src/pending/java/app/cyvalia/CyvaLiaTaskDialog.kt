@@ -29,7 +29,7 @@ import app.text.decrypt2
 import app.ui2.BaseDialogFragment
 import app.ui2.bindItemClick
 import app.util3.AppLogger
-import app.util3.getStringWithArgs
+import app.util3.ResourceUtils.getStringWithArgs
 import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 

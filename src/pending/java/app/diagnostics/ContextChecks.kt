@@ -15,3 +15,6 @@ fun Context?.isActivityDead(): Boolean = ActivityUtils.isActivityDead(this)
 
 /** True when the context's activity is finishing or destroyed, as ActivityUtils.isFinishedOrDestroyed says. */
 fun Context?.isFinishedOrDestroyed(): Boolean = ActivityUtils.isFinishedOrDestroyed(this)
+
+/** True when the context's activity is finishing or destroyed, as ActivityUtils.isUnavailable says. */
+val Context?.isUnavailable: Boolean get() = ActivityUtils.isUnavailable(this)
