@@ -13,7 +13,7 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import kotlin.jvm.internal.Ref
-import logging.BuilderLog
+import app.handlers.LogMessages as BuilderLog
 
 /**
  * state counts one-second waits and is read again after the loop. The IntRef keeps the count
