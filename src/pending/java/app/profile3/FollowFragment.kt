@@ -14,7 +14,7 @@ import app.event2.CallEnd
 import app.event2.ErrorPayload as FollowUneFollowEditEvent
 import app.eventbus.BindEventBus
 import app.galvivia.FollowRelation
-import analytics.sender.Logger
+import app.util3.AppLogger as Logger
 import app.main2.FollowViewModel
 import app.report.EventReporter
 import app.call.report.SceneFromHelper
