@@ -142,6 +142,9 @@ abstract class BaseLiveController(
     fun getMode(): Int{
         return roomParams?.roomType ?: -1
     }
+    /** [getMode] as the property the game banner and the live wall read. */
+    val mode: Int
+        @JvmName("modeValue") get() = getMode()
     /**
      * Without autoInit, this view setup happens at the end of init() instead.
      */
