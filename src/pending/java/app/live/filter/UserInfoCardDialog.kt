@@ -349,10 +349,10 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         }
         // Management controls are only updated when the user is in this room. Otherwise the manage
         // views keep their layout visibility.
-        if (user.liveId != liveRoomViewModel.getRoomId()) {
+        if (user.targetLiveId != liveRoomViewModel.getRoomId()) {
             AppLogger.i(
                 StringCodec.decode("Use\$rIn%foC&ard'Dia(log)Fra*gme+nt"),
-                StringCodec.decode("set\$Roo%mFu&nct'ion(But)ton*Vis+ibl,e r-etu.rn /rea0l l1ive2Id=") + user.liveId
+                StringCodec.decode("set\$Roo%mFu&nct'ion(But)ton*Vis+ibl,e r-etu.rn /rea0l l1ive2Id=") + user.targetLiveId
             )
         } else {
             binding?.let { manageBinding ->
