@@ -305,6 +305,10 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     }
 
     companion object {
+        /** The companion itself, under the name the anchor chat list sends its list-show event through. */
+        val instance: Companion
+            get() = this
+
         /** Sends [event] with ShowOptions' defaults, under the names part of the callers use. */
         @JvmStatic
         fun log(event: EventLogger, logAnalytics: Boolean, configFlags: Int) =
