@@ -13,6 +13,17 @@ object RpcRegistry {
     val pendingCalls: ConcurrentHashMap<Long, Callback2> = ConcurrentHashMap()
     var sender: EventListener2? = null
 
+    /** [sender] under the name the task dispatcher installs the push handler by. */
+    var pushHandler: EventListener2?
+        get() = sender
+        set(value) {
+            sender = value
+        }
+
+    /** [clientLazy]'s transport under the name the task dispatcher registers its response handler on. */
+    val transport: TransportBridge
+        get() = clientLazy
+
     /**
      * Resolved once, on first access. If the initializer throws, the next access tries again.
      */

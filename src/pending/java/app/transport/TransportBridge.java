@@ -15,6 +15,11 @@ public interface TransportBridge {
 
     void addInterceptor(ResponseHandlerImpl interceptor);
 
+    /** {@link #addInterceptor} under the name the task dispatcher registers its response handler by. */
+    default void registerResponseHandler(ResponseHandlerImpl handler) {
+        addInterceptor(handler);
+    }
+
     void sendMessage(String url, String action, DataFormat format, byte[] payload, byte[] metadata);
 
     Object sendSignedPayload(String url, DataFormat format, byte[] payload, byte[] signature, kotlin.coroutines.Continuation continuation);
