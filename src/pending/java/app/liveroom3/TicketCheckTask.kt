@@ -9,6 +9,9 @@ import kotlinx.coroutines.withTimeout
 import app.util3.AppLogger
 import app.evromex.CodedStatus
 import textcodec.stripNoiseChars
+import app.liveroom3.TicketController.Companion.activeTickets
+import app.liveroom3.TicketController.Companion.currentLiveId
+import app.liveroom3.TicketController.Companion.refreshTimer
 
 /**
  * Runs on a timer thread; each run records the watch time of active tickets and persists those
@@ -83,7 +86,7 @@ internal class TicketCheckTask : TimerTask() {
                                 stripNoiseChars("liv\$eId%:") + it.liveId + stripNoiseChars(",wS\$ec:") + it.wSec
                             }
                         )
-                        DatingDataBase.getInstance().musicDao().insertTickets(tempList)
+                        DatingDataBase.getInstance().getMusicDao().insertTickets(tempList)
                     }
                 }.onFailure {
                     AppLogger.e(stripNoiseChars("xhs\$-Ro%omU&ser'Tic(ket)Con*tro+lle,r"), stripNoiseChars("sav\$e l%oca&l e'rro(r ") + it)
