@@ -19,7 +19,7 @@ import app.ui2.BaseActivity
 import app.ui4.CoverDownloadListener as ClickDispatcher // the shared item-click callback (type 0: language list; others: task claim)
 import app.ui4.MultiCallbackListener
 import app.ui4.ActionClickRouter
-import app.ui4.LanguageSaveClickListener
+import app.ui4.DebouncedDialogClick as LanguageSaveClickListener
 import app.ui4.SearchFilterWatcher
 import app.util3.ActivityStack
 import app.util3.ToastUtils
