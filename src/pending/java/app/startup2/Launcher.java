@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import android.app.Application;
 
-import app.env.EnvListener;
+import app.network8.ChangeObserver;
 
 import java.util.Map;
 
@@ -32,7 +32,7 @@ public interface Launcher {
 
     void register(String format, Function1<PushMessage, Unit> mode, Function1<String, Unit> message);
 
-    void addListener(String domain, EnvListener sign);
+    void addListener(String domain, ChangeObserver sign);
 
     long getTimestamp();
 

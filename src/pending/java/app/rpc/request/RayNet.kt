@@ -14,7 +14,7 @@ import app.connection3.DomainOptimizationInterceptor
 import app.connection3.LogInterceptor
 import app.connection3.TrafficStatsInterceptor
 import app.crypto.KeyManager
-import app.rpc.request.CallbackAdapter.Listener
+import app.network8.ChangeObserver as Listener
 import app.rpc.request.ResponseErrorHandler as ErrorAdapter
 import app.rpc.request.DecompressHandler as ResponseAdapter
 import app.event3.EventReporter
