@@ -40,6 +40,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.google.gson.JsonObject
 import com.youth.banner.Banner
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -125,7 +126,7 @@ class LiveRoomWantGiftFragment(view: View, owner: LifecycleOwner) : BaseLiveCont
         if (uid != null) {
             // detailViewModel is set in onViewReady; calling this earlier throws.
             val vm = detailViewModel!!
-            vm.viewModelScope.launch(Dispatchers.Default, block = LoadRoomCoroutine(uid, vm))
+            vm.viewModelScope.launch(Dispatchers.Default, block = LoadRoomCoroutine(uid, vm, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -133,7 +134,7 @@ class LiveRoomWantGiftFragment(view: View, owner: LifecycleOwner) : BaseLiveCont
         try {
             val resp = withContext(Dispatchers.IO) {
                 val service = ServiceCache.getService(LiveApiService::class.java, true, true)
-                service.getAnchorWishGift(EmptyFormBody.getEmptyBody())
+                service.getAnchorWishGift(EmptyFormBody.emptyBody)
             } as Response2
             if (resp.isSuccess) {
                 val data = resp.data as JsonObject

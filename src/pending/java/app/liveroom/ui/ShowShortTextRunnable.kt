@@ -57,7 +57,7 @@ class ShowShortTextRunnable(view: View, owner: LifecycleOwner) : BaseLiveControl
     override fun observeRoomState() {
         val request = androidx.appcompat.app.oq.bz(
             ServiceCache.get(LiveApiService::class.java, true, true)
-                .setObserver(EmptyFormBody.getEmptyBody())
+                .setObserver(EmptyFormBody.emptyBody)
         )
         request.subscribeOn(guideStore.viewModelScope, CoroutineStart.DEFAULT)
         LoadingDialogHelper.showLoadingAnim(request)
