@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import binding.IconImageBinding;
 
 /**
  * Holds three included bindings and two text views. bannerImage, iconImage and animationView are

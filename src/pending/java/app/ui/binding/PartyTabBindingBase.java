@@ -11,6 +11,8 @@ import titlebar.TitleBarBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import binding.CardBinding;
+import binding.PanelBinding;
 
 /**
  * Each constructor puts different types into the Object fields, so readers must cast them to the

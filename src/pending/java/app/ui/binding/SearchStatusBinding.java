@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.databinding.e8_2;
+import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the

@@ -861,6 +861,7 @@ import strings.StringDecoder;
 import text.MessageComposer;
 import text.Messages;
 import util.StringConcat;
+import app.ui.binding.LiveGuideTextViewBinding;
 
 /**
  * The table is filled exactly once, in the static block below, when the class is initialized.
