@@ -193,7 +193,7 @@ class PrivateRoomViewModel : ViewModel() {
             val heartbeatValue = HeartbeatParams.value
             ValueLogWriter.logWithValue(",li\$veM%axV&olu'me=", StringBuilder().append(StringObfuscator.decrypt("hea\$rtb%eat& ti'me:")).append(viewModel.pollIntervalMillis).append(StringObfuscator.decrypt(",ca\$llI%d:")).append(callId), heartbeatValue, AppLogger, logTag)
             viewModel.reportJob?.cancel()
-            viewModel.reportJob = ScopeProvider.scopeOf(viewModel).launch { PrivateRoomHeartbeat(callId, viewModel, heartbeatValue) }
+            viewModel.reportJob = ScopeProvider.scopeOf(viewModel).launch(block = PrivateRoomHeartbeat(callId, viewModel, heartbeatValue, null) as suspend CoroutineScope.() -> Unit)
         }
         @JvmStatic
         fun isPrivateRoomEnabled(): Boolean = CallStateManager.getInstance().avChatting.get()

@@ -36,6 +36,7 @@ import chat.beltevik.videocall.lib_commons.model.TicketEntity
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
@@ -178,9 +179,10 @@ class TicketController(
                 // ensureTicketEntity resets it.
                 if (ticketEntity != null) {
                     ticketEntity.isInvalid = true
-                    lifecycleOwner.getLifecycleScope().launch(Dispatchers.Main) {
-                        TicketTimeoutJob(ticketEntity)
-                    }
+                    lifecycleOwner.getLifecycleScope().launch(
+                        Dispatchers.Main,
+                        block = TicketTimeoutJob(ticketEntity, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
                 hideTicket("no \$tic%ket& li've".unscramble())
             }
