@@ -19,6 +19,7 @@ import text.StringDecoder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -190,9 +191,10 @@ class LiveRoomViewModel2 : ViewModel() {
                 // members stay Empty.
                 if (roomInfo?.isGiftActionEnabled() == true) {
                     viewModelScope.launch(Dispatchers.Default) {
-                        withContext(Dispatchers.Default) {
-                            GiftActionCoroutine(action, this@LiveRoomViewModel2)
-                        }
+                        withContext(
+                            Dispatchers.Default,
+                            GiftActionCoroutine(action, this@LiveRoomViewModel2, null) as suspend CoroutineScope.() -> Any?
+                        )
                     }
                 }
             }
@@ -217,9 +219,10 @@ class LiveRoomViewModel2 : ViewModel() {
     private val sessionJob = mutableSingleFlight<Any?>(policy = ConcurrencyPolicy.IgnoreNew) {
         // Editing is locked while the check runs and reopened before the result is acted on.
         roomState.update { it.copy(editable = false) }
-        val shouldNavigateBack = withContext(Dispatchers.Default) {
-            SeatCheckCoroutine(this@LiveRoomViewModel2)
-        }
+        val shouldNavigateBack = withContext(
+            Dispatchers.Default,
+            SeatCheckCoroutine(this@LiveRoomViewModel2, null) as suspend CoroutineScope.() -> Boolean
+        )
         roomState.update { it.copy(editable = true) }
         // Only a positive check logs the event and emits First; otherwise the editor just becomes
         // editable again.
