@@ -56,6 +56,7 @@ import unnamed.viewLifecycleScope
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -316,7 +317,7 @@ class LiveFilterGroupFragment : BaseFragment() {
             // 2000 ms delay never finishes after the fragment is destroyed.
             lifecycle.coroutineScope.launch {
                 delay(2000)
-                FragmentRemover(ranks)
+                (FragmentRemover(ranks, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }
