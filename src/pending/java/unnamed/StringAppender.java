@@ -40,4 +40,9 @@ public final class StringAppender {
     public static StringBuilder appendPair(StringBuilder builder, Object value, String nextLabel) {
         return appendTwoStrings(builder, value, nextLabel);
     }
+
+    /** {@link #appendTwoStrings} under the name the call message handler calls. */
+    public static StringBuilder appendWithSuffix(StringBuilder builder, Object value, String nextLabel) {
+        return appendTwoStrings(builder, value, nextLabel);
+    }
 }

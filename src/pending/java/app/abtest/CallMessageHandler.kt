@@ -33,11 +33,11 @@ import support.ConfigLookup as ConfigService
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.text.DecodedLog as LogAppender
-import params.CountAppender
+import app.logging.PairLog as CountAppender
 import support.EventParamHelper as LongParamHelper
 import support.EventParamHelper as StringParamHelper
 import session.UserSession
-import unnamed.BuilderText
+import unnamed.StringAppender as BuilderText
 import upload.ServerTimeSync
 import java.lang.ref.SoftReference
 
