@@ -238,8 +238,8 @@ class RayNet : Launcher {
     }
 
 
-    override val extras: Map<String, Any?>
-        get() {
+    // Launcher is a Java interface, so its getExtras() is overridden as the function it is.
+    override fun getExtras(): Map<String, Any?> {
             // 拿到全局的 PubPara
             val data = AppInfoBuilder.buildAppInfo(user, appConfig)
             // Each read rebuilds the app info. It needs user and appConfig, so reading before
