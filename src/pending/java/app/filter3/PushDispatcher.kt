@@ -3,7 +3,7 @@ package app.filter3
 import app.collect.AppUtils
 import com.beltevik.lib.scommon.RspNotifyControl
 import com.beltevik.lib.scommon.RspNotifyType
-import encoding.encodeBase64
+import app.base64.encodeBase64
 import event.PushErrorCode
 import app.json5.GsonProvider
 import app.network8.DataFormat

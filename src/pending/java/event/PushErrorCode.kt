@@ -1,0 +1,14 @@
+package event
+
+/**
+ * Why a pushed frame could not be routed, as PushDispatcher reports it: [type] goes out as the
+ * exception event's type. The tree shows no value: the types are the lower snake_case of the
+ * names (a guess).
+ */
+enum class PushErrorCode(val type: String) {
+    DATA_LENGTH("data_length"),
+    RSP_CONTROL_LENGTH("rsp_control_length"),
+    RSP_CONTROL_PARSE("rsp_control_parse"),
+    NOTIFY_DATA_PARSE("notify_data_parse"),
+    UNKNOWN_MESSAGE_TYPE("unknown_message_type"),
+}
