@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.SuperWinProgressBar
-import decoration.SpacingItemDecoration
+import pager.GridSpacingItemDecoration as SpacingItemDecoration
 import app.misc.ViewUtils
 import handler.WeakHandler
 import app.liveroom.Countdown

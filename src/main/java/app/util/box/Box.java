@@ -13,4 +13,13 @@ public final class Box<T> {
     }
 
     public T value;
+
+    // Kotlin callers read and write the value as `val`.
+    public T getVal() {
+        return value;
+    }
+
+    public void setVal(T val) {
+        value = val;
+    }
 }
