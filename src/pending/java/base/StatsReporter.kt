@@ -64,7 +64,7 @@ object StatsReporter {
             else -> stats.sumRtmore++
         }
         stats.pv++
-        stats.apiKey = apiName
+        stats.setApiKey(apiName)
         pendingStats[apiName] = stats
         // Once 200 distinct API names are pending, they are flushed immediately.
         if (pendingStats.size >= 200) {

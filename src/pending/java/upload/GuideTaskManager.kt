@@ -135,7 +135,7 @@ object GuideTaskManager {
     }
 
     fun hasEnoughCoins(): Boolean {
-        val coins = AccountRepository.currentUserInfo.coins
+        val coins = AccountRepository.currentUserInfo!!.coins
         AppLogger.d(
             StringDecoder.decode("xhs\$-Li%veG&uid'eTa(skU)til"),
             "${StringDecoder.decode("che\$ckM%one&y c'oin(=")}$coins${StringDecoder.decode(" co\$inL%imi&t=")}$coinsLimit"

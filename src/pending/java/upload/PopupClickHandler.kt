@@ -37,9 +37,11 @@ class PopupClickHandler(
             throw IllegalStateException(StringDecoder.decode("Nee${Typography.dollar}d i%mpl& ") + GameController::class.java + StringDecoder.decode(" in${Typography.dollar}ter%fac&e"))
             val userInfo = UserInfo()
             userInfo.uid = item.anchorUid ?: StringDecoder.decode("")
-            gameController.startGame(
-                activity, userInfo, StringDecoder.decode("pop${Typography.dollar}up_%go"), 
-                item.roomType, liveId = item.liveId
+            // GameController is Java, so the Kotlin default arguments go through its DefaultImpls:
+            // mask 432 defaults everything but the liveId (seventh argument).
+            GameController.DefaultImpls.startGame(
+                gameController, activity, userInfo, StringDecoder.decode("pop${Typography.dollar}up_%go"), 
+                item.roomType, null, 0, item.liveId, null, null, 432
             )
         }
     }
