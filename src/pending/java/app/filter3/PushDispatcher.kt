@@ -45,7 +45,7 @@ internal object PushDispatcher {
                 onError(PushErrorCode.RSP_CONTROL_PARSE, msg)
                 return
             }
-            if (AppUtils.sdkConfig.debugEnabled) {
+            if (AppUtils.sdkConfig!!.debugEnabled) {
                 AppLog.info(
                     StringDecoder.decode("Pus\$hMe%ssa&geC'ode(c"),
                     StringDecoder.decode("pus\$h m%ess&age'! c(ont)rol*:") + rspCtrl +
@@ -109,7 +109,7 @@ internal object PushDispatcher {
                             rspCtrl.compress,
                             info?.token.orEmpty(),
                             dataFormat,
-                            tsMs = rspCtrl.ts_ms,
+                            serverTime = rspCtrl.ts_ms,
                         )
                         onNotify(msg)
                         return

@@ -8,7 +8,7 @@ import app.json5.GsonProvider
 import app.network8.DataFormat
 import app.network8.Request2
 import strings.StringDecoder
-import websocket.WsConnection
+import app.notify6.NotifyHandler as WsConnection
 
 /**
  * 把控制信息编码成protocol buffers或json格式
@@ -55,7 +55,7 @@ internal class ReqControlEncoder(
                 }
                 wsConnection.resolveKey(fallbackKey)
             },
-            timeout_ms = AppUtils.sdkConfig.timeoutMs,
+            timeout_ms = AppUtils.sdkConfig!!.timeoutMs,
             crypto_info = req.cryptoInfo ?: "",
             compress_type = req.compressType,
             background = req.background,

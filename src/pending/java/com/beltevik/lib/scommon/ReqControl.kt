@@ -84,6 +84,22 @@ class ReqControl(
   val reason: RPCReason = RPCReason.RPC_REASON_NONE,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ReqControl, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * Under the names the request encoder (app.filter3.ReqControlEncoder) gives the fields:
+   * session_id is the route key, timeout_ms the timeout, crypto_info encrypt, compress_type compress.
+   */
+  constructor(
+    service: String,
+    method: String,
+    seqid: Long,
+    session_id: String,
+    timeout_ms: Long,
+    crypto_info: String,
+    compress_type: CompressType,
+    background: Boolean,
+    reason: RPCReason,
+  ) : this(service, method, seqid, session_id, timeout_ms, crypto_info, compress_type, background, reason, ByteString.EMPTY)
+
   // This always throws, so callers must use copy to derive a changed message.
   override fun newBuilder(): Nothing = throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
