@@ -59,8 +59,8 @@ class TaskDispatcher : Uploader2 {
         // The completion resumes only while the caller is still waiting. A response that arrives
         // after cancellation is dropped.
         val entry = Task2(
-            id = taskId,
-            options = callback,
+            taskId = taskId,
+            priority = callback,
             request = httpRequest,
         ) { response ->
             if (cont.isActive) {
