@@ -733,6 +733,83 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     val targetUid: String
         get() = getTargetUid()
 
+    @get:JvmName("giftAnimTypeValue")
+    val giftAnimType: String
+        get() = getGiftAnimType()
+
+    @get:JvmName("giftSoundUrlValue")
+    val giftSoundUrl: String
+        get() = getGiftSoundUrl()
+
+    @get:JvmName("comboCountValue")
+    val comboCount: Int
+        get() = getComboCount()
+
+    /** The fields under the names the room's gift effect reads: the sender is the user, the anchor the target. */
+    val senderUid: String
+        get() = getUserId()
+
+    val senderAvatar: String
+        get() = getUserAvatar()
+
+    val senderName: String
+        get() = getUserNickname()
+
+    val senderGender: String
+        get() = getUserGender()
+
+    val anchorName: String
+        get() = getTargetNickname()
+
+    val anchorUid: String
+        get() = getTargetUid()
+
+    val gfComboData: String
+        get() = getComboId()
+
+    val giftCount: Int
+        get() = getSingleComboAmount()
+
+    val productType: String
+        get() = getGiftType()
+
+    val rewardMultiplier_P1: Int
+        get() = getTotalLuckyGiftWonMul()
+
+    val rewardMultiplier_OR_P1: Int
+        get() = getTotalLuckyGiftWonMulShow()
+
+    val rewardCoinAmount_P1: Int
+        get() = getTotalLuckyGiftWonCoins()
+
+    val rewardMultiplier_P2: Int
+        get() = getBigLuckyGiftWonMul()
+
+    val rewardMultiplier_OR_P2: Int
+        get() = getBigLuckyGiftWonMulShow()
+
+    val rewardCoinAmount_P2: Int
+        get() = getBigLuckyGiftWonCoins()
+
+    val showBatchAnimations: Boolean
+        get() = isSendAllMic
+
+    val avatarFrameType: String?
+        get() = getPortraitFrameType()
+
+    val avatarFrameUrl: String?
+        get() = getPortraitFrameUrl()
+
+    /** The lucky-gift win list, the gift amount and the super lucky-gift list, in setGiftData's order. */
+    val overlayGiftValueCurrencyType_OR: List<LuckyGiftWon>
+        get() = getLuckyGiftWonList() ?: emptyList()
+
+    val overlayAwardedGiftValueCurrency_OR_P2: Int
+        get() = getGiftAmount()
+
+    val overlayGiftValueCurrencyCurrency_OR_P1: List<SuperLuckyGiftItem>?
+        get() = getSuperLuckyGiftWonList()
+
     fun isSmallReward(): Boolean = isSmallReward
 
     companion object {

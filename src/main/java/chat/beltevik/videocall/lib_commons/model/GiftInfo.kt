@@ -87,6 +87,37 @@ class GiftInfo(
             animationFileUrl = value
         }
 
+    /** [iconUrl], [giftId], [giftName], [animationFileType] and [soundUrl] under the names the room's gift effect sets. */
+    var icon: String?
+        get() = iconUrl
+        set(value) {
+            iconUrl = value
+        }
+
+    var id: String?
+        get() = giftId
+        set(value) {
+            giftId = value
+        }
+
+    var name: String?
+        get() = giftName
+        set(value) {
+            giftName = value
+        }
+
+    var animType: String?
+        get() = animationFileType
+        set(value) {
+            animationFileType = value
+        }
+
+    var audioUrl: String?
+        get() = soundUrl
+        set(value) {
+            soundUrl = value
+        }
+
     /** The gift plays an animation when sent. */
     val isAnimGift: Boolean
         get() = !animationFileUrl.isNullOrEmpty()
