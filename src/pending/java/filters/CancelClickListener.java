@@ -9,7 +9,7 @@ import app.codec.api.StatusCode2;
 import app.egl.SharedEglContext;
 import pay.api.PayMarker;
 import media.WorkerThread;
-import status.ResultCode;
+import app.media.status.ResultCode;
 import app.task2.ActionGroup;
 import app.task2.ActionPool;
 import app.task2.BlockingAction;

@@ -1,5 +1,6 @@
 package filters;
 
+import app.audio.mix.EffectStream;
 import codec.ConnectResult;
 import app.codec.api.EventSink;
 import app.codec.api.MediaSample;
@@ -8,12 +9,12 @@ import app.codec.api.StatusCode2;
 import codec.Track;
 import frame.FrameType;
 import app.media.gl.MediaFormatState;
-import media.FormatMatcher;
-import media.MediaFormat;
+import app.lifecycle3.FormatMatcher;
+import app.lifecycle3.MediaFormat;
 import app.lifecycle3.PackedStatus;
 import app.filter2.ConnectablePin;
 import app.media3.MediaPool;
-import status.ResultCode;
+import app.media.status.ResultCode;
 import app.media.status.ShortCodeTable;
 import app.time.Timestamp;
 import java.nio.ByteBuffer;

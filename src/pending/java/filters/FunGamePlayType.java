@@ -1,5 +1,7 @@
 package filters;
 
+import app.audio.mix.BaseProcessor;
+import app.audio.mix.Port;
 import app.codec.api.MediaSample;
 import app.codec.api.SessionHost;
 import app.codec.api.StatusCode2;

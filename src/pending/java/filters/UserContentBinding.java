@@ -1,10 +1,13 @@
 package filters;
 
-import audio.AudioConfig;
+import app.audio.mix.BaseProcessor;
+import app.audio.mix.Port;
+import app.audio.mix.SyncProcessor;
+import app.audio.AudioConfig;
 import app.codec.api.MediaSample;
 import app.codec.api.StatusCode2;
-import media.MediaFormat;
-import status.ResultCode;
+import app.lifecycle3.MediaFormat;
+import app.media.status.ResultCode;
 
 /**
  * Forwards samples that fall inside the window set by timestamp and endTimestamp, trimming a
