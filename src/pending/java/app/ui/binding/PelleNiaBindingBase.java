@@ -26,6 +26,11 @@ public abstract class PelleNiaBindingBase extends e8_2 {
     public final TextView ctaButtonText;
     public final View headerBg;
     public final View iconTouchOverlay;
+    public final TextView titleView;
+    public final TextView descView;
+    public final TextView goPaymentView;
+    public final TextView totalView;
+    public final View buttonView;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -62,6 +67,11 @@ public abstract class PelleNiaBindingBase extends e8_2 {
         this.ctaButtonText = monthlyTotalCtaButton.root; // TextView
         this.headerBg = monthlyTotalDescription.root; // View
         this.iconTouchOverlay = monthlyTotalDiamond.root; // View
+        this.titleView = root.findViewById(chat.beltevik.videocall.R.id.titleView);
+        this.descView = root.findViewById(chat.beltevik.videocall.R.id.descView);
+        this.goPaymentView = root.findViewById(chat.beltevik.videocall.R.id.goPaymentView);
+        this.totalView = root.findViewById(chat.beltevik.videocall.R.id.totalView);
+        this.buttonView = root.findViewById(chat.beltevik.videocall.R.id.buttonView);
 
     }
 
