@@ -17,4 +17,8 @@ object DispatcherProvider {
     /** The default (CPU) pool, under the name the anchor quality loader reads it by. */
     @JvmField
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+
+    /** The background (IO) pool, under the name the fake call's video path lookup reads it by. */
+    @JvmField
+    val background: CoroutineDispatcher = Dispatchers.IO
 }

@@ -26,7 +26,7 @@ import app.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.galvivia.ConfigFlags
 import app.galvivia.PayLauncher
-import app.listener.CallEndListener
+import app.call.service.CompletionCallback as CallEndListener
 import app.login.LoginStateObserver
 import app.permission.PermissionChecker
 import app.qualitytest.ChatRegistry

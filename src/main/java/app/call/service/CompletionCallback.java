@@ -6,4 +6,9 @@ package app.call.service;
 public interface CompletionCallback {
 
     void var_completion_callback();
+
+    /** The name the call screens call it by when a call ends. */
+    default void onCallEnd() {
+        var_completion_callback();
+    }
 }

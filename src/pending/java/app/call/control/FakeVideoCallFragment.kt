@@ -37,7 +37,7 @@ import playerfactory.CustomPlayerFactory
 import app.player3.VideoStateListener
 import app.diagnostics.MmkvStore
 import coroutines.CoroutineLauncher
-import tasks.DispatcherProvider
+import dispatchers.DispatcherProvider
 import text.AppUtils
 import threads.MainThreadChecker
 import app.util3.AppLogger
