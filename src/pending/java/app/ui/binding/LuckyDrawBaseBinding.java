@@ -97,6 +97,37 @@ public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
     @NonNull
     public final ImageView ivGift;
 
+    // The say-hi, party, multi-party, live and game-room sections of the guide dialog, looked up
+    // by id on the root, as the live guide dialog reads them.
+    public final ConstraintLayout layoutParty;
+    public final TextView tvPartyTitle;
+    public final TextView tvPartyDesc;
+    public final ImageView ivPartyAvatar;
+    public final TextView btnPartyJoin;
+    public final ConstraintLayout layoutSayHi;
+    public final TextView tvSayHi;
+    public final TextView tvSayHiTitle;
+    public final TextView tvNickname;
+    public final ImageView ivSayHiAvatar;
+    public final CardView cardSayHiLive;
+    public final CardView cardSayHiFrame;
+    public final ConstraintLayout layoutMultiParty;
+    public final TextView tvMultiPartyTitle;
+    public final ImageView ivMultiPartyAvatar;
+    public final TextView btnMultiPartyJoin;
+    public final ConstraintLayout layoutLive;
+    public final ImageView ivLiveAvatar;
+    public final CardView cardLive;
+    public final CardView cardLiveFrame;
+    public final TextView btnLiveJoin;
+    public final ConstraintLayout layoutGameRoom;
+    public final TextView tvGameRoomTitle;
+    public final ImageView ivGameRoomAvatar;
+    public final ImageView ivGameRoomClose;
+    public final TextView btnGameRoomJoin;
+    public final ImageView ivClose;
+    public final TextView btnJoin;
+
     static {
         DEFAULT_ID = 0;
     }
@@ -176,6 +207,34 @@ public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
         this.tvRemain = progressBinding.textView;
         this.viewEdge = footerBinding.view;
         this.viewCorner = ctaBinding.rootView;
+        this.layoutParty = root.findViewById(chat.beltevik.videocall.R.id.layoutParty);
+        this.tvPartyTitle = root.findViewById(chat.beltevik.videocall.R.id.tvPartyTitle);
+        this.tvPartyDesc = root.findViewById(chat.beltevik.videocall.R.id.tvPartyDesc);
+        this.ivPartyAvatar = root.findViewById(chat.beltevik.videocall.R.id.ivPartyAvatar);
+        this.btnPartyJoin = root.findViewById(chat.beltevik.videocall.R.id.btnPartyJoin);
+        this.layoutSayHi = root.findViewById(chat.beltevik.videocall.R.id.layoutSayHi);
+        this.tvSayHi = root.findViewById(chat.beltevik.videocall.R.id.tvSayHi);
+        this.tvSayHiTitle = root.findViewById(chat.beltevik.videocall.R.id.tvSayHiTitle);
+        this.tvNickname = root.findViewById(chat.beltevik.videocall.R.id.tvNickname);
+        this.ivSayHiAvatar = root.findViewById(chat.beltevik.videocall.R.id.ivSayHiAvatar);
+        this.cardSayHiLive = root.findViewById(chat.beltevik.videocall.R.id.cardSayHiLive);
+        this.cardSayHiFrame = root.findViewById(chat.beltevik.videocall.R.id.cardSayHiFrame);
+        this.layoutMultiParty = root.findViewById(chat.beltevik.videocall.R.id.layoutMultiParty);
+        this.tvMultiPartyTitle = root.findViewById(chat.beltevik.videocall.R.id.tvMultiPartyTitle);
+        this.ivMultiPartyAvatar = root.findViewById(chat.beltevik.videocall.R.id.ivMultiPartyAvatar);
+        this.btnMultiPartyJoin = root.findViewById(chat.beltevik.videocall.R.id.btnMultiPartyJoin);
+        this.layoutLive = root.findViewById(chat.beltevik.videocall.R.id.layoutLive);
+        this.ivLiveAvatar = root.findViewById(chat.beltevik.videocall.R.id.ivLiveAvatar);
+        this.cardLive = root.findViewById(chat.beltevik.videocall.R.id.cardLive);
+        this.cardLiveFrame = root.findViewById(chat.beltevik.videocall.R.id.cardLiveFrame);
+        this.btnLiveJoin = root.findViewById(chat.beltevik.videocall.R.id.btnLiveJoin);
+        this.layoutGameRoom = root.findViewById(chat.beltevik.videocall.R.id.layoutGameRoom);
+        this.tvGameRoomTitle = root.findViewById(chat.beltevik.videocall.R.id.tvGameRoomTitle);
+        this.ivGameRoomAvatar = root.findViewById(chat.beltevik.videocall.R.id.ivGameRoomAvatar);
+        this.ivGameRoomClose = root.findViewById(chat.beltevik.videocall.R.id.ivGameRoomClose);
+        this.btnGameRoomJoin = root.findViewById(chat.beltevik.videocall.R.id.btnGameRoomJoin);
+        this.ivClose = root.findViewById(chat.beltevik.videocall.R.id.ivClose);
+        this.btnJoin = root.findViewById(chat.beltevik.videocall.R.id.btnJoin);
     }
 
     public static LuckyDrawBaseBinding bind(android.view.View view) {
