@@ -1,7 +1,7 @@
 package app.call.provider;
 
 /**
- * Yields a RemoteRequest, whose fetch produces a Result2 of ProfileInfo.
+ * Yields a RemoteRequest, whose fetch produces a Result2 of ListResourceRsp.
  */
 interface RequestProvider {
     RemoteRequest getRequest();

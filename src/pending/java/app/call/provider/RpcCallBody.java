@@ -3,7 +3,7 @@ package app.call.provider;
 import app.format.StringFormatter;
 import app.paging2.Success;
 import app.proto2.ApiResponse;
-import app.resource3.ProfileInfo;
+import app.resource3.ListResourceRsp;
 import app.text.AppUtils;
 
 import kotlinx.coroutines.flow.Flow;
@@ -71,7 +71,7 @@ public final class RpcCallBody extends kotlin.coroutines.jvm.internal.SuspendLam
             }
             try {
                 ApiResponse apiResponse = (ApiResponse) result;
-                ProfileInfo body = (ProfileInfo) apiResponse.body;
+                ListResourceRsp body = (ListResourceRsp) apiResponse.body;
                 // A null response or a failed cast throws here and is caught, so callers get the
                 // error result, not an exception.
                 return new Success<>(body, apiResponse.sequenceId, apiResponse.headers);

@@ -6,7 +6,7 @@ import app.network8.FakeCallOptions;
 import app.paging2.Result2;
 import app.proto2.ApiResponse;
 import app.resource3.EmptyMessage;
-import app.resource3.ProfileInfo;
+import app.resource3.ListResourceRsp;
 import app.resource3.ProfileService;
 import app.text.AppUtils;
 
@@ -28,9 +28,9 @@ public final class RpcClient implements RemoteRequest {
     }
 
     @Override
-    public final Object fetch(kotlin.coroutines.Continuation<? super Result2<ProfileInfo>> completion) {
+    public final Object fetch(kotlin.coroutines.Continuation<? super Result2<ListResourceRsp>> completion) {
         EmptyMessage request = new EmptyMessage(0);
-        Flow<ApiResponse<ProfileInfo>> flow = service.fetchProfiles(request, reasonCode, null, null,
+        Flow<ApiResponse<ListResourceRsp>> flow = service.fetchProfiles(request, reasonCode, null, null,
                                                                     FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
         // Awaits the first emitted response inside the given coroutine context
         return kii.dq_2.cY(kii.z6_2.n, new RpcCallBody(flow, null), completion);
