@@ -13,7 +13,8 @@ import app.text.AppUtils
  * Dismiss hook for PelleNiaRecommendDialog. Posts a marker event for the vip_page source,
  * closes a PayActivity host and logs a close event.
  */
-class OnPayDialogDismissListener(private val fragment: PelleNiaRecommendDialog) : DialogInterface.OnDismissListener {
+class OnPayDialogDismissListener(dialog: PelleNiaRecommendDialog) : DialogInterface.OnDismissListener {
+    private val fragment = dialog
     override fun onDismiss(dialog: DialogInterface) {
         if (fragment.source == "vip_page") {
             EventBus.post(ChatEventMarkerC())

@@ -25,6 +25,9 @@ public abstract class DialogBaseBinding2 extends androidx.databinding.e8_2 {
     public final TextView tvTitle;
     @NonNull
     public final TextView tvSubtitle;
+    public final View btnAllow;
+    public final View btnGuide;
+    public final View btnClose;
 
     static {
         DEFAULT_ID = 0;
@@ -46,6 +49,9 @@ public abstract class DialogBaseBinding2 extends androidx.databinding.e8_2 {
         this.tvTitle = bodyBinding.titleView;
         TextView footerText = footerBinding.textView;
         this.tvSubtitle = actionBinding.textView;
+        this.btnAllow = root.findViewById(chat.beltevik.videocall.R.id.btnAllow);
+        this.btnGuide = root.findViewById(chat.beltevik.videocall.R.id.btnGuide);
+        this.btnClose = root.findViewById(chat.beltevik.videocall.R.id.btnClose);
     }
 
 
