@@ -7,10 +7,10 @@ import chat.beltevik.videocall.R
 import floatwindow.FloatConfig
 import floatwindow.FloatWindow
 import app.geometry.GameMode
-import geometry.Gravity
+import app.geometry.Anchor as Gravity
 import overlay.OverlayAttacher
 import text.AppUtils
-import ui.dpToPxFloat
+import ext.dpToPxFloat
 
 /**
  * Builds the floating window and returns its OverlayAttacher as the result.

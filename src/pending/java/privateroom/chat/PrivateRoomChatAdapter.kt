@@ -3,6 +3,7 @@ package privateroom.chat
 import analytics.params.StringAppendUtils
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
@@ -53,7 +54,7 @@ internal class PrivateRoomChatAdapter(
     /**
      * The same map is passed to every image-span request for this adapter instance.
      */
-    private val imageCache = LinkedHashMap<String, Any>()
+    private val imageCache = LinkedHashMap<String, Drawable>()
 
     /**
      * Unknown types and ROOM_EVENT reuse the text layout. MY_TEXT_MSG reuses the system text
@@ -77,7 +78,7 @@ internal class PrivateRoomChatAdapter(
     override fun bindItem(
         itemView: View,
         atViewType: Int,
-        atItem: CallRoomEvent,
+        atItem: Any,
     ) {
         val tag = AppUtils.stripNoiseChars("Pri\$vat%eRo&omC'hat(Ada)pte*r")
         val builder = StringBuilder()
@@ -166,7 +167,7 @@ internal class PrivateRoomChatAdapter(
                                 TextViewSetter(tvMsg),
                             )
                         }
-                        val stars = gift.getEffectiveDiamond()
+                        val stars = gift.effectiveDiamond
                         icon.append("+$stars")
                         val start = icon.length - stars.toString().length
                         // Keeps setSpan within bounds so it cannot throw for an out-of-range
@@ -194,15 +195,15 @@ internal class PrivateRoomChatAdapter(
     /**
      * Both diff checks rely on equals, so identity and content changes are treated alike.
      */
-    override fun areItemsSame(oldItem: CallRoomEvent, newItem: CallRoomEvent): Boolean {
+    override fun areItemsSame(oldItem: Any?, newItem: Any?): Boolean {
         return oldItem == newItem
     }
 
     override fun areSameAt(
-        oldItem: CallRoomEvent,
+        oldItem: Any?,
         oldPosition: Int,
         newPosition: Int,
-        newItem: CallRoomEvent
+        newItem: Any?
     ): Boolean {
         return oldItem == newItem
     }
