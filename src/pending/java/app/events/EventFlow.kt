@@ -99,7 +99,7 @@ abstract class EventFlow<MODULE_NOTIFY : Any, IN_NOTIFY : Any, OUT_NOTIFY : Any>
     /**
      * 发送事件
      */
-    fun emitPackage(event: OUT_NOTIFY, version: Long?, timestamp: String, fromWebSocket: Boolean) {
+    fun emitPackage(event: OUT_NOTIFY, version: Long?, timestamp: String?, fromWebSocket: Boolean) {
         val pkg = EventPackage(event, version, timestamp, fromWebSocket)
 
         // 记录发送时的版本信息

@@ -82,6 +82,9 @@ class LiveRoomViewModel : ViewModel() {
 
     val hasOwnerFlow: StateFlow<Boolean>
 
+    /** The current value of [hasOwnerFlow], under the name MicControl reads it by. */
+    fun getOwnerFlowEnabled(): Boolean = hasOwnerFlow.value
+
     var ticket: TicketEntity? = null
 
     // resolve the registered ChatScreenController implementation
@@ -257,6 +260,10 @@ class LiveRoomViewModel : ViewModel() {
     fun getCurrentLiveId(): String = getLiveId()
 
     fun currentLiveId(): String = getLiveId()
+
+    /** [currentLiveId] read as a property, as the party room's background handler reads it. */
+    val currentLiveId: String
+        get() = getLiveId()
 
     /** [getRoomId] under the name the share controller reports it by. */
     fun currentRoomId(): String = getRoomId()

@@ -11,8 +11,8 @@ import com.squareup.wire.Message
 import com.beltevik.lib.appjoint.AppJoint
 
 object ThirdSignalDispatcher {
-    val apiSubscribers = ArrayList<EventFlow>()
-    val pbrevenueSubscribers = ArrayList<EventFlow>()
+    val apiSubscribers = ArrayList<EventFlow<*, *, *>>()
+    val pbrevenueSubscribers = ArrayList<EventFlow<*, *, *>>()
     fun register(rawNotify: String) {
         (AppJoint.b5.b5(Launcher::class.java) as Launcher?)?.register(rawNotify, { m ->
             Log.d(AppUtils.stripNoiseChars("Thi\$rdS%ign&alD'isp(atc)her"), AppUtils.stripNoiseChars("Dec\$ode% me&ssa'ge (suc)ces*s: ") + m)
@@ -23,10 +23,10 @@ object ThirdSignalDispatcher {
                 // logged, and its payload is never decoded.
                 when(m.body) {
                     "api".plus(".hii") + "u.Notify" -> {
-                        dispatch(RecordSource.ADAPTER.decode(b), m.notifyPkg, m.callId, m.seqId, apiSubscribers)
+                        dispatch(RecordSource.ADAPTER.decode(b!!), m.notifyPkg, m.callId, m.seqId, apiSubscribers)
                     }
                     "pbre" + "venue.Notify" -> {
-                        dispatch(GiftNotification.ADAPTER.decode(b), m.notifyPkg, m.callId, m.seqId, pbrevenueSubscribers)
+                        dispatch(GiftNotification.ADAPTER.decode(b!!), m.notifyPkg, m.callId, m.seqId, pbrevenueSubscribers)
                     }
                     else -> {
                         Log.e(AppUtils.stripNoiseChars("Thi\$rdS%ign&alD'isp(atc)her"), AppUtils.stripNoiseChars("Uns\$upp%ort&ed 'mes(sag)e: ") + rawNotify)
@@ -40,9 +40,10 @@ object ThirdSignalDispatcher {
         });
     }
 
-    fun dispatch(source_msg: Message<*, *>, notifyPkg: Long, callId: Long?, seqId: String, subscribers: ArrayList<EventFlow>) {
+    fun dispatch(source_msg: Message<*, *>, notifyPkg: Long, callId: Long?, seqId: String?, subscribers: ArrayList<EventFlow<*, *, *>>) {
         Log.d(AppUtils.stripNoiseChars("Thi\$rdS%ign&alD'isp(atc)her"), AppUtils.stripNoiseChars("dis\$pat%ch:& ") + source_msg)
-        for (subscriber in subscribers) {
+        @Suppress("UNCHECKED_CAST")
+        for (subscriber in subscribers as ArrayList<EventFlow<Any, Any, Any>>) {
             // A null from moduleMapper means this subscriber does not take the message. It is
             // skipped without marking notifyPkg, so a later match can still deliver it.
             val m = subscriber.moduleMapper(source_msg)

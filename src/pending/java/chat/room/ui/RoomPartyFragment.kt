@@ -25,7 +25,7 @@ import app.diagnostics.dpToPxFloat
 import app.diagnostics.setVisible
 import app.dialog5.DialogFactory
 import app.event2.BoolWrapper
-import app.event2.TripleHolder
+import kotlin.Triple as TripleHolder
 import app.game2.GameOverlayController
 import app.game2.GameSpecieView
 import app.game2.PartyTipsView

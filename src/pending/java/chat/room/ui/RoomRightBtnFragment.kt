@@ -9,6 +9,7 @@ import app.animation.TextJoiner
 import app.collect.AppUtils
 import app.diagnostics.Domains
 import app.diagnostics.isVisible
+import androidx.core.view.isVisible
 import app.diagnostics.setVisible
 import app.eventbus.Subscribe
 import app.intimacy.IntimacyPanel
