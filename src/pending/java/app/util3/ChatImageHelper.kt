@@ -20,6 +20,22 @@ import com.bumptech.glide.Glide
  * 负责处理聊天文本中的图片显示和保存功能
  */
 object ChatImageHelper {
+
+    /**
+     * [appendImageSpan] for a callback that takes the finished text (the private room's chat
+     * list): once the image has loaded, [sb] with its span is handed to it.
+     */
+    @JvmName("appendImageSpanWithText")
+    fun appendImageSpan(
+        context: Context,
+        imgUrl: String,
+        defaultImage: LinkedHashMap<String, Drawable>,
+        defaultWidth: Int,
+        defaultHeight: Int,
+        imageStart: Int,
+        sb: SpannableStringBuilder,
+        onTextReady: (SpannableStringBuilder) -> Unit
+    ) = appendImageSpan(context, imgUrl, defaultImage, defaultWidth, defaultHeight, imageStart, sb) { _: Drawable -> onTextReady(sb) }
     
     /**
      * 添加图片Span到文本中
