@@ -149,6 +149,19 @@ public class MyChronometer extends TextViewWrapper {
         this.tickListener = listener;
     }
 
+    public OnChronometerTickListener getOnChronometerTickListener() {
+        return tickListener;
+    }
+
+    /** Whether the timer counts as shown; updateRunning ticks only while it does. */
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
     private final class TickHandler extends Handler {
 
         @Override
