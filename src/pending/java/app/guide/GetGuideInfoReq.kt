@@ -20,6 +20,9 @@ class GetGuideInfoReq(
   guide_scene: GuideScene = GuideScene.GUIDE_SCENE_NONE,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetGuideInfoReq, Nothing>(ADAPTER, unknownFields) {
+  /** The form callers use with a defaults mask (4: unknownFields left at its default). */
+  constructor(guide_type: GuideType, guide_scene: GuideScene, defaultsMask: Int) : this(guide_type, guide_scene)
+
   @field:WireField(tag = 1, adapter = "com.beltevik.lib.api.guide.GuideType#ADAPTER", jsonName = "guideType", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 0)
   val guide_type: GuideType = guide_type
 

@@ -63,6 +63,12 @@ class GetGuideInfoResponse(
     val guide_id: String,
     unknownFields: ByteString,
 ) : Message<GetGuideInfoResponse, Nothing>(ADAPTER, unknownFields) {
+  /** [can_guide] under the name the guide loader reads it by. */
+  val isGuideEnabled: Boolean get() = can_guide
+
+  /** [guide_id] under the name the guide loader reads it by. */
+  val guideId: String get() = guide_id
+
   /**
    * Starts from the same defaults that decode uses before reading any tag, with no nested messages
    * and no unknown fields.

@@ -6,7 +6,7 @@ package app.paging2;
  * @property cause The cause of the failure.
  * @param <T> The expected type.
  */
-public final class Failure<T> extends Result2<T> {
+public final class Failure<T> extends Result2.Failure<T> {
     public final Throwable cause;
 
     public Failure(Throwable th) {

@@ -30,5 +30,16 @@ public abstract class Result2<T> {
      * which holds the value, is the class that extends it.
      */
     public abstract static class Success<T> extends Result2<T> {
+        /** The value, as Kotlin callers read it (result.data). */
+        public abstract T getData();
+    }
+
+    /**
+     * The failure case under the name Kotlin callers test for (Result2.Failure); app.paging2.Failure,
+     * which holds the cause, is the class that extends it.
+     */
+    public abstract static class Failure<T> extends Result2<T> {
+        /** The cause, as Kotlin callers read it (result.error). */
+        public abstract Throwable getError();
     }
 }

@@ -6,7 +6,7 @@ import app.guide.GetGuideInfoResponse
 import app.media.GuideCoroutine
 import app.recommend.banner.RecommendBannerItem
 import app.recommend.banner.RecommendBannerViewHolder
-import app.result.AppResult
+import app.paging2.Result2 as AppResult
 import app.text.AppUtils
 import app.util3.AppLogger
 import kotlinx.coroutines.CancellationException
