@@ -15,4 +15,9 @@ public final class BuilderAppender {
     public static String appendValueThenText(StringBuilder builder, Object value, String suffix) {
         return append(builder, value, suffix);
     }
+
+    /** {@link #append} under the name the face-beauty init task calls. */
+    public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
+        return append(builder, value, suffix);
+    }
 }

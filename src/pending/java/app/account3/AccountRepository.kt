@@ -116,6 +116,10 @@ object AccountRepository {
     val instance: AccountRepository
         get() = this
 
+    /** The repository itself, under the name the party mic controller reads it by. */
+    val UserKeyHolder: AccountRepository
+        get() = this
+
     @get:JvmName("uidValue")
     val uid: String
         get() = getUid()

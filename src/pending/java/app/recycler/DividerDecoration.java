@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,17 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         this.divider = ImageUtils.getDrawable(a, 0);
         // The TypedArray must be recycled once the drawable has been read from it.
         a.recycle();
+    }
+
+    /**
+     * A 1-pixel divider below each item, drawn in the given colour.
+     *
+     * @param color the divider's colour
+     */
+    public DividerDecoration(int color) {
+        this.dividerSize = 1;
+        this.orientation = 1;
+        this.divider = new ColorDrawable(color);
     }
 
     @Override public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {

@@ -67,6 +67,15 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
     var isFishGame = false
     private var countDownJob: Job? = null
 
+    // CountdownModel's names for the remaining seconds and for closing the share dialog.
+    var countdownSeconds: Int
+        get() = countDown
+        set(value) { countDown = value }
+
+    fun dialogClose() {
+        shareDialog?.dismiss()
+    }
+
     override fun bindView(view: View) {
     }
 

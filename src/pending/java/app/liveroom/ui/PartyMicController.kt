@@ -2,7 +2,7 @@ package app.liveroom.ui
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.account.matchesCurrent
+import identity.matchesCurrent
 import app.account3.AccountRepository
 import app.call2.CallController
 import app.event2.SendGiftResultEvent

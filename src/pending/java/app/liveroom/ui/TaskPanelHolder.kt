@@ -23,6 +23,7 @@ import app.party.reward.PartyTask
 import app.report.EventReporter
 import app.text.StringDecoder
 import app.util3.TimerFlowKt.observeFlow as startCountdown
+import app.util3.observeFlow as startCountdown
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.SendGiftFromType
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
