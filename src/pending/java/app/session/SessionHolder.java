@@ -5,4 +5,9 @@ package app.session;
  */
 public interface SessionHolder {
     SessionRepository getSessionRepository();
+
+    /** {@link #getSessionRepository} under the name the session holder reads it by. */
+    default SessionRepository getSession() {
+        return getSessionRepository();
+    }
 }
