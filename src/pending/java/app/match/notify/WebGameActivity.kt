@@ -16,7 +16,7 @@ import app.analytics4.RoomTracker
 import app.backpress.BackPressHelper
 import app.chat.floatwindow.FloatWindowManager
 import app.chatroom.SocialGameController
-import app.cloudconfig.ConfigReader
+import support.ConfigLookup as ConfigReader
 import app.game.bridge.BalanceWebBridge
 import app.common.DataModel
 import app.dialog.WebGameVideoCallController
