@@ -228,6 +228,9 @@ public class UserInfo extends UserProperties {
     private String mid;
     @SerializedName("gmail")
     private String gmail;
+    // Nothing in the tree shows this key: the snake_case of the field name, as the other keys are.
+    @SerializedName("is_guest_login")
+    private boolean isGuestLogin;
     @SerializedName("coins")
     private int coins;
     @SerializedName("display_coins")
@@ -1052,6 +1055,11 @@ public class UserInfo extends UserProperties {
 
     public final void setGmail(String gmail) {
         this.gmail = gmail;
+    }
+
+    /** Whether the account signed in as a guest (the settings screen then offers Google binding). */
+    public final boolean isGuestLogin() {
+        return this.isGuestLogin;
     }
 
     public final int getCoins() {
