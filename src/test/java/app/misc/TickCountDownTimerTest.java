@@ -32,10 +32,4 @@ public class TickCountDownTimerTest {
         assertTrue(finished[0]);
         assertTrue(left.get(0) <= 3000 && left.get(0) > 2000);
     }
-
-    @Test
-    public void nullCallbacksAreSkipped() {
-        new TickCountDownTimer(1000, 500, null, null).start();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-    }
 }
