@@ -2,13 +2,13 @@ package app.logupload2
 
 import app.device2.JsonUtils
 import app.feedback3.FeedbackApi
-import app.feedback3.FeedbackServices
+import app.logupload2.FeedbackServiceLookup as FeedbackServices
 import app.monitor.BaseMonitor
 import app.telemetry.DetectIssueStatus
-import app.telemetry.EventReporter
+import app.logupload2.EventSender as EventReporter
 import app.telemetry.TelemetryEvent
 import app.text.StringDecoder
-import app.error2.ApiResult
+import app.logupload2.FeedbackResult as ApiResult
 import app.task3.GazeManager
 import app.upload.ErrorLogger
 import app.upload.UploadConfig

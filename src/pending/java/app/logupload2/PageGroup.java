@@ -10,6 +10,14 @@ public final class PageGroup {
 
     public String title;
 
+    /**
+     * The main log directory the upload monitor walks for the requested names: the builder's name,
+     * as SessionState.getLogDir reads its label for the retrieve monitor.
+     */
+    public final String getEntry() {
+        return title;
+    }
+
     public static final class Builder {
 
         public String name = AppUtils.stripNoiseChars("");

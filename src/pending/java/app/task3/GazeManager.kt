@@ -252,6 +252,9 @@ class GazeManager(
         return null
     }
 
+    /** [findGazeByTag], under the name the log upload monitor's request factory calls. */
+    fun getMonitor(tag: String): StatsHolder? = findGazeByTag(tag)
+
     /**
      * Unlike Builder.addGaze, there is no duplicate-tag check here. Re-adding the same instance
      * leaves the set unchanged but starts it again when autoStart is true.
