@@ -2,7 +2,7 @@ package app.call.ui3
 
 import android.view.View
 import androidx.lifecycle.lO_2
-import aUT.u_2
+import androidx.lifecycle.ViewModelProvider as u_2
 import app.account3.AccountRepository
 import app.game.room.RoomDetailsViewModel
 import app.live2.BaseLiveController

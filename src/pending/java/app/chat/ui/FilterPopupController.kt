@@ -83,6 +83,13 @@ class FilterPopupController(
      */
     var currentTab: Int = R.string.tab_recommend
 
+    /** [currentTab], under the name the main screen's tab listener sets it by. */
+    var selectTab: Int
+        get() = currentTab
+        set(value) {
+            currentTab = value
+        }
+
     /** Per-tab selection: option type to selected position. */
     val selectionsByTab = mutableMapOf<Int, HashMap<Int, Int>>()
 
@@ -310,6 +317,9 @@ class FilterPopupController(
     // ------------------------------------------------------------------
     // Trigger button UI
     // ------------------------------------------------------------------
+
+    /** Shows the selected tab's filter on the trigger button (the tab listener's name for [updateTriggerLabel]). */
+    fun syncTabStripHighlight() = updateTriggerLabel()
 
     fun updateTriggerLabel() {
         val sp = getSelectionMap()
