@@ -110,6 +110,11 @@ public final class FormatHelper {
         return ParamHelper.putInt(value, event, key, nextKey);
     }
 
+    /** {@link #putInt} under the name the social game's entry report calls. */
+    public static String putEntry(int value, EventLogger event, String key, String nextKey) {
+        return putInt(value, event, key, nextKey);
+    }
+
     /** Logs the decoded message at debug level and returns the decoded value. */
     public static String logKey(String message, Object logger, String tag, String value) {
         debug(logger, tag, noiseFree(message));

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture
 import android.opengl.EGL14
 import app.analytics.EventLogger
 import app.diagnostics.ActivityUtils
-import app.entry.EntryParams
+import analytics.params.FormatHelper as EntryParams
 import app.report.ParamWriter
 import app.request.RequestCallback
 import analytics.sender.EventSender as EventReporter
@@ -46,7 +46,7 @@ class DispatchTask(
                                 // An unavailable activity gets -102 instead of the handler call.
                                 resultCode.element = -102
                             } else {
-                                responseCode.exitGame()
+                                SocialGameController.exitGame(responseCode)
                             }
                         }
                         StringDecoder.stripNoiseChars("hid\$e") -> {
