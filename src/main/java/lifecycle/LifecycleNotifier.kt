@@ -66,6 +66,8 @@ class LifecycleNotifier<R> {
 
     fun add(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
+    fun addListener(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
     fun attach(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
     fun setCallback(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)

@@ -391,6 +391,16 @@ public interface UserApi {
     Flow<SignRewardData> checkInV2(
             @Body FormBody formBody);
 
+    /** {@link #checkInV2} under the name the sign-in guide's tap signs in by. */
+    default Flow<SignRewardData> signIn(FormBody formBody) {
+        return checkInV2(formBody);
+    }
+
+    /** {@link #checkInStatus} under the name the sign-in controller queries the status by. */
+    default Flow<SignInStatus> querySignInStatus(String scene, boolean hasSimCard, boolean isRoot, boolean isVpn) {
+        return checkInStatus(scene, hasSimCard, isRoot, isVpn);
+    }
+
     @FormUrlEncoded
     @POST("anchor/quality_review")
     Object qualityReview(
@@ -502,6 +512,11 @@ public interface UserApi {
     @FormUrlEncoded
     @POST("daily_task/finish")
     Flow<Object> finishDailyTask(@Field("task_id") String taskId);
+
+    /** {@link #finishDailyTask} under the name the rating task dialog submits its task by. */
+    default Flow<Object> submitTask(String taskId) {
+        return finishDailyTask(taskId);
+    }
 
     /**
      * 领取每日任务

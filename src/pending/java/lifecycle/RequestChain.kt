@@ -108,6 +108,10 @@ open class RequestChain<T>(
     @JvmField
     val completions = LifecycleNotifier<Unit>()
 
+    /** [completions] under the name the rating task dialog adds its end action to. */
+    val completion: LifecycleNotifier<Unit>
+        get() = completions
+
     /** The running collection; null before launch. */
     var job: Job? = null
         private set

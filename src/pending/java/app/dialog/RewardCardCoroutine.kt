@@ -3,7 +3,7 @@ package app.dialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 
-import app.adapter.RewardAdapter
+import app.ui.VipRewardAdapter as RewardAdapter
 import app.anim.setOnSafeClick
 import app.diagnostics.MmkvStore
 import app.diagnostics.isDead

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.oq
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.AN_2
-import api.ApiProvider
+import app.videocall.bridge.VideoCallBridge as ApiProvider
 import app.network.form.EmptyFormBody
 import analytics.params.LogBuilderUtils
 import app.main2.SignRewardHandler

@@ -242,7 +242,7 @@ class SignInController(
                 }
                 // Only a first-show result is marked as checked in and posted on the event bus.
                 if (isFirstShow) {
-                    it.setCheckIn(true)
+                    it.checkIn = true
                     EventBusHelper.post(it)
                 }
                 // Null results leave isFirstShow set, so the next query keeps the first-show

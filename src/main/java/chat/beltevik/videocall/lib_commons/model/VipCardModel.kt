@@ -13,4 +13,9 @@ data class VipCardModel(
     val dailyAward: ArrayList<PelleNiaList> = arrayListOf(),
     @SerializedName("tomorrow_award_list")
     val tomorrowAwardList: ArrayList<TotalGet> = arrayListOf(),
+    // The reward dialog's title and subtitle; their JSON keys are guesses (snake_case of the names).
+    @SerializedName("main_title")
+    val mainTitle: String? = null,
+    @SerializedName("sub_title")
+    val subTitle: String? = null,
 )
