@@ -1,0 +1,10 @@
+package com.beltevik.lib.gartatia.lifecycle.supervisor
+
+/** The supervisor's settings; with no config set, the background queue stays off. */
+object SupervisorContext {
+    @JvmStatic
+    var config: SupervisorConfig? = null
+}
+
+/** Whether the supervisor keeps its queue of background owners. */
+class SupervisorConfig(@JvmField var enable: Boolean = false)
