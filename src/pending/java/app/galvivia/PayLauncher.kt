@@ -10,7 +10,7 @@ import app.util3.UserConfigStore
 import app.dialog.GoldenEggDialogs
 import app.eventbus.AppEventBus
 import app.event2.HeartbeatResponse as PaySuccessType
-import events.PopContinueRequest
+import app.event2.BoolIntPair as PopContinueRequest
 import support.ConfigLookup
 import app.handlers.LogFormat
 import app.call.activity.CallActivity

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.sp
 import chat.beltevik.videocall.R
 import app.live.model2.Action
 import app.live.model2.ActionEditorState
-import model.ActionRecord
+import app.live.model2.Action as ActionRecord
 import strings.StringDecoder
 import app.glide.GlideImage as NetworkImage
 import app.util.clickableWithThrottle as appClickable
@@ -72,6 +72,47 @@ fun ShowGiftActionScreen(
         CompositionLocalProvider(LocalContentColor provides Color(0xFF1F1F1F)) {
             GiftActionContent(onClose, onConfirm, state, onSelect, onDelete)
         }
+    }
+}
+
+/**
+ * The editor's body: the header (close; the rule icon opens the rule page, when the state has one),
+ * the action grid (a tap selects the slot, the delete icon removes its action) and the confirm
+ * check, live while the list can be saved.
+ */
+@Composable
+fun GiftActionContent(
+    onClose: () -> Unit,
+    onConfirm: () -> Unit,
+    state: ActionEditorState,
+    onSelect: (Int) -> Unit,
+    onDelete: (ActionRecord) -> Unit,
+) {
+    val context: Context = LocalContext.current
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        ShowGiftActionHeader(
+            onClose = onClose,
+            onRule = {
+                state.ruleUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+                    context.startActivity(
+                        android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+        )
+        ShowGiftActionList(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            list = state.info,
+            enabled = state.editable,
+            onItemClick = onSelect,
+            onItemLongClick = { index -> onDelete(state.info[index]) },
+        )
+        ShowGiftActionChip(selected = state.savable, onClick = onConfirm)
     }
 }
 

@@ -11,10 +11,23 @@ import unnamed.StringFieldAppender
 abstract class Action {
     abstract val action: String
 
+    /** [action], under the name the gift-action editor (app.inputdialog) reads. */
+    val actionName: String
+        get() = action
+
+    /** A slot holding a gift ([DataAction]), as the gift-action editor tests for it: its icon and name. */
+    interface Gift {
+        val giftIcon: String
+        val giftName: String
+    }
+
+    /** A slot with no gift yet ([EmptyAction]), as the gift-action editor tests for it. */
+    interface Empty
+
     /**
      * Carries only the action string, so equality and hash rest on it alone.
      */
-    class EmptyAction(override val action: String) : Action() {
+    class EmptyAction(override val action: String) : Action(), Empty {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is EmptyAction) return false
@@ -44,7 +57,13 @@ abstract class Action {
         val imgUrl: String,
         val name: String,
         override val action: String
-    ) : Action() {
+    ) : Action(), Gift {
+        override val giftIcon: String
+            get() = imgUrl
+
+        override val giftName: String
+            get() = name
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is DataAction) return false
