@@ -24,6 +24,33 @@ public abstract class PopupBase<T extends PopupBase> implements PopupWindow.OnDi
     public View contentView;
     public Context context;
     public int layoutResId, width, height;
+    /** The activity the popup is shown for; createPopup takes its context from it. */
+    public androidx.fragment.app.FragmentActivity host;
+    /** Set when the window is dismissed; cleared by the caller before showing it again. */
+    public boolean dismissed;
+
+    /** contentView, under the name the tip popups set it by. */
+    public final View getCustomView() { return contentView; }
+
+    public final void setCustomView(View view) { contentView = view; }
+
+    /** updateOnLayout, under the name the tip popups read it by. */
+    public final boolean getAdjustOnLayout() { return updateOnLayout; }
+
+    public final void setAdjustOnLayout(boolean adjust) { updateOnLayout = adjust; }
+
+    /** Builds the window (see show), with the host activity as context when none is set. */
+    public final void createPopup() {
+        if (context == null && host != null) context = host;
+        show();
+    }
+
+    /** The window's content view; the window must have been built. */
+    public final View requireContentView() {
+        View view = getContentView();
+        if (view == null) throw new IllegalStateException("The popup window has not been created");
+        return view;
+    }
 
     /**
      * Configures the window but never displays it. A contentView set beforehand takes precedence;
@@ -84,6 +111,7 @@ public abstract class PopupBase<T extends PopupBase> implements PopupWindow.OnDi
 
     @Override
     public final void onDismiss() {
+        dismissed = true;
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }

@@ -39,6 +39,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.images.LayoutInflaters
 
 import kotlin.coroutines.Continuation
+import androidx.room.RoomDatabase as Database
 
 
 import app.device.DeviceRom
