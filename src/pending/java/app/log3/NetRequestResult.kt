@@ -8,6 +8,7 @@ import strings.StringDecoder
 import unnamed.HashCombiner
 import app.animation.MediaUtils
 import version.VersionUtils
+import app.log3.Outcome as AfterCallAction
 
 /**
  * Reports one finished network request as a flat string map under eventName, with equality over

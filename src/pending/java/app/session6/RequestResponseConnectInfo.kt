@@ -30,6 +30,16 @@ data class RequestResponseConnectInfo(
     var responseBodySize: Long = 0L,
     var method: String? = null,
 ) {
+    /** The cache hit, proxy and reused-connection flags under the names the request result report reads. */
+    val useCache: Boolean
+        get() = isCacheHit
+
+    val useProxy: Boolean
+        get() = isUsedProxy
+
+    val reuseConnect: Boolean
+        get() = isReuseConnect
+
     /**
      * As a data class, equals and hashCode use every var field, so changing an instance used as a
      * hash key breaks lookups. The output lists fields in declaration order.
