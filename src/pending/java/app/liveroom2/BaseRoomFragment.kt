@@ -19,6 +19,9 @@ abstract class BaseRoomFragment : BaseFragment() {
 
     lateinit var viewModel: LiveRoomViewModel
 
+    /** [viewModel] under the name the fans rank pages read it by. */
+    val roomViewModel: LiveRoomViewModel get() = viewModel
+
     var roomParams: BaseRoomParams? = null
 
     var privateCallInfo: PrivateRoomCallInfo? = null

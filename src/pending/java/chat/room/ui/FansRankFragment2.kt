@@ -246,7 +246,7 @@ class FansRankFragment2 : BaseRoomFragment() {
 
                     // 第三名
                     val user3 = userList[2]
-                    FansRankHeaderView.loadAvatar(headerView.avatarTop3, user3.avatarUrl, user3.avatarFrame)
+                    FansRankHeaderView.loadAvatar(headerView.avatarTop3, user3.avatarUrl, user3.getAvatarFrame())
                     headerView.nickNameTop3.text = user3.nickname
                     headerView.bindAge(user3.age, headerView.ageTop3, user3.isFemale())
                     headerView.coinTop3.text = formatShortCount(user3.displayCoins)
@@ -308,8 +308,8 @@ class FansRankFragment2 : BaseRoomFragment() {
                 // The frame fields may be null. The round default avatar is the placeholder.
                 fragment.ivAvatar.loadAvatar(
                     gray.avatarUrl,
-                    gray.avatarFrame?.rscUrl,
-                    gray.avatarFrame?.rscType,
+                    gray.getAvatarFrame()?.rscUrl,
+                    gray.getAvatarFrame()?.rscType,
                     placeholder = ValueWrapper(R.mipmap.avatar_default_round)
                 )
                 // 处理年龄

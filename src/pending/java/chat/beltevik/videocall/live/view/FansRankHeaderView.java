@@ -141,6 +141,41 @@ public final class FansRankHeaderView extends ConstraintLayoutWrapper {
       AvatarImageView.loadAvatarWithFrame(view, avatarUrl, rscUrl, rscType, null, new ValueWrapper(placeholder), 40);
    }
 
+   /** {@link #bindAvatar} under the name the fans rank page calls for third place. */
+   public static void loadAvatar(AvatarImageView view, String avatarUrl, BagResItem avatarFrame) {
+      bindAvatar(view, avatarUrl, avatarFrame);
+   }
+
+   /** {@link #bindAgeBadge} under the name the fans rank page calls. */
+   public final void bindAge(int age, TextView view, boolean isFemale) {
+      bindAgeBadge(age, view, isFemale);
+   }
+
+   /** The third-place views under the names the fans rank page reads them by. */
+   public final TextView getNickNameTop3() {
+      return this.nameTop3Text;
+   }
+
+   public final TextView getAgeTop3() {
+      return this.ageTop3Text;
+   }
+
+   public final TextView getCoinTop3() {
+      return this.coinTop3Text;
+   }
+
+   public final ImageView getLevelTop3() {
+      return this.levelTop3Icon;
+   }
+
+   public final View getItemTop3() {
+      return this.clickTop3View;
+   }
+
+   public final ImageView getRankIconTop3() {
+      return this.rankTop3Icon;
+   }
+
    /**
     * Fills second place. It matches bindTop1 except for the click listener type, its first
     * argument 0, and badge rank 2. info must not be null.
