@@ -124,6 +124,11 @@ object AccountRepository {
     val uid: String
         get() = getUid()
 
+    /** [uid] under the name the live tool panel finds its own mic seat by. */
+    @get:JvmName("liveHostUidValue")
+    val liveHostUid: String
+        get() = getUid()
+
     /** The signed-in account's [Session], under the name the pay view model reads its uid through. */
     val session: Session
         get() = Session

@@ -86,6 +86,11 @@ object ImageLoader {
     fun loadImage(context: Context, view: ImageView, imageUrl: String?, placeHolder: Int) =
         loadWithPlaceholder(context, view, imageUrl, placeHolder)
 
+    /** [loadWithPlaceholder], cropped to a circle when [circle] is set: the form the party profile cover is loaded by. */
+    @JvmStatic
+    fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Int, circle: Boolean) =
+        loadWithPlaceholder(context, view, url, placeholderRes, if (circle) { builder -> builder.circleCrop() } else null)
+
     /** [loadWithPlaceholder] under the name most callers use. */
     @JvmStatic
     fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) =

@@ -19,6 +19,9 @@ class LiveConfigList {
     @SerializedName("small_window_switch")
     val smallWindowSwitch: Boolean = false
 
+    /** [smallWindowSwitch] under the name the live tool panel asks it by. */
+    fun isSmallWindowSwitch(): Boolean = smallWindowSwitch
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LiveConfigList) return false

@@ -80,6 +80,12 @@ class LiveRoomToolPanel : BaseLiveController {
     private var utilBtnList: RecyclerView? = null
     private lateinit var widglet: GameRankViewModel
     private var adapter: UtilButtonAdapter? = null
+    /** [roomParams] under the name the host-mode switch reads the room by. */
+    private val liveRoom: chat.beltevik.videocall.live.base_comm.BaseRoomParams?
+        get() = roomParams
+    /** [adapter] under the name the message red-dot updater reads it by. */
+    private val toolAdapter: UtilButtonAdapter?
+        get() = adapter
     private var toolItems = ArrayList<MenuEntry>()
     /**
      * True once performItemAction has changed an entry without notifying the adapter. It is reset
@@ -1185,6 +1191,9 @@ class LiveRoomToolPanel : BaseLiveController {
             }
         }
     }
+
+    /** [updateMessageLabel] under the name the tab collectors call it by. */
+    private fun items(name: String, enabled: Boolean) = updateMessageLabel(name, enabled)
 
     /**
      * Notifies the whole adapter even when no entry matched the label.

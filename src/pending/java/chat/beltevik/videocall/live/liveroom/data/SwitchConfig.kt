@@ -31,6 +31,14 @@ data class SwitchConfig(
      */
     fun getIsShowRoomBackground() : Boolean = showRoomBackground == 1
 
+    /** [getIsShowRoomBackground] under the name the live tool panel calls. */
+    fun isShowRoomBackground(): Boolean = getIsShowRoomBackground()
+
+    /** [getIsShowRoomBackground] as the property the room's more-button holder reads. */
+    @get:JvmName("showRoomBackgroundFlag")
+    val isShowRoomBackground: Boolean
+        get() = getIsShowRoomBackground()
+
     /**
      * partOpen takes part in equals and hashCode. Clearing it while the object is a key in a
      * hash-based set or map can leave it unreachable there.
