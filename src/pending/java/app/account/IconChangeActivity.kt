@@ -19,6 +19,7 @@ import app.dialog4.CommonAlertDialog
 import app.main2.BaseViewModel
 import app.main2.FetchPriceCoroutine
 import app.main2.ViewModelFlowCollector
+import app.paging2.Result2
 import app.popup.PopupType
 import app.text.StringDecoder
 import app.ui2.BaseComposeActivity
@@ -30,6 +31,7 @@ import app.util3.AppLogger as LogUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -239,7 +241,7 @@ class IconChangeActivity : BaseComposeActivity() {
             val openedKey = StringDecoder.stripNoiseChars("key\$_ch%ang&e_i'con(_op)ene*d")
             MmkvStore.put(true, openedKey)
             val popupType = PopupType.POPUP_TYPE_CHANGE_APP_ICON_NOTICE
-            oq.bz(flow(ViewModelFlowCollector(FetchPriceCoroutine(popupType))))
+            oq.bz(flow(ViewModelFlowCollector(FetchPriceCoroutine(popupType, null), null) as suspend FlowCollector<Result2<Any>>.() -> Unit))
                 .launchIn(viewModel.viewModelScope)
         }
     }

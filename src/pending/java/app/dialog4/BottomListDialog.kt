@@ -67,7 +67,7 @@ class BottomListDialog : BaseDialogFragment() {
         // actions is read once here, so it must be set before the view is created; later changes
         // are not submitted.
         adapter.submitList(actions)
-        actionList?.bindItemClick(verifyCanClick = true) { view, int ->
+        actionList?.bindItemClick(longClickEnable = true) { view, int ->
             val action = actions?.getOrNull(int)
             if (action?.canClick?.value == true) {
                 action.action.invoke(view)

@@ -30,11 +30,12 @@ import app.paging2.Success
 import app.text.StringDecoder
 import app.ui2.BaseDialogFragment2
 import app.util3.ClickUtils
-import intimacy.IntimacyBizType
+import intimacy.IntimacyScene as IntimacyBizType
 import intimacy.IntimacyDetail
 import intimacy.ListIntimacyResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import chat.beltevik.videocall.R
 
@@ -95,9 +96,7 @@ class InviteDialogFragment : BaseDialogFragment2() {
                 null, null, source, 6
             )
             adapter = InviteAdapter(it, source) { userInfo ->
-                lifecycleScope.launch(Dispatchers.Main) {
-                    FetchUserInfoCoroutine(userInfo)
-                }
+                lifecycleScope.launch(Dispatchers.Main, block = FetchUserInfoCoroutine(userInfo, null) as suspend CoroutineScope.() -> Unit)
             }
             ViewUtils.setSize(lnLayout, DisplayInfo.screenWidth, DisplayInfo.screenHeight)
             recyclerView.adapter = adapter

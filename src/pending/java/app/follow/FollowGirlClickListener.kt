@@ -32,7 +32,7 @@ class FollowGirlClickListener(private val owner: FollowGirlsFragment) : (View, I
             }
             val user = UserRepository.getUserProperties(avatarInfo.uid)
             // Deleted accounts get a toast and no navigation.
-            if (user?.isDeleted == true) {
+            if (user?.isDeleted() == true) {
                 //show deleted toast
                 ToastUtils.showLongText(owner.getString(R.string.delete_account_toast))
                 return

@@ -20,5 +20,5 @@ public interface IntimacyService {
 
     Object fetchIntimacyUser(long uid, IntimacyScene scene, kotlin.coroutines.Continuation<? super Result2<IntimacyDetail>> continuation);
 
-    Object sendIntimacyMessage(PageInfo2 page, String invitationId, IntimacyScene scene, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
+    Object sendIntimacyMessage(PageInfo2 page, String invitationId, IntimacyScene scene, kotlin.coroutines.Continuation<? super Result2<? extends Object>> continuation);
 }

@@ -71,7 +71,7 @@ public final class RemoteDataSource implements IntimacyService {
     }
 
     @Override
-    public final Object sendIntimacyMessage(PageInfo2 pageInfo, String searchKeyword, IntimacyScene anchor, ContinuationImpl continuation) {
+    public final Object sendIntimacyMessage(PageInfo2 pageInfo, String searchKeyword, IntimacyScene anchor, Continuation<? super Result2<? extends Object>> continuation) {
         Flow<ApiResponse<IntimacyResponse>> listIntimacy = this.api.listIntimacy(new ListIntimacyRequest(AppUtils.toPage(pageInfo), IntimacyMapper.toIntimacyScene(anchor), searchKeyword, 8), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, BackendApi.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new MappedFirstValue(listIntimacy, null), continuation);
     }

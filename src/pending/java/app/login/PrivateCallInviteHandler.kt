@@ -92,7 +92,7 @@ internal class PrivateCallInviteHandler(
                 if (inPushRoom) {
                     EventBus.postMessage(CallSignalCmdB(8215, callInfo))
                 } else {
-                    PrivateRoomActivity.Launcher.start(MediaUtils.context, callInfo = callInfo, invited = false)
+                    PrivateRoomActivity.Launcher.start(MediaUtils.context, info = callInfo, directEnter = false)
                 }
             }
         }

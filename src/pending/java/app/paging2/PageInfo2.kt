@@ -13,6 +13,12 @@ data class PageInfo2(
     val total: Long = 0L,
 
 ){
+    /**
+     * The (offset, limit) form with the defaults mask of the synthetic constructor, as the paged
+     * lists build their first page; the other fields keep their defaults and the mask is not read.
+     */
+    constructor(offset: Long, limit: Long, defaultsMask: Int) : this(offset = offset, limit = limit)
+
     /** [offset] under the name the vibe tab resets it by before a refresh. */
     var page: Long
         get() = offset

@@ -21,3 +21,8 @@ fun RecyclerView.bindItemClick(
 /** [bindItemClick] with the list as its first argument, the form some screens call it in. */
 fun bindItemClick(recyclerView: RecyclerView, longClickEnable: Boolean, block: (View, Int) -> Unit) =
     recyclerView.bindItemClick(longClickEnable, block)
+
+/** [bindItemClick] for a handler that takes only the position, as the room tools menu passes. */
+@JvmName("bindItemPositionClick")
+fun RecyclerView.bindItemClick(longClickEnable: Boolean, block: (Int) -> Unit) =
+    bindItemClick(longClickEnable) { _: View, position: Int -> block(position) }

@@ -94,7 +94,9 @@ class CallMessageSender {
          */
         fun sendCallEvent(
             account: String?, channelId: String?, callInfo: CallExtraInfo,
-            reason: String?, direct: Int,
+            // 1 when left out: the callee's side, as the incoming call screen passes for the same
+            // reject and timeout events
+            reason: String?, direct: Int = 1,
             callDuration: Int = 0,
             callback: (() -> Unit)? = null
         ) {
