@@ -164,6 +164,9 @@ class LiveRoomViewModel : ViewModel() {
     fun isFollowStatusOne() = roomInfo.value?.followRoomStatus == 1
     fun isFollowStatusTwo() = roomInfo.value?.followRoomStatus == 2
     fun isRoomTypeTwo() = roomInfo.value?.roomType == 2
+
+    /** Whether this is a party room: room type 2 (the chat room of RoomType, the party tab's type). */
+    val isPartyRoom: Boolean get() = isRoomTypeTwo()
     fun isManagerRole() = roomInfo.value?.currentRole == "manager"
     fun isFeatureEnabled(): Boolean {
         // When game state is inactive, the feature is treated as enabled without consulting the

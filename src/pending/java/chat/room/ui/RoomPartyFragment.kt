@@ -614,8 +614,8 @@ class RoomPartyFragment : BaseRoomFragment() {
                     )
                 }
             }
-            backgroundAnimView?.setVisible(!roomInfo.getRoomBackgroundAnim().isNullOrEmpty())
-            roomInfo.getRoomBackgroundAnim()?.takeIf { it.isNotEmpty() }?.let { url ->
+            backgroundAnimView?.setVisible(!roomInfo.roomBackgroundAnim.isNullOrEmpty())
+            roomInfo.roomBackgroundAnim?.takeIf { it.isNotEmpty() }?.let { url ->
                 backgroundAnimView?.startPlayback(
                     1, url.hashCode().toString(), url, false
                 )

@@ -321,7 +321,7 @@ class RoomRightBtnFragment : BaseRoomFragment() {
         if (event.code == 8206) {
             val show = event.value as Boolean
 
-            if (viewModel.isPartyRoom()) {
+            if (viewModel.isPartyRoom) {
                 rechargeRewardCtrl?.apply {
                     val hideAnim = !show
                     val info = RechargeRewardController.latestRewardInfo
