@@ -180,6 +180,10 @@ object ImageLoader {
         if (url != null) loadRounded(context, view, url, radiusDp)
     }
 
+    /** [loadRounded] with the corner radius (dp) under the argument name the search guide passes. */
+    fun loadRounded(context: Context, view: ImageView, path: String?, radius: Float) =
+        loadRounded(context, view, path, cornersRadius = radius)
+
     /** ➡️ 带圆角的图片加载 */
     fun loadRounded(context: Context, view: ImageView, path: String?, cornersRadius: Float? = null, placeholderRes: Any? = null, badges: List<Transformation<Bitmap>>? = null, listener: LoadListener? = null) {
         if (ActivityUtils.isDestroyed(context)) return

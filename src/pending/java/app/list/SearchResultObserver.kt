@@ -1,15 +1,15 @@
 package app.list
 
 import app.analytics2.AnalyticsReporter
-import app.collect.CollectAppUtils
+import app.collect.AppUtils as CollectAppUtils
 import app.diagnostics.ActivityUtils
-import app.diagnostics.ViewStateUtils
+import app.diagnostics.AppUtilsKt as ViewStateUtils
 import app.galvivia.FollowRelation
 import app.imageload.ImageLoader
 import app.misc.ViewUtils
 import app.profile.ProfileLauncher as Anchor
 import app.text.AppUtils
-import app.util3.DialogUtils
+import app.list.SearchGuideDialogs as DialogUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo
 import com.beltevik.lib.images.LayoutInflaters

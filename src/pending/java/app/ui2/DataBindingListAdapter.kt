@@ -34,6 +34,9 @@ abstract class DataBindingListAdapter<T>(
      * 设置数据列表到 Adapter。
      * 清空列表时按范围删除，其余情况全量刷新。
      */
+    /** [submitList] under the name the search screen's result observer calls. */
+    fun setItems(list: List<T>?) = submitList(list)
+
     @SuppressLint("NotifyDataSetChanged")
     fun submitList(list: List<T>?) {
         val oldItems = items
