@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import calllog.CallEventTracker
 import chat.beltevik.videocall.R
+import chat.beltevik.videocall.internal.widget.CallAnimLayout
+import chat.beltevik.videocall.thirdlib.agora_ui.widget.CallUserInfoCardView
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import com.opensource.svgaplayer.SVGAImageView
 import com.beltevik.lib.images.drawableOf
@@ -43,6 +45,13 @@ class AnchorFaceDetectionCallComponent : BeforeConnectFragment() {
      * screen. Nothing in this class clears it.
      */
     val connectSuccessFlag: AtomicBoolean = AtomicBoolean(false)
+
+    /** The calling animation and the outgoing user card, by the ids that CallComponent binds them by. */
+    val animLayout: CallAnimLayout?
+        get() = rootView?.findViewById(R.id.clCallAnim)
+
+    val outgoingUserInfoCard: CallUserInfoCardView?
+        get() = rootView?.findViewById(R.id.viewCallOutgoingUserInfo)
 
     override fun createHooks() {
         super.createHooks()

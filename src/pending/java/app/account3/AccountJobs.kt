@@ -1,0 +1,24 @@
+package app.account3
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+
+/**
+ * The account's background balance refresh, under the names the call screen uses: [job] is the
+ * one refresh held in BalanceRepository.sharedInstance, and [refresh] fetches the balance again
+ * through a new BalanceRepository (as RefreshUsersJob does).
+ */
+object AccountJobs {
+    @JvmStatic
+    var job: Job?
+        get() = BalanceRepository.sharedInstance
+        set(value) {
+            BalanceRepository.sharedInstance = value
+        }
+
+    suspend fun refresh() {
+        suspendCoroutineUninterceptedOrReturn<Int?> { continuation ->
+            BalanceRepository().refreshBalance(continuation)
+        }
+    }
+}
