@@ -18,6 +18,10 @@ object StringMatcher {
         first.equals(second, ignoreCase)
 
     @JvmStatic
+    fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean =
+        text.startsWith(prefix, ignoreCase)
+
+    @JvmStatic
     fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean =
         text.endsWith(suffix, ignoreCase)
 

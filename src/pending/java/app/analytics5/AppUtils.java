@@ -11,7 +11,7 @@ import app.input.Bits;
 import app.input.TouchState;
 import app.login2.LoginHandler;
 import app.paths.Delays;
-import app.strings.StringMatcher;
+import strings.StringMatcher;
 import app.text.MessageFormatter;
 
 import analytics.params.FileStringUtils;

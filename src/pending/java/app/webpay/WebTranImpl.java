@@ -12,7 +12,7 @@ import app.pay6.ConfigKeys;
 import app.pay6.OrderParams;
 import app.pay6.PayUtils;
 import app.payment3.SendTranParamRequest;
-import app.strings.StringMatcher;
+import strings.StringMatcher;
 import app.text.AppUtils;
 import app.tran.base.TranCallback;
 import app.tran.base.TranCallbacks;

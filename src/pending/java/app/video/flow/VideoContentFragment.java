@@ -47,7 +47,7 @@ import app.imagetransform.ScreenPosition;
 import java.util.List;
 import java.util.Locale;
 
-import app.strings.StringMatcher;
+import strings.StringMatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
