@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Stand-in for the Facebook SDK's entry point (Facebook login is an outside service that can't be
  * had here), under the short names the app calls: e8 sets the application id, cY holds the client
  * token, eG initializes the SDK with the application context and reports the end through the
- * callback, kt_2 tells whether it is initialized, b5 gives the application context, iS is the
+ * callback, kt_2 tells whether it is initialized, b5 gives the application context, n the
+ * application id, iS is the
  * domain and a7 the background executor. Initialization
  * only keeps these values; logging in through {@link com.facebook.login.LoginManager} always
  * fails. {@link FacebookSdk} is the same entry under its own name.
@@ -39,6 +40,11 @@ public class u_2 {
     }
 
     public static String getApplicationId() {
+        return applicationId;
+    }
+
+    /** The application id, under the short name the share validator reads it by. */
+    public static String n() {
         return applicationId;
     }
 

@@ -1,7 +1,7 @@
 package app.config6
 
 import app.text.StringDecoder
-import settings.ConfigValue
+import app.config.sync.ConfigValue
 
 /**
  * Both properties are unchecked casts of the same value, so they always hold one object. A wrong

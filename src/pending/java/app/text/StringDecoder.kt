@@ -112,6 +112,13 @@ object StringDecoder {
             app.text.MessageFormatter.appendBooleanAndClose(builder, flag, closing)
     }
 
+    /** buildMessage under the nested name the call message handler's service checks call. */
+    object Messages {
+        @JvmStatic
+        fun appendAround(encodedPrefix: String, builder: StringBuilder, type: Class<*>, encodedSuffix: String): String =
+            app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix)
+    }
+
     object WarnLog {
         /** Appends the path to the builder and writes the result as a warning under tag. */
         @JvmStatic
