@@ -39,6 +39,15 @@ object FeatureFlags {
 
     val outgoingGalleryFlag = createFlag(StringDecoder.decode("ab_\$use%r_o&utg'oin(g_g)all*ery"))
 
+    /** The cached groups and the outgoing-gallery flag under the names the call surface reads. */
+    val groups get() = flagCache
+    val repository get() = OutgoingGallery
+
+    object OutgoingGallery {
+        /** Whether this install is in the outgoing-gallery test group ([outgoingGalleryFlag]). */
+        suspend fun isTestGroup(): Boolean = outgoingGalleryFlag.value.fetchValue()
+    }
+
     val changeIconEntranceFlag = createFlag(StringDecoder.decode("ab_\$cha%nge&_ic'on_(ent)ran*ce"))
 
     /** These flags and the change-icon flag's answer under the names the setting page reads them by. */

@@ -92,6 +92,11 @@ class CallQualityTest(val targetUid: String?, val chatId: String?) {
         val ipTestEnabled = lazy(IpTestEnabledProvider)
         val ipTestHost = lazy(IpTestHostProvider)
         val ipTestTime = lazy(IpTestTimeProvider)
+
+        /** The upload and download test bitrates and the AV test flag, as the call surface reads them. */
+        val activeBitrate: Int get() = uploadBitrate.value
+        val passiveBitrate: Int get() = downloadBitrate.value
+        val videoTestPhase: Boolean get() = avEnabled.value
     }
 
     /**

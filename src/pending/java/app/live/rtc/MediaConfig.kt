@@ -15,6 +15,14 @@ import settings.AppSettings
  * Each value is read from the remote config, with a local fallback.
  */
 object MediaConfig {
+    /**
+     * The RTC engine's application id that the call surface puts in the call config. It is an
+     * account value that the tree doesn't hold, so there is none (the RTC stand-in needs none).
+     */
+    val engineProfile: String? = null
+
+    // dropFrameCount, partyVideoDimensions, audioGameProfile and audioGameScenarioNew are the Lazy
+    // holders themselves: the pusher and host-link presenter read them through .value.
 
     /** Agora log size. Fallback 5. */
     val logSize by lazy {
@@ -24,7 +32,7 @@ object MediaConfig {
     }
 
     /** Frame drop count. Fallback 2. */
-    val dropFrameCount by lazy {
+    val dropFrameCount = lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("dro\$p_f%ram&e_c'oun(t"), 2)
     }
 
@@ -34,7 +42,7 @@ object MediaConfig {
     }
 
     /** Video dimension level for party mode. Fallback 2. */
-    val partyVideoDimensions by lazy {
+    val partyVideoDimensions = lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("par\$ty_%vid&eo_'dim(ens)ion*s"), 2)
     }
 
@@ -59,12 +67,12 @@ object MediaConfig {
     }
 
     /** Audio profile for game scenario. Fallback 1. */
-    val audioGameProfile by lazy {
+    val audioGameProfile = lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%gam&e_p'rof(ile"), 1)
     }
 
     /** Audio scenario for game (new). Fallback 5. */
-    val audioGameScenarioNew by lazy {
+    val audioGameScenarioNew = lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%gam&e_s'cen(ari)o_n*ew"), 5)
     }
 

@@ -48,6 +48,13 @@ class FaceBeautyHolder(
             from = value
         }
 
+    /** The same setting under the name the call surface sets it by. */
+    var source: String?
+        get() = from
+        set(value) {
+            from = value
+        }
+
     override fun bindView(containerView: View) {
 
     }
