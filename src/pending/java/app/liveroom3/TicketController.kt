@@ -59,7 +59,7 @@ class TicketController(
      * Throws IllegalStateException on first access if no CallController implementation is
      * registered.
      */
-    val serviceLazy by lazy {
+    val serviceLazy = lazy {
         (AppJoint.b5.b5(CallController::class.java)
             ?: throw IllegalStateException(
                 "Nee\$d i%mpl& ".unscramble() + CallController::class.java + " in\$ter%fac&e".unscramble()
