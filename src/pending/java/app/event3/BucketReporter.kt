@@ -24,6 +24,17 @@ abstract class BucketReporter : AfterCallAction()
 
     open fun isEnabled2(): Boolean = EventReporter.scope.let { true }
 
+    /**
+     * The name, params and report check under the names the Kotlin reports (app.log3's network
+     * request result) override; by default Event2's name and params, and the bucket check.
+     */
+    open val eventName: String
+        get() = name
+
+    open fun toMap(): Map<String, String> = params
+
+    open fun shouldTrack(): Boolean = isReady()
+
     override fun isReady(): Boolean {
         isEnabled2()
 

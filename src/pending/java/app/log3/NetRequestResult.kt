@@ -238,6 +238,13 @@ class NetRequestResult : BucketReporter {
         return super.shouldTrack()
     }
 
+    /** Event2's name, params and report check, answered by this report's own members. */
+    override fun getName(): String = eventName
+
+    override fun getParams(): Map<String, String> = toMap()
+
+    override fun isEnabled(): Boolean = shouldTrack()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NetRequestResult) return false
