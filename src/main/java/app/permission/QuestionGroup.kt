@@ -17,4 +17,7 @@ data class QuestionGroup(
         // empty list.
         return questions.mapTo(ArrayList(questions.size)) { it.msgId }
     }
+
+    /** [getMsgIds] under the name the question chooser adds the shown questions' ids by. */
+    fun questionIds(): ArrayList<String> = getMsgIds()
 }

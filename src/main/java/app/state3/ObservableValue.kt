@@ -100,6 +100,9 @@ open class ObservableValue<T> : LiveData<T> {
     /** Sets or posts the value ([bz]) under the name the record screen calls. */
     fun update(value: T) = bz(value)
 
+    /** Sets or posts the value ([bz]) under the name the question chooser shows the next group by. */
+    fun emit(value: T) = bz(value)
+
     /** The current value ([a7]) under the name the moment screens read. */
     fun current(): T? = a7()
 

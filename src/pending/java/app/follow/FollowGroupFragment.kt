@@ -9,7 +9,7 @@ import app.eventbus.BindEventBus
 import app.call.report.SceneFromHelper
 import app.chat.BaseFragment
 import app.chat.ui.PushPayTriggerController
-import app.config.AppConfig
+import app.avatar3.ConfigState as AppConfig
 import app.diagnostics.setVisible
 import org.greenrobot.eventbus.Subscribe
 import app.flow2.MainCallbacks
@@ -26,7 +26,7 @@ import chat.beltevik.videocall.lib_commons.model.AnchorConfigData
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import event2.SearchRefreshEvent
+import app.event2.RoomNotice as SearchRefreshEvent
 import org.greenrobot.eventbus.ThreadMode
 import ui.util.ViewAnimations
 

@@ -34,7 +34,7 @@ public final class FunGameViewModel extends ViewModel {
     /**
      * Insertion-ordered. Its contents are sent with every game result.
      */
-    public final LinkedHashSet invitedUsers = new LinkedHashSet<>();
+    public final LinkedHashSet<String> invitedUsers = new LinkedHashSet<>();
 
     public final ObservableValue<List<WinnerQuestion>> pendingAcceptances = new ObservableValue<>(null);
 

@@ -9,7 +9,7 @@ import app.game.room.HandleFunGameResultCoroutine
 import app.permission.WinnerQuestion
 import app.text.AppUtils
 import app.util4.RoleUtils
-import privateroom.chat.QuestionListState
+import privateroom.chat.ChatAdapter as QuestionListState
 
 // Marks the chosen question, submits it and reports the choice
 class RoomSelectClick(private val dlg: ChooseQuestionDialog) : Function2<View?, Int, Unit> {
@@ -18,12 +18,12 @@ class RoomSelectClick(private val dlg: ChooseQuestionDialog) : Function2<View?, 
         p1: Int
     ) {
         // The adapter value is cast without a check; a null item list ignores the click.
-        val itemData = (dlg.adapter.value as QuestionListState).items
+        val itemData = (dlg.adapter as QuestionListState).items
         if (itemData != null) {
             // getOrNull makes an out-of-range position a no-op instead of an exception.
             val item = itemData.getOrNull(p1) as WinnerQuestion?
             if (item != null) {
-                (dlg.adapter.value as QuestionListState).items?.forEachIndexed { idx, v ->
+                (dlg.adapter as QuestionListState).items?.forEachIndexed { idx, v ->
                     v.answered = p1 == idx;
                 }
                 dlg.dialog?.show();
