@@ -21,4 +21,14 @@ object AccountJobs {
             BalanceRepository().refreshBalance(continuation)
         }
     }
+
+    /** [job] under the name the gift panel request reads it by. */
+    var refreshJob: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
+    /** [refresh] under the name the gift panel request calls. */
+    suspend fun refreshBalance() = refresh()
 }

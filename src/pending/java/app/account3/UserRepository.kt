@@ -10,6 +10,7 @@ import app.util3.AppLogger
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase
 import chat.beltevik.videocall.lib_commons.model.FollowInfo
 import chat.beltevik.videocall.lib_commons.model.UserInfo
+import chat.beltevik.videocall.lib_commons.model.UserProperties
 import java.util.concurrent.ConcurrentHashMap
 
 object UserRepository {
@@ -44,6 +45,15 @@ object UserRepository {
     fun getCachedUser(uid: String): UserInfo? {
         return userCache[uid]
     }
+
+    /** [getCachedUser] under the name the app service checks a user for deletion by. */
+    fun getCachedProperties(uid: String): UserProperties? = getCachedUser(uid)
+
+    /** [fetchUser] under the name the app service loads a profile by: held locally, else fetched. */
+    suspend fun loadUserInfo(uid: String): UserInfo? = fetchUser(uid)
+
+    /** [getUser] under the name the app service reads a callee by: memory or the local table only. */
+    suspend fun getUserInfo(uid: String): UserInfo? = getUser(uid)
 
     suspend fun requestUser(
         uid: String,

@@ -36,9 +36,9 @@ import app.match.notify.WebGameActivity
 import app.match.notify.WebPageActivity
 import app.devsettings.DevFunctionActivity
 import app.call.preview.UserInfoVideoActivity
-import app.liveroom.activity.BaseLiveRoomActivity
+import app.liveroom2.LiveRoomActivity as BaseLiveRoomActivity
 import app.live.pushroom.LivePushRoomActivity
-import app.call.activity.AY8clR7o_eT65ik
+import app.call.activity.CallActivity as AY8clR7o_eT65ik
 import app.call.activity.ServerCallActivity
 import app.chat.videocall.ui.ChatMessageActivity
 import app.ui.login.LoginActivity
@@ -56,7 +56,7 @@ import app.dialog.showLiveGuideDialog
 import app.dialog.LiveRejectClickListener
 import app.dialog.HelpRejectClickListener
 import app.account3.UserRepository
-import app.account3.BalanceRepository
+import app.account3.AccountJobs as BalanceRepository
 import app.abtest.FeatureFlags
 import app.abtest.LogoutController
 import app.abtest.FollowRepository
@@ -70,7 +70,7 @@ import app.call.dialog.MissedCallDialog
 import app.call6.NotifyPopupPush
 import app.call.tasks.ChatHelper
 import app.chat.session3.GiftPanelFragment
-import app.chatentry.ChatEntrance
+import app.push.PushChannel as ChatEntrance
 import app.chatlaunch.ChatLauncher
 import app.eventbus.EventBus
 import app.evromex.CodedStatus
@@ -431,7 +431,7 @@ class AppServiceImpl : app.call2.CallController {
     override fun isMuted(): Boolean {
         // This matches the exact class by simple name only; subclasses of that activity do not
         // count.
-        return ActivityStack.currentActivity?.javaClass?.simpleName == "AY8clR7o_eT65ik"
+        return ActivityStack.currentActivity?.javaClass?.simpleName == AY8clR7o_eT65ik::class.java.simpleName
     }
 
     override fun isInCall(): Boolean {

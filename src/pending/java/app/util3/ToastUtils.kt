@@ -128,6 +128,10 @@ object ToastUtils {
     @JvmStatic
     fun show(message: String?) = showShortText(message)
 
+    /** [showShortText] under the name the app service calls. */
+    @JvmStatic
+    fun showText(message: String?) = showShortText(message)
+
     /** A short toast of [message], under the form the picture saver's error path calls (the toast shows on the app's context). */
     @JvmStatic
     fun show(context: android.content.Context?, message: String?) = showShortText(message)
