@@ -25,6 +25,15 @@ public class AgoraCallEvents extends AgoraOtherEventHandler {
     public Function1<? super Integer, Unit> onUserOffline;
     public Function0<Unit> onTimeout;
 
+    /** The face-count listener (onUserOffline, which onFacePositionChanged hands the face count to), as the call screen sets it. */
+    public final Function1<? super Integer, Unit> getOnFaceDetected() {
+        return onUserOffline;
+    }
+
+    public final void setOnFaceDetected(Function1<? super Integer, Unit> listener) {
+        onUserOffline = listener;
+    }
+
     public AgoraCallEvents(String chatId, CallExtraInfo callExtraInfo) {
         super(chatId, callExtraInfo);
     }

@@ -19,6 +19,27 @@ public final class VideoStateReporter {
     public final ArrayMap<Integer, Integer> reportEventStateCount = new ArrayMap<>();
 
     /**
+     * The four counters under the names the call screen's end-of-call report reads: remote video
+     * (errorStateCount), local video (reportEventStateCount), remote audio (receiveEventCount) and
+     * local audio (reportEventCount) states.
+     */
+    public final ArrayMap<Integer, Integer> getErrorCounts() {
+        return errorStateCount;
+    }
+
+    public final ArrayMap<Integer, Integer> getStateCounts() {
+        return reportEventStateCount;
+    }
+
+    public final ArrayMap<Integer, Integer> getQualityCounts() {
+        return receiveEventCount;
+    }
+
+    public final ArrayMap<Integer, Integer> getEventCounts() {
+        return reportEventCount;
+    }
+
+    /**
      * Adds one to the count under key, starting an absent key at 1; a stored value that is not a
      * Number throws ClassCastException.
      */

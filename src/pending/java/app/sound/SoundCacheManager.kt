@@ -12,6 +12,8 @@ object SoundCacheManager {
     @JvmField
     val soundCache = ArrayMap<Int, SoundEntry?>()
     val firstSoundFile: String = "avc\$hat%_ba&lan'ce_(not)_en*oug+h.m,p3"
+    /** The balance-not-enough sound, under the name the call screen reads it by. */
+    val balanceNotEnoughSound: String get() = firstSoundFile
     val secondSoundId = 2
     val secondSoundFile: String = "avc\$hat%_co&nne'cti(ng.)mp3"
     val thirdSoundId = 3
