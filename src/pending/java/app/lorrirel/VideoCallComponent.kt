@@ -53,7 +53,7 @@ import app.galvivia.PayLauncher
 import app.permission.PermissionChecker
 import app.prefs.AppPreferences
 import report.EventReporter
-import app.call.report.SceneFromHelper
+import app.lorrirel.SceneFrom as SceneFromHelper
 import stats.CallStatReporter
 import text.AppUtils
 import analytics.params.EventParams
