@@ -241,6 +241,25 @@ public final class AnalyticsReporter {
         reportAnswerPage(action, AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""));
     }
 
+    /** {@link #reportCameraUse} under the name the call screen reports its camera state by. */
+    public static void report(String action, String originalState, String endState, int i) {
+        reportCameraUse(action, originalState, endState, i);
+    }
+
+    /**
+     * Puts value under key (already plain) and value2 under the noise-stripped codedKey2: the call
+     * screen's end-of-call report fills its event with this.
+     */
+    public static void putParams(EventLogger event, String key, String value, String codedKey2, String value2) {
+        event.putParam(key, value);
+        event.putParam(AppUtils.stripNoiseChars(codedKey2), value2);
+    }
+
+    /** Appends the last value and the noise-stripped suffix and returns the finished log line. */
+    public static String finish(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(AppUtils.stripNoiseChars(suffix)).toString();
+    }
+
     public static void reportCameraUse(String action, String originalState, String endState, int i) {
         // Bits 1, 2 and 4 map to the three parameters in order. i = 7 blanks all three, and i = 0
         // keeps them.

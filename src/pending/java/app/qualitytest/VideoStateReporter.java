@@ -23,6 +23,11 @@ public final class VideoStateReporter {
      * (errorStateCount), local video (reportEventStateCount), remote audio (receiveEventCount) and
      * local audio (reportEventCount) states.
      */
+    /** TAG, under the name the call screen logs the report under. */
+    public final String getTag() {
+        return TAG;
+    }
+
     public final ArrayMap<Integer, Integer> getErrorCounts() {
         return errorStateCount;
     }

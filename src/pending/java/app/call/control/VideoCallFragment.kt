@@ -10,7 +10,7 @@ import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
 import app.avatar3.CallConstants
 import app.avatar3.CallScene
-import app.camera.CameraStateReporter
+import app.analytics2.AnalyticsReporter as CameraStateReporter
 import app.chatroom.CallUiHelper
 import androidx.core.content.ContextCompat as ColorCompat
 import app.device.DeviceCheck
