@@ -29,7 +29,7 @@ import app.context2.MainApplication
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.GlobalScope as GlobalAppScope
-import credentials.ClearCredentialsCallback
+import androidx.credentials.ClearCredentialStateRequest as ClearCredentialsCallback
 import di.KoinHolder
 import app.dialog.CampaignRewardDispatcher
 import app.chat.ui.DoubleTimeLocalStorage

@@ -150,6 +150,11 @@ class FacebookLoginHelper(activity: Activity) {
         @JvmStatic
         var isLoggingIn: Boolean = false
 
+        /** isLoggingIn under the name logout clears it by. */
+        var loginStarted: Boolean
+            get() = isLoggingIn
+            set(value) { isLoggingIn = value }
+
         /**
          * Shared by all instances for the life of the process and never reset here. After the
          * first send, later logins submit no profile.

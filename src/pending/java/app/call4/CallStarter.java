@@ -19,6 +19,9 @@ import klG.kV;
 public final class CallStarter {
     public static final LinkedHashSet startedCalls = new LinkedHashSet<>();
 
+    /** startedCalls under the name logout clears it by. */
+    public static final LinkedHashSet callCache = startedCalls;
+
     /** {@link #startCall} under the name the recommend wall starts a random match's fake call by. */
     public static void startFakeCall(Activity activity, String cid, ResultCallback callback, String wechatTicket, boolean video, int mode) {
         startCall(activity, cid, callback, wechatTicket, video, mode);

@@ -39,6 +39,9 @@ object CampaignRewardDispatcher {
   @JvmField
   var pendingCampaign: CampaignDialogCmd? = null
 
+  /** pendingQueue under the name logout clears it by. */
+  val rewards: ArrayList<Any> get() = pendingQueue
+
   /**
    *  公共活动奖励弹窗命令
    */

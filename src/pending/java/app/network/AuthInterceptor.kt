@@ -44,6 +44,9 @@ class AuthInterceptor : Interceptor {
          */
         val tokenInvalidFlag = AtomicBoolean(false)
 
+        /** tokenInvalidFlag under the name logout's error path clears it by. */
+        val tokenInvalid: AtomicBoolean get() = tokenInvalidFlag
+
         /** [TokenManager.saveToken] under the name the account switch calls. */
         @JvmStatic
         fun saveToken(src: String, token: String) = TokenManager.saveToken(src, token)

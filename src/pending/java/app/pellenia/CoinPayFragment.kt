@@ -624,6 +624,11 @@ class CoinPayFragment : BasePayDialogFragment() {
 
     companion object {
         var openCount: Int = 0
+
+        /** openCount under the name logout resets it by. */
+        var showCount: Int
+            get() = openCount
+            set(value) { openCount = value }
     }
 
     class PayProductAdapter(layoutResId: Int, data: MutableList<PayDialogLayoutBean>?) :

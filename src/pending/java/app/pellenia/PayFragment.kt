@@ -77,6 +77,11 @@ class PayFragment : BasePayDialogFragment() {
      */
     companion object {
         var resumeCount = 0
+
+        /** resumeCount under the name logout resets it by. */
+        var showCount: Int
+            get() = resumeCount
+            set(value) { resumeCount = value }
     }
 
     /**

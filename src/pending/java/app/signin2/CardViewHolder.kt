@@ -32,6 +32,11 @@ class CardViewHolder(itemView: View, owner: LifecycleOwner) : BaseLifecycleObser
          * item.
          */
         var hasShown = false
+
+        /** hasShown under the name logout resets it by. */
+        var shown: Boolean
+            get() = hasShown
+            set(value) { hasShown = value }
     }
 
 }
