@@ -45,3 +45,6 @@ object Session {
     @JvmStatic
     fun isSelf(uid: String?): Boolean = uid != null && uid == AccountRepository.getUid()
 }
+
+/** [Session.isSelf] on the repository, under the name the game-win share controller asks it by. */
+fun AccountRepository.isCurrentUserMine(uid: String?): Boolean = Session.isSelf(uid)

@@ -37,6 +37,11 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** {@link #report(EventLogger)} under the name the game-win share controller sends its event by. */
+    public static void send(EventLogger event) {
+        report(event);
+    }
+
     /** Sends an event built by the caller with the given analytics flag and config flags. */
     public static void report(EventLogger event, boolean logAnalytics, int configFlags) {
         ShowOptions.invokeWithDefaults(event, logAnalytics, configFlags);

@@ -115,6 +115,10 @@ class UserInfoStore {
     /** The balance ([getBalance]) under the name the gift panel reads. */
     fun getCoins(): Int = getBalance()
 
+    /** The balance ([getBalance]) under the name the game-win share dialog compares the gift cost with. */
+    val myGiftBalance: Int
+        get() = getBalance()
+
     /** The balance ([getBalance]) under the name the chat screen reads. */
     fun current(): Int = getBalance()
 

@@ -12,7 +12,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import bus.AppBus
+import app.eventbus.EventBus as AppBus
 import app.eventbus.RegisterEventBus as Control
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.live.model2.GiftSendEvent
 import app.live.model2.SceneLabel
-import reporting.ReportSender
-import roomevents.BusEvent
-import session.Session
+import app.analytics2.AnalyticsReporter as ReportSender
+import app.evromex.CodedStatus as BusEvent
+import app.account3.AccountRepository as Session
 import tracking.ReportEvent
 import app.util3.AppLogger
 import utils.DialogFactory
