@@ -12,6 +12,12 @@ public final class ReviewVersion {
     private boolean review;
     @SerializedName("reason")
     private String reason;
+    // The two review-mode switches the me page reads; their JSON keys are guesses (the snake_case
+    // of the names).
+    @SerializedName("hide_social_elements")
+    private boolean hideSocialElements;
+    @SerializedName("video_pic_reviewer")
+    private boolean videoPicReviewer;
 
     public ReviewVersion() {
     }
@@ -32,22 +38,35 @@ public final class ReviewVersion {
         this.reason = reason;
     }
 
+    /** Whether social parts of the screens are hidden in this review answer. */
+    public boolean hideSocialElementsVersion() {
+        return hideSocialElements;
+    }
+
+    /** Whether the user reviews videos and pictures (the me page then names its lists saves and fans). */
+    public boolean isVideoPicReviewer() {
+        return videoPicReviewer;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof ReviewVersion)) return false;
         ReviewVersion that = (ReviewVersion) o;
         return review == that.review
-                && Objects.equals(reason, that.reason);
+                && Objects.equals(reason, that.reason)
+                && hideSocialElements == that.hideSocialElements
+                && videoPicReviewer == that.videoPicReviewer;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(review, reason);
+        return Objects.hash(review, reason, hideSocialElements, videoPicReviewer);
     }
 
     @Override
     public String toString() {
-        return "ReviewVersion(review=" + review + ", reason=" + reason + ")";
+        return "ReviewVersion(review=" + review + ", reason=" + reason
+                + ", hideSocialElements=" + hideSocialElements + ", videoPicReviewer=" + videoPicReviewer + ")";
     }
 }
