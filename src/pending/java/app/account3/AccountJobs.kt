@@ -1,6 +1,5 @@
 package app.account3
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 
 /**
@@ -17,9 +16,7 @@ object AccountJobs {
         }
 
     suspend fun refresh() {
-        suspendCoroutineUninterceptedOrReturn<Int?> { continuation ->
-            BalanceRepository().refreshBalance(continuation)
-        }
+        BalanceRepository().refreshBalance()
     }
 
     /** [job] under the name the gift panel request reads it by. */

@@ -324,6 +324,8 @@ class ChatHelper : IMsgViewHolderFactory {
             return shader
         }
 
+        // Room.databaseBuilder's own body: the Builder constructor is internal to Room.
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun <T : Database> buildDatabase(
             context: Context,
             klass: Class<T>,
