@@ -20,7 +20,7 @@ import app.paging2.PageInfo2;
 
 import app.call6.OverlayBaseBinding;
 import app.call6.PrivateRoomEndReason;
-import app.permission.CallRole;
+import app.call6.PrivateRoomCallRole;
 import app.call6.PrivateRoomStatus;
 import app.permission.PrivateRoomListState;
 import app.permission.QuestionGroup;
@@ -91,16 +91,16 @@ public final class PrivateRoomMapper {
      * Codes 0 to 2 map one-to-one. Any other code falls back to whichever constant CallRole
      * declares first.
      */
-    private static final CallRole toRole(PrivateRoomCallRole role) {
+    private static final PrivateRoomCallRole toRole(PrivateRoomCallRole role) {
         switch (role.getValue()) {
             case 0:
-                return CallRole.PRIVATE_ROOM_CALL_ROLE_NONE;
+                return PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_NONE;
             case 1:
-                return CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER;
+                return PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLER;
             case 2:
-                return CallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE;
+                return PrivateRoomCallRole.PRIVATE_ROOM_CALL_ROLE_CALLEE;
             default:
-                return CallRole.values()[0];
+                return PrivateRoomCallRole.values()[0];
         }
     }
 
