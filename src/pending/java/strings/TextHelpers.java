@@ -34,6 +34,15 @@ public final class TextHelpers {
         public static String substringAfterLast(String text, String delimiter) {
             return StringsKt.substringAfterLast(text, delimiter, text);
         }
+
+        /** The characters of text at the indices of range, in order (Kotlin's String.slice). */
+        public static String slice(String text, ranges.StepRange range) {
+            StringBuilder out = new StringBuilder();
+            for (int index : range) {
+                out.append(text.charAt(index));
+            }
+            return out.toString();
+        }
     }
 
     public static final class StringMatcher {

@@ -68,4 +68,23 @@ public final class BatchBuffer<T> {
         }
         handler = new Handler(looper);
     }
+
+    /** {@link #active}, under the name the RTC stats report sets it by. */
+    public boolean getRunning() {
+        return active;
+    }
+
+    public void setRunning(boolean running) {
+        active = running;
+    }
+
+    /** The flush timer, under the name the RTC stats report starts and stops it by. */
+    public FlushTimer getPrimaryTicker() {
+        return flushTimer;
+    }
+
+    /** The idle (stats) timer, under the name the RTC stats report starts and stops it by. */
+    public IdleTimer getSecondaryTicker() {
+        return idleTimer;
+    }
 }

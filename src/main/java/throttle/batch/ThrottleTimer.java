@@ -41,4 +41,9 @@ public class ThrottleTimer {
             }
         };
     }
+
+    /** {@link #delayMillis}, under the name the RTC stats report schedules the first run by. */
+    public long getInterval() {
+        return delayMillis;
+    }
 }

@@ -24,6 +24,15 @@ public abstract class ReportBuilder implements RequestSender {
         attempt = retryCount;
     }
 
+    /** {@link #attempt}, under the name the RTC stats report sets it by. */
+    public int getPriority() {
+        return attempt;
+    }
+
+    public void setPriority(int priority) {
+        attempt = priority;
+    }
+
     public abstract void put(String key, String value);
 
     public abstract void addParams(Map<? extends CharSequence, ? extends CharSequence> params);

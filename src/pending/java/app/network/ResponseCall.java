@@ -3,8 +3,8 @@ package app.network;
 import app.network.form.Response2;
 import app.text.StringDecoder;
 import okhttp3.Request;
-import rest.Call;
-import rest.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 /**

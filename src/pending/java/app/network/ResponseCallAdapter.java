@@ -3,16 +3,15 @@ package app.network;
 import java.lang.reflect.Type;
 
 import app.network.form.Response2;
-import rest.Call;
-import rest.CallAdapter;
-import rest.HttpCall;
+import app.rest.ApiCallAdapter;
+import retrofit2.Call;
 import types.ResolvedType;
 
 /**
  * Wraps calls whose body is Response2 so the service method returns Call<Result2>. responseClass
  * is handed to every wrapper.
  */
-public final class ResponseCallAdapter implements CallAdapter<Response2<?>, Call<Result2<?>>> {
+public final class ResponseCallAdapter implements ApiCallAdapter {
     public final Type responseType;
     public final Class<?> responseClass;
 
@@ -30,7 +29,7 @@ public final class ResponseCallAdapter implements CallAdapter<Response2<?>, Call
      * Only wraps the call; nothing is executed here.
      */
     @Override
-    public final Object adapt(HttpCall call) {
+    public final Object adapt(Call call) {
         return new ResponseCall(call, responseClass);
     }
 }

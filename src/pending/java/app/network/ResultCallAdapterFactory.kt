@@ -1,7 +1,7 @@
 package app.network
 
 import app.network.form.Response2
-import app.rest.ApiCall
+import app.http.ApiCall
 import app.rest.ApiCallAdapter
 import app.rest.TypeUtils
 import app.types.SimpleParameterizedType

@@ -1,9 +1,9 @@
 package app.network
 
 import app.network.form.Response2
-import app.rest.ApiCall
-import app.rest.ApiCallback
-import app.rest.ApiResponse
+import app.http.ApiCall
+import http.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 import app.text.CallService
 import com.beltevik.lib.frame.network.model.NetException
 import common.kV
@@ -14,7 +14,7 @@ import common.kV
  */
 class ResultCallback(
     val call: ApiCall<Result2<Any?>>,
-    val delegate: ApiCallback<Result2<Any?>>,
+    val delegate: retrofit2.Callback<Result2<Any?>>,
     val dataType: Class<*>
 ) : ApiCallback<Response2<*>> {
 

@@ -3,7 +3,7 @@ package app.network2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import app.logging.DebugLog
+import app.stats.report.DebugLog
 import app.text.AppUtils
 
 /**

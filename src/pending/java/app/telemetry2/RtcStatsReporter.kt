@@ -11,7 +11,8 @@ import java.util.Locale
 import logging.LogConfig
 import app.purchase.ListHasher
 import ranges.StepRange
-import text.ClassMessage
+import strings.TextHelpers
+import app.text.ClassMessage
 import text.StringDecoder.decode
 import unnamed.LogText
 
@@ -82,7 +83,7 @@ open class RtcStatsReporter(
      * Keys other than the four metric keys are ignored. Each value must be a List, or the cast
      * throws.
      */
-    final override fun consume(data: LinkedHashMap<*, *>) {
+    final override fun consume(data: LinkedHashMap<String, java.util.LinkedList<Double>>) {
         for ((key, value) in data.entries) {
             val list = value as List<*>
             if (key == appCpuKey) {

@@ -8,4 +8,9 @@ public final class ClassMessage {
     public static String build(String encodedPrefix, StringBuilder builder, Class<?> type, String encodedSuffix) {
         return app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix);
     }
+
+    /** {@link #build} under the name the RTC stats report calls. */
+    public static String compose(String encodedPrefix, StringBuilder builder, Class<?> type, String encodedSuffix) {
+        return build(encodedPrefix, builder, type, encodedSuffix);
+    }
 }

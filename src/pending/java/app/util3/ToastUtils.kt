@@ -158,6 +158,10 @@ object ToastUtils {
     @JvmStatic
     fun showShortRes(resId: Int) = showShortResource(resId)
 
+    /** A short toast of [message], under the name the web controller's failed external open calls. */
+    @JvmStatic
+    fun showToastShort(message: String?) = showShortText(message)
+
     /** [showShortResource] under the name the video list's error toast calls. */
     @JvmStatic
     fun showShortText(resId: Int) = showShortResource(resId)

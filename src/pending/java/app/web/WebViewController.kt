@@ -38,6 +38,10 @@ class WebViewController(
     private val _state = MutableStateFlow(PageState.IDLE)
     val state: StateFlow<PageState> = _state.asStateFlow()
 
+    /** The state flow itself, as the page client (StateWebViewClient) sets it. */
+    @JvmField
+    val mutableState: MutableStateFlow<PageState> = _state
+
     // 注册生命周期回调时可能在赋值前就被回调，因此可为空
     private val jsImp: ComInfoJsImp?
 
@@ -96,8 +100,8 @@ class WebViewController(
         // assigned by then, but load() has not run yet.
         val offlineWebViewClient = OfflineWebViewClient(
             delegate = StateWebViewClient(
-                controller = this,
-                pageLoadTimer = pageLoadTimer
+                this,
+                pageLoadTimer
             )
         )
         webView.webViewClient = offlineWebViewClient

@@ -107,6 +107,13 @@ object JsHelper {
     }
 
     /**
+     * [buildResponseJson] in the form the web upload callbacks call it: the reply's name as type,
+     * its event id as event, and the uploaded file's url (or an error status object) as url.
+     */
+    @JvmStatic
+    fun buildResponseJson(type: String, event: Int, url: String?): String = buildResponseJson(event, type, url)
+
+    /**
      * Created on the first crash upload and reused afterwards.
      */
     var httpClient: OkHttpClient? = null
