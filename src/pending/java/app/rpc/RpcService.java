@@ -3,6 +3,7 @@ package app.rpc;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.paging2.Result2;
+import app.party.reward.PartyRewardState;
 
 import app.live4.LoadRoomResponse;
 import app.live4.HeartbeatRequest;
@@ -25,8 +26,9 @@ import app.live4.EnterTicketInfoResponse;
  */
 public interface RpcService {
     /**
-     * fetchVersion and fetchByType take an untyped continuation, so their result type is not fixed
-     * by this interface.
+     * fetchVersion takes an untyped continuation, so its result type is not fixed by this
+     * interface. fetchByType completes with the sidebar's PartyRewardState (its gateway maps the
+     * LiveSideInfo answer to it).
      */
     Object fetchVersion(Continuation continuation);
 
@@ -51,7 +53,7 @@ public interface RpcService {
 
     Object fetchConfig(String str, Continuation<? super Result2<NewUserPartyRoomTask2>> continuation);
 
-    Object fetchByType(int i, String str, Continuation continuation);
+    Object fetchByType(int i, String str, Continuation<? super Result2<PartyRewardState>> continuation);
 
     Object sendRequest(String str, RoomType roomType, Continuation<? super Result2<RoomInfoResp>> continuation);
 

@@ -28,8 +28,8 @@ class RoomSelectClick(private val dlg: ChooseQuestionDialog) : Function2<View?, 
                 }
                 dlg.dialog?.show();
                 val viewModel = dlg.viewModel
-                // argKey must hold a String; null or another type throws here.
-                val callId = dlg.argKey.value as String
+                // argKey is the live id from the arguments, empty when there is none.
+                val callId = dlg.argKey as String
                 kii.dq_2.aM(KY_2.gh(viewModel), null, null,
                     HandleFunGameResultCoroutine(viewModel, callId, item, null), 3)
                 // The event is sent right after the submit starts, whatever its result.
@@ -40,7 +40,7 @@ class RoomSelectClick(private val dlg: ChooseQuestionDialog) : Function2<View?, 
                     event,
                     role,
                     "cha\$nne%l_i&d",
-                    dlg.argKey.value as String
+                    dlg.argKey as String
                 )
                 EventSender.send(event, false, 3)
             }

@@ -68,6 +68,15 @@ public final class MenuEntry implements CallRoomEvent {
         this.showRedDot = showRedDot;
     }
 
+    /** The red dot ({@link #isShowRedDot}) under the name the private room's tools menu sets it by. */
+    public final boolean isHasFunRedResId() {
+        return isShowRedDot();
+    }
+
+    public final void setHasFunRedResId(boolean hasFunRedResId) {
+        setShowRedDot(hasFunRedResId);
+    }
+
     @Override
     public final int getItemType() {
         return this.btnType;
