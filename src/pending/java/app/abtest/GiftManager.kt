@@ -23,16 +23,22 @@ import app.util3.AppLogger
 import app.util3.DownloadQueue
 
 object GiftManager {
-    val giftsByScene = LinkedHashMap<String, List<GiftInfo>>()
+    /** The gift list of each scene; a null entry is a dropped list (the startup task and the app service drop them). */
+    val giftsByScene = LinkedHashMap<String, List<GiftInfo>?>()
 
     /** [giftsByScene] under the name the gift panel reads its cached list by. */
-    val cache: LinkedHashMap<String, List<GiftInfo>>
+    val cache: LinkedHashMap<String, List<GiftInfo>?>
         get() = giftsByScene
 
     init {
         // The timestamp is read but not kept.
         System.currentTimeMillis()
     }
+
+    /** [loadGiftList] under the argument names the app service passes: the scene, the refresh flag and the list to publish to. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadGiftList(sceneKey: String, refresh: Boolean, result: MutableLiveData<*>?) =
+        loadGiftList(forceRefresh = refresh, scene = sceneKey, liveData = result as MutableLiveData<List<GiftInfo>>?)
 
     suspend fun loadGiftList(
         forceRefresh: Boolean = false,

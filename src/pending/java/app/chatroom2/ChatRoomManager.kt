@@ -36,7 +36,7 @@ import app.chatroom.send.ChatRoomMessagesObserver
 import app.chatroom.send.ChatRoomStatusObserver
 import bus.EventBusHelper as EventHelper
 import app.evromex.CodedStatus as CodeEvent
-import app.event3.SeatEvent
+import live.room.model.CallSignalCmdB as SeatEvent
 import app.eventbus.EventBus
 import app.liveroom.ui.RoomStateListener
 import app.userinfo.CallState

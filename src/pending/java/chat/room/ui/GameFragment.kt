@@ -14,7 +14,7 @@ import app.chatroom.SocialGameController
 import app.collect.AppUtils
 import app.event2.CoinChangeEvent
 import app.event2.GiftFlag
-import app.event2.Marker3
+import app.event2.GameBalanceUpdateEvent as Marker3
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import app.game.bridge.BalanceWebBridge
