@@ -38,9 +38,9 @@ import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.fragment.app.FragmentActivity
-import camera.CameraCharacteristicsCompat
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
 import chat.beltevik.videocall.R
-import checks.Preconditions
+import androidx.core.util.Preconditions
 import com.facebook.FacebookException
 import com.facebook.share.model.ShareCameraEffectContent
 import com.facebook.share.model.ShareContent
@@ -81,9 +81,9 @@ import offline.ResourceTypes
 import org.acra.collector.ConfigurationCollector
 import org.json.JSONException
 import pay.api.PayMarker
-import permission.PermissionLogger
-import quirks.Quirks
-import quirkset.LegacyHardwareQuirk
+import app.overlay2.Logger as PermissionLogger
+import androidx.camera.core.impl.Quirks
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk as LegacyHardwareQuirk
 import reflection.ClassDescriptor
 import app.share.CameraEffectJsonConverter
 import sharing.SharePhotoUrls

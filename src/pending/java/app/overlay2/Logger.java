@@ -24,6 +24,11 @@ public final class Logger {
         Log.d(this.tag, str);
     }
 
+    /** {@link #d} under the name the permission fragment's removal logs by. */
+    public final void log(String str) {
+        d(str);
+    }
+
     public final void v(String str) {
         if (!this.enabled) {
             return;
