@@ -7,7 +7,7 @@ import app.eventbus.EventBus
 import chat.attachment.CallAttachment
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import extension.ExtensionKey
+import msgext.MsgExtKey as ExtensionKey
 
 /**
  * Callback for a message-list query. It marks every queried call message whose action is 3 and
