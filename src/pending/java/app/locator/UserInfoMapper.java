@@ -8,7 +8,7 @@ import app.labels.AccountStatus;
 import app.labels.GenderLabel;
 import chat.beltevik.videocall.data.model.user.Country;
 import chat.beltevik.videocall.data.model.user.UserInfo;
-import numbers.IntParser;
+import strings.IntParser;
 import kotlin.NoWhenBranchMatchedException;
 
 /**

@@ -14,7 +14,7 @@ import graphics.NativeCanvas;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import numbers.MathUtil;
+import mathutil.MathUtil;
 
 import app.camera.impl.AppLogger;
 
