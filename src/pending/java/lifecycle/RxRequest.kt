@@ -20,6 +20,9 @@ class RxRequest<T>(flow: Flow<T>, holder: LiveData<*>?) : RequestChain<T>(flow, 
 
         @JvmStatic
         fun bindTo(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
+
+        @JvmStatic
+        fun launchIn(request: RequestChain<*>, scope: CoroutineScope): Job = request.launchIn(scope)
     }
 }
 

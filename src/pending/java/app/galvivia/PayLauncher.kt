@@ -230,6 +230,10 @@ object PayLauncher {
     fun openWithExtras(context: Context, payExtraInfo: PayExtraInfo, eventScene: EventScene, extraParamFlag: String?) =
         startPay(context, payExtraInfo, eventScene, extraParamFlag ?: StringDecoder.decode(""))
 
+    /** [startPay] under the name the me page opens the recharge page by. */
+    fun open(context: Context, payExtraInfo: PayExtraInfo, eventScene: EventScene, extraParamFlag: String?) =
+        openWithExtras(context, payExtraInfo, eventScene, extraParamFlag)
+
     /** [jumpToVipBuyPage] under the chat screen's name: the VIP page, or the pay page. */
     fun openRecharge(context: Context, extraParamFlag: String, eventScene: EventScene, windowType: String?) =
         jumpToVipBuyPage(context, extraParamFlag, eventScene, windowType ?: StringDecoder.decode(""))

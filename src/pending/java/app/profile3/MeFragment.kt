@@ -135,9 +135,9 @@ import app.paysource.PaySession
 import app.mapping.GameMappers.privateRoomMapper as PermissionCenter
 import app.permission.PermissionUpdate as PermissionInfo
 import app.call6.PrivateRoomPermission as PermissionState
-import app.rating.RatingApi
-import app.recharge.RechargeLauncher
-import app.request.ApiCall
+import app.videocall.bridge.VideoCallBridge as RatingApi
+import app.galvivia.PayLauncher as RechargeLauncher
+import lifecycle.RxRequest as ApiCall
 import app.review.ReviewState
 import app.collect.AppUtils
 import app.screens.ForegroundScreen

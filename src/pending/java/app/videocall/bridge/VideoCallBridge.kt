@@ -39,6 +39,9 @@ object VideoCallBridge {
     val bridge: CallController
         get() = lazyBridge.value
 
+    /** [fetchFlow] under the name the me page queries its rating task by (num: the store app installed, 1 or 0). */
+    fun query(num: Int, moduleType: String): Flow<UserTaskData> = fetchFlow(num, moduleType)
+
     fun fetchFlow(num: Int, moduleType: String): Flow<UserTaskData> {
         var isLive = bridge.isLive
         var isAgora = bridge.isAgora()
