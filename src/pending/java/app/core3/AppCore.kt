@@ -10,6 +10,10 @@ import app.text.StringDecoder
 
 class AppCore {
     lateinit var settings: Options
+
+    /** [settings] under the name the app-context lookup reads it by; null before they are set. */
+    val host: Options?
+        get() = if (::settings.isInitialized) settings else null
     /**
      * The tracker is created on the first access to value, which happens in start().
      */
@@ -56,14 +60,5 @@ class AppCore {
         @get:JvmName("instanceValue")
         val instance: AppCore
             get() = lazyInstance
-    }
-
-    companion object {
-        /** The one activation core, as the activation callbacks restart it. */
-        @JvmField
-        val instance = AppCore()
-
-        @JvmStatic
-        fun getInstance(): AppCore = instance
     }
 }
