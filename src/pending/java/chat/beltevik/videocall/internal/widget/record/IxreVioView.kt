@@ -55,8 +55,19 @@ class IxreVioView(
     /** 当前是否正在录音 */
     var recording: Boolean = false
 
+    /** [recording], under the name the record button's listeners read and clear it by. */
+    var isRecording: Boolean
+        get() = recording
+        set(value) {
+            recording = value
+        }
+
     /** 模板录音配置 */
     var audioTemplateConfig: AnchorAudioTemplateRecord? = null
+
+    /** The template config that holds the recorded file, under the name the play button reads it by. */
+    val recordedConfig: AnchorAudioTemplateRecord?
+        get() = audioTemplateConfig
 
     var onSuccess: ((String) -> Unit)? = null
 
@@ -95,6 +106,14 @@ class IxreVioView(
     }
 
     companion object {
+        /** The shortest recording that may be uploaded, under the name the upload button reads it by. */
+        @JvmStatic
+        fun getUploadMinDuration(view: IxreVioView): Int = view.uploadRecordMinDuration
+
+        /** [onRecordFinished], under the name the stop and success handlers reset the views by. */
+        @JvmStatic
+        fun resetViews(view: IxreVioView) = onRecordFinished(view)
+
         /**
          * 录音结束后的view
          */
