@@ -246,6 +246,14 @@ public final class AnalyticsReporter {
         reportAnswerPage(action, AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""));
     }
 
+    /**
+     * {@link #reportAnswerPage} under the name the call screen reports a system call's automatic
+     * cancel by (the same seven values in the same order).
+     */
+    public static void reportCallTiming(String type, String callUid, String beCalledUid, String callRole, String from, String time, String callTagId) {
+        reportAnswerPage(type, callUid, beCalledUid, callRole, from, time, callTagId);
+    }
+
     /** {@link #reportCameraUse} under the name the call screen reports its camera state by. */
     public static void report(String action, String originalState, String endState, int i) {
         reportCameraUse(action, originalState, endState, i);

@@ -34,17 +34,17 @@ import org.greenrobot.eventbus.Subscribe as gJ
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import app.call.report.CallReporter
-import report.CallStateMonitor
+import app.call.report.CallStateManager as CallStateMonitor
 import report.CallTracker
-import report.ReportToken
+import app.call.report.SceneFromHelper as ReportToken
 import analytics.sender.Analytics
-import signal.CallSignal
+import app.call.prompt.CallPromptBase as CallSignal
 import app.callstate.CallState
 import strings.KeyLogger
 import strings.StringDecoder
 import analytics.params.StringLayoutUtils
 import timer.CallTimer
-import timing.CallTimingReporter
+import app.analytics2.AnalyticsReporter as CallTimingReporter
 import app.util3.AppLogger
 import app.util3.ScreenRecordSettings
 

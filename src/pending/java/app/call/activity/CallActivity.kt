@@ -66,6 +66,24 @@ class CallActivity: BaseCallActivity() {
 
     var cancelledChannelId : String? = null
 
+    /**
+     * The values parsed from the intent, under the names the call fragment reads them by: the
+     * target, the dialog wait, the incoming flag, the request time (servTime), the call source
+     * (sceneCode), the retry extra (callMode), the prompt (signal), the signal extra (channelType)
+     * and the online status (isRecording, which the presenter keeps as the other side's online
+     * state). A meet-match call is one whose scene is MeetMatch.
+     */
+    val waitUid: String? get() = targetUid
+    val dialogWaitSeconds: Int? get() = dialWaitSeconds
+    val isIncomingCall: Boolean get() = isIncoming
+    val isMeetMatch: Boolean get() = callExtraInfo.callScene == app.avatar3.CallScene.MeetMatch
+    val servTime: Long get() = startTime2
+    val sceneCode: String? get() = callFrom
+    val callMode: Int get() = intent.getIntExtra(AppUtils.stripNoiseChars("KEY\$_RE%TRY&SEC"), -1)
+    val signal: app.call.prompt.CallPromptBase? get() = callHandler
+    val channelType: Int get() = signalStrength
+    val isRecording: Boolean get() = onlineStatus
+
     override fun getLayoutRes() = R.layout.activity_new_call
 
     override fun getPageType(): Int = if (callType == CallType.AUDIO) 23 else 24

@@ -42,6 +42,16 @@ public final class SceneFromHelper {
         MessageFormatter.appendAndLog(sb, sceneFrom, logger, tag);
     }
 
+    /** updateFrom(newPageFrom, newSceneFrom, mask), under the name the call screen marks a system call's source by. */
+    public static void reportAction(String newPageFrom, String newSceneFrom, int mask) {
+        updateFrom(newPageFrom, newSceneFrom, mask);
+    }
+
+    /** resolveFrom, the source the call screen stores in its call state. */
+    public static String value() {
+        return resolveFrom();
+    }
+
     /** Sets only the scene, as updateFrom(null, sceneFrom, 1) does. */
     public static void updateFrom(String newSceneFrom) {
         updateFrom(null, newSceneFrom, 1);
