@@ -7,4 +7,7 @@ data class SupervisorConfig(
     val enable: Boolean = false,
     val autoCreate: Boolean = false,
     val lruKillerWhiteList: List<String> = emptyList()
-)
+) {
+    /** [enable], under the name the gaze manager reads it by. */
+    val enabled: Boolean get() = enable
+}

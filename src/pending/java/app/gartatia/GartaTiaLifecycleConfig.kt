@@ -32,4 +32,12 @@ public data class GartaTiaLifecycleConfig(
      * Whether to enable lifecycle logging.
      */
     val enableLifecycleLogger: Boolean = false,
-)
+
+    /**
+     * Added to each lifecycle logger line (LoggerSettings.extraTag); none by default.
+     */
+    val extraTag: String? = null,
+) {
+    /** The defaults, in the form GazeManager's builder calls (its argument is the defaults mask). */
+    constructor(defaultsMask: Int) : this()
+}

@@ -1,6 +1,5 @@
 package app.reflect;
 
-import app.overlay3.FieldValue;
 import app.text.StringDecoder;
 
 import java.lang.reflect.Field;
@@ -32,7 +31,7 @@ public final class FieldAccessor<Type> {
      * Throws NoSuchFieldException when no class in the hierarchy declares the name; otherwise
      * returns true.
      */
-    public final synchronized boolean set(Object obj, FieldValue value) throws NoSuchFieldException, IllegalAccessException, IllegalArgumentException {
+    public final synchronized boolean set(Object obj, Type value) throws NoSuchFieldException, IllegalAccessException, IllegalArgumentException {
         resolve();
         if (field == null) {
             throw new NoSuchFieldException(StringDecoder.stripNoiseChars("Met$hod% ") + name + StringDecoder.stripNoiseChars(" is$ no%t e&xis'ts."));

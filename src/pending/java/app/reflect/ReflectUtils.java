@@ -1,6 +1,5 @@
 package app.reflect;
 
-import app.overlay3.FieldValue;
 import app.text.StringDecoder;
 
 public final class ReflectUtils {
@@ -11,7 +10,7 @@ public final class ReflectUtils {
     /**
      * Each call builds a new accessor, so the hierarchy lookup is repeated every time.
      */
-    public static void setField(Class owner, String name, Object receiver, FieldValue value) throws Exception {
+    public static <V> void setField(Class owner, String name, Object receiver, V value) throws Exception {
         final FieldAccessor rfield = new FieldAccessor(owner, name);
         synchronized (rfield) {
             rfield.set(receiver, value);
@@ -34,5 +33,20 @@ public final class ReflectUtils {
         synchronized (method) {
             return method.invoke(args);
         }
+    }
+
+    /** {@link #invokeMethod} with no arguments, under the name the window hook calls. */
+    public static Object invokeStaticMethod(Class owner, String name) throws Exception {
+        return invokeMethod(owner, name);
+    }
+
+    /** {@link #getField} under the name the window hook reads by. */
+    public static Object getFieldValue(Class<?> owner, String name, Object receiver) throws Exception {
+        return getField(owner, name, receiver);
+    }
+
+    /** {@link #setField} under the name the window hook writes by. */
+    public static void setFieldValue(Class owner, String name, Object receiver, Object value) throws Exception {
+        setField(owner, name, receiver, value);
     }
 }
