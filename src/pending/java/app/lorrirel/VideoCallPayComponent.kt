@@ -1,5 +1,6 @@
 package app.lorrirel
 
+import app.avatar3.CallScene
 import app.avatar3.CallType
 import app.text.StringDecoder
 import app.util3.AppLogger
@@ -8,6 +9,13 @@ import call.pay.CallPayView
 class VideoCallPayComponent : PayComponent() {
 	
 	override val logTag = StringDecoder.decode("Vid\$eoC%all&Pay'Com(pon)ent")
+
+	/** The call's scene, as the call screen hands it over before binding the components. */
+	var callScene: CallScene? = null
+
+	fun setCallType(scene: CallScene) {
+		callScene = scene
+	}
 	
 	/**
 	 * Stores the view in payView as well as returning it; page and result events are posted

@@ -368,6 +368,14 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
      * depends on the reason and on whether the call was answered. resId is an optional toast that
      * is used only for OppositeHangup and MsgError.
      */
+    /** [finishCall], under the name the call screen ends a cancelled system call by. */
+    fun cancelCall(reason: CallEndReason, resId: Int?) = finishCall(reason, resId)
+
+    /** Sets [timeoutSeconds], the dialog wait the call screen hands over. */
+    fun setTimeOut(seconds: Int) {
+        timeoutSeconds = seconds
+    }
+
     fun finishCall(reason: CallEndReason, resId: Int?) {
         // This runs before the re-entry guard, so even a repeated finishCall stops the ringtone
         // and calls joinChannel on the view.

@@ -29,6 +29,11 @@ public interface FragmentHooks<T> {
 
     void attachListener(app.callstate.CallState state);
 
+    /** Binds the call's state to the hooks (attachListener), as the call fragment names it. */
+    default void bindManager(app.callstate.CallState state) {
+        attachListener(state);
+    }
+
     void detachListener(app.callstate.CallState state);
 
     void bindView(View view);
