@@ -136,7 +136,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                 }
             }
             v.contentText?.let { tv ->
-                val content = f.getContentV2()
+                val content = f.contentV2
                 if (content.length > 0) {
                     val filter = NoOpTagHandler
                     val getter = LinkImageGetter(drawableCache, tv, content, filter)
@@ -246,7 +246,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
     private class ImageTargetRender(private val holder: LinkViewHolder, internal val getter: LinkImageGetter, private val url: String) : ImageLoadTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, glideAnimation: ImageResourceReadyCallback?) {
             val drawable = resource
-            val currentContent = holder.linkInfo?.getContentV2()
+            val currentContent = holder.linkInfo?.contentV2
             if (currentContent == getter.htmlText) {
                 drawable.setBounds(0, 0, dpToPx(16), dpToPx(16))
 
