@@ -51,6 +51,11 @@ public interface LoginAccountApi {
     @POST("account/third_login")
     Object thirdLogin(@FieldMap HashMap<String, String> params, Continuation<? super Response2<ThirdLoginModel>> continuation);
 
+    /** {@link #thirdLogin} under the name the third-party login action posts by. */
+    default Object postThirdLogin(HashMap<String, String> params, Continuation<? super Response2<ThirdLoginModel>> continuation) {
+        return thirdLogin(params, continuation);
+    }
+
     /**
      * This takes a RequestBody rather than a FormBody, so the body does not have to be
      * form-encoded.
@@ -126,6 +131,11 @@ public interface LoginAccountApi {
     Object getRecaptcha(
             @Body FormBody formBody,
             Continuation<? super Response2<RecaptchaModel>> continuation);
+
+    /** {@link #getRecaptcha} under the name the phone login asks for its captcha by. */
+    default Object requestCaptcha(FormBody formBody, Continuation<? super Response2<RecaptchaModel>> continuation) {
+        return getRecaptcha(formBody, continuation);
+    }
 
     /**
      * Default-argument helpers; set bits in mask select the parameters that take their default value.

@@ -8,7 +8,8 @@ import app.auth.phone.LoginState
 import app.call.report.DeviceIdHelper
 import app.network.ServiceCache
 import app.session4.UserSession
-import app.text.AppUtils
+import app.analytics5.AppUtils
+import app.login3.ThirdLoginSuccessTask as newLoginSuccessTask
 import app.tracking3.LoginTracker
 import app.util3.AppLogger
 import com.jalrotia.ext.model.ThirdInfo
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 /**
  * 第三方登录核心方法
  */
-suspend fun thirdLoginAction(
+internal suspend fun thirdLoginAction(
     thirdPartyType: String,
     handler: LoginNotifier,
     token: String?,

@@ -92,7 +92,7 @@ class LoginPresenter(private var activity: Activity?, loginView: PhoneLoginView)
                 try {
                     LoginTracker.trackPhoneCodeRequest()
                     val captchaService = ServiceCache.getService(LoginAccountApi::class.java, true, true)
-                    val captchaResponse = captchaService.requestCaptcha(EmptyFormBody.create()) as Response2
+                    val captchaResponse = captchaService.requestCaptcha(EmptyFormBody.create()) as Response2<*>
                     if (captchaResponse.isSuccess) {
                         val key = (captchaResponse.data as RecaptchaModel).key
                         val recaptcha = (captchaResponse.data as RecaptchaModel).recaptcha
