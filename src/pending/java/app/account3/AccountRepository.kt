@@ -50,6 +50,10 @@ object AccountRepository {
     val preferences: UserInfoStore
         get() = userInfoStore
 
+    /** The user-info store, under the name the web bridge reads the page token from. */
+    val storage: UserInfoStore
+        get() = userInfoStore
+
     // Scope for the state flows below; failures are logged instead of crashing
     private val flowScope = CoroutineScopes.mainScope + CoroutineExceptionHandler { _, e ->
         AppLogger.e(

@@ -75,6 +75,9 @@ class UserInfoStore {
 
     fun prefs(): Preferences = prefs
 
+    /** [prefs], under the name the web bridge reads it by. */
+    fun preferences(): Preferences = prefs
+
     /** The store's preferences, under the name the pay result page writes the first-pay flag through. */
     fun edit(): Preferences = prefs
 
