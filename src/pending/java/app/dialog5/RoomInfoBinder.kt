@@ -17,8 +17,8 @@ class RoomInfoBinder(val host: ModifyRoomNameDialog) : Function1<PrivateRoomInfo
             for ((index, theme) in themes.withIndex()) {
                 // Every theme is reset, and only those matching the incoming type stay selected; a
                 // null incoming theme clears all selections.
-                theme.select = theme.themeType == incomingTheme?.themeType
-                if (theme.select) {
+                theme.isSelect = theme.themeType == incomingTheme?.themeType
+                if (theme.isSelect) {
                     AppLogger.instance.info(
                         StringDecoder.AppUtils.stripNoiseChars("Pri\$vat%eMo&dif'yRo(omN)ame*Dia+log"),
                         StringDecoder.AppUtils.stripNoiseChars("cha\$nge%The&meD'esc( ") + incomingTheme

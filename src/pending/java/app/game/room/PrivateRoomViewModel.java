@@ -50,7 +50,17 @@ public final class PrivateRoomViewModel extends ViewModel {
     /**
      * Filled once in the constructor from app resources. A null result leaves it empty.
      */
-    public final ArrayList themeHistory = new ArrayList<>();
+    public final ArrayList<PrivateRoomThemeInfo> themeHistory = new ArrayList<>();
+
+    /** themeHistory (the themes the room can use) under the name the room name dialog reads it by. */
+    public final ArrayList<PrivateRoomThemeInfo> getThemes() {
+        return themeHistory;
+    }
+
+    /** themeState (the chosen theme) under the name the room name dialog posts a selection to. */
+    public final ObservableValue<PrivateRoomThemeInfo> getSelectedThemeSignal() {
+        return themeState;
+    }
 
     public List<String> titleList = EmptyList.INSTANCE;
 
