@@ -21,39 +21,7 @@ public final class NetworkQualityReporter {
     public String uplinkQualityName = AppUtils.stripNoiseChars("unk$now%n");
     public final ArrayMap<Integer, Integer> uplinkQualityCount = new ArrayMap<>();
 
-    /**
-     * The counters, level table and labels under the names the event handler fills them by and
-     * the call screen's end-of-call report reads them by: the uplink (local user) and downlink
-     * (remote user) counts, the level of each quality name, the two user labels and the log tag.
-     */
-    public final ArrayMap<Integer, Integer> getUplinkCounts() {
-        return uplinkQualityCount;
-    }
-
-    public final ArrayMap<Integer, Integer> getDownlinkCounts() {
-        return downlinkQualityCount;
-    }
-
-    public final ArrayMap<String, Integer> getQualityLevels() {
-        return qualityNameToIndex;
-    }
-
-    public final String getUplinkQualityLabel() {
-        return localQualityText;
-    }
-
-    public final void setUplinkQualityLabel(String label) {
-        localQualityText = label;
-    }
-
-    public final String getDownlinkQualityLabel() {
-        return remoteQualityText;
-    }
-
-    public final void setDownlinkQualityLabel(String label) {
-        remoteQualityText = label;
-    }
-
+    /** TAG, under the name the call screen's end-of-call report logs under. */
     public final String getTag() {
         return TAG;
     }
