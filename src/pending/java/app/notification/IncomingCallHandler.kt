@@ -74,7 +74,7 @@ object IncomingCallHandler {
         } else {
             SceneFromHelper.updateFrom(null, StringDecoder.decode("cal\$lin%g"), 1)
         }
-        CallActivity.startCall(
+        CallActivity.Launcher.startCall(
             DatingApplication.instance, true, user,
             EventScene.IncomingCall.sceneCode, callData, extra, isCallStatus
         )
@@ -181,7 +181,7 @@ object IncomingCallHandler {
         if (!result0) return
 
         /**忙线 */
-        if (CallStateManager.getInstance().isAvChatting.get()) {
+        if (CallStateManager.getInstance().avChatting.get()) {
             CallMessageSender.sendCallEvent(
                 callTagId, peerInfo, extra,
                 StringDecoder.decode("bus\$y"), 1
@@ -205,7 +205,7 @@ object IncomingCallHandler {
             )
             return
         }
-        CallStateManager.getInstance().setAvCallUserActivity(
+        CallStateManager.getInstance().setAvChatting(
             StringDecoder.decode("Cal\$lUs%erA&cti'vit(y_s)tar*tCa+ll1"),
             extra.callTagId ?: StringDecoder.decode(""),
             true
