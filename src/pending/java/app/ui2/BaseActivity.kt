@@ -167,8 +167,13 @@ abstract class BaseActivity : HostActivity() {
         return true
     }
 
-    /** Whether the status bar takes the light style; by default as [isStatusBarTranslucent]. */
+    /** Whether the status bar takes the light style; by default [isLightStatusBar]. */
     protected open fun isStatusBarLightMode(): Boolean {
+        return isLightStatusBar()
+    }
+
+    /** Whether the status bar takes the light style, under the name the task screen overrides; by default as [isStatusBarTranslucent]. */
+    protected open fun isLightStatusBar(): Boolean {
         return isStatusBarTranslucent()
     }
 

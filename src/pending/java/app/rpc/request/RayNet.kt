@@ -159,9 +159,9 @@ class RayNet : Launcher {
         // 初始化网络层
         appJointService<TransportBridge>()
             .startSession(
-                ctx = user, verifySsl = config.verifySsl,
-                dnsresolver = dnsResolver,
-                persistentConnectTimeoutInSeconds = config.persistentConnectTimeoutMs
+                user, config.verifySsl,
+                dnsResolver,
+                config.persistentConnectTimeoutMs
             )
 
         // 配置拦截器
