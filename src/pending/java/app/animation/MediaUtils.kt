@@ -492,8 +492,9 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         return screenHeight - r.bottom != 0
     }
 
-    fun hideKeyboard(activity: Activity) {
-        // Does nothing without a focused view, since its window token is required.
+    fun hideKeyboard(activity: Activity?) {
+        // Does nothing without an activity or a focused view, since its window token is required.
+        if (activity == null) return
         activity.currentFocus?.let {
             if (isKeyboardVisible(activity)) {
                 (activity.getSystemService(

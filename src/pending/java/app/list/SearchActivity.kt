@@ -108,7 +108,7 @@ class SearchActivity: BaseActivity() {
     /**
      * This only forwards to super and adds nothing.
      */
-    override fun initConfig(view: View) {
+    override fun initConfig(view: View?) {
         super.initConfig(view)
     }
 }
