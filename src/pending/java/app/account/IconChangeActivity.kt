@@ -19,7 +19,7 @@ import app.dialog4.CommonAlertDialog
 import app.main2.BaseViewModel
 import app.main2.FetchPriceCoroutine
 import app.main2.ViewModelFlowCollector
-import app.paging2.Result2
+import app.feature.PopupSchedule
 import app.popup.PopupType
 import app.text.StringDecoder
 import app.ui2.BaseComposeActivity
@@ -241,7 +241,7 @@ class IconChangeActivity : BaseComposeActivity() {
             val openedKey = StringDecoder.stripNoiseChars("key\$_ch%ang&e_i'con(_op)ene*d")
             MmkvStore.put(true, openedKey)
             val popupType = PopupType.POPUP_TYPE_CHANGE_APP_ICON_NOTICE
-            oq.bz(flow(ViewModelFlowCollector(FetchPriceCoroutine(popupType, null), null) as suspend FlowCollector<Result2<Any>>.() -> Unit))
+            oq.bz(flow(ViewModelFlowCollector(FetchPriceCoroutine(popupType, null), null) as suspend FlowCollector<PopupSchedule>.() -> Unit))
                 .launchIn(viewModel.viewModelScope)
         }
     }

@@ -35,6 +35,9 @@ class PopupSchedule(
     val interval: Long = 0L,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PopupSchedule, Nothing>(ADAPTER, unknownFields) {
+    /** [popup_data] under the name the change-icon notice reads it by. */
+    val popupData: PopupContent? get() = popup_data
+
     /**
      * Always throws. Instances come only from the constructor, copy or ADAPTER.decode.
      */

@@ -8,7 +8,9 @@ import kotlinx.coroutines.flow.flow
 import app.dialog.GuideFragment
 import app.popup.PopupType
 import app.main2.FetchRequestCoroutine
-import recommend.PopupRequestFlow
+import app.main2.ViewModelFlowCollector as PopupRequestFlow
+import app.feature.PopupSchedule
+import kotlinx.coroutines.flow.FlowCollector
 import strings.StringDecoder
 import app.diagnostics.MmkvStore
 
@@ -19,7 +21,7 @@ class ChangeIconNoticeCollector(private val owner: SignInController) {
     if (!FeatureFlags.changeIconEntranceFlag.value.isEnabled()) return
     val viewModel = owner.recommendViewModel
     val request = FetchRequestCoroutine(PopupType.POPUP_TYPE_CHANGE_APP_ICON_NOTICE, null)
-    val observable = oq.bz(flow(PopupRequestFlow(request, null)))
+    val observable = oq.bz(flow(PopupRequestFlow(request, null) as suspend FlowCollector<PopupSchedule>.() -> Unit))
     observable.launchIn(viewModel.viewModelScope, CoroutineStart.DEFAULT)
     observable.observe(owner.lifecycleOwner) { config ->
       config?.let {
