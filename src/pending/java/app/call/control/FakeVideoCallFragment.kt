@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.event2.ErrorBadge
 import app.callstate.CallState
 import app.avatar3.CallEndReason
-import callmodel.CountDownTask
+import app.call.pay.FakeCallCountdown as CountDownTask
 import app.call.pay.FakeCallViewModel
 import callmodel.FakeVideoPathTask
 import app.camera2.CameraSelector as CameraChooser

@@ -29,6 +29,24 @@ public final class FakeCallViewModel extends CallSession {
     */
    public int countDown;
    public final StringHolder fakeVideoState = new StringHolder(null);
+
+   /** countDown, under the name the fake-call screen sets it by before starting the countdown. */
+   public final int getRemainingSeconds() {
+      return countDown;
+   }
+
+   public final void setRemainingSeconds(int seconds) {
+      countDown = seconds;
+   }
+
+   /** lastUpdateTime, the time the fake-call screen last (re)started the countdown. */
+   public final long getCountDownStartTime() {
+      return lastUpdateTime;
+   }
+
+   public final void setCountDownStartTime(long time) {
+      lastUpdateTime = time;
+   }
    public final BooleanHolder answerState = new BooleanHolder(null);
 
    /**
