@@ -1,6 +1,6 @@
 package app.listener2
 
-import analytics.params.ComposeMeasureHelper.buildExceptionLog
+import analytics.params.ComposeMeasureHelper.logException as buildExceptionLog
 import analytics.params.StringLayoutUtils.putTranslatedAndGet
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
