@@ -14,6 +14,8 @@ public final class UserConfigFileSource extends MmkvStore {
     public static final UserConfigFileSource instance = INSTANCE;
     /** The store under the name the live record-authorize handlers write it by. */
     public static final UserConfigFileSource preferences = INSTANCE;
+    /** The instance, under the name the message tabs read their reward-dialog flag by. */
+    public static final UserConfigFileSource userConfigSource = INSTANCE;
 
     @Override
     public final String refresh() {

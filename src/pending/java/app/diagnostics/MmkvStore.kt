@@ -92,6 +92,10 @@ object MmkvStore {
     @JvmStatic
     fun decodeBool(key: String, default: Boolean): Boolean = getBoolean(key, default)
 
+    /** getBoolean under the name the message tabs read their reward switch by. */
+    @JvmStatic
+    fun get(key: String, default: Boolean): Boolean = getBoolean(key, default)
+
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
         getMmkv().encode(key, value)

@@ -15,7 +15,7 @@ import app.chat.event.SubTabChangeEvent
 import app.chat.ui.PushPayTriggerController
 import app.clicks.Event2
 import unnamed.ChatHelperUtils
-import app.config.ConfigRegistry
+import app.config2.UserConfigFileSource as ConfigRegistry
 import app.diagnostics.ActivityUtils
 import app.diagnostics.MmkvStore
 import app.event2.Marker6
