@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.analytics.EventLogger
 import app.analytics4.AnalyticsEvent
-import app.analytics4.RoomReporter
+import app.live.pk.PkRoomReporter as RoomReporter
 import app.misc.makeGone
 import app.misc.makeVisible
 import app.eventbus.BindEventBus

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
 import app.analytics4.AnalyticsEvent
-import app.analytics4.RoomReporter
-import app.debug.DebugFlags
+import app.live.pk.PkRoomReporter as RoomReporter
+import app.filter3.LogFlags as DebugFlags
 import app.diagnostics.dpToPxFloat
 import app.dispatch2.CallbackTask
 import app.eventbus.AppEventBus
