@@ -41,5 +41,15 @@ public interface CallSessionListener {
 
     String getSessionId();
 
+    /** getSessionId, the ring sound's path, under the name the incoming-call controller reads it by. */
+    default String getRingtoneSource() {
+        return getSessionId();
+    }
+
+    /** getCallStatus, the seconds a call rings before it times out, under the incoming-call controller's name. */
+    default int getRingTimeoutSeconds() {
+        return getCallStatus();
+    }
+
     void handleCallEvent(CallSnapshot callSnapshot);
 }

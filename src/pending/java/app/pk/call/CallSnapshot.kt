@@ -16,6 +16,10 @@ class CallSnapshot(
     val callTag: String,
     val extraInfo: CallExtraInfo
 ) {
+    /** The call's channel id (its call data's), which the incoming-call controller matches cancels by. */
+    val calldata_key: String?
+        get() = callData.channelId
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CallSnapshot) return false
