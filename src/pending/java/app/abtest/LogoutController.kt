@@ -214,7 +214,7 @@ object LogoutController {
             requestFactory.createRequest(endpoint).send()
 
             PurchaseStore.reset()
-            UserInfoHolder.count = 0
+            UserInfoHolder.counter = 0
             UserConfigFileSource.store().clearAll()
             FloatWindowManager.sendFloatAction(AppUtils.stripNoiseChars("log\$out"))
             AuthInterceptor.TokenManager.logout(reason)

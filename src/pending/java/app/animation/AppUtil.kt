@@ -82,7 +82,7 @@ import org.acra.collector.ConfigurationCollector
 import org.json.JSONException
 import pay.api.PayMarker
 import app.overlay2.Logger as PermissionLogger
-import androidx.camera.core.impl.Quirks
+import quirks.Quirks
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk as LegacyHardwareQuirk
 import reflection.ClassDescriptor
 import app.share.CameraEffectJsonConverter

@@ -17,6 +17,11 @@ public final class UserConfigFileSource extends MmkvStore {
     /** The instance, under the name the message tabs read their reward-dialog flag by. */
     public static final UserConfigFileSource userConfigSource = INSTANCE;
 
+    /** The MMKV store behind the instance, as logout clears it. */
+    public static com.tencent.mmkv.MMKV store() {
+        return INSTANCE.getStore();
+    }
+
     @Override
     public final String refresh() {
         return StringDecoder.decode("use$r_c%onf&ig_'fil(e");
