@@ -106,6 +106,9 @@ open class ObservableValue<T> : LiveData<T> {
     /** The current value ([a7]) under the name the moment screens read. */
     fun current(): T? = a7()
 
+    /** [observeSafely] under the name the me page observes its task entrance by. */
+    fun observeIn(owner: LifecycleOwner?, observer: (T) -> Unit) = observeSafely(owner, observer)
+
     /** [observeSafely] under the name the moment video list observes by. */
     fun subscribe(owner: LifecycleOwner?, observer: (T) -> Unit) = observeSafely(owner, observer)
 

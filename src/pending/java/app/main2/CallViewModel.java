@@ -4,7 +4,7 @@ import androidx.lifecycle.nY;
 import app.account3.AccountRepository;
 import app.helper.AudioMixingHelper;
 import app.network.form.Response2;
-import app.room3.RoomState;
+import app.room3.PremiumEntrance;
 import app.state3.ObservableValue;
 import app.ui2.MainThreadViewModel;
 import chat.beltevik.videocall.lib_commons.model.CashData;
@@ -29,7 +29,7 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
     public final nY<Response2<PunishData>> punishData;
 
     // Observable room state, initially null
-    public final ObservableValue<RoomState> callState;
+    public final ObservableValue<PremiumEntrance> callState;
 
     // Count listener for account repository
     public final AccountRepository.CountListener statusListener;
@@ -68,6 +68,11 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
                 onlineCount.bz(count);
             }
         };
+    }
+
+    /** callState (the task entrance ObserveEntranceCoroutine loads) under the name the me page observes it by. */
+    public final ObservableValue<PremiumEntrance> getTaskEntrance() {
+        return callState;
     }
 
     // Load user info on refresh

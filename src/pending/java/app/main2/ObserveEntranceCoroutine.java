@@ -19,8 +19,8 @@ import app.paging2.Success;
 import app.proto2.ApiResponse;
 import response.ResponseWrapper2;
 import response.ResultCollector;
-import room.RoomEntrance;
-import room.RoomRequest;
+import app.room3.AfterCallAction;
+import app.room3.PremiumEntrance;
 import app.events2.AppServices;
 import text.StringDecoder;
 import app.util3.AppLogger;
@@ -61,8 +61,8 @@ public final class ObserveEntranceCoroutine extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(obj);
             ResponseWrapper2 roomRepository = AppServices.Holder.getInstance().getNetwork();
             this.label = 1;
-            RoomRequest request = new RoomRequest(0);
-            Flow<ApiResponse<RoomEntrance>> flow = roomRepository.payload.fetchEntrance(request, roomRepository.reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
+            AfterCallAction request = new AfterCallAction(0);
+            Flow<ApiResponse<PremiumEntrance>> flow = roomRepository.payload.fetchEntrance(request, roomRepository.reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
             // Suspends until ResultCollector has reduced the flow to a single Result2 in the given
             // context.
             obj = BuildersKt.withContext(kii.z6_2.n, new ResultCollector(flow, null), this);
@@ -74,7 +74,7 @@ public final class ObserveEntranceCoroutine extends SuspendLambda implements Fun
         // Success and Failure are checked separately. A Result2 of any other kind passes both
         // checks and changes nothing.
         if (result2 instanceof Success) {
-            RoomEntrance roomEntrance = (RoomEntrance) ((Success) result2).value;
+            PremiumEntrance roomEntrance = (PremiumEntrance) ((Success) result2).value;
             AppLogger.info(StringDecoder.stripNoiseChars("MeV$iew%Mod&el"), StringDecoder.stripNoiseChars("sho$wEn%tra&nce' ") + roomEntrance);
             // Only a successful entrance reaches callState, so failures never clear an earlier
             // value.

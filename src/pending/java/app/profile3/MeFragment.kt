@@ -148,7 +148,7 @@ import app.dialog5.DialogFactory as PunishDialogs
 import upload.ChatViewUtils as ResText
 import app.shared.queryFeedbackPath
 import app.signin.SignInState
-import app.task.TaskEntranceState
+import app.room3.PremiumEntrance as TaskEntranceState
 import app.text.ErrorLogger as ErrorText
 import app.text.StringDecoder
 import app.track.TrackEvent

@@ -34,6 +34,12 @@ class AfterCallAction(
 
   constructor() : this(ByteString.EMPTY)
 
+  /**
+   * The defaults-mask form of the synthetic constructor, as the me page's entrance request builds
+   * it: the message has no fields, so the mask is not read.
+   */
+  constructor(defaultsMask: Int) : this(ByteString.EMPTY)
+
   companion object {
     private const val serialVersionUID: Long = 0L
 

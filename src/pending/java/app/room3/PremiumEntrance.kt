@@ -34,6 +34,12 @@ class PremiumEntrance(
     val show_daily_withdraw_entrance: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PremiumEntrance, Nothing>(ADAPTER, unknownFields) {
+    /** [show_subsidy_task_entrance] under the name the me page reads it by. */
+    fun showTaskEntrance(): Boolean = show_subsidy_task_entrance
+
+    /** [show_daily_withdraw_entrance]: the redeem and cash-out entries of the me page show. */
+    fun isRedeemVisible(): Boolean = show_daily_withdraw_entrance
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
