@@ -76,8 +76,12 @@ class AudienceInfo @JvmOverloads constructor(
     val cost: Long get() = cost_coins
     val stayMinutes: String get() = stay_minute
     /** The user type (t_anchor, c_anchor, l_anchor, ...) and uid, as the live-end audience clicks read them. */
-    val role: String get() = utype
-    val userId: Long get() = uid
+    val role: String @JvmName("roleValue") get() = utype
+    val userId: Long @JvmName("userIdValue") get() = uid
+
+    /** The same two as functions, as the audience contribution list's click router calls them. */
+    fun getRole(): String = utype
+    fun getUserId(): Long = uid
 
     // This always throws. Build instances with the constructor or copy.
     override fun newBuilder(): Nothing = throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

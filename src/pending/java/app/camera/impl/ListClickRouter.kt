@@ -5,7 +5,7 @@ import android.view.View
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.anchor.ContributorEntry
+import app.anchor.AudienceInfo as ContributorEntry
 import app.call.ui.ImageMainFragment
 import app.call2.CallController
 import app.dialog3.AudienceContributeFragment
