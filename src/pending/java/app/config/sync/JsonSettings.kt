@@ -106,4 +106,7 @@ class JsonSettings(
     fun getLong(key: String, defaultValue: Long): Long {
         return getConfigValue(key)?.asLong() ?: defaultValue
     }
+
+    /** [getLong] under the name the party room reads its delayed-setup time by. */
+    fun getLongOrDefault(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
 }

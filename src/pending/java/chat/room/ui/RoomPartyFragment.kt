@@ -605,7 +605,7 @@ class RoomPartyFragment : BaseRoomFragment() {
             themeBgView?.let { themeBgView ->
                 if (bgUrl != null) {
                     ImageLoader.loadImage(
-                        mContext, themeBgView, bgUrl, placeHolderImage = R.mipmap.bg_push_room_preview
+                        mContext, themeBgView, bgUrl, placeHolder = R.mipmap.bg_push_room_preview
                     )
                 } else {
                     ImageLoader.loadCircleAvatar(
