@@ -45,6 +45,13 @@ class UserActionConfig(
         throw AssertionError(AppUtils.stripChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }
 
+    /**
+     * The defaults-mask form the gem recharge check builds its report entry with: bit 8 takes
+     * unknownFields' default (empty).
+     */
+    constructor(action: UserActionType, scene: RebateSceneType, value_: Long, defaultsMask: Int) :
+        this(action, scene, value_, ByteString.EMPTY)
+
     /** [action] and [value_] under the names the rebate scene resolver reads them by. */
     fun getActionType(): UserActionType = action
 

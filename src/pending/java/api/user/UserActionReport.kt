@@ -28,6 +28,12 @@ class UserActionReport(
 	 */
 	val actions: List<UserActionConfig> = immutableCopyOf(AppUtils.stripChars("act\$ion%s"), actions)
 
+    /**
+     * The defaults-mask form the gem recharge check builds its report with: bit 2 takes
+     * unknownFields' default (empty).
+     */
+    constructor(actions: List<UserActionConfig>, defaultsMask: Int) : this(actions, ByteString.EMPTY)
+
     override fun newBuilder(): Nothing {
         throw AssertionError(AppUtils.stripChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
     }

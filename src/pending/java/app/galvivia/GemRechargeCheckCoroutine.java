@@ -1,10 +1,10 @@
 package app.galvivia;
 
 import analytics.params.LogBuilderUtils;
-import api.user.RebateAction;
-import api.user.RebateActionType;
+import api.user.UserActionConfig;
+import api.user.UserActionType;
 import api.user.RebateConfig;
-import api.user.RebateRequest;
+import api.user.UserActionReport;
 import api.user.RebateSceneType;
 import app.locator.NetworkProvider;
 import app.locator.UserDataSource;
@@ -91,10 +91,10 @@ public final class GemRechargeCheckCoroutine extends SuspendLambda implements Fu
 		}
 		RebateConfig rebateConfig = (RebateConfig) obj;
 		if(rebateConfig != null) {
-			List<RebateAction> rebateActionList = rebateConfig.getActions();
+			List<UserActionConfig> rebateActionList = rebateConfig.getActions();
 			if(rebateActionList != null) {
-				Iterator<RebateAction> iterator = rebateActionList.iterator();
-				RebateAction rebateAction;
+				Iterator<UserActionConfig> iterator = rebateActionList.iterator();
+				UserActionConfig rebateAction;
 				// Takes the first action that matches both scene and type; later matches are
 				// ignored.
 				while (true) {
@@ -103,14 +103,14 @@ public final class GemRechargeCheckCoroutine extends SuspendLambda implements Fu
 						break;
 					}
 					rebateAction = iterator.next();
-					RebateAction next = rebateAction;
+					UserActionConfig next = rebateAction;
 					if (next.getScene() == RebateSceneType.USER_ACTION_SCENE_GIVE_BLUE_GEMS
-							&& next.getActionType() == RebateActionType.USER_ACTION_RECHARGE_POP_TIMES) {
+							&& next.getActionType() == UserActionType.USER_ACTION_RECHARGE_POP_TIMES) {
 						break;
 					}
 				}
 
-				RebateAction rechargeAction = rebateAction;
+				UserActionConfig rechargeAction = rebateAction;
 				if(rechargeAction != null) {
 					final long limit = rechargeAction.getCount();
 					AppLogger appLogger = AppLogger.instance;
@@ -128,10 +128,10 @@ public final class GemRechargeCheckCoroutine extends SuspendLambda implements Fu
 					if(held >= limit) {
 						UserDataSource networkConfig = NetworkProvider.getNetworkConfig();
 						// Reports the held count under the same scene and type that matched.
-						List<RebateAction> holdActions = Collections.singletonList(new RebateAction(
-							RebateActionType.USER_ACTION_RECHARGE_POP_TIMES,
+						List<UserActionConfig> holdActions = Collections.singletonList(new UserActionConfig(
+							UserActionType.USER_ACTION_RECHARGE_POP_TIMES,
 							RebateSceneType.USER_ACTION_SCENE_GIVE_BLUE_GEMS, held, 8));
-						RebateRequest rebateRequest = new RebateRequest(holdActions, 2);
+						UserActionReport rebateRequest = new UserActionReport(holdActions, 2);
 						this.scope = coroutineScope;
 						state = 2;
 						if(networkConfig.fetchDetail(rebateRequest, this) == suspended) {

@@ -1,9 +1,9 @@
 package app.locator;
 
 import androidx.annotation.NonNull;
-import api.user.DefaultUserActionRepository;
-import api.user.PlatformInfo;
-import api.user.PlatformRequest;
+import api.user.UserActionRepository;
+import api.user.UserLiveInfo;
+import api.user.UserActionReport;
 import api.user.PlatformType;
 import api.user.PlatformUidRequest;
 import api.user.RebateRequest;
@@ -22,7 +22,7 @@ public final class DefaultUserDataSource implements UserDataSource {
 	public final @NonNull UserActionRepository service;
 	public final int rpcReason;
 
-	public DefaultUserDataSource(final @NonNull DefaultUserActionRepository service) {
+	public DefaultUserDataSource(final @NonNull UserActionRepository service) {
 		this.service = service;
 		// Read once and reused for every request this instance makes.
 		rpcReason = RPCReason.RPC_REASON_USER_ACTION.getValue();
@@ -56,7 +56,7 @@ public final class DefaultUserDataSource implements UserDataSource {
 	 */
 	@Override
 	public final Object fetchDetail(
-		final @NonNull PlatformRequest request,
+		final @NonNull UserActionReport request,
 		final @NonNull Continuation<? super Result2<ReportAction>> continuation)
 	{
 		return BuildersKt.withContext(
@@ -76,7 +76,7 @@ public final class DefaultUserDataSource implements UserDataSource {
 	@Override
 	public final Object fetchPlatformInfo(
 		final @NonNull String str,
-		final @NonNull Continuation<? super Result2<PlatformInfo>> continuation)
+		final @NonNull Continuation<? super Result2<UserLiveInfo>> continuation)
 	{
 		// The platform type is fixed to PlatformType_EarnOnline, so no other platform type can be
 		// queried through this method.

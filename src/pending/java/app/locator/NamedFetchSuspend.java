@@ -1,7 +1,7 @@
 package app.locator;
 
 import androidx.annotation.NonNull;
-import api.user.PlatformInfo;
+import api.user.UserLiveInfo;
 import app.paging2.Success;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
@@ -28,7 +28,7 @@ public final class NamedFetchSuspend extends SuspendLambda implements Function2<
 	public final Flow flow2;
 
 	public NamedFetchSuspend(
-		final Flow<ApiResponse<PlatformInfo>> flow,
+		final Flow<ApiResponse<UserLiveInfo>> flow,
 		final Continuation continuation)
 	{
 		// Arity 2 matches Function2, which takes a scope and a continuation.
@@ -71,9 +71,9 @@ public final class NamedFetchSuspend extends SuspendLambda implements Function2<
 					return suspended;
 				}
 				ApiResponse platformInfo = (ApiResponse) value2;
-				// A body that is not a PlatformInfo throws ClassCastException here, which the
+				// A body that is not a UserLiveInfo throws ClassCastException here, which the
 				// catch turns into the error result.
-				return new Success((PlatformInfo) platformInfo.body, platformInfo.sequenceId, platformInfo.headers);
+				return new Success((UserLiveInfo) platformInfo.body, platformInfo.sequenceId, platformInfo.headers);
 			} catch (final Exception error) {
 				return StringFormatter.format("err$or=", new StringBuilder(), error, AppUtils.stripNoiseChars("zyl$-su%spe&nd"), error);
 			}
@@ -83,7 +83,7 @@ public final class NamedFetchSuspend extends SuspendLambda implements Function2<
 				// branch.
 				ResultKt.throwOnFailure(value);
 				ApiResponse platformInfo2 = (ApiResponse) value;
-				return new Success((PlatformInfo) platformInfo2.body, platformInfo2.sequenceId, platformInfo2.headers);
+				return new Success((UserLiveInfo) platformInfo2.body, platformInfo2.sequenceId, platformInfo2.headers);
 			} catch (final Exception error2) {
 				return StringFormatter.format("err$or=", new StringBuilder(), error2, AppUtils.stripNoiseChars("zyl$-su%spe&nd"), error2);
 			}
