@@ -233,6 +233,9 @@ class PayManager : PayCallback {
         return payHandler.value
     }
 
+    /** [getService] under the name the payment launcher's product query calls. */
+    fun getBillingManager(): BillingManager = getService()
+
     override fun orderService(
         order: ServiceOrderInfo, productId: String,
         name: String, description: String, productPosition: Int, params: PayOrderInfo

@@ -9,8 +9,8 @@ import app.analytics2.AnalyticsReporter
 import app.base.PayManager
 import app.base.SkuListHandler
 import app.billing2.BillingManager
-import app.billing2.BillingOperation
-import app.billing2.ConnectionRetryListener
+import app.billing2.Operation as BillingOperation
+import app.billing2.ConnectionRetrySkuDetailsListener as ConnectionRetryListener
 import app.controller.PayHalfDialog
 import app.core.Logger
 import app.event2.HeartbeatResponse
@@ -29,7 +29,7 @@ import app.pay.secure.PayAnalytics
 import app.payment.ui.PaymentActivity
 import app.prefs.AppPrefs
 import app.runtime.HostActivity
-import app.text.GiftTag
+import app.text.MessageFormatter as GiftTag
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.ToastUtils
