@@ -55,7 +55,7 @@ import logging.TaggedLogger;
 
 import tracker.attribution.StoredAttribution;
 
-import app.consent.PermissionState;
+import app.consent.ConsentStatus;
 
 import unnamed.ChatHelperUtils;
 
@@ -305,7 +305,7 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			final boolean gdprEnabled = consentFlags.enabled;
 			final boolean gppEnabled = consentFlags.applies;
 			
-			final PermissionState permissionStatus = permissionState.getStatus();
+			final ConsentStatus permissionStatus = permissionState.getStatus();
 			final long statusSentTime = permissionState.getStatusSentTimeMillis();
 			final ConsentRecord consentRecord;
 			// With the policy disabled the filter gets a null listener. Otherwise it gets a record
@@ -362,7 +362,7 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			final boolean gdprEnabled = profileState.getResponse().privacy.policy.enabled;
 			final boolean gppEnabled = profileState.getResponse().privacy.policy.applies;
 			
-			final boolean permissionDenied = (permissionState.getStatus() == PermissionState.DECLINED);
+			final boolean permissionDenied = (permissionState.getStatus() == ConsentStatus.DECLINED);
 			
 			return gdprEnabled && gppEnabled && permissionDenied;
 		}
@@ -465,8 +465,8 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			final boolean gdprEnabled = profileState.getResponse().privacy.policy.enabled;
 			final boolean gppEnabled = profileState.getResponse().privacy.policy.applies;
 			
-			final boolean permissionDenied = (permissionState.getStatus() == PermissionState.DECLINED);
-			final boolean permissionNotAnswered = (permissionState.getStatus() == PermissionState.NOT_ANSWERED);
+			final boolean permissionDenied = (permissionState.getStatus() == ConsentStatus.DECLINED);
+			final boolean permissionNotAnswered = (permissionState.getStatus() == ConsentStatus.NOT_ANSWERED);
 			
 			return gdprEnabled && gppEnabled && (permissionDenied || permissionNotAnswered);
 		}
