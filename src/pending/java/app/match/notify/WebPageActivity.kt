@@ -459,6 +459,10 @@ class WebPageActivity : AppBridge(), MessageListener {
         @JvmField
         val PAGE_URL = GEMS_CENTER_URL
 
+        /** The user level page, which the profile's wealth-level entry opens with the target uid appended. */
+        @JvmField
+        val webUrlPrefix = USER_LEVEL_URL
+
         /**
          * The page that the game tab's platform-ranking entrance opens: the server rankings (a
          * reading by meaning of the platform_ranking_entrance event; the tree names no other).
