@@ -21,7 +21,7 @@ import app.profile4.ProfileLoader;
 
 import app.referrer2.ReferrerInfo;
 
-import app.referrer3.ReferrerDetails;
+import app.referrer3.SamsungReferrerResult;
 
 import job.referrer.ReferrerSnapshot;
 
@@ -428,7 +428,7 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			}
 			
 			{
-				final ReferrerDetails samsungReferrer = profileStore.getSamsungReferrer();
+				final app.referrer3.ReferrerResult samsungReferrer = profileStore.getSamsungReferrer();
 				if(samsungReferrer != null) {
 					if(!samsungReferrer.isValid() ||
 							(samsungReferrer.getTimestampMillis() > 0 && samsungReferrer.getTimestampMillis() < localInstallTime)) {

@@ -12,4 +12,16 @@ public interface ReferrerResult {
     boolean isGathered();
     boolean isSupported();
     JsonObjectWrapper toFullBundle();
+
+    /**
+     * {@link #isSuccessful} and {@link #getGatherTimeMillis}, under the names the profile manager
+     * checks a stored referrer by.
+     */
+    default boolean isValid() {
+        return isSuccessful();
+    }
+
+    default long getTimestampMillis() {
+        return getGatherTimeMillis();
+    }
 }
