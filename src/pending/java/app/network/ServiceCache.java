@@ -58,7 +58,7 @@ public final class ServiceCache {
                 }
                 client.builder.allowCache = z2;
                 client.builder.addInterceptor(new Anchor());
-                client.builder.addInterceptor(new AuditScene(bool));
+                client.builder.addInterceptor(new DebugLoggingInterceptor(bool));
                 AfterCallActionData afterCallActionData = new AfterCallActionData();
                 afterCallActionData.targets = Collections.emptySet();
                 client.builder.addInterceptor(afterCallActionData);
