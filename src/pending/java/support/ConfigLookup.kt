@@ -47,6 +47,11 @@ object ConfigLookup {
     fun registerServiceConfig(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
         requireConfig(message, manager, group, name)
 
+    /** [requireConfig], under the name the room's gift effect reads its config by. */
+    @JvmStatic
+    fun getServiceConfig(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =
+        requireConfig(message, manager, group, name)
+
     /** [requireConfig], under the name the gift panel reads its config by. */
     @JvmStatic
     fun read(message: String, manager: ConfigManager?, group: String, name: String): JsonSettings =

@@ -24,6 +24,13 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     private var isVisible = false
 
+    /** Whether the page is shown (set by dispatchVisible, cleared by dispatchHidden), under the name the room's gift effect reads. */
+    val isPageShown: Boolean
+        get() = isVisible
+
+    /** [isPageShown] in the form the gift effect's wish-gift refresh calls. */
+    fun isPageActive(): Boolean = isVisible
+
     /** The view inflated in onCreateView; the Java room screens read it as a field. */
     protected lateinit var fragmentRootView: View
 

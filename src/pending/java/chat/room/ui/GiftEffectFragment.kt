@@ -24,7 +24,7 @@ import app.liveroom.ui.FloatScreenController
 import app.liveroom.ui.GiftStreamerController
 import app.liveroom2.BaseRoomFragment
 import app.misc.ViewUtils
-import app.sdk.SdkStatic
+import support.ConfigLookup as SdkStatic
 import app.strings.StringCodec
 import app.text.AppUtils
 import app.ui2.LtrDialog
