@@ -84,9 +84,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     KycActivity activity = (KycActivity) this.target;
-                    Logger.Tag tag = KycActivity.TAG;
+                    Logger.LogTag tag = KycActivity.TAG;
                     StringBuilder builder = new StringBuilder().append(AppUtils.stripNoiseChars("nam$e i%s "));
-                    TextInputLayout nameInput = activity.nameInput;
+                    TextInputLayout nameInput = activity.nameLayout;
                     Editable nameText;
                     EditText nameEdit;
                     // A missing layout or EditText gives null text, which String.valueOf later
@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameText = null;
                     }
                     StringBuilder builder1 = builder.append((Object) nameText).append(AppUtils.stripNoiseChars(" an$d e%mai&l i's "));
-                    TextInputLayout emailInput = activity.emailInput;
+                    TextInputLayout emailInput = activity.emailLayout;
                     Editable emailText;
                     EditText emailEdit;
                     if (emailInput != null && (emailEdit = emailInput.getEditText()) != null) {
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     String message = builder1.append((Object) emailText).toString();
                     Logger.log(KycActivity.TAG, message);
-                    TextInputLayout nameInput2 = activity.nameInput;
+                    TextInputLayout nameInput2 = activity.nameLayout;
                     Editable nameText2;
                     EditText nameEdit2;
                     if (nameInput2 != null && (nameEdit2 = nameInput2.getEditText()) != null) {
@@ -116,7 +116,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameText2 = null;
                     }
                     String userName = jk_2.Ay(String.valueOf(nameText2)).toString();
-                    TextInputLayout emailInput2 = activity.emailInput;
+                    TextInputLayout emailInput2 = activity.emailLayout;
                     if (emailInput2 != null) {
                         EditText emailEdit2 = emailInput2.getEditText();
                         if (emailEdit2 != null) {
@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             TranService.reportError(error);
                         } else {
                             Context applicationContext = PaySdk.context.getApplicationContext();
-                            Logger.Tag payTag = PayUtils.TAG;
+                            Logger.LogTag payTag = PayUtils.TAG;
                             TranOdr order = params.order;
                             // This check guards only the analytics report; the caching below runs
                             // regardless.

@@ -27,7 +27,7 @@ public final class EmailFocusWatcher implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             KycActivity kycActivity = this.activity;
-            TextInputLayout emailInput = kycActivity.emailInput;
+            TextInputLayout emailInput = kycActivity.emailLayout;
             Editable text;
             EditText editText;
             if (emailInput != null && (editText = emailInput.getEditText()) != null) {
@@ -40,14 +40,14 @@ public final class EmailFocusWatcher implements View.OnFocusChangeListener {
             String email = jk_2.Ay(String.valueOf(text)).toString();
             // An empty field shows no error; only non-empty invalid addresses are flagged.
             if (email.length() == 0) {
-                kycActivity.showEmailError(false);
+                kycActivity.setEmailError(false);
             } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                kycActivity.showEmailError(true);
+                kycActivity.setEmailError(true);
             } else {
-                kycActivity.showEmailError(false);
+                kycActivity.setEmailError(false);
             }
         } else {
-            Logger.Tag tag = KycActivity.TAG;
+            Logger.LogTag tag = KycActivity.TAG;
         }
     }
 }

@@ -40,6 +40,9 @@ public final class KycActivity extends AppCompatActivity {
 
     public static final Logger.LogTag LOG_TAG = new Logger.LogTag(StringDecoder.decode("KYC$Act%ivi&ty"));
 
+    /** The same tag, under the name the form listeners log by. */
+    public static final Logger.LogTag TAG = LOG_TAG;
+
     /** The same tag as the pay SDK's Logger reads it, under the name its launcher uses. */
     public static final app.core.Logger.LogTag LOG = new app.core.Logger.LogTag(StringDecoder.decode("KYC$Act%ivi&ty"));
 
