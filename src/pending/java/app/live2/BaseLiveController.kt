@@ -47,6 +47,9 @@ abstract class BaseLiveController(
     var resumed: Boolean = false
     var roomParams: BaseRoomParams? = null
     lateinit var viewModel: LiveRoomViewModel
+    /** [viewModel] under the name the recharge reward controller reads it by. */
+    val liveRoomViewModel: LiveRoomViewModel
+        get() = viewModel
     /** [viewModel] under the name the more-button holder reads it by. */
     val mViewModel: LiveRoomViewModel
         get() = viewModel

@@ -167,6 +167,9 @@ class LiveRoomViewModel : ViewModel() {
 
     /** Whether this is a party room: room type 2 (the chat room of RoomType, the party tab's type). */
     val isPartyRoom: Boolean get() = isRoomTypeTwo()
+
+    /** A video (party) room, roomType 2, as the room params tell it; the PiP controller asks by this name. */
+    fun isVideoRoom(): Boolean = isRoomTypeTwo()
     fun isManagerRole() = roomInfo.value?.currentRole == "manager"
     fun isFeatureEnabled(): Boolean {
         // When game state is inactive, the feature is treated as enabled without consulting the

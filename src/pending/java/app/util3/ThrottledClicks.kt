@@ -14,3 +14,8 @@ fun View?.setOnThrottledClickListener(onClick: (View) -> Unit) {
 fun View?.clickThrottled(onClick: (View) -> Unit) {
     setThrottledClickListener(onClick)
 }
+
+/** [setThrottledClickListener] under the name the room admin list sets its tip buttons' clicks by. */
+fun View?.throttledThenDebounce(onClick: (View) -> Unit) {
+    setThrottledClickListener(onClick)
+}

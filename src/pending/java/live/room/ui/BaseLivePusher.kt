@@ -950,10 +950,6 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
     val roomViewModel: LiveViewModel?
         get() = liveViewModel
 
-    /** The room's view model under the name the pushers read it by. */
-    val liveRoomViewModel: LiveRoomViewModel?
-        get() = viewModel
-
     /** The controller's PK flag, under the name the pushers keep it by. */
     var isAnchorPk: Boolean
         get() = isPk
