@@ -10,7 +10,7 @@ class PartyProfileCallback(private val partyFragment: RoomSettingFragment) :
         if (it.code == "4003") {
             partyFragment.run {
                 partyProfile?.apply {
-                    viewModel.roomName.value = getAnnouncement() ?: StringDecoder.decode("")
+                    mPartyLiveViewModel.roomName.value = announcement ?: StringDecoder.decode("")
                 }
             }
         }

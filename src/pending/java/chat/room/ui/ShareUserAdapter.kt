@@ -34,7 +34,7 @@ class ShareUserAdapter(
      * Built once and shared by every row. Unsynchronised lazy is used because binding runs on the
      * main thread.
      */
-    private val placeholderDrawable: Drawable by lazy(LazyThreadSafetyMode.NONE, DefaultAvatarProvider(this))
+    private val placeholderDrawable: Drawable? by lazy(LazyThreadSafetyMode.NONE, DefaultAvatarProvider(this))
 
     override fun getItemCount(): Int = items.size
 
