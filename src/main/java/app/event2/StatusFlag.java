@@ -25,4 +25,14 @@ public final class StatusFlag {
     public final boolean isSuccess() {
         return isPaid();
     }
+
+    /** As a pay result: the purchase count, under the name the sign-in controller logs it by. */
+    public final int getPayCount() {
+        return this.level;
+    }
+
+    /** As a pay result: whether this was the first purchase ({@link #isLevelOne}). */
+    public final boolean isFirst() {
+        return isLevelOne();
+    }
 }
