@@ -9,4 +9,7 @@ object ChatLauncher {
     fun open(context: Context, uid: String, relation: FollowRelation) {
         openChat(context, uid, null, relation)
     }
+
+    /** [open] under the name the user-info message holder calls. */
+    fun openChat(context: Context, uid: String, relation: FollowRelation) = open(context, uid, relation)
 }

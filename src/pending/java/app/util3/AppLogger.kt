@@ -95,6 +95,10 @@ object AppLogger : Logger {
     @JvmStatic
     fun i(tag: String, msg: String?) = info(tag, msg)
 
+    /** [info] under the name the call checks of the chat's message holders log by. */
+    @JvmStatic
+    fun callReport(tag: String, msg: String?) = info(tag, msg)
+
     @JvmStatic
     fun log(tag: String, msg: String?) = info(tag, msg)
 

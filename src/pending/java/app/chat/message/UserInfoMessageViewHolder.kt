@@ -42,7 +42,7 @@ import app.imageload.ImageLoader
 
 import lists.elementOrNull
 
-import navigation.Anchor
+import app.chatlaunch.ChatLauncher as Anchor
 
 import pager.EdgeSpacingDecoration
 
@@ -197,7 +197,7 @@ class UserInfoMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
             val callStateManager = CallStateManager.getInstance()
 
             // During an active call the chat is not opened and the tap is only logged.
-            if (callStateManager.inCall.get()) {
+            if (callStateManager.privateState.get()) {
                 AppLogger.callReport(
                     "Msg\$Vie%wHo&lde'rUs(erI)nfo*rma+tio,n".stripNoiseChars(),
                     "isP\$riv%ate&Cal'l r(etu)rn *cli+ck".stripNoiseChars()
