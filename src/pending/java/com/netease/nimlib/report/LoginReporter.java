@@ -2,7 +2,7 @@ package com.netease.nimlib.report;
 
 import app.text.AppUtils;
 
-import dns.DnsProviderEntry;
+import com.netease.nimlib.report.DnsProviderEntry;
 
 import android.content.Context;
 import android.os.Handler;
