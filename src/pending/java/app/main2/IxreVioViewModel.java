@@ -90,6 +90,11 @@ public final class IxreVioViewModel extends androidx.lifecycle.yo_2 {
         uploadComplete.eG(complete);
     }
 
+    /** {@link #uploadFile(IxreVioViewModel, File, UploadCallback, Continuation)} on this view model, as the record upload task calls it. */
+    public final Object uploadFile(File localFile, UploadCallback callback, Continuation<? super UploadStatus> continuation) {
+        return uploadFile(this, localFile, callback, continuation);
+    }
+
     /**
      * Returns either an UploadStatus or COROUTINE_SUSPENDED. Failures are turned into a status
      * with success false and a message, so callers check the status rather than catch.

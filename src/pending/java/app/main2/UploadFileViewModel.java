@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.UUID;
 
 public final class UploadFileViewModel extends MainThreadViewModel<String> {
-  public final MutableLiveData<Boolean> uploading = new MutableLiveData<>();
+  public final androidx.lifecycle.nY<Boolean> uploading = new androidx.lifecycle.nY<>();
   public final MutableLiveData<ContentData> contentData = new MutableLiveData<>();
   public final MutableLiveData<Boolean> uploadSuccess = new MutableLiveData<>();
   /** The upload failure text, as the failure handlers post it. */

@@ -12,7 +12,7 @@ import app.util3.ResourceUtils
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import compat.ColorCompat
-import privateroom.chat.AfterCallActionData
+import privateroom.chat.RoomMenuAdapter as AfterCallActionData
 
 // Click on an entry of the more-tools menu; the entry is matched by its display name
 class RoomMenuClick(private val dlg: RoomMoreToolsDialog) : Function2<View?, Int, Unit> {
