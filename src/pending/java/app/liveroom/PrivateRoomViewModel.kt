@@ -14,7 +14,7 @@ import app.util3.AppLogger
 import analytics.params.LogHelper as FailureLogWriter
 import app.util5.TextPair
 import app.protocol.AgoraFeedback
-import app.protocol.EndReason
+import app.call6.PrivateRoomEndReason as EndReason
 import app.call6.OverlayBaseBinding
 import app.result.Result2
 import util.AppUtils as ScopeProvider

@@ -1,6 +1,5 @@
 package app.live.filter;
 
-import app.account3.DialogRepository;
 
 import app.live.model2.RankSettleInfo;
 
@@ -24,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Removes the dialog named by item's popId through DialogRepository, then logs whether it worked.
+ * Removes the dialog named by item's popId through app.account3.DialogRemover, then logs whether it worked.
  * A failed removal is only logged and never rethrown, so the caller does not see it.
  */
 public final class DialogRemover extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -64,7 +63,7 @@ public final class DialogRemover extends SuspendLambda implements Function2<Obje
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            DialogRepository repository = DialogRepository.INSTANCE;
+            app.account3.DialogRemover repository = app.account3.DialogRemover.INSTANCE;
             String[] strArr = new String[1];
             String popId = rankSettleInfo.getPopId();
             // A null popId is replaced by a fallback so the array never holds null. The log line

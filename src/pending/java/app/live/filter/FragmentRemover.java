@@ -1,6 +1,6 @@
 package app.live.filter;
 
-import app.account3.DialogRepository;
+import app.account3.DialogRemover;
 
 import app.live.model2.RankSettleInfo;
 
@@ -65,7 +65,7 @@ public final class FragmentRemover extends SuspendLambda implements Function2<Ob
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            DialogRepository repository = DialogRepository.INSTANCE;
+            DialogRemover repository = DialogRemover.INSTANCE;
             String[] strArr = new String[1];
             String popId = rankSettleInfo.getPopId();
             // A null popId becomes a fallback, so the array never holds null. The log line below
