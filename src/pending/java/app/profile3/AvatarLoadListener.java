@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.imageload.ImageLoader;
 
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Preview image callback. On failure the default big avatar is shown. For non-video previews the
