@@ -24,7 +24,7 @@ import app.main2.AuditBannerState
 
 import app.chat.BaseFragment
 import app.live.model2.RankSettleInfo
-import app.dialog.CommonDialog
+import app.ui2.LtrDialog as CommonDialog
 import app.dialog5.RankSettleDialog
 import app.chat.event.TabInfo
 import app.chat.event.RecommendTabEvent
