@@ -8,6 +8,7 @@ import app.text.StringDecoder
 import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import app.analytics.params.TrackEvent as AnalyticsBundle
+import app.cyvalia.CyvaLiaTaskDialog as ContactRepository
 
 /**
  * Success handler for joining the fans club. The emitted value is ignored.
