@@ -159,6 +159,9 @@ object ImageLoader {
     /** The loads under the names other callers give them. */
     fun load(context: Context, view: ImageView, url: String?) = loadImage(context, view, url)
 
+    /** [load], under the name the missed-call dialog loads its intimacy icon by. */
+    fun loadIcon(context: Context, view: ImageView, url: String?) = loadImage(context, view, url)
+
     /** [load] with a placeholder resource, the form the mic gift animation loads its icon by. */
     @JvmStatic
     fun load(context: Context, view: ImageView, url: String?, placeholderRes: Int) =

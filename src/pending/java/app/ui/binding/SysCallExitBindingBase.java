@@ -49,5 +49,22 @@ public abstract class SysCallExitBindingBase extends e8_2 {
         LottieAnimationView animationView = button.animationView;
     }
 
+    /**
+     * The views under the names the system-call exit dialog fills them by: the tip text (the text
+     * include), the other side's avatar (the avatar include) and the user's own avatar
+     * (ivLeftAvatar: the left avatar is the current user's, as in the call screens).
+     */
+    public final TextView getTipsView() {
+        return footerTitle;
+    }
+
+    public final RoundImageView getPeerAvatarView() {
+        return titleAvatar;
+    }
+
+    public final RoundImageView getMyAvatarView() {
+        return avatarView;
+    }
+
     public abstract void setInfo(SystemCallExitDialog dialog);
 }

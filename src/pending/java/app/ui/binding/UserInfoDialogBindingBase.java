@@ -52,5 +52,26 @@ public abstract class UserInfoDialogBindingBase extends e8_2 {
         TextView textView = tvInviteLabel.buttonText;
     }
 
+    /**
+     * The views under the names the missed-call dialog fills them by: the nickname (tvName), the
+     * age badge (the time text of the detail include), the country (tvLocation) and the intimacy
+     * icon (the image of the name include).
+     */
+    public final TextView getNicknameView() {
+        return subtitleView;
+    }
+
+    public final TextView getAgeView() {
+        return detailView;
+    }
+
+    public final TextView getCountryView() {
+        return titleView;
+    }
+
+    public final ImageView getIntimacyView() {
+        return nameView;
+    }
+
     public abstract void setInfo(MissedCallDialog dialog);
 }
