@@ -68,6 +68,8 @@ class LifecycleNotifier<R> {
 
     fun addListener(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
+    fun whenSubscribed(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
     fun attach(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
     fun setCallback(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)

@@ -391,6 +391,11 @@ public interface UserApi {
     Flow<SignRewardData> checkInV2(
             @Body FormBody formBody);
 
+    /** {@link #getCheckInInfo} under the name the sign-in view model loads its data by. */
+    default Flow<SignInData> getSignInData(boolean hasSimCard, boolean isRoot, boolean isVpn) {
+        return getCheckInInfo(hasSimCard, isRoot, isVpn);
+    }
+
     /** {@link #checkInV2} under the name the sign-in guide's tap signs in by. */
     default Flow<SignRewardData> signIn(FormBody formBody) {
         return checkInV2(formBody);

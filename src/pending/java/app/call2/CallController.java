@@ -112,6 +112,23 @@ public interface CallController {
     boolean hasPermission();
 
     boolean isLive();
+
+    /**
+     * The device checks the sign-in status and data requests send (has_sim_card, is_root, is_vpn),
+     * under the names the sign-in view model reads them from the controller by: the pay utilities'
+     * own checks.
+     */
+    default boolean isHasSimEnabled() {
+        return upload.PayUtils.INSTANCE.hasSim();
+    }
+
+    default boolean isRootEnabled() {
+        return upload.PayUtils.INSTANCE.isRooted();
+    }
+
+    default boolean isVpnEnabled() {
+        return upload.PayUtils.INSTANCE.isVpnActive();
+    }
     void onMessage(MicGiftEvent msg);
     boolean isConnected();
     void onCallEvent(LoginActivity event);

@@ -152,6 +152,15 @@ object AppPreferences {
             BuildFlags.EASTER_EGG_DEFAULT
         )
 
+    /** [isEasterEgg], [isHasSimEnabled], [isRootEnabled] and [isVpnEnabled] in the call form the sign-in view model uses. */
+    fun easterEgg(): Boolean = isEasterEgg
+
+    fun hasSim(): Boolean = isHasSimEnabled
+
+    fun root(): Boolean = isRootEnabled
+
+    fun vpn(): Boolean = isVpnEnabled
+
     fun setImPrice(value: Int) {
         prefs.putInt(
             value,

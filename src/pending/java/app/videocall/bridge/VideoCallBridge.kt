@@ -36,8 +36,12 @@ object VideoCallBridge {
     val instance: UserApi
         get() = service
 
+    @get:JvmName("bridgeController")
     val bridge: CallController
         get() = lazyBridge.value
+
+    /** [bridge] in the call form the sign-in view model uses. */
+    fun getBridge(): CallController = bridge
 
     /** [fetchFlow] under the name the me page queries its rating task by (num: the store app installed, 1 or 0). */
     fun query(num: Int, moduleType: String): Flow<UserTaskData> = fetchFlow(num, moduleType)
