@@ -20,6 +20,9 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
   var errorCount = 0
   val pageSize = 8
 
+  /** [Companion.getSourceLabel] on the view model, as the live wall reads it. */
+  fun getSourceLabel(sceneId: String?, sourceTag: String?): String = Companion.getSourceLabel(sceneId, sourceTag)
+
   companion object {
     fun getSourceLabel(sceneId: String?, sourceTag: String?): String {
       // A non-blank sourceTag takes priority over sceneId; a null or unknown sceneId gets the
