@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.loading.LoadingDialogs
+import app.main2.MainViewModel
 import bus.EventPoster
 import chat.beltevik.videocall.lib_commons.model.AnchorConfigData
 import chat.beltevik.videocall.lib_commons.model.live.PunishBanLiveInfo
@@ -66,6 +69,21 @@ class MainActivity : AppCompatActivity() {
             withContext(Dispatchers.Main, InAppReviewJob(activity, null) as suspend CoroutineScope.() -> Unit)
         }
     }
+
+    /** Whether the screen is in the foreground; the reward-card check sets it when it runs. */
+    var isForeground = false
+
+    /** Reward tips held for the screen by kind; the reward-card check tries each on its turn. */
+    val pendingRewardTips = LinkedHashMap<String, Any>()
+
+    /** Set once the first start's work has run; never cleared. */
+    var isFirstLaunch = false
+
+    /** The loading dialog shown while the screen reports the user offline. */
+    val loadingDialogLazy = lazy { LoadingDialogs.create(this) }
+
+    /** The screen's MainViewModel (its user config and reports), scoped to this activity. */
+    val mainViewModel: MainViewModel? by lazy<MainViewModel?> { ViewModelProvider(this)[MainViewModel::class.java] }
 
     /** Set while the recharge pay-guide popup is pending; DelayedTask clears it when it runs. */
     @JvmField
