@@ -84,4 +84,8 @@ object DeeplinkRouter {
 
     @JvmStatic
     fun uploadDeeplink(context: Context?, deeplink: String?) = open(context, deeplink)
+
+    /** [open], under the name the moment message opens its jump link by. */
+    @JvmStatic
+    fun jumpUrl(context: Context?, deeplink: String?) = open(context, deeplink)
 }

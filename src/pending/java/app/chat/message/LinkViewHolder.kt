@@ -44,7 +44,7 @@ import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import org.xml.sax.Attributes
 import screen.ScreenMetrics
 import upload.AppBootstrap as BannerFragment
-import upload.UrlRouter
+import upload.DeeplinkRouter as UrlRouter
 
 class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHolderBase(adapter) {
 

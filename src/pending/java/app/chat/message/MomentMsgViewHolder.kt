@@ -20,7 +20,7 @@ import app.diagnostics.isActivityFinishing
 import app.diagnostics.setVisible
 import app.image.transition.ImageResourceReadyCallback
 import app.image.target.ImageLoadTarget
-import app.router.JumpUtils
+import upload.DeeplinkRouter as JumpUtils
 import app.span.BitmapCenterSpan
 import app.text.StringDecoder.AppUtils
 import app.util3.AppLogger

@@ -137,6 +137,23 @@ public abstract class MsgViewHolderBase {
     public void onItemClick() {
     }
 
+    /** Gives each of the views the width and height (a row's content size); null views are skipped. */
+    protected void setLayoutParams(int width, int height, View... views) {
+        for (View v : views) {
+            if (v == null) {
+                continue;
+            }
+            ViewGroup.LayoutParams lp = v.getLayoutParams();
+            if (lp == null) {
+                lp = new ViewGroup.LayoutParams(width, height);
+            } else {
+                lp.width = width;
+                lp.height = height;
+            }
+            v.setLayoutParams(lp);
+        }
+    }
+
     /** Shows the message at the position in the row. */
     public void bind(IMMessage msg, int pos) {
         message = msg;
