@@ -28,6 +28,9 @@ class EnterRoomGuideWrapper(
   public val enter_room_guide_info: EnterRoomGuideInfo? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<EnterRoomGuideWrapper, Nothing>(ADAPTER, unknownFields) {
+  /** [enter_room_guide_info] under the name the guide loader reads it by. */
+  val user: EnterRoomGuideInfo? get() = enter_room_guide_info
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,

@@ -69,6 +69,11 @@ class GetGuideInfoResponse(
   /** [guide_id] under the name the guide loader reads it by. */
   val guideId: String get() = guide_id
 
+  /** [guide_info] (the banner's anchor) and [guide_config] under the names the guide loader reads them by. */
+  val bannerInfo: EnterRoomGuideWrapper? get() = guide_info
+
+  val extraInfo: GuideConfig? get() = guide_config
+
   /**
    * Starts from the same defaults that decode uses before reading any tag, with no nested messages
    * and no unknown fields.

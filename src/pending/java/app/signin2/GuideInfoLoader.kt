@@ -75,19 +75,19 @@ class GuideInfoLoader(private val controller: GuideController) {
             val host = controller.bannerHost ?: return
             val position = controller.bannerPosition
             val data = RecommendBannerViewHolder.BannerData(
-                user.type,
-                user.title,
-                user.subtitle,
-                user.avatar,
-                user.cover,
-                user.nickname,
-                user.description,
-                extra.buttonText
+                user.anchor_age,
+                user.anchor_nickname,
+                user.anchor_avatar_url,
+                user.guide_msg,
+                user.button_text,
+                user.anchor_gender,
+                user.cou_flag_url,
+                extra.top_end_img_url
             )
             // The boolean returned by tryEmit is ignored, so a rejected item is lost.
             host.events.tryEmit(
                 RecommendBannerItem(position, data) {
-                    AfterCallDeclinedAction.open(controller.hostFragment, user.deepLink)
+                    AfterCallDeclinedAction.open(controller.hostFragment, user.deeplink)
                     // Click handling runs in the app-wide scope, so it is not cancelled with the
                     // host.
                     CoroutineScopes.appScope.launch(block = GuideClickTask(controller, guideId))
