@@ -22,7 +22,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import java.io.InputStream
 import live.room.ui.MusicPanel
 import live.room.ui.PrivateCallController
-import trace.TraceParams
+import text.TextHelper as TraceParams
 import ui.layout.CharAppender
 
 /**
