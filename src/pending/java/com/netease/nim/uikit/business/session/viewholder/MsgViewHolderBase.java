@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.netease.nim.base.common.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.NimClient;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -56,6 +57,11 @@ public abstract class MsgViewHolderBase {
 
     public BaseMultiItemFetchLoadAdapter getAdapter() {
         return adapter;
+    }
+
+    /** The adapter as the message list's MsgAdapter (its chat screen type), for the rows that read it. */
+    protected MsgAdapter getMsgAdapter() {
+        return (MsgAdapter) adapter;
     }
 
     public abstract int getContentResId();
