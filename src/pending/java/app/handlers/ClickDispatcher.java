@@ -358,7 +358,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 AnchorViewHolder ah = (AnchorViewHolder) target;
                 String from = AppUtils.stripNoiseChars("Vid$eo");
-                RecoVideoEntity videoEntity = ah.videoEntity;
+                RecoVideoEntity videoEntity = ah.entity;
                 String anchorId;
                 // A missing video or uid gives an empty anchor id rather than null to the event
                 // and the report dialog.
@@ -372,7 +372,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShowOptions.DEFAULTS.invokeWithDefaults(reportEvent, false, 3);
 
                 ReportDialogs.reportWithCallback(
-                        ah.fragment != null ? ah.fragment : null,
+                        ah.activity != null ? ah.activity : null,
                         anchorId,
                         new ReportCallback(from, anchorId)
                 );
