@@ -70,9 +70,24 @@ public abstract class MsgViewHolderBase {
 
     public abstract void bindContentView();
 
-    /** The content view; by default inflated from getContentResId. */
+    /**
+     * The content view; by default inflated from getContentResId. A row whose getContentResId is
+     * 0 sets its content with setGiftView in inflateContentView, so it starts with an empty frame.
+     */
     public View onCreateContentView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(getContentResId(), parent, false);
+        int resId = getContentResId();
+        if (resId == 0) {
+            return new FrameLayout(parent.getContext());
+        }
+        return inflater.inflate(resId, parent, false);
+    }
+
+    /** Replaces the content view with the layout, as the gift message row sets its content. */
+    protected void setGiftView(int layoutId) {
+        contentContainer.removeView(view);
+        view = LayoutInflater.from(context).inflate(layoutId, contentContainer, false);
+        contentContainer.addView(view);
+        view.setOnClickListener(v -> onItemClick());
     }
 
     public boolean isShowHeadImage() {
