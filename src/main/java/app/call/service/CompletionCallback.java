@@ -5,10 +5,10 @@ package app.call.service;
  */
 public interface CompletionCallback {
 
-    void var_completion_callback();
+    void onComplete();
 
     /** The name the call screens call it by when a call ends. */
     default void onCallEnd() {
-        var_completion_callback();
+        onComplete();
     }
 }

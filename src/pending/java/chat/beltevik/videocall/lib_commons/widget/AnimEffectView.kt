@@ -128,6 +128,11 @@ class AnimEffectView @JvmOverloads constructor(
             AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/") + name
     }
 
+    /** PathHelper.withPrefix, under the name the video call's intimacy score animation names its asset by. */
+    object Source {
+        fun fromAsset(name: String): String = PathHelper.withPrefix(name)
+    }
+
     /** PathHelper.withPrefix, under the name the room and chat screens call. */
     object AssetPaths {
         fun assetPath(name: String): String = PathHelper.withPrefix(name)
@@ -145,6 +150,15 @@ class AnimEffectView @JvmOverloads constructor(
              */
             fun create(key: String, url: String, circular: Boolean = false): UrlResource =
                 UrlResource(key, url, 0, circular)
+
+            /** A [TextItem], built the way the video call's intimacy score animation writes it. */
+            operator fun invoke(
+                key: String,
+                text: String,
+                paint: TextPaint,
+                alignment: Layout.Alignment,
+                maxLines: Int
+            ): TextItem = TextItem(key, text, paint, alignment, maxLines)
         }
 
         /** [create] with its defaults mask (bit 4: circular takes its default), as the PK start animation calls it. */
