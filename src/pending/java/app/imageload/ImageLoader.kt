@@ -174,6 +174,14 @@ object ImageLoader {
     fun loadSimple(view: ImageView, url: String?, holderId: Int, animated: Boolean, defaultsMask: Int) =
         loadSimple(view, url, if (defaultsMask and 4 != 0) 0 else holderId, if (defaultsMask and 8 != 0) false else animated)
 
+    /**
+     * [loadSimple] under the name the video call's intimacy icon loads by, with the activity and
+     * view it may not have: the view's own context serves, so no view is nothing to load into.
+     */
+    fun loadCircleAvatar(context: Context?, view: ImageView?, url: String?) {
+        if (view != null) loadSimple(view, url)
+    }
+
     /** [loadSimple] with a defaults mask, under the name the blur cover's animator loads its avatars by. */
     fun loadCircleAvatar(view: ImageView, url: String?, holderId: Int, animated: Boolean, defaultsMask: Int) =
         loadSimple(view, url, holderId, animated, defaultsMask)
