@@ -33,6 +33,11 @@ object AudioMixingHelper {
     fun reportEvent(params: Map<String, String?>, event: String, engine: String?, gameId: String?) =
         send(event, engine, gameId, params)
 
+    /** [reportEvent] with the pairs first, under the name the social game's preload cancel reports by. */
+    @JvmStatic
+    fun reportWithParams(params: Map<String, String?>, event: String, engine: String?, gameId: String?) =
+        send(event, engine, gameId, params)
+
     @JvmStatic
     fun report(event: String, engine: String?, gameId: String?, vararg params: Pair<String, String?>) =
         send(event, engine, gameId, params.toMap())

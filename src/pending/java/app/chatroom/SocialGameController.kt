@@ -35,7 +35,7 @@ import app.evromex.CodedStatus
 import app.liveroom2.LiveRoomActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import report.GameReporter
+import analytics.AudioMixingHelper as GameReporter
 import download.StartStopListener
 import text.StringDecoder
 import tracking.EventReporter
