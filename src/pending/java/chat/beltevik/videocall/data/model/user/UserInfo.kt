@@ -3,7 +3,7 @@ package chat.beltevik.videocall.data.model.user
 import android.os.Parcel
 import android.os.Parcelable
 import app.labels.GenderLabel as AfterCallAction
-import labels.CodecResult
+import app.labels.AccountStatus as CodecResult
 import text.StringDecoder
 import account.Session
 
