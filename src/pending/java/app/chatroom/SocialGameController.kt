@@ -21,7 +21,7 @@ import bus.EventPoster
 import app.eventbus.BindEventBus as EventSubscriber
 import extensions.visible
 import app.game.bridge.GemType
-import gamebridge.WebBridge
+import app.game.bridge.WebBridge
 import gameevent.GameEventDispatcher
 import gamepreload.GameLoadCompletionHandler
 import gamepreload.WebPreloadListener
@@ -29,7 +29,8 @@ import gamepreload.WebPreloadProgress
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.LoadListener
+import listeners.ProgressListener as LoadListener
+import app.chatroom.GameNativeCallHandler as NativeCallHandler
 import listeners.ResultListener
 import app.evromex.CodedStatus
 import app.liveroom2.LiveRoomActivity
