@@ -13,7 +13,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Function0 action;
     public final View view;
 
-    public ActionClickListener(TextView textView, ClickAction clickAction) {
+    public ActionClickListener(TextView textView, Function0 clickAction) {
         this.view = textView;
         this.action = clickAction;
     }

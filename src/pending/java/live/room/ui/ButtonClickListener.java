@@ -12,7 +12,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final Function0 action;
     public final View view;
 
-    public ButtonClickListener(View view, ClickAction clickAction) {
+    public ButtonClickListener(View view, Function0 clickAction) {
         this.view = view;
         this.action = clickAction;
     }

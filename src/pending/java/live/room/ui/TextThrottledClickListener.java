@@ -17,7 +17,7 @@ public final class TextThrottledClickListener implements View.OnClickListener {
         this.throttledView.postDelayed(new TextThrottledClickResetRunnable(this.throttledView), 600L);
     }
 
-    public TextThrottledClickListener(TextView view, TitleClickAction action) {
+    public TextThrottledClickListener(TextView view, Function0 action) {
         this.throttledView = view;
         this.listener = action;
     }

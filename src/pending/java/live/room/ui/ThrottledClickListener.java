@@ -16,7 +16,7 @@ public final class ThrottledClickListener implements View.OnClickListener {
         this.throttledView.postDelayed(new ThrottledClickResetRunnable(this.throttledView), 600L);
     }
 
-    public ThrottledClickListener(View view, TitleClickAction action) {
+    public ThrottledClickListener(View view, Function0 action) {
         this.throttledView = view;
         this.listener = action;
     }
