@@ -22,4 +22,9 @@ public abstract class Preference<T>{
   public final boolean put(T value){
     return write(value);
   }
+
+  /** put under the name the VIP order result stores the purchase flag by. */
+  public final boolean setValue(T value){
+    return put(value);
+  }
 }
