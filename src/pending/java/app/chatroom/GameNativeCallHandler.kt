@@ -5,7 +5,7 @@ import app.account3.AccountRepository
 import app.diagnostics.MmkvStore
 import app.eventbus.EventBus
 import app.jsbridge3.NativeCallCallback
-import app.evromex.GameStatusChange
+import app.evromex.CodedStatus as GameStatusChange
 import app.chatroom2.ChatRoomManager
 import app.handlers.LogMessages
 import app.text.StringDecoder
@@ -44,7 +44,7 @@ class GameNativeCallHandler(
             StringDecoder.stripNoiseChars("cli\$ckA%cti\u0026on") -> {
                 // 结果码在主线程任务中更新，回调仍立即返回
                 val task = DispatchTask(callData, 0, controller, grantResult)
-                controller.handler.post(task)
+                controller.mainHandler.post(task)
             }
             StringDecoder.stripNoiseChars("reg\$ist%erN\u0026oti'fy") -> {
                 val loaders = callData.data

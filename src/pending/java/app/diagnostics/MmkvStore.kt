@@ -96,6 +96,14 @@ object MmkvStore {
     @JvmStatic
     fun get(key: String, default: Boolean): Boolean = getBoolean(key, default)
 
+    /** The stored flag of [store] (false when unset), in the form the social game's guide check reads it. */
+    @JvmStatic
+    fun readFlag(store: MmkvStore, key: String): Boolean = store.getBoolean(key, false)
+
+    /** [put] under the name the social game's guide check stores its flag by. */
+    @JvmStatic
+    fun writeValue(value: Any, key: String) = put(value, key)
+
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) {
         getMmkv().encode(key, value)
