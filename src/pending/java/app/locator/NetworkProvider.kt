@@ -13,3 +13,9 @@ val dataSource: DataSource
     get() {
         return networkLazy.value
     }
+
+/** [dataSource], under the class and name the gem recharge check and the delayed room join read it by. */
+object NetworkProvider {
+    @JvmStatic
+    fun getNetworkConfig(): DataSource = dataSource
+}
