@@ -10,12 +10,16 @@ import msgext.MsgExtKey
  *
  * The tree shows no wire values; these are guesses: the constant names without "From" in snake
  * case, and a greeting marked with the say-hi value the quick-message sender looks for in msg_from.
+ * The match cards' greeting sender names it GreetingSource.
  */
 enum class MessageWay(val value: String) {
     FromInputPanel("input_panel"),
     FromGift("gift"),
     FromPaid("paid"),
-    FromGreeting(MsgExtKey.KeySayHi.key);
+    FromGreeting(MsgExtKey.KeySayHi.key),
+    // The match cards' say-hi switch (the greeting's source as sendGreeting's from field): a
+    // guess, as the others.
+    FromSayHiSwitch("say_hi_switch");
 
     /** [value] as a call, the form the chat screen and the gift sender use. */
     fun value(): String = value

@@ -9,7 +9,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.opensource.svgaplayer.SVGAImageView
 import api.AccountApi
 import app.account3.AccountRepository
-import app.greeting.GreetingSource
+import message.MessageWay as GreetingSource
 import app.misc.ViewUtils
 import app.network.ServiceCache
 import app.text.AppUtils
