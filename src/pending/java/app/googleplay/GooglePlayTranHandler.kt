@@ -8,7 +8,7 @@ import app.pelnodor.PelnoDorService
 import app.net2.ApiRequest
 import app.net2.RequestConfig
 import app.net2.ResponseCallback
-import app.pay6.CallBizInfo
+import app.pay6.PayUtils.PayOption
 import app.pay6.ConfigKeys
 import app.pay6.JsonUtils
 import app.pay6.OrderParams
@@ -371,7 +371,7 @@ class GooglePlayTranHandler(activity: Activity?, callback: TranCallback?) :
         val response: PelnoDorOdrResponse = this.response ?: return
         val statusCode: Int = StatusCodes.code
         val act: Activity? = activity
-        val bizInfo: CallBizInfo.Info? = CallBizInfo.Info.fromTask(task)
+        val bizInfo: PayOption? = PayOption.fromTask(task)
         safeText("act\$ivi%ty")
         var typeName: String = safeText("")
         var oName: String = safeText("")

@@ -412,6 +412,26 @@ public class PayUtils {
             this.kind = kind;
         }
 
+        /** {@link #fromConfig} under the name the pay handlers' reports call. */
+        public static PayOption fromTask(TranTask task) {
+            return fromConfig(task);
+        }
+
+        /** {@link #getTypeCode} under the name the Google Play report reads it by. */
+        public final String typeName() {
+            return getTypeCode();
+        }
+
+        /** name, under the name the Google Play report reads it by (the pay order name). */
+        public final String getOrderName() {
+            return name;
+        }
+
+        /** code, under the name the Google Play report reads it by (the pay order code). */
+        public final String getOrderCode() {
+            return code;
+        }
+
         /** kind, under the name the no-SDK MTP web report reads it by (its level). */
         public final OptionKind getLevel() {
             return kind;
