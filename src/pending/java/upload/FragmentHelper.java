@@ -16,6 +16,12 @@ import java.io.Serializable;
 import unnamed.HashCombiner;
 
 public final class FragmentHelper {
+    /**
+     * Whether the match scan overlay is up: the main tab sets it as it shows and hides its scan
+     * container, and the meet-match screen once its review check passes.
+     */
+    public static boolean enabled;
+
     public static boolean first;
     public static final String TAG = AppUtils.stripNoiseChars("Mat$chF%rag&men't");
 
