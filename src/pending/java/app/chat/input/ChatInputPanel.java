@@ -939,6 +939,15 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     }
 
     /**
+     * Opens the text input, as the summon bell's open-chat request asks: back to text mode and the
+     * keyboard shows at once.
+     */
+    public final void openChat() {
+        resetButtons();
+        requestKeyboard(true);
+    }
+
+    /**
      * Returns to text mode with the audio button always VISIBLE (0).
      */
     public final void resetButtons() {
