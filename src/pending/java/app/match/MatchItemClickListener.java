@@ -32,10 +32,9 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
 import com.netease.nim.uikit.common.adapter.OnItemClickListener;
 
 /**
- * Handles taps on match-wall items. The item is cast to UserInfo, so the adapter must supply
- * UserInfo or null; any other type throws ClassCastException.
+ * Handles taps on match-wall items, each a UserInfo (or null) as the card adapter supplies them.
  */
-public final class MatchItemClickListener implements OnItemClickListener {
+public final class MatchItemClickListener implements OnItemClickListener<UserInfo> {
 
   /// Hosting MatchFragment.
   public final MatchFragment fragment;
@@ -47,13 +46,13 @@ public final class MatchItemClickListener implements OnItemClickListener {
    * run.
    */
   @Override
-  public boolean onLongClick(View view, int position, Object item) {
+  public boolean onLongClick(View view, int position, UserInfo item) {
     UserInfo user = (UserInfo) item;
     return false;
   }
 
   @Override
-  public void onClick(View view, int position, Object item) {
+  public void onClick(View view, int position, UserInfo item) {
     UserInfo data = (UserInfo) item;
     // Inline early return for null view.
     if (view == null)

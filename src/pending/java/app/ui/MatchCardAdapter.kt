@@ -285,6 +285,9 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
 
     }
 
+    /** [Companion.updateGuideVisibility], for callers holding the adapter (the match tab's review event). */
+    fun updateGuideVisibility(b: CardViewHolder) = Companion.updateGuideVisibility(b)
+
     companion object {
         /**
          * Review mode shows the like button and its guide text and hides the call button while
