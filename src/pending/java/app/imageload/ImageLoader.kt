@@ -167,6 +167,11 @@ object ImageLoader {
     fun load(context: Context, view: ImageView, url: String?, placeholderRes: Int) =
         loadWithPlaceholder(context, view, url, placeholderRes)
 
+    /** [loadAvatar] with a border width, under the name the chat screen's VIP entry loads its avatar by. */
+    @JvmStatic
+    fun load(context: Context, view: ImageView, url: String?, borderWidthDp: Float) =
+        loadAvatar(context, view, url, borderWidthDp)
+
     fun loadSimple(view: ImageView, url: String?, holderId: Int = 0, animated: Boolean = false) =
         loadOptimized(view, url, holderId, animated)
 

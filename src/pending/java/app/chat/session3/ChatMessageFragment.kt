@@ -1201,9 +1201,11 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                         val groupKey = MsgExtKey.KeyMsgGroup
                         // Keys are copied even when their value is null. The group default below
                         // then fills the gap.
-                        remoteExtension[groupKey.key()] = latest.remoteExtension[groupKey.key()]
+                        @Suppress("UNCHECKED_CAST")
+                        val copied = remoteExtension as MutableMap<String, Any?>
+                        copied[groupKey.key()] = latest.remoteExtension[groupKey.key()]
                         val cashLevelKey = MsgExtKey.KeyCashLevel
-                        remoteExtension[cashLevelKey.key()] = latest.remoteExtension[cashLevelKey.key()]
+                        copied[cashLevelKey.key()] = latest.remoteExtension[cashLevelKey.key()]
                     }
                 } catch (e: Exception) {
                     ErrorLogs.appendErrorAndLog(
