@@ -51,6 +51,23 @@ class PrivateRoomCallInfo(
     /** The other side's uid ([peerUid]) as the text the chat screen reports. */
     fun getTargetUid(): String = peerUid.toString()
 
+    /** [roomCallId] under the name the live call controller answers, rejects and reports the invite by. */
+    fun getRoomId(): String = roomCallId
+
+    /** The other side's uid, the session the live call controller reports the invite under (as the chat screen reports [getTargetUid]). */
+    fun getSessionId(): String = peerUidText
+
+    /** This side's [role] in the call, whose name the live call controller reports as the call type. */
+    fun getCallType(): CallRole = role
+
+    /** [receiveTs], when the invite arrived, as the live call controller measures the answer time from it. */
+    fun getReceiveTime(): Long = receiveTs
+
+    /** Records when the invite dialog was shown ([previewDialogTs]). */
+    fun setShowTime(showTs: Long) {
+        previewDialogTs = showTs
+    }
+
     /**
      * Falls back to calleeInfo whenever callerInfo is null or not an anchor, so the result can be
      * null.
