@@ -162,7 +162,7 @@ class AfterCallAction : PayCallbackBase() {
         // carries 0.0.
         var yapAmt: Double = 0.0
         try {
-            yapAmt = odrResponse!!.getYapAmt().toDouble()
+            yapAmt = odrResponse!!.getYapAmt()!!.toDouble()
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
