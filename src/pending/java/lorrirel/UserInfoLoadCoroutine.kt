@@ -12,3 +12,12 @@ suspend fun SmartMatchFragment.loadUserInfo() {
         AvatarLoader.loadAvatar(backgroundView, uinfo, DrawableResolverLambda)
     }
 }
+
+/** The background view the user's avatar is loaded into: the component's backgroundImage (ivBg). */
+val SmartMatchFragment.backgroundView: android.widget.ImageView?
+    get() = backgroundImage
+
+/** The coroutine body the smart-match component launches in its activity's lifecycle scope: [loadUserInfo]. */
+fun UserInfoLoadCoroutine(fragment: SmartMatchFragment): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+    fragment.loadUserInfo()
+}
