@@ -461,7 +461,7 @@ class MessageTabsFragment : BaseFragment() {
     fun onMsgRewardEvent(event: MessageRewardEvent) {
         // Events that arrive while the fragment is not resumed are dropped, not queued.
         if (isResumed) {
-            MoneyReceiveDialog.FragmentShower.show(activity, event.reward)
+            MoneyReceiveDialog.FragmentShower.show(requireActivity(), event.reward)
         }
     }
 
