@@ -170,6 +170,12 @@ class PrivateRoomViewModel : ViewModel() {
         }
     }
 
+    /** [handleAction] for the call [roomId] (its room call id), as the live call controller answers an invite. */
+    fun doAction(action: OverlayBaseBinding, roomId: String) = handleAction(action, roomCallId = roomId)
+
+    /** [handleAction] with the end reason, for the call [roomId], as the live call controller rejects an invite. */
+    fun doEndAction(action: OverlayBaseBinding, endReason: EndReason, roomId: String) = handleAction(action, endReason, roomId)
+
     fun isCurrentUser(userId: String): Boolean = userId == callInfo?.calleeInfo?.userInfo?.uid.toString()
 
     fun emitEvent(event: TextPair) {

@@ -356,6 +356,10 @@ class PrivateRoomActivity : BaseActivity() {
         var isRunning = false
         @JvmField
         val logTag = StringCodec.decode("xhs\$-") + "PrivateRoomActivity"
+
+        /** [Launcher.start] on the activity itself, as the live call controller enters the room. */
+        fun start(context: Context, info: PrivateRoomCallInfo, directEnter: Boolean) =
+            Launcher.start(context, info, directEnter)
     }
 
 }
