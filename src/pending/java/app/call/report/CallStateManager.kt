@@ -82,7 +82,7 @@ class CallStateManager {
     }
 
     /** 视频通话状态设置 */
-    fun setAvChatting(tagName: String, status: String, tagId: Boolean) {
+    fun setAvChatting(tagName: String, status: String?, tagId: Boolean) {
         // The log, the event and the scene reset run only when the flag actually changes.
         // Repeating the same value just sets it again.
         val previousState = this.avChatting.get()
