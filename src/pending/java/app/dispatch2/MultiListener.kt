@@ -42,7 +42,7 @@ import app.live.filter.LiveGroupFragment as TabbedFragment
 import app.tabs2.TabStyler as TabViews
 import text.Messages
 import text.StringCodec
-import textcheck.TextChecks
+import strings.StringUtils as TextChecks
 import app.dialog3.LiveEndFragment as UserListFragment
 import app.anchor.AudienceInfo as UserEntry
 import log.Logger
