@@ -37,9 +37,11 @@ import analytics.params.ActionRunnable
 open class CallSession : MainThreadViewModel<Any>(), CallView {
     var callType: Int = NO_FLAGS
     var callStatus: Int = 0
-    var targetUid: String = AppUtils.stripNoiseChars("")
-    var channelId: String = AppUtils.stripNoiseChars("")
-    var extraData: String = AppUtils.stripNoiseChars("")
+    // Nullable, as the call screens hand them over from the call state and intent, and fields, as
+    // the Java fake-call view model and its pay coroutine read them.
+    @JvmField var targetUid: String? = AppUtils.stripNoiseChars("")
+    @JvmField var channelId: String? = AppUtils.stripNoiseChars("")
+    @JvmField var extraData: String? = AppUtils.stripNoiseChars("")
     var isIncoming = false
     var isConnected = false
     var isPaid = false
