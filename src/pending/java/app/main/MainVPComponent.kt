@@ -75,6 +75,10 @@ class MainVPComponent(
         @JvmField
         val tabRegistryLazy: Lazy<TabRegistry> = lazy { TabRegistry() }
 
+        /** [getTabRegistry] read as a property, as the live entry controller reads it. */
+        val tabRegistry: TabRegistry
+            @JvmName("tabRegistryValue") get() = tabRegistryLazy.value
+
         @JvmField var messageTabEnabled: Boolean = false
         @JvmField var followTabEnabled: Boolean = false
         @JvmField var gameWallEnabled: Boolean = false

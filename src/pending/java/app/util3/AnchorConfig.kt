@@ -47,6 +47,10 @@ enum class AnchorConfig(private val route: String?) {
     fun defaultValue(): String = route?.let { StringDecoder.decode(it) } ?: key
 
     companion object {
+        /** The live tab (the live wall), under the name the live entry controller looks its index up by. */
+        @JvmField
+        val LIVE: AnchorConfig = LiveWall
+
         private val currentTab = lazy(CurrentTabSupplier)
         private val anchorCurrentTab = lazy(AnchorCurrentTabSupplier)
 

@@ -11,7 +11,7 @@ import app.chat.event.TabPositionEvent
 import app.constants.AppConstants
 import app.util3.ActivityStack
 import app.util3.AppLogger
-import app.core.MainTab
+import app.util3.AnchorConfig as MainTab
 import app.diagnostics.setVisible
 import app.abtest.GiftManager as DialogHelper
 import app.eventbus.BindEventBus
