@@ -13,7 +13,7 @@ import app.list.SearchGuideDialogs as DialogUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo
 import com.beltevik.lib.images.LayoutInflaters
-import databinding.DialogSearchGuideBinding
+import app.ui.binding.DialogBindingBase as DialogSearchGuideBinding
 import ui.util.ViewAnimations
 
 /**

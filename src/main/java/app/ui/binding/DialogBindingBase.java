@@ -37,6 +37,14 @@ public abstract class DialogBindingBase extends androidx.databinding.e8_2 {
         this.backgroundView = buttonBinding.rootView;
     }
 
+    /**
+     * Binds a view inflated from the search guide dialog's layout (the binder finds the layout by
+     * the root's tag), as the search screen's result observer binds it.
+     */
+    public static DialogBindingBase bind(View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
     public static final int BINDING_INDEX = 0;
     @androidx.annotation.NonNull
     public final android.view.View overlayView;
