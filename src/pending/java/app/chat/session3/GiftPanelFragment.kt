@@ -245,7 +245,7 @@ class GiftPanelFragment : BaseFragment() {
                 (tab == "bag" && info.count > 0 && info.checkExpireAt() || tab != "bag") &&
                 (!selectInitPosition() || selectInitPosition() &&
                     info.giftType == "gift_normal" && info.giftProperty == 0)
-        }?.sortedWith(GiftGroupComparator(tab))
+        }?.sortedWith(GiftGroupComparator<GiftInfo>(tab))
     }
 
     fun updateTabStyle(tab: TabLayout.Tab, selected: Boolean) {
@@ -292,7 +292,7 @@ class GiftPanelFragment : BaseFragment() {
             }
             sendGiftController?.setData(
                 giftRootView, scene, ownerUid ?: StringDecoder.get(""),
-                targetUserInfo, channelId, roomType
+                targetUserInfo, channelId ?: StringDecoder.get(""), roomType
             )
 
             // The mic list is only created when a room type was passed in, since -1 is the "no
