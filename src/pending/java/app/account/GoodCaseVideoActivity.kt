@@ -240,7 +240,7 @@ class GoodCaseVideoActivity : BaseActivity() {
             var cacheDir: File? = null
             // Locking on VideoCache keeps two concurrent callers from each creating a proxy
             // server; later calls reuse the stored one.
-            val proxyServer = synchronized(VideoCache) {
+            val proxyServer = synchronized(VideoCache.INSTANCE) {
                 if (VideoCache.proxyServer == null) {
                     val cacheRoot = VideoCache.getCacheRoot(application)
                     val sourceStorage = SourceInfoDatabase(

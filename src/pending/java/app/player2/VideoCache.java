@@ -10,12 +10,28 @@ import app.proxy.AuditScene;
 import app.text.StringDecoder;
 
 import java.io.File;
+
+import proxy.ProxyCacheServer;
 import java.util.List;
 
 public final class VideoCache {
     public final static VideoCache INSTANCE = new VideoCache();
     public static volatile AuditScene instance;
     public static File cacheDir;
+    /** The video cache proxy, made once by the first screen that plays through it. */
+    public static ProxyCacheServer proxyServer;
+
+    /** The proxy's cache folder ({@link #getCacheDir}). */
+    public static final File getCacheRoot(Application context) {
+        return getCacheDir(context);
+    }
+
+    /** Names a cached video after its URL's last path segment (LastSegmentExtractor). */
+    public static final class UrlNameGenerator {
+        public String generate(String url) {
+            return new LastSegmentExtractor().lastPathSegment(url);
+        }
+    }
 
     /**
      * Resolves the video cache folder under the external cache dir, creating it on first use.
