@@ -34,7 +34,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 import pay.api.PayMarker
-import Trace2.TextHelper
+import text.TextHelper
 
 class FontHelper : PayMarker, sC, WindowStyleCallback {
     /**
