@@ -40,13 +40,13 @@ import app.live.game.iconButton as ShowTitleIconButton
 import app.live.game.TakeMicSelector
 
 import app.mic.MicAccess
-import app.micoption.MicOption
+import app.live.audience.SlotKey as MicOption
 
 import app.text.TextDecoder
 import app.track.TrackEvent
 import app.tracker.EventTracker
 import analytics.params.EventParams
-import app.user.UserRole
+import app.account3.AccountRepository as UserRole
 
 import app.util3.ToastUtils
 

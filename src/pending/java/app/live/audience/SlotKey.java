@@ -17,6 +17,11 @@ public final class SlotKey {
     this.enabled = enabled;
   }
 
+  /** The slot index, the number of mic seats this option offers, as the room settings read it. */
+  public final int getMicCount() {
+    return slotIndex;
+  }
+
   @Override
   public final boolean equals(Object other) {
     if (this == other) return true;
