@@ -277,14 +277,14 @@ class ChatScreenFragment : BaseFragment() {
             // 5, at 10dp.
             val paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
             paint.color = Color.parseColor(StringDecoder.decode("#ff\$FE5%F9E"))
-            paint.textSize = DensityUtils.dpToPx(requireActivity(), 10F)
+            paint.textSize = DensityUtils.dpToPx(requireActivity(), 10F).toFloat()
 
             intimacyScoreView?.startPlayback(
                 1,
                 StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga"),
                 AnimEffectView.AssetPaths.assetPath(StringDecoder.decode("ani\$m/a%nim&_in'tim(acy)_sc*ore+_im,.sv-ga")),
                 true,
-                AnimEffectView.KeyedResource(StringDecoder.decode("shu\$zhi"), "+${event.addScore}", paint, Layout.Alignment.ALIGN_CENTER, 1)
+                AnimEffectView.TextItem(StringDecoder.decode("shu\$zhi"), "+${event.addScore}", paint, Layout.Alignment.ALIGN_CENTER, 1)
             )
         }
     }
