@@ -1,6 +1,6 @@
 package catalog;
 
-import app.activation2.AvatarCallback;
+import app.activation2.GuideTipScene;
 import app.gift.resource.ActivityGiftBag;
 import app.gift.resource.ExtraSpecieInfo;
 import app.activation2.CheckShowGuideResponse;
@@ -20,7 +20,7 @@ public interface CatalogRepository {
     Object fetchRooms(String ownerUid, String liveId, int roomType,
                                     Continuation continuation);
 
-    Object fetchGiftDetail(AvatarCallback callback,
+    Object fetchGiftDetail(GuideTipScene callback,
                                          Continuation<? super Result2<CheckShowGuideResponse>> continuation);
 
     Object fetchCategories(Continuation<? super Result2<ExtraSpecieInfo>> continuation);

@@ -4,7 +4,7 @@ import com.beltevik.lib.scommon.RPCReason;
 
 import app.activation2.ActivationGiftbagReq;
 import app.activation2.ActivationGiftbagResp;
-import app.activation2.AvatarCallback;
+import app.activation2.GuideTipScene;
 import app.activation2.CheckShowGuideRequest;
 import app.activation2.CheckShowGuideResponse;
 import app.activation2.GiftPopupResponse;
@@ -63,7 +63,7 @@ public final class CatalogService implements CatalogRepository {
     }
 
     @Override
-    public Object fetchGiftDetail(AvatarCallback xy,
+    public Object fetchGiftDetail(GuideTipScene xy,
                                                 Continuation<? super Result2<CheckShowGuideResponse>> continuation) {
         CheckShowGuideRequest request = new CheckShowGuideRequest(xy, 2);
         Flow<ApiResponse<CheckShowGuideResponse>> flow = api.checkShowGuide(request, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));

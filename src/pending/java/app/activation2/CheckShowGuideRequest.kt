@@ -26,6 +26,9 @@ class CheckShowGuideRequest(
     val scene: AvatarCallback = AvatarCallback.GUIDE_TIP_SCENE_NONE,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CheckShowGuideRequest, Nothing>(ADAPTER, unknownFields) {
+    /** The defaults-mask form the catalog service builds it with: bit 2 takes unknownFields' default (empty). */
+    constructor(scene: AvatarCallback, defaultsMask: Int) : this(scene, ByteString.EMPTY)
+
     /**
      * newBuilder always throws, so use copy to derive a changed instance.
      */
