@@ -7,7 +7,7 @@ import app.camera.impl.FieldAppender
 import app.chat.floatwindow.MediaSubmitTask
 import app.avatar3.CallConstants
 import app.info2.RemoteConfig2
-import app.lifecycle.StateLiveData
+import app.error2.ListHolder as StateLiveData
 import app.live.audience.SlotKey
 import app.livestate.RoomSettingType
 import app.room.panel.RoomSettings
