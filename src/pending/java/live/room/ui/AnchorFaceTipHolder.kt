@@ -283,7 +283,7 @@ class AnchorFaceTipHolder(view: View, lifecycleOwner: LifecycleOwner) :app.live2
             mainHandler.postDelayed(countDownRunnable, 1000)
         } else {
             //发送结束直播间消息
-            EventBus.instance.postMessage(CallSignalCmdB(8197, stripNoiseChars("no_\$fac%e")))
+            EventBus.postMessage(CallSignalCmdB(8197, stripNoiseChars("no_\$fac%e")))
             reportEvent(stripNoiseChars("no_\$fac%e_l&ive'_en(d"))
         }
     }
