@@ -369,7 +369,7 @@ class WebGameVideoCallController(
                     // An existing player is stopped and reused. A new one is created only when
                     // none exists.
                     soundPlayer?.stop() ?: run {
-                        soundPlayer = SoundPlayer(MainApplication.Companion.instance)
+                        soundPlayer = SoundPlayer(MainApplication.instance)
                     }
                     soundPlayer?.setSource(resolvedUrl)
                     // The counter restarts for each call. If the limit is 0 or negative the loop

@@ -128,8 +128,8 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
                 1,
                 idx,
                 rul,
-                flip = false,
-                source = arrayOf()
+                isEncrypt = false,
+                keyedResources = arrayOf()
             )
         }
         view?.findViewById<ImageView>(R.id.ivFold)?.clickThrottled { dismiss() }

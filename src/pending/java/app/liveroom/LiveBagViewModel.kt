@@ -46,6 +46,12 @@ class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         loadJob = viewModelScope.launch(block = RoomBackgroundLoader(this@LiveBagViewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /** [liveId] (the room the bag belongs to) in the call form the room background dialog reads it by. */
+    fun roomId(): String = liveId
+
+    /** [nowWearingItemId] under the name the room background dialog compares its item with. */
+    fun selectedItemId(): String? = nowWearingItemId()
+
     /**
      * Null unless the state is a success and some item is marked as worn. The first such item
      * wins.
