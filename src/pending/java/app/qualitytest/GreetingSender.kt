@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.account3.UserRepository
-import app.call.pay.BillingListener
+import app.call.pay.VideoChatViewModel as BillingListener
 import app.call.pay.FetchResultCoroutine
 import app.chat.event2.MessageWrapper
 import app.eventbus.EventBus

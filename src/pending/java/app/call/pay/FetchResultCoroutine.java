@@ -23,9 +23,9 @@ public final class FetchResultCoroutine extends SuspendLambda implements Functio
 
     public int label;
     public final String userId;
-    public final BillingListener liveData;
+    public final VideoChatViewModel liveData;
 
-    public FetchResultCoroutine(String userId, BillingListener liveData, Continuation continuation2) {
+    public FetchResultCoroutine(String userId, VideoChatViewModel liveData, Continuation continuation2) {
         super(2, continuation2);
         this.userId = userId;
         this.liveData = liveData;
@@ -81,7 +81,7 @@ public final class FetchResultCoroutine extends SuspendLambda implements Functio
             Response2 r1 = (Response2) obj;
             // Only a successful response is posted; otherwise the previous value stays in place.
             if (r1.isSuccess()) {
-                ((nY) this.liveData.resultData).eG(r1.getData());
+                ((nY) this.liveData.liveData).eG(r1.getData());
             }
         } catch (Exception e3) {
             e3.printStackTrace();
