@@ -71,8 +71,9 @@ class AgoraLivePusher : ILivePusher {
     // 多个回调
     private val callbacks = ArrayList<ILiveCallback>()
 
-    // 人脸检测
-    private var faceDetected = false
+    // 人脸检测 (readable: the anchor face tip checks it through the host-link presenter's pusher)
+    var faceDetected = false
+        private set
 
     // 本地相关视频信息
     private var localContainer: ViewGroup? = null

@@ -69,6 +69,10 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
     @JvmField
     var rtcEngine: AgoraPusher? = null
 
+    /** [rtcEngine], the room's pusher, under the name the anchor face tip reads it by. */
+    val livePusher: AgoraPusher?
+        get() = rtcEngine
+
     lateinit var liveViewModel: LiveViewModel
 
     @JvmField
