@@ -60,10 +60,10 @@ public final class IntimacyStateRenderer extends SuspendLambda implements Functi
                 // ordinal throws NoWhenBranchMatchedException. Reordering the bonus enum changes
                 // this mapping.
                 int bonusOrdinal = detail.bonusType.ordinal();
-                IntimacyRelationCallView.Display display;
+                IntimacyRelationCallView.Bonus display;
                 switch (bonusOrdinal) {
                     case 0:
-                        display = IntimacyRelationCallView.Display.None.INSTANCE;
+                        display = IntimacyRelationCallView.Bonus.None.INSTANCE;
                         break;
                     default:
                         {
@@ -72,10 +72,10 @@ public final class IntimacyStateRenderer extends SuspendLambda implements Functi
                             long bonusValue = detail.bonusValue;
                             switch (bonusOrdinal) {
                                 case 1:
-                                    display = new IntimacyRelationCallView.Display.Count((int) bonusValue);
+                                    display = new IntimacyRelationCallView.Bonus.Beans((int) bonusValue);
                                     break;
                                 case 2:
-                                    display = new IntimacyRelationCallView.Display.Percent((int) bonusValue);
+                                    display = new IntimacyRelationCallView.Bonus.Percent((int) bonusValue);
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
