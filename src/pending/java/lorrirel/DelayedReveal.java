@@ -10,6 +10,11 @@ public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendL
     public int label;
     public final SmartMatchFragment callView;
 
+    /** The form Kotlin launches it by: no completion yet (the launcher's create supplies one). */
+    public DelayedReveal(SmartMatchFragment smartMatchFragment) {
+        this(smartMatchFragment, null);
+    }
+
     public DelayedReveal(SmartMatchFragment smartMatchFragment, kotlin.coroutines.Continuation<? super DelayedReveal> continuation2) {
         super(2, (kotlin.coroutines.Continuation) continuation2);
         this.callView = smartMatchFragment;

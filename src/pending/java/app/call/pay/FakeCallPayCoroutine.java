@@ -38,6 +38,11 @@ public final class FakeCallPayCoroutine extends SuspendLambda implements Functio
     public final CallSession callback;
     public final int payType;
 
+    /** The form Kotlin launches it by: no completion yet (the launcher's create supplies one). */
+    public FakeCallPayCoroutine(Context context, CallSession callback, int payType) {
+        this(context, callback, payType, null);
+    }
+
     public FakeCallPayCoroutine(Context context, CallSession callback, int payType, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
