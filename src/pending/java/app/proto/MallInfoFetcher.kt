@@ -1,6 +1,6 @@
 package app.proto
 
-import app.camera.impl.InviteGifts
+import app.camera.impl.LongAppender as InviteGifts
 import app.filter3.AppLog
 import app.filter3.LogFlags
 import app.network8.CacheMode

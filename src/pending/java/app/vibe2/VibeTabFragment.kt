@@ -65,7 +65,7 @@ class VibeTabFragment : BaseFragment() {
     override fun onInit() {
         binding.viewPager.addOnScrollListener(scrollListener)
         binding.swipeRefresh.setOnRefreshListener(WallEventHandler(this))
-        binding.viewPager.bindItemClick(isDoubleClick = true, vibeItemClickHandler(this))
+        binding.viewPager.bindItemClick(true, vibeItemClickHandler(this))
     }
 
     override fun isCustomPage(): Boolean {
