@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.cyratia.CyraTiaPlugin
 import app.device2.NetworkUtils
-import app.system.RootDetector
+import app.analytics5.AppUtils as RootDetector
 import app.task3.GazeManager
 import app.telemetry.DetectIssueStatus
 import app.telemetry.TelemetryEvent
@@ -12,7 +12,7 @@ import app.text.AppUtils
 import app.upload.ErrorLogger
 import app.util2.FontResolverImpl
 import com.beltevik.lib.comm.api.appcrash.CrashReport
-import crash.sender.ReportSender
+import org.acra.sender.ReportSender
 import java.util.GregorianCalendar
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 import org.acra.ReportField
 import org.acra.sender.ReportSenderException
 import org.json.JSONObject
-import pairing.CrashReportData
+import org.acra.data.CrashReportData
 
 class CrashReportSender : ReportSender {
     /**
