@@ -200,7 +200,7 @@ class CallHistoryFragment : BaseFragment() {
                 
                 if (allMessages.isNotEmpty()) {
                     val messageTime = allMessages[0].time
-                    val latestCallTimeMs = AppPrefs.prefsLazy.value.latestCallTimeMs
+                    val latestCallTimeMs = app.prefs.AppPreferences.latestCallTimeMs
                     // The stored latest call time only moves forward; an older page never lowers
                     // it.
                     if (messageTime > latestCallTimeMs) {
