@@ -9,6 +9,10 @@ object EventSender {
     val instance: EventSender
         get() = this
 
+    /** The sender itself, under the name the fans rank panel sends its event through. */
+    val shared: EventSender
+        get() = this
+
     @JvmStatic
     @JvmOverloads
     fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) {

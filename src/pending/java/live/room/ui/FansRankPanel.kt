@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.f2
-import app.analytics.EventLogger
+import app.analytics.sender.EventSender as EventLogger
 import app.analytics4.RoomTracker
 import app.diagnostics.addFragment
 import app.diagnostics.setVisible
