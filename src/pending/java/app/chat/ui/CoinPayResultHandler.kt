@@ -19,7 +19,7 @@ class CoinPayResultHandler(private val host: HalfPayResultDialog) : Function1<Co
         // The paid flag is written only when this result is paid and the account is not already
         // repurchased. It is never written as false here.
         if (!AccountRepository.isRepurchased() && isPaid) {
-            AccountRepository.preferences.getPrefs().putBoolean(StringDecoder.decode("key\$_is%_pa&id"), isPaid)
+            AccountRepository.preferences.prefs.putBoolean(StringDecoder.decode("key\$_is%_pa&id"), isPaid)
         }
         AppLogger.info(StringDecoder.decode("Hal\$fPa%yRe&sul'tAc(tiv)ity"), StringDecoder.decode("pay\$ st%atu&s ") + result.getPayStatus())
         when {

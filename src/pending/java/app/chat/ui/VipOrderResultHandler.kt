@@ -13,10 +13,10 @@ import chat.beltevik.videocall.lib_commons.model.vip.VipOrderResultData
 class VipOrderResultHandler(private val host: HalfPayResultDialog) : Function1<VipOrderResultData?, Unit> {
     override fun invoke(data: VipOrderResultData?) {
         if (data == null) return
-        AppLogger.info(StringDecoder.decode("Hal\$fPa%yRe&sul'tAc(tiv)ity"), StringDecoder.decode("pay\$ st%atu&s ") + data.getPayStatus())
+        AppLogger.info(StringDecoder.decode("Hal\$fPa%yRe&sul'tAc(tiv)ity"), StringDecoder.decode("pay\$ st%atu&s ") + data.payStatus)
         // Any status other than 2 or 3 calls retryOrReport without setting dismissed, so a later
         // result can still finish the dialog.
-        when (data.getPayStatus()) {
+        when (data.payStatus) {
             // Status 2 takes the success path. dismissed makes sure only the first success or fail
             // status is handled.
             2 -> {
@@ -53,16 +53,16 @@ class VipOrderResultHandler(private val host: HalfPayResultDialog) : Function1<V
                         with(AccountRepository.preferences) {
                             purchaseUser.value = true
                             // A null isVip is stored as a decoded fallback, not as null.
-                            getPrefs().putString(StringDecoder.decode("key\$_is%_vi&p"), isVipStr ?: StringDecoder.decode("no"))
+                            prefs.putString(StringDecoder.decode("key\$_is%_vi&p"), isVipStr ?: StringDecoder.decode("no"))
                         }
                         // With no current user info, only the preferences are updated. The expiry
                         // is stored in its string form.
                         val userInfo = AccountRepository.getCurrentUserInfo()
-                        userInfo?.setVipExpire(data.getVipExpire().toString())
+                        userInfo?.setVipExpire(data.vipExpire.toString())
                         userInfo?.setVip(isVipStr)
                         // A level of zero or below leaves the existing level unchanged.
-                        if (data.getVipLevel() > 0) {
-                            userInfo?.setVipLevel(data.getVipLevel().toString())
+                        if (data.vipLevel > 0) {
+                            userInfo?.setVipLevel(data.vipLevel.toString())
                         }
                     }
                 }
