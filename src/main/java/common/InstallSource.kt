@@ -2,6 +2,7 @@ package common
 
 /** The installer package name, cached for the process once looked up. */
 object InstallSource {
+    @JvmField
     @Volatile
-    var cached: String? = null
+    var installerPackage: String? = null
 }

@@ -26,7 +26,7 @@ import text.StringDecoder;
 import tracking.EventReporter;
 import upload.PayUtils;
 import app.util3.AppLogger;
-import util.InstallSource;
+import common.InstallSource;
 
 /**
  * Collects device flags and the install source. It sends them to reportUserAccess with the token,

@@ -103,3 +103,9 @@ object ViewAnimations {
 
 /** [ViewAnimations.applyTopInset] on this view, the extension form the game tab calls. */
 fun View?.applyTopInset(top: Int) = ViewAnimations.applyTopInset(this, top)
+
+/** [ViewAnimations.setOnClick] on this view (a throttled click), the extension form the rule dialog sets its close by. */
+fun View?.setClickListener(action: (View) -> Unit) = ViewAnimations.setOnClick(this, action)
+
+/** [ViewAnimations.setClickWithAnimation] on this view, the extension form the hour rank entry binds its click by. */
+fun View?.bindClickAnimation(action: (View) -> Unit) = ViewAnimations.setClickWithAnimation(this, action)
