@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
-import room.RoomDetail;
+import app.live4.GiftName;
 import room.RoomType;
 
 import app.banner2.SplashScreen;
@@ -118,7 +118,7 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
 
             rs = (Result2) result;
             if (rs instanceof Success) {
-                RoomDetail liveData = (RoomDetail) ((Success) rs).value;
+                GiftName liveData = (GiftName) ((Success) rs).value;
                 // loadJob is cancelled before the room is opened. A non-cancellation failure
                 // cancels it too.
                 Job job = activity.loadJob;

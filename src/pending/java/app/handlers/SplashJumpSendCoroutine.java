@@ -11,8 +11,8 @@ import com.beltevik.lib.appjoint.AppJoint;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.live4.LiveInfo;
-import room.RoomDetail;
+import app.live4.LiveSession;
+import app.live4.GiftName;
 import room.RoomType;
 
 import app.banner2.SplashScreen;
@@ -20,12 +20,12 @@ import app.banner2.SplashScreen;
 import upload.DeeplinkRouter;
 
 public final class SplashJumpSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final RoomDetail live;
+    public final GiftName live;
     public final SplashActivity activity;
     public final SplashScreen request;
     public final String roomId;
 
-    public SplashJumpSendCoroutine(final RoomDetail live, final SplashActivity activity, final SplashScreen request, final String roomId, final kotlin.coroutines.Continuation<? super SplashJumpSendCoroutine> completion) {
+    public SplashJumpSendCoroutine(final GiftName live, final SplashActivity activity, final SplashScreen request, final String roomId, final kotlin.coroutines.Continuation<? super SplashJumpSendCoroutine> completion) {
         super(2, (kotlin.coroutines.Continuation) completion);
         this.live = live;
         this.activity = activity;
@@ -62,7 +62,7 @@ public final class SplashJumpSendCoroutine extends kotlin.coroutines.jvm.interna
             info.setUid(roomId);
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
             String source = AppUtils.stripNoiseChars("spl$ash%_sc&ree'n");
-            LiveInfo liveInfo = live.getLiveInfo();
+            LiveSession liveInfo = live.getLiveInfo();
             RoomType roomType;
             // A missing live info or room type falls back to ROOM_TYPE_COMMON.
             if (liveInfo == null || (roomType = liveInfo.getRoomType()) == null) {

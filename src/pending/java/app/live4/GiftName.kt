@@ -31,6 +31,11 @@ class GiftName(
       WireField.Label.OMIT_IDENTITY, jsonName = "liveInfo", schemaIndex = 1)
   val live_info: LiveInfo? = live_info
 
+  /** [is_living] and [live_info] under the names the splash screen's room jump reads them by. */
+  fun isAvailable(): Boolean = is_living
+
+  fun getLiveInfo(): LiveInfo? = live_info
+
   override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

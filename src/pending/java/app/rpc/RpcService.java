@@ -12,7 +12,7 @@ import app.live4.LiveRoomPagingResponse;
 import app.live4.PurchaseTicketResponse;
 import app.live4.HeartbeatResponse;
 import app.live4.RoomType;
-import app.live4.RoomInfoResp;
+import app.live4.GiftName;
 import app.live4.RoomListResp;
 import app.live4.UserInfo2;
 import app.live4.CallBizInfo;
@@ -55,7 +55,7 @@ public interface RpcService {
 
     Object fetchByType(int i, String str, Continuation<? super Result2<PartyRewardState>> continuation);
 
-    Object sendRequest(String str, RoomType roomType, Continuation<? super Result2<RoomInfoResp>> continuation);
+    Object sendRequest(String str, RoomType roomType, Continuation<? super Result2<GiftName>> continuation);
 
     Object loadRoom(GiftActionRequest2 giftActionRequest2, Continuation<? super Result2<LoadRoomResponse>> continuation);
 }
