@@ -10,7 +10,7 @@ import app.text.AppUtils;
 import app.text.ErrorLogger;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
-import common.Pair2;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,9 +26,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class CancelCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public final CallExtraInfo callInfo;
-    public final Pair2<String, Boolean> callTagFlag;
+    public final Pair<String, Boolean> callTagFlag;
 
-    public CancelCallCoroutine(CallExtraInfo info, Pair2<String, Boolean> pair, Continuation<? super CancelCallCoroutine> continuation) {
+    public CancelCallCoroutine(CallExtraInfo info, Pair<String, Boolean> pair, Continuation<? super CancelCallCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.callInfo = info;
         this.callTagFlag = pair;
@@ -48,7 +48,7 @@ public final class CancelCallCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons d = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
-        Pair2<String, Boolean> callTagFlag = this.callTagFlag;
+        Pair<String, Boolean> callTagFlag = this.callTagFlag;
         CallExtraInfo callInfo = this.callInfo;
         // Only states 0 and 1 exist, so any other value throws.
         if (i != 0) {
