@@ -62,6 +62,9 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     /** The top inset the screen's content sits below: the status bar's height ([statusBarHeight]). */
     fun topInset(): Int = statusBarHeight()
+
+    /** [topInset], under the name the video record screen reads it by. */
+    fun topOffset(): Int = statusBarHeight()
     private var lazyLoaded = false
     /**
      * getCacheKey() runs while this base class is being constructed, so an override must not read

@@ -104,6 +104,9 @@ object ViewAnimations {
 /** [ViewAnimations.applyTopInset] on this view, the extension form the game tab calls. */
 fun View?.applyTopInset(top: Int) = ViewAnimations.applyTopInset(this, top)
 
+/** [applyTopInset], under the name the video record screen moves its record panel below the status bar by. */
+fun View?.slideUp(top: Int) = ViewAnimations.applyTopInset(this, top)
+
 /** [ViewAnimations.setOnClick] on this view (a throttled click), the extension form the rule dialog sets its close by. */
 fun View?.setClickListener(action: (View) -> Unit) = ViewAnimations.setOnClick(this, action)
 

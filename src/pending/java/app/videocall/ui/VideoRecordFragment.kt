@@ -338,4 +338,11 @@ class VideoRecordFragment : BaseFragment() {
             }
         }
     }
+
+    companion object {
+        /** [updateReviewState] of [fragment], the form its upload-state action calls. */
+        @JvmStatic
+        fun updateReviewState(fragment: VideoRecordFragment, showWaitToast: Boolean) =
+            fragment.updateReviewState(showWaitToast)
+    }
 }
