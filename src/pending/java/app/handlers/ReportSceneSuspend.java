@@ -9,7 +9,7 @@ import app.device2.AppInfo;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
-import app.report.ResultType;
+import app.feature.GiftPlay;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ public final class ReportSceneSuspend extends SuspendLambda implements Function2
                 Application application = MainApplication.instance;
                 // A missing application instance passes a null context to the device id lookup.
                 String deviceId = AppInfo.getDeviceId(application == null ? null : application);
-                ResultType resultType = ResultType.REPORT_BUSS_VERC_SCENE_APP_HOME;
+                GiftPlay resultType = GiftPlay.REPORT_BUSS_VERC_SCENE_APP_HOME;
                 // Set before the suspending call so a resumed run goes to case 1 and does not send
                 // the report twice.
                 this.label = 1;
