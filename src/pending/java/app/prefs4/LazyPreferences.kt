@@ -72,6 +72,9 @@ class LazyPreferences(private val settings: PrefsSettings) : Preferences {
     override fun putDouble(value: Double, key: String) = getStore().putDouble(value, key)
     override fun putFloat(value: Float, key: String) = getStore().putFloat(value, key)
     override fun clear() = getStore().clear()
+
+    /** [putString] under the name the fans rank panel stores its rank info by. */
+    fun putNow(key: String, value: String) = putString(key, value)
     override fun contains(key: String) = getStore().contains(key)
     override fun getBoolean(key: String, defValue: Boolean) = getStore().getBoolean(key, defValue)
     override fun getInt(key: String, defValue: Int) = getStore().getInt(key, defValue)

@@ -10,6 +10,10 @@ class StoreHolder {
 
     val lazyStore: LazyValue<LazyPreferences> = LazyValue(StoreFactory)
 
+    /** The rank table store itself, built on first use, as the fans rank panel reads it. */
+    val store: LazyPreferences
+        get() = lazyStore.value
+
     private object StoreFactory : Function0<LazyPreferences> {
         override fun invoke(): LazyPreferences {
             val visibilityMode = VisibilityMode.DEFAULT

@@ -165,7 +165,7 @@ class FansRankPanel(rootView: View, owner: LifecycleOwner) :
         request.result.observe(null) { dailyCount ->
             if (dailyCount != null) {
                 fansRankCountView.text =
-                    AppUtils.formatCountShort(dailyCount.getDisplayDailyCoins())
+                    AppUtils.formatCountShort(dailyCount.displayDailyCoins)
                 if (infoStore != null) {
                     val info = JsonUtil.toJson2(dailyCount)
                     infoStore!!.store.putNow(StringCipher.decode("fan\$s_r%ank&_in'fo"), info)
@@ -186,11 +186,11 @@ class FansRankPanel(rootView: View, owner: LifecycleOwner) :
                 if (event.weekUid != null) {
                     // Comma-separated, e.g. "a,b" becomes ["a", "b"].
                     val weeklyCountStr = event.weekUid.split(StringCipher.decode(","))
-                    dailyCount.setDaily(ArrayList(weeklyCountStr))
+                    dailyCount.daily = ArrayList(weeklyCountStr)
                 }
                 if (event.channelCode != null) {
                     val channelCode = event.channelCode.split(StringCipher.decode(","))
-                    dailyCount.setWeekly(ArrayList(channelCode))
+                    dailyCount.weekly = ArrayList(channelCode)
                 }
                 if (infoStore != null) {
                     val infoStr = JsonUtil.toJson2(dailyCount)
