@@ -3,7 +3,7 @@ package app.locator;
 import androidx.annotation.NonNull;
 import app.balance.BalanceRepository;
 import app.balance.CurrencyTypeRequest;
-import app.balance.DefaultBalanceRepository;
+import app.balance.BalanceRepository;
 import app.account6.BalanceInfo;
 import app.account6.CurrencyType;
 import app.network8.FakeCallOptions;
@@ -22,8 +22,8 @@ import kotlin.coroutines.Continuation;
 public final class ListFetcherImpl implements ListFetcher{
 	public final @NonNull BalanceRepository service;
 
-	public ListFetcherImpl(final @NonNull DefaultBalanceRepository service) {
-		// Takes the default implementation but keeps only the BalanceRepository interface.
+	public ListFetcherImpl(final @NonNull BalanceRepository service) {
+		// Takes the repository AppComponent builds.
 		this.service = service;
 	}
 
