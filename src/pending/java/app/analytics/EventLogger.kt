@@ -47,6 +47,11 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         }
     }
 
+    /** One key and value, under the name the chat room login report adds its code by. */
+    fun addParams(key: String, value: String?) {
+        putParam(key, value)
+    }
+
     /** Sends this event with the one-argument defaults (ShowOptions.Defaults: no analytics log, flags 3). */
     fun sendDefaults() = ShowOptions.Defaults.invokeWithDefaults(this)
 
