@@ -20,6 +20,11 @@ public interface AppProvider {
         return getApplication();
     }
 
+    /** The application as the context, under the name the offline resources' context lookup reads it by. */
+    default DatingApplication getContext() {
+        return getApplication();
+    }
+
     /** The application as the context, under the name the statistics bridge reads it by. */
     default DatingApplication getAppContext() {
         return getApplication();
