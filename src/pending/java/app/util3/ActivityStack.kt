@@ -58,6 +58,10 @@ object ActivityStack {
     /** Whether the app is in front, as the launcher reads it. */
     val isFront: Boolean
         get() = inForeground
+
+    /** Whether the app is in front, the state the sign-in controller asks AppStateUtils about. */
+    val appState: Boolean
+        get() = inForeground
     var resumedFromBackground = false
     var inPipBackground = false
     var pendingFirstLaunch = false
