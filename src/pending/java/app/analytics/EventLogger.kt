@@ -48,7 +48,7 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     }
 
     /** One key and value, under the name the chat room login report adds its code by. */
-    fun addParams(key: String, value: String?) {
+    open fun addParams(key: String, value: String?) {
         putParam(key, value)
     }
 
