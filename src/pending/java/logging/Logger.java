@@ -20,6 +20,14 @@ public final class Logger {
     public volatile boolean debugLoggable;
     public volatile boolean initialized;
 
+    /** The shared logger, as the MMKV data repair logs through it. */
+    public static final Logger INSTANCE = new Logger();
+
+    /** An info line (level 4) on the shared logger, under the name the MMKV data repair logs by. */
+    public static void info(String tag, String message) {
+        INSTANCE.log(tag, "", 4, message);
+    }
+
     /**
      * Priorities 2 to 7 follow android.util.Log, from VERBOSE to ASSERT. Any other value falls
      * back to the info label.

@@ -23,6 +23,13 @@ public interface RemoteMapService extends IInterface {
 	abstract class Stub extends Binder implements RemoteMapService {
 		public static final int FLAG_NONE = 0;
 
+		/** A {@link Proxy2} of the remote binder, under the name the service binder builds it by. */
+		public static RemoteMapService Proxy(IBinder remote) {
+			Proxy2 proxy = new Proxy2();
+			proxy.remote = remote;
+			return proxy;
+		}
+
 		@Override
 		public final IBinder asBinder() {
 			return this;
