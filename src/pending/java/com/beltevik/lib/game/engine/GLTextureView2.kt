@@ -30,7 +30,7 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
     }
 
 
-    private var renderThread:GLRenderThread?=null
+    var renderThread:GLRenderThread?=null
 
     private val  TAG=StringDecoder.decode("GLT\$ext%ure&Vie'w2")
 
@@ -117,7 +117,7 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
     }
 
 
-    inner class GLRenderThread(private var surfaceTexture: SurfaceTexture?, private var  renderer: GLRenderer?) : Thread(){
+    inner class GLRenderThread(var surfaceTexture: SurfaceTexture?, var  renderer: GLRenderer?) : Thread(){
 
         private val TAG=StringDecoder.decode("GLE\$STh%rea&d")
         val eventQueue:CallbackQueue
@@ -125,7 +125,7 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
         private var paused:Boolean=false
         var onStarted:((Boolean) -> Unit)? = null
         private var eglCore: EglCore? = null
-        private var eglSurface:EglWindowSurface?= null
+        var eglSurface:EglWindowSurface?= null
         init{
             val queue = CallbackQueue()
             this.eventQueue = queue
@@ -148,7 +148,7 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
          * The EGL core is created once and reused on later calls. Any failure returns false
          * instead of throwing.
          */
-        private fun initEgl(): Boolean {
+        fun initEgl(): Boolean {
             return try {
                 if(eglCore == null)
                     eglCore = EglCore()
