@@ -14,12 +14,12 @@ fun View?.makeInvisible() {
     this?.visibility = View.INVISIBLE
 }
 
-fun View.visible() {
-    visibility = View.VISIBLE
+fun View?.visible() {
+    this?.visibility = View.VISIBLE
 }
 
-fun View.gone() {
-    visibility = View.GONE
+fun View?.gone() {
+    this?.visibility = View.GONE
 }
 
 fun View.invisible() {
