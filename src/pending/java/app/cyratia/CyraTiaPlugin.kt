@@ -28,7 +28,7 @@ import app.telemetry.DetectIssueStatus
 import app.telemetry.EventReporter
 import app.telemetry.TelemetryEvent
 import text.StringDecoder
-import text.TextBuilder
+import text.Messages as TextBuilder
 import tracking.TrackerService
 import app.upload.ErrorLogger
 import app.upload.PackageNameProvider

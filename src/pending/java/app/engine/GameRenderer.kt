@@ -4,7 +4,7 @@ import analytics.AudioMixingHelper as EventReporter
 import android.util.Log
 import android.view.View
 import app.files.FileUtils
-import app.game4.GameStartCallback
+import app.game4.ResourceLoadCallback as GameStartCallback
 import app.game4.Logger
 import app.jsbridge3.ResultCallback
 import app.jsbridge3.SetBackgroundAlphaCommand

@@ -31,4 +31,9 @@ public final class GameContext {
      */
     public GameInfo2 loadListener;
 
+    /** {@link #loadListener}, the game's info, under the name the launch result handler reads it by. */
+    public GameInfo2 getGameInfo() {
+        return loadListener;
+    }
+
 }

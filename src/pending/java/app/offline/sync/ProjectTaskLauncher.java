@@ -24,6 +24,11 @@ public final class ProjectTaskLauncher {
         CoroutineLauncher.launch(AppResources.appScope, null, null, new LaunchBody(task, null), 3);
     }
 
+    /** {@link #launch} under the name the game renderer starts its cached-resource deletes by. */
+    public static void deleteResourceBatch(SuspendTask task) {
+        launch(task);
+    }
+
     /**
      * Coroutine body that runs one SuspendTask. The label field records how far the body got.
      */
