@@ -54,6 +54,12 @@ class BillingManager {
     @JvmField
     var gamePayMid: String? = null
 
+    /** [userId] and [gamePayMid] under the names the payment launcher hands them to PayAnalytics by. */
+    val reportTag: String?
+        get() = userId
+    val reportKey: String?
+        get() = gamePayMid
+
     /** [gamePayMid] and [userId] under the names the Google Play pay manager sets them by. */
     var mid: String?
         get() = gamePayMid
@@ -66,6 +72,10 @@ class BillingManager {
             userId = value
         }
     val inAppSkus = ArrayList<String>()
+
+    /** [inAppSkus] under the name the payment launcher adds its in-app product ids to. */
+    val skuList: ArrayList<String>
+        get() = inAppSkus
     val subsSkus = ArrayList<String>()
     val consumableSkus = ArrayList<String>()
     /**
