@@ -155,6 +155,9 @@ open class RequestChain<T>(
     fun bindTo(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
 
     /** Launches the request in the owner's lifecycle scope, so it stops with the owner. */
+    /** [launchIn] under the name the sign-in view model starts its data request by. */
+    fun becomeScopedRequest(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
     @JvmOverloads
     fun bindLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =
         launchIn(owner.lifecycleScope, start)
