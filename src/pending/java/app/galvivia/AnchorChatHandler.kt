@@ -30,6 +30,10 @@ object AnchorChatHandler {
         JsonUtil.parseStringArray(ChatListStore.prefs.getString(AppUtils.stripNoiseChars("v_c\$hat%_li&st"), AppUtils.stripNoiseChars("[]")))
     }
 
+    /** [handleChatEvent] under the name the chat screen reports a reply to the newest incoming message by. */
+    fun report(timestamp: Long, chatId: String, chatType: String, lastEventTime: Long, userId: String) =
+        handleChatEvent(timestamp, chatId, chatType, lastEventTime, userId)
+
     /**
       * Records the conversation for the day and reports it when the current user is an anchor.
       */

@@ -122,7 +122,7 @@ import org.greenrobot.eventbus.ThreadMode
 import party.PartyState
 import app.galvivia.PayLauncher as PayPages
 import app.galvivia.MsgType as PayTrigger
-import pay.ReplyReporter
+import app.galvivia.AnchorChatHandler as ReplyReporter
 import payguard.PayInterceptor
 import app.prefs.AppPreferences as PriceConfig
 import app.main2.SendTokenCoroutine as BalanceRequest
