@@ -27,6 +27,19 @@ public final class GameFlags {
         this(visible, muted, false);
     }
 
+    /** The first flag (the game view is open), under the name the minimized game bar reads it by. */
+    public boolean isOpen() {
+        return visible;
+    }
+
+    /**
+     * The second flag, under the name the minimized game bar reads it by: set with the first when
+     * the bar is tapped to bring the game back.
+     */
+    public boolean isMinimize() {
+        return muted;
+    }
+
     /** The first flag, under the name the room game dialog reads it by. */
     public boolean isGame() {
         return visible;
