@@ -21,4 +21,21 @@ public interface AppConfig
      * Exposes an on/off flag for this config.
      */
     boolean isEnable();
+
+    /** {@link #getId}, {@link #getName}, {@link #getHost} and {@link #getPath} under the names the update checker reads. */
+    default String getConfigId() {
+        return getId();
+    }
+
+    default String getConfigName() {
+        return getName();
+    }
+
+    default String getConfigHost() {
+        return getHost();
+    }
+
+    default String getConfigPath() {
+        return getPath();
+    }
 }

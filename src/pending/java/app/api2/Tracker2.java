@@ -11,7 +11,13 @@ import app.version.NamedValue;
 public interface Tracker2 
 {
     void initialize(Context ctx, NamedValue version);
-    void setListener(Config.Callback listener);
+    /** A config callback is a tracker callback; it is set as one. */
+    default void setListener(Config.Callback listener) {
+        setListener((TrackerCallback) listener);
+    }
+
+    /** The listener the download reports its errors and events to. */
+    void setListener(TrackerCallback listener);
     
     /**
      * Nested callback reporting errors and events with a Context.

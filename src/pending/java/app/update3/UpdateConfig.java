@@ -20,4 +20,9 @@ public final class UpdateConfig {
     public ArrayList<ContextChecker> handlers;
     public AppConfig configProvider;
     public boolean enabled;
+
+    /** {@link #enabled}, as the update checker reads it. */
+    public boolean isEnabled() {
+        return enabled;
+    }
 }
