@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import records.RecordClickCallback;
+
 
 import strings.StringMatcher;
 
@@ -39,7 +39,7 @@ public final class AchieveRecordAdapter2 extends BaseRecyclerAdapter {
     public final ArrayList<GiftUserInfo> items = new ArrayList<>();
     public final Function1<String, Unit> onItemSelect;
 
-    public AchieveRecordAdapter2(Context context, RecordClickCallback onItemSelect) {
+    public AchieveRecordAdapter2(Context context, Function1<String, Unit> onItemSelect) {
         super(context);
         this.context = context;
         this.onItemSelect = onItemSelect;

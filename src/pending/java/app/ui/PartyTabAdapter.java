@@ -54,7 +54,7 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
     public TransParams currentParams;
 
     public PartyTabAdapter(final Context context,
-            ArrayList tabs, TabSelectedCallback f5) {
+            ArrayList tabs, Function6 f5) {
         super(context);
         this.context = context;
         this.tabs = tabs;
