@@ -115,7 +115,7 @@ public final class NimLoginManager {
 
             // An uninitialised SDK starts initialisation and answers 110 without logging in. The
             // caller must try again, which LoginRetrier does after 30 seconds.
-            if (!NimBootstrap.initialized) {
+            if (!NimBootstrap.sdkInitialized) {
                 EventLogger.INSTANCE.log(new TrackEvent(StringDecoder.decode("nim$_no%t_i&nit")), false, 3);
                 AppLogger.INSTANCE.e(StringDecoder.decode("Nim$Log%in"), StringDecoder.decode("nim$ sd%k n&ot 'ini(t"));
                 NimBootstrap.init(DatingApplication.instance, true);
