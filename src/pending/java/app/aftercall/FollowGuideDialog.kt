@@ -28,7 +28,7 @@ class FollowGuideDialog : BaseDialogFragment<ExchangeListBinding>() {
         arguments?.getParcelable<AfterCallActionFollowData>(Jb.cx.VF("fol\$low%_at&a"))
     }
 
-    object Launcher {
+    companion object Launcher {
 
         fun show(
             activity: FragmentActivity?,

@@ -29,6 +29,9 @@ class AfterCallActionData(
     ADAPTER,
     unknownFields
 ) {
+    /** [follow_data] (the anchor to follow) under the name the sign-in controller reads it by. */
+    val followUser: AfterCallActionFollowData? get() = follow_data
+
     /**
      * No builder exists, so this always throws.
      */

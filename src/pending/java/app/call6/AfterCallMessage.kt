@@ -41,6 +41,9 @@ class AfterCallMessage(
     val data_: AfterCallActionData? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AfterCallMessage, Nothing>(ADAPTER, unknownFields) {
+    /** [data_] under the name the sign-in controller reads the action's detail by. */
+    val detail: AfterCallActionData? get() = data_
+
     /**
      * Builders are not supported here; this always throws, so build instances through the
      * constructor or copy.

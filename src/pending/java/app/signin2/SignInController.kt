@@ -107,12 +107,12 @@ class SignInController(
                         // Null when the message has no detail or no followUser.
                         val data = message.detail?.followUser?.let { user ->
                             AfterCallActionFollowData(
-                                user.nickname,
-                                user.avatar,
-                                user.country,
-                                user.source,
-                                user.userId,
-                                user.isFollowed
+                                user.uid,
+                                user.anchor_uid,
+                                user.anchor_nickname,
+                                user.anchor_avatar,
+                                user.is_transfer,
+                                user.agent_uid
                             )
                         }
                         FollowGuideDialog.show(activity as? FragmentActivity, data)
@@ -125,12 +125,12 @@ class SignInController(
                     // 后台时先缓存数据
                     val data = message.detail?.followUser?.let { user ->
                         AfterCallActionFollowData(
-                            user.nickname,
-                            user.avatar,
-                            user.country,
-                            user.source,
-                            user.userId,
-                            user.isFollowed
+                            user.uid,
+                            user.anchor_uid,
+                            user.anchor_nickname,
+                            user.anchor_avatar,
+                            user.is_transfer,
+                            user.agent_uid
                         )
                     }
                     // In the background the data is cached instead, replacing any earlier pending
