@@ -19,9 +19,9 @@ import text.AppUtils;
  */
 public final class CloseRoomJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final CallStateTransition transition;
+    public final RechargeRewardController transition;
 
-    public CloseRoomJob(CallStateTransition callStateTransition, Continuation<? super CloseRoomJob> continuation) {
+    public CloseRoomJob(RechargeRewardController callStateTransition, Continuation<? super CloseRoomJob> continuation) {
         super(2, (Continuation) continuation);
         this.transition = callStateTransition;
     }

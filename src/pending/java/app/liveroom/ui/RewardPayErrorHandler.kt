@@ -1,6 +1,7 @@
 package app.liveroom.ui
 
 import app.text.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ChatHelperUtils
 
@@ -14,9 +15,9 @@ class RewardPayErrorHandler(private val controller: RechargeRewardController) :
                 AppUtils.decodeString("rec\$har%ge_&rew'ard(_pa)y"),
                 AppUtils.decodeString("end\$ToL%imi&t")
             )
-            ChatHelperUtils.getLifecycleScope(controller.lifecycleOwner).launch {
-                CloseRoomJob(controller)()
-            }
+            ChatHelperUtils.getLifecycleScope(controller.lifecycleOwner).launch(
+                block = CloseRoomJob(controller, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 }
