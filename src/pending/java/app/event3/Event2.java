@@ -11,6 +11,11 @@ public abstract class Event2 {
 
     public abstract boolean isEnabled();
 
+    /** {@link #isEnabled} under the name the bucketed reports (BucketReporter) override with their bucket check. */
+    public boolean isReady() {
+        return isEnabled();
+    }
+
     /**
      * Calls getName and getParams afresh each time, so it reflects the current state.
      */
