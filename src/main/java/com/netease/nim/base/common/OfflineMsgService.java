@@ -173,6 +173,13 @@ final class OfflineMsgService implements MsgService {
         this.chattingType = sessionType == null ? SessionTypeEnum.None : sessionType;
     }
 
+    @Override
+    public synchronized List<RecentContact> queryRecentContactsBlock() {
+        List<RecentContact> contacts = new ArrayList<>(recentContacts.values());
+        contacts.sort((a, b) -> Long.compare(b.getTime(), a.getTime()));
+        return contacts;
+    }
+
     /** Whether the user has this conversation open, so it needs no notification. */
     boolean isChatting(String account, SessionTypeEnum sessionType) {
         return MSG_CHATTING_ACCOUNT_ALL.equals(chattingAccount)

@@ -60,4 +60,9 @@ public interface MsgService {
     void registerIMMessageFilter(IMMessageFilter filter);
 
     void setChattingAccount(String account, SessionTypeEnum sessionType);
+
+    /** The local recent contacts, newest first (none where the service keeps none). */
+    default List<RecentContact> queryRecentContactsBlock() {
+        return new java.util.ArrayList<>();
+    }
 }
