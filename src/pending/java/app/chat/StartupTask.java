@@ -56,7 +56,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
       fA.b5($result);
       AppLogger logger = AppLogger.instance;
       logger.debug(AppUtils.stripNoiseChars("Ini$tPr%oxy"), AppUtils.stripNoiseChars("sta$rtA%syn&cTa'sk"));
-      if (!FcmTokenManager.pushEnabled) {
+      if (!FcmTokenManager.ENABLE_FCM) {
          logger.error(AppUtils.stripNoiseChars("dq-$fcm%-FC&MHe'lpe(r"), AppUtils.stripNoiseChars("fcm$ no%t s&upp'ort"));
       } else {
          int notificationId = PushConfig.notificationId;

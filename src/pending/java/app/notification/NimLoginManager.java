@@ -63,13 +63,13 @@ public final class NimLoginManager {
         EventLogger.INSTANCE.log(new TrackEvent(StringDecoder.decode("nim$_lo%gin&_re's_s(uc")), false, 3);
         NimAccountStore.saveAccount(account);
         String tokenKey = StringDecoder.decode("tok$en");
-        SharedPreferences.Editor editor = AppContextHolder.context.getSharedPreferences(StringDecoder.decode("nim$_sh%are&d_p'ref"), 0).edit();
+        SharedPreferences.Editor editor = AppContextHolder.appContext.getSharedPreferences(StringDecoder.decode("nim$_sh%are&d_p'ref"), 0).edit();
         editor.putString(tokenKey, token);
         // apply writes to disk asynchronously, but readers in this process see the new token at
         // once.
         editor.apply();
         NimUIKit.setAccount(account);
-        FcmTokenManager.syncToken();
+        FcmTokenManager.fetchToken();
         String loginKeyNotify = StringDecoder.decode("nim$_lo%gin&_st'ate(_ki)cke*d");
         MmkvStore.putBoolean2(loginKeyNotify, false);
     }
