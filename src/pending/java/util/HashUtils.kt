@@ -19,7 +19,7 @@ import coroutines.DetachedJob
 import coroutines.FailedState
 import coroutines.JobStates
 import dates.DateFormats
-import dialogs.AppDialog
+import app.ui2.LtrDialog as AppDialog
 import docs.DocumentUris
 import eventtracking.cgfOperationLog
 import app.storage2.StorageHelper as FileHelper

@@ -34,6 +34,11 @@ public final class ClickUtils {
         }
     }
 
+    /** {@link #setThrottledClickListener} under the name the common dialog and the gift dialog call. */
+    public static void onClick(View view, Function1<? super View, kotlin.Unit> action) {
+        setThrottledClickListener(view, action);
+    }
+
     /** {@link #setThrottledClickListener} under the name the bag's more-menu calls. */
     public static void setOnClickListenerV2(View view, Function1 action) {
         setThrottledClickListener(view, action);
