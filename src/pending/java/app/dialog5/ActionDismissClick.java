@@ -3,7 +3,7 @@ package app.dialog5;
 import android.view.View;
 import android.widget.TextView;
 
-import actions.DialogAction;
+
 
 import app.ui2.LtrDialog;
 
@@ -29,7 +29,7 @@ public final class ActionDismissClick implements View.OnClickListener {
         view2.postDelayed(new ActionReenableTask(view2), 600L);
     }
 
-    public ActionDismissClick(TextView view, LtrDialog ltrDialog, DialogAction action) {
+    public ActionDismissClick(TextView view, LtrDialog ltrDialog, Function0 action) {
         this.view = view;
         this.dialog = ltrDialog;
         this.callback = action;
