@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 class IntimateSpaceEnterController(view: View, owner: lO_2) : BaseLifecycleObserver(view, owner, true) {
     var userInfo: UserInfo? = null
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
     }
 
     override fun onAttachedExtra() {
