@@ -12,6 +12,11 @@ public final class StringLayoutUtils {
         return StringDecoder.stripNoiseChars(encodedResult);
     }
 
+    /** {@link #putTranslatedAndGet} under the name the NIM login manager's delayed-login report calls. */
+    public static String putParam(String encodedValue, EventLogger logger, String key, String encodedResult) {
+        return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+
     /** {@link #putTranslatedAndGet} under the name the chat room's enter callback calls. */
     public static String translate(String encodedValue, EventLogger logger, String key, String encodedResult) {
         return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
