@@ -27,7 +27,7 @@ import chat.beltevik.videocall.msg.nimsdk.customcmd.BeAnchorCmd
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import markers.ActivityMarker
+import app.annotation.PageMarker as ActivityMarker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.permission.PermissionChecker
