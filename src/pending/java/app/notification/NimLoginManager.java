@@ -59,7 +59,7 @@ public final class NimLoginManager {
         MessageCache.awaitingLogin.set(false);
         AppLogger.info(StringDecoder.decode("Nim$Log%in"), StringDecoder.decode("nim$ lo%gin& su'c"));
         AccountRepository.saveUserInfo(userInfo);
-        AnalyticsReporter.report(loginTime, 0, StringDecoder.decode(""));
+        AnalyticsReporter.reportConnection(loginTime, 0, StringDecoder.decode(""));
         EventLogger.INSTANCE.log(new TrackEvent(StringDecoder.decode("nim$_lo%gin&_re's_s(uc")), false, 3);
         NimAccountStore.saveAccount(account);
         String tokenKey = StringDecoder.decode("tok$en");
