@@ -37,7 +37,7 @@ object GiftManager {
 
     /** [loadGiftList] under the argument names the app service passes: the scene, the refresh flag and the list to publish to. */
     @Suppress("UNCHECKED_CAST")
-    suspend fun loadGiftList(sceneKey: String, refresh: Boolean, result: MutableLiveData<*>?) =
+    suspend fun loadGiftList(sceneKey: String, refresh: Boolean, result: MutableLiveData<*>?): Unit =
         loadGiftList(forceRefresh = refresh, scene = sceneKey, liveData = result as MutableLiveData<List<GiftInfo>>?)
 
     suspend fun loadGiftList(
