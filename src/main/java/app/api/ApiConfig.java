@@ -17,6 +17,11 @@ public interface ApiConfig {
         return getDeviceId();
     }
 
+    /** The device id, as the client's stable identifier that the report buckets are drawn from. */
+    default String identifier() {
+        return getDeviceId();
+    }
+
     String getSessionId();
 
     String getEndpoint();
