@@ -202,6 +202,9 @@ class LiveRoomViewModel : ViewModel() {
     /** Whether the user follows the room (room follow status 1). */
     fun isFollowed() = isFollowStatusOne()
     fun isOwnerSession() = Session.AccountRepository.uid == ownerSessionId.value
+
+    /** [isOwnerSession], which the hourly rank entry passes as the rank page's owner flag. */
+    fun isRankEnabled(): Boolean = isOwnerSession()
     fun isOwnerOrManager() = isOwnerSession() || isManagerRole()
     /**
      * A non-empty roomCode wins and must be numeric, since toInt throws otherwise. Example: "123"
