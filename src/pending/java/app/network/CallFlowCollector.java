@@ -17,9 +17,9 @@ public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.Susp
     private Object L$0;
     public int label;
     public FlowCollector collector;
-    public final kRl.cx<Response2<Object>> flow;
+    public final retrofit2.Call<Response2<Object>> flow;
 
-    public CallFlowCollector(kRl.cx<Response2<Object>> call, kotlin.coroutines.Continuation<? super CallFlowCollector> continuation) {
+    public CallFlowCollector(retrofit2.Call<Response2<Object>> call, kotlin.coroutines.Continuation<? super CallFlowCollector> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.flow = call;
     }
@@ -48,13 +48,13 @@ public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.Susp
             case 0:
                 j21.fA.b5(obj);
                 flowCollector = (FlowCollector) L$0;
-                kRl.cx<Response2<Object>> call = this.flow;
+                retrofit2.Call<Response2<Object>> call = this.flow;
                 L$0 = call;
                 this.collector = flowCollector;
                 this.label = 1;
                 kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(this), 1);
                 cancellableContinuation.initCancellability();
-                call.b5(new ResponseCallback(cancellableContinuation));
+                call.enqueue(new ResponseCallback(cancellableContinuation));
                 obj = cancellableContinuation.getResult();
                 if (obj == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -5,7 +5,8 @@ import app.reflect.ResponseType;
 
 import java.lang.reflect.Type;
 
-import kRl.kV;
+import app.rest.ApiCallAdapter;
+import retrofit2.Call;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Adapts a call into a Flow that emits the envelope's data once per collection.
  */
-public final class FlowCallAdapter<D> implements kRl.u_2<Response2<D>, Flow<?>> {
+public final class FlowCallAdapter<D> implements ApiCallAdapter {
 
     public final Type responseType;
 
@@ -22,12 +23,12 @@ public final class FlowCallAdapter<D> implements kRl.u_2<Response2<D>, Flow<?>> 
     }
 
     @Override
-    public Type b5() {
+    public Type responseType() {
         return responseType;
     }
 
     @Override
-    public Object n(kV call) {
+    public Object adapt(Call call) {
         // 호출 후 한 번만 전달한다
         return FlowKt.flow(new CallFlowCollector(call, null));
     }

@@ -5,7 +5,6 @@ import app.text.AppUtils;
 
 import com.beltevik.lib.frame.network.model.NetException;
 
-import kRl.o7;
 
 import okhttp3.Response;
 
@@ -13,7 +12,7 @@ import okhttp3.Response;
  * Turns one callback into one resume: an error for HTTP or envelope failure, otherwise the
  * envelope's data.
  */
-public final class ResponseCallback implements kRl.a7_2<Response2<Object>> {
+public final class ResponseCallback implements http.Callback<Response2<Object>> {
     public final kotlinx.coroutines.CancellableContinuation<Object> continuation;
 
     public ResponseCallback(kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation) {
@@ -21,8 +20,8 @@ public final class ResponseCallback implements kRl.a7_2<Response2<Object>> {
     }
 
     @Override
-    public final void a7(kRl.cx<Response2<Object>> call, o7<Response2<Object>> callResponse) {
-        Response response = callResponse.b5;
+    public final void onResponse(retrofit2.Call<Response2<Object>> call, retrofit2.Response<Response2<Object>> callResponse) {
+        Response response = callResponse.raw();
         // A non-2xx HTTP status fails with the HTTP code and message, without reading the
         // envelope.
         if (!response.isSuccessful()) {
@@ -33,7 +32,7 @@ public final class ResponseCallback implements kRl.a7_2<Response2<Object>> {
             cont.resumeWith(new kotlin.Result.Failure(netException));
             return;
         }
-        Response2<Object> response2 = callResponse.n;
+        Response2<Object> response2 = callResponse.body();
         // A missing or unsuccessful envelope fails with its status, or with a fixed placeholder
         // when the envelope is null.
         if (response2 == null || !response2.isSuccess()) {
