@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-public final class ImageSaver extends fa5.u_2 {
+public final class ImageSaver extends fa5.u_2<Bitmap> {
     public final FragmentActivity activity;
 
     public ImageSaver(FragmentActivity activity) {
@@ -34,7 +34,7 @@ public final class ImageSaver extends fa5.u_2 {
     }
 
     @Override
-    public final void onResourceReady(Object obj, fbx.cx transition) {
+    public final void onResourceReady(Bitmap obj, fbx.cx transition) {
         fbx.b5 defaultTransition = fbx.b5.b5;
         Bitmap bitmap = (Bitmap) obj;
         Logger logger = Logger.ReportLogger;
