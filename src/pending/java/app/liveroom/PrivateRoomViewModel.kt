@@ -51,6 +51,12 @@ class PrivateRoomViewModel : ViewModel() {
     val sessionId: String = AccountRepository.uid
     val callDuration: Long get() = callInfo?.peerUid ?: 0L
 
+    /** The other side's uid as text (0 without call info), the user whose video and mic the private video screen tracks. */
+    val userId: String get() = (callInfo?.peerUid ?: 0L).toString()
+
+    /** This side's uid as text (0 without call info), as the private video screen picks sides by it. */
+    val selfUserId: String get() = (callInfo?.selfUid ?: 0L).toString()
+
     val eventFlow = EventBuffer<TextPair>(0)
     /**
      * Lazily starts collecting on the first subscriber and keeps sharing until viewModelScope
