@@ -3,7 +3,7 @@ package app.time;
 import app.codec.api.MediaSample;
 import app.lifecycle3.CodecResult;
 
-import audio.AudioConfig;
+import app.audio.AudioConfig;
 
 import pay.api.PayMarker;
 
