@@ -59,6 +59,10 @@ public abstract class LiveRoomActivity : BaseActivity(),
     val giftController: SendGiftController?
         get() = sendGiftController
 
+    /** [sendGiftController] under the name the party room clears its gift container by on destroy. */
+    val eventListener: SendGiftController?
+        get() = sendGiftController
+
     /** The room's view model under the name the room info update reads it by. */
     val viewModel: LiveRoomViewModel
         get() = roomViewModel!!
