@@ -161,7 +161,7 @@ class SignInController(
         }
         // Runs whether or not the page is resumed, so the flag is set even when no query starts.
         if (isFirstShow) {
-            ConfigState.statusFlag = 1
+            ConfigState.statusFlag = true
             ConfigState.updateStatusFlow(true)
         }
     }
@@ -227,8 +227,9 @@ class SignInController(
         action.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
         action.observe(lifecycleOwner) {
             if (it != null) {
-                // statusFlag follows every non-null result, even when no dialog is shown.
-                ConfigState.statusFlag = it.status
+                // statusFlag follows every non-null result, even when no dialog is shown: on while
+                // today's sign-in is open (status 1).
+                ConfigState.statusFlag = it.showSignIn()
                 if (it.showSignIn()) {
                     // show sign in
                     SignInDialog.show(
