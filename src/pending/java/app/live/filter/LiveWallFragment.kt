@@ -473,6 +473,8 @@ class LiveWallFragment : BaseFragment() {
 	private var lastVisiblePosition: Int = 0
 	private var resumeTime: Long = 0
 	var pendingIndex: Int = 0
+	/** When the banner reload of a refresh started; the wall observer logs the banner load time from it. */
+	var loadStartTime: Long = 0
 
 	// 是否已安排了一次延迟渲染首个可见直播间
 	private var refreshScheduled = false
