@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import monitor.BaseMonitor
 import monitor.StartupContext
-import process.ProcessUtils
+import system.ProcessUtils
 import stream.StreamFlags
 import strings.StringDecoder
 import app.telemetry.DetectIssueStatus

@@ -7,7 +7,7 @@ import app.config.sync.ConfigValue
  * Both properties are unchecked casts of the same value, so they always hold one object. A wrong
  * Config type fails only where the value is used as Config.
  */
-class ConfigPair<Config>(value: ConfigValue) {
+class ConfigPair<Config>(value: Config) {
     @Suppress("UNCHECKED_CAST")
     val primary: Config = value as Config
 

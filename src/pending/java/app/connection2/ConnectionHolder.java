@@ -16,4 +16,9 @@ public final class ConnectionHolder<T extends ConnectionUri> {
     public final T getUri() {
         return this.uri;
     }
+
+    /** The URI under the name the DNS start-up reads it by. */
+    public final T getUriConverter() {
+        return this.uri;
+    }
 }

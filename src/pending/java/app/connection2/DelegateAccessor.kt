@@ -10,6 +10,13 @@ object DelegateAccessor {
 
     fun getDelegate(): ConnectionProvider = lazyDelegate.value
 
+    /** The object itself, under the name the DNS start-up reads it by. */
+    @JvmStatic
+    val instance: DelegateAccessor get() = this
+
+    /** The HTTP connection's holder, as the DNS start-up reads it. */
+    fun connection(): ConnectionHolder<*> = getDelegate().httpUri()
+
     private object DelegateFactory : Function0<ConnectionProvider> {
         override fun invoke(): ConnectionProvider {
             // A missing implementation raises IllegalStateException with a message built around

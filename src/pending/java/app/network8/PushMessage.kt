@@ -23,6 +23,9 @@ data class PushMessage(
     val messageType: DataFormat,
     val serverTime: Long
 ) {
+    /** The notify's URL (the message's one other text field beside [body]), under the name the push handler reads it by. */
+    val url: String get() = contentType
+
     override fun hashCode(): Int {
         var result = notifyPkg.hashCode()
         result = (31 * result) + (callId?.hashCode() ?: 0)

@@ -152,6 +152,10 @@ object AppPreferences {
             BuildFlags.EASTER_EGG_DEFAULT
         )
 
+    /** The settings' debug flag, as the log-upload start-up reads it. */
+    val isDebugMode: Boolean
+        get() = app.network.form.AppConfig.settings.isDebugMode
+
     /** [isEasterEgg], [isHasSimEnabled], [isRootEnabled] and [isVpnEnabled] in the call form the sign-in view model uses. */
     fun easterEgg(): Boolean = isEasterEgg
 

@@ -39,4 +39,72 @@ public final class RequestOptions {
     public List<? extends Interceptor> interceptors;
     public ConfigObserver observer;
     public StringCodec callback;
+
+    // Set by the log-upload start-up (upload.AppBootstrap) under these names.
+    public String appId;
+    public String secretKey;
+    public boolean autoUpload;
+    public boolean debugMode;
+    public int uploadIntervalSeconds;
+    public List<String> filterKeys;
+    public Object listener;
+    public Interceptor interceptor;
+    public int maxCount;
+    public String tag;
+    public boolean cacheEnabled;
+    public int maxPoolSize;
+
+    /** {@link #path} under the name the log-upload start-up sets it by. */
+    public String getApiPath() {
+        return path;
+    }
+
+    public void setApiPath(String apiPath) {
+        path = apiPath;
+    }
+
+    /** {@link #scheduler} under the name the log-upload start-up sets it by. */
+    public NetworkConfig getNetworkConfig() {
+        return scheduler;
+    }
+
+    public void setNetworkConfig(NetworkConfig networkConfig) {
+        scheduler = networkConfig;
+    }
+
+    /** {@link #observer} under the name the log-upload start-up sets it by. */
+    public ConfigObserver getClientInfoProvider() {
+        return observer;
+    }
+
+    public void setClientInfoProvider(ConfigObserver clientInfoProvider) {
+        observer = clientInfoProvider;
+    }
+
+    /** {@link #logger} under the name the log-upload start-up sets it by. */
+    public FontResolverImpl getResolver() {
+        return logger;
+    }
+
+    public void setResolver(FontResolverImpl resolver) {
+        logger = resolver;
+    }
+
+    /** {@link #poolSize} under the name the log-upload start-up sets it by. */
+    public int getCorePoolSize() {
+        return poolSize;
+    }
+
+    public void setCorePoolSize(int corePoolSize) {
+        poolSize = corePoolSize;
+    }
+
+    /** {@link #idleTimeoutMs} under the name the log-upload start-up sets it by. */
+    public long getKeepAliveTime() {
+        return idleTimeoutMs;
+    }
+
+    public void setKeepAliveTime(long keepAliveTime) {
+        idleTimeoutMs = keepAliveTime;
+    }
 }

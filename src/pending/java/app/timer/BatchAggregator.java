@@ -23,7 +23,16 @@ public final class BatchAggregator<T> {
 
     public interface BatchHandler<T> {
         void onTick(LinkedHashMap<String, LinkedList<T>> buckets);
-        void onFlush(LinkedHashMap buckets);
+        void onFlush(LinkedHashMap<String, LinkedList<T>> buckets);
+    }
+
+    /** {@link #flushTimerId} under the name the memory monitor stops it by. */
+    public final int getSecondaryTimerId() {
+        return flushTimerId;
+    }
+
+    public final void setSecondaryTimerId(int secondaryTimerId) {
+        flushTimerId = secondaryTimerId;
     }
 
     public BatchAggregator(long individualIntervalMillis, long flushIntervalMillis, BatchHandler<T> handler) {

@@ -11,4 +11,7 @@ public final class AppConfig {
      */
     public static final String defaultSettingsValue = ((AppSettings) AppUtils.getImplementation(AppSettings.class)).getRegion();
     public static final AppSettings settings = (AppSettings) AppUtils.getImplementation(AppSettings.class);
+
+    /** defaultSettingsValue under the name the log-upload start-up reads it by (the app id it reports under). */
+    public static final String appId = defaultSettingsValue;
 }
