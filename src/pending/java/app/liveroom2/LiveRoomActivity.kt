@@ -59,9 +59,15 @@ public abstract class LiveRoomActivity : BaseActivity(),
     val giftController: SendGiftController?
         get() = sendGiftController
 
-    /** [sendGiftController] under the name the party room clears its gift container by on destroy. */
-    val eventListener: SendGiftController?
+    /**
+     * [sendGiftController] under the name the push room sets it by and the party room clears its
+     * gift container by on destroy.
+     */
+    var eventListener: SendGiftController?
         get() = sendGiftController
+        set(value) {
+            sendGiftController = value
+        }
 
     /** The room's view model under the name the room info update reads it by. */
     val viewModel: LiveRoomViewModel
