@@ -295,8 +295,8 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
                     blurLayout.let {
                         // Saves the current uid order, first live id and session for the float
                         // room; skipped while the layout is empty.
-                        if (it.itemCount > 0) {
-                            val liveIdAndUids = it.getData().map { it.uid }
+                        if (it.getItemCount() > 0) {
+                            val liveIdAndUids = it.data.map { it.uid }
                             PiPController.floatRoom?.uids = liveIdAndUids
                             PiPController.floatRoom?.firstLiveId = currentLiveId
                             PiPController.floatRoom?.sessionId = sessionId

@@ -69,6 +69,17 @@ class BlurFrameLayout : FrameLayoutWrapper {
 
     val data = arrayListOf<UserInfo>()
 
+    /** [data] under the name the live wall controller appends a loaded page to. */
+    val dataList: ArrayList<UserInfo>
+        get() = data
+
+    /** [curPos], the shown position, under the name the live wall controller moves the selection by. */
+    var selectedIndex: Int
+        get() = curPos
+        set(value) {
+            curPos = value
+        }
+
     private var loadJob: Job? = null
 
     private var lastRefreshTime = System.currentTimeMillis()
