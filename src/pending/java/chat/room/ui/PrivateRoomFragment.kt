@@ -132,7 +132,7 @@ class PrivateRoomFragment : BaseRoomFragment() {
             }
         }
 
-        SceneFromHelper.updateFrom(reportSceneSource = StringDecoder.decode("pri\$vat%e_r&oom"))
+        SceneFromHelper.updateFrom(StringDecoder.decode("pri\$vat%e_r&oom"))
     }
 
     override fun initData() {
