@@ -12,7 +12,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.launch
 
 class DeviceInfoViewModel : MainThreadViewModel<String>() {
-  val api = ApiClient()
+  internal val api = ApiClient()
   /** The same client under the name the debug-enable job reads. */
   @JvmField internal val apiClient: ApiClient = api
   val lazyInit = LazyLoader {

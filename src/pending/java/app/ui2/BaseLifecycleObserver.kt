@@ -110,7 +110,7 @@ abstract class BaseLifecycleObserver(
     val activity: FragmentActivity? get() = hostActivity
 
     /** The host's activity once attached (initView and later), the owner of the shared view models. */
-    protected val hostFragment: FragmentActivity get() = requireNotNull(hostActivity)
+    val hostFragment: FragmentActivity get() = requireNotNull(hostActivity)
 
     /** The host lifecycle owner under the name the observers read. */
     val lifecycleOwner: LifecycleOwner get() = hostLifecycleOwner
