@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import upload.AfterCallDeclinedAction
+import upload.DeeplinkRouter as AfterCallDeclinedAction
 import app.signin2.TopPopBannerController as GuideController
 
 class GuideInfoLoader(private val controller: GuideController) {
