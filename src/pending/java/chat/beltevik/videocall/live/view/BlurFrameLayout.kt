@@ -82,6 +82,17 @@ class BlurFrameLayout : FrameLayoutWrapper {
 
     private var loadJob: Job? = null
 
+    /** [loadJob], the live-status collect job, under the name the live wall controller starts and cancels it by. */
+    var collectJob: Job?
+        get() = loadJob
+        set(value) {
+            loadJob = value
+        }
+
+    /** The one runnable this layout posts ([hideCoverTask]), as the live wall controller removes it on release. */
+    val scrollRunnable: Runnable
+        get() = hideCoverTask
+
     private var lastRefreshTime = System.currentTimeMillis()
 
     var iv: ImageView = ImageViewWrapper(context)
@@ -103,6 +114,10 @@ class BlurFrameLayout : FrameLayoutWrapper {
             emit(Unit)
         }
     }
+
+    /** [statusRefreshFlow], the field the status collect job (BlurFlowCollectJob) collects. */
+    @JvmField
+    val refreshFlow: Flow<Unit> = statusRefreshFlow
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
