@@ -600,6 +600,23 @@ class GiftPanelFragment : BaseFragment() {
     val giftAnimController: GiftMicListViewHolder?
         get() = micListController
 
+    /** [micListController] under the name the app service's panel refresh sets it by. */
+    var micListHolder: GiftMicListViewHolder?
+        get() = micListController
+        set(value) {
+            micListController = value
+        }
+
+    /** [giftTabLayout] and [defaultSelectTab] under the names the app service's panel refresh reads. */
+    val tabLayout: TabLayout?
+        get() = giftTabLayout
+
+    val defaultTab: TabLayout.Tab?
+        get() = defaultSelectTab
+
+    /** [refreshGiftTabs] under the name the app service's panel refresh calls. */
+    fun refreshTabs() = refreshGiftTabs()
+
     /** [sendGiftController] under the name the gift click handler reads. */
     val giftSendController: SendGiftController?
         get() = sendGiftController
