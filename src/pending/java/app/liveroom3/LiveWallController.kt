@@ -80,7 +80,7 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
         override fun onClick(v: View) {
             tipView.isClickable = false
             hideTip(wall)
-            EventBus.instance.post(CodedStatus(4123, null))
+            EventBus.post(CodedStatus(4123, null))
             tipView.postDelayed(
                 ReenableClickRunnable(tipView),
                 600
