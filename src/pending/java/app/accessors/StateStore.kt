@@ -30,6 +30,9 @@ interface StateStore {
 
     suspend fun fetchValues(type: PopupType): Result2<PopupSchedule> = fetchPopup(type)
 
+    /** [fetchPopup] (the PopupPush call) as the recharge activity notice reports its showing by. */
+    suspend fun reportPopup(type: PopupType): Result2<PopupSchedule> = fetchPopup(type)
+
     /** The groups of the AB test keys the request names. */
     suspend fun fetch(request: AbTestRequest): Result2<AbTestResponse>
 
