@@ -7,4 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
  * so a ComponentActivity, with its result registry and lifecycle). The app's base activities
  * extend it.
  */
-abstract class HostActivity : AppCompatActivity()
+abstract class HostActivity : AppCompatActivity() {
+
+    /** AppCompatActivity's own back press, past any override of onBackPressed in a subclass. */
+    @Suppress("DEPRECATION")
+    internal fun callSuperOnBackPressed() = super.onBackPressed()
+
+    companion object {
+        /** Runs AppCompatActivity's back press for [activity] (the posted back press, MainThreadTask, calls it). */
+        @JvmStatic
+        fun superOnBackPressed(activity: HostActivity) = activity.callSuperOnBackPressed()
+    }
+}
