@@ -638,4 +638,9 @@ class RoomPartyFragment : BaseRoomFragment() {
             it.eventListener?.clearContainer()
         }
     }
+
+    companion object {
+        /** No delay (0 ms), as the posted delayed init names it. */
+        const val NO_DELAY = 0L
+    }
 }
