@@ -17,6 +17,16 @@ public final class SlotKey {
     this.enabled = enabled;
   }
 
+  /** Whether the slot can be taken ({@link #enabled}), as the mic queue item reads it. */
+  public final boolean getAvailable() {
+    return enabled;
+  }
+
+  /** The slot's take-mic way (the slot index: 1 free, 2 needs consent), as the mic queue item labels it. */
+  public final int getType() {
+    return slotIndex;
+  }
+
   /** The slot index, the number of mic seats this option offers, as the room settings read it. */
   public final int getMicCount() {
     return slotIndex;
