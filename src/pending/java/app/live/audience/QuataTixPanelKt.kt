@@ -28,6 +28,14 @@ import chat.beltevik.videocall.R
 import app.ui.AppBottomSheet
 import app.state.LocalTypography as LocalAppTypography
 
+/** [MicPanelSheet] under the names the take-mic selector opens it by. */
+@Composable
+fun QuataTixSheet(
+    onDismiss: () -> Unit,
+    state: MicDialogState,
+    onSelect: (SlotKey) -> Unit,
+) = MicPanelSheet(onDismiss, state, onSelect)
+
 /**
  * 上麦申请面板：底部弹层，选中麦位后先关闭弹层再回调所选麦位。
  */
