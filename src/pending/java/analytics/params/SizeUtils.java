@@ -83,6 +83,14 @@ public final class SizeUtils {
         putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
+    /**
+     * The int form the call log's event uses: puts value under key (already plain) and returns the
+     * noise-stripped next key, as FormatHelper.putInt does.
+     */
+    public static String putTwoTranslated(int value, EventLogger logger, String key, String nextKey) {
+        return FormatHelper.putInt(value, logger, key, nextKey);
+    }
+
     public static void putTwoTranslated(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
         logger.putParam(StringDecoder.stripNoiseChars(firstKey), firstValue);
         logger.putParam(StringDecoder.stripNoiseChars(secondKey), secondValue);
