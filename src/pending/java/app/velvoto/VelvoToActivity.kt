@@ -23,8 +23,8 @@ import com.opensource.svgaplayer.b5
 import fah.jM
 import fah.jk_2
 import faD.gh
-import app.svg.bQ
-import app.svg.bs
+import app.svg.TextLayoutCache as bQ
+import app.svg.SvgaDrawable as bs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
