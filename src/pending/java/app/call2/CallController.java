@@ -129,6 +129,18 @@ public interface CallController {
     default boolean isVpnEnabled() {
         return upload.PayUtils.INSTANCE.isVpnActive();
     }
+
+    /**
+     * isRootEnabled and isVpnEnabled under the names the daily-task query reads them by (its
+     * preference override pairs them with the root and vpn preferences).
+     */
+    default boolean isAgora() {
+        return isRootEnabled();
+    }
+
+    default boolean isHelloVideoCall() {
+        return isVpnEnabled();
+    }
     void onMessage(MicGiftEvent msg);
     boolean isConnected();
     void onCallEvent(LoginActivity event);
