@@ -13,6 +13,8 @@ public final class OptionKeys {
     public static final DnsProviderEntry bottomTask = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_op%en_&bot'tom(_ta)sk"));
     /** {@link #bottomTask} under the name the tool panel reads the viewer's reward entry by (the anchor's is bottomAnchorTask). */
     public static final DnsProviderEntry hourTask = bottomTask;
+    /** {@link #bottomTask} under the name the room's more-button holder reads a viewer's sign-in and task entry by. */
+    public static final DnsProviderEntry signAndTask = bottomTask;
     public static final DnsProviderEntry bottomAnchorTask = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_op%en_&bot'tom(_an)cho*r_t+ask"));
     public static final DnsProviderEntry slideEffect = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_sl%_gi&ft_'eff(ect"));
     public static final DnsProviderEntry translateTools = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_tr%ans&lat'e_t(ool)s"));

@@ -20,6 +20,8 @@ public final class RedDotStore {
      */
     public static final ConcurrentHashMap<String, RedDotData> redDots = new ConcurrentHashMap<>();
     public static final MutableStateFlow<Map<String, RedDotData>> redDotsFlow = StateFlowKt.MutableStateFlow(EmptyMap.INSTANCE);
+    /** {@link #redDotsFlow} under the name the room's more-button holder watches its task keys in. */
+    public static final MutableStateFlow<Map<String, RedDotData>> redDotMap = redDotsFlow;
     /** {@link #redDotsFlow} under the name the live room's tool panel collects it by. */
     public static final MutableStateFlow<Map<String, RedDotData>> redDotFlow = redDotsFlow;
 
