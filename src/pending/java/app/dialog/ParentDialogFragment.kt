@@ -220,10 +220,10 @@ class ParentDialogFragment : BaseDialogFragment() {
 
                     context?.let { safeContext ->
                         DialogFactory.createScoreDialog(
-                            context = safeContext,
+                            activity = safeContext,
                             score = outerItem.getCurrentScore(),
-                            scoreTalk = outerItem.getShowContent(),
-                            buttonListener = {
+                            modifyTips = outerItem.getShowContent(),
+                            modifyClick = {
                                 val itemId = it.itemId
                                 if (itemId != null) {
                                     // Stored so the next picked image is tied to this scored item.
