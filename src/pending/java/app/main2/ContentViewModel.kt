@@ -23,7 +23,9 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
     val hasMore: MutableLiveData<Boolean>
     val isRefreshing: MutableLiveData<Boolean>
     val isEmpty: MutableLiveData<Boolean>
-    val userInfoState: ObservableValue<UserInfo?>
+    // Holds a user once loaded: only non-null users are posted (LiveChannelLoadTask), as the
+    // profile screen's observer takes them.
+    val userInfoState: ObservableValue<UserInfo>
     val searchResults: MutableLiveData<MutableList<ContentData?>?>?
 
     init {
@@ -35,7 +37,7 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
         this.isRefreshing = MutableLiveData<Boolean>()
         this.isEmpty = MutableLiveData<Boolean>()
         // This starts out holding null, while the LiveData fields start unset.
-        this.userInfoState = ObservableValue<UserInfo?>(null)
+        this.userInfoState = ObservableValue<UserInfo>(null)
         this.searchResults = MutableLiveData<MutableList<ContentData?>?>()
     }
 
