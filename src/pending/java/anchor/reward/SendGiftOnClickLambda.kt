@@ -3,7 +3,7 @@ package anchor.reward
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.account3.Session
-import app.gift.GiftSendMode
+import gift.SendMethod as GiftSendMode
 import app.liveroom.GiftSender
 import app.text.AppUtils
 import app.util3.AppLogger

@@ -14,7 +14,7 @@ import app.liveroom.GiftSender
 import app.liveroom.LiveRoomViewModel
 import app.live.model2.GiftSendEvent
 import app.text.ErrorLogger as ErrorReporter
-import app.report.ReportButtonSource
+import gift.SendMethod as ReportButtonSource
 import app.evromex.CodedStatus
 import app.services.ServiceProvider
 import unnamed.StringBuilders
