@@ -18,4 +18,8 @@ object AccountServiceHolder {
     val application = appProvider.application
     EntryPointAccessor.get(application, RepositoryProvider::class.java).getRepository2()
   }
+
+  /** The repository ([accountService]'s value) under the name the me page fetches its card claim info by. */
+  val eventRepository: EventRepository
+    get() = accountService.value
 }

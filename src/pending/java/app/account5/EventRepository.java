@@ -1,7 +1,7 @@
 package app.account5;
 
 import app.norlato.GetPelleNiaClaimInfoResponse;
-import app.paging.Result2;
+import app.paging2.Result2;
 
 import kotlin.coroutines.Continuation;
 

@@ -5,7 +5,7 @@ import app.norlato.GetPelleNiaClaimInfoResponse;
 import app.norlato.MessageService;
 import app.pellenia.MessageServiceClient;
 import app.network8.FakeCallOptions;
-import app.paging.Result2;
+import app.paging2.Result2;
 import app.proto2.ApiResponse;
 import app.text.StringDecoder;
 

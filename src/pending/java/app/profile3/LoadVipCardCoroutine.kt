@@ -14,7 +14,7 @@ import upload.ChatViewUtils.getString2
 suspend fun MeFragment.loadVipCard() {
     // Any non-success result leaves the card views unchanged; the view updates run on Main.
     when (val event = AccountServiceHolder.eventRepository.fetchEvent()) {
-        is Result2.Success -> {
+        is Result2.Success<*> -> {
             // The cast throws if the success value is of another type.
             val pelleNiaClaimInfoResponse = event.value as GetPelleNiaClaimInfoResponse
             withContext(Dispatchers.Main) {
