@@ -205,6 +205,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemClickListener;
     }
 
+    /** The row click listener under the property name the app's screens give it by (itemClickListener). */
+    public void setItemClickListener(@Nullable OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
+    @Nullable
+    public OnItemClickListener getItemClickListener() {
+        return getOnItemClickListener();
+    }
+
     public void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener) {
         this.onItemChildClickListener = listener;
     }
