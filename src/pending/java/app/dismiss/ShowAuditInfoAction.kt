@@ -66,7 +66,7 @@ internal class ShowAuditInfoAction(
                 context = ctx,
                 deeplink = info.deeplink,
                 liveInfo = StartLiveInfo(
-                    adminAuditInfo = info.copy(timestamp = timestamp)
+                    auditInfo = info.copy(showAuditPopAt = timestamp)
                 )
             )
         }
