@@ -7,8 +7,8 @@ import http.Callback as ApiCallback
 import retrofit2.Response as ApiResponse
 import http.raw
 import app.device2.JsonUtils
-import app.network5.ApiService
-import app.network5.ServiceLocator
+import app.http.ApiService
+import app.http.ServiceRegistry as ServiceLocator
 import app.stats.DailyStats
 import text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap

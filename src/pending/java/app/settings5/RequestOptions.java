@@ -54,6 +54,27 @@ public final class RequestOptions {
     public boolean cacheEnabled;
     public int maxPoolSize;
 
+    /**
+     * The share of stats flushes that are sent, in percent (the stats reporter drops a flush when a
+     * random 0..100 is above it). Nothing in the tree sets it: every flush is sent.
+     */
+    public int flushThreshold = 100;
+
+    /** {@link #host} (the statistics endpoint) under the name the stats reporter reads it by. */
+    public String getServiceName() {
+        return host;
+    }
+
+    /** {@link #path} (the log report path) under the name the stats reporter appends it by. */
+    public String getKeySuffix() {
+        return path;
+    }
+
+    /** {@link #uploadIntervalSeconds} under the name the stats reporter reschedules its flush by. */
+    public int getRetryDelaySec() {
+        return uploadIntervalSeconds;
+    }
+
     /** {@link #path} under the name the log-upload start-up sets it by. */
     public String getApiPath() {
         return path;

@@ -239,6 +239,10 @@ class GazeManager(
         }
     }
 
+    /** [application] under the name the memory canary reads it by. */
+    val appContext: Application
+        get() = application
+
     /**
      * This returns the first match in HashSet order. With duplicate tags, which gaze comes back is
      * unspecified.

@@ -35,6 +35,11 @@ public final class NetUrl {
         this.query.putAll(query);
     }
 
+    /** {@link UrlParser#parse} under the name the push handler and the socket connection call. */
+    public static NetUrl parse(String urlText) throws Exception {
+        return UrlParser.parse(urlText);
+    }
+
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
