@@ -11,6 +11,10 @@ class RefreshGiftEvent(
     val giftId: Int? = null,
     val extraInfo: String? = null
 ) {
+    /** [ancHorId] under the name the wish-gift pages read it by. */
+    val anchorId: String?
+        get() = ancHorId
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RefreshGiftEvent) return false

@@ -15,6 +15,10 @@ class SendGiftResultEvent(
     val comboLuckyGiftJson: String?,
     val comboLuckyGift: ComboLuckyGift?
 ) {
+    /** [sendResult] under the name the wish-gift page reports the send by. */
+    val result: String
+        get() = sendResult
+
     /**
      * No constructor sets this, so roomId is always null and adds only a constant to equality and
      * the hash.
