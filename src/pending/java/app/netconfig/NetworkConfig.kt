@@ -28,6 +28,8 @@ class NetworkConfig(
     val verifySsl: Boolean = false
     val paramProvider: UserProfile? = paramProvider
     val resolveConfig: DnsResolver? = null
+    /** [resolveConfig], under the name RayNet reads the session's resolver by. */
+    val dnsResolver: DnsResolver? get() = resolveConfig
     val alraRoEnabled: Boolean = true
     val timeoutMs: Long = 30_000
     val persistentConnectTimeoutMs: Long = 0

@@ -365,7 +365,7 @@ class RayNet : Launcher {
             val keyHeader = keyInfo.id + "," + keyInfo.value
             val meta = RequestMeta(
                 0L, scene, page, keyHeader, compressType,
-                !ForegroundState.isForeground, reason,
+                !ForegroundState.foreground, reason,
                 ReqControlEncoder(extra, reason, scene)
             )
             val transport = appJointService<TransportBridge>()

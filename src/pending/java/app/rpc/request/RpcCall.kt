@@ -44,7 +44,7 @@ internal class RpcCall(
             targetApp = target,
             method = null,
             compressType = compressType,
-            background = !ForegroundState.isForeground,
+            background = !ForegroundState.foreground,
             reason = reason,
             extras = ReqControlEncoder(detail, reason, path)
         )
