@@ -109,6 +109,9 @@ import pay.api.PayMarker;
 import kotlin.coroutines.Continuation;
 
 public class ChatHelperUtils implements PayMarker, MetricsSink {
+    /** The application the network layer (RayNet) was attached to; null before attach. */
+    public static Application application;
+
 
     public static final KeySet keySetOf(String key) {
         return new KeySet(Collections.singleton(key));

@@ -144,7 +144,7 @@ class RayNet : Launcher {
         EventReporter.scope = appConfig.persistentConfig
 
         AppInfoBuilder.buildAppInfo(user, appConfig)
-        KeyManager.config = appConfig
+        KeyManager.publicKeyInfo = appConfig
 
 
         // The key prefetch runs in a coroutine; attach does not wait for it.
