@@ -286,3 +286,30 @@ class PelleNiaRecommendDialog : BasePayDialogFragment() {
         }
     }
 }
+
+/** [Product.cardType] in the getter form the recommend dialog matches products by. */
+private fun Product.getCardType(): String = cardType
+
+/** [BasePayDialogFragment.viewModel] in the getter form the pay button starts payment through. */
+private fun BasePayDialogFragment.getViewModel() = viewModel
+
+/**
+ * [PaymentParamModel] as the card recommend dialog passes it: [sessionId] is the pay tag id,
+ * [coinProductsData] the loaded products the chosen card came from, [payerType] the product type
+ * (the dialog's pay type) and [pageFrom] the window type.
+ */
+private fun PaymentParamModel(
+    sessionId: String,
+    productId: String,
+    coinProductsData: CoinProductsData,
+    scene: EventScene,
+    payerType: String,
+    pageFrom: String,
+): PaymentParamModel = PaymentParamModel(
+    payTagId = sessionId,
+    productId = productId,
+    productsData = coinProductsData,
+    payScene = scene,
+    productType = payerType,
+    wType = pageFrom,
+)
