@@ -315,6 +315,11 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** {@link #reportIntimacyInvitation} with the action only: the other three take their defaults (mask 14). */
+    public static void reportIntimacyInvitation(String action) {
+        reportIntimacyInvitation(action, null, null, null, 14);
+    }
+
     public static void reportIntimacyInvitation(String action, String listUserNumber, String targetUid, String from, int i) {
         // Bits 1, 2, 4 and 8 follow the four parameters in order.
         String action2 = (i & 1) != 0 ? AppUtils.stripNoiseChars("") : action;
