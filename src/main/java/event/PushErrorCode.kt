@@ -11,4 +11,6 @@ enum class PushErrorCode(val type: String) {
     RSP_CONTROL_PARSE("rsp_control_parse"),
     NOTIFY_DATA_PARSE("notify_data_parse"),
     UNKNOWN_MESSAGE_TYPE("unknown_message_type"),
+    /** A data push came before the notify that carries its key (the push handler drops it). */
+    NOTIFY_DECRYPT_KEY("notify_decrypt_key"),
 }

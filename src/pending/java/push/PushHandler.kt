@@ -7,7 +7,7 @@ import push.KeyFetcher as KeyManager
 import app.domain.relation.DomainRelationCache
 import app.encoding.Base64Encoder
 import app.event3.EventReporter
-import app.event3.ExceptionCode
+import event.PushErrorCode as ExceptionCode
 import app.event3.ExceptionEvent
 import app.filter3.AppLog
 import app.json5.GsonProvider

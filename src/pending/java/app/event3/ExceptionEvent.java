@@ -4,17 +4,19 @@ import Lists.MapUtils;
 
 import common.Pair2;
 
+import event.PushErrorCode;
+
 import app.text.AppUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ExceptionEvent extends BaseEvent {
-    public final CodecResult codec;
+    public final PushErrorCode codec;
     public final int code;
     public final String message;
 
-    public ExceptionEvent(String str, String str2, String str3, CodecResult codecResult, String str4) {
+    public ExceptionEvent(String str, String str2, String str3, PushErrorCode codecResult, String str4) {
         super(str, str2, str3);
         this.codec = codecResult;
         // code is always 0, so the reported code is always "0".
