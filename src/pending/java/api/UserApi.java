@@ -315,6 +315,11 @@ public interface UserApi {
     Flow<VideoUploadStatus> getVideoUploadStatus(
             @Body FormBody formBody);
 
+    /** getVideoUploadStatus, under the name the video record screen asks for its upload's status by. */
+    default Flow<VideoUploadStatus> fetchUploadStatus(FormBody formBody) {
+        return getVideoUploadStatus(formBody);
+    }
+
     @POST("user_daily_task/get_task")
     Object getUserDailyTask(
             @Body FormBody formBody,
