@@ -590,7 +590,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             leaveRtcChannel()
             val liveViewModel = liveViewModel
             val uid = AccountRepository.getUid()
-            val chatRoomId = it.getChatRoomId()
+            val chatRoomId = it.chatRoomId
             liveViewModel.viewModelScope.launch {
                 liveViewModel.closeLive(chatRoomId, uid)
             }
@@ -665,7 +665,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
 
     fun joinRoom(q: LiveRoomInfo2) {
         // initRtcEngine returns early without roomInfo, and so does this method on the next line.
-        val token = q.getToken() ?: AppUtils.stripNoiseChars("")
+        val token = q.token ?: AppUtils.stripNoiseChars("")
         initRtcEngine()
         val info = roomInfo ?: return
         val uid = AccountRepository.getUidAsInt()
@@ -705,10 +705,10 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             // The channel is left first so a join from an already joined state starts clean.
             val leaveResult = rtcEngine?.leaveChannel()
             var joinResult = rtcEngine?.joinChannel(token)
-            val roomType = current.getRoomType()
+            val roomType = current.roomType
             // Room types 0 and 1 always count, and type 2 only in video mode.
             val isAudioVideoMode = roomType == 0 || roomType == 1 || (roomType == 2 &&
-                current.getModeType() == RoomModeType.MODE_VIDEO.getValue())
+                current.modeType == RoomModeType.MODE_VIDEO.value)
             // the camera is switched only once per process
             if (!RtcManager.enabled && isAudioVideoMode) {
                 RtcManager.enabled = true
