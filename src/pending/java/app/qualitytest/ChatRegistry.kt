@@ -7,4 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 object ChatRegistry {
     val listeners = CopyOnWriteArrayList<CompletionCallback>()
     val lazyState = lazy { !PermissionDialogs2.isSettingsGuideRequired() }
+
+    /** [lazyState]'s value, under the name the video call controller reads it by. */
+    val isOpenState: Boolean get() = lazyState.value
 }

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.view.FocusFinder
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -42,7 +43,7 @@ import future.ValueSource
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope as AfterCallAction
 import androidx.compose.ui.input.pointer.PointerEvent as BannerFragment
 import androidx.compose.ui.input.pointer.PointerEventPass as CallScene
-import input.TouchState
+import androidx.compose.ui.input.pointer.PointerInputChange as TouchState
 
 import Lists.ListJoiner
 
@@ -740,3 +741,33 @@ object ResourceHelper {
         }
     }
 }
+
+/** [AwaitPointerEventScope.awaitPointerEvent] under the name the wait loop reads the next event by. */
+private suspend fun AfterCallAction.runOn(pass: CallScene): BannerFragment = awaitPointerEvent(pass)
+
+/**
+ * The event's pressed buttons as MotionEvent button-state bits (stylus buttons count with the
+ * primary and secondary ones), which the wait loop masks.
+ */
+private val BannerFragment.main: Int
+    get() {
+        var bits = 0
+        if (buttons.isPrimaryPressed) bits = bits or MotionEvent.BUTTON_PRIMARY
+        if (buttons.isSecondaryPressed) bits = bits or MotionEvent.BUTTON_SECONDARY
+        if (buttons.isTertiaryPressed) bits = bits or MotionEvent.BUTTON_TERTIARY
+        if (buttons.isBackPressed) bits = bits or MotionEvent.BUTTON_BACK
+        if (buttons.isForwardPressed) bits = bits or MotionEvent.BUTTON_FORWARD
+        return bits
+    }
+
+/** The event's pointer changes. */
+private val BannerFragment.items: List<TouchState> get() = changes
+
+/** Whether the change is already consumed. */
+private fun TouchState.isBusy(): Boolean = isConsumed
+
+/** Whether the pointer was already down before this change. */
+private val TouchState.locked: Boolean get() = previousPressed
+
+/** Whether the pointer is down. */
+private val TouchState.visible: Boolean get() = pressed

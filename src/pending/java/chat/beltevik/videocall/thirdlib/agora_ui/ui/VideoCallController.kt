@@ -116,7 +116,7 @@ class VideoCallController(
 
         loadUserInfo(over = false)
 
-        callStatusListener?.getCallText(callType = CallType.VIDEO, over = false)
+        callStatusListener?.getCallText(CallType.VIDEO, false)
 
         hangupButton?.visibility = View.VISIBLE
         muteCheckBox?.visibility = View.GONE
