@@ -61,6 +61,11 @@ public final class EventParamHelper {
         return putThenKey(value, event, key, nextKey);
     }
 
+    /** putThenKey, under the name the meet-match avatar loader reports a failed image by. */
+    public static String putAndKey(String value, EventLogger event, String key, String nextKey) {
+        return putThenKey(value, event, key, nextKey);
+    }
+
     public static String putDecoded(String value, EventLogger event, String key, String nextKey) {
         return putThenKey(value, event, key, nextKey);
     }

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import params.ParamChain
+import support.EventParamHelper as ParamChain
 import text.stripNoiseChars
 import app.analytics.EventLogger
 import app.util3.AppLogger
