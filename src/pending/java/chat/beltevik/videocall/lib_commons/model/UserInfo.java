@@ -161,6 +161,12 @@ public class UserInfo extends UserProperties {
     private PersonalDecorationsData personalDecorations;
     @SerializedName("call_rebate_minute")
     private int callRebateMinute;
+    /** Whether the free call card tag shows for this anchor (key as AnchorInfo's). */
+    @SerializedName("show_free_card_tag")
+    private boolean showFreeCardTag;
+    /** Whether this anchor can be called for an experience call (key as AnchorInfo's). */
+    @SerializedName("can_experience_call")
+    private boolean canExperienceCall;
     @SerializedName("valid_rate")
     private int validRate;
     @SerializedName("avatar_click_rate")
@@ -807,6 +813,14 @@ public class UserInfo extends UserProperties {
 
     public final void setPersonalDecorations(PersonalDecorationsData personalDecorations) {
         this.personalDecorations = personalDecorations;
+    }
+
+    public final boolean getShowFreeCardTag() {
+        return this.showFreeCardTag;
+    }
+
+    public final boolean getCanExperienceCall() {
+        return this.canExperienceCall;
     }
 
     public final int getCallRebateMinute() {
