@@ -164,9 +164,6 @@ public class UserInfo extends UserProperties {
     /** Whether the free call card tag shows for this anchor (key as AnchorInfo's). */
     @SerializedName("show_free_card_tag")
     private boolean showFreeCardTag;
-    /** Whether this anchor can be called for an experience call (key as AnchorInfo's). */
-    @SerializedName("can_experience_call")
-    private boolean canExperienceCall;
     @SerializedName("valid_rate")
     private int validRate;
     @SerializedName("avatar_click_rate")
@@ -817,10 +814,6 @@ public class UserInfo extends UserProperties {
 
     public final boolean getShowFreeCardTag() {
         return this.showFreeCardTag;
-    }
-
-    public final boolean getCanExperienceCall() {
-        return this.canExperienceCall;
     }
 
     public final int getCallRebateMinute() {
