@@ -203,7 +203,7 @@ class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveCont
 
         holder.userInfo.let {
             hasFreeCall = it?.getShowFreeCardTag() ?: false
-            canExperienceCall = it?.getCanExperienceCall() ?: false
+            canExperienceCall = it?.canExperienceCall ?: false
             // A null userInfo clears both flags and hides the badge.
             updateFreeCardVisibility(it != null && it.getCallRebateMinute() > 0)
         }
