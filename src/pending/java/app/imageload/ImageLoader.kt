@@ -397,7 +397,16 @@ object ImageLoader {
             .into(view)
     }
 
-    interface LoadListener { fun onResourceReady2(resource: DataSource); fun onLoadFailed2(errorDrawable: GlideException?)  }
+    interface LoadListener {
+        /** Hands on to [onResourceReady], which Kotlin listeners override by that name. */
+        fun onResourceReady2(resource: DataSource) = onResourceReady(resource)
+        /** Hands on to [onLoadFailed], which Kotlin listeners override by that name. */
+        fun onLoadFailed2(errorDrawable: GlideException?) = onLoadFailed(errorDrawable)
+        /** The picture arrived from [dataSource]. */
+        fun onResourceReady(dataSource: DataSource?) {}
+        /** The load failed with [error]. */
+        fun onLoadFailed(error: GlideException?) {}
+    }
 
     /** A load listener told only whether the picture arrived. */
     interface LoadCallback : LoadListener {
