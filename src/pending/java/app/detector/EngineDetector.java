@@ -28,6 +28,8 @@ import java.util.zip.ZipOutputStream;
 
 import org.json.JSONObject;
 
+import io.agora.base.internal.Logging;
+
 /**
  * 引擎检测器
  *

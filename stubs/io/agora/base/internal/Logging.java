@@ -31,6 +31,11 @@ public final class Logging {
             Log.i(tag, message);
         }
 
+        /** A message still held in its builder. */
+        public static void info(String tag, CharSequence message) {
+            Log.i(tag, String.valueOf(message));
+        }
+
         public static void warn(String tag, String message) {
             Log.w(tag, message);
         }
