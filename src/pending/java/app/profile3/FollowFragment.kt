@@ -10,7 +10,7 @@ import app.ui.FollowListAdapter
 import app.analytics.AnalyticsEvent
 import app.chat.BaseFragment
 import app.chatroom.CallUiHelper
-import app.event2.CallEnd
+import app.event2.LoadEvent as CallEnd
 import app.event2.ErrorPayload as FollowUneFollowEditEvent
 import app.eventbus.BindEventBus
 import app.galvivia.FollowRelation
