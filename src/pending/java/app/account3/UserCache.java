@@ -36,7 +36,7 @@ public final class UserCache {
      * Returns a cached user at once. Otherwise it loads the user, logs any exception, and always
      * stores some UserInfo for the uid, so a later call finds it cached.
      */
-    public final Serializable getUser(String uid, kotlin.coroutines.Continuation completion) {
+    public final Serializable getUser(String uid, kotlin.coroutines.Continuation<? super UserInfo> completion) {
         UserCache userCache;
         UserInfo cached;
         GetUserContinuation continuation;
