@@ -169,6 +169,13 @@ open class RequestChain<T>(
     val errorListener: LifecycleNotifier<ErrorInfo>
         get() = onError
 
+    /** [onSuccess] and [onError] under the names the web game page subscribes its load and finish handlers by. */
+    val successTrigger: LifecycleNotifier<T>
+        get() = onSuccess
+
+    val failureTrigger: LifecycleNotifier<ErrorInfo>
+        get() = onError
+
     /** [onSuccess]'s and [onError]'s observe under the names the mic region controller calls. */
     fun observeResult(owner: LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
 

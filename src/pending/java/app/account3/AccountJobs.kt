@@ -28,4 +28,7 @@ object AccountJobs {
 
     /** [refresh] under the name the gift panel request calls. */
     suspend fun refreshBalance() = refresh()
+
+    /** [refresh] under the name the web game screen refreshes the balance by when it closes. */
+    suspend fun refreshUserInfo() = refresh()
 }

@@ -168,6 +168,9 @@ class SocialGameController(
 
     // ===== 生命周期 =====
 
+    /** [attachToLifecycle] under the name the web game screen attaches the social game by. */
+    fun setup() = attachToLifecycle()
+
     override fun initView(view: View) {
         // Any failure during view setup is logged and swallowed, so the host keeps running without
         // the game.

@@ -257,6 +257,10 @@ abstract class BaseActivity : HostActivity() {
     protected open fun onPreCreate() {
     }
 
+    /** Window setup of a screen of its own (full screen, cutout mode), after the system bars are styled. */
+    protected open fun setupWindow() {
+    }
+
     /**
      * Reached from both finish and onDestroy; the destroyed flag set here keeps it to a single
      * run.
@@ -448,6 +452,7 @@ abstract class BaseActivity : HostActivity() {
 
     protected open fun initConfig(view: View?) {
         applySystemBars()
+        setupWindow()
 
         EdgeToEdgeUtils.applyEdgeToEdgePadding(
             view,

@@ -31,6 +31,9 @@ object OverlayPermissionChecker {
     /** Runs [overlayInitLazy] (once), under the name the profile web page calls before it loads. */
     fun invoke() = overlayInitLazy.invoke()
 
+    /** Runs [overlayInitLazy] (once), under the name the web game screen calls before it loads. */
+    fun overlayInit() = overlayInitLazy.invoke()
+
     /**
      * Returns true when overlay permission is needed but not granted. On the DeviceRom path with
      * evaluate() true, only the permission state counts, at any API level. Otherwise the

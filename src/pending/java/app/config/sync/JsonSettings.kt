@@ -85,7 +85,8 @@ class JsonSettings(
     }
 
     /** [getObject] under the name the chat screen and the game screen call. */
-    fun get(clazz: Class<*>, key: String, defaultValue: Any?): Any? = getObject(clazz, key, defaultValue)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(clazz: Class<T>, key: String, defaultValue: T?): T? = getObject(clazz, key, defaultValue) as T?
 
     override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         return getConfigValue(key)?.asBoolean() ?: defaultValue

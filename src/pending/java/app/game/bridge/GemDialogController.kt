@@ -36,6 +36,9 @@ class GemDialogController(
     /** [sendControlState] under the name the room game dialog resyncs the page by. */
     fun syncState() = sendControlState()
 
+    /** [updateUserInfo] with the balance and uid, under the name the web game screen pushes a new balance by. */
+    fun updateBalance(balance: Int, uid: String) = updateUserInfo(balance, uid)
+
     fun openGemRecharge() {
         AppLogger.instance.d(AppUtils.decode("BSG\$AME"), AppUtils.decode("get\$ ga%meR&ech'arg(e"))
         GameLauncher.launch(activity)

@@ -11,7 +11,7 @@ import android.os.Build
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.account3.AccountRepository
-import app.account3.BalanceRepository
+import app.account3.AccountJobs as BalanceRepository
 import app.analytics4.RoomTracker
 import app.backpress.BackPressHelper
 import app.chat.floatwindow.FloatWindowManager
