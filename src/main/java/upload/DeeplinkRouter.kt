@@ -15,6 +15,30 @@ import chat.beltevik.videocall.lib_commons.model.RouterInfo
 object DeeplinkRouter {
     private const val TAG = "DeeplinkRouter"
 
+    /**
+     * The in-app routes that callers test a parsed link's host path against. The tree shows no
+     * path value: the live room's is "live_room" (a guess, the snake_case of its name).
+     */
+    enum class Route(val path: String) {
+        LiveRoom("live_room"),
+    }
+
+    /** [parse] under the name the task list parses its task links by. */
+    @JvmStatic
+    fun parseRouterInfo(uri: Uri): RouterInfo = parse(uri)
+
+    /** Opens a live-room link; [finish] closes the current screen (the room the link was tapped in). */
+    @JvmStatic
+    fun openLiveRoom(info: RouterInfo, context: Context?, finish: Boolean) = route(info, context, finish)
+
+    /** [route] in the form the task list calls, keeping the current screen. */
+    @JvmStatic
+    fun navigate(context: Context?, info: RouterInfo) = route(info, context, false)
+
+    /** [open] under the name the task list opens a task's link by. */
+    @JvmStatic
+    fun openDeeplink(context: Context?, deeplink: String?) = open(context, deeplink)
+
     /** Splits a deeplink into its host and path and its query parameters. */
     @JvmStatic
     fun parse(uri: Uri): RouterInfo {

@@ -8,6 +8,7 @@ import app.network8.FakeCallOptions
 import app.network8.HttpRequest
 import app.network8.PublicParams
 import app.network8.Request2
+import app.network8.RequestProcessor
 import app.network8.Response2
 import app.queue2.IdSequence
 import app.queue2.SenderLoop
@@ -90,7 +91,7 @@ class TaskDispatcher : Uploader2 {
         }
     }
 
-    override fun enqueueBatch(batch: ArrayList<Task2>) {
+    override fun enqueueBatch(batch: List<RequestProcessor>) {
         RpcRegistry.transport.registerResponseHandler(ResponseHandlerImpl())
         with(worker) {
             // Any tasks left in pending are replaced by the batch before the worker thread starts.

@@ -1,12 +1,14 @@
 package app.transport;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.network8.CacheMode;
 import app.network8.DataFormat;
 import app.network8.FakeCallOptions;
 import app.network8.PublicParams;
 import app.network8.Request2;
+import app.network8.RequestProcessor;
 import app.network8.Response2;
 
 public interface Uploader2 {
@@ -20,7 +22,7 @@ public interface Uploader2 {
 
     long isReady();
 
-    void enqueueBatch(ArrayList networkAlraRo);
+    void enqueueBatch(List<RequestProcessor> networkAlraRo);
 
     void flush();
 }

@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import requests.RequestTracker
 import kotlinx.coroutines.CoroutineStart
 import task.ui2.DailyTaskAdapter
+import upload.DeeplinkRouter as SceneRouter
 import TextHelpers.StringUtils
 
 @BindEventBus
