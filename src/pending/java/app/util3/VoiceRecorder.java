@@ -61,6 +61,15 @@ public final class VoiceRecorder {
         this.maxSeconds = maxSeconds;
     }
 
+    /** {@link #onFileReady} under the name the anchor record view sets its success handler by. */
+    public Function2<? super File, ? super AudioInfo, kotlin.Unit> getOnSuccess() {
+        return onFileReady;
+    }
+
+    public void setOnSuccess(Function2<? super File, ? super AudioInfo, kotlin.Unit> onSuccess) {
+        this.onFileReady = onSuccess;
+    }
+
     /** {@link #release} under the name the record screen calls on the recorder's executor. */
     public void releaseResources() {
         release();

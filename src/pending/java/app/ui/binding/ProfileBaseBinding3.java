@@ -52,6 +52,21 @@ public abstract class ProfileBaseBinding3 extends e8_2 {
         TextView footerText = this.footerBinding.textView;
     }
 
+    /** The layout's root view, under the name the anchor record screen sets as its content. */
+    public final View getPendingFlag() {
+        return getRoot();
+    }
+
+    /** The title bar include's root, under the name the anchor record screen pads below the status bar. */
+    public final View getTopBar() {
+        return headerBinding.getRoot();
+    }
+
+    /** The title bar's skip button, under the name the anchor record screen shows while settling in and skips by. */
+    public final TextView getWaveView() {
+        return headerBinding.skipBtn;
+    }
+
     public static ProfileBaseBinding3 inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
