@@ -191,6 +191,10 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.OnImageAvail
         @JvmStatic
         fun readString(s: String, store: MmkvStore): String = buildTag(s, store)
 
+        /** [buildTag] under the name the filter popup reads its cached sub tags by. */
+        @JvmStatic
+        fun getString(s: String, store: MmkvStore): String = buildTag(s, store)
+
         /** [registerServiceConfig] under the name some callers use. */
         @JvmStatic
         fun config(s: String, config: Any?, s1: String, s2: String): JsonSettings =

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.cache.KeyValueCache
+import app.camera.impl.ComposeBridge as KeyValueCache
 import app.call.ui.CallbackDispatcher
 import app.chat.event.TabInfo
 import app.context2.MainApplication
