@@ -351,7 +351,7 @@ class FilterPopupController(
                     if (data.option == 3) {
                         val item = data.detail[sp[3]!!]
                         ImageLoader.loadImage(
-                            observerContext,
+                            observerContext!!,
                             iconView,
                             item.showIcon,
                             R.mipmap.ic_country_default_round
