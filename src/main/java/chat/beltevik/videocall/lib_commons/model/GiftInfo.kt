@@ -50,6 +50,13 @@ class GiftInfo(
 ) : BaseObservable(), Serializable {
 
     /**
+     * Whether the gift's animation is downloaded ahead of use (the gift preload queues only these).
+     * The server's key is not shown in the tree: the snake_case of the name, as the other keys.
+     */
+    @SerializedName("is_need_preload")
+    var isNeedPreload: Boolean = false
+
+    /**
      * Whether the gift is picked in the gift panel; not stored. The panel's item bindings observe
      * the gift for it (BR.select).
      */
