@@ -434,7 +434,7 @@ class SocialGameController(
     fun createGameView() {
         // The view is built only once; later calls do nothing while gameView is non-null.
         if (this.gameView == null) {
-            val gameView = SocialGameViewGroup(observerContext, null)
+            val gameView = SocialGameViewGroup(observerContext!!, null)
             this.gameView = gameView
 
             val nativeGame = this.isNative
