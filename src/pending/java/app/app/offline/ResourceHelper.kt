@@ -44,6 +44,11 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope as AfterCallActi
 import androidx.compose.ui.input.pointer.PointerEvent as BannerFragment
 import androidx.compose.ui.input.pointer.PointerEventPass as CallScene
 import androidx.compose.ui.input.pointer.PointerInputChange as TouchState
+import androidx.compose.ui.input.pointer.isBackPressed
+import androidx.compose.ui.input.pointer.isForwardPressed
+import androidx.compose.ui.input.pointer.isPrimaryPressed
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.isTertiaryPressed
 
 import Lists.ListJoiner
 
@@ -379,6 +384,9 @@ object ResourceHelper {
 
     // Waits for a main-pass event whose changes are all unconsumed, free and visible.
     @JvmStatic
+    // The wait reads the pointer scope's next event from outside the scope's own block, as the
+    // helper was built to.
+    @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
     suspend fun waitForTasks(scope: AfterCallAction): TouchState {
         // This loop ends only by returning, or when runOn throws or the coroutine is cancelled.
         // Events without the mask bits are skipped, as are events where any item is busy, locked

@@ -82,6 +82,18 @@ public class UserInfo extends UserProperties {
     private String liveId;
     @SerializedName("room_type")
     private int roomType;
+    /**
+     * The live room's state as the live API reports it (0 open); the live wall also sets it from a
+     * room status notice. JSON key a guess (snake_case of the field, as this model's others).
+     */
+    @SerializedName("live_api_state")
+    private int liveApiState;
+    /**
+     * Seconds left of the anchor's current live slot; the live wall refreshes at 60 or less. JSON
+     * key a guess (snake_case of the field, as this model's others).
+     */
+    @SerializedName("time_left")
+    private int timeLeft;
     @SerializedName("live_channel_info")
     private LiveChannelInfo liveChannelInfo;
     @SerializedName("live_play_url")
@@ -493,6 +505,22 @@ public class UserInfo extends UserProperties {
 
     public final void setReqId(long reqId) {
         this.reqId = reqId;
+    }
+
+    public final int getLiveApiState() {
+        return this.liveApiState;
+    }
+
+    public final void setLiveApiState(int liveApiState) {
+        this.liveApiState = liveApiState;
+    }
+
+    public final int getTimeLeft() {
+        return this.timeLeft;
+    }
+
+    public final void setTimeLeft(int timeLeft) {
+        this.timeLeft = timeLeft;
     }
 
     public final String getLiveId() {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
-import status.OnlineStatus
+import app.avatar3.AnchorStatus as OnlineStatus
 
 class BlurFrameLayout : FrameLayoutWrapper {
 
@@ -529,13 +529,25 @@ class BlurFrameLayout : FrameLayoutWrapper {
             val result = ConnectionHolder.getConnection()
                 .fetchBatchStatus(uidList, AuditScene.BATCH_GET_ANCHOR_STATUS_SCENE_LIVE)
             if (result is Result2.Success<BatchGetAnchorStatusResponse>) {
-                withContext(Dispatchers.Main.immediate) {
+                @Suppress("UNCHECKED_CAST")
+                withContext(
+                    Dispatchers.Main.immediate,
                     UserStatusSyncJob(
                         dataSet,
-                        result.value
-                    )
-                }
+                        result.value,
+                        null
+                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
+                )
             }
         }
     }
 }
+
+/** The Kotlin properties of [UserInfo]'s base in the getter form the layout reads them by. */
+private fun UserInfo.getAvatarUrl(): String? = avatarUrl
+
+private fun UserInfo.getAvatarUrlLow(): String? = avatarUrlLow
+
+private fun UserInfo.getUserOnlineStatus(): OnlineStatus = userOnlineStatus
+
+private fun UserInfo.getUid(): String = uid
