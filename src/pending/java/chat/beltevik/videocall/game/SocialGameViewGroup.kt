@@ -42,6 +42,13 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
     private val gameContainer: ViewGroup
         get() = gameViewContainer
 
+    /** The root of the game's content and the loading text, under the names the social game controller reads them by. */
+    val contentView: ConstraintLayout
+        get() = rootView
+
+    val progressText: TextView
+        get() = loadingText
+
     init {
         // 加载布局
         LayoutInflaters.from(context).inflate(R.layout.view_loading_social_game, this, true)
