@@ -10,7 +10,7 @@ import app.analytics.EventLogger
 import app.audit2.Anchor as AuditReasonParam
 import app.audit2.AuditRequest
 import app.audit2.AuditScene
-import app.concurrency.ActionMode
+import app.concurrency.ConcurrencyPolicy as ActionMode
 import app.concurrency.ConcurrencyAction
 import app.concurrency.DefaultValueProvider
 import app.eventbus.EventBus
