@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.view.Window
 import android.widget.Toast
 import ak2.A9_2
@@ -13,6 +14,7 @@ import aoM.kt
 import app.call2.GameController
 import app.diagnostics.MmkvStore
 import app.json.JsonUtil
+import app.runtime.StyleConfig
 import app.runtime.WindowStyleCallback
 import app.storage.StorageScope
 import app.text.AppUtils
@@ -43,6 +45,17 @@ class FontHelper : PayMarker, sC, WindowStyleCallback {
     override fun a7(type: p0_2, flags: Int): Typeface = FontHelper.createTypeface(null, type, flags)
 
     override fun applyWindowFlags(window: Window) {
+    }
+
+    /** As with the window flags, this styler leaves the bar colours as they are. */
+    override fun applyColors(
+        statusBarConfig: StyleConfig,
+        navBarConfig: StyleConfig,
+        window: Window,
+        content: View,
+        statusBarLight: Boolean,
+        navBarLight: Boolean
+    ) {
     }
 
     override fun b5(t: sR, type: p0_2, flags: Int): Typeface {
