@@ -5,7 +5,7 @@ import upload.VideoCallController as CallViewModel
 import analytics.sender.EventSender
 import app.account3.AccountRepository
 import app.analytics.EventLogger
-import app.avatar3.CallMode
+import app.avatar3.CallScene as CallMode
 import app.call2.GameController
 import app.call4.CallHelper
 import app.collect.AppUtils

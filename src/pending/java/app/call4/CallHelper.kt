@@ -323,6 +323,13 @@ object CallHelper {
     }
 
     /**
+     * [startNetCall] under the parameter names the floating player's call button passes. Whether the
+     * free experience call may be used goes in the ninth place, where the list cards pass it.
+     */
+    fun startNetCall(host: AuthCallback, uid: String, eventScene: EventScene, callMode: CallScene, canUseExperienceCall: Boolean) =
+        startNetCall(host, uid, scene = eventScene, callScene = callMode, permDialogShown = canUseExperienceCall)
+
+    /**
      * 发起网络通话
      * @param activity 当前页面
      * @param recipientUid 被叫UID

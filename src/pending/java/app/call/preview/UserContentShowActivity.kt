@@ -359,6 +359,21 @@ class UserContentShowActivity : BaseActivity() {
     }
 
     object Launcher {
+        /**
+         * [start] in the form the floating player opens the previews by (the order the list's Java
+         * callers pass too): whether the viewer may use the free call is the free-card flag, and
+         * whether the interviewer introduction shows is the relation flag; the current page shows.
+         */
+        fun start(
+            context: Context,
+            index: Int?,
+            dataList: List<PreviewMediaData>?,
+            toCommentList: Boolean,
+            uid: String?,
+            userCanExperienceCall: Boolean?,
+            showInterviewerIntroduce: Boolean
+        ) = start(context, index, ArrayList(dataList ?: emptyList()), toCommentList, true, uid, userCanExperienceCall, showInterviewerIntroduce)
+
         fun start(
             context: Context,
             index: Int? = null,
