@@ -12,7 +12,7 @@ import app.text.StringDecoder
 import app.videocall.bridge.VideoCallBridge
 import chat.beltevik.videocall.lib_commons.model.DeepLinkData
 import kotlinx.coroutines.CoroutineScope
-import upload.RouteLauncher
+import upload.DeeplinkRouter as RouteLauncher
 
 /**
  * Same flow as PromoteGiftJob but for PromoteGiftDialog: it always requests one fixed bag type and

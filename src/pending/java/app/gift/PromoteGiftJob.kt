@@ -13,7 +13,7 @@ import app.text.StringDecoder
 import app.videocall.bridge.VideoCallBridge
 import chat.beltevik.videocall.lib_commons.model.DeepLinkData
 import kotlinx.coroutines.CoroutineScope
-import upload.RouteLauncher
+import upload.DeeplinkRouter as RouteLauncher
 
 /**
  * Handles the get action on the promote gift popup: logs it, claims the gift bag, may open a live

@@ -1,6 +1,6 @@
 package app.gift.action
 
-import app.live.model2.Action
+import app.live.model2.RoomEvent3 as Action
 import app.live.model2.RemoveAction
 
 /**
