@@ -63,6 +63,16 @@ public class BaseRoomParams implements Parcelable {
         return this.roomType == 3;
     }
 
+    /** A room with mic seats (the video party room, {@link #isVideoRoom}), as the chat room's mic invites check it. */
+    public final boolean isMultiMic() {
+        return isVideoRoom();
+    }
+
+    /** Whether the current account is this room's anchor, as the chat room's link invites check it. */
+    public final boolean isOwner() {
+        return analytics.params.LogHelper.isCurrentUser(app.account3.AccountRepository.INSTANCE, this.anchorUid);
+    }
+
     public static final int $stable = 8;
     public static final BaseRoomParamsCreator CREATOR = new BaseRoomParamsCreator();
     private String anchorUid;
