@@ -17,7 +17,7 @@ import Builders.BooleanAppender as LogAppend
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 import app.live.model.GameRecord
-import analytics.params.SizeUtils
+import app.analytics2.AnalyticsReporter as SizeUtils
 import analytics.sender.ShowOptions
 import text.AppUtils
 import app.util3.AppLogger
