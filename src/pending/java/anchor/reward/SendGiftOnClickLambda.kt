@@ -20,11 +20,11 @@ class SendGiftOnClickLambda(
     Function1<View, Unit> {
 
     override fun invoke(it: View) {
-        if (fragment.giftInfo != null) {
+        if (fragment.giftInfo.value != null) {
             // Runs in the fragment lifecycle scope, so the send is cancelled if the dialog is
             // destroyed mid-call.
             fragment.lifecycle.coroutineScope.launch {
-                val gift = fragment.giftInfo
+                val gift = fragment.giftInfo.value
                 val sendSync = app.galvivia.GiftSender.instance.sendGift(
                     AppUtils.stripNoiseChars("cru\$sh_%sen&d_g'ift"),
                     gift,
@@ -33,7 +33,7 @@ class SendGiftOnClickLambda(
                     null,
                     -1,
                     AppUtils.stripNoiseChars(""),
-                    fragment.userId.value ?: AppUtils.stripNoiseChars(""),
+                    fragment.userId ?: AppUtils.stripNoiseChars(""),
                     fragment.requireContext(),
                     RoomModeType.MODE_NONE.value,
                     SendGiftFromType.GiftPanel.type
@@ -50,26 +50,26 @@ class SendGiftOnClickLambda(
 
                 AppLogger.instance.info(
                     AppUtils.stripNoiseChars("Cru\$shS%end&Gif'tDi(alo)g"),
-                    AppUtils.stripNoiseChars("sen\$dGi%ft &tar'get(Uid)=") + fragment.userId.value +
-                        AppUtils.stripNoiseChars(",gi\$ft=") + fragment.giftInfo
+                    AppUtils.stripNoiseChars("sen\$dGi%ft &tar'get(Uid)=") + fragment.userId +
+                        AppUtils.stripNoiseChars(",gi\$ft=") + fragment.giftInfo.value
                 )
 
-                // Checked again after the suspending send. The params read fragment.giftInfo, not
+                // Checked again after the suspending send. The params read fragment.giftInfo.value, not
                 // the local gift.
-                if (fragment.giftInfo != null) {
+                if (fragment.giftInfo.value != null) {
                     val params = GiftSender.GiftSendParams(
-                        fragment.giftInfo!!,
+                        fragment.giftInfo.value!!,
                         AppUtils.stripNoiseChars("cru\$sh_%sen&d_g'ift"),
-                        fragment.userId.value ?: AppUtils.stripNoiseChars(""),
+                        fragment.userId ?: AppUtils.stripNoiseChars(""),
                         null,
                         AppUtils.stripNoiseChars(""),
-                        fragment.giftInfo!!.giftType,
+                        fragment.giftInfo.value!!.giftType,
                         if (fragment.fromSource.value == "from_user_card") {
                             SendGiftFromType.UserDetailsCrush
                         } else {
                             SendGiftFromType.ImCrush
                         }.type,
-                        "${Session.uid}_${fragment.userId.value ?: AppUtils.stripNoiseChars("")}_${
+                        "${Session.uid}_${fragment.userId ?: AppUtils.stripNoiseChars("")}_${
                             System.currentTimeMillis()
                         }",
                         1,

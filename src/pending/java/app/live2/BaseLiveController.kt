@@ -43,7 +43,7 @@ abstract class BaseLiveController(
 
     var initialized = false
     var lifecycleObserver: LifecycleObserverDelegate? = null
-    var destroyed: Boolean = false
+    open var destroyed: Boolean = false
     var resumed: Boolean = false
     var roomParams: BaseRoomParams? = null
     lateinit var viewModel: LiveRoomViewModel

@@ -12,7 +12,7 @@ import app.live2.BaseLiveController
 import app.text.StringDecoder
 import app.ui.animation.BannerHost
 import app.ui.animation.BufferPolicy
-import app.ui.animation.Defaults
+import app.ui.animation.AnimationStrategy.Defaults
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint

@@ -152,9 +152,9 @@ class LiveCameraViewHolder(
         }
         if (postMicRequest != null) {
             LoadingDialogHelper.showDialogSafely(
-                loadingRequest = postMicRequest,
-                context = context,
-                lifeCycleOwner = null
+                postMicRequest,
+                context,
+                null
             )
         }
     }

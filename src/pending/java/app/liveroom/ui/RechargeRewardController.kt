@@ -73,7 +73,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
     var paySucceeded = false
     lateinit var viewModel: RechargeRewardViewModel
     var chargeCount = 0
-    var destroyed = false
+    override var destroyed = false
     var rootVisible = true
     // Cleared when the pay dialog was skipped outside the live room; onResumed shows it then.
     var pendingCharge = true
