@@ -35,7 +35,7 @@ class CallPayView(
     accId: String,
     val rootView: View,
     val callType: CallType, // Call Type
-    val callSource: String,
+    val callSource: String?,
     val visibilityListener: (Boolean) -> Unit
 ) : View.OnClickListener
 {
