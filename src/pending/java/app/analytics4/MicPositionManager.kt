@@ -226,7 +226,7 @@ object MicPositionManager {
                             // Keys follow the iteration order of getMicViewMap, which must match
                             // the order of micUserList for getMicPositionData to pick the right
                             // seat.
-                            for (view in getMicViewMap().values) {
+                            for (view in micViewMap.values) {
                                 val avatar = view.findViewById<AvatarImageView>(R.id.imgMicSeatAvatar)
                                 val name = view.findViewById<DtTextView>(R.id.tvMicSeatName)
                                 val iconLocation = intArrayOf(0, 0)

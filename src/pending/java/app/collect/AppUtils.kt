@@ -102,7 +102,7 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
 
     @JvmStatic
     public fun isInterviewee(): Boolean =
-        AccountRepository.getCurrentUserInfo()?.getUtype() == "interviewee"
+        AccountRepository.getCurrentUserInfo()?.utype == "interviewee"
 
     @JvmStatic
     public fun roomTypeName(integer: Int?): String =
