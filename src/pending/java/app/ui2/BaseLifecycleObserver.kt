@@ -36,6 +36,9 @@ abstract class BaseLifecycleObserver(
         }
     }
 
+    /** [attachToLifecycle] under the name the party room's game page starts its social game by. */
+    fun start() = attachToLifecycle()
+
     fun attachToLifecycle() {
         // Repeated calls after the first do nothing.
         if (attached) return
