@@ -6,12 +6,14 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
 /**
- * Wire enum: a scene a passthrough notice to the web page is for. The tree names no scene, so only
- * the proto3 zero value stands here (its name a guess after the other scene enums); other numbers
- * decode as unknown and PassthroughWeb keeps them in its unknown fields.
+ * Wire enum: a scene a passthrough notice to the web page is for. The tree shows no numbers: the
+ * proto3 zero value (its name a guess after the other scene enums) and the BaiShun game scene the
+ * web game's state job looks for (PASSTHROUGH_SCENE_BS; 1 is a guess, the next number); other
+ * numbers decode as unknown and PassthroughWeb keeps them in its unknown fields.
  */
 enum class PassthroughScene(override val value: Int) : WireEnum {
-    PASSTHROUGH_SCENE_NONE(0);
+    PASSTHROUGH_SCENE_NONE(0),
+    PASSTHROUGH_SCENE_BS(1);
 
     companion object {
         @JvmField

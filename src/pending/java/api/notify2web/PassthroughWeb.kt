@@ -45,6 +45,15 @@ class PassthroughWeb(
 
 	constructor() : this(all_scenes = false, scenes = emptyList(), type = 0, data_ = StringDecoder.decode(""), unknownFields = ByteString.EMPTY)
 
+	/** [all_scenes], [scenes] and [data_] under the names the web game's state job reads them by. */
+	fun isDirect(): Boolean = all_scenes
+
+	val events: List<PassthroughScene>
+		get() = scenes
+
+	val payload: String
+		get() = data_
+
 	fun copy(
 		all_scenes: Boolean = this.all_scenes,
 		scenes: List<PassthroughScene> = this.scenes,

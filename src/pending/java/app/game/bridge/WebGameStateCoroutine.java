@@ -1,8 +1,8 @@
 package app.game.bridge;
 
 import app.avatar3.GameType;
-import app.game.event.GameEventInfo;
-import app.game.event.GameEventType;
+import api.notify2web.PassthroughWeb;
+import api.notify2web.PassthroughScene;
 
 import app.text.StringDecoder;
 
@@ -29,11 +29,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One-shot coroutine body that forwards a game event to the controller. It never suspends.
  */
 public final class WebGameStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GameEventInfo notification;
+    public final PassthroughWeb notification;
     public final GemDialogController gameController;
 
     
-    public WebGameStateCoroutine(GameEventInfo gameEventInfo, GemDialogController gemDialogController, Continuation<? super WebGameStateCoroutine> continuation) {
+    public WebGameStateCoroutine(PassthroughWeb gameEventInfo, GemDialogController gemDialogController, Continuation<? super WebGameStateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.notification = gameEventInfo;
         this.gameController = gemDialogController;
@@ -52,7 +52,7 @@ public final class WebGameStateCoroutine extends SuspendLambda implements Functi
         // them.
         if (!notification.isDirect()) {
             GameType type = gameController.callback;
-            List<GameEventType> events = notification.getEvents();
+            List<PassthroughScene> events = notification.getEvents();
             switch (type) {
                 case NONE:
                 case JoyGame:
@@ -62,7 +62,7 @@ public final class WebGameStateCoroutine extends SuspendLambda implements Functi
                 case YOMI:
                     break;
                 case BaiShun:
-                    if (events.contains(GameEventType.PASSTHROUGH_SCENE_BS)) {
+                    if (events.contains(PassthroughScene.PASSTHROUGH_SCENE_BS)) {
                         gameController.sendResult(notification.getType(),
                                 notification.getPayload());
                     }

@@ -303,7 +303,7 @@ class WebGameActivity : AppBridge() {
             gameRuntime?.run {
                 lifecycleOwner.launch(
                     kii.z6_2.aM,
-                    block = WebGameStateCoroutine( state , this , null )
+                    block = WebGameStateCoroutine( state , this , null ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
         }
