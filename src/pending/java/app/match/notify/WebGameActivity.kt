@@ -17,7 +17,7 @@ import app.backpress.BackPressHelper
 import app.chat.floatwindow.FloatWindowManager
 import app.chatroom.SocialGameController
 import support.ConfigLookup as ConfigReader
-import app.game.bridge.BalanceWebBridge
+import app.game.bridge.NoGameWebBridge as BalanceWebBridge
 import app.common.DataModel
 import app.dialog.WebGameVideoCallController
 import app.eventbus.BindEventBus
@@ -35,7 +35,7 @@ import app.game.bridge.ServerWebBridge
 import app.game.bridge.WebBridge
 import app.game.bridge.WebGameStateCoroutine
 import app.game.bridge.WebViewJsBridge
-import app.game.bridge.YomiWebBridge
+import app.game.bridge.BalanceWebBridge as YomiWebBridge
 import app.handlers.ActivityCloseHandler
 import app.handlers.CutoutModeHelper
 import app.handlers.FinishActivityHandler
