@@ -28,6 +28,7 @@ import chat.beltevik.videocall.lib_commons.model.ErrorRoomModel
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import codec.StringCodec
 import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import kotlin.math.max
@@ -551,3 +552,19 @@ private fun UserInfo.getAvatarUrlLow(): String? = avatarUrlLow
 private fun UserInfo.getUserOnlineStatus(): OnlineStatus = userOnlineStatus
 
 private fun UserInfo.getUid(): String = uid
+
+/**
+ * [ImageLoader.loadImage] with the options the layout's avatar loads pass: a placeholder, a circle
+ * crop and a cross-fade.
+ */
+private fun ImageLoader.loadAvatar(
+    context: Context,
+    view: ImageView,
+    pathUrl: String?,
+    placeHolder: Int? = null,
+    circleCrop: Boolean = false,
+    crossFade: Boolean = false,
+) = loadImage(context, view, pathUrl, placeholderRes = placeHolder, transform = { request ->
+    val cropped = if (circleCrop) request.circleCrop() else request
+    if (crossFade) cropped.transition(DrawableTransitionOptions.withCrossFade()) else cropped
+})
