@@ -50,6 +50,10 @@ object AccountRepository {
     val preferences: UserInfoStore
         get() = userInfoStore
 
+    /** The user-info store, under the name logout clears the account preferences by. */
+    val prefs: UserInfoStore
+        get() = userInfoStore
+
     /** The user-info store, under the name the web bridge reads the page token from. */
     val storage: UserInfoStore
         get() = userInfoStore

@@ -38,6 +38,9 @@ class UserInfoStore {
     val prefs: Preferences
         get() = prefsLazy.value as Preferences
 
+    /** [prefs], the account preferences, as logout writes and clears them. */
+    fun store(): Preferences = prefs
+
     val userInfo: StringPreference
 
     val purchaseUser: BooleanPreference
