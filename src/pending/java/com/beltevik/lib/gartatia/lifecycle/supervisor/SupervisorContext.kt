@@ -4,6 +4,10 @@ package com.beltevik.lib.gartatia.lifecycle.supervisor
 object SupervisorContext {
     @JvmStatic
     var config: SupervisorConfig? = null
+
+    /** The supervisor's log tag, "GE#" and its class name as the monitors' tags are built. */
+    @JvmStatic
+    fun logTag(): String = "GE#" + SupervisorContext::class.java.simpleName
 }
 
 /** Whether the supervisor keeps its queue of background owners. */
