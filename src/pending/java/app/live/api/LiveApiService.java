@@ -517,6 +517,11 @@ public interface LiveApiService {
             @Field("live_id") String str2,
             @Field("from") String str3);
 
+    /** {@link #getGameList} under the name the live room's tool panel asks for its game entries by. */
+    default Flow<GameConfig2> fetchEntries(String scene, String liveId, String from) {
+        return getGameList(scene, liveId, from);
+    }
+
     @POST("game/info")
     @FormUrlEncoded
     Flow<GameData> getGameDetails(

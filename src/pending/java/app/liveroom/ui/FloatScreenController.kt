@@ -11,6 +11,7 @@ import app.diagnostics.dpToPx
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.GiftBannerData
 import app.live.model2.GiftFloatBanner
+import app.liveroom.ui.CategoryTriggerCallback as GiftBannerBindAction
 import app.live.model2.RankSettleInfo
 import app.live.model2.RoomEvent2
 import app.live.notify.GameRewardCmd
@@ -87,6 +88,9 @@ class FloatScreenController(
 
     // Init views associated with each float type
     val largeAmountView = createWrapper(FloatType.LargeAmountGiftType)
+
+    /** [isRoomMatched] (the room is the user's own) under the name the gift banner's bind action asks it by. */
+    fun isHidden(): Boolean = isRoomMatched()
     /**
      * Each wrapper is built and added to the container once, at construction, and all of them are
      * reused for every float.
@@ -353,4 +357,21 @@ class FloatScreenController(
         }
     }
     // endregion
+}
+
+/** The float views' click properties under the setter names the wrapper factory sets them by. */
+private fun GiftLargeAmountFloatView.setOnGiftFloatAnimClick(listener: (String, RoomEvent2) -> Unit) {
+    onGiftFloatAnimClick = listener
+}
+
+private fun GiftWonFloatAnimView.setOnGiftFloatAnimClick(listener: (String, RoomEvent2) -> Unit) {
+    onGiftFloatAnimClick = listener
+}
+
+private fun GameWonFloatAnimView.setOnGameFloatAnimClick(listener: (String, RoomEvent2) -> Unit) {
+    onGameFloatAnimClick = listener
+}
+
+private fun GameRankFloatAnimView.setOnGameRankFloatAnimClick(listener: (RankSettleInfo) -> Unit) {
+    onGameRankFloatAnimClick = listener
 }

@@ -3,7 +3,7 @@ package live.room.ui
 import app.analytics.EventLogger
 import chat.beltevik.videocall.R
 import app.util3.ResourceUtils
-import menu.GameListData
+import app.live.model2.GameConfig2 as GameListData
 import app.live.model2.MenuEntry
 import text.StringDecoder
 import tracking.EventReporter

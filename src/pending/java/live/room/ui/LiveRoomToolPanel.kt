@@ -84,7 +84,7 @@ class LiveRoomToolPanel : BaseLiveController {
     private val liveRoom: chat.beltevik.videocall.live.base_comm.BaseRoomParams?
         get() = roomParams
     /** [adapter] under the name the message red-dot updater reads it by. */
-    private val toolAdapter: UtilButtonAdapter?
+    val toolAdapter: UtilButtonAdapter?
         get() = adapter
     private var toolItems = ArrayList<MenuEntry>()
     /**

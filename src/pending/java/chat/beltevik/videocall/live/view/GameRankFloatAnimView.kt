@@ -17,7 +17,7 @@ import app.util3.ClickUtils
  * Floating banner that shows a game rank settlement list. A tap hands back whatever RankSettleInfo
  * was last bound.
  */
-class GameRankFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutWrapper(context, attrs) {
+class GameRankFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
     private var rankData: RankSettleInfo? = null
     private var clickListener: ((RankSettleInfo) -> Unit)? = null
     var onGameRankFloatAnimClick: ((RankSettleInfo) -> Unit)?

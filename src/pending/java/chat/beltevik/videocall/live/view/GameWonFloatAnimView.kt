@@ -17,7 +17,7 @@ import app.util3.ClickUtils
 /**
  * Floating banner for a game reward. A tap asks the host to enter the anchor's room.
  */
-class GameWonFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutWrapper(context, attrs) {
+class GameWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
     private var winData: GameRewardCmd? = null
     private var clickListener: ((String, RoomEvent2) -> Unit)? = null
     var onGameFloatAnimClick: ((String, RoomEvent2) -> Unit)?

@@ -21,7 +21,7 @@ import app.util3.ClickUtils
  * Floating banner for a large gift. A tap asks the host to enter the room described by the gift's
  * liveInfo.
  */
-class GiftLargeAmountFloatView(context: Context, attrs: AttributeSet) : FrameLayoutWrapper(context, attrs) {
+class GiftLargeAmountFloatView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
     var giftData: GiftBannerData? = null
     private var clickListener: ((String, RoomEvent2) -> Unit)? = null
     var onGiftFloatAnimClick: ((String, RoomEvent2) -> Unit)?

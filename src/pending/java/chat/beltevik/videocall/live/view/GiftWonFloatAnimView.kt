@@ -25,7 +25,7 @@ import java.net.URL
  * Floating banner for a lucky-gift win with an SVGA background. A tap asks the host to enter the
  * anchor's room.
  */
-class GiftWonFloatAnimView(context: Context, attrs: AttributeSet) : FrameLayoutWrapper(context, attrs) {
+class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
     private var winData: LuckyGiftCmd? = null
     private var clickListener: ((String, RoomEvent2) -> Unit)? = null
     var onGiftFloatAnimClick: ((String, RoomEvent2) -> Unit)?
