@@ -14,6 +14,10 @@ abstract class AppBridge : BaseActivity() {
         /** [get] under the name the Facebook and Google sign-in helpers call. */
         fun requireService(): AppSettings = get()
 
+        /** [BaseWebActivity.urlProvider] itself, which the common constants read before they build their page addresses. */
+        @JvmField
+        val lazyValue: Lazy<WebUrlProvider> = BaseWebActivity.urlProvider
+
         /** The web pages' address provider, the one the other web screens read ([BaseWebActivity.urlProvider]). */
         @JvmStatic
         fun config(): WebUrlProvider = BaseWebActivity.urlProvider.value
