@@ -23,6 +23,11 @@ public abstract class UserStatusBindingBase extends e8_2 {
 
     public final TextView tvStatus;
 
+    /** {@link #ivStatus} and {@link #tvStatus} under the names the user status view sets them by. */
+    public final ImageView iconView;
+
+    public final TextView statusText;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -35,6 +40,8 @@ public abstract class UserStatusBindingBase extends e8_2 {
         this.statusBinding = statusBinding;
         // statusBinding is read during construction, so it must not be null.
         this.tvStatus = statusBinding.tvStatus;
+        this.iconView = ivStatus;
+        this.statusText = this.tvStatus;
     }
 
 }
