@@ -13,7 +13,7 @@ import chat.beltevik.videocall.R;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrapper;
 
-import jobs.CallJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Job;
 
 /**
@@ -85,11 +85,11 @@ public final class RoomSuperWinCountdownView extends FrameLayoutWrapper {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        CallJob job = this.countdownJob;
+        Job job = this.countdownJob;
         if (job != null && !job.isCancelled()) {
-            CallJob currentJob = this.countdownJob;
+            Job currentJob = this.countdownJob;
             if (currentJob != null && !currentJob.isCompleted()) {
-                CallJob jobToCancel = this.countdownJob;
+                Job jobToCancel = this.countdownJob;
                 if (jobToCancel != null) {
                     jobToCancel.cancel(null);
                 }
