@@ -38,10 +38,7 @@ abstract class BucketReporter : AfterCallAction()
     /** Event2's report check: the bucket check ([isReady]). */
     override fun isEnabled(): Boolean = isReady()
 
-    /** The report check Event2 asks for is the bucket check. */
-    override fun isEnabled(): Boolean = isReady()
-
-    open fun isReady(): Boolean {
+    override fun isReady(): Boolean {
         isEnabled2()
 
         // The limit is inclusive. Percent 10 becomes 9, so ids 0..9 pass, which is 10 of 100
