@@ -90,7 +90,7 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
                         // 请求失败时继续上报上传失败
                     }
                 }
-                dispatch.CoroutineContext mainDispatcher = dispatch.MainDispatcher.Main;
+                kotlin.coroutines.CoroutineContext mainDispatcher = dispatch.MainDispatcher.Main;
                 kotlin.jvm.functions.Function2<Object, Object, Object> failureReporter = new FileUploadFailureReporter(this.statusLiveData, null);
                 // Set before the call, so resumption enters case 1.
                 this.label = 1;
