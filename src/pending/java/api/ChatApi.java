@@ -53,6 +53,14 @@ public interface ChatApi {
     @POST("coins/query_order")
     Flow<CoinResult> queryCoinOrder(@Field("m_order_id") String orderId);
 
+    /**
+     * Asks for the payment info again after a payment that did not succeed (the pay result page);
+     * nothing comes back. The path is a guess (nothing in the tree shows it), after
+     * coins/query_order.
+     */
+    @POST("coins/refresh_payment_info")
+    Flow<Void> refreshPaymentInfo();
+
     @FormUrlEncoded
     @POST("connection_match/info")
     Object getConnectionMatchInfo(@Field("scene") String scene, Continuation<? super Response2<MatchBaseInfo>> continuation);

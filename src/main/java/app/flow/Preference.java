@@ -27,4 +27,9 @@ public abstract class Preference<T>{
   public final boolean setValue(T value){
     return put(value);
   }
+
+  /** put under the name the pay result page stores the purchase flag by. */
+  public final boolean post(T value){
+    return put(value);
+  }
 }

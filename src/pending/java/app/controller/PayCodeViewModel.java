@@ -8,6 +8,11 @@ import app.ui2.MainThreadViewModel;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import okhttp3.FormBody;
+
 public final class PayCodeViewModel extends MainThreadViewModel<UserInfo> {
 
     public final String logTag = AppUtils.stripNoiseChars("Pay$Cod%eMo&del");
@@ -24,6 +29,11 @@ public final class PayCodeViewModel extends MainThreadViewModel<UserInfo> {
     @Override
     public final void onCleared() {
         mainHandler.removeCallbacks(retryRunnable);
+    }
+
+    /** Sends the code form (SubmitFormCoroutine); a suspend function as Kotlin sees it. */
+    public final Object submitForm(FormBody.Builder builder, Continuation<? super Unit> continuation) {
+        return new SubmitFormCoroutine(builder, this, null).invoke(null, continuation);
     }
 
     // The log tag, main handler and countdown runnable under the names PayCodeActivity reads them by.

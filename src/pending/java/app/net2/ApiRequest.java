@@ -104,6 +104,27 @@ public class ApiRequest<T> {
     public static final String BASE_URL_PRIMARY;
     public static final String BASE_URL_SECONDARY;
     public static final String TRAN_PATH;
+    /** The test base under the name the Google Play tran handler reads it by (its test mode's base, as ALT_BASE_URL). */
+    public static final String TEST_BASE_URL;
+    /**
+     * The list requests' bases (net banking, wallets): nothing in the tree shows which pair they
+     * use; taken as the second test/production pair (testApiBaseAlt, apiBaseAlt), which nothing
+     * else reads.
+     */
+    public static final String BASE_URL_LIST_PRIMARY;
+    public static final String BASE_URL_LIST_SECONDARY;
+    /**
+     * The log request's bases: the log base for production; for its test flag the test IP base
+     * (a guess: nothing in the tree shows it, and nothing else reads that base).
+     */
+    public static final String BASE_URL_TEST;
+    public static final String BASE_URL_LIVE;
+    public static final String PATH_LOG;
+    /** The pay config path, for the config request and (a guess: nothing shows it) the grouped list requests. */
+    public static final String PATH_CONFIG;
+    public static final String PATH_PAYMENT;
+    /** The tran-param request's path: the SDK callback path (a guess: nothing in the tree shows it). */
+    public static final String PATH_TRANSACTION;
 
     static {
         SdkConfig sdkConfig = AppUtils.listener;
@@ -128,6 +149,15 @@ public class ApiRequest<T> {
         BASE_URL_PRIMARY = ALT_BASE_URL;
         BASE_URL_SECONDARY = BASE_URL;
         TRAN_PATH = ODR_PATH;
+        TEST_BASE_URL = testApiBase;
+        BASE_URL_LIST_PRIMARY = testApiBaseAlt;
+        BASE_URL_LIST_SECONDARY = apiBaseAlt;
+        BASE_URL_TEST = testIpBase;
+        BASE_URL_LIVE = logBase;
+        PATH_LOG = logPath;
+        PATH_CONFIG = payConfigPath;
+        PATH_PAYMENT = payConfigPath;
+        PATH_TRANSACTION = callbackPath;
     }
 
     public ApiRequest(Context context, RequestConfig<T> requestConfig, String url) {

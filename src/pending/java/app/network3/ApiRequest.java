@@ -93,6 +93,35 @@ public class ApiRequest<T> {
     public static final String logTag;
     public static final String fallbackHost;
 
+    /*
+     * The same endpoints under the names the callers read them by. PaySdk.init sets them in the
+     * order the pay SDK's other config (pay.core.PaySdk) sets its test base, base, second test
+     * base, second base, test IP base, log base, ..., order path, pay config path, callback path,
+     * app config path, log path; so appKey/baseUrl are the first host pair (sandbox/test, live),
+     * apiPath/apiHost the second, channelCode the order path, tokenUrl the pay config path,
+     * currency the callback path.
+     */
+    /** The Google Play order request's hosts (sandbox, live) and path (the order path). */
+    public static final String FETCH_SANDBOX;
+    public static final String FETCH_LIVE;
+    public static final String FETCH_PATH;
+    /**
+     * The native pay wallets list's hosts and path: nothing in the tree shows which host pair;
+     * taken as the second pair, as the other SDK's list requests; the path is the pay config path
+     * (a guess as well).
+     */
+    public static final String HOST_PRIMARY;
+    public static final String HOST_SECONDARY;
+    public static final String PATH_PAY;
+    /** The order requests' hosts (test, production) and paths. */
+    public static final String HOST_TEST;
+    public static final String HOST_PROD;
+    public static final String PATH_ORDER;
+    /** The pay-result request's path: the callback path (a guess: nothing in the tree shows it). */
+    public static final String PATH_SEND_TRANS_PAY;
+    /** The banking list's path: the pay config path, as the wallets list (a guess). */
+    public static final String PATH_BANKING_LIST;
+
     static {
         RemoteConfig2 cfg = gJ.b5_5;
         appKey = cfg.appKey;
@@ -100,17 +129,30 @@ public class ApiRequest<T> {
         apiPath = cfg.apiPath;
         apiHost = cfg.apiHost;
         clientId = cfg.clientId;
-        sdkVersion = cfg.sdkVersion;
+        // From here on PaySdk.init sets the values under the api... names (the same order).
+        sdkVersion = cfg.apiSdkVersion;
         signKey = cfg.signKey;
-        region = cfg.region;
-        channelCode = cfg.channelCode;
-        tokenUrl = cfg.tokenUrl;
+        region = cfg.regionCode;
+        channelCode = cfg.apiChannel;
+        tokenUrl = cfg.apiTypeChannel;
 
         cfg = gJ.b5_5;
-        currency = cfg.currency;
-        merchantId = cfg.merchantId;
-        logTag = cfg.logTag;
-        fallbackHost = cfg.fallbackHost;
+        currency = cfg.apiNotify;
+        merchantId = cfg.apiConfig;
+        logTag = cfg.apiLog;
+        fallbackHost = cfg.apiCancel;
+
+        FETCH_SANDBOX = appKey;
+        FETCH_LIVE = baseUrl;
+        FETCH_PATH = channelCode;
+        HOST_PRIMARY = apiPath;
+        HOST_SECONDARY = apiHost;
+        PATH_PAY = tokenUrl;
+        HOST_TEST = appKey;
+        HOST_PROD = baseUrl;
+        PATH_ORDER = channelCode;
+        PATH_SEND_TRANS_PAY = currency;
+        PATH_BANKING_LIST = tokenUrl;
     }
 
     public ApiRequest(Context context, RequestParams<T> params, String tagSuffix) {

@@ -34,6 +34,11 @@ public final class PaymentManager {
     public boolean debug;
     /** Set for a test build of the pay SDK; orders and purchase checks take their test paths. */
     public boolean testMode;
+    /**
+     * The native pay page's host switch (the first host of its pair when set). Like testMode,
+     * nothing in the tree sets it.
+     */
+    public boolean useNewEndpoint;
     public final HashMap<String, Session> sessions = new HashMap<>();
 
     public static final class Session {
@@ -44,6 +49,14 @@ public final class PaymentManager {
          */
         public int requestCode = -1;
         public PayOption sdkType = PayOption.NULL;
+    }
+
+    /** The manager under the name the billing listeners and the native pay controller read it by. */
+    public static final PaymentManager instance = INSTANCE;
+
+    /** Whether orders go to the sandbox host: the test-build switch (testMode), which nothing sets. */
+    public static boolean isSandboxEnabled() {
+        return INSTANCE.testMode;
     }
 
     /** The log tag and the sessions under the names the Google Play pay manager reads them by. */

@@ -67,6 +67,10 @@ class UserInfoStore {
         )
     }
 
+    /** [purchaseUser], under the name the pay result page sets it by after a successful charge. */
+    val activeCount: BooleanPreference
+        get() = purchaseUser
+
     /** The stored user info JSON; the same preference as [userInfo]. */
     val userInfoJson: StringPreference
         get() = userInfo

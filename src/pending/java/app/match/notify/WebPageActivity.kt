@@ -386,6 +386,12 @@ class WebPageActivity : AppBridge(), MessageListener {
      * that moment. Later config changes are not picked up.
      */
     companion object Launcher {
+        /**
+         * The pay page's help page, which its help button opens. Nothing in the tree shows its
+         * address: a guess after the other pages' pattern (base address and a page name).
+         */
+        val url: String get() = AppBridge.config().baseUrl() + "/pay-help"
+
         /** The web pages' base address, which the feedback page builds its address on. */
         val baseUrl: String get() = AppBridge.config().baseUrl()
 
