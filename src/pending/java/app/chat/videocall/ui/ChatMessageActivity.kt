@@ -444,7 +444,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         val previous = BalanceRepository.sharedInstance
         previous?.cancel()
         BalanceRepository.sharedInstance = GlobalScope.launch {
-            RefreshUsersJob()
+            // The job is a coroutine body: run it (its no-argument constructor only throws).
+            (RefreshUsersJob(2, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
 
         super.onDestroy()
