@@ -32,8 +32,8 @@ import live.room.ui.HostLinkPresenter
 import live.room.ui.PartyRoomFragment
 
 abstract class BaseLiveController(
-    val view: View,
-    val owner: LifecycleOwner,
+    @JvmField val view: View,
+    @JvmField val owner: LifecycleOwner,
     val autoInit: Boolean
 ) : LifecycleCallbacks {
 
@@ -45,6 +45,8 @@ abstract class BaseLiveController(
     var lifecycleObserver: LifecycleObserverDelegate? = null
     open var destroyed: Boolean = false
     var resumed: Boolean = false
+    /** A field, as the Java controllers read it. */
+    @JvmField
     var roomParams: BaseRoomParams? = null
     lateinit var viewModel: LiveRoomViewModel
     /** [viewModel] under the name the recharge reward controller reads it by. */

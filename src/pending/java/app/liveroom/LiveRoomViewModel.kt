@@ -144,6 +144,9 @@ class LiveRoomViewModel : ViewModel() {
     /** [isFinished] under the name the float screen and the banner queue check it by. */
     fun isRoomClosed(): Boolean = isFinished
 
+    /** The anchor's live has not ended (![isFinished]), as the gallery checks before it shows or retries. */
+    fun isRoomActive(): Boolean = !isFinished
+
     /** The anchor's uid under the name the close-room actions read it by. */
     val hostUid: nY<String>
         get() = ownerSessionId
