@@ -19,8 +19,8 @@ import app.util3.ResourceUtils;
 import app.util3.ToastUtils;
 import analytics.params.ComposeMeasureHelper;
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.live.base_comm.BaseRoomParams;
-import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo;
+import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 import live.room.model.CallSignalCmdB;
 import unnamed.ChatHelperUtils;
 

@@ -33,7 +33,7 @@ import analytics.params.FileStringUtils;
 import analytics.params.LogHelper;
 import analytics.sender.ShowOptions;
 import chat.streammet.videocall.lib_commons.services.live.MediaProjectionService;
-import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo;
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 import chat.attachment.GiftMsgAttachment;
 import livemode.LiveModes;
 import logging.LogConcat;

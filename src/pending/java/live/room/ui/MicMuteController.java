@@ -15,7 +15,7 @@ import app.util3.AppLogger;
 import app.util3.ResourceUtils;
 import app.util3.ToastUtils;
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.live.liveroom.data.LiveRoomInfo;
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 import org.greenrobot.eventbus.ThreadMode;
 
