@@ -61,6 +61,12 @@ public abstract class ReportBuilder implements RequestSender {
         setPercent(percent);
     }
 
+    /** send with {@link #attempt} set first, in the form the cloud config reports call. */
+    public void send(int attempt) {
+        this.attempt = attempt;
+        send();
+    }
+
     /** put under the name the download scopes call. */
     public void putTypedValue(String key, String value) {
         put(key, value);

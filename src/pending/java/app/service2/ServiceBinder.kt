@@ -25,6 +25,19 @@ class ServiceBinder : ServiceConnection {
     /** [binder] under the name the game page's init payload sends its details through. */
     val remoteMapService: RemoteMapService? get() = binder
 
+    /** [binder] under the name the game view's release hands its empty map on through. */
+    val releaseListener: RemoteMapService? get() = binder
+
+    /** [context] under the name the game view's release clears it by. */
+    var activeSession: Context?
+        get() = context
+        set(value) { context = value }
+
+    /** [onConnected] (the game's init payload) under the name the game view's release clears it by. */
+    var activeGame: (() -> Unit)?
+        get() = onConnected
+        set(value) { onConnected = value }
+
     /**
      * The callback is replaced on every call. A null context binds nothing, and the previously
      * stored context is kept for later rebinding.

@@ -36,6 +36,8 @@ import kotlin.NoWhenBranchMatchedException;
 public final class WebServiceImpl extends ServiceStubBase {
     public static final WebServiceImpl INSTANCE = new WebServiceImpl();
     public static final HashMap<String, JsCommand> services = new HashMap<>();
+    /** {@link #INSTANCE} under the name the game view's release reaches it by. */
+    public static final WebServiceImpl instance = INSTANCE;
 
     // Registers every JsCommand found by ServiceLoader; the first one with a given name wins.
     static {

@@ -20,6 +20,11 @@ public interface RemoteMapService extends IInterface {
 	void sendMap(HashMap data) throws RemoteException;
 	boolean submitMap(String title, Map data, MapCallback callback) throws RemoteException;
 
+	/** {@link #sendMap} under the name the game view's release hands its empty map on by. */
+	default void onRelease(HashMap data) throws RemoteException {
+		sendMap(data);
+	}
+
 	abstract class Stub extends Binder implements RemoteMapService {
 		public static final int FLAG_NONE = 0;
 

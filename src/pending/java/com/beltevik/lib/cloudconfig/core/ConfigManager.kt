@@ -25,7 +25,7 @@ import retrofit2.Response as ActivityHost
 import retrofit2.Call
 import http.Callback
 import logging.major
-import stats.EventTracker
+import app.api.UrlRequestFactory as EventTracker
 import strings.decode
 import com.google.gson.Gson
 import com.google.gson.JsonElement
