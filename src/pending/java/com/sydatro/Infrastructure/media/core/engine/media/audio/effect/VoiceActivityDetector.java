@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.effect;
 
-import app.media.audio.AudioConfig;
+import config.AudioConfig;
 
 import pay.api.PayMarker;
 

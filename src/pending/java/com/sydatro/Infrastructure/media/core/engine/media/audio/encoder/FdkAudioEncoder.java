@@ -10,7 +10,7 @@ import android.media.AudioFormat;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
-import app.media.audio.AudioConfig;
+import config.AudioConfig;
 
 import pay.api.PayMarker;
 

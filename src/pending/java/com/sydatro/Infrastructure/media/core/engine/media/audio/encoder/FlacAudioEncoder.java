@@ -4,7 +4,7 @@ import app.errorcode.CoreErrorCodes;
 
 import app.errorcode.ErrorCode2;
 
-import app.media.audio.AudioConfig;
+import config.AudioConfig;
 
 import pay.api.PayMarker;
 
