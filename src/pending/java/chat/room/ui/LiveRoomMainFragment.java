@@ -277,7 +277,7 @@ public final class LiveRoomMainFragment extends BaseRoomFragment {
       new GiftPanelView(this.fragmentRootView, this);
       View rootView = this.fragmentRootView;
       FragmentActivity activity = this.hostActivity;
-      RoomViewModel.Scene scene = RoomViewModel.Scene.LiveSolo;
+      RoomViewModel.RoomMode scene = RoomViewModel.RoomMode.LiveSolo;
       ComposeView composeView = (ComposeView) this.fragmentRootView.findViewById(chat.beltevik.videocall.R.id.composeViewGiftForAction);
       new RoomViewModel(rootView, this, activity, scene, composeView);
       new HourRankHolder(this.fragmentRootView, this);

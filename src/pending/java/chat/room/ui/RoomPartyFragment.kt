@@ -284,7 +284,7 @@ class RoomPartyFragment : BaseRoomFragment() {
         GiftPanelView(rootView, this)
         RoomViewModel(
             rootView, this, mActivity,
-            RoomViewModel.PanelType.VideoParty, rootView.findViewById<ComposeView>(
+            RoomViewModel.RoomMode.VideoParty, rootView.findViewById<ComposeView>(
                 R.id.composeViewGiftForAction
             )
         )
