@@ -27,6 +27,11 @@ public final class RequestHelper {
         return new StringBuilder(prefix).append(value).append(separator).append(suffix).toString();
     }
 
+    /** joinWithInt under the name the billing listeners build their error text by. */
+    public static String concatFour(String prefix, int value, String separator, String suffix) {
+        return joinWithInt(prefix, value, separator, suffix);
+    }
+
     public static boolean readBoolean(String key, JsonObject2 json, Boolean fallback) {
         return json.getBoolean(StringDecoder.stripNoiseChars(key), fallback);
     }

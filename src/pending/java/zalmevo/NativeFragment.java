@@ -28,11 +28,11 @@ import com.renvero.yapsdk.yap.model.TranOdr;
 import com.renvero.yapsdk.yap.network.response.ConfigResponse;
 
 /**
- * Payment-method list screen for one order. The order is looked up by tranId, and the list comes
+ * Payment-method list screen for one order. The order is looked up by odrId, and the list comes
  * from the cached or fetched config through NativePresenter.
  */
 public class NativeFragment extends PaymentFragment implements NativeView {
-    public String tranId;
+    public String odrId;
     public BaseTranActivity listener;
     public RecyclerView recyclerView;
     public TextView amountText;
@@ -75,8 +75,8 @@ public class NativeFragment extends PaymentFragment implements NativeView {
         // a BaseTranActivity.
         NativePresenter nativePresenter = new NativePresenter(listener, this);
         presenter = nativePresenter;
-        String id = tranId;
-        // tranId must be set before this runs. When it is empty, no order is looked up and the
+        String id = odrId;
+        // odrId must be set before this runs. When it is empty, no order is looked up and the
         // amount label keeps its layout text.
         if (!TextUtils.isEmpty(id)) {
             TranOdr odr = TranService.INSTANCE.findOrder(id);

@@ -23,7 +23,7 @@ import zalmevo.NativeFragment;
 import zalmevo.NativeStatusView;
 import app.pay6.JsonUtils;
 import app.pay6.ListCache;
-import payutil.PayConfig;
+import app.pay6.ConfigKeys;
 import app.pay6.PayUtils;
 import session.SessionConfig;
 import app.service4.SessionAdapter;
@@ -155,9 +155,9 @@ public class NativePayActivity extends BaseTranActivity implements PayListener
                 }
                 else
                 {
-                    Object[] params = {PayConfig.eventKey, tranOdr.getMid(), PayConfig.orderIdKey, tranOdr.getmOdrId(),
+                    Object[] params = {ConfigKeys.eventKey, tranOdr.getMid(), ConfigKeys.orderIdKey, tranOdr.getmOdrId(),
                             StringDecoder.stripNoiseChars("uid"), tranOdr.getUid(),
-                            StringDecoder.stripNoiseChars("pay$_ch%ann&el"), TranOdr.TRAN_TYPE.FC, PayConfig.midKey, PayConfig.extraValue};
+                            StringDecoder.stripNoiseChars("pay$_ch%ann&el"), TranOdr.TRAN_TYPE.FC, ConfigKeys.midKey, ConfigKeys.extraValue};
                     AnalyticsReporter.getInstance().sendReport(this, StringDecoder.stripNoiseChars("pay$_na%tiv&e_b'ack"), tranOdr.getUid(), params);
                 }
             }
@@ -259,9 +259,9 @@ public class NativePayActivity extends BaseTranActivity implements PayListener
             }
             else
             {
-                Object[] params = {PayConfig.eventKey, tranOdr.getMid(), PayConfig.orderIdKey, tranOdr.getmOdrId(),
+                Object[] params = {ConfigKeys.eventKey, tranOdr.getMid(), ConfigKeys.orderIdKey, tranOdr.getmOdrId(),
                         StringDecoder.stripNoiseChars("uid"), tranOdr.getUid(),
-                        StringDecoder.stripNoiseChars("pay$_ch%ann&el"), TranOdr.TRAN_TYPE.FC, PayConfig.midKey, PayConfig.extraValue};
+                        StringDecoder.stripNoiseChars("pay$_ch%ann&el"), TranOdr.TRAN_TYPE.FC, ConfigKeys.midKey, ConfigKeys.extraValue};
                 AnalyticsReporter.getInstance().sendReport(this, StringDecoder.stripNoiseChars("pay$_na%tiv&e_l'aun(ch"), tranOdr.getUid(), params);
             }
         }
