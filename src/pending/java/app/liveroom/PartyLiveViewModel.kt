@@ -62,31 +62,32 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
         currentRoomMode
     ) { profile, name, count, game, mode ->
         val positions = profile.takeMicWayList?.map { way ->
+            // SlotKey (Java) takes the slot index and whether the slot is open: the negation of closed.
             SlotKey(
-                slotIndex = way.takeMicWay,
-                closed = way.takeMicWay != 2 || mode != RoomModeType.MODE_VIDEO.value || CallConstants.isPreviewEnabled()
+                way.takeMicWay,
+                !(way.takeMicWay != 2 || mode != RoomModeType.MODE_VIDEO.value || CallConstants.isPreviewEnabled())
             )
         } ?: emptyList()
 
-        // currentPosition is the slot whose index equals playerCount, or null when none matches.
+        // selectedMicType is the slot whose index equals playerCount, or null when none matches.
         RoomSettings(
 
-            presetTypes = ErrorHelpers.AppUtils.listOfOrEmpty(
+            partyTypes = ErrorHelpers.AppUtils.listOfOrEmpty(
                 RoomSettingType.CHAT_PRESET.value, RoomSettingType.VIDEO_PRESET.value
             ),
 
-            currentPresetType = when (mode) {
+            selectedPartyType = when (mode) {
                 RoomModeType.MODE_VIDEO.value -> RoomSettingType.VIDEO_PRESET.value
                 else -> RoomSettingType.CHAT_PRESET.value
             },
 
-            types = if (mode == RoomModeType.MODE_CHAT.value) profile.themeList else emptyList(),
-            currentType = game ?: profile.themeList.find { it.gameId == profile.themeId },
-            positions = positions,
-            currentPosition = positions.find { it.slotIndex == count },
+            themes = if (mode == RoomModeType.MODE_CHAT.value) profile.themeList else emptyList(),
+            selectedTheme = game ?: profile.themeList.find { it.gameId == profile.themeId },
+            micTypes = positions,
+            selectedMicType = positions.find { it.slotIndex == count },
 
-            canEdit = true, 
-            roomName = name ?: profile.announcement ?: StringDecoder.AppUtils.stripNoiseChars("")
+            showAnnouncement = true, 
+            announcement = name ?: profile.announcement ?: StringDecoder.AppUtils.stripNoiseChars("")
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), RoomSettings())
 

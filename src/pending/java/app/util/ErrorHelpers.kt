@@ -56,7 +56,8 @@ object ErrorHelpers {
 
     object AppUtils {
         @JvmStatic
-        fun listOfOrEmpty(vararg elements: Any?): List<Any?> = app.util.AppUtils.listOfOrEmpty(*elements)
+        @Suppress("UNCHECKED_CAST")
+        fun <T> listOfOrEmpty(vararg elements: T): List<T> = app.util.AppUtils.listOfOrEmpty(*elements) as List<T>
 
         @JvmStatic
         fun dropFtsSyncTriggers(db: a3J.cx) = app.util.AppUtils.dropFtsSyncTriggers(db)

@@ -56,6 +56,11 @@ public final class MenuEntry implements CallRoomEvent {
         return this.name;
     }
 
+    /** {@link #getName} under the call form the game-centre entry adder reads it by. */
+    public final String name() {
+        return getName();
+    }
+
     public final void setNew(boolean isNew) {
         this.isNew = isNew;
     }
