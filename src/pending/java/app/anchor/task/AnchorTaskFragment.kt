@@ -88,10 +88,10 @@ class AnchorTaskFragment : BaseFragment() {
         // Create WebViewController with lifecycle-aware Flow collection
         taskLoader = WebViewController(
             webView = wv,
-            initialUrl = TASK_BONUS_URL,
+            url = TASK_BONUS_URL,
             activity = (activity as? AppCompatActivity) ?: return,
-            lifecycleOwner = viewLifecycleOwner,
-            onTitleChange = { t -> titleView?.text = t })
+            owner = viewLifecycleOwner,
+            titleReceiver = { t -> titleView?.text = t })
 
         // Collect state updates using ChatHelperUtils (safe lifecycle scope)
         ChatHelperUtils.getViewLifecycleScope(this)?.launch {

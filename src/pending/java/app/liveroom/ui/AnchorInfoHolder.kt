@@ -160,7 +160,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
                         nickName = roomAnchor?.nickname ?: "".stripNoiseChars()
                         avatarUrl = roomAnchor?.avatarUrl ?: "".stripNoiseChars()
                     }
-                    EventBus.post(LiveFollowUpdateEvent(anchorUid, true, userInfo = userFollow))
+                    EventBus.post(LiveFollowUpdateEvent(anchorUid, true, targetUser = userFollow))
                     // 关注主播的上报
                     AnalyticsReporter.reportFollow(from, UserSession.getRoleKey(), "anc\$hor".stripNoiseChars(), viewModel.getRoomTag(), viewModel.roomType.code.toString(), roomAnchor?.uid ?: "".stripNoiseChars())
                 }
@@ -291,7 +291,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
                         val shareDlg = ShareLiveRoomDialog.Launcher.newInstance(
                             fragmentManager = activity.supportFragmentManager,
                             liveId = it,
-                            from = if (viewModel.isOwnerRole()) {
+                            currentRole = if (viewModel.isOwnerRole()) {
                                 "own\$er".stripNoiseChars()
                             } else if (viewModel.isManager()) {
                                 "man\$age%r".stripNoiseChars()
@@ -299,7 +299,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
                                 "aud\$ien%ce".stripNoiseChars()
                             },
                             roomType = viewModel.roomInfo.value?.roomType ?: -1,
-                            modeKey = viewModel.modeCode
+                            roomMode = viewModel.modeCode
                         )
                         // Held weakly, so the holder does not keep a closed dialog in memory.
                         dialogRef = WeakReference(shareDlg)

@@ -117,9 +117,9 @@ class AnchorFaceTipHolder(view: View, lifecycleOwner: LifecycleOwner) :app.live2
         if (!isRemoteEnabled.get()) return
         viewModel.roomInfo.observe(owner, Observer {
             ImageLoader.loadSimple(
-                coverView = coverView,
-                data = it.anchorInfo?.avatarUrl,
-                defaultRes = DEFAULT_COVER_RES
+                view = coverView,
+                url = it.anchorInfo?.avatarUrl,
+                holderId = DEFAULT_COVER_RES
             )
         })
     }
