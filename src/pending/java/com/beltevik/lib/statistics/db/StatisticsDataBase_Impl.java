@@ -1,12 +1,12 @@
 package com.beltevik.lib.statistics.db;
 
-import app.call.tasks.DatabaseConfiguration;
-import app.call.tasks.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import app.call.tasks.OpenHelperDelegate;
 import androidx.room.RoomDatabase;
 import app.schema.TableInfo;
-import app.sqlite.db.SupportSQLiteDatabase;
-import app.sqlite.helper.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.text.StringDecoder;
 import app.util.ErrorHelpers;
 import data.cache.CacheDao;
