@@ -4,7 +4,7 @@ import util.StringFormatter;
 
 import app.paging2.Success;
 import app.proto2.ApiResponse;
-import app.room3.RoomInfo;
+import chat.beltevik.videocall.lib_commons.model.RoomInfo;
 import app.text.StringDecoder;
 
 import kotlin.ResultKt;

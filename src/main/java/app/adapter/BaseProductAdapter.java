@@ -36,6 +36,11 @@ public abstract class BaseProductAdapter<T> extends BaseQuickAdapter<T, BaseView
         layouts.put(type, layoutResId);
     }
 
+    /** {@link #addItemType} under the name the lab settings list calls. */
+    protected void addItemLayout(int type, @LayoutRes int layoutResId) {
+        addItemType(type, layoutResId);
+    }
+
     /** The item's own kind; 0 for an item that names none. */
     @Override
     public int getItemViewType(int position) {

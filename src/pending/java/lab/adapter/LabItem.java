@@ -1,6 +1,6 @@
 package lab.adapter;
 
-import adapter.entity.CallRoomEvent;
+import adapter.CallRoomEvent;
 
 public final class LabItem implements CallRoomEvent {
     public final int type;

@@ -4,8 +4,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import adapter.base.BaseProductAdapter;
-import adapter.base.BaseViewHolder;
+import app.adapter.BaseProductAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.text.StringDecoder.AppUtils;
 import app.text.StringDecoder.MessageFormatter;
@@ -27,7 +27,7 @@ public final class LabItemAdapter extends BaseProductAdapter {
     }
 
     @Override
-    public final void convertItem(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         LabItem labItem = (LabItem) obj;
         if (baseViewHolder != null && (labItem) != null) {
             int itemViewType = baseViewHolder.getItemViewType();
