@@ -148,32 +148,32 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                 val userInfo = AccountRepository.getCurrentUserInfo()
 
                 val roomInfo = LiveRoomInfo(
-                    signalToken = it.chatRoomId,
-                    rtcToken = it.roomId,
+                    chatRoomId = it.chatRoomId,
+                    roomId = it.roomId,
                     token = it.token,
                     avatarFrame = it.avatarFrame,
                     liveRoomType = it.liveRoomType,
                     pkInfo = it.pkInfo,
                     switchConfig = it.switchConfig,
                     captureConf = it.captureConf,
-                    setting = it.profileInfo,
+                    profileInfo = it.profileInfo,
                     liveMode = userInfo?.userType ?: 0,
                     liveId = it.liveId,
                     modeName = it.modeName,
                     consumeRankUsers = it.consumeRankUsers,
                     modeType = it.modeType,
-                    ticketModel = it.ticketModel,
-                    isActivityEnable = it.isGiftActionEnabled,
-                    melraRaDetailInfo = it.melraRaInfo,
-                    extraGiftSpecieInfo = it.extraGiftSpecie,
+                    ticketInfo = it.ticketModel,
+                    isGiftActionEnabled = it.giftActionEnabled,
+                    melraRaInfo = it.melraRaInfo,
+                    extraGiftSpecie = it.extraGiftSpecie,
                     roomHourRank = it.roomHourRank
                 )
                 roomInfo.anchorInfo = AnchorInfo(
-                    anchorId = AccountRepository.getUid(),
+                    anchorUid = AccountRepository.getUid(),
                     title = it.profileInfo?.title,
-                    avatar = it.profileInfo?.cover,
-                    levelV2 = userInfo?.levelV2 ?: 0,
-                    avatarFrame2 = it.liveOwnerInfo?.avatarFrame,
+                    avatarUrl = it.profileInfo?.cover,
+                    anchorLevel = userInfo?.levelV2 ?: 0,
+                    avatarFrame = it.liveOwnerInfo?.avatarFrame,
                     anchorType = it.liveOwnerInfo?.anchorType,
                     anchorLabelIcon = it.liveOwnerInfo?.anchorLabelIcon
                 )
