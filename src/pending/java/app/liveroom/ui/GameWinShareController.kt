@@ -229,8 +229,8 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
                         GiftInfo(
                             coins = event.event.giftDisplayCoins,
                             giftId = event.event.giftId ?: StringDecoder.decode(""),
-                            icon = event.event.giftIcon ?: StringDecoder.decode(""),
-                            name = event.event.giftName ?: StringDecoder.decode("")
+                            iconUrl = event.event.giftIcon ?: StringDecoder.decode(""),
+                            giftName = event.event.giftName ?: StringDecoder.decode("")
                         ),
                         event.event.giftType ?: StringDecoder.decode(""),
                         fromType = SendGiftFromType.GameShare.type,
