@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
 import coroutines.DispatcherHolder;
 
-import context.CoroutineContextType;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dispatch.DispatcherProvider;
 
@@ -35,7 +35,7 @@ public final class CloudConfigProvider extends ContentProvider {
         }
         if (StringTrimmer.startsWith(path, "fetch_update", false)) {
             GlobalScope scope = GlobalScope.INSTANCE;
-            CoroutineContextType coroutineContextType = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher coroutineContextType = DispatcherHolder.DEFAULT;
             // Runs the task in the background scope
             CoroutineLauncher.launch(scope, DispatcherProvider.INSTANCE, null, new DeleteFetchUpdateTask(null), 2);
         }
@@ -54,7 +54,7 @@ public final class CloudConfigProvider extends ContentProvider {
         }
         if (StringTrimmer.startsWith(path, "fetch_update", false)) {
             GlobalScope scope = GlobalScope.INSTANCE;
-            CoroutineContextType coroutineContextType = DispatcherHolder.DEFAULT;
+            CoroutineDispatcher coroutineContextType = DispatcherHolder.DEFAULT;
             // Runs the task in the background scope
             CoroutineLauncher.launch(scope, DispatcherProvider.INSTANCE, null, new InsertFetchUpdateTask(null), 2);
         }

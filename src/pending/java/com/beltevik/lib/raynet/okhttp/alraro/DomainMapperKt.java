@@ -16,7 +16,7 @@ import app.cache.provider.UrlPolicyRouter;
 
 import kotlin.Lazy;
 
-import TextHelpers.StringMatcher;
+import strings.StringMatcher;
 
 public final class DomainMapperKt {
     /**
