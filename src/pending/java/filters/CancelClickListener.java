@@ -4,7 +4,7 @@ import codec.Lifecycle;
 import app.codec.api.MediaSample;
 import app.codec.api.NamedTask;
 import app.codec.api.SessionHost;
-import codec.StateMachine;
+import app.codec.api.StateMachine;
 import app.codec.api.StatusCode2;
 import app.egl.SharedEglContext;
 import pay.api.PayMarker;
