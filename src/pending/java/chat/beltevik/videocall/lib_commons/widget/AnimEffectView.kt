@@ -196,6 +196,9 @@ class AnimEffectView @JvmOverloads constructor(
         /** PathHelper.withPrefix, as the settle dialog calls it on the view class. */
         fun assetPath(name: String): String = PathHelper.withPrefix(name)
 
+        /** PathHelper.withPrefix, under the name the PK countdown names its asset by. */
+        fun assetSource(name: String): String = PathHelper.withPrefix(name)
+
         /**
          * An unsynchronized lazy, so first access must not race between threads.
          */
