@@ -1,13 +1,13 @@
 package conversation
 
 data class ConversationInfo(
-    val userId: String,
+    @JvmField val userId: String,
     val nickname: String,
     val unreadCount: Int,
     val avatarUrl: String,
     val lastMessageId: Int?,
-    val lastMessage: String?,
-    val peer: ConversationPeer,//会话对象
+    @JvmField val lastMessage: String?,
+    @JvmField val peer: ConversationPeer,//会话对象
     val lastTime: Long,
     val rewarded: Boolean,
     val score:Int
@@ -18,6 +18,9 @@ data class ConversationInfo(
      */
     val isPeerActive: Boolean
         get() = peer == ConversationPeer.EmptyPeer.EMPTY || (peer as? ConversationPeer.PeerInfo)?.enabled == true
+
+    /** [peer] in the getter form the message list's Java collectors read it by. */
+    fun getPeer(): ConversationPeer = peer
 
     // The ids 99999996..99999999 are reserved and do not count as regular users
     val isValidUser: Boolean
@@ -34,6 +37,7 @@ data class ConversationInfo(
          * Copies every field unchanged except peer, giving the same result as copy(peer =
          * peer_info_ll).
          */
+        @JvmStatic
         fun withPeer(con_info_ll: ConversationInfo, peer_info_ll: ConversationPeer): ConversationInfo {
             return ConversationInfo(
                 userId = con_info_ll.userId,

@@ -31,7 +31,7 @@ sealed interface ConversationPeer {
          * Declared in the body, so it is left out of equals, hashCode, copy and toString, and a
          * copied PeerInfo starts again at false.
          */
-        var enabled:Boolean = false
+        @JvmField var enabled:Boolean = false
 
     }
 }

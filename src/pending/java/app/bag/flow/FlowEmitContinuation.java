@@ -6,18 +6,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the resume state of ContactListController.updateOnlineStatus across suspensions.
+ * Holds the resume state of ContactListController.updateContactInfo across suspensions.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public List fmd;
+    public List list;
     public int label;
-    public ContactListController controller;
-    public final ContactListController owner;
+    public ContactListController owner;
+    public final ContactListController controller;
 
-    public FlowEmitContinuation(ContactListController owner, Continuation<?> completion) {
+    public FlowEmitContinuation(ContactListController controller, Continuation<?> completion) {
         super((Continuation) completion);
-        this.owner = owner;
+        this.controller = controller;
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class FlowEmitContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resuming, so the callee reuses it rather than
         // allocating a new one.
         label |= 0x80000000;
-        return ContactListController.updateOnlineStatus(owner, null, this);
+        return ContactListController.updateContactInfo(controller, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the locals and resume state of ContactListController.preloadOnlineContactInfo across its
+ * Holds the locals and resume state of ContactListController.prefetchContactInfo across its
  * suspensions.
  */
 public final class FlowStateContinuation extends ContinuationImpl {
@@ -14,14 +14,16 @@ public final class FlowStateContinuation extends ContinuationImpl {
     public List items;
     public int index;
     public int tempIndex;
+    public int end;
+    public int batchSize;
     public Object result;
     public int label;
-    public ContactListController controller;
-    public final ContactListController owner;
+    public ContactListController owner;
+    public final ContactListController controller;
 
-    public FlowStateContinuation(ContactListController owner, Continuation<?> completion) {
+    public FlowStateContinuation(ContactListController controller, Continuation<?> completion) {
         super((Continuation) completion);
-        this.owner = owner;
+        this.controller = controller;
     }
 
     @Override
@@ -30,6 +32,6 @@ public final class FlowStateContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resuming, so the callee can reuse it instead of
         // wrapping it in a new frame.
         label |= 0x80000000;
-        return ContactListController.preloadOnlineContactInfo(owner, 0, this);
+        return ContactListController.prefetchContactInfo(controller, 0, this);
     }
 }

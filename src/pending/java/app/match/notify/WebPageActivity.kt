@@ -477,6 +477,13 @@ class WebPageActivity : AppBridge(), MessageListener {
         val GAME_PAGE = SERVER_RANKINGS_URL
 
         /**
+         * The page that the game wall's diamond entry opens: the game exchange centre (a reading
+         * by meaning of its diamond click event; the tree names no other).
+         */
+        @JvmField
+        val LOBBY_PAGE = GAME_EXCHANGE_CENTER_URL
+
+        /**
          * The extra keys written here must match the ones initLayout reads. Defaults give a
          * visible title bar and no scene, so pay mode stays off.
          */
