@@ -179,7 +179,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
                 coverImage,
                 coverUrl,
                 8f,
-                placeholder = R.mipmap.avatar_default,
+                placeholderRes = R.mipmap.avatar_default,
             )
         }
         // Dismissed whether or not the upload succeeded, so the loading dialog never outlives a
