@@ -60,6 +60,25 @@ public final class RequestOptions {
      */
     public int flushThreshold = 100;
 
+    // Read by the HTTP logging interceptor, the request metrics listener and the API client under
+    // these names. Nothing in the tree sets them: logging and ext reporting stay off, and the
+    // dispatcher and connection pool get OkHttp's own defaults (64 requests, 5 per host,
+    // 5 idle connections kept 5 minutes).
+    public boolean httpLogEnabled;
+    public List<String> httpLogExcludedPaths;
+    public boolean eventReporting;
+    public boolean dnsLogEnabled;
+    public boolean reportAllExt;
+    public int maxRequests = 64;
+    public int maxRequestsPerHost = 5;
+    public int maxIdleConnections = 5;
+    public long keepAliveMinutes = 5L;
+
+    /** {@link #callback} (the response codec) under the name the HTTP client builder reads it by. */
+    public StringCodec getStringCodec() {
+        return callback;
+    }
+
     /** {@link #host} (the statistics endpoint) under the name the stats reporter reads it by. */
     public String getServiceName() {
         return host;
