@@ -24,7 +24,7 @@ import analytics.sender.ShowOptions;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.gift.PromoteActivityDialogParams;
 import pager.GridSpacingItemDecoration;
-import reward.RewardListAdapter;
+import app.gift.PromoteGiftAdapter;
 import analytics.params.ParamHelper;
 
 
@@ -142,7 +142,7 @@ public final class PromoteGiftPopup extends BaseDialogFragment {
             int spanCount = kg2.fA.nY(items.size(), 1, 2);
             // Orientation 1 is vertical, so rows stack downward.
             recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount, 1));
-            recyclerView.setAdapter(new RewardListAdapter(items));
+            recyclerView.setAdapter(new PromoteGiftAdapter(items));
             recyclerView.addItemDecoration(new GridSpacingItemDecoration(AppUtilsKt.dpToPx(20)));
         }
         TextView textView = this.titleView;
