@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.effect;
 
-import config.AudioConfig;
+import app.audio.AudioConfig;
 
 import pay.api.PayMarker;
 
@@ -38,7 +38,7 @@ public class VoiceActivityDetector implements PayMarker {
             return false;
         }
 
-        return native_prepare(mHandle, config.sampleRate, config.channelCount);
+        return native_prepare(mHandle, config.sampleRate, config.channels);
     }
 
     public void release() {

@@ -10,7 +10,7 @@ import android.media.AudioFormat;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
-import config.AudioConfig;
+import app.audio.AudioConfig;
 
 import pay.api.PayMarker;
 
@@ -131,7 +131,7 @@ public class FdkAudioEncoder implements Encoder, PayMarker {
             return -1;
         }
 
-        if (config.sampleEncoding != AudioConfig.SampleEncoding.PCM_16_BIT) {
+        if (config.encoding != AudioConfig.SampleEncoding.PCM_16_BIT) {
             return -1;
         }
 
@@ -140,10 +140,10 @@ public class FdkAudioEncoder implements Encoder, PayMarker {
         // These must be set before any encode call, because updateTimestamp() divides by their
         // product.
         mSampleRate = config.sampleRate;
-        mChannelCount = config.channelCount;
+        mChannelCount = config.channels;
 
 
-        int errCode = native_prepare(mHandle, config.sampleRate, config.channelCount, ENCODE_BIT_RATE);
+        int errCode = native_prepare(mHandle, config.sampleRate, config.channels, ENCODE_BIT_RATE);
         if (errCode != 0) {
             app.log.Logger.error(app.text.AppUtils.stripNoiseChars("Fdk$Aud%ioE&nco'der"),
                     app.text.AppUtils.stripNoiseChars("pre$par%e f&ail'ed:( ") + errCode);
@@ -153,12 +153,12 @@ public class FdkAudioEncoder implements Encoder, PayMarker {
         }
 
         MediaFormat mediaFormat = MediaFormat.createAudioFormat(app.text.AppUtils.stripNoiseChars("aud$io/%mp4&a-l'atm"),
-                config.sampleRate, config.channelCount);
+                config.sampleRate, config.channels);
         mediaFormat.setInteger(app.text.AppUtils.stripNoiseChars("aac$-pr%ofi&le"), MediaCodecInfo.CodecProfileLevel.AACObjectLC);
         // Worked example: 44100 Hz, 2 channels, 2 bytes per sample gives 44100 * 2 * 2 * 8 =
         // 1411200. This figure is separate from ENCODE_BIT_RATE passed to the native prepare.
         mediaFormat.setInteger(app.text.AppUtils.stripNoiseChars("bit$rat%e"),
-                config.sampleRate * config.channelCount * config.sampleEncoding.bytesPerSample() * 8);
+                config.sampleRate * config.channels * config.encoding.bytesPerSample() * 8);
 
 
         ByteBuffer headerBuffer = ByteBuffer.allocateDirect(MAX_HEADER_SIZE);

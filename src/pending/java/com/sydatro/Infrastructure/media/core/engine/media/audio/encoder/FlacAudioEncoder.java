@@ -4,7 +4,7 @@ import app.errorcode.CoreErrorCodes;
 
 import app.errorcode.ErrorCode2;
 
-import config.AudioConfig;
+import app.audio.AudioConfig;
 
 import pay.api.PayMarker;
 
@@ -32,7 +32,7 @@ public class FlacAudioEncoder implements PayMarker {
 
 
         // The bit width is derived from bytes per sample, so 2 bytes gives 16.
-        short errorCode = native_prepare(mHandle, config.sampleRate, config.sampleEncoding.bytesPerSample() * 8, config.channelCount,  flacFullPath);
+        short errorCode = native_prepare(mHandle, config.sampleRate, config.encoding.bytesPerSample() * 8, config.channels,  flacFullPath);
         if (errorCode == 0) {
             return ErrorCode2.OK;
         } else {

@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import config.AudioConfig;
+import app.audio.AudioConfig;
 import log.Logger;
 import app.text.AppUtils;
 import pay.api.PayMarker;

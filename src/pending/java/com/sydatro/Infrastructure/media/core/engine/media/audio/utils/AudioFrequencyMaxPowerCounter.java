@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import config.AudioConfig;
+import app.audio.AudioConfig;
 import app.text.AppUtils;
 import pay.api.PayMarker;
 
@@ -46,9 +46,9 @@ public class AudioFrequencyMaxPowerCounter implements PayMarker
     public boolean init(AudioConfig audioConfig) {
         if (mHandle == 0) return false;
         // isFloat is true only for PCM_FLOAT. The bit depth is bytes per sample times 8.
-        boolean isFloat = audioConfig.sampleEncoding.equals(AudioConfig.SampleEncoding.PCM_FLOAT);
-        int sampleBits = audioConfig.sampleEncoding.bytesPerSample() << 3;
-        return native_init(mHandle, audioConfig.sampleRate, sampleBits, audioConfig.channelCount, isFloat);
+        boolean isFloat = audioConfig.encoding.equals(AudioConfig.SampleEncoding.PCM_FLOAT);
+        int sampleBits = audioConfig.encoding.bytesPerSample() << 3;
+        return native_init(mHandle, audioConfig.sampleRate, sampleBits, audioConfig.channels, isFloat);
     }
 
     public int process(ByteBuffer buffer, long  streamTimestamp) {

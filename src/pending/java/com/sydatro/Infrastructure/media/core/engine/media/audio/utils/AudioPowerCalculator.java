@@ -1,6 +1,6 @@
 package com.sydatro.Infrastructure.media.core.engine.media.audio.utils;
 
-import config.AudioConfig;
+import app.audio.AudioConfig;
 import app.text.AppUtils;
 import pay.api.PayMarker;
 
@@ -29,7 +29,7 @@ public class AudioPowerCalculator implements PayMarker {
         if (mHandle != 0) {
             native_release(mHandle);
         }
-        boolean isSampleFloat = audioConfig.sampleEncoding.equals(AudioConfig.SampleEncoding.PCM_FLOAT);
+        boolean isSampleFloat = audioConfig.encoding.equals(AudioConfig.SampleEncoding.PCM_FLOAT);
         mHandle = native_create(isSampleFloat, audioConfig.sampleRate);
         // Returns false when native creation returned 0. The other methods then stay inert.
         return mHandle != 0;
