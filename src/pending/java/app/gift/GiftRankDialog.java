@@ -17,7 +17,7 @@ import app.diagnostics.AppUtilsKt;
 import app.text.AppUtils;
 import app.ui2.BaseDialogFragment;
 import app.ui4.MultiCallbackListener;
-import base.BasePageFragment;
+import app.chat.BaseFragment;
 import mode.AppModeFlags;
 
 import chat.beltevik.videocall.lib_commons.model.RankUpdateDateConfig;
@@ -118,7 +118,7 @@ public final class GiftRankDialog extends BaseDialogFragment {
     public final class RankPagerAdapter extends FragmentStateAdapter {
         @Override
         public final Fragment createFragment(int i) {
-            BasePageFragment fragment;
+            BaseFragment fragment;
             // Position 0 is the rank list; any other position is the history page.
             if (i == 0) {
                 int state = LuckyGiftRankFragment.DEFAULT_STATE;

@@ -5,7 +5,7 @@ import android.view.ViewPropertyAnimator;
 
 import app.live.model2.GiftBannerData;
 import app.text.AppUtils;
-import app.ui.ViewAwait;
+import anim.ViewAwaitsKt;
 import app.ui.animation.AnimatorAwait;
 import app.util3.AppLogger;
 import kotlin.ResultKt;
@@ -95,7 +95,7 @@ public final class GiftBannerAnimJob extends SuspendLambda implements Function2<
           // Each state is stored before its suspending call, so a resume continues with the step
           // that follows.
           this.state = 1;
-          if (ViewAwait.awaitLayout(view, this) == receiver) {
+          if (ViewAwaitsKt.awaitLayout(view, this) == receiver) {
             return receiver;
           }
         }

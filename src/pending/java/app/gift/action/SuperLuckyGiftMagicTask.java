@@ -3,7 +3,7 @@ package app.gift.action;
 import app.gift.resource.SuperGiftSoundResource;
 import app.misc.ViewUtils;
 import app.prefs.AppPreferences;
-import app.purchase.SoundCache;
+import files.FileCache;
 import app.text.AppUtils;
 import app.text.MessageFormatter;
 import app.util3.AppLogger;
@@ -67,7 +67,7 @@ public final class SuperLuckyGiftMagicTask implements Runnable {
         SuperGiftSoundResource resource = AppResourceUtils.obtainSoundResource();
         // With no sound resource, the lookup gets a null URL. playSound also receives the bundled
         // raw sound resource.
-        File cachedFile = SoundCache.getCachedFile(resource != null ? resource.coinsEntrySoundUrl : null);
+        File cachedFile = FileCache.getCachedFile(resource != null ? resource.coinsEntrySoundUrl : null);
         AppLogger logger = AppLogger.INSTANCE;
         String tag = AppUtils.stripNoiseChars("Sup$erL%uck&ySo'und(Poo)lMa*nag+er");
         MessageFormatter.appendAndLog(new StringBuilder().append(AppUtils.stripNoiseChars("pla$ySu%per&Win'Acc(oun)tin*gSo+und, ")),
