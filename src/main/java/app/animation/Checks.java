@@ -13,6 +13,13 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin's check: throws IllegalStateException with the message when the state is false. */
+    public static final void checkState(boolean state, String message) {
+        if (!state) {
+            failState(message);
+        }
+    }
+
     /** Kotlin's requireNotNull: throws IllegalArgumentException with the message when the value is null. */
     public static final void requireNotNull(Object value, String message) {
         if (value == null) {

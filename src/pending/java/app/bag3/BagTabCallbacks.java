@@ -28,7 +28,7 @@ import app.dispatch2.HandleFunGameParam;
 
 import app.text.AppUtils;
 
-import app.util.Checks;
+import app.animation.Checks;
 
 import app.diagnostics.AppUtilsKt;
 
