@@ -52,6 +52,9 @@ class Decoration(
     override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build")
 
+    /** [isOnline] under the getter name the gift bag mapper (Java) reads it by. */
+    fun getIsOnline(): Int = isOnline
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Decoration) return false
