@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public final class NativePayCallback implements PayHistoryUtil.Callback
 {
-    public final NativePayController presenter;
+    public final PayNativeController presenter;
 
-    public NativePayCallback(NativePayController presenter) {
+    public NativePayCallback(PayNativeController presenter) {
         this.presenter = presenter;
     }
     
@@ -33,7 +33,7 @@ public final class NativePayCallback implements PayHistoryUtil.Callback
      * A failed load only logs. The list and the analytics stay untouched.
      */
     public final void onLoadFailed() {
-        Logger.info(NativePayController.TAG, StringCodec.decode("sta$rtL%oad&His'tor(y o)nFa*il"));
+        Logger.info(PayNativeController.TAG, StringCodec.decode("sta$rtL%oad&His'tor(y o)nFa*il"));
     }
     
     /**
@@ -41,15 +41,15 @@ public final class NativePayCallback implements PayHistoryUtil.Callback
      * fragment's adapter, but the event is tracked even without it.
      */
     public final void onLoadSucceeded(final PayMethod2 result) {
-        Logger.info(NativePayController.TAG, StringCodec.decode("sta$rtL%oad&His'tor(y o)nSu*cce+ss ,:") + result.name);
-        NativePayController presenter = this.presenter;
-        PayHost view = presenter.view;
+        Logger.info(PayNativeController.TAG, StringCodec.decode("sta$rtL%oad&His'tor(y o)nSu*cce+ss ,:") + result.name);
+        PayNativeController presenter = this.presenter;
+        PayHost view = presenter.host;
         if (view != null) {
-            int preferredIndex = presenter.preferredIndex;
+            int preferredIndex = presenter.defaultChannelId;
             NativePayFragment fragment = (NativePayFragment) view;
-            PayMethodAdapter adapter = fragment.mAdapter;
+            PayMethodAdapter adapter = fragment.adapter;
             if (adapter != null) {
-                RecyclerView recyclerView = fragment.mRecyclerView;
+                RecyclerView recyclerView = fragment.recyclerView;
                 ArrayList items = adapter.items;
                 // Insert the loaded item and a header above it at the first position sorted after the preferred index.
                 int size = items.size();
@@ -86,7 +86,7 @@ public final class NativePayCallback implements PayHistoryUtil.Callback
                     recyclerView.scrollToPosition(0);
                 }
             }
-            HostActivity host = presenter.host;
+            HostActivity host = presenter.activity;
             PayOrder order = presenter.payOrder;
             if (order != null && host != null) {
                 // When reporting is not allowed, an error is logged and no event is sent.

@@ -32,17 +32,17 @@ import pay.base.BasePayActivity;
  */
 public class NativePayFragment extends BaseFragment implements PayMethodAdapter.PayListHost, PayHost<Object>
 {
-    public NativePayController mPresenter;
+    public PayNativeController presenter;
 
-    public BasePayActivity mActivity;
+    public BasePayActivity activity;
 
-    public PayMethodAdapter mAdapter;
+    public PayMethodAdapter adapter;
 
     public TextView mAmountView;
 
-    public RecyclerView mRecyclerView;
+    public RecyclerView recyclerView;
 
-    public String mOrderId;
+    public String orderId;
 
     /**
      * Builds the controller here, after onViewCreated has created the adapter and amount view.
@@ -54,22 +54,22 @@ public class NativePayFragment extends BaseFragment implements PayMethodAdapter.
     {
         super.onActivityCreated(savedInstanceState);
 
-        // mActivity stays null when the host is not a BasePayActivity, and the loading overlay is
+        // activity stays null when the host is not a BasePayActivity, and the loading overlay is
         // then skipped.
         if(getActivity() instanceof BasePayActivity){
-            mActivity = (BasePayActivity) getActivity();
+            activity = (BasePayActivity) getActivity();
         }
 
-        NativePayController controller = new NativePayController(mActivity, this);
-        mPresenter = controller;
+        PayNativeController controller = new PayNativeController(activity, this);
+        presenter = controller;
 
         // With an empty order id no order is looked up, and the amount is only shown when an order
         // is found.
-        if(!TextUtils.isEmpty(mOrderId)){
-            PayOrder payOrder = PaymentManager.INSTANCE.getOrder(mOrderId);
+        if(!TextUtils.isEmpty(orderId)){
+            PayOrder payOrder = PaymentManager.INSTANCE.getOrder(orderId);
             controller.payOrder = payOrder;
             if(null != payOrder){
-                PayHost view = controller.view;
+                PayHost view = controller.host;
                 if(null != view){
                     String amount = payOrder.getPayAmount();
                     NativePayFragment fragment = (NativePayFragment) view;
@@ -78,10 +78,10 @@ public class NativePayFragment extends BaseFragment implements PayMethodAdapter.
             }
         }
 
-        NativePayController presenter = mPresenter;
-        PayHost host = presenter.view;
+        PayNativeController presenter = this.presenter;
+        PayHost host = presenter.host;
         if(null != host){
-            BasePayActivity activity = ((NativePayFragment) host).mActivity;
+            BasePayActivity activity = ((NativePayFragment) host).activity;
             if(null != activity){
                 activity.showLoading();
             }
@@ -99,13 +99,13 @@ public class NativePayFragment extends BaseFragment implements PayMethodAdapter.
         // The cache is used only when it holds more than two channels. Example: 3 channels are
         // shown from the cache, while 2, none or a null list trigger a fresh request.
         if(cached != null && cached.getChannels() != null && cached.getChannels().size() > 2){
-            PayReporter.reportPayDetail(presenter.host, presenter.payOrder,
+            PayReporter.reportPayDetail(presenter.activity, presenter.payOrder,
                     StringCodec.decode("loa$d c%ach&e: ") + JsonUtil.toJson(cached));
-            presenter.channels = cached.getChannels();
-            presenter.showChannels();
+            presenter.channelList = cached.getChannels();
+            presenter.refreshChannels();
         } else {
             int requestType = OrderRequest.TYPE;
-            OrderRequest.Builder.build(presenter.host, presenter.payOrder, PaymentManager.INSTANCE.showErrorToast, new ChannelLoadCallback(presenter)).start();
+            OrderRequest.Builder.build(presenter.activity, presenter.payOrder, PaymentManager.INSTANCE.showErrorToast, new ChannelQueryCallback(presenter)).start();
         }
     }
 
@@ -118,14 +118,14 @@ public class NativePayFragment extends BaseFragment implements PayMethodAdapter.
     }
 
     /**
-     * mPresenter is null if the fragment is destroyed before onActivityCreated ran.
+     * presenter is null if the fragment is destroyed before onActivityCreated ran.
      */
     @Override
     public final void onDestroy()
     {
         super.onDestroy();
-        if(null != mPresenter){
-            mPresenter.onDestroy();
+        if(null != presenter){
+            presenter.onDestroy();
         }
     }
 
@@ -135,12 +135,12 @@ public class NativePayFragment extends BaseFragment implements PayMethodAdapter.
         super.onViewCreated(view, savedInstanceState);
 
         mAmountView = view.findViewById(R.id.pay_tv_amount);
-        mRecyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false);
-        mAdapter = new PayMethodAdapter(getContext());
+        adapter = new PayMethodAdapter(getContext());
         // The adapter reports clicks back to this fragment through its listener.
-        mAdapter.listener = this;
-        mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setLayoutManager(layoutManager);
+        adapter.listener = this;
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(layoutManager);
     }
 }
