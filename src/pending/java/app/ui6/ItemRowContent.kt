@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.collections.ListJoiner
+import Lists.ListJoiner
 import app.selection.SelectionMap
 import app.state.LocalTypography
 import app.theme.LocalThemeColors

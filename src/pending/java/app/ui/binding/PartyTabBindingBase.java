@@ -29,6 +29,28 @@ public abstract class PartyTabBindingBase extends e8_2 {
   public final TextView labelView;
   public Object systemEntryView;
   public Object providerTabBinding;
+  /** The bag rows' views and includes (see their constructors); null in the other shapes. */
+  public View rootView;
+  public Object tailView;
+  public Object toggleView;
+  public Object bagNameBinding;
+  public Object badgeBinding;
+  public TextView titleView;
+  /** The bag rows' and bag card's item and status variables. */
+  public Object innerView;
+  public Object pagerView;
+  /** The bag card's includes and image view, and its presenter variable. */
+  public Object primaryBinding;
+  public Object secondaryBinding;
+  public Object tertiaryBinding;
+  public Object quaternaryBinding;
+  /** The gift row's views under the names it reads them by, and its item and model variables. */
+  public Object giftIconView;
+  public Object statusBinding;
+  public TextView labelText;
+  public Object titleBarBinding;
+  public Object giftItem;
+  public Object itemModel;
 
 
   public PartyTabBindingBase(Object bindingComponent, View root,
@@ -54,6 +76,10 @@ public abstract class PartyTabBindingBase extends e8_2 {
     this.headerView = binding.contentView;
     // The title view from activeButton fills systemEntryView, so activeButton must be non-null.
     this.systemEntryView = activeButton.titleView;
+    this.giftIconView = fieldFabView;
+    this.statusBinding = binding;
+    this.labelText = labelView;
+    this.titleBarBinding = activeButton;
   }
   public PartyTabBindingBase(Object bindingComponent, View root,
       CardBinding fieldFabView, ImageView binding, ToolbarBinding2 activeButton, TextView labelView) {
@@ -98,5 +124,52 @@ public abstract class PartyTabBindingBase extends e8_2 {
     this.labelView = labelView;
     this.message = message;
     this.headerView = fieldFabView.contentView;
+  }
+  /** The bag list row: root, tail and toggle images, and its name and badge includes. */
+  public PartyTabBindingBase(Object bindingComponent, View root,
+      View rootView, ImageView tailView, ImageView toggleView, AbstractBagNameBinding bagNameBinding, BadgeBinding badgeBinding) {
+    super(root, 3, bindingComponent);
+    this.rootView = rootView;
+    this.tailView = tailView;
+    this.toggleView = toggleView;
+    this.bagNameBinding = bagNameBinding;
+    this.badgeBinding = badgeBinding;
+    this.headerView = rootView;
+    this.fieldFabView = tailView;
+    this.binding = toggleView;
+    this.activeButton = bagNameBinding;
+    this.labelView = null;
+  }
+  /**
+   * The entry-message bag row: its check include (held in tailView), toggle and icon images
+   * (the icon held in bagNameBinding), title and its wearing include (badgeBinding).
+   */
+  public PartyTabBindingBase(Object bindingComponent, View root,
+      AbstractBagCheckBinding tailView, ImageView toggleView, ImageView bagNameBinding, TextView titleView, AbstractBagWearingBinding badgeBinding) {
+    super(root, 3, bindingComponent);
+    this.tailView = tailView;
+    this.toggleView = toggleView;
+    this.bagNameBinding = bagNameBinding;
+    this.titleView = titleView;
+    this.badgeBinding = badgeBinding;
+    this.headerView = null;
+    this.fieldFabView = tailView;
+    this.binding = toggleView;
+    this.activeButton = bagNameBinding;
+    this.labelView = titleView;
+  }
+  /** The bag card: its property include, image, status include and label. */
+  public PartyTabBindingBase(Object bindingComponent, View root,
+      BagPropertyBinding primaryBinding, ImageView secondaryBinding, BagStatusBinding tertiaryBinding, TextView labelText) {
+    super(root, 3, bindingComponent);
+    this.primaryBinding = primaryBinding;
+    this.secondaryBinding = secondaryBinding;
+    this.tertiaryBinding = tertiaryBinding;
+    this.labelText = labelText;
+    this.headerView = null;
+    this.fieldFabView = primaryBinding;
+    this.binding = secondaryBinding;
+    this.activeButton = tertiaryBinding;
+    this.labelView = labelText;
   }
 }

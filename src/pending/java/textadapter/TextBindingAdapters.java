@@ -1,0 +1,16 @@
+package textadapter;
+
+import android.widget.TextView;
+
+import app.ui.adapters.BindingTextAdapter;
+
+/** The text binding adapter under the name its bindings import; hands on to BindingTextAdapter. */
+public final class TextBindingAdapters {
+
+    private TextBindingAdapters() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        BindingTextAdapter.setText(view, text);
+    }
+}
