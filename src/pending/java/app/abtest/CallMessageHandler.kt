@@ -16,6 +16,7 @@ import app.sender.EventSender
 import app.tracking.AnalyticsEvents
 import app.util3.ActivityStack
 import app.util3.LogHub
+import app.text.StringDecoder
 import app.util3.AppLogger as ReportLogger
 import chat.attachment.CallAttachment2
 import chat.attachment.CallBillAttachment

@@ -2,7 +2,7 @@ package app.diagnostics
 
 import analytics.params.LogHelper
 import app.alraro.CommonParamsInterceptor
-import app.alraro.RequestInterceptor
+import app.alraro.RequestEncryptInterceptor as RequestInterceptor
 import app.alraro.ResponseDecodeInterceptor
 import app.info2.RemoteConfig2
 import app.text.StringDecoder

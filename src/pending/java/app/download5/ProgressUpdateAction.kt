@@ -1,7 +1,7 @@
 package app.download5
 
 import com.beltevik.lib.offline_resource.model.Project
-import download.DownloadSource
+import app.download.DownloadSource
 import download.ProgressListener
 
 /**
