@@ -10,6 +10,8 @@ import androidx.databinding.e8_2;
  */
 public abstract class AbstractTextActionBinding extends e8_2 {
     public final TextView actionText;
+    /** {@link #actionText} under the name the bindings that include this one read it by. */
+    public final TextView textView;
 
     public AbstractTextActionBinding(Object component,
                               View rootView,
@@ -18,5 +20,6 @@ public abstract class AbstractTextActionBinding extends e8_2 {
     {
         super( rootView, 0, component);
         this.actionText = actionOrTextView;
+        this.textView = actionOrTextView;
     }
 }

@@ -14,8 +14,11 @@ public abstract class CaptionTextBinding2 extends e8_2 {
 
     @NonNull
     public final DtTextView captionText;
+    /** {@link #captionText} under the name the bindings that include this one read it by. */
+    public final DtTextView textView;
     public CaptionTextBinding2(Object _bindingComponent, View _root, DtTextView captionText) {
         super(_root, 0, _bindingComponent);
         this.captionText = captionText;
+        this.textView = captionText;
     }
 }

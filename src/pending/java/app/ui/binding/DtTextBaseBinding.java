@@ -15,8 +15,11 @@ public abstract class DtTextBaseBinding extends e8_2 {
 
     @NonNull
     public final DtTextView descriptionText;
+    /** {@link #descriptionText} under the name the bindings that include this one read it by. */
+    public final DtTextView textView;
     public DtTextBaseBinding(Object _bindingComponent, View _root, DtTextView descriptionText) {
         super(_root, 0, _bindingComponent);
         this.descriptionText = descriptionText;
+        this.textView = descriptionText;
     }
 }

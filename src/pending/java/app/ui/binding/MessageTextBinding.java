@@ -14,8 +14,11 @@ public abstract class MessageTextBinding extends e8_2 {
 
     @NonNull
     public final DtTextView messageText;
+    /** {@link #messageText} under the name the bindings that include this one read it by. */
+    public final DtTextView textView;
     public MessageTextBinding(Object _bindingComponent, View _root, DtTextView messageText) {
         super(_root, 0, _bindingComponent);
         this.messageText = messageText;
+        this.textView = messageText;
     }
 }
