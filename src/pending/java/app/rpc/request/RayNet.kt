@@ -3,7 +3,7 @@ package app.rpc.request
 import unnamed.ChatHelperUtils
 import app.collect.AppUtils
 import app.config6.DnsResolver
-import app.config6.DomainOptimizer
+import app.config6.NetworkService as DomainOptimizer
 import app.connection3.AlraRoInterceptor
 import app.connection3.BodySizeLimitInterceptor
 import app.connection3.CommonInterceptor
@@ -32,7 +32,7 @@ import app.netconfig.NetworkConfig
 import app.network8.CacheMode as AfterCallActionData
 import app.network8.DataFormat
 import app.network8.FakeCallOptions
-import app.network8.RequestMeta
+import app.network8.Request2 as RequestMeta
 import app.network8.RequestProcessor
 import app.startup2.Launcher
 import app.text.MessageFormatter
