@@ -32,6 +32,17 @@ public abstract class ItemRoomBinding extends e8_2 {
     public final BindingBase infoBinding;
     public final AbstractSvgaImageBinding effectBinding;
     public final AbstractSvgaBinding2 frameBinding;
+    /**
+     * The six includes above under the names the video tab's binding runs them by (it runs the
+     * same pending, invalidate and dirty steps on each of the nine, so which name holds which
+     * include is not shown by it: taken in the order of the fields).
+     */
+    public final AbstractImageItemBinding2 statusBinding;
+    public final AbstractImageItemBinding contentBinding;
+    public final AbstractImageBinding3 titleBinding;
+    public final AbstractImageCardBinding priceBinding;
+    public final AbstractSvgaImageBinding headerBinding;
+    public final AbstractSvgaBinding2 actionBinding;
     public final SVGAImageView partySvga;
     public final TextView nameView;
     public final CustomImgAndTextView statusView;
@@ -82,6 +93,12 @@ public abstract class ItemRoomBinding extends e8_2 {
         this.infoBinding = infoBinding;
         this.effectBinding = effectBinding;
         this.frameBinding = frameBinding;
+        this.statusBinding = coverBinding;
+        this.contentBinding = flagBinding;
+        this.titleBinding = levelBinding;
+        this.priceBinding = medalBinding;
+        this.headerBinding = effectBinding;
+        this.actionBinding = frameBinding;
         this.partySvga = partySvga;
         this.nameView = nameView;
         this.statusView = statusView;
