@@ -21,6 +21,8 @@ public final class HandlerHolder {
      */
     public static final HashMap<Object, PendingTask> pendingTasks = new HashMap<>();
     public static NamedHandler mainHandler;
+    /** A handler on the main looper, under the name the settings screen's clicks read. */
+    public static final Handler handler = new Handler(Looper.getMainLooper());
     public static NamedHandler normalHandler;
     public static HandlerThread normalThread;
     public static NamedHandler workHandler;

@@ -14,7 +14,7 @@ import app.camera2.VideoRecorder;
 import app.device.DeviceInfo;
 import app.dialog5.ModifyRoomNameDialog;
 import app.folder.FolderPopupWindow;
-import app.logs.HandlerHolder;
+import app.thread.HandlerHolder;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.ToastUtils;

@@ -4,7 +4,7 @@ import app.account.AboutActivity;
 import app.account.SettingActivity;
 import app.diagnostics.MmkvStore;
 import app.dialog.ReportRequest;
-import app.logs.HandlerHolder;
+import app.thread.HandlerHolder;
 import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.ui2.LtrDialog;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.account.SettingActivity;
 import app.bag.ui.BagActivity;
-import app.logs.HandlerHolder;
+import app.thread.HandlerHolder;
 import app.runtime.HostActivity;
 import app.settings.SettingsRepository;
 import app.stats.StatsReporter;

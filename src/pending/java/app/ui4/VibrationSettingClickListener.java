@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.account.SettingActivity;
 import app.diagnostics.MmkvStore;
-import app.logs.HandlerHolder;
+import app.thread.HandlerHolder;
 import app.settings.SettingsRepository;
 import app.text.AppUtils;
 import app.text.ErrorLogger;
