@@ -61,7 +61,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
                 String icon = model.getIcon();
                 TranOption option = TranOption.NB;
                 PayUtils.Entry.Kind kind = PayUtils.Entry.Kind.itemKind;
-                new TranTask.NbTask(name, code, option, kind, icon).start(presenter.odrId, new NbPayCallback(presenter), presenter.activity);
+                new TranTask.NbTask(name, code, option, kind, icon).start(presenter.odrId, new NbPayCallback(presenter), presenter.host);
             }
         }
     }
@@ -74,7 +74,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
         if(mPresenter != null)
         {
             final CachedListPresenter presenter = (CachedListPresenter)mPresenter;
-            HostActivity activity = presenter.activity;
+            HostActivity activity = presenter.host;
             if(activity != null)
             {
                 PayUtils.payNativeBack(activity, presenter.odrId, PayUtils.PayType.netBank);
@@ -162,7 +162,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
         if(mPresenter != null)
         {
             final CachedListPresenter listPresenter = (CachedListPresenter)mPresenter;
-            if(listPresenter.activity != null)
+            if(listPresenter.host != null)
             {
                 TranTypeImpl tranTypeImpl = listPresenter.tranTypeImpl;
                 // Both keys come from tranTypeImpl and are null when it is null.
@@ -214,7 +214,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
                         TranOdr tranOdr = tranService.getOdr(listPresenter.odrId);
                         // The result comes back through NbListCallback, which holds this
                         // presenter.
-                        NetBankingListRequest.create(listPresenter.activity, tranOdr, requestType, tranService.initialized, new NbListCallback(listPresenter)).execute();
+                        NetBankingListRequest.create(listPresenter.host, tranOdr, requestType, tranService.initialized, new NbListCallback(listPresenter)).execute();
                     }
                 }
                 else
@@ -226,7 +226,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
         if(mPresenter != null)
         {
             final CachedListPresenter listPresenter = (CachedListPresenter)mPresenter;
-            HostActivity activity = listPresenter.activity;
+            HostActivity activity = listPresenter.host;
             if(activity != null)
             {
                 // The show report is sent last, only when the presenter has a host activity.

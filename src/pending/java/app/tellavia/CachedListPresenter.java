@@ -53,6 +53,10 @@ public final class CachedListPresenter extends MelrivoBasePresenter {
     public List<NBModel> popularList;
     public LinkedList displayList;
     public String pendingKey;
+    /** The order whose banks are listed; the net banking screen sets it from its start intent. */
+    public String odrId;
+    /** The list of pending rows, which the net banking screen starts empty on each creation. */
+    public LinkedList pendingList;
 
     /**
      * The view must be a NetBankActivity or the cast throws; the presenter registers itself on
