@@ -14,7 +14,7 @@ import Lists.ListJoiner;
  * Wall of followed users. The view type is the item's own type, and getLayoutId maps each type to
  * a layout.
  */
-public final class FollowWallAdapter extends DataBindingListAdapter<FollowItemInfo> {
+public final class FollowWallAdapter extends DataBindingListAdapter<FollowItemInfo> implements follow.FollowItemModel {
    public final int defaultImageRes = R.mipmap.bg_image_wall_default_pic;
 
    public FollowWallAdapter() {
