@@ -9,7 +9,7 @@ import app.base64.encodeBase64
 import app.text.StringCodec
 import app.collect.AppUtils
 import app.collect.StackLoopHelper
-import app.data.ResolvedUrl
+import app.data.PersistentUrlInfo as ResolvedUrl
 import app.data.TrackerFactory
 import app.event3.ConnectType
 import app.event3.DomainReplaceEvent

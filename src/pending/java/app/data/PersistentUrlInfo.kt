@@ -8,6 +8,12 @@ data class PersistentUrlInfo(
         val backupUrl: String,
         val origin: StatisticAlraRoInfo?)
 {
+    /**
+     * [backupUrl] (the address after backup-domain resolution) under the name the websocket
+     * connection opens and reports it by.
+     */
+    val url: String get() = backupUrl
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(NoiseChars.decode("Per\$sis%ten&tUr'lIn(fo()ori*Url+="))
