@@ -38,6 +38,7 @@ import identity.matchesCurrent
 import app.imageload.ImageLoader
 
 import listener.ImageRequestListener
+import listener.sp
 
 import app.misc.ViewUtils
 

@@ -25,7 +25,7 @@ class TriggerWaitingPayJob(
      * dialog happen.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val popupEnabled = FeatureFlags.rechargeExtraPopUpFlag.get()
+        val popupEnabled = FeatureFlags.rechargeExtraPopUpFlag.value.isEnabled()
         LogFormat.logFlag(
             "tri\$gge%rWa&iti'ngP(ay ",
             StringBuilder(),

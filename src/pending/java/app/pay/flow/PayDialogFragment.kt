@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode
 class PayDialogFragment : BaseDialogFragment() {
 
     // Fragment arguments
-    private val sceneCodeLoader by FragmentArgument(String::class.java) { EventScene.UNKNOWN.sceneCode }
-    private val targetUidLoader by FragmentArgument(String::class.java) { StringDecoder.strip("") }
+    var sceneCode: String by FragmentArgument(String::class.java) { EventScene.UNKNOWN.sceneCode }
+    var targetUid: String by FragmentArgument(String::class.java) { StringDecoder.strip("") }
 
     private val viewModel: PayViewModel by viewModels()
 
@@ -127,11 +127,11 @@ class PayDialogFragment : BaseDialogFragment() {
         // its argument names (UNKNOWN when it names none), the target user, the coin product type
         // and the recharge push pop page; the other fields keep their defaults.
         lifecycle.coroutineScope.launch {
-            val scene = EventScene.fromValue(sceneCodeLoader) ?: EventScene.UNKNOWN
+            val scene = EventScene.fromValue(sceneCode) ?: EventScene.UNKNOWN
             viewModel.startPay(
                 requireContext(),
                 PaymentParamModel(
-                    sessionId, productId, data, scene, targetUidLoader,
+                    sessionId, productId, data, scene, targetUid,
                     productType = StringDecoder.strip("typ\$e_c%oin"),
                     wType = StringDecoder.strip("rec\$har%ge_&pus'h_p(op"),
                 ),
