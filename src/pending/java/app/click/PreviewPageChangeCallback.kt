@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.analytics.EventLogger
 import app.call.preview.UserContentShowActivity
 import app.text.StringDecoder
-import app.ui.binding.SvgaPagerBinding
+import binding.UserContentBinding as SvgaPagerBinding
 import common.Lists
 
 class PreviewPageChangeCallback(

@@ -17,6 +17,9 @@ data class PreviewMediaData(
     val height: Int = 0,
 ) : Serializable {
 
+    /** [mediaId] (the content item's id) under the name the album preview's page event reads. */
+    val itemId: String? get() = mediaId
+
     /**
      * For Java callers that pass Kotlin's default-argument mask: each set bit of [mask] (bit 0 for
      * [uid] ... bit 6 for [height]) takes that parameter's default instead of the value given.
