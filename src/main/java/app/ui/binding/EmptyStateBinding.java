@@ -15,4 +15,11 @@ public abstract class EmptyStateBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.emptyText = emptyText;
     }
+
+    /** The tip the including list shows while it is empty, put in emptyText (where the layout has one). */
+    public void setEmptyTip(String emptyTip) {
+        if (emptyText != null) {
+            emptyText.setText(emptyTip);
+        }
+    }
 }

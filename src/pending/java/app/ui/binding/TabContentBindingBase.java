@@ -22,6 +22,9 @@ public abstract class TabContentBindingBase extends e8_2 {
   public Object content;
   public Object innerView;
   public Object tabBinding;
+  /** The empty list's state include, and the tip it shows (its variable). */
+  public Object bodyBinding;
+  public Object emptyTip;
 
 
   public TabContentBindingBase(Object bindingComponent, View root,
@@ -51,5 +54,13 @@ public abstract class TabContentBindingBase extends e8_2 {
     super(root, 1, bindingComponent);
     this.container = container;
     this.content = content;
+  }
+  /** The empty list: its picture and its empty-state include. */
+  public TabContentBindingBase(Object bindingComponent, View root,
+      ImageView container, EmptyStateBinding bodyBinding) {
+    super(root, 1, bindingComponent);
+    this.container = container;
+    this.bodyBinding = bodyBinding;
+    this.innerView = bodyBinding.emptyText;
   }
 }
