@@ -2,6 +2,7 @@ package router
 
 import android.content.Context
 import app.call2.GameController
+import app.call2.StartLiveInfo
 import app.mode.AppMode
 import com.beltevik.lib.appjoint.AppJoint
 import model.EnterRoomRequest
@@ -34,13 +35,14 @@ object LiveRouter {
      * no link-play flag, so [isFromLinkPlay] is not handed on.
      */
     @JvmStatic
-    fun openLiveRoom(context: Context, anchorId: String?, liveId: String?, isFromLinkPlay: Boolean, source: String? = null) {
+    fun openLiveRoom(context: Context, anchorId: String?, liveId: String?, isFromLinkPlay: Boolean, source: String? = null, reportExt: String? = null) {
         val controller = AppJoint.b5.b5(GameController::class.java) as GameController? ?: return
         val uids = ArrayList<String>()
         anchorId?.let { uids.add(it) }
-        // Bits 128 and 256: no game info, a fresh start info.
+        // Bit 128: no game info; the start info carries the recommendation's report extra (null
+        // when the caller has none), as the live guide passes it.
         GameController.DefaultArgs.startGameWithDefaults(
-            controller, context, null, source, -1, uids, 0, liveId, null, null, 384
+            controller, context, null, source, -1, uids, 0, liveId, null, StartLiveInfo(reportExt = reportExt), 128
         )
     }
 

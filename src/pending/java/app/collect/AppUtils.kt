@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import android.app.Activity
+import kotlinx.coroutines.asCoroutineDispatcher
 import android.graphics.Matrix
 import android.util.Log
 import quavivio.Rect2
@@ -84,6 +85,11 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
             itemProvider.Item(index, key)
         }
     }
+
+    /** [executor] as a coroutine dispatcher (kotlinx asCoroutineDispatcher), as the Room dispatcher lookups take it. */
+    @JvmStatic
+    public fun asDispatcher(executor: java.util.concurrent.Executor): kotlinx.coroutines.CoroutineDispatcher =
+        executor.asCoroutineDispatcher()
 
     @JvmStatic
     public fun isInterviewMode(): Boolean {
