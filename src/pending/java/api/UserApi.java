@@ -311,6 +311,12 @@ public interface UserApi {
             @Field("send_live_call") boolean sendLiveCall,
             Continuation<? super Response2<UserInfo>> continuation);
 
+    /** {@link #home} under the name the user repository reads another user's info by. */
+    default Object getUserInfo(String targetUid, String scene, boolean needMoments, boolean sendLiveCall,
+            Continuation<? super Response2<UserInfo>> continuation) {
+        return home(targetUid, scene, needMoments, sendLiveCall, continuation);
+    }
+
     @POST("risk/get_video_upload_status")
     Flow<VideoUploadStatus> getVideoUploadStatus(
             @Body FormBody formBody);

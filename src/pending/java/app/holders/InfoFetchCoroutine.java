@@ -2,7 +2,7 @@ package app.holders;
 
 import format.StringFormatter;
 
-import app.activity.HomePageResponse;
+import activity.ActivityAction;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public final class InfoFetchCoroutine extends SuspendLambda implements Function2
                         return coroutineCollector;
                     }
                     apiResponse = (ApiResponse) obj;
-                    final HomePageResponse body = (HomePageResponse) apiResponse.body;
+                    final ActivityAction body = (ActivityAction) apiResponse.body;
                     return new Success<>(body, apiResponse.sequenceId, apiResponse.headers);
                 } catch (Exception stage1Exception) {
                     stage2NoiseChars = StringDecoder.stripNoiseChars("zyl$-su%spe&nd");
@@ -84,7 +84,7 @@ public final class InfoFetchCoroutine extends SuspendLambda implements Function2
                     // value.
                     ResultKt.throwOnFailure(obj);
                     apiResponse = (ApiResponse) obj;
-                    final HomePageResponse body = (HomePageResponse) apiResponse.body;
+                    final ActivityAction body = (ActivityAction) apiResponse.body;
                     return new Success<>(body, apiResponse.sequenceId, apiResponse.headers);
                 } catch (Exception stage2Exception) {
                     stage2NoiseChars = StringDecoder.stripNoiseChars("zyl$-su%spe&nd");

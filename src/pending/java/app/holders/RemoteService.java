@@ -1,7 +1,7 @@
 package app.holders;
 
 import activity.ActivityItem;
-import app.activity.HomePageResponse;
+import activity.ActivityAction;
 import activity.ListParams;
 import app.model.RefKey;
 import app.paging2.Result2;
@@ -19,5 +19,5 @@ public interface RemoteService {
 
     Object queryItems(ListParams listParams, Continuation<? super Result2<? extends List<ActivityItem>>> cont);
 
-    Object fetchInfo(Continuation<? super Result2<HomePageResponse>> cont);
+    Object fetchInfo(Continuation<? super Result2<ActivityAction>> cont);
 }

@@ -7,7 +7,7 @@ import app.activity.ActivityRepository;
 import app.activity.ActivityService;
 import app.activity.EmptyLpfrActivity;
 import app.activity.HomePageRequest;
-import app.activity.HomePageResponse;
+import activity.ActivityAction;
 import activity.ListParams;
 import app.activity.ListRedirectRequest;
 import app.activity.ListRedirectResponse;
@@ -58,10 +58,10 @@ public final class RemoteServiceImpl implements RemoteService {
     }
     
     @Override
-    public final Object fetchInfo(Continuation<? super Result2<HomePageResponse>> cont) {
+    public final Object fetchInfo(Continuation<? super Result2<ActivityAction>> cont) {
         // Like fetchStatus, the request carries only the constant 0.
         HomePageRequest emptyRequest = new HomePageRequest(0);
-        Flow<ApiResponse<HomePageResponse>> data = client.getHomePage(emptyRequest, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
+        Flow<ApiResponse<ActivityAction>> data = client.getHomePage(emptyRequest, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
         return CoroutineLauncher.launch(Dispatchers.IO, new InfoFetchCoroutine(data, null), cont);
     }
 }
