@@ -13,4 +13,6 @@ enum class PushErrorCode(val type: String) {
     UNKNOWN_MESSAGE_TYPE("unknown_message_type"),
     /** A data push came before the notify that carries its key (the push handler drops it). */
     NOTIFY_DECRYPT_KEY("notify_decrypt_key"),
+    /** A response came for a seqId that no pending call waits on (ResponseHandlerImpl reports it). */
+    RPC_RESPONSE_LOST("rpc_response_lost"),
 }

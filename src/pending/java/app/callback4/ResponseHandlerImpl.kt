@@ -1,7 +1,7 @@
 package app.callback4
 
 import app.data.DataCallback
-import app.event3.ErrorCode
+import event.PushErrorCode as ErrorCode
 import app.event3.EventReporter
 import app.event3.ExceptionEvent
 import app.filter3.PushDispatcher

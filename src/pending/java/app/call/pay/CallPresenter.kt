@@ -18,6 +18,7 @@ import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
 import app.call.report.SceneFromHelper
 import app.call.tasks.CallTaskRunnable
+import app.call.pay.PayCallbackCoroutine as AfterCallActionData
 import app.call6.LastCallTimeRsp
 import app.collect.AppUtils as ModeUtils
 import app.dialog.EndChatDelayCoroutine
@@ -40,6 +41,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import intimacy.IntimacyDetail
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -251,7 +253,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         CallStateGuard.setCallReleased()
         CallStateGuard.callPageShown = true
         if (incoming && !isPending) {
-            AN_2.b5(this).launch(block = AfterCallActionData(this, context, i, null))
+            AN_2.b5(this).launch(block = AfterCallActionData(this, context, i, null) as suspend CoroutineScope.() -> Unit)
         } else if (isSystemCall()) {
             requestCall()
         } else if (callView != null) {
