@@ -49,6 +49,21 @@ import kotlin.coroutines.suspendCoroutine
  */
 object IncomingCallHandler {
 
+    /**
+     * The session job's block under the form CallStateHandler launches it in: the five arguments
+     * go on to handleIncomingCall. The caller launches it only once the user's uid is non-empty, so
+     * the user is present.
+     */
+    operator fun invoke(
+        callStartTime: Long,
+        extra: CallExtraInfo,
+        peerInfo: String,
+        peerId: CallUser?,
+        callTagId: String
+    ): suspend CoroutineScope.() -> Unit = {
+        handleIncomingCall(callStartTime, extra, peerInfo, peerId!!, callTagId)
+    }
+
     fun launchIncomingCall(
         user: CallUser,
         peerId: String,
