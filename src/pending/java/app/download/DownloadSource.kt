@@ -20,4 +20,16 @@ data class DownloadSource(
         sb.append(')')
         return sb.toString()
     }
+
+    /**
+     * The stages an offline-resource flow reports its progress at, as the source its listeners
+     * take: no url, the stage name as the type (names chosen here; the tree shows none).
+     */
+    companion object {
+        @JvmField
+        val PARSING = DownloadSource(type = "parsing")
+
+        @JvmField
+        val END = DownloadSource(type = "end")
+    }
 }

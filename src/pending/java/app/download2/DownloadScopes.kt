@@ -56,6 +56,8 @@ internal object DownloadScopes {
 
     fun get(): CoroutineScope = downloadScope
 
+    fun scope(): CoroutineScope = downloadScope
+
     val defaultScope: CoroutineScope by lazy {
         // Single-thread executor: coroutines in this scope run one at a time on one thread.
         val dispatcher = Executors.newSingleThreadExecutor(DispatcherThreadFactory.threadFactory)

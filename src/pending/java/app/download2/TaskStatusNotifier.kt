@@ -17,4 +17,7 @@ object TaskStatusNotifier {
             callback(info)
         }
     }
+
+    /** [notifyTask], under the name the offline-resource sync observes a running download by. */
+    suspend fun observe(taskKey: String, callback: (TaskInfo?) -> Unit) = notifyTask(taskKey, callback)
 }

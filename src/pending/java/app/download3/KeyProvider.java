@@ -10,4 +10,9 @@ public interface KeyProvider {
     default String getCacheKey(DownloadRequest request) {
         return keyFor(request);
     }
+
+    /** keyFor under the name the offline-resource sync takes a queued download's task key by. */
+    default String enqueueDownload(DownloadRequest request) {
+        return keyFor(request);
+    }
 }

@@ -12,6 +12,7 @@ import app.bridge5.AppLogger
 import text.StringDecoder
 import app.animation.TextJoiner
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 internal object AppResources {
     /** This object, under the name its callers read it by. */
@@ -84,6 +85,9 @@ internal object AppResources {
 
     val dependencies = HashMap<String, MutableSet<String>>()
     val sessions = ConcurrentHashMap<String, String>()
+
+    /** Ids of the projects whose resource flow is running (a sync task adds, the flow's end removes). */
+    val pending: MutableList<String> = CopyOnWriteArrayList()
 
     /**
      * Read once, when this object is first initialised; later config changes are not seen.

@@ -21,7 +21,7 @@ import com.beltevik.lib.downloader.publish.TaskInfo
 import com.beltevik.lib.offline_resource.flow.ResourceFlow
 import com.beltevik.lib.offline_resource.model.Project
 import com.beltevik.lib.offline_resource.model.getUTime
-import download.DownloadStage
+import app.download.DownloadSource as DownloadStage
 import kotlinx.coroutines.launch
 import offline.OfflineMigrationStore
 
@@ -79,7 +79,7 @@ class ResourceSyncTask(
                 // The diff URL is preferred whenever it is non-empty. Otherwise the full URL is
                 // used.
                 val request = DownloadRequest(url = url ?: AppUtils.stripNoiseChars(""))
-                val id = CallUiHelper.cachedProvider.enqueueDownload(request)
+                val id = CallUiHelper.cachedProvider!!.enqueueDownload(request)
 
                 val statusCallback: (TaskInfo?) -> Unit = { info ->
                     AppLogger.instance.info(
