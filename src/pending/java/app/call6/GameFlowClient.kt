@@ -12,6 +12,7 @@ import app.network8.FakeCallOptions
 import app.network8.Response2
 import app.proto2.ApiResponse
 import app.proto2.ProtoRegistry
+import app.proto2.ReportRequest
 import app.startup2.Launcher
 import app.text.AppUtils
 import app.text.StringDecoder
