@@ -22,6 +22,9 @@ data class PrizeInfo(
         StringDecoder.stripNoiseChars("")
     )
 
+    /** The game's name under the name the chat room's game message reads. */
+    val name: String? get() = gameName
+
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(StringDecoder.stripNoiseChars("Won\$Gam%eIn&fo('gam(eNa)me="))

@@ -38,6 +38,7 @@ import app.live.model2.GameGuideMessage
 import app.live.model2.GameLiveMessage
 import app.live.model2.ShowGiftEventInfo
 import app.misc.gone
+import app.dialog.fn
 import app.misc.visible
 import app.model2.RoomState
 import app.span.BitmapCenterSpan
