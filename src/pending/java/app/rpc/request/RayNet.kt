@@ -13,7 +13,7 @@ import app.connection3.CryptoInterceptor
 import app.connection3.DomainOptimizationInterceptor
 import app.connection3.LogInterceptor
 import app.connection3.TrafficStatsInterceptor
-import app.crypto.KeyManager
+import push.KeyFetcher as KeyManager
 import app.network8.ChangeObserver as Listener
 import app.rpc.request.ResponseErrorHandler as ErrorAdapter
 import app.rpc.request.DecompressHandler as ResponseAdapter
