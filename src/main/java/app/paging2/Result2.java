@@ -41,5 +41,10 @@ public abstract class Result2<T> {
     public abstract static class Failure<T> extends Result2<T> {
         /** The cause, as Kotlin callers read it (result.error). */
         public abstract Throwable getError();
+
+        /** {@link #getError} under the name Kotlin callers read it by (result.cause). */
+        public final Throwable getCause() {
+            return getError();
+        }
     }
 }

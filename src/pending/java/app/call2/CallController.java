@@ -46,6 +46,10 @@ public interface CallController {
      */
     Object fetchCallee(String uid, Continuation<? super UserInfo> cont);
     Object fetchUserProfile(String uid, Continuation<? super UserInfo> cont);
+    /** {@link #fetchUserProfile} under the name the private room's follow-status loader calls. */
+    default Object fetchUserInfo(String uid, Continuation<? super UserInfo> cont) {
+        return fetchUserProfile(uid, cont);
+    }
     WebFragmentContainer getCallConfig(String uid, String channel);
 
     void showTipDialog(FragmentActivity activity, String btnText, String btnContent);

@@ -65,6 +65,7 @@ class LiveRoomViewModel : ViewModel() {
     var isPlaying = false
     var hasOwnerTag = false
 
+    @get:JvmName("getModeCodeData") // getModeCode() is the Int fun below
     val modeCode = MutableLiveData<Int>()
 
     /**

@@ -35,6 +35,10 @@ class AnchorPkMatchResultCmd : NotificationCmd() {
     val isResultThree: Boolean
         get() = result == 3
 
+    /** [result] under the name the PK countdown reports as the service's reason. */
+    val reason: Int
+        get() = result
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AnchorPkMatchResultCmd) return false
