@@ -66,6 +66,15 @@ public final class LogMessages {
         a.d(tag, builder.toString());
     }
 
+    /** The decoded label, the status, the decoded next label and the message, as one text (the OTP login's failure line). */
+    public static String appendStatusAndMessage(final String encodedLabel, final StringBuilder builder, final int status, final String encodedNext, final String message) {
+        builder.append(AppUtils.stripNoiseChars(encodedLabel));
+        builder.append(status);
+        builder.append(AppUtils.stripNoiseChars(encodedNext));
+        builder.append(message);
+        return builder.toString();
+    }
+
     public static TaggedLogger create(final Logger receiver, final Logger parent, final String first, final String second) {
         // This throws NullPointerException when receiver is null, before the logger is built.
         receiver.getClass();

@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.jalrotia.ext.model.ThirdInfo
 import com.beltevik.lib.appjoint.AppJoint
 import compat.ReceiverCompat
-import format.LogMessages
+import app.handlers.LogMessages
 import java.util.Timer
 import kotlinx.coroutines.launch
 import mvp.BasePresenter
