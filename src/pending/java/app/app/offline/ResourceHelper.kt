@@ -31,6 +31,7 @@ import app.misc.CancelFutureOnError
 import androidx.compose.ui.geometry.Rect as Bounds
 import app.telemetry.EventReporter
 
+import download.CancellableListener
 import download.DownloadListener
 import download.DownloadState
 
@@ -59,6 +60,7 @@ import app.animation.AppUtil
 import app.download5.AppResources
 import app.download5.CallbackAdapter
 import app.download5.ConfigManager2
+import app.download5.ProjectResolver
 import app.download5.ResourceCache
 
 import app.analytics5.AppUtils as OfflinePaths
@@ -737,6 +739,14 @@ object ResourceHelper {
         )
         return bitmap
     }
+
+    /** [checkInitialized], under the name the web resource loader calls before it starts a sync. */
+    @JvmStatic
+    fun prepare() = checkInitialized()
+
+    /** Resolves [url] to its SSR project and queues that project's sync; [callback] hears how it ends. */
+    suspend fun syncResource(url: String, callback: CancellableListener?) =
+        ProjectResolver(url, callback).resolve()
 
     @JvmStatic
     fun checkInitialized() {
