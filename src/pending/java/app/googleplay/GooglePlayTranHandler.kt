@@ -51,7 +51,7 @@ class GooglePlayTranHandler(activity: Activity?, callback: TranCallback?) :
             PelnoDorService.DEFAULT_STATUS
         val act = this.activity
         val listener: ResponseCallback<PelnoDorOdrResponse> =
-            object : ResponseCallback<PelnoDorOdrResponse>() {
+            object : ResponseCallback<PelnoDorOdrResponse> {
                 // A null exception or an empty message produces no report at all, so the caller
                 // gets no error for that failure.
                 override fun onError(e: java.lang.Exception?) {
@@ -64,7 +64,7 @@ class GooglePlayTranHandler(activity: Activity?, callback: TranCallback?) :
                     )
                 }
 
-                override fun onSuccess(o: Any?) {
+                override fun onSuccess(o: PelnoDorOdrResponse?) {
                     // A null result passes this cast and is reported below; any other type throws
                     // ClassCastException.
                     val response: PelnoDorOdrResponse? = o as PelnoDorOdrResponse?
@@ -228,7 +228,7 @@ class GooglePlayTranHandler(activity: Activity?, callback: TranCallback?) :
         val config = RequestConfig<PelnoDorOdrResponse>()
         // When TranService is initialized the request goes to TEST_BASE_URL, otherwise to
         // BASE_URL. Both use TRAN_PATH.
-        if (TranService.isInitialized) {
+        if (TranService.INSTANCE.initialized) {
             config.baseUrl = ApiRequest.TEST_BASE_URL
             config.path = ApiRequest.TRAN_PATH
         } else {
@@ -266,7 +266,7 @@ class GooglePlayTranHandler(activity: Activity?, callback: TranCallback?) :
                         + " er*r o+drR,esp-ons.e i/s n0ull1."
             )
             val msg: String = safeText("")
-            session.callback?.onTranError(
+            (session.callback as TranCallback?)?.onTranError(
                 TranError(
                     6, error
                 ), msg
@@ -275,7 +275,7 @@ class GooglePlayTranHandler(activity: Activity?, callback: TranCallback?) :
         } else if (session.activity == null) {
             val error: String = safeText("GPT\$ran%Ser&vic'eIm(pl.) er*r m+Act,ivi-ty .is /nul0l.")
             val msg: String? = response0.odrId
-            session.callback?.onTranError(
+            (session.callback as TranCallback?)?.onTranError(
                 TranError(6, error), msg
             )
             task?.onError(safeText("GPT\$ran%Ser&vic'eIm(pl.) er*r m+Act,ivi-ty .is /nul0l."))
@@ -291,7 +291,7 @@ class GooglePlayTranHandler(activity: Activity?, callback: TranCallback?) :
             )
             val listener = session.listener
             if (listener != null) {
-                val callback: TranCallback? = session.callback
+                val callback: TranCallback? = session.callback as TranCallback?
                 safeText("gPT\$ran%Odr&Res'pon(se")
                 Logger.debug(GooglePlayListener.TAG, safeText("sta\$rt %GPl&ay."))
                 listener.mid = response0.mid

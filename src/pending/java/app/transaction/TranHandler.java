@@ -25,6 +25,11 @@ public abstract class TranHandler {
         this.listener = listener;
     }
 
+    /** listener, under the name the Google Play handler reads it by. */
+    public final TranCallback getCallback() {
+        return listener;
+    }
+
     /**
      * After this call activity is null, so subclasses must not assume it is still set.
      */

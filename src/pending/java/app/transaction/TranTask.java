@@ -114,6 +114,16 @@ public abstract class TranTask extends TranTaskListener {
         detachActivity();
     }
 
+    /** detachActivity under the name the Google Play handler calls once the order reply is checked. */
+    public final void proceed() {
+        detachActivity();
+    }
+
+    /** onStarted (the request finished) under the name the Google Play and web handlers call. */
+    public final void onComplete() {
+        onStarted();
+    }
+
     /** fail, under the name the no-SDK MTP service reports a failed step by. */
     public final void onFailed(String msg) {
         fail(msg);

@@ -27,6 +27,11 @@ public interface TranCallback {
      */
     void onCancel(String odrId);
 
+    /** onError under the name the Google Play handler reports a failure by. */
+    default void onTranError(TranError error, String odrId) {
+        onError(error, odrId);
+    }
+
     /** onError under the name the IPU handler reports a failure by. */
     default void onFailure(TranError error, String odrId) {
         onError(error, odrId);
