@@ -12,11 +12,11 @@ import ak2.A9_2
 import app.files.aDw
 import aoM.kt
 import app.call2.GameController
-import app.diagnostics.MmkvStore
+import app.camera.impl.ComposeBridge as MmkvStore
 import app.json.JsonUtil
 import app.runtime.StyleConfig
 import app.runtime.WindowStyleCallback
-import app.storage.StorageScope
+import app.diagnostics.MmkvStore as StorageScope
 import app.text.AppUtils
 import app.text.ErrorLogger
 import app.text.MessageFormatter
