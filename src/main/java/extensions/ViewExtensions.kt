@@ -8,6 +8,9 @@ fun View.visible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** [view] under the static name Java callers use (ViewExtensionsKt.setVisible): the same as [visible]. */
+fun setVisible(view: View, visible: Boolean) = view.visible(visible)
+
 /** Shown when [condition] holds, else gone. */
 fun View.showIf(condition: Boolean) {
     visibility = if (condition) View.VISIBLE else View.GONE

@@ -29,7 +29,7 @@ import app.ui4.ActionClickListener2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.eventsub.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.eventbus.BindEventBus;
 import app.eventbus.EventBusHelper;
@@ -134,7 +134,7 @@ public final class AnchorIncomingCallActivity extends BaseActivity {
         super.onBackPressed();
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCallingEvent(CallingEvent event) {
         // Only events with isComing close this screen. Other events are ignored.
         if (event.isComing) {

@@ -25,7 +25,7 @@ import app.util3.ResourceUtils;
 import app.util3.ToastUtils;
 
 import app.diagnostics.ActivityUtils;
-import app.diagnostics.ViewExtensionsKt;
+import extensions.ViewExtensionsKt;
 
 import app.call.report.SceneFromHelper;
 
@@ -51,7 +51,7 @@ import strings.StringMatcher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.eventsub.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.eventbus.BindEventBus;
 
 import app.event2.BaseError;
@@ -415,7 +415,7 @@ public final class VideoContentFragment extends BaseFragment {
     /**
      * Any BaseError event pauses playback. It is delivered on the main thread.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCallDelayCheckEvent(BaseError event) {
         pausePlayback();
     }
