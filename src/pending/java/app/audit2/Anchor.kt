@@ -42,6 +42,10 @@ class Anchor(
     val punish_type: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<Anchor, Nothing>(ADAPTER, unknownFields) {
+    /** The reason id under the name the live audit view model reads it by. */
+    val id: String
+        get() = reason
+
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {
