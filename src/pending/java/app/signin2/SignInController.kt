@@ -63,6 +63,12 @@ class SignInController(
      */
     var isFirstShow = false
     var isShowing = false
+    /** [isShowing] under the name the change-icon notice sets it by when its dialog shows. */
+    var showSignInIfNeeded: Boolean
+        get() = isShowing
+        set(value) {
+            isShowing = value
+        }
     var resumeCount = 0
 
     override fun initView(view: View) {
