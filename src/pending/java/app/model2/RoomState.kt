@@ -30,6 +30,9 @@ class RoomState {
 
     var currencyText: String? = StringDecoder.stripNoiseChars("")
 
+    /** The currency's text, which the chat room's game line shows where its icon fails to load. */
+    val description: String? get() = currencyText
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RoomState) return false
