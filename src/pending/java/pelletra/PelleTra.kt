@@ -16,8 +16,8 @@ import kotlin.math.floor
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import monitor.BaseMonitor
-import monitor.StartupContext
+import app.overlay3.BaseMonitor
+import app.overlay3.StartupContext
 import system.ProcessUtils
 import stream.StreamFlags
 import strings.StringDecoder

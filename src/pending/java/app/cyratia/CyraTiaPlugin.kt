@@ -15,8 +15,8 @@ import encoding.TextHelpers
 import app.task3.GazeManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import monitor.BaseMonitor
-import monitor.StartupContext
+import app.overlay3.BaseMonitor
+import app.overlay3.StartupContext
 import app.network8.CacheMode
 import app.network8.DataFormat
 import org.acra.ReportField.*
@@ -43,7 +43,7 @@ class CyraTiaPlugin(
     enabled: Boolean = true
 ) : BaseMonitor(enabled) {
 
-    var application: Application? = null
+    override lateinit var application: Application
 
     /**
      * Resolved on first use. A missing Launcher throws IllegalStateException, which detectIssue
@@ -55,7 +55,10 @@ class CyraTiaPlugin(
                 TextBuilder.concat("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e")
             )
     }
-    override val label = "GE#" + StringDecoder.decode("Bug\$Can%ary&Gaz'e")
+    @JvmField
+    val label = "GE#" + StringDecoder.decode("Bug\$Can%ary&Gaz'e")
+
+    override fun getLabel() = label
 
     override fun attach(application: Application, context: StartupContext) {
         // Stored before super.attach so that anything it triggers, and later start(), can read the
@@ -118,8 +121,7 @@ class CyraTiaPlugin(
         }
     }
 
-    override val tag: String
-        get() = StringDecoder.decode("bug\$_ca%nar&y")
+    override fun getTag(): String = StringDecoder.decode("bug\$_ca%nar&y")
 
     /**
      * Calls have no effect. Enablement comes only from the constructor argument and config.

@@ -1,8 +1,8 @@
 package app.feedback2;
 
 import app.error2.ApiResult;
-import app.monitor.BaseMonitor;
-import app.monitor.StartupContext;
+import app.overlay3.BaseMonitor;
+import app.overlay3.StartupContext;
 import app.telemetry.DetectIssueStatus;
 import app.telemetry.EventReporter;
 import app.telemetry.TelemetryEvent;

@@ -3,7 +3,7 @@ package app.logupload2
 import app.device2.JsonUtils
 import app.feedback3.FeedbackApi
 import app.logupload2.FeedbackServiceLookup as FeedbackServices
-import app.monitor.BaseMonitor
+import app.overlay3.BaseMonitor
 import app.telemetry.DetectIssueStatus
 import app.logupload2.EventSender as EventReporter
 import app.telemetry.TelemetryEvent
@@ -33,8 +33,7 @@ class LogUploader
     )
 
 
-    override val tag: String
-        get() = StringDecoder.decode("log\$_up%loa&d")
+    override fun getTag(): String = StringDecoder.decode("log\$_up%loa&d")
 
     override fun logTag(): String = "GE#".plus(LogUploader::class.java.simpleName)
 

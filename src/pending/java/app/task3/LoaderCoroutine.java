@@ -1,6 +1,6 @@
 package app.task3;
 
-import app.monitor.BaseMonitor;
+import app.overlay3.BaseMonitor;
 import app.telemetry.DetectIssueStatus;
 import app.telemetry.TelemetryEvent;
 

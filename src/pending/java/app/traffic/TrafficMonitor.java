@@ -2,8 +2,8 @@ package app.traffic;
 
 import android.app.Application;
 
-import app.monitor.BaseMonitor;
-import app.monitor.StartupContext;
+import app.overlay3.BaseMonitor;
+import app.overlay3.StartupContext;
 import app.text.StringDecoder;
 import app.trace.tracer.ConnectionTracer;
 import app.trace.tracer.ExtTracer;

@@ -6,8 +6,8 @@ import kii.z6_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import monitor.BaseMonitor
-import monitor.StartupContext
+import app.overlay3.BaseMonitor
+import app.overlay3.StartupContext
 import app.telemetry.DetectIssueStatus
 import app.telemetry.EventReporter
 import app.telemetry.TelemetryEvent
