@@ -13,6 +13,9 @@ object HolderAccessor {
      */
     val lazyHolder: LazyValue<Any> = LazyValue(HolderFactory)
 
+    /** [lazyHolder] under the name the sign-in popup controller reads it by. */
+    val holders: Lazy<Any> get() = lazyHolder
+
     private object HolderFactory : Function0<Any> {
 
         override fun invoke(): Any {
