@@ -270,8 +270,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     private fun refreshCallState() {
         if (UserConfigStore.isCustomerSeat(partnerUserId ?: AppUtils.stripNoiseChars(""))) {
             val manager = getCallManager()
-            if (manager.getCallFragment().isShowing) {
-                manager.getCallFragment().hide()
+            if (manager.callFragment.isShowing) {
+                manager.callFragment.hide()
             }
             return
         }
