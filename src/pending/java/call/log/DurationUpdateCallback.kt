@@ -59,7 +59,7 @@ class DurationUpdateCallback(
                     map[AppUtils.stripNoiseChars("fix\$_du%rat&ion")] = d
                 }
                 target.localExtension = map
-                EventBus.instance.post(UpdateMsgPanelEvent(null, target, 1))
+                EventBus.post(UpdateMsgPanelEvent(null, target, 1))
                 // Without a message service the in-memory change and the panel event still happen,
                 // but the update call is skipped.
                 MessageDurationHelper.getMsgService()?.updateIMMessage(target)

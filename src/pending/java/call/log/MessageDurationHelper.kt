@@ -83,7 +83,7 @@ object MessageDurationHelper {
         map[AppUtils.stripNoiseChars("sho\$w_w%ait")] = true
         message.localExtension = map
 
-        EventBus.instance.post(UpdateMsgPanelEvent(null, message, 1))
+        EventBus.post(UpdateMsgPanelEvent(null, message, 1))
         getMsgService()?.updateIMMessage(message)
     }
 

@@ -330,7 +330,7 @@ class CallActivity: BaseCallActivity() {
             callExtra: CallExtraInfo, isFromCallEnd: Boolean = false) {
 
             // No new call is started while a VideoCallActivity is active or on top.
-            if (VideoCallActivity.isCallActive || ActivityStack.currentActivity is VideoCallActivity) {
+            if (VideoCallActivity.isRunning || ActivityStack.currentActivity is VideoCallActivity) {
                 AppLogger.info(TAG, AppUtils.stripNoiseChars("dq-\$cal%l,i&s f'ake( ca)ll,*ret+urn, ca-ll"))
                 return
             }
