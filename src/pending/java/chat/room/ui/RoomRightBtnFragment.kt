@@ -327,7 +327,7 @@ class RoomRightBtnFragment : BaseRoomFragment() {
                     val info = RechargeRewardController.latestRewardInfo
                     // The column is touched only when the latest reward is enabled with a positive
                     // display TTL.
-                    if (info?.getEnable() == true && info.getDisplayTtl() > 0) {
+                    if (info?.enable == true && info.displayTtl > 0) {
                         // The stored flag is looked up once and cached afterwards
                         val reviewVersion: Boolean
                         if (ReviewFlags.isReviewVersion) {
