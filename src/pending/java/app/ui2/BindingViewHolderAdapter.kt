@@ -30,6 +30,10 @@ abstract class BindingViewHolderAdapter<T : ViewDataBinding?>(context: Context) 
         /** [getBinding] as the property some adapters read. */
         val binding: T
             @JvmName("bindingValue") get() = getBinding()
+
+        /** [getBinding] under the name the chat's album adapter reads. */
+        val viewBinding: T
+            get() = getBinding()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -284,12 +284,12 @@ class UserInfoMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
     class AlbumAdapter(
         val ctx: Context,
         val contents: List<ContentData>
-    ) : BindingViewHolderAdapter<ViewDataBinding>(ctx) {
+    ) : BindingViewHolderAdapter<ViewDataBinding?>(ctx) {
         override fun layoutId(): Int = R.layout.item_msg_user_info_album
 
         override fun getItemCount(): Int = contents.size
 
-        override fun bindViewHolder(holder: BindingViewHolder, position: Int) {
+        override fun bindViewHolder(holder: BindingViewHolder<ViewDataBinding?>, position: Int) {
             // Rows whose holder has no binding are skipped.
             val viewBinding = holder.viewBinding as AlbumBaseBinding? ?: return
             // The thumbnail is tagged with its row position.
