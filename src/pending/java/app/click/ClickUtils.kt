@@ -28,4 +28,8 @@ object ClickUtils {
         lastClickTime = now
         return false
     }
+
+    /** [isFastClick], under the name the picture-preview and video-player starters guard by. */
+    @JvmStatic
+    fun isBlocked(): Boolean = isFastClick()
 }

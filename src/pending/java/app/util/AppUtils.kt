@@ -40,7 +40,7 @@ import app.remoteconfig.RemoteConfigManager
 import app.state.FontStyle
 import app.text.MessageFormatter
 import app.text.stripNoiseChars
-import app.timing.TimeUtil
+import app.click.ClickUtils as TimeUtil
 import app.util3.DisableAfterClickListener
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.button.DtGradientButton
@@ -872,3 +872,8 @@ fun Modifier.clickableWithThrottle(
     interval: Long = 800L,
     onClick: () -> Unit
 ): Modifier = AppUtils.clickableWithThrottle(this, enabled, interval, onClick)
+
+/** [DtTextView.dtFontStyle], set in the call form the dialog builder uses. */
+private fun DtTextView.setDtFontStyle(style: FontStyle) {
+    dtFontStyle = style
+}

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.view.View;
 
-import chat.beltevik.videocall.design.component.text.DtTextView;
+import android.widget.TextView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ public final class DisableAfterClickListener implements View.OnClickListener {
     public final Function0<Unit> action;
     public final View view;
 
-    public DisableAfterClickListener(DtTextView view, Function0 action) {
+    public DisableAfterClickListener(TextView view, Function0 action) {
         this.view = view;
         this.action = action;
     }
