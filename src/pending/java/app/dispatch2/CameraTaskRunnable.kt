@@ -17,7 +17,7 @@ import app.shared.EventCenter
 import app.task3.GazeManager.ReportCoroutine
 import app.telemetry.TelemetryEvent
 import app.userinfo.CallState
-import app.util.CommonUtils
+import androidx.core.util.Preconditions as CommonUtils
 import chat.room.ui.PublicChatFragment
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging

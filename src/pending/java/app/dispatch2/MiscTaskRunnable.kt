@@ -13,7 +13,7 @@ import app.func.ResultCallback
 import app.futures.FutureUtils
 import app.text.StringDecoder
 import app.userdata.EventPayload
-import app.util.CommonUtils
+import androidx.core.util.Preconditions as CommonUtils
 import app.util2.AppUtils
 import app.util3.AppLogger
 import app.util3.SoundPoolManager

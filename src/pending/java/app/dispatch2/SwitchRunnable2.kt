@@ -13,7 +13,7 @@ import app.shared.ErrorNotifier
 import app.telemetry.CallRoomEvent
 import app.text.StringDecoder
 import app.userinfo.CallState
-import app.util.CommonUtils
+import lists.ListFactory as CommonUtils
 import app.util3.AppLogger
 import app.game.bridge.ServerWebBridge
 import chat.room.ui.PublicChatFragment

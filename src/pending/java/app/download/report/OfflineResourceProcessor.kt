@@ -6,7 +6,7 @@ import bytes.FileBytes
 import com.melvinor.patch.PatchUtils
 import com.beltevik.lib.offline_resource.flow.ResourceFlow
 import app.download5.AppResources
-import download.ProgressStage
+import app.download.DownloadSource as ProgressStage
 import events.CoroutineLauncher
 import app.files.FileUtils
 import format.StringFormatter
