@@ -74,7 +74,7 @@ class VelvoToActivity : BaseActivity() {
     }
 
     override fun createCustomView(): View {
-        return binding.isPageCreated
+        return binding.root
     }
 
     override fun onInitViews() {
