@@ -16,7 +16,7 @@ import app.util5.TextPair
 import app.protocol.AgoraFeedback
 import app.call6.PrivateRoomEndReason as EndReason
 import app.call6.OverlayBaseBinding
-import app.result.Result2
+import app.paging2.Result2
 import util.AppUtils as ScopeProvider
 import analytics.params.LogHelper as ErrorLogWriter
 import app.text.StringObfuscator

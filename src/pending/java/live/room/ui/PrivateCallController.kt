@@ -34,7 +34,7 @@ import app.imageload.ImageLoader
 import app.live2.BaseLiveController
 import app.liveroom.PrivateRoomViewModel
 import app.livepush.AgoraLivePusher
-import app.net.result.NetFailure
+import app.paging2.Failure as NetFailure
 import app.pk.call.CallSnapshot
 import app.privateroom.api.PrivateRoomApiProvider
 import app.call6.OverlayBaseBinding as PrivateRoomAction
