@@ -13,7 +13,7 @@ public final class ChainedDns implements Dns {
 
     public final Dns delegate;
 
-    public ChainedDns(DnsDelegate dnsDelegate) {
+    public ChainedDns(Dns dnsDelegate) {
         delegate = dnsDelegate;
         AppUtils.stripNoiseChars("Sel$fOp%tim&ize'dDN(S");
     }

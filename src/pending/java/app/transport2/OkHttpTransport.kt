@@ -36,7 +36,7 @@ import app.util2.GifUtils
 import monitor.NetworkMonitor
 import net.dns.CustomDns
 import net.dns.DefaultDns
-import net.dns.OptimizedDns
+import app.dns2.ChainedDns as OptimizedDns
 import okhttp3.Dns
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
