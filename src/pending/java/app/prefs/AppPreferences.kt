@@ -210,4 +210,7 @@ object AppPreferences {
 
     /** [prefs] under the name the chat screen saves its reply count by. */
     fun store(): Preferences = prefs
+
+    /** [prefs] under the name the call presenter saves its ended-chat count by. */
+    fun getInstance(): Preferences = prefs
 }
