@@ -201,6 +201,11 @@ public final class ReconnectManager {
         reportBuilder.reset();
     }
 
+    /** reportConnectFail, under the name the client reports an abnormal disconnect by. */
+    public static void reportEvent(String action, String code, String detail) {
+        reportConnectFail(action, code, detail);
+    }
+
     public final class NetworkCallback2 implements NetworkStateListener {
 
         /**
