@@ -104,7 +104,7 @@ class MicRegionController(
                 } else {
                     null
                 }
-                if (mic != null && mic.isTaken) {
+                if (mic != null && mic.isTaken()) {
                     val adapter = micAdapter
                     val items = adapter?.items
                     if (items != null) {

@@ -164,8 +164,7 @@ class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController
             // collect runs its block one value at a time. While getGameBannerConfig waits for the
             // game state flag, later liveIds are not handled. Every roomInfo emission refetches,
             // even when liveId is unchanged.
-            viewModel.roomInfo.asFlow().map { it?.liveId }.collect // 观察liveId的变化
-            { liveId ->
+            viewModel.roomInfo.asFlow().map { it?.liveId }.collect { liveId -> // 观察liveId的变化
                 AppLogger.d(
                     AppUtils.decode("Roo\$mGa%meB&ann'erC(ont)rol*ler"),
                     AppUtils.decode("col\$lec%t l&ive'Id (cha)nge*: ") + liveId
