@@ -19,6 +19,11 @@ public class nY<T> extends MutableLiveData<T> {
         setValue(value);
     }
 
+    /** {@link #bz} under the name the float screen controller sets a value by (as ObservableValue.update does). */
+    public void update(T value) {
+        bz(value);
+    }
+
     public void eG(T value) {
         postValue(value);
     }
