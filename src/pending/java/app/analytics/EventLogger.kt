@@ -188,6 +188,13 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         return this
     }
 
+    /** Sends the event with the one-argument defaults (logAnalytics false, flags 3), as the anchor task page calls it. */
+    fun showWithDefaults() = ShowOptions.showWithDefaults(this, false, 3)
+
+    /** [putTwoTranslated] under the name the anchor task page chains it by. */
+    fun putTwo(firstKey: String, firstValue: String?, secondKey: String, secondValue: String?): EventLogger =
+        putTwoTranslated(firstKey, firstValue, secondKey, secondValue)
+
     /** Sends the event as analytics.sender.EventReporter.Defaults.invokeWithDefaults does. */
     fun invokeWithDefaults(flag: Boolean = false, mask: Int = 3) =
         analytics.sender.EventSender.send(this, flag, mask)

@@ -125,6 +125,9 @@ class WebViewController(
     }
 
 
+    /** [load] again, as the anchor task page's refresh button asks it. */
+    fun refresh() = load()
+
     /** 外部打开（不支持的 scheme） */
     fun openExternal(url: String) {
         // Any failure, such as no app for the URI, is logged and shown as a not-found toast

@@ -16,6 +16,7 @@ import chat.beltevik.videocall.lib_commons.base.BaseWebView
 import chat.beltevik.videocall.lib_commons.model.web.TASK_BONUS_URL
 import kotlinx.coroutines.launch
 import unnamed.ChatHelperUtils
+import util.throttledClick
 
 class AnchorTaskFragment : BaseFragment() {
     private var toolbarView: View? = null
