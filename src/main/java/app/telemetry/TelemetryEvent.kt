@@ -14,7 +14,7 @@ class TelemetryEvent @JvmOverloads constructor(
     val typeId: Int = issueType
 
     @JvmField
-    val content: Map<String, Any?>? = messageObjProvider
+    val content: Map<String, Any?> = messageObjProvider ?: emptyMap()
 
     val type: Int
         get() = issueType

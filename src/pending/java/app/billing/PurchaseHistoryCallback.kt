@@ -94,7 +94,9 @@ class PurchaseHistoryCallback(
     }
 
     override fun execute(): Any? {
-        return DefaultScheduler.n(owner as DefaultScheduler, type as TransportContext, tag as EventInternal)
+        // The scheduler's persist-and-schedule step, through its public entry.
+        (owner as DefaultScheduler).schedule(type as TransportContext, tag as EventInternal) { }
+        return null
     }
 
     override fun then(task: Task<Any?>): Any? {

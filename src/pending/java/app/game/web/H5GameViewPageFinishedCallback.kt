@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Bound reference on an [H5GameView] that writes a fixed entry to the game logger. */
 class H5GameViewPageFinishedCallback(
     receiver: H5GameView,
-) : Function0<Unit>,
+) : Function0<Any?>,
     FunctionReferenceImpl(
         0,
         receiver,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /** Bound reference on an [H5GameView] that never overrides URL loading. */
 class WebViewLoadUrlHandler(
     receiver: H5GameView,
-) : Function2<WebView?, String?, Boolean>,
+) : Function2<WebView?, String?, Any?>,
     FunctionReferenceImpl(
         2,
         receiver,

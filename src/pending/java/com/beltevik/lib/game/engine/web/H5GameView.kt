@@ -245,8 +245,8 @@ class H5GameView(context: Context, attrs: AttributeSet?, defStyleAttr:Int, defSt
         bridge.registerHandler(NetworkRequestHandler())
         bridge.registerHandler(ActionDispatcher())
         bridge.registerHandler(LogCommand())
-        webView.onLoadingUrl= WebViewLoadUrlHandler(this)
-        webView.onPageLoadFinish=H5GameViewPageFinishedCallback(this)
+        webView.onLoadingUrl= WebViewLoadUrlHandler(this) as (WebView?, String?) -> Boolean
+        webView.onPageLoadFinish=H5GameViewPageFinishedCallback(this) as () -> Unit
         addView(webView)
     }
 }
