@@ -7,6 +7,7 @@ import app.util3.AppLogger as PLog
 import col.ActionResult
 import app.recommend.RecommendItem.LiveRecommend
 import text.StringDecoder
+import app.notify3.LiveRecommendPushHandler as BaseNotificationHandler
 
 internal class LiveRecommendHandler(
     private val dialogQueue: GuideDialogQueue,

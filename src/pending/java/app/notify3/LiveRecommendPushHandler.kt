@@ -18,11 +18,15 @@ import chat.beltevik.videocall.lib_commons.model.GuideData
 /**
  * 直播间推荐相关推送处理器
  */
-class LiveRecommendPushHandler : AfterCallAction {
+open class LiveRecommendPushHandler : AfterCallAction {
 
     /** Succeeds for a "reco_live" notification, as handleRecommendPush decides. */
     override suspend fun handle(activity: AppCompatActivity, intent: Intent, needResume: Boolean): ActionResult =
         ActionResult("reco_live", handleRecommendPush(activity, intent))
+
+    /** [handleRecommendPush] under the name the main screen's recommend handler hands other intents on by. */
+    suspend fun handleNotificationIntent(activity: AppCompatActivity, intent: Intent): Boolean =
+        handleRecommendPush(activity, intent)
 
     /**
      * Returns true for any "reco_live" action, even when nothing is opened or the lookup fails.
