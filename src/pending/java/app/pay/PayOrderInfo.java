@@ -9,6 +9,7 @@ public final class PayOrderInfo {
     public String description;
     public String extra;
     public String payType;
+    public String price;
 
     /** Every value at its default (mask 31). */
     public PayOrderInfo() {
