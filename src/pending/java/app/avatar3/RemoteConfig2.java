@@ -66,6 +66,12 @@ public final class RemoteConfig2 {
                 .getBoolean(StringDecoder.stripNoiseChars("is_$sho%w_n&oti'fy"), false);
     }
 
+    /** primaryFeatureOn, under the name the coin pay page reads before it shows the target user's card. */
+    public static final boolean userCardEnabled = primaryFeatureOn;
+
+    /** secondaryFeatureOn, under the name the pay page reads before it shows the target user's header. */
+    public static final boolean recordingEnabled = secondaryFeatureOn;
+
     /**
      * Unlike the static fields, this is read on every call. Width and height share one group and
      * key, with defaults 480 and 720.
