@@ -69,7 +69,7 @@ import chat.attachment.CallBillAttachment;
 import chat.attachment.GiftAttachment;
 import chat.attachment.GiftMsgAttachment;
 import chat.attachment.HintAttachment;
-import chat.attachment.LinkAttachment;
+import chat.attachment.NotifyAttachment;
 import chat.attachment.MomentNotification;
 import chat.attachment.RewardAttachment;
 import chat.attachment.RoomCallAttachment;
@@ -376,7 +376,7 @@ public final class NimBootstrap {
         NimUIKit.registerMsgItemViewHolder(CallAttachment.class, AvChatMsgViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(GiftMsgAttachment.class, GiftMessageViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(ShareMessage.class, ShareLiveRoomViewHolder.class);
-        NimUIKit.registerMsgItemViewHolder(LinkAttachment.class, LinkViewHolder.class);
+        NimUIKit.registerMsgItemViewHolder(NotifyAttachment.class, LinkViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(MomentNotification.class, MomentMsgViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(UserInfoAttachment.class, UserInfoMessageViewHolder.class);
         NimUIKit.registerMsgItemViewHolder(RewardAttachment.class, RewardViewHolder.class);

@@ -5,8 +5,9 @@ import app.json.JsonObject2;
 import app.text.StringDecoder;
 
 /**
- * Notification message, type 12. The tree reads none of its fields, so it keeps the payload as
- * parsed and packs it back unchanged; its preview is empty, as for the other types no list shows.
+ * Notification message, type 12: the link message that NimBootstrap registers the link holder
+ * for (under the name LinkAttachment). It keeps the payload as parsed and packs it back unchanged;
+ * the holder reads it as a PushMessage. Its preview is empty, as for the other types no list shows.
  */
 public final class NotifyAttachment extends BaseMessage {
 
@@ -29,5 +30,10 @@ public final class NotifyAttachment extends BaseMessage {
    @Override
    public final void fromMap(JsonObject2 json) {
       this.data = json;
+   }
+
+   /** The payload read as the link message the chat's link holder (LinkViewHolder) shows. */
+   public final PushMessage getPushMessage() {
+      return this.data == null ? null : new PushMessage(this.data);
    }
 }

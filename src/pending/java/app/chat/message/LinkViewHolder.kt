@@ -31,7 +31,7 @@ import app.match.notify.WebGameActivity
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.util3.setThrottledClickListener
-import chat.attachment.LinkAttachment
+import chat.attachment.NotifyAttachment as LinkAttachment
 import chat.attachment.PushMessage
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
