@@ -7,7 +7,7 @@ import android.view.ViewStub;
 
 import app.account.BeautySettingsActivity;
 
-import chat.streammet.videocall.internal.activity.login.ComInfoJsImp;
+import chat.beltevik.videocall.internal.activity.login.ComInfoJsImp;
 import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView;
 
 import checks.StateChecks;
