@@ -38,7 +38,7 @@ import viewutil.makeVisible
  * Pick Me 倒计时视图。
  */
 class MelraRaCountdownView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet, defStyleAttr: Int
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int
 ): FrameLayoutWrapper(context, attrs, defStyleAttr) {
 
     private var totalDuration: Int = 0
