@@ -39,7 +39,7 @@ class TaskListCallback(val fragment: SignInDialog) : (Any?) -> Unit {
                 // repeated list updates never run two countdowns. The current seconds are posted
                 // first so the display updates at once.
                 if (checkInJob == null || !checkInJob.isActive) {
-                    handler.countdownEvent.post(handler.remainingSeconds)
+                    handler.countdownEvent.postValue(kotlin.jvm.internal.e8_2.od(handler.remainingSeconds))
                     // With zero seconds left, only the zero is posted and no job is launched.
                     if (handler.remainingSeconds != 0) {
                         handler.checkInJob = kii.dq_2.aM(

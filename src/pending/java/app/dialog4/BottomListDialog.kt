@@ -1,5 +1,6 @@
 package app.dialog4
 
+import androidx.fragment.app.kt
 import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup

@@ -57,7 +57,7 @@ internal suspend fun thirdLoginAction(
         params[Jb.cx.VF("sce\$ne")] = startTime1
     }
 
-    params[Jb.cx.VF("did\$_cl%ien&t")] = DeviceIdHelper.deviceId
+    params[Jb.cx.VF("did\$_cl%ien&t")] = DeviceIdHelper.deviceId ?: ""
 
     val userApi: LoginAccountApi = ServiceCache.getService<LoginAccountApi>(LoginAccountApi::class.java, true, true)
     val response = userApi.postThirdLogin(params)

@@ -2,7 +2,7 @@ package app.login3
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.analytics.event
+import app.analytics.event.*
 import account.dialog.AccountDeletedConsiderConfigurator
 import account.dialog.DeactivatedDialogConfigurator
 import account.dialog.DeactivatedDialogModel

@@ -28,7 +28,7 @@ class ChangeIconNoticeCollector(private val owner: SignInController) {
         if (it.popupData != null) {
           owner.showSignInIfNeeded = true
           val activity = owner.activity
-          val fm = activity.supportFragmentManager
+          val fm = activity!!.supportFragmentManager
           val tag = StringDecoder.decode("Cha\$nge%Ico&nNo'tic(eDi)alo*g")
           // The tag lookup stops a repeated emission from stacking a second GuideFragment.
           if (fm.findFragmentByTag(tag) == null) {

@@ -46,7 +46,7 @@ class LoginPresenter(
      * Built from host at construction; later changes to host, including onDestroy setting it to
      * null, do not reach this controller.
      */
-    private val phoneLoginHelper = LoginController(host)
+    private val phoneLoginHelper = LoginController(host!!)
 
     var phoneNumber: String? = null
     var token: String? = null
