@@ -8,7 +8,7 @@ import android.media.MediaFormat
 import android.os.Build
 import android.view.Surface
 import kotlin.jvm.internal.Ref
-import media.TrackSelector
+import app.video.VideoTrackSelector as TrackSelector
 import source.DataSource
 import text.StringDecoder
 

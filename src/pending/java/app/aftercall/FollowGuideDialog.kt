@@ -117,13 +117,13 @@ class FollowGuideDialog : BaseDialogFragment<ExchangeListBinding>() {
         val followData = getFollowData() ?: return
         binding.tvSubtitle.text = ResourceUtils.getStringWithArgs(
             R.string.str_follow_stay_connected_tips,
-            followData.getAnchorNickname() ?: Jb.cx.VF("")
+            followData.anchorNickname ?: Jb.cx.VF("")
         )
         val context = binding.ivAvatar.context
         ImageLoader.loadAvatar(
             context,
             binding.ivAvatar,
-            followData.getAnchorAvatar(),
+            followData.anchorAvatar,
             placeholder = R.mipmap.avatar_default_round
         )
         // Cleared only once data was bound.

@@ -42,6 +42,15 @@ object VideoTrackSelector {
         return i
     }
 
+    /** The name the hard decoder's prepare task looks the video track up by. */
+    fun findVideoTrack(extractor: MediaExtractor): Int = selectVideoTrack(extractor)
+
+    /** Whether an encoder of the given MIME type was found, after the one-time scan. */
+    fun isSupported(mimeType: String): Boolean {
+        CodecSupportLoader()
+        return codecTypes.containsKey(mimeType.lowercase(java.util.Locale.getDefault()))
+    }
+
     // Collects the MIME types of all encoders once, then reports whether the checked type is among them.
     object CodecSupportLoader : () -> Boolean {
         override operator fun invoke(): Boolean {

@@ -23,7 +23,7 @@ import app.recycler.GridSpacingDecoration as SpaceItemDecoration
 import app.dialog.PermissionDialogs2 as CallPermissions
 import app.dialog.PermissionDialogs2
 import app.diagnostics.AppUtilsKt as DimenUtils
-import app.event2.BlueDiamondGuideHolder
+import app.event2.BlueDiamondEventHub as BlueDiamondGuideHolder
 import app.event2.ErrorPayload
 import app.event2.ImageLoadEvent
 import app.event2.LoadEvent

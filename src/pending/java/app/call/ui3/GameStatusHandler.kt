@@ -88,7 +88,7 @@ internal class GameStatusHandler(
                 val role = RoleUtils.getRoleKey()
                 // If callInfo is null, the safe call yields null, and toString() turns it into the
                 // text "null".
-                val channelId = presenter.callInfo?.getRoomCallId().toString()
+                val channelId = presenter.callInfo?.roomCallId.toString()
                 val event = EventLogger(AppUtils.stripNoiseChars("RPS\$_ac%cep&ted"))
                 EventParams.addParams("rol\$e", event, role, "cha\$nne%l_i&d", channelId)
                 EventTracker.track(event, false, 3)
@@ -116,10 +116,10 @@ internal class GameStatusHandler(
                             // If no peer info is found, the peer result carries the fallback uid
                             // instead of a real one.
                             val peerInfo = callInfo.findInfoFor(userInfo.uid, peerUser)
-                            val peerUserInfo = peerInfo?.getUserInfo()
-                            val peerAvatar = peerUserInfo?.getAvatar() ?: AppUtils.stripNoiseChars("")
-                            val peerUid = peerUserInfo?.getUidText() ?: AppUtils.stripNoiseChars("")
-                            val peerisGirl = peerUserInfo?.isFemale() ?: false
+                            val peerUserInfo = peerInfo?.userInfo
+                            val peerAvatar = peerUserInfo?.avatar ?: AppUtils.stripNoiseChars("")
+                            val peerUid = peerUserInfo?.uidText ?: AppUtils.stripNoiseChars("")
+                            val peerisGirl = peerUserInfo?.isFemale ?: false
                             val peerResult =
                                 GiftPlay(loseScore, peerUid)
                             list.add(myResult)
@@ -127,10 +127,10 @@ internal class GameStatusHandler(
                         } else {
                             val peerUser = userInfo.isAnchor
                             val peerInfo = callInfo.findInfoFor(userInfo.uid, peerUser)
-                            val peerUserInfo = peerInfo?.getUserInfo()
-                            val peerAvatar = peerUserInfo?.getAvatar() ?: AppUtils.stripNoiseChars("")
-                            val peerUid = peerUserInfo?.getUidText() ?: AppUtils.stripNoiseChars("")
-                            val peerisGirl = peerUserInfo?.isFemale() ?: false
+                            val peerUserInfo = peerInfo?.userInfo
+                            val peerAvatar = peerUserInfo?.avatar ?: AppUtils.stripNoiseChars("")
+                            val peerUid = peerUserInfo?.uidText ?: AppUtils.stripNoiseChars("")
+                            val peerisGirl = peerUserInfo?.isFemale ?: false
                             val peerResult =
                                 GiftPlay(winScore, peerUid)
                             val myAvatar = userInfo.avatarUrl ?: AppUtils.stripNoiseChars("")

@@ -5,6 +5,7 @@ import androidx.lifecycle.lO_2
 import androidx.lifecycle.ViewModelProvider as u_2
 import app.account3.AccountRepository
 import app.game.room.RoomDetailsViewModel
+import app.call.ui3.GameStatusHandler as GamePlayStatusObserver
 import app.live2.BaseLiveController
 import app.mapping.GameMappers
 import chat.beltevik.videocall.lib_commons.model.UserInfo
@@ -34,6 +35,10 @@ internal class LiveRoomInfoHolder(
         // With no current user, this is 0.
         this.currentUid = userInfo?.getUidInt()?.toLong() ?: 0L
     }
+
+    /** The base's main-thread handler, under the name the game status handler posts its delayed switch by. */
+    val handler: android.os.Handler
+        get() = mainHandler
 
     public override fun bindView(v: View) {
         // Resolve the view model from the host activity's store under the default key

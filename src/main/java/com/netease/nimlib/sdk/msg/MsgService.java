@@ -52,6 +52,37 @@ public interface MsgService {
 
     List<IMMessage> queryMessageListByUuidBlock(List<String> uuids);
 
+    /**
+     * The session's local messages newest first: limit of them after skipping the offset newest,
+     * read through queryMessageListEx from an anchor later than every message.
+     */
+    default InvocationFuture<List<IMMessage>> queryMessageList(String account, SessionTypeEnum sessionType,
+                                                               long offset, int limit) {
+        IMMessage anchor = MessageBuilder.createEmptyMessage(account, sessionType, Long.MAX_VALUE);
+        InvocationFuture<List<IMMessage>> page =
+                queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, (int) offset + limit, false);
+        if (page == null) {
+            return null;
+        }
+        return callback -> page.setCallback(new com.netease.nimlib.sdk.RequestCallback<List<IMMessage>>() {
+            @Override
+            public void onSuccess(List<IMMessage> result) {
+                int from = (int) Math.min(offset, result.size());
+                callback.onSuccess(new java.util.ArrayList<>(result.subList(from, result.size())));
+            }
+
+            @Override
+            public void onFailed(int code) {
+                callback.onFailed(code);
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+                callback.onException(exception);
+            }
+        });
+    }
+
     InvocationFuture<RecentSessionList> queryMySessionList(long minTimestamp, Long maxTimestamp, Integer needLastMsg,
                                                           Integer limit, Integer order);
 
