@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 import app.network.ServiceCache
 import source.LocalUploadSource
 import source.UploadSource
@@ -23,6 +24,9 @@ class UploadTask(private val uri: Uri?, private val context: Context,
      * to UriUploadTask on the IO dispatcher. Every failure is posted to statusData on the main
      * dispatcher before returning.
      */
+    /** [start] in a scope of the calling coroutine, under the name the app service runs the upload by. */
+    suspend fun perform() = coroutineScope { start() }
+
     suspend fun CoroutineScope.start() {
         val fileRef = Ref.ObjectRef<UploadSource?>()
         uri?.let { uri ->

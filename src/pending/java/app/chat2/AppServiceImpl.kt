@@ -165,7 +165,9 @@ class AppServiceImpl : app.call2.CallController {
         messageId: String,
         position: Int,
     ) {
-        CallHelper.startNetCall(activity, userId, null, source, scene, null, 0L, null, shouldAutoJoin, messageId, null, position, null, null)
+        // The form with a mask (the nulls stand for defaults: call type, callback, chat id, tag
+        // source and the filter pair, bits 1 shl (n + 1)).
+        CallHelper.startNetCall(activity, userId, null, source, scene, null, 0L, null, shouldAutoJoin, messageId, null, position, null, null, 26952)
     }
 
     override fun showMissedCall(activity: FragmentActivity, eligibilityData: String, showMissedCallData: ShowMissedOutboundCallModel?) {
@@ -322,7 +324,8 @@ class AppServiceImpl : app.call2.CallController {
     }
 
     override fun showPayDialog(activity: FragmentActivity, paymentId: PayExtraInfo) {
-        PayLauncher.startPay(activity, paymentId, EventScene.Web, null)
+        // No extra flag: empty, as PayLauncher's defaults form passes for a missing one.
+        PayLauncher.startPay(activity, paymentId, EventScene.Web, "".decodeNoise())
     }
 
     override fun joinRoom(context: Context, url: String, type: Boolean) {

@@ -22,7 +22,7 @@ open class WebFragmentContainer : BaseDialogFragment() {
     /**
      * Falls back to the decoded default when the argument is absent.
      */
-    val url by FragmentArgument(String::class.java) {
+    var url by FragmentArgument(String::class.java) {
         StringDecoder.from("")
     }
 

@@ -429,6 +429,12 @@ class WebPageActivity : AppBridge(), MessageListener {
         val TRADER_DASHBOARD_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/tr\$ade%r-d&ash'boa(rd")
         @JvmField
         val PAYMENT_HISTORY_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/pa\$yme%nt-&his'tor(y")
+        /**
+         * The bullet (barrage) page the app service's call config opens with the live id and
+         * bullet id; the path is a guess after its siblings (nothing in the tree shows it).
+         */
+        @JvmField
+        val BULLET_URL = AppBridge.config().baseUrl() + "/bullet"
         @JvmField
         val SERVER_RANKINGS_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/se\$rve%r-r&ank'ing(s")
         /**
