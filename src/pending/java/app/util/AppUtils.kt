@@ -23,6 +23,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.analytics5.HexConstants
 import app.api.RequestSender
 import app.api.UrlRequestFactory
@@ -158,8 +161,8 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun newStringList(): j5I.cx<Any?> {
-            return j5I.cx(null)
+        fun newStringList(): MutableList<Any?> {
+            return ArrayList()
         }
 
         @JvmStatic
@@ -239,17 +242,17 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(db: a3J.cx) {
+        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
             val existingTriggers = newStringList()
-            (db.b5("SELECT name FROM sqlite_master WHERE type = 'trigger'") as Cursor).use { cursor ->
+            (db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'") as Cursor).use { cursor ->
                 while (cursor.moveToNext()) {
                     existingTriggers.add(cursor.getString(0))
                 }
             }
-            for (trigger in existingTriggers.e8()) {
+            for (trigger in existingTriggers.toList()) {
                 val triggerName = trigger as String
                 if (triggerName.startsWith("room_fts_content_sync_")) {
-                    db.cY("DROP TRIGGER IF EXISTS $triggerName")
+                    db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
                 }
             }
         }
@@ -437,10 +440,10 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun queryWritable(database: a4I.od, query: a4I.o7): Cursor {
-            database.b5()
-            database.n()
-            return database.fn().getWritableDatabase().rI(query)
+        fun queryWritable(database: RoomDatabase, query: SupportSQLiteQuery): Cursor {
+            database.assertNotMainThread()
+            database.assertNotSuspendingTransaction()
+            return database.openHelper.writableDatabase.query(query)
         }
 
         @JvmStatic

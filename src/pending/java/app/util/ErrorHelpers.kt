@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.api.RequestSender
 import app.paging2.Result2
 import app.text.ErrorLogger
@@ -29,7 +30,7 @@ object ErrorHelpers {
     fun mapDomainUrl(url: String): String = app.util.AppUtils.mapDomainUrl(url)
 
     @JvmStatic
-    fun dropFtsSyncTriggers(db: a3J.cx) = app.util.AppUtils.dropFtsSyncTriggers(db)
+    fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) = app.util.AppUtils.dropFtsSyncTriggers(db)
 
     @JvmStatic
     fun buildDownloadRequest(
@@ -60,6 +61,6 @@ object ErrorHelpers {
         fun <T> listOfOrEmpty(vararg elements: T): List<T> = app.util.AppUtils.listOfOrEmpty(*elements) as List<T>
 
         @JvmStatic
-        fun dropFtsSyncTriggers(db: a3J.cx) = app.util.AppUtils.dropFtsSyncTriggers(db)
+        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) = app.util.AppUtils.dropFtsSyncTriggers(db)
     }
 }
