@@ -37,7 +37,7 @@ import app.ui2.LtrDialog
 import app.util3.AppLogger
 import app.util3.DensityUtils
 import app.util3.ScreenshotConfig
-import call.pay.DnsProviderEntry
+import chat.beltevik.videocall.thirdlib.agora_ui.ui.VideoCallController as DnsProviderEntry
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
 import chat.beltevik.videocall.lib_commons.model.Transfer

@@ -3,6 +3,7 @@ package app.chatroom
 import android.view.View
 import app.game4.GameCallback
 import app.game4.GameView
+import listeners.NativeCallHandler as DnsProviderEntry
 import app.jsbridge.WebBridge
 import app.util3.AppLogger
 import app.text.AppUtils

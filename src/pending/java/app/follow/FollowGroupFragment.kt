@@ -13,6 +13,8 @@ import app.avatar3.ConfigState as AppConfig
 import app.diagnostics.setVisible
 import org.greenrobot.eventbus.Subscribe
 import app.flow2.MainCallbacks
+import app.follow.FollowPageProvider as DnsProviderEntry
+import app.follow.FollowGirlsFragmentFactory as CodecResult
 import app.main2.MainViewModel
 import app.signin2.PromoteActivityViewModel
 import app.tabs2.TabStyler

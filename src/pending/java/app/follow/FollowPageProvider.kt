@@ -3,10 +3,9 @@ package app.follow
 import app.live.filter.PartyWallFragment
 import app.text.StringDecoder
 
-object FollowPageProvider : () -> Any {
+object FollowPageProvider : () -> PartyWallFragment {
     /**
-     * Each call builds a new page through PartyWallFragment.Factory. Callers receive it typed only
-     * as Any.
+     * Each call builds a new page through PartyWallFragment.Factory (the follow group's rooms tab).
      */
-    override fun invoke(): Any = PartyWallFragment.Factory.newInstance(StringDecoder.decode("fol\$low%_pa&ge"), true)
+    override fun invoke(): PartyWallFragment = PartyWallFragment.Factory.newInstance(StringDecoder.decode("fol\$low%_pa&ge"), true)
 }

@@ -58,6 +58,13 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState> {
 
     var active: Boolean = false
 
+    /** [active] under the name the picture-in-picture start sets it by. */
+    var enabled: Boolean
+        get() = active
+        set(value) {
+            active = value
+        }
+
     var retryCount: Int = 0
     var rendererRef: WeakReference<View>? = null
 

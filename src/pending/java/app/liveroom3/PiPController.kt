@@ -1,5 +1,7 @@
 package app.liveroom3
 
+import app.liveroom3.LiveRoomController as DnsProviderEntry
+
 import app.liveroom3.ReportPipStatusHandler as BannerFragment
 
 import analytics.params.EventParams

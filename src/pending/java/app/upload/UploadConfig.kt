@@ -14,4 +14,8 @@ object UploadConfig {
 
     @JvmStatic
     fun getLogTag(): String = ServerConfig.logDir
+
+    /** The cache folder for the zips, under the name the crash sender calls. */
+    @JvmStatic
+    fun getUploadDir(): String = ServerConfig.logDir
 }
