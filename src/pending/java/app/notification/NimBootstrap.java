@@ -386,7 +386,7 @@ public final class NimBootstrap {
         NIMClient.toggleNotification(true);
         // Strings are refreshed once now, so they are current before the receiver gets its first
         // broadcast.
-        StatusStringsUpdater.LocalStatusReceiver localStatusReceiver = StatusStringsUpdater.SingletonHolder.instance.statusReceiver;
+        LocalStatusReceiver localStatusReceiver = StatusStringsUpdater.SingletonHolder.instance.statusReceiver;
         StatusStringsUpdater.refreshStatusStrings();
         String action = AppUtils.stripNoiseChars("and$roi%d.i&nte'nt.(act)ion*.LO+CAL,E_C-HAN.GED");
         IntentFilter filter = new IntentFilter(action);

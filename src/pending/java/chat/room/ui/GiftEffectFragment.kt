@@ -205,7 +205,7 @@ class GiftEffectFragment : BaseRoomFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRoomEvent(event: CodedStatus<Any?>) {
+    fun onRoomEvent(event: CodedStatus) {
         val data = event.value
         when (event.code) {
             // Clearing anchorInfo makes every later gift message skip the streamer and effect
