@@ -71,6 +71,9 @@ open class ObservableValue<T> : LiveData<T> {
         super.postValue(value)
     }
 
+    /** [postValue] under the name the private room's game status handler posts by. */
+    fun post(value: T) = postValue(value)
+
     /** Sets the value on the main thread, posts it from any other, as the constructor does. */
     fun bz(value: T) {
         if (Looper.getMainLooper().thread === Thread.currentThread()) {

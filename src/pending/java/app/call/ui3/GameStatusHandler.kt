@@ -16,8 +16,8 @@ import roomchat.MicUserInfo
 import roomchat.RoomEvent
 
 /**
- * Handles game-state notifications for the guess game. UI updates go through presenter.viewModel
- * and are dropped when it is null, but analytics and the delayed switch still run.
+ * Handles game-state notifications for the guess game. UI updates go through the holder's room
+ * view model (roomViewModel, which bindView sets); analytics and the delayed switch run after them.
  */
 internal class GameStatusHandler(
     private val presenter: LiveRoomInfoHolder
@@ -48,7 +48,7 @@ internal class GameStatusHandler(
                 // null userInfo counts as non-anchor. Everyone else gets an empty MicUserInfo
                 // posted to inviteEvent instead.
                 if (info.inviteeId == presenter.currentUid) {
-                    presenter.viewModel?.let { viewmodel ->
+                    presenter.roomViewModel.let { viewmodel ->
                         val msg = if (userInfo == null || !userInfo.isAnchor) {
                             ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_invitation1)
                         } else {
@@ -57,7 +57,7 @@ internal class GameStatusHandler(
                         viewmodel.roomMessage.post(RoomEvent(msg))
                     }
                 } else {
-                    presenter.viewModel?.let { viewmodel ->
+                    presenter.roomViewModel.let { viewmodel ->
                         val girlUserName: String?
                         if (userInfo == null || !userInfo.isAnchor) {
                             girlUserName = ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_invitation2)
@@ -73,7 +73,7 @@ internal class GameStatusHandler(
                 }
             }
             GamePlayStatus.FUN_GAME_PLAY_STATUS_ACCEPTED -> {
-                presenter.viewModel?.let { viewmodel ->
+                presenter.roomViewModel.let { viewmodel ->
                     val msg = if (info.resultCode.toString() == userInfo?.uid) {
                         ResourceUtils.getStringById(chat.beltevik.videocall.R.string.private_room_game_ready_play)
                     } else if (userInfo != null && userInfo.isAnchor) {
@@ -84,7 +84,6 @@ internal class GameStatusHandler(
                     }
                     viewmodel.roomMessage.post(RoomEvent(msg))
                 }
-                // Tracking runs even when viewModel is null.
                 val role = RoleUtils.getRoleKey()
                 // If callInfo is null, the safe call yields null, and toString() turns it into the
                 // text "null".
@@ -94,7 +93,7 @@ internal class GameStatusHandler(
                 EventTracker.track(event, false, 3)
             }
             GamePlayStatus.FUN_GAME_PLAY_STATUS_READY -> {
-                presenter.viewModel?.let { viewmodel ->
+                presenter.roomViewModel.let { viewmodel ->
                     val callInfo = presenter.callInfo
                     val extra = info.extra
                     // Results are posted only when extra, callInfo and userInfo are all present.

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.state3.ObservableValue;
 
-import live.GiftPlay;
-import live.MicUserInfo;
-import live.RoomEvent;
+import roomchat.GiftPlay;
+import roomchat.MicUserInfo;
+import roomchat.RoomEvent;
 
 import java.util.List;
 
@@ -20,4 +20,19 @@ public final class RoomDetailsViewModel extends ViewModel {
     public final ObservableValue<List<GiftPlay>> roomMembers = new ObservableValue<>(null);
 
     public final ObservableValue<MicUserInfo> roomInfo = new ObservableValue<>(null);
+
+    /** {@link #roomState} under the name the game status handler posts the room's game messages by. */
+    public final ObservableValue<RoomEvent> getRoomMessage() {
+        return roomState;
+    }
+
+    /** {@link #roomMembers} under the name the game status handler posts a round's results by. */
+    public final ObservableValue<List<GiftPlay>> getGameResults() {
+        return roomMembers;
+    }
+
+    /** {@link #roomInfo} under the name the game status handler posts an invitation by. */
+    public final ObservableValue<MicUserInfo> getInviteEvent() {
+        return roomInfo;
+    }
 }
