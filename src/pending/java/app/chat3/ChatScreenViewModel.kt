@@ -31,6 +31,8 @@ import app.message.ImFreeTimesExhaustedState
 import app.concurrency.CoroutineScopes
 import app.util3.UserConfigStore
 import intimacy.IntimacyDetail
+import intimacy.IntimacyScene
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import intimacy.IntimacyRewardStatus
 
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
@@ -377,6 +379,21 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
    // ==========================================
     // IM 剩余时长
     // ==========================================
+
+    /**
+     * Loads the chat peer's intimacy detail (scene IM) into [imStatusFlow], as the call page's
+     * IntimacyCoroutine does for a call peer. A non-numeric account id or a failed request keeps
+     * the last detail.
+     */
+    suspend fun refreshIntimacyScore() {
+        val userId = getAccountId()?.toLongOrNull() ?: return
+        val result = suspendCoroutineUninterceptedOrReturn<Result2<IntimacyDetail>> {
+            service.fetchIntimacyUser(userId, IntimacyScene.IM, it)
+        }
+        if (result is Success) {
+            result.value?.let { imStatus.value = it }
+        }
+    }
 
     fun updateImCountdown() {
         viewModelScope.launch {
