@@ -9,5 +9,9 @@ class DetectIssueStatus @JvmOverloads constructor(
     val isSuccess: Boolean
         get() = status == 0
 
+    /** [status], under the name the crash senders read it by. */
+    val code: Int
+        get() = status
+
     override fun toString(): String = "DetectIssueStatus(status=$status, message=$message, source=$source)"
 }

@@ -1,6 +1,7 @@
 package app.upload
 
 import android.app.Application
+import android.content.Context
 import java.io.File
 import java.io.FileInputStream
 import java.util.zip.ZipEntry
@@ -35,6 +36,19 @@ object ZipPacker {
         }
         return zipFile.absolutePath
     }
+
+    /** [zipFilesForUpload] for a caller that holds a context (the crash sender): its application. */
+    @JvmStatic
+    fun zipFilesForUpload(
+        context: Context,
+        logDir: String,
+        folderPaths: List<String>,
+        dirType: String,
+        version: String,
+        taskId: String
+    ): String = zipFilesForUpload(
+        context.applicationContext as Application, logDir, folderPaths, dirType, version, taskId
+    )
 
     private fun addEntry(zos: ZipOutputStream, file: File, entryName: String) {
         if (file.isDirectory) {

@@ -51,6 +51,11 @@ public abstract class ReportBuilder implements RequestSender {
         return app.util.AppUtils.buildDownloadRequest(type, resourceId, resourceType, source, referrerId, referrerType);
     }
 
+    /** addParams under the name the crash plug-in adds its init params by. */
+    public void putAll(Map<? extends CharSequence, ? extends CharSequence> params) {
+        addParams(params);
+    }
+
     /** send under the name the download reports call. */
     public void report() {
         send();

@@ -6,7 +6,7 @@ import app.task3.GazeManager
 import app.telemetry.DetectIssueStatus
 import app.telemetry.TelemetryEvent
 import app.text.AppUtils
-import app.upload.DnsProviderEntry
+import app.upload.UploadConfig as DnsProviderEntry
 import app.upload.ErrorLogger
 import app.upload.ZipPacker
 import com.beltevik.lib.comm.api.appcrash.ReportCrashFileReq
@@ -48,12 +48,12 @@ class CrashSender : ReportSender {
                 suspendCancellableCoroutine<DetectIssueStatus> { cont ->
                     // 没有实例时不会回调，等待超时后结果为 null
                     if (GazeManager.instance != null) {
-                        val crashFileReq = ReportCrashFileReq(filePath, zipPath, 9)
+                        val crashFileReq = ReportCrashFileReq(report_id = filePath, file_url = zipPath)
                         val tag = AppUtils.decode("bug\$_ca%nar&y")
                         val extra = linkedMapOf(AppUtils.decode("cra\$sh_%fil&e") to crashFileReq)
                         // When no plugin is registered under the tag, a new CyraTiaPlugin serves
                         // as the stats holder.
-                        val currentPlugin = GazeManager.instance?.findGazeByTag(AppUtils.decode("bug\$_ca%nar&y")) ?: CyraTiaPlugin(null, 3)
+                        val currentPlugin = GazeManager.instance?.findGazeByTag(AppUtils.decode("bug\$_ca%nar&y")) ?: CyraTiaPlugin()
                         val event = TelemetryEvent(2306, tag, extra, currentPlugin)
                         // The isActive check keeps a callback that arrives after the 10s timeout
                         // has cancelled the wait, or a repeated callback, from resuming the

@@ -11,7 +11,7 @@ import com.beltevik.lib.scommon.RPCReason
 import common.EmptyParams
 import constraints.ConfigBuilder
 import crashreporting.AcraStarter
-import encoding.TextHelpers
+import kotlin.text.Charsets as TextHelpers
 import app.task3.GazeManager
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -29,7 +29,7 @@ import app.telemetry.EventReporter
 import app.telemetry.TelemetryEvent
 import text.StringDecoder
 import text.Messages as TextBuilder
-import tracking.TrackerService
+import app.api.UrlRequestFactory as TrackerService
 import app.upload.ErrorLogger
 import app.upload.PackageNameProvider
 import java.io.UnsupportedEncodingException

@@ -5,6 +5,7 @@ import app.network8.DataFormat
 import app.network8.Response2
 import app.startup2.Launcher
 import kotlinx.coroutines.Job
+import java.nio.charset.Charset
 
 /**
  * One crash-service RPC through the launcher, under the parameter names this package gives: the
@@ -25,3 +26,7 @@ internal fun Launcher.request(
     this, key, null, cacheMode, serviceName, rpcName, reason, content, format, null, null, null,
     callback, 2 or 256 or 512 or 1024
 )
+
+/** Kotlin's UTF-8, under the name the plug-in encodes its extra data by. */
+internal val Charsets.defaultCharset: Charset
+    get() = Charsets.UTF_8

@@ -247,6 +247,16 @@ class GazeManager(
      * This returns the first match in HashSet order. With duplicate tags, which gaze comes back is
      * unspecified.
      */
+    /** Whether the app is a debuggable build (the crash plug-in turns its reporter's debug log on by it). */
+    val debug: Boolean
+        get() = application.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE != 0
+
+    /** findGazeByTag, under the name the crash report sender calls. */
+    fun getGazeByTag(tag: String): StatsHolder? = findGazeByTag(tag)
+
+    /** report, as a call on the manager (the crash report sender's form). */
+    fun reportIssues(event: TelemetryEvent, callback: ((DetectIssueStatus) -> Unit)?) = report(event, callback)
+
     fun findGazeByTag(tag: String): StatsHolder? {
         gazes.forEach { gaze ->
             if (gaze.tag == tag) {
@@ -358,6 +368,9 @@ class GazeManager(
         @JvmField
         var instance: GazeManager? = null
 
+        /** The companion itself, under the name the crash report sender uses. */
+        val holder: InstanceHolder get() = this
+
         /** The companion itself, under the name the image monitor uses. */
         val INSTANCE_HOLDER: InstanceHolder get() = this
 
@@ -370,6 +383,10 @@ class GazeManager(
 
         @JvmField
         val tag = "GE#${StringDecoder.stripNoiseChars("Gol\$den%Eye")}"
+
+        /** getInstance, under the name the crash plug-in reads the manager by. */
+        @JvmStatic
+        fun requireInstance(): GazeManager? = getInstance()
 
         fun getInstance(): GazeManager? {
             if (instance == null) {

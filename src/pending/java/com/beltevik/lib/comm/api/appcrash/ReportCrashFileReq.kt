@@ -96,6 +96,15 @@ class ReportCrashFileReq(
         )
     }
 
+    /** [anm], [report_id] and [file_url] under the names the crash plug-in reads. */
+    val appName: String get() = anm
+    val reportId: String get() = report_id
+    val fileUrl: String get() = file_url
+
+    /** copy under the names the crash plug-in passes. */
+    fun copy(appName: String, reportId: String, fileUrl: String): ReportCrashFileReq =
+        copy(anm = appName, report_id = reportId, file_url = fileUrl)
+
     fun copy(
         anm: String = this.anm,
         report_id: String = this.report_id,
