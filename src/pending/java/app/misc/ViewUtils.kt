@@ -214,6 +214,23 @@ object ViewUtils {
         animation.setAnimationListener(AnimationProgressListener(endListener))
     }
 
+    /** Shows [view] and slides it in with the bottom enter animation, as the room's settings panel opens. */
+    @JvmStatic
+    fun showAnimated(view: ViewGroup) {
+        makeVisible(view)
+        startEnterAnimation(view)
+    }
+
+    /** Slides a shown [view] out with the bottom exit animation and makes it gone when that ends. */
+    @JvmStatic
+    fun hideAnimated(view: View) {
+        if (view.visibility != View.VISIBLE) return
+        val animation = AnimationUtils.loadAnimation(MainApplication.instance, R.anim.gift_bottom_anim_exit)
+        animation.interpolator = LinearInterpolator()
+        animation.setAnimationListener(AnimationProgressListener { state: Int -> if (state == 1) makeGone(view) })
+        view.startAnimation(animation)
+    }
+
     /** Visibility under the short names the adapters and dialogs call; each hands on to make*. */
     @JvmStatic
     fun visible(view: View?) = makeVisible(view)
