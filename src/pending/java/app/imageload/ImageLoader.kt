@@ -387,6 +387,20 @@ object ImageLoader {
             .into(ViewImageTarget(null, view))
     }
 
+    /**
+     * [loadSized] in the form the room settings preview calls: [url], or the [defResId] resource
+     * when it is empty, at [size] when both sides are positive; [errorResId] shows when the load
+     * fails.
+     */
+    fun loadImageWithSize(context: Context, view: ImageView, url: String = AppUtils.decode(""), defResId: Int = 0, size: Size? = null, errorResId: Int? = null) {
+        if (ActivityUtils.isDestroyed(context)) return
+        val reqManager = Glide.with(context)
+        var request = if (url.isEmpty()) ResourceRequests.fromResource(reqManager, defResId) else reqManager.load(url)
+        if (size != null && size.width > 0 && size.height > 0) request = request.override(size.width, size.height)
+        if (errorResId != null) request = request.error(errorResId)
+        request.into(ViewImageTarget(null, view))
+    }
+
     fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
         if (ActivityUtils.isDestroyed(context)) return
         // Without a radius only the centre crop is applied; both branches use the same disk cache strategy.
