@@ -2,6 +2,7 @@ package retrofit
 
 import app.error2.ApiResult
 import app.text.StringDecoder
+import app.types.SimpleParameterizedType as Anchor
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
