@@ -30,6 +30,11 @@ public interface Preferences
     }
     boolean putLong(long value, String key);
     boolean putString(String key, String value);
+
+    /** putString under the name the token check saves the access token by. */
+    default boolean put(String key, String value) {
+        return putString(key, value);
+    }
     
     boolean contains(String key);
     boolean remove(String key);

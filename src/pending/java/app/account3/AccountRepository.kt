@@ -54,6 +54,10 @@ object AccountRepository {
     val prefs: UserInfoStore
         get() = userInfoStore
 
+    /** The user-info store, under the name the token check saves a new access token through. */
+    val tokenStore: UserInfoStore
+        get() = userInfoStore
+
     /** The user-info store, under the name the web bridge reads the page token from. */
     val storage: UserInfoStore
         get() = userInfoStore
@@ -251,6 +255,11 @@ object AccountRepository {
 
     /** [getUserProperties] under the call name the room background dialog reads the wealth level by. */
     fun userProperties(): UserInfo? = getCurrentUserInfo()
+
+    /** The display coin balance as a property, under the name the gift sender sets it by after a send. */
+    var displayCoins: Int
+        @JvmName("getDisplayCoinsValue") get() = userInfoStore.getDisplayUserCoins()
+        @JvmName("setDisplayCoinsValue") set(value) = setDisplayCoins(value)
 
     @JvmStatic
     fun setDisplayCoins(value: Int) {

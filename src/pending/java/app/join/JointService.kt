@@ -9,6 +9,9 @@ import com.beltevik.lib.appjoint.AppJoint
 interface JointService {
     fun run()
 
+    /** [run], under the name the remote config's cache reset calls the service by. */
+    fun reset() = run()
+
     companion object {
         /** 首次访问时通过 AppJoint 查找并缓存实现，找不到时抛出异常 */
         val instance: JointService by lazy {

@@ -82,6 +82,9 @@ class UserInfoStore {
 
     fun prefs(): Preferences = prefs
 
+    /** [prefs], under the name the token check reads the store through (AccountRepository.tokenStore.get()). */
+    fun get(): Preferences = prefs
+
     /** [prefs], under the name the web bridge reads it by. */
     fun preferences(): Preferences = prefs
 
