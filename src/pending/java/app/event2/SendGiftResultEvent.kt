@@ -15,6 +15,13 @@ class SendGiftResultEvent(
     val comboLuckyGiftJson: String?,
     val comboLuckyGift: ComboLuckyGift?
 ) {
+    /**
+     * [sendResult] under the name the wish-gift page checks the gift type by: the send controller
+     * posts the result's type there (toString labels it type).
+     */
+    val giftType: String
+        get() = sendResult
+
     /** [sendResult] under the name the wish-gift page reports the send by. */
     val result: String
         get() = sendResult

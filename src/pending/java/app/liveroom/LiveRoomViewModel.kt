@@ -148,6 +148,16 @@ class LiveRoomViewModel : ViewModel() {
     /** The anchor's live has not ended (![isFinished]), as the gallery checks before it shows or retries. */
     fun isRoomActive(): Boolean = !isFinished
 
+    /** [isRoomActive] under the name the gift panel logs the live state by. */
+    fun isBroadcasting(): Boolean = isRoomActive()
+
+    /** The room owner's session as the wish-gift page reads it: its sessionId is [ownerSessionId]'s value. */
+    val ownerSession = OwnerSession()
+
+    inner class OwnerSession {
+        val sessionId: String? get() = ownerSessionId.value
+    }
+
     /** The anchor's uid under the name the close-room actions read it by. */
     val hostUid: nY<String>
         get() = ownerSessionId
