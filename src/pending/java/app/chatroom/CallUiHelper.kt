@@ -48,7 +48,7 @@ import listeners.ReportListener
  */
 open class CallUiHelper : ReportListener {
 
-    override fun onReport(s: String?, map: Map<*, *>?) {
+    override fun report(s: String?, map: Map<String, *>?) {
         AppLogger.instance.d(
             StringDecoder.stripNoiseChars("Soc\$ial%Gam\u0026eHe'lpe(r"),
             StringDecoder.stripNoiseChars("onP\$lay%erS\u0026tat'usC(han)ge *sta+tus,:") + s +
