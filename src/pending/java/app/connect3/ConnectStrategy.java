@@ -46,6 +46,55 @@ public final class ConnectStrategy implements ForegroundState.ForegroundListener
      */
     public static final MutexImpl connectLock = MutexKt.b5();
 
+    /**
+     * The WebSocket connection's retry settings: the first delay (1000 ms, the base the connection's
+     * comment names), whether retries back off exponentially (on: nothing in the app turns it off),
+     * the delay before the next retry, and the retry waiting for it.
+     */
+    public static final long baseDelay = 1000L;
+    public static boolean exponentialBackoff = true;
+    public static long retryDelay = baseDelay;
+    public static CancellableContinuation<? super Unit> retryWaiter;
+
+    /** Puts the retry count and delay back to their defaults, as a connect cycle ends. */
+    public static void reset() {
+        retryCount = 0;
+        retryDelay = baseDelay;
+    }
+
+    /** The retry settings as properties of the instance, which the WebSocket connection reads. */
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public void setRetryCount(int value) {
+        retryCount = value;
+    }
+
+    public long getRetryDelay() {
+        return retryDelay;
+    }
+
+    public void setRetryDelay(long value) {
+        retryDelay = value;
+    }
+
+    public long getBaseDelay() {
+        return baseDelay;
+    }
+
+    public boolean getExponentialBackoff() {
+        return exponentialBackoff;
+    }
+
+    public CancellableContinuation<? super Unit> getRetryWaiter() {
+        return retryWaiter;
+    }
+
+    public void setRetryWaiter(CancellableContinuation<? super Unit> value) {
+        retryWaiter = value;
+    }
+
     static {
         // Because registration happens in the static block, onChanged can fire as soon as the
         // class is loaded.

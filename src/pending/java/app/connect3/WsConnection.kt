@@ -81,7 +81,7 @@ internal class WsConnection(
 
     var state: Anchor = Anchor.INITIALIZED
 
-    private val retryPolicy = ConnectStrategy
+    private val retryPolicy = ConnectStrategy.INSTANCE
 
     @Volatile
     var closing = false

@@ -47,6 +47,16 @@ data class PersistentConnectionInfo(
         return (31 * result) + (extra?.hashCode() ?: 0)
     }
 
+    /**
+     * copy with the network result (the 5th and 6th fields) and, where given, the server result code
+     * and message (the 7th and 8th), under the names the WebSocket connection passes.
+     */
+    fun copy(racode: Int, rcmsg: String?, code: Long = messageTime, msg: String? = extra): PersistentConnectionInfo =
+        copy(netMessageType = racode, code = rcmsg, messageTime = code, extra = msg)
+
+    /** copy with the server result code and message (the 7th and 8th fields). */
+    fun copy(code: Long, msg: String?): PersistentConnectionInfo = copy(messageTime = code, extra = msg)
+
     override fun toString(): String {
         val sb = StringBuilder()
         sb.append(StringDecoder.stripNoiseChars("Per\$sis%ten&tCo'nne(cti)onI*nfo+(id,='"))
