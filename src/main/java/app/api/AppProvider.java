@@ -15,6 +15,11 @@ public interface AppProvider {
         return getApplication();
     }
 
+    /** The application, which hosts the component, under the name the call view provider's holder resolves its entry point from. */
+    default Object componentOwner() {
+        return getApplication();
+    }
+
     /** The application as the context, under the name the cloud config code asks for it by. */
     default DatingApplication provideContext() {
         return getApplication();

@@ -63,6 +63,10 @@ class AppUtils : Service {
         }
 
         // Other names the callers use for stripNoiseChars.
+        /** [ui.util.ViewAnimations.applyTopInset] under the name the image main screen pads its tab bar by. */
+        @JvmStatic
+        fun applyTopInset(view: android.view.View?, top: Int) = ui.util.ViewAnimations.applyTopInset(view, top)
+
         @JvmStatic fun decode(str: String): String = stripNoiseChars(str)
         @JvmStatic fun decodeString(str: String): String = stripNoiseChars(str)
         @JvmStatic fun decrypt(str: String): String = stripNoiseChars(str)

@@ -1,7 +1,12 @@
 package app.call.provider;
 
 /**
- * Adds no members, so any implementation also serves as a RequestProvider.
+ * Adds only viewProvider (getRequest under another name), so any implementation also serves as a
+ * RequestProvider.
  */
 public interface ExtendedRequestProvider extends RequestProvider {
+    /** {@link #getRequest} under the name ViewProviderHolder resolves it by. */
+    default RemoteRequest viewProvider() {
+        return getRequest();
+    }
 }

@@ -1,6 +1,7 @@
 package app.call.provider
 
-import apphost.AppHostService
+import app.api.AppProvider as AppHostService
+import app.call.provider.ExtendedRequestProvider as ViewProviderEntryPoint
 import com.beltevik.lib.appjoint.AppJoint
 import entrypoint.EntryPointAccessor
 

@@ -53,6 +53,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ChatHelperUtils
 import upload.FragmentHelper
+import app.call.ui.PopContinueRequest as RankClickListener
+import app.call.ui.StartActivityLogClick as SearchClickListener
 
 /**
  * 首页 图片首页
@@ -174,7 +176,7 @@ class ImageMainFragment : BaseFragment() {
             )
         }
 
-        tabLayout?.let { TabStyler.setupTabLayout(it, autoTabMode = false) }
+        tabLayout?.let { TabStyler.setupTabLayout(it, false) }
 
 
         viewPager?.registerOnPageChangeCallback(TabPageChangeListener(this))
@@ -321,12 +323,12 @@ class ImageMainFragment : BaseFragment() {
         signInEnterController?.apply {
             // Animation is resumed only while the popup dialog is actually showing. The cast
             // throws if signInEnterView holds another view type.
-            if (popupShowing && getPopupDialog().isShowing) {
+            if (popupShowing && popupDialog.isShowing) {
                 AppLogger.instance.debug(
                     "Ima\$geM%ain&PEC'ont(rol)ler".stripNoiseChars(),
                     "res\$ume%Ani&m".stripNoiseChars()
                 )
-                (signInEnterView.value as SignInEnterView).binding.lottieView.resumeAnimation()
+                (signInEnterView as SignInEnterView).binding.lottieView.resumeAnimation()
             }
         }
         // 可见时上报搜索入口曝光
@@ -337,12 +339,12 @@ class ImageMainFragment : BaseFragment() {
         super.onInvisible()
         signInEnterController?.apply {
             // Mirrors onVisible, pausing only while the popup dialog is showing.
-            if (popupShowing && getPopupDialog().isShowing) {
+            if (popupShowing && popupDialog.isShowing) {
                 AppLogger.instance.debug(
                     "Ima\$geM%ain&PEC'ont(rol)ler".stripNoiseChars(),
                     "pau\$seA%nim".stripNoiseChars()
                 )
-                (signInEnterView.value as SignInEnterView).pauseAnimation()
+                (signInEnterView as SignInEnterView).pauseAnimation()
             }
         }
     }

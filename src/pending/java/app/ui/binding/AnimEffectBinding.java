@@ -38,4 +38,9 @@ public abstract class AnimEffectBinding extends androidx.databinding.e8_2 {
         ImageView avatarImage = contentInclude.avatarImage;
         this.effectContainer = contentInclude.avatarContainer;
     }
+
+    /** {@link #lottieEffect} under the name the image main screen resumes the sign-in entry's animation by. */
+    public final LottieAnimationView getLottieView() {
+        return lottieEffect;
+    }
 }
