@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 import app.network3.RemoteConfig2;
 import app.webbridge.WebBridge;
+import chat.beltevik.videocall.lib_commons.model.FollowInfoKt;
 
 /**
  * An app class kept under a lifecycle package name. It holds the pay SDK's network config, set by
@@ -12,6 +13,15 @@ import app.webbridge.WebBridge;
 public final class gJ implements WebBridge {
 
     public static RemoteConfig2 b5_5;
+
+    /**
+     * The follow status once the user has followed the other: mutual where the other already
+     * followed (or both did), else following.
+     */
+    public static String n(String followStatus) {
+        return FollowInfoKt.RELATION_FOLLOWED.equals(followStatus) || FollowInfoKt.RELATION_FOLLOW_EACH_OTHER.equals(followStatus)
+                ? FollowInfoKt.RELATION_FOLLOW_EACH_OTHER : FollowInfoKt.RELATION_FOLLOWING;
+    }
 
     @Override
     public String loadUrl(String url) {

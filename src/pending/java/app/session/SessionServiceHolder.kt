@@ -5,13 +5,14 @@ import app.util.cast
 import com.beltevik.lib.appjoint.AppJoint
 
 object SessionServiceHolder {
-    val provider by lazy {
+    /** The lazy itself, as the wish gift's follow check reads its value. */
+    val provider = lazy {
         // Resolved on the first getProvider() call, then cached; the default lazy lock runs the
         // lookup once.
         AppJoint.service(AppProvider::class.java).application.cast(SessionApi::class.java).session
     }
 
     fun getProvider(): SessionService? {
-        return provider as SessionService?
+        return provider.value as SessionService?
     }
 }

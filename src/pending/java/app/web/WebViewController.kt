@@ -45,6 +45,10 @@ class WebViewController(
     // 注册生命周期回调时可能在赋值前就被回调，因此可为空
     private val jsImp: ComInfoJsImp?
 
+    /** [jsImp] under the name the anchor task screen releases it by. */
+    val jsInterface: ComInfoJsImp?
+        get() = jsImp
+
     init {
         // WebView 基础配置
         webView.settings.apply {

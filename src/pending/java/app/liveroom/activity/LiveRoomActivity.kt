@@ -59,7 +59,7 @@ import app.liveroom3.ScrollPagerHolder as EffectController
 import app.liveroom3.LiveRoomController2 as LiveStreamingController
 import room.PipHelper
 import app.liveroom3.PipUtils
-import room.RoomChatController
+import app.liveroom.ui.RoomChatButton as RoomChatController
 import app.evromex.CodedStatus as RoomEvent
 import router.LiveRouter
 import chat.room.state.UploadController as MediaProjectionService

@@ -24,7 +24,7 @@ internal class FollowStatusCheckCoroutine(private val owner: WishGiftController)
         val targetUid = owner.followGuideUid ?: return
 
         val service = SessionServiceHolder.provider.value as SessionService
-        val result = service.checkFollow(targetUid)
+        val result = service.checkFollow(targetUid.toString())
 
         if (result is Result2.Success) {
             val isFollowing = result.value as Boolean

@@ -12,6 +12,11 @@ public interface UploadController {
 
     Fragment getFragment();
 
+    /** The module's fragment under the name the anchor tab factory asks for it by. */
+    default Fragment createTabFragment() {
+        return getFragment();
+    }
+
     void startUpload();
 
     void cancelUpload();
