@@ -2,7 +2,7 @@ package app.main2;
 
 import androidx.lifecycle.MutableLiveData;
 import api.ChatApi;
-import app.call.CallScene;
+import app.avatar3.CallScene;
 import app.network.ServiceCache;
 import app.network.form.Response2;
 import app.text.AppUtils;
