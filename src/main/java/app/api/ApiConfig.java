@@ -22,6 +22,11 @@ public interface ApiConfig {
         return getDeviceId();
     }
 
+    /** The device id, under the name the debug log upload reads it by. */
+    default String getCachedId() {
+        return getDeviceId();
+    }
+
     String getSessionId();
 
     String getEndpoint();

@@ -42,7 +42,7 @@ class AttributionTracker : ConfigInfo, ConfigServiceV2 {
 
     val sdkVersion: Int = 60004
 
-    override val versionCode: Int get() = sdkVersion
+    override fun getVersionCode(): Int = sdkVersion
     // ---- Callback ------------------------------------------------------
 
     private var listener: ConfigInfoConsumer? = null
@@ -63,7 +63,7 @@ class AttributionTracker : ConfigInfo, ConfigServiceV2 {
             // The attribution callback is registered before the tracker is started with the
             // configured app GUID.
             Tracker.getInstance().startWithAppGuid(lazyContext.value,
-                SettingsProvider.Factory.instance.kochavaAppGuid)
+                SettingsProvider.Factory.getInstance().kochavaAppGuid)
         }
     }
 
@@ -82,7 +82,7 @@ class AttributionTracker : ConfigInfo, ConfigServiceV2 {
         }
     }
 
-    override val info: ConfigInfo = this
+    override fun getInfo(): ConfigInfo = this
 
     override fun getVersionName(): String? {
         // A blank in-memory value falls back to the persisted one, which uses the same key that
@@ -211,7 +211,7 @@ class AttributionTracker : ConfigInfo, ConfigServiceV2 {
     companion object {
 
         private fun isAttributionValid(`object`: JSONObject): Boolean {
-            val config = SettingsProvider.Factory.instance
+            val config = SettingsProvider.Factory.getInstance()
             // With retry disabled, every attribution is accepted without checking its age.
             if (!config.isRetryEnabled) return true
 

@@ -4,6 +4,7 @@ import android.os.Build
 import app.account3.Session
 import app.analytics.EventLogger
 import app.call.report.DeviceIdHelper
+import app.logs.LogUploader as FilePacker
 import app.network.form.AppConfig
 import app.text.StringDecoder.AppUtils
 import app.util3.AppInfoUtils

@@ -57,6 +57,10 @@ object DeviceIdHelper {
                     MessageFormatter.joinWithClass("Nee\$d i%mpl& ", StringBuilder(), ApiConfig::class.java, " in\$ter%fac&e")
                 )
 
+    /** [idService] in the call form the debug log upload uses. */
+    @JvmName("lookupIdService")
+    fun getIdService(): ApiConfig = idService
+
     @JvmStatic
     val deviceId: String?
         get() {

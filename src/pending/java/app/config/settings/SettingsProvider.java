@@ -28,6 +28,14 @@ public interface SettingsProvider {
 
     String getRegion();
 
+    /**
+     * The attribution SDK's app GUID, which the install attribution job starts the tracker with.
+     * It is an account value that this build doesn't hold: empty.
+     */
+    default String getKochavaAppGuid() {
+        return "";
+    }
+
     final class Factory {
         /** The provider's test-mode flag, as the login page reads it. */
         public static boolean isTestMode() {
