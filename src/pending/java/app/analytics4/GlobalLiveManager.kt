@@ -90,6 +90,9 @@ object GlobalLiveManager {
     /** leaveChannel, under the name the guide dialog's close calls. */
     fun hangUp(from: String) = leaveChannel(from)
 
+    /** leaveChannel, under the name the guide's stop task calls once it shows the avatar in place of the live card. */
+    fun track(from: String) = leaveChannel(from)
+
     /**
      * startLiveRender without a token, as the guide dialog starts its preview; typeBusiness only
      * names the caller.

@@ -67,6 +67,11 @@ public final class PipUtils {
       return isFloatingShown();
    }
 
+   /** isLiveActive, under the name the guide's stop task checks before it shows the guide avatar. */
+   public static final boolean isActive() {
+      return isLiveActive();
+   }
+
    public static final boolean isFloatingShown() {
       // True if any of the three sources reports a floating window.
       return ActivityStack.getTop() != null || PiPController.autoPip || FloatWindowManager.isShowing();

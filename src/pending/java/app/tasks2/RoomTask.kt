@@ -8,13 +8,13 @@ import app.analytics4.GlobalLiveManager
 import app.call.report.CallStateManager
 import app.chat.ui.VideoUploadController2
 import app.dialog.updateGuideAvatarVisibility
-import app.liveroom3.LiveRoomController
+import app.live.rtc.RtcManager as LiveRoomController
 import app.game2.LiveGameFloatPresenter
 import app.live.notify.GameRewardCmd
 import app.liveroom3.PipUtils
 import app.overlay3.OverlayVisibilityChecker
 import app.reflect.FieldAccessor
-import app.ui.binding.UserProfile
+import app.ui.binding.LuckyDrawBaseBinding as UserProfile
 import app.util3.AppLogger
 import app.util3.AppStatus
 import app.util3.StringDecoder
