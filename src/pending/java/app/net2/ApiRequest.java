@@ -70,6 +70,12 @@ import org.json.JSONObject;
 import security.net.tls.verify.HostVerifier;
 
 public class ApiRequest<T> {
+
+    /**
+     * The default status code a handler reads before it sends its order request (MTP no-SDK), as
+     * PelnoDorService and IpuOdrFetcher declare DEFAULT_STATUS: 0, since nothing shows another value.
+     */
+    public static final int CODE = 0;
     
     public static String baseUrl;
     public final Context context;
