@@ -12,4 +12,10 @@ public final class DefaultConfig extends PayUtils {
    static {
       DEFAULT_VALUE = 0;
    }
+
+   /** DEFAULT_VALUE, under the name the web handler reads before its order transaction report. */
+   public static final int DEFAULT_CODE = DEFAULT_VALUE;
+
+   /** DEFAULT_VALUE, under the name the MTP no-SDK handler reads before its web payment report. */
+   public static final int state = DEFAULT_VALUE;
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import app.analytics7.AnalyticsReporter
 import app.pay6.ConfigKeys
 import app.pay6.PayUtils as PaymentHelper
-import app.sdk.SdkConfig
+import app.config12.DefaultConfig as SdkConfig
 import app.support.Logger
 import app.text.StringDecoder
 import app.tran.base.TranCallback
