@@ -268,6 +268,14 @@ object PayProductCache : PayService {
     }
 
     /**
+     * [fetchProducts] under the name the config sync preloads the recharge activity's coin
+     * products by: the list lands in the cache that the pay page reads first.
+     */
+    suspend fun preloadCoinProducts(type: String, request: PayRequest) {
+        fetchProducts(type, request)
+    }
+
+    /**
      * 加载支付列表（coin and vip）
      */
     override suspend fun fetchProducts(

@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import listeners.StatusListener;
 
-public final class LoginStatusForwarder implements Observer, Serializable {
+public final class LoginStatusForwarder implements Observer<StatusCode>, Serializable {
     public final StatusListener callback;
 
     public LoginStatusForwarder(StatusListener callback) {
@@ -15,7 +15,7 @@ public final class LoginStatusForwarder implements Observer, Serializable {
     }
 
     @Override
-    public final void onEvent(Object event) {
+    public final void onEvent(StatusCode event) {
         StatusCode code = (StatusCode)event;
         // Null status events are dropped, so the callback never receives null.
         if(code != null) {

@@ -5,13 +5,14 @@ import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.auth.AuthServiceObserver
 import kotlinx.coroutines.channels.awaitClose
 import kle.gb_2
+import listeners.StatusListener
 
 class OnlineStatusWatcher {
 
     // Forwards online status changes into the scope until it closes; closes at once when the service is missing.
     suspend fun gb_2<StatusCode>.observe() {
         val service = NimHelper.getService(AuthServiceObserver::class.java)
-        val statusObserver = LoginStatusForwarder(this)
+        val statusObserver = LoginStatusForwarder(StatusListener { trySend(it) })
         if (service != null) {
             service.observeOnlineStatus(statusObserver, true)
             awaitClose {

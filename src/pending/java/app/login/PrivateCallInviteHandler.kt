@@ -9,7 +9,7 @@ import chat.beltevik.videocall.live.intimate.PrivateRoomActivity
 import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import app.diagnostics.buildJsonString
 import app.eventbus.EventBus
-import eventreport.EventReporter
+import eventreport.PrivateCallEvents as EventReporter
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -92,7 +92,7 @@ internal class PrivateCallInviteHandler(
                 if (inPushRoom) {
                     EventBus.postMessage(CallSignalCmdB(8215, callInfo))
                 } else {
-                    PrivateRoomActivity.Launcher.start(MediaUtils.context, info = callInfo, directEnter = false)
+                    PrivateRoomActivity.Launcher.start(MediaUtils.context!!, info = callInfo, directEnter = false)
                 }
             }
         }

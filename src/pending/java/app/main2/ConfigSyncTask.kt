@@ -138,7 +138,7 @@ internal class ConfigSyncTask(
                 if (rechargeActType > 0) {
                     // Preloads the coin products for the running recharge activity in the background
                     val type = StringDecoder.decode("typ\$e_c%oin")
-                    val payRequest = PayRequest(count = rechargeActType)
+                    val payRequest = PayRequest(null, rechargeActType, null, 5)
                     PayProductCache.preloadCoinProducts(type, payRequest)
                 }
                 response.data.getCdnDomains()?.let { MmkvStore.put(it, StringDecoder.decode("use\$r_a%vat&ar_'dom(ain)s")) }
@@ -182,7 +182,7 @@ internal class ConfigSyncTask(
                 response.data.getClientPayConfig()?.let { payConfig ->
                     payConfig.getNewInteraction()
                     PaymentActivity.checkSourceChannel()
-                    PaymentActivity.setSourceChannel(payConfig.defaultTab)
+                    PaymentActivity.sourceChannel = payConfig.defaultTab
                     MmkvStore.put(payConfig.showRechargeHistory == 1, StringDecoder.decode("sho\$w_r%ech&arg'e_h(ist)ory")) 
                 }
                 AccountRepository.userConfig = response.data

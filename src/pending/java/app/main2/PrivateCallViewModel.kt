@@ -6,7 +6,7 @@ import app.call.report.SceneFromHelper
 import app.call6.PrivateRoomCallScene as CallType
 import app.call6.WalletInfo
 import app.diagnostics.buildJsonString
-import eventreport.EventReporter
+import eventreport.PrivateCallStartEvents as EventReporter
 import app.lazy.PrivateRoomApi
 import app.lazy.ServiceLocator
 import app.paging2.PageInfo2

@@ -9,6 +9,11 @@ public final class PayRequest {
     public String label;
     public boolean selected;
 
+    /** Every field at its default (mask 1 | 2 | 4). */
+    public PayRequest() {
+        this(null, 0, null, 7);
+    }
+
     /** Info given, count and label at their defaults (mask 2 | 4). */
     public PayRequest(PayOrderInfo info) {
         this(info, 0, null, 6);

@@ -81,7 +81,7 @@ import flow.FlowLauncher;
 import instrument.ReportFiles;
 import live.room.model.CallSignalCmdB;
 import math.MathUtil;
-import recycler.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ import java.util.List;
  * and which behaviour an item click runs.
  */
 public final class CoverDownloadListener
-    implements ItemAdapter.OnItemClickListener, CallbackToFutureAdapter.Resolver,
+    implements BaseQuickAdapter.OnItemClickListener, CallbackToFutureAdapter.Resolver,
     DoubleInterpolator, NumberPicker.OnConfirmListener, FeatureGate.ConfigCallback, d {
 
   /**
@@ -111,7 +111,7 @@ public final class CoverDownloadListener
   }
 
   @Override
-  public void onItemClick(ItemAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The default branch catches every type other than 0, 3, 4 and 5, wherever it sits in the
     // switch.
     switch (type) {
@@ -552,9 +552,9 @@ public final class CoverDownloadListener
           }
         }
         Product selectedProduct = null;
-        ItemAdapter payAdapter = fragment.adapter;
+        BaseQuickAdapter payAdapter = fragment.adapter;
         if (payAdapter != null) {
-          List data = payAdapter.data;
+          List data = payAdapter.getData();
           if (data != null) {
             // An out-of-range position or a missing bean leaves selectedProduct null.
             PayDialogLayoutBean bean = (PayDialogLayoutBean) ListJoiner.getOrNull(position, data);
