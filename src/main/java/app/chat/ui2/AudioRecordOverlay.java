@@ -17,6 +17,11 @@ public final class AudioRecordOverlay {
         timerView = (Chronometer) root.findViewById(R.id.vTimer);
     }
 
+    /** {@link #setCancelState} under the name the voice button's touch listener calls as the finger leaves or comes back. */
+    public final void translate(boolean cancel) {
+        setCancelState(cancel);
+    }
+
     /**
      * True shows the cancel tip with its highlighted background. False shows the other text and
      * clears the background.

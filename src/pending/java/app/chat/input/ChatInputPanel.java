@@ -377,6 +377,11 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
 
     }
 
+    /** The panel's send permission check, under the name the voice button's touch listener asks it by. */
+    public final boolean permissionCheck(MsgType type, boolean flag) {
+        return getSendPermissionCheck().invoke(type, flag).booleanValue();
+    }
+
     @Override
     public final boolean isInputEnabled(boolean other) {
 
