@@ -1,9 +1,10 @@
 package app.rpc.request
 
-import app.transport.TransportBridge
+import event.PushErrorCode
 
 /**
- * Forwards the message string of a [TransportBridge] callback to [reportResultCode].
+ * Forwards the message string of a push dispatch error ([PushErrorCode], message) to
+ * [reportResultCode]; RayNet.register hands it to PushDispatcher.dispatch as onError.
  *
  * @property reportResultCode Receives the message string
  */
@@ -14,16 +15,16 @@ class CallbackAdapter(
      */
     val reportResultCode: (reason: String) -> Unit
 
-) : Function2<TransportBridge, String, Unit> {
+) : Function2<PushErrorCode, String, Unit> {
 
     /**
      * Invocation
      *
-     * @param bridge [TransportBridge] The source of the callback, not used
+     * @param code [PushErrorCode] The error kind, not used
      * @param message [String] The message passed on
      */
-    override fun invoke(bridge: TransportBridge, message: String) {
-        // The bridge argument is ignored; only the message reaches reportResultCode, unchanged.
+    override fun invoke(code: PushErrorCode, message: String) {
+        // The error kind is ignored; only the message reaches reportResultCode, unchanged.
         reportResultCode(message)
     }
 
