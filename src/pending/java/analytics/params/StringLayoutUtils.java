@@ -27,6 +27,11 @@ public final class StringLayoutUtils {
         return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
     }
 
+    /** {@link #putTranslatedAndGet} under the name the call fragment's funnel report calls. */
+    public static String appendExtra(String encodedValue, EventLogger logger, String key, String encodedResult) {
+        return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+
     public static String buildIntPair(String prefix, int first, String separator, int second) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);

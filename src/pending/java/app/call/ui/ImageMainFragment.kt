@@ -323,7 +323,7 @@ class ImageMainFragment : BaseFragment() {
         signInEnterController?.apply {
             // Animation is resumed only while the popup dialog is actually showing. The cast
             // throws if signInEnterView holds another view type.
-            if (popupShowing && popupDialog.isShowing) {
+            if (popupShowing && popupDialog.isShowing()) {
                 AppLogger.instance.debug(
                     "Ima\$geM%ain&PEC'ont(rol)ler".stripNoiseChars(),
                     "res\$ume%Ani&m".stripNoiseChars()
@@ -339,7 +339,7 @@ class ImageMainFragment : BaseFragment() {
         super.onInvisible()
         signInEnterController?.apply {
             // Mirrors onVisible, pausing only while the popup dialog is showing.
-            if (popupShowing && popupDialog.isShowing) {
+            if (popupShowing && popupDialog.isShowing()) {
                 AppLogger.instance.debug(
                     "Ima\$geM%ain&PEC'ont(rol)ler".stripNoiseChars(),
                     "pau\$seA%nim".stripNoiseChars()
