@@ -56,6 +56,7 @@ import task.LoginRedirectTask
 import app.text.AppUtils
 import app.tracking3.LoginTracker
 import upload.Logger
+import app.abtest.DeleteAccountState as GiftTag
 import app.chat3.UserInfoHolder
 import app.util3.ActivityStack
 import app.util3.AppLogger
@@ -77,7 +78,7 @@ object LogoutController {
     /**
      * 重定向到登录页面
      */
-    fun redirectToLogin(dispatcher: GiftTag) {
+    fun redirectToLogin(dispatcher: GiftTag?) {
         val tag = AppUtils.stripNoiseChars("Aut\$hRe%pos&ito'ry")
         // The flag is logged before the check, so a skipped redirect still leaves a log line.
         LogFormatter.appendAndLog(
@@ -154,7 +155,7 @@ object LogoutController {
     /**
      * 执行登出：清理各模块的登录态；出错时记录并仍跳转登录页
      */
-    fun performLogout(reason: String, dispatcher: GiftTag) {
+    fun performLogout(reason: String, dispatcher: GiftTag?) {
         // Any exception skips every later step. The catch only logs, reports and redirects, so
         // only the steps before the failure are certain to have run.
         try {

@@ -2,9 +2,9 @@ package app.connection3
 
 import app.crypto.CryptoKeyInfo
 import app.crypto.KeyCrypto
-import app.crypto.KeyManager
+import app.connection3.CryptoKeys as KeyManager
 import app.crypto.PageLoader
-import app.crypto.StringCache
+import app.connection3.CryptoKeys as StringCache
 import app.domain.relation.DomainRelationCache
 import app.filter3.AppLog
 import app.network8.CacheMode

@@ -17,7 +17,7 @@ import app.ui2.BaseActivity
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
 import databinding.ActivityDevFunctionBinding
-import device.DeviceUtil
+import app.animation.MediaUtils as DeviceUtil
 import kotlinx.coroutines.delay
 import lab.adapter.LabItem
 import lab.adapter.LabItemAdapter

@@ -160,7 +160,7 @@ class GameSession : GameView {
         // Otherwise the script's destroy handler is called through CallbackTimeoutCoroutine with
         // 1000L. A result code of -1 is handled as the timeout case.
         GlobalScope.launch {
-            CallbackTimeoutCoroutine(
+            (CallbackTimeoutCoroutine(
                 1000L,
                 { resultParam ->
                     when (resultParam.code) {
@@ -190,8 +190,9 @@ class GameSession : GameView {
                     }
                 },
                 this@GameSession,
-                StringDecoder.AppUtils.stripNoiseChars("des\$tro%yGa&me")
-            )
+                StringDecoder.AppUtils.stripNoiseChars("des\$tro%yGa&me"),
+                null
+            ) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
     }
 
