@@ -32,7 +32,6 @@ import app.concurrency.CoroutineScopes
 import app.util3.UserConfigStore
 import intimacy.IntimacyDetail
 import intimacy.IntimacyScene
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import intimacy.IntimacyRewardStatus
 
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
@@ -387,9 +386,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      */
     suspend fun refreshIntimacyScore() {
         val userId = getAccountId()?.toLongOrNull() ?: return
-        val result = suspendCoroutineUninterceptedOrReturn<Result2<IntimacyDetail>> {
-            service.fetchIntimacyUser(userId, IntimacyScene.IM, it)
-        }
+        val result = service.fetchIntimacyUser(userId, IntimacyScene.IM)
         if (result is Success) {
             result.value?.let { imStatus.value = it }
         }
