@@ -182,6 +182,9 @@ class PrivateRoomViewModel : ViewModel() {
     /** [handleAction] with the end reason, for the call [roomId], as the live call controller rejects an invite. */
     fun doEndAction(action: OverlayBaseBinding, endReason: EndReason, roomId: String) = handleAction(action, endReason, roomId)
 
+    /** [handleAction] for the current call, under the name the room control panel pauses and resumes the room by. */
+    fun changeState(action: OverlayBaseBinding) = handleAction(action)
+
     fun isCurrentUser(userId: String): Boolean = userId == callInfo?.calleeInfo?.userInfo?.uid.toString()
 
     fun emitEvent(event: TextPair) {
