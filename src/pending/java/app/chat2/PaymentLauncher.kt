@@ -79,8 +79,8 @@ internal class PaymentLauncher : PaymentHandler {
         return length != null
     }
 
-    override val payParams: Map<String, String>
-        get() {
+    // PaymentHandler (Java) declares this as getPayParams(), which a Kotlin property cannot override.
+    override fun getPayParams(): Map<String, String> {
             PayProductCache.run {
                 var hasSim = PayUtils.hasSim()
                 var rooted = PayUtils.isRooted()

@@ -12,6 +12,7 @@ import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;
 import chat.beltevik.videocall.lib_commons.model.PaymentParamModel;
 import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
+import chat.beltevik.videocall.lib_commons.services.pay.model.Product;
 
 import java.util.List;
 import java.util.Map;
@@ -31,7 +32,7 @@ public interface PaymentHandler extends PayService {
 
     void submitOrder(
             HostActivity activity,
-            List productList,
+            List<Product> productList,
             PayOrderInfo orderInfo,
             boolean isPrivate,
             ProductQueryCallback productQueryCallback);
