@@ -125,6 +125,14 @@ class RayNet : Launcher {
      */
     lateinit var appConfig: NetworkConfig
 
+    /** [user], under the name a call (RpcCall) reads the context by. */
+    val context: Context
+        get() = user
+
+    /** [appConfig], under the name a call (RpcCall) reads the config by. */
+    val config: NetworkConfig
+        get() = appConfig
+
 
     override fun attach(application: Application, config: NetworkConfig) {
         // Once attach has completed, later calls return at once and the first config stays in

@@ -37,32 +37,34 @@ internal class RpcCall(
     suspend fun execute() {
         // The same seqId goes into the request and into submit, so the response can be paired with
         // this call.
-        val seqId = client.serviceHolder.isReady()
+        val seqId = client.serviceHolder.value.isReady()
         val request = Request2(
             seqId = seqId,
-            apiPath = path,
-            targetApp = target,
-            method = null,
+            service = path,
+            method = target,
+            cryptoInfo = null,
             compressType = compressType,
             background = !ForegroundState.foreground,
             reason = reason,
-            extras = ReqControlEncoder(detail, reason, path)
+            encoder = ReqControlEncoder(detail, reason, path)
         )
         val appInfo = AppInfoBuilder.buildAppInfo(client.context, client.config)
         // A null timeout falls back to config.timeoutMs. Config is force-unwrapped here, so a null
         // config throws before anything is submitted.
-        val result = client.serviceHolder.submit(
-            seqId = seqId,
-            timeoutMs = timeout ?: client.config!!.timeoutMs,
-            routePath = method,
-            accessToken = params,
-            cache = options,
-            envTag = client.config!!.paramProvider?.token,
-            spec = appInfo,
-            route = request,
-            payload = payload,
-            items = listener,
-            verifier = transport
+        // Uploader2.submit is a Java method, so its arguments go by position: seqId, timeout,
+        // route path, access token, cache, env tag, app info, request, payload, format, options.
+        val result = client.serviceHolder.value.submit(
+            seqId,
+            timeout ?: client.config!!.timeoutMs,
+            method,
+            params,
+            options,
+            client.config!!.paramProvider?.token,
+            appInfo,
+            request,
+            payload,
+            listener,
+            transport
         )
         // Main suits callers that touch UI state. Otherwise Default is used. onResult must accept
         // a null result.
