@@ -8,6 +8,7 @@ import android.widget.ImageView
 import chat.beltevik.videocall.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -270,7 +271,7 @@ class LiveGroupFragment : BaseFragment() {
         // A null popUids, or one without the signed-in uid, skips the launch.
         info.popUids?.let {
             if (it.contains(Session.AccountRepository.uid)) {
-                lifecycle.coroutineScope.launch(block = BillingListener(info))
+                lifecycle.coroutineScope.launch(block = DialogRemover(info, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
