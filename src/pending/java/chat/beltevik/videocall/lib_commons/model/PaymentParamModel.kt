@@ -21,7 +21,7 @@ data class PaymentParamModel(
     val payActType: Int = 0,
     val directPay: Boolean = false,
     val webScene: String? = null,
-    val needPayInterruptEvent: Boolean = false,
+    var needPayInterruptEvent: Boolean = false,
     val callChannelId: String? = null,
     val couponId: String = "",
 ) : Serializable {
