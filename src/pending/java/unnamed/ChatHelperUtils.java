@@ -233,6 +233,11 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         return LifecycleKt.getCoroutineScope(owner.getLifecycle());
     }
 
+    /** {@link #getLifecycleScope} under the name the search screen calls. */
+    public static final LifecycleCoroutineScope getScope(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
+
     /** {@link #getLifecycleScope} under the name the room's more-button holder calls. */
     public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return getLifecycleScope(owner);

@@ -142,7 +142,7 @@ open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEv
             val eventId = props[StringDecoder.decode("eve\$ntI%d")] as? String
             DiagnosticsHelper.postFeedback(
                 feedbackId ?: StringDecoder.decode(""),
-                callback = AfterCallAction(eventId, updates)
+                AfterCallAction(eventId, updates)
             )
         }
 

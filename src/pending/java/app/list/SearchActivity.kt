@@ -16,6 +16,7 @@ import app.analytics.EventLogger
 import app.animation.MediaUtils
 import app.misc.ViewUtils
 import app.search.SearchResultItem
+import app.list.ListRefresher as KeywordChangedTask
 import app.search2.SearchViewModel
 import app.text.AppUtils
 import app.ui2.BaseActivity

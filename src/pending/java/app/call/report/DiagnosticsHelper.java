@@ -112,6 +112,11 @@ public final class DiagnosticsHelper {
         }
     }
 
+    /** Posts the feedback's log issue with no path list, as the web bridge's feedback submit calls it. */
+    public static void postFeedback(String feedbackId, kotlin.jvm.functions.Function1 callback) {
+        postFeedback$default(feedbackId, null, callback, 2);
+    }
+
     /**
      * Example mask: i = 5 replaces str and function1 with defaults but keeps the caller's list.
      */
