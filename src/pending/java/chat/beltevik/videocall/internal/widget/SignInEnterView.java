@@ -105,6 +105,11 @@ public final class SignInEnterView extends com.beltevik.lib.images.PackageImageL
         }
     }
 
+    /** {@link #pauseAnimation} under the name the messages tabs pause the entry by when they are hidden. */
+    public final void onHidden() {
+        pauseAnimation();
+    }
+
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
