@@ -91,6 +91,9 @@ class MessageTabsFragment : BaseFragment() {
             R.string.tab_messages,
             R.string.tab_call_his
         )
+
+        /** The title of the tab at [position], as the tab layout's mediator labels the tabs. */
+        fun tabTitleAt(position: Int): Int = tabTitles[position]
     }
 
     override fun getLayoutId(): Int {
