@@ -13,6 +13,11 @@ public final class TabPositionEvent {
     public final boolean needRequest;
     public final boolean programmaticChange;
 
+    /** {@link #index} (the selected main tab's position) under the name the live tab's entry reads it by. */
+    public final int getPosition() {
+        return index;
+    }
+
     public TabPositionEvent(int index, boolean needRequest, boolean programmaticChange) {
         this.index = index;
         this.needRequest = needRequest;
