@@ -6,7 +6,7 @@ import app.live.model2.UserDetail
 import app.ui.binding.ExchangeFormBinding
 import chat.beltevik.videocall.live.view.FansRankHeaderView
 import com.luck.picture.lib.PictureCustomCameraActivity
-import dialog.CameraDialog
+import android.app.Dialog as CameraDialog
 
 /** Shared click listener; [kind] selects which of the handled clicks runs. */
 internal class ClickDispatcher(val kind: Int, val target: Any, val extra: Any) : View.OnClickListener {

@@ -33,6 +33,9 @@ data class UserDetail(
     @SerializedName("package_items")                        var packageItems:    PersonalDecorationsData? = null,
 ) {
 
+    /** [userId] (the JSON "uid") under the name the fans rank header's click reads. */
+    fun getUid(): String? = userId
+
     /**
      * This is an exact, case-sensitive match on "F". A null gender or any other value, including
      * lowercase "f", gives false.
