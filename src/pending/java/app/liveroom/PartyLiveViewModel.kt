@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.camera.impl.FieldAppender
-import app.chat.floatwindow.MediaSubmitTask
+import app.chat.floatwindow.UploadChecker as MediaSubmitTask
 import app.avatar3.CallConstants
 import app.info2.RemoteConfig2
 import app.error2.ListHolder as StateLiveData
@@ -12,7 +12,7 @@ import app.live.audience.SlotKey
 import app.livestate.RoomSettingType
 import app.room.panel.RoomSettings
 import app.text.StringDecoder
-import app.text.TextHelpers
+import TextHelpers.StringUtils
 import app.ui2.MainThreadViewModel
 import app.util.ErrorHelpers
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo
@@ -144,9 +144,10 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
                 )
             }
             // Runs on the IO dispatcher and is cancelled with the given lifecycle scope.
-            coroutineScope.launch(Dispatchers.IO) {
-                MediaSubmitTask(fileObjectKey, id, path)
-            }
+            // The task is the upload coroutine itself (it checks the key, then uploads the file),
+            // so it is launched as the block rather than only built inside one.
+            @Suppress("UNCHECKED_CAST")
+            coroutineScope.launch(Dispatchers.IO, block = MediaSubmitTask(fileObjectKey, id, path, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 }
