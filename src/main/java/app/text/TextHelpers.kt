@@ -3,6 +3,10 @@ package app.text
 /** Text checks on the Kotlin text functions, under the names these callers use. */
 object TextHelpers {
 
+    /** Kotlin's [Charsets.UTF_8] under the name the chat room's notify data encoder reads. */
+    @JvmField
+    val UTF_8: java.nio.charset.Charset = Charsets.UTF_8
+
     /** True when [text] holds [other]; a null [text] holds nothing. */
     @JvmStatic
     fun contains(text: CharSequence?, other: CharSequence, ignoreCase: Boolean): Boolean =
