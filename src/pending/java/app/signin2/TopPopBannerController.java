@@ -19,7 +19,7 @@ import compat.WindowInsetsInfo;
 
 import kotlin.jvm.functions.Function1;
 
-import graphics.InsetValues;
+import app.graphics.InsetValues;
 
 import app.guide.GuideScene;
 import app.guide.GuideType;

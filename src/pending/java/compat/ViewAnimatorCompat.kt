@@ -1,0 +1,11 @@
+package compat
+
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.ViewPropertyAnimatorCompat
+
+/** The property animator that ViewCompat keeps for one view (the values of ViewCompatRegistry.animatorMap). */
+class ViewAnimatorCompat(view: View) {
+    @JvmField
+    val animator: ViewPropertyAnimatorCompat = ViewCompat.animate(view)
+}
