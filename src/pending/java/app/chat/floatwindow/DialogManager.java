@@ -60,7 +60,7 @@ public final class DialogManager {
                     continue;
                 }
             }
-            dismissFragmentDialogs(fragment.getChildFragmentManager().aM.cY());
+            dismissFragmentDialogs(fragment.getChildFragmentManager().getFragments());
         }
     }
 

@@ -11,8 +11,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import kii.BuildersKt;
+import kii.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import logging.ErrorLogHelper;
