@@ -115,4 +115,12 @@ object RankSettleDialog {
 
     fun createRankSettleDialog(activity: FragmentActivity, info: RankSettleInfo): LtrDialog =
         app.dialog5.createRankSettleDialog(activity, info)
+
+    /**
+     * Runs once the settle dialog has been shown to a user in its popUids: RemoveDialogCoroutine
+     * asks the server to remove the dialog's pop id and logs the outcome.
+     */
+    suspend fun onRankSettleShown(info: RankSettleInfo) = kotlinx.coroutines.coroutineScope {
+        (chat.room.ui.RemoveDialogCoroutine(info, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
 }
