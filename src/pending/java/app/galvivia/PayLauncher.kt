@@ -251,7 +251,7 @@ object PayLauncher {
         context: Context,
         payExtraInfo: PayExtraInfo,
         eventScene: EventScene,
-        extraParamFlag: String
+        extraParamFlag: String?
     ) {
         // A coupon is filled in only when the caller gave none and the scene is not FakeVideoCall.
         // It takes the first coupon with validSeconds above zero whose localValidTs is still ahead

@@ -21,3 +21,10 @@ fun createCenterDialog(
 ): LtrDialog = DialogUtils.createCenterDialog(
     context, view, noDim, notTouchModal, wrapContent, dismissOnTouch, cancelable, animated, radioRadius, 0
 )
+
+/**
+ * [createCenterDialog] in the receiver form the VIP card screen's rule dialog calls: a full-screen
+ * dialog keeps no side margin, any other the default 30 dp.
+ */
+fun Context.createCenterDialog(view: View, fullScreen: Boolean = false): LtrDialog =
+    createCenterDialog(this, view, radioRadius = if (fullScreen) 0f else 30f)
