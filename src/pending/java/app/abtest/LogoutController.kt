@@ -152,6 +152,9 @@ object LogoutController {
         CoroutineLauncher.launch(scope, block = BlockDaoClearTask(2, null))
     }
 
+    /** [performLogout] under the name the call screen sends a signed-out user to the login page by. */
+    fun goLogin(reason: String, dispatcher: GiftTag?) = performLogout(reason, dispatcher)
+
     /**
      * 执行登出：清理各模块的登录态；出错时记录并仍跳转登录页
      */
