@@ -103,7 +103,7 @@ class MainThreadTask(
                 // Throws NullPointerException if the fragment has no recordViewModel yet.
                 val videoUploadViewModel: VideoUploadViewModel = viewModel!!
 
-                val call = VideoCallBridge.getService().fetchRecordInfo(EmptyFormBody.getEmptyBody())
+                val call = VideoCallBridge.getService().fetchRecordInfo(EmptyFormBody.emptyBody)
 
                 val request = oq.bz(call)
 
