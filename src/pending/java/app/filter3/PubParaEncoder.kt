@@ -2,13 +2,14 @@ package app.filter3
 
 import com.beltevik.lib.scommon.PubPara
 import app.json5.GsonProvider
+import app.codec.PayloadCodec
 import app.network8.DataFormat
 import app.network8.PublicParams
 
 /**
  * Serialises the public params in the connection's data format.
  */
-internal object PubParaEncoder : (PublicParams, DataFormat) -> ByteArray {
+internal object PubParaEncoder : PayloadCodec.Encoder {
     override fun invoke(pub: PublicParams, format: DataFormat): ByteArray {
         val appInfo = AppInfoBuilder.run { pub.toPubPara() }
         return when (format) {

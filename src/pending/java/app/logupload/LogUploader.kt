@@ -39,11 +39,11 @@ import org.json.JSONObject
  */
 class LogUploader(val config: LogRetrieveConfig) : Monitor(true) {
 
-    override val tag: String
-        get() = AppUtils.stripNoiseChars("log\$_re%tri&eve")
+    override fun getTag(): String =
+        AppUtils.stripNoiseChars("log\$_re%tri&eve")
 
-    override val logTag: String
-        get() = "GE#" + AppUtils.stripNoiseChars("Log\$Ret%rie&veG'aze")
+    override fun logTag(): String =
+        "GE#" + AppUtils.stripNoiseChars("Log\$Ret%rie&veG'aze")
 
     /** [logTag], under the name the file filters log by. */
     fun logPrefix(): String = logTag

@@ -8,30 +8,30 @@ import app.text.StringDecoder
 import com.beltevik.lib.scommon.Gender
 
 /**
- * Holds request-wide parameters. language and publisher are the only nullable fields, and each
+ * Holds request-wide parameters. language and apiKey are the only nullable fields, and each
  * counts as 0 in the hash when null.
  */
 class PublicParams(
     val versionName: String,
-    val deviceId: Long,
+    val versionCode: Long,
     val language: String?,
     val countryCode: String,
     val packageName: String,
-    val publisher: String?,
+    val apiKey: String?,
     val gender: Gender,
     val release: String,
     val subChannel: String,
     val bizId: String,
     val bizVersion: String,
     val encodeCode: String,
-    signer: PayloadCodec.Encoder
+    encoder: PayloadCodec.Encoder
 ) {
     /**
      * The signer is stored under the wider BiMapper type that maps these params and a DataFormat
      * to bytes. It still takes part in equality, hash and string form, so two otherwise equal
      * params built with different signers compare by the signer's own equals.
      */
-    val signer: BiMapper<PublicParams, DataFormat, ByteArray> = signer
+    val signer: BiMapper<PublicParams, DataFormat, ByteArray> = encoder
 
     /**
      * This covers exactly the fields that equals checks, in declaration order, so equal params
@@ -39,11 +39,11 @@ class PublicParams(
      */
     override fun hashCode(): Int {
         var result = versionName.hashCode()
-        result = (31 * result) + deviceId.hashCode()
+        result = (31 * result) + versionCode.hashCode()
         result = (31 * result) + (language?.hashCode() ?: 0)
         result = (31 * result) + countryCode.hashCode()
         result = (31 * result) + packageName.hashCode()
-        result = (31 * result) + (publisher?.hashCode() ?: 0)
+        result = (31 * result) + (apiKey?.hashCode() ?: 0)
         result = (31 * result) + gender.hashCode()
         result = (31 * result) + release.hashCode()
         result = (31 * result) + subChannel.hashCode()
@@ -57,11 +57,11 @@ class PublicParams(
         if (this === other) return true
         if (other !is PublicParams) return false
         if (versionName != other.versionName) return false 
-        if (deviceId != other.deviceId) return false 
+        if (versionCode != other.versionCode) return false 
         if (language != other.language) return false 
         if (countryCode != other.countryCode) return false 
         if (packageName != other.packageName) return false 
-        if (publisher != other.publisher) return false 
+        if (apiKey != other.apiKey) return false 
         if (gender != other.gender) return false 
         if (release != other.release) return false 
         if (subChannel != other.subChannel) return false 
@@ -77,11 +77,11 @@ class PublicParams(
         sb.append(StringDecoder.stripNoiseChars("Pub\$lic%Par&ams'(ve(rsi)onN*ame+="))
         // As in the other classes, the label passed with a value names the field that follows it.
         FragmentedMp4Factory.appendTwoStrings(sb, versionName, ", v\$ers%ion&Cod'e=")
-        LongAppender.appendLong(sb, deviceId, ", d\$id=")
+        LongAppender.appendLong(sb, versionCode, ", d\$id=")
         FragmentedMp4Factory.appendTwoStrings(sb, language, ", l\$an=")
         FragmentedMp4Factory.appendTwoStrings(sb, countryCode, ", c\$oun%try&Cod'e=")
         FragmentedMp4Factory.appendTwoStrings(sb, packageName, ", p\$ack%age&Nam'e=")
-        FragmentedMp4Factory.appendTwoStrings(sb, publisher, ", g\$end%er=")
+        FragmentedMp4Factory.appendTwoStrings(sb, apiKey, ", g\$end%er=")
         sb.append(gender)
         sb.append(StringDecoder.stripNoiseChars(", r\$el="))
         FragmentedMp4Factory.appendTwoStrings(sb, release, ", c\$ha=")
