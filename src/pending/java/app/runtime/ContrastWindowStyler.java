@@ -6,7 +6,7 @@ import insets.KeyboardController;
 import insets.ListenerQuestionGroupResponse;
 import insets.RankMember;
 import purchase.CallBizInfo;
-import app.call.tasks.ChatHelper;
+import insets.ChatHelper;
 
 import android.os.Build;
 import android.view.View;

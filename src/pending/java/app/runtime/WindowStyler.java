@@ -5,7 +5,7 @@ import insets.HashUtils;
 import insets.KeyboardController;
 import insets.ListenerQuestionGroupResponse;
 import insets.RankMember;
-import app.call.tasks.ChatHelper;
+import insets.ChatHelper;
 import app.widget.FontHelper;
 
 import android.os.Build;

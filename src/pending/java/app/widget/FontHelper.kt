@@ -38,7 +38,7 @@ import org.json.JSONObject
 import pay.api.PayMarker
 import text.TextHelper
 
-class FontHelper : PayMarker, sC, WindowStyleCallback {
+open class FontHelper : PayMarker, sC, WindowStyleCallback {
     /**
      * Always asks for the name-less typeface for this weight and flags.
      */
