@@ -40,6 +40,16 @@ public final class ResponseCall implements Call<Result2<?>> {
     }
 
     @Override
+    public final boolean isExecuted() {
+        return this.delegate.isExecuted();
+    }
+
+    @Override
+    public final okio.Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
     public final boolean isCanceled() {
         return this.delegate.isCanceled();
     }
