@@ -19,6 +19,15 @@ public final class UnpayTaskAdapter extends BaseQuickAdapter {
         super(R.layout.item_unpay_user_task, null);
     }
 
+    /** The item click listener, under the name the task claim dialog sets it by. */
+    public final OnItemClickListener getClickListener() {
+        return getOnItemClickListener();
+    }
+
+    public final void setClickListener(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     @Override
     public final void convert(BaseViewHolder helper, Object data) {
         PartyTask item = (PartyTask) data;

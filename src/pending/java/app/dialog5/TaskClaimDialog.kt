@@ -19,6 +19,7 @@ import app.imageload.ImageLoader
 import app.rpc.RoomServiceHolder
 import app.evromex.CodedStatus
 import app.paging2.Success
+import app.party.reward.PartyRewardState
 import analytics.params.EventParams
 import app.live4.LiveSidebarUseType
 import app.report.ReportEvent
@@ -101,7 +102,7 @@ class TaskClaimDialog : BaseDialogFragment() {
             )
             // Any non-success result leaves the dialog open without data.
             if (bean !is Success<*>) return@launch
-            val rewardState = bean.value.taskList
+            val rewardState = (bean.value as PartyRewardState).taskList
             if (rewardState == null) {
                 // Sticky, so a subscriber that registers after the post still receives it.
                 EventBus.postSticky(CodedStatus(4200, null))

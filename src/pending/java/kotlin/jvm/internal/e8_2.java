@@ -219,13 +219,13 @@ public final class e8_2 {
 	 * Pairs the two resource arrays by index, passing each key through StringMatcher.replace;
 	 * mismatched lengths return null.
 	 */
-	public static final LinkedHashMap eG() {
+	public static final LinkedHashMap<String, String> eG() {
 		String[] key   = ChatViewUtils.getStringArray2(R.array.interests_key);
 		String[] value = ChatViewUtils.getStringArray2(R.array.interests_value);
 		if (key.length != value.length) {
 			return null;
 		} else {
-			LinkedHashMap map = new LinkedHashMap();
+			LinkedHashMap<String, String> map = new LinkedHashMap<>();
 			int i = 0;
 			for(int length = key.length; i < length; ++i) {
 				String rawKey = key[i];
