@@ -14,10 +14,7 @@ internal object CryptoKeys {
     suspend fun fetchKeyFor(domain: String): CryptoKeyInfo =
         suspendCoroutineUninterceptedOrReturn<Any?> { KeyManager.fetchKeyFor(domain, it) } as CryptoKeyInfo
 
-    suspend fun get(key: ByteArray): String? =
-        suspendCoroutineUninterceptedOrReturn<Any?> { StringCache.INSTANCE.get(key, it) } as String?
+    suspend fun get(key: ByteArray): String? = StringCache.INSTANCE.get(key)
 
-    suspend fun put(key: ByteArray, value: String?) {
-        suspendCoroutineUninterceptedOrReturn<Any?> { StringCache.INSTANCE.put(key, value, it) }
-    }
+    suspend fun put(key: ByteArray, value: String?) = StringCache.INSTANCE.put(key, value)
 }
