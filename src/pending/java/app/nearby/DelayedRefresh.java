@@ -2,7 +2,8 @@ package app.nearby;
 
 import app.text.StringDecoder;
 
-import collections.EntryResponse;
+import java.util.Collections;
+import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -63,7 +64,7 @@ public final class DelayedRefresh extends SuspendLambda implements Function2<Obj
             }
         }
         NearByFragment nearByFragment = this.host;
-        EntryResponse entryResponse = EntryResponse.INSTANCE;
+        Set<String> entryResponse = Collections.emptySet();
         // Replaced before reporting, so reportVisibleItems works from the reset value.
         nearByFragment.visibleUids = entryResponse;
         nearByFragment.reportVisibleItems();
