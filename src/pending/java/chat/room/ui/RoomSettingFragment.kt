@@ -33,6 +33,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import lifecycle.RxRequest
 import unnamed.viewLifecycleScope
+import chat.room.ui.PartyProfileBinder as PartyProfileResultHandler
+import chat.room.ui.SaveAnnouncementClickListener as SaveClickListener
 import live.room.ui.RoomCoverController
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -74,7 +74,7 @@ public final class SaveAnnouncementClickListener implements View.OnClickListener
                 // registered. The success callback receives the same gameId that was sent.
                 LoadingDialogHelper.resetDialogState(requestMap);
                 requestMap.bindScope(androidx.lifecycle.AN_2.b5(partyLiveViewModel), kotlinx.coroutines.CoroutineStart.DEFAULT);
-                SaveRoomInfoCallback saveRoomInfoCallback = new SaveRoomInfoCallback(roomSettingFragment, gameId);
+                SaveProfileAction saveRoomInfoCallback = new SaveProfileAction(roomSettingFragment, gameId);
                 requestMap.successCallback.register(null, saveRoomInfoCallback);
                 PartyProfileCallback partyProfileCallback = new PartyProfileCallback(roomSettingFragment);
                 requestMap.errorCallback.register(null, partyProfileCallback);
