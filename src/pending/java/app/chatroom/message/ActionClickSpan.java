@@ -18,7 +18,7 @@ public final class ActionClickSpan extends ClickableSpan {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
     public final ChatRoomMessageAdapter adapter;
 
-    public ActionClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, ActionSpanCallback action) {
+    public ActionClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
         this.adapter = chatRoomMessageAdapter;
         this.callback = action;
     }

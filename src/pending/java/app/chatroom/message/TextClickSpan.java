@@ -16,7 +16,7 @@ public final class TextClickSpan extends ClickableSpan {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
     public final String text;
 
-    public TextClickSpan(String text, TextClickAction action) {
+    public TextClickSpan(String text, kotlin.jvm.functions.Function1<String, kotlin.Unit> action) {
         this.callback = action;
         this.text = text;
     }

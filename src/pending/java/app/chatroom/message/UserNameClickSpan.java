@@ -19,7 +19,7 @@ public final class UserNameClickSpan extends ClickableSpan {
     public final NimChatUserInfo userInfo;
     public final ChatRoomMessageAdapter adapter;
 
-    public UserNameClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, UserNameClickAction action, NimChatUserInfo nimChatUserInfo) {
+    public UserNameClickSpan(ChatRoomMessageAdapter chatRoomMessageAdapter, kotlin.jvm.functions.Function1<String, kotlin.Unit> action, NimChatUserInfo nimChatUserInfo) {
         this.adapter = chatRoomMessageAdapter;
         this.callback = action;
         this.userInfo = nimChatUserInfo;
