@@ -81,6 +81,8 @@ import app.navigation.ActivityStarter as ComposeFlags
 import app.analytics4.RoomTracker
 import upload.DeeplinkRouter as DeepLinkRouter
 import app.router.RouterState
+import app.chat2.UploadServiceListener as MyUploadAgreement
+import app.chat2.PayArgsBundleBuilder as GiftPanelArgsFactory
 import upload.ShareIntents
 import app.util3.ActivityStack
 import app.util3.ToastUtils
