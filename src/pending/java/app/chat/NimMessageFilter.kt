@@ -1,5 +1,6 @@
 package app.chat
 
+import app.chat.ApplyMessageExtras as RemoteExtensionJob
 import android.text.TextUtils
 import analytics.params.LogHelper
 import app.abtest.CallMessageHandler
@@ -145,7 +146,7 @@ class NimMessageFilter : IMMessageFilter {
    if (app.collect.AppUtils.isInterviewMode() && it.remoteExtension != null) {
     CoroutineScopes.appScope.launch(
      MessageCache.serialDispatcher.value,
-     block = RemoteExtensionJob(it, null)
+     block = RemoteExtensionJob(it, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
     )
    }
    // Call and chat messages, and gifts with scene "calling", are handled on the main thread by
