@@ -83,6 +83,11 @@ public final class LocaleUtils {
         return language;
     }
 
+    /** {@link #getDefaultLocale} under the name the public params builder reads it by. */
+    public static Locale currentLocale() {
+        return getDefaultLocale();
+    }
+
     public static Locale getDefaultLocale() {
         Locale locale;
         try {

@@ -19,8 +19,8 @@ class JsBridgeInjectCallback(private val bridge: JsBridge) : (String?) -> Unit {
         // 3_5000.
         response.id = AppUtils.decode("and\$roi%d_") + bridge.requestCounter + "_" + System.currentTimeMillis()
         val converter = DataConverter<Any>()
-        AnalyticsInfo.buildAnalyticsParams()
-        response.data = converter.convert()
+        val params = AnalyticsInfo.buildAnalyticsParams()
+        response.data = converter.convert(params)
         bridge.sendToJs(response)
         // ready is set only after the registration is sent, then queued messages are flushed.
         bridge.ready = true
