@@ -13,7 +13,7 @@ import app.chat.event.IntimacyTabSubTab
 import app.chat.event.MenuShowEvent
 import app.chat.event.SubTabChangeEvent
 import app.chat.ui.PushPayTriggerController
-import app.clicks.Event2
+import app.ui4.ClickDispatcher3 as Event2
 import unnamed.ChatHelperUtils
 import app.config2.UserConfigFileSource as ConfigRegistry
 import app.diagnostics.ActivityUtils
@@ -32,7 +32,7 @@ import reward.MsgRewardEvent as MessageRewardEvent
 import app.signin2.SignInEnterController
 import app.strings.StringDecoder
 import app.strings.TextJoiner
-import app.tabs.EventAdapter
+import app.flow2.CallbackAdapter as EventAdapter
 import app.tabs2.TabStyler
 import app.tracking.FollowTypes
 import app.tracking.TabType
@@ -87,13 +87,11 @@ class MessageTabsFragment : BaseFragment() {
          * updateTabActions and onVisible all index it by pager position, so its order is the tab
          * order.
          */
-        private val tabTitles = arrayListOf(
+        @JvmField
+        val tabTitles = arrayListOf(
             R.string.tab_messages,
             R.string.tab_call_his
         )
-
-        /** The title of the tab at [position], as the tab layout's mediator labels the tabs. */
-        fun tabTitleAt(position: Int): Int = tabTitles[position]
     }
 
     override fun getLayoutId(): Int {
