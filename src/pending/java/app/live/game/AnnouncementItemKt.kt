@@ -31,7 +31,8 @@ fun AnnouncementItem(
 
     // initialProvider is read on each open, so the dialog starts from the current announcement.
     val openDialog: () -> Unit = {
-        val callback = { value: String ->
+        // The dialog's save hands the edit type and the text.
+        val callback = { _: LiveProfileEditType, value: String ->
             onUpdated.invoke(value)
         }
         dialog = LiveProfileEditDialog.showLiveProfileEditDialog(

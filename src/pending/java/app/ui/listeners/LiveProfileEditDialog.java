@@ -21,7 +21,7 @@ public final class LiveProfileEditDialog {
      * Bottom dialog for editing a title or announcement. Save passes the model and the edited text
      * to confirmCallback.
      */
-    public static final LtrDialog showLiveProfileEditDialog(Context context, GiftName viewModel, String text, kotlin.jvm.functions.Function2 confirmCallback) {
+    public static final LtrDialog showLiveProfileEditDialog(Context context, LiveProfileEditType viewModel, String text, kotlin.jvm.functions.Function2 confirmCallback) {
         View view = LayoutInflaters.from(context)
                 .inflate(R.layout.dialog_live_profile_edit, null);
 

@@ -15,10 +15,10 @@ public final class SaveClickListener implements View.OnClickListener {
     public final View view;
     public final Dialog dialog;
     public final kotlin.jvm.functions.Function2 callback;
-    public final GiftName viewModel;
+    public final LiveProfileEditType viewModel;
     public final EditText editText;
 
-    public SaveClickListener(View view, LtrDialog dialog, kotlin.jvm.functions.Function2 callback, GiftName viewModel, EditText editText) {
+    public SaveClickListener(View view, LtrDialog dialog, kotlin.jvm.functions.Function2 callback, LiveProfileEditType viewModel, EditText editText) {
         this.view = view;
         this.dialog = dialog;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class SaveClickListener implements View.OnClickListener {
         String text = editText.getText().toString();
 
         kotlin.jvm.functions.Function2 func = callback;
-        GiftName model = viewModel;
+        LiveProfileEditType model = viewModel;
         
         func.invoke(model, text);
 

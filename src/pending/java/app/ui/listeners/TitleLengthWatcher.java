@@ -16,9 +16,9 @@ import chat.beltevik.videocall.R;
  */
 public final class TitleLengthWatcher implements android.text.TextWatcher {
     public final EditText editText;
-    public final GiftName limiter;
+    public final LiveProfileEditType limiter;
 
-    public TitleLengthWatcher(EditText editText, GiftName limiter) {
+    public TitleLengthWatcher(EditText editText, LiveProfileEditType limiter) {
         this.editText = editText;
         this.limiter = limiter;
     }

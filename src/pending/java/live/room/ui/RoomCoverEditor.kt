@@ -185,6 +185,13 @@ class RoomCoverEditor(
         }
     }
 
+    companion object {
+        /** [reportCoverEvent] in the static form the title tap calls it by, the editor first. */
+        @JvmStatic
+        fun reportCoverEvent(editor: RoomCoverEditor, coverType: String, event: String) =
+            editor.reportCoverEvent(coverType, event)
+    }
+
     fun reportCoverEvent(coverType: String, event: String) {
         val from = StringDecoder.stripNoiseChars("bef\$ore%_li&ve")
         // The role depends only on interview mode.

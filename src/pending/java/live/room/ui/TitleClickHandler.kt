@@ -29,7 +29,7 @@ internal class TitleClickHandler(private val controller: RoomCoverEditor) : () -
         val dialog = LiveProfileEditDialog.showLiveProfileEditDialog(
             activity,
             DialogType.Title,
-            controller.titleView.text.toString(),
+            controller.titleView!!.text.toString(),
             PartyTitleInputHandler(controller),
         )
         // Stored so KeyboardStateHandler can dismiss it once the keyboard closes.
