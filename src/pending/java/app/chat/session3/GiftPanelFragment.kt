@@ -76,7 +76,7 @@ import catalog.getExtraSpecieInfo
 import strings.StringDecoder
 import app.dialog.StringHolder as SummonBellEvent
 import tabstyle.updateTabTextStyle
-import tasks.PanelRunnable
+import app.dispatch2.TaskRunner2 as PanelRunnable
 import app.analytics.EventLogger
 import app.misc.AnimationProgressListener as AnimationEndListener
 import app.chat.session3.HidePanelCallback as HideAnimationEndCallback
