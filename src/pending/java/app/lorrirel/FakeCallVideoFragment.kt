@@ -21,8 +21,8 @@ import com.beltevik.lib.images.LayoutInflaters
 import app.avatar3.RemoteConfig2
 import databinding.DialogFastPayTipsBinding
 import app.diagnostics.ActivityUtils
-import app.dialog.DialogActionListener
-import app.dialog.DialogClickHandler
+import app.dialog.DialogClickHandler as DialogActionListener
+import app.dialog.DialogActionListener as DialogClickHandler
 import app.eventbus.Subscribe
 import app.qualitytest.GreetingSender
 import app.imageload.ImageLoader
