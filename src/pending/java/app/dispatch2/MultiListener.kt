@@ -33,11 +33,11 @@ import support.ConfigLookup
 import app.game.fragment.GameFragment as EffectScreen
 import entries.EntryListFragment
 import app.text.AppUtils
-import logging.ErrorMessages
+import app.text.ErrorLogger as ErrorMessages
 import app.chat.ui.FilterPopupController as ListPage
 import profile.ProfileSource
 import report.Reporter
-import services.RouterService
+import app.router.RouterService
 import app.live.filter.LiveGroupFragment as TabbedFragment
 import app.tabs2.TabStyler as TabViews
 import text.Messages
