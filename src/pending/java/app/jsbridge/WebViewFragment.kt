@@ -108,7 +108,7 @@ class WebViewFragment : BaseFragment() {
         webView?.registerFunctions(bridgeHandlers)
     }
 
-    companion object
+    companion object {}
 
     override fun initAdapters() {
 
