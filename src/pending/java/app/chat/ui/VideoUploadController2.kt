@@ -57,6 +57,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
+import app.chat.ui.MediaScanListener as ScanCompletedListener
 
 /**
  * Drives one video pick or capture, its optional transcode and its upload, and reports the outcome
