@@ -43,12 +43,12 @@ public final class NimLoginManager {
     public AbortableFuture<LoginInfo> loginFuture;
 
     /**
-     * The follow-up runs as LoginFailedTask posted to the application handler, not on the caller's
+     * The follow-up runs as LoginFailedRunnable posted to the application handler, not on the caller's
      * thread.
      */
     public static final void onLoginFailed(NimLoginManager manager) {
         AppLogger.info(StringDecoder.decode("Nim$Log%in"), StringDecoder.decode("nim$_lo%gin&_fa'il"));
-        DatingApplication.instance.handler.post(new LoginFailedTask());
+        DatingApplication.instance.handler.post(new LoginFailedRunnable());
     }
 
     /**
