@@ -151,7 +151,7 @@ public final class NimUserInfoProvider implements UserInfoProvider {
                     avatarUrl == null ? StringDecoder.stripNoiseChars("") : avatarUrl);
         }
         if (accountUserInfo == null) {
-            BuildersKt.launch$default(CoroutineScopes.appScope, Dispatchers.IO, null, new RemoteUserFetchCoroutine(account, null), 2);
+            BuildersKt.launch$default(CoroutineScopes.appScope, Dispatchers.getIO(), null, new RemoteUserFetchCoroutine(account, null), 2);
         }
         return accountUserInfo;
     }
