@@ -11,6 +11,14 @@ class CryptoKeyInfo(
   // One week in milliseconds
   val ttlMillis: Long = 1_000L * 60 * 60 * 24 * 7
 
+  /** [publicKey], under the name RayNet's persistent connect joins it into the crypto info by (as CryptoInterceptor does). */
+  val id: String
+    get() = publicKey
+
+  /** [keyVersion], under the name RayNet's persistent connect joins it into the crypto info by (as CryptoInterceptor does). */
+  val value: String
+    get() = keyVersion
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     // An exact class match means a subclass instance is never equal, which keeps equals symmetric.
