@@ -10,7 +10,6 @@ import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
 import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * CallService.verifyConnection (connection/connection_verify) as the suspend call CallHelper makes
@@ -34,13 +33,11 @@ internal suspend fun CallService.verifyConnectVoice(
     recoAnchorTag: String?,
     fromTab: String?,
     ancLans: String?
-): Response2<CallData> = suspendCoroutineUninterceptedOrReturn { continuation ->
-    verifyConnection(
-        callUid, calledUid, connectType, channelId, scene, videoUrl, from, callFrom, callTagId,
-        meetMatchTag, isExperienceCallV2, couCode, directFrom, privateRoomCallId, recoAnchorTag,
-        fromTab, ancLans, continuation
-    )
-}
+): Response2<CallData> = verifyConnection(
+    callUid, calledUid, connectType, channelId, scene, videoUrl, from, callFrom, callTagId,
+    meetMatchTag, isExperienceCallV2, couCode, directFrom, privateRoomCallId, recoAnchorTag,
+    fromTab, ancLans
+)
 
 /**
  * Opening the call screen for a prepared call (CallEndCoroutine) as the block CallHelper runs on
