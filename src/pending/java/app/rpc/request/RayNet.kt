@@ -6,7 +6,7 @@ import app.config6.DnsResolver
 import app.config6.NetworkService as DomainOptimizer
 import app.connection3.AlraRoInterceptor
 import app.connection3.BodySizeLimitInterceptor
-import app.connection3.CommonInterceptor
+import app.connection3.TimeSync as CommonInterceptor
 import app.connection3.CompressInterceptor
 import app.connection3.ConnectionGuard
 import app.connection3.CryptoInterceptor
