@@ -3,4 +3,5 @@ package app.chatroom.message
 /**
  * Every field has a default, so any subset can be given by name.
  */
-data class ItemInfo(val title:String = "", val content:String = "",val iconRes: Int = 0,val textColor:Int = 0)
+// @JvmField: the settle list adapter (Java) reads the fields directly.
+data class ItemInfo(@JvmField val title:String = "", @JvmField val content:String = "",@JvmField val iconRes: Int = 0,@JvmField val textColor:Int = 0)
