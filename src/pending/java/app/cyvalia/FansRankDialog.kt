@@ -2,6 +2,7 @@ package app.cyvalia
 
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.fragment.app.rX
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager

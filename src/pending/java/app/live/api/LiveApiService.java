@@ -208,6 +208,14 @@ public interface LiveApiService {
     @FormUrlEncoded
     Flow<RoomProfile> getLiveProfileCard(@Field("live_id") String str);
 
+    /**
+     * {@link #getLiveProfileCard} under the name the club intro dialog asks for the room's profile
+     * (its member count) by; its error handler is the profile card's logger.
+     */
+    default Flow<RoomProfile> getCyvaLiaInfo(String liveId) {
+        return getLiveProfileCard(liveId);
+    }
+
     @POST("live/mic_list")
     @FormUrlEncoded
     Flow<LiveRoomInfo> getMicList(@Field("live_id") String str);
@@ -460,6 +468,11 @@ public interface LiveApiService {
     @POST("live/member_home")
     @FormUrlEncoded
     Flow<RoomInfo2> getMemberHome(@Field("live_id") String str);
+
+    /** {@link #getMemberHome} under the name the club task dialog asks for the member's tasks (RoomInfo2) by. */
+    default Flow<RoomInfo2> getCyvaLiaUserTasks(String liveId) {
+        return getMemberHome(liveId);
+    }
 
     @POST("live/member_intimacy_ranking")
     @FormUrlEncoded
