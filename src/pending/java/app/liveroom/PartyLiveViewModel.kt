@@ -36,6 +36,10 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
     val profileSource = StateLiveData<PartyProfileInfo>(0)
     val profileFlow = profileSource.asFlow().filterNotNull()
 
+    /** [profileSource] under the name the room settings give their profile request as its result holder. */
+    val requestState: StateLiveData<PartyProfileInfo>
+        get() = profileSource
+
     val roomName = MutableStateFlow<String?>(null)
     val playerCount = MutableStateFlow(0)
 

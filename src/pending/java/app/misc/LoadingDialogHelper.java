@@ -153,6 +153,11 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the name the party room settings call it by. */
+    public static final void bindLoading(RequestChain request) {
+        resetDialogState(request);
+    }
+
     public static final void prepare(RequestChain request) {
         resetDialogState(request);
     }

@@ -654,6 +654,11 @@ public interface LiveApiService {
             @Field("live_id") String str,
             @Field("room_type") int i);
 
+    /** {@link #getPartyProfile} under the name the party room settings load the profile by. */
+    default Flow<PartyProfileInfo> getPartyProfileInfo(String liveId, int roomType) {
+        return getPartyProfile(liveId, roomType);
+    }
+
     @POST("live/share_msg_to_room_member")
     @FormUrlEncoded
     Flow<Unit> shareLiveToRoomMembers(
