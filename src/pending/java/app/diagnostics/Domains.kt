@@ -22,6 +22,13 @@ object Domains {
     @JvmStatic
     fun getBoolean(key: String, default: Boolean): Boolean = MmkvStore.getBoolean2(key, default)
 
+    /** This object, under the instance accessor the chat room's game-live message reads the web base by. */
+    @JvmStatic
+    fun getInstance(): Domains = this
+
+    /** The web pages' base address (the app config's base url, as WebPageActivity's pages build on it). */
+    fun getWebUrl(): String = bridge.AppBridge.config().baseUrl()
+
     object SizeUtils {
         @JvmStatic
         fun dpToPx(dp: Int): Int = app.diagnostics.dpToPx(dp)
