@@ -45,7 +45,7 @@ public final class GameLauncher {
      * Returns an empty map when the URL has no query. A repeated key keeps its last value, because
      * HashMap.put overwrites.
      */
-    public static HashMap parseQueryParams(String str) {
+    public static HashMap<String, Object> parseQueryParams(String str) {
         String query = Uri.parse(str).getQuery();
         if (query == null) {
             return new HashMap();
