@@ -117,10 +117,10 @@ class GiftStreamerController(view: View, lifecycleOwner: LifecycleOwner) : BaseL
     }
 
     fun setGiftData(
-        userAvatar: String,
-        userNickname: String,
+        userAvatar: String?,
+        userNickname: String?,
         senderUid: String,
-        senderGender: String,
+        senderGender: String?,
         targetNickname: String,
         targetUid: String,
         comboId: String,
