@@ -316,7 +316,7 @@ class GiftEffectFragment : BaseRoomFragment() {
                                 StringCodec.decode("sho\$wGi%ftA&nim' is(Ill)ega*l r+etu,rn")
                             )
                         } else {
-                            val rootEffectContainer = activity.findViewById<FrameLayout>(R.id.rootEffectContainer)
+                            val rootEffectContainer = activity!!.findViewById<FrameLayout>(R.id.rootEffectContainer)
                             val luckyGiftInfo = GiftInfo().apply {
                                 this.icon = attachment.iconUrl
                                 this.id = attachment.giftId
