@@ -21,6 +21,11 @@ public interface GiftListener {
     void showGiftPanel(FragmentActivity fragmentManager, String anchorId, String choiceGiftId);
     void dismissGiftDialog(FragmentActivity fragmentManager);
     void showGiftAnimation(FragmentActivity fragmentManager, GiftInfo giftInfo, int animateType, ViewGroup vgAnimation, boolean useNew);
+
+    /** {@link #showGiftAnimation} under the name the room's lucky-gift effect plays a gift by (the gift count as the third value, as the send controller passes it). */
+    default void showGift(FragmentActivity fragmentManager, GiftInfo giftInfo, int count, ViewGroup vgAnimation, boolean useNew) {
+        showGiftAnimation(fragmentManager, giftInfo, count, vgAnimation, useNew);
+    }
     EventScene getEventScene(String messageScene);
     void sendGift(FragmentActivity fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
                   UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation);
