@@ -143,7 +143,7 @@ class GiftEffectFragment : BaseRoomFragment() {
         // In a private call the anchor comes from the call member; in other rooms it comes from
         // the live room info.
         if (activity is PrivateRoomActivity) {
-            val privateMember = activity.callInfo.findUserInfo(AppUtils.isInterviewMode())
+            val privateMember = activity.callInfo?.findUserInfo(AppUtils.isInterviewMode())
             val userInfo = privateMember?.userInfo
             AppLogger.d(
                 StringCodec.decode("Roo\$mEf%fec&tFr'ag"),

@@ -106,6 +106,9 @@ class PrivateRoomCallInfo(
     fun getRemoteInfo(isAudioCall: Boolean): PrivateRoomUserInfo? =
         if (isAudioCall || robotInfo == null) (if (callerInfo?.userInfo?.isAnchor == true) callerInfo else calleeInfo) else robotInfo
 
+    /** [getRemoteInfo] under the name the room's gift effects find the call's anchor by (the flag as the gift panel passes it). */
+    fun findUserInfo(isAudioCall: Boolean): PrivateRoomUserInfo? = getRemoteInfo(isAudioCall)
+
     /**
      * For audio calls this returns the side opposite userId. A null or unmatched userId yields
      * callerInfo. For other calls userId is ignored and the robot is preferred.
