@@ -5,4 +5,9 @@ package app.live3;
  */
 public interface LiveComponent {
     LiveRepository getLiveRepository();
+
+    /** {@link #getLiveRepository} under the name the live service holder reads it by. */
+    default LiveRepository getLiveService() {
+        return getLiveRepository();
+    }
 }

@@ -12,20 +12,28 @@ internal class RankingClickHandler (
     private val fragment: LiveGroupFragment,
 ): (View) -> Unit  {
 
-    override fun invoke(it: View) {
-        val activity = fragment.activity
-        // If the fragment is detached, nothing opens and no event is sent.
-        if (activity != null) {
-            WebPageActivity.Launcher.start(activity,WebPageActivity.SERVER_RANKINGS_URL,false)
+    override fun invoke(it: View) = startActivity(fragment)
 
-            val anaEvent = AppUtils.stripNoiseChars("cli\$ck")
-            val anaRole = Formats.getRoleKey()
-            // The event records which live type tab was selected when the ranking was opened.
-            val from = fragment.selectedLiveType
-            val event = EventLogger(AppUtils.stripNoiseChars("pla\$tfo%rm_&ran'kin(g_e)ntr*anc+e"))
-            EventParams.putParams("eve\$nt_%act&ion", event, anaEvent, "rol\$e", anaRole)
-            event.putParam(AppUtils.stripNoiseChars("fro\$m"), from)
-            EventSender.send(event, false, 3)
+    companion object {
+        /**
+         * Opens the platform ranking page for [fragment] and reports the click with the selected live
+         * type: the click's job, in the static form the group page's rank icon calls it by.
+         */
+        fun startActivity(fragment: LiveGroupFragment) {
+            val activity = fragment.activity
+            // If the fragment is detached, nothing opens and no event is sent.
+            if (activity != null) {
+                WebPageActivity.Launcher.start(activity,WebPageActivity.SERVER_RANKINGS_URL,false)
+
+                val anaEvent = AppUtils.stripNoiseChars("cli\$ck")
+                val anaRole = Formats.getRoleKey()
+                // The event records which live type tab was selected when the ranking was opened.
+                val from = fragment.selectedLiveType
+                val event = EventLogger(AppUtils.stripNoiseChars("pla\$tfo%rm_&ran'kin(g_e)ntr*anc+e"))
+                EventParams.putParams("eve\$nt_%act&ion", event, anaEvent, "rol\$e", anaRole)
+                event.putParam(AppUtils.stripNoiseChars("fro\$m"), from)
+                EventSender.send(event, false, 3)
+            }
         }
     }
 
