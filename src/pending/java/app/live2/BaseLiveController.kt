@@ -312,6 +312,9 @@ abstract class BaseLiveController(
     /** [init] under the name the live room screen calls. */
     fun setup() = init()
 
+    /** [init] under the name the private room starts its beauty controller by. */
+    fun show() = init()
+
     fun init() {
         if (initialized) {
             return
