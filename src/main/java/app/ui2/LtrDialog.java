@@ -23,6 +23,11 @@ public final class LtrDialog extends Dialog {
         super.onCreate(savedInstanceState);
     }
 
+    /** Dismisses the dialog, under the name the VIP card screen's rule dialog closes it by. */
+    public void dismissDialog() {
+        dismiss();
+    }
+
     @Override
     public final void show() {
         // Set again after show() so the shown window is LTR too.
