@@ -82,6 +82,9 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         sendEvent(event, mapOf(*params))
     }
 
+    /** [trackEvent] under the name the offline web view's first-init event is logged by. */
+    fun logEvent(event: String, vararg params: Pair<String, Any?>) = trackEvent(event, *params)
+
     /**
      * For the ordered params tracking API
      */

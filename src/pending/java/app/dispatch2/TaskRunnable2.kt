@@ -1,6 +1,6 @@
 package app.dispatch2
 
-import actions.AppActions
+import app.animation.MediaUtils as AppActions
 import android.app.job.JobParameters
 import android.content.Context
 import android.os.Build
@@ -10,9 +10,9 @@ import camera.ThreadConfig
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.netease.nimlib.apm.event.a_2
 import com.netease.nimlib.net.trace.TraceRoute
-import errors.ErrorLog
+import app.upload.ErrorLogger as ErrorLog
 import pkginfo.PackageInfoHelper
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 import screen.ScreenOwner
 import text.StringCodec
 import tracking.PageTracker

@@ -20,6 +20,16 @@ object AppPrefs {
     @JvmStatic
     fun storage(): Preferences = app.prefs.AppPreferences.prefs
 
+    /** The same preferences as the store the offline web view's first-init check reads and writes. */
+    val store: Store
+        get() = Store
+
+    object Store {
+        fun reader(): Preferences = app.prefs.AppPreferences.prefs
+
+        fun put(value: Boolean, key: String) = app.prefs.AppPreferences.prefs.putBoolean(key, value)
+    }
+
     @JvmStatic
     fun getUtmSource(): String = UtmStore.utmSource ?: ""
 
