@@ -21,6 +21,23 @@ data class Response2(
         this(statusCode = code, statusMessage = message, seqId = seqId)
 
     /**
+     * A pushed response under the names the push dispatcher builds it with, matched by type: the
+     * preset status, the result's error code and message, the toast texts (the one string map,
+     * headers), the body, encryption, compression, the server time and the sequence id.
+     */
+    constructor(
+        presetCode: Int,
+        error: Long,
+        errorMsg: String?,
+        toastMsg: Map<String, String>?,
+        body: ByteArray?,
+        encrypted: String?,
+        compressed: CompressType,
+        tsInt: Long,
+        seqId: Long,
+    ) : this(presetCode, null, error, errorMsg, toastMsg, body, encrypted, compressed, tsInt, seqId)
+
+    /**
      * Both must hold. The default errorCode is -1, so a response built with only statusCode 200 is
      * not a success.
      */
