@@ -42,8 +42,9 @@ object UserRepository {
     /** [get] under the name the follow list checks a cached user for deletion by. */
     fun getUserProperties(uid: String?): UserInfo? = get(uid)
 
-    fun getCachedUser(uid: String): UserInfo? {
-        return userCache[uid]
+    /** A null uid (the fake call's caller may have none) finds nothing. */
+    fun getCachedUser(uid: String?): UserInfo? {
+        return uid?.let { userCache[it] }
     }
 
     /** [getCachedUser] under the name the app service checks a user for deletion by. */

@@ -400,7 +400,7 @@ class FakeCallVideoFragment : VideoCallComponent() {
      * starts twice.
      */
     var pendingContentRequests = 2
-    var contentList: List<String>? = null
+    var contentList: MutableList<String>? = null
     var uniqueId = AppUtils.stripNoiseChars("")
     val chatContentLoader = GreetingSender()
 
