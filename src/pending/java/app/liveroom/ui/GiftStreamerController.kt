@@ -300,7 +300,7 @@ class GiftStreamerController(view: View, lifecycleOwner: LifecycleOwner) : BaseL
             userAvatar: String,
             userNickname: String,
             senderUid: String,
-            senderGender: String,
+            senderGender: String?,
             targetNickname: String,
             targetUids: String,
             comboGiftSendId: String,
