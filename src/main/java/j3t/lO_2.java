@@ -68,6 +68,17 @@ public final class lO_2 {
         return CollectionsKt.contains(iterable, element);
     }
 
+    /**
+     * The elements as a collection (the same object when it is one, else a list of them), as the
+     * call history passes the rows it removes to removeAll.
+     */
+    public static <T> Collection<T> aeB(Iterable<? extends T> iterable) {
+        if (iterable instanceof Collection) {
+            return (Collection<T>) iterable;
+        }
+        return CollectionsKt.toList(iterable);
+    }
+
     public static <T> T Nn(List<? extends T> list) {
         return CollectionsKt.first(list);
     }
