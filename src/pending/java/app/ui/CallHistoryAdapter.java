@@ -26,7 +26,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
  * Binds one call-history row from an IMMessage: the peer name and avatar from the cached user,
  * call type and colour from the attachment, a direction icon, and the time.
  */
-public final class CallHistoryAdapter extends fha.u_2 {
+public final class CallHistoryAdapter extends fha.u_2<IMMessage, fha.dq_2> {
     public CallHistoryAdapter() {
         super(R.layout.item_call_his, null);
     }
@@ -46,7 +46,7 @@ public final class CallHistoryAdapter extends fha.u_2 {
         return true;
     }
 
-    public final void bs(fha.dq_2 baseViewHolder, Object item) {
+    public final void bs(fha.dq_2 baseViewHolder, IMMessage item) {
         IMMessage message = (IMMessage) item;
         TextView nameTextView;
         ImageView avatarImageView;
