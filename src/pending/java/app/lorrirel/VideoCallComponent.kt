@@ -47,6 +47,7 @@ import app.evromex.CodedStatus as LiveFeatureEvent
 import logging.LogUtils
 import app.qualitytest.ChatRegistry
 import app.qualitytest.GreetingSender
+import app.lorrirel.ChatContentSender as ContentSenderCallback2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.galvivia.PayLauncher

@@ -32,6 +32,10 @@ class GreetingSender {
     var minDelay = 3
     var maxDelay = 5
 
+    /** [bindViewModel] under the name the video call's pay guide starts the content loading by. */
+    fun show(activity: fA, key: String, onContent: (VideoChatContent) -> Unit) =
+        bindViewModel(activity, key, onContent)
+
     fun bindViewModel(
         activity: fA,
         androidId: String,
