@@ -1,0 +1,16 @@
+package app.task
+
+import app.call.control.FakeVideoCallFragment
+
+/**
+ * A step posted to run later, chosen by [kind]. 7: the fake video call's path lookup has stored
+ * the video url (as the call data's nickname), so the player is built with it, as createHooks
+ * builds it at once when the url is already known.
+ */
+class PendingAction(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            7 -> (target as FakeVideoCallFragment).initVideoPlayer()
+        }
+    }
+}
