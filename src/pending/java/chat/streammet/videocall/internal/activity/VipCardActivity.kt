@@ -160,6 +160,8 @@ class VipCardActivity : BaseActivity() {
     val getCardInfos get() = coinProductsData
     /** A user who has bought before is no new user: the new-user card is dimmed. */
     val isSupportSweden get() = isRepurchased
+    /** The same flag as the pay click reads it: a repurchaser may not buy the new-user weekly card. */
+    val forceShow get() = isRepurchased
 
     // The pay, close and load listeners read these under other names: the scene the screen was
     // opened for, the source it was opened from (the payFrom extra), the pay view model, the loaded
