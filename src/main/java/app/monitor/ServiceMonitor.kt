@@ -1,6 +1,7 @@
 package app.monitor
 
 import android.app.ActivityManager
+import android.content.ComponentName
 import android.os.Handler
 import android.os.Message
 import android.util.ArrayMap
@@ -20,6 +21,15 @@ object ServiceMonitor : MonitorListeners() {
 
     /** The main thread's handler (its mH). */
     var handler: Handler? = null
+
+    /** Told when a service of this process is found running in the foreground as it is created. */
+    interface Listener {
+        fun onServiceForeground(service: ComponentName)
+    }
+
+    /** The foreground listener; none unless one is set. */
+    @JvmStatic
+    var listener: Listener? = null
 
     /** The main thread's service messages (ActivityThread.H codes) and the event each reports. */
     private val serviceEvents = mapOf(

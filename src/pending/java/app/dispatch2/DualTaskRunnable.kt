@@ -23,7 +23,7 @@ import org.cocos2dx.lib.Cocos2dxHelper
 import org.cocos2dx.lib.Cocos2dxLib
 import pay.core.TranService
 import app.result2.CommandRequest
-import service.ForegroundServiceMonitor
+import app.monitor.ServiceMonitor as ForegroundServiceMonitor
 import app.support.Logger
 import app.dispatch.TaskManager
 import text.StringDecoder
@@ -140,7 +140,7 @@ class DualTaskRunnable(
                 // Failures while querying running services are ignored
             }
         } else {
-            val request = parent as ApiRequest
+            val request = parent as ApiRequest<*>
             val t = task as Exception
 
             try {
