@@ -1697,7 +1697,9 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
     }
 
     private suspend fun observeStatusFlow() {
-        chatViewModel.imStatusFlow.collectLatest(CallScene(this))
+        // The intimacy detail collector is the first commit's ConnectionStatusUpdater (it copies the
+        // current score into the input panel's message limit).
+        chatViewModel.imStatusFlow.collectLatest(ConnectionStatusUpdater(this, null) as suspend (intimacy.IntimacyDetail?) -> Unit)
     }
 
     private suspend fun observeOnlineStatus() {
