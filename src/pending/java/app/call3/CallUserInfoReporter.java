@@ -18,7 +18,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +64,7 @@ public final class CallUserInfoReporter extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            DefaultDispatcher defaultDispatcher = Dispatchers.Default;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
             CallReportSender callReportSender = new CallReportSender(this.cmd, this.userInfo, null);
             // Set before withContext so the resumed call skips dispatching again.
             this.label = 1;

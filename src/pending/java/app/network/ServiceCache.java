@@ -87,4 +87,9 @@ public final class ServiceCache {
     public static final <T> T get(Class<T> cls, boolean z, boolean z2) {
         return getService(cls, z, z2);
     }
+
+    /** {@link #getService} under the name the call room's fetch tasks ask it by. */
+    public static final <T> T getServiceWithParams(Class<T> cls, boolean z, boolean z2) {
+        return getService(cls, z, z2);
+    }
 }

@@ -5,20 +5,21 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Objects;
 
 /**
- * The specie (points) a payment added.
+ * The specie (points) a payment added, as the text the paid-coins toast shows (null when the
+ * message carries none).
  */
 public final class Specie {
     @SerializedName("specie_incr")
-    private int specieIncr;
+    private String specieIncr;
 
     public Specie() {
     }
 
-    public int getSpecieIncr() {
+    public String getSpecieIncr() {
         return specieIncr;
     }
 
-    public void setSpecieIncr(int specieIncr) {
+    public void setSpecieIncr(String specieIncr) {
         this.specieIncr = specieIncr;
     }
 
@@ -27,7 +28,7 @@ public final class Specie {
         if (this == o) return true;
         if (!(o instanceof Specie)) return false;
         Specie that = (Specie) o;
-        return specieIncr == that.specieIncr;
+        return Objects.equals(specieIncr, that.specieIncr);
     }
 
     @Override

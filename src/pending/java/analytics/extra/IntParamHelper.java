@@ -1,0 +1,17 @@
+package analytics.extra;
+
+import analytics.params.ParamHelper;
+import app.analytics.EventLogger;
+
+/**
+ * The int parameter helper under the name the camera state callback's error report calls:
+ * {@link ParamHelper#putInt} puts key = the number and returns the stripped next key.
+ */
+public final class IntParamHelper {
+    private IntParamHelper() {
+    }
+
+    public static String putIntAndGet(int value, EventLogger logger, String key, String encodedNextKey) {
+        return ParamHelper.putInt(value, logger, key, encodedNextKey);
+    }
+}
