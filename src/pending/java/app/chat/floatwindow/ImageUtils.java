@@ -8,7 +8,7 @@ import android.util.Base64;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import exif.ExifReader;
-import logformat.IntLogFormat;
+import diagnostics.LabeledIntLogger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,7 +28,7 @@ public final class ImageUtils {
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, int i) {
         Matrix matrix = new Matrix();
-        IntLogFormat.log("ori$ent%ati&on=", new StringBuilder(), i, AppLogger.instance, AppUtils.stripNoiseChars("dq-$upl%oad"));
+        LabeledIntLogger.log("ori$ent%ati&on=", new StringBuilder(), i, AppLogger.instance, AppUtils.stripNoiseChars("dq-$upl%oad"));
         switch (i) {
             case 2:
                 matrix.setScale(-1.0f, 1.0f);
