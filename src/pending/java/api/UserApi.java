@@ -148,6 +148,11 @@ public interface UserApi {
     @POST("user/in_live_room")
     Flow<PartyRoomStatusInfo> inLiveRoom(@Field("target_uid") String targetUid);
 
+    /** {@link #inLiveRoom} under the name the chat's party status click asks for the peer's room by. */
+    default Flow<PartyRoomStatusInfo> getInLiveRoomStatus(String targetUid) {
+        return inLiveRoom(targetUid);
+    }
+
     @FormUrlEncoded
     @POST("gift/wall")
     Flow<PagedResponse<UserGiftItem>> getGiftWall(@Field("target_uid") String targetUid);

@@ -51,7 +51,7 @@ public final class CallClickListener implements View.OnClickListener {
                 // The request is bound to the chat view model's scope before subscribing. The
                 // loading dialog state is then reset for that request.
                 request.bindScope(ViewModelKt.getViewModelScope(chatViewModel), CoroutineStart.DEFAULT);
-                LiveRoomStatusCallback callback = new LiveRoomStatusCallback(fragment);
+                PartyRoomStatusHandler callback = new PartyRoomStatusHandler(fragment);
                 request.observable.subscribe(null, callback);
                 LoadingDialogHelper.resetDialogState(request);
             }
