@@ -129,4 +129,21 @@ class VideoEditAdapter : fha.u_2<ContentData, fha.dq_2>(R.layout.item_video_edit
 
     }
 
+    /** Inserts the videos at [position], in their order (the upload page puts them after the footer, or first). */
+    fun addVideos(position: Int, videos: List<ContentData>) {
+        data.addAll(position, videos)
+        notifyItemRangeInserted(position + headerLayoutCount, videos.size)
+    }
+
+    /** Puts [item] in place of the last row (an empty list takes it as its only row). */
+    fun replaceLast(item: ContentData) {
+        if (data.isEmpty()) {
+            addData(item)
+            return
+        }
+        val last = data.size - 1
+        data[last] = item
+        notifyItemChanged(last + headerLayoutCount)
+    }
+
 }
