@@ -19,8 +19,8 @@ import unnamed.FragmentedMp4Factory;
 
 import kotlin.ranges.IntRange;
 
-import app.startup.RequestTimer;
-import app.startup.TimeoutTimer;
+import app.startup.StartupTracker.RequestTimer;
+import app.startup.StartupTracker.TimeoutTimer;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
