@@ -150,7 +150,8 @@ class FloatScreenController(
             // gift banner
             4188 -> {
                 val rawData = status.payload
-                (rawData as? GiftFloatBanner)?.targetUsers?.filterNot {
+                // One banner item per target user (toBannerData), which the float queue shows.
+                (rawData as? GiftFloatBanner)?.toBannerData()?.filterNot {
                     // Guests skip target users that carry a non-empty liveId; entries with no
                     // liveId are still queued.
                     isGuest() && !it.liveInfo?.liveId.isNullOrEmpty()

@@ -47,6 +47,7 @@ import com.opensource.svgaplayer.SVGAParser
 import gEx.u_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -90,6 +91,9 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
             viewModel.viewModelScope.launch { checkFollowStatus() }
         }
     }, this)
+
+    /** The follow check for the guide target ([FollowStatusCheckCoroutine]), run in the caller's coroutine. */
+    suspend fun checkFollowStatus() = coroutineScope { FollowStatusCheckCoroutine(this@WishGiftController).invoke(this) }
 
     override fun bindView(rootView: View) {
         wishGiftView = rootView.findViewById(R.id.ivWishGift)

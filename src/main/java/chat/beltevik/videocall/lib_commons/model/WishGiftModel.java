@@ -49,6 +49,16 @@ public final class WishGiftModel {
         this.canFollowTimes = canFollowTimes;
     }
 
+    /** {@link #getCanFollowTimes} under the name the room's wish gift button reads it by. */
+    public int getRemainingTimes() {
+        return canFollowTimes;
+    }
+
+    /** {@link #setCanFollowTimes} under the name the wish gift button updates it by after a send. */
+    public void setRemainingTimes(int remainingTimes) {
+        this.canFollowTimes = remainingTimes;
+    }
+
     public boolean isShowFollowGift() {
         return isShowFollowGift;
     }

@@ -19,6 +19,13 @@ import app.util3.ClickUtils
  */
 class GameWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWrapper(context, attrs) {
     private var winData: GameRewardCmd? = null
+
+    /** [winData] under the name the float screen's bind action sets it by. */
+    var gameRewardCmd: GameRewardCmd?
+        get() = winData
+        set(value) {
+            winData = value
+        }
     private var clickListener: ((String, RoomEvent2) -> Unit)? = null
     var onGameFloatAnimClick: ((String, RoomEvent2) -> Unit)?
         get() = clickListener
