@@ -21,6 +21,15 @@ public final class AudienceRankAdapter extends BaseQuickAdapter<AudienceInfo, Ba
         super(R.layout.item_live_end_audience, null);
     }
 
+    /** The child click listener (the message button), under the name the live end page sets it by. */
+    public final OnItemChildClickListener getFn() {
+        return getOnItemChildClickListener();
+    }
+
+    public final void setFn(OnItemChildClickListener listener) {
+        setOnItemChildClickListener(listener);
+    }
+
     @Override
     public final void convert(BaseViewHolder baseViewHolder, AudienceInfo giftName) {
         AudienceInfo giftName2 = giftName;

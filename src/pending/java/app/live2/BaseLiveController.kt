@@ -315,6 +315,27 @@ abstract class BaseLiveController(
     /** [init] under the name the private room starts its beauty controller by. */
     fun show() = init()
 
+    /** [init] under the name the beauty settings page starts its camera preview and beauty controller by. */
+    fun start() = init()
+
+    /**
+     * [destroyed], [resumed] and [onRelease] under the names the beauty settings page releases
+     * its camera preview by when it finishes (the steps of [onDestroy]).
+     */
+    var finished: Boolean
+        get() = destroyed
+        set(value) {
+            destroyed = value
+        }
+
+    var active: Boolean
+        get() = resumed
+        set(value) {
+            resumed = value
+        }
+
+    fun release() = onRelease()
+
     fun init() {
         if (initialized) {
             return

@@ -1,5 +1,6 @@
 package app.signin2
 
+import app.dialog.fn
 import analytics.sender.EventSender
 import android.view.View
 import androidx.lifecycle.lifecycleScope

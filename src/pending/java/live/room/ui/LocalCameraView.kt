@@ -44,6 +44,10 @@ class LocalCameraView(
     var surfaceView: SurfaceView? = null
     var pendingRestart = false
 
+    /** The controller's main-thread handler, under the name the beauty settings page clears it by. */
+    val handler: android.os.Handler
+        get() = mainHandler
+
     override fun bindView(view: View) {
         startLocalPreview()
     }
