@@ -15,6 +15,11 @@ import app.imageload.ImageLoader
 import app.live.model2.GiftBannerData
 import text.AppUtils
 import app.util3.ClickUtils
+import app.prefs.GifConfigStore
+import app.ui.animation.AnimationStrategy
+import app.ui.animation.AnimatorAwait
+import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.wrapper.ValueWrapper
 
 /**
@@ -78,5 +83,20 @@ class GiftFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayoutWra
         // same id. Different URLs can still share a hash.
         val id = "${backgroundUrl.hashCode()}"
         bgAnimView.startPlayback(loopsBefore = 1, id, backgroundUrl, false, keyedResources = arrayOf())
+    }
+
+    /**
+     * Shows [data], slides the banner in with [strategy], holds it for the gift config's stop time
+     * and slides it out again, as the room's float screen plays its items (enter, stop and exit
+     * times from the same preferences); returns when the banner has left.
+     */
+    suspend fun play(data: GiftBannerData, strategy: AnimationStrategy) {
+        setData(data)
+        val config = GifConfigStore()
+        val enter = strategy.fadeIn(config.enterTime.toLong(), this)
+        suspendCoroutineUninterceptedOrReturn<Unit> { AnimatorAwait.awaitAnimationEnd(enter, it) }
+        delay(config.prefs.getInt(AppUtils.stripNoiseChars("sto\$p_t%ime"), 0).toLong())
+        val exit = strategy.fadeOut(config.prefs.getInt(AppUtils.stripNoiseChars("exi\$t_t%ime"), 0).toLong(), this)
+        suspendCoroutineUninterceptedOrReturn<Unit> { AnimatorAwait.awaitAnimationEnd(exit, it) }
     }
 }

@@ -86,6 +86,12 @@ class LuckyGiftFloatAnimView constructor(
         bgView.setOnClickListener(BgClickListener(bgView, this))
     }
 
+    /**
+     * Plays [wonInfo] as the room's float queue starts it: [bind] for a viewer who is not busy and
+     * no room already shown (the queue's controller knows neither).
+     */
+    fun start(wonInfo: LuckyGiftCmd) = bind(wonInfo, false, null)
+
     fun bind(wonInfo: LuckyGiftCmd, isBusy: Boolean, shownLiveId: String?) {
         // Stored so that BgClickListener can decide later whether a tap may open the room.
         this.wonInfo = wonInfo
