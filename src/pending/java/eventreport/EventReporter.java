@@ -18,6 +18,11 @@ public final class EventReporter {
         reportEvent(action, null, null, null, null, null, null, 126);
     }
 
+    /** The action with its label and extra, as the private room's call end reports; the rest take their defaults. */
+    public static void reportEvent(String action, String label, String extra) {
+        reportEvent(action, label, extra, null, null, null, null, 120);
+    }
+
     /** The chat screen's form: every argument as given (no defaults). */
     public static void report(String action, String label, String extra, String target, String scene, String detail, String source) {
         reportEvent(action, label, extra, target, scene, detail, source, 0);

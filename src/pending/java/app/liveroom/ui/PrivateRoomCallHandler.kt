@@ -170,8 +170,8 @@ class PrivateRoomCallHandler(
         mainHandler.removeCallbacks(cleanupRunnable)
         mainHandler.removeCallbacks(timeoutRunnable)
         timeoutScheduled = false
-        EventReporter.target = "".xorStrings()
-        EventReporter.scene = "".xorStrings()
+        EventReporter.defaultTarget = "".xorStrings()
+        EventReporter.defaultScene = "".xorStrings()
     }
 
     fun finishCall(reason: String, message: String) {
