@@ -30,4 +30,10 @@ public interface CatalogRepository {
      */
     Object fetchTabs(int roomType, int clientTabType,
                                    Continuation<? super Result2<ActivityGiftBag>> continuation);
+
+    /** {@link #fetchTabs} (the activation gift bag) under the name the promote-activity view model asks for it by. */
+    default Object fetchPromoteActivityGift(int roomType, int clientTabType,
+                                            Continuation<? super Result2<ActivityGiftBag>> continuation) {
+        return fetchTabs(roomType, clientTabType, continuation);
+    }
 }

@@ -25,7 +25,9 @@ class PromoteActivityViewModel : ViewModel() {
         ConcurrencyPolicy.IgnoreNew,
         Ref.ObjectRef(),
         viewModelScope,
-        { _, pair: Pair<Int, Int> ->
+        { arg ->
+            @Suppress("UNCHECKED_CAST")
+            val pair = arg as Pair<Int, Int>
             when (val result = OrderHolder.repository.fetchPromoteActivityGift(pair.first, pair.second)) {
                 is Success<*> -> {
                     val activityGiftBag = result.value

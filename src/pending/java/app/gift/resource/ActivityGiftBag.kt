@@ -18,6 +18,18 @@ class ActivityGiftBag(val popupType: Int = 0,
                       val roomType: Int = 0,
                       val giftBagType: Int = 0) {
 
+    /*
+     * The fields under the names the promote-activity view model reads them by (its Loaded
+     * state's toString labels them: taskId, roomType, popContent, popTitle, giftBagType).
+     */
+    val status: Int get() = popupType
+    val catalog: GiftCatalog? get() = giftBag
+    val key: String get() = taskId
+    val mode: Int get() = roomType
+    val message: String get() = popupContent
+    val caption: String get() = popupTitle
+    val variant: Int get() = giftBagType
+
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is ActivityGiftBag -> false
