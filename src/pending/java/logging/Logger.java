@@ -23,6 +23,13 @@ public final class Logger {
     /** The shared logger, as the MMKV data repair logs through it. */
     public static final Logger INSTANCE = new Logger();
 
+    /** Debug lines (level 3) on the shared logger, under the name the live audit view model logs by. */
+    public static final class ReportLogger {
+        public static void d(String tag, String message) {
+            INSTANCE.log(tag, "", 3, message);
+        }
+    }
+
     /** An info line (level 4) on the shared logger, under the name the MMKV data repair logs by. */
     public static void info(String tag, String message) {
         INSTANCE.log(tag, "", 4, message);

@@ -245,7 +245,7 @@ inline fun buildJsonString(action: JsonObject.() -> Unit): String {
     return try {
         jsonObject.toString()
     } catch (e: Exception) {
-        LogHelper.logError("e:", StringBuilder(), e, Logger, StringDecoder.decode("xhs\$-js%on"))
+        LogHelper.logError("e:", StringBuilder(), e, Logger.INSTANCE, StringDecoder.decode("xhs\$-js%on"))
         StringDecoder.decode("")
     }
 }
