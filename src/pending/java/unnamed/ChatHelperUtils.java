@@ -170,6 +170,11 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         return containsSpecialCode(codes);
     }
 
+    /** {@link #containsSpecialCode} under the name the profile setup page calls it by. */
+    public static boolean isVariantIn(int... codes) {
+        return containsSpecialCode(codes);
+    }
+
     public static boolean containsSpecialCode(int... codes) {
         for (int code : codes) {
             if (12 == code) {

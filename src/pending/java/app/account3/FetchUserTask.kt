@@ -15,5 +15,5 @@ class FetchUserTask(private val block: suspend () -> Any?) : (Continuation<Any?>
 
 /** [ResourceCache.loadResource] in the form the user repository calls it: the block and its key. */
 @Suppress("UNCHECKED_CAST")
-suspend fun <K, T> ResourceCache<K, T>.loadResource(block: suspend () -> T, name: String): T =
-    loadResource(FetchUserTask(block), name) as T
+suspend fun <K, T, R> ResourceCache<K, T>.loadResource(block: suspend () -> R, name: String): R =
+    loadResource(FetchUserTask(block), name) as R

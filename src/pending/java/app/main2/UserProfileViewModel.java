@@ -62,6 +62,11 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
       return liveData;
    }
 
+   /** The same updated user (liveData), under the name the interests screen observes its save by. */
+   public final androidx.lifecycle.nY<UserInfo> getUserInfoData() {
+      return liveData;
+   }
+
    /**
     * Returns base64 text of the picked image, or null when media is null or too large. Oversized
     * media posts the size error, unless the j1 branch finds a file under the limit.
