@@ -32,6 +32,11 @@ public class nY<T> extends MutableLiveData<T> {
         return getValue();
     }
 
+    /** {@link #a7} under the name the live camera holder reads the room info by. */
+    public T current() {
+        return getValue();
+    }
+
     public void gh(Observer<? super T> observer) {
         super.removeObserver(observer);
     }

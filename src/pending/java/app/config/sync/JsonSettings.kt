@@ -110,4 +110,7 @@ class JsonSettings(
 
     /** [getLong] under the name the party room reads its delayed-setup time by. */
     fun getLongOrDefault(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
+
+    /** [getLong] under the name the room's danmaku presenter reads its duration by. */
+    fun readLong(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
 }

@@ -56,6 +56,12 @@ class WinGameDanmakuView @JvmOverloads constructor(
     private val arrowDrawable: Drawable get() = arrowLazy.value
     private val backgroundDrawable: ShapeDrawable get() = backgroundLazy.value
     var duration = 5_000L
+
+    /** Sets [duration], in the call form the room's danmaku presenter uses. */
+    @JvmName("applyDuration")
+    fun setDuration(value: Long) {
+        duration = value
+    }
     private data class DanmakuViewTag(
         val row: Int,
         val animator: ValueAnimator?,
@@ -105,6 +111,9 @@ class WinGameDanmakuView @JvmOverloads constructor(
     private fun dpToPx(dp: Int): Int {
         return (dp * context.resources.displayMetrics.density).roundToInt()
     }
+
+    /** [showNextItem] under the name the room's danmaku presenter calls after queueing each item. */
+    fun showNext(): Boolean = showNextItem()
 
     fun showNextItem(): Boolean {
         // A height of 0 means the view has not been measured yet, so there is no entry position or
