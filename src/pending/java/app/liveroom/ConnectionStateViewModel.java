@@ -1,5 +1,6 @@
 package app.liveroom;
 
+import app.account6.SpecieSettleScene;
 import app.anchor.SpecieSettleResult;
 import app.state3.ObservableValue;
 
@@ -11,5 +12,13 @@ public final class ConnectionStateViewModel extends androidx.lifecycle.yo_2 {
 
     public ConnectionStateViewModel() {
         new ObservableValue<>(null);
+    }
+
+    /**
+     * Loads the settle result of the scene's channel into {@link #connectionState}
+     * (LoadResultCoroutine's body), in the caller's coroutine; the live end page calls it.
+     */
+    public final Object loadResult(SpecieSettleScene scene, String channelId, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new LoadResultCoroutine(scene, channelId, this, null), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.liveroom;
 
-import app.account6.AccountRepository;
+import app.account6.SpecieSettleScene;
 import app.anchor.SpecieSettleResult;
 import app.lazy.PrivateRoomApi;
 import app.lazy.ServiceLocator;
@@ -25,11 +25,11 @@ import java.util.concurrent.CancellationException;
 // Loads the room result and publishes it; shows a network error toast on failure.
 public final class LoadResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
-    public final AccountRepository repository;
+    public final SpecieSettleScene repository;
     public final String requestId;
     public final ConnectionStateViewModel viewModel;
 
-    public LoadResultCoroutine(AccountRepository repository, String requestId, ConnectionStateViewModel viewModel, Continuation<? super LoadResultCoroutine> continuation) {
+    public LoadResultCoroutine(SpecieSettleScene repository, String requestId, ConnectionStateViewModel viewModel, Continuation<? super LoadResultCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.repository = repository;
         this.requestId = requestId;
@@ -61,7 +61,7 @@ public final class LoadResultCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             PrivateRoomApi api = ServiceLocator.getService();
             this.state = 1;
-            result = api.loadRoom(repository, requestId, this);
+            result = api.fetchSpecieSettle(repository, requestId, this);
             if (result == suspended) {
                 return suspended;
             }

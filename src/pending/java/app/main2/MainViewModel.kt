@@ -81,6 +81,15 @@ class MainViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Reports the user offline to the server (ReportOfflineCoroutine's body: the offline action,
+     * the awake flag it answers and its event), run in the caller's coroutine.
+     */
+    suspend fun reportToServerOffline() = kotlinx.coroutines.coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (ReportOfflineCoroutine(this@MainViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
+    }
+
     /** Stores the runway's enter time and queue length where the gift views read them. */
     fun applyRunwayConfig(config: GiftRunwayConfig) {
         val prefs = GifConfigStore().prefs
