@@ -92,8 +92,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * any of them before AppResources is initialized throws IllegalStateException.
  */
 object ResourceHelper {
+    /** The hook the download and message reports run before building their request (read as instance). */
     @JvmField
-    var callback: Callback2? = null
+    var instance: Callback2? = null
 
     @JvmStatic
     fun updateTagSet(key: String, tag: String, isNative: Boolean, needStore: Boolean) {
