@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util3.AppLogger
 import app.analytics4.PlayerBinding
-import result.Result2
+import app.paging2.Result2
 import app.rpc.RoomServiceHolder
 import app.nativebridge.NativeBridge
 import text.AppUtils
 import app.live4.EnterTicketInfoResponse
-import ticket.EnterTicketScene
+import app.live4.CallBizInfo as EnterTicketScene
 import app.diagnostics.ActivityUtils
 import ui.setVisible
 import unnamed.ChatHelperUtils

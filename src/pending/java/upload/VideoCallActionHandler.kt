@@ -102,7 +102,7 @@ class VideoCallActionHandler(val model: CallViewModel) : ActionListener {
                         toCommentList = false,
                         uid = userInfo.uid,
                         userCanExperienceCall = userInfo.canExperienceCall,
-                        showInterviewerIntroduce = AppUtils.isInterviewMode() && userInfo.hasRelation()
+                        showInterviewerIntroduce = AppUtils.isInterviewMode() && userInfo.hasRelation == 1
                     )
                 }
                 // For the user-info entry point only, this records one of two values depending on

@@ -51,6 +51,10 @@ class EnterTicketInfoResponse(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<EnterTicketInfoResponse, Nothing>(ADAPTER, unknownFields) {
 
+    /** ticket_switch and has_pay under their JSON names, as the ticket callers read them. */
+    val ticketSwitch: Long get() = ticket_switch
+    val hasPay: Boolean get() = has_pay
+
     fun copy(unknownFields: ByteString): EnterTicketInfoResponse =
         EnterTicketInfoResponse(ticket_switch, ticket_coins, free_sec, has_pay, unknownFields)
 

@@ -47,4 +47,12 @@ public final class PayRequest {
     public boolean getOddPayFunction() {
         return selected;
     }
+
+    /**
+     * {@link #info} (the order the request was built from, whose name the pay product cache
+     * reports its fallback under) under the name the cache reads it by.
+     */
+    public PayOrderInfo getSource() {
+        return info;
+    }
 }
