@@ -11,6 +11,10 @@ object InterviewState {
     @JvmField
     var is_super_message_switch: Boolean = false
 
+    /** The super-win switch under the name the web page reads it by (its super_win game animation). */
+    val superWinEnabled: Boolean
+        get() = is_super_message_switch
+
     @JvmField
     val picture_frequency: nY<Boolean> = nY()
 

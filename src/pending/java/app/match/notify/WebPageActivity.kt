@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsReporter
 import analytics.sender.ShowOptions
 import app.animation.MediaUtils
 import app.avatar3.CallConstants
-import app.avatar3.ConfigState
+import app.interview.InterviewState as ConfigState
 import app.call2.CallController
 import app.chat.event.ChatEventMarkerH
 import app.chat.event.GameInfoEvent
