@@ -7,7 +7,9 @@ import androidx.lifecycle.coroutineScope
 import app.text.AppUtils
 import app.ui2.BaseLifecycleObserver
 import app.util3.AppLogger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.signin2.PromoteActivityViewModel as GiftPromoViewModel
 
 class GiftPromoController(view: View, lifecycle: FragmentActivity) :
     BaseLifecycleObserver(view, lifecycle, true) {
@@ -34,6 +36,6 @@ class GiftPromoController(view: View, lifecycle: FragmentActivity) :
         )
         // Launched at construction in the activity's lifecycle scope and cancelled on destroy.
         // viewModel is declared above, so it is initialised before this runs.
-        lifecycle.lifecycle.coroutineScope.launch(block = GiftPromoCollector(this, lifecycle))
+        lifecycle.lifecycle.coroutineScope.launch(block = PromoteCollectCoroutine(this, lifecycle, null) as suspend CoroutineScope.() -> Unit)
     }
 }
