@@ -20,6 +20,16 @@ public abstract class CallEventListener {
       onCallTick(callUser, roomInfo, extraInfo, value);
    }
 
+   /** onCallUpdated under the name the call message handler reports a received call (with its timestamp) by. */
+   public void onCallReceived(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, Long timestamp) {
+      onCallUpdated(callUser, roomInfo, extraInfo, timestamp);
+   }
+
+   /** onCallEvent under the name the call message handler reports a closed call (with its reason) by. */
+   public void onCallClosed(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, String reason) {
+      onCallEvent(callUser, roomInfo, extraInfo, reason);
+   }
+
    /** onCallUpdated under the name the incoming-call state handler overrides. */
    public void onCallTick(CallUser callUser, RoomInfo roomInfo, CallExtraInfo extraInfo, Long value) {
    }

@@ -11,5 +11,5 @@ public final class CallRegistry {
    /**
     * Static, so the list is shared by every user of the class.
     */
-   public static final ArrayList listeners = new ArrayList<>();
+   public static final ArrayList<CallEventListener> listeners = new ArrayList<>();
 }
