@@ -1,10 +1,13 @@
 package app.main2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.state3.ObservableValue
 import app.ui2.MainThreadViewModel
 import chat.beltevik.videocall.lib_commons.model.ContentData
 import chat.beltevik.videocall.lib_commons.model.UserInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel holding content list state
@@ -39,6 +42,16 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
         // This starts out holding null, while the LiveData fields start unset.
         this.userInfoState = ObservableValue<UserInfo>(null)
         this.searchResults = MutableLiveData<MutableList<ContentData?>?>()
+    }
+
+    /**
+     * Loads one page of [userId]'s content (ContentPageLoadTask) in this view model's scope: type
+     * 0 goes to recommendList and -1 to followList; [reviewedOnly] keeps only the reviewed items
+     * (filterReviewed).
+     */
+    fun fetchContent(userId: String, type: Int, page: Int, pageSize: Int, reviewedOnly: Boolean = false) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = ContentPageLoadTask(userId, type, page, pageSize, this, reviewedOnly, null) as suspend CoroutineScope.() -> Unit)
     }
 
     companion object {
