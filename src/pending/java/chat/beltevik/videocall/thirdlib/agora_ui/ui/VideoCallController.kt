@@ -29,7 +29,7 @@ import com.netease.nim.base.common.sound.AVChatSoundPlayer
 import analytics.params.EventParams
 import app.gallery.GalleryController
 import kotlinx.coroutines.launch
-import app.layout.TwoDigitFormatter
+import chat.beltevik.videocall.thirdlib.agora_ui.ui.CallTimeTickFormatter as TwoDigitFormatter
 import app.galvivia.PayLauncher
 import app.prefs.AppPreferences
 import app.call.prompt.CallPromptBase
