@@ -173,6 +173,9 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
         }
     }
 
+    /** [showGiftPanel] with every argument at its default, the form the private room's bottom bar opens it by. */
+    fun showGiftPanelDefaults() = showGiftPanel()
+
     fun showGiftPanel(
         isCombo: Boolean = false,
         fromType: String? = SendGiftFromType.GiftPanel.type,

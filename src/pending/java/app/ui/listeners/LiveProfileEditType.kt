@@ -28,3 +28,6 @@ typealias DialogType = LiveProfileEditType
 
 /** [LiveProfileEditType] under the name the party title handler takes the saved type by. */
 typealias TextEvent = LiveProfileEditType
+
+/** [LiveProfileEditType] under the name the room cover controller's title tap opens the dialog with. */
+typealias EditType = LiveProfileEditType

@@ -98,11 +98,12 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
             if(!ActivityUtils.isActivityFinishing(activity)) {
                 // Kept in a field so onRelease and the keyboard observer can dismiss it;
                 // confirming only changes titleText on screen.
+                // Positional: the dialog is a Java method, which takes no named arguments.
                 dialog = LiveProfileEditDialog.showLiveProfileEditDialog(
-                    context = activity,
-                    editType = EditType.Title,
-                    editTextContent = titleText.text.toString(),
-                    confirmListener = { type, content ->
+                    activity,
+                    EditType.Title,
+                    titleText.text.toString(),
+                    { type: EditType, content: String ->
                         titleText.text = content
                     }
                 )
