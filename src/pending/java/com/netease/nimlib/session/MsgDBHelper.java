@@ -346,6 +346,12 @@ public final class MsgDBHelper {
         }
     }
 
+    /** Removes the session's entry from the recent list. */
+    public static void deleteRecentContact(String sessionId, SessionTypeEnum sessionType) {
+        db().deleteWithArgs(TABLE_RECENT, "uid = ? AND sessiontype = ?",
+                new String[]{sessionId, String.valueOf(sessionType.getValue())});
+    }
+
     /** Stores the contact as its session's entry of the recent list. */
     public static void saveRecentContact(RecentContactImpl contact) {
         ContentValues values = new ContentValues();

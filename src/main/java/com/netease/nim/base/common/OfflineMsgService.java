@@ -72,6 +72,11 @@ final class OfflineMsgService implements MsgService {
     }
 
     @Override
+    public synchronized void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
+        recentContacts.remove(key(account, sessionType));
+    }
+
+    @Override
     public synchronized void updateRecentByMessage(IMMessage message, boolean needNotify) {
         if (message == null) {
             return;

@@ -36,6 +36,9 @@ public interface MsgService {
 
     void updateRecentByMessage(IMMessage message, boolean needNotify);
 
+    /** Removes the session of account (of that type) from the local recent list. */
+    void deleteRecentContact2(String account, SessionTypeEnum sessionType);
+
     RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag, long time, boolean saveToDB);
 
     IMMessage queryLastMessage(String account, SessionTypeEnum sessionType);

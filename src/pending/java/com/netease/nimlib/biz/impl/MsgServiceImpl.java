@@ -95,6 +95,11 @@ public class MsgServiceImpl extends ProtocolHandler implements MsgService {
     }
 
     @Override
+    public void deleteRecentContact2(String account, SessionTypeEnum sessionType) {
+        MsgDBHelper.deleteRecentContact(account, sessionType);
+    }
+
+    @Override
     public void updateRecentByMessage(IMMessage message, boolean needNotify) {
         RecentContactImpl contact = ChunkedMessageBuilder.updateRecentContact((IMMessageImpl) message);
         if (needNotify) {
