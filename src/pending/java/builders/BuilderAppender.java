@@ -20,4 +20,12 @@ public final class BuilderAppender {
     public static String appendWithSuffix(StringBuilder builder, Object value, String suffix) {
         return append(builder, value, suffix);
     }
+
+    /**
+     * Appends the decoded prefix, the value and the decoded suffix to the builder (the native pay
+     * page's log and report lines).
+     */
+    public static StringBuilder appendParts(String prefix, StringBuilder builder, Object value, String suffix) {
+        return builder.append(AppUtils.stripNoiseChars(prefix)).append(value).append(AppUtils.stripNoiseChars(suffix));
+    }
 }

@@ -68,6 +68,21 @@ public abstract class BasePayActivity extends BaseActivity
     }
     
     /**
+     * Shows the page's fragment in its native_frame, replacing the one shown before (the native
+     * pay page's method list and its result). An exception from the transaction is logged only.
+     */
+    public final void showFragment(androidx.fragment.app.Fragment fragment) {
+        try {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.native_frame, fragment)
+                    .commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
+        } catch (Exception e) {
+            Logger.logError(logger, e.getMessage());
+        }
+    }
+
+    /**
      * Looks the overlay up on demand in case onCreate did not find it. If the layout has none, the
      * call does nothing and loadingShown stays false.
      */

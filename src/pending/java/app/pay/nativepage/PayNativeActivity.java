@@ -6,7 +6,7 @@ import app.camera.impl.LongAppender;
 
 import com.base.paysdk.pay.model.PayError;
 
-import app.format.BuilderAppender;
+import builders.BuilderAppender;
 
 import pay.netbanking.NetBankingActivity;
 import app.pay.order.OrderQueryActivity;
@@ -184,10 +184,10 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
         QuickPayEvents.reportPullUp(PaySdk.getApplication(), payOrder, AppUtils.stripNoiseChars("upi"), extra);
         Logger.debug(logTag, StringConcat.concatWithBuilder("sta$rt %qui&ck 'upi(: ", new StringBuilder(), extra));
         PayReporter.PaymentMethod.Level level = PayReporter.PaymentMethod.Level.LEVEL_1;
-        PayTask.UpiTask upiTask = new PayTask.UpiTask(0);
-        upiTask.code = extra;
-        upiTask.level = level;
-        upiTask.payOption = PayOption.UPI;
+        PayTask.UpiPayTask upiTask = new PayTask.UpiPayTask(0);
+        upiTask.extra = extra;
+        upiTask.upiHelper = level;
+        upiTask.payType = PayOption.UPI;
         upiTask.start(orderId, new PayTaskListener(0) {
             @Override
             public final void onResume() {
@@ -215,11 +215,11 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
         } else {
             sdkType = PayOption.NET_BANKING;
         }
-        PayTask.ChannelTask payTask = new PayTask.ChannelTask(0);
-        payTask.subCode = null;
-        payTask.code = optionName;
-        payTask.payOption = sdkType;
-        payTask.level = level;
+        PayTask.OptionPayTask payTask = new PayTask.OptionPayTask(0);
+        payTask.optionName = null;
+        payTask.optionId = optionName;
+        payTask.payType = sdkType;
+        payTask.payHelper = level;
         payTask.extra = null;
         payTask.start(orderId, new PayTaskListener(0) {
             @Override
@@ -284,6 +284,11 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
         QuickPayEvents.reportUnavailable(PaySdk.getApplication(), payOrder, AppUtils.stripNoiseChars("upi$ cm%s c&los'e"));
         hideLoading();
         refreshOrder();
+    }
+
+    /** {@link #handleRecommend}, under the name the Google Pay not-ready callback calls. */
+    public final void applyConfig(PayConfigResponse payConfigResponse) {
+        handleRecommend(payConfigResponse);
     }
 
     @Override
@@ -454,21 +459,21 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
             if (c == 0) {
                 showLoading();
                 String str3 = againCode;
-                PayTask.UpiTask payTask = new PayTask.UpiTask(0);
-                payTask.code = str3;
-                payTask.level = level;
-                payTask.payOption = PayOption.UPI;
+                PayTask.UpiPayTask payTask = new PayTask.UpiPayTask(0);
+                payTask.extra = str3;
+                payTask.upiHelper = level;
+                payTask.payType = PayOption.UPI;
                 payTask.start(orderId, new PayCallbacks.PauseTask(this), this);
 
             } else if (c == 1) {
                 showLoading();
                 String str4 = againCode;
                 PayOption sdkType = PayOption.WALLETS;
-                PayTask.ChannelTask payTask2 = new PayTask.ChannelTask(0);
-                payTask2.subCode = null;
-                payTask2.code = str4;
-                payTask2.payOption = sdkType;
-                payTask2.level = level;
+                PayTask.OptionPayTask payTask2 = new PayTask.OptionPayTask(0);
+                payTask2.optionName = null;
+                payTask2.optionId = str4;
+                payTask2.payType = sdkType;
+                payTask2.payHelper = level;
                 payTask2.extra = null;
                 payTask2.start(orderId, new PayCallbacks.WalletPauseTask(this), this);
 
