@@ -115,12 +115,12 @@ object PushHandler : EventListener2 {
                 // No else branch, so each new DataFormat needs its own branch here.
                 val body = when (decompressed.messageType) {
                     DataFormat.PROTOBUF -> {
-                        Notify.ADAPTER.decode(decompressed.payload)
+                        Notify.ADAPTER.decode(decompressed.payload!!)
                     }
 
                     DataFormat.JSON -> {
                         // Bytes are decoded with the platform default charset.
-                        val jsonString = String(decompressed.payload)
+                        val jsonString = String(decompressed.payload!!)
                         GsonProvider.gson.getAdapter(Notify::class.java).fromJson(jsonString)
                     }
                 }

@@ -301,7 +301,7 @@ class FloatLiveStreamController(val floatView: FloatVideoView?, lifecycleOwner: 
         AppLogger.d(AppUtils.stripNoiseChars("dq-\$Flo%atL&ive'Str(eam)ing"), AppUtils.stripNoiseChars("han\$dle%Res&ume'Flo(atL)ive"))
     }
 
-    fun setCoverImage(url: String, visible: Boolean) {
+    fun setCoverImage(url: String?, visible: Boolean) {
         if (floatView != null) {
             floatView.maskView?.let {
                 floatView.setMaskVisible(visible)

@@ -102,6 +102,9 @@ public class UserInfo extends UserProperties {
     private String liveVaguePic;
     @SerializedName("live_part_open")
     private Boolean livePartOpen;
+    /** What a part-open live shows (JSON key live_part_open_info: a guess, snake_case as the model's others). */
+    @SerializedName("live_part_open_info")
+    private PartOpenInfo livePartOpenInfo;
     @SerializedName("live_game_info")
     private LiveGameInfo liveGameInfo;
     @SerializedName("live_level")
@@ -569,6 +572,14 @@ public class UserInfo extends UserProperties {
 
     public final void setLivePartOpen(Boolean livePartOpen) {
         this.livePartOpen = livePartOpen;
+    }
+
+    public final PartOpenInfo getLivePartOpenInfo() {
+        return this.livePartOpenInfo;
+    }
+
+    public final void setLivePartOpenInfo(PartOpenInfo livePartOpenInfo) {
+        this.livePartOpenInfo = livePartOpenInfo;
     }
 
     public final LiveGameInfo getLiveGameInfo() {
