@@ -15,6 +15,7 @@ import app.pk.message.AnchorStatusChangeCmd;
 import app.pk.message.PkRoomEndCmd;
 
 import unnamed.DebugLog;
+import crush.CrushButtonRefreshEvent;
 
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallWaitCmd;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.AccountBlockCmd;
@@ -259,9 +260,7 @@ public final class NotificationParser {
             // PBNotify maps to OnlineSignalCmd, an imported class.
             result = (NotificationCmd) JsonUtil.fromJsonObject(jsonObject, OnlineSignalCmd.class);
         } else if (scene == AuditScene.CrushButtonRefresh.getType()) {
-            // CrushButtonRefresh deserialises into Anchor, which must also extend NotificationCmd
-            // for the cast to succeed.
-            result = (NotificationCmd) JsonUtil.fromJsonObject(jsonObject, Anchor.class);
+            result = (NotificationCmd) JsonUtil.fromJsonObject(jsonObject, CrushButtonRefreshEvent.class);
         } else if (scene == AuditScene.CallOffRefresh.getType()) {
             result = (NotificationCmd) JsonUtil.fromJsonObject(jsonObject, CallOffRefreshCmd.class);
         } else if (scene == AuditScene.SystemCall.getType()) {
