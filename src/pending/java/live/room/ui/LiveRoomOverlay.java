@@ -115,6 +115,11 @@ public final class LiveRoomOverlay extends BaseLiveController {
         }
     }
 
+    /** Both defaults (the live tag, enabled), the form the private room's bottom bar builds it by. */
+    public LiveRoomOverlay(View view, LifecycleOwner owner) {
+        this(view, owner, null, 12);
+    }
+
     public LiveRoomOverlay(View view, LifecycleOwner owner, String tagName, boolean enabled) {
         super(view, owner, enabled);
     }
