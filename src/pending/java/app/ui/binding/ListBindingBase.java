@@ -55,6 +55,16 @@ public abstract class ListBindingBase extends e8_2 {
 
     public abstract void setTask(WeeklyStarRewardDialog dialog);
 
+    /** The rounded card (contentLayout), under the name the weekly star dialog paints it by. */
+    public final ConstraintLayout getContainer() {
+        return contentLayout;
+    }
+
+    /** The reward list (taskList, the layout's weeklyStarRecycler), under the dialog's name for it. */
+    public final RecyclerView getRecyclerView() {
+        return taskList;
+    }
+
     public static ListBindingBase inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
