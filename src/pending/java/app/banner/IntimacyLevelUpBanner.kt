@@ -22,7 +22,7 @@ data class IntimacyLevelUpBanner(
     val avatarPlaceholder: String?,
     val avatarDefaultRes: Int = R.mipmap.avatar_default_round,
     val onClick: (String) -> Unit
-) : AnimationViewHolderAdapter<AnimationHolder>() {
+) : AnimationViewHolderAdapter() {
 
     override val totalDuration: Duration = 5.seconds
 
