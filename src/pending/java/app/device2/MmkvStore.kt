@@ -36,10 +36,6 @@ abstract class MmkvStore {
     /** 获取MMKV存储实例 */
     fun getStore() = storeHolder.value
 
-    /** [getStore] read as the property the call message handler reads. */
-    val store
-        @JvmName("storeValue") get() = storeHolder.value
-
     fun getLong(key: String, defaultValue: Long): Long {
         return getStore().decodeLong(key, defaultValue)
     }
