@@ -12,4 +12,12 @@ public final class MessageJoiner {
     public static String join(String encodedPrefix, StringBuilder builder, Class<?> type, String encodedSuffix) {
         return app.text.MessageFormatter.buildMessage(encodedPrefix, builder, type, encodedSuffix);
     }
+
+    /**
+     * Appends the decoded label and the first value, then the decoded separator and the second
+     * value, to the builder (the simple pay screen's status lines).
+     */
+    public static String append(String encodedLabel, StringBuilder builder, Object first, String encodedSeparator, Object second) {
+        return unnamed.TextAppender.appendParts(encodedLabel, builder, first, encodedSeparator, second);
+    }
 }

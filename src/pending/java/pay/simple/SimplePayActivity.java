@@ -12,14 +12,14 @@ import android.view.WindowManager;
 import app.camera.impl.LongAppender;
 import pay.base.BasePayActivity;
 import app.core.Logger;
-import outline.MessageJoiner;
+import messages.MessageJoiner;
 import com.base.paysdk.pay.model.PayError;
 import app.paysdk.CallbackHolder;
 import app.paysdk.PayCallback;
 import app.paysdk.PaymentHandler;
 import app.paysdk.PaymentManager;
 import support.MessageParts;
-import task.PayTasks;
+import app.pay3.PayTask;
 import text.StringDecoder;
 
 import com.base.paysdk.pay.model.PayOption;
@@ -153,7 +153,7 @@ public class SimplePayActivity extends BasePayActivity implements PayCallback {
             // The handler is registered under orderId before the task starts, so lookups by
             // orderId during the payment find it.
             PaymentManager.INSTANCE.register(orderId, paymentHandler, order, requestCode);
-            new PayTasks.SimplePayTask().start(orderId, null, null);
+            new PayTask.SimplePayTask().start(orderId, null, null);
             paymentStarted = true;
         } else {
             finish();

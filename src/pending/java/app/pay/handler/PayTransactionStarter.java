@@ -5,7 +5,7 @@ import app.text.AppUtils;
 import app.config.ByteDecoder;
 
 import U0W.f0i6.hMki7V.oIm.g4_.deeplink.DeepLinkPayActivity;
-import U0W.f0i6.hMki7V.oIm.g4_.oafiU0.OS7_67AMnl53bhTlk;
+import pay.simple.SimplePayActivity;
 
 import android.app.Activity;
 import android.app.Application;
@@ -36,8 +36,8 @@ import app.util.VersionUtils;
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.util.PayHistoryUtil;
 
-import pay.channel.PayHandler;
-import pay.channel.PayModule;
+import pay.channel.PayProvider;
+import pay.channel.PayChannel;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -231,7 +231,7 @@ public final class PayTransactionStarter implements PayTransactionService {
                         {
                             if (PaySdk.getApplication() != null) {
                                 nextModule:
-                                for (PayModule module : (ArrayList<PayModule>) PaySdk.getAdapters()) {
+                                for (PayChannel module : (ArrayList<PayChannel>) PaySdk.getAdapters()) {
                                     Iterator handlerIterator = module.extras.entrySet().iterator();
                                     // A module with no handlers passes. The loop stops at the
                                     // first handler whose isReady() is false, and that module's
@@ -240,7 +240,7 @@ public final class PayTransactionStarter implements PayTransactionService {
                                         if (!handlerIterator.hasNext()) {
                                             continue nextModule;
                                         }
-                                    } while (((PayHandler) ((Map.Entry) handlerIterator.next()).getValue()).isReady());
+                                    } while (((PayProvider) ((Map.Entry) handlerIterator.next()).getValue()).isReady());
                                     errorMessage = AppUtils.stripNoiseChars("not$ su%ppo&rt ") + module.getTag() + AppUtils.stripNoiseChars(", p$lea%se &con'tac(t u)s");
                                     break supportCheck;
                                 }
@@ -321,7 +321,7 @@ public final class PayTransactionStarter implements PayTransactionService {
                                 // A non-empty pay type is also copied into the order's extras.
                                 payOrder.putExt(AppUtils.stripNoiseChars("ord$er_%pay&_ty'pe"), payType);
                             }
-                            PayHandler channelHandler = PayFlow.findChannel(payType);
+                            PayProvider channelHandler = PayFlow.findChannel(payType);
                             if (channelHandler != null) {
                                 // The existing channel handler is destroyed before deciding
                                 // whether to hand the order off.
@@ -378,7 +378,7 @@ public final class PayTransactionStarter implements PayTransactionService {
                                             currentActivity.startActivityForResult(deepLinkIntent, 152);
                                             return;
                                         }
-                                        OS7_67AMnl53bhTlk.start(currentActivity, payOrder, 152);
+                                        SimplePayActivity.start(currentActivity, payOrder, 152);
                                     } else {
                                         paymentManager.showError(AppUtils.stripNoiseChars("iPa$yTy%pe &is 'nul(l"));
                                     }
