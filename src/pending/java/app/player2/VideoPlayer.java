@@ -29,6 +29,11 @@ public interface VideoPlayer {
 
     void attachView(StyledPlayerView playerView, boolean usePlayerCount);
 
+    /** {@link #attachView} as the preview page binds its view (counted, as the player manager attaches it). */
+    default void bindView(StyledPlayerView playerView) {
+        attachView(playerView, true);
+    }
+
     void detachView(StyledPlayerView playerView);
 
     void setPlayWhenReady(boolean playWhenReady);

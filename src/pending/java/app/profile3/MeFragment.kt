@@ -2125,7 +2125,7 @@ class MeFragment : BaseFragment() {
                         list.add(
                             MeItem(
                                 R.mipmap.me_task_income, R.string.xml_text_reward, showRed,
-                                subTitleRes = subTitle, subTitleColor = color, animRes = anim
+                                subTitleRes = subTitle, subTitleColor = color, subLottieResId = anim
                             )
                         )
                     }

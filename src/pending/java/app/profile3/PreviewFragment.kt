@@ -273,7 +273,7 @@ class PreviewFragment : BaseFragment() {
 
                         // 设置音量 & 注册监听
 
-                        playerHelper?.player?.volume = 1f
+                        playerHelper?.player?.setVolume(1f)
 
                         playerHelper?.apply {
                             this.playerListener = this@PreviewFragment.playerListener
