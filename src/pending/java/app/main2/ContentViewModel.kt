@@ -54,6 +54,25 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
         viewModelScope.launch(block = ContentPageLoadTask(userId, type, page, pageSize, this, reviewedOnly, null) as suspend CoroutineScope.() -> Unit)
     }
 
+    /**
+     * Deletes the signed-in user's resources of [ids] (DeleteContentTask) in this view model's
+     * scope; on success the same ids come back through tagList, where the pages drop the items.
+     */
+    fun deleteVideos(ids: List<String>) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = DeleteContentTask(ids, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * Fetches whether [userInfo]'s user passed the real-person check (RealNameUpdateTask) in this
+     * view model's scope: the flag is copied into the user, stored and posted to isEmpty, a
+     * refused request's message to title.
+     */
+    fun fetchAvatarAudit(userInfo: UserInfo) {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = RealNameUpdateTask(userInfo, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
     companion object {
         /**
          * Filter content list by review status when value is true.
