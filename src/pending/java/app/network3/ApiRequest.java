@@ -121,6 +121,16 @@ public class ApiRequest<T> {
     public static final String PATH_SEND_TRANS_PAY;
     /** The banking list's path: the pay config path, as the wallets list (a guess). */
     public static final String PATH_BANKING_LIST;
+    /**
+     * The Google Play cancel flow's hosts and path: the path is the cancel path PaySdk.init sets
+     * last; the hosts are a guess (nothing in the tree shows them): the cancel hosts (test, live)
+     * as the first pair, like the order requests, the checksum hosts (test, live) as the second.
+     */
+    public static final String testCancelHost;
+    public static final String cancelHost;
+    public static final String cancelPath;
+    public static final String testChecksumHost;
+    public static final String checksumHost;
 
     static {
         RemoteConfig2 cfg = gJ.b5_5;
@@ -153,6 +163,11 @@ public class ApiRequest<T> {
         PATH_ORDER = channelCode;
         PATH_SEND_TRANS_PAY = currency;
         PATH_BANKING_LIST = tokenUrl;
+        testCancelHost = appKey;
+        cancelHost = baseUrl;
+        cancelPath = fallbackHost;
+        testChecksumHost = apiPath;
+        checksumHost = apiHost;
     }
 
     public ApiRequest(Context context, RequestParams<T> params, String tagSuffix) {
