@@ -37,6 +37,11 @@ public final class AnalyticsReporter {
      * retryCount happen one event at a time on this instance. Any Exception is swallowed, so a bad
      * event is dropped without reaching the caller.
      */
+    /** {@link #trackEvent}, under the name the pay pages call. */
+    public final void track(final Context ctx, final String scope, final String clientId, final Object... extras) {
+        trackEvent(ctx, scope, clientId, extras);
+    }
+
     public final void trackEvent(final Context ctx, final String scope, final String clientId, final Object... extras) {
         final boolean sandbox = ConfigFlags.Env.sandbox;
         synchronized (this) {

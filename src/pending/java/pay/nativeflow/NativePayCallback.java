@@ -54,10 +54,10 @@ public final class NativePayCallback implements PayHistoryUtil.Callback
                 // Insert the loaded item and a header above it at the first position sorted after the preferred index.
                 int size = items.size();
                 int i;
-                // Skips every row whose position is at or below the preferred index. Example:
-                // positions 0, 1, 3 with preferred index 1 stop at i = 2, so the new rows go
+                // Skips every row whose priority is at or below the preferred index. Example:
+                // priorities 0, 1, 3 with preferred index 1 stop at i = 2, so the new rows go
                 // between 1 and 3.
-                for (i = 0; i < size && preferredIndex >= ((PayMethod2) items.get(i)).position; i++) {}
+                for (i = 0; i < size && preferredIndex >= ((PayMethod2) items.get(i)).priority; i++) {}
                 if (i > items.size()) {
                     i = items.size();
                 }
@@ -65,18 +65,18 @@ public final class NativePayCallback implements PayHistoryUtil.Callback
                 // ends up directly above the item.
                 items.add(i, result);
                 String title = adapter.context.getString(R.string.pay_native_preferred_payment);
-                // The header is a plain PayMethod2 with viewType 1. Its position equals the
+                // The header is a plain PayMethod2 with enable 1. Its priority equals the
                 // preferred index, so later scans sort it like the item it heads.
                 PayMethod2 header = new PayMethod2(0);
                 header.type = 0;
                 header.name = title;
                 header.icon = null;
-                header.account = null;
-                header.subtitle = null;
-                header.position = preferredIndex;
-                header.viewType = 1;
-                header.children = null;
-                header.extra = null;
+                header.code = null;
+                header.drawable = null;
+                header.priority = preferredIndex;
+                header.enable = 1;
+                header.sdkPayType = null;
+                header.pMidGroup = null;
                 items.add(i, header);
                 // The range size of 2 must match the two rows added above.
                 adapter.notifyItemRangeInserted(i, 2);
@@ -111,7 +111,7 @@ public final class NativePayCallback implements PayHistoryUtil.Callback
                         }
                     } else {
                         typeName = StringCodec.decode("upi");
-                        methodName = result.account;
+                        methodName = result.code;
                     }
                     AnalyticsReporter.getInstance()
                             .track(host, StringCodec.decode("rec$ent%ly_&op_'con(ten)t"), order.getUid(), StringCodec.decode("gam$e_p%ay_&mid"),
