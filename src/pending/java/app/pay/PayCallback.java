@@ -34,5 +34,13 @@ public interface PayCallback {
 
     void notifyResult(String serviceId, String payChannel, boolean success);
 
+    /**
+     * {@link #notifyResult} (the login report of the user's mid and uid to the pay service) under
+     * the name the account switch page reports the new account by.
+     */
+    default void onAccountChanged(String mid, String uid, boolean loggedIn) {
+        notifyResult(mid, uid, loggedIn);
+    }
+
     void init(Application application);
 }
