@@ -267,7 +267,7 @@ class OfflineResourceProcessor(
                         project.type,
                         project.diffMD5 ?: StringDecoder.decode("")
                     )
-                    val patchCode = PatchUtils.rwy(
+                    val patchCode = PatchUtils.INSTANCE.rwy(
                         sourcePath,
                         targetFile,
                         diffFile
