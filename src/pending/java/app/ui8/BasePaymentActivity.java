@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.support.Logger;
 import app.text.AppUtils;
 
-public class BasePaymentActivity extends AppCompatActivity {
+public class BasePaymentActivity extends app.runtime.HostActivity {
   public static final Logger.LogTag TAG = new Logger.LogTag(
       AppUtils.stripNoiseChars("Bas$eFr%agm&ent'Act(ivi)ty")
   );
