@@ -9,4 +9,14 @@ public interface JobResult<JobHostPostDataType> {
     JobHostPostDataType getData();
 
     long getTimeout();
+
+    /** A finished step with no data ({@link JobResultImpl#complete}), as the payload senders return it. */
+    static JobResult done() {
+        return JobResultImpl.complete();
+    }
+
+    /** A step run again after delayMs ({@link JobResultImpl#goDelay}), as the payload senders retry. */
+    static JobResult retryIn(long delayMs) {
+        return JobResultImpl.goDelay(delayMs);
+    }
 }

@@ -21,7 +21,7 @@ import coroutines.JobStates
 import dates.DateFormats
 import app.ui2.LtrDialog as AppDialog
 import docs.DocumentUris
-import eventtracking.cgfOperationLog
+import logging.TaggedLogger as cgfOperationLog
 import app.storage2.StorageHelper as FileHelper
 import app.storage2.ParentDocumentSupplier as SourceDirLoader
 import app.storage2.ParentDocumentLazy as TargetDirLoader
@@ -42,18 +42,18 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
-import jobs.JobParams
-import json.JsonParser
+import app.tracker.job.JobData as JobParams
+import app.json3.JsonObjectWrapper as JsonParser
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import locales.LocaleItem
 import locales.LocaleProvider
 import locales.LocaleSet
 import options.LoadOptions
-import queue.Payload
-import queue.PayloadQueue
+import app.events3.PayloadSource as Payload
+import app.events3.EventQueue as PayloadQueue
 import records.cgfRecordGroup
 import resource.Res
-import results.JobAction
+import jobs.JobResultState as JobAction
 import jobs.JobResult
 import runners.DefaultPool
 import runners.MainThreadPoster
@@ -64,7 +64,7 @@ import snapshots.Snapshot
 import starts.CoroutineStarts
 import strings.StringCodec
 import androidx.compose.ui.text.AnnotatedString as StyledText
-import tracker.TrackerController
+import app.lifecycle5.ProfileManager as TrackerController
 import transcode.BytesConverter
 import app.util3.ClickUtils
 import ui.DialogFactory
