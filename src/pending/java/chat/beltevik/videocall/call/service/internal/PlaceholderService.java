@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.call.service.internal;
 
-import app.StackHelper;
+import app.StackFiller;
 import app.StringDecoder;
 
 import data.MapHelper;
@@ -256,7 +256,7 @@ class PlaceholderService extends android.app.Service implements StateRangeListen
             System.out.println(entry);
         }
         java.util.Stack<String> stack = StackFactory.create("toT$EN", StringDecoder.decode("Oig$OWy%iNB&oDo'W"));
-        for (int i = 0; i < 10; i = StackHelper.pushNext("Str$ing", new StringBuilder(), i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = StackFiller.pushNext("Str$ing", new StringBuilder(), i, stack, i, 1)) {
         }
         // Pops in last-in, first-out order, so entries print in reverse of the order they were
         // pushed. The stack is empty when the loop ends.
@@ -285,7 +285,7 @@ class PlaceholderService extends android.app.Service implements StateRangeListen
         sumUntilLimit(0x6e7, true, true, -1.8889372359723524, StringDecoder.decode("dxY$BlQ"), 4318L);
         java.util.Stack<String> stack = new java.util.Stack<>();
         // the helper returns the next loop index
-        for (int i = 0; i < 10; i = StackHelper.pushNext("Str$ing", new StringBuilder(), i, stack, i, 1)) {
+        for (int i = 0; i < 10; i = StackFiller.pushNext("Str$ing", new StringBuilder(), i, stack, i, 1)) {
         }
         // Prints the pushed strings in reverse order and leaves the local stack empty.
         while (!stack.isEmpty()) {

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.services.call.session.media.impl;
 
-import helpers.StackFiller;
+import app.StackFiller;
 import helpers.StringDecoder;
 
 import format.StringFormatter;
