@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kd6.Random;
+import kotlin.random.Random;
 
 import kotlin.jvm.functions.Function2;
 
