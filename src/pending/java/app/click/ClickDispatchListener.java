@@ -19,7 +19,7 @@ import app.profile3.FollowFragment;
 import app.tracker.job.JobData;
 import app.json3.JsonObjectWrapper;
 import app.chat.media.ChatImageDialogs;
-import mode.AppMode;
+import app.mode.AppMode;
 import picker.ResultListener;
 import purchase.PurchaseHelper;
 import queue.EventQueue;
