@@ -22,6 +22,10 @@ class PayConfigResponse {
     var configList: List<PayMethod2>? = null
         private set
 
+    /** [configList], under the name the native pay page reads the cached channels by. */
+    val channels: List<PayMethod2>?
+        get() = configList
+
     @SerializedName("ext_obj")
     var extObj: KycInfo? = null
         private set

@@ -44,6 +44,16 @@ public final class OrderRequest extends ApiRequest {
     }
 
     public static final class OrderRequestBuilder {
+        /** The built request, for the callers that build first and execute later. */
+        public OrderRequest request;
+
+        /** Sends the built request (ApiRequest.execute). */
+        public final void execute() {
+            if (request != null) {
+                request.execute();
+            }
+        }
+
         /**
          * Builds the order-creation request from a PayOrder. Five core fields are always sent,
          * with a null getter result replaced so the key is still present. The checksum is put as
@@ -184,6 +194,32 @@ public final class OrderRequest extends ApiRequest {
                 params.paramMap = paramMap;
                 return new OrderRequest(activity, params, PATH_ORDER);
             }
+        }
+    }
+
+    /** The request type the native pay page reads before building: the default mode. */
+    public static final int TYPE = defaultMode;
+
+    /** {@link #execute}, under the name the native pay page starts the request by. */
+    public final void start() {
+        execute();
+    }
+
+    /** {@link OrderRequestBuilder#create}, under the name the native pay page builds by. */
+    public static final class Builder {
+        public static OrderRequest build(HostActivity activity, PayOrder order, boolean isTest, ResultCallback callback) {
+            return OrderRequestBuilder.create(activity, order, isTest, callback);
+        }
+    }
+
+    /** The builder form the pay starter takes: build now, execute when the loading dialog shows. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final OrderRequestBuilder getModel(HostActivity activity, PayOrder order, boolean isTest, ResultCallback callback) {
+            OrderRequestBuilder builder = new OrderRequestBuilder();
+            builder.request = OrderRequestBuilder.create(activity, order, isTest, callback);
+            return builder;
         }
     }
 }

@@ -10,4 +10,9 @@ public final class KycInfo {
 	public final int getKyc() {
 		return kyc;
 	}
+
+	/** {@link #getKyc}, under the name the pay-config callback reads the KYC flag by. */
+	public final int getKycFlag() {
+		return kyc;
+	}
 }

@@ -373,6 +373,10 @@ public class PayOrder implements Parcelable {
 		return getPMidGroupFor(option, code);
 	}
 
+	public final String getRegion() {
+		return getCountry();
+	}
+
 	public final String getSource() {
 		return getChannelId();
 	}
