@@ -88,6 +88,13 @@ object MmkvStore {
     @JvmStatic
     fun getBooleanOrFalse(key: String): Boolean = getBoolean(key, false)
 
+    /** The store itself, as the room cover editor names it in the static form it calls. */
+    val instance: MmkvStore
+        get() = this
+
+    /** [getBooleanOrFalse] in the static form the room cover editor calls, the store first. */
+    fun getBooleanOrFalse(store: MmkvStore, key: String): Boolean = store.getBooleanOrFalse(key)
+
     /** getBoolean under the MMKV name the payment screen reads it by. */
     @JvmStatic
     fun decodeBool(key: String, default: Boolean): Boolean = getBoolean(key, default)

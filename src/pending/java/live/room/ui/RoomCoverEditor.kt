@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.params.EventParams
 import analytics.sender.EventSender
 import app.analytics.EventLogger
-import app.chat.media.PictureSelectorFactory
+import picker.MediaPicker as PictureSelectorFactory
 import app.chatroom.CallUiHelper
 import app.collect.AppUtils
 import app.error2.ErrorInfo

@@ -98,6 +98,11 @@ public final class PictureSelectionModel {
         return this;
     }
 
+    /** {@link #forResult} under the name the room cover editor opens the selector by. */
+    public void setCallback(ResultListener listener) {
+        forResult(listener);
+    }
+
     /** Opens the selector; listener hears what was picked, or onCancel. */
     public void forResult(ResultListener listener) {
         Activity activity = selector.getActivity();
