@@ -612,9 +612,9 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
         // clear cached payment lists
         synchronized (PaymentCache.class) {
             PaymentCache.channelList.clear();
-            PaymentCache.codeList.clear();
-            PaymentCache.nameList.clear();
-            PaymentCache.iconList.clear();
+            PaymentCache.methodList.clear();
+            PaymentCache.channelMap.clear();
+            PaymentCache.methodMap.clear();
         }
     }
 
