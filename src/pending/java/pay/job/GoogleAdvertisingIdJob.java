@@ -44,7 +44,7 @@ public final class GoogleAdvertisingIdJob extends GenericJob {
     public static final TaggedLogger tracker;
 
     static {
-        List<String> jobNames = JobKeys.names;
+        List<String> jobNames = JobKeys.jobNames;
         jobName = "JobGoogleAdvertisingId";
         Logger sink = DiagnosticLog.getInstance();
         // The logger is tagged with the job name, so its messages can be told apart from the app
@@ -57,18 +57,18 @@ public final class GoogleAdvertisingIdJob extends GenericJob {
     }
 
     /**
-     * Stays 0 until the first successful result. isReady compares it against the profile threshold
+     * Stays 0 until the first successful result. canComplete compares it against the profile threshold
      * and last activity time.
      */
     public long lastUpdateTime;
 
     @Override
-    public void onPrepare(JobParameters2 parameters2) {
+    public void onCancel(JobParameters2 parameters2) {
 
     }
 
     @Override
-    public JobResult execute(JobParameters2 parameters2, JobResultState performState) {
+    public JobResult computeResult(JobParameters2 parameters2, JobResultState performState) {
         JobData data = (JobData) parameters2;
         // When collection is denied, the job still completes, with null data, instead of failing.
         boolean isCollectionEnabled = ((EventTracker) data.eventQueue).isKeyAllowedInPhase(DataPointType.Install, stripNoiseChars("adi$d"));
@@ -114,8 +114,8 @@ public final class GoogleAdvertisingIdJob extends GenericJob {
                 // Both fields are written under the registry's lock, so readers locking it see a
                 // matching pair.
                 synchronized (clientInformation) {
-                    clientInformation.advertisingId = advertisingId;
-                    clientInformation.limitAdTracking = isLimitedAdTrackingEnabled;
+                    clientInformation.appId = advertisingId;
+                    clientInformation.isTrackingEnabled = isLimitedAdTrackingEnabled;
                 }
             } else {
                 ((EventTracker) data2.eventQueue).getRegistry().setAppId(null, null);
@@ -124,18 +124,18 @@ public final class GoogleAdvertisingIdJob extends GenericJob {
     }
 
     @Override
-    public RetryPolicy getRetryPolicy(JobParameters2 parameters2) {
+    public RetryPolicy createWork(JobParameters2 parameters2) {
         JobData data = (JobData) parameters2;
         // The job is never retried.
         return RetryPolicy.noRetry();
     }
 
     @Override
-    public boolean isReady(JobParameters2 parameters2) {
+    public boolean canComplete(JobParameters2 parameters2) {
         JobData data = (JobData) parameters2;
         // True only when the last update is at or after both times. For example, with threshold
         // 5000 and last active 7000, an update at 6000 gives false and one at 8000 gives true.
-        long thresholdTime = ((ProfileManager) data.host).getProfileState().getThresholdMillis();
+        long thresholdTime = ((ProfileManager) data.host).getProfileState().getReceivedTimeMillis();
         long lastActiveTime = ((SessionManager) data.sessionManager).getLastActiveTime();
         long job = lastUpdateTime;
         return job >= thresholdTime && job >= lastActiveTime;
