@@ -36,6 +36,15 @@ public class BillingEventListener {
         tag = activityName;
     }
 
+    // The tag and the failure callback under the names the payment launcher's sku query reads.
+    public final String getOwnerName() {
+        return tag;
+    }
+
+    public final void onFailure(Operation operation, String message, boolean flag) {
+        onErrorReported(operation, message, flag);
+    }
+
     public final void onOperationFailed(Operation operation, String message, boolean flag) {
         onErrorReported(operation, message, flag);
     }

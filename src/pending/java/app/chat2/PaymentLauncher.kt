@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.account3.Session
-import app.analytics2.AnalyticsReporter
+import app.chat2.PayWindowErrorReports as AnalyticsReporter
 import app.base.PayManager
 import app.base.SkuListHandler
 import app.billing2.BillingManager
@@ -15,7 +15,7 @@ import app.controller.PayHalfDialog
 import app.core.Logger
 import app.event2.HeartbeatResponse
 import app.event2.ResultHolder
-import app.eventbus.EventBus
+import bus.EventBus
 import app.flags.PayServiceProvider
 import app.galvivia.PayLauncher
 import app.galvivia.PaymentAppScanner

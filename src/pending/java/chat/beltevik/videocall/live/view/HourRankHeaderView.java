@@ -32,6 +32,7 @@ import kotlin.jvm.functions.Function1;
 import app.imageload.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.misc.ViewUtils;
 
@@ -341,7 +342,7 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
      * null, since its size is read at once. Sizes 0, 1 and 2 reset every unfilled slot to a
      * placeholder. A list longer than three shows only its first three entries.
      */
-    public final void setRankData(int rankType, ArrayList<RankItemInfo> rankList) {
+    public final void setRankData(int rankType, List<RankItemInfo> rankList) {
         ConstraintLayout constraintLayout = this.rootContainer;
         if (constraintLayout == null) {
             constraintLayout = null;
