@@ -33,6 +33,11 @@ public final class LoadingDialogHelper {
      * @param dialog diálogo a usar (ou null para criar um novo).
      */
     /** {@link #showDialogSafely} with a new dialog, under the name the bag tab's use button calls. */
+    /** The loading dialog with CallUiHelper's one-argument defaults, not shown yet, as the room cover editor creates it. */
+    public static Dialog createLoadingDialog(Context context) {
+        return CallUiHelper.showLoadingDialog(context);
+    }
+
     public static final void showWhileRunning(RequestChain request, Context activity) {
         showDialogSafely(request, activity, null);
     }
