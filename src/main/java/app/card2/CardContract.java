@@ -13,6 +13,11 @@ public interface CardContract extends ResultCallback {
 
     void updateSubmitState(String mName, String mNumber, String mMonth, String mYear, String mCvv);
 
+    /** {@link #updateSubmitState}, under the name the card form's text watcher calls (same argument order). */
+    default void onCardInputChanged(String mName, String mNumber, String mMonth, String mYear, String mCvv) {
+        updateSubmitState(mName, mNumber, mMonth, mYear, mCvv);
+    }
+
     void submitCard(String mName, String mNumber, String mMonth, String mYear, String mCvv);
 
     void deleteCard();

@@ -131,6 +131,13 @@ public class ApiRequest<T> {
     public static final String PATH_PAYMENT;
     /** The tran-param request's path: the SDK callback path (a guess: nothing in the tree shows it). */
     public static final String PATH_TRANSACTION;
+    /**
+     * The saved-card delete request's path (the delete-bank-card path) and bases: the bases are a
+     * guess (nothing in the tree shows them): the first test/production pair, as the order requests.
+     */
+    public static final String cardPath;
+    public static final String initializedBaseUrl;
+    public static final String defaultBaseUrl;
 
     static {
         SdkConfig sdkConfig = AppUtils.listener;
@@ -164,6 +171,9 @@ public class ApiRequest<T> {
         PATH_CONFIG = payConfigPath;
         PATH_PAYMENT = payConfigPath;
         PATH_TRANSACTION = callbackPath;
+        cardPath = deleteBankCardPath;
+        initializedBaseUrl = testApiBase;
+        defaultBaseUrl = apiBase;
     }
 
     public ApiRequest(Context context, RequestConfig<T> requestConfig, String url) {
