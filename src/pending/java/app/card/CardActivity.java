@@ -122,7 +122,8 @@ public class CardActivity extends BaseListActivity implements CardHost,
         }
         if(mPresenter != null)
         {
-            mPresenter.onShow();
+            // The presenter's show report (PayUtils.payNativeShow for the card page).
+            mPresenter.openAddCard();
         }
     }
 

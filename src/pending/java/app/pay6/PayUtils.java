@@ -378,6 +378,8 @@ public class PayUtils {
         public static final PayType wallet = new PayType(AppUtils.stripNoiseChars("wal$let%s"));
         public static final PayType netBanking = new PayType(AppUtils.stripNoiseChars("net$_ba%nki&ng"));
         public static final PayType card = new PayType(AppUtils.stripNoiseChars("car$d"));
+        /** {@link #netBanking}, under the name the net-bank list screen reports by. */
+        public static final PayType netBank = netBanking;
 
         static {
             // result is not kept
@@ -475,9 +477,9 @@ public class PayUtils {
                     if (option.option == TranOption.MELRIVO) {
                         // Argument mapping: value becomes name, extra becomes the bank code, and
                         // payloadCallback becomes the kind. NB below uses the same mapping.
-                        return new PayOption.WalletOption(PayType.wallet, option.value, option.extra, option.payloadCallback);
+                        return new PayOption.WalletOption(PayType.wallet, option.optionToken, option.extra, option.payloadCallback);
                     } else if (option.option == TranOption.NB) {
-                        return new PayOption.NetBankingOption(PayType.netBanking, option.value, option.extra, option.payloadCallback);
+                        return new PayOption.NetBankingOption(PayType.netBanking, option.optionToken, option.extra, option.payloadCallback);
                     }
                 } else if (task instanceof TranTask.SimpleTask) {
                     return new PayOption.SimplePayOption(PayType.simple, AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""), OptionKind.simpleKind);
