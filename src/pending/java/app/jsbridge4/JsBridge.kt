@@ -81,7 +81,7 @@ class JsBridge(context: Context, gameContext: GameContext, cocos: Cocos2dxGLSurf
 
     fun sendCommand(
             command: String,
-            param: HashMap<String, Any>?,
+            param: Map<String, Any?>?,
             callback: ((CallBackEntity) -> Unit)?
     ) {
         // A null param goes to the script as an empty map.
