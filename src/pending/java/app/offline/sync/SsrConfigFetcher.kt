@@ -13,7 +13,7 @@ import events.CoroutineLauncher
 
 class SsrConfigFetcher(
     val forceRefresh: Boolean,
-    callback: DoneCallback
+    callback: DoneCallback?
 ) : SuspendTask {
     /**
      * Unlike the resource fetcher, this task never calls a callback. Every outcome is only logged.
