@@ -475,7 +475,7 @@ public class PayUtils {
                 } else if (task instanceof TranTask.OptionTask) {
                     final TranTask.OptionTask option = (TranTask.OptionTask) task;
                     if (option.option == TranOption.MELRIVO) {
-                        // Argument mapping: value becomes name, extra becomes the bank code, and
+                        // Argument mapping: optionToken becomes name, extra becomes the bank code, and
                         // payloadCallback becomes the kind. NB below uses the same mapping.
                         return new PayOption.WalletOption(PayType.wallet, option.optionToken, option.extra, option.payloadCallback);
                     } else if (option.option == TranOption.NB) {
