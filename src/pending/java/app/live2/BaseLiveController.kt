@@ -315,6 +315,9 @@ abstract class BaseLiveController(
     /** [init] under the name the private room starts its beauty controller by. */
     fun show() = init()
 
+    /** [init] under the name the PiP controller starts its loading cover by. */
+    fun attach() = init()
+
     /** [init] under the name the beauty settings page starts its camera preview and beauty controller by. */
     fun start() = init()
 
