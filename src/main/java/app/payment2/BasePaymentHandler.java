@@ -9,6 +9,9 @@ public abstract class BasePaymentHandler {
 
    public final HashMap params = new HashMap<>();
 
+   /** {@link #params}, under the name the tran SDK's handler lookups read it by (the same map). */
+   public final HashMap handlers = params;
+
    public abstract void release();
 
    public abstract String getName();

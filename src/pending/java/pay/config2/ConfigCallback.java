@@ -74,7 +74,7 @@ public final class ConfigCallback implements ResponseCallback<ConfigResponse> {
     }
 
     @Override
-    public final void onSuccess(final Object result) {
+    public final void onSuccess(final ConfigResponse result) {
 
         // A null result passes the cast and is rejected by the validity check below.
         final ConfigResponse response = (ConfigResponse) result;
