@@ -89,7 +89,7 @@ public final class PaySdk {
 
         PaySdk.application = application;
         Context context = application.getApplicationContext();
-        int fetcherMode = AdIdFetcher.mode;
+        int fetcherMode = AdIdFetcher.DEFAULT_FLAG;
 
         // The advertising id is fetched only when NetUtil.advertisingId is still null or empty.
         if (TextUtils.isEmpty(NetUtil.advertisingId)) {

@@ -20,7 +20,7 @@ import app.ui9.BaseTranActivity;
 import chat.beltevik.videocall.R;
 import pay.core.PayListener;
 import pay.core.TranService;
-import service.PayCallbackHolder;
+import app.service4.ServiceHolder;
 import app.service4.SessionAdapter;
 import app.support.Logger;
 import text.StringDecoder;
@@ -91,7 +91,7 @@ public class SimpleActivity extends BaseTranActivity implements PayListener {
         // First creation: the session is registered under odrId before the task starts, and the
         // flag is set so onSaveInstanceState records it.
         if (!isStartTransaction) {
-            PayCallbackHolder serviceHolder = new PayCallbackHolder();
+            ServiceHolder serviceHolder = new ServiceHolder();
             serviceHolder.session = this;
             SessionAdapter sessionAdapter = new SessionAdapter(this, serviceHolder);
             sessionAdapter.setOdr(tranOdr);
