@@ -1713,6 +1713,40 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         }
     }
 
+    /*
+     * The six watchers onLoadData launches in the view lifecycle scope, each running one of the
+     * observe functions above (nothing else starts them) until that scope is cancelled. The
+     * continuation argument is the launch's and is not kept.
+     */
+    class UserInfoCollector(private val fragment: ChatMessageFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.observeUserInfo()
+    }
+
+    /** The chat session's unread state, which keeps the free-text tip. */
+    class ChatStateCollector(private val fragment: ChatMessageFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.collectUserStatus()
+    }
+
+    /** The recharge reward changes, which count down the active reward message. */
+    class BalanceCollector(private val fragment: ChatMessageFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.observeSpaceState()
+    }
+
+    /** The host chat screen's in-call state. */
+    class CallStateCollector(private val fragment: ChatMessageFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.observeOnlineStatus()
+    }
+
+    /** The login state's refresh flag, which redraws the message list. */
+    class DecorationCollector(private val fragment: ChatMessageFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.observeRefreshFlag()
+    }
+
+    /** The intimacy detail, whose score sets the input panel's message limit. */
+    class RelationCollector(private val fragment: ChatMessageFragment, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.observeStatusFlow()
+    }
+
     private inner class UpdateUserStatus<T> : FlowCollector<AnchorStatus> {
         override suspend fun emit(value: AnchorStatus) {
             // A null parse result is stored as status 0.
