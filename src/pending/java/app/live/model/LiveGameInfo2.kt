@@ -12,4 +12,11 @@ data class LiveGameInfo2 @JvmOverloads constructor(
     val gameConfig: LiveGameConfig? = null,
     val title: String = "",
     val isMinimize: Boolean = false
-)
+) {
+    /**
+     * [isMinimize], the event's fourth flag, under the name the live room's game overlay reads it
+     * by when it re-shows a game already open (the Java twin LiveGameEntry names it autoplay).
+     */
+    val autoplay: Boolean
+        get() = isMinimize
+}
