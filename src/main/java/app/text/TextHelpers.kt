@@ -7,6 +7,10 @@ object TextHelpers {
     @JvmField
     val UTF_8: java.nio.charset.Charset = Charsets.UTF_8
 
+    /** [Charsets.UTF_8] under the name the billing initializer's install-id seed reads. */
+    @JvmField
+    val DEFAULT_CHARSET: java.nio.charset.Charset = Charsets.UTF_8
+
     /** True when [text] holds [other]; a null [text] holds nothing. */
     @JvmStatic
     fun contains(text: CharSequence?, other: CharSequence, ignoreCase: Boolean): Boolean =

@@ -38,5 +38,9 @@ public final class ChannelQueryUtil {
         void onDone();
     }
 
+    /** The query's done callback under the name the native pay controller's not-ready callback implements. */
+    public interface Callback extends Callback2 {
+    }
+
 
 }
