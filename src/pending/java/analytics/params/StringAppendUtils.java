@@ -8,6 +8,11 @@ public final class StringAppendUtils {
         builder.append(StringDecoder.stripNoiseChars(encodedSuffix));
     }
 
+    /** {@link #appendLong} under the name the call message callback's log lines call. */
+    public static void appendLongAndText(StringBuilder builder, Long value, String encodedSuffix) {
+        appendLong(builder, value, encodedSuffix);
+    }
+
     public static void appendIntTranslated(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
         builder.append(value);
