@@ -86,6 +86,9 @@ class LiveRoomViewModel : ViewModel() {
     /** The current value of [hasOwnerFlow], under the name MicControl reads it by. */
     fun getOwnerFlowEnabled(): Boolean = hasOwnerFlow.value
 
+    /** The current value of [hasOwnerFlow], under the name the mic region reads it by. */
+    fun hasOwner(): Boolean = hasOwnerFlow.value
+
     var ticket: TicketEntity? = null
 
     // resolve the registered ChatScreenController implementation
