@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import app.channel.ChannelRecord;
+import pay.channel.PayProvider;
 import app.core.DeviceInfo2;
 import app.core.Logger;
 import app.core.Logger.LogTag;
@@ -378,7 +378,7 @@ public final class PayNativeController implements BaseView {
                         } else {
                            // Any existing channel record for the stored pay type is disposed
                            // before continuing.
-                           ChannelRecord channel = PayFlow.findChannel(historyPayType);
+                           PayProvider channel = PayFlow.findChannel(historyPayType);
                            if (channel != null) {
                               channel.dispose();
                            }
