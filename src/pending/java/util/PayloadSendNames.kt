@@ -14,6 +14,9 @@ import app.throttle.RateLimiter
 import app.tracker.AppConfig
 import app.tracker.job.JobData
 import app.lifecycle5.InstallInfoMarker
+import jobs.JobResult
+import jobs.JobResultImpl
+import jobs.JobResultState
 import logging.TaggedLogger
 
 // The tracker's job data, queue, payload and settings under the names HashUtils.sendWithRetry
@@ -75,3 +78,7 @@ val AttributionResult.shouldRetry: Boolean
 
 val AttributionResult.retryDelayMs: Long
     get() = retryDelayMillis
+
+/** A job result of [state], [data] and [timeoutMs] ([JobResultImpl]), under the name sendWithRetry builds it by. */
+@Suppress("FunctionName")
+fun JobResult(state: JobResultState, data: Any?, timeoutMs: Long): JobResult<Any?> = JobResultImpl(state, data, timeoutMs)
