@@ -110,7 +110,22 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     protected abstract fun initView()
 
-    protected abstract fun initData()
+    /**
+     * The data step. Pages that split it override [setupViews] and [observeData] instead, which
+     * this runs in that order.
+     */
+    protected open fun initData() {
+        setupViews()
+        observeData()
+    }
+
+    /** The view set-up half of [initData] under the name the anchor chat list page overrides. */
+    protected open fun setupViews() {
+    }
+
+    /** The observing half of [initData] under the name the anchor chat list page overrides. */
+    protected open fun observeData() {
+    }
 
     protected open fun onInit() {
         initListener()
@@ -131,6 +146,15 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
     /** The status-bar icon mode the page asks for (1 light, 0 dark); this base does not apply it. */
     open fun statusBarMode(): Int = 0
+
+    /** The page mode a page states (the anchor chat list states 1); this base does not read it. */
+    open fun getPageMode(): Int = 0
+
+    /**
+     * Whether the page loads lazily. Every page here already does ([onLazyLoad] on its first
+     * visible), so this base does not read it; pages override it as a statement.
+     */
+    open fun isLazyLoad(): Boolean = true
 
     open fun isCustomPage(): Boolean {
         return this is FollowGirlsFragment
