@@ -3,6 +3,7 @@ package com.beltevik.lib.statistics.db;
 import app.cache3.StatsDispatcher;
 import app.call.tasks.ChatHelper;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.bridge6.ContextHolder;
 import app.db.migration.CacheMigration;
 import app.info2.RemoteConfig2;
@@ -68,12 +69,12 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                     ContextHolder.Companion.getContext(), StatisticsDataBase.class, StringDecoder.decode("ent$ert%ain&_sn's_s(tat)ist*ics+.db"));
             // execute runs the DAO function on whatever thread calls it, including the main
             // thread.
-            builder.allowMainThreadQueries = true;//允许主线程访问
+            builder.allowMainThreadQueries();//允许主线程访问
             RoomDatabase.Callback callback = new RoomDatabase.Callback() {
                 // Runs only when the database file is first created, with no
                 // ContextHolder.initialized guard, unlike onOpen.
                 @Override
-                public void onCreate() {
+                public void onCreate(SupportSQLiteDatabase db) {
                     String action = StringDecoder.decode("sta$t_c%rea&te_'db");
                     HashMap<String, String> params = new HashMap<>();
                     params.put(StringDecoder.decode("act$ion"), action);
@@ -102,7 +103,7 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                 }
 
                 @Override
-                public void onOpen() {
+                public void onOpen(SupportSQLiteDatabase db) {
                     // Skips the open event until ContextHolder is initialized, since the fields
                     // below read from its app state.
                     if (!ContextHolder.initialized) {
@@ -133,7 +134,7 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                     StatsDispatcher.Companion.getInstance().report(params, 1);
                 }
             };
-            builder.callbacks.add(callback);
+            builder.addCallback(callback);
             // Passes a copy so the builder never holds the shared static array.
             builder.addMigrations(Arrays.copyOf(migrations, migrations.length));
             return builder.build();

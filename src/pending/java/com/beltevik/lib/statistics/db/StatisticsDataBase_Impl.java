@@ -2,9 +2,9 @@ package com.beltevik.lib.statistics.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import app.call.tasks.OpenHelperDelegate;
+import androidx.room.RoomOpenHelper;
 import androidx.room.RoomDatabase;
-import app.schema.TableInfo;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.text.StringDecoder;
@@ -52,7 +52,7 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Version 2 here must match the migration target in StatisticsDataBase.
-        OpenHelperDelegate delegate = new OpenHelperDelegate(configuration, new OpenHelperDelegate.Callback(2) {
+        RoomOpenHelper delegate = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             @Override
             public void createAllTables(SupportSQLiteDatabase paramSupportSQLiteDatabase) {
                 // The table created here must agree with the columns checked in onValidate, or
@@ -72,38 +72,40 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
             public void onCreate(SupportSQLiteDatabase paramSupportSQLiteDatabase) {
                 // Forwards creation to every registered callback in list order; a null list means
                 // none run.
-                if (StatisticsDataBase_Impl.this.callbacks != null)
-                    for (int i = 0, size = StatisticsDataBase_Impl.this.callbacks.size(); i < size; i++)
-                        ((RoomDatabase.Callback)StatisticsDataBase_Impl.this.callbacks.get(i)).onCreate();
+                if (StatisticsDataBase_Impl.this.mCallbacks != null)
+                    for (int i = 0, size = StatisticsDataBase_Impl.this.mCallbacks.size(); i < size; i++)
+                        ((RoomDatabase.Callback)StatisticsDataBase_Impl.this.mCallbacks.get(i)).onCreate(paramSupportSQLiteDatabase);
             }
 
             @Override
             public void onOpen(SupportSQLiteDatabase paramSupportSQLiteDatabase) {
                 // The database is stored and initialized before callbacks run, so onOpen callbacks
                 // see a ready database.
-                StatisticsDataBase_Impl.this.database = paramSupportSQLiteDatabase;
-                StatisticsDataBase_Impl.this.internalInit(paramSupportSQLiteDatabase);
-                if (StatisticsDataBase_Impl.this.callbacks != null)
-                    for (int i = 0, size = StatisticsDataBase_Impl.this.callbacks.size(); i < size; i++)
-                        ((RoomDatabase.Callback)StatisticsDataBase_Impl.this.callbacks.get(i)).onOpen();
+                StatisticsDataBase_Impl.this.mDatabase = paramSupportSQLiteDatabase;
+                StatisticsDataBase_Impl.this.internalInitInvalidationTracker(paramSupportSQLiteDatabase);
+                if (StatisticsDataBase_Impl.this.mCallbacks != null)
+                    for (int i = 0, size = StatisticsDataBase_Impl.this.mCallbacks.size(); i < size; i++)
+                        ((RoomDatabase.Callback)StatisticsDataBase_Impl.this.mCallbacks.get(i)).onOpen(paramSupportSQLiteDatabase);
             }
 
+            // Room's migration hooks: before a migration the FTS sync triggers are dropped; after
+            // it nothing runs.
             @Override
-            public void onPreMigrate() {}
+            public void onPostMigrate(SupportSQLiteDatabase paramSupportSQLiteDatabase) {}
 
             @Override
-            public void getAutoMigrations(SupportSQLiteDatabase paramSupportSQLiteDatabase) {
+            public void onPreMigrate(SupportSQLiteDatabase paramSupportSQLiteDatabase) {
                 ErrorHelpers.dropFtsSyncTriggers(paramSupportSQLiteDatabase);
             }
 
             @Override
-            public OpenHelperDelegate.ValidationResult onValidate(SupportSQLiteDatabase paramSupportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase paramSupportSQLiteDatabase) {
                 // Expected schema: the time index column is primary key position 1 and not null,
                 // the JSON column may be null, and priority is not null.
                 HashMap hashMap = new HashMap(3);
-                hashMap.put(StringDecoder.decode("tim$e_i%nde&x"), new TableInfo.Column(1, StringDecoder.decode("tim$e_i%nde&x"), StringDecoder.decode("INT$EGE%R"), null, true, 1));
-                hashMap.put(StringDecoder.decode("dat$a_j%son"), new TableInfo.Column(0, StringDecoder.decode("dat$a_j%son"), StringDecoder.decode("TEX$T"), null, false, 1));
-                hashMap.put(StringDecoder.decode("pri$ori%ty"), new TableInfo.Column(0, StringDecoder.decode("pri$ori%ty"), StringDecoder.decode("INT$EGE%R"), null, true, 1));
+                hashMap.put(StringDecoder.decode("tim$e_i%nde&x"), new TableInfo.Column(StringDecoder.decode("tim$e_i%nde&x"), StringDecoder.decode("INT$EGE%R"), true, 1, null, 1));
+                hashMap.put(StringDecoder.decode("dat$a_j%son"), new TableInfo.Column(StringDecoder.decode("dat$a_j%son"), StringDecoder.decode("TEX$T"), false, 0, null, 1));
+                hashMap.put(StringDecoder.decode("pri$ori%ty"), new TableInfo.Column(StringDecoder.decode("pri$ori%ty"), StringDecoder.decode("INT$EGE%R"), true, 0, null, 1));
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
                 TableInfo infoName = new TableInfo(StringDecoder.decode("Loc$alC%ach&e"), hashMap, foreignKeys, indices);
@@ -111,12 +113,36 @@ public final class StatisticsDataBase_Impl extends StatisticsDataBase {
                 // Any difference from the schema read on disk fails the open, with both schemas in
                 // the message.
                 if (!infoName.equals(infoValue))
-                    return new OpenHelperDelegate.ValidationResult(false, StringDecoder.decode("Loc$alC%ach&e(c'om.(str)eam*met+.li,b.s-tat.ist/ics0.db1.Lo2cal3Cac4he)5.\n 6Exp7ect8ed:9\n") + infoName + StringDecoder.decode("\n F$oun%d:\n") + infoValue);
-                return new OpenHelperDelegate.ValidationResult(true, null);
+                    return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode("Loc$alC%ach&e(c'om.(str)eam*met+.li,b.s-tat.ist/ics0.db1.Lo2cal3Cac4he)5.\n 6Exp7ect8ed:9\n") + infoName + StringDecoder.decode("\n F$oun%d:\n") + infoValue);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         },StringDecoder.decode("948$54c%5bf&7ab'ebf(8a4)0ba*785+fb3,ed9-9a"), StringDecoder.decode("a5e$13e%11c&325'3c0(228)1a3*fd0+e65,04e-be"));
-        SupportSQLiteOpenHelper.OpenHelperConfig config = new SupportSQLiteOpenHelper.OpenHelperConfig(configuration.context, configuration.name, delegate);
-        return configuration.openHelperFactory.create(config);
+        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(delegate)
+                .build();
+        return configuration.sqliteOpenHelperFactory.create(config);
+    }
+
+    /**
+     * Deletes every row of the one table in a transaction (RoomDatabase's abstract clearAllTables,
+     * as Room's own generated databases do it), then checkpoints the WAL and vacuums.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + StringDecoder.decode("Loc$alC%ach&e") + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
