@@ -109,6 +109,11 @@ public abstract class TranTask extends TranTaskListener {
         onDisconnect();
     }
 
+    /** onDisconnect (the order is back), under the name the web handler calls once its context holds the order. */
+    public final void onReady() {
+        onDisconnect();
+    }
+
     /** detachActivity under the name the no-SDK MTP handler calls once the order is back. */
     public final void onDone() {
         detachActivity();

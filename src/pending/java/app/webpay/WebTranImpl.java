@@ -243,7 +243,7 @@ public final class WebTranImpl extends TranHandler {
                                 if (WebTranImpl.this.tranContext == null) {
                                     WebTranImpl.this.tranContext = new WebTranContext();
                                     WebTranImpl.this.tranContext.activity = WebTranImpl.this.activity;
-                                    WebTranImpl.this.tranContext.callback = WebTranImpl.this.callback;
+                                    WebTranImpl.this.tranContext.callback = WebTranImpl.this.getCallback();
                                 }
 
                                 if (WebTranImpl.this.tranContext == null) {

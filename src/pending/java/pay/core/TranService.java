@@ -57,7 +57,7 @@ public final class TranService {
         // The first UI type opens NativePayActivity with order and requestCode extras. Two others
         // open WebPayActivity; any other value shows a toast.
         if (uiType.equals(stripNoiseChars("nat$ive"))) {
-            int activityFlags = NativePayActivity.flags;
+            int activityFlags = NativePayActivity.DEFAULT_CODE;
             Intent intent = new Intent(ctx, NativePayActivity.class);
             intent.putExtra(stripNoiseChars("Tra$nOd%r"), order);
             intent.putExtra(stripNoiseChars("req$ues%tCo&de"), requestCode);
@@ -83,7 +83,7 @@ public final class TranService {
         // PaySdk.application.
         String logText = MessageBuilder.join("sho$wEr%ror&Toa'st (:", new StringBuilder(), message);
         boolean logEnabled = Logger.enabled;
-        Log.e(tag.name, String.valueOf(logText));
+        Log.e(tag.tag, String.valueOf(logText));
         if (PaySdk.application != null) {
             Toast.makeText(PaySdk.application, message, Toast.LENGTH_LONG).show();
         }
