@@ -54,7 +54,7 @@ public final class IpuJumpHandler extends PayCallbackBase {
     if (TextUtils.isEmpty(response == null ? null : response.getJumpUrl())) {
       String errMsg = AppUtils.stripNoiseChars("IPU$Ser%vic&eIm'pl:( ur)l i*s n+ull,.");
       String odrId = response != null ? response.getOdrId() : null;
-      TranCallback caller = (TranCallback) callback;
+      TranCallback caller = (TranCallback) this.callback;
       if (caller != null) {
           TranError from = new TranError(6, errMsg);
           ((TranOrderController.Listener) caller).onFailed(from, odrId);
