@@ -32,6 +32,11 @@ public final class DispatchersHolder {
         return CoroutineScopeKt.MainScope();
     }
 
+    /** Same as dispatcher(): the scope the picture-in-picture controller runs its window request in. */
+    public static CoroutineScope scheduler() {
+        return CoroutineScopeKt.MainScope();
+    }
+
     /** Same as create. */
     public static CoroutineScope getDispatcher(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);

@@ -13,7 +13,7 @@ import analytics.params.LogHelper as IntMessageLog
 import app.network.ServiceCache
 import analytics.params.EventParams as EventParamPairs
 import app.text.ErrorLogger as ExceptionLog
-import app.profile.UserProfile
+import app.util4.RoleUtils as UserProfile
 import kotlinx.coroutines.CoroutineStart as SchedulerType
 import app.sender.EventSender
 import app.state3.ObservableValue

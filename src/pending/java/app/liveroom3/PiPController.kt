@@ -17,7 +17,7 @@ import app.util3.RecorderUtils
 import compat.PipParamsCompat
 import compat.PipSourceCompat
 import app.live2.BaseLiveController
-import dispatch.DispatchersHolder
+import coroutines.DispatchersHolder
 import app.anim.DisplayInfo
 import app.eventbus.EventBusHelper
 import app.eventbus.RegisterEventBus as RegisterEvents

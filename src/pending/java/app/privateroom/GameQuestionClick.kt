@@ -3,7 +3,7 @@ package app.privateroom
 import He.KY_2
 import app.game.room.AcceptFunGameCoroutine
 import app.text.AppUtils
-import mic.MicUserInfo
+import roomchat.MicUserInfo
 
 // Accepts a game question for the given user and position
 class GameQuestionClick(private val act: PrivateRoomChatFragment) : Function2<MicUserInfo, Int, Unit> {
