@@ -153,11 +153,19 @@ public class SimplePayActivity extends BasePayActivity implements PayCallback {
             // The handler is registered under orderId before the task starts, so lookups by
             // orderId during the payment find it.
             PaymentManager.INSTANCE.register(orderId, paymentHandler, order, requestCode);
-            new PayTask.SimplePayTask().start(orderId, null, null);
+            startPayTask(orderId);
             paymentStarted = true;
         } else {
             finish();
         }
+    }
+
+    /**
+     * Starts the registered order's pay task: the simple pay task here; the deeplink pay screen,
+     * which runs the same steps, starts the deeplink task instead.
+     */
+    public void startPayTask(String orderId) {
+        new PayTask.SimplePayTask().start(orderId, null, null);
     }
 
     @Override
