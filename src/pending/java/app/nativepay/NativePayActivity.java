@@ -11,7 +11,7 @@ import app.ui9.BaseTranActivity;
 import app.cache.disk.FileCache;
 import chat.beltevik.videocall.R;
 import pay.config2.TransactionHolder;
-import connection.ModuleConnection;
+import app.bag3.BagTabCallbacks;
 import pay.core.PayListener;
 import pay.core.PaySdk;
 import pay.core.TranService;
@@ -197,7 +197,7 @@ public class NativePayActivity extends BaseTranActivity implements PayListener
     @Override
     public final void onBackPressed()
     {
-        ModuleConnection connection = ServiceHolder.INSTANCE.serviceConnection;
+        BagTabCallbacks connection = ServiceHolder.INSTANCE.serviceConnection;
         if(connection != null)
         {
             // While the payment fragment is visible, back opens the cancel dialog and returns
