@@ -1,6 +1,15 @@
 package binding;
 
 import app.ui.binding.ProfileBindingBase;
+import app.ui.binding.CaptionBaseBinding;
+import app.ui.binding.EmptyBaseBinding;
+import app.ui.binding.LabelBaseBinding2;
+import app.ui.binding.NoticeBaseBinding;
+import app.ui.binding.PaymentBaseBinding;
+import app.ui.binding.PosterBaseBinding;
+import app.ui.binding.ProfileListBinding;
+import app.ui.binding.TextBaseBinding4;
+import app.ui.binding.ViewBaseBinding3;
 
 import androidx.databinding.e8_2;
 import android.util.SparseIntArray;

@@ -2,7 +2,7 @@ package common;
 
 /**
  * Hands each encoded string on to {@link app.text.AppUtils#stripNoiseChars(String)}; the room
- * and interview checks hand on to {@link app.collect.AppUtils}.
+ * and interview checks and the room switch's finish hand on to {@link app.collect.AppUtils}.
  */
 public final class AppHelper {
     private AppHelper() {
@@ -18,5 +18,9 @@ public final class AppHelper {
 
     public static String roomTypeName(Integer type) {
         return app.collect.AppUtils.roomTypeName(type);
+    }
+
+    public static void finishActivityWithEvent(android.app.Activity activity, app.live.model2.RoomEvent2 event, boolean keepMainFragment) {
+        app.collect.AppUtils.finishActivityWithEvent(activity, event, keepMainFragment);
     }
 }

@@ -54,7 +54,7 @@ public final class AuditSubmitTask extends SuspendLambda implements Function2<Ob
             fA.b5(obj);
             AuditLiveNotify auditLiveNotify = this.$liveInfo;
             String liveId = auditLiveNotify.getLiveId();
-            String auditId = auditLiveNotify.getAuditId();
+            long auditId = auditLiveNotify.getAuditId();
             String deeplink = auditLiveNotify.getDeeplink();
             // The scene value from the notification is converted to AdminLiveAuditScene before
             // storing.

@@ -14,4 +14,9 @@ public final class IntParamHelper {
     public static String putIntAndGet(int value, EventLogger logger, String key, String encodedNextKey) {
         return ParamHelper.putInt(value, logger, key, encodedNextKey);
     }
+
+    /** {@link #putIntAndGet} under the name the low-price refresh report nests it by. */
+    public static String put(int value, EventLogger logger, String key, String encodedNextKey) {
+        return putIntAndGet(value, logger, key, encodedNextKey);
+    }
 }

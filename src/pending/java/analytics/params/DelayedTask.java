@@ -46,7 +46,7 @@ import app.game.bridge.ServerWebBridge;
 import app.network3.ApiRequest;
 import app.network3.ResultCallback;
 
-import app.collect.AppHelper;
+import common.AppHelper;
 
 import app.text.AppUtils;
 
