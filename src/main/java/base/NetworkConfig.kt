@@ -6,6 +6,7 @@ import okhttp3.HttpUrl
  * The default filters accept every URL and every header.
  */
 class NetworkConfig {
+    @JvmField
     var loggingEnabled = false
 
     // URL过滤函数
@@ -17,6 +18,7 @@ class NetworkConfig {
     }
 
     // 请求队列大小
+    @JvmField
     var queueLimit = 10
 
     // 批量处理大小
