@@ -25,11 +25,17 @@ class SoundPoolManager(context: Context) {
         val soundPool: SoundPool,
         var lastUsedTime: Long = System.currentTimeMillis(),
         var streamId: Int = 0 // The ID of the sound stream, 0 if not playing
-    )
+    ) {
+        /** The owning pool, under the name the pool-idle check reads. */
+        val pool: SoundPool get() = soundPool
+    }
 
     val appContext: Context = context.applicationContext
     val sounds = ConcurrentHashMap<String, SoundResource>()
     val activeStreams = ConcurrentHashMap<SoundPool, Boolean>()
+
+    /** The pools in use, under the name the pool-idle check (MiscTaskRunnable 2) reads. */
+    val poolUsage: ConcurrentHashMap<SoundPool, Boolean> get() = activeStreams
 
     val maxStreams = 4
     val defaultPriority = 3
@@ -76,6 +82,9 @@ class SoundPoolManager(context: Context) {
             mainHandler.post(SoundLoadTask(soundKey, iw, loader, 0, 1.0f))
         }
 
+
+        /** Whether [sound] still has a stream, as the pool-idle check asks it. */
+        fun isActive(sound: SoundResource): Boolean = isSoundPlaying(sound)
 
         fun isSoundPlaying(sound: SoundResource ): Boolean {
             // A sound is considered playing if it has a valid streamId.
