@@ -83,6 +83,14 @@ public final class PermissionDialogs2 {
     }
 
     /**
+     * {@link #hasCallPermissions} under the name the NIM start-up's call relaunch checks: the call
+     * screen is relaunched from the background only with the permissions a call needs.
+     */
+    public static final boolean hasRequiredPermissions() {
+        return hasCallPermissions();
+    }
+
+    /**
      * True only when both permissions are granted. The second is not checked when the first fails.
      */
     public static final boolean hasCameraAndAudio() {

@@ -1,13 +1,13 @@
 package app.intimacy2;
 
-import app.account6.PackageItemInfo;
+import app.account6.DecorationFrames;
 import app.account6.UserDetail;
 import app.account6.UserInfo3;
 import app.account6.UserSceneStatus;
 import app.labels.RoomStatus;
 import app.labels.UserRoomState;
 import app.locator.UserInfoMapper;
-import app.mapper.PackageMapper;
+import app.account6.DecorationFramesMapper;
 import app.paging2.PageInfo2;
 import app.relation.AvatarCallback;
 import app.relation.IntimacyBonusType;
@@ -120,8 +120,8 @@ public final class IntimacyMapper {
         // A zero-length icon string becomes null, so the model holds either a non-empty string or
         // null. This applies to all three icons.
         String levelIconOrNull = levelIcon.length() > 0 ? levelIcon : null;
-        PackageItemInfo packageItemInfo = detail.getPackageItem();
-        PackageItem item = packageItemInfo != null ? PackageMapper.toPackageItem(packageItemInfo) : null;
+        DecorationFrames packageItemInfo = detail.getPackageItem();
+        PackageItem item = packageItemInfo != null ? DecorationFramesMapper.INSTANCE.toPackageItem(packageItemInfo) : null;
         String levelWhiteIcon = detail.getLevelWhiteIcon();
         String levelWhiteIconOrNull = levelWhiteIcon.length() > 0 ? levelWhiteIcon : null;
         String imDetailIcon = detail.getImDetailIcon();
