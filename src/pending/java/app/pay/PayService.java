@@ -32,7 +32,7 @@ public interface PayService {
         public static Object requestOrderWithDefaults(
                 PayService service,
                 String productId,
-                RequestOrderContinuation continuation) {
+                Continuation continuation) {
             // Mask 15 supplies defaults: a PayOrderInfo built with mask 31, count 0 and the
             // default label. Bit 8 has no effect in PayRequest.
             PayRequest request = new PayRequest(null, 0, null, 15);

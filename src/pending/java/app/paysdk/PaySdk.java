@@ -132,7 +132,7 @@ public final class PaySdk {
 
             adapter.release();
 
-            for (Map.Entry entry : (Set<Map.Entry>) adapter.supports.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) adapter.supports.entrySet()) {
                 ((PayFlow) entry.getValue()).cancel();
             }
         }
