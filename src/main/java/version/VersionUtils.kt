@@ -16,4 +16,8 @@ object VersionUtils {
         }
         return code.toString()
     }
+
+    /** [toVersionCode], under the name the pay starter stores the SDK's version code by. */
+    @JvmStatic
+    fun normalizeVersion(versionName: String): String = toVersionCode(versionName)
 }

@@ -31,7 +31,7 @@ import app.paysdk.PaymentManager;
 import app.paysdk.PaySdk;
 import app.request.OrderRequest;
 import app.runtime.HostActivity;
-import app.util.VersionUtils;
+import version.VersionUtils;
 
 import com.base.paysdk.pay.model.PayOrder;
 import com.base.paysdk.pay.util.PayHistoryUtil;
