@@ -56,7 +56,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
             @Override
             public void onCreate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
                 BillingDatabase_Impl roomDatabase = BillingDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = roomDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -79,7 +79,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
                 // Drops the table. Apart from the loop below, this hook does nothing else.
                 supportSQLiteDatabase.execSQL(AppUtils.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *`bi+lli,ng_-ord.er`"));
                 BillingDatabase_Impl roomDatabase = BillingDatabase_Impl.this;
-                List<RoomDatabase.Callback> list = roomDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -104,7 +104,7 @@ public final class BillingDatabase_Impl extends BillingDatabase {
                 // the callbacks run, so they already see it set.
                 roomDatabase.mDatabase = supportSQLiteDatabase;
                 roomDatabase.internalInitInvalidationTracker(supportSQLiteDatabase);
-                List<RoomDatabase.Callback> list = roomDatabase.mCallbacks;
+                List<? extends RoomDatabase.Callback> list = roomDatabase.mCallbacks;
                 if (list != null) {
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
