@@ -62,6 +62,10 @@ class LogUploader
             return TelemetryEvent(257,
                 name, content, monitor)
         }
+
+        /** create, under the name the feedback upload task builds its request by. */
+        @JvmStatic
+        fun newBuilder(feedbackId: String, pathList: List<String>): TelemetryEvent = create(feedbackId, pathList)
     }
 
 

@@ -1,10 +1,10 @@
 package app.main2
 
 import api.FeedbackApi
-import app.logupload2.LogUploader
+import app.task3.GazeManager as LogUploader
 import app.network.ServiceCache
 import app.network.form.Response2 as Response
-import app.telemetry.DetectIssueMessage
+import app.logupload2.LogUploader.RequestFactory as DetectIssueMessage
 import app.telemetry.DetectIssueStatus
 import app.text.AppUtils
 import app.util3.AppLogger

@@ -257,6 +257,9 @@ class GazeManager(
     /** report, as a call on the manager (the crash report sender's form). */
     fun reportIssues(event: TelemetryEvent, callback: ((DetectIssueStatus) -> Unit)?) = report(event, callback)
 
+    /** report, under the name the feedback upload task calls it by. */
+    fun detectIssue(event: TelemetryEvent, callback: ((DetectIssueStatus) -> Unit)?) = report(event, callback)
+
     fun findGazeByTag(tag: String): StatsHolder? {
         gazes.forEach { gaze ->
             if (gaze.tag == tag) {

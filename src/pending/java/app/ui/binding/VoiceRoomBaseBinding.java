@@ -36,6 +36,13 @@ public abstract class VoiceRoomBaseBinding extends e8_2 {
     public final TextView rightLabel;
     public final TextView bottomText;
 
+    // The same views under the names the group-voice click and progress listeners use: the
+    // heading (hintView), the "click to talk" line (titleView), the icon and the result group.
+    public final Group groupContainer;
+    public final TextView hintView;
+    public final TextView titleView;
+    public final ImageView iconView;
+
     public VoiceRoomBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
             @NonNull GroupVoiceBaseBinding binding,
             @NonNull ImageView closeButton) {
@@ -55,5 +62,9 @@ public abstract class VoiceRoomBaseBinding extends e8_2 {
         leftLabel = binding.leftLabelBinding.label;
         rightLabel = binding.rightLabelBinding.label;
         bottomText = binding.bottomText;
+        groupContainer = contentGroup;
+        hintView = titleText;
+        titleView = bottomText;
+        iconView = imageView;
     }
 }
