@@ -31,7 +31,7 @@ import analytics.params.LogHelper as DebugLog
 import app.misc.BoundedQueue
 import app.misc.MapUtils
 import app.misc.ViewUtils
-import app.partygame.PartyGameStatusEvent
+import app.live.model.GameFlags as PartyGameStatusEvent
 import app.pk.errorlog.CallbackViewModel
 import app.collect.AppUtils as RoomModeUtils
 import strings.StringUtils as TextChecks

@@ -43,7 +43,8 @@ import app.dialog.WebViewCleanupDismissListener
 import app.eventbus.EventBus
 import app.eventbus.BindEventBus as EventBusSubscriber
 import live.room.model.CallSignalCmdA
-import live.room.model.PkSwitchInfo
+import live.room.model.LiveRoomInfo2 as PkSwitchInfo
+import live.room.model.canPK
 
 import scope.LifecycleScopes
 import unnamed.Scopes

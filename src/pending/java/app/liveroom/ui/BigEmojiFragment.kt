@@ -23,7 +23,7 @@ import app.font.FontCache
 import app.live.api.LiveApiService
 import app.live.model2.CodedResult
 import app.live.model2.EffectCategory
-import app.live.model2.MicSeatEvent
+import app.live.model2.MicUpdate as MicSeatEvent
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.liveroom.BackgroundRoomState

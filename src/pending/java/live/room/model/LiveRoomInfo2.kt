@@ -270,3 +270,7 @@ class LiveRoomInfo2 : Serializable {
     }
 
 }
+
+/** [LiveRoomInfo2.isCanPK] under the name the PK room controller reads it by. */
+val LiveRoomInfo2.canPK: Boolean
+    get() = isCanPK

@@ -30,6 +30,8 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
     public float textGap;
     public String text1;
     public String text2;
+    /** A third text after text2; the mic reward tips clear it (null) when they show only text2. */
+    public String text3;
     public final TextPaint textPaint;
     public final Rect text1Bounds = new Rect();
     public final Rect text2Bounds = new Rect();
