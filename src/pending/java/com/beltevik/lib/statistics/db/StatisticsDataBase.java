@@ -177,11 +177,12 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                     RoomDatabase room = instance;
                     if (room != null && room.isOpen()) {
                         // Holding the close lock's write lock keeps other users of the lock out
-                        // while tracking stops and the helper closes.
-                        Lock writeLock = room.closeLock.writeLock();
+                        // while tracking stops and the helper closes (RoomDatabase.close's steps;
+                        // Room 2.6.1 names the lock and the stop step with its module suffix).
+                        Lock writeLock = room.getCloseLock$room_runtime_release().writeLock();
                         writeLock.lock();
                         try {
-                            room.invalidationTracker.stopTracking();
+                            room.getInvalidationTracker().stopMultiInstanceInvalidation$room_runtime_release();
                             room.getOpenHelper().close();
                         } finally {
                             writeLock.unlock();
