@@ -172,6 +172,16 @@ public final class FansRankFragment extends BaseRoomFragment {
         viewPager2.registerOnPageChangeCallback(new FansRankPageListener(this));
     }
 
+    /** rootContainer, under the name the live room's fans rank panel shows the page by. */
+    public final ConstraintLayout getContentLayout() {
+        return this.rootContainer;
+    }
+
+    /** playContainerTransition, under the name the fans rank panel hides the page by (command 8207). */
+    public final void playHideAnimation() {
+        playContainerTransition();
+    }
+
     /**
      * Runs a 200 ms transition on the root container while hiding it. beginDelayedTransition must
      * run before the visibility change, or the change is not animated.
