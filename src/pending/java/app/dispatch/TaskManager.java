@@ -124,6 +124,11 @@ public final class TaskManager implements TaskSystem, TaskHost {
         }
     }
 
+    /** A wrapped task's failure, handed to the exception listeners (DualTaskRunnable 3). */
+    public void onUncaughtException(@NonNull final Thread thread, @NonNull final Throwable throwable) {
+        notifyExceptionListeners(thread, throwable);
+    }
+
     public void post(@NonNull final Runnable runnable) {
         final DualTaskRunnable task = wrapTask(runnable);
         threads.primaryHandler.post(task);

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.media.MediaPlayer
 import android.os.Process
 import android.util.Log
-import bridgelog.BridgeLogger
+import app.util3.AppLogger as BridgeLogger
 import app.call2.CallController
 import camera.CameraEntry
 import camera.CameraEvent

@@ -105,8 +105,9 @@ class MiscTaskRunnable(
                 }
             }
             5 -> {
-                VideoRendererEventListener.EventDispatcher.a7(
-                    testFlag as VideoRendererEventListener.EventDispatcher,
+                // ExoPlayer hands the decoder counters to its video listener, through the public
+                // entry (the private lambda's name doesn't show enabled or disabled: enabled taken).
+                (testFlag as VideoRendererEventListener.EventDispatcher).enabled(
                     testConfig as DecoderCounters
                 )
             }

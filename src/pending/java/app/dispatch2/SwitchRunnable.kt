@@ -2,7 +2,8 @@ package app.dispatch2
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import camera.UseCase
+import androidx.camera.core.UseCase
+import androidx.camera.core.impl.CameraInternal
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.live.view.GameWonFloatAnimView
@@ -32,13 +33,11 @@ import app.game.bridge.GameWebBridge as WebPage
 class SwitchRunnable(val caseIndex: Int, val target: Any?, val payload: Any?) : Runnable {
     override fun run() {
         when (caseIndex) {
-            0 -> with(target as EvaluationCallInfo) {
+            0 -> with(target as CameraInternal) {
                 val useCase = payload as UseCase
-                log("Use case $useCase INACTIVE", null)
-                // The key joins the name with the hashCode, so two use cases with the same name
-                // are tracked apart. refresh() runs after the mark so the change takes effect.
-                attachState.markInactive(useCase.getName() + useCase.hashCode())
-                refresh()
+                // CameraX's camera marks the use case inactive and refreshes its capture session,
+                // through its public entry: the step's body is the library's private lambda.
+                onUseCaseInactive(useCase)
             }
             1 -> with(target as GameState) {
                 val game = payload as PrivateRoomGame
@@ -115,8 +114,9 @@ class SwitchRunnable(val caseIndex: Int, val target: Any?, val payload: Any?) : 
                 webView.loadUrl(url)
                 Logger.d(tag, StringCodec.decode("wal\$let%Upd&ate'\uff1ast(r=") + url)
             }
-            4 -> AudioRendererEventListener.EventDispatcher.a7(
-                target as AudioRendererEventListener.EventDispatcher,
+            // ExoPlayer hands an audio error to its listener, through the public entry (the
+            // private lambda's name doesn't show sink or codec error: the sink error is taken).
+            4 -> (target as AudioRendererEventListener.EventDispatcher).audioSinkError(
                 payload as Exception
             )
             5 -> d.b5(target as d, payload as NotificationFoldStyle)

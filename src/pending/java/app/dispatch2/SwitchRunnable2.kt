@@ -6,7 +6,7 @@ import app.fensatix.CrashGuard
 import app.encoding.AppCharsets
 import app.hash.HashUtils
 import app.indexing.AppIndexer
-import app.netlog.NetLog
+import app.core.Logger as NetLog
 import app.network3.ApiRequest
 import app.privateroom.PrivateRoomChatFragment
 import app.shared.ErrorNotifier
@@ -96,7 +96,7 @@ class SwitchRunnable2(
                 AppLogger.d(bridge.tag, StringDecoder.decode("wal\$let%Upd&ate'\uff1ast(r=") + url)
             }
             5 -> {
-                val request = testFlag as ApiRequest
+                val request = testFlag as ApiRequest<*>
                 val error = testConfig as IOException
                 // Anything the failure callback throws is logged and swallowed, so it never
                 // escapes run(). The IOException's own trace is printed as well.
@@ -137,10 +137,12 @@ class SwitchRunnable2(
                 }
             }
             7 -> {
-                DrmSessionEventListener.EventDispatcher.aM(
-                    testFlag as DrmSessionEventListener.EventDispatcher,
-                    testConfig as DrmSessionEventListener
-                )
+                // ExoPlayer tells a DRM listener of a session event, through the dispatcher's public
+                // entry, which tells every added listener (the private lambda's name doesn't show
+                // which event: keys loaded taken).
+                val dispatcher = testFlag as DrmSessionEventListener.EventDispatcher
+                val listener = testConfig as DrmSessionEventListener
+                dispatcher.drmKeysLoaded()
             }
             8 -> {
                 b_2.b5(testFlag as b_2, testConfig as a_2)

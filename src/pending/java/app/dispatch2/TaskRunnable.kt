@@ -7,6 +7,7 @@ import app.liveroom.ui.TouchGestureController
 import app.animation.AppUtil
 import text.StringDecoder
 import app.upload.ErrorLogger
+import app.task.PendingAction
 
 /**
  * type decides how task is cast, so a mismatched pair throws ClassCastException. Any type outside

@@ -57,7 +57,9 @@ class TaskRunnable2(val caseIndex: Int, val target: Any?, val payload: Any?) : R
           completer.set(null)
         }
       }
-      4 -> JobInfoSchedulerService.b5(target as JobInfoSchedulerService, payload as JobParameters)
+      // The transport job's end, through JobService's public jobFinished (the step's body is the
+      // library's private lambda, which ends the job without a reschedule).
+      4 -> (target as JobInfoSchedulerService).jobFinished(payload as JobParameters, false)
       5 -> a_2.n(target as a_2, payload as Context)
       6 -> TraceRoute.a7(target as TraceRoute, payload as TraceRoute.b)
       else -> with(target as Context) {

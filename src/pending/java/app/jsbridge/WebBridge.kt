@@ -71,6 +71,9 @@ open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEv
 
     val services: CallController by lazy(AppJointProvider)
 
+    /** The call service, under the name the open-chat step (DualTaskRunnable 2) reads. */
+    val callService: CallController? get() = services
+
     val uploadStatus = MutableLiveData<UploadStatus>()
 
     init {

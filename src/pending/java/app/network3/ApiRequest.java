@@ -70,10 +70,17 @@ public class ApiRequest<T> {
 
     public static String tag;
     public static Logger.LogTag logger;
+    /** The same log tag, under the name the failure step (SwitchRunnable2 5) logs with. */
+    public static Logger.LogTag TAG;
 
     public final Context context;
     public final RequestParams<T> params;
     public final ResultCallback<T> callback2;
+
+    /** The result callback, under the name the failure step (SwitchRunnable2 5) reads. */
+    public final ResultCallback<T> getCallback() {
+        return callback2;
+    }
     public final Gson gson;
     public int status;
 
@@ -173,6 +180,7 @@ public class ApiRequest<T> {
     public ApiRequest(Context context, RequestParams<T> params, String tagSuffix) {
         tag = LongAppender.concat("htt$p_", new StringBuilder(), tagSuffix);
         logger = new Logger.LogTag(tag);
+        TAG = logger;
 
         this.params = params;
         this.gson = new Gson();

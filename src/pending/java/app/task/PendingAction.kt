@@ -13,4 +13,10 @@ class PendingAction(private val target: Any, private val kind: Int) : Runnable {
             7 -> (target as FakeVideoCallFragment).initVideoPlayer()
         }
     }
+
+    companion object {
+        /** Runs [action] now, in the static form app.dispatch2.TaskRunnable's case 0 calls. */
+        @JvmStatic
+        fun execute(action: PendingAction) = action.run()
+    }
 }

@@ -42,6 +42,10 @@ object AppLogger : Logger {
         backend.w(tag, msg)
     }
 
+    /** [info] under the name the JS bridge's callback steps log by. */
+    @JvmStatic
+    fun js(tag: String, msg: String?) = info(tag, msg)
+
     @JvmStatic
     fun info(tag: String, msg: String?) {
         if (!enabled) {

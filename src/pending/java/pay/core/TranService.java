@@ -31,6 +31,8 @@ public final class TranService {
     /** The log tag under the name the KYC form logs by. */
     public static final Logger.LogTag TAG = tag;
     public static final TranService INSTANCE = new TranService();
+    /** The instance, under the name the request-error step (app.dispatch2.DualTaskRunnable) reads. */
+    public static final TranService config = INSTANCE;
     public final HashMap<String, Session> sessions = new HashMap<String, Session>();
     public boolean initialized;
 

@@ -31,6 +31,11 @@ public final class ServerWebBridge extends BaseWebBridge {
         return this.pageKey;
     }
 
+    /** The page key, the tag the wallet-update step (SwitchRunnable2 4) logs under. */
+    public final String getTag() {
+        return this.pageKey;
+    }
+
     @Override
     public final void runRequest(GemType afterCallActionData) {
         this.webView.post(new UiTaskRunnable(6, this, afterCallActionData));

@@ -37,6 +37,9 @@ class GameWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
     var nickNameView: TextView? = null
     var rewardCoinsView: TextView? = null
     var goView: TextView? = null
+
+    /** The reward coins text, which the coin icon is set beside (app.dispatch2.SwitchRunnable 2). */
+    val textView: TextView get() = requireNotNull(rewardCoinsView)
     init {
         LayoutInflaters.from(context).inflate(R.layout.view_game_won_float, this, true)
         rootView?.let {
