@@ -29,6 +29,11 @@ public final class SignInEnterView extends com.beltevik.lib.images.PackageImageL
      * Maps a recharge type name to its code. Null and any unknown name give the same result as the
      * default branch.
      */
+    /** RechargeTypeMapper.toCode, under the name the sign-in popup controller reads an entry's event type by. */
+    public static String eventType(String type) {
+        return RechargeTypeMapper.toCode(type);
+    }
+
     public static final class RechargeTypeMapper {
         public static String toCode(String type) {
             if (type == null) return AppUtils.stripNoiseChars("");

@@ -138,6 +138,11 @@ class AnimEffectView @JvmOverloads constructor(
         fun assetPath(name: String): String = PathHelper.withPrefix(name)
     }
 
+    /** PathHelper.withPrefix, under the name the sign-in entrance names its bundled svga by. */
+    object SourceFactory {
+        fun create(name: String): String = PathHelper.withPrefix(name)
+    }
+
     /**
      * 统一资源抽象，方便把 URL 资源与文本资源放入同一个遍历。
      */
