@@ -111,6 +111,12 @@ class ExtraGiftSpecieInfo2(
   val specieToUpgrade: Long
       get() = specie_to_upgrade
 
+  val nextSpecieRate: Float
+      get() = next_specie_rate
+
+  val topSpecieRate: Float
+      get() = top_specie_rate
+
   // Builders are not generated for this class; this call always throws, so use copy to derive a
   // changed instance.
   override fun newBuilder(): Nothing = throw

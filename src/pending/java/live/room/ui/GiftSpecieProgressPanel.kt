@@ -12,7 +12,7 @@ import app.live2.BaseLiveController
 import app.mapping.ConverterRegistry
 import app.mapping.StringEventsHolder
 import app.router.RouterService
-import app.text.joinWithClassName
+import app.text.ClassNameConcat.join as joinWithClassName
 import app.text.stripNoiseChars
 import app.util3.ResourceUtils.getStringById
 import app.util3.ResourceUtils.getStringWithArgs
