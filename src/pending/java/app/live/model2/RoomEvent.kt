@@ -8,7 +8,10 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
  * every field must be supplied.
  */
 sealed class RoomEvent {
-    object Empty : RoomEvent()
+    object Empty : RoomEvent() {
+        /** The object itself, under the name the background dialog fills its loading cells with. */
+        val EMPTY: Empty get() = this
+    }
 
     data class Data(
         val imageUrl: String,
