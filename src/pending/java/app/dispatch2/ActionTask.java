@@ -41,7 +41,9 @@ public final class ActionTask implements Runnable {
                 ((androidx.fragment.app.u_2) obj2).n((androidx.fragment.app.wB_2.u_2) obj);
                 return;
             default:
-                DownloadHelper.fn((DownloadHelper) obj2, (DownloadHelper.Callback) obj);
+                // The helper's prepared hand-off (the library's private lambda), through the
+                // callback's public onPrepared.
+                ((DownloadHelper.Callback) obj).onPrepared((DownloadHelper) obj2);
                 return;
         }
     }

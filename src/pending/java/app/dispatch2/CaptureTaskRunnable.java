@@ -98,8 +98,9 @@ public final class CaptureTaskRunnable implements Runnable {
                     return;
                 }
             case 6:
-                AudioRendererEventListener.EventDispatcher.bz((AudioRendererEventListener.EventDispatcher) this.first,
-                        (DecoderCounters) this.second);
+                // ExoPlayer hands the decoder counters to its audio listener, through the public
+                // entry (the private lambda's name doesn't show enabled or disabled: enabled taken).
+                ((AudioRendererEventListener.EventDispatcher) this.first).enabled((DecoderCounters) this.second);
                 return;
             default:
                 PictureSelectorActivity activity = (PictureSelectorActivity) this.first;

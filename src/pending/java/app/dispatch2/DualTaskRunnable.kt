@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.media.MediaPlayer
 import android.os.Process
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.util3.AppLogger as BridgeLogger
 import app.call2.CallController
 import camera.CameraEntry
@@ -14,7 +16,7 @@ import camera.CameraRegistry
 import com.luck.picture.lib.PictureSelectorActivity
 import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView
 import concurrency.AppDispatchers
-import coroutines.AppScope
+import concurrency.AppDispatchers as AppScope
 import coroutines.CoroutineLauncher
 import app.jsbridge.WebBridge
 import app.net2.ApiRequest
@@ -110,7 +112,8 @@ class DualTaskRunnable(
             }
 
             CoroutineLauncher.launch(
-                AppScope.IO, AppDispatchers.defaultContext, null, Cocos2dxGLSurfaceView.DetachLambda(old, ok, null),
+                AppScope.IO, AppDispatchers.defaultContext, null,
+                Cocos2dxGLSurfaceView.DetachLambda(old, ok, null) as Function2<CoroutineScope, Continuation<Unit>, Any?>,
                 2
             )
         } else if (type == TYPE_RPUSH) {

@@ -8,7 +8,8 @@ import app.analytics.EventTracker
 import app.billing.Billing
 import app.analytics3.PurchaseLogger
 import app.fensatix.CrashGuard
-import app.flow2.UpdateChannel
+import kotlinx.coroutines.channels.ProducerScope as UpdateChannel
+import kotlinx.coroutines.channels.trySendBlocking
 import app.func.ResultCallback
 import app.futures.FutureUtils
 import app.text.StringDecoder
@@ -20,7 +21,6 @@ import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.video.VideoRendererEventListener
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.remoteconfig.ConfigUpdate
-import com.google.firebase.remoteconfig.ktx.`RemoteConfigKt$configUpdates$1$registration$1`
 
 /**
  * Same dispatch pattern. Every status outside 0 to 5 goes to the else branch, which casts testFlag
@@ -112,7 +112,9 @@ class MiscTaskRunnable(
                 )
             }
             else -> {
-                `RemoteConfigKt$configUpdates$1$registration$1`.b5(testFlag as UpdateChannel, testConfig as ConfigUpdate)
+                // Remote Config's update hand-off into the configUpdates flow, through the channel's
+                // public trySendBlocking (the step's body is the library's private lambda).
+                (testFlag as UpdateChannel<ConfigUpdate>).trySendBlocking(testConfig as ConfigUpdate)
             }
         }
     }

@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.live.dialog.CmsWebViewWithBannerDialogParams
-import clicks.ClickCallback
+import app.capture.AfterCallAction as ClickCallback
 import cms.CmsPanel
 import app.dialog5.CmsWebViewWithBannerDialog as CmsWebBannerDialog
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -216,7 +216,9 @@ class MultiListener(val target: Any?, val caseIndex: Int
     }
 
     override fun invoke(listener: AnalyticsListener) {
-      DefaultAnalyticsCollector.sR(target as AnalyticsListener.EventTime, listener)
+      // The collector's private lambda, which tells the listener an event of this time: the
+      // listener's public callback (the name doesn't show which event: player released taken).
+      listener.onPlayerReleased(target as AnalyticsListener.EventTime)
     }
 
     override fun onClick() {

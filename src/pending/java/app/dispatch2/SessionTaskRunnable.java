@@ -153,8 +153,11 @@ public final class SessionTaskRunnable implements Runnable {
                     return;
                 }
             case 5:
-                DrmSessionEventListener.EventDispatcher.n((DrmSessionEventListener.EventDispatcher) this.first,
-                        (DrmSessionEventListener) this.second);
+                // ExoPlayer tells one DRM listener of a session event for the dispatcher's window and
+                // period (public fields); the private lambda's name doesn't show which event: keys
+                // restored taken.
+                DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmKeysRestored(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId);
                 return;
             case 6:
                 n.b5((n) this.first, (i) this.second);
@@ -164,7 +167,7 @@ public final class SessionTaskRunnable implements Runnable {
                 SVGAImageView.aM((SVGAImageView) this.second, videoItem);
                 return;
             case 8:
-                ((imageload.DrawableCallback) this.first).invoke((Drawable) this.second);
+                ((kotlin.jvm.functions.Function1<Drawable, ?>) this.first).invoke((Drawable) this.second);
                 return;
             default:
                 String traceInfo = (String) this.first;

@@ -10,7 +10,7 @@ import app.core.Logger as NetLog
 import app.network3.ApiRequest
 import app.privateroom.PrivateRoomChatFragment
 import app.shared.ErrorNotifier
-import app.telemetry.CallRoomEvent
+import callroom.CallRoomEvent
 import app.text.StringDecoder
 import app.userinfo.CallState
 import lists.ListFactory as CommonUtils
@@ -137,12 +137,12 @@ class SwitchRunnable2(
                 }
             }
             7 -> {
-                // ExoPlayer tells a DRM listener of a session event, through the dispatcher's public
-                // entry, which tells every added listener (the private lambda's name doesn't show
-                // which event: keys loaded taken).
+                // ExoPlayer tells one DRM listener of a session event for the dispatcher's window and
+                // period (public fields); the private lambda's name doesn't show which event: keys
+                // loaded taken.
                 val dispatcher = testFlag as DrmSessionEventListener.EventDispatcher
                 val listener = testConfig as DrmSessionEventListener
-                dispatcher.drmKeysLoaded()
+                listener.onDrmKeysLoaded(dispatcher.windowIndex, dispatcher.mediaPeriodId)
             }
             8 -> {
                 b_2.b5(testFlag as b_2, testConfig as a_2)

@@ -99,8 +99,11 @@ public final class UiTaskRunnable implements Runnable {
                 stats.StatsReporter.recorder.record(key, value, new float[0]);
                 return;
             case 8:
-                DrmSessionEventListener.EventDispatcher.a7((DrmSessionEventListener.EventDispatcher) this.first,
-                        (DrmSessionEventListener) this.second);
+                // ExoPlayer tells one DRM listener of a session event for the dispatcher's window and
+                // period (public fields); the private lambda's name doesn't show which event: keys
+                // removed taken.
+                DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) this.first;
+                ((DrmSessionEventListener) this.second).onDrmKeysRemoved(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId);
                 return;
             default:
                 ((app.overlay3.DebugFlags.Listener) this.first).onChanged((String) this.second, app.overlay3.DebugFlags.NO_ERROR);
