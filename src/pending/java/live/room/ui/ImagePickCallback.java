@@ -5,7 +5,7 @@ import app.liveroom.PartyLiveViewModel;
 import app.text.AppUtils;
 import app.util3.ToastUtils;
 import com.luck.picture.lib.entity.LocalMedia;
-import media.MediaResultListener;
+import picker.ResultListener;
 import unnamed.ChatHelperUtils;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Handles the cover image picker result. Only the first picked item is size-checked and uploaded.
  */
-public final class ImagePickCallback implements MediaResultListener {
+public final class ImagePickCallback implements ResultListener {
     public final RoomCoverController roomCoverController;
 
     @Override

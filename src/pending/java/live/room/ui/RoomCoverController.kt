@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsEvent
 import app.chat.floatwindow.DialogManager
-import app.chat.media.MediaSelector
+import com.luck.picture.lib.PictureSelector as MediaSelector
 import app.chatroom.CallUiHelper
 import app.collect.AppUtils
 import app.eventbus.RegisterEventBus
 import app.imageload.ImageLoader
-import app.keyboard.KeyboardLogger
+import app.util3.AppLogger as KeyboardLogger
 import app.util3.KeyboardObserver
 import app.live.model.CoverUploadInfo
 import app.live2.BaseLiveController

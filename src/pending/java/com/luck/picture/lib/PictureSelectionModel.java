@@ -38,6 +38,11 @@ public final class PictureSelectionModel {
         return aM();
     }
 
+    /** aM, under the name the room cover controller calls. */
+    public PictureSelectionModel applyDefaultConfig() {
+        return aM();
+    }
+
     public PictureSelectionModel prepare() {
         return aM();
     }
@@ -71,6 +76,11 @@ public final class PictureSelectionModel {
         return withAspectRatio(x, y);
     }
 
+    /** {@link #withAspectRatio} under the name the room cover controller sets its square crop by. */
+    public PictureSelectionModel aspectRatio(int x, int y) {
+        return withAspectRatio(x, y);
+    }
+
     public PictureSelectionModel showCropFrame(boolean show) {
         b5.showCropFrame = show;
         return this;
@@ -100,6 +110,11 @@ public final class PictureSelectionModel {
 
     /** {@link #forResult} under the name the room cover editor opens the selector by. */
     public void setCallback(ResultListener listener) {
+        forResult(listener);
+    }
+
+    /** {@link #forResult} under the name the room cover controller opens the selector by. */
+    public void callback(ResultListener listener) {
         forResult(listener);
     }
 

@@ -46,6 +46,11 @@ public final class PictureSelector {
         return openGallery(chooseMode);
     }
 
+    /** {@link #openGallery} under the name the room cover controller picks its cover image by. */
+    public PictureSelectionModel mediaType(int chooseMode) {
+        return openGallery(chooseMode);
+    }
+
     /** A capture with the camera of kind chooseMode, instead of a pick from the device's media. */
     public PictureSelectionModel openCamera(int chooseMode) {
         PictureSelectionModel model = new PictureSelectionModel(this, chooseMode);
