@@ -18,4 +18,8 @@ object LiveEventBus {
     /** Same as postLiveEvent. */
     @JvmStatic
     fun sendLiveEvent(code: Int, value: Any?) = postLiveEvent(code, value)
+
+    /** Same as postLiveEvent, under the name the public chat's highlight step (CameraTaskRunnable 2) posts by. */
+    @JvmStatic
+    fun post(code: Int, value: Any?) = postLiveEvent(code, value)
 }

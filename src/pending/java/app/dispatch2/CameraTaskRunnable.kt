@@ -12,7 +12,7 @@ import coroutines.CoroutineLauncher
 import app.coroutines.DispatcherPool
 import app.coroutines.ScopeBuilder
 import app.func.ResultCallback
-import app.shared.EventCenter
+import bus.LiveEventBus as EventCenter
 import app.task3.GazeManager.ReportCoroutine
 import app.telemetry.TelemetryEvent
 import app.userinfo.CallState
