@@ -11,7 +11,7 @@ import app.telemetry.TelemetryEvent
 import app.text.AppUtils
 import app.upload.ErrorLogger
 import app.util2.FontResolverImpl
-import com.beltevik.lib.comm.api.appcrash.CrashReport
+import app.crash.CrashReport
 import org.acra.sender.ReportSender
 import java.util.GregorianCalendar
 import kotlin.coroutines.resume
