@@ -91,6 +91,10 @@ object AccountRepository {
     @JvmStatic
     fun getCountry(): String = MmkvStore.getString("cou") ?: StringDecoder.decode("")
 
+    /** [getCountry] as a property, as the app-info provider reads it. */
+    val country: String
+        @JvmName("countryValue") get() = getCountry()
+
     @JvmStatic
     fun getLanguage(): String = MmkvStore.getString("lan") ?: StringDecoder.decode("")
     @JvmStatic
@@ -450,6 +454,10 @@ object AccountRepository {
         }
         return userDetail
     }
+
+    /** [getAccessToken] as a property, as the app-info provider reads it. */
+    val accessToken: String
+        @JvmName("accessTokenValue") get() = getAccessToken()
 
     fun getAccessToken(): String {
         return userInfoStore.prefs().getString(

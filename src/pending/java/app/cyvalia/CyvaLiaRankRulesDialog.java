@@ -15,6 +15,8 @@ import chat.beltevik.videocall.R;
 public final class CyvaLiaRankRulesDialog extends BaseDialogFragment {
     public ImageView closeButton;
     public static final int flags;
+    /** The fragment tag the rules click listener shows this dialog under. */
+    public static final String TAG = app.text.AppUtils.decode("Fan$sCl%ubR&ank'Rul(esD)ial*og");
 
     static {
         flags = 0;

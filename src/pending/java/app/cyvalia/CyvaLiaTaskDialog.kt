@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.account3.AccountRepository
 import app.avatar.CyvaLiaUserTaskAdapter
+import app.cyvalia.CyvaLiaRankRulesDialog as CyvaLiaRuleDialog
 import app.diagnostics.dpToPx
 import app.diagnostics.isUnavailable
 import app.diagnostics.setVisible

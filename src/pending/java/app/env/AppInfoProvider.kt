@@ -5,7 +5,7 @@ import app.account3.AccountRepository
 import app.api.ApiConfig
 import app.device2.LocaleUtils
 import app.json5.GsonProvider
-import app.network8.UserProfile
+import app.env.AppInfoSource as UserProfile
 import app.prefs.AppPreferences
 import app.text.StringDecoder
 import app.util3.ActivityStack
