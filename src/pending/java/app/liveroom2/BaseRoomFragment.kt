@@ -19,8 +19,6 @@ abstract class BaseRoomFragment : BaseFragment() {
 
     lateinit var viewModel: LiveRoomViewModel
 
-    /** [viewModel] under the name the fans rank pages read it by. */
-    val roomViewModel: LiveRoomViewModel get() = viewModel
 
     var roomParams: BaseRoomParams? = null
 

@@ -43,7 +43,7 @@ import app.wrapper.ValueWrapper
 @RegisterEventBus
 class PrivateVideoFragment : BaseRoomFragment() {
 
-    private lateinit var viewModel: PrivateRoomViewModel
+    private lateinit var privateRoomViewModel: PrivateRoomViewModel
 
     private lateinit var avatarLeft: AvatarImageView
     private lateinit var avatarRight: AvatarImageView
@@ -103,12 +103,12 @@ class PrivateVideoFragment : BaseRoomFragment() {
 
         // Scoped to the host activity, so this fragment shares the view model instance with the
         // rest of the activity.
-        viewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel::class.java]
+        privateRoomViewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel::class.java]
 
         // The callback is registered before the observers start, and all views are looked up
         // first, because the collectors and callbacks touch them right away. A StateFlow delivers
         // its current value (0) as soon as collection starts.
-        roomState = viewModel.lock
+        roomState = privateRoomViewModel.lock
         roomState.addCallback(callbackListener)
         observeStageUsers()
         observeVolume(true)
@@ -118,9 +118,9 @@ class PrivateVideoFragment : BaseRoomFragment() {
         // Remote video is only rendered here outside interview mode, with the private room
         // disabled and the view model running.
         if (!AppMode.isInterviewMode()) {
-            if (!viewModel.isPrivateRoomEnabled()) {
-                if (viewModel.isRunning) {
-                    renderRemoteVideo(viewModel.userId.toInt(), false)
+            if (!privateRoomViewModel.isPrivateRoomEnabled()) {
+                if (privateRoomViewModel.isRunning) {
+                    renderRemoteVideo(privateRoomViewModel.userId.toInt(), false)
                 }
             }
 
@@ -131,7 +131,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
 
     private fun observeStageUsers() {
         lifecycle.coroutineScope.launch {
-            viewModel.stageUsers.collect { users ->
+            privateRoomViewModel.stageUsers.collect { users ->
                 users.getOrNull(0)?.let { bindStageUser(nameLeft, avatarLeft, it) }
                 users.getOrNull(1)?.let { bindStageUser(nameRight, avatarRight, it) }
             }
@@ -158,12 +158,12 @@ class PrivateVideoFragment : BaseRoomFragment() {
             if (!roomState.localPreviewOn) {
                 EventReporter.reportEvent(StringDecoder.decode("ope\$n_c%ame&ra"))
                 startLocalPreview()
-                viewModel.reportAgoraError(VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
+                privateRoomViewModel.reportAgoraError(VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_ON)
             } else {
                 EventReporter.reportEvent(StringDecoder.decode("clo\$se_%cam&era"))
 
                 stopLocalPreview()
-                viewModel.reportAgoraError(VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
+                privateRoomViewModel.reportAgoraError(VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_VIDEO_OFF)
 
             }
         }
@@ -179,7 +179,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
         filler?.let {
             ChannelOptions(
                 StringDecoder.decode("cam\$era%_pr&evi'ew"),
-                (viewModel.callInfo?.uid ?: 0L).toInt(), it, true
+                (privateRoomViewModel.callInfo?.uid ?: 0L).toInt(), it, true
             ).let {
                 EventDispatcher.post(it)
             }
@@ -259,7 +259,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
         }
 
         override fun onSuccess(state: Int, uid: Int, channelId: String) {
-            val privateRoom = viewModel.isPrivateRoomEnabled()
+            val privateRoom = privateRoomViewModel.isPrivateRoomEnabled()
             when (state) {
                 6, 10 -> {
                     if (!privateRoom)
@@ -276,7 +276,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
                 }
                 13 -> {
                     // Only the tracked user's container is hidden for this state.
-                    if (viewModel.userId.toInt() == uid) {
+                    if (privateRoomViewModel.userId.toInt() == uid) {
                         lifecycle.coroutineScope.launch {
                             ViewUtils.makeGone(getVideoLayout(uid.toString()))
                         }
@@ -307,7 +307,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
             // once the icon is actually toggled on the main thread.
             if (audioPublished == audioPublishing) return
 
-            if (channel == viewModel.roomId) {
+            if (channel == privateRoomViewModel.roomId) {
                 lifecycle.coroutineScope.launch {
                     getMicView(roomId = StringDecoder.decode(""))?.let { miv ->
                         if (audioPublishing && VisibilityUtils.isVisible(miv) ||
@@ -391,7 +391,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
             )
             // Only the tracked user's mute state is shown. The mic icon is shown when muted and
             // hidden when unmuted, and nothing is done if it already matches.
-            if (uid != viewModel.userId.toInt()) return
+            if (uid != privateRoomViewModel.userId.toInt()) return
             lifecycle.coroutineScope.launch {
                 getMicView(roomId = uid.toString())?.let { miv ->
                     if (muted && VisibilityUtils.isVisible(miv) ||
@@ -412,8 +412,8 @@ class PrivateVideoFragment : BaseRoomFragment() {
             )
             // Muting video hides that user's container and unmuting shows it again. This only
             // applies when the private room is disabled.
-            if (uid == viewModel.userId.toInt()) {
-                if (!viewModel.isPrivateRoomEnabled()) {
+            if (uid == privateRoomViewModel.userId.toInt()) {
+                if (!privateRoomViewModel.isPrivateRoomEnabled()) {
                     lifecycle.coroutineScope.launch {
                         renderRemoteVideo(uid, muted)
                     }
@@ -442,17 +442,17 @@ class PrivateVideoFragment : BaseRoomFragment() {
             // Only a total volume above 15 drives the side animations, so quiet periods emit
             // nothing and the last level stays in the flows.
             if (totalVolume > 15) {
-                if (!viewModel.isPrivateRoomEnabled() && speakers != null) {
+                if (!privateRoomViewModel.isPrivateRoomEnabled() && speakers != null) {
                     for (ai in speakers) {
                         val isLocal = ai.uid == 0
                         // Local and remote speakers always land on opposite sides: if the current
                         // user is self, local goes right and remote left; otherwise local goes
                         // left and remote right.
-                        val volumeFlow = if (viewModel.isCurrentUser(viewModel.selfUserId) && isLocal) {
+                        val volumeFlow = if (privateRoomViewModel.isCurrentUser(privateRoomViewModel.selfUserId) && isLocal) {
                             rightVolume
                         } else if (isLocal) {
                             leftVolume
-                        } else if (!viewModel.isCurrentUser(viewModel.selfUserId)) {
+                        } else if (!privateRoomViewModel.isCurrentUser(privateRoomViewModel.selfUserId)) {
                             rightVolume
                         } else {
                             leftVolume
@@ -473,9 +473,9 @@ class PrivateVideoFragment : BaseRoomFragment() {
      */
     private fun getMicView(roomId: String): ImageView? {
         return if (roomId.isNotEmpty())
-            if (viewModel.isCurrentUser(roomId)) micRight else micLeft
+            if (privateRoomViewModel.isCurrentUser(roomId)) micRight else micLeft
         else
-            if (viewModel.isCurrentUser(viewModel.selfUserId)) micRight else micLeft
+            if (privateRoomViewModel.isCurrentUser(privateRoomViewModel.selfUserId)) micRight else micLeft
     }
 
     private suspend fun updateMicAnimation(
@@ -539,9 +539,9 @@ class PrivateVideoFragment : BaseRoomFragment() {
      */
     private fun getVideoLayout(roomId: String): FrameLayout? {
         return if (roomId.isNotEmpty())
-            if (viewModel.isCurrentUser(roomId)) videoRightContainer else videoLeftContainer
+            if (privateRoomViewModel.isCurrentUser(roomId)) videoRightContainer else videoLeftContainer
         else
-            if (viewModel.isCurrentUser(viewModel.selfUserId)) videoRightContainer else videoLeftContainer
+            if (privateRoomViewModel.isCurrentUser(privateRoomViewModel.selfUserId)) videoRightContainer else videoLeftContainer
     }
 
     private fun bindStageUser(nameView: TextView, avatarView: AvatarImageView, user: PrivateRoomUserInfo) {

@@ -62,23 +62,23 @@ class CallFragment : BaseFragment() {
      * server time, false for flags, 0 for mode and channel type.
      */
     val hostActivityProvider: Lazy<CallActivity?> = lazy { activity as? CallActivity }
-    val channelIdProvider: Lazy<String?> = lazy { this.hostActivity?.channelId }
-    val callInfoProvider: Lazy<CallExtraInfo> = lazy { this.hostActivity?.callExtraInfo ?: CallExtraInfo(CallType.VIDEO) }
-    val callStatusProvider: Lazy<Int> = lazy { this.hostActivity?.callCode ?: -1 }
+    val channelIdProvider: Lazy<String?> = lazy { this.callActivity?.channelId }
+    val callInfoProvider: Lazy<CallExtraInfo> = lazy { this.callActivity?.callExtraInfo ?: CallExtraInfo(CallType.VIDEO) }
+    val callStatusProvider: Lazy<Int> = lazy { this.callActivity?.callCode ?: -1 }
     val callTypeProvider: Lazy<CallType?> = lazy { this.callInfo.callType }
-    val targetUidProvider: Lazy<String?> = lazy { this.hostActivity?.waitUid }
-    val dialogWaitProvider: Lazy<Int?> = lazy { this.hostActivity?.dialogWaitSeconds }
-    val isIncomingProvider: Lazy<Boolean> = lazy { this.hostActivity?.isIncomingCall ?: false }
-    val isMeetMatchProvider: Lazy<Boolean> = lazy { this.hostActivity?.isMeetMatch ?: false }
-    val agoraTokenProvider: Lazy<String?> = lazy { this.hostActivity?.agoraToken }
-    val servTimeProvider: Lazy<Long> = lazy { this.hostActivity?.servTime ?: -1L }
-    val sceneCodeProvider: Lazy<String?> = lazy { this.hostActivity?.sceneCode }
-    val callModeProvider: Lazy<Int> = lazy { this.hostActivity?.callMode ?: 0 }
-    val signalProvider: Lazy<CallSignal?> = lazy { this.hostActivity?.signal }
-    val channelTypeProvider: Lazy<Int> = lazy { this.hostActivity?.channelType ?: 0 }
-    val recordingProvider: Lazy<Boolean> = lazy { this.hostActivity?.isRecording ?: false }
+    val targetUidProvider: Lazy<String?> = lazy { this.callActivity?.waitUid }
+    val dialogWaitProvider: Lazy<Int?> = lazy { this.callActivity?.dialogWaitSeconds }
+    val isIncomingProvider: Lazy<Boolean> = lazy { this.callActivity?.isIncomingCall ?: false }
+    val isMeetMatchProvider: Lazy<Boolean> = lazy { this.callActivity?.isMeetMatch ?: false }
+    val agoraTokenProvider: Lazy<String?> = lazy { this.callActivity?.agoraToken }
+    val servTimeProvider: Lazy<Long> = lazy { this.callActivity?.servTime ?: -1L }
+    val sceneCodeProvider: Lazy<String?> = lazy { this.callActivity?.sceneCode }
+    val callModeProvider: Lazy<Int> = lazy { this.callActivity?.callMode ?: 0 }
+    val signalProvider: Lazy<CallSignal?> = lazy { this.callActivity?.signal }
+    val channelTypeProvider: Lazy<Int> = lazy { this.callActivity?.channelType ?: 0 }
+    val recordingProvider: Lazy<Boolean> = lazy { this.callActivity?.isRecording ?: false }
 
-    private val hostActivity: CallActivity?
+    private val callActivity: CallActivity?
         get() = this.hostActivityProvider.value
 
     @gJ(sticky = true, threadMode = ThreadMode.MAIN)

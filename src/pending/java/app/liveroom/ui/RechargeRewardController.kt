@@ -71,7 +71,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
     var payTimer: Job? = null
     var rewardTimer: Job? = null
     var paySucceeded = false
-    lateinit var viewModel: RechargeRewardViewModel
+    lateinit var rewardViewModel: RechargeRewardViewModel
     var chargeCount = 0
     override var destroyed = false
     var rootVisible = true
@@ -131,12 +131,12 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
     }
 
     override fun onViewReady() {
-        if (!::viewModel.isInitialized) {
+        if (!::rewardViewModel.isInitialized) {
             // Scoped to the activity, so repeated calls and other controllers in it share one
             // instance.
-            viewModel = ViewModelProvider(activity)[RechargeRewardViewModel::class.java]
+            rewardViewModel = ViewModelProvider(activity)[RechargeRewardViewModel::class.java]
         }
-        viewModel.rewards.observeSafely(owner) {
+        rewardViewModel.rewards.observeSafely(owner) {
             // Stored before the enable check so the click listener and PayLauncher also see
             // disabled info.
             latestRewardInfo = it
@@ -211,7 +211,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
             AccountRepository.preferences.get().putBoolean(StringCodec.decode("had\$_co%nsu&med"), it.hadConsumed)
         }
         // Type 0 is the first load; expiry callbacks reload with type 1.
-        viewModel.loadRewards(0)
+        rewardViewModel.loadRewards(0)
     }
 
     private fun startPayCountDown() {
@@ -224,7 +224,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
                     // 临期礼包未支付，刷新
                     if (!destroyed && !paySucceeded) {
                         FontHelper.fallbackEnabled = true
-                        viewModel.loadRewards(1)
+                        rewardViewModel.loadRewards(1)
                     }
                 }, 12)
         }
@@ -364,7 +364,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
             }
             paySucceeded = true
             cancelTimers()
-            viewModel.loadRewards(0)
+            rewardViewModel.loadRewards(0)
             FontHelper.fallbackEnabled = false
             rootContainer?.setVisible(false)
             AppEventBus.post(CodedStatus(4131, false))

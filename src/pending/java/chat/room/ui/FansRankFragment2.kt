@@ -64,7 +64,7 @@ class FansRankFragment2 : BaseRoomFragment() {
      * NONE skips locking, so this must only be read from the main thread. The ViewModel is scoped
      * to this fragment's own store, not the activity's.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val rankViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
         )[SeatListViewModel::class.java]
@@ -81,15 +81,15 @@ class FansRankFragment2 : BaseRoomFragment() {
     override fun initViews() {
         if (rankType == 0) {
             // 日榜
-            viewModel.micList.observe(viewLifecycleOwner) { bindRankData(this@FansRankFragment2, it) }
-            ListHolder.observeError(viewModel.micList) { bindRankData(this@FansRankFragment2, null) }
+            rankViewModel.micList.observe(viewLifecycleOwner) { bindRankData(this@FansRankFragment2, it) }
+            ListHolder.observeError(rankViewModel.micList) { bindRankData(this@FansRankFragment2, null) }
         }
         if (rankType == 1) {
             // 周榜
-            viewModel.guestList.observe(viewLifecycleOwner) { bindRankData(this@FansRankFragment2, it) }
-            ListHolder.observeError(viewModel.guestList) { bindRankData(this@FansRankFragment2, null) }
+            rankViewModel.guestList.observe(viewLifecycleOwner) { bindRankData(this@FansRankFragment2, it) }
+            ListHolder.observeError(rankViewModel.guestList) { bindRankData(this@FansRankFragment2, null) }
         }
-        roomViewModel.roomInfo.observe(this) {
+        viewModel.roomInfo.observe(this) {
         }
 
     }
@@ -360,8 +360,8 @@ class FansRankFragment2 : BaseRoomFragment() {
                 // After the check above, payload equals rankType, so it is one of the board types
                 // handled below.
                 val type = data.payload as Int
-                val roomId = roomViewModel.roomInfo.value?.roomId
-                val liveId = roomViewModel.roomInfo.value?.liveId
+                val roomId = viewModel.roomInfo.value?.roomId
+                val liveId = viewModel.roomInfo.value?.liveId
                 // With no room or live id no request is made, and the board stays cleared with no
                 // placeholder.
                 if (roomId != null && liveId != null) {
@@ -372,13 +372,13 @@ class FansRankFragment2 : BaseRoomFragment() {
                                 .getDailyFansRank(roomId, liveId)
                             // The result lands in micList, where the observer set up in initViews
                             // binds it. Weekly uses guestList the same way.
-                            RequestChain.launchIn(RxRequest(flow, viewModel.micList), viewModel.viewModelScope)
+                            RequestChain.launchIn(RxRequest(flow, rankViewModel.micList), rankViewModel.viewModelScope)
                         }
                         // 周榜
                         1 -> {
                             val flow = ServiceCache.get(LiveApiService::class.java, true, true)
                                 .getWeeklyFansRank(roomId, liveId)
-                            RequestChain.launchIn(RxRequest(flow, viewModel.guestList), viewModel.viewModelScope)
+                            RequestChain.launchIn(RxRequest(flow, rankViewModel.guestList), rankViewModel.viewModelScope)
                         }
                     }
                 }
