@@ -3,13 +3,15 @@ package app.dispatch2
 import android.text.TextUtils
 import android.view.Surface
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.camera.core.UseCase
 import androidx.camera.core.impl.CameraInternal
 import app.camera.util.ResultConsumer
 import app.camera2.SurfaceResult
 import app.chat.JoinRoomItem
 import coroutines.CoroutineLauncher
-import app.coroutines.DispatcherPool
+import dispatchers.DispatcherProvider as DispatcherPool
 import app.coroutines.ScopeBuilder
 import app.func.ResultCallback
 import bus.LiveEventBus as EventCenter
@@ -132,7 +134,7 @@ class CameraTaskRunnable(
                         telemetryEvent,
                         callback,
                         null
-                    ),
+                    ) as Function2<CoroutineScope, Continuation<Unit>, Any?>,
                     3
                 )
             }

@@ -57,6 +57,7 @@ import supervisor.ProcessDeathMonitor
 import java.util.ArrayList
 import java.util.HashSet
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -364,6 +365,24 @@ class GazeManager(
         }
     }
 
+
+    /**
+     * The report step's coroutine, as the dispatch runnable (app.dispatch2.CameraTaskRunnable 6)
+     * launches it: the event's monitor detects the issue and [callback] gets the status, one built
+     * from the event when detect finds none; an event whose source is no monitor is dropped, as
+     * [report] does.
+     */
+    class ReportCoroutine(
+        private val event: TelemetryEvent,
+        private val callback: ((Any?) -> Unit)?,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            val gaze = event.source as? BaseMonitor ?: return
+            val result = gaze.detect(event)
+            callback?.invoke(result ?: DetectIssueStatus(event))
+        }
+    }
 
     companion object InstanceHolder {
 
