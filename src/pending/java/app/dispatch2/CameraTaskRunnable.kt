@@ -1,5 +1,9 @@
 package app.dispatch2
 
+import app.camera2.PreviewCase
+import app.camera2.UseCaseItem
+import app.shared.AttachState
+import androidx.core.util.Preconditions as CommonUtils
 import android.text.TextUtils
 import android.view.Surface
 import android.view.View
@@ -35,11 +39,78 @@ class CameraTaskRunnable(
     override fun run() {
         when (testStatus) {
             0 -> {
-                // CameraX's camera detaches these use cases (closing the camera when none stays
-                // attached), through its public entry: the step's body is the library's private lambda.
-                val camera = testFlag as CameraInternal
-                val useCases = testConfig as Collection<UseCase>
-                camera.detachUseCases(useCases)
+                val camera = testFlag as LogTag
+                val useCases = testConfig as Collection<UseCaseItem>
+                val detached: MutableList<UseCaseItem> = ArrayList<UseCaseItem>()
+                for (useCase in useCases) {
+                    val infoMap = camera.attachState.infoMap
+                    val key = useCase.name() + useCase.hashCode()
+                    // Only use cases that are currently attached get detached
+                    if (infoMap.containsKey(key) && (infoMap[key] as AttachState.Entry).attached) {
+                        camera.attachState.infoMap.remove(useCase.name() + useCase.hashCode())
+                        detached.add(useCase)
+                    }
+                }
+                // When nothing was detached, neither the camera nor its sessions are touched.
+                if (!detached.isEmpty()) {
+                    camera.debugLog(
+                        "Use cases [" + TextUtils.join(
+                            ", ",
+                            detached
+                        ) + "] now DETACHED for camera",
+                        null
+                    )
+                    // The preview setting is cleared once if any detached use case is a preview.
+                    for (useCase in detached) {
+                        if (useCase is PreviewCase) {
+                            camera.control.previewSetting = null
+                            break
+                        }
+                    }
+                    camera.updateSurfaceConfig()
+                    // If no use case is still attached, the camera is closed. Otherwise the
+                    // session config is rebuilt, and a new session is opened only while the camera
+                    // is OPENED.
+                    if (camera.attachState.attachedItems().isEmpty()) {
+                        camera.control.clearOptions()
+                        camera.resetSession()
+                        val control = camera.control
+                        control.setActive(false)
+                        camera.session = CameraSession()
+                        camera.debugLog("Closing camera.", null)
+                        when (camera.state) {
+                            LogTag.State.OPENED -> {
+                                camera.setState(LogTag.State.CLOSING)
+                                camera.closeDevice()
+                            }
+                            LogTag.State.OPENING, LogTag.State.REOPENING -> {
+                                val cancelled = camera.reopenHandler.cancelReopen()
+                                camera.setState(LogTag.State.CLOSING)
+                                // The close is finished here only when a pending reopen was
+                                // cancelled.
+                                if (cancelled) {
+                                    CommonUtils.checkState(camera.isReleasable(), null)
+                                    camera.finishClose()
+                                }
+                            }
+                            // A pending open has no device yet, so the camera simply returns to
+                            // INITIALIZED.
+                            LogTag.State.PENDING_OPEN -> {
+                                CommonUtils.checkState(camera.device == null, null)
+                                camera.setState(LogTag.State.INITIALIZED)
+                            }
+                            else -> {
+                                camera.debugLog("close() ignored due to being in state: " + camera.state, null)
+                            }
+                        }
+                    } else {
+                        camera.updateSessionConfig()
+                        camera.resetSession()
+                        if (camera.state == LogTag.State.OPENED) {
+                            camera.openSession()
+                        }
+                    }
+                }
             }
             1 -> {
                 val consumer = testFlag as ResultConsumer

@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import app.action.DispatchHandler
+import androidx.core.util.Preconditions as CommonUtils
 import android.content.Context
 import android.media.SoundPool
 import androidx.camera.core.impl.CameraInternal
@@ -35,11 +37,45 @@ class MiscTaskRunnable(
     override fun run() {
         when (testStatus) {
             0 -> {
-                // CameraX's camera release (one shared release future; the device is closed
-                // by state), through its public entry: the step's body is the library's private lambda.
-                val camera = testFlag as CameraInternal
+                val camera = testFlag as LogTag
                 val completer = testConfig as CallbackToFutureAdapter.Completer<Void>
-                val future: ListenableFuture<Void> = camera.release()
+                // The release future is created only once, so repeated release requests share it.
+                // A camera that is already RELEASED gets a future that has already completed.
+                if (camera.releaseFuture == null) {
+                    if (camera.state != LogTag.State.RELEASED) {
+                        camera.releaseFuture = CallbackToFutureAdapter.getFuture(DispatchHandler(camera, 1))
+                    } else {
+                        camera.releaseFuture = FutureUtils.immediateFuture(null)
+                    }
+                }
+                val future: ListenableFuture<Void>? = camera.releaseFuture
+                when (camera.state) {
+                    // No device can exist before an open, so the close is finished immediately.
+                    LogTag.State.INITIALIZED, LogTag.State.PENDING_OPEN -> {
+                        CommonUtils.checkState(camera.device == null, null)
+                        camera.setState(LogTag.State.RELEASING)
+                        CommonUtils.checkState(camera.isReleasable(), null)
+                        camera.finishClose()
+                    }
+                    // The close is finished here only if a pending reopen was actually cancelled.
+                    // Otherwise the state just becomes RELEASING.
+                    LogTag.State.CLOSING, LogTag.State.OPENING, LogTag.State.REOPENING, LogTag.State.RELEASING -> {
+                        val cancelled = camera.reopenHandler.cancelReopen()
+                        camera.setState(LogTag.State.RELEASING)
+                        if (cancelled) {
+                            CommonUtils.checkState(camera.isReleasable(), null)
+                            camera.finishClose()
+                        }
+                    }
+                    // The state is set to RELEASING before closeDevice is called.
+                    LogTag.State.OPENED -> {
+                        camera.setState(LogTag.State.RELEASING)
+                        camera.closeDevice()
+                    }
+                    else -> {
+                        camera.debugLog("release() ignored due to being in state: " + camera.state, null)
+                    }
+                }
                 // The outcome of the shared future, whether new or reused, is forwarded to this
                 // completer.
                 FutureUtils.propagate(true, future, completer, AppUtils.defaultExecutor())
