@@ -6,6 +6,12 @@ import androidx.core.app.ActivityCompat;
 
 /** The platform's rationale check under the name the permission dialogs call it by. */
 public final class PermissionRationaleChecker {
+    /**
+     * The default request code; UiRunnable reads it before restarting an activity. Its value
+     * shows nowhere in the tree: 0 taken.
+     */
+    public static final int DEFAULT_CODE = 0;
+
     private PermissionRationaleChecker() {
     }
 

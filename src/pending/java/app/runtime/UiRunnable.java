@@ -2,7 +2,7 @@ package app.runtime;
 
 import app.analytics.EventLogger;
 import compat.ActivityRestarter;
-import compat.PermissionRationaleChecker;
+import app.compat.PermissionRationaleChecker;
 import compat.TokenTrackTask;
 import compat.UnregisterTask;
 import dialogs.AppUtils;
