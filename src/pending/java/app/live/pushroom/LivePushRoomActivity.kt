@@ -413,7 +413,7 @@ class LivePushRoomActivity : LiveRoomActivity(),
 
                 // Both views exist only for an anchor, so for other users these assignments do
                 // nothing.
-                liveCallController?.roomType=AppUtils.stripNoiseChars("in_\$liv%es")
+                liveCallController?.source=AppUtils.stripNoiseChars("in_\$liv%es")
                 videoController?.pageName=AppUtils.stripNoiseChars("in_\$liv%es")
             }
 

@@ -108,7 +108,7 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
             }
             // roomTypeView stays null unless onSetupViews created it, and then the update is
             // skipped.
-            roomTypeView?.roomType = if (info.isGroupRoom()) AppUtils.stripNoiseChars("vid\$eo_%par&ty") else AppUtils.stripNoiseChars("in_\$liv%es")
+            roomTypeView?.source = if (info.isGroupRoom()) AppUtils.stripNoiseChars("vid\$eo_%par&ty") else AppUtils.stripNoiseChars("in_\$liv%es")
         }
     }
 

@@ -41,14 +41,7 @@ class FaceBeautyHolder(
      */
     var enabled = true
 
-    /** The room kind the beauty setting is read for (from), as the live room screen updates it. */
-    var roomType: String?
-        get() = from
-        set(value) {
-            from = value
-        }
-
-    /** The same setting under the name the call surface sets it by. */
+    /** The room kind the beauty setting is read for ([from]), under the name the call surface and the live room screens set it by. */
     var source: String?
         get() = from
         set(value) {
