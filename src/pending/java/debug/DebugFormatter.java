@@ -11,6 +11,15 @@ public final class DebugFormatter {
         return text.StringFormatter.format(encodedLabel, builder, value);
     }
 
+    /**
+     * app.view.ListLoopHelper's two-label message (first label and value, then the second), under
+     * the name the sound pool's load listener calls it by.
+     */
+    public static String format(String firstLabel, CharSequence head, Object first,
+            String secondLabel, Object second) {
+        return app.view.ListLoopHelper.format(firstLabel, head, first, secondLabel, second);
+    }
+
     /** Appends the value to the builder and adds the builder's contents to parts. */
     public static void appendField(Object value, StringBuilder builder, List<String> parts) {
         builder.append(value);

@@ -3,7 +3,7 @@ package app.util3;
 import android.media.SoundPool;
 
 import app.text.StringDecoder;
-import app.view.DebugFormatter;
+import debug.DebugFormatter;
 
 /**
  * Plays a sound once its load finishes, using the priority and volume chosen when it was
