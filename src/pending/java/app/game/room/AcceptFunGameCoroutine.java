@@ -2,7 +2,7 @@ package app.game.room;
 
 import app.lazy.PrivateRoomApi;
 import app.lazy.ServiceLocator;
-import live.MicUserInfo;
+import roomchat.MicUserInfo;
 import com.beltevik.lib.wire.publish.NetException;
 import common.Pair2;
 import kotlin.ResultKt;

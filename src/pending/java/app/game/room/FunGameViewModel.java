@@ -7,7 +7,7 @@ import app.permission.WinnerQuestion;
 import app.state3.BooleanHolder;
 import app.state3.ObservableValue;
 
-import live.MicUserInfo;
+import roomchat.MicUserInfo;
 
 import common.Pair2;
 
