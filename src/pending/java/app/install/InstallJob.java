@@ -97,7 +97,7 @@ public final class InstallJob extends GenericJob {
     }
 
     @Override
-    public final JobResult runJob(JobParameters2 params, JobResultState state) {
+    public final JobResult computeResult(JobParameters2 params, JobResultState state) {
 
         JobData jobData = (JobData) params;
         PayloadSource payload;
@@ -155,7 +155,7 @@ public final class InstallJob extends GenericJob {
                 DiagnosticLog.logInfo(LOGGER, StringDecoder.decode("Sen$din%g i&nst'all( at) ") + AudioMixingHelper.toSeconds(jobData.config.startTime) + StringDecoder.decode(" se$con%ds"));
 
                 // retryCount is passed as the attempt number. It is 1 on the first try, because
-                // onJobStart resets it.
+                // onCancel (the start hook) resets it.
                 AttributionResult sendResult = payload.queryEvents(jobData.config.context, retryCount, ((ProfileManager) jobData.host).getProfileState().getConfig().networking.getValues());
                 // If the job stopped while the send was under way, it completes with no data, and
                 // onResult then changes nothing.
@@ -187,7 +187,7 @@ public final class InstallJob extends GenericJob {
         if(success && resultPair != null) {
             AppConfig config = ((JobData) params).config;
             // A null first element means no network result exists. The install is marked
-            // local-only, so shouldRun treats it as done only while the SDK is disabled or Install
+            // local-only, so canComplete treats it as done only while the SDK is disabled or Install
             // is deny-listed.
             if(resultPair.first == null) {
                 ((ProfileManager) host).getProfileStore().setLocalOnly(true);
@@ -239,7 +239,7 @@ public final class InstallJob extends GenericJob {
     }
 
     @Override
-    public final void onJobStart(JobParameters2 params) {
+    public final void onCancel(JobParameters2 params) {
         JobData jobData = (JobData) params;
         // Reset on every start, so each run's first send is attempt 1.
         this.retryCount = 1;
@@ -247,7 +247,7 @@ public final class InstallJob extends GenericJob {
     }
 
     @Override
-    public final JobSettings getJobSettings(JobParameters2 params) {
+    public final JobSettings createWork(JobParameters2 params) {
         JobData jobData = (JobData) params;
         return JobSettings.empty();
     }
@@ -258,7 +258,7 @@ public final class InstallJob extends GenericJob {
      * It returns false when nothing has been sent yet.
      */
     @Override
-    public final boolean shouldRun(JobParameters2 params) {
+    public final boolean canComplete(JobParameters2 params) {
         JobData jobData = (JobData) params;
         boolean hasSentTime = ((ProfileManager) jobData.host).getProfileStore().hasSentTime();
         ProfileManager manager = (ProfileManager) jobData.host;

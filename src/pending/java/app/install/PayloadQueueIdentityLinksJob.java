@@ -57,7 +57,7 @@ public final class PayloadQueueIdentityLinksJob extends GenericJob implements Fl
     }
 
     @Override
-    public final JobResult runJob(JobParameters2 params, JobResultState state) {
+    public final JobResult computeResult(JobParameters2 params, JobResultState state) {
         JobData jobData = (JobData) params;
         // queueOffset is the attempt number for the send. It is reset to 1 on each start and rises
         // only when the first element of the result pair is true.
@@ -87,7 +87,7 @@ public final class PayloadQueueIdentityLinksJob extends GenericJob implements Fl
     }
 
     @Override
-    public final void onJobStart(JobParameters2 params) {
+    public final void onCancel(JobParameters2 params) {
         JobData jobData = (JobData) params;
         this.queueOffset = 1;
     }
@@ -97,7 +97,7 @@ public final class PayloadQueueIdentityLinksJob extends GenericJob implements Fl
      * job.
      */
     @Override
-    public final JobSettings getJobSettings(JobParameters2 params) {
+    public final JobSettings createWork(JobParameters2 params) {
         ((ProfileManager) ((JobData) params).host).getIdentityLinkQueue().addListener(this);
         return new JobSettings();
     }
@@ -106,7 +106,7 @@ public final class PayloadQueueIdentityLinksJob extends GenericJob implements Fl
      * Returns true only when the identity link queue is empty. Any queued item makes it false.
      */
     @Override
-    public final boolean shouldRun(JobParameters2 params) {
+    public final boolean canComplete(JobParameters2 params) {
         boolean queueEmpty;
         if(((ProfileManager) ((JobData) params).host).getIdentityLinkQueue().getSize() == 0) {
             queueEmpty = true;

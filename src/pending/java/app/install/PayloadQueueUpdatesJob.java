@@ -57,7 +57,7 @@ public final class PayloadQueueUpdatesJob extends GenericJob implements FlushLis
     }
 
     @Override
-    public final JobResult runJob(JobParameters2 params, JobResultState state) {
+    public final JobResult computeResult(JobParameters2 params, JobResultState state) {
         JobData jobData = (JobData) params;
         // queueOffset is the attempt number for the send. It is reset to 1 on each start and rises
         // only when the first element of the result pair is true.
@@ -87,7 +87,7 @@ public final class PayloadQueueUpdatesJob extends GenericJob implements FlushLis
     }
 
     @Override
-    public final void onJobStart(JobParameters2 params) {
+    public final void onCancel(JobParameters2 params) {
         JobData jobData = (JobData) params;
         this.queueOffset = 1;
     }
@@ -96,7 +96,7 @@ public final class PayloadQueueUpdatesJob extends GenericJob implements FlushLis
      * Registering here links the queue's change notifications to onFlush for this job.
      */
     @Override
-    public final JobSettings getJobSettings(JobParameters2 params) {
+    public final JobSettings createWork(JobParameters2 params) {
         ((ProfileManager) ((JobData) params).host).getUpdatesQueue().addListener(this);
         return new JobSettings();
     }
@@ -105,7 +105,7 @@ public final class PayloadQueueUpdatesJob extends GenericJob implements FlushLis
      * Returns true only when the updates queue is empty. Any queued item makes it false.
      */
     @Override
-    public final boolean shouldRun(JobParameters2 params) {
+    public final boolean canComplete(JobParameters2 params) {
         boolean queueEmpty;
         if(((ProfileManager) ((JobData) params).host).getUpdatesQueue().getSize() == 0) {
             queueEmpty = true;

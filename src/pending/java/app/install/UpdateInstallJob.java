@@ -59,7 +59,7 @@ public final class UpdateInstallJob extends GenericJob {
     }
 
     @Override
-    public final JobResult runJob(JobParameters2 params, JobResultState state) {
+    public final JobResult computeResult(JobParameters2 params, JobResultState state) {
         JobData jobData = (JobData) params;
         InstallState profileStore = ((ProfileManager) jobData.host).getProfileStore();
         JsonObject2 watchlist;
@@ -132,25 +132,25 @@ public final class UpdateInstallJob extends GenericJob {
         JobData jobData = (JobData) params;
         Void unused = (Void) data;
         // lastUpdateTime moves only after a successful run. Until then it is 0, which makes
-        // shouldRun false unless all three compared times are at most 0.
+        // canComplete false unless all three compared times are at most 0.
         if(success) {
             this.lastUpdateTime = System.currentTimeMillis();
         }
     }
 
     @Override
-    public final void onJobStart(JobParameters2 params) {
+    public final void onCancel(JobParameters2 params) {
         JobData jobData = (JobData) params;
     }
 
     @Override
-    public final JobSettings getJobSettings(JobParameters2 params) {
+    public final JobSettings createWork(JobParameters2 params) {
         JobData jobData = (JobData) params;
         return JobSettings.empty();
     }
 
     @Override
-    public final boolean shouldRun(JobParameters2 params) {
+    public final boolean canComplete(JobParameters2 params) {
         JobData jobData = (JobData) params;
         long minUpdateTime = ((ProfileManager) jobData.host).getProfileState().getMinUpdateTimeMillis();
         long lastActiveTime = ((SessionManager) jobData.sessionManager).getLastActiveTime();
