@@ -112,6 +112,12 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
         }
     }
 
+    /** [setLoadingVisible] under the name the player state listener shows buffering by. */
+    fun showBuffering(show: Boolean) = setLoadingVisible(show)
+
+    /** An ended or failed video hands on to the next item after delayMillis, as [scheduleRetry] does. */
+    fun onPlayStopped() = scheduleRetry()
+
     override fun onPaused() {
         // The guard runs the reset once per pause; onResumed restarts only when paused2 was set,
         // which also covers event 4182.

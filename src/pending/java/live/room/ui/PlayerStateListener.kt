@@ -3,6 +3,7 @@ package live.room.ui
 import app.util3.AppLogger
 import app.player2.PlayerListener
 import text.StringDecoder
+import live.room.ui.LiveGalleryController as GiftPlay
 
 internal class PlayerStateListener(private val controller: GiftPlay) : PlayerListener {
     override fun onMediaIdChanged(state: String) {

@@ -19,6 +19,9 @@ public final class TicketInfo implements Parcelable {
             info.ticketCoins = in.readInt();
             info.coins = in.readInt();
             info.beans = in.readInt();
+            info.freeSec = in.readInt();
+            info.auto = in.readInt() != 0;
+            info.paid = in.readInt() != 0;
             return info;
         }
 
@@ -34,6 +37,17 @@ public final class TicketInfo implements Parcelable {
     private int coins;
     @SerializedName("beans")
     private int beans;
+    // The three keys below are guessed (nothing in the tree shows them): free_sec as the room's
+    // ticket-switch notice names its field, the two flags as the snake_case of their names.
+    /** Seconds the viewer may watch before the ticket is due. */
+    @SerializedName("free_sec")
+    private int freeSec;
+    /** Whether the ticket was switched on automatically rather than by the anchor. */
+    @SerializedName("is_auto")
+    private boolean auto;
+    /** Whether the room is paid-access for this viewer. */
+    @SerializedName("is_paid")
+    private boolean paid;
 
     public TicketInfo() {
     }
@@ -62,6 +76,18 @@ public final class TicketInfo implements Parcelable {
         this.beans = beans;
     }
 
+    public int getFreeSec() {
+        return freeSec;
+    }
+
+    public boolean isAuto() {
+        return auto;
+    }
+
+    public boolean isPaid() {
+        return paid;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -69,17 +95,21 @@ public final class TicketInfo implements Parcelable {
         TicketInfo that = (TicketInfo) o;
         return ticketCoins == that.ticketCoins
                 && coins == that.coins
-                && beans == that.beans;
+                && beans == that.beans
+                && freeSec == that.freeSec
+                && auto == that.auto
+                && paid == that.paid;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(ticketCoins, coins, beans);
+        return Objects.hash(ticketCoins, coins, beans, freeSec, auto, paid);
     }
 
     @Override
     public String toString() {
-        return "TicketInfo(ticketCoins=" + ticketCoins + ", coins=" + coins + ", beans=" + beans + ")";
+        return "TicketInfo(ticketCoins=" + ticketCoins + ", coins=" + coins + ", beans=" + beans + ", freeSec=" + freeSec
+                + ", auto=" + auto + ", paid=" + paid + ")";
     }
 
     @Override
@@ -92,5 +122,8 @@ public final class TicketInfo implements Parcelable {
         dest.writeInt(ticketCoins);
         dest.writeInt(coins);
         dest.writeInt(beans);
+        dest.writeInt(freeSec);
+        dest.writeInt(auto ? 1 : 0);
+        dest.writeInt(paid ? 1 : 0);
     }
 }
