@@ -52,7 +52,7 @@ public final class HuaweiAdvertisingIdJob extends GenericJob {
     }
 
     @Override
-    public JobResult gather(JobParameters2 jobRuntime, JobResultState resultState) {
+    public JobResult computeResult(JobParameters2 jobRuntime, JobResultState resultState) {
         final JobData data = (JobData) jobRuntime;
 
         if (!((EventTracker) data.eventQueue).isKeyAllowedInPhase(DataPointType.Install, AppUtils.decode("oai$d"))) {
@@ -75,7 +75,7 @@ public final class HuaweiAdvertisingIdJob extends GenericJob {
     @Override
     public void onResult(JobParameters2 jobRuntime, Object object, boolean succeeded) {
         final JobData data = (JobData) jobRuntime;
-        // Unchecked cast: gather only ever passes a Pair of ID and flag, or null.
+        // Unchecked cast: computeResult only ever passes a Pair of ID and flag, or null.
         final Pair<String, Boolean> result = (Pair<String, Boolean>) object;
 
         if (succeeded) {
@@ -90,8 +90,8 @@ public final class HuaweiAdvertisingIdJob extends GenericJob {
                 // Both fields are written under the registry's own lock, so readers that lock it
                 // see the ID and flag as a pair.
                 synchronized (registry) {
-                    registry.advertisingId = advertisingId;
-                    registry.limitAdTracking = limitAdTracking;
+                    registry.trackingId = advertisingId;
+                    registry.limitTrackingOverride = limitAdTracking;
                 }
             } else {
                 ((EventTracker) data.eventQueue).getRegistry().setConversionType(null, null);
@@ -100,18 +100,18 @@ public final class HuaweiAdvertisingIdJob extends GenericJob {
     }
 
     @Override
-    public void onStart(JobParameters2 jobRuntime) {
+    public void onCancel(JobParameters2 jobRuntime) {
         final JobData data = (JobData) jobRuntime;
     }
 
     @Override
-    public JobRequirements getRequirements(JobParameters2 jobRuntime) {
+    public JobRequirements createWork(JobParameters2 jobRuntime) {
         final JobData data = (JobData) jobRuntime;
         return JobRequirements.create();
     }
 
     @Override
-    public boolean isReady(JobParameters2 jobRuntime) {
+    public boolean canComplete(JobParameters2 jobRuntime) {
         final JobData data = (JobData) jobRuntime;
 
         long lastProfileModify = ((ProfileManager) data.host).getProfileState().getLastModifiedTime();

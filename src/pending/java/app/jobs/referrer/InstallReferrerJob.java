@@ -58,6 +58,11 @@ public final class InstallReferrerJob extends GenericJob {
         super(label, prereqs, type, thread, diagTag);
     }
 
+    /** Ends the asynchronous gather with its result: BaseJob.runAsync under the referrer callbacks' name. */
+    public final void deliverResult(JobResultImpl result) {
+        runAsync(result);
+    }
+
 
     // 关闭客户端, 若状态允许且未超过次数则稍后重试, 否则以该状态结束
     public static void finishOrRetry(InstallReferrerJob job, JobData context, ReferrerStatus status) {
@@ -65,8 +70,8 @@ public final class InstallReferrerJob extends GenericJob {
         final RetryPolicy policy = ((ProfileManager) context.host).getProfileState().getSettings().referrerPolicy;
         final ReferrerInfo result = ReferrerInfo.createEmpty(job.retryCount, AudioMixingHelper.elapsedSeconds(job.startTime), status);
 
-        // onStart sets retryCount to 1, so with policy.count 2 the checks are 1<3 and 2<3 (retry),
-        // then 3<3 (finish): three attempts in all. Timeouts in gather share the counter.
+        // onCancel (the start hook) sets retryCount to 1, so with policy.count 2 the checks are 1<3 and 2<3 (retry),
+        // then 3<3 (finish): three attempts in all. Timeouts in computeResult share the counter.
         if (result.isSupported() && job.retryCount < policy.count + 1) {
             final double retryWait = policy.retryWait;
             logger.verbose(AppUtils.decode("Gat$her% fa&ile'd, (ret)ryi*ng +in ") + AudioMixingHelper.toMillis(retryWait) / 1000.0 + AppUtils.decode(" se$con%ds"));
@@ -79,7 +84,7 @@ public final class InstallReferrerJob extends GenericJob {
 
 
     @Override
-    public JobResult gather(JobParameters2 jobRuntime, JobResultState resultState) {
+    public JobResult computeResult(JobParameters2 jobRuntime, JobResultState resultState) {
         final JobData data = (JobData) jobRuntime;
         final RetryPolicy policy = ((ProfileManager) data.host).getProfileState().getSettings().referrerPolicy;
 
@@ -190,14 +195,14 @@ public final class InstallReferrerJob extends GenericJob {
 
 
     @Override
-    public void onStart(JobParameters2 jobRuntime) {
+    public void onCancel(JobParameters2 jobRuntime) {
         final JobData data = (JobData) jobRuntime;
         retryCount = 1;
     }
 
 
     @Override
-    public JobRequirements getRequirements(JobParameters2 jobRuntime) {
+    public JobRequirements createWork(JobParameters2 jobRuntime) {
         final JobData data = (JobData) jobRuntime;
         return JobRequirements.create();
     }
@@ -220,7 +225,7 @@ public final class InstallReferrerJob extends GenericJob {
 
 
     @Override
-    public boolean isReady(JobParameters2 jobRuntime) {
+    public boolean canComplete(JobParameters2 jobRuntime) {
         final JobData data = (JobData) jobRuntime;
         // Not ready only when collection is enabled, allowed for this phase, and no gathered
         // referrer is stored. Any stored status other than NotGathered counts as gathered.
