@@ -42,12 +42,17 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     }
 
     /**
-     * Reset to 1 by onStart and raised by run; passed to the sender as the attempt number.
+     * Reset to 1 by onCancel (the start hook) and raised by computeResult; passed to the sender as the attempt number.
      */
     public int attempts;
 
     public PayloadQueueJob(String user, List obtainedClicks, JobType enumInt, ThreadType listener, TaggedLogger ref) {
         super(user, obtainedClicks, enumInt, listener, ref);
+    }
+
+    /** Asks the job host to run this job again: BaseJob.notifyHostRun, as the other queue jobs wake. */
+    private void wakeUp() {
+        notifyHostRun();
     }
 
     // Runs the job again whenever a click is added to the queue.
@@ -60,7 +65,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     }
 
     @Override
-    public final void onStart(final JobParameters2 params) {
+    public final void onCancel(final JobParameters2 params) {
         JobData jd = (JobData) params;
 
         // Each start begins counting from 1 again, whatever earlier runs reached.
@@ -68,7 +73,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     }
 
     @Override
-    public final boolean isComplete(final JobParameters2 params) {
+    public final boolean canComplete(final JobParameters2 params) {
         JobData jd = (JobData) params;
 
         EventQueue queue = jd.host.getClicksQueue();
@@ -77,7 +82,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     }
 
     @Override
-    public final Logger initialize(final JobParameters2 params) {
+    public final Logger createWork(final JobParameters2 params) {
         JobData jd = (JobData) params;
 
         // Registering here makes onFlush fire for later changes to this queue.
@@ -88,7 +93,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     }
 
     @Override
-    public final JobResult run(final JobParameters2 params, final JobResultState bindingContext) {
+    public final JobResult computeResult(final JobParameters2 params, final JobResultState bindingContext) {
         JobData jd = (JobData) params;
 
         int attempt = attempts;

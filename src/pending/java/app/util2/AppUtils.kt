@@ -2,6 +2,11 @@ package app.util2
 
 import analytics.params.EventParams
 import app.analytics.EventLogger
+import app.events3.EventQueue
+import app.tracker.job.JobData
+import jobs.JobResult
+import logging.TaggedLogger
+import util.HashUtils
 import java.util.concurrent.Executor
 
 /** Small helpers under the class name the chat room manager and the camera tasks call them by. */
@@ -14,4 +19,14 @@ object AppUtils {
     /** Runs each task at once on the calling thread: the executor the camera's future listeners run on. */
     @JvmStatic
     fun defaultExecutor(): Executor = Executor { it.run() }
+
+    /**
+     * [HashUtils.sendWithRetry] for the tracker's Java queue jobs, which read the outcome as an
+     * android.util.Pair (sent flag, job result).
+     */
+    @JvmStatic
+    fun sendWithRetry(logger: TaggedLogger, attempt: Int, data: JobData, queue: EventQueue): android.util.Pair<Boolean, JobResult<*>> {
+        val (sent, result) = HashUtils.sendWithRetry(logger, attempt, data, queue)
+        return android.util.Pair(sent, result)
+    }
 }
