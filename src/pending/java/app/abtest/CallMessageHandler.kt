@@ -4,7 +4,7 @@ import app.analytics.EventLogger
 import app.call.events.CallRegistry
 import app.call2.GameController
 import app.callevent.GiftCallWrapper
-import app.callevent.RewardWrapper
+import reward.MsgRewardEvent as RewardWrapper
 import app.chat.event2.MessageWrapper
 import app.chat.event2.NotificationWrapper
 import app.device2.MmkvStore
@@ -24,7 +24,7 @@ import chat.attachment.ChatAttachment
 import chat.attachment.GiftMsgAttachment
 import chat.attachment.RewardAttachment
 import chat.attachment.SystemAttachment
-import clock.ClockState
+import app.call.report.CallStateGuard as ClockState
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.appjoint.AppJoint

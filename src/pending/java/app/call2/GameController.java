@@ -15,6 +15,12 @@ import java.util.List;
 public interface GameController {
     void cancelGame();
     LiveStatParamModel getLiveStats();
+
+    /** getLiveStats under the name the call message handler reads the room's type, mode and live id by. */
+    default LiveStatParamModel currentRoom() {
+        return getLiveStats();
+    }
+
     int getGameState();
     int getPlayerCount();
     void joinGame(Context context, String gameId, Boolean isHost, int result, int playerCount);

@@ -101,6 +101,10 @@ object CallStateGuard {
     val startMillis: Long
         get() = ServerTimeSync.timeOffset
 
+    /** The offset under the name the call message handler's fix_time param reads it by. */
+    val calibration: Long
+        get() = ServerTimeSync.timeOffset
+
     @JvmStatic
     fun getGuardValue(): Long = ServerTimeSync.timeOffset
 
