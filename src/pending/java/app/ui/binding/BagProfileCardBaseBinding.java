@@ -86,4 +86,14 @@ public abstract class BagProfileCardBaseBinding extends e8_2 {
   public final ImageView cardCustomBgView;
 
   public final ViewBaseBinding5 viewBinding;
+
+  /** tvAge, under the name the bag tab's preview reads the age by. */
+  public final TextView getAgeText() {
+    return tvAge;
+  }
+
+  /** tvLocation, under the name the bag tab's preview reads the address by. */
+  public final TextView getAddressText() {
+    return tvLocation;
+  }
 }
