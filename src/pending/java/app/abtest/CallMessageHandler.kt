@@ -37,7 +37,7 @@ import app.text.DecodedLog as LogAppender
 import app.logging.PairLog as CountAppender
 import support.EventParamHelper as LongParamHelper
 import support.EventParamHelper as StringParamHelper
-import session.UserSession
+import app.account3.AccountRepository as UserSession
 import unnamed.StringAppender as BuilderText
 import upload.ServerTimeSync
 import java.lang.ref.SoftReference

@@ -193,6 +193,10 @@ object AccountRepository {
     @JvmStatic
     fun isAnchorAccount(): Boolean = isAnchor()
 
+    /** [isAnchor], under the name the call message handler's is_anchor param reads it by. */
+    @JvmStatic
+    fun accountFlag(): Boolean = isAnchor()
+
     /**
      * Throws IllegalStateException if no ApiConfig implementation is registered with AppJoint.
      */
