@@ -145,6 +145,10 @@ abstract class BaseLiveController(
     /** rtc callBack监听 */
     @JvmField val liveCallback = PipUtilsAdapterHolder(this)
 
+    /** [liveCallback] under the name the floating live stream controller reads it by. */
+    val liveRtcCallback: PipUtilsAdapterHolder
+        get() = liveCallback
+
     /** 进房相关任务引用，用于统一移除。 */
     @JvmField val reEnterRoomTask = ModeTask(this, 5)
 

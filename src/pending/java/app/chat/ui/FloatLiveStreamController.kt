@@ -7,8 +7,8 @@ import app.appstate.AppState
 import org.greenrobot.eventbus.Subscribe
 import app.call.report.CallStateManager
 import app.call2.GameController
-import app.callstatus.CallStatus
-import app.event2.ErrorCode
+import app.call.report.CallStateGuard as CallStatus
+import app.event2.ErrorCode2 as ErrorCode
 import app.eventbus.BindEventBus
 import app.live.rtc.RtcManager
 import app.evromex.CodedStatus
