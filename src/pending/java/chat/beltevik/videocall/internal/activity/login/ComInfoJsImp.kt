@@ -37,6 +37,9 @@ class ComInfoJsImp @JvmOverloads constructor(
     /** The page's event id of the upload in progress; the upload replies carry it. */
     var eventId: Int = 0
 
+    /** The page's event name that goes with [eventId]; the web screen's gift reply carries it. */
+    var eventName: String = ""
+
     val uploadPhotoLiveData = MutableLiveData<UploadStatus>()
 
     val uploadPdfFileLiveData = MutableLiveData<UploadStatus>()
