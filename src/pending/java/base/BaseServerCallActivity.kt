@@ -36,6 +36,12 @@ abstract class BaseServerCallActivity : BaseActivity() {
 
     var permissionHelper: VideoCallController? = null
 
+    /** The page id that a call screen reports itself under; 0 for none. */
+    open fun getPageType(): Int = 0
+
+    /** Whether this screen needs a signed-in user; a call screen that does says so. */
+    open fun needLogin(): Boolean = false
+
     override fun initLayout() {
         val intent = intent ?: return
         targetUid = intent.getStringExtra(StringDecoder.stripNoiseChars("KEY\$_TA%RGE&T_U'ID"))

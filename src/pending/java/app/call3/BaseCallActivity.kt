@@ -277,6 +277,15 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback{
 
 	abstract fun endCall()
 
+	/** The page id that a call screen reports itself under; 0 for none. */
+	open fun getPageType(): Int = 0
+
+	/** Whether this screen needs a signed-in user; a call screen that does says so. */
+	open fun needLogin(): Boolean = false
+
+	/** Whether this screen may stay open for a call while offline. */
+	open fun allowOfflineCall(): Boolean = true
+
 
 
 }

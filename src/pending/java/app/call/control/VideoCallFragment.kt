@@ -62,6 +62,9 @@ class VideoCallFragment : CallSurfaceFragment() {
     var hasPermission = true
     var isResumed = false
 
+    /** Set once the first remote video frame has arrived (FirstFrameAction). */
+    var isVideoConnected = false
+
     var startTimeMillis = System.currentTimeMillis()
 
     var lastEventTime = System.currentTimeMillis()
@@ -496,6 +499,11 @@ class VideoCallFragment : CallSurfaceFragment() {
     companion object {
         @JvmField
         val TAG = AppUtils.stripNoiseChars("dq-") + VideoCallFragment::class.java.simpleName
+
+        @JvmStatic
+        fun setVideoConnected(v: VideoCallFragment, connected: Boolean) {
+            v.isVideoConnected = connected
+        }
 
         @JvmStatic
         fun joinCall(v: VideoCallFragment, z: Boolean) {
