@@ -42,4 +42,18 @@ public abstract class BagEnterMessageBase extends e8_2 {
         this.secondaryIcon = footerBinding.backgroundImage;
         this.tertiaryIcon = rankBinding.imageView;
     }
+    /** The header's text (titleView), under the name the bag tab's entry-banner preview sets the joined-room line by. */
+    public final TextView getJoinedText() {
+        return titleView;
+    }
+
+    /** The first rank badge (daily), under the name the bag tab hands to FanRankBadges. */
+    public final ImageView getRankBadgeIcon() {
+        return ivDailyRank;
+    }
+
+    /** The second rank badge (weekly), under the name the bag tab hands to FanRankBadges. */
+    public final ImageView getRankBadgeLabel() {
+        return ivWeeklyRank;
+    }
 }
