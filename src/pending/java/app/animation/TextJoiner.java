@@ -37,6 +37,11 @@ public final class TextJoiner {
         return builder.append(noiseFree(prefix)).append(index).toString();
     }
 
+    /** {@link #join(String, StringBuilder, int)} under the name the chat-list height log calls it by. */
+    public static String append(String prefix, StringBuilder builder, int value) {
+        return join(prefix, builder, value);
+    }
+
     /**
      * Appends the decoded text, the value and the decoded suffix to the head (the same builder when
      * the head is one) and returns the result.

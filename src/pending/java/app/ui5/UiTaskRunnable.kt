@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import com.opensource.svgaplayer.SVGADrawable as AnimDrawable
 import app.chat.ChatListPanel
 import app.diagnostics.AppUtilsKt as DimenUtils
-import app.display.ScreenInfo
+import app.anim.DisplayInfo as ScreenInfo
 import app.events.EventsLogger
-import app.helpers.StringHelper
+import app.animation.TextJoiner as StringHelper
 import app.text.AppUtils
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
@@ -122,8 +122,8 @@ class UiTaskRunnable(val type: Int, val first: Any?, val second: Any?) : Runnabl
                 }
             }
             3 -> {
-                AudioRendererEventListener.EventDispatcher.aM(
-                    first as AudioRendererEventListener.EventDispatcher,
+                // ExoPlayer's private audio-error step, through its public entry (the sink error, as SwitchRunnable takes).
+                (first as AudioRendererEventListener.EventDispatcher).audioSinkError(
                     second as Exception
                 )
             }
