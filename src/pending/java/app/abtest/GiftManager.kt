@@ -154,7 +154,7 @@ object GiftManager {
         // Icons are preloaded through the application context, so the load is not tied to any
         // screen. Empty URLs are skipped.
         gifts.map { it.iconUrl }
-            .filter { it.isNotEmpty() }
+            .filter { !it.isNullOrEmpty() }
             .forEach { Glide.with(DatingApplication.instance).load(it).preload() } }
 
     @JvmStatic

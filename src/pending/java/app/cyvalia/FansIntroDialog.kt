@@ -212,7 +212,7 @@ class FansIntroDialog : BaseDialogFragment() {
         membersText.setOnThrottledClickListener {
             // Opens the members list and closes this dialog so the two do not stack.
             RoomProfileDialog.ProfileDialogLauncher.show(
-                    activity,
+                    requireActivity(),
                     liveId,
                     1,
                     false,
