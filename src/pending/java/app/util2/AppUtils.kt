@@ -20,13 +20,8 @@ object AppUtils {
     @JvmStatic
     fun defaultExecutor(): Executor = Executor { it.run() }
 
-    /**
-     * [HashUtils.sendWithRetry] for the tracker's Java queue jobs, which read the outcome as an
-     * android.util.Pair (sent flag, job result).
-     */
+    /** [HashUtils.sendWithRetry] (sent flag, job result) under the class name the tracker's queue jobs call it by. */
     @JvmStatic
-    fun sendWithRetry(logger: TaggedLogger, attempt: Int, data: JobData, queue: EventQueue): android.util.Pair<Boolean, JobResult<*>> {
-        val (sent, result) = HashUtils.sendWithRetry(logger, attempt, data, queue)
-        return android.util.Pair(sent, result)
-    }
+    fun sendWithRetry(logger: TaggedLogger, attempt: Int, data: JobData, queue: EventQueue): android.util.Pair<Boolean, JobResult<*>> =
+        HashUtils.sendWithRetry(logger, attempt, data, queue)
 }
