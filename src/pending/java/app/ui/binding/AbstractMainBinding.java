@@ -88,6 +88,11 @@ public abstract class AbstractMainBinding extends androidx.databinding.e8_2 {
         this.tvLast = this.includedBottom.nw;
     }
 
+    /** The card pager ({@link #banner}), under the name the VIP card screen's pay handler reads it by. */
+    public final Banner getPager() {
+        return banner;
+    }
+
     public static AbstractMainBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -82,6 +82,9 @@ class VipCardActivity : BaseActivity() {
     var tabTitles: List<String>? = null
 
     val cardAdapter: VipCardAdapter2 by lazy { VipCardAdapter2(this@VipCardActivity) }
+
+    /** [cardAdapter] as the Lazy the pay handler reads it through. */
+    val cardAdapterLazy: Lazy<VipCardAdapter2> get() = lazyOf(cardAdapter)
     var isFirstInit: Boolean = true
     val recommendAdapter: VipCardAdapter by lazy { VipCardAdapter(this@VipCardActivity) }
 
