@@ -94,13 +94,13 @@ object GlobalLiveManager {
     fun track(from: String) = leaveChannel(from)
 
     /**
-     * startLiveRender without a token, as the guide dialog starts its preview; typeBusiness only
-     * names the caller.
+     * startLiveRender as the guide dialog starts its preview: typeBusiness is the room type the
+     * controller enters with (type_live_dialog, as the live wall passes type_live_wall).
      */
     fun initLive(model: GlobalLiveParamModel, typeBusiness: String, changed: ChangeListener) =
-        startLiveRender(model, null, changed)
+        startLiveRender(model, typeBusiness, changed)
 
-    fun startLiveRender(model: GlobalLiveParamModel, token: String?, listener: ChangeListener) {
+    fun startLiveRender(model: GlobalLiveParamModel, token: String, listener: ChangeListener) {
         val curRoomId = RtcManager.currentRoomId
         AppLogger.instance.debug(StringDecoder.decode("xhs\$-Gl%oba&lLi'veM(ana)ger"), StringDecoder.decode("liv\$eRe%nde&r"))
 
