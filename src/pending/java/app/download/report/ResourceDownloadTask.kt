@@ -138,7 +138,7 @@ class ResourceDownloadTask(
 
             try {
                 AppUtils.decryptFile(
-                    project.decryptPwd,
+                    project.decryptPwd!!,
                     tempFile.absolutePath, finalFile.absolutePath
                 )
             } catch (e: Throwable) {
