@@ -54,7 +54,7 @@ public final class DelayJob extends AbstractJob {
         SessionManager sessionManager = (SessionManager) jobData.sessionManager;
         boolean ended;
         synchronized(sessionManager) {
-            ended = sessionManager.ended;
+            ended = sessionManager.sessionEnded;
         }
         UpdateState delay;
         if(ended) {

@@ -53,7 +53,7 @@ public final class SessionWaitJob extends AbstractJob {
         SessionManager sessionManager = (SessionManager) jobData.sessionManager;
         boolean ended;
         synchronized(sessionManager) {
-            ended = sessionManager.ended;
+            ended = sessionManager.sessionEnded;
         }
         UpdateState delay;
         if(ended) {

@@ -47,7 +47,7 @@ public final class InstallWindowCheck extends AbstractJob {
         boolean ended;
         // Reads the flag under the session manager's lock, which keeps its writes visible here.
         synchronized (sessionManager) {
-            ended = sessionManager.ended;
+            ended = sessionManager.sessionEnded;
         }
 
         // An ended session finishes the check whatever is still queued.
