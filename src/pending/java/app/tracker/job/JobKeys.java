@@ -140,4 +140,6 @@ public final class JobKeys {
     public static final String DEEPLINK_READY = installAppDeeplinkProcessedDependency;
     public static final String DELAY_JOB = identityLinkTrackingWaitDependency;
     public static final String SESSION_WAIT_JOB = installTrackingWaitDependency;
+    /** The install-sent check (InstallGate): the post-install jobs wait on it. */
+    public static final String installTag = postInstallReadyDependency;
 }
