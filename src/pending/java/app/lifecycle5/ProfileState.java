@@ -68,6 +68,16 @@ public final class ProfileState extends StorageBase {
 	public synchronized @NonNull RemoteSettings getSessionConfig() {
 		return getResponse();
 	}
+
+	/** getResponse under the name the install and queue jobs read the profile's settings by. */
+	public synchronized @NonNull RemoteSettings getConfig() {
+		return getResponse();
+	}
+
+	/** getResponse under the name the referrer, wait-check and attribution jobs read it by. */
+	public synchronized @NonNull RemoteSettings getSettings() {
+		return getResponse();
+	}
 	
 	public synchronized boolean isReady() {
 		return ready;
