@@ -19,7 +19,7 @@ import app.text.AppUtils
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.widget.FontHelper
-import app.widget.isViewVisible
+import app.diagnostics.isVisible as isViewVisible
 import views.setVisible
 import chat.streammet.videocall.R
 import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView
