@@ -22,6 +22,11 @@ public interface Logger {
         d(tag, msg);
     }
 
+    /** Error without a throwable; the same as e(tag, msg), as the config loader's timer reports. */
+    default void error(String tag, String msg) {
+        e(tag, msg);
+    }
+
     /** Error with its throwable; the same as e(tag, msg, tr). */
     default void error(String tag, String msg, Throwable tr) {
         e(tag, msg, tr);
