@@ -116,7 +116,7 @@ public final class SessionTaskRunnable implements Runnable {
                 return;
             case 3:
                 app.privateroom.PrivateRoomChatFragment privateRoomChatFragment = (app.privateroom.PrivateRoomChatFragment) this.first;
-                roomevents.CallRoomEvent event = (roomevents.CallRoomEvent) this.second;
+                adapter.CallRoomEvent event = (adapter.CallRoomEvent) this.second;
                 privateRoomChatFragment.chatPanel.addMessage(event);
                 return;
             case 4:
