@@ -17,8 +17,12 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
     /** Binds [item] to its row's binding. */
     public abstract void bindItem(Object item, ViewDataBinding binding);
 
+    /** The position of the row being bound, while bindItem runs (the mic gift list's click reads it). */
+    public int position;
+
     @Override
     public final void bindDataItem(int position, e8_2 binding, Object item) {
+        this.position = position;
         // Unchecked cast; the item must be a T or the subclass fails with ClassCastException.
         bindData((T) item, binding);
     }
