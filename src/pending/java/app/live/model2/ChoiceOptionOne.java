@@ -8,6 +8,9 @@ import text.AppUtils;
 public final class ChoiceOptionOne implements RoomEvent3 {
     public static final ChoiceOptionOne INSTANCE = new ChoiceOptionOne();
 
+    /** {@link #INSTANCE} under the name the gift callback job reads it by. */
+    public static final ChoiceOptionOne instance = INSTANCE;
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
