@@ -7,7 +7,7 @@ import app.callevent.GiftCallWrapper
 import reward.MsgRewardEvent as RewardWrapper
 import app.chat.event2.MessageWrapper
 import app.chat.event2.NotificationWrapper
-import app.device2.MmkvStore
+import app.config2.UserConfigFileSource as MmkvStore
 import app.eventbus.EventBus
 import app.live.pushroom.LivePushRoomActivity
 import app.match.notify.WebGameActivity

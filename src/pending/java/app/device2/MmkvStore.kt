@@ -77,6 +77,9 @@ abstract class MmkvStore {
     /** [getInt] under the names the money dialogs read a count by. */
     fun getConfigValue(key: String, default: Int): Int = getInt(key, default)
 
+    /** [getInt] under MMKV's name, as the call message handler reads its show count. */
+    fun decodeInt(key: String, default: Int): Int = getInt(key, default)
+
     /** [putValue] under the names the money dialogs write a value by. */
     fun putConfigValue(key: String, value: Any?): Boolean = putValue(value, key)
 
