@@ -67,6 +67,11 @@ public final class AppResourceUtils {
     }
   }
 
+  /** {@link #getSoundResource()} under the name the super lucky gift animation reads it by. */
+  public static SuperGiftSoundResource obtainSoundResource() {
+    return getSoundResource();
+  }
+
   public static SpecieResource getAppResource(int goodsSpecId) {
       // Non-positive ids fall back to id 1, so 0 and -5 both look up spec 1.
       if (goodsSpecId <= 0) {
