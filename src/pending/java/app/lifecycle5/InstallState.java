@@ -191,6 +191,16 @@ public final class InstallState extends StorageBase {
         }
     }
 
+    /** {@link #setInstallReferrer} under the name the Google referrer job stores its result by. */
+    public synchronized void storeInstallReferrer(ReferrerResult installReferrer) {
+        setInstallReferrer(installReferrer);
+    }
+
+    /** {@link #getInstallReferrer} under the name the Google referrer job reads it back by. */
+    public synchronized ReferrerResult getStoredInstallReferrer() {
+        return getInstallReferrer();
+    }
+
     /**
      * Written with toFullBundle and read back with ReferrerDetails2.fromBundle, so the stored form
      * must stay readable by that parser. Null removes the key.
