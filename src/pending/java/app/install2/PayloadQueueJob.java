@@ -7,6 +7,7 @@ import app.events3.EventQueue;
 import app.events3.FlushListener;
 import app.jobs.JobParameters2;
 import app.handlers.LogMessages;
+import app.lifecycle5.ProfileManager;
 import app.queue.ChangeType;
 import app.send.QueueSender;
 import app.start.Logger;
@@ -76,7 +77,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
     public final boolean canComplete(final JobParameters2 params) {
         JobData jd = (JobData) params;
 
-        EventQueue queue = jd.host.getClicksQueue();
+        EventQueue queue = ((ProfileManager) jd.host).getClicksQueue();
         // The job counts as complete only once every queued click has been sent.
         return queue.getSize() == 0;
     }
@@ -86,7 +87,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
         JobData jd = (JobData) params;
 
         // Registering here makes onFlush fire for later changes to this queue.
-        jd.host.getClicksQueue()
+        ((ProfileManager) jd.host).getClicksQueue()
             .addListener(this);
 
         return new Logger();
@@ -100,7 +101,7 @@ public final class PayloadQueueJob extends GenericJob implements FlushListener {
 
         TaggedLogger log = JOB_SPEC;
 
-        EventQueue eventL = jd.host.getClicksQueue();
+        EventQueue eventL = ((ProfileManager) jd.host).getClicksQueue();
 
         // The attempt count is read before the call, so an increment only affects the next run.
         Pair<Boolean, JobResult> result = QueueSender.sendWithRetry(log, attempt, jd, eventL);
