@@ -191,6 +191,11 @@ public final class InstallState extends StorageBase {
         }
     }
 
+    /** {@link #getInstantAppDeepLink} under the name the deeplink wait check reads it by. */
+    public synchronized InstallData getResolvedDeeplink() {
+        return getInstantAppDeepLink();
+    }
+
     /** {@link #setInstallReferrer} under the name the Google referrer job stores its result by. */
     public synchronized void storeInstallReferrer(ReferrerResult installReferrer) {
         setInstallReferrer(installReferrer);

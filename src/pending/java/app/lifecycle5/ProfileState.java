@@ -69,6 +69,11 @@ public final class ProfileState extends StorageBase {
 		return getResponse();
 	}
 
+	/** isReceived under the name the deeplink wait check asks whether the settings are there by. */
+	public synchronized boolean isLoaded() {
+		return isReceived();
+	}
+
 	/** getResponse under the name the install and queue jobs read the profile's settings by. */
 	public synchronized @NonNull RemoteSettings getConfig() {
 		return getResponse();
