@@ -69,6 +69,11 @@ public final class ProfileState extends StorageBase {
 		return getResponse();
 	}
 
+	/** getReceivedTimeMillis under the name the Huawei advertising-id job reads the profile's time by (the Google one reads it as it is). */
+	public synchronized long getLastModifiedTime() {
+		return getReceivedTimeMillis();
+	}
+
 	/** isReceived under the name the deeplink wait check asks whether the settings are there by. */
 	public synchronized boolean isLoaded() {
 		return isReceived();
