@@ -287,7 +287,7 @@ object MicSeatRenderer {
         }
 
         if (iconRes != null) {
-            tvCoins.setText(status.formattedNum)
+            tvCoins.setText(status.getFormattedNum())
             ViewUtils.makeVisible(tvCoins)
             tvCoins.setCompoundDrawablesWithIntrinsicBounds(
                 ResourceUtils.getDrawableById(iconRes),

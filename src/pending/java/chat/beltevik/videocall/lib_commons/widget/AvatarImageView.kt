@@ -368,7 +368,7 @@ class AvatarImageView @JvmOverloads constructor(
          * nothing to default here.
          */
         @JvmStatic
-        fun showPlaceholder(view: AvatarImageView, url: String?, placeholder: DrawableSource?, defaultsMask: Int) =
+        fun showPlaceholder(view: AvatarImageView, url: String?, placeholder: DrawableSource?, defaultsMask: Int = 0) =
             view.loadAvatarWithoutFrame(url, placeholder)
 
         /** [loadAvatar] on [avatarView], as the rank podium calls it. */
