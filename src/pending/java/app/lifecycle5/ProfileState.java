@@ -74,6 +74,11 @@ public final class ProfileState extends StorageBase {
 		return getReceivedTimeMillis();
 	}
 
+	/** getReceivedTimeMillis under the name the update-install job reads it by in the same readiness check. */
+	public synchronized long getMinUpdateTimeMillis() {
+		return getReceivedTimeMillis();
+	}
+
 	/** isReceived under the name the deeplink wait check asks whether the settings are there by. */
 	public synchronized boolean isLoaded() {
 		return isReceived();
