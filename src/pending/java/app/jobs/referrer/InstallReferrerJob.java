@@ -76,7 +76,7 @@ public final class InstallReferrerJob extends GenericJob {
             final double retryWait = policy.retryWait;
             logger.verbose(AppUtils.decode("Gat$her% fa&ile'd, (ret)ryi*ng +in ") + AudioMixingHelper.toMillis(retryWait) / 1000.0 + AppUtils.decode(" se$con%ds"));
             job.retryCount++;
-            job.deliverResult(JobResultImpl.retryAfter(AudioMixingHelper.toMillis(retryWait)));
+            job.deliverResult(JobResultImpl.goDelay(AudioMixingHelper.toMillis(retryWait)));
         } else {
             job.deliverResult(JobResultImpl.completeWithData(result));
         }
