@@ -66,4 +66,9 @@ public final class  RateLimiter {
     public synchronized LimitResult acquire() {
         return tryAcquire(true);
     }
+
+    /** {@link #acquire} under the name the install job takes the send window by (the queue send's check). */
+    public LimitResult getRateLimit() {
+        return acquire();
+    }
 }
