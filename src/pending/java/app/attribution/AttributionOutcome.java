@@ -9,4 +9,9 @@ import net.rentarex.RetryTiming;
 public interface AttributionOutcome
         extends RetryTiming {
     public JsonValue getData();
+
+    /** The request's network duration: getMinDelayMillis, which AttributionResult answers with its durationMillis. */
+    default long getDurationMillis() {
+        return getMinDelayMillis();
+    }
 }
