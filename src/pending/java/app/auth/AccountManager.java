@@ -75,6 +75,11 @@ public final class AccountManager {
         }
     }
 
+    /** {@link #clearUserInfo}, under the name the logout's account clearing calls it by. */
+    public void invoke(String str) {
+        clearUserInfo(str);
+    }
+
     public void fetchData(String str) {
         ensureSession();
         LoginNotifier actionHandler = this.session;
