@@ -26,6 +26,10 @@ public abstract class AbstractChatListItemBinding extends e8_2 {
     public final TextView countView;
     public final TextView subtitleView;
 
+    // The two includes under the names the VIP card row's binding uses.
+    public final AbstractTextCardBinding avatarBinding;
+    public final AbstractTextViewBinding2 badgeBinding;
+
     public AbstractChatListItemBinding(Object obj, View view, TextView tvPartyInfo, AbstractTextCardBinding dialogBinding, TextView textView, AbstractTextViewBinding2 footerBinding, View viewPartyInfo) {
         super(view, 2, obj);
         this.tvPartyInfo = tvPartyInfo;
@@ -42,5 +46,7 @@ public abstract class AbstractChatListItemBinding extends e8_2 {
         statusView = textView;
         countView = dialogText;
         subtitleView = footerText;
+        avatarBinding = dialogBinding;
+        badgeBinding = footerBinding;
     }
 }
