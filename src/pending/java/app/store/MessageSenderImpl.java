@@ -3,7 +3,7 @@ package app.store;
 import app.call6.CallUpdateResult;
 import app.call6.GameHost;
 import app.call6.ImageSection;
-import app.call6.Message2;
+import app.call6.ChatMessage;
 import app.call6.RoomMessageClient;
 import app.call6.RoomMessageRequest;
 import app.call6.RoomMessageSender;
@@ -178,7 +178,7 @@ public final class MessageSenderImpl implements MessageSender {
             arrayList.add(new ImageSection(url, width, height, actions, extJson2, 32));
         }
         Map<String, String> ext = message.ext;
-        Message2 messag2 = new Message2(fromUser, userPackage, msgType, strategyType, textSection, arrayList, ext, 128);
+        ChatMessage messag2 = new ChatMessage(fromUser, userPackage, msgType, strategyType, textSection, arrayList, ext, 128);
         RoomMessageRequest roomMessage3 = new RoomMessageRequest(roomType, chatroomId, roomId, messag2, 16);
         // Room type, chatroom id and room id go into the request unchanged. Only the wait for the
         // reply runs on Dispatchers.IO.
