@@ -29,6 +29,8 @@ public final class RemoteSettings {
     public final Frequency samsungReferrer;
     public final SessionWindow sessions;
     public final TrackingLabels metaReferrer;
+    /** {@link #installReferrerRetry}, under the name the Google referrer job reads its retry policy by. */
+    public final RetryPolicy referrerPolicy;
 
     /**
      * Builds each section from its own no-arg constructor. The fallback values in fromJson apply
@@ -42,6 +44,7 @@ public final class RemoteSettings {
         huaweiReferrer = new BackoffConfig();
         installConfig = new Identity();
         installReferrerRetry = new RetryPolicy();
+        referrerPolicy = installReferrerRetry;
         instantApps = new DelayConfig();
         networking = new ScheduleConfig();
         privacy = new ServerConfig();
@@ -380,6 +383,7 @@ public final class RemoteSettings {
         this.huaweiReferrer = huaweiReferrer;
         this.installConfig = installConfig;
         this.installReferrerRetry = installReferrerRetry;
+        this.referrerPolicy = installReferrerRetry;
         this.instantApps = instantApps;
         this.networking = networking;
         this.privacy = privacy;
