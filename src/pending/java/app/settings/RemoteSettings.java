@@ -31,6 +31,8 @@ public final class RemoteSettings {
     public final TrackingLabels metaReferrer;
     /** {@link #installReferrerRetry}, under the name the Google referrer job reads its retry policy by. */
     public final RetryPolicy referrerPolicy;
+    /** {@link #metaReferrer}, under the name the Meta referrer job reads its TrackingLabels section by. */
+    public final TrackingLabels trackingLabels;
 
     /**
      * Builds each section from its own no-arg constructor. The fallback values in fromJson apply
@@ -52,6 +54,7 @@ public final class RemoteSettings {
         samsungReferrer = new Frequency();
         sessions = new SessionWindow();
         metaReferrer = new TrackingLabels();
+        trackingLabels = metaReferrer;
     }
 
     /**
@@ -391,5 +394,6 @@ public final class RemoteSettings {
         this.samsungReferrer = samsungReferrer;
         this.sessions = sessions;
         this.metaReferrer = metaReferrer;
+        this.trackingLabels = metaReferrer;
     }
 }
