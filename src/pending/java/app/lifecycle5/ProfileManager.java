@@ -175,7 +175,7 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 		JsonArrayWrapper.empty();
 		permissionState = new BannerFragment(pref, installTimeMillis);
 		sender = new EventDefaults(pref, 2);
-		sender.values = JsonObjectWrapper.empty();
+		sender.defaultParameters = JsonObjectWrapper.empty();
 		
 		// Queues are published and stores loaded inside one locked block. A getter holding the
 		// lock never sees the new queues next to stores that are still unloaded.
