@@ -53,7 +53,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
 
 
     private val progressDialog = lazy {
-        CallUiHelper.showLoadingDialog(activity = activity)
+        CallUiHelper.showLoadingDialog(activity)
     }
 
     private fun reportEvent(type: String, behavior: String) {
