@@ -12,7 +12,7 @@ public final class KeyboardObserver implements androidx.lifecycle.LifecycleObser
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener;
     public final KeyboardLayoutListener layoutListener;
 
-    public KeyboardObserver(FragmentActivity hostActivity, kotlin.jvm.functions.Function1 listener) {
+    public KeyboardObserver(FragmentActivity hostActivity, kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener) {
         this.activity = hostActivity;
         this.listener = listener;
         this.layoutListener = new KeyboardLayoutListener(this);
