@@ -12,6 +12,10 @@ import dispatch.MainDispatcher;
 
 import kotlinx.coroutines.GlobalScope;
 
+import com.google.gson.reflect.TypeToken;
+
+import app.json.JsonUtil;
+
 /**
  * Opens a chat with a user from a screen: runs [ChatEntranceHandler] on the main thread, which
  * checks the user in interview mode and then shows the chat dialog or starts ChatMessageActivity,
@@ -58,5 +62,14 @@ public final class BagCountUtils {
 
     public static void bz(Context context, String uid, PushChannel from, FollowRelation relation, int defaults) {
         openChat(context, uid, from, relation, defaults);
+    }
+
+    /**
+     * The JSON text read as the token's type (the channel info's map), through JsonUtil: null when
+     * the text does not parse.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T parseMap(String json, TypeToken<T> token) {
+        return (T) JsonUtil.INSTANCE.fromJsonType(json, token);
     }
 }

@@ -1,0 +1,6 @@
+package app.layout2
+
+import com.google.gson.reflect.TypeToken
+
+/** The type the channel info's JSON is read as: a map of strings to strings. */
+class ValueDecoder : TypeToken<HashMap<String, String>>()
