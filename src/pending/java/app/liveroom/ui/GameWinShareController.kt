@@ -3,7 +3,7 @@ package app.liveroom.ui
 import unnamed.ChatHelperUtils
 import DialogSetup
 import account.isCurrentUserMine
-import app.analytics2.AnalyticsReporter
+import app.liveroom.ui.SendAllGiftReports as AnalyticsReporter
 import android.app.Dialog
 import android.text.SpannableStringBuilder
 import android.view.View
