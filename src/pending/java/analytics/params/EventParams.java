@@ -69,4 +69,10 @@ public class EventParams extends EventLogger {
         logger.putParam(AppUtils.stripNoiseChars(encodedKey), value);
         return AppUtils.stripNoiseChars(encodedNextKey);
     }
+
+    /** Puts value under key and returns the stripped encodedNextKey (the next key), as {@link ParamHelper#putLong} does. */
+    public static String putValue(boolean value, EventLogger logger, String key, String encodedNextKey) {
+        logger.putParam(key, String.valueOf(value));
+        return AppUtils.stripNoiseChars(encodedNextKey);
+    }
 }

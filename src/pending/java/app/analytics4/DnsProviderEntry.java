@@ -60,4 +60,9 @@ public final class DnsProviderEntry {
     public final StateFlow<Boolean> getFlow() {
         return visibleFlow;
     }
+
+    /** The stored-flag flow under the name the call room's more-button holder combines. */
+    public final MutableStateFlow<Boolean> getMutableBooleanFlow() {
+        return mutableVisible;
+    }
 }

@@ -266,6 +266,11 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
         roomViewModel.lock.callbacks.remove(liveCallback)
         RtcManager.instance.removeCallBack(liveCallback)
     }
+
+    companion object {
+        /** The first page index, read by the call room's more-button holder before it opens this dialog. */
+        const val DEFAULT_INDEX = 0
+    }
 }
 
 /**
