@@ -58,6 +58,10 @@ class MusicAdapter(
     val items = ArrayList<MusicInfo>()
     var selectedMusic: MusicInfo? = null
 
+    /** The selected song while it is playing, else null; the music panel's play-tag task reads it. */
+    val playingItem: MusicInfo?
+        get() = if (playing) selectedMusic else null
+
     /** Every row of the list, ticked or not. */
     val allItems: List<MusicInfo>
         get() = items

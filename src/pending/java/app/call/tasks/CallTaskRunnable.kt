@@ -79,8 +79,8 @@ class CallTaskRunnable(
             4 -> {
                 val p = target as MusicPanel
                 // The tag is set only while an item is playing; otherwise it is left as it was.
-                if (p.getAdapter().playingItem != null) {
-                    val b = p.playButton
+                if (p.adapter.playingItem != null) {
+                    val b = p.tvPlay
                     if (b != null) {
                         b.setTag(StringDecoder.decode("rep\$lay"))
                     }

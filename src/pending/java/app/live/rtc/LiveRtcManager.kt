@@ -11,6 +11,7 @@ import io.agora.rtc2.Constants
 import io.agora.rtc2.video.CameraCapturerConfiguration
 import io.agora.rtc2.video.VideoCanvas
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -26,6 +27,16 @@ class LiveRtcManager {
     var localUid: Long = 0L
     val callbacks = ArrayList<ILiveCallback>()
     var channelInfo = LiveChannelInfo()
+
+    /** The consumer running the queued operations; the call room cancels it on pause. */
+    var job: Job? = null
+
+    /** Rejoins the RTC channel at once, as the queued join operation does (leave first). */
+    fun joinChannel() {
+        val rtcManager = RtcManager.instance
+        rtcManager.leaveChannel()
+        rtcManager.joinChannel(false)
+    }
 
     /**
      * Queues an operation for sequential execution. A new channel and consumer are created only
@@ -44,7 +55,7 @@ class LiveRtcManager {
                 }
             )
             // Operations queued on the channel are executed one after another
-            MainScope().launch {
+            job = MainScope().launch {
                 // The consumer captures the channel present at launch. It runs on the main
                 // dispatcher, so operations execute one at a time on the main thread. The loop
                 // ends when that channel is closed.
