@@ -59,6 +59,11 @@ public final class OverlayWindowController implements ViewController<OverlayConf
         }
     }
 
+    /** The window this controller drives, under the name the permission result reads it by. */
+    public SystemOverlayWindow getWindow() {
+        return owner;
+    }
+
     @Override
     public boolean prepare() {
         OverlayConfig config = this.config;
@@ -70,9 +75,9 @@ public final class OverlayWindowController implements ViewController<OverlayConf
             config.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
 
-        // Needs a live activity from AppUtil.activityRef. If the reference is absent or cleared,
+        // Needs a live activity from AppUtil.contextRef. If the reference is absent or cleared,
         // prepare returns false and creates nothing.
-        Reference activityRef = AppUtil.activityRef;
+        Reference activityRef = AppUtil.contextRef;
         Activity context;
         if (activityRef != null) {
             context = (Activity) activityRef.get();
@@ -232,7 +237,7 @@ public final class OverlayWindowController implements ViewController<OverlayConf
             target.removeViewImmediate(container);
         }
 
-        Reference activityRef = AppUtil.activityRef;
+        Reference activityRef = AppUtil.contextRef;
         Activity activity;
         if (activityRef != null) {
             activity = (Activity) activityRef.get();

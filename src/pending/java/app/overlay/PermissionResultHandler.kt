@@ -3,12 +3,12 @@ package app.overlay
 import android.app.Activity
 import android.util.Log
 import app.animation.AppUtil
-import app.config.OverlayConfig
+import config.OverlayConfig
 import app.geometry.ShowPattern as AuditScene
 import app.handlers.LogMessages
 import app.registry.OverlayRegistry
 import app.text.StringDecoder
-import app.window.OverlayWindow
+import base.OverlayBase as OverlayWindow
 
 class PermissionResultHandler(
     val holder: OverlayWindowController,
@@ -43,7 +43,7 @@ class PermissionResultHandler(
 
         // The permission fragment is removed on both outcomes, but only while the activity is
         // still reachable.
-        val activityRef = AppUtil.activityRef
+        val activityRef = AppUtil.contextRef
         val activity = if (activityRef != null) activityRef.get() as Activity? else null
         if (activity != null) {
             AppUtil.removePermissionFragment(activity, config.logger)

@@ -29,6 +29,11 @@ public final class Logger {
         d(str);
     }
 
+    /** {@link #d} under the name the overlay's permission flow logs by. */
+    public final void debug(String str) {
+        d(str);
+    }
+
     public final void v(String str) {
         if (!this.enabled) {
             return;

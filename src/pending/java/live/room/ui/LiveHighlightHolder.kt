@@ -16,9 +16,9 @@ import com.beltevik.lib.appjoint.AppJoint
 import app.live2.BaseLiveController
 import extensions.dpToPxFloat
 import extensions.setVisible
-import floating.OverlayGravity
-import floating.OverlayMode
-import floating.OverlayType
+import app.geometry.Anchor as OverlayGravity
+import app.geometry.GameMode as OverlayMode
+import app.geometry.ShowPattern as OverlayType
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.registry.OverlayRegistry

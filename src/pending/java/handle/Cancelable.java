@@ -1,0 +1,6 @@
+package handle;
+
+/** The floating-window library's cancel handle (the library is not served). */
+public interface Cancelable {
+    void cancel();
+}
