@@ -302,6 +302,12 @@ class MicMagicAnimView @JvmOverloads constructor(
 
     var isPlaying = false
 
+    /** Set and cleared by the live room's pause and resume events (GiftStreamerController). */
+    var isPaused = false
+
+    /** Picks the queue up again after a pause: starts the next queued gift if none is playing. */
+    fun resume() = playNextGift()
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Pending flights are dropped before reset so no queued message runs against cleared
