@@ -12,7 +12,7 @@ import app.util3.AppLogger
 
 import app.text.AppUtils
 
-import app.util3.DialogUtils
+import app.live.pk.CenterDialogs as DialogUtils
 import app.util3.observeFlow
 
 import app.live2.BaseLiveController
