@@ -33,7 +33,7 @@ import app.geometry.GameMode;
 import app.geometry.ShowPattern;
 import app.live.rtc.RtcManager;
 import app.liveroom3.LiveRoomController;
-import app.overlay.OverlayWindow;
+import handle.OverlayHandle;
 import app.registry.OverlayRegistry;
 import strings.StringUtils;
 import app.util3.AppLogger;
@@ -190,7 +190,7 @@ public final class TaskRunner2 implements java.lang.Runnable {
                 // IllegalStateException is thrown instead.
                 if (stripNoiseChars2.length() > 0) {
                     floatBuilder.tag = stripNoiseChars2;
-                    ((OverlayWindow) OverlayRegistry.create(floatBuilder.build())).show();
+                    ((OverlayHandle) OverlayRegistry.create(floatBuilder.build())).show();
                     return;
                 }
                 throw new IllegalStateException(stripNoiseChars("tag$ nu%ll &err'or").toString());

@@ -14,7 +14,7 @@ import app.user.EventStreamSource;
 import app.user.UserServiceHolder;
 import app.util3.AppLogger;
 import chat.attachment.CustomAttachParser;
-import floatview.FloatView;
+import handle.OverlayHandle;
 import strings.StringDecoder;
 
 import com.netease.nim.base.common.NimHelper;
@@ -82,7 +82,7 @@ public final class StartupTask implements Runnable {
                     boolean floatVisible = FloatWindowManager.floatVisible;
                     AppLogger.INSTANCE.d(StringDecoder.decode("xhs$-Ag%ora&Flo'atU(til"), StringDecoder.decode("pau$seA%ppF&loa't"));
                     // The floating view may be absent and is hidden only when found.
-                    FloatView floatView = OverlayRegistry.find(StringDecoder.decode("tag$_fl%oat&_pi'p"));
+                    OverlayHandle floatView = OverlayRegistry.find(StringDecoder.decode("tag$_fl%oat&_pi'p"));
                     if (floatView != null) {
                         floatView.hide();
                     }

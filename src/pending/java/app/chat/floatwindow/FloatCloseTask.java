@@ -8,7 +8,7 @@ import app.util3.AppLogger;
 
 import org.greenrobot.eventbus.EventBus;
 
-import overlay.FloatingWindow;
+import handle.OverlayHandle;
 
 /**
  * Flags are cleared and the overlay cancelled before the controller is released. reportCallback is
@@ -29,7 +29,7 @@ public final class FloatCloseTask implements Runnable {
     public final void run() {
         FloatWindowManager.floatVisible = false;
         FloatWindowManager.hiddenByCall = false;
-        FloatingWindow floatWindow = OverlayRegistry.find(AppUtils.stripNoiseChars("tag$_fl%oat&_pi'p"));
+        OverlayHandle floatWindow = OverlayRegistry.find(AppUtils.stripNoiseChars("tag$_fl%oat&_pi'p"));
         if (floatWindow != null) {
             floatWindow.cancel();
         }

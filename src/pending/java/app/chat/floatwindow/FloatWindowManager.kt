@@ -8,7 +8,7 @@ import app.registry.OverlayRegistry
 import app.text.AppUtils
 import app.util3.AppLogger
 import com.beltevik.lib.appjoint.AppJoint
-import overlay.FloatingWindow
+import handle.OverlayHandle as FloatingWindow
 
 /**
  * State of the live room's floating (mini) window: whether it is up, whether a call hid it, the

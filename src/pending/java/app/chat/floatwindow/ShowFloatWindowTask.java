@@ -6,7 +6,7 @@ import app.registry.OverlayRegistry;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import overlay.FloatingWindow;
+import handle.OverlayHandle;
 
 public final class ShowFloatWindowTask implements Runnable {
     @Override
@@ -15,7 +15,7 @@ public final class ShowFloatWindowTask implements Runnable {
         // runs do nothing.
         if (FloatWindowManager.hiddenByCall) {
             FloatWindowManager.hiddenByCall = false;
-            FloatingWindow floatWindow = OverlayRegistry.find(AppUtils.stripNoiseChars("tag$_fl%oat&_pi'p"));
+            OverlayHandle floatWindow = OverlayRegistry.find(AppUtils.stripNoiseChars("tag$_fl%oat&_pi'p"));
             if (floatWindow != null) {
                 floatWindow.show();
             }
