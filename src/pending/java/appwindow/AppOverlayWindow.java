@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.animation.AppUtil;
+import app.registry.OverlayRegistry;
 import app.view2.ViewContainer;
 
 import base.OverlayBase;
@@ -31,6 +32,16 @@ public class AppOverlayWindow extends OverlayBase {
     @Override
     public ViewController createController(GameHelper config) {
         return new AppController((OverlayConfig) config);
+    }
+
+    /** Also drops the registry's entry for the tag while it is still this window, as the system window does. */
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        String tag = ((OverlayConfig) config).tag;
+        if (OverlayRegistry.instances.get(tag) == this) {
+            OverlayRegistry.instances.remove(tag);
+        }
     }
 
     static final class AppController implements ViewController<OverlayConfig> {
