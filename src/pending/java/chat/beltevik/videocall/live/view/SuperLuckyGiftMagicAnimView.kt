@@ -261,6 +261,9 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
         }
     }, this)
 
+    /** [handler] under the name the gift streamer posts the delayed super-lucky round on. */
+    val delayHandler: WeakHandler<SuperLuckyGiftMagicAnimView> get() = handler
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // A null token removes all pending messages and callbacks, so no animation starts after
