@@ -185,9 +185,9 @@ class FakeVideoCallFragment : ComponentLifecycleBase<CallState>() {
                     // equals 3.
                     if (videoPlayer?.currentPlayState == 3) {
                         if (callViewModel != null) {
-                            FakeCallViewModel.reportOperator(
-                                exchangeKey = data?.callerId ?: AppUtils.stripNoiseChars(""),
-                                status = Operator.OPERATOR_STOP_WATCH
+                            FakeCallViewModel.reportFakeVideoCard(
+                                data?.callerId ?: AppUtils.stripNoiseChars(""),
+                                Operator.OPERATOR_STOP_WATCH
                             )
                         }
                     }
@@ -303,9 +303,9 @@ class FakeVideoCallFragment : ComponentLifecycleBase<CallState>() {
                     )
                     if (data?.isPreviewShown == true) {
                         if (callViewModel != null) {
-                            FakeCallViewModel.reportOperator(
-                                exchangeKey = data?.callerId ?: AppUtils.stripNoiseChars(""),
-                                status = Operator.OPERATOR_USED
+                            FakeCallViewModel.reportFakeVideoCard(
+                                data?.callerId ?: AppUtils.stripNoiseChars(""),
+                                Operator.OPERATOR_USED
                             )
                         }
                     }
@@ -328,9 +328,9 @@ class FakeVideoCallFragment : ComponentLifecycleBase<CallState>() {
                     )
                     if (data?.isPreviewShown == true) {
                         if (callViewModel != null) {
-                            FakeCallViewModel.reportOperator(
-                                exchangeKey = data?.callerId ?: AppUtils.stripNoiseChars(""),
-                                status = Operator.OPERATOR_TOTALLY_WATCHED
+                            FakeCallViewModel.reportFakeVideoCard(
+                                data?.callerId ?: AppUtils.stripNoiseChars(""),
+                                Operator.OPERATOR_TOTALLY_WATCHED
                             )
                         }
                     }
