@@ -5,7 +5,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.b5;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -181,7 +181,7 @@ public final class OverlayWindowController implements ViewController<OverlayConf
                 FragmentManager fm = supportActivity.getSupportFragmentManager();
                 fm.getClass();
 
-                BackStackRecord transaction = new BackStackRecord(fm);
+                b5 transaction = new b5(fm);
                 transaction.doAddOp(0, existing, tag, 1);
                 transaction.eG(true, true);
 
