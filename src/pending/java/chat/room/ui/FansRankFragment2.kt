@@ -308,7 +308,7 @@ class FansRankFragment2 : BaseRoomFragment() {
                 // The frame fields may be null. The round default avatar is the placeholder.
                 fragment.ivAvatar.loadAvatar(
                     gray.avatarUrl,
-                    gray.getAvatarFrame()?.rscUrl,
+                    avatarFrameUrl = gray.getAvatarFrame()?.rscUrl,
                     gray.getAvatarFrame()?.rscType,
                     placeholder = ValueWrapper(R.mipmap.avatar_default_round)
                 )
