@@ -198,6 +198,9 @@ open class RequestChain<T>(
     /** [execute] in the scope given, under the name the room profile dialog's card request calls. */
     fun withScheduler(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
 
+    /** [execute] in the scope given, under the name the fans rank panel's top-fans request calls. */
+    fun enqueue(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
+
     /** Stops the request (its loading dialog went away). */
     fun proceed() {
         job?.cancel()
