@@ -1017,6 +1017,11 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         throw (T) thrown;
     }
 
+    /** {@link #roundToInt} under the name the video pause report calls. */
+    public static int round(float value) {
+        return roundToInt(value);
+    }
+
     /** The float rounded to the nearest int, as Kotlin's roundToInt does. */
     public static int roundToInt(float value) {
         if (Float.isNaN(value)) {

@@ -19,4 +19,9 @@ public final class IntParamHelper {
     public static String put(int value, EventLogger logger, String key, String encodedNextKey) {
         return putIntAndGet(value, logger, key, encodedNextKey);
     }
+
+    /** {@link #putIntAndGet} under the name the video reports call. */
+    public static String putInt(int value, EventLogger logger, String key, String encodedNextKey) {
+        return putIntAndGet(value, logger, key, encodedNextKey);
+    }
 }

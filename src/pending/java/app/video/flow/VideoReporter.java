@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 import core.StringDecoder;
 
-import counts.IntParamHelper;
+import analytics.extra.IntParamHelper;
 
 import event.TrackEvent;
 
