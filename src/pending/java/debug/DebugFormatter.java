@@ -7,6 +7,11 @@ public final class DebugFormatter {
     private DebugFormatter() {
     }
 
+    /** {@link app.handlers.LogFormat#appendLong} under the name the audio capture's stuck report calls. */
+    public static void appendLong(String encodedLabel, StringBuilder builder, long value, String encodedNext) {
+        app.handlers.LogFormat.appendLong(encodedLabel, builder, value, encodedNext);
+    }
+
     public static String buildMessage(String encodedLabel, StringBuilder builder, Object value) {
         return text.StringFormatter.format(encodedLabel, builder, value);
     }

@@ -2,7 +2,7 @@ package app.match;
 
 import android.os.BaseBundle;
 
-import app.helpers.LogHelpers;
+import logging.LogHelpers;
 import app.main2.JoinRoomTask;
 import app.main2.MeetMatchViewModel;
 import app.main2.RandomMatchLoader;

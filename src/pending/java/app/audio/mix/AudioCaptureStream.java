@@ -17,7 +17,7 @@ import app.lifecycle3.StreamFormat;
 import app.log.Logger;
 import app.media.status.MediaStatus;
 import app.text.StringDecoder;
-import app.view.DebugFormatter;
+import debug.DebugFormatter;
 
 /**
  * Upstream audio source. Each sample asks the recorder for as many frames as the sample can hold.
