@@ -11,7 +11,7 @@ import android.widget.TextView;
 import analytics.sender.ShowOptions;
 
 import app.analytics.EventLogger;
-import app.api.ReportFactory;
+import app.api.UrlRequestFactory;
 import app.api2.Prompt;
 import app.cache3.ReportBuilder;
 import app.call.report.CallStateGuard;
@@ -159,14 +159,14 @@ public final class UpdateHelper implements Prompt {
          if (UpdateManager.canUpdate(activity)) {
             String page = AppUtils.stripNoiseChars("upd$ate%_di&alo'g");
             String event = AppUtils.stripNoiseChars("upd$ate%r_p&age'_vi(ew");
-            Object service = AppJoint.registry.lookup(ReportFactory.class);
-            // With no ReportFactory registered this throws, and neither the page-view report nor
+            Object service = AppJoint.registry.lookup(UrlRequestFactory.class);
+            // With no UrlRequestFactory registered this throws, and neither the page-view report nor
             // the prompt happens.
             if (service == null) {
-               throw new IllegalStateException(MessageFormatter.appendClassName("Nee$d i%mpl& ", new StringBuilder(), ReportFactory.class, " in$ter%fac&e"));
+               throw new IllegalStateException(MessageFormatter.appendClassName("Nee$d i%mpl& ", new StringBuilder(), UrlRequestFactory.class, " in$ter%fac&e"));
             }
 
-            ReportBuilder report = ((ReportFactory) service).create(event);
+            ReportBuilder report = ((UrlRequestFactory) service).create(event);
             report.put(AppUtils.stripNoiseChars("pag$e"), page);
             report.put(AppUtils.stripNoiseChars("pkg$_fr%om"), AppUtils.stripNoiseChars("vid"));
             report.send();
