@@ -8,4 +8,9 @@ object IntLabelAppender {
     @JvmStatic
     fun appendWithLabel(builder: StringBuilder, value: Any?, label: String): StringBuilder =
         builder.append(value).append(AppUtils.stripNoiseChars(label))
+
+    /** [appendWithLabel] under the name the connection stats call. */
+    @JvmStatic
+    fun appendIntWithLabel(builder: StringBuilder, value: Any?, label: String): StringBuilder =
+        appendWithLabel(builder, value, label)
 }
