@@ -106,8 +106,8 @@ public final class TrafficMonitor
             synchronized (FlowTracer.lock) {
                 // Copied under the lock so entries added during the copy cannot be cleared without
                 // being seen.
-                flowTraffic = new ConcurrentHashMap<>(FlowTracer.pendingTraffic);
-                FlowTracer.pendingTraffic.clear();
+                flowTraffic = new ConcurrentHashMap<>(FlowTracer.trafficMap);
+                FlowTracer.trafficMap.clear();
             }
             ConcurrentHashMap<String, AgoraDetail> txTraffic =
                     TxTracer.INSTANCE.snapshotAndClear();
@@ -263,13 +263,13 @@ public final class TrafficMonitor
                         // to the Tx tracer. Each is posted only while that tracer has started, and
                         // the update runs on the upload handler thread.
                         if (agoraDetail.tripartiteType == TripartiteType.Agora) {
-                            if (FlowTracer.started != 0) {
+                            if (FlowTracer.state != 0) {
                                 UploadThreads.INSTANCE.getHandler().post(new FlowTrafficUpdateTask(
                                         agoraDetail.txBytes, agoraDetail.bizType,
                                         agoraDetail.channelId, agoraDetail.rxBytes));
                             }
                         } else {
-                            if (TxTracer.started != 0) {
+                            if (TxTracer.state != 0) {
                                 UploadThreads.INSTANCE.getHandler().post(new TxTrafficUpdateTask(
                                         agoraDetail.txBytes, agoraDetail.bizType,
                                         agoraDetail.channelId, agoraDetail.rxBytes));
@@ -287,7 +287,7 @@ public final class TrafficMonitor
                             // A value that is not a List throws here; it is logged below and the
                             // event is still answered with status 0.
                             List list = (List) ext;
-                            if (ExtTracer.started != 0) {
+                            if (ExtTracer.state != 0) {
                                 UploadThreads.INSTANCE.getHandler().post(new MultiTaskRunnable(list, 10));
                             }
                         } catch (Exception e) {
