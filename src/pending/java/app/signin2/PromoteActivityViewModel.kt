@@ -29,7 +29,7 @@ class PromoteActivityViewModel : ViewModel() {
             @Suppress("UNCHECKED_CAST")
             val pair = arg as Pair<Int, Int>
             when (val result = OrderHolder.repository.fetchPromoteActivityGift(pair.first, pair.second)) {
-                is Success<*> -> {
+                is Success -> {
                     val activityGiftBag = result.value
                     AppLogger.d(
                         AppUtils.stripNoiseChars("Pro\$mot%eAc&tiv'ity(Gif)tVi*ewM+ode,l"),
