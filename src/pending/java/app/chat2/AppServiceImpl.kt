@@ -106,6 +106,7 @@ import upload.UploadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * App-side implementation of [CallController].
@@ -476,7 +477,8 @@ class AppServiceImpl : app.call2.CallController {
         // Launched in the activity's lifecycle scope so the work is cancelled if the activity is
         // destroyed first.
         activity.lifecycle.coroutineScope.launch {
-            ReportDialogs.showReportDialog(activity, info)
+            // The Java entry takes its continuation last: reportUser shows the report dialog for the user id.
+            suspendCoroutineUninterceptedOrReturn<Unit> { ReportDialogs.reportUser(activity, info, it) }
         }
     }
 
