@@ -42,6 +42,7 @@ import chat.beltevik.videocall.data.model.follow.AfterCallActionFollowData
 import chat.beltevik.videocall.lib_commons.model.GuideData
 import com.netease.nim.uikit.business.session.viewholder.IMsgViewHolderFactory
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.beltevik.lib.scommon.Page
 import java.io.Closeable
@@ -446,7 +447,7 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
         return null
     }
 
-    override fun getViewHolderClass(message: IMMessage?): Class<*> {
+    override fun getViewHolderClass(message: IMMessage?): Class<out MsgViewHolderBase> {
         return MsgViewHolderFactory.getViewHolderByType(message)
     }
 
