@@ -47,6 +47,11 @@ public final class Timestamp implements EventMarker, PayMarker {
       return nanos / 1000;
    }
 
+   /** {@link #toMicros} under the name the transcoder's logs read it by. */
+   public final long micros() {
+      return toMicros();
+   }
+
    @Override
    public final String toString() {
       return Long.toString(nanos);
