@@ -94,6 +94,11 @@ public final class FieldFormatter {
         AppLogger.INSTANCE.d(tag, builder.toString());
     }
 
+    /** {@link #appendAndLogDebug} under the name the RTC handler's join log calls. */
+    public static void appendIntAndLog(StringBuilder builder, int value, String tag) {
+        appendAndLogDebug(builder, value, tag);
+    }
+
     public static void logValue(StringBuilder builder, Object value, String tag) {
         appendAndLogDebug(builder, value, tag);
     }

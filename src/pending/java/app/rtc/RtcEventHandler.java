@@ -36,7 +36,7 @@ import coroutines.DispatcherRegistry;
 
 import dispatch.MainDispatcher;
 
-import fieldlog.FieldFormatter;
+import format.FieldFormatter;
 
 import format.IntStringAppender;
 import format.LogTextHelper;
