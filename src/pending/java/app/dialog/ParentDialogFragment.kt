@@ -216,13 +216,13 @@ class ParentDialogFragment : BaseDialogFragment() {
         userProfileViewModel.uploadStatus.observe(this) {
             it?.also {
                 val outerItem = it.scoreInfo
-                if (outerItem != null && outerItem.isShowContent()) {
+                if (outerItem != null && outerItem.isShowContent) {
 
                     context?.let { safeContext ->
                         DialogFactory.createScoreDialog(
                             activity = safeContext,
-                            score = outerItem.getCurrentScore(),
-                            modifyTips = outerItem.getShowContent(),
+                            score = outerItem.currentScore,
+                            modifyTips = outerItem.showContent,
                             modifyClick = {
                                 val itemId = it.itemId
                                 if (itemId != null) {

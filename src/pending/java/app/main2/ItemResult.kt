@@ -10,6 +10,10 @@ internal data class ItemResult(
     val result: ShowContentMessage?,
 )
 {
+    /** [result], under the name the anchor album dialog reads the score by. */
+    val scoreInfo: ShowContentMessage?
+        get() = result
+
     override fun toString(): String
     {
         var builder = StringBuilder()

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
-import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -46,7 +45,8 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
    public final androidx.lifecycle.nY<String> avatarUrl = new androidx.lifecycle.nY<>();
    public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
    public final androidx.lifecycle.nY<Boolean> loading;
-   public final androidx.lifecycle.nY<UploadStatus> uploadStatus = new androidx.lifecycle.nY<>();
+   /** The picture score result (ItemResult) that the anchor-info fetch posts and the profile screens read. */
+   public final androidx.lifecycle.nY<ItemResult> uploadStatus = new androidx.lifecycle.nY<>();
 
    public UserProfileViewModel() {
       this.loading = new androidx.lifecycle.nY<>(Boolean.FALSE);
@@ -230,6 +230,11 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
       String empty = StringDecoder.stripNoiseChars("");
       // The second constructor argument is always empty here.
       CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UpdateUserModelCoroutine(text, empty, viewModel, extra, null), 3);
+   }
+
+   /** {@link #launchRequest} for an uploaded album picture: checks its score and posts the ItemResult (url, item id, score) on uploadStatus; the anchor album dialog calls it by this name. */
+   public final void startUploadAnchorItem(String url, String itemId) {
+      launchRequest(this, url, itemId);
    }
 
    public static final void trackUpdateEvent(UserProfileViewModel viewModel, Integer status, String message, String updateInfo) {
