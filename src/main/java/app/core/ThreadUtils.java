@@ -21,6 +21,9 @@ public final class ThreadUtils {
      * 主线程 Handler
      */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** {@link #mainHandler} under the name the API request posts its callbacks by. */
+    public static final Handler handler = mainHandler;
     public static final class BackgroundTask extends app.core.ThreadUtils.TaskBase {
 
         // 空实现：总是抛出 NullPointerException

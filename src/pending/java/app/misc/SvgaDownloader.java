@@ -92,12 +92,12 @@ public final class SvgaDownloader {
             try {
                 // A decode failure arrives as a Result.Failure, throws here, and becomes a null
                 // return.
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
             } catch (Throwable th) {
                 return null;
             }
         } else {
-            ResultKt.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             try {
                 // The label is set before suspending, so the resume lands in the label-1 branch.
                 state.suspendFlags = 1;

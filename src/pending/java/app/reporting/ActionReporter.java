@@ -72,6 +72,9 @@ public final class ActionReporter {
         reporter = (Logger) serviceInstance;
     }
 
+    /** {@link #reporter} under the name the remote-config reports read it by. */
+    public static final Logger logger = reporter;
+
     /**
      * Fire-and-forget. It returns at once and the report runs on the default dispatcher, so the
      * caller never sees failures.
