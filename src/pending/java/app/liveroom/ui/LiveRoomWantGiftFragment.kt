@@ -66,12 +66,12 @@ class LiveRoomWantGiftFragment(view: View, owner: LifecycleOwner) : BaseLiveCont
     private var pollJob: Job? = null
 
     override fun bindView(view: View) {
-        ViewUtils.makeGone(view.findViewById<Banner>(R.id.bannerFloat))
+        ViewUtils.makeGone(view.findViewById<Banner<*, *>>(R.id.bannerFloat))
         roseLayout = view.findViewById(R.id.clRoseLayout)
         countView = view.findViewById(R.id.tv_num)
         progressBar = view.findViewById(R.id.progressBar)
 
-        AnchorBannerAdapter(activity, ArrayList())
+        AnchorBannerAdapter(activity, ArrayList<Any?>())
 
         val fragment = WantGiftFragment()
         fragment.arguments = Bundle().apply {
