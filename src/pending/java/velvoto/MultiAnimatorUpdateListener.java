@@ -16,7 +16,7 @@ import app.callstate.CallState;
 import app.match.MatchScanFragment;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.widget.GiftFlyLayout;
+import chat.beltevik.videocall.widget.GiftFlyLayout;
 
 public final class MultiAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 

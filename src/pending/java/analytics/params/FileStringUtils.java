@@ -66,6 +66,11 @@ public final class FileStringUtils {
         return new StringBuilder();
     }
 
+    /** {@link #appendTranslatedAndReset} under the name the video frame output's statistics log calls. */
+    public static StringBuilder appendLabel(String encodedText, StringBuilder builder) {
+        return appendTranslatedAndReset(encodedText, builder);
+    }
+
     public static boolean fileExists(String path) {
         return (new File(path)).exists();
     }

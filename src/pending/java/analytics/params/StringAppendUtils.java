@@ -24,6 +24,11 @@ public final class StringAppendUtils {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
     }
 
+    /** Same as appendIntTranslated, under the name the video frame output's jank log calls. */
+    public static void appendLabeledInt(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
+        appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
+    }
+
     /** Same as appendIntTranslated (the network keeper's name). */
     public static void append(String encodedPrefix, StringBuilder builder, int value, String encodedSuffix) {
         appendIntTranslated(encodedPrefix, builder, value, encodedSuffix);
