@@ -34,6 +34,13 @@ class TicketEntity(
     /** The ticket is bought automatically rather than by tapping the anchor. */
     var isAuto: Boolean = false
 
+    /** [isAuto] under the name the auto ticket grabber sets it by (own JVM names: setAuto is isAuto's setter). */
+    var auto: Boolean
+        @JvmName("getAutoFlag") get() = isAuto
+        @JvmName("setAutoFlag") set(value) {
+            isAuto = value
+        }
+
     /** The price of the ticket in coins. */
     var ticketCoin: Int = 0
 
