@@ -60,10 +60,10 @@ public final class VibePageChangeListener extends ViewPager2.OnPageChangeCallbac
         owner.isFirstLoad = position == itemCount - 1;
         RecoVideoPagerAdapter videoPagerAdapter = owner.adapter;
         RecoVideoEntity videoEntity = null;
-        // The pager count can differ from mItems. A position past the list end leaves the current
+        // The pager count can differ from items. A position past the list end leaves the current
         // video null.
-        if (position <= videoPagerAdapter.mItems.size() - 1) {
-            videoEntity = videoPagerAdapter.mItems.get(position);
+        if (position <= videoPagerAdapter.items.size() - 1) {
+            videoEntity = videoPagerAdapter.items.get(position);
         }
         owner.currentVideo = videoEntity;
         String uid;

@@ -83,7 +83,7 @@ public final class TimePickerDialog extends BottomSheetDialog implements View.On
       submitButton.setText(params.confirmText);
     }
 
-    dateTimePicker.showLabel = true;
+    dateTimePicker.showLabels = true;
     dateTimePicker.refreshLabels();
     dateTimePicker.yearLabel = params.yearSuffix;
     dateTimePicker.monthLabel = params.monthSuffix;

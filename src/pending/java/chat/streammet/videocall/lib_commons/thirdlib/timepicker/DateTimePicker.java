@@ -283,6 +283,11 @@ public final class DateTimePicker extends FrameLayoutWrapper {
         dayPicker.setTextSize(textSize);
     }
 
+    /** {@link #refreshAppearance} under the name the time picker dialog calls after setting labels. */
+    public void refreshLabels() {
+        refreshAppearance();
+    }
+
     /**
      * Sets the default date.
      *
