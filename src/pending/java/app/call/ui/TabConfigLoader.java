@@ -7,7 +7,7 @@ import app.abtest.AbTestHolder;
 import app.abtest.FeatureFlags;
 import app.account3.AccountRepository;
 import app.device2.JsonUtils;
-import app.feature.FeatureFlag;
+import app.feature.AbTestGroup;
 import app.util3.AppLogger;
 import app.main2.HomeTabsViewModel;
 import app.main2.ImageCacheLoader;
@@ -77,7 +77,7 @@ public final class TabConfigLoader extends SuspendLambda implements Function2<Ob
                 homeTabsViewModel2 = null;
             }
             ImageMainFragment imageMainFragment = fragment;
-            ConcurrentHashMap<String, FeatureFlag> concurrentHashMap = FeatureFlags.flagCache;
+            ConcurrentHashMap<String, AbTestGroup> concurrentHashMap = FeatureFlags.flagCache;
             // Values needed after the suspension are kept in fields, because Java locals are lost
             // once COROUTINE_SUSPENDED is returned. The resume branch reads them back.
             this.target = imageMainFragment;
