@@ -29,7 +29,7 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
 {
     public static int maxInputBufferCount;
     public final EncoderListener listener;
-    public final CallBizInfo logger;
+    public final CallBizInfo worker;
     public MediaCodec encoder;
     public Surface inputSurface;
     public MediaFormat format;
@@ -44,7 +44,7 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
     
     public AsyncEncoder(final EncoderListener listener) {
         super();
-        this.logger = new CallBizInfo(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Sur)fac*eEn+cod,er"));
+        this.worker = new CallBizInfo(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Sur)fac*eEn+cod,er"));
         this.encoder = null;
         this.inputSurface = null;
         this.released = false;
