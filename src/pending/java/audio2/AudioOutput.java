@@ -75,7 +75,7 @@ public final class AudioOutput implements PayMarker {
             AudioConfig config = supportedConfigs[i];
             if (AudioTrack.getMinBufferSize(
                     config.sampleRate,
-                    AudioConfig.toChannelMask(config.channelCount),
+                    AudioConfig.toChannelMask(config.channels),
                     AudioConfig.toEncodingValue(config.encoding)) > 0) {
                 usableConfigs.add(config);
             }
@@ -99,7 +99,7 @@ public final class AudioOutput implements PayMarker {
         // recommendConfig need not come from usableConfigs, so its support is checked again here.
         final int minBufferSize = AudioTrack.getMinBufferSize(
                 recommendConfig.sampleRate,
-                AudioConfig.toChannelMask(recommendConfig.channelCount),
+                AudioConfig.toChannelMask(recommendConfig.channels),
                 AudioConfig.toEncodingValue(recommendConfig.encoding));
 
         // A negative value is an error code from the platform. In that case no track is built and
@@ -114,7 +114,7 @@ public final class AudioOutput implements PayMarker {
             android.media.AudioFormat format = new android.media.AudioFormat.Builder()
                     .setSampleRate(recommendConfig.sampleRate)
                     .setEncoding(AudioConfig.toEncodingValue(recommendConfig.encoding))
-                    .setChannelMask(AudioConfig.toChannelMask(recommendConfig.channelCount))
+                    .setChannelMask(AudioConfig.toChannelMask(recommendConfig.channels))
                     .build();
 
             AudioAttributes attributes = new AudioAttributes.Builder()
@@ -143,7 +143,7 @@ public final class AudioOutput implements PayMarker {
                 audioTrack = new AudioTrack(
                         AudioManager.STREAM_MUSIC,
                         recommendConfig.sampleRate,
-                        AudioConfig.toChannelMask(recommendConfig.channelCount),
+                        AudioConfig.toChannelMask(recommendConfig.channels),
                         AudioConfig.toEncodingValue(recommendConfig.encoding),
                         minBufferSize,
                         AudioTrack.MODE_STREAM);

@@ -174,7 +174,7 @@ public final class WavSource implements AfterCallAction, PayMarker
     totalBytes = Math.min(totalBytes, samples.limit());
 
     // adjust total number of bytes so that the buffer remains aligned to frame boundaries
-    int sampleSize  = this.wavInfo.format.getByteSize() * this.wavInfo.channelCount;
+    int sampleSize  = this.wavInfo.encoding.getByteSize() * this.wavInfo.channels;
     // Rounds down to whole frames. With 16-bit stereo (4-byte frames), 1023 bytes become 1020, and
     // less than one frame gives 0.
     int alignedSize = (totalBytes / sampleSize) * sampleSize;
@@ -236,15 +236,15 @@ public final class WavSource implements AfterCallAction, PayMarker
         // get number of bytes to read, aligned to whole frames
         int capacity = samples.capacity();
         AudioConfig info = reader.info;
-        long frameCount = capacity / info.format.getByteSize();
-        long channels = info.channelCount;
+        long frameCount = capacity / info.encoding.getByteSize();
+        long channels = info.channels;
         long nanos = frameCount / channels * 1_000_000_000L;
         long rate = info.sampleRate;
         // Rounds the buffer down to whole frames and caps it at the bytes left. A 4096-byte buffer
         // of 16-bit stereo at 48000 Hz gives 1024 frames, but the integer steps yield 1023, so
         // toRead is 4092.
         int toRead = (int)Math.min(dataEnd - filePos,
-            (int)(nanos / rate * rate / 1_000_000_000L * channels * info.format.getByteSize()));
+            (int)(nanos / rate * rate / 1_000_000_000L * channels * info.encoding.getByteSize()));
 
         ((Buffer) samples).rewind();
         ((Buffer) samples).limit(toRead);
