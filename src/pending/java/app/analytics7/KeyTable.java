@@ -10,6 +10,8 @@ public final class KeyTable {
     * Letters come before digits, so index 0 holds 'a' and index 6 holds '0'.
     */
    public static final char[] HEX_DIGITS = new char[]{'a', 'b', 'c', 'd', 'e', 'f', '0', '1', '2', '3', '4', '5', '6', '7', '8', '9'};
+   /** {@link #HEX_DIGITS}, under the name the payment URL cipher picks its key character by. */
+   public static final char[] keyChars = HEX_DIGITS;
    /**
     * Keyed by char code, so 'a' is stored under 97. All sixteen hex digits map to the same string.
     */

@@ -335,7 +335,7 @@ public class ApiRequest<T> {
                         req.clientId);
             }
 
-            String gaid = DeviceInfo2.networkType;
+            String gaid = DeviceInfo2.getNetworkType();
             if (!TextUtils.isEmpty(gaid)) {
                 treeMap.put(StringDecoder.stripNoiseChars("gai$d"), gaid);
             }

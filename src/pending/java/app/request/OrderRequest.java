@@ -181,9 +181,9 @@ public final class OrderRequest extends ApiRequest {
                     paramMap.put(logPayChannel, order.getPayChannel());
                 }
                 {
-                    // Read from DeviceInfo2.gaid as it stands when the request is built. When it
+                    // Read from DeviceInfo2.advertisingId as it stands when the request is built. When it
                     // is null or empty, the key is omitted.
-                    String gaid = DeviceInfo2.gaid;
+                    String gaid = DeviceInfo2.advertisingId;
                     if (!TextUtils.isEmpty(gaid)) {
                         final String logGaid = AppUtils.stripNoiseChars("gai$d");
                         paramMap.put(logGaid, gaid);

@@ -391,8 +391,8 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                         rb.request(stripNoiseChars("fra$me_%cou&nt"), framecount);
                         rb.request(stripNoiseChars("del$ay"), delay);
                         rb.request(stripNoiseChars("fro$zen%_ra&te"), frozenrate);
-                        rb.mode = 0;
-                        rb.sendOneShot();
+                        rb.attempt = 0;
+                        rb.send();
                     }
                 }
             }
