@@ -56,6 +56,11 @@ public final class FileStringUtils {
         return appendTranslatedInt(encodedPrefix, builder, value);
     }
 
+    /** {@link #appendTranslatedInt} under the name the payment utils' range check calls. */
+    public static String appendAndBuild(String encodedPrefix, StringBuilder builder, int value) {
+        return appendTranslatedInt(encodedPrefix, builder, value);
+    }
+
     public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, ArrayList list, int index, int step) {
         list.add(creator.createFromParcel(parcel));
         return index + step;
