@@ -21,7 +21,7 @@ import app.evromex.CodedStatus;
 import app.purchase.ProfileLauncher;
 import app.task.loader.Loadable;
 import app.text.StringDecoder;
-import app.ui.RatingModule.PartyTabAdapter;
+import app.ui.PartyTabAdapter;
 import app.ui.binding.PagerListBaseBinding;
 import app.diagnostics.AppUtilsKt;
 
