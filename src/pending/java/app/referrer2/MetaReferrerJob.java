@@ -20,7 +20,7 @@ import jobs.JobType;
 
 import app.json3.JsonObjectWrapper;
 
-import logging.BaseLogger;
+import logging.Logger;
 import logging.TaggedLogger;
 
 import app.handlers.LogMessages;
@@ -52,7 +52,7 @@ public final class MetaReferrerJob extends GenericJob {
     static {
         List<String> jobNames = JobKeys.jobNames;
         jobName = "JobMetaReferrer";
-        BaseLogger mainLogger = DiagnosticLog.mainLogger();
+        Logger mainLogger = DiagnosticLog.getInstance();
         // The same main logger is passed as both logger arguments.
         logger11 = LogMessages.create(mainLogger, mainLogger, AppUtils.stripNoiseChars("Tra$cke%r"), "JobMetaReferrer");
     }
