@@ -125,6 +125,11 @@ abstract class BaseActivity : HostActivity() {
         initListener()
     }
 
+    /** Sets up the layout; by default the [initLayout] step, as some screens give it under this name. */
+    open fun onInitLayout() {
+        initLayout()
+    }
+
     open fun initView() {
     }
 
@@ -402,7 +407,7 @@ abstract class BaseActivity : HostActivity() {
         initConfig(mRootView)
         // Order is fixed: system bars and event bus first, then layout, background, views, data,
         // and the post-create hook.
-        initLayout()
+        onInitLayout()
         applyRootBackground()
         onInitViews()
         onInitListeners()
