@@ -92,6 +92,10 @@ class TicketController(
             else -> "all".unscramble()
         }
 
+    /** [getLiveMode] read as a property, as the auto ticket grabber reads it (own JVM name beside getLiveMode). */
+    val liveMode: String
+        @JvmName("readLiveMode") get() = getLiveMode()
+
     override fun bindView(view: View) {
         LiveNotifyDispatcher.observe(lifecycleOwner.getLifecycleScope()) { notify, _ ->
             if (notify.ticket_switch == TicketSwitchState.LIVE_TICKET_SWITCH_ON) {
