@@ -20,7 +20,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.streammet.videocall.internal.activity.GameCategoryDetailActivity;
-import chat.streammet.videocall.internal.fragment.game.GameWallFragment;
+import chat.beltevik.videocall.internal.fragment.game.GameWallFragment;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.DateTimePicker;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.number_picker.NumberPicker;
 

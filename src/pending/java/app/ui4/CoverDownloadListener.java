@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.ui.LanguageSelectAdapter;
 
 import chat.streammet.videocall.R;
-import chat.streammet.videocall.internal.fragment.game.GameWallFragment;
+import chat.beltevik.videocall.internal.fragment.game.GameWallFragment;
 import chat.beltevik.videocall.lib_commons.model.LiveGameInfo;
 import chat.beltevik.videocall.lib_commons.model.MeItem;
 import chat.beltevik.videocall.lib_commons.model.OperationTag;
