@@ -338,6 +338,14 @@ object ChatRoomManager {
         Logger.e(tag, builder.append(StringDecoder.decode(",co\$de=")).append(errorCode).toString())
     }
 
+    /** [onRoomStatusEvent] under the name the live room controller calls it by. */
+    fun handleRoomEvent(
+        data: ValueHolder<*>,
+        params: BaseRoomParams?,
+        settings: RoomSettings?,
+        callback: (Int, Any?, Any?) -> Unit
+    ) = onRoomStatusEvent(data, params, settings, callback)
+
     /**
      * 处理聊天室自定义事件, 按类型转成消息项回调
      */
