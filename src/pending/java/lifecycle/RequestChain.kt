@@ -195,6 +195,10 @@ open class RequestChain<T>(
     /** [execute] in the scope given, under the name the fans club follow and leave requests call. */
     fun bindState(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
 
+    /** [launchIn] under the name the room's big-emoji panel and rank badge start their requests by. */
+    @JvmOverloads
+    fun fetch(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
     /** [execute] in the scope given, under the name the room profile dialog's card request calls. */
     fun withScheduler(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
 

@@ -27,12 +27,12 @@ import app.live.model2.MicUpdate as MicSeatEvent
 import app.live2.BaseLiveController
 import app.evromex.CodedStatus
 import app.liveroom.BackgroundRoomState
-import app.liveroom.CategoryListFlow
+import app.liveroom.ListFlow as CategoryListFlow
 import app.network.ServiceCache
 import app.liveroom.ui.CallStatus.CallStatusDefault
 import app.liveroom.ui.CallStatus.CallStatusWithCode
-import app.task.LoadableTracker
-import app.task.loader.Loadable
+import requests.RequestTracker as LoadableTracker
+import lifecycle.RxRequest as Loadable
 import app.text.StringDecoder
 import app.util3.AppLogger
 import app.handlers.LogFormat
@@ -102,7 +102,7 @@ class BigEmojiFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseLiv
         if (vm != null) {
             val roomId = viewModel.getRoomId()
             val cmd = ServiceCache.getService(LiveApiService::class.java, true, true)
-                .getGiftRoundsDetails(roomId)
+                .getBigEmojiList(roomId)
 
             fetched = androidx.appcompat.app.oq.bz(CategoryListFlow(cmd)).also { task ->
                 LoadableTracker.track(task)
@@ -212,7 +212,7 @@ class BigEmojiFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseLiv
             77835 -> {
                 // Events whose value is not a MicSeatEvent are ignored.
                 val seatEvent = event.value as? MicSeatEvent ?: return
-                val currentUser = viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserInfo(), seatEvent.micList)
+                val currentUser = viewModel.roomInfo.value?.getMicUserInfo(AccountRepository.getUserId(), seatEvent.micList)
                 // The panel is hidden when the current user holds no seat in the new mic list.
                 if (currentUser == null) panelLayout?.setVisible(false)
             }
