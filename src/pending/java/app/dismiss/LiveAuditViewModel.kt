@@ -10,6 +10,9 @@ import app.analytics.EventLogger
 import app.audit2.Anchor as AuditReasonParam
 import app.audit2.AuditRequest
 import app.audit2.AuditScene
+import app.audit2.groups
+import app.audit2.label
+import app.audit2.subReasons
 import app.concurrency.ConcurrencyPolicy as ActionMode
 import app.concurrency.ConcurrencyAction
 import app.concurrency.DefaultValueProvider
