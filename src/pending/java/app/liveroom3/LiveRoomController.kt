@@ -23,6 +23,7 @@ import app.event2.LoadEvent
 import app.live.api.LiveApiService
 import app.live.rtc.RtcManager
 import app.liveroom3.ControlMessageHandler as CodecResult
+import app.liveroom3.LiveEventTask as CallBizInfo
 import app.evromex.CodedStatus
 import app.network.ServiceCache
 import app.runtime.IntentResultRunnable
