@@ -56,4 +56,12 @@ public abstract class BagEnterMessageBase extends e8_2 {
     public final ImageView getRankBadgeLabel() {
         return ivWeeklyRank;
     }
+
+    /**
+     * The level badge (the rank include's image, tertiaryIcon, whose include stands between the
+     * daily and weekly rank badges), under the name the bag tab loads the level icon into.
+     */
+    public final ImageView getLevelIcon() {
+        return tertiaryIcon;
+    }
 }

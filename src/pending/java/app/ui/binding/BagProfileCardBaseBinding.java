@@ -96,4 +96,27 @@ public abstract class BagProfileCardBaseBinding extends e8_2 {
   public final TextView getAddressText() {
     return tvLocation;
   }
+
+  /** The text include's view (after tvAge and tvLocation), under the name the bag tab sets the nickname by. */
+  public final TextView getNicknameText() {
+    return textView;
+  }
+
+  /**
+   * The first rank badge (the image include's view, before ivWeeklyRank), under the name the bag
+   * tab hands to FanRankBadges, as the entry banner's daily badge.
+   */
+  public final ImageView getRankBadgeIcon() {
+    return imageView;
+  }
+
+  /** The second rank badge (weekly), under the name the bag tab hands to FanRankBadges. */
+  public final ImageView getRankBadgeLabel() {
+    return ivWeeklyRank;
+  }
+
+  /** The image-row include's view, under the name the bag tab loads the level icon into. */
+  public final ImageView getLevelIcon() {
+    return imageRowView;
+  }
 }
