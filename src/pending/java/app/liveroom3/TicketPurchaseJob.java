@@ -31,8 +31,8 @@ import app.live4.PurchaseTicketResponse;
 
 import app.liveroom.LiveRoomViewModel;
 
-import netresult.Failure;
-import netresult.NetResult;
+import app.paging2.Failure;
+import app.paging2.Result2;
 import app.paging2.Success;
 
 import app.rpc.RoomServiceHolder;
@@ -75,7 +75,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
         int label = this.label;
         TicketEntity ticketEntity = this.ticket;
         TicketController ticketController = this.viewModel;
-        NetResult netResult;
+        Result2 netResult;
         // The success path breaks out here so that the shared Failure check below still runs; a
         // Success never matches that check.
         successHandled: {
@@ -88,11 +88,11 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
                         }
                         // Label 3 resumes after the failure handler, which is the last step, so
                         // the job ends here.
-                        NetResult failedResult = (NetResult) this._result;
+                        Result2 failedResult = (Result2) this._result;
                         ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
-                    netResult = (NetResult) this._result;
+                    netResult = (Result2) this._result;
                     ResultKt.throwOnFailure(result);
                     break successHandled;
                 }
@@ -112,7 +112,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
                     return suspended;
                 }
             }
-            netResult = (NetResult) result;
+            netResult = (Result2) result;
             if (netResult instanceof Success) {
                 PurchaseTicketResponse purchaseTicketResponse = (PurchaseTicketResponse) ((Success) netResult).value;
                 // Any earlier refresh job is cancelled before a new one is launched, so the static
@@ -134,7 +134,7 @@ public final class TicketPurchaseJob extends SuspendLambda implements Function2<
             }
         }
         if (netResult instanceof Failure) {
-            Throwable throwable = ((Failure) netResult).throwable;
+            Throwable throwable = ((Failure) netResult).cause;
             // A cancellation ends the job quietly, without running the failure handler.
             if (!(throwable instanceof CancellationException)) {
                 CoroutineDispatcher ioDispatcher = Dispatchers.IO;

@@ -8,7 +8,7 @@ import app.evromex.FeatureSet;
 import text.StringDecoder;
 
 /**
- * Emits the gift-box flag of each upstream value. Values must be gJ whose aM() is a FeatureSet, as
+ * Emits the gift-box flag of each upstream value. Values must be kotlin.Pair whose second is a FeatureSet, as
  * PartOpenStateCombiner builds them, or the casts throw ClassCastException.
  */
 public final class GiftBoxFlagCollector implements FlowCollector {
@@ -63,7 +63,7 @@ public final class GiftBoxFlagCollector implements FlowCollector {
             case 0:
                 j21.fA.b5(result);
                 kotlin.Pair pairFeature = (kotlin.Pair) value;
-                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairFeature).aM();
+                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairFeature).getSecond();
                 // Passed on exactly as returned, with no null check.
                 Boolean isFeatureEnabled = features.isGiftBox();
                 ((EmitContinuation) emitContinuation).label = 1;

@@ -11,7 +11,7 @@ import text.StringDecoder;
 
 /**
  * Emits true only when the FeatureSet allows the game list and the room type is normal. value must
- * be gJ with a LiveRoomInfo from b5() and a FeatureSet from aM(), as PartOpenStateCombiner builds
+ * be kotlin.Pair with a LiveRoomInfo first and a FeatureSet second, as PartOpenStateCombiner builds
  * it.
  */
 public final class PairFlagCollector implements FlowCollector {
@@ -66,8 +66,8 @@ public final class PairFlagCollector implements FlowCollector {
             case 0:
                 j21.fA.b5(result);
                 kotlin.Pair pairViewModel = (kotlin.Pair) value;
-                LiveRoomInfo roomInfo = (LiveRoomInfo) ((kotlin.Pair) pairViewModel).b5();
-                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairViewModel).aM();
+                LiveRoomInfo roomInfo = (LiveRoomInfo) ((kotlin.Pair) pairViewModel).getFirst();
+                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairViewModel).getSecond();
                 // && short-circuits, so isRoomTypeNormal is not called when the game list is off.
                 Boolean isFeatureEnabled = features.isGameList() && roomInfo.isRoomTypeNormal();
                 ((EmitContinuation) emitContinuation).label = 1;

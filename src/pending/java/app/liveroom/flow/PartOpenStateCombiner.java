@@ -15,8 +15,8 @@ import app.util3.AppLogger;
 import text.StringDecoder;
 
 /**
- * Three-argument block that combines the part-open flag with room info into gJ(roomInfo,
- * FeatureSet). PairFlagCollector reads b5() as the LiveRoomInfo and aM() as the FeatureSet, so
+ * Three-argument block that combines the part-open flag with room info into kotlin.Pair(roomInfo,
+ * FeatureSet). PairFlagCollector reads first as the LiveRoomInfo and second as the FeatureSet, so
  * this argument order must stay.
  */
 public final class PartOpenStateCombiner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function3<Object, Object, Object, Object> {
