@@ -92,6 +92,11 @@ public abstract class CallLayoutBaseBinding extends e8_2{
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
+    /** maskView (the view the promotion page sets its background art on), under the name the VIP footer reads the context by. */
+    public final View getBgView() {
+        return maskView;
+    }
+
     public static CallLayoutBaseBinding bind(android.view.View view, Object component) {
         return (CallLayoutBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_promotion_pay, component);
     }

@@ -119,6 +119,11 @@ public abstract class PayBaseBinding extends e8_2 {
         bottomDivider = bottomInclude.divider;
     }
 
+    /** footerLayout (the VIP card footer), under the name the pay page's VIP banner reads the context by. */
+    public final ConstraintLayout getCardRoot() {
+        return footerLayout;
+    }
+
     public static PayBaseBinding bind(android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
