@@ -37,6 +37,7 @@ import app.util3.ToastUtils
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.fragment.message.ChatListLinearLayoutManager
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType
+import conversation.ConversationInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -70,7 +71,7 @@ class ChatListAnchorFragment : BaseFragment() {
 
     protected lateinit var adapter: ChatListAdapter
 
-    protected val items = ArrayList<ItemEvent>()
+    protected val items = ArrayList<ConversationInfo>()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_chat_list_anchor_item

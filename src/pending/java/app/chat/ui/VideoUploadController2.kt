@@ -86,6 +86,20 @@ open class VideoUploadController2(
 
     var title = StringDecoder.fromCommaFormatter("fro\$m_c%omm&on")
 
+    /** [maxSeconds] under the name the app service's web upload sets its limit by. */
+    var maxDurationSeconds: Int
+        get() = maxSeconds
+        set(value) {
+            maxSeconds = value
+        }
+
+    /** [title] (where the upload was started from) under the name the app service's web upload sets it by. */
+    var source: String
+        get() = title
+        set(value) {
+            title = value
+        }
+
     var transcodeManager: VideoTranscoder? = null
     var media: LocalMedia? = null
     var listener: UploadListener? = null

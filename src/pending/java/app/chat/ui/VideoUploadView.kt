@@ -62,7 +62,7 @@ class VideoUploadView(
         uploadViewModel = null
     }
 
-    fun onUploadStart(mode: VideoUploadController2.CaptureMode) {
+    fun onUploadStart(mode: VideoUploadController2.UploadListener) {
         startCapture(mode)
         val event = EventLogger(StringDecoder.decode("web\$_up%loa&d_v'ide(o"))
         event.putParam(StringDecoder.decode("sub\$_ty%pe"), StringDecoder.decode("sta\$rt_%upl&oad"))
