@@ -40,6 +40,11 @@ public final class StringFormatter {
         return new StringBuilder(value);
     }
 
+    /** A new builder starting with value, as the video stats reporter builds its bucket text. */
+    public static StringBuilder prepare(String value) {
+        return new StringBuilder(value);
+    }
+
     public static Date toDate(String encodedPattern, String input) {
         return text.StringFormatter.parseDate(encodedPattern, input);
     }
