@@ -193,6 +193,10 @@ object AccountRepository {
     @JvmStatic
     fun isAnchorAccount(): Boolean = isAnchor()
 
+    /** Whether the anchor's live switch is on ([livestate.LiveStateController]), as the main screen's toggle reads it. */
+    @JvmStatic
+    fun isLiveOn(): Boolean = livestate.LiveStateController.isOn
+
     /** [isAnchor], under the name the call message handler's is_anchor param reads it by. */
     @JvmStatic
     fun accountFlag(): Boolean = isAnchor()

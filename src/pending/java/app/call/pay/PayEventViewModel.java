@@ -19,6 +19,15 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
     public String userId;
     public final CallPayData coinsState = new CallPayData(0);
 
+    /** The pay parameters of the call on screen: the call controller writes its call id here on each pay click. */
+    public static final class CallPayParams {
+        public String callId;
+    }
+
+    public final CallPayParams payParams = new CallPayParams();
+    /** Republishes {@link #payParams} after each write, for the pay panel of the call. */
+    public final app.state3.ObservableValue<CallPayParams> payParamsData = new app.state3.ObservableValue<>();
+
     /** liveData, under the name the call pay window observes the coins and rate by. */
     public final androidx.lifecycle.nY<CallPayData> getCoinsData() {
         return liveData;

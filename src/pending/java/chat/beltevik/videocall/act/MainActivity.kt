@@ -7,6 +7,9 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.main2.ConfigSyncTask
+import kotlinx.coroutines.launch
 import app.loading.LoadingDialogs
 import app.main2.MainViewModel
 import bus.EventPoster
@@ -84,6 +87,15 @@ class MainActivity : AppCompatActivity() {
 
     /** The screen's MainViewModel (its user config and reports), scoped to this activity. */
     val mainViewModel: MainViewModel? by lazy<MainViewModel?> { ViewModelProvider(this)[MainViewModel::class.java] }
+
+    /**
+     * Syncs the tab pages' config for the given scene ([ConfigSyncTask]): the result is stored and
+     * posted as a UserConfigPair that the tab pages pick up.
+     */
+    fun refreshTabData(scene: String) {
+        val viewModel = mainViewModel ?: return
+        lifecycleScope.launch { ConfigSyncTask(scene, viewModel).run() }
+    }
 
     /** Set while the recharge pay-guide popup is pending; DelayedTask clears it when it runs. */
     @JvmField

@@ -9,7 +9,7 @@ import com.beltevik.lib.images.getInflater
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import app.ui.binding.HeartAnimBaseBinding
 import extensions.dpToPxFloat
-import message.CallHangupCallback
+import app.message.DeepLinkKind as CallHangupCallback
 
 /**
  * 亲密聊天定制标题栏：展示通知横幅及左侧心动提示动画。
