@@ -58,7 +58,7 @@ public final class EventBus {
     }
 
     /**
-     * Classes without a runtime Subscribe, BindEventBus or RegisterEventBus annotation are
+     * Classes without a runtime Subscribe, BindEventBus, RegisterEventBus or LiveComponent annotation are
      * ignored silently. The bs check keeps a
      * subscriber from being added twice.
      */
@@ -66,7 +66,8 @@ public final class EventBus {
         Class<?> subscriberClass = subscriber.getClass();
         if (subscriberClass.isAnnotationPresent(Subscribe.class)
                 || subscriberClass.isAnnotationPresent(BindEventBus.class)
-                || subscriberClass.isAnnotationPresent(RegisterEventBus.class)) {
+                || subscriberClass.isAnnotationPresent(RegisterEventBus.class)
+                || subscriberClass.isAnnotationPresent(app.annotation.LiveComponent.class)) {
             org.greenrobot.eventbus.EventBus eventBus = bus;
             if (!eventBus.isRegistered(subscriber)) {
                 eventBus.register(subscriber);

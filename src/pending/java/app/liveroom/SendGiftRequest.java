@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import intimacy.IntimacyDetail;
-import intimacy.IntimacyType;
+import intimacy.IntimacyScene;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,7 +52,7 @@ public final class SendGiftRequest extends SuspendLambda implements Function2<Ob
         } else {
             ResultKt.throwOnFailure(result);
             IntimacyService service = ServiceProvider.getService();
-            IntimacyType sceneType = IntimacyType.Call;
+            IntimacyScene sceneType = IntimacyScene.Call;
             // Set before the call so that a resume goes straight to handling the returned Result2.
             this.label = 1;
             result = service.fetchIntimacyUser(roomKey, sceneType, this);

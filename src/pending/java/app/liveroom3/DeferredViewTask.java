@@ -25,11 +25,12 @@ public final class DeferredViewTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 0 forwards argument to RemoteRenderHolder. Any other kind treats owner as
+        // Kind 0 forwards argument to the room controller's render handler (the liveroom3
+        // BaseLiveController's handleRemoteRenderSuccess). Any other kind treats owner as
         // DoubleLinkHolder and only logs heights.
         switch (this.kind) {
             case 0:
-                RemoteRenderHolder.handleRemoteRenderSuccess((RemoteRenderHolder) this.owner, this.argument);
+                app.liveroom3.BaseLiveController.handleRemoteRenderSuccess((app.liveroom3.BaseLiveController) this.owner, this.argument);
                 return;
             default:
                 DoubleLinkHolder doubleLinkHolder = (DoubleLinkHolder) this.owner;

@@ -2,7 +2,7 @@ package app.liveroom3;
 
 import android.widget.TextView;
 
-import account.FollowRelation;
+import app.account6.FollowRelation;
 
 import app.relation.UserFollowRelationResponse;
 

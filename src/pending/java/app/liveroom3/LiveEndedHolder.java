@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import text.AppUtils;
 
-import transform.BlurImageTransform;
+import app.transform.UnwatchableBadge;
 
 import app.diagnostics.ActivityUtils;
 import app.diagnostics.AppUtilsKt;
@@ -131,7 +131,7 @@ public final class LiveEndedHolder extends BaseLiveController {
                 0f, 0, 0, false, false, 248);
             com.bumptech.glide.Glide.with(holder.context)
                 .load(info.getAvatarUrl())
-                .apply((ImageOptions) new ImageOptions().applyTransform(new BlurImageTransform(25, 5), true))
+                .apply((ImageOptions) new ImageOptions().applyTransform(new UnwatchableBadge(25, 5), true))
                 .into(holder.coverView);
         }
 

@@ -24,7 +24,7 @@ import logging.LogHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 @LiveComponent
 public final class NetworkStatusController extends BaseLiveController {
