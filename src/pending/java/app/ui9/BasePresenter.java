@@ -11,7 +11,7 @@ import app.support.Logger;
 import app.text.AppUtils;
 import app.ui8.ResultCallback;
 
-public abstract class BasePresenter implements ResultCallback, AsyncUtil.WeakCallbackTask.Callback {
+public abstract class BasePresenter implements ResultCallback, AsyncUtil.WeakCallbackTask.Callback2 {
 
    public final Logger.LogTag logger = new Logger.LogTag(AppUtils.stripNoiseChars("Abs$tra%ctB&ase'Pre(sen)ter"));
    public final HashMap tasks = new HashMap<>();
