@@ -36,12 +36,23 @@ public final class RecoPagerAdapter extends FragmentStateAdapter {
 
     /**
      * The page is inserted at index i in both itemIds and factories so the two lists stay aligned.
-     * i must lie between 0 and the current size.
+     * i must lie between 0 and the current size. The factory may be typed to give any object (the
+     * tab factories are {@code () -> Any}); createFragment takes its result as the Fragment.
      */
-    public final void addFragment(int i, Function0<? extends Fragment> fragmentFactory, long j) {
+    public final void addFragment(int i, Function0<?> fragmentFactory, long j) {
         this.containedIds.add(j);
         this.itemIds.add(i, Long.valueOf(j));
         this.factories.add(i, fragmentFactory);
+    }
+
+    /** The pages created so far ({@link #createdFragments}), under the name the live tab pages clear them by. */
+    public final ArrayList getFragments() {
+        return this.createdFragments;
+    }
+
+    /** The ids of the pages held ({@link #containedIds}), under the name the live tab pages clear them by. */
+    public final HashSet<Long> getPages() {
+        return this.containedIds;
     }
 
     @Override

@@ -5,7 +5,9 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
 import android.view.View
+import app.tabs2.TabStyler
 import app.util3.ClickUtils
+import com.google.android.material.tabs.TabLayout
 import java.util.WeakHashMap
 
 /**
@@ -99,6 +101,10 @@ object ViewAnimations {
         view.scaleX = 1f
         view.scaleY = 1f
     }
+
+    /** [TabStyler.setupTabLayout] (the selected tab's text style and colours), as the live group tabs call it here. */
+    @JvmStatic
+    fun setupTabLayout(tabLayout: TabLayout?, isDark: Boolean) = TabStyler.setupTabLayout(tabLayout, isDark)
 }
 
 /** [ViewAnimations.applyTopInset] on this view, the extension form the game tab calls. */

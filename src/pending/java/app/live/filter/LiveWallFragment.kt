@@ -430,7 +430,7 @@ class LiveWallFragment : BaseFragment() {
 	companion object {
 		private const val LIVE_FOLLOW_PAGE = "follow_page"
 		private const val LIVE_PARTY_PAGE = "live_party_page"
-		private const val LIVE_VIDEO_PAGE = "live_video_page"
+		internal const val LIVE_VIDEO_PAGE = "live_video_page"
 
 		private val TAG = StringCodec.decode("xhs\$-Li%veF&rag'men(t")
 		private val LIVE_WALL_TYPE = StringCodec.decode("liv\$e_w%all&_ty'pe")

@@ -437,6 +437,8 @@ class WebPageActivity : AppBridge(), MessageListener {
         val BULLET_URL = AppBridge.config().baseUrl() + "/bullet"
         @JvmField
         val SERVER_RANKINGS_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/se\$rve%r-r&ank'ing(s")
+        /** [SERVER_RANKINGS_URL], the rank page that the live tabs' rank icon opens (the live group page opens it there too). */
+        val rankPageUrl: String get() = SERVER_RANKINGS_URL
         /**
          * Unlike the others, this URL is built from the root domain, not the base URL.
          */
