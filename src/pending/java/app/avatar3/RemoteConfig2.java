@@ -66,6 +66,9 @@ public final class RemoteConfig2 {
                 .getBoolean(StringDecoder.stripNoiseChars("is_$sho%w_n&oti'fy"), false);
     }
 
+    /** avatarRate, under the name the profile edit page compares the avatar's click rate with. */
+    public static final int RATE_THRESHOLD = avatarRate;
+
     /** primaryFeatureOn, under the name the coin pay page reads before it shows the target user's card. */
     public static final boolean userCardEnabled = primaryFeatureOn;
 

@@ -72,8 +72,8 @@ class FanMembersFragment : BaseFragment() {
                 val isError = state.state is PageLoadState.Error
                 val isEmpty = state.state is PageLoadState.Empty
                 val emptyAndLoading = isEmpty && state.paging.hasMore && itemCount == 0
-                // showList is false on an error, or when a page came back empty while more pages
-                // remain and the adapter holds no items.
+                // showList is false on an error, or when the refresh is done, the last page has
+                // come (paging.hasMore) and the adapter holds no items.
                 val showList = !isError && !emptyAndLoading
 
                 emptyView?.setGone(!showList)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.call.report.CallStateManager
 import app.call.report.SceneFromHelper
 import app.call6.PrivateRoomCallScene as CallType
-import app.call6.WalletInfo
+import app.call6.EntryResponse as WalletInfo
 import app.diagnostics.buildJsonString
 import eventreport.PrivateCallStartEvents as EventReporter
 import app.lazy.PrivateRoomApi

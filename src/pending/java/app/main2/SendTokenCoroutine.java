@@ -1,6 +1,6 @@
 package app.main2;
 
-import app.call6.RoomSettings;
+import app.call6.EntryResponse;
 import app.lazy.PrivateRoomApi;
 import app.lazy.ServiceLocator;
 import app.paging2.Failure;
@@ -62,7 +62,7 @@ public final class SendTokenCoroutine extends kotlin.coroutines.jvm.internal.Sus
         Result2 result2 = (Result2) obj;
         // Neither outcome here sets an error event, unlike the room update.
         if (result2 instanceof Success) {
-            this.viewModel.walletInfo.eG((RoomSettings) ((Success) result2).value);
+            this.viewModel.walletInfo.eG((EntryResponse) ((Success) result2).value);
         }
         // Cancellation is excluded so that a cancelled request shows no network error toast.
         if ((result2 instanceof Failure) && !(((Failure) result2).cause instanceof CancellationException)) {
