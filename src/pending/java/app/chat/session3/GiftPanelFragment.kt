@@ -617,6 +617,16 @@ class GiftPanelFragment : BaseFragment() {
     /** [refreshGiftTabs] under the name the app service's panel refresh calls. */
     fun refreshTabs() = refreshGiftTabs()
 
+    /** [selectGiftGroup] (the raw tab name the panel opens at) under the name the app service's panel refresh sets and reads it by. */
+    var selectedTabTag: String?
+        get() = selectGiftGroup
+        set(value) {
+            selectGiftGroup = value
+        }
+
+    /** [getSelectGiftPosition] under the name the app service's panel refresh compares the incoming index with. */
+    fun currentSelectIndex(): Int = getSelectGiftPosition()
+
     /** [sendGiftController] under the name the gift click handler reads. */
     val giftSendController: SendGiftController?
         get() = sendGiftController
