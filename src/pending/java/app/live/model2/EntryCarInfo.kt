@@ -33,6 +33,13 @@ data class EntryCarInfo(
     @SerializedName("entry_car_banner_url") val entryCarBannerUrl: String? = null,
     @SerializedName("entry_car_rank_info") val entryCarRankInfo: RankEntry? = null
 ) {
+    companion object {
+        /** A copy of [info] holding [relation] as its intimacy relation (the rank entrance keeps it only when the room shows relations). */
+        @JvmStatic
+        fun withIntimacyRelation(info: EntryCarInfo, relation: IntimacyRelationInfo?): EntryCarInfo =
+            info.copy(intimacyRelationInfo = relation)
+    }
+
     /**
      * The two markers checked first select cashLevel. Every other userType falls through to
      * specieLevel.

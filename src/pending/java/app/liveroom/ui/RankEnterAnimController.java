@@ -13,7 +13,7 @@ import app.dispatch2.UiTaskRunnable;
 import app.live2.BaseLiveController;
 import app.liveroom.LiveRoomViewModel;
 import app.evromex.CodedStatus;
-import app.live.model2.EntryCarRoomInfo;
+import app.live.model2.EntryCarInfo;
 import app.misc.ViewUtils;
 import app.storage.StoreHolder;
 import app.text.AppUtils;
@@ -107,7 +107,7 @@ public final class RankEnterAnimController extends BaseLiveController {
             if (i == 4162) {
                 Object obj = codedStatus.data;
                 // Data of any other type is dropped silently.
-                EntryCarRoomInfo entryCarRoomInfo = obj instanceof EntryCarRoomInfo ? (EntryCarRoomInfo) obj : null;
+                EntryCarInfo entryCarRoomInfo = obj instanceof EntryCarInfo ? (EntryCarInfo) obj : null;
                 if (entryCarRoomInfo != null) {
                     LiveRoomViewModel currentViewModel = this.viewModel;
                     if (currentViewModel == null) {
@@ -118,7 +118,7 @@ public final class RankEnterAnimController extends BaseLiveController {
                     // The relation is kept only when the view model reports one. Otherwise null is
                     // passed in its place.
                     IntimacyRelationInfo intimacyRelationInfo = liveRoomViewModel.hasIntimacyRelation() ? entryCarRoomInfo.getIntimacyRelationInfo() : null;
-                    entryCarRoomInfo = EntryCarRoomInfo.withIntimacyRelation(entryCarRoomInfo, intimacyRelationInfo);
+                    entryCarRoomInfo = EntryCarInfo.withIntimacyRelation(entryCarRoomInfo, intimacyRelationInfo);
                     AppLogger.instance.d(AppUtils.stripNoiseChars("Roo$mEn%ter&Ani'mCo(ntr)oll*er"), AppUtils.stripNoiseChars("inf$o=") + entryCarRoomInfo);
                     LiveRankEnterAnimView liveRankEnterAnimView = this.rankAnimView;
                     if (liveRankEnterAnimView != null) {

@@ -3,13 +3,13 @@ package app.liveroom;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class BackgroundSaveContinuation extends ContinuationImpl {
+public final class SaveCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final BackgroundSaveCollector<Object> owner;
     public BackgroundSaveCollector target;
 
-    public BackgroundSaveContinuation(BackgroundSaveCollector<Object> owner, Continuation<? super BackgroundSaveContinuation> continuation) {
+    public SaveCollectorContinuation(BackgroundSaveCollector<Object> owner, Continuation<? super SaveCollectorContinuation> continuation) {
         super((Continuation) continuation);
         this.owner = owner;
     }
