@@ -11,6 +11,7 @@ import app.liveroom.HomeBannerViewModel
 import app.ui.CmsBannerAdapter
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import kotlinx.coroutines.CoroutineScope
@@ -61,6 +62,9 @@ class LiveRoomBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveContro
         @Suppress("UNCHECKED_CAST")
         owner.lifecycleScope.launch(block = RoomTypeLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    /** The banners follow the room's placement only, which RoomTypeLoader reads itself. */
+    override fun onRoomInfo(info: LiveRoomInfo) {}
 
     /** Shows the banner when asked and it has pages; an empty banner stays hidden. */
     fun setBannerVisible(visible: Boolean) {
