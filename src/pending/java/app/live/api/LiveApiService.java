@@ -342,8 +342,18 @@ public interface LiveApiService {
     @POST("live/cancel_connect")
     Flow<Unit> cancelConnect(@Body FormBody formBody);
 
+    /** {@link #pkAgainConnect}, under the name the PK-again dialog's match button asks for another PK by. */
+    default Flow<MatchTimeInfo> requestAgainPk(FormBody formBody) {
+        return pkAgainConnect(formBody);
+    }
+
     @POST("live/end_connect")
     Flow<Unit> endConnect(@Body FormBody formBody);
+
+    /** {@link #endConnect}, under the name the PK quit confirmation ends the PK connection by. */
+    default Flow<Unit> quitLive(FormBody formBody) {
+        return endConnect(formBody);
+    }
 
     @POST("live/verify")
     Flow<UserLiveConfig> verifyLive(@Body FormBody formBody);

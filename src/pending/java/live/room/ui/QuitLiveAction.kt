@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.live.api.LiveApiService
 import app.network.form.EmptyFormBody
 import kotlinx.coroutines.CoroutineStart
-import loading.withLoading
+import app.misc.showDialogSafely as withLoading
 import app.network.ServiceCache
 import text.StringDecoder
 import tracking.EventReporter
