@@ -237,6 +237,9 @@ class LiveRoomViewModel : ViewModel() {
     fun roomId(): String = liveIdOrEmpty()
     fun getLiveId(): String = liveIdOrEmpty()
     fun liveId(): String = liveIdOrEmpty()
+    /** The current live id, under the name the admin list sends as the manager list request's live_id. */
+    val userSession: String
+        get() = liveIdOrEmpty()
     fun roomCodeOrEmpty() = roomCode.value ?: AppUtils.stripNoiseChars("")
     fun hasGameId() = !roomInfo.value?.gameInfo?.gameId.isNullOrBlank()
     /**

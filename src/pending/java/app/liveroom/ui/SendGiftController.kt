@@ -97,6 +97,10 @@ class SendGiftController(
     /**
      * 设置数据
      */
+    /** [setData] under the name the app service's gift panel refresh rebinds an open panel's controller by. */
+    fun bindTarget(container: ViewGroup?, scene: String, ownerId: String, giftTargetUserInfo: MicGiftUserInfo?, channelId: String, roomType: Int) =
+        setData(container, scene, ownerId, giftTargetUserInfo, channelId, roomType)
+
     fun setData(container: ViewGroup?, scene: String, ownerId: String, giftTargetUserInfo: MicGiftUserInfo?, channelId: String, roomType: Int) {
         this.container = container
         this.scene = scene
@@ -204,6 +208,14 @@ class SendGiftController(
             }
         }
     }
+
+    /** [sendGift] of this controller, in the instance form the wish gift panel calls. */
+    fun sendGift(giftInfo: GiftInfo, giftType: String, comboKey: String,
+                 source: Int, comboIndex: Int, targetUids: String? = null, targetUserInfo: String? = null,
+                 senderInfo: UserInfo? = null, sendType: String? = null, giftFrom: Int = 1, micId: String? = null,
+                 count: Int? = null, peopleNumber: Int = -1) =
+        sendGift(this, giftInfo, giftType, comboKey, source, comboIndex, targetUids, targetUserInfo,
+            senderInfo, sendType, giftFrom, micId, count, peopleNumber)
 
     /**
      * 发送礼物方法
