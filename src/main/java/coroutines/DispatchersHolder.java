@@ -19,6 +19,11 @@ public final class DispatchersHolder {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** A new main-thread scope (CoroutineScopeKt.MainScope()): the scope an event flow's companion makes for its emits. */
+    public static CoroutineScope create() {
+        return CoroutineScopeKt.MainScope();
+    }
+
     public static CoroutineScope createScope(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
