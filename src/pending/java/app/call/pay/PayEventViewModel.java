@@ -21,7 +21,7 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
 
     /** The pay parameters of the call on screen: the call controller writes its call id here on each pay click. */
     public static final class CallPayParams {
-        public String callId;
+        public int callId;
     }
 
     public final CallPayParams payParams = new CallPayParams();
