@@ -28,6 +28,10 @@ fun Int.observeFlow(scope: LifecycleCoroutineScope, onTick: (Int) -> Unit, onFin
 fun observeFlow(seconds: Int, scope: LifecycleCoroutineScope, onTick: (Int) -> Unit): Job =
     seconds.observeFlow(scope, onTick)
 
+/** The countdown with a finish callback, with the seconds given first (as the PK controller's invite calls it). */
+fun observeFlow(seconds: Int, scope: LifecycleCoroutineScope, onTick: (Int) -> Unit, onFinish: Function1<*, Unit>): Job =
+    TimerFlowKt.observeFlow(seconds, scope, onTick, onFinish)
+
 /** Collects [flow] in [scope], handing each value to [onEach]. */
 fun <T> observeFlow(flow: Flow<T>, scope: CoroutineScope, onEach: (T) -> Unit): Job =
     flow.onEach { onEach(it) }.launchIn(scope)

@@ -48,6 +48,10 @@ class RoomSettingFragment : BaseRoomFragment() {
     var partyProfile: PartyProfileInfo? = null
     var tvSave: TextView? = null
     lateinit var rootContainer: ConstraintLayout
+
+    /** [rootContainer], the settings container, under the name the push-room screen checks on back by. */
+    val roomContainer: ConstraintLayout
+        get() = rootContainer
     lateinit var mPartyLiveViewModel: PartyLiveViewModel
 
     /** [mPartyLiveViewModel] under the name the settings panel's composable reads it by. */

@@ -21,7 +21,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint
 import common.Pair2
-import coroutineScopeOf
+import scope.LifecycleScopes.of as coroutineScopeOf
 import kotlinx.coroutines.launch
 
 /**
