@@ -41,4 +41,7 @@ class GifConfigStore {
             AppUtils.stripNoiseChars("run\$way%_ma&x_l'en"),
             30
         )
+
+    /** [runwayMaxLen], the most gift banners the float queue holds, under the name the banner overlay asks it by. */
+    fun maxSize(): Int = runwayMaxLen
 }

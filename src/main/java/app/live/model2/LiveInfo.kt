@@ -10,4 +10,14 @@ data class LiveInfo(
     @SerializedName("live_id") val liveId: String? = null,                          // 直播间id
     @SerializedName("room_type") val roomType: Int = -1,                            // 房间类型
     @SerializedName("mode_type") val modeType: String = ""                          // 房间模式
-)
+) {
+    /**
+     * The fields under the names the legacy gift banner's click (FloatGiftOverlay) reads them by:
+     * it enters the room by (gameId, roomCode) as the other float views enter by (anchor uid,
+     * live id), and takes the room type as the Int category it checks the tab by.
+     */
+    val gameId: String? get() = uid
+    val roomCode: String? get() = liveId
+    val category: Int get() = roomType
+    val variant: String get() = modeType
+}

@@ -38,7 +38,18 @@ class RoomFloatAnimController(
     val luckyAnimView: LuckyGiftFloatAnimView
     var giftClickListener: ((GiftBannerData) -> Unit)? = null
 
+    /** [giftClickListener] under the name the gift banner overlay (FloatGiftOverlay) sets it by. */
+    var itemClickListener: ((GiftBannerData) -> Unit)?
+        get() = giftClickListener
+        set(value) {
+            giftClickListener = value
+        }
+
     val settings = GifConfigStore()
+
+    /** [settings] under the name the gift banner overlay reads the queue limit from. */
+    val config: GifConfigStore
+        get() = settings
 
     // Slides the view across the full screen width
     val slideAnimator = SlideXAnimator { _: View ->
@@ -101,6 +112,10 @@ class RoomFloatAnimController(
      * Holds LuckyGiftCmd and GiftBannerData items. Any other type is logged and skipped.
      */
     val pendingQueue = LinkedList<Any>()
+
+    /** [pendingQueue] under the name the gift banner overlay adds to. */
+    val queue: LinkedList<Any>
+        get() = pendingQueue
 
     override fun bindView(container: View) {
 

@@ -9,7 +9,7 @@ import app.camera.impl.AppLogger
 import bus.EventPoster
 import app.collect.AppUtils
 import app.eventbus.RegisterEventBus as EventSubscriber
-import app.gift.action.QueueController
+import app.gift.action.RoomFloatAnimController as QueueController
 import app.handlers.LogMessages
 import app.live.model2.EnterLiveRoomInfo
 import app.live.model2.QueueBatch
