@@ -100,6 +100,10 @@ open class RequestChain<T>(
     @JvmField
     val errorSubscriber: LifecycleNotifier<ErrorInfo> = onError
 
+    /** [onError] under the name the mic invite's accept request observes its failure by. */
+    @JvmField
+    val notifier: LifecycleNotifier<ErrorInfo> = onError
+
     /** Loading state: true when the request starts, false when it ends. */
     @JvmField
     val attachments = LifecycleNotifier<Boolean>()

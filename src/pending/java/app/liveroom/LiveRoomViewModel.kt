@@ -285,6 +285,21 @@ class LiveRoomViewModel : ViewModel() {
     /** [isManagerRole] under the name the share controller asks it by. */
     fun isManager(): Boolean = isManagerRole()
 
+    /** [isManagerRole] (a room admin manages the mic beside the owner), as the apply-mic controller asks it. */
+    val canManageMic: Boolean
+        get() = isManagerRole()
+
+    /**
+     * Whether the apply-mic entry shows: for the owner or a manager, while the room's mic way needs
+     * consent (as the apply-mic controller's onRoomInfo sets it).
+     */
+    val isMicApplyEnabled: Boolean
+        get() = isOwnerOrManager() && roomInfo.value?.profileInfo?.isConsentRequired == true
+
+    /** [roleLabel] (owner, admin or audience), the role key the apply-mic dialog is opened with. */
+    val roleValue: String
+        get() = roleLabel()
+
     /** [getLiveId] under the names the ticket controllers read it by. */
     fun getCurrentLiveId(): String = getLiveId()
 
