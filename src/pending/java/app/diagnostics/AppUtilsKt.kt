@@ -34,6 +34,9 @@ fun dpToPx(dp: Int): Int {
 /** [dpToPxFloat] in the receiver form the dialogs and adapters call (`10.dpToPxFloat()`). */
 fun Int.dpToPxFloat(): Float = dpToPxFloat(this)
 
+/** [dpToPxFloat] as the property the intimate-space popup reads its offsets by (`(-2).dpToPxFloat`). */
+val Int.dpToPxFloat: Float get() = dpToPxFloat(this)
+
 fun dpToPxFloat(dp: Int): Float {
     val density = Resources.getSystem().displayMetrics.density
     // Adds 0.5 so the later toInt truncation rounds to nearest. For example, 3 dp at density 2.75
