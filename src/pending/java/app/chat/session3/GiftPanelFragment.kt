@@ -627,6 +627,47 @@ class GiftPanelFragment : BaseFragment() {
     /** [getSelectGiftPosition] under the name the app service's panel refresh compares the incoming index with. */
     fun currentSelectIndex(): Int = getSelectGiftPosition()
 
+    /*
+     * The app service's panel refresh rebinds an open panel to a new gift event as onLayoutReady
+     * binds it from the arguments; these are the panel's fields under the names it reads them by.
+     */
+
+    /** [ownerUid] (the owner_uid argument). */
+    var targetUserId: String?
+        get() = ownerUid
+        set(value) {
+            ownerUid = value
+        }
+
+    /** [targetUserInfo] (the target_userinfo argument). */
+    var micUser: MicGiftUserInfo?
+        get() = targetUserInfo
+        set(value) {
+            targetUserInfo = value
+        }
+
+    /** [roomType] (the room_type argument; -1 without a mic list). */
+    var micPosition: Int
+        get() = roomType
+        set(value) {
+            roomType = value
+        }
+
+    /** [sendGiftController], which onLayoutReady binds to the effect container. */
+    val giftDelegate: SendGiftController?
+        get() = sendGiftController
+
+    /** [scene], as onLayoutReady hands it to the send controller. */
+    val roomId: String
+        get() = scene
+
+    /** [channelId], as onLayoutReady hands it to the send controller (empty when there is none). */
+    val anchorId: String
+        get() = channelId ?: StringDecoder.get("")
+
+    /** [selectInitPosition]: whether the panel picks a gift for a position, so it does not target all mic users. */
+    fun isSingleTarget(): Boolean = selectInitPosition()
+
     /** [sendGiftController] under the name the gift click handler reads. */
     val giftSendController: SendGiftController?
         get() = sendGiftController

@@ -42,4 +42,45 @@ public final class MicGiftEvent {
         this.message = message;
         this.total = total;
     }
+
+    /**
+     * {@link #total} (what the gift panel gets as its select_gift_for_action_index argument) under
+     * the name the app service's panel refresh reads it by.
+     */
+    public int getSelectIndex() {
+        return total;
+    }
+
+    /**
+     * {@link #message} (what the gift panel gets as its select_gift_group argument: the tab it
+     * opens at) under the name the app service's panel refresh reads it by.
+     */
+    public String getTabTag() {
+        return message;
+    }
+
+    /*
+     * The event's fields under the names the app service's gift panel refresh reads them by; each
+     * is the one PayArgsBundleBuilder puts under the panel argument named beside it.
+     */
+
+    /** {@link #giftName} (owner_uid). */
+    public String getTargetUserId() {
+        return giftName;
+    }
+
+    /** {@link #sender} (target_userinfo). */
+    public MicGiftUserInfo getMicUser() {
+        return sender;
+    }
+
+    /** {@link #giftId} (room_type). */
+    public int getMicPosition() {
+        return giftId;
+    }
+
+    /** {@link #count} (effect_id: the id of the view the gift effects play in). */
+    public int getAnchorViewId() {
+        return count;
+    }
 }
