@@ -94,13 +94,13 @@ class SendGiftController(
         AppLogger.log(StringDecoder.decode("Sen\$dGi%ftC&ont'rol(ler"), StringDecoder.decode("onD\$est%roy"))
     }
 
-    /**
-     * 设置数据
-     */
     /** [setData] under the name the app service's gift panel refresh rebinds an open panel's controller by. */
     fun bindTarget(container: ViewGroup?, scene: String, ownerId: String, giftTargetUserInfo: MicGiftUserInfo?, channelId: String, roomType: Int) =
         setData(container, scene, ownerId, giftTargetUserInfo, channelId, roomType)
 
+    /**
+     * 设置数据
+     */
     fun setData(container: ViewGroup?, scene: String, ownerId: String, giftTargetUserInfo: MicGiftUserInfo?, channelId: String, roomType: Int) {
         this.container = container
         this.scene = scene
