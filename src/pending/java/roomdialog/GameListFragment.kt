@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.R
 import dispatch.ItemClickListener
-import ext.RequestUtils
+import app.misc.LoadingDialogHelper as RequestUtils
 import app.achieve.LiveGameAdapter
 import app.live.api.LiveApiService
 import app.liveroom.Countdown

@@ -167,6 +167,11 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the name the live room's game list calls it by. */
+    public static final void subscribe(RequestChain request) {
+        resetDialogState(request);
+    }
+
     public static final void resetDialogState(RequestChain request) {
         BaseDialogFragment callback = BaseDialogFragment.INSTANCE;
         // Registers the shared INSTANCE on the request's completions with a null owner.

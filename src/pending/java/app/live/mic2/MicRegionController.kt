@@ -42,7 +42,7 @@ import app.live.mic2.EmojiSendFailureLogger as BigEmojiFailedCallback
 import io.agora.rtc2.IRtcEngineEventHandler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import requests.RequestRegistry
+import app.misc.LoadingDialogHelper as RequestRegistry
 import kotlinx.coroutines.CoroutineStart
 import strings.BuilderAppends
 import tasks.DeferredTask

@@ -35,22 +35,22 @@ class AdminAuditBannerView(context: Context, attrs: AttributeSet) :
         }
     }
 
-    fun showAuditBanner(coins: Long, anchors: Long, hour: Float) {
+    fun showAuditBanner(count: Long, circleNum: Long, seconds: Float) {
         // A background already set, for example from XML, is kept. The banner image is only a
         // fallback.
         if (background == null) {
             setBackgroundResource(R.mipmap.bg_admin_audit_banner)
         }
-        // The numbers go in through toString, so an hour of 1.5 shows as "1.5" and 2 shows as
+        // The numbers go in through toString, so seconds of 1.5 show as "1.5" and 2 shows as
         // "2.0". The result is parsed as HTML so the resource markup renders as spans.
         marqueeTextView.setSpannedText(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(
                     context.getString(
                         R.string.admin_audit_banner,
-                        coins.toString(),
-                        anchors.toString(),
-                        hour.toString(),
+                        count.toString(),
+                        circleNum.toString(),
+                        seconds.toString(),
                     ),
                     Html.FROM_HTML_MODE_LEGACY
                 )
@@ -58,9 +58,9 @@ class AdminAuditBannerView(context: Context, attrs: AttributeSet) :
                 Html.fromHtml(
                     context.getString(
                         R.string.admin_audit_banner,
-                        coins.toString(),
-                        anchors.toString(),
-                        hour.toString(),
+                        count.toString(),
+                        circleNum.toString(),
+                        seconds.toString(),
                     )
                 )
             }
