@@ -1,6 +1,6 @@
 package app.video
 
-import app.connect.ConnectEvent
+import app.connect.ConnectionEvent as ConnectEvent
 import app.listener3.SessionObserver
 import app.text.StringDecoder
 import app.util3.AppLogger
@@ -34,5 +34,12 @@ open class TranscodeStateLogger : SessionObserver {
     override fun onRemoved(removed: Any?) {
         VideoTranscoder.state = 4
         AppLogger.info(tag, StringDecoder.decode("onS\$tar%t"))
+    }
+
+    // Added and updated items leave the state as it is; subclasses that track them override these.
+    override fun onAdded(iterator: Any?) {
+    }
+
+    override fun onUpdated(iterator: Any?) {
     }
 }

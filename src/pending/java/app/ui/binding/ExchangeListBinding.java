@@ -48,6 +48,11 @@ public abstract class ExchangeListBinding extends e8_2 {
         TextView textView = this.includeFooter.textView;
     }
 
+    /** The follow-guide dialog's avatar: the layout's icon view. */
+    public ImageView getIvAvatar() {
+        return ivIcon;
+    }
+
     public static final int DEFAULT_INDEX = 0;
 
     public static ExchangeListBinding inflate(android.view.LayoutInflater inflater) {
