@@ -199,6 +199,16 @@ open class RequestChain<T>(
     /** [execute] in the scope given, under the name the fans club follow and leave requests call. */
     fun bindState(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
 
+    /** [onError] under the name the anchor task panel attaches its progress-list error logger by. */
+    val logger: LifecycleNotifier<ErrorInfo>
+        get() = onError
+
+    /** [launchIn] under the name the anchor task panel starts its progress-list request by. */
+    fun scheduleOn(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
+
+    /** Hears the request's results while [owner] lives (the anchor task panel's form of [observe]). */
+    fun subscribe(owner: LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
+
     /** [launchIn] under the name the room's big-emoji panel and rank badge start their requests by. */
     @JvmOverloads
     fun fetch(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)

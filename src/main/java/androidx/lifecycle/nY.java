@@ -24,6 +24,11 @@ public class nY<T> extends MutableLiveData<T> {
         bz(value);
     }
 
+    /** {@link #bz} under the name the gift banner overlay sets the room's game id override by. */
+    public void set(T value) {
+        bz(value);
+    }
+
     public void eG(T value) {
         postValue(value);
     }
