@@ -100,6 +100,14 @@ open class RequestChain<T>(
     @JvmField
     val errorSubscriber: LifecycleNotifier<ErrorInfo> = onError
 
+    /** [onSuccess] under the name the camera button's mic request observes its result by. */
+    @JvmField
+    val successEvent: LifecycleNotifier<T> = onSuccess
+
+    /** [onError] under the name the camera button's mic request observes its failure by. */
+    @JvmField
+    val failEvent: LifecycleNotifier<ErrorInfo> = onError
+
     /** [onError] under the name the mic invite's accept request observes its failure by. */
     @JvmField
     val notifier: LifecycleNotifier<ErrorInfo> = onError

@@ -67,6 +67,13 @@ class QuataTixController : MainThreadViewModel<Any?>() {
     }
 
 
+    /**
+     * [Companion.sendMicRequest] on this controller (action, mic id, live id, target uid), as the
+     * camera button sends its video on/off.
+     */
+    fun sendMicRequest(action: String, micId: Int, liveId: String, targetUid: String): RxRequest<MicUpdate?> =
+        sendMicRequest(this, action, micId, liveId, targetUid)
+
     var busy: Boolean = false
 
     /**
