@@ -26,6 +26,11 @@ public class Success<T> extends Result2.Success<T> {
         return value;
     }
 
+    /** {@link #headers} under the name the golden egg dialogs pass a result's metadata on by. */
+    public final Map<String, String> getMetadata() {
+        return headers;
+    }
+
     /** {@link #timestamp} under the name Kotlin callers read it by. */
     public final long getServerTime() {
         return timestamp;

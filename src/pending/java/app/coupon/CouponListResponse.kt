@@ -34,6 +34,9 @@ class CouponListResponse(
     val coupon_detail_list: List<CouponDetail> =
         immutableCopyOf(StringDecoder.decode("cou\$pon%_de&tai'l_l(ist"), coupon_detail_list)
 
+    /** [coupon_detail_list] under its JSON name, which the golden egg dialogs read it by. */
+    val couponDetailList: List<CouponDetail> get() = coupon_detail_list
+
     public override fun newBuilder(): Nothing = throw
         AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

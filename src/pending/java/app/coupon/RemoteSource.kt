@@ -15,4 +15,8 @@ interface RemoteSource {
     fun streamUserCoupon(req: CouponRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponListResponse>>
 
     fun streamObtainableCoupons(req: ObtainableRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponDetailListMessage>>
+
+    /** [streamUserCoupon], the user's coupons, under the name the golden egg dialogs load them by. */
+    fun fetchCoupons(req: CouponRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponListResponse>> =
+        streamUserCoupon(req, flags, cache, deadline, options, fingerprint)
 }

@@ -269,7 +269,7 @@ object GoldenEggDialogs {
   suspend fun loadCoupons(): List<CouponInfo>? {
     val repository = CouponMapper.repository
     val flow = repository.api.fetchCoupons(
-      CouponRequest(0),
+      CouponRequest(),
       repository.commonParams,
       null,
       null,
@@ -278,8 +278,8 @@ object GoldenEggDialogs {
     )
     // The flow is collected on the Unconfined dispatcher and reduced to a single Result2.
     val data = withContext(Dispatchers.Unconfined, FlowResultCollector(flow, null))
-    val value = when (data) {
-      is Success<*> -> {
+    val value: Result2<List<CouponInfo>> = when (data) {
+      is Success -> {
         val list = data.value.couponDetailList.map { detail ->
           val info = CouponMapper.toCouponInfo(detail)
           // Converts the server's relative seconds to an absolute millisecond timestamp. For
