@@ -6,11 +6,15 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
 /**
- * Wire enum: the kind of a gift's currency (specie). Only the proto3 zero value is named: the tree shows no other constant or number.
- * Value is the proto number.
+ * Wire enum: the kind of a gift's currency (specie). Value is the proto number.
+ * The gold and silver bean numbers are a guess: the resource loader maps a gift specie of 1 to
+ * gold beans and 2 to silver beans, and nothing in the tree shows this enum's own numbers, so they
+ * follow that order after the proto3 zero value.
  */
 enum class GiftSpecieType(override val value: Int) : WireEnum {
-    GIFT_SPECIE_TYPE_NONE(0);
+    GIFT_SPECIE_TYPE_NONE(0),
+    GIFT_SPECIE_TYPE_GOLD_BEANS(1),
+    GIFT_SPECIE_TYPE_SILVER_BEANS(2);
 
     companion object {
         @JvmField

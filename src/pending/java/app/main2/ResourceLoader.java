@@ -38,8 +38,8 @@ import logutil.FlagLog;
 import mapper.ThemeMapper;
 
 import model.AppResourceData;
-import model.GiftSpecieIcon;
-import model.GiftSpecieType;
+import app.gift.resource.SpecieResource;
+import app.gift3.GiftSpecieType;
 import model.LuckBoxInfo;
 import model.ResourcePackageInfo;
 
@@ -148,7 +148,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                 if (value != null && (anchorResource = value.getAnchorResource()) != null) {
                     Iterable<GiftSpecieResource> giftSpecieResources = (Iterable) anchorResource.getGiftSpecies();
                     // The capacity hint is the source size, or 10 when the size is unknown.
-                    ArrayList<GiftSpecieIcon> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(giftSpecieResources, 10));
+                    ArrayList<SpecieResource> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(giftSpecieResources, 10));
 
                     for (GiftSpecieResource item : giftSpecieResources) {
                         GiftSpecie specie = item.getSpecie();
@@ -174,7 +174,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                             type = GiftSpecieType.values()[0];
                         }
                         String icon = item.getIcon();
-                        collection.add(new GiftSpecieIcon(type, icon));
+                        collection.add(new SpecieResource(type, icon));
                     }
                     Iterable<ResourcePackage> resourcePackages = (Iterable) anchorResource.getPackages();
                     ArrayList<ResourcePackageInfo> collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resourcePackages, 10));
@@ -217,7 +217,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                     backgroundResource = null;
                 }
 
-                List<GiftSpecieIcon> list;
+                List<SpecieResource> list;
                 if (backpackData != null) {
                     list = backpackData.giftSpecies;
                 } else {
@@ -225,7 +225,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                 }
 
                 MainViewModel mViewModel = this.viewModel;
-                Collection<GiftSpecieIcon> collection4 = list;
+                Collection<SpecieResource> collection4 = list;
                 // Stored only when the list is non-empty, so an empty or missing list leaves the
                 // earlier stored JSON untouched. The in-memory field is cleared first. A failure
                 // while serialising or storing only prints the stack trace.
