@@ -157,6 +157,10 @@ open class RequestChain<T>(
     @JvmOverloads
     fun subscribe(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
 
+    /** [launchIn] under the name the room cover editor launches its update by. */
+    @JvmOverloads
+    fun runOn(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
     @JvmOverloads
     fun launch(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
 

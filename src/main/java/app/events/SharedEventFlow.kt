@@ -28,6 +28,11 @@ abstract class SharedEventFlow<Event>(
 		sharedFlow.collect(collector)
 	}
 
+	/** Emits [value] to the collectors (suspending only when the one extra buffer slot is full). */
+	suspend fun emit(value: Event) {
+		sharedFlow.emit(value)
+	}
+
 	/**
 	 * A single scope shared by every subclass.
 	 */

@@ -312,6 +312,10 @@ open class CallUiHelper : ReportListener {
         @JvmStatic
         fun showLoadingDialog(ctx: Context): LtrDialog = showLoadingDialog(ctx, false, 62)
 
+        /** LoadingDialogHelper.resetDialogState of [request], the registration the room cover editor makes before launching its update. */
+        @JvmStatic
+        fun attach(request: lifecycle.RequestChain<*>) = app.misc.LoadingDialogHelper.resetDialogState(request)
+
         /** [showLoadingDialog] with its defaults, under the name the login page builds its loading dialog by. */
         @JvmStatic
         fun create(ctx: Context): LtrDialog = showLoadingDialog(ctx)

@@ -281,6 +281,11 @@ public interface LiveApiService {
             @Field("take_mic_way") int i2,
             @Field("scene") String str6);
 
+    /** {@link #updateLiveProfile} under the name the room cover editor saves the new cover by (the same field order). */
+    default Flow<Object> updateLiveInfo(String cover, String title, String announcement, String themeId, int roomType, String liveId, int takeMicWay, String scene) {
+        return updateLiveProfile(cover, title, announcement, themeId, roomType, liveId, takeMicWay, scene);
+    }
+
     /** {@link #updateLiveProfile} under the name the party room settings save the room info by. */
     default Flow<Object> updateRoomInfo(String cover, String title, String announcement, String themeId, int roomType, String liveId, int takeMicWay, String scene) {
         return updateLiveProfile(cover, title, announcement, themeId, roomType, liveId, takeMicWay, scene);
