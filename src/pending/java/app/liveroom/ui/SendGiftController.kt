@@ -209,13 +209,18 @@ class SendGiftController(
         }
     }
 
-    /** [sendGift] of this controller, in the instance form the wish gift panel calls. */
-    fun sendGift(giftInfo: GiftInfo, giftType: String, comboKey: String,
+    /**
+     * [sendGift] of this controller, in the instance form the wish gift panel and the chat gift
+     * panel's click handler call. The gift's type may be unset (GiftInfo.giftType), sent as empty;
+     * [pos] is the last parameter, which the send params take as the selected gift's position
+     * (selectGiftPosition), under the name the chat gift panel passes it by.
+     */
+    fun sendGift(giftInfo: GiftInfo, giftType: String?, comboKey: String,
                  source: Int, comboIndex: Int, targetUids: String? = null, targetUserInfo: String? = null,
                  senderInfo: UserInfo? = null, sendType: String? = null, giftFrom: Int = 1, micId: String? = null,
-                 count: Int? = null, peopleNumber: Int = -1) =
-        sendGift(this, giftInfo, giftType, comboKey, source, comboIndex, targetUids, targetUserInfo,
-            senderInfo, sendType, giftFrom, micId, count, peopleNumber)
+                 count: Int? = null, pos: Int = -1) =
+        sendGift(this, giftInfo, giftType ?: StringDecoder.decode(""), comboKey, source, comboIndex, targetUids, targetUserInfo,
+            senderInfo, sendType, giftFrom, micId, count, pos)
 
     /**
      * 发送礼物方法
