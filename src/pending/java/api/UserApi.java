@@ -336,6 +336,16 @@ public interface UserApi {
             @Body FormBody formBody,
             Continuation<? super Response2<UserDailyTaskModel>> continuation);
 
+    /**
+     * Reports a minute of the daily task's watch progress (the live room's task loop sends it every
+     * 60 s and reads no answer). The tree shows no path for it: this one follows its sibling
+     * user_daily_task/get_task.
+     */
+    @POST("user_daily_task/report_progress")
+    Object reportDailyTaskProgress(
+            @Body FormBody formBody,
+            Continuation<? super Response2<Object>> continuation);
+
     @FormUrlEncoded
     @POST("user/set_user_pay_ability")
     Object setUserPayAbility(
@@ -597,6 +607,17 @@ public interface UserApi {
     @POST("user/get_user_guide_list")
     Flow<GuideTaskModel> getUserGuideList(
             @Field("install_time") long installTime);
+
+    /** {@link Defaults} under the name the live room's daily task panel fetches its task by. */
+    final class UserApiDefaults {
+        private UserApiDefaults() {
+        }
+
+        /** {@link Defaults#getUserDailyTaskDefault}. */
+        public static Object getDailyTask(UserApi userApi, Continuation continuation) {
+            return Defaults.getUserDailyTaskDefault(userApi, continuation);
+        }
+    }
 
     /**
      * Default-argument helpers; set bits in mask select the parameters that take their default value.
