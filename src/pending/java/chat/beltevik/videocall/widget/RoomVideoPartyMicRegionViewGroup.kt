@@ -33,6 +33,25 @@ class RoomVideoPartyMicRegionViewGroup(context: Context) : DynamicLayoutViewGrou
             field = value
             micViewMap.values.forEach { it.onAvatarClickListener = value }
         }
+    /*
+     * The three listeners in the setter-call form the party room fragment sets them by (JVM names
+     * of their own, since the properties' setters hold these).
+     */
+    @JvmName("assignOnBeanClickListener")
+    fun setOnBeanClickListener(listener: ((QuataTixUserInfo) -> Unit)?) {
+        onBeanClickListener = listener
+    }
+
+    @JvmName("assignOnGemClickListener")
+    fun setOnGemClickListener(listener: ((QuataTixUserInfo) -> Unit)?) {
+        onGemClickListener = listener
+    }
+
+    @JvmName("assignOnAvatarClickListener")
+    fun setOnAvatarClickListener(listener: ((QuataTixUserInfo) -> Unit)?) {
+        onAvatarClickListener = listener
+    }
+
     val micViewMap = mutableMapOf<Int, RoomVideoPartyMicRegionView>()
 
     fun updateMicViewState(item: EmojiItem, isSelf: Boolean) {
