@@ -26,3 +26,28 @@ fun bindItemClick(recyclerView: RecyclerView, longClickEnable: Boolean, block: (
 @JvmName("bindItemPositionClick")
 fun RecyclerView.bindItemClick(longClickEnable: Boolean, block: (Int) -> Unit) =
     bindItemClick(longClickEnable) { _: View, position: Int -> block(position) }
+
+/** The handler a typed [bindItemClick] sets up: [onItemClick] gets the tapped view, its position and the list's item there. */
+class ItemClickScope<T> {
+    var itemClick: ((View, Int, T) -> Unit)? = null
+
+    fun onItemClick(block: (View, Int, T) -> Unit) {
+        itemClick = block
+    }
+}
+
+/**
+ * [bindItemClick] for a list of [T] rows (a BindingListAdapter's items), as the fans club task
+ * dialog binds its task list: the handler [setup] sets gets the tapped row's item too. A tap on a
+ * position the adapter holds no item at is dropped.
+ */
+fun <T> RecyclerView.bindItemClick(longClickEnable: Boolean, setup: ItemClickScope<T>.() -> Unit) {
+    val scope = ItemClickScope<T>().apply(setup)
+    bindItemClick(longClickEnable) { view: View, position: Int ->
+        @Suppress("UNCHECKED_CAST")
+        val item = (adapter as? BindingListAdapter<*>)?.items?.getOrNull(position) as T?
+        if (item != null) {
+            scope.itemClick?.invoke(view, position, item)
+        }
+    }
+}
