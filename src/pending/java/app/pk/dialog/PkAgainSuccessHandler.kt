@@ -9,7 +9,7 @@ import chat.beltevik.videocall.R
 import live.room.model.CallSignalCmdA
 import kotlin.jvm.internal.Lambda
 
-internal class InviteSuccessHandler(
+internal class PkAgainSuccessHandler(
     private val fragment: PkAgainDialog
 ) : Lambda<Unit>(1), Function1<MatchTimeInfo?, Unit> {
 

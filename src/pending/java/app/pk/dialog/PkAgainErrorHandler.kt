@@ -12,10 +12,10 @@ import analytics.params.LogHelper
 /**
  * Stateless, so a single object instance serves every failure.
  */
-internal object AgainErrorHandler : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
+internal object PkAgainErrorHandler : Lambda<Unit>(1), Function1<ErrorInfo, Unit> {
 
     override operator fun invoke(error: ErrorInfo) {
-        // A failure is reported with status 0 before logging. InviteSuccessHandler reports status
+        // A failure is reported with status 0 before logging. PkAgainSuccessHandler reports status
         // 1 for the same event on success.
         RoomReporter.reportPushRoom(true, AnalyticsEvent.Companion.PK_AGAIN_START, 0, error.code, "", error.message)
 
