@@ -64,6 +64,11 @@ public final class DialogManager {
         }
     }
 
+    /** {@link #dismissFragmentDialogs} under the name the live room's PiP controller clears the room's dialogs by. */
+    public static void dismissFragments(List fragments) {
+        dismissFragmentDialogs(fragments);
+    }
+
     /**
      * A null dialog is a no-op. A dialog whose context is an Activity in picture-in-picture mode,
      * directly or through a theme wrapper, is skipped. Exceptions are logged and not rethrown.
