@@ -30,7 +30,7 @@ import app.diagnostics.formatDuration
 import app.misc.dpFloatToPx
 import app.misc.gone
 import app.misc.visible
-import app.ext.enqueue
+import app.request.enqueue
 import app.util3.AppLogger
 import app.util3.observeFlow
 import app.ui4.MultiCallbackListener2
