@@ -113,8 +113,9 @@ class HardDecoder(
     fun drawYuvFrame(buffer: ByteBuffer, info: MediaCodec.BufferInfo, format: MediaFormat) {
         val w = width
         val h = height
-        val stride = if (format.containsKey(MediaFormat.KEY_STRIDE)) format.getInteger(MediaFormat.KEY_STRIDE) else w
-        val sliceHeight = if (format.containsKey(MediaFormat.KEY_SLICE_HEIGHT)) format.getInteger(MediaFormat.KEY_SLICE_HEIGHT) else h
+        // Codecs that leave stride or slice height out (or at 0) pack the planes tightly.
+        val stride = (if (format.containsKey(MediaFormat.KEY_STRIDE)) format.getInteger(MediaFormat.KEY_STRIDE) else w).coerceAtLeast(w)
+        val sliceHeight = (if (format.containsKey(MediaFormat.KEY_SLICE_HEIGHT)) format.getInteger(MediaFormat.KEY_SLICE_HEIGHT) else h).coerceAtLeast(h)
         val y = ByteArray(w * h)
         val u = ByteArray((w / 2) * (h / 2))
         val v = ByteArray((w / 2) * (h / 2))
