@@ -20,6 +20,14 @@ public interface CatalogRepository {
     Object fetchRooms(String ownerUid, String liveId, int roomType,
                                     Continuation continuation);
 
+    /**
+     * {@link #fetchRooms} (the room's send-gift guide popup) under the name and argument order the
+     * live room's guide check calls: live id first, then the anchor's uid.
+     */
+    default Object fetchZenleVex(String liveId, String anchorUid, int roomType, Continuation continuation) {
+        return fetchRooms(anchorUid, liveId, roomType, continuation);
+    }
+
     Object fetchGiftDetail(GuideTipScene callback,
                                          Continuation<? super Result2<CheckShowGuideResponse>> continuation);
 
