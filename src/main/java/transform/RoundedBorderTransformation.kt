@@ -30,6 +30,13 @@ class RoundedBorderTransformation(
     constructor(radius: Float, borderWidth: Float, borderColor: Int) :
         this(radius, borderWidth, false, borderColor, 0)
 
+    /**
+     * A round border of [borderWidth] pixels, as the smart-match screen puts around the avatar it
+     * then crops to a circle (it passes only width and colour; reading it as round is a guess).
+     */
+    constructor(borderWidth: Int, borderColor: Int) :
+        this(0f, borderWidth.toFloat(), true, borderColor, 0)
+
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height

@@ -27,7 +27,7 @@ import app.analytics2.AnalyticsReporter
 import app.svg.SvgaDrawable
 import app.svg.TextLayoutCache
 import text.StringDecoder
-import transform.BorderTransformation
+import transform.RoundedBorderTransformation as BorderTransformation
 import app.util3.AppLogger
 import app.util3.ResourceUtils
 import app.misc.ViewUtils
