@@ -173,6 +173,11 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     }
 
     protected open fun onLoadData() {
+        initDegeData()
+    }
+
+    /** The load step (observing the page's config) under the name the live game group tabs override; [onLoadData] runs it. */
+    protected open fun initDegeData() {
     }
 
     protected open fun onVisible() {
