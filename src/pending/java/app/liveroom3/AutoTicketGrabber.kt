@@ -69,7 +69,7 @@ class AutoTicketGrabber(
                                     val existing = TicketController.activeTickets.firstOrNull { it.liveId == roomLiveId }
                                     val ticketEntity = controller.ensureTicketEntity(roomLiveId!!, baseTime, existing)
                                     ticketEntity.auto = true
-                                    ticketEntity.ticketCoin = ticketInfo.ticketCoins
+                                    ticketEntity.ticketCoin = ticketInfo.ticketCoins.toInt()
                                     controller.viewModel.ticket = ticketEntity
                                     EventBus.postMessage(CodedStatus(4194, ticketEntity))
                                     val showAction = AppUtils.stripNoiseChars("tic\$ket%_sh&ow")
