@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Room texts and member pages come back as nY holders. getMembers returns a raw ArrayList, so its
- * element type is not checked.
+ * Room texts and member pages come back as nY holders. getMembers returns the members as a list of
+ * UserInfo, as the live wall adds them to its list.
  */
 public interface ChatRoomDataSource {
     void setTab(int tab);
@@ -27,7 +27,7 @@ public interface ChatRoomDataSource {
 
     void removeMember(CoroutineScope holder);
 
-    ArrayList getMembers();
+    ArrayList<UserInfo> getMembers();
 
     nY<RefreshInfo<UserInfo>> getAdminPage();
 
