@@ -13,6 +13,7 @@ import app.achieve.AchieveRecordAdapter
 import app.achieve.AchieveRecordAdapter2
 import app.achieve.UserRecordAdapter
 import app.diagnostics.scaleByDensity
+import app.live.model2.GiftRecord
 import app.live.model2.WishGiftRecord
 import app.live2.BaseLiveController
 import app.profile2.UserDialogController
@@ -165,7 +166,7 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
 
     fun getDetailAdapter() = detailAdapterHolder.value
 
-    private fun refreshListView(list: List<Any?>?) {
+    private fun refreshListView(list: List<GiftRecord>?) {
         // listView also hosts the detail adapter, so the list adapter is put back when needed.
         if (listView.adapter != getListAdapter()) {
             listView.adapter = getListAdapter()
@@ -201,7 +202,7 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
         }
     }
 
-    private fun refreshDetailList(records: List<Any?>?) {
+    private fun refreshDetailList(records: List<WishGiftRecord>?) {
         if (listView.adapter != getDetailAdapter()) {
             listView.adapter = getDetailAdapter()
         }
