@@ -20,7 +20,7 @@ import app.util3.setThrottledClickListener
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint
-import common.Pair2
+import kotlin.Pair as Pair2
 import scope.LifecycleScopes.of as coroutineScopeOf
 import kotlinx.coroutines.launch
 
