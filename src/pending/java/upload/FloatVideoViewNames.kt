@@ -88,3 +88,20 @@ fun LivePlayer.attachView(view: StyledPlayerView?) = attachView(view, false)
 fun LivePlayer.setListener(listener: PlayerListener?) = removeListener(listener)
 
 fun LivePlayer.isPlaying(): Boolean = isPlaybackActive()
+
+/** Whether the view holds the SVGA icon views ([FloatVideoView.hasIcon]), which a new play hides. */
+val FloatVideoView.needsReset: Boolean
+    get() = hasIcon
+
+/** Hides the icon views and shows the call icon again ([FloatVideoView.hideIcons]). */
+fun FloatVideoView.reset() = hideIcons()
+
+/**
+ * A restart of the video asked for even when the same URL plays: [FloatVideoView.showControls],
+ * which the view sets on creation and nothing else reads, so the first update always plays.
+ */
+var FloatVideoView.forceReload: Boolean
+    get() = showControls
+    set(value) {
+        showControls = value
+    }

@@ -82,3 +82,10 @@ val AttributionResult.retryDelayMs: Long
 /** A job result of [state], [data] and [timeoutMs] ([JobResultImpl]), under the name sendWithRetry builds it by. */
 @Suppress("FunctionName")
 fun JobResult(state: JobResultState, data: Any?, timeoutMs: Long): JobResult<Any?> = JobResultImpl(state, data, timeoutMs)
+
+/**
+ * The general settings' flag that stops the tracker's sends: [app.settings.ReportSettings.enabled],
+ * the one flag that the settings parser reads into the general block.
+ */
+val app.settings.ReportSettings.sdkDisabled: Boolean
+    get() = enabled

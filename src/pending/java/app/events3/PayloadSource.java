@@ -24,4 +24,9 @@ public interface PayloadSource {
     JsonObject2 getData();
 
     AttributionResult queryEvents(Context context, int opName, long[] backoffDelays);
+
+    /** A payload read back from its stored form ({@link AfterCallAction#fromBundle}), as the send loop reads the queue's head. */
+    static PayloadSource fromJson(JsonObject2 stored) {
+        return AfterCallAction.fromBundle(stored);
+    }
 }
