@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util5.LambdaWrapper
 import app.liveroom2.EventRecorderHolder
-import settings.ByteDecoder
+import flags.FeatureFlags as ByteDecoder
 import app.analytics.EventLogger
 import app.event2.SceneEvent
 import text.StringDecoder
