@@ -432,8 +432,9 @@ class OfflineWebViewClient(
                     LogFacade.instance.w("bb69464eb", "${requestUrl}d0c24209729")
                     return response
                 }
-                // Branches on the position of the cache status in its enum
-                when (resInfo.cacheStatus.ordinal) {
+                // Branches on the position of the cache status in its enum; a resource with no
+                // status takes the else branch.
+                when (resInfo.cacheStatus?.ordinal) {
                     // Reordering or inserting enum constants changes which branch runs, since the
                     // match is by ordinal.
                     0 -> {
@@ -443,9 +444,9 @@ class OfflineWebViewClient(
 
                     1 -> {
                         // With webMatchRule 1, this resource's web value becomes the base for
-                        // later lookups on the page.
+                        // later lookups on the page (none when it has no web value).
                         if (resInfo.webMatchRule == 1) {
-                            tracker.label = resInfo.web
+                            tracker.label = resInfo.web.orEmpty()
                         }
                         val fdFile = File(resInfo.filePath)
                         // A missing file or a directory is reported and left to the network rather
