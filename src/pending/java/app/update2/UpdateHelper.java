@@ -145,17 +145,17 @@ public final class UpdateHelper implements Prompt {
          UpdateHelper helper = new UpdateHelper(activity);
          UpdateConfig config = new UpdateConfig();
          ArrayList providers = new ArrayList<>();
-         config.providers = providers;
-         config.prompt = helper;
-         config.downloader = (ApkDownloader) SharedFactories.downloader.getValue();
+         config.handlers = providers;
+         config.listener = helper;
+         config.versionSource = (ApkDownloader) SharedFactories.downloader.getValue();
          providers.addAll(list);
          providers.addAll((Collection) SharedFactories.providers);
-         config.remoteConfig = (RemoteConfig2) SharedFactories.billingClient.getValue();
+         config.configProvider = (RemoteConfig2) SharedFactories.billingClient.getValue();
          config.enabled = false;
          // The config must be published before show(), because the prompt is read back through
          // UpdateManager.instance.
          UpdateManager.instance = config;
-         config.prompt.setCallback(new UpdateDelegate(config));
+         config.listener.setCallback(new UpdateDelegate(config));
          if (UpdateManager.canUpdate(activity)) {
             String page = AppUtils.stripNoiseChars("upd$ate%_di&alo'g");
             String event = AppUtils.stripNoiseChars("upd$ate%r_p&age'_vi(ew");
@@ -170,7 +170,7 @@ public final class UpdateHelper implements Prompt {
             report.put(AppUtils.stripNoiseChars("pag$e"), page);
             report.put(AppUtils.stripNoiseChars("pkg$_fr%om"), AppUtils.stripNoiseChars("vid"));
             report.send();
-            UpdateManager.instance.prompt.show();
+            UpdateManager.instance.listener.show();
          }
 
       }
