@@ -40,6 +40,7 @@ import chat.beltevik.videocall.lib_commons.model.ImMaterial
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 
 import kotlinx.coroutines.Job
+import app.chat3.FetchPurchaseStateAction as CallComponent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -205,7 +206,9 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
             }
         }
         viewModelScope.launch(CoroutineScopes.ioDispatcher) {
-            CallComponent(this@ChatScreenViewModel)
+            // The IM material load (FetchPurchaseStateAction, imported as CallComponent) runs as
+            // this block's body.
+            (CallComponent(this@ChatScreenViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit).invoke(this)
         }
     }
 
