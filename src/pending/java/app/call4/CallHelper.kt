@@ -257,6 +257,43 @@ object CallHelper {
     }
 
     /**
+     * startNetCall as the chat screen calls it, every parameter in order: a null callSource,
+     * callScene, chatId, pageFrom, tagSource or filterValue takes that parameter's default.
+     */
+    @JvmStatic
+    fun start(
+        activity: AuthCallback,
+        recipientUid: String,
+        callSource: CallType?,
+        scene: EventScene,
+        callScene: CallScene?,
+        callback: ResultCallback?,
+        momentId: Long,
+        chatId: String?,
+        permDialogShown: Boolean,
+        pageFrom: String?,
+        tagSource: String?,
+        discount: Int,
+        filterKey: String?,
+        filterValue: String?,
+    ) = startNetCall(
+        activity,
+        recipientUid,
+        callSource ?: CallType.VIDEO,
+        scene,
+        callScene ?: CallScene.Normal,
+        callback,
+        momentId,
+        chatId ?: StringDecoder.decode(""),
+        permDialogShown,
+        pageFrom ?: StringDecoder.decode(""),
+        tagSource ?: StringDecoder.decode(""),
+        discount,
+        filterKey,
+        filterValue ?: StringDecoder.decode(""),
+    )
+
+    /**
      * startNetCall as the Java callers give it, every parameter followed by a mask: bit
      * (1 shl (n + 1)) set leaves parameter n (activity is 0) at its default.
      */

@@ -34,6 +34,11 @@ class CallStateManager {
     /** [Companion.resolveTagId] for callers holding the instance; a null tag id counts as empty. */
     fun resolveTagId(tagId: String?): String = Companion.resolveTagId(tagId ?: StringDecoder.decodeSafe(""))
 
+    /** Hands out the one manager (stateHolder.current()). */
+    object StateHolder {
+        fun current(): CallStateManager = getInstance()
+    }
+
     companion object {
         private var created: CallStateManager? = null
 
@@ -56,6 +61,10 @@ class CallStateManager {
         @get:JvmName("instance")
         val instance: CallStateManager
             get() = instanceLazy.value
+
+        /** The manager's holder, as the floating live stream reaches it: current() is the manager. */
+        val stateHolder: StateHolder
+            get() = StateHolder
 
         /**
          * 根据当前通话状态解析实际使用的 tagId
