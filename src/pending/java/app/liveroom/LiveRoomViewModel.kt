@@ -51,7 +51,7 @@ class LiveRoomViewModel : ViewModel() {
     val hasOwnerFlag = MutableLiveData<Boolean>()
     val isOwner = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
-    val isAdmin = MutableLiveData<Boolean>()
+    val isAdmin = nY<Boolean>()
     val isRecording = MutableLiveData<Boolean>()
     val roomModeCode = MutableLiveData<Int>()
     val roomCode = MutableLiveData<String>()
