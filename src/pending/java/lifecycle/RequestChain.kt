@@ -211,6 +211,13 @@ open class RequestChain<T>(
     /** [execute] in the scope given, under the name the fans club follow and leave requests call. */
     fun bindState(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
 
+    /** [onSuccess] and [onError] under the names the PiP controller's small-window report observes by. */
+    val onNext: LifecycleNotifier<T>
+        get() = onSuccess
+
+    val onReport: LifecycleNotifier<ErrorInfo>
+        get() = onError
+
     /** [onError] under the name the anchor task panel attaches its progress-list error logger by. */
     val logger: LifecycleNotifier<ErrorInfo>
         get() = onError
