@@ -448,13 +448,13 @@ class RoomViewerController(anchor: View, owner: LifecycleOwner) :
         bossRowView.setData(data?.mapNotNull {
             val userType = it.userType
             RoomConsumeCoinsRank(
-                userType == "t_anchor" || userType == "c_anchor" || userType == "l_anchor",
-                it.displayLevel,
-                AppPreferences.displayLevelThreshold,
-                it.uid ?: return@mapNotNull null,
-                it.avatarUrl,
-                it.avatarFrame?.rscUrl,
-                it.avatarFrame?.rscType,
+                isAnchor = userType == "t_anchor" || userType == "c_anchor" || userType == "l_anchor",
+                level = it.displayLevel,
+                displayLevelThreshold = AppPreferences.displayLevelThreshold,
+                uid = it.uid ?: return@mapNotNull null,
+                avatarUrl = it.avatarUrl,
+                avatarBoxUrl = it.avatarFrame?.rscUrl,
+                avatarBoxType = it.avatarFrame?.rscType,
             )
         } ?: emptyList())
     }

@@ -25,6 +25,10 @@ data class LiveConsumeCoinsRankUserInfo(
     @SerializedName("avatar_url")
     val avatarUrl: String?,
 ): Parcelable {
+    /** [utype] under the name the room viewer's boss row reads it by. */
+    val userType: String?
+        get() = utype
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<LiveConsumeCoinsRankUserInfo> {
