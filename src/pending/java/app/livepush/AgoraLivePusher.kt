@@ -617,7 +617,7 @@ class AgoraLivePusher : ILivePusher {
         this.callback = null
     }
 
-    override fun resetSingleLive(localContainer: ViewGroup): Int {
+    override fun resetSingleLive(localContainer: ViewGroup?): Int {
         applyEncoderConfig()
         setupLocalVideoRender(localContainer ?: this.localContainer)
         return 0
@@ -748,7 +748,7 @@ class AgoraLivePusher : ILivePusher {
         return ret
     }
 
-    override fun startChannelMediaRelay(srcChannel: String, destChannel: String, destToken: String, localContainer: ViewGroup): Int {
+    override fun startChannelMediaRelay(srcChannel: String, destChannel: String, destToken: String, localContainer: ViewGroup?): Int {
         val logger = AppLogger
         logger.i(AppUtils.stripNoiseChars("dq-\$Ago%raP&ush'er"),AppUtils.stripNoiseChars("joi\$nCh%ann&el 'mCh(ann)elN*ame+=") + channelName)
         // srcChannel and destToken must be non-empty. destChannel is not checked.

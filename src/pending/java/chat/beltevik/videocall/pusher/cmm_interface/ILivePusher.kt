@@ -32,7 +32,7 @@ interface ILivePusher : IBaseRtc {
 
     fun release()
 
-    fun resetSingleLive(holder: ViewGroup): Int
+    fun resetSingleLive(holder: ViewGroup?): Int
 
     fun setDropFirstFrameCount(count: Int): Int
 
@@ -72,7 +72,7 @@ interface ILivePusher : IBaseRtc {
     /**
      * 视频流转发
      */
-    fun startChannelMediaRelay(sourceToken: String, sourceChannelName: String, destToken: String, container: ViewGroup): Int
+    fun startChannelMediaRelay(sourceToken: String, sourceChannelName: String, destToken: String, container: ViewGroup?): Int
     /**
      * Pairs with startChannelMediaRelay and ends the relay it started.
      */
