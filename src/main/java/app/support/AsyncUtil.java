@@ -25,6 +25,11 @@ public final class AsyncUtil {
             // would be an Object[], which a subclass's typed doInBackground cannot take.
             super.executeOnExecutor(executor, (Params[]) null);
         }
+
+        /** {@link #execute()} under the name the presenters start their tasks by. */
+        public final void start() {
+            execute();
+        }
         //-------------------------- End of BaseTask --------------------------
     }
 
