@@ -48,7 +48,7 @@ object MicPositionManager {
     }
 
     fun updateMicList(
-        micList: List<QuataTixUserInfo>
+        micList: List<QuataTixUserInfo>?
     ) {
         IntLog.appendAndLog(StringBuilder().append(StringDecoder.decode("upd\$ate%Mic&Lis't r(oom)Typ*e=")), roomType,
             AppLogger.instance, StringDecoder.decode("Roo\$mMi%cIn&foM'ana(ger"))
