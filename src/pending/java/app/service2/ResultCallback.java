@@ -25,7 +25,7 @@ public final class ResultCallback extends MapCallback.Stub {
     }
 
     @Override // app.game.web.MapCallback
-    public final void deliverMap(Map<Object, Object> map) throws RemoteException {
+    public final void deliverMap(Map map) throws RemoteException {
         // A null map becomes an empty one, so the continuation is never resumed with null from
         // here.
         if (map == null) {
