@@ -21,7 +21,7 @@ import app.network8.Request2;
 import app.network8.Response2;
 import app.notify6.NotifyHandler;
 import app.text.AppUtils;
-import transport.InterceptorProvider;
+import app.transport.TransportBridge;
 
 import kotlin.jvm.functions.Function2;
 
@@ -65,7 +65,7 @@ public final class AppConnectJob extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(result);
                 try {
-                    InterceptorProvider interceptorProvider = (InterceptorProvider) this.manager.interceptorProvider.getValue();
+                    TransportBridge interceptorProvider = (TransportBridge) this.manager.interceptorProvider.getValue();
                     String url = this.url;
                     String publicParamsJson = this.config.publicParamsJson;
                     DataFormat dataFormat = this.config.dataFormat;

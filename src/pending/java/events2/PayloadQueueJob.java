@@ -4,6 +4,7 @@ import app.diagnostics2.DiagnosticLog;
 import app.events3.FlushListener;
 import app.handlers.LogMessages;
 import app.jobs.JobParameters2;
+import app.lifecycle5.ProfileManager;
 import app.queue.ChangeType;
 import app.task.ThreadType;
 import app.text.AppUtils;
@@ -49,7 +50,7 @@ public final class PayloadQueueJob
     //*************************************************************************************************
 
     @Override
-    public final void onJobStart( JobParameters2 parameters )
+    public final void onCancel( JobParameters2 parameters )
     {
         JobData data = ((JobData) parameters);
 
@@ -58,30 +59,30 @@ public final class PayloadQueueJob
     }
 
     @Override
-    public final Logger initialize(JobParameters2 parameters)
+    public final Logger createWork(JobParameters2 parameters)
     {
         JobData data = ((JobData) parameters);
 
         // This registration is what lets onFlush restart the job.
-        data.host.getEventsQueue().addListener( this ); /* Add the flush listener */
+        ((ProfileManager) data.host).getEventsQueue().addListener( this ); /* Add the flush listener */
 
         return new Logger();
     }
 
     @Override
-    public final boolean isActionComplete(JobParameters2 parameters)
+    public final boolean canComplete(JobParameters2 parameters)
     {
         // The job is done only when the events queue is empty.
-        return ((JobData) parameters).host.getEventsQueue().getSize() == 0;
+        return ((ProfileManager) ((JobData) parameters).host).getEventsQueue().getSize() == 0;
     }
 
 
 
     @Override
-    public final JobResult doAction( JobParameters2 parameters , JobResultState pendingResult )
+    public final JobResult computeResult( JobParameters2 parameters , JobResultState pendingResult )
     {
         JobData data = ((JobData) parameters);
-        Pair<Boolean,JobResult> result = app.util2.AppUtils.sendWithRetry( TRACKER, runCount , data , data.host.getEventsQueue() );
+        Pair<Boolean,JobResult> result = app.util2.AppUtils.sendWithRetry( TRACKER, runCount , data , ((ProfileManager) data.host).getEventsQueue() );
 
         // runCount grows only when sendWithRetry sets the pair's first value, e.g. two such runs
         // take it from 1 to 3.
@@ -94,7 +95,7 @@ public final class PayloadQueueJob
     }
 
     @Override
-    public final void onActionComplete(JobParameters2 parameters, Object result, boolean success)
+    public final void onResult(JobParameters2 parameters, Object result, boolean success)
     {
         JobData data = ((JobData) parameters);
     }
@@ -124,4 +125,10 @@ public final class PayloadQueueJob
     //*************************************************************************************************
 
     public int runCount;
+
+    /** Asks the job host to run this job again ({@link #notifyHostRun}), as the other queue jobs wake. */
+    private void restart()
+    {
+        notifyHostRun();
+    }
 }

@@ -10,6 +10,7 @@ import app.upload.ErrorLogger
 import com.beltevik.lib.gartatia.lifecycle.supervisor.SupervisorContext
 import common.LazyValue
 import supervision.SupervisorRegistry
+import supervisor.SupervisorHandle as AuditScene
 
 class SupervisorReceiver : BroadcastReceiver() {
 

@@ -39,6 +39,9 @@ public final class JobKeys {
             StringDecoder.decode("Job$Pay%loa&dQu'eue(Eve)nts")
     );
 
+    /** {@link #jobNames} under the name the events queue job reads it by. */
+    public static final List<String> JOB_IDS = jobNames;
+
     /**
      * Group keys are not compile-time constants, so reading one from PriorityJob, SettersJob or
      * SleepJob triggers this class's initialization.
