@@ -74,6 +74,13 @@ class GameCenterDialog : BaseDialogFragment() {
 
     lateinit var viewModel: GameRankViewModel
 
+    /** [viewModel] and [isLiveRoom] under the names the game list's item click (ActionRouter) reads. */
+    val gameRankViewModel: GameRankViewModel
+        get() = viewModel
+
+    val inRoom: Boolean
+        get() = isLiveRoom
+
     override fun getLayoutRes() = R.layout.dialog_game_center
 
     override fun getHeight(): Int {
