@@ -23,6 +23,12 @@ public final class PageLoadTimer {
      */
     public final LinkedHashMap<String, Long> loadStartTimes = new LinkedHashMap<>();
 
+    /**
+     * When this timer was made, by the wall clock: the game page reports each load's time from it
+     * against System.currentTimeMillis().
+     */
+    public final long startTime = System.currentTimeMillis();
+
     public final void onLoadStart(String url) {
         if (url == null) {
             return;
