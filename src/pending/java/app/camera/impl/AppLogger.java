@@ -38,6 +38,11 @@ public final class AppLogger {
         return putValueAndGet(value, event, key, nextKey);
     }
 
+    /** {@link #putValueAndGet} under the name the login check puts its fast-login flag by. */
+    public static String putBooleanParam(boolean value, EventLogger event, String key, String nextKey) {
+        return putValueAndGet(value, event, key, nextKey);
+    }
+
     public static String joinPath(StringBuilder builder, String separator, String name) {
         return builder.append(separator).append(name).toString();
     }

@@ -72,7 +72,7 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
             channel: String?, oldState: Int, newState: Int, elapseSinceLastState: Int
         ) {
             // Audio publish state drives the mute icon only while the private room is not enabled.
-            if (!roomViewModel.isPrivateRoomEnabled()) {
+            if (!PrivateRoomViewModel.isPrivateRoomEnabled()) {
                 // Only state 3 sets notifyEnabled; every other state clears it.
                 viewModel.notifyEnabled = newState == 3
                 adapter.value.forEach {
