@@ -83,6 +83,7 @@ import upload.DeeplinkRouter as DeepLinkRouter
 import app.router.RouterState
 import app.chat2.UploadServiceListener as MyUploadAgreement
 import app.chat2.PayArgsBundleBuilder as GiftPanelArgsFactory
+import app.chat2.ViewResetLambda as PanelShowAction
 import upload.ShareIntents
 import app.util3.ActivityStack
 import app.util3.ToastUtils
