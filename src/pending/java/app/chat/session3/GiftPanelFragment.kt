@@ -632,21 +632,21 @@ class GiftPanelFragment : BaseFragment() {
      * binds it from the arguments; these are the panel's fields under the names it reads them by.
      */
 
-    /** [ownerUid] (the owner_uid argument). */
+    /** [ownerUid], read from the arguments in initData. */
     var targetUserId: String?
         get() = ownerUid
         set(value) {
             ownerUid = value
         }
 
-    /** [targetUserInfo] (the target_userinfo argument). */
+    /** [targetUserInfo], read from the arguments in initData. */
     var micUser: MicGiftUserInfo?
         get() = targetUserInfo
         set(value) {
             targetUserInfo = value
         }
 
-    /** [roomType] (the room_type argument; -1 without a mic list). */
+    /** [roomType], read from the arguments in initData (-1 without a mic list). */
     var micPosition: Int
         get() = roomType
         set(value) {

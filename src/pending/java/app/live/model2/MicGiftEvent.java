@@ -44,16 +44,16 @@ public final class MicGiftEvent {
     }
 
     /**
-     * {@link #total} (what the gift panel gets as its select_gift_for_action_index argument) under
-     * the name the app service's panel refresh reads it by.
+     * {@link #total} (what PayArgsBundleBuilder hands the gift panel as the index its
+     * getSelectGiftPosition reads) under the name the app service's panel refresh reads it by.
      */
     public int getSelectIndex() {
         return total;
     }
 
     /**
-     * {@link #message} (what the gift panel gets as its select_gift_group argument: the tab it
-     * opens at) under the name the app service's panel refresh reads it by.
+     * {@link #message} (what PayArgsBundleBuilder hands the gift panel as its selectGiftGroup: the
+     * tab it opens at) under the name the app service's panel refresh reads it by.
      */
     public String getTabTag() {
         return message;
@@ -61,25 +61,25 @@ public final class MicGiftEvent {
 
     /*
      * The event's fields under the names the app service's gift panel refresh reads them by; each
-     * is the one PayArgsBundleBuilder puts under the panel argument named beside it.
+     * is the one PayArgsBundleBuilder hands the panel for the panel field named beside it.
      */
 
-    /** {@link #giftName} (owner_uid). */
+    /** {@link #giftName} (the gift panel's ownerUid). */
     public String getTargetUserId() {
         return giftName;
     }
 
-    /** {@link #sender} (target_userinfo). */
+    /** {@link #sender} (the gift panel's targetUserInfo). */
     public MicGiftUserInfo getMicUser() {
         return sender;
     }
 
-    /** {@link #giftId} (room_type). */
+    /** {@link #giftId} (the gift panel's roomType). */
     public int getMicPosition() {
         return giftId;
     }
 
-    /** {@link #count} (effect_id: the id of the view the gift effects play in). */
+    /** {@link #count} (the gift panel's effectId: the id of the view the gift effects play in). */
     public int getAnchorViewId() {
         return count;
     }
