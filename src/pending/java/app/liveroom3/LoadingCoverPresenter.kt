@@ -68,7 +68,7 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
         // Prefers the avatar from roomParams and falls back to the view model's room info.
         val coverUrl = roomParams?.anchorInfo?.avatarUrl ?: viewModel.roomInfo.value?.anchorInfo?.avatarUrl
         AppLogger.instance.debug("dq-\$Roo%mGa&meL'oad(ing)Con*tro+lle,r".stripedOf(), "ava\$tar%Url& ".stripedOf() + (coverUrl != null))
-        ImageLoader.loadSimple(coverImage, coverUrl, R.mipmap.bg_cover_list_default)
+        ImageLoader.loadSimple(coverImage!!, coverUrl, R.mipmap.bg_cover_list_default)
     }
 
     override fun observeRoomState() {
@@ -94,7 +94,7 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
         }
         viewModel.roomInfo.observe(lifecycleOwner) { roomInfo ->
             val coverUrl = roomInfo.anchorInfo?.avatarUrl
-            ImageLoader.loadSimple(coverImage, coverUrl, R.mipmap.bg_cover_list_default)
+            ImageLoader.loadSimple(coverImage!!, coverUrl, R.mipmap.bg_cover_list_default)
         }
     }
 
@@ -102,7 +102,7 @@ class LoadingCoverPresenter(view: View, owner: LifecycleOwner, private val stubI
         AppLogger.instance.debug("dq-\$Roo%mGa&meL'oad(ing)Con*tro+lle,r".stripedOf(), "sho\$wLo%adi&ng 'isS(how)Cov*er".stripedOf())
         coverImage?.setVisible(true)
         loadingView?.setVisible(true)
-        ViewUtils.startLoadingAnimation(loadingView)
+        ViewUtils.startLoadingAnimation(loadingView!!)
     }
 
 

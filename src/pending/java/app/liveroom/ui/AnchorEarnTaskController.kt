@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @EventBusSubscriber
 class AnchorEarnTaskController(rootView: View?, lifecycleOwner: LifecycleOwner?) :
-    BaseLiveController(rootView, lifecycleOwner) {
+    BaseLiveController(rootView!!, lifecycleOwner!!) {
     //主播任务
     private var rewardBg: ImageView? = null
     private var taskTitle: TextView? = null

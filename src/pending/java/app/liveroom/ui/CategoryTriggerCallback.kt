@@ -22,17 +22,17 @@ class CategoryTriggerCallback(
             val isCurrentRoom = host.isHidden()
             val currentRoomId = host.viewModel.getCurrentLiveId()
             largeAmountView.giftData = gift
-            largeAmountView.senderNickNameView.text = gift.sendUser?.nickname
-            largeAmountView.receiverNickNameView.text = gift.targetUser?.nickname
-            ImageLoader.loadImage(largeAmountView.context, largeAmountView.giftIconView, gift.giftInfo?.iconUrl)
-            largeAmountView.giftCountView.text = "x${gift.giftCount}"
+            largeAmountView.senderNickNameView!!.text = gift.sendUser?.nickname
+            largeAmountView.receiverNickNameView!!.text = gift.targetUser?.nickname
+            ImageLoader.loadImage(largeAmountView.context, largeAmountView.giftIconView!!, gift.giftInfo?.iconUrl)
+            largeAmountView.giftCountView!!.text = "x${gift.giftCount}"
             // Int.MAX_VALUE keeps the background animation repeating for as long as the view
             // shows.
             largeAmountView.bgAnimView.loop = Int.MAX_VALUE
             // The gift's hash code serves as the playback key.
-            largeAmountView.bgAnimView.startPlayback(1, gift.hashCode().toString(), gift.backgroundAniUrl, false)
-            ImageLoader.loadAvatar(largeAmountView.context, largeAmountView.senderAvatarView, gift.sendUser?.avatarUrl, placeholder = R.mipmap.avatar_default_round)
-            ImageLoader.loadAvatar(largeAmountView.context, largeAmountView.receiverAvatarView, gift.targetUser?.avatarUrl, placeholder = R.mipmap.avatar_default_round)
+            largeAmountView.bgAnimView!!.startPlayback(1, gift.hashCode().toString(), gift.backgroundAniUrl, false)
+            ImageLoader.loadAvatar(largeAmountView.context, largeAmountView.senderAvatarView!!, gift.sendUser?.avatarUrl, placeholder = R.mipmap.avatar_default_round)
+            ImageLoader.loadAvatar(largeAmountView.context, largeAmountView.receiverAvatarView!!, gift.targetUser?.avatarUrl, placeholder = R.mipmap.avatar_default_round)
             val liveInfo = gift.liveInfo
             // The go entry needs a non-blank room id different from the current room while the
             // host is not hidden.

@@ -24,7 +24,7 @@ class GameWonBindAction(
             gameRewardCmd = item as GameRewardCmd
             ImageLoader.loadImage(
                 this.context,
-                this.bgView,
+                this.bgView!!,
                 (item as GameRewardCmd).bgUrl
             )
             ImageLoader.loadAvatar(
@@ -33,8 +33,8 @@ class GameWonBindAction(
                 (item as GameRewardCmd).userInfo?.avatarUrl,
                 holderId = R.mipmap.avatar_default_round
             )
-            this.nickNameView.text = (item as GameRewardCmd).userInfo?.nickname
-            this.rewardCoinsView.text = (item as GameRewardCmd).displayCoins.toString()
+            this.nickNameView!!.text = (item as GameRewardCmd).userInfo?.nickname
+            this.rewardCoinsView!!.text = (item as GameRewardCmd).displayCoins.toString()
             // 非自家房间，非主副播，展示去直播
             val isInRoom =
                 (item as GameRewardCmd).liveId == currentLiveId || isMatched
@@ -42,12 +42,12 @@ class GameWonBindAction(
             // agency leader nor anchor; for leaders and anchors it shows only when roomType is 2.
             if (!isInRoom) {
                 if (!AccountRepository.isPartyAgencyLeader() && !AccountRepository.isPartyAnchor()) {
-                    setVisible(goView, true)
+                    setVisible(goView!!, true)
                 } else {
-                    setVisible(goView, (item as GameRewardCmd).roomType == 2)
+                    setVisible(goView!!, (item as GameRewardCmd).roomType == 2)
                 }
             } else {
-                setVisible(goView, false)
+                setVisible(goView!!, false)
             }
             // The currency icon is loaded asynchronously into GameWonImageTarget rather than set
             // directly.

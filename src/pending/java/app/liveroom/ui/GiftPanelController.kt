@@ -158,7 +158,7 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
         // Non-success results leave the free flag as it was.
         if (StringDecoder.decode("suc\$ces%s") == result.sendResult) {
             // The flag is shown only while free sends remain. Zero hides it.
-            val hasFreeRemaining = result.luckyGiftFreeRemaining > 0
+            val hasFreeRemaining = result.luckyGiftFreeRemaining!! > 0
             freeFlagView?.visibility = if (hasFreeRemaining) View.VISIBLE else View.GONE
         }
     }

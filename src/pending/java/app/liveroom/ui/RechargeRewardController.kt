@@ -66,7 +66,7 @@ private fun isReviewVersion(): Boolean {
 
 @RegisterEventBus
 class RechargeRewardController(val contentView: View?, lifecycleOwner: LifecycleOwner) :
-    BaseLiveController(contentView, lifecycleOwner) {
+    BaseLiveController(contentView!!, lifecycleOwner) {
     var stayTimer: Job? = null
     var payTimer: Job? = null
     var rewardTimer: Job? = null

@@ -2,7 +2,7 @@ package app.liveroom.ui
 
 class SecondsTextUpdater(
     private val holder: MinimizedGameController,
-    private val prefix: String
+    private val prefix: String?
 ) : (Int) -> Unit {
     override fun invoke(seconds: Int) {
         val t = holder.statusText

@@ -164,9 +164,9 @@ class SendGiftController(
 
         // Posted for every result, whatever the scene and whether or not the listener calls
         // succeeded.
-        EventBus.post(SendGiftResultEvent(result, result.type,
-            result.sendResult, result.sendGiftFrom,
-            finalResult, scene, adapterPosition, triggerGift))
+        EventBus.post(SendGiftResultEvent(result, result.type!!,
+            result.sendResult!!, result.sendGiftFrom!!,
+            finalResult!!, scene, adapterPosition, triggerGift))
     }
 
     /**
