@@ -21,6 +21,8 @@ import net.ApiConstants;
 
 import app.net2.RequestConfig;
 
+import app.payment3.CardListRequest;
+
 import app.tran.nativelist.CardListAdapter;
 
 import app.tran.nativelist.HeaderListAdapter;
@@ -60,7 +62,7 @@ public final class CardPresenter implements CardView2 {
         this.localCards = new ArrayList<>();
         this.owner = owner;
         this.view = view;
-        ((CardActivity) view).presenter = this;
+        ((CardActivity) view).mPresenter = this;
     }
 
     @Override
@@ -134,9 +136,9 @@ public final class CardPresenter implements CardView2 {
                         HostActivity context = this.owner;
                         String payType = TranOdr.TRAN_TYPE.FC;
                         String mid = odr.getMid();
-                        boolean sandbox = TranService.INSTANCE.sandbox;
+                        boolean sandbox = TranService.INSTANCE.initialized;
                         CardListCallback callback = new CardListCallback(this);
-                        int mode = ApiRequest.mode;
+                        int mode = CardListRequest.defaultStatus;
                         RequestConfig config = new RequestConfig<>();
                         String path = ApiConstants.CARD_LIST_PATH;
                         // the host depends on the order service's sandbox flag
@@ -199,7 +201,7 @@ public final class CardPresenter implements CardView2 {
             BaseListActivity listActivity = (CardActivity) view;
             HeaderListAdapter adapter = new CardListAdapter(cardList);
             adapter.listener = listActivity;
-            listActivity.listView.setAdapter(adapter);
+            listActivity.recyclerView.setAdapter(adapter);
         }
     }
 

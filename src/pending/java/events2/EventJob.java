@@ -5,14 +5,16 @@ import app.events3.DataPointType;
 import app.events3.EventQueue;
 import app.events3.EventRequest;
 import app.events3.PayloadSource;
-import app.events3.RequestMethod;
+import app.events3.DnsProviderEntry;
 import app.events3.TelemetrySnapshot;
 import app.handlers.LogMessages;
 import app.jobs.JobParameters2;
+import app.lifecycle5.ProfileManager;
 import app.json3.DataType;
 import app.json3.JsonObject2;
 import app.json3.JsonObjectWrapper;
 import app.json3.JsonWrapper;
+import app.session3.SessionManager;
 import app.task.ThreadType;
 import app.text.AppUtils;
 import app.tracker.job.GenericJob;
@@ -24,7 +26,7 @@ import jobs.JobResultState;
 import jobs.JobType;
 import logging.LogProvider;
 import logging.TaggedLogger;
-import scheduling.Logger;
+import app.work.Logger;
 
 import android.net.Uri;
 
@@ -49,7 +51,7 @@ public final class EventJob extends GenericJob
     public final JsonObject2 store;
 
     /**
-     * The store is kept as given and later becomes the request body. doAction may write merged
+     * The store is kept as given and later becomes the request body. computeResult may write merged
      * default data into it.
      */
     public EventJob( JsonObjectWrapper store )
@@ -59,25 +61,25 @@ public final class EventJob extends GenericJob
     }
 
     @Override
-    public final JobResult doAction( JobParameters2 parameters, JobResultState pendingResult)
+    public final JobResult computeResult( JobParameters2 parameters, JobResultState pendingResult)
     {
         JobData data = ((JobData) parameters);
 
         // Each drop path below returns complete() without building a request.
-        if( data.host.isPermissionDeclined() )
+        if( ((ProfileManager) data.host).isPermissionDeclined() )
         {
             TRACKER.verbose(AppUtils.stripNoiseChars("Con$sen%t r&est'ric(ted), d*rop+pin,g i-nco.min/g e0ven1t"));
 
             return JobResultImpl.complete();
         }
 
-        EventQueue eventQueue = data.host.getEventsQueue();
+        EventQueue eventQueue = ((ProfileManager) data.host).getEventsQueue();
         boolean limitReached;
 
         // The limit is read while holding the queue's monitor.
         synchronized( eventQueue )
         {
-            limitReached = eventQueue.queue.isLimitReached();
+            limitReached = eventQueue.queue.isFull();
         }
 
         if( limitReached )
@@ -96,7 +98,7 @@ public final class EventJob extends GenericJob
             return JobResultImpl.complete();
         }
 
-        JsonObjectWrapper param = data.host.getSender().getState().getData();
+        JsonObjectWrapper param = ((ProfileManager) data.host).getSender().getState().getData();
 
         // Defaults apply only when there are some. Absent event data takes the defaults as they
         // are. Object event data is merged into the defaults and the result replaces it. Any other
@@ -123,9 +125,9 @@ public final class EventJob extends GenericJob
 
         // Priority is the later of job creation and config time, e.g. created 1000 and config 1500
         // gives 1500.
-        long priority = Math.max( createdTime , data.config.timeMillis );
+        long priority = Math.max( createdAtMillis , data.config.timeMillis );
         TaggedLogger requestLogger = EventRequest.LOGGER;
-        EventRequest eventData = new EventRequest( new TelemetrySnapshot( DataPointType.Event , RequestMethod.Post , data.config.timeMillis , data.host.getIdentity().getTime() , priority , data.sessionManager.getElapsedTime() , data.sessionManager.isActive() , data.sessionManager.getSessionCount() ) , JsonObjectWrapper.empty() , store , Uri.EMPTY , 0 , true , true , true , false , null , false );
+        EventRequest eventData = new EventRequest( new TelemetrySnapshot( DataPointType.Event , DnsProviderEntry.Post , data.config.timeMillis , ((ProfileManager) data.host).getIdentity().getCreatedTime() , priority , ((SessionManager) data.sessionManager).getElapsedTime() , ((SessionManager) data.sessionManager).isActive() , ((SessionManager) data.sessionManager).getSessionCount() ) , JsonObjectWrapper.empty() , store , Uri.EMPTY , 0 , true , true , true , false , null , false );
 
         // The upload is scheduled before the request is returned as the job's data.
         eventData.scheduleUpload( data.config.context , data.eventQueue );
@@ -134,7 +136,7 @@ public final class EventJob extends GenericJob
     }
 
     @Override
-    public final void onActionComplete(JobParameters2 parameters, Object result, boolean success)
+    public final void onResult(JobParameters2 parameters, Object result, boolean success)
     {
         JobData data = ((JobData) parameters);
         PayloadSource request = (PayloadSource)result;
@@ -142,19 +144,19 @@ public final class EventJob extends GenericJob
         // A null result adds nothing to the queue.
         if( request != null )
         {
-            data.host.getEventsQueue().offer( request );
+            ((ProfileManager) data.host).getEventsQueue().offer( request );
         }
     }
 
 
     @Override
-    public final void onJobStart( JobParameters2 parameters )
+    public final void onCancel( JobParameters2 parameters )
     {
         JobData data = ((JobData) parameters);
     }
 
     @Override
-    public final Logger initialize(JobParameters2 parameters)
+    public final Logger createWork(JobParameters2 parameters)
     {
         JobData data = ((JobData) parameters);
 
@@ -162,7 +164,7 @@ public final class EventJob extends GenericJob
     }
 
     @Override
-    public final boolean isActionComplete(JobParameters2 parameters)
+    public final boolean canComplete(JobParameters2 parameters)
     {
         JobData data = ((JobData) parameters);
 

@@ -16,7 +16,7 @@ import jobs.JobResultState;
 import jobs.JobType;
 import logging.LogProvider;
 import logging.TaggedLogger;
-import scheduling.Logger;
+import app.start.Logger;
 
 import android.util.Pair;
 

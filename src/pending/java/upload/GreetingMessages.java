@@ -1,12 +1,12 @@
 package upload;
 
 import app.account3.AccountRepository;
-import extensions.MessageExtensions;
+import ext.MessageExt;
 import app.chat.session.MessageSender;
-import params.StringParamHelper;
+import analytics.params.ParamHelper;
 import analytics.sender.ShowOptions;
 import message.MessageWay;
-import source.MsgKeys;
+import msgext.MsgExtKey;
 import app.tracking.AnalyticsEvents;
 import text.StringDecoder;
 import app.analytics.EventLogger;
@@ -21,7 +21,7 @@ public final class GreetingMessages {
     public static final void sendResult(String str, Integer n, String str2) {
         EventLogger eventLogger = new EventLogger(StringDecoder.stripNoiseChars("gre$et_%sen&d_r'esu(lt"));
         // String.valueOf turns a null status into the text "null" instead of throwing.
-        eventLogger.putParam(StringParamHelper.put("tar$get%_ui&d", eventLogger, str, "sta$tus"), String.valueOf(n));
+        eventLogger.putParam(ParamHelper.putAndNextKey("tar$get%_ui&d", eventLogger, str, "sta$tus"), String.valueOf(n));
         eventLogger.putParam(StringDecoder.stripNoiseChars("msg"), str2);
         ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
     }
@@ -35,8 +35,8 @@ public final class GreetingMessages {
         }
         IMMessage message = MessageBuilder.createTextMessage(sessionId, SessionTypeEnum.P2P, content);
         // Both extensions carry the same value. msgFrom must be non-null.
-        MessageExtensions.putExtension(message, MsgKeys.KeyWay, msgFrom.getValue());
-        MessageExtensions.putExtension(message, MsgKeys.KeyMsgFrom, msgFrom.getValue());
+        MessageExt.put(message, MsgExtKey.KeyWay, msgFrom.getValue());
+        MessageExt.put(message, MsgExtKey.KeyMsgFrom, msgFrom.getValue());
         // Logged before sending, using the session id, uuid and time the builder assigned.
         ShowOptions.Defaults.invokeWithDefaults(AnalyticsEvents.createMessageEvent(AccountRepository.getUid(), message.getSessionId(), message.getMsgType().name(), MessageWay.FromGreeting,
                 message.getUuid(), message.getTime()), false, 3);

@@ -10,7 +10,7 @@ import com.renvero.yapsdk.yap.model.TranOdr;
 import app.analytics7.AnalyticsReporter;
 import app.tran.nativelist.NativeListAdapter;
 import app.pay6.HistoryHelper;
-import pay.Keys;
+import app.pay6.ConfigKeys;
 import app.pay6.PayUtils;
 import app.runtime.HostActivity;
 import app.support.Logger;
@@ -124,9 +124,9 @@ public final class HistoryLoadCallback implements HistoryHelper.ResultCallback {
             String uid = order.getUid();
             // Alternating key/value pairs, so entries must stay paired.
             Object[] params = {
-                    Keys.eventKey,
+                    ConfigKeys.eventKey,
                     order.getMid(),
-                    Keys.orderIdKey,
+                    ConfigKeys.orderIdKey,
                     order.getmOdrId(),
                     AppUtils.stripNoiseChars("uid"),
                     order.getUid(),
@@ -140,12 +140,12 @@ public final class HistoryLoadCallback implements HistoryHelper.ResultCallback {
                     order.getCallbackUrl(),
                     AppUtils.stripNoiseChars("cha$nne%l_i&d"),
                     order.getChannelId(),
-                    Keys.orderNameKey,
+                    ConfigKeys.orderNameKey,
                     order.getOdrName(),
                     AppUtils.stripNoiseChars("che$cks%um"),
                     order.getChecksum(),
-                    Keys.midKey,
-                    Keys.xxdKey,
+                    ConfigKeys.midKey,
+                    ConfigKeys.xxdKey,
                     AppUtils.stripNoiseChars("pay$_ty%pe_&nam'e"),
                     tag,
                     AppUtils.stripNoiseChars("pay$_or%der&_na'me"),

@@ -195,6 +195,9 @@ public final class AppSession extends StorageBase implements SessionMarker {
 
     public synchronized long getLaunchCount() { return this.launchCount; }
 
+    /** When this install first started ({@link #firstStartTime}, stored on the first load): the identity's creation time the event jobs send. */
+    public synchronized long getCreatedTime() { return this.firstStartTime; }
+
     public synchronized boolean isLastLaunchInstant() { return this.lastLaunchInstant; }
 
 }

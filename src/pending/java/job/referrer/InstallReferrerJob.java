@@ -16,7 +16,7 @@ import app.events3.DataPointType;
 import app.analytics6.AuthCallback;
 import app.analytics6.EventTracker;
 
-import params.JobInput;
+import app.jobs.JobParameters2;
 
 import app.task.ThreadType;
 
@@ -24,11 +24,10 @@ import text.StringDecoder;
 
 import app.diagnostics2.DiagnosticLog;
 
-import logs.TaggedLoggers;
+import app.handlers.LogMessages;
 
 import app.lifecycle5.ProfileManager;
 
-import work.JobWork;
 
 import jobs.JobResult;
 import jobs.JobResultImpl;
@@ -63,7 +62,7 @@ public final class InstallReferrerJob extends GenericJob {
         List<String> jobNames = JobKeys.jobNames;
         JOB_NAME = "JobHuaweiReferrer";
         Logger logger = DiagnosticLog.getInstance();
-        LOGGER = TaggedLoggers.create(logger, logger, StringDecoder.decode("Tra$cke%r"), JOB_NAME);
+        LOGGER = LogMessages.create(logger, logger, StringDecoder.decode("Tra$cke%r"), JOB_NAME);
         LOCK = new Object();
     }
 
@@ -136,7 +135,7 @@ public final class InstallReferrerJob extends GenericJob {
         instance.closeClient();
 
         // Calculate referrer data that should be set if need
-        BackoffConfig backoffConfig = ((ProfileManager)data.host).getProfileState().getProfileStore().backoffConfig;
+        BackoffConfig backoffConfig = ((ProfileManager)data.host).getProfileState().getSettings().huaweiReferrer;
         ReferrerData referrerData = ReferrerData.createWithStatus(instance.retryCount, AudioMixingHelper.toSeconds(instance.runDuration), status);
 
         // Is the gather not successful and can we re-try
@@ -175,17 +174,17 @@ public final class InstallReferrerJob extends GenericJob {
     }
 
     @Override
-    public final JobWork createWork(JobInput antecedent) {
+    public final app.work.Logger createWork(JobParameters2 antecedent) {
         // No work item; the result comes entirely from computeResult and the listener.
-        return JobWork.empty();
+        return app.work.Logger.empty();
     }
 
     @Override
-    public final boolean canComplete(JobInput antecedent) {
+    public final boolean canComplete(JobParameters2 antecedent) {
         JobData jobData = (JobData)antecedent;
 
         // Is the backoff config enabled, and is the key of huawei referrer allowed in the install phase
-        BackoffConfig backoffConfig = ((ProfileManager)jobData.host).getProfileState().getProfileStore().backoffConfig;
+        BackoffConfig backoffConfig = ((ProfileManager)jobData.host).getProfileState().getSettings().huaweiReferrer;
         // Completion waits only when backoff is enabled and the key is allowed in the install
         // phase; otherwise the job may complete at once.
         if(backoffConfig.enabled) {
@@ -205,11 +204,11 @@ public final class InstallReferrerJob extends GenericJob {
     }
 
     @Override
-    public final JobResult computeResult(JobInput antecedent, JobResultState state) {
+    public final JobResult computeResult(JobParameters2 antecedent, JobResultState state) {
         JobData jobData = (JobData)antecedent;
 
         // Get the settings for the backoff retry approach
-        BackoffConfig backoffConfig = ((ProfileManager)jobData.host).getProfileState().getProfileStore().backoffConfig;
+        BackoffConfig backoffConfig = ((ProfileManager)jobData.host).getProfileState().getSettings().huaweiReferrer;
 
         // Do we want to resume and did we time out
         if(state == JobResultState.ResumeAsyncTimeOut) {
@@ -255,7 +254,7 @@ public final class InstallReferrerJob extends GenericJob {
     }
 
     @Override
-    public final void onResult(JobInput antecedent, Object resultData, boolean completed) {
+    public final void onResult(JobParameters2 antecedent, Object resultData, boolean completed) {
         JobData jobData = (JobData)antecedent;
         ReferrerSnapshot referrerData = (ReferrerSnapshot)resultData;
         // Only a completed run with data is stored; both the profile store and the event tracker
@@ -266,7 +265,7 @@ public final class InstallReferrerJob extends GenericJob {
 
             // Save the referrer data on the store of the event tracker
             EventTracker eventTracker = (EventTracker)jobData.eventQueue;
-            eventTracker.getStore().setHuaweiReferrer(referrerData);
+            eventTracker.getRegistry().setHuaweiReferrer(referrerData);
 
             // Record that the Huawei referrer job has completed
             eventTracker.recordEvent(AuthCallback.HuaweiReferrerCompleted);
@@ -274,7 +273,7 @@ public final class InstallReferrerJob extends GenericJob {
     }
 
     @Override
-    public final void onCancel(JobInput antecedent) {
+    public final void onCancel(JobParameters2 antecedent) {
         // After a cancel, attempts count from 1 rather than the initial 0, leaving one fewer retry
         // before the limit.
         this.retryCount = 1;

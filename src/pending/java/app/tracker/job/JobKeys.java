@@ -97,6 +97,15 @@ public final class JobKeys {
     public static final String buildEventKey =
             StringDecoder.decode("Job$Bui%ldE&ven't");
 
+    /** {@link #buildEventKey} under the name the event job (events2.EventJob) is keyed by. */
+    public static final String EVENT_JOB = buildEventKey;
+
+    /**
+     * The event job's group: none of its own, as GenericJob gives jobs without a group (the tree
+     * names no group for it).
+     */
+    public static final String EVENT_JOB_TAG = StringDecoder.decode("");
+
     static {
         // result unused
         StringDecoder.decode("Job$Reg%ist&erD'efa(ult)Eve*ntP+ara,met-er");
