@@ -274,6 +274,12 @@ class LiveRoomViewModel : ViewModel() {
 
     fun isGameStateActive() = gameStateHolder.activeState.value
 
+    /** Whether the room's game is the fallback one, the last choice of [resolveGameId]. */
+    fun isFallbackGame(): Boolean {
+        val fallbackId = fallbackGameId.value
+        return !fallbackId.isNullOrBlank() && resolveGameId() == fallbackId
+    }
+
     /** [isGameStateActive] under the name the room's tool panel asks it by. */
     fun isGameRoomState(): Boolean = isGameStateActive()
 

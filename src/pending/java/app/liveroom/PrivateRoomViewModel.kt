@@ -210,6 +210,17 @@ class PrivateRoomViewModel : ViewModel() {
             viewModel.reportJob?.cancel()
             viewModel.reportJob = ScopeProvider.scopeOf(viewModel).launch(block = PrivateRoomHeartbeat(callId, viewModel, heartbeatValue, null) as suspend CoroutineScope.() -> Unit)
         }
+        /**
+         * [handleAction] with a defaults mask, the form the private room's Java event collector
+         * calls: a set bit takes that argument's default (2 endReason, 4 roomCallId).
+         */
+        @JvmStatic
+        @JvmName("changeState\$default")
+        fun changeStateWithDefaults(viewModel: PrivateRoomViewModel, action: OverlayBaseBinding, endReason: EndReason?, roomCallId: String?, defaultsMask: Int) {
+            val reason = if (defaultsMask and 2 != 0) EndReason.PRIVATE_ROOM_END_REASON_NONE else endReason!!
+            if (defaultsMask and 4 != 0) viewModel.handleAction(action, reason) else viewModel.handleAction(action, reason, roomCallId!!)
+        }
+
         @JvmStatic
         fun isPrivateRoomEnabled(): Boolean = CallStateManager.getInstance().avChatting.get()
     }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import call.CallAction;
-import call.EndReason;
+import app.call6.OverlayBaseBinding;
+import app.call6.PrivateRoomEndReason;
 import app.util5.EmptyMarker;
-import callevent.Pair;
+import app.util5.TextPair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.eventbus.EventBus;
@@ -43,7 +43,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Pair pair = (Pair) value;
+        TextPair pair = (TextPair) value;
         String eventName = pair.text;
         AppLogger appLogger = AppLogger.instance;
         AppLogger.info(PrivateRoomCallHandler.TAG, AppUtils.stripNoiseChars("eve$nt ") + eventName);
@@ -68,7 +68,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 PrivateRoomViewModel viewModel = owner.viewModel;
                 // Mask 6 (binary 110) leaves the second and third optional parameters at their
                 // defaults, so the nulls passed for them are ignored.
-                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, CallAction.PRIVATE_ROOM_ACTION_ANSWER, null, null, 6);
+                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, OverlayBaseBinding.PRIVATE_ROOM_ACTION_ANSWER, null, null, 6);
                 break;
             }
             case -219877733: {
@@ -82,7 +82,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 PrivateRoomViewModel viewModel = owner.viewModel;
                 // Mask 4 (binary 100) defaults only the third parameter, so the end reason given
                 // here is used. The state changes before the call is ended.
-                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, CallAction.PRIVATE_ROOM_ACTION_REJECT, EndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT, null, 4);
+                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, OverlayBaseBinding.PRIVATE_ROOM_ACTION_REJECT, PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_REJECT, null, 4);
                 PrivateRoomCallHandler.endCallWithReason(owner, AppUtils.stripNoiseChars("cal$lee%_re&jec't"));
                 break;
             }
@@ -100,7 +100,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 String defaultSource = EventReporter.defaultSource;
                 EventReporter.reportEvent(AppUtils.stripNoiseChars("cal$ler%_ca&nce'l"), null, null, null, null, null, null, 126);
                 PrivateRoomViewModel viewModel = owner.viewModel;
-                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, CallAction.PRIVATE_ROOM_ACTION_CANCEL, EndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL, null, 4);
+                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, OverlayBaseBinding.PRIVATE_ROOM_ACTION_CANCEL, PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_CANCEL, null, 4);
                 PrivateRoomCallHandler.endCallWithReason(owner, AppUtils.stripNoiseChars("cal$ler%_ca&nce'l"));
                 break;
             }
@@ -109,7 +109,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                     break;
                 }
                 PrivateRoomViewModel viewModel = owner.viewModel;
-                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, CallAction.PRIVATE_ROOM_ACTION_HANGUP, EndReason.PRIVATE_ROOM_END_REASON_CLIENT_AGORA, null, 4);
+                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP, PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_AGORA, null, 4);
                 // pair.tag is passed to finishCall together with the fixed reason.
                 owner.finishCall(AppUtils.stripNoiseChars("ago$ra_%err&or"), pair.tag);
                 break;
@@ -148,7 +148,7 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 // LiveCallEndActivity.
                 owner.timeoutScheduled = true;
                 PrivateRoomViewModel viewModel = owner.viewModel;
-                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, CallAction.PRIVATE_ROOM_ACTION_HANGUP, EndReason.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP, null, 4);
+                PrivateRoomViewModel.changeState$default(viewModel == null ? null : viewModel, OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP, PrivateRoomEndReason.PRIVATE_ROOM_END_REASON_CLIENT_HANGUP, null, 4);
                 PrivateRoomViewModel viewModel2 = owner.viewModel;
                 if (viewModel2 == null) {
                     viewModel2 = null;
