@@ -48,6 +48,7 @@ object DownloadManager3 {
     val retryCounts = HashMap<String, Int>()
     val maxConcurrent = 2
 
+    @JvmField
     val handler = CallbackHandler(
         DownloadHandler,
         this

@@ -24,6 +24,7 @@ internal object AppResources {
     @JvmField
     var logger: OfflineConfig = OfflineConfig()
     var debugEnabled = false
+    @JvmField
     var initialized: Boolean = false
 
     /** Whether the offline resources are set up, under the names its callers read it by. */
@@ -45,6 +46,7 @@ internal object AppResources {
     /**
      * Work launched here runs on the main thread.
      */
+    @JvmField
     val scope = CoroutineScope(Dispatchers.Main)
     val provider = ConfigManager2()
 

@@ -3,16 +3,16 @@ package app.util3;
 import android.util.Log;
 
 import download.StartStopListener;
-import download.DownloadScopes;
-import download.ResourceDownloader;
+import app.download.DownloadCache;
+import app.download.DownloadManager3;
 import kotlin.Result;
 import kotlin.Unit;
-import kotlinx.coroutines.BuildersKt;
+import concurrent.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import analytics.params.LogHelper;
 import offline.CheckResourcesTask;
-import offline.OfflineResourceClient;
+import app.download5.AppResources;
 import offline.StopCheckTask;
 import strings.AppUtils;
 
@@ -27,21 +27,21 @@ public final class OfflineWebUtils {
         AppLogger.info(AppUtils.stripNoiseChars("Off$lin%eWe&bUt'ils"), AppUtils.stripNoiseChars("res$tar%tCh&eck'All(Res)our*ces+Con,fig"));
 
         // 客户端须先完成初始化
-        if (!OfflineResourceClient.initialized) {
+        if (!AppResources.initialized) {
             // Unlike stopCheck, an uninitialised client makes this throw to the caller, and the
             // download start below is skipped.
             throw new IllegalStateException(AppUtils.stripNoiseChars("mus$t c%all& Of'fli(neR)eso*urc+eCl,ien-t.i.nit/() 0fir1st"));
         }
-        BuildersKt.aM(OfflineResourceClient.scope, null, null, new CheckResourcesTask(2, null), 3);
+        BuildersKt.aM(AppResources.scope, null, null, new CheckResourcesTask(2, null), 3);
 
         // 未在下载时开始下载
         String message = AppUtils.stripNoiseChars("sta$rtD%own&loa'd");
-        logger.d(ResourceDownloader.TAG, message);
+        logger.d(DownloadManager3.TAG, message);
         // A download starts only when none is running. paused is cleared before startDownload, so
         // an earlier stopCheck's pause does not carry over.
-        if (!ResourceDownloader.running) {
-            ResourceDownloader.paused = false;
-            ResourceDownloader.startDownload();
+        if (!DownloadManager3.downloading) {
+            DownloadManager3.paused = false;
+            DownloadManager3.scheduleDownload();
         }
     }
 
@@ -71,10 +71,10 @@ public final class OfflineWebUtils {
             };
 
             // 客户端须先完成初始化
-            if (!OfflineResourceClient.initialized) {
+            if (!AppResources.initialized) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("mus$t c%all& Of'fli(neR)eso*urc+eCl,ien-t.i.nit/() 0fir1st"));
             }
-            BuildersKt.aM(OfflineResourceClient.scope, null, null, new StopCheckTask(listener, null), 3);
+            BuildersKt.aM(AppResources.scope, null, null, new StopCheckTask(listener, null), 3);
             obj = Unit.INSTANCE;
         } catch (Throwable exception) {
             obj = new Result.Failure(exception);
@@ -94,14 +94,14 @@ public final class OfflineWebUtils {
         }
 
         // 暂停下载并取消仍在运行的下载协程
-        ResourceDownloader downloader = ResourceDownloader.INSTANCE;
-        AppLogger.instance.d(ResourceDownloader.TAG, AppUtils.stripNoiseChars("pau$seD%own&loa'd"));
+        DownloadManager3 downloader = DownloadManager3.INSTANCE;
+        AppLogger.instance.d(DownloadManager3.TAG, AppUtils.stripNoiseChars("pau$seD%own&loa'd"));
         // running becomes false here, which is what lets a later startCheck start the download
         // again.
-        ResourceDownloader.running = false;
-        ResourceDownloader.paused = true;
+        DownloadManager3.downloading = false;
+        DownloadManager3.paused = true;
         Log.w(AppUtils.stripNoiseChars("Dow$nlo%adM&ana'ger"), AppUtils.stripNoiseChars("pau$se %dow&nlo'ad"));
-        ConcurrentHashMap<String, CoroutineScope> scopes = DownloadScopes.scopes;
+        ConcurrentHashMap<String, CoroutineScope> scopes = DownloadCache.scopes;
         for (Map.Entry<String, CoroutineScope> entry : scopes.entrySet()) {
             // Each key is looked up again, so an entry removed during the loop returns null and is
             // skipped. ConcurrentHashMap iteration does not throw ConcurrentModificationException.
@@ -113,9 +113,9 @@ public final class OfflineWebUtils {
         // The queue is cleared under the downloader's monitor, so code synchronizing on the same
         // instance never sees it half-cleared.
         synchronized (downloader) {
-            ResourceDownloader.pendingTasks.clear();
+            DownloadManager3.pendingSources.clear();
         }
         // This drops only the messages with what equal to 1 that are still queued on the handler.
-        ResourceDownloader.handler.removeMessages(1);
+        DownloadManager3.handler.removeMessages(1);
     }
 }
