@@ -12,7 +12,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
 
     @Override
-    public final void bz() {
+    public final void runPendingAnimations() {
 
     }
 
@@ -33,14 +33,14 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
 
     @Override
-    public final boolean aM(RecyclerView.ViewHolder holder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+    public final boolean animateDisappearance(RecyclerView.ViewHolder holder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         return false;
     }
 
 
 
     @Override
-    public final void e8() {
+    public final void endAnimations() {
     }
 
 
@@ -58,7 +58,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
 
     @Override
-    public final boolean b5(RecyclerView.ViewHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+    public final boolean animateAppearance(RecyclerView.ViewHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         //在这里设置属性动画
         View itemView = viewHolder.itemView;
         // Starts fully transparent, then fades to opaque over 300 ms.
@@ -73,7 +73,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
 
     @Override
-    public final boolean a7(RecyclerView.ViewHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+    public final boolean animatePersistence(RecyclerView.ViewHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
         return true;
     }
 
