@@ -84,6 +84,9 @@ internal class ApiClient {
         return false
     }
 
+    /** [checkAccess] under the name the debug-enable job asks whether debug is allowed by. */
+    suspend fun isDebugAllowed(): Boolean = checkAccess()
+
     suspend fun checkAccess(): Boolean {
         val service = createApiService(5, baseUrl.value)
         val response = service.query(AppConfig.defaultSettingsValue)

@@ -9,6 +9,7 @@ import app.logs.LazyLoader
 import app.prefs.AppPrefs
 import app.ui2.MainThreadViewModel
 import com.beltevik.lib.appjoint.AppJoint
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class DeviceInfoViewModel : MainThreadViewModel<String>() {
@@ -20,7 +21,7 @@ class DeviceInfoViewModel : MainThreadViewModel<String>() {
     // loadRequested is set before the launch so repeat triggers skip it.
     if (!loadRequested && liveData.value.isNullOrEmpty()) {
       loadRequested = true
-      viewModelScope.launch { api.debugEnableJob }
+      viewModelScope.launch(block = DebugEnableJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
   }
   val liveCheck = ListHolder<Any>(0)
