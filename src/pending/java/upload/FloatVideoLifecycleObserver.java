@@ -45,7 +45,7 @@ public final class FloatVideoLifecycleObserver implements bs {
         }
         FloatVideoView findFloatVideoView = controller.findFloatVideoView();
         if (findFloatVideoView != null) {
-            findFloatVideoView.paused = true;
+            findFloatVideoView.isPaused = true;
             Player player = findFloatVideoView.playerView.getPlayer();
             if (player != null) {
                 player.stop();

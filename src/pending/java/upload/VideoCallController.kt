@@ -55,6 +55,9 @@ class VideoCallController(
     /** The page the floating video was opened from: [source]. */
     val fromPage: String get() = source
 
+    /** [source] under the name the lifecycle observer logs the release by. */
+    val name: String get() = source
+
     fun updateState(value: Int) {
         // State 3 is sticky. Once it is reached, any value other than 4 is logged and dropped, so
         // the state can only leave 3 through 4.
