@@ -74,7 +74,7 @@ public final class EventQueue implements ChangeListener {
         this.queue.clear();
     }
 
-    public synchronized boolean offer(AfterCallActionData afterCallActionData) {
+    public synchronized boolean offer(PayloadSource afterCallActionData) {
         return this.queue.add(afterCallActionData.getStorage().toString());
     }
 }
