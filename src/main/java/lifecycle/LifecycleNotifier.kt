@@ -76,6 +76,9 @@ class LifecycleNotifier<R> {
 
     fun setResultListener(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
+    /** [observe] under the name the room's newbie guide takes its answer by. */
+    fun listen(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
     /** [observe], under the name the PK quit action registers its success callback by. */
     fun success(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 

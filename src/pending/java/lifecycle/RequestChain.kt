@@ -225,6 +225,10 @@ open class RequestChain<T>(
     /** [launchIn] under the name the anchor task panel starts its progress-list request by. */
     fun scheduleOn(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
 
+    /** [launchIn] under the names the room's newbie guide and leave-mic request start it by. */
+    fun subscribeOn(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
+    fun dispatchOn(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
+
     /** Hears the request's results while [owner] lives (the anchor task panel's form of [observe]). */
     fun subscribe(owner: LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
 

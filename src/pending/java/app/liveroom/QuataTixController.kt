@@ -198,7 +198,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
         // the target.
         val action = if (locked) AppUtils.decode("loc\$k") else AppUtils.decode("unl\$ock")
         val realUid = AccountRepository.currentUid()
-        val request: RxRequest<Any?> = sendMicRequest(this, action, info.micId, micIdUid, realUid)
+        val request: RxRequest<MicUpdate> = sendMicRequest(this, action, info.micId, micIdUid, realUid)
 
         request.successListener.attach(null, MicLockLogAction(locked, time))
 
@@ -243,7 +243,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
         operatorUid: String,
         banUid: String,
         ban: Boolean
-    ): RxRequest<Any>? {
+    ): RxRequest<MicUpdate?>? {
         val adminId = operatorUid
         val startTime = System.currentTimeMillis()
         // A micId of 0 or less logs and returns null without making a request, so callers must
@@ -251,7 +251,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
         if (micId > 0) {
             val action = if (ban) AppUtils.decode("ban") else AppUtils.decode("rec\$ove%r")
             // banUid is the target, and operatorUid is sent as the real uid.
-            val event: RxRequest<Any> = sendMicRequest(this, action , micId, banUid, adminId)
+            val event: RxRequest<MicUpdate?> = sendMicRequest(this, action , micId, banUid, adminId)
 
             event.successListener.attach(null,BanMicSuccessCallback(ban,startTime))
             event.errorListener.attach(null,BanMicFailCallback(ban,startTime) )

@@ -149,6 +149,11 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the name the room's newbie guide calls it by. */
+    public static final void showLoadingAnim(RequestChain request) {
+        resetDialogState(request);
+    }
+
     public static final void execute(RequestChain request) {
         resetDialogState(request);
     }

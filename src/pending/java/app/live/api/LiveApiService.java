@@ -232,6 +232,11 @@ public interface LiveApiService {
     @POST("live/newbie_guide")
     Flow<JsonObject> getNewbieGuide(@Body FormBody formBody);
 
+    /** {@link #getNewbieGuide}, under the name the room's two-step newbie guide (task, then mic) asks whether to show by. */
+    default Flow<JsonObject> setObserver(FormBody formBody) {
+        return getNewbieGuide(formBody);
+    }
+
     @POST("live/idle_guide")
     Flow<JsonObject> getIdleGuide(@Body FormBody formBody);
 
@@ -756,7 +761,7 @@ public interface LiveApiService {
             return liveApiService.reportClientEvent(str, (i2 & 2) != 0 ? 0 : i, (i2 & 4) != 0 ? StringDecoder.AppUtils.stripNoiseChars("") : str2, (i2 & 8) != 0 ? StringDecoder.AppUtils.stripNoiseChars("") : str3);
         }
 
-        public static Flow micActionWithDefaults(LiveApiService liveApiService, String str, int i,
+        public static Flow<MicUpdate> micActionWithDefaults(LiveApiService liveApiService, String str, int i,
                                                  String str2, String str3, String str4, String str5,
                                                  int i2) {
             // Bit 32 nulls str4 and bit 64 nulls str5; lower bits are ignored. A mask of 96 nulls

@@ -63,7 +63,7 @@ class MinimizedGameController(
         minimizeLayout = view.findViewById(R.id.clGameMinimize)
 
         view.findViewById<ImageView>(R.id.ivGameMinimizeClose).setThrottledClickListener {
-            EventBus.post(GameFlags(isOpen = false))
+            EventBus.post(GameFlags(false))
             pendingJob?.cancel()
             // Posts the close flag before cancelling the countdown. The event is logged whether or
             // not any game info arrived, with an empty game name in that case.
@@ -88,7 +88,7 @@ class MinimizedGameController(
         minimizeLayout.setThrottledClickListener {
             // isOpen=true reaches onGameStatusEvent, which hides this layout and clears the game
             // id while the full game view takes over.
-            EventBus.post(GameFlags(isOpen = true, isMinimize = true))
+            EventBus.post(GameFlags(true, true))
             EventLogger(AppUtils.decodeString("min\$imi%ze_&pag'e")).apply {
                 putParam(AppUtils.decodeString("eve\$nt_%act&ion"), AppUtils.decodeString("ope\$n"))
                 putParam(AppUtils.decodeString("gam\$e_n%ame"), gameInfo?.gameName ?: AppUtils.decodeString(""))

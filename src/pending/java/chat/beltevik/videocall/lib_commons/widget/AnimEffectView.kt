@@ -291,6 +291,11 @@ class AnimEffectView @JvmOverloads constructor(
         svgaView.clearsAfterDetached = value
     }
 
+    /** [setLoop] as a property, the form the large-amount gift banner sets the loop count by. */
+    var loop: Int
+        get() = animLoop
+        @JvmName("setLoopCount") set(value) = setLoop(value)
+
     fun setLoop(count: Int) {
         animLoop = count
         // The count is passed unchanged, so 0 makes SVGA loop forever.
