@@ -65,7 +65,7 @@ public final class FeedbackPathQueryJob extends SuspendLambda implements Functio
                         // The label is set before the suspending call so a resume skips the
                         // request.
                         this.label = 1;
-                        result = userApi.getFeedbackPath(EmptyFormBody.getEmptyBody(), this);
+                        result = userApi.getMidFeedbackPath(EmptyFormBody.getEmptyBody(), this);
                         if (result == suspended) {
                             return suspended;
                         }

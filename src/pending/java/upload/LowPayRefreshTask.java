@@ -72,8 +72,8 @@ public final class LowPayRefreshTask extends SuspendLambda implements Function2<
                     StringDecoder.stripNoiseChars("upd$ate%Low&Cha'rge( re)fre*shL+owP,ric-eFi.rst/Cha0rge1 on2Suc3ces4s: ") + info);
             // A null value only produces the log line above.
             if (info != null) {
-                int actActive = info.actActive;
-                long effectiveSec = info.effectiveSec;
+                int actActive = info.index;
+                long effectiveSec = info.id;
                 DatingActivities dAc = null;
                 UserConfigData userConfigData = UserConfigStore.getUserConfig();
                 // Null-safe walk from the user config down to the activity. Any missing level
@@ -96,7 +96,7 @@ public final class LowPayRefreshTask extends SuspendLambda implements Function2<
                 if (datingActivities != null) {
                     datingActivities.setLpfrAct(lowPayAct);
                 }
-                int actType = info.actType;
+                int actType = info.type;
                 // The bus event fires only for a positive activity type that is active (1). The
                 // analytics event below is logged either way.
                 if (actType > 0 && actActive == 1) {

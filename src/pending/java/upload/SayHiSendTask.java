@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.galvivia.PayLauncher;
 import app.network.form.Response2;
 import app.network.ServiceCache;
-import source.MsgFrom;
+import message.MessageWay;
 import text.StringDecoder;
 import app.util3.ToastUtils;
 
@@ -25,7 +25,7 @@ import app.util3.ToastUtils;
  * the optional onResult callback.
  */
 public final class SayHiSendTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MsgFrom userProvider;
+    public final MessageWay userProvider;
 
     public final String targetId;
     public final Function1<Response2<SayHiData>, Unit> onResult;
@@ -120,7 +120,7 @@ public final class SayHiSendTask extends SuspendLambda implements Function2<Obje
         return Unit.INSTANCE;
     }
 
-    public SayHiSendTask(MsgFrom userProvider, String targetId, androidx.fragment.app.FragmentActivity activity, EventScene scene, Function1<? super Response2<SayHiData>, Unit> onResult, Continuation<? super SayHiSendTask> continuation) {
+    public SayHiSendTask(MessageWay userProvider, String targetId, androidx.fragment.app.FragmentActivity activity, EventScene scene, Function1<? super Response2<SayHiData>, Unit> onResult, Continuation<? super SayHiSendTask> continuation) {
         super(2, (Continuation) continuation);
         this.userProvider = userProvider;
         this.targetId = targetId;
