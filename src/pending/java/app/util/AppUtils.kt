@@ -100,7 +100,7 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun toArrayList(vararg elements: Any?): ArrayList<Any?> {
+        fun <T> toArrayList(vararg elements: T): ArrayList<T> {
             return if (elements.isEmpty()) ArrayList() else ArrayList(elements.asList())
         }
 
