@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import purchase.PurchaseHelper;
+import app.profile.ProfileLauncher;
 
 import app.text.MessageFormatter;
 import text.StringDecoder;
@@ -89,7 +89,7 @@ public final class InviteUserTask extends SuspendLambda implements Function2<Obj
                 // status info is present.
                 if (status != inLive && status != UserOnlineStatus.USER_ONLINE_STATUS_INMIC) {
                     FollowRelation relation = FollowRelation.MoneyInvite;
-                    PurchaseHelper.openInvite(ctx, String.valueOf(userInfo.getUid()), relation, null, null, null, 56);
+                    ProfileLauncher.openInvite(ctx, String.valueOf(userInfo.getUid()), relation, null, null, null, 56);
                 } else {
                     // 0 when the user is in a live room, 2 when on the mic
                     int roomMode = status == inLive ? 0 : 2;

@@ -1,6 +1,6 @@
 package job.referrer;
 
-import json.JsonObjectReader;
+import app.json3.JsonObject2;
 import app.json3.JsonObjectWrapper;
 
 import text.StringDecoder;
@@ -48,7 +48,7 @@ public final class ReferrerData implements ReferrerSnapshot {
     }
 
     // Create installation referrer data from a JSON object
-    public static ReferrerData fromStorage(JsonObjectReader json) {
+    public static ReferrerData fromStorage(JsonObject2 json) {
         // Deserialize referrer data from json object
         long gatherTimeMillis = json.getLong(StringDecoder.decode("gat$her%_ti&me_'mil(lis"), 0L);
         // Missing numeric keys fall back to 0, so data saved by toStorageMap reads back with a
