@@ -44,6 +44,20 @@ object SummonManager {
 
     @JvmField
     val summonStates = HashMap<String, ExpiringValue?>()
+
+    /**
+     * [currentAccount] (the summon-bell notification's icon url, kept until a chat screen opens)
+     * under the name the chat screen reads and clears it by.
+     */
+    var pendingScene: String
+        get() = currentAccount
+        set(value) {
+            currentAccount = value
+        }
+
+    /** [showSummonDialog] under the name the chat screen calls. */
+    fun show(activity: FragmentActivity, bFrom: Boolean, anchorUid: String, from: String) =
+        showSummonDialog(activity, bFrom, anchorUid, from)
     
     /**
      * 显示Summon对话框

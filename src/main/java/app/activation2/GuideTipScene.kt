@@ -8,7 +8,10 @@ import com.squareup.wire.WireEnum
 /** Wire enum: where a guide tip is asked for (CALLING's number is not shown by the tree; 1 is a guess). Value is the proto number. */
 enum class GuideTipScene(override val value: Int) : WireEnum {
     GUIDE_TIP_SCENE_NONE(0),
-    GUIDE_TIP_SCENE_CALLING(1);
+    GUIDE_TIP_SCENE_CALLING(1),
+
+    /** The chat screen's guide tip (UserGuideLoader); the tree shows no number for it, 2 is a guess. */
+    GUIDE_TIP_SCENE_IM(2);
 
     companion object {
         @JvmField

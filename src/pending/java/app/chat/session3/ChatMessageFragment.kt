@@ -75,7 +75,7 @@ import com.beltevik.lib.images.LayoutInflaters as Inflaters
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper
 import app.util3.AppLogger as AppLog
 import core.CallState
-import core.Clicks
+import app.util3.ClickUtils as Clicks
 import core.DebugLog
 import app.util3.LevelIconUtils as LevelConfigs
 import app.util3.ResourceUtils as ResStrings
@@ -123,7 +123,7 @@ import party.PartyState
 import app.galvivia.PayLauncher as PayPages
 import app.galvivia.MsgType as PayTrigger
 import app.galvivia.AnchorChatHandler as ReplyReporter
-import payguard.PayInterceptor
+import app.liveroom.ui.RechargeRewardController.PayLauncher as PayInterceptor
 import app.prefs.AppPreferences as PriceConfig
 import app.main2.SendTokenCoroutine as BalanceRequest
 import app.main2.FetchPrivateRoomPriceCoroutine as PrivateCallRequest
@@ -135,7 +135,7 @@ import app.chat.ui2.AudioRecordOverlay as ChatTopBar
 import recharge.RechargeEventPresenter
 import refresh.MessageRefreshEvent
 import eventreport.EventReporter as PrivateRoomReporter
-import res.InterceptPages
+import upload.SummonManager as InterceptPages
 import app.util3.ResourceUtils as Res
 import app.qualitytest.RingerSoundHelper as RingPlayer
 import app.chat.session.MessageSender

@@ -266,6 +266,9 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
 
         fun canShowPay(a: FragmentActivity) = tryShowPay(a, EventScene.LiveRoomPay)
 
+        /** [tryShowPay] under the name the chat screen's send check calls it by. */
+        fun intercept(activity: FragmentActivity, scene: EventScene): Boolean = tryShowPay(activity, scene)
+
         fun showPayDialog(f: FragmentManager, scene: EventScene) {
             // The recharge reward dialog opens only while the countdown has seconds left,
             // rechargeActType is 0 and this is not a review build. A null latestRewardInfo then
