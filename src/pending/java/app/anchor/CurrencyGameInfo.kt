@@ -35,6 +35,12 @@ class CurrencyGameInfo(
     val currency_type: CurrencyType = CurrencyType.CURRENCY_TYPE_NONE,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CurrencyGameInfo, Nothing>(ADAPTER, unknownFields) {
+    /** [game_specie] under its JSON name, which the live-end screen reads the game earnings by. */
+    val gameSpecie: Long get() = game_specie
+
+    /** [currency_type] under its JSON name, which the live-end screen reads the earnings' currency by. */
+    val currencyType: CurrencyType get() = currency_type
+
     override fun newBuilder(): Nothing {
         throw AssertionError(
             AppUtils.stripNoiseChars(

@@ -39,7 +39,7 @@ import ui.setVisible
 import app.dispatch2.MultiListener
 import app.eventbus.BindEventBus
 import app.eventbus.AppEventBus as EventBusUtils
-import app.liveevent.NativeLiveLeaveEvent
+import app.evromex.CodedStatus as NativeLiveLeaveEvent
 import app.liveroom.ConnectionStateViewModel
 import app.liveroom.activity.LiveRoomActivity
 import app.live.pushroom.LivePushRoomActivity
