@@ -74,6 +74,9 @@ open class ObservableValue<T> : LiveData<T> {
     /** [postValue] under the name the private room's game status handler posts by. */
     fun post(value: T) = postValue(value)
 
+    /** [post] under the name the private room's delayed question switch sends a lost message by. */
+    fun send(value: T) = post(value)
+
     /** Sets the value on the main thread, posts it from any other, as the constructor does. */
     fun bz(value: T) {
         if (Looper.getMainLooper().thread === Thread.currentThread()) {
@@ -128,6 +131,9 @@ open class ObservableValue<T> : LiveData<T> {
             observe(owner, Observer { observer.invoke(it) })
         }
     }
+
+    /** [observeAlways] under the short name the minimized game bar observes the party reward state by. */
+    fun bs(owner: LifecycleOwner?, observer: (T) -> Unit) = observeAlways(owner, observer)
 
     private class ObserverAdapter<T> internal constructor(private val function: (T?) -> Unit) :
         Observer<T>, FunctionAdapter {

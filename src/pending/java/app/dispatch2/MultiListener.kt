@@ -35,9 +35,11 @@ import entries.EntryListFragment
 import app.text.AppUtils
 import app.text.ErrorLogger as ErrorMessages
 import app.chat.ui.FilterPopupController as ListPage
-import profile.ProfileSource
+import app.galvivia.FollowRelation as ProfileSource
 import report.Reporter
 import app.router.RouterService
+import app.router.openMessage
+import app.router.openUserPage
 import app.live.filter.LiveGroupFragment as TabbedFragment
 import app.tabs2.TabStyler as TabViews
 import text.Messages

@@ -11,13 +11,14 @@ import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.netease.nimlib.notification.d
 import com.netease.nimlib.sdk.NotificationFoldStyle
 import com.opensource.svgaplayer.SVGAImageView
-import event.TextEvent
-import game.GameState
-import gamedialog.PrivateGameDialog
+import roomchat.RoomEvent as TextEvent
+import app.permission.NotifyGameStateFlow as GameState
+import app.invite.dialog.ChooseQuestionDialog as PrivateGameDialog
 import gift.GiftMessageAnimInfo
 import app.text.AppUtils
-import privateroom.GameDialogCallback
-import privateroom.PrivateRoomGame
+import app.call.ui3.QuestionDialogCallback as GameDialogCallback
+import chat.beltevik.videocall.data.model.privat.callId
+import app.call.ui3.LiveRoomInfoHolder as PrivateRoomGame
 import text.StringCodec
 import app.diagnostics.ActivityUtils as ActivityStates
 import log.Logger

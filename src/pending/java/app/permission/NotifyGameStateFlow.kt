@@ -33,4 +33,18 @@ data class NotifyGameStateFlow(
      * 附加数据
      */
     val extra: GameResult? = null,
-)
+) {
+    /**
+     * The round this state reports: the state itself, under the name the delayed question switch
+     * (SwitchRunnable 1) reads it by, after a ready state.
+     */
+    val currentRound: NotifyGameStateFlow
+        get() = this
+
+    /**
+     * [resultCode], the uid the state's result names (as the accepted state's is read), under the
+     * name the question switch compares with the player's own uid.
+     */
+    val id: Long
+        get() = resultCode
+}

@@ -26,6 +26,11 @@ import util.CommonChecks
 
 class AppUtils : Service {
     companion object {
+        /** The profile page of [uid], opened from [from]: ProfileLauncher's, under the name the fans rank's item click calls. */
+        @JvmStatic
+        fun openUserProfile(context: android.content.Context, uid: String, from: app.galvivia.FollowRelation) =
+            app.profile.ProfileLauncher.openProfile(context, uid, from)
+
         @Volatile
         @JvmField
         var initialized = false

@@ -26,6 +26,11 @@ public final class RoomDetailsViewModel extends ViewModel {
         return roomState;
     }
 
+    /** {@link #roomState} under the name the delayed question switch sends the room a lost message by. */
+    public final ObservableValue<RoomEvent> getEvents() {
+        return roomState;
+    }
+
     /** {@link #roomMembers} under the name the game status handler posts a round's results by. */
     public final ObservableValue<List<GiftPlay>> getGameResults() {
         return roomMembers;

@@ -36,6 +36,18 @@ internal class LiveRoomInfoHolder(
         this.currentUid = userInfo?.getUidInt()?.toLong() ?: 0L
     }
 
+    /** [currentUid] under the name the delayed question switch compares with the round's result uid. */
+    val roundId: Long
+        get() = currentUid
+
+    /** [userInfo] under the name the delayed question switch reads the anchor role by. */
+    val userProperties: UserInfo?
+        get() = userInfo
+
+    /** [roomViewModel] under the name the delayed question switch sends the lost message by. */
+    val gameListener: RoomDetailsViewModel
+        get() = roomViewModel
+
     /** The base's main-thread handler, under the name the game status handler posts its delayed switch by. */
     val handler: android.os.Handler
         get() = mainHandler

@@ -56,6 +56,13 @@ class ChooseQuestionDialog : BaseDialogFragment() {
      */
     var onResult: ((Boolean, Set<String>) -> Unit)? = null
 
+    /** [onResult] under the name the delayed question switch sets the dialog's close callback by. */
+    var callback: ((Boolean, Set<String>) -> Unit)?
+        get() = onResult
+        set(value) {
+            onResult = value
+        }
+
     /**
      * 是否已收到结果。
      */

@@ -357,3 +357,7 @@ class PrivateRoomCallInfo(
     }
 
 }
+
+/** [PrivateRoomCallInfo.roomCallId] as the property the delayed question switch reads the call id by (the member is the function getCallId). */
+val PrivateRoomCallInfo.callId: String
+    get() = roomCallId
