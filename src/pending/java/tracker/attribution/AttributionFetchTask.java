@@ -32,7 +32,6 @@ import json.JsonPayload;
 import json.JsonSource;
 import logging.Logger;
 import logging.TaggedLogger;
-import work.WorkSpec;
 
 import java.util.Arrays;
 
@@ -49,7 +48,7 @@ class AttributionFetchTask
 	public final ListItemClickListener sdkConfig;
 	/**
 	 * Passed to each query; starts at 1, grows with each response lacking data, and goes back to 1
-	 * in reset().
+	 * in onCancel (the start hook).
 	 */
 	public       int   attemptCount = 1;
 	
@@ -84,9 +83,9 @@ class AttributionFetchTask
 	
 	@Override
 	public
-	WorkSpec createWork(final JobParameters2 task) {
+	app.work.Logger createWork(final JobParameters2 task) {
 		final JobData tracker = (JobData) task;
-		return WorkSpec.none();
+		return app.work.Logger.empty();
 	}
 	
 	@Override
@@ -112,7 +111,7 @@ class AttributionFetchTask
 			final EventRequest request = EventRequest.create(
 				DataPointType.GetAttribution,
 				tracker.config.delay,
-				((ProfileManager) tracker.host).getIdentity().getInstallId(),
+				((ProfileManager) tracker.host).getIdentity().getDeviceId(),
 				System.currentTimeMillis(),
 				((SessionManager) tracker.sessionManager).getElapsedTime(),
 				((SessionManager) tracker.sessionManager).isActive(),
@@ -125,7 +124,7 @@ class AttributionFetchTask
 				logger6.verbose(StringDecoder.AppUtils.stripNoiseChars("Pay$loa%d d&isa'ble(d, )abo*rti+ng"));
 				jobResult = JobResultImpl.completeWithData(new JsonPayload());
 			} else {
-				final AttributionResult response = request.queryEvents(context, this.attemptCount, ((ProfileManager) tracker.host).getProfileState().getSettings().network.getRetryTimeouts());
+				final AttributionResult response = request.queryEvents(context, this.attemptCount, ((ProfileManager) tracker.host).getProfileState().getSettings().networking.getIntervalsMillis());
 				// Checked after the blocking query returns; a job stopped meanwhile completes
 				// without storing anything.
 				if (!this.isRunning()) {
@@ -200,7 +199,7 @@ class AttributionFetchTask
 	
 	@Override
 	public
-	void reset(final JobParameters2 task) {
+	void onCancel(final JobParameters2 task) {
 		final JobData tracker = (JobData) task;
 		// The next run starts counting attempts from 1 again.
 		this.attemptCount = 1;

@@ -124,6 +124,9 @@ public final class JobKeys {
     public static final String attributionWaitDependency =
             StringDecoder.decode("Dep$end%enc&yAt'tri(but)ion*Wai+t");
 
+    /** {@link #attributionWaitDependency}: the attribution wait task (AttributionTask) answers for it. */
+    public static final String attributionTaskKey = attributionWaitDependency;
+
     public static final String postInstallReadyDependency =
             StringDecoder.decode("Dep$end%enc&yPo'stI(nst)all*Rea+dy");
     public static final String installAppDeeplinkProcessedDependency =
