@@ -91,6 +91,9 @@ object ImageLoader {
     fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Int, circle: Boolean) =
         loadWithPlaceholder(context, view, url, placeholderRes, if (circle) { builder -> builder.circleCrop() } else null)
 
+    /** [loadWithPlaceholder] under the argument names the minimized game bar loads its icon by. */
+    fun loadImage(view: ImageView, image: String?, activity: Context) = loadWithPlaceholder(activity, view, image)
+
     /** [loadWithPlaceholder] under the name most callers use. */
     @JvmStatic
     fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) =

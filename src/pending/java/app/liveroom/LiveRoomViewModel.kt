@@ -55,7 +55,7 @@ class LiveRoomViewModel : ViewModel() {
     val isRecording = MutableLiveData<Boolean>()
     val roomModeCode = MutableLiveData<Int>()
     val roomCode = MutableLiveData<String>()
-    val connectionState = MutableLiveData<PartyRewardState>()
+    val connectionState = ObservableValue<PartyRewardState>()
     val roomInfo = nY<LiveRoomInfo>()
     val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>?>(null)
     val rankSource = IntegerHolder(null)

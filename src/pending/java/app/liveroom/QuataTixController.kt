@@ -192,7 +192,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
         }
     }
 
-    fun lockMic(info: QuataTixUserInfo, micIdUid: String, locked: Boolean): RxRequest<Any?> {
+    fun lockMic(info: QuataTixUserInfo, micIdUid: String, locked: Boolean): RxRequest<MicUpdate> {
         val time = System.currentTimeMillis()
         // locked picks the action. The current account is sent as the real uid, and micIdUid is
         // the target.

@@ -28,7 +28,7 @@ class CategoryTriggerCallback(
             largeAmountView.giftCountView!!.text = "x${gift.giftCount}"
             // Int.MAX_VALUE keeps the background animation repeating for as long as the view
             // shows.
-            largeAmountView.bgAnimView.loop = Int.MAX_VALUE
+            largeAmountView.bgAnimView!!.loop = Int.MAX_VALUE
             // The gift's hash code serves as the playback key.
             largeAmountView.bgAnimView!!.startPlayback(1, gift.hashCode().toString(), gift.backgroundAniUrl, false)
             ImageLoader.loadAvatar(largeAmountView.context, largeAmountView.senderAvatarView!!, gift.sendUser?.avatarUrl, placeholder = R.mipmap.avatar_default_round)
