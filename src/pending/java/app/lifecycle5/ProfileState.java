@@ -84,6 +84,11 @@ public final class ProfileState extends StorageBase {
 		return isReceived();
 	}
 
+	/** isReceived under the name the attribution wait task asks whether the settings are there by. */
+	public synchronized boolean isEnabled() {
+		return isReceived();
+	}
+
 	/** getResponse under the name the install and queue jobs read the profile's settings by. */
 	public synchronized @NonNull RemoteSettings getConfig() {
 		return getResponse();

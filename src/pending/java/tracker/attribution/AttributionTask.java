@@ -51,10 +51,10 @@ public final class AttributionTask extends AbstractJob {
             long sentTime;
             // Read under the profile lock so a concurrent write cannot tear the 64-bit value.
             synchronized (profile) {
-                sentTime = profile.sentTime;
+                sentTime = profile.sentTimeMillis;
             }
             // Done once the configured window after the stored send time has passed
-            long deadline = sentTime + AudioMixingHelper.toMillis(((ProfileManager) tracker.host).getProfileState().getSettings().windowConfig.windowMillis);
+            long deadline = sentTime + AudioMixingHelper.toMillis(((ProfileManager) tracker.host).getProfileState().getSettings().attribution.seconds);
 
             // Example: sentTime 1,000,000 and a converted window of 30,000 give a deadline of
             // 1,030,000, so a check at 1,010,000 delays 20,000.
