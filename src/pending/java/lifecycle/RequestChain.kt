@@ -116,6 +116,10 @@ open class RequestChain<T>(
     @JvmField
     val attachments = LifecycleNotifier<Boolean>()
 
+    /** Loading state as a status: LOADING when the request starts, then SUCCESS or ERROR (the play-game reward dialog's form). */
+    @JvmField
+    val onLoadingState = LifecycleNotifier<ListHolder.Status>()
+
     /** Told once the request has ended, whether it succeeded, failed or was cancelled. */
     @JvmField
     val completions = LifecycleNotifier<Unit>()
@@ -132,14 +136,17 @@ open class RequestChain<T>(
     fun launchIn(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job {
         val launched = scope.launch(start = start) {
             attachments.dispatch(true)
+            onLoadingState.dispatch(ListHolder.Status.LOADING)
             try {
                 flow.collect { value ->
                     post(value)
                     onSuccess.dispatch(value)
                 }
+                onLoadingState.dispatch(ListHolder.Status.SUCCESS)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
+                onLoadingState.dispatch(ListHolder.Status.ERROR)
                 (holder as? ListHolder<*>)?.postError(e)
                 onError.dispatch(ErrorInfo((e as? NetException)?.code, e.message, e))
             } finally {

@@ -329,6 +329,10 @@ class LiveRoomViewModel : ViewModel() {
     /** A viewer of a part-open room (its pay switch on), as the fans club dialogs ask it. */
     fun isSemiOpenUser(): Boolean = isGameStateActive()
 
+    /** [isGameStateActive] under the name the recharge reward controller picks the party part-open pay scene by. */
+    val isPartyGame: Boolean
+        get() = isGameStateActive()
+
     /** True once the room is fully open: its part-open (pay) switch is off, as code 4166 sets after paying. */
     fun isRoomReady(): Boolean = !isGameStateActive()
 

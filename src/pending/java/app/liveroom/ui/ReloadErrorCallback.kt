@@ -8,7 +8,7 @@ class ReloadErrorCallback(private val controller: RechargeRewardController) :
         // 停留计时结束后刷新接口，展示限时礼包
         if (!controller.destroyed && !controller.paySucceeded) {
             FontHelper.fallbackEnabled = true
-            controller.viewModel.loadRewards(1)
+            controller.rewardViewModel.loadRewards(1)
         }
     }
 }
