@@ -179,7 +179,7 @@ class PreConnectCallComponent : ComponentLifecycleBase<CallState>() {
                         targetUid
                     )
                 )
-                targetPresenter = GalleryController(targetUid, rootView, it)
+                targetPresenter = GalleryController(targetUid, rootView!!, it)
             }
     }
 

@@ -65,7 +65,7 @@ class MatchScanFragment : BaseFragment() {
         meetMatchViewModel.anchorData.observe(this, Observer { jsonObject ->
             SceneFromHelper.updateFrom("mee\$t_m%atc&h".stripNoiseChars())
             // A missing anchor tag is passed as an empty string rather than null.
-            CallHelper.startNetCall(requireActivity(), jsonObject.target_uid, scene = scene, callScene = CallScene.MeetMatch, callback = AnimationEndCallback(this@MatchScanFragment), tagSource = arguments?.getString("anc\$hor%Tag".stripNoiseChars()) ?: "".stripNoiseChars())
+            CallHelper.startNetCall(requireActivity(), jsonObject.target_uid, scene = scene!!, callScene = CallScene.MeetMatch, callback = AnimationEndCallback(this@MatchScanFragment), tagSource = arguments?.getString("anc\$hor%Tag".stripNoiseChars()) ?: "".stripNoiseChars())
         })
 
         // Any error closes the overlay; an empty message closes it without a toast.
@@ -94,7 +94,7 @@ class MatchScanFragment : BaseFragment() {
                     )
                 }else{
                     // The experience flag is set only for the ExperienceCall scene.
-                    CallHelper.startNetCall(activity = it, recipientUid = randomMatchData.target_uid, scene = scene, callScene = CallScene.MeetMatch, callback = callbackListener, permDialogShown = scene == EventScene.ExperienceCall)
+                    CallHelper.startNetCall(activity = it, recipientUid = randomMatchData.target_uid, scene = scene!!, callScene = CallScene.MeetMatch, callback = callbackListener, permDialogShown = scene == EventScene.ExperienceCall)
                 }
             }
         })

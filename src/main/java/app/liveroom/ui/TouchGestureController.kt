@@ -21,6 +21,10 @@ class TouchGestureController(view: View?, owner: LifecycleOwner) {
     @JvmField
     val listeners = ArrayList<RoomStateListener>()
 
+    /** Set once the room's touch area is ready (app.camera2.RunnableTask, kind 2). */
+    @JvmField
+    var ready = false
+
     private val touchSlop = view?.let { ViewConfiguration.get(it.context).scaledTouchSlop } ?: 0
     private var startY = 0f
     private var lastY = 0f

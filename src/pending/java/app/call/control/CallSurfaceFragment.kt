@@ -212,13 +212,12 @@ abstract class CallSurfaceFragment : ComponentLifecycleBase<CallState>() {
                                 StringDecoder.decode("dq-\$cal%l a&v i'nit(Eng)ine")
                             )
 
-                            cvm.extraInfo = extraInfo
-                            // Throws when extraInfo is null; cvm.extraInfo has already been set by
-                            // then.
+                            cvm.extraInfo = extraInfo!!
+                            // Throws on the line above when extraInfo is null, before any field is set.
                             cvm.callType = extraInfo!!.callType
                             cvm.requestId = createTime
-                            cvm.peerUid = peerUid
-                            cvm.chatId = chatId
+                            cvm.peerUid = peerUid!!
+                            cvm.chatId = chatId!!
                             cvm.isIncoming = isMuted
                             cvm.onPreJoin = isConnected
                             cvm.sessionId = sessionTag

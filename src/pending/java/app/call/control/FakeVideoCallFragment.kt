@@ -199,7 +199,7 @@ class FakeVideoCallFragment : ComponentLifecycleBase<CallState>() {
             // videoPlayer is null unless isMuted was true, so otherwise only the call page is
             // shown.
             AppUtils.stripNoiseChars("ans\$wer") -> {
-                callViewModel?.showCallPage(data?.retryCount, activity)
+                callViewModel?.showCallPage(data?.retryCount!!, activity!!)
                 videoPlayer?.start()
                 return true
             }

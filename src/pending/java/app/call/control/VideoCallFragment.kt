@@ -149,7 +149,7 @@ class VideoCallFragment : CallSurfaceFragment() {
                 }
                 val p = callViewModel
 
-                p?.showCallPage(data?.retryCount, activity)
+                p?.showCallPage(data?.retryCount!!, activity!!)
 
                 callViewModel?.run {
 
@@ -334,7 +334,7 @@ class VideoCallFragment : CallSurfaceFragment() {
             // ones are not checked.
             allGranted =
                 allGranted && ColorCompat.checkSelfPermission(
-                    currentActivity,
+                    currentActivity!!,
                     permission
                 ) == PackageManager.PERMISSION_GRANTED
         }

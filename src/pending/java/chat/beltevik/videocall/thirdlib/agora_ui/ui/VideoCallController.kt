@@ -49,7 +49,7 @@ class VideoCallController(
     val callId: Int,
     val userId: String,
     val chatId: String,
-    callSession: CallSession,
+    callSession: CallSession?,
     val callStatusListener: CallPromptBase?
 ) : BaseCallView() {
     val hangupButton: ImageView? = rootView.findViewById(R.id.ivVideoHangup)
