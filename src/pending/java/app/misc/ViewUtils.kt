@@ -21,6 +21,13 @@ import chat.streammet.videocall.R
 import com.youth.banner.Banner
 
 object ViewUtils {
+    /** Runs [block] and gives its result, or null when it throws (the chat screen's call report detail). */
+    fun <T> tryOrNull(block: () -> T): T? = try {
+        block()
+    } catch (e: Exception) {
+        null
+    }
+
     /**
      * One Rect is reused for every visibility check instead of allocating per call, and each check
      * overwrites it.

@@ -12,6 +12,10 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import app.diagnostics.MmkvStore;
 
 /**
  * Global registry for per-peer chat sessions.
@@ -67,6 +71,30 @@ public final class ChatSessionRegistry {
     /** cacheKey under the name the chat screen's greeting bar keys its flag by. */
     public static String greetingKey(String userId) {
         return cacheKey(userId);
+    }
+
+    /**
+     * The quick-message flag of a peer's chat (the flow under cacheKey that the send callback and
+     * the greeting bar share), made on first use from the stored flag, true when never stored.
+     */
+    public static UnreadState unreadStateOf(String userId) {
+        String key = cacheKey(userId);
+        MutableStateFlow<Boolean> flow = stateFlows.get(key);
+        if (flow == null) {
+            MutableStateFlow<Boolean> created = StateFlowKt.MutableStateFlow(MmkvStore.INSTANCE.getBoolean2(key, true));
+            MutableStateFlow<Boolean> previous = stateFlows.putIfAbsent(key, created);
+            flow = previous != null ? previous : created;
+        }
+        return new UnreadState(flow);
+    }
+
+    /** A peer's quick-message flag as unreadStateOf hands it out. */
+    public static final class UnreadState {
+        public final StateFlow<Boolean> state;
+
+        public UnreadState(StateFlow<Boolean> state) {
+            this.state = state;
+        }
     }
 
     /**

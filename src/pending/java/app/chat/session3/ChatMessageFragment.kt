@@ -24,7 +24,7 @@ import app.event2.DefaultError as AppMainEvent
 import app.event2.LoadEvent as CallEndEvent
 import app.live.notify.SilentNoticeCmd as FreeCallUpdateEvent
 import chat.beltevik.videocall.msg.nimsdk.customcmd.PaySuccessCmd as PaySuccessEvent
-import chat.attachment.GiftAttachment
+import chat.attachment.GiftMsgAttachment as GiftAttachment
 import chat.attachment.UserInfoAttachment as ProfileCardAttachment
 import attachments.TimeHiddenAttachment
 import app.chat.ui.SayHiHolder as BannerPresenter
@@ -1132,7 +1132,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         )
         // The gift id is added only for gift sends.
         if (sendWay == SendWay.FromGift && message.attachment is GiftAttachment) {
-            sendEvent.put(StringDecoder.decode("gif\$t_i%d"), (message.attachment as GiftAttachment).giftId())
+            sendEvent.put(StringDecoder.decode("gif\$t_i%d"), (message.attachment as GiftAttachment).giftId)
         }
         sendEvent.put(StringDecoder.decode("sen\$d_s%tat&us"), StringDecoder.decode("wai\$t"))
         Tracker.track(sendEvent, false, 3)
