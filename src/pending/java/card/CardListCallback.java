@@ -35,7 +35,7 @@ public final class CardListCallback implements ResponseCallback<CardListResponse
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(CardListResponse o) {
         CardListResponse response = (CardListResponse) o;
         // A null response leaves the current cards as they are and only redraws.
         if (response != null) {

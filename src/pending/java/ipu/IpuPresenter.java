@@ -112,7 +112,7 @@ public final class IpuPresenter extends MelrivoBasePresenter {
                 BaseListActivity listActivity = (IpuSelectActivity) view;
                 HeaderListAdapter adapter = new IpuClientListAdapter(ipuClients);
                 adapter.listener = listActivity;
-                listActivity.listView.setAdapter(adapter);
+                listActivity.recyclerView.setAdapter(adapter);
             }
         }
     }
