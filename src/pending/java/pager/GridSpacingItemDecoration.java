@@ -62,7 +62,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             }
         }
 
-        int column = gridLayoutManager != null ? gridLayoutManager.eG : 0;//列数
+        int column = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 0;//列数
         //它可能不能整除列表数,也就是说,它可能不是严格的矩形,所以我们不妨使用列表数除以列数的商,以确定它一共有多少行
         int row = (itemCount + column - 1) / column;
 

@@ -114,7 +114,7 @@ public final class DailyTaskAdapter extends BaseQuickAdapter {
             btnTask.setOnClickListener(new DailyTaskClickListener(btnTask, this, holder, item));
             // The last row hides its divider. Visibility is set on every bind because views are
             // recycled.
-            if (holder.getBindingAdapterPosition() == data.size() - 1) {
+            if (holder.getBindingAdapterPosition() == getData().size() - 1) {
                 ViewUtils.makeGone(taskDivider);
             } else {
                 ViewUtils.makeVisible(taskDivider);
