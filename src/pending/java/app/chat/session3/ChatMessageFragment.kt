@@ -1538,7 +1538,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
             // The rebate argument is 1 when the peer has positive callRebateMinute and 0
             // otherwise. A null peer gives 0.
             VideoCalls.start(
-                activity, accountId, null, EventScene.ChatVideo, CallMode.Normal, null, 0L, null,
+                activity, accountId!!, null, EventScene.ChatVideo, CallMode.Normal, null, 0L, null,
                 friendRoomOwner, null, null,
                 if (peer != null && peer.callRebateMinute > 0) 1 else 0,
                 null, null
