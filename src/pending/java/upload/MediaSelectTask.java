@@ -63,7 +63,7 @@ public final class MediaSelectTask extends SuspendLambda implements Function2<Ob
                 // The media is stored on the session before transcoding. CompleteTask later pairs
                 // it with the output path and emits nothing if it is unset.
                 session.media = selected;
-                session.transcoder.transcode(selected.bs(), selected.ha(), currentTag);
+                session.transcoder.compress(selected.bs(), selected.ha(), currentTag);
             } else {
                 MutableSharedFlow<MediaResult> events = session.events;
                 MediaResult.ErrorResult error = MediaResult.ErrorResult.INSTANCE;
