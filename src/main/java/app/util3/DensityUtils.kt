@@ -34,6 +34,10 @@ object DensityUtils {
     @JvmStatic
     fun toPx(context: Context?, dp: Float): Int = dpToPx(context, dp)
 
+    /** [dpToPx] under the name the profile change page converts its 15dp spacing by. */
+    @JvmStatic
+    fun applyDensity(context: Context?, dp: Float): Int = dpToPx(context, dp)
+
     @JvmStatic
     fun spToPx(context: Context?, sp: Float): Int =
         (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, metrics(context)) + 0.5f).toInt()
