@@ -495,7 +495,7 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun partyEvent(event: LambdaWrapper<*>) {
+    fun partyEvent(event: LambdaWrapper) {
         if (!active) {
             return
         }

@@ -35,6 +35,21 @@ class UserInfoParams constructor(val channelId:String):Payload {
     var roomState: GiftMsgAttachment? = null
     var callbacks : AutoMsgAttachment? = null
     var vipStatusProvider: (() -> Boolean)? = null
+
+    /** [nickname], [avatarUrl] and [extraParams] under the names the live room sets them by when it enters its chat room. */
+    var nickName: String
+        get() = nickname
+        set(value) { nickname = value }
+    var avatar: String
+        get() = avatarUrl
+        set(value) { avatarUrl = value }
+    var extension: Map<String, Any>?
+        get() = extraParams
+        set(value) { extraParams = value }
+
+    /** The entering account and extra data, as the live room sets them (its user's uid; no extra). */
+    var account: String? = null
+    var extra: Map<String, Any>? = null
     /**
      * Each call replaces extraParams with a new map. With no current user the map is empty, not
      * null.

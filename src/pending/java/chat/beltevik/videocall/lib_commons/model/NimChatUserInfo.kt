@@ -82,14 +82,14 @@ data class NimChatUserInfo @JvmOverloads constructor(
 
     /**
      * Explicit arguments take priority over the data already in info; isNewGameUser always comes
-     * from isFreeGameUser.
+     * from the argument (the parameters carry the names the live room passes them by).
      */
     fun fromUserInfo(
         info: UserInfo,
         fansInfo: FansInfo? = null,
         fPersonalDecorations: PersonalDecorationsData? = null,
-        fIntimacyRelationInfo: IntimacyRelationInfo? = null,
-        isFreeGameUser: Boolean
+        intimacyRelationInfo: IntimacyRelationInfo? = null,
+        isNewGameUser: Boolean
     ): NimChatUserInfo {
         return NimChatUserInfo(
             uid = info.uid,
@@ -100,8 +100,8 @@ data class NimChatUserInfo @JvmOverloads constructor(
             gender = info.gender,
             memberInfo = fansInfo ?: info.memberInfo,
             personalDecorations = fPersonalDecorations ?: info.personalDecorations,
-            intimacyRelationInfo = fIntimacyRelationInfo ?: info.intimacyRelationInfo,
-            isNewGameUser = isFreeGameUser
+            intimacyRelationInfo = intimacyRelationInfo ?: info.intimacyRelationInfo,
+            isNewGameUser = isNewGameUser
         )
     }
 
