@@ -24,9 +24,4 @@ public final class BuildersKt {
         }
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
     }
-
-    /** {@link #launch$default} under the short name the decompiled callers launch by. */
-    public static Job aM(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return launch$default(scope, context, start, block, defaults);
-    }
 }

@@ -7,7 +7,7 @@ import app.download.DownloadCache;
 import app.download.DownloadManager3;
 import kotlin.Result;
 import kotlin.Unit;
-import concurrent.BuildersKt;
+import kii.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import analytics.params.LogHelper;
