@@ -27,6 +27,17 @@ public interface GiftListener {
         showGiftAnimation(fragmentManager, giftInfo, count, vgAnimation, useNew);
     }
     EventScene getEventScene(String messageScene);
+
+    /** {@link #dismissGiftDialog} under the name the room's gift streamer clears the gift animations by when it resets. */
+    default void onClearData(FragmentActivity fragmentManager) {
+        dismissGiftDialog(fragmentManager);
+    }
+
+    /** {@link #sendGift} under the name the send-gift controller hands each gift result on by (the same eleven values in the same order). */
+    default void onGiftResult(FragmentActivity fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
+                              UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation) {
+        sendGift(fragmentManager, giftInfo, resultInfo, typeId, burstCountStr, firstSendBurstId, userInfo, backpackId, luckGiftData, channelId, isShowAnimation);
+    }
     void sendGift(FragmentActivity fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
                   UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation);
 
