@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import kii.Dispatchers;
 import strings.AppUtils;
 
 public final class CoroutineStarter extends SuspendLambda implements Function2<Object, Object, Object> {
