@@ -27,7 +27,7 @@ class SendGiftOnClickLambda(
                 val gift = fragment.giftInfo.value
                 val sendSync = app.galvivia.GiftSender.instance.sendGift(
                     AppUtils.stripNoiseChars("cru\$sh_%sen&d_g'ift"),
-                    gift,
+                    gift!!,
                     1,
                     1,
                     null,
@@ -63,7 +63,7 @@ class SendGiftOnClickLambda(
                         fragment.userId ?: AppUtils.stripNoiseChars(""),
                         null,
                         AppUtils.stripNoiseChars(""),
-                        fragment.giftInfo.value!!.giftType,
+                        fragment.giftInfo.value!!.giftType!!,
                         if (fragment.fromSource.value == "from_user_card") {
                             SendGiftFromType.UserDetailsCrush
                         } else {

@@ -79,6 +79,10 @@ open class CallUiHelper : ReportListener {
         @JvmField
         var retryCount: Int = 0
 
+        /** [retryCount] (2 once the anchor's live has started), as the live pusher reads it. */
+        val retry: Int
+            get() = retryCount
+
         @JvmStatic
         fun clipToLayer(modifier: Modifier): Modifier {
             return modifier.clipToBounds()

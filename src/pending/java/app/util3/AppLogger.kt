@@ -168,5 +168,9 @@ object AppLogger : Logger {
 
     var defaultTag = StringDecoder.decode("")
 
+    /** [defaultTag], the folder the log files are written in (as LogFileWriter uses it), as the live pusher names its engine log there. */
+    val logDir: String
+        get() = defaultTag
+
     var defaultMessage = StringDecoder.decode("")
 }

@@ -1,6 +1,8 @@
 package app.live.audience
 
 import androidx.compose.runtime.Composable
+import app.live.audience.SlotKey as TicketOption
+import app.live.audience.MicPanelContent as TicketOptionList
 
 /**
  * TicketListPreview

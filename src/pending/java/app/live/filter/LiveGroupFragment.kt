@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsReporter
 import app.util3.setThrottledClickListener
 import app.avatar3.CallConstants
 import app.avatar3.ConfigState
-import app.call.report.session
+import app.call.report.session.CallGuard
 import app.chat.BaseFragment
 import app.dialog5.RankSettleDialog
 import app.device2.JsonUtils

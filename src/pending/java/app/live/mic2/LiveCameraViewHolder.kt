@@ -177,7 +177,7 @@ class LiveCameraViewHolder(
     }
 
     // Persisted flag that controls whether the bottom camera button is shown
-    private var cameraPrefState: Boolean by kotlin.run {
+    private var cameraPrefState: Boolean by kotlin.run<StoreProperty<Boolean>> {
         val key = StringCodec.decode("sho\$w_c%ame&ra_'new")
         StoreProperty<Boolean>(
             { store: MmkvStore -> store.decodeBool(key, true) ?: true },

@@ -274,3 +274,9 @@ class LiveRoomInfo2 : Serializable {
 /** [LiveRoomInfo2.isCanPK] under the name the PK room controller reads it by. */
 val LiveRoomInfo2.canPK: Boolean
     get() = isCanPK
+
+/**
+ * The pusher's channel name: the room id (RtcManager joins a room's channel by its room id; the
+ * tree shows no other account for the channel), under the name the live pusher's join reads it by.
+ */
+fun LiveRoomInfo2.getUserAccount(): String? = roomId

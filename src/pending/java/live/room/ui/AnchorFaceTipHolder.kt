@@ -17,7 +17,7 @@ import app.eventbus.RegisterEventBus
 import app.facetrack.FaceTrackState
 import app.imageload.ImageLoader
 import app.evromex.CodedStatus
-import app.livestate.LiveState
+import app.chatroom.CallUiHelper as LiveState
 import app.text.AppUtils.Companion.stripNoiseChars
 import app.util2.ReviewFlags
 import app.util3.AppLogger
@@ -109,7 +109,7 @@ class AnchorFaceTipHolder(view: View, lifecycleOwner: LifecycleOwner) :app.live2
         AppLogger.info(TAG, stripNoiseChars("mRe\$mot%eEn&abl'e=") + isRemoteEnabled + stripNoiseChars(",mC\$oun%tDo&wn=") + remoteCountDown)
         if (!isRemoteEnabled.get()) return
         val url = getAnchorAvatarUrl()
-        ImageLoader.loadSimple(coverView, url, DEFAULT_COVER_RES)
+        ImageLoader.loadSimple(coverView!!, url, DEFAULT_COVER_RES)
     }
 
     override fun observeRoomState() {
@@ -117,7 +117,7 @@ class AnchorFaceTipHolder(view: View, lifecycleOwner: LifecycleOwner) :app.live2
         if (!isRemoteEnabled.get()) return
         viewModel.roomInfo.observe(owner, Observer {
             ImageLoader.loadSimple(
-                view = coverView,
+                view = coverView!!,
                 url = it.anchorInfo?.avatarUrl,
                 holderId = DEFAULT_COVER_RES
             )

@@ -30,7 +30,7 @@ import app.util3.ToastUtils
 import app.util3.XorDecoder
 import app.event2.ErrorCode2 as FlagEvent
 import app.event2.DefaultError as StateEvent
-import face.FaceState
+import app.facetrack.FaceTrackState as FaceState
 import io.agora.rtc2.IRtcEngineEventHandler
 import java.io.File
 import kotlinx.coroutines.launch
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import pushlog.PushLogger
 import record.RecordTask
 import recorder.StatsRecorderFactory
-import app.offline.ResourceHelper
+import app.chatroom.CallUiHelper as ResourceHelper
 import live.room.model.LiveRoomInfo2
 import live.room.model.CallSignalCmdB as LiveRoomInfo2Cmd
 import live.room.model.CallSignalCmdA as LiveRoomInfo2UidCmd
@@ -56,7 +56,8 @@ import stats.AudioVideoStatsRecorder
 import stats.RtcStatsRecorder
 import text.AppUtils
 import app.analytics4.RoomTracker
-import track.StubHolder
+import app.analytics4.ControllerRegistry as StubHolder
+import live.room.ui.PrivateCallController as PusherHolder
 import video.VideoSwitch
 import app.live.viewmodel.LiveViewModel
 import app.live.model2.LiveModelType
@@ -464,7 +465,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
         if (ResourceHelper.retry > 0) {
             // Re-entering needs ResourceHelper.retry of at least 2, no active switch, and a
             // matching room.
-            if (liveViewModel.switchType.value != true && isRoomMatched() && ResourceHelper.retry >= 2) {
+            if (liveViewModel.switchType.value != 1 && isRoomMatched() && ResourceHelper.retry >= 2) {
                 // While leaving with video on and a container present, the room is resumed
                 // directly.
                 if (isLeaving && !VideoSwitch.isVideoOff() && videoContainer != null) {
@@ -671,7 +672,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
         val uid = AccountRepository.getUidAsInt()
         val config = LiveCommonConfig(
             uid,
-            roomInfo?.getUserAccount(),
+            roomInfo?.getUserAccount()!!,
             appId,
             token,
             enableFaceDetection = faceTrackingEnabled,
@@ -916,6 +917,9 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
 
     open fun onReleaseViews() {
     }
+
+    /** Whether this account is an interviewee ([app.collect.AppUtils.isInterviewee]), as the resume path asks. */
+    fun isInterviewee(): Boolean = app.collect.AppUtils.isInterviewee()
 
     /** Whether face tracking runs with the engine: [enableFaceDetect]. */
     open fun isBeautyEnabled(): Boolean = enableFaceDetect()

@@ -11,6 +11,10 @@ class LiveCommonConfig(val uid: Int = 0, var channelName: String = AppUtils.stri
                                 var token: String = AppUtils.stripNoiseChars(""), val enableVideo: Boolean = false,
                                 val disableLocalAudio: Boolean = false, var enableFaceBeauty: Boolean = false, var enableFaceDetect: Boolean = false,
                                 var isSupportTakeMic: Boolean = false) : IConfig {
+    /** The form the live pusher's join builds: face detection and the media-room flag ([isSupportTakeMic]) by name. */
+    constructor(uid: Int, channelName: String, appId: String, token: String, enableFaceDetection: Boolean, isMediaRoom: Boolean) :
+        this(uid, channelName, appId, token, enableFaceDetect = enableFaceDetection, isSupportTakeMic = isMediaRoom)
+
     var role = 0
     
     var logFilePath: String = AppUtils.stripNoiseChars("")
