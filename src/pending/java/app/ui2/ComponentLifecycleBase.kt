@@ -102,7 +102,10 @@ abstract class ComponentLifecycleBase<T> :
     }
 
     /** The layout the component inflates into its container; 0 for a component that picks its own. */
-    open fun getCommandId(): Int = 0
+    open fun getCommandId(): Int = layoutId()
+
+    /** [getCommandId] under the name some components give their layout by. */
+    open fun layoutId(): Int = 0
 
     /** Sends a command to both listeners, as dispatchEvent3 does. */
     fun sendCommand(command: String, event: String, data: Any?) = dispatchEvent3(command, event, data)
