@@ -11,7 +11,7 @@ import app.call.report.CallStateManager;
 import app.diagnostics.ActivityUtils;
 import app.live.api.LiveApiService;
 import app.live.pushroom.LivePushRoomActivity;
-import app.main.ui.live.room.LiveRoomActivity;
+import app.liveroom.activity.LiveRoomActivity;
 import app.misc.LoadingDialogHelper;
 import app.network.ServiceCache;
 import app.network.form.EmptyFormBody;
@@ -148,7 +148,7 @@ public final class LiveRemindTask {
                                     // these checks nothing is requested, but the loop still ends.
                                     if (activity != null && !ActivityUtils.isActivityInvalid(activity) && (activity instanceof FragmentActivity)) {
                                         RxRequest wrap = androidx.appcompat.app.oq.bz(ServiceCache.getService(LiveApiService.class, true, true).getIdleGuide(EmptyFormBody.getEmptyBody()));
-                                        wrap.callbacks.register(null, PushMessageRouter.INSTANCE);
+                                        wrap.callbacks.register(null, AfterCallAction.INSTANCE);
                                         wrap.attach(androidx.lifecycle.jM.b5(((LifecycleOwner) activity).getLifecycle()), CoroutineStart.DEFAULT);
                                         LoadingDialogHelper.resetDialogState(wrap);
                                     }
