@@ -17,3 +17,6 @@ fun RequestChain<*>.resetDialogState() = LoadingDialogHelper.resetDialogState(th
 
 /** [LoadingDialogHelper.resetDialogState] of [request], in the call form the PK dialog uses. */
 fun resetDialogState(request: RequestChain<*>) = LoadingDialogHelper.resetDialogState(request)
+
+/** [LoadingDialogHelper.resetDialogState] on this request, under the name the room admin list prepares its request by. */
+fun RequestChain<*>.applyDefaults() = LoadingDialogHelper.resetDialogState(this)
