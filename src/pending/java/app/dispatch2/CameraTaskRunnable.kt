@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.dispatch2.EvaluationCallInfo as LogTag
 import app.camera2.PreviewCase
 import app.camera2.UseCaseItem
 import app.shared.AttachState
@@ -28,7 +29,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.netease.nimlib.biz.c.d.i
 import com.netease.nimlib.biz.response.a_2
 import com.netease.nimlib.biz.e.config.q
-import com.netease.nimlib.report.n
+import com.netease.nimlib.report.LoginReportManager as n
 
 class CameraTaskRunnable(
     @JvmField val testStatus: Int,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import app.util3.AppLogger as BridgeLogger
 import app.call2.CallController
-import camera.CameraEntry
+import androidx.camera.core.impl.CameraInternal as CameraEntry
 import camera.CameraEvent
 import camera.CameraEventHandler
 import camera.CameraRegistry

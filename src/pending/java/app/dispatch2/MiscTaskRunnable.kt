@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.dispatch2.EvaluationCallInfo as LogTag
 import app.action.DispatchHandler
 import androidx.core.util.Preconditions as CommonUtils
 import android.content.Context

@@ -38,6 +38,7 @@ import app.chat.ui.FilterPopupController as ListPage
 import app.galvivia.FollowRelation as ProfileSource
 import report.Reporter
 import app.router.RouterService
+import app.dispatch2.MiscTaskRunnable as CaseRunnable
 import app.router.openMessage
 import app.router.openUserPage
 import app.live.filter.LiveGroupFragment as TabbedFragment

@@ -2,8 +2,7 @@ package app.dispatch2
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import androidx.camera.core.UseCase
-import androidx.camera.core.impl.CameraInternal
+import app.camera2.UseCaseItem as UseCase
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.live.view.GameWonFloatAnimView
@@ -34,11 +33,13 @@ import app.game.bridge.GameWebBridge as WebPage
 class SwitchRunnable(val caseIndex: Int, val target: Any?, val payload: Any?) : Runnable {
     override fun run() {
         when (caseIndex) {
-            0 -> with(target as CameraInternal) {
+            0 -> with(target as EvaluationCallInfo) {
                 val useCase = payload as UseCase
-                // CameraX's camera marks the use case inactive and refreshes its capture session,
-                // through its public entry: the step's body is the library's private lambda.
-                onUseCaseInactive(useCase)
+                log("Use case $useCase INACTIVE", null)
+                // The key joins the name with the hashCode, so two use cases with the same name
+                // are tracked apart. refresh() runs after the mark so the change takes effect.
+                attachState.markInactive(useCase.getName() + useCase.hashCode())
+                refresh()
             }
             1 -> with(target as GameState) {
                 val game = payload as PrivateRoomGame

@@ -21,7 +21,7 @@ import com.facebook.AccessToken
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.netease.nimlib.biz.dispatch.PacketHandler as b_2
 import com.netease.nimlib.biz.response.BaseResponse as a_2
-import com.netease.nimlib.report.n
+import com.netease.nimlib.report.LoginReportManager as n
 import java.io.IOException
 
 /**

@@ -106,6 +106,25 @@ public class LoginReportManager {
         manager.setFailureDescription(desc);
     }
 
+    /** {@link #applyDescription} under the SDK's short name (the step queueDescription posts). */
+    public static void n(LoginReportManager manager, String desc) {
+        applyDescription(manager, desc);
+    }
+
+    /**
+     * {@link #applyLinkExtension} under the SDK's short name (the step postReport posts). Which of
+     * the two extension steps each short name is doesn't show: a7 is taken as the link one, b5
+     * as the lbs one (their bodies differ only in the log tag).
+     */
+    public static void a7(LoginReportManager manager, EventExtension2 extension) {
+        applyLinkExtension(manager, extension);
+    }
+
+    /** {@link #applyLbsExtension} under the SDK's short name (the step postExtensionUpdate posts). */
+    public static void b5(LoginReportManager manager, EventExtension2 extension) {
+        applyLbsExtension(manager, extension);
+    }
+
     /**
      * Does nothing when no login is in progress, for example after the finish has already been
      * reported.
