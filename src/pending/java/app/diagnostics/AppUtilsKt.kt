@@ -32,6 +32,7 @@ fun dpToPx(dp: Int): Int {
 }
 
 /** [dpToPxFloat] in the receiver form the dialogs and adapters call (`10.dpToPxFloat()`). */
+@JvmName("dpToPxFloatOf")
 fun Int.dpToPxFloat(): Float = dpToPxFloat(this)
 
 /** [dpToPxFloat] as the property the intimate-space popup reads its offsets by (`(-2).dpToPxFloat`). */
