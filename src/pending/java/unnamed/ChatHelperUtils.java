@@ -265,7 +265,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      */
     public static final Object executeInTransaction(RoomDatabase roomDatabase, Callable callable, Continuation continuation) {
         try {
-            if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
+            if (roomDatabase.isOpen() && roomDatabase.getOpenHelper().getWritableDatabase().inTransaction()) {
                 return callable.call();
             }
             EvaluationCallInfo callInfo = continuation.getContext().get(EvaluationCallInfo.key);
@@ -366,7 +366,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
     public static final Object executeWithCancellation(RoomDatabase roomDatabase, CancellationSignal signal, Callable<Object> callable, Continuation continuation) {
         try {
             Object result;
-            if (roomDatabase.e8() && roomDatabase.fn().getWritableDatabase().zE()) {
+            if (roomDatabase.isOpen() && roomDatabase.getOpenHelper().getWritableDatabase().inTransaction()) {
                 result = callable.call();
                 return result;
             }
