@@ -122,7 +122,7 @@ class GiftItemClickHandler(
                             } else insufficient = true
                         } else {
                             // 其他礼物：通过 GiftSender 发送
-                            insufficient = GiftSender.sendGift(panel.scene, gift, count, passThroughField, names, panel.roomType, panel.channelId, panel.targetUserInfo?.uid ?: AppUtils.stripNoiseChars(""), panel.requireContext(), panel.roomModeType, panel.from)
+                            insufficient = GiftSender.sendGift(panel.scene, gift, count, passThroughField, names, panel.roomType, panel.channelId!!, panel.targetUserInfo?.uid ?: AppUtils.stripNoiseChars(""), panel.requireContext(), panel.roomModeType, panel.from)
                         }
                         // A false flag stops the send. The bag branch sets it false when the bag
                         // is short. Other tabs take the result of GiftSender.sendGift. Free lucky

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
 class FloatLiveStreamController(val floatView: FloatVideoView?, lifecycleOwner: fA, val onStatusChanged: (status: Int, uid: Int) -> Unit) :
-        BaseLiveController(floatView, lifecycleOwner) {
+        BaseLiveController(floatView!!, lifecycleOwner) {
 
     var startTime = System.currentTimeMillis()
     var renderDone = false
