@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
+import kii.BuildersKt;
+import kii.Dispatchers;
 
 /**
  * Grid of at most 8 photo cards. Each bound position claims the first url not yet recorded in

@@ -11,7 +11,7 @@ import app.chat3.ChatEvent;
 import chat.streammet.videocall.R;
 import chat.beltevik.videocall.lib_commons.widget.button.DtGradientButton;
 
-import kotlinx.coroutines.BuildersKt;
+import kii.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 
 import app.chat.session3.ChatMessageFragment.SayHiReference;
