@@ -2,7 +2,7 @@ package app.call.control
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.uc_2
+import app.call.control.CameraProviderReadyTask as uc_2
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
