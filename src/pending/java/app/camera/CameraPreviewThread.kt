@@ -28,6 +28,7 @@ import app.runtime.CallbackRunnable
 import android.os.HandlerThread
 import android.os.Looper
 import android.util.Size
+import android.view.Surface
 import android.view.SurfaceHolder
 import chat.beltevik.videocall.internal.widget.AutoFitSurfaceView
 import androidx.core.content.ContextCompat
@@ -143,6 +144,44 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
     /** Stops the camera work on the calling (camera) thread: the stop step of CallbackRunnable 7. */
     fun stopRecording() {
         CallbackRunnable(this, 7).run()
+    }
+
+    /**
+     * Starts recording the open camera into a new MP4 file in the app's cache folder (the name,
+     * from the start time, is chosen here: nothing in the app names it). A recorder
+     * (ScreenRecorderWrapper) at the preview size takes the frames through its input surface
+     * beside the preview, in a new capture session; stopRecording ends it through release().
+     * onState hears true and the path (on the main thread) once the recording runs, and false when
+     * it ends. A failure throws to the caller's exception handler.
+     */
+    suspend fun startRecording(view: AutoFitSurfaceView, onState: (Boolean, String) -> Unit) {
+        val device = cameraDevice ?: throw IllegalStateException("no open camera")
+        val orientation =
+            cameraManager.getCameraCharacteristics(device.id).get(CameraCharacteristics.SENSOR_ORIENTATION) ?: 0
+        val outputPath = File(activity.cacheDir, "record_" + System.currentTimeMillis() + ".mp4").path
+        val wrapper = ScreenRecorderWrapper(
+            CameraInfo(previewSize, 0), orientation, outputPath, RecordFinishCallback(onState, outputPath)
+        )
+        val recordSurface = wrapper.surfaceHolder.value as Surface
+        wrapper.recorder.prepare()
+        val previewSurface = view.holder.surface
+        captureSession?.stopRepeating()
+        captureSession?.close()
+        val session = suspendCoroutine<CameraCaptureSession> { cont ->
+            device.createCaptureSession(
+                listOf(previewSurface, recordSurface), CaptureSessionCallback(device, cont, this), null
+            )
+        }
+        val request = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD)
+        request.addTarget(previewSurface)
+        request.addTarget(recordSurface)
+        session.setRepeatingRequest(request.build(), null, null)
+        captureSession = session
+        wrapper.recorder.start()
+        recorder = RecorderReleaser(wrapper, recordSurface)
+        started.set(true)
+        // The handler updates the record screen's views, so it is told on the main thread.
+        mainHandler.post { wrapper.onFinished.invoke(true) }
     }
 
     /** Queues the same stop step on the camera thread. */

@@ -118,6 +118,11 @@ public final class PictureSelectionModel {
         forResult(listener);
     }
 
+    /** {@link #forResult} under the name the video record screen's avatar pick opens the selector by. */
+    public void setResultCallback(ResultListener listener) {
+        forResult(listener);
+    }
+
     /** Opens the selector; listener hears what was picked, or onCancel. */
     public void forResult(ResultListener listener) {
         Activity activity = selector.getActivity();
