@@ -30,6 +30,11 @@ public final class LogMessages {
         return buildMessage(builder, prefix, encoded);
     }
 
+    /** buildMessage under the name the attribution fetch job builds its result line by. */
+    public static String concat(final StringBuilder builder, final String prefix, final String encoded) {
+        return buildMessage(builder, prefix, encoded);
+    }
+
     public static String buildMessage(final StringBuilder builder, final String prefix, final String encoded) {
         builder.append(prefix);
         builder.append(AppUtils.stripNoiseChars(encoded));
