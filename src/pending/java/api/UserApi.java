@@ -274,6 +274,11 @@ public interface UserApi {
             @Field("service") String service,
             @Field("paras") String paras);
 
+    /** {@link #getCrankApiRank} under the name the room's rank requests send their service name and rank request list by. */
+    default Flow<UserGiftRankInfo> requestRank(String service, String paras) {
+        return getCrankApiRank(service, paras);
+    }
+
     /**
      * 恢复登录RefreshToken
      */

@@ -117,7 +117,7 @@ public final class PkCountdownCoroutine extends SuspendLambda implements Functio
       return suspended;
     }
     if (!isEndInitial) {
-      RoomReporter.reportPushRoom(startedFlag, AnalyticsEvent.PK_GOING, 1, null, null, null, 56);
+      RoomReporter.reportPushRoom$default(startedFlag, AnalyticsEvent.PK_GOING, 1, null, null, null, 56);
     }
     return Unit.INSTANCE;
   }

@@ -25,8 +25,8 @@ public final class SeatUpdateCoroutine extends SuspendLambda implements Function
     public final Action seatInfo;
 
     public SeatUpdateCoroutine(LiveRoomViewModel2 liveRoomViewModel, int seatIndex, Action action, Continuation<? super SeatUpdateCoroutine> continuation) {
-        this.this$0 = liveRoomViewModel;
         super(2, (Continuation) continuation);
+        this.this$0 = liveRoomViewModel;
         this.seatIndex = seatIndex;
         this.seatInfo = action;
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account3.AccountRepository;
 import app.analytics.EventLogger;
-import appmode.AppMode;
+import app.mode.AppMode;
 import app.camera.impl.ComposeBridge;
 import bundle.BundleHelper;
 import common.Pair2;
