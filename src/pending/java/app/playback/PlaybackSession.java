@@ -6,7 +6,7 @@ import app.codec.api.NamedTask;
 import app.codec.api.SessionHost;
 import app.codec.api.StatusCode2;
 import app.media.status.AdsHandler;
-import app.task2.ChildAction;
+import app.task2.ActionGroup.ChildAction;
 import app.text.StringDecoder;
 import app.time.Timestamp;
 
