@@ -127,14 +127,14 @@ public final class GlobalEventCollector<T> implements FlowCollector {
                 if (viewModel.isCurrentUser(viewModel.sessionId) && owner.timeoutScheduled) {
                     EventBus eventBus = EventBus.instance;
                     EventBus.post(new EmptyMarker());
-                    int requestCode = LiveCallEndActivity.REQUEST_CODE;
+                    int requestCode = LiveCallEndActivity.zeroIndex;
                     FragmentActivity hostActivity = owner.hostActivity;
                     FragmentActivity fAVar = hostActivity == null ? null : hostActivity;
                     SpecieSettleScene giftLevel = SpecieSettleScene.SPECIE_SETTLE_SCENE_CALL_PRIVATE_ROOM;
                     PrivateRoomViewModel viewModel2 = owner.viewModel;
                     PrivateRoomCallInfo callInfo = (viewModel2 == null ? null : viewModel2).callInfo;
                     // callInfo may be null, and then no call id is passed.
-                    LiveCallEndActivity.Companion.start(fAVar, giftLevel, callInfo != null ? callInfo.getRoomCallId() : null,
+                    LiveCallEndActivity.Launcher.start(fAVar, giftLevel, callInfo != null ? callInfo.getRoomCallId() : null,
                             FinishFrom.PrivateFinish.toString());
                     PrivateRoomCallHandler.endCallWithReason(owner, AppUtils.stripNoiseChars("han$g_u%p"));
                 }
