@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraDevice
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.shared.AttachState
-import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -16,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * steps touch. Its state moves as those steps set it; no device is ever opened, so closing ends
  * at once and a release completes its completer.
  */
-class EvaluationCallInfo {
+class EvaluationCallInfo : CameraReleaseState() {
     enum class State { INITIALIZED, PENDING_OPEN, OPENING, OPENED, CLOSING, REOPENING, RELEASING, RELEASED }
 
     /** The camera's control: the preview setting, the capture options and whether it is active. */
@@ -65,9 +64,6 @@ class EvaluationCallInfo {
 
     @JvmField
     var device: CameraDevice? = null
-
-    @JvmField
-    var releaseFuture: ListenableFuture<Void>? = null
 
     /** The release future's completer, set once by the release resolver. */
     @JvmField

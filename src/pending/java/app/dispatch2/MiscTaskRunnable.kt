@@ -44,7 +44,7 @@ class MiscTaskRunnable(
                 // A camera that is already RELEASED gets a future that has already completed.
                 if (camera.releaseFuture == null) {
                     if (camera.state != LogTag.State.RELEASED) {
-                        camera.releaseFuture = CallbackToFutureAdapter.getFuture(DispatchHandler(camera, 1))
+                        camera.releaseFuture = CallbackToFutureAdapter.getFuture(DispatchHandler(camera, 1)) as ListenableFuture<Void>
                     } else {
                         camera.releaseFuture = FutureUtils.immediateFuture(null)
                     }
