@@ -97,6 +97,43 @@ class LivePlayer : VideoPlayer {
 
     var volume : Float=1f
 
+    /** Whether [play] with a url repeats it (the gallery's [setLoop]). */
+    private var loop = false
+
+    /** The listener added for the last [setPlayerListener] call, dropped when another is set. */
+    private var galleryListener: PlayerListener? = null
+
+    /** Binds the player to [view], the form the live gallery calls (as [attachView] with false). */
+    fun attachVideoView(view: StyledPlayerView?) = attachView(view, false)
+
+    fun setLoop(loop: Boolean) {
+        this.loop = loop
+    }
+
+    /** Plays [url]: sets it as the source (repeating when [setLoop] asked for it) and starts. */
+    fun play(url: String) {
+        setSource(url, loop)
+        play()
+    }
+
+    /** Hands the first rendered frame and playback errors to [listener], in place of the last one set here. */
+    fun setPlayerListener(listener: GalleryPlayerListener) {
+        removeListener(galleryListener)
+        val wrapper = object : PlayerListener {
+            override fun onIsPlayingChanged(playing: Boolean) {}
+
+            override fun onError(error: Exception) = listener.onError(error.message ?: error.toString())
+
+            override fun onPositionChanged(currentPosition: Long, duration: Long) {}
+
+            override fun onRenderedFirstFrame() = listener.onFirstFrameRendered()
+
+            override fun onMediaIdChanged(mediaId: String) {}
+        }
+        galleryListener = wrapper
+        addListener(wrapper)
+    }
+
     // Posted by play() and setSource() after checkIntervalMillis.
     val progressTask = Runnable {
     }

@@ -105,7 +105,7 @@ class PkRankFragment(
         // Skips the fragment transaction when the activity is finishing or destroyed.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             PkContributeRankDialog.tabKeyFirst = roomId
-            PkContributeRankDialog.tabKeySecond = anchorId
+            PkContributeRankDialog.tabKeySecond = anchorId!!
             PkContributeRankDialog.startOnFirstTab = onLeft
             PkContributeRankDialog.dialogHeight = rankType
             // drop the shared dialog reference once the host is destroyed

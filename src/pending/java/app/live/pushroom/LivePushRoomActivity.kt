@@ -23,7 +23,7 @@ import app.eventbus.BindEventBus
 import app.live.StopLiveJob
 import app.live.model2.ConsumeRankResult
 import app.live.notify.CmdHolder
-import app.live.notify.CmdType
+import app.live.notify.AuditScene as CmdType
 import app.live.viewmodel.LiveViewModel as LivePusherViewModel
 import app.live.pk.RoomModeController
 import app.liveroom.ui.SendGiftController

@@ -282,7 +282,8 @@ class LiveRtcManager {
         fun bindVideoView(
             options: ChannelOptions,
             localUid: Int = Session.AccountRepository.uidAsInt,
-            renderView: ILivePusher? = null
+            renderView: ILivePusher? = null,
+            renderMode: Int = Constants.RENDER_MODE_HIDDEN
         ): Int {
             val uid = options.uid
             val localRender = localUid == uid
@@ -300,7 +301,7 @@ class LiveRtcManager {
                 val container = options.container
                 // With no container, a canvas without a view is set up for the uid.
                 if (container == null) {
-                    val render = VideoCanvas(null, Constants.RENDER_MODE_HIDDEN, uid)
+                    val render = VideoCanvas(null, renderMode, uid)
                     (if (localRender) renderView?.setupLocalVideo(render)
                         ?: rtcEngine.setupLocalVideo(render)
                     else renderView?.setupRemoteVideo(render) ?: rtcEngine.setupRemoteVideo(render))
@@ -327,7 +328,7 @@ class LiveRtcManager {
                         if (view != null) {
                             container.removeAllViews()
                             container.addView(view)
-                            val render = VideoCanvas(view, Constants.RENDER_MODE_HIDDEN, uid)
+                            val render = VideoCanvas(view, renderMode, uid)
                             (renderView?.setupLocalVideo(render) ?: rtcEngine.setupLocalVideo(
                                 render
                             )).also {
@@ -356,6 +357,11 @@ class LiveRtcManager {
 
             return res
         }
+
+        /** [bindVideoView] in the form the party room binds by: its local uid named uid, and the canvas's render mode. */
+        @JvmName("bindVideoViewWithUid")
+        fun bindVideoView(options: ChannelOptions, uid: Int, renderView: ILivePusher?, renderMode: Int): Int =
+            bindVideoView(options, localUid = uid, renderView = renderView, renderMode = renderMode)
     }
 
     /**

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player2.LivePlayer
-import app.player2.PlayerListener
+import app.player2.GalleryPlayerListener as PlayerListener
 import app.player2.VideoPlayer.VideoPlayerHelpers
 import text.StringDecoder
 import ui.util.fadeIn
@@ -286,7 +286,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
                     setLoadingVisible(true)
                     getPresenter().attachVideoView(videoView)
                     getPresenter().setLoop(false)
-                    getPresenter().play(contentItem.url)
+                    getPresenter().play(contentItem.url!!)
                     getPresenter().setPlayerListener(object : PlayerListener {
 
                         // The first frame replaces the cover image with the video.

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import app.account3.Session
+import identity.matchesCurrent
 import app.analytics4.RoomTracker
 import app.call.report.CallStateGuard
 import app.call.report.CallStateManager
@@ -131,6 +132,16 @@ class PartyRoomFragment(
     }
 
     override fun isEnabledByDefault(): Boolean = false
+
+    /** Party events are handled in party (video) rooms, those whose pusher [getLivePusher] takes from this controller. */
+    private fun shouldHandleEvents(): Boolean = isLiveHost()
+
+    /** Whether the party's push is on (set once the channel is joined), so the local mic can follow the seat. */
+    private fun isPartyActive(): Boolean = isPushing
+
+    /** The hosting activity, whose store the party's mic view model comes from. */
+    private val fragment: androidx.fragment.app.FragmentActivity
+        get() = activity
 
     /**
      * Handles room updates. Null and non-video rooms are skipped; otherwise the room is stored and
