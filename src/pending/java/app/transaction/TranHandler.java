@@ -6,7 +6,7 @@ import com.renvero.yapsdk.yap.model.TranError;
 import com.renvero.yapsdk.yap.model.TranOdr;
 
 import app.pay6.PayUtils;
-import service.TranResultListener;
+import pay.core.PayListener;
 import app.tran.base.TranCallback;
 import app.tran.base.TranOrderController;
 import app.tran.base.TranOrderController.OrderCallback;
@@ -57,18 +57,18 @@ public abstract class TranHandler {
         TranOrderController controller = ((OrderCallback) t).this$0;
         // Order kept: track the failure, set state to -1, tell the result listener, then tell the
         // current task.
-        PayUtils.trackFailure(controller.payContext, controller.order, error, PayUtils.PayOption.fromTask(controller.currentTask), controller.currentTask);
-        controller.state = -1;
-        TranResultListener resultListener = controller.resultListener;
+        PayUtils.reportOrderFail(controller.activity, controller.tranOdr, error, PayUtils.PayOption.fromTask(controller.listener), controller.listener);
+        controller.status = -1;
+        PayListener resultListener = controller.listener2;
         if (resultListener != null) {
-            TranOdr order = controller.order;
+            TranOdr order = controller.tranOdr;
             if (order != null) {
                 // The result listener is told only when an order exists, because it needs the
                 // order id.
-                resultListener.onFailure(error, order.getmOdrId());
+                resultListener.onPayError(error, order.getmOdrId());
             }
         }
-        TranTask currentTask = controller.currentTask;
+        TranTask currentTask = controller.listener;
         if (currentTask != null) {
             currentTask.onError(error.getMsg());
         }

@@ -191,7 +191,7 @@ public abstract class TranTask extends TranTaskListener {
             // These returns call no onError and do not fail the order from this method. Execution
             // simply stops when any check trips.
             if (tranService.handler == null
-                    || tranService.handler.order == null
+                    || tranService.handler.tranOdr == null
                     || tranService.handler.checkTranType(this)
                     || tranService.handler.validateCountryAndPhone()) {
                 return;
@@ -257,7 +257,7 @@ public abstract class TranTask extends TranTaskListener {
                 return;
             }
             if (tranService.handler == null
-                    || tranService.handler.order == null
+                    || tranService.handler.tranOdr == null
                     || tranService.handler.checkTranType(this)
                     || tranService.handler.validateCountryAndPhone()) {
                 return;
@@ -340,7 +340,7 @@ public abstract class TranTask extends TranTaskListener {
                 return;
             }
             if (tranService.handler == null
-                    || tranService.handler.order == null
+                    || tranService.handler.tranOdr == null
                     || tranService.handler.checkTranType(this)
                     || tranService.handler.validateCountryAndPhone()) {
                 return;
@@ -408,7 +408,7 @@ public abstract class TranTask extends TranTaskListener {
                 return;
             }
             if (tranService.handler == null
-                    || tranService.handler.order == null
+                    || tranService.handler.tranOdr == null
                     || tranService.handler.checkTranType(this)
                     || tranService.handler.validateCountryAndPhone()) {
                 return;

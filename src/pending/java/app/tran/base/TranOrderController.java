@@ -119,7 +119,7 @@ public final class TranOrderController {
      * Each callback reports the result first (1 start, 2 error, 3 cancel). listener2 hears of it
      * only when an order is set.
      */
-    public final TranCallback statusCallback = new TranCallbacks.Listener() {
+    public final TranCallback statusCallback = new OrderCallback(this) {
         @Override
         public void onStart(String odrId) {
             PayUtils.reportTranResult(activity, tranOdr, odrId, 1, null,
@@ -152,4 +152,16 @@ public final class TranOrderController {
                 listener2.onPayCancel(tranOdr.getmOdrId());
         }
     };
+
+    /**
+     * The status callback's type: it hands back the controller it reports for, as
+     * TranHandler.reportError reads it.
+     */
+    public abstract static class OrderCallback implements TranCallbacks.Listener {
+        public final TranOrderController this$0;
+
+        OrderCallback(TranOrderController controller) {
+            this.this$0 = controller;
+        }
+    }
 }
