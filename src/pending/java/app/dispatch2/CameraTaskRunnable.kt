@@ -191,7 +191,7 @@ class CameraTaskRunnable(
                 i.b5(testFlag as q, testConfig as a_2)
             }
             5 -> {
-                n.a7(testFlag as n, testConfig as com.netease.nimlib.report.extension.i)
+                n.a7(testFlag as n, testConfig as com.netease.nimlib.report.extension.EventExtension2)
             }
             else -> {
                 val telemetryEvent = testFlag as TelemetryEvent

@@ -14,8 +14,8 @@ import chat.beltevik.videocall.live.data.PartyProfileInfo;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
-import com.netease.nimlib.report.extension.i;
-import com.netease.nimlib.report.n;
+import com.netease.nimlib.report.LoginReportManager;
+import com.netease.nimlib.report.extension.EventExtension2;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
@@ -160,7 +160,7 @@ public final class SessionTaskRunnable implements Runnable {
                 ((DrmSessionEventListener) this.second).onDrmKeysRestored(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId);
                 return;
             case 6:
-                n.b5((n) this.first, (i) this.second);
+                LoginReportManager.b5((LoginReportManager) this.first, (EventExtension2) this.second);
                 return;
             case 7:
                 SVGAVideoEntity videoItem = (SVGAVideoEntity) this.first;
