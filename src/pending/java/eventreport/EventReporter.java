@@ -18,6 +18,11 @@ public final class EventReporter {
         reportEvent(action, null, null, null, null, null, null, 126);
     }
 
+    /** The action with its label (the private room's view model passes its JSON data there as the second value); the rest take their defaults. */
+    public static void reportEvent(String action, String label) {
+        reportEvent(action, label, null, null, null, null, null, 124);
+    }
+
     /** The action with its label and extra, as the private room's call end reports; the rest take their defaults. */
     public static void reportEvent(String action, String label, String extra) {
         reportEvent(action, label, extra, null, null, null, null, 120);

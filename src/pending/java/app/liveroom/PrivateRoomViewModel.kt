@@ -108,7 +108,7 @@ class PrivateRoomViewModel : ViewModel() {
                 beginTimeMillis = System.currentTimeMillis()
 
                 emitEvent(TextPair(StringObfuscator.decrypt("eve\$nt_%beg&in")))
-                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_b&egi'n"), data = buildJsonString {
+                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_b&egi'n"), buildJsonString {
                     addProperty(StringObfuscator.decrypt("cos\$t_t%s"), costTs)
                     addProperty(StringObfuscator.decrypt("ini\$t_t%s"), initTs)
                 })
@@ -116,7 +116,7 @@ class PrivateRoomViewModel : ViewModel() {
 
             OverlayBaseBinding.PRIVATE_ROOM_ACTION_PREPARE -> {
                 val elapsed = System.currentTimeMillis() - startTimeMillis
-                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_p&rep'are"), data = buildJsonString {
+                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_p&rep'are"), buildJsonString {
                     addProperty(StringObfuscator.decrypt("cos\$t_t%s"), elapsed)
                 })
             }
@@ -135,7 +135,7 @@ class PrivateRoomViewModel : ViewModel() {
                     when (val r = ServiceLocator.getApi().updateRoomState(roomCallId, action, beginTimeMillis, System.currentTimeMillis(), endReason)) {
                         is Result2.Success -> {
                             if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_BEGIN) {
-                                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_h&ear't"), data = buildJsonString {
+                                EventReporter.reportEvent(StringObfuscator.decrypt("pri\$vat%e_h&ear't"), buildJsonString {
                                     addProperty(StringObfuscator.decrypt("rep\$eat%_ti&mes"), attempt)
                                 })
                                 // Any earlier timer and heartbeat job are stopped first, so only
