@@ -378,6 +378,11 @@ object ImageLoader {
         }
     }
 
+    /** [loadAvatar] (the mask form above) under the name the match dialog loads the avatar by. */
+    @JvmStatic
+    fun loadImage(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, placeHolderId: Int, borderColorResource: Int, isAnimated: Boolean, autoResize: Boolean, defaultsMask: Int) =
+        loadAvatar(context, view, pathUrl, borderWidthDp, placeHolderId, borderColorResource, isAnimated, autoResize, defaultsMask)
+
     // 按指定尺寸加载图片到ImageView
     fun loadSized(context: Context, view: ImageView, pathUrl: String = AppUtils.decode(""), animResId: Int = 0, animSize: Size ? = null, placeHolderId: Int ?= null) {
         if (ActivityUtils.isDestroyed(context)) return

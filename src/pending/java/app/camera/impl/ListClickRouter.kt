@@ -139,8 +139,9 @@ class ListClickRouter(@JvmField val owner: Any?) :
                         throw IllegalStateException(message.toString())
                     }
                     val callController = service as CallController
-                    // The avatar opens the recharge dialog for the same user id.
-                    val host = fragment.host
+                    // The avatar opens the recharge dialog for the same user id; the fragment's host is
+                    // its activity.
+                    val host = fragment.host as androidx.fragment.app.FragmentActivity?
                     callController.showRechargeDialog(
                         host,
                         "${msg.getUserId()}"

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The server's answer to a call check: the channel to join with its token, the other side's token
  * and priority, the rate shown and whether the call may go on. [code] and [blocked] are set by the
- * caller from the response status.
+ * caller from the response status. Serializable, so the call screen can be started with it.
  */
 class CallData(
     @SerializedName("channel_id")
@@ -38,7 +38,7 @@ class CallData(
     var callRebateMinute: Int = 0,
     @SerializedName("new_process")
     var newProcess: String? = null,
-) {
+) : java.io.Serializable {
     /** The response status, copied in after the request. */
     var code: Int = 0
 

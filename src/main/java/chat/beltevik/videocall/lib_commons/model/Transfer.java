@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * A call handed over from the called anchor to an agent: who called, the anchor first called, and
  * the agent who takes the call. The JSON keys are those the call attachment writes.
  */
-public final class Transfer implements Parcelable {
+public final class Transfer implements Parcelable, java.io.Serializable {
     public static final Parcelable.Creator<Transfer> CREATOR = new Parcelable.Creator<Transfer>() {
         @Override
         public Transfer createFromParcel(Parcel source) {
