@@ -450,6 +450,8 @@ class WebPageActivity : AppBridge(), MessageListener {
         val SILVER_BEAN_EXCHANGE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/si\$lve%r-b&ean'-ex(cha)nge")
         @JvmField
         val BEAN_RECORD_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/be\$an-%rec&ord")
+        /** [BEAN_RECORD_URL], the beans page that the me page's beans centre entry opens. */
+        val beansCenterUrl: String get() = BEAN_RECORD_URL
         @JvmField
         val INTIMATE_SPACE_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/in\$tim%ate&-sp'ace")
         @JvmField
@@ -466,6 +468,11 @@ class WebPageActivity : AppBridge(), MessageListener {
         val ANCHOR_DAILY_TASK_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/an\$cho%r-d&ail'y-t(ask")
         @JvmField
         val BASE_URL = AppBridge.config().baseUrl().toString()
+        /**
+         * The page the full-screen info web page loads when started: the site's base URL (a reading of
+         * the name; the tree names no other page for it).
+         */
+        val defaultUrl: String get() = BASE_URL
         /**
          * The blue-gems page (with its tabs) that the pay screens' blue diamond entry opens: the
          * gems centre (a reading by meaning of the pay_page_blue_gems event; the tree names no other).
