@@ -16,13 +16,13 @@ import upload.ChatViewUtils;
 /**
  * Binds UserInfo search results to item_query_result.
  */
-public final class QueryResultAdapter extends fha.u_2 {
+public final class QueryResultAdapter extends fha.u_2<UserInfo, fha.dq_2> {
    public QueryResultAdapter() {
       super(R.layout.item_query_result, null);
    }
 
    @Override
-   public final void bs(fha.dq_2 helper, Object o) {
+   public final void bs(fha.dq_2 helper, UserInfo o) {
       UserInfo item = (UserInfo) o;
       // A null item or helper leaves the row's views unchanged.
       if (item != null && helper != null) {
