@@ -7,7 +7,7 @@ import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView
 import chat.beltevik.videocall.live.view.GameWonFloatAnimView
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.netease.nimlib.notification.d
+import com.netease.nimlib.notification.MessageNotifier as d
 import com.netease.nimlib.sdk.NotificationFoldStyle
 import com.opensource.svgaplayer.SVGAImageView
 import roomchat.RoomEvent as TextEvent

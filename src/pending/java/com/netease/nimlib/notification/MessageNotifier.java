@@ -343,6 +343,14 @@ public class MessageNotifier {
         }
     }
 
+    /**
+     * The fold-style change's timed step (what changeFoldStyle runs) under the SDK's short name,
+     * as a merged switch (app.dispatch2.SwitchRunnable 5) runs it on the notifier.
+     */
+    public static void b5(MessageNotifier notifier, NotificationFoldStyle notificationFoldStyle) {
+        notifier.updateFoldStyle(notificationFoldStyle);
+    }
+
     private synchronized void changeFoldStyle(NotificationFoldStyle notificationFoldStyle) {
         runTimed(() -> updateFoldStyle(notificationFoldStyle), AppUtils.stripNoiseChars("upd$ate"));
     }
