@@ -3,7 +3,7 @@ package app.netconfig
 import analytics.params.ComposeMeasureHelper
 import app.camera.impl.LongAppender
 import unnamed.FragmentedMp4Factory
-import app.config.AppUtils
+import app.util.AppUtils
 import app.event3.ReportSettings
 import Builders.BooleanAppender
 import app.network8.DnsResolver
