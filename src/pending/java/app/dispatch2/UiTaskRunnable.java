@@ -43,9 +43,9 @@ public final class UiTaskRunnable implements Runnable {
             case 2:
                 throw null;
             case 3:
-                liveroom.RoomHost host = (liveroom.RoomHost) this.first;
-                rank.RankEntry entry = (rank.RankEntry) this.second;
-                LiveRankEnterAnimView liveRankEnterAnimView = host.rankEnterView;
+                app.liveroom.ui.RankEnterAnimController host = (app.liveroom.ui.RankEnterAnimController) this.first;
+                app.live.model2.EntryCarInfo entry = (app.live.model2.EntryCarInfo) this.second;
+                LiveRankEnterAnimView liveRankEnterAnimView = host.rankAnimView;
                 // Without a rank view the entry is dropped, not kept for later.
                 if (liveRankEnterAnimView != null) {
                     // The entry is queued first, so playNext sees it among the pending entries.

@@ -63,6 +63,10 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     private val carBannerAnimView : AnimEffectView
 
     private val pendingQueue = LinkedList<EntryCarRoomInfo>()
+
+    /** [pendingQueue] under the name the rank-enter step (UiTaskRunnable 3) queues an entry by. */
+    @JvmField
+    val pendingEntries: LinkedList<EntryCarRoomInfo> = pendingQueue
     private val animatorSet = AnimatorSet()
     private val lastShownTimes = HashMap<String?, Int>()
 
@@ -150,6 +154,9 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         levelAnimFinished = false
         carAnimFinished = false
     }
+
+    /** [playNextFromQueue] under the name the rank-enter step (UiTaskRunnable 3) starts the next entry by. */
+    fun playNext() = playNextFromQueue()
 
     private fun playNextFromQueue() {
         if (animating) return
