@@ -14,11 +14,14 @@ public abstract class BaseEasterEggBinding extends e8_2 {
     public final TextView tvSubmitLan;
     /** {@link #tvSubmitLan} under the name the bindings that include this one read it by. */
     public final TextView textView;
+    /** {@link #submitButton} (its edit text) under the name the bindings that include this one read it by. */
+    public final LanSubmitButtonBinding inputBinding;
 
     protected BaseEasterEggBinding(Object bindingComponent, View root, LanSubmitButtonBinding submitButton, TextView tvSubmitLan) {
         super(root, 1, bindingComponent);
         this.submitButton = submitButton;
         this.tvSubmitLan = tvSubmitLan;
         this.textView = tvSubmitLan;
+        this.inputBinding = submitButton;
     }
 }

@@ -13,10 +13,13 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class BaseFlexboxBinding extends e8_2 {
   @NonNull
   public final FlexboxLayout flexboxLayout;
+  /** {@link #flexboxLayout} under the name the bindings that include this one read it by. */
+  public final FlexboxLayout flexLayout;
 
   public BaseFlexboxBinding(@NonNull final Object bindingComponent, @NonNull final View root,
       @NonNull final FlexboxLayout flexboxLayout) {
     super(root, 0, bindingComponent);
     this.flexboxLayout = flexboxLayout;
+    this.flexLayout = this.flexboxLayout;
   }
 }

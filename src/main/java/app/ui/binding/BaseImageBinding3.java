@@ -10,8 +10,13 @@ abstract public class BaseImageBinding3 extends androidx.databinding.e8_2 {
 
     public final ImageView imageView;
 
+    /** {@link #imageView} under the name the bindings that include this one read it by. */
+
+    public final ImageView vipIcon;
+
     public BaseImageBinding3(Object o, View view, ImageView imageView) {
         super(view, 0, o);
         this.imageView = imageView;
+        this.vipIcon = this.imageView;
     }
 }

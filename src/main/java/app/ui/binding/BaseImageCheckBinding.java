@@ -12,8 +12,13 @@ public abstract class BaseImageCheckBinding extends e8_2 {
 
     public final ImageView imageView;
 
+    /** {@link #imageView} under the name the bindings that include this one read it by. */
+
+    public final ImageView starIcon;
+
     protected BaseImageCheckBinding(Object bindingComponent, View root, ImageView imageView) {
         super(root, 0, bindingComponent);
         this.imageView = imageView;
+        this.starIcon = this.imageView;
     }
 }

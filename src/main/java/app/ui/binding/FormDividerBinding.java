@@ -1,14 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * including bindings read from it.
  */
 public abstract class FormDividerBinding extends e8_2 {
-    public FormDividerBinding(Object bindingComponent, View root) {
+    public final TextView textView;
+
+    public FormDividerBinding(Object bindingComponent, View root, TextView textView) {
         super(root, 0, bindingComponent);
+        this.textView = textView;
     }
 }

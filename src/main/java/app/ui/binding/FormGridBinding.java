@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.databinding.e8_2;
 
 /**
@@ -8,10 +9,12 @@ import androidx.databinding.e8_2;
  * including bindings read from it.
  */
 public abstract class FormGridBinding extends e8_2 {
-    public final View contentBinding;
+    public final AbstractImageViewBinding contentBinding;
+    public final LinearLayout layout;
 
-    public FormGridBinding(Object bindingComponent, View root, View contentBinding) {
+    public FormGridBinding(Object bindingComponent, View root, AbstractImageViewBinding contentBinding, LinearLayout layout) {
         super(root, 0, bindingComponent);
         this.contentBinding = contentBinding;
+        this.layout = layout;
     }
 }

@@ -1,14 +1,21 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * including bindings read from it.
  */
 public abstract class FormImageBinding extends e8_2 {
-    public FormImageBinding(Object bindingComponent, View root) {
+    public final EditText editText;
+    public final TextView textView;
+
+    public FormImageBinding(Object bindingComponent, View root, EditText editText, TextView textView) {
         super(root, 0, bindingComponent);
+        this.editText = editText;
+        this.textView = textView;
     }
 }

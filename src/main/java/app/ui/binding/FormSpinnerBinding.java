@@ -1,14 +1,21 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.databinding.e8_2;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * including bindings read from it.
  */
 public abstract class FormSpinnerBinding extends e8_2 {
-    public FormSpinnerBinding(Object bindingComponent, View root) {
+    public final ImageView imageView;
+    public final LinearLayout layout;
+
+    public FormSpinnerBinding(Object bindingComponent, View root, ImageView imageView, LinearLayout layout) {
         super(root, 0, bindingComponent);
+        this.imageView = imageView;
+        this.layout = layout;
     }
 }

@@ -8,9 +8,9 @@ import androidx.databinding.e8_2;
  * including bindings read from it.
  */
 public abstract class FormSwitchBinding extends e8_2 {
-    public final View switchBinding;
+    public final AbstractImageViewBinding switchBinding;
 
-    public FormSwitchBinding(Object bindingComponent, View root, View switchBinding) {
+    public FormSwitchBinding(Object bindingComponent, View root, AbstractImageViewBinding switchBinding) {
         super(root, 0, bindingComponent);
         this.switchBinding = switchBinding;
     }

@@ -12,8 +12,13 @@ public abstract class ImageCardBindingBase extends e8_2 {
 
     public final ImageView imageView;
 
+    /** {@link #imageView} under the name the bindings that include this one read it by. */
+
+    public final ImageView icon;
+
     public ImageCardBindingBase(Object component, View root, ImageView imageView) {
         super(root, 0, component);
         this.imageView = imageView;
+        this.icon = this.imageView;
     }
 }

@@ -10,8 +10,13 @@ abstract public class ImageHolderBinding3 extends androidx.databinding.e8_2 {
 
     public final ImageView imageView;
 
+    /** {@link #imageView} under the name the bindings that include this one read it by. */
+
+    public final ImageView bgIcon;
+
     public ImageHolderBinding3(Object o, View view, ImageView imageView) {
         super(view, 0, o);
         this.imageView = imageView;
+        this.bgIcon = this.imageView;
     }
 }

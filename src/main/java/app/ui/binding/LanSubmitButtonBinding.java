@@ -11,9 +11,12 @@ import androidx.databinding.e8_2;
 public abstract class LanSubmitButtonBinding extends e8_2 {
 
     public final EditText rootView;
+    /** {@link #rootView} under the name the bindings that include this one read it by. */
+    public final EditText editText;
 
     protected LanSubmitButtonBinding(Object bindingComponent, View root, EditText rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.editText = rootView;
     }
 }

@@ -10,8 +10,28 @@ abstract public class TextHolderBinding extends androidx.databinding.e8_2 {
 
     public final TextView textView;
 
+    /** {@link #textView} under the name the bindings that include this one read it by. */
+
+    public final TextView followText;
+
+    /** {@link #textView} under the name the bindings that include this one read it by. */
+
+    public final TextView levelText;
+
+    /** {@link #textView} under the name the bindings that include this one read it by. */
+
+    public final TextView nameText;
+
+    /** {@link #textView} under the name the bindings that include this one read it by. */
+
+    public final TextView toolbarText;
+
     public TextHolderBinding(Object o, View view, TextView textView) {
         super(view, 0, o);
         this.textView = textView;
+        this.followText = this.textView;
+        this.levelText = this.textView;
+        this.nameText = this.textView;
+        this.toolbarText = this.textView;
     }
 }

@@ -12,10 +12,13 @@ public abstract class BaseEasterEggLinearBinding extends e8_2 {
 
     public final TaskSectionViewBinding taskSectionContainer;
     public final LinearLayout containerLayout;
+    /** {@link #containerLayout} under the name the bindings that include this one read it by. */
+    public final LinearLayout layout;
 
     protected BaseEasterEggLinearBinding(Object bindingComponent, View root, TaskSectionViewBinding taskSectionContainer, LinearLayout containerLayout) {
         super(root, 1, bindingComponent);
         this.taskSectionContainer = taskSectionContainer;
         this.containerLayout = containerLayout;
+        this.layout = containerLayout;
     }
 }
