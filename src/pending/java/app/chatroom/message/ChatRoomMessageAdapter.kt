@@ -253,6 +253,15 @@ class ChatRoomMessageAdapter(
         notifyItemInserted(items.size - 1)
     }
 
+    /** Inserts [item] at [index] (the room broadcast goes in at the top). */
+    fun addData(index: Int, item: CallRoomEvent) {
+        items.add(index, item)
+        notifyItemInserted(index)
+    }
+
+    /** [addMessage] under the name the room notice task appends by. */
+    fun addItem(item: CallRoomEvent) = addMessage(item)
+
     fun clear() {
         val count = items.size
         items.clear()
@@ -287,6 +296,7 @@ class ChatRoomMessageAdapter(
             is SeatMessageItem -> bindSender(view, item.senderId, item.senderName, item.seat?.toString())
             is ChatMessageItem -> bindSender(view, item.userId, item.nickname, item.content)
             is UserItem -> bindSender(view, item.uid, item.nickname, null)
+            is app.chat.JoinRoomItem -> bindSender(view, item.sender.userInfo?.uid, item.sender.userInfo?.nickName, null)
             is WelcomeFansItem -> {
                 view.text = item.name
                 if (item.expanded) {
