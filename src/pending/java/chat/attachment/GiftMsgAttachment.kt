@@ -813,6 +813,91 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     fun isSmallReward(): Boolean = isSmallReward
 
     companion object {
+        /**
+         * Fills a new gift message for sending: the gift, the sender and receiver, the combo and
+         * the lucky-gift results, each into the field that toMap writes. The unit price is the
+         * single diamond value and the specie the total (as effectiveDiamond reads them). A null
+         * text value is stored as empty, as fromMap stores an absent one. [senderUid] and
+         * [roomId] have no field in this message and are not sent.
+         */
+        @JvmStatic
+        fun populate(
+            attachment: GiftMsgAttachment,
+            senderUid: String,
+            giftName: String?,
+            coins: Int,
+            realPrice: Int,
+            realPrizeNum: Int,
+            giftIcon: String?,
+            senderId: String?,
+            receiverId: String?,
+            giftAnim: String?,
+            animFrame: Int,
+            animationFileType: String?,
+            giftIconId: String?,
+            senderAvatar: String,
+            senderNickname: String,
+            senderGender: String,
+            sceneType: String,
+            avatarFrameResType: String,
+            avatarFrameResUrl: String,
+            comboId: String,
+            clickCombo: Int,
+            singleComboAmount: Int,
+            receiverNickname: String,
+            isSmallReward: Boolean,
+            luckySmallMul: Int,
+            luckySmallMulShow: Int,
+            luckyGiftWonCoins: Int,
+            isBigReward: Boolean,
+            luckyBigMul: Int,
+            luckyBigMulShow: Int,
+            bigLuckyGiftWonCoins: Int,
+            batchGiftDetailsJson: String,
+            roomId: String,
+            liveId: String,
+            specieType: Int,
+            superLuckyGiftListJson: String,
+            soundType: String,
+            animExt: String,
+        ) {
+            attachment.mGiftName = giftName ?: ""
+            attachment.mGiftCoins = coins
+            attachment.mDiamond = realPrice
+            attachment.mTotalDiamond = realPrizeNum
+            attachment.mIconUrl = giftIcon ?: ""
+            attachment.mUserId = senderId ?: ""
+            attachment.mTargetUid = receiverId ?: ""
+            attachment.mGiftAnimUrl = giftAnim ?: ""
+            attachment.mGiftAnimSec = animFrame
+            attachment.mGiftAnimType = animationFileType ?: ""
+            attachment.mGiftId = giftIconId ?: ""
+            attachment.mUserAvatar = senderAvatar
+            attachment.mUserNickname = senderNickname
+            attachment.mUserGender = senderGender
+            attachment.scene = sceneType
+            attachment.portraitFrameType = avatarFrameResType
+            attachment.portraitFrameUrl = avatarFrameResUrl
+            attachment.mComboId = comboId
+            attachment.mComboCount = clickCombo
+            attachment.mSingleComboAmount = singleComboAmount
+            attachment.mTargetNickname = receiverNickname
+            attachment.isSmallReward = isSmallReward
+            attachment.totalLuckyGiftWonMul = luckySmallMul
+            attachment.totalLuckyGiftWonMulShow = luckySmallMulShow
+            attachment.totalLuckyGiftWonCoins = luckyGiftWonCoins
+            attachment.isBigReward = isBigReward
+            attachment.bigLuckyGiftWonMul = luckyBigMul
+            attachment.bigLuckyGiftWonMulShow = luckyBigMulShow
+            attachment.bigLuckyGiftWonCoins = bigLuckyGiftWonCoins
+            attachment.batchGiftSpecie = batchGiftDetailsJson
+            attachment.liveId = liveId
+            attachment.mSpecieType = specieType
+            attachment.superLuckyGiftWonListStr = superLuckyGiftListJson
+            attachment.mGiftSoundUrl = soundType
+            attachment.mGiftAnimExtUrl = animExt
+        }
+
         const val SCENE_IM = "im" // 私信
         const val SCENE_LIVE = "live" // 直播间
         const val SCENE_LIVE_GAME = "game" // 游戏直播间
