@@ -393,7 +393,7 @@ abstract class CallChatBase : ConnectComponent() {
             panel.channelId = roomId
             val sendController = panel.giftSendController
             if (sendController != null) {
-                sendController.channelId = roomId
+                sendController.channelId = roomId!!
             }
             HashCombiner.combine("upd\$ate%Cha&nne'lId( ch)ann*elI+d=", roomId, AppLogger, AppUtils.stripNoiseChars("Gif\$tPa%nel&Fra'g"))
         }
@@ -644,7 +644,7 @@ abstract class CallChatBase : ConnectComponent() {
                 }
                 }
                 GiftAnimHelper.showGiftAnim(
-                    activity, attachment.getGiftId(), attachment.getGiftCoins(), attachment.getIconUrl(), attachment.getGiftAnimUrl(),
+                    activity!!, attachment.getGiftId(), attachment.getGiftCoins(), attachment.getIconUrl(), attachment.getGiftAnimUrl(),
                     attachment.getGiftAnimExtUrl(), attachment.getGiftAnimType(), attachment.getSingleComboAmount(), giftEffectContainer,
                     false, attachment.getTargetGiftDetails()
                 )
