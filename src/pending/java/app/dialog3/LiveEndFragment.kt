@@ -677,6 +677,14 @@ class LiveEndFragment: BaseFragment(){
 
 
     /**
+     * Takes this page off its host: the end screen adds it to its content without a back stack, so
+     * it is removed from the manager that holds it (the contribute list above it is popped instead).
+     */
+    fun dismiss() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
+    /**
      * 关闭页面或重新进入主播房间
      */
     fun leaveLiveRoom(){

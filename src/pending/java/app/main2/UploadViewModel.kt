@@ -55,6 +55,13 @@ class UploadViewModel : MainThreadViewModel<String>() {
     /** [statusLiveData], the upload's error text, under the name the album dialog observes it by. */
     val errorMessage: nY<String>
         get() = statusLiveData
+    /** [messageLiveData], the result message, under the name the me page observes it by. */
+    val messageData: nY<String>
+        get() = messageLiveData
+
+    /** [statusLiveData], the error text, under the name the me page toasts it by. */
+    val toastData: nY<String>
+        get() = statusLiveData
     val imageResultLiveData = nY<ContentData>()
     val videoResultLiveData = nY<ContentData>()
     val mediaTypeLiveData = nY<Int>()
