@@ -41,6 +41,8 @@ public final class InstallReferrerJob extends GenericJob {
     public static final Object lock;
     public InstallReferrerClient client;
     public int retryCount;
+    /** The job's start (BaseJob.createdAtMillis), under the name the gather's elapsed time reads it by. */
+    public final long startTime = createdAtMillis;
 
     static {
         jobName = "JobGoogleReferrer";
