@@ -8,6 +8,10 @@ object DisplayUtils {
     @JvmStatic
     fun dpToPxFloat(dp: Int): Float = dpFloatToPx(dp.toFloat())
 
+    /** [dpToPxFloat] under the name the picture-in-picture window's offsets are scaled by. */
+    @JvmStatic
+    fun scaleByDensity(dp: Int): Float = dpToPxFloat(dp)
+
     @JvmStatic
     fun dpFloatToPx(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density + 0.5f
 

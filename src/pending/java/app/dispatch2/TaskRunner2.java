@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import Builders.BooleanAppender;
 import app.call2.CallController;
-import app.callback.Invokable;
+import kotlin.jvm.functions.Function0;
 import app.camera2.MicGiftPopupComponents;
 import app.chat.floatwindow.FloatAttachListener;
 import app.chat.floatwindow.FloatWindowManager;
@@ -26,7 +26,7 @@ import app.chat.floatwindow.MiniWindowClickListener;
 import app.chat.session3.GiftPanelFragment;
 import app.concurrent.ProfileExecutor;
 import app.context2.MainApplication;
-import app.display.Dimensions;
+import app.util4.DisplayUtils;
 import app.floatbuilder.FloatWindow;
 import app.geometry.Anchor;
 import app.geometry.GameMode;
@@ -93,7 +93,7 @@ public final class TaskRunner2 implements java.lang.Runnable {
                 }
                 return;
             case 4:
-                Invokable action = (Invokable) obj;
+                Function0 action = (Function0) obj;
                 String pusherTag = BaseLivePusher.TAG;
                 action.invoke();
                 return;
@@ -154,8 +154,8 @@ public final class TaskRunner2 implements java.lang.Runnable {
                 View inflate = LayoutInflaters.from(application2).inflate(R.layout.layout_global_float, null);
                 inflate.setTag(Integer.valueOf(R.layout.layout_global_float));
                 FloatWindow.Builder floatBuilder = new FloatWindow.Builder();
-                float scaleByDensity = Dimensions.scaleByDensity(-2);
-                float scaleByDensity2 = Dimensions.scaleByDensity(-80);
+                float scaleByDensity = DisplayUtils.scaleByDensity(-2);
+                float scaleByDensity2 = DisplayUtils.scaleByDensity(-80);
                 floatBuilder.offsetX = scaleByDensity;
                 floatBuilder.offsetY = scaleByDensity2;
                 floatBuilder.showPattern = ShowPattern.APP;
