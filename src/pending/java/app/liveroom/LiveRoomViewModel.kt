@@ -52,7 +52,7 @@ class LiveRoomViewModel : ViewModel() {
     val isOwner = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
     val isAdmin = nY<Boolean>()
-    val isRecording = MutableLiveData<Boolean>()
+    val isRecording = nY<Boolean>()
     val roomModeCode = MutableLiveData<Int>()
     val roomCode = MutableLiveData<String>()
     val connectionState = ObservableValue<PartyRewardState>()
