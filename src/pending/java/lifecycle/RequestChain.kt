@@ -108,6 +108,10 @@ open class RequestChain<T>(
     @JvmField
     val failEvent: LifecycleNotifier<ErrorInfo> = onError
 
+    /** [onSuccess] under the name the gem box dialog waits for its countdown request's answer by. */
+    @JvmField
+    val onResult: LifecycleNotifier<T> = onSuccess
+
     /** [onError] under the name the mic invite's accept request observes its failure by. */
     @JvmField
     val notifier: LifecycleNotifier<ErrorInfo> = onError

@@ -26,6 +26,13 @@ object AccountJobs {
             job = value
         }
 
+    /** [job] under BalanceRepository's name, as the gem box dialog reads it. */
+    var sharedInstance: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
+
     /** [refresh] under the name the gift panel request calls. */
     suspend fun refreshBalance() = refresh()
 

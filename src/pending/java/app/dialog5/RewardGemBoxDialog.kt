@@ -11,7 +11,7 @@ import androidx.appcompat.app.oq
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.account3.BalanceRepository
+import app.account3.AccountJobs as BalanceRepository
 import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
 import app.analytics4.RoomTracker
