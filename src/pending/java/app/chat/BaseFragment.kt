@@ -27,6 +27,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         ActivityUtils.measure(MainApplication.instance)
     }
     protected var rootView: View? = null
+    @JvmField
     var visible = false
 
     /** [rootView] and [visible] under the names the tab fragments read them by. */

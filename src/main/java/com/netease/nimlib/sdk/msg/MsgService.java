@@ -39,6 +39,13 @@ public interface MsgService {
     /** Removes the session of account (of that type) from the local recent list. */
     void deleteRecentContact2(String account, SessionTypeEnum sessionType);
 
+    /**
+     * Sets the session's unread count to 0. The offline service keeps every recent contact's
+     * unread count at 0, so there is nothing to clear here.
+     */
+    default void clearUnreadCount(String account, SessionTypeEnum sessionType) {
+    }
+
     RecentContact createEmptyRecentContact(String contactId, SessionTypeEnum sessionType, long tag, long time, boolean saveToDB);
 
     IMMessage queryLastMessage(String account, SessionTypeEnum sessionType);
