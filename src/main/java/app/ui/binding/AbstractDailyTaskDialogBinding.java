@@ -12,6 +12,8 @@ import androidx.databinding.e8_2;
  */
 public abstract class AbstractDailyTaskDialogBinding extends e8_2 {
     public final LinearLayout containerLayout;
+    /** {@link #containerLayout} under the name the bindings that include this one read it by. */
+    public final LinearLayout container;
     public final AbstractDailyTaskUserBinding taskItem;
     public final TextView timeText;
     public final TextView titleText;
@@ -27,6 +29,7 @@ public abstract class AbstractDailyTaskDialogBinding extends e8_2 {
         // The count of 1 here must match the single case handled in the subclass's ha().
         super( rootView, 1, component);
         this.containerLayout = containerLayoutLayout;
+        this.container = this.containerLayout;
         this.taskItem = taskItemBinding;
         this.timeText = timeTextView;
         this.titleText = titleTextView;

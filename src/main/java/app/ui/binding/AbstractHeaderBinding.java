@@ -12,9 +12,12 @@ import androidx.databinding.e8_2;
 public abstract class AbstractHeaderBinding extends e8_2 {
     @NonNull
     public final TextView header;
+    /** {@link #header} under the name the bindings that include this one read it by. */
+    public final TextView textView;
 
    public  AbstractHeaderBinding( Object bindingComponent, View root, TextView header) {
         super(root,0, bindingComponent);
         this.header = header;
+        this.textView = this.header;
     }
 }

@@ -14,8 +14,11 @@ public abstract class AbstractTextTwoBinding extends e8_2 {
 
     @NonNull
     public final TextView valueText;
+    /** {@link #valueText} under the name the bindings that include this one read it by. */
+    public final TextView textView;
     public AbstractTextTwoBinding(Object _bindingComponent, View _root, TextView valueText) {
         super(_root, 0, _bindingComponent);
         this.valueText = valueText;
+        this.textView = this.valueText;
     }
 }

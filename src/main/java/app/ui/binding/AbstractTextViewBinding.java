@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class AbstractTextViewBinding extends e8_2 {
     public final TextView textView;
+    /** {@link #textView} under the name the bindings that include this one read it by. */
+    public final TextView nw;
 
     public AbstractTextViewBinding(Object bindingComponent, View root, TextView textView) {
         super(root, 0, bindingComponent);
         this.textView = textView;
+        this.nw = this.textView;
     }
 }

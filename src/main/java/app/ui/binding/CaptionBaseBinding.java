@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class CaptionBaseBinding extends e8_2 {
    public final TextView captionView;
+   /** {@link #captionView} under the name the bindings that include this one read it by. */
+   public final TextView tvBadge;
 
    public CaptionBaseBinding(Object component, View view, TextView captionView) {
       super(view, 0, component);
       this.captionView = captionView;
+      this.tvBadge = this.captionView;
    }
 }

@@ -13,12 +13,18 @@ import androidx.databinding.e8_2;
 public abstract class EmptyBaseBinding extends e8_2 {
    public final NestedBinding123 itemBinding;
    public final LinearLayout containerLayout;
+   /** {@link #containerLayout} under the name the bindings that include this one read it by. */
+   public final LinearLayout llBanner;
    public final TextView emptyView;
+   /** {@link #emptyView} under the name the bindings that include this one read it by. */
+   public final TextView tvFollow;
 
    public EmptyBaseBinding(Object component, View view, LinearLayout containerLayout, TextView emptyView, NestedBinding123 itemBinding) {
       super(view, 1, component);
       this.containerLayout = containerLayout;
+      this.llBanner = this.containerLayout;
       this.emptyView = emptyView;
+      this.tvFollow = this.emptyView;
       this.itemBinding = itemBinding;
    }
 }

@@ -13,12 +13,18 @@ public abstract class GiftWallBindingBase extends e8_2 {
 
     public final ImageBindingBase includedBinding;
     public final ConstraintLayout rootLayout;
+    /** {@link #rootLayout} under the name the bindings that include this one read it by. */
+    public final ConstraintLayout container;
     public final TextView titleView;
+    /** {@link #titleView} under the name the bindings that include this one read it by. */
+    public final TextView textView;
 
     protected GiftWallBindingBase(Object bindingComponent, View root, ImageBindingBase includedBinding, ConstraintLayout rootLayout, TextView titleView) {
         super(root, 1, bindingComponent);
         this.includedBinding = includedBinding;
         this.rootLayout = rootLayout;
+        this.container = this.rootLayout;
         this.titleView = titleView;
+        this.textView = this.titleView;
     }
 }

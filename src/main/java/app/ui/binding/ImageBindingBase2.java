@@ -11,9 +11,12 @@ import androidx.databinding.e8_2;
 public abstract class ImageBindingBase2 extends e8_2 {
 
     public final ImageView imageView;
+    /** {@link #imageView} under the name the bindings that include this one read it by. */
+    public final ImageView container;
 
     public ImageBindingBase2(Object component, View root, ImageView imageView) {
         super(root, 0, component);
         this.imageView = imageView;
+        this.container = this.imageView;
     }
 }

@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class ImageSlotBindingBase extends e8_2 {
     public final ImageView imageView;
+    /** {@link #imageView} under the name the bindings that include this one read it by. */
+    public final ImageView container;
 
     public ImageSlotBindingBase(Object localFieldId, View root, ImageView imageView2) {
         super(root, 0, localFieldId);
         this.imageView = imageView2;
+        this.container = this.imageView;
     }
 }

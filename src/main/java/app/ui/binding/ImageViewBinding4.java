@@ -8,12 +8,15 @@ import android.widget.ImageView;
  */
 public abstract class ImageViewBinding4 extends androidx.databinding.e8_2 {
     public final ImageView ivIcon;
+    /** {@link #ivIcon} under the name the bindings that include this one read it by. */
+    public final ImageView imageView;
 
 
     public ImageViewBinding4(Object _bindingComponent, android.view.View _root,
            final ImageView ivIcon) {
         super( _root, 0, _bindingComponent);
         this.ivIcon = ivIcon;
+        this.imageView = this.ivIcon;
 
     }
 }

@@ -11,11 +11,14 @@ import androidx.databinding.e8_2;
  */
 public abstract class IncludeScrollBinding extends e8_2 {
    public final ProfileBaseBinding2 contentBinding;
+   /** {@link #contentBinding} under the name the bindings that include this one read it by. */
+   public final ProfileBaseBinding2 nw;
    public final NestedScrollView scrollView;
 
    public IncludeScrollBinding(Object component, View view, ProfileBaseBinding2 contentBinding, NestedScrollView scrollView) {
       super(view, 1, component);
       this.contentBinding = contentBinding;
+      this.nw = this.contentBinding;
       this.scrollView = scrollView;
    }
 }

@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class LabelBaseBinding2 extends e8_2 {
    public final TextView labelView;
+   /** {@link #labelView} under the name the bindings that include this one read it by. */
+   public final TextView tvDiamond;
 
    public LabelBaseBinding2(Object component, View view, TextView labelView) {
       super(view, 0, component);
       this.labelView = labelView;
+      this.tvDiamond = this.labelView;
    }
 }

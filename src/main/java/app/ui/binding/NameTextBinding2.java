@@ -13,8 +13,11 @@ public abstract class NameTextBinding2 extends e8_2 {
 
     @NonNull
     public final TextView nameText;
+    /** {@link #nameText} under the name the bindings that include this one read it by. */
+    public final TextView tvStatus;
     public NameTextBinding2(Object _bindingComponent, View _root, TextView nameText) {
         super(_root, 0, _bindingComponent);
         this.nameText = nameText;
+        this.tvStatus = this.nameText;
     }
 }

@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class NoticeBaseBinding extends e8_2 {
    public final TextView noticeView;
+   /** {@link #noticeView} under the name the bindings that include this one read it by. */
+   public final TextView tvCoin;
 
    public NoticeBaseBinding(Object component, View view, TextView noticeView) {
       super(view, 0, component);
       this.noticeView = noticeView;
+      this.tvCoin = this.noticeView;
    }
 }

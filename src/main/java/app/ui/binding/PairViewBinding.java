@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
 public abstract class PairViewBinding extends e8_2 {
 
     public final View rootView;
+    /** {@link #rootView} under the name the bindings that include this one read it by. */
+    public final View divider;
 
     protected PairViewBinding(Object bindingComponent, View root, View rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.divider = this.rootView;
     }
 }

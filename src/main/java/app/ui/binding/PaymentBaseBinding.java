@@ -13,12 +13,18 @@ import androidx.databinding.e8_2;
 public abstract class PaymentBaseBinding extends e8_2 {
    public final LinearLayout containerLayout;
    public final TextView priceView;
+   /** {@link #priceView} under the name the bindings that include this one read it by. */
+   public final TextView tvFans;
    public final TitleBaseBinding2 titleBinding;
+   /** {@link #titleBinding} under the name the bindings that include this one read it by. */
+   public final TitleBaseBinding2 likeBinding;
 
    public PaymentBaseBinding(Object component, View view, LinearLayout containerLayout, TextView priceView, TitleBaseBinding2 titleBinding) {
       super(view, 1, component);
       this.containerLayout = containerLayout;
       this.priceView = priceView;
+      this.tvFans = this.priceView;
       this.titleBinding = titleBinding;
+      this.likeBinding = this.titleBinding;
    }
 }

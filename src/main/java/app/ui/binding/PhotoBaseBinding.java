@@ -13,8 +13,11 @@ public abstract class PhotoBaseBinding extends e8_2 {
 
     @NonNull
     public final ImageView photoImage;
+    /** {@link #photoImage} under the name the bindings that include this one read it by. */
+    public final ImageView ivPhoto;
     public PhotoBaseBinding(Object _bindingComponent, View _root, ImageView photoImage) {
         super(_root, 0, _bindingComponent);
         this.photoImage = photoImage;
+        this.ivPhoto = this.photoImage;
     }
 }

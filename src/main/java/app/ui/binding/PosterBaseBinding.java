@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class PosterBaseBinding extends e8_2 {
    public final ImageView posterView;
+   /** {@link #posterView} under the name the bindings that include this one read it by. */
+   public final ImageView ivBg;
 
    public PosterBaseBinding(Object component, View view, ImageView posterView) {
       super(view, 0, component);
       this.posterView = posterView;
+      this.ivBg = this.posterView;
    }
 }

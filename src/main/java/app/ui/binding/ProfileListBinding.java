@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ProfileListBinding extends e8_2 {
 
     public final RecyclerView rootView;
+    /** {@link #rootView} under the name the bindings that include this one read it by. */
+    public final RecyclerView rvList;
 
     protected ProfileListBinding(Object bindingComponent, View root, RecyclerView rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.rvList = this.rootView;
     }
 }

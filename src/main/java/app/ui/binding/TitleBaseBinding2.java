@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class TitleBaseBinding2 extends e8_2 {
    public final TextView titleView;
+   /** {@link #titleView} under the name the bindings that include this one read it by. */
+   public final TextView tvLike;
 
    public TitleBaseBinding2(Object component, View view, TextView titleView) {
       super(view, 0, component);
       this.titleView = titleView;
+      this.tvLike = this.titleView;
    }
 }

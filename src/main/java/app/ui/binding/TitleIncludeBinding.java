@@ -8,12 +8,15 @@ import android.widget.TextView;
  */
 public abstract class TitleIncludeBinding extends androidx.databinding.e8_2 {
     public final TextView tvTitle;
+    /** {@link #tvTitle} under the name the bindings that include this one read it by. */
+    public final TextView captionView;
 
 
     public TitleIncludeBinding(Object _bindingComponent, android.view.View _root,
            final TextView tvTitle) {
         super( _root, 0, _bindingComponent);
         this.tvTitle = tvTitle;
+        this.captionView = this.tvTitle;
 
     }
 }

@@ -16,6 +16,8 @@ public abstract class VersionUpdateIncludeBinding extends e8_2 {
     public final TextView tvGo;
     public final VersionUpdateSecondIncludeBinding secondInclude;
     public final IconTopTextView tvThirdContent;
+    /** {@link #tvThirdContent} under the name the bindings that include this one read it by. */
+    public final IconTopTextView rightButton;
     public final TextView tvTitle;
 
     protected VersionUpdateIncludeBinding(Object bindingComponent, View root, VersionUpdateFirstIncludeBinding firstInclude, TextView tvGo, VersionUpdateSecondIncludeBinding secondInclude, IconTopTextView tvThirdContent, TextView tvTitle) {
@@ -24,6 +26,7 @@ public abstract class VersionUpdateIncludeBinding extends e8_2 {
         this.tvGo = tvGo;
         this.secondInclude = secondInclude;
         this.tvThirdContent = tvThirdContent;
+        this.rightButton = this.tvThirdContent;
         this.tvTitle = tvTitle;
     }
 }

@@ -9,9 +9,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class ViewBaseBinding3 extends e8_2 {
    public final View dividerView;
+   /** {@link #dividerView} under the name the bindings that include this one read it by. */
+   public final View shadowView;
 
    public ViewBaseBinding3(Object component, View view, View dividerView) {
       super(view, 0, component);
       this.dividerView = dividerView;
+      this.shadowView = this.dividerView;
    }
 }

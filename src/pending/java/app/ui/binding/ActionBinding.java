@@ -13,10 +13,13 @@ import app.call.dialog.MissedCallDialog;
 public abstract class ActionBinding extends e8_2 {
 
     public final TextView textView;
+    /** {@link #textView} under the name the bindings that include this one read it by. */
+    public final TextView buttonText;
 
     protected ActionBinding(Object bindingComponent, View root, TextView textView) {
         super(root, 0, bindingComponent);
         this.textView = textView;
+        this.buttonText = this.textView;
     }
 
     public abstract void setViewModel(MissedCallDialog viewModel);

@@ -17,7 +17,10 @@ public abstract class AutoWrapTabBinding extends e8_2
         // Bases that hold an included binding pass 1 here instead.
         super(view, 0, obj);
         autoWrapTabView = autowraptabview;
+        this.tabView = this.autoWrapTabView;
     }
 
     public final AutoWrapTabView autoWrapTabView;
+    /** {@link #autoWrapTabView} under the name the bindings that include this one read it by. */
+    public final AutoWrapTabView tabView;
 }

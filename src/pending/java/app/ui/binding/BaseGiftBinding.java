@@ -16,9 +16,15 @@ public abstract class BaseGiftBinding extends e8_2 {
 
     public final AbstractGiftImageBinding sendGiftImage;
     public final ImageView ivCrushGift;
+    /** {@link #ivCrushGift} under the name the bindings that include this one read it by. */
+    public final ImageView nY;
     public final SendGiftIncludeBinding sendGiftInclude;
     public final TextView sendGiftBtn;
+    /** {@link #sendGiftBtn} under the name the bindings that include this one read it by. */
+    public final TextView rX;
     public final ConstraintLayout rootLayout;
+    /** {@link #rootLayout} under the name the bindings that include this one read it by. */
+    public final ConstraintLayout sp;
 
     /** Set through setGift. */
     protected SendGiftDialog gift;
@@ -27,9 +33,12 @@ public abstract class BaseGiftBinding extends e8_2 {
         super(root, 2, bindingComponent);
         this.sendGiftImage = sendGiftImage;
         this.ivCrushGift = ivCrushGift;
+        this.nY = this.ivCrushGift;
         this.sendGiftInclude = sendGiftInclude;
         this.sendGiftBtn = sendGiftBtn;
+        this.rX = this.sendGiftBtn;
         this.rootLayout = rootLayout;
+        this.sp = this.rootLayout;
     }
 
     public abstract void setGift(SendGiftDialog gift);

@@ -13,10 +13,13 @@ import app.call.dialog.MissedCallDialog;
 public abstract class CallTimeBinding extends e8_2 {
 
     public final TextView callTimeView;
+    /** {@link #callTimeView} under the name the bindings that include this one read it by. */
+    public final TextView timeText;
 
     protected CallTimeBinding(Object bindingComponent, View root, TextView callTimeView) {
         super(root, 0, bindingComponent);
         this.callTimeView = callTimeView;
+        this.timeText = this.callTimeView;
     }
 
     public abstract void setViewModel(MissedCallDialog viewModel);

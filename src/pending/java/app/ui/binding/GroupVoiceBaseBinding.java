@@ -14,20 +14,30 @@ import androidx.databinding.e8_2;
 public abstract class GroupVoiceBaseBinding extends e8_2 {
 
     public final ConstraintLayout root;
+    /** {@link #root} under the name the bindings that include this one read it by. */
+    public final ConstraintLayout rootLayout;
 
     public final Group groupSend;
+    /** {@link #groupSend} under the name the bindings that include this one read it by. */
+    public final Group contentGroup;
 
     public final ImageView ivPic;
+    /** {@link #ivPic} under the name the bindings that include this one read it by. */
+    public final ImageView imageView;
 
     public final ProgressBinding includeVoice1;
 
     public final TextView tvBottom;
+    /** {@link #tvBottom} under the name the bindings that include this one read it by. */
+    public final TextView bottomText;
 
     public final BaseVoiceTextBinding includeVoice2;
 
     public final HintBinding includeVoice3;
 
     public final TextView tvTitle;
+    /** {@link #tvTitle} under the name the bindings that include this one read it by. */
+    public final TextView titleText;
 
     public GroupVoiceBaseBinding(Object _bindingComponent, View _root, ConstraintLayout root
         , Group groupSend
@@ -41,12 +51,17 @@ public abstract class GroupVoiceBaseBinding extends e8_2 {
         // Three observed local fields, matching localFieldId 0 to 2 handled in the subclass's ha.
         super(_root, 3, _bindingComponent);
         this.root = root;
+        this.rootLayout = this.root;
         this.groupSend = groupSend;
+        this.contentGroup = this.groupSend;
         this.ivPic = ivPic;
+        this.imageView = this.ivPic;
         this.includeVoice1 = includeVoice1;
         this.tvBottom = tvBottom;
+        this.bottomText = this.tvBottom;
         this.includeVoice2 = includeVoice2;
         this.includeVoice3 = includeVoice3;
         this.tvTitle = tvTitle;
+        this.titleText = this.tvTitle;
     }
 }

@@ -11,11 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public abstract class PayInfoBinding extends e8_2 {
 
     public final SwipeRefreshLayout swipeRefresh;
+    /** {@link #swipeRefresh} under the name the bindings that include this one read it by. */
+    public final SwipeRefreshLayout refreshLayout;
     public final VideoTabContainerBinding includeContainer;
 
     protected PayInfoBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeRefresh, VideoTabContainerBinding includeContainer) {
         super(root, 1, bindingComponent);
         this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = this.swipeRefresh;
         this.includeContainer = includeContainer;
     }
 }

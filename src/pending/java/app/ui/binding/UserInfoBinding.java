@@ -14,6 +14,8 @@ import app.follow2.FollowWallAdapter;
  */
 public abstract class UserInfoBinding extends e8_2 {
   public final ImageView imageView;
+  /** {@link #imageView} under the name the bindings that include this one read it by. */
+  public final ImageView iconView;
 
   public UserInfo mUserInfo;
 
@@ -22,6 +24,7 @@ public abstract class UserInfoBinding extends e8_2 {
   public UserInfoBinding(Object _bindingComponent, View _root, ImageView imageView) {
     super(_root, 0, _bindingComponent);
     this.imageView = imageView;
+    this.iconView = this.imageView;
   }
 
   public abstract void setUserInfo(UserInfo userInfo);

@@ -14,12 +14,15 @@ import app.follow2.FollowWallAdapter;
  */
 public abstract class UserNameBinding extends e8_2 {
   public final TextView textView;
+  /** {@link #textView} under the name the bindings that include this one read it by. */
+  public final TextView nameView;
 
   public UserInfo mUserInfo;
 
   public UserNameBinding(Object _bindingComponent, View _root, TextView textView) {
     super(_root, 0, _bindingComponent);
     this.textView = textView;
+    this.nameView = this.textView;
   }
 
   public abstract void setUserInfo(UserInfo userInfo);
