@@ -1,10 +1,18 @@
 package app.dialog
 
 import android.app.Dialog
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.e8_2
+import androidx.fragment.app.FragmentActivity
 import android.media.MediaPlayer
 import api.RecoApi
 import app.network.ServiceCache
 import app.network.form.Response2
+import app.ui.binding.GroupVoiceDialogBinding
+import app.ui.listeners.CleanupOnDismissListener
+import app.ui2.LtrDialog
+import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.SpeechGroup
 import okhttp3.FormBody
 
@@ -56,6 +64,32 @@ object ReportRequest {
     /** Hands [type] on to nothing while [groupCallEnabled] stays false; kept for the click's branch. */
     fun send(type: String) {
         app.util3.AppLogger.d("GroupVoiceDialog", "send $type: no direct send path")
+    }
+
+    /** Opens the group-voice dialog (written from the group-voice tab's click). */
+    object Helper {
+        /**
+         * Shows the group-voice dialog (dialog_group_voice) over [activity]: [titleRes] as its
+         * heading, [message] (when given) under it; the close button dismisses it, and [onDismiss]
+         * runs when it closes. The dialog is returned shown.
+         */
+        @JvmStatic
+        fun showDialog(activity: FragmentActivity, titleRes: Int, message: String?, onDismiss: () -> Unit): Dialog {
+            val binding = e8_2.gh(
+                LayoutInflater.from(activity), R.layout.dialog_group_voice, null, false,
+                DataBindingUtil.getDefaultComponent()
+            ) as GroupVoiceDialogBinding
+            val dialog = LtrDialog(activity, R.style.CenterDialog)
+            dialog.setContentView(binding.root)
+            binding.hintView.setText(titleRes)
+            if (message != null) {
+                binding.titleView.text = message
+            }
+            binding.closeButton.setOnClickListener { dialog.dismiss() }
+            dialog.setOnDismissListener(CleanupOnDismissListener(onDismiss, 0))
+            dialog.show()
+            return dialog
+        }
     }
 
     /** States of the voice panel: idle (Before), recording, and recorded ready to send. */
