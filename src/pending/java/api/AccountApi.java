@@ -116,6 +116,10 @@ public interface AccountApi {
     @POST("user_relation/following_list")
     Object getFollowingList(@Field("size") int size, @Field("last_item") String lastItem, Continuation<? super Response2<List<FollowInfo>>> continuation);
 
+    /** How many greetings the user has sent, for the greeting limit screen. Path guessed after send_greeting: not shown in the tree. */
+    @POST("yun_xin/total_greetings")
+    Object totalGreetings(Continuation<? super chat.beltevik.videocall.lib_commons.model.ResponseWrapper<Integer>> continuation);
+
     /**
      * Supplies EmptyFormBody.getEmptyBody() when the caller has no body to send.
      */

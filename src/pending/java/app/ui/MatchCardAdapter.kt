@@ -79,6 +79,9 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
 
     var itemClickListener: OnItemClickListener<UserInfo>? = null
 
+    /** The user on the top card, as last bound; the greeting compares it with the card it was sent from. */
+    var userInfo: UserInfo? = null
+
     override fun createView(): View {
         val inflater: LayoutInflater = LayoutInflaters.from(context)
         val view: View = inflater.inflate(R.layout.item_match_card, null)
@@ -137,6 +140,8 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
 
     override fun bindView(view: View?, i: Int, o: Any?) {
         val info: UserInfo? = o as UserInfo?
+        // Position 0 is the top card: its user is kept for the greeting's top-card check.
+        if (i == 0) userInfo = info
         val tag: Any? = if (view != null) view.getTag() else null
         // Views without a CardViewHolder tag are left untouched.
         val b: CardViewHolder? = if (tag is CardViewHolder) tag else null

@@ -10,6 +10,7 @@ import app.analytics.EventLogger
 import app.analytics2.AnalyticsReporter
 import app.avatar3.CallConstants
 import app.avatar3.CallScene
+import app.avatar3.CallEndReason
 import app.analytics2.AnalyticsReporter as CameraStateReporter
 import app.chatroom.CallUiHelper
 import androidx.core.content.ContextCompat as ColorCompat
@@ -387,6 +388,15 @@ class VideoCallFragment : CallSurfaceFragment() {
         largePreviewContainer?.visibility = View.VISIBLE
     }
 
+
+    /**
+     * A failed connection ends the call. The tree shows no reason for it: UnknownFinish, the plainest
+     * one, is a guess.
+     */
+    fun onConnectionFailed() {
+        AppLogger.info(TAG, "onConnectionFailed")
+        callViewModel?.finishCall(CallEndReason.UnknownFinish, null)
+    }
 
     override fun onDestroy() {
         // super runs first, so the statistics are read after the base teardown.

@@ -1,6 +1,6 @@
 package app.call.tasks
 
-import app.call.message.CallMessage
+import app.event2.CallMsgEvent as CallMessage // the call message event
 
 /**
  * Callback that ignores the message and always yields null.

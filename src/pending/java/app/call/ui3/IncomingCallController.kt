@@ -74,6 +74,10 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
      */
     private var callAnswered: Boolean = false
 
+    /** [isPk] under the name the call page's launch report reads it by. */
+    val pkFlag: Boolean
+        get() = isPk
+
     override fun bindView(view: View) {
     }
 
