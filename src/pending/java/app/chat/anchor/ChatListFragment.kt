@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * ChatListCollector fills [chatItems] while the page is resumed; the rows are rebound at once
  * while the page shows, else when it shows again ([needsRefresh]).
  */
-class ChatListFragment : BaseFragment(), View.OnClickListener {
+open class ChatListFragment : BaseFragment(), View.OnClickListener {
 
     companion object {
         @JvmField
