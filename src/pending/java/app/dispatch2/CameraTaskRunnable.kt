@@ -135,7 +135,7 @@ class CameraTaskRunnable(
                                 // Intimacy info is removed from the sender's user info before
                                 // display whenever the view model has intimacy turned off.
                                 if (!viewModel.isIntimacyEnabled()) {
-                                    it.setIntimacyRelationInfo(null)
+                                    it.intimacyRelationInfo = null
                                 }
                             }
                         }
