@@ -182,7 +182,7 @@ public class UserInfo extends UserProperties {
     @SerializedName("valid_rate")
     private int validRate;
     @SerializedName("avatar_click_rate")
-    private String avatarClickRate;
+    private float avatarClickRate;
     /** The avatar's rank by click rate (JSON key a guess after avatar_click_rate's). */
     @SerializedName("avatar_click_rank")
     private String avatarClickRank;
@@ -871,11 +871,11 @@ public class UserInfo extends UserProperties {
         this.validRate = validRate;
     }
 
-    public final String getAvatarClickRate() {
+    public final float getAvatarClickRate() {
         return this.avatarClickRate;
     }
 
-    public final void setAvatarClickRate(String avatarClickRate) {
+    public final void setAvatarClickRate(float avatarClickRate) {
         this.avatarClickRate = avatarClickRate;
     }
 
