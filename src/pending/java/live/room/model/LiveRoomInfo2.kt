@@ -36,6 +36,12 @@ class LiveRoomInfo2 : Serializable {
     var roomId: String? = StringDecoder.stripNoiseChars("")
         private set
 
+    /**
+     * The pusher's channel name: the room id (RtcManager joins a room's channel by its room id; the
+     * tree shows no other account for the channel), under the name the live pusher's join reads it by.
+     */
+    fun getUserAccount(): String? = roomId
+
     @SerializedName("token")
     var token: String? = StringDecoder.stripNoiseChars("")
         private set
@@ -275,8 +281,3 @@ class LiveRoomInfo2 : Serializable {
 val LiveRoomInfo2.canPK: Boolean
     get() = isCanPK
 
-/**
- * The pusher's channel name: the room id (RtcManager joins a room's channel by its room id; the
- * tree shows no other account for the channel), under the name the live pusher's join reads it by.
- */
-fun LiveRoomInfo2.getUserAccount(): String? = roomId

@@ -143,7 +143,7 @@ class AnchorFaceTipHolder(view: View, lifecycleOwner: LifecycleOwner) :app.live2
             )
         } else {
             val hostPresenter =
-                ControllerRegistry.instance.findController(HostLinkPresenter::class.java)
+                ControllerRegistry.instance.findController(HostLinkPresenter::class.java) as HostLinkPresenter?
             val pusher = hostPresenter?.livePusher
             // Any missing presenter or pusher counts as no face.
             hasFace = hostPresenter != null && pusher != null && pusher.faceDetected

@@ -118,6 +118,10 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
     @JvmField
     var micEnabled = true
 
+    /** [micEnabled], as the tool panel asks the room's pusher (the party room's or the host link's). */
+    val isMicEnabled: Boolean
+        get() = micEnabled
+
     /**
      * Cleared after the first join is reported.
      */

@@ -31,6 +31,9 @@ import app.ui2.LtrDialog
 import bus.LiveEventBus.postLiveEvent
 import bus.LiveEventBus.sendLiveEvent
 import app.analytics4.ControllerRegistry
+import live.room.ui.PartyRoomFragment as ConfigHolder
+import live.room.ui.HostLinkPresenter as DialogHandle
+import live.room.ui.BaseLivePusher as MicController
 import app.analytics4.OptionKeys
 import app.live.api.LiveApiService
 import kotlinx.coroutines.CoroutineStart
@@ -143,7 +146,7 @@ class LiveRoomToolPanel : BaseLiveController {
         utilBtnList = activity.findViewById(R.id.rvUtilBtnList)
         utilBtnList?.layoutManager = GridLayoutManager(context, 4)
         adapter = UtilButtonAdapter()
-        adapter!!.bindToRecyclerView(utilBtnList)
+        adapter!!.bindToRecyclerView(utilBtnList!!)
         val room = viewModel.roomInfo.value
         // roomInfo may not have arrived yet; a null config only hides the background entry.
         refreshToolList(room?.switchConfig)
