@@ -32,6 +32,10 @@ object MicPositionManager {
 
     private val namePositions = HashMap<Int, IntArray>()
 
+    /** [namePositions], the seats' name positions, as the mic region clears them beside [micPositions]. */
+    val micSlots: HashMap<Int, IntArray>
+        get() = namePositions
+
     var giftPosition: IntArray? = null
         private set
 
