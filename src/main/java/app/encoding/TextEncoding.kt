@@ -6,4 +6,8 @@ import java.nio.charset.Charset
 object TextEncoding {
     @JvmField
     val CHARSET: Charset = Charsets.UTF_8
+
+    /** [CHARSET] under the name the app-indexing step encodes its view tree with. */
+    @JvmField
+    val DEFAULT: Charset = CHARSET
 }

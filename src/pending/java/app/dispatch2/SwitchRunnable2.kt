@@ -3,7 +3,7 @@ package app.dispatch2
 import app.camera2.CameraCallbacks
 import app.capture.ObserverAdapter
 import app.fensatix.CrashGuard
-import app.encoding.AppCharsets
+import app.encoding.TextEncoding as AppCharsets
 import app.hash.HashUtils
 import app.indexing.AppIndexer
 import app.core.Logger as NetLog

@@ -31,6 +31,10 @@ class AppUtils : Service {
         fun openUserProfile(context: android.content.Context, uid: String, from: app.galvivia.FollowRelation) =
             app.profile.ProfileLauncher.openProfile(context, uid, from)
 
+        /** The finished download of [url] (FileCache's), under the name the gift streamer looks its animation up by. */
+        @JvmStatic
+        fun cachedFile(url: String?): java.io.File? = files.FileCache.getCachedFile(url)
+
         @Volatile
         @JvmField
         var initialized = false

@@ -201,6 +201,9 @@ class AnimEffectView @JvmOverloads constructor(
         /** PathHelper.withPrefix, as the settle dialog calls it on the view class. */
         fun assetPath(name: String): String = PathHelper.withPrefix(name)
 
+        /** PathHelper.withPrefix, under the name the gift streamer's super lucky win names its asset by. */
+        fun resolveAsset(name: String): String = PathHelper.withPrefix(name)
+
         /** PathHelper.withPrefix, under the name the PK countdown names its asset by. */
         fun assetSource(name: String): String = PathHelper.withPrefix(name)
 
@@ -463,6 +466,9 @@ class AnimEffectView @JvmOverloads constructor(
     /** Plays [url] as animation type [an] with the given resources; same as startPlayback. */
     fun startPlaybackOn(an: Int, aid: String?, url: String?, vararg files: KeyedResource) =
         startPlayback(an, aid, url, false, *files)
+
+    /** [startPlayback] under the name the room gift streamer's super lucky win (SwitchRunnable's last case) plays by. */
+    fun playEffect(an: Int, aid: String?, url: String?, isEncrypt: Boolean) = startPlayback(an, aid, url, isEncrypt)
 
     /** [startPlayback] under the name the game tab's banner plays its animation by. */
     fun play(an: Int, aid: String?, url: String?, isEncrypt: Boolean) = startPlayback(an, aid, url, isEncrypt)
