@@ -13,7 +13,7 @@ import app.achieve.CmsBannerAdapter
 import app.callstats.PageLoadTimer
 import app.call2.WebDialogHandler
 import app.util3.AppLogger
-import app.common.WebViewSetup
+import app.util3.OverlayPermissionChecker as WebViewSetup
 import app.common.setThrottledClickListener
 import app.ext.dpToPx
 import app.drabevan.OfflineWebViewClient

@@ -31,6 +31,10 @@ object OverlayPermissionChecker {
     /** Runs [overlayInitLazy] (once), under the name the profile web page calls before it loads. */
     fun invoke() = overlayInitLazy.invoke()
 
+    /** [overlayInitLazy], under the name the CMS web dialog runs it by before it loads. */
+    val onConfigure: RunOnceAction
+        get() = overlayInitLazy
+
     /** Runs [overlayInitLazy] (once), under the name the web game screen calls before it loads. */
     fun overlayInit() = overlayInitLazy.invoke()
 
