@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.widget.TextView;
 import android.view.View;
 import androidx.databinding.e8_2;
 
@@ -10,8 +11,11 @@ import androidx.databinding.e8_2;
 public abstract class ContentBinding extends e8_2 {
     public final View view;
 
-    public ContentBinding(Object bindingComponent, View root, View view) {
+    public final TextView textView;
+
+    public ContentBinding(Object bindingComponent, View root, View view, TextView textView) {
         super(root, 0, bindingComponent);
+        this.textView = textView;
         this.view = view;
     }
 }

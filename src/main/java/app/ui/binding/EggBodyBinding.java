@@ -5,10 +5,13 @@ import androidx.databinding.e8_2;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * including bindings read from it.
  */
 public abstract class EggBodyBinding extends e8_2 {
-    public EggBodyBinding(Object bindingComponent, View root) {
+    public final View dividerView;
+
+    public EggBodyBinding(Object bindingComponent, View root, View dividerView) {
         super(root, 0, bindingComponent);
+        this.dividerView = dividerView;
     }
 }
