@@ -27,6 +27,22 @@ public final class MessageLookupJob extends SuspendLambda implements Function2<O
     public final ConversationInfo request;
     public final int position;
 
+    /**
+     * The chat list's row click before its chat opens: reports the click with the row's last
+     * message (position 1, the chat click, which also sets the scene source).
+     */
+    public static void prepareChat(ConversationInfo request) {
+        new MessageLookupJob(request, 1, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * The chat list's avatar click before the user's card opens: reports the click with the row's
+     * last message (position 2: which number the avatar click reports isn't shown, a guess).
+     */
+    public static void refreshUser(ConversationInfo request) {
+        new MessageLookupJob(request, 2, null).invokeSuspend(Unit.INSTANCE);
+    }
+
     public MessageLookupJob(ConversationInfo request, int position, Continuation<? super MessageLookupJob> completion) {
         super(2, (Continuation) completion);
         this.request = request;

@@ -83,6 +83,7 @@ open class ChatListFragment : BaseFragment(), View.OnClickListener {
                     }
                     is ItemEvent.Header -> {
                         if (data.isValidUser) {
+                            CoroutineScopes.appScope.launch { MessageLookupJob.refreshUser(data) }
                             EventBus.post(ChatHeaderEvent.ShowUserInfoDetailMessageTarget(userId, chatViewModel.getScreenType()))
                         }
                     }
