@@ -178,14 +178,7 @@ class CameraTaskRunnable(
             3 -> {
                 val messaging = testFlag as FirebaseMessaging
                 val completion = testConfig as TaskCompletionSource<*>
-                // FCM's token fetch into the completion, through its public entry getToken (the
-                // step's body is the library's private lambda; its name doesn't show token or delete).
-                messaging.token.addOnCompleteListener { task ->
-                    @Suppress("UNCHECKED_CAST")
-                    val source = completion as TaskCompletionSource<String?>
-                    if (task.isSuccessful) source.trySetResult(task.result)
-                    else source.trySetException(task.exception ?: IllegalStateException("token task cancelled"))
-                }
+                FirebaseMessaging.bs(messaging, completion)
             }
             4 -> {
                 i.b5(testFlag as q, testConfig as a_2)

@@ -5,6 +5,7 @@
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
@@ -14,6 +15,15 @@ public class FirebaseMessaging {
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The token fetch's step that completes {@code completion} (a merged switch, CameraTaskRunnable
+     * 3, runs it under this short name): with no FCM server it fails as {@link #getToken} does.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void bs(FirebaseMessaging messaging, TaskCompletionSource completion) {
+        completion.setException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 
     /** The registration token; with no FCM server it fails. */
