@@ -97,11 +97,11 @@ public final class SessionTaskRunnable implements Runnable {
                         String name = profile != null ? profile.getName() : null;
                         // A party room with no profile or no profile name posts no event.
                         if (name != null) {
-                            publicChatFragment.postEvent(new chatitems.RoomEvent(name));
+                            publicChatFragment.postEvent(new roomchat.RoomEvent(name));
                         }
                     }
                     if (roomInfo.hasNotice()) {
-                        publicChatFragment.getAdapter().addItem(new chatitems.NoticeItem());
+                        publicChatFragment.getAdapter().addItem(new app.chatroom.item.NoticeItem());
                         RecyclerView recyclerView = publicChatFragment.recyclerView;
                         if (recyclerView != null) {
                             // Scrolls toward the end of the list, where the notice was just
