@@ -85,7 +85,7 @@ public final class CommonAlertDialog {
     }
 
     /** showCommonAlert with every argument after onConfirm at its default (all default bits set), as the icon change page calls it. */
-    public static final LtrDialog showCommonAlert(Context context, String title, String content, kotlin.jvm.functions.Function0 onConfirm) {
+    public static final LtrDialog showCommonAlert(Context context, String title, String content, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
         return showCommonAlert(context, title, content, onConfirm, 0, null, null, 1008);
     }
 
