@@ -55,7 +55,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                roomevents.CallRoomEvent event = (roomevents.CallRoomEvent) this.first;
+                adapter.CallRoomEvent event = (adapter.CallRoomEvent) this.first;
                 chat.room.ui.PublicChatFragment fragment = (chat.room.ui.PublicChatFragment) this.second;
                 // A null event skips the insert but still scrolls.
                 if (event != null) {

@@ -3,7 +3,7 @@ package chat.room.ui
 import androidx.lifecycle.coroutineScope
 import adapter.CallRoomEvent
 import app.camera.impl.ComposeBridge
-import app.dispatch2.TaskRunnable
+import app.dispatch2.UiTaskRunnable as TaskRunnable
 import app.dispatch2.UiTaskRunnable
 import app.userinfo.CallState
 import kotlin.jvm.internal.Lambda
