@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * handed to the button, which joins the room as the live reminder's button does; the close icon
  * dismisses it.
  */
-class AnchorGuideDialogJob(val activity: Activity, val hostActivity: Activity) : suspend CoroutineScope.() -> Unit {
+class AnchorGuideDialogJob(val activity: Activity, val hostActivity: Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val view = LayoutInflaters.from(activity).inflate(R.layout.dialog_anchor_guide, null)
         val dialog = DialogUtils.createCenterDialog(activity, view)
