@@ -358,9 +358,11 @@ class LiveRtcManager {
             return res
         }
 
-        /** [bindVideoView] in the form the party room binds by: its local uid named uid, and the canvas's render mode. */
-        @JvmName("bindVideoViewWithUid")
-        fun bindVideoView(options: ChannelOptions, uid: Int, renderView: ILivePusher?, renderMode: Int): Int =
+        /**
+         * [bindVideoView] in the form the party room binds by, with its pusher: the local uid named
+         * uid, and the canvas's render mode.
+         */
+        fun bindVideoView(options: ChannelOptions, uid: Int, renderView: app.livepush.AgoraLivePusher?, renderMode: Int): Int =
             bindVideoView(options, localUid = uid, renderView = renderView, renderMode = renderMode)
     }
 
