@@ -1,5 +1,7 @@
 package pairing
 
+import org.acra.data.CrashReportData as BaseDialogFragment
+
 /**
  * Pairs each key with owner.json's optional value for it, which may be null.
  */
