@@ -26,6 +26,9 @@ public abstract class BaseProductAdapter<T> extends BaseQuickAdapter<T, BaseView
         super(layoutResId, data);
     }
 
+    /** The context of the list the rows were created in, under the name the wall adapters read it by. */
+    protected Context context;
+
     /** The context of the list the rows were created in (null before the first row). */
     public Context getContext() {
         return mContext;
@@ -52,6 +55,7 @@ public abstract class BaseProductAdapter<T> extends BaseQuickAdapter<T, BaseView
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The base class inflates mLayoutResId: it is pointed at this kind's layout for the call.
+        context = parent.getContext();
         int baseLayout = mLayoutResId;
         mLayoutResId = layouts.get(viewType, baseLayout);
         try {
