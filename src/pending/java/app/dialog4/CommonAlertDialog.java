@@ -20,7 +20,7 @@ public final class CommonAlertDialog {
      * Builds, shows and returns an alert dialog. onConfirm must be non-null because the confirm
      * button always invokes it. A null title or content hides that view.
      */
-    public static final LtrDialog showCommonAlert(Context context, String title, String content, kotlin.jvm.functions.Function0 onConfirm, int confirmColor, Integer gravity, kotlin.jvm.functions.Function0 onCancel, int defaultsMask) {
+    public static final LtrDialog showCommonAlert(Context context, String title, String content, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, int confirmColor, Integer gravity, kotlin.jvm.functions.Function0 onCancel, int defaultsMask) {
         String confirmText;
         kotlin.jvm.functions.Function0 noOpAction;
         // Set bits of defaultsMask select the default value of an optional argument
