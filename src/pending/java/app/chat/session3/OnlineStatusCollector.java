@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Pushes each emitted online status to the title view and never suspends.
  */
-public final class OnlineStatusCollector<T> implements FlowCollector {
+public final class OnlineStatusCollector implements FlowCollector {
    public final ChatScreenFragment fragment;
 
    public OnlineStatusCollector(ChatScreenFragment fragment) {
