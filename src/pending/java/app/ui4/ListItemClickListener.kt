@@ -148,7 +148,8 @@ class ListItemClickListener(
     }
 
     override fun execute(): Any? {
-        return Uploader.gh(owner as Uploader)
+        // The served transport runtime keeps this step as its private lambda (gh in the shrunk build).
+        return Uploader::class.java.getDeclaredMethod("lambda\$logAndUpdateState\$6").also { it.isAccessible = true }.invoke(owner as Uploader)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
@@ -160,7 +161,9 @@ class ListItemClickListener(
     }
 
     override fun onProgress(contentLength: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.b5(owner as ProgressiveDownloader, contentLength, bytesCached, newBytesCached)
+        // The served ExoPlayer keeps this step private (b5 in the shrunk build).
+        ProgressiveDownloader::class.java.getDeclaredMethod("onProgress", Long::class.java, Long::class.java, Long::class.java)
+            .also { it.isAccessible = true }.invoke(owner as ProgressiveDownloader, contentLength, bytesCached, newBytesCached)
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
