@@ -4,7 +4,7 @@ import androidx.lifecycle.coroutineScope
 import adapter.CallRoomEvent
 import app.camera.impl.ComposeBridge
 import app.dispatch2.UiTaskRunnable as TaskRunnable
-import app.dispatch2.UiTaskRunnable
+import app.dispatch2.CameraTaskRunnable
 import app.userinfo.CallState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class CallEventHandler(private val owner: PublicChatFragment) : Lambda<Unit>(3),
                 fragment.mainHandler.post(TaskRunnable(4, event, fragment))
             }
             3 -> {
-                fragment.mainHandler.post(UiTaskRunnable(2, fragment, state))
+                fragment.mainHandler.post(CameraTaskRunnable(2, fragment, state))
                 PublicChatFragment.onRoomUserCountChanged(state, fragment)
             }
             4 -> {
