@@ -693,6 +693,10 @@ class AgoraLivePusher : ILivePusher {
         return ret
     }
 
+    /** The host link presenter's form (showPreview named): hands on to the general form. */
+    fun setupLocalVideoRender(container: ViewGroup?, showPreview: Boolean): Int =
+        setupLocalVideoRender(container, showPreview, true)
+
     /**
      *  本地视频渲染
      */
