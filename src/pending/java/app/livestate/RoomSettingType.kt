@@ -39,6 +39,12 @@ data class RoomSettingType(
     val VIDEO_LIVE_PRESET: Lazy<RoomSettingType> = lazy { RoomSettingType(0, 0, R.string.text_push_room_preview_video_live) }
     
     val GAME_LIVE_PRESET: Lazy<RoomSettingType> = lazy { RoomSettingType(1, 0, R.string.text_push_room_preview_game_live) }
+
+    /**
+     * The room type in which the two-mic way needs MicAccess.isDualMicAllowed() (the settings
+     * panel's mic selector). GUESSED: the tree doesn't show which preset; the video party.
+     */
+    val restrictedType: RoomSettingType get() = VIDEO_PRESET.value
     
   }
 }

@@ -6,7 +6,7 @@ import app.text.AppUtils
 import app.userinfo.CallState
 import app.util3.AppLogger
 import callroom.CallRoomEvent
-import mic.MicStateEvent
+import app.chatroom.item.MicModeItem as MicStateEvent
 
 // Forwards chat room events to the fragment's main handler
 class RoomEventHandler(private val fragment:PrivateRoomChatFragment) : Function3<Int,CallRoomEvent?,CallState?,Unit> {

@@ -28,7 +28,7 @@ import com.beltevik.lib.appjoint.AppJoint
 fun NavigationRow(
     modifier: Modifier = Modifier,
     title: String,
-    subtitle: String
+    subtitle: String?
 ) {
     val context = LocalContext.current
 
