@@ -1,7 +1,7 @@
 package app.click2
 
 import app.account3.AccountRepository
-import app.analytics2.AnalyticsReporter
+import app.pay.ui.PayPageReporter as AnalyticsReporter
 import app.event2.CoinChangeEvent
 import app.eventbus.EventBus
 import app.pay.result.PayResultActivity

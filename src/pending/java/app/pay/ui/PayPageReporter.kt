@@ -90,6 +90,30 @@ object PayPageReporter {
         description = productId, productType = productType, productId = payFailType, productName = walletType
     )
 
+    /**
+     * The same event as the coin and VIP result handlers (app.click2) send it. Guess (the event shows
+     * no keys of its own for these): bizSource goes in pay_scene, the anchor in target_uid, the order
+     * number in order_id, the coin pay id in msg, the goods name in the product name slot, the room
+     * (or else live) id in the slot reportPayPage gives roomId, and the audience id in tag.
+     */
+    @JvmStatic
+    fun reportPayResult(
+        page: String?,
+        subAction: String?,
+        payType: String?,
+        orderNo: String? = AppUtils.stripNoiseChars(""),
+        bizSource: String? = AppUtils.stripNoiseChars(""),
+        orderId: String? = AppUtils.stripNoiseChars(""),
+        anchorId: String? = AppUtils.stripNoiseChars(""),
+        roomId: String? = null,
+        liveId: String? = null,
+        goodsName: String? = AppUtils.stripNoiseChars(""),
+        audienceId: String? = AppUtils.stripNoiseChars("")
+    ) = reportPayPage(
+        page, subAction, payScene = bizSource, targetUid = anchorId, orderId = orderNo, msg = orderId,
+        productName = goodsName, payType = payType, tag = audienceId, roomId = roomId ?: liveId
+    )
+
     /** The reseller entry event ([AnalyticsReporter.reportResellerInlet]), for the half pay dialog that reaches this reporter under AnalyticsReporter's name. */
     @JvmStatic
     fun reportResellerInlet(type: String?, action: String?) = AnalyticsReporter.reportResellerInlet(type, action)

@@ -29,4 +29,18 @@ data class PayParam(
     ) : Parcelable {
     /** wType under the name the pay result page reports it by. */
     val walletType: String get() = wType
+
+    // The pay result handlers (app.click2) read these values in the other version's form; each
+    // hands on to the field that holds it here (PayHalfDialog passes the order's product id as
+    // payTagId and its name as wType).
+    fun payType(): EventScene = payScene
+    fun bizSource(): String = productType
+    fun coinPayId(): String? = payTagId
+    fun anchorId(): String = targetUid
+    /** This PayParam carries no room or live id: nothing that builds it passes one. */
+    fun roomId(): String? = null
+    fun liveId(): String? = null
+    fun goodsName(): String = wType
+    /** The paying user is the signed-in account. */
+    fun userId(): String = app.account3.AccountRepository.getUserId()
 }
