@@ -52,6 +52,18 @@ public final class AnalyticsReporter {
         reportVideoWallScan(action, role, targetUid, videoId, videoDuration, viewingTime, sessionId);
     }
 
+    /**
+     * A setting's value as it stood when a screen let it go (the face-beauty holder's face_beauty
+     * and make_up settings). GUESSED: the tree shows neither event name nor keys; the event is
+     * named by the setting's key, with its value under "value" and the room kind under "from".
+     */
+    public static void reportSetting(String key, String value, String from) {
+        EventLogger event = new EventLogger(key);
+        event.putParam("value", value);
+        event.putParam("from", from);
+        ShowOptions.invokeWithDefaults(event, false, 3);
+    }
+
     public static void reportRoomAction(String action, String type, String roomId) {
         EventLogger event = new EventLogger(AppUtils.stripNoiseChars("act$ion%_re&com'men(d"));
         putTwoTranslated("eve$nt_%act&ion", event, action, "typ$e", type);

@@ -132,6 +132,10 @@ class CallStateManager {
      */
     fun isInCall(): Boolean = avChatting.get() || privateState.get()
 
+    /** [avChatting] under the name the face-beauty holder reads it by (a call is live). */
+    val isCallLive: AtomicBoolean
+        get() = avChatting
+
     /** [isInCall] as a property and under the name other callers give it. */
     val isInCall: Boolean @JvmName("getIsInCall") get() = isInCall()
 
