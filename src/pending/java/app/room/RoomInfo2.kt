@@ -45,6 +45,34 @@ class RoomInfo2 constructor(
         if (defaultsMask and 256 != 0 || roomMode == null) RoomModeType.MODE_NONE else roomMode
     )
     /**
+     * The party wall's form, by the names of the slots it fills: the cover (avatar) in the picture
+     * url slot, the theme id in the game id slot, the party (room) type, the request id, the live
+     * id and the room mode value (RoomModeType.value; an unknown value is MODE_NONE).
+     */
+    constructor(
+        userId: String,
+        avatar: String,
+        themeId: String?,
+        partyId: Int,
+        reqId: Long,
+        liveId: String,
+        roomMode: Int
+    ) : this(
+        userId,
+        avatar,
+        themeId,
+        partyId,
+        null,
+        0,
+        reqId,
+        liveId,
+        RoomModeType.fromValue(roomMode) ?: RoomModeType.MODE_NONE
+    )
+
+    /** The cover url, held in the picture url slot ([nickname]), as the party wall reads it. */
+    val avatar: String get() = nickname
+
+    /**
      * Equality uses only userId, nickname and liveId. The avatar, title, channel, rebate and mode
      * fields never affect it.
      */

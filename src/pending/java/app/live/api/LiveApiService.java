@@ -673,6 +673,15 @@ public interface LiveApiService {
             @Field("cou_code") String str3,
             @Field("lan_code") String str4);
 
+    /**
+     * {@link #listVoiceRoomsByTag} under the name the party wall loads its page by. The party wall
+     * passes the language code before the country code; each goes to its own field.
+     */
+    default Flow<RefreshPartyInfo<UserInfo>> getPartyList(String tag, int page, String gameId, int isNeedReco,
+            long reqId, int option, String languageCode, String countryCode) {
+        return listVoiceRoomsByTag(tag, page, gameId, isNeedReco, reqId, option, countryCode, languageCode);
+    }
+
     @POST("live/get_profile")
     @FormUrlEncoded
     Flow<PartyProfileInfo> getPartyProfile(

@@ -55,6 +55,7 @@ import chat.beltevik.videocall.lib_commons.model.LiveThemeSubTab
 import chat.beltevik.videocall.lib_commons.model.PartyWallItemInfo
 import chat.beltevik.videocall.lib_commons.model.RefreshPartyInfo
 import chat.beltevik.videocall.lib_commons.model.TransParams
+import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -343,7 +344,7 @@ class PartyWallFragment : BaseFragment() {
                 )
         )
         request.bindScope(lifecycle.coroutineScope, CoroutineStart.DEFAULT)
-        request.onSuccess.subscribe(null) { info: RefreshPartyInfo? ->
+        request.onSuccess.subscribe(null) { info: RefreshPartyInfo<UserInfo>? ->
             if (info != null) {
                 val newList = ArrayList<PartyWallItemInfo>()
                 info.list?.forEach {
