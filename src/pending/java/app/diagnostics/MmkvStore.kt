@@ -17,6 +17,9 @@ object MmkvStore {
     @JvmStatic
     fun getMmkv() = lazyMmkv.value
 
+    /** The MMKV instance ([getMmkv]) under the name the party wall reads its stored tab list from. */
+    val kv: MMKV get() = getMmkv()
+
     /** The store itself, as the config readers are handed it (ComposeBridge.readString). */
     val store: MmkvStore get() = this
 

@@ -33,6 +33,13 @@ class ImageLoadEvent(
     val duration: Long
         get() = durationMillis
 
+    /** [imageType] and [requestId] under the names the party wall reads (its "party" loads, its reqId). */
+    val domain: String
+        get() = imageType
+
+    val resultCode: Long
+        get() = requestId
+
     /** [fromNetwork] under the name the recommend wall reports it by. */
     val origin: Boolean
         get() = fromNetwork

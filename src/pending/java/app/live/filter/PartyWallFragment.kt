@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.EventLogger
-import app.analytics.params.AppStorage
+import app.diagnostics.MmkvStore as AppStorage
 import extensions.dpToPxFloat
 import app.analytics.sender.EventReporter
 import app.analytics2.AnalyticsReporter
