@@ -14,6 +14,8 @@ import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import chat.room.ui.RankClickListener;
+
 /**
  * Hourly rank row: nickname, rank, score and avatar, plus a live-status animation that is visible
  * only while the user's biz info reports in-live.
@@ -25,8 +27,28 @@ public final class HourRankAdapter extends BaseQuickAdapter {
      */
     public int rankType = -1;
 
+    /** Called with the row's entry when a row's avatar is tapped (the hour rank screen sets it). */
+    public RankClickListener<RankItemInfo, Integer> onHeaderClick;
+
+    /** Called with the row's entry when a row is tapped (the hour rank screen sets it). */
+    public RankClickListener<RankItemInfo, Integer> onItemClick;
+
     public HourRankAdapter() {
         super(R.layout.item_hour_rank_list, null);
+        // Row taps go to onItemClick and avatar taps (the child click that convert registers) to
+        // onHeaderClick, each with the tapped entry; unset listeners do nothing.
+        setOnItemClickListener((adapter, view, position) -> {
+            RankItemInfo item = (RankItemInfo) getItem(position);
+            if (onItemClick != null && item != null) {
+                onItemClick.onClick(item, position);
+            }
+        });
+        setOnItemChildClickListener((adapter, view, position) -> {
+            RankItemInfo item = (RankItemInfo) getItem(position);
+            if (onHeaderClick != null && item != null && view.getId() == R.id.ivAvatar) {
+                onHeaderClick.onClick(item, position);
+            }
+        });
     }
 
     @Override

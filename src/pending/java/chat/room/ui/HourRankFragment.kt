@@ -33,8 +33,8 @@ import app.misc.visible
 import app.request.enqueue
 import app.util3.AppLogger
 import app.util3.observeFlow
-import app.ui4.MultiCallbackListener2
-import app.ui4.MultiPurposeCallback
+import chat.room.ui.RankClickListener as MultiCallbackListener2
+import chat.room.ui.RankClickListener as MultiPurposeCallback
 import app.evromex.CodedStatus
 import org.greenrobot.eventbus.Subscribe as BusSubscribe
 import app.eventbus.BindEventBus

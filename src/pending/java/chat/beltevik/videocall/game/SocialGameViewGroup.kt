@@ -105,6 +105,9 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
      * visible for at least 1000 ms; otherwise it schedules a hide 1000 ms from this call. Example:
      * hide at 400 ms means hidden at about 1400 ms.
      */
+    /** [showLoading] with switch false, under the name the social game controller hides it by. */
+    fun hideLoading() = showLoading(null, false)
+
     fun showLoading(gameId: String?, switch: Boolean) {
         if (switch) {
             // 记录显示时间
