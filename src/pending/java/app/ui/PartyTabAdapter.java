@@ -54,7 +54,8 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
     public TransParams currentParams;
 
     public PartyTabAdapter(final Context context,
-            ArrayList tabs, Function6 f5) {
+            List<LiveThemeSubTab> tabs,
+            Function6<LiveThemeSubTab, List<PartyWallItemInfo>, Boolean, Integer, String, Integer, Unit> f5) {
         super(context);
         this.context = context;
         this.tabs = tabs;
@@ -153,6 +154,11 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
 
     public final HashMap<String, ArrayList<PartyWallItemInfo>> getPageData() {
         return this.tabWallItems;
+    }
+
+    /** The restore positions (handed to the tab callback as its last argument) under the name the wall fragment records them by. */
+    public final HashMap<String, Integer> getPositions() {
+        return this.tabHighlights;
     }
 
     public final HashMap<String, Integer> getPageNums() {

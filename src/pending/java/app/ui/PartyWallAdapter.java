@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import chat.beltevik.videocall.R;
+import chat.beltevik.videocall.DatingApplication;
 import chat.beltevik.videocall.internal.widget.IconGroupView;
 import chat.beltevik.videocall.lib_commons.model.AudienceInfo;
 import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo;
@@ -16,6 +17,7 @@ import chat.beltevik.videocall.lib_commons.model.LiveThemeInfo;
 import chat.beltevik.videocall.lib_commons.model.LiveWallProfileInfo;
 import chat.beltevik.videocall.lib_commons.model.OperationTag;
 import chat.beltevik.videocall.lib_commons.model.PartyWallItemInfo;
+import chat.beltevik.videocall.lib_commons.model.RefreshPartyInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType;
 import chat.beltevik.videocall.lib_commons.widget.MarqueeTextView;
@@ -251,4 +253,32 @@ public final class PartyWallAdapter extends BaseProductAdapter {
      * Static, so every adapter instance shares the same map.
      */
     public static final HashMap<RoomInfo2, Boolean> roomFlags = new HashMap<>();
+
+    /** The row click listener ({@link #getOnItemClickListener()}), under the wall fragment's name. */
+    public final OnItemClickListener getEventHandler() {
+        return getOnItemClickListener();
+    }
+
+    public final void setEventHandler(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
+    /** {@link #roomFlags} (set true once a room's cover has loaded) under the name the wall fragment reads it by. */
+    public static final HashMap<RoomInfo2, Boolean> loadedCovers = roomFlags;
+
+    /**
+     * Starts loading the cover of every room of a fetched page into the image cache, so the rows
+     * show them at once; rooms without a cover are skipped.
+     */
+    public static void preloadCovers(RefreshPartyInfo<UserInfo> info) {
+        List<UserInfo> rooms = info.getList();
+        if (rooms == null) return;
+        for (UserInfo room : rooms) {
+            LiveWallProfileInfo profile = room.getProfileInfo();
+            String cover = profile != null ? profile.getCover() : null;
+            if (cover != null) {
+                ImageLoader.INSTANCE.preload(DatingApplication.instance, cover);
+            }
+        }
+    }
 }
