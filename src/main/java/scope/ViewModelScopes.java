@@ -14,6 +14,11 @@ public final class ViewModelScopes {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** Same as scopeOf, under ViewModelKt's own name (PrivateRoomViewModel calls it so). */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
     /** Same as scopeOf. */
     public static CoroutineScope of(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);

@@ -8,7 +8,7 @@ import app.state3.BooleanHolder;
 import app.state3.ObservableValue;
 import app.state3.StringHolder;
 import text.AppUtils;
-import viewmodel.ViewModelScopes;
+import scope.ViewModelScopes;
 
 import chat.beltevik.videocall.data.model.privat.PrivateRoomInfo;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomThemeInfo;
