@@ -48,7 +48,7 @@ import kotlin.Lazy;
  * banner and 2 is the empty hint. Type 4 has a layout but falls to the default branch of convert
  * and binds nothing here.
  */
-public final class PartyWallAdapter extends BaseProductAdapter {
+public final class PartyWallAdapter extends BaseProductAdapter<PartyWallItemInfo> {
 
     public final Fragment fragment;
     public CmsBannerHolder bannerHolder;

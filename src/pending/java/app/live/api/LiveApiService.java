@@ -243,6 +243,15 @@ public interface LiveApiService {
     @POST("live/get_anchor_reco_chat_room")
     Flow<RecommendPartyRoom> getRecoChatRooms(@Body FormBody formBody);
 
+    /**
+     * {@link #getRecoChatRooms} under the name the party wall's empty view asks for a room to enter
+     * by. GUESSED: the tree shows no endpoint of this name; this is the one request that answers a
+     * party room to enter from an empty form.
+     */
+    default Flow<RecommendPartyRoom> requestEntry(FormBody formBody) {
+        return getRecoChatRooms(formBody);
+    }
+
     // ─── Follow / Unfollow ──────────────────────────────────
 
     @POST("user_relation/follow")
