@@ -24,6 +24,15 @@ public final class LiveGameAdapter extends fha.u_2 {
         super(R.layout.item_lobby_game_live, null);
     }
 
+    /** The row click listener, under the name the game tab sets it by. */
+    public final com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener getOnTabSelect() {
+        return getOnItemClickListener();
+    }
+
+    public final void setOnTabSelect(com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     @Override
     public final void bs(fha.dq_2 helper, Object o) {
         LiveUserInfo item = (LiveUserInfo) o;

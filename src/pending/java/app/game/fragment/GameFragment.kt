@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.account3.DialogRemover
+import app.game.fragment.RankDialogRemover as DialogRemover
 import app.account3.Session
 import app.account6.BalanceInfo
 import app.account6.CurrencyType
