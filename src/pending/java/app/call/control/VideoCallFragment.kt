@@ -323,6 +323,9 @@ class VideoCallFragment : CallSurfaceFragment() {
         }
     }
 
+    /** The call page's resume step: [checkPermissions], which restarts the preview once camera and audio are granted. */
+    fun handleResume() = checkPermissions()
+
     fun checkPermissions() {
         val currentActivity = activity
         val permissions = arrayOf(
