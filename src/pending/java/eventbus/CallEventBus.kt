@@ -8,4 +8,8 @@ object CallEventBus {
 
     @JvmStatic
     fun post(event: Any) = app.eventbus.EventBus.postSticky(event)
+
+    /** [post] under the name the call message handler dispatches an incoming call message by. */
+    @JvmStatic
+    fun dispatch(event: Any) = post(event)
 }

@@ -9,6 +9,7 @@ import app.chat.event2.MessageWrapper
 import app.chat.event2.NotificationWrapper
 import app.config2.UserConfigFileSource as MmkvStore
 import app.eventbus.EventBus
+import eventbus.CallEventBus
 import app.live.pushroom.LivePushRoomActivity
 import app.match.notify.WebGameActivity
 import app.prefs.AppPreferences

@@ -14,6 +14,15 @@ data class PersistentUrlInfo(
      */
     val url: String get() = backupUrl
 
+    /** [origin] (the backup-domain replacement's statistic info) under the name the websocket connection reads. */
+    val replacement: StatisticAlraRoInfo? get() = origin
+
+    /**
+     * The replacement's match key: the interceptor sets it as the statistic info's regexUrl (its
+     * matchKey parameter); the websocket connection reports it as keyType.
+     */
+    val keyType: String? get() = origin?.regexUrl
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(NoiseChars.decode("Per\$sis%ten&tUr'lIn(fo()ori*Url+="))

@@ -111,7 +111,7 @@ object DownloadManager2 {
                 // The new record starts in the pending state, and both timestamp slots hold the
                 // same launch time.
                 val taskEntity = DownloadInfo(
-                    taskKey, taskInfo.url, taskInfo.parentDir.absolutePath,
+                    taskKey!!, taskInfo.url, taskInfo.parentDir.absolutePath,
                     taskInfo.fileName, taskInfo.threadCount, true,
                     StringDecoder.stripNoiseChars("PEN\$DIN%G"), -1L, StringDecoder.stripNoiseChars(""),
                     0, null, time, time, 0, 0L, rangeAlign,

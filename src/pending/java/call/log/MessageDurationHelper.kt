@@ -87,6 +87,24 @@ object MessageDurationHelper {
         getMsgService()?.updateIMMessage(message)
     }
 
+    /** Messages stored by [store] under their uuid until [handle] takes them. */
+    val pendingMessages: HashMap<String?, IMMessage> = HashMap()
+
+    /** Stores an incoming av-chat message under its uuid for [handle] (the message observer calls both in turn). */
+    fun store(uuid: String?, message: IMMessage) {
+        pendingMessages[uuid] = message
+    }
+
+    /**
+     * Takes the message stored under [uuid] and marks it as waiting for its duration (as
+     * [updateMessageDuration] does). Guess from the names: the caller shows no more of it; a uuid
+     * with nothing stored is ignored.
+     */
+    fun handle(uuid: String?) {
+        val message = pendingMessages.remove(uuid) ?: return
+        updateMessageDuration(uuid, message)
+    }
+
     /**
      * Returns false for null and for messages that are neither call nor room-call messages.
      */
