@@ -36,6 +36,18 @@ import java.util.List;
  */
 public final class UserCardAdapter extends BaseQuickAdapter {
 
+    /** The load-more listener, as a property under the name the image wall sets it by (setOnLoadMoreListener). */
+    private RequestLoadMoreListener loadMoreListener;
+
+    public RequestLoadMoreListener getLoadMoreListener() {
+        return loadMoreListener;
+    }
+
+    public void setLoadMoreListener(RequestLoadMoreListener listener) {
+        loadMoreListener = listener;
+        setOnLoadMoreListener(listener);
+    }
+
     public UserCardAdapter(int i, List list) {
         super(i, list);
     }
