@@ -11,6 +11,10 @@ object CouponMapper {
     @JvmField
     val lazyInstance = lazy(Initializer)
 
+    /** [lazyInstance] under the name the bag's coupon loader reads it by. */
+    @JvmField
+    val storageLazy = lazyInstance
+
     /** [lazyInstance]'s value, as the golden egg dialogs read it. */
     val repository: CouponState get() = lazyInstance.value
 

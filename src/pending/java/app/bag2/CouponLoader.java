@@ -2,6 +2,8 @@ package app.bag2;
 
 import androidx.lifecycle.nY;
 
+import app.state3.ObservableValue;
+
 import app.coupon.CouponBagRequest;
 import app.coupon.CouponBagResponse;
 import app.coupon.CouponDetail;
@@ -16,7 +18,7 @@ import com.beltevik.lib.wire.publish.NetException;
 
 import coupon.CouponFetcher;
 import coupon.CouponMapper;
-import coupon.CouponStorage;
+import coupon.CouponState;
 
 import java.util.ArrayList;
 
@@ -71,7 +73,7 @@ public final class CouponLoader extends SuspendLambda implements Function2<Objec
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            CouponStorage storage = (CouponStorage) CouponMapper.storageLazy.getValue();
+            CouponState storage = (CouponState) CouponMapper.storageLazy.getValue();
             // The label is set before the suspending call, so a resume skips the fetch.
             this.label = 1;
             Flow<ApiResponse<CouponBagResponse>> flow = storage.api.fetchCouponBag(new CouponBagRequest(0), storage.callOptions, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
@@ -91,21 +93,21 @@ public final class CouponLoader extends SuspendLambda implements Function2<Objec
             CouponViewModel viewModel = this.viewModel;
             // The three lists are published one after another, so an observer may see the unused
             // list updated before the used and expired lists.
-            nY unusedCoupons = viewModel.unusedCoupons;
+            ObservableValue unusedCoupons = viewModel.unusedCoupons;
             Iterable<CouponDetail> unusedDetails = (Iterable) bag.getUnusedCouponDetailList();
             ArrayList unusedList = new ArrayList<>(j3t.kV.EZ(unusedDetails));
             for (CouponDetail detail : unusedDetails) {
                 unusedList.add(CouponMapper.toCouponInfo(detail));
             }
             unusedCoupons.eG(unusedList);
-            nY usedCoupons = viewModel.usedCoupons;
+            ObservableValue usedCoupons = viewModel.usedCoupons;
             Iterable<CouponDetail> usedDetails = (Iterable) bag.getUsedDetailList();
             ArrayList usedList = new ArrayList<>(j3t.kV.EZ(usedDetails));
             for (CouponDetail detail : usedDetails) {
                 usedList.add(CouponMapper.toCouponInfo(detail));
             }
             usedCoupons.eG(usedList);
-            nY expiredCoupons = viewModel.expiredCoupons;
+            ObservableValue expiredCoupons = viewModel.expiredCoupons;
             Iterable<CouponDetail> expiredDetails = (Iterable) bag.getExpireDetailList();
             ArrayList expiredList = new ArrayList<>(j3t.kV.EZ(expiredDetails));
             for (CouponDetail detail : expiredDetails) {

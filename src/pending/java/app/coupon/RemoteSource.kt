@@ -19,4 +19,8 @@ interface RemoteSource {
     /** [streamUserCoupon], the user's coupons, under the name the golden egg dialogs load them by. */
     fun fetchCoupons(req: CouponRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponListResponse>> =
         streamUserCoupon(req, flags, cache, deadline, options, fingerprint)
+
+    /** [streamBagCoupons], the coupons in the bag, under the name the bag's coupon loader fetches them by. */
+    fun fetchCouponBag(req: CouponBagRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponBagResponse>> =
+        streamBagCoupons(req, flags, cache, deadline, options, fingerprint)
 }

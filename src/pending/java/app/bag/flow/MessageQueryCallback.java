@@ -12,7 +12,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import java.util.Collection;
 import java.util.List;
 
-import message.MessageKeys;
+import msgext.MsgExtKey;
 
 import acc.ResourceLookup;
 
@@ -42,10 +42,10 @@ public final class MessageQueryCallback implements RequestCallback {
         // sends nothing.
         if (messages != null && !((Collection) messages).isEmpty() && ((IMMessage) messages.get(0)).getRemoteExtension() != null) {
             String sessionId = ((IMMessage) messages.get(0)).getSessionId();
-            Object tagValue = ((IMMessage) messages.get(0)).getRemoteExtension().get(MessageKeys.KeyTag.getKey());
+            Object tagValue = ((IMMessage) messages.get(0)).getRemoteExtension().get(MsgExtKey.KeyTag.getKey());
             // Extension values that are not strings are sent as null parameters.
             String tag = tagValue instanceof String ? (String) tagValue : null;
-            Object fromValue = ((IMMessage) messages.get(0)).getRemoteExtension().get(MessageKeys.KeyMsgFrom.getKey());
+            Object fromValue = ((IMMessage) messages.get(0)).getRemoteExtension().get(MsgExtKey.KeyMsgFrom.getKey());
             String msgFrom;
             if (fromValue instanceof String) {
                 msgFrom = (String) fromValue;

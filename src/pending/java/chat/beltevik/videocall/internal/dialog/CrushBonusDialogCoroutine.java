@@ -34,7 +34,7 @@ import storage.KeyValueStore;
 import text.AppUtils;
 
 import userlookup.UserHolder;
-import userlookup.UserLookupResult;
+import userlookup.UserLookup;
 
 /**
  * Suspend lambda that claims the rebate for the dialog's params. Label 0 is the first run and 1 is
@@ -72,7 +72,7 @@ public final class CrushBonusDialogCoroutine extends SuspendLambda implements Fu
                     return Unit.INSTANCE;
                 }
                 PopupReporter.reportDiscountPopup(AppUtils.stripNoiseChars("cli$ck"));
-                UserLookupResult instance = (UserLookupResult) UserHolder.instance.getValue();
+                UserLookup instance = (UserLookup) UserHolder.instance.getValue();
                 List<String> interestingTags = params.getInterestingTags();
                 // Takes the first RebateScene whose value equals the params' scene value. With no
                 // match, the coroutine ends without a request.

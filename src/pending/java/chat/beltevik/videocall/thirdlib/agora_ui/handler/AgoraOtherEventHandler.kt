@@ -17,7 +17,7 @@ import common.LazyValue
  * Logs the engine's quality callbacks and tallies them per reason into one reporter that lives as
  * long as the handler.
  */
-open class AgoraOtherEventHandler(val chatId: String, val callExtraInfo: CallExtraInfo) {
+open class AgoraOtherEventHandler(@JvmField val chatId: String, @JvmField val callExtraInfo: CallExtraInfo) {
     /**
      * Built on the first recordQuality call, then reused, so counts add up across the whole call.
      */
