@@ -154,6 +154,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** A number parameter, as text. */
     fun putParam(first: String, second: Number) = putParam(first, second.toString())
 
+    /** A flag parameter, as text ("true"/"false"), as the party wall reports its follow flag. */
+    fun putParam(first: String, second: Boolean) = putParam(first, second.toString())
+
     /** A long parameter, under the name the match wall's on-time report uses. */
     fun putLongValue(key: String, value: Long) = putParam(key, value.toString())
 
