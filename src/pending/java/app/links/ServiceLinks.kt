@@ -1,6 +1,6 @@
 package app.links
 
-import app.format.StringFormatter
+import formatting.StringFormatter
 import app.template.TemplateFormatter
 import app.text.MessageFormatter
 import com.beltevik.lib.appjoint.AppJoint

@@ -8,3 +8,6 @@ class ValueExtractor : (ConfigSource) -> Any? {
         return source.value()
     }
 }
+
+/** A source's value is its source name (GUESSED: nothing in the tree reads it another way). */
+private fun ConfigSource.value(): Any? = source

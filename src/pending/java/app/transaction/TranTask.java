@@ -394,6 +394,11 @@ public abstract class TranTask extends TranTaskListener {
             this.key = optionKey;
         }
 
+        /** The option's value as MtpNoSdkTranService reports it: the extra it validated (GUESSED: the tree names no other value). */
+        public String getValue() {
+            return extra;
+        }
+
         @Override
         public final void execute() {
             if (TextUtils.isEmpty(orderId)) {
