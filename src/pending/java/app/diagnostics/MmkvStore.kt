@@ -166,4 +166,8 @@ object MmkvStore {
     fun putBoolean2(key: String, value: Boolean) {
         getMmkv().putBoolean(key, value)
     }
+
+    /** [putBoolean2] with the value first (the order of [put]), as the push room preview stores its started flag. */
+    @JvmStatic
+    fun putBoolean2(value: Boolean, key: String) = putBoolean2(key, value)
 }

@@ -236,7 +236,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                     // precedence over the config cover for that type.
                     previewHolder?.let { holder ->
                         holder.uploadTarget = info
-                        holder.titleView.text = info.title
+                        holder.titleView!!.text = info.title
                         ImageLoader.loadRounded(
                             context = holder.context,
                             view = holder.coverImage,
@@ -261,7 +261,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                             // The params are changed in place and then reassigned with
                             // requestLayout, so the new constraints take effect on the next layout
                             // pass.
-                            val layoutParams = holder.titleView.layoutParams as ConstraintLayout.LayoutParams
+                            val layoutParams = holder.titleView!!.layoutParams as ConstraintLayout.LayoutParams
                             layoutParams.apply {
                                 // -1 clears the constraint, 0 is the parent
                                 gh = -1; e8 = -1; eG = -1
@@ -283,8 +283,8 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                                     coverTipsView.visibility = View.GONE
                                 }
                             }
-                            holder.titleView.layoutParams = layoutParams
-                            holder.titleView.requestLayout()
+                            holder.titleView!!.layoutParams = layoutParams
+                            holder.titleView!!.requestLayout()
                         }
                         // This checks slot 0 whatever info.roomType is. showCoverTips also needs
                         // coverUpdatable, so it can only be true for room type 0.
@@ -336,7 +336,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
         // or the network handler touch them.
         previewViewModel= ViewModelProvider(hostActivity)[LiveViewModel::class.java]
         liveRoomViewModel= ViewModelProvider(hostActivity)[LiveSettingsViewModel::class.java]
-        previewHolder=RoomCoverEditor(rootLayout,this)
+        previewHolder=RoomCoverEditor(rootLayout!!,this)
         // Also reset to 1 whenever the container becomes visible again.
         ChatRoomView.retryCount=1
         val action=StringDecoder.decode("sho\$w")
