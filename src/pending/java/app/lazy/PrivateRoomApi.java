@@ -85,6 +85,11 @@ public interface PrivateRoomApi {
 
     Object fetchCurrentRoom(Continuation<? super Result2<PrivateRoomInfo>> continuation);
 
+    /** fetchCurrentRoom under the name the game room's info loader calls. */
+    default Object fetchPrivateRoomInfo(Continuation<? super Result2<PrivateRoomInfo>> continuation) {
+        return fetchCurrentRoom(continuation);
+    }
+
     Object fetchGamePlay(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation);
 
     Object fetchPriceSetting(String roomId, Continuation<? super Result2<PrivateRoomPriceSetting>> continuation);
@@ -102,6 +107,11 @@ public interface PrivateRoomApi {
     Object fetchTitleList(PageInfo2 page, PrivateRoomTheme theme, Continuation<? super Result2<TitleListResponse>> continuation);
 
     Object handleFunGame(FunGamePlayType playType, String roomId, HandleFunGameParam param, Continuation<? super Result2<? extends Object>> continuation);
+
+    /** handleFunGame under the name the fun game view model submits a result by. */
+    default Object handleFunGameResult(FunGamePlayType playType, String roomId, HandleFunGameParam param, Continuation<? super Result2<? extends Object>> continuation) {
+        return handleFunGame(playType, roomId, param, continuation);
+    }
 
     Object sendHeartbeat(String roomId, long callId, long timestamp, int count, Continuation<? super Result2<RoomHeartbeatResponse>> continuation);
 
