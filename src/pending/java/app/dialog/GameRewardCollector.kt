@@ -1,9 +1,9 @@
 package app.dialog
 
 import chat.streammet.videocall.lib_commons.web.notification.model.GameRewardBulletToWeb
-import app.game3.GameState
+import app.game3.GameRound as GameState
 import bridge.BridgeCallHelper
-import bridge.WebCallback
+import bridge.BridgeCall as WebCallback
 import bridge.toBridgePopupModel
 import kotlinx.coroutines.launch
 import unnamed.viewScopeOrNull

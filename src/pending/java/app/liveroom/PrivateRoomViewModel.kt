@@ -20,6 +20,8 @@ import app.paging2.Result2
 import util.AppUtils as ScopeProvider
 import analytics.params.LogHelper as ErrorLogWriter
 import app.text.StringObfuscator
+import app.text.StringDecoder
+import app.live.rtc.ChannelOptions
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo
 import eventreport.EventReporter
 import kotlinx.coroutines.CoroutineScope
@@ -184,6 +186,24 @@ class PrivateRoomViewModel : ViewModel() {
 
     /** [handleAction] for the current call, under the name the room control panel pauses and resumes the room by. */
     fun changeState(action: OverlayBaseBinding) = handleAction(action)
+
+    /**
+     * Turns the microphone off ([muted] true) or on through the room's RTC queue, as the control
+     * panel's mic toggle does; the more-tools panel calls it.
+     */
+    fun setMuted(muted: Boolean) {
+        lock.ready = !muted
+        viewModelScope.launch {
+            lock.startSession(ChannelOptions(StringDecoder.decode("mic\$_en%abl&e"), 0, null, !muted, 0, 0))
+        }
+    }
+
+    /** Turns the local camera preview on or off through the room's RTC queue (the more-tools panel). */
+    fun controlCamera(enabled: Boolean) {
+        viewModelScope.launch {
+            lock.startSession(ChannelOptions(StringDecoder.decode("cam\$era%_pr&evi'ew"), (callInfo?.selfUid ?: 0L).toInt(), null, enabled, 0, 0))
+        }
+    }
 
     fun isCurrentUser(userId: String): Boolean = userId == callInfo?.calleeInfo?.userInfo?.uid.toString()
 

@@ -28,6 +28,12 @@ class LiveRtcManager {
     val callbacks = ArrayList<ILiveCallback>()
     var channelInfo = LiveChannelInfo()
 
+    /** Whether the microphone is off: the mic operation keeps it on while [ready]. */
+    val muted: Boolean get() = !ready
+
+    /** Whether the local camera preview is on. */
+    val cameraEnabled: Boolean get() = localPreviewOn
+
     /** The consumer running the queued operations; the call room cancels it on pause. */
     var job: Job? = null
 
