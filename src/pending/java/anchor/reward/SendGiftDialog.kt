@@ -23,7 +23,7 @@ import databinding.DialogCrushSendGiftBinding
 import app.diagnostics.ActivityUtils
 import diagnostics.setVisible
 import app.handlers.BundleHelper
-import im.ImService
+import app.gift2.GiftListener as ImService
 import app.liveroom.GiftSender
 import app.misc.ViewUtils
 import app.span.BitmapCenterSpan

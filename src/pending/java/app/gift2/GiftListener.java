@@ -38,6 +38,15 @@ public interface GiftListener {
                               UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation) {
         sendGift(fragmentManager, giftInfo, resultInfo, typeId, burstCountStr, firstSendBurstId, userInfo, backpackId, luckGiftData, channelId, isShowAnimation);
     }
+    /**
+     * {@link #sendGift} under the name (and the same arguments) the crush send-gift dialog sends
+     * its IM gift message by; GiftDisplayBridge implements it under this name.
+     */
+    default void sendGiftMessage(FragmentActivity fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
+                  UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation) {
+        sendGift(fragmentManager, giftInfo, resultInfo, typeId, burstCountStr, firstSendBurstId, userInfo, backpackId, luckGiftData, channelId, isShowAnimation);
+    }
+
     void sendGift(FragmentActivity fragmentManager, GiftInfo giftInfo, GiftResultInfo resultInfo, String typeId, String burstCountStr, String firstSendBurstId,
                   UserInfo userInfo, String backpackId, ComboLuckyGift luckGiftData, String channelId, boolean isShowAnimation);
 
