@@ -45,4 +45,29 @@ object AnalysisUtils {
     fun reportViewItem() {
         ShowOptions.invokeWithDefaults(EventLogger("view_item"), false, 3)
     }
+
+    /**
+     * The pay window's product load success, as the VIP page reports it. GUESSED keys: the
+     * parameters' names in snake case, as this object's other reports (nothing shows them).
+     */
+    fun reportPayWindowProductSuccess(
+        pageKey: String,
+        eventName: String,
+        from: String? = null,
+        enterType: String? = null,
+        productId: String? = null,
+        pageType: String? = null,
+        diamond: String? = null,
+        payChannel: String? = null,
+    ) {
+        val event = EventLogger(pageKey)
+        event.putParam("event_action", eventName)
+        from?.let { event.putParam("from", it) }
+        enterType?.let { event.putParam("enter_type", it) }
+        productId?.let { event.putParam("product_id", it) }
+        pageType?.let { event.putParam("page_type", it) }
+        diamond?.let { event.putParam("diamond", it) }
+        payChannel?.let { event.putParam("pay_channel", it) }
+        ShowOptions.invokeWithDefaults(event, false, 3)
+    }
 }

@@ -1,7 +1,7 @@
 package app.ixrevio
 
 import androidx.lifecycle.coroutineScope
-import app.analytics2.AnalyticsReporter
+import analytics.AnalysisUtils as AnalyticsReporter
 import app.text.StringDecoder
 import app.util3.AppLogger
 import chat.streammet.videocall.internal.activity.VipCardActivity

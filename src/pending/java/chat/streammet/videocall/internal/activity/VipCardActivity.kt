@@ -177,6 +177,22 @@ class VipCardActivity : BaseActivity() {
         set(value) { coinProductsData = value }
     fun openFallbackSettings() = openAppSettings()
 
+    /**
+     * Whether a purchase waits for the product list: the product load starts it then
+     * ([PurchaseSuccessHandler]) and clears the flag.
+     */
+    var payAfterLoad: Boolean? = false
+
+    /** The selected card's product id (the first loaded product of its card type), as the product-load report reads it. */
+    val productId: String?
+        get() {
+            val cardType = cardModel?.pelleNiaList?.getOrNull(selectedIndex)?.cardType ?: return null
+            return coinProductsData?.coinProducts?.firstOrNull { it.cardType == cardType }?.productId
+        }
+
+    /** Starts the purchase of the selected card the way the pay button does, with all its checks. */
+    fun startPurchase() = VipPayClick(this).invoke(binding.viewDivider)
+
     companion object {
         const val DEFAULT_TAB = 0
 
@@ -184,6 +200,10 @@ class VipCardActivity : BaseActivity() {
          * Called with isUpdate false for the first load and true for refreshes. Updates keep the
          * default-type index instead of the flagged card.
          */
+        /** [bindCards] under the name the card result handler hands a non-success model to. */
+        fun googleRation(activity: VipCardActivity, cardModel: VipCardModel, isUpdate: Boolean) =
+            bindCards(activity, cardModel, isUpdate)
+
         fun bindCards(
             activity: VipCardActivity,
             cardModel: VipCardModel,
