@@ -171,6 +171,11 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
     public final View privateRoomButton;
     public final View videoButton;
     public final ImageView translateIcon;
+    /**
+     * Whether translation is switched on, as the translate icon's selected state shows it: false until
+     * a user-initiated switch succeeds (translate() sets it then).
+     */
+    public boolean translateState;
     public final AudioRecordOverlay audioRecordPanel;
     public final TextView priceText;
     public final Button startRecordButton;

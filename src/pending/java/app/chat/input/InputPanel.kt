@@ -53,41 +53,47 @@ import kotlinx.coroutines.launch
  * subclasses supply the keyboard runnable, camera action and teardown.
  */
 abstract class InputPanel(
-    val rootView: View,
+    @JvmField val rootView: View,
     lifecycleOwner: LifecycleCoroutineScope,
-    val container: Container,
+    @JvmField val container: Container,
     userInfoProvider: CallStatusGetter,
     sendPermissionCheck: CanSendChecker,
     extensionWriter: MsgCallFromMapSetter,
     onDraftReset: CallFromSetterRef,
-    val clickTracker: DialogTracker,
+    @JvmField val clickTracker: DialogTracker,
     val callButtonHolder: CallButtonHolder,
     val msgListPanel: MessageListPanelEx?,
-    val chatStateFlow: StateFlow<ChatPurchaseState>
+    @JvmField val chatStateFlow: StateFlow<ChatPurchaseState>
 ) : IEmoticonSelectedListener, View.OnClickListener, ChatInputView {
 
     /**
      * Each collaborator is stored under its function type, so the rest of the class only invokes
      * it.
      */
-    val userInfoProvider: () -> UserInfo? = userInfoProvider
-    val sendPermissionCheck: (MsgType, Boolean) -> Boolean = sendPermissionCheck
-    val extensionWriter: (MutableMap<String, Any>) -> Unit = extensionWriter
-    val onDraftReset: () -> Unit = onDraftReset
+    @JvmField val userInfoProvider: () -> UserInfo? = userInfoProvider
+    @JvmField val sendPermissionCheck: (MsgType, Boolean) -> Boolean = sendPermissionCheck
+    @JvmField val extensionWriter: (MutableMap<String, Any>) -> Unit = extensionWriter
+    @JvmField val onDraftReset: () -> Unit = onDraftReset
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    /** [sendPermissionCheck] under the getter name ChatInputPanel's image check calls. */
+    fun getSendPermissionCheck(): (MsgType, Boolean) -> Boolean = sendPermissionCheck
+
+    /** [callButtonHolder] under the name ChatInputPanel updates the call button by. */
+    @JvmField val lockController: CallButtonHolder = callButtonHolder
+
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     var scope: CoroutineScope? = null
     /**
      * Any of these views may be absent from the layout, so every use below is null-safe.
      */
-    val inputEdit: EditText? = rootView.findViewById(R.id.editTextMessage)
-    val inputPanel: View? = rootView.findViewById(R.id.con_input_panel)
-    val inputDivider: View? = rootView.findViewById(R.id.inputDivider)
-    val sendButton: View? = rootView.findViewById(R.id.buttonSendMessage)
-    val cameraButton: View? = rootView.findViewById(R.id.buttonCamera)
-    val emojiButton: View? = rootView.findViewById(R.id.buttonEmoji)
-    val emojiPicker: EmoticonPickerView? = rootView.findViewById(R.id.layoutEmoji)
-    val lockPanel: View? = rootView.findViewById(R.id.layoutChatLockMark)
+    @JvmField val inputEdit: EditText? = rootView.findViewById(R.id.editTextMessage)
+    @JvmField val inputPanel: View? = rootView.findViewById(R.id.con_input_panel)
+    @JvmField val inputDivider: View? = rootView.findViewById(R.id.inputDivider)
+    @JvmField val sendButton: View? = rootView.findViewById(R.id.buttonSendMessage)
+    @JvmField val cameraButton: View? = rootView.findViewById(R.id.buttonCamera)
+    @JvmField val emojiButton: View? = rootView.findViewById(R.id.buttonEmoji)
+    @JvmField val emojiPicker: EmoticonPickerView? = rootView.findViewById(R.id.layoutEmoji)
+    @JvmField val lockPanel: View? = rootView.findViewById(R.id.layoutChatLockMark)
     val lockMark: View? = rootView.findViewById(R.id.viewMark)
     val lockMarkIcon: View? = rootView.findViewById(R.id.ivChatLockMark)
     var sendFlag = false
@@ -97,9 +103,9 @@ abstract class InputPanel(
     var anchorMsgLimit = 0L
 
     var panelOpen = true
-    val inputHelper = MediaPicker(container, extensionWriter)
+    @JvmField val inputHelper = MediaPicker(container, extensionWriter)
     val showPanelRunnable = DispatchTask(this, 8)
-    val keyboardRunnable = uc_2(this, 8)
+    @JvmField val keyboardRunnable = uc_2(this, 8)
 
     init {
         // Multi-line text input
