@@ -51,6 +51,14 @@ class PayServiceProvider {
     }
 
 
+    /** [useDefaultSdk] under the name the VIP order's params builder sets it by (every channel but "gp" is third party). */
+    var thirdParty: Boolean
+        get() = useDefaultSdk
+        set(value) { useDefaultSdk = value }
+
+    /** [buildPayConfig] as the pair the VIP order reads (its client_type and pay_type fields). */
+    fun build(): Pair<String, String> = buildPayConfig().let { Pair(it.payChannel, it.sdkType) }
+
     /**
      * init runs on every call, including on a shared handler that already exists.
      */

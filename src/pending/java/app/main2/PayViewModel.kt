@@ -33,7 +33,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import order.OrderDefaults
-import params.PayParamsBuilder
+import app.flags.PayServiceProvider as PayParamsBuilder
 import settings.ResultCallback
 import upload.ChatViewUtils
 import upload.PayUtils
