@@ -25,6 +25,7 @@ class WinnerQuestion(
         jsonName = "msgId",
         schemaIndex = 0,
     )
+    @JvmField
     val msgId: String = StringDecoder.decode(""),
     @field:WireField(
         tag = 2,
