@@ -46,7 +46,7 @@ class PreviewClickListener(
         val scene = EventScene.InfoVideo
 
         val isFree = activity.useFreeCard
-        val userInfo: UserInfo? = activity.viewModel.userInfoState.current()
+        val userInfo: UserInfo? = activity.viewModel!!.userInfoState.current()
         // The flag is 1 only when callRebateMinute is positive. A null user or null minutes gives
         // 0.
         val isRebate = if (userInfo?.callRebateMinute ?: 0 > 0) 1 else 0
