@@ -3,12 +3,12 @@ package app.game.room;
 import app.lazy.PrivateRoomApi;
 import app.lazy.PrivateRoomMapper;
 import app.lazy.ServiceLocator;
-import game.CallComponent;
+import app.call6.PrivateRoomTheme;
 import app.paging2.Failure;
 import app.paging2.PageInfo2;
 import app.paging2.Result2;
 import app.paging2.Success;
-import proto.PrivateRoomThemeType;
+import app.call6.PrivateRoomTheme;
 import app.call6.TitleListResponse;
 import text.AppUtils;
 import app.camera.impl.LongAppender;
@@ -61,7 +61,7 @@ public final class FetchRecommendTitleListCoroutine extends SuspendLambda implem
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Stays null when no theme is selected, so the request carries no theme type.
-        PrivateRoomThemeType privateRoomThemeType = null;
+        PrivateRoomTheme privateRoomThemeType = null;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {
@@ -75,7 +75,7 @@ public final class FetchRecommendTitleListCoroutine extends SuspendLambda implem
             // created.
             PageInfo2 pageCursor = this.this$0.pageCursor;
             PrivateRoomThemeInfo value = this.this$0.themeState.getValue();
-            CallComponent themeType = value != null ? value.getThemeType() : null;
+            PrivateRoomTheme themeType = value != null ? value.getThemeType() : null;
             if (themeType != null) {
                 privateRoomThemeType = PrivateRoomMapper.toThemeDto(themeType);
             }
