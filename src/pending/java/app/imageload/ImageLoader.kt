@@ -170,6 +170,11 @@ object ImageLoader {
     fun load(context: Context, view: ImageView, url: String?, placeholderRes: Int) =
         loadWithPlaceholder(context, view, url, placeholderRes)
 
+    /** A drawable resource with a placeholder, the form the live room's mask view loads its cover by. */
+    @JvmStatic
+    fun load(context: Context, view: ImageView, resId: Int, placeholderRes: Int) =
+        Glide.with(context).load(resId).placeholder(placeholderRes).into(view)
+
     /** [loadAvatar] with a border width, under the name the chat screen's VIP entry loads its avatar by. */
     @JvmStatic
     fun load(context: Context, view: ImageView, url: String?, borderWidthDp: Float) =

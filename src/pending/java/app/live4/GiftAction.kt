@@ -55,6 +55,22 @@ class GiftAction(
       immutableCopyOf(AppUtils.stripNoiseChars("lin\$e_g%ift&_id'_ma(p"), line_gift_id_map)
 
   /**
+   * The other version's accessors, as the live room's gift-action view model reads them; each hands
+   * on to the field its Action.DataAction slot takes (giftId, giftGroup, imgUrl, name, action).
+   */
+  fun idsByKey(): Map<String, Long> = line_gift_id_map
+
+  fun id(): Long = gift_id
+
+  fun name(): String = gift_group
+
+  fun icon(): String = gift_icon
+
+  fun preview(): String = gift_name
+
+  fun effect(): String = action
+
+  /**
    * Builders are unsupported and this always throws; use copy() to derive a changed instance.
    */
   override fun newBuilder(): Nothing = throw

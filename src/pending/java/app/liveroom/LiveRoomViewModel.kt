@@ -51,6 +51,11 @@ class LiveRoomViewModel : ViewModel() {
     val hasOwnerFlag = MutableLiveData<Boolean>()
     val isOwner = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
+    /** [isLoading] under the name the loading cover observes it by. */
+    val loadingState: MutableLiveData<Boolean>
+        get() = isLoading
+    /** The stream player's state ("live_Buffering", "live_playing") as the loading cover observes it; nothing in this tree posts it yet. */
+    val playerState = MutableLiveData<String>()
     val isAdmin = nY<Boolean>()
     val isRecording = nY<Boolean>()
     val roomModeCode = MutableLiveData<Int>()

@@ -244,6 +244,11 @@ class LiveRoomInfo(
 
     /** A group (video party) room: room type 2. */
     fun isGroupRoom(): Boolean = roomType == 2
+    /**
+     * Whether the live room activity shows its info panel: when the room carries profile info (a
+     * guess from the names: nothing in the tree shows the flag).
+     */
+    fun showInfoPanel(): Boolean = profileInfo != null
 
     val isPkLive @JvmName("pkLiveValue") get(): Boolean {
         return this.getLiveModelType() == LiveModelType.PK_LIVE
