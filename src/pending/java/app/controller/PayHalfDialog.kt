@@ -891,8 +891,8 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
             paymentParams.payScene,
             product.originPayAmount,
             product.shortPayAmount,
-            paymentParams.targetUid,
-            paymentParams.productType,
+            paymentParams.targetUid!!,
+            paymentParams.productType!!,
             orderParams.productId,
             orderParams.name
         )
@@ -978,7 +978,7 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
             if (traders.isNotEmpty()) {
                 height = ViewUtils2.roundFloatToInt(
                     AppUtilsKt.dpFloatToPx(
-                        traders.size * 100,
+                        traders.size * 100f,
                     )
                 )
                 AnalyticsReporter.reportResellerListPage(StringDecoder.decode("sho\$w"))
