@@ -13,7 +13,7 @@ import com.beltevik.lib.images.LayoutInflaters
 import ui.list.BindingViewHolder
 
 abstract class DataBindingListAdapter<T>(
-    val lifecycleOwner: LifecycleOwner? = null,
+    @JvmField val lifecycleOwner: LifecycleOwner? = null,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
