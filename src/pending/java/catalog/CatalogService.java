@@ -8,8 +8,8 @@ import app.activation2.GuideTipScene;
 import app.activation2.CheckShowGuideRequest;
 import app.activation2.CheckShowGuideResponse;
 import app.activation2.GiftPopupResponse;
-import app.activation2.GuideService;
-import app.activation2.GuideServiceClient;
+import app.popup.PopupService;
+import app.popup.PopupServiceClient;
 import app.activation2.LivePopupRequest;
 import app.account6.ClientTabType;
 import app.gift3.EmptyRequest;
@@ -37,13 +37,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class CatalogService implements CatalogRepository {
 
-    public final GuideService api;
+    public final PopupService api;
 
     public final GiftService listApi;
 
     public final int reason;
 
-    public CatalogService(GuideServiceClient api, GiftSpecieRepo listApi) {
+    public CatalogService(PopupServiceClient api, GiftSpecieRepo listApi) {
         this.api = api;
         this.listApi = listApi;
         // Read once and reused by every call below.

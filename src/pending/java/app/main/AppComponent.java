@@ -91,7 +91,7 @@ import app.activity.ActivityRepository;
 import app.guide.GuideClient;
 import app.game3.GameClient;
 import app.banner2.SplashScreenFetcher;
-import app.activation2.GuideServiceClient;
+import app.popup.PopupServiceClient;
 import app.gift3.GiftConfig;
 import app.coupon.RemoteFetchSource;
 import app.relation.RelationClient;
@@ -489,7 +489,7 @@ public final class AppComponent extends BaseComponent {
                 case 16:
                     oq activity5 = component.activity;activity5.getClass();
                     //noinspection DataFlowIssue
-                    GuideServiceClient guideServiceClient = new GuideServiceClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    PopupServiceClient guideServiceClient = new PopupServiceClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
                     // The activity is checked a second time, before the second client. Both
                     // clients read the endpoints separately, so each gets the values current at
                     // its own construction.

@@ -43,4 +43,34 @@ interface PopupService : Service {
         fakeCallOptions: FakeCallOptions?,
         traceId: String?
     ): Flow<ApiResponse<CheckShowGuideResponse>>
+
+    /** [requestLivePopup] under the name the gift catalog calls. */
+    fun getLivePopup(
+        req: LivePopupRequest,
+        priority: Int,
+        cacheMode: CacheMode?,
+        timeoutMillis: Long?,
+        fakeCallOptions: FakeCallOptions?,
+        traceId: String?
+    ): Flow<ApiResponse<GiftPopupResponse>> = requestLivePopup(req, priority, cacheMode, timeoutMillis, fakeCallOptions, traceId)
+
+    /** [queryStatus] under the name the gift catalog calls. */
+    fun getActivationGiftbag(
+        req: ActivationGiftbagReq,
+        priority: Int,
+        cacheMode: CacheMode?,
+        timeoutMillis: Long?,
+        fakeCallOptions: FakeCallOptions?,
+        traceId: String?
+    ): Flow<ApiResponse<ActivationGiftbagResp>> = queryStatus(req, priority, cacheMode, timeoutMillis, fakeCallOptions, traceId)
+
+    /** [queryEligibility] under the name the gift catalog calls. */
+    fun checkShowGuide(
+        req: CheckShowGuideRequest,
+        priority: Int,
+        cacheMode: CacheMode?,
+        timeoutMillis: Long?,
+        fakeCallOptions: FakeCallOptions?,
+        traceId: String?
+    ): Flow<ApiResponse<CheckShowGuideResponse>> = queryEligibility(req, priority, cacheMode, timeoutMillis, fakeCallOptions, traceId)
 }
