@@ -107,6 +107,12 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         return -1
     }
 
+    /** The wall this page shows, where a page names one (the nearby list does); null otherwise. */
+    open val wallType: app.galvivia.FollowRelation? = null
+
+    /** The channel this page's list stands for, where a page names one; null otherwise. */
+    open val listSource: app.push.PushChannel? = null
+
     protected abstract fun getLayoutId(): Int
 
     protected abstract fun initView()

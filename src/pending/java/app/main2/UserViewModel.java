@@ -14,4 +14,6 @@ public final class UserViewModel extends MainThreadViewModel<Object> {
     public final nY<Boolean> loading = new nY<>();
     public final nY<Boolean> isSuccess = new nY<>();
     public final nY<Integer> count = new nY<>();
+    /** The nearby users loaded so far, in list order (page 1 replaces them), as the greet by position reads them. */
+    public final java.util.ArrayList<UserInfo> nearByUsers = new java.util.ArrayList<>();
 }

@@ -13,20 +13,20 @@ import app.eventbus.RegisterEventBus
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserInfo
 import units.dpToPxFloat
-import im.ChatActivity
+import app.chat.videocall.ui.ChatMessageActivity.ChatMessageLauncher as ChatActivity
 import org.greenrobot.eventbus.Subscribe as gJ
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import analytics.params.SizeUtils
-import profile.ReportedOptions
+import app.event2.ErrorPayload as ReportedOptions
 import app.push.PushChannel
 import app.galvivia.FollowRelation
 import app.call.report.SceneFromHelper
 import sender.EventSender
 import text.StringDecoder
 import app.tracking.FollowTypes
-import tracking.ListTypes
+import app.tracking.FollowTypes as ListTypes
 import app.tracking.TabType
 import app.ui.NearByUserAdapter
 import app.util3.AppLogger

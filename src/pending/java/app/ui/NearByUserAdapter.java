@@ -10,16 +10,31 @@ import text.StringDecoder;
 import chat.streammet.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
-public final class NearByUserAdapter extends fha.u_2 {
+public final class NearByUserAdapter extends fha.u_2<UserInfo, fha.dq_2> {
+    /** Row click (the position), as the nearby list sets it; hides the base's listener field of the same name. */
+    public kotlin.jvm.functions.Function1<Integer, kotlin.Unit> cY;
+    /** Child view click (the view and the position), as the nearby list sets it. */
+    public kotlin.jvm.functions.Function2<android.view.View, Integer, kotlin.Unit> fn;
+
     public NearByUserAdapter() {
         super(R.layout.item_near_by, null);
+        ((fha.u_2<UserInfo, fha.dq_2>) this).cY = (adapter, view, position) -> {
+            if (cY != null) {
+                cY.invoke(position);
+            }
+        };
+        setOnItemChildClickListener((adapter, view, position) -> {
+            if (fn != null) {
+                fn.invoke(view, position);
+            }
+        });
     }
 
     /**
      * Binds one nearby-user row. It is skipped when either the item or the helper is null.
      */
     @Override
-    public final void bs(fha.dq_2 helper, Object data) {
+    public final void bs(fha.dq_2 helper, UserInfo data) {
         UserInfo item = (UserInfo) data;
         if (!(item == null || helper == null)) {
             ImageView ivAvatar = (ImageView) helper.getView(R.id.ivAvatar);

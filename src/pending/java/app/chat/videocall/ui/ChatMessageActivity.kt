@@ -452,6 +452,12 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     }
 
     object ChatMessageLauncher {
+        /**
+         * The start form the nearby list opens a chat by (user, search keyword, request id): this
+         * screen takes neither keyword nor request id, so it opens the chat with no channel.
+         */
+        fun start(context: Context, userId: String?, keyword: String?, reqId: Long) = start(context, userId, null)
+
         fun start(context: Context, userId: String?, from: PushChannel?) {
             val intent = android.content.Intent()
             intent.putExtra(AppUtils.stripNoiseChars("acc\$oun%t"), userId)
