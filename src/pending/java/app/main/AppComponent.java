@@ -92,7 +92,7 @@ import app.guide.GuideClient;
 import app.game3.GameClient;
 import app.banner2.SplashScreenFetcher;
 import app.popup.PopupServiceClient;
-import app.gift3.GiftConfig;
+import app.gift3.GiftSpecieRepo;
 import app.coupon.RemoteFetchSource;
 import app.relation.RelationClient;
 import app.wire.shop.AppConfigRepository;
@@ -495,7 +495,7 @@ public final class AppComponent extends BaseComponent {
                     // its own construction.
                     component.activity.getClass();
                     //noinspection DataFlowIssue
-                    GiftConfig audioGiftStore = new GiftConfig(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    GiftSpecieRepo audioGiftStore = new GiftSpecieRepo(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
                     // The constructor takes the guide client first and the gift config second.
                     // Swapping the arguments changes which endpoint-backed client serves which
                     // role.
