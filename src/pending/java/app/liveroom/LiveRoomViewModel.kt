@@ -94,6 +94,17 @@ class LiveRoomViewModel : ViewModel() {
     /** The current value of [hasOwnerFlow], under the name the mic region reads it by. */
     fun hasOwner(): Boolean = hasOwnerFlow.value
 
+    /** [hasOwner], under the name the video party reads it by (its twin of the mic region's check). */
+    fun hasJoined(): Boolean = hasOwner()
+
+    /**
+     * Whether this user holds a seat in the room's mic list, as the video party's first mic
+     * update waits for ("not yet on a seat"); the mic region's twin check reads it as isMicEnabled.
+     */
+    fun isOnSeat(): Boolean = roomInfo.value?.getMicUserInfo(Session.AccountRepository.uid, null) != null
+
+    fun isMicEnabled(): Boolean = isOnSeat()
+
     var ticket: TicketEntity? = null
 
     // resolve the registered ChatScreenController implementation
