@@ -299,7 +299,7 @@ class PkRoomController(parentView: View, lifecycleOwner: LifecycleOwner) : BaseL
         private fun showPkDialog(controller: PkRoomController) {
             val act = controller.activity
             val status = controller.viewModel!!.roomStatus.value ?: 1
-            val nickname = controller.matchViewModel!!.nickname
+            val nickname = controller.matchViewModel!!.currentNickname()
             if (act != null && !act.isFinishing && !act.isDestroyed) {
                 PkAgainDialog.pkStatus = status
                 PkAgainDialog.pkAnchorName = nickname
