@@ -36,4 +36,12 @@ public interface CallEventListener {
     }
 
     void release();
+
+    /**
+     * The live push room's form of {@link Defaults#resetWithDefaults}: it passes its scene text
+     * first (which, like the flag and text there, is never read), and the call ends in release().
+     */
+    default void setReleaseInIdle() {
+        release();
+    }
 }
