@@ -10,6 +10,6 @@ object BridgeCallHelper {
         bridgeCall: BridgeCall<GameRewardBulletToWeb, Any>?,
         reward: GameRewardBulletToWeb
     ) {
-        bridgeCall?.call(reward)
+        bridgeCall?.invoke2(reward)
     }
 }

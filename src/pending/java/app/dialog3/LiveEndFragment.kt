@@ -51,7 +51,7 @@ import app.paging2.Success
 import app.text.AppUtils
 import app.text.MessageFormatter
 import app.ui2.BaseFragment
-import app.dialog3.CloseRoomConfirmDialog as LtrDialog
+import app.ui2.LtrDialog
 import app.util3.ActivityStack
 import app.util3.AppLogger
 import app.util3.ResourceUtils
