@@ -84,10 +84,10 @@ public final class QuestionGroupLoader extends SuspendLambda implements Function
          List groups = (List) ((Success) outcome).value;
          AppLogger.instance.debug(AppUtils.stripNoiseChars("Roc$kSc%iss&ors'Gam(eVi)ewM*ode+l"),
                  AppUtils.stripNoiseChars("lis$tWi%nne&rQu'est(ion)Gro*up +onS,ucc-ess. re/pla0ce=") + this.replace + " " + groups);
-         // A null list leaves playerList and the selection untouched. An empty list still replaces
-         // playerList and clears invitedUsers, but leaves pendingAcceptances as it was.
+         // A null list leaves questionGroups and the selection untouched. An empty list still replaces
+         // questionGroups and clears invitedUsers, but leaves pendingAcceptances as it was.
          if (groups != null) {
-            host.playerList = groups;
+            host.questionGroups = groups;
             Set invitedUsers = host.invitedUsers;
             invitedUsers.clear();
             // The first group becomes the current selection
