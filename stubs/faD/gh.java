@@ -1,7 +1,8 @@
 /*
  * Stand-in for the obfuscated form of Glide's RequestOptions that the app builds as faD.gh: the
  * served RequestOptions under that name, with the short names the callers use for its setters
- * (py: the transformations; j1 and gh: the placeholder and error resource).
+ * (py: the transformations; j1 and gh: the placeholder and error resource; nw: a downsample
+ * strategy with a transformation; aM: autoClone; sa: options shared once built).
  */
 package faD;
 
@@ -14,10 +15,31 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class gh extends RequestOptions {
 
+    /** The shared options built once by the first caller (the VIP entrance avatar load) and reused after. */
+    public static gh sa;
+
+    /**
+     * The served package-private transform(DownsampleStrategy, Transformation): the downsample
+     * strategy and the transformation together.
+     */
+    public final gh nw(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
+        try {
+            // Package-private in the served BaseRequestOptions; reached by reflection.
+            java.lang.reflect.Method m = com.bumptech.glide.request.BaseRequestOptions.class.getDeclaredMethod("transform", com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.class, Transformation.class); m.setAccessible(true); return (gh) m.invoke(this, strategy, transformation);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** {@link #transform(Transformation[])}: the transformations, applied in the order given. */
     @SafeVarargs
     public final gh py(Transformation<Bitmap>... transformations) {
         return (gh) transform(transformations);
+    }
+
+    /** {@link #autoClone()}: later changes go to a copy, so shared options stay as built. */
+    public final gh aM() {
+        return (gh) autoClone();
     }
 
     /** {@link #placeholder(int)}. */
