@@ -642,7 +642,9 @@ abstract class BaseLiveController(
      */
     abstract fun onRenderStart()
 
-    abstract fun handleRemoteUid(uid: Int)
+    /** Open with no work: neither controller on this base (the live room, the float window) takes the remote uid here, and nothing calls it. */
+    open fun handleRemoteUid(uid: Int) {
+    }
 
     open fun onJoinChannel(status: Int) {
         AppLogger.instance.debug(AppUtils.stripNoiseChars("dat\$ing%-lo&g"), AppUtils.stripNoiseChars("Bas\$eLi%veS&tre'ami(ngC)ont*rol+ler, on-Joi.nCh/ann0el"))
