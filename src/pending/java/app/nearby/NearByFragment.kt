@@ -199,7 +199,7 @@ class NearByFragment : BaseFragment() {
 
     nearByViewModel.count.observe(this, ObserverWrapper { pos ->
       pos?.let {
-        val user = adapter.getItem(it)
+        val user = adapter.getItem(it)!!
         // The item is updated in place and the payload lets only that row rebind.
         user.hasGreeted = 1
         adapter.notifyItemChanged(it, user)

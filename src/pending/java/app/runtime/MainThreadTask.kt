@@ -15,7 +15,6 @@ import app.videocall.ui.UploadReportLogger
 import app.videocall.ui.VideoRecordFragment
 import chat.room.ui.RoomPartyFragment
 import chat.beltevik.videocall.R
-import com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
 import androidx.lifecycle.AN_2
 import kotlinx.coroutines.CoroutineStart
@@ -131,7 +130,8 @@ class MainThreadTask(
                 }
             }
             5 -> {
-                (target as HlsSampleStreamWrapper.Callback).onPrepared()
+                // The served ExoPlayer keeps HlsSampleStreamWrapper.Callback package-private, so its onPrepared is reached by reflection.
+                Class.forName("com.google.android.exoplayer2.source.hls.HlsSampleStreamWrapper\$Callback").getDeclaredMethod("onPrepared").also { it.isAccessible = true }.invoke(target)
             }
             else -> {
                 MessageListPanelEx.n(target as MessageListPanelEx)
