@@ -10,6 +10,13 @@ object AppStatus {
     val isVisible: Boolean
         get() = app.util3.ActivityStack.inForeground
 
+    /**
+     * Whether the app's popups are held back: no activity of the app is visible, as the room
+     * guide's show check reads it (GUESSED: the tree shows no other hold on them).
+     */
+    val suppressed: Boolean
+        get() = !isVisible
+
     /** Whether the app has been started and still holds live activities. */
     val isStarted: Boolean
         get() = app.util3.ActivityStack.activities.isNotEmpty()

@@ -16,7 +16,7 @@ import app.overlay3.OverlayVisibilityChecker
 import app.reflect.FieldAccessor
 import app.ui.binding.LuckyDrawBaseBinding as UserProfile
 import app.util3.AppLogger
-import app.util3.AppStatus
+import common.AppStatus
 import app.util3.StringDecoder
 
 import chat.beltevik.videocall.lib_commons.model.GuideData
