@@ -20,7 +20,7 @@ abstract class BaseRoomFragment : BaseFragment() {
     lateinit var viewModel: LiveRoomViewModel
 
 
-    var roomParams: BaseRoomParams? = null
+    @JvmField var roomParams: BaseRoomParams? = null
 
     var privateCallInfo: PrivateRoomCallInfo? = null
 
