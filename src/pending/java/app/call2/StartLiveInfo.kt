@@ -21,6 +21,14 @@ class StartLiveInfo(
      */
     var adminAudit: String? = null
 
+    /** The operation tag's name, given with its id by the follow list's live entry. */
+    var operTagName: String? = null
+
+    /** The follow list's form: the operation tag's id ([operTag]) and name. */
+    constructor(operTagId: Int, operTagName: String?) : this(operTag = operTagId) {
+        this.operTagName = operTagName
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is StartLiveInfo) return false

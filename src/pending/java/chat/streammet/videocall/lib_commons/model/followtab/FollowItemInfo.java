@@ -29,6 +29,14 @@ public final class FollowItemInfo {
         this.type = type;
     }
 
+    /**
+     * Whether a tap opens the item: the user rows (type 0 followed, type 2 recommended); headers
+     * (1), the empty placeholder (4) and loading placeholders (5) are not opened.
+     */
+    public boolean canClick() {
+        return type == 0 || type == 2;
+    }
+
     public UserInfo getUserInfo() {
         return userInfo;
     }
