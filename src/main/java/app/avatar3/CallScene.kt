@@ -12,7 +12,9 @@ enum class CallScene {
     LiveCall,
     AutoCall,
     SmartMatch,
-    MeetMatch;
+    MeetMatch,
+    /** A guest's call from a private room (the room call button's guest scene). */
+    PrivateCall;
 
     val value: String
         get() = name

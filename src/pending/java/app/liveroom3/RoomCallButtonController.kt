@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import app.analytics4.RoomTracker
 import app.eventbus.RegisterEventBus
-import app.call.CallType
+import app.avatar3.CallScene as CallType
 import app.call2.CallController
 import app.constants.AppConstants
 import app.diagnostics.setVisible
@@ -224,7 +224,7 @@ class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveCont
                         StringDecoder.decode("sho\$wRe%cha&rge'Dia(log")
                     )
                 } else {
-                    AppConstants.addEffectType =
+                    AppConstants.value =
                         if (isGuest()) StringDecoder.decode("") else StringDecoder.decode("Liv\$eRo%om")
                     // A guest targets the remote user in the current call. Anyone else targets the
                     // room owner's session.
@@ -235,14 +235,16 @@ class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveCont
                             StringDecoder.decode("Nee\$d i%mpl& ") + CallController::class.java +
                                 StringDecoder.decode(" in\$ter%fac&e")
                         )
+                    // Positional: CallController is Java (activity, targetUid, scene, callType,
+                    // isCanExperienceCall, roomCallId, rebateMinute).
                     callController.showEventDialog(
-                        activity = activity,
-                        targetUid = targetUid,
-                        scene = if (isGuest()) EventScene.PrivateRoomCall1V1 else EventScene.LiveRoomVideo,
-                        callType = if (isGuest()) CallType.PrivateCall else CallType.LiveCall,
-                        isCanExperienceCall = canExperienceCall,
-                        roomCallId = if (isGuest()) callInfo?.roomCallId ?: StringDecoder.decode("") else StringDecoder.decode(""),
-                        rebateMinute = if (isRebate) 1 else 0
+                        activity,
+                        targetUid,
+                        if (isGuest()) EventScene.PrivateRoomCall1V1 else EventScene.LiveRoomVideo,
+                        if (isGuest()) CallType.PrivateCall else CallType.LiveCall,
+                        canExperienceCall,
+                        if (isGuest()) callInfo?.roomCallId ?: StringDecoder.decode("") else StringDecoder.decode(""),
+                        if (isRebate) 1 else 0
                     )
                     RoomTracker.reportRoomEvent(
                         StringDecoder.decode("liv\$e_r%oom"),
