@@ -28,14 +28,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 object BlockManager : LifecycleCallbacks {
 
-    var scope: CoroutineScope? = null
+    @JvmField var scope: CoroutineScope? = null
 
-    val blockList = arrayListOf<BlockInfo>()
+    @JvmField val blockList = arrayListOf<BlockInfo>()
 
     /** The same list as blockList, under the name the sync job and logout use. */
     val blockedSet: ArrayList<BlockInfo> get() = blockList
-    val stateObservers = CopyOnWriteArrayList<AbTestCallback>()
-    val observers = CopyOnWriteArrayList<ListCallback>()
+    @JvmField val stateObservers = CopyOnWriteArrayList<AbTestCallback>()
+    @JvmField val observers = CopyOnWriteArrayList<ListCallback>()
 
     /** [observers] under the name the chat screen registers its block listener in. */
     val listeners: CopyOnWriteArrayList<ListCallback>

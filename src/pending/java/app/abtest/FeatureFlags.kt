@@ -7,7 +7,7 @@ import text.StringDecoder
 import java.util.concurrent.ConcurrentHashMap
 
 object FeatureFlags {
-    val flagCache = ConcurrentHashMap<String, AudioProfile>()
+    @JvmField val flagCache = ConcurrentHashMap<String, AudioProfile>()
     /**
      * Resolved on first access only, and the result may be null.
      */

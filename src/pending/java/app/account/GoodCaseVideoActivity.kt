@@ -55,9 +55,9 @@ import java.util.Objects
 import java.util.concurrent.Executors
 
 class GoodCaseVideoActivity : BaseActivity() {
-    var caseType = StringDecoder.decode("")
-    var currentUrl = StringDecoder.decode("")
-    val logTag = StringDecoder.decode("Goo\$dAv%ata&rCa'seA(cti)vit*y")
+    @JvmField var caseType = StringDecoder.decode("")
+    @JvmField var currentUrl = StringDecoder.decode("")
+    @JvmField val logTag = StringDecoder.decode("Goo\$dAv%ata&rCa'seA(cti)vit*y")
 
     var playerHelper: VideoLifecycleObserver? = null
 
@@ -66,7 +66,7 @@ class GoodCaseVideoActivity : BaseActivity() {
     val caseList: ArrayList<GoodCaseInfo> = ArrayList()
     var playCount = 0
     var playStartTime = 0L
-    var pageIndex = 0
+    @JvmField var pageIndex = 0
     var isLoadingMore = false
 
 

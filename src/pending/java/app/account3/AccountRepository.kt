@@ -40,7 +40,7 @@ object AccountRepository {
         fun onFollowerCountChanged(count: Int)
     }
 
-    val userInfoStore = UserInfoStore()
+    @JvmField val userInfoStore = UserInfoStore()
 
     /** The user-info store, under the name the gift panel reads the coin balance from. */
     val account: UserInfoStore

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 object UserInfoCache {
     // Single-threaded dispatcher so cache and database work run one at a time
-    val dispatcher = Dispatchers.IO.limitedParallelism(1)
+    @JvmField val dispatcher = Dispatchers.IO.limitedParallelism(1)
     private val userCache = LinkedHashMap<String, UserBasicInfo>()
 
     suspend fun insertUsers(users: List<UserBasicInfo>) : Result<Unit> {

@@ -154,9 +154,8 @@ object UserRepository {
     @JvmStatic
     fun getInstance(): UserRepository = this
 
-    /** [getInstance] as the property the Kotlin callers read. */
-    val instance: UserRepository
-        @JvmName("instanceRef") get() = this
+    /** [getInstance] as the property the Kotlin callers read; a static field, as the Java callers read it. */
+    @JvmField val instance: UserRepository = this
 
     /** The user from memory or the local table, else from the server; null for no uid or none found. */
     suspend fun fetchUser(uid: String?): UserInfo? {

@@ -22,7 +22,7 @@ class ActivationStore private constructor() {
     /** The advertising id, as ActivationCallback and the id fetch store it ("" until known). */
     @JvmField
     @Volatile
-    var advertisingId: String = AppUtils.stripNoiseChars("")
+    @JvmField var advertisingId: String = AppUtils.stripNoiseChars("")
 
     /** The advertising id under the name the start reads and sets it by. */
     var appName: String

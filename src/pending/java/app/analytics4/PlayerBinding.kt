@@ -15,8 +15,8 @@ class PlayerBinding {
     @JvmField val store = LivePlayer()
   }
 
-  var listener: PlayerListener? = null
-  var playerView: StyledPlayerView? = null
+  @JvmField var listener: PlayerListener? = null
+  @JvmField var playerView: StyledPlayerView? = null
 
   fun detach() {
     store.removeListener(listener)

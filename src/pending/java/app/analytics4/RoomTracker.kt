@@ -12,16 +12,16 @@ import app.util4.AppUtils.getRoleKey
 object RoomTracker {
     val TAG: String = StringCipher.decode("dq-") + RoomTracker::class.java.simpleName
     var liveType: String = StringCipher.decode("ago\$ra_%liv&e")
-    var roomType: String? = StringCipher.decode("-1")
-    var gameId: String? = StringCipher.decode("")
-    var anchorId: String? = StringCipher.decode("")
-    var roomId: String? = StringCipher.decode("")
-    var liveId: String? = StringCipher.decode("")
+    @JvmField var roomType: String? = StringCipher.decode("-1")
+    @JvmField var gameId: String? = StringCipher.decode("")
+    @JvmField var anchorId: String? = StringCipher.decode("")
+    @JvmField var roomId: String? = StringCipher.decode("")
+    @JvmField var liveId: String? = StringCipher.decode("")
     var guideId: String? = StringCipher.decode("")
     @JvmField
     var fromPage: String = StringCipher.decode("")
     var anchorTag: String = StringCipher.decode("")
-    var enterType: String = StringCipher.decode("cli\$ck_%ent&er")
+    @JvmField var enterType: String = StringCipher.decode("cli\$ck_%ent&er")
 
     /** [enterType] under the name the live room screen sets it by. */
     var hostFlag: String
@@ -30,7 +30,7 @@ object RoomTracker {
             enterType = value
         }
     var payTag: String = StringCipher.decode("")
-    var role: String = StringCipher.decode("")
+    @JvmField var role: String = StringCipher.decode("")
     var micType: String = StringCipher.decode("")
     // 观看时长统计，key:房间类型 value:观看时长
     val watchTimeByRoom = HashMap<String, Long>().apply {
@@ -40,7 +40,7 @@ object RoomTracker {
     /**
      * Every event sends this as its decimal string.
      */
-    var modeType = 0
+    @JvmField var modeType = 0
     @Volatile var extra: String? = null
     var roomStartTime: Long = 0L
     var pausedAt: Long = 0L
@@ -61,7 +61,7 @@ object RoomTracker {
     var firstRoomRecorded: Boolean = false
 
     // When set, the watch time is also reported under a second event.
-    var debugMode: Boolean = false
+    @JvmField var debugMode: Boolean = false
 
     // Reports watch time even when reportWatchTime is called with isPip.
     var forceReport: Boolean = false

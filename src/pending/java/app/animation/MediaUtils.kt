@@ -67,9 +67,9 @@ import org.aomedia.avif.android.AvifDecoder
 object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
 
     var dialog: Dialog? = null
-    var anchorQualityInfo: AnchorQualityInfo? = null
+    @JvmField var anchorQualityInfo: AnchorQualityInfo? = null
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
 
     var actionCallback: ActionCallback? = null
 

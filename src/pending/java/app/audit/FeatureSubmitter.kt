@@ -63,7 +63,7 @@ class FeatureSubmitter @JvmOverloads constructor(
      * so they show how many retries came before.
      */
     var retryCount = 0
-    var listener: ConfigListener? = null
+    @JvmField var listener: ConfigListener? = null
 
     /**
      * Records one event per submit attempt, carrying the type, the retry count and the request's

@@ -19,9 +19,7 @@ internal object AppLogger : Logger {
     override fun e(tag: String, message: String, throwable: Throwable) = delegate.e(tag, message, throwable)
 
     /** This object, under the name its callers read it by. */
-    @JvmStatic
-    val instance: AppLogger
-        get() = this
+    @JvmField val instance: AppLogger = this
 
     fun info(tag: String, message: String) = i(tag, message)
     fun warn(tag: String, message: String) = w(tag, message)

@@ -5,9 +5,9 @@ import app.text.StringDecoder
 import java.io.File
 
 data class CacheConfig(
-    val cacheDir: File?,
-    val maxCacheSize: Long,
-    val taskMaxCacheSize: Long,
+    @JvmField val cacheDir: File?,
+    @JvmField val maxCacheSize: Long,
+    @JvmField val taskMaxCacheSize: Long,
     val databaseDir: File?
 ) {
     /**

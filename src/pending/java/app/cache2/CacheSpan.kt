@@ -15,11 +15,11 @@ import unnamed.LogPacketHelper
  */
 class CacheSpan(
     val key: String,
-    val type: Int,
-    val file: File?,
+    @JvmField val type: Int,
+    @JvmField val file: File?,
     val fileOffset: Long,
     val position: Long,
-    val length: Long,
+    @JvmField val length: Long,
     val lastModified: Long,
     val isFinal: Boolean
 ) : Comparable<CacheSpan> {

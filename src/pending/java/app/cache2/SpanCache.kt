@@ -12,8 +12,8 @@ import java.util.TreeSet
  * first listener.
  */
 class SpanCache(
-    val key: String,
-    val directory: File?,
+    @JvmField val key: String,
+    @JvmField val directory: File?,
     evictorMaxSize: Long,
     val database: DownloadDatabase
 ) {

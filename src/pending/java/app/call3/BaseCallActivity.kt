@@ -49,16 +49,16 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback{
 		const val DEFAULT_FLAGS = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
 	}
 
-	var targetUid: String? = null
+	@JvmField var targetUid: String? = null
 	var dialWaitSeconds: Int? = null
 	var channelId: String? = null
 	var agoraToken: String? = null
 
 
 	var hasEnoughBalance = false
-	var rate = 0
-	var  isIncoming = false
-	var  callFrom :String? = null
+	@JvmField var rate = 0
+	@JvmField var  isIncoming = false
+	@JvmField var  callFrom :String? = null
 
 	var  callHandler: CallPromptBase? = null;
 

@@ -26,7 +26,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     internal val lazyInt by lazy {
         ActivityUtils.measure(MainApplication.instance)
     }
-    protected var rootView: View? = null
+    protected @JvmField var rootView: View? = null
     @JvmField
     var visible = false
 
@@ -77,7 +77,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         AppUtils.stripNoiseChars("")
     ) as RoomHooks?
 
-    var containerId = 0
+    @JvmField var containerId = 0
     /**
      * While true, every destroyed fragment resets SceneFromHelper.
      */

@@ -31,7 +31,7 @@ object MessageCache {
      * This is set when the object first initializes. NimMessageFilter measures its 8 s window from
      * it.
      */
-    var startTime: Long = System.currentTimeMillis()
+    @JvmField var startTime: Long = System.currentTimeMillis()
 
     /**
      * First access starts a background sync, then blocks while the stored uuids load. The list

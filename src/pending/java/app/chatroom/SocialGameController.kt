@@ -57,7 +57,7 @@ import app.util3.ResourceUtils
 @EventSubscriber
 class SocialGameController(
     val gameUrl: String,
-    val gameId: String,
+    @JvmField val gameId: String,
     hostView: ViewGroup,
     hostLifecycleOwner: LifecycleOwner,
     val entranceType: Int
@@ -82,7 +82,7 @@ class SocialGameController(
         }
     }
 
-    var gameView: SocialGameViewGroup? = null
+    @JvmField var gameView: SocialGameViewGroup? = null
 
     var gameHandle: SocialGameBridge? = null
 
@@ -91,10 +91,10 @@ class SocialGameController(
     val viewModel: SocialGameViewModel by lazy { SocialGameViewModel() }
 
     /** 记录最近一次初始化游戏 View 的时间戳 */
-    var lastLoadTime: Long = System.currentTimeMillis()
+    @JvmField var lastLoadTime: Long = System.currentTimeMillis()
 
     /** 当前是否为原生游戏，通过 isNativeGame(gameUrl) 查询 */
-    var isNative: Boolean = true
+    @JvmField var isNative: Boolean = true
 
     /** 游戏资源预加载回调 */
     val pageListener = SocialGameCallback(this)

@@ -107,7 +107,7 @@ object ChatRoomManager {
     var inRoom = false
 
     /** 待处理的消息队列 */
-    val pendingMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
+    @JvmField val pendingMessages = ConcurrentLinkedQueue<ChatRoomMessage>()
 
     var roomListener: RoomStateListener? = null
 
@@ -145,7 +145,7 @@ object ChatRoomManager {
     // ═══════════════════════════════════════
 
     /** 上一次进入房间的回调 */
-    var pendingCallback: ChatRoomListener? = null
+    @JvmField var pendingCallback: ChatRoomListener? = null
 
     /** 记录或释放进入房间结果回调 */
     fun trackCallback(callback: ChatRoomListener?, isCompleted: Boolean) {

@@ -25,7 +25,7 @@ class ApiClient {
     @JvmField val builder: ClientFactory
     @JvmField val clientBuilder: ClientFactory
     var client: OkHttpClient? = null
-    var gsonEnabled = true
+    @JvmField var gsonEnabled = true
 
     /**
      * The dispatcher is built on the first create() call and then shared by every service this

@@ -10,7 +10,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager
 
 object NetworkMonitor {
     // Context of the AppProvider implementation, looked up through AppJoint and cached there
-    val checker = lazy {
+    @JvmField val checker = lazy {
         val name = AppUtils.stripNoiseChars("__a\$pp_%joi&nt_'def(aul)t")
         var provider: AppProvider? = null
         try {
@@ -38,7 +38,7 @@ object NetworkMonitor {
         }
         provider.provideContext()
     }
-    val callback = object : ConnectivityManager.NetworkCallback() {
+    @JvmField val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
             // Load the config once the network is available and nothing is held yet
@@ -53,5 +53,5 @@ object NetworkMonitor {
         }
     }
     
-    var connected = false
+    @JvmField var connected = false
 }

@@ -7,7 +7,7 @@ object CryptoKeys {
     /**
      * Each value is fetched from KeyProvider.impl once, on first access, and then reused.
      */
-    val keys = lazy(KeysSupplier)
+    @JvmField val keys = lazy(KeysSupplier)
     val settings = lazy(ConfigSupplier)
 
     private object ConfigSupplier : () -> Config? {

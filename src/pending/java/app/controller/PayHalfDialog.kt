@@ -85,7 +85,7 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
     lateinit var paymentParams: PaymentParamModel
     lateinit var viewModel: PayViewModel
 
-    var pendingWaitTime: Long = 0L
+    @JvmField var pendingWaitTime: Long = 0L
     var pendingDialog: LtrDialog? = null
     lateinit var loadingDialog: LtrDialog
 
@@ -101,7 +101,7 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
 
     var awaitingWebReturn: Boolean = false
 
-    val clickDelayMs: Int = 2000
+    @JvmField val clickDelayMs: Int = 2000
 
     /**
      * Inflated on first access with the fragment's inflater, without locking, so access is limited

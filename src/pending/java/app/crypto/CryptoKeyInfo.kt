@@ -9,7 +9,7 @@ class CryptoKeyInfo(
   val signature: ByteArray
 ) {
   // One week in milliseconds
-  val ttlMillis: Long = 1_000L * 60 * 60 * 24 * 7
+  @JvmField val ttlMillis: Long = 1_000L * 60 * 60 * 24 * 7
 
   /** [publicKey], under the name RayNet's persistent connect joins it into the crypto info by (as CryptoInterceptor does). */
   val id: String

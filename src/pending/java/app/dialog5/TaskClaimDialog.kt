@@ -57,7 +57,7 @@ class TaskClaimDialog : BaseDialogFragment() {
     /**
      * -1 until the server reports a task state.
      */
-    var claimState = -1
+    @JvmField var claimState = -1
 
     override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getHeight(): Int = dpToPx(500)

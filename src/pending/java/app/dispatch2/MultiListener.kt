@@ -56,7 +56,7 @@ import app.misc.ViewUtils
  * One object serves many callback types, and each callback casts target to its own type. caseIndex
  * is consulted only in onItemClick, aM and onItemChildClick.
  */
-class MultiListener(val target: Any?, val caseIndex: Int
+class MultiListener(@JvmField val target: Any?, val caseIndex: Int
 ) : CallbackToFutureAdapter.Resolver<Any?>,
   RecyclerAdapter.OnItemClickListener,
   RecyclerAdapter.OnItemChildClickListener,

@@ -25,7 +25,7 @@ class DomainConfigFetcher {
      * failures here for logging and reporting.
      */
     val errorHandler = FetchErrorHandler(CoroutineExceptionHandler.Key)
-    var domainConfig = TypedHashMap()
+    @JvmField var domainConfig = TypedHashMap()
 
     class FetchErrorHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

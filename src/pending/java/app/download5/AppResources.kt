@@ -48,7 +48,7 @@ internal object AppResources {
      */
     @JvmField
     val scope = CoroutineScope(Dispatchers.Main)
-    val provider = ConfigManager2()
+    @JvmField val provider = ConfigManager2()
 
     /** [provider], the project cache the offline web client reads projects from. */
     val projectCache: ConfigManager2

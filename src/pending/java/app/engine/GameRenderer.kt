@@ -44,7 +44,7 @@ class GameRenderer : GLTextureView2.GLRenderer {
     var initWidth = DEFAULT_FLAG
     var initOrientation = DEFAULT_FLAG
     var startListener: Cocos2dxLib.OnGameEngineStartListener? = null
-    var engineStarted = false
+    @JvmField var engineStarted = false
     var paused = false
 
     override fun onSurfaceCreated() {

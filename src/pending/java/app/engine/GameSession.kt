@@ -51,13 +51,13 @@ import org.cocos2dx.lib.Cocos2dxOrientationHelper
  * context, and stopGame releases them.
  */
 class GameSession : GameView {
-    val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main)
     //js桥接控制器
-    var callbackBridge: JsBridge? = null
+    @JvmField var callbackBridge: JsBridge? = null
     //Cocos2dx 引擎加速计
-    var cocosAccelerometer: Cocos2dxAccelerometer? = null
+    @JvmField var cocosAccelerometer: Cocos2dxAccelerometer? = null
     //Cocos2dx 引擎游戏OpenGL视图
-    var glSurfaceView: Cocos2dxGLSurfaceView? = null
+    @JvmField var glSurfaceView: Cocos2dxGLSurfaceView? = null
     //游戏容器
     var containerLayout: FrameLayout? = null
     var gameDestroyed: Boolean = false
@@ -68,7 +68,7 @@ class GameSession : GameView {
     //当前 context
     var context: Context? = null
     var lastPlayTime: Long = 0L
-    var destroying: Boolean = false
+    @JvmField var destroying: Boolean = false
     var orientationHelper: Cocos2dxOrientationHelper? = null
     //游戏ID
     var gameId: String = StringDecoder.AppUtils.stripNoiseChars("")

@@ -17,9 +17,9 @@ object BlueDiamondEventHub {
      * No replay or buffer: emit suspends until every current subscriber takes the value, and the
      * value is dropped when none exist.
      */
-    val eventFlow = MutableSharedFlow<DiamondGuideNotify>()
+    @JvmField val eventFlow = MutableSharedFlow<DiamondGuideNotify>()
 
-    var lastBlueDiamondEvent: DiamondGuideNotify? = null
+    @JvmField var lastBlueDiamondEvent: DiamondGuideNotify? = null
 
     /** The held-back guide event under the name the game tab reads and clears it by. */
     var lastEvent: DiamondGuideNotify?

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.lib_commons.model.CallUser
 class CallingEvent(
     val callUser: CallUser,
     val callExtraInfo: CallExtraInfo,
-    val isComing: Boolean
+    @JvmField val isComing: Boolean
 ) {
 
     override fun equals(other: Any?): Boolean {

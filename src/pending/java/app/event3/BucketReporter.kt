@@ -12,7 +12,7 @@ import com.beltevik.lib.appjoint.AppJoint
  */
 abstract class BucketReporter : AfterCallAction()
 {
-    val tag = NoiseChars.decode("Buc\$ket%Rep&ort'[") + javaClass.simpleName + "]"
+    @JvmField val tag = NoiseChars.decode("Buc\$ket%Rep&ort'[") + javaClass.simpleName + "]"
 
     /**
      * Kept in the companion, so one computed bucket id is shared by every subclass instance.

@@ -13,7 +13,7 @@ abstract class EventFlow<Event>(
      * New collectors receive up to capacity most recent events. One extra buffer slot lets an emit
      * go ahead beyond the replay window.
      */
-    val sharedFlow = MutableSharedFlow<Event>(
+    @JvmField val sharedFlow = MutableSharedFlow<Event>(
         replay = capacity,
         extraBufferCapacity = 1
     )

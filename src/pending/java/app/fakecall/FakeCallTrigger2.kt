@@ -17,7 +17,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class FakeCallTrigger2(
-    val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
 ) : Clearable {
     val listeners: LinkedHashSet<Any> = LinkedHashSet<Any>()
 
@@ -25,7 +25,7 @@ class FakeCallTrigger2(
      * Volatile so that other threads see the change to false made after the delay ends.
      */
     @Volatile
-    var enabled = true
+    @JvmField var enabled = true
 
     val configLazy = lazy {
         // This is a single-thread view of Dispatchers.Default, created only on first use.

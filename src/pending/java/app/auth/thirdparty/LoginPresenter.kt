@@ -63,7 +63,7 @@ class LoginPresenter(
      * Set when the countdown reaches zero; startLogin consumes it, so each countdown allows one
      * resend.
      */
-    var resendReady = false
+    @JvmField var resendReady = false
     var smsReceiver: GoogleSignInHelper? = null
 
     /**
@@ -372,7 +372,7 @@ class LoginPresenter(
     }
 
     companion object {
-        val TAG: String = stripNoiseChars("Cod\$ePr%ese&nte'r")
+        @JvmField val TAG: String = stripNoiseChars("Cod\$ePr%ese&nte'r")
 
         fun showErrorMessage(presenter: LoginPresenter, msg: String?) {
             // Order: a non-empty message first, then the host's network error string, then a

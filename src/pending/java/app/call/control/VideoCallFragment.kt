@@ -38,12 +38,12 @@ class VideoCallFragment : CallSurfaceFragment() {
     val touchListener = DragTouchListener(this, 0)
     var surfaceRootView: View? = null
     var bgMaskView: View? = null
-    var previewRect: Rect? = null
-    var maxFaceCount = 0
+    @JvmField var previewRect: Rect? = null
+    @JvmField var maxFaceCount = 0
     var faceCount = 0
-    var faceDetectEnabled: Int = 0
-    val maxTrackedFaces = 10
-    var faceDetectTimes = 0
+    @JvmField var faceDetectEnabled: Int = 0
+    @JvmField val maxTrackedFaces = 10
+    @JvmField var faceDetectTimes = 0
     var lastFaceEventTime = 0L
 
     /**

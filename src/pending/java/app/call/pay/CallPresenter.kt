@@ -62,16 +62,16 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         }
     }
 
-    var callView: RtcApi? = null
+    @JvmField var callView: RtcApi? = null
 
     /** The engine the camera is switched through: the call's engine. */
     val cameraController: RtcApi?
         get() = callView
-    var callType: CallType = CallType.VIDEO
+    @JvmField var callType: CallType = CallType.VIDEO
     var extraInfo: CallExtraInfo = CallExtraInfo(callType)
     var timeoutSeconds: Int = 0
     var singleRoom: Boolean = false
-    var waitTime: Float = 0f
+    @JvmField var waitTime: Float = 0f
     var connectTime: Long = 0L
     var isFinished: Boolean = false
     var isEnding: Boolean = false
@@ -83,7 +83,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     val callPhase: Int get() = sequence
     var isPending: Boolean = false
     var incoming: Boolean = false
-    var peerUid: String = AppUtils.stripNoiseChars("")
+    @JvmField var peerUid: String = AppUtils.stripNoiseChars("")
     var chatId: String = AppUtils.stripNoiseChars("")
     var requestId: Long = -1L
     var roomId: String = AppUtils.stripNoiseChars("")
@@ -169,10 +169,10 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     var callReason: String = AppUtils.stripNoiseChars("")
 
     val mutableCallState = MutableStateFlow<IntimacyDetail?>(null)
-    val callState: StateFlow<IntimacyDetail?> = mutableCallState.asStateFlow()
+    @JvmField val callState: StateFlow<IntimacyDetail?> = mutableCallState.asStateFlow()
 
     val mutableUserInfo = MutableStateFlow<LastCallTimeRsp?>(null)
-    val userInfo: StateFlow<LastCallTimeRsp?> = mutableUserInfo.asStateFlow()
+    @JvmField val userInfo: StateFlow<LastCallTimeRsp?> = mutableUserInfo.asStateFlow()
 
     val initialized = AtomicBoolean(false)
     val active = AtomicBoolean(false)

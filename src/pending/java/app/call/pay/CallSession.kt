@@ -35,7 +35,7 @@ import analytics.params.ActionRunnable
  * per-call reset, since isFinished never goes back to false.
  */
 open class CallSession : MainThreadViewModel<Any>(), CallView {
-    var callType: Int = NO_FLAGS
+    @JvmField var callType: Int = NO_FLAGS
     var callStatus: Int = 0
     // Nullable, as the call screens hand them over from the call state and intent, and fields, as
     // the Java fake-call view model and its pay coroutine read them.

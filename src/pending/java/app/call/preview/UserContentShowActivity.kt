@@ -54,7 +54,7 @@ class UserContentShowActivity : BaseActivity() {
     var useFreeCard = false
     var viewModel: ContentViewModel? = null
     var currentIndex = 0
-    var isUpload = false
+    @JvmField var isUpload = false
     /**
      * Stays an empty list when the intent carries no list extra. In that case initLayout returns
      * early.

@@ -8,10 +8,10 @@ import support.ConfigLookup
 object SelectionPrefs {
 
     /** 国家 */
-    val selectedCountry: String
+    @JvmField val selectedCountry: String
 
     /** 语言 */
-    val selectedLanguage: String
+    @JvmField val selectedLanguage: String
 
     /**
      * Both values are read once, on first access to this object, and are never refreshed. The

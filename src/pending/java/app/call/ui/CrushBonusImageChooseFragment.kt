@@ -51,7 +51,7 @@ class CrushBonusImageChooseFragment : BaseFragment() {
     var lastVisiblePosition: Int = 0
     lateinit var listViewModel: BlockListRepository
     var pendingUsers: List<UserInfo>? = null
-    var reloadOnCallEnd: Boolean = false
+    @JvmField var reloadOnCallEnd: Boolean = false
     var spacingDecoration: GridSpacingDecoration? = null
 
     /**

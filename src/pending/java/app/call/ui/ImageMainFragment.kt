@@ -79,8 +79,8 @@ class ImageMainFragment : BaseFragment() {
             )[MainViewModel::class.java]
         }
     }
-    var mainViewModel: HomeTabsViewModel? = null
-    var tabTypes: List<Int>? = null
+    @JvmField var mainViewModel: HomeTabsViewModel? = null
+    @JvmField var tabTypes: List<Int>? = null
     var chooseCountryOrLanguageLayout: LinearLayout? = null
     var enterViewModel: PromoteActivityViewModel? = null
 
@@ -94,11 +94,11 @@ class ImageMainFragment : BaseFragment() {
     }
     var tabLayoutContainer: LinearLayout? = null
     var scanFrame: android.widget.FrameLayout? = null
-    var viewPager: ViewPager2? = null
+    @JvmField var viewPager: ViewPager2? = null
     var tabLayout: TabLayout? = null
     var rankIcon: ImageView? = null
     var wallSearchIcon: android.view.View? = null
-    var defaultTab: Int = 0
+    @JvmField var defaultTab: Int = 0
     var signInEnterController: PopupController? = null
     var pageHelper: FilterPopupController? = null
 

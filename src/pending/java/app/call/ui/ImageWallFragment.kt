@@ -92,7 +92,7 @@ import app.call.ui.RefreshMessageObserver as RefreshResultObserver
 @BindEventBus
 class ImageWallFragment : BaseFragment() {
 
-    var binding: ListBinding? = null
+    @JvmField var binding: ListBinding? = null
     var gridSpacingDecoration: GridSpacingDecoration? = null
     var emptyDecoration: SpaceItemDecoration? = null
 
@@ -100,9 +100,9 @@ class ImageWallFragment : BaseFragment() {
     var filterCountryCode: Int = 1
     var languageCode = StringCodec.decode("")
     var anchorTag = StringCodec.decode("")
-    var personalTag = StringCodec.decode("")
+    @JvmField var personalTag = StringCodec.decode("")
 
-    var dialog: LtrDialog? = null
+    @JvmField var dialog: LtrDialog? = null
 
     /**
      * Page counter sent with every request. resetAndRequest sets it to 0, and requestData

@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class ImageWallFragment2 : BaseFragment() {
     lateinit var imageActionViewModel: BlockListRepository
-    var refreshLayout: SwipeRefreshLayout? = null
+    @JvmField var refreshLayout: SwipeRefreshLayout? = null
     var recyclerView: RecyclerView? = null
     private val adapterLazy: Lazy<UserCardAdapter> = lazy { UserCardAdapter(itemLayoutLazy.value, null) }
     private val itemLayoutLazy: Lazy<Int> = lazy { R.layout.item_image_wall }

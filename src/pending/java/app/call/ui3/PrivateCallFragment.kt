@@ -44,11 +44,11 @@ internal class PrivateCallFragment(rootView: View, owner: LifecycleOwner, addLif
     }
 
     lateinit var viewModel: PrivateRoomViewModel
-    var cryImage: ImageView? = null
+    @JvmField var cryImage: ImageView? = null
     var callTimer: Chronometer? = null
     var effectId = 0
-    var publicChatViewId = 0
-    var chargeJob: Job? = null
+    @JvmField var publicChatViewId = 0
+    @JvmField var chargeJob: Job? = null
 
     override fun initView(rootView: View) {
         val activityViewModelProvider = ViewModelProvider(hostFragment)

@@ -71,7 +71,7 @@ class ChatListAnchorFragment : BaseFragment() {
 
     protected lateinit var adapter: ChatListAdapter
 
-    protected val items = ArrayList<ConversationInfo>()
+    protected @JvmField val items = ArrayList<ConversationInfo>()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_chat_list_anchor_item

@@ -20,7 +20,7 @@ class UserInfoSync(val userId: String, val repository: UserStatusRepository) {
     /**
      * Updates for other users are ignored, so only this userId reaches userInfoState.
      */
-    val userInfoListener: UserInfoListener = UserInfoListener(this.userId) { userInfoState.value = it }
+    @JvmField val userInfoListener: UserInfoListener = UserInfoListener(this.userId) { userInfoState.value = it }
 
     /** [userInfoState] under the name the chat view model reads. */
     val userInfo: MutableStateFlow<UserInfo?>

@@ -100,7 +100,7 @@ abstract class InputPanel(
     /**
      * The interview-mode send limit below applies only while this is above zero.
      */
-    var anchorMsgLimit = 0L
+    @JvmField var anchorMsgLimit = 0L
 
     var panelOpen = true
     @JvmField val inputHelper = MediaPicker(container, extensionWriter)

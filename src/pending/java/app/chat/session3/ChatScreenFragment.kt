@@ -55,7 +55,7 @@ class ChatScreenFragment : BaseFragment() {
     }
 
     var messageFragment: ChatMessageFragment? = null
-    var titleView: ChatTitleView? = null
+    @JvmField var titleView: ChatTitleView? = null
     var intimacyTitleBg: View? = null
     var intimacyScoreView: AnimEffectView? = null
     val viewModel: ChatScreenViewModel by viewModels()

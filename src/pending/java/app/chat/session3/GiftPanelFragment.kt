@@ -186,7 +186,7 @@ class GiftPanelFragment : BaseFragment() {
     var channelId: String? = null
     var ownerUid: String? = null
     var selectGiftId: String? = null
-    var targetUserInfo: MicGiftUserInfo? = null
+    @JvmField var targetUserInfo: MicGiftUserInfo? = null
     var giftTipLayout: LinearLayout? = null
     var micListController: GiftMicListViewHolder? = null
     var allGifts: List<GiftInfo>? = null
@@ -217,7 +217,7 @@ class GiftPanelFragment : BaseFragment() {
     }
     var giftTabNames: List<String> = listOf(StringDecoder.get("Hot"))
     var giftTabNameMap: Map<String, Map<String, String>> = emptyMap()
-    var currentTabType: String = StringDecoder.get("hot")
+    @JvmField var currentTabType: String = StringDecoder.get("hot")
     var needRefreshGiftTab: Boolean = true
     val showSlRankBanner: Boolean = ConfigReader.read(
         "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",

@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class CrushBonusCountdown(val view: View, val activity: fA) {
+class CrushBonusCountdown(val view: View, @JvmField val activity: fA) {
 
     private val crushBonusList by lazy(LazyThreadSafetyMode.NONE) {
         view.findViewById<CrushBonusListView>(R.id.viewCrushBonusList)

@@ -74,8 +74,8 @@ class FilterPopupController(
     lateinit var traitsLabel: TextView
     lateinit var traitsRecycler: RecyclerView
     lateinit var traitsAdapter: TraitsAdapter
-    var popupWindow: PopupWindow? = null
-    var viewModel: MainViewModel? = null
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField var viewModel: MainViewModel? = null
 
     /**
      * The recommend tab is the default. Several filter fields keep separate copies only for this
@@ -95,7 +95,7 @@ class FilterPopupController(
 
     var subTags: ArrayList<HotAndLiveSubTag> = ArrayList()
 
-    var photoWallConfigs: List<PhotoWallConfigData>? = null
+    @JvmField var photoWallConfigs: List<PhotoWallConfigData>? = null
 
     // ------------------------------------------------------------------
     // BaseLifecycleObserver

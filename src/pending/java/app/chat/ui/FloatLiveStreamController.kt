@@ -38,7 +38,7 @@ class FloatLiveStreamController(val floatView: FloatVideoView?, lifecycleOwner: 
     var startTime = System.currentTimeMillis()
     var renderDone = false
     var joinPending = false
-    var hasPipView = false
+    @JvmField var hasPipView = false
     override fun getLiveType(): String = AppUtils.stripNoiseChars("flo\$at_%liv&e")
 
     override fun onRoomInfo(liveInfo: LiveRoomInfo?) {}

@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
  */
 class VideoUploadController(
     val context: Context,
-    val lifecycleOwner: LifecycleOwner
+    @JvmField val lifecycleOwner: LifecycleOwner
 ) : FlowSource {
     /**
      * No replay or buffer is set, so a result emitted while nothing collects `events` is dropped.
@@ -54,7 +54,7 @@ class VideoUploadController(
      */
     val dialog by lazy { CallUiHelper.showLoadingDialog(context) }
 
-    val uploadStatus = MutableLiveData<UploadStatus>().also {
+    @JvmField val uploadStatus = MutableLiveData<UploadStatus>().also {
         // Bound to lifecycleOwner, so statuses reach this observer only while the owner is at
         // least started, and it is removed on destroy.
         it.observe(lifecycleOwner) { status ->

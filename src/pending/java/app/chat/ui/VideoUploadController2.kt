@@ -81,8 +81,8 @@ open class VideoUploadController2(
      * Durations are in seconds and become milliseconds in openPicker, so 15 and 30 become 15000
      * and 30000.
      */
-    var minSeconds = 15
-    var maxSeconds = 30
+    @JvmField var minSeconds = 15
+    @JvmField var maxSeconds = 30
 
     var title = StringDecoder.fromCommaFormatter("fro\$m_c%omm&on")
 
@@ -100,8 +100,8 @@ open class VideoUploadController2(
             title = value
         }
 
-    var transcodeManager: VideoTranscoder? = null
-    var media: LocalMedia? = null
+    @JvmField var transcodeManager: VideoTranscoder? = null
+    @JvmField var media: LocalMedia? = null
     var listener: UploadListener? = null
     var progressDialog: Dialog? = null
     var loadingDialog: Dialog? = null
@@ -126,7 +126,7 @@ open class VideoUploadController2(
     /**
      * Stays true until startUpload runs. onEnd only dispatches its task after that.
      */
-    var uploadPending = true
+    @JvmField var uploadPending = true
 
     override fun initView(view: View) {}
 

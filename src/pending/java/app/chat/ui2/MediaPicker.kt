@@ -29,7 +29,7 @@ import java.io.InputStream
  * container's session, its remote extension filled by [onResult].
  */
 class MediaPicker(
-    val container: Container,
+    @JvmField val container: Container,
     val onResult: (MutableMap<String, Any>) -> Unit,
 ) {
 

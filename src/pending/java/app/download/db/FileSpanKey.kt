@@ -6,12 +6,12 @@ import unnamed.FragmentedMp4Factory
 import unnamed.LogPacketHelper
 
 data class FileSpanKey(
-    val path: String,
-    val name: String,
-    val offset: Long,
-    val length: Long,
-    val time: Long,
-    val taskId: Long
+    @JvmField val path: String,
+    @JvmField val name: String,
+    @JvmField val offset: Long,
+    @JvmField val length: Long,
+    @JvmField val time: Long,
+    @JvmField val taskId: Long
 ) {
 
     /**

@@ -76,7 +76,7 @@ import app.util3.UserConfigStore
 
 @BindEventBus
 class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
-    internal var userInfo: UserInfo? = null
+    internal @JvmField var userInfo: UserInfo? = null
     private lateinit var messageInput: UserInfoHolder
     private var isPipActive = false
     private var chatHistoryFragment: ChatScreenFragment? = null
