@@ -9,7 +9,7 @@ class Logger : app.api.Logger {
         /**
          * A single shared wrapper; every method forwards to the lazily resolved implementation.
          */
-        val instance = Logger()
+        @JvmField val instance = Logger()
 
         // Resolves the registered logger implementation through AppJoint, caching a newly created one
         private val logger: app.api.Logger by lazy {

@@ -12,8 +12,8 @@ class GlideConfig(
     val context: Context,
     val allowHardware: Boolean,
     val requestFactory: (Context) -> RequestBuilder<Drawable>,
-    val transformations: List<DownscaleTransformation>?,
-    val extras: List<Any>?,
+    @JvmField val transformations: List<DownscaleTransformation>?,
+    @JvmField val extras: List<Any>?,
 ) {
 
     companion object {

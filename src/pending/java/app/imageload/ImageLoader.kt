@@ -53,11 +53,10 @@ import unnamed.StringAppender
  */
 object ImageLoader {
     /** The object itself, for the callers that reach it through an instance. */
-    val instance: ImageLoader get() = this
+    @JvmField val instance: ImageLoader = this
 
     /** This object, under the name the binding adapters read it by. */
-    val lazyImpl: ImageLoader
-        get() = this
+    @JvmField val lazyImpl: ImageLoader = this
 
     /**
      * Resolved on first use only; throws IllegalStateException if AppJoint has no CallController

@@ -54,7 +54,7 @@ object AppJointProvider : () -> CallController {
     }
 }
 
-open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEvent) -> Unit) :
+open class WebBridge(@JvmField val activity: FragmentActivity, val eventDispatcher: (WebEvent) -> Unit) :
     SessionRepository {
 
     /** [eventDispatcher], under the field name the close-web runnable calls it by. */
@@ -74,7 +74,7 @@ open class WebBridge(val activity: FragmentActivity, val eventDispatcher: (WebEv
     /** The call service, under the name the open-chat step (DualTaskRunnable 2) reads. */
     val callService: CallController? get() = services
 
-    val uploadStatus = MutableLiveData<UploadStatus>()
+    @JvmField val uploadStatus = MutableLiveData<UploadStatus>()
 
     init {
         // deliver upload results to the pending callback

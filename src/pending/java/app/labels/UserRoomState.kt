@@ -10,7 +10,7 @@ import chat.beltevik.videocall.data.model.user.UserInfo
  * @property visible 是否可见，true为可见，false为不可见
  */
 data class UserRoomState(
-    val user: UserInfo?,
+    @JvmField val user: UserInfo?,
     val roomStatus: RoomStatus,
     val visible: Boolean,
 )

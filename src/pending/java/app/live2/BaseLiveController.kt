@@ -44,7 +44,7 @@ abstract class BaseLiveController(
     var initialized = false
     var lifecycleObserver: LifecycleObserverDelegate? = null
     open var destroyed: Boolean = false
-    var resumed: Boolean = false
+    @JvmField var resumed: Boolean = false
     /** A field, as the Java controllers read it. */
     @JvmField
     var roomParams: BaseRoomParams? = null

@@ -26,7 +26,7 @@ class CountdownViewModel : LifecycleActivity() {
     val roundLiveData = ListHolder<RoundStatus>(0)
     val status = IntegerHolder(null)
     var roundCode = "".stripNoiseChars()
-    val progressPercent = IntegerHolder(null)
+    @JvmField val progressPercent = IntegerHolder(null)
     val busy = BooleanHolder(null)
     val giftBoxState = StringHolder(null)
 

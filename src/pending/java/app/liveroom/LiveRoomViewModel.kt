@@ -67,7 +67,7 @@ class LiveRoomViewModel : ViewModel() {
     val melraRaResult = MutableLiveData<String>()
 
     var isMuted = false
-    var isPlaying = false
+    @JvmField var isPlaying = false
     var hasOwnerTag = false
 
     @get:JvmName("getModeCodeData") // getModeCode() is the Int fun below

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.update
 class LiveRoomViewModel2 : ViewModel() {
 
     private val settingsKey = StringDecoder.decode("sho\$w_u%ser&_gf'a_g(uid)e")
-    var roomInfo: LiveRoomInfo? = null
+    @JvmField var roomInfo: LiveRoomInfo? = null
 
     var settings : Boolean by ComputedStateDelegate<Boolean>(
         {

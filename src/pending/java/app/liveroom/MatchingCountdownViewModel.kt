@@ -16,7 +16,7 @@ import app.lifecycle6.LifecycleActivity
 class MatchingCountdownViewModel : LifecycleActivity() {
     val countdownText = StringHolder(null)
     val finishedFlag = BooleanHolder(null)
-    var remainingSeconds: Int = 0
+    @JvmField var remainingSeconds: Int = 0
     var countdownJob: Job? = null
 
     override fun onResumed() {

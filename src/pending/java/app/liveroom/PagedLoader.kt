@@ -7,8 +7,8 @@ import app.live.model2.RuleListResponse
 import text.stripNoiseChars
 
 class PagedLoader(
-    var keyword: String,
-    var region: String,
+    @JvmField var keyword: String,
+    @JvmField var region: String,
 ) : PagingSource<Int, Any>() {
 
     val api = CallServiceHolder

@@ -38,19 +38,19 @@ import java.util.concurrent.CancellationException
  */
 class PrivateRoomViewModel : ViewModel() {
 
-    var callInfo: PrivateRoomCallInfo? = null
+    @JvmField var callInfo: PrivateRoomCallInfo? = null
     var startTimeMillis = 0L
-    var beginTimeMillis = 0L
+    @JvmField var beginTimeMillis = 0L
     var lastSyncTime = 0L
-    var isCallActive = false
+    @JvmField var isCallActive = false
     var lastUpdateTime = 0L
-    var pollTimer: Timer? = null
-    var reportJob: Job? = null
+    @JvmField var pollTimer: Timer? = null
+    @JvmField var reportJob: Job? = null
     var isRunning = false
     /** The room's RTC state and operation queue (channel info, preview, callbacks), shared by the room's screens. */
     val lock = app.live.rtc.LiveRtcManager()
     val heartbeatParams = HeartbeatParams()
-    val sessionId: String = AccountRepository.uid
+    @JvmField val sessionId: String = AccountRepository.uid
     val callDuration: Long get() = callInfo?.peerUid ?: 0L
 
     /** The other side's uid as text (0 without call info), the user whose video and mic the private video screen tracks. */
@@ -64,7 +64,7 @@ class PrivateRoomViewModel : ViewModel() {
      * Lazily starts collecting on the first subscriber and keeps sharing until viewModelScope
      * ends.
      */
-    val sharedEvents = eventFlow.shareIn(viewModelScope, SharingStarted.Lazily)
+    @JvmField val sharedEvents = eventFlow.shareIn(viewModelScope, SharingStarted.Lazily)
 
     val callerLazy = lazy { callInfo?.selfInfo }
     val calleeLazy = lazy { callInfo?.opponentInfo }
@@ -72,7 +72,7 @@ class PrivateRoomViewModel : ViewModel() {
      * Volatile so a value written on one thread is seen by the timer scheduling and by
      * startReporting on another.
      */
-    @Volatile var pollIntervalMillis = 5000L
+    @Volatile @JvmField var pollIntervalMillis = 5000L
 
     /**
      * Stops both the timer and the heartbeat job so neither outlives the ViewModel.

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 class AnchorTaskController(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
-    var anchorTaskView: ScrollingAnchorTaskView? = null
+    @JvmField var anchorTaskView: ScrollingAnchorTaskView? = null
     private var taskViewModel: EmptyViewModel? = null
     /**
      * True only after the latest load returned items. onRoomUpdated changes visibility only while

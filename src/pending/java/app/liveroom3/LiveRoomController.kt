@@ -67,18 +67,18 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState> {
             active = value
         }
 
-    var retryCount: Int = 0
+    @JvmField var retryCount: Int = 0
     var rendererRef: WeakReference<View>? = null
 
-    var roomSession: GlobalLiveParamModel? = null
+    @JvmField var roomSession: GlobalLiveParamModel? = null
 
     var chatJoined: Boolean = false
     var chatRoom: UserInfoParams? = null
     var roomType: String = AppUtils.stripNoiseChars("")
-    var startPending: Boolean = false
-    var audioHelper: ChangeListener? = null
+    @JvmField var startPending: Boolean = false
+    @JvmField var audioHelper: ChangeListener? = null
 
-    var channelInfo: LiveChannelInfo? = null
+    @JvmField var channelInfo: LiveChannelInfo? = null
 
     // 保证 joinLiveRoom 只发起一次，leaveChannel 成功后复位
     val joinGuard = AtomicBoolean(false)

@@ -51,7 +51,7 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
          * later ones generate their own.
          */
         var pendingSessionId: String? = null
-        val TAG = StringDecoder.decode("xhs\$-") + LiveWallController::class.java.simpleName
+        @JvmField val TAG = StringDecoder.decode("xhs\$-") + LiveWallController::class.java.simpleName
         var currentLiveId: String = StringDecoder.decode("")
 
 

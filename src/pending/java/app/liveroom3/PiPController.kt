@@ -100,7 +100,7 @@ class PiPController(
     var overlayVisible = false
     var pipRequested = false
     var pipEndText: TextView? = null
-    var hostLinkActive = false
+    @JvmField var hostLinkActive = false
     var settingsDialog: Dialog? = null
     val pipModeListener = PipStateListener(this)
     val lifecycleObserver2 = LifecycleStateObserver(this)
@@ -669,12 +669,12 @@ class PiPController(
          * Only `pipActive` is volatile. These fields live in the companion, so they are shared by
          * all instances and outlive any one activity.
          */
-        @Volatile var pipActive = false
-        var pipPending = false
-        var autoPip = false
+        @Volatile @JvmField var pipActive = false
+        @JvmField var pipPending = false
+        @JvmField var autoPip = false
         var floatRoom: GlobalLiveParamModel? = null
         var liveId = AppUtils.stripNoiseChars("")
-        var pendingPip = false
+        @JvmField var pendingPip = false
         var floatOpened = false
 
         /** Whether PiP is showing, under the names the pay page reports read it by (their pip_show value). */

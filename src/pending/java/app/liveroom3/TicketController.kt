@@ -421,6 +421,6 @@ class TicketController(
         /**
          * Set from each incoming room info and read by analytics events and onRelease.
          */
-        var currentLiveId = "".unscramble()
+        @JvmField var currentLiveId = "".unscramble()
     }
 }

@@ -17,7 +17,7 @@ class LoginController(val repository: HostActivity) {
      * While true, runLogin returns at once and none of its callbacks are called. This class only
      * reads it.
      */
-    var loggingIn: Boolean = false
+    @JvmField var loggingIn: Boolean = false
     /**
      * The service is created on first access and reused after that.
      */

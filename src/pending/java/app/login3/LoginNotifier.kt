@@ -22,9 +22,9 @@ import java.util.ArrayList
  */
 internal class LoginNotifier {
 
-    var busy = false
+    @JvmField var busy = false
 
-    var accountService: Nn_2? = null
+    @JvmField var accountService: Nn_2? = null
 
     // ── INTERNAL: Error Notification Helpers ──────────────────────────────
 

@@ -86,7 +86,7 @@ abstract class CallChatBase : ConnectComponent() {
     var inputSendText: TextView? = null
     var rootLayout: View? = null
     var sendButton: ImageView? = null
-    var viewModel: CallStateViewModel? = null
+    @JvmField var viewModel: CallStateViewModel? = null
     var shadowImage: ImageView? = null
     var giftLayout: View? = null
     var quickMessageList: RecyclerView? = null

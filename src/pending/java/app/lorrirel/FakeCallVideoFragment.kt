@@ -40,7 +40,7 @@ import app.util3.DialogUtils
 @Subscribe
 class FakeCallVideoFragment : VideoCallComponent() {
 
-    val logTag10 = AppUtils.stripNoiseChars("Fak\$eVi%deo&Cal'lCo(mpo)nen*t")
+    @JvmField val logTag10 = AppUtils.stripNoiseChars("Fak\$eVi%deo&Cal'lCo(mpo)nen*t")
     /**
      * Each text message uses one chance. At zero, sendTextMessage opens the pay dialog instead.
      * The hint shows how many chances are left.
@@ -62,11 +62,11 @@ class FakeCallVideoFragment : VideoCallComponent() {
     //固定返回界面
     var returnDialog: Dialog? = null
     var tipLayout: View? = null
-    var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
 
     var isContinued = false
 
-    var callTimeOutTipsView: TextView? = null
+    @JvmField var callTimeOutTipsView: TextView? = null
 
     override fun createHooks() {
         super.createHooks()

@@ -22,7 +22,7 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
     val recommendList: MutableLiveData<MutableList<ContentData?>?>?
     val followList: MutableLiveData<MutableList<ContentData?>?>
     val tagList: MutableLiveData<MutableList<String?>?>
-    val title: MutableLiveData<String>
+    @JvmField val title: MutableLiveData<String>
     val hasMore: MutableLiveData<Boolean>
     val isRefreshing: MutableLiveData<Boolean>
     val isEmpty: MutableLiveData<Boolean>

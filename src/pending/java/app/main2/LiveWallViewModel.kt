@@ -18,7 +18,7 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
     ?: throw IllegalStateException("Nee\$d i%mpl& ${ChatRoomDataSource::class.java} in\$ter%fac&e")
   val errorMsg = ListHolder<String>(0)
   var errorCount = 0
-  val pageSize = 8
+  @JvmField val pageSize = 8
 
   /** [Companion.getSourceLabel] on the view model, as the live wall reads it. */
   fun getSourceLabel(sceneId: String?, sourceTag: String?): String = Companion.getSourceLabel(sceneId, sourceTag)

@@ -36,7 +36,7 @@ class PrivateCallViewModel : ViewModel() {
     val walletInfo = ObservableValue<WalletInfo?>(null)
     val errorEvent = BooleanHolder(null)
     val themeList = ObservableValue<List<PrivateRoomThemeInfo>?>(null)
-    val countdown = PageInfo2()
+    @JvmField val countdown = PageInfo2()
 
     /**
      * startTime is taken before the coroutine launches, so it marks when the call was asked for,

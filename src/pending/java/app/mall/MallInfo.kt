@@ -7,11 +7,11 @@ import app.text.AppUtils
 import app.camera.impl.FieldAppender
 
 class MallInfo {
-    val isOpen: Boolean
+    @JvmField val isOpen: Boolean
     val iconUrl: String
-    val jumpUrl: String
+    @JvmField val jumpUrl: String
     val interval: Long
-    val hasReward: Boolean
+    @JvmField val hasReward: Boolean
     val countdown: Long
     constructor(
         isOpen: Boolean,

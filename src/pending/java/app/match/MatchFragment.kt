@@ -51,7 +51,7 @@ class MatchFragment : BaseFragment() {
     internal val cardAdapter by lazy { MatchCardAdapter(requireContext()) }
     private var emptyLayout: LinearLayout? = null
     private var resumeTime = 0L
-    var cardList: SwipeCardLayout? = null
+    @JvmField var cardList: SwipeCardLayout? = null
     private val pageType = app.galvivia.FollowRelation.MatchWall
 
     override fun getLayoutId(): Int = R.layout.fragment_tab_match

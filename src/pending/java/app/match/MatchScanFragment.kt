@@ -44,7 +44,7 @@ class MatchScanFragment : BaseFragment() {
      * every run slides from one position.
      */
     val scanAnimator = ValueAnimator.ofFloat(dpFloatToPx(20f), 0f).setDuration(200)
-    var scene: EventScene? = null
+    @JvmField var scene: EventScene? = null
     lateinit var meetMatchViewModel: MeetMatchViewModel
     lateinit var randomMatchViewModel: RandomMatchRepository
     /**
@@ -258,7 +258,7 @@ class MatchScanFragment : BaseFragment() {
     }
 
     companion object{
-        var isScanning: Boolean = false
+        @JvmField var isScanning: Boolean = false
     }
 
 }

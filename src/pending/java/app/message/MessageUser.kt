@@ -5,8 +5,8 @@ import chat.beltevik.videocall.data.model.user.PackageItem
 import chat.beltevik.videocall.data.model.user.UserInfo
 
 data class MessageUser(
-    val userInfo: UserInfo? = null,
-    val packageItem: PackageItem? = null,
+    @JvmField val userInfo: UserInfo? = null,
+    @JvmField val packageItem: PackageItem? = null,
 ) {
     /**
      * A null userInfo or packageItem goes through StringBuilder.append(Object), which writes the

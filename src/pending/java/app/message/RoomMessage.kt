@@ -12,13 +12,13 @@ import app.message.MessageStrategy as Anchor
  * IGNORE_NONE, and empty images and ext.
  */
 data class RoomMessage(
-    val fromUser: String = AppUtils.stripNoiseChars(""),
-    val sender: MessageUser? = null,
+    @JvmField val fromUser: String = AppUtils.stripNoiseChars(""),
+    @JvmField val sender: MessageUser? = null,
     val msgType: CodecResult = CodecResult.MSG_TYPE_NONE,
     val strategyType: Anchor = Anchor.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
-    val text: TextContent? = null,
-    val images: List<ImageContent> = listOf(),
-    val ext: Map<String, String> = mapOf(),
+    @JvmField val text: TextContent? = null,
+    @JvmField val images: List<ImageContent> = listOf(),
+    @JvmField val ext: Map<String, String> = mapOf(),
 ) {
     override fun toString(): String = StringBuilder().run {
         append(AppUtils.stripNoiseChars("Roo\$mMe%ssa&ge('mes(sag)eId*="))

@@ -10,12 +10,12 @@ import app.text.AppUtils
  * is allowed.
  */
 data class TextContent(
-    val content: String = AppUtils.stripNoiseChars(""),
-    val color: String = AppUtils.stripNoiseChars(""),
-    val bgColor: String = AppUtils.stripNoiseChars(""),
-    val font: String = AppUtils.stripNoiseChars(""),
-    val fontSize: Long = 0L,
-    val extJson: String = AppUtils.stripNoiseChars(""),
+    @JvmField val content: String = AppUtils.stripNoiseChars(""),
+    @JvmField val color: String = AppUtils.stripNoiseChars(""),
+    @JvmField val bgColor: String = AppUtils.stripNoiseChars(""),
+    @JvmField val font: String = AppUtils.stripNoiseChars(""),
+    @JvmField val fontSize: Long = 0L,
+    @JvmField val extJson: String = AppUtils.stripNoiseChars(""),
 ) {
     /**
      * Each call pairs one field value with the separator that follows it, so keep each value and

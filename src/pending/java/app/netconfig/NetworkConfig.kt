@@ -22,7 +22,7 @@ class NetworkConfig(
     val debugEnabled: Boolean,
     val interceptors: List<RequestProcessor>?,
     val publicKey: String,
-    val publicKeyId: String,
+    @JvmField val publicKeyId: String,
     val persistentConfig: ReportSettings
 ) {
     val verifySsl: Boolean = false
@@ -42,7 +42,7 @@ class NetworkConfig(
     val postInterceptors: List<RequestProcessor>? = null
     val netCheckInterceptors: List<RequestProcessor>? = null
     val backupConfig: AppUtils = AppUtils()
-    val bodySizeLimit: Double = 4.0894464E6
+    @JvmField val bodySizeLimit: Double = 4.0894464E6
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -10,13 +10,13 @@ import java.util.Arrays
  * requestConfig compare equal and print alike.
  */
 data class HttpRequest(
-    val persistentConnectionUrl: String?,
-    val token: String?,
-    val requestConfig: CacheMode,
-    val publicParamsJson: String?,
-    val publicParams: PublicParams,
-    val requestControl: Request2,
-    val body: ByteArray?,
+    @JvmField val persistentConnectionUrl: String?,
+    @JvmField val token: String?,
+    @JvmField val requestConfig: CacheMode,
+    @JvmField val publicParamsJson: String?,
+    @JvmField val publicParams: PublicParams,
+    @JvmField val requestControl: Request2,
+    @JvmField val body: ByteArray?,
     val httpMethod: DataFormat,
     val timeoutMs: Long
 ) {

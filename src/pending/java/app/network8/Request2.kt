@@ -10,9 +10,9 @@ import com.beltevik.lib.scommon.RPCReason
  * an instance stored in a hash set.
  */
 data class Request2(
-        val seqId: Long,
-        val service: String,
-        val method: String,
+        @JvmField val seqId: Long,
+        @JvmField val service: String,
+        @JvmField val method: String,
         var cryptoInfo: String?,
         var compressType: CompressType,
         val background: Boolean,

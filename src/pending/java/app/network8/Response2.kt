@@ -5,15 +5,15 @@ import com.beltevik.lib.scommon.CompressType
 import java.util.Arrays
 
 data class Response2(
-        val statusCode: Int,
-        val statusMessage: String? = null,
-        val errorCode: Long = -1L,
+        @JvmField val statusCode: Int,
+        @JvmField val statusMessage: String? = null,
+        @JvmField val errorCode: Long = -1L,
         val errorMessage: String? = null,
         val headers: Map<String, String>? = null,
         val body: ByteArray? = null,
         val encryption: String? = null,
         val compressType: CompressType = CompressType.COMPRESS_TYPE_NONE,
-        val serverTime: Long = 0L,
+        @JvmField val serverTime: Long = 0L,
         val seqId: Long = 0L)
 {
     /** A local failure under the names the interceptors build it with: status code and message. */

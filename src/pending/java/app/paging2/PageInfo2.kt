@@ -8,8 +8,8 @@ import app.text.StringDecoder
 data class PageInfo2(
     val expired: Boolean = true,
     val sessionId: String = StringDecoder.decode(""),
-    var offset: Long = 0L,
-    var limit: Long = 0L,
+    @JvmField var offset: Long = 0L,
+    @JvmField var limit: Long = 0L,
     val total: Long = 0L,
 
 ){

@@ -45,7 +45,7 @@ abstract class BasePayDialogFragment : BaseDialogFragment2() {
     /**
      * Fixed for the life of this instance. With a time of 1000 and uid 42 it is "1000_42".
      */
-    val sessionId = "${System.currentTimeMillis()}_${AccountRepository.getUid()}"
+    @JvmField val sessionId = "${System.currentTimeMillis()}_${AccountRepository.getUid()}"
 
     var price = 0
     lateinit var scene: EventScene

@@ -79,7 +79,7 @@ class CoinPayFragment : BasePayDialogFragment() {
     var avatarView: ImageView? = null
     var bottomIconView: ImageView? = null
     var descView: TextView? = null
-    var adapter: PayProductAdapter? = null
+    @JvmField var adapter: PayProductAdapter? = null
     var productsData: CoinProductsData? = null
     val payDescList = ArrayList<String>()
     val liveDescList = ArrayList<String>()
@@ -623,7 +623,7 @@ class CoinPayFragment : BasePayDialogFragment() {
 
 
     companion object {
-        var openCount: Int = 0
+        @JvmField var openCount: Int = 0
 
         /** openCount under the name logout resets it by. */
         var showCount: Int

@@ -76,7 +76,7 @@ class PayFragment : BasePayDialogFragment() {
      * is sent with the CouponEvent when a window is destroyed.
      */
     companion object {
-        var resumeCount = 0
+        @JvmField var resumeCount = 0
 
         /** resumeCount under the name logout resets it by. */
         var showCount: Int

@@ -29,7 +29,7 @@ class LivePlayer : VideoPlayer {
 
     var mediaUrl : String = StringDecoder.decrypt("")
 
-    val listeners: MutableSet<PlayerListener> = mutableSetOf()
+    @JvmField val listeners: MutableSet<PlayerListener> = mutableSetOf()
 
     val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
@@ -92,7 +92,7 @@ class LivePlayer : VideoPlayer {
     /**
      * 1 × 1000 = 1000 ms delay before progressTask runs.
      */
-    var checkIntervalMillis : Long= 1 *1000
+    @JvmField var checkIntervalMillis : Long= 1 *1000
     val handler = Handler(Looper.getMainLooper())
 
     var volume : Float=1f
@@ -135,7 +135,7 @@ class LivePlayer : VideoPlayer {
     }
 
     // Posted by play() and setSource() after checkIntervalMillis.
-    val progressTask = Runnable {
+    @JvmField val progressTask = Runnable {
     }
 
    fun attachView() {

@@ -178,7 +178,7 @@ import app.widgets.TouchArea
 @BusPage
 class MeFragment : BaseFragment() {
 
-    var userInfo: UserInfo? = null
+    @JvmField var userInfo: UserInfo? = null
     var bannerHolder: CmsBannerHolder? = null
     var avatarFrame: BagResItem? = null
     /**
@@ -190,7 +190,7 @@ class MeFragment : BaseFragment() {
     lateinit var exchangeViewModel: UploadViewModel
     lateinit var callViewModel: CallViewModel
     var extraBonus: String? = null
-    var menuItems: List<MeItem>? = null
+    @JvmField var menuItems: List<MeItem>? = null
     var videoCallPrice: String? = null
     var minExchangeCoins: Int? = null
     var realVerified: Boolean? = null
@@ -198,14 +198,14 @@ class MeFragment : BaseFragment() {
      * feedbackRed, taskRed and bagRed latch red-dot state. onRedDotEvent checks them so the same
      * dot is not posted twice, and buildMenuItems reads them so a rebuilt list keeps the dots.
      */
-    var feedbackRed = false
+    @JvmField var feedbackRed = false
     var exchangeRate: Int? = null
     var beautyController: BeautyTipsDialogFragment? = null
     var lastRefreshTime = 0L
     var needsRefresh = false
     var menuRecycler = false
-    var taskRed = false
-    var bagRed = false
+    @JvmField var taskRed = false
+    @JvmField var bagRed = false
     var cmsBanners: List<CmsBannerInfo>? = null
     /** [isPageVisible] and [bannerHolder] under the names the banner callback reads. */
     val tabVisible: Boolean get() = isPageVisible
@@ -259,7 +259,7 @@ class MeFragment : BaseFragment() {
     val gemIconHolder = lazy { rootView?.findViewById<ImageView>(R.id.ivGemNew) }
     val recyclerHolder = lazy { rootView?.findViewById<RecyclerView>(R.id.rvItem) }
     val infoEditHolder = lazy { rootView?.findViewById<ImageView>(R.id.ivInfoEdit) }
-    val moreIconHolder = lazy { rootView?.findViewById<ImageView>(R.id.ivMore) }
+    @JvmField val moreIconHolder = lazy { rootView?.findViewById<ImageView>(R.id.ivMore) }
     val realTipHolder = lazy { rootView?.findViewById<AppCompatImageView>(R.id.ivRealTip) }
     val anchorCoinsLayoutHolder = lazy { rootView?.findViewById<ConstraintLayout>(R.id.clAnchorCoins) }
     val titleCoinHolder = lazy { rootView?.findViewById<TextView>(R.id.tvTitleCoin) }

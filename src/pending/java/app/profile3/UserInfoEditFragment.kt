@@ -71,8 +71,8 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
     lateinit var settingsAdapter: SettingOptionAdapter
     var firstTabVisit = true
     lateinit var uploadPresenter: VideoListFragment
-    var selectedTab = 1
-    var pendingCallback: (() -> Unit)? = null
+    @JvmField var selectedTab = 1
+    @JvmField var pendingCallback: (() -> Unit)? = null
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainTabSelectedEvent(event: TabPositionEvent) {

@@ -6,10 +6,10 @@ import app.text.AppUtils
 import com.squareup.wire.Message
 
 data class ApiResponse<T : Message<*, *>?>(
-    val body: T,
-    val headers: Map<String, String>?,
+    @JvmField val body: T,
+    @JvmField val headers: Map<String, String>?,
     val serverTime: Long,
-    val sequenceId: Long,
+    @JvmField val sequenceId: Long,
 ) {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -8,7 +8,7 @@ import chat.beltevik.videocall.DatingApplication
 
 object PushConfig {
     val pendingQueue = ArrayList<Any>()
-    val notificationManager = lazy { DatingApplication.instance.getSystemService(AppUtils.stripNoise("not\$ifi%cat&ion")) as NotificationManager }
+    @JvmField val notificationManager = lazy { DatingApplication.instance.getSystemService(AppUtils.stripNoise("not\$ifi%cat&ion")) as NotificationManager }
     val appMetaData = lazy {
         val ctx = DatingApplication.instance
         ctx.getPackageManager().getApplicationInfo(
@@ -18,6 +18,6 @@ object PushConfig {
     }
     val metaDataIntReader = { appMetaData.value.getInt(AppUtils.stripNoise("com\$.go%ogl&e.f'ire(bas)e.m*ess+agi,ng.-def.aul/t_n0oti1fic2ati3on_4ico5n")) }
     val otherMetaDataIntReader = { appMetaData.value.getInt(AppUtils.stripNoise("com\$.go%ogl&e.f'ire(bas)e.m*ess+agi,ng.-def.aul/t_n0oti1fic2ati3on_4col5or")) }
-    var notificationId = 2943
+    @JvmField var notificationId = 2943
     var channelId = AppUtils.stripNoise("")
 }

@@ -27,7 +27,7 @@ class RotationAnimationObserver(private val view: View) : LifecycleObserver {
       duration = 890
     }
   }
-  var running = true
+  @JvmField var running = true
 
   fun loopAnimator(): ValueAnimator {
     return loopAnimator

@@ -9,7 +9,7 @@ import common.LazyValue
 object AppLogKt {
 
     // AppJoint lazily obtains Logger implementation
-    val loggerLazy: LazyValue<Logger> = LazyValue {
+    @JvmField val loggerLazy: LazyValue<Logger> = LazyValue {
         val name = AppUtils.stripNoiseChars("__a\$pp_%joi&nt_'def(aul)t")
         var logger: Logger? = null
         try {

@@ -7,7 +7,7 @@ import unnamed.IntAppender
 import unnamed.StringAppender
 
 class RoomInfo2 constructor(
-    val userId: String,
+    @JvmField val userId: String,
     val nickname: String,
     val avatarUrl: String? = null,
     val channelIndex: Int = -1,

@@ -20,7 +20,7 @@ class ServiceBinder : ServiceConnection {
 
     var context: Context? = null
 
-    var binder: RemoteMapService? = null
+    @JvmField var binder: RemoteMapService? = null
 
     /** [binder] under the name the game page's init payload sends its details through. */
     val remoteMapService: RemoteMapService? get() = binder

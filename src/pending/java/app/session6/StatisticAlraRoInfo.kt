@@ -7,7 +7,7 @@ import app.strings.StringDecoder
  */
 data class StatisticAlraRoInfo(
     val originalHost: String,
-    val finalUrl: String,
+    @JvmField val finalUrl: String,
     val regexUrl: String,
     val mapStr: String,
 ) {

@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException
 @EventBusTarget
 class PopupController(target: View, hostFragment: ImageMainFragment) : BaseLifecycleObserver(target, hostFragment, true) {
 
-  var pendingEntry: HomePageResponse? = null
+  @JvmField var pendingEntry: HomePageResponse? = null
   var popupShowing = false
   val signInEnterView: SignInEnterView by lazy { SignInEnterView(activity) }
 

@@ -24,7 +24,7 @@ class SignInEnterController(
     view: View,
     lifecycle: LifecycleOwner
 ) : BaseLifecycleObserver(view, lifecycle, true) {
-    var tooltipHelper: HostActivity? = null
+    @JvmField var tooltipHelper: HostActivity? = null
 
     /**
      * Created on first access, either directly or by building the float window.

@@ -170,8 +170,7 @@ class CouponTabsFragment : BaseFragment() {
         /**
          * This order sets the tab order, the page count and the offscreen limit.
          */
-        @JvmStatic
-        val tabTitleResIds: List<Int> = arrayListOf(
+        @JvmField val tabTitleResIds: List<Int> = arrayListOf(
             R.string.bag_unused, R.string.bag_used, R.string.time_expired
         )
     }

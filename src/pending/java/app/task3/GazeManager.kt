@@ -62,7 +62,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class GazeManager(
-    val application: Application,
+    @JvmField val application: Application,
     val gazes: HashSet<StatsHolder>,
     val autoStart: Boolean,
     options: GartaTiaLifecycleConfig,
@@ -391,7 +391,7 @@ class GazeManager(
         var instance: GazeManager? = null
 
         /** The companion itself, under the name the crash report sender uses. */
-        val holder: InstanceHolder get() = this
+        @JvmField val holder: InstanceHolder = this
 
         /** The companion itself, under the name the image monitor uses. */
         val INSTANCE_HOLDER: InstanceHolder get() = this

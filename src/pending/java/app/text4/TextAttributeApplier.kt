@@ -6,8 +6,8 @@ import app.resources.AppResources
 
 class TextAttributeApplier {
 
-    var view: View? = null
-    var attributes: MutableList<AttributeRef>? = null
+    @JvmField var view: View? = null
+    @JvmField var attributes: MutableList<AttributeRef>? = null
 
     fun applyAttributes() {
         // attributes must be set before calling. Names other than text and hint, and views that

@@ -12,11 +12,11 @@ data class AgoraDetail(
     val service: String = StringDecoder.stripNoiseChars(""),
     val method: String = StringDecoder.stripNoiseChars(""),
     val isNew: Boolean = false,
-    var txBytes: Long = 0L,
-    var rxBytes: Long = 0L,
-    var count: Int = 0,
+    @JvmField var txBytes: Long = 0L,
+    @JvmField var rxBytes: Long = 0L,
+    @JvmField var count: Int = 0,
     val type: Int = 0,
-    val channelId: String = StringDecoder.stripNoiseChars(""),
-    val bizType: Int = 0,
-    val tripartiteType: AfterCallActionData = AfterCallActionData.Agora
+    @JvmField val channelId: String = StringDecoder.stripNoiseChars(""),
+    @JvmField val bizType: Int = 0,
+    @JvmField val tripartiteType: AfterCallActionData = AfterCallActionData.Agora
 );

@@ -10,8 +10,8 @@ data class TrafficDetail(
     val service: String = StringDecoder.stripNoiseChars(""),
     val method: String = StringDecoder.stripNoiseChars(""),
     val isNew: Boolean = false,
-    var txBytes: Long = 0L,
-    var rxBytes: Long = 0L,
-    var count: Int = 0,
+    @JvmField var txBytes: Long = 0L,
+    @JvmField var rxBytes: Long = 0L,
+    @JvmField var count: Int = 0,
     val type: Int = 0
 );

@@ -54,7 +54,7 @@ import java.util.HashMap
  * operation position row. Views are reused across positions, so each branch resets what it may
  * have shown for an earlier item.
  */
-class LiveWallAdapter2 constructor(fragment: LiveWallFragment, val isPreviewMode: Boolean) : BaseProductAdapter<LiveWallItemInfo>(0, null) {
+class LiveWallAdapter2 constructor(fragment: LiveWallFragment, @JvmField val isPreviewMode: Boolean) : BaseProductAdapter<LiveWallItemInfo>(0, null) {
     val fragment: Fragment = fragment
     val anchorPadding: Int = DisplayUtils.dpToPxFloat(3).toInt()
 
@@ -529,7 +529,7 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, val isPreviewMode
     }
 
     var bannerHelper: CmsBannerHolder? = null
-    var mLastTag: String? = null
+    @JvmField var mLastTag: String? = null
 
     companion object {
         /**

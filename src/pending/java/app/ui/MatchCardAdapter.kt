@@ -52,7 +52,7 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
      * Replaced on every createView call, so it holds the most recently created card's holder.
      */
     var currentHolder: CardViewHolder? = null
-    val context: Context
+    @JvmField val context: Context
     val cards: LinkedList<UserInfo>
 
     constructor(context: Context) : this(context, LinkedList())
@@ -77,7 +77,7 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
         }
     }
 
-    var itemClickListener: OnItemClickListener<UserInfo>? = null
+    @JvmField var itemClickListener: OnItemClickListener<UserInfo>? = null
 
     /** The user on the top card, as last bound; the greeting compares it with the card it was sent from. */
     var userInfo: UserInfo? = null

@@ -20,8 +20,8 @@ import chat.beltevik.videocall.lib_commons.model.pay.PresetAccountModel
  * Lists pay methods with one selected row. selectedIndex starts at 0, so the first method is
  * selected at first.
  */
-internal class PayMethodAdapter(private val context: Context, val payMethods: List<PayMethod>, private val onItemSelected: (PayMethod) -> Unit) : BindingViewHolderAdapter<ViewDataBinding?>(context) {
-    var selectedIndex: Int = 0
+internal class PayMethodAdapter(private val context: Context, @JvmField val payMethods: List<PayMethod>, private val onItemSelected: (PayMethod) -> Unit) : BindingViewHolderAdapter<ViewDataBinding?>(context) {
+    @JvmField var selectedIndex: Int = 0
 
     override fun getItemCount(): Int {
         return payMethods.size

@@ -56,18 +56,18 @@ import java.util.concurrent.atomic.AtomicBoolean
  * count comes straight from `videos`, so every change to that list must be followed by a notify
  * call.
  */
-class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val userRepository: VideoListViewModel) : BindingViewHolderAdapter<ViewDataBinding?>(
+class RecoVideoAdapter(@JvmField val context: Context, @JvmField val sourceInfo: SourceInfo, val userRepository: VideoListViewModel) : BindingViewHolderAdapter<ViewDataBinding?>(
     context
 ) {
-    var compactMode = false
-    var playerHolder: PlayerListener? = null
+    @JvmField var compactMode = false
+    @JvmField var playerHolder: PlayerListener? = null
     @Volatile
-    var isPaused = false
+    @JvmField var isPaused = false
     /**
      * Index into `videos`. resumePlayback only checks the upper bound, while the status refresh in
      * startPlay checks both bounds.
      */
-    var playingIndex = 0
+    @JvmField var playingIndex = 0
     var autoPlay = false
     val pageTag = StringDecoder.stripNoiseChars("Vid\$eoW%all&Ada'pte(r")
     /** The page tag, as the player listener logs under it. */
@@ -89,10 +89,10 @@ class RecoVideoAdapter(val context: Context, val sourceInfo: SourceInfo, val use
      * Each emission redraws the whole list. With no replay, emissions sent while nothing is
      * collecting are lost.
      */
-    val refreshFlow = MutableSharedFlow<VideoPlayItem>()
+    @JvmField val refreshFlow = MutableSharedFlow<VideoPlayItem>()
 
     val mainHandler = Handler(Looper.getMainLooper())
-    val videos = arrayListOf<RecoVideoEntity>()
+    @JvmField val videos = arrayListOf<RecoVideoEntity>()
 
     init {
         // Collection only happens for a FragmentActivity context, and it stops when that lifecycle

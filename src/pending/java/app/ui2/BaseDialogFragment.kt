@@ -28,7 +28,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     @JvmField
     var rootView: View? = null
 
-    var onDismissCallback: (() -> Unit)? = null
+    @JvmField var onDismissCallback: (() -> Unit)? = null
 
     /** [onDismissCallback] under the name the fans club holder clears it by. */
     var dismissListener: (() -> Unit)?

@@ -11,7 +11,7 @@ import app.eventbus.EventBusHelper
 
 abstract class BaseLifecycleObserver(
     val hostView: View,
-    protected val hostLifecycleOwner: LifecycleOwner,
+    protected @JvmField val hostLifecycleOwner: LifecycleOwner,
     attachImmediately: Boolean
 ) : LifecycleCallbacks {
 

@@ -14,7 +14,7 @@ class ItemClickSupport(val recyclerView: RecyclerView, val useDebounce: Boolean 
     RecyclerView.OnChildAttachStateChangeListener {
 
     var clickListener: ((View, Int) -> Unit)? = null
-    var longClickListener: ((View, Int) -> Boolean)? = null
+    @JvmField var longClickListener: ((View, Int) -> Boolean)? = null
 
     init {
         recyclerView.setTag(R.id.item_click_support, this)

@@ -15,14 +15,14 @@ class MarqueeAnimator(view: MarqueeTextView) {
 
     val textViewRef: WeakReference<MarqueeTextView> = WeakReference(view)
 
-    var repeatCount = 0
+    @JvmField var repeatCount = 0
 
     val speed: Float
 
     // 1 = idle, 2 = started, 3 = scrolling
-    var state = 1
+    @JvmField var state = 1
 
-    var lastFrameTime = 0L
+    @JvmField var lastFrameTime = 0L
 
     var startOffset = 0f
 

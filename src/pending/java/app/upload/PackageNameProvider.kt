@@ -9,8 +9,7 @@ import app.util3.AppInfoUtils
  * (both from AppInfoUtils).
  */
 object PackageNameProvider {
-    @JvmStatic
-    var packageName: String? = null
+    @JvmField var packageName: String? = null
 
     @JvmStatic
     fun processName(context: Context): String = AppInfoUtils.currentProcessName(context)

@@ -21,7 +21,7 @@ object UserDataStore {
 
     val TAG: String = UserDataStore::class.java.simpleName
 
-    var prefs: SharedPreferences? = null
+    @JvmField var prefs: SharedPreferences? = null
 
     val userDataCache = ConcurrentHashMap<String, String>()
     val internalUserDataCache = ConcurrentHashMap<String, String>()

@@ -26,9 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 @SuppressLint("StaticFieldLeak")
 object ActivityStack {
     /** This stack, for the callers that reach it through an instance holder. */
-    @JvmStatic
-    val instance: ActivityStack
-        get() = this
+    @JvmField val instance: ActivityStack = this
 
     /**
      * Insertion order is stack order: the last element is the most recently created activity.
@@ -52,8 +50,8 @@ object ActivityStack {
     /** [currentActivity] under the name the campaign reward dialog attaches to. */
     val activity: Activity?
         get() = currentActivity
-    var foregroundCount = 0
-    var inForeground = false
+    @JvmField var foregroundCount = 0
+    @JvmField var inForeground = false
 
     /** Whether the app is in front, as the launcher reads it. */
     val isFront: Boolean

@@ -166,11 +166,11 @@ object AppLogger : Logger {
      */
     var enabled = false
 
-    var defaultTag = StringDecoder.decode("")
+    @JvmField var defaultTag = StringDecoder.decode("")
 
     /** [defaultTag], the folder the log files are written in (as LogFileWriter uses it), as the live pusher names its engine log there. */
     val logDir: String
         get() = defaultTag
 
-    var defaultMessage = StringDecoder.decode("")
+    @JvmField var defaultMessage = StringDecoder.decode("")
 }

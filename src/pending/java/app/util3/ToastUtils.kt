@@ -16,7 +16,7 @@ object ToastUtils {
      * Both are created on first use, so nothing touches the main Looper until a toast is
      * requested.
      */
-    val mainLooperLazy : Lazy<Looper>
+    @JvmField val mainLooperLazy : Lazy<Looper>
     val mainHandlerLazy : Lazy<Handler>
     init {
         mainLooperLazy = lazy {

@@ -50,7 +50,7 @@ object UserConfigStore {
     /**
      * 临时文本
      */
-    var tempText: String = StringDecoder.decode("")
+    @JvmField var tempText: String = StringDecoder.decode("")
     
     /**
      * 获取充值活动的活动Code

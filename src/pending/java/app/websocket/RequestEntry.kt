@@ -7,7 +7,7 @@ import strings.StringCodec
 
 class RequestEntry(requestParam: RequestParam, listener: RequestCallback?) {
     val requestParam: RequestParam = requestParam
-    var listener: ResponseListener? = listener
+    @JvmField var listener: ResponseListener? = listener
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RequestEntry) return false

@@ -21,8 +21,8 @@ import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
  */
 class GemDialogController(
     val activity: FragmentActivity,
-    val mode: Int,
-    val callback: GameType,
+    @JvmField val mode: Int,
+    @JvmField val callback: GameType,
     val delegate: WebBridge,
     lifecycleOwner: kV
 ) : WebBridge by delegate {

@@ -34,8 +34,8 @@ class RoomFloatAnimController(
     lifecycleOwner: LifecycleOwner,
 ) : BaseLiveController(container, lifecycleOwner) {
 
-    val giftAnimView: GiftFloatAnimView
-    val luckyAnimView: LuckyGiftFloatAnimView
+    @JvmField val giftAnimView: GiftFloatAnimView
+    @JvmField val luckyAnimView: LuckyGiftFloatAnimView
     var giftClickListener: ((GiftBannerData) -> Unit)? = null
 
     /** [giftClickListener] under the name the gift banner overlay (FloatGiftOverlay) sets it by. */

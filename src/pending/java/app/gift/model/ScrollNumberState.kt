@@ -12,8 +12,8 @@ data class ScrollNumberState(
     var view: MultiScrollNumberTextView? = null,
     var number: Int = 0,
     var position: Int = 0,
-    var item: Int = 0,
-    var gift: StreamerGift? = null
+    @JvmField var item: Int = 0,
+    @JvmField var gift: StreamerGift? = null
 ) {
     /**
      * All fields are vars, so changing one after the object is used as a map key or set member

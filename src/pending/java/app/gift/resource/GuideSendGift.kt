@@ -7,8 +7,8 @@ import unnamed.CompositeMediaFactory
 
 class GuideSendGift(val popupType: Int = 0,
                     val gift: Gift? = null,
-                    val waitSecond: Int = 0,
-                    val guideContent: String = AppUtils.stripNoiseChars("")) {
+                    @JvmField val waitSecond: Int = 0,
+                    @JvmField val guideContent: String = AppUtils.stripNoiseChars("")) {
 
     override fun equals(other: Any?) = when {
         this === other -> true

@@ -8,7 +8,7 @@ import unnamed.HashCombiner
 class SuperGiftSoundResource(
         val wonSoundUrl: String = AppUtils.stripNoiseChars(""),
         val bigWonSoundUrl: String = AppUtils.stripNoiseChars(""),
-        val coinsEntrySoundUrl: String = AppUtils.stripNoiseChars(""),
+        @JvmField val coinsEntrySoundUrl: String = AppUtils.stripNoiseChars(""),
         val wonAnimationUrl: String = AppUtils.stripNoiseChars(""),
         val bigWonAnimationUrl: String = AppUtils.stripNoiseChars("")
 ) {

@@ -116,7 +116,7 @@ class LiveWallFragment : BaseFragment() {
 
 	override fun getLayoutId() = R.layout.fragment_tab_live
 
-	var refreshLayout: SwipeRefreshLayout? = null
+	@JvmField var refreshLayout: SwipeRefreshLayout? = null
 	private var recyclerView: ViewPager2Recyclerview? = null
 	private var goPartyButton: LinearLayout? = null
 	private var liveLayout: ConstraintLayout? = null

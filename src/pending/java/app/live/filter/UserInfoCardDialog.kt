@@ -137,7 +137,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
     /**
      * onStopped only reports and sends the follow request when this is true.
      */
-    var svgaPlaying = false
+    @JvmField var svgaPlaying = false
     var liveStatParams: LiveStatParamModel? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_dialog_user_info_card

@@ -55,12 +55,12 @@ class MicRegionController(
     val micUpdateListener: MicVolumeDispatcher
 ) : BaseLiveController(v, owner, isOwnerVisible) {
 
-    var micAdapter: MicSeatAdapter? = null
+    @JvmField var micAdapter: MicSeatAdapter? = null
     var micViewModel: QuataTixController? = null
     var roomViewModel: BackgroundRoomState? = null
     var lastMicUpdateTime = 0L
-    var micRecyclerView: RecyclerView? = null
-    var gameActive = false
+    @JvmField var micRecyclerView: RecyclerView? = null
+    @JvmField var gameActive = false
 
     override fun bindView(v: View) {}
 

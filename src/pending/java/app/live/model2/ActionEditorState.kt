@@ -4,7 +4,7 @@ package app.live.model2
  * Editing and saving are gated by separate flags over the whole action list.
  */
 data class ActionEditorState(
-    val info: List<Action>,     // 行动
+    @JvmField val info: List<Action>,     // 行动
     val ruleUrl: String?,       // 规则链接
     val editable: Boolean,      // 是否可编辑
     val savable: Boolean        // 是否可保存

@@ -7,9 +7,9 @@ import app.text.StringDecoder
  */
 data class FloatBanner(
     val name: String = "",
-    val iconUrl: String? = null,
-    val collect: Int = 0,
-    val target: Int = 0
+    @JvmField val iconUrl: String? = null,
+    @JvmField val collect: Int = 0,
+    @JvmField val target: Int = 0
 ) {
     override fun toString(): String {
         return StringDecoder.decode("Flo\$atB%ann&erI'nfo((ty)pe=") + name +

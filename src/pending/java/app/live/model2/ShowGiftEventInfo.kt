@@ -7,10 +7,10 @@ import chat.beltevik.videocall.live.data.MicGiftUserInfo
  * Only openBag must be given; fromType defaults to the gift panel type, selectedIndex to -1.
  */
 data class ShowGiftEventInfo(
-    val openBag: Boolean,
+    @JvmField val openBag: Boolean,
     val fromType: String = SendGiftFromType.GiftPanel.getType(),
-    val giftGroup: String? = null,
-    val targetUser: String? = null,
-    val micGiftUserInfo: MicGiftUserInfo? = null,
-    val selectedIndex: Int = -1
+    @JvmField val giftGroup: String? = null,
+    @JvmField val targetUser: String? = null,
+    @JvmField val micGiftUserInfo: MicGiftUserInfo? = null,
+    @JvmField val selectedIndex: Int = -1
 )

@@ -19,7 +19,7 @@ import videocall.rtc.config.VideoEncoderProfiles
 
 class LiveRtcManager {
 
-    var channel: Channel<ChannelOptions>? = null
+    @JvmField var channel: Channel<ChannelOptions>? = null
 
     var localPreviewOn = false
     var ready = false

@@ -74,7 +74,7 @@ class BigEmojiFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseLiv
     var viewModel22: BackgroundRoomState? = null
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
-    var panelLayout: RelativeLayout? = null
+    @JvmField var panelLayout: RelativeLayout? = null
     var tabs: List<EmojiPageState>? = null
     var emojiRequest: Loadable<List<EffectCategory>>? = null
 

@@ -79,8 +79,8 @@ class RoomViewerController(anchor: View, owner: LifecycleOwner) :
     lateinit var onlineNumView: TextView
     lateinit var dialogOnlineNumView: TextView
     var updateTimeView: TextView? = null
-    var viewerDialog: Dialog? = null
-    var adapter: ViewerListAdapter? = null
+    @JvmField var viewerDialog: Dialog? = null
+    @JvmField var adapter: ViewerListAdapter? = null
     var updateJob: Job? = null
 
     var onlineCount = 0

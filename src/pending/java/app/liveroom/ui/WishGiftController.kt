@@ -67,14 +67,14 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
     var imgWishGift: ImageView? = null
     var wishGiftNum: TextView? = null
 
-    var wishGiftModel: WishGiftModel? = null
+    @JvmField var wishGiftModel: WishGiftModel? = null
     var anchorUid: String? = null
     var giftPanel: SendGiftController? = null
     lateinit var effectContainer: FrameLayout
-    var progress = 0f
-    var followJob: Job? = null
+    @JvmField var progress = 0f
+    @JvmField var followJob: Job? = null
     var followGuideUid: Long? = null
-    var pendingFollowGift = false
+    @JvmField var pendingFollowGift = false
 
     val roomTag = StringDecoder.decode("liv\$e")
 

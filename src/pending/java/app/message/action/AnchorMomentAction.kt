@@ -6,7 +6,7 @@ import app.message.action.PushPayload as CallBizInfo
 data class AnchorMomentAction(
     val label: String?,
     val subtitle: String?,
-    val userId: String?,
+    @JvmField val userId: String?,
     val coverUrl: String?,
     val avatarUrl: String?,
 ) : CallBizInfo() {

@@ -16,7 +16,7 @@ data class DeeplinkActionData(
     val content: String?,
     val contentColor: String?,
     val navigationDeeplink: String?,
-    val extra: String?,
+    @JvmField val extra: String?,
 ) : CallBizInfo() {
     override fun toString(): String {
         return buildString {

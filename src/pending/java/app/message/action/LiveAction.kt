@@ -4,8 +4,8 @@ import app.text.AppUtils
 import app.message.action.PushPayload as CallBizInfo
 
 data class LiveAction(
-    val liveId: String?,
-    val liveCover: String?,
+    @JvmField val liveId: String?,
+    @JvmField val liveCover: String?,
     val title: String?,
     val subtitle: String?,
     val anchorUid: String?,

@@ -7,11 +7,11 @@ import app.message.action.PushPayload as CallBizInfo
  * Every field is nullable, but with no no-arg constructor each one must still be passed.
  */
 data class RecommendGameAction(
-    val title: String?,
+    @JvmField val title: String?,
     val content: String?,
-    val endImageUrl: String?,
+    @JvmField val endImageUrl: String?,
     val gameId: String?,
-    val anchorUid: String?,
+    @JvmField val anchorUid: String?,
 ) : CallBizInfo() {
     /**
      * A null field is written as the text null.

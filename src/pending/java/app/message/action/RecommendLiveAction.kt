@@ -12,8 +12,8 @@ data class RecommendLiveAction(
     val endImageUrl: String?,
     val middleImageUrl: String?,
     val anchorUid: String?,
-    val liveId: String?,
-    val targetUrl: String?,
+    @JvmField val liveId: String?,
+    @JvmField val targetUrl: String?,
 ) : CallBizInfo() {
     /**
      * Fields are joined in declaration order. The last one is closed with ')'.

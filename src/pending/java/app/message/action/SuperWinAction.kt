@@ -4,8 +4,8 @@ import app.text.AppUtils
 import app.message.action.PushPayload as CallBizInfo
 
 data class SuperWinAction(
-    val liveId: String?,
-    val rewardCoins: String?,
+    @JvmField val liveId: String?,
+    @JvmField val rewardCoins: String?,
     val anchorUid: Int,
 ) : CallBizInfo() {
     /**

@@ -9,7 +9,7 @@ import app.text.StringDecoder
 class JoinUser(
     val userId: Long = 0L,
     val cost: Long = 0L,
-    val avatarUrl: String = StringDecoder.decode(""),
+    @JvmField val avatarUrl: String = StringDecoder.decode(""),
     val nickname: String = StringDecoder.decode("")
     
 ) {

@@ -9,14 +9,14 @@ import app.text.StringDecoder
  * taskCode but different text are unequal.
  */
 class PartyTask(
-    val taskCode: AuditScene = AuditScene.NEW_USER_PARTY_ROOM_TASK_CODE_NONE,
-    val taskName: String = StringDecoder.decode(""),
+    @JvmField val taskCode: AuditScene = AuditScene.NEW_USER_PARTY_ROOM_TASK_CODE_NONE,
+    @JvmField val taskName: String = StringDecoder.decode(""),
     val taskDesc: String = StringDecoder.decode(""),
-    val taskIcon: String = StringDecoder.decode(""),
-    val taskStatus: Int = 0,
+    @JvmField val taskIcon: String = StringDecoder.decode(""),
+    @JvmField val taskStatus: Int = 0,
     val bgIcon: String = StringDecoder.decode(""),
     val buttonColor: String = StringDecoder.decode(""),
-    val codeStr: String = StringDecoder.decode("")
+    @JvmField val codeStr: String = StringDecoder.decode("")
     
 ) {
     

@@ -8,9 +8,9 @@ import app.text.StringDecoder
  */
 class WinnerUser(
     val uid: Long = 0L,
-    val reward: Long = 0L,
-    val nickname: String = StringDecoder.decode(""),
-    val avatarUrl: String = StringDecoder.decode("")
+    @JvmField val reward: Long = 0L,
+    @JvmField val nickname: String = StringDecoder.decode(""),
+    @JvmField val avatarUrl: String = StringDecoder.decode("")
     
 ) {
     

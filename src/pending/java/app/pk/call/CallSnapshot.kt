@@ -10,11 +10,11 @@ import chat.beltevik.videocall.lib_commons.model.CallUser
  * when null.
  */
 class CallSnapshot(
-    val caller: CallUser,
+    @JvmField val caller: CallUser,
     val callKey: String?,
-    val callData: CallData,
+    @JvmField val callData: CallData,
     val callTag: String,
-    val extraInfo: CallExtraInfo
+    @JvmField val extraInfo: CallExtraInfo
 ) {
     /** The call's channel id (its call data's), which the incoming-call controller matches cancels by. */
     val calldata_key: String?

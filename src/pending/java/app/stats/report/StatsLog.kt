@@ -12,7 +12,7 @@ import com.beltevik.lib.appjoint.AppJoint
 
 object StatsLog {
 
-    val handler: Handler
+    @JvmField val handler: Handler
     var versionName = AppUtils.stripNoiseChars("")
     var versionCode = AppUtils.stripNoiseChars("")
     val loggerLazy = lazy {

@@ -35,29 +35,29 @@ import org.greenrobot.eventbus.ThreadMode
 @RegisterEventBus
 class VideoFlowingActivity : BaseActivity() {
 
-    var isFirstLoad = false
+    @JvmField var isFirstLoad = false
     // RecyclerView适配器
     lateinit var adapter: RecoVideoPagerAdapter
     // 当前页面索引
-    var currentIndex = 0
+    @JvmField var currentIndex = 0
     // Activity暂停状态
-    var isPaused = false
+    @JvmField var isPaused = false
     // 待刷新状态
-    var pendingRefresh = false
+    @JvmField var pendingRefresh = false
 
 
 
     // 当前视频实体
-    var currentVideo: RecoVideoEntity? = null
+    @JvmField var currentVideo: RecoVideoEntity? = null
     // 视频列表数据
     var videoList: ArrayList<RecoVideoEntity> = ArrayList()
     // 当前页码
     var currentPage = 1
     // 当前用户UID
-    var currentUid = StringDecoder.stripNoiseChars("")
+    @JvmField var currentUid = StringDecoder.stripNoiseChars("")
 
     // 数据加载完成标志
-    var isListReady = true
+    @JvmField var isListReady = true
 
     // onResume 后延迟执行的任务
 

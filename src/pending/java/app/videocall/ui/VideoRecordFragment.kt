@@ -61,7 +61,7 @@ class VideoRecordFragment : BaseFragment() {
 
     var recordViewModel: VideoUploadViewModel? = null
 
-    var videoPath: String? = null
+    @JvmField var videoPath: String? = null
 
     var duration: String = AppUtils.obfuscateTag("")
     /**
