@@ -8,14 +8,14 @@ import chat.beltevik.videocall.data.model.user.PackageItem
  * equals and hashCode, so avoid mutating instances held in hashed collections.
  */
 data class IntimacyDetail(
-  val user: UserRoomState?,
-  val currentScore: Long,
-  val nextScore: Long,
+  @JvmField val user: UserRoomState?,
+  @JvmField val currentScore: Long,
+  @JvmField val nextScore: Long,
   val bonusType: BonusType,
-  val bonusValue: Long,
+  @JvmField val bonusValue: Long,
   val intimacyLevel: Long,
   val levelIcon: String?,
-  val levelWhiteIcon: String?,
+  @JvmField val levelWhiteIcon: String?,
   val imDetailIcon: String?,
   val packageItem: PackageItem?,
   var hadInvite: Boolean = false

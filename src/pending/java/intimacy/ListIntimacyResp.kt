@@ -7,7 +7,7 @@ import app.paging2.PageInfo2
  * levelLimit -1.
  */
 data class ListIntimacyResp(
-  val page: PageInfo2? = null,
+  @JvmField val page: PageInfo2? = null,
   val data: List<IntimacyDetail>? = null,
-  val levelLimit: Long = -1
+  @JvmField val levelLimit: Long = -1
 )

@@ -30,9 +30,9 @@ class AnchorFaceDetectionCallComponent : BeforeConnectFragment() {
     var disableAnswerIv: View? = null
     var faceDetectionResultTv: TextView? = null
     var faceDetectionResultLy: ConstraintLayout? = null
-    var levelAvatarIv: ImageView? = null
-    var levelNickNameTv: TextView? = null
-    var levelIv: ImageView? = null
+    @JvmField var levelAvatarIv: ImageView? = null
+    @JvmField var levelNickNameTv: TextView? = null
+    @JvmField var levelIv: ImageView? = null
     var randomMatchIv: ImageView? = null
     var noFaceDetectionResultIv: SVGAImageView? = null
 

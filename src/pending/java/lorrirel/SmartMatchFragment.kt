@@ -49,8 +49,8 @@ import kotlinx.coroutines.launch
  */
 class SmartMatchFragment : ComponentLifecycleBase<CallState>() {
 
-    val logTag7: String = StringDecoder.stripNoiseChars("Use\$rSm%art&Mat'chC(omp)one*nt")
-    var viewModel: CallPresenter? = null
+    @JvmField val logTag7: String = StringDecoder.stripNoiseChars("Use\$rSm%art&Mat'chC(omp)one*nt")
+    @JvmField var viewModel: CallPresenter? = null
     /**
      * Built on first `.value`, which happens in `refreshHooks`, so the `activity` in use at that
      * moment is the one captured.
@@ -64,7 +64,7 @@ class SmartMatchFragment : ComponentLifecycleBase<CallState>() {
     var matchSuccessAnim: SVGAImageView? = null
     var connectAnim: SVGAImageView? = null
     var backgroundImage: ImageView? = null
-    var closeButton: ImageView? = null
+    @JvmField var closeButton: ImageView? = null
     var smartMatchLayout: ConstraintLayout? = null
 
     override fun createHooks() {

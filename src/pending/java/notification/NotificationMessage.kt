@@ -8,8 +8,8 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 
 /** 通知消息. */
 
-public class NotificationMessage(public val imMessage: IMMessage? = null, public val customInfo: ValueBundle? = null, type: NotificationType = NotificationType.IM) {
-  public var pushPayload: PushPayload? = null
+public class NotificationMessage(public @JvmField val imMessage: IMMessage? = null, public @JvmField val customInfo: ValueBundle? = null, type: NotificationType = NotificationType.IM) {
+  public @JvmField var pushPayload: PushPayload? = null
 
   public var type: NotificationType = type
 

@@ -21,13 +21,13 @@ object ScreenMetrics {
      * 屏幕宽度
      *
      */
-    val SCREEN_WIDTH: Int
+    @JvmField val SCREEN_WIDTH: Int
 
     /**
      * 屏幕高度
      *
      */
-    val SCREEN_HEIGHT: Int
+    @JvmField val SCREEN_HEIGHT: Int
 
     /**
      * 屏幕实际高度

@@ -15,10 +15,10 @@ import supervisor.SupervisorHandle as AuditScene
 class SupervisorReceiver : BroadcastReceiver() {
 
     companion object {
-        val instance = SupervisorReceiver()
+        @JvmField val instance = SupervisorReceiver()
 
         @Volatile
-        var supervisorHandle: AuditScene? = null
+        @JvmField var supervisorHandle: AuditScene? = null
 
         lateinit var packageName: String
 

@@ -64,7 +64,7 @@ object SystemCallHelper {
     /**
      * 定时器
      */
-    var timer: Timer? = null
+    @JvmField var timer: Timer? = null
 
     /**
      * 检查当前的拉会条件，返回True表示可以拉会，False表示不可以

@@ -17,31 +17,31 @@ import app.ui2.BaseActivity
 import java.util.concurrent.atomic.AtomicInteger
 
 class VideoCallController(
-    val hostActivity: BaseActivity,
+    @JvmField val hostActivity: BaseActivity,
     val source: String,
-    val eventListener: (String, String) -> Unit,
+    @JvmField val eventListener: (String, String) -> Unit,
 ) {
     companion object {
         /**
          * The init block increments this on every construction and logs the new total.
          */
-        val instanceCount = AtomicInteger(0)
+        @JvmField val instanceCount = AtomicInteger(0)
     }
 
     // -- Session & User fields --
     var sessionScope: Wd? = null
     var contents: List<ContentData>? = null
 
-    var userInfo: UserInfo? = null
+    @JvmField var userInfo: UserInfo? = null
     var pendingFlags: Pair<String, Boolean>? = null
 
-    var callSession: FloatLiveStreamController? = null
-    var callJob: Nn_2? = null
+    @JvmField var callSession: FloatLiveStreamController? = null
+    @JvmField var callJob: Nn_2? = null
 
     // -- Call state --
     val stateFlow: MutableStateFlow<Int> by lazy { MutableStateFlow(-1) }
 
-    var isActive = false
+    @JvmField var isActive = false
 
     val callFragment: FloatVideoFragment by lazy {
         FloatVideoFragment(this)

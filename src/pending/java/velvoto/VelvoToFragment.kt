@@ -44,16 +44,16 @@ class VelvoToFragment : BaseFragment() {
     /** [mAdapter] under the name the user list handler fills it by. */
     val matchAdapter: VelvoToAdapter2?
         get() = mAdapter
-    var binding: VelvoToBaseBinding? = null
-    var followJob: Job? = null
+    @JvmField var binding: VelvoToBaseBinding? = null
+    @JvmField var followJob: Job? = null
     lateinit var viewModel: MatchInfoViewModel
     /**
      * Set while the fragment is hidden when the countdown ends, so onVisible advances the page
      * instead of resuming.
      */
     @Volatile var flushing = false
-    var scanAnimator: ValueAnimator? = null
-    val tabState = ObservableInt()
+    @JvmField var scanAnimator: ValueAnimator? = null
+    @JvmField val tabState = ObservableInt()
 
     companion object {
         const val defaultIndex = 0

@@ -54,14 +54,14 @@ import kotlin.random.nextInt
  */
 @BindEventBus
 class VelvoToScrollFragment : BaseFragment() {
-    var binding: MatchSearchBindingBase? = null
+    @JvmField var binding: MatchSearchBindingBase? = null
     var viewModel: MatchInfoViewModel? = null
-    val tabState = ObservableInt()
+    @JvmField val tabState = ObservableInt()
 
     var swipeAdapter: VelvoToAdapter? = null
     var photoAdapter: VelvoToPhotoAdapter? = null
 
-    var loadingAnimator: ValueAnimator? = null
+    @JvmField var loadingAnimator: ValueAnimator? = null
     var progressAnimator: ValueAnimator? = null
     var matchDialog: LtrDialog? = null
 

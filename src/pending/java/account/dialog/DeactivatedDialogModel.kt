@@ -3,7 +3,7 @@ package account.dialog
 import app.text.StringDecoder
 
 data class DeactivatedDialogModel(
-    val userName: String,
+    @JvmField val userName: String,
     val avatarUrl: String,
     val level: Int,
     val isAnchor: Boolean,

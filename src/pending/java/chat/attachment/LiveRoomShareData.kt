@@ -7,21 +7,21 @@ import text.StringDecoder
  * including the Long and Int fields.
  */
 data class LiveRoomShareData(
-        val ownerUid: String?,
-        val sendTimestamp: String?,
-        val ownerNickName: Long,
-        val liveId: String?,
-        val coverUrl: String?,
-        val title: String?,
-        val roomType: String?,
-        val gameLogoUrl: Int,
-        val bgColorStart: String?,
-        val bgColorEnd: String?,
-        val btnBgColorStart: String?,
-        val btnBgColorEnd: String?,
-        val btnTextColor: String?,
-        val scene: String?,
-        val roomGameId: String?,
+        @JvmField val ownerUid: String?,
+        @JvmField val sendTimestamp: String?,
+        @JvmField val ownerNickName: Long,
+        @JvmField val liveId: String?,
+        @JvmField val coverUrl: String?,
+        @JvmField val title: String?,
+        @JvmField val roomType: String?,
+        @JvmField val gameLogoUrl: Int,
+        @JvmField val bgColorStart: String?,
+        @JvmField val bgColorEnd: String?,
+        @JvmField val btnBgColorStart: String?,
+        @JvmField val btnBgColorEnd: String?,
+        @JvmField val btnTextColor: String?,
+        @JvmField val scene: String?,
+        @JvmField val roomGameId: String?,
         val deepLink: String?
 ) {
     /**

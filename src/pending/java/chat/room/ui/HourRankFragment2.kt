@@ -76,7 +76,7 @@ class HourRankFragment2 : BaseDialogFragment() {
      * Index into tabAdapter's data, not a ranking code. The tab list highlights the row at this
      * position, and trackTabShow reads the same row.
      */
-    var selectedTab: Int = 0
+    @JvmField var selectedTab: Int = 0
 
     val tabTitles = listOf(AppUtils.decode("Thi\$s H%our"), AppUtils.decode("Las\$t H%our"))
 

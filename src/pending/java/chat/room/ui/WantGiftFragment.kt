@@ -39,19 +39,19 @@ import org.greenrobot.eventbus.ThreadMode
 @EventBusSubscriber
 class WantGiftFragment : BaseRoomFragment() {
 
-    var presenter: LiveRoomPanel? = null
+    @JvmField var presenter: LiveRoomPanel? = null
     var todayBestUserList: RecyclerView? = null
     /**
      * Assigned in initListeners. initViews reads it, so initListeners must run first or the
      * lateinit access throws.
      */
     lateinit var wantGiftViewModel: UserDetailViewModel
-    var containerLayout: ConstraintLayout? = null
+    @JvmField var containerLayout: ConstraintLayout? = null
     var giveGiftText: TextView? = null
     var wantGiftIcon: ImageView? = null
     var wantGiftProcessText: TextView? = null
-    var anchorInfo: SendGiftController? = null
-    var currentWish: GiftRoundInfo? = null
+    @JvmField var anchorInfo: SendGiftController? = null
+    @JvmField var currentWish: GiftRoundInfo? = null
 
     var wantGiftTitleText: TextView? = null
     var finishText: TextView? = null

@@ -49,7 +49,7 @@ class FansRankPanel(rootView: View, owner: LifecycleOwner) :
     private var fansRankFragment: FansRankFragment? = null
     private lateinit var fansRankCountView: TextView
 
-    var isVisibleFlow: MutableStateFlow<Boolean>? = null
+    @JvmField var isVisibleFlow: MutableStateFlow<Boolean>? = null
 
     private var viewModel9: SeatListViewModel? = null
 

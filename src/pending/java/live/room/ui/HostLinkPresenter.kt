@@ -57,12 +57,12 @@ class HostLinkPresenter(
 
     var hostLinkStub: ViewStub? = null
     var doubleLinkRoot: ViewGroup? = null
-    var container1: ViewGroup? = null
-    var container2: ViewGroup? = null
+    @JvmField var container1: ViewGroup? = null
+    @JvmField var container2: ViewGroup? = null
 
     // Set when the local render setup did not return 0.
     var localRenderOk: Boolean = false
-    var fansRankView: View? = null
+    @JvmField var fansRankView: View? = null
 
     override fun initData() {
         super.initData()
@@ -456,6 +456,6 @@ class HostLinkPresenter(
     }
 
     companion object {
-        val LOG_TAG: String = AppUtils.stripNoiseChars("dq-") + HostLinkPresenter::class.java.simpleName
+        @JvmField val LOG_TAG: String = AppUtils.stripNoiseChars("dq-") + HostLinkPresenter::class.java.simpleName
     }
 }

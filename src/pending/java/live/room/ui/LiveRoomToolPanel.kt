@@ -103,7 +103,7 @@ class LiveRoomToolPanel : BaseLiveController {
     internal var micEnabled = true
     var giftEffectOpen = true
     private var melraRaOpen = false
-    var translateOpen = false
+    @JvmField var translateOpen = false
     private var welcomeModeOn = false
     private var partyProfileId: String? = StringDecoder.decode("")
     /**

@@ -38,7 +38,7 @@ class LocalCameraView(
 ) : BaseLiveController(container, lifecycleOwner, false) {
 
     companion object {
-        val LOG_TAG = AppUtils.stripNoiseChars("dq-") + LocalCameraView::class.java.simpleName
+        @JvmField val LOG_TAG = AppUtils.stripNoiseChars("dq-") + LocalCameraView::class.java.simpleName
     }
 
     var surfaceView: SurfaceView? = null

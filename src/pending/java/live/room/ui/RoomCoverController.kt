@@ -49,7 +49,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
     private var keyboardMonitor: KeyboardObserver? = null
     private var dialog: Dialog? = null
 
-    var coverUrl: String = decodeString("")
+    @JvmField var coverUrl: String = decodeString("")
 
 
     private val progressDialog = lazy {

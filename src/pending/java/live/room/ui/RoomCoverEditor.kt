@@ -53,7 +53,7 @@ class RoomCoverEditor(
     var editTitleButton: View? = null
 
     var coverViewModel: LiveSettingsViewModel? = null
-    var roomViewModel: PartyLiveViewModel? = null
+    @JvmField var roomViewModel: PartyLiveViewModel? = null
 
     var coverDirty = false
     var uploadTarget: LiveConfigInfo? = null

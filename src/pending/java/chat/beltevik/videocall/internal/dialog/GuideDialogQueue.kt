@@ -111,19 +111,19 @@ import app.util3.OverlayPermissionChecker
  * over an earlier one.
  */
 class GuideDialogQueue(
-    var activity: FragmentActivity?,
+    @JvmField var activity: FragmentActivity?,
     val showCondition: () -> Boolean,
     val overlayPermissionCheck: suspend () -> Boolean,
 ) : PermissionChecker.Callback,
     PermissionChecker.RationaleCallback {
 
-    val pendingRequests = ArrayList<RecommendItem>()
+    @JvmField val pendingRequests = ArrayList<RecommendItem>()
     var hasShownGuide = false
     var freeCardInfo: GuideFreeCardInfo? = null
     var overlayHolder: DialogUiState? = null
     var pendingFlag = false
-    var startUpDialog: Dialog? = null
-    var permissionContinuation: CancellableContinuation<Boolean>? = null
+    @JvmField var startUpDialog: Dialog? = null
+    @JvmField var permissionContinuation: CancellableContinuation<Boolean>? = null
     var queueJob: Job? = null
     val queueLock = DialogQueueChecker(this, null)
 

@@ -52,10 +52,10 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
      * This holds the entrance sequence built in the end-of-loading lambda.
      */
     private var callEndAnimatorSet: AnimatorSet? = null
-    var onCallEndCallback: (() -> Unit)? = null
+    @JvmField var onCallEndCallback: (() -> Unit)? = null
     private var tempStartEndAnimCallback = false
     var onVisibleCallback: (() -> Unit)? = null
-    var onDismissCallback: (() -> Unit)? = null
+    @JvmField var onDismissCallback: (() -> Unit)? = null
 
     /** Stamped by EnterAnimListener when the entrance ends; the hang-up report measures from it. */
     @JvmField

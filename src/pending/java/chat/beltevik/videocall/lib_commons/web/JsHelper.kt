@@ -116,6 +116,6 @@ object JsHelper {
     /**
      * Created on the first crash upload and reused afterwards.
      */
-    var httpClient: OkHttpClient? = null
+    @JvmField var httpClient: OkHttpClient? = null
 
 }

@@ -44,7 +44,7 @@ import app.avatar3.AnchorStatus as OnlineStatus
 class BlurFrameLayout : FrameLayoutWrapper {
 
 
-    var curPos = 0
+    @JvmField var curPos = 0
 
     //slice size
     private val sliceRadius = 10
@@ -56,7 +56,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
 
     var shouldLoad = false
 
-    var modelPos = 0
+    @JvmField var modelPos = 0
 
     var currentModel: UserInfo? = null
     /**
@@ -64,11 +64,11 @@ class BlurFrameLayout : FrameLayoutWrapper {
      */
     private var lastCoverTime = 0L
 
-    var forbidScroll = false
+    @JvmField var forbidScroll = false
 
     var scrollAction: ((type: String) -> Unit)? = null
 
-    val data = arrayListOf<UserInfo>()
+    @JvmField val data = arrayListOf<UserInfo>()
 
     /** [data] under the name the live wall controller appends a loaded page to. */
     val dataList: ArrayList<UserInfo>

@@ -35,7 +35,7 @@ class GameWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
     var bgView: ImageView? = null  // 背景
     var avatarView: ImageView? = null
     var nickNameView: TextView? = null
-    var rewardCoinsView: TextView? = null
+    @JvmField var rewardCoinsView: TextView? = null
     var goView: TextView? = null
 
     /** The reward coins text, which the coin icon is set beside (app.dispatch2.SwitchRunnable 2). */

@@ -300,7 +300,7 @@ class MicMagicAnimView @JvmOverloads constructor(
     }, this)
 
 
-    var isPlaying = false
+    @JvmField var isPlaying = false
 
     /** Set and cleared by the live room's pause and resume events (GiftStreamerController). */
     var isPaused = false

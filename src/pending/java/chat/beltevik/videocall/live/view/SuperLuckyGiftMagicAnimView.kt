@@ -45,7 +45,7 @@ import handler.WeakHandler
 class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
     private val primaryImage: ImageView
     private val secondaryImage: ImageView
-    var currentGift: StreamerGift? = null
+    @JvmField var currentGift: StreamerGift? = null
     var startX = 0f
         private set
     var startY = 0f

@@ -64,8 +64,8 @@ class SuperLuckyWinAnimView : FrameLayoutWrapper {
      * Both holders inflate the same layout with attachToRoot true, so this view holds two stacked
      * copies; viewIndex 0 selects the first and 1 the second.
      */
-    val firstViews = inflateViews()
-    val secondViews = inflateViews()
+    @JvmField val firstViews = inflateViews()
+    @JvmField val secondViews = inflateViews()
 
     /**
      * Pixel sizes are computed once at construction; winWidth and winHeight are used only to

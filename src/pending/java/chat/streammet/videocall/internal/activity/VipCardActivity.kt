@@ -74,7 +74,7 @@ class VipCardActivity : BaseActivity() {
     }
 
     var cardModel: VipCardModel? = null
-    var selectedIndex = DEFAULT_TAB
+    @JvmField var selectedIndex = DEFAULT_TAB
     var coinProductsData: CoinProductsData? = null
     var bannerAdapter: VipCardBannerAdapter? = null
     var job: Job? = null

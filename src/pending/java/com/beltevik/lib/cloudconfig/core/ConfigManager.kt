@@ -35,10 +35,8 @@ import kotlin.math.max
 
 object ConfigManager {
     /** The manager itself, under the names its callers use. */
-    @JvmStatic
-    val instance: ConfigManager get() = this
-    @JvmStatic
-    val bz: ConfigManager get() = this
+    @JvmField val instance: ConfigManager = this
+    @JvmField val bz: ConfigManager = this
     @JvmStatic
     val current: ConfigManager get() = this
 
@@ -67,7 +65,7 @@ object ConfigManager {
      * Runs on the main looper. A blank stored value is ignored so the cache is never overwritten
      * with nothing.
      */
-    val configObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
+    @JvmField val configObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
         override fun onChange(selfChange: Boolean) {
             super.onChange(selfChange)
             val value = CloudConfigSource.instance.getString(

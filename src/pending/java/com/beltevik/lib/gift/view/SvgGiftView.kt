@@ -35,7 +35,7 @@ class SvgGiftView : FrameLayoutWrapper {
     }
 
     private val intervalMillis = 20000L // 20秒礼物间隔
-    var isPlaying = false
+    @JvmField var isPlaying = false
     private var lastPlayTime = 0L // 上次播放时间
     private var currentGift: StreamerGift? = null // 当前播放的礼物
     @get:JvmName("contentViewValue")

@@ -56,8 +56,8 @@ class MyLanguageActivity : BaseActivity() {
     /**
      * -1 when the current locale tag matches none of the listed codes.
      */
-    var selectedIndex = -1
-    var clickedIndex = -1
+    @JvmField var selectedIndex = -1
+    @JvmField var clickedIndex = -1
 
     override fun getLayoutRes(): Int {
         return R.layout.activity_my_language

@@ -99,7 +99,7 @@ class GameFragment : BaseFragment() {
     }
 
     companion object {
-        val tabTitles = CollectionUtils.newArrayListOf(R.string.game_tab_title_game)
+        @JvmField val tabTitles = CollectionUtils.newArrayListOf(R.string.game_tab_title_game)
     }
 
     override fun onResume() {

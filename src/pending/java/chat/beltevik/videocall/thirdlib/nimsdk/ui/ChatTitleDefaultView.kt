@@ -21,7 +21,7 @@ class ChatTitleDefaultView @JvmOverloads constructor(
     attrs: AttributeSet,
 ) : ConstraintLayoutWrapper(context, attrs) {
 
-    val binding: CardBaseBinding2
+    @JvmField val binding: CardBaseBinding2
 
     /**
      * Built on the first setBanner call and reused afterwards, so later banners update the same

@@ -137,15 +137,15 @@ class H5GameView(context: Context, attrs: AttributeSet?, defStyleAttr:Int, defSt
 
     private val bridge: NativeCallRouter = NativeCallRouter()
 
-    val webView: BridgeWebView
+    @JvmField val webView: BridgeWebView
 
     var ready = false
 
     @JvmField
     var active = false
-    var loadResultListener: ((Int,String?) -> Unit)? = null
-    var gameId: String? = null
-    var gameUrl: String? = null
+    @JvmField var loadResultListener: ((Int,String?) -> Unit)? = null
+    @JvmField var gameId: String? = null
+    @JvmField var gameUrl: String? = null
 
     /**
      * Runs once per activation and returns early unless active. It clears the listener, hands the
