@@ -73,7 +73,8 @@ internal class WsConnection(
 
     var connectResult: ConnectResult? = null
 
-    private var webSocket: RealWebSocket? = null
+    var webSocket: RealWebSocket? = null
+        private set
 
     private val connectLock = Mutex()
 

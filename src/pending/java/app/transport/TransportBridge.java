@@ -33,6 +33,11 @@ public interface TransportBridge {
 
     Enum lookupState(String key, LookupKind kind);
 
+    /** {@link #lookupState(String, LookupKind)} by token, the form the request guard asks by. */
+    default Enum lookupState(String token) {
+        return lookupState(token, LookupKind.TOKEN);
+    }
+
     void shutdown();
 
     void startSession(Context context, boolean debug, DnsResolver dnsResolver, long timeout);
