@@ -64,6 +64,10 @@ public interface CallController {
     void showReport(FragmentActivity fragment, String userId, String reason, String roomId);
     void showFollowAction(FragmentActivity fragment, AfterCallActionFollowData data);
     void showGuide(FragmentActivity activity);
+    /** Opens the page at url ({@link #open}), as the room rank badge's tap shows its rank page. */
+    default void showGuide(Context context, String url) {
+        open(context, url);
+    }
     void showGuideData(GuideData guideData);
     /**
      * Success is reported through successCb, and the Object result follows the same continuation

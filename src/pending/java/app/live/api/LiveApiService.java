@@ -666,6 +666,11 @@ public interface LiveApiService {
             @Field("room_type") int i,
             @Field("is_need_room_type") int i2);
 
+    /** {@link #getActivityEntrance} under the name the room rank badge asks its activity rank by (activity id, anchor uid, room type, need-room-type flag). */
+    default Flow<ActivityEntry> getRoomRank(String activityId, String anchorUid, int roomType, int isNeedRoomType) {
+        return getActivityEntrance(activityId, anchorUid, roomType, isNeedRoomType);
+    }
+
     /**
      * Eight positional parameters, with req_id a long and three Strings at the end; keep call
      * sites in this order.
