@@ -24,8 +24,8 @@ class StartLiveInfo(
     /** The operation tag's name, given with its id by the follow list's live entry. */
     var operTagName: String? = null
 
-    /** The follow list's form: the operation tag's id ([operTag]) and name. */
-    constructor(operTagId: Int, operTagName: String?) : this(operTag = operTagId) {
+    /** The follow list's form: the operation tag's id ([operTag], which holds it as an Int) and name. */
+    constructor(operTagId: Long, operTagName: String?) : this(operTag = operTagId.toInt()) {
         this.operTagName = operTagName
     }
 
