@@ -408,7 +408,7 @@ class CallFragment : BaseFragment() {
         if (cmd.isCancel) {
             // A cancel applies only when its matchId equals the current call's. Cancels for other
             // matches are ignored.
-            if (cmd.matchId == this.callViewModel.extraInfo.matchId) {
+            if (cmd.matchId.toString() == this.callViewModel.extraInfo.matchId) {
                 this.callViewModel.cancelCall(CallEndReason.OppositeHangup, null)
 
                 val eventName = StringDecoder.decode("aut\$o_c%anc&el")

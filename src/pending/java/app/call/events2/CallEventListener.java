@@ -37,6 +37,9 @@ public interface CallEventListener {
 
     void release();
 
+    /** Told when a call page opens (CallFragment asks the registered service at its start). */
+    void onCall();
+
     /**
      * The live push room's form of {@link Defaults#resetWithDefaults}: it passes its scene text
      * first (which, like the flag and text there, is never read), and the call ends in release().

@@ -313,6 +313,25 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         ShowOptions.Defaults.invokeWithDefaults(log, false, 3)
     }
 
+    /**
+     * The call page's outgoing-call form: takes the call's tag id, type, target, direction,
+     * channel and scene onto this presenter, then sends the call request as sendCallRequest does.
+     */
+    fun requestOutgoingCall(
+        callTagId: String?, type: CallType?, targetUid: String, incoming: Boolean, channelId: String?, callScene: CallScene
+    ) {
+        extraInfo.callTagId = callTagId
+        if (type != null) {
+            callType = type
+            extraInfo.callType = type
+        }
+        peerUid = targetUid
+        this.incoming = incoming
+        chatId = channelId ?: AppUtils.stripNoiseChars("")
+        extraInfo.callScene = callScene
+        sendCallRequest()
+    }
+
     fun sendCallRequest() {
         val requestInfo = StringBuilder().apply {
             append(AppUtils.stripNoiseChars("req\$ues%t c&all': t(arg)etU*id:"))

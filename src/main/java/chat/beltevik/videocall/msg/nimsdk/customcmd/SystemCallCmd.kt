@@ -18,4 +18,8 @@ data class SystemCallCmd(
     val servTime: Long = 0L,
     @SerializedName("action")
     val action: String? = null
-) : NotificationCmd()
+) : NotificationCmd() {
+    /** The command stops the call: GUESS, the action value "cancel" (no code in the tree shows it). */
+    val isCancel: Boolean
+        get() = action == "cancel"
+}
