@@ -11,6 +11,8 @@ import app.live4.GiftAction
 import app.util3.AppLogger
 import app.mapping.ConverterRegistry
 import app.live.model2.*
+import app.live.model2.RoomType as GiftItemClick
+import app.live.model2.PurchaseTicketRequest as IndexInfoEvent
 import analytics.params.EventParams
 import app.handlers.LogFormat
 import sender.EventSender
@@ -147,13 +149,14 @@ class LiveRoomViewModel2 : ViewModel() {
                 // Main.immediate runs the handler without a redispatch when already on the main
                 // thread.
                 withContext(Dispatchers.Main.immediate) {
-                    MatchEmitCoroutine(this@LiveRoomViewModel2, action)
+                    MatchEmitCoroutine(this@LiveRoomViewModel2, action)()
                 }
             }
             is IndexInfoEvent -> viewModelScope.launch {
-                withContext(Dispatchers.Main.immediate) {
-                    SeatUpdateCoroutine(this@LiveRoomViewModel2, action.index, action.info)
-                }
+                withContext(
+                    Dispatchers.Main.immediate,
+                    SeatUpdateCoroutine(this@LiveRoomViewModel2, action.index, action.info, null) as suspend CoroutineScope.() -> Any?
+                )
             }
             ChoiceOptionOne.INSTANCE -> settings = false
             RemoveAction.INSTANCE -> {

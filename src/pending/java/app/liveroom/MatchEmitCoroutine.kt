@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.live.model2.Action
 import app.live.model2.ChoiceAction
-import chat.beltevik.videocall.lib_commons.model.GiftInfo
+import app.live.model2.RoomType as GiftInfo
 
 class MatchEmitCoroutine(
     private val model: LiveRoomViewModel2,

@@ -8,11 +8,15 @@ import unnamed.StringFieldAppender
  * Each subclass compares only against its own kind. An EmptyAction and a DataAction with the same
  * action are never equal.
  */
-abstract class Action {
+sealed class Action {
     abstract val action: String
 
     /** [action], under the name the gift-action editor (app.inputdialog) reads. */
     val actionName: String
+        get() = action
+
+    /** [action] (the slot's play), under the name the gift-for-action picker keeps it by. */
+    val plays: String
         get() = action
 
     /** A slot holding a gift ([DataAction]), as the gift-action editor tests for it: its icon and name. */
@@ -93,6 +97,12 @@ abstract class Action {
             StringFieldAppender.append(sb, imgUrl, ", n\$ame%=")
             StringFieldAppender.append(sb, name, ", a\$cti%on=")
             return StringFields.appendAndClose(sb, action, ')')
+        }
+
+        companion object {
+            /** The slot under the names the gift-for-action picker builds it by (num is the gift group, plays the action). */
+            operator fun invoke(giftId: String, num: String, icon: String, name: String, plays: String): DataAction =
+                DataAction(giftId, num, icon, name, plays)
         }
     }
 }

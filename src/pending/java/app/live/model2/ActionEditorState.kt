@@ -8,4 +8,8 @@ data class ActionEditorState(
     val ruleUrl: String?,       // 规则链接
     val editable: Boolean,      // 是否可编辑
     val savable: Boolean        // 是否可保存
-)
+) {
+    /** [info] under the name the gift-for-action picker reads the slots by. */
+    val actions: List<Action>
+        get() = info
+}
