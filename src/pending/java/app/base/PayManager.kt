@@ -714,6 +714,9 @@ class PayManager : PayCallback {
         /** [sandboxMode] under the name the payment screen reports it by (its has_sku value). */
         val status: Boolean get() = sandboxMode
 
+        /** [sandboxMode] under the name the half pay dialog reports it by (its has_sku value). */
+        val skuState: Boolean get() = sandboxMode
+
         /**
          * Returns, in goodsList order, only products that have matching details; the products are
          * updated in place, not copied.

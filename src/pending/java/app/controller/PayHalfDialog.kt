@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.appcompat.widget.uc_2
+import app.controller.DirectPayCloseTask as uc_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.analytics.EventLogger
@@ -42,11 +42,11 @@ import logs.LogSupport as LogOutline
 import app.main2.PayViewModel
 import app.match.notify.WebPageActivity
 import app.misc.ViewUtils
-import app.params.ErrorLogWriter
+import app.text.ErrorLogger as ErrorLogWriter
 import support.EventParamHelper as StringParamWriter
 import app.pay.PayOrderInfo
 import app.flags.PayServiceProvider
-import app.pay.PaymentHandler
+import app.pay.PayCallback as PaymentHandler
 import app.pay2.PayHandler
 import app.span.SpannedTextBuilder
 import org.greenrobot.eventbus.Subscribe

@@ -5,6 +5,8 @@ import app.base.PayManager
 import app.context2.MainApplication
 import app.pay.PayCallback
 import app.pay2.PayHandler
+import app.runtime.HostActivity
+import androidx.fragment.app.FragmentActivity
 import app.text.AppUtils
 import app.util3.AppLogger
 
@@ -58,6 +60,9 @@ class PayServiceProvider {
 
     /** [buildPayConfig] as the pair the VIP order reads (its client_type and pay_type fields). */
     fun build(): Pair<String, String> = buildPayConfig().let { Pair(it.payChannel, it.sdkType) }
+
+    /** The half pay dialog's bind of its activity (a HostActivity) to the chosen pay service. */
+    fun bind(activity: FragmentActivity) = getPayService().bind(activity as HostActivity)
 
     /**
      * init runs on every call, including on a shared handler that already exists.

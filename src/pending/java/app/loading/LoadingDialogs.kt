@@ -13,6 +13,10 @@ object LoadingDialogs {
     /** With CallUiHelper's one-argument defaults (flags 62), as the me page creates it. */
     @JvmStatic
     fun create(context: Context): LtrDialog = CallUiHelper.showLoadingDialog(context)
+
+    /** The loading dialog with only [cancelable] given (as showLoadingDialog builds it), shown at once. */
+    @JvmStatic
+    fun show(context: Context, cancelable: Boolean): LtrDialog = showLoadingDialog(context, cancelable).also { it.show() }
 }
 
 /** A cancelable loading dialog for this context, built by LoadingDialogs.create; not shown yet. */

@@ -49,6 +49,9 @@ class PayViewModel: MainThreadViewModel<Any>() {
     val orderInfo = nY<ServiceOrderInfo>()
     val toastMessage = nY<String>()
     val orderResult = nY<Pair<Int, String>>()
+
+    /** [orderResult] (status and message of a failed order) under the name the half pay dialog observes it by. */
+    val errorInfo: nY<Pair<Int, String>> get() = orderResult
     /**
      * Resolved on first use; throws IllegalStateException if no PaymentHandler implementation is
      * registered with AppJoint.
@@ -105,6 +108,19 @@ class PayViewModel: MainThreadViewModel<Any>() {
             callChannelId.orEmpty(), extInfo
         )
     }
+
+    /** The VIP order in PayHalfDialog's order of values (scene before the extra info), handed on to [createVipOrder]. */
+    fun createVipOrder(
+        product: Product, targetUid: String?, gpValue: String, reason: String,
+        payType: String, payName: String, producId: String, payScene: EventScene, extInfo: String
+    ) = createVipOrder(this, product, targetUid, gpValue, reason, payType, payName, producId, payScene, extInfo)
+
+    /** The coin order under the name and order of values PayHalfDialog calls, handed on to [createPayOrder]. */
+    fun createCoinOrder(
+        product: Product, targetUid: String?, gpValue: String, giftBagType: Int, reason: String,
+        payType: String, payName: String, producId: String, payTip: Int, payScene: EventScene,
+        callChannelId: String?, extInfo: String
+    ) = createPayOrder(this, product, targetUid, gpValue, giftBagType, reason, payType, payName, producId, payTip, payScene, callChannelId, extInfo)
 
     fun startPay(context: Context, model: PaymentParamModel) {
         getPresenter().startPay(context, model)

@@ -11,6 +11,15 @@ public final class PayOrderInfo {
     public String payType;
     public String price;
 
+    /** {@link #extra} (the order id, as the payment page stores it) under the name the half pay dialog sets it by. */
+    public String getOrderId() {
+        return extra;
+    }
+
+    public void setOrderId(String orderId) {
+        extra = orderId;
+    }
+
     /** Every value at its default (mask 31). */
     public PayOrderInfo() {
         this(null, null, null, 31);

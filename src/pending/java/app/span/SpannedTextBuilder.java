@@ -66,6 +66,13 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
         return BuilderFactory.create();
     }
 
+    /** {@link #create()} under the Kotlin companion form the half pay dialog calls it by. */
+    public static final class Companion {
+        public static Builder create() {
+            return SpannedTextBuilder.create();
+        }
+    }
+
     public static final class BuilderFactory {
         public static Builder create() {
             Builder builder = new Builder();

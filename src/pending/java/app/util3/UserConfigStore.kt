@@ -76,7 +76,7 @@ object UserConfigStore {
     /**
      * 是否有经纪人
      */
-    fun isTraderShown(): Boolean {
+    @JvmStatic fun isTraderShown(): Boolean {
         // In interview mode the trader settings come from the anchor config instead of the user
         // config. A missing config or field gives false.
         val config = if (AppUtils.isInterviewMode()) {
@@ -99,7 +99,7 @@ object UserConfigStore {
     /**
      * 是否客服坐席号
      */
-    fun isCustomerSeat(seatNo: String?): Boolean {
+    @JvmStatic fun isCustomerSeat(seatNo: String?): Boolean {
         if (seatNo == null) return false
         val customerSeatList = if (AppUtils.isInterviewMode()) {
             AnchorConfigStore.anchorConfig?.customerSeatList
@@ -124,7 +124,7 @@ object UserConfigStore {
     /**
      * 获取本地用户配置（同步）
      */
-    fun getUserConfig(): UserConfigData? {
+    @JvmStatic fun getUserConfig(): UserConfigData? {
         // Returns the latest value without suspending. This is null until the first
         // updateUserConfig call.
         return userConfigFlow.value
@@ -162,6 +162,14 @@ object UserConfigStore {
         return payMethods.any { it.value == method.value && it.type == method.type }
     }
     
+    /** The half pay page's form of hasLowPayMethod. */
+    @JvmStatic
+    fun isLowPayMethod(method: PayMethod): Boolean = hasLowPayMethod(method)
+
+    /** The coin kind of the pay config (0 when no config has come). */
+    @JvmStatic
+    fun getCoinType(): Int = getUserConfig()?.clientPayConfig?.coinType ?: 0
+
     /**
      * 获取充值活动的活动类型 getRechargeActType
      */

@@ -21,6 +21,9 @@ public final class ClientPayConfig {
     private String defaultTab;
     @SerializedName("show_recharge_history")
     private int showRechargeHistory;
+    /** Which coin kind the half pay page shows (2 counts the extra coins in). JSON key guessed: snake_case of the name. */
+    @SerializedName("coin_type")
+    private int coinType;
 
     public ClientPayConfig() {
     }
@@ -73,6 +76,14 @@ public final class ClientPayConfig {
         this.showRechargeHistory = showRechargeHistory;
     }
 
+    public int getCoinType() {
+        return coinType;
+    }
+
+    public void setCoinType(int coinType) {
+        this.coinType = coinType;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -83,16 +94,17 @@ public final class ClientPayConfig {
                 && createOrderInterval == that.createOrderInterval
                 && newInteraction == that.newInteraction
                 && Objects.equals(defaultTab, that.defaultTab)
-                && showRechargeHistory == that.showRechargeHistory;
+                && showRechargeHistory == that.showRechargeHistory
+                && coinType == that.coinType;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(directPay, createOrder, createOrderInterval, newInteraction, defaultTab, showRechargeHistory);
+        return Objects.hash(directPay, createOrder, createOrderInterval, newInteraction, defaultTab, showRechargeHistory, coinType);
     }
 
     @Override
     public String toString() {
-        return "ClientPayConfig(directPay=" + directPay + ", createOrder=" + createOrder + ", createOrderInterval=" + createOrderInterval + ", newInteraction=" + newInteraction + ", defaultTab=" + defaultTab + ", showRechargeHistory=" + showRechargeHistory + ")";
+        return "ClientPayConfig(directPay=" + directPay + ", createOrder=" + createOrder + ", createOrderInterval=" + createOrderInterval + ", newInteraction=" + newInteraction + ", defaultTab=" + defaultTab + ", showRechargeHistory=" + showRechargeHistory + ", coinType=" + coinType + ")";
     }
 }

@@ -34,6 +34,15 @@ public final class PayMethod implements Serializable {
         return this.name == null ? "" : this.name;
     }
 
+    /** For a method the app adds itself (the half pay dialog's reseller entry); others come from JSON. */
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
     public final String getIcon() {
         return this.icon;
     }
