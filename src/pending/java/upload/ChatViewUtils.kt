@@ -79,7 +79,7 @@ internal object ChatViewUtils {
         }
     }
 
-    fun setStatusText(txtState: TextView, status: AnchorStatus?) {
+    @JvmStatic fun setStatusText(txtState: TextView, status: AnchorStatus?) {
         txtState.text = statusText(status)
         when (status) {
             // Live shares the online dot here, while statusIconRes gives Live its own label.
@@ -157,7 +157,7 @@ internal object ChatViewUtils {
      * Same flow as setTabBold, but uses the platform bold or normal style instead of the bundled
      * font files.
      */
-    fun setTabTextBold(tab: TabLayout.Tab?, isBold: Boolean) {
+    @JvmStatic fun setTabTextBold(tab: TabLayout.Tab?, isBold: Boolean) {
         if (tab == null) {
             return
         }
@@ -177,7 +177,7 @@ internal object ChatViewUtils {
         tab.text = newTitle
     }
 
-    fun statusIconRes(status: AnchorStatus?): Int {
+    @JvmStatic fun statusIconRes(status: AnchorStatus?): Int {
         return when (status) {
             AnchorStatus.Busy -> R.drawable.shape_busy
             AnchorStatus.Online -> R.drawable.shape_online
@@ -222,7 +222,7 @@ internal object ChatViewUtils {
      * The view must already have layout params. The badge gets 4 dp side padding, a 2 dp icon gap
      * and wrap-content width.
      */
-    fun setGenderBadge(txtAge: TextView?, user: UserInfo) {
+    @JvmStatic fun setGenderBadge(txtAge: TextView?, user: UserInfo) {
         txtAge ?: return
 
         val pad = DisplayUtils.dpToPx(DatingApplication.instance!!, 4f)
@@ -256,7 +256,7 @@ internal object ChatViewUtils {
         }
     }
 
-    fun styleTitleText(textView: TextView?, isBold: Boolean) {
+    @JvmStatic fun styleTitleText(textView: TextView?, isBold: Boolean) {
         if (textView == null) {
             return
         }

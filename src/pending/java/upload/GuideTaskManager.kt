@@ -224,7 +224,7 @@ object GuideTaskManager {
         RoomTracker.watchTimeByRoom.clear()
     }
 
-    fun showGuide(event: GuideEvent, coroutineScope: CoroutineScope) {
+    @JvmStatic fun showGuide(event: GuideEvent, coroutineScope: CoroutineScope) {
         AppLogger.d(
             StringDecoder.decode("xhs\$-Li%veG&uid'eTa(skU)til"),
             StringDecoder.decode("use\$rGu%ide& ") + event.type

@@ -42,7 +42,7 @@ object PayUtils {
      * Checks two fixed binary paths. Any exception, such as a SecurityException, counts as not
      * rooted.
      */
-    fun isRooted(): Boolean {
+    @JvmStatic fun isRooted(): Boolean {
         return try {
             File(StringDecoder.decode("/sy\$ste%m/b&in/'su")).exists() ||
                     File(StringDecoder.decode("/sy\$ste%m/x&bin'/su")).exists()
@@ -134,7 +134,7 @@ object PayUtils {
      * Only interfaces that are up are listed. A VPN is reported when either of two interface names
      * is present. A failure while listing returns false.
      */
-    fun isVpnActive(): Boolean {
+    @JvmStatic fun isVpnActive(): Boolean {
         val interfaces = ArrayList<String>()
         try {
             val networkInterfaces = NetworkInterface.getNetworkInterfaces()
@@ -319,7 +319,7 @@ object PayUtils {
      * A SIM counts as present unless its state is absent or unknown. A null application instance
      * makes the cast throw, and that or any other exception returns false.
      */
-    fun hasSim(): Boolean {
+    @JvmStatic fun hasSim(): Boolean {
 
         try {
             val appContext = MainApplication.instance

@@ -69,7 +69,7 @@ object SystemCallHelper {
     /**
      * 检查当前的拉会条件，返回True表示可以拉会，False表示不可以
      */
-    fun checkCallEligibility(): Pair<String, Boolean> {
+    @JvmStatic fun checkCallEligibility(): Pair<String, Boolean> {
         //在线
         val isOnline = CallStateGuard.state == CallStateGuard.GuardState.Front
         val top = ActivityStack.currentActivity

@@ -32,7 +32,7 @@ import java.io.File
 import java.util.UUID
 
 object UploadUtil {
-    fun uploadMedia(media: LocalMedia?, cScope: CoroutineScope, uploadCallback: nY<UploadStatus>) {
+    @JvmStatic fun uploadMedia(media: LocalMedia?, cScope: CoroutineScope, uploadCallback: nY<UploadStatus>) {
         // A null media returns silently without invoking the callback.
         if (media == null) return
 
@@ -132,7 +132,7 @@ object UploadUtil {
         }
     }
 
-    fun buildTempPath(file: File): String {
+    @JvmStatic fun buildTempPath(file: File): String {
         // The cast throws if the key is missing. Inside uploadMedia's coroutine this is caught and
         // reported as a failed upload.
         val anm: String = RemoteConfig2.AnalyticsInfo.buildAnalyticsParams()
@@ -162,7 +162,7 @@ object UploadUtil {
         }
     }
 
-    fun notifySuccess(
+    @JvmStatic fun notifySuccess(
         uploadResult: Response2<CheckUpload>,
         filePath: String,
         uploadCallback: nY<UploadStatus>
@@ -188,7 +188,7 @@ object UploadUtil {
         uploadCallback.eG(uploadStatus)
     }
 
-    fun queryFileInfo(uri: Uri): Pair<String, String> {
+    @JvmStatic fun queryFileInfo(uri: Uri): Pair<String, String> {
         var fileName = StringDecoder.decode("unk\$now%n_f&ile")
         var mimeType = StringDecoder.decode("app\$lic%ati&on/'oct(et-)str*eam")
         
@@ -217,7 +217,7 @@ object UploadUtil {
         return Pair(fileName, mimeType)
     }
     
-    fun getMimeType(fileName: String): String {
+    @JvmStatic fun getMimeType(fileName: String): String {
         val extension = fileName
             .getExtension(StringDecoder.decode(""))
             .lowercase()
@@ -238,7 +238,7 @@ object UploadUtil {
     }
 
 
-    fun buildRemotePath(fileInfo: UploadSource): String {
+    @JvmStatic fun buildRemotePath(fileInfo: UploadSource): String {
         val anm: String = RemoteConfig2.AnalyticsInfo.buildAnalyticsParams()
             .get(StringDecoder.decode("anm")) as String
         val uuid: String = UUID.randomUUID().toString()

@@ -37,7 +37,7 @@ object AuditManager {
      * At most one notify dialog is shown, and only when entries are pending and no audit is active
      * or displayed.
      */
-    suspend fun showPendingAudit() {
+    @JvmStatic suspend fun showPendingAudit() {
         // Main.immediate runs inline when already on main, so fragment lookups and show always
         // happen on the main thread.
         withContext(Dispatchers.Main.immediate) {

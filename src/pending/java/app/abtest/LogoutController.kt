@@ -158,7 +158,7 @@ object LogoutController {
     /**
      * 执行登出：清理各模块的登录态；出错时记录并仍跳转登录页
      */
-    fun performLogout(reason: String, dispatcher: GiftTag?) {
+    @JvmStatic fun performLogout(reason: String, dispatcher: GiftTag?) {
         // Any exception skips every later step. The catch only logs, reports and redirects, so
         // only the steps before the failure are certain to have run.
         try {

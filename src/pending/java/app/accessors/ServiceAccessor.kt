@@ -10,7 +10,7 @@ object ServiceAccessor {
 
     private val lazyService: LazyValue<Any> = LazyValue(ServiceAccessorFactory)
 
-    fun getService(): StateStore {
+    @JvmStatic fun getService(): StateStore {
 
         // The factory returns Any, so this cast throws ClassCastException when the value is not a
         // StateStore.

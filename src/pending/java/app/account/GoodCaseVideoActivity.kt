@@ -313,7 +313,7 @@ class GoodCaseVideoActivity : BaseActivity() {
         /** [Launcher.start] under the name the profile edit page opens the picture cases by. */
         fun start(context: Context, type: String) = Launcher.start(context, type)
 
-        fun loadNextCase(mActivity: GoodCaseVideoActivity) {
+        @JvmStatic fun loadNextCase(mActivity: GoodCaseVideoActivity) {
             // With an empty list nothing is shown and no further page is requested.
             if (mActivity.caseList.isNotEmpty()) {
                 // Past the end, the index wraps to 0, so cases repeat in a loop until more are

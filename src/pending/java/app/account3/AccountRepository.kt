@@ -415,7 +415,7 @@ object AccountRepository {
     /** [refreshAccount] under the name the pay-success handler and the game screens call. */
     suspend fun refreshUserInfo() = refreshAccount()
 
-    suspend fun fetchUserInfo(mid: String = StringDecoder.decode("")): UserInfo? {
+    @JvmStatic suspend fun fetchUserInfo(mid: String = StringDecoder.decode("")): UserInfo? {
         var userDetail: UserInfo? = null
         try {
             ServiceCache.getService(LoginAccountApi::class.java, true, true)

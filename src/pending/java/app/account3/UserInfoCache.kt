@@ -12,7 +12,7 @@ object UserInfoCache {
     @JvmField val dispatcher = Dispatchers.IO.limitedParallelism(1)
     private val userCache = LinkedHashMap<String, UserBasicInfo>()
 
-    suspend fun insertUsers(users: List<UserBasicInfo>) : Result<Unit> {
+    @JvmStatic suspend fun insertUsers(users: List<UserBasicInfo>) : Result<Unit> {
         return withContext(dispatcher) {
             runCatching {
                 // The database write comes first, so if it throws, the cache is left unchanged and
@@ -24,7 +24,7 @@ object UserInfoCache {
         }
     }
 
-    fun getCachedUser(uid: String) : UserBasicInfo? {
+    @JvmStatic fun getCachedUser(uid: String) : UserBasicInfo? {
         // Returns null for an unknown uid and when the lookup throws.
         return userCache.runCatching { this[uid] }.getOrNull()
     }
@@ -37,7 +37,7 @@ object UserInfoCache {
         DatingDataBase.UserInfoRebuilder.getDatabase().getMigrationHelperDao()
     }
 
-    suspend fun fetchUser(uid: String) : Result<UserBasicInfo> {
+    @JvmStatic suspend fun fetchUser(uid: String) : Result<UserBasicInfo> {
         return withContext(dispatcher) {
             runCatching {
                 val user = service.getUserInfo(uid)
@@ -48,7 +48,7 @@ object UserInfoCache {
         }
     }
 
-    suspend fun updateUsers(users: List<UserBasicInfo>) : Result<Unit> {
+    @JvmStatic suspend fun updateUsers(users: List<UserBasicInfo>) : Result<Unit> {
         return withContext(dispatcher) {
             runCatching {
                 dao.updateUsers(users)

@@ -40,10 +40,10 @@ object UserRepository {
     fun get(uid: String?): UserInfo? = uid?.let { getCachedUser(it) }
 
     /** [get] under the name the follow list checks a cached user for deletion by. */
-    fun getUserProperties(uid: String?): UserInfo? = get(uid)
+    @JvmStatic fun getUserProperties(uid: String?): UserInfo? = get(uid)
 
     /** A null uid (the fake call's caller may have none) finds nothing. */
-    fun getCachedUser(uid: String?): UserInfo? {
+    @JvmStatic fun getCachedUser(uid: String?): UserInfo? {
         return uid?.let { userCache[it] }
     }
 
@@ -51,7 +51,7 @@ object UserRepository {
     fun getCachedProperties(uid: String): UserProperties? = getCachedUser(uid)
 
     /** [fetchUser] under the name the app service loads a profile by: held locally, else fetched. */
-    suspend fun loadUserInfo(uid: String): UserInfo? = fetchUser(uid)
+    @JvmStatic suspend fun loadUserInfo(uid: String): UserInfo? = fetchUser(uid)
 
     /** [getUser] under the name the app service reads a callee by: memory or the local table only. */
     suspend fun getUserInfo(uid: String): UserInfo? = getUser(uid)
@@ -158,7 +158,7 @@ object UserRepository {
     @JvmField val instance: UserRepository = this
 
     /** The user from memory or the local table, else from the server; null for no uid or none found. */
-    suspend fun fetchUser(uid: String?): UserInfo? {
+    @JvmStatic suspend fun fetchUser(uid: String?): UserInfo? {
         if (uid == null) return null
         return fetchUserRemote(uid)
     }

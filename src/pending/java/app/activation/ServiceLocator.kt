@@ -42,7 +42,7 @@ object ServiceLocator {
     fun requireService(): Logger = service
 
     /** requireService under the name the install tracker calls. */
-    fun getService(): Logger = service
+    @JvmStatic fun getService(): Logger = service
 
     /** requireService under the name the referrer sources call it by (from Java). */
     @JvmStatic

@@ -93,7 +93,7 @@ object LiveEvents {
         }
     }
 
-    fun logLiveBanner(
+    @JvmStatic fun logLiveBanner(
         type: String,
         from: String,
         bannerConfigTime: String,

@@ -223,7 +223,7 @@ object RoomTracker {
     /**
      * 录制观看时间
      */
-    fun reportWatchTime(isPip: Boolean = false, isStart: Boolean = false) {
+    @JvmStatic fun reportWatchTime(isPip: Boolean = false, isStart: Boolean = false) {
         // A start call only sets the baseline and sends nothing. It does not touch lastWatchTime,
         // which recordFirstRender sets.
         if (isStart) {
@@ -352,7 +352,7 @@ object RoomTracker {
         event.send()
     }
 
-    fun reportPipTime(isEnd: Boolean) {
+    @JvmStatic fun reportPipTime(isEnd: Boolean) {
         if (isEnd) {
             // 1440 * 60 = 86400 s, so a PiP span of a day or more, or a negative one, counts as 0.
             var time = (System.currentTimeMillis() - pipStartTime) / 1000

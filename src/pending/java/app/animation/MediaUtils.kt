@@ -129,7 +129,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
     fun isBitSet(value: Byte, bit: Int): Boolean =
         (1L shl bit and value.toLong()) != 0L
 
-    fun isContentUri(uriString: String?): Boolean {
+    @JvmStatic fun isContentUri(uriString: String?): Boolean {
         return if (TextUtils.isEmpty(uriString)) {
             false
         } else uriString!!.startsWith(
@@ -219,7 +219,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
     }
 
 
-    fun setIconAndBackground(tv: TextView, iconResId: Int, bgResId: Int) {
+    @JvmStatic fun setIconAndBackground(tv: TextView, iconResId: Int, bgResId: Int) {
         ResourceUtils.getDrawableById(iconResId)
             ?.let {
                 tv.setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
@@ -227,7 +227,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         tv.setBackgroundResource(bgResId)
     }
 
-    fun showQualityReviewDialog(context: FragmentActivity?) {
+    @JvmStatic fun showQualityReviewDialog(context: FragmentActivity?) {
         if (context == null) return
 
         val dialog = Dialog(context)
@@ -370,7 +370,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         return Math.max(0L, end - start)
     }
 
-    fun isHttpUrl(path: String?): Boolean {
+    @JvmStatic fun isHttpUrl(path: String?): Boolean {
         if (TextUtils.isEmpty(path)) {
             return false
         }
@@ -484,7 +484,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         reportRequest.reset()
     }
 
-    fun isKeyboardVisible(activity: Activity): Boolean {
+    @JvmStatic fun isKeyboardVisible(activity: Activity): Boolean {
         // Any nonzero gap between the decor view height and the visible frame bottom counts as
         // open, whatever occupies it.
         val screenHeight = activity.window.decorView.height
@@ -495,7 +495,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         return screenHeight - r.bottom != 0
     }
 
-    fun hideKeyboard(activity: Activity?) {
+    @JvmStatic fun hideKeyboard(activity: Activity?) {
         // Does nothing without an activity or a focused view, since its window token is required.
         if (activity == null) return
         activity.currentFocus?.let {
@@ -548,7 +548,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         return null
     }
 
-    fun getCountryCode(myContext: Context): String {
+    @JvmStatic fun getCountryCode(myContext: Context): String {
         return try {
             // Order of preference: SIM, then network, then default locale, then the empty result.
             // Any exception also yields the empty result. SIM and network codes are lowercase
@@ -586,7 +586,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         return tm
     }
 
-    fun getAppContext(): Context {
+    @JvmStatic fun getAppContext(): Context {
         // The host's context is preferred. The provider lookup runs only when it is missing.
         AppCore.instance.host?.context?.let { return it }
 

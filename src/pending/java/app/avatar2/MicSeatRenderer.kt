@@ -31,7 +31,7 @@ object MicSeatRenderer {
      * The label is hidden only when the seat is empty and its role is owner. Any other combination
      * shows it.
      */
-    fun bindOwnerLabel(
+    @JvmStatic fun bindOwnerLabel(
         tvOwner: TextView,
         micRole: String?,
         status: String?
@@ -161,7 +161,7 @@ object MicSeatRenderer {
         }
     }
 
-    fun bindSeat(
+    @JvmStatic fun bindSeat(
         avatarImg: AvatarImageView,
         idx: Int?,
         profile: UserAvatarInfo?,
@@ -208,7 +208,7 @@ object MicSeatRenderer {
         }
     }
 
-    fun bindSeatName(
+    @JvmStatic fun bindSeatName(
         tvName: TextView,
         profile: UserAvatarInfo?,
         micRole: String?,
@@ -304,7 +304,7 @@ object MicSeatRenderer {
      * Toggle the speaking Lottie animation: a volume above zero starts it,
      * the "off" operation stops and hides it.
      */
-    fun bindSpeakingAnimation(
+    @JvmStatic fun bindSpeakingAnimation(
         lottieView: LottieAnimationView,
         operation: String,
         volumeInfo: IRtcEngineEventHandler.AudioVolumeInfo?,
@@ -345,7 +345,7 @@ object MicSeatRenderer {
      * Plays the big emoji on a taken seat. The listener only changes the view's
      * visibility while its tag still belongs to the same [opcode].
      */
-    fun bindBigEmoji(
+    @JvmStatic fun bindBigEmoji(
         emojiView: AnimEffectView,
         status: String,
         emoji: EmojiItem?,

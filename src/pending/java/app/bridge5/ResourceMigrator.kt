@@ -13,7 +13,7 @@ import offline.OfflineMigrationStore
 
 object ResourceMigrator {
 
-    fun migrateAssets(project: Project, fileName: String, tagId: String, type: String) {
+    @JvmStatic fun migrateAssets(project: Project, fileName: String, tagId: String, type: String) {
         val md5 = project.fullMD5
         if (!md5.isNullOrEmpty()) {
             val assetsDir = buildString {
@@ -105,7 +105,7 @@ object ResourceMigrator {
         }
     }
 
-    fun migrateCocosScript(project: Project, type: String) {
+    @JvmStatic fun migrateCocosScript(project: Project, type: String) {
         val md5 = project.fullMD5
         // Resolved before the MD5 check so that failure events also carry it.
         val customId = project.extend?.customId ?: AppUtils.stripNoiseChars("")

@@ -55,7 +55,7 @@ object CallHelper {
     /**
      * 根据用户资料构造 CallUser，资料为空时只保留 uid
      */
-    suspend fun buildCallUser(type: Int, uid: String): CallUser {
+    @JvmStatic suspend fun buildCallUser(type: Int, uid: String): CallUser {
         // When no profile exists, the user carries only uid and type, with age 0.
         val userProp = UserRepository.getUser(uid)
         return if (userProp != null) {
@@ -76,7 +76,7 @@ object CallHelper {
     /**
      * 不允许直接通话时拉起充值；充值流程结束后始终返回 false
      */
-    suspend fun tryToCharge(
+    @JvmStatic suspend fun tryToCharge(
         activity: AuthCallback,
         scene: EventScene,
         targetUid: String,
@@ -126,7 +126,7 @@ object CallHelper {
     /**
      * 生成通话标签ID（自己的UID_对方UID_时间）
      */
-    fun createCallTag(ts: Long, targetUid: String): String {
+    @JvmStatic fun createCallTag(ts: Long, targetUid: String): String {
         // Example: own uid "a", target "b" and ts 1000 give "a_b_1000". Two tags for the same pair
         // in the same millisecond are equal.
         return "${AccountRepository.getUid()}_${targetUid}_${ts}"
@@ -135,7 +135,7 @@ object CallHelper {
     /**
      * 设置通话活跃状态
      */
-    fun setCallActive(callTag: String, active: Boolean) {
+    @JvmStatic fun setCallActive(callTag: String, active: Boolean) {
         // Every caller here passes the same fixed first argument, so only callTag and active vary
         // between calls.
         CallStateManager.getInstance().setAvChatting(
@@ -148,7 +148,7 @@ object CallHelper {
     /**
      * 发起系统通话（视频），结果通过 callback 返回
      */
-    suspend fun startSystemCall(
+    @JvmStatic suspend fun startSystemCall(
         targetUid: String,
         matchId: String,
         callback: CallMatchHandler
@@ -363,7 +363,7 @@ object CallHelper {
      * [startNetCall] under the parameter names the floating player's call button passes. Whether the
      * free experience call may be used goes in the ninth place, where the list cards pass it.
      */
-    fun startNetCall(host: AuthCallback, uid: String, eventScene: EventScene, callMode: CallScene, canUseExperienceCall: Boolean) =
+    @JvmStatic fun startNetCall(host: AuthCallback, uid: String, eventScene: EventScene, callMode: CallScene, canUseExperienceCall: Boolean) =
         startNetCall(host, uid, scene = eventScene, callScene = callMode, permDialogShown = canUseExperienceCall)
 
     /**
@@ -376,7 +376,7 @@ object CallHelper {
      * @param callback 结果回调
      * @param momentId 动态ID
      */
-    fun startNetCall(
+    @JvmStatic fun startNetCall(
         activity: AuthCallback,
         recipientUid: String,
         callSource: CallType = CallType.VIDEO,
@@ -684,7 +684,7 @@ object CallHelper {
      * 校验通话状态（判断是否允许发起通话）
      * @return 允许时返回 CallData，否则返回 null（部分错误码也会带回 CallData）
      */
-    suspend fun startCall(
+    @JvmStatic suspend fun startCall(
         callType: CallType,
         targetUid: String,
         isIncoming: Boolean,
@@ -900,7 +900,7 @@ object CallHelper {
      * @param msg 结束原因
      * @param callTagId 通话标签
      */
-    fun reportCallEnd(
+    @JvmStatic fun reportCallEnd(
         chatId: String?,
         targetUid: String,
         scene: EventScene,

@@ -9,7 +9,7 @@ object ConnectionHolder {
 
     private val lazyConnection: LazyValue<ChatRepository> = LazyValue(ConnectionFactory)
 
-    fun getConnection(): ChatRepository = lazyConnection.value
+    @JvmStatic fun getConnection(): ChatRepository = lazyConnection.value
 
     /** [getConnection] as the property the live-end screen reads. */
     val connection: ChatRepository get() = getConnection()

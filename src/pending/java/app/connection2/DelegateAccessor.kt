@@ -8,7 +8,7 @@ object DelegateAccessor {
 
     private val lazyDelegate: LazyValue<ConnectionProvider> = LazyValue(DelegateFactory)
 
-    fun getDelegate(): ConnectionProvider = lazyDelegate.value
+    @JvmStatic fun getDelegate(): ConnectionProvider = lazyDelegate.value
 
     /** The object itself, under the name the DNS start-up reads it by. */
     @JvmStatic

@@ -172,7 +172,7 @@ object NetworkUtils {
         return isNetworkConnected(connectivityManager)
     }
 
-    fun getNetworkType(context: Context?): String {
+    @JvmStatic fun getNetworkType(context: Context?): String {
         try {
             // 注册网络状态监听器
             registerCallback()

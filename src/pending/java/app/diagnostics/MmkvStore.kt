@@ -96,7 +96,7 @@ object MmkvStore {
         get() = this
 
     /** [getBooleanOrFalse] in the static form the room cover editor calls, the store first. */
-    fun getBooleanOrFalse(store: MmkvStore, key: String): Boolean = store.getBooleanOrFalse(key)
+    @JvmStatic fun getBooleanOrFalse(store: MmkvStore, key: String): Boolean = store.getBooleanOrFalse(key)
 
     /** getBoolean under the MMKV name the payment screen reads it by. */
     @JvmStatic

@@ -195,7 +195,7 @@ object GoldenEggDialogs {
   /**
    * 显示金蛋弹窗，无法显示时以 false 恢复 continuation
    */
-  fun showGoldenEggDialog(host: fA, continuation: Continuation<Boolean>?, coupon: CouponInfo) {
+  @JvmStatic fun showGoldenEggDialog(host: fA, continuation: Continuation<Boolean>?, coupon: CouponInfo) {
     val container =
       LayoutInflaters.from(host).inflate(R.layout.dialog_golden_egg, null)
     val binding = DialogGoldenEggBinding.bind(container)

@@ -144,7 +144,7 @@ class ShareLiveRoomDialog : BaseDialogFragment() {
          * Rebuilds the label as a span so the bold or normal font follows selection. The text is
          * trimmed first, so surrounding whitespace is dropped.
          */
-        fun setTabTextStyle(tab: TabLayout.Tab?, isSelected: Boolean) {
+        @JvmStatic fun setTabTextStyle(tab: TabLayout.Tab?, isSelected: Boolean) {
             if (tab == null) return
             val spannableString = SpannableString(tab.text.toString().trim())
             val spannableStyle = if (isSelected) {

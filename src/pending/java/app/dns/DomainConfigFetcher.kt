@@ -88,7 +88,7 @@ class DomainConfigFetcher {
          * Reports and logs one failure. Status is empty when the HTTP request itself was
          * unsuccessful.
          */
-        fun reportError(code: String, status: String, error: String, requestUrl: String) {
+        @JvmStatic fun reportError(code: String, status: String, error: String, requestUrl: String) {
             ActionReporter.reportAction(IpListResult(requestUrl, code, status, error))
             DohGlobals.logError("IpM\$app%er".stripNoiseChars(), error)
 

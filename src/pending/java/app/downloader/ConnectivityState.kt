@@ -24,7 +24,7 @@ object ConnectivityState {
      * Fails fast if appContext was never assigned. Any networkType other than "not_net" counts as
      * connected.
      */
-    fun isConnected(): Boolean {
+    @JvmStatic fun isConnected(): Boolean {
         if (!::appContext.isInitialized) {
             throw IllegalStateException(
                 AppUtils.stripNoiseChars("ple${'$'}ase% ca&ll 'ini(t m)eth*od +fir,st!-!")

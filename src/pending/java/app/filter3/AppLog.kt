@@ -39,16 +39,16 @@ internal object AppLog {
         fun warn(tag: String, message: String) = AppLog.warn(tag, message)
         fun error(tag: String, message: String) = AppLog.error(tag, message)
     }
-    fun info(tag: String, message: String) = logger.value.i(withTagPrefix(tag), message)
+    @JvmStatic fun info(tag: String, message: String) = logger.value.i(withTagPrefix(tag), message)
     fun errorWithCause(tag: String, msg: String, throwable: Throwable?) = logger.value.e(withTagPrefix(tag), msg, throwable)
-    fun debug(tag: String, message: String) = logger.value.d(withTagPrefix(tag), message)
+    @JvmStatic fun debug(tag: String, message: String) = logger.value.d(withTagPrefix(tag), message)
     fun warn(tag: String, message: String) = logger.value.w(withTagPrefix(tag), message)
 
     /**
      * The prefix follows LogFlags.debugEnabled at each call, not at creation.
      */
     private fun withTagPrefix(tag: String?) = (if (LogFlags.debugEnabled) AppUtils.stripNoiseChars("[Ra\$yNe%t]") else AppUtils.stripNoiseChars("[Ne\$t]")) + (tag ?: AppUtils.stripNoiseChars(""))
-    fun error(tag: String, message: String) = logger.value.e(withTagPrefix(tag), message)
+    @JvmStatic fun error(tag: String, message: String) = logger.value.e(withTagPrefix(tag), message)
 
     // Short names some callers use for the same four levels.
     fun i(tag: String, msg: String) = info(tag, msg)

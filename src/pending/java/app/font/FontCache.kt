@@ -11,7 +11,7 @@ import kotlin.jvm.internal.e8_2
  */
 object FontCache {
     val cache: MutableMap<String, Typeface?> = HashMap()
-    fun loadTypeface(assetManager: AssetManager, assetPath: String): Typeface? {
+    @JvmStatic fun loadTypeface(assetManager: AssetManager, assetPath: String): Typeface? {
         // Locking on the cache makes the check and the insert one step for concurrent callers.
         synchronized(cache) {
             try {

@@ -37,7 +37,7 @@ object AnchorChatHandler {
     /**
       * Records the conversation for the day and reports it when the current user is an anchor.
       */
-    fun handleChatEvent(
+    @JvmStatic fun handleChatEvent(
         timestamp: Long,
         chatId: String,
         chatType: String,

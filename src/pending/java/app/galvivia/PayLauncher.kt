@@ -185,7 +185,7 @@ object PayLauncher {
         transaction.commitAllowingStateLoss()
     }
 
-    suspend fun payWithDefaultInfo(context: Context, eventScene: EventScene, extraParamFlag: String) = payForResult(context, eventScene, extraParamFlag, PayExtraInfo())
+    @JvmStatic suspend fun payWithDefaultInfo(context: Context, eventScene: EventScene, extraParamFlag: String) = payForResult(context, eventScene, extraParamFlag, PayExtraInfo())
 
     /** [isPayActivity], under the name the main screen's page filter calls it by. */
     fun matches(activity: Activity): Boolean = isPayActivity(activity)
@@ -204,7 +204,7 @@ object PayLauncher {
                 || activity is PrivateRoomActivity
     }
 
-    fun jumpToVipBuyPage(context: Context, extraParamFlag: String, eventScene: EventScene, windowType: String) {
+    @JvmStatic fun jumpToVipBuyPage(context: Context, extraParamFlag: String, eventScene: EventScene, windowType: String) {
         val jumpType = ConfigLookup.getConfig(
             "ple\$ase% ca&ll 'ini(t m)eth*od +fir,st",
             ConfigManager.instance,
@@ -243,11 +243,11 @@ object PayLauncher {
         startPayWithDefaults(context, eventScene, extraParamFlag ?: StringDecoder.decode(""))
 
     /** A null flag (the recharge guide and the scene launcher pass none) goes on as empty. */
-    fun startPayWithDefaults(context: Context, eventScene: EventScene, extraParamFlag: String?) {
+    @JvmStatic fun startPayWithDefaults(context: Context, eventScene: EventScene, extraParamFlag: String?) {
         startPay(context, PayExtraInfo(), eventScene, extraParamFlag ?: StringDecoder.decode(""))
     }
 
-    fun startPay(
+    @JvmStatic fun startPay(
         context: Context,
         payExtraInfo: PayExtraInfo,
         eventScene: EventScene,
@@ -319,7 +319,7 @@ object PayLauncher {
      * registered on the bus before the pay flow starts, so a result event posted while startPay
      * runs can already reach it.
      */
-    suspend fun payForResult(
+    @JvmStatic suspend fun payForResult(
         context: Context,
         eventScene: EventScene,
         extraParamFlag: String,

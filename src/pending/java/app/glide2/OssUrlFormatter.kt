@@ -113,7 +113,7 @@ object OssUrlFormatter {
     /**
      * Rounds a width above the smallest size up to the next listed size.
      */
-    fun roundToSize(i: Int): Int {
+    @JvmStatic fun roundToSize(i: Int): Int {
         // Widths at or below the smallest size come back as they are. Otherwise the first
         // listed size at or above the width is used, so 250 becomes 320. A width above every size,
         // such as 800, falls back to the largest size.

@@ -190,12 +190,12 @@ object ImageLoader {
      * [loadSimple] under the name the video call's intimacy icon loads by, with the activity and
      * view it may not have: the view's own context serves, so no view is nothing to load into.
      */
-    fun loadCircleAvatar(context: Context?, view: ImageView?, url: String?) {
+    @JvmStatic fun loadCircleAvatar(context: Context?, view: ImageView?, url: String?) {
         if (view != null) loadSimple(view, url)
     }
 
     /** [loadSimple] with a defaults mask, under the name the blur cover's animator loads its avatars by. */
-    fun loadCircleAvatar(view: ImageView, url: String?, holderId: Int, animated: Boolean, defaultsMask: Int) =
+    @JvmStatic fun loadCircleAvatar(view: ImageView, url: String?, holderId: Int, animated: Boolean, defaultsMask: Int) =
         loadSimple(view, url, holderId, animated, defaultsMask)
 
     /** [loadRounded] with the corner radius in dp; a missing url loads nothing. */
@@ -251,7 +251,7 @@ object ImageLoader {
         )
 
     // ➡️ 头像加载（animResId 为 0 时加载空文件，可选占位图）
-    fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int? = null, animResId: Int = 0) {
+    @JvmStatic fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int? = null, animResId: Int = 0) {
         if (ActivityUtils.isDestroyed(context)) return
         val optionsLayout5 = RequestOptions().transform(CenterCrop())
         val reqManager = Glide.with(context)
@@ -263,7 +263,7 @@ object ImageLoader {
     }
 
     // ➡️ 预加载图片（不显示）
-    fun preload(context: Context, url: String) {
+    @JvmStatic fun preload(context: Context, url: String) {
         if (ActivityUtils.isDestroyed(context)) return
         // Only null or zero-length urls are skipped; a whitespace-only url still starts a request.
         if (TextUtils.isEmpty(url)) return
@@ -413,7 +413,7 @@ object ImageLoader {
         request.into(ViewImageTarget(null, view))
     }
 
-    fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
+    @JvmStatic fun loadUri(context: Context, view: ImageView, uri: Uri?, cornerRadiusDp: Float?) {
         if (ActivityUtils.isDestroyed(context)) return
         // Without a radius only the centre crop is applied; both branches use the same disk cache strategy.
         val options = if(cornerRadiusDp==null) RequestOptions().transform(CenterCrop()).diskCacheStrategy(DiskCacheStrategy.DATA) else RequestOptions().transform(CenterCrop(), RoundedCorners(cornerRadiusDp.dpFloatToPx().toInt())).diskCacheStrategy(DiskCacheStrategy.DATA)

@@ -45,7 +45,7 @@ object AnalyticsInfo {
      * Fails until config has been assigned. buildRequestParams and fillStaticParams also
      * dereference config with !! and need it too.
      */
-    fun requireConfig(): RequestOptions {
+    @JvmStatic fun requireConfig(): RequestOptions {
         return config ?: error(AppUtils.decode("Nee\$d C%all& Ne'two(rkM)ana*ger+ in,itN-etw.ork/ fi0rst"))
     }
 

@@ -28,7 +28,7 @@ class LoginHelper {
          * Otherwise a logged-in user gets the profile screen or the main screen. j is finished on
          * every path.
          */
-        fun navigateAfterLogin(j: HostActivity, z: Boolean) {
+        @JvmStatic fun navigateAfterLogin(j: HostActivity, z: Boolean) {
             AppLogger.info(stripNoiseChars("Log\$inL%ogi&c"), stripNoiseChars("toM\$ain% is& ne'w u(ser) ") + z)
             if (StringMatcher.matches(j.localClassName, "E_8_q4mc6Sj7", false)) {
                 j.startActivity(Intent(j, SplashActivity::class.java))

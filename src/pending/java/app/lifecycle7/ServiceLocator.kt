@@ -29,5 +29,5 @@ object ServiceLocator {
      * The first call performs the lookup. A failed lookup is retried on the next call, since lazy
      * keeps only a successful value.
      */
-    fun getService() = serviceLazy.value
+    @JvmStatic fun getService() = serviceLazy.value
 } // class ServiceLocator ends

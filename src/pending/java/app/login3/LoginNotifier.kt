@@ -134,7 +134,7 @@ internal class LoginNotifier {
          * @param code    status code
          * @param msg     error message
          */
-        fun notifyThirdListeners(type: Int, isError: Boolean, code: Int, msg: String?, userInfo: ThirdInfo?, message: String?) {
+        @JvmStatic fun notifyThirdListeners(type: Int, isError: Boolean, code: Int, msg: String?, userInfo: ThirdInfo?, message: String?) {
             // Iterates over a copy of the listener list, so a callback that adds or removes
             // listeners cannot disturb this loop.
             val snapshot: ArrayList<AuthCallback> = ArrayList(AccountManager.getInstance().listeners)
@@ -151,7 +151,7 @@ internal class LoginNotifier {
          *
          * @param type    login channel code
          */
-        fun notifyListeners(type: Int, isError: Boolean, code: Boolean, userInfo: UserInfo?, message: String?) {
+        @JvmStatic fun notifyListeners(type: Int, isError: Boolean, code: Boolean, userInfo: UserInfo?, message: String?) {
             // Same snapshot rule as notifyThirdListeners. Here the third argument carries the
             // new-user flag.
             val snapshot: ArrayList<AuthCallback> = ArrayList(AccountManager.getInstance().listeners)

@@ -24,7 +24,7 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
   fun getSourceLabel(sceneId: String?, sourceTag: String?): String = Companion.getSourceLabel(sceneId, sourceTag)
 
   companion object {
-    fun getSourceLabel(sceneId: String?, sourceTag: String?): String {
+    @JvmStatic fun getSourceLabel(sceneId: String?, sourceTag: String?): String {
       // A non-blank sourceTag takes priority over sceneId; a null or unknown sceneId gets the
       // default label.
       if (!sourceTag.isNullOrBlank()) {

@@ -34,14 +34,14 @@ object ViewUtils {
      */
     val sharedRect = lazy { Rect() }
 
-    fun isBannerVisible(banner: Banner<*, *>): Boolean {
+    @JvmStatic fun isBannerVisible(banner: Banner<*, *>): Boolean {
         // True only when attached, VISIBLE and at least partly on screen; getLocalVisibleRect
         // returns false when fully clipped.
         return (banner.isAttachedToWindow && banner.visibility == View.VISIBLE && banner.getLocalVisibleRect(sharedRect.value))
     }
 
 
-    fun makeInvisible(view: View?) {
+    @JvmStatic fun makeInvisible(view: View?) {
         // Skips redundant visibility writes; a null view is a no-op.
         if (view?.visibility != View.INVISIBLE) {
             view?.visibility = View.INVISIBLE
@@ -100,7 +100,7 @@ object ViewUtils {
     /** [setMargins] of the top margin only, as the game tab lays out its gold balance. */
     fun setTopMargin(view: View, top: Int) = setMargins(view, null, top, null, null)
 
-    fun setMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {
+    @JvmStatic fun setMargins(view: View, left: Int?, top: Int?, right: Int?, bottom: Int?) {
         val layoutParams = view.layoutParams
         // Margins apply only with MarginLayoutParams, otherwise nothing changes; null keeps the
         // current value, and left/right map to start/end.
@@ -147,7 +147,7 @@ object ViewUtils {
 
 
 
-    fun applyGradient(view: TextView, startColorRes: Int, endColorRes: Int) {
+    @JvmStatic fun applyGradient(view: TextView, startColorRes: Int, endColorRes: Int) {
         // For a width of 200 the gradient runs from x=100 to x=200, and CLAMP extends the colour
         // at x=100 across the left half; the width must already be measured.
         val width = view.width.toFloat() / 4
@@ -169,13 +169,13 @@ object ViewUtils {
         view.layoutParams = layoutParams
     }
 
-    fun setWidth(width: Int, view: View) {
+    @JvmStatic fun setWidth(width: Int, view: View) {
         val layoutParams = view.layoutParams ?: return
         layoutParams.width = width
         view.layoutParams = layoutParams
     }
 
-    fun setSize(view: View, width: Int, height: Int) {
+    @JvmStatic fun setSize(view: View, width: Int, height: Int) {
         val layoutParams = view.layoutParams ?: return
         layoutParams.width = width
         layoutParams.height = height
@@ -193,13 +193,13 @@ object ViewUtils {
 
 
 
-    fun makeVisible(view: View?) {
+    @JvmStatic fun makeVisible(view: View?) {
         if (view?.visibility != View.VISIBLE) {
             view?.visibility = View.VISIBLE
         }
     }
 
-    fun makeGone(view: View?) {
+    @JvmStatic fun makeGone(view: View?) {
         if (view?.visibility != View.GONE) {
             view?.visibility = View.GONE
         }

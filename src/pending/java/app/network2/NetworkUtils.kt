@@ -14,7 +14,7 @@ object NetworkUtils {
     /**
      * Check if device has active network connection
      */
-    fun isNetworkConnected(context: Context?): Boolean {
+    @JvmStatic fun isNetworkConnected(context: Context?): Boolean {
         // Returns false, with a log entry, when the service lookup yields null or any exception is
         // thrown.
         return try {

@@ -63,13 +63,13 @@ object ProfileLauncher {
 
     @JvmStatic
     /** [open] with no cover or tab, under the name the vibe list opens a profile by. */
-    fun openProfile(context: Context, uid: String, from: FollowRelation) = open(context, uid, from)
+    @JvmStatic fun openProfile(context: Context, uid: String, from: FollowRelation) = open(context, uid, from)
 
     /** [open] with no cover or tab, under the name the search results open a user's page by. */
     @JvmStatic
     fun openUserDetail(context: Context, uid: String, from: FollowRelation) = open(context, uid, from)
 
-    fun openProfile(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?, tab: UserInfoTab?, defaults: Int) =
+    @JvmStatic fun openProfile(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?, tab: UserInfoTab?, defaults: Int) =
         open(context, uid, from, cover, coverLow, tab, defaults)
 
     @JvmStatic

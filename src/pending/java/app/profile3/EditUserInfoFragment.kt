@@ -50,7 +50,7 @@ class EditUserInfoFragment : BaseFragment() {
          * Returns without loading when the fragment has no context, so it does nothing after
          * detach.
          */
-        fun loadAvatar(fragment: EditUserInfoFragment, target: ImageView, url: String?) {
+        @JvmStatic fun loadAvatar(fragment: EditUserInfoFragment, target: ImageView, url: String?) {
             val context = fragment.context ?: return
             ImageLoader.loadRounded(context, target, url, 10f, R.mipmap.avatar_default_round)
         }

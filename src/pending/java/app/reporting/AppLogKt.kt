@@ -45,11 +45,11 @@ object AppLogKt {
         loggerLazy.value.i(withTag(tag), message)
     }
 
-    fun debug(tag: String?, message: String) {
+    @JvmStatic fun debug(tag: String?, message: String) {
         loggerLazy.value.d(withTag(tag), message)
     }
 
-    fun error(tag: String?, message: String) {
+    @JvmStatic fun error(tag: String?, message: String) {
         loggerLazy.value.e(withTag(tag), message)
     }
 

@@ -30,7 +30,7 @@ object StorageHelper {
      * down one path segment at a time, creating any that are missing. Returns null if the file is
      * on no known volume, no URI is stored, or a create fails.
      */
-    fun getDocumentFile(file: File, context: Context, isDirectory: Boolean): UploadSource? {
+    @JvmStatic fun getDocumentFile(file: File, context: Context, isDirectory: Boolean): UploadSource? {
         System.currentTimeMillis()
         val baseFolder = findStorageRoot(context, file)
         var originalDirectory: UploadSource? = null
@@ -114,7 +114,7 @@ object StorageHelper {
      * segment. Entries without it are skipped. Roots are canonicalised so they can be compared
      * with the file's canonical path; on IOException the raw prefix is kept.
      */
-    fun findStorageRoot(context: Context, file: File): String? {
+    @JvmStatic fun findStorageRoot(context: Context, file: File): String? {
         val cache = (volumeCache ?: run {
             val storages = arrayListOf<String>()
             val list = arrayListOf<String>()

@@ -22,7 +22,7 @@ import upload.ChatViewUtils
 // Tab styling/binding helpers
 // ============================================================================
 object TabStyler {
-    fun getTabTextColorRes(isDark: Boolean): Int {
+    @JvmStatic fun getTabTextColorRes(isDark: Boolean): Int {
         // The array contains 12, so this is true exactly when isDark is false. Light mode uses
         // white_70_p and dark mode uses color_131313.
         val themeSuffix = !isDark && intArrayOf(
@@ -40,7 +40,7 @@ object TabStyler {
         return if (useDefaultColor) R.color.white else R.color.color_131313
     }
 
-    fun bindTabView(
+    @JvmStatic fun bindTabView(
         inflater: LayoutInflater,
         tab: TabLayout.Tab,
         titleRes: Int,
@@ -258,7 +258,7 @@ object TabStyler {
         }
     }
 
-    fun bindTabViewFromFragment(
+    @JvmStatic fun bindTabViewFromFragment(
         fragment: androidx.fragment.app.Fragment,
         tab: TabLayout.Tab,
         titleRes: Int,

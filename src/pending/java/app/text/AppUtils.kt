@@ -118,7 +118,7 @@ class AppUtils : Service {
         @JvmStatic
         fun formatTime(seconds: Int): String = app.diagnostics.formatTime(seconds)
 
-        fun isCurrentUser(s: String?): Boolean {
+        @JvmStatic fun isCurrentUser(s: String?): Boolean {
             if (!s.isNullOrEmpty()) {
                 val u = currentUser
                 if (u != null && u.uid == s) return true
@@ -126,7 +126,7 @@ class AppUtils : Service {
             return false
         }
 
-        fun isCurrentAgent(s: String?): Boolean {
+        @JvmStatic fun isCurrentAgent(s: String?): Boolean {
             if (!s.isNullOrEmpty()) {
                 val tr = currentTransfer
                 if (tr != null && tr.agentId == s) return true
@@ -163,7 +163,7 @@ class AppUtils : Service {
             }
         }
 
-        fun logDownloadDebug(message: String) {
+        @JvmStatic fun logDownloadDebug(message: String) {
             if (DownloaderConfig.debugEnabled) {
                 AppServices.interfaceImpl
                     .d(stripNoiseChars("dow\$nlo%ad_&sdk"), message)
@@ -204,7 +204,7 @@ class AppUtils : Service {
             return null
         }
 
-        fun checkNotNull(value: Any?) {
+        @JvmStatic fun checkNotNull(value: Any?) {
             if (value == null) {
                 val msg = ("par\$am %can& no't b(e n)ull".let { stripNoiseChars(it) })
                 throw NullPointerException(msg)

@@ -539,7 +539,7 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, @JvmField val isP
         val sEventCache = HashMap<RoomInfo2, Boolean>()
 
         // records the cover url and related info of a live item
-        fun putRecord(uid: String?, cover: String?,liveGameId: String?,operTag: String?, b: Boolean, reqId: Long, liveStreamId: String?) {
+        @JvmStatic fun putRecord(uid: String?, cover: String?,liveGameId: String?,operTag: String?, b: Boolean, reqId: Long, liveStreamId: String?) {
             if (!uid.isNullOrEmpty() && !cover.isNullOrEmpty()) {
                 sEventCache[RoomInfo2(uid, cover, liveGameId, operTag = operTag, reqId = reqId, liveId = liveStreamId)] = b
             }

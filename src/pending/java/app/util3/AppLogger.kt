@@ -65,7 +65,7 @@ object AppLogger : Logger {
     /** [d] under the name the photo tabs' page listener logs by. */
     fun logd(tag: String, msg: String?) = d(tag, msg)
 
-    fun d(tag: String, msg: String?) {
+    @JvmStatic fun d(tag: String, msg: String?) {
         if (!enabled) {
             Log.d(tag, msg ?: StringDecoder.decode(""))
 

@@ -43,7 +43,7 @@ object OverlayPermissionChecker {
      * evaluate() true, only the permission state counts, at any API level. Otherwise the
      * permission is required only on API 29 (Q) and above.
      */
-    fun needsOverlayPermission(): Boolean {
+    @JvmStatic fun needsOverlayPermission(): Boolean {
         return try {
             if (DeviceRom.isHuawei() || DeviceRom.isHuawei()) {
                 val evaluator = AppJoint.b5.b5(Evaluator::class.java)

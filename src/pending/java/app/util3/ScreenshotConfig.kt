@@ -23,7 +23,7 @@ object ScreenshotConfig {
         whiteList?.any { it -> it == Session.uid } ?: false
     }
 
-    fun isScreenshotEnabled(): Boolean {
+    @JvmStatic fun isScreenshotEnabled(): Boolean {
         // Get the remote result using lazy.
         // The first time this is called, the whitelist check will run.
         // Every time after, it will return the cached result.

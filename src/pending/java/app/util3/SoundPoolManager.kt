@@ -73,7 +73,7 @@ class SoundPoolManager(context: Context) {
 
 
 
-        fun playResSound(iw:SoundPoolManager,resId : Int ) {
+        @JvmStatic fun playResSound(iw:SoundPoolManager,resId : Int ) {
             val soundKey = AppUtils.stripNoiseChars("res\$_") + resId
             AppLogger.d(AppUtils.stripNoiseChars("Sou\$ndP%ool&Man'age(r"), AppUtils.stripNoiseChars("pla\$yRe%sSo&und' re(sId)=") + resId + AppUtils.stripNoiseChars(", k\$ey=") + soundKey)
             val loader = SoundResetLoader(resId,iw)
@@ -93,7 +93,7 @@ class SoundPoolManager(context: Context) {
             return isPlaying
         }
 
-        fun playLoadedSound(sound: SoundResource, loop: Int,rate:Float ) {
+        @JvmStatic fun playLoadedSound(sound: SoundResource, loop: Int,rate:Float ) {
             try {
                 // Uses priority 1, not defaultPriority. Loop 0 plays once and -1 repeats forever.
                 // SoundPool accepts rates from 0.5 to 2.0.

@@ -56,7 +56,7 @@ class CallMessageSender {
          * This reacts only to this exact error text, and it cancels the current call through
          * CallController. It throws if no CallController implementation is registered.
          */
-        fun ensureLoggedIn(cause: String?) {
+        @JvmStatic fun ensureLoggedIn(cause: String?) {
             if (cause == "MsgDatabase is not opened. Please login first!") {
                 val target = AppJoint.b5.b5(CallController::class.java)
                     ?: throw IllegalStateException(

@@ -60,7 +60,7 @@ object MessageDurationHelper {
     /** [getMsgService] under the name the call history list calls. */
     fun msgService(): MsgService? = msgServiceHolder.value
 
-    fun getMsgService(): MsgService? {
+    @JvmStatic fun getMsgService(): MsgService? {
         return msgServiceHolder.value
     }
 
@@ -108,7 +108,7 @@ object MessageDurationHelper {
     /**
      * Returns false for null and for messages that are neither call nor room-call messages.
      */
-    fun isIncomingCall(message: IMMessage?): Boolean {
+    @JvmStatic fun isIncomingCall(message: IMMessage?): Boolean {
         if (message == null || (message.attachment !is CallAttachment && message.attachment !is RoomCallAttachment)) {
             return false
         }

@@ -24,7 +24,7 @@ object AvatarLoader {
      * true it has taken the picture, and the view keeps what it shows (the call screens answer
      * true once a call is up).
      */
-    fun load(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) {
+    @JvmStatic fun load(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) {
         // The screens look their background views up lazily; with no view there is nothing to load into.
         if (view == null) return
         Glide.with(view)
@@ -49,7 +49,7 @@ object AvatarLoader {
     }
 
     /** [load], under the name the incoming-call components use. */
-    fun loadAvatar(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
+    @JvmStatic fun loadAvatar(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
 
     /** [load] into the blurred background view (the screen's blur helper blurs that view). */
     fun loadBlurAvatar(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)

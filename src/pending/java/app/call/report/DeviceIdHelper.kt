@@ -59,7 +59,7 @@ object DeviceIdHelper {
 
     /** [idService] in the call form the debug log upload uses. */
     @JvmName("lookupIdService")
-    fun getIdService(): ApiConfig = idService
+    @JvmStatic fun getIdService(): ApiConfig = idService
 
     @JvmStatic
     val deviceId: String?

@@ -140,7 +140,7 @@ class ChatHelper : IMsgViewHolderFactory {
                 }
             )
 
-        fun checkOverlayPermission(): Navigator {
+        @JvmStatic fun checkOverlayPermission(): Navigator {
             val context = AppContext.context
             var result: Navigator = Navigator.UnKnown
             // On other ROMs nothing is queried, and the result stays UnKnown.
@@ -268,7 +268,7 @@ class ChatHelper : IMsgViewHolderFactory {
             dialog.show()
         }
 
-        fun createProgram(vertexSource: String, fragmentSource: String): Int {
+        @JvmStatic fun createProgram(vertexSource: String, fragmentSource: String): Int {
             // Both shaders are compiled first. compileShader throws on failure, so no zero shader
             // is ever attached.
             val vertexShader = compileShader(GLES20.GL_VERTEX_SHADER, vertexSource)
@@ -326,7 +326,7 @@ class ChatHelper : IMsgViewHolderFactory {
 
         // Room.databaseBuilder's own body: the Builder constructor is internal to Room.
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        fun <T : Database> buildDatabase(
+        @JvmStatic fun <T : Database> buildDatabase(
             context: Context,
             klass: Class<T>,
             name: String?
@@ -375,7 +375,7 @@ class ChatHelper : IMsgViewHolderFactory {
             return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(" TB")
         }
 
-        fun showTip(fragment: fA, anchor: View?, content: String?) {
+        @JvmStatic fun showTip(fragment: fA, anchor: View?, content: String?) {
             // With a null anchor, no popup is created at all.
             if (anchor==null) return
             val popup = DefaultPopup()

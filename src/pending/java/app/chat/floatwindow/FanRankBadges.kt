@@ -70,7 +70,7 @@ object FanRankBadges {
      * Rank is one-based: rank 1 maps to key 0. Ranks above 3, and 0 or below (no such key), return
      * 0.
      */
-    fun getRankIconRes(rank: Int, isDaily: Boolean): Int {
+    @JvmStatic fun getRankIconRes(rank: Int, isDaily: Boolean): Int {
         if (rank > 3) {
             return 0
         }

@@ -19,7 +19,7 @@ object ChatImageDialogs {
     /**
      * Returns null for a null uri, a failed query, or when no row reads completely.
      */
-    fun queryLocalMedia(activity: PictureSelectorActivity, uri: Uri?): LocalMedia? {
+    @JvmStatic fun queryLocalMedia(activity: PictureSelectorActivity, uri: Uri?): LocalMedia? {
         if (uri == null) return null
         // A failed grant is only logged; the query still runs.
         kotlin.runCatching {
@@ -69,7 +69,7 @@ object ChatImageDialogs {
         }
     }
 
-    fun showChatImageDialog(activity: Activity, isBottom: Boolean, callback: ContinuationState) {
+    @JvmStatic fun showChatImageDialog(activity: Activity, isBottom: Boolean, callback: ContinuationState) {
         val view = LayoutInflaters.from(activity).inflate(R.layout.dialog_chat_image_bottom, null)
         val dialog = DialogUtils.createBottomDialogSimple(
             activity, view, isBottom,

@@ -30,7 +30,7 @@ object GiftAnimHelper {
     /**
      * Formats the gift tip text for display.
      */
-    fun tipText(sendId: String, name: String, gender: String?): String {
+    @JvmStatic fun tipText(sendId: String, name: String, gender: String?): String {
         // Only the exact value "F" picks the "she" text. A null or any other gender gets the "he"
         // text.
         return if (IdCompare.isSame(Session.userId, sendId)) {
@@ -44,7 +44,7 @@ object GiftAnimHelper {
     }
 
 
-    fun showGiftAnim(
+    @JvmStatic fun showGiftAnim(
         activity: FragmentActivity,
         sendName: String,
         sendId: Int,
@@ -101,7 +101,7 @@ object GiftAnimHelper {
         }
     }
 
-    fun findOrCreateView(
+    @JvmStatic fun findOrCreateView(
         rootViewContainer: ViewGroup,
         activity: FragmentActivity
     ) : SvgGiftView {

@@ -100,7 +100,7 @@ class LiveRtcManager {
          * All work sits inside one try, so a failing operation is logged and never ends the
          * consumer loop. An unknown tag returns before callbacks and the timing log.
          */
-        fun dispatchOperation(parent: LiveRtcManager, options: ChannelOptions) {
+        @JvmStatic fun dispatchOperation(parent: LiveRtcManager, options: ChannelOptions) {
             val logger = AppLogger.instance
             try {
                 val startTs = System.currentTimeMillis()

@@ -77,7 +77,7 @@ object MediaConfig {
     }
 
     /** Main video dimension; a higher level is used for anchors when the device level is positive. */
-    fun getVideoDimensions(): Int {
+    @JvmStatic fun getVideoDimensions(): Int {
         // Read on every call rather than cached, so changes to deviceLevel, anchor status or the
         // remote config take effect on the next call.
         val config = ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on"))
@@ -91,7 +91,7 @@ object MediaConfig {
     }
 
     /** Live video dimension; a higher level is used for anchors when the device level is positive. */
-    fun getLiveVideoDimensions(): Int {
+    @JvmStatic fun getLiveVideoDimensions(): Int {
         val config = ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on"))
         // Same rule as getVideoDimensions, with one level higher fallbacks: 5 for the high key, 4
         // otherwise.
@@ -106,7 +106,7 @@ object MediaConfig {
      * These getters return the cached lazy values, so the remote config is read on the first call
      * only.
      */
-    fun getFrameFps(): Int = frameFps
+    @JvmStatic fun getFrameFps(): Int = frameFps
     fun getAudioProfile(): Int = audioProfile
     fun getAudioScenario(): Int = audioScenario
 

@@ -188,7 +188,7 @@ class ResourceSyncTask(
          * Runs at most once every 3 days (3 × 24 × 3,600,000 = 259,200,000 ms). With no stored
          * time the default is 0, so the first call always runs.
          */
-        fun clearIfExpired() {
+        @JvmStatic fun clearIfExpired() {
             val nowTime = System.currentTimeMillis()
             val lastClearTime = OfflineMigrationStore.instance.getLong(
                 AppUtils.stripNoiseChars("las\$t_c%lea&r_t'ime"),

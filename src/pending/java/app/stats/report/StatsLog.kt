@@ -113,7 +113,7 @@ object StatsLog {
     /**
      * Log debug message
      */
-    fun logDebug(message: String?) {
+    @JvmStatic fun logDebug(message: String?) {
         if (AppBridge.initialized) {
             val config = AppBridge.InstanceHolder.instance.config
             if (config != null) {

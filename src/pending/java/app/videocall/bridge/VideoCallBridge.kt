@@ -27,7 +27,7 @@ object VideoCallBridge {
 
     /** [service] in the call form the gift wall screen uses. */
     @JvmName("serviceApi")
-    fun getService(): UserApi = service
+    @JvmStatic fun getService(): UserApi = service
 
     /** [service] as the bag screen calls it. */
     fun service(): UserApi = service

@@ -194,7 +194,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
          * Picks exactly one image, with no camera and no GIF, cropped square and compressed at
          * quality 30.
          */
-        fun openImagePicker(controller: RoomCoverController) {
+        @JvmStatic fun openImagePicker(controller: RoomCoverController) {
             MediaSelector.create(controller.activity)
                 .mediaType(1)
                 .apply {

@@ -53,7 +53,7 @@ object JsHelper {
      * All client fields travel as one JSON string in the X-CLIENT-PARAMS header. Null user fields
      * are left out rather than sent as null.
      */
-    fun buildHeaderParams(): HashMap<String, String> {
+    @JvmStatic fun buildHeaderParams(): HashMap<String, String> {
         val data2 = HashMap<String, Any>()
 
         data2["uid"] = AccountRepository.uid

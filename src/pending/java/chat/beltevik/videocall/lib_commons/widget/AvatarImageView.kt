@@ -372,7 +372,7 @@ class AvatarImageView @JvmOverloads constructor(
             view.loadAvatarWithoutFrame(url, placeholder)
 
         /** [loadAvatar] on [avatarView], as the rank podium calls it. */
-        fun loadAvatar(
+        @JvmStatic fun loadAvatar(
             avatarView: AvatarImageView,
             avatarUrl: String?,
             frameUrl: String?,

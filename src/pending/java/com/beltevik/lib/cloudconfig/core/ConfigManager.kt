@@ -235,7 +235,7 @@ object ConfigManager {
     }
 
     /** [getSuccessListeners] under the name the login page registers its config listener by. */
-    fun getListeners(): ArrayList<Listener> = getSuccessListeners()
+    @JvmStatic fun getListeners(): ArrayList<Listener> = getSuccessListeners()
 
     fun getSuccessListeners(): ArrayList<Listener> {
         return successListeners
@@ -247,7 +247,7 @@ object ConfigManager {
      * sides are JSON objects with different update times. Changed primitives or arrays are not
      * reported.
      */
-    fun applyConfig(value: String) {
+    @JvmStatic fun applyConfig(value: String) {
         try {
             val parsed = parseConfig(value)
 
@@ -373,7 +373,7 @@ object ConfigManager {
      * Returns null on malformed JSON after logging and sending a failure event that includes the
      * raw text.
      */
-    fun parseConfig(value: String): Map<String, Map<String, JsonElement>>? {
+    @JvmStatic fun parseConfig(value: String): Map<String, Map<String, JsonElement>>? {
         val type = object : TypeToken<Map<String, Map<String, JsonElement>>>() {}.type
         try {
             return gson.fromJson<Map<String, Map<String, JsonElement>>>(value, type)
