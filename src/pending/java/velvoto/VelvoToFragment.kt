@@ -87,7 +87,7 @@ class VelvoToFragment : BaseFragment() {
 
     override fun onInit() {
         binding?.run {
-            viewModel.liveData.observe(this@VelvoToFragment) { users ->
+            viewModel.userList.observe(this@VelvoToFragment) { users ->
                 mAdapter?.items?.addAll(users)
                 mAdapter?.notifyDataSetChanged()
             }
@@ -99,9 +99,9 @@ class VelvoToFragment : BaseFragment() {
                 tabState.set(2)
             }
 
-            viewModel.userList.observe(this@VelvoToFragment) {
-                if (it.isNotEmpty()) {
-                    tabAdapter?.items?.addAll(it)
+            viewModel.liveData.observe(this@VelvoToFragment) {
+                if (it.picsOnEarth.isNotEmpty()) {
+                    tabAdapter?.items?.addAll(it.picsOnEarth)
                     tabAdapter?.notifyDataSetChanged()
                 }
             }

@@ -32,6 +32,11 @@ public final class VelvoToPhotoAdapter extends BindingViewHolderAdapter {
     public final HashMap<String, Integer> loadedUrlPositions;
     public final ArrayList<String> urls;
 
+    /** The photo urls, under the name the fake-match screen fills them by. */
+    public final ArrayList<String> getItems() {
+        return urls;
+    }
+
     public VelvoToPhotoAdapter(Context context) {
         super(context);
         this.context = context;
