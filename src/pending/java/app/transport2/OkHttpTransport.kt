@@ -117,7 +117,7 @@ class OkHttpTransport : TransportBridge {
         builder.addInterceptor(PassThroughInterceptor())
         builder.hostnameVerifier(CustomHostnameVerifier())
         val interceptor = HttpLoggingInterceptor(MiscCallbacks())
-        if (LogFlags.enabled) {
+        if (LogFlags.debugEnabled) {
             interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
         } else {
             interceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
