@@ -655,15 +655,19 @@ class LiveRoomController2(view: View, lifecycleOwner: LifecycleOwner) :
                                 // Only the statuses "->" and "<>" count as followed. Any other
                                 // value, including null, means not followed.
                                 val isFollowed = followStatus == "->" || followStatus == "<>"
+                                // Positional (RoomAnchorInfo is Java): uid, nickname, avatar, follow,
+                                // status, level, owner role; mask 128 leaves avatarUrlLow at its default.
                                 anchorInfo = RoomAnchorInfo(
-                                    uid = msg.uid,
-                                    nickName = msg.nickName,
-                                    avatarUrl = msg.avatarUrl,
-                                    isFollowed = isFollowed,
-                                    userStatus = msg.userStatus,
-                                    levelV2 = msg.levelV2,
-                                    userType = msg.userType,
-                                    avatarFrame = msg.avatarFrame
+                                    msg.uid,
+                                    msg.nickName,
+                                    msg.avatarUrl,
+                                    isFollowed,
+                                    msg.userStatus,
+                                    msg.levelV2,
+                                    msg.userType,
+                                    null,
+                                    msg.avatarFrame,
+                                    128
                                 )
                                 liveChannelInfo = it
                             }

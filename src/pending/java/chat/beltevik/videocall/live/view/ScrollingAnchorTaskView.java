@@ -36,6 +36,13 @@ public final class ScrollingAnchorTaskView extends ViewFlipper {
         setOutAnimation(AnimationUtils.loadAnimation(ctx, R.anim.anim_fade_out));
     }
 
+    /** Starts flipping through the tasks again; as in setData, only two or more tasks flip. */
+    public final void startAutoScroll() {
+        if (items.size() > 1) {
+            this.startFlipping();
+        }
+    }
+
     public final void setData(List<PkTaskItem> data) {
         AppLogger.INSTANCE.debug(AppUtils.decode("Scr$oll%ing&Anc'hor(Tas)kVi*ew"), AppUtils.decode("set$Dat%a ") + data.size());
         ArrayList items = this.items;

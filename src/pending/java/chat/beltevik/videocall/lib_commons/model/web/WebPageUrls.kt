@@ -9,3 +9,14 @@ import app.match.notify.WebPageActivity
  */
 val TASK_BONUS_URL: String
     get() = WebPageActivity.ANCHOR_DAILY_TASK_URL
+
+/**
+ * The anchor task page for one room, as the room's anchor task entry opens it: the anchor daily
+ * task page with the room type and the room's live id (its room code). GUESSED query keys room_type and live_id (the snake
+ * case the live api's fields use; the tree shows no keys for this page).
+ */
+fun getAnchorTaskUrl(roomType: Int, roomCode: androidx.lifecycle.LiveData<String>): String =
+    app.web.appendQueryParam(
+        app.web.appendQueryParam(WebPageActivity.ANCHOR_DAILY_TASK_URL, "room_type", roomType.toString()),
+        "live_id", roomCode.value!!
+    )
