@@ -6,7 +6,7 @@ import app.util.cast
 import accountlookup.AccountLookup as BaseDialogFragment
 
 object AccountHolder {
-    val instance = lazy(Initializer)
+    @JvmStatic val instance = lazy(Initializer)
     val account: BaseDialogFragment
         get() = instance.value
 

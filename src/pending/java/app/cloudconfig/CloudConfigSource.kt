@@ -8,8 +8,7 @@ import com.beltevik.lib.appjoint.AppJoint
 
 object CloudConfigSource : MmkvStore() {
     /** The store itself, under the name its callers use. */
-    @JvmStatic
-    val instance: CloudConfigSource get() = this
+    @JvmField val instance: CloudConfigSource = this
     
     override fun refresh(): String {
         // The store name starts with the context's package name, so the first call forces the

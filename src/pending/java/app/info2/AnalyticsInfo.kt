@@ -39,7 +39,7 @@ object AnalyticsInfo {
     val service: ApiConfig?
         get() = serviceLazy.value
 
-    var config: RequestOptions? = null
+    @JvmStatic var config: RequestOptions? = null
 
     /**
      * Fails until config has been assigned. buildRequestParams and fillStaticParams also

@@ -37,13 +37,13 @@ object AppPreferences {
     /** The lowest level whose icon is shown, as the follow list reads it. */
     fun minVisibleLevel(): Int = displayLevelThreshold
 
-    val displayLevelThreshold: Int
+    @JvmStatic val displayLevelThreshold: Int
         get() = prefs.getInt(
             AppUtils.stripNoiseChars("dis\$pla%y_l&eve'l_t(hre)sho*ld"),
             0
         )
 
-    val latestCallTimeMs: Long
+    @JvmStatic val latestCallTimeMs: Long
         get() = prefs.getLong(
             AppUtils.stripNoiseChars("lat\$est%_ca&ll_'his(_ms)g_t*ime"),
             0L
@@ -69,19 +69,19 @@ object AppPreferences {
     /**
      * Defaults to true, so a store without this key reads as a first entry.
      */
-    val isFirstEnterMatch: Boolean
+    @JvmStatic val isFirstEnterMatch: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("fir\$st_%ent&er_'mat(ch"),
             true
         )
 
-    val isRootEnabled: Boolean
+    @JvmStatic val isRootEnabled: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("roo\$t_e%nab&le"),
             false
         )
 
-    val isFirstPermissionShown: Boolean
+    @JvmStatic val isFirstPermissionShown: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("fir\$st_%per&mis'sio(n_s)how"),
             false
@@ -107,19 +107,19 @@ object AppPreferences {
         )
     }
 
-    val isVibrationToggle: Boolean
+    @JvmStatic val isVibrationToggle: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("vib\$rat%ion&_to'ggl(e"),
             true
         )
 
-    val isSoundToggle: Boolean
+    @JvmStatic val isSoundToggle: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("sou\$nd_%tog&gle"),
             true
         )
 
-    val isVpnEnabled: Boolean
+    @JvmStatic val isVpnEnabled: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("vpn\$_en%abl&e"),
             false
@@ -128,25 +128,25 @@ object AppPreferences {
     /**
      * The unset value comes from BuildFlags, so it can differ between builds.
      */
-    val isNetworkVerify: Boolean
+    @JvmStatic val isNetworkVerify: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("net\$wor%k_v&eri'fy"),
             BuildFlags.NETWORK_VERIFY_DEFAULT
         )
 
-    val isBiDebug: Boolean
+    @JvmStatic val isBiDebug: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("bi_\$deb%ug"),
             false
         )
 
-    val isHasSimEnabled: Boolean
+    @JvmStatic val isHasSimEnabled: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("has\$_si%m_e&nab'le"),
             false
         )
 
-    val isEasterEgg: Boolean
+    @JvmStatic val isEasterEgg: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("eas\$ter%_eg&g"),
             BuildFlags.EASTER_EGG_DEFAULT
@@ -199,7 +199,7 @@ object AppPreferences {
     /**
      * Every property reads through here, so the first getter call creates the store.
      */
-    val prefs: Preferences
+    @JvmStatic val prefs: Preferences
         get() = prefsLazy.value as Preferences
 
     /** [prefs] under the name the enter animation reads it by. */
