@@ -42,7 +42,25 @@ class LiveRoomViewModel : ViewModel() {
     fun getAnchorUid(): Int = ownerSessionId.value?.toIntOrNull() ?: 0
 
     /** The signed-in user's uid, as the pushers compare RTC uids with it. */
-    val userId = MutableLiveData<String>(Session.AccountRepository.uid)
+    val userId = nY<String>(Session.AccountRepository.uid)
+
+    /** [userId] under the name the public chat's join step compares target ids with. */
+    val selfId: nY<String> get() = userId
+
+    /** The public chat's display mode ([roomType]: the default 0 is the full mode), as its join step reads it (reading of the names). */
+    val modeState: nY<Int> get() = roomType
+
+    /**
+     * Whether the public chat highlights a mention of the user; the join step clears it when a
+     * join names the user. Nothing else in the tree sets it.
+     */
+    val highlightState = ObservableValue<Boolean>(false)
+
+    /**
+     * Whether the room shows intimacy: its info carries intimacy relation info (GUESSED reading; the
+     * tree shows no switch). The public chat drops the senders' intimacy info otherwise.
+     */
+    fun isIntimacyEnabled(): Boolean = roomInfo.value?.intimacyRelationInfo != null
 
     /** Whether the anchor is busy, as the latest room info tells it. */
     val anchorBusy = nY<Boolean>()
