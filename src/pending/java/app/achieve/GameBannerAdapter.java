@@ -38,6 +38,11 @@ public final class GameBannerAdapter extends BannerAdapter {
         }
     }
 
+    /** {@link #games} (the banner's pages) under the name the room's game banner clears them by. */
+    public final ArrayList<GameInfo> getDataList() {
+        return games;
+    }
+
     public GameBannerAdapter(ArrayList<GameInfo> arrayList, int i) {
         super(arrayList);
         this.games = arrayList;

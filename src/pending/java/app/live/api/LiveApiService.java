@@ -592,6 +592,11 @@ public interface LiveApiService {
             @Field("live_id") String str,
             @Field("scene") String str2);
 
+    /** {@link #getRecommendedGames} under the name the room's game banner asks its games by (live id, scene). */
+    default Flow<List<GameInfo>> getGameBannerList(String liveId, String scene) {
+        return getRecommendedGames(liveId, scene);
+    }
+
     @POST("game/click")
     @FormUrlEncoded
     Flow<Unit> clickGame(@Field("game_id") String str);
