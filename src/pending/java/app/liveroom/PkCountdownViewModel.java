@@ -20,6 +20,8 @@ public final class PkCountdownViewModel extends LifecycleActivity {
   public final BooleanHolder endEvent = new BooleanHolder(null);
   public final IntegerHolder secondsEvent = new IntegerHolder(null);
   public boolean isActive = true;
+  /** The room whose PK gift rank the rank panel last showed; the PK rank fragment compares it with each room info (nothing in the tree sets it yet). */
+  public String currentRoomId;
 
   @Override
   public final void onResumed() {

@@ -97,6 +97,9 @@ object TabStyler {
         underlineDp: Int
     ) = bindTabView(inflater, tab, titleRes, compact, textColorRes, underlineDp)
 
+    /** [setupTabLayout] under the name the live group tab page calls it by. */
+    fun style(tabLayout: TabLayout?, isDark: Boolean) = setupTabLayout(tabLayout, isDark)
+
     fun setupTabLayout(tabLayout: TabLayout?, isDark: Boolean) {
         val tl = tabLayout ?: return
 

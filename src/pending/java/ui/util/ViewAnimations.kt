@@ -105,6 +105,9 @@ object ViewAnimations {
     /** [TabStyler.setupTabLayout] (the selected tab's text style and colours), as the live group tabs call it here. */
     @JvmStatic
     fun setupTabLayout(tabLayout: TabLayout?, isDark: Boolean) = TabStyler.setupTabLayout(tabLayout, isDark)
+
+    /** [TabStyler.setupTabLayout] under the name the live group fragment calls it by. */
+    fun applyTabLayout(tabLayout: TabLayout?, isDark: Boolean) = TabStyler.setupTabLayout(tabLayout, isDark)
 }
 
 /** [ViewAnimations.applyTopInset] on this view, the extension form the game tab calls. */

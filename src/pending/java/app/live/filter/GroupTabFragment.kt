@@ -181,4 +181,7 @@ class GroupTabFragment : BaseFragment() {
             tabIds.add(R.string.tab_live_follow)
         }
     }
+
+    /** The tab style handed to the tab styler: light (not dark), as this page's own setupTabLayout call passes. */
+    private fun getTabStyle(): Boolean = false
 }

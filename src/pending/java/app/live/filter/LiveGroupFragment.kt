@@ -436,4 +436,7 @@ class LiveGroupFragment : BaseFragment() {
             pagerAdapter?.notifyDataSetChanged()
         }
     }
+
+    /** The tab style handed to the tab styler: light (not dark), as this page's own setupTabLayout call passes. */
+    private fun getTabStyle(): Boolean = false
 }

@@ -82,7 +82,7 @@ class PartyWallFragment : BaseFragment() {
     /** [adapter] under the name the channel banner loader reads it by. */
     val wallAdapter: PartyWallAdapter
         get() = adapter
-    private var tabAdapter: PartyTabAdapter? = null
+    internal var tabAdapter: PartyTabAdapter? = null
     private var isLoadingMore = false
     private var fromFollowGroup: Boolean = false
     private var pageNum = 1
@@ -305,7 +305,7 @@ class PartyWallFragment : BaseFragment() {
                             null,
                             room.roomMode.toString(),
                             tabAdapter?.tabInfo?.modeType ?: "",
-                            room.rebateMinutes,
+                            room.rebateMinutes.toString(),
                             1608
                         )
                     } else {
@@ -609,7 +609,7 @@ class PartyWallFragment : BaseFragment() {
                     null,
                     ay.resultCode.toString(),
                     tabAdapter?.tabInfo?.modeType ?: "",
-                    it.rebateMinutes,
+                    it.rebateMinutes.toString(),
                     1608
                 )
             }

@@ -83,6 +83,11 @@ class LiveRoomInfo(
             value ?: return
             field = value
         }
+    // Whether taking a mic in this room is paid (the video party's paid-mic notice checks it). The
+    // JSON key is a guess: nothing in the tree shows it; snake_case without "is", as this model's
+    // game_rank_top / pop_task_guide flags are named.
+    @SerializedName("pay_take_mic") private val payTakeMic: Boolean = false
+    fun isPayTakeMic(): Boolean = payTakeMic
     var musicData: List<MusicInfo>? = null
     var curMusicInfo: MusicInfo? = null
 
