@@ -61,7 +61,6 @@ object ProfileLauncher {
     /** [open] under the name the me page's avatar and frame clicks call. */
     fun launch(context: Context, uid: String, from: FollowRelation, cover: String?) = open(context, uid, from, cover)
 
-    @JvmStatic
     /** [open] with no cover or tab, under the name the vibe list opens a profile by. */
     @JvmStatic fun openProfile(context: Context, uid: String, from: FollowRelation) = open(context, uid, from)
 
