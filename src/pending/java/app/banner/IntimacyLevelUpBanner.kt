@@ -24,6 +24,13 @@ data class IntimacyLevelUpBanner(
     val onClick: (String) -> Unit
 ) : AnimationViewHolderAdapter() {
 
+    init {
+        // The banner's click hands the other user's uid to onClick: DebounceClickListener reads
+        // them as the banner's link and link handler.
+        link = otherUid
+        linkHandler = onClick
+    }
+
     override val totalDuration: Duration = 5.seconds
 
     override fun bindViewHolder(holder: AnimationHolder, callback: AuthCallback.Listener) {
@@ -33,15 +40,15 @@ data class IntimacyLevelUpBanner(
         val itemView = holder.view
         ImageLoader.loadAvatar(
             context = itemView.context,
-            imageView = itemView.findViewById(R.id.ivLocalAvatar),
-            url = selfAvatar,
-            placeholder = avatarDefaultRes
+            view = itemView.findViewById(R.id.ivLocalAvatar),
+            pathUrl = selfAvatar,
+            placeHolderId = avatarDefaultRes
         )
         ImageLoader.loadAvatar(
             context = itemView.context,
-            imageView = itemView.findViewById(R.id.ivOtherAvatar),
-            url = otherAvatar,
-            placeholder = avatarDefaultRes
+            view = itemView.findViewById(R.id.ivOtherAvatar),
+            pathUrl = otherAvatar,
+            placeHolderId = avatarDefaultRes
         )
         itemView.setOnClickListener(DebounceClickListener(itemView, callback, this))
         val ivClose = itemView.findViewById<View>(R.id.ivClose)

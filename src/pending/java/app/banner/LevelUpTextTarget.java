@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.diagnostics.AppUtilsKt;
 import com.bumptech.glide.request.target.CustomTarget;
-import app.image.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import app.span.BitmapCenterSpan;
 import app.text.AppUtils;
 import chat.beltevik.videocall.R;
@@ -17,7 +17,7 @@ import chat.beltevik.videocall.R;
  * Image target that shows the level-up text followed by the loaded drawable inline in the
  * TextView.
  */
-public final class LevelUpTextTarget extends CustomTarget {
+public final class LevelUpTextTarget extends CustomTarget<Drawable> {
    public final TextView textView;
    public final View view;
 
@@ -28,7 +28,7 @@ public final class LevelUpTextTarget extends CustomTarget {
    }
 
    @Override
-   public final void onResourceReady(Object result, Transition transition) {
+   public final void onResourceReady(Drawable result, Transition transition) {
       Drawable resource = (Drawable) result;
       // Fixed 31 x 15 dp size for the inline icon.
       resource.setBounds(0, 0, AppUtilsKt.dpToPx(31), AppUtilsKt.dpToPx(15));

@@ -32,7 +32,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
    public float startTranslationY;
    public VelocityTracker velocityTracker;
 
-   public SwipeDismissTouchListener(CloseAction onDismiss, Function0 onTap) {
+   public SwipeDismissTouchListener(Function0 onDismiss, Function0 onTap) {
       Function1 provider = (Function1)DefaultThresholdProvider.INSTANCE;
       this.onDismiss = onDismiss;
       this.onTap = onTap;
