@@ -104,6 +104,35 @@ public final class PermissionDialogs2 {
     }
 
     /**
+     * Set when the permission window should open again the next time the image wall resumes (the
+     * wall clears it and opens the window through {@link ShutdownTask#open}). Nothing sets it yet.
+     */
+    public static boolean pendingReopen;
+
+    /** The other image wall's name of {@link #pendingReopen} (that wall opens through {@link Launcher#show}). */
+    public static boolean pendingAnchorInfo;
+
+    /** The image wall's form of reopening the permission window for a page that asked for it. */
+    public static final class ShutdownTask {
+        /** The page that asked for the permissions. */
+        public enum Target { VIEW_ANCHOR_INFO }
+
+        /** Opens the permission window (the no-rationale form) over the activity for target. */
+        public static LtrDialog open(Activity activity, Target target) {
+            return showPermissionDialogNoRationale(activity);
+        }
+    }
+
+    /** The other image wall's form of {@link ShutdownTask}: show hands on to open. */
+    public static final class Launcher {
+        public enum Page { VIEW_ANCHOR_INFO }
+
+        public static LtrDialog show(Activity activity, Page page) {
+            return ShutdownTask.open(activity, ShutdownTask.Target.valueOf(page.name()));
+        }
+    }
+
+    /**
      * Variant without a permission list. Only two rows are shown, each enabled when already
      * granted. Allow all uses request code 1366 and settings code 1367.
      */

@@ -16,7 +16,7 @@ import app.chat.event.CrushBonusCheckEvent
 import app.chat.event.TabInfo
 import app.chat.ui.CrushBonusBannerCollector
 import app.chat.ui.CrushBonusCountdown
-import app.chat.ui.CrushBonusLoader
+import app.chat.ui.CrushBonusBannerCollector as CrushBonusLoader
 import app.flow2.ClickHandler
 import app.collect.AppUtils
 import app.recycler.GridSpacingDecoration as SpaceItemDecoration
