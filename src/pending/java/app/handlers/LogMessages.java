@@ -21,6 +21,11 @@ public final class LogMessages {
         logger.putParam(AppUtils.stripNoiseChars(encodedKey), secondValue);
     }
 
+    /** {@link #putParams} under the name the gift banner's click report puts its live ids by. */
+    public static void applyPendingParam(final EventLogger logger, final String key, final String value, final String encodedKey, final String secondValue) {
+        putParams(logger, key, value, encodedKey, secondValue);
+    }
+
     /**
      * The builder is appended to, not cleared, so anything it already holds also starts the
      * result.
