@@ -28,6 +28,11 @@ public final class MeetMatchTipData {
         return check;
     }
 
+    /** {@link #isCheck()} in the form Kotlin callers read and set as the property check. */
+    public boolean getCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }
