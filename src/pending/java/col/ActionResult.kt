@@ -6,7 +6,7 @@ import unnamed.StringAppender
 
 class ActionResult constructor(
     val result: String,
-    val success: Boolean
+    @JvmField val success: Boolean
 ) {
     /**
      * Both fields take part, matching the two fields hashed below.

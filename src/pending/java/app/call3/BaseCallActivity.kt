@@ -66,7 +66,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback{
 
 	var signalStrength = 0
 
-	var permissionDialog: LtrDialog? = null
+	@JvmField var permissionDialog: LtrDialog? = null
 
 
 

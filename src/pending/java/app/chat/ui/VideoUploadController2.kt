@@ -104,7 +104,7 @@ open class VideoUploadController2(
     @JvmField var media: LocalMedia? = null
     var listener: UploadListener? = null
     var progressDialog: Dialog? = null
-    var loadingDialog: Dialog? = null
+    @JvmField var loadingDialog: Dialog? = null
     /**
      * Counts transcode failures since the last success and is reset in onCompleted. A value of 2
      * or more turns on the low-quality flag.

@@ -61,7 +61,7 @@ class WebPageActivity : AppBridge(), MessageListener {
     private val gameAnimation by lazy(LazyThreadSafetyMode.NONE) { findViewById<LottieAnimationView?>(R.id.gameLottie) }
     private val giftLayout by lazy(LazyThreadSafetyMode.NONE) { findViewById<FrameLayout?>(R.id.layoutGift) }
 
-    var autoFinish = false
+    @JvmField var autoFinish = false
     private var startTime2: Long = 0
     private var sceneName: String? = null
 
