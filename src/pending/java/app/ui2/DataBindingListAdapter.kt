@@ -18,7 +18,7 @@ abstract class DataBindingListAdapter<T>(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<T>? = null
-    @JvmField var position: Int = 0
+    var position: Int = 0
 
     /** The rows, set through [submitList], under the name the coupon list assigns them by. */
     var indexedItems: List<T>?
