@@ -29,9 +29,9 @@ class GameWonBindAction(
             )
             ImageLoader.loadAvatar(
                 this.context,
-                this.avatarView,
+                this.avatarView!!,
                 (item as GameRewardCmd).userInfo?.avatarUrl,
-                holderId = R.mipmap.avatar_default_round
+                R.mipmap.avatar_default_round
             )
             this.nickNameView!!.text = (item as GameRewardCmd).userInfo?.nickname
             this.rewardCoinsView!!.text = (item as GameRewardCmd).displayCoins.toString()
