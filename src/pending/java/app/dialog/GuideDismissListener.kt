@@ -3,7 +3,7 @@ package app.dialog
 import android.content.DialogInterface
 import app.analytics2.AnalyticsReporter
 import app.text.decodeString
-import app.ui.binding.GuideDialogBinding
+import app.ui.binding.LuckyDrawBaseBinding as GuideDialogBinding
 import chat.beltevik.videocall.lib_commons.model.GuideData
 import kotlin.jvm.internal.Ref
 
