@@ -14,6 +14,6 @@ class NavBarRunnable(
     private val updates: HashMap<String, String>,
 ) : Runnable {
     override fun run() {
-        bridge.eventDispatcher(WebEvent.UpdateNavBarEvent(updates))
+        bridge.eventHandler(WebEvent.UpdateNavBarEvent(updates))
     }
 }

@@ -54,12 +54,15 @@ object AppJointProvider : () -> CallController {
     }
 }
 
-open class WebBridge(@JvmField val activity: FragmentActivity, val eventDispatcher: (WebEvent) -> Unit) :
+open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEvent) -> Unit) :
     SessionRepository {
 
-    /** [eventDispatcher], under the field name the close-web runnable calls it by. */
+    /** The screen's event handler behind a dispatcher that the web screen releases (and drops) on destroy. */
+    var eventDispatcher: WebEventDispatcher? = WebEventDispatcher(handler)
+
+    /** [eventDispatcher], under the field name the close-web runnable calls it by; after release it drops events. */
     @JvmField
-    val eventHandler: (WebEvent) -> Unit = eventDispatcher
+    val eventHandler: (WebEvent) -> Unit = eventDispatcher!!
 
     var imageCallback: ((String) -> Unit)? = null
 
