@@ -375,7 +375,7 @@ class CallFragment : BaseFragment() {
             if (presenter.isFinished) {
                 presenter.isFinished = false
             } else {
-                presenter.requestOutgoingCall(callTagId, type, targetUid, false, channelId, callScene)
+                presenter.requestOutgoingCall(callTagId, type, targetUid!!, false, channelId, callScene)
             }
         }
         // With no wait seconds, the timeout is 0.

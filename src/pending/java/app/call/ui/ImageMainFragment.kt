@@ -485,6 +485,10 @@ class ImageMainFragment : BaseFragment() {
         }
     }
 
+    /** [bottomLayout] (the bar the scan overlay hides) under the name the scan fragment shows it again by. */
+    val matchEntryView: View?
+        get() = bottomLayout
+
     /** [scanFrame] under the name the scan fragment reads it by. */
     val scanContainer: android.widget.FrameLayout?
         get() = scanFrame
