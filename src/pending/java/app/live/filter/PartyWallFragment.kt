@@ -82,7 +82,7 @@ class PartyWallFragment : BaseFragment() {
     /** [adapter] under the name the channel banner loader reads it by. */
     val wallAdapter: PartyWallAdapter
         get() = adapter
-    internal var tabAdapter: PartyTabAdapter? = null
+    @JvmField internal var tabAdapter: PartyTabAdapter? = null
     private var isLoadingMore = false
     private var fromFollowGroup: Boolean = false
     private var pageNum = 1
