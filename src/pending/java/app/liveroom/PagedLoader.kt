@@ -3,7 +3,7 @@ package app.liveroom
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.call.room.CallServiceHolder
-import app.live.model2.RuleListResponse
+import app.live.model2.HeartbeatResponse as RuleListResponse
 import text.stripNoiseChars
 
 class PagedLoader(
