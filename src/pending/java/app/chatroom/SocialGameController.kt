@@ -302,7 +302,7 @@ class SocialGameController(
         // Only the view is hidden; it stays attached and can be shown again through
         // sendControlState.
         gameView?.visible(false)
-        EventPoster.post(GameFlags(show = false, desktop = true, 4))
+        EventPoster.post(GameFlags(false, true, 4))
     }
 
     override fun sendControlState() {

@@ -12,6 +12,11 @@ import app.bridge5.AppLogger
 import text.StringDecoder
 import app.animation.TextJoiner
 import java.util.concurrent.ConcurrentHashMap
+import app.download.DownloadManager3
+import download.ProgressListener
+import download.StartStopListener
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal object AppResources {
@@ -96,6 +101,44 @@ internal object AppResources {
      */
     val bucketName: String? =
         RemoteConfig2.AnalyticsInfo.buildAnalyticsParams()[StringDecoder.decode("buc\$ket")] as String?
+
+    /** Whether the offline resources are set up, under the name the social game controller reads. */
+    val isReady: Boolean get() = initialized
+
+    /** [resourceCache], the listener registry the social game controller unregisters from. */
+    val registry: ResourceCache get() = resourceCache
+
+    /**
+     * Preloads a game's resources into the cache: registers [listener] under the game's key
+     * (w_ web, n_ native, as the controller unregisters it), waits [interval] seconds (GUESSED unit:
+     * the cloud-config value the controller hands in), then downloads the game's project package
+     * (the local config's project with that custom id) and tells the key's listeners the end.
+     */
+    fun preloadGame(gameId: String, web: Boolean, interval: Long, listener: ProgressListener) {
+        val key = StringDecoder.decode(if (web) "w_" else "n_") + gameId
+        resourceCache.listeners.getOrPut(key) { CopyOnWriteArrayList() }.add(listener)
+        scope.launch(errorHandler) {
+            if (interval > 0) delay(interval * 1000)
+            val project = localResourceConfig?.projects?.firstOrNull { it.extend?.customId == key }
+            val result = DownloadManager3.downloadFile(project?.fullUrl)
+            if (result.success) {
+                resourceCache.forEachListener(key) { it.onComplete() }
+            } else {
+                val error = IllegalStateException(result.toString())
+                resourceCache.forEachListener(key) { it.onError(error) }
+            }
+        }
+    }
+
+    /** Pauses the other downloads before a game's preload; [callback] hears the start and the end. */
+    fun prepareResources(callback: StartStopListener) {
+        scope.launch(errorHandler) { PauseAllTask(callback).pauseAll() }
+    }
+
+    /** Starts the paused downloads again when the game goes away. */
+    fun release() {
+        scope.launch(errorHandler) { DownloadStarter().start() }
+    }
 
     /** Lazily resolves the application context through AppJoint. */
     private object ImplLookup : () -> Context {

@@ -97,6 +97,9 @@ class ResourceCache {
         AppLogger.i("3f96694ec1", "908d0" + key + "7074bd" + listener)
     }
 
+    /** [removeListener], under the name the social game controller unregisters a preload by. */
+    fun unregister(key: String, listener: ProgressListener?) = removeListener(key, listener)
+
     companion object {
         @JvmStatic
         fun normalizePath(type: Int, projectBasePath: String, fullUrl: String): String {
