@@ -87,6 +87,8 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     var chatId: String = AppUtils.stripNoiseChars("")
     var requestId: Long = -1L
     var roomId: String = AppUtils.stripNoiseChars("")
+    /** The camera state the video call screen records on connect (from its camera permission); null before. */
+    var cameraState: String? = null
     val statusLiveData = nY<Int>()
     val createdAt = System.currentTimeMillis()
     val maxRetries = 20
