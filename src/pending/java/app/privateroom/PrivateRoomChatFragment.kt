@@ -31,6 +31,10 @@ class PrivateRoomChatFragment : BaseRoomFragment() {
     @JvmField
     var chatPanel: ChatPanel? = null
 
+    /** Where the room event task hands the room's forwarded events (RoomEventHandler type 1): the chat panel. */
+    val eventHandler: ChatPanel
+        get() = chatPanel!!
+
     override fun getLayoutRes(): Int = R.layout.fragment_private_room_chat
 
     override fun initListeners() {
@@ -60,5 +64,8 @@ class PrivateRoomChatFragment : BaseRoomFragment() {
             adapter.submitList(adapter.items.orEmpty() + event)
             list.scrollToPosition(adapter.itemCount - 1)
         }
+
+        /** A forwarded room event is shown as the newest row, as [addMessage] adds it. */
+        fun handleEvent(event: CallRoomEvent) = addMessage(event)
     }
 }
