@@ -27,6 +27,9 @@ public final class AppInfo {
 
     public static String deviceId = StringDecoder.stripNoiseChars("");
 
+    /** The publisher AppInfoBuilder reads; empty as the fields above start (a guess: nothing in the tree sets it). */
+    public static String publisher = StringDecoder.stripNoiseChars("");
+
     /**
      * On any exception, or when no package info comes back, the cached version fields keep their
      * previous values.
