@@ -126,6 +126,11 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
         var onStarted:((Boolean) -> Unit)? = null
         private var eglCore: EglCore? = null
         var eglSurface:EglWindowSurface?= null
+
+        /** [surfaceTexture], the surface the thread is to draw on, under the name the social game's rebind step clears it by. */
+        var pendingSurface: SurfaceTexture?
+            get() = surfaceTexture
+            set(value) { surfaceTexture = value }
         init{
             val queue = CallbackQueue()
             this.eventQueue = queue
