@@ -11,7 +11,7 @@ class PagedLoader(
     @JvmField var region: String,
 ) : PagingSource<Int, Any>() {
 
-    val api = CallServiceHolder
+    val api = CallServiceHolder.INSTANCE
 
     var nextCursor: String? = null
 
