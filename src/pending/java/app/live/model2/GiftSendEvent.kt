@@ -45,6 +45,21 @@ class GiftSendEvent(container: ViewGroup? = null,
     val comboIndex: Int = comboIndex
 
     /**
+     * The 15-argument form the game-share and free-gift senders post with code 4180. Its
+     * arguments go in one place on from this class's field names, as SendGiftController.setData
+     * reads them (ownerId as the scene, channelId as the owner, roomType as the channel,
+     * giftCount as the room type); fromType is the send-from string GiftSender compares with
+     * SendGiftFromType, num the single combo amount, from the source. Guess: the last Int goes to
+     * comboIndex and count stays null, as no caller of this form names either.
+     */
+    constructor(scene: String, ownerId: String, channelId: String, roomType: Int, giftInfo: GiftInfo,
+                giftType: String, fromType: String, num: Int, from: String?, targetUids: String?,
+                senderInfo: UserInfo?, sceneType: String?, peopleNumber: Int, giftFrom: String?,
+                lastOneWinAmount: Int) :
+        this(null, scene, ownerId, channelId, roomType, giftInfo, giftType, fromType, num, from,
+            targetUids, senderInfo, sceneType, peopleNumber, giftFrom, null, lastOneWinAmount)
+
+    /**
      * Comparison order is only for early exit. Equality requires every field to match, and
      * hashCode must combine exactly the same set.
      */
