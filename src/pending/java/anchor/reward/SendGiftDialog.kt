@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.gift.view.SvgGiftView
 import app.collect.AppUtils
-import databinding.DialogCrushSendGiftBinding
+import app.ui.binding.GiftDialogBinding as DialogCrushSendGiftBinding
 import app.diagnostics.ActivityUtils
 import diagnostics.setVisible
 import app.handlers.BundleHelper

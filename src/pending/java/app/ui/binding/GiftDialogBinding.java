@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -37,6 +38,11 @@ public final class GiftDialogBinding extends AbstractDialogBinding {
 
     public GiftDialogBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    /** Inflates dialog_crush_send_gift (the layout this binding maps), as SendGiftDialog creates it. */
+    public static GiftDialogBinding inflate(LayoutInflater inflater) {
+        return new GiftDialogBinding(inflater.inflate(R.layout.dialog_crush_send_gift, null, false), null);
     }
 
     private GiftDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
