@@ -29,6 +29,15 @@ object ClickUtils {
         return false
     }
 
+    /**
+     * Press effect of a clickable view, set before its click listener (as the profile editor does
+     * with DeviceCapabilities.applyAnimation): app.animation.DeviceCapabilities.applyTo (GUESS).
+     */
+    @JvmStatic
+    fun setRepeatedClickListener(view: View) {
+        app.animation.DeviceCapabilities.applyTo(view)
+    }
+
     /** [isFastClick], under the name the picture-preview and video-player starters guard by. */
     @JvmStatic
     fun isBlocked(): Boolean = isFastClick()

@@ -229,7 +229,7 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
                 if (loadingDialog != null) {
                     uploadPresenter.apply {
                         dialog = loadingDialog
-                        this.viewModel = ownerViewModel
+                        this.uploadState = ownerViewModel
                         this.settingsViewModel = this@UserInfoEditFragment.settingsViewModel
                         prepare()
                         dialog?.setOnDismissListener(DialogDismissListener(this))

@@ -33,6 +33,23 @@ class VideoListFragment(x: View, owner: LifecycleOwner) : VideoUploadController2
     var limit = 0
     lateinit var adapter: VideoEditAdapter
 
+    /** [loadingDialog] under the name the profile editor hands its loading dialog in by. */
+    var dialog: android.app.Dialog?
+        get() = loadingDialog
+        set(value) {
+            loadingDialog = value
+        }
+
+    /** [viewModel] under the name the profile editor hands its upload view model in by. */
+    var settingsViewModel: app.main2.UploadViewModel
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
+
+    /** [observeViewModel] under the name the profile editor starts observing by (as VideoUploadView does before setting its dismiss listener). */
+    fun prepare() = observeViewModel()
+
 
     /**
      * Runs on the main thread because it changes adapter data.
