@@ -31,6 +31,15 @@ data class IntimacyLevelUpBanner(
         linkHandler = onClick
     }
 
+    /**
+     * The form IntimacyBannerController builds from an IntimacyLevelCmd. Its arguments go in one
+     * place on from the field names, as bindViewHolder reads them (otherUid is loaded as the
+     * level image).
+     */
+    constructor(selfAvatar: String?, targetAvatar: String?, levelIcon: String?, targetUid: String?,
+                onBannerClick: (String) -> Unit) :
+        this(selfAvatar, targetAvatar, levelIcon, targetUid, onClick = onBannerClick)
+
     override val totalDuration: Duration = 5.seconds
 
     override fun bindViewHolder(holder: AnimationHolder, callback: AuthCallback.Listener) {
