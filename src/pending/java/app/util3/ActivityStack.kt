@@ -47,6 +47,10 @@ object ActivityStack {
     val topActivity: Activity?
         get() = currentActivity
 
+    /** The most recently created activity still held (the stack's top), the user card's fallback. */
+    val topActivityFromStack: Activity?
+        get() = activities.lastOrNull()
+
     /** [currentActivity] under the name the campaign reward dialog attaches to. */
     val activity: Activity?
         get() = currentActivity
