@@ -5,7 +5,9 @@ import app.callback2.Task2;
 import app.info.MediaSourceInfo;
 import app.media.api.Payload;
 import app.settings4.AppSettings;
+import app.listener3.SessionObserver;
 import app.text.AppUtils;
+import app.transcode.TranscodeProgressListener;
 import app.video.TranscodeSource;
 
 import java.util.ArrayList;
@@ -18,6 +20,8 @@ import java.util.concurrent.LinkedBlockingDeque;
 public final class TranscodeManager extends TranscodeSession<MediaSourceInfo> {
     public final Object listenerLock;
     public final ArrayList<Sink> listeners2;
+    /** Progress listeners (FrameHandler reports each frame and the end of the stream), guarded by listenerLock. */
+    public final ArrayList<TranscodeProgressListener> progressListeners = new ArrayList<>();
     public final LinkedBlockingDeque<Task2> pendingJobs;
     public AppSettings activeJob;
     public final TaskCallbacks callbacks;
@@ -30,6 +34,7 @@ public final class TranscodeManager extends TranscodeSession<MediaSourceInfo> {
         this.listeners2 = new ArrayList();
         this.pendingJobs = new LinkedBlockingDeque();
         TaskCallbacks manager = new TaskCallbacks();
+        manager.observers = this.listeners;
         new ArrayList<>();
         this.callbacks = manager;
     }
@@ -45,9 +50,27 @@ public final class TranscodeManager extends TranscodeSession<MediaSourceInfo> {
         }
     }
 
+    /** removeListener's form for progress listeners: only the first occurrence is removed. */
+    public final boolean removeProgressListener(TranscodeProgressListener listener) {
+        TranscodeSession.requireNonNull(listener);
+        synchronized (this.listenerLock) {
+            return this.progressListeners.remove(listener);
+        }
+    }
+
     public static final class TaskCallbacks {
         public Payload onSuccess;
         public Payload onFailure;
+        /** The session's observers (TranscodeSession.listeners), which the video upload adds and removes through callbacks. */
+        LinkedBlockingDeque<SessionObserver> observers;
+
+        public final boolean offer(SessionObserver observer) {
+            return observers.offer(observer);
+        }
+
+        public final boolean remove(SessionObserver observer) {
+            return observers.remove(observer);
+        }
     }
 
     public static final class CompletionTask extends TranscodeSession.PrepareTask {

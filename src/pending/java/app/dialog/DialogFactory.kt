@@ -101,6 +101,10 @@ object DialogFactory {
         return dialog
     }
 
+    /** [createUploadSuccessDialog] under the name the chat's video upload shows it by once the upload's result comes. */
+    fun createProgressDialog(activity: Context, isVideo: Boolean): LtrDialog =
+        createUploadSuccessDialog(activity, isVideo)
+
     // 上传成功提示
     fun createUploadSuccessDialog(activity: Context, isVideo: Boolean): LtrDialog {
         val layoutId = if (isVideo) R.layout.dialog_upload_video_suc else R.layout.dialog_upload_suc

@@ -16,6 +16,9 @@ class MediaUploadJob(
     private val media: LocalMedia?,
     private val repository: UploadViewModel
 ) {
+    /** [execute] under the name the chat's video upload launches the job by. */
+    suspend fun invokeSuspend() = execute()
+
     /**
      * Each early return (no media, no resolved path, no MD5) ends the job silently, with no error
      * shown and no event logged.

@@ -1,6 +1,7 @@
 package app.video
 
 import app.connect.ConnectionEvent as ConnectEvent
+import app.errors.TranscodeError
 import app.listener3.SessionObserver
 import app.text.StringDecoder
 import app.util3.AppLogger
@@ -18,6 +19,15 @@ open class TranscodeStateLogger : SessionObserver {
     }
 
     override fun onEvent(event: ConnectEvent, type: String, arg: Any?) {
+        onTaskFailed(event, type, arg)
+    }
+
+    /**
+     * The session's error event (onEvent) under the form the video upload's subclass overrides,
+     * calling this first.
+     */
+    open fun onTaskFailed(error: TranscodeError, msg: String, task: Any?) {
+        val event = error
         VideoTranscoder.state = -1
         val sb = StringDecoder.decode("onE\$rro%r e&rro'rCo(de=") + event + StringDecoder.decode(" ,S\$tri%ng &= ") + String
         AppLogger.info(tag, sb)
@@ -32,12 +42,26 @@ open class TranscodeStateLogger : SessionObserver {
     }
 
     override fun onRemoved(removed: Any?) {
+        onTaskStarted(removed)
+    }
+
+    /** onRemoved under the form the video upload's subclass overrides, calling this first. */
+    open fun onTaskStarted(task: Any?) {
         VideoTranscoder.state = 4
         AppLogger.info(tag, StringDecoder.decode("onS\$tar%t"))
     }
 
     // Added and updated items leave the state as it is; subclasses that track them override these.
     override fun onAdded(iterator: Any?) {
+        onTaskReady(iterator)
+    }
+
+    /** Prepared (the session tells its observers onAdded once the engine is prepared). */
+    open fun onTaskReady(task: Any?) {
+    }
+
+    /** Stopped: the subclass that tracks it overrides this (GUESS: the tree's observer interface has no stop event, so nothing calls it yet). */
+    open fun onTaskStopped(task: Any?) {
     }
 
     override fun onUpdated(iterator: Any?) {

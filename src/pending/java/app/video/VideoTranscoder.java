@@ -57,6 +57,11 @@ public final class VideoTranscoder {
         oneSecondSize = 720 * 256;
     }
 
+    /** The transcode manager ({@link #player}) under the name the video upload registers its callbacks on. */
+    public final TranscodeManager getSession() {
+        return player;
+    }
+
     public static void resetState() {
         String stripNoiseChars = AppUtils.stripNoiseChars("dq-$Vid%eoT&ran'sco(de");
         FieldFormatter.logValue(new StringBuilder().append(AppUtils.stripNoiseChars("cur$Sta%te=")), state, stripNoiseChars);

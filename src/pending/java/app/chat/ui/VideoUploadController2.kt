@@ -21,6 +21,7 @@ import app.dialog.DialogFactory
 import app.dialog.UploadCallback as DialogResultCallback
 import app.dialog4.CommonAlertDialog
 import app.errors.TranscodeError
+import app.errors.errorCode
 import app.thread.HandlerHolder as TaskExecutor
 import app.text.ErrorLogger as ExceptionLogger
 import support.EventParamHelper as LongParam
@@ -42,7 +43,7 @@ import app.text.StringDecoder
 import app.transcode.TranscodeProgressListener
 import app.ui2.BaseLifecycleObserver
 import app.ui4.SwitchRunnable
-import app.ui4.TaskDispatcher
+import app.ui4.ScheduledTask as TaskDispatcher
 import app.util3.AppLogger
 import app.util3.ToastUtils
 import app.video.TranscodeStateLogger
