@@ -22,7 +22,7 @@ class ActivationStore private constructor() {
     /** The advertising id, as ActivationCallback and the id fetch store it ("" until known). */
     @JvmField
     @Volatile
-    @JvmField var advertisingId: String = AppUtils.stripNoiseChars("")
+    var advertisingId: String = AppUtils.stripNoiseChars("")
 
     /** The advertising id under the name the start reads and sets it by. */
     var appName: String
