@@ -68,6 +68,8 @@ class PayViewModel: MainThreadViewModel<Any>() {
         val phone = currentUserInfo?.getPhone()
         if (phone.isNullOrEmpty()) StringDecoder.decode("777\$777%777&7") else phone
     }
+    /** [userPhone] for the coin order's job (CreateOrderCoroutine), which sends it as createVipOrder does. */
+    internal val orderPhone: String get() = userPhone
     var loadJob: Job? = null
     /**
      * Stores the last allowed order tag and its time; the empty initial tag never matches, so the

@@ -16,6 +16,13 @@ object AppInfoUtils {
     @JvmStatic
     fun getVersionName(context: Context): String = DeviceInfo2.getVersionName(context) ?: ""
 
+    /**
+     * The build the about screen shows under its version line: the package's version code
+     * (GUESS: nothing in the tree shows what the build line held).
+     */
+    @JvmStatic
+    fun getBuildInfo(context: Context): String = DeviceInfo2.getVersionCode(context).toString()
+
     @JvmStatic
     fun getAppVersionName(context: Context): String = getVersionName(context)
 

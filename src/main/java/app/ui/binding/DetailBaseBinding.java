@@ -37,6 +37,19 @@ public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
         this.footerText = footerText;
     }
 
+    /**
+     * The view the about screen builds its title bar holder from: the screen's root, under which
+     * TitleBarHolder looks up the back icon and title by id.
+     */
+    public View getAid2() {
+        return getRoot();
+    }
+
+    /** The about screen's version line: titleText, the one text view it fills with nothing else (GUESS). */
+    public TextView getLerp() {
+        return titleText;
+    }
+
     public static final int DEFAULT_STATE = 0;
 
     public static DetailBaseBinding inflate(android.view.LayoutInflater inflater) {

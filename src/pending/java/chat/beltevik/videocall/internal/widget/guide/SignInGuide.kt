@@ -86,6 +86,27 @@ class SignInGuide(context: Context) : NoviceGuideView(context) {
     }
 
     /**
+     * Shows the guide over the window that holds [anchor], with the hole around [anchor], after
+     * [delayMillis] (the sign-in dialog passes 1560 once its item can be signed; GUESS: read as the
+     * wait before the guide shows). A tap hides it (bindDismissClick).
+     */
+    fun showAnchor(anchor: View, delayMillis: Long) {
+        mountView = anchor
+        anchor.postDelayed({
+            val root = anchor.rootView as? android.view.ViewGroup
+            if (root != null) {
+                if (shouldAttachToContainer()) {
+                    root.addView(this, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
+                    container = root
+                }
+                bindDismissClick()
+                visibility = View.VISIBLE
+                prepareShow()
+            }
+        }, delayMillis)
+    }
+
+    /**
      * The hole is rebuilt on each draw from where mountView is at that moment.
      */
     override fun onDraw(canvas: Canvas) {
