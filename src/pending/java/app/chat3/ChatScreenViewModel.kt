@@ -163,6 +163,9 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     private val toolbarItems = MutableStateFlow<List<DeepLinkTarget>>(emptyList())
     val toolbarItemsState = toolbarItems.asStateFlow()
 
+    /** The toolbar items ([toolbarItemsState]) under the name the intimacy title builds its banners from. */
+    val banners get() = toolbarItemsState
+
     /**
      * 亲密度
      */

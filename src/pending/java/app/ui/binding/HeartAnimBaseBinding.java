@@ -68,6 +68,25 @@ public abstract class HeartAnimBaseBinding extends androidx.databinding.e8_2 {
         this.bottomSpacer = bottomSpacer;
     }
 
+    // The chat title's intimacy views under the names ChatScreenIntimacyRefresh binds them by
+    // (GUESS by place: the two side hearts hold the two avatars, the centre one the intimacy icon,
+    // the count text the level).
+    public final ImageView getIvAvatarMine() {
+        return ivHeartLeft;
+    }
+
+    public final ImageView getIvAvatarTarget() {
+        return ivHeartRight;
+    }
+
+    public final ImageView getIvIntimacyIcon() {
+        return ivHeartCenter;
+    }
+
+    public final DtTextView getTvLevel() {
+        return tvHeartCount;
+    }
+
     public static HeartAnimBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
