@@ -20,6 +20,10 @@ class LiveConfigInfo {
     @SerializedName("room_type")
     val roomType = 0
 
+    /** The party room's mode (1, 2 as the preview screen reads it). GUESSED JSON key: snake_case of the name, nothing in the tree shows it. */
+    @SerializedName("party_mode_type")
+    val partyModeType = 0
+
     /**
      * Declared non-null, so hashCode calls rules.hashCode() without a null check.
      */

@@ -9,9 +9,12 @@ import live.room.model.LiveRoomInfo2;
 import live.room.model.LiveSessionStats;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state the live coroutines write: room info, stop stats, error codes, the switch type
@@ -23,8 +26,31 @@ public final class LiveViewModel extends yo_2 {
     public final nY<LiveSessionStats> stopLiveData = new nY<>();
     public final nY<Integer> errorCode = new nY<>();
     public final nY<ApiResponse> errorInfo = new nY<>();
-    public final nY<Boolean> startedFlag = new nY<>();
+    /** The start's failure code as the preview screen posts and reads it (10: empty token, 20). */
+    public final nY<Integer> startedFlag = new nY<>();
     public final nY<Integer> switchType = new nY<>();
+
+    /** {@link #loading} under the name the preview screen reads: a start request is in flight. */
+    public final boolean isStarting() {
+        return loading;
+    }
+
+    /** Sets {@link #loading}, as the preview screen marks a start request in flight. */
+    public final void setStarting(boolean starting) {
+        loading = starting;
+    }
+
+    /**
+     * Starts the live ({@link StartLiveCoroutine}, which clears {@link #loading} on every outcome) as
+     * the preview screen asks for it, suspending until the request is handled. The arguments follow
+     * LiveApiService.startLive's order, as StartLiveCoroutine hands its fields on to it.
+     */
+    public final Object requestStartLive(String title, String uid, int roomType, String gameId, String cover,
+            String announcement, String themeId, int takeMicWay, int modeType, int ticketId, int liveModeType,
+            Continuation<? super Unit> continuation) {
+        return CoroutineScopeKt.coroutineScope((Function2) new StartLiveCoroutine(title, uid, roomType, gameId, cover,
+                announcement, themeId, takeMicWay, modeType, ticketId, liveModeType, this, null), continuation);
+    }
 
     /** Resumes the live of liveId ({@link RestartLiveCoroutine}) in this view model's scope, as the pusher restarts it. */
     public final void restartLive(String liveId, String targetUserId) {
