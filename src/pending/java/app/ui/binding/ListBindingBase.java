@@ -60,6 +60,16 @@ public abstract class ListBindingBase extends e8_2 {
         return contentLayout;
     }
 
+    /** The close control (the constructor's ivClose, stored as titleView), under the weekly star dialog's name for it. */
+    public final TextView getCloseButton() {
+        return titleView;
+    }
+
+    /** The confirm control: the action panel's text (GUESS: the one action the layout holds). */
+    public final TextView getConfirmButton() {
+        return actionBinding.actionText;
+    }
+
     /** The reward list (taskList, the layout's weeklyStarRecycler), under the dialog's name for it. */
     public final RecyclerView getRecyclerView() {
         return taskList;

@@ -31,6 +31,9 @@ class CommonCampaignDialogCmd(
     fun parseTitleColor(): Int =
         runCatching { Color.parseColor(titleColor ?: AppUtils.stripNoiseChars("#FF\$645%774")) }.getOrDefault(-1)
 
+    /** The pop_type the weekly star dialog styles its reward list by (nothing else reads it). */
+    fun rewardStyle(): String? = popType
+
     /**
      * Same rule as parseTitleColor: a fixed fallback when background_img_color is absent, and -1
      * when parsing throws.
