@@ -170,6 +170,14 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         return containsSpecialCode(codes);
     }
 
+    /**
+     * Whether the build is variant 41, which the profile setup page checks beside its variant
+     * list (its other forms compare the build's code with 41). GUESS from those forms.
+     */
+    public static boolean isVariantFlagSet() {
+        return isSpecialCode(41);
+    }
+
     /** {@link #containsSpecialCode} under the name the profile setup page calls it by. */
     public static boolean isVariantIn(int... codes) {
         return containsSpecialCode(codes);

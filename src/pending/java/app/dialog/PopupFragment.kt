@@ -55,6 +55,14 @@ class PopupFragment : BaseDialogFragment() {
             as? PopupContent
     }
 
+    companion object {
+        /**
+         * The content the dialog shows when none is passed (PopupContent()), read by the main
+         * screen's popup loop before it opens the dialog (GUESS: that loop only reads it).
+         */
+        val defaultStyle: PopupContent get() = PopupContent()
+    }
+
     override fun getHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
     override fun getGravity(): Int = Gravity.CENTER

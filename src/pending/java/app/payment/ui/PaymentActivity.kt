@@ -105,6 +105,9 @@ class PaymentActivity : BaseActivity(), ConnectionListener {
          * PaymentActivity instance in the process.
          */
         var sourceChannel = "rec\$omm%end".stripNoiseChars()
+
+        /** Reads [sourceChannel] (the config sync reads it, discarding it, before setting the new tab). */
+        fun checkSourceChannel(): String = sourceChannel
     }
 
     @SubscribeEvent(threadMode = ThreadMode.MAIN)
