@@ -9,6 +9,13 @@ internal class ValueSelectClickListener(
     private val listener: (Int?) -> Unit,
     private val selectionRef: Ref.ObjectRef<Int?>
 ) : View.OnClickListener {
+    /**
+     * The form GameWinShareController's send-to-all button takes: an Int listener and an IntRef,
+     * whose value is read at tap time.
+     */
+    constructor(it: ImageView, call: (Int) -> Unit, selectValue: Ref.IntRef) :
+        this(it, { _ -> call(selectValue.element) }, Ref.ObjectRef<Int?>())
+
     override fun onClick(view: View) {
         // Passes the ref's current value, possibly null, at tap time; the view is disabled 600 ms
         // against repeat taps.

@@ -191,6 +191,14 @@ abstract class BaseLiveController(
 
     final override fun onStop() {
         onStopped()
+        onAppStateCheck()
+    }
+
+    /**
+     * Hook PiPController overrides to check, once the screen is stopped, whether the app went to
+     * the background. Guess: no file shows its caller; onStop is where the app's state changes.
+     */
+    open fun onAppStateCheck() {
     }
 
     open fun onStopped() {

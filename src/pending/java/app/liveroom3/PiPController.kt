@@ -44,7 +44,7 @@ import app.diagnostics.ActivityUtils
 import app.misc.dpToPx
 import app.misc.setInvisible
 import app.misc.setVisible
-import analytics.params.MiscCallbacks
+import analytics.params.FileStringUtils as MiscCallbacks
 import analytics.params.ParamHelper
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.TicketEntity
