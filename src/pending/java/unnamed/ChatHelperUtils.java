@@ -801,6 +801,11 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
     /**
      * isAdmin selects the removal prompt. Otherwise the set-admin prompt is shown.
      */
+    /** createAdminSettingDialog in the form the room admin list calls, with a plain confirm action. */
+    public static final LtrDialog showAdminSettingDialog(Context context, boolean isAdmin, kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
+        return createAdminSettingDialog(context, isAdmin, listener::invoke);
+    }
+
     public static final LtrDialog createAdminSettingDialog(Context context, boolean isAdmin, ConfirmListener listener) {
         View view = LayoutInflaters.from(context).inflate(R.layout.dialog_room_admin_setting, null);
         LtrDialog dialog = DialogUtils.create(context, view, false, false, false, false, false, false, 0.0F, 508);
