@@ -121,7 +121,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                 previewHolder?.apply {
                     uploadTarget?.let { target ->
                         if (target.roomType==2){
-                            coverViewModel.announcement.value=target.announcement?:StringDecoder.decode("")
+                            coverViewModel!!.announcement.value=target.announcement?:StringDecoder.decode("")
                         }
                     }
                 }
