@@ -367,6 +367,21 @@ object CallHelper {
         startNetCall(host, uid, scene = eventScene, callScene = callMode, permDialogShown = canUseExperienceCall)
 
     /**
+     * [startNetCall] in the older argument list the photo wall's random match passes: a null call
+     * type takes video, and the anchor tag goes where the match screens pass it (tagSource). This
+     * version's call path has no random-match flag of its own, so [isRandomMatch] is not carried
+     * further (GUESS: the ExperienceCall scene those callers pass marks the call).
+     */
+    @JvmStatic fun startCall(
+        activity: AuthCallback,
+        recipientUid: String,
+        callSource: CallType?,
+        scene: EventScene,
+        isRandomMatch: Boolean,
+        anchorTag: String,
+    ) = startNetCall(activity, recipientUid, callSource ?: CallType.VIDEO, scene, tagSource = anchorTag)
+
+    /**
      * 发起网络通话
      * @param activity 当前页面
      * @param recipientUid 被叫UID

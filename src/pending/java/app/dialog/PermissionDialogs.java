@@ -32,4 +32,13 @@ public final class PermissionDialogs {
         button2.setOnClickListener(new DialogClickListener(activity, baseDialog, 0));
         baseDialog.show();
     }
+
+    /**
+     * Whether the permissions a call from the photo wall needs are granted, as the wall asks before
+     * it posts its visible-page event: {@link PermissionDialogs2#hasCallPermissions}. GUESS: the
+     * tree shows no other check under this name.
+     */
+    public static boolean isGranted() {
+        return PermissionDialogs2.hasCallPermissions();
+    }
 }

@@ -1,6 +1,7 @@
 package app.main2
 
 import androidx.lifecycle.nY
+import androidx.lifecycle.viewModelScope
 import api.MeetMatchApi
 import app.network.ServiceCache
 import app.network.form.EmptyFormBody
@@ -8,6 +9,7 @@ import app.network.form.Response2
 import app.ui2.MainThreadViewModel
 import chat.streammet.videocall.lib_commons.model.MeetMatchAnchorData
 import chat.streammet.videocall.lib_commons.model.MeetMatchData
+import kotlinx.coroutines.launch
 
 /**
  * The meet-match page's data: the page info (meet_match/info) in liveData, and the anchor a tag
@@ -20,6 +22,15 @@ class MeetMatchViewModel : MainThreadViewModel<MeetMatchData>() {
 
     @JvmField
     val anchorError = nY<String>()
+
+    /**
+     * Looks up the matching anchor ([fetchAnchor]) in this view model's scope, as the scan screen
+     * asks once its scan delay ends. GUESS: that call passes no tag, so none is sent (the Java form
+     * of the same step, OpenMatchCoroutine, passes the screen's anchor tag through JoinRoomTask).
+     */
+    fun fetchAnchors(tag: String? = null) {
+        viewModelScope.launch { fetchAnchor(this@MeetMatchViewModel, tag) }
+    }
 
     companion object {
         /** Loads the page info; a refused or failed request leaves liveData as it was. */

@@ -20,8 +20,9 @@ class CallData(
     var servTime: Long = 0L,
     @SerializedName("is_allow2call")
     var isAllow2Call: Boolean = false,
+    /** The call's signal type, a number: the call screen carries it as KEY_SIGNAL and reads it back as an int (its channel type). */
     @SerializedName("signal")
-    var signal: String? = null,
+    var signal: Int = 0,
     @SerializedName("online_status")
     var onlineStatus: Int? = null,
     @SerializedName("retry_sec")
