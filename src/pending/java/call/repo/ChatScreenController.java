@@ -33,6 +33,15 @@ public interface ChatScreenController {
 
     StateFlow<Integer> getUiStateFlow();
 
+    /**
+     * The current count under the name the live room's tool panel reads for its message red dot:
+     * {@link #getCurrentScreenId()}, the value the live room view model seeds {@link #getUiStateFlow()}'s
+     * count with (both read it as "above 0").
+     */
+    default int getUnreadCount() {
+        return getCurrentScreenId();
+    }
+
     ChatListAnchorFragment2 getScreenHandler(ChatScreenType screenType);
 
 }
