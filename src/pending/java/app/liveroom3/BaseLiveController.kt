@@ -251,6 +251,9 @@ abstract class BaseLiveController(
      * - 如果已在该房间的频道中，直接走一次 setupVideoRender
      * - 调用 rtcEnterRoom 进房
      */
+    /** [tryJoinRtcRoom] under the name the float window's controller rejoins by after the anchor left. */
+    fun joinRoom() = tryJoinRtcRoom()
+
     fun tryJoinRtcRoom() {
         // Either an active call block or a ready private call stops room entry before any state is
         // reset.
@@ -628,7 +631,11 @@ abstract class BaseLiveController(
      */
     abstract  fun  getLiveType():String
 
-    abstract fun onLiveEvent(eventType: Int, message: String)
+    /** A live error code that changed since the last one (CallEventTask); the float window's controller handles it as [handleFailed]. */
+    open fun onLiveEvent(eventType: Int, message: String) = handleFailed(eventType, message)
+
+    /** [onLiveEvent] under the name the float window's controller overrides: no work here. */
+    open fun handleFailed(code: Int, message: String?) {}
 
     /**
      * 释放 rtc 时传入的参数。

@@ -237,6 +237,9 @@ object ActivityStack {
         return false
     }
 
+    /** The call screen in the stack (the activity named [CallStateGuard.tag], as the private-call check finds it), or null. */
+    fun currentCallActivity(): Activity? = findTopActivityWhere { it::class.java.name == CallStateGuard.tag }
+
     fun containsActivityNamed(name: String?): Boolean {
         if (TextUtils.isEmpty(name)) return false
         try {

@@ -85,6 +85,10 @@ open class FontHelper : PayMarker, sC, WindowStyleCallback {
     }
 
     companion object {
+        /** The activity check (app.diagnostics.ActivityUtils.isDestroyed) under the name the floating live stream asks it by before it loads its cover. */
+        @JvmStatic
+        fun isDestroyed(context: Context?): Boolean = app.diagnostics.ActivityUtils.isDestroyed(context)
+
         @JvmField
         var instance: FontHelper? = null
         @JvmField

@@ -41,7 +41,7 @@ class FloatLiveStreamController(val floatView: FloatVideoView?, lifecycleOwner: 
     @JvmField var hasPipView = false
     override fun getLiveType(): String = AppUtils.stripNoiseChars("flo\$at_%liv&e")
 
-    override fun onRoomInfo(liveInfo: LiveRoomInfo?) {}
+    override fun onRoomInfo(liveInfo: LiveRoomInfo) {}
 
     override fun onViewReady() {
         super.onViewReady()

@@ -186,6 +186,45 @@ public final class FloatVideoView extends FrameLayoutWrapper {
     }
 
     /**
+     * Set when the floating live stream switches this view from the player to the RTC video
+     * container (it sets both; nothing in the view reads them).
+     */
+    public boolean isLiveMode;
+    public boolean isRtcMode;
+
+    /** The RTC video container ({@link #playContainer}) under the name the floating live stream shows it by. */
+    public final FrameLayout getVideoContainer() {
+        return playContainer;
+    }
+
+    /** The cover image ({@link #maskView}, which setCoverImage loads) under the name the floating live stream hides it by. */
+    public final ImageView getCoverView() {
+        return maskView;
+    }
+
+    /** Whether a player is bound to this view (GUESS: playing while release has not cleared the holder). */
+    public final boolean isPlaying() {
+        return playerHolder != null;
+    }
+
+    /** Stops the bound player and hands the player view back, without starting the default playback. */
+    public final void stopPlay() {
+        release(false);
+    }
+
+    /** Hides the loading spinner that showLoading shows and stops its animation. */
+    public final void hideLoading() {
+        ObjectAnimator animator = loadingAnimator;
+        if (animator != null) {
+            animator.cancel();
+        }
+        ViewStub viewStub = loadingStub;
+        if (viewStub != null) {
+            ViewUtils.gone(viewStub);
+        }
+    }
+
+    /**
      * Acts only when showWhenReady is set. The call and free-card icons become INVISIBLE, so they
      * keep their space.
      */
