@@ -479,7 +479,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         val reportRequest = requestFactory.createRequest(name)
         // Params are added before the request is logged and reset. A null map is passed through as
         // is.
-        reportRequest.addParams(params)
+        reportRequest.addParams(params as Map<out CharSequence, CharSequence>?)
         LogFacade.instance.d("665c0a6", "45203d" + name + "784a404a0b" + params)
         reportRequest.reset()
     }
