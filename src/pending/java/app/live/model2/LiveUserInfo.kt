@@ -113,6 +113,10 @@ class LiveUserInfo {
     val level: Int
         get() = if (isPrivilegedType) specieLevel else cashLevel
 
+    /** Whether [level] is the anchor level ([isPrivilegedType]), as the card's level icon (setLevelIcon's isAnchor) reads it. */
+    val levelType: Boolean
+        get() = isPrivilegedType
+
     /**
      * Returns the first of state, city and country that is non-null and non-empty, else an empty
      * string. For example, state "" and city "Paris" yield "Paris" even when country is set.

@@ -162,6 +162,10 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
     val displayLevel: Int
         get() = _displayLevel
 
+    /** [micId] (the seat id, -1 until a seat is given) under the name the user card tests for a held seat by (> 0). */
+    val micIndex: Int
+        get() = micId
+
     var micId: Int
         get() = _micId
         set(micId) {

@@ -77,6 +77,10 @@ class LiveRoomInfo(
     @SerializedName("game_rank_top") @get:JvmName("gameRankTopValue") val isGameRankTop: Boolean = false,
 ) : Parcelable {
 
+    /** [roomId] under the name the user card sends it by (room_id of the room manager requests). */
+    val roomCode: String?
+        get() = roomId
+
     // A null value keeps the current history
     var chatMsgHistory: ArrayDeque<CallRoomEvent>? = null
         set(value) {
