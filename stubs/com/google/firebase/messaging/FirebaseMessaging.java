@@ -26,6 +26,12 @@ public class FirebaseMessaging {
         completion.setException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 
+    /** {@link #bs} under the other short name the room task switch (RoomTask 5) runs it by. */
+    @SuppressWarnings({"rawtypes"})
+    public static void eG(FirebaseMessaging messaging, TaskCompletionSource completion) {
+        bs(messaging, completion);
+    }
+
     /** The registration token; with no FCM server it fails. */
     public Task<String> getToken() {
         return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));

@@ -87,6 +87,10 @@ class GiftInfo(
     @Transient
     var selectAmount: Int = 1
 
+    /** The form the game-share sheet builds its free gift by: the icon under the name [iconUrl] holds. */
+    constructor(giftId: String?, giftIcon: String?, giftName: String?, coins: Int) :
+        this(coins = coins, giftName = giftName, iconUrl = giftIcon, giftId = giftId)
+
     /** The animation file's URL. */
     var animUrl: String?
         get() = animationFileUrl
