@@ -48,6 +48,28 @@ public final class PrivateRoomViewModel extends ViewModel {
     public final ObservableValue<PrivateRoomThemeInfo> themeState = new ObservableValue<>(null);
 
     /**
+     * The theme update the room name dialog clears on each themeState emission. Nothing else in
+     * the tree sets or reads it.
+     */
+    public final ObservableValue<PrivateRoomThemeInfo> updateRoomTheme = new ObservableValue<>(null);
+
+    /**
+     * Saves the name typed in the room name dialog: the loaded room info (an empty one before it
+     * has loaded) with that title and the chosen theme (themeState; GUESS that the save carries
+     * it) goes to updateRoom through UpdateRoomInfoCoroutine, which posts the outcome on
+     * resultState (the dialog closes on true).
+     */
+    public final void saveRoomName(String name) {
+        PrivateRoomInfo info = roomInfoState.getValue();
+        if (info == null) {
+            info = new PrivateRoomInfo();
+        }
+        info.setTitle(name);
+        info.setUseTheme(themeState.getValue());
+        CoroutineLauncher.launch2(ViewModelScopes.getViewModelScope(this), null, null, new UpdateRoomInfoCoroutine(info, this, null), 3);
+    }
+
+    /**
      * Filled once in the constructor from app resources. A null result leaves it empty.
      */
     public final ArrayList<PrivateRoomThemeInfo> themeHistory = new ArrayList<>();
