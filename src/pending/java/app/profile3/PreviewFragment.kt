@@ -320,6 +320,15 @@ class PreviewFragment : BaseFragment() {
         viewModel.tagList.observe(this, ResultDispatcher(this, 1))
     }
 
+    /**
+     * Deletes the previewed item (the confirm button's action): ContentViewModel.deleteVideos,
+     * whose result comes back through tagList, where ResultDispatcher posts the deletion and
+     * closes the screen.
+     */
+    fun deleteMedia() {
+        viewModel.deleteVideos(listOf(mediaData.itemId!!))
+    }
+
     private fun showLoading(){
         // The isShowing checks make repeated show and hide calls harmless, since several callbacks
         // call them in a row.
