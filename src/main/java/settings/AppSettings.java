@@ -116,4 +116,12 @@ public interface AppSettings {
     void refresh();
 
     void clearCache();
+
+    /**
+     * {@link #refresh} under the name the photo wall calls when it sets up its list (GUESS: the
+     * tree shows no other preparing step of the settings service).
+     */
+    default void prepare() {
+        refresh();
+    }
 }

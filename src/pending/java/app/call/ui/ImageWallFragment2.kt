@@ -46,7 +46,7 @@ import app.main2.PhotoViewModel
 import upload.FragmentHelper
 import app.match.MatchScanFragment
 import app.recycler.GridSpacingDecoration
-import app.settings.SettingsService
+import settings.AppSettings as SettingsService
 import app.tabs2.TabStateListener
 import app.text.StringCodec
 import app.tracking.PageType
