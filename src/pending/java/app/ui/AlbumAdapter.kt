@@ -98,6 +98,10 @@ class AlbumAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.item
         return item?.isFooter == true
     }
 
+    /** setOnLoadMoreListener under the name the profile editor binds its album grid's next page by. */
+    fun attach(listener: BaseQuickAdapter.RequestLoadMoreListener, recyclerView: androidx.recyclerview.widget.RecyclerView) =
+        setOnLoadMoreListener(listener, recyclerView)
+
     /**
      * Inserts at most one footer, and always at index 0.
      */
