@@ -14,5 +14,7 @@ public enum PushChannel {
     I_LIKE,
     LIKE_ME,
     FRIEND,
-    VideoTab
+    VideoTab,
+    /** The live room's user info card (its chat button). */
+    UserInfoCard
 }

@@ -19,7 +19,7 @@ import analytics.params.LogHelper
 import app.analytics2.AnalyticsReporter
 import app.chat.floatwindow.FloatWindowManager
 import app.chat.floatwindow.OnlineStatusViews
-import app.chatentry.ChatEntrance
+import app.push.PushChannel as ChatEntrance
 import app.collect.ChatNavigator
 import app.collect.StringCodec
 import app.dialog.DialogActionListener
