@@ -181,6 +181,11 @@ public final class ReportDialogs {
         return Unit.INSTANCE;
     }
 
+    /** {@link #reportUser} under the name the live room's user card calls (it suspends until the report is done). */
+    public static final Object showReport(FragmentActivity activity, String userId, Continuation<? super Unit> continuation) {
+        return reportUser(activity, userId, continuation);
+    }
+
     public static final void showReportResult(boolean reported) {
         if (reported) {
             ToastUtils.showShortText(ChatViewUtils.getString2(R.string.reported));
