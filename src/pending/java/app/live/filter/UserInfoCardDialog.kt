@@ -779,7 +779,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                     val showGiftEventInfo = ShowGiftEventInfo(
                         false,
                         openFrom,
-                        targetUser = userInfo?.run {
+                        micGiftUserInfo = userInfo?.run {
                             MicGiftUserInfo(
                                 1,
                                 userId,
