@@ -100,7 +100,7 @@ class FacebookLoginHelper(activity: Activity) {
                 callbackManager = CallbackManagerImpl()
                 LoginManager.getInstance().registerCallback(callbackManager, loginCallback)
 
-                tokenTracker = object : kV() {}
+                tokenTracker = object : LoginScope.LoginTracker(LoginScope(this@FacebookLoginHelper)) {}
                 // Uses the installed Facebook app when present and falls back to the web dialog
                 // otherwise.
                 LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_WITH_FALLBACK)
@@ -143,6 +143,12 @@ class FacebookLoginHelper(activity: Activity) {
         ).getString(StringDecoder.decode("fac\$ebo%ok_&tok'en"), AppUtils.requireService().getFacebookClientToken())
         MmkvStore.put(appId, StringDecoder.decode("fac\$ebo%ok_&id"))
         MmkvStore.put(clientToken, StringDecoder.decode("fac\$ebo%ok_&tok'en"))
+    }
+
+    /** The profile tracker's owner: the helper whose profile a profile change sends (ProfileChangeTracker reads owner.helper). */
+    class LoginScope(@JvmField val helper: FacebookLoginHelper) {
+        /** The profile tracker that the SDK init callback starts. */
+        abstract class LoginTracker(@JvmField val owner: LoginScope) : kV()
     }
 
     companion object {
