@@ -181,9 +181,14 @@ public final class ReportDialogs {
         return Unit.INSTANCE;
     }
 
-    /** {@link #reportUser} under the name the live room's user card calls (it suspends until the report is done). */
-    public static final Object showReport(FragmentActivity activity, String userId, Continuation<? super Unit> continuation) {
-        return reportUser(activity, userId, continuation);
+    /**
+     * {@link #reportUser} under the name the live room's user card calls: a Java method can't be a
+     * Kotlin suspend call, so the report runs in the activity's lifecycle scope (as
+     * reportWithCallback runs its flow) and the card goes on at once.
+     */
+    public static final void showReport(FragmentActivity activity, String userId) {
+        CoroutineScope coroutineScope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
+        CoroutineLauncher.launch(coroutineScope, null, null, (scope, continuation) -> reportUser(activity, userId, continuation), 3);
     }
 
     public static final void showReportResult(boolean reported) {
