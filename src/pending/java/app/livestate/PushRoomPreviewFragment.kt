@@ -239,7 +239,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                         holder.titleView!!.text = info.title
                         ImageLoader.loadRounded(
                             context = holder.context,
-                            view = holder.coverImage,
+                            view = holder.coverImage!!,
                             url = holder.uploadedCoverUrls[info.roomType] ?: info.cover,
                             radiusDp = 8f,
                             placeholderRes = R.mipmap.avatar_default
