@@ -15,6 +15,11 @@ public final class RecorderUtils {
         return builder.setAutoEnterEnabled(false);
     }
 
+    /** The PiP params builder under its own type, as PiPController hands it to PipSourceCompat. */
+    public static PictureInPictureParams.Builder asBuilder(Object builder) {
+        return (PictureInPictureParams.Builder) builder;
+    }
+
     public static MediaRecorder createRecorder(Context context) {
         return new MediaRecorder(context);
     }
