@@ -6,3 +6,6 @@ import android.view.View
 fun View.setGone(shown: Boolean) {
     visibility = if (shown) View.VISIBLE else View.GONE
 }
+
+/** [View.setVisible] in the static form the floating live stream calls it by: setVisible(view, visible). */
+fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
