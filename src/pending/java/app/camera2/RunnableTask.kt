@@ -14,8 +14,8 @@ import com.beltevik.lib.gartatia.largeimagemonitor.MonitorImageView
 import app.util3.AppLogger
 import emoji.MetadataParser
 import app.upload.ErrorLogger
-import fonts.FontFiles
-import fonts.TypefaceLoader
+import app.fonts.FontFiles
+import app.fonts.TypefaceLoader
 import app.game.bridge.BaseWebBridge as GameWebBridge
 import app.liveroom.ui.TouchGestureController
 import app.liveroom3.PartyMicController

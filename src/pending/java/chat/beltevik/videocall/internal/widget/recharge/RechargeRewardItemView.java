@@ -12,7 +12,7 @@ import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper;
 
-import fonts.FontLoader;
+import app.fonts.FontLoader;
 
 import kotlin.Unit;
 

@@ -1,4 +1,4 @@
-package fonts;
+package app.fonts;
 
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
