@@ -60,7 +60,7 @@ class UserLanguageChangeActivity : BaseActivity() {
 
     override fun onPostCreate() {
         // Observe language data from ViewModel
-        settingsViewModel.languageLive.observe(this) { languages ->
+        settingsViewModel.languageChoicesLive.observe(this) { languages ->
             languageAdapter.languages.clear()
             languageAdapter.languages.addAll(languages)
             languageAdapter.setNewData(languageAdapter.languages)
@@ -83,7 +83,7 @@ class UserLanguageChangeActivity : BaseActivity() {
         }
             // The observer is registered first. postValue delivers later on the main thread, after
             // languageAdapter has been created.
-            settingsViewModel.languageLive.postValue(ChatViewUtils.getStringArray2(R.array.user_lang_array).toList())
+            settingsViewModel.languageChoicesLive.postValue(ChatViewUtils.getStringArray2(R.array.user_lang_array).toList())
         // Observe error messages
         userInfoViewModel.errorMessage.observe(this) { message ->
             loadingDialog.dismiss()

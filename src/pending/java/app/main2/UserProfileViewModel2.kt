@@ -36,6 +36,8 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
     val avatarIconRes: nY<Int> = nY() // 头像审核状态图标
     val userInfo: nY<UserInfo> = nY() // 缓存的用户信息
     val languageLive: nY<String> = nY() // 当前语言设置
+    /** The languages the language editor offers (UserLanguageChangeActivity fills and reads it). */
+    val languageChoicesLive: MutableLiveData<List<String>> = MutableLiveData()
 
     val optionMap = HashMap<String, String>() // 存储字段对应的 Value 缓存
 

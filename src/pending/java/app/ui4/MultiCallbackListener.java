@@ -51,7 +51,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* One listener class serving many callback interfaces; target is the object the callback acts on and kind picks the branch where one interface serves several targets. */
-public final class MultiCallbackListener implements SelectedTagsView.OnRemoveListener, CallbackToFutureAdapter.Resolver, ValueMapper, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, NumberPicker.OnValueSettledListener, OnBannerListener, ListenerSet.Event {
+public final class MultiCallbackListener implements SelectedTagsView.OnRemoveListener, app.adapter.InterestAdapter.OnItemClickListener2, CallbackToFutureAdapter.Resolver, ValueMapper, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, NumberPicker.OnValueSettledListener, OnBannerListener, ListenerSet.Event {
 
     public final int kind;
 
@@ -200,6 +200,12 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
         // This adapts ListenerSet.Event: target is the event time fixed at construction, and obj
         // is each listener in turn.
         DefaultAnalyticsCollector.fJ((AnalyticsListener.EventTime) target, (AnalyticsListener) obj);
+    }
+
+    /** The language editor's tag row (InterestAdapter) reports the tapped tag's index: the same removal as onRemove. */
+    @java.lang.Override
+    public final void onItemClick(int index) {
+        onRemove(index);
     }
 
     @java.lang.Override
