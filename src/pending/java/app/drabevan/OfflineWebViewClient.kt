@@ -43,6 +43,14 @@ class OfflineWebViewClient(
     val delegate: WebViewClient? = null
 ) : WebViewClient() {
 
+    /** Run when the page itself (the main frame) fails to load; null for none. */
+    var onLoadFail: (() -> Unit)? = null
+
+    /** A client with no delegate that runs [onLoadFail] when the page fails to load (the CMS web dialog's form). */
+    constructor(onLoadFail: () -> Unit) : this(null as WebViewClient?) {
+        this.onLoadFail = onLoadFail
+    }
+
     companion object {
         /**
          * Shared by every instance and never reset here. It counts cached files whose MIME type
@@ -294,6 +302,9 @@ class OfflineWebViewClient(
             data.addEntry(StringDecoder.decode("err\$or_%cod&e"), errorCode.toString())
             data.addEntry(StringDecoder.decode("err\$or_%mes&sag'e"), description ?: StringDecoder.decode(""))
         }
+        // This form is told of main-frame failures only (the framework hands them on from the
+        // request form's base implementation).
+        onLoadFail?.invoke()
     }
 
     override fun onReceivedHttpAuthRequest(

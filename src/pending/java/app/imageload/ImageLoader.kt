@@ -98,6 +98,10 @@ object ImageLoader {
     fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) =
         loadWithPlaceholder(context, view, url, placeholderRes, transform, listener, loadOriginal)
 
+    /** [loadWithPlaceholder] under the argument names the room background detail dialog loads its picture by. */
+    fun loadImage(context: Context, imageView: ImageView, url: String?, listener: LoadListener?) =
+        loadWithPlaceholder(context, imageView, url, listener = listener)
+
     /**
      * [loadImage] with a defaults mask, the form the callers that spell out every argument use: a set
      * bit takes that argument's default (8 placeholderRes, 16 transform, 32 listener, 64 loadOriginal).

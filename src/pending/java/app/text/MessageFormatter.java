@@ -8,8 +8,15 @@ import app.util3.AppLogger;
  * Builds short messages from encoded parts. Every encoded part goes through
  * {@link AppUtils#stripNoiseChars(String)}; values are appended as given.
  */
-public final class MessageFormatter {
-    private MessageFormatter() {
+public final class MessageFormatter implements com.google.android.gms.tasks.OnFailureListener {
+    /** The SMS consent start's failure listener (the third-party login presenter passes a new one). */
+    public MessageFormatter() {
+    }
+
+    /** The SMS user consent could not start: the failure is logged under the presenter's tag. */
+    @Override
+    public void onFailure(Exception e) {
+        AppLogger.instance.e(app.auth.thirdparty.LoginPresenter.TAG, String.valueOf(e));
     }
 
     public static String stripNoiseChars(String encoded) {
