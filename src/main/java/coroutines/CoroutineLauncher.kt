@@ -75,6 +75,13 @@ object CoroutineLauncher {
     @JvmStatic
     fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 
+    /**
+     * [launch] without a scope, for the phone login presenter's result step, whose block updates
+     * the login view: it runs on the main thread (AppDispatchers.main), apart from any lifecycle.
+     */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job =
+        concurrency.AppDispatchers.main.launchIn(EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
+
     /** [launch] for the Kotlin callers that pass the block as a lambda over the scope. */
     fun launch(
         scope: CoroutineScope,

@@ -2,11 +2,15 @@ package app.state3
 
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-open class ObservableValue<T> : LiveData<T> {
+/**
+ * A MutableLiveData (its setValue is public in Java, so Kotlin callers may assign `value`, as the
+ * gem box dialog does on its ListHolder).
+ */
+open class ObservableValue<T> : MutableLiveData<T> {
     /**
      * 初始值
      *
