@@ -31,6 +31,8 @@ class CountdownViewModel : LifecycleActivity() {
     val giftBoxState = StringHolder(null)
 
     val roundSource = ObservableValue<RoundStatus>(null)
+    /** The round the gem box dialog's play button was tapped on (set before the dialog closes). */
+    val playClickedRound = ObservableValue<RoundStatus?>(null)
     var remainingSeconds: Int = 0
 
     var countdownJob: Job? = null

@@ -4,7 +4,12 @@ import com.google.gson.annotations.SerializedName
 
 data class RoundStatus(
     @SerializedName("has_round") private val hasRound: Boolean = false,
-    @SerializedName("round") val round: RoundBoxInfo? = null
+    @SerializedName("round") val round: RoundBoxInfo? = null,
+    /**
+     * Set on a claimed gem box reward when the round's time still counts on: the gem box dialog
+     * then sends no "done" event. JSON key GUESSED (snake_case of the name; the tree shows none).
+     */
+    @SerializedName("count_time") val countTime: Boolean = false,
 ) {
     // 0: no round, 2: target reached, 1: round still running
     val roundState: Int get() = if (hasRound) {
