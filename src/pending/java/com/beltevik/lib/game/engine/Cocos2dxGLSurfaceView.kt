@@ -106,6 +106,9 @@ class Cocos2dxGLSurfaceView @JvmOverloads constructor(
         queueEvent(runnable)
     }
 
+    /** [runOnGlThread] under the short name the game session's focus release calls. */
+    fun n(runnable: Runnable) = runOnGlThread(runnable)
+
     /** Restarts the GL thread and the engine after a pause. */
     fun resumeEngine() {
         onResume()
