@@ -82,6 +82,9 @@ class LifecycleNotifier<R> {
     /** [observe], under the name the PK quit action registers its success callback by. */
     fun success(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 
+    /** [observe], under the name the live room's leave-mic request registers its callback by. */
+    fun enqueue(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
+
     /** [observe] in the call form the room controllers use (`request.onSuccess(owner) { ... }`). */
     operator fun invoke(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 

@@ -196,6 +196,10 @@ open class RequestChain<T>(
     val errorListener: LifecycleNotifier<ErrorInfo>
         get() = onError
 
+    /** [onSuccess] under the name the live room's leave-mic request hands its result on by. */
+    val call: LifecycleNotifier<T>
+        get() = onSuccess
+
     /** [onSuccess] and [onError] under the names the web game page subscribes its load and finish handlers by. */
     val successTrigger: LifecycleNotifier<T>
         get() = onSuccess

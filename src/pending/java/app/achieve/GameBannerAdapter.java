@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Banner of game covers. layoutMode picks one of two square icon sizes.
  */
-public final class GameBannerAdapter extends BannerAdapter {
+public final class GameBannerAdapter extends BannerAdapter<GameInfo, GameBannerAdapter.GameBannerHolder> {
     public final ArrayList<GameInfo> games;
     public final int largeSize;
     public final int layoutMode;
@@ -53,7 +53,7 @@ public final class GameBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public final void onBindView(Object obj, Object obj2, int i, int i2) {
+    public final void onBindView(GameBannerHolder obj, GameInfo obj2, int i, int i2) {
         ImageView imageView;
         GameBannerHolder gameBannerHolder = (GameBannerHolder) obj;
         GameInfo gameInfo = (GameInfo) obj2;
@@ -66,7 +66,7 @@ public final class GameBannerAdapter extends BannerAdapter {
     }
 
     @Override
-    public final Object onCreateHolder(ViewGroup viewGroup, int i) {
+    public final GameBannerHolder onCreateHolder(ViewGroup viewGroup, int i) {
         GameBannerHolder gameBannerHolder;
         ImageView imageView;
         int i2;

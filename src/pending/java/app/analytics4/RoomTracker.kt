@@ -20,6 +20,10 @@ object RoomTracker {
     var guideId: String? = StringCipher.decode("")
     @JvmField
     var fromPage: String = StringCipher.decode("")
+
+    /** [fromPage] under the name the live room sends it by as a mic action's source (from). */
+    val trackId: String
+        get() = fromPage
     var anchorTag: String = StringCipher.decode("")
     @JvmField var enterType: String = StringCipher.decode("cli\$ck_%ent&er")
 

@@ -56,6 +56,10 @@ class GameRound(
     val bullet_chats: List<BulletChat> =
         immutableCopyOf(StringDecoder.decode("bul\$let%_ch&ats"), bullet_chats)
 
+    /** [bullet_chats] under the name the live room's danmaku presenter reads them by. */
+    val bulletChats: List<BulletChat>
+        get() = bullet_chats
+
     /**
      * This class has no builder, so this call always throws; build instances with the constructor
      * or copy instead.

@@ -271,6 +271,15 @@ class LiveRoomViewModel : ViewModel() {
     fun roomId(): String = liveIdOrEmpty()
     fun getLiveId(): String = liveIdOrEmpty()
     fun liveId(): String = liveIdOrEmpty()
+    /** The current live id, as the anchor card's follow report sends it (the room banner's follow sends [roomId]). */
+    fun getRoomTag(): String = liveIdOrEmpty()
+
+    /** The page the room was entered from (RoomTracker.fromPage), as the emoji panel's show report sends it. */
+    val reportSource: String
+        get() = app.analytics4.RoomTracker.fromPage
+
+    /** Whether the Agora RTC channel is joined (RtcManager.inChannel), as the viewer list checks before observing the rank. */
+    fun getIsAgoraRtcJoined(): Boolean = app.live.rtc.RtcManager.inChannel
     /** The current live id, under the name the admin list sends as the manager list request's live_id. */
     val userSession: String
         get() = liveIdOrEmpty()

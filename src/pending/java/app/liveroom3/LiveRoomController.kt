@@ -24,6 +24,9 @@ import app.live.api.LiveApiService
 import app.live.rtc.RtcManager
 import app.liveroom3.ControlMessageHandler as CodecResult
 import app.liveroom3.LiveEventTask as CallBizInfo
+import app.liveroom3.MemberInfoProvider as AuditScene
+import app.liveroom3.MicListHandler as AvatarCallback
+import app.liveroom3.RoomExitHandler as LeaveMicCallback
 import app.evromex.CodedStatus
 import app.network.ServiceCache
 import app.runtime.IntentResultRunnable

@@ -376,7 +376,7 @@ class PiPController(
                         ObjectAnimator.ofFloat(
                             containerView,
                             View.TRANSLATION_Y,
-                            translationY,
+                            translationY.toFloat(),
                             0f
                         ).setDuration(150).start()
                     }

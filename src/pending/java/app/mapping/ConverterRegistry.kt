@@ -13,6 +13,9 @@ import app.live4.AudienceGiftNotify
 import app.live4.LiveToolboxSwitch as LiveToolboxSwitchUpdate
 import app.live4.LiveSidebarUse as NotifyLiveSidebar
 import app.scene.CallSceneHolder
+import app.events.GameEvents
+import app.game3.GameRound
+import app.events.EventFlow
 
 /**
  * Call6 类型转换器注册表
@@ -20,6 +23,13 @@ import app.scene.CallSceneHolder
 object ConverterRegistry {
 
     // ==================== 转换器 ====================
+
+    /**
+     * [GameEvents.rewardBullet] (a game round's reward bullet chats) under the name the live room's
+     * danmaku presenter observes it by.
+     */
+    val instance: EventFlow<GameRound, GameRound, GameRound>
+        get() = GameEvents.rewardBullet
 
     /** moduleMapper: RecordSource → CallSceneHolder */
     private object ExtractCallSceneHolder : (Any?) -> Any? {

@@ -20,6 +20,8 @@ import com.beltevik.lib.images.ImageUtils;
 public final class DividerDecoration extends RecyclerView.ItemDecoration {
     public int startOffset = 0;
     public int endOffset = 0;
+    /** Whether the dividers are drawn; the room's viewer list sets it from its last viewer's role. */
+    public boolean showDivider = true;
     public final int orientation;
     public final int dividerSize;
     public final Drawable divider;
@@ -69,6 +71,9 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
+        if (!showDivider) {
+            return;
+        }
         if (orientation == 1) {
             // startOffset and endOffset inset the divider from the parent's padded edges.
             int left = parent.getPaddingLeft() + startOffset;

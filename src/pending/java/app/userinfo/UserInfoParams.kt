@@ -47,6 +47,11 @@ class UserInfoParams constructor(val channelId:String):Payload {
         get() = extraParams
         set(value) { extraParams = value }
 
+    /** [fansInfoProvider] under the name the live room sets it by (its user's member info). */
+    var userInfoProvider: (() -> FansInfo?)?
+        get() = fansInfoProvider
+        set(value) { fansInfoProvider = value }
+
     /** The entering account and extra data, as the live room sets them (its user's uid; no extra). */
     var account: String? = null
     var extra: Map<String, Any>? = null

@@ -424,6 +424,14 @@ public interface LiveApiService {
             @Field("from") String str5,
             @Field("scene") String str6);
 
+    /**
+     * {@link #micAction} in the form the floating live room leaves its seat by: action, mic id,
+     * live id, target uid and source (from); no invite id and no scene.
+     */
+    default Flow<MicUpdate> operateMic(String action, int micId, String liveId, String targetUid, String from) {
+        return micAction(action, micId, liveId, targetUid, null, from, null);
+    }
+
     @POST("live/mic_action_report")
     @FormUrlEncoded
     Flow<Object> reportMicAction(
@@ -472,6 +480,11 @@ public interface LiveApiService {
     Flow<RoundStatus> claimGiftBoxReward(
             @Field("live_id") String str,
             @Field("round_id") int i);
+
+    /** {@link #claimGiftBoxReward} under the name the gem box dialog claims its reward by. */
+    default Flow<RoundStatus> claimGemBoxReward(String liveId, int roundId) {
+        return claimGiftBoxReward(liveId, roundId);
+    }
 
     @POST("live/owner_task_page")
     @FormUrlEncoded

@@ -59,6 +59,10 @@ data class ViewerUserInfo(
     @SerializedName("is_new_game_user")
     val isNewGameUser: Boolean = false
 ) {
+    /** [role] under the name the viewer list reads the last viewer's role by. */
+    val type: String?
+        get() = role
+
     // The most specific non-empty location: state, then city, then country
     fun getLocation() : String {
         // isNullOrEmpty treats null and empty alike, so an empty state falls through to city;

@@ -177,7 +177,7 @@ class AdminListFragment(rootView: View, lifecycleOwner: androidx.lifecycle.lO_2)
     /**
      * 加载管理员
      */
-    private fun loadAdmins(adminAdapter: RoomAdminAdapter, tvEmptyData: TextView) {
+    fun loadAdmins(adminAdapter: RoomAdminAdapter, tvEmptyData: TextView) {
         val request = androidx.appcompat.app.oq.bz(
             ServiceCache.getService(LiveApiService::class.java, true, true).getRoomManagerList(
                 viewModel.userSession,

@@ -162,7 +162,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
                     }
                     EventBus.post(LiveFollowUpdateEvent(anchorUid, true, targetUser = userFollow))
                     // 关注主播的上报
-                    AnalyticsReporter.reportFollow(from, UserSession.getRoleKey(), "anc\$hor".stripNoiseChars(), viewModel.getRoomTag(), viewModel.roomType.code.toString(), roomAnchor?.uid ?: "".stripNoiseChars())
+                    AnalyticsReporter.reportFollow(from, UserSession.getRoleKey(), "anc\$hor".stripNoiseChars(), viewModel.getRoomTag(), viewModel.roomType.value.toString(), roomAnchor?.uid ?: "".stripNoiseChars())
                 }
             }
         }
@@ -299,7 +299,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
                                 "aud\$ien%ce".stripNoiseChars()
                             },
                             roomType = viewModel.roomInfo.value?.roomType ?: -1,
-                            roomMode = viewModel.modeCode
+                            roomMode = viewModel.getModeCode()
                         )
                         // Held weakly, so the holder does not keep a closed dialog in memory.
                         dialogRef = WeakReference(shareDlg)

@@ -3,7 +3,7 @@ package app.liveroom.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.game3.BulletState
+import app.game3.GameRound as BulletState
 import app.live2.BaseLiveController
 import app.mapping.ConverterRegistry
 import app.text.StringDecoder

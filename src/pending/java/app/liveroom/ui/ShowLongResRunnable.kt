@@ -3,6 +3,7 @@ package app.liveroom.ui
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import analytics.sender.ShowOptions
+import analytics.sender.report
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.camera.impl.AppLogger
@@ -43,7 +44,7 @@ class ShowLongResRunnable(
             // 校验目标直播间与当前直播间
             val targetGameId = targetInfo?.gameId
             val targetRoomCode = targetInfo?.roomCode
-            val curRoomCode = viewModel.roomCode
+            val curRoomCode = viewModel.roomCode.value
 
             val event = EventLogger(StringDecoder.decode("roo\$m_g%ift&_ba'nne(r_n)avi*gat+ion"))
             // canShow decides which of the two decoded names becomes the key for the room type.

@@ -293,6 +293,16 @@ public class BaseRoomParams implements Parcelable {
         return this.enterFrom;
     }
 
+    /** {@link #getEnterFrom} under the name the live room's emoji panel reports it by. */
+    public final String getEnterType() {
+        return getEnterFrom();
+    }
+
+    /** {@link #getFrom} under the name the live room's gift guide passes it on by. */
+    public final String getSource() {
+        return getFrom();
+    }
+
     public final int getPipMode() {
         return this.pipMode;
     }

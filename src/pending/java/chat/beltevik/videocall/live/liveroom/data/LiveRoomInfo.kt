@@ -241,6 +241,9 @@ class LiveRoomInfo(
     fun getGameInfo(): GameInfo? = gameInfo
     fun getPkInfo(): PkInfo? = pkInfo
     fun getMicList(): List<QuataTixUserInfo>? = micList
+
+    /** [vaguePic] (the room's blurred cover), empty when absent, as the picture-in-picture cover loads it. */
+    fun getCover(): String = vaguePic ?: ""
     fun getMicUpdateAt(): Long = micUpdateAt
     fun getSwitchConfig(): SwitchConfig? = switchConfig
     fun getModeType(): Int = modeType
