@@ -22,6 +22,14 @@ public final class RadioConfirmClickListener implements View.OnClickListener {
         this.container = view;
     }
 
+    /** The form the report flow builds it by, with its plain ReportOptionListener. */
+    public RadioConfirmClickListener(ReportOptionListener listener, LtrDialog ltrDialog, RadioGroup radioGroup, View view) {
+        this.listener = listener;
+        this.dialog = ltrDialog;
+        this.radioGroup = radioGroup;
+        this.container = view;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CharSequence text;

@@ -15,6 +15,12 @@ public final class ReportCancelListener implements DialogInterface.OnCancelListe
         this.dialog = ltrDialog;
     }
 
+    /** The form the report flow builds it by, with its plain ReportOptionListener. */
+    public ReportCancelListener(ReportOptionListener listener, LtrDialog ltrDialog) {
+        this.listener = listener;
+        this.dialog = ltrDialog;
+    }
+
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         // Passes the dialog given at construction, not the interface from the callback.
