@@ -5,5 +5,8 @@ package app.message
  * a value with no constant here maps to [None].
  */
 enum class DeepLinkKind(val value: Int) {
-    None(0);
+    None(0),
+
+    /** The intimacy detail point, the wire enum's TOP_COPYWRITER_POINT_INTIMACY_DETAIL (1). */
+    IntimacyDetail(1);
 }

@@ -18,6 +18,17 @@ class GemBoxController(view: View, owner: LifecycleOwner) : BaseLiveController(v
     /** Set while the box animation runs from the screen centre; its end then opens the dialog. */
     var startFromCenter = false
 
+    /**
+     * Whether the right-button fragment has the gem box entry shown (updateRewardState). This
+     * controller binds no view of its own, so the state is only kept.
+     */
+    var rewardShown = false
+
+    /** The right-button fragment's show or hide of this entry. */
+    fun updateRewardState(show: Boolean) {
+        rewardShown = show
+    }
+
     /** The dialog reads the room info itself when it opens. */
     override fun onRoomInfo(info: LiveRoomInfo) {
     }

@@ -52,6 +52,9 @@ class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController
     private lateinit var bannerAdapter: GameBannerAdapter
     private lateinit var homeBannerViewModel: HomeBannerViewModel
     var gameRankViewModel: GameRankViewModel? = null
+
+    /** Set by the right-button fragment when it makes this banner; nothing here reads it yet. */
+    var hideRewardBtn = false
     private var isUserHidingBanner = false
     private var gameRefreshJob: Job? = null
 

@@ -24,7 +24,7 @@ import app.liveroom.ui.UserTaskHolder
 import app.liveroom2.BaseRoomFragment
 import app.liveroom3.AnchorTaskController
 import app.liveroom3.GemBoxController
-import app.liveroom3.SuperWinFragment
+import app.liveroom3.HandleFunGameResultResponse as SuperWinFragment
 import app.evromex.CodedStatus
 import app.live.model.GameFlags
 import app.text.StringDecoder

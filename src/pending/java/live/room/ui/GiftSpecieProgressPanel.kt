@@ -34,6 +34,12 @@ class GiftSpecieProgressPanel(
     contentView, lifecycleOwner
 ) {
     var hasGiftSpecie = false
+
+    /**
+     * Whether the panel is out of use: bindView binds nothing in a locked room, under the name the
+     * right-button fragment asks it by before it shows or hides the panel.
+     */
+    fun isHidden(): Boolean = isRoomLocked()
     var rootLayout: ConstraintLayout? = null
     var currentShareView: TextView? = null
     var nextRateView: TextView? = null

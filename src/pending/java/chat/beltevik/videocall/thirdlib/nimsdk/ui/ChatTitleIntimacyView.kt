@@ -80,5 +80,15 @@ class ChatTitleIntimacyView @JvmOverloads constructor(
         val htmlText: String,
         val deepLink: String,
         val point: CallHangupCallback,
-    )
+    ) {
+        /** [point], the banner's kind, under the name the chat screen's banner listener reads. */
+        val type: CallHangupCallback
+            get() = point
+    }
+
+    /** The banner kinds (CallHangupCallback's constants) under the names the chat screen's banner listener compares with. */
+    object BannerType {
+        @JvmField
+        val IntimacyDetail = CallHangupCallback.IntimacyDetail
+    }
 }
