@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MyBagCouponItem extends ViewBindingAdapter<CouponInfo> {
     public final boolean selectable;
+    /** {@link #selectable} under the name the coupon row binding reads. */
+    public final boolean available;
     public Function0<Unit> onRefresh;
     public Function1<? super CouponInfo, Unit> onCouponSelected;
 
@@ -27,6 +29,7 @@ public final class MyBagCouponItem extends ViewBindingAdapter<CouponInfo> {
     public MyBagCouponItem(boolean selectable) {
         super(null);
         this.selectable = selectable;
+        this.available = this.selectable;
     }
 
     @Override

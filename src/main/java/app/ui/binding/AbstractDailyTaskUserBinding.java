@@ -10,6 +10,8 @@ import androidx.databinding.e8_2;
  */
 public abstract class AbstractDailyTaskUserBinding extends e8_2 {
     public final TextView titleText;
+    /** titleText, under the name DailyTaskUserDialogBinding reads. */
+    public final TextView tvTitle;
 
     public AbstractDailyTaskUserBinding(Object component,
                               View rootView,
@@ -18,5 +20,6 @@ public abstract class AbstractDailyTaskUserBinding extends e8_2 {
     {
         super( rootView, 0, component);
         this.titleText = titleOrTextView;
+        this.tvTitle = this.titleText;
     }
 }

@@ -12,12 +12,15 @@ import androidx.databinding.e8_2;
 public abstract class AbstractIconBinding extends e8_2 {
     @NonNull
     public final ImageView icon;
+    /** icon, under the name IconGroupItemBinding reads. */
+    public final ImageView view;
     /** {@link #icon} under the name the bindings that include this one read it by. */
     public final ImageView iconImage;
 
    public  AbstractIconBinding( Object bindingComponent, View root, ImageView icon) {
         super(root,0, bindingComponent);
         this.icon = icon;
+        this.view = this.icon;
         this.iconImage = this.icon;
     }
 }

@@ -12,9 +12,12 @@ import androidx.databinding.e8_2;
 public abstract class AbstractLabelBinding extends e8_2 {
     @NonNull
     public final TextView label;
+    /** label, under the name IconGroupItemBinding reads. */
+    public final TextView view;
 
    public  AbstractLabelBinding( Object bindingComponent, View root, TextView label) {
         super(root,0, bindingComponent);
         this.label = label;
+        this.view = this.label;
     }
 }

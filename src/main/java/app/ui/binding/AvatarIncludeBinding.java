@@ -8,12 +8,15 @@ import android.widget.ImageView;
  */
 public abstract class AvatarIncludeBinding extends androidx.databinding.e8_2 {
     public final ImageView ivAvatar;
+    /** ivAvatar, under the name ItemUserHeaderBinding reads. */
+    public final ImageView imageView;
 
 
     public AvatarIncludeBinding(Object _bindingComponent, android.view.View _root,
            final ImageView ivAvatar) {
         super( _root, 0, _bindingComponent);
         this.ivAvatar = ivAvatar;
+        this.imageView = this.ivAvatar;
 
     }
 }

@@ -11,10 +11,13 @@ import androidx.databinding.e8_2;
 public abstract class BaseImageBinding extends e8_2 {
 
     public final ImageView ivIcon;
+    /** ivIcon, under the name ProfileBaseBinding reads. */
+    public final ImageView thumbView;
 
 
     public BaseImageBinding(Object _bindingComponent, View _root, ImageView ivIcon) {
         super(_root, 0, _bindingComponent);
         this.ivIcon = ivIcon;
+        this.thumbView = this.ivIcon;
     }
 }

@@ -11,10 +11,13 @@ import androidx.databinding.e8_2;
 public abstract class BaseTextBinding extends e8_2 {
 
     public final TextView tvLabel;
+    /** tvLabel, under the name ProfileBaseBinding reads. */
+    public final TextView levelView;
 
 
     public BaseTextBinding(Object _bindingComponent, View _root, TextView tvLabel) {
         super(_root, 0, _bindingComponent);
         this.tvLabel = tvLabel;
+        this.levelView = this.tvLabel;
     }
 }

@@ -11,10 +11,13 @@ import androidx.databinding.e8_2;
 public abstract class BaseVoiceTextBinding extends e8_2 {
 
     public final TextView tvBottom;
+    /** tvBottom, under the name VoiceRoomBaseBinding reads. */
+    public final TextView label;
 
 
     public BaseVoiceTextBinding(Object _bindingComponent, View _root, TextView tvBottom) {
         super(_root, 0, _bindingComponent);
         this.tvBottom = tvBottom;
+        this.label = this.tvBottom;
     }
 }

@@ -12,11 +12,14 @@ import androidx.databinding.e8_2;
 public abstract class ButtonTextBinding2 extends e8_2 {
 
     public final TextView buttonText;
+    /** buttonText, under the name ProfileBaseBinding reads. */
+    public final TextView timeView;
 
     public ButtonTextBinding2(final Object _bindingComponent, final View _root
             , TextView buttonTextParam
     ) {
         super(_root, 0, _bindingComponent);
         this.buttonText = buttonTextParam;
+        this.timeView = this.buttonText;
     }
 }

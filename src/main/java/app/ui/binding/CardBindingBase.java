@@ -11,9 +11,12 @@ import androidx.databinding.e8_2;
 public abstract class CardBindingBase extends e8_2 {
 
     public final CardView cardView;
+    /** cardView, under the name LuckyDrawBaseBinding reads. */
+    public final CardView card;
 
     public CardBindingBase(Object component, View root, CardView cardView) {
         super(root, 0, component);
         this.cardView = cardView;
+        this.card = this.cardView;
     }
 }

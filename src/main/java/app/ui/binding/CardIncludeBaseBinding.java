@@ -10,11 +10,14 @@ import androidx.cardview.widget.CardView;
  */
 public abstract class CardIncludeBaseBinding extends androidx.databinding.e8_2 {
     public final CardView cardView;
+    /** cardView, under the name LuckyDrawBaseBinding reads. */
+    public final CardView card;
     public final IncludedItemBaseBinding includedItem;
 
     public CardIncludeBaseBinding(Object component, View view, CardView cardView, IncludedItemBaseBinding includedItemBinding) {
         super(view, 1, component);
         this.cardView = cardView;
+        this.card = this.cardView;
         this.includedItem = includedItemBinding;
     }
 }

@@ -12,6 +12,8 @@ import androidx.databinding.e8_2;
 public abstract class GiftWallBindingBase extends e8_2 {
 
     public final ImageBindingBase includedBinding;
+    /** includedBinding, under the name SvgaListBaseBinding reads. */
+    public final ImageBindingBase imageBinding;
     public final ConstraintLayout rootLayout;
     /** {@link #rootLayout} under the name the bindings that include this one read it by. */
     public final ConstraintLayout container;
@@ -22,6 +24,7 @@ public abstract class GiftWallBindingBase extends e8_2 {
     protected GiftWallBindingBase(Object bindingComponent, View root, ImageBindingBase includedBinding, ConstraintLayout rootLayout, TextView titleView) {
         super(root, 1, bindingComponent);
         this.includedBinding = includedBinding;
+        this.imageBinding = this.includedBinding;
         this.rootLayout = rootLayout;
         this.container = this.rootLayout;
         this.titleView = titleView;

@@ -11,9 +11,12 @@ import androidx.databinding.e8_2;
 public abstract class GoldenEggDetailBinding extends e8_2 {
 
     public final ImageView rootView;
+    /** rootView, under the name LottieDialogBindingBase reads. */
+    public final ImageView iconView;
 
     protected GoldenEggDetailBinding(Object bindingComponent, View root, ImageView rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.iconView = this.rootView;
     }
 }

@@ -28,6 +28,8 @@ public abstract class GoldenEggDialogBinding2 extends e8_2 {
     public final com.airbnb.lottie.LottieAnimationView lottieThree;
 
     public final GoldenEggLottieBinding egg;
+    /** egg, under the name LottieDialogBindingBase reads. */
+    public final GoldenEggLottieBinding eggInclude;
 
     public GoldenEggDialogBinding2(final Object _bindingComponent, final View _root,
                                    final ConstraintLayout rootView
@@ -51,5 +53,6 @@ public abstract class GoldenEggDialogBinding2 extends e8_2 {
         this.lottieOne = lottieOneParam;
         this.lottieThree = lottieThreeParam;
         this.egg = boundView0;
+        this.eggInclude = this.egg;
     }
 }

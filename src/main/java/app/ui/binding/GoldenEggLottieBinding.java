@@ -10,10 +10,13 @@ import androidx.databinding.e8_2;
 public abstract class GoldenEggLottieBinding extends e8_2 {
 
     public final com.airbnb.lottie.LottieAnimationView lottieEgg;
+    /** lottieEgg, under the name LottieDialogBindingBase reads. */
+    public final com.airbnb.lottie.LottieAnimationView lottieRibbon;
 
     public GoldenEggLottieBinding(final Object _bindingComponent, final View _root
             , com.airbnb.lottie.LottieAnimationView lottieEggParam) {
         super(_root, 0, _bindingComponent);
         this.lottieEgg = lottieEggParam;
+        this.lottieRibbon = this.lottieEgg;
     }
 }

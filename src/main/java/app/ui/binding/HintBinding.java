@@ -11,11 +11,14 @@ import androidx.databinding.e8_2;
 public abstract class HintBinding extends e8_2 {
 
     public final TextView hint;
+    /** hint, under the name VoiceRoomBaseBinding reads. */
+    public final TextView label;
 
     public HintBinding(final Object _bindingComponent, final View _root
             , TextView hintParam
     ) {
         super(_root, 0, _bindingComponent);
         this.hint = hintParam;
+        this.label = this.hint;
     }
 }

@@ -15,7 +15,10 @@ public abstract class ImageBaseBinding extends e8_2
     {
         super(view, 0, obj);
         imageView = imageview;
+        this.contentView = this.imageView;
     }
 
     public final ImageView imageView;
+    /** imageView, under the name TabContentBindingBase reads. */
+    public final ImageView contentView;
 }

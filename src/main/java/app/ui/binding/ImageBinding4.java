@@ -11,11 +11,14 @@ import androidx.databinding.e8_2;
 public abstract class ImageBinding4 extends e8_2 {
 
     public final ImageView icon;
+    /** icon, under the name ProfileBaseBinding reads. */
+    public final ImageView logoView;
 
     public ImageBinding4(final Object _bindingComponent, final View _root
             , ImageView iconParam
     ) {
         super(_root, 0, _bindingComponent);
         this.icon = iconParam;
+        this.logoView = this.icon;
     }
 }

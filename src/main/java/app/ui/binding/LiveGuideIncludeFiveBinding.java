@@ -10,9 +10,12 @@ import androidx.databinding.e8_2;
 public abstract class LiveGuideIncludeFiveBinding extends e8_2 {
 
     public final View rootView;
+    /** rootView, under the name LuckyDrawBaseBinding reads. */
+    public final View view;
 
     protected LiveGuideIncludeFiveBinding(Object bindingComponent, View root, View rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.view = this.rootView;
     }
 }

@@ -11,9 +11,12 @@ import androidx.databinding.e8_2;
 public abstract class RechargeRewardTotalBinding extends e8_2 {
 
     public final TextView rootView;
+    /** rootView, under the name RechargeRewardBindingBase reads. */
+    public final TextView textView;
 
     protected RechargeRewardTotalBinding(Object bindingComponent, View root, TextView rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.textView = this.rootView;
     }
 }

@@ -11,11 +11,14 @@ import androidx.databinding.e8_2;
 public abstract class StarBinding extends e8_2 {
 
     public final ImageView star;
+    /** star, under the name ProfileBaseBinding reads. */
+    public final ImageView avatarView;
 
     public StarBinding(final Object _bindingComponent, final View _root
             , ImageView starParam
     ) {
         super(_root, 0, _bindingComponent);
         this.star = starParam;
+        this.avatarView = this.star;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.TextView;
  */
 public abstract class TitleIncludeBinding extends androidx.databinding.e8_2 {
     public final TextView tvTitle;
+    /** tvTitle, under the name ItemUserHeaderBinding reads. */
+    public final TextView textView;
     /** {@link #tvTitle} under the name the bindings that include this one read it by. */
     public final TextView captionView;
 
@@ -16,6 +18,7 @@ public abstract class TitleIncludeBinding extends androidx.databinding.e8_2 {
            final TextView tvTitle) {
         super( _root, 0, _bindingComponent);
         this.tvTitle = tvTitle;
+        this.textView = this.tvTitle;
         this.captionView = this.tvTitle;
 
     }

@@ -8,12 +8,15 @@ import android.widget.TextView;
  */
 public abstract class TitleTextBinding5 extends androidx.databinding.e8_2 {
     public final TextView tvTitle;
+    /** tvTitle, under the name RecyclerListBinding4 reads. */
+    public final TextView textView;
 
 
     public TitleTextBinding5(Object _bindingComponent, android.view.View _root,
            final TextView tvTitle) {
         super( _root, 0, _bindingComponent);
         this.tvTitle = tvTitle;
+        this.textView = this.tvTitle;
 
     }
 }

@@ -11,9 +11,13 @@ import android.widget.TextView;
 public abstract class UserInfoChangeBinding extends androidx.databinding.e8_2 {
     public final IncludeBinding mBinding;
     public final AvatarIncludeBinding mBinding0;
+    /** mBinding0, under the name ItemUserHeaderBinding reads. */
+    public final AvatarIncludeBinding includeAvatar;
     public final ImageView ivAvatarMask;
     public final TextView tvGoodCase;
     public final TitleIncludeBinding mBinding00;
+    /** mBinding00, under the name ItemUserHeaderBinding reads. */
+    public final TitleIncludeBinding includeName;
 
 
     public UserInfoChangeBinding(Object _bindingComponent, android.view.View _root, final IncludeBinding mBinding,
@@ -22,9 +26,11 @@ public abstract class UserInfoChangeBinding extends androidx.databinding.e8_2 {
         super( _root, 3, _bindingComponent);
         this.mBinding = mBinding;
         this.mBinding0 = mBinding1;
+        this.includeAvatar = this.mBinding0;
         this.ivAvatarMask = ivAvatarMask;
         this.tvGoodCase = tvGoodCase;
         this.mBinding00 = mBinding2;
+        this.includeName = this.mBinding00;
 
     }
 }

@@ -17,6 +17,8 @@ public abstract class UserInfoEditBinding extends androidx.databinding.e8_2 {
     public final ConstraintLayout layoutContent;
     public final RecyclerView rvContent;
     public final TitleTextBinding5 mBinding0;
+    /** mBinding0, under the name RecyclerListBinding4 reads. */
+    public final TitleTextBinding5 includeTitle;
 
 
     public UserInfoEditBinding(Object _bindingComponent, android.view.View _root, final EditIncludeBinding mBinding,
@@ -28,6 +30,7 @@ public abstract class UserInfoEditBinding extends androidx.databinding.e8_2 {
         this.layoutContent = layoutContent;
         this.rvContent = rvContent;
         this.mBinding0 = mBinding1;
+        this.includeTitle = this.mBinding0;
 
     }
 }

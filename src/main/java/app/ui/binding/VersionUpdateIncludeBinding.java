@@ -13,20 +13,32 @@ import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
 public abstract class VersionUpdateIncludeBinding extends e8_2 {
 
     public final VersionUpdateFirstIncludeBinding firstInclude;
+    /** firstInclude, under the name VersionUpdateBaseBinding reads. */
+    public final VersionUpdateFirstIncludeBinding titleBinding;
     public final TextView tvGo;
+    /** tvGo, under the name VersionUpdateBaseBinding reads. */
+    public final TextView footerText;
     public final VersionUpdateSecondIncludeBinding secondInclude;
+    /** secondInclude, under the name VersionUpdateBaseBinding reads. */
+    public final VersionUpdateSecondIncludeBinding leftBinding;
     public final IconTopTextView tvThirdContent;
     /** {@link #tvThirdContent} under the name the bindings that include this one read it by. */
     public final IconTopTextView rightButton;
     public final TextView tvTitle;
+    /** tvTitle, under the name VersionUpdateBaseBinding reads. */
+    public final TextView contentText;
 
     protected VersionUpdateIncludeBinding(Object bindingComponent, View root, VersionUpdateFirstIncludeBinding firstInclude, TextView tvGo, VersionUpdateSecondIncludeBinding secondInclude, IconTopTextView tvThirdContent, TextView tvTitle) {
         super(root, 2, bindingComponent);
         this.firstInclude = firstInclude;
+        this.titleBinding = this.firstInclude;
         this.tvGo = tvGo;
+        this.footerText = this.tvGo;
         this.secondInclude = secondInclude;
+        this.leftBinding = this.secondInclude;
         this.tvThirdContent = tvThirdContent;
         this.rightButton = this.tvThirdContent;
         this.tvTitle = tvTitle;
+        this.contentText = this.tvTitle;
     }
 }

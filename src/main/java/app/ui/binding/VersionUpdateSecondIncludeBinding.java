@@ -12,9 +12,12 @@ import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
 public abstract class VersionUpdateSecondIncludeBinding extends e8_2 {
 
     public final IconTopTextView rootView;
+    /** rootView, under the name VersionUpdateBaseBinding reads. */
+    public final IconTopTextView iconTextView;
 
     protected VersionUpdateSecondIncludeBinding(Object bindingComponent, View root, IconTopTextView rootView) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
+        this.iconTextView = this.rootView;
     }
 }

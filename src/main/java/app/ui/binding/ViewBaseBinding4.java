@@ -7,9 +7,12 @@ import android.view.View;
  */
 public abstract class ViewBaseBinding4 extends androidx.databinding.e8_2 {
     public final View rootView;
+    /** rootView, under the name LuckyDrawBaseBinding reads. */
+    public final View view;
 
     public ViewBaseBinding4(Object component, View view, View rootView) {
         super(view, 0, component);
         this.rootView = rootView;
+        this.view = this.rootView;
     }
 }

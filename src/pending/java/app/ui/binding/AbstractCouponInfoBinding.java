@@ -25,4 +25,14 @@ public abstract class AbstractCouponInfoBinding extends e8_2 {
    public abstract void setCoupon(CouponInfo coupon);
 
    public abstract void setState(MyBagCouponItem state);
+
+   /** {@link #setCoupon} under the name MyBagCouponBinding calls. */
+   public void setValue(CouponInfo value) {
+      setCoupon(value);
+   }
+
+   /** {@link #setState} under the name MyBagCouponBinding calls. */
+   public void setHandler(MyBagCouponItem handler) {
+      setState(handler);
+   }
 }

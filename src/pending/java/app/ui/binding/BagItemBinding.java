@@ -12,12 +12,15 @@ import app.bag.BagItem;
  */
 public abstract class BagItemBinding extends e8_2 {
   public final View view;
+  /** view, under the name CustomTextBaseBinding reads. */
+  public final View itemRoot;
 
   public BagPropertyItem mBagItem;
 
   public BagItemBinding(Object _bindingComponent, View _root, View view) {
     super(_root, 1, _bindingComponent);
     this.view = view;
+    this.itemRoot = this.view;
   }
 
   public abstract void setBagItem(BagPropertyItem bagItem);

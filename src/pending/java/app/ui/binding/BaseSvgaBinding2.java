@@ -11,11 +11,14 @@ import velvoto.VelvoToFragment;
 abstract public class BaseSvgaBinding2 extends androidx.databinding.e8_2 {
 
     public final SVGAImageView svgView;
+    /** svgView, under the name VelvoToBaseBinding reads. */
+    public final SVGAImageView avatarView;
 
     abstract public void setItem(VelvoToFragment item);
 
     public BaseSvgaBinding2(Object o, View view, SVGAImageView svgaImageView) {
         super(view, 0, o);
         this.svgView = svgaImageView;
+        this.avatarView = this.svgView;
     }
 }

@@ -11,11 +11,14 @@ import velvoto.VelvoToFragment;
 abstract public class BaseTextBinding3 extends androidx.databinding.e8_2 {
 
     public final TextView titleView;
+    /** titleView, under the name VelvoToBaseBinding reads. */
+    public final TextView ageView;
 
     abstract public void setItem(VelvoToFragment item);
 
     public BaseTextBinding3(Object o, View view, TextView titleView) {
         super(view, 0, o);
         this.titleView = titleView;
+        this.ageView = this.titleView;
     }
 }

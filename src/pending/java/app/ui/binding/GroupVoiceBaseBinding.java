@@ -26,14 +26,20 @@ public abstract class GroupVoiceBaseBinding extends e8_2 {
     public final ImageView imageView;
 
     public final ProgressBinding includeVoice1;
+    /** includeVoice1, under the name VoiceRoomBaseBinding reads. */
+    public final ProgressBinding progressBinding;
 
     public final TextView tvBottom;
     /** {@link #tvBottom} under the name the bindings that include this one read it by. */
     public final TextView bottomText;
 
     public final BaseVoiceTextBinding includeVoice2;
+    /** includeVoice2, under the name VoiceRoomBaseBinding reads. */
+    public final BaseVoiceTextBinding leftLabelBinding;
 
     public final HintBinding includeVoice3;
+    /** includeVoice3, under the name VoiceRoomBaseBinding reads. */
+    public final HintBinding rightLabelBinding;
 
     public final TextView tvTitle;
     /** {@link #tvTitle} under the name the bindings that include this one read it by. */
@@ -57,10 +63,13 @@ public abstract class GroupVoiceBaseBinding extends e8_2 {
         this.ivPic = ivPic;
         this.imageView = this.ivPic;
         this.includeVoice1 = includeVoice1;
+        this.progressBinding = this.includeVoice1;
         this.tvBottom = tvBottom;
         this.bottomText = this.tvBottom;
         this.includeVoice2 = includeVoice2;
+        this.leftLabelBinding = this.includeVoice2;
         this.includeVoice3 = includeVoice3;
+        this.rightLabelBinding = this.includeVoice3;
         this.tvTitle = tvTitle;
         this.titleText = this.tvTitle;
     }

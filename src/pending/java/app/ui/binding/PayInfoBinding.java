@@ -14,11 +14,14 @@ public abstract class PayInfoBinding extends e8_2 {
     /** {@link #swipeRefresh} under the name the bindings that include this one read it by. */
     public final SwipeRefreshLayout refreshLayout;
     public final VideoTabContainerBinding includeContainer;
+    /** includeContainer, under the name ViewPagerBinding reads. */
+    public final VideoTabContainerBinding tabContainer;
 
     protected PayInfoBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeRefresh, VideoTabContainerBinding includeContainer) {
         super(root, 1, bindingComponent);
         this.swipeRefresh = swipeRefresh;
         this.refreshLayout = this.swipeRefresh;
         this.includeContainer = includeContainer;
+        this.tabContainer = this.includeContainer;
     }
 }

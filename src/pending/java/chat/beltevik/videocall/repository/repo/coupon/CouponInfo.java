@@ -38,6 +38,11 @@ public final class CouponInfo implements Parcelable {
     return localValidTs;
   }
 
+  /** Seconds until localValidTs, as the golden egg dialog counts them; read by the coupon row binding. */
+  public final int getLeftSeconds() {
+    return (int) ((localValidTs - System.currentTimeMillis()) / 1000);
+  }
+
   public CouponInfo(
       String couponId,
       String couponName,
