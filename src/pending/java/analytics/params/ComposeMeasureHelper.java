@@ -120,4 +120,9 @@ public final class ComposeMeasureHelper implements td.cx {
     public static StringBuilder appendValue(StringBuilder builder, Object value, String encodedLabel) {
         return builder.append(value).append(StringDecoder.stripNoiseChars(encodedLabel));
     }
+
+    /** app.animation.TextJoiner.appendTwoInts under this holder, as the screen-record controller logs its result codes. */
+    public static String appendTwoInts(String label, StringBuilder builder, Object first, String secondLabel, Object second) {
+        return app.animation.TextJoiner.appendTwoInts(label, builder, first, secondLabel, second);
+    }
 }

@@ -3,7 +3,7 @@ package app.live.filter;
 import androidx.lifecycle.LifecycleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ScheduledTask;
+import app.util3.TickersKt;
 
 public final class PollingScrollListener extends RecyclerView.OnScrollListener {
     public final PurchaseTicketResponse fragment;
@@ -27,7 +27,7 @@ public final class PollingScrollListener extends RecyclerView.OnScrollListener {
             int initialPage = PurchaseTicketResponse.INITIAL_PAGE;
             // The ticker runs every 60000 ms in the lifecycle scope, so it is cancelled when the
             // lifecycle is destroyed.
-            purchaseTicketResponse.refreshTimer = ScheduledTask.launchTicker(60000L, LifecycleKt.getCoroutineScope(purchaseTicketResponse.getLifecycle()), new HostPanelToggle(purchaseTicketResponse));
+            purchaseTicketResponse.refreshTimer = TickersKt.launchTicker(60000L, LifecycleKt.getCoroutineScope(purchaseTicketResponse.getLifecycle()), new HostPanelToggle(purchaseTicketResponse));
         }
     }
 }

@@ -6,7 +6,7 @@ import app.text.StringDecoder;
 
 import app.ui.LiveWallAdapter2;
 
-import app.user.UserStatus;
+import app.avatar3.AnchorStatus;
 
 import app.util3.AppLogger;
 
@@ -82,7 +82,7 @@ public final class WallItemFilter extends SuspendLambda implements Function2<Obj
                         // status is not Live. Outside party mode, any status other than Live
                         // removes the item.
                         if ((liveWallFragment.isPartyMode() && !info.isPartyLive() || !liveWallFragment.isPartyMode())
-                                && UserProperties.Companion_3.getUserStatus(intValue) != UserStatus.Live) {
+                                && UserProperties.Companion_3.getUserStatus(intValue) != AnchorStatus.Live) {
                             itemsToRemove.add(info);
                         }
                     }

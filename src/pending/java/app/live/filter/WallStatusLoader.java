@@ -1,14 +1,14 @@
 package app.live.filter;
 
-import app.anchor.BatchAnchorScene;
+import app.anchor.AnchorStatusScene;
 import app.anchor.BatchGetAnchorStatusResponse;
 
 import app.connection.ChatRepository;
 import app.connection.ConnectionHolder;
 
 import app.paging2.Result2;
-import app.paging2.Result2Failure;
-import app.paging2.Result2Success;
+import app.paging2.Failure;
+import app.paging2.Success;
 
 import app.text.StringDecoder;
 
@@ -94,15 +94,15 @@ public final class WallStatusLoader extends SuspendLambda implements Function2<O
                 // Set before the call so that a suspended fetch resumes in label 1 and reads the
                 // response from obj.
                 this.label = 1;
-                BatchAnchorScene scene = BatchAnchorScene.BATCH_GET_ANCHOR_STATUS_SCENE_UNKNOWN;
+                AnchorStatusScene scene = AnchorStatusScene.BATCH_GET_ANCHOR_STATUS_SCENE_UNKNOWN;
                 obj = connection.fetchBatchStatus(this.roomCodes, scene, this);
                 if (obj == suspended) {
                     return suspended;
                 }
             }
             it = (Result2) obj;
-            if (it instanceof Result2Success) {
-                Map<String, Integer> statusMap = ((BatchGetAnchorStatusResponse) ((Result2Success) it).value).getStatusMap();
+            if (it instanceof Success) {
+                Map<String, Integer> statusMap = ((BatchGetAnchorStatusResponse) ((Success) it).value).getStatusMap();
                 CoroutineDispatcher dispatcher = DispatcherHolder.dispatcher;
                 MainCoroutineDispatcher mainDispatcher = MainDispatcher.Main;
                 // The filter edits the adapter list and notifies the RecyclerView, so it is run on
@@ -118,7 +118,7 @@ public final class WallStatusLoader extends SuspendLambda implements Function2<O
         }
         // A failure caused by cancellation shows no toast. A success reaches here and skips the
         // toast.
-        if ((it instanceof Result2Failure) && !(((Result2Failure) it).cause instanceof CancellationException)) {
+        if ((it instanceof Failure) && !(((Failure) it).cause instanceof CancellationException)) {
             Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.network_err));
         }

@@ -3,7 +3,7 @@ package live.room.ui;
 import android.content.DialogInterface;
 
 import analytics.sender.ShowOptions;
-import analytics.params.LogTextUtils;
+import analytics.params.MiscCallbacks;
 import app.analytics.EventLogger;
 import app.util3.AppLogger;
 import app.text.AppUtils;
@@ -35,7 +35,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 break;
             // Any non-zero kind sends an analytics event first and then runs the callback.
             default:
-                String action = LogTextUtils.logAndGet("rep$ort%Acc&oun'tDe(act)iva*ted+Dia,log-Clo.se",
+                String action = MiscCallbacks.logAndGet("rep$ort%Acc&oun'tDe(act)iva*ted+Dia,log-Clo.se",
                         AppLogger.instance, AppUtils.stripNoiseChars("Del$ete%Acc&oun'tRe(por)ter"), "clo$se");
                 EventLogger eventLogger = new EventLogger(AppUtils.stripNoiseChars(
                         "del$ete%_ac&cou'nt_(coo)lin*g_o+ff_,per-iod"));

@@ -2,7 +2,7 @@ package live.room.ui;
 
 import android.app.Dialog;
 
-import app.common.ToastAnimator2;
+import app.util3.ToastUtils;
 import app.liveroom.PartyLiveViewModel;
 import app.text.AppUtils;
 import picker.ResultListener;
@@ -42,7 +42,7 @@ public final class ImageSelectCallback implements ResultListener {
         // The limit is 2097152 bytes (2 × 1024 × 1024). Larger files are rejected before the
         // loading dialog is shown.
         if (size > 2097152L) {
-            ToastAnimator2.enhanceTransform(AppUtils.stripNoiseChars(
+            ToastUtils.showShortText(AppUtils.stripNoiseChars(
                     "The$ im%age& fi'le (can)not* > +2M"));
             return;
         }

@@ -2,14 +2,14 @@ package live.room.ui;
 
 import chat.beltevik.videocall.R;
 
-import analytics.params.AccountChecks;
-import analytics.params.StringFormats;
+import analytics.params.LogHelper;
+import analytics.params.FileStringUtils;
 import app.account3.AccountRepository;
 import app.analytics4.RoomTracker;
 import app.chatroom.CallUiHelper;
 import app.eventbus.EventBus;
 import app.live.rtc.RtcManager;
-import app.logformat.LogFormats;
+import app.handlers.LogFormat;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.ResourceUtils;
@@ -80,7 +80,7 @@ public final class LiveActionRunnable implements Runnable {
                     RoomTracker.reportAnchorLinkSimple(RoomTracker.INSTANCE, AppUtils.stripNoiseChars("onF$irs%tRe&mot'eVi(deo)Dec*ode+d"), userId);
                     break;
                 case 15: {
-                    final String message = StringFormats.formatInt("ACT$ION%_FI&RST'_RE(MOT)E_V*IDE+O_F,RAM-E u.id=", new StringBuilder(), userId);
+                    final String message = FileStringUtils.appendTranslatedInt("ACT$ION%_FI&RST'_RE(MOT)E_V*IDE+O_F,RAM-E u.id=", new StringBuilder(), userId);
                     AppLogger.info(BaseLivePusher.TAG, message);
                     EventBus.postMessage(new CallSignalCmdA(8206, Integer.valueOf(userId)));
                     break;
@@ -88,7 +88,7 @@ public final class LiveActionRunnable implements Runnable {
                 // Any code not listed here, other than 6 and 9, is only logged with the action and
                 // user id.
                 default:
-                    AppLogger.info(BaseLivePusher.TAG, LogFormats.formatTwoInts("act$ion%=", new StringBuilder(), action, " ui$d=", userId));
+                    AppLogger.info(BaseLivePusher.TAG, LogFormat.rangeText("act$ion%=", new StringBuilder(), action, " ui$d=", userId));
                     break;
             }
         }
@@ -97,7 +97,7 @@ public final class LiveActionRunnable implements Runnable {
                 RtcManager.inChannel = false;
                 // This is true only when userId matches the current account, and only then is 8194
                 // posted. Another user's id leaves the flag false.
-                pusher.hasLeftChannel = AccountChecks.matchesCurrent(AccountRepository.INSTANCE, String.valueOf(userId));
+                pusher.hasLeftChannel = LogHelper.matchesCurrent(AccountRepository.INSTANCE, String.valueOf(userId));
                 if (pusher.hasLeftChannel) {
                     EventBus.postMessage(new CallSignalCmdB(8194, Boolean.TRUE));
                 }

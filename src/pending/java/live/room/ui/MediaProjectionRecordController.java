@@ -36,7 +36,7 @@ import chat.streammet.videocall.lib_commons.services.live.MediaProjectionService
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 import chat.attachment.GiftMsgAttachment;
 import livemode.LiveModes;
-import logging.LogConcat;
+import app.outline.OutlineHelper;
 import app.evromex.CodedStatus;
 import unnamed.StringBuilderExt;
 
@@ -152,7 +152,7 @@ public final class MediaProjectionRecordController extends BaseLiveController {
         int status = configStore.getInt(AppUtils.decode("liv$e_r%eco&rd_'aut(hor)ize"), 0);
 
         String tag = AppUtils.decode("Med$iaP%roj&ect'ion(Con)tro*lle+r");
-        LogConcat.logInt("che$ckR%eco&rdi'ngP(erm)iss*ion+ st,atu-s=", new StringBuilder(), status, tag);
+        OutlineHelper.logInt("che$ckR%eco&rdi'ngP(erm)iss*ion+ st,atu-s=", new StringBuilder(), status, tag);
         switch(status) {
             case 2:
                 view.postDelayed(new androidx.appcompat.widget.wm(this, 4), 3000L);

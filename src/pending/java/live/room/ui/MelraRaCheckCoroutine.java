@@ -1,14 +1,14 @@
 package live.room.ui;
 
 import app.events2.AppServices;
-import app.files.FileUtils;
+import app.coroutine.BackgroundKt;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 import app.melrara.MelraRaAction;
 import app.melrara.repo.MelraRaRepository;
 import app.text.AppUtils;
-import app.util.ResultReporter;
+import app.util.ErrorHelpers;
 import app.util3.AppLogger;
 
 import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
@@ -83,7 +83,7 @@ public final class MelraRaCheckCoroutine extends SuspendLambda implements Functi
             final MelraRaInfo melraRaInfo = (MelraRaInfo) ((Success) result).value;
             // The dialog gets the room id read at the start rather than a fresh read, so it
             // matches the id that was checked.
-            FileUtils.launchInBackground(new MelraRaDialogCoroutine(liveFragment, s, melraRaInfo, null));
+            BackgroundKt.launchInBackground(new MelraRaDialogCoroutine(liveFragment, s, melraRaInfo, null));
             final StringBuilder sb = new StringBuilder();
             sb.append(AppUtils.stripNoiseChars("pic$kMe%Act&ion' on(Suc)ces*s: "));
             sb.append(melraRaInfo);
@@ -104,7 +104,7 @@ public final class MelraRaCheckCoroutine extends SuspendLambda implements Functi
             }
         }
         // Every result is passed on here, success or failure.
-        ResultReporter.reportNetError(result);
+        ErrorHelpers.reportNetError(result);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.diagnostics.ActivityUtils;
-import app.eventpost.EventPoster;
+import bus.EventPoster;
 import app.melrara.dialog.StartMelraRaDialog;
 import app.text.AppUtils;
 

@@ -5,14 +5,14 @@ import chat.beltevik.videocall.R;
 import app.analytics.EventLogger;
 import analytics.sender.ShowOptions;
 import app.events2.AppServices;
-import app.files.FileUtils;
+import app.coroutine.BackgroundKt;
 import app.flags2.FlagSet;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 import app.text.AppUtils;
 import app.translation.TranslationSource;
-import app.util.ResultReporter;
+import app.util.ErrorHelpers;
 import app.util3.AppLogger;
 import app.util3.ToastUtils;
 
@@ -89,7 +89,7 @@ public final class TranslateSwitchCoroutine extends SuspendLambda implements Fun
             liveFragment.translateOpen = flags.muted;
             // Launched after translateOpen is updated, so the refreshed tool item reads the new
             // state.
-            FileUtils.launchInBackground(new TranslateRefreshCoroutine(liveFragment, null));
+            BackgroundKt.launchInBackground(new TranslateRefreshCoroutine(liveFragment, null));
             if (flags.muted) {
                 ToastUtils.showShortResource(R.string.translate_on_success);
             }
@@ -117,7 +117,7 @@ public final class TranslateSwitchCoroutine extends SuspendLambda implements Fun
                 AppLogger.instance.error("bZ", string2);
             }
         }
-        ResultReporter.reportNetError(result);
+        ErrorHelpers.reportNetError(result);
         return Unit.INSTANCE;
     }
 }
