@@ -14,7 +14,7 @@ import app.span.StyledString;
 import app.text.AppUtils;
 import app.ui2.LtrDialog;
 import app.util3.OverlayPermissionChecker;
-import app.util3.PermissionStatus;
+import app.util3.PermissionState;
 import app.util3.ResourceUtils;
 
 import chat.beltevik.videocall.R;
@@ -114,7 +114,7 @@ public final class BackgroundPermissionDialog {
             } else {
                 // The icon is enabled only for Allowed, and any other PermissionStatus shows it
                 // disabled.
-                lockIcon.setEnabled(ChatHelper.checkOverlayPermission() == PermissionStatus.Allowed);
+                lockIcon.setEnabled(ChatHelper.checkOverlayPermission() == PermissionState.Allowed);
                 lockTitle.setText(texts.getLockTitle());
                 lockContent.setText(texts.getLockContent());
 
@@ -131,7 +131,7 @@ public final class BackgroundPermissionDialog {
                 backgroundContent.setVisibility(View.GONE);
                 backgroundIcon.setVisibility(View.GONE);
             } else {
-                backgroundIcon.setEnabled(FileUtils.getBackgroundPermissionState() == PermissionStatus.Allowed);
+                backgroundIcon.setEnabled(FileUtils.getBackgroundPermissionState() == PermissionState.Allowed);
                 backgroundTitle.setText(texts.getBackgroundTitle());
                 backgroundContent.setText(texts.getBackgroundContent());
 

@@ -17,6 +17,11 @@ import com.beltevik.lib.images.LayoutInflaters;
 import chat.streammet.videocall.R;
 
 public final class ReportBottomDialog {
+    /** showReportDialog under the name the report flow opens the sheet by. */
+    public static LtrDialog show(FragmentActivity context, DialogActionListener callback, boolean showUnlike) {
+        return showReportDialog(context, callback, showUnlike);
+    }
+
     /**
      * callback must be non-null; every button and the cancel listener call into it. showUnlike
      * controls only whether the unlike row is visible.

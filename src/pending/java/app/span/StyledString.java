@@ -22,6 +22,11 @@ public final class StyledString extends SpannableString {
         }
     }
 
+    /** applyStyle, under the name the background-permission dialog spans its hint icon by. */
+    public final void applySpan(CharacterStyle characterStyle) {
+        applyStyle(characterStyle);
+    }
+
     /** applyStyle, under the name other callers use. */
     public final void addSpan(CharacterStyle characterStyle) {
         applyStyle(characterStyle);

@@ -35,6 +35,14 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
     private val roomViewModel: PrivateRoomViewModel by viewModels()
 
     lateinit var recyclerView: RecyclerView
+
+    /** The panel's state as its menu click (RoomMenuClick) reads it. */
+    inner class ViewState {
+        /** The camera is on: viewModel.soundEnabled, which holds the camera state here. */
+        val cameraOn: Boolean get() = viewModel.soundEnabled
+    }
+
+    val viewState = ViewState()
     val adapter = lazy { RoomMenuAdapter() }
 
     private val argumentValue: String by lazy {
