@@ -26,6 +26,13 @@ class PrivateRoomTipsFragment : BaseRoomFragment() {
 
     private lateinit var topicViewModel: RecommendTopicViewModel
 
+    /**
+     * The topic view model under the name the shared click listener (app.splash.ActionClickListener
+     * case 3) asks it for the next topic by; null before initData has made it.
+     */
+    val viewModel2: RecommendTopicViewModel?
+        get() = if (::topicViewModel.isInitialized) topicViewModel else null
+
     private var panelView: View? = null
     private var topicText: TextView? = null
     private var nextButton: View? = null
