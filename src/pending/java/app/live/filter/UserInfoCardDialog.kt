@@ -512,7 +512,7 @@ class UserInfoCardDialog : BaseDialogFragment2() {
         }
     }
 
-    override fun initListeners() {
+    override fun initData() {
         binding?.apply {
             // Each click handler below disables its view and re-enables it 600 ms later, so
             // repeated taps in that window are dropped.

@@ -128,6 +128,26 @@ class LiveUserInfo {
         return if (!stateEmpty) state.toString() else if (!cityEmpty) city.toString() else if (!countryEmpty) country.toString() else StringDecoder.stripNoiseChars("")
     }
 
+    /** [getLocation] under the name the user card shows it by (its line under the nickname). */
+    val signature: String
+        get() = getLocation()
+
+    /** [isInviteMicAllowed] under the name the user card enables its invite-to-mic button by. */
+    val isVideoCallMode: Boolean
+        get() = isInviteMicAllowed
+
+    /** [identityList] under the name the user card lays out its medal icons by (icon URLs). */
+    val medalUrls: List<String>?
+        get() = identityList
+
+    /**
+     * Whether the user card hides its send-gift entry: [hasSpecialUserType] (a robot user), the
+     * one user kind the model marks apart (GUESS: nothing else in the tree says which users take
+     * no gifts).
+     */
+    val hideGift: Boolean
+        get() = hasSpecialUserType
+
     /**
      * This changes equals and hashCode, so do not call it on an instance held as a key in a
      * hash-based set or map.

@@ -98,6 +98,70 @@ public abstract class UserInfoCardBaseBinding extends e8_2{
         DEFAULT_VALUE = 0;
     }
 
+    // The user card dialog reads the card's views by the names below; each hands on to the view
+    // of this binding the card's layout ids point at (GUESS where noted: the layout's ids name
+    // only some of them).
+
+    /** The nickname line (tvNickName). */
+    public final TextView getNicknameText() {
+        return hintText;
+    }
+
+    /** The location line under the name (tvLocation), which the card fills from LiveUserInfo.getLocation. */
+    public final TextView getSignatureText() {
+        return countText;
+    }
+
+    /** The online-status icon (the include the layout calls imgOnline). */
+    public final ImageView getOnlineStatusIcon() {
+        return starIcon;
+    }
+
+    /** The online-status label (GUESS: the header group's text, the card's one text view left). */
+    public final TextView getOnlineStatusText() {
+        return cardBinding.headerLayout.toolbarView.toolbarText;
+    }
+
+    /** The gender icon beside the nickname (GUESS: the include beside the name). */
+    public final ImageView getGenderIcon() {
+        return cornerIcon;
+    }
+
+    /** The bottom action row (GUESS: the card's bottom layout). */
+    public final View getActionLayout() {
+        return infoLayout;
+    }
+
+    /** The manage row, whose buttons (kick, ban, down/invite mic, admin) it holds. */
+    public final View getManageLayout() {
+        return tagLayout;
+    }
+
+    /** The profile frame drawn over the card (cardCustomBg). */
+    public final ImageView getProfileFrameImage() {
+        return avatarView;
+    }
+
+    /** The room role icon (GUESS). */
+    public final ImageView getRoleIcon() {
+        return vipIcon;
+    }
+
+    /** The fan-club member icon (GUESS). */
+    public final ImageView getMemberIconView() {
+        return bgIcon;
+    }
+
+    /** The medal row (the card's flexbox). */
+    public final FlexboxLayout getMedalContainer() {
+        return flexLayout;
+    }
+
+    /** The intimacy relation icon (GUESS). */
+    public final ImageView getIntimacyIcon() {
+        return frameView;
+    }
+
     public static UserInfoCardBaseBinding bind(android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
