@@ -16,10 +16,10 @@ import app.main2.UserProfileViewModel;
 import java.util.List;
 
 /** 头像选择回调 */
-public final class AvatarSelectCallback implements AuthCallback {
+public final class AvatarSelectionListener implements AuthCallback {
     public final EditUserInfoFragment owner;
 
-    public AvatarSelectCallback(EditUserInfoFragment owner) {
+    public AvatarSelectionListener(EditUserInfoFragment owner) {
         this.owner = owner;
     }
 
