@@ -327,6 +327,11 @@ public interface UserApi {
         return home(targetUid, scene, needMoments, sendLiveCall, continuation);
     }
 
+    /** reportVideoUpload, under the name the video record screen reports its finished upload by. */
+    default Flow<Unit> fetchRecordInfo(FormBody formBody) {
+        return reportVideoUpload(formBody);
+    }
+
     @POST("risk/get_video_upload_status")
     Flow<VideoUploadStatus> getVideoUploadStatus(
             @Body FormBody formBody);

@@ -237,6 +237,13 @@ open class RequestChain<T>(
     val logger: LifecycleNotifier<ErrorInfo>
         get() = onError
 
+    /** [onSuccess] under the name the video record screen registers its upload report's result by. */
+    val subscriptions: LifecycleNotifier<T>
+        get() = onSuccess
+
+    /** [observeFailure] under the name the video record screen attaches its error logger by. */
+    fun setReporter(owner: LifecycleOwner?, observer: (ErrorInfo) -> Unit) = observeFailure(owner, observer)
+
     /** [launchIn] under the name the anchor task panel starts its progress-list request by. */
     fun scheduleOn(scope: CoroutineScope, start: CoroutineStart): Job = launchIn(scope, start)
 

@@ -264,6 +264,15 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     }
 
     /**
+     * Loads the call peer's intimacy detail into callState (IntimacyCoroutine), the sync the video
+     * call component runs in this model's scope.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun syncState() = kotlinx.coroutines.coroutineScope {
+        (IntimacyCoroutine(this@CallPresenter, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
+    /**
      * userInfo is published only when lastCallTime is non-empty. Otherwise it keeps its previous
      * value, which starts as null.
      */

@@ -93,6 +93,32 @@ public abstract class AbstractMainBinding extends androidx.databinding.e8_2 {
         return banner;
     }
 
+    // The VIP card screen's pay handler reads these views by the names below; each is the view
+    // CardRefreshJob sets the same way for a purchased card.
+
+    /** {@link #tvLast}: the text that shows str_remain_reward once the card is purchased. */
+    public final TextView getRemainText() {
+        return tvLast;
+    }
+
+    /** {@link #tvTitle}: the price text, which shows str_already_have for a purchased new-user card. */
+    public final TextView getAlreadyText() {
+        return tvTitle;
+    }
+
+    /** {@link #clRoot}: the pay button, dimmed to half alpha for a purchased new-user card. */
+    public final ConstraintLayout getRewardButton() {
+        return clRoot;
+    }
+
+    /**
+     * {@link #tvThird}: GUESS, the one view the card screen shows only for a purchased card (the
+     * tree names no other view the handler's fade-in could mean).
+     */
+    public final TextView getRewardView() {
+        return tvThird;
+    }
+
     public static AbstractMainBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

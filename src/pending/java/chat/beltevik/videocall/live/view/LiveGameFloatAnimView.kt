@@ -59,11 +59,14 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
     private val giftConfigLazy: Lazy<GifConfigStore> = lazy(LazyThreadSafetyMode.NONE) { GifConfigStore() }
     private val mGiftConfigPreference: GifConfigStore
         get() = giftConfigLazy.value
-    private var anchorId: String = stripNoiseChars("")
+    /** The room's anchor, which the game float presenter sets before queuing a notice. */
+    var anchorId: String = stripNoiseChars("")
 
 
     // Pending notices, shown one after another
     private val queue: LinkedList<GameRewardCmd> = LinkedList()
+    /** [queue] under the name the game float presenter adds a notice by. */
+    val pendingCommands: LinkedList<GameRewardCmd> get() = queue
     private var isPlaying = false
     private val animatorSet: AnimatorSet = AnimatorSet()
 
