@@ -7,4 +7,12 @@ public interface VoidCallback {
      */
     void onReady();
     void onFailed();
+
+    /**
+     * The report flow's hook after a report: the callbacks it is given keep their report step in
+     * onFailed (onReady is the block step), so this hands on to it.
+     */
+    default void onDone() {
+        onFailed();
+    }
 }

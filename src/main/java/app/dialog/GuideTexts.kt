@@ -27,4 +27,22 @@ internal data class GuideTexts(
     val windowContent: String,
     @SerializedName("window_enable")
     val windowEnable: Boolean = true
-)
+) {
+    /** The seven texts with every section enabled, the form the background-permission dialog builds. */
+    constructor(
+        title: String,
+        lockTitle: String,
+        lockContent: String,
+        backgroundTitle: String,
+        backgroundContent: String,
+        windowTitle: String,
+        windowContent: String,
+    ) : this(title, lockTitle, lockContent, true, backgroundTitle, backgroundContent, true, windowTitle, windowContent, true)
+
+    /** The section flags under the names the dialog reads them by. */
+    fun isLockEnabled(): Boolean = lockEnable
+
+    fun isBackgroundEnabled(): Boolean = backgroundEnable
+
+    fun isWindowEnabled(): Boolean = windowEnable
+}
