@@ -2,12 +2,17 @@ package actions
 
 import android.view.View
 import app.chat.session3.GiftPanelFragment
+import app.eventbus.EventBus
+import app.evromex.CodedStatus
+import chat.beltevik.videocall.lib_commons.model.live.GameInfo
+import roomdialog.GameListFragment
 import chat.streammet.videocall.lib_commons.model.GiftCountGear
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * An item click listener of a list whose [type] says what the click does, and [target] must be of
- * the type that case casts it to: 5 picks a gift amount in the gift panel's amount list.
+ * the type that case casts it to: 5 picks a gift amount in the gift panel's amount list, 6 opens a
+ * game of the live room's game list.
  */
 class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) :
     BaseQuickAdapter.OnItemClickListener {
@@ -27,6 +32,14 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) :
                     it.selectAmountPosition = position
                     it.selectAmount = gear.amount
                 }
+            }
+            // The tapped game opens in the room: room event 4160 with the game, which the room's
+            // game overlay launches (nothing else in the tree posts 4160), and the list closes.
+            6 -> {
+                val fragment = target as GameListFragment
+                val game = adapter?.getItem(position) as? GameInfo ?: return
+                EventBus.post(CodedStatus(4160, game))
+                fragment.dismiss()
             }
         }
     }

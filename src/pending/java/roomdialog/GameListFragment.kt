@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseDialogFragment
 import chat.beltevik.videocall.R
-import dispatch.ItemClickListener
+import actions.ActionClickListener as ItemClickListener
 import app.misc.LoadingDialogHelper as RequestUtils
 import app.achieve.LiveGameAdapter
 import app.live.api.LiveApiService
@@ -93,6 +93,13 @@ class GameListFragment : BaseDialogFragment() {
         event.put(StringDecoder.decode("roo\$m_r%ole"), roomRole)
         EventTracker.instance.track(event, false, 3)
     }
+
+    /**
+     * Whether the dialog is gone from its activity (detached), so a dismiss callback that comes
+     * after it reports nothing (GUESS: the tree shows no other dismissed state of this dialog).
+     */
+    val dismissed: Boolean
+        get() = isDetached
 
     /** [sendEvent] under the name the dismiss callback reports the close by. */
     fun onAction(action: String, callType: String) = sendEvent(action, callType)

@@ -39,6 +39,18 @@ object AppInfoUtils {
     @JvmStatic
     fun getAppPackageName(context: Context): String = packageName(context)
 
+    /**
+     * The key the RTC and media settings XOR-decode their stored app id with: the package name
+     * (GUESS: the tree shows no source of this key; the package name is the plainest fact of the
+     * app itself that a context gives).
+     */
+    @JvmStatic
+    fun getDecodeKey(context: Context): String = context.packageName
+
+    /** [getDecodeKey] under the name the media config reads it by. */
+    @JvmStatic
+    fun infoOf(context: Context): String = getDecodeKey(context)
+
     /** Whether this code runs in the app's main process (the one named as the package). */
     @JvmStatic
     fun isMainProcess(context: Context): Boolean = currentProcessName(context) == context.packageName

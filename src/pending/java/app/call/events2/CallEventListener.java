@@ -47,4 +47,12 @@ public interface CallEventListener {
     default void setReleaseInIdle() {
         release();
     }
+
+    /**
+     * {@link #setReleaseInIdle} under the name the push room preview's settings close calls it by
+     * (it too passes its scene text first and never reads it).
+     */
+    default void onAction() {
+        setReleaseInIdle();
+    }
 }
