@@ -15,6 +15,7 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 
 import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.listener.OnBannerListener;
 
 import kotlin.Lazy;
 
@@ -50,6 +51,16 @@ public final class GameBannerAdapter extends BannerAdapter<GameInfo, GameBannerA
         // Pixel sizes are computed once here from 45 and 52 dp, not on every holder creation.
         this.smallSize = (int) AppUtilsKt.dpToPxFloat(45);
         this.largeSize = (int) AppUtilsKt.dpToPxFloat(52);
+    }
+
+    /**
+     * The banner's click listener in the raw form the room's game banner hands over (its merged
+     * MultiCallbackListener implements OnBannerListener without a type argument).
+     */
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final void setOnBannerListener(OnBannerListener listener) {
+        super.setOnBannerListener(listener);
     }
 
     @Override

@@ -117,6 +117,14 @@ public interface CallController {
     boolean isInCall();
     boolean isMuted();
     boolean requestOverlayPermission(FragmentActivity fragment);
+
+    /**
+     * {@link #requestOverlayPermission} (whether the gift panel is up and ready) under the name the
+     * live room's send-gift guide asks by: with the panel up, the guide is not shown.
+     */
+    default boolean isGuideBlocked(FragmentActivity activity) {
+        return requestOverlayPermission(activity);
+    }
     boolean hasPermission();
 
     boolean isLive();

@@ -14,6 +14,8 @@ public final class CrashGuard {
     public static final Set<Object> ignoredClasses = Collections.newSetFromMap(new WeakHashMap());
     /** The same set, under the name the merged runnables check before they run a guarded owner. */
     public static final Set<Object> blockedClasses = ignoredClasses;
+    /** The same set, under the name the live room's gift guide checks before its reflective listener. */
+    public static final Set<Object> crashedClasses = ignoredClasses;
     public static boolean enabled;
 
     /**

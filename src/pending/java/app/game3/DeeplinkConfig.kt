@@ -30,6 +30,10 @@ class DeeplinkConfig(
     val deeplink: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<DeeplinkConfig, Nothing>(ADAPTER, unknownFields){
+    /** [is_show] and [deeplink] under the names the live room's super lucky guide reads them by. */
+    fun isEligible(): Boolean = is_show
+    fun getDeepLink(): String = deeplink
+
     /**
      * This class has no builder, so this call always throws; use the constructor or copy.
      */

@@ -41,6 +41,10 @@ abstract class BaseLiveController(
     @JvmField
     val lifecycleOwner: LifecycleOwner = owner
 
+    /** The controller's [view] under the name the daily task holder inflates its stub from. */
+    @JvmField
+    val contentView: View = view
+
     var initialized = false
     var lifecycleObserver: LifecycleObserverDelegate? = null
     open var destroyed: Boolean = false

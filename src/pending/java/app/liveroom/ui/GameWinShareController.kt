@@ -421,6 +421,32 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
     private val debounceDelay = 400L
     val dialogStack = Stack<Dialog>()
 
+    /**
+     * Shows [reward]'s lucky-gift won dialog (the small layout in fish games, as the game win dialog
+     * picks it) and keeps it on [stack] while it is up; its awesome button closes it, and closing
+     * takes it off [stack] and tells [onClose] it was closed. Returns the number of dialogs shown.
+     * [index] is the caller's count of this batch's dialogs still to close.
+     */
+    private fun luckyGiftReward(reward: LuckyGiftWon, index: Int, stack: Stack<Dialog>, onClose: (Boolean) -> Unit): Int {
+        val view = if (isFishGame) {
+            LayoutInflaters.from(activity).inflate(R.layout.dialog_share_gift_won_coins_small, null)
+        } else {
+            LayoutInflaters.from(activity).inflate(R.layout.dialog_share_gift_won_coins, null)
+        }
+        val dialog = app.util3.createCenterDialog(activity, view, isFishGame, isFishGame)
+        view.findViewById<TextView>(R.id.tvWonDiamond).text = reward.giftAmount.toString()
+        view.findViewById<TextView>(R.id.tvWonGiftNum).text =
+            String.format(ResourceUtils.getString(R.string.xml_text_lucky_gold_won_coins), reward.giftAmount)
+        view.findViewById<TextView>(R.id.tvAweSome).setOnClickListener { dialog.dismiss() }
+        dialog.setOnDismissListener {
+            stack.remove(dialog)
+            onClose(true)
+        }
+        dialog.show()
+        stack.push(dialog)
+        return 1
+    }
+
     // 游戏胜出，本地展示奖励金额
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShareLuckyGiftWonEvent(result: LuckyGiftWonListEvent) {

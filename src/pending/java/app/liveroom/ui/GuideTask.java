@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import appservice.LiveRoomService;
+import app.call2.CallController;
 
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
@@ -14,7 +14,7 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import fensatix.FensaTix;
+import app.fensatix.CrashGuard;
 import app.zenlevex.RoomShowZenleVexDialog;
 import app.zenlevex.SendZenleVexDialog;
 import app.gift.resource.GuideSendGift;
@@ -23,7 +23,7 @@ import app.util3.AppLogger;
 import app.liveroom3.PipUtils;
 import reflection.ReflectionUtils;
 import reflection.ReflectiveClient;
-import text.ClassMessages;
+import app.text.MessageFormatter;
 import text.StringDecoder;
 import app.diagnostics.ActivityUtils;
 
@@ -63,14 +63,14 @@ public final class GuideTask implements Runnable {
                 // end still runs.
                 if (guideSendGift != null && guideSendGift.status == 1) {
                     AppJoint.Companion.getClass();
-                    Object service = AppJoint.ServiceLocator.service(LiveRoomService.class);
+                    Object service = AppJoint.ServiceLocator.service(CallController.class);
                     // A missing LiveRoomService implementation throws here, on the thread running
                     // this task.
                     if (service == null) {
-                        String message = ClassMessages.format("Nee$d i%mpl& ", new StringBuilder(), LiveRoomService.class, " in$ter%fac&e");
+                        String message = MessageFormatter.format("Nee$d i%mpl& ", new StringBuilder(), CallController.class, " in$ter%fac&e");
                         throw new IllegalStateException(message.toString());
                     }
-                    LiveRoomService liveRoomService = (LiveRoomService) service;
+                    CallController liveRoomService = (CallController) service;
                     FragmentActivity activity = controller.activity;
                     FragmentActivity showActivity = null;
                     String source = null;
@@ -170,7 +170,7 @@ public final class GuideTask implements Runnable {
                 // Once FensaTix has recorded this class as crashed, registration is skipped
                 // entirely. Any throwable from proxy creation or invocation goes to FensaTix
                 // instead of propagating.
-                if (!FensaTix.crashedClasses.contains(ReflectiveClient.class)) {
+                if (!CrashGuard.crashedClasses.contains(ReflectiveClient.class)) {
                     Class listenerInterface = client.listenerInterface;
                     try {
                         // The proxy implements only listenerInterface. Its calls are routed to
@@ -183,7 +183,7 @@ public final class GuideTask implements Runnable {
                         // followed by the proxy.
                         ReflectionUtils.invokeMethod(clientClass, client.getClient(), targetMethod, call.getArgument(), proxy);
                     } catch (Throwable e) {
-                        FensaTix.handleThrowable(ReflectiveClient.class, e);
+                        CrashGuard.handleThrowable(ReflectiveClient.class, e);
                     }
                 }
                 return;

@@ -12,8 +12,25 @@ import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
  */
 class ReceptionUtilBinder(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
+    /**
+     * The text the right-button fragment sets once it is made, which the wish-gift button passes on
+     * as its invite's source ([text] reads and writes it).
+     */
+    @JvmField var hintText: String = ""
+
     /** The text the right-button fragment sets once it is made. */
-    var text: String = ""
+    var text: String
+        get() = hintText
+        set(value) {
+            hintText = value
+        }
+
+    /**
+     * When the gift invite was last sent and the invite's expiry, as the invite button checks them
+     * (one invite a minute; none without an expiry). Nothing in the tree sets them yet.
+     */
+    @JvmField var lastUpdateTime: Long = 0L
+    @JvmField var expireTime: Long = 0L
 
     override fun bindView(view: View) {
     }

@@ -13,7 +13,7 @@ import com.beltevik.lib.wire.publish.NetException;
 
 import kotlin.Unit;
 
-import game.GameRoomInfo;
+import app.game3.DeeplinkConfig;
 import app.util3.AppLogger;
 import dv8.GiftRankingDialog;
 import app.paging2.Failure;
@@ -70,7 +70,7 @@ public final class ShowSuperLuckyGuide extends kotlin.coroutines.jvm.internal.Su
         // Both paths reach this point with obj holding the fetch result.
         Result2 result2 = (Result2) obj;
         if (result2 instanceof Success) {
-            GameRoomInfo gameRoomInfo = (GameRoomInfo) ((Success) result2).value;
+            DeeplinkConfig gameRoomInfo = (DeeplinkConfig) ((Success) result2).value;
             if (gameRoomInfo.isEligible()) {
                 int marker = GiftRankingDialog.classMarker;
                 FragmentActivity fragmentActivity = this.presenter.activity;

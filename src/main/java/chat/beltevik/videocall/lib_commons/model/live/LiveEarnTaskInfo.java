@@ -8,6 +8,9 @@ import java.util.Objects;
  * An earning task of the live room: its text, the reward and the rewards collected of the total.
  */
 public final class LiveEarnTaskInfo {
+    /** The task's id, which the anchor's earn-task panel matches refreshed tasks by. GUESSED key "code" (the field's name; nothing in the tree shows it). */
+    @SerializedName("code")
+    private String code;
     @SerializedName("desc")
     private String desc;
     @SerializedName("reward")
@@ -18,6 +21,14 @@ public final class LiveEarnTaskInfo {
     private int totalRewards;
 
     public LiveEarnTaskInfo() {
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
     }
 
     public String getDesc() {
