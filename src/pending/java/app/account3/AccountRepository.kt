@@ -35,6 +35,10 @@ object AccountRepository {
     @JvmStatic
     fun getInstance(): AccountRepository = this
 
+    /** The repository itself, under the name Java callers written against a companion read it by. */
+    @JvmField
+    val Companion: AccountRepository = this
+
     interface CountListener {
         fun onActiveCountChanged(count: Int)
         fun onFollowerCountChanged(count: Int)

@@ -40,6 +40,11 @@ public final class ClearCredentialsJob extends SuspendLambda implements Function
         this.request = request;
     }
 
+    /** The form the Google-account bind job builds it by, with its ClearRequest. */
+    public ClearCredentialsJob(Context context, app.credential.ClearRequest request, Continuation<? super ClearCredentialsJob> continuation) {
+        this(context, request.toRequest(), continuation);
+    }
+
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         ClearCredentialsJob job = new ClearCredentialsJob(this.context, this.request, (Continuation) continuation);

@@ -45,7 +45,7 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
          throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
       }
 
-      if ((DialogResult)result == DialogResult.Cancel) {
+      if ((ReportChoice)result == ReportChoice.Cancel) {
          return Unit.INSTANCE;
       } else {
          ReportRepository repository = ReportRepository.INSTANCE;

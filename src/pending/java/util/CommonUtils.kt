@@ -1,0 +1,9 @@
+package util
+
+import app.paging2.Result2
+
+/** app.util.AppUtils.reportNetError under the name the claim step of the task dialog reports a failed request by. */
+object CommonUtils {
+    @JvmStatic
+    fun reportNetError(result: Result2<*>) = app.util.AppUtils.reportNetError(result)
+}
