@@ -9,6 +9,10 @@ class AnalyticsSender private constructor() {
         @JvmField
         val instance: Companion = this
 
+        /** The same companion under the name the live room's util panel sends through from Java. */
+        @JvmField
+        val INSTANCE: Companion = this
+
         @JvmStatic
         @JvmOverloads
         fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) {

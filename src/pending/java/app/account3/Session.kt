@@ -12,8 +12,9 @@ object Session {
     val instance: app.account3.AccountRepository
         get() = app.account3.AccountRepository
 
-    val AccountRepository: app.account3.AccountRepository
-        get() = app.account3.AccountRepository
+    /** A static field, as the Java callers read it (Session.AccountRepository.getCurrentUserInfo()). */
+    @JvmField
+    val AccountRepository: app.account3.AccountRepository = app.account3.AccountRepository
 
     val UserRepository: app.account3.UserRepository
         get() = app.account3.UserRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.mode.AppMode;
 import app.analytics.EventLogger;
 import app.handlers.LogFormat;
-import app.session.Session;
+import app.account3.Session;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 import app.videocall.bridge.VideoCallBridge;

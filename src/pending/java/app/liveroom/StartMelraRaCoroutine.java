@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import strings.StringDecoder;
 
-import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
+import app.melrara.MelraRaInfo;
 
 import com.beltevik.lib.wire.publish.NetException;
 

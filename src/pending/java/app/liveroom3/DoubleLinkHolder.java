@@ -4,7 +4,7 @@ import app.call.CallEventTask;
 import app.live2.BaseLiveController;
 import app.diagnostics.AppUtilsKt;
 import app.eventbus.BindEventBus;
-import app.events.EventPoster;
+import bus.EventPoster;
 import app.live.model2.PkRoomState;
 import app.live.rtc.RtcManager;
 import app.evromex.CodedStatus;

@@ -2,7 +2,7 @@ package app.liveroom.flow;
 
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 
-import collect.AppUtils;
+import app.collect.AppUtils;
 
 import kotlin.Unit;
 

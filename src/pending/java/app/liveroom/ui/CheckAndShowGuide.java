@@ -17,7 +17,7 @@ import kotlin.Unit;
 import app.gift.resource.GuideSendGift;
 import app.util3.AppLogger;
 import app.paging2.Failure;
-import results.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import text.StringDecoder;
 import app.diagnostics.ActivityUtils;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.EventLogger;
 import analytics.params.FormatHelper;
-import app.analytics.sender.AnalyticsSender;
+import analytics.sender.AnalyticsSender;
 import app.analytics4.OptionKeys;
 import app.camera.impl.Json2;
 import app.chat.dialog.ChatDialog;

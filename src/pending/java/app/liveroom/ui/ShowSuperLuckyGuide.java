@@ -17,7 +17,7 @@ import app.game3.DeeplinkConfig;
 import app.util3.AppLogger;
 import dv8.GiftRankingDialog;
 import app.paging2.Failure;
-import results.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import text.StringDecoder;
 import app.diagnostics.ActivityUtils;
