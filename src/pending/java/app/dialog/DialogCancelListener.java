@@ -19,6 +19,25 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
         this.dialog = dialog;
     }
 
+    /**
+     * The report sheet's form: a cancel reaches the sheet callback's onCancel, as the sheet's cancel
+     * row does.
+     */
+    public DialogCancelListener(app.dialog4.DialogActionListener callback, LtrDialog dialog) {
+        this.listener = new DialogCallback() {
+            @Override
+            public void onDialogShown(Dialog shown) {
+                callback.onCancel();
+            }
+
+            @Override
+            public void onDialogShownWithTag(Dialog shown, String source) {
+                callback.onCancel();
+            }
+        };
+        this.dialog = dialog;
+    }
+
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         listener.onDialogShown(this.dialog);

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.domain.ViewUtils;
 import app.imageload.ImageLoader;
-import app.imagesource.ImageSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * The progress bar is hidden only when the image arrives. After a failed load it stays visible.
@@ -21,7 +21,7 @@ public final class ImageLoadListener implements ImageLoader.LoadListener {
     }
 
     @Override
-    public final void onResourceReady(ImageSource source) {
+    public final void onResourceReady(DataSource source) {
         ViewUtils.setVisible(this.progressBar, false);
     }
 

@@ -14,6 +14,11 @@ public final class ComparatorAdapter implements Comparator {
         this.comparator = comparator;
     }
 
+    /** Any two-argument function with a Number result, the form the floating video view sorts its listeners by. */
+    public ComparatorAdapter(Function2 comparator) {
+        this.comparator = comparator;
+    }
+
     @Override
     public final int compare(Object obj, Object obj2) {
         return ((Number) comparator.invoke(obj, obj2)).intValue();
