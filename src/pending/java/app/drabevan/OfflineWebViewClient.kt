@@ -51,6 +51,20 @@ class OfflineWebViewClient(
         this.onLoadFail = onLoadFail
     }
 
+    /**
+     * Told once per page load when the page finishes: true unless the page itself (the main frame)
+     * failed to load; null for none.
+     */
+    var onLoadResult: ((Boolean) -> Unit)? = null
+
+    /** Set when the page being loaded failed in its main frame; cleared when a page starts. */
+    private var mainFrameFailed = false
+
+    /** A client with no delegate that tells [onLoadResult] how each page load ended (the room game page's form). */
+    constructor(onLoadResult: (Boolean) -> Unit) : this(null as WebViewClient?) {
+        this.onLoadResult = onLoadResult
+    }
+
     companion object {
         /**
          * Shared by every instance and never reset here. It counts cached files whose MIME type
@@ -183,6 +197,7 @@ class OfflineWebViewClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         delegate?.onPageFinished(view, url) ?: super.onPageFinished(view, url)
+        onLoadResult?.invoke(!mainFrameFailed)
         val finishedUrl = url ?: StringDecoder.decode("")
         // Only HTTP(S) pages finished while interception is on become the root for later
         // cached-resource lookups.
@@ -275,6 +290,7 @@ class OfflineWebViewClient(
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         delegate?.onPageStarted(view, url, favicon) ?: super.onPageStarted(view, url, favicon)
+        mainFrameFailed = false
     }
 
     override fun onReceivedClientCertRequest(view: WebView?, request: ClientCertRequest?) {
@@ -305,6 +321,7 @@ class OfflineWebViewClient(
         // This form is told of main-frame failures only (the framework hands them on from the
         // request form's base implementation).
         onLoadFail?.invoke()
+        mainFrameFailed = true
     }
 
     override fun onReceivedHttpAuthRequest(

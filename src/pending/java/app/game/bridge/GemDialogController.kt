@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.kV
+import api.notify2web.PassthroughWeb
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.avatar3.GameType
 import app.chatroom.GameLauncher
 import app.text.AppUtils
@@ -32,6 +35,24 @@ class GemDialogController(
 
     /** Asks the game page for gems of [type] ([runRequest]), as the free-gem dialog's confirm does. */
     fun requestGems(type: GemType) = runRequest(type)
+
+    /**
+     * Forwards a passthrough notify to the game page as WebGameStateCoroutine does for the web
+     * game screen (under the name the room's game fragment calls it by).
+     */
+    suspend fun onGameStateChanged(state: PassthroughWeb) = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (WebGameStateCoroutine(state, this@GemDialogController, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
+    /**
+     * [runRequest] under the name the room's game fragment asks for gems by when a locked game shows
+     * again (GUESS: the same page request [requestGems] makes, not the gem dialog).
+     */
+    fun openGem(type: GemType) = runRequest(type)
+
+    /** [reload] of the game page, under the name the room's game fragment calls. */
+    fun refresh() = reload()
 
     /** [sendControlState] under the name the room game dialog resyncs the page by. */
     fun syncState() = sendControlState()

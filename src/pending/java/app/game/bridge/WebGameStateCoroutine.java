@@ -87,4 +87,13 @@ public final class WebGameStateCoroutine extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         return ((WebGameStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
+
+    /**
+     * The passthrough notifies this coroutine forwards (SenderMappers.converter), observed in
+     * scope, under the name the room's game fragment subscribes by; WebGameActivity observes the
+     * converter itself.
+     */
+    public static void observe(CoroutineScope scope, Function2<? super PassthroughWeb, ? super Boolean, Unit> onEvent) {
+        app.mapping.SenderMappers.INSTANCE.getConverter().observe(scope, onEvent);
+    }
 }
