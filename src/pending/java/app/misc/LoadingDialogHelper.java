@@ -172,6 +172,11 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the name the mic contribution rank dialog calls it by. */
+    public static final void track(RequestChain request) {
+        resetDialogState(request);
+    }
+
     /** resetDialogState under the name the live room's game list calls it by. */
     public static final void subscribe(RequestChain request) {
         resetDialogState(request);

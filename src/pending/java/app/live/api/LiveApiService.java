@@ -666,6 +666,15 @@ public interface LiveApiService {
             @Field("mic_uid") String str2,
             @Field("page") int i);
 
+    /**
+     * {@link #getIncomeBeans} under the name the mic contribution rank dialog asks for its page by
+     * (the live id, the mic user's uid and the page; its error log names the request
+     * getListIncomeBeans).
+     */
+    default Flow<PagedResponse<IncomeUserProfile>> followUser(String liveId, String micUid, int page) {
+        return getIncomeBeans(liveId, micUid, page);
+    }
+
     @POST("emoji/big_list_in_live")
     @FormUrlEncoded
     Flow<CategoryList> getBigEmojiList(@Field("live_id") String str);

@@ -55,6 +55,10 @@ class UserAvatarInfo {
     val avatarUrl: String
         get() = avatarUrlResolved
 
+    /** [avatarUrl] under the name the mic contribution rank dialog shows the mic user's avatar by. */
+    val avatar: String
+        get() = avatarUrl
+
     /**
      * Equality and hash use only nickname, so two entries with different avatars but the same
      * nickname are equal.

@@ -155,6 +155,11 @@ public final class MusicRtcEventListener implements RtcEventListener {
     public void onVideoStopped() {
     }
 
+    /** Sound effects are not the music panel's concern, as most engine events here. */
+    @Override
+    public void onAudioEffectFinished(int i) {
+    }
+
     public MusicRtcEventListener(MusicPanel musicPanel) {
         this.musicPanel = musicPanel;
     }

@@ -242,4 +242,8 @@ class QuataTixUserInfo(uid: String? = AppUtils.stripNoiseChars("")) : BaseObserv
 
     val micSeatUserInfo: UserAvatarInfo?
         get() = _micSeatUserInfo
+
+    /** [micSeatUserInfo] under the name the mic contribution rank dialog reads the seat's user by. */
+    val userInfo: UserAvatarInfo?
+        get() = _micSeatUserInfo
 }
