@@ -83,6 +83,11 @@ public final class LocaleUtils {
         return language;
     }
 
+    /** {@link #getAppLanguage} under the name the feedback client info reads the language by. */
+    public static String getLanguageTag(Context context) {
+        return getAppLanguage(context);
+    }
+
     /** {@link #getDefaultLocale} under the name the public params builder reads it by. */
     public static Locale currentLocale() {
         return getDefaultLocale();
