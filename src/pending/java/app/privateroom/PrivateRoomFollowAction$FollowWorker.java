@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.liveroom.LiveRoomViewModel;
 import app.misc.ViewUtils;
 import call.repo.CallSessionListener;
-import stats.StatRoles;
+import app.util4.RoleUtils;
 import app.text.MessageFormatter;
 import text.StringDecoder;
 
@@ -149,7 +149,7 @@ public final class PrivateRoomFollowAction$FollowWorker extends SuspendLambda im
         // from the synced record.
         EventBus.post(new LiveFollowUpdateEvent(uid, isFollow, userInfo));
         String tag = StringDecoder.decode("pri$vat%e_r&oom'_ba(nne)r_f*oll+ow");
-        String roleKey = StatRoles.getRoleKey();
+        String roleKey = RoleUtils.getRoleKey();
         String statUserRole;
         // The role comes from the synced record; when none was loaded, a decoded default is
         // reported.

@@ -69,7 +69,7 @@ public final class MicMuteController extends BaseLiveController {
 
                 String[] permissions = new String[]{AppUtils.decode("and$roi%d.p&erm'iss(ion).RE*COR+D_A,UDI-O")};
                 // 0 equals PackageManager.PERMISSION_GRANTED.
-                if(aDF.cx.checkSelfPermission(activity, permissions[0]) == 0) {
+                if(androidx.core.content.ContextCompat.checkSelfPermission(activity, permissions[0]) == 0) {
                     boolean muted = false;
                     // abs(state - 1) flips 0 and 1. A starting value of 3 would give 2.
                     micState = Math.abs(this.micState - 1);
