@@ -13,31 +13,34 @@ sealed class RoomEvent {
         val EMPTY: Empty get() = this
     }
 
+    // The names follow what the background dialog's builder passes in each place (the bag item's
+    // id, icon, required level, lock flag, picture, worn flag and animation); they were shifted
+    // against those values.
     data class Data(
-        val imageUrl: String,
+        val id: String,
 
-        val detailUrl: String,
+        val lockIcon: String,
 
-        val id: Int,
+        val lockText: Int,
 
         val isWearing: Boolean,
 
-        val animUrl: String,
+        val imageUrl: String,
 
         val requireLevel: Boolean,
 
-        val lockIcon: String,
+        val animUrl: String,
     ) : RoomEvent(){
         override fun toString(): String {
             return buildString {
                 append(StringDecoder.decode("Dat\$a(i%d="))
-                append(imageUrl).append(", i\$mag%eUr&l=")
-                append(detailUrl).append(", d\$eta%ilU&rl=")
-                append(animUrl).append(", a\$nim%Url&=")
-                append(lockIcon).append(", i\$sLo%ck=")
+                append(id).append(", i\$mag%eUr&l=")
+                append(lockIcon).append(", d\$eta%ilU&rl=")
+                append(imageUrl).append(", a\$nim%Url&=")
+                append(animUrl).append(", i\$sLo%ck=")
                 append(isWearing).append(", i\$sWe%ari&ng=")
                 append(requireLevel).append(", r\$equ%ire&Lev'el=")
-                append(id).append(')')
+                append(lockText).append(')')
             }
         }
     }
