@@ -18,6 +18,7 @@ import app.call.tasks.CancelOnCancelFunction;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -1041,5 +1042,17 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /**
+     * Opens the search page (app.list.SearchActivity) from the application context, in a new task
+     * as no activity is at hand. The photo walls pass 320, a default-argument mask as the
+     * decompiled callers keep them: every parameter stays at its default, so nothing else is sent.
+     */
+    public static void startSearchActivity(int mask) {
+        Context context = appcontext.AppContext.INSTANCE.get();
+        Intent intent = new Intent(context, app.list.SearchActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

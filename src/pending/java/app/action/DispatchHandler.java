@@ -64,6 +64,7 @@ import chat.beltevik.videocall.lib_commons.model.RecoCover;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -83,6 +84,7 @@ import java.util.LinkedHashMap;
 // Shared callback object; kind selects which body onChildClick runs.
 public final class DispatchHandler
         implements QuickAdapter.OnChildClickListener,
+        BaseQuickAdapter.OnItemClickListener,
         CallbackToFutureAdapter.Resolver,
         Callback,
         TransferFunction,
@@ -106,6 +108,15 @@ public final class DispatchHandler
     public DispatchHandler(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * The row click of the image wall's list adapter (ImageWallFragment sets this handler as its
+     * itemClickListener): the same body as onChildClick, which reads the row from the fragment.
+     */
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        onChildClick(null, view, position);
     }
 
     @Override

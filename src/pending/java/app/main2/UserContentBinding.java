@@ -50,6 +50,8 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
      */
     public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
     public final androidx.lifecycle.nY<ArrayList<AnchorPunishTip>> anchorPunishTips;
+    /** A follow change the recommend wall redraws its cards on; nothing in the tree posts it yet. */
+    public final androidx.lifecycle.nY<Object> followEvent = new androidx.lifecycle.nY<>();
 
     public UserContentBinding() {
         StringDecoder.decode("");

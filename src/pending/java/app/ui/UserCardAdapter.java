@@ -48,6 +48,15 @@ public final class UserCardAdapter extends BaseQuickAdapter {
         setOnLoadMoreListener(listener);
     }
 
+    /** The child-click listener (the cards' video button), under the name the recommend wall sets it by. */
+    public OnItemChildClickListener getItemClickHandler() {
+        return getOnItemChildClickListener();
+    }
+
+    public void setItemClickHandler(OnItemChildClickListener listener) {
+        setOnItemChildClickListener(listener);
+    }
+
     public UserCardAdapter(int i, List list) {
         super(i, list);
     }

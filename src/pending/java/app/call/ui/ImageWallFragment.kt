@@ -17,7 +17,7 @@ import app.chat.event.TabInfo
 import app.chat.ui.CrushBonusBannerCollector
 import app.chat.ui.CrushBonusCountdown
 import app.chat.ui.CrushBonusBannerCollector as CrushBonusLoader
-import app.flow2.ClickHandler
+import app.action.DispatchHandler as ClickHandler
 import app.collect.AppUtils
 import app.recycler.GridSpacingDecoration as SpaceItemDecoration
 import app.dialog.PermissionDialogs2 as CallPermissions

@@ -35,7 +35,7 @@ import app.event2.Marker6
 import app.eventbus.BindEventBus
 import app.eventbus.EventBusHelper
 import app.call.ui.ImageExposure
-import app.flow2.ClickHandler
+import app.flow2.MainCallbacks as ClickHandler
 import app.galvivia.FollowRelation
 import app.decoration.GridSpacingItemDecoration
 import app.handlers.SplashSkipHandler
