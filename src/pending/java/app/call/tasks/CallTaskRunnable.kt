@@ -221,7 +221,8 @@ class CallTaskRunnable(
             }
             else -> {
                 // Every other taskType, including negative ones, lands here.
-                WorkInitializer.n(target as WorkInitializer)
+                // The served transport runtime keeps this step (the scheduling runnable) as its private lambda (n in the shrunk build).
+                WorkInitializer::class.java.getDeclaredMethod("lambda\$ensureContextsScheduled\$1").also { it.isAccessible = true }.invoke(target as WorkInitializer)
                 return
             }
         }

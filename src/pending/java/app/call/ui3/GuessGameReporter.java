@@ -33,9 +33,9 @@ public final class GuessGameReporter extends SuspendLambda implements Function2<
     * create passes this same set instance on, so the request reads its contents when it is built,
     * not when this object was constructed.
     */
-   public final Set<String> guessOptions;
+   public final Set<?> guessOptions;
 
-   public GuessGameReporter(LiveRoomInfoHolder viewModel, Set<String> guessOptions, Continuation<? super GuessGameReporter> completion) {
+   public GuessGameReporter(LiveRoomInfoHolder viewModel, Set<?> guessOptions, Continuation<? super GuessGameReporter> completion) {
       super(2, (Continuation) completion);
       this.viewModel = viewModel;
       this.guessOptions = guessOptions;

@@ -5,6 +5,7 @@ import kii.dq_2
 import kii.z6_2
 import strings.StringDecoder
 import unnamed.ChatHelperUtils
+import app.call.ui3.GuessGameReporter as AuthCallback
 
 /**
  * Called when the question dialog closes, with whether it was confirmed and the ids already

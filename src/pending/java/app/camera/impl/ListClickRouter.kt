@@ -172,3 +172,13 @@ class ListClickRouter(@JvmField val owner: Any?) :
         }
     }
 }
+
+/** DeferrableSurface's private lock (mLock) under the short name the router reads it by: reflection, as the field is private. */
+private val DeferrableSurface.b5: Any
+    get() = DeferrableSurface::class.java.getDeclaredField("mLock").also { it.isAccessible = true }.get(this)!!
+
+/** DeferrableSurface's private termination completer (mTerminationCompleter) under the short name the router sets it by: reflection, as the field is private. */
+@Suppress("UNCHECKED_CAST")
+private var DeferrableSurface.a7: CallbackToFutureAdapter.Completer<Void>?
+    get() = DeferrableSurface::class.java.getDeclaredField("mTerminationCompleter").also { it.isAccessible = true }.get(this) as CallbackToFutureAdapter.Completer<Void>?
+    set(value) = DeferrableSurface::class.java.getDeclaredField("mTerminationCompleter").also { it.isAccessible = true }.set(this, value)
