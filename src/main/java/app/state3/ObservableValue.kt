@@ -51,8 +51,11 @@ open class ObservableValue<T> : MutableLiveData<T> {
     /** How many values were set (posted ones count once they are set). */
     private var setCount = 0
 
-    /** Public, so the holders' owners and requests can set the value. */
-    public override fun setValue(value: T) {
+    /**
+     * Public, so the holders' owners and requests can set the value. It takes T? as LiveData's
+     * getter gives it, so Kotlin callers may assign value.
+     */
+    public override fun setValue(value: T?) {
         setCount++
         super.setValue(value)
     }
