@@ -35,7 +35,7 @@ import app.liveroom.ui.AdminListFragment
 import app.liveroom.ui.BigEmojiFragment
 import app.liveroom.ui.CyvaLiaViewHolder
 import app.liveroom.ui.GameWinShareController
-import app.liveroom.ui.GuideOverlayView
+import app.liveroom.ui.ShowShortTextRunnable as GuideOverlayView
 import app.liveroom.ui.HourRankHolder
 import app.liveroom.ui.LiveRoomGuidePresenter
 import app.liveroom.ui.LiveUtilPanel
