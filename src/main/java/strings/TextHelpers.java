@@ -45,6 +45,16 @@ public final class TextHelpers {
         }
     }
 
+    public static final class StringUtils2 {
+        private StringUtils2() {
+        }
+
+        /** The first count characters of text (all of it when shorter), Kotlin's String.take. */
+        public static String takeFirst(int count, String text) {
+            return StringsKt.take(text, count);
+        }
+    }
+
     public static final class StringMatcher {
         private StringMatcher() {
         }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.text.AppUtils;
+import strings.TextHelpers;
 import app.ui.binding.PaymentHalfBaseBinding;
 
 import chat.beltevik.videocall.lib_commons.model.pay.PayMethod;

@@ -15,15 +15,32 @@ public abstract class AbstractCouponStateBinding extends e8_2 {
    public MyBagCouponItem state;
    public CouponInfo couponInfo;
    public final TextView text;
+   /** {@link #text} under the name CouponBinding reads. */
+   public final TextView textView;
 
    public AbstractCouponStateBinding(Object bindingComponent, View root, TextView text) {
       super(root, 0, bindingComponent);
       this.text = text;
+      this.textView = this.text;
    }
 
-   public abstract void setCoupon(CouponInfo coupon);
+   // Hand on to CouponBinding's setters (it implements only those).
+   public void setCoupon(CouponInfo coupon) {
+      setCouponInfo(coupon);
+   }
 
-   public abstract void setState(MyBagCouponItem state);
+   public void setState(MyBagCouponItem state) {
+      setCouponState(state);
+   }
+
+   // CouponBinding, the one binding built on this base, keeps its state and coupon under the
+   // names below and is set through setCouponState/setCouponInfo.
+   public MyBagCouponItem mCouponState;
+   public CouponInfo mCouponInfo;
+
+   public abstract void setCouponState(MyBagCouponItem couponState);
+
+   public abstract void setCouponInfo(CouponInfo couponInfo);
 
    /** {@link #setCoupon} under the name MyBagCouponBinding calls. */
    public void setValue(CouponInfo value) {
