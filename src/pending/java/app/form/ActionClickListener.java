@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     String email = jk_2.Ay(String.valueOf(value)).toString();
-                    PaymentParams params = ServiceHolder.INSTANCE.paymentParams;
+                    PaymentParams params = ServiceHolder.INSTANCE.pendingTask;
                     // Without stored payment params nothing is cached or started, but the activity
                     // still finishes.
                     if (params != null) {

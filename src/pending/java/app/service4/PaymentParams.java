@@ -18,6 +18,14 @@ public final class PaymentParams {
   public final String mode;
   public final ConfigResponse config;
   public final int level;
+  // The same values under the names the KYC screen reads them by when it resumes the payment
+  // (TranService.startPayment takes them in startTran's order: response, activity, order, request
+  // code; the pay channel is the SDK tran type ConfigCallback stores as mode).
+  public final TranService tranService;
+  public final TranOdr order;
+  public final String payChannel;
+  public final ConfigResponse payRequest;
+  public final int callback;
 
   public PaymentParams(
     TranService value,
@@ -34,6 +42,11 @@ public final class PaymentParams {
     this.mode = mode;
     this.config = configResponse;
     this.level = level;
+    this.tranService = value;
+    this.order = tranOdr;
+    this.payChannel = mode;
+    this.payRequest = configResponse;
+    this.callback = level;
   }
 
 }

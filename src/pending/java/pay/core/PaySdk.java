@@ -30,6 +30,8 @@ public final class PaySdk {
      */
     public static final ArrayList<BasePaymentHandler> adapters;
     public static Application application;
+    /** {@link #application} under the name the KYC screen reads it by; initWithConfig sets both. */
+    public static Application context;
 
     static {
         String sdkVersion = SdkInfo.version;
@@ -88,6 +90,7 @@ public final class PaySdk {
         }
 
         PaySdk.application = application;
+        PaySdk.context = application;
         Context context = application.getApplicationContext();
         int fetcherMode = AdIdFetcher.DEFAULT_FLAG;
 

@@ -80,6 +80,21 @@ public final class TranService {
         return order.getMid() + order.getUid() + appExtra;
     }
 
+    /** {@link #startTran} under the name the KYC screen resumes the waiting payment by. */
+    public static void startPayment(ConfigResponse response, Activity ctx, TranOdr order, int requestCode) {
+        startTran(response, ctx, order, requestCode);
+    }
+
+    /** {@link #buildOrderKey} under the name the KYC screen keys its cached name and email by. */
+    public static String buildKey(TranOdr order, String appExtra) {
+        return buildOrderKey(order, appExtra);
+    }
+
+    /** {@link #showErrorToast} under the name the KYC screen reports a lost host activity by. */
+    public static void reportError(String message) {
+        showErrorToast(message);
+    }
+
     public static void showErrorToast(String message) {
         // Always logged at error level. The toast appears only after initWithConfig has set
         // PaySdk.application.
