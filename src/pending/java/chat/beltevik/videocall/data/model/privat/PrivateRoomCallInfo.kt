@@ -63,6 +63,21 @@ class PrivateRoomCallInfo(
     /** [receiveTs], when the invite arrived, as the live call controller measures the answer time from it. */
     fun getReceiveTime(): Long = receiveTs
 
+    /** [callerInfo], the user who sent the private room invite, as the live call controller's invite dialog shows it first. */
+    fun getInviter(): PrivateRoomUserInfo? = callerInfo
+
+    /**
+     * [robotUid], the third user of the room (the one [getRemoteInfo] prefers for a video call),
+     * under the name the invite dialog checks before showing that user's avatar.
+     */
+    fun getPartnerUid(): Long = robotUid
+
+    /** [robotInfo] under the name the invite dialog shows the room's third user by. */
+    fun getPartner(): PrivateRoomUserInfo? = robotInfo
+
+    /** [displayInfo], the anchor side that holds the room, as the invite dialog shows it in place of the partner. */
+    fun getOwner(): PrivateRoomUserInfo? = displayInfo
+
     /** Records when the invite dialog was shown ([previewDialogTs]). */
     fun setShowTime(showTs: Long) {
         previewDialogTs = showTs
