@@ -34,7 +34,7 @@ class LuckyGiftTipsDialog : BaseDialogFragment() {
     private var ivClose: ImageView? = null
     private var tvLuckyTimes: TextView? = null
     private var tvCoins: TextView? = null
-    private var updated = false
+    @JvmField var updated = false
 
     /**
      * Lazy, so the bitmap is decoded only when the first span is built, while resources are

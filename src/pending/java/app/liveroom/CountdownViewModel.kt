@@ -22,13 +22,13 @@ import text.stripNoiseChars
 import app.lifecycle6.LifecycleActivity
 
 class CountdownViewModel : LifecycleActivity() {
-    val finished = BooleanHolder(null)
+    @JvmField val finished = BooleanHolder(null)
     val roundLiveData = ListHolder<RoundStatus>(0)
-    val status = IntegerHolder(null)
+    @JvmField val status = IntegerHolder(null)
     var roundCode = "".stripNoiseChars()
     @JvmField val progressPercent = IntegerHolder(null)
     val busy = BooleanHolder(null)
-    val giftBoxState = StringHolder(null)
+    @JvmField val giftBoxState = StringHolder(null)
 
     val roundSource = ObservableValue<RoundStatus>(null)
     /** The round the gem box dialog's play button was tapped on (set before the dialog closes). */

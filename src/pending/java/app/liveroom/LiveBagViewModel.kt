@@ -27,7 +27,7 @@ class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Stays BagLoading until the background loader publishes a result.
      */
-    private val bagState = MutableStateFlow<BagResult>(BagResult.BagLoading)
+    @JvmField val bagState = MutableStateFlow<BagResult>(BagResult.BagLoading)
     val bagStateFlow: StateFlow<BagResult> = bagState.asStateFlow()
 
     /**
@@ -38,7 +38,7 @@ class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val bagEventFlow = bagEvents.asSharedFlow()
 
     private var collectJob: Job? = null
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     init {
         loadJob?.cancel(null)

@@ -29,10 +29,10 @@ import app.melrara.MelraRaStatus
 
 class LiveRoomViewModel : ViewModel() {
 
-    val roomType = nY<Int>()
+    @JvmField val roomType = nY<Int>()
     val roomStateValue = MutableLiveData<PkRoomState>()
     /** The anchor's uid (the room screen sets it from the room params and each room info). */
-    val ownerSessionId = nY<String>()
+    @JvmField val ownerSessionId = nY<String>()
 
     /** [ownerSessionId] under the name the room info update writes it by. */
     val anchorUid: nY<String>
@@ -74,12 +74,12 @@ class LiveRoomViewModel : ViewModel() {
         get() = isLoading
     /** The stream player's state ("live_Buffering", "live_playing") as the loading cover observes it; nothing in this tree posts it yet. */
     val playerState = MutableLiveData<String>()
-    val isAdmin = nY<Boolean>()
+    @JvmField val isAdmin = nY<Boolean>()
     val isRecording = nY<Boolean>()
     val roomModeCode = MutableLiveData<Int>()
     val roomCode = MutableLiveData<String>()
-    val connectionState = ObservableValue<PartyRewardState>()
-    val roomInfo = nY<LiveRoomInfo>()
+    @JvmField val connectionState = ObservableValue<PartyRewardState>()
+    @JvmField val roomInfo = nY<LiveRoomInfo>()
     val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>?>(null)
     val rankSource = IntegerHolder(null)
     val melraRaResult = MutableLiveData<String>()
@@ -100,7 +100,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     val isGameRoom = MutableLiveData<Boolean>(false)
-    val defaultGameId = MutableLiveData<String>(AppUtils.stripNoiseChars(""))
+    @JvmField val defaultGameId = MutableLiveData<String>(AppUtils.stripNoiseChars(""))
     val fallbackGameId = MutableLiveData<String>()
     val gameIdOverride = nY<String>()
 
@@ -271,6 +271,8 @@ class LiveRoomViewModel : ViewModel() {
     fun roomId(): String = liveIdOrEmpty()
     fun getLiveId(): String = liveIdOrEmpty()
     fun liveId(): String = liveIdOrEmpty()
+    /** The current live id, as the Java room screens read it (close report, record preview, background dialog's live_id). */
+    fun getRoomInfo(): String = liveIdOrEmpty()
     /** The current live id, as the anchor card's follow report sends it (the room banner's follow sends [roomId]). */
     fun getRoomTag(): String = liveIdOrEmpty()
 

@@ -50,9 +50,9 @@ class LiveRoomViewModel2 : ViewModel() {
     val membersStateFlow = membersState.asStateFlow()
 
     private val roomState = MutableStateFlow(ActionEditorState(listOf(Action.EmptyAction(StringDecoder.decode(""))), null, true, true))
-    val roomStateFlow = roomState.asStateFlow()
+    @JvmField val roomStateFlow = roomState.asStateFlow()
 
-    val effects = MutableSharedFlow<ChoiceAction>()
+    @JvmField val effects = MutableSharedFlow<ChoiceAction>()
     val effectsFlow = effects.asSharedFlow()
 
     private val service by lazy {

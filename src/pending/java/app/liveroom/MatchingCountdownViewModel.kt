@@ -15,7 +15,7 @@ import app.lifecycle6.LifecycleActivity
 
 class MatchingCountdownViewModel : LifecycleActivity() {
     val countdownText = StringHolder(null)
-    val finishedFlag = BooleanHolder(null)
+    @JvmField val finishedFlag = BooleanHolder(null)
     @JvmField var remainingSeconds: Int = 0
     var countdownJob: Job? = null
 

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class RoomCallButtonController(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
     private var callButtonLayout: ConstraintLayout? = null
-    private var callSvgView: SVGAImageView? = null
+    @JvmField var callSvgView: SVGAImageView? = null
     private var priceText: TextView? = null
     private var freeTagView: View? = null
     /**

@@ -62,7 +62,7 @@ class FloatScreenController(
      * The lambda reads the display width in pixels (for example 1080f) when invoked, not when the
      * controller is built.
      */
-    val offsetProvider: SlideXAnimator =
+    @JvmField val offsetProvider: SlideXAnimator =
         SlideXAnimator {
             container.context.resources.displayMetrics.widthPixels.toFloat()
         }
@@ -99,7 +99,7 @@ class FloatScreenController(
     val gameWonView = createWrapper(FloatType.GameWonType)
     val gameRankView = createWrapper(FloatType.GameRankType)
 
-    private val limiter = GifConfigStore()
+    @JvmField val limiter = GifConfigStore()
 
     sealed class FloatType {
         data object NormalGiftType : FloatType()

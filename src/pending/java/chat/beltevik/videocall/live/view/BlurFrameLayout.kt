@@ -49,7 +49,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
     //slice size
     private val sliceRadius = 10
 
-    private var direction = StringCodec.decode("res\$et")
+    @JvmField var direction = StringCodec.decode("res\$et")
 
     private var coverRemovalPending = false
     var shouldFresh = false
@@ -391,7 +391,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
     }
 
 
-    private var translateAnimator: ObjectAnimator? = null
+    @JvmField var translateAnimator: ObjectAnimator? = null
 
     private val hideCoverTask = Runnable {
         setCoverVisible(false)

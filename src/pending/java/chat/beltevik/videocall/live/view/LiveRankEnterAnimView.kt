@@ -55,26 +55,26 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
      * 该布局包含等级动画 + 座驾动画 + 座驾横幅
      */
     private val contentView : View
-    private val levelAnimLayout : ConstraintLayout
-    private val carAnimView : AnimEffectView
+    @JvmField val levelAnimLayout : ConstraintLayout
+    @JvmField val carAnimView : AnimEffectView
     private val bgLevelAnimView : AnimEffectView
     private val bgLevelImage : ImageView
     private val contentText : TextView
     private val carBannerAnimView : AnimEffectView
 
-    private val pendingQueue = LinkedList<EntryCarRoomInfo>()
+    @JvmField val pendingQueue = LinkedList<EntryCarRoomInfo>()
 
     /** [pendingQueue] under the name the rank-enter step (UiTaskRunnable 3) queues an entry by. */
     @JvmField
     val pendingEntries: LinkedList<EntryCarRoomInfo> = pendingQueue
-    private val animatorSet = AnimatorSet()
+    @JvmField val animatorSet = AnimatorSet()
     private val lastShownTimes = HashMap<String?, Int>()
 
-    private var animating = false
+    @JvmField var animating = false
     private var levelAnimFinished = false
     private var carAnimFinished = false
 
-    private var currentInfo : EntryCarRoomInfo? = null
+    @JvmField var currentInfo : EntryCarRoomInfo? = null
 
     constructor(context : Context, attrs : AttributeSet?) : this(context, attrs, 0)
 
