@@ -32,7 +32,7 @@ import app.live.model2.CodedResult
 import org.greenrobot.eventbus.ThreadMode
 import report.VideoReportAction
 import reporting.EventSender
-import session.SessionInfo
+import app.util4.RoleUtils as SessionInfo
 import strings.StringDecoder
 import tracking.AnalyticsEvent
 import app.misc.ViewUtils

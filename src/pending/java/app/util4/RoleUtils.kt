@@ -13,6 +13,10 @@ object RoleUtils {
     @JvmStatic
     fun getRole(): String = AppUtils.getRoleKey()
 
+    /** [getRoleKey] under the name the private video screen reports the camera event's role by. */
+    @JvmStatic
+    fun currentUserTag(): String = AppUtils.getRoleKey()
+
     /** [getRoleKey] under the name the ticket quota controller reports its role by. */
     @JvmStatic
     fun roleKey(): String = AppUtils.getRoleKey()

@@ -100,6 +100,10 @@ class PrivateRoomCallInfo(
     val peerUid: Long
         get() = if (role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER) calleeUid else callerUid
 
+    /** [selfUid] under the name the private video screen starts its own camera preview by. */
+    val uid: Long
+        get() = selfUid
+
     val peerUidText: String
         get() = "$peerUid"
 
