@@ -34,6 +34,15 @@ public abstract class BaseProductAdapter<T> extends BaseQuickAdapter<T, BaseView
         return mContext;
     }
 
+    /** The row click listener, under the name the lab settings screen sets it by. */
+    public void setItemListener(@Nullable OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
+    public OnItemClickListener getItemListener() {
+        return getOnItemClickListener();
+    }
+
     /** Rows of kind type are inflated from layoutResId. */
     protected void addItemType(int type, @LayoutRes int layoutResId) {
         layouts.put(type, layoutResId);

@@ -18,6 +18,8 @@ public final class PictureSelectionConfig {
     private static PictureSelectionConfig current = new PictureSelectionConfig();
 
     public int chooseMode;
+    /** Media per page of an album (the library's default, 60). */
+    public int pageSize = 60;
     /** 1 picks one item, 2 several (up to maxSelectNum). */
     public int selectionMode = 2;
     public int maxSelectNum = 9;
