@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 @PageMarker
 class SettingActivity : BaseActivity() {
 
-    private lateinit var cleanSizeView: TextView
+    lateinit var cleanSizeView: TextView
     private lateinit var deleteButton: TextView
     private lateinit var switchAccountView: TextView
     private lateinit var accountDivider: View
@@ -80,19 +80,29 @@ class SettingActivity : BaseActivity() {
     private lateinit var cleanView: TextView
     private lateinit var invitationView: View
     private lateinit var invitationIdView: TextView
-    private lateinit var vibrationToggleIcon: ImageView
-    private lateinit var soundToggleIcon: ImageView
+    lateinit var vibrationToggleIcon: ImageView
+    lateinit var soundToggleIcon: ImageView
     private lateinit var divider: View
     private lateinit var notificationDivider: View
     private lateinit var notBoundView: TextView
     private lateinit var gmailView: TextView
     private lateinit var logoutDivider: View
     private lateinit var endDivider: View
-    private var soundEnabled = false
-    private var vibrationEnabled = false
-    private var loadingDialog: Dialog? = null
+    /** The sound toggle's state, a field under the name the settings' click listener (Java) flips it by. */
+    @JvmField
+    var shouldLogout = false
+    private var soundEnabled: Boolean
+        get() = shouldLogout
+        set(value) {
+            shouldLogout = value
+        }
+    @JvmField
+    var vibrationEnabled = false
+    @JvmField
+    var loadingDialog: Dialog? = null
     @Volatile
-    private var cacheSize = StringDecoder.decode("0 K\$B")
+    @JvmField
+    var cacheSize = StringDecoder.decode("0 K\$B")
     private val dao by lazy { DatingDataBase.getDatabase().getGiftInfoDao() }
     lateinit var viewModel: DeleteUserViewModel
 
@@ -336,6 +346,7 @@ class SettingActivity : BaseActivity() {
 
     companion object {
 
-        private val TAG: String = StringDecoder.decode("Set\$tin%gAc&tiv'ity")
+        @JvmField
+        val TAG: String = StringDecoder.decode("Set\$tin%gAc&tiv'ity")
     }
 }

@@ -51,12 +51,21 @@ import unnamed.StringAppender
 /**
  * 图片加载器 - 封装基于 Glide 的各类图片加载方式
  */
-object ImageLoader {
+object ImageLoader : Lazy<ImageLoader> {
     /** The object itself, for the callers that reach it through an instance. */
     @JvmField val instance: ImageLoader = this
 
-    /** This object, under the name the binding adapters read it by. */
+    /**
+     * This object, under the name the binding adapters read it by: the Kotlin ones call the loader
+     * on it, the Java ones hold it as the kotlin.Lazy it also is.
+     */
     @JvmField val lazyImpl: ImageLoader = this
+
+    /** As a Lazy, the loader is always there. */
+    override val value: ImageLoader
+        get() = this
+
+    override fun isInitialized(): Boolean = true
 
     /**
      * Resolved on first use only; throws IllegalStateException if AppJoint has no CallController

@@ -59,9 +59,11 @@ abstract class BaseActivity : HostActivity() {
 
     private lateinit var mRootView: View
 
-    /** The inflated root view; set in onCreate before initConfig. */
-    val rootView: View
-        get() = mRootView
+    /**
+     * The inflated root view (set with mRootView); set in onCreate before initConfig. A field,
+     * since the Java room screens read it as one.
+     */
+    lateinit var rootView: View
 
     private var pendingFlag = false
 
@@ -261,6 +263,7 @@ abstract class BaseActivity : HostActivity() {
 
     protected open fun setMRootView(rootView: View) {
         mRootView = rootView
+        this.rootView = rootView
     }
 
     protected open fun onPreCreate() {

@@ -34,9 +34,11 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     /** The view inflated in onCreateView; the Java room screens read it as a field. */
     protected lateinit var fragmentRootView: View
 
-    /** The view inflated in onCreateView; read only after it. */
-    val rootView: View
-        get() = fragmentRootView!!
+    /**
+     * The view inflated in onCreateView (set with fragmentRootView); read only after it. A field,
+     * since the Java room screens read it as one.
+     */
+    lateinit var rootView: View
 
 
     abstract fun getLayoutRes(): Int
@@ -76,9 +78,11 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     val contentView: View
         get() = rootView
 
-    /** [mActivity] under the name the gift panel and room screens read. */
-    val hostActivity: FragmentActivity
-        get() = mActivity
+    /**
+     * [mActivity] under the name the gift panel and room screens read; set in onCreate with it. A
+     * field, since the Java room screens read it as one.
+     */
+    lateinit var hostActivity: FragmentActivity
 
     /** [containerId], the view the fragment was added into, under the name the gift panel reads. */
     val containerViewId: Int
@@ -146,6 +150,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         super.onCreate(savedInstanceState)
         fragmentContext = requireContext()
         currentActivity = requireActivity()
+        hostActivity = mActivity
         onVisibleAgain()
     }
 
@@ -159,6 +164,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
         fragmentRootView = inflater.inflate(
             getLayoutRes(), container, false
         )
+        rootView = fragmentRootView
         // Non-null here, since inflate just returned a view.
         return fragmentRootView!!
     }

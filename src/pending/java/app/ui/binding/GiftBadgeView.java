@@ -15,6 +15,8 @@ import gift.ui.GiftPanelAdapter;
  */
 public abstract class GiftBadgeView extends e8_2 {
     public final ImageView icon;
+    /** icon, under the name DataBinderMapperImpl reads. */
+    public final ImageView boundView;
 
     public GiftInfo mGiftInfo;
 
@@ -23,6 +25,7 @@ public abstract class GiftBadgeView extends e8_2 {
     public GiftBadgeView(Object _bindingComponent, View _root, ImageView icon) {
         super(_root, 1, _bindingComponent);
         this.icon = icon;
+        this.boundView = this.icon;
     }
 
     public abstract void setGiftInfo(GiftInfo giftInfo);

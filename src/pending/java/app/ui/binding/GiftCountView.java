@@ -15,6 +15,8 @@ import gift.ui.GiftPanelAdapter;
  */
 public abstract class GiftCountView extends e8_2 {
     public final RedDotView icon;
+    /** icon, under the name DataBinderMapperImpl reads. */
+    public final RedDotView boundView;
 
     public GiftInfo mGiftInfo;
 
@@ -23,6 +25,7 @@ public abstract class GiftCountView extends e8_2 {
     public GiftCountView(Object _bindingComponent, View _root, RedDotView icon) {
         super(_root, 1, _bindingComponent);
         this.icon = icon;
+        this.boundView = this.icon;
     }
 
     public abstract void setGiftInfo(GiftInfo giftInfo);

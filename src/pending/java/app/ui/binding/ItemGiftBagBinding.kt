@@ -15,7 +15,15 @@ class ItemGiftBagBinding internal constructor(
     root, icon
 ) {
 
-    private var mDirtyFlags: Long = 0
+    /** The dirty bits, a field under the name DataBinderMapperImpl sets them by. */
+    @JvmField
+    var dirtyFlags: Long = 0
+
+    private var mDirtyFlags: Long
+        get() = dirtyFlags
+        set(value) {
+            dirtyFlags = value
+        }
 
     /**
      * Bits: 1 gift, 2 adapter, 4 gift field 5, 8 bz. The count uses mask 13 (1, 4, 8) and the

@@ -17,7 +17,15 @@ class ItemGiftIconBinding internal constructor(
     root, icon
 ) {
 
-    private var mDirtyFlags: Long = 0
+    /** The dirty bits, a field under the name DataBinderMapperImpl sets them by. */
+    @JvmField
+    var dirtyFlags: Long = 0
+
+    private var mDirtyFlags: Long
+        get() = dirtyFlags
+        set(value) {
+            dirtyFlags = value
+        }
 
     /**
      * Bits: 1 gift info, 2 panel adapter, 4 bz. Any of them reloads the image (mask 7). Visibility

@@ -16,7 +16,15 @@ class ItemGiftSelectBinding internal constructor(
     root, icon
 ) {
 
-    private var mDirtyFlags: Long = 0
+    /** The dirty bits, a field under the name DataBinderMapperImpl sets them by. */
+    @JvmField
+    var dirtyFlags: Long = 0
+
+    private var mDirtyFlags: Long
+        get() = dirtyFlags
+        set(value) {
+            dirtyFlags = value
+        }
 
     /**
      * Mask 13 is bit 1 (gift set or field 0 changed), bit 4 (field 21 changed) and bit 8 (bz).

@@ -16,7 +16,15 @@ class ItemMicGiftBoxBinding internal constructor(
     root, icon
 ) {
 
-    private var mDirtyFlags: Long = 0
+    /** The dirty bits, a field under the name DataBinderMapperImpl sets them by. */
+    @JvmField
+    var dirtyFlags: Long = 0
+
+    private var mDirtyFlags: Long
+        get() = dirtyFlags
+        set(value) {
+            dirtyFlags = value
+        }
 
     /**
      * Takes and clears the dirty bits under the lock. The icon is redrawn only if bit 1, 4 or 8

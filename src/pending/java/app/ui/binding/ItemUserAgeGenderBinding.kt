@@ -18,7 +18,15 @@ class ItemUserAgeGenderBinding internal constructor(
     root, textView
 ) {
 
-    private var mDirtyFlags: Long = 0
+    /** The dirty bits, a field under the name DataBinderMapperImpl sets them by. */
+    @JvmField
+    var dirtyFlags: Long = 0
+
+    private var mDirtyFlags: Long
+        get() = dirtyFlags
+        set(value) {
+            dirtyFlags = value
+        }
 
     /**
      * Mask 5 covers bit 1 (setUserInfo) and bit 4 (bz). No other bits are ever set.

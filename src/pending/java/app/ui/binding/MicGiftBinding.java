@@ -13,12 +13,15 @@ import gift.ui.MicGiftListAdapter;
  */
 public abstract class MicGiftBinding extends e8_2 {
   public final ImageView imageView;
+  /** imageView, under the name DataBinderMapperImpl reads. */
+  public final ImageView boundView;
 
   public MicGiftUserInfo mMicGiftUser;
 
   public MicGiftBinding(Object _bindingComponent, View _root, ImageView imageView) {
     super(_root, 1, _bindingComponent);
     this.imageView = imageView;
+    this.boundView = this.imageView;
   }
 
   public abstract void setMicGiftUser(MicGiftUserInfo micGiftUser);
