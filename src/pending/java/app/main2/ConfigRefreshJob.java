@@ -23,9 +23,9 @@ public final class ConfigRefreshJob extends SuspendLambda implements Function2<O
     public final String token;
     public final int width;
     public int label;
-    public final PhotoViewModel scope;
+    public final UserContentBinding scope;
 
-    public ConfigRefreshJob(PhotoViewModel scope, int i, int i2, String str, boolean z, int i3, String str2, String str3, String str4, Continuation<? super ConfigRefreshJob> continuation) {
+    public ConfigRefreshJob(UserContentBinding scope, int i, int i2, String str, boolean z, int i3, String str2, String str3, String str4, Continuation<? super ConfigRefreshJob> continuation) {
         super(2, (Continuation) continuation);
         this.scope = scope;
         this.width = i;
@@ -59,7 +59,7 @@ public final class ConfigRefreshJob extends SuspendLambda implements Function2<O
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            PhotoViewModel photoViewModel = this.scope;
+            UserContentBinding photoViewModel = this.scope;
             int i2 = this.width;
             int i3 = this.height;
             String str = this.outputPath;
@@ -71,7 +71,7 @@ public final class ConfigRefreshJob extends SuspendLambda implements Function2<O
             // Set before the call so that a resume after suspension takes the else branch instead
             // of calling loadPhotos again.
             this.label = 1;
-            if (PhotoViewModel.loadPhotos(photoViewModel, i2, i3, str, z, i4, str2, str3, str4, this) == suspended) {
+            if (UserContentBinding.loadPhotos(photoViewModel, i2, i3, str, z, i4, str2, str3, str4, this) == suspended) {
                 return suspended;
             }
         } else {

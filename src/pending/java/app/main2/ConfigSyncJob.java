@@ -19,9 +19,9 @@ public final class ConfigSyncJob extends SuspendLambda implements Function2<Obje
     public final String outputPath;
     public final int width;
     public int label;
-    public final PhotoViewModel scope;
+    public final UserContentBinding scope;
 
-    public ConfigSyncJob(PhotoViewModel photoViewModel, int i, int i2, String str, boolean z, Continuation<? super ConfigSyncJob> continuation) {
+    public ConfigSyncJob(UserContentBinding photoViewModel, int i, int i2, String str, boolean z, Continuation<? super ConfigSyncJob> continuation) {
         super(2, (Continuation) continuation);
         this.scope = photoViewModel;
         this.width = i;
@@ -48,7 +48,7 @@ public final class ConfigSyncJob extends SuspendLambda implements Function2<Obje
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            PhotoViewModel photoViewModel = this.scope;
+            UserContentBinding photoViewModel = this.scope;
             int i2 = this.width;
             int i3 = this.height;
             String str = this.outputPath;
@@ -56,7 +56,7 @@ public final class ConfigSyncJob extends SuspendLambda implements Function2<Obje
             // Must be set before the call, because a suspended call comes back into this method
             // and has to skip the call the second time.
             this.label = 1;
-            if (PhotoViewModel.loadPhotosForTab(photoViewModel, i2, i3, str, z, this) == suspended) {
+            if (UserContentBinding.loadPhotosForTab(photoViewModel, i2, i3, str, z, this) == suspended) {
                 return suspended;
             }
         } else {
