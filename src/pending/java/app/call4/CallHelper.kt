@@ -367,6 +367,14 @@ object CallHelper {
         startNetCall(host, uid, scene = eventScene, callScene = callMode, permDialogShown = canUseExperienceCall)
 
     /**
+     * [startNetCall] under the argument names the album preview's call button passes: its
+     * free-card flag is the experience-call flag (as the form above carries it) and its rebate
+     * flag (1 or 0) the discount.
+     */
+    @JvmStatic fun startNetCall(activity: AuthCallback, recipientUid: String, tag: EventScene, isFreeCall: Boolean, isCall4: Int) =
+        startNetCall(activity, recipientUid, scene = tag, permDialogShown = isFreeCall, discount = isCall4)
+
+    /**
      * [startNetCall] in the older argument list the photo wall's random match passes: a null call
      * type takes video, and the anchor tag goes where the match screens pass it (tagSource). This
      * version's call path has no random-match flag of its own, so [isRandomMatch] is not carried

@@ -16,6 +16,8 @@ public final class CrashGuard {
     public static final Set<Object> blockedClasses = ignoredClasses;
     /** The same set, under the name the live room's gift guide checks before its reflective listener. */
     public static final Set<Object> crashedClasses = ignoredClasses;
+    /** The same set, under the name the merged camera and event runnables check. */
+    public static final Set<Object> disabledClasses = ignoredClasses;
     public static boolean enabled;
 
     /**
@@ -24,6 +26,11 @@ public final class CrashGuard {
      */
     /** reportException under the name the merged runnables call it by. */
     public static void report(Object owner, Throwable throwable) {
+        reportException(owner, throwable);
+    }
+
+    /** reportException under the name the merged camera and event runnables call it by. */
+    public static void handle(Object owner, Throwable throwable) {
         reportException(owner, throwable);
     }
 
