@@ -41,10 +41,6 @@ abstract class BaseLiveController(
     @JvmField
     val lifecycleOwner: LifecycleOwner = owner
 
-    /** The controller's [view] under the name the daily task holder inflates its stub from. */
-    @JvmField
-    val contentView: View = view
-
     var initialized = false
     var lifecycleObserver: LifecycleObserverDelegate? = null
     open var destroyed: Boolean = false
@@ -217,6 +213,9 @@ abstract class BaseLiveController(
     fun isLiveHost(): Boolean{
         return roomParams?.isVideoRoom ?: false
     }
+    /** Whether the controller sits in a private room's screen (init takes that room's params, view model and call). */
+    fun isPrivateRoom(): Boolean = activity is PrivateRoomActivity
+
     fun isRoomLocked(): Boolean {
         return roomParams?.isRoomType1 ?: false
     }

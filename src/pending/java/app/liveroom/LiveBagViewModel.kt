@@ -49,6 +49,9 @@ class LiveBagViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** [liveId] (the room the bag belongs to) in the call form the room background dialog reads it by. */
     fun roomId(): String = liveId
 
+    /** [liveId] under the name the background save sends it by (wear_item's live_id). */
+    fun getTargetId(): String = liveId
+
     /** [nowWearingItemId] under the name the room background dialog compares its item with. */
     fun selectedItemId(): String? = nowWearingItemId()
 

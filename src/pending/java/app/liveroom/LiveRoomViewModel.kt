@@ -62,6 +62,9 @@ class LiveRoomViewModel : ViewModel() {
      */
     fun isIntimacyEnabled(): Boolean = roomInfo.value?.intimacyRelationInfo != null
 
+    /** [isIntimacyEnabled] under the name the rank entry animation asks before keeping a car's relation info. */
+    fun hasIntimacyRelation(): Boolean = isIntimacyEnabled()
+
     /** Whether the anchor is busy, as the latest room info tells it. */
     val anchorBusy = nY<Boolean>()
 

@@ -28,6 +28,8 @@ public final class DailyTaskHolder extends BaseLiveController {
     public TextView progressText;
     public CustomProgressView progressView;
     public final View rootView;
+    /** The root view ({@link #rootView}) under the name bindViews inflates the task stub from. */
+    public final View contentView;
     public View stubView;
     public UserDailyTaskModel task;
     public TextView titleText;
@@ -35,6 +37,7 @@ public final class DailyTaskHolder extends BaseLiveController {
     public DailyTaskHolder(View view, LifecycleOwner lifecycleOwner) {
         super(view, lifecycleOwner);
         this.rootView = view;
+        this.contentView = view;
     }
 
     public static final void bindViews(DailyTaskHolder dailyTaskHolder) {
