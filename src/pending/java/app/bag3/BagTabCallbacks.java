@@ -45,7 +45,7 @@ import upload.ChatViewUtils;
 
 import app.picture.Anchor;
 
-import app.callback.BagResultCallback;
+import app.picker.BagResultCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
