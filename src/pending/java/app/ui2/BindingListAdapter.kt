@@ -20,6 +20,8 @@ abstract class BindingListAdapter<T>(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<T>? = null
+    /** A field, as the Java row adapters read it while a row is bound. */
+    @JvmField
     var position: Int = 0
 
     /** [position] (the one last bound) under the name the private room chat list logs. */

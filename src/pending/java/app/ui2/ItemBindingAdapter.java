@@ -15,7 +15,18 @@ public abstract class ItemBindingAdapter<T> extends BindingListAdapter<T> {
         bindView(view, item);
     }
 
-    public abstract void bindView(View view, Object item);
+    /**
+     * Hands on to {@link #bindItem(View, Object)}, the form most rows override (the others
+     * override this one); the row's position is {@code position} meanwhile.
+     */
+    public void bindView(View view, Object item) {
+        bindItem(view, (T) item);
+    }
+
+    /** {@link #bindView} under the form most rows override; each row overrides one of the two. */
+    public void bindItem(View view, T item) {
+        bindView(view, item);
+    }
 
     @Override
     public final int getLayoutId(int viewType) {
