@@ -17,9 +17,9 @@ import java.util.List;
  * {@link UserProperties} plus the profile texts and media, prices and relation to the current user
  * (the fields stored in the table, first below), their live room, their roles, decorations and
  * ranks, and for the current account its wallet and account state. Server JSON is read through the
- * SerializedName keys.
+ * SerializedName keys. It is Serializable, as the user cache hands a cached user out as one.
  */
-public class UserInfo extends UserProperties {
+public class UserInfo extends UserProperties implements java.io.Serializable {
     @SerializedName("education")
     private String education;
     @SerializedName("profession")
