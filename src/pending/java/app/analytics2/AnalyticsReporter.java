@@ -4,7 +4,7 @@ import analytics.sender.ShowOptions;
 import app.text.AppUtils;
 import app.analytics.EventLogger;
 
-import static params.EventParams.putTwoTranslated;
+import static analytics.params.EventParams.putTwoTranslated;
 
 /**
  * 埋点上报：每个方法构建一个事件、填入参数后发送。
