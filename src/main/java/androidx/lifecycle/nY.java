@@ -42,6 +42,11 @@ public class nY<T> extends MutableLiveData<T> {
         return getValue();
     }
 
+    /** {@link #a7} under the name the live room's util panel and win-share dialog read the room type and info by. */
+    public T get() {
+        return getValue();
+    }
+
     public void gh(Observer<? super T> observer) {
         super.removeObserver(observer);
     }

@@ -239,6 +239,9 @@ class LiveRoomViewModel : ViewModel() {
         return featureSet.isWishGift()
     }
 
+    /** Whether the room's feature set leaves the game banner out (its game banner flag is off), as the game banner checks before showing. */
+    fun shouldHideGameBanner(): Boolean = !gameStateHolder.gameBannerFlow.value
+
     fun roomModeType() = roomInfo.value?.modeType ?: RoomModeType.MODE_NONE.value
 
     /** [roomModeType] under the names the room controllers read it by. */

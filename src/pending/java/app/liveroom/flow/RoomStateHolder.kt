@@ -79,6 +79,10 @@ class RoomStateHolder(
     @JvmField
     val bannerFlow: StateFlow<Boolean> = flag { it.second.isBanner }
 
+    /** Game banner (FeatureSet.isGameBanner), the flag GameBannerFlagFlow maps the pairs to. */
+    @JvmField
+    val gameBannerFlow: StateFlow<Boolean> = flag { it.second.isGameBanner }
+
     /**
      * Public chat. In a room with public chat it stays true while the room's stored part-open chat
      * count is below the feature set's chat count (a room with no stored row counts 0).
