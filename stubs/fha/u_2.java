@@ -52,6 +52,15 @@ public abstract class u_2<T, K extends dq_2> extends BaseQuickAdapter<T, K> {
     /** Takes row clicks, besides the OnItemClickListener. */
     public u_3 cY;
 
+    /** cY under the name the game center dialog sets its rows' click listener by. */
+    public u_3 getItemListener() {
+        return cY;
+    }
+
+    public void setItemListener(u_3 listener) {
+        this.cY = listener;
+    }
+
     public u_2(@LayoutRes int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
         this.ha = mData;

@@ -19,7 +19,7 @@ import kotlin.Lazy;
 /**
  * Game list row. sourceType is given at construction and sent with every show event.
  */
-public final class GameCenterAdapter extends BaseQuickAdapter<GameInfo, BaseViewHolder> {
+public final class GameCenterAdapter extends fha.u_2<GameInfo, fha.dq_2> {
     public final int sourceType;
 
     public GameCenterAdapter(int i) {
@@ -27,7 +27,12 @@ public final class GameCenterAdapter extends BaseQuickAdapter<GameInfo, BaseView
         this.sourceType = i;
     }
 
+    /** Binds a row with this adapter's convert (fha.u_2 binds its rows through bs; the cast picks this class's form). */
     @Override
+    public final void bs(fha.dq_2 helper, GameInfo item) {
+        convert((BaseViewHolder) helper, item);
+    }
+
     public final void convert(BaseViewHolder baseViewHolder, GameInfo gameInfo) {
         GameInfo gameInfo2 = gameInfo;
         if (baseViewHolder != null) {

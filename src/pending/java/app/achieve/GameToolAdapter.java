@@ -18,12 +18,17 @@ import kotlin.Lazy;
 /**
  * Game tool entry that shows either a static icon or an animated icon with a corner badge.
  */
-public final class GameToolAdapter extends BaseQuickAdapter<EntranceInfo, BaseViewHolder> {
+public final class GameToolAdapter extends fha.u_2<EntranceInfo, fha.dq_2> {
     public GameToolAdapter() {
         super(R.layout.item_game_center_tool, null);
     }
 
+    /** Binds a row with this adapter's convert (fha.u_2 binds its rows through bs; the cast picks this class's form). */
     @Override
+    public final void bs(fha.dq_2 helper, EntranceInfo item) {
+        convert((BaseViewHolder) helper, item);
+    }
+
     public final void convert(BaseViewHolder baseViewHolder, EntranceInfo entranceInfo) {
         if (baseViewHolder != null) {
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivToolIcon);

@@ -1,5 +1,6 @@
 package app.auth.thirdparty;
 
+import app.lifecycle4.Destroyable;
 import app.lifecycle4.DestroyableCallback;
 
 /**
@@ -12,4 +13,13 @@ public interface ThirdPartyLoginView extends DestroyableCallback<ThirdPartyLogin
     void openUrl(String url);
     void showResultCode(int resultCode);
     void hideProgress();
+
+    /** Takes the presenter (the code-entry screen keeps it as its ThirdPartyLoginPresenter). */
+    void setPresenter(Destroyable presenter);
+
+    /** The presenter handed over as a DestroyableCallback: setPresenter under that interface's name. */
+    @Override
+    default void accept(ThirdPartyLoginPresenter presenter) {
+        setPresenter(presenter);
+    }
 }
