@@ -42,7 +42,14 @@ class AuditStats(
     )
     val avg_response_second: Float = 0f,
     unknownFields: ByteString = ByteString.EMPTY
-) : Message<AuditStats, Nothing>(ADAPTER, unknownFields) {
+) : Message<AuditStats, Nothing>(ADAPTER, unknownFields), stats.StatsRecord {
+    /** The audit banner's reading of these figures (stats.StatsRecord). */
+    override fun primaryCount(): Long = audit_cnt
+
+    override fun secondaryCount(): Long = system_push_audit_cnt
+
+    override fun averageValue(): Float = avg_response_second
+
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {
