@@ -1,5 +1,6 @@
 package chat.beltevik.videocall.lib_commons.model
 
+import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import chat.beltevik.videocall.BR
@@ -7,13 +8,17 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
 /**
  * A gift of the gift panel, as the server lists it and the gift table stores it: its price
  * ([coins], shown as [displayCoins]), names and icons, the animation it plays, its group in the
  * panel and its combo and specie settings. The properties after [extAnimUrl] are not stored: the
  * bag count and validity of a bag gift, its activity banner and the details of a batch send.
+ * It is Parcelable as well (its constructor properties), as the crush gift dialog hands it over in
+ * its arguments (putParcelable/getParcelable).
  */
+@Parcelize
 class GiftInfo(
     @SerializedName("coins") var coins: Int = 0,
     @SerializedName("display_coins") var displayCoins: Int = 0,
@@ -47,7 +52,7 @@ class GiftInfo(
     @SerializedName("gift_activity_info") var giftActivityInfo: GiftActivityInfo? = null,
     var giftBagCount: Int = 0,
     var tempGiftDetail: BatchGiftDetails? = null,
-) : BaseObservable(), Serializable {
+) : BaseObservable(), Serializable, Parcelable {
 
     /**
      * Whether the gift's animation is downloaded ahead of use (the gift preload queues only these).
