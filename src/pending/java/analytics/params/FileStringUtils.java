@@ -48,6 +48,11 @@ public final class FileStringUtils {
         return appendTranslatedInt(encodedPrefix, builder, value);
     }
 
+    /** {@link #appendTranslatedIntAndString} under the name the screen-record service logs its start by. */
+    public static String concat(String encodedPrefix, StringBuilder builder, int value, String encodedSeparator, String text) {
+        return appendTranslatedIntAndString(encodedPrefix, builder, value, encodedSeparator, text);
+    }
+
     public static String joinIndex(String encodedPrefix, StringBuilder builder, int value) {
         return appendTranslatedInt(encodedPrefix, builder, value);
     }

@@ -19,6 +19,8 @@ abstract class BindingListAdapter<T>(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** A field, as Java readers take it (the super-win claim dialog checks its winner list's items). */
+    @JvmField
     var items: List<T>? = null
     /** A field, as the Java row adapters read it while a row is bound. */
     @JvmField

@@ -6,7 +6,7 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 import app.melrara.MelraRaAction;
-import app.melrara.repo.MelraRaRepository;
+import app.auth.AuthService;
 import app.text.AppUtils;
 import app.util.ErrorHelpers;
 import app.util3.AppLogger;
@@ -66,7 +66,7 @@ public final class MelraRaCheckCoroutine extends SuspendLambda implements Functi
         else {
             ResultKt.throwOnFailure(o);
             s = liveFragment.viewModel.getRoomId();
-            final MelraRaRepository repository = AppServices.Companion.getInstance().getAuth();
+            final AuthService repository = AppServices.Companion.getInstance().getAuth();
             final MelraRaAction pick_ME_ACTION_BEFORE_START_CHECK = MelraRaAction.PICK_ME_ACTION_BEFORE_START_CHECK;
             // Both fields must be stored before checkMelraRa. A suspended call re-enters
             // invokeSuspend later with only these fields to go on.
