@@ -624,6 +624,22 @@ class GiftPanelFragment : BaseFragment() {
             selectGiftGroup = value
         }
 
+    /**
+     * [selectGiftId] (the gift to select, read from the arguments in initData) under the name the
+     * app service's panel refresh sets it by.
+     */
+    var extra: String?
+        get() = selectGiftId
+        set(value) {
+            selectGiftId = value
+        }
+
+    /** [loadGiftList] (not forced, as initData loads it) under the name the app service's panel refresh reloads the list by. */
+    fun refreshGiftList() = loadGiftList(false)
+
+    /** [findSelectGift] (selects the gift [selectGiftId] names) under the name the app service's panel refresh calls. */
+    fun updateSelectedGift() = findSelectGift()
+
     /** [getSelectGiftPosition] under the name the app service's panel refresh compares the incoming index with. */
     fun currentSelectIndex(): Int = getSelectGiftPosition()
 

@@ -79,6 +79,15 @@ public final class MicGiftEvent {
         return giftId;
     }
 
+    /**
+     * {@link #timestamp} (what PayArgsBundleBuilder hands the gift panel as its selectGiftId: the
+     * gift GiftPanelController asks to select) under the name the app service's panel refresh
+     * reads it by.
+     */
+    public String getExtra() {
+        return timestamp;
+    }
+
     /** {@link #count} (the gift panel's effectId: the id of the view the gift effects play in). */
     public int getAnchorViewId() {
         return count;
