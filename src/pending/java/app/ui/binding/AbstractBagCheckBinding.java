@@ -22,4 +22,14 @@ public abstract class AbstractBagCheckBinding extends e8_2 {
    public abstract void setHandler(BagItem handler);
 
    public abstract void setItem(BagPropertyItem item);
+
+   /** {@link #setItem} under the name the bag list items call. */
+   public void onChangeBagItem(BagPropertyItem item) {
+      setItem(item);
+   }
+
+   /** {@link #setHandler} under the name the bag list items call. */
+   public void onChangeStatus(BagItem handler) {
+      setHandler(handler);
+   }
 }

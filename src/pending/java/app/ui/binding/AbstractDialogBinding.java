@@ -22,6 +22,9 @@ public abstract class AbstractDialogBinding extends androidx.databinding.e8_2 {
      */
     public SendGiftDialog viewModel;
 
+    /** The view model under the name GiftDialogBinding keeps it by (its setViewModel sets this one). */
+    protected SendGiftDialog mViewModel;
+
     public abstract void setViewModel(SendGiftDialog viewModel2);
 
     public AbstractDialogBinding(Object bindingComponent, View root, FrameLayout frameLayout, BaseGiftBinding baseGiftBinding) {

@@ -23,4 +23,11 @@ public abstract class AutoWrapTabBinding extends e8_2
     public final AutoWrapTabView autoWrapTabView;
     /** {@link #autoWrapTabView} under the name the bindings that include this one read it by. */
     public final AutoWrapTabView tabView;
+
+    /**
+     * Called by the user info binding when its variable changes; the tab layout binds no
+     * variables (AutoWrapTabLayoutBinding accepts and ignores every one), so this changes nothing.
+     */
+    public void onParentVariableChanged() {
+    }
 }

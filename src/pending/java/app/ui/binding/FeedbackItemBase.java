@@ -15,13 +15,21 @@ public abstract class FeedbackItemBase extends e8_2 {
 
     public TaskRechargeGuideDialog item;
     public final ImageViewModelBindingBase hostView;
+    /** hostView, under the name TaskTopUpGuideDialogBinding reads. */
+    public final ImageViewModelBindingBase parent;
     public final LinearLayout contentLayout;
 
     public FeedbackItemBase(Object component, View root, ImageViewModelBindingBase hostView, LinearLayout contentLayout) {
         super(root, 1, component);
         this.hostView = hostView;
+        this.parent = this.hostView;
         this.contentLayout = contentLayout;
     }
 
     public abstract void bindItem(TaskRechargeGuideDialog item);
+
+    /** {@link #bindItem} under the name the including bindings call. */
+    public void setTask(TaskRechargeGuideDialog value) {
+        bindItem(value);
+    }
 }

@@ -17,4 +17,9 @@ public abstract class GiftGalleryBaseBinding extends androidx.databinding.e8_2 {
      * GiftGalleryBinding implements this with an empty body; galleryView stays fixed.
      */
     public abstract void releaseViews();
+
+    /** {@link #releaseViews} under the name the user info binding calls when its variable changes. */
+    public void onParentVariableChanged() {
+        releaseViews();
+    }
 }

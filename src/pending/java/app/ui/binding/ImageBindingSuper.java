@@ -17,4 +17,9 @@ public abstract class ImageBindingSuper extends e8_2 {
     }
 
     public abstract void setViewModel(TaskRechargeGuideDialog viewModel);
+
+    /** {@link #setViewModel} under the name the including bindings call. */
+    public void setTask(TaskRechargeGuideDialog value) {
+        setViewModel(value);
+    }
 }

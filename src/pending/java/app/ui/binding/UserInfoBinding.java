@@ -32,4 +32,9 @@ public abstract class UserInfoBinding extends e8_2 {
   public abstract void setHandler(FollowWallAdapter handler);
 
   public abstract void setStatus(Integer status);
+
+  /** {@link #setStatus} under the name the including bindings call. */
+  public void setTypeCode(Integer value) {
+    setStatus(value);
+  }
 }

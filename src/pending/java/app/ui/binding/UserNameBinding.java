@@ -30,4 +30,9 @@ public abstract class UserNameBinding extends e8_2 {
   public abstract void setHandler(FollowWallAdapter handler);
 
   public abstract void setStatus(Integer status);
+
+  /** {@link #setStatus} under the name the including bindings call. */
+  public void setTypeCode(Integer value) {
+    setStatus(value);
+  }
 }

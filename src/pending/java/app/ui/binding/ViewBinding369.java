@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.databinding.e8_2;
-import binding.RecyclerBinding;
 
 /**
  * Binding of the included layout extract_include_dialog_vip_card_reward_1692183290: it maps the
@@ -16,7 +15,7 @@ public final class ViewBinding369 extends RecyclerBinding {
     }
 
     private ViewBinding369(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         bz();

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.e8_2;
-import binding.ActionPanelBinding;
 
 /**
  * Binding of the included layout extract_include_dialog_weekly_star_reward_1855354906, which the
@@ -14,7 +13,7 @@ public final class ViewBinding384 extends ActionPanelBinding {
     public final TextView textView;
 
     public ViewBinding384(Object bindingComponent, View root, TextView p0) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, p0);
         this.textView = p0;
     }
 

@@ -15,4 +15,9 @@ public abstract class ViewModelBindingBase extends e8_2 {
   public ViewModelBindingBase(View _root, int _localFieldCount,	Object _bindingComponent) {
 		super(_root, _localFieldCount, _bindingComponent);
 	}
+
+	/** {@link #setViewModel} under the name the including bindings call. */
+	public void setTask(TaskRechargeGuideDialog value) {
+		setViewModel(value);
+	}
 }

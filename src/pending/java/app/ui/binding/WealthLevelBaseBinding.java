@@ -17,4 +17,9 @@ public abstract class WealthLevelBaseBinding extends androidx.databinding.e8_2 {
      * WealthLevelBinding implements this with an empty body; levelView stays fixed.
      */
     public abstract void releaseViews();
+
+    /** {@link #releaseViews} under the name the user info binding calls when its variable changes. */
+    public void onParentVariableChanged() {
+        releaseViews();
+    }
 }
