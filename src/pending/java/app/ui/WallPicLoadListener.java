@@ -7,7 +7,7 @@ import app.imageload.ImageLoader;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 import com.bumptech.glide.load.DataSource;
-import util.StringBuilderHelper;
+import unnamed.StringBuilderHelper;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 

@@ -39,6 +39,18 @@ public abstract class ComposedBinding extends androidx.databinding.e8_2 {
         this.imageBinding = textIncludeBinding.contentView;
     }
 
+    /** The sign-in reward variable, kept by SignInRewardBinding. */
+    public Object reward;
+
+    /** The sign-in reward item's shape: its tips text and the reward include. */
+    public ComposedBinding(Object bindingComponent, View view, TextView textView, RewardItemBinding rewardItemBinding) {
+        super(view, 1, bindingComponent);
+        this.imageBinding = null;
+        this.sourceBinding = rewardItemBinding;
+        this.secondBinding = textView;
+        this.firstBinding = rewardItemBinding;
+    }
+
     public ComposedBinding(Object bindingComponent, View view, AnchorCoinsRateIncludeBinding includeBinding, ImageView imageView) {
         super(view, 1, bindingComponent);
         this.sourceBinding = includeBinding;

@@ -23,6 +23,8 @@ public abstract class ListBindingBase extends e8_2 {
     public final StatusIncludeBinding footerBinding;
     public final ConstraintLayout contentLayout;
     public final ImageView avatarView;
+    /** avatarView, under the name WeeklyStarRewardDialogBinding reads. */
+    public final ImageView icon;
     public final RecyclerView taskList;
     public final TextView titleView;
     public final TextView countView;
@@ -42,6 +44,7 @@ public abstract class ListBindingBase extends e8_2 {
         contentLayout = headerInclude;
         headerBinding = inviteContainer;
         avatarView = tvInviteCode;
+        this.icon = this.avatarView;
         footerBinding = ivCopy;
         actionBinding = inviteDesc;
         taskList = emptyInclude;

@@ -25,6 +25,10 @@ public abstract class TabContentBindingBase extends e8_2 {
   /** The empty list's state include, and the tip it shows (its variable). */
   public Object bodyBinding;
   public Object emptyTip;
+  /** The weekly star reward's title include (the TextLineBinding container), as that binding reads it. */
+  public e8_2 headerBinding;
+  /** The weekly star reward's item variable, as that binding keeps it. */
+  public Object mExtraBinding;
 
 
   public TabContentBindingBase(Object bindingComponent, View root,
@@ -33,6 +37,7 @@ public abstract class TabContentBindingBase extends e8_2 {
     this.container = container;
     // Reads from the include, so container must be non-null.
     this.innerView = container.contentView;
+    this.headerBinding = container;
   }
   public TabContentBindingBase(Object bindingComponent, View root,
       ImageView container, ImageBinding content) {
