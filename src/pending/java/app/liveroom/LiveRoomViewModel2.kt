@@ -205,15 +205,7 @@ class LiveRoomViewModel2 : ViewModel() {
     }
 
     // Appends an empty entry while there are fewer than five entries and the last one is not already empty.
-    fun List<Action>.withEmptyEntry(): List<Action> {
-        // Padding is capped at five items: three data entries become four items, five stay five,
-        // and a list already ending in an empty entry is returned as is.
-        return if (this.size < 5 && this.lastOrNull() !is Action.EmptyAction) {
-            this + Action.EmptyAction(StringDecoder.decode(""))
-        } else {
-            this
-        }
-    }
+    fun List<Action>.withEmptyEntry(): List<Action> = padWithPlaceholder(this)
 
     /**
      * IgnoreNew drops a ChoiceOptionTwo that arrives while a check is still running, so only one
@@ -239,12 +231,42 @@ class LiveRoomViewModel2 : ViewModel() {
     }
 
     // True if a data entry has an empty value or an empty entry already holds text.
-    private fun List<Action>.containsEntries(): Boolean {
+    @JvmName("containsEntriesOf") // the static containsEntries(list) takes the plain JVM name
+    private fun List<Action>.containsEntries(): Boolean = containsEntries(this)
+
+    /** The list steps in the static form the Java seat and gift-action steps call them by. */
+    companion object {
+        @JvmStatic
+        fun padWithPlaceholder(list: List<*>): List<Action> {
+        // The Java seat update hands over a List<Object> copy of the slots.
+        @Suppress("UNCHECKED_CAST")
+        with(list as List<Action>) {
+        // Padding is capped at five items: three data entries become four items, five stay five,
+        // and a list already ending in an empty entry is returned as is.
+        return if (this.size < 5 && this.lastOrNull() !is Action.EmptyAction) {
+            this + Action.EmptyAction(StringDecoder.decode(""))
+        } else {
+            this
+        }
+        }
+        }
+
+        @JvmStatic
+        fun containsEntries(list: List<*>): Boolean {
+        @Suppress("UNCHECKED_CAST")
+        with(list as List<Action>) {
         return any {
             when (it) {
                 is Action.DataAction -> it.action.isEmpty()
                 is Action.EmptyAction -> it.action.isNotEmpty()
             }
         }
+        }
+        }
+
+        /** [applyMemberList] on [owner]. */
+        @JvmStatic
+        fun applyMemberList(owner: LiveRoomViewModel2, members: List<GiftAction>, includeRuleUrl: Boolean, newRuleUrl: String?) =
+            owner.applyMemberList(members, includeRuleUrl, newRuleUrl)
     }
 }

@@ -83,6 +83,15 @@ public abstract class LiveRoomActivity : BaseActivity(),
     public companion object {
         @JvmField
         public var openCount: Int = 0
+
+        /**
+         * [applyRoomLayout] in the static defaults form the close button calls from Java
+         * (leaveRoom(activity, confirm, mask)): bit 1 of [mask] takes confirm's default (true).
+         */
+        @JvmStatic
+        public fun leaveRoom(activity: LiveRoomActivity, confirm: Boolean, mask: Int) {
+            if (mask and 1 != 0) activity.applyRoomLayout() else activity.applyRoomLayout(confirm)
+        }
     }
 
     init {

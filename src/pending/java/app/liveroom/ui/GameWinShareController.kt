@@ -493,4 +493,18 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
             }
         }
     }
+
+    /**
+     * [reportShareAction] on [controller] in the static defaults form the Java dialog-close step
+     * calls: bits 2 and 4 of [mask] take shareGiftNum's and rewardNum's default (0).
+     */
+    companion object {
+        @JvmStatic
+        fun reportShareAction(controller: GameWinShareController, actionType: String, shareGiftNum: Int, rewardNum: Int, mask: Int) =
+            controller.reportShareAction(
+                actionType,
+                if (mask and 2 != 0) 0 else shareGiftNum,
+                if (mask and 4 != 0) 0 else rewardNum
+            )
+    }
 }

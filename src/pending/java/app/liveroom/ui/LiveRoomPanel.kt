@@ -260,4 +260,12 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
     override fun onRoomInfo(roomInfo: LiveRoomInfo) {
     }
 
+    /** The list refreshes in the static form the Java record-list fetch (FetchRoomListSuspend) calls them by. */
+    companion object {
+        @JvmStatic
+        fun refreshListView(panel: LiveRoomPanel, list: List<GiftRecord>?) = panel.refreshListView(list)
+
+        @JvmStatic
+        fun refreshDetailList(panel: LiveRoomPanel, records: List<WishGiftRecord>?) = panel.refreshDetailList(records)
+    }
 }
