@@ -6,7 +6,12 @@ import app.util.cast
 import accountlookup.AccountLookup as BaseDialogFragment
 
 object AccountHolder {
-    @JvmStatic val instance = lazy(Initializer)
+    @get:JvmName("instanceLazy") // getInstance() below is the repository, as the Java guides take it
+    val instance = lazy(Initializer)
+
+    /** [account] in the static form the Java guide and specie dialog steps call (AccountHolder.getInstance()). */
+    @JvmStatic
+    fun getInstance(): BaseDialogFragment = account
     val account: BaseDialogFragment
         get() = instance.value
 

@@ -41,6 +41,11 @@ public final class TextHelper {
       AppLogger.info(TAG, sb.toString());
    }
 
+   /** {@link #appendIntEncoded} under the name the live room's double-link holder logs its render states by. */
+   public static void appendIntAndLog(String key, StringBuilder sb, int value, String TAG) {
+      appendIntEncoded(key, sb, value, TAG);
+   }
+
    /**
     * Stores the stripped EKey under key, which itself is not stripped, and returns the stripped
     * value without storing it.

@@ -179,6 +179,10 @@ object ActivityStack {
         return activities.lastOrNull()
     }
 
+    /** [getTopActivityFromStack] in the static form the live room's PiP check calls from Java. */
+    @JvmStatic
+    fun getTop(): Activity? = getTopActivityFromStack()
+
     // An exception while iterating is logged and ends the search.
     fun findActivityByClass(target: Class<*>): Activity? {
         try {
