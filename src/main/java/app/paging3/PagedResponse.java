@@ -30,4 +30,9 @@ public final class PagedResponse<T> {
     public final String getRules() {
         return this.rules;
     }
+
+    /** {@link #getItems} under the name the mic contribution rank dialog reads the page by. */
+    public final List<T> getDataList() {
+        return getItems();
+    }
 }

@@ -4,7 +4,7 @@ import io.agora.rtc2.Constants;
 import io.agora.rtc2.IRtcEngineEventHandler;
 
 /**
- * Callbacks for engine events, with codes passed as raw ints. There are no default methods, so
+ * Callbacks for engine events, with codes passed as raw ints. Apart from the two default methods,
  * adding a method here breaks every implementation.
  */
 public interface RtcEventListener {
@@ -12,6 +12,15 @@ public interface RtcEventListener {
     void onAudioDeviceChanged();
 
     void onAudioEffectFinished(int i);
+
+    /** {@link #onAudioEffectFinished} under the name the RTC event dispatcher hands a finished sound effect on by. */
+    default void onSoundEffectFinished(int soundId) {
+        onAudioEffectFinished(soundId);
+    }
+
+    /** A remote user left (the room music player's hook; the dispatcher does not call it). */
+    default void onUserOffline(int uid) {
+    }
 
     void onAudioMixingStateChanged(int i, int i2);
 
