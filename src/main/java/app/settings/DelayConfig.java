@@ -4,6 +4,8 @@ public final class DelayConfig {
 
     public final double delay;
     public final boolean enabled;
+    /** {@link #delay} in seconds, under the name the deeplink wait check reads it by. */
+    public final double duration;
 
     /**
      * Defaults to enabled with a delay of 10.0.
@@ -11,10 +13,12 @@ public final class DelayConfig {
     public DelayConfig() {
         this.delay = 10.0;
         this.enabled = true;
+        this.duration = this.delay;
     }
 
     public DelayConfig(double delay, boolean enabled) {
         this.delay = delay;
         this.enabled = enabled;
+        this.duration = delay;
     }
 }

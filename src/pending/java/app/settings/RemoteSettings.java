@@ -33,6 +33,13 @@ public final class RemoteSettings {
     public final RetryPolicy referrerPolicy;
     /** {@link #metaReferrer}, under the name the Meta referrer job reads its TrackingLabels section by. */
     public final TrackingLabels trackingLabels;
+    // Sections under the names the install jobs read them by: sdk is general (its flag is
+    // sdk_disabled), updates is installConfig (updates_enabled), clickCleanup and deeplinkWait are
+    // instantApps (install_deeplink_clicks_kill and install_deeplink_wait).
+    public final ReportSettings sdk;
+    public final Identity updates;
+    public final DelayConfig clickCleanup;
+    public final DelayConfig deeplinkWait;
 
     /**
      * Builds each section from its own no-arg constructor. The fallback values in fromJson apply
@@ -55,6 +62,10 @@ public final class RemoteSettings {
         sessions = new SessionWindow();
         metaReferrer = new TrackingLabels();
         trackingLabels = metaReferrer;
+        sdk = general;
+        updates = installConfig;
+        clickCleanup = instantApps;
+        deeplinkWait = instantApps;
     }
 
     /**
@@ -395,5 +406,9 @@ public final class RemoteSettings {
         this.sessions = sessions;
         this.metaReferrer = metaReferrer;
         this.trackingLabels = metaReferrer;
+        this.sdk = general;
+        this.updates = installConfig;
+        this.clickCleanup = instantApps;
+        this.deeplinkWait = instantApps;
     }
 }

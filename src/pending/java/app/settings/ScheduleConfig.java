@@ -12,6 +12,12 @@ public final class ScheduleConfig {
     public final double jitter;
     public final UriSet uris;
     public final JsonArray2 durations;
+    /**
+     * {@link #timeoutSeconds} (networking.tracking_wait) under the name the delay job waits for the
+     * identity link queue by (GUESS: of the two networking seconds it is the wait, the other is the
+     * spacing of requests).
+     */
+    public final double timing;
 
     /**
      * Durations start with no entries, so getIntervalsMillis falls back to its fixed schedule.
@@ -21,6 +27,7 @@ public final class ScheduleConfig {
         this.jitter = 0.0;
         this.uris = new UriSet();
         this.durations = JsonArrayWrapper.empty();
+        this.timing = this.timeoutSeconds;
     }
 
     public ScheduleConfig(double timeoutSeconds, double jitter, UriSet uris, JsonArray2 durations) {
@@ -28,6 +35,12 @@ public final class ScheduleConfig {
         this.jitter = jitter;
         this.uris = uris;
         this.durations = durations;
+        this.timing = timeoutSeconds;
+    }
+
+    /** {@link #getIntervalsMillis} under the name the install job passes the retry waits by. */
+    public final long[] getValues() {
+        return getIntervalsMillis();
     }
 
     // Configured durations in seconds, converted to milliseconds; falls back to a default schedule.
