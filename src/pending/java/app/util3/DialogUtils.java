@@ -153,6 +153,14 @@ public final class DialogUtils {
         return createCenterDialog(context, view);
     }
 
+    /** createCenterDialog in its full defaults form, under the name the room admin setting dialog calls. */
+    public static LtrDialog create(Context context, View view, boolean noDim, boolean notTouchModal,
+            boolean wrapContent, boolean dismissOnTouch, boolean cancelable, boolean animated,
+            float horizontalMargin, int defaultsMask) {
+        return createCenterDialog(context, view, noDim, notTouchModal, wrapContent, dismissOnTouch, cancelable,
+                animated, horizontalMargin, defaultsMask);
+    }
+
     public static LtrDialog createDialog(Context context, View view) {
         return createCenterDialog(context, view);
     }
