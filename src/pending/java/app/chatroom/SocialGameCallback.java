@@ -80,6 +80,12 @@ public final class SocialGameCallback implements ProgressListener {
         }
     }
 
+    /** The loaders' completion call, handed on to {@link #onComplete}. */
+    @Override
+    public final void onFinished() {
+        onComplete();
+    }
+
     @Override
     public final void onComplete() {
         SocialGameController controller = this.controller;
