@@ -36,6 +36,11 @@ public final class ViewAnimations {
         }
     }
 
+    /** {@link #awaitLayout} under the name the room's float banner animation waits for layout by. */
+    public static final Object suspendUntilLayoutLaidOut(View view, Continuation<? super Unit> continuation) {
+        return awaitLayout(view, continuation);
+    }
+
     /**
      * Returns at once when the view is laid out with no layout pending; otherwise suspends until
      * the next layout pass.
