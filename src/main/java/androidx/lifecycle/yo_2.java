@@ -7,8 +7,9 @@ public abstract class yo_2 extends ViewModel {
     public void e8() {
     }
 
+    /** Hands on to e8; the view models that name the library's onCleared override this instead. */
     @Override
-    protected final void onCleared() {
+    protected void onCleared() {
         e8();
     }
 }

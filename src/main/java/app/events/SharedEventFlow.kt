@@ -13,6 +13,7 @@ abstract class SharedEventFlow<Event>(
 	 * One extra buffer slot beyond the replay lets a single emission be buffered without
 	 * suspending the emitter.
 	 */
+	@JvmField
 	val sharedFlow = MutableSharedFlow<Event>(
 		replay = replay,
 		extraBufferCapacity = 1
