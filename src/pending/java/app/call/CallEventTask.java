@@ -4,7 +4,8 @@ import android.view.ViewGroup;
 
 import app.eventbus.EventBus;
 import app.liveroom3.BaseLiveController;
-import app.liveroom3.HandleFunGameParam;
+import app.liveroom3.DoubleLinkHolder;
+import app.liveroom3.LayoutListener;
 import app.text.StringDecoder;
 import app.util3.AppLogger;
 import app.util3.ResourceUtils;
@@ -83,10 +84,10 @@ public final class CallEventTask implements Runnable {
             }
             default: {
                 ViewGroup viewGroup = (ViewGroup) this.target;
-                HandleFunGameParam param = (HandleFunGameParam) this.payload;
+                DoubleLinkHolder param = (DoubleLinkHolder) this.payload;
                 ViewUtils.setVisible(viewGroup, true);
                 StringBuilder sb = new StringBuilder();
-                AppLogger.info(HandleFunGameParam.logTag, FormatHelper.returnProperty("ren$der%Anc&hor'Lin(kPk),ui*d=", sb, this.code));
+                AppLogger.info(DoubleLinkHolder.logTag, FormatHelper.returnProperty("ren$der%Anc&hor'Lin(kPk),ui*d=", sb, this.code));
                 int n = viewGroup.getMeasuredHeight();
                 // Height is 0 before the first layout pass, and sizing from it would collapse the
                 // containers.
@@ -95,7 +96,7 @@ public final class CallEventTask implements Runnable {
                     return;
                 } else {
                     // Not measured yet: resize once layout has happened
-                    viewGroup.getViewTreeObserver().addOnGlobalLayoutListener(new HandleFunGameParam.LayoutListener(this.code, viewGroup, param));
+                    viewGroup.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this.code, viewGroup, param));
                     return;
                 }
             }

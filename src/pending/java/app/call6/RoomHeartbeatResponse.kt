@@ -39,6 +39,12 @@ class RoomHeartbeatResponse(
   val next_heartbeat_time: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RoomHeartbeatResponse, Nothing>(ADAPTER, unknownFields) {
+  /** [call_info] and [next_heartbeat_time] under the names the private room's Java heartbeat step reads them by. */
+  val callInfo: PrivateRoomCallInfo2?
+    get() = call_info
+  val nextHeartbeatTime: Long
+    get() = next_heartbeat_time
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,

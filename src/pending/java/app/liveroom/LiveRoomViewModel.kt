@@ -279,6 +279,8 @@ class LiveRoomViewModel : ViewModel() {
     fun liveId(): String = liveIdOrEmpty()
     /** The current live id, as the Java room screens read it (close report, record preview, background dialog's live_id). */
     fun getRoomInfo(): String = liveIdOrEmpty()
+    /** The current live id, under the name the audit guide reads it by. */
+    fun roomInfo(): String = liveIdOrEmpty()
     /** The current live id, as the anchor card's follow report sends it (the room banner's follow sends [roomId]). */
     fun getRoomTag(): String = liveIdOrEmpty()
 

@@ -13,10 +13,10 @@ import android.view.ViewTreeObserver;
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ViewGroup container;
-    public final HandleFunGameParam host;
+    public final DoubleLinkHolder host;
     public final int uid;
 
-    public LayoutListener(int uid, ViewGroup container, HandleFunGameParam host) {
+    public LayoutListener(int uid, ViewGroup container, DoubleLinkHolder host) {
         this.container = container;
         this.host = host;
         this.uid = uid;
@@ -31,7 +31,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         this.host.resizeContainers(height, this.uid);
 
         // The measured height is only logged. Only the laid-out height drives the resize.
-        AppLogger.info(HandleFunGameParam.logTag, ListLoopHelper.buildMessage("pkH$eig%ht1&=", new StringBuilder(), height, ",pk$Hei%ght&2=", measuredHeight));
+        AppLogger.info(DoubleLinkHolder.logTag, ListLoopHelper.buildMessage("pkH$eig%ht1&=", new StringBuilder(), height, ",pk$Hei%ght&2=", measuredHeight));
 
         // Removing itself makes the resize run once, on the first global layout.
         mContainer.getViewTreeObserver().removeGlobalOnLayoutListener(this);

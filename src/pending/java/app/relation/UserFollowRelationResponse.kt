@@ -28,6 +28,10 @@ class UserFollowRelationResponse(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UserFollowRelationResponse, Nothing>(ADAPTER, unknownFields) {
 
+    /** [follow_relation] under the name the live room's ended-room follow step reads it by. */
+    val followRelation: UserFollowRelation
+        get() = follow_relation
+
     /**
      * Builders are not available. The Nothing return type means every call throws, so build
      * instances with the constructor or with copy.
