@@ -22,6 +22,24 @@ public final class FeedbackAlbumAdapter extends QuickAdapter {
     }
 
     /**
+     * Row taps go to the feedback screen's row listener, which is written for fha.u_2 rows: it is
+     * handed a u_2 that reads its items from this adapter.
+     */
+    public final void setCallBack(fha.u_2.u_3 listener) {
+        fha.u_2<Object, fha.dq_2> rows = new fha.u_2<Object, fha.dq_2>(0, null) {
+            @Override
+            public void bs(fha.dq_2 helper, Object item) {
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return FeedbackAlbumAdapter.this.getItem(position);
+            }
+        };
+        setOnItemClickListener((adapter, view, position) -> listener.a7(rows, view, position));
+    }
+
+    /**
      * The footer item shows the placeholder with delete hidden (8 is GONE). Other items show the
      * first attachment's image with a delete button.
      */

@@ -3,7 +3,8 @@
  * not serve). A single-layout RecyclerView adapter: it inflates the layout given to the
  * constructor, binds each item through convert, reports item and child clicks, can put header views
  * in a first row, shows an empty view for an empty list and asks for the next page when the last
- * row is bound. Positions given to listeners and to getItem are list positions (headers not
+ * row is bound, and can end the list with a footer row (the app's load-more footer, a
+ * holder.BaseItemHolder). Positions given to listeners and to getItem are list positions (headers not
  * counted). Only the members the app calls.
  */
 package com.chad.library.adapter.base;
@@ -19,6 +20,8 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+
+import holder.BaseItemHolder;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.ParameterizedType;
@@ -45,6 +48,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public static final int HEADER_VIEW = 0x00000111;
     /** View type of the row that holds the empty view. */
     public static final int EMPTY_VIEW = 0x00000555;
+    /** View type of the footer row. */
+    public static final int FOOTER_VIEW = 0x00000333;
 
     private static final int LOAD_IDLE = 0;
     private static final int LOAD_LOADING = 1;
@@ -54,12 +59,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected LayoutInflater mLayoutInflater;
     protected int mLayoutResId;
     public List<T> mData;
+    /** {@link #mData} under the name the Java click listeners read it by (3.x's data); set with it. */
+    public List<T> data;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
     private int loadMoreState = LOAD_IDLE;
     private FrameLayout emptyLayout;
     private LinearLayout headerLayout;
+    private BaseItemHolder footer;
 
     /** The layout holding the header views; null until a header is added. */
     public LinearLayout getHeaderLayout() {
@@ -68,6 +76,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        this.data = this.mData;
         if (layoutResId != 0) {
             this.mLayoutResId = layoutResId;
         }
@@ -104,6 +113,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Replaces the whole list; null empties it. Load-more starts again from idle. */
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
+        this.data = this.mData;
         if (loadMoreListener != null) {
             loadMoreState = LOAD_IDLE;
         }
@@ -294,13 +304,37 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return loadMoreListener != null && !mData.isEmpty() ? 1 : 0;
     }
 
+    /** The footer row shown after the data rows; null for none. */
+    @Nullable
+    public BaseItemHolder getLoadMoreView() {
+        return footer;
+    }
+
+    /** Ends the list with a row showing the footer's layout (null removes it); a replaced footer is released. */
+    public void setLoadMoreView(@Nullable BaseItemHolder loadMoreView) {
+        if (footer != null && footer != loadMoreView) {
+            footer.onRelease();
+        }
+        this.footer = loadMoreView;
+        notifyDataSetChanged();
+    }
+
+    /** setLoadMoreView, under the name the feedback screen sets its footer by. */
+    public void setFooterAdapter(@Nullable BaseItemHolder footerHolder) {
+        setLoadMoreView(footerHolder);
+    }
+
     private boolean showsEmptyView() {
         return emptyLayout != null && mData.isEmpty();
     }
 
+    private int getFooterCount() {
+        return footer != null ? 1 : 0;
+    }
+
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : getHeaderLayoutCount() + mData.size();
+        return showsEmptyView() ? 1 : getHeaderLayoutCount() + mData.size() + getFooterCount();
     }
 
     @Override
@@ -311,6 +345,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int headers = getHeaderLayoutCount();
         if (position < headers) {
             return HEADER_VIEW;
+        }
+        if (position >= headers + mData.size()) {
+            return FOOTER_VIEW;
         }
         return getDefItemViewType(position - headers);
     }
@@ -347,6 +384,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             holder.setAdapter(this);
             return holder;
         }
+        if (viewType == FOOTER_VIEW && footer != null) {
+            K holder = createBaseViewHolder(mLayoutInflater.inflate(footer.getLayoutId(), parent, false));
+            holder.setAdapter(this);
+            return holder;
+        }
         View itemView = mLayoutInflater.inflate(getLayoutId(viewType), parent, false);
         K holder = createBaseViewHolder(itemView);
         holder.setAdapter(this);
@@ -372,12 +414,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == EMPTY_VIEW || viewType == HEADER_VIEW) {
             return;
         }
+        if (viewType == FOOTER_VIEW) {
+            if (footer != null) {
+                footer.onBind();
+            }
+            return;
+        }
         position -= getHeaderLayoutCount();
         convert(holder, getItem(position));
         if (position == mData.size() - 1 && loadMoreListener != null && loadMoreState == LOAD_IDLE) {
             loadMoreState = LOAD_LOADING;
             RequestLoadMoreListener listener = loadMoreListener;
             holder.itemView.post(listener::onLoadMoreRequested);
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull K holder) {
+        if (holder.getItemViewType() == FOOTER_VIEW && footer != null) {
+            footer.onRecycle();
         }
     }
 
