@@ -704,6 +704,16 @@ class PayManager : PayCallback {
     }
 
 
+    /**
+     * [PayLifecycleObserver] under the name the posted registration step (TaskRunnable2 case 2,
+     * addActivity's observer task) builds it by: unregisters the activity when it is destroyed.
+     */
+    class Observer(activity: HostActivity, manager: PayManager) : app.ui2.LifecycleCallbacks {
+        private val observer = PayLifecycleObserver(activity, manager)
+
+        override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) = observer.onDestroy(owner)
+    }
+
     companion object {
         /**
          * Process-wide flag, sent in the sku event that orderService reports.

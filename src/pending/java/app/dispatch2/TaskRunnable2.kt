@@ -13,9 +13,9 @@ import com.netease.nimlib.net.trace.TraceRoute
 import app.upload.ErrorLogger as ErrorLog
 import pkginfo.PackageInfoHelper
 import app.prefs.AppPrefs
-import screen.ScreenOwner
+import app.runtime.HostActivity as ScreenOwner
 import text.StringCodec
-import tracking.PageTracker
+import app.base.PayManager as PageTracker
 
 /**
  * Each case casts target and payload to its own types. Any index above 6 falls to the Context
