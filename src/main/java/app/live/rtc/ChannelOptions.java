@@ -20,6 +20,11 @@ public final class ChannelOptions {
         this(tag, 0, null, false, 0, 30);
     }
 
+    /** Options with the tag and uid given: no container or flag, the default profile (mask 28). */
+    public ChannelOptions(String tag, int uid) {
+        this(tag, uid, null, false, 0, 28);
+    }
+
     /** Options with the default profile. */
     public ChannelOptions(String tag, int uid, FrameLayout frameLayout, boolean z) {
         this(tag, uid, frameLayout, z, 0, 16);
