@@ -19,4 +19,7 @@ public abstract class TitleBarBinding extends e8_2 {
         this.toolbarView = toolbarView;
         this.labelView = labelView;
     }
+
+    /** The including user gift item's model (no binding of this layout holds its setter yet). */
+    public abstract void setModel(Object model);
 }

@@ -15,4 +15,13 @@ public abstract class BadgeBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.labelView = labelView;
     }
+
+    // The bag list items hand the item and the selection to this include as to their other ones;
+    // the badge layout binds no variables (its bindings accept and ignore every one), so these
+    // change nothing.
+    public void onChangeBagItem(Object item) {
+    }
+
+    public void onChangeStatus(Object handler) {
+    }
 }

@@ -11,4 +11,13 @@ public abstract class BagStatusBinding extends e8_2 {
     public BagStatusBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }
+
+    // The bag profile card hands its item and presenter to this include as to its other ones;
+    // the included layout binds no variables (its bindings accept and ignore every one), so these
+    // change nothing.
+    public void setItem(Object item) {
+    }
+
+    public void setPresenter(Object presenter) {
+    }
 }

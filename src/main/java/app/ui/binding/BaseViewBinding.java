@@ -9,6 +9,8 @@ import android.view.View;
 public abstract class BaseViewBinding extends androidx.databinding.e8_2 {
     public Object dataItem;
     public Object imageView;
+    /** RatingStarBinding's variable (its RatingAdapter), kept the same untyped way. */
+    public Object adapter;
 
     public BaseViewBinding(View view, int i, Object bindingComponent) {
         super(view, i, bindingComponent);

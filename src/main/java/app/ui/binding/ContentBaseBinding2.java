@@ -15,15 +15,25 @@ public abstract class ContentBaseBinding2 extends androidx.databinding.e8_2 {
     public static final int INVALID_ID = 0;
 
     public final LinearLayout layoutLeft;
+    /** layoutLeft, under the name IntimacyRewardBinding reads. */
+    public final LinearLayout llIntimacyUp;
     public final LinearLayout layoutRight;
+    /** layoutRight, under the name IntimacyRewardBinding reads. */
+    public final LinearLayout llRewards;
 
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvSubtitle;
 
     public final android.widget.ImageView ivStart;
+    /** ivStart, under the name IntimacyRewardBinding reads. */
+    public final android.widget.ImageView ivIntimacyUpIcon;
     public final android.widget.ImageView ivEnd;
+    /** ivEnd, under the name IntimacyRewardBinding reads. */
+    public final android.widget.ImageView ivIntimacyUpTitle;
 
     public final LottieAnimationView animation;
+    /** animation, under the name IntimacyRewardBinding reads. */
+    public final LottieAnimationView lottieView;
 
     public ContentBaseBinding2(
             Object containerDataBindingComponent,
@@ -37,10 +47,15 @@ public abstract class ContentBaseBinding2 extends androidx.databinding.e8_2 {
     {
         super(view, 0, containerDataBindingComponent);
         this.ivStart = ivStart;
+        this.ivIntimacyUpIcon = this.ivStart;
         this.ivEnd = ivEnd;
+        this.ivIntimacyUpTitle = this.ivEnd;
         this.layoutLeft = layoutLeft;
+        this.llIntimacyUp = this.layoutLeft;
         this.layoutRight = layoutRight;
+        this.llRewards = this.layoutRight;
         this.animation = animation;
+        this.lottieView = this.animation;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
     }

@@ -13,6 +13,9 @@ public final class FollowListBinding extends BaseViewBinding{
 
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
+    /** The list (slot 1) and the root refresh layout (slot 0); the mapper sets both after construction. */
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+    public View refreshLayout;
 
     static {
         VIEW_IDS = new SparseIntArray();

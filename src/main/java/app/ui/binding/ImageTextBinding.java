@@ -17,4 +17,9 @@ public abstract class ImageTextBinding extends e8_2 {
         this.root = root;
         this.titleBinding = titleBinding;
     }
+
+    // The including binding hands its searchItem to this include; the included layout binds no
+    // variables (its binding accepts and ignores every one), so this changes nothing.
+    public void setSearchItem(Object searchItem) {
+    }
 }

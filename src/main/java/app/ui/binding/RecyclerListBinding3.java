@@ -17,4 +17,9 @@ public abstract class RecyclerListBinding3 extends androidx.databinding.e8_2 {
      * RecyclerImplBinding implements this with an empty body.
      */
     public abstract void releaseViews();
+
+    /** {@link #releaseViews} under the name the user info binding calls when its variable changes. */
+    public void onParentVariableChanged() {
+        releaseViews();
+    }
 }

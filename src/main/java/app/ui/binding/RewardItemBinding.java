@@ -11,4 +11,9 @@ public abstract class RewardItemBinding extends e8_2 {
     public RewardItemBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }
+
+    /** The sign-in reward and its state, set by the including sign-in binding. */
+    public abstract void setReward(Object reward);
+
+    public abstract void setRewardState(Object rewardState);
 }

@@ -16,4 +16,9 @@ public abstract class StatusBinding extends e8_2 {
         this.contentView = contentView;
         this.systemEntryView = systemEntryView;
     }
+
+    // The including binding hands its model to this include; the included layout binds no
+    // variables (its binding accepts and ignores every one), so this changes nothing.
+    public void setModel(Object model) {
+    }
 }

@@ -14,4 +14,9 @@ public abstract class TextLineBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.contentView = contentView;
     }
+
+    /** The weekly star reward adapter, set by the including binding; clearRewardInfo when its item changes. */
+    public abstract void setRewardInfo(Object rewardInfo);
+
+    public abstract void clearRewardInfo();
 }

@@ -16,4 +16,9 @@ public abstract class TextRowBinding2 extends androidx.databinding.e8_2 {
      * WealthTextBinding implements this with an empty body.
      */
     public abstract void releaseViews();
+
+    /** {@link #releaseViews} under the name the user info binding calls when its variable changes. */
+    public void onParentVariableChanged() {
+        releaseViews();
+    }
 }

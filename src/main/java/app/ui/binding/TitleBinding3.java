@@ -15,4 +15,9 @@ public abstract class TitleBinding3 extends e8_2 {
         super(root, 0, bindingComponent);
         this.titleView = titleView;
     }
+
+    // The including binding hands its searchItem to this include; the included layout binds no
+    // variables (its binding accepts and ignores every one), so this changes nothing.
+    public void setSearchItem(Object searchItem) {
+    }
 }
