@@ -39,6 +39,11 @@ public final class ClickUtils {
         setThrottledClickListener(view, action);
     }
 
+    /** {@link #setThrottledClickListener} under the name the live call controller's invite dialog calls. */
+    public static void setOnClick(View view, Function1<? super View, kotlin.Unit> action) {
+        setThrottledClickListener(view, action);
+    }
+
     /** {@link #setThrottledClickListener} under the name the bag's more-menu calls. */
     public static void setOnClickListenerV2(View view, Function1 action) {
         setThrottledClickListener(view, action);

@@ -167,6 +167,14 @@ public final class SoundPlayer {
     /**
      * State 11 is sent only if start does not throw. If it throws, the player is reset instead.
      */
+    /**
+     * Plays the sound at url, as the live call controller rings an invite: {@link #setSource}, whose
+     * prepared listener starts playback once the player is ready.
+     */
+    public final void play(String url) {
+        setSource(url);
+    }
+
     public final void play() {
         try {
             if (this.player != null) {
