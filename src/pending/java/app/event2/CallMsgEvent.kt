@@ -16,6 +16,10 @@ class CallMsgEvent(
         val Error = CallEventType.Error
     }
 
+    /** The call's id, its [channelId], as the live call controller matches a cancel to the call it holds. */
+    val callId: String?
+        get() = channelId
+
     /** The operation, under the name the call surface reads. */
     val type: CallEventType
         get() = operation

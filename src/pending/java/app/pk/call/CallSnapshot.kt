@@ -20,6 +20,10 @@ class CallSnapshot(
     val calldata_key: String?
         get() = callData.channelId
 
+    /** [calldata_key] under the name the live call controller compares a cancel's call id with. */
+    val callId: String?
+        get() = calldata_key
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CallSnapshot) return false
