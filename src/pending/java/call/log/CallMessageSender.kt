@@ -106,6 +106,10 @@ class CallMessageSender {
             )
         }
 
+        /** [sendCallEvent] with the direction under the name the live call controller passes it by (status). */
+        fun sendCallEvent(account: String?, channelId: String?, callInfo: CallExtraInfo, reason: String?, status: Int) =
+            sendCallEvent(account, channelId, callInfo, reason, direct = status, callDuration = 0, callback = null)
+
         /*
      * 发送点对点自定义通知
      */
