@@ -237,6 +237,11 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
       launchRequest(this, url, itemId);
    }
 
+   /** The anchor album dialog's delete of one album item, under the name it calls it by: hands on to AnchorAlbumDelete.deleteAlbumItem. */
+   public final void startAnchorAlbum(String itemId) {
+      AnchorAlbumDelete.deleteAlbumItem(this, itemId);
+   }
+
    public static final void trackUpdateEvent(UserProfileViewModel viewModel, Integer status, String message, String updateInfo) {
       EventLogger event = new EventLogger(StringDecoder.stripNoiseChars("inf$o_b%ase&_co\'nfi(rm_)cli*ck_+res"));
       String statusKey = StringDecoder.stripNoiseChars("sta$tus");

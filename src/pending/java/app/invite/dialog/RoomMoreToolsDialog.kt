@@ -278,6 +278,15 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
     companion object {
         /** The first page index, read by the call room's more-button holder before it opens this dialog. */
         const val DEFAULT_INDEX = 0
+
+        /** Event code of the music entry: 0x1400F, the code the room menu's other version (RoomMenuClick) posts for its music entry. */
+        const val CODE_MUSIC_MANAGE = 0x1400F
+
+        /**
+         * Event code of the share entry, posted with the room's share link. GUESS: no file shows it;
+         * 0x14016 is the first code past the room menu's highest (0x14014) that no file uses (0x14015 is the audit guide's).
+         */
+        const val CODE_SHARE_ACTION = 0x14016
     }
 }
 
