@@ -6,12 +6,15 @@ public final class RetryPolicy {
     public final int count;
     public final double initialDelay;
     public final double maxDelay;
+    /** {@link #initialDelay} (the retry_wait seconds) under the name the install referrer job reads it by. */
+    public final double retryWait;
 
     public RetryPolicy() {
         this.enabled = true;
         this.count = 1;
         this.initialDelay = 1.0;
         this.maxDelay = 10.0;
+        this.retryWait = this.initialDelay;
     }
 
     /**
@@ -23,5 +26,6 @@ public final class RetryPolicy {
         this.count = count;
         this.initialDelay = initialDelay;
         this.maxDelay = maxDelay;
+        this.retryWait = initialDelay;
     }
 }

@@ -272,6 +272,11 @@ public final class ParameterSource extends DataPointCollector
         this.metaReferrer = referrer;
     }
 
+    /** {@link #setMetaReferrer} under the name the Meta referrer job hands its result on by. */
+    synchronized public void setReferrer(ReferrerInfo referrer) {
+        setMetaReferrer(referrer);
+    }
+
     /**
      * The flag is one of the four inputs to isLimitTrackingEnabled.
      */

@@ -220,6 +220,16 @@ public final class InstallState extends StorageBase {
         }
     }
 
+    /** {@link #setMetaReferrer} under the name the Meta referrer job stores its result by. */
+    public synchronized void storeReferrer(app.referrer2.ReferrerInfo metaReferrer) {
+        setMetaReferrer(metaReferrer);
+    }
+
+    /** {@link #setSamsungReferrer} under the name the Samsung referrer job stores its result by. */
+    public synchronized void setReferrer(app.referrer3.ReferrerResult samsungReferrer) {
+        setSamsungReferrer(samsungReferrer);
+    }
+
     public synchronized void setIdentityLink(JsonObjectWrapper identityLink) {
         this.identityLink = identityLink;
         ((PrefStore) this.store).putObject(identityLink, StringDecoder.decode("ins$tal%l.i&den'tit(y_l)ink"));
