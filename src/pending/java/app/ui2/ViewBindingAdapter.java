@@ -11,11 +11,24 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
 
     /** Binds one row: hands on to bindItem, the name the adapters implement. */
     public void bindData(T item, e8_2 binding) {
-        bindItem(item, binding);
+        bindItem(item, (ViewDataBinding) binding);
     }
 
-    /** Binds [item] to its row's binding. */
-    public abstract void bindItem(Object item, ViewDataBinding binding);
+    /**
+     * Binds [item] to its row's binding. The adapters implement one of three forms: this one, or
+     * bind (the rating and user gift rows), or bindItem with the e8_2 binding (the weekly star
+     * rewards); each form hands on to the next.
+     */
+    public void bindItem(Object item, ViewDataBinding binding) {
+        bind(item, binding);
+    }
+
+    public void bind(Object item, ViewDataBinding binding) {
+        bindItem(item, (e8_2) binding);
+    }
+
+    public void bindItem(Object item, e8_2 binding) {
+    }
 
     /** The position of the row being bound, while bindItem runs (the mic gift list's click reads it). */
     public int position;

@@ -21,4 +21,9 @@ public abstract class AbstractBagItemBinding extends e8_2 {
    public abstract void setHandler(BagItem handler);
 
    public abstract void setItem(BagPropertyItem item);
+
+   /** {@link #setHandler} under the name the bag bubble list item calls. */
+   public void setSelection(BagItem handler) {
+      setHandler(handler);
+   }
 }

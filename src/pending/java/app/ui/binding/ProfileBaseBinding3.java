@@ -22,6 +22,8 @@ public abstract class ProfileBaseBinding3 extends e8_2 {
      * Holds the rootLayout argument, not the View passed as root to the super constructor.
      */
     public final ConstraintLayout root;
+    /** root, under the name ActivityAnchorBinding reads. */
+    public final ConstraintLayout recordLayout;
     public final LabelTextBinding footerBinding;
     public final TextView nameView;
     public final LinearLayout statsContainer;
@@ -39,6 +41,7 @@ public abstract class ProfileBaseBinding3 extends e8_2 {
         this.bodyBinding = bodyBinding;
         this.avatarBinding = avatarBinding;
         this.root = rootLayout;
+        this.recordLayout = this.root;
         this.footerBinding = footerBinding;
         this.nameView = nameView;
         // Reads through headerBinding.header, so headerBinding, its header and the other three

@@ -21,6 +21,7 @@ public abstract class RecyclerListBinding4 extends androidx.databinding.e8_2 {
         this.listBinding = listBinding;
         this.itemBinding = itemBinding;
         this.rootLayout = rootLayout;
+        this.clContent = this.rootLayout;
         this.toolbarBinding = toolbarBinding;
         this.emptyBinding = emptyBinding;
         this.footerBinding = footerBinding;
@@ -45,6 +46,8 @@ public abstract class RecyclerListBinding4 extends androidx.databinding.e8_2 {
     public final View dividerView;
 
     public final ConstraintLayout rootLayout;
+    /** rootLayout, under the name UserInfoEditBinding2 reads. */
+    public final ConstraintLayout clContent;
 
     public final NoScrollRecyclerBinding toolbarBinding;
 

@@ -31,6 +31,11 @@ public abstract class UserInfoBinding extends e8_2 {
 
   public abstract void setHandler(FollowWallAdapter handler);
 
+  /** The handler as the including follow wall item passes it (its FollowItemModel, which the wall adapter is). */
+  public void setHandler(follow.FollowItemModel handler) {
+    setHandler((FollowWallAdapter) handler);
+  }
+
   public abstract void setStatus(Integer status);
 
   /** {@link #setStatus} under the name the including bindings call. */

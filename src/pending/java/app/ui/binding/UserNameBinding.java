@@ -27,7 +27,7 @@ public abstract class UserNameBinding extends e8_2 {
 
   public abstract void setUserInfo(UserInfo userInfo);
 
-  public abstract void setHandler(FollowWallAdapter handler);
+  public abstract void setHandler(follow.FollowItemModel handler);
 
   public abstract void setStatus(Integer status);
 

@@ -24,6 +24,7 @@ public abstract class ViewPagerBinding extends androidx.databinding.e8_2 {
         this.contentBinding = contentBinding;
         this.titleView = titleView;
         this.containerLayout = containerLayout;
+        this.rlContent = this.containerLayout;
         // tabsBinding, its tabContainer and contentBinding are dereferenced here, so all of them
         // must be non-null. headerBinding is only stored.
         this.refreshLayout = this.tabsBinding.refreshLayout;
@@ -47,6 +48,8 @@ public abstract class ViewPagerBinding extends androidx.databinding.e8_2 {
     public final TextView subtitleView;
 
     public final RelativeLayout containerLayout;
+    /** containerLayout, under the name VideoPayGuideBinding reads. */
+    public final RelativeLayout rlContent;
 
     public final ViewPager2Container pagerContainer;
 
