@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.diagnostics.setVisible
 import app.main2.AnchorDailyIncomeSource
+import app.main2.loadDailyIncome
 import app.text.StringDecoder
 import app.ui.DailyIncomeAdapter
 import app.ui2.BaseActivity
@@ -202,6 +203,19 @@ class AnchorIncomeActivity : BaseActivity() {
         // This is called after the adapter is attached to the list, and it uses the current time
         // as the end point of the seven-day range.
         incomeAdapter.loadLastSevenDays(this, System.currentTimeMillis())
+    }
+
+    /**
+     * A tap on a row of the daily list (the date listener, ActionClickListener kind 0): the row is
+     * marked as selected and that day's income report is loaded into the view model, whose
+     * observer fills the summary. The day is sent as the row shows it before its year is cut off
+     * (yyyy/MM/dd). GUESS: no file shows the report's date format.
+     */
+    fun selectDate(position: Int) {
+        val day = incomeAdapter.getItem(position) as? Pair<*, *> ?: return
+        incomeAdapter.selectedPosition = position
+        incomeAdapter.notifyDataSetChanged()
+        loadDailyIncome(viewModel, anchorId, day.second as String)
     }
 
     companion object {

@@ -73,6 +73,11 @@ public final class DailyIncomeAdapter extends fha.u_2 {
         }
     }
 
+    /** The row listener under the name the anchor income screen sets it by: a tap on a date row goes to it (cY). */
+    public final void setOnDateSelectListener(fha.u_2.u_3 listener) {
+        this.cY = listener;
+    }
+
     public DailyIncomeAdapter() {
         super(R.layout.item_anchor_daily_income, null);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.stripNoiseChars("yyy$y/M%M/d&d"), Locale.getDefault());

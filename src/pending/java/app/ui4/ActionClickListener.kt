@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.view.View
+import app.account.AnchorIncomeActivity
 import app.dialog5.GameCenterDialog
 import app.live.model2.EntranceInfo
 import chat.beltevik.videocall.thirdlib.agora_ui.ui.CallTimeTickFormatter
@@ -29,6 +30,11 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val kind: Int) :
      * the tree shows no other handling of a tool entry than its deeplink.
      */
     override fun a7(adapter: fha.u_2<*, *>, view: View, position: Int) {
+        if (kind == 0) {
+            // Kind 0, a date row of the anchor income screen's daily list: that day is selected.
+            (target as AnchorIncomeActivity).selectDate(position)
+            return
+        }
         if (kind == 2) {
             val dialog = target as GameCenterDialog
             // Taps beyond the list, or on rows that are not entries, are ignored.
