@@ -23,6 +23,12 @@ object DeeplinkRouter {
         LiveRoom("live_room"),
     }
 
+    /** The [Route]s under the name the app service compares a room link's host path with. */
+    object Host {
+        @JvmField
+        val LiveRoom: Route = Route.LiveRoom
+    }
+
     /** [parse] under the name the task list parses its task links by. */
     @JvmStatic
     fun parseRouterInfo(uri: Uri): RouterInfo = parse(uri)
