@@ -33,6 +33,12 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
     /** The position of the row being bound, while bindItem runs (the mic gift list's click reads it). */
     public int position;
 
+    /** The row binding DataBindingListAdapter calls: hands on to bindDataItem with the row's position. */
+    @Override
+    public final void bindItem(int viewType, ViewDataBinding binding, Object data) {
+        bindDataItem(getPosition(), (e8_2) binding, data);
+    }
+
     @Override
     public final void bindDataItem(int position, e8_2 binding, Object item) {
         this.position = position;
