@@ -17,12 +17,15 @@ public final class ConsentRecord implements ConsentState {
     public final long timestampMillis;
 
     public static final TaggedLogger LOGGER;
+    /** {@link #LOGGER} under the name the profile manager reads it by. */
+    public static final TaggedLogger logger;
 
     static {
         Logger logger = DiagnosticLog.getInstance();
         LOGGER = LogMessages.create(logger, logger,
             AppUtils.stripNoiseChars("Tra$cke%r"),
             AppUtils.stripNoiseChars("Pay$loa%dCo&nse'nt"));
+        logger = LOGGER;
     }
 
     public ConsentRecord(boolean applies, ConsentStatus state, long timestampMillis) {

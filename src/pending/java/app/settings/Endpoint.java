@@ -6,6 +6,8 @@ public final class Endpoint {
 
     public final double timeoutMs;
     public final String url;
+    /** {@link #url} (config.init_token) under the name the profile manager hands it on by. */
+    public final String initToken;
 
     /**
      * Defaults to timeoutMs 14400.0 with a decoded url.
@@ -13,10 +15,12 @@ public final class Endpoint {
     public Endpoint() {
         this.timeoutMs = 14400.0;
         this.url = StringDecoder.decode("");
+        this.initToken = this.url;
     }
 
     public Endpoint(double timeoutMs, String url) {
         this.timeoutMs = timeoutMs;
         this.url = url;
+        this.initToken = url;
     }
 }

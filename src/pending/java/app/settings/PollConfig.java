@@ -10,12 +10,15 @@ public final class PollConfig {
     public final double threshold;
     public final ActionConfig action;
     public final double timeoutSeconds;
+    /** {@link #action} (deeplinks.deferred_prefetch) under the name the profile manager reads the deferred deeplink by. */
+    public final ActionConfig deferred;
 
     public PollConfig() {
         this.enabled = true;
         this.threshold = 0.25;
         this.timeoutSeconds = 30.0;
         this.action = null;
+        this.deferred = null;
     }
 
     public PollConfig(boolean enabled, double threshold, double timeoutSeconds, ActionConfig action) {
@@ -23,5 +26,6 @@ public final class PollConfig {
         this.threshold = threshold;
         this.timeoutSeconds = timeoutSeconds;
         this.action = action;
+        this.deferred = action;
     }
 }

@@ -18,6 +18,10 @@ public final class ScheduleConfig {
      * spacing of requests).
      */
     public final double timing;
+    /** {@link #jitter} (networking.seconds_per_request) under the name the profile manager sets the request spacing by. */
+    public final double interval;
+    /** {@link #uris} under the name the profile manager hands the data point URLs to DataPointType.applyConfig by. */
+    public final UriSet typeConfig;
 
     /**
      * Durations start with no entries, so getIntervalsMillis falls back to its fixed schedule.
@@ -28,6 +32,8 @@ public final class ScheduleConfig {
         this.uris = new UriSet();
         this.durations = JsonArrayWrapper.empty();
         this.timing = this.timeoutSeconds;
+        this.interval = this.jitter;
+        this.typeConfig = this.uris;
     }
 
     public ScheduleConfig(double timeoutSeconds, double jitter, UriSet uris, JsonArray2 durations) {
@@ -36,6 +42,8 @@ public final class ScheduleConfig {
         this.uris = uris;
         this.durations = durations;
         this.timing = timeoutSeconds;
+        this.interval = jitter;
+        this.typeConfig = uris;
     }
 
     /** {@link #getIntervalsMillis} under the name the install job passes the retry waits by. */
