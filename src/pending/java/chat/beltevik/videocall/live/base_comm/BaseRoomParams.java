@@ -254,6 +254,11 @@ public class BaseRoomParams implements Parcelable {
         return this.anchorUid;
     }
 
+    /** {@link #getAnchorUid} under the name the game float presenter reads the anchor by. */
+    public final String anchorId() {
+        return getAnchorUid();
+    }
+
     public final void setAnchorUid(String anchorUid) {
         this.anchorUid = anchorUid;
     }
@@ -309,6 +314,11 @@ public class BaseRoomParams implements Parcelable {
 
     public final GameInfo getGameInfo() {
         return this.gameInfo;
+    }
+
+    /** The game's id from {@link #getGameInfo}, null without one, as the room's game banner checks for a game parameter. */
+    public final String getGameId() {
+        return this.gameInfo == null ? null : this.gameInfo.getGameId();
     }
 
     public final boolean isShowSuperWinAtStart() {
