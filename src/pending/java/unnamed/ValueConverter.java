@@ -30,4 +30,9 @@ public final class ValueConverter {
             return null;
         }
     }
+
+    /** {@link ChatHelperUtils#toStringOrNull} under the name the SDK module info reads its static fields by. */
+    public static String toStringOrNull(Object value) {
+        return ChatHelperUtils.toStringOrNull(value);
+    }
 }
