@@ -15,6 +15,8 @@ public abstract class AbstractContainerBinding extends e8_2 {
     public final ImageOnlyBinding2 content;
     @NonNull
     public final LinearLayout container;
+    /** container, under the name PaymentHalfActivityBinding reads. */
+    public final LinearLayout rootLayout;
     @NonNull
     public final TextViewBaseBinding footer;
 
@@ -22,6 +24,7 @@ public abstract class AbstractContainerBinding extends e8_2 {
         super(root, 2, bindingComponent);
         this.content = content;
         this.container = container;
+        this.rootLayout = this.container;
         this.footer = footer;
     }
 }

@@ -18,6 +18,8 @@ public abstract class ListCardBinding extends e8_2 {
    public final ConstraintLayout rootLayout;
    public final TextView emptyView;
    public final LinearLayout listContainer;
+   /** listContainer, under the name ResellerListActivityBinding reads. */
+   public final LinearLayout headerContainer;
 
    public ListCardBinding(Object component, View view, ConstraintLayout rootLayout, IncludeBaseBinding headerBinding, LinearLayout listContainer, RecyclerView recyclerView, TextView emptyView, TextView unusedView) {
       super(view, 1, component);
@@ -25,6 +27,7 @@ public abstract class ListCardBinding extends e8_2 {
       // The header may be any IncludeBaseBinding subclass, such as ImageHolderBinding.
       this.headerBinding = headerBinding;
       this.listContainer = listContainer;
+      this.headerContainer = this.listContainer;
       this.recyclerView = recyclerView;
       this.emptyView = emptyView;
    }

@@ -16,11 +16,14 @@ public abstract class MyBagBaseBinding extends e8_2
     {
         super(view, 1, obj);
         includedBinding = imagebasebinding;
+        this.included = this.includedBinding;
         ivRight = imageview;
         contentLayout = constraintlayout;
     }
 
     public final ImageBaseBinding includedBinding;
+    /** includedBinding, under the name TabPagerBinding reads. */
+    public final ImageBaseBinding included;
     public final ConstraintLayout contentLayout;
     public final ImageView ivRight;
 }
