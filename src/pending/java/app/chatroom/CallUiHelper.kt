@@ -83,6 +83,16 @@ open class CallUiHelper : ReportListener {
         val retry: Int
             get() = retryCount
 
+        /**
+         * [retryCount] under the name the beauty settings screen sets it by (1 there, as the live
+         * room sets 2 for an anchor). GUESS: the same page marker, written under another name.
+         */
+        var audioUiRequestCount: Int
+            get() = retryCount
+            set(value) {
+                retryCount = value
+            }
+
         @JvmStatic
         fun clipToLayer(modifier: Modifier): Modifier {
             return modifier.clipToBounds()
