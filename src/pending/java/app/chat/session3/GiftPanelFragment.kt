@@ -640,6 +640,11 @@ class GiftPanelFragment : BaseFragment() {
     /** [findSelectGift] (selects the gift [selectGiftId] names) under the name the app service's panel refresh calls. */
     fun updateSelectedGift() = findSelectGift()
 
+    /** Shows gift page [page] of the paged gift grid, as the app service's panel refresh goes back to page 0. */
+    fun selectPage(page: Int) {
+        (giftListView?.layoutManager as? PagerGridLayoutManager)?.scrollToPage(page)
+    }
+
     /** [getSelectGiftPosition] under the name the app service's panel refresh compares the incoming index with. */
     fun currentSelectIndex(): Int = getSelectGiftPosition()
 

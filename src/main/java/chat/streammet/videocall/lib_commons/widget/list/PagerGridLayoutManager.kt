@@ -152,6 +152,9 @@ class PagerGridLayoutManager @JvmOverloads constructor(
         updateCurrentPage()
     }
 
+    /** Shows page [page] (from 0), the page that holds its first cell. */
+    fun scrollToPage(page: Int) = scrollToPosition(page * itemsPerPage)
+
     /** Shows the page that holds [position]. */
     override fun scrollToPosition(position: Int) {
         if (position < 0 || position >= itemCount) return
