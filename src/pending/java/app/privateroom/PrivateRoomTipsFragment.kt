@@ -8,6 +8,7 @@ import app.eventbus.RegisterEventBus
 import app.live.model.BooleanFlag
 import app.liveroom.RecommendTopicViewModel
 import app.liveroom2.BaseRoomFragment
+import app.splash.ActionClickListener
 import app.util3.ClickUtils
 import chat.beltevik.videocall.R
 import views.setVisible
@@ -17,9 +18,10 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The private room's topic tips panel (interview mode), which PrivateRoomFragment adds with the
  * room params as its arguments. It shows the recommended topic of RecommendTopicViewModel (whose
- * log tag names it the tips panel's view model): the next button asks for the next topic. The
- * room's topic button (TopicOpenView) posts BooleanFlag(true) to open the panel, and the close
- * button posts BooleanFlag(false), on which the topic button shows again.
+ * log tag names it the tips panel's view model): the next button (app.splash.ActionClickListener,
+ * case 3) asks for the next topic. The room's topic button (TopicOpenView) posts BooleanFlag(true)
+ * to open the panel, and the close button posts BooleanFlag(false), on which the topic button
+ * shows again.
  */
 @RegisterEventBus
 class PrivateRoomTipsFragment : BaseRoomFragment() {
@@ -28,7 +30,7 @@ class PrivateRoomTipsFragment : BaseRoomFragment() {
 
     /**
      * The topic view model under the name the shared click listener (app.splash.ActionClickListener
-     * case 3) asks it for the next topic by; null before initData has made it.
+     * case 3) asks it for the next topic by; null before initListeners has made it.
      */
     val viewModel2: RecommendTopicViewModel?
         get() = if (::topicViewModel.isInitialized) topicViewModel else null
@@ -40,18 +42,20 @@ class PrivateRoomTipsFragment : BaseRoomFragment() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_private_room_tips
 
-    override fun initData() {
+    // BaseFragment runs initListeners first, so the views and the view model are taken here.
+    override fun initListeners() {
         panelView = rootView.findViewById(R.id.clTopicPanel)
         topicText = rootView.findViewById(R.id.tvTopic)
         nextButton = rootView.findViewById(R.id.ivNextTopic)
         closeButton = rootView.findViewById(R.id.ivCloseTopic)
         topicViewModel = ViewModelProvider(this)[RecommendTopicViewModel::class.java]
+        topicViewModel.currentTopic.observe(this) { topicText?.text = it }
+        // The shared click listener's case 3 is this panel's next-topic tap (showNextTopic).
+        nextButton?.setOnClickListener(ActionClickListener(this, 3))
+        ClickUtils.setThrottledClickListener(closeButton) { EventBus.post(BooleanFlag(false)) }
     }
 
-    override fun initListeners() {
-        topicViewModel.currentTopic.observe(this) { topicText?.text = it }
-        ClickUtils.setThrottledClickListener(nextButton) { topicViewModel.showNextTopic() }
-        ClickUtils.setThrottledClickListener(closeButton) { EventBus.post(BooleanFlag(false)) }
+    override fun initData() {
     }
 
     override fun initViews() {
