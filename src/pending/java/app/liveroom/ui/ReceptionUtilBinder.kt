@@ -6,31 +6,34 @@ import app.live2.BaseLiveController
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 
 /**
- * The video room's right-column controller that RoomRightBtnFragment creates on its root view and
- * hands a text to. Nothing in the tree shows its views or what it does, so it binds nothing and
- * only holds [text].
+ * The video room's user reception controller (RoomUserReceptionController, as its invite job logs
+ * it), made by RoomRightBtnFragment on its root view. Its state is what the first commit's gift
+ * invite and wish gift buttons read: GiftInviteClickListener (one invite a minute since
+ * [lastUpdateTime], asked only while [expireTime] is set), SendGiftInviteSuspend (sends the room
+ * id and [expireTime]) and WishGiftClickListener (opens [hintText] through
+ * CallController.sendInvite). Nothing in the tree shows its views or what sets the invite times,
+ * so it binds nothing and the times stay 0.
  */
 class ReceptionUtilBinder(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
-    /**
-     * The text the right-button fragment sets once it is made, which the wish-gift button passes on
-     * as its invite's source ([text] reads and writes it).
-     */
-    @JvmField var hintText: String = ""
+    /** The link the wish gift button opens (a field, as the Java listeners read it). */
+    @JvmField
+    var hintText: String = ""
 
-    /** The text the right-button fragment sets once it is made. */
+    /** [hintText] under the name the right-button fragment sets it by. */
     var text: String
         get() = hintText
         set(value) {
             hintText = value
         }
 
-    /**
-     * When the gift invite was last sent and the invite's expiry, as the invite button checks them
-     * (one invite a minute; none without an expiry). Nothing in the tree sets them yet.
-     */
-    @JvmField var lastUpdateTime: Long = 0L
-    @JvmField var expireTime: Long = 0L
+    /** When the gift invite was last used, in ms. */
+    @JvmField
+    var lastUpdateTime: Long = 0
+
+    /** The gift invite's expire time, which the invite request sends; 0 while there is none. */
+    @JvmField
+    var expireTime: Long = 0
 
     override fun bindView(view: View) {
     }
