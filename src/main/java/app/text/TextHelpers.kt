@@ -30,6 +30,11 @@ object TextHelpers {
         @JvmStatic
         fun equals(first: String?, second: String?, ignoreCase: Boolean): Boolean =
             textEquals(first, second, ignoreCase)
+
+        /** [strings.StringMatcher.replace] under this holder, as the newline input filter calls it. */
+        @JvmStatic
+        fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
+            strings.StringMatcher.replace(text, oldValue, newValue, ignoreCase)
     }
 
     object IntParser {
