@@ -29,6 +29,11 @@ public final class LiveViewModel extends yo_2 {
     /** The start's failure code as the preview screen posts and reads it (10: empty token, 20). */
     public final nY<Integer> startedFlag = new nY<>();
     public final nY<Integer> switchType = new nY<>();
+    /**
+     * Whether the live is marked stopped: the push room clears it when its room starts (event 8193),
+     * and the preview screen's start failure 20 toasts only while it is not set.
+     */
+    public final nY<Boolean> isStopped = new nY<>();
 
     /** {@link #loading} under the name the preview screen reads: a start request is in flight. */
     public final boolean isStarting() {
