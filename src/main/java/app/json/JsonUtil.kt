@@ -32,6 +32,21 @@ object JsonUtil {
             .registerTypeAdapter(Map::class.java, MapDeserializer())
             .create()!!
 
+    /** [gsonLazy] under the name the app resource helper holds it by (Java reads it as a field). */
+    @JvmField
+    val parserLazy: Lazy<Gson> = gsonLazy
+
+    /** [gsonLazy] under the name the Room converters hold it by (Java reads it as a field). */
+    @JvmField
+    val lazyHolder: Lazy<Gson> = gsonLazy
+
+    /** The Gson the Room converters parse their string maps with: [gson], which reads Map types. */
+    object GsonHolder {
+        @JvmField
+        val gson: Gson = JsonUtil.gson
+    }
+
+    @JvmStatic
     fun fromJsonType(s: String?, token: TypeToken<*>?): Any? {
         var result: Any? = null
         try {
