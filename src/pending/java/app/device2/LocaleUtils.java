@@ -36,6 +36,9 @@ public final class LocaleUtils {
             new Pair2<>(StringDecoder.stripNoiseChars("ji"), StringDecoder.stripNoiseChars("yi"))
     });
 
+    /** {@link #legacyLanguageCodes} under the name the web view reads it by. */
+    public static final Map<String, String> LANGUAGE_MAP = legacyLanguageCodes;
+
     /**
      * Gets the default language code for the current locale.
      *
