@@ -100,6 +100,11 @@ public abstract class BaseDialog {
         return true;
     }
 
+    /** {@link #isActivityAlive} under the name the transfer screens check before showing. */
+    public final boolean canShow() {
+        return isActivityAlive();
+    }
+
     public final void dismiss() {
         // Dismissal is skipped when the activity is finishing or destroyed, or when the dialog is
         // not showing.

@@ -24,6 +24,10 @@ public final class NoteFailDialog extends BaseDialog {
      * creation is empty. Set contentText directly to change it.
      */
     public String message;
+    /** The message under the name the transfer screens set it by (they set the shown text through contentView). */
+    public String content;
+    /** {@link #contentText} under the name the transfer screens read it by; set with it. */
+    public TextView contentView;
 
     @Override
     public View createContentView() {
@@ -31,6 +35,7 @@ public final class NoteFailDialog extends BaseDialog {
                 .inflate(R.layout.tran_dialog_note_fail, null);
 
         this.contentText = dialogView.findViewById(R.id.dialog_content);
+        this.contentView = this.contentText;
         contentText.setText(message);
 
         Button btn = dialogView.findViewById(R.id.dialog_ok_Btn);
