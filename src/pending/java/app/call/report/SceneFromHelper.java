@@ -72,6 +72,11 @@ public final class SceneFromHelper {
         return pageFrom;
     }
 
+    /** {@link #resetSceneFrom} under the name a dialog calls when it goes away. */
+    public static void reset() {
+        resetSceneFrom();
+    }
+
     public static void resetSceneFrom() {
         BaseDialogFragment instance = BaseDialogFragment.INSTANCE;
         // The scene value is cleared only while the instance's enabled flag is false.
