@@ -10,9 +10,12 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
+import report.VideoReportAction
 
 /**
  * A single enum field under tag 1. The NONE constant is its identity and is never written.
+ * [video] is the camera report beside the audio one (the private video screen reports the camera
+ * through the same call); its tag 2 follows the audio field's, a guess: the tree shows none.
  */
 class AgoraReportRequest(
     @field:WireField(
@@ -21,7 +24,14 @@ class AgoraReportRequest(
         label = WireField.Label.OMIT_IDENTITY,
         schemaIndex = 0
     ) val action:
-    PrivateRoomAgoraReportAction = PrivateRoomAgoraReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_NONE, unknownFields: ByteString = ByteString.EMPTY) :
+    PrivateRoomAgoraReportAction = PrivateRoomAgoraReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_NONE,
+    @field:WireField(
+        tag = 2, // GUESSED tag: the next after the audio field's
+        adapter = "com.beltevik.lib.api.hiiu.PrivateRoomVideoReportAction#ADAPTER",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 1
+    ) val video: VideoReportAction = VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_NONE,
+    unknownFields: ByteString = ByteString.EMPTY) :
     Message<AgoraReportRequest, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
@@ -41,6 +51,9 @@ class AgoraReportRequest(
                 if (message.action != PrivateRoomAgoraReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_NONE) {
                     result += PrivateRoomAgoraReportAction.ADAPTER.encodedSizeWithTag(1, message.action)
                 }
+                if (message.video != VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_NONE) {
+                    result += VideoReportAction.ADAPTER.encodedSizeWithTag(2, message.video)
+                }
                 return result
             }
 
@@ -48,6 +61,9 @@ class AgoraReportRequest(
             override fun encode(writer: ProtoWriter, message: AgoraReportRequest) {
                 if (message.action != PrivateRoomAgoraReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_NONE) {
                     PrivateRoomAgoraReportAction.ADAPTER.encodeWithTag(writer, 1, message.action)
+                }
+                if (message.video != VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_NONE) {
+                    VideoReportAction.ADAPTER.encodeWithTag(writer, 2, message.video)
                 }
                 writer.writeBytes(message.unknownFields)
             }
@@ -60,6 +76,9 @@ class AgoraReportRequest(
             // Back-to-front order puts unknown bytes after the action in the final output.
             override fun encode(writer: ReverseProtoWriter, message: AgoraReportRequest) {
                 writer.writeBytes(message.unknownFields)
+                if (message.video != VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_NONE) {
+                    VideoReportAction.ADAPTER.encodeWithTag(writer, 2, message.video)
+                }
                 if (message.action != PrivateRoomAgoraReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_NONE) {
                     PrivateRoomAgoraReportAction.ADAPTER.encodeWithTag(writer, 1, message.action)
                 }
@@ -67,14 +86,20 @@ class AgoraReportRequest(
 
             override fun decode(reader: ProtoReader): AgoraReportRequest {
                 var action: PrivateRoomAgoraReportAction = PrivateRoomAgoraReportAction.PRIVATE_ROOM_AUDIO_REPORT_ACTION_NONE
+                var video: VideoReportAction = VideoReportAction.PRIVATE_ROOM_VIDEO_REPORT_ACTION_NONE
                 val token = reader.beginMessage()
                 while (true) {
                     when (val nextTag = reader.nextTag()) {
-                        -1 -> return AgoraReportRequest(action, reader.endMessageAndGetUnknownFields(token))
+                        -1 -> return AgoraReportRequest(action, video, reader.endMessageAndGetUnknownFields(token))
                         // An unknown enum number is kept as an unknown varint so re-encoding
                         // preserves it, and action keeps its previous value.
                         1 -> try {
                             action = PrivateRoomAgoraReportAction.ADAPTER.decode(reader)
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            reader.addUnknownField(nextTag, FieldEncoding.VARINT, e.value.toLong())
+                        }
+                        2 -> try {
+                            video = VideoReportAction.ADAPTER.decode(reader)
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(nextTag, FieldEncoding.VARINT, e.value.toLong())
                         }
@@ -87,7 +112,7 @@ class AgoraReportRequest(
         private const val serialVersionUID = 0L
     }
 
-    fun copy(unknownFields: ByteString) = AgoraReportRequest(action, unknownFields)
+    fun copy(unknownFields: ByteString) = AgoraReportRequest(action, video, unknownFields)
 
     override fun newBuilder(): Nothing {
         throw AssertionError(StringDecoder.stripNoiseChars("Bui${'$'}lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
@@ -99,6 +124,7 @@ class AgoraReportRequest(
         // Unknown bytes take part in equality.
         if (unknownFields != other.unknownFields) return false
         if (action != other.action) return false
+        if (video != other.video) return false
         return true
     }
 
@@ -108,6 +134,7 @@ class AgoraReportRequest(
         if (result == 0) {
             result = unknownFields.hashCode()
             result = result * 37 + action.hashCode()
+            result = result * 37 + video.hashCode()
             hashCode = result
         }
         return result
@@ -117,6 +144,7 @@ class AgoraReportRequest(
         val list = mutableListOf<String>()
         // Printed even when the action is NONE.
         list += StringDecoder.stripNoiseChars("act${'$'}ion%=") + action
+        list += "video=" + video
         return list.joinToString(
             StringDecoder.stripNoiseChars(", "),
             StringDecoder.stripNoiseChars("Ago${'$'}raR%epo&rtR'eq{"), StringDecoder.stripNoiseChars("}")

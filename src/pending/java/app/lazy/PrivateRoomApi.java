@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import app.call6.AuxiliaryTopicsResponse;
 import app.call6.EntryResponse;
-import app.call6.FeedbackRequest;
+import app.call6.AgoraReportRequest;
 import app.call6.FunGamePlayType;
 import app.call6.HandleFunGameParam;
 import app.call6.OverlayBaseBinding;
@@ -117,7 +117,7 @@ public interface PrivateRoomApi {
 
     Object settleGamePlay(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation);
 
-    Object submitFeedback(FeedbackRequest feedbackRequest, Continuation<? super Result2<? extends Object>> continuation);
+    Object submitFeedback(AgoraReportRequest feedbackRequest, Continuation<? super Result2<? extends Object>> continuation);
 
     Object updateRoom(PrivateRoomInfo privateRoomInfo, Continuation<? super Result2<PrivateRoomInfo>> continuation);
 }

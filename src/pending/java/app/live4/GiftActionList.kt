@@ -31,6 +31,9 @@ class GiftActionList(
      */
     val list: List<GiftAction> = immutableCopyOf(StringDecoder.decode("lis\$t"), list)
 
+    /** [list] under the name the gift action view model reads a refresh's actions by. */
+    fun items(): List<GiftAction> = list
+
     /**
      * The no-argument form delegates to the Int overload, which yields an empty list and no
      * unknown fields.

@@ -21,6 +21,7 @@ import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
 import chat.beltevik.videocall.live.data.LiveConsumeCoinsRankUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -106,6 +107,12 @@ class LiveRoomViewModel : ViewModel() {
     @JvmField val defaultGameId = MutableLiveData<String>(AppUtils.stripNoiseChars(""))
     val fallbackGameId = MutableLiveData<String>()
     val gameIdOverride = nY<String>()
+
+    /** [gameIdOverride] (the game id a parameter set) under the name the game banner checks it by. */
+    val gameIdParam: nY<String> get() = gameIdOverride
+
+    /** The room's game guide, which the game banner observes; nothing posts it yet. */
+    val isBindMobile = MutableLiveData<GameGuideState?>()
 
     val hasOwnerFlow: StateFlow<Boolean>
 
@@ -224,6 +231,17 @@ class LiveRoomViewModel : ViewModel() {
 
     /** A video (party) room, roomType 2, as the room params tell it; the PiP controller asks by this name. */
     fun isVideoRoom(): Boolean = isRoomTypeTwo()
+
+    /** Whether a private room call is on (the call state's av chatting), as the PiP cover check reads it. */
+    val isPrivateRoom: Boolean get() = PrivateRoomViewModel.isPrivateRoomEnabled()
+
+    /** The room's mic link state, which the PiP cover check reads; nothing sets it yet. */
+    val linkState = LinkState()
+
+    class LinkState {
+        /** Whether a mic link is going on. */
+        val isLinking = MutableStateFlow(false)
+    }
     fun isManagerRole() = roomInfo.value?.currentRole == "manager"
     fun isFeatureEnabled(): Boolean {
         // When game state is inactive, the feature is treated as enabled without consulting the

@@ -14,6 +14,8 @@ import app.util3.AppLogger
 import analytics.params.LogHelper as FailureLogWriter
 import app.util5.TextPair
 import app.protocol.AgoraFeedback
+import app.call6.PrivateRoomAgoraReportAction
+import report.VideoReportAction
 import app.call6.PrivateRoomEndReason as EndReason
 import app.call6.OverlayBaseBinding
 import app.paging2.Result2
@@ -83,6 +85,12 @@ class PrivateRoomViewModel : ViewModel() {
         reportJob = null
         AppLogger.info(logTag, StringObfuscator.decrypt("cle\$ar"))
     }
+
+    /** Reports the microphone action (the room's control panel): the report's audio field. */
+    fun reportAgoraError(action: PrivateRoomAgoraReportAction) = reportAgoraError(AgoraFeedback(action = action))
+
+    /** Reports the camera action (the private video screen): the report's video field. */
+    fun reportAgoraError(action: VideoReportAction) = reportAgoraError(AgoraFeedback(video = action))
 
     fun reportAgoraError(feedback: AgoraFeedback) {
         ScopeProvider.scopeOf(this).launch {

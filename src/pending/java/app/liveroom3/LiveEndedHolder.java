@@ -57,6 +57,11 @@ public final class LiveEndedHolder extends BaseLiveController {
         super(root, owner);
     }
 
+    /** The lifecycle owner (the room's fragment or activity) this holder was made with, as the room top visibility step reads it. */
+    public androidx.lifecycle.LifecycleOwner getFragment() {
+        return owner;
+    }
+
     @Override
     public final void onRelease() {
 

@@ -592,6 +592,9 @@ class PiPController(
         }
     }
 
+    /** Whether the room's RTC channel is joined, as the background check closes the room by. */
+    fun isInRoom(): Boolean = RtcManager.inChannel
+
     //画中画时是否显示封面
     fun isPipAllowed(): Boolean = when {
         viewModel.isVideoRoom() && !viewModel.linkState.isLinking.value -> true

@@ -16,6 +16,8 @@ import app.scene.CallSceneHolder
 import app.events.GameEvents
 import app.game3.GameRound
 import app.events.EventFlow
+import app.live.model2.PlayGameTask
+import app.live4.GiftActionList
 
 /**
  * Call6 类型转换器注册表
@@ -30,6 +32,19 @@ object ConverterRegistry {
      */
     val instance: EventFlow<GameRound, GameRound, GameRound>
         get() = GameEvents.rewardBullet
+
+    /**
+     * A game player's change (the player's uid), which the live room view model observes to clear
+     * its new-game-user flag once the signed-in user has played. No decoder in the tree feeds it
+     * yet, so nothing emits to it.
+     */
+    val gamePlayerMapper = object : EventFlow<PlayGameTask, PlayGameTask, PlayGameTask>(0, { it }, { it }) {}
+
+    /**
+     * A gift action refresh (the room's gift action list), which the gift action view model
+     * observes to apply the new list. No decoder in the tree feeds it yet, so nothing emits to it.
+     */
+    val giftEvents = object : EventFlow<GiftActionList, GiftActionList, GiftActionList>(0, { it }, { it }) {}
 
     /** moduleMapper: RecordSource → CallSceneHolder */
     private object ExtractCallSceneHolder : (Any?) -> Any? {

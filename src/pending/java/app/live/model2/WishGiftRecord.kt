@@ -18,4 +18,7 @@ data class WishGiftRecord (
     var finishTime: String = AppUtils.stripNoiseChars(""),
     @SerializedName("avatar_urls")
     var avatarUrls: List<String> = arrayListOf()
-)
+) {
+    /** The wish round's id pair (gift id, rounds id), as the record panel fetches its details by. */
+    val wishId: Pair<String, String> get() = giftId to roundsId
+}

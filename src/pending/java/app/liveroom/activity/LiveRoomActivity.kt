@@ -183,6 +183,14 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
         }
     }
 
+    /**
+     * What the room top visibility step hands the ended overlay's state to (true when it is
+     * hidden). The tree shows only this name, which says the value goes unused: nothing is done
+     * with it.
+     */
+    fun ignored(endedHidden: Boolean) {
+    }
+
     override fun updateVideoContainerVisibility(visible: Int) {
         super.updateVideoContainerVisibility(visible)
     }

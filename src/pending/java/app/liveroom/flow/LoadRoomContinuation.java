@@ -1,7 +1,7 @@
 package app.liveroom.flow;
 
 /**
- * Resume frame for CodecResult.loadRoom. Each resume re-enters loadRoom with this same object
+ * Resume frame for RoomStateHolder.loadRoom. Each resume re-enters loadRoom with this same object
  * instead of a new one.
  */
 public final class LoadRoomContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -9,11 +9,11 @@ public final class LoadRoomContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public int label;
 
-    public CodecResult savedViewModel;
+    public RoomStateHolder savedViewModel;
 
-    public final CodecResult viewModel;
+    public final RoomStateHolder viewModel;
 
-    public LoadRoomContinuation(CodecResult viewModel, kotlin.coroutines.Continuation<? super LoadRoomContinuation> continuation) {
+    public LoadRoomContinuation(RoomStateHolder viewModel, kotlin.coroutines.Continuation<? super LoadRoomContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
@@ -24,6 +24,6 @@ public final class LoadRoomContinuation extends kotlin.coroutines.jvm.internal.C
         // Integer.MIN_VALUE is the same 0x80000000 resume bit that the emit frames in this package
         // test and clear.
         this.label |= Integer.MIN_VALUE;
-        return CodecResult.loadRoom(this.viewModel, (LoadRoomContinuation) this);
+        return RoomStateHolder.loadRoom(this.viewModel, (LoadRoomContinuation) this);
     }
 }

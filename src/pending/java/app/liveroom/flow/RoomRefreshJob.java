@@ -9,13 +9,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that runs CodecResult.refresh once for the given repository and then finishes.
+ * Coroutine body that runs RoomStateHolder.refresh once for the given repository and then finishes.
  */
 public final class RoomRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final CodecResult repository;
+    public final RoomStateHolder repository;
 
-    public RoomRefreshJob(CodecResult repository, Continuation<? super RoomRefreshJob> continuation) {
+    public RoomRefreshJob(RoomStateHolder repository, Continuation<? super RoomRefreshJob> continuation) {
         super(2, (Continuation) continuation);
         this.repository = repository;
     }
@@ -45,7 +45,7 @@ public final class RoomRefreshJob extends SuspendLambda implements Function2<Obj
             // Set before calling refresh so that a resumed call returns instead of refreshing a
             // second time.
             this.label = 1;
-            if (CodecResult.refresh(repository, this) == suspended) {
+            if (RoomStateHolder.refresh(repository, this) == suspended) {
                 return suspended;
             }
         }

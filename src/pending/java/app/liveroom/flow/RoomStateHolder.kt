@@ -51,8 +51,9 @@ class RoomStateHolder(
     val payRequired: MutableStateFlow<Boolean>
         get() = liveSwitchState
 
-    /** Per-room config rows (the part-open chat count); the database opens on first use. */
-    val deviceConfigs by lazy { DatingDataBase.getDatabase().getMessageDao() }
+    /** Per-room config rows (the part-open chat count); a field, as the Java config step (RoomConfigFlow) reads it. */
+    @JvmField
+    val deviceConfigs = DatingDataBase.getDatabase().getMessageDao()
 
     /** The room info with the feature set its part-open config gives. */
     @JvmField
@@ -104,8 +105,23 @@ class RoomStateHolder(
 
     init {
         scope.launch {
-            roomInfoFlow.collect { info -> liveSwitchState.value = info.isLiveSwitchOn }
+            loadRoom()
         }
+    }
+
+    /** Follows the room's part-open switch into [liveSwitchState] for as long as room infos are posted. */
+    suspend fun loadRoom() {
+        roomInfoFlow.collect { info -> liveSwitchState.value = info.isLiveSwitchOn }
+    }
+
+    /** The static forms the Java steps beside this file (RoomRefreshJob, LoadRoomContinuation) call. */
+    companion object {
+        @JvmStatic
+        suspend fun loadRoom(holder: RoomStateHolder) = holder.loadRoom()
+
+        /** [loadRoom] under the name the Java refresh job runs it by. */
+        @JvmStatic
+        suspend fun refresh(holder: RoomStateHolder) = holder.loadRoom()
     }
 
     private fun flag(select: (Pair<LiveRoomInfo, FeatureSet>) -> Boolean): StateFlow<Boolean> =

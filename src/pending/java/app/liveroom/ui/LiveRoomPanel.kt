@@ -13,9 +13,13 @@ import app.achieve.AchieveRecordAdapter
 import app.achieve.AchieveRecordAdapter2
 import app.achieve.UserRecordAdapter
 import app.diagnostics.scaleByDensity
+import app.live.api.LiveApiService
 import app.live.model2.GiftRecord
+import app.live.model2.GiftUserInfo
 import app.live.model2.WishGiftRecord
 import app.live2.BaseLiveController
+import app.network.ServiceCache
+import app.network.form.Response2
 import app.profile2.UserDialogController
 import app.text.MessageFormatter
 import app.util3.ResourceUtils
@@ -202,6 +206,20 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
         }
     }
 
+    /**
+     * A wish round's details (its gift id and rounds id), by the wanted-gift rounds details request,
+     * as the Java twin of the record tap (FetchWishListSuspend) fetches them.
+     */
+    private suspend fun fetchLiveWishListRecord(wishId: Pair<String, String>): Response2<List<GiftUserInfo>> =
+        ServiceCache.getService(LiveApiService::class.java, true, true).getGiftRoundsDetails(wishId.first, wishId.second)
+
+    /**
+     * A wish round's details go to the detail layer's list ([refreshPanelList]), as the Java twin
+     * of the record tap hands them on (its refreshRecordList).
+     */
+    @JvmName("refreshRoundDetails")
+    private fun refreshDetailList(details: List<GiftUserInfo>?) = refreshPanelList(details)
+
     private fun refreshDetailList(records: List<WishGiftRecord>?) {
         if (listView.adapter != getDetailAdapter()) {
             listView.adapter = getDetailAdapter()
@@ -267,5 +285,9 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
 
         @JvmStatic
         fun refreshDetailList(panel: LiveRoomPanel, records: List<WishGiftRecord>?) = panel.refreshDetailList(records)
+
+        /** [refreshPanelList] (the detail layer's list) in the static form the Java wish round fetch calls it by. */
+        @JvmStatic
+        fun refreshRecordList(panel: LiveRoomPanel, list: List<Any>?) = panel.refreshPanelList(list)
     }
 }

@@ -37,6 +37,11 @@ public class Response2<T> {
         return this.status == 1;
     }
 
+    /** {@link #isSuccess} under the name the wish record panel checks it by. */
+    public boolean isSucceeded() {
+        return isSuccess();
+    }
+
     /**
      * Lists status, msg, abtag and data in that order; next is left out. Each label literal goes
      * through a helper before it is appended.

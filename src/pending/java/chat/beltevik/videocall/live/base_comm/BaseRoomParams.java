@@ -68,6 +68,14 @@ public class BaseRoomParams implements Parcelable {
         return isVideoRoom();
     }
 
+    /**
+     * A large (video party, many seats) room: {@link #isVideoRoom}, as the room's viewer count
+     * checks it (a reading by meaning, as isGroupRoom and isMultiMic).
+     */
+    public final boolean isLargeRoom() {
+        return isVideoRoom();
+    }
+
     /** Whether the current account is this room's anchor, as the chat room's link invites check it. */
     public final boolean isOwner() {
         return analytics.params.LogHelper.isCurrentUser(app.account3.AccountRepository.INSTANCE, this.anchorUid);
