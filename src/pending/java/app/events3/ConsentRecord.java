@@ -25,7 +25,7 @@ public final class ConsentRecord implements ConsentState {
         LOGGER = LogMessages.create(logger, logger,
             AppUtils.stripNoiseChars("Tra$cke%r"),
             AppUtils.stripNoiseChars("Pay$loa%dCo&nse'nt"));
-        logger = LOGGER;
+        ConsentRecord.logger = LOGGER;
     }
 
     public ConsentRecord(boolean applies, ConsentStatus state, long timestampMillis) {
