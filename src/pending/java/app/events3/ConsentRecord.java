@@ -17,16 +17,16 @@ public final class ConsentRecord implements ConsentState {
     public final long timestampMillis;
 
     public static final TaggedLogger LOGGER;
-    /** {@link #LOGGER} under the name the profile manager reads it by. */
-    public static final TaggedLogger logger;
 
     static {
         Logger logger = DiagnosticLog.getInstance();
         LOGGER = LogMessages.create(logger, logger,
             AppUtils.stripNoiseChars("Tra$cke%r"),
             AppUtils.stripNoiseChars("Pay$loa%dCo&nse'nt"));
-        ConsentRecord.logger = LOGGER;
     }
+
+    /** {@link #LOGGER} under the name the profile manager reads it by (set after the block above sets it). */
+    public static final TaggedLogger logger = LOGGER;
 
     public ConsentRecord(boolean applies, ConsentStatus state, long timestampMillis) {
         this.applies = applies;
