@@ -120,6 +120,11 @@ public interface UserApi {
         return getBagList(itemType);
     }
 
+    /** {@link #getBagList} under the name the live room's background panel loads its items by. */
+    default Flow<List<BagPropertyItem>> listItems(String itemType) {
+        return getBagList(itemType);
+    }
+
     @POST("user/package_config")
     Flow<UserPackageConfig> userPackageConfig(@Body FormBody formBody);
 

@@ -32,6 +32,10 @@ class GiftRankingDialog : BaseDialogFragment() {
     override fun isCancelableOnTouchOutside(): Boolean = cancelable
 
     companion object {
+        /** The class's stability marker (the compiler's $stable) that the room's Java guide steps read and leave unused. */
+        @JvmField
+        val classMarker = 0
+
         const val version = 0
     }
 

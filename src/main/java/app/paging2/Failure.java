@@ -11,6 +11,7 @@ public final class Failure<T> extends Result2.Failure<T> {
 
     public Failure(Throwable th) {
         // cause is stored as given and may be null; nothing here checks it.
+        super(th);
         this.cause = th;
     }
 

@@ -30,6 +30,13 @@ public abstract class Result2<T> {
      * which holds the value, is the class that extends it.
      */
     public abstract static class Success<T> extends Result2<T> {
+        /** The value, a field as the Java coroutine steps read it off Result2.Success (app.paging2.Success passes it up). */
+        public final T value;
+
+        protected Success(T value) {
+            this.value = value;
+        }
+
         /** The value, as Kotlin callers read it (result.data). */
         public abstract T getData();
     }
@@ -39,6 +46,13 @@ public abstract class Result2<T> {
      * which holds the cause, is the class that extends it.
      */
     public abstract static class Failure<T> extends Result2<T> {
+        /** The cause, a field as the Java coroutine steps read it off Result2.Failure (app.paging2.Failure passes it up). */
+        public final Throwable cause;
+
+        protected Failure(Throwable cause) {
+            this.cause = cause;
+        }
+
         /** The cause, as Kotlin callers read it (result.error). */
         public abstract Throwable getError();
 

@@ -15,6 +15,7 @@ public class Success<T> extends Result2.Success<T> {
     public final T value;
 
     public Success(T t, long j, Map<String, String> map) {
+        super(t);
         this.value = t;
         this.timestamp = j;
         // The map reference is kept as passed, so later changes to that map show through headers.

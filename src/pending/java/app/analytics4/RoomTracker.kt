@@ -225,6 +225,13 @@ object RoomTracker {
     }
 
     /**
+     * [reportWatchTime] in the defaults form the room's Java ticket purchase step calls (the
+     * tracker, then mask bit 0/1 set = isPip/isStart take their default false).
+     */
+    @JvmStatic fun reportWatchTime(tracker: RoomTracker, isPip: Boolean, isStart: Boolean, mask: Int) =
+        tracker.reportWatchTime(if (mask and 1 != 0) false else isPip, if (mask and 2 != 0) false else isStart)
+
+    /**
      * 录制观看时间
      */
     @JvmStatic fun reportWatchTime(isPip: Boolean = false, isStart: Boolean = false) {

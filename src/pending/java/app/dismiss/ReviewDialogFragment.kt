@@ -102,4 +102,10 @@ class ReviewDialogFragment : BaseDialogFragment() {
         }
         return view
     }
+
+    companion object {
+        /** The class's stability marker (the compiler's $stable) that the room's Java guide steps read and leave unused. */
+        @JvmField
+        val classMarker = 0
+    }
 }

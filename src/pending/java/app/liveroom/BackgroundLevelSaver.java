@@ -13,7 +13,7 @@ import analytics.sender.ShowOptions;
 import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import app.liveroom.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**

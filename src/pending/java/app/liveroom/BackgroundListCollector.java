@@ -23,7 +23,7 @@ public final class BackgroundListCollector<T> implements FlowCollector {
     public final Object emit(final Object value, final kotlin.coroutines.Continuation continuation) {
         // The value must be a List, or the cast throws. An empty list still becomes a success with
         // zero items, not idle.
-        final List<Object> backgroundItems = (List<Object>) value;
+        final List backgroundItems = (List) value;
         final AppLogger instance = AppLogger.instance;
         final String logTag = StringDecoder.AppUtils.stripNoiseChars("Roo$mBa%ckg&rou'ndV(iew)Mod*el");
         final StringBuilder message = new StringBuilder().append(StringDecoder.AppUtils.stripNoiseChars("get$ ba%ckg&rou'nd (ite)ms ")).append(backgroundItems.size());

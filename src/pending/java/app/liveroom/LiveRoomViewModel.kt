@@ -104,7 +104,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     val isGameRoom = MutableLiveData<Boolean>(false)
-    @JvmField val defaultGameId = MutableLiveData<String>(AppUtils.stripNoiseChars(""))
+    @JvmField val defaultGameId = nY<String>(AppUtils.stripNoiseChars(""))
     val fallbackGameId = MutableLiveData<String>()
     val gameIdOverride = nY<String>()
 

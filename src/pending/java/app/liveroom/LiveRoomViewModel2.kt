@@ -49,7 +49,7 @@ class LiveRoomViewModel2 : ViewModel() {
     private val membersState = MutableStateFlow<RoomState>(RoomState.Empty)
     val membersStateFlow = membersState.asStateFlow()
 
-    private val roomState = MutableStateFlow(ActionEditorState(listOf(Action.EmptyAction(StringDecoder.decode(""))), null, true, true))
+    @JvmField val roomState = MutableStateFlow(ActionEditorState(listOf(Action.EmptyAction(StringDecoder.decode(""))), null, true, true))
     @JvmField val roomStateFlow = roomState.asStateFlow()
 
     @JvmField val effects = MutableSharedFlow<ChoiceAction>()

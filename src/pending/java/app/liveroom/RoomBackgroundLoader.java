@@ -3,7 +3,7 @@ package app.liveroom;
 import app.text.StringDecoder;
 import app.videocall.bridge.VideoCallBridge;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import app.liveroom.FlowKt;
 
 /**
  * Loads the room background list. Items go to BackgroundListCollector, and upstream errors go to

@@ -103,7 +103,7 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
     private val roomService = AppJoint.b5(ChatRoomDataSource::class.java)
         ?: throw IllegalStateException(StringDecoder.decode("Nee\$d i%mpl& ") + ChatRoomDataSource::class.java + StringDecoder.decode(" in\$ter%fac&e"))
     private lateinit var sessionId: String
-    private lateinit var blurLayout: BlurFrameLayout
+    lateinit var blurLayout: BlurFrameLayout
     private val delayedLoadTask = DelayedTask(this, 2)
     private var pageCount = 0
     private lateinit var tipView: View

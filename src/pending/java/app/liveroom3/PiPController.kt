@@ -99,6 +99,8 @@ class PiPController(
     var listenersAttached = false
     var overlayVisible = false
     var pipRequested = false
+    /** Set when the screen pauses into PiP, cleared on resume: the lifecycle observer's flag (LifecycleStateObserver). */
+    @JvmField var pipFlag = false
     var pipEndText: TextView? = null
     @JvmField var hostLinkActive = false
     var settingsDialog: Dialog? = null

@@ -37,6 +37,7 @@ import com.beltevik.lib.appjoint.AppJoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
+import app.liveroom.LiveRoomViewModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Timer
@@ -49,6 +50,12 @@ class TicketController(
     lifecycleOwner: lO_2
 ) :
     BaseLiveController(view, lifecycleOwner) {
+
+    /**
+     * The room's view model (the base's viewModel, set while the base was constructed), a field as
+     * the Java ticket steps (purchase, success, failure) read it.
+     */
+    @JvmField val roomViewModel: LiveRoomViewModel = viewModel
 
     var pendingJob: Job? = null
     var ticketJob: Job? = null

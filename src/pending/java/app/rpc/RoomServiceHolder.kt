@@ -5,6 +5,8 @@ import app.util.cast
 import com.beltevik.lib.appjoint.AppJoint
 
 object RoomServiceHolder {
+    /** Its JVM getter goes by another name: getProvider is the static function below, which Java callers call. */
+    @get:JvmName("providerValue")
     val provider by lazy {
         // Resolved on the first getProvider() call, then cached; the default lazy lock runs the
         // lookup once.

@@ -155,6 +155,10 @@ class SendZenleVexDialog : BaseDialogFragment() {
     }
 
     companion object {
+        /** The class's stability marker (the compiler's $stable) that the room's Java guide steps read and leave unused. */
+        @JvmField
+        val classMarker = 0
+
         const val requestCode = 0
     }
 }

@@ -10,6 +10,12 @@ class GuideSendGift(val popupType: Int = 0,
                     @JvmField val waitSecond: Int = 0,
                     @JvmField val guideContent: String = AppUtils.stripNoiseChars("")) {
 
+    /** [popupType] (the show-popup flag, 1 = show) under the field name the room's Java guide step reads. */
+    @JvmField val status: Int = popupType
+
+    /** [gift] under the field name the room's Java guide step hands the free gift on by. */
+    @JvmField val freeGift: Gift? = gift
+
     override fun equals(other: Any?) = when {
         this === other -> true
         other !is GuideSendGift -> false

@@ -47,7 +47,7 @@ class AdminListFragment(rootView: View, lifecycleOwner: androidx.lifecycle.lO_2)
     BaseLiveController(rootView, lifecycleOwner) {
 
     lateinit var adminViewModel: RemoveRequestViewModel
-    private var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
     private lateinit var adminCountView: TextView
 
     override fun onRoomInfo(it: LiveRoomInfo) {

@@ -54,7 +54,7 @@ class AnchorEarnTaskController(rootView: View?, lifecycleOwner: LifecycleOwner?)
     private var rewardListLayout: ConstraintLayout? = null
     private var taskRecycler: RecyclerView? = null
     private var taskAdapter: EarnRewardTaskAdapter? = null
-    private var rewardAnim: TextView? = null
+    @JvmField var rewardAnim: TextView? = null
     private var viewModel20: PlaceholderViewModel? = null
     private var anchorEarnTask: ConstraintLayout? = null
     override fun bindView(rootView: View) {

@@ -273,4 +273,10 @@ class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController
     override fun onRoomInfo(result: LiveRoomInfo) {}
 
     override fun onRelease() {}
+
+    companion object {
+        /** [getGameBannerConfig] in the static form its Java resume frame (FcContinuation) re-enters. */
+        @JvmStatic
+        suspend fun loadGames(owner: GameBannerFragment, liveId: String?) = owner.getGameBannerConfig(liveId)
+    }
 }

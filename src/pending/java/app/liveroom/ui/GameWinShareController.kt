@@ -60,7 +60,7 @@ import java.util.Stack
 class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
     BaseLiveController(view, lifecycleOwner) {
 
-    private var shareDialog: LtrDialog? = null
+    @JvmField var shareDialog: LtrDialog? = null
     var countDownText: TextView? = null
     private var countDown = 0
     private var micUserCount = 0

@@ -41,14 +41,26 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
 
     private lateinit var activity2: Activity
     private lateinit var giftButton: ImageView
-    private var callController: CallController? = null
+    /** The call controller, a field under the name the Java room-switch step (LiveRoomSwitchSuspend) reads it by. */
+    @JvmField var giftCallback: CallController? = null
+    private var callController: CallController?
+        get() = giftCallback
+        set(value) {
+            giftCallback = value
+        }
 
     private val userInfo: UserInfo?
 
     init {
         userInfo = AccountRepository.getCurrentUserInfo()
     }
-    private var freeFlagView: ImageView? = null
+    /** The free gift flag view, a field under the name the Java free-count step (UnreadCountRefresh) reads it by. */
+    @JvmField var ivFreeFlag: ImageView? = null
+    private var freeFlagView: ImageView?
+        get() = ivFreeFlag
+        set(value) {
+            ivFreeFlag = value
+        }
     /**
      * Starts at construction time, so any showGiftPanel call within the first second after
      * creation is dropped by the throttle below.

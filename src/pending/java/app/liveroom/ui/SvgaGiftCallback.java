@@ -6,7 +6,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrappe
 
 import app.svg.SvgaDrawable;
 import app.text.StringDecoder;
-import app.util.AppLogger;
+import app.util3.AppLogger;
 import analytics.params.ComposeMeasureHelper;
 
 public final class SvgaGiftCallback extends com.opensource.svgaplayer.b5 {

@@ -62,8 +62,21 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
     var ivFollowGift: SVGAImageView? = null
     lateinit var wishGiftView: View
     var lockView: View? = null
-    var svgaWishGift: SVGAImageView? = null
-    var pbWishGift: CustomProgressView? = null
+    /** The wish gift SVGA view, a field under the name the Java SVGA step (SvgaGiftCallback) reads it by. */
+    @JvmField var wishGiftSvga: SVGAImageView? = null
+    var svgaWishGift: SVGAImageView?
+        get() = wishGiftSvga
+        set(value) {
+            wishGiftSvga = value
+        }
+
+    /** The wish progress bar, a field under the name the Java progress step (GiftProgressSuspend) reads it by. */
+    @JvmField var progressView: CustomProgressView? = null
+    var pbWishGift: CustomProgressView?
+        get() = progressView
+        set(value) {
+            progressView = value
+        }
     var imgWishGift: ImageView? = null
     var wishGiftNum: TextView? = null
 

@@ -14,7 +14,7 @@ object VideoCallBridge {
      * Resolved once on first access and then reused; if no CallController is registered, the
      * access throws and the next access tries again.
      */
-    private val lazyBridge = lazy {
+    @JvmField val lazyBridge = lazy {
         AppJoint.instance.getImpl(CallController::class.java)
             ?: error("Nee\$d i%mpl& ${CallController::class.java} in\$ter%fac&e")
     }
@@ -23,10 +23,10 @@ object VideoCallBridge {
      * Looked up from ServiceCache on every access, so this object keeps no copy of its own.
      */
     val service: UserApi
+        @JvmName("serviceValue")
         get() = ServiceCache.getService(UserApi::class.java, true, true)
 
-    /** [service] in the call form the gift wall screen uses. */
-    @JvmName("serviceApi")
+    /** [service] in the call form the gift wall screen and the Java room background steps use (static for Java; the property's getter goes by serviceValue). */
     @JvmStatic fun getService(): UserApi = service
 
     /** [service] as the bag screen calls it. */

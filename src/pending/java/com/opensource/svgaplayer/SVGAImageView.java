@@ -18,7 +18,8 @@ import android.widget.ImageView;
 
 import app.svg.SvgLifecycle;
 
-public class SVGAImageView extends ImageView {
+/* Extends the app's ImageViewWrapper (the layout inflater's ImageView), as the room's Java SVGA steps hold it by that type. */
+public class SVGAImageView extends com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrapper {
 
     public enum FillMode {
         Backward,

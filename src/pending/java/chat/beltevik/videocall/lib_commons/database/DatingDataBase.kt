@@ -48,6 +48,9 @@ abstract class DatingDataBase : RoomDatabase() {
 
     abstract fun getMusicDao(): TicketDao
 
+    /** The ticket DAO (getMusicDao's), under the name the live room's ticket loader calls. */
+    fun ticketDao(): TicketDao = getMusicDao()
+
     abstract fun getTraderDao(): PayInfoDao
 
     /** The pay info DAO (getTraderDao's), under the name the pay product cache calls. */

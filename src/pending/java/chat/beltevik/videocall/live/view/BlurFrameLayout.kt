@@ -97,6 +97,9 @@ class BlurFrameLayout : FrameLayoutWrapper {
     private var lastRefreshTime = System.currentTimeMillis()
 
     var iv: ImageView = ImageViewWrapper(context)
+
+    /** The cover view ([iv], which nothing reassigns), a field as the room's Java pager step reads it. */
+    @JvmField val ivCover: ImageView = iv
     var ivHolder: ImageView = ImageViewWrapper(context)
     var ivAnchorAvatar: ImageView = ImageViewWrapper(context)
     var lottieLoading = LottieAnimationView(context).apply {

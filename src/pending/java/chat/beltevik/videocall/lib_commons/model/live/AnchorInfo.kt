@@ -42,6 +42,34 @@ data class AnchorInfo(
     @SerializedName("call_rebate_minute")
     var callRebateMinute: Int = 0
 ) : Serializable {
+    /**
+     * The defaults form the Java anchor info loader (app.liveroom3.AnchorInfoLoader) builds by, as
+     * Kotlin's defaults constructor takes it: mask bit n set = parameter n takes its default; the
+     * marker is unused.
+     */
+    constructor(
+        anchorUid: String?, nickname: String?, avatarUrl: String?, country: String?, countryCode: String?,
+        gender: String?, age: Int, showFreeCardTag: Boolean?, anchorLevel: Int, userStatus: Int,
+        canExperienceCall: Boolean, avatarFrame: BagResItem?, anchorType: String?, anchorLabelIcon: String?,
+        callRebateMinute: Int, mask: Int, marker: Any?
+    ) : this(
+        if (mask and 1 != 0) "" else anchorUid,
+        if (mask and 2 != 0) "" else nickname,
+        if (mask and 4 != 0) "" else avatarUrl,
+        if (mask and 8 != 0) "" else country,
+        if (mask and 16 != 0) "" else countryCode,
+        if (mask and 32 != 0) "" else gender,
+        if (mask and 64 != 0) 0 else age,
+        if (mask and 128 != 0) false else showFreeCardTag,
+        if (mask and 256 != 0) 0 else anchorLevel,
+        if (mask and 512 != 0) 1 else userStatus,
+        if (mask and 1024 != 0) false else canExperienceCall,
+        if (mask and 2048 != 0) null else avatarFrame,
+        if (mask and 4096 != 0) null else anchorType,
+        if (mask and 8192 != 0) null else anchorLabelIcon,
+        if (mask and 16384 != 0) 0 else callRebateMinute
+    )
+
     // Anchor uid as a number, 0 when empty or not parseable
     val anchorUidInt: Int
         get() {
