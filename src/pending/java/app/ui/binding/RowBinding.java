@@ -13,6 +13,8 @@ import app.bag.BagItem;
 public abstract class RowBinding extends e8_2 {
 
     public final View view;
+    /** view, under the name PartyTabBindingBase reads. */
+    public final View contentView;
 
     /** Set through setBagItem. */
     protected BagPropertyItem bagItem;
@@ -20,6 +22,7 @@ public abstract class RowBinding extends e8_2 {
     protected RowBinding(Object bindingComponent, View root, View view) {
         super(root, 1, bindingComponent);
         this.view = view;
+        this.contentView = this.view;
     }
 
     public abstract void setBagItem(BagPropertyItem bagItem);
