@@ -72,6 +72,9 @@ class PrivateRoomCallInfo2(
 
     unknownFieldBytes: ByteString
 ) : Message<PrivateRoomCallInfo2, Nothing>(ADAPTER, unknownFieldBytes) {
+    /** [status_ino] in the camelCase form (its jsonName) the private room's Java heartbeat step reads. */
+    val statusIno: PrivateRoomStatusInfo2? get() = status_ino
+
 
     // Sets the numbers to 0, role to NONE, every nested message to null and unknown fields to
     // empty.

@@ -25,6 +25,16 @@ class GiftAction(
     ADAPTER,
     unknownFields,
   ) {
+  /**
+   * The defaults form the gift-action seat check (app.liveroom.SeatCheckCoroutine, Java) builds
+   * an action by: mask bit n set = parameter n (action 0, gift_id 1, the rest after) takes its
+   * default; the rest always do here.
+   */
+  constructor(action: String, gift_id: Long, mask: Int) : this(
+    if (mask and 1 != 0) AppUtils.stripNoiseChars("") else action,
+    if (mask and 2 != 0) 0 else gift_id,
+  )
+
   @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING", label =
       WireField.Label.OMIT_IDENTITY, schemaIndex = 0)
   val action: String = action

@@ -30,6 +30,16 @@ public class GiftActionRequest2(
   list: List<GiftAction> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GiftActionRequest2, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The defaults form the gift-action seat check (app.liveroom.SeatCheckCoroutine, Java) builds
+   * its request by, its mask first: bit n set = parameter n (live_id 0, list 1, unknown fields 2)
+   * takes its default.
+   */
+  constructor(mask: Int, live_id: String, list: List<GiftAction>) : this(
+    if (mask and 1 != 0) "" else live_id,
+    if (mask and 2 != 0) emptyList() else list,
+  )
+
   @field:WireField(
     tag = 2,
     adapter = "com.beltevik.lib.api.live.GiftAction#ADAPTER",

@@ -23,7 +23,7 @@ import app.lifecycle6.LifecycleActivity
 
 class CountdownViewModel : LifecycleActivity() {
     @JvmField val finished = BooleanHolder(null)
-    val roundLiveData = ListHolder<RoundStatus>(0)
+    @JvmField val roundLiveData = ListHolder<RoundStatus>(0)
     @JvmField val status = IntegerHolder(null)
     var roundCode = "".stripNoiseChars()
     @JvmField val progressPercent = IntegerHolder(null)
@@ -33,7 +33,13 @@ class CountdownViewModel : LifecycleActivity() {
     val roundSource = ObservableValue<RoundStatus>(null)
     /** The round the gem box dialog's play button was tapped on (set before the dialog closes). */
     val playClickedRound = ObservableValue<RoundStatus?>(null)
-    var remainingSeconds: Int = 0
+    /** The seconds left, a field under the name the Java gem box countdown (GemBoxCountdown) counts down. */
+    @JvmField var remaining: Int = 0
+    var remainingSeconds: Int
+        get() = remaining
+        set(value) {
+            remaining = value
+        }
 
     var countdownJob: Job? = null
 

@@ -91,7 +91,7 @@ public final class GemBoxCountdown extends SuspendLambda implements Function2<Ob
             // only the finish step pushes 100.
             int min = Math.min(99, 100 - --model.remaining * 100 / duration);
             Integer percent = new Integer(min);
-            nY progress = model.progressPercent;
+            app.state3.IntegerHolder progress = model.progressPercent;
             progress.bz(percent);
             int remainingSeconds = model.remaining;
             String text;

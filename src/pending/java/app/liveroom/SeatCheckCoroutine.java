@@ -99,7 +99,7 @@ public final class SeatCheckCoroutine extends SuspendLambda implements Function2
                 GiftAction giftAction;
                 if (giftId != null) {
                     long longValue = giftId;
-                    giftAction = new GiftAction(dataAction.action, longValue, 124);
+                    giftAction = new GiftAction(dataAction.getAction(), longValue, 124);
                 } else {
                     giftAction = null;
                 }

@@ -15,6 +15,7 @@ import app.live4.RoomType;
 import app.live4.GiftName;
 import app.live4.RoomListResp;
 import app.live4.UserInfo2;
+import app.live4.GetGiftActionScene;
 import app.live4.CallBizInfo;
 import app.live4.GiftActionResponse;
 import app.live4.NewUserPartyRoomTask2;
@@ -37,7 +38,7 @@ public interface RpcService {
         return fetchVersion(continuation);
     }
 
-    Object updateItem(String str, UserInfo2 userInfo2, Continuation<? super Result2<GiftActionResponse>> continuation);
+    Object updateItem(String str, GetGiftActionScene userInfo2, Continuation<? super Result2<GiftActionResponse>> continuation);
 
     Object deleteItem(String str, Continuation<? super Result2<Unit>> continuation);
 

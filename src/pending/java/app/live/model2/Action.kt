@@ -56,7 +56,7 @@ sealed class Action {
      * takes part in both.
      */
     class DataAction(
-        val giftId: String,
+        @JvmField val giftId: String,
         val giftGroup: String,
         val imgUrl: String,
         val name: String,

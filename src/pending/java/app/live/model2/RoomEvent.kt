@@ -52,5 +52,5 @@ sealed class RoomEvent {
  * the Java actions (ChoiceOption*, RemoveAction) implement it too.
  */
 interface RoomEvent3 {
-    data class RoomInfoReset(val roomInfo: LiveRoomInfo) : RoomEvent3
+    data class RoomInfoReset(@JvmField val roomInfo: LiveRoomInfo) : RoomEvent3
 }
