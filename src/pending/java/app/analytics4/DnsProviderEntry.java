@@ -51,6 +51,11 @@ public final class DnsProviderEntry {
         return readFlag();
     }
 
+    /** hide() under the name the room's tool presenters mark the entry opened by (background, bottom message). */
+    public final void show() {
+        hide();
+    }
+
     /** hide() under the name the more-tools dialog calls. */
     public final void disable() {
         hide();

@@ -55,6 +55,9 @@ class LuckyGiftTipsDialog : BaseDialogFragment() {
         }
     }, this)
 
+    /** [timeOutHt] (never reassigned), a field under the name the room's Java combo step queues its timeout on. */
+    @JvmField val timeoutHandler: WeakHandler<LuckyGiftTipsDialog> = timeOutHt
+
     override fun getGravity() = Gravity.CENTER
     override fun getWidth() = WindowManager.LayoutParams.WRAP_CONTENT
     override fun getHeight() = WindowManager.LayoutParams.WRAP_CONTENT
@@ -121,7 +124,7 @@ class LuckyGiftTipsDialog : BaseDialogFragment() {
         updateViews(false)
     }
 
-    private fun updateViews(animate: Boolean) {
+    fun updateViews(animate: Boolean) {
         val tvLuckyTimes = tvLuckyTimes ?: return
         val tvCoins = tvCoins ?: return
         val gift = gift ?: return

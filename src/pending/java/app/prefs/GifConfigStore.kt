@@ -42,6 +42,12 @@ class GifConfigStore {
             30
         )
 
+    /** [enterTime] under the name the float banner animation step (FloatAnimationSuspend) reads it by. */
+    fun getEnterDelay(): Int = enterTime
+
+    /** [prefs] under the name the float banner animation step reads its stop and exit times from. */
+    fun preferences(): Preferences = prefs
+
     /** [runwayMaxLen], the most gift banners the float queue holds, under the name the banner overlay asks it by. */
     fun maxSize(): Int = runwayMaxLen
 }

@@ -23,7 +23,13 @@ import app.util3.ResourceUtils
 import chat.beltevik.videocall.R
 
 abstract class BaseDialogFragment : DialogFragment() {
-    var isShown: Boolean = false
+    /** Whether the dialog is showing (set on show, cleared on dismiss), a field as the Java dialog steps read it. */
+    @JvmField var isShowing: Boolean = false
+    var isShown: Boolean
+        get() = isShowing
+        set(value) {
+            isShowing = value
+        }
 
     @JvmField
     var rootView: View? = null

@@ -281,8 +281,18 @@ class ChatDialog : BaseDialogFragment() {
         showUserInfo(uid)
     }
 
+    /** The class's stability marker (the compiler's $stable) that the Java chat openers read and leave unused. */
+    companion object {
+        @JvmField
+        val NO_VALUE = 0
+    }
+
     object Factory {
-        fun showDialog(manager: FragmentManager, roomType: Int, uid: String): ChatDialog {
+        /** [showDialog] in the static form the room's Java chat openers call (a null uid: no user page to open). */
+        @JvmStatic
+        fun show(manager: FragmentManager, roomType: Int, uid: String?): ChatDialog = showDialog(manager, roomType, uid)
+
+        fun showDialog(manager: FragmentManager, roomType: Int, uid: String?): ChatDialog {
             // An existing dialog under the same tag is reused instead of showing a second one.
             val cur = manager.findFragmentByTag(AppUtils.stripNoiseChars("Cha\$tDi%alo&g"))
             val ret = if (cur is ChatDialog) {

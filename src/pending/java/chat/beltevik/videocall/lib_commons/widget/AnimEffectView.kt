@@ -62,9 +62,16 @@ class AnimEffectView @JvmOverloads constructor(
     interface AnimListener {
         /** The animation starts playing; the listeners that take it as onStart2 get it there. */
         fun onAnimStart() = onStart2()
-        fun onError()
+        /** An error ends the playback unfinished: [onAnimCancel] for the listeners that take it so. */
+        fun onError() = onAnimCancel()
         fun onAnimPrepare() {}
-        fun onComplete()
+        /** The playback finished: [onAnimEnd] for the listeners that take it so. */
+        fun onComplete() = onAnimEnd()
+
+        /** The other version's listener names (the room's intimacy score presenter takes these). */
+        fun onAnimRepeat() {}
+        fun onAnimCancel() {}
+        fun onAnimEnd() {}
 
         /** The animation starts playing, under the name most listeners take it by. */
         fun onStart2() {}
@@ -204,6 +211,9 @@ class AnimEffectView @JvmOverloads constructor(
         /** PathHelper.withPrefix, under the name the gift streamer's super lucky win names its asset by. */
         fun resolveAsset(name: String): String = PathHelper.withPrefix(name)
 
+        /** PathHelper.withPrefix, under the name the room's intimacy score presenter names its asset's key by. */
+        fun cacheKey(name: String): String = PathHelper.withPrefix(name)
+
         /** PathHelper.withPrefix, under the name the PK countdown names its asset by. */
         fun assetSource(name: String): String = PathHelper.withPrefix(name)
 
@@ -218,13 +228,20 @@ class AnimEffectView @JvmOverloads constructor(
         }
     }
 
-    class TextItem(
+    open class TextItem(
         override val key: String,
         val text: String,
         val paint: TextPaint,
         val alignment: Layout.Alignment,
         val maxLines: Int
     ) : KeyedResource
+
+    /** A [KeyedResource] under the name the room's Java intimacy score presenter passes its items by. */
+    interface DynamicEntity : KeyedResource
+
+    /** A [TextItem] as such an item (the presenter's score text). */
+    class TextEntity(key: String, text: String, paint: TextPaint, alignment: Layout.Alignment, maxLines: Int) :
+        TextItem(key, text, paint, alignment, maxLines), DynamicEntity
 
     private val animView = AnimView(context, attrs, defStyleAttr)
 
@@ -728,6 +745,13 @@ class AnimEffectView @JvmOverloads constructor(
             completeAnimation(AppUtils.stripNoiseChars(""))
         }
     }
+
+    /** [startPlayback] in the form the room's Java intimacy score presenter starts it by. */
+    fun start(an: Int, aid: String?, url: String?, isEncrypt: Boolean, entities: Array<DynamicEntity>) =
+        startPlayback(an, aid, url, isEncrypt, *entities)
+
+    /** [stopPlayback] under the name the rank entry animation cancels its car animation by. */
+    fun reset() = stopPlayback()
 
     fun stopPlayback() {
         setStatus(AppUtils.stripNoiseChars("sto\$p a%nim"), false, false)
