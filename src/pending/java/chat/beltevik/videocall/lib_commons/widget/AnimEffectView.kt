@@ -218,9 +218,12 @@ class AnimEffectView @JvmOverloads constructor(
         fun assetSource(name: String): String = PathHelper.withPrefix(name)
 
         /**
-         * An unsynchronized lazy, so first access must not race between threads.
+         * An unsynchronized lazy, so first access must not race between threads. Kept as the Lazy
+         * itself, a field, as the Java steps (DispatchTask, the intimacy score presenter) read it;
+         * [TextItem] takes it as the gift view passes it.
          */
-        val defaultPaint by lazy(LazyThreadSafetyMode.NONE) {
+        @JvmField
+        val defaultPaint: Lazy<TextPaint> = lazy(LazyThreadSafetyMode.NONE) {
             TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = Color.WHITE
                 textSize = 20f
@@ -234,7 +237,11 @@ class AnimEffectView @JvmOverloads constructor(
         val paint: TextPaint,
         val alignment: Layout.Alignment,
         val maxLines: Int
-    ) : KeyedResource
+    ) : KeyedResource {
+        /** With the paint still lazy ([defaultPaint], as the gift view passes it): its value. */
+        constructor(key: String, text: String, paint: Lazy<TextPaint>, alignment: Layout.Alignment, maxLines: Int) :
+            this(key, text, paint.value, alignment, maxLines)
+    }
 
     /** A [KeyedResource] under the name the room's Java intimacy score presenter passes its items by. */
     interface DynamicEntity : KeyedResource
