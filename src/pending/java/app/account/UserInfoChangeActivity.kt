@@ -60,6 +60,11 @@ class UserInfoChangeActivity : BaseActivity() {
         ViewModelProvider(this)[ContentViewModel::class.java]
     }
 
+    companion object {
+        /** A zero, under the name the profile's edit click reads before opening this screen. */
+        const val ZERO = 0
+    }
+
     private val fragmentTag =  StringCleaner.stripNoiseChars("edi\$tTa%g")
 
     /**

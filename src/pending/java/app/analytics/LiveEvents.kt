@@ -93,6 +93,10 @@ object LiveEvents {
         }
     }
 
+    /** [logLiveBanner] under the name the room banner's click reports by. */
+    @JvmStatic fun report(type: String, from: String, bannerConfigTime: String, result: String, bannerId: String) =
+        logLiveBanner(type, from, bannerConfigTime, result, bannerId)
+
     @JvmStatic fun logLiveBanner(
         type: String,
         from: String,

@@ -33,6 +33,7 @@ import app.buffer.BufferWriter
 import app.callback.ActionCallback
 import app.core3.AppCore
 import app.dao.MsgRewardDao
+import chat.beltevik.videocall.lib_commons.model.MsgRewardInfo
 import app.encoder.Encoder
 import app.encoder.EncoderOptions
 import app.graphics.Scale
@@ -72,6 +73,34 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
     @JvmField var context: Context? = null
 
     var actionCallback: ActionCallback? = null
+
+    /**
+     * The message rewards written through [MsgRewardDao], kept in memory by message id (no
+     * database table stands behind this object).
+     */
+    val msgRewards = LinkedHashMap<String, MsgRewardInfo>()
+
+    override fun insert(p0: MsgRewardInfo, p1: kotlin.coroutines.Continuation<in Unit>): Any {
+        msgRewards[p0.msgId] = p0
+        return Unit
+    }
+
+    override fun insertAll(p0: Array<MsgRewardInfo>, p1: kotlin.coroutines.Continuation<in Unit>): Any {
+        for (info in p0) {
+            msgRewards[info.msgId] = info
+        }
+        return Unit
+    }
+
+    /** Replaces the rows already kept; rows not kept are left out, as an update does. */
+    override fun update(p0: Array<MsgRewardInfo>, p1: kotlin.coroutines.Continuation<in Unit>): Any {
+        for (info in p0) {
+            if (msgRewards.containsKey(info.msgId)) {
+                msgRewards[info.msgId] = info
+            }
+        }
+        return Unit
+    }
 
     /**
      * For the variadic pair style tracking API

@@ -1,6 +1,7 @@
 package app.dialog5
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +58,14 @@ class CmsWebViewWithBannerDialog : BaseDialogFragment() {
     private var webView: BaseWebView? = null
 
     var banners: List<CmsBannerInfo> = emptyList()
+
+    /** Told when the dialog is dismissed (the banner panel that opened it). */
+    var listener: DialogInterface.OnDismissListener? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.onDismiss(dialog)
+    }
 
     private var selectedIndex = 0
 

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import banner.BannerPanel
-import bannerdata.LinkUtils
-import bannerview.BannerItemAdapter
+import app.liveroom.ui.LiveRoomBannerFragment as BannerPanel
+import app.liveroom.AppUtils as LinkUtils
+import app.ui.CmsBannerAdapter as BannerItemAdapter
 import app.ui2.BaseFragment
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.internal.activity.user.UserTopFansRankActivity
@@ -36,7 +36,7 @@ import app.text.AppUtils
 import app.text.ErrorLogger as ErrorMessages
 import app.chat.ui.FilterPopupController as ListPage
 import app.galvivia.FollowRelation as ProfileSource
-import report.Reporter
+import app.analytics.LiveEvents as Reporter
 import app.router.RouterService
 import app.dispatch2.MiscTaskRunnable as CaseRunnable
 import app.router.openMessage

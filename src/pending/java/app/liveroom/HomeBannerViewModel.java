@@ -19,6 +19,9 @@ public final class HomeBannerViewModel extends MainThreadViewModel<UserInfo> {
     public final ListHolder<List<CmsBannerInfo>> bannerList = new ListHolder<>(0);
     public final ListHolder<List<GameInfo>> gameList = new ListHolder<>(0);
 
+    /** bannerList, under the name the banner click reads the room's banners by. */
+    public final ListHolder<List<CmsBannerInfo>> banners = bannerList;
+
     /**
      * Starts the banner request, subscribes this ViewModel to it and returns it for further
      * chaining. bannerList and gameList are not filled here.

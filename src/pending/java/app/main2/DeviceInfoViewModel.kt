@@ -3,6 +3,8 @@ package app.main2
 import androidx.lifecycle.viewModelScope
 import app.account3.AccountRepository
 import app.api.ApiConfig
+import androidx.lifecycle.MutableLiveData
+import app.error2.ErrorInfo
 import app.error2.ListHolder
 import app.logs.ApiClient
 import app.logs.LazyLoader
@@ -26,6 +28,17 @@ class DeviceInfoViewModel : MainThreadViewModel<String>() {
   }
   val liveCheck = ListHolder<Any>(0)
   var loadRequested = false
+
+  /**
+   * The dev screen's request results and, apart, their errors, which it toasts. GUESS: nothing in
+   * the tree posts to them; they start empty.
+   */
+  val events = RequestEvents()
+
+  /** A request's results, with its errors on their own stream. */
+  class RequestEvents : MutableLiveData<Any?>() {
+    val errors = MutableLiveData<ErrorInfo>()
+  }
   override fun refresh() {
     if (AppPrefs.isEasterEgg) {
       loadDeviceInfo()

@@ -108,6 +108,16 @@ class DiamondGuideNotify(
         schemaIndex = 11
     )
     val game_info: GameInfo2? = null,
+    // GUESS: no file shows this field's wire tag or key; tag 13 follows the twelve above and the
+    // key is the snake_case of the name the diamond hub reads.
+    @field:WireField(
+        tag = 13,
+        adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+        label = WireField.Label.OMIT_IDENTITY,
+        jsonName = "showBlueGemExchangeUrl",
+        schemaIndex = 12
+    )
+    val show_blue_gem_exchange_url: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<DiamondGuideNotify, Nothing>(ADAPTER, unknownFields) {
     /** The game the diamond popup offers, as its play button reads it. */
@@ -115,6 +125,10 @@ class DiamondGuideNotify(
 
     /** The rule page the popup's rule link opens. */
     fun targetId(): String = rule_url
+
+    /** Whether the blue gem exchange entry is shown, under the name the diamond hub reads. */
+    val showBlueGemExchangeUrl: Boolean
+        get() = show_blue_gem_exchange_url
 
     // This always throws. Build instances through the constructor or copy instead.
     public override fun newBuilder(): Nothing = throw
@@ -138,6 +152,7 @@ class DiamondGuideNotify(
         if (bg_image != other.bg_image) return false
         if (button_image != other.button_image) return false
         if (game_info != other.game_info) return false
+        if (show_blue_gem_exchange_url != other.show_blue_gem_exchange_url) return false
         return true
     }
 
@@ -162,6 +177,7 @@ class DiamondGuideNotify(
         // A null game_info contributes 0, so it hashes the same way as the other default values
         // contribute their own hashes.
         result = result * 37 + (game_info?.hashCode() ?: 0)
+        result = result * 37 + show_blue_gem_exchange_url.hashCode()
         super.hashCode = result
         return result
     }
@@ -182,6 +198,7 @@ class DiamondGuideNotify(
         // game_info is listed only when present. The string fields go through sanitize, while the
         // numeric fields are printed as they are.
         if (game_info != null) result += stripNoiseChars("gam\$e_i%nfo&=") + game_info
+        result += "show_blue_gem_exchange_url=" + show_blue_gem_exchange_url
         return result.joinToString(stripNoiseChars(", "), stripNoiseChars("Not\$ify%Blu&eDi'amo(ndG)uid*eGa+me{"), stripNoiseChars("}"))
     }
 
@@ -191,7 +208,7 @@ class DiamondGuideNotify(
         game_info: GameInfo2? = this.game_info,
         unknownFields: ByteString = this.unknownFields
     ): DiamondGuideNotify = DiamondGuideNotify(uid, amount, icon, theme_image, rule_url, title, balance,
-            button_text, text, bg_image, button_image, game_info, unknownFields)
+            button_text, text, bg_image, button_image, game_info, show_blue_gem_exchange_url, unknownFields)
 
     public companion object {
         @JvmField
@@ -232,6 +249,8 @@ class DiamondGuideNotify(
                         value.button_image)
                 if (value.game_info != null) size += GameInfo2.ADAPTER.encodedSizeWithTag(12,
                         value.game_info)
+                if (value.show_blue_gem_exchange_url) size += ProtoAdapter.BOOL.encodedSizeWithTag(13,
+                        value.show_blue_gem_exchange_url)
                 return size
             }
 
@@ -255,6 +274,8 @@ class DiamondGuideNotify(
                         value.button_image)
                 if (value.game_info != null) GameInfo2.ADAPTER.encodeWithTag(writer, 12,
                         value.game_info)
+                if (value.show_blue_gem_exchange_url) ProtoAdapter.BOOL.encodeWithTag(writer, 13,
+                        value.show_blue_gem_exchange_url)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -263,6 +284,8 @@ class DiamondGuideNotify(
             // unknown fields. Keep both methods in step if a field is added or reordered.
             public override fun encode(writer: ReverseProtoWriter, `value`: DiamondGuideNotify) {
                 writer.writeBytes(value.unknownFields)
+                if (value.show_blue_gem_exchange_url) ProtoAdapter.BOOL.encodeWithTag(writer, 13,
+                        value.show_blue_gem_exchange_url)
                 if (value.game_info != null) GameInfo2.ADAPTER.encodeWithTag(writer, 12,
                         value.game_info)
                 if (value.button_image != "") ProtoAdapter.STRING.encodeWithTag(writer, 11,
@@ -294,6 +317,7 @@ class DiamondGuideNotify(
                 var bgImage: String = ""
                 var buttonImage: String = ""
                 var gameInfo: GameInfo2? = null
+                var showBlueGemExchangeUrl = false
                 // A repeated tag overwrites the earlier value, so the last one read wins,
                 // including game_info, which is replaced rather than merged. Tags outside 1 to 12
                 // are kept as raw bytes in unknownFields and written back out on encode.
@@ -311,6 +335,7 @@ class DiamondGuideNotify(
                         10 -> bgImage = ProtoAdapter.STRING.decode(reader)
                         11 -> buttonImage = ProtoAdapter.STRING.decode(reader)
                         12 -> gameInfo = GameInfo2.ADAPTER.decode(reader)
+                        13 -> showBlueGemExchangeUrl = ProtoAdapter.BOOL.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -328,6 +353,7 @@ class DiamondGuideNotify(
                     bg_image = bgImage,
                     button_image = buttonImage,
                     game_info = gameInfo,
+                    show_blue_gem_exchange_url = showBlueGemExchangeUrl,
                     unknownFields = unknownFields
                 )
             }

@@ -48,7 +48,14 @@ public final class CmsBannerAdapter extends BannerAdapter<CmsBannerInfo, CmsBann
         return null;
     }
 
-    public static final class BannerViewHolder extends RecyclerView.ViewHolder {
+    /** A banner page's holder, under the name the banner click reads the current page's view by. */
+    public static class Holder extends RecyclerView.ViewHolder {
+        public Holder(View view) {
+            super(view);
+        }
+    }
+
+    public static final class BannerViewHolder extends Holder {
         public final ImageView imageView;
 
         public BannerViewHolder(View view) {

@@ -15,4 +15,6 @@ class Badge(private val store: JsonObject2) {
     var icon: String? by PrefDelegate(store, StringDecoder.decode("ico\$n"), String::class.java) { null }
     val status: Int by PrefDelegate(store, StringDecoder.decode("sta\$tus"), Int::class.javaObjectType) { -1 }
 
+    /** [reward], the amount, under the name the call handler reads it by. */
+    fun getAmount(): Int = reward
 }

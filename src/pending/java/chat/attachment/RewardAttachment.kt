@@ -25,6 +25,18 @@ class RewardAttachment(
     val remainingSeconds: Long
         get() = remainingTime
 
+    /**
+     * Whether the call handler treats this reward as a big one (the anchor's money-making notice).
+     * GUESS: nothing in the tree sets it; it stays at the type's default.
+     */
+    fun isBigReward(): Boolean = false
+
+    /** The reward's badge (its amount under [Badge.getAmount]), as the call handler reads it. */
+    fun getReward(): Badge? = badge
+
+    /** The attachment's type code (15), under the name the call handler logs it by. */
+    fun getItemType(): Int = type
+
     /** Takes the badge's values (reward, desc, icon) from the extra built for a new reward message. */
     fun applyExtra(extra: JsonBuilder) {
         badge = Badge(extra.json)

@@ -25,6 +25,26 @@ class TouchGestureController(view: View?, owner: LifecycleOwner) {
     @JvmField
     var ready = false
 
+    /** Taps (a press let go without a drag) since the last tap check, which reads and clears it. */
+    @JvmField
+    var tapCount = 0
+
+    /**
+     * Whether the room shows a media session; the tap check tells [tapListeners] only then.
+     * GUESS: nothing in the tree sets it; it stays at the type's default.
+     */
+    @JvmField
+    var isMediaSession = false
+
+    /** Told of a single tap by the tap check. */
+    @JvmField
+    val tapListeners = ArrayList<TapListener>()
+
+    /** A single tap on the room's touch area. */
+    fun interface TapListener {
+        fun onTap()
+    }
+
     private val touchSlop = view?.let { ViewConfiguration.get(it.context).scaledTouchSlop } ?: 0
     private var startY = 0f
     private var lastY = 0f
@@ -76,6 +96,9 @@ class TouchGestureController(view: View?, owner: LifecycleOwner) {
                     if (dragging) {
                         val y = event.rawY
                         dispatch(1, startY - y, y < startY)
+                    }
+                    if (!dragging && event.actionMasked == MotionEvent.ACTION_UP) {
+                        tapCount++
                     }
                     dragging = false
                 }
