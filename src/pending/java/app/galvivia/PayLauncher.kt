@@ -185,6 +185,19 @@ object PayLauncher {
         transaction.commitAllowingStateLoss()
     }
 
+    /**
+     * The live room's direct pay, launched on the main dispatcher: shows the pay page the live room
+     * is handed, as [showPayFragment] does (GUESS: no file shows another form of direct pay).
+     */
+    suspend fun showEventSceneCoroutine(
+        activity: FragmentActivity,
+        eventScene: EventScene?,
+        extraParamFlag: String?,
+        payExtraInfo: PayExtraInfo
+    ) {
+        showPayFragment(activity, eventScene, extraParamFlag, payExtraInfo)
+    }
+
     @JvmStatic suspend fun payWithDefaultInfo(context: Context, eventScene: EventScene, extraParamFlag: String) = payForResult(context, eventScene, extraParamFlag, PayExtraInfo())
 
     /** [isPayActivity], under the name the main screen's page filter calls it by. */

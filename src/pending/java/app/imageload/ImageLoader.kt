@@ -107,6 +107,25 @@ object ImageLoader : Lazy<ImageLoader> {
     fun loadImage(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) =
         loadWithPlaceholder(context, view, url, placeholderRes, transform, listener, loadOriginal)
 
+    /**
+     * Loads an image into a text view, the form the recommend banner loads its title's picture by:
+     * the picture becomes the view's background (a text view has no image of its own).
+     */
+    fun loadImage(context: Context, view: android.widget.TextView, url: String?) {
+        Glide.with(context).load(url).into(object : com.bumptech.glide.request.target.CustomViewTarget<android.widget.TextView, Drawable>(view) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                view.background = resource
+            }
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+            }
+
+            override fun onResourceCleared(placeholder: Drawable?) {
+                view.background = placeholder
+            }
+        })
+    }
+
     /** [loadWithPlaceholder] under the argument names the room background detail dialog loads its picture by. */
     fun loadImage(context: Context, imageView: ImageView, url: String?, listener: LoadListener?) =
         loadWithPlaceholder(context, imageView, url, listener = listener)

@@ -584,6 +584,15 @@ open class VideoCallComponent : CallChatBase() {
         }
     }
 
+    /**
+     * Readies a guide state (server marks 2 and 4) for what follows: the guide is active, as
+     * [lastMinuteOn] documents, and no payment has been made in it yet.
+     */
+    fun prepareGuide() {
+        this.lastMinuteOn = true
+        this.payOk = false
+    }
+
     fun setTipVisible(isVisible: Boolean) {
         if (isVisible) {
             this.tvTip?.visibility = View.VISIBLE

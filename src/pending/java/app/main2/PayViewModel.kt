@@ -94,6 +94,23 @@ class PayViewModel: MainThreadViewModel<Any>() {
     fun isAccountValid(channelId: String, constInterval: String): Boolean = canCreateOrder(channelId, constInterval)
 
     companion object {
+        /**
+         * The pay page's blue diamond entry (CoinPayFragment): opens the blue gem exchange page
+         * (WebPageActivity.PAGE_URL, the page the other pay page's entry opens) over the top
+         * activity, with the pay scene's name; the hub then stops showing the entry, as that
+         * entry's click does. GUESS: the target uid is not sent, no page shows a key for it.
+         */
+        @JvmStatic
+        fun showBlueDiamondFragment(scene: EventScene, targetUid: String?) {
+            app.match.notify.WebPageActivity.start(
+                app.util3.ActivityStack.topActivity,
+                app.match.notify.WebPageActivity.PAGE_URL,
+                true,
+                scene.name
+            )
+            app.event2.BlueDiamondEventHub.blueDiamondShowing = false
+        }
+
         /** The VIP order as the pay button asks for it, with the view model first (PayHalfDialog's order of values). */
         fun createVipOrder(
             vm: PayViewModel, product: Product, targetUid: String?, gpValue: String, reason: String,

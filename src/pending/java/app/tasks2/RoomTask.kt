@@ -101,7 +101,7 @@ class RoomTask(@JvmField val type: Int, @JvmField val payload: Any?, @JvmField v
                 // leaves rootView null, so nothing is recorded.
                 var rootView: View? = null
                 try {
-                    val field = OverlayVisibilityChecker.rootViewLookup.value as FieldAccessor?
+                    val field = OverlayVisibilityChecker.rootViewLookup.value as FieldAccessor<*>?
                     if (field != null) {
                         // Locking on the accessor serialises concurrent reads through it.
                         val found = synchronized(field) {

@@ -62,6 +62,11 @@ public final class VideoTranscoder {
         return player;
     }
 
+    /** The transcode manager ({@link #player}) under the name the transcoder-ready task releases it by. */
+    public final TranscodeManager getTask() {
+        return player;
+    }
+
     public static void resetState() {
         String stripNoiseChars = AppUtils.stripNoiseChars("dq-$Vid%eoT&ran'sco(de");
         FieldFormatter.logValue(new StringBuilder().append(AppUtils.stripNoiseChars("cur$Sta%te=")), state, stripNoiseChars);

@@ -129,6 +129,17 @@ open class VideoUploadController2(
      */
     @JvmField var uploadPending = true
 
+    /** [transcoding] under the name the transcoder-ready task (tasks2.RoomTask kind 1) clears it by. */
+    var running: Boolean
+        get() = transcoding
+        set(value) {
+            transcoding = value
+        }
+
+    /** The transcoder ([transcodeManager]) under the name the transcoder-ready task reaches it by. */
+    val session: VideoTranscoder?
+        get() = transcodeManager
+
     override fun initView(view: View) {}
 
     /**
