@@ -96,6 +96,11 @@ public final class InstallState extends StorageBase {
         return this.metaReferrer;
     }
 
+    /** {@link #getMetaReferrer} under the name the Meta referrer job reads it back by. */
+    public synchronized app.referrer2.ReferrerInfo getReferrer() {
+        return getMetaReferrer();
+    }
+
     /**
      * Zero is both the load default and the never-sent state, so only a positive stored time
      * counts as sent.
