@@ -290,6 +290,12 @@ object AccountRepository {
     }
 
     /**
+     * Whether the chat screen hides the call rate text. GUESS: no setting or field in the tree
+     * holds it, so it stays at false (the rate shows).
+     */
+    fun hideCallRate(): Boolean = false
+
+    /**
      * Either source is enough: the stored flag equal to "yes", or the user info reporting VIP.
      */
     fun isVip(): Boolean {

@@ -14,6 +14,7 @@ import app.paging2.Result2
 import app.paging2.Success
 import app.paging2.Failure
 import app.permission.PrivateRoomListState
+import app.permission.RoomResult
 import scope.ViewModelScopes
 import app.state3.BooleanHolder
 import app.state3.ObservableValue
@@ -32,7 +33,7 @@ class PrivateCallViewModel : ViewModel() {
     val callInfo = ObservableValue<PrivateRoomCallInfo?>(null)
     val durationMillis = ObservableValue<Long?>(null)
     val priceSetting = ObservableValue<PrivateRoomPriceSetting?>(null)
-    val balance = ObservableValue<PrivateRoomListState?>(null)
+    val balance = ObservableValue<RoomResult>()
     val walletInfo = ObservableValue<WalletInfo?>(null)
     val errorEvent = BooleanHolder(null)
     val themeList = ObservableValue<List<PrivateRoomThemeInfo>?>(null)

@@ -135,6 +135,14 @@ abstract class InputPanel(
     /** [updateUser] with the free-call flag first, under the chat screen's name. */
     fun updateFriendRoom(freeCall: Boolean, userInfo: UserInfo?) = updateUser(freeCall, userInfo)
 
+    /** The user's balance as the chat screen last published it (the private-call balance). */
+    var balance: Long = 0L
+
+    /** Keeps the balance the chat screen observes for non-anchor users. */
+    fun updateBalance(amount: Long) {
+        balance = amount
+    }
+
     /** [inputEdit] under the chat screen's name. */
     val editText: EditText?
         get() = inputEdit

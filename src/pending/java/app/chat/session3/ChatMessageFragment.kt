@@ -92,7 +92,7 @@ import app.chat.cache.ChatSessionRegistry as GreetingStore
 import unnamed.LogText as CountLogs
 import app.camera.impl.ComposeBridge as Lookups
 import app.call.tasks.ChatHelper as DefaultViewHolderFactory
-import chat.beltevik.videocall.ui.home.HomeActivity
+import chat.beltevik.videocall.act.MainActivity as HomeActivity
 import app.imageload.ImageLoader
 import app.chat.input.ChatInputPanel
 import app.chat.input.InputPanelBinder as InputBarDecorator
@@ -2054,6 +2054,15 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
         override fun hashCode(): Int {
             return function.hashCode()
         }
+    }
+
+    /**
+     * Shows the free-text tip while [isShowPostFreeText] is set, else hides it. GUESS: the tree
+     * names no view for this tip; the layout's tvPostFreeTips row is it.
+     */
+    fun updateFreeTips() {
+        rootView?.findViewById<View>(R.id.tvPostFreeTips)?.visibility =
+            if (isShowPostFreeText) View.VISIBLE else View.GONE
     }
 
     /**

@@ -73,6 +73,12 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    /**
+     * Whether the home screen's live view is showing (the chat screen reads it to lay out its live
+     * state). GUESS: nothing in the tree sets it, so it holds no value.
+     */
+    val liveShowing = androidx.lifecycle.MutableLiveData<Boolean>()
+
     /** Whether the screen is in the foreground; the reward-card check sets it when it runs. */
     var isForeground = false
 
