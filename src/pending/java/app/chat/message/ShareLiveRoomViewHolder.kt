@@ -71,8 +71,8 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
         enterButton?.setGone(message.direct == MsgDirectionEnum.In)
         enterButton?.setThrottledClickListener { view ->
             val activity = view.context as? Activity ?: return@setThrottledClickListener
-            val liveId = data.sendTimestamp ?: return@setThrottledClickListener
-            val liveCover = data.coverUrl
+            val liveId = data.ownerUid ?: return@setThrottledClickListener
+            val liveCover = data.liveId
 
             // Screen types other than Default and LiveDialog do nothing here, but the click is
             // still logged.
@@ -82,7 +82,7 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
                     if (AccountRepository.matchesCurrent(liveId)) {
                         GameController.DefaultArgs.joinGameWithDefaults(AppJoint.service<GameController>(), activity, StringCodec.decode("sha\$re_%roo&ms"), AccountRepository.getCurrentUserInfo()?.isUser == true, 0, 0, 24)
                     } else {
-                        AppJoint.service<GameController>().startGame(activity, null, StringCodec.decode("sha\$re_%roo&ms"), data.gameLogoUrl, Collections.singletonList(liveId), liveCover = liveCover)
+                        AppJoint.service<GameController>().startGame(activity, null, StringCodec.decode("sha\$re_%roo&ms"), data.roomType, Collections.singletonList(liveId), liveCover = liveCover)
                     }
                 }
                 is ChatScreenType.LiveDialog -> {
@@ -106,9 +106,9 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
             EventLogger(StringCodec.decode("rec\$omm%end&ed_'im")).apply {
                 add("typ\$e", StringCodec.decode("cli\$ck"))
                 add("eve\$nt_%act&ion", StringCodec.decode("joi\$n_n%ow"))
-                add("roo\$m_t%ype", data.gameLogoUrl.toString())
-                add("roo\$m_g%ame&_id", data.deepLink ?: StringCodec.decode(""))
-                add("anc\$hor%_ui&d", data.sendTimestamp ?: StringCodec.decode(""))
+                add("roo\$m_t%ype", data.roomType.toString())
+                add("roo\$m_g%ame&_id", data.roomGameId ?: StringCodec.decode(""))
+                add("anc\$hor%_ui&d", data.ownerUid ?: StringCodec.decode(""))
                 add("liv\$e_i%d", liveCover ?: StringCodec.decode(""))
             }.logClickEvent()
         }
@@ -116,13 +116,13 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
         roomCoverView?.let { ImageLoader.loadRoundedImage(context, it, data.roomCoverUrl, 8f) }
         msgContentView?.text = data.content
         msgDescriptionView?.text = data.description
-        val roomType = data.gameLogoUrl
+        val roomType = data.roomType
         // Types 0 and 1 hide the live animation and type 2 hides the party animation. Any other
         // value shows both.
         lottieLiveStatusView?.setGone(roomType == 0 || roomType == 1)
         lottiePartyStatusView?.setGone(roomType == 2)
 
-        val superWin = data.roomGameId == "super_win"
+        val superWin = data.scene == "super_win"
         val extraHeight = if (superWin) 14.dpToPx().toInt() else 0
         // Received messages are 139 dp tall and sent messages 87 dp, plus 14 dp for super_win. At
         // density 2.0, a received super_win message is 278 + 28 = 306 px.
@@ -166,8 +166,8 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
                 paint.shader = LinearGradient(
                     0f, 0f, 0f, defaultHeight.toFloat(),
                     intArrayOf(
-                        data.bgColorEnd.parseColorOrDefault,
-                        data.btnBgColorStart.parseColorOrDefault
+                        data.bgColorStart.parseColorOrDefault,
+                        data.bgColorEnd.parseColorOrDefault
                     ),
                     floatArrayOf(0f, 0.6f),
                     Shader.TileMode.CLAMP
@@ -181,7 +181,7 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
             setGone(true)
             val size = if (message.direct == MsgDirectionEnum.In) 74.dpToPx().toInt() else 52.dpToPx().toInt()
             ViewUtils.setSize(this, size, size)
-            val logoUrl: String? = data.bgColorStart
+            val logoUrl: String? = data.gameLogoUrl
             ImageLoader.loadImage(this@ShareLiveRoomViewHolder.context, this, logoUrl)
         }
 
@@ -199,7 +199,7 @@ class ShareLiveRoomViewHolder constructor(adapter: BaseMultiItemFetchLoadAdapter
             background = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 cornerRadii = radii
-                colors = intArrayOf(data.btnBgColorEnd.parseColorOrDefault, data.btnTextColor.parseColorOrDefault)
+                colors = intArrayOf(data.btnBgColorStart.parseColorOrDefault, data.btnBgColorEnd.parseColorOrDefault)
                 orientation = gradientOrientation
             }
         }
