@@ -92,6 +92,19 @@ public final class CallAttachment2 extends BaseMessage {
         return this.mAction;
     }
 
+    /** The action under the name the call history reads it by (3: the call closed, as CallMessageHandler checks). */
+    public final int getStatus() {
+        return this.mAction;
+    }
+
+    /**
+     * Whether this is the record of a call that ran, which the call history always keeps. GUESS:
+     * nothing in the tree marks a record, so a call with a duration counts as one.
+     */
+    public final boolean isCallRecord() {
+        return this.mDuration > 0;
+    }
+
     public final String getReason() {
         return this.mReason;
     }

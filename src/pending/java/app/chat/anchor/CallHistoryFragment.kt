@@ -16,7 +16,7 @@ import app.userinfo2.LoadMoreFooterHolder
 import app.util3.AppLogger
 import call.log.MessageDurationHelper
 import chat.attachment.CallAttachment
-import chat.attachment.RoomCallAttachment
+import chat.attachment.CallAttachment2 as RoomCallAttachment
 import chat.beltevik.videocall.R
 import com.netease.nimlib.sdk.RequestCallback
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum

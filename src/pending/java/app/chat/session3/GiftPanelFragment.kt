@@ -645,6 +645,15 @@ class GiftPanelFragment : BaseFragment() {
         (giftListView?.layoutManager as? PagerGridLayoutManager)?.scrollToPage(page)
     }
 
+    /** [updateSendButton] (the send/choose button and coin view that follow the panel's target mode) under the name the app service's panel refresh redraws them by. */
+    fun updateTargetViews() = updateSendButton()
+
+    /** Back to the first gift, as the panel's reset event (32769) selects it, when the app service's refresh brings a new index. */
+    fun resetSelection() = selectGift(0)
+
+    /** Set by the app service's panel refresh when the incoming gift index differs from the panel's. */
+    var selectionChanged: Boolean = false
+
     /** [getSelectGiftPosition] under the name the app service's panel refresh compares the incoming index with. */
     fun currentSelectIndex(): Int = getSelectGiftPosition()
 

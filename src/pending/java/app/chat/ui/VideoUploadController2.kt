@@ -87,6 +87,12 @@ open class VideoUploadController2(
 
     var title = StringDecoder.fromCommaFormatter("fro\$m_c%omm&on")
 
+    /**
+     * The kind of pick the web upload asks for (the app service sets 3). GUESS: nothing in the
+     * tree reads it or names its values, so it is only kept.
+     */
+    var selectType: Int = 0
+
     /** [maxSeconds] under the name the app service's web upload sets its limit by. */
     var maxDurationSeconds: Int
         get() = maxSeconds

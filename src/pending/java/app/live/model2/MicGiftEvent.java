@@ -92,4 +92,12 @@ public final class MicGiftEvent {
     public int getAnchorViewId() {
         return count;
     }
+
+    /**
+     * Whether the app service's panel refresh selects the panel's default tab when the event
+     * names no tab. GUESS: no field of the event carries it, so it stays false (the first tab).
+     */
+    public boolean getSelectDefaultTab() {
+        return false;
+    }
 }

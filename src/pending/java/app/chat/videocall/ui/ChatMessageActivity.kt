@@ -424,6 +424,12 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         }
     }
 
+    /**
+     * Whether a message reward opens the money-receive dialog. GUESS: no setting or field in the
+     * tree holds it, so it stays at false.
+     */
+    var enableRewardDialog: Boolean = false
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMsgRewardEvent(event: MsgRewardEvent) {
         if (enableRewardDialog) {
