@@ -46,6 +46,14 @@ public final class EventTracker {
         );
     }
 
+    /** The tracker, under the name the posted event task tracks through. */
+    public static final EventTracker instance = new EventTracker();
+
+    /** {@link #trackEvent} for the posted event task (app.dispatch2.MiscTaskRunnable, case 3). */
+    public void track(String eventName, app.userdata.EventPayload payload) {
+        trackEvent(eventName, payload);
+    }
+
     /**
      * Does nothing unless SUPPORTED is true. A null params throws, and every key must be a String
      * or the cast fails.

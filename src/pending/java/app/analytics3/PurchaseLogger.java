@@ -37,6 +37,15 @@ public final class PurchaseLogger {
     public static final boolean enabled;
     public AdsHandler appEventsLogger;
 
+    /**
+     * Queries the purchases made in the app (packageName) for the purchase query task
+     * (app.dispatch2.MiscTaskRunnable, case 4). No billing service stands behind this build: the
+     * listener is told of none (unpaid).
+     */
+    public final void queryPurchases(app.billing.Billing.Listener listener, String packageName) {
+        listener.onPurchases(packageName, java.util.Collections.emptyList());
+    }
+
     /** The events logger, under the name the analytics loggers read it by. */
     public final AdsHandler getEventSink() {
         return appEventsLogger;
@@ -55,6 +64,9 @@ public final class PurchaseLogger {
         // usable.
         enabled = true;
     }
+
+    /** The app's purchase logger, made once by {@link Factory#create}, as the purchase query task reads it. */
+    public static final PurchaseLogger instance = Factory.create(MainApplication.instance);
 
     public final void logPurchase(BigDecimal bigDecimal, Currency currency) {
         if (enabled) {
