@@ -12,6 +12,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int columns;
     public final boolean vertical;
     public final int spacing;
+    /** Whether the first adapter item keeps no offsets (the 1-argument form's header skip). */
+    public final boolean skipFirst;
 
     /**
      * Constructor of the item decoration for a 2-column grid.
@@ -23,16 +25,30 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this.columns = 2;
         this.spacing = spacing;
         this.vertical = false;
+        this.skipFirst = true;
+    }
+
+    /**
+     * The form the gift panel makes: the orientation branch, the spacing and whether the first
+     * adapter item is skipped, for a 2-column grid.
+     */
+    public GridSpacingDecoration(boolean vertical, int spacing, boolean skipFirst) {
+        this.columns = 2;
+        this.vertical = vertical;
+        this.spacing = spacing;
+        this.skipFirst = skipFirst;
     }
 
     @Override public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         // The first adapter item keeps all of its offsets at zero.
+        if (skipFirst) {
         if (position == 0) {
             return;
         }
 
         position--; // Since we skip the first one
+        }
 
         // Cell position (0-index)
         int x = position % columns;
