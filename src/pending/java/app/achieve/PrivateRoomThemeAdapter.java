@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.diagnostics.AppUtilsKt;
 import app.imageload.ImageLoader;
-import app.ui2.ItemBindingAdapter;
+import app.ui2.untyped.ItemBindingAdapter;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomThemeInfo;

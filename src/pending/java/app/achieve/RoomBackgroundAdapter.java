@@ -3,7 +3,7 @@ package app.achieve;
 import android.view.View;
 
 import app.live.model2.RoomEvent;
-import app.ui2.ItemBindingAdapter;
+import app.ui2.untyped.ItemBindingAdapter;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.live.view.RoomBackgroundItemView;

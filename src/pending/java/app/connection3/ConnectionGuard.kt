@@ -73,14 +73,15 @@ class ConnectionGuard : RequestProcessor {
                 MessageFormatter.concat("Nee${'$'}d i%mpl& ", StringBuilder(), TransportBridge::class.java, " in${'$'}ter%fac&e")
             )
         }
-        private val requestTimes = mutableListOf<Long>()
-        private val responseTimes = mutableListOf<Long>()
-        val lastConsumeTime = AtomicLong(-1L)
-        val baselineTime = AtomicLong(-1L)
-        val failureCount = AtomicLong(0L)
-        val totalCount = AtomicLong(0L)
+        // Fields, as the latency recorder (RecordLatencyJob, Java) reads and updates them.
+        @JvmField val requestTimes = mutableListOf<Long>()
+        @JvmField val responseTimes = mutableListOf<Long>()
+        @JvmField val lastConsumeTime = AtomicLong(-1L)
+        @JvmField val baselineTime = AtomicLong(-1L)
+        @JvmField val failureCount = AtomicLong(0L)
+        @JvmField val totalCount = AtomicLong(0L)
         private val mutex = Mutex()
-        val timeoutCount = AtomicLong(0L)
+        @JvmField val timeoutCount = AtomicLong(0L)
 
         /**
          * Each circuit gets its own single-thread context, so metric updates for one token run one

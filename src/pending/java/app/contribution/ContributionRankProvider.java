@@ -8,7 +8,7 @@ import androidx.appcompat.app.oq;
 
 import app.collect.AppUtils;
 import app.live.model2.IncomeUserProfile;
-import app.ui2.ItemBindingAdapter;
+import app.ui2.untyped.ItemBindingAdapter;
 import app.util3.ResourceUtils;
 
 import chat.beltevik.videocall.R;

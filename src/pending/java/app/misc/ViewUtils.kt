@@ -80,7 +80,7 @@ object ViewUtils {
     }
 
 
-    fun startPulseAnimation(view: TextView) {
+    fun startPulseAnimation(view: TextView?) {
         // Scales from 100% to 110% around the centre over 500 ms, then reverses; Int.MAX_VALUE
         // repeats keep it running until cleared.
         val pulseAnimation =
@@ -94,7 +94,7 @@ object ViewUtils {
         pulseAnimation.repeatCount = Int.MAX_VALUE
         pulseAnimation.repeatMode = ScaleAnimation.REVERSE
         pulseAnimation.interpolator = DecelerateInterpolator()
-        view.startAnimation(pulseAnimation)
+        view?.startAnimation(pulseAnimation)
     }
 
     /** [setMargins] of the top margin only, as the game tab lays out its gold balance. */
@@ -192,6 +192,11 @@ object ViewUtils {
     }
 
 
+
+    /** Gives the view's haptic feedback of a tap (the room banner's click). */
+    @JvmStatic fun performFeedback(view: View) {
+        view.performHapticFeedback(android.view.HapticFeedbackConstants.VIRTUAL_KEY)
+    }
 
     @JvmStatic fun makeVisible(view: View?) {
         if (view?.visibility != View.VISIBLE) {

@@ -26,7 +26,7 @@ import java.io.File
  * diffs, and extracts zips. Only then does it continue the flow.
  */
 class OfflineResourceProcessor(
-    val flow: ResourceFlow
+    @JvmField val flow: ResourceFlow
 ) : ResourceFlow.FlowStep {
 
     /**
@@ -80,6 +80,16 @@ class OfflineResourceProcessor(
         // Failure returned above, so this never throws.
         return patchFullResult.getOrThrow()
     }
+
+    /** [downloadResource] under the name its resumption (ProcessResourceContinuation) calls. */
+    suspend fun processResource(
+        isPatch: Boolean,
+        unzipFileName: String,
+        tagId: String,
+        pageUrl: String,
+        type: String,
+        subType: String
+    ): Boolean = downloadResource(isPatch, unzipFileName, tagId, pageUrl, type, subType)
 
     /**
      * Decrypts encryptedZip into targetPath with token. Returns false after reporting and
