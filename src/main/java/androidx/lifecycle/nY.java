@@ -47,6 +47,11 @@ public class nY<T> extends MutableLiveData<T> {
         return getValue();
     }
 
+    /** {@link #a7} under the name the anchor's start-live step reads its uid holder by. */
+    public T getCurrentValue() {
+        return a7();
+    }
+
     /** {@link #a7} under the name the room's ticket purchase failure step reads the room info by. */
     public T getLiveRoomInfo() {
         return getValue();

@@ -22,6 +22,7 @@ public final class TicketInfo implements Parcelable {
             info.freeSec = in.readInt();
             info.auto = in.readInt() != 0;
             info.paid = in.readInt() != 0;
+            info.ticketId = in.readInt();
             return info;
         }
 
@@ -48,6 +49,9 @@ public final class TicketInfo implements Parcelable {
     /** Whether the room is paid-access for this viewer. */
     @SerializedName("is_paid")
     private boolean paid;
+    /** The ticket's id, which the anchor's start-live request sends. Key GUESSED (snake_case of the name). */
+    @SerializedName("ticket_id")
+    private int ticketId;
 
     public TicketInfo() {
     }
@@ -88,6 +92,10 @@ public final class TicketInfo implements Parcelable {
         return paid;
     }
 
+    public int getTicketId() {
+        return ticketId;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -125,5 +133,6 @@ public final class TicketInfo implements Parcelable {
         dest.writeInt(freeSec);
         dest.writeInt(auto ? 1 : 0);
         dest.writeInt(paid ? 1 : 0);
+        dest.writeInt(ticketId);
     }
 }
