@@ -78,6 +78,13 @@ public class NotificationMessage(public @JvmField val imMessage: IMMessage? = nu
 	}
 
  	/**
+ 	 * [type] as a field, the name the notification intent plugins (app.notify3) read it by. It is
+ 	 * declared after init, so it holds the type as the constructor settled it (nothing sets type
+ 	 * later).
+ 	 */
+ 	@JvmField val messageType: NotificationType = type
+
+ 	/**
  	 * Hashes the same four fields that equals compares, so equal objects hash alike. pushPayload
  	 * and type are mutable, so changing them after the object is used as a hash key changes its
  	 * hash.

@@ -137,7 +137,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      */
     val quickMsgs = imMaterial.map { it.quickMsg }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    private val eventFlow = MutableSharedFlow<Any>()
+    @JvmField val eventFlow = MutableSharedFlow<Any>()
     val events = eventFlow.asSharedFlow()
 
     /**

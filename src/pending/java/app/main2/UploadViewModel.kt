@@ -335,6 +335,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
          * 视频路径解析器，按顺序尝试多个候选路径
          */
         object VideoPathResolver {
+            @JvmStatic
             fun getVideoPath(media: LocalMedia?): String? {
                 // When enabled, aM is used if it is non-empty and e8 otherwise. fA and bz are
                 // never tried on this path.

@@ -23,6 +23,9 @@ abstract class BaseLifecycleObserver(
     protected var observerContext: Context? = null
     @JvmField
     var hostActivity: FragmentActivity? = null
+    /** [hostLifecycleOwner] as a field under the name the chat's CMS banner (Java) reads it by. */
+    @JvmField
+    protected val lifecycle: LifecycleOwner = hostLifecycleOwner
     private var lifecycleObserverRef: LifecycleObserverDelegate? = null
     private var attached = false
 

@@ -175,6 +175,7 @@ object ActivityStack {
         }
     }
 
+    @JvmStatic
     fun getTopActivityFromStack(): Activity? {
         return activities.lastOrNull()
     }

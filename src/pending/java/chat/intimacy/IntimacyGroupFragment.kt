@@ -36,7 +36,7 @@ class IntimacyGroupFragment : BaseFragment() {
     private val viewModel: MainViewModel by activityViewModels()
     private val vpIntimacyContainer: ViewPager2? by FragmentViewProperty<ViewPager2>(R.id.vpIntimacyContainer)
     private val tlIntimacy: TabLayout? by FragmentViewProperty<TabLayout>(R.id.tlIntimacy)
-    private var adapter: IntimacyPagerAdapter? = null
+    @JvmField var adapter: IntimacyPagerAdapter? = null
 
     override fun getLayoutId() = R.layout.fragment_intimacy_group
 

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CallStateManager {
 
     @JvmField
-    val avChatting = AtomicBoolean(false)
+    @JvmField val avChatting = AtomicBoolean(false)
     @JvmField
     val privateState = AtomicBoolean(false)
     @JvmField
@@ -204,6 +204,7 @@ class CallStateManager {
 
     /** 内部单例容器 */
     object InstanceHolder {
+        @JvmStatic
         fun getInstance(): CallStateManager = instanceLazy.value
     }
 }

@@ -61,13 +61,13 @@ class ChatListAnchorFragment : BaseFragment() {
         factoryProducer = { (parentFragment ?: requireActivity()).defaultViewModelProviderFactory }
     )
 
-    private var containerView: View? = null
+    @JvmField var containerView: View? = null
 
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     private var emptyViewStub: ViewStub? = null
 
-    private var actionButton: Button? = null
+    @JvmField var actionButton: Button? = null
 
     protected lateinit var adapter: ChatListAdapter
 

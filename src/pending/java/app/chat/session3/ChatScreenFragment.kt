@@ -52,6 +52,10 @@ class ChatScreenFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_FLAG = 0
+
+        /** The class's stability marker (the compiler's $stable) that the chat screen's Java report and block steps read and leave unused. */
+        @JvmField
+        val `$stable` = 0
     }
 
     var messageFragment: ChatMessageFragment? = null

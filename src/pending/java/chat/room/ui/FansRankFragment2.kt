@@ -58,7 +58,7 @@ class FansRankFragment2 : BaseRoomFragment() {
     private lateinit var tvCoin: TextView
 
     private lateinit var rankAdapter: FansRankAdapter
-    private var rankType = 0
+    @JvmField var rankType = 0
 
     /**
      * NONE skips locking, so this must only be read from the main thread. The ViewModel is scoped

@@ -100,8 +100,8 @@ class RoomPartyFragment : BaseRoomFragment() {
     private var moreToolsStub: ViewStub? = null
     private var themeBgView: ImageView? = null
     private var backgroundAnimView: AnimEffectView? = null
-    private var enabled = true
-    private var panelController: MicRegionController? = null
+    @JvmField var enabled = true
+    @JvmField var panelController: MicRegionController? = null
     private var lifecycleController: MusicPanel? = null
     private var fansRankContainer: FrameLayout? = null
     private lateinit var flowController: FansRankPanel

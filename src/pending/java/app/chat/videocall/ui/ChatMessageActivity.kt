@@ -457,6 +457,12 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         super.onDestroy()
     }
 
+    companion object {
+        /** The class's stability marker (the compiler's $stable) that the chat entrance's Java start steps read and leave unused. */
+        @JvmField
+        val initialFlag = 0
+    }
+
     object ChatMessageLauncher {
         /**
          * The start form the nearby list opens a chat by (user, search keyword, request id): this
@@ -464,6 +470,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
          */
         fun start(context: Context, userId: String?, keyword: String?, reqId: Long) = start(context, userId, null)
 
+        @JvmStatic
         fun start(context: Context, userId: String?, from: PushChannel?) {
             val intent = android.content.Intent()
             intent.putExtra(AppUtils.stripNoiseChars("acc\$oun%t"), userId)
