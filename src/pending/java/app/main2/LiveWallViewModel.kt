@@ -1,5 +1,6 @@
 package app.main2
 
+import androidx.lifecycle.viewModelScope
 import app.text.AppUtils
 import app.ui2.MainThreadViewModel
 import app.error2.ListHolder
@@ -19,6 +20,27 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
   val errorMsg = ListHolder<String>(0)
   var errorCount = 0
   @JvmField val pageSize = 8
+
+  /** The video tab's pages (live/list_video_room_paging), filtered by the wall's filter fragment. */
+  val videoListData = androidx.lifecycle.nY<RefreshInfo<UserInfo>>()
+  /** A failed video page's message. */
+  val loadingLiveData = androidx.lifecycle.nY<String>()
+  private var videoPage = 1
+
+  /**
+   * Loads a page of the video tab: the wall's filter tag goes as sub_tab, the filter's type as
+   * option and its value and extra as cou_code and lan_code (GUESS: as the party wall's filter
+   * pairs its type 2 country and 3 language codes); from, purpose, interests and req_type have no
+   * source here and go empty (GUESS).
+   */
+  fun loadFilterList(isRefresh: Boolean, filterTag: String, filterType: Int, filterValue: String, filterExtra: String) {
+    if (isRefresh) videoPage = 1
+    app.main2.LiveListService.load(viewModelScope, videoListData, loadingLiveData, isRefresh, { videoPage++ }) {
+      app.network.ServiceCache.getService(api.RecoApi::class.java, true, true).getListVideoRooms(
+        videoPage, pageSize, "", "", "", "", filterTag, System.currentTimeMillis(), filterType, filterValue, filterExtra
+      )
+    }
+  }
 
   /** [Companion.getSourceLabel] on the view model, as the live wall reads it. */
   fun getSourceLabel(sceneId: String?, sourceTag: String?): String = Companion.getSourceLabel(sceneId, sourceTag)

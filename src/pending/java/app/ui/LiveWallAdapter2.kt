@@ -529,6 +529,8 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, @JvmField val isP
     }
 
     var bannerHelper: CmsBannerHolder? = null
+    /** [bannerHelper] under the name the live wall's observer sets the refreshed banners by. */
+    val bannerHolder: CmsBannerHolder? get() = bannerHelper
     @JvmField var mLastTag: String? = null
 
     companion object {

@@ -124,6 +124,8 @@ class LiveWallFragment : BaseFragment() {
 	private var slideInAnimator: ObjectAnimator? = null
 	private lateinit var liveWallViewModel: LiveWallViewModel
 	private lateinit var sharedViewModel: HomeBannerViewModel
+	/** [sharedViewModel] under the name the wall's observer loads the banners by. */
+	val viewModel: HomeBannerViewModel get() = sharedViewModel
 	private lateinit var followViewModel: BlockListRepository
 	/**
 	 * Milliseconds: a wall hidden for more than one minute reloads on its next onVisible.

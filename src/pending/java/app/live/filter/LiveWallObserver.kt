@@ -25,7 +25,7 @@ class LiveWallObserver(val target: BaseFragment, val caseIndex: Int) : Observer<
         when (caseIndex) {
             0 -> {
                 val self = target as LiveWallFragment
-                val it = value as RefreshInfo
+                val it = value as RefreshInfo<chat.beltevik.videocall.lib_commons.model.UserInfo>
                 // The indicator is stopped on every emission, and again after ReloadDelay on a
                 // refresh.
                 self.refreshLayout?.isRefreshing = false
@@ -125,7 +125,7 @@ class LiveWallObserver(val target: BaseFragment, val caseIndex: Int) : Observer<
                 // Any caseIndex other than 0 lands here.
                 val self = target as MeFragment
                 val it = value as Int?
-                self.updateNewFollow(it)
+                self.updateNewFollow(it!!)
             }
         }
     }

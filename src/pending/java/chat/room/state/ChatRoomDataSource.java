@@ -49,4 +49,46 @@ public interface ChatRoomDataSource {
     nY<String> getErrorText();
 
     nY<String> getToastText();
+
+    // The live wall's list members: they hand on to app.main2.LiveListService, which pages each
+    // tab's RecoApi endpoint (tag, party, follow) into these holders.
+
+    default nY<RefreshInfo<UserInfo>> tagListData() {
+        return app.main2.LiveListService.tagList;
+    }
+
+    default nY<RefreshInfo<UserInfo>> partyListData() {
+        return app.main2.LiveListService.partyList;
+    }
+
+    default nY<RefreshInfo<UserInfo>> liveListData() {
+        return app.main2.LiveListService.followList;
+    }
+
+    /** A failed tag page's message. */
+    default nY<String> tagLoadingData() {
+        return app.main2.LiveListService.tagLoading;
+    }
+
+    /** A failed party page's message. */
+    default nY<String> partyLoadingData() {
+        return app.main2.LiveListService.partyLoading;
+    }
+
+    /** A failed follow page's message. */
+    default nY<String> loadingData() {
+        return app.main2.LiveListService.followLoading;
+    }
+
+    default void loadFollowList(CoroutineScope scope) {
+        app.main2.LiveListService.INSTANCE.loadFollowList(scope);
+    }
+
+    default void loadPartyList(CoroutineScope scope, boolean isRefresh) {
+        app.main2.LiveListService.INSTANCE.loadPartyList(scope, isRefresh);
+    }
+
+    default void loadTagList(CoroutineScope scope, boolean isRefresh, String tag, String uid) {
+        app.main2.LiveListService.INSTANCE.loadTagList(scope, isRefresh, tag, uid);
+    }
 }
