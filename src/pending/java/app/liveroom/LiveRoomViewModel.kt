@@ -362,6 +362,16 @@ class LiveRoomViewModel : ViewModel() {
     /** [isManagerRole] under the name the share controller asks it by. */
     fun isManager(): Boolean = isManagerRole()
 
+    /** [isManagerRole] as the property the user card reads. */
+    val isManager: Boolean
+        @JvmName("isManagerValue") get() = isManagerRole()
+
+    /**
+     * The uid the anchor's start-live request sends (the preview falls back to the account uid when
+     * it holds none). GUESS: nothing in the tree sets it, so it stays empty until a caller does.
+     */
+    val loadingFlag = nY<String>()
+
     /** [isManagerRole] (a room admin manages the mic beside the owner), as the apply-mic controller asks it. */
     val canManageMic: Boolean
         get() = isManagerRole()

@@ -227,6 +227,13 @@ class PrivateRoomViewModel : ViewModel() {
         }
     }
     val roomId: String get() = callInfo?.channel ?: StringObfuscator.decrypt("")
+
+    /**
+     * The users the private video screen shows on its stage, left then right. GUESS: the call's
+     * caller and callee (the two users of the call info), read when collected.
+     */
+    val stageUsers: kotlinx.coroutines.flow.Flow<List<chat.beltevik.videocall.data.model.privat.PrivateRoomUserInfo>>
+        get() = kotlinx.coroutines.flow.flowOf(listOfNotNull(callInfo?.callerInfo, callInfo?.calleeInfo))
     companion object {
         @JvmField
         val logTag = StringObfuscator.decrypt("xhs\$-") + PrivateRoomViewModel::class.java.simpleName
