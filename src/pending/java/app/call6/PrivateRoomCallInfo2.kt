@@ -75,6 +75,21 @@ class PrivateRoomCallInfo2(
     /** [status_ino] in the camelCase form (its jsonName) the private room's Java heartbeat step reads. */
     val statusIno: PrivateRoomStatusInfo2? get() = status_ino
 
+    /** The fields in the camelCase forms (their jsonNames) the private room mapper (app.lazy.PrivateRoomMapper) reads. */
+    val roomCallId: String get() = room_call_id
+    val chatroomId: Long get() = chatroom_id
+    val callerUid: Long get() = caller_uid
+    val calleeUid: Long get() = callee_uid
+    val robotUid: Long get() = robot_uid
+    val callerInfo: UserPackageInfo? get() = caller_info
+    val calleeInfo: UserPackageInfo? get() = callee_info
+    val robotInfo: UserPackageInfo? get() = robot_info
+    val roomInfo: PrivateRoomInfo2? get() = room_info
+    val establishedAt: Long get() = established_at
+    val durationSec: Long get() = duration_sec
+    val priceSetting: PrivateRoomPrice? get() = price_setting
+    val specieSetting: PrivateRoomSpecieSetting2? get() = specie_setting
+
 
     // Sets the numbers to 0, role to NONE, every nested message to null and unknown fields to
     // empty.

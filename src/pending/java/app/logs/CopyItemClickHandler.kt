@@ -7,8 +7,8 @@ import app.util3.ResourceUtils
 import app.util3.SystemUtils
 import app.util3.ToastUtils
 
-internal class CopyItemClickHandler(activity: AboutActivity, items: ArrayList<CopyEntry>) : (View, Int) -> Boolean {
-    val items: List<CopyEntry> = items
+internal class CopyItemClickHandler(activity: AboutActivity, items: ArrayList<EasterEggInfo>) : (View, Int) -> Boolean {
+    val items: List<EasterEggInfo> = items
     val context: Context = activity
 
     override fun invoke(view: View, position: Int): Boolean {

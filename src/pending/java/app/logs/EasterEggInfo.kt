@@ -2,7 +2,11 @@ package app.logs
 
 import app.text.StringDecoder.AppUtils
 
-internal class CopyEntry(val label: String, val text: String) {
+internal class EasterEggInfo(val label: String, val text: String) {
+
+    /** [label] as a field, the name the row binding (EasterEggInfoBinding) reads the title by. */
+    @JvmField
+    val title: String = label
 
     override fun toString(): String {
         return AppUtils.stripNoiseChars("Eas\$ter%Egg&Inf'o(t(itl)e=") + label +
@@ -13,7 +17,7 @@ internal class CopyEntry(val label: String, val text: String) {
         if (this === other) {
             return true
         }
-        if (other !is CopyEntry) {
+        if (other !is EasterEggInfo) {
             return false
         }
         if (label != other.label) {
