@@ -172,6 +172,26 @@ public final class DialogUtils {
                 animated, horizontalMargin, defaultsMask);
     }
 
+    /**
+     * A center dialog with a side padding in pixels, dimmed unless noDim, at the given window width
+     * (-1: match parent), as the live private-call invite shows its card (dp2px(16), false, -1, 0).
+     * defaultsMask bits 4, 8 and 16 put sidePadding, noDim and width at their defaults (0, false,
+     * match parent). GUESS: the parameters' meaning is read from that one caller.
+     */
+    public static LtrDialog createDialog(Context context, View view, int sidePadding, boolean noDim, int width,
+            int defaultsMask) {
+        if ((defaultsMask & 4) != 0) sidePadding = 0;
+        if ((defaultsMask & 8) != 0) noDim = false;
+        if ((defaultsMask & 16) != 0) width = WindowManager.LayoutParams.MATCH_PARENT;
+        LtrDialog dialog = createCenterDialog(context, view, noDim, false, false, true, true, false, 0.0f, 0);
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(sidePadding, 0, sidePadding, 0);
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = width;
+        window.setAttributes(params);
+        return dialog;
+    }
+
     /** createBottomDialogSimple under the name its other callers use. */
     public static LtrDialog createBottomDialog(Context context, View view, boolean dimBackground, int defaultsMask) {
         return createBottomDialogSimple(context, view, dimBackground, defaultsMask);

@@ -29,7 +29,7 @@ class PrivateRoomCallInfo(
     val statusIno: PrivateRoomStatusInfo? = null,
     private val durationSec: Long = 0L,
     val priceSetting: PrivateRoomPriceSetting? = null,
-    val specieSetting: PrivateRoomSpecieSetting? = null,
+    @get:JvmName("specieSettingValue") val specieSetting: PrivateRoomSpecieSetting? = null,
     var linkId: String = AppUtils.decode(""),
     var startTs: Long = 0L,
     var receiveTs: Long = 0L,
@@ -43,7 +43,16 @@ class PrivateRoomCallInfo(
 
     /** [statusIno] (the wire's own spelling) under the name the call handlers read it by. */
     val statusInfo: PrivateRoomStatusInfo?
-        get() = statusIno
+        @JvmName("statusInfoValue") get() = statusIno
+
+    /** [statusInfo] under the getter call the live call controller makes. */
+    fun getStatusInfo(): PrivateRoomStatusInfo? = statusIno
+
+    /** [specieSetting] under the getter call the live call controller's invite dialog makes. */
+    fun getSpecieSetting(): PrivateRoomSpecieSetting? = specieSetting
+
+    /** [startTs], when the invite was sent, as the invite dialog measures its show cost from it. */
+    fun getSendTime(): Long = startTs
 
     /** [roomCallId] under the name the chat screen reports and rings the started call by. */
     fun getCallId(): String = roomCallId

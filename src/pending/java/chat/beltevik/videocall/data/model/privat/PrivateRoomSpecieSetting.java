@@ -22,6 +22,11 @@ public final class PrivateRoomSpecieSetting implements Parcelable {
         return this.speciePerMin;
     }
 
+    /** {@link #getSpeciePerMin} (coins per minute), as the live private-call invite shows the price. */
+    public int getPrice() {
+        return speciePerMin;
+    }
+
     public String toString() {
         return CharAppender.appendIntAndFinish(
                 new StringBuilder().append(AppUtils.stripNoiseChars("Pri$vat%eRo&omS'pec(ieS)ett*ing+(sp,eci-ePe.rMi/n=")),

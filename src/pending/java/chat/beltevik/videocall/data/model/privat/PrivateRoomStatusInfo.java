@@ -43,6 +43,11 @@ public final class PrivateRoomStatusInfo implements Parcelable {
         return this.statusTimeoutSec;
     }
 
+    /** {@link #getStatusTimeoutSec} under the name the live private-call invite's auto-miss timer reads. */
+    public int getTimeoutSeconds() {
+        return statusTimeoutSec;
+    }
+
     public PrivateRoomEndReason getEndReason() {
         return this.endReason;
     }

@@ -11,8 +11,11 @@ import chat.beltevik.videocall.data.model.user.UserInfo
  * parcelled behind its own presence flag.
  */
 class PrivateRoomUserInfo(
-    val userInfo: UserInfo? = null,
+    @get:JvmName("userInfoValue") val userInfo: UserInfo? = null,
     val packageItem: PackageItem? = null) : Parcelable {
+
+    /** [userInfo] under the getter call the live call controller's invite dialog makes. */
+    fun getUserInfo(): UserInfo? = userInfo
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

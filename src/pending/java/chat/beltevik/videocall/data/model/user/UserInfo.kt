@@ -10,7 +10,7 @@ import account.Session
 data class UserInfo(
     val uid: Long = 0,
     var nickname: String = StringDecoder.decode(""),
-    var avatar: String = StringDecoder.decode(""),
+    @get:JvmName("avatarValue") var avatar: String = StringDecoder.decode(""),
     var gender: AfterCallAction = AfterCallAction.None,
     val showUid: String = StringDecoder.decode(""),
     val country: Country? = null,
@@ -24,6 +24,9 @@ data class UserInfo(
     val isOnline: Boolean = false,
     val status: CodecResult = CodecResult.NONE
 ) : Parcelable {
+    /** [avatar] under the getter call the live private-call invite makes. */
+    fun getAvatar(): String = avatar
+
 
     val genderLabel: String
         get() = when (gender) {
