@@ -38,7 +38,7 @@ import app.util3.ResourceUtils
  * Shown full-screen with a dim of 0.6. Only the close icon dismisses it by hand; back and outside
  * taps are disabled.
  */
-class SendGiftDialog : BaseDialogFragment() {
+class SendGiftDialog : BaseDialogFragment(), AnimHost {
 
     /**
      * Resolves to null when arguments are missing or the parcel is not a GiftInfo. In that case no
@@ -232,6 +232,18 @@ class SendGiftDialog : BaseDialogFragment() {
     }
 
     private fun currentGiftInfo() = giftInfo.value
+
+    /** An animated gift finished: the result dialog shows, as the gift view's end listener does. */
+    override fun finishAnim() = showResultDialog()
+
+    /**
+     * Sends the dialog's gift (quantity 1) to its user at once: the balance check, then the view
+     * model's send, as [SendGiftOnClickLambda] (this dialog's send step) does; it reads the same
+     * gift ([giftInfo]).
+     */
+    private fun GiftSender.sendGiftImmediately(gift: GiftInfo) {
+        SendGiftOnClickLambda(this@SendGiftDialog).invoke(binding.tvTitle)
+    }
 
     companion object Launcher {
         /**

@@ -212,6 +212,10 @@ fun getStoragePermissions(): Array<String> {
     }
 }
 
+/** [hasStoragePermission] on a possibly null context, as the mic rank dialog's launcher asks its activity: null has none. */
+@JvmName("hasStoragePermissionOf")
+fun Context?.hasStoragePermission(): Boolean = this != null && hasStoragePermission(this)
+
 fun hasStoragePermission(context: Context): Boolean {
     // Android 13 and above always report true. Below that, the check goes to
     // PermissionChecker.isAnyGranted with both storage permissions.

@@ -44,6 +44,12 @@ public interface RpcService {
 
     Object queryList(HeartbeatRequest heartbeatRequest, Continuation<? super Result2<HeartbeatResponse>> continuation);
 
+    /** {@link #queryList} (sets a live toolbox switch) under the name the tool panel's host-mode toggle calls. */
+    default Object setWelcomeModeBillboardLiveToolboxSwitch(HeartbeatRequest request,
+            Continuation<? super Result2<HeartbeatResponse>> continuation) {
+        return queryList(request, continuation);
+    }
+
     Object submitOrder(String str, CallBizInfo callBizInfo, Continuation<? super Result2<EnterTicketInfoResponse>> continuation);
 
     Object fetchDetail(String str, Continuation<? super Result2<PurchaseTicketResponse>> continuation);

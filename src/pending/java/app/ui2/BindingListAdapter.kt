@@ -51,6 +51,9 @@ abstract class BindingListAdapter<T>(
      * 设置数据列表到 Adapter，并根据 DiffUtil 配置决定使用 DiffUtil 还是全量刷新
      */
     @SuppressLint("NotifyDataSetChanged")
+    /** [submitList] under the name the mic contribution rank dialog shows its page by. */
+    fun setItems(newItems: List<T>?) = submitList(newItems)
+
     fun submitList(newItems: List<T>?) {
         val oldItems = items
         val newListCopy = newItems?.let { ArrayList<T>().apply { addAll(it) } }
