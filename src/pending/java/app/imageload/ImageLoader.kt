@@ -283,6 +283,22 @@ object ImageLoader : Lazy<ImageLoader> {
         )
 
     // ➡️ 头像加载（animResId 为 0 时加载空文件，可选占位图）
+    /**
+     * [loadCircleAvatar] with the image loaded at [size] dp square, the form the party room's theme
+     * background placeholder takes (size = 28). [size] is nullable only to keep this form apart
+     * from the defaults-mask one above; null loads at the view's size.
+     */
+    @JvmStatic fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int?, animResId: Int, size: Int?) {
+        if (ActivityUtils.isDestroyed(context)) return
+        val options = RequestOptions().transform(CenterCrop())
+        val sized = if (size != null) options.override(dpToPixels(size)) else options
+        val reqManager = Glide.with(context)
+        val requestBuilder = if (animResId > 0) ResourceRequests.fromResource(reqManager, animResId)
+            else reqManager.`as`(Drawable::class.java).load(File(AppUtils.decode("")))
+        (if (placeHolderId != null) requestBuilder.thumbnail(ResourceRequests.fromResource(Glide.with(context), placeHolderId).apply(sized)) else requestBuilder)
+            .apply(sized).into(view)
+    }
+
     @JvmStatic fun loadCircleAvatar(context: Context, view: ImageView, placeHolderId: Int? = null, animResId: Int = 0) {
         if (ActivityUtils.isDestroyed(context)) return
         val optionsLayout5 = RequestOptions().transform(CenterCrop())
