@@ -171,6 +171,11 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         return containsSpecialCode(codes);
     }
 
+    /** {@link #containsSpecialCode} under the name the user gift gallery calls it by. */
+    public static boolean matchesAny(int... codes) {
+        return containsSpecialCode(codes);
+    }
+
     /**
      * Whether the build is variant 41, which the profile setup page checks beside its variant
      * list (its other forms compare the build's code with 41). GUESS from those forms.

@@ -13,4 +13,9 @@ object StringBuilderHelper {
     @JvmStatic
     fun appendPair(builder: StringBuilder, value: Any?, label: String): StringBuilder =
         builder.append(value).append(AppUtils.stripNoiseChars(label))
+
+    /** Appends [value], then the decoded [label] of the next field, as CompositeMediaFactory does. */
+    @JvmStatic
+    fun appendIntAndString(builder: StringBuilder, value: Int, label: String) =
+        CompositeMediaFactory.appendIntAndString(builder, value, label)
 }

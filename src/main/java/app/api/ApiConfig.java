@@ -27,6 +27,11 @@ public interface ApiConfig {
         return getDeviceId();
     }
 
+    /** The device id, under the name the startup step reads it by (empty while none is known). */
+    default String getId() {
+        return getDeviceId();
+    }
+
     String getSessionId();
 
     String getEndpoint();

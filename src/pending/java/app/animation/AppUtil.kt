@@ -664,6 +664,10 @@ class AppUtil() : PayMarker, SuspendTask {
          * With no pending cause, a close failure propagates. With a cause, the close failure is
          * added to it as suppressed, so the original stays primary.
          */
+        /** [closeWithSuppressed] under kotlin.io's name, which the calendar event check calls. */
+        @JvmStatic
+        fun closeFinally(closeable: Closeable?, cause: Throwable?) = closeWithSuppressed(closeable, cause)
+
         @JvmStatic
         fun closeWithSuppressed(closeable: Closeable?, cause: Throwable?) {
             closeable?.let { closeableInst ->

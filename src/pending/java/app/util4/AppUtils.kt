@@ -314,6 +314,7 @@ object AppUtils {
         )
     }
 
+    @JvmStatic
     fun formatCountShort(count: Number?): String {
         var str = StringDecoder.stripNoiseChars("0")
         if (count == null) return str

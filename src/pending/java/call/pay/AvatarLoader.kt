@@ -51,6 +51,15 @@ object AvatarLoader {
     /** [load], under the name the incoming-call components use. */
     @JvmStatic fun loadAvatar(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
 
+    /**
+     * The call card's form: it has already chosen the picture's url (the agent's avatar or the
+     * user's), so [avatarUrl] is loaded as the app's other avatars are; [user] may be unknown yet.
+     */
+    @JvmStatic fun loadAvatar(view: ImageView?, user: UserInfo?, avatarUrl: String) {
+        if (view == null) return
+        app.avatar2.AvatarLoader.loadAvatar(view, avatarUrl)
+    }
+
     /** [load] into the blurred background view (the screen's blur helper blurs that view). */
     fun loadBlurAvatar(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) = load(view, user, onReady)
 

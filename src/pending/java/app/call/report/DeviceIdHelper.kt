@@ -51,6 +51,7 @@ object DeviceIdHelper {
      * The service is looked up on every access. It throws IllegalStateException when the lookup
      * returns null.
      */
+    @JvmStatic
     val idService: ApiConfig
         get() = AppJoint.b5.b5(ApiConfig::class.java)
                 ?: throw IllegalStateException(

@@ -31,7 +31,7 @@ import chat.beltevik.videocall.lib_commons.model.user.UserGiftItem;
 import com.beltevik.lib.images.LayoutInflaters;
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper;
 
-import decoration.GridSpacingDecoration;
+import app.recycler.GridSpacingDecoration;
 
 import gallery.GalleryRefreshAction;
 import gallery.GalleryRetryAction;

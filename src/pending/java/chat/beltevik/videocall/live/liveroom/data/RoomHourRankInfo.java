@@ -1,7 +1,7 @@
 package chat.beltevik.videocall.live.liveroom.data;
 
 import text.AppUtils;
-import text.MessageFormatter;
+import app.text.MessageFormatter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
