@@ -17,7 +17,7 @@ object MessageCache {
     /**
      * The database is opened only on first use.
      */
-    private val dao = lazy { DatingDataBase.instance?.getLiveInfoDao() }
+    @JvmField val dao = lazy { DatingDataBase.instance?.getLiveInfoDao() }
     /**
      * Up to 50 events can be buffered beyond subscribers before tryEmit starts failing.
      */
@@ -25,7 +25,7 @@ object MessageCache {
 
     @JvmField
     val isCacheLoaded: AtomicBoolean = AtomicBoolean(false)
-    private val pendingMessages: LinkedBlockingQueue<NimMessageInfo> =
+    @JvmField val pendingMessages: LinkedBlockingQueue<NimMessageInfo> =
         LinkedBlockingQueue<NimMessageInfo>()
     /**
      * This is set when the object first initializes. NimMessageFilter measures its 8 s window from
