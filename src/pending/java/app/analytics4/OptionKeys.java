@@ -3,6 +3,9 @@ package app.analytics4;
 import app.text.StringDecoder.AppUtils;
 
 public final class OptionKeys {
+    /** The keys as one instance, as the room overlay's sticker step reaches them. */
+    public static final OptionKeys INSTANCE = new OptionKeys();
+
     /**
      * Each entry reads its stored flag only once, when this class is first initialised. A flag
      * written to the store some other way afterwards does not show up in that entry's visibleFlow.
@@ -20,4 +23,13 @@ public final class OptionKeys {
     public static final DnsProviderEntry translateTools = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_tr%ans&lat'e_t(ool)s"));
     public static final DnsProviderEntry videoPartyBeauty = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_vi%deo&_pa'rty(_be)aut*y"));
     public static final DnsProviderEntry melraRa = new DnsProviderEntry(AppUtils.stripNoiseChars("key$_pi%ck_&me"));
+
+    /**
+     * Marks the sticker entry opened (its new-mark gone), as the room overlay does on opening the
+     * sticker panel, where it also hides the entry's new icon. GUESS: the overlay's sticker branch
+     * is the only caller, so the sticker entry is the one reset.
+     */
+    public void reset() {
+        stickers.hide();
+    }
 }

@@ -20,6 +20,10 @@ public final class PictureSelectionConfig {
     public int chooseMode;
     /** Media per page of an album (the library's default, 60). */
     public int pageSize = 60;
+    /** Columns of the picker's grid. */
+    public int imageSpanCount = 4;
+    /** Spacing between the grid's cells, in dp (the room cover editor gives 4). GUESS at the second number's meaning. */
+    public int gridSpacing;
     /** 1 picks one item, 2 several (up to maxSelectNum). */
     public int selectionMode = 2;
     public int maxSelectNum = 9;
@@ -58,6 +62,12 @@ public final class PictureSelectionConfig {
     public boolean isAndroidQChangeVideoWH;
     /** Where the last capture was written (a content URI or a file path). */
     public String cameraPath;
+
+    /** The grid's columns and cell spacing, as the room cover editor sets them. */
+    public void setGrid(int spanCount, int spacing) {
+        imageSpanCount = spanCount;
+        gridSpacing = spacing;
+    }
 
     public PictureSelectionConfig() {
     }
