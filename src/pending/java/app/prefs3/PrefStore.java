@@ -106,6 +106,31 @@ public final class PrefStore implements Persistable,
 				.apply();
 	}
 
+	/** {@link #addObject} under the name the install and push stores write by. */
+	public synchronized void putObject(JsonObject2 config, String key) {
+		addObject(config, key);
+	}
+
+	/** {@link #remove} under the name the install and session stores clear a key by. */
+	public synchronized void remove4(String key) {
+		remove(key);
+	}
+
+	/** {@link #addLong} under the name the push store writes by. */
+	public synchronized void putLong2(long value, String key) {
+		addLong(value, key);
+	}
+
+	/** {@link #addBoolean} under the name the install and push stores write by. */
+	public synchronized void putBoolean3(String key, boolean value) {
+		addBoolean(key, value);
+	}
+
+	/** {@link #addString} under the name the push store writes by. */
+	public synchronized void putString2(String key, String value) {
+		addString(key, value);
+	}
+
 	/**
 	 * If the stored text does not parse to an object, this returns null when
 	 * defaultWhenNotJsonObject is false and a new empty object when it is true.
