@@ -80,26 +80,23 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
      */
     val msgRewards = LinkedHashMap<String, MsgRewardInfo>()
 
-    override fun insert(p0: MsgRewardInfo, p1: kotlin.coroutines.Continuation<in Unit>): Any {
+    override suspend fun insert(p0: MsgRewardInfo) {
         msgRewards[p0.msgId] = p0
-        return Unit
     }
 
-    override fun insertAll(p0: Array<MsgRewardInfo>, p1: kotlin.coroutines.Continuation<in Unit>): Any {
+    override suspend fun insertAll(p0: Array<MsgRewardInfo>) {
         for (info in p0) {
             msgRewards[info.msgId] = info
         }
-        return Unit
     }
 
     /** Replaces the rows already kept; rows not kept are left out, as an update does. */
-    override fun update(p0: Array<MsgRewardInfo>, p1: kotlin.coroutines.Continuation<in Unit>): Any {
+    override suspend fun update(p0: Array<MsgRewardInfo>) {
         for (info in p0) {
             if (msgRewards.containsKey(info.msgId)) {
                 msgRewards[info.msgId] = info
             }
         }
-        return Unit
     }
 
     /**
