@@ -61,6 +61,9 @@ object ImageLoader : Lazy<ImageLoader> {
      */
     @JvmField val lazyImpl: ImageLoader = this
 
+    /** This object as the kotlin.Lazy it is, under the name the live room's audience list reads. */
+    @JvmField val lazyInstance: ImageLoader = this
+
     /** As a Lazy, the loader is always there. */
     override val value: ImageLoader
         get() = this
@@ -417,6 +420,11 @@ object ImageLoader : Lazy<ImageLoader> {
      * set bit takes that argument's default (8 borderWidthDp, 16 placeHolderId, 32
      * borderColorResource, 64 isAnimated, 128 autoResize).
      */
+    /** The defaults-mask [loadAvatar] under the name the live room's audience list calls. */
+    @JvmStatic
+    fun loadAvatarImage(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, placeHolderId: Int, borderColorResource: Int, isAnimated: Boolean, autoResize: Boolean, defaultsMask: Int) =
+        loadAvatar(context, view, pathUrl, borderWidthDp, placeHolderId, borderColorResource, isAnimated, autoResize, defaultsMask)
+
     @JvmStatic
     fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float, placeHolderId: Int, borderColorResource: Int, isAnimated: Boolean, autoResize: Boolean, defaultsMask: Int) {
         val width = if (defaultsMask and 8 != 0) 0f else borderWidthDp

@@ -156,6 +156,10 @@ object AppPreferences {
     val isDebugMode: Boolean
         get() = app.network.form.AppConfig.settings.isDebugMode
 
+    /** [isDebugMode] under the name the PK score bar's progress log checks. */
+    @JvmStatic
+    fun isDebugEnabled(): Boolean = isDebugMode
+
     /** [isEasterEgg], [isHasSimEnabled], [isRootEnabled] and [isVpnEnabled] in the call form the sign-in view model uses. */
     fun easterEgg(): Boolean = isEasterEgg
 

@@ -4,6 +4,8 @@ import app.text.AppUtils;
 
 import android.util.ArrayMap;
 
+import java.util.ArrayList;
+
 /**
  * Counters keyed by event or state code, plus the latest send and receive states.
  */
@@ -17,6 +19,16 @@ public final class VideoStateReporter {
     public final ArrayMap<Integer, Integer> receiveEventCount = new ArrayMap<>();
     public final ArrayMap<Integer, Integer> reportEventCount = new ArrayMap<>();
     public final ArrayMap<Integer, Integer> reportEventStateCount = new ArrayMap<>();
+    /**
+     * The call's video states by side, as the Agora video handler records them: the uids of the
+     * local and remote side, the call id, a message, and each side's states in arrival order.
+     */
+    public String localUid;
+    public String remoteUid;
+    public String chatId;
+    public String message;
+    public final ArrayList<Integer> localStates = new ArrayList<>();
+    public final ArrayList<Integer> remoteStates = new ArrayList<>();
 
     /**
      * The four counters under the names the call screen's end-of-call report reads: remote video
@@ -55,5 +67,10 @@ public final class VideoStateReporter {
         } else {
             arrayMap.put(key, 1);
         }
+    }
+
+    /** Appends one state to a side's list. */
+    public static void addState(ArrayList<Integer> states, int state) {
+        states.add(state);
     }
 }

@@ -27,6 +27,11 @@ public final class LevelIconUtils {
     public static List<LevelConfig> anchorLevels;
     // 用户等级配置列表
     public static List<LevelConfig> userLevels;
+    /**
+     * The level list the fans rank header reads before loadLevelIcon picks the anchor or user
+     * list itself; GUESS: nothing fills it, so it stays null.
+     */
+    public static List<LevelConfig> levelConfigs;
 
     /**
      * 静态初始化块

@@ -26,6 +26,19 @@ public abstract class TopGiftBindingBase extends e8_2 {
 
     public final ImageView giftBinding2;
 
+    /**
+     * The views under the names the user page's top-gift card uses: nameText shows the card's
+     * label (top fans / top idol, tvTopTitle), titleText the ranked user's nickname (tvTopName),
+     * rootLayout the card (root) and giftIcon the avatar (giftBinding2).
+     */
+    public final TextView nameText;
+
+    public final TextView titleText;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView giftIcon;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -41,6 +54,10 @@ public abstract class TopGiftBindingBase extends e8_2 {
         // giftNameBinding is read at construction, so it must not be null; this reference is fixed
         // from then on.
         this.giftBinding2 = giftNameBinding.ivPhoto;
+        this.nameText = tvTopTitle;
+        this.titleText = tvTopName;
+        this.rootLayout = root;
+        this.giftIcon = this.giftBinding2;
     }
 
     public static TopGiftBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 
-import app.image.target.u_2;
+import fa5.u_2;
 
-import ninepatch.NinePatchUtils;
+import app.ninepatch.NinePatchUtils;
 
 /**
  * Converts a loaded bitmap into a nine-patch and sets it as the bubble's text background.

@@ -23,11 +23,18 @@ import app.util3.AppLogger
 import kotlin.coroutines.resume
 
 @Keep
-open class BaseJsImp(
+open class BaseJsImp @JvmOverloads constructor(
     var activity: AppCompatActivity?,
     var web: WebView,
     val dialog: Dialog? = null
 ) {
+    /**
+     * The defaults-mask form the game page's bridge calls: bit 4 leaves [dialog] at its default;
+     * the marker is unused.
+     */
+    constructor(activity: AppCompatActivity?, web: WebView, dialog: Dialog?, defaultsMask: Int, marker: Any?) :
+        this(activity, web, if (defaultsMask and 4 != 0) null else dialog)
+
     private val TAG = TextCodec.decode("Com\$mJs%Imp")
 
 

@@ -372,6 +372,26 @@ class AvatarImageView @JvmOverloads constructor(
             view.loadAvatarWithoutFrame(url, placeholder)
 
         /** [loadAvatar] on [avatarView], as the rank podium calls it. */
+        /**
+         * [loadAvatar] with the placeholder and default avatar both given, as the fans rank header
+         * calls it; [defaultsMask] is the call's defaults mask, which leaves nothing to default here.
+         */
+        @JvmStatic fun loadAvatarWithFrame(
+            avatarView: AvatarImageView,
+            avatarUrl: String?,
+            frameUrl: String?,
+            frameType: String?,
+            placeholder: DrawableSource?,
+            defaultAvatar: DrawableSource?,
+            defaultsMask: Int
+        ) = avatarView.loadAvatar(
+            avatarUrl = avatarUrl,
+            avatarFrameUrl = frameUrl,
+            avatarFrameType = frameType,
+            placeholder = placeholder,
+            defaultAvatar = defaultAvatar
+        )
+
         @JvmStatic fun loadAvatar(
             avatarView: AvatarImageView,
             avatarUrl: String?,

@@ -32,6 +32,10 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
   public static final String TAG =
       AppUtils.stripNoiseChars("Ago$raV%ide&oEv'ent(Han)dle*r");
 
+  /** The reporter every handler records its video states on, made on first use. */
+  public static final kotlin.Lazy<VideoStateReporter> lazyVideoStateReporter =
+      kotlin.LazyKt.lazy(VideoStateReporter::new);
+
   /**
    * reportVideoState picks the side by uid, not by this method.
    */
