@@ -35,6 +35,11 @@ public final class Logger {
         INSTANCE.log(tag, "", 4, message);
     }
 
+    /** An error line (level 6) on the shared logger, under the name the engine info dumpers log by. */
+    public static void error(String tag, String message) {
+        INSTANCE.log(tag, "", 6, message);
+    }
+
     /**
      * Priorities 2 to 7 follow android.util.Log, from VERBOSE to ASSERT. Any other value falls
      * back to the info label.
