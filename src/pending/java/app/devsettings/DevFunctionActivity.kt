@@ -29,7 +29,7 @@ import kotlin.time.Duration.Companion.seconds
  */
 class DevFunctionActivity : BaseActivity() {
 
-    private val items = ArrayList<LabItem>()
+    @JvmField val items = ArrayList<LabItem>()
     private val adapter: Lazy<LabItemAdapter> = lazy {
         LabItemAdapter()
     }
@@ -45,7 +45,7 @@ class DevFunctionActivity : BaseActivity() {
         binding.value.titleBar
     }
 
-    private lateinit var viewModel: DeviceInfoViewModel
+    lateinit var viewModel: DeviceInfoViewModel
 
 
     override fun getLayoutRes() = R.layout.activity_dev_function
