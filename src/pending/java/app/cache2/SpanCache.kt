@@ -18,7 +18,7 @@ class SpanCache(
     val database: DownloadDatabase
 ) {
     private val listeners = lazy { ArrayList<CacheListener>(4) }
-    private val evictor = SizeLimitedEvictor(this, evictorMaxSize)
+    @JvmField val evictor = SizeLimitedEvictor(this, evictorMaxSize)
     val spans = TreeSet<CacheSpan>()
     init {
         addListener(evictor)

@@ -48,8 +48,8 @@ class InstallTracker : ConfigInfoConsumer {
      * it from a coroutine. It starts true, and the failure path of requestInstall sets it true
      * again.
      */
-    @Volatile private var ready = true
-    private var pendingStart = false
+    @Volatile @JvmField var ready = true
+    @JvmField var pendingStart = false
     private var trackStartTime: Long = 0L
 
     /**
