@@ -27,6 +27,9 @@ class CacheSpan(
      * Zero means not yet computed. All inputs are vals, so the stored hash stays valid.
      */
     var cachedHash = 0
+
+    /** [lastModified], the span's last access, as the caches' LRU order reads it (a field, for Java). */
+    @JvmField val lastAccessTime: Long = lastModified
     var downloadSpan: FileSpanKey? = null
     /**
      * Bounds are inclusive, so touching spans count: position 0 length 10 intersects position 10.
