@@ -21,6 +21,12 @@ class GiftBundle(
   decoration_list: List<Decoration> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GiftBundle, Nothing>(ADAPTER, unknownFields) {
+  // The wire fields under the camel-case names the room mapper (catalog.RoomMapper) reads them by.
+  val giftList: List<Gift2>
+      get() = gift_list
+  val decorationList: List<Decoration>
+      get() = decoration_list
+
 
   @field:WireField(
     tag = 1,

@@ -29,6 +29,14 @@ class GiftPopupResponse(
     val guide_content: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GiftPopupResponse, Nothing>(ADAPTER, unknownFields) {
+    // The wire fields under the camel-case names the room detail step (catalog.RoomDetailCollector) reads them by.
+    val showPopup: Int
+        get() = show_popup
+    val waitSeconds: Int
+        get() = wait_seconds
+    val guideContent: String
+        get() = guide_content
+
 
     /**
      * Always throws. Use copy() to derive a changed instance.

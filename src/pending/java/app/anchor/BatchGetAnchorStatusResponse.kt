@@ -20,6 +20,10 @@ class BatchGetAnchorStatusResponse(
   anchor_status_map: Map<String, Int> = emptyMap(),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<BatchGetAnchorStatusResponse, Nothing>(ADAPTER, unknownFields) {
+  // The wire fields under the camel-case names the user status sync (app.gift.action.UserStatusSyncJob) reads them by.
+  val statusMap: Map<String, Int>
+      get() = anchor_status_map
+
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#INT32",

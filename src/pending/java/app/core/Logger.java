@@ -76,7 +76,22 @@ public final class Logger {
         debug(tag, message);
     }
 
-    public static final class LogTag {
+    /**
+     * The tag type under the name the billing callbacks (app.billing2) hold BillingManager.logTag by;
+     * LogTag is its one kind.
+     */
+    public static class Tag {
+    }
+
+    /** debug for a tag held as Tag (the billing callbacks' form): logs under its name as debug does. */
+    public static void debug(Tag tag, String message) {
+        if (!PaymentManager.INSTANCE.debug && !DEBUG) {
+            return;
+        }
+        Log.d(tag.toString(), String.valueOf(message));
+    }
+
+    public static final class LogTag extends Tag {
 
         /**
          * Android平台限定日志tag最多为23个字符

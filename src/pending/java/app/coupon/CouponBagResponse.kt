@@ -30,6 +30,14 @@ class CouponBagResponse(
     val rules: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CouponBagResponse, Nothing>(ADAPTER, unknownFields) {
+    // The wire fields under the camel-case names the coupon loader (app.bag2.CouponLoader) reads them by.
+    val unusedCouponDetailList: List<CouponDetail>
+        get() = unused_coupon_detail_list
+    val usedDetailList: List<CouponDetail>
+        get() = used_detail_list
+    val expireDetailList: List<CouponDetail>
+        get() = expire_detail_list
+
     @field:WireField(
         tag = 1,
         adapter = "com.beltevik.lib.hiiu.api.coupon.CouponDetail#ADAPTER",

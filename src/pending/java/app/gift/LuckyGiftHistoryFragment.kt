@@ -82,4 +82,8 @@ class LuckyGiftHistoryFragment : BaseFragment() {
         adapter.addHeaderView(headerView, -1)
     }
 
+    companion object {
+        /** The page's starting state, which the gift rank dialog reads as it makes the page. GUESS: 0, no file sets it. */
+        const val DEFAULT_STATE = 0
+    }
 }

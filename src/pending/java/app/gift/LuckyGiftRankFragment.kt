@@ -73,4 +73,9 @@ class LuckyGiftRankFragment : BaseFragment() {
         rankList?.layoutManager = LinearLayoutManager(activity)
         rankList?.adapter = adapter
     }
+
+    companion object {
+        /** The page's starting state, which the gift rank dialog reads as it makes the page. GUESS: 0, no file sets it. */
+        const val DEFAULT_STATE = 0
+    }
 }

@@ -93,6 +93,14 @@ class ExtraGiftSpecieInfo2(
   val extra_gift_specie: Long,
   unknownFields: ByteString
 ) : Message<ExtraGiftSpecieInfo2, Nothing>(ADAPTER, unknownFields) {
+  // The wire fields under the camel-case names the tab mapper (catalog.TabMapper) reads them by.
+  val currentLevel: Long
+      get() = current_level
+  val currentProgress: Long
+      get() = current_progress
+  val extraGiftSpecie: Long
+      get() = extra_gift_specie
+
   // Every field at its proto3 default, the same values decode yields for an empty input.
   constructor() : this(0L, 0f, 0L, 0L, false, ExtraGiftSpecieMode.EXTRA_GIFT_SPECIE_MODE_NONE,
       StringDecoder.stripNoiseChars(""), 0f, 0f, 0L, ByteString.EMPTY)

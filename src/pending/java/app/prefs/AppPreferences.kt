@@ -34,6 +34,10 @@ object AppPreferences {
     val kvStore: Lazy<LazyPreferences>
         get() = prefsLazy
 
+    /** [prefsLazy] under the name the super lucky gift's magic task reads it by. */
+    @JvmField
+    val prefsHolder: Lazy<LazyPreferences> = prefsLazy
+
     /** The lowest level whose icon is shown, as the follow list reads it. */
     fun minVisibleLevel(): Int = displayLevelThreshold
 

@@ -33,6 +33,10 @@ class GifConfigStore {
             0
         )
 
+    /** [enterTime] under the name the gift banner step reads its enter duration by. */
+    val enterDuration: Int
+        get() = enterTime
+
     /**
      * An unset value reads as 30, while an unset enterTime reads as 0.
      */

@@ -45,7 +45,7 @@ class RoomFloatAnimController(
             giftClickListener = value
         }
 
-    val settings = GifConfigStore()
+    @JvmField val settings = GifConfigStore()
 
     /** [settings] under the name the gift banner overlay reads the queue limit from. */
     val config: GifConfigStore
@@ -55,6 +55,9 @@ class RoomFloatAnimController(
     val slideAnimator = SlideXAnimator { _: View ->
         container.context.resources.displayMetrics.widthPixels.toFloat()
     }
+
+    /** [slideAnimator] (the screen-width slide) under the name the gift banner step (GiftBannerAnimJob) reads it by. */
+    @JvmField val screenWidth: SlideXAnimator = slideAnimator
 
     /**
      * Runs when an animation ends. It hides the shared container, frees the single play slot and,

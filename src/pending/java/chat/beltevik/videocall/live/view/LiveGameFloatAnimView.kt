@@ -48,7 +48,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         .inflate(R.layout.layout_fruit_party_won_float, this, false)
     private val bgFloatImage: ImageView = contentView.findViewById(R.id.bgFloat)
     private val avatarImage: ImageView = contentView.findViewById(R.id.ivAvatar)
-    private val contentText: MarqueeTextView = contentView.findViewById(R.id.tvFloatContent)
+    @JvmField val contentText: MarqueeTextView = contentView.findViewById(R.id.tvFloatContent)
     private val goText: TextView = contentView.findViewById(R.id.tvGo)
     var onGoClickListener: ((String?, RoomEvent2) -> Unit)? = null
     var mLiveId: String = stripNoiseChars("")

@@ -53,7 +53,7 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
     private val streamerViews = ArrayList<GiftStreamerView>()
     private val animatorByView = HashMap<GiftStreamerView, Animator>()
     private val positionByView = HashMap<View?, PointF?>()
-    private val comboByIndex = HashMap<Int?, Int?>()
+    @JvmField val comboByIndex = HashMap<Int?, Int?>()
 
     /** The remaining combo replays by slot, under the name the combo replay task reads them by. */
     val status: HashMap<Int?, Int?> get() = comboByIndex

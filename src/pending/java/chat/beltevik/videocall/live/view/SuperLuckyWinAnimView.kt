@@ -103,7 +103,7 @@ class SuperLuckyWinAnimView : FrameLayoutWrapper {
 
     data class TimesViewHolder(
         val rootView: View,
-        val layout: ViewGroup,
+        @JvmField val layout: ViewGroup,
         val numberText: MultiScrollNumberTextView,
         val winSvgaView: AnimEffectView,
         val winBooSvgaView: AnimEffectView,
