@@ -27,8 +27,8 @@ import app.pay6.ConfigKeys;
 import app.pay6.PayUtils;
 import session.SessionConfig;
 import app.service4.SessionAdapter;
-import support.Logger;
-import support.ServiceHolder;
+import app.support.Logger;
+import app.support.ServiceHolder;
 import app.transaction.TranTask;
 import text.StringDecoder;
 

@@ -29,7 +29,7 @@ import netbanking.NbPayCallback;
 import app.pay6.ListCache;
 import app.pay6.PayUtils;
 import app.payment3.NetBankingListRequest;
-import support.Logger;
+import app.support.Logger;
 import app.transaction.TranTask;
 import text.StringDecoder;
 import trantype.TranTypeImpl;

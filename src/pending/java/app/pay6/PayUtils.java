@@ -29,6 +29,30 @@ public class PayUtils {
 
     public static final Logger.LogTag reportLogger = new Logger.LogTag(AppUtils.stripNoiseChars("Rep$ort%Uti&l"));
 
+    /** {@link #reportLogger} under the name the native pay screen and the config callback log by (this class logs its UI-thread error under it too). */
+    public static final Logger.LogTag LOG_TAG = reportLogger;
+
+    /** {@link #isOffMainThread} under the name the native pay screen asks by. */
+    public static boolean isNotMainThread() {
+        return isOffMainThread();
+    }
+
+    /** The entry kinds under the name the native pay screen starts its IPU task with: each stands for its {@link PayOption.OptionKind}. */
+    public static final class Entry {
+        private Entry() {
+        }
+
+        public static final class Kind {
+            public static final Kind simpleKind = new Kind(PayOption.OptionKind.simpleKind);
+
+            public final PayOption.OptionKind optionKind;
+
+            public Kind(PayOption.OptionKind optionKind) {
+                this.optionKind = optionKind;
+            }
+        }
+    }
+
     public static void reportActivation(String channelId) {
         // An empty channel id is only logged here; the activation report is still sent with that
         // value.

@@ -237,6 +237,11 @@ public abstract class TranTask extends TranTaskListener {
         public IpuTask() {
         }
 
+        /** The native pay screen's form: the entry kind's option kind. */
+        public IpuTask(String extra, PayUtils.Entry.Kind kind) {
+            this(extra, kind.optionKind);
+        }
+
         public IpuTask(String extra, PayUtils.PayOption.OptionKind optionKind) {
             this.extra = extra;
             this.callback = optionKind;
