@@ -13,6 +13,9 @@ public final class Logger {
     public static final boolean DEBUG_ENABLED =
             Log.isLoggable(StringDecoder.decode("NPY$_"), Log.VERBOSE);
 
+    /** {@link #DEBUG_ENABLED} under the name the tran service reads it by. */
+    public static final boolean enabled = DEBUG_ENABLED;
+
     public static final class LogTag {
         public final String tag;
 
