@@ -10,9 +10,9 @@ import app.util3.AppLogger;
  * to String.
  */
 public final class FolderOpenCallback implements ValueCallback {
-    public final GiftPlay owner;
+    public final BalanceWebBridge owner;
 
-    public FolderOpenCallback(GiftPlay giftPlay) {
+    public FolderOpenCallback(BalanceWebBridge giftPlay) {
         this.owner = giftPlay;
     }
 
