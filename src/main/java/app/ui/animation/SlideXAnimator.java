@@ -38,4 +38,14 @@ public final class SlideXAnimator implements AnimationStrategy {
         animator.setInterpolator(new AccelerateInterpolator());
         return animator;
     }
+
+    /** {@link #fadeIn} under the name the float banner animation step builds its enter by (its enter time, ms). */
+    public ViewPropertyAnimator createEnterAnimator(int duration, View itemView) {
+        return fadeIn(duration, itemView);
+    }
+
+    /** {@link #fadeOut} under the name the float banner animation step builds its exit by (its exit time, ms). */
+    public ViewPropertyAnimator createExitAnimator(int duration, View itemView) {
+        return fadeOut(duration, itemView);
+    }
 }
