@@ -31,6 +31,17 @@ public class PayReporter {
     /** {@link #logger}, under the names the payment handler and screens read it by. */
     public static final Logger.LogTag LOG = logger;
     public static final Logger.LogTag LOG_TAG = logger;
+    public static final Logger.LogTag TAG = logger;
+
+    /** Reports are sent from the main thread only: {@link #isOnMainThread}, under the name the native pay callback asks by. */
+    public static boolean canReport() {
+        return isOnMainThread();
+    }
+
+    /** {@link #reportHomeConfig}, under the name the native pay page reports its cached pay config by. */
+    public static void reportPayDetail(HostActivity activity, PayOrder order, String result) {
+        reportHomeConfig(activity, order, result);
+    }
 
     /**
      * True only when the calling thread is the one behind the main looper.
