@@ -19,6 +19,9 @@ data class PageInfo2(
      */
     constructor(offset: Long, limit: Long, defaultsMask: Int) : this(offset = offset, limit = limit)
 
+    /** The next page's offset, which the recommend title fetch (FetchRecommendTitleListCoroutine) stores on its cursor after each fetch; 0 until then. */
+    @JvmField var nextPage: Long = 0L
+
     /** [offset] under the name the vibe tab resets it by before a refresh. */
     var page: Long
         get() = offset
