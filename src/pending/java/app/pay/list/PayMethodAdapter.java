@@ -28,9 +28,12 @@ public final class PayMethodAdapter extends RecyclerView.Adapter {
     public PayListHost host;
     public final ArrayList items = new ArrayList();
     public final Resources resources;
+    /** The context the adapter was made with; the native pay callback reads the preferred-payment header text through it. */
+    public final Context context;
 
     public PayMethodAdapter(Context context) {
         this.resources = context.getResources();
+        this.context = context;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
