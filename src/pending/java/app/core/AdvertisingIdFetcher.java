@@ -12,6 +12,8 @@ import app.text.StringDecoder;
 public final class AdvertisingIdFetcher extends Thread {
 
     public static final int DEFAULT_FLAG = 0;
+    /** The fetch attempts, which the pay SDK's init reads before it starts a fetch. GUESS: nothing counts them, so 0. */
+    public static int attempts;
 
     public Context appContext;
     public String advertisingId = null;

@@ -16,6 +16,8 @@ public final class RemoteConfig2 {
     public String channelCode;
     public String fallbackHost;
     public boolean debugEnabled;
+    /** The debug switch under the name the pay SDK's init sets (always false there). */
+    public boolean debugMode;
     public String baseUrl;
 
     public String apiSdkVersion;
