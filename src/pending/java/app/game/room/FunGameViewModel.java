@@ -42,8 +42,8 @@ public final class FunGameViewModel extends ViewModel {
 
     /** Starts a guess game by id in this view model's scope (InitiateFunGameCoroutine); loadingState tells the outcome. */
     public final void initiateFunGame(String gameId) {
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
-                new InitiateFunGameCoroutine(gameId, this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new InitiateFunGameCoroutine(gameId, this, null));
     }
 
     /** selectedIndex, the question group shown, under the name the question dialog reads and steps it by. */
@@ -57,7 +57,7 @@ public final class FunGameViewModel extends ViewModel {
 
     /** Loads the question groups of a game in this view model's scope (QuestionGroupLoader; replace starts over). */
     public final void getQuestionGroup(String groupId, boolean replace) {
-        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
-                new QuestionGroupLoader(groupId, this, replace, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new QuestionGroupLoader(groupId, this, replace, null));
     }
 }
