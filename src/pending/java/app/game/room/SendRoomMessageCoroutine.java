@@ -14,7 +14,7 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 import app.util.ErrorHelpers;
-import rooms.RoomType;
+import app.live4.RoomType;
 import kotlinx.coroutines.CoroutineScope;
 import text.AppUtils;
 import kotlin.jvm.functions.Function2;
