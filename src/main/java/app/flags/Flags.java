@@ -8,4 +8,9 @@ public final class Flags {
      */
     public static final Boolean defaultDisabled = disabled;
     public static final Boolean defaultEnabled = defaultDisabled;
+    /**
+     * Whether the remote config fetch succeeded, as the app config's rooted check reads it. GUESS:
+     * nothing in the tree sets it, so it stays at false.
+     */
+    public static boolean isFetchSuccess;
 }

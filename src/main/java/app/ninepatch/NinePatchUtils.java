@@ -57,6 +57,11 @@ public final class NinePatchUtils {
      * The bitmap as a nine-patch drawable: with its compiled chunk when it has one, else with the
      * chunk read from its border (which is cropped off). A bitmap with neither stretches whole.
      */
+    /** {@link #createNinePatchDrawable} under the name the chat bubble's background target calls. */
+    public static NinePatchDrawable createNinePatch(Context context, Bitmap bitmap) {
+        return createNinePatchDrawable(context, bitmap);
+    }
+
     public static NinePatchDrawable createNinePatchDrawable(Context context, Bitmap bitmap) {
         byte[] compiled = bitmap.getNinePatchChunk();
         if (compiled != null && NinePatch.isNinePatchChunk(compiled)) {

@@ -58,7 +58,7 @@ public final class EventBus {
     }
 
     /**
-     * Classes without a runtime Subscribe, BindEventBus, RegisterEventBus or LiveComponent annotation are
+     * Classes without a runtime Subscribe, BindEventBus, RegisterEventBus, LiveComponent or EventSubscriber annotation are
      * ignored silently. The bs check keeps a
      * subscriber from being added twice.
      */
@@ -67,7 +67,8 @@ public final class EventBus {
         if (subscriberClass.isAnnotationPresent(Subscribe.class)
                 || subscriberClass.isAnnotationPresent(BindEventBus.class)
                 || subscriberClass.isAnnotationPresent(RegisterEventBus.class)
-                || subscriberClass.isAnnotationPresent(app.annotation.LiveComponent.class)) {
+                || subscriberClass.isAnnotationPresent(app.annotation.LiveComponent.class)
+                || subscriberClass.isAnnotationPresent(app.annotation.EventSubscriber.class)) {
             org.greenrobot.eventbus.EventBus eventBus = bus;
             if (!eventBus.isRegistered(subscriber)) {
                 eventBus.register(subscriber);

@@ -731,5 +731,9 @@ class MainVPComponent(
         /** [getTabIndex], under the name the me page calls. */
         @JvmStatic
         fun indexOf(key: AnchorConfig): Int = getTabIndex(key)
+
+        /** [getInstance], under the name the tab layout's set-up reads the tabs through. */
+        @JvmStatic
+        fun getRegistry(): TabRegistry = getInstance()
     }
 }

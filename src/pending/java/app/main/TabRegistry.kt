@@ -7,7 +7,7 @@ import chat.beltevik.videocall.R
 
 class TabRegistry {
     // for tab storage
-    val tabs = arrayListOf<AnchorConfig>()
+    @JvmField val tabs = arrayListOf<AnchorConfig>()
     // title and icon resource ids, one pair per tab
     val tabLabels = arrayListOf<Pair<Int, Int>>()
     val tabStack = arrayListOf<() -> Fragment>()

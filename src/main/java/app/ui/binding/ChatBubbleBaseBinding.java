@@ -21,6 +21,16 @@ public abstract class ChatBubbleBaseBinding extends e8_2 {
 
   public final ImageView imageTabView;
 
+  /**
+   * The bubble's text and top corner images under the names the chat bubble view uses
+   * (bubbleText, bubbleLeftTop, bubbleRightTop).
+   */
+  public final TextView contentText;
+
+  public final ImageView upperLeftImage;
+
+  public final ImageView upperRightImage;
+
 
 
   public ChatBubbleBaseBinding(Object _bindingComponent, View _root,
@@ -37,6 +47,9 @@ public abstract class ChatBubbleBaseBinding extends e8_2 {
     this.bubbleText = bubbleText;
     this.imageCardView = imageCardBinding.imageView;
     this.imageTabView = imageTabBinding.imageView;
+    this.contentText = bubbleText;
+    this.upperLeftImage = bubbleLeftTop;
+    this.upperRightImage = bubbleRightTop;
   }
 
 

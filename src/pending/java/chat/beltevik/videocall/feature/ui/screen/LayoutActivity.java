@@ -11,7 +11,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import core.ClockSource;
+import clock.ClockSource;
 
 import android.app.Activity;
 import android.os.Bundle;
