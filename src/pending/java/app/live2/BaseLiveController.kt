@@ -55,9 +55,6 @@ abstract class BaseLiveController(
     /** [viewModel] under the name the more-button holder reads it by. */
     val mViewModel: LiveRoomViewModel
         get() = viewModel
-    /** The room's current info (the view model's roomInfo), as the gift specie panel matches updates by its live id. */
-    val roomInfo: LiveRoomInfo
-        get() = viewModel.roomInfo.value
     lateinit var activity: FragmentActivity
     lateinit var context: Context
     var callInfo: PrivateRoomCallInfo? = null

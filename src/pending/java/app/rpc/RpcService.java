@@ -44,10 +44,14 @@ public interface RpcService {
 
     Object queryList(HeartbeatRequest heartbeatRequest, Continuation<? super Result2<HeartbeatResponse>> continuation);
 
-    /** {@link #queryList} (sets a live toolbox switch) under the name the tool panel's host-mode toggle calls. */
+    /**
+     * {@link #queryList} (sets a live toolbox switch) under the name the tool panel's host-mode
+     * toggle calls; its answer is the empty message the gateway's queryList completes with.
+     */
+    @SuppressWarnings("unchecked")
     default Object setWelcomeModeBillboardLiveToolboxSwitch(HeartbeatRequest request,
-            Continuation<? super Result2<HeartbeatResponse>> continuation) {
-        return queryList(request, continuation);
+            Continuation<? super Result2<app.live4.EmptyMessage>> continuation) {
+        return queryList(request, (Continuation) continuation);
     }
 
     Object submitOrder(String str, CallBizInfo callBizInfo, Continuation<? super Result2<EnterTicketInfoResponse>> continuation);

@@ -9,6 +9,7 @@ import app.profile3.MeFragment
 import app.text.AppUtils
 import app.util3.AppLogger
 import app.util3.UserConfigStore
+import app.live.filter.timing.ReloadDelay
 import chat.beltevik.videocall.lib_commons.model.CmsBannerInfo
 import chat.beltevik.videocall.lib_commons.model.LiveWallItemInfo
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo

@@ -9,6 +9,3 @@ import chat.beltevik.videocall.lib_commons.model.RefreshInfo
  */
 val RefreshInfo<*>.pos: OperationPos?
     get() = null
-
-/** The wait (ms) of the wall's ReloadDelay step, under the name the wall's observer delays by. */
-val ReloadDelay: Long = 300L

@@ -35,6 +35,10 @@ class GiftSpecieProgressPanel(
 ) {
     var hasGiftSpecie = false
 
+    /** The room's current info (the view model's), whose live id the panel matches updates by. */
+    private val roomInfo: chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
+        get() = viewModel.roomInfo.value!!
+
     /**
      * Whether the panel is out of use: bindView binds nothing in a locked room, under the name the
      * right-button fragment asks it by before it shows or hides the panel.
