@@ -11,6 +11,8 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 
 public abstract class BagEnterMessageBase extends e8_2 {
     public static final int bindingIndex;
+    /** bindingIndex under the name the bag enter-message view reads before inflating. */
+    public static final int bindingId = 0;
     public final ActionTextBaseBinding headerBinding;
     public final AnimEffectView animEffectView;
     public final BackgroundImageBinding footerBinding;

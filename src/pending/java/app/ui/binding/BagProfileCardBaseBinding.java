@@ -83,6 +83,9 @@ public abstract class BagProfileCardBaseBinding extends e8_2 {
 
   public static final int NO_ID = 0;
 
+  /** NO_ID under the name the bag user card reads before inflating. */
+  public static final int bindingId = NO_ID;
+
   public final ImageView cardCustomBgView;
 
   public final ViewBaseBinding5 viewBinding;
