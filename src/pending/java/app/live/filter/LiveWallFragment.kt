@@ -441,6 +441,25 @@ class LiveWallFragment : BaseFragment() {
 		private val FILTER_TAG = StringCodec.decode("fil\$ter%_ta&g")
 		private val MODE_TYPE = StringCodec.decode("mod\$eTy%pe")
 
+		/** This companion as a static field, as the Java tab adapter reaches newInstance through it. */
+		@JvmField val ZERO = this
+
+		/** A static int the Java wall steps read before their work. GUESS: no value shows; 0. */
+		@JvmField val FLAGS = 0
+
+		/**
+		 * [newInstance] with Kotlin's defaults mask, as the Java tab adapter calls it: bits 2, 4, 8
+		 * and 16 give tag, uid, filterTag and modeType their default (empty).
+		 */
+		fun newInstance(wallType: String, tag: String?, uid: String?, filterTag: String?, modeType: String?, mask: Int): LiveWallFragment =
+			newInstance(
+				wallType,
+				if (mask and 2 != 0) "" else tag!!,
+				if (mask and 4 != 0) "" else uid!!,
+				if (mask and 8 != 0) "" else filterTag!!,
+				if (mask and 16 != 0) "" else modeType!!
+			)
+
 		/**
 		 * Creates a new instance of LiveWallFragment with the provided parameters.
 		 *
@@ -789,6 +808,19 @@ class LiveWallFragment : BaseFragment() {
 	}
 
 	var permissionPending = false
+
+	/** Whether this wall is the party page, as the Java item filter asks. */
+	fun isPartyMode(): Boolean = pageType == LIVE_PARTY_PAGE
+
+	/**
+	 * The end of a refresh, after the ReloadDelay wait: the refresh indicator stops and the
+	 * denied-permission count restarts, as the wall observer's delayed step does.
+	 */
+	fun ongoing() {
+		refreshLayout?.isRefreshing = false
+		pendingIndex = 0
+		permissionPending = false
+	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	fun onAppMainEvent(dq: DefaultError) {
