@@ -382,6 +382,10 @@ object AppUtils {
         return str
     }
 
+    /** [formatCountThousands] (the "K" form) under the name the lucky gift rank list formats its won coins by. */
+    @JvmStatic
+    fun formatCountK(count: Number?): String = formatCountThousands(count)
+
     /**
      * 验证输入内容并更新相应的UI状态和提示
      *
