@@ -24,6 +24,10 @@ class MelraRaDetailInfo(
     val isMelraRaActive: Boolean
         get() = status == MelraRaStatus.PICK_ME_STATUS_PROCESSING.value || status == MelraRaStatus.PICK_ME_STATUS_RESULT.value
 
+    /** [isMelraRaActive] under the name the gift panel's room info step (gift.panel.RoomInfoEmitter) asks by. */
+    val isEnabled: Boolean
+        get() = isMelraRaActive
+
     override fun toString(): String {
         return buildString {
             append(AppUtils.stripNoiseChars("Pic\$kMe%Det&ail'Inf(o(r)oun*dId+="))
