@@ -23,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Each method wraps one callback request from Launcher in a cold Flow that emits exactly one value
  * and completes. Every collection sends a new request.
  */
-class CallEventServiceImpl(
+open class CallEventServiceImpl(
     val appId: String,
     val userId: String,
     val sessionToken: String,
