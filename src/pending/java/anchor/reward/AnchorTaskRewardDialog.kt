@@ -98,7 +98,7 @@ public class AnchorTaskRewardDialog(val activity: Activity, val anchorName: Stri
      * top activity exists, showing waits for a later call. If there is no activity at all, nothing
      * is shown.
      */
-    public fun show2(beans: Int) {
+    @JvmStatic public fun show2(beans: Int) {
       if (!deferred) {
         this.beans = beans
       }
