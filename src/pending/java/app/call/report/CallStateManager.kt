@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class CallStateManager {
 
     @JvmField
-    @JvmField val avChatting = AtomicBoolean(false)
+    val avChatting = AtomicBoolean(false)
     @JvmField
     val privateState = AtomicBoolean(false)
     @JvmField
