@@ -9,6 +9,9 @@ data class QuestionGroup(
      */
     val questions: List<WinnerQuestion> = emptyList()
 ) {
+    /** [questions] under the name the fun game's question loader (QuestionGroupLoader) reads them by. */
+    @JvmField val items: List<WinnerQuestion> = questions
+
     /**
      * 将上面的列表转换成这里的msgId的列表
      */

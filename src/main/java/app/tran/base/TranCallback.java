@@ -5,7 +5,7 @@ import com.renvero.yapsdk.yap.model.TranError;
 /**
  * Lifecycle callbacks for one transaction, each keyed by order id.
  */
-public interface TranCallback {
+public interface TranCallback extends TranClient.ErrorListener {
 
     /**
      * Transaction Started
