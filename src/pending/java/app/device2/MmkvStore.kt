@@ -10,7 +10,7 @@ import common.LazyValue
 /**
  * MMKV存储工具类，用于初始化和管理MMKV存储实例
  */
-abstract class MmkvStore {
+abstract class MmkvStore : storage.KeyValueStore {
     // 核心API加载器
     private val coreApiLoader = {
         val provider = AppJoint.b5(AppProvider::class.java)
@@ -47,6 +47,9 @@ abstract class MmkvStore {
     fun getInt(keyAdCid: String, defValue: Int): Int {
         return getStore().decodeInt(keyAdCid, defValue)
     }
+
+    /** [putValue], as a [storage.KeyValueStore]. */
+    override fun save(value: Any?, key: String): Boolean = putValue(value, key)
 
     fun putValue(value: Any?, key: String): Boolean {
         // Null is rejected without writing anything.
