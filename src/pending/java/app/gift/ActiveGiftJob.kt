@@ -19,6 +19,9 @@ import upload.DeeplinkRouter as RouteLauncher
  * sets no dismiss flag.
  */
 class ActiveGiftJob(private val dialog: PromoteGiftDialog) : suspend (CoroutineScope) -> Unit {
+    /** The (dialog, continuation) form the Java "get it" click listener builds it by; launch runs it with its own continuation, so that one is not kept. */
+    constructor(dialog: PromoteGiftDialog, completion: kotlin.coroutines.Continuation<*>?) : this(dialog)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val open = StringDecoder.decode("get")
         val couponId = StringDecoder.decode("par\$ty_%gif&t_p'ack")

@@ -20,6 +20,9 @@ import upload.DeeplinkRouter as RouteLauncher
  * room, then dismisses.
  */
 class PromoteGiftJob(private val dialog: PromoteGiftPopup) : suspend (CoroutineScope) -> Unit {
+    /** The (dialog, continuation) form the Java receive click listener builds it by; launch runs it with its own continuation, so that one is not kept. */
+    constructor(dialog: PromoteGiftPopup, completion: kotlin.coroutines.Continuation<*>?) : this(dialog)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Set before any dismiss so CloseGiftTrack skips its close event for this dismissal.
         dialog.dismissOnTouch = true
