@@ -521,7 +521,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
         fun hideCover(layout: BlurFrameLayout) = layout.setCoverVisible(false)
 
         @JvmStatic
-        private suspend fun BlurFrameLayout.fetchAnchorStatus() {
+        suspend fun BlurFrameLayout.fetchAnchorStatus() {
             val dataSet = getCurSliceList()
             val uidList = dataSet.mapTo(ArrayList(dataSet.size)) { user -> user.getUid() }
 
