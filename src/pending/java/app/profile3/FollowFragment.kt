@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class FollowFragment : BaseFragment() {
 
-    private lateinit var viewModel: FollowViewModel
+    lateinit var viewModel: FollowViewModel
 
     private var recyclerView: RecyclerView? = null
 

@@ -37,7 +37,7 @@ class BagActivity : BaseActivity() {
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMyBagBinding.inflate(layoutInflater) }
 
-    private val tabItems = arrayListOf(
+    @JvmField val tabItems = arrayListOf(
         BagTabItem(R.mipmap.icon_bag_avatar_frame, R.string.bag_avatar_frame, StringDecoder.decode("ava\$tar%_fr&ame")),
         BagTabItem(R.mipmap.icon_bag_chat_style, R.string.bag_chat_style, StringDecoder.decode("cha\$t_f%ram&e")),
         BagTabItem(R.mipmap.icon_bag_profile_card, R.string.bag_profile_card, StringDecoder.decode("pro\$fil%e_f&ram'e")),

@@ -87,7 +87,7 @@ class CallHistoryFragment : BaseFragment() {
     /**
      * 加载通话历史数据
      */
-    private fun loadHistory() {
+    fun loadHistory() {
         // The queries run on IO; adapter and queue changes happen only inside the Main block
         // below.
         lifecycleScope.launch(Dispatchers.IO) {
