@@ -150,6 +150,9 @@ class AnimEffectView @JvmOverloads constructor(
         fun create(name: String): String = PathHelper.withPrefix(name)
     }
 
+    /** A playback resource under the name the game tool list (app.achieve.GameToolAdapter) types its (empty) extra resources by. */
+    interface PlayOption : KeyedResource
+
     /**
      * 统一资源抽象，方便把 URL 资源与文本资源放入同一个遍历。
      */
@@ -229,6 +232,10 @@ class AnimEffectView @JvmOverloads constructor(
                 textSize = 20f
             }
         }
+
+        /** [defaultPaint] under the name the game tool list reads it by. */
+        @JvmField
+        val textPaint: Lazy<TextPaint> = defaultPaint
     }
 
     open class TextItem(
