@@ -1,7 +1,7 @@
 package app.achieve;
 
 import app.adapter.BaseProductAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import app.adapter.BaseViewHolder;
 import app.diagnostics.AppUtilsKt;
 import app.live.model2.MenuEntry;
 
