@@ -231,6 +231,11 @@ public class JsonUtil {
         }
     }
 
+    /** Same as putObject (the name UploadToken writes with). */
+    public static void put(JSONObject json, String key, Object value) {
+        putObject(json, key, value);
+    }
+
     public static final String getStringAt(JSONArray jsonArray, int index) {
         try {
             return jsonArray.getString(index);
