@@ -56,6 +56,9 @@ public abstract class ChatBubbleBaseBinding extends e8_2 {
 
   public static final int NO_ID = 0;
 
+  /** NO_ID under the short name the chat bubble view reads before inflating. */
+  public static final int rg = NO_ID;
+
   public final ImageCardBaseBinding imageCardBinding;
 
   public final ImageTabBaseBinding imageTabBinding;
