@@ -117,6 +117,26 @@ public class JsonObject2 extends LinkedHashMap<String, Object> {
         return GSON.fromJson(GSON.toJsonTree(value), type);
     }
 
+    /** Same as getString (the name the attachments read with). */
+    public String readString(String key) {
+        return getString(key);
+    }
+
+    /** Same as getLong. */
+    public Long readLong(String key) {
+        return getLong(key);
+    }
+
+    /** Same as getInteger. */
+    public Integer readInteger(String key) {
+        return getInteger(key);
+    }
+
+    /** Same as putValue (value first). */
+    public JsonObject2 writeValue(Object value, String key) {
+        return putValue(value, key);
+    }
+
     public String toJsonString() {
         return GSON.toJson(this);
     }
