@@ -20,12 +20,16 @@ class StatsDispatcher {
          * A single dispatcher per process. SYNCHRONIZED keeps concurrent first callers from
          * starting two handler threads.
          */
+        @get:JvmName("getLazyInstance")
         val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             StatsDispatcher()
         }
 
         /** The dispatcher itself, under the call the lifecycle tracker makes. */
         fun instance(): StatsDispatcher = instance.value
+
+        /** The dispatcher itself, under the name the Java callers use (Companion.getInstance()). */
+        fun getInstance(): StatsDispatcher = instance.value
     }
 
     object DispatcherHolder {
@@ -102,6 +106,12 @@ class StatsDispatcher {
 
     /** [sendData], under the name the lifecycle tracker sends its timing report by. */
     fun send(data: HashMap<String, String>?, responseData: Int) = sendData(data, responseData)
+
+    /** [sendData], under the name the statistics database reports its open/create events by. */
+    fun report(data: HashMap<String, String>?, responseData: Int) = sendData(data, responseData)
+
+    /** [post], under the name the statistics database hands its error task by. */
+    fun submit(runnable: Runnable) = post(runnable)
 
     fun sendData(data: HashMap<String, String>?, responseData: Int) {
         synchronized(lock) {
