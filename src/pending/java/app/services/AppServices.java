@@ -99,4 +99,10 @@ public final class AppServices {
 		}
 		interfaceImpl = logger;
 	}
+
+	/**
+	 * The looked-up logger, under the name the download database logs its migration errors
+	 * through (declared after the static block, which sets interfaceImpl first).
+	 */
+	public static final Logger INSTANCE = interfaceImpl;
 }
