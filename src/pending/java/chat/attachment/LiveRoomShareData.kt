@@ -22,7 +22,7 @@ data class LiveRoomShareData(
         @JvmField val btnBgColorEnd: String?,
         @JvmField val btnTextColor: String?,
         @JvmField val scene: String?,
-        val roomGameId: String?
+        @JvmField val roomGameId: String?
 ) {
     /** The share card's cover, text and line under it, under the chat card's names (GUESS: text = the room title, line = the owner's nickname). */
     val roomCoverUrl: String? get() = coverUrl
