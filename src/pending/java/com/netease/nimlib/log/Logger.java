@@ -39,6 +39,11 @@ public final class Logger {
         LogProxy.logInfo("core", message, th);
     }
 
+    /** An info line under the caller's tag (AIStreamNotifyHandler's form). */
+    public static void info(String tag, String message) {
+        LogProxy.logInfo(tag, message);
+    }
+
     public static void log(String message) {
         LogProxy.logCore(message);
     }
