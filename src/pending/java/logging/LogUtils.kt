@@ -13,4 +13,14 @@ object LogUtils {
         AppLogger.info(tag, AppUtils.stripNoiseChars(message))
         return AppUtils.stripNoiseChars(target)
     }
+
+    /**
+     * Logs the (encoded) [prefix] followed by [value] under [tag] through [logger]; [builder]
+     * takes the line.
+     */
+    @JvmStatic
+    fun logBoolean(prefix: String, builder: StringBuilder, value: Boolean, logger: AppLogger, tag: String) {
+        builder.append(AppUtils.stripNoiseChars(prefix)).append(value)
+        logger.info(tag, builder.toString())
+    }
 }
