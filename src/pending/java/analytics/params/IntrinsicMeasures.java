@@ -43,6 +43,12 @@ public final class IntrinsicMeasures {
         return StringDecoder.stripNoiseChars(encodedResult);
     }
 
+    /** putTranslated for any map (EventStrategyManager's headers are a Map). */
+    public static String putEntry(String encodedValue, java.util.Map map, String key, String encodedResult) {
+        map.put(key, StringDecoder.stripNoiseChars(encodedValue));
+        return StringDecoder.stripNoiseChars(encodedResult);
+    }
+
     /** Same as appendTranslatedBooleans. */
     public static void append(String firstLabel, StringBuilder builder, boolean first, String secondLabel, boolean second) {
         appendTranslatedBooleans(firstLabel, builder, first, secondLabel, second);
