@@ -22,6 +22,11 @@ public class EventParams extends EventLogger {
         SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
 
+    /** putPair with the event first (MessageSenderSourceReporter's order). */
+    public static void appendTargetFields(EventLogger logger, String firstKey, String firstValue, String secondKey, String secondValue) {
+        putPair(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
     public static void put(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
         SizeUtils.putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
     }
