@@ -35,6 +35,11 @@ public final class Logger {
         INSTANCE.log(tag, "", 4, message);
     }
 
+    /** An info line (level 4) on the shared logger, under the name the engine's remote config holder logs by. */
+    public static void log(String tag, String message) {
+        info(tag, message);
+    }
+
     /** An error line (level 6) on the shared logger, under the name the engine info dumpers log by. */
     public static void error(String tag, String message) {
         INSTANCE.log(tag, "", 6, message);
