@@ -34,6 +34,9 @@ object AppLogKt {
         logger
     }
 
+    /** [loggerLazy] under the name DomainMapperKt reads. */
+    @JvmField val lazyLogger: LazyValue<Logger> = loggerLazy
+
     // Helper to add Tag
     fun withTag(tag: String?): String {
         // A null tag yields the prefix alone.

@@ -9,7 +9,7 @@ import app.text.AppUtils
  */
 sealed class DomainConfig {
 
-    data class KeyedConfig(val key: String, val item: AlraRo) : DomainConfig() {
+    data class KeyedConfig(val key: String, @JvmField val item: AlraRo) : DomainConfig() {
         override fun toString(): String {
             return StringBuilder()
                 .append(AppUtils.stripNoiseChars("Con\$fig%(ke&y="))
