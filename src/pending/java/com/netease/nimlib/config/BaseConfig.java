@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import text.TextHelper;
 
-import LogFormat.LogMessages;
+import app.handlers.LogFormat.LogMessages;
 
 import android.text.TextUtils;
 
