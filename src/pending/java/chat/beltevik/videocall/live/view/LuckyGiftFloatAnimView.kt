@@ -47,7 +47,7 @@ class LuckyGiftFloatAnimView constructor(
     private val bgView = contentView.findViewById<ImageView>(R.id.bgFloat)
 
     private val avatarView = contentView.findViewById<ImageView>(R.id.ivAvatar)
-    @JvmField val contentText = contentView.findViewById<MarqueeTextView>(R.id.tvFloatContent)
+    @JvmField val contentText: MarqueeTextView = contentView.findViewById<MarqueeTextView>(R.id.tvFloatContent)
     val goTextView = contentView.findViewById<TextView>(R.id.tvGo)
     var enterAnimTimeMillis = 500L
     var stopTimeMillis = 1000L
