@@ -51,4 +51,13 @@ public final class BooleanAppender {
     public static void appendIntAndLog(StringBuilder builder, int value, AppLogger logger, String tag) {
         appendAndLog(builder, value, logger, tag);
     }
+
+    /**
+     * The element fromEnd places from the list's end (1 = the last), null when the list is that
+     * short: HistoryQueryHandler logs it as the last message. GUESS: the count runs from the end.
+     */
+    public static Object elementAt(java.util.List<?> list, int fromEnd) {
+        int index = list.size() - fromEnd;
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }
