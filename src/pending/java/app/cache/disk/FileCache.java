@@ -176,6 +176,11 @@ public final class FileCache {
             DiskStorage.recordEntry(storage, file);
         }
     }
+    /** {@link #read} under the name the native pay screen reads its cached pay history by. */
+    public String readString(String key) {
+        return read(key);
+    }
+
     /**
      * A null key returns the decoded constant, not null. The access time is refreshed before the
      * existence check, so every lookup counts as use for eviction.
