@@ -23,7 +23,7 @@ import com.beltevik.lib.images.LayoutInflaters as InflaterUtils
  * Calls to WebBridge members go to delegate unless this class overrides them.
  */
 class GemDialogController(
-    val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     @JvmField val mode: Int,
     @JvmField val callback: GameType,
     val delegate: WebBridge,
