@@ -38,9 +38,9 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
-import com.netease.nimlib.abtest.c_2;
+import com.netease.nimlib.abtest.AbTestManager;
 import com.netease.nimlib.notification.j;
-import com.netease.nimlib.net.http.b;
+import com.netease.nimlib.net.http.HttpDispatcher;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -59,7 +59,7 @@ import java.util.Map;
  * follows.
  */
 public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, ExtractorsFactory,
-        VideoFrameReleaseHelper.DisplayHelper.Listener, b.a, f.a, uE.b5, fha.u_2.a7_2, fha.u_2.u_3,
+        VideoFrameReleaseHelper.DisplayHelper.Listener, HttpDispatcher.ResponseCallback, f.a, uE.b5, fha.u_2.a7_2, fha.u_2.u_3,
         SynchronizationGuard.CriticalSection, Loadable, gm4.bs {
     public final int kind;
     public final Object target;
@@ -168,7 +168,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override // com.netease.nimlib.net.a.d.b.a
     public final void onResponse(String code, int flag, Throwable reason) {
-        c_2.aM((c_2) this.target, code, flag, reason);
+        AbTestManager.handleResponse((AbTestManager) this.target, code, flag, reason);
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
