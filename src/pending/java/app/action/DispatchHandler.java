@@ -54,10 +54,10 @@ import navigation.UrlOpener;
 
 import util.CommonUtils;
 
-import com.netease.nimlib.abtest.config.b;
-import com.netease.nimlib.abtest.config.d;
-import com.netease.nimlib.abtest.c_2;
-import com.netease.nimlib.util.f;
+import com.netease.nimlib.abtest.config.ProbeConfig;
+import com.netease.nimlib.abtest.config.ExperimentVariate;
+import com.netease.nimlib.abtest.AbTestManager;
+import com.netease.nimlib.util.CollectionUtils;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.RecoCover;
@@ -90,7 +90,7 @@ public final class DispatchHandler
         TransferFunction,
         TabLayoutMediator.TabConfigurationStrategy,
         ListenerSet.Event,
-        f.a {
+        CollectionUtils.ValueTransform, java.util.function.Consumer {
 
     /**
      * Selects the onChildClick body: 0 expects target to be a DevFunctionActivity, any other value
@@ -371,7 +371,13 @@ public final class DispatchHandler
 
     @Override
     public final Object transform(Object obj) {
-        return c_2.a7((b) target, (d) obj);
+        return AbTestManager.handleProbeVariate((ProbeConfig) target, (ExperimentVariate) obj);
+    }
+
+    /** transform, in the form CollectionUtils.forEach takes (AbTestManager's probe variates). */
+    @Override
+    public final void accept(Object obj) {
+        transform(obj);
     }
 
     // Rethrows a checked exception without declaring it.
