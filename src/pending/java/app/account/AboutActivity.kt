@@ -103,4 +103,9 @@ class AboutActivity : BaseActivity() {
         viewModel.liveData.value = "".stripNoiseChars()
         binding.container.setVisible(false)
     }
+
+    companion object {
+        /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
+        const val DEFAULT_FLAG = 0
+    }
 }

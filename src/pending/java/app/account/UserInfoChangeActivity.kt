@@ -61,6 +61,8 @@ class UserInfoChangeActivity : BaseActivity() {
     }
 
     companion object {
+        /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
+        const val DEFAULT_FLAG = 0
         /** A zero, under the name the profile's edit click reads before opening this screen. */
         const val ZERO = 0
     }

@@ -216,4 +216,9 @@ class UserLanguageChangeActivity : BaseActivity() {
         // 点击保存按钮
         saveButton?.let { button -> button.setOnClickListener(LanguageSaveClickListener(button, this)) }
     }
+
+    companion object {
+        /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -191,4 +191,9 @@ class UserNameChangeActivity : BaseActivity() {
         nicknameInput?.addTextChangedListener(RefreshOnTextChange(this))
         saveButton?.let { button -> button.setOnClickListener(NicknameClickListener(button, this)) }
     }
+
+    companion object {
+        /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -14,6 +14,8 @@ import chat.beltevik.videocall.R;
 
 public final class CallHistoryActivity extends BaseActivity {
     public static final int layoutIndex = 0;
+    /** 0: the marker the Java click router reads (GUESS 0, as the tree's other DEFAULT_FLAGs). */
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final void initLayout() {

@@ -623,6 +623,8 @@ class CoinPayFragment : BasePayDialogFragment() {
 
 
     companion object {
+        /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
+        const val DEFAULT_FLAG = 0
         @JvmField var openCount: Int = 0
 
         /** openCount under the name logout resets it by. */

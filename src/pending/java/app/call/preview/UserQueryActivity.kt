@@ -146,4 +146,9 @@ class UserQueryActivity : BaseActivity() {
             viewModel.loadUsers(query, true)
         }
     }
+
+    companion object {
+        /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -430,6 +430,8 @@ class LiveWallFragment : BaseFragment() {
 	private var delayNextRender = false
 
 	companion object {
+		/** 0: the marker the Java wall steps read (GUESS 0, as the tree's other DEFAULT_FLAGs). */
+		const val DEFAULT_FLAG = 0
 		private const val LIVE_FOLLOW_PAGE = "follow_page"
 		private const val LIVE_PARTY_PAGE = "live_party_page"
 		internal const val LIVE_VIDEO_PAGE = "live_video_page"

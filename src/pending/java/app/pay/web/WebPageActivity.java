@@ -18,6 +18,8 @@ import com.base.paysdk.pay.model.PayOrder;
  */
 public class WebPageActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
+    /** DEFAULT_FLAGS under the name the Java click handler reads. */
+    public static final int DEFAULT_FLAG = DEFAULT_FLAGS;
     public String orderId;
 
     static {
