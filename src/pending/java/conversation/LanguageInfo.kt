@@ -4,9 +4,9 @@ import app.text.AppUtils
 
 data class LanguageInfo(val languageCode:String,val languageName:String) {
 
-    /** The language code, under the name the language screen's click handler reads. */
-    val value: String
-        get() = languageCode
+    /** The language code, under the name the language screen's click handler reads (a Java field read). */
+    @JvmField
+    val value: String = languageCode
 
     /**
      * Both fields are built by stripNoiseChars from the same empty string.

@@ -16,9 +16,12 @@ class LanguageAdapter2(layoutResId: Int, data: MutableList<LanguageInfo>?) :
     @JvmField
     var selectedCode: String = ""
 
-    /** The rows, under the name the click dispatcher reads them by. */
-    val items: List<LanguageInfo>
-        get() = data
+    /** The rows, under the name the click dispatcher reads them by (a Java field read): a view of [data]. */
+    @JvmField
+    val items: List<LanguageInfo> = object : AbstractList<LanguageInfo>() {
+        override val size: Int get() = data.size
+        override fun get(index: Int): LanguageInfo = data[index]
+    }
 
     override fun convert(helper: BaseViewHolder, item: LanguageInfo) {
         helper.setText(R.id.tv_language, item.languageName)

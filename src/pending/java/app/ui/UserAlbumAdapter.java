@@ -23,6 +23,18 @@ import app.text.StringDecoder;
  */
 public final class UserAlbumAdapter extends fha.u_2 {
    public int selectedPosition;
+   /** The album items, under the name the album page's click and page-change handlers read them by: a view of getData(). */
+   public final java.util.List<ContentData> items = new java.util.AbstractList<ContentData>() {
+      @Override
+      public ContentData get(int index) {
+         return (ContentData) getData().get(index);
+      }
+
+      @Override
+      public int size() {
+         return getData().size();
+      }
+   };
 
    public UserAlbumAdapter() {
       super(R.layout.item_user_info_album_v2, null);
