@@ -4,12 +4,13 @@ import app.api.Logger
 import app.text.AppUtils
 import app.text.MessageFormatter
 import com.beltevik.lib.appjoint.AppJoint
+import common.CallComponent
 import common.LazyValue
 
 object AppLogKt {
 
     // AppJoint lazily obtains Logger implementation
-    @JvmField val loggerLazy: LazyValue<Logger> = LazyValue {
+    @JvmField val loggerLazy: CallComponent<Logger> = CallComponent {
         val name = AppUtils.stripNoiseChars("__a\$pp_%joi&nt_'def(aul)t")
         var logger: Logger? = null
         try {
