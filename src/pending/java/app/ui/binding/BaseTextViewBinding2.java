@@ -20,4 +20,9 @@ public abstract class BaseTextViewBinding2 extends e8_2 {
     }
 
     public abstract void setItem(VelvoToScrollFragment item);
+
+    /** The item under the name the match search binding hands its view model to this include by. */
+    public void setViewModel(VelvoToScrollFragment viewModel) {
+        setItem(viewModel);
+    }
 }

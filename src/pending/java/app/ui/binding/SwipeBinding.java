@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import androidx.databinding.e8_2;
 import com.opensource.svgaplayer.SVGAImageView;
+import velvoto.VelvoToScrollFragment;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
@@ -14,5 +15,12 @@ public abstract class SwipeBinding extends e8_2 {
     public SwipeBinding(Object bindingComponent, View root, SVGAImageView svgaImageView) {
         super(root, 0, bindingComponent);
         this.svgaImageView = svgaImageView;
+    }
+
+    /**
+     * The view model the match search binding hands this include; its one binding
+     * (ScrollRecyclerBinding) binds no variables, so it changes nothing.
+     */
+    public void setViewModel(VelvoToScrollFragment viewModel) {
     }
 }
