@@ -130,6 +130,12 @@ object UserConfigStore {
         return userConfigFlow.value
     }
 
+    /**
+     * The channel type the me page's recharge dialog checks for 5. GUESS: no setting or config
+     * field of that name is in the tree, so it stays 0.
+     */
+    @JvmStatic fun channelType(): Int = 0
+
     /** [getUserConfig] under the name the anchor chat list reads the list-merge flag by. */
     val config: UserConfigData?
         get() = getUserConfig()
