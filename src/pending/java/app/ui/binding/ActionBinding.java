@@ -23,4 +23,9 @@ public abstract class ActionBinding extends e8_2 {
     }
 
     public abstract void setViewModel(MissedCallDialog viewModel);
+
+    /** The view model under the name the missed-call dialog binding hands it to this include by. */
+    public void setInfo(MissedCallDialog info) {
+        setViewModel(info);
+    }
 }

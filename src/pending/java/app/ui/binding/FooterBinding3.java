@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import velvoto.VelvoToFragment;
 import android.view.View;
 import androidx.databinding.e8_2;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -14,5 +15,12 @@ public abstract class FooterBinding3 extends e8_2 {
     public FooterBinding3(Object bindingComponent, View root, SVGAImageView effectView) {
         super(root, 0, bindingComponent);
         this.effectView = effectView;
+    }
+
+    /**
+     * The model the VelvoTo page binding hands this include; the layout's binding binds no
+     * variables, so it changes nothing.
+     */
+    public void setItem(VelvoToFragment model) {
     }
 }

@@ -11,6 +11,11 @@ public abstract class ImageBindingBase3 extends e8_2 {
   public final ImageView imageView;
 	public abstract void setViewModel(MissedCallDialog viewModel);
 
+	/** The view model under the name the missed-call dialog binding hands it to this include by. */
+	public void setInfo(MissedCallDialog info) {
+		setViewModel(info);
+	}
+
   /**
    * The parameter named avatarView is stored as imageView. No fields are observed.
    */

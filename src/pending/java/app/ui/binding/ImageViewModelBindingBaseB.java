@@ -12,6 +12,11 @@ import app.call.dialog.MissedCallDialog;
  */
 public abstract class ImageViewModelBindingBaseB extends e8_2 {
 	public abstract void setViewModel(MissedCallDialog viewModel);
+
+	/** The view model under the name the missed-call dialog binding hands it to this include by. */
+	public void setInfo(MissedCallDialog info) {
+		setViewModel(info);
+	}
   public ImageViewModelBindingBaseB(View _root, int _localFieldCount,	Object _bindingComponent) {
 		super(_root, _localFieldCount, _bindingComponent);
 	}

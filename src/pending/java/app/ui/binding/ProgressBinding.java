@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import velvoto.VelvoToFragment;
 import android.view.View;
 
 import androidx.databinding.e8_2;
@@ -19,5 +20,12 @@ public abstract class ProgressBinding extends e8_2 {
     ) {
         super(_root, 0, _bindingComponent);
         this.progressBar = progressBarParam;
+    }
+
+    /**
+     * The model the VelvoTo page binding hands this include; the layout's binding binds no
+     * variables, so it changes nothing.
+     */
+    public void setItem(VelvoToFragment model) {
     }
 }
