@@ -226,6 +226,14 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
       CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new UserInfoUpdateJob(formBuilder, viewModel, logBuilder, null), 3);
    }
 
+   /**
+    * Called by the avatar step right before its profile update. GUESS: no file shows a session the
+    * update needs readied (updateProfile builds its form and launches in this view model's scope
+    * itself), so there is nothing to ready.
+    */
+   public final void warmUpSession() {
+   }
+
    public static void launchRequest(UserProfileViewModel viewModel, String text, String extra) {
       String empty = StringDecoder.stripNoiseChars("");
       // The second constructor argument is always empty here.

@@ -85,6 +85,13 @@ class MainActivity : AppCompatActivity() {
     /** Reward tips held for the screen by kind; the reward-card check tries each on its turn. */
     val pendingRewardTips = LinkedHashMap<String, Any>()
 
+    /**
+     * The screen's bottom-tab component (app.main.MainVPComponent), read by ValueGetterAction.
+     * GUESS: no file in the tree builds one here (this screen inflates no
+     * pager), so it stays null.
+     */
+    var mainTabController: app.main.MainVPComponent? = null
+
     /** Set once the first start's work has run; never cleared. */
     var isFirstLaunch = false
 
