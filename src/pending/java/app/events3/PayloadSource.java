@@ -25,8 +25,8 @@ public interface PayloadSource {
 
     AttributionResult queryEvents(Context context, int opName, long[] backoffDelays);
 
-    /** A payload read back from its stored form ({@link AfterCallAction#fromBundle}), as the send loop reads the queue's head. */
+    /** A payload read back from its stored form ({@link EventRequest#fromBundle}), as the send loop reads the queue's head. */
     static PayloadSource fromJson(JsonObject2 stored) {
-        return AfterCallAction.fromBundle(stored);
+        return EventRequest.fromBundle(stored);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class AfterCallAction implements PayloadSource, AttributionContext {
+public final class EventRequest implements PayloadSource, AttributionContext {
     public static final TaggedLogger LOG;
 
     public final TelemetrySnapshot snapshot;
@@ -57,7 +57,7 @@ public final class AfterCallAction implements PayloadSource, AttributionContext 
         builder.append(value);
     }
 
-    public AfterCallAction(TelemetrySnapshot snapshot, JsonObject2 userData, JsonObject2 deviceData, Uri url, int attempts, boolean timestamped, boolean addAttribution, boolean reportable, boolean includeGrant, ConsentRecord cachedState, boolean done) {
+    public EventRequest(TelemetrySnapshot snapshot, JsonObject2 userData, JsonObject2 deviceData, Uri url, int attempts, boolean timestamped, boolean addAttribution, boolean reportable, boolean includeGrant, ConsentRecord cachedState, boolean done) {
         this.snapshot = snapshot;
         this.userData = userData;
         this.deviceData = deviceData;
@@ -71,7 +71,7 @@ public final class AfterCallAction implements PayloadSource, AttributionContext 
         this.done = done;
     }
 
-    public static AfterCallAction create(DataPointType type, long userId, long payloadVersion, long sendDelayMillis, long latencyMillis, boolean grantConsent, int storedGrantIndex) {
+    public static EventRequest create(DataPointType type, long userId, long payloadVersion, long sendDelayMillis, long latencyMillis, boolean grantConsent, int storedGrantIndex) {
         DnsProviderEntry key = DnsProviderEntry.Post;
         TelemetrySnapshot snapshot = new TelemetrySnapshot(type, key, userId, payloadVersion, sendDelayMillis, latencyMillis, grantConsent, storedGrantIndex);
         JsonObject2 userData = JsonObjectWrapper.empty();
@@ -84,10 +84,10 @@ public final class AfterCallAction implements PayloadSource, AttributionContext 
         boolean includeGrant = false;
         ConsentRecord cachedState = null;
         boolean done = false;
-        return new AfterCallAction(snapshot, userData, deviceData, url, attempts, timestamped, addAttribution, reportable, includeGrant, cachedState, done);
+        return new EventRequest(snapshot, userData, deviceData, url, attempts, timestamped, addAttribution, reportable, includeGrant, cachedState, done);
     }
 
-    public static AfterCallAction fromBundle(JsonObject2 o) {
+    public static EventRequest fromBundle(JsonObject2 o) {
         JsonObject2 snapshot = o.getObject(AppUtils.stripNoiseChars(""), true);
         String str = snapshot.getString(AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""));
         DataPointType eventType = DataPointType.fromKey(str);
@@ -139,7 +139,7 @@ public final class AfterCallAction implements PayloadSource, AttributionContext 
         }
         boolean done = RequestHelper.queryWithFlag("", o, false);
 
-        return new AfterCallAction(event, userData, deviceData, url, version, batchId, sbi, queryHash, cbi, cachedState, done);
+        return new EventRequest(event, userData, deviceData, url, version, batchId, sbi, queryHash, cbi, cachedState, done);
     }
 
     @Override
