@@ -2,6 +2,8 @@ package app.pellenia;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import app.ui2.BaseDialogFragment;
+
 import app.util3.ToastUtils;
 
 /**
