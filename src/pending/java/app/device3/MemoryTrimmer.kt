@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.res.Configuration
 import android.util.Log
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManagerNames as FragmentManager
 import androidx.fragment.app.fA
 import app.config9.DeviceConfig
 import app.imagerecycle.RecycleUtils
