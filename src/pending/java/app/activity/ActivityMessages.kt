@@ -1,10 +1,9 @@
 package app.activity
 
 // The activity service's Wire messages under the names the activity clients use: the redirect
-// list request (its scene) and response (its items), and the home-page entrance response.
+// list request (its scene) and the home-page entrance response (the redirect list response is
+// app.activity.ListRedirectResponse itself).
 
 typealias ListRedirectRequest = activity.RedirectSceneMessage
-
-typealias ListRedirectResponse = activity.RedirectItemsMessage
 
 typealias HomePageResponse = activity.ActivityAction

@@ -1,4 +1,4 @@
-package activity
+package app.activity
 
 import app.activity.ActivityItem as ActivityRedirectItem
 import com.squareup.wire.FieldEncoding
@@ -18,10 +18,10 @@ import unnamed.ListFieldAppender
 /**
  * Holds a repeated message field. An empty list is the default and writes no bytes at all.
  */
-class RedirectItemsMessage(
+class ListRedirectResponse(
   items: List<ActivityRedirectItem> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<RedirectItemsMessage, Nothing>(ADAPTER, unknownFields) {
+) : Message<ListRedirectResponse, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.beltevik.lib.api.activity.ActivityRedirectItem#ADAPTER",
@@ -35,7 +35,7 @@ class RedirectItemsMessage(
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is RedirectItemsMessage) return false
+    if (other !is ListRedirectResponse) return false
     return unknownFields == other.unknownFields && items == other.items
   }
 
@@ -61,15 +61,15 @@ class RedirectItemsMessage(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<RedirectItemsMessage> = object : ProtoAdapter<RedirectItemsMessage>(
+    public val ADAPTER: ProtoAdapter<ListRedirectResponse> = object : ProtoAdapter<ListRedirectResponse>(
       FieldEncoding.LENGTH_DELIMITED, 
-      RedirectItemsMessage::class, 
+      ListRedirectResponse::class, 
       StringDecoder.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+act,ivi-ty..Lis/tAc0tiv1ity2Red3ire4ctR5sp"), 
       Syntax.PROTO_3, 
       null, 
       StringDecoder.stripNoiseChars("api\$/ac%tiv&ity'.pr(oto")
     ) {
-      override fun encodedSize(value: RedirectItemsMessage): Int {
+      override fun encodedSize(value: ListRedirectResponse): Int {
         var size = value.unknownFields.size
         // Each element is written as its own tag-1 record, because messages are never packed. An
         // empty list adds zero bytes, so no emptiness check is needed.
@@ -77,18 +77,18 @@ class RedirectItemsMessage(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: RedirectItemsMessage) {
+      override fun encode(writer: ProtoWriter, value: ListRedirectResponse) {
         ActivityRedirectItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
         writer.writeBytes(value.unknownFields)
       }
 
       // Unknown fields are written first here because this writer fills from the back.
-      override fun encode(writer: ReverseProtoWriter, value: RedirectItemsMessage) {
+      override fun encode(writer: ReverseProtoWriter, value: ListRedirectResponse) {
         writer.writeBytes(value.unknownFields)
         ActivityRedirectItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
       }
 
-      override fun decode(reader: ProtoReader): RedirectItemsMessage {
+      override fun decode(reader: ProtoReader): ListRedirectResponse {
         val items = mutableListOf<ActivityRedirectItem>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -98,7 +98,7 @@ class RedirectItemsMessage(
             else -> reader.readUnknownField(tag)
           }
         }
-        return RedirectItemsMessage(
+        return ListRedirectResponse(
           items = items,
           unknownFields = unknownFields
         )
@@ -106,7 +106,7 @@ class RedirectItemsMessage(
 
       // Redaction reaches into every item through its own adapter and also drops this message's
       // unknown fields.
-      override fun redact(value: RedirectItemsMessage): RedirectItemsMessage = RedirectItemsMessage(
+      override fun redact(value: ListRedirectResponse): ListRedirectResponse = ListRedirectResponse(
         items = value.items.redactElements(ActivityRedirectItem.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
