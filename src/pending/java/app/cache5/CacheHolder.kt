@@ -11,6 +11,10 @@ internal object CacheHolder {
    */
   val cache by lazy { LogRouter() }
 
+  /** [cache], as the log adapter (app.log2.LogAdapter) fetches the router on every call. */
+  @JvmStatic
+  fun get(): LogRouter = cache
+
   /** Whether the app is in background: set by the lifecycle tracker on the first start and the last stop. */
   @Volatile
   var inBackground = false

@@ -11,6 +11,9 @@ class Logger : app.api.Logger {
          */
         @JvmField val instance = Logger()
 
+        /** [instance] under the name the JS bridge commands (app.jsbridge3) log through. */
+        @JvmField val INSTANCE = instance
+
         // Resolves the registered logger implementation through AppJoint, caching a newly created one
         private val logger: app.api.Logger by lazy {
             val name = StringDecoder.decode("__a\$pp_%joi&nt_'def(aul)t")
