@@ -53,6 +53,8 @@ public interface ShowOptions {
     Sender defaults = instance;
     Sender DEFAULTS = instance;
     Sender INSTANCE = instance;
+    /** The sender under the name the recent-session callers (app.recent) reach it by, as a Kotlin companion. */
+    Sender Companion = instance;
 
     final class Sender {
         public void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {

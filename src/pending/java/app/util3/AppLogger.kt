@@ -15,6 +15,10 @@ object AppLogger : Logger {
     @JvmField
     val logger: AppLogger = this
 
+    /** The logger itself, under the name the login callback (app.ixrevio.LoginCallback) reaches it by. */
+    @JvmField
+    val Companion: AppLogger = this
+
     /**
      * Resolved on first enabled call. If no implementation is registered, that call throws
      * IllegalStateException.
