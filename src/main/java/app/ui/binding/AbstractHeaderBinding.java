@@ -20,4 +20,12 @@ public abstract class AbstractHeaderBinding extends e8_2 {
         this.header = header;
         this.textView = this.header;
     }
+
+    /**
+     * The view model the match search binding hands this include (a velvoto.VelvoToScrollFragment,
+     * not yet in the build, hence Object); the layout's binding binds no variables, so it changes
+     * nothing.
+     */
+    public void setViewModel(Object viewModel) {
+    }
 }

@@ -31,4 +31,12 @@ public abstract class ListCardBinding extends e8_2 {
       this.recyclerView = recyclerView;
       this.emptyView = emptyView;
    }
+
+    /**
+     * The view model the match search binding hands this include (a velvoto.VelvoToScrollFragment,
+     * not yet in the build, hence Object); the layout's binding binds no variables, so it changes
+     * nothing.
+     */
+    public void setViewModel(Object viewModel) {
+    }
 }

@@ -15,4 +15,12 @@ public abstract class SearchStatusBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.swipeCardLayout = swipeCardLayout;
     }
+
+    /**
+     * The view model the match search binding hands this include (a velvoto.VelvoToScrollFragment,
+     * not yet in the build, hence Object); the layout's binding binds no variables, so it changes
+     * nothing.
+     */
+    public void setViewModel(Object viewModel) {
+    }
 }
