@@ -101,7 +101,7 @@ public final class AttachmentStore {
         }
     }
 
-    static boolean isWebUri(Uri uri) {
+    public static boolean isWebUri(Uri uri) {
         if (uri == null) {
             return false;
         }
