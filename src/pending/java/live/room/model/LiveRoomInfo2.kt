@@ -17,6 +17,7 @@ import chat.beltevik.videocall.live.liveroom.data.RoomHourRankInfo
 import chat.beltevik.videocall.live.liveroom.data.SwitchConfig
 import com.google.gson.annotations.SerializedName
 import format.BooleanFieldAppender
+import chat.beltevik.videocall.lib_commons.model.bag.BagResItem
 import java.io.Serializable
 import unnamed.IntFieldAppender
 import unnamed.StringFieldAppender
@@ -116,6 +117,18 @@ class LiveRoomInfo2 : Serializable {
     @SerializedName("live_owner_info")
     var liveOwnerInfo: LiveOwnerInfo? = null
         private set
+
+    // The owner's avatar frame, the live room type and the mode's name, as the live preview hands
+    // them on to LiveRoomInfo. The JSON keys are guesses: nothing in the tree shows them;
+    // snake_case of the names, as this model's other keys are.
+    @SerializedName("avatar_frame")
+    val avatarFrame: BagResItem? = null
+
+    @SerializedName("live_room_type")
+    val liveRoomType: Int = 0
+
+    @SerializedName("mode_name")
+    val modeName: String? = null
 
     @SerializedName("consume_rank_users")
     val consumeRankUsers: List<LiveConsumeCoinsRankUserInfo>? = null

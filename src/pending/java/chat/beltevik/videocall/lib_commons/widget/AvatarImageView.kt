@@ -124,6 +124,14 @@ class AvatarImageView @JvmOverloads constructor(
         placeholder = placeholder ?: defaultAvatar ?: default
     )
 
+    /**
+     * The avatar, its frame, the frame's kind and the placeholder, all given (as the private room's
+     * stage passes them): with no default left unused it is picked over the two forms above, which
+     * both fit such a call.
+     */
+    fun loadAvatar(avatarUrl: String?, avatarFrameUrl: String?, avatarFrameType: String?, placeholder: DrawableSource?) =
+        loadAvatar(url = avatarUrl, avatarUrl = avatarFrameUrl, avatarType = avatarFrameType, placeholder = placeholder)
+
     fun loadAvatar(
         url: String? = null,
         avatarUrl: String? = null,

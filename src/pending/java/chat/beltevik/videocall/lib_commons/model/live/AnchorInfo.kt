@@ -43,6 +43,18 @@ data class AnchorInfo(
     var callRebateMinute: Int = 0
 ) : Serializable {
     /**
+     * The named form the live preview (PushRoomPreviewFragment) builds the owner's anchor info by.
+     * title (the room's title) has no field here and nothing reads it back, so it is ignored.
+     */
+    constructor(
+        anchorUid: String?, title: String?, avatarUrl: String?, anchorLevel: Int, avatarFrame: BagResItem?,
+        anchorType: String?, anchorLabelIcon: String?
+    ) : this(
+        anchorUid = anchorUid, avatarUrl = avatarUrl, anchorLevel = anchorLevel, avatarFrame = avatarFrame,
+        anchorType = anchorType, anchorLabelIcon = anchorLabelIcon
+    )
+
+    /**
      * The defaults form the Java anchor info loader (app.liveroom3.AnchorInfoLoader) builds by, as
      * Kotlin's defaults constructor takes it: mask bit n set = parameter n takes its default; the
      * marker is unused.

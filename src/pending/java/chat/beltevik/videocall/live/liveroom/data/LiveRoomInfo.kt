@@ -24,6 +24,7 @@ import chat.beltevik.videocall.live.data.LiveConsumeCoinsRankUserInfo
 import chat.beltevik.videocall.live.data.QuataTixUserInfo
 import chat.beltevik.videocall.live.data.PartyProfileInfo
 import chat.beltevik.videocall.live.data.MelraRaDetailInfo
+import chat.beltevik.videocall.lib_commons.model.bag.BagResItem
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayDeque
 
@@ -76,6 +77,25 @@ class LiveRoomInfo(
     @SerializedName("room_ranking") @get:JvmName("roomHourRankValue") val roomHourRank: RoomHourRankInfo? = null,
     @SerializedName("game_rank_top") @get:JvmName("gameRankTopValue") val isGameRankTop: Boolean = false,
 ) : Parcelable {
+
+    /**
+     * The named form the live preview (PushRoomPreviewFragment) builds the room by. liveMode is the
+     * room's live model (live_model). avatarFrame, liveRoomType and modeName have no field here and
+     * nothing reads them back from this class, so they are ignored.
+     */
+    constructor(
+        chatRoomId: String?, roomId: String?, token: String?, avatarFrame: BagResItem?, liveRoomType: Int,
+        pkInfo: PkInfo?, switchConfig: SwitchConfig?, captureConf: CaptureConf?, profileInfo: PartyProfileInfo?,
+        liveMode: Int, liveId: String?, modeName: String?, consumeRankUsers: List<LiveConsumeCoinsRankUserInfo>?,
+        modeType: Int, ticketInfo: TicketInfo?, isGiftActionEnabled: Boolean, melraRaInfo: MelraRaDetailInfo?,
+        extraGiftSpecie: ExtraGiftSpecieInfo?, roomHourRank: RoomHourRankInfo?
+    ) : this(
+        liveId = liveId, roomId = roomId, token = token, chatRoomId = chatRoomId, liveModel = liveMode,
+        pkInfo = pkInfo, switchConfig = switchConfig, captureConf = captureConf, profileInfo = profileInfo,
+        consumeRankUsers = consumeRankUsers, modeType = modeType, ticketInfo = ticketInfo,
+        isGiftActionEnabled = isGiftActionEnabled, melraRaInfo = melraRaInfo, extraGiftSpecie = extraGiftSpecie,
+        roomHourRank = roomHourRank
+    )
 
     /** [roomId] under the name the user card sends it by (room_id of the room manager requests). */
     val roomCode: String?
