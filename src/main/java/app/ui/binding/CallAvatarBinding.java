@@ -15,4 +15,11 @@ public abstract class CallAvatarBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.iconView = iconView;
     }
+
+    /**
+     * The info the missed-call dialog binding hands this include (a app.call.dialog.MissedCallDialog, not yet in the build, hence Object); the
+     * layout's one binding (ViewBinding357) binds no variables, so it changes nothing.
+     */
+    public void setInfo(Object info) {
+    }
 }

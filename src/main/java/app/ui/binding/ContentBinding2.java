@@ -15,4 +15,10 @@ public abstract class ContentBinding2 extends e8_2 {
         super(root, 0, bindingComponent);
         this.textView = textView;
     }
+
+    /**
+     * The item the user task dialog binding hands this include (a app.dialog2.UserTaskDialog, not yet in the build, hence Object);
+     * no binding of this layout exists yet.
+     */
+    public abstract void setItem(Object item);
 }

@@ -9,4 +9,11 @@ public abstract class IncludeBinding extends androidx.databinding.e8_2 {
     public IncludeBinding(View _root, int localFieldCount, Object _bindingComponent) {
         super(_root, localFieldCount, _bindingComponent);
     }
+
+    /**
+     * The item the user task dialog binding hands this include (a app.dialog2.UserTaskDialog, not yet in the build, hence Object); the
+     * layout's one binding (ContainerIncludeBindingImpl) binds no variables, so it changes nothing.
+     */
+    public void setItem(Object item) {
+    }
 }

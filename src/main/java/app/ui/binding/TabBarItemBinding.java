@@ -11,4 +11,11 @@ public abstract class TabBarItemBinding extends e8_2 {
     public TabBarItemBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }
+
+    /**
+     * The item the VelvoTo tab binding hands this include (a velvoto.VelvoToFragment, not yet in the build, hence Object); the
+     * layout's one binding (binding.TabVelvoToBaseBinding) binds no variables, so it changes nothing.
+     */
+    public void setItem(Object item) {
+    }
 }

@@ -23,4 +23,10 @@ public abstract class VelvoToHeaderBinding extends e8_2 {
         this.titleView = titleView;
         this.subtitleBinding = subtitleBinding;
     }
+
+    /**
+     * The model the VelvoTo page binding hands this include (a velvoto.VelvoToFragment, not yet in the build, hence Object);
+     * no binding of this layout exists yet.
+     */
+    public abstract void setItem(Object model);
 }
