@@ -42,4 +42,9 @@ public abstract class BaseGiftBinding extends e8_2 {
     }
 
     public abstract void setGift(SendGiftDialog gift);
+
+    /** The gift dialog under the name the send-gift dialog binding hands it to this header by. */
+    public void setViewModel(SendGiftDialog viewModel) {
+        setGift(viewModel);
+    }
 }
