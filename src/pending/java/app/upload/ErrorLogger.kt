@@ -37,6 +37,16 @@ object ErrorLogger {
         AppLogger.e(tag, msg ?: "")
     }
 
+    /** [e] under the name the supervisor connection's steps log errors by. */
+    fun error(tag: String, msg: String?) {
+        e(tag, msg)
+    }
+
+    /** [e] with its throwable, under the same name. */
+    fun error(tag: String, msg: String?, tr: Throwable?) {
+        e(tag, msg, tr)
+    }
+
     fun e(tag: String, msg: String?, tr: Throwable?) {
         if (tr == null) {
             AppLogger.e(tag, msg ?: "")
