@@ -435,6 +435,12 @@ class WebPageActivity : AppBridge(), MessageListener {
          */
         @JvmField
         val BULLET_URL = AppBridge.config().baseUrl() + "/bullet"
+        /**
+         * The host usage guide page the me screen's anchor entries open; the path is a guess after
+         * its siblings (nothing in the tree shows it).
+         */
+        @JvmField
+        val HOST_USAGE_GUIDE = AppBridge.config().baseUrl() + "/host-usage-guide"
         @JvmField
         val SERVER_RANKINGS_URL = AppBridge.config().baseUrl() + StringDecoder.decode("/se\$rve%r-r&ank'ing(s")
         /** [SERVER_RANKINGS_URL], the rank page that the live tabs' rank icon opens (the live group page opens it there too). */
