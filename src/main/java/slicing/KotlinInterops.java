@@ -1,0 +1,15 @@
+package slicing;
+
+import kg2.gh;
+import kotlin.text.StringsKt;
+
+/** Kotlin's String.slice(IntRange) under the name the video stats reporter trims its lists by. */
+public final class KotlinInterops {
+    private KotlinInterops() {
+    }
+
+    /** The characters of text at the range's indices (StringsKt.slice). */
+    public static String slice(String text, gh range) {
+        return StringsKt.slice(text, range.toIntRange());
+    }
+}
