@@ -1,5 +1,6 @@
 package app.log2;
 
+import app.api.Anchor;
 import app.api.Logger;
 import app.cache5.CacheHolder;
 import app.text.AppUtils;
@@ -8,7 +9,7 @@ import app.text.AppUtils;
  * Each method fans one message out to Logcat, the remote sink and the file sink, in that order,
  * all behind one level check.
  */
-public final class LogAdapter implements Logger
+public final class LogAdapter implements Logger, Anchor
 {
     @Override
     public void e(String tag, String msg, Throwable tr) 
