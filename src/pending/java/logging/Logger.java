@@ -23,11 +23,15 @@ public final class Logger {
     /** The shared logger, as the MMKV data repair logs through it. */
     public static final Logger INSTANCE = new Logger();
 
-    /** Debug lines (level 3) on the shared logger, under the name the live audit view model logs by. */
-    public static final class ReportLogger {
-        public static void d(String tag, String message) {
-            INSTANCE.log(tag, "", 3, message);
-        }
+    /**
+     * The shared logger under the name the RTC event dispatcher and the live audit view model log
+     * through (Logger.ReportLogger.d / .error; the dispatcher hands it on to the exception logs).
+     */
+    public static final Logger ReportLogger = INSTANCE;
+
+    /** A debug line (level 3) on this logger, as the live audit view model logs through ReportLogger. */
+    public final void d(String tag, String message) {
+        log(tag, "", 3, message);
     }
 
     /** An info line (level 4) on the shared logger, under the name the MMKV data repair logs by. */

@@ -55,6 +55,16 @@ public final class ComposeMeasureHelper implements td.cx {
         logger.e(tag, builder.toString());
     }
 
+    /**
+     * logException for the callers that hold the logcat logger (logging.Logger, as the RTC event
+     * dispatcher's Logger.ReportLogger): the same message, written at error level through it.
+     */
+    public static void logException(String encodedPrefix, StringBuilder builder, Exception error, logging.Logger logger, String tag) {
+        builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
+        builder.append(error);
+        logger.log(tag, "", 6, builder.toString());
+    }
+
     /** The layout modifier's default min intrinsic width (the child measured for it). */
     public static int minIntrinsicWidth(
             LayoutModifier modifier, IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
