@@ -17,6 +17,7 @@ import app.factory.ConstructorFactory7;
 import app.factory.ConstructorFactory8;
 import app.factory.ConstructorFactory9;
 import app.ui2.ComponentLifecycleBase;
+import androidx.annotation.NonNull;
 import java.util.HashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -56,8 +57,29 @@ public final class ComponentFactory {
         }
     }
 
-    public final Map<String, Function0<? extends ComponentLifecycleBase<CallState>>> creatorMap = new HashMap<>();
-    public final Map<String, Function0<? extends ComponentLifecycleBase<CallState>>> componentMap = new HashMap<>();
+    /**
+     * The constructor functions by key; get answers the registered one (non-null, as the call
+     * screen invokes it at once) and throws for a key nothing registered.
+     */
+    public static final class Registry {
+        private final Map<String, Function0<? extends ComponentLifecycleBase<CallState>>> map = new HashMap<>();
+
+        public void put(String key, Function0<? extends ComponentLifecycleBase<CallState>> creator) {
+            map.put(key, creator);
+        }
+
+        @NonNull
+        public Function0<? extends ComponentLifecycleBase<CallState>> get(String key) {
+            Function0<? extends ComponentLifecycleBase<CallState>> creator = map.get(key);
+            if (creator == null) {
+                throw new IllegalArgumentException(key);
+            }
+            return creator;
+        }
+    }
+
+    public final Registry creatorMap = new Registry();
+    public final Registry componentMap = new Registry();
 
     public ComponentFactory() {
         creatorMap.put(StringDecoder.decode("cal$lTy%pe"), ConstructorFactory13.INSTANCE);

@@ -88,6 +88,63 @@ fun ListFlow(
 }
 
 /**
+ * The fun-game call as the flow block GameFlowClient.getLeaderboard emits from: a FunGameReq (the
+ * play type and the room call) sent on the PrivateRoom service. GUESS: the tree shows neither its
+ * method nor its reply; the method is taken as InitiateFunGame (after the block's name and the
+ * service's AcceptFunGame/HandleFunGameResult) and the reply as the empty one.
+ */
+fun InitiateGameFlow(
+    request: FunGameReq,
+    client: GameFlowClient,
+    cacheMode: CacheMode?,
+    priority: Int,
+    deadline: Long?,
+    options: FakeCallOptions?,
+    tag: String?
+): suspend FlowCollector<ApiResponse<EmptyReply>>.() -> Unit = {
+    // GUESS: method name, see above.
+    val method = "InitiateFunGame"
+    emit(
+        client.privateRoomCall(
+            StringDecoder.decode("Pri\$vat%eRo&om") + "." + method,
+            "$method requested: ",
+            "$method response: ",
+            "$method was canceled",
+            request, FunGameReq.ADAPTER, EmptyReply.ADAPTER, { EmptyReply() },
+            cacheMode, priority, deadline, options, tag
+        )
+    )
+}
+
+/**
+ * The price-setting call as the flow block GameFlowClient.getNotifications emits from: the
+ * callee's uid (CalleeRequest) answered by that user's room price setting (RoomPriceSettingRsp,
+ * the uid and its price setting). GUESS: the tree shows no method name; taken as GetPriceSetting.
+ */
+fun PriceSettingFlow(
+    request: CalleeRequest,
+    client: GameFlowClient,
+    cacheMode: CacheMode?,
+    priority: Int,
+    deadline: Long?,
+    options: FakeCallOptions?,
+    tag: String?
+): suspend FlowCollector<ApiResponse<RoomPriceSettingRsp>>.() -> Unit = {
+    // GUESS: method name, see above.
+    val method = "GetPriceSetting"
+    emit(
+        client.privateRoomCall(
+            StringDecoder.decode("Pri\$vat%eRo&om") + "." + method,
+            "$method requested: ",
+            "$method response: ",
+            "$method was canceled",
+            request, CalleeRequest.ADAPTER, RoomPriceSettingRsp.ADAPTER, { RoomPriceSettingRsp() },
+            cacheMode, priority, deadline, options, tag
+        )
+    )
+}
+
+/**
  * Sends one PrivateRoom call through the launcher and suspends until its response: a success
  * resumes with the decoded body (the empty message when there is none), any other response fails
  * with a NetException carrying its fields; cancelling the caller cancels the launcher's job.

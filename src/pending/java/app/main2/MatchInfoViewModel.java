@@ -5,6 +5,10 @@ import app.ui2.MainThreadViewModel;
 import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
+import app.abtest.FollowRepository;
+import app.text.AppUtils;
+
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -22,5 +26,27 @@ public final class MatchInfoViewModel extends MainThreadViewModel<MatchBaseInfo>
   /** Loads the user list (LoadUserListJob) in this view model's scope. */
   public final void onLoadList() {
     coroutines.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new LoadUserListJob(this, null), 3);
+  }
+
+  /** The users this screen has followed, so each follow goes to the next one. */
+  private final HashSet<String> followedUids = new HashSet<>();
+
+  /**
+   * Follows a user of the fake-match list (the card's follow button). GUESS: the screen passes no
+   * position, so it follows the first listed user not followed yet (the cards come in list order),
+   * with the match tab's follow scene.
+   */
+  public final void onFollow() {
+    List<UserInfo> users = userList.getValue();
+    if (users == null) {
+      return;
+    }
+    for (UserInfo user : users) {
+      String uid = user.getUid();
+      if (uid != null && followedUids.add(uid)) {
+        FollowRepository.follow(uid, AppUtils.stripNoiseChars("mat$ch_%tab"));
+        return;
+      }
+    }
   }
 }

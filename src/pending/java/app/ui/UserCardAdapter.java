@@ -57,6 +57,18 @@ public final class UserCardAdapter extends BaseQuickAdapter {
         setOnItemChildClickListener(listener);
     }
 
+    /**
+     * The row click listener under the name the recommend wall (ImageWallFragment2) sets it by;
+     * hands on to setOnItemClickListener.
+     */
+    public OnItemClickListener getRequestCache() {
+        return getOnItemClickListener();
+    }
+
+    public void setRequestCache(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+    }
+
     public UserCardAdapter(int i, List list) {
         super(i, list);
     }

@@ -135,6 +135,10 @@ class ImageWallFragment2 : BaseFragment() {
     var currentTab =
         if (AppUtils.isInterviewMode()) StringCodec.decode("top\$_up") else StringCodec.decode("all")
     private var photoSource = FollowRelation.ImageRec
+
+    /** [photoSource] under the name the row click (WallRowClickListener) reads it by. */
+    val imageSource: FollowRelation
+        get() = photoSource
     private var lastHiddenTime = -1L
 
     private var eventScene = EventScene.RandomMatch
