@@ -36,10 +36,10 @@ class AnchorIncomingCallComponent : BeforeConnectFragment() {
      * switches the preview.
      */
     private var cameraPreviewOpended = false
-    private var lastCallLayout: ConstraintLayout? = null
+    @JvmField var lastCallLayout: ConstraintLayout? = null
     private var leftAvatar: ShapeableImageView? = null
     private var rightAvatar: ShapeableImageView? = null
-    private var lastTimeView: TextView? = null
+    @JvmField var lastTimeView: TextView? = null
     // 面试提示视图
     private var interviewTipsView: View? = null
 

@@ -5,7 +5,7 @@ import app.api.AppProvider
 import app.util.cast
 
 object DeviceHolder {
-    val instance = lazy(Initializer)
+    @JvmField val instance = lazy(Initializer)
 
     /** The free-card repository, as the guide queue reads it. */
     fun get(): ObteTec = instance.value

@@ -54,7 +54,7 @@ object FeatureFlags {
     val client: FeatureFlags get() = this
     suspend fun isChangeIconEnabled(): Boolean = changeIconEntranceFlag.value.isEnabled()
 
-    val addVideoStreamFlag = createFlag(StringDecoder.decode("ab_\$add%_vi&deo'_st(rea)m"))
+    @JvmField val addVideoStreamFlag = createFlag(StringDecoder.decode("ab_\$add%_vi&deo'_st(rea)m"))
     val videoStreamDifferentiationFlag = createFlag(StringDecoder.decode("ab_\$vid%eo_&str'eam(_co)nte*nt_+dif,fer-ent.iat/ion"))
 
     /** The video-stream flags under the names the video wall's exposure report reads. */

@@ -37,7 +37,7 @@ class FanMembersFragment : BaseFragment() {
     }
 
     private var emptyView: TextView? = null
-    private var membersList: RecyclerView? = null
+    @JvmField var membersList: RecyclerView? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
 
     // Shared with the parent fragment; null when there is no parent.

@@ -57,7 +57,7 @@ abstract class BaseLiveController(
         get() = viewModel
     lateinit var activity: FragmentActivity
     lateinit var context: Context
-    var callInfo: PrivateRoomCallInfo? = null
+    @JvmField var callInfo: PrivateRoomCallInfo? = null
     var roomType: LiveModelType? = null
     var isPk = false
     var roomId: String? = StringObfuscator.decode("")

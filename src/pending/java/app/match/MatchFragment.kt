@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class MatchFragment : BaseFragment() {
 
-    private var guideLayout: FrameLayout? = null
+    @JvmField var guideLayout: FrameLayout? = null
     private lateinit var viewModel: MatchListViewModel
     private var refreshText: TextView? = null
     private var defaultImage: ImageView? = null
@@ -52,7 +52,7 @@ class MatchFragment : BaseFragment() {
     private var emptyLayout: LinearLayout? = null
     private var resumeTime = 0L
     @JvmField var cardList: SwipeCardLayout? = null
-    private val pageType = app.galvivia.FollowRelation.MatchWall
+    @JvmField val pageType = app.galvivia.FollowRelation.MatchWall
 
     override fun getLayoutId(): Int = R.layout.fragment_tab_match
 

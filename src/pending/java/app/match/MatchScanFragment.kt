@@ -202,6 +202,7 @@ class MatchScanFragment : BaseFragment() {
     }
 
     // Hides the scan overlay of whichever parent hosts this fragment
+    @JvmName("dismissScanningOn")
     private fun MatchScanFragment.dismissScanning() {
         EventBus.post(AudioProfile(isPlay = false))
 
@@ -259,6 +260,12 @@ class MatchScanFragment : BaseFragment() {
 
     companion object{
         @JvmField var isScanning: Boolean = false
+
+        /** The overlay close above, in the static form the scan's Java coroutines and click listener call. */
+        @JvmStatic
+        fun dismissScanning(fragment: MatchScanFragment) {
+            fragment.run { dismissScanning() }
+        }
     }
 
 }

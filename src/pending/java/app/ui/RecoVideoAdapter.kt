@@ -83,7 +83,7 @@ class RecoVideoAdapter(@JvmField val context: Context, @JvmField val sourceInfo:
      * play() and pause() are skipped while this is false. The startPlay path in resumePlayback
      * does not check it.
      */
-    val isAttached = AtomicBoolean(false)
+    @JvmField val isAttached = AtomicBoolean(false)
 
     /**
      * Each emission redraws the whole list. With no replay, emissions sent while nothing is

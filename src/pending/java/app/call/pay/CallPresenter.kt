@@ -68,7 +68,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     val cameraController: RtcApi?
         get() = callView
     @JvmField var callType: CallType = CallType.VIDEO
-    var extraInfo: CallExtraInfo = CallExtraInfo(callType)
+    @JvmField var extraInfo: CallExtraInfo = CallExtraInfo(callType)
     var timeoutSeconds: Int = 0
     var singleRoom: Boolean = false
     @JvmField var waitTime: Float = 0f

@@ -99,7 +99,7 @@ class ImageWallFragment : BaseFragment() {
     //geo/lang/anchor/personal tag
     var filterCountryCode: Int = 1
     var languageCode = StringCodec.decode("")
-    var anchorTag = StringCodec.decode("")
+    @JvmField var anchorTag = StringCodec.decode("")
     @JvmField var personalTag = StringCodec.decode("")
 
     @JvmField var dialog: LtrDialog? = null
@@ -121,7 +121,7 @@ class ImageWallFragment : BaseFragment() {
 
     val adapter by lazy { UserCardAdapter(chat.streammet.videocall.R.layout.item_image_wall, null) }
 
-    var subTagList: List<HotAndLiveSubTag> = ArrayList()
+    @JvmField var subTagList: List<HotAndLiveSubTag> = ArrayList()
 
     /**
      * 仅在可见时刷新
@@ -189,13 +189,13 @@ class ImageWallFragment : BaseFragment() {
     lateinit var callViewModel: RandomMatchRepository
 
     // 待上报和已上报的可见图片
-    var pendingPicSet: MutableSet<PhotoRecord> = LinkedHashSet()
+    @JvmField var pendingPicSet: MutableSet<PhotoRecord> = LinkedHashSet()
     /**
      * pendingPicSet holds visible pictures still waiting for a load result. viewedPicSet holds
      * pictures already reported during the current stay in view. Both are replaced on every idle
      * scroll.
      */
-    var viewedPicSet: MutableSet<PhotoRecord> = LinkedHashSet()
+    @JvmField var viewedPicSet: MutableSet<PhotoRecord> = LinkedHashSet()
 
     override fun getLayoutId() = chat.streammet.videocall.R.layout.fragment_tab_choose_image
     override fun initView() {
@@ -585,7 +585,7 @@ class ImageWallFragment : BaseFragment() {
         visibleStartTime = System.currentTimeMillis()
     }
 
-    var pendingCallEnd = false
+    @JvmField var pendingCallEnd = false
 
     companion object {
         const val INITIAL_INDEX: Int = 0

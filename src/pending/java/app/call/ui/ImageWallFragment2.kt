@@ -88,7 +88,7 @@ class ImageWallFragment2 : BaseFragment() {
      * The lookup runs on first access and is cached, including a null result when no activity is
      * attached at that moment.
      */
-    private val bottomLayoutLazy: Lazy<View?> = lazy { activity?.findViewById(R.id.bottomMainLayout) }
+    @JvmField val bottomLayoutLazy: Lazy<View?> = lazy { activity?.findViewById(R.id.bottomMainLayout) }
     private var lastVisiblePosition = 0
     private var pageIndex = 0
     private var backButton: ImageView? = null
@@ -100,7 +100,7 @@ class ImageWallFragment2 : BaseFragment() {
     private var matchButton: SVGAImageView? = null
     @JvmField
     var tipFlipper: ViewFlipper? = null
-    private var randomMatchView: RandomMatchView? = null
+    @JvmField var randomMatchView: RandomMatchView? = null
 
     /**
      * Milliseconds, compared against the gap between hide and show in onVisible. Outside interview
@@ -141,7 +141,7 @@ class ImageWallFragment2 : BaseFragment() {
         get() = photoSource
     private var lastHiddenTime = -1L
 
-    private var eventScene = EventScene.RandomMatch
+    @JvmField var eventScene = EventScene.RandomMatch
     private val tabTitles =
         if (AppUtils.isInterviewMode()) {
             arrayListOf(R.string.top_up, R.string.new_tab)
@@ -578,8 +578,8 @@ class ImageWallFragment2 : BaseFragment() {
      * picture has not loaded yet. updateExposure rebuilds both from the fully visible range, so a
      * card that scrolls out and back in is reported again.
      */
-    var pendingUsers = LinkedHashSet<ImageExposure>()
-    var shownUsers = LinkedHashSet<ImageExposure>()
+    @JvmField var pendingUsers = LinkedHashSet<ImageExposure>()
+    @JvmField var shownUsers = LinkedHashSet<ImageExposure>()
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Loads the next page when scrolling stops on the last item. Setting isRefreshing to
@@ -684,8 +684,8 @@ class ImageWallFragment2 : BaseFragment() {
      * A 200 ms fade from 1 to 0. Each frame is pushed into alphaObservable through
      * alphaUpdateListener.
      */
-    private val alphaAnimator: ValueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f).setDuration(200)
-    private val alphaObservable: ObservableFloat = ObservableFloat(1.0f)
+    @JvmField val alphaAnimator: ValueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f).setDuration(200)
+    @JvmField val alphaObservable: ObservableFloat = ObservableFloat(1.0f)
     private var scanFrame: FrameLayout? = null
 
     private fun requestPage(isRefresh: Boolean) {
@@ -795,7 +795,7 @@ class ImageWallFragment2 : BaseFragment() {
         toggleResultVisibility(show)
     }
 
-    private fun toggleResultVisibility(isVisible: Boolean) {
+    fun toggleResultVisibility(isVisible: Boolean) {
         val fragment = childFragmentManager.findFragmentByTag(FragmentHelper.TAG) as? MatchScanFragment
         if (fragment != null) {
             val bundle = Bundle()

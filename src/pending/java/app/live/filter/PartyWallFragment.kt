@@ -83,9 +83,9 @@ class PartyWallFragment : BaseFragment() {
     val wallAdapter: PartyWallAdapter
         get() = adapter
     @JvmField internal var tabAdapter: PartyTabAdapter? = null
-    private var isLoadingMore = false
+    @JvmField var isLoadingMore = false
     private var fromFollowGroup: Boolean = false
-    private var pageNum = 1
+    @JvmField var pageNum = 1
     private var isFollowList = false
     private var pendingList: List<PartyWallItemInfo>? = null
 
@@ -98,7 +98,7 @@ class PartyWallFragment : BaseFragment() {
     private val refreshIntervalMs = 60 * 1000
 
     // 上报使用的来源类型
-    private val sourceType = FollowRelation.PARTY
+    @JvmField val sourceType = FollowRelation.PARTY
     private var needRefresh = false
 
     private val userViewModel: MainViewModel by ViewModelLazy(

@@ -78,7 +78,7 @@ class HourRankFragment2 : BaseDialogFragment() {
      */
     @JvmField var selectedTab: Int = 0
 
-    val tabTitles = listOf(AppUtils.decode("Thi\$s H%our"), AppUtils.decode("Las\$t H%our"))
+    @JvmField val tabTitles = listOf(AppUtils.decode("Thi\$s H%our"), AppUtils.decode("Las\$t H%our"))
 
     /**
      * With no rank code in the arguments, leader or trader accounts start on the game-profit tab.

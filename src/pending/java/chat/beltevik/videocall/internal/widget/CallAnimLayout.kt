@@ -38,8 +38,8 @@ class CallAnimLayout(context: Context, attrs: AttributeSet) : ConstraintLayoutWr
     private val offTagLayout: LinearLayout?
     val offTagTextView: DtTextView?
     private val hangupView: ImageView?
-    private val bgCallVideoView: ImageView?
-    private val bgLoadingView: ImageView?
+    @JvmField val bgCallVideoView: ImageView?
+    @JvmField val bgLoadingView: ImageView?
 
 
     private var loadingAnimatorSet: AnimatorSet? = null
