@@ -29,6 +29,11 @@ object AudioMixingHelper {
     fun reportEvent(event: String, engine: String?, gameId: String?, params: Array<Pair<String, String?>>) =
         send(event, engine, gameId, params.toMap())
 
+    /** [reportEvent] with the attributes as app.lang.KeyValue (the H5 game host's destroy event). */
+    @JvmStatic
+    fun reportEvent(event: String, engine: String?, gameId: String?, params: Array<app.lang.KeyValue>) =
+        send(event, engine, gameId, params.associate { it.key to it.value })
+
     @JvmStatic
     fun reportEvent(params: Map<String, String?>, event: String, engine: String?, gameId: String?) =
         send(event, engine, gameId, params)

@@ -2,7 +2,7 @@ package app.crypto;
 
 import android.util.Base64;
 import app.asn1.Asn1Element;
-import app.asn1.Asn1Type;
+import app.asn1.Anchor;
 import app.asn1.DerReader;
 import app.asn1.SequenceElement;
 import app.filter3.AppLog;
@@ -167,13 +167,13 @@ public final class KeyManager {
     public static CryptoKeyInfo generateKey() {
         try {
             Asn1Element readAsn1Element = Formats.readAsn1Element(new DerReader(Base64.decode(publicKeyInfo.publicKeyId, 2)));
-            if (readAsn1Element.tag != Asn1Type.SEQUENCE) {
+            if (readAsn1Element.tag != Anchor.SEQUENCE) {
                 throw new InvalidPublicKeyException(StringDecoder.stripNoiseChars("inv$ali%d p&ubl'ic (key)!"));
             }
             List list = ((SequenceElement) readAsn1Element).elements;
             if (list.size() == 2) {
-                Asn1Type tag = ((Asn1Element) list.get(0)).tag;
-                Asn1Type asn1Type = Asn1Type.INTEGER;
+                Anchor tag = ((Asn1Element) list.get(0)).tag;
+                Anchor asn1Type = Anchor.INTEGER;
                 if (tag != asn1Type || ((Asn1Element) list.get(1)).tag != asn1Type) {
                     throw new InvalidPublicKeyException(StringDecoder.stripNoiseChars("inv$ali%d p&ubl'ic (key)!"));
                 }

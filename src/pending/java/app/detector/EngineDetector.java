@@ -119,7 +119,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
      * check is scheduled only in onStarted2.
      */
     public EngineDetector(final String dumpDir, final Listener listener, final AfterCallActionData mediaPool,
-                          final Timestamp detectPeriod, final TranscodeSession.SessionRef context) {
+                          final Timestamp detectPeriod, final TranscodeSession.Sink context) {
 
         this.dumpDir = dumpDir;
         this.listener = listener;
@@ -155,7 +155,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
         // Reports a false stall: a frame or a reset arrived after onTick set refreshPending.
         // Position and session duration are sent in milliseconds.
         final String eventId = StringDecoder.stripNoiseChars("eng$ine%_st&uck'_mi(sta)ke");
-        final TranscodeSession.SessionRef sessionRef = (TranscodeSession.SessionRef) context;
+        final TranscodeSession.Sink sessionRef = (TranscodeSession.Sink) context;
 
         // 设置监听参数
         final ArrayMap<String, String> params = new ArrayMap<>();
@@ -405,7 +405,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
 
             // 报告卡住情况
             final String eventId = StringDecoder.stripNoiseChars("eng$ine%_st&uck");
-            final TranscodeSession.SessionRef sessionRef = (TranscodeSession.SessionRef) owner.context;
+            final TranscodeSession.Sink sessionRef = (TranscodeSession.Sink) owner.context;
 
             // 设置监听参数
             final ArrayMap<String, String> params = new ArrayMap<>();

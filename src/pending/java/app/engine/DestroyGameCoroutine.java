@@ -14,7 +14,7 @@ import app.coroutine.WorkerPools;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.game.Logger;
 import app.lang.ResultChecks;
@@ -31,13 +31,13 @@ public final class DestroyGameCoroutine extends SuspendLambda implements Functio
     public int label;
     public final H5GameHost host;
     public final String gameId;
-    public final OneArgFunction<CallBackEntity, Unit> handler;
+    public final Function1<CallBackEntity, Unit> handler;
 
-    public DestroyGameCoroutine(H5GameHost host, String gameId, OneArgFunction<? super CallBackEntity, Unit> handler, Continuation<? super DestroyGameCoroutine> completion) {
+    public DestroyGameCoroutine(H5GameHost host, String gameId, Function1<? super CallBackEntity, Unit> handler, Continuation<? super DestroyGameCoroutine> completion) {
         super(2, (Continuation) completion);
         this.host = host;
         this.gameId = gameId;
-        this.handler = (OneArgFunction<CallBackEntity, Unit>) handler;
+        this.handler = (Function1<CallBackEntity, Unit>) handler;
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class DestroyGameCoroutine extends SuspendLambda implements Functio
         String playTime = String.valueOf(value1);
         ResourceHelper.updateTagSet(gameId, playTime, false, false);
 
-        OneArgFunction<CallBackEntity, Unit> handlerPtr = handler;
+        Function1<CallBackEntity, Unit> handlerPtr = handler;
         // The handler gets exactly one entity: the game's own result, or a timeout entity with
         // code -1 and the current time.
         if (entity != null) {

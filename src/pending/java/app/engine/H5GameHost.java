@@ -21,7 +21,7 @@ import app.coroutine.SizeCache;
 import app.coroutine.WorkerPools;
 import app.download5.AppResources;
 import app.download5.ProjectMergeJob;
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import app.game4.GameCallback;
 import app.game4.GameContext;
 import app.game4.GameView;
@@ -237,7 +237,7 @@ public final class H5GameHost implements GameView {
      * timeout entity.
      */
     @Override
-    public void setEventHandler(OneArgFunction<? super CallBackEntity, Unit> callback) {
+    public void setEventHandler(Function1<? super CallBackEntity, Unit> callback) {
         String gameId = this.config.loadListener.gameId;
         String eventName = StringDecoder.stripNoiseChars("fl_$gam%e_d&est'roy");
         String device = StringDecoder.stripNoiseChars("web");

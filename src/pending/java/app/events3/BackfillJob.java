@@ -1,7 +1,7 @@
 package app.events3;
 
 import app.click.ClickDispatchListener;
-import app.core.TrackerCore;
+import app.lifecycle5.ProfileManager;
 import app.diagnostics2.DiagnosticLog;
 import app.handlers.LogMessages;
 import app.jobs.JobParameters2;
@@ -65,21 +65,21 @@ public final class BackfillJob extends GenericJob {
     public final JobResult computeResult(JobParameters2 jobParameters2, JobResultState jobResultState) {
         JobData jobData = (JobData) jobParameters2;
         ActionClickListener actionClickListener = new ActionClickListener(jobData, 7);
-        enqueueIfPending(((TrackerCore) jobData.host).getClicksQueue(), AppUtils.stripNoiseChars("cli$ck"), actionClickListener);
-        enqueueIfPending(((TrackerCore) jobData.host).getUpdatesQueue(), AppUtils.stripNoiseChars("upd$ate"), actionClickListener);
-        enqueueIfPending(((TrackerCore) jobData.host).getIdentityLinkQueue(), AppUtils.stripNoiseChars("ide$nti%tyL&ink"), actionClickListener);
+        enqueueIfPending(((ProfileManager) jobData.host).getClicksQueue(), AppUtils.stripNoiseChars("cli$ck"), actionClickListener);
+        enqueueIfPending(((ProfileManager) jobData.host).getUpdatesQueue(), AppUtils.stripNoiseChars("upd$ate"), actionClickListener);
+        enqueueIfPending(((ProfileManager) jobData.host).getIdentityLinkQueue(), AppUtils.stripNoiseChars("ide$nti%tyL&ink"), actionClickListener);
         
-        TrackerCore core = (TrackerCore) jobData.host;
+        ProfileManager core = (ProfileManager) jobData.host;
         core.refreshState();
         EventQueue tokenQueue;
         // The token queue field is read under TrackerCore.stateLock, not through a getter.
         // refreshState runs first so the read follows it.
-        synchronized (TrackerCore.stateLock) {
+        synchronized (ProfileManager.stateLock) {
             tokenQueue = core.tokenQueue;
         }
         enqueueIfPending(tokenQueue, AppUtils.stripNoiseChars("tok$en"), actionClickListener);
-        enqueueIfPending(((TrackerCore) jobData.host).getSessionQueue(), AppUtils.stripNoiseChars("ses$sio%n"), actionClickListener);
-        enqueueIfPending(((TrackerCore) jobData.host).getEventsQueue(), AppUtils.stripNoiseChars("eve$nt"), actionClickListener);
+        enqueueIfPending(((ProfileManager) jobData.host).getSessionQueue(), AppUtils.stripNoiseChars("ses$sio%n"), actionClickListener);
+        enqueueIfPending(((ProfileManager) jobData.host).getEventsQueue(), AppUtils.stripNoiseChars("eve$nt"), actionClickListener);
         
         // Reports completion whether any queue was processed or not.
         return JobResultImpl.complete();
@@ -113,8 +113,8 @@ public final class BackfillJob extends GenericJob {
     @Override
     public final boolean canComplete(JobParameters2 jobParameters2) {
         JobData jobData = (JobData) jobParameters2;
-        long profileMillis = ((TrackerCore) jobData.host).getProfileState().getMinTimestampMillis();
-        long permissionMillis = ((TrackerCore) jobData.host).getPermissionState().getMinTimestampMillis();
+        long profileMillis = ((ProfileManager) jobData.host).getProfileState().getMinTimestampMillis();
+        long permissionMillis = ((ProfileManager) jobData.host).getPermissionState().getMinTimestampMillis();
         long lastSuccess = this.lastSuccessMillis;
         return lastSuccess >= profileMillis && lastSuccess >= permissionMillis;
     }

@@ -79,6 +79,8 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 	
 	// Static, so every instance shares one monitor.
 	public static final Object lock = new Object();
+	/** The same static monitor under the name BackfillJob (the tracker core's queue push) reads the token queue under. */
+	public static final Object stateLock = lock;
 	public final long installTimeMillis;
 	// Loaded fields
 	public InstallState profileStore;
@@ -477,6 +479,11 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 		synchronized(lock) {
 			return sessionQueue;
 		}
+	}
+	
+	/** Waits until the profile is loaded (as every getter does), so a read under the lock that follows sees the loaded queues. */
+	public void refreshState() throws ProfileLoadException {
+		awaitLoaded();
 	}
 	
 	public @NonNull EventQueue getUpdatesQueue() throws ProfileLoadException {

@@ -70,6 +70,24 @@ class PayResultActivity : BaseActivity() {
     var payParam = PayParam()
 
     /**
+     * The paid order's values under the names the Java close handlers (app.click2 PayClickListener,
+     * PayFinishClickListener) report them by; each reads the current payParam.
+     */
+    @JvmField
+    val payInfo = PayResultInfo()
+
+    inner class PayResultInfo {
+        fun getOrderId(): String = payParam.orderId
+        fun getPayType(): EventScene = payParam.payScene
+        fun getGoodsId(): String = payParam.productId
+        /** The price and currency the success report sends (oriPrice in USD). */
+        fun getPrice(): String = payParam.oriPrice
+        fun getCurrency(): String = StringUtils.decode("USD")
+        // GUESS: the report's source is the order's business source (bizSource, the product type).
+        fun getSource(): String = payParam.bizSource()
+    }
+
+    /**
      * Counts calls to pollPayResult for this screen.
      */
     private var retryCount = 0
