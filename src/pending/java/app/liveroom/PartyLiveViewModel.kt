@@ -108,6 +108,11 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
     }
 
     companion object {
+        /** [submitMedia] under the name the room cover pickers' image callbacks (Java) upload by. */
+        @JvmStatic
+        fun uploadMedia(item: LocalMedia?, id: String, coroutineScope: LifecycleCoroutineScope) =
+            submitMedia(item, id, coroutineScope)
+
         /**
          * Builds a remote key for the media's file and launches [MediaSubmitTask] with it.
          */

@@ -63,6 +63,16 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, @JvmField val isP
     var hidePreview = false
     var needFullRefresh = false  // whether the next refresh must redraw the whole list
 
+    /** The rows, under the name the wall's item filter (a Java field read) reads and edits them by: a live view of [data]. */
+    @JvmField
+    val items: MutableList<LiveWallItemInfo> = object : AbstractMutableList<LiveWallItemInfo>() {
+        override val size: Int get() = data.size
+        override fun get(index: Int): LiveWallItemInfo = data[index]
+        override fun set(index: Int, element: LiveWallItemInfo): LiveWallItemInfo = data.set(index, element)
+        override fun add(index: Int, element: LiveWallItemInfo) = data.add(index, element)
+        override fun removeAt(index: Int): LiveWallItemInfo = data.removeAt(index)
+    }
+
     /**
      * These type ids must match the branches of the when in convert; a type missing there binds
      * nothing.

@@ -11,7 +11,7 @@ import scope.LifecycleScopes
 /**
  * The host runs this function object to send the acceptConnect request for its roomTitle.
  */
-internal class ClientInitializer(private val host: PkRoomController) : () -> Unit {
+internal class ClientInitializer(private val host: PkRoomController) : () -> Unit, app.callback.Action {
     override fun invoke() {
         host.apply {
             val request = oq.bz(

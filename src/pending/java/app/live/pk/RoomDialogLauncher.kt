@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart
 
 class RoomDialogLauncher(
     private val owner: PkRoomController,
-) : (() -> Unit) {
+) : (() -> Unit), app.callback.Action {
     override fun invoke() {
         val rid = owner.roomTitle
         // The room title is passed as the room id.

@@ -11,7 +11,7 @@ import app.network.ServiceCache
 import text.StringDecoder
 import tracking.EventReporter
 
-internal class QuitLiveAction(private val room: CancelClickListener) : Function0<Unit> {
+internal class QuitLiveAction(private val room: CancelClickListener) : Function0<Unit>, app.callback.Action {
     override fun invoke() {
         val request = oq.bz(
             ServiceCache.getService(

@@ -4,7 +4,7 @@ import app.analytics.EventLogger
 import text.StringDecoder
 import tracking.EventReporter
 
-internal class QuitOtherAction(private val room: CancelClickListener) : Function0<Unit> {
+internal class QuitOtherAction(private val room: CancelClickListener) : Function0<Unit>, app.callback.Action {
     override fun invoke() {
         // Closes the room first, then reports the same quit event as QuitLiveAction with a
         // different from value.

@@ -56,7 +56,15 @@ class RoomCoverEditor(
     @JvmField var roomViewModel: PartyLiveViewModel? = null
 
     var coverDirty = false
+        set(value) { field = value; coverLocked = value }
     var uploadTarget: LiveConfigInfo? = null
+        set(value) { field = value; liveConfig = value }
+
+    /** [coverDirty] (set while the preview's loading shows), as the cover click listeners (Java) read it to refuse a pick. */
+    @JvmField var coverLocked = false
+
+    /** [uploadTarget] (the room config shown), as the cover click listeners (Java) read its room type. */
+    @JvmField var liveConfig: LiveConfigInfo? = null
 
     var coverSelector: KeyboardObserver? = null
     var loadingDialog: Dialog? = null
@@ -190,6 +198,17 @@ class RoomCoverEditor(
         @JvmStatic
         fun reportCoverEvent(editor: RoomCoverEditor, coverType: String, event: String) =
             editor.reportCoverEvent(coverType, event)
+
+        /** [reportCoverEvent] under the name the cover click listeners report their taps by. */
+        @JvmStatic
+        fun reportAction(editor: RoomCoverEditor, coverType: String, event: String) =
+            editor.reportCoverEvent(coverType, event)
+
+        /** Opens the picture selector for the config's room type (the cover click listeners' pick); no type, no pick. */
+        @JvmStatic
+        fun pickCover(editor: RoomCoverEditor, roomType: Int?) {
+            if (roomType != null) editor.openPictureSelector(roomType)
+        }
     }
 
     fun reportCoverEvent(coverType: String, event: String) {

@@ -363,6 +363,10 @@ abstract class UserProperties {
 
     companion object {
 
+        /** This companion, under the name the live wall's item filter (Java) reaches getUserStatus by. */
+        @JvmField
+        val Companion_3: Companion = this
+
         /**
          * Any code outside 1..5, including the default 0, maps to Offline.
          */
