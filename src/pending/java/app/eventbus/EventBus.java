@@ -11,6 +11,9 @@ public final class EventBus {
 
     public static final EventBus instance = new EventBus();
 
+    /** {@link #instance} under the name the hour rank's tab step reads it by. */
+    public static final EventBus INSTANCE = instance;
+
     public static final org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
 
     public static void postMessage(TaggedValue message) {

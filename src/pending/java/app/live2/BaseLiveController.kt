@@ -59,7 +59,7 @@ abstract class BaseLiveController(
     lateinit var context: Context
     @JvmField var callInfo: PrivateRoomCallInfo? = null
     var roomType: LiveModelType? = null
-    var isPk = false
+    @JvmField var isPk = false
     var roomId: String? = StringObfuscator.decode("")
 
     init {

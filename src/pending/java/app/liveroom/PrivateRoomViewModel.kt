@@ -68,8 +68,8 @@ class PrivateRoomViewModel : ViewModel() {
      */
     @JvmField val sharedEvents = eventFlow.shareIn(viewModelScope, SharingStarted.Lazily)
 
-    val callerLazy = lazy { callInfo?.selfInfo }
-    val calleeLazy = lazy { callInfo?.opponentInfo }
+    @JvmField val callerLazy = lazy { callInfo?.selfInfo }
+    @JvmField val calleeLazy = lazy { callInfo?.opponentInfo }
     /**
      * Volatile so a value written on one thread is seen by the timer scheduling and by
      * startReporting on another.
@@ -85,6 +85,12 @@ class PrivateRoomViewModel : ViewModel() {
         reportJob = null
         AppLogger.info(logTag, StringObfuscator.decrypt("cle\$ar"))
     }
+
+    /**
+     * The room's share link that the more-tools panel's share entry posts: the site's base URL with
+     * the room call id. GUESS: the path and query (no file in the tree shows a private room link).
+     */
+    fun getShareLink(): String = bridge.AppBridge.config().baseUrl().toString() + "/private-room?room_call_id=" + (callInfo?.roomCallId ?: "")
 
     /** Reports the microphone action (the room's control panel): the report's audio field. */
     fun reportAgoraError(action: PrivateRoomAgoraReportAction) = reportAgoraError(AgoraFeedback(action = action))

@@ -37,6 +37,9 @@ class PrivateCallViewModel : ViewModel() {
     val walletInfo = ObservableValue<WalletInfo?>(null)
     val errorEvent = BooleanHolder(null)
     val themeList = ObservableValue<List<PrivateRoomThemeInfo>?>(null)
+
+    /** [themeList] under the name the private room tab's selection listener (Java) reads it by. */
+    @JvmField val themes: ObservableValue<List<PrivateRoomThemeInfo>?> = themeList
     @JvmField val countdown = PageInfo2()
 
     /**

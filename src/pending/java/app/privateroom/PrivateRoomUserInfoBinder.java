@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import liveroom.PrivateRoomViewModel;
+import app.liveroom.PrivateRoomViewModel;
 import app.mode.AppMode;
 import text.StringDecoder;
 

@@ -45,14 +45,14 @@ class PrivateVideoFragment : BaseRoomFragment() {
 
     private lateinit var privateRoomViewModel: PrivateRoomViewModel
 
-    private lateinit var avatarLeft: AvatarImageView
-    private lateinit var avatarRight: AvatarImageView
+    lateinit var avatarLeft: AvatarImageView
+    lateinit var avatarRight: AvatarImageView
     private var micLeft: ImageView? = null
     private var micRight: ImageView? = null
-    private lateinit var nameLeft: TextView
-    private lateinit var nameRight: TextView
-    private var viewLeft: View? = null
-    private var viewRight: View? = null
+    lateinit var nameLeft: TextView
+    lateinit var nameRight: TextView
+    @JvmField var viewLeft: View? = null
+    @JvmField var viewRight: View? = null
     private lateinit var leftMicAnimation: LottieAnimationView
     private lateinit var rightMicAnimation: LottieAnimationView
     private var videoLeftContainer: FrameLayout? = null
@@ -78,7 +78,15 @@ class PrivateVideoFragment : BaseRoomFragment() {
 
     companion object {
         const val ROOM_ID_NONE = 0
+
+        /** [bindStageUser] in the static form the stage user binder (Java) calls, the fragment first. */
+        @JvmStatic
+        fun bindStageUser(fragment: PrivateVideoFragment, nameView: TextView, avatarView: AvatarImageView, user: PrivateRoomUserInfo) =
+            fragment.bindStageUser(nameView, avatarView, user)
     }
+
+    /** [privateRoomViewModel] as the stage user binder (Java) reads it, set with it; null before the views are set up. */
+    @JvmField var viewModel: PrivateRoomViewModel? = null
 
     override fun getLayoutRes() = R.layout.fragment_private_video
 
@@ -104,6 +112,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
         // Scoped to the host activity, so this fragment shares the view model instance with the
         // rest of the activity.
         privateRoomViewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel::class.java]
+        viewModel = privateRoomViewModel
 
         // The callback is registered before the observers start, and all views are looked up
         // first, because the collectors and callbacks touch them right away. A StateFlow delivers

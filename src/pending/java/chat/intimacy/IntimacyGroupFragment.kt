@@ -149,6 +149,29 @@ class IntimacyGroupFragment : BaseFragment() {
         }
     }
 
+    companion object {
+        /**
+         * The delegated properties' array under the name the tab configuration step (Java,
+         * app.live.filter.TabConfigurator) reads it by; it reads nothing from it, so it holds none.
+         */
+        @JvmField
+        val delegatedProperties: Array<khu.gh<Any>> = emptyArray()
+
+        /** A new tab's title in the unselected style (as styleUnselectedTab), as the tab configuration step styles it. */
+        @JvmStatic
+        fun styleTab(view: TextView?) {
+            if (view == null) return
+            // Dual tab style applies when 12 is one of these ids
+            if (12 in intArrayOf(5, 12, 11, 16, 20, 21, 22, 25, 31, 33, 34, 39)) {
+                view.setTextColor(ChatViewUtils.resolveThemeColor(R.color.white))
+                view.setBackgroundResource(R.drawable.dual_bg_common_tab_un_select)
+            } else {
+                view.setTextColor(ChatViewUtils.resolveThemeColor(R.color.black))
+                view.setBackgroundResource(R.drawable.bg_common_tab_un_select)
+            }
+        }
+    }
+
     class IntimacyPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * This must be assigned before the pager reads getItemCount.

@@ -25,7 +25,7 @@ class AnchorTaskFragment : BaseFragment() {
     private var webView: BaseWebView? = null
 
     // WebView loader
-    private var taskLoader: WebViewController? = null
+    @JvmField var taskLoader: WebViewController? = null
     /**
      * The layout must contain webView, tvCommonTitle, ivRefresh and toolbar, because initData
      * looks all four up by these ids.

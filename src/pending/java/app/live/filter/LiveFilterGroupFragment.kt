@@ -129,7 +129,7 @@ class LiveFilterGroupFragment : BaseFragment() {
         EventBusUtils.post(RecommendTabEvent(R.string.tab_live))
     }
 
-    var subTabs: List<LiveThemeSubTab> = ArrayList()
+    @JvmField var subTabs: List<LiveThemeSubTab> = ArrayList()
     override fun initData() {
         AppLogger.instance.debug(
             StringDecoderUtils.stripNoiseChars("Liv\$eFi%lte&rGr'oup(Fra)gme*nt"),

@@ -65,10 +65,14 @@ class LiveGroupFragment : BaseFragment() {
      * Index into tabTypes. Readers use getOrNull because the list can be shorter than this index
      * while tabs are still loading.
      */
-    private var currentPosition = DEFAULT_INDEX // 当前选中的 Tab 索引
+    @JvmField var currentPosition = DEFAULT_INDEX // 当前选中的 Tab 索引
     private var hasReportedShow = false // 数据上报防重复
     private var tabMediator: TabLayoutMediator? = null
     private var tabsInitialized = false // 标记是否处理过首次选中
+        set(value) { field = value; shouldReportTab = value }
+
+    /** [tabsInitialized] as the pager callback (Java) reads it: page changes are reported once the first selection was. */
+    @JvmField var shouldReportTab = false
     private var roomDialog: LtrDialog? = null// 记录上一次弹窗
 
     companion object {
@@ -81,7 +85,7 @@ class LiveGroupFragment : BaseFragment() {
      * Holds string resource ids in display order. Each id also serves as the pager item id, so a
      * tab type can back only one page in the adapter.
      */
-    private val tabTypes = ArrayList<Int>()
+    @JvmField val tabTypes = ArrayList<Int>()
 
     /** The tabs' title strings (tabTypes), as the tab strategy reads them. */
     val titles: List<Int>
@@ -277,7 +281,7 @@ class LiveGroupFragment : BaseFragment() {
     }
 
     //  数据上报: 以tab为单位
-    private fun logCurrentTabPage() {
+    fun logCurrentTabPage() {
         val logicType = tabTypes.getOrNull(currentPosition)
         when (logicType) {
             R.string.str_party -> {

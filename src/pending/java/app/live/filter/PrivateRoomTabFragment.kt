@@ -38,6 +38,9 @@ class PrivateRoomTabFragment : BaseFragment() {
     // arguments 中的 from 参数（来源标识）
     private val fromSource: String? by lazy { arguments?.getString(AppUtils.stripNoiseChars("fro\$m")) }
 
+    /** [fromSource] as the lazy the theme pager and the tab selection listener (Java) read it through. */
+    @JvmField val liveRoomViewModel: Lazy<String?> = lazy { fromSource }
+
     override fun getLayoutId(): Int = R.layout.fragment_tab_private_room
 
     override fun initView() {
@@ -178,7 +181,7 @@ class PrivateRoomTabFragment : BaseFragment() {
 
     companion object {
 
-        private const val INITIAL_TAB = 0
+        const val INITIAL_TAB = 0
 
         /**
          * Sets white text and the semi-transparent background on a selected tab. Null views are

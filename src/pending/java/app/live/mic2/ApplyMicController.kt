@@ -57,8 +57,8 @@ class ApplyMicController(
   private var applyMicBadge: TextView? = null
   private lateinit var callViewModel: CallViewModel
   private var inviteCount = 0
-  private val inviteDialogs = ArrayList<Dialog>()
-  private var pendingRequest: InviteInfo? = null
+  @JvmField val inviteDialogs = ArrayList<Dialog>()
+  @JvmField var pendingRequest: InviteInfo? = null
   private var micRequestHandled = false
 
   override fun bindView(view: View) {

@@ -37,7 +37,7 @@ class PkAgainDialog : BaseDialogFragment() {
     private val pkViewModel: PkCountdownViewModel by activityViewModels()
 
     private var pkRequest: Job? = null
-    private var subDialog: LtrDialog? = null
+    @JvmField var subDialog: LtrDialog? = null
     private var endIcon: ImageView? = null
     private var againText: TextView? = null
     private var contentText : TextView?=null

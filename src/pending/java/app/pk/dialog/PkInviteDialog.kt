@@ -35,7 +35,7 @@ class PkInviteDialog : BaseDialogFragment() {
     /**
      * Scoped to this fragment, so the countdown survives configuration changes but not removal.
      */
-    private val inviteViewModel: InviteCountdownViewModel by viewModels(
+    val inviteViewModel: InviteCountdownViewModel by viewModels(
         ownerProducer = {
             this
         }

@@ -34,7 +34,7 @@ class FaceBeautyHolder(
     (flag and 0x10) != 0
 ) {
 
-    private var faceBeautyEnabled = false
+    @JvmField var faceBeautyEnabled = false
     /**
      * Starts true and is only ever cleared; when false, onRelease skips the release logging and
      * setting reports.

@@ -54,28 +54,28 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
     private var anchorBusy = false
 
     //图片展示计数器
-    private var currentIndex = -1
+    @JvmField var currentIndex = -1
 
     //画廊的影视数据
     private var previews: List<PreviewMediaData>? = null
 
     private var loadJob: Job? = null
 
-    private var hasPendingLoad = false
+    @JvmField var hasPendingLoad = false
 
     private var paused2 = false
 
     //是否已经释放过资源了
     private var destroyed2 = false
 
-    private var mainImage: ImageView? = null
-    private var videoView: StyledPlayerView? = null
-    private var secondaryImage: ImageView? = null
+    @JvmField var mainImage: ImageView? = null
+    @JvmField var videoView: StyledPlayerView? = null
+    @JvmField var secondaryImage: ImageView? = null
 
     private var quiltTransition: QuiltTransition? = null
 
     // 动画对象
-    private var fadeAnimator: ViewPropertyAnimator? = null
+    @JvmField var fadeAnimator: ViewPropertyAnimator? = null
 
 
     public override fun bindView(root: View) {
@@ -165,7 +165,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
         showNextMedia()
     }
 
-    private fun scheduleRetry() {
+    fun scheduleRetry() {
         if (!destroyed2 && viewModel?.isRoomActive() == true) {
             // Removing first keeps at most one retry pending.
             mainHandler.removeCallbacks(retryTask)

@@ -104,7 +104,7 @@ class LiveRoomToolPanel : BaseLiveController {
     var giftEffectOpen = true
     private var melraRaOpen = false
     @JvmField var translateOpen = false
-    private var welcomeModeOn = false
+    @JvmField var welcomeModeOn = false
     private var partyProfileId: String? = StringDecoder.decode("")
     /**
      * Gates the pick-me show log in onRoomInfo and on event 4168. Event 81926 sets it; events 4143

@@ -52,7 +52,7 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
     @JvmField var coverUrl: String = decodeString("")
 
 
-    private val progressDialog = lazy {
+    @JvmField val progressDialog = lazy {
         CallUiHelper.showLoadingDialog(activity)
     }
 
