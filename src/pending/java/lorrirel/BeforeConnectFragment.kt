@@ -46,9 +46,10 @@ abstract class BeforeConnectFragment: ComponentLifecycleBase<CallState>() {
 
     var viewModel: CallPresenter? = null;
 
-    /** The call's state, under the name the subclasses read it by. */
-    val callState: CallState?
-        get() = data
+    /** [viewModel] as the field the incoming-call screen's Java collectors read (set with it). */
+    @JvmField
+    var presenter: CallPresenter? = null
+
 
     override fun createHooks() {
         super.createHooks()
@@ -192,6 +193,7 @@ abstract class BeforeConnectFragment: ComponentLifecycleBase<CallState>() {
             activity!!.defaultViewModelCreationExtras
         )
         viewModel = provider[CallPresenter::class]
+        presenter = viewModel
         // The user is fetched on IO, and the views are updated back on Main. fetchUserInfo runs
         // after that on IO. The job belongs to the activity's lifecycle scope, so it is cancelled
         // when the activity is destroyed.

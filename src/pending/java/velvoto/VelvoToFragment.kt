@@ -38,12 +38,24 @@ import app.main2.MatchInfoViewModel
 @BindEventBus
 class VelvoToFragment : BaseFragment() {
     var mAdapter: VelvoToAdapter2? = null
+        set(value) {
+            field = value
+            matchAdapter = value
+        }
     var progressAnimator: ValueAnimator? = null
     var tabAdapter: VelvoToPhotoAdapter? = null
 
-    /** [mAdapter] under the name the user list handler fills it by. */
-    val matchAdapter: VelvoToAdapter2?
-        get() = mAdapter
+    /** [mAdapter] under the name the page callback and the user list handler read it by (kept equal by mAdapter's setter). */
+    @JvmField
+    var matchAdapter: VelvoToAdapter2? = null
+
+    /**
+     * Set when the match check (MatchCheckCoroutine) shows a match on the current card; the
+     * progress bar's end (NextOnEndAnimatorListener) advances only when it is clear, and a page
+     * change clears it.
+     */
+    @JvmField
+    var pendingAdvance: Boolean = false
     @JvmField var binding: VelvoToBaseBinding? = null
     @JvmField var followJob: Job? = null
     lateinit var viewModel: MatchInfoViewModel

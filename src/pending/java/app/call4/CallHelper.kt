@@ -39,6 +39,8 @@ import chat.beltevik.videocall.lib_commons.model.CallUser
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import com.beltevik.lib.appjoint.AppJoint
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -940,4 +942,99 @@ object CallHelper {
         endEvent.putParam(StringDecoder.decode("cal\$l_t%ag_&id"), callTagId.text)
         AnalyticsEvents.report(endEvent)
     }
+
+    /**
+     * [launchCall] in the form the call coroutines (CallJoinCoroutine, CallSetupContinuation) call
+     * it from Java: the same arguments, then their continuation; answers COROUTINE_SUSPENDED or
+     * Unit.
+     */
+    @JvmStatic
+    fun placeCall(
+        activity: AuthCallback?,
+        targetUid: String?,
+        chatId: String?,
+        callType: CallType?,
+        scene: EventScene?,
+        callScene: CallScene?,
+        data: CallData?,
+        callTag: TextValue?,
+        callback: ResultCallback?,
+        isFake: Boolean,
+        continuation: Continuation<Any?>
+    ): Any? = suspend {
+        launchCall(activity!!, targetUid!!, chatId, callType!!, scene!!, callScene!!, data!!, callTag!!, callback, isFake)
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * [startCall] in the default-argument form the busy retry (CallRetryCoroutine) calls from
+     * Java: the fifteen arguments, the continuation, and the mask whose bit n (n = 5..14) takes
+     * argument n's default; answers COROUTINE_SUSPENDED or the CallData.
+     */
+    @JvmStatic
+    fun startCallWithDefaults(
+        callType: CallType,
+        targetUid: String,
+        isIncoming: Boolean,
+        chatId: String?,
+        callTag: TextValue,
+        scene: CallScene?,
+        sign: String?,
+        idleTime: String?,
+        isFree: Boolean,
+        opponentLiveId: String?,
+        archorUid: String?,
+        isPhoneCall: Boolean,
+        currConversationId: String?,
+        matchId: String?,
+        svaRooms: String?,
+        continuation: Continuation<Any?>,
+        mask: Int
+    ): Any? {
+        fun isDefault(n: Int) = mask and (1 shl n) != 0
+        val empty = StringDecoder.decode("")
+        return suspend {
+            startCall(
+                callType,
+                targetUid,
+                isIncoming,
+                chatId,
+                callTag,
+                if (isDefault(5)) CallScene.Normal else scene!!,
+                if (isDefault(6)) empty else sign!!,
+                if (isDefault(7)) empty else idleTime!!,
+                if (isDefault(8)) false else isFree,
+                if (isDefault(9)) empty else opponentLiveId!!,
+                if (isDefault(10)) empty else archorUid!!,
+                if (isDefault(11)) false else isPhoneCall,
+                if (isDefault(12)) null else currConversationId,
+                if (isDefault(13)) empty else matchId!!,
+                if (isDefault(14)) empty else svaRooms!!
+            )
+        }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** [startCallWithDefaults] under the name the join coroutine (CallJoinCoroutine) creates the call by. */
+    @JvmStatic
+    fun createCallByService(
+        callType: CallType,
+        targetUid: String,
+        isIncoming: Boolean,
+        chatId: String?,
+        callTag: TextValue,
+        scene: CallScene?,
+        sign: String?,
+        idleTime: String?,
+        isFree: Boolean,
+        opponentLiveId: String?,
+        archorUid: String?,
+        isPhoneCall: Boolean,
+        currConversationId: String?,
+        matchId: String?,
+        svaRooms: String?,
+        continuation: Continuation<Any?>,
+        mask: Int
+    ): Any? = startCallWithDefaults(
+        callType, targetUid, isIncoming, chatId, callTag, scene, sign, idleTime, isFree, opponentLiveId,
+        archorUid, isPhoneCall, currConversationId, matchId, svaRooms, continuation, mask
+    )
 }

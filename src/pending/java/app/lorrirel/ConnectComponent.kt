@@ -31,8 +31,6 @@ abstract class ConnectComponent : ComponentLifecycleBase<CallState>() {
   /** The call's state, under the names this component and its subclasses read it by. */
   val callData: CallState?
     get() = data
-  val callState: CallState?
-    get() = data
 
   /** Sends an event to the other components, as [sendEvent] does. */
   fun notifyEvent(command: String, event: String, data: Any?) = sendEvent(command, event, data)

@@ -24,8 +24,6 @@ abstract class PayComponent : ComponentLifecycleBase<CallState>() {
   /** The call's state, under the name this component reads it by. */
   val callData: CallState?
     get() = data
-  val callState: CallState?
-    get() = data
 
   /** Sends an event to the other components, as [sendEvent] does. */
   fun postEvent(command: String, event: String, data: Any?) = sendEvent(command, event, data)

@@ -23,6 +23,13 @@ abstract class BaseLifecycleObserver(
     protected var observerContext: Context? = null
     @JvmField
     var hostActivity: FragmentActivity? = null
+    /**
+     * The host's activity, under the name the observers read (the Java ones as a field, e.g. the
+     * private call's charging tip); set with [hostActivity] once attached. Declared before the
+     * init block, so attaching during construction is not undone by its initializer.
+     */
+    @JvmField
+    var activity: FragmentActivity? = null
     /** [hostLifecycleOwner] as a field under the name the chat's CMS banner (Java) reads it by. */
     @JvmField
     protected val lifecycle: LifecycleOwner = hostLifecycleOwner
@@ -60,6 +67,8 @@ abstract class BaseLifecycleObserver(
                 observerContext = owner
             }
         }
+
+        activity = hostActivity
 
         lifecycleObserverRef?.let { existing -> hostLifecycleOwner.lifecycle.removeObserver(existing) }
 
@@ -112,8 +121,6 @@ abstract class BaseLifecycleObserver(
     /** [observerContext] under the name the video list reads it by; set once attached. */
     val context: Context? get() = observerContext
 
-    /** The host's activity, under the names the observers read; set once attached. */
-    val activity: FragmentActivity? get() = hostActivity
 
     /** The host's activity once attached (initView and later), the owner of the shared view models. */
     val hostFragment: FragmentActivity get() = requireNotNull(hostActivity)

@@ -34,6 +34,10 @@ abstract class ComponentLifecycleBase<T> :
     var activity: FragmentActivity? = null
     var fragment: Fragment? = null
     var data: T? = null
+
+    /** The call state last handed to this component ([data] as a CallState), the field the Java click and binder callbacks read. */
+    @JvmField
+    var callState: CallState? = null
     var rootView: View? = null
     var secondaryListener: EventSink? = null
     var eventListener: EventHandler? = null
@@ -115,6 +119,7 @@ abstract class ComponentLifecycleBase<T> :
 
     override fun attachListener(data: CallState) {
         this.data = data as T
+        this.callState = data
         delegate?.attachListener(data)
     }
 
@@ -126,6 +131,7 @@ abstract class ComponentLifecycleBase<T> :
 
     final override fun detachListener(data: CallState) {
         this.data = data as T
+        this.callState = data
         delegate?.detachListener(data)
     }
 

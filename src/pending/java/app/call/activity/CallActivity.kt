@@ -62,6 +62,20 @@ class CallActivity: BaseCallActivity() {
 
         @JvmField
         var callActive = true
+
+        /**
+         * [Launcher.startCall] in the default-argument form the call-end coroutine
+         * (app.call4.CallEndCoroutine) calls through the companion: the seven arguments and the
+         * mask whose bit 6 takes isFromCallEnd's default (false).
+         */
+        fun startCall(
+            context: ContextWrapper, isInterview: Boolean,
+            callTarget: CallUser, testParam: String?, callData: CallData,
+            callExtra: CallExtraInfo, isFromCallEnd: Boolean, mask: Int
+        ) {
+            val fromCallEnd = if (mask and (1 shl 6) != 0) false else isFromCallEnd
+            Launcher.startCall(context, isInterview, callTarget, testParam, callData, callExtra, fromCallEnd)
+        }
     }
 
     var cancelledChannelId : String? = null

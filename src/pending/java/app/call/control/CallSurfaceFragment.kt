@@ -53,6 +53,10 @@ abstract class CallSurfaceFragment : ComponentLifecycleBase<CallState>() {
 
     override val logTag = StringDecoder.decode("AVC\$all%Com&pon'ent")
     val startGuard = AtomicBoolean(false)
+
+    /** [startGuard] (set once the video connects) under the name the preview's drag listener checks before a tap counts. */
+    @JvmField
+    val dragEnabled: AtomicBoolean = startGuard
     /**
      * Starts from the cached flag groups. prepareHooks then overwrites it with the repository
      * result, so which value initEngine sees depends on timing.
@@ -64,8 +68,24 @@ abstract class CallSurfaceFragment : ComponentLifecycleBase<CallState>() {
     abstract fun getEventHandler(): AgoraVideoEventHandler
 
     var smallPreviewContainer: ViewGroup? = null
+        set(value) {
+            field = value
+            previewView = value
+        }
     var largePreviewContainer: ViewGroup? = null
     var callViewModel: CallPresenter? = null
+        set(value) {
+            field = value
+            callPresenter = value
+        }
+
+    /** [smallPreviewContainer] as the field the preview's drag listener (DragTouchListener) reads. */
+    @JvmField
+    var previewView: View? = null
+
+    /** [callViewModel] as the field the Java listeners and collectors read. */
+    @JvmField
+    var callPresenter: CallPresenter? = null
     var surfaceContainer: ViewGroup? = null
 
     override fun createHooks() {

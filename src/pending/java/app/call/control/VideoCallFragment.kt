@@ -44,6 +44,9 @@ class VideoCallFragment : CallSurfaceFragment() {
     @JvmField var faceDetectEnabled: Int = 0
     @JvmField val maxTrackedFaces = 10
     @JvmField var faceDetectTimes = 0
+
+    /** The raw x where the drag on the small preview went down (DragTouchListener). */
+    @JvmField var touchStartX = 0
     var lastFaceEventTime = 0L
 
     /**

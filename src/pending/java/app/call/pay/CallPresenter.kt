@@ -74,6 +74,22 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     @JvmField var waitTime: Float = 0f
     var connectTime: Long = 0L
     var isFinished: Boolean = false
+        set(value) {
+            field = value
+            finished = value
+        }
+
+    /**
+     * Set with [isFinished] when the call finishes; the busy-retry coroutine (CallRetryCoroutine)
+     * reads it as a one-shot stop and clears it.
+     */
+    @JvmField var finished: Boolean = false
+
+    /**
+     * Whether the callee can be called again, as the last busy answer's online status said (0 is
+     * offline); CallRetryCoroutine writes it. GUESS: true until an answer says otherwise.
+     */
+    @JvmField var enable: Boolean = true
     var isEnding: Boolean = false
     var onFinished: (() -> Unit)? = null
     var endReason: CallEndReason? = null
