@@ -24,7 +24,7 @@ import app.util3.DownloadQueue
 
 object GiftManager {
     /** The gift list of each scene; a null entry is a dropped list (the startup task and the app service drop them). */
-    val giftsByScene = LinkedHashMap<String, List<GiftInfo>?>()
+    @JvmField val giftsByScene = LinkedHashMap<String, List<GiftInfo>?>()
 
     /** [giftsByScene] under the name the gift panel reads its cached list by. */
     val cache: LinkedHashMap<String, List<GiftInfo>?>

@@ -19,7 +19,7 @@ object UserRepository {
     val userCache = ConcurrentHashMap<String, UserInfo>()
     
     // Listeners
-    val listeners = ArrayList<UserInfoCallback>()
+    @JvmField val listeners = ArrayList<UserInfoCallback>()
     
     // Network requests keyed by uid and status
     val userStore = ResourceCache<String, UserInfo>(CoroutineScopes.ioScope)

@@ -21,7 +21,7 @@ object MessageCache {
     /**
      * Up to 50 events can be buffered beyond subscribers before tryEmit starts failing.
      */
-    val eventFlow = lazy { MutableSharedFlow<NimMessageInfo>(extraBufferCapacity = 50) }
+    @JvmField val eventFlow = lazy { MutableSharedFlow<NimMessageInfo>(extraBufferCapacity = 50) }
 
     @JvmField
     val isCacheLoaded: AtomicBoolean = AtomicBoolean(false)

@@ -91,4 +91,54 @@ public final class GiftDisplayBridge implements GiftListener {
         // parameter order.
         UserTaskDialog.Launcher.showDialog(activity, response, title);
     }
+
+    // GiftListener's names for the jobs above, handing on to them.
+
+    @Override
+    public final void dismissGiftDialog(FragmentActivity activity) {
+        clearGiftAnim(activity);
+    }
+
+    @Override
+    public final void showGiftAnimation(FragmentActivity activity, GiftInfo giftInfo, int count, ViewGroup container, boolean isOverlay) {
+        showGiftAnim(activity, giftInfo, count, container, isOverlay);
+    }
+
+    @Override
+    public final EventScene getEventScene(String scene) {
+        return toEventScene(scene);
+    }
+
+    @Override
+    public final void sendGift(FragmentActivity activity, GiftInfo giftInfo, GiftResultInfo giftResult, String userId, String channelId, String identityType, UserInfo userInfo, String scene, ComboLuckyGift comboLuckyGift, String giftType, boolean isUnlock) {
+        sendGiftMessage(activity, giftInfo, giftResult, userId, channelId, identityType, userInfo, scene, comboLuckyGift, giftType, isUnlock);
+    }
+
+    @Override
+    public final Object sendGiftRequest(String userId, GiftInfo giftInfo, int quantity, int comboCount, String scene, int coinsPerUnit, String currency, String context, Context ctx, int position, String response, kotlin.coroutines.Continuation<? super Boolean> continuation) {
+        return sendGift(userId, giftInfo, quantity, comboCount, scene, coinsPerUnit, currency, context, ctx, position, response, continuation);
+    }
+
+    /**
+     * Opens the chat gift panel (GiftPanelFragment, under the tag the chat input panel gives it)
+     * over the activity's content for the anchor, with the chosen gift selected; nothing happens
+     * without an activity or while the panel is already shown.
+     */
+    @Override
+    public final void showGiftPanel(FragmentActivity activity, String anchorId, String choiceGiftId) {
+        if (activity == null) {
+            return;
+        }
+        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
+        String tag = StringDecoder.stripNoiseChars("gif$t_f%rag");
+        if (manager.findFragmentByTag(tag) != null) {
+            return;
+        }
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString(StringDecoder.stripNoiseChars("own$er_%uid"), anchorId);
+        args.putString(StringDecoder.stripNoiseChars("sel$ect%_gi&ft_'id"), choiceGiftId);
+        manager.beginTransaction()
+                .add(android.R.id.content, app.chat.session3.GiftPanelFragment.class, args, tag)
+                .commitAllowingStateLoss();
+    }
 }

@@ -71,8 +71,8 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      */
     private val jobs = LinkedHashMap<Boolean, Job>()
 
-    private val accountId: String? by StateValueDelegate<String>(savedState, StringDecoder.decode("acc\$oun%t"))
-    private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default.INSTANCE)
+    @get:JvmName("accountIdValue") private val accountId: String? by StateValueDelegate<String>(savedState, StringDecoder.decode("acc\$oun%t"))
+    @get:JvmName("chatScreenTypeValue") private val chatScreenType: ChatScreenType by DefaultStateDelegate<ChatScreenType>(savedState, StringDecoder.decode("cha\$t_s%cre&en_'typ(e"), ChatScreenType.Default.INSTANCE)
 
     private val userInfoRepository = ChatSessionRegistry.INSTANCE
 

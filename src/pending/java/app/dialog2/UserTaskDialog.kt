@@ -120,6 +120,7 @@ class UserTaskDialog : BaseDialogFragment() {
          * @param liveId 直播ID
          * @param from 来源标识
          */
+        @JvmStatic
         fun showDialog(
             activity: FragmentActivity?,
             liveId: String?,
@@ -152,5 +153,13 @@ class UserTaskDialog : BaseDialogFragment() {
                 }
             }
         }
+    }
+
+    companion object {
+        /**
+         * The task dialog's type, which the chat gift bridge reads before showing it (nothing else
+         * reads it). GUESS: 0; the tree shows no type numbers for this dialog.
+         */
+        const val DIALOG_TYPE = 0
     }
 }

@@ -50,7 +50,20 @@ class GiftMessageSender(
     private val roomId: String,
     private val channelId: String,
     private val fragmentActivity: FragmentActivity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /**
+     * The form the chat gift bridge (GiftDisplayBridge) launches the send by: the same values, then
+     * the coroutine's continuation, unused (the launch gives its own).
+     */
+    constructor(
+        liveId: String, sceneType: String, giftResult: GiftResultInfo, giftInfo: GiftInfo, userInfo: UserInfo,
+        comboLuckyGift: ComboLuckyGift?, withSound: Boolean, senderUid: String, roomId: String, channelId: String,
+        fragmentActivity: FragmentActivity, continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(liveId, sceneType, giftResult, giftInfo, userInfo, comboLuckyGift, withSound, senderUid, roomId, channelId, fragmentActivity)
+
+    /** Launched as a coroutine block, it sends the gift message. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = send()
+
     suspend fun send() {
         val giftHelper = AppUtils.stripNoiseChars("Gif\$tHe%lpe&r")
         AppLogger.d(giftHelper, AppUtils.stripNoiseChars("sen\$d G%ift& Ms'g l(ive)Id=") + liveId + AppUtils.stripNoiseChars(" sc\$ene%=") + sceneType + AppUtils.stripNoiseChars(" sp\$eci%eTy&pe=") + giftResult.getSpecieType())

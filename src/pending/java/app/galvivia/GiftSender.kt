@@ -18,7 +18,7 @@ import app.util3.ToastUtils
 
 object GiftSender {
     /** The object itself, for the callers that reach it through an instance. */
-    val instance: GiftSender get() = this
+    @JvmField val instance: GiftSender = this
 
 
     /**

@@ -57,4 +57,23 @@ public interface GiftListener {
     Object sendGiftRequest(String giftId, GiftInfo giftInfo, int groupCount, int coinCount, String backpackId, int backpackCount,
                            String tryPlayUserId, String channelId, Context context, int msgId,
                            String scene, Continuation<? super Boolean> continuation);
+
+    // The names the one implementation, app.chat2.GiftDisplayBridge, gives the same jobs (it hands
+    // the names above on to these).
+
+    /** Stops the gift animation and empties its queues (dismissGiftDialog's job in the bridge). */
+    void clearGiftAnim(FragmentActivity activity);
+
+    /** Plays a gift's animation (showGiftAnimation's job in the bridge). */
+    void showGiftAnim(FragmentActivity activity, GiftInfo giftInfo, int count, ViewGroup container, boolean isOverlay);
+
+    /** The pay scene of a message scene (getEventScene's job in the bridge). */
+    EventScene toEventScene(String scene);
+
+    /** Checks the balance and pays for a gift (sendGiftRequest's job in the bridge). */
+    Object sendGift(String userId, GiftInfo giftInfo, int quantity, int comboCount, String scene, int coinsPerUnit, String currency,
+                    String context, Context ctx, int position, String response, Continuation<? super Boolean> continuation);
+
+    /** Shows the user task dialog for a live room. */
+    void showTaskDialog(FragmentActivity activity, String title, String response);
 }

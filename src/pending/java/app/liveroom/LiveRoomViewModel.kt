@@ -31,7 +31,7 @@ import app.melrara.MelraRaStatus
 class LiveRoomViewModel : ViewModel() {
 
     @JvmField val roomType = nY<Int>()
-    val roomStateValue = MutableLiveData<PkRoomState>()
+    @JvmField val roomStateValue = MutableLiveData<PkRoomState>()
     /** The anchor's uid (the room screen sets it from the room params and each room info). */
     @JvmField val ownerSessionId = nY<String>()
 

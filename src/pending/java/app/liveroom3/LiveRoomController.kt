@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LiveRoomController(val scene: String) : SessionObserver<CallState> {
 
-    val handler: Handler = MainApplication.mainHandler
+    @JvmField val handler: Handler = MainApplication.mainHandler
     val chatRepo: Lazy<ChatRoomListener> = lazy { ChatRoomClient(ChatRoomPresenter()) }
 
     var active: Boolean = false

@@ -8,9 +8,9 @@ import app.message.DeepLinkKind as CallHangupCallback
  * All three fields are required and non-null.
  */
 data class DeepLinkTarget(
-    val deepLink: String,
-    val point: String,
-    val kind: CallHangupCallback,
+    @JvmField val deepLink: String,
+    @JvmField val point: String,
+    @JvmField val kind: CallHangupCallback,
 ) {
     override fun toString(): String = StringBuilder().apply { 
         append(AppUtils.stripNoiseChars("Top\$Cop%ywr&ite'r(c(opy)wri*ter+="))

@@ -19,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 abstract class BaseFragment : Fragment(), JsCallbackRegistry {
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
 
     private var isVisible = false
@@ -32,7 +32,7 @@ abstract class BaseFragment : Fragment(), JsCallbackRegistry {
     fun isPageActive(): Boolean = isVisible
 
     /** The view inflated in onCreateView; the Java room screens read it as a field. */
-    protected lateinit var fragmentRootView: View
+    lateinit var fragmentRootView: View
 
     /**
      * The view inflated in onCreateView (set with fragmentRootView); read only after it. A field,

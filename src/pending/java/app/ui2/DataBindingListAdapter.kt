@@ -17,7 +17,7 @@ abstract class DataBindingListAdapter<T>(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var items: List<T>? = null
+    @JvmField var items: List<T>? = null
     var position: Int = 0
 
     /** The rows, set through [submitList], under the name the coupon list assigns them by. */

@@ -49,7 +49,7 @@ object ActivityStack {
 
     /** The most recently created activity still held (the stack's top), the user card's fallback. */
     val topActivityFromStack: Activity?
-        get() = activities.lastOrNull()
+        @JvmName("topActivityFromStackValue") get() = activities.lastOrNull()
 
     /** [currentActivity] under the name the campaign reward dialog attaches to. */
     val activity: Activity?
@@ -75,6 +75,7 @@ object ActivityStack {
     /**
      * 关闭所有activity
      */
+    @JvmStatic
     fun closeAllActivities() {
         AppLogger.info(MessageFormatter.format("Clo\$seA%ppR&epo'rte(r"), MessageFormatter.format("onU\$ser%Clo&seM'anu(al"))
         val closeTypeKey = MessageFormatter.format("clo\$se_%app&_ty'pe_(050)6")
@@ -185,6 +186,7 @@ object ActivityStack {
     fun getTop(): Activity? = getTopActivityFromStack()
 
     // An exception while iterating is logged and ends the search.
+    @JvmStatic
     fun findActivityByClass(target: Class<*>): Activity? {
         try {
             for (a in activities) {

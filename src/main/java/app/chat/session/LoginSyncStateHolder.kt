@@ -14,7 +14,7 @@ object LoginSyncStateHolder {
      * Eagerly starts collecting in the rI_2.n() scope, so the listener stays registered for as
      * long as that scope lives.
      */
-    val loginSyncStatus: StateFlow<LoginSyncStatus> = callbackFlow {
+    @JvmField val loginSyncStatus: StateFlow<LoginSyncStatus> = callbackFlow {
         val listener: LoginSyncStatusListener = LoginSyncStatusListener(this)
         val observer: LoginSyncDataStatusObserver =
             LoginSyncDataStatusObserver.getInstance()

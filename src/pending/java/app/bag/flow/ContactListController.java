@@ -61,6 +61,8 @@ public final class ContactListController {
 
     public final MutableStateFlow<LinkedHashMap<String, ConversationInfo>> contactInfoMap;
     public final StateFlow<List<ConversationInfo>> contactInfos;
+    /** {@link #contactInfos} under the name the chat list's collector (ChatScreenCollector) reads it by. */
+    public final StateFlow<List<ConversationInfo>> contactList;
 
     public final Channel<Integer> updateRequests;
 
@@ -84,6 +86,7 @@ public final class ContactListController {
                 coroutineScope,
                 SharingStarted.Companion.getLazily(),
                 EmptyList.INSTANCE);
+        contactList = contactInfos;
         updateRequests = e8_2.n(1, BufferOverflow.DROP_OLDEST, null, 4);
         batchRequests = e8_2.n(0, null, null, 7);
         loadingIds = new LinkedHashSet<>();

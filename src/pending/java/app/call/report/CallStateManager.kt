@@ -32,6 +32,7 @@ class CallStateManager {
     var avCallTagId = StringDecoder.decodeSafe("")
 
     /** [Companion.resolveTagId] for callers holding the instance; a null tag id counts as empty. */
+    @JvmName("resolveTagIdOrEmpty")
     fun resolveTagId(tagId: String?): String = Companion.resolveTagId(tagId ?: StringDecoder.decodeSafe(""))
 
     /** Hands out the one manager (stateHolder.current()). */

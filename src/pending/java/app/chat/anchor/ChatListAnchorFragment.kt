@@ -65,7 +65,7 @@ class ChatListAnchorFragment : BaseFragment() {
 
     @JvmField var recyclerView: RecyclerView? = null
 
-    private var emptyViewStub: ViewStub? = null
+    @JvmField var emptyViewStub: ViewStub? = null
 
     @JvmField var actionButton: Button? = null
 
@@ -260,12 +260,12 @@ class ChatListAnchorFragment : BaseFragment() {
     }
 
 
-    private fun getListType(): String {
+    fun getListType(): String {
         // Missing arguments or a missing key fall back to a fixed default list type.
         return arguments?.getString(AppUtils.decode("typ\$e_l%ist")) ?: AppUtils.decode("2")
     }
 
-    private fun getSelectedTabState(): ContactListController {
+    fun getSelectedTabState(): ContactListController {
         // Unrecognised list types also resolve to the default tab state.
         return when (getListType()) {
             AppUtils.decode("0") -> getChatViewModel().firstTabState.value

@@ -62,12 +62,12 @@ import org.greenrobot.eventbus.ThreadMode
 @BusSubscriber
 class MessageTabsFragment : BaseFragment() {
     private var tabLayout: TabLayout? = null
-    private var menuIcon: ImageView? = null
+    @JvmField var menuIcon: ImageView? = null
     private var callHistoryIcon: ImageView? = null
     private var hiGroupIcon: ImageView? = null
     private var viewPager: ViewPager2? = null
     private lateinit var tabLayoutMediator: TabLayoutMediator
-    private var pagerAdapter: TabPagerAdapter? = null
+    @JvmField var pagerAdapter: TabPagerAdapter? = null
     private var selectedTab = 0
     private lateinit var viewModel: OnlineCountModel
     private var hasSentInitEvent: Boolean = false // 标记是否已发送初始化事件

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class UserInfoSync(val userId: String, val repository: UserStatusRepository) {
 
-    val userInfoState: MutableStateFlow<UserInfo?> = MutableStateFlow<UserInfo?>(null)
+    @JvmField val userInfoState: MutableStateFlow<UserInfo?> = MutableStateFlow<UserInfo?>(null)
     /**
      * With no replay or buffer, emit waits for the current collectors. A value emitted while
      * nobody collects is dropped.

@@ -209,7 +209,7 @@ class GiftPanelFragment : BaseFragment() {
     var selectAmount: Int = 1
     var roomType: Int = -1
     var roomModeType: Int = RoomModeType.MODE_NONE.value
-    val giftAdapter = GiftPanelAdapter()
+    @JvmField val giftAdapter = GiftPanelAdapter()
     val giftListData = MutableLiveData<List<GiftInfo>>()
     val amountAdapter: GiftCountAdapter by lazy { GiftCountAdapter() }
     val amountLayoutManager: LinearLayoutManager by lazy {

@@ -30,7 +30,7 @@ import java.io.InputStream
  */
 class MediaPicker(
     @JvmField val container: Container,
-    val onResult: (MutableMap<String, Any>) -> Unit,
+    @JvmField val onResult: (MutableMap<String, Any>) -> Unit,
 ) {
 
     /** Shows the chat image dialog (at the bottom when [isBottom]); its choice opens the gallery or camera. */

@@ -27,6 +27,9 @@ object GiftAnimHelper {
      */
     val viewIdsByActivity = ConcurrentHashMap<String, Int>()
 
+    /** [viewIdsByActivity] under the name the chat gift bridge (GiftDisplayBridge) reads it by. */
+    @JvmField val giftCountMap: ConcurrentHashMap<String, Int> = viewIdsByActivity
+
     /**
      * Formats the gift tip text for display.
      */

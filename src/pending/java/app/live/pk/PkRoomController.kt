@@ -73,7 +73,7 @@ class PkRoomController(parentView: View, lifecycleOwner: LifecycleOwner) : BaseL
     var roomViewModel: MatchingCountdownViewModel? = null
     var inviteViewModel: PkCountdownViewModel? = null
     var sharedViewModel: LiveViewModel? = null
-    var roomTitle: String? = null
+    @JvmField var roomTitle: String? = null
 
     override fun bindView(parentView: View) {
         pkButton = parentView.findViewById(R.id.ivRoomPK)

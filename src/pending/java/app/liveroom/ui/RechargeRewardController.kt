@@ -244,6 +244,7 @@ class RechargeRewardController(val contentView: View?, lifecycleOwner: Lifecycle
         /**
          * Return true if event pay dialog is shown or ready to shown
          */
+        @JvmStatic
         fun tryShowPay(activity: FragmentActivity, scene: EventScene): Boolean {
             val hadConsumed =
                 AccountRepository.preferences.get()

@@ -25,8 +25,8 @@ class SvgGiftView : FrameLayoutWrapper {
      * Both queues share the runway max length; headerQueue holds the user's own gifts and always
      * drains first.
      */
-    private val normalQueue: BoundedQueue<StreamerGift>
-    private val headerQueue: BoundedQueue<StreamerGift>
+    @JvmField val normalQueue: BoundedQueue<StreamerGift>
+    @JvmField val headerQueue: BoundedQueue<StreamerGift>
 
     init {
         val maxLen = giftPreferences.runwayMaxLen
@@ -41,6 +41,9 @@ class SvgGiftView : FrameLayoutWrapper {
     @get:JvmName("contentViewValue")
     val contentView: AnimEffectView
 
+    /** [contentView] under the name the chat gift bridge (GiftDisplayBridge) stops the animation by. */
+    @JvmField val animView: AnimEffectView
+
     private fun logDebug(message: String) {
         AppLogger.instance.debug(StringDecoder.decode("Svg\$aGi%ftV&iew"), message)
     }
@@ -53,6 +56,7 @@ class SvgGiftView : FrameLayoutWrapper {
         setBackgroundColor(Color.TRANSPARENT)
         val animView = AnimEffectView(context)
         contentView = animView
+        this.animView = animView
         
         // Set on both the wrapper and its SVGA child so neither keeps a frame after stopping or
         // detaching.
