@@ -39,7 +39,12 @@ object AnalyticsInfo {
     val service: ApiConfig?
         get() = serviceLazy.value
 
-    @JvmStatic var config: RequestOptions? = null
+    /** The request config; stored in RemoteConfig2.data, the field the statistics database reads. */
+    @JvmStatic var config: RequestOptions?
+        get() = RemoteConfig2.data
+        set(value) {
+            RemoteConfig2.data = value
+        }
 
     /**
      * Fails until config has been assigned. buildRequestParams and fillStaticParams also

@@ -8,9 +8,12 @@ import app.settings5.RequestOptions
  * RemoteConfig2.AnalyticsInfo.
  */
 object RemoteConfig2 {
-    /** The request config, null until the network is initialised. */
-    val data: RequestOptions?
-        get() = app.info2.AnalyticsInfo.config
+    /**
+     * The request config, null until the network is initialised: it is stored here (AnalyticsInfo.config
+     * reads and writes it), as a field, since the statistics database's Java reads RemoteConfig2.data.
+     */
+    @JvmField
+    var data: RequestOptions? = null
 
     val delegate: RequestOptions?
         get() = app.info2.AnalyticsInfo.config

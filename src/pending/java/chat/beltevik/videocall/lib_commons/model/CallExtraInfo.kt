@@ -46,6 +46,45 @@ data class CallExtraInfo(
 ) : Parcelable {
 
     /**
+     * The form the Java callers build it by (CallAttachment, CallAttachment2, CallStartCoroutine):
+     * every field, then a mask whose bit i takes field i's default instead of the value passed
+     * (as Kotlin's default arguments do), then a marker that is not read.
+     */
+    constructor(
+        callType: CallType,
+        callScene: CallScene?,
+        ext: String?,
+        oppToken: String?,
+        priority: Int,
+        transfer: Transfer?,
+        callTagId: String?,
+        meetMatchTag: String?,
+        callFront: Boolean,
+        randomMatch: Boolean,
+        speciePerMin: Int?,
+        callRebateMinute: Int,
+        callMatchId: String?,
+        anchorType: String?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        callType,
+        if (mask and 0x2 != 0 || callScene == null) CallScene.Normal else callScene,
+        if (mask and 0x4 != 0) "" else ext,
+        if (mask and 0x8 != 0) "" else oppToken,
+        if (mask and 0x10 != 0) 0 else priority,
+        if (mask and 0x20 != 0) null else transfer,
+        if (mask and 0x40 != 0) "" else callTagId,
+        if (mask and 0x80 != 0) "" else meetMatchTag,
+        if (mask and 0x100 != 0) true else callFront,
+        if (mask and 0x200 != 0) false else randomMatch,
+        if (mask and 0x400 != 0) null else speciePerMin,
+        if (mask and 0x800 != 0) 0 else callRebateMinute,
+        if (mask and 0x1000 != 0) "" else callMatchId,
+        if (mask and 0x2000 != 0) "" else anchorType,
+    )
+
+    /**
      * Null callMatchId reads as an empty string, so callers never see null here.
      */
     val matchId: String

@@ -48,6 +48,37 @@ data class NimChatUserInfo @JvmOverloads constructor(
     @SerializedName("is_new_game_user")
     var isNewGameUser: Boolean = false
 ) {
+
+    /**
+     * The form AutoMsgAttachment builds it by: every field, then a mask whose bit i takes field
+     * i's default instead of the value passed (as Kotlin's default arguments do), then a marker
+     * that is not read.
+     */
+    constructor(
+        uid: String?,
+        nickName: String?,
+        utype: String?,
+        specieLevel: String?,
+        cashLevel: String?,
+        memberInfo: FansInfo?,
+        personalDecorations: PersonalDecorationsData?,
+        intimacyRelationInfo: IntimacyRelationInfo?,
+        gender: String?,
+        isNewGameUser: Boolean,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        if (mask and 0x1 != 0 || uid == null) AppUtils.stripNoiseChars("") else uid,
+        if (mask and 0x2 != 0) null else nickName,
+        if (mask and 0x4 != 0) null else utype,
+        if (mask and 0x8 != 0) null else specieLevel,
+        if (mask and 0x10 != 0) null else cashLevel,
+        if (mask and 0x20 != 0) null else memberInfo,
+        if (mask and 0x40 != 0) null else personalDecorations,
+        if (mask and 0x80 != 0) null else intimacyRelationInfo,
+        if (mask and 0x100 != 0) null else gender,
+        if (mask and 0x200 != 0) false else isNewGameUser,
+    )
     @get:SerializationControl(serialize = false)
     val isUser: Boolean
         get() {

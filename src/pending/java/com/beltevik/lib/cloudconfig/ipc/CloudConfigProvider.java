@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import store.ConfigStore;
+import config.ConfigStore;
 
 import helpers.ArrayHelper;
 

@@ -29,9 +29,9 @@ public abstract class StatisticsDataBase extends RoomDatabase {
 
     public static final Companion companion = new Companion();
 
-    /** Companion.execute, as the statistics code calls it on this class. */
+    /** Companion.execute, as the statistics code calls it on this class (reached by the companion field: RoomDatabase's own Companion field hides the nested class's name here). */
     public static Object execute(Function1<? super CacheDao, ?> function1) {
-        return Companion.execute(function1);
+        return companion.execute(function1);
     }
 
     /**
@@ -178,8 +178,8 @@ public abstract class StatisticsDataBase extends RoomDatabase {
                     if (room != null && room.isOpen()) {
                         // Holding the close lock's write lock keeps other users of the lock out
                         // while tracking stops and the helper closes (RoomDatabase.close's steps;
-                        // Room 2.6.1 names the lock and the stop step with its module suffix).
-                        Lock writeLock = room.getCloseLock$room_runtime_release().writeLock();
+                        // Room 2.6.1 keeps the lock private, RoomLocks reaches it, and names the stop step with its module suffix).
+                        Lock writeLock = RoomLocks.closeWriteLock(room);
                         writeLock.lock();
                         try {
                             room.getInvalidationTracker().stopMultiInstanceInvalidation$room_runtime_release();
