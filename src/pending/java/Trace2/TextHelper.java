@@ -24,6 +24,11 @@ public final class TextHelper {
         text.TextHelper.appendIntEncoded(key, sb, value, tag);
     }
 
+    /** appendIntEncoded under the name the live-call end screen logs its fragment commit id by. */
+    public static void appendAndLog(String key, StringBuilder sb, int value, String tag) {
+        text.TextHelper.appendIntEncoded(key, sb, value, tag);
+    }
+
     /** Puts n under key and returns the decoded next key (text.TextHelper.putIntAndEncode). */
     public static String putIntAndEncode(int n, app.analytics.EventLogger eventLogger, String key, String value) {
         return text.TextHelper.putIntAndEncode(n, eventLogger, key, value);

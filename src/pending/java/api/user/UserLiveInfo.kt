@@ -22,7 +22,7 @@ class UserLiveInfo(
     remark: String = AppUtils.stripNoiseChars(""),
     live_id: String = AppUtils.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
-) : Message<UserLiveInfo, Nothing>(ADAPTER, unknownFields) {
+) : Message<UserLiveInfo, Nothing>(ADAPTER, unknownFields), api.UserDetail {
     @WireField(
         tag = 1,
         adapter = "com.beltevik.lib.api.mcommon.UserInfo#ADAPTER",
@@ -48,6 +48,15 @@ class UserLiveInfo(
         schemaIndex = 2
     )
     val live_id: String = live_id
+
+    /** [remark], the message the money-invite steps toast (api.UserDetail). */
+    override fun getMessage(): String = remark
+
+    /** [user_info] as api.UserDetail gives it. */
+    override fun getUserInfo(): UserInfo? = user_info
+
+    /** [live_id] as api.UserDetail gives it. */
+    override fun getLiveId(): String = live_id
 
     /**
      * No builder exists, so instances come only from the constructor or copy.

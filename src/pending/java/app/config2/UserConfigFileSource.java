@@ -6,7 +6,7 @@ import app.text.StringDecoder;
 /**
  * Singleton MmkvStore. refresh() returns a fixed decoded string and getInfo() is always false.
  */
-public final class UserConfigFileSource extends MmkvStore {
+public final class UserConfigFileSource extends MmkvStore implements app.device2.ConfigStore {
     public static final UserConfigFileSource INSTANCE = new UserConfigFileSource();
     /** The instance, under the name the gift and mic dialogs read it by. */
     public static final UserConfigFileSource store = INSTANCE;

@@ -818,5 +818,8 @@ class LiveEndFragment: BaseFragment(){
     companion object {
         private val TAG = AppUtils.stripNoiseChars("Liv\$eCa%llE&ndF'rag(men)t")
         const val ZERO_VALUE = 0
+
+        /** The first page (0, as ZERO_VALUE), under the name the live-call end screen reads before it adds this fragment. */
+        const val DEFAULT_INDEX = ZERO_VALUE
     }
 }
