@@ -278,6 +278,10 @@ class VelvoToScrollFragment : BaseFragment() {
     companion object {
         const val INITIAL_STATE = 0
 
+        /** [INITIAL_STATE] under the name the card animation's end listener (AnimEndListener) reads. */
+        @JvmField
+        val initMarker: Int = INITIAL_STATE
+
         /**
          * 顶部进度条控制
          */

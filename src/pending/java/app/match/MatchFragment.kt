@@ -285,7 +285,7 @@ class MatchFragment : BaseFragment() {
             ShowOptions.invokeWithDefaults(logger, false, 3)
         }
 
-        private fun MatchFragment.loadMoreIfNeeded() {
+        @JvmStatic fun MatchFragment.loadMoreIfNeeded() {
             // Fewer than 4 remaining cards triggers a load. For example, 3 cards loads and 4 does
             // not.
             if (cardAdapter.cards.size < 4) {

@@ -117,6 +117,9 @@ abstract class ComponentLifecycleBase<T> :
     /** Sends an event to both listeners, as dispatchEvent3 does. */
     fun sendEvent(command: String, event: String, data: Any?) = dispatchEvent3(command, event, data)
 
+    /** Sends an action to both listeners, as dispatchEvent3 does (the smart-match hang-up button's name). */
+    fun dispatchAction(command: String, event: String, data: Any?) = dispatchEvent3(command, event, data)
+
     override fun attachListener(data: CallState) {
         this.data = data as T
         this.callState = data

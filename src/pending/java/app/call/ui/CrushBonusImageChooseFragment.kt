@@ -43,6 +43,10 @@ import org.greenrobot.eventbus.ThreadMode
 class CrushBonusImageChooseFragment : BaseFragment() {
     val adapter: UserCardAdapter by lazy { UserCardAdapter(R.layout.item_image_wall, null) }
     var binding: ContentListBaseBinding? = null
+        set(value) {
+            field = value
+            rootIndex = value
+        }
     val argumentTag: String? by lazy {
         arguments?.getString(StringDecoder.stripNoiseChars("cru\$sh_%bon&us_'ima(ge_)wal*l_t+ag"))
     }
@@ -172,12 +176,12 @@ class CrushBonusImageChooseFragment : BaseFragment() {
     val pendingDisplayKeys: ArrayList<WallPicKey> = ArrayList()
 
     /** [pendingJobs] under the name the exposure report job clears its slot by. */
-    val pendingShareReport: HashMap<WallPicKey, Job?>
-        get() = pendingJobs
+    @JvmField
+    val pendingShareReport: HashMap<WallPicKey, Job?> = pendingJobs
 
     /** [binding] under the name the error observer reads it by. */
-    val rootIndex: ContentListBaseBinding?
-        get() = binding
+    @JvmField
+    var rootIndex: ContentListBaseBinding? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_crush_bonus_image_choose

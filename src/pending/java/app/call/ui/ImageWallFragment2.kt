@@ -829,6 +829,10 @@ class ImageWallFragment2 : BaseFragment() {
     }
 
     companion object {
+        /** updateExposure of [fragment], under the static name the delayed state clear calls. */
+        @JvmStatic
+        fun collectVisibleItems(fragment: ImageWallFragment2) = fragment.updateExposure()
+
         const val ZERO_VALUE: Int = 0
     }
 

@@ -339,7 +339,21 @@ class VideoRecordFragment : BaseFragment() {
         }
     }
 
+    /** [updateUploadState] under the name the video picker's result (RecordMediaCallback) calls. */
+    fun updateRecordState(resetIfMissing: Boolean) = updateUploadState(resetIfMissing)
+
     companion object {
+        /**
+         * The static the fragment's Java listeners read first (the decompiled class-initialization
+         * read); nothing uses the value. GUESS: 0.
+         */
+        @JvmField
+        val defaultState: Int = 0
+
+        /** Shows the upload panel of [fragment] once a video is picked (RecordMediaCallback). */
+        @JvmStatic
+        fun onVideoSelected(fragment: VideoRecordFragment) = fragment.showUploadLayout()
+
         /** [updateReviewState] of [fragment], the form its upload-state action calls. */
         @JvmStatic
         fun updateReviewState(fragment: VideoRecordFragment, showWaitToast: Boolean) =
