@@ -347,6 +347,9 @@ class UserInfoCardDialog : BaseDialogFragment2() {
             val showIm = viewCtrl != null && viewCtrl.showIm && !fromMessageLazy.value
             ViewExt.setVisible(current.leftTagLayout, showIm)
         }
+        // The checks below read the room view model through the card's view of it (UserCardRoomView),
+        // which gives the owner flag as a Boolean.
+        val liveRoomViewModel = UserCardRoomView(this.liveRoomViewModel)
         // Management controls are only updated when the user is in this room. Otherwise the manage
         // views keep their layout visibility.
         if (user.targetLiveId != liveRoomViewModel.getRoomId()) {
