@@ -11,7 +11,7 @@ data class IntimacyDetail(
   @JvmField val user: UserRoomState?,
   @JvmField val currentScore: Long,
   @JvmField val nextScore: Long,
-  val bonusType: BonusType,
+  @JvmField val bonusType: BonusType,
   @JvmField val bonusValue: Long,
   val intimacyLevel: Long,
   val levelIcon: String?,

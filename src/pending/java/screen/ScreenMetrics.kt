@@ -44,7 +44,7 @@ object ScreenMetrics {
      * 状态栏高度
      *
      */
-    val statusBarHeight: Lazy<Int> = lazy label@{
+    @JvmField val statusBarHeight: Lazy<Int> = lazy label@{
         // getIdentifier returns 0 when the resource is missing, so the height falls back to 0
         // instead of throwing.
         val statusBarHeight = Resources.getSystem().getIdentifier(

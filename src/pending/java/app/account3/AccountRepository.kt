@@ -88,6 +88,13 @@ object AccountRepository {
         .stateIn(flowScope, SharingStarted.Eagerly, false)
 
     var anchorConfig: AnchorConfigData? = null
+        set(value) {
+            field = value
+            // The Java readers reach the same config under their own holders' names.
+            app.config.Logger.anchorConfig = value
+            app.config.AnchorConfigHolder.anchorConfig = value
+            config.AnchorConfigHolder.config = value
+        }
 
     private var activeCount = 0
 

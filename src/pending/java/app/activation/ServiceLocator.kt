@@ -10,6 +10,8 @@ object ServiceLocator {
      * Resolved on the first requireService() call. If that call throws, the next call runs the
      * lookup again.
      */
+    // The JVM name keeps the lazy's own getter apart from the public getter Java calls.
+    @get:JvmName("resolvedService")
     private val service by lazy {
         val key = StringDecoder.decode("__a\$pp_%joi&nt_'def(aul)t")
         // 1. 先取缓存中的实现，没有再按注册的类实例化并放入缓存

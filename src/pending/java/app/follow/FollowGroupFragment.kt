@@ -51,7 +51,7 @@ class FollowGroupFragment : BaseFragment(){
         activity?.let { ViewModelProvider(it)[PromoteActivityViewModel::class.java] }
     }
 
-    private val tabTitleIds = arrayListOf(R.string.tab_follow_girls, R.string.tab_follow_room)
+    @JvmField val tabTitleIds = arrayListOf(R.string.tab_follow_girls, R.string.tab_follow_room)
 
     override fun getLayoutId() = R.layout.fragment_tab_follow_group
 

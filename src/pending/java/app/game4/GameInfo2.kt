@@ -6,7 +6,7 @@ import unnamed.StringBuilderHelper
 
 class GameInfo2 {
     public lateinit var gameId:String
-    public var roomId:String?=null
+    @JvmField public var roomId:String?=null
     public var data:Map<String,Any?>?=null
 
     override fun equals(other: Any?): Boolean {

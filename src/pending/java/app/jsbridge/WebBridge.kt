@@ -64,7 +64,7 @@ open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEven
     @JvmField
     val eventHandler: (WebEvent) -> Unit = eventDispatcher!!
 
-    var imageCallback: ((String) -> Unit)? = null
+    @JvmField var imageCallback: ((String) -> Unit)? = null
 
     var pickerLauncher: ActivityResultLauncher<Intent>? = activity.activityResultRegistry.register(
         StringDecoder.decode("key\$_we%b_p&df_'lau(nch") + counter.getAndIncrement(),
@@ -94,6 +94,16 @@ open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEven
         /** [counter], under the name the picker result handler reads it by. */
         @JvmField
         val requestCounter: AtomicInteger = counter
+
+        /** The upload steps as the bridge's Java continuations call them: statically, with the bridge. */
+        @JvmStatic
+        suspend fun uploadImageCoroutine(bridge: WebBridge): String = bridge.uploadImageCoroutine(bridge)
+
+        @JvmStatic
+        suspend fun uploadPdfCoroutine(bridge: WebBridge): String = bridge.uploadPdfCoroutine(bridge)
+
+        @JvmStatic
+        suspend fun uploadVideoCoroutine(bridge: WebBridge): String = bridge.uploadVideoCoroutine(bridge)
     }
 
     override suspend fun verifyPhone(payload: UploadImageRequest): CommandResult<UploadImageResponse> {
@@ -190,6 +200,8 @@ open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEven
         return CommandResult(200, StringDecoder.decode(""), GetUserInfoResponse(userInfo))
     }
 
+    // A JVM name of its own: the companion's static uploadImageCoroutine is the form Java's continuations call.
+    @JvmName("uploadImageCoroutineMember")
     private suspend fun uploadImageCoroutine(
         bridge: WebBridge,
     ): String {
@@ -200,6 +212,8 @@ open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEven
         }
     }
 
+    // A JVM name of its own: the companion's static uploadPdfCoroutine is the form Java's continuations call.
+    @JvmName("uploadPdfCoroutineMember")
     private suspend fun uploadPdfCoroutine(
         bridge: WebBridge,
     ): String {
@@ -218,6 +232,8 @@ open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEven
         }
     }
 
+    // A JVM name of its own: the companion's static uploadVideoCoroutine is the form Java's continuations call.
+    @JvmName("uploadVideoCoroutineMember")
     private suspend fun uploadVideoCoroutine(
         bridge: WebBridge,
     ): String {

@@ -121,7 +121,7 @@ open class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
 
     /** The native handlers, under the name the game bridge registers its entry by. */
     val commandMap: HashMap<String, JsCommand> get() = nativeHandlers
-    val pendingCallbacks = HashMap<String, ((Map<String, Any>) -> Unit)?>()
+    @JvmField val pendingCallbacks = HashMap<String, ((Map<String, Any>) -> Unit)?>()
 
     fun getLogger(): Logger? {
         return loggerLazy.value

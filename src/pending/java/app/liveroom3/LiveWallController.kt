@@ -108,8 +108,8 @@ class LiveWallController(view: View, lifecycleOwner: LifecycleOwner) :
     private var pageCount = 0
     private lateinit var tipView: View
     private lateinit var svgaTipView: SVGAImageView
-    private var hasMore = true
-    private var createdAt = System.currentTimeMillis()
+    @JvmField var hasMore = true
+    @JvmField var createdAt = System.currentTimeMillis()
 
     private object EmptyDialogCallback : (Dialog) -> Unit {
         override fun invoke(p1: Dialog) {}

@@ -15,7 +15,7 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
    * Resolved at construction, so creating this view model throws if no ChatRoomDataSource is
    * returned.
    */
-  val liveService = AppJoint.b5.b5(ChatRoomDataSource::class.java)
+  @JvmField val liveService = AppJoint.b5.b5(ChatRoomDataSource::class.java)
     ?: throw IllegalStateException("Nee\$d i%mpl& ${ChatRoomDataSource::class.java} in\$ter%fac&e")
   val errorMsg = ListHolder<String>(0)
   var errorCount = 0

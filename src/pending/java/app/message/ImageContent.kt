@@ -11,11 +11,11 @@ import app.text.AppUtils
  * actions.
  */
 data class ImageContent(
-    val url: String = AppUtils.stripNoiseChars(""),
-    val width: Long = 0L,
-    val height: Long = 0L,
-    val actions: List<String> = listOf(),
-    val extJson: String = AppUtils.stripNoiseChars(""),
+    @JvmField val url: String = AppUtils.stripNoiseChars(""),
+    @JvmField val width: Long = 0L,
+    @JvmField val height: Long = 0L,
+    @JvmField val actions: List<String> = listOf(),
+    @JvmField val extJson: String = AppUtils.stripNoiseChars(""),
 ) {
     /**
      * Calls run in field order. The final helper closes with ')' and returns the String.

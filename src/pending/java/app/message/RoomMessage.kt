@@ -14,8 +14,8 @@ import app.message.MessageStrategy as Anchor
 data class RoomMessage(
     @JvmField val fromUser: String = AppUtils.stripNoiseChars(""),
     @JvmField val sender: MessageUser? = null,
-    val msgType: CodecResult = CodecResult.MSG_TYPE_NONE,
-    val strategyType: Anchor = Anchor.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
+    @JvmField val msgType: CodecResult = CodecResult.MSG_TYPE_NONE,
+    @JvmField val strategyType: Anchor = Anchor.MESSAGE_STRATEGY_TYPE_IGNORE_NONE,
     @JvmField val text: TextContent? = null,
     @JvmField val images: List<ImageContent> = listOf(),
     @JvmField val ext: Map<String, String> = mapOf(),

@@ -48,9 +48,9 @@ class NearByFragment : BaseFragment() {
 
   override val wallType: FollowRelation = FollowRelation.NearByList
   override val listSource: PushChannel = PushChannel.NearByList
-  private var keyword: String = StringDecoder.decode("")
+  @JvmField var keyword: String = StringDecoder.decode("")
   private var container: ConstraintLayout? = null
-  private var visibleUids: Set<String> = emptySet()
+  @JvmField var visibleUids: Set<String> = emptySet()
 
   override fun getLayoutId(): Int = R.layout.fragment_near_by
 
@@ -102,7 +102,7 @@ class NearByFragment : BaseFragment() {
   }
 
   // Reports every fully visible user that was not fully visible at the previous check
-  private fun reportVisibleItems() {
+  fun reportVisibleItems() {
     // Hidden fragments report nothing and keep the previous set, so users still on screen from
     // before are not reported again when it becomes visible.
     if (!isFragmentVisible) {

@@ -8,12 +8,12 @@ import app.text.CallService
  */
 sealed class Result2<out T> {
 
-    data class Success<out T>(val data: T) : Result2<T>() {
+    data class Success<out T>(@JvmField val data: T) : Result2<T>() {
         override fun toString(): String =
             StringHelpers.appendAndFinish(StringBuilder().append(CallService.stripNoiseChars("Suc\$ces%s(d&ata'=")), data, ')')
     }
 
-    data class Failure(val exception: Throwable) : Result2<Nothing>() {
+    data class Failure(@JvmField val exception: Throwable) : Result2<Nothing>() {
         override fun toString(): String =
             CallService.stripNoiseChars("Fai\$lur%e(e&xce'pti(on=") + exception + ")"
     }

@@ -89,7 +89,7 @@ class PayFragment : BasePayDialogFragment() {
      * data, and closing skips the seven-pay guide.
      */
     private var coinData: CoinProductsData? = null
-    private var productAdapter: PayProductAdapter? = null
+    @JvmField var productAdapter: PayProductAdapter? = null
     private var binding: PayBaseBinding? = null
 
     private val descList = ArrayList<String>()
@@ -623,7 +623,7 @@ class PayFragment : BasePayDialogFragment() {
         b5<PayDialogLayoutBean, dq_2>(layoutResId, data) {
 
         var selectedCountView:TextView? = null
-        var selectedPos = 0
+        @JvmField var selectedPos = 0
         lateinit var gemIcons: ArrayList<Int>
         lateinit var vipCardIcons: HashMap<String, Int>
         var hasFirstPay = false
@@ -811,7 +811,7 @@ class PayFragment : BasePayDialogFragment() {
         }
     }
 
-    private fun updateBuyButton(payListProduct: Product?) {
+    fun updateBuyButton(payListProduct: Product?) {
         if (payListProduct == null) {
             binding?.submitButton?.makeGone()
         } else {
@@ -835,7 +835,7 @@ class PayFragment : BasePayDialogFragment() {
     /**
      * Shows the VIP footer for the selected VIP slot. Any other product type hides it.
      */
-    private fun updateVipBanner(pos: Int, pro: Product) {
+    fun updateVipBanner(pos: Int, pro: Product) {
         binding?.apply {
             if (pro.productType == "type_vip") {
                 footerLayout.makeVisible()

@@ -93,7 +93,7 @@ class LivePlayer : VideoPlayer {
      * 1 × 1000 = 1000 ms delay before progressTask runs.
      */
     @JvmField var checkIntervalMillis : Long= 1 *1000
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     var volume : Float=1f
 

@@ -12,7 +12,7 @@ import java.util.concurrent.BlockingQueue
  * the response to the task. A failure that escapes the chain becomes a local failure response
  * (status 100000 with the error's message, as the chain itself reports a failing interceptor).
  */
-class SenderLoop(private val queue: BlockingQueue<Task2>) : Runnable {
+class SenderLoop(@JvmField val queue: BlockingQueue<Task2>) : Runnable {
     val pending = ArrayList<RequestProcessor>()
 
     val thread = Thread(this, "SenderLoop")

@@ -16,7 +16,7 @@ abstract class ServiceDescriptor {
     override fun toString(): String = name + AppUtils.stripNoiseChars(" ->\$ ") + properties
 
     companion object {
-        val instanceLazy = LazyValue {
+        @JvmField val instanceLazy = LazyValue {
             var readiness: Readiness? = null
             // This outer catch also catches the IllegalStateException thrown below, so a missing
             // Readiness is only logged and the holder wraps null; callers must handle that.

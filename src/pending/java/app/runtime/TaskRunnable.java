@@ -24,7 +24,7 @@ import java.io.IOException;
 import app.jobs.JobManager;
 import app.net2.ApiRequest;
 import strictmode.StrictModeHandler;
-import support.Logger;
+import app.support.Logger;
 import text.StringDecoder;
 import app.userdata.UserDataStore;
 import app.util3.AppLogger;

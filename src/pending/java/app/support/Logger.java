@@ -16,7 +16,11 @@ public final class Logger {
     /** {@link #DEBUG_ENABLED} under the name the tran service reads it by. */
     public static final boolean enabled = DEBUG_ENABLED;
 
-    public static final class LogTag {
+    /** A log channel, as callers hold a tag they log by (app.runtime.TaskRunnable's network error). */
+    public abstract static class Channel {
+    }
+
+    public static final class LogTag extends Channel {
         public final String tag;
 
         public LogTag(final String name) {

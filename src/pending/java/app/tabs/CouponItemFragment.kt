@@ -28,7 +28,7 @@ class CouponItemFragment : BaseFragment() {
     private lateinit var bagEmptyTv: TextView
     private lateinit var couponRv: RecyclerView
 
-    private lateinit var guide: ViewVisibilityTracker
+    lateinit var guide: ViewVisibilityTracker
 
     /**
      * Built on first access from the main thread. The unused flag is read from the arguments at

@@ -8,14 +8,14 @@ import app.traffic2.TripartiteType as AfterCallActionData
  * map key or set element.
  */
 data class AgoraDetail(
-    val url: String = StringDecoder.stripNoiseChars(""),
-    val service: String = StringDecoder.stripNoiseChars(""),
-    val method: String = StringDecoder.stripNoiseChars(""),
-    val isNew: Boolean = false,
+    @JvmField val url: String = StringDecoder.stripNoiseChars(""),
+    @JvmField val service: String = StringDecoder.stripNoiseChars(""),
+    @JvmField val method: String = StringDecoder.stripNoiseChars(""),
+    @JvmField val isNew: Boolean = false,
     @JvmField var txBytes: Long = 0L,
     @JvmField var rxBytes: Long = 0L,
     @JvmField var count: Int = 0,
-    val type: Int = 0,
+    @JvmField val type: Int = 0,
     @JvmField val channelId: String = StringDecoder.stripNoiseChars(""),
     @JvmField val bizType: Int = 0,
     @JvmField val tripartiteType: AfterCallActionData = AfterCallActionData.Agora

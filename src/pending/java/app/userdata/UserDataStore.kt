@@ -26,7 +26,7 @@ object UserDataStore {
     val userDataCache = ConcurrentHashMap<String, String>()
     val internalUserDataCache = ConcurrentHashMap<String, String>()
 
-    val loaded = AtomicBoolean(false)
+    @JvmField val loaded = AtomicBoolean(false)
 
     /**
      * Synchronized so concurrent first calls read preferences once. The loaded flag is set only

@@ -60,7 +60,7 @@ class SoundPoolManager(context: Context) {
          * lock stops two first calls from creating two managers.
          */
         private val instances = WeakHashMap<Context, SoundPoolManager>()
-        private val mainHandler = Handler(Looper.getMainLooper())
+        @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
         @Synchronized
         fun getInstance(context: Application): SoundPoolManager {

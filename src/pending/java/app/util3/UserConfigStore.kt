@@ -39,7 +39,7 @@ object UserConfigStore {
     /**
      * 半开状态（半开配置是否可用）- 从 partOpenConfigState 转换而来
      */
-    val partOpenEnabledState: StateFlow<Boolean> = partOpenConfigState
+    @JvmField val partOpenEnabledState: StateFlow<Boolean> = partOpenConfigState
         .map { config -> config != null && config.isPartOpen() }
         .stateIn(
             scope = CoroutineScopes.appScope,

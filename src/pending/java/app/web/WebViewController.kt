@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class WebViewController(
     val webView: BaseWebView,
-    private val url: String,
+    @JvmField val url: String,
     private val activity: AppCompatActivity,
     private val owner: LifecycleOwner,
     titleReceiver: TitleReceiver

@@ -51,7 +51,7 @@ class ChatListAnchorFragment2 : BaseFragment(){
         /**
          * Tab title string resources, in page order.
          */
-        val tabStringIds = arrayListOf(
+        @JvmField val tabStringIds = arrayListOf(
             R.string.high_intimate,
             R.string.normal_intimate,
             R.string.new_paid_user
@@ -61,7 +61,7 @@ class ChatListAnchorFragment2 : BaseFragment(){
         private const val LOCATION_DELETE_BLOCK = 12291
     }
 
-    private var viewPager: ViewPager2? = null
+    @JvmField var viewPager: ViewPager2? = null
     private lateinit var tabMediator: TabLayoutMediator
     private lateinit var anchorViewModel: OnlineCountModel
 

@@ -122,7 +122,7 @@ class LiveWallFragment : BaseFragment() {
 	private var liveLayout: ConstraintLayout? = null
 	private var slideOutAnimator: ObjectAnimator? = null
 	private var slideInAnimator: ObjectAnimator? = null
-	private lateinit var liveWallViewModel: LiveWallViewModel
+	lateinit var liveWallViewModel: LiveWallViewModel
 	private lateinit var sharedViewModel: HomeBannerViewModel
 	/** [sharedViewModel] under the name the wall's observer loads the banners by. */
 	val viewModel: HomeBannerViewModel get() = sharedViewModel

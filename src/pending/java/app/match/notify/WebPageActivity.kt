@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class WebPageActivity : AppBridge(), MessageListener {
     var url: String? = null
-    private var currentFragment: BaseWebFragment? = null
+    @JvmField var currentFragment: BaseWebFragment? = null
     private var webType: String = StringDecoder.decode("")
     private var payTagId: String = StringDecoder.decode("")
     private val backButton: View? by lazy(LazyThreadSafetyMode.NONE) { findViewById(R.id.ivCommonBack) }

@@ -43,7 +43,7 @@ class InfoWebPageActivity : AppBridge(), PermissionChecker.Callback {
         findViewById<BaseWebView>(R.id.webView)
     }
 
-    private var loadingDialog: LtrDialog? = null
+    @JvmField var loadingDialog: LtrDialog? = null
     private var comInfoJs: ComInfoJsImp? = null
 
     /**

@@ -32,7 +32,7 @@ class InterestingInfoActivity :
     BaseActivity() {
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 
     /**

@@ -45,10 +45,10 @@ private val avatarRequestOptions by lazy {
         .transform(kV(), RoundedCorners(DensityUtils.dpToPx(this, 9f)))
 }
 
-private lateinit var avatarViewModel: UploadViewModel
+lateinit var avatarViewModel: UploadViewModel
 
 private lateinit var profileViewModel: UserProfileViewModel
-private var progressDialog: LtrDialog? = null
+@JvmField var progressDialog: LtrDialog? = null
 /**
  * This is true unless the current user is male, so a missing user also hides skip. It is computed
  * once, on first use.
@@ -107,7 +107,7 @@ override fun onPostCreate() {
     }
 }
 
-private var selectedMedia: LocalMedia? = null
+@JvmField var selectedMedia: LocalMedia? = null
 
 /**
  * This returns whether a picture is chosen. It switches the button to the OK style but never

@@ -2,7 +2,7 @@ package app.tracker.job;
 
 import app.task.ThreadType;
 import java.util.List;
-import joblog.Logger;
+import app.work.Logger;
 import jobs.JobResult;
 import jobs.JobResultImpl;
 import jobs.JobResultState;

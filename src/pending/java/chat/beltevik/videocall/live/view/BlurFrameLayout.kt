@@ -51,7 +51,7 @@ class BlurFrameLayout : FrameLayoutWrapper {
 
     @JvmField var direction = StringCodec.decode("res\$et")
 
-    private var coverRemovalPending = false
+    @JvmField var coverRemovalPending = false
     var shouldFresh = false
 
     var shouldLoad = false

@@ -390,6 +390,6 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
     }
 
     companion object {
-        private val DEFAULT_INDEX = 0
+        @JvmField val DEFAULT_INDEX = 0
     }
 }
