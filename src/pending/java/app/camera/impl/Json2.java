@@ -52,4 +52,42 @@ public final class Json2 {
             List<? super String> fields) {
         return addField(value, builder, fields);
     }
+
+    /**
+     * The tags attached to a camera frame (CameraX's TagBundle in the app's copy of the camera
+     * library): key to value, read-only once made. DEFAULT is the empty bundle a frame without
+     * tags carries.
+     */
+    public static final class TagBundle {
+        public static final TagBundle DEFAULT = new TagBundle(java.util.Collections.<String, Object>emptyMap());
+
+        private final java.util.Map<String, Object> tags;
+
+        public TagBundle(java.util.Map<String, Object> tags) {
+            this.tags = java.util.Collections.unmodifiableMap(new java.util.HashMap<>(tags));
+        }
+
+        public Object getTag(String key) {
+            return tags.get(key);
+        }
+
+        public java.util.Set<String> listKeys() {
+            return tags.keySet();
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof TagBundle && tags.equals(((TagBundle) other).tags);
+        }
+
+        @Override
+        public int hashCode() {
+            return tags.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "TagBundle" + tags;
+        }
+    }
 }
