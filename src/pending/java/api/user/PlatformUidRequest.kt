@@ -32,6 +32,12 @@ public class PlatformUidRequest(
     public val platform_uid: String = AppUtils.decode(""),
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PlatformUidRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(platform_type: CodecResult, platform_uid: String, mask: Int) : this(platform_type, platform_uid, ByteString.EMPTY)
+
 
 
     override fun newBuilder(): Nothing = throw

@@ -45,6 +45,12 @@ class CountryInfo(
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CountryInfo, Nothing>(ADAPTER, unknownFields) {
   /**
+   * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+   * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+   */
+  constructor(country_code: String, name: String, flag_url: String, mask: Int) : this(country_code, name, flag_url, ByteString.EMPTY)
+
+  /**
    * Builders are not supported on this type; use copy to get a changed instance.
    */
   override fun newBuilder(): Nothing = throw

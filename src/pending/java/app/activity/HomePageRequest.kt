@@ -17,6 +17,12 @@ import okio.ByteString
 class HomePageRequest(
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<HomePageRequest, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+   * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+   */
+  constructor(mask: Int) : this(ByteString.EMPTY)
+
   
   /**
    * newBuilder always throws; create a new instance instead.

@@ -21,6 +21,12 @@ class CurrencyTypeRequest(
         currencyTypes: List<CurrencyType> = listOf(),
         unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CurrencyTypeRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(currencyTypes: List<CurrencyType>, mask: Int) : this(currencyTypes, ByteString.EMPTY)
+
 
     @WireField(
             adapter = "com.beltevik.lib.api.mcommon.CurrencyType#ADAPTER",

@@ -26,6 +26,12 @@ class ImageSection(
   ext_json: String = StringDecoder.stripNoiseChars(""),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ImageSection, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+   * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+   */
+  constructor(url: String, width: Long, height: Long, action: List<String>, ext_json: String, mask: Int) : this(url, width, height, action, ext_json, ByteString.EMPTY)
+
   @field:WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 1)
   val width: Long = width
 

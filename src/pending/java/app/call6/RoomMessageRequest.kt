@@ -46,6 +46,12 @@ class RoomMessageRequest(
     val message: ChatMessage? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RoomMessageRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(roomType: RoomType, liveId: String, chatroomId: Long, message: ChatMessage?, mask: Int) : this(roomType, liveId, chatroomId, message, ByteString.EMPTY)
+
 
     /**
      * newBuilder always throws; build instances with the constructor, copy or ADAPTER.decode.

@@ -66,6 +66,12 @@ class TextSection(
     val extJson: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TextSection, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(content: String, color: String, bgColor: String, font: String, fontSize: Long, extJson: String, mask: Int) : this(content, color, bgColor, font, fontSize, extJson, ByteString.EMPTY)
+
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,

@@ -36,6 +36,12 @@ class UserPackageMessage(
     val package_item: PackageItem? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UserPackageMessage, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(user_info: UserInfo?, package_item: PackageItem?, mask: Int) : this(user_info, package_item, ByteString.EMPTY)
+
     override fun newBuilder(): Nothing = throw AssertionError(
         AppUtils.stripNoiseChars("Bui${'$'}lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin")
     )

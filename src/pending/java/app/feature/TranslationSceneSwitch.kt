@@ -33,6 +33,12 @@ class TranslationSceneSwitch(
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TranslationSceneSwitch, Nothing>(ADAPTER, unknownFields) {
   /**
+   * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+   * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+   */
+  constructor(scene: TranslationScene, switch_: Boolean, mask: Int) : this(scene, switch_, ByteString.EMPTY)
+
+  /**
    * Always throws. Instances come only from the constructor or copy.
    */
   public override fun newBuilder(): Nothing = throw

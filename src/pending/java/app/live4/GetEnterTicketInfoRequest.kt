@@ -34,6 +34,12 @@ class GetEnterTicketInfoRequest(
     val scene: CallBizInfo = CallBizInfo.GET_ENTER_TICKET_INFO_SCENE_NONE,
     unknownBytes: ByteString = ByteString.EMPTY
 ) : Message<GetEnterTicketInfoRequest, Nothing>(ADAPTER, unknownBytes) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownBytes as left to its default (its only defaulted field in those calls).
+     */
+    constructor(liveId: String, scene: CallBizInfo, mask: Int) : this(liveId, scene, ByteString.EMPTY)
+
 
     /**
      * Always throws. Build instances with the constructor or copy().

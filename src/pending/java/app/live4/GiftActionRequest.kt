@@ -34,6 +34,12 @@ class GiftActionRequest(
     val scene: GetGiftActionScene = GetGiftActionScene.GET_GIFT_ACTION_SCENE_NONE,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GiftActionRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(live_id: String, scene: GetGiftActionScene, mask: Int) : this(live_id, scene, ByteString.EMPTY)
+
 
     fun copy(unknownFields: ByteString): GiftActionRequest = GiftActionRequest(live_id, scene, unknownFields)
 

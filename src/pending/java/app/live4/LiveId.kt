@@ -28,6 +28,12 @@ class LiveId(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LiveId, Nothing>(ADAPTER, unknownFields) {
     /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(live_id: String, mask: Int) : this(live_id, ByteString.EMPTY)
+
+    /**
      * Always throws. Instances are built only through the constructor or copy.
      */
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

@@ -26,6 +26,12 @@ class LiveIdRequest(
     val liveId: String = StringDecoder.AppUtils.stripNoiseChars(""),
     unknownBytes: ByteString = ByteString.EMPTY
 ) : Message<LiveIdRequest, Nothing>(ADAPTER, unknownBytes) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownBytes as left to its default (its only defaulted field in those calls).
+     */
+    constructor(liveId: String, mask: Int) : this(liveId, ByteString.EMPTY)
+
 
     /**
      * Always throws. Build instances with the constructor or copy().

@@ -34,6 +34,12 @@ class LiveRoomPagingRequest(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<LiveRoomPagingRequest, Nothing>(ADAPTER, unknownFields) {
     /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(page: Int, scene: GameLiveScene, mask: Int) : this(page, scene, ByteString.EMPTY)
+
+    /**
      * Always throws. Use the constructor or copyWithUnknownFields to make instances.
      */
     public override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))

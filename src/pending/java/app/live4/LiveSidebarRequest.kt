@@ -35,6 +35,12 @@ class LiveSidebarRequest(
     val use_type: LiveSidebarUseType = LiveSidebarUseType.LIVE_SIDEBAR_USE_TYPE_NONE,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<LiveSidebarRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(live_id: String, use_type: LiveSidebarUseType, mask: Int) : this(live_id, use_type, ByteString.EMPTY)
+
 
     fun copy(unknownFields: ByteString): LiveSidebarRequest = LiveSidebarRequest(live_id, use_type, unknownFields)
 

@@ -35,6 +35,12 @@ class TargetRoomRequest(
 	val room_type: RoomType = RoomType.ROOM_TYPE_COMMON,
 	unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TargetRoomRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(target_uid: String, room_type: RoomType, mask: Int) : this(target_uid, room_type, ByteString.EMPTY)
+
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is TargetRoomRequest) return false

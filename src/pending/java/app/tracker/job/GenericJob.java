@@ -1,6 +1,7 @@
 package app.tracker.job;
 
 import app.text.StringDecoder;
+import app.jobs.JobParameters2;
 import app.task.ThreadType;
 import java.util.List;
 import jobs.BaseJob;
@@ -54,5 +55,18 @@ public abstract class GenericJob<JobHostPostDataType>
                 operationType,
                 logger
         );
+    }
+
+    /**
+     * The typed result callback of the tracker's jobs (their JobData and result type). BaseJob's
+     * untyped callback hands on to it unless a job overrides that one itself.
+     */
+    public void onResult(final JobData params, final JobHostPostDataType result, final boolean success) {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onResult(final JobParameters2 params, final Object result, final boolean success) {
+        onResult((JobData) params, (JobHostPostDataType) result, success);
     }
 }
