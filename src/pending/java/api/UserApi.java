@@ -220,6 +220,11 @@ public interface UserApi {
             @Field("fields") String fields,
             Continuation<? super Response2<UserInfo>> continuation);
 
+    /** {@link #getUserInfo(String, Continuation)} under the name the me page's refreshes ask for the user's fields by. */
+    default Object fetchUserInfo(String fields, Continuation<? super Response2<UserInfo>> continuation) {
+        return getUserInfo(fields, continuation);
+    }
+
     @FormUrlEncoded
     @POST("user/delete")
     Object deleteUser(

@@ -50,9 +50,8 @@ object AccountRepository {
     val account: UserInfoStore
         get() = userInfoStore
 
-    /** The user-info store, under the name the splash screen reads it by. */
-    val preferences: UserInfoStore
-        get() = userInfoStore
+    /** The user-info store, under the name the splash screen reads it by (a static field, as the content tasks read it). */
+    @JvmField val preferences: UserInfoStore = userInfoStore
 
     /** The user-info store, under the name logout clears the account preferences by. */
     val prefs: UserInfoStore
@@ -118,6 +117,12 @@ object AccountRepository {
     @JvmStatic
     fun getUserId(): String = getUid()
 
+    /** [getUid] under the name the image cache keys its entries by. */
+    @JvmStatic fun getCurrentId(): String = getUid()
+
+    /** [saveUserInfo] under the name the real-person check stores the updated user by. */
+    @JvmStatic fun updateUserInfo(userInfo: UserInfo) = saveUserInfo(userInfo)
+
     /** [userInfoFlow] under the name the chat screen reads the signed-in user's flow by. */
     val selfFlow: StateFlow<UserInfo?>
         get() = userInfoFlow
@@ -156,9 +161,8 @@ object AccountRepository {
     val liveHostUid: String
         get() = getUid()
 
-    /** The signed-in account's [Session], under the name the pay view model reads its uid through. */
-    val session: Session
-        get() = Session
+    /** The signed-in account's [Session], under the name the pay view model reads its uid through (a static field, as the Java tasks read it). */
+    @JvmField val session: Session = Session
 
     @get:JvmName("uidAsIntValue")
     val uidAsInt: Int

@@ -34,6 +34,12 @@ object Session {
     @JvmStatic
     fun getUserId(): String = app.account3.AccountRepository.getUid()
 
+    /** The stored access token (empty when none), under the name the upload tasks send it by. */
+    fun currentToken(): String = app.account3.AccountRepository.userInfoStore.getToken() ?: ""
+
+    /** [getUserId] under the name the feedback's app info reads it by. */
+    fun readUserId(): String = app.account3.AccountRepository.getUid()
+
     @JvmStatic
     fun userId(): String = app.account3.AccountRepository.getUid()
 

@@ -6,11 +6,13 @@ import chat.beltevik.videocall.lib_commons.database.DatingDataBase
 import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object UserInfoCache {
     // Single-threaded dispatcher so cache and database work run one at a time
     @JvmField val dispatcher = Dispatchers.IO.limitedParallelism(1)
-    private val userCache = LinkedHashMap<String, UserBasicInfo>()
+    @JvmField val userCache = LinkedHashMap<String, UserBasicInfo>()
 
     @JvmStatic suspend fun insertUsers(users: List<UserBasicInfo>) : Result<Unit> {
         return withContext(dispatcher) {
@@ -56,4 +58,28 @@ object UserInfoCache {
             }
         }
     }
+
+    /*
+     * The cache under the names the Java coroutine pieces of its other version read statically:
+     * itself, its lazies (the user DAO, the user API), and the static forms they call with the
+     * cache, an argument and their continuation, each running the suspend member in that
+     * continuation.
+     */
+    @JvmField val instance: UserInfoCache = this
+
+    @JvmField val daoLazy: Lazy<app.dao.UserRepository> = lazy { dao }
+
+    @JvmField val serviceLazy: Lazy<UserApi> = lazy { service }
+
+    @JvmStatic fun fetchUser(cache: UserInfoCache, uid: String?, continuation: Continuation<Any?>): Any? =
+        suspend { cache.fetchUser(uid ?: "") }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @JvmStatic fun insertUsers(cache: UserInfoCache, users: List<UserBasicInfo>?, continuation: Continuation<Any?>): Any? =
+        suspend { cache.insertUsers(users ?: emptyList()) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** The users of [uids] fetched one by one ([fetchUser], which caches each); a failed one is left out. */
+    @JvmStatic fun updateUsers(cache: UserInfoCache, uids: List<String>?, continuation: Continuation<Any?>): Any? =
+        suspend {
+            runCatching { (uids ?: emptyList()).mapNotNull { cache.fetchUser(it).getOrNull() } }
+        }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -64,6 +64,13 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
     @JvmField
     public var guideData: GuideData? = null
 
+    /** [guideData] under the name the live guide dialog clears it by once shown: the guide waiting to be shown. */
+    var pendingGuide: GuideData?
+        get() = guideData
+        set(value) {
+            guideData = value
+        }
+
     @JvmField
     public var followData: AfterCallActionFollowData? = null
 

@@ -33,10 +33,10 @@ import app.event.TrackEvent
 import app.event2.BoolIntPair
 import app.eventbus.EventBus
 import app.match.notify.WebPageActivity as GameWebActivity
-import app.feature.main.page.activity.VipCardWithDrawActivity
-import app.feature.main.page.activity.live.LiveAudienceActivity
+import chat.streammet.videocall.internal.activity.VipCardActivity as VipCardWithDrawActivity
+import app.liveroom2.LiveRoomActivity as LiveAudienceActivity
 import app.liveroom.activity.LiveRoomActivity
-import app.feature.main.room.party.ui.PartyRoomActivity
+import app.liveroom2.LiveRoomActivity as PartyRoomActivity
 import app.util2.ReviewFlags as PopupGate
 import app.imageload.ImageLoader
 import app.live.notify.RewardCardCmd

@@ -22,8 +22,8 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
     val recommendList: MutableLiveData<MutableList<ContentData?>?>?
     val followList: MutableLiveData<MutableList<ContentData?>?>
     val tagList: MutableLiveData<MutableList<String?>?>
-    @JvmField val title: MutableLiveData<String>
-    val hasMore: MutableLiveData<Boolean>
+    @JvmField val title: androidx.lifecycle.nY<String>
+    @JvmField val hasMore: androidx.lifecycle.nY<Boolean>
     val isRefreshing: MutableLiveData<Boolean>
     val isEmpty: MutableLiveData<Boolean>
     // Holds a user once loaded: only non-null users are posted (LiveChannelLoadTask), as the
@@ -31,12 +31,18 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
     val userInfoState: ObservableValue<UserInfo>
     val searchResults: MutableLiveData<MutableList<ContentData?>?>?
 
+    /**
+     * The content paging's next cursor as the page load writes it: the server's next value when it
+     * is 0 (no more pages), -1 after a failed load.
+     */
+    @JvmField val nextCursor = MutableLiveData<Int>()
+
     init {
         this.recommendList = MutableLiveData<MutableList<ContentData?>?>()
         this.followList = MutableLiveData<MutableList<ContentData?>?>()
         this.tagList = MutableLiveData<MutableList<String?>?>()
-        this.title = MutableLiveData<String>()
-        this.hasMore = MutableLiveData<Boolean>()
+        this.title = androidx.lifecycle.nY<String>()
+        this.hasMore = androidx.lifecycle.nY<Boolean>()
         this.isRefreshing = MutableLiveData<Boolean>()
         this.isEmpty = MutableLiveData<Boolean>()
         // This starts out holding null, while the LiveData fields start unset.

@@ -20,9 +20,9 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
    * Starts at 1, and nothing in this class changes it. refresh always uses the current value.
    */
   public int page = 1;
-  public final MutableLiveData<RequestFailInfo> requestFailure = new MutableLiveData<>();
-  public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
-  public final MutableLiveData<List<FollowInfo>> follows = new MutableLiveData<>();
+  public final androidx.lifecycle.nY<RequestFailInfo> requestFailure = new androidx.lifecycle.nY<>();
+  public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
+  public final androidx.lifecycle.nY<List<FollowInfo>> follows = new androidx.lifecycle.nY<>();
   /**
    * saveFollows posts the list with its two flags to liveData. deleteFollows posts to follows
    * instead, and clearAll does nothing.

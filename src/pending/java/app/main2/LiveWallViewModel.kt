@@ -27,6 +27,16 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
   val loadingLiveData = androidx.lifecycle.nY<String>()
   private var videoPage = 1
 
+  /*
+   * The names the wall's Java page load (UserPageContinuation, another form of the video rooms
+   * request) reads: its page counter (1 on a refresh, one more per further load, sent as the
+   * request's first value), and the video pages and failure message it publishes, which are
+   * [videoListData] and [loadingLiveData].
+   */
+  @JvmField var retryCount = 0
+  @JvmField val refreshData: androidx.lifecycle.nY<RefreshInfo<UserInfo>> = videoListData
+  @JvmField val errorText: androidx.lifecycle.nY<String> = loadingLiveData
+
   /**
    * Loads a page of the video tab: the wall's filter tag goes as sub_tab, the filter's type as
    * option and its value and extra as cou_code and lan_code (GUESS: as the party wall's filter

@@ -105,6 +105,9 @@ class UserInfoStore {
         awaitClose { listeners.remove(observer) }
     }
 
+    /** The signed-in user's uid, under the name the content delete task reads it by. */
+    fun getUserId(): String = app.account3.AccountRepository.getUid()
+
     fun getToken(): String? {
         return prefs.getString(
             AppUtils.stripNoiseChars("tok\$en"),

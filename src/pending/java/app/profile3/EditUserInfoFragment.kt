@@ -66,6 +66,9 @@ class EditUserInfoFragment : BaseFragment() {
                 putParam(CallUiHelper.event2("ava\$tar%_ra&nk"), userInfo.avatarClickRank.toString())
             }
         }
+
+        /** [buildEventParams] under the name the avatar clicks' Java steps call it by. */
+        @JvmStatic fun getEventLogger(fragment: EditUserInfoFragment): EventLogger? = buildEventParams(fragment)
     }
 
     /**

@@ -1943,6 +1943,29 @@ class MeFragment : BaseFragment() {
         return exchangeDialogHolder.value
     }
 
+    /** [getSpeice], the exchange's loading dialog, under the name the exchange observers dismiss it by. */
+    fun getExchangeDialog(): Dialog? = getSpeice()
+
+    /** [menuAdapter] under the name the menu's red-dot update reads it by. */
+    fun getMenuAdapter(): MeListAdapter = menuAdapter()
+
+    /**
+     * Whether the invite entry's show was logged while it stays fully visible (the scroll listener
+     * sets it once per visible period and clears it when the entry is clipped).
+     */
+    @JvmField var inviteShown = false
+
+    /**
+     * The exchange view model's message (the message observer, with the dialog's dismiss after):
+     * a non-empty message is shown as a toast. GUESS: no file shows another use of the message or
+     * of the flag, which is only passed along.
+     */
+    fun handleResult(message: String?, fromExchange: Boolean) {
+        if (!message.isNullOrEmpty()) {
+            ToastUtils.showShortText(message)
+        }
+    }
+
     fun customSeatPopup(): FloatController {
         return customSeatHolder.value
     }

@@ -73,6 +73,26 @@ public final class DailyIncomeAdapter extends fha.u_2 {
         }
     }
 
+    /**
+     * loadLastSevenDays for the anchor income screen, which holds the day list itself (the other
+     * form takes the daily income dialog): the same seven days, oldest first, the last one
+     * selected. The screen's list already shows this adapter, so there is no list to scroll here.
+     */
+    public final void loadLastSevenDays(app.account.AnchorIncomeActivity activity, long initTime) {
+        selectedPosition = 6;
+        ArrayList items = this.items;
+        items.clear();
+        for (int offset = 0; offset < 7; offset++) {
+            long time = initTime - (6 - offset) * 86400000L;
+            try {
+                items.add(new kotlin.Pair(Long.valueOf(time), dateFormat.format(Long.valueOf(time))));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        setNewData(items);
+    }
+
     /** The row listener under the name the anchor income screen sets it by: a tap on a date row goes to it (cY). */
     public final void setOnDateSelectListener(fha.u_2.u_3 listener) {
         this.cY = listener;

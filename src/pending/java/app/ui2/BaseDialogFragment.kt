@@ -43,13 +43,6 @@ abstract class BaseDialogFragment : DialogFragment() {
             onDismissCallback = value
         }
 
-    /** [onDismissCallback] under the name the invite-game click clears it by. */
-    var listener: (() -> Unit)?
-        get() = onDismissCallback
-        set(value) {
-            onDismissCallback = value
-        }
-
     /** [onDismissCallback] under the name the super-win claim opener clears it by. */
     var moreDialog: (() -> Unit)?
         get() = onDismissCallback

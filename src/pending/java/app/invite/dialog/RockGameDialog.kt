@@ -22,6 +22,16 @@ import chat.beltevik.videocall.R
  * 描述：邀请对方参与游戏的对话框。
  */
 class RockGameDialog : BaseDialogFragment() {
+    /**
+     * [onDismissCallback] under the name the invite-game click clears it by (here, not on the base,
+     * whose subclass CmsWebViewWithBannerDialog holds a dismiss listener under the same name).
+     */
+    var listener: (() -> Unit)?
+        get() = onDismissCallback
+        set(value) {
+            onDismissCallback = value
+        }
+
 
     /**
      * 游戏相关数据。

@@ -521,6 +521,19 @@ public interface LiveApiService {
         return getMemberHome(liveId);
     }
 
+    /**
+     * One page of the fan club's members (the room members paging source's request, 15 a page):
+     * the total and the page's list. GUESS: the path, beside the club's member_home and
+     * member_intimacy_ranking (no file in the tree shows it); fields as getRoomMembers sends them.
+     */
+    @POST("live/member_list")
+    @FormUrlEncoded
+    Object fetchMessages(
+            @Field("live_id") String liveId,
+            @Field("page") int page,
+            @Field("page_size") int pageSize,
+            Continuation<? super Response2<app.live.model2.MemberList>> continuation);
+
     @POST("live/member_intimacy_ranking")
     @FormUrlEncoded
     Flow<IntimacyRankInfo> getIntimacyRanking(

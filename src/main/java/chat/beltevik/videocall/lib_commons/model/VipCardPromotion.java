@@ -1,6 +1,11 @@
 package chat.beltevik.videocall.lib_commons.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
 
 import java.util.List;
 import java.util.Objects;
@@ -8,7 +13,7 @@ import java.util.Objects;
 /**
  * A VIP card promotion: the card type, the amount and instant reward, and the offers listed.
  */
-public final class VipCardPromotion {
+public final class VipCardPromotion implements Parcelable {
     @SerializedName("card_type")
     private String cardType;
     @SerializedName("amount")
@@ -19,6 +24,46 @@ public final class VipCardPromotion {
     private List<Object> totalList;
 
     public VipCardPromotion() {
+    }
+
+    /** Read back as writeToParcel wrote it (the VIP promotion popup gets it in its arguments). */
+    protected VipCardPromotion(Parcel in) {
+        cardType = in.readString();
+        amount = in.readInt();
+        instantRewardAmount = in.readInt();
+        if (in.readInt() != 0) {
+            totalList = new ArrayList<>();
+            in.readList(totalList, VipCardPromotion.class.getClassLoader());
+        }
+    }
+
+    public static final Creator<VipCardPromotion> CREATOR = new Creator<VipCardPromotion>() {
+        @Override
+        public VipCardPromotion createFromParcel(Parcel in) {
+            return new VipCardPromotion(in);
+        }
+
+        @Override
+        public VipCardPromotion[] newArray(int size) {
+            return new VipCardPromotion[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** The offers go by Parcel.writeList, so each must be a type a parcel can hold. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(cardType);
+        dest.writeInt(amount);
+        dest.writeInt(instantRewardAmount);
+        dest.writeInt(totalList != null ? 1 : 0);
+        if (totalList != null) {
+            dest.writeList(totalList);
+        }
     }
 
     public String getCardType() {
