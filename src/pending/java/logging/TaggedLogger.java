@@ -33,6 +33,14 @@ public final class TaggedLogger {
     }
 
     /**
+     * Level 4 (INFO), the level the shared logger's info lines take; the event request logs its
+     * request parameters by it.
+     */
+    public final void log(Object obj) {
+        this.logger.log(this.tag, this.prefix, 4, obj);
+    }
+
+    /**
      * Level 6 (ERROR) is always printed.
      */
     public final void error(Object obj) {

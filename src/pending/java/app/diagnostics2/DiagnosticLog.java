@@ -19,6 +19,11 @@ public final class DiagnosticLog {
      * end up with a single instance. The new logger starts with logging and debug output switched
      * off.
      */
+    /** getInstance under the name the event request builds its logger by. */
+    public static Logger getLogger() {
+        return getInstance();
+    }
+
     public static Logger getInstance() {
 
         if(instance == null) {

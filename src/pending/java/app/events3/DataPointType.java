@@ -49,6 +49,16 @@ public enum DataPointType {
         return codedKey == null ? null : AppUtils.Companion.stripNoiseChars(codedKey);
     }
 
+    /** getKey under the name the snapshot and the data point source write a payload's type by. */
+    public String getName() {
+        return getKey();
+    }
+
+    /** getUrl under the name the event request resolves its endpoint by (the path appended to this kind's URL). */
+    public Uri toUri(String path) {
+        return getUrl(path);
+    }
+
     public static DataPointType fromKey(String key) {
         if (key == null) return null;
         for (DataPointType type : values()) {

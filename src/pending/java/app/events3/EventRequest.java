@@ -9,7 +9,7 @@ import app.attribution.AttributionResult;
 import app.collect.InsertUserInfosCallable;
 import unnamed.ChatHelperUtils;
 import unnamed.RequestHelper;
-import app.consent.ConsentAnswer;
+import app.consent.ConsentStatus;
 import app.diagnostics2.DiagnosticLog;
 import app.format.StringFormatter;
 import app.handlers.LogMessages;
@@ -127,8 +127,8 @@ public final class EventRequest implements PayloadSource, AttributionContext {
         if (stateObj != null) {
             boolean needed = RequestHelper.queryWithFlag("", stateObj, false);
             String stateName = stateObj.getString(AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""));
-            ConsentAnswer state = ConsentAnswer.NOT_ANSWERED;
-            for(ConsentAnswer a : ConsentAnswer.values()) {
+            ConsentStatus state = ConsentStatus.NOT_ANSWERED;
+            for(ConsentStatus a : ConsentStatus.values()) {
                 if (a.key.equals(stateName)) {
                     state = a;
                     break;
@@ -173,8 +173,8 @@ public final class EventRequest implements PayloadSource, AttributionContext {
             if (!((EventTracker)filter).isNotIgnored(onIdLink.keys().get(0))) return false;
         }
         if (includeGrant && cachedState != null) {
-            ConsentAnswer state = ((ConsentRecord)cachedState).state;
-            if (state != ConsentAnswer.GRANTED && state != ConsentAnswer.NOT_ANSWERED && ((ConsentRecord)cachedState).applies && snapshot.eventType != DataPointType.Init) {
+            ConsentStatus state = ((ConsentRecord)cachedState).state;
+            if (state != ConsentStatus.GRANTED && state != ConsentStatus.NOT_ANSWERED && ((ConsentRecord)cachedState).applies && snapshot.eventType != DataPointType.Init) {
                 return false;
             }
         }
@@ -229,7 +229,7 @@ public final class EventRequest implements PayloadSource, AttributionContext {
                     ConsentRecord json2 = (ConsentRecord) cachedState;
                     JsonObjectWrapper grantObj = JsonObjectWrapper.empty();
                     grantObj.putBoolean(AppUtils.stripNoiseChars(""), json2.applies);
-                    if (json2.state == ConsentAnswer.GRANTED) {
+                    if (json2.state == ConsentStatus.GRANTED) {
                         grantObj.putLong(json2.timestampMillis / 1000L, AppUtils.stripNoiseChars(""));
                     }
                     json.putObject(grantObj, AppUtils.stripNoiseChars(""));

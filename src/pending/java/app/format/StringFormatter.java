@@ -43,4 +43,12 @@ public final class StringFormatter {
     public static StringBuilder wrap(String text) {
         return new StringBuilder(text);
     }
+
+    /**
+     * The text made safe to put in a request value (the event request escapes its formatted time
+     * by it). GUESS: URL encoding (android.net.Uri.encode); nothing in the tree shows the escaping.
+     */
+    public static String escape(String text) {
+        return android.net.Uri.encode(text);
+    }
 }

@@ -90,4 +90,9 @@ public final class LogMessages {
         receiver.getClass();
         return new TaggedLogger(parent, first, second);
     }
+
+    /** create under the name the Huawei ad-id helper and the Samsung jobs build their tagged loggers by. */
+    public static TaggedLogger createChild(final Logger receiver, final Logger parent, final String first, final String second) {
+        return create(receiver, parent, first, second);
+    }
 }

@@ -20,7 +20,7 @@ public interface JsonObject2 {
     JsonWrapper asValue();
     JsonArray2 getArray(String key, boolean orEmpty);
     int length();
-    ArrayList keys();
+    ArrayList<String> keys();
     JSONObject toJSONObject();
     JsonWrapper getValue(String key, boolean orEmpty);
     boolean putString(String key, String value);

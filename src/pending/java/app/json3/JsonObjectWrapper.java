@@ -179,8 +179,8 @@ public final class JsonObjectWrapper implements JsonObject2 {
     }
 
     @Override
-    public synchronized ArrayList keys() {
-        ArrayList key_list = new ArrayList();
+    public synchronized ArrayList<String> keys() {
+        ArrayList<String> key_list = new ArrayList<>();
         Iterator<String> it = object.keys();
         while (it.hasNext()) {
             String key = it.next();

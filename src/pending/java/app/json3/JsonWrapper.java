@@ -44,6 +44,16 @@ public final class JsonWrapper implements JsonValue {
         return new JsonWrapper(value);
     }
 
+    /** ofBoolean under the name the data point source wraps a flag by. */
+    public static JsonWrapper fromBoolean(boolean value) {
+        return ofBoolean(value);
+    }
+
+    /** ofInt under the name the data point source wraps a count by. */
+    public static JsonWrapper fromNumber(int value) {
+        return ofInt(value);
+    }
+
     public static JsonWrapper ofNull() {
         return new JsonWrapper(nullValue);
     }

@@ -48,4 +48,9 @@ public final class BannerFragment extends StorageBase {
     public synchronized long getStatusSentTimeMillis() {
         return statusSentTimeMillis;
     }
+
+    /** getStatusSentTimeMillis under the name the queue push job (app.events3.BackfillJob) reads it by: its run must follow this time. */
+    public synchronized long getMinTimestampMillis() {
+        return getStatusSentTimeMillis();
+    }
 }

@@ -79,6 +79,11 @@ public final class ProfileState extends StorageBase {
 		return getReceivedTimeMillis();
 	}
 
+	/** getReceivedTimeMillis under the name the queue push job (app.events3.BackfillJob) reads it by in its completion check. */
+	public synchronized long getMinTimestampMillis() {
+		return getReceivedTimeMillis();
+	}
+
 	/** isReceived under the name the deeplink wait check asks whether the settings are there by. */
 	public synchronized boolean isLoaded() {
 		return isReceived();

@@ -150,6 +150,11 @@ public final class PrefsQueue {
         notifyChange(ChangeType.RemoveAll);
     }
 
+    /** transformAll under the name the queue push job (app.events3.BackfillJob) runs a queue's items through its click dispatcher by. */
+    public void process(ClickDispatchListener transformer) {
+        transformAll(transformer);
+    }
+
     //进行转换
     public synchronized void transformAll(ClickDispatchListener transformer) {
         int size3 = size3();

@@ -94,6 +94,11 @@ public abstract class HttpRequest {
     /**
      * Lazily creates the header map. Setting the same name again replaces the earlier value.
      */
+    /** putRequestHeader under the name the event request sets its extra request header by. */
+    public final void setParam(String name, String value) {
+        putRequestHeader(name, value);
+    }
+
     public final synchronized void putRequestHeader(String name, String value) {
         if (this.requestHeaders == null) {
             this.requestHeaders = new HashMap();
