@@ -2,6 +2,7 @@ package analytics
 
 import analytics.sender.EventSender
 import app.analytics.EventLogger
+import app.text.AppUtils
 
 /** Sends analytics events through EventSender, under the name these callers use. */
 object Tracker {
@@ -19,6 +20,15 @@ object Tracker {
     @JvmOverloads
     fun report(event: EventLogger, flag: Boolean = false, mask: Int = 3) {
         EventSender.send(event, flag, mask)
+    }
+
+    /**
+     * Sends event [eventName] with [action] as its event_action, the form the call dialogs' cancel
+     * listeners send (the dialog's name and CancelLabels.cancelLabel).
+     */
+    @JvmStatic
+    fun track(eventName: String, action: String) {
+        track(EventLogger(eventName).putParam(AppUtils.stripNoiseChars("eve\$nt_%act&ion"), action))
     }
 
     /** [report] under the name the anchor info's follow report calls. */

@@ -34,6 +34,11 @@ public final class Logger {
         log(tag, "", 3, message);
     }
 
+    /** A debug line (level 3) on the shared logger, under the name the media engine's nodes log by. */
+    public static void debug(String tag, String message) {
+        INSTANCE.log(tag, "", 3, message);
+    }
+
     /** An info line (level 4) on the shared logger, under the name the MMKV data repair logs by. */
     public static void info(String tag, String message) {
         INSTANCE.log(tag, "", 4, message);

@@ -48,6 +48,14 @@ class PlayerRecord(
   val roomId: String
     get() = room_call_id
 
+  /** [remain_second] under the name the charging tip's countdown (ChargingTipCountdown) starts from. */
+  val countdownSeconds: Long
+    get() = remain_second
+
+  /** [hint_msg], the tip's text with one %d for the seconds left, under the name the countdown formats it by. */
+  val tipFormat: String
+    get() = hint_msg
+
   public override fun newBuilder(): Nothing =
       throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

@@ -5,7 +5,7 @@ import analytics.sender.EventSender;
 import app.account3.AccountRepository;
 import app.account3.UserRepository;
 import app.analytics.AnalyticsEvent;
-import app.config.AppMode;
+import app.mode.AppMode;
 import app.dialog.ShutdownTask;
 import app.galvivia.FollowRelation;
 import app.misc.ViewUtils;

@@ -15,7 +15,9 @@ import app.network.ServiceCache
 import app.text.AppUtils
 import app.util3.AppLogger
 import app.util3.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import upload.GreetingMessages
 
 /**
@@ -26,7 +28,17 @@ class SendGreetingTask(
     private val matchFragment: MatchFragment,
     private val targetUser: UserInfo,
     private val currentUser: UserInfo
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The coroutine form the match wall's card click (MatchItemClickListener) launches: the target
+     * user, the fragment, the card's user and the (unused) completion.
+     */
+    constructor(targetUser: UserInfo, matchFragment: MatchFragment, currentUser: UserInfo, completion: Continuation<*>?) :
+        this(matchFragment, targetUser, currentUser)
+
+    /** Runs the greeting ([run]) as the launched block. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {

@@ -79,6 +79,13 @@ object AppPreferences {
             true
         )
 
+    /**
+     * Whether the match wall's guide still applies ([isFirstEnterMatch]): while it does, a tap on
+     * a card only shows the guide (app.match.MatchItemClickListener).
+     */
+    @JvmStatic
+    fun shouldShowGuide(): Boolean = isFirstEnterMatch
+
     @JvmStatic val isRootEnabled: Boolean
         get() = prefs.getBoolean(
             AppUtils.stripNoiseChars("roo\$t_e%nab&le"),

@@ -29,6 +29,16 @@ public final class VipCardCountDownView extends LinearLayoutWrapper {
     public final TextView secondText;
     public final TextView milliSecondText;
 
+    /**
+     * The four digit views under the names the count-down step (app.call.ui2.CountDownUpdater)
+     * sets them by: hours, minutes (secondLayout), seconds (vipCardView) and milliseconds
+     * (untilTextView), as its comments say.
+     */
+    public final TextView hourTextView;
+    public final TextView secondLayout;
+    public final TextView vipCardView;
+    public final TextView untilTextView;
+
     public boolean autoCountDown;
     public final Calendar endTime;
     public Job countDownJob;
@@ -97,6 +107,10 @@ public final class VipCardCountDownView extends LinearLayoutWrapper {
         this.minuteText = (TextView) root.findViewById(R.id.tvMinute);
         this.secondText = (TextView) root.findViewById(R.id.tvSecond);
         this.milliSecondText = (TextView) root.findViewById(R.id.tvMilliSecond);
+        this.hourTextView = this.hourText;
+        this.secondLayout = this.minuteText;
+        this.vipCardView = this.secondText;
+        this.untilTextView = this.milliSecondText;
     }
 
     public final void setAutoCountDown(boolean value) {
