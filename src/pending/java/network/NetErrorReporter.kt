@@ -6,4 +6,8 @@ import app.paging2.Result2
 object NetErrorReporter {
     @JvmStatic
     fun reportNetError(result: Result2<*>) = app.util.AppUtils.reportNetError(result)
+
+    /** [reportNetError] under the name the chat input's translate switch reports its result by. */
+    @JvmStatic
+    fun report(result: Result2<*>) = reportNetError(result)
 }

@@ -9,10 +9,14 @@ package app.paging2;
 public final class Failure<T> extends Result2.Failure<T> {
     public final Throwable cause;
 
+    /** {@link #cause} as a field under the name the chat input's translate switch reads it by. */
+    public final Throwable error;
+
     public Failure(Throwable th) {
         // cause is stored as given and may be null; nothing here checks it.
         super(th);
         this.cause = th;
+        this.error = th;
     }
 
     /** {@link #cause} under the name the gift panel reads it by. */

@@ -76,6 +76,12 @@ public final class RemoteConfig2 {
     public static final boolean recordingEnabled = secondaryFeatureOn;
 
     /**
+     * Whether the chat input shows its gift button (ChatInputPanel.showUser). GUESS: primaryFeatureOn,
+     * one of the two flags the static block fixes to true; nothing shows which it is.
+     */
+    public static final boolean giftEnabled = primaryFeatureOn;
+
+    /**
      * Unlike the static fields, this is read on every call. Width and height share one group and
      * key, with defaults 480 and 720.
      */

@@ -19,6 +19,9 @@ interface AppServices {
     fun getNetwork(): ResponseWrapper2
     fun getAnalytics(): ResourceFetcher
     fun getSettings(): TranslationSource
+
+    /** [getSettings], the translation switch, under the name the chat input asks for it by. */
+    fun translateService(): translateapi.TranslateService = getSettings()
     companion object {
         private val lazyInstance = LazyValue(ServicesFactory)
         fun getInstance(): AppServices {

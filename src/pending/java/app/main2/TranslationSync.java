@@ -115,6 +115,8 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
                 TagFlagLog.log("hav$eTr%ans&lat'ion(Fun)cti*on +suc,ces-s ", new StringBuilder(), value2, stripNoiseChars);
                 // Updated only on success. A failure keeps the previous value of the flag.
                 FeatureFlags.translationEnabled = value2;
+                // The chat input reads the same flag as support.ByteDecoder.translateSupported.
+                support.ByteDecoder.translateSupported = value2;
             }
             // Only NetException causes are logged. Other failures are dropped without a trace.
             if (result2 instanceof Failure) {

@@ -274,4 +274,14 @@ object ViewUtils {
     /** [dpToPx] under the name the chat screen sizes its badge by. */
     @JvmStatic
     fun dp(value: Int): Int = dpToPx(value)
+
+    /** dp to whole pixels (app.util4.DisplayUtils.dpToPx), the form the chat input sizes its margins by. */
+    @JvmStatic
+    fun dpToPx(value: Int): Int = app.util4.DisplayUtils.dpToPx(value)
+
+    /** Visible or gone by the flag (app.util4.DisplayUtils.setVisible), as the chat input shows its buttons; a null view is skipped. */
+    @JvmStatic
+    fun setVisible(view: View?, visible: Boolean) {
+        if (view != null) app.util4.DisplayUtils.setVisible(view, visible)
+    }
 }

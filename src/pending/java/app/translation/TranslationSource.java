@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow;
  * Sends translation scene switch requests for the current user and reports the flags the server
  * returns.
  */
-public final class TranslationSource {
+public final class TranslationSource implements translateapi.TranslateService {
 
     public final LiveService repository;
     public final int reason;
@@ -68,5 +68,11 @@ public final class TranslationSource {
         // The lambda passed here is a template with no continuation. invoke copies it through
         // create, bound to the real continuation.
         return CoroutineLauncher.withContext(Dispatchers.IO, new TranslationFetch(translationAction, null), continuation);
+    }
+
+    /** {@link #loadTranslation} under the name the chat input's translate switch calls. */
+    @Override
+    public final Object switchTranslate(int channelType, boolean enable, Continuation<? super Result2<FlagSet>> continuation) {
+        return loadTranslation(channelType, enable, continuation);
     }
 }

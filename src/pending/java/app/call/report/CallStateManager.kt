@@ -20,6 +20,10 @@ class CallStateManager {
 
     @JvmField
     val avChatting = AtomicBoolean(false)
+
+    /** [avChatting] under the name the chat input reads before resetting its draft (a call in progress). */
+    @JvmField
+    val inCall: AtomicBoolean = avChatting
     @JvmField
     val privateState = AtomicBoolean(false)
     @JvmField
@@ -58,10 +62,16 @@ class CallStateManager {
         @JvmStatic
         fun get(): CallStateManager = instanceLazy.value
 
-        /** The same manager as a property. */
-        @get:JvmName("instance")
-        val instance: CallStateManager
-            get() = instanceLazy.value
+        /** The same manager as a property (a static field, as the gift panel's Java step reads it). */
+        @JvmField
+        val instance: CallStateManager = instanceLazy.value
+
+        /** [instance] in the call form Java callers use (Companion.instance()). */
+        fun instance(): CallStateManager = instanceLazy.value
+
+        /** The holder as a static field, the form the floating live stream's stats step reads (holder.getInstance()). */
+        @JvmField
+        val holder: InstanceHolder = InstanceHolder
 
         /** The manager's holder, as the floating live stream reaches it: current() is the manager. */
         val stateHolder: StateHolder
@@ -201,6 +211,12 @@ class CallStateManager {
         return if (privateState.get() && ActivityStack.containsActivityNamed(CallStateGuard.tag)) {
             true
         } else false
+    }
+
+    /** [InstanceHolder] under the name the chat call button reaches the manager by. */
+    object Holder {
+        @JvmStatic
+        fun getInstance(): CallStateManager = instanceLazy.value
     }
 
     /** 内部单例容器 */

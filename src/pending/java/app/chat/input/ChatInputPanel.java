@@ -71,7 +71,7 @@ import coroutine.Dispatchers;
 import kotlinx.coroutines.Job;
 import coroutine.ScopeFactory;
 
-import errors.NetErrorReporter;
+import network.NetErrorReporter;
 
 import app.eventbus.EventBus;
 
@@ -111,9 +111,9 @@ import refresh.RefreshTask;
 
 import analytics.sender.ShowOptions;
 
-import result.ApiFailure;
-import result.ApiResult;
-import result.ApiSuccess;
+import app.paging2.Failure;
+import app.paging2.Result2;
+import app.paging2.Success;
 
 import app.call2.GameController;
 
@@ -744,11 +744,11 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                                 return suspended;
                             }
                         }
-                        ApiResult apiResult = (ApiResult) result;
-                        boolean success = apiResult instanceof ApiSuccess;
+                        Result2 apiResult = (Result2) result;
+                        boolean success = apiResult instanceof Success;
                         boolean showFeedback = sendFlag;
                         if (success) {
-                            FlagSet flags = (FlagSet) ((ApiSuccess) apiResult).value;
+                            FlagSet flags = (FlagSet) ((Success) apiResult).value;
                             AppLogger.info(TextDecoder.stripNoiseChars("Def$aul%tCh&atI'npu(tPa)nel"),
                                     TextDecoder.stripNoiseChars("ope$rat%eTr&ans'lat(eSw)itc*h s+ucc,ess- ") + flags);
                             String key = TextDecoder.stripNoiseChars("im_$tra%nsl&ate'_st(atu)s");
@@ -774,8 +774,8 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                                 ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
                             }
                         }
-                        if (apiResult instanceof ApiFailure) {
-                            Throwable error = ((ApiFailure) apiResult).error;
+                        if (apiResult instanceof Failure) {
+                            Throwable error = ((Failure) apiResult).error;
                             if (error instanceof NetException) {
                                 NetException e = (NetException) error;
                                 AppLogger.instance.e(TextDecoder.stripNoiseChars("Def$aul%tCh&atI'npu(tPa)nel"),

@@ -156,6 +156,16 @@ abstract class InputPanel(
      */
     fun collapse(isTouchEvent: Boolean): Boolean = isInputEnabled(isTouchEvent)
 
+    /**
+     * The collapse step the chat input's isInputEnabled takes after reading the panels' state:
+     * hides the emoji picker, and the keyboard too when [closeKeyboard] (a touch on the list).
+     * GUESS: the tree shows no body for it; this is what collapse's name and comment ask.
+     */
+    fun setInputCallback(closeKeyboard: Boolean) {
+        hideEmojiPicker()
+        if (closeKeyboard) hideKeyboard()
+    }
+
     final override fun refresh() {}
 
     /**

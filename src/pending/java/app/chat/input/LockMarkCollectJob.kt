@@ -41,3 +41,15 @@ suspend fun collectLockMarks(flow: StateFlow<ChatPurchaseState>, panel: ChatInpu
         }
     })
 }
+
+/**
+ * [collectLockMarks] as the coroutine block the chat input panel launches on its lifecycle scope;
+ * the continuation argument of its Java form is unused (the launch gives its own).
+ */
+class LockMarkCollectJob(
+    private val flow: StateFlow<ChatPurchaseState>,
+    private val panel: ChatInputPanel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectLockMarks(flow, panel)
+}

@@ -26,3 +26,15 @@ suspend fun collectMarkLocks(flow: StateFlow<ChatPurchaseState>, liveChatPanel: 
         }
     })
 }
+
+/**
+ * [collectMarkLocks] as the coroutine block the live chat input panel launches on its lifecycle
+ * scope; the continuation argument of its Java form is unused (the launch gives its own).
+ */
+class MarkLockCollectJob(
+    private val flow: StateFlow<ChatPurchaseState>,
+    private val liveChatPanel: LiveChatInputPanel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectMarkLocks(flow, liveChatPanel)
+}

@@ -9,9 +9,9 @@ import upload.SummonManager
 
 /**
  * Builds a Bundle holding the scene, the open-bag flag and the target user's uid, nickname and
- * avatar.
+ * avatar: the chat gift panel's arguments, under the name the chat input panel builds them by.
  */
-class UserInfoArgsBuilder(
+class AdsHandler(
     val panelHost: ChatInputPanel,
     val openBagAtStart: Boolean
 ) : Lambda<Any?>(0), Function0<Any?> {
