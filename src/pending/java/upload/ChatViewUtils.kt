@@ -218,6 +218,9 @@ internal object ChatViewUtils {
         return matchValue
     }
 
+    /** [setGenderBadge] under the name the callback dialog (AnchorIncomingCallActivity) binds the caller's age badge by. */
+    @JvmStatic fun bindAgeView(txtAge: TextView?, user: UserInfo) = setGenderBadge(txtAge, user)
+
     /**
      * The view must already have layout params. The badge gets 4 dp side padding, a 2 dp icon gap
      * and wrap-content width.

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object AccountRepository {
 
@@ -73,7 +75,7 @@ object AccountRepository {
         )
     }
 
-    private val listeners = mutableListOf<CountListener>()
+    @JvmField val listeners = mutableListOf<CountListener>()
 
     /**
      * Collected eagerly from creation and holds null until the store first emits;
@@ -113,6 +115,10 @@ object AccountRepository {
     /** The stored uid, under the names other callers use for getUid(). */
     @JvmStatic
     fun currentUid(): String = getUid()
+
+    /** [getUid] under the name the callback dialog (AnchorIncomingCallActivity) logs the user by. */
+    @JvmStatic
+    fun getCurrentUid(): String = getUid()
 
     @JvmStatic
     fun getUserId(): String = getUid()
@@ -435,6 +441,23 @@ object AccountRepository {
 
     /** [refreshAccount] under the name the pay-success handler and the game screens call. */
     suspend fun refreshUserInfo() = refreshAccount()
+
+    /**
+     * Re-reads the signed-in account ([refreshAccount]) under the name the chat page's account
+     * check (app.call.sync.SuspendCheckJob) runs. GUESS: the name suggests a check for a
+     * suspended account; the tree shows no such check, so it refreshes the account, whose detail
+     * carries its state.
+     */
+    suspend fun checkSuspend() = refreshAccount()
+
+    /**
+     * [fetchUserInfo] of the signed-in user in the continuation-passing form the pay-info
+     * coroutine (call.log.FetchPayInfoCoroutine) calls from Java: answers COROUTINE_SUSPENDED or
+     * the UserInfo (null when the request fails).
+     */
+    @JvmStatic
+    fun fetchCurrentUserInfo(repository: AccountRepository, continuation: Continuation<Any?>): Any? =
+        suspend { fetchUserInfo() }.startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic suspend fun fetchUserInfo(mid: String = StringDecoder.decode("")): UserInfo? {
         var userDetail: UserInfo? = null

@@ -1,5 +1,7 @@
 package app.account3
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import api.UserApi
 import app.concurrency.CoroutineScopes
 import app.dao.UserRepository as DaoUserRepository
@@ -162,6 +164,26 @@ object UserRepository {
         if (uid == null) return null
         return fetchUserRemote(uid)
     }
+
+    /**
+     * [fetchUserRemote] in the continuation-passing, default-mask form the call service
+     * (app.call.service.CallController) calls from Java: a set bit 1 (or a null status) takes
+     * the default status; a null uid answers null. Answers COROUTINE_SUSPENDED or the UserInfo.
+     */
+    @JvmStatic
+    fun fetchUserWithDefaults(repository: UserRepository, uid: String?, status: String?, continuation: Continuation<Any?>, mask: Int): Any? {
+        val statusArg = if (mask and 2 != 0 || status == null) AppUtils.stripNoiseChars("") else status
+        return suspend { if (uid == null) null else fetchUserRemote(uid, statusArg) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** [fetchUserWithDefaults] under the name the face-check call screen's binder (lorrirel.UserInfoBinder) loads the caller by. */
+    @JvmStatic
+    fun loadUserInfo(repository: UserRepository, uid: String?, status: String?, continuation: Continuation<Any?>, mask: Int): Any? =
+        fetchUserWithDefaults(repository, uid, status, continuation, mask)
+
+    /** [getCachedUser] under the name the call's pay view model (app.call.pay.PayEventViewModel) reads the cached user by. */
+    @JvmStatic fun getCachedAccountId(uid: String?): UserInfo? = getCachedUser(uid)
 
     /** The user by uid, fetched with the given status when not held locally; null for no uid. */
     suspend fun getUser(uid: String?, status: String): UserInfo? {

@@ -262,6 +262,15 @@ object ImageLoader : Lazy<ImageLoader> {
     }
 
     /**
+     * [loadRounded]'s mask form under the name the callback dialog (AnchorIncomingCallActivity)
+     * loads the caller's avatar by: a corner radius (dp, never null here, so calls that pass null
+     * there still mean the placeholder form above), placeholder, badges, listener and the mask.
+     */
+    @JvmStatic
+    fun loadImage(context: Context, view: ImageView, url: String?, cornersRadius: Float, placeholderRes: Any?, badges: List<Transformation<Bitmap>>?, listener: LoadListener?, defaultsMask: Int) =
+        loadRounded(context, view, url, cornersRadius, placeholderRes, badges, listener, defaultsMask)
+
+    /**
      * [loadRounded] with a defaults mask, the form the callers that spell out every argument use: a
      * set bit takes that argument's default (8 cornersRadius, 16 placeholderRes, 32 badges, 64
      * listener).
