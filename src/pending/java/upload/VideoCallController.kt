@@ -41,6 +41,10 @@ class VideoCallController(
     // -- Call state --
     val stateFlow: MutableStateFlow<Int> by lazy { MutableStateFlow(-1) }
 
+    /** [stateFlow] as the float video updater hands it to the live stream controller. */
+    val floatStateListener: MutableStateFlow<Int>
+        get() = stateFlow
+
     @JvmField var isActive = false
 
     val callFragment: FloatVideoFragment by lazy {

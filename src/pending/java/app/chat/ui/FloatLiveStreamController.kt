@@ -39,6 +39,12 @@ class FloatLiveStreamController(val floatView: FloatVideoView?, lifecycleOwner: 
     var renderDone = false
     var joinPending = false
     @JvmField var hasPipView = false
+
+    /**
+     * The floating window's state (its VideoCallController's state flow), as the float video
+     * updater hands it over before init; null until then.
+     */
+    var stateListener: kotlinx.coroutines.flow.StateFlow<Int>? = null
     override fun getLiveType(): String = AppUtils.stripNoiseChars("flo\$at_%liv&e")
 
     override fun onRoomInfo(liveInfo: LiveRoomInfo) {}
