@@ -12,6 +12,11 @@ public final class StringLayoutUtils {
         return StringDecoder.stripNoiseChars(encodedResult);
     }
 
+    /** {@link #putTranslatedAndGet} under the name the call service's push-room launch report calls. */
+    public static String putParamReturningKey(String encodedValue, EventLogger logger, String key, String encodedResult) {
+        return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+
     /** {@link #putTranslatedAndGet} under the name the NIM login manager's delayed-login report calls. */
     public static String putParam(String encodedValue, EventLogger logger, String key, String encodedResult) {
         return putTranslatedAndGet(encodedValue, logger, key, encodedResult);

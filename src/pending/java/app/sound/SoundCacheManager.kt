@@ -19,6 +19,10 @@ object SoundCacheManager {
     val thirdSoundId = 3
     val thirdSoundFile: String = "avc\$hat%_ri&ng.'mp3"
 
+    /** [thirdSoundId] (the ring sound) under the name the call service reads its ringtone path by. */
+    @JvmField
+    val ringSoundId: Int = thirdSoundId
+
     // Copies the entry's raw resource into its cache file unless that file already exists.
     @JvmStatic
     fun copyAssetToCache(application: DatingApplication, entry: SoundEntry) {

@@ -72,10 +72,7 @@ class CallActivity: BaseCallActivity() {
             context: ContextWrapper, isInterview: Boolean,
             callTarget: CallUser, testParam: String?, callData: CallData,
             callExtra: CallExtraInfo, isFromCallEnd: Boolean, mask: Int
-        ) {
-            val fromCallEnd = if (mask and (1 shl 6) != 0) false else isFromCallEnd
-            Launcher.startCall(context, isInterview, callTarget, testParam, callData, callExtra, fromCallEnd)
-        }
+        ) = Launcher.startCall(context, isInterview, callTarget, testParam, callData, callExtra, isFromCallEnd, mask)
     }
 
     var cancelledChannelId : String? = null
@@ -337,6 +334,18 @@ class CallActivity: BaseCallActivity() {
     }
 
     object Launcher {
+
+        /**
+         * [startCall] in the default-argument form the call service (CallController) calls from
+         * Java: the seven arguments and the mask whose bit 6 takes isFromCallEnd's default (false).
+         */
+        @JvmStatic
+        fun startCall(
+            context: ContextWrapper, isInterview: Boolean,
+            callTarget: CallUser, testParam: String?, callData: CallData,
+            callExtra: CallExtraInfo, isFromCallEnd: Boolean, mask: Int
+        ) = startCall(context, isInterview, callTarget, testParam, callData, callExtra,
+            if (mask and (1 shl 6) != 0) false else isFromCallEnd)
 
         fun startCall(
             context: ContextWrapper, isInterview: Boolean,
