@@ -5,6 +5,8 @@ package app.permission
  * false.
  */
 data class WinnerQuestion(
+    // A field for the Java callers (the fun game result step reads request.msgId).
+    @JvmField
     val msgId: String = "",
     val question: String = "",
 ) {

@@ -38,6 +38,15 @@ class ActivationGiftbagReq(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ActivationGiftbagReq, Nothing>(ADAPTER, unknownFields) {
     /**
+     * The form the Java callers build it by (catalog.CatalogService): the fields, then Kotlin's
+     * default-argument mask (bit i: field i takes its default), unknown fields left empty.
+     */
+    constructor(roomType: RoomType, clientTabType: ClientTabType, mask: Int) : this(
+        if (mask and 0x1 != 0) RoomType.ROOM_TYPE_COMMON else roomType,
+        if (mask and 0x2 != 0) ClientTabType.CLIENT_TAB_TYPE_NONE else clientTabType,
+    )
+
+    /**
      * This message has no builder, and calling this always throws.
      */
     override fun newBuilder(): Nothing {

@@ -31,6 +31,16 @@ class LivePopupRequest(
     val pop_content: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LivePopupRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The form the Java callers build it by (catalog.CatalogService): the leading fields, then
+     * Kotlin's default-argument mask (bit i: field i takes its default), the rest at defaults.
+     */
+    constructor(room_type: RoomType, live_id: String, owner_uid: String, mask: Int) : this(
+        if (mask and 0x1 != 0) RoomType.ROOM_TYPE_COMMON else room_type,
+        if (mask and 0x2 != 0) StringDecoder.decode("") else live_id,
+        if (mask and 0x4 != 0) StringDecoder.decode("") else owner_uid,
+    )
+
 
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

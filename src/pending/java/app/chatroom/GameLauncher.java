@@ -40,6 +40,8 @@ public final class GameLauncher {
 
     /** The id of the chat room the running game entered; empty when none. */
     public static String tag = AppUtils.stripNoiseChars("");
+    /** {@link #tag}, under the name the game page's close command (app.game.bridge.GameJsInterface) reads. */
+    public static final String TAG = tag;
 
     /**
      * Returns an empty map when the URL has no query. A repeated key keeps its last value, because

@@ -16,6 +16,12 @@ import okio.ByteString
 class CouponBagRequest(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CouponBagRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The form the Java callers build it by (app.bag2.CouponLoader): Kotlin's default-argument
+     * mask alone; the message has no fields, and its unknown fields are left empty.
+     */
+    constructor(mask: Int) : this()
+
     public override fun newBuilder(): Nothing = throw
         AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

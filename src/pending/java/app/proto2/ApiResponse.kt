@@ -5,12 +5,19 @@ import app.camera.impl.LongAppender
 import app.text.AppUtils
 import com.squareup.wire.Message
 
-data class ApiResponse<T : Message<*, *>?>(
+// T is any body (a Wire message): the first commit bounded it by Message<*, *>, which Java
+// cannot meet for the messages Kotlin's Wire declares with a Nothing builder (their class files
+// carry a raw Message supertype), so every Java service that names ApiResponse<SomeResponse> failed.
+data class ApiResponse<T>(
     @JvmField val body: T,
     @JvmField val headers: Map<String, String>?,
     val serverTime: Long,
     @JvmField val sequenceId: Long,
 ) {
+    /** [headers] under the field name the store's Java steps pass on as a result's meta. */
+    @JvmField
+    val meta: Map<String, String>? = headers
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.decode("Res\$pon%se(&bod'y="))

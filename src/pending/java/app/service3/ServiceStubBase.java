@@ -11,6 +11,12 @@ import java.util.Map;
 public abstract class ServiceStubBase extends RemoteMapService.Stub {
     public Map<Object, Object> serviceMap;
 
+    /**
+     * The same map as {@link #serviceMap}, under the name the stub's transaction code 3 hands back
+     * (RemoteMapService); sendMap and WebServiceImpl's constructor set both.
+     */
+    public Map<Object, Object> sharedMap;
+
     @Override // app.game.web.RemoteMapService
     public final void sendMap(HashMap hashMap) throws RemoteException {
         // A null map becomes an empty one, so serviceMap is never null. A non-null map is kept
@@ -20,5 +26,6 @@ public abstract class ServiceStubBase extends RemoteMapService.Stub {
         } else {
             this.serviceMap = new LinkedHashMap();
         }
+        this.sharedMap = this.serviceMap;
     }
 }

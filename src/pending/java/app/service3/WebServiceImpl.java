@@ -58,6 +58,7 @@ public final class WebServiceImpl extends ServiceStubBase {
     public WebServiceImpl() {
         attachInterface(this, AppUtils.stripNoiseChars("com$.st%rea&mme't.l(ib.)gam*e.e+ngi,ne.-web..IW/ebv0iew1ToM2ain"));
         this.serviceMap = new LinkedHashMap<>();
+        this.sharedMap = this.serviceMap;
     }
 
     @Override // app.game.web.RemoteMapService

@@ -27,6 +27,13 @@ object ToastUtils {
         }
     }
 
+    /** [mainHandlerLazy], the lazy main-thread handler the toasts post by, under the name the game wall's load step (app.game.fragment.GameWallLoadCoroutine) touches before a toast. */
+    @JvmField val delegate: Lazy<Handler> = mainHandlerLazy
+
+    /** [mainLooperLazy] under the names the call screens' Java observers touch before a toast (their class-init read). */
+    @JvmField val holder: Lazy<Looper> = mainLooperLazy
+    @JvmField val lazyInstance: Lazy<Looper> = mainLooperLazy
+
     // Trims characters <= ' ' from both ends and checks what is left; null counts as not blank
     @JvmStatic
     fun isBlank(s: String?): Boolean {

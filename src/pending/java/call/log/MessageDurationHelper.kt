@@ -27,6 +27,10 @@ object MessageDurationHelper {
     val timeCache: Lazy<HashMap<String?, Long>> = lazy { HashMap<String?, Long>() }
     val msgServiceHolder: Lazy<MsgService?> = lazy { NimHelper.getService(MsgService::class.java) }
 
+    /** [msgServiceHolder], under the name the message lookup job (app.bag.flow.MessageLookupJob) reads it by. */
+    @JvmField
+    val msgServiceLazy: Lazy<MsgService?> = msgServiceHolder
+
     fun updateDurationForSession(sessionId: String?, duration: Int?, channelId: String?) {
         AppLogger.instance.info(
             AppUtils.stripNoiseChars("Mes\$sag%eHe&lpe'r"),

@@ -48,4 +48,14 @@ public final class SlideXAnimator implements AnimationStrategy {
     public ViewPropertyAnimator createExitAnimator(int duration, View itemView) {
         return fadeOut(duration, itemView);
     }
+
+    /** {@link #fadeIn} under the name the gift banner animation step (app.gift.action.GiftBannerAnimJob) slides its banner in by (its enter time, ms). */
+    public ViewPropertyAnimator slideIn(int duration, View itemView) {
+        return fadeIn(duration, itemView);
+    }
+
+    /** {@link #fadeOut} under the name the gift banner animation step slides its banner out by (its exit time, ms). */
+    public ViewPropertyAnimator slideOut(int duration, View itemView) {
+        return fadeOut(duration, itemView);
+    }
 }

@@ -45,6 +45,13 @@ class CallHistoryFragment : BaseFragment() {
     companion object {
         // 每次加载的条数
         private const val PAGE_SIZE = 20
+
+        /**
+         * The history's load mode, which the load-more callback (app.bag3.BagTabCallbacks) reads
+         * before it loads the next page. GUESS: nothing else shows it; 0, the one mode loadHistory has.
+         */
+        @JvmField
+        var mode: Int = 0
     }
 
 

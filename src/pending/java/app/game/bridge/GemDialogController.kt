@@ -60,6 +60,16 @@ class GemDialogController(
     /** [updateUserInfo] with the balance and uid, under the name the web game screen pushes a new balance by. */
     fun updateBalance(balance: Int, uid: String) = updateUserInfo(balance, uid)
 
+    /**
+     * The native side of the page's close command (GameJsInterface, any mode but 2, which
+     * finishes the screen instead): a dismiss still pending is dropped; the host then hears of the
+     * close by the GameFlags event the command posts.
+     * GUESS: nothing in the tree shows more of it.
+     */
+    fun closeGame() {
+        pendingDismiss = false
+    }
+
     fun openGemRecharge() {
         AppLogger.instance.d(AppUtils.decode("BSG\$AME"), AppUtils.decode("get\$ ga%meR&ech'arg(e"))
         GameLauncher.launch(activity)

@@ -24,6 +24,8 @@ public abstract class SvgaListBaseBinding extends e8_2 {
     public final AbstractPlaceholderBinding listBinding;
     public final RecyclerView recyclerView;
     public final SVGAImageView svgaView;
+    /** {@link #svgaView}, under the name the gift wall's SVGA callback (app.ranking.GiftWallSvgaCallback) plays its gift in. */
+    public final SVGAImageView svgaGift;
     public final GiftWallBindingBase emptyBinding;
     public final ConstraintLayout container;
     public final TextView textView;
@@ -38,6 +40,7 @@ public abstract class SvgaListBaseBinding extends e8_2 {
         this.listBinding = listBinding;
         this.recyclerView = recyclerView;
         this.svgaView = svgaView;
+        this.svgaGift = svgaView;
         this.emptyBinding = emptyBinding;
         ImageView headerImage = this.headerBinding.imageView;
         // imageView, container and textView all come from emptyBinding, with imageView read

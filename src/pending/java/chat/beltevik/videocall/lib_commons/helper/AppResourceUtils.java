@@ -33,6 +33,8 @@ import java.util.List;
  */
 public final class AppResourceUtils {
   public static final AppResourceUtils INSTANCE = new AppResourceUtils();
+  /** {@link #INSTANCE}, under the name the super lucky gift task (app.gift.action.SuperLuckyGiftMagicTask) touches it by. */
+  public static final AppResourceUtils Companion = INSTANCE;
   public static List<PrivateRoomThemeInfo> privateRoomThemes;
   public static ResourcePair gameImageResource;
   public static List<SuperLuckyGiftBanner> slResourceList;

@@ -6,7 +6,19 @@ import app.util3.AppLogger
 import app.diagnostics.createHttpClient
 import okhttp3.Request
 
-class CrashReportUploader (private val requestJson: String) {
+class CrashReportUploader (private val requestJson: String) :
+    Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>, Any?> {
+
+    /**
+     * The form the game bridge's crash request step (app.game.bridge.CrashRequestCoroutine) builds
+     * it by, as the block it runs through withContext on the IO dispatcher; the continuation is
+     * not kept, as the upload does not suspend.
+     */
+    constructor(requestJson: String, continuation: kotlin.coroutines.Continuation<*>?) : this(requestJson)
+
+    /** The block withContext runs: the upload, on the calling (IO) thread; its response body or null. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<*>): Any? = upload()
+
     /**
      * This blocks the calling thread. Any failure, such as bad JSON, an unmatched url or a null
      * body, is logged and returns null.
