@@ -18,7 +18,7 @@ import app.live.filter.PartyWallFragment;
 import app.live.model2.EmojiItem;
 import app.liveroom.ui.BigEmojiFragment;
 import app.evromex.CodedStatus;
-import app.purchase.ProfileLauncher;
+import app.profile.ProfileLauncher;
 import app.task.loader.Loadable;
 import app.text.StringDecoder;
 import app.ui.PartyTabAdapter;

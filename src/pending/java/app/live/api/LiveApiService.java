@@ -636,6 +636,14 @@ public interface LiveApiService {
             @Field("game_id") String str,
             Continuation<? super Result2<GetGameInfoRsp>> continuation);
 
+    /**
+     * {@link #getGameInfo} under the name the game notification's fetch step (app.call.room.RoomFetchTask)
+     * asks for the game by; its caller reads the reply as a Result2 of GetGameInfoRsp.
+     */
+    default Object fetchRoom(String gameId, Continuation<? super Result2<GetGameInfoRsp>> continuation) {
+        return getGameInfo(gameId, continuation);
+    }
+
     @POST("game/anchor_specie")
     @FormUrlEncoded
     Flow<SpecieInfo> getAnchorSpecies(@Field("uid") String str);

@@ -79,6 +79,18 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     internal @JvmField var userInfo: UserInfo? = null
     private lateinit var messageInput: UserInfoHolder
     private var isPipActive = false
+        get() = inPipMode
+        set(value) {
+            field = value
+            inPipMode = value
+        }
+
+    /**
+     * The picture-in-picture flag ([isPipActive] reads and writes it) as the field the delayed
+     * flag reset (app.call.sync.CallFlagResetJob) clears.
+     */
+    @JvmField
+    var inPipMode: Boolean = false
     private var chatHistoryFragment: ChatScreenFragment? = null
     private var availableContents: List<ContentData>? = null
     private var partnerUserId: String? = null
