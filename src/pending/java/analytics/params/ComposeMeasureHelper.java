@@ -55,6 +55,13 @@ public final class ComposeMeasureHelper implements td.cx {
         logger.e(tag, builder.toString());
     }
 
+    /** logException under the name the live room's welcome-mode and call-ability steps log their failures by. */
+    public static void logError(String encodedPrefix, StringBuilder builder, Throwable error, AppLogger logger, String tag) {
+        builder.append(StringDecoder.stripNoiseChars(encodedPrefix));
+        builder.append(error);
+        logger.e(tag, builder.toString());
+    }
+
     /**
      * logException for the callers that hold the logcat logger (logging.Logger, as the RTC event
      * dispatcher's Logger.ReportLogger): the same message, written at error level through it.

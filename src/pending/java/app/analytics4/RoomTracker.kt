@@ -168,6 +168,13 @@ object RoomTracker {
         reportRoomEvent(StringCipher.decode("pus\$h_r%oom"), StringCipher.decode("sto\$p_l%ive"), stage, status, errorMsg)
     }
 
+    /** [reportLiveStatus] (the restart-live event) under the name the live restart step reports by. */
+    fun resumeLive(stage: String, status: String, errorMsg: String) = reportLiveStatus(stage, status, errorMsg)
+
+    /** [reportAnchorLink] (stage, action uid; empty msg) in the static form the live action runnable calls, the tracker first. */
+    @JvmStatic
+    fun reportAnchorLinkSimple(tracker: RoomTracker, stage: String, actionId: Int) = tracker.reportAnchorLink(stage, actionId)
+
     fun reportLiveStatus(stage: String, status: String, errorMsg: String) {
         reportRoomEvent(StringCipher.decode("pus\$h_r%oom"), StringCipher.decode("res\$tar%t_l&ive"), stage, status, errorMsg)
     }

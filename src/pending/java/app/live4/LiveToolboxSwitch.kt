@@ -32,6 +32,9 @@ public class LiveToolboxSwitch(
     public val enabled: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LiveToolboxSwitch, Nothing>(ADAPTER, unknownFields) {
+    /** [enabled] under the name the tool panel's welcome-mode step (Java) reads it by. */
+    fun isEnabled(): Boolean = enabled
+
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,

@@ -34,6 +34,9 @@ class LiveToolboxSwitchList(
      */
     val switch_list: List<ContinuationState> = immutableCopyOf(StringDecoder.AppUtils.stripNoiseChars("swi\$tch%_li&st"), switch_list)
 
+    /** [switch_list] under the name the tool panel's welcome-mode step (Java) reads it by. */
+    fun getSwitchList(): List<ContinuationState> = switch_list
+
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

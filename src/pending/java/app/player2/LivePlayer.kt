@@ -106,6 +106,9 @@ class LivePlayer : VideoPlayer {
     /** Binds the player to [view], the form the live gallery calls (as [attachView] with false). */
     fun attachVideoView(view: StyledPlayerView?) = attachView(view, false)
 
+    /** [attachVideoView] under the name the gallery's attach step (Java) binds the player by. */
+    fun attachView(view: StyledPlayerView?) = attachView(view, false)
+
     fun setLoop(loop: Boolean) {
         this.loop = loop
     }

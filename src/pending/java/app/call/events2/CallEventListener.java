@@ -40,6 +40,12 @@ public interface CallEventListener {
     /** Told when a call page opens (CallFragment asks the registered service at its start). */
     void onCall();
 
+    /** Opens the beauty panel (the live room overlay's beauty entry asks the registered service). */
+    void showBeautyPanel();
+
+    /** Opens the sticker panel (the live room overlay's sticker entry asks the registered service). */
+    void showStickerPanel();
+
     /**
      * The live push room's form of {@link Defaults#resetWithDefaults}: it passes its scene text
      * first (which, like the flag and text there, is never read), and the call ends in release().

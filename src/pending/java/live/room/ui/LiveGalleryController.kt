@@ -77,6 +77,9 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
     // 动画对象
     @JvmField var fadeAnimator: ViewPropertyAnimator? = null
 
+    /** The player state listener the gallery adds once to its player (the attach step builds it on first attach). */
+    @JvmField var stateHolder: app.player2.PlayerListener? = null
+
 
     public override fun bindView(root: View) {
     }
