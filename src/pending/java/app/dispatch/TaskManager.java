@@ -139,6 +139,12 @@ public final class TaskManager implements TaskSystem, TaskHost {
         return new DualTaskRunnable(3, this, runnable);
     }
 
+    /** {@link #wrapTask} under the name the tracker's session manager wraps its queue tasks by. */
+    @NonNull
+    public DualTaskRunnable wrap(@NonNull final Runnable runnable) {
+        return wrapTask(runnable);
+    }
+
     @NonNull
     public ScheduledTask createTask(@NonNull final ThreadType type, @NonNull final DataLoader worker) {
         return new ScheduledTask(

@@ -69,4 +69,10 @@ public final class ThreadHub {
         }
         return sharedExecutor;
     }
+
+    /** {@link #getSharedExecutor} under the name the tracker's session manager runs its queue tasks by. */
+    @NonNull
+    public static ExecutorService getExecutor() {
+        return getSharedExecutor();
+    }
 }

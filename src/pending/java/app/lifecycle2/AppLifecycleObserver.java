@@ -34,7 +34,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
     public final TaskSystem dispatcher;
     public final List pendingListeners = Collections.synchronizedList(new ArrayList());
     public final ScheduledTask sessionTimer;
-    public volatile boolean isForeground = false;
+    public volatile boolean foreground = false;
     public WeakReference currentActivityRef = null;
 
     public AppLifecycleObserver(Context context, TaskSystem dispatcher) {
@@ -58,7 +58,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
                 if (runningAppProcesses != null && runningAppProcesses.size() != 0) {
                     Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();
                     loop0: while (true) {
-                        // No foreground process lists this package: isForeground stays false
+                        // No foreground process lists this package: foreground stays false
                         if (!it.hasNext()) {
                             return;
                         }
@@ -81,7 +81,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
             }
         } catch (Throwable ignored) {
         }
-        this.isForeground = true;
+        this.foreground = true;
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
         // A resume cancels any pending switch to background.
         this.sessionTimer.abandon();
         // Listeners hear true only on a real change, so repeated resumes do not notify them twice.
-        if (!this.isForeground) {
-            this.isForeground = true;
+        if (!this.foreground) {
+            this.foreground = true;
             // The list is copied first, so the posted task never iterates the live synchronized
             // list.
             ArrayList copyListSynchronized = ChatHelperUtils.copyListSynchronized(this.pendingListeners);
@@ -137,8 +137,8 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
         // A start always replaces the tracked activity, unlike pause and resume.
         this.currentActivityRef = new WeakReference<>(activity);
         this.sessionTimer.abandon();
-        if (!this.isForeground) {
-            this.isForeground = true;
+        if (!this.foreground) {
+            this.foreground = true;
             ArrayList copyListSynchronized = ChatHelperUtils.copyListSynchronized(this.pendingListeners);
             if (!copyListSynchronized.isEmpty()) {
                 ListenerNotifier runnable = new ListenerNotifier(copyListSynchronized, true);
@@ -151,7 +151,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
     public final synchronized void onActivityStopped(Activity activity) {
         // Only the stop of the tracked activity rearms the timer with a delay of 3000. Stopping
         // any other activity just clears the reference.
-        if (this.isForeground) {
+        if (this.foreground) {
             WeakReference weakReference = this.currentActivityRef;
             if (weakReference != null) {
                 Activity stoppedActivity = (Activity) weakReference.get();
@@ -176,10 +176,10 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
     public final synchronized void onTrimMemory(int level) {
         // Level 20 is TRIM_MEMORY_UI_HIDDEN. It switches to background at once and drops the
         // pending timer.
-        if (this.isForeground && level == 20) {
+        if (this.foreground && level == 20) {
             this.sessionTimer.abandon();
-            if (this.isForeground) {
-                this.isForeground = false;
+            if (this.foreground) {
+                this.foreground = false;
                 ArrayList copyListSynchronized = ChatHelperUtils.copyListSynchronized(this.pendingListeners);
                 if (!copyListSynchronized.isEmpty()) {
                     ListenerNotifier runnable = new ListenerNotifier(copyListSynchronized, false);
@@ -193,8 +193,8 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
     public final synchronized void fetch() {
         // Switches to background and notifies once. Repeated calls do nothing while already in the
         // background.
-        if (this.isForeground) {
-            this.isForeground = false;
+        if (this.foreground) {
+            this.foreground = false;
             ArrayList copyListSynchronized = ChatHelperUtils.copyListSynchronized(this.pendingListeners);
             if (!copyListSynchronized.isEmpty()) {
                 ListenerNotifier runnable = new ListenerNotifier(copyListSynchronized, false);

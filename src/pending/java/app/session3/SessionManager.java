@@ -70,7 +70,7 @@ public final class SessionManager implements SessionHost, ForegroundListener {
         this.lastActiveTime = 0L;
         this.config = config;
         this.profile = host;
-        this.eventQueue = eventQueue;
+        this.eventQueue = (EventTracker) eventQueue;
         this.lifecycleObserver = new AppLifecycleObserver(config.context, config.listenerConfig);
     }
 
@@ -85,9 +85,9 @@ public final class SessionManager implements SessionHost, ForegroundListener {
         if (isBegin) {
             // A begin carries zero duration and count 1; an end carries the accumulated duration
             // and the current session count.
-            session = EventRequest.create(DataPointType.SessionBegin, config.startTime, ((ProfileManager) profile).getIdentity().getDeviceId(), currentTime, 0L, true, 1);
+            session = EventRequest.create(DataPointType.SessionBegin, config.startTime, ((ProfileManager) profile).getIdentity().getLaunchCount(), currentTime, 0L, true, 1);
         } else {
-            session = EventRequest.create(DataPointType.SessionEnd, config.startTime, ((ProfileManager) profile).getIdentity().getDeviceId(), currentTime, ((ProfileManager) profile).getSessionState().getDuration(), true, ((ProfileManager) profile).getSessionState().getSessionCount());
+            session = EventRequest.create(DataPointType.SessionEnd, config.startTime, ((ProfileManager) profile).getIdentity().getLaunchCount(), currentTime, ((ProfileManager) profile).getSessionState().getDuration(), true, ((ProfileManager) profile).getSessionState().getSessionCount());
         }
         return session;
     }
