@@ -11,8 +11,12 @@ import chat.streammet.videocall.R;
 public final class ReloginDialog extends BaseDialogFragment {
     public static final int DEFAULT_CODE;
 
+    /** {@link #DEFAULT_CODE} under the name the re-login step (app.call.report.LoginDialogShower) reads first. */
+    public static final int state;
+
     static {
         DEFAULT_CODE = 0;
+        state = DEFAULT_CODE;
     }
 
     @Override

@@ -60,6 +60,10 @@ object PayLauncher {
     @JvmField
     val payInProgress = AtomicBoolean(false)
 
+    /** [payInProgress] under the name the call-start check (app.call4.CallSupportChecker) reads. */
+    @JvmField
+    val payInProgressRef: AtomicBoolean = payInProgress
+
 
 
     fun showPayFragment(

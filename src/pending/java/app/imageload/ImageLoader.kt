@@ -67,6 +67,9 @@ object ImageLoader : Lazy<ImageLoader> {
     /** This object as the kotlin.Lazy it is, under the name the gift rank and promote lists read. */
     @JvmField val lazyLoader: ImageLoader = this
 
+    /** This object as the kotlin.Lazy it is, under the name the face-check call screen's binder (lorrirel.UserInfoBinder) reads. */
+    @JvmField val DEFAULT_ROUND0: ImageLoader = this
+
     /** As a Lazy, the loader is always there. */
     override val value: ImageLoader
         get() = this

@@ -112,4 +112,9 @@ class SearchActivity: BaseActivity() {
     override fun initConfig(view: View?) {
         super.initConfig(view)
     }
+
+    companion object {
+        /** The class-init read the search entry's Java click (app.call.ui.StartActivityLogClick) makes before opening this screen; nothing uses the value. GUESS: 0. */
+        const val DEFAULT_POSITION = 0
+    }
 }

@@ -88,6 +88,11 @@ public final class ServiceCache {
         return getService(cls, z, z2);
     }
 
+    /** {@link #getService} under the name the call status report (app.call.report.CallReportSender) gets its service by. */
+    public static final <T> T obtain(Class<T> cls, boolean z, boolean z2) {
+        return getService(cls, z, z2);
+    }
+
     /** {@link #getService} under the name the call room's fetch tasks ask it by. */
     public static final <T> T getServiceWithParams(Class<T> cls, boolean z, boolean z2) {
         return getService(cls, z, z2);

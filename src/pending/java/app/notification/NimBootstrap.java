@@ -395,6 +395,14 @@ public final class NimBootstrap {
         AppContextHolder.appContext.registerReceiver(localStatusReceiver, filter);
     }
 
+    /**
+     * {@link #isOverlayLaunchBlocked} under the name the call-start check (app.call4.CallSupportChecker)
+     * asks by: true means a call screen can't be brought up from here.
+     */
+    public static boolean canDrawOverlays() {
+        return isOverlayLaunchBlocked();
+    }
+
     /** True when running on API 29+ in the background without the overlay permission. */
     public static boolean isOverlayLaunchBlocked() {
         Object outcome;

@@ -32,6 +32,14 @@ abstract class ComponentLifecycleBase<T> :
 
     open val logTag: String = AppUtils.decode("Com\$pon%ent&Lif'eCy(cle")
     var activity: FragmentActivity? = null
+        set(value) {
+            field = value
+            context = value
+        }
+
+    /** [activity] as the field the components' Java callbacks read it by (e.g. the face-check screen's binder). */
+    @JvmField
+    var context: FragmentActivity? = null
     var fragment: Fragment? = null
     var data: T? = null
 

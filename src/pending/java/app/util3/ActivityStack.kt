@@ -231,6 +231,7 @@ object ActivityStack {
 
     fun containsActivity(target: Class<*>): Boolean = containsActivityClass(target)
 
+    @JvmStatic
     fun containsActivityClass(target: Class<*>): Boolean {
         try {
             for (a in activities) {
@@ -279,6 +280,7 @@ object ActivityStack {
         return null
     }
 
+    @JvmStatic
     fun anyActivityOf(vararg targets: Class<*>): Boolean {
         // Any exception during the scan yields false.
         return runCatching { activities.any { act -> targets.any { it.name == act::class.java.name } } }.getOrDefault(false)
@@ -336,6 +338,7 @@ object ActivityStack {
     fun getTopActivity(): Activity? = findTopActivity(false)
 
     /** [getTopActivity] with the stack passed, the form some dialogs call it in. */
+    @JvmStatic
     fun getTopActivity(stack: ActivityStack): Activity? = stack.getTopActivity()
 
     /** [findTopActivity] under the name the sign-in controller calls. */

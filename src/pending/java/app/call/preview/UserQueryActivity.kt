@@ -150,5 +150,8 @@ class UserQueryActivity : BaseActivity() {
     companion object {
         /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
         const val DEFAULT_FLAG = 0
+
+        /** [DEFAULT_FLAG] under the name the photo wall's Java entries (LaunchFirstOnClick, LaunchSecondOnClick) read before opening this screen. */
+        const val INITIAL_OFFSET = DEFAULT_FLAG
     }
 }

@@ -66,6 +66,10 @@ class CallStateManager {
         @JvmField
         val instance: CallStateManager = instanceLazy.value
 
+        /** [instance] under the name the callback command's handler (app.call3.CallBackCmdHandler) reads. */
+        @JvmField
+        val INSTANCE: CallStateManager = instance
+
         /** [instance] in the call form Java callers use (Companion.instance()). */
         fun instance(): CallStateManager = instanceLazy.value
 

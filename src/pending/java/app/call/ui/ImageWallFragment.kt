@@ -590,6 +590,24 @@ class ImageWallFragment : BaseFragment() {
     companion object {
         const val INITIAL_INDEX: Int = 0
 
+        /** The visible-picture pass of [fragment], in the static form the delayed list clear (ClearListsAfterDelayCoroutine) calls. */
+        @JvmStatic
+        fun collectVisiblePics(fragment: ImageWallFragment) = fragment.collectVisiblePics(fragment)
+
+        /**
+         * The list's scroll-state step in the static form the second scroll listener
+         * (ShareScrollListener) calls: once the list stops ([RecyclerView.SCROLL_STATE_IDLE]) the
+         * visible pictures are collected, as the wall's own scroll listener does, and the
+         * random-match button slides by the state (0 back in, 1 out).
+         */
+        @JvmStatic
+        fun collectVisiblePics(fragment: ImageWallFragment, randomMatchView: RandomMatchView?, scrollState: Int) {
+            if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                fragment.collectVisiblePics(fragment)
+            }
+            fragment.slideRandomMatchView(randomMatchView, scrollState)
+        }
+
     }
 
     var lastResumeTime = 0L //上一次onResume的时间
@@ -774,6 +792,7 @@ class ImageWallFragment : BaseFragment() {
     }
 
     // 收集可见图片并上报已加载的图片
+    @JvmName("collectVisiblePicsOf")
     fun collectVisiblePics(fragment: ImageWallFragment) {
         fragment.run {
             binding?.recyclerView?.layoutManager?.let { layoutManager ->
