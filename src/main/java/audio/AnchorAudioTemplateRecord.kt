@@ -13,8 +13,8 @@ data class AnchorAudioTemplateRecord(
    * Declared outside the primary constructor, so equals, hashCode and copy() ignore uploadState
    * and file. A copy recomputes uploadState from status and starts with file null.
    */
-  var uploadState: AfterCallAction
-  var file: File? = null
+  @JvmField var uploadState: AfterCallAction
+  @JvmField var file: File? = null
 
   init {
     // statuses 0 and 1 count as already uploaded

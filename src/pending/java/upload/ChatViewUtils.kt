@@ -349,6 +349,9 @@ internal object ChatViewUtils {
     @JvmStatic
     fun stringOf(resourceId: Int): String = getString2(resourceId)
 
+    /** [getString2] under the name the upload failure handlers read their fallback message by. */
+    @JvmStatic fun safeDecrypt(resourceId: Int): String = getString2(resourceId)
+
     @JvmStatic
     fun format(stringResourceId: Int, vararg formatArgs: Any): String =
         getStringFormatted(stringResourceId, *formatArgs)

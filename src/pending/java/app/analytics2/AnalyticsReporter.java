@@ -171,6 +171,29 @@ public final class AnalyticsReporter {
                 errorCode, tag, pipShow, duration, i);
     }
 
+    /**
+     * {@link #reportPayAction} under the name the retrieve page's dialogs (pay cancel, quit, back
+     * key, rank click) report by: the same 24 values and defaults mask.
+     */
+    public static void reportEvent(String page, String subAction, String payScene, String fromCache, String targetUid,
+            String orderId, String msg, String payValue, String productId, String productType, String originalPrice,
+            String discountPrice, String payTagId, String gpPrice, String serverPrice, String wType, String payType,
+            String productShow, String payMethod, String url, String errorCode, String tag, String pipShow,
+            String duration, int i) {
+        reportPayAction(page, subAction, payScene, fromCache, targetUid, orderId, msg, payValue, productId, productType,
+                originalPrice, discountPrice, payTagId, gpPrice, serverPrice, wType, payType, productShow, payMethod, url,
+                errorCode, tag, pipShow, duration, i);
+    }
+
+    /**
+     * {@link #reportGamePackage(String, String, String, String, String, String, int)} under the name
+     * the game reward dialog reports its pages and its reward by (action, package type, reward id,
+     * room type, result, mode type, defaults mask).
+     */
+    public static void reportEvent(String action, String packageType, String rewardId, String roomType, String result, String modeType, int i) {
+        reportGamePackage(action, packageType, rewardId, roomType, result, modeType, i);
+    }
+
     public static void reportGiftDashboard(String action, String targetId) {
         // This value never comes from the caller, so every event from this method carries the same
         // fixed value under this key.

@@ -25,9 +25,9 @@ import upload.ChatViewUtils
 
 // 每日任务对话框
 class DailyTaskDialog(
-    private val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     private val task: UserDailyTaskModel,
-    private val source: String
+    @JvmField val source: String
 ) : Dialog(activity) {
 
     /**

@@ -75,7 +75,7 @@ import kotlinx.coroutines.withContext
  * File-level flag shared by every free-card dialog. It is reset on each show and set by the use
  * button, so the dismiss listener can skip the close report after a use click.
  */
-private var freeCardClicked = false
+@JvmField var freeCardClicked = false
 
 /**
  * Starts true so the first check in this process always reaches the fetch. It is cleared before

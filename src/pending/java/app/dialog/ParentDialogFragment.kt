@@ -64,7 +64,7 @@ class ParentDialogFragment : BaseDialogFragment() {
     private val userProfileViewModel: UserProfileViewModel by viewModels()
     private val albumViewModel: UploadViewModel by viewModels()
 
-    var uploadCallback: (() -> Unit)? = null
+    @JvmField var uploadCallback: (() -> Unit)? = null
     /**
      * NONE adds no locking, so the adapter must only be touched from one thread.
      */

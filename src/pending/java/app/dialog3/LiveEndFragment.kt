@@ -91,7 +91,7 @@ class LiveEndFragment: BaseFragment(){
     /**收益列表**/
     private var incomeList: RecyclerView? = null
 
-    private var countDownText: TextView? = null
+    @JvmField var countDownText: TextView? = null
 
     /** 倒计时动画 */
     private var countDownAnimator: ValueAnimator? = null

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class GameHistoryDialog : BaseDialogFragment() {
 
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
     private lateinit var emptyStateView: TextView
     private lateinit var historyContainer: FrameLayout
     private lateinit var avatarView: ImageView

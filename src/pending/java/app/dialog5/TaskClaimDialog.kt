@@ -159,4 +159,10 @@ class TaskClaimDialog : BaseDialogFragment() {
         EventParams.putPair("liv\$e_i%d", event, live, "mod\$e_t%ype", mode)
         EventLogger.log(event, false, 3)
     }
+
+    companion object {
+        /** [reportTaskEvent] of [dialog] with the type only, under the name the claim button's Java step reports by. */
+        @JvmStatic
+        fun reportTaskAction(dialog: TaskClaimDialog, type: String) = dialog.reportTaskEvent(type)
+    }
 }

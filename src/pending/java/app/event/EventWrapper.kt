@@ -5,7 +5,7 @@ import app.text.AppUtils
 
 class EventWrapper {
 
-    val eventType: AfterCallAction
+    @JvmField val eventType: AfterCallAction
 
     constructor() : this(AfterCallAction.EVENT_TYPE_NONE)
 

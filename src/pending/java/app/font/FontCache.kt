@@ -10,7 +10,7 @@ import kotlin.jvm.internal.e8_2
  * Caches typefaces by path. Failures are cached as null, so a bad path is not retried.
  */
 object FontCache {
-    val cache: MutableMap<String, Typeface?> = HashMap()
+    @JvmField val cache: MutableMap<String, Typeface?> = HashMap()
     @JvmStatic fun loadTypeface(assetManager: AssetManager, assetPath: String): Typeface? {
         // Locking on the cache makes the check and the insert one step for concurrent callers.
         synchronized(cache) {

@@ -101,6 +101,12 @@ class CurrencyRateChange(
     // unknownFields take part, so two messages with equal known fields but different unknown bytes
     // are unequal. Rates compare by IEEE rules here, so a NaN rate only matches through the
     // identity check above.
+    /** [pop_content] under the getter name the currency change dialogs read it by. */
+    fun getPopContent(): String = pop_content
+
+    /** [pop_title] under the getter name the currency change dialogs read it by. */
+    fun getPopTitle(): String = pop_title
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is CurrencyRateChange) return false

@@ -11,7 +11,7 @@ object HolderAccessor {
      * Typed as Any, so readers cast to the holder type; resolution fails with NullPointerException
      * without an AppProvider.
      */
-    val lazyHolder: LazyValue<Any> = LazyValue(HolderFactory)
+    @JvmField val lazyHolder: LazyValue<Any> = LazyValue(HolderFactory)
 
     /** [lazyHolder] under the name the sign-in popup controller reads it by. */
     val holders: Lazy<Any> get() = lazyHolder

@@ -58,6 +58,11 @@ public interface PrivateRoomApi {
             }
             return privateRoomApi.fetchCallInfo(roomId, action, callId, timestamp, endReason, logTag, continuation);
         }
+
+        /** {@link #fetchCallInfo} under the name the ring and action workers send a room action by (same arguments and mask). */
+        public static Object sendRoomAction(PrivateRoomApi privateRoomApi, String roomId, OverlayBaseBinding action, long callId, long timestamp, PrivateRoomEndReason privateRoomEndReason, Continuation continuation, int mask) {
+            return fetchCallInfo(privateRoomApi, roomId, action, callId, timestamp, privateRoomEndReason, continuation, mask);
+        }
     }
 
     /**

@@ -21,7 +21,7 @@ class LoginController(val repository: HostActivity) {
     /**
      * The service is created on first access and reused after that.
      */
-    val lazyApi: Lazy<UserApi> = lazy {
+    @JvmField val lazyApi: Lazy<UserApi> = lazy {
         ServiceCache.getService<UserApi>(UserApi::class.java, true, true)
     }
 

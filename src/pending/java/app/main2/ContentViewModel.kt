@@ -19,17 +19,17 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
      * follow and tag lists, which every reader observes directly, are declared so; the others are
      * declared nullable).
      */
-    val recommendList: MutableLiveData<MutableList<ContentData?>?>?
-    val followList: MutableLiveData<MutableList<ContentData?>?>
-    val tagList: MutableLiveData<MutableList<String?>?>
+    @JvmField val recommendList: MutableLiveData<MutableList<ContentData?>?>?
+    @JvmField val followList: MutableLiveData<MutableList<ContentData?>?>
+    @JvmField val tagList: MutableLiveData<MutableList<String?>?>
     @JvmField val title: androidx.lifecycle.nY<String>
     @JvmField val hasMore: androidx.lifecycle.nY<Boolean>
-    val isRefreshing: MutableLiveData<Boolean>
-    val isEmpty: MutableLiveData<Boolean>
+    @JvmField val isRefreshing: MutableLiveData<Boolean>
+    @JvmField val isEmpty: MutableLiveData<Boolean>
     // Holds a user once loaded: only non-null users are posted (LiveChannelLoadTask), as the
     // profile screen's observer takes them.
-    val userInfoState: ObservableValue<UserInfo>
-    val searchResults: MutableLiveData<MutableList<ContentData?>?>?
+    @JvmField val userInfoState: ObservableValue<UserInfo>
+    @JvmField val searchResults: MutableLiveData<MutableList<ContentData?>?>?
 
     /**
      * The content paging's next cursor as the page load writes it: the server's next value when it

@@ -16,7 +16,7 @@ class OnlineCountModel : ViewModel() {
 
     val liveData = nY<MessageBadgeCounts>()
 
-    val onlineCount = nY<Int>()
+    @JvmField val onlineCount = nY<Int>()
 
     init {
         viewModelScope.launch(block = CountRecentMessagesTask(this, null) as suspend CoroutineScope.() -> Unit)

@@ -44,8 +44,8 @@ import java.util.concurrent.CancellationException
  * share loadJob so only the newest one keeps running.
  */
 class PayViewModel: MainThreadViewModel<Any>() {
-    val productsResult = nY<Pair<CoinProductsData, Boolean>>()
-    val cardResult = nY<Pair<VipCardModel, String>>()
+    @JvmField val productsResult = nY<Pair<CoinProductsData, Boolean>>()
+    @JvmField val cardResult = nY<Pair<VipCardModel, String>>()
     val orderInfo = nY<ServiceOrderInfo>()
     val toastMessage = nY<String>()
     val orderResult = nY<Pair<Int, String>>()

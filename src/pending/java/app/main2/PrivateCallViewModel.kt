@@ -32,11 +32,11 @@ import java.util.concurrent.CancellationException
 class PrivateCallViewModel : ViewModel() {
     val callInfo = ObservableValue<PrivateRoomCallInfo?>(null)
     val durationMillis = ObservableValue<Long?>(null)
-    val priceSetting = ObservableValue<PrivateRoomPriceSetting?>(null)
-    val balance = ObservableValue<RoomResult>()
-    val walletInfo = ObservableValue<WalletInfo?>(null)
-    val errorEvent = BooleanHolder(null)
-    val themeList = ObservableValue<List<PrivateRoomThemeInfo>?>(null)
+    @JvmField val priceSetting = ObservableValue<PrivateRoomPriceSetting?>(null)
+    @JvmField val balance = ObservableValue<RoomResult>()
+    @JvmField val walletInfo = ObservableValue<WalletInfo?>(null)
+    @JvmField val errorEvent = BooleanHolder(null)
+    @JvmField val themeList = ObservableValue<List<PrivateRoomThemeInfo>?>(null)
 
     /** [themeList] under the name the private room tab's selection listener (Java) reads it by. */
     @JvmField val themes: ObservableValue<List<PrivateRoomThemeInfo>?> = themeList

@@ -49,8 +49,8 @@ class UploadViewModel : MainThreadViewModel<String>() {
     lateinit var uploadTag: String
 
     // LiveData 用于通知上传结果
-    val messageLiveData = nY<String>()
-    val statusLiveData = nY<String>()
+    @JvmField val messageLiveData = nY<String>()
+    @JvmField val statusLiveData = nY<String>()
 
     /** [statusLiveData], the upload's error text, under the name the album dialog observes it by. */
     val errorMessage: nY<String>

@@ -29,17 +29,17 @@ import java.util.Locale
  */
 class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
 
-    var educationMap: LinkedHashMap<String, String> = LinkedHashMap() // 学历 key -> value
+    @JvmField var educationMap: LinkedHashMap<String, String> = LinkedHashMap() // 学历 key -> value
     val tagList: MutableLiveData<List<String>> = MutableLiveData() // 用户标签列表
     val selectedOption: MutableLiveData<SettingOption> = MutableLiveData() // 当前选中的选项
-    val avatarUrl: nY<String> = nY() // 头像 URL
+    @JvmField val avatarUrl: nY<String> = nY() // 头像 URL
     val avatarIconRes: nY<Int> = nY() // 头像审核状态图标
     val userInfo: nY<UserInfo> = nY() // 缓存的用户信息
     val languageLive: nY<String> = nY() // 当前语言设置
     /** The languages the language editor offers (UserLanguageChangeActivity fills and reads it). */
     val languageChoicesLive: MutableLiveData<List<String>> = MutableLiveData()
 
-    val optionMap = HashMap<String, String>() // 存储字段对应的 Value 缓存
+    @JvmField val optionMap = HashMap<String, String>() // 存储字段对应的 Value 缓存
 
     // 默认开启语言设置修改
     val languageEditable = true

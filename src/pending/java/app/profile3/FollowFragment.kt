@@ -42,13 +42,13 @@ class FollowFragment : BaseFragment() {
 
     private var followType: Int? = null
 
-    private var fromMain = false
+    @JvmField var fromMain = false
 
     /**
      * Assigned only in initView. getPageId or getRequestRelation called before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var relation: FollowRelation
+    lateinit var relation: FollowRelation
 
     /**
      * Makes the delayed first refresh and the show events fire once per fragment instance, not on

@@ -185,15 +185,15 @@ class MeFragment : BaseFragment() {
      * incomeLevel, videoCallPrice, extraBonus and realVerified act as overrides. When non-null,
      * loadUserInfo copies them onto the freshly read account user every time it runs.
      */
-    var incomeLevel: String? = null
+    @JvmField var incomeLevel: String? = null
     var avatarUrl: String? = null
     lateinit var exchangeViewModel: UploadViewModel
     lateinit var callViewModel: CallViewModel
-    var extraBonus: String? = null
+    @JvmField var extraBonus: String? = null
     @JvmField var menuItems: List<MeItem>? = null
-    var videoCallPrice: String? = null
+    @JvmField var videoCallPrice: String? = null
     var minExchangeCoins: Int? = null
-    var realVerified: Boolean? = null
+    @JvmField var realVerified: Boolean? = null
     /**
      * feedbackRed, taskRed and bagRed latch red-dot state. onRedDotEvent checks them so the same
      * dot is not posted twice, and buildMenuItems reads them so a rebuilt list keeps the dots.
@@ -235,7 +235,7 @@ class MeFragment : BaseFragment() {
      * Each holder looks its view up once and keeps that reference. The first read must come after
      * rootView is set; otherwise null is cached for good.
      */
-    val scrollViewHolder = lazy { rootView?.findViewById<NestedScrollView>(R.id.svParent) }
+    @JvmField val scrollViewHolder = lazy { rootView?.findViewById<NestedScrollView>(R.id.svParent) }
     val avatarHolder = lazy { rootView?.findViewById<AvatarImageView>(R.id.ivAvatar) }
     val traderTagHolder = lazy { rootView?.findViewById<ImageView>(R.id.ivTraderTag) }
     val vipBadgeHolder = lazy { rootView?.findViewById<ImageView>(R.id.ivVipIcon) }
@@ -247,10 +247,10 @@ class MeFragment : BaseFragment() {
     val followLayoutHolder = lazy { rootView?.findViewById<ConstraintLayout>(R.id.clFollow) }
     val followingDividerHolder = lazy { rootView?.findViewById<View>(R.id.vFollowing) }
     val followerDividerHolder = lazy { rootView?.findViewById<View>(R.id.vFollower) }
-    val followingNumHolder = lazy { rootView?.findViewById<TextView>(R.id.tvFollowingNum) }
+    @JvmField val followingNumHolder = lazy { rootView?.findViewById<TextView>(R.id.tvFollowingNum) }
     val followingTextHolder = lazy { rootView?.findViewById<TextView>(R.id.following) }
     val newFollowHolder = lazy { rootView?.findViewById<TextView>(R.id.tvNewFollow) }
-    val followerNumHolder = lazy { rootView?.findViewById<TextView>(R.id.tvFollowerNum) }
+    @JvmField val followerNumHolder = lazy { rootView?.findViewById<TextView>(R.id.tvFollowerNum) }
     val likeMeHolder = lazy { rootView?.findViewById<TextView>(R.id.tvLikeMe) }
     val cardLayoutHolder = lazy { rootView?.findViewById<ConstraintLayout>(R.id.cardLayout) }
     val vipLayoutHolder = lazy { rootView?.findViewById<ConstraintLayout>(R.id.clVip) }
@@ -264,7 +264,7 @@ class MeFragment : BaseFragment() {
     val anchorCoinsLayoutHolder = lazy { rootView?.findViewById<ConstraintLayout>(R.id.clAnchorCoins) }
     val titleCoinHolder = lazy { rootView?.findViewById<TextView>(R.id.tvTitleCoin) }
     val coinsHelpHolder = lazy { rootView?.findViewById<ImageView>(R.id.ivCoinsHelp) }
-    val anchorCoinsHolder = lazy { rootView?.findViewById<TextView>(R.id.tvAnchorCoins) }
+    @JvmField val anchorCoinsHolder = lazy { rootView?.findViewById<TextView>(R.id.tvAnchorCoins) }
     val moneyHolder = lazy { rootView?.findViewById<TextView>(R.id.tvMoney) }
     val exchangeHolder = lazy { rootView?.findViewById<TextView>(R.id.tvExchange) }
     val earnLayoutHolder = lazy { rootView?.findViewById<ConstraintLayout>(R.id.clEarnProgress) }

@@ -34,14 +34,14 @@ class PreviewFragment : BaseFragment() {
 
     private lateinit var viewModel: ContentViewModel
 
-    private var coverView: ImageView? = null
+    @JvmField var coverView: ImageView? = null
     private var confirmView: ImageView? = null
     var durationView: TextView? = null
 
     private var initialPlayerView: StyledPlayerView? = null
     private lateinit var mediaData: PreviewMediaData
     var positionSeconds:Long = 0
-    private var isVideo = false
+    @JvmField var isVideo = false
     private var isLocalVideo = false
 
     private var playUrl:String = StringDecoder.decode("")
@@ -337,7 +337,7 @@ class PreviewFragment : BaseFragment() {
         AppLogger.instance.d(StringDecoder.decode("dq-\$Con%ten&tIt'emF(rag)men*t"),StringDecoder.decode("sho\$wLo%adi&ng"))
     }
 
-    private fun hideLoading(){
+    fun hideLoading(){
         if (loadingDialog.isShowing)
             loadingDialog.dismiss()
         AppLogger.instance.d(StringDecoder.decode("dq-\$Con%ten&tIt'emF(rag)men*t"),StringDecoder.decode("hid\$eLo%adi&ng"))
@@ -346,7 +346,7 @@ class PreviewFragment : BaseFragment() {
     /**
      * 释放播放器
      */
-    private fun releasePlayer() {
+    fun releasePlayer() {
 
         if (isVideo) {
             AppLogger.instance.d(StringDecoder.decode("dq-\$Con%ten&tIt'emF(rag)men*t"), StringDecoder.decode("onP\$lay%erD&est'roy"))

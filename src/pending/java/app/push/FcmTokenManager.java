@@ -27,6 +27,12 @@ public final class FcmTokenManager {
 
     public static String lastUploadedToken;
 
+    /**
+     * The token FCM last delivered (null until one comes), which the user access report sends with
+     * its request; kept even when that token's own upload stops early.
+     */
+    public static String pendingToken;
+
     static {
         // Whether FCM is used comes from the registered AppFeatures implementation
         AppJoint.Companion.getClass();
@@ -50,6 +56,7 @@ public final class FcmTokenManager {
 
     public static void uploadToken(String token) {
         if (!ENABLE_FCM) return;
+        pendingToken = token;
 
         AppJoint.Companion.getClass();
         Object apiConfig = AppJoint.instance.service(ApiConfig.class);

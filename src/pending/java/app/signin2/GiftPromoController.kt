@@ -22,7 +22,7 @@ class GiftPromoController(view: View, lifecycle: FragmentActivity) :
     /**
      * Scoped to the activity and created on the first read of value.
      */
-    val viewModel: ViewModelLazy<GiftPromoViewModel> = ViewModelLazy(
+    @JvmField val viewModel: ViewModelLazy<GiftPromoViewModel> = ViewModelLazy(
         GiftPromoViewModel::class,
         ViewModelStoreSupplier(lifecycle),
         ViewModelFactorySupplier(lifecycle),

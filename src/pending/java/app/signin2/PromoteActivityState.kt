@@ -12,6 +12,17 @@ sealed class PromoteActivityState {
         val caption: String,
         val variant: Int
     ) : PromoteActivityState() {
+        /*
+         * The values under the names the gift dialog's Java collector reads them by as fields (the
+         * names this state's log line gives them): the same values, fixed at construction.
+         */
+        @JvmField val items: List<PromoteActivityGiftItemData> = giftItems
+        @JvmField val taskId: String = key
+        @JvmField val roomType: Int = mode
+        @JvmField val popContent: String = message
+        @JvmField val popTitle: String = caption
+        @JvmField val giftBagType: Int = variant
+
         /**
          * Field values are appended unmasked, so message and caption appear verbatim wherever this
          * state is logged.

@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 class PromoteActivityViewModel : ViewModel() {
 
     private val _events = MutableSharedFlow<PromoteActivityState>()
-    val sharedEvents = _events.asSharedFlow()
+    @JvmField val sharedEvents = _events.asSharedFlow()
     val stateLauncher = ConcurrencyArgAction(
         ConcurrencyPolicy.IgnoreNew,
         Ref.ObjectRef(),

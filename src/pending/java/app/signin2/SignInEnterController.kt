@@ -73,4 +73,16 @@ class SignInEnterController(
     fun getFloatView(): FloatWindow {
         return floatViewLazy.value
     }
+
+    /*
+     * The names the entrance's Java show step reads: the entrance view's lazy ([entranceViewLazy]),
+     * the entrance on screen (set by that step) and the float window ([getFloatView]).
+     */
+    @JvmField
+    val enterView: Lazy<SignInEnterView> = entranceViewLazy
+
+    @JvmField
+    var currentEntrance: app.live.model2.EntranceInfo? = null
+
+    fun getPopupWindow(): FloatWindow = getFloatView()
 }

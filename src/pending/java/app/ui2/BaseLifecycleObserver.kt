@@ -20,7 +20,7 @@ abstract class BaseLifecycleObserver(
     val mainHandler = Handler(Looper.getMainLooper())
     /** A field too: the Java observers (the chat's CMS banner, the splash helpers) read it as one. */
     @JvmField
-    protected var observerContext: Context? = null
+    var observerContext: Context? = null
     @JvmField
     var hostActivity: FragmentActivity? = null
     /**

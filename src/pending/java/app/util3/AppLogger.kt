@@ -19,6 +19,10 @@ object AppLogger : Logger {
     @JvmField
     val Companion: AppLogger = this
 
+    /** The logger itself, under the name the account login steps (phone bind, token refresh) log through. */
+    @JvmField
+    val backupAppLogger: AppLogger = this
+
     /**
      * Resolved on first enabled call. If no implementation is registered, that call throws
      * IllegalStateException.
@@ -109,6 +113,10 @@ object AppLogger : Logger {
 
     @JvmStatic
     fun log(tag: String, msg: String?) = info(tag, msg)
+
+    /** [log] under the name the room game fragment logs its delayed-init steps by. */
+    @JvmStatic
+    fun logWithPrefix(tag: String, msg: String?) = info(tag, msg)
 
     @JvmStatic
     fun print(tag: String, msg: String?) = info(tag, msg)

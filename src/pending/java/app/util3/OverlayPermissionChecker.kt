@@ -13,7 +13,7 @@ import app.util3.AppLogger as Logger
 import com.beltevik.lib.appjoint.AppJoint
 
 object OverlayPermissionChecker {
-    val overlayInitLazy : RunOnceAction
+    @JvmField val overlayInitLazy : RunOnceAction
     init {
         // The block enables WebView content debugging only when the AppPrefs flag is true, with a
         // default of false. Nothing here turns debugging off.

@@ -294,7 +294,7 @@ class LoginPresenter(
      * The timer is a shared singleton. A new presenter reattaches onTick to a running countdown
      * instead of restarting it.
      */
-    private fun startCountdown() {
+    fun startCountdown() {
         val config = TimerConfig.instance
         config.onTick = { seconds ->
             updateCountdown(seconds)

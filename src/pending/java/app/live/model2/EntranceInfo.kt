@@ -23,6 +23,12 @@ data class EntranceInfo(
     @SerializedName("corner_icon")
     val cornerIcon: String? = ""
 ) {
+    /** [deeplink] under the getter name the sign-in entrance's show step reads it by (the entrance's route). */
+    fun getRoute(): String? = deeplink
+
+    /** [aniIcon] under the getter name the sign-in entrance's show step plays it by. */
+    fun getAnimationUrl(): String? = aniIcon
+
     /**
      * String fields default to empty strings, not null. An explicit JSON null can still set them
      * to null, and toString then prints null.

@@ -1,0 +1,12 @@
+package logsupport;
+
+/** The log-line helper under the name the IM login status handler logs failures by: app.log.LogHelper's logError. */
+public final class LogHelper {
+    private LogHelper() {
+    }
+
+    /** The decoded prefix and the error, logged as an error under tag. */
+    public static void appendAndLogError(String prefix, StringBuilder builder, Throwable error, Object logger, String tag) {
+        app.log.LogHelper.logError(prefix, builder, error, logger, tag);
+    }
+}
