@@ -52,6 +52,15 @@ class UploadViewModel : MainThreadViewModel<String>() {
     @JvmField val messageLiveData = nY<String>()
     @JvmField val statusLiveData = nY<String>()
 
+    /**
+     * [statusLiveData] under the name the avatar upload's Java step posts its shown error by (the
+     * server's message, or the network error text when there is none).
+     */
+    @JvmField val errorLiveData: nY<String> = statusLiveData
+
+    /** The avatar upload's last picture check answer (as JSON), which that step keeps when non-empty. */
+    @JvmField var lastFilePath: String? = null
+
     /** [statusLiveData], the upload's error text, under the name the album dialog observes it by. */
     val errorMessage: nY<String>
         get() = statusLiveData

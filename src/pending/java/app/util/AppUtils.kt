@@ -339,6 +339,10 @@ class AppUtils : MapFactory {
             return implementation
         }
 
+        /** A new ArrayList of the given elements, typed, under the name the date picker and the follow list build theirs by. */
+        @JvmStatic
+        fun <T> newArrayListOf(vararg elements: T): ArrayList<T> = arrayListOf(*elements)
+
         @JvmStatic
         fun newArrayList(vararg elements: Any?): ArrayList<Any?> {
             val listOf = if (elements.isEmpty()) ArrayList() else ArrayList(elements.asList())
