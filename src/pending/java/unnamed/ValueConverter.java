@@ -35,4 +35,14 @@ public final class ValueConverter {
     public static String toStringOrNull(Object value) {
         return ChatHelperUtils.toStringOrNull(value);
     }
+
+    /** {@link ChatHelperUtils#toJsonArrayOrEmpty} under the name the SDK module info reads its array fields by. */
+    public static JsonArray2 toJsonArrayOrEmpty(Object value, boolean create) {
+        return ChatHelperUtils.toJsonArrayOrEmpty(value, create);
+    }
+
+    /** {@link ChatHelperUtils#toLongOr} under the name the SDK module info reads its build time by. */
+    public static Long toLongOr(Object value, Long fallback) {
+        return ChatHelperUtils.toLongOr(value, fallback);
+    }
 }

@@ -45,6 +45,12 @@ public final class CallState {
 
     public long startTimeMillis;
 
+    /** The other side's uid, as the call components (app.lorrirel) read it to fetch the peer's profile. */
+    public String peerUid = AppUtils.stripNoiseChars("");
+
+    /** The call's id, as the call components report it with the peer's uid. */
+    public String callId = AppUtils.stripNoiseChars("");
+
     public CallPromptBase sessionInfo;
 
     /** The call's chat id is its room id. */

@@ -34,6 +34,9 @@ class TranslationSceneInfo(
   val switch_info: TranslationSwitchInfo? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TranslationSceneInfo, Nothing>(ADAPTER, unknownFields) {
+  /** [switch_info] as the translation fetch reads it. */
+  fun getSwitchInfo(): TranslationSwitchInfo? = switch_info
+
   /**
    * Always throws. Use the constructor or copy.
    */

@@ -42,6 +42,15 @@ class TranslationSwitchInfo(
     val live_switch: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TranslationSwitchInfo, Nothing>(ADAPTER, unknownFields) {
+    /** The IM switch, as the translation fetch reads it (its FlagSet's first flag, printed as im). */
+    fun isEnabled(): Boolean = im_switch
+
+    /** The live switch, as the translation fetch reads it (FlagSet's second flag, printed as live). */
+    fun isActive(): Boolean = live_switch
+
+    /** The call switch, as the translation fetch reads it (FlagSet's third flag, printed as call). */
+    fun isMuted(): Boolean = call_switch
+
     /**
      * The message has no builder type, so this always throws an AssertionError. Create instances
      * through the constructor.

@@ -238,6 +238,16 @@ open class FontHelper : PayMarker, sC, WindowStyleCallback {
         @JvmStatic
         fun segmentAt(value: Int, shift: Int): Int = value shr shift and 0x1f
 
+        /** [trafficDetailToJson] under the name the traffic monitor's report builds its short entries by. */
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun statsToShortJson(detail: TrafficDetail): JSONObject = trafficDetailToJson(detail)
+
+        /** [agoraDetailToJson] under the name the traffic monitor's report builds its full entries by. */
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun statsToJson(detail: AgoraDetail): JSONObject = agoraDetailToJson(detail)
+
         @JvmStatic
         @Throws(JSONException::class)
         fun trafficDetailToJson(detail: TrafficDetail): JSONObject {
