@@ -15,9 +15,18 @@ import com.netease.nimlib.sdk.msg.model.CustomNotification
  */
 class CustomNotificationObserver : Observer<CustomNotification> {
     init {
-        GameMappers.timedEventMapper.collect(CoroutineScopes.appScope, PrivateCallInviteHandler(this))
+        // Once per process: a later observer (a new IM login) does not add a second collector, so
+        // an invite rings once.
+        if (!collecting) {
+            collecting = true
+            GameMappers.timedEventMapper.collect(CoroutineScopes.appScope, PrivateCallInviteHandler(this))
+        }
     }
 
     override fun onEvent(event: CustomNotification?) {
+    }
+
+    companion object {
+        private var collecting = false
     }
 }
