@@ -1,5 +1,6 @@
 package binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,8 @@ import app.ui.binding.BarBinding;
  */
 public final class ConstraintIncludesBinding extends e8_2 {
     public static final e8_2.bs INCLUDES = new e8_2.bs(4);
-    public static final e8_2.bs VIEWS_WITH_IDS = new e8_2.bs(4);
+    /** The layout's views have no ids of their own: the map is empty. */
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootView;

@@ -1,6 +1,9 @@
 package binding;
 
 import android.view.View;
+import chat.beltevik.videocall.R;
+import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 import app.ui.binding.TextOnlyBinding8;
@@ -14,6 +17,18 @@ public final class ScrollTextBinding extends TextOnlyBinding8 {
 
     public ScrollTextBinding(Object bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
+    }
+
+    /**
+     * The form the app's data binder mapper builds for this layout: its root is the one view, so
+     * slot 0 is the TextView.
+     */
+    public ScrollTextBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        dirtyFlags = -1L;
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
     }
 
     @Override

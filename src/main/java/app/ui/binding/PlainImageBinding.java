@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import chat.beltevik.videocall.R;
+import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 
 /**
@@ -13,6 +16,18 @@ public final class PlainImageBinding extends AbstractIconBinding2 {
     public PlainImageBinding(Object component, View rootView,
                 ImageView iconImageView) {
         super(component, rootView, iconImageView);
+    }
+
+    /**
+     * The form the app's data binder mapper builds for this layout: its root is the one view, so
+     * slot 0 is the ImageView.
+     */
+    public PlainImageBinding(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, (ImageView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        mDirtyFlags_ = -1L;
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import chat.beltevik.videocall.R;
+import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 /**
@@ -49,5 +52,17 @@ public final class TitleTextBindingImpl extends TitleTextBinding5 {
 
     public TitleTextBindingImpl(Object bindingComponent, View root, final TextView tvTitle) {
         super(bindingComponent, root, tvTitle);
+    }
+
+    /**
+     * The form the app's data binder mapper builds for this layout: its root is the one view, so
+     * slot 0 is the TextView.
+     */
+    public TitleTextBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        dirtyFlags = -1L;
+        root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
     }
 }

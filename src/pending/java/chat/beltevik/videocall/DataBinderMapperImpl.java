@@ -57,7 +57,7 @@ import app.ui.binding.AvatarBinding;
 import app.ui.binding.AvatarBinding2;
 import app.ui.binding.AvatarBindingImpl;
 import app.ui.binding.AvatarFrameBinding;
-import app.ui.binding.AvatarImageBinding;
+import binding.AvatarImageBinding;
 import app.ui.binding.AvatarIncludeBindingImpl;
 import app.ui.binding.AvatarItemBinding;
 import app.ui.binding.BagBinding;
@@ -495,7 +495,7 @@ import app.ui.binding.TitleBindingImpl;
 import app.ui.binding.TitleItemBinding;
 import app.ui.binding.TitleTextBinding2;
 import app.ui.binding.TitleTextBinding4;
-import app.ui.binding.TitleTextBinding5;
+import binding.TitleTextBinding5;
 import app.ui.binding.ToolbarFrameBinding;
 import app.ui.binding.TopGiftBinding;
 import app.ui.binding.TransferBeansToGemsBinding;
@@ -503,6 +503,7 @@ import app.ui.binding.TwoPartRecordBinding;
 import app.ui.binding.UpdateAnchorAlbumDialogBinding;
 import app.ui.binding.UpdateAvatarBinding;
 import app.ui.binding.UploadLayoutBinding;
+import app.ui.binding.VideoRecordUploadBinding;
 import app.ui.binding.UserAvatarImpl2Binding;
 import app.ui.binding.UserAvatarImplBinding;
 import app.ui.binding.UserContentShowBinding;
@@ -633,6 +634,7 @@ import binding.BodyPanelBinding;
 import binding.CaptionTextBinding;
 import binding.CardBinding;
 import app.ui.binding.CardHeaderBinding;
+import app.ui.binding.VipCardBinding2;
 import binding.CardIncludeBindingImpl;
 import app.ui.binding.LiveGuideDialogOneBinding;
 import binding.CardSectionBinding;
@@ -656,10 +658,10 @@ import binding.DailyTaskBinding;
 import binding.DescriptionTextBinding;
 import binding.DetailPanelBinding;
 import app.ui.binding.LiveGuideDialogThreeBinding;
-import app.ui.binding.DialogBodyBinding;
-import app.ui.binding.DialogButtonBinding;
+import binding.DialogBodyBinding;
+import binding.DialogButtonBinding;
 import app.ui.binding.GoldenEggDialogBindingImpl;
-import app.ui.binding.DialogFooterBinding;
+import binding.DialogFooterBinding;
 import binding.DialogHeaderContentBinding;
 import binding.DialogImageBinding;
 import binding.DialogTextBinding;
@@ -4546,7 +4548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_vi0p_c1ard2_213849477659 i6s i7nva8lid9. R:ece;ive<d: ",
               new StringBuilder(), tag));
         }
-        return new CardHeaderBinding(view, bindingComponent);
+        return new VipCardBinding2(view, bindingComponent);
       case 168:
         if (!AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_a+cti,vit-y_v.ip_/car0d_219022443390_40").equals(tag)) {
           throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_ac-tiv.ity/_vi0p_c1ard2_293024443950 i6s i7nva8lid9. R:ece;ive<d: ",
@@ -8410,7 +8412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 482: {
         if (AppUtils.decode("lay$out%/ex&tra'ct_(inc)lud*e_f+rag,men-t_t.ab_/vid0eo_1rec2ord3_up4loa5d_861497424811_90").equals(tag)) {
-          return new UploadLayoutBinding(view, bindingComponent);
+          return new VideoRecordUploadBinding(view, bindingComponent);
         }
         throw new IllegalArgumentException(ListLoopHelper.buildMessage("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_fr-agm.ent/_ta0b_v1ide2o_r3eco4rd_5upl6oad7_8184949241:1 i;s i<nva=lid>. R?ece@iveAd: ", new StringBuilder(), tag));
       }

@@ -1,0 +1,63 @@
+package binding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e8_2;
+import app.ui.binding.MGVipConfig2;
+import chat.beltevik.videocall.R;
+
+/**
+ * Binding of extract_include_view_game_rank_entrance_528840699, the game rank entrance's frame include
+ * (slot 3 of app.ui.binding.GameRankEntranceBinding), which the app's data binder mapper builds under the
+ * name AvatarImageBinding. It maps only its root; the layout declares no variables.
+ */
+public final class AvatarImageBinding extends MGVipConfig2 {
+
+    /** Starts with every bit set; bz in the constructor replaces it. */
+    public long mDirtyFlags = -1L;
+
+    public AvatarImageBinding(View root, DataBindingComponent bindingComponent) {
+        // One slot and no includes: only the root is mapped.
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+    }
+
+    private AvatarImageBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // The layout declares no variables: every id is accepted and the value ignored.
+        return true;
+    }
+}
