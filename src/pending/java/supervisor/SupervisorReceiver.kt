@@ -28,7 +28,7 @@ class SupervisorReceiver : BroadcastReceiver() {
          * packageName must be assigned before this is first evaluated; reading an unset lateinit
          * throws.
          */
-        val lazyPermission = LazyValue {
+        @JvmField val lazyPermission = LazyValue {
             "$packageName.gartatia.permission.PROCESS_SUPERVISOR"
         }
     }

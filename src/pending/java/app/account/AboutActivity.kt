@@ -27,9 +27,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Subscribe
 class AboutActivity : BaseActivity() {
-    private lateinit var viewModel: DeviceInfoViewModel
+    lateinit var viewModel: DeviceInfoViewModel
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { DetailBaseBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { DetailBaseBinding.inflate(layoutInflater) }
     private val toolbarBinding by lazyBinding {
         binding.aid2
     }

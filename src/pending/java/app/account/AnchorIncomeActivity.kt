@@ -36,7 +36,7 @@ import com.jalrotia.ext.widget.WrapContentLinearLayoutManager
  * icon.
  */
 class AnchorIncomeActivity : BaseActivity() {
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
     /**
      * This is read from the intent on first access and is null if the extra is absent.
      */
@@ -48,7 +48,7 @@ class AnchorIncomeActivity : BaseActivity() {
      * configuration changes rather than created anew.
      */
     val viewModel by lazy { ViewModelProvider(this).get(AnchorDailyIncomeSource::class) }
-    private val incomeAdapter by lazy { DailyIncomeAdapter() }
+    val incomeAdapter by lazy { DailyIncomeAdapter() }
     private val pickerDisplayTypes by lazy { arrayListOf(0, 1, 2) }
     private var finalCoins: TextView? = null
     private var extraTaskBonus: TextView? = null
@@ -62,29 +62,29 @@ class AnchorIncomeActivity : BaseActivity() {
     private var bonusTask: TextView? = null
     private var campaignBonus: TextView? = null
 
-    private var missCallIcon: ImageView? = null
-    private var rejectTimesIcon: ImageView? = null
-    private var hungUpIcon: ImageView? = null
+    @JvmField var missCallIcon: ImageView? = null
+    @JvmField var rejectTimesIcon: ImageView? = null
+    @JvmField var hungUpIcon: ImageView? = null
 
     private var missCallTime: TextView? = null
     private var rejectCallTimes: TextView? = null
     private var hungUpTimes: TextView? = null
     private var changeHostDeduction: TextView? = null
-    private var changeHostTip: ImageView? = null
+    @JvmField var changeHostTip: ImageView? = null
     private var shareNumberDeduction: TextView? = null
-    private var shareNumberTip: ImageView? = null
+    @JvmField var shareNumberTip: ImageView? = null
     private var commonTitle: TextView? = null
     private var backIcon: View? = null
     private var oldBadAttitudeLayout: RelativeLayout? = null
-    private var hideFace: TextView? = null
-    private var noVoice: TextView? = null
+    @JvmField var hideFace: TextView? = null
+    @JvmField var noVoice: TextView? = null
     private var notFocus: TextView? = null
     private var newBadAttitudeWrapper: LinearLayout? = null
     private var hideFaceCount: TextView? = null
     private var noVoiceCount: TextView? = null
     private var notFocusCount: TextView? = null
 
-    private var badAttitudeDeduction: TextView? = null
+    @JvmField var badAttitudeDeduction: TextView? = null
     private var date: TextView? = null
     private var badAttitudeWrapper: View? = null
 
@@ -223,7 +223,7 @@ class AnchorIncomeActivity : BaseActivity() {
          * A count of zero means the item did not occur. The bad-attitude layout choice compares
          * against this value.
          */
-        private const val NO_FLAG = 0
+        const val NO_FLAG = 0
     }
 
     override fun isFullScreenFragment(): Boolean {

@@ -24,13 +24,13 @@ import chat.beltevik.videocall.lib_commons.model.ResponseWrapper
  * 黑名单列表
  */
 class BlockListActivity : BaseActivity() {
-    private lateinit var viewModel: BlockListRepository
+    lateinit var viewModel: BlockListRepository
 
     private val loadingDialog by lazy {
         CallUiHelper.showLoadingDialog(this, false, 62)
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { BlockListBinding.inflate(layoutInflater) }
+    val binding by lazy(LazyThreadSafetyMode.NONE) { BlockListBinding.inflate(layoutInflater) }
     private val toolbarBinding by lazyBinding { binding.titleText }
     private lateinit var adapter: BlockListAdapter
 

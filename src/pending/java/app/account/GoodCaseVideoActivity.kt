@@ -63,7 +63,7 @@ class GoodCaseVideoActivity : BaseActivity() {
 
 
     var listIndex = 0
-    val caseList: ArrayList<GoodCaseInfo> = ArrayList()
+    @JvmField val caseList: ArrayList<GoodCaseInfo> = ArrayList()
     var playCount = 0
     var playStartTime = 0L
     @JvmField var pageIndex = 0

@@ -32,17 +32,17 @@ import upload.ChatViewUtils
  */
 class UserLanguageChangeActivity : BaseActivity() {
     // Adapter for language selection list
-    private lateinit var languageAdapter: LanguageSelectAdapter
+    lateinit var languageAdapter: LanguageSelectAdapter
     private var titleView: TextView? = null
     private var saveButton: TextView? = null
     private var backButton: ImageView? = null
     private var languageList: androidx.recyclerview.widget.RecyclerView? = null
     private var tagView: chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView? = null
-    private var searchInput: EditText? = null
+    @JvmField var searchInput: EditText? = null
     private lateinit var tagData: app.adapter.InterestAdapter
 
     private lateinit var settingsViewModel: UserProfileViewModel2
-    private lateinit var userInfoViewModel: UserProfileViewModel
+    lateinit var userInfoViewModel: UserProfileViewModel
     private val loadingDialog: Dialog by lazy { CallUiHelper.showLoadingDialog(this) }
 
     override fun initLayout() {

@@ -41,10 +41,10 @@ import model.AppResourceData
 class MainViewModel : ViewModel() {
 
     /** The user config, as UserConfigStore holds it after each sync; null until the first. */
-    val userConfig = ObservableValue<UserConfigData>()
+    @JvmField val userConfig = ObservableValue<UserConfigData>()
 
     /** Set by the anchor branch of the config sync. */
-    val anchorConfig: LiveData<AnchorConfigData> = nY()
+    @JvmField val anchorConfig: LiveData<AnchorConfigData> = nY()
 
     val liveThemeTabs = nY<List<LiveThemeSubTab>>()
 

@@ -221,7 +221,7 @@ class MeFragment : BaseFragment() {
      * them. Kotlin's lazy keeps the first result. If this is first read before the fragment is
      * attached, activity is null and that null is kept for the fragment's whole life.
      */
-    val userConfigHolder = lazy {
+    @JvmField val userConfigHolder = lazy {
         activity?.let { ViewModelProvider(it)[MainViewModel::class.java] }
     }
     val traderIconHolder = lazy {

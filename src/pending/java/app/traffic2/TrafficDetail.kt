@@ -6,7 +6,7 @@ import app.text.StringDecoder
  * Mutating the var counters changes equals and hashCode; don't mutate keys in hashed collections.
  */
 data class TrafficDetail(
-    val url: String = StringDecoder.stripNoiseChars(""),
+    @JvmField val url: String = StringDecoder.stripNoiseChars(""),
     val service: String = StringDecoder.stripNoiseChars(""),
     val method: String = StringDecoder.stripNoiseChars(""),
     val isNew: Boolean = false,

@@ -256,15 +256,15 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
         val backgroundImage: ImageView
         val likeButton: ImageView
         val guideText: TextView
-        val sayHiButton: ImageView
-        val sayHiAnimView: SVGAImageView
+        @JvmField val sayHiButton: ImageView
+        @JvmField val sayHiAnimView: SVGAImageView
         val unlikeButton: ImageView
         val nameText: TextView
         val callButton: SVGAImageView
         val onlineText: TextView
         val locationText: TextView
-        val cardContainer: ConstraintLayout
-        val callTipLayout: LinearLayout
+        @JvmField val cardContainer: ConstraintLayout
+        @JvmField val callTipLayout: LinearLayout
         val matchLikeButton: ImageView
         val matchUnlikeButton: ImageView
         val realTipImage: ImageView

@@ -20,7 +20,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.PresetAccountModel
  * Lists pay methods with one selected row. selectedIndex starts at 0, so the first method is
  * selected at first.
  */
-class PayMethodAdapter(private val context: Context, @JvmField val payMethods: MutableList<PayMethod>, private val onItemSelected: (PayMethod) -> Unit) : BindingViewHolderAdapter<ViewDataBinding?>(context) {
+class PayMethodAdapter(private val context: Context, @JvmField val payMethods: MutableList<PayMethod>, @JvmField val onItemSelected: (PayMethod) -> Unit) : BindingViewHolderAdapter<ViewDataBinding?>(context) {
     @JvmField var selectedIndex: Int = 0
 
     override fun getItemCount(): Int {

@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * count comes straight from `videos`, so every change to that list must be followed by a notify
  * call.
  */
-class RecoVideoAdapter(@JvmField val context: Context, @JvmField val sourceInfo: SourceInfo, val userRepository: VideoListViewModel) : BindingViewHolderAdapter<ViewDataBinding?>(
+class RecoVideoAdapter(@JvmField val context: Context, @JvmField val sourceInfo: SourceInfo, @JvmField val userRepository: VideoListViewModel) : BindingViewHolderAdapter<ViewDataBinding?>(
     context
 ) {
     @JvmField var compactMode = false

@@ -123,7 +123,7 @@ class VelvoToActivity : BaseActivity() {
     }
 
     companion object {
-        private val INITIAL_VALUE = 0
+        @JvmField val INITIAL_VALUE = 0
         private fun loadAvatar(activity: VelvoToActivity,
                                url:String,
                                svgaBitmaps: bQ,

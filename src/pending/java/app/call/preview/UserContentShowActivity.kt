@@ -357,7 +357,7 @@ class UserContentShowActivity : BaseActivity() {
     companion object {
         /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
         const val DEFAULT_FLAG = 0
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     object Launcher {

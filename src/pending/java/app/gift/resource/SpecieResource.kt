@@ -4,7 +4,7 @@ import app.gift3.GiftSpecieType as Anchor
 import analytics.params.LogBuilderUtils
 import app.text.AppUtils
 
-class SpecieResource(val specieType: Anchor = Anchor.GIFT_SPECIE_TYPE_NONE, val icon: String = AppUtils.stripNoiseChars("")) {
+class SpecieResource(@JvmField val specieType: Anchor = Anchor.GIFT_SPECIE_TYPE_NONE, val icon: String = AppUtils.stripNoiseChars("")) {
 
     override fun equals(other: Any?) = when {
         this === other -> true

@@ -116,7 +116,7 @@ class LiveCameraViewHolder(
         }
     }
 
-    private fun toggleVideo(isOn: Boolean) {
+    fun toggleVideo(isOn: Boolean) {
         val roomInfo = viewModel.roomInfo.current()
         val user = roomInfo?.let { LogHelper.findMicUser(AccountRepository, it, null) }
         val userMicId = user?.micId ?: -1

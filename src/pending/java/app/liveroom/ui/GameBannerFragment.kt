@@ -49,9 +49,9 @@ import org.greenrobot.eventbus.ThreadMode
 class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
     private lateinit var banner: Banner<GameInfo, GameBannerAdapter>
-    private lateinit var bannerAdapter: GameBannerAdapter
+    lateinit var bannerAdapter: GameBannerAdapter
     private lateinit var homeBannerViewModel: HomeBannerViewModel
-    var gameRankViewModel: GameRankViewModel? = null
+    @JvmField var gameRankViewModel: GameRankViewModel? = null
 
     /** Set by the right-button fragment when it makes this banner; nothing here reads it yet. */
     var hideRewardBtn = false

@@ -177,7 +177,7 @@ class HourRankFragment : BaseFragment() {
         }
     }
 
-    private fun handleHeaderClick(rankItemInfo: RankItemInfo) {
+    fun handleHeaderClick(rankItemInfo: RankItemInfo) {
         // The entry goes into the live room only when the user is live and the viewer is not the
         // room owner. Every other case opens the profile dialog.
         if (rankItemInfo.rankExtend?.biz?.inLive == true && isRoomOwner.not()) {

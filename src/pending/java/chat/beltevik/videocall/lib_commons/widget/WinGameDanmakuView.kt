@@ -94,7 +94,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
      * Listeners are removed before cancel, so cancelling fires no end or cancel callbacks on a
      * view that is already being recycled.
      */
-    private fun recycleView(view: TextView) {
+    fun recycleView(view: TextView) {
         val tag = view.tag as? DanmakuViewTag
         tag?.animator?.apply {
             removeAllUpdateListeners()
@@ -351,6 +351,6 @@ class WinGameDanmakuView @JvmOverloads constructor(
      */
     data class DanmakuItem(
         val text: String,
-        val onClick: ((DanmakuItem) -> Unit)?
+        @JvmField val onClick: ((DanmakuItem) -> Unit)?
     )
 }
