@@ -189,6 +189,11 @@ open class RequestChain<T>(
     fun bindLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =
         launchIn(owner.lifecycleScope, start)
 
+    /** [bindLifecycle] under the name the PK match button's click listener launches its request by. */
+    @JvmOverloads
+    fun launchWithLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =
+        bindLifecycle(owner, start)
+
     /** [onSuccess] and [onError] under the names the mic seat view model attaches its log actions by. */
     val successListener: LifecycleNotifier<T>
         get() = onSuccess

@@ -26,6 +26,10 @@ class PrivateRoomTitleFragment : BaseRoomFragment() {
     @JvmField
     var followButton: ImageView? = null
 
+    /** The room view model ([viewModel], set in onCreate), as the follow report step (Java) reads it; set in initData. */
+    @JvmField
+    var roomViewModel: app.liveroom.LiveRoomViewModel? = null
+
     private var avatarView: ImageView? = null
     private var nameView: TextView? = null
     private var leaveButton: View? = null
@@ -42,6 +46,7 @@ class PrivateRoomTitleFragment : BaseRoomFragment() {
         leaveButton = rootView.findViewById(R.id.ivRoomTitleLeave)
         // privateCallInfo is read from the host PrivateRoomActivity when the fragment is created.
         anchorInfo = privateCallInfo?.displayInfo?.userInfo
+        roomViewModel = viewModel
     }
 
     override fun initAdapters() {

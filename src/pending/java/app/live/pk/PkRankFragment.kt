@@ -94,6 +94,12 @@ class PkRankFragment(
 
 
 
+    companion object {
+        /** [showRankDialog] in the static form the rank cards' click listeners (Java) call, the fragment first. */
+        @JvmStatic
+        fun showRankDialog(fragment: PkRankFragment, onLeft: Boolean) = fragment.showRankDialog(onLeft)
+    }
+
     /**
      * Dialog settings go through static fields on PkContributeRankDialog and are set before the
      * dialog is added. onLeft picks the starting tab.

@@ -26,6 +26,9 @@ import org.greenrobot.eventbus.ThreadMode
 @BindEventBus
 class PkMatchingDialog : BaseDialogFragment() {
     private val viewModel: MatchingCountdownViewModel by viewModels()
+
+    /** [viewModel]'s lazy, as the cancel button's click listener (Java) reads it. */
+    @JvmField val viewModelDelegate: Lazy<MatchingCountdownViewModel> = lazy { viewModel }
     /**
      * Defaults to 60 seconds when arguments or the key are missing.
      */
@@ -119,6 +122,9 @@ class PkMatchingDialog : BaseDialogFragment() {
     }
 
     companion object {
+        /** The match time in seconds when the arguments give none (as timeoutSeconds), as the cancel button's click listener reads it. */
+        const val initialTimeout = 60
+
         fun showDialog(activity: FragmentActivity?, matchTimeout: Int) {
             // Does nothing when the activity is null, finishing or destroyed.
             if (activity != null && !activity.isFinishing && !activity.isDestroyed) {

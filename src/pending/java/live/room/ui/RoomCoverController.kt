@@ -190,6 +190,10 @@ class RoomCoverController(view: View, lifecycleOwner: LifecycleOwner): BaseLiveC
 
     companion object {
 
+        /** [reportEvent] in the static form the cover click listeners (Java) call, the controller first. */
+        @JvmStatic
+        fun reportEvent(controller: RoomCoverController, type: String, behavior: String) = controller.reportEvent(type, behavior)
+
         /**
          * Picks exactly one image, with no camera and no GIF, cropped square and compressed at
          * quality 30.

@@ -77,7 +77,13 @@ class VipCardActivity : BaseActivity() {
     @JvmField var selectedIndex = DEFAULT_TAB
     var coinProductsData: CoinProductsData? = null
     var bannerAdapter: VipCardBannerAdapter? = null
-    var job: Job? = null
+    /** The running card load as a field: the page listener (app.ixrevio.VipCardPageListener) cancels and replaces it. */
+    @JvmField var loadJob: Job? = null
+    var job: Job?
+        get() = loadJob
+        set(value) {
+            loadJob = value
+        }
 
     var tabTitles: List<String>? = null
 
@@ -195,6 +201,9 @@ class VipCardActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        /** The request code the VIP card entry reads before start(); start() asks no result, so 0. */
+        const val requestCode = 0
 
         /**
          * Called with isUpdate false for the first load and true for refreshes. Updates keep the
