@@ -85,9 +85,6 @@ class PrivateVideoFragment : BaseRoomFragment() {
             fragment.bindStageUser(nameView, avatarView, user)
     }
 
-    /** [privateRoomViewModel] as the stage user binder (Java) reads it, set with it; null before the views are set up. */
-    @JvmField var viewModel: PrivateRoomViewModel? = null
-
     override fun getLayoutRes() = R.layout.fragment_private_video
 
     override fun initListeners() {
@@ -112,7 +109,6 @@ class PrivateVideoFragment : BaseRoomFragment() {
         // Scoped to the host activity, so this fragment shares the view model instance with the
         // rest of the activity.
         privateRoomViewModel = ViewModelProvider(hostActivity)[PrivateRoomViewModel::class.java]
-        viewModel = privateRoomViewModel
 
         // The callback is registered before the observers start, and all views are looked up
         // first, because the collectors and callbacks touch them right away. A StateFlow delivers
