@@ -98,6 +98,12 @@ object MmkvStore {
     /** [getBooleanOrFalse] in the static form the room cover editor calls, the store first. */
     @JvmStatic fun getBooleanOrFalse(store: MmkvStore, key: String): Boolean = store.getBooleanOrFalse(key)
 
+    /** The store itself as a static field, the form the room game fragment hands it over by. */
+    @JvmField val defaultStore: MmkvStore = this
+
+    /** [getBooleanOrFalse] in the static form the room game fragment reads its money-jar flags by, the store first. */
+    @JvmStatic fun getBoolean(store: MmkvStore, key: String): Boolean = store.getBooleanOrFalse(key)
+
     /** getBoolean under the MMKV name the payment screen reads it by. */
     @JvmStatic
     fun decodeBool(key: String, default: Boolean): Boolean = getBoolean(key, default)

@@ -31,6 +31,9 @@ abstract class BaseRoomFragment : BaseFragment() {
     override fun initAdapters() {}
     override fun initViews() {}
 
+    /** None by default: the room fragments whose controllers bind their own listeners (the live and PK main fragments) set none. */
+    override fun initListeners() {}
+
     override fun onVisibleAgain() {
         // Reloaded from the arguments each time the fragment becomes visible again, replacing any
         // earlier value.

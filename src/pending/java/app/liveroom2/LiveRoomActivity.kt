@@ -47,7 +47,7 @@ import chat.room.ui.GameFragment
 import kotlin.jvm.internal.FunctionAdapter
 
 public abstract class LiveRoomActivity : BaseActivity(),
-    PermissionChecker.Callback {
+    PermissionChecker.Callback, BaseRoomActivity {
 
     lateinit var roomParams: BaseRoomParams
     @JvmField var bottomRootView: View? = null
@@ -63,7 +63,7 @@ public abstract class LiveRoomActivity : BaseActivity(),
      * [sendGiftController] under the name the push room sets it by and the party room clears its
      * gift container by on destroy.
      */
-    var eventListener: SendGiftController?
+    override var eventListener: SendGiftController?
         get() = sendGiftController
         set(value) {
             sendGiftController = value

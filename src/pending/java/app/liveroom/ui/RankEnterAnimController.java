@@ -30,6 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
 @LiveComponent
 public final class RankEnterAnimController extends BaseLiveController {
     public LiveRankEnterAnimView rankAnimView;
+    /** {@link #rankAnimView} under the name the live room's main fragment reads it by; bindView sets both. */
+    public LiveRankEnterAnimView enterAnimView;
 
     public RankEnterAnimController(View anchorView, LifecycleOwner lifecycleOwner) {
         super(anchorView, lifecycleOwner);
@@ -40,6 +42,7 @@ public final class RankEnterAnimController extends BaseLiveController {
         new StoreHolder();
         LiveRankEnterAnimView animView = (LiveRankEnterAnimView) view.findViewById(R.id.tvRankEnterRoom);
         this.rankAnimView = animView;
+        this.enterAnimView = animView;
         // Requires the view's parent to be a ConstraintLayout; other layout params fail this cast.
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) (animView != null ? animView.getLayoutParams() : null);
         // The animation view covers the full screen; the level layout is placed by its bottom

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 class SendGiftController(
     view: View,
     lifecycleOwner: LifecycleOwner
-) : BaseLifecycleObserver(view, lifecycleOwner, true) {
+) : BaseLifecycleObserver(view, lifecycleOwner, true), RoomEventListener {
 
     /**
      * Both are assigned in initView, so any use before initView throws
@@ -117,7 +117,7 @@ class SendGiftController(
     /**
      * 移除送礼的容器
      */
-    fun clearContainer() {
+    override fun clearContainer() {
         this.container = null
         val tag = StringDecoder.decode("Sen\$dGi%ftC&ont'rol(ler")
         val builder = StringBuilder()

@@ -58,7 +58,7 @@ import com.beltevik.lib.cloudconfig.core.ConfigManager;
 
 import config.ConfigHelper;
 
-import eventdispatch.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.eventbus.BindEventBus;
 
@@ -413,14 +413,14 @@ public final class GiftUiState extends BaseRoomFragment {
         }
         LiveRoomActivity liveActivity2 = (LiveRoomActivity) liveActivity;
         if (liveActivity2 != null) {
-            SendGiftController sendGiftController = liveActivity2.eventListener;
+            SendGiftController sendGiftController = liveActivity2.getEventListener();
             if (sendGiftController != null) {
                 sendGiftController.clearContainer();
             }
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onLiveFirstVideoFrameEvent(BoolHolder boolHolder) {
         AppLogger logger = AppLogger.INSTANCE;
         String tag = StringCodec.decode("Roo$mGa%meF&rag'men(t");
@@ -437,7 +437,7 @@ public final class GiftUiState extends BaseRoomFragment {
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRoomEvent(CallSignalCmdB roomEvent) {
         // Only three command values are handled, and every other command is ignored. One hides the
         // root. Another shows it and triggers delayInit, but only for valid params.

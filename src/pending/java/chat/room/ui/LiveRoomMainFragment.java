@@ -318,7 +318,7 @@ public final class LiveRoomMainFragment extends BaseRoomFragment {
       }
 
       if (roomActivity != null) {
-         RoomEventListener eventListener = roomActivity.eventListener;
+         RoomEventListener eventListener = roomActivity.getEventListener();
          if (eventListener != null) {
             listener = eventListener;
          }

@@ -112,6 +112,19 @@ public class BaseRoomParams implements Parcelable {
         return this.roomType == 1;
     }
 
+    /**
+     * The party room (roomType 2, {@link #isVideoRoom}), the room the game fragment's money jar reads
+     * its party-room flag for (LiveChannelInfo.isPartyRoom: 2).
+     */
+    public final boolean isPrimaryRoomType() {
+        return isVideoRoom();
+    }
+
+    /** The game room (roomType 1, LiveChannelInfo.isGameRoom), the money jar's other room. */
+    public final boolean isSecondaryRoomType() {
+        return isRoomType1();
+    }
+
     public final boolean isFastStart() {
         return isFastStart;
     }
