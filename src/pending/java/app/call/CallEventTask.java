@@ -17,7 +17,7 @@ import kotlin.Lazy;
 
 import chat.beltevik.videocall.R;
 
-import ui.ViewUtils;
+import app.misc.ViewUtils;
 
 import common.ListJoiner;
 

@@ -13,4 +13,12 @@ public interface ActivityGate {
     void onActivityReady();
 
     boolean isReady();
+
+    /**
+     * Whether an activity has come through the gate ({@link #isReady}), under the name the call
+     * heartbeat (app.call.report.HeartbeatTask) asks before it marks the app as entered.
+     */
+    default boolean consumeEnabled() {
+        return isReady();
+    }
 }
