@@ -95,6 +95,8 @@ object AccountRepository {
             app.config.Logger.anchorConfig = value
             app.config.AnchorConfigHolder.anchorConfig = value
             config.AnchorConfigHolder.config = value
+            config.Logger.anchorConfig = value
+            anchor.Logger.anchorConfig = value
         }
 
     private var activeCount = 0

@@ -7,10 +7,13 @@ import chat.beltevik.videocall.repository.network.ConnectionUri;
  */
 public final class ConnectionHolder<T extends ConnectionUri> {
     public final T uri;
+    /** {@link #uri} as the field the network binding factories read it by. */
+    public final T value;
 
     public ConnectionHolder(ConnectionUri uri, ConnectionUri webSocketUri) {
         // Only the second argument is stored, via an unchecked cast to T.
         this.uri = (T) webSocketUri;
+        this.value = this.uri;
     }
 
     public final T getUri() {

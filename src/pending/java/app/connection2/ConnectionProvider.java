@@ -10,4 +10,14 @@ public interface ConnectionProvider {
     ConnectionHolder<HttpUri> httpUri();
 
     ConnectionHolder<WebSocketUri> webSocketUri();
+
+    /** {@link #httpUri} under the name the network binding factories read it by. */
+    default ConnectionHolder<HttpUri> getHttpHolder() {
+        return httpUri();
+    }
+
+    /** {@link #webSocketUri} under the name the network binding factories read it by. */
+    default ConnectionHolder<WebSocketUri> getWebSocketHolder() {
+        return webSocketUri();
+    }
 }

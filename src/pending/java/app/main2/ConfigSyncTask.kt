@@ -36,7 +36,17 @@ import chat.beltevik.videocall.lib_commons.model.AnchorConfigData
 internal class ConfigSyncTask(
     private val sceneName: String,
     private val viewModel: MainViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /**
+     * The form the filter popup launches the sync by (PopupOpenClickListener): the same values, then
+     * the coroutine's continuation, unused (the launch gives its own).
+     */
+    constructor(sceneName: String, viewModel: MainViewModel, completion: kotlin.coroutines.Continuation<*>?) :
+        this(sceneName, viewModel)
+
+    /** Launched as a coroutine block, it runs the sync. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Any Exception raised inside is caught, logged and reported, so none of them reaches the
      * caller.

@@ -63,11 +63,27 @@ class FilterPopupController(
     // Fields
     // ------------------------------------------------------------------
 
-    lateinit var topView: View
+    /** The filter bar (R.id.top) the popup drops down from: a field under this name, as the popup's open click (PopupOpenClickListener) reads it. */
+    lateinit var anchorView: View
+
+    /** [anchorView] under the name the controller's own code uses. */
+    var topView: View
+        get() = anchorView
+        set(value) {
+            anchorView = value
+        }
     lateinit var chooseLayout: LinearLayout
     lateinit var iconView: ImageView
     lateinit var labelView: TextView
-    lateinit var arrowView: ImageView
+    /** The popup trigger's arrow: a field under this name, as the popup's open click turns it up. */
+    lateinit var arrowIcon: ImageView
+
+    /** [arrowIcon] under the name the controller's own code uses. */
+    var arrowView: ImageView
+        get() = arrowIcon
+        set(value) {
+            arrowIcon = value
+        }
     lateinit var allTextView: TextView
     lateinit var languageAdapter: ChooseLanTagAdapter
     lateinit var regionAdapter: ChooseCountryTagAdapter
@@ -81,7 +97,14 @@ class FilterPopupController(
      * The recommend tab is the default. Several filter fields keep separate copies only for this
      * tab.
      */
-    var currentTab: Int = R.string.tab_recommend
+    @JvmField var titleRes: Int = R.string.tab_recommend
+
+    /** The selected tab's title ([titleRes], the field the popup's open click maps to its event source). */
+    var currentTab: Int
+        get() = titleRes
+        set(value) {
+            titleRes = value
+        }
 
     /** [currentTab], under the name the main screen's tab listener sets it by. */
     var selectTab: Int
@@ -111,7 +134,7 @@ class FilterPopupController(
         // Each config update replaces the cached configs and reapplies the stored selection to
         // them.
         viewModel?.userConfig?.observe(hostLifecycleOwner) { configs ->
-            photoWallConfigs = configs
+            photoWallConfigs = configs?.photoWallConfig
             refreshSelections()
         }
     }
@@ -197,8 +220,24 @@ class FilterPopupController(
         /** Current filter type and value; the recommend tab keeps its own copy. */
         @JvmField var recommendFilterType: String = StringDecoder.buildTag("all")
         @JvmField var recommendFilterValue: String = StringDecoder.buildTag("")
-        @JvmField var filterType: String = StringDecoder.buildTag("all")
-        @JvmField var filterValue: String = StringDecoder.buildTag("")
+        /** The current filter type: a static field under this name, as the popup's open click reports it. */
+        @JvmField var firstSelection: String = StringDecoder.buildTag("all")
+        /** The current filter value: a static field under this name, as the popup's open click reports it. */
+        @JvmField var secondSelection: String = StringDecoder.buildTag("")
+
+        /** [firstSelection] under the name the controller's own code uses. */
+        var filterType: String
+            get() = firstSelection
+            set(value) {
+                firstSelection = value
+            }
+
+        /** [secondSelection] under the name the controller's own code uses. */
+        var filterValue: String
+            get() = secondSelection
+            set(value) {
+                secondSelection = value
+            }
     }
 
     // ------------------------------------------------------------------
@@ -239,6 +278,17 @@ class FilterPopupController(
             3 -> regionAdapter.setNewData(data.detail)
             4 -> regionAdapter.setNewData(data.detail)
         }
+    }
+
+    /** Reapplies the stored selection to the options before the popup opens (the open click's step; [refreshSelections]). */
+    fun prepareOptions() = refreshSelections()
+
+    /**
+     * After the popup shows with its arrow up: the trigger's icon stays shown while it is open.
+     * GUESS: the tree shows no body; the trigger label is set again when it closes (its dismiss listener).
+     */
+    fun onPopupShown() {
+        setVisible(iconView, true)
     }
 
     fun refreshSelections() {

@@ -57,7 +57,7 @@ class ApplyMicController(
   private var applyMicBadge: TextView? = null
   private lateinit var callViewModel: CallViewModel
   private var inviteCount = 0
-  @JvmField val inviteDialogs = ArrayList<Dialog>()
+  @JvmField var inviteDialogs = ArrayList<Dialog>()
   @JvmField var pendingRequest: InviteInfo? = null
   private var micRequestHandled = false
 

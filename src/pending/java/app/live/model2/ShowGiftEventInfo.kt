@@ -13,4 +13,10 @@ data class ShowGiftEventInfo(
     @JvmField val targetUser: String? = null,
     @JvmField val micGiftUserInfo: MicGiftUserInfo? = null,
     @JvmField val selectedIndex: Int = -1
-)
+) {
+    /**
+     * [fromType] under the name the room bottom bars read it by (they hand it to the gift panel's
+     * second slot, GiftPanelController.showGiftPanel's fromType).
+     */
+    @JvmField val giftId: String = fromType
+}

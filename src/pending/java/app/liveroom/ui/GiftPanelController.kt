@@ -267,7 +267,22 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
         RoomTracker.reportRoomEvent(type, StringDecoder.decode("gif\$t_c%lic&ked"))
     }
 
+    /**
+     * [showGiftPanel] in the order the party room's bottom bar passes a show-gift event's values
+     * (source type, gift id, gift group, mic user, index, then the open-bag flag).
+     */
+    fun showGiftPanel(fromType: String?, giftId: String?, giftGroup: String?, info: MicGiftUserInfo?, count: Int, isCombo: Boolean) =
+        showGiftPanel(isCombo, fromType, giftId, giftGroup, info, count)
+
     companion object {
         private val TAG = StringDecoder.decode("dq-\$Roo%mGi&ftB'tnC(ont)rol*ler")
+
+        /**
+         * [showGiftPanel] in the static defaults form the room bottom bars call (the controller, the
+         * first value and a mask of the values left at their defaults; bit 1 leaves isCombo default).
+         */
+        @JvmStatic
+        fun showGiftPanelDefaults(controller: GiftPanelController, isCombo: Boolean, mask: Int) =
+            controller.showGiftPanel(if (mask and 1 != 0) false else isCombo)
     }
 }

@@ -52,7 +52,21 @@ class RoomSettingFragment : BaseRoomFragment() {
     /** [rootContainer], the settings container, under the name the push-room screen checks on back by. */
     val roomContainer: ConstraintLayout
         get() = rootContainer
-    lateinit var mPartyLiveViewModel: PartyLiveViewModel
+    /** The party room's view model; a field under this name, as the save click (SaveAnnouncementClickListener) reads it. */
+    lateinit var partyViewModel: PartyLiveViewModel
+
+    /** [partyViewModel] under the name the fragment's own code uses. */
+    var mPartyLiveViewModel: PartyLiveViewModel
+        get() = partyViewModel
+        set(value) {
+            partyViewModel = value
+        }
+
+    /**
+     * The room's view model (the base's viewModel, set in onCreate) as the field the save click
+     * reads the live id from; initListeners copies it.
+     */
+    lateinit var liveRoomViewModel: app.liveroom.LiveRoomViewModel
 
     /** [mPartyLiveViewModel] under the name the settings panel's composable reads it by. */
     val settingsViewModel: PartyLiveViewModel
@@ -93,6 +107,7 @@ class RoomSettingFragment : BaseRoomFragment() {
 
     override fun initListeners() {
         mPartyLiveViewModel = ViewModelProvider(hostActivity)[PartyLiveViewModel::class.java]
+        liveRoomViewModel = viewModel
         roomSettingBinding = RoomCoverController(contentView, this)
         tvSave = contentView.findViewById(R.id.tvSave)
         ivCloseRoom = contentView.findViewById(R.id.ivCloseRoom)

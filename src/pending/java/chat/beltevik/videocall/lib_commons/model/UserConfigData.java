@@ -24,6 +24,9 @@ public final class UserConfigData {
     private ClientPayConfig clientPayConfig;
     @SerializedName("tab_config")
     private TabConfig tabConfig;
+    /** The photo wall's filter options (language, region...) the filter popup lists. GUESS: the JSON key photo_wall_config. */
+    @SerializedName("photo_wall_config")
+    private List<PhotoWallConfigData> photoWallConfig;
     @SerializedName("outbound_call_config")
     private OutboundCallConfig outboundCallConfig;
     @SerializedName("customer_switch")
@@ -121,6 +124,11 @@ public final class UserConfigData {
 
     public TabConfig getTabConfig() {
         return tabConfig;
+    }
+
+    /** The photo wall's filter options; null when the config carries none. */
+    public List<PhotoWallConfigData> getPhotoWallConfig() {
+        return photoWallConfig;
     }
 
     public void setTabConfig(TabConfig tabConfig) {
