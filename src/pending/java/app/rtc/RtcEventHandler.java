@@ -327,6 +327,11 @@ public class RtcEventHandler implements RtcEventListener {
     public final void onChannelMediaRelayStateChanged(int i, int i2) {
     }
 
+    /** A remote audio state change; no event of the target matches it, as for the route and relay changes above. */
+    @Override
+    public final void onRemoteAudioStateChanged(int i, int i2) {
+    }
+
     @Override
     public final void onConnectionStateChanged(int state, int reason) {
         AppLogger logger = AppLogger.instance;
