@@ -24,6 +24,23 @@ class StartLiveInfo(
     /** The operation tag's name, given with its id by the follow list's live entry. */
     var operTagName: String? = null
 
+    /**
+     * The default-mask form the game controller's Java start (GameController.startGameWithDefaults)
+     * builds a fresh one by: the seven values and a mask whose bit n takes value n's default.
+     */
+    constructor(
+        showGiftAtStart: Boolean, showGiftBagAtStart: Boolean, showOperator: Boolean, operTag: Int,
+        reportExt: String?, ext: String?, auditInfo: AdminLiveAuditInfo?, mask: Int
+    ) : this(
+        if (mask and 1 != 0) false else showGiftAtStart,
+        if (mask and 2 != 0) false else showGiftBagAtStart,
+        if (mask and 4 != 0) false else showOperator,
+        if (mask and 8 != 0) 0 else operTag,
+        if (mask and 16 != 0) null else reportExt,
+        if (mask and 32 != 0) null else ext,
+        if (mask and 64 != 0) null else auditInfo
+    )
+
     /** The follow list's form: the operation tag's id ([operTag], which holds it as an Int) and name. */
     constructor(operTagId: Long, operTagName: String?) : this(operTag = operTagId.toInt()) {
         this.operTagName = operTagName
