@@ -66,4 +66,7 @@ public final class StringDecoder {
     public static void trackDetailClick(long momentId, long ownerId, String referrer, String action) {
         chat.beltevik.videocall.square.MomentTracker.trackDetailClick(momentId, ownerId, referrer, action);
     }
+
+    /** The preset-font text view's attributes (dtt_fontStyle at index 0), as lib_commons DtTextView reads them. */
+    public static final int[] DT_TEXT_ATTRS = chat.beltevik.videocall.R.styleable.DtTextView;
 }

@@ -10,7 +10,7 @@ import app.eventbus.AppEventBus;
 import app.handlers.LogFormat;
 import com.bumptech.glide.load.DataSource;
 import app.imageload.ImageLoader;
-import app.room.LoadTiming;
+import app.room.CacheEntry;
 import app.room.RoomInfo2;
 import app.text.StringDecoder;
 
@@ -67,16 +67,16 @@ public final class UserPicLoadCallback implements ImageLoader.LoadListener {
         RoomInfo2 roomInfo2 = new RoomInfo2(uid, url, null, 0, null, callRebateMinute, reqId, stripNoiseChars, null, 284);
 
         Object loadingDuration = CountdownModel.cache.get(roomInfo2);
-        LoadTiming loadingDuration2;
+        CacheEntry loadingDuration2;
         if (loadingDuration == null) {
             loadingDuration2 = null;
         } else {
-            loadingDuration2 = (LoadTiming) loadingDuration;
+            loadingDuration2 = (CacheEntry) loadingDuration;
         }
 
         // Without a started timing entry, nothing is logged or posted.
         if (loadingDuration2 != null) {
-            LoadTiming loadingDuration3 = loadingDuration2;
+            CacheEntry loadingDuration3 = loadingDuration2;
             loadingDuration3.endTime = System.currentTimeMillis();
             loadingDuration3.finished = true;
             // Only a REMOTE data source counts as loaded from the network. Cache hits log false.

@@ -96,6 +96,13 @@ object ActivityStack {
         }
     }
 
+    /**
+     * The process lifecycle observer's call (lib_commons ActivityUtil) when the app goes to or
+     * comes back from the background: [recordBackgroundTime].
+     */
+    @JvmStatic
+    fun setInBackground(inBackground: Boolean) = recordBackgroundTime(inBackground)
+
     fun recordBackgroundTime(inBackground: Boolean) {
         if (inBackground) {
             backgroundSinceMillis = System.currentTimeMillis()

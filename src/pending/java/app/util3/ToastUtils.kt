@@ -11,7 +11,16 @@ import app.context2.MainApplication
  * task to the main Handler. The blank-text and zero-id checks here apply only on the direct path;
  * posted tasks receive the raw argument.
  */
-object ToastUtils {
+object ToastUtils : Lazy<Handler> {
+    /**
+     * The object is also the lazy main-thread handler (it hands on to [mainHandlerLazy]): the
+     * settings' click listeners hold it as a Lazy before they show a toast.
+     */
+    override val value: Handler
+        get() = mainHandlerLazy.value
+
+    override fun isInitialized(): Boolean = mainHandlerLazy.isInitialized()
+
     /**
      * Both are created on first use, so nothing touches the main Looper until a toast is
      * requested.

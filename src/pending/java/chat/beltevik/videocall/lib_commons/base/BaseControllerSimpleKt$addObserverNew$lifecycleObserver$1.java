@@ -1,9 +1,9 @@
 package chat.beltevik.videocall.lib_commons.base;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
+import app.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.LifecycleCallbacks;
+import app.ui2.LifecycleCallbacks;
 
 /**
  * Lifecycle observer that forwards each event to the held LifecycleCallbacks.

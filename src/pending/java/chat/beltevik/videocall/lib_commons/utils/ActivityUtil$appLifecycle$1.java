@@ -1,9 +1,9 @@
 package chat.beltevik.videocall.lib_commons.utils;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
+import app.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import helpers.ActivityStack;
+import app.util3.ActivityStack;
 
 import hook.LifecycleHook;
 

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.lib_commons.utils;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
+import app.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 

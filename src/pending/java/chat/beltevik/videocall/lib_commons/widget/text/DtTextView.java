@@ -7,7 +7,7 @@ import app.StringDecoder;
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper;
 
-import font.FontStyle;
+import app.state.FontStyle;
 
 import typeface.FontProvider;
 
