@@ -58,6 +58,11 @@ public final class ProcessUtils
 
 
 
+    /** isInstantApp2 under the name the tracker's device info provider reads the flag by. */
+    public static boolean isInstantApp(Context context) {
+        return isInstantApp2(context);
+    }
+
     /**
      * API 26+ asks PackageManager directly. Older APIs call a static method found by reflection
      * and return false when it is absent, throws or returns a non-Boolean.

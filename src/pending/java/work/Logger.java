@@ -9,4 +9,9 @@ public class Logger extends app.work.Logger {
     public Logger() {
         super();
     }
+
+    /** A new descriptor that asks for nothing (the Amazon ad-id job's createWork). */
+    public static Logger createEmpty() {
+        return new Logger();
+    }
 }

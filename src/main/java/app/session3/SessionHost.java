@@ -1,7 +1,9 @@
 package app.session3;
 
 /**
- * Empty marker interface; SessionManager implements it.
+ * The tracker's session host (SessionManager implements it), as the jobs read it off JobData.
  */
 public interface SessionHost {
+    /** When the app was last active (ms); the attribution job runs again when it is newer than its last attempt. */
+    long getLastActiveTime();
 }

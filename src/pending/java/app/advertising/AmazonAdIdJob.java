@@ -108,8 +108,8 @@ public final class AmazonAdIdJob extends GenericJob {
                 // Both fields are written under the registry's lock so code synchronizing on it
                 // reads them as a pair.
                 synchronized (registry) {
-                    registry.advertisingId = advertisingId;
-                    registry.limitAdTracking = limitAdTracking;
+                    registry.firstAppId = advertisingId;
+                    registry.limitTrackingEnabled = limitAdTracking;
                 }
             } else {
                 ((TrackingFilter) params.eventQueue).getRegistry().setFirstAppId(null, null);

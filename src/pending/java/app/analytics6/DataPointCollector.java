@@ -38,6 +38,21 @@ public abstract class DataPointCollector
                 AppUtils.decode("Tra$cke%r"), AppUtils.decode("Dat$aPo%int&Col'lec(tio)n"));
     }
 
+    /** collectDataPoints under the name the event tracker runs each of its sources by. */
+    public final void applyFilters(Context context,
+                                   TelemetrySnapshot telemetry,
+                                   boolean optOut,
+                                   boolean force,
+                                   ArrayList<DataPointType> requesting,
+                                   List<String> excludeTelemetric,
+                                   List<String> excludeThirdPartyTelemetric,
+                                   List<String> excludeMetaData,
+                                   JsonObject2 into,
+                                   JsonObject2 data) {
+        collectDataPoints(context, telemetry, optOut, force, requesting, excludeTelemetric,
+                excludeThirdPartyTelemetric, excludeMetaData, into, data);
+    }
+
     /** Collects all instrumented data points into the given data container. */
     public final void collectDataPoints(Context context,
                                         TelemetrySnapshot telemetry,

@@ -54,7 +54,7 @@ import static textutil.TextChecks.truncateTo;
  * Declares a fixed set of device and app data points and resolves each one by key. Every key in
  * createDataPoints must have a matching branch in resolveDataPoint, or resolving it throws.
  */
-public final class DeviceInfoProvider extends BaseDialogFragment {
+public final class DeviceInfoProvider extends DataPointCollector {
 
     /**
      * Returns false as soon as the build tag check or any listed file path matches. It returns

@@ -141,6 +141,22 @@ public final class EventTracker implements TrackingFilter {
     }
 
     /**
+     * Records a completed data point step (the Samsung jobs' completions) the way recordEvent
+     * records a tracking step: once per tracker, its key being the constant's name.
+     */
+    public final synchronized void recordEvent(final DataPointType event) {
+        final String key = event.name();
+        if (this.seenKeys.containsKey(key)) {
+            return;
+        }
+        final long currentTime = System.currentTimeMillis();
+        final long elapsed = currentTime - this.lastEventTime;
+        this.lastEventTime = currentTime;
+        this.sessionId += StringDecoder.stripNoiseChars(",") + key + elapsed;
+        this.seenKeys.put(key, true);
+    }
+
+    /**
      * Returns the current consent state listener.
      *
      * @return ConsentState or null

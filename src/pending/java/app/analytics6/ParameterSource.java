@@ -273,6 +273,11 @@ public final class ParameterSource extends DataPointCollector
     }
 
     /** {@link #setMetaReferrer} under the name the Meta referrer job hands its result on by. */
+    /** {@link #setSamsungReferrer} under the name the Samsung referrer job hands its result on by. */
+    synchronized public void setReferrer(ReferrerSource referrer) {
+        setSamsungReferrer(referrer);
+    }
+
     synchronized public void setReferrer(ReferrerInfo referrer) {
         setMetaReferrer(referrer);
     }

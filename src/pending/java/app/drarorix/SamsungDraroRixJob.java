@@ -3,12 +3,11 @@ package app.drarorix;
 import android.util.Pair;
 import app.diagnostics2.DiagnosticLog;
 import app.events3.DataPointType;
-import app.events3.EventQueueImpl;
-import app.events3.EventRegistry;
+import app.analytics6.EventTracker;
+import app.analytics6.ParameterSource;
 import app.handlers.LogMessages;
 import app.jobconfig.JobConfig;
 import app.lifecycle5.ProfileManager;
-import app.phase.TrackingPhase;
 import app.session3.SessionManager;
 import app.task.ThreadType;
 import app.text.AppUtils;
@@ -66,21 +65,21 @@ public final class SamsungDraroRixJob extends GenericJob<Pair<String, Boolean>> 
             lastCollectedMillis = System.currentTimeMillis();
 
             if (result != null) {
-                EventRegistry registry = ((EventQueueImpl) host.eventQueue).getRegistry();
+                ParameterSource registry = ((EventTracker) host.eventQueue).getRegistry();
                 String advertisingId = result.first;
                 Boolean advertisingIdFlag = result.second;
 
                 // Both fields change under the registry lock, so holders of that lock see ID and
                 // flag together.
                 synchronized (registry) {
-                    registry.cloudAdvertisingId = advertisingId;
-                    registry.cloudAdvertisingIdFlag = advertisingIdFlag;
+                    registry.customAnId = advertisingId;
+                    registry.customAnIdLimitTracking = advertisingIdFlag;
                 }
             } else {
-                ((EventQueueImpl) host.eventQueue).getRegistry().setCustomDeviceIds(null, null);
+                ((EventTracker) host.eventQueue).getRegistry().setCustomDeviceIds(null, null);
             }
 
-            ((EventQueueImpl) host.eventQueue).recordEvent(DataPointType.SamsungCloudAdvertisingIdCompleted);
+            ((EventTracker) host.eventQueue).recordEvent(DataPointType.SamsungCloudAdvertisingIdCompleted);
         }
     }
 
@@ -114,7 +113,7 @@ public final class SamsungDraroRixJob extends GenericJob<Pair<String, Boolean>> 
         }
 
         // If the key is not allowed in the install phase, no SDK call is made.
-        if (!((EventQueueImpl) host.eventQueue).isKeyAllowedInPhase(TrackingPhase.Install, AppUtils.stripNoiseChars("cgi$d"))) {
+        if (!((EventTracker) host.eventQueue).isKeyAllowedInPhase(DataPointType.Install, AppUtils.stripNoiseChars("cgi$d"))) {
             DiagnosticLog.logInfo(logger13, AppUtils.stripNoiseChars("Col$lec%tio&n o'f C(GID) de*nie+d"));
 
             return JobResultImpl.completeWithData(null);

@@ -79,6 +79,34 @@ public final class ProfileState extends StorageBase {
 		return getReceivedTimeMillis();
 	}
 
+	/** getReceivedTimeMillis under the name the Samsung cloud advertising-id job reads the profile's time by in its completion check. */
+	public synchronized long getDraroRixIntervalMillis() {
+		return getReceivedTimeMillis();
+	}
+
+	/** The Samsung referrer section of the received settings, in the form the Samsung referrer job reads it. */
+	public synchronized PrivacySettings getPrivacySettings() {
+		return new PrivacySettings(getResponse().getSamsungReferrer());
+	}
+
+	/** The Samsung referrer settings: referrer (its enabled flag) and the retry frequency, one section of the remote settings. */
+	public static final class PrivacySettings {
+		public final app.settings.Frequency referrer;
+
+		public PrivacySettings(app.settings.Frequency referrer) {
+			this.referrer = referrer;
+		}
+
+		public app.settings.Frequency getFrequency() {
+			return referrer;
+		}
+	}
+
+	/** getReceivedTimeMillis under the name the Amazon ad-id job reads the profile's time by in its completion check. */
+	public synchronized long getInstallTimeMillis() {
+		return getReceivedTimeMillis();
+	}
+
 	/** getReceivedTimeMillis under the name the queue push job (app.events3.BackfillJob) reads it by in its completion check. */
 	public synchronized long getMinTimestampMillis() {
 		return getReceivedTimeMillis();

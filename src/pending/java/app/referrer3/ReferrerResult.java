@@ -5,7 +5,7 @@ import app.json3.JsonObjectWrapper;
 /**
  * Common view of a referrer result, read and written as JSON bundles.
  */
-public interface ReferrerResult {
+public interface ReferrerResult extends ReferrerSource {
     long getGatherTimeMillis();
     JsonObjectWrapper toBundle();
     boolean isSuccessful();

@@ -2,11 +2,10 @@ package app.referrer3;
 
 import app.diagnostics2.DiagnosticLog;
 import app.events3.DataPointType;
-import app.events3.EventQueueImpl;
+import app.analytics6.EventTracker;
 import app.handlers.LogMessages;
 import app.jobconfig.JobConfig;
 import app.lifecycle5.ProfileManager;
-import app.phase.TrackingPhase;
 import app.settings.Frequency;
 import app.task.ThreadType;
 import app.text.AppUtils;
@@ -51,9 +50,9 @@ public final class SamsungReferrerJob extends GenericJob<ReferrerResult> {
         if (isSuccessful && result != null) {
             ((ProfileManager) host.host).getProfileStore().setReferrer(result);
 
-            ((EventQueueImpl) host.eventQueue).getRegistry().setReferrer(result);
+            ((EventTracker) host.eventQueue).getRegistry().setReferrer(result);
 
-            ((EventQueueImpl) host.eventQueue).recordEvent(DataPointType.SamsungReferrerCompleted);
+            ((EventTracker) host.eventQueue).recordEvent(DataPointType.SamsungReferrerCompleted);
         }
     }
 
@@ -75,7 +74,7 @@ public final class SamsungReferrerJob extends GenericJob<ReferrerResult> {
         boolean hasConsent = ((ProfileManager) host.host).getProfileState().getPrivacySettings().referrer.enabled;
 
         // Only wait for a stored result when collection is enabled and allowed for the install phase
-        if (hasConsent && ((EventQueueImpl) host.eventQueue).isKeyAllowedInPhase(TrackingPhase.Install, AppUtils.stripNoiseChars("sam$sun%g_r&efe'rre(r"))) {
+        if (hasConsent && ((EventTracker) host.eventQueue).isKeyAllowedInPhase(DataPointType.Install, AppUtils.stripNoiseChars("sam$sun%g_r&efe'rre(r"))) {
             ReferrerResult result = ((ProfileManager) host.host).getProfileStore().getReferrer();
 
             return result != null && result.isGathered();

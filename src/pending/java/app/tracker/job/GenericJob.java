@@ -4,7 +4,10 @@ import app.text.StringDecoder;
 import app.jobs.JobParameters2;
 import app.task.ThreadType;
 import java.util.List;
+import app.jobs.JobParameters;
 import jobs.BaseJob;
+import jobs.JobResult;
+import jobs.JobResultState;
 import jobs.JobType;
 import logging.TaggedLogger;
 
@@ -62,11 +65,66 @@ public abstract class GenericJob<JobHostPostDataType>
      * untyped callback hands on to it unless a job overrides that one itself.
      */
     public void onResult(final JobData params, final JobHostPostDataType result, final boolean success) {
+        applyResult(params, result, success);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onResult(final JobParameters2 params, final Object result, final boolean success) {
         onResult((JobData) params, (JobHostPostDataType) result, success);
+    }
+
+    // The tracker jobs come in three forms: most override BaseJob's steps (canComplete,
+    // computeResult, createWork, onResult, onCancel); the Samsung jobs take their result typed
+    // (the typed onResult above, doWork); the attribution job names its steps isComplete,
+    // getParameters, doAction, initialize and applyResult. BaseJob's steps hand on to the other
+    // forms here, so a job overrides whichever form it is written in.
+
+    @Override
+    public boolean canComplete(JobData params) {
+        return isComplete(params);
+    }
+
+    /** The completion check in the attribution job's form. */
+    public boolean isComplete(JobData params) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no completion check");
+    }
+
+    @Override
+    public JobResult<JobHostPostDataType> computeResult(JobData params, JobResultState resumedResultState) {
+        return doWork(params, resumedResultState);
+    }
+
+    /** The job's work in the Samsung jobs' form. */
+    public JobResult<JobHostPostDataType> doWork(JobData params, JobResultState resumedResultState) {
+        return doAction(params, resumedResultState);
+    }
+
+    /** The job's work in the attribution job's form. */
+    public JobResult doAction(JobData params, JobResultState resumedResultState) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no work");
+    }
+
+    @Override
+    public app.work.Logger createWork(JobData params) {
+        return getParameters(params);
+    }
+
+    /** The work descriptor in the attribution job's form: by default one that asks for nothing. */
+    public JobParameters getParameters(JobData params) {
+        return JobParameters.build();
+    }
+
+    /** The result in the attribution job's form; by default nothing is kept. */
+    public void applyResult(JobData params, Object result, boolean finished) {
+    }
+
+    @Override
+    public void onCancel(JobData params) {
+        initialize(params);
+    }
+
+    /** The attribution job's own step in onCancel's place; by default nothing. */
+    public void initialize(JobData params) {
     }
 }

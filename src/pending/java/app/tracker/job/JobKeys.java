@@ -39,6 +39,12 @@ public final class JobKeys {
             StringDecoder.decode("Job$Pay%loa&dQu'eue(Eve)nts")
     );
 
+    /** {@link #jobNames} under the name the attribution job reads it by. */
+    public static final List<String> keys = jobNames;
+
+    /** The upload job's name. GUESS: "JobUpload", as the other jobs are named (the list holds none for it). */
+    public static final String uploadJobName = "JobUpload";
+
     /** {@link #jobNames} under the name the events queue job reads it by. */
     public static final List<String> JOB_IDS = jobNames;
 
