@@ -8,6 +8,6 @@ import app.paging2.PageInfo2
  */
 data class ListIntimacyResp(
   @JvmField val page: PageInfo2? = null,
-  val data: List<IntimacyDetail>? = null,
+  @JvmField val data: List<IntimacyDetail>? = null,
   @JvmField val levelLimit: Long = -1
 )

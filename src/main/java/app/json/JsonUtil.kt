@@ -18,7 +18,7 @@ object JsonUtil {
      * This instance is built on first use. serializeNulls makes toJson2 write null fields instead
      * of dropping them.
      */
-    val gsonLazy = LazyValue<Gson> {
+    @JvmField val gsonLazy = LazyValue<Gson> {
         GsonBuilder()
             .serializeNulls()
             .create()

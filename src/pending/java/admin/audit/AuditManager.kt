@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedDeque
 // 自动延迟弹窗
 object AuditManager {
 
-    val pendingAudits = ConcurrentLinkedDeque<AdminLiveAuditInfo>()
+    @JvmField val pendingAudits = ConcurrentLinkedDeque<AdminLiveAuditInfo>()
     /**
      * Up to 100 notifications are buffered. Overflow drops the oldest one, and undelivered ones go
      * to AuditChannelOverflowHandler.
@@ -30,7 +30,7 @@ object AuditManager {
     )
 
     @Volatile
-    var isShowing = false
+    @JvmField var isShowing = false
         private set
 
     /**

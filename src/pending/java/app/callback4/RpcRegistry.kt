@@ -10,7 +10,7 @@ object RpcRegistry {
     /**
      * Keyed by sequence id. Responses look up their caller here, possibly from other threads.
      */
-    val pendingCalls: ConcurrentHashMap<Long, Callback2> = ConcurrentHashMap()
+    @JvmField val pendingCalls: ConcurrentHashMap<Long, Callback2> = ConcurrentHashMap()
     var sender: EventListener2? = null
 
     /** [sender] under the name the task dispatcher installs the push handler by. */

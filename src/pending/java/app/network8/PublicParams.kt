@@ -31,7 +31,7 @@ class PublicParams(
      * to bytes. It still takes part in equality, hash and string form, so two otherwise equal
      * params built with different signers compare by the signer's own equals.
      */
-    val signer: BiMapper<PublicParams, DataFormat, ByteArray> = encoder
+    @JvmField val signer: BiMapper<PublicParams, DataFormat, ByteArray> = encoder
 
     /**
      * This covers exactly the fields that equals checks, in declaration order, so equal params

@@ -17,7 +17,7 @@ data class Request2(
         var compressType: CompressType,
         val background: Boolean,
         val reason: RPCReason,
-        val encoder: (Request2, Anchor) -> ByteArray)
+        @JvmField val encoder: (Request2, Anchor) -> ByteArray)
 {
     override fun toString(): String {
         val builder = StringBuilder()

@@ -6,7 +6,7 @@ import app.text.StringDecoder
  * 分页信息
  */
 data class PageInfo2(
-    val expired: Boolean = true,
+    @JvmField val expired: Boolean = true,
     val sessionId: String = StringDecoder.decode(""),
     @JvmField var offset: Long = 0L,
     @JvmField var limit: Long = 0L,

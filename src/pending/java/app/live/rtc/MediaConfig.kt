@@ -42,7 +42,7 @@ object MediaConfig {
     }
 
     /** Video dimension level for party mode. Fallback 2. */
-    val partyVideoDimensions = lazy {
+    @JvmField val partyVideoDimensions = lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("par\$ty_%vid&eo_'dim(ens)ion*s"), 2)
     }
 
