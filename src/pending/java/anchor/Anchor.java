@@ -7,6 +7,9 @@ import com.netease.nimlib.util.CollectionUtils;
  * (kind 3): each member as its text, as the team-member line formats its members.
  */
 public final class Anchor implements CollectionUtils.ValueTransform<Object, Object> {
+    /** When the user entry (app.galvivia.UserEntryCheck) last opened, for its one-second repeat guard; 0 until then. */
+    public static long anchorTime;
+
     private final int kind;
 
     public Anchor(int kind) {

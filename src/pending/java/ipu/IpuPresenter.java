@@ -41,6 +41,8 @@ import android.text.TextUtils;
 public final class IpuPresenter extends MelrivoBasePresenter {
 
     public final Logger.LogTag logger = new Logger.LogTag(StringDecoder.decode("Ipu$Pre%sen&ter"));
+    /** {@link #logger} under the name the IPU select screen logs by. */
+    public final Logger.LogTag tag = logger;
     public ArrayList<Object> ipuClients;
     public final IpuView view;
     public HostActivity owner;

@@ -6,5 +6,5 @@ import chat.beltevik.videocall.lib_commons.websocket.data.RequestParam
  * WsClient that can also send; RequestDispatcher and ReconnectManager hold this type.
  */
 interface RequestClient : WsClient {
-    fun send(requestParam: RequestParam): Boolean
+    override fun send(requestParam: RequestParam): Boolean
 }

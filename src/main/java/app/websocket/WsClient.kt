@@ -1,6 +1,7 @@
 package app.websocket
 
 import chat.beltevik.videocall.lib_commons.websocket.data.AliveStatus
+import chat.beltevik.videocall.lib_commons.websocket.data.RequestParam
 import chat.beltevik.videocall.lib_commons.websocket.data.ResponseInfo
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,6 +22,9 @@ interface WsClient {
     }
 
     fun close()
+
+    /** Sends one request; false when the socket refuses it (RequestSender reports that as a client reject). */
+    fun send(requestParam: RequestParam): Boolean
 
     val status: AliveStatus
 

@@ -43,6 +43,13 @@ class LpfrActivityInfo(
   )
   public val lpfr_act_active: Int = 0,
 ) : Message<LpfrActivityInfo, Nothing>(ADAPTER, unknownFields) {
+  /** The three values under the getter names the status fetch (app.holders.StatusFetchCoroutine) reads them by. */
+  fun getLpfrActType(): Int = lpfr_act_type
+
+  fun getLpfrActActive(): Int = lpfr_act_active
+
+  fun getLpfrActEffectiveSec(): Long = lpfr_act_effective_sec
+
   /**
    * This always throws. Instances come only from the constructor, copy or decode.
    */

@@ -47,6 +47,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
         }
     }
 
+    /** [addParams] under the name the message and call stat events (app.tracking.AnalyticsEvents) fill a new event by. */
+    fun setParams(map: HashMap<String, String>) = addParams(map)
+
     /** One key and value, under the name the chat room login report adds its code by. */
     open fun addParams(key: String, value: String?) {
         putParam(key, value)

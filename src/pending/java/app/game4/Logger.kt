@@ -59,6 +59,9 @@ class Logger : app.api.Logger {
         logger.e(tag, message)
     }
 
+    /** [i] under the name the native call router (app.jsbridge4) logs by. */
+    fun info(tag: String, message: String) = i(tag, message)
+
     override fun i(tag: String, message: String) {
         logger.i(tag, message)
     }

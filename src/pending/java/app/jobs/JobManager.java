@@ -327,6 +327,16 @@ public final class JobManager<JobHostParametersType extends JobParameters2> impl
         ((TaskManager) taskSystem).post(taskRunnable);
     }
 
+    /** {@link #processQueue} under the name the posted start and submit steps (CallbackRunnable 11, TaskRunnable 7) call it by. */
+    public final void updateState() {
+        processQueue();
+    }
+
+    /** {@link #startEligibleJobs} under the name the posted start and submit steps call it by. */
+    public final void dispatchPending() {
+        startEligibleJobs();
+    }
+
     public final void scheduleWakeup() {
         ((TaskManager) this.context.handle).post(new ManagerRunnable(this, 13));
     }

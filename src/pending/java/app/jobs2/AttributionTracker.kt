@@ -82,6 +82,14 @@ class AttributionTracker : ConfigInfo, ConfigServiceV2 {
         }
     }
 
+    /**
+     * Hands this tracker, its channel now known, to the listener: the step the main-thread jobs
+     * (ConnectJob, ReconnectJob) run, as [setListener]'s own launch does.
+     */
+    fun resolveChannel() {
+        listener?.accept(this)
+    }
+
     override fun getInfo(): ConfigInfo = this
 
     override fun getVersionName(): String? {

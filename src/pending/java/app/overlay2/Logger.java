@@ -40,4 +40,9 @@ public final class Logger {
         }
         Log.v(this.tag, str);
     }
+
+    /** {@link #v} under the name the activity lifecycle tracker logs its inserts by. */
+    public final void verbose(String str) {
+        v(str);
+    }
 }

@@ -126,6 +126,21 @@ public final class PrefStore implements Persistable,
 		addBoolean(key, value);
 	}
 
+	/** {@link #addLong} under the name the profile state (app.lifecycle5.ProfileState) writes by. */
+	public synchronized void putLong(long value, String key) {
+		addLong(value, key);
+	}
+
+	/** {@link #addInt} under the name the profile state writes by. */
+	public synchronized void putInt(int value, String key) {
+		addInt(value, key);
+	}
+
+	/** {@link #addBoolean} under the name the profile state writes by. */
+	public synchronized void putBoolean(String key, boolean value) {
+		addBoolean(key, value);
+	}
+
 	/** {@link #addString} under the name the push store writes by. */
 	public synchronized void putString2(String key, String value) {
 		addString(key, value);

@@ -38,6 +38,9 @@ object AppLogKt {
     /** [loggerLazy] under the name DomainMapperKt reads. */
     @JvmField val lazyLogger: LazyValue<Logger> = loggerLazy
 
+    /** [loggerLazy] under the name the remote config updater (app.remoteconfig.RemoteConfigUpdater) reads. */
+    @JvmField val lazyInstance: Lazy<Logger> = loggerLazy
+
     // Helper to add Tag
     fun withTag(tag: String?): String {
         // A null tag yields the prefix alone.

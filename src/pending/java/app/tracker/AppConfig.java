@@ -22,6 +22,14 @@ public final class AppConfig {
     public final String userAgent;
     public final AppInfo initParams;
 
+    /**
+     * The instant app's launch deeplink, and whether the install check waits on it (read by
+     * app.install2.DeeplinkReadyCheck). GUESS: no constructor parameter or caller supplies either,
+     * so there is no deeplink and the check does not wait.
+     */
+    public final String deeplink = null;
+    public final boolean enabled = false;
+
     public AppConfig(long startTime, Context context, String appKey, String sdkKey, TaskSystem listenerConfig, String packageName, String versionName, boolean debugMode, String userAgent, AppInfo initParams) {
         this.startTime = startTime;
         this.context = context;

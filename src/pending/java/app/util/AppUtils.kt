@@ -85,6 +85,11 @@ class AppUtils : MapFactory {
     companion object {
         @JvmStatic fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
+        /** The decoded text then the number (FormatHelper.returnProperty), as the cached list presenter logs its task ids. */
+        @JvmStatic
+        fun appendTranslatedInt(text: String, builder: StringBuilder, value: Int): String =
+            analytics.params.FormatHelper.returnProperty(text, builder, value)
+
         @JvmStatic
         fun reportNetError(it: Result2<*>) {
             if (it is Failure<*> && it.cause is NetException) {

@@ -155,6 +155,11 @@ public final class FileCache {
      * A null key is ignored. The entry is recorded in finally, so the size checks run even after a
      * failed write.
      */
+    /** {@link #write} under the name the KYC form caches the buyer's name and email by. */
+    public void put(String key, String value) {
+        write(key, value);
+    }
+
     public void write(String key, String value) {
         if (key == null) return;
         File file = storage.fileFor(key);

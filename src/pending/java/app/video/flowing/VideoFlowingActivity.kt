@@ -347,4 +347,9 @@ class VideoFlowingActivity : BaseActivity() {
         binding.vpContent.registerOnPageChangeCallback(VibePageChangeListener(this))
         scheduleHideGuide()
     }
+
+    companion object {
+        /** The compiler's companion marker the Java guide steps read (app.tasks ActionRunnable/TaskRunnable), 0 as on the other screens. */
+        const val DEFAULT_INDEX = 0
+    }
 }
