@@ -26,6 +26,11 @@ public final class GreetingMessages {
         ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
     }
 
+    /** The greeting marked as the say-hi source's way (source.Source, the chat screen's say-hi action's name). */
+    public static IMMessage createGreetingMessage(String sessionId, String content, source.Source source) {
+        return createGreetingMessage(sessionId, content, source.getWay());
+    }
+
     public static IMMessage createGreetingMessage(String sessionId, String content, MessageWay msgFrom) {
         UserInfo userInfo = AccountRepository.getCurrentUserInfo();
         // Returns null and sends nothing when the current user is known never to have purchased.

@@ -10,5 +10,10 @@ public interface PlayerListener {
     void onResume();
     void onPause();
     void onStart();
+
+    /** {@link #onStart} under the name the chat's start-up task starts the player service by. */
+    default void start() {
+        onStart();
+    }
     void onStop();
 }

@@ -52,6 +52,15 @@ object MessageCache {
     @Volatile
     var isReady = false
 
+    /**
+     * True once this object has initialized: the NIM start-up task reads it, which initializes the
+     * cache (and its start time) before the observers are registered.
+     */
+    @JvmField val initialized: Boolean = true
+
+    /** Whether a NIM login is awaited; the login manager clears it when the login succeeds. */
+    @JvmField val awaitingLogin: AtomicBoolean = AtomicBoolean(false)
+
 
     fun getUuidCache(): MutableList<String> {
         return uuidCache.value

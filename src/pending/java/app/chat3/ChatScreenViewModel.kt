@@ -375,6 +375,9 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
         }.orEmpty()
     }
 
+    /** [hasUserConfig] under the getter name the chat screen's title binder reads it by. */
+    fun getHasUserConfig(): Boolean = hasUserConfig()
+
     fun hasUserConfig(): Boolean {
         val sId = getAccountId().orEmpty()
         return UserConfigStore.isCustomerSeat(sId)
@@ -488,4 +491,16 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
         }
     }
 
+}
+
+/**
+ * The chat screen's top copywriter (toolbar items) load as a coroutine block, the form the title
+ * binder launches in the view model's scope: [ChatScreenViewModel.loadTopCopywriter]; the
+ * continuation argument of its Java form is unused (the launch gives its own).
+ */
+class LoadTopCopywriterJob(
+    private val viewModel: ChatScreenViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadTopCopywriter()
 }

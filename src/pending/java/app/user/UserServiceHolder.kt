@@ -18,4 +18,7 @@ object UserServiceHolder {
     val application = appProvider.application
     EntryPointAccessor.get(application, StreamProvider::class.java).repository
   }
+
+  /** [userService] as a static field, the form the NIM start-up task reads the user service by. */
+  @JvmField val lazyInstance: Lazy<Any?> = userService
 }

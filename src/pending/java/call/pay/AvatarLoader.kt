@@ -24,6 +24,9 @@ object AvatarLoader {
      * true it has taken the picture, and the view keeps what it shows (the call screens answer
      * true once a call is up).
      */
+    /** [load] with no ready callback (the view shows the avatar), the form the chat screen's title card loads by. */
+    @JvmStatic fun load(view: ImageView?, user: UserInfo) = load(view, user) { false }
+
     @JvmStatic fun load(view: ImageView?, user: UserInfo, onReady: (Drawable) -> Any?) {
         // The screens look their background views up lazily; with no view there is nothing to load into.
         if (view == null) return
