@@ -14,4 +14,9 @@ public final class LogUtils {
     public static void log(StringBuilder builder, Object value, AppLogger logger, String tag) {
         MessageFormatter.appendAndLog(builder, value, logger, tag);
     }
+
+    /** Appends the decoded label and the value, then writes the line as a debug line under tag (DecodedLog.appendAndLog), the video player manager's start log. */
+    public static void appendAndLog(String label, StringBuilder builder, Object value, String tag) {
+        DecodedLog.appendAndLog(label, builder, value, tag);
+    }
 }
