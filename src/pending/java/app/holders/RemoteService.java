@@ -1,6 +1,6 @@
 package app.holders;
 
-import activity.ActivityItem;
+import app.activity.ActivityItem;
 import activity.ActivityAction;
 import activity.ListParams;
 import app.model.RefKey;

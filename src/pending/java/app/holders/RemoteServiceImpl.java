@@ -2,7 +2,7 @@ package app.holders;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import activity.ActivityItem;
+import app.activity.ActivityItem;
 import app.activity.ActivityRepository;
 import app.activity.ActivityService;
 import app.activity.EmptyLpfrActivity;

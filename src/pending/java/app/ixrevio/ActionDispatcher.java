@@ -19,7 +19,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import chat.streammet.videocall.internal.activity.GameCategoryDetailActivity;
+import chat.beltevik.videocall.internal.activity.GameCategoryDetailActivity;
 import chat.beltevik.videocall.internal.fragment.game.GameWallFragment;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.DateTimePicker;
 import chat.streammet.videocall.lib_commons.thirdlib.timepicker.number_picker.NumberPicker;

@@ -2,7 +2,7 @@ package app.ixrevio;
 
 import android.content.Intent;
 
-import chat.streammet.videocall.internal.activity.NotificationHandleActivity;
+import chat.beltevik.videocall.internal.activity.NotificationHandleActivity;
 
 import java.util.Iterator;
 

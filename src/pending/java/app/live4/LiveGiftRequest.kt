@@ -35,6 +35,12 @@ class LiveGiftRequest(
 	val gift_id: Long = 0L,
 	unknownFields: ByteString = ByteString.EMPTY
 ) : Message<LiveGiftRequest, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The defaults-mask form the live RPC gateway builds it by, the gift id first (the gateway's own
+   * order): the mask marks unknownFields as left empty.
+   */
+  constructor(gift_id: Long, live_id: String, mask: Int) : this(live_id, gift_id, ByteString.EMPTY)
+
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is LiveGiftRequest) return false

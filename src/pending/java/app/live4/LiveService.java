@@ -48,4 +48,30 @@ public interface LiveService extends Service {
     Flow<ApiResponse<GameType>> getGameType(LiveGiftRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
 
     Flow<ApiResponse<PopContinueResponse>> popContinue(PopContinueRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType);
+
+    // The calls under the names the live RPC gateway (app.rpc.RpcGateway) makes them by.
+
+    default Flow<ApiResponse<EmptyResponse>> sendLiveId(LiveIdRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType) {
+        return sendLiveIdRequest(request, timeout, cacheMode, maxStale, forceType, nType);
+    }
+
+    default Flow<ApiResponse<EmptyMessage>> heartbeat(HeartbeatRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType) {
+        return sendHeartbeat(request, timeout, cacheMode, maxStale, forceType, nType);
+    }
+
+    default Flow<ApiResponse<GiftName>> targetRoom(TargetRoomRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType) {
+        return getGiftName(request, timeout, cacheMode, maxStale, forceType, nType);
+    }
+
+    default Flow<ApiResponse<LiveRoomPagingResponse>> getLiveRoomPaging(LiveRoomPagingRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType) {
+        return getLiveRoomPage(request, timeout, cacheMode, maxStale, forceType, nType);
+    }
+
+    default Flow<ApiResponse<LiveToolboxSwitchList>> getLiveToolboxSwitchList(LiveId request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType) {
+        return getToolboxSwitchList(request, timeout, cacheMode, maxStale, forceType, nType);
+    }
+
+    default Flow<ApiResponse<GameType>> liveGift(LiveGiftRequest request, int timeout, CacheMode cacheMode, Long maxStale, FakeCallOptions forceType, String nType) {
+        return getGameType(request, timeout, cacheMode, maxStale, forceType, nType);
+    }
 }

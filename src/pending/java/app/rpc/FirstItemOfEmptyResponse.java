@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.live4.EmptyResponse;
+import app.call6.EmptyResponse;
 import app.paging2.SuccessResult;
 import app.proto2.ApiResponse;
 import app.text.StringDecoder;

@@ -5,7 +5,7 @@ import com.beltevik.lib.scommon.RPCReason;
 import app.live4.GameLiveScene;
 import app.live4.CallBizInfo;
 import app.live4.EmptyMessage;
-import app.live4.EmptyResponse;
+import app.call6.EmptyResponse;
 import app.live4.EnterTicketInfoResponse;
 import app.live4.GameType;
 import app.live4.GetEnterTicketInfoRequest;

@@ -34,7 +34,7 @@ class GameCategoryDetailActivity : BaseActivity() {
     private lateinit var titleView: TextView
     private lateinit var backButton: ImageView
     private lateinit var recyclerView: RecyclerView
-    private lateinit var viewModel: GameRankViewModel
+    lateinit var viewModel: GameRankViewModel
 
     /**
      * Both extras are written by start() under the same keys and may be null.

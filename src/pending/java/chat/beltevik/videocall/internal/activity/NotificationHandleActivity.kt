@@ -109,6 +109,16 @@ class NotificationHandleActivity : AppCompatActivity() {
 
     private var pendingJob: Job? = null
 
+    companion object {
+        /**
+         * [handleIntent] in the static form its Java continuation (app.ixrevio.NotificationHandleContinuation)
+         * re-enters it by; a null intent means the activity's own.
+         */
+        @JvmStatic
+        suspend fun handleIntent(activity: NotificationHandleActivity, intent: Intent?, needResume: Boolean): ActionResult? =
+            activity.handleIntent(intent ?: activity.intent, needResume)
+    }
+
     private suspend fun handleIntent(intent: Intent, needResume: Boolean = false): ActionResult? {
         if (intent != null && intent.action == "action_nim_notification") {
             AppLogger.info("dq-\$nim".notRx(), "rep\$ort% no&tif'y c(lic)k i*nte+nt=".notRx() + intent)

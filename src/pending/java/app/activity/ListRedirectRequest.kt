@@ -1,4 +1,6 @@
-package activity
+package app.activity
+
+import activity.ListParams
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -15,22 +17,28 @@ import text.StringDecoder
  * Wraps one enum field. ACTIVITY_REDIRECT_SCENE_NONE is the proto3 default and is never written,
  * so an instance holding only it encodes to nothing but its unknown fields.
  */
-class RedirectSceneMessage(
+class ListRedirectRequest(
   @WireField(
     tag = 1,
     adapter = "com.beltevik.lib.api.activity.ActivityRedirectScene#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0
   )
-  public val scene: ActivityRedirectScene = ActivityRedirectScene.ACTIVITY_REDIRECT_SCENE_NONE,
+  public val scene: ListParams = ListParams.ACTIVITY_REDIRECT_SCENE_NONE,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<RedirectSceneMessage, Nothing>(ADAPTER, unknownFields) {
-  public fun copy(unknownFields: ByteString): RedirectSceneMessage =
-      RedirectSceneMessage(scene, unknownFields)
+) : Message<ListRedirectRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
+     * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).
+     */
+    constructor(scene: ListParams, mask: Int) : this(scene, ByteString.EMPTY)
+
+  public fun copy(unknownFields: ByteString): ListRedirectRequest =
+      ListRedirectRequest(scene, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is RedirectSceneMessage) return false
+    if (other !is ListRedirectRequest) return false
     return unknownFields == other.unknownFields && scene == other.scene
   }
 
@@ -58,36 +66,36 @@ class RedirectSceneMessage(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<RedirectSceneMessage> = object : ProtoAdapter<RedirectSceneMessage>(
+    public val ADAPTER: ProtoAdapter<ListRedirectRequest> = object : ProtoAdapter<ListRedirectRequest>(
       FieldEncoding.LENGTH_DELIMITED, 
-      RedirectSceneMessage::class, 
+      ListRedirectRequest::class, 
       StringDecoder.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+act,ivi-ty..Lis/tAc0tiv1ity2Red3ire4ctR5eq"), 
       Syntax.PROTO_3, 
       null, 
       StringDecoder.stripNoiseChars("api\$/ac%tiv&ity'.pr(oto")
     ) {
-      override fun encodedSize(value: RedirectSceneMessage): Int {
+      override fun encodedSize(value: ListRedirectRequest): Int {
         var size = value.unknownFields.size
         // Uses the same condition as both encode overloads; keep all three in step so the size
         // matches the bytes written.
-        if (value.scene != ActivityRedirectScene.ACTIVITY_REDIRECT_SCENE_NONE) size += ActivityRedirectScene.ADAPTER.encodedSizeWithTag(1, value.scene)
+        if (value.scene != ListParams.ACTIVITY_REDIRECT_SCENE_NONE) size += ListParams.ADAPTER.encodedSizeWithTag(1, value.scene)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: RedirectSceneMessage) {
-        if (value.scene != ActivityRedirectScene.ACTIVITY_REDIRECT_SCENE_NONE) ActivityRedirectScene.ADAPTER.encodeWithTag(writer, 1, value.scene)
+      override fun encode(writer: ProtoWriter, value: ListRedirectRequest) {
+        if (value.scene != ListParams.ACTIVITY_REDIRECT_SCENE_NONE) ListParams.ADAPTER.encodeWithTag(writer, 1, value.scene)
         writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills from the back, so unknown fields are written first to end up
       // last.
-      override fun encode(writer: ReverseProtoWriter, value: RedirectSceneMessage) {
+      override fun encode(writer: ReverseProtoWriter, value: ListRedirectRequest) {
         writer.writeBytes(value.unknownFields)
-        if (value.scene != ActivityRedirectScene.ACTIVITY_REDIRECT_SCENE_NONE) ActivityRedirectScene.ADAPTER.encodeWithTag(writer, 1, value.scene)
+        if (value.scene != ListParams.ACTIVITY_REDIRECT_SCENE_NONE) ListParams.ADAPTER.encodeWithTag(writer, 1, value.scene)
       }
 
-      override fun decode(reader: ProtoReader): RedirectSceneMessage {
-        var scene: ActivityRedirectScene = ActivityRedirectScene.ACTIVITY_REDIRECT_SCENE_NONE
+      override fun decode(reader: ProtoReader): ListRedirectRequest {
+        var scene: ListParams = ListParams.ACTIVITY_REDIRECT_SCENE_NONE
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // An enum number with no matching constant leaves scene unchanged: NONE, or an earlier
@@ -95,21 +103,21 @@ class RedirectSceneMessage(
             // writes it back unchanged. For example, a tag-1 value of 7 with no constant ends up
             // in unknownFields while scene stays NONE.
             1 -> try {
-              scene = ActivityRedirectScene.ADAPTER.decode(reader)
+              scene = ListParams.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             else -> reader.readUnknownField(tag)
           }
         }
-        return RedirectSceneMessage(
+        return ListRedirectRequest(
           scene = scene,
           unknownFields = unknownFields
         )
       }
 
       // Clears unknown fields, which also drops any unmatched enum numbers kept during decode.
-      override fun redact(value: RedirectSceneMessage): RedirectSceneMessage = value.copy(
+      override fun redact(value: ListRedirectRequest): ListRedirectRequest = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }
