@@ -33,6 +33,10 @@ internal object AppLog {
     })
 
     /** The lazy logger, with AppLog's tagged log calls on it. */
+    /** [logger] as the lazy the interceptor chain's error step (Java) reads it by. */
+    @JvmField
+    val loggerLazy: Lazy<Logger> = logger
+
     class TaggedLogger(lazyLogger: Lazy<Logger>) : Lazy<Logger> by lazyLogger {
         fun info(tag: String, message: String) = AppLog.info(tag, message)
         fun debug(tag: String, message: String) = AppLog.debug(tag, message)
@@ -40,6 +44,7 @@ internal object AppLog {
         fun error(tag: String, message: String) = AppLog.error(tag, message)
     }
     @JvmStatic fun info(tag: String, message: String) = logger.value.i(withTagPrefix(tag), message)
+    @JvmStatic
     fun errorWithCause(tag: String, msg: String, throwable: Throwable?) = logger.value.e(withTagPrefix(tag), msg, throwable)
     @JvmStatic fun debug(tag: String, message: String) = logger.value.d(withTagPrefix(tag), message)
     fun warn(tag: String, message: String) = logger.value.w(withTagPrefix(tag), message)

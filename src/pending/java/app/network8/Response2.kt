@@ -16,6 +16,36 @@ data class Response2(
         @JvmField val serverTime: Long = 0L,
         val seqId: Long = 0L)
 {
+    /**
+     * The full constructor with the defaults bit mask the connection steps (Java) pass: a set bit i
+     * gives parameter i its default (bit 1 statusMessage, 2 errorCode, 3 errorMessage, 4 headers,
+     * 5 body, 6 encryption, 7 compressType, 8 serverTime, 9 seqId), as Kotlin's own default call does.
+     */
+    constructor(
+        statusCode: Int,
+        statusMessage: String?,
+        errorCode: Long,
+        errorMessage: String?,
+        headers: Map<String, String>?,
+        body: ByteArray?,
+        encryption: String?,
+        compressType: CompressType?,
+        serverTime: Long,
+        seqId: Long,
+        defaults: Int,
+    ) : this(
+        statusCode,
+        if ((defaults and 2) != 0) null else statusMessage,
+        if ((defaults and 4) != 0) -1L else errorCode,
+        if ((defaults and 8) != 0) null else errorMessage,
+        if ((defaults and 16) != 0) null else headers,
+        if ((defaults and 32) != 0) null else body,
+        if ((defaults and 64) != 0) null else encryption,
+        if ((defaults and 128) != 0 || compressType == null) CompressType.COMPRESS_TYPE_NONE else compressType,
+        if ((defaults and 256) != 0) 0L else serverTime,
+        if ((defaults and 512) != 0) 0L else seqId,
+    )
+
     /** A local failure under the names the interceptors build it with: status code and message. */
     constructor(code: Int, message: String?, seqId: Long) :
         this(statusCode = code, statusMessage = message, seqId = seqId)

@@ -267,6 +267,7 @@ object ActivityStack {
         return false
     }
 
+    @JvmStatic
     fun findTopActivity(skipPip: Boolean): Activity? {
         val activities = activities
         if (activities.size > 0) {

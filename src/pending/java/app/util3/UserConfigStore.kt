@@ -179,6 +179,7 @@ object UserConfigStore {
     /**
      * 获取充值活动的活动类型 getRechargeActType
      */
+    @JvmStatic
     fun getRechargeActType(): Int = getUserConfig()?.activities?.rechargeAct?.actType ?: 0
 
     /** [getRechargeActType], under the name the pay launcher sets the pay window type from. */
