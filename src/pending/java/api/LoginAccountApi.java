@@ -46,6 +46,20 @@ public interface LoginAccountApi {
     @POST("account/login")
     Object login(@FieldMap HashMap<String, String> params, Continuation<? super Response2<ThirdLoginModel>> continuation);
 
+    /** {@link #login} under the name the phone code login sends its form by. */
+    default Object phoneLogin(HashMap<String, String> params, Continuation<? super Response2<ThirdLoginModel>> continuation) {
+        return login(params, continuation);
+    }
+
+    /**
+     * The session token refresh (token/refresh_token, the path UserApi's refresh posts to) with
+     * the user's token and the refresh token. GUESS: the two field names; no file shows this form.
+     */
+    @FormUrlEncoded
+    @POST("token/refresh_token")
+    Object refreshToken(@Field("token") String token, @Field("refresh_token") String refreshToken,
+            Continuation<? super Response2<com.google.gson.JsonObject>> continuation);
+
 
     @FormUrlEncoded
     @POST("account/third_login")

@@ -255,6 +255,19 @@ public interface UserApi {
             @Field("uids") String uids,
             Continuation<? super Response2<HashMap<String, UserStatus>>> continuation);
 
+    /**
+     * Blocks the account of uid, as the login's used-account check does with the reason
+     * "permanent". GUESS: the path and its field names; no file shows this request.
+     */
+    @FormUrlEncoded
+    @POST("user/block")
+    Object blockUser(@Field("uid") String uid, @Field("reason") String reason, Continuation<? super Response2<Object>> continuation);
+
+    /** {@link #getUserStatus} under the name the user status repository asks for the statuses by. */
+    default Object getUserStatuses(String uids, Continuation<? super Response2<HashMap<String, UserStatus>>> continuation) {
+        return getUserStatus(uids, continuation);
+    }
+
     @POST("anchor/query_yesterday_violation")
     Object queryYesterdayViolation(
             @Body FormBody formBody,

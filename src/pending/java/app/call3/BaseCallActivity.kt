@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
 @BindEventBus
-abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback{
+abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback, screens.CallScreen {
 
 	companion object {
 		val CALL_FROM_NEW = StringDecoder.stripNoiseChars("new\$_ca%ll")

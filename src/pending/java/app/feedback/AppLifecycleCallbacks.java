@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.call.ui.screen.room.activity.CallActivity;
+import app.call.activity.CallActivity;
 import app.call.activity.ServerCallActivity;
 import app.call.activity.VideoCallActivity;
 

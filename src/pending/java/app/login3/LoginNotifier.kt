@@ -162,5 +162,32 @@ internal class LoginNotifier {
                 listener.onUserLogin(type, isError, code, userInfo, message)
             }
         }
+
+        /*
+         * The instance steps in the static form (notifier first) the login coroutines' Java code
+         * calls them by; each hands on to the notifier's own step.
+         */
+        @JvmStatic fun onPhoneLoginFailed(notifier: LoginNotifier, code: Int, msg: String?, identity: String?) =
+            notifier.onPhoneLoginFailed(code, msg, identity)
+
+        @JvmStatic fun onPhoneBindFailed(notifier: LoginNotifier, status: Int, msg: String?) =
+            notifier.onPhoneBindFailed(status, msg)
+
+        @JvmStatic fun getErrorMessage(notifier: LoginNotifier, e: Exception): String? = notifier.getErrorMessage(e)
+
+        @JvmStatic fun onPhoneLoginSucceeded(notifier: LoginNotifier, isNewUser: Boolean, identity: String?) =
+            notifier.onPhoneLoginSucceeded(isNewUser, identity)
+
+        @JvmStatic fun onThirdLoginFailed(notifier: LoginNotifier, status: Int, msg: String?, identity: String?, thirdInfo: ThirdInfo?, idToken: String?) =
+            notifier.onThirdLoginFailed(status, msg, identity, thirdInfo, idToken)
+
+        @JvmStatic fun reportLoginAction(notifier: LoginNotifier, userInfo: UserInfo?, action: String?) =
+            notifier.reportLoginAction(userInfo, action)
+
+        @JvmStatic fun onThirdLoginSucceeded(notifier: LoginNotifier, type: String?, isNewUser: Boolean, idToken: String?, code: Int) =
+            notifier.onThirdLoginSucceeded(type, isNewUser, idToken, code)
+
+        @JvmStatic fun onGuestLoginFailed(notifier: LoginNotifier, status: Int, msg: String?, identity: String?) =
+            notifier.onGuestLoginFailed(status, msg, identity)
     }
 }

@@ -9,9 +9,9 @@ import app.prefs4.Preferences
  */
 object AppPrefs {
 
-    @JvmStatic
-    val prefsLazy
-        get() = app.prefs.AppPreferences.prefsLazy
+    /** The app preferences' lazy store (AppPreferences.prefsLazy, the same object), a static field as the login steps read it. */
+    @JvmField
+    val prefsLazy = app.prefs.AppPreferences.prefsLazy
 
     @JvmStatic
     val prefs: Preferences

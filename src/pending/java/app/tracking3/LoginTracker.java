@@ -220,6 +220,16 @@ public final class LoginTracker {
     * Records the start of a fast login. It adds a single scene parameter and replaces a null
     * source first.
     */
+   /** {@link #trackFastLoginRequest} under the name the fast login reports its start by. */
+   public static void trackFastLogin(String source) {
+      trackFastLoginRequest(source);
+   }
+
+   /** {@link #trackPhoneLoginRequest} under the name the phone code login reports its start by. */
+   public static void trackPhoneLoginStart(String scene) {
+      trackPhoneLoginRequest(scene);
+   }
+
    public static void trackFastLoginRequest(String source) {
       final String eventName = AppUtils.stripNoiseChars("fas$t_l%ogi&n_r'equ(est");
       final AppJoint appJoint = AppJoint.b5;
