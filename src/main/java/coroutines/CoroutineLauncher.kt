@@ -29,6 +29,19 @@ object CoroutineLauncher {
         block,
     )
 
+    /**
+     * [launch] in a new scope of [scopeContext] (CoroutineScope(context)), the form the animation
+     * loading handler launches its main-thread steps by.
+     */
+    @JvmStatic
+    fun launch(
+        scopeContext: CoroutineContext,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: Function2<CoroutineScope, Continuation<Unit>, Any?>,
+        defaults: Int,
+    ): Job = launch(kotlinx.coroutines.CoroutineScope(scopeContext), context, start, block, defaults)
+
     /** [launch] under the name the game host calls. */
     @JvmStatic
     fun start(

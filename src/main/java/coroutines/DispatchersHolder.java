@@ -11,8 +11,9 @@ public final class DispatchersHolder {
     private DispatchersHolder() {
     }
 
-    public static MainCoroutineDispatcher getMain() {
-        return Dispatchers.getMain();
+    /** Dispatchers.Main, as the one dispatch.MainDispatcher (which hands each call on to it). */
+    public static dispatch.MainDispatcher getMain() {
+        return dispatch.MainDispatcher.INSTANCE;
     }
 
     public static CoroutineScope create(CoroutineContext context) {

@@ -4,7 +4,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /** kotlinx.coroutines.Dispatchers as static fields: main is Main. */
 public final class Dispatchers {
-    public static final MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
+    /** Dispatchers.Main, as the one dispatch.MainDispatcher the video list's player setup holds it as. */
+    public static final dispatch.MainDispatcher main = dispatch.MainDispatcher.INSTANCE;
 
     private Dispatchers() {
     }

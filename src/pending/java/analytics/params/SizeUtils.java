@@ -91,6 +91,11 @@ public final class SizeUtils {
         return FormatHelper.putInt(value, logger, key, nextKey);
     }
 
+    /** putTwoTranslated under the name the fake-match call page's accept and reject clicks call. */
+    public static void addParams(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
+        putTwoTranslated(firstKey, logger, firstValue, secondKey, secondValue);
+    }
+
     public static void putTwoTranslated(String firstKey, EventLogger logger, String firstValue, String secondKey, String secondValue) {
         logger.putParam(StringDecoder.stripNoiseChars(firstKey), firstValue);
         logger.putParam(StringDecoder.stripNoiseChars(secondKey), secondValue);

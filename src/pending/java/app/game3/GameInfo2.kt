@@ -123,6 +123,9 @@ class GameInfo2(
 
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GameInfo2, Nothing>(ADAPTER, unknownFields) {
+    /** [bg_url] under the name the live game list's Java adapter (app.ui.LiveGameAdapter) reads it by. */
+    val bgUrl: String get() = bg_url
+
 
     // unknownFields is carried over by default, so a changed copy still re-emits fields this class
     // does not know.

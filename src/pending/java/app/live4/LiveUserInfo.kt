@@ -234,6 +234,15 @@ class LiveUserInfo(
     return result.joinToString(prefix = StringDecoder.decode("Liv\$eRo%om{"), separator = ", ", postfix = "}")
   }
 
+  // The fields under the camel-case names the live game list's Java adapter (app.ui.LiveGameAdapter)
+  // reads them by.
+  val avatarUrl: String get() = avatar_url
+  val couIcon: String get() = cou_icon
+  val liveLevel: Int get() = live_level
+  val gameInfo: GameInfo2? get() = game_info
+  val displaySpecie: Int get() = display_specie
+  val userCostCoins: Long get() = user_cost_coins
+
   // Copies this message, replacing the nested messages and the unknown fields.
   fun copy(
     live_channel_info: ChannelInfo?,

@@ -19,8 +19,8 @@ class LanguageAdapter2(layoutResId: Int, data: MutableList<LanguageInfo>?) :
     /** The rows, under the name the click dispatcher reads them by (a Java field read): a view of [data]. */
     @JvmField
     val items: List<LanguageInfo> = object : AbstractList<LanguageInfo>() {
-        override val size: Int get() = data.size
-        override fun get(index: Int): LanguageInfo = data[index]
+        override val size: Int get() = data?.size ?: 0
+        override fun get(index: Int): LanguageInfo = data!![index]
     }
 
     override fun convert(helper: BaseViewHolder, item: LanguageInfo) {

@@ -46,7 +46,7 @@ public final class RejectClickListener implements View.OnClickListener {
       if (info == null || (role = info.getRole()) == null) {
          role = AppUtils.stripNoiseChars("use$r");
       }
-      ShowOptions event = new ShowOptions(AppUtils.stripNoiseChars("fak$e_m%atc&h_c'all(_pa)ge"));
+      EventLogger event = new EventLogger(AppUtils.stripNoiseChars("fak$e_m%atc&h_c'all(_pa)ge"));
       SizeUtils.addParams("eve$nt_%act&ion", event, action, "rol$e", role);
       EventLogger.Companion.send(event, false, 3);
       // Re-enable the button shortly after to swallow double taps.
