@@ -92,6 +92,11 @@ public interface ContentApi {
     @POST("report/post")
     Object reportPost(@Field("target_uid") String targetUid, @Field("reason") String reason, Continuation<? super Response2<Void>> continuation);
 
+    /** {@link #reportPost} under the name the report repository's plain report sends it by. */
+    default Object submitReport(String targetUid, String reason, Continuation<? super Response2<Void>> continuation) {
+        return reportPost(targetUid, reason, continuation);
+    }
+
     @POST("anchor/quit_real")
     Object quitRealAnchor(@Body FormBody formBody, Continuation<? super Response2<Void>> continuation);
 

@@ -167,6 +167,15 @@ public interface UserApi {
             @Body FormBody formBody,
             Continuation<? super Response2<Object>> continuation);
 
+    /**
+     * {@link #greet} under the name the grade window dialog asks the greeting status by (an empty
+     * form; status 1 updates the dialog). GUESS: the same request, the only greeting request of
+     * this shape in the tree, which nothing else sends.
+     */
+    default Object getGreetingStatus(FormBody formBody, Continuation<? super Response2<Object>> continuation) {
+        return greet(formBody, continuation);
+    }
+
     @FormUrlEncoded
     @POST("user/account_info_list")
     Flow<SwitchAccountInfo> accountInfoList(
@@ -291,6 +300,11 @@ public interface UserApi {
     Object getAccessCoins(
             @Body FormBody formBody,
             Continuation<? super Response2<CoinResult>> continuation);
+
+    /** {@link #getAccessCoins} under the name the balance repository refreshes the balance by (the same coin answer). */
+    default Object getBalance(FormBody formBody, Continuation<? super Response2<CoinResult>> continuation) {
+        return getAccessCoins(formBody, continuation);
+    }
 
     /**
      * service and paras go out exactly as the caller passes them; nothing here builds or checks
@@ -525,6 +539,11 @@ public interface UserApi {
             @Field("target_uids") String targetUids,
             @Field("scene") String scene,
             Continuation<? super Response2<List<UserBasicInfo>>> continuation);
+
+    /** {@link #batchInfo} under the name the user cache loads users by (comma-joined uids, the scope key as scene). */
+    default Object fetchUsers(String targetUids, String scene, Continuation<? super Response2<List<UserBasicInfo>>> continuation) {
+        return batchInfo(targetUids, scene, continuation);
+    }
 
     @POST("redpoint/list")
     Flow<List<RedDotData>> getRedDotList(

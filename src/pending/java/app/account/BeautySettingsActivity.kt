@@ -32,6 +32,11 @@ import live.room.ui.LocalCameraView
  */
 class BeautySettingsActivity : BaseActivity() {
 
+    companion object {
+        /** The marker the beauty tips' click reads before opening this screen (the tree's 0 flag; nothing else reads it). */
+        const val UNUSED_ZERO = 0
+    }
+
     override fun getLayoutRes(): Int = R.layout.activity_beauty_settins
 
     private var settingContainer: View? = null

@@ -24,6 +24,11 @@ public final class ReportRepository {
      * Label 0 makes the request and label 1 handles the response. An exception from the service
      * lookup, the request or the response check shows the failure toast and still returns Unit.
      */
+    /** {@link #report} under the name the report confirm dialog's step submits by. */
+    public final Object submitReport(String userId, String reason, Continuation<? super Unit> continuation) {
+        return report(userId, reason, continuation);
+    }
+
     public final Object report(String userId, String reason, Continuation<? super Unit> continuation) {
         final class ReportContinuation extends ContinuationImpl {
             public Object result;

@@ -21,6 +21,11 @@ import shape.ShapeBuilder
 
 class WeeklyStarRewardDialog : BaseDialogFragment() {
 
+    companion object {
+        /** The marker the reward dialog's removal step reads first (the tree's 0 flag; nothing else reads it). */
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * The reward style comes from the lazily read command and is null when the command is missing.
      */

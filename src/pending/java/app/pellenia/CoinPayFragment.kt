@@ -503,6 +503,9 @@ class CoinPayFragment : BasePayDialogFragment() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
+    /** [dismissOrShowSevenPayGuide] under the name the pay window's back key calls after its close report. */
+    fun tryShowSevenPayGuide() = dismissOrShowSevenPayGuide()
+
     // Shows the seven-day pay guide when offered, otherwise closes the dialog
     fun dismissOrShowSevenPayGuide() {
         // extraInfo is changed in place and handed on, so the reopened window sees windowType 0
