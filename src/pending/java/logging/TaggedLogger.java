@@ -8,10 +8,17 @@ public final class TaggedLogger {
     public final String tag;
     public final String prefix;
 
+    /** The logger the lines go to ({@link #logger}), under the name the parameter validation writes through. */
+    public final Logger sink;
+    /** The tag the lines go under ({@link #tag}), under the name the parameter validation passes first. */
+    public final String source;
+
     public TaggedLogger(Logger logger, String tag, String prefix) {
         this.logger = logger;
         this.tag = tag;
         this.prefix = prefix;
+        this.sink = logger;
+        this.source = tag;
     }
 
     /**
@@ -38,6 +45,13 @@ public final class TaggedLogger {
      */
     public final void log(Object obj) {
         this.logger.log(this.tag, this.prefix, 4, obj);
+    }
+
+    /**
+     * Level 5 (WARN), as the referrer resolver logs a source that failed.
+     */
+    public final void warn(Object obj) {
+        this.logger.log(this.tag, this.prefix, 5, obj);
     }
 
     /**

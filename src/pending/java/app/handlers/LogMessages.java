@@ -55,6 +55,11 @@ public final class LogMessages {
         return mapper.apply(builder.toString());
     }
 
+    /** appendFields under the name the parameter validation logs a too-long parameter by. */
+    public static void appendParts(final String encodedLabel, final StringBuilder builder, final String text, final String encodedSuffix, final int number) {
+        appendFields(encodedLabel, builder, text, encodedSuffix, number);
+    }
+
     public static void appendFields(final String encodedLabel, final StringBuilder builder, final String text, final String encodedSuffix, final int number) {
         builder.append(AppUtils.stripNoiseChars(encodedLabel));
         builder.append(text);

@@ -47,7 +47,7 @@ object MediaConfig {
     }
 
     /** Video dimension level for link PK mode. Fallback 3. */
-    val linkPkVideoDimensions by lazy {
+    @JvmField val linkPkVideoDimensions = lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("lin\$k_p%k_v&ide'o_d(ime)nsi*ons"), 3)
     }
 
