@@ -68,6 +68,7 @@ import guide.GuideRepository
 import app.imageload.ImageLoader
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
@@ -802,5 +803,27 @@ class GuideDialogQueue(
          * codes are ignored.
          */
         private const val RC_ACCEPT_VOICE_CALL_SETTINGS = 1365
+
+        /*
+         * The queue's steps in the static form (queue first, the caller's continuation last) its
+         * Java continuations and wait job call (app.dialog): each runs the queue's own step in that
+         * continuation. A recommendation step given no item shows nothing and answers false.
+         */
+        @JvmStatic
+        fun showRecallRecommendLive(queue: GuideDialogQueue, request: RecommendItem.LiveRecommend?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { request != null && queue.showRecallRecommendLive(request) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun showCameraPermissionRetrieve(queue: GuideDialogQueue, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { queue.showCameraPermissionRetrieve() }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun showTransferBeansToGems(queue: GuideDialogQueue, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { queue.showTransferBeansToGems() }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** The start-up permission step (launchStartUp), under the name the wait job calls it by. */
+        @JvmStatic
+        fun requestStartUpPermission(queue: GuideDialogQueue, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { queue.launchStartUp() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
