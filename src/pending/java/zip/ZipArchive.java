@@ -9,14 +9,14 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 
-import zipmodel.ExtractOptions;
+import archive.ExtractOptions;
 import zipmodel.ZipModel;
 
 import zipreader.ZipModelReaderBuilder;
 
 import zipio.SplitRandomAccessFile;
 
-import zipconfig.ObjectUtils;
+import monitor.ObjectUtils;
 
 import zipmode.FileMode;
 

@@ -15,6 +15,7 @@ import app.config.settings.ConfigInfoConsumer
 import app.config8.Options
 import app.core3.AppCore
 import app.coroutine.CoroutineLauncher
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.device2.AppInfo
 import app.services.AppServices
 import app.services.AppServices as AppServicesLogger
@@ -636,6 +637,22 @@ class InstallTracker : ConfigInfoConsumer {
     }
 
     companion object {
+        /**
+         * The connect job's steps (app.connect2 ConnectJob, PollContinuation, StartContinuation) in
+         * the explicit-continuation form Java calls them by: requestDid, requestSignIn, each run on
+         * the given continuation (the suspended marker or the result), and shouldInstallChannel.
+         */
+        @JvmStatic
+        fun requestDeviceId(tk: InstallTracker, continuation: kotlin.coroutines.Continuation<Boolean>): Any? =
+            (suspend { tk.requestDid() }).startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun checkSignInRequest(tk: InstallTracker, continuation: kotlin.coroutines.Continuation<Boolean>): Any? =
+            (suspend { tk.requestSignIn() }).startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun shouldRequestInstall(tk: InstallTracker?, appId: String?): Boolean = shouldInstallChannel(tk, appId)
+
         /**
          * True when the stored string under this key is missing, null or blank. The Data built
          * here is only tested for null, so the long fields (0 when absent) never change the

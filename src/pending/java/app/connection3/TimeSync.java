@@ -13,6 +13,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TimeSync implements RequestProcessor {
+    /** process under the name StatsContinuation resumes the server-time step by. */
+    public final Object sync(InterceptorChain interceptorChain, final Continuation continuation) {
+        return process(interceptorChain, continuation);
+    }
+
     @Override
     public final Object process(InterceptorChain interceptorChain, final Continuation continuation) {
         TimeSyncContinuation timeSyncContinuation;

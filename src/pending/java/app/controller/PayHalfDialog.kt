@@ -136,6 +136,14 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
     }
 
     companion object {
+        /**
+         * 0: the markers the Java pay callbacks (app.click2.ClickHandler's case 1, the back-key
+         * listener app.controller.KeyBackListener) read before acting; GUESS 0, no value is shown,
+         * as the tree's other DEFAULT_ markers.
+         */
+        const val DEFAULT_STATE = 0
+        const val DEFAULT_VALUE = 0
+
         /** [reportCloseAndDismiss] on [dialog], under the name the quit-pay callbacks call. */
         fun trackCloseAndDismiss(dialog: PayHalfDialog) = dialog.reportCloseAndDismiss()
     }

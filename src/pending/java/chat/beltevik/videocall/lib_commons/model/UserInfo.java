@@ -402,6 +402,11 @@ public class UserInfo extends UserProperties implements java.io.Serializable {
         return this.hasRelation;
     }
 
+    /** Whether the current user has a relation to this user (has_relation is 1), as the profile's media previews check it. */
+    public final boolean hasRelation() {
+        return this.hasRelation == 1;
+    }
+
     public final void setHasRelation(int hasRelation) {
         this.hasRelation = hasRelation;
     }
