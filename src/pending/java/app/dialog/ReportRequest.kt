@@ -66,6 +66,29 @@ object ReportRequest {
         app.util3.AppLogger.d("GroupVoiceDialog", "send $type: no direct send path")
     }
 
+    /**
+     * The paid message's confirm dialog (the common two-button dialog, [titleRes] as its text): on
+     * confirm a tip message to [account] (the paid message's sender) carrying the same text is made
+     * and handed to [onConfirm], which shows it as sent and marks the paid message transferred.
+     * GUESS: the reply's kind (a NIM tip) and text; the tree shows no body.
+     */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: android.content.Context,
+        titleRes: Int,
+        account: String?,
+        onConfirm: (com.netease.nimlib.sdk.msg.model.IMMessage) -> Unit,
+    ) {
+        val text = context.getString(titleRes)
+        util.HashUtils.showCommonDialog(context, text) { _ ->
+            val reply = com.netease.nimlib.sdk.msg.MessageBuilder.createTipMessage(
+                account, com.netease.nimlib.sdk.msg.constant.SessionTypeEnum.P2P
+            )
+            reply.content = text
+            onConfirm(reply)
+        }
+    }
+
     /** Opens the group-voice dialog (written from the group-voice tab's click). */
     object Helper {
         /**
