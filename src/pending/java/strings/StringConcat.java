@@ -16,4 +16,12 @@ public final class StringConcat {
         builder.append(AppUtils.stripNoiseChars(encodedSuffix));
         return builder.toString();
     }
+
+    /**
+     * The decoded prefix, the class and the decoded suffix (app.text.MessageFormatter.format), the
+     * form the notifier config builds its missing-implementation message by.
+     */
+    public static String appendClass(String encodedPrefix, StringBuilder builder, Class<?> type, String encodedSuffix) {
+        return app.text.MessageFormatter.format(encodedPrefix, builder, type, encodedSuffix);
+    }
 }

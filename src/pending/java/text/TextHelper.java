@@ -46,6 +46,11 @@ public final class TextHelper {
       appendIntEncoded(key, sb, value, TAG);
    }
 
+   /** {@link #appendIntEncoded} under the name the NIM login manager logs its delayed-login code by. */
+   public static void appendAndLog(String key, StringBuilder sb, int value, String TAG) {
+      appendIntEncoded(key, sb, value, TAG);
+   }
+
    /**
     * Stores the stripped EKey under key, which itself is not stripped, and returns the stripped
     * value without storing it.

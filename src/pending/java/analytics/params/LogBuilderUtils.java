@@ -22,6 +22,11 @@ public final class LogBuilderUtils {
         return builder.append(value).append(closing).toString();
     }
 
+    /** appendAndPost under the name the chat user list logs its page by. */
+    public static void logWithInt(StringBuilder builder, int value, AppLogger logger, String tag) {
+        appendAndPost(builder, value, logger, tag);
+    }
+
     /** appendAndPost under the name the room viewer controller logs its count by. */
     public static void appendIntAndLog(StringBuilder builder, int value, AppLogger logger, String tag) {
         appendAndPost(builder, value, logger, tag);

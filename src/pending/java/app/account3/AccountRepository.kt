@@ -276,6 +276,13 @@ object AccountRepository {
      * Falls back to parsing the stored JSON while the flow still holds its initial null, so
      * callers right after startup still get a user.
      */
+    /** The coin balance (the user-info store's getBalance) under the name the want-gift panel's send click reads it by. */
+    fun getCoinBalance(): Int = preferences.getBalance()
+
+    /** [getCurrentUserInfo] under the name the chat user list reads it by. */
+    @JvmStatic
+    fun getCurrentUser(): UserInfo? = getCurrentUserInfo()
+
     @JvmStatic
     fun getCurrentUserInfo(): UserInfo? {
         return userInfoFlow.value ?: JsonUtil.fromJsonClass(

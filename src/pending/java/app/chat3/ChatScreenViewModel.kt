@@ -144,7 +144,10 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
      * Entries whose attachmentType is "video" sort first, and a null entry counts as non-video.
      * Since sortedWith is stable, [text, video, image] becomes [video, text, image].
      */
-    private object VideoFirstComparator : (ContentData?, ContentData?) -> Int  {
+    /** The sort of the screen's contents as a comparison of two items (FunctionComparator wraps one). */
+    interface SortComparison : (ContentData?, ContentData?) -> Int
+
+    private object VideoFirstComparator : SortComparison  {
         override fun invoke(p1: ContentData?, p2: ContentData?): Int {
             return when {
                 // p1 是视频 -> p1 排在 p2 前面 (返回负数)

@@ -56,7 +56,7 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import org.greenrobot.eventbus.ThreadMode
 
-class LiveRoomController(val scene: String) : SessionObserver<CallState> {
+class LiveRoomController(val scene: String) : SessionObserver<CallState>, liveroom.LiveRoomActivity {
 
     @JvmField val handler: Handler = MainApplication.mainHandler
     val chatRepo: Lazy<ChatRoomListener> = lazy { ChatRoomClient(ChatRoomPresenter()) }
@@ -198,7 +198,7 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState> {
         }
     }
 
-    fun currentMusic(): MusicInfo? {
+    override fun currentMusic(): MusicInfo? {
         val sessionParams = roomSession ?: return null
         val roomInfo = sessionParams.roomInfo ?: return null
         return roomInfo.curMusicInfo

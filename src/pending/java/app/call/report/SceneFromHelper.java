@@ -42,6 +42,11 @@ public final class SceneFromHelper {
         MessageFormatter.appendAndLog(sb, sceneFrom, logger, tag);
     }
 
+    /** updateFrom(newPageFrom, newSceneFrom, mask) in the defaults form the floating window's click calls. */
+    public static void updateFrom$default(String newPageFrom, String newSceneFrom, int mask) {
+        updateFrom(newPageFrom, newSceneFrom, mask);
+    }
+
     /** updateFrom(newPageFrom, newSceneFrom, mask), under the name the call screen marks a system call's source by. */
     public static void reportAction(String newPageFrom, String newSceneFrom, int mask) {
         updateFrom(newPageFrom, newSceneFrom, mask);

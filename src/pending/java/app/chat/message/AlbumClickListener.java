@@ -25,10 +25,10 @@ import java.util.ArrayList;
  */
 public final class AlbumClickListener implements View.OnClickListener {
     public final View anchorView;
-    public final AlbumViewHolder.AlbumAdapter adapter;
+    public final UserInfoMessageViewHolder.AlbumAdapter adapter;
     public final ImageView imageView;
 
-    public AlbumClickListener(ImageView anchorView, AlbumViewHolder.AlbumAdapter adapter, ImageView imageView) {
+    public AlbumClickListener(ImageView anchorView, UserInfoMessageViewHolder.AlbumAdapter adapter, ImageView imageView) {
         this.anchorView = anchorView;
         this.adapter = adapter;
         this.imageView = imageView;

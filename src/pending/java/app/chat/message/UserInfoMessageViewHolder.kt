@@ -283,7 +283,7 @@ class UserInfoMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
      */
     class AlbumAdapter(
         val ctx: Context,
-        val contents: List<ContentData>
+        @JvmField val contents: List<ContentData>
     ) : BindingViewHolderAdapter<ViewDataBinding?>(ctx) {
         override fun layoutId(): Int = R.layout.item_msg_user_info_album
 

@@ -55,7 +55,8 @@ class VideoUploadView(
     /**
      * Dismisses both dialogs and drops the view model reference so it is not held past release.
      */
-    override fun releaseObserver() {
+    /** Public: the upload service listener (app.chat2, Java) releases the view by it. */
+    public override fun releaseObserver() {
         super.releaseObserver()
         progressDialog2.dismiss()
         progressDialog?.dismiss()

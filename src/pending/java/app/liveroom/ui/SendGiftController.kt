@@ -272,4 +272,29 @@ class SendGiftController(
             false
         )
     }
+
+    companion object {
+        /**
+         * [sendGift] in the static defaults form the want-gift panel's send click calls: the
+         * controller, the values, then a mask whose set bits (bit n for the n-th value after the
+         * controller, from 0) leave a value at its default.
+         */
+        @JvmStatic
+        @JvmName("sendGift")
+        fun sendGiftDefaults(
+            controller: SendGiftController, giftInfo: GiftInfo, giftType: String?, comboKey: String,
+            source: Int, comboIndex: Int, targetUids: String?, targetUserInfo: String?, senderInfo: UserInfo?,
+            sendType: String?, giftFrom: Int, micId: String?, count: Int?, pos: Int, mask: Int,
+        ) = controller.sendGift(
+            giftInfo, giftType, comboKey, source, comboIndex,
+            if (mask and 32 != 0) null else targetUids,
+            if (mask and 64 != 0) null else targetUserInfo,
+            if (mask and 128 != 0) null else senderInfo,
+            if (mask and 256 != 0) null else sendType,
+            if (mask and 512 != 0) 1 else giftFrom,
+            if (mask and 1024 != 0) null else micId,
+            if (mask and 2048 != 0) null else count,
+            if (mask and 4096 != 0) -1 else pos,
+        )
+    }
 }

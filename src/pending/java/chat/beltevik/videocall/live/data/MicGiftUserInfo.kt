@@ -107,6 +107,19 @@ class MicGiftUserInfo(
      * Position stays at the default 1 and role is null, so isOwner is false for users built this
      * way.
      */
+    /**
+     * The defaults form the want-gift panel's send click builds its receiver by: position, uid,
+     * nickname and avatar, then a mask whose set bits (bit n for the n-th value) leave a value at
+     * its default; the role is always left at its default.
+     */
+    constructor(position: Int, uid: String?, nickName: String?, avatarUrl: String?, mask: Int) : this(
+        if (mask and 1 != 0) 1 else position,
+        if (mask and 2 != 0) null else uid,
+        if (mask and 4 != 0) null else nickName,
+        if (mask and 8 != 0) null else avatarUrl,
+        null
+    )
+
     constructor(userInfo: UserInfo) : this(
         uid = userInfo.uid,
         nickName = userInfo.nickName,

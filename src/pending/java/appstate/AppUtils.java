@@ -1,0 +1,12 @@
+package appstate;
+
+/** The anchor (interview) mode check, under the name the FCM start-chat handler asks it by. */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /** app.collect.AppUtils.isInterviewMode: whether the signed-in user is an anchor. */
+    public static boolean isInterviewMode() {
+        return app.collect.AppUtils.isInterviewMode();
+    }
+}
