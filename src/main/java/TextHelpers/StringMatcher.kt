@@ -12,4 +12,14 @@ object StringMatcher {
     @JvmStatic
     fun textEquals(text: String?, other: String?, ignoreCase: Boolean): Boolean =
         text.equals(other, ignoreCase)
+
+    /** Kotlin's String.replace(old, new, ignoreCase), as the UTM referrer strips its marker. */
+    @JvmStatic
+    fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
+        text.replace(oldValue, newValue, ignoreCase)
+
+    /** Kotlin's String.endsWith(suffix, ignoreCase), as the raw referrer checks for a closing brace. */
+    @JvmStatic
+    fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean =
+        text.endsWith(suffix, ignoreCase)
 }

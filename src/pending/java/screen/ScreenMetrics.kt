@@ -116,4 +116,7 @@ object ScreenMetrics {
         // the status bar with this value, e.g. 2200 − 80 = 2120 against 2340 gives true.
         REAL_SCREEN_HEIGHT = point.y
     }
+
+    /** [SCREEN_HEIGHT] under the field name the view visibility tracker (app.util3) reads; set after init fills it. */
+    @JvmField val screenHeight: Int = SCREEN_HEIGHT
 }

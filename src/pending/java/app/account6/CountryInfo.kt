@@ -44,6 +44,12 @@ class CountryInfo(
   val flag_url: String = StringDecoder.decode(""),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CountryInfo, Nothing>(ADAPTER, unknownFields) {
+  /** The fields under the getter names the user mapper reads them by. */
+  fun getFlagUrl(): String = flag_url
+
+  fun getCountryCode(): String = country_code
+
+
   /**
    * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the fields
    * given, the mask marking unknownFields as left to its default (its only defaulted field in those calls).

@@ -27,6 +27,18 @@ class UserInfo3(
     user_online_status_info: UserOnlineStatusInfo? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UserInfo3, Nothing>(ADAPTER, unknownFields) {
+    /** The fields under the getter names the user mapper (app.locator.UserInfoMapper) reads them by. */
+    fun getAvatarUrl(): String = avatar_url
+
+    fun getWealthLevel(): Long = wealth_level
+
+    fun getCountryInfo(): CountryInfo? = country_info
+
+    fun getSpecieLevel(): Long = specie_level
+
+    fun isOnline(): Boolean = is_online
+
+
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#INT64",

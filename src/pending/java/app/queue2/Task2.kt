@@ -17,6 +17,10 @@ class Task2(
         TaskState.INIT
     }
 
+    /** [taskId] under the field name the sender loop (app.tasks.ActionRunnable) logs it by. */
+    @JvmField
+    val id: Long = taskId
+
     /**
      * Equality covers all four fields, and hashCode uses the same four, so equal tasks hash alike.
      */

@@ -63,7 +63,9 @@ object ThreadPools {
         corePoolSize = (coresCount + 2).coerceAtLeast(5)
     }
     
-    val executor by lazy {
+    // The lazy itself, as a field: ThreadUtil (Java) reads ThreadPools.executor and takes its value.
+    @JvmField
+    val executor = lazy {
         val core = corePoolSize
         // Core size is half, at least 2 (6 gives 3). With 100 queued, the oldest waiting task is
         // dropped.

@@ -21,6 +21,13 @@ object ToastUtils : Lazy<Handler> {
 
     override fun isInitialized(): Boolean = mainHandlerLazy.isInitialized()
 
+    /** The object as its own Lazy (the main handler), under the name the dialog click router holds it by. */
+    @JvmField val instanceHolder: Lazy<Handler> = this
+
+    /** The object as the lazy handler, under the field name the force-update screen reads it by. */
+    @JvmField
+    val instance: Lazy<Handler> = this
+
     /**
      * Both are created on first use, so nothing touches the main Looper until a toast is
      * requested.

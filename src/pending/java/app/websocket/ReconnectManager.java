@@ -180,6 +180,11 @@ public final class ReconnectManager {
         return kotlin.Unit.INSTANCE;
     }
 
+    /** {@link #tryReconnect} under the name the socket's exception notifier calls it by. */
+    public final Object reconnect(Throwable throwable, kotlin.coroutines.Continuation continuation, boolean z) {
+        return tryReconnect(throwable, continuation, z);
+    }
+
     public final boolean isDisabled() {
         return this.client.getStatus() == AliveStatus.Disable;
     }
