@@ -121,6 +121,11 @@ public interface LoginAccountApi {
     @POST("account/update")
     Object updateAccount(@Body RequestBody formBody, Continuation<? super Response2<UserData>> continuation);
 
+    /** {@link #updateAccount} under the name the profile update job sends its built form by. */
+    default Object updateUserInfo(FormBody formBody, Continuation<? super Response2<UserData>> continuation) {
+        return updateAccount(formBody, continuation);
+    }
+
     @FormUrlEncoded
     @POST("account/update")
     Object updateInstallTime(

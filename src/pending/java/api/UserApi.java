@@ -98,6 +98,11 @@ public interface UserApi {
             @Body FormBody formBody,
             Continuation<? super Response2<ArrayList<AnchorPunishTip>>> continuation);
 
+    /** {@link #queryRecentlyViolation} under the name the photo wall's punish tips load asks it by (the same tips list). */
+    default Object getAnchorPunishTips(FormBody formBody, Continuation<? super Response2<ArrayList<AnchorPunishTip>>> continuation) {
+        return queryRecentlyViolation(formBody, continuation);
+    }
+
     @POST("risk/check_android")
     Flow<ReviewVersion> checkRisk(
             @Body FormBody formBody);
