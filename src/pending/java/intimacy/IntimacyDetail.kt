@@ -7,7 +7,7 @@ import chat.beltevik.videocall.data.model.user.PackageItem
  * hadInvite is the only mutable field and is in the primary constructor. Changing it changes
  * equals and hashCode, so avoid mutating instances held in hashed collections.
  */
-data class IntimacyDetail(
+data class IntimacyDetail @JvmOverloads constructor(
   @JvmField val user: UserRoomState?,
   @JvmField val currentScore: Long,
   @JvmField val nextScore: Long,

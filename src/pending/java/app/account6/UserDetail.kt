@@ -41,6 +41,9 @@ class UserDetail(
   val isTrader: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UserDetail, Nothing>(ADAPTER, unknownFields) {
+  /** [isTrader] under the getter name the intimacy mapper (Java) reads it by. */
+  fun getIsTrader(): Boolean = isTrader
+
   override fun newBuilder(): Nothing = throw AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
   override fun equals(other: Any?): Boolean {

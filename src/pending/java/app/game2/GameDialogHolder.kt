@@ -49,6 +49,12 @@ internal class GameDialogHolder(container: View, lifecycleOwner: LifecycleOwner)
      * already loaded.
      */
     private var wasConnected = false
+
+    /**
+     * Whether the room's bottom bar turned the game entry on; the live bottom bar sets it right after
+     * building the holder. GUESS: nothing in the holder reads it yet (the tree shows no reader).
+     */
+    @JvmField var gameEnabled = false
     private var gameViewModel: GameRankViewModel? = null
     private var gameDialogView: View? = null
     /**

@@ -25,6 +25,9 @@ class ImageDetailResponse(
     val detail: IntimacyDetail? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ImageDetailResponse, Nothing>(ADAPTER, unknownFields) {
+    /** [detail] under the getter name the intimacy profile fetch (Java) reads it by. */
+    fun getIntimacyDetail(): IntimacyDetail? = detail
+
 
     override fun newBuilder(): Nothing {
         throw AssertionError(

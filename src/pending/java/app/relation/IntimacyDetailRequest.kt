@@ -34,6 +34,15 @@ class IntimacyDetailRequest(
   val scene: AvatarCallback = AvatarCallback.INTIMACY_SCENE_NONE,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<IntimacyDetailRequest, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The defaults form the intimacy data source (Java) builds it by: the uid and scene, then a mask
+   * whose set bits leave a value at its default (bit 1 the uid, bit 2 the scene).
+   */
+  constructor(targetUid: Long, scene: AvatarCallback, mask: Int) : this(
+    if (mask and 1 != 0) 0L else targetUid,
+    if (mask and 2 != 0) AvatarCallback.INTIMACY_SCENE_NONE else scene,
+  )
+
   override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

@@ -24,6 +24,16 @@ class ListIntimacyRequest(
     @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING", schemaIndex = 2, label = WireField.Label.OMIT_IDENTITY) val tag: String = StringDecoder.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ListIntimacyRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults form the intimacy data source (Java) builds it by: page, scene and tag, then a
+     * mask whose set bits leave a value at its default (bit 1 page, bit 2 scene, bit 4 tag).
+     */
+    constructor(page: Page?, scene: IntimacyScene, tag: String, mask: Int) : this(
+        if (mask and 1 != 0) null else page,
+        if (mask and 2 != 0) IntimacyScene.INTIMACY_SCENE_NONE else scene,
+        if (mask and 4 != 0) StringDecoder.stripNoiseChars("") else tag,
+    )
+
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<ListIntimacyRequest> = object : ProtoAdapter<ListIntimacyRequest>(

@@ -26,6 +26,12 @@ class UserFollowRelationRequest(
     val target_uid: Long = 0L,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<UserFollowRelationRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults form the intimacy data source (Java) builds it by: the uid, then a mask whose set
+     * bits leave a value at its default (bit 1 the uid, bit 2 the unknown fields, always default).
+     */
+    constructor(target_uid: Long, mask: Int) : this(if (mask and 1 != 0) 0L else target_uid)
+
 
     /**
      * Builders are not available. Every call throws, so create instances with the constructor or

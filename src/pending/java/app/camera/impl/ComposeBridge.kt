@@ -152,6 +152,12 @@ class ComposeBridge : WindowInsetsListener, InsertUserInfosCallable.OnImageAvail
             EventBus.postMessage(CodedStatus(i, o))
         }
 
+        /** Posts a ready event on the same bus, the form the room's fans-rank and user-list clicks post their room events by. */
+        @JvmStatic
+        fun postEvent(event: Any) {
+            EventBus.postMessage(event)
+        }
+
         @JvmStatic
         fun buildTag(s: String, store: MmkvStore): String {
             // The lookup goes through the static MmkvStore.getString using the stripped key.

@@ -11,7 +11,16 @@ import app.chat3.ErrorEvent
 import app.chat3.NeedVip
 import app.chat3.NetworkErrorEvent
 
-class SayHiFlowJob(val owner: SayHiHolder) {
+class SayHiFlowJob(val owner: SayHiHolder) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /**
+     * The form the say-hi holder launches it by: the holder, then the coroutine's continuation,
+     * unused (the launch gives its own).
+     */
+    constructor(owner: SayHiHolder, completion: kotlin.coroutines.Continuation<*>?) : this(owner)
+
+    /** Launched as a coroutine block, it collects the state ([collectState]). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectState()
+
     /**
      * Suspends as long as stateFlow emits, so it stops only when the calling coroutine is
      * cancelled.

@@ -259,6 +259,16 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
         slideAnimator.start()
     }
 
+    /**
+     * Whether the record panel lists the room's round achieves (the owner's view) rather than
+     * today's support records. GUESS: the owner sees the achieves, as the empty text's owner branch
+     * names them; the tree shows no body.
+     */
+    fun isAchieveMode(): Boolean = isOwner()
+
+    /** Shows or hides the record panel ([toggleContainer]), as the want-gift panel's record icon opens it. */
+    fun setRecordVisible(visible: Boolean) = toggleContainer(visible)
+
     fun toggleContainer(show: Boolean) {
         if (show) {
             containerLayout.tag = true

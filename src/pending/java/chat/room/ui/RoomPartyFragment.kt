@@ -639,8 +639,17 @@ class RoomPartyFragment : BaseRoomFragment() {
         }
     }
 
+    /** Set once the mic bar's pre-draw check switched the mic list to its compact layout (PartyBarPreDrawListener). */
+    @JvmField var isReady = false
+
     companion object {
         /** No delay (0 ms), as the posted delayed init names it. */
         const val NO_DELAY = 0L
+
+        /**
+         * The value the mic bar's pre-draw check reads first (into a local it does not use). GUESS: 0;
+         * the tree shows no value.
+         */
+        const val DEFAULT_VALUE = 0
     }
 }
