@@ -62,6 +62,14 @@ public interface ContentApi {
     @POST("anchor/join_real")
     Object joinRealAnchor(@Body FormBody formBody, Continuation<? super Response2<Void>> continuation);
 
+    /**
+     * {@link #joinRealAnchor} under the name the content view model's empty-form request sends it
+     * by (GUESS: the counterpart of quitRealAnchor, the other empty-form request of this view model).
+     */
+    default Object postEmptyBody(FormBody formBody, Continuation<? super Response2<Void>> continuation) {
+        return joinRealAnchor(formBody, continuation);
+    }
+
     @FormUrlEncoded
     @POST("action/click")
     Object clickAction(@Field("target_uid") String targetUid, Continuation<? super Response2<Void>> continuation);

@@ -93,6 +93,13 @@ public interface UserApi {
             @Field("device_score") int deviceScore,
             Continuation<? super Response2<JsonObject>> continuation);
 
+    /** {@link #reportAccess} under the name the main screen's access report sends it by: the same ten values in the same order. */
+    default Object reportUserAccess(boolean hasSimCard, boolean isRoot, boolean isVpn, boolean sendLiveCall, String dlTs,
+            String fcmToken, long installTime, String installFrom, String didClient, int deviceScore,
+            Continuation<? super Response2<JsonObject>> continuation) {
+        return reportAccess(hasSimCard, isRoot, isVpn, sendLiveCall, dlTs, fcmToken, installTime, installFrom, didClient, deviceScore, continuation);
+    }
+
     @POST("anchor/query_recently_violation")
     Object queryRecentlyViolation(
             @Body FormBody formBody,
@@ -290,6 +297,12 @@ public interface UserApi {
     @POST("game/rank_guide")
     Flow<GameRankGuideInfo> getRankGuide(
             @Body FormBody formBody);
+
+    /** The same rank guide request as a suspending call, as the live user dialog's step asks it. */
+    @POST("game/rank_guide")
+    Object getRankGuideSuspend(
+            @Body FormBody formBody,
+            Continuation<? super Response2<GameRankGuideInfo>> continuation);
 
     @FormUrlEncoded
     @POST("user/check_used_account")
@@ -495,6 +508,11 @@ public interface UserApi {
             @Field("uid") String uid,
             Continuation<? super Response2<AnchorQualityInfo>> continuation);
 
+    /** {@link #qualityReview} under the name the anchor quality dialog's loader asks it by. */
+    default Object getAnchorQuality(String uid, Continuation<? super Response2<AnchorQualityInfo>> continuation) {
+        return qualityReview(uid, continuation);
+    }
+
     @POST("user_daily_task/get_recommend_live")
     Object getRecommendLive(
             @Body FormBody formBody,
@@ -598,6 +616,11 @@ public interface UserApi {
 
     @POST("anchor/avatar_top_three")
     Object avatarTopThree(@Body FormBody formBody, Continuation<? super Response2<JsonObject>> continuation);
+
+    /** {@link #avatarTopThree} under the name the profile editor's banner load asks it by (it reads top_three off the answer). */
+    default Object getEmptyConfig(FormBody formBody, Continuation<? super Response2<JsonObject>> continuation) {
+        return avatarTopThree(formBody, continuation);
+    }
 
     /**
      * 完成每日任务
