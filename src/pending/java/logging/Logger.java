@@ -29,6 +29,16 @@ public final class Logger {
      */
     public static final Logger ReportLogger = INSTANCE;
 
+    /** An info line (level 4) on this logger, as the frame canary's report (ChatHelperUtils.onReport) logs its fps. */
+    public final void i(String tag, String message) {
+        log(tag, "", 4, message);
+    }
+
+    /** An error line (level 6) with the throwable, as the frame canary's report logs a failed build. */
+    public final void e(String tag, String message, Throwable throwable) {
+        log(tag, message, 6, throwable);
+    }
+
     /** A debug line (level 3) on this logger, as the live audit view model logs through ReportLogger. */
     public final void d(String tag, String message) {
         log(tag, "", 3, message);

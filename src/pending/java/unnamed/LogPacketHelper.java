@@ -32,6 +32,11 @@ public final class LogPacketHelper {
         return zzbcj.zzJ(value) + first + second;
     }
 
+    /** joinWithInts under the name the index checks build their out-of-range message by. */
+    public static String concatMixed(String prefix, int first, String separator, int second, String suffix) {
+        return joinWithInts(prefix, first, separator, second, suffix);
+    }
+
     public static String joinWithInts(String prefix, int first, String separator, int second, String suffix) {
         return new StringBuilder(prefix).append(first).append(separator).append(second).append(suffix).toString();
     }
