@@ -31,7 +31,6 @@ object AuditManager {
 
     @Volatile
     @JvmField var isShowing = false
-        private set
 
     /**
      * At most one notify dialog is shown, and only when entries are pending and no audit is active
