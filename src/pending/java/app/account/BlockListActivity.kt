@@ -128,4 +128,9 @@ class BlockListActivity : BaseActivity() {
             )
         )
     }
+
+    companion object {
+        /** The marker the Java back click (DialogDismissClickRouter) reads before acting; GUESS 0, as UserQueryActivity's. */
+        const val DEFAULT_FLAG = 0
+    }
 }

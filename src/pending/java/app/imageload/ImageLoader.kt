@@ -54,6 +54,8 @@ import unnamed.StringAppender
 object ImageLoader : Lazy<ImageLoader> {
     /** The object itself, for the callers that reach it through an instance. */
     @JvmField val instance: ImageLoader = this
+    /** The object as its own Lazy, under the name the VelvoTo adapter's Java holds it by. */
+    @JvmField val instanceHolder: Lazy<ImageLoader> = this
 
     /**
      * This object, under the name the binding adapters read it by: the Kotlin ones call the loader

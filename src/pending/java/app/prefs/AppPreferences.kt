@@ -30,6 +30,10 @@ object AppPreferences {
         )
     }
 
+    /** [prefsLazy], the lazy store, under the name the Java preference toggles touch before reading it. */
+    @JvmField
+    val instanceHolder: Lazy<*> = prefsLazy
+
     /** [prefsLazy] under the name the login page reads its agreement flag by. */
     val kvStore: Lazy<LazyPreferences>
         get() = prefsLazy

@@ -1,9 +1,9 @@
 package app.ui4;
 
-import app.account.AccountPageActivity;
+import app.account.BlockListActivity;
 import app.call.preview.UserQueryActivity;
-import app.panel.DialogHolder;
-import app.panel.DialogManager;
+import app.dialog.DialogUiState;
+import app.chat.floatwindow.DialogManager;
 import app.runtime.HostActivity;
 import app.ui2.LtrDialog;
 import app.ui2.BaseActivity;
@@ -37,8 +37,8 @@ public final class DialogDismissClickRouter implements android.view.View.OnClick
         java.lang.Object target = this.target;
         switch (actionId) {
             case 0: {
-                BaseActivity activity = (AccountPageActivity) target;
-                int defaultFlag = AccountPageActivity.DEFAULT_FLAG;
+                BaseActivity activity = (BlockListActivity) target;
+                int defaultFlag = BlockListActivity.DEFAULT_FLAG;
                 activity.onBackPressed();
                 return;
             }
@@ -55,7 +55,7 @@ public final class DialogDismissClickRouter implements android.view.View.OnClick
                 return;
             }
             case 3: {
-                Dialog dialog = ((DialogHolder) target).dialog;
+                Dialog dialog = ((DialogUiState) target).dialog;
                 // The holder may have no dialog, in which case the click does nothing.
                 if (dialog != null) {
                     dialog.dismiss();

@@ -23,6 +23,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class DialogManager {
+    /** The manager as the one instance the Java dismiss click (DialogDismissClickRouter) touches before dismissing. */
+    public static final DialogManager INSTANCE = new DialogManager();
+
     /**
      * Copy-on-write lists let dismiss listeners remove entries while others iterate over them.
      */
