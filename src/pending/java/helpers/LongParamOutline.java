@@ -1,5 +1,6 @@
 package helpers;
 
+import analytics.params.ParamHelper;
 import app.analytics.EventLogger;
 
 /** {@link ParamHelper#putLong} under the name the upload failure report calls: key = the number, returns the stripped next key. */

@@ -1,5 +1,6 @@
 package helpers;
 
+import analytics.params.ParamHelper;
 import app.analytics.EventLogger;
 
 /** {@link ParamHelper#chainParam} under the name the upload failure report calls: key = the stripped value, returns the stripped next key. */

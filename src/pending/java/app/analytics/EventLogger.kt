@@ -50,6 +50,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
     /** [addParams] under the name the message and call stat events (app.tracking.AnalyticsEvents) fill a new event by. */
     fun setParams(map: HashMap<String, String>) = addParams(map)
 
+    /** [addParams] under the name the anchor dial report adds its call parameters by. */
+    fun putParams(map: HashMap<String, String>) = addParams(map)
+
     /** One key and value, under the name the chat room login report adds its code by. */
     open fun addParams(key: String, value: String?) {
         putParam(key, value)
@@ -165,6 +168,9 @@ open class EventLogger(val eventName: String?) : ShowOptions {
 
     /** [putParam] under the name the pay page's click report uses. */
     fun addParam(key: String, value: String?) = putParam(key, value)
+
+    /** [putParam] under the name the upload, call-cancel and call-launch reports (Java) add their string values by. */
+    fun addStringParam(key: String, value: String?) = putParam(key, value)
 
     /** [putParam] with the key given in its hidden form, as the chat's share-room card adds its parameters. */
     fun add(key: String, value: String?) = putParam(AppUtils.stripNoiseChars(key), value)
