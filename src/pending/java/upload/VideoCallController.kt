@@ -60,7 +60,7 @@ class VideoCallController(
     val fromPage: String get() = source
 
     /** [source] under the name the lifecycle observer logs the release by. */
-    val name: String get() = source
+    @JvmField val name: String = source
 
     fun updateState(value: Int) {
         // State 3 is sticky. Once it is reached, any value other than 4 is logged and dropped, so

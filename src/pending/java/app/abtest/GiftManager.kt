@@ -23,6 +23,10 @@ import app.util3.AppLogger
 import app.util3.DownloadQueue
 
 object GiftManager {
+    /** The manager itself, as the session setup job (Java) reads it. */
+    @JvmField
+    val instance: GiftManager = this
+
     /** The gift list of each scene; a null entry is a dropped list (the startup task and the app service drop them). */
     @JvmField val giftsByScene = LinkedHashMap<String, List<GiftInfo>?>()
 
