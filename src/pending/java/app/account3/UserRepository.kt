@@ -171,6 +171,14 @@ object UserRepository {
      * the default status; a null uid answers null. Answers COROUTINE_SUSPENDED or the UserInfo.
      */
     @JvmStatic
+    /**
+     * [fetchUser] in the static form the chat's Java steps call it by (the repository, the uid, then
+     * the continuation): the user or the suspension marker.
+     */
+    @JvmStatic
+    fun fetchUser(repository: UserRepository, uid: String?, continuation: Continuation<Any?>): Any? =
+        suspend { if (uid == null) null else fetchUserRemote(uid) }.startCoroutineUninterceptedOrReturn(continuation)
+
     fun fetchUserWithDefaults(repository: UserRepository, uid: String?, status: String?, continuation: Continuation<Any?>, mask: Int): Any? {
         val statusArg = if (mask and 2 != 0 || status == null) AppUtils.stripNoiseChars("") else status
         return suspend { if (uid == null) null else fetchUserRemote(uid, statusArg) }

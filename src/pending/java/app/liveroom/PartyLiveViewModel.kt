@@ -58,7 +58,7 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
      * collecting for 5 s after the last subscriber leaves. A slot is open only when takeMicWay is
      * 2, the mode is video and preview is disabled.
      */
-    val uiState: StateFlow<RoomSettings> = combine(
+    @JvmField val uiState: StateFlow<RoomSettings> = combine(
         profileFlow,
         roomName,
         playerCount,

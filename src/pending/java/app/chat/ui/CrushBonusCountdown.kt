@@ -16,9 +16,12 @@ import java.util.Locale
 
 class CrushBonusCountdown(val view: View, @JvmField val activity: fA) {
 
-    private val crushBonusList by lazy(LazyThreadSafetyMode.NONE) {
+    /** The banner's lazy lookup, a field as the Java banner collector reads it (crushBonusList.getValue()). */
+    @JvmField
+    val crushBonusList: Lazy<CrushBonusListView?> = lazy(LazyThreadSafetyMode.NONE) {
         view.findViewById<CrushBonusListView>(R.id.viewCrushBonusList)
     }
+    private val crushBonusView: CrushBonusListView? by crushBonusList
     var countdownJob: Job? = null
 
     /**
@@ -28,7 +31,7 @@ class CrushBonusCountdown(val view: View, @JvmField val activity: fA) {
         val job = activity.lifecycleScope.launch {
             var t = seconds
             // A start of zero or less hides the list and skips the loop.
-            crushBonusList?.visibility = if (t > 0) {
+            crushBonusView?.visibility = if (t > 0) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -41,7 +44,7 @@ class CrushBonusCountdown(val view: View, @JvmField val activity: fA) {
                 val hoursStr = hours.formatTwoDigits()
                 val minutesStr = minutes.formatTwoDigits()
                 val secondsStr = seconds2.formatTwoDigits()
-                crushBonusList?.apply {
+                crushBonusView?.apply {
                     hourText.text = hoursStr
                     minuteText.text = minutesStr
                     secondText.text = secondsStr
@@ -50,7 +53,7 @@ class CrushBonusCountdown(val view: View, @JvmField val activity: fA) {
                 delay(1 * 1000L)
                 t--
             }
-            crushBonusList?.visibility = View.GONE
+            crushBonusView?.visibility = View.GONE
             // A cancel during delay ends the coroutine before this point, so the event is posted
             // only when a positive countdown reaches zero.
             if (seconds > 0) {
@@ -70,4 +73,9 @@ class CrushBonusCountdown(val view: View, @JvmField val activity: fA) {
         }.getOrElse { AppUtils.stripNoiseChars("00") }
     }
 
+    companion object {
+        /** The banner view, in the static form the Java banner collector reads it by. */
+        @JvmStatic
+        fun getCrushBonusList(countdown: CrushBonusCountdown): View? = countdown.crushBonusList.value
+    }
 }

@@ -19,6 +19,12 @@ class TriggerWaitingPayJob(
     private val scene: EventScene,
     private val sceneCode: String?
 ) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The form the promote activity loader (Java) builds it by: the same values, then the
+     * coroutine's continuation, unused (the block runs under its own).
+     */
+    constructor(controller: PushPayTriggerController, scene: EventScene, sceneCode: String?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(controller, scene, sceneCode)
 
     /**
      * Logs the recharge pop-up flag, then returns at once if the flag is off, so no waiting and no

@@ -486,6 +486,14 @@ class WebPageActivity : AppBridge(), MessageListener {
         @JvmField
         val PAGE_URL = GEMS_CENTER_URL
 
+        /** [defaultUrl] as the static field the game notification's fallback opens. */
+        @JvmField
+        val DEFAULT_URL: String = BASE_URL
+
+        /** The screen's log tag (its class name), as the chat's web tab opener reads it. */
+        @JvmField
+        val TAG: String = WebPageActivity::class.java.simpleName
+
         /** The user level page, which the profile's wealth-level entry opens with the target uid appended. */
         @JvmField
         val webUrlPrefix = USER_LEVEL_URL
@@ -511,6 +519,22 @@ class WebPageActivity : AppBridge(), MessageListener {
         /** [start] as the web pay step names its values: the scene, pay tag id and web type. */
         fun start(context: Context?, url: String, source: String, productId: String, productName: String) =
             start(context, url, true, source, productId, productName)
+
+        /**
+         * [start] in the defaults form the chat's Java openers call: the values, then a mask whose
+         * set bits (bit n for the n-th value, context being 0) leave a value at its default.
+         */
+        @JvmName("start")
+        fun startWithDefaults(
+            context: Context?, url: String, showTitleBar: Boolean, sceneName: String?, payTagId: String?,
+            webType: String?, mask: Int,
+        ) = start(
+            context, url,
+            if (mask and 4 != 0) true else showTitleBar,
+            if (mask and 8 != 0 || sceneName == null) StringDecoder.decode("") else sceneName,
+            if (mask and 16 != 0 || payTagId == null) StringDecoder.decode("") else payTagId,
+            if (mask and 32 != 0 || webType == null) StringDecoder.decode("") else webType,
+        )
 
         fun start(
             context: Context?,

@@ -17,8 +17,14 @@ data class RoomSettings(
   val micTypes: List<SlotKey> = emptyList(),
   val selectedMicType: SlotKey? = null,
   val showAnnouncement: Boolean = true,
-  val announcement: String = StringDecoder.stripNoiseChars("")
+  @JvmField val announcement: String = StringDecoder.stripNoiseChars("")
 ) {
+  /** [selectedTheme] as the field the room settings' save click (Java) reads the chosen game by. */
+  @JvmField val gameInfo: GameInfo? = selectedTheme
+
+  /** [selectedMicType] as the field the room settings' save click (Java) reads the chosen mic layout by. */
+  @JvmField val slotKey: SlotKey? = selectedMicType
+
   /**
    * Appends each field in declaration order and closes with ')'. A new field stays out of this
    * text until it is appended here too.

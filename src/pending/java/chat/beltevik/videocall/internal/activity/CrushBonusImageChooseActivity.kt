@@ -150,6 +150,14 @@ class CrushBonusImageChooseActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /**
+         * The rebate (minutes) the screen starts from before the server's answer; the banner click
+         * reads it before starting the screen. GUESS: 0, no rebate (showRebate closes on zero); the
+         * tree shows no value.
+         */
+        @JvmField
+        val defaultRebate = 0
+    }
 
 }
