@@ -32,6 +32,16 @@ public abstract class BaseBucketed extends StatsReport {
         return bucketInt != null && bucketRange.cY(bucketInt);
     }
 
+    /** The report's name (its event name), as the readiness reports name it; they may give their own. */
+    public String getName() {
+        return eventName();
+    }
+
+    /** The report's params, as the readiness reports give them; they may give their own. */
+    public java.util.Map<String, String> getParams() {
+        return params();
+    }
+
     public int getBucketCount() {
         // The bucket count is queueLimit from the shared settings.
         return getSettings().queueLimit;

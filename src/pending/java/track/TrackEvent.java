@@ -22,8 +22,4 @@ public class TrackEvent extends EventLogger {
     public void send() {
         EventSender.send(this);
     }
-
-    public static void send(EventLogger event, boolean flag, int mask) {
-        EventSender.send(event, flag, mask);
-    }
 }
