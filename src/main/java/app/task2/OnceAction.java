@@ -23,7 +23,14 @@ public abstract class OnceAction implements Runnable, PayMarker {
         this.timestamp.nanos = timestamp.nanos;
     }
 
-    public abstract void execute();
+    /** The action; by default the tick the engine detector's stall check overrides (onTick). */
+    public void execute() {
+        onTick();
+    }
+
+    /** The action under the name EngineDetector.StuckHandler overrides it by; nothing by default. */
+    public void onTick() {
+    }
 
     @Override
     public final void run() {

@@ -270,7 +270,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
         // 同步数据
         synchronized (lock) {
             // 设置播放位置
-            position.value = consumedTimestamp.value;
+            position.nanos = consumedTimestamp.nanos;
 
             // 取出并清除卡住标记
             refresh = refreshPending;
@@ -371,7 +371,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
                 detect = owner.position.equals(owner.duration);
 
                 // 记录本次检测时的位置
-                owner.duration.value = owner.position.value;
+                owner.duration.nanos = owner.position.nanos;
 
                 // 设置卡住标记
                 if (detect) {

@@ -8,4 +8,9 @@ object StringAppender {
     @JvmStatic
     fun appendValue(builder: StringBuilder, value: Any?, label: String): StringBuilder =
         builder.append(value).append(AppUtils.stripNoiseChars(label))
+
+    /** Appends the decoded [text] (a hidden string) to [builder] and gives the builder back: the engine detector's log line heads. */
+    @JvmStatic
+    fun appendText(text: String, builder: StringBuilder): StringBuilder =
+        builder.append(AppUtils.stripNoiseChars(text))
 }

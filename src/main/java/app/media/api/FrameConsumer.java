@@ -14,5 +14,11 @@ public interface FrameConsumer {
     /**
      * Companion to consumeFrame that carries no frame timestamp.
      */
-    void finish();
+    default void finish() {
+        onReset();
+    }
+
+    /** finish under the name the engine detector overrides it by (the frame stream restarts); nothing by default. */
+    default void onReset() {
+    }
 }

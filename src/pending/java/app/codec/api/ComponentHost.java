@@ -11,7 +11,14 @@ public interface ComponentHost extends GiftLevel
     
     public interface LifecycleListener
     {
-        void onStarted();
+        /** Playback started; by default hands on to onStarted2, the name EngineDetector overrides. */
+        default void onStarted() {
+            onStarted2();
+        }
+
+        /** Playback started, under the name EngineDetector overrides; nothing by default. */
+        default void onStarted2() {
+        }
         
         void onStopped();
         
