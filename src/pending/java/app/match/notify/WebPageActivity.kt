@@ -516,6 +516,42 @@ class WebPageActivity : AppBridge(), MessageListener {
          * The extra keys written here must match the ones initLayout reads. Defaults give a
          * visible title bar and no scene, so pay mode stays off.
          */
+        // The me page's menu entries (app.ui4.CoverDownloadListener) open these pages under these names.
+        @JvmField
+        val MY_AGENCY = MY_AGENCY_URL
+        @JvmField
+        val MY_PRICE = ANCHOR_PRICE_URL
+        @JvmField
+        val GEM_CENTER = GEMS_CENTER_URL
+        @JvmField
+        val TRADE_DASH = TRADER_DASHBOARD_URL
+        @JvmField
+        val EXTRA_BONUS = ANCHOR_EXTRA_BONUS_URL
+        @JvmField
+        val TRADE_ACCOUNT = TRADE_ACCOUNT_URL
+        @JvmField
+        val QUALITY_REVIEW = ANCHOR_QUALITY_URL
+        @JvmField
+        val USER_LEVEL = USER_LEVEL_URL
+        @JvmField
+        val ANCHOR_LEVEL = ANCHOR_LEVEL_URL
+        /** The anchor's wallet entry: the beans record page (GUESS: the tree shows no wallet page of its own). */
+        @JvmField
+        val WALLET_PAGE = BEAN_RECORD_URL
+        @JvmField
+        val INCOME = ANCHOR_INCOME_REPORT_URL
+        @JvmField
+        val PAYMENT_DETAILS = PAYMENT_HISTORY_URL
+        @JvmField
+        val RANK = SERVER_RANKINGS_URL
+        /** The me page's share entry: the invite friends page (GUESS: the share page the tree holds). */
+        @JvmField
+        val SHARE = INVITE_FRIENDS_URL
+        @JvmField
+        val TASK_DAY = ANCHOR_DAILY_TASK_URL
+        @JvmField
+        val BASIC_SALARY = BASIC_SALARY_V2_URL
+
         /** [start] as the web pay step names its values: the scene, pay tag id and web type. */
         fun start(context: Context?, url: String, source: String, productId: String, productName: String) =
             start(context, url, true, source, productId, productName)
