@@ -46,6 +46,10 @@ object Session {
     @JvmStatic
     fun getCurrentUserInfo(): UserInfo? = app.account3.AccountRepository.getCurrentUserInfo()
 
+    /** [getCurrentUserInfo] under the name the video reporter reads the signed-in user by. */
+    @JvmStatic
+    fun getUserProperties(): UserInfo? = getCurrentUserInfo()
+
     @JvmStatic
     fun getUserLevel(): Int = app.account3.AccountRepository.getUserLevel()
 

@@ -109,6 +109,9 @@ class LivePlayer : VideoPlayer {
     /** [attachVideoView] under the name the gallery's attach step (Java) binds the player by. */
     fun attachView(view: StyledPlayerView?) = attachView(view, false)
 
+    /** Whether the player has its media ready to play (ExoPlayer's ready state), as the video pager checks before reporting the page it leaves. */
+    fun isReady(): Boolean = exoPlayer?.playbackState == Player.STATE_READY
+
     fun setLoop(loop: Boolean) {
         this.loop = loop
     }

@@ -2,8 +2,9 @@ package app.player2;
 
 /**
  * The video page's player listener (app.video.flow.VideoContentFragment): a PlayerListener (the
- * form the player and VideoPlayerManager take) that also hears the player's state name, and
- * takes the player's errors under the name onPlayerError; a media id change needs no action.
+ * form the player and VideoPlayerManager take) that hears the player's state by name (the player
+ * hands the state name to onMediaIdChanged, LivePlayer's playback-state callback) and takes the
+ * player's errors under the name onPlayerError.
  */
 public interface VideoPlayerListener extends PlayerListener {
     /** The player's state by name (buffering, ready, ended, idle). */
@@ -17,6 +18,7 @@ public interface VideoPlayerListener extends PlayerListener {
     }
 
     @Override
-    default void onMediaIdChanged(String mediaId) {
+    default void onMediaIdChanged(String stateName) {
+        onPlayerStateChanged(stateName);
     }
 }

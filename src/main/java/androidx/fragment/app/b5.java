@@ -6,13 +6,27 @@ import android.os.Bundle;
  * A fragment transaction on a FragmentManager, under the short names the app's screens call it by
  * (the decompiled back stack record): kt shows a fragment already added, cY adds one (op code 1),
  * fn replaces the container's fragment, n adds one by class, jz removes one, eG commits (first
- * argument: allowing state loss), e8 commits.
+ * argument: allowing state loss), e8 commits, bs makes a fragment by class.
  */
 public final class b5 {
     private final FragmentTransaction transaction;
+    private final FragmentManager manager;
 
     public b5(FragmentManager manager) {
+        this.manager = manager;
         this.transaction = manager.beginTransaction();
+    }
+
+    /**
+     * Makes a fragment of the class with the arguments by the manager's fragment factory (the
+     * record's createFragment), as the call history screen builds the fragment it puts in place.
+     */
+    public Fragment bs(Bundle args, Class<? extends Fragment> fragmentClass) {
+        Fragment fragment = manager.getFragmentFactory().instantiate(fragmentClass.getClassLoader(), fragmentClass.getName());
+        if (args != null) {
+            fragment.setArguments(args);
+        }
+        return fragment;
     }
 
     public b5 kt(Fragment fragment) {
