@@ -149,6 +149,11 @@ public interface UserApi {
         return redPointDel(uniqId);
     }
 
+    /** {@link #redPointDel} under the name the me page's menu clicks clear an entry's red dot by (the bag entry's "me_bag"). */
+    default Flow<Unit> observeFlow(String uniqId) {
+        return redPointDel(uniqId);
+    }
+
     /** {@link #redPointDel} under the name the bag tab clears an item's new marker by. */
     default Flow<Unit> markItemViewed(String uniqId) {
         return redPointDel(uniqId);

@@ -189,6 +189,8 @@ class MeFragment : BaseFragment() {
     var avatarUrl: String? = null
     lateinit var exchangeViewModel: UploadViewModel
     lateinit var callViewModel: CallViewModel
+    /** [callViewModel], under the name the menu clicks (app.ui4.CoverDownloadListener) read it by; set with it. */
+    @JvmField var userViewModel: CallViewModel? = null
     @JvmField var extraBonus: String? = null
     @JvmField var menuItems: List<MeItem>? = null
     @JvmField var videoCallPrice: String? = null
@@ -390,6 +392,10 @@ class MeFragment : BaseFragment() {
          * anchorTaskTip passes 14 (binary 1110), so both are on. Only the first menu row with the
          * host-guide icon is changed.
          */
+        /** [updateHostGuideItem] under the name the host guide entry's click calls (mask 12: subtitle set, red dot off). */
+        @JvmStatic
+        fun markHostGuideRed(fragment: MeFragment, mask: Int) = updateHostGuideItem(fragment, mask)
+
         @JvmStatic
         fun updateHostGuideItem(fragment: MeFragment, mask: Int) {
             val showRed = (mask and 2) != 0
@@ -1260,6 +1266,7 @@ class MeFragment : BaseFragment() {
     override fun initView() {
         // Both ViewModels are scoped to this fragment, unlike the activity-scoped ones held above.
         callViewModel = ViewModelProvider(this)[CallViewModel::class.java]
+        userViewModel = callViewModel
         exchangeViewModel = ViewModelProvider(this)[UploadViewModel::class.java]
         userInfo = AccountRepository.getCurrentUserInfo()
         taskRed = MmkvStore.getBoolean(StringDecoder.decode("me_\$sig%n_i&n_f'irs(t"), true)

@@ -1,0 +1,17 @@
+package flow;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/** kotlinx.coroutines' Flow.launchIn under the name the me page's menu clicks collect a request by. */
+public final class FlowLauncher {
+
+    private FlowLauncher() {
+    }
+
+    public static <T> Job launchIn(Flow<? extends T> flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
+    }
+}
