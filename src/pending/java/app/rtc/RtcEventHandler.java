@@ -9,6 +9,8 @@ import app.startup.StartupTracker;
 import app.status.ConnectionCodes;
 import app.status.NetworkQualityTable;
 import app.status.NetworkTypeCodes;
+import app.status.LocalVideoCodes;
+import app.status.QualityCodes;
 import app.status.NullArgsSuspendMethodCall;
 import app.status.NullArgsSuspendMethodCallB;
 import app.status.ReflectInvokeAction;
@@ -24,6 +26,8 @@ import annotation.marker.MethodIntMarkerB;
 import annotation.marker.MethodIntMarkerC;
 import annotation.marker.MethodIntMarkerD;
 import annotation.marker.MethodIntMarkerF;
+import annotation.marker.MethodIntMarkerE;
+import annotation.marker.LastMileEvent;
 
 import android.content.Context;
 import android.util.ArrayMap;
@@ -63,6 +67,10 @@ public class RtcEventHandler implements RtcEventListener {
     public int eventKind = 1;
     public static int sessionCount;
     public final NetworkTypeCodes networkStateMap = new NetworkTypeCodes();
+    /** The last-mile quality table (report code and message by quality value), for onLastmileQuality. */
+    public final QualityCodes lastMileStateMap = new QualityCodes();
+    /** The local video state table (report code and message by state), for onLocalVideoStateChanged. */
+    public final LocalVideoCodes localVideoStateMap = new LocalVideoCodes();
     public final ConnectionCodes connectionStateMap = new ConnectionCodes();
     public final NetworkQualityTable qualityStateMap = new NetworkQualityTable();
     /**
@@ -330,6 +338,71 @@ public class RtcEventHandler implements RtcEventListener {
     /** A remote audio state change; no event of the target matches it, as for the route and relay changes above. */
     @Override
     public final void onRemoteAudioStateChanged(int i, int i2) {
+    }
+
+    /** A local audio state change; no table maps it to an event, so nothing is dispatched, as for the remote one. */
+    @Override
+    public final void onLocalAudioStateChanged(int i, int i2) {
+    }
+
+    /**
+     * The last-mile probe's quality: its entry in the quality table is dispatched to the target's
+     * method marked LastMileEvent with that entry's code, as onNetworkTypeChanged dispatches the
+     * network type (the target receives localUid and the entry's message). A quality with no
+     * entry is not dispatched.
+     */
+    @Override
+    public final void onLastmileQuality(int quality) {
+        QualityCodes.QualityCode entry = lastMileStateMap.qualityCodes.get(quality);
+        if (entry != null) {
+            dispatchCoded(lastMileStateMap.methods, ":LastMileEventState:type", entry.code, entry.message, LastMileEvent.class);
+        }
+    }
+
+    /**
+     * The local video state: its entry in the local video table is dispatched like the last-mile
+     * quality above. GUESS: to the method marked MethodIntMarkerE (the one marker no other event
+     * of this handler uses); the second value (the error reason) is not passed on.
+     */
+    @Override
+    public final void onLocalVideoStateChanged(int state, int error) {
+        LocalVideoCodes.LocalVideoCode entry = localVideoStateMap.localVideoCodes.get(state);
+        if (entry != null) {
+            dispatchCoded(localVideoStateMap.methods, ":LocalVideoEventState:type", entry.code, entry.message, MethodIntMarkerE.class);
+        }
+    }
+
+    /**
+     * Launches the target's method whose marker's value equals [code] with localUid and the
+     * message, caching the lookup under the target, the label and the code.
+     */
+    private void dispatchCoded(ArrayMap<String, Method> methodCache, String keyLabel, int code, String message,
+                               Class<? extends java.lang.annotation.Annotation> marker) {
+        Object handler = this.target;
+        if (handler == null) {
+            return;
+        }
+        Object[] param = new Object[]{this.localUid, message == null ? AppUtils.stripNoiseChars("") : message};
+        try {
+            String key = String.valueOf(handler) + keyLabel + code;
+            Method method = methodCache.get(key);
+            if (method == null) {
+                Method valueOf = marker.getMethod("value");
+                for (Method candidate : handler.getClass().getMethods()) {
+                    java.lang.annotation.Annotation anno = candidate.getAnnotation(marker);
+                    if (anno != null && ((Integer) valueOf.invoke(anno)) == code) {
+                        method = candidate;
+                        methodCache.put(key, candidate);
+                        break;
+                    }
+                }
+            }
+            if (method != null) {
+                CoroutineLauncher.launch(GlobalScope.INSTANCE, MainDispatcher.main, null, new ReflectInvokeWorker(method, handler, param, null), 2);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
