@@ -8,7 +8,13 @@ import app.prefs4.PrefsSettings
 import app.prefs4.VisibilityMode
 import app.text.AppUtils
 
-object AppPreferences {
+object AppPreferences : Lazy<AppPreferences> {
+    /** As a Lazy (the form the match page's Java steps hold it in), the preferences are always there. */
+    override val value: AppPreferences
+        get() = this
+
+    override fun isInitialized(): Boolean = true
+
     /**
      * The store is built on first read of prefsLazy and then reused. An empty name throws
      * IllegalArgumentException instead of creating a nameless store.
