@@ -90,6 +90,11 @@ public interface ShowOptions {
             invokeWithDefaults(logger, logAnalytics, 0);
         }
 
+        /** Kotlin's defaults form of the call (the name the camera and record steps use), the same three values. */
+        public static void invokeWithDefaults$default(EventLogger logger, boolean logAnalytics, int configFlags) {
+            invokeWithDefaults(logger, logAnalytics, configFlags);
+        }
+
         public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
             // Flag value 2 in configFlags forces logAnalytics to false.
             if ((configFlags & 2) != 0) {

@@ -18,7 +18,7 @@ import app.dispatch.TaskManager;
 import app.game.bridge.BaseWebBridge;
 import app.dialog.LiveGuideDialogKt;
 import app.jobs.JobManager;
-import jsbridge.WebBridge;
+import app.jsbridge.WebBridge;
 import app.net2.ApiRequest;
 import app.net2.ResponseCallback;
 import overlay.OverlayController;
