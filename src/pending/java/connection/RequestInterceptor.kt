@@ -240,4 +240,11 @@ class RequestInterceptor : RequestProcessor {
         }
 
     }
+
+    companion object {
+        /** [dispatchRequest] in the static form the connection steps' Java continuations call, the interceptor first. */
+        @JvmStatic
+        suspend fun dispatchRequest(interceptor: RequestInterceptor, requestId: Long, request: HttpRequest): Response2 =
+            interceptor.dispatchRequest(requestId, request)
+    }
 }
