@@ -20,6 +20,12 @@ data class HttpRequest(
     val httpMethod: DataFormat,
     val timeoutMs: Long
 ) {
+    /** [httpMethod] (the payload's data format), under the name the persistent-connection job (Java) reads it by. */
+    @JvmField val dataFormat: DataFormat = httpMethod
+
+    /** [body], under the name the persistent-connection job (Java) sends it by. */
+    @JvmField val data: ByteArray? = body
+
     override fun hashCode(): Int {
         var result = persistentConnectionUrl?.hashCode() ?: 0
         result = (31 * result) + (token?.hashCode() ?: 0)
