@@ -13,6 +13,14 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /**
+     * The text after the last '.', or missing when there is none (Kotlin's substringAfterLast), as
+     * the upload request bodies take a file name's extension.
+     */
+    public static String removeNoise(String text, String missing) {
+        return StringsKt.substringAfterLast(text, '.', missing);
+    }
+
     /** True for null or "". */
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
