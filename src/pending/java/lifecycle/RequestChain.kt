@@ -189,6 +189,10 @@ open class RequestChain<T>(
     fun bindLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =
         launchIn(owner.lifecycleScope, start)
 
+    /** [launchIn] under the name the live reminder launches its idle-guide request by. */
+    @JvmOverloads
+    fun attach(scope: CoroutineScope, start: CoroutineStart = CoroutineStart.DEFAULT): Job = launchIn(scope, start)
+
     /** [bindLifecycle] under the name the PK match button's click listener launches its request by. */
     @JvmOverloads
     fun launchWithLifecycle(owner: LifecycleOwner, start: CoroutineStart = CoroutineStart.DEFAULT): Job =

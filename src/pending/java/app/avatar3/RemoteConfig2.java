@@ -69,6 +69,9 @@ public final class RemoteConfig2 {
     /** avatarRate, under the name the profile edit page compares the avatar's click rate with. */
     public static final int RATE_THRESHOLD = avatarRate;
 
+    /** timeoutMs (the live task time, 60 s by default), as the live reminder loop spaces its idle guides by. */
+    public static final int remindIntervalMillis = timeoutMs;
+
     /** primaryFeatureOn, under the name the coin pay page reads before it shows the target user's card. */
     public static final boolean userCardEnabled = primaryFeatureOn;
 
