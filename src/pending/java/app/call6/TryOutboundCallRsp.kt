@@ -39,6 +39,9 @@ class TryOutboundCallRsp(@JvmField @WireField(
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 3,
 ) val matchId: String = StringDecoder.AppUtils.stripNoiseChars(""), unknownFields: ByteString = ByteString.EMPTY) : Message<TryOutboundCallRsp, Nothing>(ADAPTER, unknownFields) {
+    /** [failedReason] as the system call result step (Java) reads it through a getter. */
+    fun getFailedReason(): String = failedReason
+
 
     /**
      * Builders are not available here; create instances through the constructor or copy.
