@@ -8,4 +8,7 @@ class ExifReader(path: String) {
 
     /** The tag's int value, or [defaultValue] when the picture has none. */
     fun getIntAttribute(defaultValue: Int, tag: String): Int = exif.getAttributeInt(tag, defaultValue)
+
+    /** [getIntAttribute] under the name the floating window's image loader reads the orientation by. */
+    fun getInt(defaultValue: Int, tag: String): Int = getIntAttribute(defaultValue, tag)
 }

@@ -99,6 +99,16 @@ public interface ChatApi {
     @POST("customer/get_seat_id")
     Object getCustomerSeatId(@Body FormBody formBody, Continuation<? super Result2<JsonObject>> continuation);
 
+    /**
+     * Checks an upload before the file goes up (the floating window's image upload): the request key
+     * and task id, answered with the upload target the image upload then uses. GUESS: the path
+     * oss/check_upload and the field names request_key / task_id, after the upload calls beside it;
+     * the tree shows neither.
+     */
+    @FormUrlEncoded
+    @POST("oss/check_upload")
+    Object checkUpload(@Field("request_key") String requestKey, @Field("task_id") String taskId, Continuation<? super Response2<CheckUpload>> continuation);
+
     @FormUrlEncoded
     @POST("oss/upload_file")
     Object uploadFile(@Field("file_path") String filePath, @Field("scene") String scene, Continuation<? super Response2<CheckUpload>> continuation);

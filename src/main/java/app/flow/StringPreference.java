@@ -25,6 +25,11 @@ public final class StringPreference extends Preference<String>{
    * A non-String argument throws ClassCastException. Observers hear only writes that writer
    * reports as changed.
    */
+  /** {@link #write} under the name the user level updater saves the user info JSON by. */
+  public final boolean save(String s){
+    return write(s);
+  }
+
   public final boolean write(Object s){
     boolean changed = writer.putString(key, (String) s);
     if(changed){

@@ -67,6 +67,9 @@ class UserInfoStore {
         )
     }
 
+    /** [userInfo], the stored user info JSON, as the field the user level updater saves it through. */
+    @JvmField val storage: StringPreference = userInfo
+
     /** [purchaseUser], under the name the pay result page sets it by after a successful charge. */
     val activeCount: BooleanPreference
         get() = purchaseUser

@@ -6,5 +6,10 @@ package app.chat.input;
 public interface DialogTracker {
     void trackAction(ClickType result);
 
+    /** {@link #trackAction} under the name the live chat input tracks its picture click by. */
+    default void track(ClickType result) {
+        trackAction(result);
+    }
+
     void trackShow();
 }

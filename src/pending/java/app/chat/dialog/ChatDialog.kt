@@ -292,6 +292,10 @@ class ChatDialog : BaseDialogFragment() {
         @JvmStatic
         fun show(manager: FragmentManager, roomType: Int, uid: String?): ChatDialog = showDialog(manager, roomType, uid)
 
+        /** [showDialog] under the name the chat entrance opens the dialog by. */
+        @JvmStatic
+        fun create3(manager: FragmentManager, roomType: Int, uid: String?): ChatDialog = showDialog(manager, roomType, uid)
+
         fun showDialog(manager: FragmentManager, roomType: Int, uid: String?): ChatDialog {
             // An existing dialog under the same tag is reused instead of showing a second one.
             val cur = manager.findFragmentByTag(AppUtils.stripNoiseChars("Cha\$tDi%alo&g"))

@@ -75,6 +75,12 @@ abstract class InputPanel(
     @JvmField val extensionWriter: (MutableMap<String, Any>) -> Unit = extensionWriter
     @JvmField val onDraftReset: () -> Unit = onDraftReset
 
+    /**
+     * [callButtonHolder] as the field the live chat input hides when it shows a user (the live
+     * dialog has no call button), under the name it reads it by.
+     */
+    @JvmField val getFollowUserDao: CallButtonHolder = callButtonHolder
+
     /** [sendPermissionCheck] under the getter name ChatInputPanel's image check calls. */
     fun getSendPermissionCheck(): (MsgType, Boolean) -> Boolean = sendPermissionCheck
 

@@ -91,3 +91,14 @@ class LevelUpdateHandler2(val handler: LevelUpdateHandler) {
         }
     }
 }
+
+/**
+ * The level-update drain ([LevelUpdateHandler2.run]) as the coroutine block the level update
+ * handler launches on the app scope; the continuation argument of its Java form is unused.
+ */
+class LevelUpdateReceiver(
+    private val handler: LevelUpdateHandler,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LevelUpdateHandler2(handler).run()
+}

@@ -164,6 +164,17 @@ public interface LiveApiService {
             @Field("small_watch_time") long j2,
             Continuation<? super Response2<Object>> continuation);
 
+    /**
+     * Reports the push room's average stream bitrate (the floating stream's stats reporter sends a
+     * positive average). GUESS: the path live/upload_stat and the field bitrate; the tree shows
+     * neither.
+     */
+    @POST("live/upload_stat")
+    @FormUrlEncoded
+    Object uploadStat(
+            @Field("bitrate") int bitrate,
+            Continuation<? super Response2<Object>> continuation);
+
     @POST("live/detail")
     @FormUrlEncoded
     Object getLiveDetail(
