@@ -64,8 +64,7 @@ object AccountRepository {
         get() = userInfoStore
 
     /** The user-info store, under the name the web bridge reads the page token from. */
-    val storage: UserInfoStore
-        get() = userInfoStore
+    @JvmField val storage: UserInfoStore = userInfoStore
 
     // Scope for the state flows below; failures are logged instead of crashing
     private val flowScope = CoroutineScopes.mainScope + CoroutineExceptionHandler { _, e ->
