@@ -188,6 +188,20 @@ object UploadUtil {
         uploadCallback.eG(uploadStatus)
     }
 
+    /**
+     * [notifySuccess] for the upload tasks (Java) that hold a plain MutableLiveData: the status is
+     * posted to it as the first form posts it to its own.
+     */
+    @JvmStatic fun notifySuccess(
+        uploadResult: Response2<CheckUpload>,
+        filePath: String,
+        uploadCallback: androidx.lifecycle.MutableLiveData<UploadStatus>
+    ) = notifySuccess(uploadResult, filePath, object : nY<UploadStatus>() {
+        override fun eG(value: UploadStatus?) {
+            uploadCallback.postValue(value)
+        }
+    })
+
     @JvmStatic fun queryFileInfo(uri: Uri): Pair<String, String> {
         var fileName = StringDecoder.decode("unk\$now%n_f&ile")
         var mimeType = StringDecoder.decode("app\$lic%ati&on/'oct(et-)str*eam")
