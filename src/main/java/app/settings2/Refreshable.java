@@ -5,5 +5,11 @@ package app.settings2;
  */
 public interface Refreshable {
 
-    void refresh();
+    /** Runs the refresh action, {@link #onRefresh()}. */
+    default void refresh() {
+        onRefresh();
+    }
+
+    /** The refresh action (the single method a lambda implements; the download config names it so). */
+    void onRefresh();
 }

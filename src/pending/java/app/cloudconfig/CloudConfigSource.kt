@@ -9,6 +9,8 @@ import com.beltevik.lib.appjoint.AppJoint
 object CloudConfigSource : MmkvStore() {
     /** The store itself, under the name its callers use. */
     @JvmField val instance: CloudConfigSource = this
+    /** The store itself, as the config loader reads the cached config and signature from it. */
+    @JvmField val store: CloudConfigSource = this
     
     override fun refresh(): String {
         // The store name starts with the context's package name, so the first call forces the

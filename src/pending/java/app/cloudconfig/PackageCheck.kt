@@ -12,6 +12,9 @@ object PackageCheck {
     @JvmStatic
     val instance: PackageCheck get() = this
 
+    /** The check itself, as the config loader asks it for the main process. */
+    @JvmField val processInfo: PackageCheck = this
+
     /** The config provider's change uri, under the name the config manager reads. */
     val CHANGED_URI: Lazy<Uri> get() = contentUri
 
@@ -43,7 +46,7 @@ object PackageCheck {
         }
         provider.provideContext()
     }
-    val contentUri = lazy {
+    @JvmField val contentUri = lazy {
         // The authority begins with the context's package name, so building this URI forces the
         // context lookup.
         Uri.parse(AppUtils.stripNoiseChars("con\$ten%t:/&/") + context.value.packageName + AppUtils.stripNoiseChars(".Co\$nfi%gPr&ovi'der(/") + AppUtils.stripNoiseChars("fet\$ch_%upd&ate"))

@@ -28,6 +28,23 @@ public final class ServerConfig {
 
     public final int schemaVersion;
 
+    /** The fields under the getter names the Java config steps read them by. */
+    public final Context getAppContext() {
+        return appContext;
+    }
+
+    public final long getIntervalSeconds() {
+        return intervalSeconds;
+    }
+
+    public final String getHost() {
+        return host;
+    }
+
+    public final int getSchemaVersion() {
+        return schemaVersion;
+    }
+
     public ServerConfig(Builder builder) {
         // The checks run before any field is set. A null or empty host, a null or empty path, or a
         // non-positive interval is rejected.

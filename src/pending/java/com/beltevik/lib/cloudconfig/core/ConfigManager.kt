@@ -37,29 +37,53 @@ object ConfigManager {
     /** The manager itself, under the names its callers use. */
     @JvmField val instance: ConfigManager = this
     @JvmField val bz: ConfigManager = this
+    /** The manager, as the download config checks it is there before reading its settings. */
+    @JvmField val configStore: ConfigManager = this
     @JvmStatic
     val current: ConfigManager get() = this
 
     private val successListeners: ArrayList<Listener> by lazy { ArrayList() }
     val cachedConfigs = HashMap<String, Map<String, JsonElement>>()
+    /** [cachedConfigs] as the Java config steps (app.config.sync) read and refill it. */
+    @JvmField val configMap: HashMap<String, Map<String, JsonElement>> = cachedConfigs
     /** [cachedConfigs], as the network monitor reads it. */
     val configs: HashMap<String, Map<String, JsonElement>> get() = cachedConfigs
     val loaders = HashMap<String, HashMap<String, JsonSettings>>()
+    /** [loaders] as the config loader clears it with the map it was built from. */
+    @JvmField val valueCache: HashMap<String, HashMap<String, JsonSettings>> = loaders
 
     // key + method -> refresh actions to run when that config changes
     val pendingCallbacksByKey: HashMap<String, ArrayList<Refreshable>> by lazy { HashMap() }
-    @Volatile
-    var ready = false
-    var configRequest: ServerConfig? = null
+    /** [pendingCallbacksByKey] as the download config registers its refresh action in it (a Lazy). */
+    @JvmField val listeners: Lazy<HashMap<String, ArrayList<Refreshable>>> = lazy { pendingCallbacksByKey }
+    /** Set by the config loader (app.config.sync.ConfigLoader) once the stored config is restored. */
+    @JvmField @Volatile var initialized = false
+    var ready: Boolean
+        get() = initialized
+        set(value) { initialized = value }
+    /** The server settings the config requests go by; the Java config steps read it under this name. */
+    @JvmField var serverConfig: ServerConfig? = null
+    var configRequest: ServerConfig?
+        get() = serverConfig
+        set(value) { serverConfig = value }
     var updating = false
 
     //上次成功拉取时的 id，相同时只请求有更新的配置
-    var currentSignature = "".decode()
+    @JvmField var signature = "".decode()
+    var currentSignature: String
+        get() = signature
+        set(value) { signature = value }
 
     val lock = Object()
+    /** [lock] as the config loader takes it. */
+    @JvmField val configLock: Any = lock
     val completionListeners: ArrayList<Any> by lazy { ArrayList() }
-    val gson = Gson()
+    /** [completionListeners] as the config saver (app.config.sync.ConfigSaver) ticks them (a Lazy). */
+    @JvmField val tickListeners: Lazy<ArrayList<Any>> = lazy { completionListeners }
+    @JvmField val gson = Gson()
     val readyLatch = ConditionVariable()
+    /** [readyLatch] as the config loader opens it and the provider writes wait on it. */
+    @JvmField val readyCondition: ConditionVariable = readyLatch
 
     /**
      * Runs on the main looper. A blank stored value is ignored so the cache is never overwritten
@@ -121,6 +145,12 @@ object ConfigManager {
 
     /** [fetchConfig], as the network monitor calls it. */
     fun fetch() = fetchConfig()
+
+    /** [fetchConfig] under the name the config loader and the periodic refresh call. */
+    @JvmStatic fun refresh() = fetchConfig()
+
+    /** After the config loader refilled the map: [computeLatestUpdateTime], as [applyConfig] does after its merge. */
+    @JvmStatic fun onConfigReplaced() = computeLatestUpdateTime()
 
     fun fetchConfig() {
         if (!ready) {

@@ -29,6 +29,8 @@ import ke9.jk_2;
 public final class ConfigProvider extends ContentProvider {
 
     public static final int STABILITY;
+    /** STABILITY under the name the provider write task reads before handling an update. */
+    public static final int defaultValue = 0;
 
     static {
         STABILITY = 0;
