@@ -14,4 +14,11 @@ data class AnchorMoneyCmd(
     @SerializedName("today_specie") val todaySpecie: Int = 0,
     @SerializedName("silver_beans") val silverBeans: Int = 0,
     @SerializedName("cash") val cash: String? = null,
-) : NotificationCmd()
+) : NotificationCmd() {
+    /**
+     * The form the pay-info step (call.log.SendAnchorMoneyCmd) posts the user's totals by: total,
+     * today's (as the text it holds; not a number reads as 0), cash and silver beans.
+     */
+    constructor(totalSpecie: Int, todaySpecie: String?, cash: String?, silverBeans: Int) :
+        this(totalSpecie, todaySpecie?.trim()?.toIntOrNull() ?: 0, silverBeans, cash)
+}
