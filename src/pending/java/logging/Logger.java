@@ -19,6 +19,8 @@ import unnamed.ValueConverter;
 public final class Logger {
     public volatile boolean debugLoggable;
     public volatile boolean initialized;
+    /** Debug output switched on by a caller (as the forcing property does); the diagnostic logger starts with it off. */
+    public volatile boolean enabled;
 
     /** The shared logger, as the MMKV data repair logs through it. */
     public static final Logger INSTANCE = new Logger();
@@ -103,7 +105,7 @@ public final class Logger {
             this.initialized = true;
         }
         // Below INFO and level 7 are only printed when forced logging is on
-        if (this.debugLoggable || (level != 7 && level >= 4)) {
+        if (this.debugLoggable || this.enabled || (level != 7 && level >= 4)) {
             String strStripNoiseChars = AppUtils.stripNoiseChars("KVA");
             try {
                 // A string that parses as a JSON object or array is pretty-printed; any other

@@ -12,12 +12,15 @@ public final class TaggedLogger {
     public final Logger sink;
     /** The tag the lines go under ({@link #tag}), under the name the parameter validation passes first. */
     public final String source;
+    /** The tag ({@link #tag}) under the name the diagnostic log's warnings and errors log by. */
+    public final String module;
 
     public TaggedLogger(Logger logger, String tag, String prefix) {
         this.logger = logger;
         this.tag = tag;
         this.prefix = prefix;
         this.sink = logger;
+        this.module = tag;
         this.source = tag;
     }
 

@@ -12,6 +12,11 @@ interface Logger {
     fun error(tag: String, message: String)
     fun errorWithThrowable(tag: String, message: String, throwable: Throwable)
 
+    companion object {
+        /** [LoggerHolder.logger] under the name the Java device checks (app.device.DeviceRom) reach it by. */
+        fun getLogger(): Logger = LoggerHolder.logger
+    }
+
     /**
      * The getter runs on every access, so the logger is looked up again each time and never
      * cached.

@@ -14,16 +14,16 @@ public final class DiagnosticLog {
     public static Logger instance;
     public static final Object LOCK = new Object();
 
-    /**
-     * Lazily creates one shared Logger, checking again under LOCK so two threads racing here still
-     * end up with a single instance. The new logger starts with logging and debug output switched
-     * off.
-     */
     /** getInstance under the name the event request builds its logger by. */
     public static Logger getLogger() {
         return getInstance();
     }
 
+    /**
+     * Lazily creates one shared Logger, checking again under LOCK so two threads racing here still
+     * end up with a single instance. The new logger starts with logging and debug output switched
+     * off.
+     */
     public static Logger getInstance() {
 
         if(instance == null) {

@@ -45,6 +45,12 @@ internal object AppResources {
     @get:JvmName("contextValue")
     val context: Context by lazy(ImplLookup)
 
+    /** [context] as a Lazy, the form the offline jobs (ResourceLoadJob, SyncToggleJob) touch it in before loading. */
+    @JvmField val contextLazy: Lazy<Context> = lazy { context }
+
+    /** The ids of the SSR projects being checked now; the SSR queue refuses a project already in it. */
+    @JvmField val ready = ArrayList<String>()
+
     /** [context], as a static call for the callers that ask for it that way. */
     @JvmStatic
     fun getContext(): Context = context
@@ -71,7 +77,7 @@ internal object AppResources {
 
     /** The local resource config in use, under the name the diff merge reads it by. */
     fun currentConfig(): ResourceConfig? = provider.getLocalResourceConfig()
-    val resourceCache = ResourceCache()
+    @JvmField val resourceCache = ResourceCache()
 
     /** [resourceCache], the progress listener registry, under the name the config task reaches it by. */
     val listeners: ResourceCache get() = resourceCache

@@ -1,6 +1,6 @@
 package app.download5;
 
-import app.callback.Download;
+import app.download.DownloadSource;
 import download.DownloadListener;
 import download.ProgressListener;
 
@@ -17,7 +17,7 @@ public final class CallbackAdapter implements ProgressListener {
     }
 
     @Override
-    public void onProgress(Download download, float percent) {
+    public void onProgress(DownloadSource download, float percent) {
         // A null listener is allowed, and progress is then dropped. Only the percent is forwarded;
         // the Download argument is ignored.
         if (callback != null) {

@@ -582,6 +582,32 @@ class ConfigManager2 {
         }
     }
 
+    /** [checkAndRequestUpdate] under the name the offline load jobs call it by. */
+    fun load(projectKey: String, isAuto: Boolean, expireTimeDuration: Long, callback: ProgressListener?) =
+        checkAndRequestUpdate(projectKey, isAuto, expireTimeDuration, callback)
+
+    /** [notifyAutoProjects] under the name the sync toggle job calls it by. */
+    fun toggleSync(refreshFiles: Boolean, onConfigListener: ErrorCallback?) =
+        notifyAutoProjects(refreshFiles, onConfigListener)
+
+    /**
+     * The pending config's projects by key, keyed as [indexProjects] keys the local ones (the
+     * query-stripped web URL and the customId); empty without a pending config.
+     */
+    fun pendingProjects(): Map<String, Project> {
+        val map = HashMap<String, Project>()
+        getPendingResourceConfig()?.projects?.forEach { project ->
+            val web = project.extend?.web
+            if (web != null) {
+                val key = AppUtil.stripUrlQuery(web)
+                if (key.isNotEmpty()) map[key] = project
+            }
+            val customId = project.extend?.customId
+            if (!customId.isNullOrEmpty()) map[customId] = project
+        }
+        return map
+    }
+
     fun notifyAutoProjects(
         refreshFiles: Boolean,
         onConfigListener: ErrorCallback?

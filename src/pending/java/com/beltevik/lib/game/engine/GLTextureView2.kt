@@ -27,6 +27,8 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
 
     companion object {
         const val RENDER_MODE_WHEN_DIRTY = 0
+        /** 0: the marker the surface resize task reads before resizing (GUESS 0: no value is shown, as the tree's other such markers). */
+        const val needPrint = 0
     }
 
 
@@ -117,12 +119,14 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
     }
 
 
-    inner class GLRenderThread(var surfaceTexture: SurfaceTexture?, var  renderer: GLRenderer?) : Thread(){
+    inner class GLRenderThread(var surfaceTexture: SurfaceTexture?, @JvmField var  renderer: GLRenderer?) : Thread(){
 
         private val TAG=StringDecoder.decode("GLE\$STh%rea&d")
+        /** [TAG], the thread's log tag, as the pause/exit task logs under it. */
+        @JvmField val tag: String = TAG
         val eventQueue:CallbackQueue
         var threadRenderMode: Int = 1
-        private var paused:Boolean=false
+        @JvmField var paused:Boolean=false
         var onStarted:((Boolean) -> Unit)? = null
         private var eglCore: EglCore? = null
         var eglSurface:EglWindowSurface?= null
@@ -187,7 +191,7 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
          * Releases the texture and EGL core first, then clears every reference so nothing later
          * draws on released objects.
          */
-        private fun releaseResources() {
+        fun releaseResources() {
             surfaceTexture?.release()
             eglCore?.release()
             eglSurface?.surface = EGL14.EGL_NO_SURFACE
@@ -256,7 +260,7 @@ class GLTextureView2 @JvmOverloads constructor(context: Context) : TextureView(c
          * The monitor shared by the wait in run and by wakeRenderLoop.
          */
         val lock =Object()
-        var running = true
+        @JvmField var running = true
 
     }
 
