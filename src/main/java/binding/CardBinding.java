@@ -1,17 +1,20 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.cardview.widget.CardView;
+
+import app.ui.binding.CardBindingBase;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it.
+ * Base of the bindings of a layout that other layouts include under this type: its card, which the
+ * including binding hands on as a CardBindingBase (the type its base keeps it as) and which is also
+ * its content view.
  */
-public abstract class CardBinding extends e8_2 {
+public abstract class CardBinding extends CardBindingBase {
     public final View contentView;
 
-    public CardBinding(Object bindingComponent, View root, View contentView) {
-        super(root, 0, bindingComponent);
+    public CardBinding(Object bindingComponent, View root, CardView contentView) {
+        super(bindingComponent, root, contentView);
         this.contentView = contentView;
     }
 }

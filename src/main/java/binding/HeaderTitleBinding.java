@@ -1,14 +1,15 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import android.widget.ImageView;
+import app.ui.binding.LiveGuideIconBaseBinding;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a LiveGuideIconBaseBinding (its icon), the type that binding's base keeps it as.
  */
-public abstract class HeaderTitleBinding extends e8_2 {
-    public HeaderTitleBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+public abstract class HeaderTitleBinding extends LiveGuideIconBaseBinding {
+    public HeaderTitleBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
     }
 }

@@ -1,14 +1,16 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.cardview.widget.CardView;
+import app.ui.binding.CardIncludeBaseBinding;
+import app.ui.binding.IncludedItemBaseBinding;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a CardIncludeBaseBinding (its card and the item included in it), the type that binding's base keeps it as.
  */
-public abstract class IncludeOneBinding extends e8_2 {
-    public IncludeOneBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+public abstract class IncludeOneBinding extends CardIncludeBaseBinding {
+    public IncludeOneBinding(Object bindingComponent, View root, CardView cardView, IncludedItemBaseBinding includedItemBinding) {
+        super(bindingComponent, root, cardView, includedItemBinding);
     }
 }

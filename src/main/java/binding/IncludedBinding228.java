@@ -1,14 +1,15 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import android.widget.TextView;
+import app.ui.binding.BaseTooMuchTextBinding;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a BaseTooMuchTextBinding (its label), the type that binding's base keeps it as.
  */
-public abstract class IncludedBinding228 extends e8_2 {
-    public IncludedBinding228(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+public abstract class IncludedBinding228 extends BaseTooMuchTextBinding {
+    public IncludedBinding228(Object bindingComponent, View root, TextView tvLabel) {
+        super(bindingComponent, root, tvLabel);
     }
 }

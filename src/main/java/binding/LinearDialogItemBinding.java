@@ -1,14 +1,15 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import android.widget.TextView;
+import app.ui.binding.AbstractDailyTaskUserBinding;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a AbstractDailyTaskUserBinding (its title), the type that binding's base keeps it as.
  */
-public abstract class LinearDialogItemBinding extends e8_2 {
-    public LinearDialogItemBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+public abstract class LinearDialogItemBinding extends AbstractDailyTaskUserBinding {
+    public LinearDialogItemBinding(Object bindingComponent, View root, TextView titleView) {
+        super(bindingComponent, root, titleView);
     }
 }

@@ -14,6 +14,11 @@ public final class CardContentBinding3 extends e8_2 {
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
     }
 
+    /** The merged-roots form the app's data binder mapper builds it by: the first root is the layout's. */
+    public CardContentBinding3(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
+        this(roots[0], bindingComponent);
+    }
+
     private CardContentBinding3(Object bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((View) bindings[0]).setTag(null);

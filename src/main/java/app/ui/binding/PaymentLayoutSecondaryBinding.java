@@ -1,14 +1,14 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import android.widget.ImageView;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a AbstractImageInflateBinding (its image), the type that binding's base keeps it as.
  */
-public abstract class PaymentLayoutSecondaryBinding extends e8_2 {
-    public PaymentLayoutSecondaryBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+public abstract class PaymentLayoutSecondaryBinding extends AbstractImageInflateBinding {
+    public PaymentLayoutSecondaryBinding(Object bindingComponent, View root, ImageView imageView) {
+        super(bindingComponent, root, imageView);
     }
 }

@@ -145,6 +145,14 @@ public final class NewCallBinding extends CardBaseBinding{
      */
     public NewCallBinding(Object component, View root, SurfaceViewBinding headerView, ImageView badgeBinding, FrameLayout titleBinding, ConnectSuccessBinding contentBinding, FrameLayout decorBinding, ShadowBinding cardBinding, FrameLayout overlayBinding, ConstraintLayout rootView) {
         super(component, root, headerView, badgeBinding, titleBinding, contentBinding, decorBinding, cardBinding, overlayBinding, rootView);
+        this.surfaceViewBinding = headerView;
+        this.connectSuccessBinding = contentBinding;
+        this.shadowBinding = cardBinding;
     }
+
+    /** The three includes under the names the app's data binder mapper links them back by. */
+    public final SurfaceViewBinding surfaceViewBinding;
+    public final ConnectSuccessBinding connectSuccessBinding;
+    public final ShadowBinding shadowBinding;
 
 }

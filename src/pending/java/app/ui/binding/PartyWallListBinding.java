@@ -114,5 +114,9 @@ public final class PartyWallListBinding extends PagerListBaseBinding {
                                 final SwipeRefreshLayout refreshLayout,
                                 final TextView goPartyText) {
         super(component, rootView, header, rootLayout, recyclerView, refreshLayout, goPartyText);
+        this.includeBinding = header;
     }
+
+    /** The included header, under the name the app's data binder mapper links it back by. */
+    public final PartyWallIncludeBinding includeBinding;
 }

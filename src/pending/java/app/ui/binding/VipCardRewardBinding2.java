@@ -28,7 +28,11 @@ public final class VipCardRewardBinding2 extends VipCardRewardBase {
 
     public VipCardRewardBinding2(Object containingComponent, View view, ConstraintLayout rootLayout, ImageView iconView, ValueTextBinding2 valueTextBinding) {
         super(containingComponent, view, rootLayout, iconView, valueTextBinding);
+        this.inner = valueTextBinding;
     }
+
+    /** The included value text ({@link #cardBinding}), under the name the app's data binder mapper links it back by. */
+    public final ValueTextBinding2 inner;
 
     /**
      * Nothing of its own is bound, so clearing the bits and running the include is the whole pass.
