@@ -19,6 +19,10 @@ enum class CallScene {
     val value: String
         get() = name
 
+    /** [value], under the name the launch watchdog puts it in its kill report's ext0. */
+    val extra: String
+        get() = name
+
     val code: String
         get() = name
 

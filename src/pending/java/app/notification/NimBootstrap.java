@@ -429,6 +429,11 @@ public final class NimBootstrap {
     }
 
     /** {@link #sendCallCommand} with no scene, under the name the incoming-call handler logs a call's start by. */
+    /** startCall in the form the launch watchdog calls, the bootstrap instance first. */
+    public static void startCall(NimBootstrap bootstrap, String from, String chatId, String callTagId, boolean updateCallState) {
+        startCall(from, chatId, callTagId, updateCallState);
+    }
+
     public static void startCall(String from, String chatId, String callTagId, boolean updateCallState) {
         sendCallCommand(from, chatId, callTagId, null, updateCallState);
     }

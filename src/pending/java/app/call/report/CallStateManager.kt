@@ -66,6 +66,10 @@ class CallStateManager {
         @JvmField
         val instance: CallStateManager = instanceLazy.value
 
+        /** [instance] under the name the call launch watchdog reads. */
+        @JvmField
+        val current: CallStateManager = instance
+
         /** [instance] under the name the callback command's handler (app.call3.CallBackCmdHandler) reads. */
         @JvmField
         val INSTANCE: CallStateManager = instance
