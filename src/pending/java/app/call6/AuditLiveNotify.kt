@@ -66,6 +66,9 @@ class AuditLiveNotify(
     /** [audit_id] under the name the audit notice collector reads. */
     val auditId: Long get() = audit_id
 
+    /** [live_id] under the name the audit submit step (Java) reads it by. */
+    val liveId: String get() = live_id
+
     /** [audit_expire_in] (seconds) under the name the audit notice collector reads. */
     val auditExpireIn: Long get() = audit_expire_in
 
