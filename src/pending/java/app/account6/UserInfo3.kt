@@ -38,6 +38,9 @@ class UserInfo3(
 
     fun isOnline(): Boolean = is_online
 
+    /** [user_online_status_info] as the money-invite step (Java) reads it. */
+    fun getUserOnlineStatusInfo(): UserOnlineStatusInfo? = user_online_status_info
+
 
     @field:WireField(
         tag = 1,
