@@ -18,6 +18,10 @@ import kotlin.random.Random
  * Aggregates per-API counters in memory and sends them together in one request.
  */
 object StatsReporter {
+    /** The reporter itself, as the main handler (Java) flushes it through. */
+    @JvmField
+    val instance: StatsReporter = this
+
     val pendingStats = ConcurrentHashMap<String, DailyStats>()
 
     val apiKey by lazy {
