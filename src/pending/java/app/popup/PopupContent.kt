@@ -69,6 +69,9 @@ class PopupContent constructor(
      schemaIndex = 0     )
    val reward_list: List<RewardPkgItem> = immutableCopyOf(AppUtils.stripNoiseChars("rew\$ard%_li&st"), reward_list)
 
+   /** [reward_list] as the game store reward step (Java) reads it. */
+   fun getRewardList(): List<RewardPkgItem> = reward_list
+
   @field:WireField(
      tag = 6,
      adapter = "com.squareup.wire.ProtoAdapter#STRING",
