@@ -67,4 +67,8 @@ class GameStoreRewardDialog : BaseDialogFragment() {
     }
 
 
+    companion object {
+        /** The dialog's style, which the game store reward step reads before showing it; nothing sets another (GUESS: 0, the default). */
+        const val dialogStyle = 0 // GUESS: 0
+    }
 }
