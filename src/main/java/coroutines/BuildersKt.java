@@ -24,4 +24,12 @@ public final class BuildersKt {
         }
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
     }
+
+    /**
+     * {@link #launch} under kotlinx's defaults-helper name (launch$default, synthetic there, so
+     * Java cannot call it), the form the NIM user info provider launches its remote fetch by.
+     */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+        return launch(scope, context, start, block, defaults);
+    }
 }

@@ -9,6 +9,17 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 /** 通知消息. */
 
 public class NotificationMessage(public @JvmField val imMessage: IMMessage? = null, public @JvmField val customInfo: ValueBundle? = null, type: NotificationType = NotificationType.IM) {
+  /**
+   * The defaults form the anchor online notifier (Java) builds it by: the message, the custom info
+   * and the type, then a mask whose set bits 1 and 2 leave the message and the custom info at their
+   * default (null); the type is the one passed (the notifier names ANCHOR_ONLINE outright).
+   */
+  constructor(imMessage: IMMessage?, customInfo: ValueBundle?, type: NotificationType, mask: Int) : this(
+    if (mask and 1 != 0) null else imMessage,
+    if (mask and 2 != 0) null else customInfo,
+    type,
+  )
+
   public @JvmField var pushPayload: PushPayload? = null
 
   public var type: NotificationType = type

@@ -91,6 +91,11 @@ public final class MiscCallbacks implements aK0.dq_2.cx, fxW.kt.b5, Bundleable.C
         logger.error(tag, builder.toString());
     }
 
+    /** {@link #logFlag} under the name the chat input's lock-mark visibility collector logs by. */
+    public static void logBoolean(String message, StringBuilder builder, boolean value, AppLogger logger, String tag) {
+        logFlag(message, builder, value, logger, tag);
+    }
+
     public static void logFlag(String message, StringBuilder builder, boolean value, AppLogger logger, String tag) {
         builder.append(StringDecoder.stripNoiseChars(message));
         builder.append(value);

@@ -2,6 +2,7 @@ package app.abtest
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import api.ChatApi
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase
@@ -41,6 +42,28 @@ object GiftManager {
 
     /** [loadGiftList] under the argument names the app service passes: the scene, the refresh flag and the list to publish to. */
     @Suppress("UNCHECKED_CAST")
+    /**
+     * [loadGiftList] in the static defaults form the IM init task (Java) calls: the manager, the
+     * values, the continuation, then a mask whose set bits leave a value at its default (bit 1
+     * forceRefresh, 2 scene, 4 useCache, 8 targetUid, 16 liveData). Answers the suspension marker or Unit.
+     */
+    @JvmStatic
+    fun loadGiftListWithDefaults(
+        manager: GiftManager, forceRefresh: Boolean, scene: String?, useCache: Boolean, targetUid: String?,
+        liveData: MutableLiveData<List<GiftInfo>>?, continuation: kotlin.coroutines.Continuation<Any?>, mask: Int,
+    ): Any? {
+        val block: suspend () -> Unit = {
+            manager.loadGiftList(
+                forceRefresh = if (mask and 1 != 0) false else forceRefresh,
+                scene = if (mask and 2 != 0 || scene == null) StringDecoder.decode("im") else scene,
+                useCache = if (mask and 4 != 0) false else useCache,
+                targetUid = if (mask and 8 != 0 || targetUid == null) StringDecoder.decode("") else targetUid,
+                liveData = if (mask and 16 != 0) null else liveData,
+            )
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun loadGiftList(sceneKey: String, refresh: Boolean, result: MutableLiveData<*>?): Unit =
         loadGiftList(forceRefresh = refresh, scene = sceneKey, liveData = result as MutableLiveData<List<GiftInfo>>?)
 

@@ -30,7 +30,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.Map;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
