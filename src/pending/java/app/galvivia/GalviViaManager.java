@@ -29,6 +29,15 @@ public final class GalviViaManager {
     private GalviViaManager() {
     }
 
+    /**
+     * fetchUserActionConfig under the name the start-up prefetch job checks the app-stay reward by
+     * (GUESS: the give-blue-gems user-action config is the reward config it prefetches; the tree
+     * shows no other app-stay reward).
+     */
+    public final Object checkAppStayReward(Continuation<? super RebateConfig> continuation) {
+        return fetchUserActionConfig(continuation);
+    }
+
     /** The cached config, else the user-action service's answer, kept when it is a success. */
     public final Object fetchUserActionConfig(Continuation<? super RebateConfig> continuation) {
         SuspendResultWrapper frame;

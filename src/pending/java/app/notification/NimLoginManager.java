@@ -155,6 +155,11 @@ public final class NimLoginManager {
         /**
          * Retries a pending login with the current user, at most five times and 30 seconds apart, until NIM answers 200.
          */
+        /** withMaintainer under the name the warm-up job retries the login by. */
+        public final Object retryLogin(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+            return withMaintainer(completion);
+        }
+
         public final Object withMaintainer(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
             // Frame that carries user, attempt and maxAttempts across suspensions. Label is the
             // resume point: 0 means start, 1 means after a login, 2 means after the delay.
