@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.util3.AppLogger;
 import app.paging2.Failure;
-import results.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import norvavia.SessionHolder;
 import norvavia.NorvaVia;

@@ -325,6 +325,11 @@ class UploadViewModel : MainThreadViewModel<String>() {
          * @return 文件路径
          */
     companion object {
+        /** The view model's file upload ([putFileToUrl]) in the static form the avatar and video upload steps call it by. */
+        @JvmStatic
+        fun putFileToUrl(viewModel: UploadViewModel, result: CheckUpload, file: String): Boolean =
+            viewModel.putFileToUrl(result, file)
+
         /** Stateless, so callable on the class, as the avatar screen previews its pick. */
         @JvmStatic
         fun getMediaPath(media: LocalMedia?): String? {
