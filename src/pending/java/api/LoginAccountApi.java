@@ -176,4 +176,15 @@ public interface LoginAccountApi {
                     (mask & 0x10) != 0 ? StringDecoder.decode("1") : null, continuation);
         }
     }
+
+    /**
+     * {@link Defaults} under the name the phone and third-party login coroutines reach it by:
+     * request is {@link Defaults#sendCodeDefault} (the same four values, continuation and mask).
+     */
+    final class LoginAccountApiDefaults {
+        public static Object request(LoginAccountApi loginAccountApi, String phone, String nationalCode,
+                String recaptchaToken, String recaptcha, Continuation continuation, int mask) {
+            return Defaults.sendCodeDefault(loginAccountApi, phone, nationalCode, recaptchaToken, recaptcha, continuation, mask);
+        }
+    }
 }
