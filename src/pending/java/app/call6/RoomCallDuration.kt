@@ -66,6 +66,13 @@ public class RoomCallDuration(
   public val agent_uid: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RoomCallDuration, Nothing>(ADAPTER, unknownFields) {
+  /** [caller_uid], [callee_uid] and [agent_uid] under the getter names the NIM start-up's call log step (Java) reads them by. */
+  public fun getCallerUid(): Long = caller_uid
+
+  public fun getCalleeUid(): Long = callee_uid
+
+  public fun getAgentUid(): Long = agent_uid
+
   /**
    * Always throws. Instances are built through the constructor or copy.
    */

@@ -12,7 +12,16 @@ import app.offline.sync.ResourceSyncTask
 import app.text.AppUtils
 import com.beltevik.lib.offline_resource.model.ResourceConfig
 
-class DownloadStarter {
+class DownloadStarter() : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /**
+     * The form the social game callback (Java) launches it by: the lambda arity and the
+     * coroutine's continuation, both unused (the launch gives its own).
+     */
+    constructor(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : this()
+
+    /** Launched as a coroutine block, it starts the downloads ([start]). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = start()
+
     suspend fun start() {
 
         AppLogger.instance.warn(

@@ -85,6 +85,9 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState>, livero
 
     // 保证 joinLiveRoom 只发起一次，leaveChannel 成功后复位
     val joinGuard = AtomicBoolean(false)
+
+    /** [joinGuard] (the same flag) as the field the floating window's close step clears. */
+    @JvmField val running: AtomicBoolean = joinGuard
     val renderCheckTask = TaskRunner2(this, 3)
 
     init {
@@ -370,6 +373,11 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState>, livero
             rtc.release(true)
         }
     }
+
+    /** [muteAllStreams] under the name the NIM start-up's pause step mutes the floating room by before leaving it. */
+
+    fun temporaryMuteAll() = muteAllStreams()
+
 
     fun muteAllStreams() {
         val rtc = RtcManager.instance

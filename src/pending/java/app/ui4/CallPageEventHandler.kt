@@ -20,7 +20,7 @@ import upload.DeeplinkRouter
  * the last query, and a CMS banner's click is logged and opens its deeplink.
  */
 class CallPageEventHandler(private val target: Any) : BaseQuickAdapter.OnItemClickListener,
-    BaseQuickAdapter.RequestLoadMoreListener, OnBannerListener<Any?> {
+    BaseQuickAdapter.RequestLoadMoreListener, OnBannerListener<CmsBannerInfo?> {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val activity = target as BlockListActivity
@@ -35,7 +35,7 @@ class CallPageEventHandler(private val target: Any) : BaseQuickAdapter.OnItemCli
         activity.viewModel.loadUsers(activity.lastQuery, false)
     }
 
-    override fun OnBannerClick(data: Any?, position: Int) {
+    override fun OnBannerClick(data: CmsBannerInfo?, position: Int) {
         val holder = target as CmsBannerHolder
         val info = data as? CmsBannerInfo ?: return
         LiveEvents.logLiveBanner(

@@ -92,7 +92,7 @@ public final class VideoCaptureListener implements MediaPickerCallback {
             AppLogger.info(logTag, builder.append(sizeInMb).append('M').toString());
             ArrayList arrayList = new ArrayList<>();
             arrayList.add(new PreviewMediaData(AppUtils.decode(""), AppUtils.decode("vid$eo"), videoPath, AppUtils.decode(""), null, 0, 0, 112, null));
-            UserContentShowActivity.Launcher.start(controller.context, 0, arrayList, true, null, null, false, null, 496);
+            UserContentShowActivity.Launcher.start(controller.getContext(), 0, arrayList, true, null, null, false, null, 496);
             resultText = AppUtils.decode("cap$tur%e_s&ucc'ess");
         } else {
             // The toast text is also sent as the event's msg. Capture finishes with true, and
