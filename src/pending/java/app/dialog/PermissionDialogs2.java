@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.compat.PermissionRationaleChecker;
-import app.config.AppUtils;
+import app.collect.AppUtils;
 import app.diagnostics.AppUtilsKt;
 import app.ui4.ActionClickDispatcher;
 import app.ui4.MenuClickDispatcher;
@@ -340,6 +340,15 @@ public final class PermissionDialogs2 {
             tvPermissionNotification.setEnabled(
                     PermissionChecker.hasPermission(activity, StringCodec.decode("and$roi%d.p&erm'iss(ion).PO*ST_+NOT,IFI-CAT.ION/S")));
         }
+    }
+
+    /**
+     * Whether the permission dialogs stay up (not cancelable, no close button), as the dialog UI
+     * state reads it once: GUESS, the same interview-mode test as {@link #isSettingsGuideRequired}
+     * (the dialogs drop their close button in interview mode).
+     */
+    public static final boolean isPersistentMode() {
+        return isSettingsGuideRequired();
     }
 
     public static final boolean isSettingsGuideRequired() {
