@@ -362,6 +362,19 @@ class UserContentShowActivity : BaseActivity() {
 
     object Launcher {
         /**
+         * [start] in the static form the chat's Java openers (the album click, the video capture)
+         * call: context, index, list, upload flag, user id, free-card flag, relation flag, source
+         * page, then a defaults mask. The values are taken as passed (a null list or flag takes its
+         * default); the current page shows.
+         */
+        @JvmStatic
+        @JvmName("start")
+        fun startFromJava(
+            context: Context, index: Int, mediaList: ArrayList<PreviewMediaData>?, isUpload: Boolean, userId: String?,
+            useFreeCard: Boolean?, hasRelation: Boolean, fromPage: String?, mask: Int,
+        ) = start(context, index, mediaList ?: ArrayList(), isUpload, true, userId, useFreeCard ?: false, hasRelation, fromPage)
+
+        /**
          * [start] in the form the floating player opens the previews by (the order the list's Java
          * callers pass too): whether the viewer may use the free call is the free-card flag, and
          * whether the interviewer introduction shows is the relation flag; the current page shows.

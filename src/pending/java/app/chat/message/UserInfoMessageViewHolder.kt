@@ -285,6 +285,9 @@ class UserInfoMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) :
         val ctx: Context,
         @JvmField val contents: List<ContentData>
     ) : BindingViewHolderAdapter<ViewDataBinding?>(ctx) {
+        /** [ctx] as the field the album click (Java) opens the preview from. */
+        @JvmField val context: Context = ctx
+
         override fun layoutId(): Int = R.layout.item_msg_user_info_album
 
         override fun getItemCount(): Int = contents.size
