@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.layout3.SoftInputUtils;
 
 public final class KeyboardObserver implements androidx.lifecycle.LifecycleObserver {
-    public lh.gJ activity;
+    public androidx.activity.ComponentActivity activity;
     public final kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> listener;
     public final KeyboardLayoutListener layoutListener;
 
@@ -22,7 +22,7 @@ public final class KeyboardObserver implements androidx.lifecycle.LifecycleObser
         } else if (!initialVisible) {
             listener.invoke(false);
         }
-        lh.gJ host = this.activity;
+        androidx.activity.ComponentActivity host = this.activity;
         if (host != null) {
             androidx.lifecycle.Lifecycle lifecycle = host.getLifecycle();
             if (lifecycle != null) {
@@ -45,7 +45,7 @@ public final class KeyboardObserver implements androidx.lifecycle.LifecycleObser
                 vto1.removeOnGlobalLayoutListener(this.layoutListener);
             }
         }
-        lh.gJ host = this.activity;
+        androidx.activity.ComponentActivity host = this.activity;
         if (host != null) {
             androidx.lifecycle.Lifecycle lifecycle = host.getLifecycle();
             if (lifecycle != null) {
