@@ -384,13 +384,6 @@ class GazeManager(
         }
     }
 
-    /**
-     * Whether the traffic tracers (app.trace.tracer) log each update. GUESS: no config in the tree
-     * sets it (GartaTiaLifecycleConfig has no debug switch), so it stays off until set.
-     */
-    @JvmField
-    var debug: Boolean = false
-
     companion object InstanceHolder {
 
         @Volatile
