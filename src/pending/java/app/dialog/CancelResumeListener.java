@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.text.StringDecoder;
-import app.tracker.Tracker;
+import analytics.Tracker;
 import app.tracking.CancelLabels;
 import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 

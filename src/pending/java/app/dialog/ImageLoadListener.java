@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import app.domain.ViewUtils;
+import app.misc.ViewUtils;
 import app.imageload.ImageLoader;
 import com.bumptech.glide.load.DataSource;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import event.EventType;
+import app.rpc.event.EventType;
 import app.event.EventWrapper;
 
 import app.text.AppUtils;

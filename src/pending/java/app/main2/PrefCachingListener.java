@@ -1,7 +1,7 @@
 package app.main2;
 
 import app.dialog4.StringSelectListener;
-import app.profile3.EducationPickerListener;
+import app.profile3.UserInfoEditFragment.EducationPickerListener;
 import app.text.StringDecoder;
 
 /**

@@ -13,7 +13,7 @@ import app.diagnostics.MmkvStore;
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
-import app.purchase.FileCache;
+import files.FileCache;
 import app.text.AppUtils;
 import app.ui2.BaseLifecycleObserver;
 import app.util3.AppLogger;
