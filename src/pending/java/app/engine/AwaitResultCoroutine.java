@@ -3,7 +3,7 @@ package app.engine;
 import com.beltevik.lib.game.model.bridge.CallBackEntity;
 
 import app.coroutine.PurchaseTicketRequest;
-import app.coroutine.UserContentBinding;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class AwaitResultCoroutine extends SuspendLambda implements Functio
 
     public final Object invoke(Object value, Object value1) {
         return ((AwaitResultCoroutine) (Object) this.create(
-                (UserContentBinding) value,
+                (CoroutineScope) value,
                 (Continuation) value1))
                 .invokeSuspend(Unit.INSTANCE);
     }

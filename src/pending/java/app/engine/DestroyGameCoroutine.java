@@ -9,7 +9,7 @@ import app.coroutine.CoroutineLauncher;
 import coroutines.DispatchersHolder;
 import app.coroutine.PurchaseTicketResponse;
 import app.coroutine.Timeouts;
-import app.coroutine.UserContentBinding;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.WorkerPools;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +48,7 @@ public final class DestroyGameCoroutine extends SuspendLambda implements Functio
 
     public final Object invoke(Object value, Object value1) {
         return ((DestroyGameCoroutine) (Object) this.create(
-                (UserContentBinding) value,
+                (CoroutineScope) value,
                 (Continuation) value1))
                 .invokeSuspend(Unit.INSTANCE);
     }

@@ -14,7 +14,7 @@ import com.beltevik.lib.js_bridge.web.BridgeWebView;
 
 import java.util.HashMap;
 
-import app.chatroom.NativeCallHandler;
+import listeners.NativeCallHandler;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatchersHolder;
 import app.coroutine.SizeCache;

@@ -3,7 +3,7 @@ package app.engine;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 import app.jsbridge4.JsBridge;
-import app.nativecall.NativeCallHandler;
+import listeners.NativeCallHandler;
 
 /**
  * Cocos2d-x JS 交互辅助类
