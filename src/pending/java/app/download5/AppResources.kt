@@ -60,6 +60,10 @@ internal object AppResources {
     @JvmField
     val scope = CoroutineScope(Dispatchers.Main)
 
+    /** [scope] under the name the H5 game host starts its project merge job in. */
+    @JvmField
+    val scheduler: CoroutineScope = scope
+
     /** [scope] as the static field the social game callback launches the download start in. */
     @JvmField val scheduler: CoroutineScope = scope
     @JvmField val provider = ConfigManager2()

@@ -135,7 +135,16 @@ class H5GameView(context: Context, attrs: AttributeSet?, defStyleAttr:Int, defSt
         }
     }
 
-    private val bridge: NativeCallRouter = NativeCallRouter()
+    @JvmField val bridge: NativeCallRouter = NativeCallRouter()
+
+    /**
+     * Whether the page runs on the X5 web engine; when set, the H5 game host lets the page read
+     * files from any origin. The host sets it false for a plain web view.
+     */
+    @JvmField var x5WebChromeClientAvailable = false
+
+    /** Marks a view hosting an H5 game page (the H5 game host sets it); nothing else reads it. */
+    @JvmField var h5View = false
 
     @JvmField val webView: BridgeWebView
 
