@@ -1,14 +1,14 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import app.ui.binding.LiveGuideIncludeTwoBinding;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a LiveGuideIncludeTwoBinding (no views of its own), the type that binding's base keeps it as.
  */
-public abstract class IncludeTwoBinding extends e8_2 {
+public abstract class IncludeTwoBinding extends LiveGuideIncludeTwoBinding {
     public IncludeTwoBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
     }
 }

@@ -1,14 +1,15 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a AbstractInputBinding (its input and its container), the type that binding's base keeps it as.
  */
-public abstract class PaymentLayoutPrimaryBinding extends e8_2 {
-    public PaymentLayoutPrimaryBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+public abstract class PaymentLayoutPrimaryBinding extends AbstractInputBinding {
+    public PaymentLayoutPrimaryBinding(Object bindingComponent, View root, EditText input, LinearLayout container) {
+        super(bindingComponent, root, input, container);
     }
 }
