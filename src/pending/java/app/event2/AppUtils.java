@@ -148,7 +148,7 @@ public final class AppUtils {
             }
             ReportBuilder createRequest = ((UrlRequestFactory) factory).createRequest(str);
             createRequest.addParams(map);
-            createRequest.mode = 1;
+            createRequest.attempt = 1;
             createRequest.reset();
         }
     }

@@ -17,4 +17,14 @@ object StringConcat {
     @JvmStatic
     fun appendExtension(suffix: String, builder: StringBuilder): String =
         builder.append(AppUtils.stripNoiseChars(suffix)).toString()
+
+    /** "Need impl <type> interface"-style text: the decoded [label], [type] and decoded [label2] (hands on to MessageFormatter.build). */
+    @JvmStatic
+    fun joinWithClass(label: String, builder: StringBuilder, type: Class<*>, label2: String): String =
+        MessageFormatter.build(label, builder, type, label2)
+
+    /** Appends [value] and [end] to [builder]; returns the text (the events' toString tails). */
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Boolean, end: Char): String =
+        builder.append(value).append(end).toString()
 }
