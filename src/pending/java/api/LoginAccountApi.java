@@ -126,6 +126,15 @@ public interface LoginAccountApi {
         return updateAccount(formBody, continuation);
     }
 
+    /**
+     * The pay code form's submit (app.controller.SubmitFormCoroutine), whose answer carries the
+     * account's user data. GUESS: account/update (updateAccount), the one endpoint here that takes
+     * a built form and answers the user data the submit saves as the login info.
+     */
+    default Object submitForm(FormBody formBody, Continuation<? super Response2<UserData>> continuation) {
+        return updateAccount(formBody, continuation);
+    }
+
     @FormUrlEncoded
     @POST("account/update")
     Object updateInstallTime(

@@ -57,12 +57,12 @@ public final class SubmitFormCoroutine extends SuspendLambda implements Function
         int i = this.step;
         PayCodeViewModel payCodeViewModel = this.viewModel;
         if (i == 0) {
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else if (i != 1) {
             if (i != 2) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            ResultKt.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             payCodeViewModel.loading.bz(Boolean.FALSE);
             return Unit.INSTANCE;
         }
@@ -76,7 +76,7 @@ public final class SubmitFormCoroutine extends SuspendLambda implements Function
                     return coroutineSingletons;
                 }
             } else {
-                ResultKt.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
             }
             ApiResponse response = (ApiResponse) obj;
             if (response.isSuccess()) {

@@ -7,7 +7,7 @@ import analytics.params.SizeUtils;
 import unnamed.CompositeMediaFactory;
 import app.text.AppUtils;
 
-public class Response2<T> {
+public class Response2<T> implements ApiResponse<T> {
     private String abtag;
     private T data;
     private String msg;
