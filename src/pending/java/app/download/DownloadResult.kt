@@ -15,6 +15,26 @@ data class DownloadResult(
     val status: Int = 0
 ) {
     /**
+     * The form the Java download manager builds results by: the five values and the Kotlin
+     * defaults mask, whose bits 1 to 4 put file, errorCode, errorMessage and status back to their
+     * defaults.
+     */
+    constructor(
+        success: Boolean,
+        file: File?,
+        errorCode: Int,
+        errorMessage: String?,
+        status: Int,
+        defaultsMask: Int
+    ) : this(
+        success,
+        if (defaultsMask and 2 != 0) null else file,
+        if (defaultsMask and 4 != 0) 0 else errorCode,
+        if (defaultsMask and 8 != 0) null else errorMessage,
+        if (defaultsMask and 16 != 0) 0 else status
+    )
+
+    /**
      * Lists all five fields in declaration order.
      */
     override fun toString(): String {

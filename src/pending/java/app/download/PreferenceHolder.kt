@@ -27,6 +27,9 @@ abstract class PreferenceHolder {
      * Int, Long, Float and Double values are stored under key. Other Number types, such as Short
      * or Byte, write nothing.
      */
+    /** [when] under the name the download manager stores a file's length and state by. */
+    fun setValue(number: Number, key: String) = `when`(number, key)
+
     fun `when`(number: Number, key: String) {
         val value: Any = number
         if (value is Int) {
