@@ -61,6 +61,11 @@ public final class Logger {
         info(tag, message);
     }
 
+    /** A warning line (level 5) on the shared logger, under the name the queue serializer logs by. */
+    public static void warn(String tag, String message) {
+        INSTANCE.log(tag, "", 5, message);
+    }
+
     /** An error line (level 6) on the shared logger, under the name the engine info dumpers log by. */
     public static void error(String tag, String message) {
         INSTANCE.log(tag, "", 6, message);

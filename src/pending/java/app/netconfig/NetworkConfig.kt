@@ -21,7 +21,7 @@ class NetworkConfig(
     paramProvider: DefaultUserProfile,
     val debugEnabled: Boolean,
     val interceptors: List<RequestProcessor>?,
-    val publicKey: String,
+    @JvmField val publicKey: String,
     @JvmField val publicKeyId: String,
     val persistentConfig: ReportSettings
 ) {

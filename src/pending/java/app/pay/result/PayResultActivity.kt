@@ -96,7 +96,7 @@ class PayResultActivity : BaseActivity() {
     val pollingActive = AtomicBoolean(false)
 
     /** The poll interval and the status query under the names the poll step and the refresh button use. */
-    val closeDelayMillis: Long get() = pollIntervalMillis
+    @JvmField val closeDelayMillis: Long = pollIntervalMillis
 
     fun closePage() = queryPayStatus()
 
