@@ -166,12 +166,6 @@ object UserRepository {
     }
 
     /**
-     * [fetchUserRemote] in the continuation-passing, default-mask form the call service
-     * (app.call.service.CallController) calls from Java: a set bit 1 (or a null status) takes
-     * the default status; a null uid answers null. Answers COROUTINE_SUSPENDED or the UserInfo.
-     */
-    @JvmStatic
-    /**
      * [fetchUser] in the static form the chat's Java steps call it by (the repository, the uid, then
      * the continuation): the user or the suspension marker.
      */
@@ -179,6 +173,12 @@ object UserRepository {
     fun fetchUser(repository: UserRepository, uid: String?, continuation: Continuation<Any?>): Any? =
         suspend { if (uid == null) null else fetchUserRemote(uid) }.startCoroutineUninterceptedOrReturn(continuation)
 
+    /**
+     * [fetchUserRemote] in the continuation-passing, default-mask form the call service
+     * (app.call.service.CallController) calls from Java: a set bit 1 (or a null status) takes
+     * the default status; a null uid answers null. Answers COROUTINE_SUSPENDED or the UserInfo.
+     */
+    @JvmStatic
     fun fetchUserWithDefaults(repository: UserRepository, uid: String?, status: String?, continuation: Continuation<Any?>, mask: Int): Any? {
         val statusArg = if (mask and 2 != 0 || status == null) AppUtils.stripNoiseChars("") else status
         return suspend { if (uid == null) null else fetchUserRemote(uid, statusArg) }
