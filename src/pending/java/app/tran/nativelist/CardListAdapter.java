@@ -23,6 +23,15 @@ public final class CardListAdapter extends HeaderListAdapter<CardListAdapter.Car
         super(items);
     }
 
+    /**
+     * The list with its header rows mixed in (the presenter's list of Cards and headers, each a
+     * HeaderListData), as the presenter builds it.
+     */
+    @SuppressWarnings("unchecked")
+    public CardListAdapter(java.util.ArrayList<Object> rows) {
+        super((List) rows);
+    }
+
     @Override
     public final boolean isHeader(HeaderListData data) {
         // Anything that is not a Card is shown as a header.

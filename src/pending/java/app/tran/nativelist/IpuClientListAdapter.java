@@ -24,6 +24,15 @@ public final class IpuClientListAdapter extends HeaderListAdapter<IpuClientListA
         super(items);
     }
 
+    /**
+     * The list with its header rows mixed in (the presenter's list of IpuClients and headers, each a
+     * HeaderListData), as the presenter builds it.
+     */
+    @SuppressWarnings("unchecked")
+    public IpuClientListAdapter(java.util.ArrayList<Object> rows) {
+        super((List) rows);
+    }
+
     @Override
     public final boolean isHeader(HeaderListData data) {
         boolean dataIsList = !(data instanceof IpuClient);
