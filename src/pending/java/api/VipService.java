@@ -64,6 +64,14 @@ public interface VipService {
      * Supplies the empty-body default for fetchPelleNiaCenter, since a Java interface method
      * cannot declare default arguments.
      */
+    /** The empty-body default (VipServiceDefaults) under the name the VIP card cache retry calls. */
+    static final class Defaults {
+        @SuppressWarnings("unchecked")
+        public static Object fetchPelleNiaCenter(VipService vipService, Continuation continuation) {
+            return vipService.fetchPelleNiaCenter(EmptyFormBody.getEmptyBody(), continuation);
+        }
+    }
+
     static final class VipServiceDefaults {
         public static Object fetchPelleNiaCenter(VipService vipService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
             return vipService.fetchPelleNiaCenter(EmptyFormBody.getEmptyBody(), continuation);
