@@ -1,5 +1,6 @@
 package app.notify3
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.text.StringDecoder
@@ -46,6 +47,19 @@ class RecommendGameHandler : AfterCallAction {
      * @param intent 包含通知数据的Intent
      * @return 通知类型为 reco_game 且带有游戏ID时为true
      */
+    /**
+     * [handleRecommendGame] in the continuation-passing form its Java frame (DeliverContinuation)
+     * calls (the flag is the frame's and unused): true when handled, or the suspension marker; a
+     * fresh call needs the activity and intent.
+     */
+    fun handleRecommendGame(
+        context: AppCompatActivity?, intent: Intent?, resumed: Boolean,
+        continuation: kotlin.coroutines.Continuation<Any?>,
+    ): Any? {
+        val block: suspend () -> Boolean = { handleRecommendGame(requireNotNull(context), requireNotNull(intent)) }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun handleRecommendGame(context: AppCompatActivity, intent: Intent): Boolean {
         val notificationType = intent.getStringExtra(StringDecoder.stripNoiseChars("ext\$ra_%not&ifi'cat(ion)_ty*pe"))
         // Any other notification type, including none, is not handled here.

@@ -1,5 +1,6 @@
 package app.chat.session3
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.account3.AccountRepository as Account
 import app.account3.UserRepository as UserCache
 import app.tracking.AnalyticsEvents as ChatAnalytics
@@ -225,6 +226,20 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
 
     companion object {
         const val defaultCount = 0
+
+        /**
+         * [buildUserInfoState] in the static continuation-passing form its Java frame
+         * (BuildUserInfoStateContinuation) calls: the card or the suspension marker; a fresh call
+         * needs the user.
+         */
+        @JvmStatic
+        fun buildUserInfoState(
+            fragment: ChatMessageFragment, user: UserInfo?, excludedItemIds: String?,
+            continuation: kotlin.coroutines.Continuation<Any?>,
+        ): Any? {
+            val block: suspend () -> Any? = { fragment.buildUserInfoState(requireNotNull(user), excludedItemIds) }
+            return block.startCoroutineUninterceptedOrReturn(continuation)
+        }
 
         /** The same companion constant under the name the dispatch runnable reads. */
         const val FLAG = defaultCount

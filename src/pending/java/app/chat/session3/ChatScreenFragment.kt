@@ -1,5 +1,6 @@
 package app.chat.session3
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Bundle
@@ -52,6 +53,16 @@ class ChatScreenFragment : BaseFragment() {
 
     companion object {
         const val INITIAL_FLAG = 0
+
+        /**
+         * [collectUserData] in the static continuation-passing form its Java frame
+         * (ResumeContinuation) re-enters it by: the suspension marker or Unit.
+         */
+        @JvmStatic
+        fun collectUserData(owner: ChatScreenFragment, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val block: suspend () -> Unit = { owner.collectUserData() }
+            return block.startCoroutineUninterceptedOrReturn(continuation)
+        }
 
         /** The class's stability marker (the compiler's $stable) that the chat screen's Java report and block steps read and leave unused. */
         @JvmField
