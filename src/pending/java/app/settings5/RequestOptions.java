@@ -110,7 +110,11 @@ public final class RequestOptions {
 
     public void setNetworkConfig(NetworkConfig networkConfig) {
         scheduler = networkConfig;
+        settings = networkConfig;
     }
+
+    /** {@link #scheduler} (set with it by setNetworkConfig), under the name the bucketed reports read the log settings by. */
+    public NetworkConfig settings;
 
     /** {@link #observer} under the name the log-upload start-up sets it by. */
     public ConfigObserver getClientInfoProvider() {
