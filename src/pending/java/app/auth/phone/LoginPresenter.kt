@@ -33,12 +33,12 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 
-class LoginPresenter(private var activity: Activity?, loginView: PhoneLoginView) :
+class LoginPresenter(@JvmField var activity: Activity?, loginView: PhoneLoginView) :
     AdsHandler<PhoneLoginView?>(loginView), PhoneLoginPresenter {
 
     private var loginRepository: CountryLoader? = null
     private var accountId: String? = null
-    private var loginInProgress = false
+    @JvmField var loginInProgress = false
     private var token: String? = null
     private var isBinding = false
 
@@ -242,6 +242,10 @@ class LoginPresenter(private var activity: Activity?, loginView: PhoneLoginView)
     }
 
     companion object {
+        /** The presenter's error step in the static form the phone login coroutine calls it by. */
+        @JvmStatic
+        fun showError(presenter: LoginPresenter, errorMsg: String?) = presenter.showError(errorMsg)
+
         // Sends a statistics event for login types 2 and 3; other types are ignored.
         private fun reportLoginEvent(loginPresenter:LoginPresenter,type: Int, msg: String?, msgCode: Int) {
             if (type == 2) {
