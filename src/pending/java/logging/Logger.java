@@ -16,7 +16,7 @@ import unnamed.ValueConverter;
 /**
  * Writes to logcat. The forced-logging flag is read once, on first use, and cached.
  */
-public final class Logger {
+public final class Logger implements LogProvider {
     public volatile boolean debugLoggable;
     public volatile boolean initialized;
     /** Debug output switched on by a caller (as the forcing property does); the diagnostic logger starts with it off. */

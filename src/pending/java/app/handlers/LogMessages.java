@@ -5,6 +5,7 @@ import app.text.AppUtils;
 
 import com.netease.nimlib.log.facade.a;
 
+import logging.LogProvider;
 import logging.Logger;
 import logging.TaggedLogger;
 
@@ -94,6 +95,11 @@ public final class LogMessages {
         // This throws NullPointerException when receiver is null, before the logger is built.
         receiver.getClass();
         return new TaggedLogger(parent, first, second);
+    }
+
+    /** create for the callers that hold the logger as a LogProvider (the event jobs); a LogProvider is a logging.Logger. */
+    public static TaggedLogger create(final LogProvider receiver, final LogProvider parent, final String first, final String second) {
+        return create((Logger) receiver, (Logger) parent, first, second);
     }
 
     /** create under the name the Huawei ad-id helper and the Samsung jobs build their tagged loggers by. */
