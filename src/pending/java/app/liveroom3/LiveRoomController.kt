@@ -379,6 +379,19 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState>, livero
     fun temporaryMuteAll() = muteAllStreams()
 
 
+    /**
+     * Hears (and, in the float, sees) the room again once the floating window shows after a call
+     * (the reverse of [muteAllStreams] for the remote streams; the user's own mic is left as it is).
+     * GUESS: the tree shows no body for the float's after-call step.
+     */
+    fun resumeRemoteStreams() {
+        val rtc = RtcManager.instance
+        if (roomType == "type_float") {
+            rtc.muteAllRemoteVideoStreams(false)
+        }
+        rtc.muteAllRemoteAudioStreams(false)
+    }
+
     fun muteAllStreams() {
         val rtc = RtcManager.instance
         if (roomType == "type_float") {
