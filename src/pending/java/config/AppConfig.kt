@@ -13,6 +13,13 @@ object AppConfig {
 
     fun prefs(): Prefs = Prefs(AppPreferences.prefs)
 
+    /**
+     * The value the earnings page bridge (lib_earn.web.DrawJsImp.updateCash) reads before it posts
+     * the update; nothing reads it further. GUESS: empty, no file shows it.
+     */
+    @JvmField
+    val configValue: String = ""
+
     /** Whether the easter-egg (developer) switch is on. */
     fun isSwitchOn(): Boolean = AppPreferences.isEasterEgg
 }

@@ -138,9 +138,20 @@ class BlockDialog(
         }
     }
 
+    /** The block check as the Java screens hold it (app.main.ActivityTracker, AccountBlockHandler: BlockDialog.Companion). */
+    interface BlockChecker {
+        fun checkBlockStatus(userId: String)
+    }
+
     companion object Static {
         @JvmField
         var suppressNext: Boolean = false
+
+        /** The block check, under the name and type the Java screens reach it by; hands on to [checkBlockStatus]. */
+        @JvmField
+        val Companion: BlockChecker = object : BlockChecker {
+            override fun checkBlockStatus(userId: String) = Static.checkBlockStatus(userId)
+        }
         @JvmField
         var targetUserId: String = AppUtils.stripNoiseChars("")
 

@@ -13,6 +13,13 @@ object KeepAliveHelper {
 
     private val startTimeMillis: Long = System.currentTimeMillis()
 
+    /**
+     * The keep-alive state the notification service reads before its notify check (nothing reads
+     * it further). GUESS: 0, no file sets or shows it.
+     */
+    @JvmField
+    val state: Int = 0
+
     @JvmStatic
     fun handleKeepAlive(intent: Intent?) {
         // Without an intent carrying the matching extra, nothing is logged or reported.

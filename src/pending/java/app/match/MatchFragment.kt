@@ -198,6 +198,14 @@ class MatchFragment : BaseFragment() {
         viewModel.loadMatches()
     }
 
+    /**
+     * Shows the page's view, as the experience call screen does a moment after adding it
+     * (chat.beltevik.videocall.act.ShowFragmentDelayContinuation). GUESS: the tree shows no more.
+     */
+    fun show() {
+        view?.visibility = View.VISIBLE
+    }
+
     override fun onVisible() {
         super.onVisible()
         ShowOptions.invokeWithDefaults(

@@ -31,6 +31,15 @@ public abstract class ChatBubbleBaseBinding extends e8_2 {
 
   public final ImageView upperRightImage;
 
+  /**
+   * The bubble's lower corner images, the image views of its two includes in layout order (card
+   * first, left; tab second, right), under the names the chat bubble view loads the frame's lower
+   * corners into.
+   */
+  public final ImageView lowerLeftImage;
+
+  public final ImageView lowerRightImage;
+
 
 
   public ChatBubbleBaseBinding(Object _bindingComponent, View _root,
@@ -50,6 +59,8 @@ public abstract class ChatBubbleBaseBinding extends e8_2 {
     this.contentText = bubbleText;
     this.upperLeftImage = bubbleLeftTop;
     this.upperRightImage = bubbleRightTop;
+    this.lowerLeftImage = this.imageCardView;
+    this.lowerRightImage = this.imageTabView;
   }
 
 

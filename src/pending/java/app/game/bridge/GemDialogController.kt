@@ -70,6 +70,9 @@ class GemDialogController(
         pendingDismiss = false
     }
 
+    /** The page's fold command (YomiGameJsImp.onClickFold), which then posts the same GameFlags event: as [closeGame]. GUESS. */
+    fun fold() = closeGame()
+
     fun openGemRecharge() {
         AppLogger.instance.d(AppUtils.decode("BSG\$AME"), AppUtils.decode("get\$ ga%meR&ech'arg(e"))
         GameLauncher.launch(activity)

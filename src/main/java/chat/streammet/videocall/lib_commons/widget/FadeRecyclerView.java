@@ -10,6 +10,8 @@ public final class FadeRecyclerView extends RecyclerView {
 
     // whether touching or not
     public static boolean touching;
+    /** {@link #touching}, under the name the live room's touch layout (TouchFrameLayout) reads and clears; set with it. */
+    public static boolean isTouching;
 
     public FadeRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,11 +28,13 @@ public final class FadeRecyclerView extends RecyclerView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 touching = true;
+                isTouching = true;
                 break;
             // Lifting a secondary finger also clears the flag.
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
                 touching = false;
+                isTouching = false;
                 break;
         }
         return super.dispatchTouchEvent(event);
