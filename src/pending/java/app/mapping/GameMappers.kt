@@ -103,6 +103,13 @@ object GameMappers {
         mapper = { it }
     )
 
+    /**
+     * Collects [identityRoomRecordMapper]'s call durations in [scope] (EventFlow.collect), the form
+     * the NIM start-up task subscribes its call-duration log by.
+     */
+    fun identityRoomRecordMapper(scope: kotlinx.coroutines.CoroutineScope, onEvent: (RoomCallDuration, Boolean) -> Unit) =
+        identityRoomRecordMapper.collect(scope, onEvent)
+
     val privateRoomMapper = EventSubscriber<PrivateRoomRecord, PermissionUpdate>(
         keySelector = { it.privateRoomRecordId() },
         mapper = { record ->
