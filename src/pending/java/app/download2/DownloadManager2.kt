@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 object DownloadManager2 {
     /** The manager itself, under the name the cleanup calls it by. */
-    val instance: DownloadManager2 get() = this
+    @JvmField val instance: DownloadManager2 = this
     @JvmField
     val lock = Any()
     @JvmField
@@ -190,7 +190,7 @@ object DownloadManager2 {
         return downloadCount
     }
 
-    internal fun publishCompleted() {
+    fun publishCompleted() {
         // On the first call, if completedTasks is still empty, loadCompletedTasks starts in the
         // download scope instead of seeding the new holder.
         synchronized(this) {

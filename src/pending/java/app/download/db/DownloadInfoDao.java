@@ -37,6 +37,11 @@ public interface DownloadInfoDao {
         return queryByKey(taskKey);
     }
 
+    /** queryByStates for one state, under the name the completed-task loader calls. */
+    default ArrayList<DownloadInfo> queryByState(String state) {
+        return queryByStates(state);
+    }
+
     /** queryByKeys (its query selects by state) under the name the loader calls. */
     default ArrayList<DownloadInfo> queryByStates(String... states) {
         return queryByKeys(states);
