@@ -529,6 +529,7 @@ object AppUtils {
         return DownloadRequest(splitUrl, splitAction)
     }
 
+    @JvmStatic
     fun parseDownloadData(data: String): DownloadRequest? {
         val request: DownloadRequest?
         if (data.startsWith(StringDecoder.stripNoiseChars("{")) && data.endsWith(StringDecoder.stripNoiseChars("}"))) {
