@@ -98,6 +98,10 @@ class CacheSpan(
         return cachedHash
     }
     companion object CacheSpanFactory {
+        /** This factory under the names the Java cache restore (Factory) and data source (Companion) reach it by. */
+        @JvmField val Factory: CacheSpanFactory = this
+        @JvmField val Companion: CacheSpanFactory = this
+
         /** The factory itself, under the name the data source calls it by. */
         val FACTORY: CacheSpanFactory get() = this
 

@@ -15,7 +15,7 @@ class SpanCache(
     @JvmField val key: String,
     @JvmField val directory: File?,
     evictorMaxSize: Long,
-    val database: DownloadDatabase
+    @JvmField val database: DownloadDatabase
 ) {
     private val listeners = lazy { ArrayList<CacheListener>(4) }
     @JvmField val evictor = SizeLimitedEvictor(this, evictorMaxSize)
