@@ -17,6 +17,11 @@ public final class StringConcat {
         return builder.toString();
     }
 
+    /** The two texts joined (the task row's "name 2/5" progress text). */
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
     /**
      * The decoded prefix, the class and the decoded suffix (app.text.MessageFormatter.format), the
      * form the notifier config builds its missing-implementation message by.

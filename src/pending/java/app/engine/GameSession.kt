@@ -62,7 +62,11 @@ class GameSession : GameView {
     var containerLayout: FrameLayout? = null
     var gameDestroyed: Boolean = false
     //待销毁回调
-    var pendingDestroyCallback: (() -> Unit)? = null
+    /** The stored completion under the field name the Java pause step (PauseCallbackCoroutine) runs and clears it by. */
+    @JvmField var onAppActive: (() -> Unit)? = null
+    var pendingDestroyCallback: (() -> Unit)?
+        get() = onAppActive
+        set(value) { onAppActive = value }
     //网络状态监测器
     var networkCallback: NetworkCallback? = null
     //当前 context
@@ -70,6 +74,12 @@ class GameSession : GameView {
     var lastPlayTime: Long = 0L
     @JvmField var destroying: Boolean = false
     var orientationHelper: Cocos2dxOrientationHelper? = null
+        set(value) {
+            field = value
+            orientationListener = value
+        }
+    /** [orientationHelper] (an OrientationEventListener), as the Java launch step reads it to enable it. */
+    @JvmField var orientationListener: android.view.OrientationEventListener? = null
     //游戏ID
     var gameId: String = StringDecoder.AppUtils.stripNoiseChars("")
 
