@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kii.z6_2;
 
 import app.live4.GiftName;
-import room.RoomType;
+import app.live4.RoomType;
 
 import app.banner2.SplashScreen;
 import app.banner2.SplashScreenJumpObject;

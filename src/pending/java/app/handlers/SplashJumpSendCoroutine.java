@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.live4.LiveSession;
 import app.live4.GiftName;
-import room.RoomType;
+import app.live4.RoomType;
 
 import app.banner2.SplashScreen;
 
