@@ -10,9 +10,9 @@ import androidx.databinding.e8_2;
 public abstract class AnchorCoinsRateIncludeBinding extends e8_2 {
     public final View contentView;
     public final View titleView;
-    public final View innerBinding;
+    public final AnchorCoinsRateInnerBinding innerBinding;
 
-    public AnchorCoinsRateIncludeBinding(Object bindingComponent, View root, View contentView, View titleView, View innerBinding) {
+    public AnchorCoinsRateIncludeBinding(Object bindingComponent, View root, View contentView, View titleView, AnchorCoinsRateInnerBinding innerBinding) {
         super(root, 0, bindingComponent);
         this.contentView = contentView;
         this.titleView = titleView;

@@ -12,9 +12,9 @@ import androidx.databinding.e8_2;
 public abstract class BodyIncludeBinding extends e8_2 {
     public final LinearLayout contentLayout;
     public final TextView tvSubtitle;
-    public final View titleInclude;
+    public final BodyTitleIncludeBinding titleInclude;
 
-    public BodyIncludeBinding(Object bindingComponent, View root, LinearLayout contentLayout, TextView tvSubtitle, View titleInclude) {
+    public BodyIncludeBinding(Object bindingComponent, View root, LinearLayout contentLayout, TextView tvSubtitle, BodyTitleIncludeBinding titleInclude) {
         super(root, 0, bindingComponent);
         this.contentLayout = contentLayout;
         this.tvSubtitle = tvSubtitle;

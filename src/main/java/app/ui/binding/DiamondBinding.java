@@ -10,10 +10,10 @@ import androidx.databinding.e8_2;
  */
 public abstract class DiamondBinding extends e8_2 {
     public final ConstraintLayout footerLayout;
-    public final View listContainer;
-    public final View diamondInfo;
+    public final DiamondListBinding listContainer;
+    public final DiamondInfoBinding diamondInfo;
 
-    public DiamondBinding(Object bindingComponent, View root, ConstraintLayout footerLayout, View listContainer, View diamondInfo) {
+    public DiamondBinding(Object bindingComponent, View root, ConstraintLayout footerLayout, DiamondListBinding listContainer, DiamondInfoBinding diamondInfo) {
         super(root, 0, bindingComponent);
         this.footerLayout = footerLayout;
         this.listContainer = listContainer;

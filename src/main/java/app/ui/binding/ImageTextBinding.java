@@ -10,9 +10,9 @@ import androidx.databinding.e8_2;
  */
 public abstract class ImageTextBinding extends e8_2 {
     public final LinearLayout root;
-    public final View titleBinding;
+    public final ImageTextTitleBinding titleBinding;
 
-    public ImageTextBinding(Object bindingComponent, View bindingRoot, LinearLayout root, View titleBinding) {
+    public ImageTextBinding(Object bindingComponent, View bindingRoot, LinearLayout root, ImageTextTitleBinding titleBinding) {
         super(bindingRoot, 0, bindingComponent);
         this.root = root;
         this.titleBinding = titleBinding;

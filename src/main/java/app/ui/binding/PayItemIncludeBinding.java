@@ -10,12 +10,12 @@ import androidx.databinding.e8_2;
  */
 public abstract class PayItemIncludeBinding extends e8_2 {
     public final TextView subtitleText;
-    public final View submitBinding;
-    public final View iconBinding;
-    public final View listBinding;
-    public final View titleBinding;
+    public final PaySubmitButtonBinding submitBinding;
+    public final PayItemIconBinding iconBinding;
+    public final PayItemListBinding listBinding;
+    public final PayItemTitleBinding titleBinding;
 
-    public PayItemIncludeBinding(Object bindingComponent, View root, TextView subtitleText, View submitBinding, View iconBinding, View listBinding, View titleBinding) {
+    public PayItemIncludeBinding(Object bindingComponent, View root, TextView subtitleText, PaySubmitButtonBinding submitBinding, PayItemIconBinding iconBinding, PayItemListBinding listBinding, PayItemTitleBinding titleBinding) {
         super(root, 0, bindingComponent);
         this.subtitleText = subtitleText;
         this.submitBinding = submitBinding;

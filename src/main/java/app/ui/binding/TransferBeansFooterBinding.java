@@ -10,9 +10,9 @@ import androidx.databinding.e8_2;
  */
 public abstract class TransferBeansFooterBinding extends e8_2 {
     public final LinearLayout container;
-    public final View innerBinding;
+    public final TransferBeansInnerBinding innerBinding;
 
-    public TransferBeansFooterBinding(Object bindingComponent, View root, LinearLayout container, View innerBinding) {
+    public TransferBeansFooterBinding(Object bindingComponent, View root, LinearLayout container, TransferBeansInnerBinding innerBinding) {
         super(root, 0, bindingComponent);
         this.container = container;
         this.innerBinding = innerBinding;

@@ -14,9 +14,9 @@ public abstract class VelvoToHeaderBinding extends e8_2 {
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final TextView titleView;
-    public final View subtitleBinding;
+    public final VelvoToSubtitleBinding subtitleBinding;
 
-    public VelvoToHeaderBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleView, View subtitleBinding) {
+    public VelvoToHeaderBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleView, VelvoToSubtitleBinding subtitleBinding) {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
