@@ -13,6 +13,12 @@ enum class AuditScene(override val value: Int) : WireEnum {
     AUDIT_SCENE_MACHINE_AUDIT(3);
 
     companion object {
+        /** Numbers 2 and 3 under the system-push names the push audit scene adapter returns them by. */
+        @JvmField
+        val SYSTEM_PUSH_AUDIT_SCENE_METRICS: AuditScene = AUDIT_SCENE_METRICS
+        @JvmField
+        val SYSTEM_PUSH_AUDIT_SCENE_MACHINE_AUDIT: AuditScene = AUDIT_SCENE_MACHINE_AUDIT
+
         @JvmField
         val ADAPTER: ProtoAdapter<AuditScene> = object : EnumAdapter<AuditScene>(AuditScene::class, Syntax.PROTO_3, AUDIT_SCENE_NONE) {
             override fun fromValue(value: Int): AuditScene? = AuditScene.fromValue(value)
