@@ -20,9 +20,6 @@ abstract class DataBindingListAdapter<T>(
     @JvmField var items: List<T>? = null
     var position: Int = 0
 
-    /** [items] as a getter, the form the follow wall and bottom list Java adapters read the rows by. */
-    fun getItems(): List<T>? = items
-
     /** The rows, set through [submitList], under the name the coupon list assigns them by. */
     var indexedItems: List<T>?
         get() = items
