@@ -28,4 +28,12 @@ public abstract class MainThreadViewModel<T> extends yo_2 {
     public void refresh() {
         AN_2.b5(this);
     }
+
+    /** Runs when the view model's screen starts; nothing by default (the call's pay view model registers for coin events here). */
+    public void onStart() {
+    }
+
+    /** Runs when the view model's screen stops; nothing by default (the call's pay view model unregisters here). */
+    public void onStop() {
+    }
 }
