@@ -64,8 +64,6 @@ internal object AppResources {
     @JvmField
     val scheduler: CoroutineScope = scope
 
-    /** [scope] as the static field the social game callback launches the download start in. */
-    @JvmField val scheduler: CoroutineScope = scope
     @JvmField val provider = ConfigManager2()
 
     /** [provider], the project cache the offline web client reads projects from. */
