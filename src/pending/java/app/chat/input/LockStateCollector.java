@@ -19,7 +19,7 @@ import app.text.AppUtils;
  * Turns each ChatPurchaseState into true only when mode is ShowLock, otherwise false,
  * and forwards it to delegate. Non-ChatPurchaseState input fails the cast.
  */
-public final class LockStateCollector<T> implements FlowCollector {
+public final class LockStateCollector implements FlowCollector {
     public final FlowCollector delegate;
 
     public LockStateCollector(FlowCollector flowCollector) {

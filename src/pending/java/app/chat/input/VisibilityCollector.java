@@ -53,7 +53,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
                 this.label = 1;
                 // collect returns only when the flow ends. If it suspends, this frame returns and
                 // later resumes with label 1.
-                if (chatStateFlow.collect(new LockStateCollector<>(visibilityFlowCollector), this) == coroutineSuspended) {
+                if (chatStateFlow.collect(new LockStateCollector(visibilityFlowCollector), this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;

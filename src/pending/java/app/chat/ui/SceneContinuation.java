@@ -5,7 +5,7 @@ public final class SceneContinuation extends kotlin.coroutines.jvm.internal.Cont
     public Object result;
     public final DoubleTimeLocalStorage localStorage;
 
-    public SceneContinuation(DoubleTimeLocalStorage doubleTimeLocalStorage, kotlin.coroutines.Continuation<? super SceneContinuation> continuation) {
+    public SceneContinuation(DoubleTimeLocalStorage doubleTimeLocalStorage, kotlin.coroutines.Continuation<?> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.localStorage = doubleTimeLocalStorage;
     }
