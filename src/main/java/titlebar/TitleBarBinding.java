@@ -22,4 +22,11 @@ public abstract class TitleBarBinding extends e8_2 {
 
     /** The including user gift item's model (no binding of this layout holds its setter yet). */
     public abstract void setModel(Object model);
+
+    /**
+     * The setter UserGiftItemBinding hands its gift on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setGift(Object value) {
+    }
 }

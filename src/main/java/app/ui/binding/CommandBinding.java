@@ -15,4 +15,11 @@ public abstract class CommandBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.commandIcon = commandIcon;
     }
+
+    /**
+     * The setter WeeklyStarRewardDialogBinding hands its task on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setTask(Object value) {
+    }
 }

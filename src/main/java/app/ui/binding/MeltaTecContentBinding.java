@@ -14,4 +14,11 @@ public abstract class MeltaTecContentBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.headerBinding = headerBinding;
     }
+
+    /**
+     * The setter EnterMeltaTecDialogBinding hands its car on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setCar(Object value) {
+    }
 }

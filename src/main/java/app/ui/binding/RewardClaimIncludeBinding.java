@@ -15,4 +15,11 @@ public abstract class RewardClaimIncludeBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.rewardList = rewardList;
     }
+
+    /**
+     * The setter RewardClaimDialogBinding hands its reward item on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setRewardItem(Object value) {
+    }
 }

@@ -11,4 +11,11 @@ public abstract class SendGiftIncludeBinding extends e8_2 {
     public SendGiftIncludeBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }
+
+    /**
+     * The setter CrushSendGiftDialogBinding hands its gift on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setGift(Object value) {
+    }
 }

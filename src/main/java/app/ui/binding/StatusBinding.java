@@ -21,4 +21,11 @@ public abstract class StatusBinding extends e8_2 {
     // variables (its binding accepts and ignores every one), so this changes nothing.
     public void setModel(Object model) {
     }
+
+    /**
+     * The setter UserGiftItemBinding hands its gift on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setGift(Object value) {
+    }
 }

@@ -20,4 +20,11 @@ public abstract class TitleBinding3 extends e8_2 {
     // variables (its binding accepts and ignores every one), so this changes nothing.
     public void setSearchItem(Object searchItem) {
     }
+
+    /**
+     * The setter SearchResultItemBinding hands its user on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setUserInfo(Object value) {
+    }
 }

@@ -59,4 +59,11 @@ public abstract class ComposedBinding extends androidx.databinding.e8_2 {
         this.thirdBinding = includeBinding.titleView;
         this.secondBinding = includeBinding.innerBinding.contentView;
     }
+
+    /**
+     * The setter EasterEggInfoBinding hands its easter egg info on by. The included layout's bindings bind no variables, so it changes
+     * nothing.
+     */
+    public void setEasterEggInfo(Object value) {
+    }
 }
