@@ -34,6 +34,8 @@ import java.util.ArrayList;
  * there is no background dim.
  */
 public final class GiftRankDialog extends BaseDialogFragment {
+    /** The class's stability marker (the Compose compiler's $stable), which the gift rank click reads and leaves unused. */
+    public static final int $stable = 0;
     public static final int INITIAL_TAB = 0;
 
     @Override
