@@ -3,7 +3,7 @@ package app.engine;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 import app.jsbridge4.JsBridge;
-import listeners.NativeCallHandler;
+import app.nativecall.NativeCallHandler;
 
 /**
  * Cocos2d-x JS 交互辅助类

@@ -34,7 +34,7 @@ import org.apache.commons.text.StringEscapeUtils
  * Carries requests between native code and page scripts: outgoing requests wait in pendingRequests
  * until a handler message flushes them, and incoming calls are routed by name to nativeHandlers.
  */
-open class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
+open class JsBridge(val context: Context, val jsExecutor: ScriptLoader) : app.nativecall.NativeCallHandler {
 
     /**
      * No flush is posted while this is false, so requests only collect in the queue.
@@ -288,7 +288,7 @@ open class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
         }
     }
 
-    fun handleResponse(payload: String?) {
+    override fun handleResponse(payload: String?) {
         // Parse and dispatch errors are logged together with the payload and are not rethrown; a
         // null payload fails here and is logged the same way.
         val result = runCatching {
@@ -300,12 +300,12 @@ open class JsBridge(val context: Context, val jsExecutor: ScriptLoader) {
     }
 
     @JavascriptInterface
-    fun callNative() {
+    override fun callNative() {
         FileUtils.launchInBackground(JsBridgeQueueFetcher(this))
     }
 
     @JavascriptInterface
-    fun register() {
+    override fun register() {
         getLogger()?.d(StringDecoder.decode("Com\$mon%JsB&rid'ge"), StringDecoder.decode("js \$cal%l n&ati've (to )reg*ist+er"))
         FileUtils.launchInBackground(JsBridgeInjector(this))
     }

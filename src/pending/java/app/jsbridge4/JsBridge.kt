@@ -31,6 +31,8 @@ class JsBridge(context: Context, gameContext: GameContext, cocos: Cocos2dxGLSurf
 
     val commands = NativeCallRouter()
     private val bridge = NativeBridgeHost(context, ScriptCallDispatcher(cocos))
+    /** The bridge, as the Cocos JS bridge (app.engine.NativeCallBridge) hands the page's calls to it. */
+    @JvmField val nativeHandler: app.nativecall.NativeCallHandler = bridge
 
     init {
         val gameCommandHandler = GameCommandHandler(commands)
