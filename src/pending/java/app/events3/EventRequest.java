@@ -30,6 +30,8 @@ import java.util.TimeZone;
 
 public final class EventRequest implements PayloadSource, AttributionContext {
     public static final TaggedLogger LOG;
+    /** {@link #LOG} under the name the event job builds its request logger by. */
+    public static final TaggedLogger LOGGER;
 
     public final TelemetrySnapshot snapshot;
     public final Uri url;
@@ -46,6 +48,7 @@ public final class EventRequest implements PayloadSource, AttributionContext {
     static {
         Logger logger = DiagnosticLog.getLogger();
         LOG = LogMessages.create(logger, logger, AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""));
+        LOGGER = LOG;
     }
 
     public static String bytesToString(byte[] bytes) {

@@ -20,6 +20,20 @@ public final class EventDefaults extends StorageBase {
      * Returns the loaded object itself, not a copy, so changes made by the caller affect this
      * instance.
      */
+    /** The defaults as the event job reaches them (getSender().getState().getData()): this store. */
+    public EventDefaults getState() {
+        return this;
+    }
+
+    /**
+     * A copy of the default parameters (empty when there are none), which the event job merges an
+     * event's data into; the stored defaults are left as they are.
+     */
+    public synchronized app.json3.JsonObjectWrapper getData() {
+        JsonObject2 parameters = this.defaultParameters;
+        return parameters == null ? app.json3.JsonObjectWrapper.empty() : parameters.copy();
+    }
+
     synchronized public JsonObject2 getDefaultParameters() {
         return this.defaultParameters;
     }

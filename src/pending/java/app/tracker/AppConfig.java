@@ -30,8 +30,12 @@ public final class AppConfig {
     public final String deeplink = null;
     public final boolean enabled = false;
 
+    /** The configured start time ({@link #startTime}), under the name the event job orders its events by. */
+    public final long timeMillis;
+
     public AppConfig(long startTime, Context context, String appKey, String sdkKey, TaskSystem listenerConfig, String packageName, String versionName, boolean debugMode, String userAgent, AppInfo initParams) {
         this.startTime = startTime;
+        this.timeMillis = startTime;
         this.context = context;
         this.appKey = appKey;
         this.sdkKey = sdkKey;
