@@ -29,6 +29,19 @@ import retrofit2.http.POST;
  */
 @ServiceBinding(service = ServiceType.Reco)
 public interface RecoApi {
+    /**
+     * The greetings the greeting repository fetches: getGreeting outside interview mode,
+     * getInterviewGreeting in it. GUESS: the fitted greetings (greeting_fit) normally and the
+     * country greetings (greeting_cou) in interview mode; the tree shows only the two names.
+     */
+    default Object getGreeting(String gender, Continuation<? super Response2<GreetingData>> continuation) {
+        return getGreetingFit(gender, continuation);
+    }
+
+    default Object getInterviewGreeting(String gender, Continuation<? super Response2<GreetingData>> continuation) {
+        return getGreetingCou(gender, continuation);
+    }
+
     @FormUrlEncoded
     @POST("reco/greeting_fit")
     Object getGreetingFit(@Field("gender") String gender, Continuation<? super Response2<GreetingData>> continuation);
