@@ -1,7 +1,7 @@
 package app.env;
 
 import app.network8.HttpRequest;
-import http.HttpResponse;
+import app.network8.Response2;
 import app.network8.RequestProcessor;
 
 import connection.InterceptorChain;
@@ -58,7 +58,7 @@ public final class TokenInvalidChecker implements RequestProcessor {
                 return coroutineSingletons;
             }
         }
-        HttpResponse response = (HttpResponse) result;
+        Response2 response = (Response2) result;
         // Error code 10002 while a session is stored logs the user out
         if (response.errorCode == 10002L) {
             // Logs out only if a user id or access token is non-empty, whatever the response.

@@ -111,6 +111,9 @@ class UserInfoStore {
     /** The signed-in user's uid, under the name the content delete task reads it by. */
     fun getUserId(): String = app.account3.AccountRepository.getUid()
 
+    /** The signed-in account's access token (AccountRepository.getAccessToken), as the token check reads it off the store. */
+    fun getAccessToken(): String = app.account3.AccountRepository.getAccessToken()
+
     fun getToken(): String? {
         return prefs.getString(
             AppUtils.stripNoiseChars("tok\$en"),
