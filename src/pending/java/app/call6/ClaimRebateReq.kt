@@ -36,6 +36,16 @@ class ClaimRebateReq(
     val need_receive_rebate: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ClaimRebateReq, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The form the Java callers build it by (CrushBonusDialogCoroutine): the fields, then Kotlin's
+     * default-argument mask (bit i: field i takes its default), unknown fields left empty.
+     */
+    constructor(interest_tags: List<String>, scene: RebateScene, need_receive_rebate: Boolean, mask: Int) : this(
+        if (mask and 0x1 != 0) emptyList() else interest_tags,
+        if (mask and 0x2 != 0) RebateScene.RebateScneNone else scene,
+        if (mask and 0x4 != 0) false else need_receive_rebate,
+    )
+
 
     @field:WireField(
         tag = 1,

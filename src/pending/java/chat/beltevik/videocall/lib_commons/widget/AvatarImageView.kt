@@ -42,6 +42,17 @@ class AvatarImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayoutWrapper(context, attrs, defStyleAttr) {
 
+    /**
+     * The form the Java rank row (live.view.RoomConsumeCoinsRankRowView) builds it by: context,
+     * attributes, then Kotlin's default-argument mask (bit 1: attributes, bit 2: style take their
+     * defaults) and the style.
+     */
+    constructor(context: Context, attrs: AttributeSet?, mask: Int, defStyleAttr: Int) : this(
+        context,
+        if (mask and 0x2 != 0) null else attrs,
+        if (mask and 0x4 != 0) 0 else defStyleAttr,
+    )
+
     val avatarImage: ImageView
     val avatarFrameImage: ImageView
     val avatarFrameSvga: AnimEffectView
@@ -377,6 +388,12 @@ class AvatarImageView @JvmOverloads constructor(
          */
         @JvmStatic
         fun showPlaceholder(view: AvatarImageView, url: String?, placeholder: DrawableSource?, defaultsMask: Int = 0) =
+            view.loadAvatarWithoutFrame(url, placeholder)
+
+        /** [showPlaceholder] in the form the rank row view calls it from Java (its defaults mask last). */
+        @JvmStatic
+        @JvmName("showPlaceholder\$default")
+        fun showPlaceholderWithMask(view: AvatarImageView, url: String?, placeholder: DrawableSource?, defaultsMask: Int) =
             view.loadAvatarWithoutFrame(url, placeholder)
 
         /** [loadAvatar] on [avatarView], as the rank podium calls it. */
