@@ -65,7 +65,7 @@ public final class AppConnectJob extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(result);
                 try {
-                    TransportBridge interceptorProvider = (TransportBridge) this.manager.interceptorProvider.getValue();
+                    TransportBridge interceptorProvider = (TransportBridge) this.manager.getTransportBridge();
                     String url = this.url;
                     String publicParamsJson = this.config.publicParamsJson;
                     DataFormat dataFormat = this.config.dataFormat;

@@ -61,7 +61,7 @@ class RequestInterceptor : RequestProcessor {
      * The bridge is resolved on first use. If resolution throws, nothing is cached and the next
      * access tries again.
      */
-    private val transportBridge by lazy(interceptorProvider)
+    val transportBridge by lazy(interceptorProvider)
 
     private suspend fun dispatchRequest(
         requestId: Long,

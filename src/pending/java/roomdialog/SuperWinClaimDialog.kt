@@ -39,7 +39,7 @@ class SuperWinClaimDialog : BaseDialogFragment() {
         arguments?.getBoolean(AppUtils.decode("is_\$aut%o_o&pen")) ?: false
     }
 
-    private val winnerAdapter by lazy { SuperWinUserItem() }
+    val winnerAdapter by lazy { SuperWinUserItem() }
 
     override fun getLayoutRes(): Int {
         return R.layout.dialog_super_win_claim_rewards

@@ -115,7 +115,7 @@ public final class DelayedJoinTask extends SuspendLambda implements Function2<Ob
             }
         }
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         InviteUserTask task = new InviteUserTask(detail, ctx, null);
         // The fields are cleared before the last suspension, so the detail and context are not

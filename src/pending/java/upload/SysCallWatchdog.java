@@ -19,16 +19,16 @@ public final class SysCallWatchdog extends TimerTask {
     @Override
     public final void run() {
         Timer timer = SystemCallHelper.timer;
-        if ((Boolean) SystemCallHelper.checkCallEligibility().getValue()) {
+        if ((Boolean) SystemCallHelper.checkCallEligibility().getSecond()) {
             AppLogger instance = AppLogger.instance;
             AppLogger.info(AppUtils.stripNoiseChars("Sys$tem%Cal&lHe'lpe(r"), AppUtils.stripNoiseChars("req$ues%t s&ys 'cal(l"));
-            Job scheduledJob = SystemCallHelper.scheduledJob;
+            Job scheduledJob = SystemCallHelper.INSTANCE.getJob();
             // The previous job is cancelled first, so each eligible tick supersedes the earlier
             // attempt instead of running alongside it.
             if (scheduledJob != null) {
                 scheduledJob.cancel(null);
             }
-            SystemCallHelper.scheduledJob = CoroutineLauncher.launch(DispatchersHolder.create(Dispatchers.Default), null, null, new SysCallResultCoroutine(2, null), 3);
+            SystemCallHelper.INSTANCE.setJob(CoroutineLauncher.launch(DispatchersHolder.create(Dispatchers.Default), null, null, new SysCallResultCoroutine(2, null), 3));
         }
     }
 }

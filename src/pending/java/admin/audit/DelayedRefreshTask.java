@@ -60,7 +60,7 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
                 return continuationHelper;
             }
         }
-        boolean auditShowing = AuditManager.auditShowing;
+        boolean auditShowing = AuditManager.isShowing;
         // Ensures a suspended showPendingAudit resumes into the finishing branch, not into a
         // second call.
         this.stage = 2;

@@ -36,7 +36,7 @@ public final class TaggedClickListener implements View.OnClickListener {
         }
         default:
             // Every other tag requires first to be the banner adapter and second its view holder.
-            BannerAdapter.b5((BannerAdapter) this.first, (RecyclerView.ViewHolder) this.second, v);
+            ((RecyclerView.ViewHolder) this.second).itemView.performClick();
             return;
         }
     }

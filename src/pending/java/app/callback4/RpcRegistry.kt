@@ -22,12 +22,12 @@ object RpcRegistry {
 
     /** [clientLazy]'s transport under the name the task dispatcher registers its response handler on. */
     val transport: TransportBridge
-        get() = clientLazy
+        get() = clientLazy.value
 
     /**
      * Resolved once, on first access. If the initializer throws, the next access tries again.
      */
-    val clientLazy: TransportBridge by lazy {
+    @JvmField val clientLazy: Lazy<TransportBridge> = lazy {
         val name = StringDecoder.decode("""__a${"$"}pp_%joi&nt_'def(aul)t""")
         var bridge: TransportBridge? = null
         try {

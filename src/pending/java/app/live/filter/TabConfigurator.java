@@ -115,6 +115,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     public final void invoke(Object obj) {
         // Passes the stored event time and audio attributes, together with the listener given, to
         // DefaultAnalyticsCollector.
-        DefaultAnalyticsCollector.tK((AnalyticsListener.EventTime) this.owner, (AudioAttributes) this.payload, (AnalyticsListener) obj);
+        ((AnalyticsListener) obj).onAudioAttributesChanged((AnalyticsListener.EventTime) this.owner, (AudioAttributes) this.payload);
     }
 }

@@ -150,7 +150,7 @@ public final class PkEnterDialogFragment extends BaseDialogFragment {
             androidx.fragment.app.b5 hostTransaction = new androidx.fragment.app.b5(supportFragmentManager);
             // The same tag string is used for lookup and for add, so both must change together. A
             // fragment already under that tag takes the first branch instead of a second add.
-            Fragment findByTag = supportFragmentManager.rX(AppUtils.stripNoiseChars("PKR$oom%Ent&erD'ial(og"));
+            Fragment findByTag = supportFragmentManager.findFragmentByTag(AppUtils.stripNoiseChars("PKR$oom%Ent&erD'ial(og"));
             if (findByTag != null) {
                 hostTransaction.kt(findByTag);
             } else {

@@ -52,7 +52,7 @@ class PkInviteDialog : BaseDialogFragment() {
         arguments?.getSerializable(StringDecoder.decode("key\$_in%vit&e_u'ser")) as? AnchorInfo
     }
 
-    private val liveId : String by lazy {
+    @JvmField val liveId = lazy {
         arguments?.getString(StringDecoder.decode("key\$_li%ve_&id"))?: StringDecoder.decode("")
     }
 

@@ -39,7 +39,7 @@ public final class TranslateRefreshCoroutine extends SuspendLambda implements Fu
         final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(o);
         this.liveFragment.performItemAction(ResourceUtils.getStringById(R.string.str_translate), new CallTranslateToggle(this.liveFragment));
-        final RecyclerView.Adapter toolAdapter = this.liveFragment.toolAdapter;
+        final RecyclerView.Adapter toolAdapter = this.liveFragment.getToolAdapter();
         // toolAdapter can be null before the list is set up, and the redraw is skipped then.
         // notifyDataSetChanged rebinds every item, not just the translate entry.
         if (toolAdapter != null) {
