@@ -67,6 +67,15 @@ public abstract class e8_2 extends ViewDataBinding {
     }
 
     public boolean ha(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, fieldId, object);
+    }
+
+    /**
+     * onFieldChange in the argument order some bindings override it by (field id before the
+     * observable, as ha takes them). ha, this form and the library's form hand on to one another
+     * in a ring, so a binding that overrides any one of the three is reached by all of them.
+     */
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return onFieldChange(localFieldId, object, fieldId);
     }
 
