@@ -38,6 +38,11 @@ public abstract class MelrivoBasePresenter extends BasePresenter {
     public void fP(int taskId) {
     }
 
+    /** onResult (cancels the running tasks and drops the host), under the name the wallet select screen calls when it is destroyed. */
+    public void onDestroy() {
+        onResult();
+    }
+
     /** startRequest under the short name the net-bank list's callback starts tasks by. */
     public final void e8(int taskId, boolean isSelf) {
         startRequest(taskId, isSelf);

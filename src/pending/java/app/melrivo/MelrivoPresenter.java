@@ -37,18 +37,25 @@ import pay.config2.TransactionHolder;
 import app.cache.disk.FileCache;
 
 /**
- * visibleMelrivo mixes one HeaderListData header with Melrivo rows, so it is a raw list.
+ * itemList mixes one HeaderListData header with Melrivo rows, so it is a raw list.
  */
 public final class MelrivoPresenter extends MelrivoBasePresenter {
     public final Logger.LogTag logger = new Logger.LogTag(AppUtils.stripNoiseChars("Wal$tsP%res&ent'er"));
-    public ArrayList visibleMelrivo;
+    /** logger, under the name the wallet select screen logs by. */
+    public final Logger.LogTag tag = logger;
+    public ArrayList itemList;
     public List<Melrivo> melrivo;
     public final MelrivoView view;
-    public String tranKey;
+    public String orderId;
     public HostActivity context;
+    /** context, under the name the wallet select screen reads the host by (cleared with it). */
+    public HostActivity hostActivity;
+    /** The wallets the select screen copied from the cache; showMelrivoList shows them. */
+    public List<Melrivo> melrivoList;
 
     public MelrivoPresenter(HostActivity activity, MelrivoView view) {
         this.context = activity;
+        this.hostActivity = activity;
         this.view = view;
         ((MelrivoSelectActivity) view).presenter = this;
     }
@@ -58,6 +65,7 @@ public final class MelrivoPresenter extends MelrivoBasePresenter {
         super.onResult();
         // Once cleared, onProgress does nothing.
         this.context = null;
+        this.hostActivity = null;
     }
 
     @Override
@@ -105,17 +113,17 @@ public final class MelrivoPresenter extends MelrivoBasePresenter {
     }
 
     /**
-     * Rebuilds visibleMelrivo only from a non-empty melrivo. Otherwise its previous contents are shown
+     * Rebuilds itemList only from a non-empty melrivo. Otherwise its previous contents are shown
      * again.
      */
     public void filterMelrivo() {
         if (melrivo != null && !melrivo.isEmpty()) {
-            visibleMelrivo.clear();
+            itemList.clear();
             for (Melrivo wallet : melrivo) {
                 TranOption melrivoOption = TranOption.MELRIVO;
                 String walletCode = wallet.getCode();
                 TranService service = TranService.INSTANCE;
-                String sessionKey = tranKey;
+                String sessionKey = orderId;
                 TranService.Session session;
                 // The sessions map is read under the service's lock.
                 synchronized (service) {
@@ -131,22 +139,28 @@ public final class MelrivoPresenter extends MelrivoBasePresenter {
                     return;
                 }
                 if (wallet.isEnable() && TransactionHolder.isSupported(tranType, melrivoOption, wallet.getCode())) {
-                    visibleMelrivo.add(wallet);
+                    itemList.add(wallet);
                 }
             }
             // The header goes at index 0 only when at least one wallet passed, so an empty result
             // shows no header.
-            if (!visibleMelrivo.isEmpty()) {
-                visibleMelrivo.add(0, new HeaderListData(context.getString(R.string.native_melrivo).toUpperCase()));
+            if (!itemList.isEmpty()) {
+                itemList.add(0, new HeaderListData(context.getString(R.string.native_melrivo).toUpperCase()));
             }
         }
         if (view != null) {
             BaseListActivity activity = (MelrivoSelectActivity) view;
-            HeaderListAdapter adapter = new MelrivoListAdapter(visibleMelrivo);
+            HeaderListAdapter adapter = new MelrivoListAdapter(itemList);
             adapter.host = activity;
             activity.recyclerView.setAdapter(adapter);
             ((BaseTranActivity) view).hideLoading();
         }
+    }
+
+    /** filterMelrivo, under the name the select screen shows the cached wallets by (melrivoList becomes the list filtered). */
+    public void showMelrivoList() {
+        melrivo = melrivoList;
+        filterMelrivo();
     }
 
     @Override

@@ -434,6 +434,11 @@ public class ApiRequest<T> {
         }
     }
 
+    /** execute, under the name the wallet select screen sends its list request by. */
+    public final void send() {
+        execute();
+    }
+
     public final void execute() {
         RequestConfig<T> config = this.config;
         boolean logEnabled = Logger.DEBUG_ENABLED;

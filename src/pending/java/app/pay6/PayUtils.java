@@ -53,6 +53,23 @@ public class PayUtils {
         }
     }
 
+    /** The option modes under the name the wallet select screen starts its option task with: each stands for its {@link PayOption.OptionKind}. */
+    public static final class Option {
+        private Option() {
+        }
+
+        public static final class Mode {
+            // GUESS: a pick from a list reports kind 3 (the tree shows only simple = 1 and card = 2).
+            public static final Mode LIST = new Mode(new PayOption.OptionKind(3));
+
+            public final PayOption.OptionKind optionKind;
+
+            public Mode(PayOption.OptionKind optionKind) {
+                this.optionKind = optionKind;
+            }
+        }
+    }
+
     public static void reportActivation(String channelId) {
         // An empty channel id is only logged here; the activation report is still sent with that
         // value.
@@ -242,6 +259,16 @@ public class PayUtils {
     /**
      * Same guards and thread rule as payNativeBack; only the event name and argument order differ.
      */
+    /** payNativeShow, under the name the wallet select screen reports its page by (the MELRIVO page is the wallets' pay type). */
+    public static void trackPageShow(HostActivity activity, String odrId, Page page) {
+        payNativeShow(activity, odrId, PayType.wallet);
+    }
+
+    /** payNativeBack, under the name the wallet select screen reports leaving its page by (the MELRIVO page is the wallets' pay type). */
+    public static void trackPageBack(HostActivity activity, String odrId, Page page) {
+        payNativeBack(activity, odrId, PayType.wallet);
+    }
+
     public static void payNativeClick(HostActivity activity, String odrId, PayType payType) {
         if (TextUtils.isEmpty(odrId) || activity == null) {
             return;

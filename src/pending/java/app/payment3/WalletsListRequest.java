@@ -1,5 +1,6 @@
 package app.payment3;
 
+import pay.core.TranService;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -31,6 +32,11 @@ public final class WalletsListRequest extends ApiRequest {
      * picks BASE_URL_LIST_PRIMARY. The path is always PATH_PAYMENT. Required fields are put even
      * when null. Optional ones are added only when non-empty.
      */
+    /** create, for the wallet select screen that passes the pay service: its initialized flag picks the URL. */
+    public static WalletsListRequest create(Context context, TranOdr tranOdr, TranService service, ResponseCallback<MelrivoListResponse> responseCallback) {
+        return create(context, tranOdr, service.initialized, responseCallback);
+    }
+
     public static WalletsListRequest create(Context context, TranOdr tranOdr, boolean useRetryUrl, ResponseCallback<MelrivoListResponse> responseCallback) {
         String baseUrl;
         RequestConfig requestConfig = new RequestConfig<>();

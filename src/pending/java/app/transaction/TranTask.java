@@ -451,4 +451,20 @@ public abstract class TranTask extends TranTaskListener {
         }
 
     }
+
+    /**
+     * OptionTask under the name and shape the wallet select screen starts it by: the picked row's
+     * name, code, option, list mode and icon; execute starts it for the order.
+     */
+    public static final class SelectOption {
+        public final OptionTask task;
+
+        public SelectOption(String name, String code, TranOption option, PayUtils.Option.Mode mode, String icon) {
+            this.task = new OptionTask(name, code, option, mode.optionKind, icon);
+        }
+
+        public void execute(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
+            task.start(orderId, nextTask, owner);
+        }
+    }
 }

@@ -33,6 +33,8 @@ public final class TranService {
     public static final TranService INSTANCE = new TranService();
     /** The instance, under the name the request-error step (app.dispatch2.DualTaskRunnable) reads. */
     public static final TranService config = INSTANCE;
+    /** The instance, under the name the wallet select screen reads. */
+    public static final TranService instance = INSTANCE;
     public final HashMap<String, Session> sessions = new HashMap<String, Session>();
     public boolean initialized;
 
@@ -171,6 +173,16 @@ public final class TranService {
             return session.amount;
         }
         return null;
+    }
+
+    /** getAmount, under the name the wallet select screen reads the order's amount text by. */
+    public final String getAmountText(String key) {
+        return getAmount(key);
+    }
+
+    /** getOrder, under the name the wallet select screen reads the order by. */
+    public final TranOdr getTranOdr(String key) {
+        return getOrder(key);
     }
 
     public final TranOdr getOrder(String key) {
