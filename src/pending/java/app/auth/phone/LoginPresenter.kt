@@ -39,6 +39,8 @@ class LoginPresenter(@JvmField var activity: Activity?, loginView: PhoneLoginVie
     private var loginRepository: CountryLoader? = null
     private var accountId: String? = null
     @JvmField var loginInProgress = false
+    /** The view, under the name the phone login coroutine reads it by; dropped with it in onDestroy. */
+    @JvmField var callback: PhoneLoginView? = loginView
     private var token: String? = null
     private var isBinding = false
 
@@ -156,6 +158,7 @@ class LoginPresenter(@JvmField var activity: Activity?, loginView: PhoneLoginVie
         activity = null
         AccountManager.Holder.instance.listeners?.remove(loginListener)
         view = null
+        callback = null
     }
 
     private val loginListener: AuthCallback = object : AuthCallback() {
