@@ -50,6 +50,8 @@ public abstract class BaseJob<JobHostParametersType extends JobParameters2, JobH
     public final ThreadType priority;
 
     public final long createdAtMillis = System.currentTimeMillis();
+    /** {@link #createdAtMillis} under the name the attribution job measures its network time from. GUESS: the creation time; nothing in the tree records a later run start. */
+    public final long startTimeMillis = createdAtMillis;
 
     public JobContext<JobHostParametersType> hostContext;
 

@@ -27,6 +27,9 @@ public final class TaskManager implements TaskSystem, TaskHost {
     @NonNull
     public final ThreadHub threads;
 
+    /** {@link #threads} under the name the attribution job reaches the main-thread handler by. */
+    public final ThreadHub uiThread;
+
     @NonNull
     public final HashMap<ThreadType, List<Schedulable>> queuesByType;
 
@@ -40,6 +43,7 @@ public final class TaskManager implements TaskSystem, TaskHost {
 
     public TaskManager() {
         this.threads = new ThreadHub();
+        this.uiThread = this.threads;
 
         queuesByType = new HashMap<>();
         exceptionListeners = Collections.synchronizedList(new ArrayList<ExceptionListener>());

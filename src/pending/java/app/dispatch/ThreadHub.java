@@ -22,6 +22,9 @@ public final class ThreadHub {
     public final Handler mainHandler;
     @NonNull
     public final Handler primaryHandler;
+    /** {@link #mainHandler} (the main looper's) under the name the attribution job posts its result on. */
+    @NonNull
+    public final Handler handler;
 
     // Static Data
     @SuppressLint("StaticFieldLeak")
@@ -58,6 +61,7 @@ public final class ThreadHub {
 
             mainHandler = new Handler(Looper.getMainLooper());
             primaryHandler = new Handler(mainLooper);
+            handler = mainHandler;
         }
     }
 

@@ -166,6 +166,16 @@ public final class AppSession extends StorageBase implements SessionMarker {
         return ChatHelperUtils.firstNonNull(getDeviceIdOverride(), getDeviceId());
     }
 
+    /** {@link #getDeviceIdOverride()} under the name the attribution job reads the preferred identifier by. */
+    public synchronized String getAdvertisingId() {
+        return getDeviceIdOverride();
+    }
+
+    /** {@link #getDeviceId()} under the name the attribution job reads the generated identifier by. */
+    public synchronized String getAndroidId() {
+        return getDeviceId();
+    }
+
     /**
      * Load adds one on each call, starting from 0, so the first load on a fresh store yields 1.
      */

@@ -16,6 +16,8 @@ public final class ServerConfig {
     public final String[] keys;
     public final String[] tags;
     public final ConsentFlags policy;
+    /** Whether the server turned the SDK off (the attribution job then returns empty results). GUESS: false; no config the tree reads carries such a flag. */
+    public final boolean disabled = false;
 
     public ServerConfig() {
         this.enabled = false;

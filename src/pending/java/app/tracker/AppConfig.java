@@ -33,9 +33,17 @@ public final class AppConfig {
     /** The configured start time ({@link #startTime}), under the name the event job orders its events by. */
     public final long timeMillis;
 
+    /** The configured start time ({@link #startTime}), under the name the attribution job sends and logs it by (the install job uses startTime there). */
+    public final long delay;
+
+    /** {@link #listenerConfig}, the task system, under the name the attribution job posts its result by. */
+    public final TaskSystem taskSystem;
+
     public AppConfig(long startTime, Context context, String appKey, String sdkKey, TaskSystem listenerConfig, String packageName, String versionName, boolean debugMode, String userAgent, AppInfo initParams) {
         this.startTime = startTime;
         this.timeMillis = startTime;
+        this.delay = startTime;
+        this.taskSystem = listenerConfig;
         this.context = context;
         this.appKey = appKey;
         this.sdkKey = sdkKey;

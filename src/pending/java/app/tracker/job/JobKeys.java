@@ -42,6 +42,9 @@ public final class JobKeys {
     /** {@link #jobNames} under the name the attribution job reads it by. */
     public static final List<String> keys = jobNames;
 
+    /** The Google referrer job's name, which the attribution job waits for. GUESS: jobNames' "referrer" entry (index 3), from the name; nothing else shows it. */
+    public static final String referrerKey = jobNames.get(3);
+
     /** The upload job's name. GUESS: "JobUpload", as the other jobs are named (the list holds none for it). */
     public static final String uploadJobName = "JobUpload";
 
