@@ -65,7 +65,7 @@ class VelvoToFragment : BaseFragment() {
      */
     @Volatile var flushing = false
     @JvmField var scanAnimator: ValueAnimator? = null
-    @JvmField val tabState = ObservableInt()
+    @JvmField val tabState = app.databinding.ObservableInt()
 
     companion object {
         const val defaultIndex = 0

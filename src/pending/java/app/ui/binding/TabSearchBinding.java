@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ObservableInt;
+import app.databinding.ObservableInt;
 
 import chat.beltevik.videocall.R;
 import velvoto.VelvoToFragment;
