@@ -34,4 +34,8 @@ public abstract class ActionImageBinding extends e8_2 {
 
         public abstract void refresh();
 
+        /** The row's item setter, which WeeklyStarItemBinding overrides; its layout binds no item, so by default it changes nothing. */
+        public void setItem() {
+        }
+
 }

@@ -30,7 +30,7 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
             mDirtyFlags = 0;
         }
         boolean myViewModelRewardTitleNull = false;
-        app.text.WeeklyStarListFragmentRewardAdapter myViewModel = mViewModel;
+        app.ui.WeeklyStarRewardAdapter myViewModel = mViewModel;
         Drawable browseBackgroundItemDrawable = null;
         String myViewModelRewardTitle = null;
 
@@ -97,7 +97,7 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
                 CampaignReward item = (CampaignReward) variable;
             }
             else if (1 == variableId) {
-                setViewModel((app.text.WeeklyStarListFragmentRewardAdapter) variable);
+                setViewModel((app.ui.WeeklyStarRewardAdapter) variable);
             }
             else {
                 // Unknown ids return false and leave the view model and flags untouched.
@@ -107,7 +107,7 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
     }
 
     @Override
-    public final void setViewModel(app.text.WeeklyStarListFragmentRewardAdapter ViewModel) {
+    public final void setViewModel(app.ui.WeeklyStarRewardAdapter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // Setting the bit before j1 means the next a7 sees bit 0x2, even if it runs on another
@@ -120,5 +120,14 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
 
     @Override
     public final void setItem() {
+    }
+
+    /** The row's view model (the reward adapter, which hands itself to each row). */
+    public app.ui.WeeklyStarRewardAdapter mViewModel;
+
+    /** Rebinds the row: every bit is marked and a rebind requested. */
+    @Override
+    public final void refresh() {
+        bz();
     }
 }
