@@ -48,6 +48,16 @@ public interface AppSettings {
         return getDeviceId();
     }
 
+    /** The API base URL (AppConfigProvider gives its own); by default the API host. */
+    default String getApiBaseUrl() {
+        return getApiHost();
+    }
+
+    /** The app API URL (AppConfigProvider gives its own); by default the server URL. */
+    default String getAppApiUrl() {
+        return getServerUrl();
+    }
+
     String getChannelId();
 
     String getCountryCode();

@@ -235,4 +235,16 @@ public final class AppConfigProvider implements AppSettings {
         return AppUtils.stripNoiseChars("htt$ps:%//a&pi.'vid(app).ex*amp+le/,api-/iv.ide/och0at/");
     }
 
+    /** GUESS: the device's locale (Locale.getDefault()); nothing in the tree shows this value. */
+    @Override
+    public String getLocale() {
+        return java.util.Locale.getDefault().toString();
+    }
+
+    /** GUESS: the client platform name, "android"; nothing in the tree shows this value. */
+    @Override
+    public String getPlatform() {
+        return "android";
+    }
+
 }
