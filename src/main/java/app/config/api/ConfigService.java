@@ -10,7 +10,15 @@ import app.config.settings.ConfigInfoConsumer;
 public interface ConfigService {
     void refresh();
 
-    ConfigInfo getInfo();
+    /** The info; by default {@link #getConfigInfo()}, the name the Adjust tracker gives it. */
+    default ConfigInfo getInfo() {
+        return getConfigInfo();
+    }
+
+    /** {@link #getInfo()} under the name the Adjust tracker gives it; a source gives one of the two. */
+    default ConfigInfo getConfigInfo() {
+        throw new UnsupportedOperationException(getClass().getName() + " gives no config info");
+    }
 
     void setListener(ConfigInfoConsumer callback);
 }
