@@ -149,7 +149,7 @@ public final class AnalyticsReporter {
          list.add(gameVerCode);
       }
 
-      String deviceId = NetUtil.deviceId;
+      String deviceId = NetUtil.advertisingId;
       if (!TextUtils.isEmpty(deviceId)) {
          list.add(AppUtils.stripNoiseChars("gai$d"));
          list.add(deviceId);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import scopeimpl.ScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 在会话作用域内异步执行 EngineLaunchCoroutine 并等待其结果
@@ -46,7 +46,7 @@ public final class EngineStartCoroutine extends SuspendLambda implements Functio
 
         if (label == 0) {
             ResultKt.throwOnFailure($result);
-            ScopeImpl scope = this.host.scope;
+            CoroutineScope scope = this.host.scope;
             GameSession session = this.host;
             String action = this.action;
             HashMap actionParams = this.params;

@@ -11,6 +11,10 @@ import java.util.concurrent.Executor
 
 /** Small helpers under the class name the chat room manager and the camera tasks call them by. */
 object AppUtils {
+    /** A new root job for an app-wide scope (GUESS: a SupervisorJob, so one failed child leaves the others running; the scope has its own exception handler). */
+    @JvmStatic
+    fun newJob(): kotlinx.coroutines.Job = kotlinx.coroutines.SupervisorJob()
+
     /** Puts two params into [event]; the keys are still noise-coded ([EventParams.putPairs]). */
     @JvmStatic
     fun setCallTagAndTranslate(firstKey: String, event: EventLogger, firstValue: String?, secondKey: String, secondValue: String?) =
