@@ -11,4 +11,7 @@ public final class Defaults {
 
     /** EmptyString under the name the Kotlin domain services read. */
     public static final String emptyString = EmptyString;
+
+    /** The test config source's data (GUESS: empty, the tree shows no sample config). */
+    public static final String sampleValue = EmptyString;
 }

@@ -12,6 +12,9 @@ data class AlraRoInitConfig(
     val countryCodeGetter: (() -> String)? = null,
     val versionCodeGetter: (() -> Long)? = null
 ) {
+    /** [alraRo], the local backup domain config, as the local config provider (app.config5.LocalProvider) reads it. */
+    @JvmField val config: String? = alraRo
+
     /** The Cloudflare repo config, under the name the Cloudflare config source reads it by. */
     val remote: CloudflareRepoConfig?
         get() = cloudflareRepoConfig
