@@ -125,7 +125,7 @@ public final class DelayedTask implements Runnable {
                 // from a clock moved back, switches at once.
                 long systemCurrentTimeMillis = System.currentTimeMillis() - lv.createdAt;
                 if (0 > systemCurrentTimeMillis || systemCurrentTimeMillis >= 351) {
-                    BlurFrameLayout curUserItem = lv.curUserItem;
+                    BlurFrameLayout curUserItem = lv.blurLayout;
                     UserInfo curModel = curUserItem.getCurModel();
                     String uid;
                     // A missing model or uid falls back to a fixed decoded default. The liveId and
@@ -153,7 +153,7 @@ public final class DelayedTask implements Runnable {
                     RoomEvent2 roomEvent2 = new RoomEvent2(eventposition, curModel);
                     AppLogger appLogger2 = AppLogger.INSTANCE;
                     String str6 = AppUtils.decodeXorString("dq-$swi%tch&Roo'm ") + uid;
-                    String tag2 = LiveWallController.log_TAG;
+                    String tag2 = LiveWallController.TAG;
                     appLogger2.debug(tag2, str6);
                     AppHelper.finishActivityWithEvent(lv.activity, roomEvent2, true);
                     lv.hasMore = true;
@@ -185,11 +185,11 @@ public final class DelayedTask implements Runnable {
                     if (viewGroup != null) {
                         // Mask 13 (binary 1101) leaves bit 2 clear, matching the one non-null
                         // argument.
-                        ViewUtils.setMarginsOrDefaults$default(viewGroup, null, Integer.valueOf(dpToPxFloat2), null, 13);
+                        ViewUtils.INSTANCE.setMarginsOrDefaults(viewGroup, null, Integer.valueOf(dpToPxFloat2), null);
                     }
                     ViewGroup viewGroup2 = hostLinkPresenter.container2;
                     if (viewGroup2 != null) {
-                        ViewUtils.setMarginsOrDefaults$default(viewGroup2, null, Integer.valueOf(dpToPxFloat2), null, 13);
+                        ViewUtils.INSTANCE.setMarginsOrDefaults(viewGroup2, null, Integer.valueOf(dpToPxFloat2), null);
                     }
                 }
                 break;
