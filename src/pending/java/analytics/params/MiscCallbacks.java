@@ -46,7 +46,7 @@ public final class MiscCallbacks implements aK0.dq_2.cx, fxW.kt.b5, Bundleable.C
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return MediaMetadata.b5(bundle);
+        return MediaMetadata.CREATOR.fromBundle(bundle);
     }
 
     @Override

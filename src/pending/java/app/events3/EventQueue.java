@@ -70,6 +70,11 @@ public final class EventQueue implements ChangeListener {
         this.queue.update(eventRequest.getStorage().toString());
     }
 
+    /** The same for any payload source, as the session dispatch task hands them in. */
+    public synchronized void enqueue(PayloadSource payload) {
+        this.queue.update(payload.getStorage().toString());
+    }
+
     public synchronized void clear() {
         this.queue.clear();
     }

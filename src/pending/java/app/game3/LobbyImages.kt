@@ -61,6 +61,10 @@ class LobbyImages(
     unknownFields: ByteString,
 ) : Message<LobbyImages, Nothing>(ADAPTER, unknownFields) {
 
+    /** [lobby_reco_ani_img] under the getter name the Java game views read it by. */
+    val lobbyRecoAniImg: String
+        get() = lobby_reco_ani_img
+
     /**
      * This always throws, because no builder exists. Construct the message directly, or use copy
      * to replace the unknown fields.

@@ -39,6 +39,8 @@ public final class PaymentManager {
      * nothing in the tree sets it.
      */
     public boolean useNewEndpoint;
+    /** Rethrows an exception a network callback throws (DispatchTask) instead of only logging it. Like testMode, nothing in the tree sets it. */
+    public boolean forceGooglePayV5;
     public final HashMap<String, Session> sessions = new HashMap<>();
 
     public static final class Session {

@@ -79,7 +79,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
             viewRight = null;
         }
         viewRight.setBackgroundResource(chat.beltevik.videocall.R.mipmap.bg_private_right);
-        PrivateRoomViewModel callViewModel = fragment.viewModel;
+        PrivateRoomViewModel callViewModel = fragment.privateRoomViewModel;
         if (callViewModel == null) {
             callViewModel = null;
         }
@@ -87,7 +87,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         // robotInfo is null when the view model has no callInfo; the robot then never replaces the
         // callee.
         PrivateRoomUserInfo robotInfo = callInfo != null ? callInfo.getRobotInfo() : null;
-        PrivateRoomViewModel callerViewModel = fragment.viewModel;
+        PrivateRoomViewModel callerViewModel = fragment.privateRoomViewModel;
         if (callerViewModel == null) {
             callerViewModel = null;
         }
@@ -97,7 +97,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         if (callerInfo == null) {
             return Unit.INSTANCE;
         }
-        PrivateRoomViewModel calleeViewModel = fragment.viewModel;
+        PrivateRoomViewModel calleeViewModel = fragment.privateRoomViewModel;
         if (calleeViewModel == null) {
             calleeViewModel = null;
         }
@@ -113,7 +113,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         if (avatarLeft == null) {
             avatarLeft = null;
         }
-        PrivateRoomViewModel leftViewModel = fragment.viewModel;
+        PrivateRoomViewModel leftViewModel = fragment.privateRoomViewModel;
         if (leftViewModel == null) {
             leftViewModel = null;
         }
@@ -135,7 +135,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         if (avatarRight == null) {
             avatarRight = null;
         }
-        PrivateRoomViewModel rightViewModelField = fragment.viewModel;
+        PrivateRoomViewModel rightViewModelField = fragment.privateRoomViewModel;
         PrivateRoomViewModel rightViewModel = rightViewModelField != null ? rightViewModelField : null;
         // Right slot: callerInfo when the session is the current user. Otherwise it is robotInfo,
         // unless interview mode is on or there is no robot, in which case it is calleeInfo as

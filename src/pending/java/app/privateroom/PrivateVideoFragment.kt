@@ -43,7 +43,7 @@ import app.wrapper.ValueWrapper
 @RegisterEventBus
 class PrivateVideoFragment : BaseRoomFragment() {
 
-    private lateinit var privateRoomViewModel: PrivateRoomViewModel
+    lateinit var privateRoomViewModel: PrivateRoomViewModel
 
     lateinit var avatarLeft: AvatarImageView
     lateinit var avatarRight: AvatarImageView

@@ -53,6 +53,10 @@ public final class SessionManager implements SessionHost, ForegroundListener {
     public final InstallInfoMarker profile;
     public final EventTracker eventQueue;
     public final AppLifecycleObserver lifecycleObserver;
+    /** {@link #profile} under the name the session dispatch task reads the profile by. */
+    public final InstallInfoMarker store;
+    /** {@link #eventQueue} under the name the session dispatch task hands payloads' upload filter by. */
+    public final EventTracker prefs;
     public Boolean cachedActive = null;
     public boolean sessionEnded = false;
 
@@ -71,6 +75,8 @@ public final class SessionManager implements SessionHost, ForegroundListener {
         this.config = config;
         this.profile = host;
         this.eventQueue = (EventTracker) eventQueue;
+        this.store = this.profile;
+        this.prefs = this.eventQueue;
         this.lifecycleObserver = new AppLifecycleObserver(config.context, config.listenerConfig);
     }
 

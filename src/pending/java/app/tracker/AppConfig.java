@@ -39,12 +39,16 @@ public final class AppConfig {
     /** {@link #listenerConfig}, the task system, under the name the attribution job posts its result by. */
     public final TaskSystem taskSystem;
 
+    /** {@link #context} under the name the session dispatch task schedules uploads with. */
+    public final Context value;
+
     public AppConfig(long startTime, Context context, String appKey, String sdkKey, TaskSystem listenerConfig, String packageName, String versionName, boolean debugMode, String userAgent, AppInfo initParams) {
         this.startTime = startTime;
         this.timeMillis = startTime;
         this.delay = startTime;
         this.taskSystem = listenerConfig;
         this.context = context;
+        this.value = context;
         this.appKey = appKey;
         this.sdkKey = sdkKey;
         // No constructor parameter sets deviceId, so every instance carries null here, and

@@ -52,7 +52,7 @@ object MediaConfig {
     }
 
     /** Frame rate level. Fallback 3. */
-    private val frameFps by lazy {
+    @get:JvmName("frameFpsValue") private val frameFps by lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("fra\$meF%PS"), 3)
     }
 

@@ -63,7 +63,7 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
         String tag = BaseLivePusher.TAG;
         BaseLivePusher basePushController = this.pusher;
         basePushController.handleRoomReenter(this.reenter);
-        CheckPushTask checkPushTask = basePushController.checkPushTask;
+        kotlin.jvm.functions.Function0 checkPushTask = basePushController.checkPushTask;
         basePushController.mainHandler.removeCallbacks(new CheckRunnable(1, checkPushTask));
         // The push check runs 2000 ms after the reenter handling, about 2200 ms after the task
         // started.

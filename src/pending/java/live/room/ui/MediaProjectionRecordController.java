@@ -215,7 +215,7 @@ public final class MediaProjectionRecordController extends BaseLiveController {
                 // gift whose target is the current user.
                 if (attachment.getGiftCbRecordDuration() > 0 && this.recordReady && LiveModes.isInterviewMode()) {
                     String target = attachment.getTargetUid();
-                    if (LogHelper.areEqual(AccountRepository.currentUid, target)) {
+                    if (LogHelper.areEqual(AccountRepository.getCurrentId(), target)) {
                         this.recordState = attachment.getGiftCbRecordDuration();
                         this.startRecording(false);
                     }

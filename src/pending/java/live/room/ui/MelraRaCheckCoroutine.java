@@ -11,7 +11,7 @@ import app.text.AppUtils;
 import app.util.ErrorHelpers;
 import app.util3.AppLogger;
 
-import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
+import app.melrara.MelraRaInfo;
 
 import com.beltevik.lib.wire.publish.NetException;
 

@@ -12,7 +12,7 @@ import bus.EventPoster;
 import app.melrara.dialog.StartMelraRaDialog;
 import app.text.AppUtils;
 
-import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
+import app.melrara.MelraRaInfo;
 import chat.beltevik.videocall.data.model.melrara.MelraRaTimeInfo;
 
 import kotlin.ResultKt;
