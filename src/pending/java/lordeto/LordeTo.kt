@@ -9,6 +9,6 @@ import app.paging2.Result2
  * page of the list for the pager's position, as a result (a Success holding the page or a Failure
  * holding what went wrong).
  */
-interface LordeTo {
-    suspend fun fetchFollowPage(pager: PageInfo2): Result2<FollowPageResponse>
+interface LordeTo : FollowRepository {
+    override suspend fun fetchFollowPage(pager: PageInfo2): Result2<FollowPageResponse>
 }

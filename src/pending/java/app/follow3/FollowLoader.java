@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import lordeto.ConfigHolder;
-import app.abtest.FollowRepository;
+import lordeto.FollowRepository;
 
 import kotlin.jvm.functions.Function2;
 

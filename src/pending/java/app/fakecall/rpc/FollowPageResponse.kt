@@ -50,6 +50,10 @@ class FollowPageResponse(
   )
   val reco_list: List<FollowPageItem> = immutableCopyOf(AppUtils.stripNoiseChars("rec\$o_l%ist"), reco_list)
 
+  /** reco_list, under the name the follow list loader reads the recommended entries by. */
+  val recoList: List<FollowPageItem>
+    get() = reco_list
+
   /**
    * Builders are never available for this type: the Nothing return means this call always throws,
    * so build instances through the constructor.

@@ -30,7 +30,13 @@ class PageItem(
   )
   val live_info: LiveInfo? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<PageItem, Nothing>(ADAPTER, unknownFields) {
+) : Message<PageItem, Nothing>(ADAPTER, unknownFields), FollowEntry {
+  /** user_info, under the name the follow list loader reads an entry's user by. */
+  override fun getUser(): UserInfo2? = user_info
+
+  /** GUESS: this version's follow entry carries no audit scene (its message holds only the user and live info). */
+  override fun getAuditScene(): AuditScene? = null
+
   /**
    * Always throws; build instances with the constructor.
    */
