@@ -15,6 +15,7 @@ public final class RecyclerRootBinding1 extends RecommendBinding {
 
     public RecyclerRootBinding1(Object bindingComponent, View root, RecyclerView p0) {
         super(bindingComponent, root);
+        this.recyclerView = p0;
         this.rootView = p0;
     }
 

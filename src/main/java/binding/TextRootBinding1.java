@@ -15,6 +15,7 @@ public final class TextRootBinding1 extends SwipeLayoutBinding {
 
     public TextRootBinding1(Object bindingComponent, View root, TextView p0) {
         super(bindingComponent, root);
+        this.footerText = p0;
         this.rootView = p0;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.databinding.e8_2;
 
 /**
@@ -8,6 +9,9 @@ import androidx.databinding.e8_2;
  * including bindings read from it (none).
  */
 public abstract class GameTitleBinding extends e8_2 {
+    /** The include's iconView, which the game home binding (GameRankScreenBaseBinding) reads as its avatar; its binding sets it from the view it maps (null where the layout has none). */
+    public ImageView iconView;
+
     public GameTitleBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }

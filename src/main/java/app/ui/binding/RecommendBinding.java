@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.e8_2;
 
 /**
@@ -8,6 +9,9 @@ import androidx.databinding.e8_2;
  * including bindings read from it (none).
  */
 public abstract class RecommendBinding extends e8_2 {
+    /** The include's recyclerView, which the game home binding (GameRankScreenBaseBinding) reads; its binding sets it from the view it maps (null where the layout has none). */
+    public RecyclerView recyclerView;
+
     public RecommendBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }
