@@ -38,7 +38,7 @@ public final class DispatchTask implements Runnable {
         Object first = this.first;
         switch (mode) {
             case 0:
-                DefaultScheduler.b5((DefaultScheduler) first, (TransportContext) second, (TransportScheduleCallback) third, (EventInternal) fourth);
+                ((DefaultScheduler) first).schedule((TransportContext) second, (EventInternal) fourth, (TransportScheduleCallback) third);
                 return;
             // Every mode other than 0 is a touch move. Ids, xs and ys are parallel arrays, one
             // slot per pointer.

@@ -91,6 +91,14 @@ public final class Logger {
         Log.d(tag.toString(), String.valueOf(message));
     }
 
+    /** error for a tag held as Tag (the billing callbacks' form): logs under its name as error does. */
+    public static void error(Tag tag, String message) {
+        if (!PaymentManager.INSTANCE.debug && !DEBUG) {
+            return;
+        }
+        Log.e(tag.toString(), String.valueOf(message));
+    }
+
     public static final class LogTag extends Tag {
 
         /**

@@ -12,7 +12,9 @@ object EnvConfig {
 
     val current: EnvConfig get() = this
 
-    val useAltHost: Boolean get() = ApiRequest.debug
+    // A field, as the web pay step reads it from Java; ApiRequest.debug is fixed when that class loads.
+    @JvmField
+    val useAltHost: Boolean = ApiRequest.debug
 
     val useAltUrl: Boolean get() = useAltHost
 }

@@ -102,6 +102,11 @@ public final class LogMessages {
         return create((Logger) receiver, (Logger) parent, first, second);
     }
 
+    /** create under the name the Google ad-id and app-set-id jobs build their tagged loggers by. */
+    public static TaggedLogger newLogger(final Logger receiver, final Logger parent, final String first, final String second) {
+        return create(receiver, parent, first, second);
+    }
+
     /** create under the name the Huawei ad-id helper and the Samsung jobs build their tagged loggers by. */
     public static TaggedLogger createChild(final Logger receiver, final Logger parent, final String first, final String second) {
         return create(receiver, parent, first, second);

@@ -18,6 +18,16 @@ public interface PaymentService {
 
    TranHandler startPayment(Activity activity, TranCallback paymentCallback);
 
+   /** startPayment with the callback held as a TranCallbacks.Listener (the web pay provider's form). */
+   default TranHandler startPayment(Activity activity, app.tran.base.TranCallbacks.Listener listener) {
+      return startPayment(activity, (TranCallback) listener);
+   }
+
+   /** startPayment with the callback held as a TranOrderController.Listener (the IPU and multi-pay plugins' form). */
+   default TranHandler startPayment(Activity activity, app.tran.base.TranOrderController.Listener listener) {
+      return startPayment(activity, (TranCallback) listener);
+   }
+
    boolean isOptionSupported(TranOption paymentOption);
 
    boolean isReady();

@@ -18,6 +18,14 @@ data class ApiResponse<T>(
     @JvmField
     val meta: Map<String, String>? = headers
 
+    /** body under the name the pay fetch steps (app.pay.provider) read it by. */
+    @JvmField
+    val data: T = body
+
+    /** sequenceId under the name the pay fetch steps read it by. */
+    @JvmField
+    val seqid: Long = sequenceId
+
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(AppUtils.decode("Res\$pon%se(&bod'y="))

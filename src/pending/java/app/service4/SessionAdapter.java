@@ -44,6 +44,11 @@ public final class SessionAdapter {
     );
   }
 
+  /** The native pay screen's form: its SessionConfig's listener becomes the holder's session. */
+  public SessionAdapter(Activity activity, session.SessionConfig config) {
+    this(activity, config.toHolder());
+  }
+
   /**
    * Runs only while status is -1; any other state ignores the call. Required fields are checked in
    * a fixed order: mid, order id, uid, then amount. Only the first empty one is reported.

@@ -30,6 +30,12 @@ public final class WebPayProvider implements PaymentService {
         return null;
     }
 
+    /** The contract's form: the callback is handed on in the listener form this provider takes. */
+    @Override
+    public final TranHandler startPayment(final Activity activity, final app.tran.base.TranCallback callback) {
+        return startPayment(activity, (TranCallbacks.Listener) app.tran.base.TranCallbackAdapter.of(callback));
+    }
+
     /**
      * Each call returns a new handler bound to the given activity and listener.
      */

@@ -15,6 +15,11 @@ public final class CardPresenterImpl implements CardView2
         ((CardPayActivity)presenter).attachPresenter(this);
     }
     
+    /** Holds nothing that needs releasing when the screen goes. */
+    @Override
+    public void onDestroy() {
+    }
+
     @Override
     public String getCardNumber() {
 

@@ -139,7 +139,7 @@ public class NativePayFragment extends BaseFragment implements PayMethodAdapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false);
         adapter = new PayMethodAdapter(getContext());
         // The adapter reports clicks back to this fragment through its listener.
-        adapter.listener = this;
+        adapter.host = this;
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
     }

@@ -50,6 +50,14 @@ class CrushBonusImageChooseFragment : BaseFragment() {
     val argumentTag: String? by lazy {
         arguments?.getString(StringDecoder.stripNoiseChars("cru\$sh_%bon&us_'ima(ge_)wal*l_t+ag"))
     }
+    /** [adapter] under the name the wall's child click step (app.pay.ui.WallEventHandler) reads it by. */
+    val imageAdapter: UserCardAdapter
+        get() = adapter
+
+    /** [argumentTag] (the entrance's tag from the arguments) under the name the wall's child click step reads it by. */
+    val entranceTag: String?
+        get() = argumentTag
+
     var gridDecoration: GridItemDecoration? = null
     lateinit var imageWallViewModel: PhotoViewModel
     var lastVisiblePosition: Int = 0

@@ -82,11 +82,15 @@ class PartyWallFragment : BaseFragment() {
     /** [adapter] under the name the channel banner loader reads it by. */
     val wallAdapter: PartyWallAdapter
         get() = adapter
+
+    /** [adapter] under the name the wall's item click step (app.pay.ui.WallEventHandler) reads it by. */
+    val partyAdapter: PartyWallAdapter
+        get() = adapter
     @JvmField internal var tabAdapter: PartyTabAdapter? = null
     @JvmField var isLoadingMore = false
     private var fromFollowGroup: Boolean = false
     @JvmField var pageNum = 1
-    private var isFollowList = false
+    @JvmField var isFollowList = false
     private var pendingList: List<PartyWallItemInfo>? = null
 
     var viewModel: HomeBannerViewModel? = null

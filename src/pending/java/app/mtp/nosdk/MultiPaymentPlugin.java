@@ -42,6 +42,12 @@ public final class MultiPaymentPlugin implements PaymentService {
       return null;
   }
 
+  /** The contract's form: the callback is handed on in the listener form this plugin takes. */
+  @Override
+  public TranHandler startPayment(Activity activity, app.tran.base.TranCallback callback) {
+    return startPayment(activity, (TranOrderController.Listener) app.tran.base.TranCallbackAdapter.of(callback));
+  }
+
   @Override
   public TranHandler startPayment(Activity activity, TranOrderController.Listener caller) {
     return new MtpNoSdkTranService(activity, caller);

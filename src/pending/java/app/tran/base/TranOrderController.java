@@ -154,6 +154,16 @@ public final class TranOrderController {
     };
 
     /**
+     * The pay callback under the name the IPU and multi-pay plugins take it by; onFailed is its
+     * failure step, which reports as onError does.
+     */
+    public interface Listener extends TranCallback {
+        default void onFailed(TranError error, String odrId) {
+            onError(error, odrId);
+        }
+    }
+
+    /**
      * The status callback's type: it hands back the controller it reports for, as
      * TranHandler.reportError reads it.
      */
