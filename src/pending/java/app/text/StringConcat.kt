@@ -8,6 +8,11 @@ object StringConcat {
         builder.append(AppUtils.stripNoiseChars(label)).append(value).append(AppUtils.stripNoiseChars(label2))
             .toString()
 
+    /** Decoded [label] then [value] appended to [builder]; returns the text (the native pay page's log lines). */
+    @JvmStatic
+    fun concatWithBuilder(label: String, builder: StringBuilder, value: Any?): String =
+        builder.append(AppUtils.stripNoiseChars(label)).append(value).toString()
+
     /** [concat] under the name other callers use. */
     @JvmStatic
     fun build(label: String, builder: StringBuilder, value: Any?, label2: String): String =
