@@ -1,6 +1,6 @@
 package app.pay.list;
 
-import U0W.f0i6.hMki7V.oIm.g4_.card.query.OrderQueryActivity;
+import app.pay.order.OrderQueryActivity;
 import pay.netbanking.NetBankingActivity;
 import app.pay.wallet.PayWalletsActivity;
 import app.pay.upi.PayUpiActivity;
