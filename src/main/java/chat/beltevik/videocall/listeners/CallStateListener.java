@@ -32,4 +32,14 @@ public interface CallStateListener {
     void onAudioRouteChanged(int newRoute, boolean isAdaptive,
                              long recordingSerialNo, long effectiveTimeMs,
                              boolean isSpeaker);
+
+    /** Stream statistics, the callback CallActivity implements; does nothing by default. */
+    default void onStreamStatsUpdated(double bitrate, long bytes, String streamId, boolean active, long timestamp) {
+    }
+
+    /** onCallMetricsUpdated under the name CallActivity implements it by; does nothing by default. */
+    default void onCallMetricsReported(int memberCount, long durationSecs, String callStateString, float bandwidthMbps,
+                                       float volume_db, long throughput, float bitrateKbps, double latencyMs,
+                                       int signalStrengthDbm) {
+    }
 }

@@ -19,4 +19,11 @@ public interface ParticipantEventListener {
 
     void onDataChannelMessage(int channelId, long messageCount, int networkType, long callStartTime, boolean isCallKit, long timeoutInterval, String versionName);
 
+
+    /**
+     * onCameraSwitched with an int third value, the form SessionService implements; its long form
+     * there hands on to it. Does nothing by default.
+     */
+    default void onCameraSwitched(double frameIntervalMs, double bitrateKbps, int videoBitLevels, boolean isDataChannelOpen, float signalQuality, long endpointType) {
+    }
 }

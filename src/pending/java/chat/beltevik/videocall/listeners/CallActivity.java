@@ -388,4 +388,18 @@ public class CallActivity extends Activity implements CallStateListener, SyncTag
             throw new RuntimeException(e);
         }
     }
+
+    /** The interface's name for the call metrics, handed on to onCallMetricsReported, the form this screen implements. */
+    @Override
+    public void onCallMetricsUpdated(int memberCount, long durationSecs, String callStateString, float bandwidthMbps,
+                                     float volume_db, long throughput, float bitrateKbps, double latencyMs,
+                                     int signalStrengthDbm) {
+        onCallMetricsReported(memberCount, durationSecs, callStateString, bandwidthMbps, volume_db, throughput,
+                bitrateKbps, latencyMs, signalStrengthDbm);
+    }
+
+    /** Network quality changes; this screen shows none of them. */
+    @Override
+    public void onNetworkQualityChanged(double bandwidthMbps, long rttMs, String connectionType, boolean isFullyReachable, long packetLossPercent) {
+    }
 }

@@ -337,4 +337,10 @@ class SessionService extends Service implements CallStateListener, ParticipantEv
         formatDatesAndPrintTable(true, false, 5912L, 94L, -2.4409601918006403, -0.2088468736905693);
         setupListView(-0.01983848261344834, true, AppUtils.stripNoiseChars("IUo$IjK%uL"), 4591, true, false);
     }
+
+    /** The interface's form (a long third value), handed on to the int form this service implements. */
+    @Override
+    public void onCameraSwitched(double frameIntervalMs, double bitrateKbps, long videoBitLevels, boolean isDataChannelOpen, float signalQuality, long endpointType) {
+        onCameraSwitched(frameIntervalMs, bitrateKbps, (int) videoBitLevels, isDataChannelOpen, signalQuality, endpointType);
+    }
 }

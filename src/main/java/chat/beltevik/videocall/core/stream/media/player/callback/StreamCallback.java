@@ -18,4 +18,8 @@ public interface StreamCallback {
     void onStatsUpdate(double currentTimeSec, float playbackRate, float bufferHealth, float durationSec, float cacheSizeMb, int droppedFrames, double networkSpeedMbps, long bytesReceived);
 
     void onVolumeChanged(boolean isMuted, float volumeLevel, int volumeBars, long mediaId, double currentPositionSec);
+
+    /** A quality change in the form Izgpc2cActivity implements; does nothing by default. */
+    default void onQualityChanged(double quality, int level, float ratio, long changedAt, boolean automatic, String label, float scale) {
+    }
 }

@@ -615,4 +615,25 @@ public class Izgpc2cActivity extends Activity implements PlayerEventListener, Se
     }
 
     public void emptyHook(String label, float scale, boolean enabled, int count) {}
+
+    /** Playback statistics; this screen shows none of them. */
+    @Override
+    public void onStatsUpdate(double currentTimeSec, float playbackRate, float bufferHealth, float durationSec, float cacheSizeMb, int droppedFrames, double networkSpeedMbps, long bytesReceived) {
+    }
+
+    /** Buffer state; this screen shows none of it. */
+    @Override
+    public void onBufferState(int bufferedPercent, float playbackSpeed, long currentPositionMs, int totalBufferedDurationMs, double networkSpeedMbps, float videoWidth, String bitrateInfo) {
+    }
+
+    /** Packet loss; this screen shows none of it. */
+    @Override
+    public void onPacketLoss(long sequenceNumber, int totalPackets, double sizeKb, String timestamp, boolean isLost) {
+    }
+
+    /** The interface's quality change, handed on to this screen's own form (quality, level, score, time, adaptive, resolution, recommended). */
+    @Override
+    public void onQualityChanged(int qualityLevel, long bitrateKbps, boolean isAdaptive, double latencyMs, float packetLoss, float qualityScore, int frameRate, String resolution, float recommendedQuality) {
+        onQualityChanged(latencyMs, qualityLevel, qualityScore, bitrateKbps, isAdaptive, resolution, recommendedQuality);
+    }
 }
