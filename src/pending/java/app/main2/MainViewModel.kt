@@ -67,6 +67,12 @@ class MainViewModel : ViewModel() {
 
     @JvmField val isDialogShowing = ObservableValue<Boolean>()
 
+    /**
+     * The Message tab's badge count, which the tab layout's setup step (app.main.TabLayoutInitializer)
+     * reads when it lays out that tab. Nothing in the tree posts it yet, so the badge shows 0.
+     */
+    @JvmField val state = ObservableValue<tickets.PurchaseTicketResponse>()
+
     /** Popup entries waiting to be shown, in order. */
     @JvmField val eventChannel = Channel<PopupContent>(Channel.UNLIMITED)
 
