@@ -30,20 +30,20 @@ import kotlin.jvm.functions.Function2;
  * the outcome.
  */
 public final class AppConnectJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final kotlin.coroutines.Continuation<Response2> continuation;
+    public final kotlinx.coroutines.CancellableContinuation<Response2> continuation;
     public final HttpRequest config;
     public final RequestInterceptor manager;
     public final long connectionId;
     public final String url;
     public int label;
 
-    public AppConnectJob(RequestInterceptor $manager, String $url, HttpRequest $config, long $id, kotlin.coroutines.Continuation<? super Response2> continuation2, Continuation<? super AppConnectJob> $completion) {
+    public AppConnectJob(RequestInterceptor $manager, String $url, HttpRequest $config, long $id, kotlinx.coroutines.CancellableContinuation<? super Response2> continuation2, Continuation<? super AppConnectJob> $completion) {
         super(2, (Continuation) $completion);
         this.manager = $manager;
         this.url = $url;
         this.config = $config;
         this.connectionId = $id;
-        this.continuation = (kotlin.coroutines.Continuation<Response2>) continuation2;
+        this.continuation = (kotlinx.coroutines.CancellableContinuation<Response2>) continuation2;
     }
 
     @Override
