@@ -5,7 +5,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
 /** Wire enum of the reward resource types; value is the proto number. */
-enum class ResType(override val value: Int) : WireEnum {
+enum class ResType(override val value: Int) : WireEnum, ResourceType2 {
     RES_TYPE_NONE(0),
     RES_TYPE_COINS(1),
     RES_TYPE_SPECIE(2),

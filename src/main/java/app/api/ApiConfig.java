@@ -32,6 +32,21 @@ public interface ApiConfig {
         return getDeviceId();
     }
 
+    /** The debug account the about screen's debug dialog shows. GUESS: none is set (empty) unless a source gives one. */
+    default String getAccountName() {
+        return "";
+    }
+
+    /** The debug remark the debug dialog shows. GUESS: empty unless a source gives one. */
+    default String getRemark() {
+        return "";
+    }
+
+    /** The debug password the debug dialog shows. GUESS: empty unless a source gives one. */
+    default String getPassword() {
+        return "";
+    }
+
     String getSessionId();
 
     String getEndpoint();

@@ -11,4 +11,10 @@ public final class CollectionUtils {
     public static <T> List<T> listOfOrEmpty(T[] items) {
         return kotlin.collections.CollectionsKt.listOf(items);
     }
+
+    /** The items as a new mutable list, in order, as Kotlin's arrayListOf (the debug dialog's rows, the game tabs). */
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> newArrayListOf(T... items) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(items));
+    }
 }

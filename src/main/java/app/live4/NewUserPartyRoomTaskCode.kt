@@ -5,7 +5,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
 /** Wire enum of the new-user party room tasks; value is the proto number. */
-enum class NewUserPartyRoomTaskCode(override val value: Int) : WireEnum {
+enum class NewUserPartyRoomTaskCode(override val value: Int) : WireEnum, TaskCode {
     NEW_USER_PARTY_ROOM_TASK_CODE_NONE(0),
     NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC(1),
     NEW_USER_PARTY_ROOM_TASK_CODE_FOLLOW_ROOM(2),

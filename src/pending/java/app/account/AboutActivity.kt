@@ -107,5 +107,8 @@ class AboutActivity : BaseActivity() {
     companion object {
         /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
         const val DEFAULT_FLAG = 0
+
+        /** The marker the debug dialog's click step (app.handlers.ClickDispatcher) reads before acting. GUESS 0, as DEFAULT_FLAG. */
+        const val NO_FLAGS = 0
     }
 }

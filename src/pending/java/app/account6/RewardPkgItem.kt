@@ -74,6 +74,16 @@ class RewardPkgItem(
   val amount_unit: String = StringDecoder.decode(""),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<RewardPkgItem, Nothing>(ADAPTER, unknownFields) {
+  // The names app.rpc.ResponseMapper reads. Each gives the field that fills the RewardItem slot
+  // the mapper passes it to (RewardItem(itemId, resType, resId, resName, resIcon, amount,
+  // amountUnit)), handing on to the wire fields.
+  val resType: ResourceType2 get() = res_type
+  val resName: String get() = res_id
+  val amountUnit: String get() = res_name
+  val resIcon: String get() = res_icon
+  val resId: Int get() = amount
+  val resType2: String get() = amount_unit
+
   // Builders are not supported, so this always throws. Use the constructor or copy() instead.
   override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

@@ -192,6 +192,10 @@ class SignInDialog : BaseDialogFragment() {
 
     companion object {
         /** [Opener.show] under the name the sign-in notice and controller open the dialog by. */
+        /** The marker app.handlers.ClickDispatcher reads before the close click. GUESS 0, as the tree's DEFAULT_FLAGs. */
+        const val ZERO_VALUE = 0
+
+        /** [Opener.show] under the name the sign-in notice and controller open the dialog by. */
         fun show(activity: FragmentActivity?, from: String?): SignInDialog? = Opener.show(activity, from)
     }
 

@@ -34,6 +34,9 @@ class NewUserPartyRoomReward(
   val after_recharge: Boolean,
   unknownFields: ByteString,
 ) : Message<NewUserPartyRoomReward, Nothing>(ADAPTER, unknownFields) {
+  // The name app.rpc.ResponseMapper reads: it fills RewardClaim's afterRecharge.
+  val hasRound2: Boolean get() = after_recharge
+
   /**
    * Equivalent to decoding an empty payload: no reward, after_recharge false.
    */

@@ -84,6 +84,17 @@ class NewUserPartyRoomTask(
   val task_code_str: String,
   unknownFields: ByteString,
 ) : Message<NewUserPartyRoomTask, Nothing>(ADAPTER, unknownFields) {
+  // The names app.rpc.ResponseMapper reads, handing on to the wire fields: taskStatus is the
+  // task's code (it reads its number), taskStatusValue the task_status number.
+  val taskStatus: TaskCode get() = task_code
+  val taskName: String get() = task_name
+  val taskDesc: String get() = task_desc
+  val taskIcon: String get() = task_icon
+  val taskStatusValue: Int get() = task_status
+  val taskBgIcon: String get() = task_bg_icon
+  val taskButtonColor: String get() = task_button_color
+  val taskCodeStr: String get() = task_code_str
+
   // Builds the message an empty payload decodes to: task_code NONE, task_status 0 and no unknown
   // bytes.
   constructor() : this(

@@ -127,6 +127,12 @@ class SuperWinRound(
     )
     val winnerList: List<WinnerInfo> = immutableCopyOf(StringDecoder.decode("win\$ner%_li&st"), winnerList)
 
+    // The lists under the names app.rpc.ResponseMapper reads, each entry wrapped in the view it
+    // reads (Winner, JoinEntry), handing on to the wire entries held here.
+    val winners: List<Winner> get() = winnerList.map { Winner(it) }
+    val joinUsers: List<JoinEntry> get() = joinUserList.map { JoinEntry(it) }
+    val logs: List<Winner> get() = winnerLogList.map { Winner(it) }
+
     // All-default instance. It equals the result of decoding an empty byte array.
     constructor() : this(0L, 0L, 0L, 0L, 0L, emptyList(), emptyList(), emptyList(), 0L, 0, 0, ByteString.EMPTY)
 

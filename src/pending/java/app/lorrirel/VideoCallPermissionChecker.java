@@ -96,7 +96,7 @@ public final class VideoCallPermissionChecker extends SuspendLambda implements F
             return Unit.INSTANCE;
         }
         VideoCallComponent component = this.component;
-        CallState callInfo = component.callInfo;
+        CallState callInfo = component.getCallData();
         String peerUid = callInfo != null ? callInfo.peerUid : null;
         String callId = callInfo != null ? callInfo.callId : null;
         Context context = component.context;
@@ -108,7 +108,7 @@ public final class VideoCallPermissionChecker extends SuspendLambda implements F
         }
         // With no context or no string resource, the tip falls back to StringDecoder's output.
         String tips = string == null ? StringDecoder.stripNoiseChars("") : string;
-        CallState callInfo1 = component.callInfo;
+        CallState callInfo1 = component.getCallData();
         // Peer, call id, extra info and timestamp are null when there is no call state; the report
         // is still sent.
         CallReporter.report(11, peerUid, callId, tips, callInfo1 != null ? callInfo1.extraInfo : null,

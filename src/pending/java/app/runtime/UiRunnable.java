@@ -127,14 +127,14 @@ public final class UiRunnable implements Runnable {
             case 6:
                 MediaProjectionRecordController recordController = (MediaProjectionRecordController) this.target;
                 Handler uiHandler = ActivityUtils.mainHandler;
-                androidx.fragment.app.FragmentActivity hostActivity = recordController.hostActivity;
+                androidx.fragment.app.FragmentActivity hostActivity = recordController.activity;
                 // The popup is logged and shown only while the host activity is still valid.
                 if (!ActivityUtils.isActivityInvalid(hostActivity == null ? null : hostActivity)) {
                     String action = StringDecoder.decode("sho$w");
                     EventLogger eventLogger = new EventLogger(StringDecoder.decode("mom$ent%_li&ve_'rec(ord)_po*pup"));
                     eventLogger.putParam(StringDecoder.decode("eve$nt_%act&ion"), action);
                     ShowOptions.Defaults.invokeWithDefaults$default(eventLogger, false, 3);
-                    androidx.fragment.app.FragmentActivity dialogHost = recordController.hostActivity;
+                    androidx.fragment.app.FragmentActivity dialogHost = recordController.activity;
                     AppUtils.showCommonDialog(dialogHost != null ? dialogHost : null, ResourceUtils.getStringById(R.string.live_record_tips), null, ResourceUtils.getStringById(R.string.live_record_authorize), ResourceUtils.getStringById(R.string.live_record_ask_again), RecordAuthorizeHandler.INSTANCE, new ScreenShareHandler(recordController), 20);
                 }
                 return;

@@ -67,8 +67,8 @@ public final class AppTracker implements
         // The limiter starts open, with no prior attempt, no wait and no limit. The same instance
         // goes into JobData, so CheckJob reads and updates this state.
         final RateLimiter limiter = new RateLimiter();
-        limiter.lastAttemptMillis = 0L;
-        limiter.nextAllowedMillis = 0L;
+        limiter.lastTick = 0L;
+        limiter.interval = 0L;
         limiter.limited = false;
         this.status = limiter;
         this.eventQueue = new EventTracker();

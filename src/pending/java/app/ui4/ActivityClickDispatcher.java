@@ -19,6 +19,9 @@ public final class ActivityClickDispatcher implements View.OnClickListener {
     public final int kind;
     public ActivityClickDispatcher(Object t, int k) { kind = k; target = t; }
 
+    /** The main-thread handler the debug dialog's step (app.handlers.ClickDispatcher) reads: GiftPlay's. */
+    public static final Handler handler = GiftPlay.handler;
+
     public final void onClick(View v) {
         switch (kind) {
             case 0: {

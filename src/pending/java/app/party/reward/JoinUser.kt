@@ -13,6 +13,10 @@ class JoinUser(
     val nickname: String = StringDecoder.decode("")
     
 ) {
+
+    // The form app.rpc.ResponseMapper calls: the default-arguments mask (8: nickname left to its
+    // default) and a marker it passes as null.
+    constructor(mask: Int, userId: Long, cost: Long, avatarUrl: String, marker: Any?) : this(userId, cost, avatarUrl)
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -19,6 +19,13 @@ class PartyTask(
     @JvmField val codeStr: String = StringDecoder.decode("")
     
 ) {
+
+    // The form app.rpc.ResponseMapper calls, with the task code as PartyTaskCode: the task code
+    // of the same name.
+    constructor(
+        taskCode: PartyTaskCode, taskName: String, taskDesc: String, taskIcon: String, taskStatus: Int,
+        bgIcon: String, buttonColor: String, codeStr: String,
+    ) : this(AuditScene.valueOf(taskCode.name), taskName, taskDesc, taskIcon, taskStatus, bgIcon, buttonColor, codeStr)
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -55,6 +55,8 @@ class InterestingInfoActivity :
     val interestsTextLazy = lazy { intent.getStringExtra(StringCodec.decode("use\$r_i%nte&res't")) }
     val loadingDialogLazy = lazy { LoadingDialogs.create(this, false, 62) }
     val selectedInterests = ArrayList<String>()
+    // The selected list under the name app.flow2.CallbackAdapter (the selected tags' click) reads as a field.
+    @JvmField val interestOptions: ArrayList<String> = selectedInterests
     var vm: UserProfileViewModel? = null
     var requestFrom: Int = ZERO
 
@@ -197,6 +199,15 @@ class InterestingInfoActivity :
             binding.rightTab.setVisibility(View.GONE)
         }
     }
+
+    // After a selected tag is removed (app.flow2.CallbackAdapter): both rows are bound again, then
+    // the save button follows the selection.
+    fun refreshInterestOptions() {
+        bindSelectedTags()
+        bindInterestOptions()
+    }
+
+    fun updateSelectionState() = updateSaveButton()
 
     fun bindSelectedTags() {
         val activity = this@InterestingInfoActivity

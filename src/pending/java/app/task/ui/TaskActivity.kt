@@ -89,4 +89,8 @@ class TaskActivity : BaseActivity(){
         valueTv.setOnClickListener(ClickDebouncer(valueTv, this))
     }
 
+    companion object {
+        /** The marker app.handlers.ClickDispatcher reads before the back click. GUESS 0, as the tree's DEFAULT_FLAGs. */
+        const val ZERO = 0
+    }
 }

@@ -52,7 +52,7 @@ public final class FlowTrafficUpdateTask implements Runnable {
 
                 GazeManager.InstanceHolder companion = GazeManager.holder;
                 GazeManager instance = GazeManager.InstanceHolder.getInstance();
-                if (instance != null && instance.debug) {
+                if (instance != null && instance.getDebug()) {
                     // This logs only when a GazeManager instance exists and has debug set.
                     ErrorLogger.INSTANCE.i("c35e3b", new StringBuilder()
                             .append("traceBytes, key:").append(key)

@@ -48,7 +48,7 @@ public final class TxTrafficUpdateTask implements Runnable {
 
                 GazeManager.InstanceHolder companion = GazeManager.holder;
                 GazeManager instance = GazeManager.InstanceHolder.getInstance();
-                if (instance != null && instance.debug) {
+                if (instance != null && instance.getDebug()) {
                     // This log is written only when a GazeManager instance is present and in debug
                     // mode.
                     ErrorLogger.INSTANCE.i(TxTracer.TAG, new StringBuilder()

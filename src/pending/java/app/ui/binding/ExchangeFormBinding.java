@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ExchangeFormBinding extends e8_2 {
 
+    /** The marker app.handlers.ClickDispatcher reads before binding the dialog. GUESS 0, as the tree's DEFAULT_FLAGs. */
+    public static final int BINDING_FLAG = 0;
+
     public final ImageView ivDelete;
 
     public final ImageView ivFlag;
