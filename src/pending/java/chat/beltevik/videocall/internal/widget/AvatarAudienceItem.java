@@ -63,21 +63,21 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         this.levelText = textViewWrapper2;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the avatar fills the item. Children added
         // later draw on top, so the avatar must be added first to stay beneath the badge and text.
-        addView(this.avatarView, new ConstraintLayout.cx(-1, -1));
-        ConstraintLayout.cx levelBackgroundParams = new ConstraintLayout.cx(-1, -2);
-        levelBackgroundParams.e8 = this.avatarView.getId();
+        addView(this.avatarView, new ConstraintLayout.LayoutParams(-1, -1));
+        ConstraintLayout.LayoutParams levelBackgroundParams = new ConstraintLayout.LayoutParams(-1, -2);
+        levelBackgroundParams.bottomToBottom = this.avatarView.getId();
         levelBackgroundParams.bottomMargin = AppUtilsKt.dpToPx(1);
         levelBackgroundParams.setMarginStart(AppUtilsKt.dpToPx(3));
         levelBackgroundParams.setMarginEnd(AppUtilsKt.dpToPx(3));
         Unit unit = Unit.INSTANCE;
         addView(this.levelBackground, levelBackgroundParams);
-        ConstraintLayout.cx levelTextParams = new ConstraintLayout.cx(-2, -2);
+        ConstraintLayout.LayoutParams levelTextParams = new ConstraintLayout.LayoutParams(-2, -2);
         // All four constraints reference the badge, so the badge must already be added with its id
         // set.
-        levelTextParams.jk = this.levelBackground.getId();
-        levelTextParams.lm = this.levelBackground.getId();
-        levelTextParams.gh = this.levelBackground.getId();
-        levelTextParams.e8 = this.levelBackground.getId();
+        levelTextParams.topToTop = this.levelBackground.getId();
+        levelTextParams.startToStart = this.levelBackground.getId();
+        levelTextParams.endToEnd = this.levelBackground.getId();
+        levelTextParams.bottomToBottom = this.levelBackground.getId();
         addView(this.levelText, levelTextParams);
     }
 

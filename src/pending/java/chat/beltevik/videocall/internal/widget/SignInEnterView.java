@@ -103,8 +103,8 @@ public final class SignInEnterView extends com.beltevik.lib.images.PackageImageL
 
     public final void pauseAnimation() {
         // Stops and logs only while the animator is running, so repeated calls do nothing.
-        if (binding.lottieEffect.animator.isRunning()) {
-            binding.lottieEffect.stop();
+        if (binding.lottieEffect.isAnimating()) {
+            binding.lottieEffect.cancelAnimation();
             AppLogger appLogger = AppLogger.instance;
             appLogger.d(AppUtils.stripNoiseChars("Sig$nIn%Ent&erV'iew"), AppUtils.stripNoiseChars("pau$seA%nim&ati'on"));
         }

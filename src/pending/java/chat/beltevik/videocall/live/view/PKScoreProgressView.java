@@ -63,7 +63,7 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         blueFireView = (LottieAnimationView) findViewById(R.id.pk_blue_fire_lottie);
         redFireView = (LottieAnimationView) findViewById(R.id.pk_red_fire_lottie);
 
-        constraintSet.bs(rootLayout);
+        constraintSet.clone(rootLayout);
     }
 
 
@@ -147,8 +147,8 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         // Clamps the share to [0.167, 0.833] so each side always keeps about a sixth of the bar.
         // For example, 0.05 becomes 0.167 and 0.9 becomes 0.833.
         float blueWidth = current <= 0.167F ? 0.167F : (current >= 0.833F ? 0.833F : current);
-        constraintSet.gh(R.id.blue_progress).bs.Fr = blueWidth;
-        constraintSet.n(rootLayout);
+        constraintSet.getConstraint(R.id.blue_progress).layout.widthPercent = blueWidth;
+        constraintSet.applyTo(rootLayout);
 
         float percent = bluePercent;
         // Uses the unclamped share. The thresholds equal the clamp bounds, so fire shows exactly
@@ -156,11 +156,11 @@ public final class PKScoreProgressView extends FrameLayoutWrapper {
         // between them, neither shows.
         if (percent <= 0.167F) {
             ViewUtils.makeVisible(blueFireView);
-            blueFireView.fn();
+            blueFireView.playAnimation();
             ViewUtils.makeGone(redFireView);
         } else if (percent >= 0.833F) {
             ViewUtils.makeVisible(redFireView);
-            redFireView.fn();
+            redFireView.playAnimation();
             ViewUtils.makeGone(blueFireView);
         } else {
             ViewUtils.makeGone(blueFireView);

@@ -40,7 +40,7 @@ public final class HalfPaymentActivity extends BaseActivity {
         androidx.fragment.app.b5 g = new androidx.fragment.app.b5(fm);
         // This tag must stay identical to the one used when adding the fragment and when
         // forwarding activity results.
-        Fragment existing = fm.rX(AppUtils.stripNoiseChars("hal$f_p%aym&ent"));
+        Fragment existing = fm.findFragmentByTag(AppUtils.stripNoiseChars("hal$f_p%aym&ent"));
         // An earlier instance under the same tag, if any, goes into the transaction before the new
         // fragment is added.
         if (existing != null) {
@@ -71,7 +71,7 @@ public final class HalfPaymentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         AppLogger appLogger = AppLogger.instance;
         AppLogger.info(AppUtils.stripNoiseChars("xhs$-lo%g"), ListLoopHelper.format("act$ re%sul&t r'equ(est)Cod*e=", new StringBuilder(), requestCode, ",re$sul%tCo&de=", resultCode));
-        Fragment f = getSupportFragmentManager().rX(AppUtils.stripNoiseChars("hal$f_p%aym&ent"));
+        Fragment f = getSupportFragmentManager().findFragmentByTag(AppUtils.stripNoiseChars("hal$f_p%aym&ent"));
         // Results reach only a PayHalfDialog held under the payment tag. Otherwise they are only
         // logged.
         if (f instanceof PayHalfDialog) {

@@ -64,6 +64,6 @@ public final class BagUserCardView extends FrameLayoutWrapper {
         if (bagResItem == null) {
             return;
         }
-        ((RequestBuilder) Glide.with(this).load(bagResItem.getRscUrl()).a7()).into(binding.cardCustomBgView);
+        ((RequestBuilder) Glide.with(this).load(bagResItem.getRscUrl()).centerCrop()).into(binding.cardCustomBgView);
     }
 }

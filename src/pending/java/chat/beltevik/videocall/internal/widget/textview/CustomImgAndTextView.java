@@ -51,10 +51,10 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
         if (cvPlay != null) {
             // Called only after the visibility changes above, so it acts on a view that is already
             // shown.
-            cvPlay.fn();
+            cvPlay.playAnimation();
         }
         if (cvLive != null) {
-            cvLive.aM();
+            cvLive.cancelAnimation();
         }
     }
 
@@ -68,14 +68,14 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             ViewUtils.makeGone(cvLive);
         }
         if (cvLive != null) {
-            cvLive.aM();
+            cvLive.cancelAnimation();
         }
         LottieAnimationView cvPlay = partyStatusView;
         if (cvPlay != null) {
             ViewUtils.makeGone(cvPlay);
         }
         if (cvPlay != null) {
-            cvPlay.aM();
+            cvPlay.cancelAnimation();
         }
         TextView tvPlaying = statusView;
         if (tvPlaying != null) {
@@ -123,10 +123,10 @@ public final class CustomImgAndTextView extends ConstraintLayoutWrapper {
             AppUtilsKt.setVisible(cvLive, true);
         }
         if (cvLive != null) {
-            cvLive.fn();
+            cvLive.playAnimation();
         }
         if (cvPlay != null) {
-            cvPlay.aM();
+            cvPlay.cancelAnimation();
         }
     }
 
