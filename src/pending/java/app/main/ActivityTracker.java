@@ -47,7 +47,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         }
 
         // A deferred reward dialog is shown on the next resume.
-        if (AnchorTaskRewardDialog.deferred) {
+        if (AnchorTaskRewardDialog.Launcher.INSTANCE.getDeferred()) {
             AnchorTaskRewardDialog.Launcher.show2(0);
         }
     }

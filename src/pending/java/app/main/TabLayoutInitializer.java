@@ -111,7 +111,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                 // pairs can be sent to it from elsewhere while this loop waits.
                                 kotlinx.coroutines.channels.Channel channel = kle.e8_2.n(20, null, null, 6);
                                 mainVPComponent.pendingTabJob = channel;
-                                channelIterator = channel.new b5();
+                                channelIterator = channel.iterator();
                             } catch (Throwable t) {
                                 error = t;
                                 break l2;
@@ -168,7 +168,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                 error = t;
                                 break l2;
                             }
-                            View view = tabBinding.rootView;
+                            View view = tabBinding.getRoot();
                             try {
                                 ViewParent parent = view.getParent();
                                 ViewGroup viewGroup;

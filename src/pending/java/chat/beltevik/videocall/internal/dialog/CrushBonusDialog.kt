@@ -65,6 +65,16 @@ class CrushBonusDialog : BaseDialogFragment() {
 
     private val params by NullableFragmentArgument(Params::class.java, null)
 
+    /** The arguments' params delegate, as CrushBonusDialogCoroutine (Java) reads the params through it. */
+    @JvmField val paramsDelegate = NullableFragmentArgument(Params::class.java, null)
+
+    companion object {
+        /** The delegated property ([params]) that CrushBonusDialogCoroutine hands to [paramsDelegate]. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val delegatedProperties: Array<kotlin.reflect.KProperty<Any?>> =
+            arrayOf(CrushBonusDialog::params as kotlin.reflect.KProperty<Any?>)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
