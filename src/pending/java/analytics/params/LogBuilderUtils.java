@@ -55,6 +55,11 @@ public final class LogBuilderUtils {
         return builder.toString();
     }
 
+    /** Appends the value, then the decoded suffix; returns the finished text (the rule file name of app.flow2.CallbackAdapter). */
+    public static String concat(StringBuilder builder, Object value, String encodedSuffix) {
+        return builder.append(value).append(StringDecoder.stripNoiseChars(encodedSuffix)).toString();
+    }
+
     public static String appendStringAndChar(StringBuilder builder, String value, char suffix) {
         builder.append(value);
         builder.append(suffix);

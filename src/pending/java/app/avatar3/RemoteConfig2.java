@@ -23,6 +23,9 @@ public final class RemoteConfig2 {
             ReviewFlags.getRemoteConfig(StringDecoder.stripNoiseChars("bas$e"), StringDecoder.stripNoiseChars("fun$_ni%m"))
             .getString(StringDecoder.stripNoiseChars("mis$s_v%ide&o_t'ip"), StringDecoder.stripNoiseChars(""));
 
+    /** The config group this class reads (GUESS: the one its values come from), as the screen-recording step reads it. */
+    public static final String CONFIG_NAME = StringDecoder.stripNoiseChars("bas$e");
+
     /** textValue (the missed-call tip) under the name the call message row shows it by on a received cancel. */
     public static final String cancelTip = textValue;
 

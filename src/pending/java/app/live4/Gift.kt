@@ -43,7 +43,12 @@ public class Gift(
     )
     public val gift_icon: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<Gift, Nothing>(ADAPTER, unknownFields) {
+) : Message<Gift, Nothing>(ADAPTER, unknownFields), InviteGifts {
+    // The names app.rpc.ResponseMapper reads (InviteGifts), handing on to the wire fields.
+    override val giftId: Long get() = gift_id
+    override val giftName: String get() = gift_name
+    override val giftIcon: String get() = gift_icon
+
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,

@@ -61,6 +61,8 @@ class MicMagicAnimView @JvmOverloads constructor(
 
     companion object {
         const val ZERO = 0
+        /** The marker app.runtime.ProjectionRunnable reads before the next-animation step. GUESS 0, as ZERO. */
+        const val FLAG = 0
     }
 
     private var startX = 0f

@@ -39,6 +39,8 @@ object ConfigManager {
     @JvmField val bz: ConfigManager = this
     /** The manager, as the download config checks it is there before reading its settings. */
     @JvmField val configStore: ConfigManager = this
+    /** The manager, as the screen-recording step passes it to settings.LordeTo.getConfig. */
+    @JvmField val DEFAULT: ConfigManager = this
     @JvmStatic
     val current: ConfigManager get() = this
 
