@@ -11,6 +11,11 @@ public final class DispatchersHolder {
     private DispatchersHolder() {
     }
 
+    /** A new background scope (a supervisor job on the IO pool), as the debug result logger keeps one. */
+    public static dispatch.ContextScope CoroutineScope() {
+        return new dispatch.ContextScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    }
+
     /** Dispatchers.Main, as the one dispatch.MainDispatcher (which hands each call on to it). */
     public static dispatch.MainDispatcher getMain() {
         return dispatch.MainDispatcher.INSTANCE;
