@@ -18,7 +18,7 @@ public final class PulseAnimatorListener implements ValueAnimator.AnimatorUpdate
             rotationAnimationObserver.running = true;
         }
         if (intValue > 30 && rotationAnimationObserver.running) {
-            ((AnimatorSet) rotationAnimationObserver.animatorSet.getValue()).start();
+            rotationAnimationObserver.getAnimatorSet().start();
             rotationAnimationObserver.running = false;
         }
     }

@@ -17,7 +17,7 @@ import app.strings.StringDecoder
  */
 class RotationAnimationObserver(private val view: View) : LifecycleObserver {
 
-  private val animatorSet by lazy { AnimatorSet() }
+  val animatorSet by lazy { AnimatorSet() }
   private val loopAnimator by lazy {
     // Loops 0..33 every 890 ms forever; each update reaches the PulseAnimatorListener attached in
     // onCreate.

@@ -1,0 +1,58 @@
+package app.bag.flow;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.text.AppUtils;
+
+/**
+ * One of ContactListController's three collectors, as the coroutine its constructor launches on
+ * ContactCache.dispatcher: rebuilds the conversation map from each new recent-contact list (the work is ContactItemCollectorKt.collectContactItems).
+ */
+public final class ContactItemCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ContactListController controller;
+    public Object L$0;
+    public int label;
+
+    public ContactItemCollector(ContactListController controller, Continuation<? super ContactItemCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ContactItemCollector collector = new ContactItemCollector(this.controller, (Continuation) continuation);
+        collector.L$0 = obj;
+        return (Continuation<Unit>) (Continuation) collector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ContactItemCollector) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // label 0 starts the collection, 1 resumes after it suspended, anything else throws.
+        if (this.label == 0) {
+            ResultKt.throwOnFailure(obj);
+            this.label = 1;
+            Object result = ContactItemCollectorKt.collectContactItems((CoroutineScope) this.L$0, this.controller, this);
+            if (result == suspended) {
+                return suspended;
+            }
+        } else if (this.label == 1) {
+            ResultKt.throwOnFailure(obj);
+        } else {
+            throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
+        }
+        return Unit.INSTANCE;
+    }
+}
