@@ -251,6 +251,11 @@ public interface UserApi {
         return getUserInfo(fields, continuation);
     }
 
+    /** {@link #getUserInfo(String, Continuation)} under the name the profile's experience-call check (app.click.ExperienceCallSuspendLambda) asks for the field by. */
+    default Object canExperienceCall(String fields, Continuation<? super Response2<UserInfo>> continuation) {
+        return getUserInfo(fields, continuation);
+    }
+
     /** {@link #getUserInfo(String, Continuation)} under the name the chat page asks for the user's experience-call field by. */
     default Object fetchExperience(String fields, Continuation<? super Response2<UserInfo>> continuation) {
         return getUserInfo(fields, continuation);
