@@ -24,6 +24,11 @@ object PopupHelper {
     }
 
     /** Whether this is the anchor side of the app (calls and tabs then use the anchor's variants). */
+    /** [showPopup] under the name the login screen's country list opens its popup by. */
+    @JvmStatic
+    fun show(anchor: View, content: View, width: Int, height: Int, offsetY: Int): PopupWindow =
+        showPopup(anchor, content, width, height, offsetY)
+
     @JvmStatic
     fun isEnabled(): Boolean = AccountRepository.isAnchorRole()
 
