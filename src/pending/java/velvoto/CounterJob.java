@@ -54,7 +54,7 @@ public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLamb
             try {
                 // Checked before the first pause. If the state is already non-zero, the number is
                 // never changed.
-                if (this.host.tabState.b5() != 0) {
+                if (this.host.tabState.get() != 0) {
                     return kotlin.Unit.INSTANCE;
                 }
                 this.label = 1;
@@ -77,7 +77,7 @@ public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 textView.setText(String.valueOf(i2 + kg2.fA.sR(kotlin.random.Random.Default, new kotlin.ranges.IntRange(-21, 21))));
                 // The state is checked after each update. A state change that happens during a
                 // pause still allows one more update after resume.
-                if (this.host.tabState.b5() != 0) {
+                if (this.host.tabState.get() != 0) {
                     return kotlin.Unit.INSTANCE;
                 }
                 this.label = 1;

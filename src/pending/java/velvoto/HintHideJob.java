@@ -54,7 +54,7 @@ public final class HintHideJob extends kotlin.coroutines.jvm.internal.SuspendLam
         // Reached either directly or on resume. Either way, 2 goes to tabState before
         // controlProgress gets 3.
         VelvoToScrollFragment velvoToScrollFragment = this.viewModel;
-        velvoToScrollFragment.tabState.aM(2);
+        velvoToScrollFragment.tabState.set(2);
         VelvoToScrollFragment.controlProgress(velvoToScrollFragment, 3);
         return kotlin.Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class MatchButtonClick implements View.OnClickListener {
         }
         // The state-1 branch of MatchStateCallback replaces loadingAnimator. Cancelling first
         // keeps the old animator from finishing later.
-        velvoToScrollFragment.tabState.aM(1);
+        velvoToScrollFragment.tabState.set(1);
         this.view.postDelayed(new MatchButtonReenable(this.view), 600L);
     }
 }

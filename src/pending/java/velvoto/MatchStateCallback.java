@@ -37,7 +37,7 @@ public final class MatchStateCallback extends androidx.databinding.fP_2.b5 {
         MatchSearchBindingBase binding = velvoToScrollFragment.binding;
         // With no binding, for example after the view is gone, the callback does nothing.
         if (binding != null) {
-            int state = velvoToScrollFragment.tabState.b5();
+            int state = velvoToScrollFragment.tabState.get();
             if (state != 0) {
                 if (state == 1) {
                     binding.headerSvga.fn();

@@ -47,7 +47,7 @@ class MissedCallDialog : BaseDialogFragment() {
         if (data is ShowMissedOutboundCallModel) data else null
     }
 
-    private val callMatchId by lazy {
+    val callMatchId by lazy {
         arguments?.getString(AppUtils.stripNoiseChars("cal\$l_m%atc&h_i'd")) ?: AppUtils.stripNoiseChars("")
     }
 

@@ -187,7 +187,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     var callReason: String = AppUtils.stripNoiseChars("")
 
     val mutableCallState = MutableStateFlow<IntimacyDetail?>(null)
-    @JvmField val callState: StateFlow<IntimacyDetail?> = mutableCallState.asStateFlow()
+    @JvmField val callState: MutableStateFlow<IntimacyDetail?> = mutableCallState
 
     val mutableUserInfo = MutableStateFlow<LastCallTimeRsp?>(null)
     @JvmField val userInfo: StateFlow<LastCallTimeRsp?> = mutableUserInfo.asStateFlow()

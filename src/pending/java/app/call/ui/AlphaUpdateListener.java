@@ -18,7 +18,7 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
         float f = ((float)((Float)valueAnimator.getAnimatedValue()));
         ImageWallFragment2 imageWallFragment20 = this.fragment;
         // The observable gets the value even when the bottom layout is absent.
-        imageWallFragment20.alphaObservable.update(f);
+        imageWallFragment20.alphaObservable.set(f);
         View view0 = (View)imageWallFragment20.bottomLayoutLazy.getValue();
         if (view0 != null) {
             view0.setAlpha(f);
