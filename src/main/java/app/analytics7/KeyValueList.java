@@ -5,6 +5,11 @@ import java.util.Iterator;
 
 public final class KeyValueList extends ArrayList<KeyValuePair> {
 
+   /** getValue under the name the pay log report reads the list by (a map-like get by key). */
+   public final String get(String key) {
+      return getValue(key);
+   }
+
    // Returns the value of the first pair with the given key, or null if there is none.
    public final String getValue(String key) {
       Iterator<KeyValuePair> iterator = this.iterator();

@@ -61,6 +61,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public List<T> mData;
     /** {@link #mData} under the name the Java click listeners read it by (3.x's data); set with it. */
     public List<T> data;
+    /** {@link #mData} under the shrunk name the party wall's click step and the pay page read it by; set with it. */
+    public List<T> ha;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
@@ -77,6 +79,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
         this.data = this.mData;
+        this.ha = this.mData;
         if (layoutResId != 0) {
             this.mLayoutResId = layoutResId;
         }
@@ -114,6 +117,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<>() : data;
         this.data = this.mData;
+        this.ha = this.mData;
         if (loadMoreListener != null) {
             loadMoreState = LOAD_IDLE;
         }
