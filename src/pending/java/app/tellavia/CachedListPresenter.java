@@ -42,7 +42,7 @@ import app.util.AppUtils;
  * Holds the bank lists, copies them to the in-memory ListCache and the file cache, and rebuilds
  * the display list with section headers.
  */
-public final class CachedListPresenter extends MelrivoBasePresenter {
+public final class CachedListPresenter extends MelrivoBasePresenter implements contract.NbPresenter {
 
     public final Logger.LogTag logTag = new Logger.LogTag(StringDecoder.stripNoiseChars("NBP$res%ent&er"));
 

@@ -14,6 +14,11 @@ public abstract class BaseListActivity extends BaseTranActivity {
    public TextView amountText;
    public EmptyRecyclerView recyclerView;
 
+   /** setAmountText under the name the net-bank list screen shows the order's amount by (its page head). */
+   public final void setPageTitle(String amount) {
+      setAmountText(amount);
+   }
+
    public final void setAmountText(String amount) {
       // A null or empty amount keeps the current text.
       if(this.amountText != null && !TextUtils.isEmpty(amount)) {

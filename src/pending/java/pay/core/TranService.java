@@ -180,6 +180,16 @@ public final class TranService {
         return getAmount(key);
     }
 
+    /** getAmount, under the name the net-bank list screen reads its page head (the amount text) by. */
+    public final String getTitle(String key) {
+        return getAmount(key);
+    }
+
+    /** getOrder, under the name the net-bank list screen reads the order by. */
+    public final TranOdr getOdr(String key) {
+        return getOrder(key);
+    }
+
     /** getOrder, under the name the wallet select screen reads the order by. */
     public final TranOdr getTranOdr(String key) {
         return getOrder(key);
