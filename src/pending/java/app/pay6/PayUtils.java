@@ -44,6 +44,8 @@ public class PayUtils {
 
         public static final class Kind {
             public static final Kind simpleKind = new Kind(PayOption.OptionKind.simpleKind);
+            /** A bank picked from the net-bank list: the same list pick as the wallet screen's (Option.Mode.LIST). */
+            public static final Kind itemKind = new Kind(Option.Mode.LIST.optionKind);
 
             public final PayOption.OptionKind optionKind;
 

@@ -453,6 +453,22 @@ public abstract class TranTask extends TranTaskListener {
     }
 
     /**
+     * OptionTask under the name and shape the net-bank list screen starts it by: the picked bank's
+     * name, code, option, list kind and icon; start starts it for the order.
+     */
+    public static final class NbTask {
+        public final OptionTask task;
+
+        public NbTask(String name, String code, TranOption option, PayUtils.Entry.Kind kind, String icon) {
+            this.task = new OptionTask(name, code, option, kind.optionKind, icon);
+        }
+
+        public void start(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
+            task.start(orderId, nextTask, owner);
+        }
+    }
+
+    /**
      * OptionTask under the name and shape the wallet select screen starts it by: the picked row's
      * name, code, option, list mode and icon; execute starts it for the order.
      */
