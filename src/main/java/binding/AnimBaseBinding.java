@@ -1,13 +1,13 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import app.ui.binding.LiveGuideAnimBaseBinding;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type. The binding that
+ * includes it hands it on as a LiveGuideAnimBaseBinding (no views of its own), the type that binding's base keeps it as.
  */
-public abstract class AnimBaseBinding extends e8_2 {
+public abstract class AnimBaseBinding extends LiveGuideAnimBaseBinding {
     public AnimBaseBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }
