@@ -36,7 +36,19 @@ public final class ConfigRequest extends ApiRequest {
         return response;
     }
 
+    /** How many config requests {@link Builder#create} has built (the native pay page reads it before asking again). */
+    public static int requestCount;
+
+    /** The builder, under the name the native pay page builds its config request by. */
+    public static final Builder INSTANCE = new Builder();
+
     public static final class Builder {
+        /** {@link #build}, counted in {@link ConfigRequest#requestCount}. */
+        public ConfigRequest create(Context context, TranOdr tranOdr, boolean useRetryUrl, ResponseCallback responseCallback) {
+            requestCount++;
+            return build(context, tranOdr, useRetryUrl, responseCallback);
+        }
+
         /**
          * useRetryUrl true selects BASE_URL_PRIMARY, otherwise BASE_URL_SECONDARY. The path is
          * always PATH_CONFIG. Order id, uid, mid, amount and callback url never go out as null: a

@@ -185,6 +185,11 @@ public final class TranService {
         return getAmount(key);
     }
 
+    /** getOrder, under the name the native pay page looks its order up by. */
+    public final TranOdr findOrder(String key) {
+        return getOrder(key);
+    }
+
     /** getOrder, under the name the net-bank list screen reads the order by. */
     public final TranOdr getOdr(String key) {
         return getOrder(key);
