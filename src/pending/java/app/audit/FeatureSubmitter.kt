@@ -65,6 +65,21 @@ class FeatureSubmitter @JvmOverloads constructor(
     var retryCount = 0
     @JvmField var listener: ConfigListener? = null
 
+    /** [configLazy] (the application) under the name FeatureSubmitRunnable (Java) reads it by. */
+    @JvmField val appContext: Lazy<Any?> = configLazy
+
+    /** [reporterLazy] under the name FeatureSubmitRunnable reports a failed submit through. */
+    @JvmField val logger: Lazy<Logger> = reporterLazy
+
+    /**
+     * The submit job in flight, as FeatureSubmitRunnable keeps it: it cancels a job still held here
+     * before sending again and stores the new one.
+     */
+    @JvmField var submitJob: Job? = null
+
+    /** [logSubmitRequest] under the name FeatureSubmitRunnable records each attempt by. */
+    fun recordRequest(type: Int, request: SubmitFeaturesReq) = logSubmitRequest(type, request)
+
     /**
      * Records one event per submit attempt, carrying the type, the retry count and the request's
      * client info.

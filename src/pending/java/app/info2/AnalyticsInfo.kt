@@ -62,6 +62,9 @@ object AnalyticsInfo {
 
     private val params = HashMap<String, String?>()
 
+    /** A copy of the request parameters ([buildRequestParams]), as the feature submit reads them. */
+    fun getParams(): HashMap<String, String?> = buildRequestParams()
+
     fun buildRequestParams(): HashMap<String, String?> {
         // fillStaticParams writes at most 13 keys: 11 always, one more only when isCustomOs, and
         // one more when a bucket exists. A pass that yields only 11 keys is below the limit of 12,

@@ -15,6 +15,11 @@ public final class InstallerPackage {
      * PackageManager.
      */
     public static String cachedInstaller =  AppUtils.stripNoiseChars("");
+    /** {@link #getInstallerPackage} under the name the feature submit reads the install source by. */
+    public static String getName(Context context) {
+        return getInstallerPackage(context);
+    }
+
     public static String getInstallerPackage(Context context) {
         String cachedInstallerReal;
         try {

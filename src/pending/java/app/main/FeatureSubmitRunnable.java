@@ -35,7 +35,7 @@ import app.cache3.ReportBuilder;
 
 import rpc.RpcClient;
 
-import services.Logger;
+import app.api.Logger;
 import app.api.UrlRequestFactory;
 
 import text.AppUtils;
@@ -90,7 +90,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                     l1: {
                         int attempts;
                         try {
-                            attempts = submitter.attemptCount;
+                            attempts = submitter.getRetryCount();
                         } catch (Exception caught) {
                             error = caught;
                             break l1;
@@ -103,7 +103,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                             }
                             // A missing text parameter becomes the stripped empty literal, so
                             // ClientInfo never gets null for these fields.
-                            HashMap<String, String> params = AnalyticsInfo.instance.getParams();
+                            HashMap<String, String> params = AnalyticsInfo.INSTANCE.getParams();
                             String firstRaw = params.get(AppUtils.stripNoiseChars("mod"));
                             String first = firstRaw == null ? AppUtils.stripNoiseChars("") : firstRaw;
                             String secondRaw = params.get(AppUtils.stripNoiseChars("sla$n"));
@@ -125,7 +125,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                             Object featuresCompanion = SubmitFeaturesReq.Companion;
                             Object infoCompanion = ClientInfo.Companion;
                             int parsedNumber = Integer.parseInt(number);
-                            String cachedInstallerName = InstallerPackage.cachedName;
+                            String cachedInstallerName = InstallerPackage.cachedInstaller;
                             String installerName = InstallerPackage.getName((Context) contextLazy.getValue());
                             ClientInfo info = new ClientInfo(first, second, third, fourth, zoneId, parsedNumber, fifth,
                                     installerName, deviceFlag, environmentFlag, 523264);
@@ -169,11 +169,11 @@ public final class FeatureSubmitRunnable implements Runnable {
                     }
                     ReportBuilder report = ((UrlRequestFactory) service).create(reportKey);
                     report.put(AppUtils.stripNoiseChars("typ$e"), String.valueOf(type));
-                    report.put(AppUtils.stripNoiseChars("ret$ry_%cou&nt"), String.valueOf(submitter.attemptCount));
+                    report.put(AppUtils.stripNoiseChars("ret$ry_%cou&nt"), String.valueOf(submitter.getRetryCount()));
                     report.put(AppUtils.stripNoiseChars("res$ult"), AppUtils.stripNoiseChars("0"));
                     // String.valueOf turns a null message into the text "null" instead of failing.
                     report.put(AppUtils.stripNoiseChars("err$or_%mes&sag'e"), String.valueOf(error.getMessage()));
-                    report.reportType = 1;
+                    report.attempt = 1;
                     report.submit();
                     ((Logger) submitter.logger.getValue())
                             .e(AppUtils.stripNoiseChars("Aud$itM%ana&ger"),

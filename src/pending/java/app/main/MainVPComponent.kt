@@ -67,6 +67,9 @@ class MainVPComponent(
     @JvmField val containerView: View
 ) : LifecycleCallbacks {
 
+    /** The activity as the lifecycle owner whose scope FeatureSubmitRunnable schedules the page switch in. */
+    @JvmField val lifecycleOwner: androidx.lifecycle.LifecycleOwner = activity
+
     /**
      * The registry and these flags are static, so they outlive any single component and activity
      * instance. initTabs() reads the flags, so they must be set before it runs.
