@@ -25,7 +25,7 @@ public class PelleNiaClaimInfoApi(
   private val appId: String,
   private val appVersion: String,
   private val fallbackSource: CacheMode,
-) : MessageService<GetPelleNiaClaimInfoRequest> {
+) : MessageService<GetPelleNiaClaimInfoRequest>, app.pellenia.MessageServiceClient {
 
   /**
    * A cold flow: each collection sends a new request and emits exactly one response, or throws

@@ -29,7 +29,7 @@ class EventRepository(
     private val userId: String,
     private val token: String,
     private val endpoint: CacheMode
-) : EventService {
+) : EventService, EventServiceClient {
     /**
      * 流式接收指定事件的操作结果。
      *
