@@ -163,6 +163,15 @@ class ClientInfo(
   unknownBytes: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<ClientInfo, Nothing>(ADAPTER, unknownBytes) {
 
+  /**
+   * The form the feature submit (Java) builds it by: the ten fields it knows, with a defaults mask
+   * whose set bits (10 to 18) leave the trailing device figures and unknown bytes at their
+   * defaults.
+   */
+  constructor(mod: String, slan: String, cha: String, sub: String, time_zone: String, isp: Int, net: String,
+    install_source: String, is_vpn: Boolean, is_jailbroken: Boolean, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+    this(mod, slan, cha, sub, time_zone, isp, net, install_source, is_vpn, is_jailbroken)
+
   // Most backing fields are private, and the adapter reads them through these getters. Renaming a
   // getter means updating encodedSize and both encode methods.
   val model: String

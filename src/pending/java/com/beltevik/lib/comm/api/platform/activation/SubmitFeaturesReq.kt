@@ -32,6 +32,12 @@ class SubmitFeaturesReq(
     val client_info: ClientInfo? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : AndroidMessage<SubmitFeaturesReq, Nothing>(ADAPTER, unknownFields) {
+
+  /**
+   * The form the feature submit (Java) builds it by: the client info, with a defaults mask whose
+   * set bits (1, 4) leave the features and unknown fields at their defaults.
+   */
+  constructor(client_info: ClientInfo?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(null, client_info)
   /** The client info under its JSON name, as the audit reports read it. */
   val clientInfo: ClientInfo?
     get() = client_info

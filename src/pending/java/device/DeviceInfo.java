@@ -1,0 +1,19 @@
+package device;
+
+import android.content.Context;
+
+import upload.PayUtils;
+
+/**
+ * The device check under the name the feature submit fills the client info's VPN flag by (the
+ * flag it passes in that place of ClientInfo): whether a VPN is active, as PayUtils finds it.
+ */
+public final class DeviceInfo {
+    private DeviceInfo() {
+    }
+
+    /** True while a VPN is active on the device. */
+    public static boolean isEnabled(Context context) {
+        return PayUtils.isVpnActive();
+    }
+}
