@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ui9.BaseTranActivity;
-import base.ResultCallback;
+import app.ui8.ResultCallback;
 import pay.config2.TransactionHolder;
 import pay.core.PaySdk;
 import pay.core.TranService;
