@@ -6,7 +6,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
 /** Wire enum: State of a private room call; 100 is the end (numbers as the private room mapper reads them). Value is the proto number. */
-enum class PrivateRoomStatus(override val value: Int) : WireEnum {
+enum class PrivateRoomStatus(override val value: Int) : WireEnum, PrivateRoomStatusCode {
     PRIVATE_ROOM_STATUS_NONE(0),
     PRIVATE_ROOM_STATUS_INIT(1),
     PRIVATE_ROOM_STATUS_RINGING(2),

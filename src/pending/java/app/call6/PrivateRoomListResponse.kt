@@ -41,6 +41,9 @@ class PrivateRoomListResponse(
     */
    val room_info_list: List<PrivateRoomInfo2> = immutableCopyOf(StringDecoder.decode("roo\$m_i%nfo&_li'st"), room_info_list)
 
+   /** [room_info_list] under the name app.lazy.PrivateRoomMapper reads. */
+   val roomInfoList: List<PrivateRoomInfo2> get() = room_info_list
+
    /**
     * This message has no builder, so calling this always throws.
     */

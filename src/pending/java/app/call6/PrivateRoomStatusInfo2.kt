@@ -76,6 +76,13 @@ class PrivateRoomStatusInfo2(
     ADAPTER,
     unknownFields
 ) {
+    // The names app.lazy.PrivateRoomMapper reads. Each gives the field that fills the
+    // PrivateRoomStatusInfo slot the mapper passes it to (status, statusUpdateAt, statusTimeoutAt,
+    // statusTimeoutSec, ...), handing on to the wire fields.
+    val statusCode: PrivateRoomStatusCode get() = status
+    val statusStartedAt: Long get() = statusTimeoutAt
+    val retryCount: Int get() = statusTimeoutSec
+
     // This always throws because the message has no builder, so copy is the way to get a modified
     // instance.
     override fun newBuilder(): Nothing {
