@@ -17,7 +17,9 @@ import okio.ByteString
  * Holds a repeated list under tag 1 plus any unknown fields.
  */
 class QuestionGroup(questionList:
-                    List<WinnerQuestion>, unknownFields: ByteString) : Message<QuestionGroup, Nothing>(ADAPTER, unknownFields) {
+                    List<WinnerQuestion>, unknownFields: ByteString) : Message<QuestionGroup, Nothing>(ADAPTER, unknownFields), WinerQuestionGroup {
+    /** [questionList] under the name app.lazy.PrivateRoomMapper reads. */
+    override val questions: List<QuestionItem> get() = questionList
 
     @field:WireField(
         tag = 1,

@@ -35,7 +35,10 @@ class WinnerQuestion(
     )
     val question: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<WinnerQuestion, Nothing>(ADAPTER, unknownFields) {
+) : Message<WinnerQuestion, Nothing>(ADAPTER, unknownFields), QuestionItem {
+    /** msgId and question under the names app.lazy.PrivateRoomMapper reads. */
+    override val first: String get() = msgId
+    override val second: String get() = question
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
         level = DeprecationLevel.HIDDEN,
