@@ -77,6 +77,13 @@ class FeatureSubmitter @JvmOverloads constructor(
      */
     @JvmField var submitJob: Job? = null
 
+    /** [apiLazy] (the Launcher) as the RPC client FeatureSubmitRunnable sends the submit through. */
+    @JvmField val rpcClient: Lazy<rpc.RpcClient> = lazy { rpc.RpcClient.of(apiLazy.value) }
+
+    // GUESS: the submit goes to the app's one environment (Biz), as the other clients' requests do.
+    /** The endpoint FeatureSubmitRunnable sends to (its address is the request key). */
+    @JvmField var endpoint: audit.AuditEndpoint? = audit.AuditEndpoint(app.connection2.Environment.Biz.value)
+
     /** [logSubmitRequest] under the name FeatureSubmitRunnable records each attempt by. */
     fun recordRequest(type: Int, request: SubmitFeaturesReq) = logSubmitRequest(type, request)
 
