@@ -11,7 +11,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import factory.StackFactory;
+import factory.map.StackFactory;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -6,7 +6,7 @@ import text.StringFormatter;
 
 import print.MatrixPrinter;
 
-import support.StackFactory;
+import support.thread.StackFactory;
 
 import collect.ListFiller;
 

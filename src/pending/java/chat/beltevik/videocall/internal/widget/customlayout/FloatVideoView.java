@@ -120,7 +120,7 @@ public final class FloatVideoView extends FrameLayoutWrapper {
     }
 
     public final String getPlayUrl() {
-        return PlayerBinding.store.playUrl;
+        return PlayerBinding.store.getCurrentUrl();
     }
 
     /**

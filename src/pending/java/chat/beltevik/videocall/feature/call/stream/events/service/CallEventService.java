@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import support.StackFactory;
+import support.thread.StackFactory;
 
 import android.app.Service;
 import android.content.Intent;
