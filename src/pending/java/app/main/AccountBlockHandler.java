@@ -23,7 +23,7 @@ public final class AccountBlockHandler {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void blockEvent(AccountBlockCmd cmd) {
-        CallStateManager manager = CallStateManager.Companion;
+        CallStateManager manager = CallStateManager.InstanceHolder.getInstance();
         boolean inRoom = CallStateManager.InstanceHolder.getInstance().isInCall();
         // Never interrupt an active call. The block is kept and shown once the call is over.
         if (inRoom) {
@@ -37,7 +37,7 @@ public final class AccountBlockHandler {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void callEndEvent(LoadEvent event) {
-        CallStateManager manager = CallStateManager.Companion;
+        CallStateManager manager = CallStateManager.InstanceHolder.getInstance();
         boolean inRoom = CallStateManager.InstanceHolder.getInstance().isInCall();
         // Re-check the call state, because the event alone does not prove the call has ended.
         if (!inRoom) {
@@ -49,7 +49,7 @@ public final class AccountBlockHandler {
     public final void privateEvent(BooleanHolder holder) {
         // Only a false flag leads to showing the pending block.
         if (!holder.value) {
-            CallStateManager manager = CallStateManager.Companion;
+            CallStateManager manager = CallStateManager.InstanceHolder.getInstance();
             boolean inRoom = CallStateManager.InstanceHolder.getInstance().isInCall();
             if (!inRoom) {
                 showPendingBlock();
