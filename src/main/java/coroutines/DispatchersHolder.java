@@ -48,6 +48,11 @@ public final class DispatchersHolder {
         return CoroutineScopeKt.MainScope();
     }
 
+    /** A scope on the IO pool, for UiTaskRunnable's summon refresh (GUESS: the call names no context; the job is a network fetch). */
+    public static CoroutineScope getDispatcher() {
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+    }
+
     /** Same as create. */
     public static CoroutineScope getDispatcher(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);

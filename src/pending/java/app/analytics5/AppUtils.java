@@ -204,7 +204,7 @@ public final class AppUtils {
      * Reasons 1 to 5 map to the same error codes, 10001 maps to 6, and any other reason maps to 0.
      */
     public static CameraUnavailableException toCameraUnavailable(CameraAccessExceptionCompat cameraAccessExceptionCompat) {
-        int reason = cameraAccessExceptionCompat.b5();
+        int reason = cameraAccessExceptionCompat.getReason();
         int error = 1;
         if (reason != 1) {
             error = 2;

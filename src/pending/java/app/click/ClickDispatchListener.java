@@ -386,7 +386,7 @@ public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClick
                     } else {
                         // The loading dialog is shown before removeFollow is called; nothing in
                         // this method hides it.
-                        Dialog dialog = (Dialog) followFragment.loadingDialog.getValue();
+                        Dialog dialog = (Dialog) followFragment.getLoadingDialog();
                         if (dialog != null) {
                             dialog.show();
                         }

@@ -196,7 +196,7 @@ public final class CallbackTask implements Runnable {
                 SphericalGLSurfaceView.b5((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
                 return;
             default:
-                RemovalListeners.b5((RemovalListener) this.target, (RemovalNotification) this.argument);
+                ((RemovalListener) this.target).onRemoval((RemovalNotification) this.argument);
                 return;
         }
     }

@@ -147,7 +147,7 @@ public final class H5GameHost implements GameView {
 
         bridge.registerHandler(new NetworkStatusCommand(this.gameView.getContext()));
 
-        ServiceBinder.instance.getValue().connect(this.gameView.getContext(),
+        ServiceBinder.Companion.getInstance().connect(this.gameView.getContext(),
                 new GameInitPayloadSender(this.gameView, config));
 
         String tagIn = this.gameView.gameId;

@@ -38,7 +38,7 @@ class FollowFragment : BaseFragment() {
 
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
 
-    private lateinit var adapter: FollowListAdapter
+    lateinit var adapter: FollowListAdapter
 
     private var followType: Int? = null
 
@@ -60,7 +60,7 @@ class FollowFragment : BaseFragment() {
      * lazy caches its first result, including null. If activity is null on first access, the
      * dialog stays null for good.
      */
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         activity?.let {
             CallUiHelper.showLoadingDialog(it)
         }

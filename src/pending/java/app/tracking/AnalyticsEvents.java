@@ -30,6 +30,8 @@ public final class AnalyticsEvents {
    * whose key equals its chat id.
    */
   public static final LinkedHashMap<String, String> pendingSourceMap = new LinkedHashMap();
+  /** pendingSourceMap under the name the image wall's click reads it by. */
+  public static final LinkedHashMap<String, String> sourceMap = pendingSourceMap;
 
   // Maps created and discarded at class load
   static {

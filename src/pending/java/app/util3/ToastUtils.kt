@@ -151,6 +151,10 @@ object ToastUtils : Lazy<Handler> {
     @JvmStatic
     fun show(message: String?) = showShortText(message)
 
+    /** [showShortText] under the name the image wall's deleted-account click calls. */
+    @JvmStatic
+    fun showMessage(message: String?) = showShortText(message)
+
     /** [showShortText] under the name the app service calls. */
     @JvmStatic
     fun showText(message: String?) = showShortText(message)

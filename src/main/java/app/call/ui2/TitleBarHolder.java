@@ -14,6 +14,9 @@ public final class TitleBarHolder {
 
     public final TextView titleView;
 
+    /** rightView (the bar's action text) under the name the language screen's click handler reads it by. */
+    public final TextView actionText;
+
     /**
      * Each view is looked up once. An id missing from root leaves that field null, and a wrong
      * view type throws on the cast.
@@ -23,6 +26,7 @@ public final class TitleBarHolder {
         this.backIcon = (ImageView) root.findViewById(R.id.ivCommonBack);
         this.titleView = (TextView) root.findViewById(R.id.tvCommonTitle);
         this.rightView = (TextView) root.findViewById(R.id.tvCommonRight);
+        this.actionText = this.rightView;
     }
 
 }

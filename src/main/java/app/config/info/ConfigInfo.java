@@ -11,9 +11,10 @@ public interface ConfigInfo {
         return getRefererKey();
     }
 
-    /** {@link #getVersionName()} under the name the Adjust tracker (app.adjust.AdjustTracker) gives it: its stored attribution key. */
+    /** The stored attribution key, under the name the Adjust tracker (app.adjust.AdjustTracker) gives it; none by default. */
     default String getRefererKey() {
-        return getVersionName();
+        // GUESS: no stored attribution key unless the implementer keeps one (AdjustTracker does); plain null so getVersionName's default can't loop
+        return null;
     }
     String getChannel();
 }

@@ -38,6 +38,10 @@ object DeviceIdHelper {
     val waitForDid: Lazy<Boolean>
         get() = loadingFlag
 
+    /** The helper itself, under the name the dev screen's whitelist request reads it by. */
+    @JvmStatic
+    fun getInstance(): DeviceIdHelper = this
+
     /** [deviceId] under the name the login page reads it by. */
     @JvmStatic
     fun getClientDid(): String? = deviceId

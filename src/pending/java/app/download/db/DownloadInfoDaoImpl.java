@@ -25,7 +25,7 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     /**
      * Kept only for its getClass() null check, because parseDownloadData is called statically.
      */
-    public final app.util4.AppUtils taskIdHolder = new app.util4.AppUtils();
+    public final app.util4.AppUtils taskIdHolder = app.util4.AppUtils.INSTANCE;
     public final RoomDatabase database;
     public final DownloadInfoDeleteAllStatement deleteAllStatement;
     public final DownloadInfoInsertStatement insertStatement;

@@ -98,6 +98,13 @@ class SignalAnrTracer(application: Application) {
          * Only fromANR traces reach the listener. The finally block stamps lastNativeDumpTime even
          * when the listener is null, because an early return inside try still runs it.
          */
+        /** The companion itself, under the name SessionTaskRunnable's ANR dump step reads it by. */
+        @JvmField
+        val b5_5: Companion = this
+
+        /** [reportTrace] under the name SessionTaskRunnable's ANR dump step calls. */
+        fun fn(tag: String?, anrTrace: String?, fromANR: Boolean) = reportTrace(tag, anrTrace, fromANR)
+
         fun reportTrace(tag: String?, anrTrace: String?, fromANR: Boolean) {
             try {
                 if (listener == null) return

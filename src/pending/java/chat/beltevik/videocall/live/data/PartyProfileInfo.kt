@@ -27,6 +27,9 @@ class PartyProfileInfo(
     @SerializedName("theme_id") val themeId: String? = AppUtils.stripNoiseChars(""),
 ) : Parcelable {
 
+    /** The profile's name, as the public chat's party-room event takes it: its title (GUESS: the profile has no other name field). */
+    fun getName(): String? = title
+
     /**
      * Only mode 2 needs consent. Any other value, including the default 0, reads as not required.
      */

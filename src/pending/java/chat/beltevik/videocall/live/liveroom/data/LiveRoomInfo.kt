@@ -293,6 +293,15 @@ class LiveRoomInfo(
 
     val isRoomTypeParty: Boolean get() = roomType == 1
 
+    /** [isRoomTypeParty] under the name the public chat's room-info step calls. */
+    fun isPartyRoom(): Boolean = isRoomTypeParty
+
+    /** The room's party profile ([profileInfo]), under the name the public chat reads it by. */
+    fun getPartyProfile(): PartyProfileInfo? = profileInfo
+
+    /** Whether the public chat shows the notice row: the room carries an official announcement (GUESS: the only notice text the room info holds). */
+    fun hasNotice(): Boolean = !officialAnnouncement.isNullOrEmpty()
+
     // Only the role string "manager" gets the first label. Every other role, including empty or
     // null, gets the second.
     fun getRoleLabel(): String {
