@@ -19,6 +19,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Runs the block with a fresh receiver and swallows any exception it throws.
  */
 public final class SafeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
+    /** The context safe launches run in: an exception handler that drops what escapes the block, as the runner does. */
+    public static final jbu.a7_2 context = new jbu.a7_2() {
+        @Override
+        public void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable exception) {
+        }
+    };
+
     /**
      * 0 before the block runs, 1 once it has suspended.
      */
