@@ -35,5 +35,9 @@ class StatusBarHelper private constructor(private val activity: Activity) {
     companion object {
         @JvmStatic
         fun with(activity: Activity): StatusBarHelper = StatusBarHelper(activity)
+
+        /** Sets up [activity]'s status bar with the default settings (GUESS: the login screen's call names none). */
+        @JvmStatic
+        fun apply(activity: Activity) = with(activity).init()
     }
 }
