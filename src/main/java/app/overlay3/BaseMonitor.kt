@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * getDisplayName -> getLogName -> getLogTag -> logTag -> getLabel; setEnabled -> setActive;
  * setDebug -> onDebugChanged.
  */
-abstract class BaseMonitor(enabled: Boolean) : StatsHolder {
+abstract class BaseMonitor(enabled: Boolean) : StatsHolder, app.gaze.Gaze {
 
     /** Whether the gaze manager starts this monitor when it is built or added. */
     val autoStart: Boolean = enabled

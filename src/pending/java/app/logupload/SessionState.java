@@ -16,6 +16,9 @@ public final class SessionState {
 
     public ArrayList<String> history = new ArrayList<>();
 
+    /** Further directories carried along with the others (the log upload job copies them). GUESS: a path list like the others; nothing in the tree reads it. */
+    public ArrayList<String> extra = new ArrayList<>();
+
     /**
      * The retrieve monitor's reading of these fields: the main log directory (its files must also
      * fall in the task's time range), the directories searched by name alone, and those searched
@@ -43,6 +46,9 @@ public final class SessionState {
          * Unlike the outer class, this list can be cleared or filled but never replaced.
          */
         public final ArrayList<String> history = new ArrayList<>();
+
+        /** Further directories, copied into the session state as they are. */
+        public ArrayList<String> extra = new ArrayList<>();
 
     }
 }

@@ -384,6 +384,15 @@ class GazeManager(
         }
     }
 
+    /** [addGaze], under the name the log upload job registers its uploaders by. */
+    fun registerGaze(gaze: BaseMonitor) = addGaze(gaze)
+
+    /** The manager's slot, under the name the diagnostics helper and log upload job read it by. */
+    object Holder {
+        @JvmStatic
+        fun getInstance(): GazeManager? = InstanceHolder.getInstance()
+    }
+
     companion object InstanceHolder {
 
         @Volatile
