@@ -23,7 +23,7 @@ import java.util.List;
 public abstract class HeaderListAdapter<VH extends HeaderListAdapter.BaseViewHolder, E extends HeaderListData> extends RecyclerView.Adapter {
 
     public interface OnItemClickListener2<E extends HeaderListData> {
-        void onItemClick(E item);
+        void onItemClick(HeaderListData item);
     }
 
     /**
