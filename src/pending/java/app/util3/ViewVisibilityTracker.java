@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.a7_2;
 
 import java.util.ArrayList;
 
@@ -183,28 +184,28 @@ public final class ViewVisibilityTracker {
      * and lasts {9, 11, 10} give {2, 11}.
      */
     public static int[] getStaggeredVisiblePositions(StaggeredGridLayoutManager layoutManager) {
-        int[] first = new int[layoutManager.n];
-        int[] last = new int[layoutManager.n];
+        int[] first = new int[layoutManager.getSpanCount()];
+        int[] last = new int[layoutManager.getSpanCount()];
 
-        for (int i = 0; i < layoutManager.n; i++) {
-            StaggeredGridLayoutManager.a7_2 span = layoutManager.eG[i];
+        for (int i = 0; i < layoutManager.getSpanCount(); i++) {
+            a7_2 span = a7_2.eG(layoutManager)[i];
             ArrayList<View> views = span.b5_5;
-            first[i] = layoutManager.kt
+            first[i] = layoutManager.getReverseLayout()
                     ? span.fn(views.size() - 1, -1, true, false)
                     : span.fn(0, views.size(), true, false);
         }
 
-        if (first.length < layoutManager.n) {
+        if (first.length < layoutManager.getSpanCount()) {
             throw new IllegalArgumentException(
                     "Provided int[]'s size must be more than or equal to span count. Expected:" +
-                            layoutManager.n + ", array size:" + first.length
+                            layoutManager.getSpanCount() + ", array size:" + first.length
             );
         }
 
-        for (int i = 0; i < layoutManager.n; i++) {
-            StaggeredGridLayoutManager.a7_2 span = layoutManager.eG[i];
+        for (int i = 0; i < layoutManager.getSpanCount(); i++) {
+            a7_2 span = a7_2.eG(layoutManager)[i];
             ArrayList<View> views = span.b5_5;
-            last[i] = layoutManager.kt
+            last[i] = layoutManager.getReverseLayout()
                     ? span.fn(0, views.size(), true, false)
                     : span.fn(views.size() - 1, -1, true, false);
         }
