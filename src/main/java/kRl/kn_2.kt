@@ -28,6 +28,31 @@ class kn_2 private constructor() {
 
     fun aM(): Built = Built(builder.build())
 
+    /**
+     * The builder under the class name the downloader makes it by (`new kn_2.cx()`): the same
+     * steps, handing on to a [kn_2].
+     */
+    class cx {
+        private val builder = kn_2()
+
+        fun b5(factory: Converter.Factory): cx {
+            builder.b5(factory)
+            return this
+        }
+
+        fun n(baseUrl: String): cx {
+            builder.n(baseUrl)
+            return this
+        }
+
+        fun a7(client: OkHttpClient): cx {
+            builder.a7(client)
+            return this
+        }
+
+        fun aM(): Built = builder.aM()
+    }
+
     /** The built Retrofit; [n] creates a service of the given interface. */
     class Built(val retrofit: Retrofit) {
         fun <T> n(service: Class<T>): T = retrofit.create(service)

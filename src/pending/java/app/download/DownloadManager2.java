@@ -11,7 +11,7 @@ import common.fA;
 import ke9.jk_2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kRl.kn_2;
-import kRl.o7;
+import retrofit2.Response;
 import network.RequestInterceptor;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public final class DownloadManager2 {
      * continuation with a DownloadResult. A missing body gives code 404, and a folder that cannot
      * be created gives -1.
      */
-    public static Object writeResponseToFile(String key, String filePath, String fileName, long startLength, o7 response, kotlin.coroutines.Continuation completion) {
+    public static Object writeResponseToFile(String key, String filePath, String fileName, long startLength, Response response, kotlin.coroutines.Continuation completion) {
         CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
         continuation.initCancellability();
         done: {
@@ -42,7 +42,7 @@ public final class DownloadManager2 {
                 long totalBytes;
                 InputStream inputStream;
                 try {
-                    ResponseBody body = (ResponseBody) response.n;
+                    ResponseBody body = (ResponseBody) response.body();
                     if (body == null) {
                         Log.e(StringDecoder.stripNoiseChars("Dow$nlo%adM&ana'ger"), StringDecoder.stripNoiseChars("dow$nlo%ad &res'pon(seB)ody* is+ nu,ll"));
                         continuation.resumeWith(new DownloadResult(false, (File) null, 404, StringDecoder.stripNoiseChars("the$ ne%two&rk 'con(nec)tio*n w+as ,los-t"), 0, 18));
@@ -311,8 +311,8 @@ public final class DownloadManager2 {
             }
 
             try {
-                o7 response = (o7) result;
-                Log.d(StringDecoder.stripNoiseChars("Dow$nlo%adM&ana'ger"), StringDecoder.stripNoiseChars("res$ult%: ") + response.b5.code());
+                Response response = (Response) result;
+                Log.d(StringDecoder.stripNoiseChars("Dow$nlo%adM&ana'ger"), StringDecoder.stripNoiseChars("res$ult%: ") + response.raw().code());
                 // Only url is kept, for the error log after label 2; the other references are
                 // dropped.
                 continuation.binding = url;
