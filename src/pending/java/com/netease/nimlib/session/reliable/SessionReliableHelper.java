@@ -1001,7 +1001,7 @@ public class SessionReliableHelper implements SessionSyncTask.SyncCallback {
                                                    MessageConverter.getSessionId(packet));
     }
 
-    private static Pair<SessionTypeEnum, String> keyToSession(String key) {
+    static Pair<SessionTypeEnum, String> keyToSession(String key) {
         if (StringUtil2.isEmpty(key)) {
             return null;
         }
