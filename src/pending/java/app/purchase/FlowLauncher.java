@@ -11,7 +11,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.camera.view.TextureViewImplementation;
+import camera.TextureViewImplementation;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import app.analytics5.AnalyticsReporter;
@@ -509,7 +509,7 @@ public final class FlowLauncher
     Surface surface = (Surface) this.host;
     Log.d(LogTags.tag("TextureViewImpl"), "Surface set on Preview.", null);
     // The future is completed with whatever result the registered callback receives.
-    view.fn.b5(surface, CameraExecutors.defaultExecutor(), surfaceResult -> completer.set(surfaceResult));
+    view.fn.provideSurface(surface, CameraExecutors.defaultExecutor(), surfaceResult -> completer.set(surfaceResult));
     return "provideSurface[request=" + view.fn + " surface=" + surface + "]";
   }
 
