@@ -1,4 +1,4 @@
 package app.lifecycle5;
 
 // Marker interface.
-public interface InstallInfoMarker { }
+public interface InstallInfoMarker extends ProfileHost { }

@@ -6,7 +6,7 @@ import android.os.SystemClock;
  * Fixed-window limiter on elapsedRealtime. Interval 0 allows everything, a negative interval
  * rejects everything as invalid, and otherwise one acquire is allowed per window.
  */
-public final class  RateLimiter {
+public final class  RateLimiter implements app.status.JobStatus {
     public long interval;
 
     public long lastTick;

@@ -32,6 +32,11 @@ public final class DataPointSource
 		// nothing to reset
 	}
 
+	/** reset under the name the init job (app.settings.InitJob) clears the store by. */
+	public synchronized void clear() {
+		reset();
+	}
+
 	public synchronized void setExtras(JsonObject2 contents) {
 		extras = contents;
 	}

@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the filter lists and flags for data collection, passes them to the
  * data point collectors and removes filtered keys from the collected result.
  */
-public final class EventTracker implements TrackingFilter {
+public final class EventTracker implements TrackingFilter, DefaultEventTracker {
 
     // --- State flags and filter lists ---
     public boolean enabled = false;
@@ -105,6 +105,11 @@ public final class EventTracker implements TrackingFilter {
      */
     public final synchronized DataPointSource getStore() {
         return this.store;
+    }
+
+    /** The data point source under the name the init job (app.settings.InitJob) reads it by. */
+    public final synchronized DataPointSource getEventStore() {
+        return getStore();
     }
 
     /**

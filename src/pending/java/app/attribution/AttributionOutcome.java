@@ -14,4 +14,9 @@ public interface AttributionOutcome
     default long getDurationMillis() {
         return getMinDelayMillis();
     }
+
+    /** When the request started: getMaxDelayMillis, which AttributionResult answers with its startMillis. */
+    default long getTimeMillis() {
+        return getMaxDelayMillis();
+    }
 }

@@ -44,6 +44,11 @@ public final class DiagnosticLog {
         taggedLogger.debug(StringDecoder.decode("Koc$hav%a D&iag'nos(tic) - ") + message);
     }
 
+    /** logInfo under the name the init job (app.settings.InitJob) logs its send and completion by. */
+    public static void log(TaggedLogger taggedLogger, String message) {
+        logInfo(taggedLogger, message);
+    }
+
     /**
      * Warnings go to the underlying logger at level 4 and errors at level 5, while logInfo goes
      * through the tagged logger's debug call.

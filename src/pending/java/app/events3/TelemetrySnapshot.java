@@ -28,6 +28,11 @@ public final class TelemetrySnapshot {
         this.activeCount = activeCount;
     }
 
+    /** The snapshot with the send method given under the name the init job (app.settings.InitJob) builds it by. */
+    public TelemetrySnapshot(DataPointType dataPointType, RequestMethod method, long startTimeMillis, long startCount, long creationTimeMillis, long uptimeMillis, boolean active, int activeCount) {
+        this(dataPointType, method.entry, startTimeMillis, startCount, creationTimeMillis, uptimeMillis, active, activeCount);
+    }
+
     /**
      * eventType and keys must be non-null or the string puts throw NullPointerException. putLong
      * and putInt take the value before the key, unlike putString.

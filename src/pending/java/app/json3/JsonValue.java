@@ -9,6 +9,11 @@ public interface JsonValue {
     boolean isNull();
     Object getValue();
     JsonObject2 toJsonObject();
+
+    /** toJsonObject under the name the init job (app.settings.InitJob) reads the response object by. */
+    default JsonObject2 getObject() {
+        return toJsonObject();
+    }
     JsonArray2 toJsonArray();
     String asString();
     String toString();

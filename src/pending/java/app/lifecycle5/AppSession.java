@@ -151,6 +151,21 @@ public final class AppSession extends StorageBase implements SessionMarker {
     }
 
 
+    /** createDeviceId under the name the init job (app.settings.InitJob) resets the device id by. */
+    public synchronized void reset() {
+        createDeviceId();
+    }
+
+    /** setAppGuidOverride under the name the init job (app.settings.InitJob) applies the app GUID override by. */
+    public synchronized void setPrimaryId(String appGuidOverride) {
+        setAppGuidOverride(appGuidOverride);
+    }
+
+    /** setDeviceIdOverride under the name the init job (app.settings.InitJob) applies the device id override by. */
+    public synchronized void setSecondaryId(String uuid) {
+        setDeviceIdOverride(uuid);
+    }
+
     public synchronized String getDeviceId() { return deviceId; }
 
     // Getter, public

@@ -39,8 +39,10 @@ import app.settings.ConsentFlags;
 import app.settings.RemoteSettings;
 
 import app.install.InstallPayload;
+import app.install.InstallRecord;
 
 import app.throttle.RateLimiter;
+import app.status.JobStatus;
 
 import app.dispatch.TaskSystem;
 
@@ -81,6 +83,8 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 	public static final Object lock = new Object();
 	/** The same static monitor under the name BackfillJob (the tracker core's queue push) reads the token queue under. */
 	public static final Object stateLock = lock;
+	/** The same static monitor under the name the init job (app.settings.InitJob) resets the profile under. */
+	public static final Object LOCK = lock;
 	public final long installTimeMillis;
 	// Loaded fields
 	public InstallState profileStore;
@@ -96,6 +100,16 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 	public EventQueue tokenQueue;
 	public EventQueue sessionQueue;
 	public EventQueue clicksQueue;
+	// The stores under the names the init job (app.settings.InitJob) resets them by, set with the
+	// stores in loadProfile: the install store, the push (engagement) store, and the session,
+	// events, clicks and push token queues. GUESS: the tree shows the pairing only through what
+	// each name is called with.
+	public InstallStore installStore;
+	public PushManager referrerStore;
+	public EventQueue sessionStore;
+	public EventQueue engagementStore;
+	public EventQueue deeplinkStore;
+	public EventQueue pushStore;
 	
 	public ProfileManager(@NonNull final Context appContext,
 					   @NonNull TaskSystem taskQueue,
@@ -188,6 +202,12 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			this.tokenQueue = pushTokensQueue;
 			this.sessionQueue = sessionsQueue;
 			this.clicksQueue = clicksQ;
+			this.installStore = new InstallStore(profileStore);
+			this.referrerStore = attributionState;
+			this.sessionStore = sessionsQueue;
+			this.engagementStore = eventsQ;
+			this.deeplinkStore = clicksQ;
+			this.pushStore = pushTokensQueue;
 			
 			identity.load();
 			profileState.load();
@@ -333,6 +353,14 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			// The filter is enabled only when the profile is marked ready.
 			eventQueue.setEnabled(profileState.isReady());
 		}
+	}
+	
+	/** fillPayload with the rate limit as the init job (app.settings.InitJob) holds it: the job data's RateLimiter. */
+	public void fillPayload(@NonNull AppConfig appConfig,
+								  @NonNull TrackingFilter eventQueue,
+								  @NonNull PrivacyMarker privacyProfile,
+								  @NonNull JobStatus networkManager) {
+		fillPayload(appConfig, eventQueue, privacyProfile, (RateLimiter) networkManager);
 	}
 	
 	public @NonNull EventQueue getClicksQueue() throws ProfileLoadException {
@@ -484,6 +512,41 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 	/** Waits until the profile is loaded (as every getter does), so a read under the lock that follows sees the loaded queues. */
 	public void refreshState() throws ProfileLoadException {
 		awaitLoaded();
+	}
+	
+	/** refreshState under the name the init job (app.settings.InitJob) waits for the profile by before resetting it. */
+	public void resetState() throws ProfileLoadException {
+		refreshState();
+	}
+	
+	/**
+	 * The install store (profileStore) as the init job (app.settings.InitJob) resets it: its sent
+	 * time, its last install record, and the two objects it empties. GUESS: payload is the custom
+	 * device identifiers and extras the identity link (fillPayload hands the identity link to the
+	 * data point store as its extras); the tree shows no other pairing.
+	 */
+	public static final class InstallStore {
+		private final InstallState state;
+		
+		InstallStore(@NonNull InstallState state) {
+			this.state = state;
+		}
+		
+		public void setSentTime(long sentTimeMillis) {
+			state.setSentTimeMillis(sentTimeMillis);
+		}
+		
+		public void setRecord(@NonNull InstallRecord record) {
+			state.setInstallInfo(record.info);
+		}
+		
+		public void setPayload(@NonNull JsonObjectWrapper payload) {
+			state.setCustomDeviceIdentifiers(payload);
+		}
+		
+		public void setExtras(@NonNull JsonObjectWrapper extras) {
+			state.setIdentityLink(extras);
+		}
 	}
 	
 	public @NonNull EventQueue getUpdatesQueue() throws ProfileLoadException {

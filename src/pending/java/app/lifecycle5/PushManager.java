@@ -75,6 +75,24 @@ public final class PushManager extends StorageBase {
     }
 
 
+    /** setWatchlist under the name the init job (app.settings.InitJob) empties the watchlist by. */
+    synchronized public void setData(JsonObjectWrapper watchlist) {
+        setWatchlist(watchlist);
+    }
+
+
+    /** clearWatchlistInitialized under the name the init job (app.settings.InitJob) calls. */
+    synchronized public void resetData() {
+        clearWatchlistInitialized();
+    }
+
+
+    /** resetTokenSentTime under the name the init job (app.settings.InitJob) calls when the token must be sent again. */
+    synchronized public void invalidate() {
+        resetTokenSentTime();
+    }
+
+
     public JsonObject2 watchlist;
 
     public String pushToken;

@@ -111,6 +111,12 @@ public final class PrefStore implements Persistable,
 		addObject(config, key);
 	}
 
+	/** {@link #addObject} under the name the init job (app.settings.InitJob) saves its settings by. */
+	@Override
+	public synchronized void putJson(Object json, String key) {
+		addObject((JsonObject2) json, key);
+	}
+
 	/** {@link #remove} under the name the install and session stores clear a key by. */
 	public synchronized void remove4(String key) {
 		remove(key);

@@ -77,7 +77,7 @@ public final class InitJob extends GenericJob {
             if (oldApplies != applies) {
                 ProfileHost host = state.host;
                 AppConfig config = state.config;
-                EventTracker eventQueue = state.eventQueue;
+                EventTracker eventQueue = (EventTracker) state.eventQueue;
                 PrivacyMarker referrerHandler = state.referrerHandler;
                 JobStatus status = state.status;
                 ProfileManager profileManager = (ProfileManager) host;
@@ -112,7 +112,7 @@ public final class InitJob extends GenericJob {
                 }
                 // Runs after the lock is released, and only when applies turned false.
                 if (!applies) {
-                    EventTracker queue = state.eventQueue;
+                    EventTracker queue = (EventTracker) state.eventQueue;
                     TrackingEvent event = TrackingEvent.ConsentUnrestricted;
                     ((DefaultEventTracker) queue).recordEvent(event);
                 }
@@ -278,7 +278,7 @@ public final class InitJob extends GenericJob {
 
         ProfileHost host = params.host;
         AppConfig config = params.config;
-        EventTracker eventQueue = params.eventQueue;
+        EventTracker eventQueue = (EventTracker) params.eventQueue;
         PrivacyMarker referrerHandler = params.referrerHandler;
         JobStatus status = params.status;
         ((ProfileManager) host).fillPayload(config, eventQueue, referrerHandler, status);
@@ -286,7 +286,7 @@ public final class InitJob extends GenericJob {
         LOG.verbose(StringDecoder.decode("Ini$t C%onf&igu'rat(ion"));
         LOG.verbose(newResponse.toParams());
 
-        EventTracker completedQueue = params.eventQueue;
+        EventTracker completedQueue = (EventTracker) params.eventQueue;
         TrackingEvent completedEvent = TrackingEvent.InitCompleted;
         ((DefaultEventTracker) completedQueue).recordEvent(completedEvent);
 
@@ -333,7 +333,7 @@ public final class InitJob extends GenericJob {
         ((ProfileManager) params.host).getProfileState().setRotationUrlDate(dataPoint.getRotationUrlDate());
         ((ProfileManager) params.host).getProfileState().setRotationUrlIndex(dataPoint.getRotationUrlIndex());
         ((ProfileManager) params.host).getProfileState().setRotated(dataPoint.isRotated());
-        EventTracker eventQueue = params.eventQueue;
+        EventTracker eventQueue = (EventTracker) params.eventQueue;
         TrackingEvent event = TrackingEvent.InitStarted;
         ((DefaultEventTracker) eventQueue).recordEvent(event);
     }

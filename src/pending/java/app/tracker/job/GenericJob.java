@@ -74,11 +74,12 @@ public abstract class GenericJob<JobHostPostDataType>
         onResult((JobData) params, (JobHostPostDataType) result, success);
     }
 
-    // The tracker jobs come in three forms: most override BaseJob's steps (canComplete,
+    // The tracker jobs come in four forms: most override BaseJob's steps (canComplete,
     // computeResult, createWork, onResult, onCancel); the Samsung jobs take their result typed
     // (the typed onResult above, doWork); the attribution job names its steps isComplete,
-    // getParameters, doAction, initialize and applyResult. BaseJob's steps hand on to the other
-    // forms here, so a job overrides whichever form it is written in.
+    // getParameters, doAction, initialize and applyResult; the init job names its completion
+    // check isCachedValid, its work descriptor retryTiming and its start hook onStart. BaseJob's
+    // steps hand on to the other forms here, so a job overrides whichever form it is written in.
 
     @Override
     public boolean canComplete(JobData params) {
@@ -87,6 +88,11 @@ public abstract class GenericJob<JobHostPostDataType>
 
     /** The completion check in the attribution job's form. */
     public boolean isComplete(JobData params) {
+        return isCachedValid(params);
+    }
+
+    /** The completion check in the init job's form. */
+    public boolean isCachedValid(JobParameters2 params) {
         throw new UnsupportedOperationException(getClass().getName() + " has no completion check");
     }
 
@@ -107,7 +113,12 @@ public abstract class GenericJob<JobHostPostDataType>
 
     @Override
     public app.work.Logger createWork(JobData params) {
-        return getParameters(params);
+        return retryTiming(params);
+    }
+
+    /** The work descriptor in the init job's form; by default the attribution job's form gives it. */
+    public app.work.Logger retryTiming(JobParameters2 params) {
+        return getParameters((JobData) params);
     }
 
     /** The work descriptor in the attribution job's form: by default one that asks for nothing. */
@@ -124,7 +135,12 @@ public abstract class GenericJob<JobHostPostDataType>
         initialize(params);
     }
 
-    /** The attribution job's own step in onCancel's place; by default nothing. */
+    /** The attribution job's own step in onCancel's place; by default the init job's form. */
     public void initialize(JobData params) {
+        onStart(params);
+    }
+
+    /** The init job's start hook in onCancel's place; by default nothing. */
+    public void onStart(JobParameters2 params) {
     }
 }
