@@ -97,6 +97,16 @@ public interface PrivateRoomApi {
 
     Object fetchGamePlay(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation);
 
+    /** fetchGamePlay under the name the rock-paper-scissors game view model starts a game by (the initiate call). */
+    default Object initiateFunGame(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation) {
+        return fetchGamePlay(playType, roomId, continuation);
+    }
+
+    /** settleGamePlay under the name the rock-paper-scissors game view model accepts a game by (the accept call). */
+    default Object acceptFunGame(FunGamePlayType playType, String roomId, Continuation<? super Result2<? extends Object>> continuation) {
+        return settleGamePlay(playType, roomId, continuation);
+    }
+
     Object fetchPriceSetting(String roomId, Continuation<? super Result2<PrivateRoomPriceSetting>> continuation);
 
     Object fetchQuestionGroups(String roomId, List<String> ids, Continuation<? super Result2<? extends List<QuestionGroup>>> continuation);
