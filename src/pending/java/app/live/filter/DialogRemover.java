@@ -8,7 +8,7 @@ import app.text.StringDecoder;
 
 import app.util3.AppLogger;
 
-import common.Result;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class DialogRemover extends SuspendLambda implements Function2<Obje
             // is then checked against Result.Failure for the log.
             if (state == 1) {
                 ResultKt.throwOnFailure(obj);
-                result = ((Result) obj).aM();
+                result = ((j21.e8_2) obj).aM();
             } else {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }

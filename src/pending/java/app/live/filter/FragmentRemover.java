@@ -9,7 +9,7 @@ import app.text.StringDecoder;
 
 import app.util3.AppLogger;
 
-import common.Result;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -59,7 +59,7 @@ public final class FragmentRemover extends SuspendLambda implements Function2<Ob
             // is later tested against Result.Failure.
             if (state == 1) {
                 ResultKt.throwOnFailure(obj);
-                result = ((Result) obj).aM();
+                result = ((j21.e8_2) obj).aM();
             } else {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
