@@ -25,6 +25,11 @@ public final class UpdateState {
         return obj3;
     }
 
+    /** {@link #ofCompleted} under the name the privacy profile listener (app.privacy.PrivacyProfileListener) reports ready by. */
+    public static UpdateState ofReady() {
+        return ofCompleted();
+    }
+
     public static UpdateState ofPending() {
         UpdateState obj3 = new UpdateState(false, -1);
         return obj3;

@@ -11,6 +11,8 @@ public final class JobContext<JobHostParametersType> {
     public final TaskSystem handle;
     public final JobHostParametersType parameters;
     public final JobParamsHolder<JobHostParametersType> manager;
+    /** {@link #manager} under the name the privacy profile listener (app.privacy.PrivacyProfileListener) schedules a wakeup through. */
+    public final JobParamsHolder<JobHostParametersType> jobController;
 
     public JobContext(TaskSystem handle, JobData jobData, JobParamsHolder<JobHostParametersType> manager) {
         this.handle = handle;
@@ -18,5 +20,6 @@ public final class JobContext<JobHostParametersType> {
         // is used.
         this.parameters = (JobHostParametersType) jobData;
         this.manager = manager;
+        this.jobController = manager;
     }
 }

@@ -74,12 +74,13 @@ public abstract class GenericJob<JobHostPostDataType>
         onResult((JobData) params, (JobHostPostDataType) result, success);
     }
 
-    // The tracker jobs come in four forms: most override BaseJob's steps (canComplete,
+    // The tracker jobs come in five forms: most override BaseJob's steps (canComplete,
     // computeResult, createWork, onResult, onCancel); the Samsung jobs take their result typed
     // (the typed onResult above, doWork); the attribution job names its steps isComplete,
     // getParameters, doAction, initialize and applyResult; the init job names its completion
-    // check isCachedValid, its work descriptor retryTiming and its start hook onStart. BaseJob's
-    // steps hand on to the other forms here, so a job overrides whichever form it is written in.
+    // check isCachedValid, its work descriptor retryTiming and its start hook onStart; the Meta
+    // referrer job names them shouldRun, getCompletionResult and onPrepare. BaseJob's steps hand
+    // on to the other forms here, so a job overrides whichever form it is written in.
 
     @Override
     public boolean canComplete(JobData params) {
@@ -93,6 +94,11 @@ public abstract class GenericJob<JobHostPostDataType>
 
     /** The completion check in the init job's form. */
     public boolean isCachedValid(JobParameters2 params) {
+        return shouldRun(params);
+    }
+
+    /** The completion check in the Meta referrer job's form. */
+    public boolean shouldRun(JobParameters2 params) {
         throw new UnsupportedOperationException(getClass().getName() + " has no completion check");
     }
 
@@ -116,8 +122,13 @@ public abstract class GenericJob<JobHostPostDataType>
         return retryTiming(params);
     }
 
-    /** The work descriptor in the init job's form; by default the attribution job's form gives it. */
+    /** The work descriptor in the init job's form; by default the Meta referrer job's form gives it. */
     public app.work.Logger retryTiming(JobParameters2 params) {
+        return getCompletionResult(params);
+    }
+
+    /** The work descriptor in the Meta referrer job's form; by default the attribution job's form gives it. */
+    public app.work.Logger getCompletionResult(JobParameters2 params) {
         return getParameters((JobData) params);
     }
 
@@ -140,7 +151,12 @@ public abstract class GenericJob<JobHostPostDataType>
         onStart(params);
     }
 
-    /** The init job's start hook in onCancel's place; by default nothing. */
+    /** The init job's start hook in onCancel's place; by default the Meta referrer job's form. */
     public void onStart(JobParameters2 params) {
+        onPrepare(params);
+    }
+
+    /** The Meta referrer job's start hook in onCancel's place; by default nothing. */
+    public void onPrepare(JobParameters2 params) {
     }
 }

@@ -129,6 +129,8 @@ public final class JobKeys {
 
     public static final String privacyProfileSleepDependency =
             StringDecoder.decode("Dep$end%enc&yPr'iva(cyP)rof*ile+Sle,ep");
+    /** {@link #privacyProfileSleepDependency}: the privacy profile listener (app.privacy.PrivacyProfileListener), which stays pending while privacy sleep is on, answers for it. */
+    public static final String PRIVACY_PROFILE = privacyProfileSleepDependency;
 
     public static final String attributionWaitDependency =
             StringDecoder.decode("Dep$end%enc&yAt'tri(but)ion*Wai+t");
