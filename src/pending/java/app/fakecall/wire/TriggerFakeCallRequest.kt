@@ -45,6 +45,13 @@ class TriggerFakeCallRequest(
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TriggerFakeCallRequest, Nothing>(ADAPTER, unknownFields) {
   /**
+   * The constructor with the defaults mask, the form app.room2.ResourceFetcher builds the request
+   * by (mask 8: the unknown fields left empty).
+   */
+  constructor(triggerFakeCallType: CallBizInfo, scene: CodecResult, targetUid: String, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+    this(triggerFakeCallType, scene, targetUid)
+
+  /**
    * Builders are not supported and this always throws. Use the constructor or copy instead.
    */
   override fun newBuilder(): Nothing = throw

@@ -59,6 +59,14 @@ class PkMaskingController(view: View, owner: lO_2) : BaseLiveController(view, ow
                 dialog.showDialogWithDefaults(controller.activity, uid, controller.isOwner())
             }
         }
+
+        /**
+         * [notifyPkStart] in the shape the PK card's Java open listener (RoomCardOpenClickListenerB)
+         * calls it, with the view model's rank source holder: its value, as text, is the uid.
+         */
+        @JvmStatic
+        fun notifyPkStart(controller: PkMaskingController, source: app.state3.IntegerHolder) =
+            notifyPkStart(controller, source.value?.toString())
     }
 
     private lateinit var pkViewModel: PkTargetViewModel
