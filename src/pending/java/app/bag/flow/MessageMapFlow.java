@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Flow that turns each map emitted upstream into a list of that map's values.
  */
-public final class MessageMapFlow implements Flow<List<? extends ConversationInfo>> {
+public final class MessageMapFlow implements Flow<List<ConversationInfo>> {
     public final Flow upstream;
 
     public MessageMapFlow(MutableStateFlow upstream) {
