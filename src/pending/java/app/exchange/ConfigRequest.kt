@@ -35,6 +35,13 @@ class ConfigRequest(
     val target_currency_type: CurrencyType = CurrencyType.CURRENCY_TYPE_NONE,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ConfigRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The constructor with the defaults mask, the form currency.CurrencyLoader builds the request by
+     * (mask 4: the unknown fields left empty).
+     */
+    constructor(source_currency_type: CurrencyType, target_currency_type: CurrencyType, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+        this(source_currency_type, target_currency_type)
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

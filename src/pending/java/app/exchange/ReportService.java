@@ -13,4 +13,9 @@ public interface ReportService extends Service {
      * Despite the name, this sends a ConfigRequest and streams ExchangeBalance values.
      */
     Flow<ApiResponse<ExchangeBalance>> report(ConfigRequest configRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
+
+    /** {@link #report} under the name the currency loader (currency.CurrencyLoader) subscribes by. */
+    default Flow<ApiResponse<ExchangeBalance>> subscribeReport(ConfigRequest configRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str) {
+        return report(configRequest, num, cacheMode, cacheMaxAge, fakeCallOptions, str);
+    }
 }
