@@ -54,6 +54,15 @@ public abstract class MatchSearchBindingBase extends e8_2 {
   public final ProgressBar secondProgressBar;
   public final SVGAImageView footerSvga;
   public final TextView subtitleText;
+  /**
+   * GUESS (the tree doesn't show which view each is): the header include's animation started when
+   * the search begins, the counter shown on the start state (tv_number), the counter of the
+   * search (tv_search_number) and the hint shown when the search ends (the empty include's text).
+   */
+  public final SVGAImageView headerSvga;
+  public final TextView statusText;
+  public final TextView titleText;
+  public final TextView actionText;
 
 
   public MatchSearchBindingBase(Object bindingComponent, View root,
@@ -92,6 +101,10 @@ public abstract class MatchSearchBindingBase extends e8_2 {
     this.secondProgressBar = headerToolbar;
     this.footerSvga = remainingTimeView;
     this.subtitleText = tapGuideText;
+    this.headerSvga = secondsLabelView;
+    this.statusText = tvNumber;
+    this.titleText = tvSearchNumber;
+    this.actionText = emptyText;
   }
   /**
    * An implementation must store the model and raise a dirty bit, or the next pass will not apply
