@@ -32,6 +32,16 @@ public final class DataPointSource
 		// nothing to reset
 	}
 
+	/** setModules under the name the tracker (app.tracker.AppTracker) hands it the modules' payload by. */
+	public synchronized void setPayload(JsonArrayWrapper value) {
+		setModules(value);
+	}
+
+	/** setCapabilities under the name the tracker hands it the joined module capability names by. */
+	public synchronized void setModuleNames(String value) {
+		setCapabilities(value);
+	}
+
 	/** reset under the name the init job (app.settings.InitJob) clears the store by. */
 	public synchronized void clear() {
 		reset();

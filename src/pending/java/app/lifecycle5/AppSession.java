@@ -225,4 +225,16 @@ public final class AppSession extends StorageBase implements SessionMarker {
 
     public synchronized boolean isLastLaunchInstant() { return this.lastLaunchInstant; }
 
+    /** {@link #isLastLaunchInstant()} under the name the tracker (app.tracker.AppTracker) reads it by before it resets the install. */
+    public synchronized boolean isReinstall() { return isLastLaunchInstant(); }
+
+    /** {@link #setLastLaunchInstant} under the name the tracker stores its instant-app flag (AppConfig.debugMode, as InstallJob reads it) by. */
+    public synchronized void setDebugMode(boolean last) { setLastLaunchInstant(last); }
+
+    /** {@link #getDeviceIdOverride()} under the name the tracker logs the device id by (the override first, as getDeviceKey). */
+    public synchronized String getIdentity() { return getDeviceIdOverride(); }
+
+    /** {@link #getDeviceId()} under the name the tracker logs the device id by when there is no override. */
+    public synchronized String getFallbackId() { return getDeviceId(); }
+
 }

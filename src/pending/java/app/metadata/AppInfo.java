@@ -31,6 +31,8 @@ import unnamed.ValueConverter;
  */
 public final class AppInfo {
     public final boolean valid;
+    /** {@link #valid} under the name the tracker (app.tracker.AppTracker) checks a loaded module by. */
+    public final boolean available;
     public final String name;
     public final String version;
     public final String buildDate;
@@ -44,12 +46,18 @@ public final class AppInfo {
      */
     public AppInfo(String name, String version, String buildDate, ArrayList capabilities, ArrayList permissions, ArrayList dependencies) {
         this.valid = true;
+        this.available = true;
         this.name = name;
         this.version = version;
         this.buildDate = buildDate;
         this.capabilities = capabilities;
         this.permissions = permissions;
         this.dependencies = dependencies;
+    }
+
+    /** {@link #fromClassName} under the name the tracker (app.tracker.AppTracker) loads the core module's info by. */
+    public static AppInfo load(Context context, String className) {
+        return fromClassName(context, className);
     }
 
     // Reads the module metadata from static fields of the given class; returns an invalid instance if anything is missing.
@@ -184,6 +192,7 @@ public final class AppInfo {
      */
     public AppInfo() {
         this.valid = false;
+        this.available = false;
         this.name = AppUtils.stripNoiseChars("");
         this.version = AppUtils.stripNoiseChars("");
         this.buildDate = AppUtils.stripNoiseChars("");

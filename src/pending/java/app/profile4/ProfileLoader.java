@@ -76,6 +76,11 @@ public abstract class ProfileLoader implements Loadable, CompletionListener {
         ).schedule(0);
     }
 
+    /** {@link #load} under the name the tracker (app.tracker.AppTracker) attaches itself by. */
+    public void addListener(@NonNull final ProfileCallback callback) {
+        load(callback);
+    }
+
     public boolean isLoaded() {
         synchronized (stateLock) {
             return (loadedLatch.getCount() == 0);

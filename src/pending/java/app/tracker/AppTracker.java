@@ -175,6 +175,12 @@ public final class AppTracker implements
         this.jobScheduler.scheduleWakeup();
     }
 
+    /** The session manager's notice, handed on to onStart. */
+    @Override
+    public final void onStateChanged() {
+        onStart();
+    }
+
     /**
      * Both queue filters are rebuilt from the privacy handler's current deny lists on every
      * change.
