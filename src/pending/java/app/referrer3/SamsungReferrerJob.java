@@ -75,7 +75,7 @@ public final class SamsungReferrerJob extends GenericJob<ReferrerResult> {
 
         // Only wait for a stored result when collection is enabled and allowed for the install phase
         if (hasConsent && ((EventTracker) host.eventQueue).isKeyAllowedInPhase(DataPointType.Install, AppUtils.stripNoiseChars("sam$sun%g_r&efe'rre(r"))) {
-            ReferrerResult result = ((ProfileManager) host.host).getProfileStore().getReferrer();
+            ReferrerResult result = ((ProfileManager) host.host).getProfileStore().getSamsungReferrer();
 
             return result != null && result.isGathered();
         }
