@@ -14,8 +14,12 @@ public abstract class EditTextBaseBinding extends e8_2 {
         , EditText editText) {
         super(root, 0, bindingComponent);
         this.editText = editText;
+        this.rootView = editText;
     }
 
     public final EditText editText;
+
+    /** The edit text under the name including bindings read it by: it is this layout's root view. */
+    public final EditText rootView;
 
 }
