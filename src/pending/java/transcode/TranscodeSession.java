@@ -243,7 +243,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                 .append(stripNoiseChars(", m$Per%cen&t=")).append(100).append('}').toString()).toString());
         String message3 = hashCode() + stripNoiseChars(" on$Sta%teC&han'ge\uff1a") + GiftLevel.State.STATE_ERROR + stripNoiseChars(" er$ror%Cod&e:") + result + stripNoiseChars(" ms$g:") + message;
         Logger.debug(tag, message3);
-        TaskManager.ImmediateTask task = new StateTask(this, result, message, owningGraph);
+        TaskManager.ImmediateTask task = new StateChangeTask(this, result, message, owningGraph);
         TaskManager taskManager = manager;
         task.manager = taskManager;
         synchronized (taskManager.tasks) {

@@ -138,6 +138,21 @@ public class CallBizInfo extends Thread {
         }
     }
 
+    /** Takes the task off the queue if it has not run yet; true if it was queued. */
+    public final boolean remove(Runnable task) {
+        synchronized (lock) {
+            boolean removed = front.remove(task);
+            java.util.Iterator<Entry> it = queue.iterator();
+            while (it.hasNext()) {
+                if (it.next().task == task) {
+                    it.remove();
+                    removed = true;
+                }
+            }
+            return removed;
+        }
+    }
+
     /** Whether a task is due now. */
     public final boolean hasPending() {
         synchronized (lock) {

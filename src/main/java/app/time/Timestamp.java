@@ -94,6 +94,16 @@ public final class Timestamp implements EventMarker, PayMarker {
       nanos += ts.nanos;
    }
 
+   /** {@link #add} under the name the transcode progress calls. */
+   public final void addTo(Timestamp ts) {
+      add(ts);
+   }
+
+   /** The time in nanoseconds. */
+   public final long getValue() {
+      return nanos;
+   }
+
    /**Time in nanoseconds.*/
    public volatile long nanos;
    /**

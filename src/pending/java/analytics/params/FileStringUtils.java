@@ -81,6 +81,11 @@ public final class FileStringUtils {
         return appendTranslatedAndReset(encodedText, builder);
     }
 
+    /** {@link #appendTranslatedAndReset} under the name the transcode session's statistics log calls. */
+    public static StringBuilder withPrefix(String encodedText, StringBuilder builder) {
+        return appendTranslatedAndReset(encodedText, builder);
+    }
+
     public static boolean fileExists(String path) {
         return (new File(path)).exists();
     }
