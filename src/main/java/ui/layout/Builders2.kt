@@ -22,5 +22,9 @@ object Builders2 {
         @JvmStatic
         fun appendChar(builder: StringBuilder, value: Any?, close: Char): String =
             builder.append(value).append(close).toString()
+
+        /** [appendChar] under the name the game result's toString (app.permission.GameResult) calls. */
+        @JvmStatic
+        fun appendAndClose(builder: StringBuilder, value: Any?, close: Char): String = appendChar(builder, value, close)
     }
 }

@@ -72,4 +72,9 @@ public final class BagCountUtils {
     public static <T> T parseMap(String json, TypeToken<T> token) {
         return (T) JsonUtil.INSTANCE.fromJsonType(json, token);
     }
+
+    /** {@link #parseMap} under the name the raw referrer (app.referrer4.RawReferrer) reads its map by. */
+    public static <T> T parse(String json, TypeToken<T> token) {
+        return parseMap(json, token);
+    }
 }

@@ -103,6 +103,10 @@ object ActivityStack {
     @JvmStatic
     fun setInBackground(inBackground: Boolean) = recordBackgroundTime(inBackground)
 
+    /** [recordBackgroundTime] in the static shape the app lifecycle observer (app.util3.AppLifecycleObserver) calls it by: the stack, then the flag. */
+    @JvmStatic
+    fun recordBackgroundTime(stack: ActivityStack, inBackground: Boolean) = stack.recordBackgroundTime(inBackground)
+
     fun recordBackgroundTime(inBackground: Boolean) {
         if (inBackground) {
             backgroundSinceMillis = System.currentTimeMillis()

@@ -227,6 +227,7 @@ object AppUtils {
     }
 
 
+    @JvmStatic
     fun getRoleKey(): String {
         return if (AppMode.isInterviewMode()) StringDecoder.stripNoiseChars("anc\$hor")
         else StringDecoder.stripNoiseChars("use\$r")
