@@ -30,6 +30,10 @@ object Session {
     @JvmStatic
     fun getUserInfo(): UserInfo? = AccountRepository.getCurrentUserInfo()
 
+    /** [getCurrentUserInfo] under the name the video reporter reads the signed-in user by. */
+    @JvmStatic
+    fun getUserProperties(): UserInfo? = AccountRepository.getCurrentUserInfo()
+
     @JvmStatic
     fun isAnchor(): Boolean = AccountRepository.isAnchor()
 

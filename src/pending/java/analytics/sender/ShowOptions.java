@@ -95,6 +95,11 @@ public interface ShowOptions {
             invokeWithDefaults(logger, logAnalytics, configFlags);
         }
 
+        /** invokeWithDefaults under the name the camera record error handler sends its event by. */
+        public static void send(EventLogger logger, boolean logAnalytics, int configFlags) {
+            invokeWithDefaults(logger, logAnalytics, configFlags);
+        }
+
         public static void invokeWithDefaults(EventLogger logger, boolean logAnalytics, int configFlags) {
             // Flag value 2 in configFlags forces logAnalytics to false.
             if ((configFlags & 2) != 0) {

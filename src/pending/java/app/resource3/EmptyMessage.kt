@@ -14,6 +14,12 @@ class EmptyMessage(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<EmptyMessage, Nothing>(ADAPTER, unknownFields) {
     /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor): the mask
+     * marks unknownFields as left to its default.
+     */
+    constructor(mask: Int) : this(ByteString.EMPTY)
+
+    /**
      * Equality rests only on the retained unknown bytes, since this message declares no fields of
      * its own.
      */

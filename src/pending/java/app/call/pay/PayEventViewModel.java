@@ -45,7 +45,7 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
         // With no cached user, no state is published, but the bus registration still happens.
         UserInfo info = UserRepository.getCachedAccountId(cachedId);
         if (info != null) {
-            int coins = AccountRepository.INSTANCE.getAccessToken();
+            int coins = AccountRepository.INSTANCE.getCoinBalance();
             CallPayData state = this.coinsState;
             state.coins = coins;
             // the rate is taken from the user only once

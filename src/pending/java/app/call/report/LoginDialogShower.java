@@ -2,7 +2,7 @@ package app.call.report;
 
 import android.app.Activity;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.b5;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -65,7 +65,7 @@ public final class LoginDialogShower extends SuspendLambda implements Function2<
         // transactions need a live host.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            b5 transaction = new b5(supportFragmentManager);
             Fragment fragment = supportFragmentManager.findFragmentByTag("kV");
             DialogFragment dialogFragment;
             if (fragment instanceof DialogFragment) {
