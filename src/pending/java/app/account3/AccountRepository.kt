@@ -393,6 +393,10 @@ object AccountRepository {
         return userInfoStore.prefs().getBoolean(StringDecoder.decode("key\$_is%_pa&id"), false)
     }
 
+    /** [isRepurchased], under the name the chat screen's fake-call trigger checks it by (its "isRepurchase or isAnchor" exclusion). */
+    @JvmStatic
+    fun isExcluded(): Boolean = isRepurchased()
+
     /**
      * A failed response or any exception yields null, so callers cannot tell the two apart.
      */

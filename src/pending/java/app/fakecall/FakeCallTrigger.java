@@ -45,7 +45,7 @@ import app.fakecall.wire.TriggerFakeCallResponse;
  * start a fake-call request for callKey. Label 0 is the first run. Each suspension returns from
  * this method, so state lives in fields.
  */
-public final class FakeCallTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
+public class FakeCallTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
    private Object L$0;
    public TriggerScene callInfo;
    public String callKey;

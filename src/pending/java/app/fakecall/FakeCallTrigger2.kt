@@ -32,6 +32,10 @@ class FakeCallTrigger2(
         Dispatchers.Default.limitedParallelism(1)
     }
 
+    /** [configLazy], under the name the chat screen's trigger observer runs the trigger on. */
+    @JvmField
+    val dispatcher = configLazy
+
     val triggerLazy = lazy {
         AppServices.getInstance().getAnalytics()
     }

@@ -106,11 +106,11 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
                         this.label = 1;
                         AppLogger logger = AppLogger.instance;
                         String tag = AppUtils.decode("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");
-                        LogHelper.appendAndLog(new StringBuilder().append(AppUtils.decode("isI$nAc%tiv&ely' ")), trigger.active, logger, tag);
+                        LogHelper.appendAndLog(new StringBuilder().append(AppUtils.decode("isI$nAc%tiv&ely' ")), trigger.enabled, logger, tag);
                         Object outcome;
                         // Nothing runs when the trigger is inactive or when either exclusion check
                         // returns true.
-                        if (!trigger.active) {
+                        if (!trigger.enabled) {
                             outcome = Unit.INSTANCE;
                         } else if (!AccountRepository.isExcluded() && !UserState.isExcluded()) {
                             // Runs on the trigger's own dispatcher; any non-suspended result is
