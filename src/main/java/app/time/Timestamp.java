@@ -74,6 +74,11 @@ public final class Timestamp implements EventMarker, PayMarker {
       result.nanos = nanos - ts.nanos;
    }
 
+   /** {@link #differenceTo} under the name the WAV source calls. */
+   public final void subtractTo(Timestamp ts, Timestamp result) {
+      differenceTo(ts, result);
+   }
+
    public final boolean isNotBefore(Timestamp snapshot) {
       return nanos >= snapshot.nanos;
    }

@@ -138,7 +138,7 @@ public final class WavSource implements AfterCallAction, PayMarker
             AppUtils.stripNoiseChars("aud$io/%raw"),
             header.sampleRate,
             header.channelCount);
-        format.setInteger(AppUtils.stripNoiseChars("pcm$-en%cod&ing"), AudioConfig.toPcmEncoding(this.source.info.format));
+        format.setInteger(AppUtils.stripNoiseChars("pcm$-en%cod&ing"), AudioConfig.toPcmEncoding(this.source.info.encoding));
         return format;
       }
 
