@@ -137,7 +137,7 @@ public final class UiTaskRunnable implements Runnable {
                 // system bar height. For example, screen 2000, top 800 and bar 60 give 1260.
                 int screenHeight = ScreenMetrics.SCREEN_HEIGHT - i3;
                 Handler mainHandler = ActivityUtils.mainHandler;
-                FragmentActivity hostActivity = fragment.hostActivity;
+                FragmentActivity hostActivity = fragment.activity;
                 if (hostActivity == null) {
                     hostActivity = null;
                 }

@@ -24,7 +24,7 @@ class ApiClient {
     /** [clientFactory] under the names the API factories set it by. */
     @JvmField val builder: ClientFactory
     @JvmField val clientBuilder: ClientFactory
-    var client: OkHttpClient? = null
+    @JvmField var client: OkHttpClient? = null
     @JvmField var gsonEnabled = true
 
     /**

@@ -52,7 +52,7 @@ public final class CyvaLiaRulesClickListener implements View.OnClickListener {
                 androidx.fragment.app.b5 transaction = new androidx.fragment.app.b5(supportFragmentManager);
                 // This tag must stay identical to the one passed when adding below. The lookup and
                 // the add branch only line up while both are equal.
-                Fragment existing = supportFragmentManager.rX(AppUtils.decode("Fan$sCl%ubR&ank'Rul(esD)ial*og"));
+                Fragment existing = supportFragmentManager.findFragmentByTag(AppUtils.decode("Fan$sCl%ubR&ank'Rul(esD)ial*og"));
                 if (existing != null) {
                    transaction.kt(existing);
                 } else {

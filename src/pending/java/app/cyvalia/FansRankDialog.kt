@@ -31,7 +31,7 @@ class FansRankDialog : BaseDialogFragment() {
     private lateinit var rankPager: ViewPager2
 
     // 当前页卡内容
-    private val weeklyFragment = RankListFragment().apply {
+    @JvmField val weeklyFragment = RankListFragment().apply {
         // Built when the dialog object is constructed, so it captures whatever
         // FansRankDialog.liveId holds at that moment.
         arguments = Bundle().apply {

@@ -54,7 +54,7 @@ class RoomProfileDialog : BaseDialogFragment() {
     private lateinit var tabLayout: TabLayout
     private lateinit var topView: View
 
-    private var tabTitles: ArrayList<String>? = null
+    @JvmField var tabTitles: ArrayList<String>? = null
     var position = 0
     private lateinit var viewPager: ViewPager2
 

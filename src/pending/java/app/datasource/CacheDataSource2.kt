@@ -31,7 +31,7 @@ class CacheDataSource2(
     private val blockSize: Long
 ) : DownloadSource(CallUiHelper.cachedProvider!!.getCacheKey(dataSpec), dataSpec.url, position, length) {
 
-    var listener: ProgressListener? = null
+    @JvmField var listener: ProgressListener? = null
     private val forceNetwork = false
     private val cacheFile: SpanCache = CacheManager.obtainEntry(fileName)
 

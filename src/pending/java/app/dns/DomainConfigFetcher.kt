@@ -19,7 +19,7 @@ import org.json.JSONObject
 class DomainConfigFetcher {
     private val reqStore = NetworkContext()
     val coroutineScope = CoroutineScope(Dispatchers.Main)
-    val okHttpClient = OkHttpClient()
+    @JvmField val okHttpClient = OkHttpClient()
     /**
      * Registered under CoroutineExceptionHandler.Key so coroutines launched with it route uncaught
      * failures here for logging and reporting.

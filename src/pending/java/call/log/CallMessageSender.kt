@@ -43,7 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CallMessageSender {
 
     companion object {
-        val instance = CallMessageSender()
+        @JvmField val instance = CallMessageSender()
 
         // 只有当 12 在列表中时才读取当前用户的面试者标记
         val isInterviewee: Boolean = intArrayOf(7, 8, 43, 40).any { it == 12 } &&

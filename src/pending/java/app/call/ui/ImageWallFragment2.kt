@@ -90,7 +90,7 @@ class ImageWallFragment2 : BaseFragment() {
      */
     @JvmField val bottomLayoutLazy: Lazy<View?> = lazy { activity?.findViewById(R.id.bottomMainLayout) }
     private var lastVisiblePosition = 0
-    private var pageIndex = 0
+    @JvmField var pageIndex = 0
     private var backButton: ImageView? = null
     private var tabLayout: TabLayout? = null
     private var searchButton: ImageView? = null
@@ -134,7 +134,7 @@ class ImageWallFragment2 : BaseFragment() {
     )
     var currentTab =
         if (AppUtils.isInterviewMode()) StringCodec.decode("top\$_up") else StringCodec.decode("all")
-    private var photoSource = FollowRelation.ImageRec
+    @JvmField var photoSource = FollowRelation.ImageRec
 
     /** [photoSource] under the name the row click (WallRowClickListener) reads it by. */
     val imageSource: FollowRelation
@@ -688,7 +688,7 @@ class ImageWallFragment2 : BaseFragment() {
     @JvmField val alphaObservable: ObservableFloat = ObservableFloat(1.0f)
     private var scanFrame: FrameLayout? = null
 
-    private fun requestPage(isRefresh: Boolean) {
+    fun requestPage(isRefresh: Boolean) {
         // Pre-increments pageIndex, so a caller that first sets pageIndex to 0 asks for page 1.
         // Each page asks for 20 users for the current tab.
         recommendViewModel.loadUsers(++pageIndex, 20, currentTab, isRefresh)

@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode
 class PkRankFragment(
     root: View, lifecycleOwner: LifecycleOwner
 ) : BaseLiveController(root, lifecycleOwner) {
-    private lateinit var leftRankList: RecyclerView
+    lateinit var leftRankList: RecyclerView
     private lateinit var rightRankList: RecyclerView
-    private val rankType: Int = 0
+    @JvmField var rankType: Int = 0
     private lateinit var leftAdapter: PridaDorRankProvider
     private lateinit var rightAdapter: PridaDorRankProvider
     private lateinit var leftClickView: View

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.avatar.CyvaLiaRankAdapter
 import app.diagnostics.setVisible
 import app.live.api.LiveApiService
+import app.live.model2.IntimacyRankInfo
 import app.network.ServiceCache
 import app.text.AppUtils
 import app.ui2.BaseFragment
@@ -33,6 +34,8 @@ class RankListFragment : BaseFragment() {
     private var rankList: RecyclerView? = null
     private var emptyView: TextView? = null
     private var rankAdapter: CyvaLiaRankAdapter? = null
+    /** The last ranking answer (its rule is what the rules button shows). */
+    @JvmField var rankInfo: IntimacyRankInfo? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_fans_club_rank_list
 
@@ -57,6 +60,7 @@ class RankListFragment : BaseFragment() {
             ServiceCache.create(LiveApiService::class.java, true, true).getIntimacyRanking(liveId, rankType, 1, 20)
         )
         request.success.observe(viewLifecycleOwner) { info ->
+            rankInfo = info
             val members = info?.list ?: mutableListOf()
             rankAdapter?.setNewData(members)
             emptyView?.setVisible(members.isEmpty())

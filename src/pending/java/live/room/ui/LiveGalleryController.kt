@@ -181,7 +181,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
         }
     }
 
-    private fun showNextMedia() {
+    fun showNextMedia() {
         if (paused2) {
             AppLogger.error(
                 StringDecoder.decode("xhs\$-Ga%lle&ryC'ont(rol)ler"),
