@@ -47,6 +47,14 @@ object AppInfoUtils {
     @JvmStatic
     fun getDecodeKey(context: Context): String = context.packageName
 
+    /**
+     * The install channel the IM bootstrap XOR-decodes its stored app key with
+     * (GUESS: the tree shows no channel source for it; the same key as [getDecodeKey], the one the
+     * RTC app id is decoded with).
+     */
+    @JvmStatic
+    fun getChannel(context: Context): String = getDecodeKey(context)
+
     /** [getDecodeKey] under the name the media config reads it by. */
     @JvmStatic
     fun infoOf(context: Context): String = getDecodeKey(context)
