@@ -280,6 +280,14 @@ class WsClient2 : WebSocketListener(), WsConnection {
         dispatcher.client.scope.launch(block = MessageHandler(dispatcher, bytes, null) as suspend CoroutineScope.() -> Unit)
     }
     companion object {
+        /** [disconnectInternal] in the static shape the decompiled coroutine bodies (ClientStartCoroutine, LockedContinuation) call: the client, then their continuation. */
+        @JvmStatic
+        suspend fun disconnectInternal(client: WsClient2) = client.disconnectInternal()
+
+        /** [connectInternal] in the static shape the decompiled resume frame (ResultSuspendWrapper) calls. */
+        @JvmStatic
+        suspend fun connectInternal(client: WsClient2) = client.connectInternal()
+
         @JvmStatic
         fun reportStatus(action: String, reason: String, referer: String) {
             val event = StringCodec.decode("ws_\$con%nec&t")
