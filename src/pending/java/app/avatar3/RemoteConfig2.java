@@ -87,6 +87,9 @@ public final class RemoteConfig2 {
      */
     public static final boolean giftEnabled = primaryFeatureOn;
 
+    /** giftEnabled, under the name the fake call's connect event logs as its gift panel's visibility (GUESS: the same flag). */
+    public static final boolean featureKey = giftEnabled;
+
     /**
      * Unlike the static fields, this is read on every call. Width and height share one group and
      * key, with defaults 480 and 720.
