@@ -46,7 +46,7 @@ public final class UserInfoCollector<T> implements FlowCollector {
             }
         }
         EmitContinuation frame;
-        if (continuation instanceof EmitContinuation
+        if (EmitContinuation.class.isInstance(continuation)
                 && (((EmitContinuation) continuation).label & 0x80000000) != 0) {
             frame = (EmitContinuation) continuation;
             // Clears the resume bit, leaving only the state label, 0 or 1.

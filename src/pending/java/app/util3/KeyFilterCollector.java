@@ -46,7 +46,7 @@ public final class KeyFilterCollector<T> implements FlowCollector {
         }
 
         EmitContinuation state;
-        if (continuation instanceof EmitContinuation) {
+        if (EmitContinuation.class.isInstance(continuation)) {
             state = (EmitContinuation) continuation;
             // Reuses a state only when it is flagged for resumption, and clears the flag to
             // restore the label. Any other continuation gets a new state, so a caller's frame is
