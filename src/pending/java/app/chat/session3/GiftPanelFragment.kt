@@ -1650,6 +1650,10 @@ class GiftPanelFragment : BaseFragment() {
     companion object {
         const val DEFAULT_CODE = 0
 
+        /** The class's stability marker (the compiler's $stable) that the Java collectors and click steps read and leave unused. */
+        @JvmField
+        val `$stable` = 0
+
         /** [filterGifts] of [panel] for [tab], as the list-loaded handler calls it. */
         @JvmStatic
         fun filterGiftList(panel: GiftPanelFragment, tab: String): List<GiftInfo>? = panel.filterGifts(tab)
