@@ -27,6 +27,15 @@ public final class bZ_2 {
     private bZ_2() {
     }
 
+    /**
+     * Whether app events are logged automatically (the setting cY): on unless turned off, the SDK's
+     * default (GUESS: the shrunk name shows no more), as the crash shield asks before it reports.
+     */
+    public static boolean aM() {
+        Boolean value = cY.aM;
+        return value == null || value;
+    }
+
     /** Writes a changed setting: the stand-in holds it in the setting object itself, so nothing more is kept. */
     public void fA(b5 setting) {
     }

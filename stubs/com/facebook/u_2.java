@@ -25,6 +25,9 @@ public class u_2 {
 
     private static volatile Executor executor;
 
+    /** The SDK itself, under the shrunk name the crash shield (app.fensatix.CrashGuard) reads it by. */
+    public static final u_2 b5_5 = new u_2();
+
     /** Whether eG has run. */
     public static final AtomicBoolean kt_2 = new AtomicBoolean(false);
 
