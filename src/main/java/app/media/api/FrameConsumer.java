@@ -21,4 +21,14 @@ public interface FrameConsumer {
     /** finish under the name the engine detector overrides it by (the frame stream restarts); nothing by default. */
     default void onReset() {
     }
+
+    /** The frame stream ended (a render node's end of stream): by default the stream restarts. */
+    default void reset() {
+        onEndOfStream();
+    }
+
+    /** reset under the name the transcode progress overrides it by; by default onReset. */
+    default void onEndOfStream() {
+        onReset();
+    }
 }

@@ -11,4 +11,9 @@ public interface SessionHost
     void close();
     
     ActionGroup.ChildAction openSession(final Timestamp p0);
+
+    /** openSession as one step of a seek, the form the start task collects. */
+    default seek.SeekRunner.Step createSeekStep(final Timestamp time) {
+        return new seek.SeekRunner.Step(this, time);
+    }
 }

@@ -10,5 +10,5 @@ public interface ErrorDispatcher {
     /**
      * Takes one NodeGraph error for publishing through this sink.
      */
-    void dispatchError(NodeGraph.ErrorInfo error);
+    void dispatchError(NodeGraph.AfterCallAction error);
 }
