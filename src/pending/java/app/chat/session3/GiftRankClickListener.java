@@ -35,7 +35,7 @@ public final class GiftRankClickListener implements View.OnClickListener {
          androidx.fragment.app.b5 transaction = new androidx.fragment.app.b5(supportFragmentManager);
          // The lookup by tag makes the transaction act on an existing dialog instead of adding a
          // second one.
-         Fragment existing = supportFragmentManager.rX(StringDecoder.stripNoiseChars("Luc$kyG%ift&Ran'kDi(alo)g"));
+         Fragment existing = supportFragmentManager.findFragmentByTag(StringDecoder.stripNoiseChars("Luc$kyG%ift&Ran'kDi(alo)g"));
          if (existing != null) {
             transaction.kt(existing);
          } else {
