@@ -60,6 +60,15 @@ class RecommendGameHandler : AfterCallAction {
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 
+    /**
+     * [handleRecommendGame] in the continuation-passing form its other Java frame
+     * (CommonPushContinuation) calls, with no flag: the same as the form above.
+     */
+    fun handleRecommendCommon(
+        context: AppCompatActivity?, intent: Intent?,
+        continuation: kotlin.coroutines.Continuation<Any?>,
+    ): Any? = handleRecommendGame(context, intent, false, continuation)
+
     suspend fun handleRecommendGame(context: AppCompatActivity, intent: Intent): Boolean {
         val notificationType = intent.getStringExtra(StringDecoder.stripNoiseChars("ext\$ra_%not&ifi'cat(ion)_ty*pe"))
         // Any other notification type, including none, is not handled here.
