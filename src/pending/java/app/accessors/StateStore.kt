@@ -5,6 +5,7 @@ import app.feature.AbTestResponse
 import app.feature.EmptyMessageB
 import app.feature.GiftPlay
 import app.feature.PopupSchedule
+import app.labels.AnchorPopInfo
 import app.paging2.Result2
 import app.popup.PopupType
 
@@ -35,6 +36,9 @@ interface StateStore {
 
     /** The groups of the AB test keys the request names. */
     suspend fun fetch(request: AbTestRequest): Result2<AbTestResponse>
+
+    /** The anchor introduce pop-up: whether to show it and its input hint (the intro dialog's check). */
+    suspend fun fetchAnchorPopInfo(): Result2<AnchorPopInfo>
 
     /** Reports the device id in a business verification scene. */
     suspend fun report(deviceId: String, scene: GiftPlay): Result2<EmptyMessageB>

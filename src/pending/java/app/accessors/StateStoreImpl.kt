@@ -5,9 +5,11 @@ import app.feature.AbTestResponse
 import app.feature.DeviceSceneReport
 import app.feature.EmptyMessageB
 import app.feature.FeatureRequests
+import app.feature.GetAnchorIntroducePopInfoRequest
 import app.feature.GiftPlay
 import app.feature.PopupSchedule
 import app.feature.PopupTypeMessage2
+import app.labels.AnchorPopInfo
 import app.network8.FakeCallOptions
 import app.paging2.Failure
 import app.paging2.Result2
@@ -37,6 +39,13 @@ class StateStoreImpl(private val client: FeatureRequests) : StateStore {
 
     override suspend fun report(deviceId: String, scene: GiftPlay): Result2<EmptyMessageB> =
         firstResult(client.reportBussVerc(DeviceSceneReport(deviceId, scene), reason, null, null, FakeCallOptions.MIDDLE, ""))
+
+    /** The GetAnchorIntroducePopInfo call; its show flag and content are the pop-up's flag and hint. */
+    override suspend fun fetchAnchorPopInfo(): Result2<AnchorPopInfo> =
+        when (val result = firstResult(client.getAnchorIntroducePopInfo(GetAnchorIntroducePopInfoRequest(), reason, null, null, FakeCallOptions.MIDDLE, ""))) {
+            is Success -> Success(AnchorPopInfo(result.value.show, result.value.content), result.timestamp, result.headers)
+            else -> Failure((result as Failure).error)
+        }
 
     /** A failed call, including a NetException, answers Failure; cancellation is passed on. */
     private suspend fun <T : Message<*, *>?> firstResult(flow: Flow<ApiResponse<T>>): Result2<T> = withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.recommend.RecommendItem;
-import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -14,12 +14,12 @@ import kotlin.coroutines.Continuation;
 public final class AnchorDialogResumeCoroutine extends ContinuationImpl {
     public RecommendItem.GameRecommend recommend;
     public FragmentActivity activity;
-    public AnchorDialogCoordinator pendingHost;
+    public GuideDialogQueue pendingHost;
     public int label;
     public Object result;
-    public final AnchorDialogCoordinator host;
+    public final GuideDialogQueue host;
 
-    public AnchorDialogResumeCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorDialogResumeCoroutine> continuation) {
+    public AnchorDialogResumeCoroutine(GuideDialogQueue host, Continuation<? super AnchorDialogResumeCoroutine> continuation) {
         super((Continuation) continuation);
         this.host = host;
     }
@@ -31,6 +31,6 @@ public final class AnchorDialogResumeCoroutine extends ContinuationImpl {
         this.label |= 0x80000000;
         // Re-enters the coordinator with this continuation, so it continues from the saved label
         // and fields rather than starting a fresh call.
-        return AnchorDialogCoordinator.access$showRecommendGameDialog(this.host, null, this);
+        return GuideDialogQueue.access$showRecommendGameDialog(this.host, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,11 +16,11 @@ import app.text.AppUtils;
  */
 public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AnchorDialogCoordinator host;
+    public final GuideDialogQueue host;
 
     public int label;
 
-    public AnchorDialogWaitCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorDialogWaitCoroutine> continuation) {
+    public AnchorDialogWaitCoroutine(GuideDialogQueue host, Continuation<? super AnchorDialogWaitCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.host = host;
     }
@@ -45,7 +45,7 @@ public final class AnchorDialogWaitCoroutine extends SuspendLambda implements Fu
                 // enters case 1. Case 1 only rethrows a failure and does not show the greeting a
                 // second time.
                 this.label = 1;
-                if (AnchorDialogCoordinator.showUserGreetingDialog(host, this) == coroutineSingletons) {
+                if (GuideDialogQueue.showUserGreetingDialog(host, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

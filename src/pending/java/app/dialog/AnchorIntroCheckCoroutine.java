@@ -6,7 +6,7 @@ import app.avatar3.RemoteConfig2;
 import app.diagnostics.MmkvStore;
 import app.paging2.Result2;
 import app.text.AppUtils;
-import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,11 +24,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class AnchorIntroCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AnchorDialogCoordinator host;
+    public final GuideDialogQueue host;
 
     public int label;
 
-    public AnchorIntroCheckCoroutine(AnchorDialogCoordinator host, Continuation<? super AnchorIntroCheckCoroutine> continuation) {
+    public AnchorIntroCheckCoroutine(GuideDialogQueue host, Continuation<? super AnchorIntroCheckCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.host = host;
     }

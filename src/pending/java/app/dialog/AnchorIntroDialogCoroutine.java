@@ -21,7 +21,7 @@ import app.ui2.LtrDialog;
 import app.ui4.VibrationSettingClickListener;
 import app.util3.DialogUtils;
 import chat.beltevik.videocall.R;
-import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 import com.beltevik.lib.images.LayoutInflaters;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,13 +39,13 @@ import TextHelpers.StringUtils;
  */
 public final class AnchorIntroDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AnchorDialogCoordinator host;
+    public final GuideDialogQueue host;
     public final Result2<AnchorPopInfo> popResult;
     public final boolean showIntro;
 
     public int label;
 
-    public AnchorIntroDialogCoroutine(Result2<AnchorPopInfo> popResult, boolean showIntro, AnchorDialogCoordinator host, Continuation<? super AnchorIntroDialogCoroutine> continuation) {
+    public AnchorIntroDialogCoroutine(Result2<AnchorPopInfo> popResult, boolean showIntro, GuideDialogQueue host, Continuation<? super AnchorIntroDialogCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.popResult = popResult;
         this.showIntro = showIntro;

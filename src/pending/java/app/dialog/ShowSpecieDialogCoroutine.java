@@ -2,7 +2,7 @@ package app.dialog;
 
 import java.util.concurrent.CancellationException;
 
-import accountlookup.AccountFetcher;
+import accountlookup.AccountLookup;
 import accountlookup.AccountHolder;
 import app.game3.CurrencyRateChange;
 import app.paging2.Failure;
@@ -10,7 +10,7 @@ import app.paging2.Result2;
 import app.paging2.Success;
 import app.text.AppUtils;
 import app.util3.AppLogger;
-import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -33,9 +33,9 @@ public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Fu
     public int label;
     public Result2 pendingResult;
     public final Continuation<Boolean> continuation;
-    public final AnchorDialogCoordinator host;
+    public final GuideDialogQueue host;
 
-    public ShowSpecieDialogCoroutine(AnchorDialogCoordinator host, Continuation continuation, Continuation continuation2) {
+    public ShowSpecieDialogCoroutine(GuideDialogQueue host, Continuation continuation, Continuation continuation2) {
         super(2, continuation2);
         this.continuation = continuation;
         this.host = host;
@@ -59,7 +59,7 @@ public final class ShowSpecieDialogCoroutine extends SuspendLambda implements Fu
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                final AccountFetcher fetcher = AccountHolder.getInstance();
+                final AccountLookup fetcher = AccountHolder.getInstance();
                 this.label = 1;
                 // The fetch yields a Result2, which is either a Success or a Failure.
                 obj = fetcher.fetchSpecieInfo(this);

@@ -15,12 +15,13 @@ import chat.beltevik.videocall.lib_commons.model.MoneyJar;
 import java.util.Map;
 
 import app.config.AnchorConfigHolder;
+import dialog.ConfirmClickListener;
 import app.diagnostics.MmkvStore;
 import app.game3.CurrencyRateChange;
 import app.text.AppUtils;
 import app.ui2.LtrDialog;
 import app.util3.DialogUtils;
-import chat.beltevik.videocall.internal.dialog.AnchorDialogCoordinator;
+import chat.beltevik.videocall.internal.dialog.GuideDialogQueue;
 import com.beltevik.lib.images.LayoutInflaters;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,12 +39,12 @@ import unnamed.RequestHelper;
  */
 public final class SpecieDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final AnchorDialogCoordinator host;
+    public final GuideDialogQueue host;
 
     public final Continuation<Boolean> continuation;
     public final CurrencyRateChange info;
 
-    public SpecieDialogCoroutine(AnchorDialogCoordinator host, CurrencyRateChange info, Continuation<? super Boolean> continuation, Continuation<? super SpecieDialogCoroutine> continuation2) {
+    public SpecieDialogCoroutine(GuideDialogQueue host, CurrencyRateChange info, Continuation<? super Boolean> continuation, Continuation<? super SpecieDialogCoroutine> continuation2) {
         super(2, (Continuation) continuation2);
         this.host = host;
         this.info = info;

@@ -204,7 +204,7 @@ class GuideDialogQueue(
         }
     }
 
-    private suspend fun showRecommendGameDialog(request: RecommendItem.GameRecommend): Boolean {
+    suspend fun showRecommendGameDialog(request: RecommendItem.GameRecommend): Boolean {
         AppLogger.d(
             StringDecoder.decode("Gui\$deD%ial&ogQ'ueu(e"),
             StringDecoder.decode("che\$ckA%ndS&how'Rec(omm)end*Gam+eDi,alo-g s.tar/t")
@@ -820,6 +820,20 @@ class GuideDialogQueue(
         @JvmStatic
         fun showTransferBeansToGems(queue: GuideDialogQueue, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
             suspend { queue.showTransferBeansToGems() }.startCoroutineUninterceptedOrReturn(continuation)
+
+        @JvmStatic
+        fun showRecommendGameDialog(queue: GuideDialogQueue, request: RecommendItem.GameRecommend?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { request != null && queue.showRecommendGameDialog(request) }.startCoroutineUninterceptedOrReturn(continuation)
+
+        /** The recommend-game step under the name its resume frame (AnchorDialogResumeCoroutine) re-enters it by. */
+        @JvmStatic
+        @JvmName("access\$showRecommendGameDialog")
+        fun accessShowRecommendGameDialog(queue: GuideDialogQueue, request: RecommendItem.GameRecommend?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            showRecommendGameDialog(queue, request, continuation)
+
+        @JvmStatic
+        fun showUserGreetingDialog(queue: GuideDialogQueue, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            suspend { queue.showUserGreetingDialog() }.startCoroutineUninterceptedOrReturn(continuation)
 
         /** The start-up permission step (launchStartUp), under the name the wait job calls it by. */
         @JvmStatic
