@@ -64,6 +64,10 @@ internal object AppResources {
     @JvmField
     val scheduler: CoroutineScope = scope
 
+    /** [scope] under the name the offline project task launcher (app.offline.sync.ProjectTaskLauncher) starts its tasks in. */
+    @JvmField
+    val appScope: CoroutineScope = scope
+
     @JvmField val provider = ConfigManager2()
 
     /** [provider], the project cache the offline web client reads projects from. */

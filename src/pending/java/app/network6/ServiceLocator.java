@@ -19,7 +19,7 @@ public final class ServiceLocator {
             Object t = linkedHashMap.get(NetworkApi.class);
             if (t == null) {
                 i6L.u_2 builder = new i6L.u_2(baseUrl);
-                builder.bs = HttpClientHolder.client.getValue();
+                builder.bs = HttpClientHolder.getClient().getValue();
                 FlowCallAdapterFactory callAdapterFactory = new FlowCallAdapterFactory();
                 builder.aM.add(callAdapterFactory);
                 t = builder.b5(NetworkApi.class);

@@ -52,6 +52,11 @@ object AppLogKt {
         loggerLazy.value.i(withTag(tag), message)
     }
 
+    /** [info] under the name the remote config updater (app.remoteconfig.RemoteConfigUpdater) logs its update by. GUESS: the info level (its failure branch logs through error; nothing shows the success level). */
+    @JvmStatic fun log(tag: String?, message: String) {
+        info(tag, message)
+    }
+
     @JvmStatic fun debug(tag: String?, message: String) {
         loggerLazy.value.d(withTag(tag), message)
     }
