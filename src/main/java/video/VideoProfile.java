@@ -4,7 +4,7 @@ package video;
  * Video block of a stream format: picture width and height in pixels, frame rate in frames per
  * second and the pixel format code. Fields are written in place by the nodes that negotiate them.
  */
-public final class VideoProfile {
+public final class VideoProfile implements app.media.profile.AudioProfile {
 
     public int width;
 
