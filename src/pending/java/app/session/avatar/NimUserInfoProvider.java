@@ -80,8 +80,8 @@ public final class NimUserInfoProvider implements UserInfoProvider {
         if (bitmap == null) {
             DatingApplication application = DatingApplication.instance;
             Resources resources = application.getResources();
-            ThreadLocal<TypedValue> tempTypedValue = ResourcesCompat.sTempTypedValue;
-            Drawable drawable = ResourcesCompat.Api21Impl.getDrawable(resources, R.mipmap.avatar_default, null);
+            ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
+            Drawable drawable = ResourcesCompat.getDrawable(resources, R.mipmap.avatar_default, null);
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
             }
