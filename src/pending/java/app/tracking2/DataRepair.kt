@@ -15,6 +15,9 @@ import java.io.IOException
  */
 abstract class DataRepair(val context: Context) {
 
+    /** The stores to repair and the keys of each, which a repair hands [repairData] (MmkvSchemaProvider gives them). */
+    abstract fun getSchemas(): List<StoreSpec>
+
     /**
      * Names one store file and the keys, with their value classes, to merge key by key. The map is
      * kept by reference, not copied, so later changes by the caller show here.

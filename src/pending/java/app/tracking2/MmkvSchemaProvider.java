@@ -29,7 +29,7 @@ public final class MmkvSchemaProvider extends DataRepair {
         // Only the application context goes to the superclass, so this long-lived object never
         // holds on to an Activity passed in as context.
         super(context.getApplicationContext());
-        this.mmkvRootDir = new File(MMKV.bs);
+        this.mmkvRootDir = new File(MMKV.getRootDir());
         // Both subdirectories sit under the app's private files directory; the names pass through
         // stripNoiseChars before use.
         this.firstFilesSubdir = new File(context.getFilesDir(), StringDecoder.AppUtils.stripNoiseChars("mmk$v"));
