@@ -526,7 +526,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
                                     offTag.setImageResource(R.mipmap.ic_im_50_off_tag)
                                     offTag.id = R.id.iv50OffTag
                                     offTag.visibility = View.GONE
-                                    val params = ConstraintLayout.cx(ViewUtils.dp(28), ViewUtils.dp(12))
+                                    val params = ConstraintLayout.LayoutParams(ViewUtils.dp(28), ViewUtils.dp(12))
                                     params.e8 = videoButton.id
                                     params.jk = videoButton.id
                                     params.lm = videoButton.id
