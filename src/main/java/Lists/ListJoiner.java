@@ -169,4 +169,9 @@ public final class ListJoiner {
     public static String appendFieldSeparated(Object value, StringBuilder builder, List<String> entries, String separator) {
         return appendEntry(value, builder, entries, separator);
     }
+
+    /** The ints in order, as an array (Kotlin's toIntArray; the gradient bitmap helper's colors). */
+    public static int[] toIntArray(Collection<Integer> items) {
+        return CollectionsKt.toIntArray(items);
+    }
 }
