@@ -12,8 +12,12 @@ import com.youth.banner.Banner;
 public abstract class AbstractBannerBinding extends e8_2 {
     public final Banner banner;
 
+    /** {@link #banner} under the name the bindings that include this one read it by. */
+    public final Banner nw;
+
     public AbstractBannerBinding(Object bindingComponent, View root, Banner banner) {
         super(root, 0, bindingComponent);
         this.banner = banner;
+        this.nw = this.banner;
     }
 }

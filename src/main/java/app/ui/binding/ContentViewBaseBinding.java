@@ -9,9 +9,13 @@ public abstract class ContentViewBaseBinding extends androidx.databinding.e8_2 {
 
     public final View contentView;
 
+    /** {@link #contentView} under the name the bindings that include this one read it by. */
+    public final View nw;
+
     public ContentViewBaseBinding(Object bindingComponent,
                                   View view, View contentView) {
         super(view, 0, bindingComponent);
         this.contentView = contentView;
+        this.nw = this.contentView;
     }
 }

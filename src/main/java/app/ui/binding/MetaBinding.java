@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.e8_2;
 
 /**
@@ -8,7 +9,11 @@ import androidx.databinding.e8_2;
  * including bindings read from it (none).
  */
 public abstract class MetaBinding extends e8_2 {
+    /** The layout's root, a RecyclerView, under the name the bindings that include this one read it by. */
+    public final RecyclerView nw;
+
     public MetaBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
+        this.nw = (RecyclerView) root;
     }
 }

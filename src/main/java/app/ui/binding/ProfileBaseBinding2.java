@@ -33,6 +33,26 @@ public abstract class ProfileBaseBinding2 extends androidx.databinding.e8_2 {
     public final ViewBaseBinding2 leftBlock;
     public final ContentViewBaseBinding rightBlock;
 
+    // The same fields under the short names the including vip card binding (AbstractMainBinding) reads
+    // them by. sR is the one banner; the others GUESS: the tree names no id for them, so each is the
+    // field of its type in declaration order.
+    public final AbstractBannerBinding sR;
+    public final MetaBinding n7;
+    public final RewardBinding rg;
+    public final TextView rI;
+    public final TitleBinding sa;
+    public final LabelBaseBinding tK;
+    public final TextView v9;
+    public final TextView wB;
+    public final TextView w3;
+    public final TextView sj;
+    public final TextBaseBinding3 vs;
+    public final TextView vU;
+    public final TextOnlyBinding5 wm;
+    public final ImageView xW;
+    public final ViewBaseBinding2 Al;
+    public final ContentViewBaseBinding AN;
+
     /**
      * Arguments are purely positional. There are seven TextView and three ImageView parameters
      * that the compiler cannot tell apart, so callers must keep this exact order.
@@ -61,5 +81,21 @@ public abstract class ProfileBaseBinding2 extends androidx.databinding.e8_2 {
         this.badgeImage = badgeImage;
         this.leftBlock = leftBlock;
         this.rightBlock = rightBlock;
+        this.sR = banner;
+        this.n7 = meta;
+        this.rg = footer;
+        this.rI = location;
+        this.sa = tagList;
+        this.tK = detailsBlock;
+        this.v9 = followText;
+        this.wB = likeText;
+        this.w3 = shareText;
+        this.sj = commentText;
+        this.vs = headerBlock;
+        this.vU = countText;
+        this.wm = cardBlock;
+        this.xW = coverImage;
+        this.Al = leftBlock;
+        this.AN = rightBlock;
     }
 }

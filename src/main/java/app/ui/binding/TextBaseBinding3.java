@@ -10,9 +10,13 @@ public abstract class TextBaseBinding3 extends androidx.databinding.e8_2 {
 
     public final TextView text;
 
+    /** {@link #text} under the name the bindings that include this one read it by. */
+    public final TextView nw;
+
     public TextBaseBinding3(Object bindingComponent, View view,
                             TextView text) {
         super(view, 0, bindingComponent);
         this.text = text;
+        this.nw = this.text;
     }
 }

@@ -11,8 +11,12 @@ import androidx.databinding.e8_2;
 public abstract class TextOnlyBinding5 extends e8_2 {
    public final TextView messageView;
 
+   /** {@link #messageView} under the name the bindings that include this one read it by. */
+   public final TextView nw;
+
    public TextOnlyBinding5(Object component, View view, TextView messageView) {
       super(view, 0, component);
       this.messageView = messageView;
+      this.nw = this.messageView;
    }
 }

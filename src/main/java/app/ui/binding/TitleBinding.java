@@ -12,10 +12,14 @@ public abstract class TitleBinding extends e8_2 {
 
     public final TextView title;
 
+    /** {@link #title} under the name the bindings that include this one read it by. */
+    public final TextView nw;
+
     public TitleBinding(final Object _bindingComponent, final View _root
             , TextView titleParam
     ) {
         super(_root, 0, _bindingComponent);
         this.title = titleParam;
+        this.nw = this.title;
     }
 }
