@@ -18,6 +18,11 @@ public interface ShowOptions {
         Defaults.invokeWithDefaults(logger, false, 2);
     }
 
+    /** Defaults.invokeWithDefaults under the name the interest and avatar pages' events call. */
+    static void show(EventLogger logger, boolean logAnalytics, int configFlags) {
+        Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);
+    }
+
     /** Defaults.invokeWithDefaults under the name the share and summon-close events call. */
     static void send(EventLogger logger, boolean logAnalytics, int configFlags) {
         Defaults.invokeWithDefaults(logger, logAnalytics, configFlags);

@@ -34,7 +34,7 @@ public final class DialogStateObserver implements Observer {
                 // shows the text.
                 String err = (String) obj;
                 int i2 = UserProfileActivity.DEFAULT_GENDER;
-                Dialog value = (Dialog) this$0.loadingDialog.getValue();
+                Dialog value = (Dialog) this$0.getLoadingDialog();
                 value.dismiss();
                 ToastUtils.showShortText(err);
                 return;

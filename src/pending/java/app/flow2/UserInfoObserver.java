@@ -40,7 +40,7 @@ public final class UserInfoObserver implements Observer {
         accountRepository.getClass();
         AccountRepository.setNeedCompleteProfile(true);
         UserProfileActivity userProfileActivity = this.screen;
-        ((Dialog) userProfileActivity.loadingDialog.getValue()).dismiss();
+        ((Dialog) userProfileActivity.getLoadingDialog()).dismiss();
         // In review mode the screen stays open and the compose view replaces the content
         // container. goToMain is never reached on this path.
         if (ChatHelperUtils.isReviewMode()) {

@@ -16,6 +16,12 @@ object EventReporter {
         EventSender.send(event, flag, mask)
     }
 
+    /** Tracker.track (the event with its action), under the name the user-info cancel reports by. */
+    @JvmStatic
+    fun report(eventName: String, action: String) {
+        analytics.Tracker.track(eventName, action)
+    }
+
     @JvmStatic
     @JvmOverloads
     fun send(event: EventLogger, flag: Boolean = false, mask: Int = 3) {

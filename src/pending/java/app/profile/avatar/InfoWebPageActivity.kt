@@ -247,4 +247,9 @@ class InfoWebPageActivity : AppBridge(), PermissionChecker.Callback {
         val after = cmd.after.toString().replace("\\", "\\\\").replace("'", "\\'")
         getWebView()?.loadUrl(allocateName("jav\$asc%rip&t:s'how(Anc)hor*Gui+de(,'") + after + allocateName("')"))
     }
+
+    companion object {
+        /** The class's marker value that the Java cancel listener reads (GUESS: 0, unused by it). */
+        const val initialValue: Int = 0
+    }
 }

@@ -258,6 +258,12 @@ override fun onInitData() {
 }
 
 companion object {
+    /** The class's marker value that the Java listeners read (GUESS: 0, unused by them). */
+    const val DEFAULT_VALUE: Int = 0
+
+    /** onResult under the name the picker's selection listener hands the result by. */
+    @JvmStatic
+    fun handleSelectedMedia(activity: UpdateAvatarActivity, result: List<LocalMedia>) = onResult(activity, result)
 
     internal fun onResult(activity: UpdateAvatarActivity, result: List<LocalMedia>) {
         // The isDestroyed check matters because the picker can call back after this screen is

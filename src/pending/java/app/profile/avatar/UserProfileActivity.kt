@@ -29,7 +29,7 @@ class UserProfileActivity : BaseActivity() {
     /**
      * The dialog is created on first access, not when the activity is built.
      */
-    private val loadingDialog by lazy {
+    val loadingDialog by lazy {
         showLoadingDialog()
     }
 
