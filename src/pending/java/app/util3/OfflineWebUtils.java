@@ -80,7 +80,7 @@ public final class OfflineWebUtils {
             obj = new Result.Failure(exception);
         }
 
-        Throwable throwable = Result.b5(obj);
+        Throwable throwable = j21.e8_2.b5(obj);
         if (throwable != null) {
             AppLogger logger = AppLogger.instance;
             String tag = AppUtils.stripNoiseChars("Off$lin%eWe&bUt'ils");
