@@ -60,6 +60,6 @@ public final class SaveUserListCoroutine extends SuspendLambda implements Functi
             // inspect the Result.
             outcome = new Result.Failure(th);
         }
-        return new Result<>(outcome);
+        return new j21.e8_2<>(outcome);
     }
 }

@@ -50,7 +50,7 @@ public final class UserCache {
                 }
             }
 
-            continuation = new GetUserContinuation(this, completion);
+            continuation = new GetUserContinuation(this, (kotlin.coroutines.Continuation) completion);
         }
 
         Object result = continuation.result;

@@ -30,6 +30,6 @@ public final class UserListContinuation extends ContinuationImpl {
         // Any value other than the suspend marker is wrapped in a Result.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? result
-                : new Result<>(result);
+                : new j21.e8_2<>(result);
     }
 }

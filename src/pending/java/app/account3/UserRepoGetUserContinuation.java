@@ -28,6 +28,6 @@ public final class UserRepoGetUserContinuation extends ContinuationImpl {
         // Any value other than the suspend marker is wrapped in a Result for the caller.
         return found == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? found
-                : new Result<>(found);
+                : new j21.e8_2<>(found);
     }
 }
