@@ -59,6 +59,13 @@ class GalleryController(
     @JvmField
     var playerView: StyledPlayerView? = null
     private var loadingImage: ImageView? = null
+
+    /** [secondaryImage] (the picture shown over the gallery), under the name the video setup hides it by. */
+    val coverImage: ImageView?
+        get() = secondaryImage
+
+    /** [mainHandler] under the getter name the image load listener posts by. */
+    fun getMainHandler(): android.os.Handler = mainHandler
     private var blurBackground: ImageView? = null
 
     // Queues the next gallery item after a fixed delay, unless the controller was released.

@@ -59,7 +59,7 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
             }
             // Swap the gallery images for the video player.
             ViewUtils.show(playerView);
-            ImageView coverImage = controller.coverImage;
+            ImageView coverImage = controller.getCoverImage();
             if (coverImage != null) {
                 ViewAnimations.hide(coverImage);
             }

@@ -32,6 +32,9 @@ public class PayUtils {
     /** {@link #reportLogger} under the name the native pay screen and the config callback log by (this class logs its UI-thread error under it too). */
     public static final Logger.LogTag LOG_TAG = reportLogger;
 
+    /** {@link #reportLogger} under the name the pay form's action click reads it by. */
+    public static final Logger.LogTag TAG = reportLogger;
+
     /** {@link #isOffMainThread} under the name the native pay screen asks by. */
     public static boolean isNotMainThread() {
         return isOffMainThread();

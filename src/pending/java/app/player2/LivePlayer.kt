@@ -122,6 +122,12 @@ class LivePlayer : VideoPlayer {
         play()
     }
 
+    /** Plays [url] with the given repeat flag for its source (GUESS: the flag setSource takes, as play(url) passes [loop]). */
+    fun play(url: String, loop: Boolean) {
+        setSource(url, loop)
+        play()
+    }
+
     /** Hands the first rendered frame and playback errors to [listener], in place of the last one set here. */
     fun setPlayerListener(listener: GalleryPlayerListener) {
         removeListener(galleryListener)
