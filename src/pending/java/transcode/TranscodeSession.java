@@ -72,7 +72,7 @@ import app.detector.EngineDetector;
 
 import app.detector.NodeGraph;
 
-import app.audio.mix.AdsHandler;
+import app.audio.mix.AsyncVideoDecoder;
 
 import app.audio.mix.AudioDecoderNode;
 
@@ -80,7 +80,7 @@ import app.audio.mix.CodecResult;
 
 import app.audio.mix.DeliverySink;
 
-import app.audio.mix.EvaluationCallInfo;
+import app.audio.mix.SampleConverter;
 
 import app.audio.mix.GiftPlay;
 
@@ -713,7 +713,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
 
                                 video:
                                 {
-                                    AdsHandler decoderNode = new AdsHandler(stripNoiseChars("Vid$eoT%ran&sco'deD(eco)der"), SharedEglContext.getInstance());
+                                    AsyncVideoDecoder decoderNode = new AsyncVideoDecoder(stripNoiseChars("Vid$eoT%ran&sco'deD(eco)der"), SharedEglContext.getInstance());
                                     StatusCode2 decoderCode = decoderNode.prepare();
                                     if (!decoderCode.isSuccess()) {
                                         result = new ConnectionInfo(decoderCode);
@@ -946,7 +946,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
 
                                                         if (!matchFound) {
                                                             String converterName = nodeType.concat(stripNoiseChars("Aud$ioS%amp&leC'onv(ert)or"));
-                                                            EvaluationCallInfo converterNode = new EvaluationCallInfo(converterName, encoding);
+                                                            SampleConverter converterNode = new SampleConverter(converterName, encoding);
                                                             StatusCode2 converterCode = converterNode.prepare();
                                                             if (!converterCode.isSuccess()) {
                                                                 ConnectionInfo error = new ConnectionInfo(converterCode);
@@ -967,7 +967,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                                                                 // The second element is the node the sync cache
                                                                 // connects from: the converter when one was linked,
                                                                 // otherwise the limiter pin's owner.
-                                                                EvaluationCallInfo connectedConverter = !ConnectResult.isConnected(linkCode2) ? null : converterNode;
+                                                                SampleConverter connectedConverter = !ConnectResult.isConnected(linkCode2) ? null : converterNode;
                                                                 pinResult = new Pair(linkInfo, connectedConverter);
                                                             }
                                                         } else {

@@ -22,7 +22,7 @@ import app.audio.mix.ChatRoomView;
 import app.audio.mix.DeliverySink;
 import app.audio.mix.EffectStream;
 import app.audio.mix.EntryResponse;
-import app.audio.mix.EvaluationCallInfo;
+import app.audio.mix.SampleConverter;
 import app.audio.mix.FileBackedStream;
 import app.audio.mix.FilterStage;
 import app.audio.mix.FuVideoProcessor;
@@ -202,7 +202,7 @@ public final class ShortCodeTable implements PayMarker {
                 Anchor.class), AmplitudeModifier.class), StubMixerNode.class), VideoEncoderNode.class),
                 AuthCallback.class), AvatarCallback.class), AsyncVideoDecoder.class), CallScene.class),
                 GiftName.class), AudioDecoderNode.class), ChatRoomView.class), MixerStream.class),
-                GiftSponsorInfo.class), EvaluationCallInfo.class), MultiChannelSink.class), StubSink.class),
+                GiftSponsorInfo.class), SampleConverter.class), MultiChannelSink.class), StubSink.class),
                 GiftUiState.class), InsertUserInfosCallable.class), LatencyProcessor.class), NoiseSuppressProcessor.class),
                 SinkWindow.class), PurchaseTicketResponse.class), PlaceholderProcessor.class), TimedStream.class),
                 SyncProcessor.class), NullFilter.class), PcmSinkFilter.class), HeartbeatRequest.class),
