@@ -6,4 +6,6 @@ package contract;
  * members through that class, so the contract itself names none.
  */
 public interface NbPresenter {
+    /** Cancels the presenter's running tasks (the screen calls it when destroyed). */
+    void onResult();
 }

@@ -144,7 +144,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
                 }
                 Logger.error(presenter.logTag, logMsg);
             }
-            else if((presenter.tranTypeImpl = TransactionHolder.getTranTypeImpl(tranType)) == null)
+            else if((presenter.cacheKey = TransactionHolder.getTranTypeImpl(tranType)) == null)
             {
                 // The lookup in the condition above stores its result in tranTypeImpl, so here it
                 // is null and the cache step below gets null keys.
@@ -164,12 +164,12 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
             final CachedListPresenter listPresenter = (CachedListPresenter)mPresenter;
             if(listPresenter.host != null)
             {
-                TranTypeImpl tranTypeImpl = listPresenter.tranTypeImpl;
+                TranTypeImpl tranTypeImpl = listPresenter.cacheKey;
                 // Both keys come from tranTypeImpl and are null when it is null.
                 String cacheKey = tranTypeImpl != null ? tranTypeImpl.getCacheKey() : null;
-                TranTypeImpl tranTypeImpl1 = listPresenter.tranTypeImpl;
+                TranTypeImpl tranTypeImpl1 = listPresenter.cacheKey;
                 String requestType = tranTypeImpl1 != null ? tranTypeImpl1.getRequestType() : null;
-                listPresenter.cachedList = ListCache.getCachedList(cacheKey);
+                listPresenter.popularList = ListCache.getCachedList(cacheKey);
                 if(!TextUtils.isEmpty(cacheKey))
                 {
                     HashMap cache = ListCache.nbModelCache;
@@ -191,11 +191,11 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
                         }
                     }
                 }
-                listPresenter.nbModels = list;
+                listPresenter.allList = list;
                 // A loading view and a request happen only when neither the cached list nor the
                 // copied models have data. Otherwise the list is shown at once with no network
                 // call.
-                if(!CachedListPresenter.hasData(listPresenter.cachedList) && !CachedListPresenter.hasData(listPresenter.nbModels))
+                if(!CachedListPresenter.hasData(listPresenter.popularList) && !CachedListPresenter.hasData(listPresenter.allList))
                 {
                     NbListView listView = listPresenter.view;
                     if(listView != null)

@@ -12,7 +12,7 @@ import app.transaction.TranHandler;
 /**
  * Contract for a payment provider. startPayment returns a TranHandler for the payment it starts.
  */
-public interface PaymentService {
+public interface PaymentService extends trantype.TranTypeImpl {
 
    void setCallback(CompletionListener listener);
 

@@ -67,7 +67,7 @@ public final class CachedListPresenter extends MelrivoBasePresenter implements c
         this.host = host;
         this.view = view;
         final NetBankActivity nbView = (NetBankActivity) view;
-        nbView.presenter = this;
+        nbView.mPresenter = this;
     }
 
     /**
@@ -168,6 +168,21 @@ public final class CachedListPresenter extends MelrivoBasePresenter implements c
                 }
             }
         }
+    }
+
+    /** hasItems under the name the net-bank list screen checks its cached lists by. */
+    public static boolean hasData(List<?> list) {
+        return hasItems(list);
+    }
+
+    /** e8 (starts task taskId) under the name the net-bank list screen calls when there is nothing to fetch. */
+    public void updateState(int taskId, boolean isSelf) {
+        e8(taskId, isSelf);
+    }
+
+    /** rebuildDisplayList under the name the net-bank list screen shows its cached lists by. */
+    public void showList() {
+        rebuildDisplayList();
     }
 
     public void rebuildDisplayList() {

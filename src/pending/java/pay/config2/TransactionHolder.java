@@ -43,6 +43,11 @@ public final class TransactionHolder {
         return null;
     }
 
+    /** findSdkHandler under the name the net-bank list screen looks its tran type's service up by. */
+    public static PaymentService getTranTypeImpl(final String sdkType) {
+        return findSdkHandler(sdkType);
+    }
+
     /**
      * Null parts are replaced with a fixed value, so null never reaches the key builder.
      */
