@@ -17,6 +17,9 @@ import okio.ByteString
 class GetSplashScreenReq(
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetSplashScreenReq, Nothing>(ADAPTER, unknownFields) {
+  /** The defaults-mask form the Java request steps build it by (its one field, the unknown bytes, left empty). */
+  constructor(@Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this()
+
   override fun newBuilder(): Nothing = throw
       AssertionError(AppUtils.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 

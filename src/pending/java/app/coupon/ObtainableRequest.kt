@@ -17,6 +17,9 @@ import okio.ByteString
 class ObtainableRequest(unknownFields: ByteString) : Message<ObtainableRequest, Nothing>(ADAPTER, unknownFields) {
     constructor() : this(ByteString.EMPTY)
 
+    /** The defaults-mask form the Java coupon step builds it by (the unknown bytes left empty). */
+    constructor(@Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this()
+
     /**
      * Equality rests only on the preserved unknown-field bytes; two instances built with the
      * no-arg constructor are equal.

@@ -25,6 +25,10 @@ class ConfirmGuideRequest(
     val guideId: String = AppUtils.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ConfirmGuideRequest, Nothing>(ADAPTER, unknownFields) {
+    /** The defaults-mask form the Java guide step builds it by (mask 8: the unknown bytes left empty). */
+    constructor(guideType: GuideType, guideScene: GuideScene, guideId: String, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+        this(guideType, guideScene, guideId)
+
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -16,4 +16,12 @@ public interface GuideService extends Service {
     Flow<ApiResponse<ConfirmGuideResponse>> subscribeGuideTips(ConfirmGuideRequest confirmGuideRequest, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
 
     Flow<ApiResponse<GetGuideInfoResponse>> subscribeGuideSteps(GetGuideInfoReq getGuideInfoReq, int num, CacheMode cacheMode, Long cacheMaxAge, FakeCallOptions fakeCallOptions, String str);
+
+    /**
+     * The guide confirm as a suspending call, the form the entrance guide's step sends by: the
+     * guide repository's confirmGuide over this service (a Result2 of the response).
+     */
+    default Object confirmGuide(ConfirmGuideRequest request, kotlin.coroutines.Continuation<? super app.paging2.Result2<ConfirmGuideResponse>> continuation) {
+        return new app.live3.LiveRepositoryImpl(this).confirmGuide(request, continuation);
+    }
 }

@@ -16,6 +16,9 @@ import okio.ByteString
 public class GetPelleNiaClaimInfoRequest(
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetPelleNiaClaimInfoRequest, Nothing>(ADAPTER, unknownFields) {
+  /** The defaults-mask form the Java request steps build it by (its one field, the unknown bytes, left empty). */
+  constructor(@Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this()
+
   /**
    * Always throws; build instances through the constructor instead.
    */
