@@ -55,6 +55,11 @@ public final class ComposeMeasureHelper implements td.cx {
         logger.e(tag, builder.toString());
     }
 
+    /** logException under the name the transcode-end step (app.runtime.RunnableTask, kind 2) logs its failure by. */
+    public static void logTranslatedError(String encodedPrefix, StringBuilder builder, Exception error, AppLogger logger, String tag) {
+        logException(encodedPrefix, builder, error, logger, tag);
+    }
+
     /** logException under the name the live room's welcome-mode and call-ability steps log their failures by. */
     public static void logError(String encodedPrefix, StringBuilder builder, Throwable error, AppLogger logger, String tag) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));

@@ -28,6 +28,9 @@ class CouponItemFragment : BaseFragment() {
     private lateinit var bagEmptyTv: TextView
     private lateinit var couponRv: RecyclerView
 
+    /** [couponRv] under the name the posted visibility check (app.runtime.RunnableTask, kind 3) reads it by as a field. */
+    lateinit var couponList: RecyclerView
+
     lateinit var guide: ViewVisibilityTracker
 
     /**
@@ -73,6 +76,7 @@ class CouponItemFragment : BaseFragment() {
         rootView?.let { root ->
             bagEmptyTv = root.findViewById(R.id.bagEmptyTv)
             couponRv = root.findViewById(R.id.couponRv)
+            couponList = couponRv
         }
 
         AppLogger.d(

@@ -46,6 +46,8 @@ public final class VideoTranscoder {
     public TranscodeSource config;
     public final Context context;
     public TranscodeManager player;
+    /** {@link #player} under the name the transcode-end step (app.runtime.RunnableTask, kind 2) stops it by; set with it. */
+    public TranscodeManager manager;
 
     static {
         Context context2 = MediaUtils.context;
@@ -93,6 +95,7 @@ public final class VideoTranscoder {
             // If this throws, player stays null. setPlayRange then still stores config but starts
             // no transcode.
             this.player = new TranscodeManager(cacheDirPath);
+            this.manager = this.player;
             AppLogger.instance.debug(AppUtils.stripNoiseChars("dq-$Vid%eoT&ran'sco(de"), AppUtils.stripNoiseChars("cac$heD%irP&ath'=") + cacheDirPath);
         } catch (Exception th) {
             // Setup failures are logged and reported rather than rethrown, so the instance is

@@ -45,6 +45,11 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         }
     }
 
+    /** updateArrows on the row's own list, in the static shape the posted step (app.runtime.RunnableTask, kind 5) calls it by. */
+    public static void refreshArrows(UserGalleryRow row) {
+        row.updateArrows(row.recyclerView);
+    }
+
     public UserGalleryRow(Context context, AttributeSet attrs) {
         super(context, attrs);
         RecyclerView recyclerView = new RecyclerView(context);
