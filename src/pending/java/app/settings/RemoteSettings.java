@@ -40,6 +40,8 @@ public final class RemoteSettings {
     public final Identity updates;
     public final DelayConfig clickCleanup;
     public final DelayConfig deeplinkWait;
+    /** instantApps, under the name the install window check (the click-tracking wait) reads its window by (GUESS: the deeplink wait section). */
+    public final DelayConfig installWindow;
 
     /**
      * Builds each section from its own no-arg constructor. The fallback values in fromJson apply
@@ -66,6 +68,7 @@ public final class RemoteSettings {
         updates = installConfig;
         clickCleanup = instantApps;
         deeplinkWait = instantApps;
+        installWindow = instantApps;
     }
 
     /**
@@ -410,5 +413,6 @@ public final class RemoteSettings {
         this.updates = installConfig;
         this.clickCleanup = instantApps;
         this.deeplinkWait = instantApps;
+        this.installWindow = instantApps;
     }
 }
