@@ -25,6 +25,12 @@ class ApiClient {
     @JvmField val builder: ClientFactory
     @JvmField val clientBuilder: ClientFactory
     @JvmField var client: OkHttpClient? = null
+    /** [client] under the name the app's service registry sets it by. */
+    var httpClient: OkHttpClient?
+        get() = client
+        set(value) {
+            client = value
+        }
     @JvmField var gsonEnabled = true
 
     /**

@@ -4,6 +4,7 @@ import app.bridge6.AppBridge;
 import app.client.ApiClient;
 import app.client.ClientFactory;
 import app.log.ConfigValues;
+import app.network6.HttpClientHolder;
 import app.text.AppUtils;
 
 import java.lang.ref.Reference;
@@ -41,7 +42,7 @@ public final class ApiServiceHolder {
                 }
                 final ApiClient apiClient = new ApiClient(endpointUrl);
                 // The shared HTTP client is set before create() builds the proxy.
-                apiClient.client = (OkHttpClient) HttpClientHolder.client.getValue();
+                apiClient.client = (OkHttpClient) HttpClientHolder.getClient().getValue();
                 final ClientFactory clientFactory = apiClient.clientFactory;
                 clientFactory.noRefresh = true;
                 clientFactory.noLogging = true;

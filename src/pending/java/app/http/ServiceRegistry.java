@@ -30,7 +30,7 @@ public final class ServiceRegistry {
             } else {
 
                 final ApiClient apiClient = new ApiClient(url);
-                apiClient.httpClient = HttpClientHolder.httpClient.getValue();
+                apiClient.setHttpClient(HttpClientHolder.INSTANCE.getHttpClient());
 
                 apiClient.callAdapterFactories.add(new FlowCallAdapterFactory());
 
