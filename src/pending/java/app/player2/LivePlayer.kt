@@ -297,7 +297,7 @@ class LivePlayer : VideoPlayer {
     }
 
     /** Pauses playback where it is, stopping the progress checks until [play] resumes it. */
-    fun pause() {
+    override fun pause() {
         exoPlayer?.pause()
         handler.removeCallbacks(progressTask)
     }

@@ -39,6 +39,9 @@ public interface VideoPlayer {
     void setPlayWhenReady(boolean playWhenReady);
     
     void play();
+
+    /** Pauses where it is (LivePlayer's pause); the video page pauses its player by it. */
+    void pause();
     
     void release();
     

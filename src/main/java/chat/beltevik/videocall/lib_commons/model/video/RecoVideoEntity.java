@@ -7,9 +7,10 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One video of the recommended-video feed: the clip ([videoUrl], its HLS stream [hls] and cover)
  * and the anchor who posted it, with what the feed shows about them. The play state and the
- * show-event flag are kept by the feed while the item is on screen.
+ * show-event flag are kept by the feed while the item is on screen. The video page takes it from
+ * its arguments as a Serializable (the transient play state and flags are not carried).
  */
-public final class RecoVideoEntity {
+public final class RecoVideoEntity implements java.io.Serializable {
 
     /** Playback state of the item's player while it is on screen. */
     public static final class PlayState {
