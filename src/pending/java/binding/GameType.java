@@ -1,6 +1,8 @@
 package binding;
 
 import app.ui.binding.TabPagerBinding;
+import app.ui.binding.TabLayoutBaseBinding;
+import app.ui.binding.MyBagBaseBinding;
 
 import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
