@@ -6,6 +6,8 @@ import app.util.cast
 import com.beltevik.lib.appjoint.AppJoint
 
 object PkRoomServiceHolder {
+    // The JVM name keeps the lazy's own getter apart from the public getter Java calls.
+    @get:JvmName("resolvedProvider")
     private val provider by lazy {
         // Resolved on the first getProvider() call, then cached; the default lazy lock runs the
         // lookup once.

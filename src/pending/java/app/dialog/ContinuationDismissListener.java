@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 public final class ContinuationDismissListener implements DialogInterface.OnDismissListener {
 
-    public final Continuation<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
     public ContinuationDismissListener(CancellableContinuation continuation) {
         this.continuation = continuation;

@@ -486,6 +486,10 @@ class WebPageActivity : AppBridge(), MessageListener {
         @JvmField
         val PAGE_URL = GEMS_CENTER_URL
 
+        /** The page the coupon dialog's track-and-open click reads before it opens [PAGE_URL]; it reads nothing else. */
+        @JvmField
+        val KEY: String = PAGE_URL // GUESS: the page it opens; the value is read and not used
+
         /** [defaultUrl] as the static field the game notification's fallback opens. */
         @JvmField
         val DEFAULT_URL: String = BASE_URL

@@ -357,6 +357,10 @@ class PrivateRoomActivity : BaseActivity() {
         @JvmField
         val logTag = StringCodec.decode("xhs\$-") + "PrivateRoomActivity"
 
+        /** [logTag] under the name the private room ring worker reads it by. */
+        @JvmField
+        val TAG: String = logTag
+
         /** [Launcher.start] on the activity itself, as the live call controller enters the room. */
         fun start(context: Context, info: PrivateRoomCallInfo, directEnter: Boolean) =
             Launcher.start(context, info, directEnter)
