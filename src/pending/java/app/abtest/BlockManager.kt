@@ -73,6 +73,11 @@ object BlockManager : LifecycleCallbacks {
     fun notifyStateObservers(success: Boolean, blocked: Boolean, hide: Boolean, showToast: Boolean, msg: String) =
         notifyResult(success, blocked, hide, showToast, msg)
 
+    /** The same as notifyResult, under the name the reset job calls once the block list is loaded. */
+    @JvmStatic
+    fun loadBlockListLambda1(success: Boolean, blocked: Boolean, hide: Boolean, showToast: Boolean, msg: String) =
+        notifyResult(success, blocked, hide, showToast, msg)
+
     fun notifyBlockResult(success: Boolean, msg: String) {
         observers.onEach { callback ->
             callback.onLoaded(msg, ArrayList(blockList), success)

@@ -16,6 +16,9 @@ object FeatureFlags {
     /** The service and the group cache under the names the flag factory and the logout read. */
     val lazyStore get() = abTestService
     val sharedState get() = flagCache
+    /** The same service and group cache, under the names the A/B test preload job (Java) reads as fields. */
+    @JvmField val defaultFlag: Lazy<StateStore?> = abTestService
+    @JvmField val groupCache = flagCache
     val cameraPermissionFlag = createFlag(StringDecoder.decode("ab_\$cam%era&_pe'rmi(ssi)on"))
 
     /**

@@ -31,6 +31,9 @@ class BatchGetAnchorStatusRequest(
     val scene: AuditScene = AuditScene.BATCH_GET_ANCHOR_STATUS_SCENE_UNKNOWN,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BatchGetAnchorStatusRequest, Nothing>(ADAPTER, unknownFields) {
+    /** The form the chat repository (Java) builds it by: the ids, with a defaults mask (bits 1, 2) leaving scene and unknownFields at their defaults. */
+    constructor(anchor_uids: List<String>, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(anchor_uids)
+
 
     @field:WireField(
         tag = 1,

@@ -33,6 +33,9 @@ class CheckAnchorPictureRequest(
   val scene: String = StringDecoder.stripNoiseChars(""),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<CheckAnchorPictureRequest, Nothing>(ADAPTER, unknownFields) {
+  /** The form the chat repository (Java) builds it by: both fields, with a defaults mask (bit 2) leaving unknownFields empty. */
+  constructor(picture_url: String, scene: String, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(picture_url, scene)
+
   /**
    * Always throws, so instances come only from the constructor or copy().
    */

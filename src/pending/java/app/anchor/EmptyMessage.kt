@@ -17,6 +17,9 @@ import okio.ByteString
 class EmptyMessage(
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<EmptyMessage, Nothing>(ADAPTER, unknownFields) {
+    /** The form the chat repository (Java) builds it by, with a defaults mask: the message with no unknown fields. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this()
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is EmptyMessage) return false

@@ -25,6 +25,9 @@ class ListLiveAudienceRequest @JvmOverloads constructor(
     val id: String = AppUtils.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ListLiveAudienceRequest, Nothing>(ADAPTER, unknownFields) {
+    /** The form the chat repository (Java) builds it by: the id, with a defaults mask (bit 1) leaving unknownFields empty. */
+    constructor(id: String, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(id)
+
     /**
      * This always throws. Create instances with the constructor or copy.
      */

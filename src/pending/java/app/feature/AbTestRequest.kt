@@ -17,6 +17,9 @@ class AbTestRequest(
     group_keys: List<String> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AbTestRequest, Nothing>(ADAPTER, unknownFields) {
+    /** The form the A/B test jobs (Java) build it by: the keys, with a defaults mask (bit 1) leaving unknownFields empty. */
+    constructor(group_keys: List<String>, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(group_keys)
+
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
