@@ -33,7 +33,7 @@ public class DefaultMediaPool extends MediaPool {
         /**
          * 帧类型
          */
-        public FrameKinds.Kind state = FrameKinds.Kind.NONE;
+        public frame.FrameType state = frame.FrameType.NONE;
 
         /**
          * 位置
@@ -105,7 +105,7 @@ public class DefaultMediaPool extends MediaPool {
          * @param type 帧类型
          */
         @Override
-        public final void setFrameType(final FrameKinds.Kind type) {
+        public final void setFrameType(final frame.FrameType type) {
             state = type;
         }
 
@@ -125,7 +125,7 @@ public class DefaultMediaPool extends MediaPool {
          * @return 帧类型
          */
         @Override
-        public final FrameKinds.Kind getFrameType() {
+        public final frame.FrameType getFrameType() {
             return state;
         }
 

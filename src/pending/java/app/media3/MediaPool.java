@@ -83,7 +83,7 @@ public abstract class MediaPool implements SampleQueue, PayMarker {
             // Clears the frame type before requeueing. Queueing the same package twice throws
             // here. If the queue is already full, offer returns false and the package is not
             // queued.
-            setFrameType(FrameKinds.Kind.NONE);
+            setFrameType(frame.FrameType.NONE);
 
             if (pool.queue.contains(this)) {
                 throw new RuntimeException(

@@ -1,6 +1,6 @@
 package app.codec.api;
 
-import app.buffer.BufferFlags;
+import frame.FrameType;
 import app.lifecycle3.CodecResult;
 import app.media.gl.MediaFormatState;
 import app.time.Timestamp;
@@ -29,13 +29,13 @@ public interface MediaSample {
 
     void setTimestamp(Timestamp timestamp);
 
-    void setFrameType(BufferFlags frameType);
+    void setFrameType(FrameType frameType);
 
     int getCapacity();
 
     ByteBuffer getBuffer();
 
-    BufferFlags getFrameType();
+    FrameType getFrameType();
 
     CodecResult getCallback();
 

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.Surface;
 
 import app.audio.mix.VideoEncoderNode;
-import app.buffer.BufferFlags;
+import frame.FrameType;
 import app.lifecycle3.CallBizInfo;
 import app.log.Logger;
 import app.text.StringDecoder;
@@ -181,7 +181,7 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
                 final int flags = bufferInfo.flags;
                 // Flag bit 4 marks end of stream.
                 final boolean b = (flags & 0x4) == 0x4;
-                final BufferFlags fromFlags = BufferFlags.fromFlags(flags);
+                final FrameType fromFlags = FrameType.fromFlags(flags);
                 // The same Timestamp object is reused and passed on for every frame.
                 this.lastTimestamp.setMicros(bufferInfo.presentationTimeUs);
                 ((VideoEncoderNode)this.listener).queueFrame(outputBuffer, fromFlags, bufferInfo.offset, bufferInfo.size, this.lastTimestamp, b);
