@@ -41,7 +41,12 @@ class AnchorRecallBell(
     )
     val msg_id: String = StringDecoder.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<AnchorRecallBell, Nothing>(ADAPTER, unknownFields) {
+) : Message<AnchorRecallBell, Nothing>(ADAPTER, unknownFields), AnchorItem {
+    /** The bell as an [AnchorItem]: target uid, seconds to expiry, message id. */
+    override val key: Long get() = target_uid
+    override val value: Long get() = expire_seconds
+    override val expiresAt: String get() = msg_id
+
     /**
      * The message has no builder type, so this always throws an AssertionError.
      */

@@ -33,6 +33,9 @@ class ListAnchorRecallResponse @JvmOverloads constructor(
      */
     val list: List<AnchorRecallBell> = immutableCopyOf(AppUtils.stripNoiseChars("lis\$t"), list)
 
+    /** [list] under the name the recall list fetch reads it by. */
+    val items: List<AnchorRecallBell> get() = list
+
     /**
      * This always throws, so code that asks for a builder fails at run time. Build a new instance
      * through the constructor instead.

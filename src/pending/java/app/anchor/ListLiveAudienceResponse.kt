@@ -34,6 +34,9 @@ class ListLiveAudienceResponse(
      */
     val list: List<AudienceInfo> = immutableCopyOf(StringDecoder.stripNoiseChars("lis\$t"), list)
 
+    /** [list] under the name the audience list fetch reads it by. */
+    val audienceList: List<AudienceInfo> get() = list
+
     override fun newBuilder() = throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {
