@@ -51,6 +51,9 @@ class AuthInterceptor : Interceptor {
         @JvmStatic
         fun saveToken(src: String, token: String) = TokenManager.saveToken(src, token)
 
+        /** [TokenManager.getToken] under the name the feedback client info reads the access token by. */
+        fun getToken(): String = TokenManager.getToken()
+
         @JvmStatic
         fun parseJsonBody(body: ResponseBody): JsonObject {
             // The whole source is requested into its buffer and a clone is read, so the caller can

@@ -50,6 +50,11 @@ public final class Logger {
         if (DEBUG_ENABLED) Log.d(tag.tag, String.valueOf(text));
     }
 
+    /** debug with the tag as a name, the form the KYC screen's back key logs by (TranManager.LOG_TAG). */
+    public static void debug(final String tag, final String text) {
+        debug(new LogTag(tag), text);
+    }
+
     public static void error(final LogTag tag, final String text) {
         if (DEBUG_ENABLED) Log.e(tag.tag, String.valueOf(text));
     }

@@ -29,7 +29,7 @@ import app.pay6.PayUtils;
 import app.service4.PaymentParams;
 import strings.StringUtils;
 import app.support.Logger;
-import support.ServiceHolder;
+import app.support.ServiceHolder;
 import text.StringDecoder;
 
 /**
