@@ -42,6 +42,10 @@ class TimeInfo(
   public val start_at: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TimeInfo, Nothing>(ADAPTER, unknownFields) {
+  /** [total_duration_sec] under its JSON name, as the room's Java start step reads it. */
+  val totalDurationSec: Long
+    get() = total_duration_sec
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,

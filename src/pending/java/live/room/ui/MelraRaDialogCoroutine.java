@@ -13,7 +13,7 @@ import app.melrara.dialog.StartMelraRaDialog;
 import app.text.AppUtils;
 
 import app.melrara.MelraRaInfo;
-import chat.beltevik.videocall.data.model.melrara.MelraRaTimeInfo;
+import app.melrara.TimeInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class MelraRaDialogCoroutine extends SuspendLambda implements Funct
         final int default_VALUE = StartMelraRaDialog.DEFAULT_VALUE;
         final FragmentActivity activity = this.panel.activity;
         final MelraRaInfo info = this.info;
-        MelraRaTimeInfo timeInfo;
+        TimeInfo timeInfo;
         long n;
         // A null info or a null time info gives a duration of 0.
         if (info != null && (timeInfo = info.getTimeInfo()) != null) {
