@@ -27,8 +27,8 @@ public final class LottieHideListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         LottieAnimationView animationView = lottieView;
-        animationView.ha.eG.removeAllListeners();
-        animationView.aM();
+        animationView.removeAllAnimatorListeners();
+        animationView.cancelAnimation();
         ViewUtils.makeGone(animationView);
     }
 
@@ -38,8 +38,8 @@ public final class LottieHideListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationRepeat(Animator animator) {
         LottieAnimationView animationView = lottieView;
-        animationView.ha.eG.removeAllListeners();
-        animationView.aM();
+        animationView.removeAllAnimatorListeners();
+        animationView.cancelAnimation();
         ViewUtils.makeGone(animationView);
     }
 
