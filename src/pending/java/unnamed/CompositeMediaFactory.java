@@ -122,12 +122,12 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
 
     @Override
     public Extractor[] createExtractors() {
-        return Mp3Extractor.b5();
+        return Mp3Extractor.FACTORY.createExtractors();
     }
 
     @Override
     public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput playerEmsgTrackOutput, PlayerId playerId) {
-        return BundledChunkExtractor.b5(primaryTrackType, format, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId);
+        return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, format, enableEventMessageTrack, closedCaptionFormats, playerEmsgTrackOutput, playerId);
     }
 
     // Linear-to-sRGB transfer function; the sign of the input is kept.
@@ -156,7 +156,7 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return Timeline.Period.b5(bundle);
+        return Timeline.Period.CREATOR.fromBundle(bundle);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.cx.b5(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     /** Appends the value, then the decoded label of the next field. */

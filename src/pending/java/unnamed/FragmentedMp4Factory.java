@@ -155,7 +155,7 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
 
     @Override
     public Extractor[] createExtractors() {
-        return FragmentedMp4Extractor.b5();
+        return FragmentedMp4Extractor.FACTORY.createExtractors();
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return Tracks.Group.b5(bundle);
+        return Tracks.Group.CREATOR.fromBundle(bundle);
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.cx.b5(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     /** Appends the value, then the decoded label of the next field. */
