@@ -44,7 +44,7 @@ class StateStoreImpl(private val client: FeatureRequests) : StateStore {
     override suspend fun fetchAnchorPopInfo(): Result2<AnchorPopInfo> =
         when (val result = firstResult(client.getAnchorIntroducePopInfo(GetAnchorIntroducePopInfoRequest(), reason, null, null, FakeCallOptions.MIDDLE, ""))) {
             is Success -> Success(AnchorPopInfo(result.value.show, result.value.content), result.timestamp, result.headers)
-            else -> Failure((result as Failure).error)
+            else -> Failure((result as Failure<*>).error)
         }
 
     /** A failed call, including a NetException, answers Failure; cancellation is passed on. */
