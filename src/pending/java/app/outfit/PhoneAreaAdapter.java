@@ -15,7 +15,7 @@ import chat.beltevik.videocall.lib_commons.model.Country;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PhoneAreaAdapter extends BaseCountryAdapter<PhoneAreaAdapter.PhoneAreaViewHolder, Country> {
+public class PhoneAreaAdapter extends BaseCountryAdapter<PhoneAreaAdapter.PhoneAreaViewHolder, Country> {
 
     public OnAreaSelectedListener listener;
 
