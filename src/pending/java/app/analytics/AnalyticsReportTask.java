@@ -6,6 +6,7 @@ import app.text.StringDecoder.AppUtils;
 import app.api.UrlRequestFactory;
 
 import app.cache3.ReportBuilder;
+import app.info2.AnalyticsInfo;
 
 import com.beltevik.lib.appjoint.AppJoint;
 

@@ -27,7 +27,7 @@ object AnalyticsInfo {
     @JvmStatic
     val instance: AnalyticsInfo get() = this
 
-    private var entryCount = 0
+    @JvmField var entryCount = 0
 
     private val contextLazy = lazy(ServiceLazy)
 
@@ -54,7 +54,7 @@ object AnalyticsInfo {
         return config ?: error(AppUtils.decode("Nee\$d C%all& Ne'two(rkM)ana*ger+ in,itN-etw.ork/ fi0rst"))
     }
 
-    private var initialized = false
+    @JvmField var initialized = false
 
     private var retryCount = 0
 
