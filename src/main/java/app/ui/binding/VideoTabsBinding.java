@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 /**
@@ -8,7 +9,11 @@ import androidx.databinding.e8_2;
  * including bindings read from it (none).
  */
 public abstract class VideoTabsBinding extends e8_2 {
+    /** The layout's root, a TextView (the video page's tips), under the name the bindings that include this one read it by. */
+    public final TextView nw;
+
     public VideoTabsBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
+        this.nw = (TextView) root;
     }
 }

@@ -13,6 +13,8 @@ import anchor.reward.SendGiftDialog;
  */
 public abstract class AbstractGiftImageBinding extends e8_2 {
     public final ImageView giftImage;
+    /** {@link #giftImage} under the name the bindings that include this one read it by. */
+    public final ImageView nw;
 
     public AbstractGiftImageBinding(Object component,
                               View rootView,
@@ -21,6 +23,7 @@ public abstract class AbstractGiftImageBinding extends e8_2 {
     {
         super(rootView, 0, component);
         this.giftImage = giftOrImageView;
+        this.nw = this.giftImage;
     }
     public abstract void setGift(SendGiftDialog Gift);
 }

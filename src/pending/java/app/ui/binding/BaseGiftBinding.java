@@ -15,6 +15,8 @@ import anchor.reward.SendGiftDialog;
 public abstract class BaseGiftBinding extends e8_2 {
 
     public final AbstractGiftImageBinding sendGiftImage;
+    /** {@link #sendGiftImage} (the include holding the gift image) under the name the bindings that include this one read it by. */
+    public final AbstractGiftImageBinding nw;
     public final ImageView ivCrushGift;
     /** {@link #ivCrushGift} under the name the bindings that include this one read it by. */
     public final ImageView nY;
@@ -32,6 +34,7 @@ public abstract class BaseGiftBinding extends e8_2 {
     protected BaseGiftBinding(Object bindingComponent, View root, AbstractGiftImageBinding sendGiftImage, ImageView ivCrushGift, SendGiftIncludeBinding sendGiftInclude, TextView sendGiftBtn, ConstraintLayout rootLayout) {
         super(root, 2, bindingComponent);
         this.sendGiftImage = sendGiftImage;
+        this.nw = this.sendGiftImage;
         this.ivCrushGift = ivCrushGift;
         this.nY = this.ivCrushGift;
         this.sendGiftInclude = sendGiftInclude;
