@@ -34,6 +34,8 @@ public final class EventRequest implements PayloadSource, AttributionContext {
     public static final TaggedLogger LOGGER;
 
     public final TelemetrySnapshot snapshot;
+    /** {@link #snapshot}, under the name the attribution fetch reads the event's values by. */
+    public final TelemetrySnapshot params;
     public final Uri url;
     public final JsonObject2 deviceData;
     public final JsonObject2 userData;
@@ -62,6 +64,7 @@ public final class EventRequest implements PayloadSource, AttributionContext {
 
     public EventRequest(TelemetrySnapshot snapshot, JsonObject2 userData, JsonObject2 deviceData, Uri url, int attempts, boolean timestamped, boolean addAttribution, boolean reportable, boolean includeGrant, ConsentRecord cachedState, boolean done) {
         this.snapshot = snapshot;
+        this.params = snapshot;
         this.userData = userData;
         this.deviceData = deviceData;
         this.url = url;
