@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics.EventLogger;
 import app.eventbus.BindEventBus;
 import app.ui.binding.TaskTopUpGuideBaseBinding;
-import event.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import app.event2.GiftFlag;
 import analytics.sender.ShowOptions;
 import app.text.AppUtils;
@@ -39,7 +39,7 @@ public final class TaskRechargeGuideDialog extends BaseDialogFragment {
                 androidx.fragment.app.b5 transaction = new androidx.fragment.app.b5(supportFragmentManager);
                 // Lookup and add use the same tag string; if the two drift apart, repeated calls
                 // stack duplicate dialogs.
-                Fragment existing = supportFragmentManager.rX(AppUtils.stripNoiseChars("Tas$kRe%cha&rge'Gui(deD)ial*og"));
+                Fragment existing = supportFragmentManager.findFragmentByTag(AppUtils.stripNoiseChars("Tas$kRe%cha&rge'Gui(deD)ial*og"));
                 // Reuse an already added dialog instead of adding a second one.
                 if (existing != null) {
                     transaction.kt(existing);
@@ -92,7 +92,7 @@ public final class TaskRechargeGuideDialog extends BaseDialogFragment {
         return -2;
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPayFinish(GiftFlag giftFlag) {
         if (giftFlag.enabled) {
             dismiss();

@@ -21,6 +21,9 @@ public abstract class SystemNotificationGuideBaseBinding extends androidx.databi
         NONE = 0;
     }
 
+    /** {@link #NONE} under the name the system notification guide dialog reads before it inflates the binding. */
+    public static final int FLAG_NONE = NONE;
+
     public SystemNotificationGuideBaseBinding(Object bindingComponent, View root, 
             NotificationGuideContentBinding includedBinding,
             ConstraintLayout rootLayout,

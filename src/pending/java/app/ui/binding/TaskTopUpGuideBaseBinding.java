@@ -22,6 +22,9 @@ public abstract class TaskTopUpGuideBaseBinding extends androidx.databinding.e8_
         NONE = 0;
     }
 
+    /** {@link #NONE} under the name the task recharge guide dialog reads before it inflates the binding. */
+    public static final int FLAG_NONE = NONE;
+
     public TaskTopUpGuideBaseBinding(Object bindingComponent, View root, 
             ImageBindingSuper includedGuideBinding,
             ViewModelBindingBase includedBinding,
@@ -45,6 +48,11 @@ public abstract class TaskTopUpGuideBaseBinding extends androidx.databinding.e8_
     }
 
     public abstract void setTask(TaskRechargeGuideDialog task);
+
+    /** {@link #setTask} under the name the task recharge guide dialog binds itself by. */
+    public void setHost(TaskRechargeGuideDialog host) {
+        setTask(host);
+    }
 
     public TaskRechargeGuideDialog task;
 
