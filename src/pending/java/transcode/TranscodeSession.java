@@ -137,6 +137,8 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
     public final NodeGraph engine;
     public final TaskManager manager = new TaskManager();
     public final LinkedBlockingDeque<SessionObserver> listeners = new LinkedBlockingDeque<>();
+    /** listeners under the name the video compress session registers itself by. */
+    public final LinkedBlockingDeque<SessionObserver> listenerQueue = listeners;
 
     /**
      * endTime and duration start at Long.MAX_VALUE, meaning unbounded until prepare narrows them
@@ -307,6 +309,11 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                 .append(stripNoiseChars(", m$Per%cen&t=")).append(100).append('}').toString()).toString());
         Logger.debug(tag, stripNoiseChars("sta$rt(%) c&all'ed"));
         submitTask(new StartTask(this));
+    }
+
+    /** start under the name the video compress session calls once the session is prepared. */
+    public final void play() {
+        start();
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import mediaerror.MediaError;
+import app.connect.ConnectionEvent;
 
 import text.StringDecoder;
 
@@ -142,7 +142,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
     }
 
     @Override
-    public final void onEvent(MediaError error, String message, Object extra) {
+    public final void onEvent(ConnectionEvent error, String message, Object extra) {
         super.onEvent(error, message, extra);
         AppLogger.instance.d(
                 StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),

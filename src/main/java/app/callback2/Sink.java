@@ -7,4 +7,9 @@ public interface Sink {
  void onVolume(float rms);
  void onMessage(String status);
  void onReset();
+
+ /** The transcode finished with the output at path: onMessage, where the sinks take the result path. */
+ default void onFinished(String path) {
+  onMessage(path);
+ }
 }

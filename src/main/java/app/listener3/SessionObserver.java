@@ -16,4 +16,19 @@ public interface SessionObserver {
 
     void onRemoved(Object iterator);
 
+    /** The session started (its start task ran): onRemoved, the start event of the observers' form. */
+    default void onStarted(Object token) {
+        onRemoved(token);
+    }
+
+    /** The session stopped: onUpdated, the stop event of the observers' form. */
+    default void onStopped(Object token) {
+        onUpdated(token);
+    }
+
+    /** The session was released: onFinished. */
+    default void onReleased() {
+        onFinished();
+    }
+
 }

@@ -14,6 +14,10 @@ open class TranscodeStateLogger : SessionObserver {
 
     val tag: String = StringDecoder.decode("Vid\$eoT%ran&sco'deS(tat)eLi*ste+ner")
 
+    /** tag under the name the video compress session (Java) logs by. */
+    @JvmField
+    val moduleName: String = tag
+
     init {
         VideoTranscoder.state = 0
     }
