@@ -45,7 +45,7 @@ public final class HammerAnimationJob extends kotlin.coroutines.jvm.internal.Sus
         LottieDialogBindingBase lottieDialogBindingBase = this.$binding;
         // The coin view is reused, so the coin animation stops showing once the hammer one is set.
         lottieDialogBindingBase.lottieCoin.setAnimation(R.raw.anim_hammer_move);
-        lottieDialogBindingBase.lottieCoin.fn();
+        lottieDialogBindingBase.lottieCoin.playAnimation();
         return kotlin.Unit.INSTANCE;
     }
 }
