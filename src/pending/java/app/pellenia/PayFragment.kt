@@ -946,6 +946,9 @@ class PayFragment : BasePayDialogFragment() {
      * swapped for the guide with windowType reset to 0. Otherwise the window closes. A hosting
      * PayActivity is finished too, so no blank activity is left behind.
      */
+    /** [sp] under the name the window's back-key listener (PayWindowKeyListener) calls on a back press. */
+    fun showSevenPayGuide() = sp()
+
     private fun sp(){
         val coinProduct = coinData?.coinProducts?.firstOrNull { it.sevenPayGuide() }
         if (coinProduct != null && activity != null) {

@@ -49,6 +49,9 @@ import org.greenrobot.eventbus.ThreadMode
 class PromotionPayFragment : BasePayDialogFragment() {
 
     companion object {
+        /** The static the back-key listener (BackKeyListener) reads before it acts; nothing uses its value. GUESS: 0, as SearchActivity's of the same name. */
+        const val DEFAULT_POSITION = 0
+
         init {
             AppLogger.d(stripNoiseChars("dat\$ing%-lo&g"), stripNoiseChars("Pay\$Pro%mot&ion'Fra(gme)nt *<cl+ini,t>"))
         }
