@@ -417,6 +417,20 @@ class AvatarImageView @JvmOverloads constructor(
             defaultAvatar = defaultAvatar
         )
 
+        /**
+         * [loadAvatarWithFrame] under the name the intimacy rank rows call it by (the placeholder and
+         * default avatar given, with the call's defaults mask).
+         */
+        @JvmStatic fun loadAvatar(
+            avatarView: AvatarImageView,
+            avatarUrl: String?,
+            frameUrl: String?,
+            frameType: String?,
+            placeholder: DrawableSource?,
+            defaultAvatar: DrawableSource?,
+            defaultsMask: Int
+        ) = loadAvatarWithFrame(avatarView, avatarUrl, frameUrl, frameType, placeholder, defaultAvatar, defaultsMask)
+
         @JvmStatic fun loadAvatar(
             avatarView: AvatarImageView,
             avatarUrl: String?,
