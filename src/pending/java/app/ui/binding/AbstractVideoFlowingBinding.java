@@ -19,6 +19,8 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
     public final RelativeLayout rlRoot;
     public final TextView tvTips;
     public final ViewPager2 vpContent;
+    /** {@link #vpContent} under the name the page change listener (app.tasks.VibePageChangeListener) reads the pager by. */
+    public final ViewPager2 viewPager;
 
     public AbstractVideoFlowingBinding(Object bindingComponent, View root, VideoGuideBinding videoGuideBinding, SVGAImageView sVGAImageView, VideoTabsBinding videoTabsBinding, ViewPager2 viewPager2, RelativeLayout relativeLayout) {
         // 2 equals the number of local field ids (0 and 1) that VideoFlowingMainBinding.ha
@@ -28,6 +30,7 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
         this.svgaGuide = sVGAImageView;
         this.includedTabs = videoTabsBinding;
         this.vpContent = viewPager2;
+        this.viewPager = viewPager2;
         this.rlRoot = relativeLayout;
         // includedTabs must be assigned and non-null before this read.
         this.tvTips = this.includedTabs.nw;

@@ -349,6 +349,10 @@ class VideoFlowingActivity : BaseActivity() {
     }
 
     companion object {
+        /** [prefetchNextVideo] in the static shape the page change listener (app.tasks.VibePageChangeListener) calls, right after it sets currentIndex to position. */
+        @JvmStatic
+        fun prefetchNextVideo(activity: VideoFlowingActivity, position: Int) = activity.prefetchNextVideo()
+
         /** The compiler's companion marker the Java guide steps read (app.tasks ActionRunnable/TaskRunnable), 0 as on the other screens. */
         const val DEFAULT_INDEX = 0
     }
