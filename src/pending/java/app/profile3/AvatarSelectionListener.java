@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import analytics.event;
+import app.analytics.EventLogger;
 import coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 import picker.AuthCallback;
@@ -29,11 +29,11 @@ public final class AvatarSelectionListener implements AuthCallback {
         if (result.isEmpty()) return;
         EditUserInfoFragment fragment = owner;
         // The dialog is shown before the upload starts; onCancel dismisses it.
-        Dialog loadingDialog = (Dialog) fragment.loadingDialog.getValue();
+        Dialog loadingDialog = (Dialog) fragment.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        event amplitude = new event(AppUtils.decode("me_$frm%_av&ata'r_c(lic)k"));
+        EventLogger amplitude = new EventLogger(AppUtils.decode("me_$frm%_av&ata'r_c(lic)k"));
         String key = AppUtils.decode("inf$o_a%vat&ar_'loc(al");
         // Only the first selected item is reported and uploaded.
         LocalMedia media = (LocalMedia) result.get(0);
@@ -66,7 +66,7 @@ public final class AvatarSelectionListener implements AuthCallback {
     @Override
     public final void onCancel() {
         // Cancelling only hides the loading dialog and starts no upload.
-        Dialog loadingDialog = (Dialog) owner.loadingDialog.getValue();
+        Dialog loadingDialog = (Dialog) owner.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -82,7 +82,7 @@ class EditUserInfoFragment : BaseFragment() {
     lateinit var uploadViewModel: UserProfileViewModel
     lateinit var userInfoViewModel: UserProfileViewModel2
 
-    internal val loadingDialog: Dialog? by lazy(LazyThreadSafetyMode.NONE) {
+    val loadingDialog: Dialog? by lazy(LazyThreadSafetyMode.NONE) {
         context?.let { LoadingDialogUtils.showLoadingDialog(it) }
     }
 
