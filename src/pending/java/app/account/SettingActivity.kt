@@ -103,7 +103,7 @@ class SettingActivity : BaseActivity() {
     @Volatile
     @JvmField
     var cacheSize = StringDecoder.decode("0 K\$B")
-    private val dao by lazy { DatingDataBase.getDatabase().getGiftInfoDao() }
+    val dao by lazy { DatingDataBase.getDatabase().getGiftInfoDao() }
     lateinit var viewModel: DeleteUserViewModel
 
     /**

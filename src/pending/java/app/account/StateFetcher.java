@@ -52,7 +52,7 @@ public final class StateFetcher extends SuspendLambda implements Function2<Objec
             return Unit.INSTANCE;
         }
         fA.b5(obj);
-        AccountDao accountDao = (AccountDao) this.viewModel.dao.getValue();
+        AccountDao accountDao = (AccountDao) this.viewModel.getDao();
         Session.INSTANCE.getClass();
         String accountId = Session.getUid();
         // Set before the call so a resume after suspension lands in the label-1 branch and does

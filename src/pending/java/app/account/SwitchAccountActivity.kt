@@ -54,7 +54,7 @@ class SwitchAccountActivity : BaseActivity() {
     private var titleView: TextView? = null
     private var backButton: ImageView? = null
     private lateinit var accountList: RecyclerView
-    private val accountAdapter by lazy { SwitchAccountAdapter() }
+    val accountAdapter by lazy { SwitchAccountAdapter() }
     private var loginManager: LoginManager? = null
     private var switchListener: AccountSwitchListener? = null
     private var nimLoginManager: NimLoginManager? = null
