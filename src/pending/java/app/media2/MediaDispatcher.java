@@ -40,19 +40,19 @@ public final class MediaDispatcher implements AuditScene, Bundleable.Creator, Co
 
     @Override
     public final Extractor[] createExtractors() {
-        return com.google.android.exoplayer2.extractor.cx.n();
+        return ExtractorsFactory.EMPTY.createExtractors();
     }
 
     @Override
     public final Bundleable fromBundle(Bundle bundle) {
         switch (kind) {
             case 1:
-                return ExoPlaybackException.b5(bundle);
+                return ExoPlaybackException.CREATOR.fromBundle(bundle);
             case 2:
-                return Rating.b5(bundle);
+                return Rating.CREATOR.fromBundle(bundle);
             // Every kind other than 1 or 2, including 6, ends up here.
             default:
-                return VideoSize.b5(bundle);
+                return VideoSize.CREATOR.fromBundle(bundle);
         }
     }
 
@@ -76,6 +76,6 @@ public final class MediaDispatcher implements AuditScene, Bundleable.Creator, Co
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.cx.b5(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -137,7 +137,7 @@ public class DefaultMediaPool extends MediaPool {
         @Override
         public final void setTimestamp(final Timestamp timestamp) {
             // Stored in duration, so getDuration returns this value and getTimestamp does not.
-            duration.value = timestamp.value;
+            duration.nanos = timestamp.nanos;
         }
 
         /**
@@ -220,7 +220,7 @@ public class DefaultMediaPool extends MediaPool {
         @Override
         public final void setDuration(final Timestamp duration) {
             // Stored in position, so getTimestamp returns this value.
-            position.value = duration.value;
+            position.nanos = duration.nanos;
         }
     }
 

@@ -5,6 +5,8 @@ import app.codec.api.SampleQueue;
 import app.lifecycle3.CodecResult;
 import app.text.StringDecoder;
 
+import io.agora.base.internal.Logging;
+
 import pay.api.PayMarker;
 
 import java.util.concurrent.ArrayBlockingQueue;

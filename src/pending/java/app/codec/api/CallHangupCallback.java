@@ -114,7 +114,7 @@ public interface CallHangupCallback {
      * input is told it is linked to, under each of the names the inputs take it by.
      */
     abstract class BaseDialogFragment implements Pin, ChildNode, MediaPin, CodecPort, MediaPort, FormatSpec,
-            Port, ChildNode.Callback, ChildNode.Connection, FormatSpec.Callback, Port.Callback {
+            Port, ChildNode.Callback, ChildNode.Connection, FormatSpec.Callback, Port.Callback, PinRef.Slot {
         public final NamedNode node;
 
         public BaseDialogFragment(NamedNode node) {

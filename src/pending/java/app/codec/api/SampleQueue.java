@@ -16,7 +16,12 @@ public interface SampleQueue {
 
     int getCapacity();
 
-    void rewind();
+    /** Starts the pool again after a flush: rewind2, the name the pools implement it under. */
+    default void rewind() {
+        rewind2();
+    }
+
+    void rewind2();
 
     int getCount();
 
