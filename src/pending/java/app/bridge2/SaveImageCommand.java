@@ -149,5 +149,10 @@ public final class SaveImageCommand implements JsCommand {
         return command.context;
     }
 
+    /** getContext under the name the gallery copy (MediaStoreCopier) reads it by. */
+    public static final Context contextOf(SaveImageCommand command) {
+        return command.context;
+    }
+
     public static final class SaveImageCompanion { }
 }
