@@ -200,8 +200,13 @@ public final class FormatHelper {
         return noiseFree(text);
     }
 
-    public static String append(String text, StringBuilder builder) {
-        return begin(text, builder);
+    /**
+     * The decoded text in a new builder, which the caller (the stats reporter's lost-listener
+     * warning) goes on appending to before it appends the whole to its own builder; the builder
+     * passed in is not changed here.
+     */
+    public static StringBuilder append(String text, StringBuilder builder) {
+        return new StringBuilder(begin(text, builder));
     }
 
     /**

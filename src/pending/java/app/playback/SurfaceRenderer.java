@@ -274,7 +274,17 @@ public final class SurfaceRenderer extends VideoNode implements SurfaceHolder.Ca
         }
     }
 
-    public static final class RenderStats implements StatsReporter.Listener, PayMarker {
+    /**
+     * The frame-rate counters the stats reporter (app.metrics.StatsReporter) keeps on its listener:
+     * report-task runs counted and pending frames summed, an average logged every 60 runs.
+     * RenderStats, the listener this renderer installs, is one.
+     */
+    public static class FpsMonitor {
+        public int frameCount;
+        public int totalFrames;
+    }
+
+    public static final class RenderStats extends FpsMonitor implements StatsReporter.Listener, PayMarker {
 
         public int frames;
         public int drops;
