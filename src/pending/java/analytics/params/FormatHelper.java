@@ -193,11 +193,12 @@ public final class FormatHelper {
     }
 
     /**
-     * The decoded text, for the caller to append to its builder; the builder passed in is not
-     * changed here.
+     * The decoded text in a new builder, which the caller (the EGL prepare task's statistics log)
+     * goes on appending to before it appends the whole to its own builder; the builder passed in
+     * is not changed here.
      */
-    public static String begin(String text, StringBuilder builder) {
-        return noiseFree(text);
+    public static StringBuilder begin(String text, StringBuilder builder) {
+        return new StringBuilder(noiseFree(text));
     }
 
     /**
