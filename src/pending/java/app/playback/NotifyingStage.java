@@ -9,7 +9,7 @@ import app.time.Timestamp;
 /**
  * Forwards timestamps to every connected listener, and resets them when flushed.
  */
-public final class NotifyingStage extends CallHangupCallback implements Connector {
+public final class NotifyingStage extends CallHangupCallback implements Connector, app.audio.mix.Muxer {
 	public final ArrayList<FrameConsumer> listeners;
 
 	public NotifyingStage(final String name, final String sensorId, final String callTag, final int callId) {
