@@ -144,7 +144,7 @@ public final class CallbackAdapter implements CallbackToFutureAdapter.Resolver, 
 
    @Override
    public final ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-      return ProgressiveMediaSource.Factory.b5((ExtractorsFactory)this.target, playerId);
+      return new com.google.android.exoplayer2.source.BundledExtractorsAdapter((ExtractorsFactory)this.target);
    }
 
    /**

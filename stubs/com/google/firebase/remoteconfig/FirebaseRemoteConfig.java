@@ -43,6 +43,14 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /**
+     * The activation step of fetchAndActivate (the lambda its fetch's success hands on to, under
+     * its shrunk name): no fetch succeeds here, so nothing is activated.
+     */
+    public static Task<Boolean> cY(FirebaseRemoteConfig remoteConfig, Void unused) {
+        return Tasks.forResult(false);
+    }
+
     public String getString(String key) {
         return DEFAULT_VALUE_FOR_STRING;
     }

@@ -54,6 +54,20 @@ public final class Json2 {
     }
 
     /**
+     * The event helpers ({@link app.camera.impl.AppLogger}) under the nested name the photo wall's
+     * video click reaches them by.
+     */
+    public static final class AppLogger {
+        private AppLogger() {
+        }
+
+        /** Puts key -> flag into the event and returns the decoded next key. */
+        public static String putFlag(boolean value, app.analytics.EventLogger event, String key, String nextKey) {
+            return app.camera.impl.AppLogger.putValueAndGet(value, event, key, nextKey);
+        }
+    }
+
+    /**
      * The tags attached to a camera frame (CameraX's TagBundle in the app's copy of the camera
      * library): key to value, read-only once made. DEFAULT is the empty bundle a frame without
      * tags carries.

@@ -78,6 +78,11 @@ class HourRankFragment2 : BaseDialogFragment() {
      */
     @JvmField var selectedTab: Int = 0
 
+    companion object {
+        /** The tab selected at first ([selectedTab]'s start), as the tab strip's callback reads it. */
+        const val DEFAULT_INDEX = 0
+    }
+
     @JvmField val tabTitles = listOf(AppUtils.decode("Thi\$s H%our"), AppUtils.decode("Las\$t H%our"))
 
     /**
