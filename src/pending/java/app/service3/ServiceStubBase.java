@@ -2,6 +2,7 @@ package app.service3;
 
 import android.os.RemoteException;
 
+import app.game.web.MapCallback;
 import app.game.web.RemoteMapService;
 
 import java.util.HashMap;
@@ -16,6 +17,15 @@ public abstract class ServiceStubBase extends RemoteMapService.Stub {
      * (RemoteMapService); sendMap and WebServiceImpl's constructor set both.
      */
     public Map<Object, Object> sharedMap;
+
+    /** The stub's submitMap (transaction code 1) hands on to postMap, the name WebServiceImpl writes it under. */
+    @Override // app.game.web.RemoteMapService
+    public final boolean submitMap(String title, Map data, MapCallback callback) throws RemoteException {
+        return postMap(title, data, callback);
+    }
+
+    @Override // app.game.web.RemoteMapService
+    public abstract boolean postMap(String title, Map<?, ?> data, MapCallback callback) throws RemoteException;
 
     @Override // app.game.web.RemoteMapService
     public final void sendMap(HashMap hashMap) throws RemoteException {

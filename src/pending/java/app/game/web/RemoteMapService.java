@@ -20,6 +20,11 @@ public interface RemoteMapService extends IInterface {
 	void sendMap(HashMap data) throws RemoteException;
 	boolean submitMap(String title, Map data, MapCallback callback) throws RemoteException;
 
+	/** {@link #submitMap} under the name the web service (app.service3.WebServiceImpl) writes and calls it by. */
+	default boolean postMap(String title, Map<?, ?> data, MapCallback callback) throws RemoteException {
+		return submitMap(title, data, callback);
+	}
+
 	/** {@link #sendMap} under the name the game view's release hands its empty map on by. */
 	default void onRelease(HashMap data) throws RemoteException {
 		sendMap(data);
