@@ -84,6 +84,15 @@ class VideoCallController(
         stateFlow.tryEmit(value)
     }
 
+    /** [callFragment] (the floating window), under the name the experience-card update asks whether it shows. */
+    val floatWindow: FloatVideoFragment get() = callFragment
+
+    /** [findFloatVideoView], under the name the experience-card update reads the view by. */
+    val floatVideoView: FloatVideoView? get() = findFloatVideoView()
+
+    /** [userInfo], under the name the experience-card update reads its free-card flag from. */
+    val userProperties: chat.beltevik.videocall.lib_commons.model.UserProperties? get() = userInfo
+
     /** Returns the [FloatVideoView] shown by [callFragment], or null if it is not available. */
     fun findFloatVideoView(): FloatVideoView? =
         try {

@@ -53,7 +53,7 @@ public final class UpdateExperienceSuspendLambda extends SuspendLambda implement
         if (videoCallController.getFloatWindow().isShowing()) {
             FloatVideoView floatVideoView = videoCallController.getFloatVideoView();
             if (floatVideoView != null) {
-                UserProperties userProperties = videoCallController.userProperties;
+                UserProperties userProperties = videoCallController.getUserProperties();
                 // The float view reads the controller's own userProperties, not the user info set
                 // above, so it shows the new value only if both refer to the same object.
                 floatVideoView.setFreeCard((userProperties == null ? null : userProperties).getCanExperienceCall());
