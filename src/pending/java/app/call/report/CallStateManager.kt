@@ -74,6 +74,10 @@ class CallStateManager {
         @JvmField
         val INSTANCE: CallStateManager = instance
 
+        /** [instance] under the name the server call's start step (app.login.StartServerCallCoroutine) reads. */
+        @JvmField
+        val Forge: CallStateManager = instance
+
         /** [instance] in the call form Java callers use (Companion.instance()). */
         fun instance(): CallStateManager = instanceLazy.value
 
