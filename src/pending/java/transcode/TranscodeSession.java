@@ -431,7 +431,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                     // run() only works for TranscodeManager.PrepareJob instances, and later code
                     // casts the session to TranscodeManager; any other type throws
                     // ClassCastException.
-                    TranscodeManager.PrepareJob task = (TranscodeManager.PrepareJob) this;
+                    TranscodeManager.CompletionTask task = (TranscodeManager.CompletionTask) this;
                     MediaSourceInfo opts = task.job;
                     AppUtils.checkNotNull(opts.getContext());
                     AppUtils.checkNotNull(opts.getTitle());
@@ -1088,7 +1088,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                         SyncProcessor onSuccess = audio == null ? null : audio.rangeLimiter;
                         SyncProcessor onFailure = settings.videoStream.rangeLimiter;
 
-                        TranscodeManager.Callbacks callbacks = manager.callbacks;
+                        TranscodeManager.TaskCallbacks callbacks = manager.callbacks;
                         callbacks.onSuccess = onSuccess;
                         callbacks.onFailure = onFailure;
 

@@ -16,6 +16,15 @@ public final class Settings2 implements PayMarker {
     public final int poolSize;
     public final int threadCount;
 
+    /** The video encoding the transcode builds: size, rate, bit rate, key frame interval, rotation and bit rate mode. */
+    public final int width;
+    public final int height;
+    public final int frameRate;
+    public final int bitRate;
+    public final int keyFrameInterval;
+    public final int rotation;
+    public final int bitrateMode;
+
     public Settings2(Builder builder) {
         connectTimeout = builder.connectTimeout;
         readTimeout = builder.readTimeout;
@@ -24,6 +33,13 @@ public final class Settings2 implements PayMarker {
         retryDelay = builder.retryDelay;
         poolSize = builder.poolSize;
         threadCount = builder.threadCount;
+        width = builder.width;
+        height = builder.height;
+        frameRate = builder.frameRate;
+        bitRate = builder.bitRate;
+        keyFrameInterval = builder.keyFrameInterval;
+        rotation = builder.rotation;
+        bitrateMode = builder.bitrateMode;
     }
 
     /**
@@ -38,5 +54,12 @@ public final class Settings2 implements PayMarker {
         public int retryDelay;
         public int poolSize;
         public int threadCount;
+        public int width;
+        public int height;
+        public int frameRate;
+        public int bitRate;
+        public int keyFrameInterval;
+        public int rotation;
+        public int bitrateMode;
     }
 }

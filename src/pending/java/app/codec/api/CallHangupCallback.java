@@ -20,6 +20,16 @@ public interface CallHangupCallback {
 
     /** A pin, as the graph helpers list them. */
     interface Pin extends CallHangupCallback {
+        /** The formats the pin offers (an output) or takes (an input), best first; empty when it names none. */
+        default Vector getFormats() {
+            Vector formats = null;
+            if (this instanceof BaseDialogFragment) {
+                formats = ((BaseDialogFragment) this).getOutputFormats();
+            } else if (this instanceof AudioProfile) {
+                formats = ((AudioProfile) this).getInputFormats();
+            }
+            return formats == null ? new Vector() : formats;
+        }
     }
 
     /** An input pin, the end an output links to. */
