@@ -280,6 +280,11 @@ abstract public class BufferedFilter extends Port {
          * against DROPPED by reference.
          */
         public static final BufferStatus DROPPED = new BufferStatus(MediaStatus.SUCCESS, (short) 2);
+        /**
+         * Nothing was produced (the noise suppressor's name): the sample is not delivered, as for
+         * DROPPED, whose status it is. GUESS: the tree shows no value of its own.
+         */
+        public static final BufferStatus NO_OUTPUT = DROPPED;
 
         public BufferStatus(MediaStatus flag, short priority) {
 
