@@ -258,7 +258,8 @@ public class SVGAParser {
         return root != null && key != null ? new File(root, key) : null;
     }
 
-    static String cacheKey(String source) {
+    /** The cache key of a source path (the MD5 hex of it, as the SVGA library's buildCacheKey). */
+    public static String cacheKey(String source) {
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             StringBuilder hex = new StringBuilder();

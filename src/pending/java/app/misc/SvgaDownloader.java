@@ -103,7 +103,7 @@ public final class SvgaDownloader {
                 state.suspendFlags = 1;
                 // Wrapping the intercepted state makes the callbacks resume on the caller's
                 // dispatcher.
-                CancellableContinuationImpl<SvgaDrawable> cancellable = new CancellableContinuationImpl<>(1, IntrinsicsKt.intercepted(state));
+                CancellableContinuationImpl<SvgaDrawable> cancellable = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(state), 1);
                 cancellable.initCancellability();
                 // A missing or unreadable file throws here and ends in the catch below, which
                 // returns null.
