@@ -10,7 +10,7 @@ import app.text.StringDecoder;
 import chat.beltevik.videocall.lib_commons.model.SayHiData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import app.util3.AppLogger;
-import greeting.GreetingSource;
+import source.Source;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -77,7 +77,7 @@ public final class SendGreetingCoroutine extends SuspendLambda implements Functi
                         // finished or failed, so a suspended send keeps it set.
                         viewModel.greetingInProgress = true;
                         AccountApi api = ServiceCache.getService(AccountApi.class, true, true);
-                        String source = GreetingSource.FromHome.getValue();
+                        String source = Source.FromHome.getValue();
                         UserInfo info = AccountRepository.getCurrentUserInfo();
                         // 0 when the current user never purchased, otherwise 1
                         int purchased = (info != null && info.neverPurchase() ? 1 : 0) ^ 1;
@@ -114,24 +114,24 @@ public final class SendGreetingCoroutine extends SuspendLambda implements Functi
                         // content is replaced before the local greeting message is created.
                         String content = ((SayHiData) response.getData()).getContent();
                         GreetingMessages.createGreetingMessage(targetUid,
-                                content == null ? StringDecoder.stripNoiseChars("") : content, GreetingSource.FromHome);
-                        greetingResult.eG(StringDecoder.stripNoiseChars("suc$ces%s"));
+                                content == null ? StringDecoder.stripNoiseChars("") : content, Source.FromHome);
+                        greetingResult.postValue(StringDecoder.stripNoiseChars("suc$ces%s"));
                         break done;
                     }
                     if (response.getStatus() == 0) {
                         AppLogger.info(StringDecoder.stripNoiseChars("Use$rIn%foV&M"), StringDecoder.stripNoiseChars("sen$dGr%eet&ing' ha(s s)end"));
-                        greetingResult.eG(StringDecoder.stripNoiseChars("has$_se%nd"));
+                        greetingResult.postValue(StringDecoder.stripNoiseChars("has$_se%nd"));
                         break done;
                     }
                     if (response.getStatus() == 4061) {
                         AppLogger.info(StringDecoder.stripNoiseChars("Use$rIn%foV&M"), StringDecoder.stripNoiseChars("sen$dGr%eet&ing' li(mit"));
-                        greetingResult.eG(StringDecoder.stripNoiseChars("lim$it"));
+                        greetingResult.postValue(StringDecoder.stripNoiseChars("lim$it"));
                         break done;
                     }
                     // Any other status is shown as a network error, with the server message only
                     // in the log.
                     AppLogger.INSTANCE.error(StringDecoder.stripNoiseChars("Use$rIn%foV&M"), StringDecoder.stripNoiseChars("sen$dGr%eet&ing' fa(il:") + response.getMsg());
-                    greetingResult.eG(StringDecoder.stripNoiseChars("net$wor%k_e&rr"));
+                    greetingResult.postValue(StringDecoder.stripNoiseChars("net$wor%k_e&rr"));
                     break done;
                 } catch (Exception e) {
                     error = e;
@@ -142,7 +142,7 @@ public final class SendGreetingCoroutine extends SuspendLambda implements Functi
             AppLogger logger = AppLogger.INSTANCE;
             String tag = StringDecoder.stripNoiseChars("Use$rIn%foV&M");
             ComposeMeasureHelper.logException("sen$dGr%eet&ing' ex(cep)tio*n: ", new StringBuilder(), error, logger, tag);
-            viewModel.greetingResult.eG(StringDecoder.stripNoiseChars("net$wor%k_e&rr"));
+            viewModel.greetingResult.postValue(StringDecoder.stripNoiseChars("net$wor%k_e&rr"));
             UserStatusViewModel.reportGreetResult(viewModel, viewModel.userId, new Integer(-100), error.getMessage());
         }
         viewModel.greetingInProgress = false;
