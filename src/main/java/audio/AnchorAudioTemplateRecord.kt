@@ -16,6 +16,13 @@ data class AnchorAudioTemplateRecord(
   @JvmField var uploadState: AfterCallAction
   @JvmField var file: File? = null
 
+  /**
+   * The constructor in the form the audio template list fetch (app.pay.provider.ListFetchContinuation)
+   * builds a template without audio by: type and text, then the defaults mask (audio and status left
+   * at their defaults).
+   */
+  constructor(type: String, text: String, mask: Int) : this(type = type, text = text)
+
   init {
     // statuses 0 and 1 count as already uploaded
     uploadState = when (status) {

@@ -10,4 +10,7 @@ data class AudioInfo(
   var url: String = "",
   val ext: String = "",
   val size: Int = 0
-)
+) {
+  /** The constructor in the form the audio template list fetch (app.pay.provider.ListFetchContinuation) builds it by: size second. */
+  constructor(duration: Int, size: Int, md5: String, url: String, ext: String) : this(duration, md5, url, ext, size)
+}

@@ -1,8 +1,8 @@
 package app.audio.net
 
-import app.audio.net.AudioTemplateBatch as CodecResult
-import app.audio.net.AudioTemplateConfigResponse as AfterCallActionData
-import app.audio.net.SourceMessage as AfterCallAction
+import app.audio.net.AudioTemplateSaveRequest as CodecResult
+import app.audio.net.AudioListResponse as AfterCallActionData
+import app.audio.net.AudioTemplateListRequest as AfterCallAction
 import app.coroutine.Continuations as ContinuationErrors
 import app.filter3.AppLog
 import app.filter3.LogFlags
@@ -29,7 +29,7 @@ class AudioRemoteSource(
     @JvmField val appKey: String,
     @JvmField val deviceId: String,
     @JvmField val defaultConfig: CacheMode,
-) : ImStatusService {
+) : AudioRemoteClient {
 
     override fun streamImStatus(
         request: CodecResult,

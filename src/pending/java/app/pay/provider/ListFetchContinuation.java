@@ -108,7 +108,7 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
                     int size = j3t.kV.EZ(iterable);
                     list = new ArrayList<>(size);
                     for (AudioTemplateItem item : iterable) {
-                        String text = item.getText();
+                        String text = item.getType();
                         AudioMessage audio = item.getAudio();
                         AudioInfo info;
                         if (audio != null) {
@@ -123,7 +123,7 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
                         } else {
                             info = null;
                         }
-                        String file = item.getFile();
+                        String file = item.getText();
                         int status = item.getStatus();
                         list.add(new AnchorAudioTemplateRecord(text, info, file, status));
                     }
@@ -132,8 +132,8 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
                     int size = j3t.kV.EZ(iterable);
                     list = new ArrayList<>(size);
                     for (AudioProfile profile : iterable) {
-                        String text = profile.getText();
-                        String file = profile.getFile();
+                        String text = profile.getType();
+                        String file = profile.getText();
                         list.add(new AnchorAudioTemplateRecord(text, file, 10));
                     }
                 }

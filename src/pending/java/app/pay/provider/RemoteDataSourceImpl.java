@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow;
  * Each request is sent as a flow, and only its first emission is used as the result.
  */
 public final class RemoteDataSourceImpl implements RemoteDataSource {
-    public final AudioRemoteSource api;
+    public final AudioRemoteClient api;
     public final int c2cType;
 
     public RemoteDataSourceImpl(AudioRemoteClient api) {
@@ -51,12 +51,12 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
             AnchorAudioTemplateRecord record = (AnchorAudioTemplateRecord) iterator.next();
-            AudioInfo audio = record.audio;
+            AudioInfo audio = record.getAudio();
             // the trailing numbers are masks of the constructor parameters left at their defaults
             AudioMessage message = audio != null
-                    ? new AudioMessage(audio.duration, audio.size, audio.md5, audio.url, audio.ext, 32)
+                    ? new AudioMessage(audio.getDuration(), audio.getSize(), audio.getMd5(), audio.getUrl(), audio.getExt(), 32)
                     : null;
-            AudioTemplateItem item = new AudioTemplateItem(record.text, message, record.file, record.status, 16);
+            AudioTemplateItem item = new AudioTemplateItem(record.getType(), message, record.getText(), record.getStatus(), 16);
             items.add(item);
         }
         // Items keep the input order of messages.

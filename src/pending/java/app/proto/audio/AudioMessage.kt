@@ -35,6 +35,12 @@ class AudioMessage(
 ) : Message<AudioMessage, Nothing>(ADAPTER, unknownFields) {
 
     /**
+     * The constructor in the form the audio template save (app.pay.provider.RemoteDataSourceImpl)
+     * builds the audio by: size second, then the defaults mask (unknownFields left empty).
+     */
+    constructor(dur: Int, size: Int, md5: String, url: String, ext: String, mask: Int) : this(dur, md5, url, ext, size)
+
+    /**
      * Always throws. Create instances with the constructor or copy().
      */
     override fun newBuilder(): Nothing = throw AssertionError(

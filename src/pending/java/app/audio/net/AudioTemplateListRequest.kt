@@ -16,7 +16,7 @@ import okio.ByteString
  * Proto3 message with a single string field at tag 1. Unread tags are kept in unknownFields, so
  * decoding and then re-encoding passes them through.
  */
-class SourceMessage(
+class AudioTemplateListRequest(
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -25,7 +25,13 @@ class SourceMessage(
     )
     val source: String = AppUtils.stripNoiseChars(""),
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SourceMessage, Nothing>(ADAPTER, unknownFields) {
+) : Message<AudioTemplateListRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The constructor in the form the audio template list fetch (app.pay.provider.RemoteDataSourceImpl)
+     * builds the request by: the uid, then the defaults mask (unknownFields left empty).
+     */
+    constructor(source: String, mask: Int) : this(source)
+
     /**
      * Builders are not supported here, so newBuilder always throws. Use copy instead.
      */
@@ -35,7 +41,7 @@ class SourceMessage(
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is SourceMessage) return false
+        if (other !is AudioTemplateListRequest) return false
         return unknownFields == other.unknownFields &&
                 source == other.source
     }
@@ -63,14 +69,14 @@ class SourceMessage(
     }
 
     public fun copy(source: String = this.source, unknownFields: ByteString = this.unknownFields):
-        SourceMessage = SourceMessage(source, unknownFields)
+        AudioTemplateListRequest = AudioTemplateListRequest(source, unknownFields)
 
     public companion object {
         @JvmField
-        public val ADAPTER: ProtoAdapter<SourceMessage> = object :
-            ProtoAdapter<SourceMessage>(
+        public val ADAPTER: ProtoAdapter<AudioTemplateListRequest> = object :
+            ProtoAdapter<AudioTemplateListRequest>(
             FieldEncoding.LENGTH_DELIMITED,
-            SourceMessage::class,
+            AudioTemplateListRequest::class,
             AppUtils.stripNoiseChars(
                 "typ\$e.g%oog&lea'pis(.co)m/a*pi.+imt,emp-lat.e.G/etA0udi1oTe2mpl3ate4Con5fig6Req"
             ),
@@ -80,26 +86,26 @@ class SourceMessage(
         ) {
             // This must match what encode writes. Tag 1 counts only when source is non-empty, and
             // the raw unknown bytes are always added.
-            public override fun encodedSize(`value`: SourceMessage): Int = with(value) {
+            public override fun encodedSize(`value`: AudioTemplateListRequest): Int = with(value) {
                 var size = unknownFields.size
                 if (source != "") size +=
                         ProtoAdapter.STRING.encodedSizeWithTag(1, source)
                 return size
             }
 
-            public override fun encode(writer: ProtoWriter, `value`: SourceMessage): Unit = with(value) {
+            public override fun encode(writer: ProtoWriter, `value`: AudioTemplateListRequest): Unit = with(value) {
                 if (source != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, source)
                 writer.writeBytes(unknownFields)
             }
 
             // The reverse writer fills its buffer from the end, so unknown fields go in first.
             // That leaves tag 1 ahead of them, giving the same byte order as the forward encode.
-            public override fun encode(writer: ReverseProtoWriter, `value`: SourceMessage): Unit = with(value) {
+            public override fun encode(writer: ReverseProtoWriter, `value`: AudioTemplateListRequest): Unit = with(value) {
                 writer.writeBytes(unknownFields)
                 if (source != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, source)
             }
 
-            public override fun decode(reader: ProtoReader): SourceMessage {
+            public override fun decode(reader: ProtoReader): AudioTemplateListRequest {
                 var source: String = AppUtils.stripNoiseChars("")
                 // Tags not handled below are collected into unknownFields. If tag 1 repeats, the
                 // last value wins.
@@ -109,14 +115,14 @@ class SourceMessage(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return SourceMessage(
+                return AudioTemplateListRequest(
                     source = source,
                     unknownFields = unknownFields
                 )
             }
 
             // Redaction clears only the unknown fields; source is kept unchanged.
-            public override fun redact(`value`: SourceMessage): SourceMessage = value.copy(
+            public override fun redact(`value`: AudioTemplateListRequest): AudioTemplateListRequest = value.copy(
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -17,7 +17,7 @@ import text.StringDecoder
  * Wire-style proto3 message with four optional scalar or message fields. It is immutable, so
  * derived values such as the cached hash stay valid.
  */
-class AudioTemplate(
+class AudioTemplateItem(
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -47,7 +47,13 @@ class AudioTemplate(
     )
     val status: Int = 0,
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<AudioTemplate, Nothing>(ADAPTER, unknownFields) {
+) : Message<AudioTemplateItem, Nothing>(ADAPTER, unknownFields) {
+
+    /**
+     * The constructor in the form the audio template save (app.pay.provider.RemoteDataSourceImpl)
+     * builds a record by: the defaults mask leaves unknownFields empty.
+     */
+    constructor(type: String, audio: AudioMessage?, text: String, status: Int, mask: Int) : this(type, audio, text, status)
 
     /**
      * No builder exists for this type. Use copy to derive a changed instance.
@@ -62,7 +68,7 @@ class AudioTemplate(
      */
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is AudioTemplate) return false
+        if (other !is AudioTemplateItem) return false
         if (unknownFields != other.unknownFields) return false
         if (type != other.type) return false
         if (audio != other.audio) return false
@@ -111,13 +117,13 @@ class AudioTemplate(
         text: String = this.text,
         status: Int = this.status,
         unknownFields: ByteString = this.unknownFields,
-    ): AudioTemplate = AudioTemplate(type, audio, text, status, unknownFields)
+    ): AudioTemplateItem = AudioTemplateItem(type, audio, text, status, unknownFields)
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<AudioTemplate> = object : ProtoAdapter<AudioTemplate>(
+        val ADAPTER: ProtoAdapter<AudioTemplateItem> = object : ProtoAdapter<AudioTemplateItem>(
             FieldEncoding.LENGTH_DELIMITED, 
-            AudioTemplate::class, 
+            AudioTemplateItem::class, 
             StringDecoder.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+imt,emp-lat.e.A/udi0oTe1mpl2ate3Rec4ord"), 
             Syntax.PROTO_3, 
             null, 
@@ -126,7 +132,7 @@ class AudioTemplate(
             // This must skip exactly the same default values that encode skips, or the length
             // prefix written by an enclosing message will not match the bytes. Example: type "ab"
             // costs 1 tag byte + 1 length byte + 2 = 4.
-            override fun encodedSize(value: AudioTemplate): Int {
+            override fun encodedSize(value: AudioTemplateItem): Int {
                 var size = value.unknownFields.size
                 if (value.type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
                 if (value.audio != null) size += AudioMessage.ADAPTER.encodedSizeWithTag(2, value.audio)
@@ -139,7 +145,7 @@ class AudioTemplate(
 
             // Fields equal to "", null or 0 are not written. Decoding restores them to the same
             // defaults, so set-to-default and absent round-trip identically.
-            override fun encode(writer: ProtoWriter, value: AudioTemplate) {
+            override fun encode(writer: ProtoWriter, value: AudioTemplateItem) {
                 if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type)
                 if (value.audio != null) AudioMessage.ADAPTER.encodeWithTag(writer, 2, value.audio)
                 if (value.text != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.text)
@@ -149,7 +155,7 @@ class AudioTemplate(
 
             // The reverse writer fills from the end, so fields go in descending tag order with
             // unknown fields first. The bytes then match the forward encode.
-            override fun encode(writer: ReverseProtoWriter, value: AudioTemplate) {
+            override fun encode(writer: ReverseProtoWriter, value: AudioTemplateItem) {
                 writer.writeBytes(value.unknownFields)
                 if (value.status != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.status)
                 if (value.text != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.text)
@@ -157,7 +163,7 @@ class AudioTemplate(
                 if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type)
             }
 
-            override fun decode(reader: ProtoReader): AudioTemplate {
+            override fun decode(reader: ProtoReader): AudioTemplateItem {
                 var type = StringDecoder.stripNoiseChars("")
                 var audio: AudioMessage? = null
                 var text = StringDecoder.stripNoiseChars("")
@@ -175,7 +181,7 @@ class AudioTemplate(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return AudioTemplate(
+                return AudioTemplateItem(
                     type = type,
                     audio = audio,
                     text = text,
@@ -186,7 +192,7 @@ class AudioTemplate(
 
             // Only audio is redacted and unknown fields are dropped. Type, text and status pass
             // through unchanged.
-            override fun redact(value: AudioTemplate): AudioTemplate = value.copy(
+            override fun redact(value: AudioTemplateItem): AudioTemplateItem = value.copy(
                 audio = value.audio?.let(AudioMessage.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )

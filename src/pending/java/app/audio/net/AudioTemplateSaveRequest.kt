@@ -15,9 +15,9 @@ import okio.ByteString
 import text.StringDecoder
 
 /**
- * Batch of AudioTemplate entries with a source string. Both fields are optional on the wire.
+ * Batch of AudioTemplateItem entries with a source string. Both fields are optional on the wire.
  */
-class AudioTemplateBatch(
+class AudioTemplateSaveRequest(
     @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -25,9 +25,16 @@ class AudioTemplateBatch(
         label = WireField.Label.OMIT_IDENTITY,
     )
     val source: String = StringDecoder.stripNoiseChars(""),
-    record: List<AudioTemplate> = emptyList(),
+    record: List<AudioTemplateItem> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<AudioTemplateBatch, Nothing>(ADAPTER, unknownFields) {
+) : Message<AudioTemplateSaveRequest, Nothing>(ADAPTER, unknownFields) {
+
+    /**
+     * The constructor in the form the audio template save (app.pay.provider.RemoteDataSourceImpl)
+     * builds the request by: the defaults mask first (unknownFields left empty), then the uid and
+     * the records.
+     */
+    constructor(mask: Int, source: String, record: List<AudioTemplateItem>) : this(source, record)
     @field:WireField(
         tag = 2,
         adapter = "com.beltevik.lib.hiiu.api.imtemplate.AudioTemplateRecord#ADAPTER",
@@ -37,7 +44,7 @@ class AudioTemplateBatch(
     /**
      * Copied at construction, so later changes to the caller's list do not reach this message.
      */
-    val record: List<AudioTemplate> = immutableCopyOf(StringDecoder.stripNoiseChars("rec\$ord"), record)
+    val record: List<AudioTemplateItem> = immutableCopyOf(StringDecoder.stripNoiseChars("rec\$ord"), record)
 
     override fun newBuilder(): Nothing {
         throw AssertionError(StringDecoder.stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
@@ -45,7 +52,7 @@ class AudioTemplateBatch(
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other !is AudioTemplateBatch) return false
+        if (other !is AudioTemplateSaveRequest) return false
         if (unknownFields != other.unknownFields) return false
         if (source != other.source) return false
         if (record != other.record) return false
@@ -53,7 +60,7 @@ class AudioTemplateBatch(
     }
 
     /**
-     * Same cached-hash scheme as AudioTemplate. The list hash depends on element order, so
+     * Same cached-hash scheme as AudioTemplateItem. The list hash depends on element order, so
      * reordered records hash and compare differently.
      */
     override fun hashCode(): Int {
@@ -85,67 +92,67 @@ class AudioTemplateBatch(
      */
     fun copy(
         source: String = this.source,
-        record: List<AudioTemplate> = this.record,
+        record: List<AudioTemplateItem> = this.record,
         unknownFields: ByteString = this.unknownFields,
-    ): AudioTemplateBatch = AudioTemplateBatch(source, record, unknownFields)
+    ): AudioTemplateSaveRequest = AudioTemplateSaveRequest(source, record, unknownFields)
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<AudioTemplateBatch> = object : ProtoAdapter<AudioTemplateBatch>(
+        val ADAPTER: ProtoAdapter<AudioTemplateSaveRequest> = object : ProtoAdapter<AudioTemplateSaveRequest>(
             FieldEncoding.LENGTH_DELIMITED, 
-            AudioTemplateBatch::class, 
+            AudioTemplateSaveRequest::class, 
             StringDecoder.stripNoiseChars("typ\$e.g%oog&lea'pis(.co)m/a*pi.+imt,emp-lat.e.S/ubm0itA1udi2oRe3q"), 
             Syntax.PROTO_3, 
             null, 
             StringDecoder.stripNoiseChars("api\$/im%_te&mpl'ate(.pr)oto")
         ) {
-            override fun encodedSize(value: AudioTemplateBatch): Int {
+            override fun encodedSize(value: AudioTemplateSaveRequest): Int {
                 var size = value.unknownFields.size
                 if (value.source != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.source)
                 // Each element costs its own tag and length prefix. An empty list adds 0.
-                size += AudioTemplate.ADAPTER.asRepeated().encodedSizeWithTag(2, value.record)
+                size += AudioTemplateItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.record)
                 return size
             }
 
-            override fun encode(writer: ProtoWriter, value: AudioTemplateBatch) {
+            override fun encode(writer: ProtoWriter, value: AudioTemplateSaveRequest) {
                 if (value.source != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.source)
                 // Every element is written as a separate tag-2 entry in list order. An empty list
                 // writes nothing, and a null element cannot occur.
-                AudioTemplate.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
+                AudioTemplateItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
                 writer.writeBytes(value.unknownFields)
             }
 
             // Records are written before source so that, read front to back, source comes first as
             // in the forward encode.
-            override fun encode(writer: ReverseProtoWriter, value: AudioTemplateBatch) {
+            override fun encode(writer: ReverseProtoWriter, value: AudioTemplateSaveRequest) {
                 writer.writeBytes(value.unknownFields)
-                AudioTemplate.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
+                AudioTemplateItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
                 if (value.source != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.source)
             }
 
-            override fun decode(reader: ProtoReader): AudioTemplateBatch {
+            override fun decode(reader: ProtoReader): AudioTemplateSaveRequest {
                 var source = StringDecoder.stripNoiseChars("")
-                val record = mutableListOf<AudioTemplate>()
+                val record = mutableListOf<AudioTemplateItem>()
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
                         1 -> source = ProtoAdapter.STRING.decode(reader)
                         // Entries are appended in wire order, so interleaved tag-1 and tag-2
                         // entries keep record order. Only the last source survives.
-                        2 -> record.add(AudioTemplate.ADAPTER.decode(reader))
+                        2 -> record.add(AudioTemplateItem.ADAPTER.decode(reader))
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return AudioTemplateBatch(
+                return AudioTemplateSaveRequest(
                     source = source,
                     record = record,
                     unknownFields = unknownFields
                 )
             }
 
-            // Each record is redacted with AudioTemplate's rules and the batch's own unknown
+            // Each record is redacted with AudioTemplateItem's rules and the batch's own unknown
             // fields are dropped.
-            override fun redact(value: AudioTemplateBatch): AudioTemplateBatch = value.copy(
-                record = value.record.redactElements(AudioTemplate.ADAPTER),
+            override fun redact(value: AudioTemplateSaveRequest): AudioTemplateSaveRequest = value.copy(
+                record = value.record.redactElements(AudioTemplateItem.ADAPTER),
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -15,7 +15,7 @@ import okio.ByteString
 /**
  * Wire message holding a single audio template config entry: its type and text.
  */
-class AudioTemplateConfig(
+class AudioProfile(
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -31,7 +31,7 @@ class AudioTemplateConfig(
   )
   val text: String,
   unknownFields: ByteString,
-) : Message<AudioTemplateConfig, Nothing>(ADAPTER, unknownFields) {
+) : Message<AudioProfile, Nothing>(ADAPTER, unknownFields) {
   /**
    * Always throws; use copy to change fields.
    */
@@ -40,7 +40,7 @@ class AudioTemplateConfig(
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is AudioTemplateConfig) return false
+    if (other !is AudioProfile) return false
     if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (text != other.text) return false
@@ -78,20 +78,20 @@ class AudioTemplateConfig(
     type: String = this.type,
     text: String = this.text,
     unknownFields: ByteString = this.unknownFields,
-  ): AudioTemplateConfig = AudioTemplateConfig(type, text, unknownFields)
+  ): AudioProfile = AudioProfile(type, text, unknownFields)
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<AudioTemplateConfig> = object :
-        ProtoAdapter<AudioTemplateConfig>(
+    val ADAPTER: ProtoAdapter<AudioProfile> = object :
+        ProtoAdapter<AudioProfile>(
       FieldEncoding.LENGTH_DELIMITED, 
-      AudioTemplateConfig::class, 
+      AudioProfile::class, 
       StringDecoder.decode("typ\$e.g%oog&lea'pis(.co)m/a*pi.+imt,emp-lat.e.A/udi0oTe1mpl2ate3Con4fig"), 
       Syntax.PROTO_3, 
       null, 
       StringDecoder.decode("api\$/im%_te&mpl'ate(.pr)oto")
     ) {
-      override fun encodedSize(value: AudioTemplateConfig): Int {
+      override fun encodedSize(value: AudioProfile): Int {
         var size = value.unknownFields.size
         // A field equal to "" is not written, matching the proto3 default; encodedSize and both
         // encode methods must skip the same fields or the sizes will not match.
@@ -100,13 +100,13 @@ class AudioTemplateConfig(
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: AudioTemplateConfig) {
+      override fun encode(writer: ProtoWriter, value: AudioProfile) {
         if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type)
         if (value.text != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.text)
         writer.writeBytes(value.unknownFields)
       }
 
-      override fun encode(writer: ReverseProtoWriter, value: AudioTemplateConfig) {
+      override fun encode(writer: ReverseProtoWriter, value: AudioProfile) {
         writer.writeBytes(value.unknownFields)
         // Reverse writer: fields go in back to front so the final bytes read tag 1, tag 2, then
         // unknown fields.
@@ -114,7 +114,7 @@ class AudioTemplateConfig(
         if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type)
       }
 
-      override fun decode(reader: ProtoReader): AudioTemplateConfig {
+      override fun decode(reader: ProtoReader): AudioProfile {
         // A tag absent from the input leaves its initial value; if a tag appears more than once,
         // the last occurrence wins.
         var type: String = StringDecoder.decode("")
@@ -126,7 +126,7 @@ class AudioTemplateConfig(
             else -> reader.readUnknownField(tag)
           }
         }
-        return AudioTemplateConfig(
+        return AudioProfile(
           type = type,
           text = text,
           unknownFields = unknownFields
@@ -134,7 +134,7 @@ class AudioTemplateConfig(
       }
 
       // Type and text are kept as they are; only unknown fields are cleared.
-      override fun redact(value: AudioTemplateConfig): AudioTemplateConfig = value.copy(
+      override fun redact(value: AudioProfile): AudioProfile = value.copy(
         unknownFields = ByteString.EMPTY
       )
     }

@@ -16,11 +16,19 @@ import okio.ByteString
 /**
  * Wire message holding a list of audio template configs and a list of template records.
  */
-class AudioTemplateConfigResponse(
-  configList: List<AudioTemplateConfig> = emptyList(),
-  record: List<AudioTemplate> = emptyList(),
+class AudioListResponse(
+  configList: List<AudioProfile> = emptyList(),
+  record: List<AudioTemplateItem> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<AudioTemplateConfigResponse, Nothing>(ADAPTER, unknownFields) {
+) : Message<AudioListResponse, Nothing>(ADAPTER, unknownFields) {
+  /** [record] under the name the audio template list fetch (app.pay.provider.ListFetchContinuation) reads it by. */
+  val items: List<AudioTemplateItem>
+    get() = record
+
+  /** [configList] under the name the audio template list fetch reads it by (used when there are no records). */
+  val profiles: List<AudioProfile>
+    get() = configList
+
   @WireField(
     tag = 1,
     adapter = "com.beltevik.lib.hiiu.api.imtemplate.AudioTemplateConfig#ADAPTER",
@@ -32,7 +40,7 @@ class AudioTemplateConfigResponse(
    * The constructor argument is stored through immutableCopyOf, so later changes to the caller's
    * list do not reach this message.
    */
-  val configList: List<AudioTemplateConfig> = immutableCopyOf(StringDecoder.decode("con\$fig%_li&st"), configList)
+  val configList: List<AudioProfile> = immutableCopyOf(StringDecoder.decode("con\$fig%_li&st"), configList)
 
   @WireField(
     tag = 2,
@@ -40,7 +48,7 @@ class AudioTemplateConfigResponse(
     label = WireField.Label.REPEATED,
     schemaIndex = 1,
   )
-  val record: List<AudioTemplate> = immutableCopyOf(StringDecoder.decode("rec\$ord"), record)
+  val record: List<AudioTemplateItem> = immutableCopyOf(StringDecoder.decode("rec\$ord"), record)
 
   /**
    * Always throws; build a new instance with the constructor instead.
@@ -50,7 +58,7 @@ class AudioTemplateConfigResponse(
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
-    if (other !is AudioTemplateConfigResponse) return false
+    if (other !is AudioListResponse) return false
     // Unknown fields count toward equality, so two messages with equal lists but different unknown
     // bytes are not equal.
     if (unknownFields != other.unknownFields) return false
@@ -87,49 +95,49 @@ class AudioTemplateConfigResponse(
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<AudioTemplateConfigResponse> = object : ProtoAdapter<AudioTemplateConfigResponse>(
+    val ADAPTER: ProtoAdapter<AudioListResponse> = object : ProtoAdapter<AudioListResponse>(
       FieldEncoding.LENGTH_DELIMITED, 
-      AudioTemplateConfigResponse::class, 
+      AudioListResponse::class, 
       StringDecoder.decode("typ\$e.g%oog&lea'pis(.co)m/a*pi.+imt,emp-lat.e.G/etA0udi1oTe2mpl3ate4Con5fig6Rsp"), 
       Syntax.PROTO_3, 
       null, 
       StringDecoder.decode("api\$/im%_te&mpl'ate(.pr)oto")
     ) {
-      override fun encodedSize(value: AudioTemplateConfigResponse): Int {
+      override fun encodedSize(value: AudioListResponse): Int {
         var size = value.unknownFields.size
         // Must count exactly the bytes that encode writes; an empty list adds 0.
-        size += AudioTemplateConfig.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configList)
-        size += AudioTemplate.ADAPTER.asRepeated().encodedSizeWithTag(2, value.record)
+        size += AudioProfile.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configList)
+        size += AudioTemplateItem.ADAPTER.asRepeated().encodedSizeWithTag(2, value.record)
         return size
       }
 
-      override fun encode(writer: ProtoWriter, value: AudioTemplateConfigResponse) {
-        AudioTemplateConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configList)
-        AudioTemplate.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
+      override fun encode(writer: ProtoWriter, value: AudioListResponse) {
+        AudioProfile.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configList)
+        AudioTemplateItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
         writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills from the end, so steps run in reverse: unknown fields, then tag
       // 2, then tag 1, giving the same byte order as the forward encode.
-      override fun encode(writer: ReverseProtoWriter, value: AudioTemplateConfigResponse) {
+      override fun encode(writer: ReverseProtoWriter, value: AudioListResponse) {
         writer.writeBytes(value.unknownFields)
-        AudioTemplate.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
-        AudioTemplateConfig.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configList)
+        AudioTemplateItem.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.record)
+        AudioProfile.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configList)
       }
 
-      override fun decode(reader: ProtoReader): AudioTemplateConfigResponse {
-        val configList = mutableListOf<AudioTemplateConfig>()
-        val record = mutableListOf<AudioTemplate>()
+      override fun decode(reader: ProtoReader): AudioListResponse {
+        val configList = mutableListOf<AudioProfile>()
+        val record = mutableListOf<AudioTemplateItem>()
         // Each tag 1 or 2 occurrence appends one element; other tags are kept as unknown-field
         // bytes so re-encoding preserves them.
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> configList.add(AudioTemplateConfig.ADAPTER.decode(reader))
-            2 -> record.add(AudioTemplate.ADAPTER.decode(reader))
+            1 -> configList.add(AudioProfile.ADAPTER.decode(reader))
+            2 -> record.add(AudioTemplateItem.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
-        return AudioTemplateConfigResponse(
+        return AudioListResponse(
           configList = configList,
           record = record,
           unknownFields = unknownFields
@@ -137,9 +145,9 @@ class AudioTemplateConfigResponse(
       }
 
       // Each element is redacted by its own adapter, and unknown fields are dropped.
-      override fun redact(value: AudioTemplateConfigResponse): AudioTemplateConfigResponse = AudioTemplateConfigResponse(
-        configList = value.configList.redactElements(AudioTemplateConfig.ADAPTER),
-        record = value.record.redactElements(AudioTemplate.ADAPTER),
+      override fun redact(value: AudioListResponse): AudioListResponse = AudioListResponse(
+        configList = value.configList.redactElements(AudioProfile.ADAPTER),
+        record = value.record.redactElements(AudioTemplateItem.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }
