@@ -39,6 +39,11 @@ public final class DebugFormatter {
         private ListLoopHelper() {
         }
 
+        /** {@link app.handlers.LogFormat#appendLong} under the name the IM connect report builds its line by. */
+        public static void appendActionDetails(String encodedLabel, StringBuilder builder, long value, String encodedNext) {
+            app.handlers.LogFormat.appendLong(encodedLabel, builder, value, encodedNext);
+        }
+
         public static String formatTwoInts(String firstLabel, CharSequence head, Object first,
                 String secondLabel, Object second) {
             return app.view.ListLoopHelper.format(firstLabel, head, first, secondLabel, second);

@@ -15,6 +15,8 @@ import app.util3.AppLogger;
 
 import TextHelpers.TextCodec;
 
+import debug.DebugFormatter;
+
 import unnamed.FragmentedMp4Factory;
 
 import kotlin.ranges.IntRange;

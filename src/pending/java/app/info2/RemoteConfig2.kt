@@ -21,6 +21,9 @@ object RemoteConfig2 {
     @JvmStatic
     fun requireConfig(): RequestOptions = app.info2.AnalyticsInfo.requireConfig()
 
+    /** The analytics parameters, under the name the diagnostics reports read them by. */
+    fun buildAnalyticsParams(): HashMap<String, String?> = app.info2.AnalyticsInfo.buildAnalyticsParams()
+
     @JvmStatic
     fun commonParams(): HashMap<String, String?> = app.info2.AnalyticsInfo.buildAnalyticsParams()
 
