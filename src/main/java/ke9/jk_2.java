@@ -5,7 +5,8 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /** kotlin.text.StringsKt under its short name: Ay is trim, sp isBlank, nL contains, vU split, z6
- * substringBefore and AN substringAfter (the whole text when the delimiter is missing). */
+ * substringBefore and AN substringAfter (the whole text when the delimiter is missing), wv
+ * substringAfterLast (the given text when the delimiter is missing). */
 public final class jk_2 {
     private jk_2() {
     }
@@ -33,5 +34,9 @@ public final class jk_2 {
 
     public static String AN(String text, String delimiter) {
         return StringsKt.substringAfter(text, delimiter, text);
+    }
+
+    public static String wv(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
 }
