@@ -101,6 +101,18 @@ public final class ConnectionInfo
       stackTrace = new Throwable().getStackTrace();
    }
 
+   /** The node-to-node form with the graph's ConnectResult (same constants as CallBizInfo), as the transcode builder records a failed link. */
+   public ConnectionInfo(Class module, NamedNode group, SinkNode sink, app.codec.api.ConnectResult connectStatus)
+   {
+      this(module, group, sink, CallBizInfo.valueOf(connectStatus.name()));
+   }
+
+   /** The pin-to-pin form with the graph's ConnectResult: the output and input pins of the failed link. */
+   public ConnectionInfo(Class<?> module, CallHangupCallback.Pin group, CallHangupCallback.PinLink sink, app.codec.api.ConnectResult connectStatus)
+   {
+      this(module, (CallHangupCallback.BaseDialogFragment) group, (CallHangupCallback.AudioProfile) sink, CallBizInfo.valueOf(connectStatus.name()));
+   }
+
    /**
     * Format lists are appended and never cleared, so a second call accumulates formats. Null
     * format lists are skipped.

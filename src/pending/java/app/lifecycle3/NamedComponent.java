@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Lifecycle node with a fixed, non-empty name. Every do* hook succeeds by default, and running is
  * true from the start of a stop until it completes.
  */
-public abstract class NamedComponent extends SilentLifecycle implements NamedNode, app.codec.api.MediaNode
+public abstract class NamedComponent extends SilentLifecycle implements NamedNode, app.codec.api.MediaNode, app.audio.mix.SinkNode
 {
     public final String name;
     public ComponentHost childProvider;
