@@ -17,6 +17,11 @@ public final class Timestamp implements EventMarker, PayMarker {
    public final boolean isNegative() {
       return nanos<0;
    }
+
+   /** A negative time, which marks no valid position (the transcoder's play range check). */
+   public final boolean isInvalid() {
+      return isNegative();
+   }
    public final boolean isBefore(Timestamp other) {
       return nanos < other.nanos;
    }
