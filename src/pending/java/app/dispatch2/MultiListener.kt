@@ -65,7 +65,8 @@ class MultiListener(@JvmField val target: Any?, val caseIndex: Int
   OnBannerListener<Any?>,
   ListenerSet.Event<AnalyticsListener>,
   ClickCallback,
-  ActionView.Listener {
+  ActionView.Listener,
+  app.preview.PreviewAdapter.PreviewEventListener {
     override fun OnBannerClick(data: Any?, position: Int) {
       val s = target as BannerPanel
       val info = data as CmsBannerInfo
