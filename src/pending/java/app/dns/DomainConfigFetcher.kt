@@ -20,6 +20,9 @@ class DomainConfigFetcher {
     private val reqStore = NetworkContext()
     val coroutineScope = CoroutineScope(Dispatchers.Main)
     @JvmField val okHttpClient = OkHttpClient()
+    /** [reqStore] and [coroutineScope], under the names the IP config sync job (Java) reads as fields. */
+    @JvmField val prefsStore: NetworkContext = reqStore
+    @JvmField val scope: CoroutineScope = coroutineScope
     /**
      * Registered under CoroutineExceptionHandler.Key so coroutines launched with it route uncaught
      * failures here for logging and reporting.

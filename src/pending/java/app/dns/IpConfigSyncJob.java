@@ -100,7 +100,7 @@ public final class IpConfigSyncJob extends SuspendLambda implements Function2<Ob
                 kotlin.Lazy lazyLogger = DohGlobals.lazyLogger;
                 AppUtils.stripNoiseChars("IpM$app%er");
                 AppUtils.stripNoiseChars("upd$ate% st&art");
-                Iterable values = CacheService.Companion.getConfig().values();
+                Iterable values = CacheService.INSTANCE.getConfig().values();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = values.iterator();
                 while (it.hasNext()) {
