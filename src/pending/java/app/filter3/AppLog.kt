@@ -37,6 +37,10 @@ internal object AppLog {
     @JvmField
     val loggerLazy: Lazy<Logger> = logger
 
+    /** [logger], the same lazy, under the name the event reporter (Java) reads it by. */
+    @JvmField
+    val lazyLogger: Lazy<Logger> = logger
+
     class TaggedLogger(lazyLogger: Lazy<Logger>) : Lazy<Logger> by lazyLogger {
         fun info(tag: String, message: String) = AppLog.info(tag, message)
         fun debug(tag: String, message: String) = AppLog.debug(tag, message)

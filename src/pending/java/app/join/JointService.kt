@@ -12,6 +12,12 @@ interface JointService {
     /** [run], under the name the remote config's cache reset calls the service by. */
     fun reset() = run()
 
+    /** The service as a lazy, under the holder name the chained DNS (Java) runs it by: it reads [instance]. */
+    object Holder {
+        @JvmField
+        val lazyInstance: Lazy<JointService> = lazy { instance }
+    }
+
     companion object {
         /** 首次访问时通过 AppJoint 查找并缓存实现，找不到时抛出异常 */
         val instance: JointService by lazy {
