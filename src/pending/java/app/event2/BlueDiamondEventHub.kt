@@ -18,6 +18,8 @@ object BlueDiamondEventHub {
      * value is dropped when none exist.
      */
     @JvmField val eventFlow = MutableSharedFlow<DiamondGuideNotify>()
+    /** [eventFlow], under the name the guide event collector (Java) emits into. */
+    @JvmField val diamondGuideEventFlow = eventFlow
 
     @JvmField var lastBlueDiamondEvent: DiamondGuideNotify? = null
 
