@@ -32,4 +32,9 @@ public final class BuildersKt {
     public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return launch(scope, context, start, block, defaults);
     }
+
+    /** {@link #launch$default} with kotlinx's trailing marker argument (not read), the form the video list view model launches by. */
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults, Object marker) {
+        return launch(scope, context, start, block, defaults);
+    }
 }

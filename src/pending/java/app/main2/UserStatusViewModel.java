@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.BuildersKt;
 import scope.ViewModelScopes;
 
 import java.util.ArrayList;
