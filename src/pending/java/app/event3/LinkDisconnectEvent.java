@@ -24,7 +24,7 @@ public final class LinkDisconnectEvent extends BaseEvent {
     @Override
     public Map<String, String> getParams() {
         // The reason entry is merged with the base parameters from BaseEvent.
-        return MapUtils.plus(PrivateRoomViewModel.toList(CollectionCapacity.listOf(new Pair2(AppUtils.stripNoiseChars("rea$son"), String.valueOf(this.reason)))), super.getParams());
+        return MapUtils.plus(PrivateRoomViewModel.toList(CollectionCapacity.mapOf(new Pair2(AppUtils.stripNoiseChars("rea$son"), String.valueOf(this.reason)))), super.getParams());
     }
 
     @Override
