@@ -6,6 +6,10 @@ package app.dispatch2
  * it is open. No device exists here, so no capture ever runs on it.
  */
 class CameraSession {
+    /** The completer of the session's close future, kept until the close completes (app.ui4.MultiCallbackListener's resolver sets it). */
+    @JvmField
+    var closeCompleter: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>? = null
+
     @JvmField
     var useCases: List<String> = emptyList()
 

@@ -121,6 +121,9 @@ class UserLanguageChangeActivity : BaseActivity() {
         return if (app.util4.AppUtils.isArabicLocale(this)) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
     }
 
+    /** [updateSaveButtonState] under the name the tag row's removal (app.ui4.MultiCallbackListener) reports the changed selection by. */
+    fun onLanguagesChanged() = updateSaveButtonState()
+
     /**
      * Update save button state based on selection
      */

@@ -11,6 +11,10 @@ import app.util3.AppLogger
  */
 object LiveEvents {
 
+    /** [logLiveGame] under the name the game banner's click (Java) logs by. */
+    @JvmStatic
+    fun logGameEvent(type: String, roomType: String, roomGameId: String) = logLiveGame(type, roomType, roomGameId)
+
     fun logLiveGame(
         type: String,
         roomType: String,

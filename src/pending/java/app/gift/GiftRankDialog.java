@@ -37,6 +37,8 @@ public final class GiftRankDialog extends BaseDialogFragment {
     /** The class's stability marker (the Compose compiler's $stable), which the gift rank click reads and leaves unused. */
     public static final int $stable = 0;
     public static final int INITIAL_TAB = 0;
+    /** 0: the marker the rank tabs' title step (app.ui4.MultiCallbackListener kind 7) reads (GUESS 0, as the tree's other DEFAULT_FLAGs). */
+    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final float getDimAmount() {

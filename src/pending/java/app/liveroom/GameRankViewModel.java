@@ -51,6 +51,16 @@ public final class GameRankViewModel extends MainThreadViewModel<SpecieInfo> {
         return requestGameRankGuide(this, gameId, liveId, scene, 0);
     }
 
+    /** {@link #requestGameRankGuide(GameRankViewModel, String, String, String, int)} under the name the game banner's click starts a BaiShun game by (the game center's click asks the same config). */
+    public static RequestChain startGame(GameRankViewModel viewModel, String gameId, String liveId, String scene, int mask) {
+        return requestGameRankGuide(viewModel, gameId, liveId, scene, mask);
+    }
+
+    /** {@link #fetchGameRankGuide} under the name the game banner's click reports the picked game by, as the game center's click does. */
+    public final void selectGame(String gameId) {
+        fetchGameRankGuide(gameId);
+    }
+
     public final void fetchGameRankGuide(String gameId) {
         LiveApiService liveApi = ServiceCache.getService(LiveApiService.class, true, true);
         RxRequest request = androidx.appcompat.app.oq.bz(liveApi.clickGame(gameId));

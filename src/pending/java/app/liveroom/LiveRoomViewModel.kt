@@ -31,6 +31,9 @@ import app.melrara.MelraRaStatus
 class LiveRoomViewModel : ViewModel() {
 
     @JvmField val roomType = nY<Int>()
+
+    /** [roomType] under the name the game banner's click logs it by (the game center's click sends the same value). */
+    @JvmField val roomIdState: nY<Int> = roomType
     @JvmField val roomStateValue = MutableLiveData<PkRoomState>()
     /** The anchor's uid (the room screen sets it from the room params and each room info). */
     @JvmField val ownerSessionId = nY<String>()
@@ -106,6 +109,9 @@ class LiveRoomViewModel : ViewModel() {
     val isGameRoom = MutableLiveData<Boolean>(false)
     @JvmField val defaultGameId = nY<String>(AppUtils.stripNoiseChars(""))
     val fallbackGameId = MutableLiveData<String>()
+
+    /** [fallbackGameId] under the name the game banner's click records the picked game by, as the game center's click does. */
+    @JvmField val selectedGame: MutableLiveData<String> = fallbackGameId
     val gameIdOverride = nY<String>()
 
     /** [gameIdOverride] (the game id a parameter set) under the name the game banner checks it by. */

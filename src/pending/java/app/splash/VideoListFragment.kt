@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventLogger
 import app.chat.ui.VideoUploadController2
+import app.chat.ui.VideoUploadController2.UploadListener
 import app.click.ClickUtils
 import app.decoration.GridSpacingItemDecoration
 import app.diagnostics.setVisible
@@ -23,6 +24,7 @@ import app.util3.DensityUtils
 import app.util3.ToastUtils
 import analytics.sender.ShowOptions
 import chat.beltevik.videocall.R
+import chat.beltevik.videocall.lib_commons.model.ContentAttach
 import chat.beltevik.videocall.lib_commons.model.ContentData
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,6 +48,18 @@ class VideoListFragment(x: View, owner: LifecycleOwner) : VideoUploadController2
         set(value) {
             viewModel = value
         }
+
+    /** [adapter] under the name the list's item click (app.ui4.MultiCallbackListener kind 4) reads the rows by. */
+    val contentAdapter: VideoEditAdapter
+        get() = adapter
+
+    /**
+     * A tap on the add tile (the footer): starts a new pick and upload, as [startCapture] does. The
+     * list learns of the upload through [applyAttachment], so a null listener is told nothing.
+     */
+    fun loadMore(listener: UploadListener?) = startCapture(listener ?: object : UploadListener {
+        override fun onResult(success: Boolean, attach: ContentAttach?) {}
+    })
 
     /** [observeViewModel] under the name the profile editor starts observing by (as VideoUploadView does before setting its dismiss listener). */
     fun prepare() = observeViewModel()

@@ -19,12 +19,15 @@ import java.util.ArrayList;
 public final class LanguageSelectAdapter extends BaseQuickAdapter {
     public final int maxSelect;
     public final ArrayList<String> selectedItems;
+    /** {@link #selectedItems} (the same list) under the name the language editor's tag row removes a pick from. */
+    public final ArrayList<String> selectedLanguages;
     public final ArrayList<String> languages;
 
     public LanguageSelectAdapter() {
         super(R.layout.item_language_select, null);
         this.maxSelect = 3;
         this.selectedItems = new ArrayList<>();
+        this.selectedLanguages = this.selectedItems;
         this.languages = new ArrayList<>();
     }
 

@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsReporter;
 import app.avatar3.GameType;
 import app.call.preview.UserContentShowActivity;
 import app.chat.ui.OptionListPanel;
-import app.content.ContentListFragment;
+import app.splash.VideoListFragment;
 import app.eventbus.EventBus;
 import app.live.filter.LiveWallFragment;
 import app.live.model.LiveGameInfo2;
@@ -16,11 +16,11 @@ import app.liveroom.ui.GameBannerFragment;
 import app.liveroom.ui.GameStartObserver;
 import app.panel.PagedContentFragment;
 import app.request.RequestLauncher;
-import app.tabs.TabPagerHelper;
+import app.gift.GiftRankDialog;
 import app.text.AppUtils;
 import app.ui.LanguageSelectAdapter;
 import app.util3.ClickUtils;
-import camera.CameraSession;
+import app.dispatch2.CameraSession;
 import lists.ListUtils;
 import easing.ClampedMapper;
 import easing.ValueMapper;
@@ -75,12 +75,12 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
         // The banner's current item view is disabled briefly against repeated taps.
         ClickUtils.disableClickBriefly(fragment.bannerAdapter.getViewHolder().itemView);
         String action = AppUtils.stripNoiseChars("cli$ck");
-        String roomValue = String.valueOf(fragment.liveRoomViewModel.roomIdState.getValue());
+        String roomValue = String.valueOf(fragment.getLiveRoomViewModel().roomIdState.getValue());
         String gameId = info.getGameId();
         // A null game id is replaced before it is logged, selected or started, so none of those
         // calls receive null.
         LiveEvents.logGameEvent(action, roomValue, gameId == null ? AppUtils.stripNoiseChars("") : gameId);
-        fragment.liveRoomViewModel.selectedGame.postValue(info.getGameId());
+        fragment.getLiveRoomViewModel().selectedGame.postValue(info.getGameId());
         GameRankViewModel rankViewModel = fragment.gameRankViewModel;
         if (rankViewModel != null) {
             String selectedId = info.getGameId();
@@ -94,12 +94,12 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
             if (startViewModel != null) {
                 String startId = info.getGameId();
                 String safeId = startId == null ? AppUtils.stripNoiseChars("") : startId;
-                RequestChain request = GameRankViewModel.startGame(startViewModel, safeId, fragment.liveRoomViewModel.getRoomId(), null, 4);
+                RequestChain request = GameRankViewModel.startGame(startViewModel, safeId, fragment.getLiveRoomViewModel().getRoomId(), null, 4);
                 GameStartObserver observer = new GameStartObserver(fragment, info);
                 // The observer is attached before the request is launched, so it is in place
                 // before any result can arrive.
-                request.result.observe(fragment.resultOwner, observer);
-                RequestLauncher.launch(request, fragment.fragmentHost);
+                request.getResult().observe(fragment.resultOwner, observer);
+                RequestLauncher.launch(request, fragment.getFragmentHost());
             }
         } else {
             EventBus eventBus = EventBus.INSTANCE;
@@ -111,7 +111,7 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
     public final void onItemClick(BaseQuickAdapter adapter, android.view.View view, int index) {
         switch (kind) {
             case 4: {
-                ContentListFragment contentFragment = (ContentListFragment) target;
+                VideoListFragment contentFragment = (VideoListFragment) target;
                 Object item = adapter.getItem(index);
                 if (item instanceof ContentData) {
                     if (((ContentData) item).isFooter()) {
@@ -120,7 +120,7 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
                         // Preview data is built for every item in the adapter, not just the tapped
                         // one.
                         ArrayList list = new ArrayList<>();
-                        for (Iterator iterator = contentFragment.contentAdapter.data.iterator(); iterator.hasNext();) {
+                        for (Iterator iterator = contentFragment.getContentAdapter().data.iterator(); iterator.hasNext();) {
                             ContentData data = (ContentData) iterator.next();
                             list.add(data.toPreviewMediaData());
                         }
@@ -222,7 +222,7 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
     @java.lang.Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         List titles = (List) target;
-        int defaultFlag = TabPagerHelper.DEFAULT_FLAG;
+        int defaultFlag = GiftRankDialog.DEFAULT_FLAG;
         // A position with no title leaves the tab untouched instead of throwing.
         String title = (String) ListUtils.getOrNull(position, titles);
         if (title != null) {

@@ -921,6 +921,9 @@ class LiveWallFragment : BaseFragment() {
 		recyclerView?.addOnScrollListener(scrollListener)
 	}
 
+	/** [refreshData] under the name the wall's pull-to-refresh (app.ui4.MultiCallbackListener kind 8) reloads by. */
+	fun loadData(isRefresh: Boolean) = refreshData(isRefresh)
+
 	fun refreshData(isRefresh: Boolean) {
 		when (pageType) {
 			// The follow list ignores isRefresh.

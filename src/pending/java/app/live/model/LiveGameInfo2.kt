@@ -14,6 +14,17 @@ data class LiveGameInfo2 @JvmOverloads constructor(
     val isMinimize: Boolean = false
 ) {
     /**
+     * The defaults-mask form the Java posters build it by (the game banner's click): bit 2 leaves
+     * out gameConfig, 4 title and 8 isMinimize, each then taking its default.
+     */
+    constructor(gameInfo: GameInfo, gameConfig: LiveGameConfig?, title: String, isMinimize: Boolean, mask: Int) : this(
+        gameInfo,
+        if (mask and 2 != 0) null else gameConfig,
+        if (mask and 4 != 0) "" else title,
+        if (mask and 8 != 0) false else isMinimize
+    )
+
+    /**
      * [isMinimize], the event's fourth flag, under the name the live room's game overlay reads it
      * by when it re-shows a game already open (the Java twin LiveGameEntry names it autoplay).
      */

@@ -53,6 +53,13 @@ class GameBannerFragment(view: View, owner: LifecycleOwner) : BaseLiveController
     private lateinit var homeBannerViewModel: HomeBannerViewModel
     @JvmField var gameRankViewModel: GameRankViewModel? = null
 
+    /** The owner the banner click's game config answer is observed with (the room's owner, as the game center dialog does). */
+    @JvmField val resultOwner: LifecycleOwner = owner
+
+    /** The room's activity, under the name the banner click shows the config request's loading by. */
+    val fragmentHost: androidx.fragment.app.FragmentActivity
+        get() = activity
+
     /** Set by the right-button fragment when it makes this banner; nothing here reads it yet. */
     var hideRewardBtn = false
     private var isUserHidingBanner = false
