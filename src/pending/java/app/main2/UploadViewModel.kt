@@ -343,6 +343,10 @@ class UploadViewModel : MainThreadViewModel<String>() {
                 }
             return path
         }
+
+        /** [getMediaPath] under the name the avatar upload step reads its pick's picture by. */
+        @JvmStatic
+        fun getImagePath(media: LocalMedia?): String? = getMediaPath(media)
     }
 
         /**

@@ -72,6 +72,11 @@ public final class ImageUtils {
      * Returns null for a null path or a file that does not decode. Otherwise it yields JPEG at
      * quality 90, Base64-encoded with flag 2 (NO_WRAP), so no line breaks.
      */
+    /** {@link #encodeImageToBase64} under the name the avatar upload step encodes its picture by. */
+    public static String encodeFile(String path) {
+        return encodeImageToBase64(path);
+    }
+
     public static String encodeImageToBase64(String str) {
         try {
             ByteArrayOutputStream byteArrayOutputStream = null;
