@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingDeque;
  */
 public final class TranscodeManager extends TranscodeSession<MediaSourceInfo> {
     public final Object listenerLock;
-    public final ArrayList<Sink> listeners2;
+    public final ArrayList<app.callback2.Sink> listeners2;
     /** Progress listeners (FrameHandler reports each frame and the end of the stream), guarded by listenerLock. */
     public final ArrayList<TranscodeProgressListener> progressListeners = new ArrayList<>();
     public final LinkedBlockingDeque<Task2> pendingJobs;
@@ -42,7 +42,7 @@ public final class TranscodeManager extends TranscodeSession<MediaSourceInfo> {
     /**
      * Returns whether the sink was registered. Only its first occurrence is removed.
      */
-    public final boolean removeListener(Sink listener) {
+    public final boolean removeListener(app.callback2.Sink listener) {
         TranscodeSession.requireNonNull(listener);
         synchronized (this.listenerLock) {
             boolean successful = this.listeners2.remove(listener);

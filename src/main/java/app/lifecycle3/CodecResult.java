@@ -99,6 +99,7 @@ public class CodecResult {
 
     public final AudioConfig audioConfig;
     public final AudioConfig config;
+    public final AudioConfig audioFormat;
 
     public final VideoProfile profile;
     public final VideoProfile videoFormat;
@@ -131,6 +132,7 @@ public class CodecResult {
         AudioConfig a = audio != null ? new AudioConfig(audio) : new AudioConfig();
         this.audioConfig = a;
         this.config = a;
+        this.audioFormat = a;
         VideoProfile v = video != null ? new VideoProfile(video) : new VideoProfile();
         this.profile = v;
         this.videoFormat = v;

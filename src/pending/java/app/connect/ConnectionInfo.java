@@ -167,6 +167,12 @@ public final class ConnectionInfo
       stackTrace = new Throwable().getStackTrace();
    }
 
+   /** The fixed-code form for a node known as a NamedNode (the transcode builder's muxer); every graph node is a NamedComponent. */
+   public ConnectionInfo(Class module , NamedNode node , short errCode)
+   {
+      this(module, (NamedComponent) node, errCode);
+   }
+
    @Override
    public final String toString()
    {

@@ -81,6 +81,9 @@ public class AsyncVideoDecoder extends EffectStream
             ((StreamHost) decoder.childProvider).notifyStatus(DecoderError.FALLBACK_DEVICE_ERROR);
     }
 
+    /** The time between frames the transcode asks for (1 s / its frame rate), or null; GUESS: the decoder does not pace by it yet. */
+    public Timestamp frameInterval;
+
     public AsyncVideoDecoder(String name, SharedEglContext codecInfo) {
         super(name);
         this.decodeThread = new EglContextManager(AppUtils.stripNoiseChars("Asy$ncV%ide&oDe'cod(e"));
