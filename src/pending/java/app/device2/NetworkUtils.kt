@@ -27,6 +27,10 @@ object NetworkUtils {
             ?: error(MessageFormatter.buildMessage("Nee\$d i%mpl& ", StringBuilder(), AppProvider::class.java, " in\$ter%fac&e"))
         provider.getApplication()
     }
+
+    /** [contextHolder] (the application context, looked up once), under the name the JS network status command reads. */
+    @JvmField
+    val lazyValue: Lazy<Context> = contextHolder
     /**
      * Volatile because the network callback clears this from another thread.
      */

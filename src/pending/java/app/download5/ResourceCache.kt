@@ -121,6 +121,10 @@ class ResourceCache {
          * Projects in the provider's map, looked up by key, win over pending ones. Returns null
          * when neither source has a match.
          */
+        /** [findResourceInfo], under the name the JS play-audio command looks its sound up by. */
+        @JvmStatic
+        fun getResourceInfo(key: String, fullPath: String): ResourceInfo? = findResourceInfo(key, fullPath)
+
         @JvmStatic
         fun findResourceInfo(key: String, fullPath: String): ResourceInfo? {
             val provider = AppResources.provider
