@@ -516,7 +516,7 @@ public class ApiRequest<T> {
             builder.cacheControl(CacheControl.FORCE_NETWORK);
             Request request = builder.build();
 
-            ((OkHttpClient) HttpConfig.httpClient.getValue())
+            ((OkHttpClient) HttpConfigKt.getHttpClient())
                     .newCall(request)
                     .enqueue(new Callback() {
                         @Override
