@@ -31,7 +31,10 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
 
     @JvmField var educationMap: LinkedHashMap<String, String> = LinkedHashMap() // 学历 key -> value
     val tagList: MutableLiveData<List<String>> = MutableLiveData() // 用户标签列表
-    val selectedOption: MutableLiveData<SettingOption> = MutableLiveData() // 当前选中的选项
+    @JvmField val selectedOption: nY<SettingOption> = nY() // 当前选中的选项
+
+    /** The option list ([liveData]) under the name the settings list's item click (app.ui4.MultiCallbackListener2) reads it by. */
+    @JvmField val options: nY<ArrayList<SettingOption>> = liveData
     @JvmField val avatarUrl: nY<String> = nY() // 头像 URL
     val avatarIconRes: nY<Int> = nY() // 头像审核状态图标
     val userInfo: nY<UserInfo> = nY() // 缓存的用户信息

@@ -71,6 +71,11 @@ object ProfileLauncher {
     @JvmStatic fun openProfile(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?, tab: UserInfoTab?, defaults: Int) =
         open(context, uid, from, cover, coverLow, tab, defaults)
 
+    /** [open] under the name the user search's result click (app.ui4.MultiCallbackListener2 kind 1) opens a user's page by. */
+    @JvmStatic
+    fun launch(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?, tab: UserInfoTab?, defaults: Int) =
+        open(context, uid, from, cover, coverLow, tab, defaults)
+
     @JvmStatic
     fun showPurchase(context: Context, uid: String, from: FollowRelation, cover: String?, coverLow: String?, tab: UserInfoTab?, defaults: Int) =
         open(context, uid, from, cover, coverLow, tab, defaults)

@@ -169,6 +169,10 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
 
     lateinit var profileViewModel: UserProfileViewModel2
 
+    /** [profileViewModel] under the name the settings list's item click (app.ui4.MultiCallbackListener2) reads the options by. */
+    val settingViewModel: UserProfileViewModel2
+        get() = profileViewModel
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun infoChange(event: UserInfoChangeEvent) {
         // Only options 1, 4 and 8 are touched. A null field in the event keeps the option's

@@ -15,9 +15,9 @@ import app.galvivia.FollowRelation;
 import app.graphics.DoubleTransform;
 import app.graphics.TransformParams;
 import app.graphics.TransformUtils;
-import app.main2.SettingViewModel;
-import app.profile3.SettingListFragment;
-import app.purchase.UserPageLauncher;
+import app.main2.UserProfileViewModel2;
+import app.profile3.UserInfoEditFragment;
+import app.profile.ProfileLauncher;
 import app.resolvers.SwitchResolver;
 import app.result.ResultCallback;
 import app.tabs.CouponTabsFragment;
@@ -120,12 +120,12 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
                 Object item = baseQuickAdapter.data.get(i);
                 // Only UserInfo items open a user page; other item types are ignored.
                 if (item instanceof UserInfo) {
-                    UserPageLauncher.launch((UserQueryActivity) target, ((UserInfo) item).getUid(), FollowRelation.Query, null, null, null, 56);
+                    ProfileLauncher.launch((UserQueryActivity) target, ((UserInfo) item).getUid(), FollowRelation.Query, null, null, null, 56);
                 }
                 break;
             }
             default: {
-                SettingViewModel settingViewModel = ((SettingListFragment) target).settingViewModel;
+                UserProfileViewModel2 settingViewModel = ((UserInfoEditFragment) target).getSettingViewModel();
                 ArrayList<SettingOption> list = settingViewModel.options.getValue();
                 if (list != null) {
                     // A position outside the current option list is ignored.
