@@ -19,7 +19,7 @@ import app.network.form.Response2;
 import chat.room.state.UploadController;
 import app.state3.BooleanHolder;
 import app.state3.ObservableValue;
-import app.support.LogSupport;
+import ui.layout.CharAppender;
 import upload.UploadUtil;
 import app.util.AppUtils;
 import app.util.LogHelper;
@@ -139,7 +139,7 @@ public final class IxreVioViewModel extends androidx.lifecycle.yo_2 {
                         final String msg = AppUtils.stripNoiseChars("loc$alF%ile& is' nu(ll");
                         status.setSuccess(false);
                         status.setMsg(msg);
-                        LogSupport.logMessage("upl$oad%Fil&e e'rrM(sg=", msg, AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"));
+                        CharAppender.logMessage("upl$oad%Fil&e e'rrM(sg=", msg, AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"));
                         return status;
                     }
 

@@ -413,6 +413,10 @@ class AppUtils : MapFactory {
             return emptyResult
         }
 
+        /** The file's MD5 (app.text.AppUtils.computeFileMd5), under this class as the anchor record upload step asks for it. */
+        @JvmStatic
+        fun computeFileMd5(file: java.io.File?): String? = app.text.AppUtils.computeFileMd5(file)
+
         @JvmStatic
         fun encodeBase64(byteArray: ByteArray): String {
             val bytesBase64 = Base64.encode(byteArray, 2)
