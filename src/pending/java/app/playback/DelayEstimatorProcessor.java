@@ -175,8 +175,9 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       processor = owner;
     }
 
+    /** The pooled work (the pool's execute hook: run is the pool's own, final). */
     @Override
-    public final void run() {
+    public final void execute() {
       try {
         ByteBuffer bbuf = buffer.getBuffer();
         // Rewinding and limiting to the sample capacity hands the estimator the sample from
@@ -218,10 +219,15 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       return StringDecoder.decode("Del$ayE%sti&mat'eAc(tio)n");
     }
 
+    /** The pool's hook for an action it skips: the handed-over buffer is released unprocessed. */
+    @Override
+    public final void onSkipped() {
+      reset();
+    }
+
     /**
      * Releases a buffer that was handed over but never processed.
      */
-    @Override
     public final void reset() {
       if (buffer != null) {
         buffer.release();
@@ -239,12 +245,17 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       processor = owner;
     }
 
+    /** The single action's work (SingleAction's execute hook) is computeResult. */
+    @Override
+    public final void execute() {
+      computeResult();
+    }
+
     /**
      * The first call builds the estimator on the calling thread. Later calls flush pending tasks
      * and record the current delay. They then replace the estimator by a task on the worker, so
      * the swap is ordered with processing.
      */
-    @Override
     public final void computeResult() {
       if (processor.delayEstimator != null) {
         processor.tasks.flushAll();

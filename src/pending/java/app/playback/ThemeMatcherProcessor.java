@@ -166,8 +166,9 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       processor = owner;
     }
 
+    /** The pooled work (the pool's execute hook: run is the pool's own, final). */
     @Override
-    public final void run() {
+    public final void execute() {
       try {
         ByteBuffer bbuf = buffer.getBuffer();
         // The matcher gets the sample from position 0 up to its capacity.
@@ -211,7 +212,12 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
       return StringDecoder.decode("Del$ayE%sti&mat'eAc(tio)n");
     }
 
+    /** The pool's hook for an action it skips: the handed-over buffer is released unprocessed. */
     @Override
+    public final void onSkipped() {
+      reset();
+    }
+
     public final void reset() {
       if (buffer != null) {
         buffer.release();

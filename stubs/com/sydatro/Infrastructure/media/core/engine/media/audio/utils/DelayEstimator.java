@@ -8,7 +8,7 @@ import app.time.Timestamp;
 /**
  * Stand-in for the media SDK's native delay estimator (it measures how far one audio channel lags
  * the other; its native library is not in the tree), with what the delay-estimator processor
- * (app.playback.DelayEstimatorProcessor) calls: init with the two channels' formats, reset,
+ * (app.playback.DelayEstimatorProcessor) calls: init with the two channels' formats, reset, flush,
  * process (PCM of channel 0 or of channel 1, the other side null), getDelayPeriod and release.
  * The stand-in analyses nothing: it keeps the formats, counts the bytes of each side, and its
  * estimate is always no delay.
@@ -30,6 +30,11 @@ public final class DelayEstimator {
     public void reset() {
         firstBytes = 0;
         secondBytes = 0;
+    }
+
+    /** Drops the PCM held so far (the processor's flush action). */
+    public void flush() {
+        reset();
     }
 
     /** Feeds PCM of the first or the second channel (position to limit); a null side is skipped. */
