@@ -18,6 +18,9 @@ data class PublishMomentRecordContentInfo(
     var ctime: Long = 0,
 ) : Parcelable {
 
+    /** The item in the argument order the local video helper (app.util3.MediaProjectionHelper) builds it by: id, time, then url. */
+    constructor(id: Int, ctime: Long, itemUrl: String?) : this(id, itemUrl, ctime)
+
     /** [itemUrl] under the name the publish screen reads it by. */
     val url: String?
         get() = itemUrl
