@@ -57,7 +57,7 @@ public interface CallHangupCallback {
      * samples and stream events through {@link #asFilter()}.
      */
     abstract class AudioProfile implements PinLink, ChildNode, MediaPin, CodecPort, MediaPort, FormatSpec,
-            Port {
+            Port, app.codec.api.Pin.Input {
         public final NamedNode node;
 
         public AudioProfile(NamedNode node) {
@@ -124,7 +124,8 @@ public interface CallHangupCallback {
      * input is told it is linked to, under each of the names the inputs take it by.
      */
     abstract class BaseDialogFragment implements Pin, ChildNode, MediaPin, CodecPort, MediaPort, FormatSpec,
-            Port, ChildNode.Callback, ChildNode.Connection, FormatSpec.Callback, Port.Callback, PinRef.Slot {
+            Port, ChildNode.Callback, ChildNode.Connection, FormatSpec.Callback, Port.Callback, PinRef.Slot,
+            app.codec.api.Pin.Output {
         public final NamedNode node;
 
         public BaseDialogFragment(NamedNode node) {
