@@ -43,17 +43,17 @@ class GameHistoryDialog : BaseDialogFragment() {
     private lateinit var helpIcon: ImageView
     private var loadJob: Job? = null
 
-    private val viewModel: LiveViewModel by viewModels()
+    val viewModel: LiveViewModel by viewModels()
     private val adapter by lazy { GameHistoryAdapter() }
 
     /**
      * Read lazily, so arguments are set before first access; a missing argument falls back to the
      * decoded default.
      */
-    private val userId by lazy {
+    val userId by lazy {
         arguments?.getString(StringDecoder.decode(KEY_USER_ID)) ?: StringDecoder.decode("")
     }
-    private val liveId by lazy {
+    val liveId by lazy {
         arguments?.getString(StringDecoder.decode(KEY_LIVE_ID)) ?: StringDecoder.decode("")
     }
     private val avatarUrl by lazy {

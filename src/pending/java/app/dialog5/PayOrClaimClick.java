@@ -36,7 +36,7 @@ public final class PayOrClaimClick implements View.OnClickListener {
                 TaskClaimDialog.reportTaskAction(taskClaimDialog, AppUtils.stripNoiseChars("use"));
                 EventBus eventBus = EventBus.instance;
                 // ownerInfo must already hold an AnchorInfo here.
-                EventBus.post(new CodedStatus(4116, new SceneLabel(EventScene.LiveRoomPay, ((AnchorInfo) taskClaimDialog.ownerInfo.getValue()).getAnchorUid())));
+                EventBus.post(new CodedStatus(4116, new SceneLabel(EventScene.LiveRoomPay, ((AnchorInfo) taskClaimDialog.getOwnerInfo()).getAnchorUid())));
                 taskClaimDialog.dismissAllowingStateLoss();
             }
         } else {

@@ -46,12 +46,12 @@ class TaskClaimDialog : BaseDialogFragment() {
     /**
      * String?.toString() turns a missing id into the text "null", not an empty string.
      */
-    private val liveId: String by lazy { arguments?.getString(StringCodec.decode("liv\$e_i%d")).toString() }
+    val liveId: String by lazy { arguments?.getString(StringCodec.decode("liv\$e_i%d")).toString() }
     private val roomId: String by lazy { arguments?.getString(StringCodec.decode("roo\$m_i%d")).toString() }
     /**
      * The unchecked cast throws if the owner info is missing.
      */
-    private val ownerInfo by lazy { arguments?.getSerializable(StringCodec.decode("own\$er_%inf&o")) as AnchorInfo }
+    val ownerInfo by lazy { arguments?.getSerializable(StringCodec.decode("own\$er_%inf&o")) as AnchorInfo }
     private val modeType by lazy { arguments?.getInt(StringCodec.decode("mod\$e_t%ype")) ?: 0 }
     private val adapter: UnpayTaskAdapter by lazy(LazyThreadSafetyMode.NONE) { UnpayTaskAdapter() }
     /**
@@ -164,5 +164,12 @@ class TaskClaimDialog : BaseDialogFragment() {
         /** [reportTaskEvent] of [dialog] with the type only, under the name the claim button's Java step reports by. */
         @JvmStatic
         fun reportTaskAction(dialog: TaskClaimDialog, type: String) = dialog.reportTaskEvent(type)
+
+        /** [updateClaimState] of [dialog], the static form the claim state step calls. */
+        @JvmStatic
+        fun updateClaimState(dialog: TaskClaimDialog, state: Int) = dialog.updateClaimState(state)
+
+        /** The tree's marker constant the claim step reads before it asks for the task state (GUESS 0, as DEFAULT_FLAG: no value shown). */
+        const val DEFAULT_TYPE = 0
     }
 }

@@ -31,7 +31,7 @@ class FanMembersFragment : BaseFragment() {
         const val DEFAULT_MODE = 0
     }
 
-    private val roomId: String by lazy {
+    val roomId: String by lazy {
         // Falls back when the fragment has no arguments or the key is absent.
         arguments?.getString(AppUtils.decode("liv\$e_i%d")) ?: AppUtils.decode("")
     }
@@ -41,7 +41,7 @@ class FanMembersFragment : BaseFragment() {
     private var swipeRefresh: SwipeRefreshLayout? = null
 
     // Shared with the parent fragment; null when there is no parent.
-    private val viewModel: StateViewModel? by lazy {
+    val viewModel: StateViewModel? by lazy {
         parentFragment?.let {
             ViewModelProvider(
                 it.viewModelStore,
