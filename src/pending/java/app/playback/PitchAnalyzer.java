@@ -88,7 +88,17 @@ public final class PitchAnalyzer extends AudioRenderer implements PitchScoreCalc
 		}
     }
 	
+	/** The session host's close: nothing is held open between sessions (as the other hosts). */
 	@Override
+	public final void close() {
+	}
+
+	/** The session host's open step is createChildAction. */
+	@Override
+	public final ActionGroup.ChildAction openSession(Timestamp timestamp) {
+		return createChildAction(timestamp);
+	}
+
 	public final ActionGroup.ChildAction createChildAction(Timestamp timestamp) {
 		throw null;
 	}

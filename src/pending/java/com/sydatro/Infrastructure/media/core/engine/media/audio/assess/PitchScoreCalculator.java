@@ -15,6 +15,8 @@ public class PitchScoreCalculator implements PayMarker {
     public static final class ScoreMarker implements PayMarker {}
 
     public interface Listener {
+        /** New scores were read (the pitch renderer's callback). */
+        void onScoreReady();
     }
 
     private ByteBuffer mCurrentScoresBuf;
