@@ -21,6 +21,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final LtrDialog dialog;
     public final HourRankHeaderView headerView;
     public final RankItemInfo item;
+    /** The fast-pay retain dialog's action (kind 1 of RetainDialogFactory's title row), or null. */
+    public final Function1 action;
 
     public DialogActionClickListener(int kind, DialogActionListener callback, LtrDialog dialog) {
         this.kind = kind;
@@ -28,6 +30,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.dialog = dialog;
         this.headerView = null;
         this.item = null;
+        this.action = null;
     }
 
     /**
@@ -41,10 +44,30 @@ public final class DialogActionClickListener implements View.OnClickListener {
         this.dialog = null;
         this.headerView = headerView;
         this.item = item;
+        this.action = null;
+    }
+
+    /**
+     * The fast-pay retain dialog's title row (RetainDialogFactory builds it with kind 1): the
+     * action gets the dialog while it still shows, then the dialog is dismissed, as the report
+     * row does with its callback.
+     */
+    public DialogActionClickListener(int kind, LtrDialog dialog, Function1 action) {
+        this.kind = kind;
+        this.callback = null;
+        this.dialog = dialog;
+        this.headerView = null;
+        this.item = null;
+        this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
+        if (action != null) {
+            action.invoke(dialog);
+            dialog.dismiss();
+            return;
+        }
         if (kind == 2) {
             Function1 listener = headerView.onItemClickListener;
             if (listener != null) {

@@ -70,5 +70,11 @@ class GameStoreRewardDialog : BaseDialogFragment() {
     companion object {
         /** The dialog's style, which the game store reward step reads before showing it; nothing sets another (GUESS: 0, the default). */
         const val dialogStyle = 0 // GUESS: 0
+
+        /**
+         * The class's stability marker (Compose's generated static, which the decompiled coupon
+         * click reads before it opens the deeplink); 0 as the tree's other STABILITY markers hold.
+         */
+        const val STABILITY = 0
     }
 }

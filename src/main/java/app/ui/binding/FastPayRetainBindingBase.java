@@ -12,6 +12,8 @@ public abstract class FastPayRetainBindingBase extends e8_2 {
     public final BaseAppCompatImageBinding headerBinding;
     public final BaseGenericBinding actionBinding;
     public static final int defaultIndex = 0;
+    /** The stability marker the retain dialog factory reads before inflating the binding; 0 as the tree's other STABILITY markers hold. */
+    public static final int STABILITY = 0;
 
     /**
      * header must be non-null because its ivIcon is read here. The 2 matches the two
