@@ -62,7 +62,7 @@ class ParentDialogFragment : BaseDialogFragment() {
 
     private var binding: UpdateAnchorAlbumBindingBase? = null
     private val userProfileViewModel: UserProfileViewModel by viewModels()
-    private val albumViewModel: UploadViewModel by viewModels()
+    val albumViewModel: UploadViewModel by viewModels()
 
     @JvmField var uploadCallback: (() -> Unit)? = null
     /**
@@ -75,6 +75,10 @@ class ParentDialogFragment : BaseDialogFragment() {
      * Built on first use. It stays null if the fragment has no context at that moment.
      */
     private val dialog: Dialog? by lazy { context?.let { LoadingDialogs.create(it, false, 62) } }
+
+    /** The loading [dialog] under the name the media pick step shows it by. */
+    val loadingDialog: Dialog?
+        get() = dialog
 
     override fun createBinding(): ViewDataBinding {
         binding = UpdateAnchorAlbumBindingBase.inflate(layoutInflater)
