@@ -76,10 +76,6 @@ class ParentDialogFragment : BaseDialogFragment() {
      */
     private val dialog: Dialog? by lazy { context?.let { LoadingDialogs.create(it, false, 62) } }
 
-    /** The loading [dialog] under the name the media pick step shows it by. */
-    val loadingDialog: Dialog?
-        get() = dialog
-
     override fun createBinding(): ViewDataBinding {
         binding = UpdateAnchorAlbumBindingBase.inflate(layoutInflater)
         return binding!!
