@@ -377,8 +377,8 @@ public final class VideoContentFragment extends BaseFragment {
                 ImageRequest request = com.bumptech.glide.Glide.with(requireContext).load(coverUrl);
                 RequestBuilder builder = (RequestBuilder) request.set(ImageLoadOptions.BOOLEAN_OPTION, Boolean.TRUE);
                 (valueOf != null
-                        ? builder.xW(ImageUtils.loadResource(com.bumptech.glide.Glide.with(requireContext), valueOf).n(requestOptions)) : builder)
-                        .n(requestOptions).tK(imageView2);
+                        ? builder.thumbnail(ImageUtils.loadResource(com.bumptech.glide.Glide.with(requireContext), valueOf).apply(requestOptions)) : builder)
+                        .apply(requestOptions).into(imageView2);
             }
         }
     }
