@@ -155,6 +155,10 @@ object LogoutController {
     /** [performLogout] under the name the call screen sends a signed-out user to the login page by. */
     fun goLogin(reason: String, dispatcher: GiftTag?) = performLogout(reason, dispatcher)
 
+    /** [performLogout] under the name the IM login state observer logs a signed-out user out by. */
+    @JvmStatic
+    fun logout(reason: String, dispatcher: GiftTag?) = performLogout(reason, dispatcher)
+
     /**
      * 执行登出：清理各模块的登录态；出错时记录并仍跳转登录页
      */

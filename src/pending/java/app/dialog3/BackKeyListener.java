@@ -23,7 +23,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         if (i != 4 || keyEvent.getAction() != 1) {
             return false;
         }
-        FragmentActivity activity = host.activity;
+        FragmentActivity activity = host.getActivity();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Pops the top back-stack entry asynchronously.
         supportFragmentManager.popBackStack();
