@@ -102,13 +102,17 @@ public final class ListJoiner {
         return separator;
     }
 
-    /** The numbers OR-ed into one bitmask. */
-    public static int toBitmask(Collection<? extends Number> flags) {
-        int mask = 0;
+    /**
+     * The numbers as an int array, in order (kotlin's toIntArray): the date picker helper's display
+     * types, which the picker's params hold as an int[].
+     */
+    public static int[] toBitmask(Collection<? extends Number> flags) {
+        int[] values = new int[flags.size()];
+        int i = 0;
         for (Number flag : flags) {
-            mask |= flag.intValue();
+            values[i++] = flag.intValue();
         }
-        return mask;
+        return values;
     }
 
     /** Same as firstItem. */
