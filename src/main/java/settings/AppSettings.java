@@ -33,6 +33,16 @@ public interface AppSettings {
         return getAppVersion();
     }
 
+    /** {@link #getFacebookAppId} under the name the social login manager reads the default Facebook id by. */
+    default String defaultFacebookId() {
+        return getFacebookAppId();
+    }
+
+    /** {@link #getFacebookClientToken} under the name the social login manager reads the default Facebook token by. */
+    default String defaultFacebookToken() {
+        return getFacebookClientToken();
+    }
+
     /** The Google sign-in server client id (given as {@link #getUserId}), as the Google sign-in reads it. */
     default String getServerClientId() {
         return getUserId();

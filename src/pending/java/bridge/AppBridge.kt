@@ -11,7 +11,8 @@ abstract class AppBridge : BaseActivity() {
         val instance: Lazy<AppSettings> = lazy(AppBridgeLookup)
         fun get(): AppSettings = instance.value
 
-        /** [get] under the name the Facebook and Google sign-in helpers call. */
+        /** [get] under the name the Facebook and Google sign-in helpers call (static for the social login manager's Java). */
+        @JvmStatic
         fun requireService(): AppSettings = get()
 
         /** [BaseWebActivity.urlProvider] itself, which the common constants read before they build their page addresses. */

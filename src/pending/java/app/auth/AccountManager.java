@@ -54,6 +54,9 @@ public final class AccountManager {
     public LoginNotifier session;
     public ArrayList<AuthCallback> listeners;
 
+    /** {@link #listeners} under the name the social login manager reads them by; set with it. */
+    public ArrayList<AuthCallback> callbacks;
+
     /**
      * Does nothing when there is no current user or a refresh is already marked busy.
      */
@@ -230,6 +233,7 @@ public final class AccountManager {
         }
         if (this.listeners == null) {
             this.listeners = new ArrayList<>();
+            this.callbacks = this.listeners;
         }
         if (!this.listeners.contains(session)) {
             this.listeners.add(session);

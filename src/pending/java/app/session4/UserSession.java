@@ -49,5 +49,10 @@ public final class UserSession {
         public static final UserSession instance = INSTANCE;
     }
 
+    /** {@link InstanceHolder} under the name the account manager reads the session by. */
+    public static final class Holder {
+        public static final UserSession INSTANCE = InstanceHolder.INSTANCE;
+    }
+
 
 }

@@ -1,6 +1,6 @@
 package app.auth.social;
 
-import app.analytics.Analytics;
+import bridge.AppBridge;
 import app.auth.AccountManager;
 import app.auth.phone.LoginState;
 import app.camera.impl.ComposeBridge;
@@ -114,10 +114,10 @@ public final class SocialLoginManager implements LoginManager {
         GameCenterConfig.init(context, debug);
 
         facebookId = ComposeBridge.registerServiceConfig("ple$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, AppUtils.stripNoiseChars("bas$e"), AppUtils.stripNoiseChars("log$in_%typ&e_c'onf(ig"))
-                .getString(AppUtils.stripNoiseChars("fac$ebo%ok_&id"), Analytics.requireService().defaultFacebookId());
+                .getString(AppUtils.stripNoiseChars("fac$ebo%ok_&id"), AppBridge.requireService().defaultFacebookId());
 
         facebookToken = ComposeBridge.registerServiceConfig("ple$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.instance, AppUtils.stripNoiseChars("bas$e"), AppUtils.stripNoiseChars("log$in_%typ&e_c'onf(ig"))
-                .getString(AppUtils.stripNoiseChars("fac$ebo%ok_&tok'en"), Analytics.requireService().defaultFacebookToken());
+                .getString(AppUtils.stripNoiseChars("fac$ebo%ok_&tok'en"), AppBridge.requireService().defaultFacebookToken());
 
         // Both values are persisted even when empty. The SDK is set up only when the id is
         // non-empty.

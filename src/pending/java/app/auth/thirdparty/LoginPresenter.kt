@@ -382,5 +382,9 @@ class LoginPresenter(
                 ?: stripNoiseChars("")
             presenter.view?.openUrl(source)
         }
+
+        /** [showErrorMessage] in the static form the third-party login step shows a failed login by. */
+        @JvmStatic
+        fun showError(presenter: LoginPresenter, msg: String?) = showErrorMessage(presenter, msg)
     }
 }
