@@ -134,5 +134,8 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
         }
     }
 
-
+    companion object {
+        /** The static the posted hide step (app.runtime.UiRunnable, kind 4) reads before it runs; nothing uses its value. GUESS: 0, as the other screens' statics of this kind. */
+        const val DEFAULT_FLAG = 0
+    }
 }
