@@ -10,6 +10,10 @@ enum class EventType(override val value: Int) : WireEnum {
     EVENT_TYPE_NONE(0),
     EVENT_TYPE_USER_LOGIN(1);
 
+    /** [value] under the name the event stream repository reads the wire number by. */
+    val code: Int
+        get() = value
+
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<EventType> = object : EnumAdapter<EventType>(EventType::class, Syntax.PROTO_3, EVENT_TYPE_NONE) {

@@ -29,6 +29,9 @@ class EventRequest @JvmOverloads constructor(
     login_data: LoginData? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<EventRequest, Nothing>(ADAPTER, unknownFields = unknownFields) {
+    /** The defaults-mask form the event stream repository builds it by (the masked fields, login data and unknown bytes, left at their defaults). */
+    constructor(event_type: EventType, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(event_type)
+
     /*
 	* --------------------------------------------------------------------------------------------------------------------
 	* oneof field
