@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 import app.codec.api.EventSink;
 import app.settings3.CameraPosition;
 import app.text.AppUtils;
-import gles.CodecResult;
+import textures.TextureType;
 import pay.api.PayMarker;
 
 /**
@@ -22,7 +22,7 @@ public final class TransformState implements EventSink, PayMarker {
     public int rotation;
     public CameraPosition surfaceTexture;
 
-    public TransformState(CodecResult codec) {
+    public TransformState(TextureType codec) {
         Matrix.setIdentityM(matrix, 0);
     }
 
