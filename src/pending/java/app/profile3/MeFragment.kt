@@ -499,6 +499,9 @@ class MeFragment : BaseFragment() {
         return nameHolder.value
     }
 
+    /** The balance text (tvMoney), as the user info step writes the cash estimate into it. */
+    fun getMoneyView(): TextView? = moneyHolder.value
+
     /**
      * Only member anchors and soho anchors see the earn-progress block; everyone else gets it
      * hidden.

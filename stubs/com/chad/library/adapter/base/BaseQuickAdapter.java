@@ -63,6 +63,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public List<T> data;
     /** {@link #mData} under the shrunk name the party wall's click step and the pay page read it by; set with it. */
     public List<T> ha;
+    /** {@link #mData} under the name the me page's red-dot step reads the menu rows by; set with it. */
+    public List<T> items;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private RequestLoadMoreListener loadMoreListener;
@@ -80,6 +82,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mData = data == null ? new ArrayList<>() : data;
         this.data = this.mData;
         this.ha = this.mData;
+        this.items = this.mData;
         if (layoutResId != 0) {
             this.mLayoutResId = layoutResId;
         }
@@ -118,6 +121,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.mData = data == null ? new ArrayList<>() : data;
         this.data = this.mData;
         this.ha = this.mData;
+        this.items = this.mData;
         if (loadMoreListener != null) {
             loadMoreState = LOAD_IDLE;
         }
