@@ -43,6 +43,9 @@ interface SessionRepository {
 
     fun loadSession(record: TaskRecord): CommandResult<SetNavBarResponse>
 
+    /** [loadSession] under the name the setNavBar command (Java) calls it by. */
+    fun refreshToken(record: TaskRecord): CommandResult<SetNavBarResponse> = loadSession(record)
+
     fun logout(): CommandResult<OpenCheckoutResponse>
 
     fun observeSession(): CommandResult<OpenRechargeResponse>
@@ -54,6 +57,9 @@ interface SessionRepository {
     fun saveUser(user: CommandRequest): CommandResult<OpenUrlResponse>
 
     fun updateProfile(request: FeeSubmitRequest): CommandResult<SubmitFeedbackIdResponse>
+
+    /** [updateProfile] under the name the submitFeedbackId command (Java) calls it by. */
+    fun submitFeedback(request: FeeSubmitRequest): CommandResult<SubmitFeedbackIdResponse> = updateProfile(request)
 
     suspend fun verifyPhone(req: UploadImageRequest): CommandResult<UploadImageResponse>
 }
