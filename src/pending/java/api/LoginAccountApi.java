@@ -135,6 +135,15 @@ public interface LoginAccountApi {
         return updateAccount(formBody, continuation);
     }
 
+    /**
+     * The anchor intro dialog's submit (app.dialog.AnchorIntroCoroutine), whose answer carries the
+     * account's user data it saves as the login info. GUESS: account/update (updateAccount), as
+     * submitForm: the endpoint here that takes a built form and answers the user data.
+     */
+    default Object login(FormBody formBody, Continuation<? super Response2<UserData>> continuation) {
+        return updateAccount(formBody, continuation);
+    }
+
     @FormUrlEncoded
     @POST("account/update")
     Object updateInstallTime(
