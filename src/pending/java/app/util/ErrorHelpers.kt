@@ -62,5 +62,9 @@ object ErrorHelpers {
 
         @JvmStatic
         fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) = app.util.AppUtils.dropFtsSyncTriggers(db)
+
+        /** app.util.AppUtils.mapDomainUrl, under the nested name the web view evaluator loads its URLs through. */
+        @JvmStatic
+        fun mapDomainUrl(url: String): String = app.util.AppUtils.mapDomainUrl(url)
     }
 }
