@@ -65,6 +65,12 @@ class BannerConfig(
     val countdown: Long = 0L,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<BannerConfig, Nothing>(ADAPTER, unknownFields) {
+    /** The fields under the getter names the mall banner fetch (app.lookup.Fetch, Java) reads them by. */
+    fun getIsOpen(): Boolean = is_open
+    fun getIconUrl(): String = icon_url
+    fun getJumpUrl(): String = jump_url
+    fun getHasReward(): Boolean = has_reward
+
     /**
      * Builders are not supported and this always throws AssertionError. Build through the
      * constructor or copy instead.
