@@ -6,6 +6,7 @@ import app.ui.binding.LottieDialogBindingBase;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import app.eventbus.EventBus;
+import app.util5.EmptyMarker;
 
 public final class CouponDismissListener implements DialogInterface.OnDismissListener {
    public final LottieDialogBindingBase binding;

@@ -67,4 +67,9 @@ public abstract class LottieDialogBindingBase extends e8_2 {
     public static LottieDialogBindingBase bind(android.view.View view, Object component) {
         return (LottieDialogBindingBase) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_golden_egg, component);
     }
+
+    /** Unbinds the binding (ViewDataBinding's unbind), under the name the coupon dialog's dismiss releases it by. */
+    public void release() {
+        unbind();
+    }
 }
