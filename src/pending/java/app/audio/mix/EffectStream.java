@@ -240,5 +240,15 @@ public abstract class EffectStream extends NamedComponent {
         public final boolean sendEndOfStream() {
             return endOfStream();
         }
+
+        /** {@link #newSegment} under the input side's name, as the encoder probes its output with it. */
+        public final boolean accepts(Timestamp timestamp) {
+            return newSegment(timestamp);
+        }
+
+        /** {@link #flush()} under the input side's name, as the encoder's resume calls it. */
+        public final boolean isReady() {
+            return flush();
+        }
     }
 }

@@ -762,6 +762,8 @@ public final class VideoEncoderNode
     public final boolean useAsync;
 
     public final MediaFormatState formatState = new MediaFormatState();
+    /** formatState under the name the async encoder stores the codec's output format by. */
+    public final MediaFormatState frameInfo = formatState;
     /**
      * Read by the buffer pool on every get, and set to null to stop handing out the encoder's
      * surface.
@@ -772,6 +774,11 @@ public final class VideoEncoderNode
     public final Timestamp presentationTime = new Timestamp(0L);
 
 
+
+    /** handleEncodedData under the name the async encoder hands each encoded buffer on by. */
+    public void queueFrame(ByteBuffer buffer, FrameType type, int offset, int size, Timestamp time, boolean isPartial) {
+        handleEncodedData(buffer, type, offset, size, time, isPartial);
+    }
 
     public void handleEncodedData(ByteBuffer buffer, FrameType type, int offset,
                               int size, Timestamp bufferInfo, boolean isPartial)
