@@ -97,6 +97,8 @@ abstract class CallChatBase : ConnectComponent() {
     var connectAvatar: ImageView? = null
     var connectLevelIcon: ImageView? = null
     var callStateModel: CallPresenter? = null
+    /** [callStateModel], under the name the call state collector reads the presenter by. */
+    val callPresenter: CallPresenter? get() = callStateModel
     var isOpen: Boolean = false
     var connectFollowButton: ImageView? = null
     var connectLevelBg: View? = null

@@ -42,7 +42,7 @@ public final class StateFlowCollector extends SuspendLambda implements Function2
 			case 0:
 				ResultKt.throwOnFailure(result);
 				VideoCallComponent owner = this.ownerClass;
-				CallPresenter callPresenter = owner.callPresenter;
+				CallPresenter callPresenter = owner.getCallPresenter();
 				// If the presenter or its flow is null, this returns at once and nothing is
 				// observed.
 				if (callPresenter != null) {

@@ -85,6 +85,9 @@ open class VideoCallComponent : CallChatBase() {
     var llIntimacyLayout: LinearLayout? = null
     var ivFreeTag: ImageView? = null
     var ivIntimacy: ImageView? = null
+    /** [llIntimacyLayout] and [ivIntimacy], under the names the intimacy visibility updater reads them by. */
+    val intimacyLayout: LinearLayout? get() = llIntimacyLayout
+    val intimacyIcon: ImageView? get() = ivIntimacy
     var animIntimacyScore: AnimEffectView? = null
     var guideShowTipLayout: ConstraintLayout? = null
     var cbVideoMute: CheckBox? = null

@@ -41,7 +41,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
 		ResultKt.throwOnFailure(result);
 		IntimacyDetail detail = (IntimacyDetail) this.value;
 		VideoCallComponent owner = this.ownerClass;
-		View layout = owner.intimacyLayout;
+		View layout = owner.getIntimacyLayout();
 		if (layout != null) {
 			int visibility;
 			if (detail != null) {
@@ -57,7 +57,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
 			androidx.fragment.app.FragmentActivity host = owner.context;
 			// Without a host, the layout still becomes visible but the icon is not loaded.
 			if (host != null) {
-				ImageLoader.loadImage(host, owner.intimacyIcon, detail.levelWhiteIcon, null, null, null, null, 120);
+				ImageLoader.loadImage(host, owner.getIntimacyIcon(), detail.levelWhiteIcon, null, null, null, null, 120);
 			}
 		}
 		return Unit.INSTANCE;

@@ -188,6 +188,8 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
 
     val mutableCallState = MutableStateFlow<IntimacyDetail?>(null)
     @JvmField val callState: MutableStateFlow<IntimacyDetail?> = mutableCallState
+    /** The same intimacy detail flow, under the name the intimacy state collector reads it by. */
+    @JvmField val intimacyState: StateFlow<IntimacyDetail?> = mutableCallState
 
     val mutableUserInfo = MutableStateFlow<LastCallTimeRsp?>(null)
     @JvmField val userInfo: StateFlow<LastCallTimeRsp?> = mutableUserInfo.asStateFlow()
