@@ -2,47 +2,45 @@ package chat.beltevik.videocall.msg.nimsdk.customcmd
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import java.io.File
-import java.io.Serializable
 
 /**
- * The server's call command (the ServerCall notification scene, parsed by NotificationParser): a
- * user the server puts through to this one as an incoming call. A command that carries a hover
- * video is a video call, whose video is downloaded ([videoFilePath]) before the call starts.
- * The JSON keys are not shown by any file that writes the command (GUESS: the keys the other
- * commands and CallData use for the same values).
+ * The server-call command: the server asks this client to show an incoming call from uid on
+ * channelId. A video call plays the hover video, which the call manager downloads first (into
+ * videoFilePath, marking downloadSuccess) while its download time lasts; videoDuration, event and
+ * displayRate go to the call screen. The JSON keys are not shown by any code in the tree: they are
+ * the snake_case of the field names, as the other commands use (GUESS).
  */
 @Keep
 data class ServerCallCmd(
-    @SerializedName("uid") val uid: String?, // GUESS key
-    @SerializedName("channel_id") val channelId: String?, // GUESS key (FixedDurationCmd's)
-    @SerializedName("hover_video") val hoverVideo: String?, // GUESS key
-    @SerializedName("video_duration") val videoDuration: Int = 0, // GUESS key
-    @SerializedName("event") val event: String?, // GUESS key
-    @SerializedName("display_rate") val displayRate: String?, // GUESS key (CallData's)
-) : NotificationCmd(), Serializable {
-
-    /** The downloaded hover video, set once the call manager has fetched it. */
-    @Transient
+    @SerializedName("uid")
+    val uid: Long = 0L,
+    @SerializedName("channel_id")
+    val channelId: String? = null,
+    @SerializedName("call_type")
+    val callType: Int = 0,
+    @SerializedName("hover_video")
+    val hoverVideo: String? = null,
+    @SerializedName("video_duration")
+    val videoDuration: Int = 0,
+    @SerializedName("event")
+    val event: String? = null,
+    @SerializedName("display_rate")
+    val displayRate: String? = null,
+    // GUESS: the key and meaning (server time in seconds until which the video may be fetched).
+    @SerializedName("expire_time")
+    val expireTime: Long = 0L
+) : NotificationCmd() {
+    /** The downloaded hover video's local file, set by the call manager's download. */
     var videoFilePath: String? = null
 
-    /** When the command was first queued (ms), the start of its download time. */
-    @Transient
-    var queuedAt: Long = 0L
+    /** Whether the hover video was downloaded to [videoFilePath]. */
+    var isDownloadSuccess: Boolean = false
 
-    /** GUESS: a command with a hover video is a video call (no file shows a call type field). */
-    fun isVideoCall(): Boolean = !hoverVideo.isNullOrEmpty()
+    /** GUESS: a video call has the call type number of CallType.VIDEO (2). */
+    val isVideoCall: Boolean
+        get() = callType == 2
 
-    /** Whether the hover video has been downloaded and its file is still there. */
-    fun isDownloadSuccess(): Boolean = videoFilePath?.let { File(it).exists() } == true
-
-    /** Whether the command is still within its download time, counted from when it was first queued. */
-    fun isValidDownloadTime(): Boolean = System.currentTimeMillis() - queuedAt < DOWNLOAD_TIME_MS
-
-    companion object {
-        private const val serialVersionUID: Long = 1L
-
-        /** GUESS: how long a video command may wait for its hover video (no file shows the limit). */
-        const val DOWNLOAD_TIME_MS = 30_000L
-    }
+    /** Whether the video may still be downloaded: no expiry given, or the expiry not yet reached. */
+    val isValidDownloadTime: Boolean
+        get() = expireTime == 0L || System.currentTimeMillis() / 1000 < expireTime
 }
