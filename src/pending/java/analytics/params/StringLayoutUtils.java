@@ -37,6 +37,11 @@ public final class StringLayoutUtils {
         return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
     }
 
+    /** {@link #putTranslatedAndGet} under the name the user-level tip's report calls. */
+    public static String putParamAndDecode(String encodedValue, EventLogger logger, String key, String encodedResult) {
+        return putTranslatedAndGet(encodedValue, logger, key, encodedResult);
+    }
+
     public static String buildIntPair(String prefix, int first, String separator, int second) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);
