@@ -1,14 +1,19 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.databinding.e8_2;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type: the view the
+ * including bindings read from it (its root).
  */
 public abstract class LiveGuideIncludeThreeBinding extends e8_2 {
+    /** The layout's root, a ImageView, under the name the bindings that include this one read it by. */
+    public final ImageView imageView;
+
     public LiveGuideIncludeThreeBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
+        this.imageView = (ImageView) root;
     }
 }

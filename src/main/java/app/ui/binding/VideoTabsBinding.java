@@ -5,8 +5,8 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 /**
- * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * Base of the bindings of a layout that other layouts include under this type: the view the
+ * including bindings read from it (its root).
  */
 public abstract class VideoTabsBinding extends e8_2 {
     /** The layout's root, a TextView (the video page's tips), under the name the bindings that include this one read it by. */
