@@ -23,4 +23,8 @@ interface RemoteSource {
     /** [streamBagCoupons], the coupons in the bag, under the name the bag's coupon loader fetches them by. */
     fun fetchCouponBag(req: CouponBagRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponBagResponse>> =
         streamBagCoupons(req, flags, cache, deadline, options, fingerprint)
+
+    /** [streamObtainableCoupons], the coupons the user can obtain, under the name the golden egg coupon step loads them by. */
+    fun obtainableCoupons(req: ObtainableRequest, flags: Int, cache: CacheMode?, deadline: Long?, options: FakeCallOptions?, fingerprint: String): Flow<ApiResponse<CouponDetailListMessage>> =
+        streamObtainableCoupons(req, flags, cache, deadline, options, fingerprint)
 }

@@ -8,11 +8,11 @@ import app.coupon.ObtainableRequest;
 import app.proto2.ApiResponse;
 import app.network8.FakeCallOptions;
 import app.paging2.Failure;
-import app.result.Result2;
+import app.paging2.Result2;
 import app.paging2.Success;
 import app.text.StringCodec;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
-import coupon.CouponFlowCollector;
+import coupon.CouponFetcher;
 import coupon.CouponMapper;
 import coupon.CouponState;
 
@@ -115,7 +115,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
                                 StringCodec.decode(""));
                         // Coupons are collected on the IO dispatcher. The Result2 arrives in
                         // $result either directly or on resume.
-                        $result = BuildersKt.withContext(Dispatchers.getIO(), new CouponFlowCollector(flow, null), this);
+                        $result = BuildersKt.withContext(Dispatchers.getIO(), new CouponFetcher(flow, null), this);
                         if ($result == suspended) {
                             return suspended;
                         }
