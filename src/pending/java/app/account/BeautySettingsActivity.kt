@@ -35,6 +35,9 @@ class BeautySettingsActivity : BaseActivity() {
     companion object {
         /** The marker the beauty tips' click reads before opening this screen (the tree's 0 flag; nothing else reads it). */
         const val UNUSED_ZERO = 0
+
+        /** The marker the delayed settings step (app.ui4.MultiTaskRunnable kind 0) reads (GUESS 0, as the tree's other such flags). */
+        const val DEFAULT_MODE = 0
     }
 
     override fun getLayoutRes(): Int = R.layout.activity_beauty_settins

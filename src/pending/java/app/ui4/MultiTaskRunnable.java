@@ -154,7 +154,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 GazeManager manager = GazeManager.InstanceHolder.getInstance();
                                 // Logging happens only when a GazeManager instance exists and has
                                 // debug on.
-                                if (manager != null && manager.debug) {
+                                if (manager != null && manager.getDebug()) {
                                     ErrorLogger.logger.d(ExtTracer.TAG,
                                             "traceBytes, key:" + detail.url + ", detail.txBytes:" + detail.txBytes
                                             + ", detail.rxBytes:" + detail.rxBytes + ", detail.count:" + detail.count);
