@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Desc：Ntp 同步管理器
  */
-public class NtpSyncManager extends NtpSyncBase {
+public class NtpSyncManager extends NtpSyncBase implements d {
 
     private static final String TAG = AppUtils.decode("Ntp$Dae%mon");
 
@@ -89,6 +89,12 @@ public class NtpSyncManager extends NtpSyncBase {
      * Runs pushNtpUpdate again, so the retry takes the lock and repeats the isEnabled check.
      */
     private final Runnable retryTask = this::pushNtpUpdate;
+
+    /** {@link #pushNtpUpdate} under the name the posted retry (d.e) runs it by. */
+    @Override
+    public void e() {
+        pushNtpUpdate();
+    }
 
     /**
      * 请求刷新 ntp 时间
