@@ -24,8 +24,13 @@ object AppUtils {
     @JvmStatic
     fun defaultExecutor(): Executor = Executor { it.run() }
 
-    /** [HashUtils.sendWithRetry] (sent flag, job result) under the class name the tracker's queue jobs call it by. */
+    /**
+     * [HashUtils.sendWithRetry] (sent flag, job result) under the class name the tracker's queue jobs
+     * call it by; the result's type is the one the caller holds it as (events2.PayloadQueueJob holds
+     * a raw JobResult).
+     */
     @JvmStatic
-    fun sendWithRetry(logger: TaggedLogger, attempt: Int, data: JobData, queue: EventQueue): android.util.Pair<Boolean, JobResult<*>> =
-        HashUtils.sendWithRetry(logger, attempt, data, queue)
+    @Suppress("UNCHECKED_CAST")
+    fun <R : JobResult<*>> sendWithRetry(logger: TaggedLogger, attempt: Int, data: JobData, queue: EventQueue): android.util.Pair<Boolean, R> =
+        HashUtils.sendWithRetry(logger, attempt, data, queue) as android.util.Pair<Boolean, R>
 }
