@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import net.RemoveDialogResult;
+import app.network.form.Response2;
 import app.account3.DialogRemover;
 import text.LogHelper;
 import text.StringDecoder;
@@ -55,7 +55,7 @@ public final class RemoveDialogJob extends SuspendLambda implements Function2<Ob
             dialogId = this.dialogTag;
             // A failed resumption rethrows here, so the log lines and the flag below are skipped.
             ResultKt.throwOnFailure(obj);
-            result = ((Result) obj).aM();
+            result = ((j21.e8_2) obj).aM();
         } else {
             ResultKt.throwOnFailure(obj);
             String[] dialogIds = new String[1];
@@ -80,7 +80,7 @@ public final class RemoveDialogJob extends SuspendLambda implements Function2<Ob
         boolean succeeded = !(result instanceof Result.Failure);
         LogHelper.appendResultAndLog(sb, StringDecoder.stripNoiseChars(succeeded ? "suc$cee%d" : "fai$led"), appLogger, logTag);
         if (succeeded) {
-            RemoveDialogResult removeDialogResult = (RemoveDialogResult) result;
+            Response2 removeDialogResult = (Response2) result;
             // On failure the flag stays unchanged and the failure is only logged.
             afterCallAction.dialogRemoved = true;
         }
