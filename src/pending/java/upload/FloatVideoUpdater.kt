@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.util3.AppLogger
 import app.analytics4.PlayerBinding
 import app.paging2.Result2
@@ -31,7 +32,20 @@ import app.misc.ViewUtils
  * cover image that may be masked, and any other user gets a muted video. Returns early when the
  * view or user info is missing.
  */
-class FloatVideoUpdater(private val presenter: VideoCallController) {
+class FloatVideoUpdater(private val presenter: VideoCallController) :
+	(kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+	/**
+	 * The form the loading-state collector makes it by, as a launch block (presenter and the
+	 * completion, which launch passes again when it runs the block).
+	 */
+	constructor(presenter: VideoCallController, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(presenter)
+
+	/** Run as a launch block: [update] in the launched coroutine. */
+	override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+		val block: suspend () -> Unit = { update() }
+		return block.startCoroutineUninterceptedOrReturn(continuation)
+	}
+
 	suspend fun update() {
 		val controller = presenter
 		delay(100L)
