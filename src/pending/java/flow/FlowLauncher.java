@@ -14,4 +14,9 @@ public final class FlowLauncher {
     public static <T> Job launchIn(Flow<? extends T> flow, CoroutineScope scope) {
         return FlowKt.launchIn(flow, scope);
     }
+
+    /** A request built from the flow (the request helpers' bz), launched in the scope: RequestChain.launchIn. */
+    public static Job launchIn(lifecycle.RequestChain<?> request, CoroutineScope scope) {
+        return request.launchIn(scope, kotlinx.coroutines.CoroutineStart.DEFAULT);
+    }
 }

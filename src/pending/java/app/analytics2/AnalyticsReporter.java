@@ -546,6 +546,14 @@ public final class AnalyticsReporter {
                 modeType, liveId, i);
     }
 
+    /** {@link #reportLiveView} under the name the live game wall's click reports by (the same twelve values and mask). */
+    public static void reportLiveEvent(String action, String targetUid, String picUrl, String follow, String roomType,
+            String from, String list, String gameId, String anchorTag, String requestId, String modeType,
+            String liveId, int i) {
+        reportLiveView(action, targetUid, picUrl, follow, roomType, from, list, gameId, anchorTag, requestId,
+                modeType, liveId, i);
+    }
+
     public static void reportLiveView(
             String action,
             String targetUid,

@@ -638,7 +638,7 @@ class CoinPayFragment : BasePayDialogFragment() {
 
     class PayProductAdapter(layoutResId: Int, data: MutableList<PayDialogLayoutBean>?) :
         BaseProductAdapter(layoutResId, data) {
-        var selectedPosition = 0
+        @JvmField var selectedPosition = 0
         var countView: TextView? = null
         var iconResIds: ArrayList<Int> = arrayListOf()
         var hasFirstPayProduct = false

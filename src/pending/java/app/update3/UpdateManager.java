@@ -43,6 +43,11 @@ public final class UpdateManager {
      * @param context 上下文
      * @return 有就绪的更新条件时返回true
      */
+    /** {@link #canUpdate} under the name the me page's update entry asks by. */
+    public static boolean hasNewVersion(Context context) {
+        return canUpdate(context);
+    }
+
     public static boolean canUpdate(Context context) {
         for (ContextChecker checker : instance.handlers) {
             if (checker.isReady(context)) return true;

@@ -19,4 +19,17 @@ data class ShowGiftEventInfo(
      * second slot, GiftPanelController.showGiftPanel's fromType).
      */
     @JvmField val giftId: String = fromType
+
+    /**
+     * The defaults-mask form the Java posters build it by (the party task click): bit 2 leaves out
+     * fromType, 4 giftGroup, 8 targetUser, 16 micGiftUserInfo and 32 selectedIndex, each then taking
+     * its default; the last argument stands where Kotlin's default marker goes and is unused.
+     */
+    constructor(openBag: Boolean, fromType: String, giftGroup: String?, targetUser: String?, micGiftUserInfo: MicGiftUserInfo?, mask: Int, marker: Int) : this(
+        openBag,
+        if (mask and 2 != 0) SendGiftFromType.GiftPanel.getType() else fromType,
+        if (mask and 4 != 0) null else giftGroup,
+        if (mask and 8 != 0) null else targetUser,
+        if (mask and 16 != 0) null else micGiftUserInfo
+    )
 }
