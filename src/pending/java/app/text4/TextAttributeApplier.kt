@@ -4,7 +4,10 @@ import android.view.View
 import android.widget.TextView
 import app.resources.AppResources
 
-class TextAttributeApplier {
+class TextAttributeApplier() {
+
+    /** The form the skin inflater creates it by, with a marker argument that is not read. */
+    constructor(@Suppress("UNUSED_PARAMETER") marker: Byte) : this()
 
     @JvmField var view: View? = null
     @JvmField var attributes: MutableList<AttributeRef>? = null
