@@ -4,7 +4,7 @@ import app.analytics.EventLogger;
 
 import tracking.EventSender;
 
-import reporting.EventParamWriter;
+import analytics.params.SizeUtils;
 
 import text.StringDecoder;
 
@@ -54,7 +54,7 @@ public final class VideoUploadFailJob extends SuspendLambda implements Function2
       String message = StringDecoder.stripNoiseChars("upl$oad% vi&deo\' fa(il.)206");
       this.uploadViewModel.showUploadError(message, null);
       EventLogger event = new EventLogger(this.eventName);
-      EventParamWriter.putParams("upl$oad%_fa&ile\'d", event, StringDecoder.stripNoiseChars("typ$e"), "err$Msg", message);
+      SizeUtils.putParams("upl$oad%_fa&ile\'d", event, StringDecoder.stripNoiseChars("typ$e"), "err$Msg", message);
       EventSender.INSTANCE.send(event, false, 3);
       return Unit.INSTANCE;
    }
