@@ -25,6 +25,7 @@ import io.agora.rtc2.IRtcEngineEventHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.live.rtc.ChannelOptions
 import app.live.rtc.LiveRtcManager
 import app.util3.AppLogger
@@ -83,6 +84,18 @@ class PrivateVideoFragment : BaseRoomFragment() {
         @JvmStatic
         fun bindStageUser(fragment: PrivateVideoFragment, nameView: TextView, avatarView: AvatarImageView, user: PrivateRoomUserInfo) =
             fragment.bindStageUser(nameView, avatarView, user)
+
+        /**
+         * [updateMicAnimation] in the static form its Java continuation (PrivateRoomUiContinuation)
+         * enters it by, the fragment first and the continuation last; the views and the volume flow
+         * must be given.
+         */
+        @JvmStatic
+        fun updateMicAnimation(fragment: PrivateVideoFragment, volume: Int, micView: ImageView?, animation: LottieAnimationView?,
+                               animatorVolume: MutableStateFlow<Int>?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            val block: suspend () -> Any? = { fragment.updateMicAnimation(volume, micView!!, animation!!, animatorVolume!!) }
+            return block.startCoroutineUninterceptedOrReturn(continuation)
+        }
     }
 
     override fun getLayoutRes() = R.layout.fragment_private_video
