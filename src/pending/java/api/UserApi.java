@@ -738,6 +738,17 @@ public interface UserApi {
         }
 
         /**
+         * {@link #heartbeatDefault} under the name the offline report step (app.main2.ReportOfflineCoroutine)
+         * sends its "offline" heartbeat by: the same values, continuation and mask.
+         */
+        public static Object getUserGuide(UserApi userApi, String status, long time, String nowPage,
+                int nimClientState, String statusReason, Integer chatLivingVolume, String liveId, String roomCallId,
+                Continuation continuation, int mask) {
+            return heartbeatDefault(userApi, status, time, nowPage, nimClientState, statusReason, chatLivingVolume,
+                    liveId, roomCallId, continuation, mask);
+        }
+
+        /**
          * There is no mask, so install_time is always read from MmkvStore.
          */
         public static Object getUserConfigsDefault(UserApi userApi, boolean hasSimCard, boolean isRoot, boolean isVpn,
