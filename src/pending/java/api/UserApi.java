@@ -256,6 +256,11 @@ public interface UserApi {
         return getUserInfo(fields, continuation);
     }
 
+    /** {@link #getUserInfo(String, Continuation)} under the name the content page asks for the user's real-name field (in_real) by. */
+    default Object getRealNameStatus(String fields, Continuation<? super Response2<UserInfo>> continuation) {
+        return getUserInfo(fields, continuation);
+    }
+
     /** {@link #getUserInfo(String, Continuation)} under the name the chat page asks for the user's experience-call field by. */
     default Object fetchExperience(String fields, Continuation<? super Response2<UserInfo>> continuation) {
         return getUserInfo(fields, continuation);
