@@ -74,7 +74,7 @@ object AccountRepository {
         )
     }
 
-    @JvmField val listeners = mutableListOf<CountListener>()
+    @JvmField val listeners = ArrayList<CountListener>()
 
     /**
      * Collected eagerly from creation and holds null until the store first emits;
@@ -470,6 +470,14 @@ object AccountRepository {
     @JvmStatic
     fun fetchCurrentUserInfo(repository: AccountRepository, continuation: Continuation<Any?>): Any? =
         suspend { fetchUserInfo() }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** [fetchCurrentUserInfo] under the name the call view model's user info load step calls it by. */
+    @JvmStatic
+    fun fetchUserInfo(repository: AccountRepository, continuation: Continuation<Any?>): Any? =
+        fetchCurrentUserInfo(repository, continuation)
+
+    /** [fetchUserInfo] under the name the call view model refreshes the account by, its argument the switch_from value ("background"). */
+    suspend fun getUserInfo(switchFrom: String): UserInfo? = fetchUserInfo(switchFrom)
 
     @JvmStatic suspend fun fetchUserInfo(mid: String = StringDecoder.decode("")): UserInfo? {
         var userDetail: UserInfo? = null

@@ -34,8 +34,12 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
     // Count listener for account repository
     public final AccountRepository.CountListener statusListener;
 
+    /** The user info ({@link #liveData}, the same holder) under the name the user info load step posts to. */
+    public final nY<UserInfo> userInfo;
+
     // Create a new CallViewModel
     public CallViewModel() {
+        this.userInfo = this.liveData;
         this.unreadCount = new nY<>();
         this.onlineCount = new nY<>();
         this.cashData = new nY<>();
@@ -75,13 +79,13 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
         return callState;
     }
 
-    // Load user info on refresh
-    @Override
     /** The user info (liveData), under the name the me page observes it by. */
     public final androidx.lifecycle.nY<UserInfo> getToastData() {
         return liveData;
     }
 
+    // Load user info on refresh
+    @Override
     public final void refresh() {
         // Starts user loading in the view model scope, then registers the listener; onStop removes
         // it again.
