@@ -49,6 +49,14 @@ object PermissionChecker {
     @JvmStatic
     fun check(context: Context, vararg permissions: String): Boolean = hasPermissions(context, *permissions)
 
+    /**
+     * Whether all the permissions are granted ([hasPermissions]), under the name the video call's
+     * camera-open step asks before it reports a missing camera (GUESS: a check, as its false result
+     * leads to the report).
+     */
+    @JvmStatic
+    fun requestPermissions(activity: Activity, permissions: Array<out String>): Boolean = hasPermissions(activity, *permissions)
+
     /** Whether at least one of the permissions is granted. */
     @JvmStatic
     fun isAnyGranted(context: Context, vararg permissions: String): Boolean =
