@@ -36,4 +36,8 @@ public abstract class MainThreadViewModel<T> extends yo_2 {
     /** Runs when the view model's screen stops; nothing by default (the call's pay view model unregisters here). */
     public void onStop() {
     }
+
+    /** Drops the view model's data listeners; nothing by default (the user status view model removes its follow listener, as its screen asks on destroy). */
+    public void unregisterListener() {
+    }
 }
