@@ -193,6 +193,31 @@ object UserRepository {
     /** [getCachedUser] under the name the call's pay view model (app.call.pay.PayEventViewModel) reads the cached user by. */
     @JvmStatic fun getCachedAccountId(uid: String?): UserInfo? = getCachedUser(uid)
 
+    /**
+     * [getUser] (memory, the syncer, then the local table; no request) in the continuation-passing
+     * form the profile pages' Java load steps (app.main2 LiveChannelLoadTask, UserHomeLoadTask) ask
+     * for the held user by before they fetch it: the user, null, or the suspension marker.
+     */
+    @JvmStatic
+    fun getCachedUser(uid: String?, continuation: Continuation<Any?>): Any? =
+        suspend { if (uid == null) null else getUser(uid) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** [fetchUserWithDefaults] under Kotlin's defaults-helper name, the form the live channel load step calls. */
+    @JvmStatic
+    @JvmName("getUserWithDefaults\$default")
+    fun getUserWithDefaultsDefault(repository: UserRepository, uid: String?, status: String?, continuation: Continuation<Any?>, mask: Int): Any? =
+        fetchUserWithDefaults(repository, uid, status, continuation, mask)
+
+    /**
+     * [fetchUserRemote] with the given status (the page's source) in the continuation-passing form
+     * the user home load step calls; its last flag (whether the home shows) is not read (GUESS:
+     * nothing in the tree shows what the fetch does with it).
+     */
+    @JvmStatic
+    fun fetchUser(uid: String?, status: String?, continuation: Continuation<Any?>, @Suppress("UNUSED_PARAMETER") showHome: Boolean): Any? =
+        suspend { if (uid == null) null else fetchUserRemote(uid, status ?: AppUtils.stripNoiseChars("")) }
+            .startCoroutineUninterceptedOrReturn(continuation)
+
     /** The user by uid, fetched with the given status when not held locally; null for no uid. */
     suspend fun getUser(uid: String?, status: String): UserInfo? {
         if (uid == null) return null
