@@ -128,4 +128,11 @@ public interface AccountApi {
             return accountApi.sendWelcome(EmptyFormBody.getEmptyBody(), continuation);
         }
     }
+
+    /** {@link Defaults} under the name the session warm-up step sends the welcome by. */
+    public static final class Companion {
+        public static Object sendWelcomeDefault(AccountApi accountApi, Continuation continuation) {
+            return Defaults.sendWelcomeDefault(accountApi, continuation);
+        }
+    }
 }
