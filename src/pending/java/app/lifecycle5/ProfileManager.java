@@ -309,7 +309,7 @@ public final class ProfileManager extends ProfileLoader implements InstallInfoMa
 			networkManager.setInterval((response.networking.interval < 0.0 ? -1 : AudioMixingHelper.roundToLong(response.networking.interval)));
 			DataPointType.applyConfig(response.networking.typeConfig);
 			
-			final ArrayList<String> endpoints = new ArrayList<>(Arrays.asList(response.privacy.endpoints));
+			final ArrayList<app.privacy.PrivacyProfileItem> endpoints = new ArrayList<>(Arrays.asList(response.privacy.endpoints));
 			
 			privacyProfile.replaceProfiles(endpoints);
 			privacyProfile.setProfileEnabled(AppUtils.stripNoiseChars("_al$at"), profileStore.isAppLimitAdTracking());
