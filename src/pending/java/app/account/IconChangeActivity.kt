@@ -39,6 +39,8 @@ import kotlinx.coroutines.launch
 class IconChangeActivity : BaseComposeActivity() {
 
     companion object {
+        /** The marker the settings' icon entry (app.ui4.LaunchActivityOnClickListener) reads before opening this screen (GUESS 0, as the tree's other such flags). */
+        const val DEFAULT_STATE = 0
 
         /**
          * Does nothing unless an alias is selected and the list has loaded. The chosen alias is
@@ -112,6 +114,10 @@ class IconChangeActivity : BaseComposeActivity() {
 
     // 图标资源 -> 排序位置
     lateinit var iconRanks: Map<Int, Int>
+
+    /** [iconRanks] under the name the icon list's order (app.ui4.RankMapComparator) reads it by. */
+    val iconNames: Map<Int, Int>
+        get() = iconRanks
 
     override fun initLayout() {
         viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)[BaseViewModel::class]

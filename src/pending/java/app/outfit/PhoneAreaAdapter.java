@@ -42,6 +42,8 @@ public class PhoneAreaAdapter extends BaseCountryAdapter<PhoneAreaAdapter.PhoneA
          * Replaced on every bind with the row's current Country.
          */
         public Country selectedCountry;
+        /** The adapter this holder belongs to, whose listener the row click tells (app.ui4.ActivityClickDispatcher). */
+        public final PhoneAreaAdapter adapter = PhoneAreaAdapter.this;
         public final TextView countText;
         public final TextView codeText;
 

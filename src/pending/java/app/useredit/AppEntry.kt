@@ -9,6 +9,9 @@ data class AppEntry(
     val iconRes: Int,
     val isLauncher: Boolean,
 ) {
+    /** [iconRes] under the name the icon list's order (app.ui4.RankMapComparator) ranks the entry by. */
+    @JvmField val key: Int = iconRes
+
     /**
      * Appends each property in declaration order and closes with ')'; every label is produced by
      * StringDecoder on each call.

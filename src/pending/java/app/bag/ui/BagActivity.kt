@@ -37,6 +37,11 @@ class BagActivity : BaseActivity() {
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityMyBagBinding.inflate(layoutInflater) }
 
+    companion object {
+        /** The marker the close click (app.ui4.SoundSettingClickListener kind 1) reads: the fixed tabs of [tabItems] (GUESS: five, without the recharge tab). */
+        const val TAB_COUNT = 5
+    }
+
     @JvmField val tabItems = arrayListOf(
         BagTabItem(R.mipmap.icon_bag_avatar_frame, R.string.bag_avatar_frame, StringDecoder.decode("ava\$tar%_fr&ame")),
         BagTabItem(R.mipmap.icon_bag_chat_style, R.string.bag_chat_style, StringDecoder.decode("cha\$t_f%ram&e")),

@@ -374,6 +374,12 @@ class UserContentShowActivity : BaseActivity() {
             useFreeCard: Boolean?, hasRelation: Boolean, fromPage: String?, mask: Int,
         ) = start(context, index, mediaList ?: ArrayList(), isUpload, true, userId, useFreeCard ?: false, hasRelation, fromPage)
 
+        /** [startFromJava] under the name the upload list's item click (app.ui4.MultiCallbackListener kind 4) opens the previews by. */
+        fun start(
+            context: Context, index: Int, mediaList: ArrayList<PreviewMediaData>?, isUpload: Boolean, userId: String?,
+            useFreeCard: Boolean?, hasRelation: Boolean, fromPage: String?, mask: Int,
+        ) = startFromJava(context, index, mediaList, isUpload, userId, useFreeCard, hasRelation, fromPage, mask)
+
         /**
          * [start] in the form the floating player opens the previews by (the order the list's Java
          * callers pass too): whether the viewer may use the free call is the free-card flag, and

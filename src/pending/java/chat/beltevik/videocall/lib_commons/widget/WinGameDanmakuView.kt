@@ -353,4 +353,9 @@ class WinGameDanmakuView @JvmOverloads constructor(
         val text: String,
         @JvmField val onClick: ((DanmakuItem) -> Unit)?
     )
+
+    companion object {
+        /** The marker the item click (app.ui4.ClickDispatcher2 kind 3) reads (GUESS 0, as the tree's other such flags). */
+        const val DEFAULT_INDEX = 0
+    }
 }
