@@ -98,7 +98,7 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
                 GameStartObserver observer = new GameStartObserver(fragment, info);
                 // The observer is attached before the request is launched, so it is in place
                 // before any result can arrive.
-                request.getResult().observe(fragment.resultOwner, observer);
+                request.result.observe(fragment.resultOwner, observer);
                 RequestLauncher.launch(request, fragment.getFragmentHost());
             }
         } else {
