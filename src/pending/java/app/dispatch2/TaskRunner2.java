@@ -114,27 +114,27 @@ public final class TaskRunner2 implements java.lang.Runnable {
                 }
                 BooleanAppender.appendBoolean(sb, startDefault, " mC$urr%ent&Sel'ect(Tab)Tag*=");
                 FragmentedMp4Factory.appendTwoStrings(sb, giftPanelFragment.currentTabType, " se$lec%tGi&ftG'rou(p=");
-                sb.append(giftPanelFragment.selectedGiftGroup);
+                sb.append(giftPanelFragment.getSelectedGiftGroup());
                 sb.append('}');
                 appLogger2.d(stripNoiseChars, sb.toString());
                 BaseBundle arguments2 = giftPanelFragment.getArguments();
                 // The start flag takes precedence: when it is set, the selected gift group is
                 // never looked at. A null bagTab means no tab is selected.
                 if (arguments2 != null && arguments2.getBoolean(stripNoiseChars("ope$n_b%ag_&at_'sta(rt"))) {
-                    TabLayout.Tab tab = giftPanelFragment.bagTab;
+                    TabLayout.Tab tab = giftPanelFragment.getBagTab();
                     if (tab != null) {
                         tab.select();
                         return;
                     }
                     return;
                 }
-                String str = giftPanelFragment.selectedGiftGroup;
+                String str = giftPanelFragment.getSelectedGiftGroup();
                 // A null or blank group leaves the current tab selection unchanged.
                 if (str != null && !StringUtils.isBlank(str)) {
                     hasGroup = true;
                 }
                 if (hasGroup) {
-                    TabLayout.Tab tab2 = giftPanelFragment.currentTab;
+                    TabLayout.Tab tab2 = giftPanelFragment.getCurrentTab();
                     if (tab2 != null) {
                         tab2.select();
                         return;

@@ -614,6 +614,14 @@ class GiftPanelFragment : BaseFragment() {
     val defaultTab: TabLayout.Tab?
         get() = defaultSelectTab
 
+    /** [giftBagTab], [defaultSelectTab] and [selectGiftGroup] under the names the panel's posted tab pick (TaskRunner2 5) reads them by. */
+    val bagTab: TabLayout.Tab?
+        get() = giftBagTab
+    val currentTab: TabLayout.Tab?
+        get() = defaultSelectTab
+    val selectedGiftGroup: String?
+        get() = selectGiftGroup
+
     /** [refreshGiftTabs] under the name the app service's panel refresh calls. */
     fun refreshTabs() = refreshGiftTabs()
 
@@ -1649,6 +1657,9 @@ class GiftPanelFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /** The class's marker value the posted tab pick (TaskRunner2 5, Java) reads and leaves unused (GUESS 0). */
+        const val defaultTabIndex = 0
 
         /** The class's stability marker (the compiler's $stable) that the Java collectors and click steps read and leave unused. */
         @JvmField
