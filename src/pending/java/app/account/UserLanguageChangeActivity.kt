@@ -43,7 +43,7 @@ class UserLanguageChangeActivity : BaseActivity() {
 
     private lateinit var settingsViewModel: UserProfileViewModel2
     lateinit var userInfoViewModel: UserProfileViewModel
-    private val loadingDialog: Dialog by lazy { CallUiHelper.showLoadingDialog(this) }
+    val loadingDialog: Dialog by lazy { CallUiHelper.showLoadingDialog(this) }
 
     override fun initLayout() {
         settingsViewModel =

@@ -78,6 +78,11 @@ public final class DailyIncomeAdapter extends fha.u_2 {
      * form takes the daily income dialog): the same seven days, oldest first, the last one
      * selected. The screen's list already shows this adapter, so there is no list to scroll here.
      */
+    /** {@link #loadLastSevenDays(app.account.AnchorIncomeActivity, long)} under the name the income screen's time picker hands the picked time by. */
+    public final void updateTime(app.account.AnchorIncomeActivity activity, long time) {
+        loadLastSevenDays(activity, time);
+    }
+
     public final void loadLastSevenDays(app.account.AnchorIncomeActivity activity, long initTime) {
         selectedPosition = 6;
         ArrayList items = this.items;

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 class CacheCleanupCoroutine(
     private val callingActivity: SettingActivity
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the settings' clear-cache click (CacheClearClickListener) builds it by: the block's continuation slot, unused until it runs. */
+    constructor(callingActivity: SettingActivity, continuation: kotlin.coroutines.Continuation<*>?) : this(callingActivity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // If deleting the internal cache throws, the external cache is skipped.

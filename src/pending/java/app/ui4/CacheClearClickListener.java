@@ -21,7 +21,7 @@ import app.util3.ToastUtils;
 import analytics.sender.ShowOptions;
 import kotlin.Lazy;
 import coroutines.CoroutineLauncher;
-import concurrency.DispatcherHolder;
+import coroutines.DispatcherHolder;
 
 import android.content.Context;
 import android.media.MediaPlayer;

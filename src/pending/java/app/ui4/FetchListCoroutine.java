@@ -76,7 +76,7 @@ public final class FetchListCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     if (response.isSuccess()) {
                         // An empty page sets loadingMore. Appending an empty list adds nothing.
                         if (((List) response.getData()).isEmpty()) {
-                            viewModel.loadingMore = true;
+                            viewModel.setLoadingMore(true);
                         }
                         viewModel.caseList.addAll((Collection) response.getData());
                         // Only the first page starts playback; later pages just extend caseList.
