@@ -335,6 +335,9 @@ class LiveRoomController(val scene: String) : SessionObserver<CallState>, livero
         }
     }
 
+    /** [handleFailed] under the name the join timeout step (TaskRunner2 3) reports its failure by. */
+    fun fail(code: Int, msg: String?) = handleFailed(code, msg)
+
     fun handleFailed(code: Int, msg: String?) {
         // 5001 and 5003 are passed to the float window with the code appended. 5007 returns before
         // logging, so it is neither forwarded nor logged.
