@@ -61,6 +61,8 @@ public final class AnchorIncomingCallActivity extends BaseActivity {
     public CallBackCmd callBackCmd;
     public UserInfo userInfo;
     public final EventScene eventScene = EventScene.CallBackByFinish;
+    /** {@link #eventScene} under the name the call-back click (app.ui4.CacheClearClickListener kind 1) reads it by. */
+    public final EventScene scene = eventScene;
 
     public ImageView ivVideoHangup;
     public TextView tvVideoNotice;

@@ -100,6 +100,11 @@ public final class PrivateRoomViewModel extends ViewModel {
         }
     }
 
+    /** {@link #showNextRecommendTitle} under the name the room name dialog's refresh image (app.ui4.CacheClearClickListener kind 3) calls. */
+    public final void submit() {
+        showNextRecommendTitle();
+    }
+
     public final void showNextRecommendTitle() {
         // The size check catches an exhausted list. isEmpty catches the initial EmptyList before
         // any fetch.
