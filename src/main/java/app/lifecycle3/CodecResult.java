@@ -16,7 +16,7 @@ import video.VideoProfile;
  * constructor is copied, and {@link #formatType} tells which block was offered (null if none).
  * The same values stand under the several field names the callers read.
  */
-public class CodecResult {
+public class CodecResult implements media.format.TrackFormat {
 
     public enum MediaType {
         AUDIO,

@@ -1,6 +1,7 @@
 package media.decoder;
 
 import app.lifecycle3.CodecResult;
+import frame.FrameType;
 import media.format.TrackFormat;
 
 import java.nio.ByteBuffer;
@@ -12,7 +13,7 @@ public interface Decoder {
 
     boolean prepare(TrackFormat format);
 
-    int fillFrame(ByteBuffer buffer, int index, CodecResult result);
+    int fillFrame(ByteBuffer buffer, int index, FrameType result);
 
     int drainDecodedData(ByteBuffer byteBuffer);
 
