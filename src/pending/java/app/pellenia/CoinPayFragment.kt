@@ -506,6 +506,16 @@ class CoinPayFragment : BasePayDialogFragment() {
     /** [dismissOrShowSevenPayGuide] under the name the pay window's back key calls after its close report. */
     fun tryShowSevenPayGuide() = dismissOrShowSevenPayGuide()
 
+    /** The same, under the name the close click (app.ui4.ActionClickRouter kind 4) calls after its close report. */
+    fun close() = dismissOrShowSevenPayGuide()
+
+    /** [scene] under the name the close click reports it by. */
+    val eventScene: EventScene
+        get() = scene
+
+    /** [sessionId], which the close click reports in the slot the show report fills with it. */
+    @JvmField val source: String = sessionId
+
     // Shows the seven-day pay guide when offered, otherwise closes the dialog
     fun dismissOrShowSevenPayGuide() {
         // extraInfo is changed in place and handed on, so the reopened window sees windowType 0

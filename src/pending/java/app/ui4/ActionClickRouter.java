@@ -78,7 +78,7 @@ public final class ActionClickRouter implements android.view.View.OnClickListene
             case 4: {
                 CoinPayFragment fragment = (CoinPayFragment) target;
                 int defaultFlag = CoinPayFragment.DEFAULT_FLAG;
-                EventScene eventScene = fragment.eventScene;
+                EventScene eventScene = fragment.getEventScene();
                 // The eventScene field must be non-null here, because name() is called
                 // unconditionally.
                 String sceneName = eventScene.name();
