@@ -144,7 +144,7 @@ public final class PaymentMethodAdapter extends BindingViewHolderAdapter {
                 throw new NullPointerException(StringDecoder.stripNoiseChars("nul$l c%ann&ot 'be (cas)t t*o n+on-,nul-l t.ype/ an0dro1idx2.co3nst4rai5ntl6ayo7ut.8wid9get:.Co;nst<rai=ntL>ayo?ut.@LayAoutBParCams"));
             }
             // The icon's params must be ConstraintLayout params; any other type fails this cast.
-            ViewGroup.MarginLayoutParams params = (ConstraintLayout.cx) layoutParams;
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             params.topMargin = (int) AppUtilsKt.dpToPx(10);
             view.setLayoutParams(params);
         } else {
@@ -153,7 +153,7 @@ public final class PaymentMethodAdapter extends BindingViewHolderAdapter {
             if (layoutParams == null) {
                 throw new NullPointerException(StringDecoder.stripNoiseChars("nul$l c%ann&ot 'be (cas)t t*o n+on-,nul-l t.ype/ an0dro1idx2.co3nst4rai5ntl6ayo7ut.8wid9get:.Co;nst<rai=ntL>ayo?ut.@LayAoutBParCams"));
             }
-            ViewGroup.MarginLayoutParams params = (ConstraintLayout.cx) layoutParams;
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
             params.topMargin = 0;
             view.setLayoutParams(params);
         }

@@ -140,7 +140,7 @@ public final class UserCardAdapter extends BaseQuickAdapter {
             ViewUtils.makeVisible(tvLiveStatus);
             ViewUtils.makeGone(tvOnlineStatus);
             ViewUtils.makeGone(tvPartyStatus);
-            iv_live_label.fn();
+            iv_live_label.playAnimation();
         } else if (user.isPartyStatus()) {
             ViewUtils.makeVisible(tvPartyStatus);
             ViewUtils.makeGone(tvLiveStatus);
@@ -149,7 +149,7 @@ public final class UserCardAdapter extends BaseQuickAdapter {
             ViewUtils.makeGone(tvLiveStatus);
             ViewUtils.makeGone(tvPartyStatus);
             ViewUtils.makeVisible(tvOnlineStatus);
-            iv_live_label.aM();
+            iv_live_label.cancelAnimation();
             ChatViewUtils.setStatusText(tvOnlineStatus, user.getUserOnlineStatus());
         }
         helper.addOnClickListener(R.id.ivVideo);
@@ -161,9 +161,9 @@ public final class UserCardAdapter extends BaseQuickAdapter {
             // Adapter positions 0, 3, 6 and 9 give controlState 1, 4, 7 and 10, which leave
             // remainders 1, 4, 1 and 4.
             if (controlState % num == 1 || controlState % num == 4) {
-                ivVideo.fn();
+                ivVideo.playAnimation();
             } else {
-                ivVideo.aM();
+                ivVideo.cancelAnimation();
                 // Other cards are reset to frame 0, so a reused view does not keep a frame from
                 // its last bind.
                 ivVideo.setFrame(0);

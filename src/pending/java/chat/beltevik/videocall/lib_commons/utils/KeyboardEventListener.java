@@ -50,7 +50,7 @@ public final class KeyboardEventListener implements LifecycleObserver {
         if (owner != null) {
             lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.b5(this);
+                lifecycle.addObserver(this);
             }
         }
 
@@ -91,7 +91,7 @@ public final class KeyboardEventListener implements LifecycleObserver {
         if (owner != null) {
             Lifecycle lifecycle = owner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.aM(this);
+                lifecycle.removeObserver(this);
             }
         }
 
