@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.support.Logger;
@@ -30,10 +30,10 @@ public class BasePaymentActivity extends app.runtime.HostActivity {
   public final void showFragment(PaymentFragment fragment) {
     try {
       FragmentManager fragmentManager = getSupportFragmentManager();
-      BackStackRecord transaction = new BackStackRecord(fragmentManager);
-      transaction.fn(chat.beltevik.videocall.R.id.native_frame, fragment, null);
-      transaction.eG(true, true);
-      getSupportFragmentManager().nY();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.replace(chat.beltevik.videocall.R.id.native_frame, fragment, null);
+      transaction.commitAllowingStateLoss();
+      getSupportFragmentManager().executePendingTransactions();
     } catch (Exception e) {
       Logger.error(TAG, e.getMessage());
     }
