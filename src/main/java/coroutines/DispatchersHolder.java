@@ -21,8 +21,10 @@ public final class DispatchersHolder {
         return dispatch.MainDispatcher.INSTANCE;
     }
 
-    public static CoroutineScope create(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+    /** CoroutineScope(context), as a scopes.AuditScene (the type the contact cache keeps it by). */
+    public static scopes.AuditScene create(CoroutineContext context) {
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
+        return scope::getCoroutineContext;
     }
 
     /** A new main-thread scope (CoroutineScopeKt.MainScope()): the scope an event flow's companion makes for its emits. */

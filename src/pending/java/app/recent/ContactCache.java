@@ -30,9 +30,9 @@ public final class ContactCache {
 
     static {
         // Contact work runs on a single-threaded dispatcher
-        dispatcher = IoScheduler.INSTANCE.limitedParallelism(1);
+        dispatcher = IoScheduler.INSTANCE.limitedParallelism(1, null);
         CoroutineContext context = CoroutineContext.DefaultImpls.plus(dispatcher, Jobs.create());
-        GiftTag.Key handlerKey = GiftTag.Key.INSTANCE;
+        GiftTag.Key handlerKey = GiftTag.Key;
         // Logs and reports exceptions not caught inside the contact scope
         final class ScopeExceptionHandler extends AbstractCoroutineContextElement implements GiftTag {
             @Override
