@@ -17,6 +17,11 @@ public final class StringConcat {
         return builder.toString();
     }
 
+    /** {@link #build} with no suffix: the form the force-update screen (app.update.ForceUpdateActivity) builds its version text by. */
+    public static String build(String encodedPrefix, StringBuilder builder, String value) {
+        return build(encodedPrefix, builder, value, "");
+    }
+
     /** The two texts joined (the task row's "name 2/5" progress text). */
     public static String join(String first, String second) {
         return first + second;
