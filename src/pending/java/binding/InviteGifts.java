@@ -43,6 +43,10 @@ public abstract class InviteGifts extends e8_2  {
     public final ImageViewBaseBinding areaBinding;
     public final SingleImageBaseBinding errorBinding;
     public final TextOnlyBaseBinding imageBinding;
+    /** The area code text (loginAreaImgTv) under the name the area list's selection step sets it by (GUESS: the area row's other text). */
+    public final TextView countryCodeText;
+    /** The dialling prefix text (imageTv, which the page sends as the national code) under the name the area list's selection step sets it by. */
+    public final TextView mccText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -71,6 +75,8 @@ public abstract class InviteGifts extends e8_2  {
         this.phoneHintTv = this.phoneBinding.sendPhoneCodeView;
         this.SysImageView = this.areaBinding.imageView;
         this.imageTv = this.imageBinding.textView;
+        this.countryCodeText = loginAreaImgTv;
+        this.mccText = this.imageTv;
         ImageView errorImageView = this.errorBinding.imageView;
     }
 

@@ -34,7 +34,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.coroutineScope
 
 class LoginPresenter(@JvmField var activity: Activity?, loginView: PhoneLoginView) :
-    AdsHandler<PhoneLoginView?>(loginView), PhoneLoginPresenter {
+    AdsHandler<PhoneLoginView?>(loginView), PhoneLoginPresenter, country.CountryCallback {
 
     private var loginRepository: CountryLoader? = null
     private var accountId: String? = null
@@ -63,6 +63,9 @@ class LoginPresenter(@JvmField var activity: Activity?, loginView: PhoneLoginVie
     private fun loadCountries() {
         loginRepository?.let { JD.n.launch(block = CountryListLoader(it, CountriesLoadListener(this), null) as suspend CoroutineScope.() -> Unit) }
     }
+
+    /** [selectCountry] under the name the pay code page's area list tells the picked area by. */
+    override fun setCountry(country: Country?) = selectCountry(country)
 
     override fun selectCountry(country: Country?) {
         this.country = country

@@ -17,6 +17,7 @@ import app.constants.AppConstants;
 import app.live.filter.PartyWallFragment;
 import app.outfit.PhoneAreaAdapter;
 import app.auth.phone.PhoneLoginPresenter;
+import app.payment.ui.PayCodeActivity;
 import app.text.AppUtils;
 import app.text.MessageFormatter;
 import app.ui.PartyTabAdapter;
@@ -194,7 +195,7 @@ public final class WallEventHandler implements PhoneAreaAdapter.OnAreaSelectedLi
     }
 
     public final void onCountryClick(Country country) {
-        PhoneLoginPresenter presenter = (PhoneLoginPresenter) owner;
+        PayCodeActivity presenter = (PayCodeActivity) owner;
         CountryCallback countryCallback = presenter.countryCallback;
         // The callback is told even about a null country. The code fields and popup change only
         // for a non-null one.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseActivity
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.Country
+import country.CountryCallback
 import codec.StringDecoder
 import com.jalrotia.ext.model.ThirdInfo
 import com.jalrotia.ext.widget.WrapContentLinearLayoutManager
@@ -41,6 +42,12 @@ class PayCodeActivity: BaseActivity(),
 
     private var countries: List<Country>? = null
     private var phoneAreaPopup: PopupWindow? = null
+
+    /** The area popup, as the field the area list's selection step (WallEventHandler) dismisses it by. */
+    @JvmField var countryPopup: PopupWindow? = null
+
+    /** Told the picked area (the presenter), as the field the area list's selection step reads it by. */
+    @JvmField var countryCallback: CountryCallback? = null
     private lateinit var viewModel: PayCodeViewModel
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) {
@@ -141,6 +148,7 @@ class PayCodeActivity: BaseActivity(),
      */
     override fun setPresenter(presenter: Destroyable<*>) {
         this.presenter = presenter as LoginPresenter
+        countryCallback = this.presenter
     }
 
     override fun onLoginSuccess(nationCode: String?,
@@ -235,6 +243,7 @@ class PayCodeActivity: BaseActivity(),
                             popupWindow.showAtLocation(
                                 getBinding().imageTv, Gravity.START, 0, offsets)
                             phoneAreaPopup = popupWindow
+                            countryPopup = popupWindow
                         }
                         else -> {
                             phoneAreaPopup!!.showAtLocation(
