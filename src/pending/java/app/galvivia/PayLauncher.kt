@@ -264,6 +264,10 @@ object PayLauncher {
         startPay(context, PayExtraInfo(), eventScene, extraParamFlag ?: StringDecoder.decode(""))
     }
 
+    /** [startPayWithDefaults] in the shape the live wall's locked-card tap (app.view.DispatchingListener) calls startPay by. */
+    @JvmStatic fun startPay(context: Context, eventScene: EventScene, extraParamFlag: String?) =
+        startPayWithDefaults(context, eventScene, extraParamFlag)
+
     @JvmStatic fun startPay(
         context: Context,
         payExtraInfo: PayExtraInfo,
