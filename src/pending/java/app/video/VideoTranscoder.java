@@ -179,7 +179,7 @@ public final class VideoTranscoder {
                 long min = Math.min(((Timestamp) end.value).micros(), transcodeManager.duration.micros());
                 Timestamp endTime = transcodeManager.endTime;
                 endTime.nanos = min * 1000L;
-                transcodeManager.execute(new TranscodeManager.PrepareTask(transcodeManager, transcodeSource));
+                transcodeManager.execute(new TranscodeManager.CompletionTask(transcodeManager, transcodeSource));
             }
         }
     }
