@@ -65,6 +65,14 @@ public interface GameController {
         startGame(context, userInfo, gameId, result);
     }
 
+    /** DefaultArgs' startGame under the name the live wall's card tap (app.view.DispatchingListener) calls. */
+    final class Defaults {
+        public static void startGame(GameController controller, Context context, UserInfo userInfo, String gameId, int result,
+                                     List playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo, int mask) {
+            DefaultArgs.startGameWithDefaults(controller, context, userInfo, gameId, result, playerIds, playerCount, uid, info, liveInfo, mask);
+        }
+    }
+
     /** DefaultArgs under the name (Kotlin's DefaultImpls) the party wall and the money-invite task call. */
     final class DefaultImpls {
         public static void startGame(GameController controller, Context context, UserInfo userInfo, String gameId, int result,
