@@ -227,6 +227,11 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
         }
     }
 
+    /** {@link #submitTask} under the name the video transcoder posts its prepare job by. */
+    public final void execute(TaskManager.Task task) {
+        submitTask(task);
+    }
+
     /**
      * Logs the error and posts a StateTask carrying the code, message and owner. It uses post
      * directly without the thread check, so it may be called from the handler thread, as
