@@ -18,6 +18,10 @@ object ShareIntents {
         startPackageActivity(DatingApplication.instance!!.applicationContext, intent, pkg)
     }
 
+    /** [startPackageActivity] under the name the reseller list's WhatsApp share (Java) starts it by. */
+    @JvmStatic
+    fun startIntent(context: Context, baseIntent: Intent, pkg: String) = startPackageActivity(context, baseIntent, pkg)
+
     fun startPackageActivity(context: Context, baseIntent: Intent, pkg: String) {
         baseIntent.setPackage(pkg)
         // NEW_TASK is required because the activity is started from the application context, not

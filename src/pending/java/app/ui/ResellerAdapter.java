@@ -17,13 +17,13 @@ import app.account3.AccountRepository;
 import app.analytics.AnalyticsEvent;
 import app.analytics2.AnalyticsReporter;
 import app.diagnostics.AppUtilsKt;
-import app.ext.ContextExt;
+import app.viewkit.ContextChecker;
 import app.imageload.ImageLoader;
 import app.misc.ViewUtils;
-import app.model.UserStatus;
+import app.avatar3.AnchorStatus;
 import app.text.StringDecoder;
 import app.ui.binding.AbstractResellerItemBinding;
-import app.ui2.AppDialog;
+import app.ui2.LtrDialog;
 import app.ui2.BindingViewHolderAdapter;
 import app.util3.ClickUtils;
 import app.util3.DialogUtils;
@@ -96,7 +96,7 @@ public final class ResellerAdapter extends BindingViewHolderAdapter {
    public static final void showResellerTipDialog(ResellerAdapter adapter, TraderInfo info) {
       Context context = adapter.context;
       View view = LayoutInflaters.from(context).inflate(R.layout.dialog_reseller_tip, null);
-      AppDialog dialog = DialogUtils.createCenterDialog(adapter.context, view, false, false, false, false, false, false, 0.0F, 476);
+      LtrDialog dialog = DialogUtils.createCenterDialog(adapter.context, view, false, false, false, false, false, false, 0.0F, 476);
       TextView tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
       TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
       if (tvCancel != null) {
@@ -108,7 +108,7 @@ public final class ResellerAdapter extends BindingViewHolderAdapter {
       }
 
       // Showing a dialog on a destroyed context throws, so the dialog is skipped in that case.
-      if (!ContextExt.isDestroyed(context)) {
+      if (!ContextChecker.isDestroyed(context)) {
          dialog.show();
       }
 
@@ -177,7 +177,7 @@ public final class ResellerAdapter extends BindingViewHolderAdapter {
          headerTitle.setLayoutParams(layoutParams);
          footerTitle.setText(item.getTradeCoins());
          countView.setText(item.getSalesCoins());
-         UserStatus userStatus = UserProperties.Companion.getUserStatus(item.getUserStatus());
+         AnchorStatus userStatus = UserProperties.Companion.getUserStatus(item.getUserStatus());
          int ordinal = userStatus.ordinal();
          Context resContext = this.context;
          ImageView avatarView = binding.avatarView;
