@@ -23,6 +23,9 @@ public abstract class AnimEffectBinding extends androidx.databinding.e8_2 {
 
     public final FrameLayout effectContainer;
 
+    /** {@link #lottieEffect} under the name the sign-in entrance's show step plays the entry's animation by; set with it. */
+    public final LottieAnimationView animationView;
+
     public AnimEffectBinding(Object bindingComponent, View root,
                              LottieAnimationView lottieEffect,
                              ConstraintLayout effectRoot,
@@ -31,6 +34,7 @@ public abstract class AnimEffectBinding extends androidx.databinding.e8_2 {
         // One local field, for the single include contentInclude.
         super(root, 1, bindingComponent);
         this.lottieEffect = lottieEffect;
+        this.animationView = lottieEffect;
         this.effectRoot = effectRoot;
         this.contentInclude = contentInclude;
         this.effectView = effectView;
