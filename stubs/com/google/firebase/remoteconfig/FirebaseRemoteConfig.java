@@ -5,8 +5,9 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for Firebase Remote Config (the registry doesn't serve firebase-config and its server
- * can't be had here): the settings are kept, a fetch fails as the server is unreachable, and every
- * value is the SDK's default (the empty string), with no fetch ever made.
+ * can't be had here): the settings and the in-app defaults are kept, a fetch fails as the server is
+ * unreachable, and every value is its in-app default, else the SDK's default (the empty string),
+ * with no fetch ever made.
  */
 public final class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -14,6 +15,8 @@ public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
+
+    private final java.util.Map<String, Object> defaults = new java.util.concurrent.ConcurrentHashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -27,6 +30,13 @@ public final class FirebaseRemoteConfig {
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         this.settings = settings;
+        return Tasks.forResult(null);
+    }
+
+    /** Sets the in-app defaults (the values returned while nothing is fetched). */
+    public Task<Void> setDefaultsAsync(java.util.Map<String, Object> values) {
+        defaults.clear();
+        defaults.putAll(values);
         return Tasks.forResult(null);
     }
 
@@ -52,7 +62,8 @@ public final class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
+        Object value = defaults.get(key);
+        return value != null ? String.valueOf(value) : DEFAULT_VALUE_FOR_STRING;
     }
 
     public FirebaseRemoteConfigInfo getInfo() {
