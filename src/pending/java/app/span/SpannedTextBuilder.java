@@ -15,6 +15,8 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
     public static final class Builder {
         public StyledString text;
         public SpannedTextBuilder output;
+        /** {@link #output} (the same text) under the name the promotion row reads it by. */
+        public SpannedTextBuilder spanned;
 
         public final void append(CharSequence charSequence) {
             flush();
@@ -78,6 +80,7 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
             Builder builder = new Builder();
             builder.text = new StyledString(AppUtils.stripNoiseChars(""));
             builder.output = new SpannedTextBuilder();
+            builder.spanned = builder.output;
             return builder;
         }
     }
