@@ -23,6 +23,11 @@ import app.util3.AppLogger
 class LoginHelper {
 
     companion object {
+        /** [performLogin] on [helper], in the static form the login coroutines (Java) call it by. */
+        @JvmStatic
+        suspend fun performLogin(helper: LoginHelper, hostActivity: HostActivity?, isNewUser: Boolean, userInfo: UserInfo?) =
+            helper.performLogin(hostActivity!!, isNewUser, userInfo!!)
+
         /**
          * Routes the host after login. From the E_8_q4mc6Sj7 screen it goes to SplashActivity.
          * Otherwise a logged-in user gets the profile screen or the main screen. j is finished on
