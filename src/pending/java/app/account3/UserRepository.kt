@@ -159,6 +159,9 @@ object UserRepository {
     /** [getInstance] as the property the Kotlin callers read; a static field, as the Java callers read it. */
     @JvmField val instance: UserRepository = this
 
+    /** The repository itself under the name the user card launcher passes it by (UserRepository.Companion). */
+    @JvmField val Companion: UserRepository = this
+
     /** The user from memory or the local table, else from the server; null for no uid or none found. */
     @JvmStatic suspend fun fetchUser(uid: String?): UserInfo? {
         if (uid == null) return null
@@ -170,8 +173,8 @@ object UserRepository {
      * the continuation): the user or the suspension marker.
      */
     @JvmStatic
-    fun fetchUser(repository: UserRepository, uid: String?, continuation: Continuation<Any?>): Any? =
-        suspend { if (uid == null) null else fetchUserRemote(uid) }.startCoroutineUninterceptedOrReturn(continuation)
+    fun fetchUser(repository: UserRepository, uid: String?, continuation: Continuation<*>): Any? =
+        suspend { if (uid == null) null else fetchUserRemote(uid) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 
     /**
      * [fetchUserRemote] in the continuation-passing, default-mask form the call service

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account3.AccountRepository;
 import app.account3.UserRepository;
-import app.util.AppLogger;
-import coroutine.Resumable;
+import app.util3.AppLogger;
+import kotlin.coroutines.Continuation;
 import app.handlers.LogFormat;
 import app.profile2.UserDialogController;
 import app.galvivia.FollowRelation;
@@ -29,7 +29,7 @@ public final class UserCardDialogLauncher implements UserDialogController {
     }
 
     @Override
-    public Object fetchUserInfo(String uid, Resumable<? super UserInfo> continuation) {
+    public Object fetchUserInfo(String uid, Continuation<? super UserInfo> continuation) {
         return UserRepository.fetchUser(UserRepository.Companion, uid, continuation);
     }
 
