@@ -39,7 +39,7 @@ public final class ActionDispatcher implements BaseQuickAdapter.OnItemClickListe
      * GameCategoryDetailActivity here, or the cast throws ClassCastException.
      */
     @Override
-    public final void a7(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         GameCategoryDetailActivity activity = (GameCategoryDetailActivity) this.host;
         int defaultOffset = GameCategoryDetailActivity.DEFAULT_OFFSET;
         Object obj = baseQuickAdapter.ha.get(i);
