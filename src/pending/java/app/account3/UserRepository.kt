@@ -19,6 +19,9 @@ object UserRepository {
     
     // Memory cache
     val userCache = ConcurrentHashMap<String, UserInfo>()
+
+    /** [userCache] (the same map) under the name the user status updater walks the held users by. */
+    @JvmField val users: ConcurrentHashMap<String, UserInfo> = userCache
     
     // Listeners
     @JvmField val listeners = ArrayList<UserInfoCallback>()
