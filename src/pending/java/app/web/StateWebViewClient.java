@@ -22,6 +22,7 @@ import analytics.sender.EventSender;
 import app.callstats.PageLoadTimer;
 
 import a7V.bQ;
+import androidx.webkit.WebResourceErrorCompat;
 
 import java.util.Locale;
 
@@ -41,8 +42,8 @@ public final class StateWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public final void b5(WebView webView, WebResourceRequest webResourceRequest, bQ error) {
-        super.b5(webView, webResourceRequest, error);
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceErrorCompat error) {
+        super.onReceivedError(webView, webResourceRequest, error);
         // Error is set before the checks below, so the state changes even when the timer is not
         // told.
         this.viewState.mutableState.setValue(LoadState.Error);
@@ -54,8 +55,8 @@ public final class StateWebViewClient extends WebViewClientCompat {
                 if (webResourceRequest.getUrl() != null) {
                     str = webResourceRequest.getUrl().toString();
                 }
-                int errorCode = error.n();
-                String description = error.b5().toString();
+                int errorCode = error.getErrorCode();
+                String description = error.getDescription().toString();
                 pageListener.onLoadError(errorCode, str, description);
             }
         }
