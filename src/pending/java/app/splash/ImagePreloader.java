@@ -15,7 +15,7 @@ import kotlin.Lazy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import requests.FutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestOptions;
 
 import kotlin.jvm.functions.Function2;
@@ -81,7 +81,7 @@ public final class ImagePreloader extends SuspendLambda implements Function2<Obj
             // source dimensions.
             futureTarget = fileRequest.apply(sharedOptions).load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         } else {
-            futureTarget = Glide.with(context2).aM().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            futureTarget = Glide.with(context2).asGif().load(imgUrl).submit(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
         try {
             // get() rethrows load failures, and the catch below logs them instead of propagating
