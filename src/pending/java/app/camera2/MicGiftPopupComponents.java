@@ -164,6 +164,14 @@ public class MicGiftPopupComponents {
         view.setVisibility(View.VISIBLE);
     }
 
+    /** The popup's companion, which the posted refresh step (app.runtime.DispatchRunnable, kind 1) reads before it refreshes; it holds nothing. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     /** Redraws the shown popup (GUESS: a relayout of the target). */
     public void refresh() {
         if (target != null) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.game.bridge.LingXianWebBridge;
-import camera.MicGiftPopupComponents;
+import app.camera2.MicGiftPopupComponents;
 import core.AppUtils;
 import kotlinx.coroutines.Job;
 import coroutines.CoroutineLauncher;
