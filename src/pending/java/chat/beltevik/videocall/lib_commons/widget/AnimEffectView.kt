@@ -73,8 +73,11 @@ class AnimEffectView @JvmOverloads constructor(
         fun onAnimCancel() {}
         fun onAnimEnd() {}
 
-        /** The animation starts playing, under the name most listeners take it by. */
-        fun onStart2() {}
+        /** The animation starts playing, under the name most listeners take it by: [onStart] for the listeners that take it so. */
+        fun onStart2() = onStart()
+
+        /** The animation starts playing, under the name the reward dialog's listener (app.dialog5.AnimEffectCallback) takes it by. */
+        fun onStart() {}
 
         /** The animation was stopped (stopPlayback). */
         fun onStop() {}
