@@ -19,7 +19,7 @@ import chat.beltevik.videocall.live.view.HourRankHeaderView;
 
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
-import app.callbacks.Functions;
+import kotlin.jvm.functions.Function1;
 import app.dialog4.DialogActionListener;
 import app.flow2.ClickHandler;
 import Lists.ListJoiner;
@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 LtrDialog dialog = (LtrDialog) firstArg;
-                Functions dismiss = (Functions) secondArg;
+                Function1 dismiss = (Function1) secondArg;
                 // The dialog is dismissed before the callback runs, so the callback sees it
                 // closed.
                 dialog.dismiss();
@@ -175,7 +175,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // does nothing.
                 HourRankHeaderView headerView = (HourRankHeaderView) firstArg;
                 RankItemInfo rankItem = (RankItemInfo) secondArg;
-                Functions listener2 = headerView.onHeaderItemClickListener;
+                Function1 listener2 = headerView.onHeaderItemClickListener;
                 if (listener2 != null) {
                     listener2.invoke(rankItem);
                     return;

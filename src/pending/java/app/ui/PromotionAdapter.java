@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.diagnostics.AppUtilsKt;
-import app.format.StringConcat;
+import app.format.FieldFormatter;
 import app.misc.ViewUtils;
 import app.span.SpannedTextBuilder;
 import app.text.StringDecoder;
@@ -86,7 +86,7 @@ public final class PromotionAdapter extends BindingViewHolderAdapter {
    public final void bindClickListeners(ViewDataBinding viewBinding) {
       PromotionItemBindingBase binding = (PromotionItemBindingBase) viewBinding;
       if (binding != null) {
-         IndexedClickListener clickListener = new IndexedClickListener(0, this, binding);
+         ActionClickListener2 clickListener = new ActionClickListener2(0, this, binding);
          binding.viewTop.setOnClickListener(clickListener);
       }
 
@@ -152,7 +152,7 @@ public final class PromotionAdapter extends BindingViewHolderAdapter {
                int splitCoinsX = data.getSplitCoinsX();
                tvCoins.setText(String.valueOf(splitCoinsX == 0 ? data.getDisplayCoins() : splitCoinsX));
                int splitCoinsY = data.getSplitCoinsY();
-               tvExtraCoins.setText(splitCoinsY > 0 ? StringConcat.concat("+", splitCoinsY) : StringDecoder.decode(""));
+               tvExtraCoins.setText(splitCoinsY > 0 ? FieldFormatter.concat("+", splitCoinsY) : StringDecoder.decode(""));
             }
          } else {
             int displayCoins = data.getDisplayCoins();

@@ -22,6 +22,9 @@ public abstract class PromotionItemBindingBase extends e8_2 {
   public final TextView tvLabel;
   public final View viewTop;
   public final TextView tvValue;
+  /** The coin count (titleText, R.id.tvCoin) and the extra coins after it, under the names the promotion row (app.ui.PromotionAdapter) sets them by. */
+  public final TextView tvCoins;
+  public final TextView tvExtraCoins;
 
   // bindings
   public final AbstractImageFiveBinding headerInclude;
@@ -55,5 +58,8 @@ public abstract class PromotionItemBindingBase extends e8_2 {
     this.tvTitle = bodyInclude.titleInclude.textView;
     this.tvLabel = tagInclude.textView;
     this.tvValue = footerInclude.textView;
+    this.tvCoins = titleText;
+    // GUESS: the extra coins ("+20") show in the footer include's text, the one text of the row the adapter sets no other way.
+    this.tvExtraCoins = tvValue;
   }
 }
