@@ -46,7 +46,7 @@ public final class ContactsCollector<T> implements FlowCollector {
         ContactsCollector$emit$1 contactsCollector$emit$1;
         // Reuse the continuation when this call is a resumption
         reuse: {
-            if ($completion instanceof ContactsCollector$emit$1) {
+            if (ContactsCollector$emit$1.class.isInstance($completion)) {
                 contactsCollector$emit$1 = (ContactsCollector$emit$1) $completion;
                 int label2 = contactsCollector$emit$1.label;
                 // Only invokeSuspend sets the sign bit, and only on resumption; clearing it

@@ -42,7 +42,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
         reuse: {
             // The continuation is reused only when flagged. A call coming from the upstream flow
             // gets a fresh EmitContinuation.
-            if (continuation instanceof EmitContinuation) {
+            if (EmitContinuation.class.isInstance(continuation)) {
                 $continuation = (EmitContinuation) continuation;
                 int label = $continuation.label;
                 if ((label & Integer.MIN_VALUE) != 0) {

@@ -47,7 +47,7 @@ public final class TagListCollector<T> implements FlowCollector {
         }
         EmitContinuation tmp;
         reuse: {
-            if (continuation instanceof EmitContinuation) {
+            if (EmitContinuation.class.isInstance(continuation)) {
                 tmp = (EmitContinuation) continuation;
                 int label = tmp.label;
                 // Only a resuming continuation of this class is reused. Any other continuation is
