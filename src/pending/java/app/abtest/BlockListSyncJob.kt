@@ -7,13 +7,19 @@ import coroutines.CoroutineLauncher
 import app.network.ServiceCache
 import app.network.form.Response2 as ApiResponse
 import app.text.AppUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * BlockListSyncJob — 请求拉黑列表 API 并处理响应数据
  *
  * 失败时通过 BlockManager.notifyStateObservers 通知
  */
-class BlockListSyncJob(private val clearAll: Boolean) {
+class BlockListSyncJob(private val clearAll: Boolean) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The form the block refresh step (app.main2.RefreshBlocksJob) launches the sync by, as a launch block (its completion slot, null there, is not read). */
+    constructor(clearAll: Boolean, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(clearAll)
+
 
     suspend fun run() {
         // A full reload sends an empty cursor. An incremental load continues from the uid of the
@@ -69,4 +75,8 @@ class BlockListSyncJob(private val clearAll: Boolean) {
             BlockManager.notifyStateObservers(false, clearAll, false, false, ex.message ?: AppUtils.stripNoiseChars(""))
         }
     }
+
+    /** The sync as the launched block: runs [run] in the launch's continuation. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -7,6 +7,9 @@ import app.text.StringDecoder
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 媒体上传任务类
@@ -15,7 +18,15 @@ import kotlinx.coroutines.withContext
 class MediaUploadJob(
     private val media: LocalMedia?,
     private val repository: UploadViewModel
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The form the video upload check step launches the job by, as a launch block (its completion slot, null there, is not read). */
+    constructor(media: LocalMedia?, repository: UploadViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(media, repository)
+
+    /** The job as the launched block: runs [execute] in the launch's continuation. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { execute() }.startCoroutineUninterceptedOrReturn(continuation)
+
     /** [execute] under the name the chat's video upload launches the job by. */
     suspend fun invokeSuspend() = execute()
 
