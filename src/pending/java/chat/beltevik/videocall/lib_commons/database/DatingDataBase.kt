@@ -46,6 +46,9 @@ abstract class DatingDataBase : RoomDatabase() {
 
     abstract fun getMigrationHelperDao(): UserRepository
 
+    /** The user DAO ([getMigrationHelperDao]) under the name the user status repository asks for it by. */
+    fun userDao(): UserRepository = getMigrationHelperDao()
+
     abstract fun getMusicDao(): TicketDao
 
     /** The ticket DAO (getMusicDao's), under the name the live room's ticket loader calls. */
