@@ -41,5 +41,10 @@ public final class ChatListMenuHelper {
     public interface ChatListMenuListener {
         void onRead(Dialog dialog);
         void onClear(Dialog dialog);
+
+        /** {@link #onRead}, under the name the menu's read click (app.ui.ClickAction kind 1) calls. */
+        default void onClick(Dialog dialog) {
+            onRead(dialog);
+        }
     }
 }

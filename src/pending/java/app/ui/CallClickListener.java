@@ -11,7 +11,7 @@ import app.call4.CallHelper;
 import app.constants.AppConstants;
 import app.text.AppUtils;
 import app.ui.binding.ItemRoomBinding;
-import app.video.CallActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.video.flow.VideoReporter;
 
 import analytics.sender.ShowOptions;
@@ -88,7 +88,7 @@ public final class CallClickListener implements View.OnClickListener {
                 }
                 // Precondition: the adapter's context is a CallActivity when it gets here. The
                 // cast throws for any other FragmentActivity.
-                CallActivity activity = (CallActivity) context;
+                FragmentActivity activity = (FragmentActivity) context;
                 String uid2 = videoItem.getUid();
                 CallHelper.startNetCall(activity, uid2 == null ? AppUtils.stripNoiseChars("") : uid2, null, eventScene, null,
                         null, 0L, null, videoItem.getCanExperienceCall(), null, null, 0, null, null, 65000);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.QuickViewHolder;
 
 import app.animation.MediaUtils;
-import app.dialog.DialogHelper;
-import app.picture.PreviewDialog;
+import app.dialog.ChatListMenuHelper;
+import app.picture.PictureBaseDialog;
 import app.text.AppUtils;
-import app.thread.BackgroundExecutor;
+import app.thread.ThreadUtil;
 import app.util3.ToastUtils;
 import app.ui2.LtrDialog;
 
@@ -61,9 +61,9 @@ public final class ClickAction implements View.OnClickListener {
                 }
             case 1:
                 {
-                    DialogHelper.Listener listener = (DialogHelper.Listener) target;
+                    ChatListMenuHelper.ChatListMenuListener listener = (ChatListMenuHelper.ChatListMenuListener) target;
                     Dialog dialog = (Dialog) argument;
-                    DialogHelper helper = DialogHelper.INSTANCE;
+                    ChatListMenuHelper helper = ChatListMenuHelper.INSTANCE;
                     if (listener != null) {
                         listener.onClick(dialog);
                     }
@@ -82,13 +82,13 @@ public final class ClickAction implements View.OnClickListener {
             case 3:
                 {
                     PictureExternalPreviewActivity activity = (PictureExternalPreviewActivity) target;
-                    Dialog dialog = (PreviewDialog) argument;
+                    Dialog dialog = (PictureBaseDialog) argument;
                     // HTTP URLs are handed to the background executor. Local paths are handled
                     // here, and any exception becomes a toast with the error message.
                     boolean isHttpUrl = MediaUtils.isHttpUrl(activity.py);
                     activity.Ay();
                     if (isHttpUrl) {
-                        BackgroundExecutor.execute(new PictureExternalPreviewActivity$b5(activity));
+                        ThreadUtil.execute(new PictureExternalPreviewActivity$b5(activity));
                     } else {
                         try {
                             if (MediaUtils.isContentUri(activity.py)) {
