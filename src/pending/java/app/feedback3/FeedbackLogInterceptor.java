@@ -49,7 +49,7 @@ public final class FeedbackLogInterceptor implements Interceptor {
             } else {
                 // 打开调试日志
                 manager = GazeManager.InstanceHolder.getInstance();
-                if (manager != null && manager.debug) {
+                if (manager != null && manager.getDebug()) {
                     // debug模式
                 } else {
                     return response;
