@@ -36,7 +36,7 @@ public final class CountryJsFunction implements JsCommand {
     }
 
     @Override
-    public final Object handle(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
+    public final Object execute(Map<String, ? extends Object> params, Continuation<? super JsResponseBody> continuation) {
         AppLogger.info(StringDecoder.decode("JsB$rid%geC&all'bac(k"), StringDecoder.decode("get$Cou%ntr&y"));
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode("{\"c$oun%tri&es\"':"));
