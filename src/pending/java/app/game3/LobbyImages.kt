@@ -65,6 +65,16 @@ class LobbyImages(
     val lobbyRecoAniImg: String
         get() = lobby_reco_ani_img
 
+    /** [lobby_img], [thumb_img] and [lobby_reco_img] under the getter names the Java game lists (app.ui.GameCategoryAdapter, RecommendGameAdapter) read them by. */
+    val lobbyImg: String
+        get() = lobby_img
+
+    val thumbImg: String
+        get() = thumb_img
+
+    val lobbyRecoImg: String
+        get() = lobby_reco_img
+
     /**
      * This always throws, because no builder exists. Construct the message directly, or use copy
      * to replace the unknown fields.

@@ -54,7 +54,7 @@ public final class MeListAdapter extends BaseQuickAdapter {
             }
             if (item.getSubLottieResId() != null) {
                 animView.setAnimation(item.getSubLottieResId().intValue());
-                animView.fn();
+                animView.playAnimation();
                 ViewUtils.makeVisible(animView);
             } else {
                 ViewUtils.makeGone(animView);
