@@ -22,6 +22,7 @@ public abstract class RecyclerListBinding4 extends androidx.databinding.e8_2 {
         this.itemBinding = itemBinding;
         this.rootLayout = rootLayout;
         this.clContent = this.rootLayout;
+        this.contentView = this.rootLayout;
         this.toolbarBinding = toolbarBinding;
         this.emptyBinding = emptyBinding;
         this.footerBinding = footerBinding;
@@ -48,6 +49,9 @@ public abstract class RecyclerListBinding4 extends androidx.databinding.e8_2 {
     public final ConstraintLayout rootLayout;
     /** rootLayout, under the name UserInfoEditBinding2 reads. */
     public final ConstraintLayout clContent;
+
+    /** The content layout (rootLayout, as clContent) under the name the profile's video entry click takes its context from; set with it. */
+    public final ConstraintLayout contentView;
 
     public final NoScrollRecyclerBinding toolbarBinding;
 
