@@ -111,6 +111,10 @@ public object AppUtils : FileStore, IMsgViewHolderFactory {
     @JvmStatic
     public fun isAnchorUser(): Boolean = isInterviewMode()
 
+    /** The click throttle (app.click.ClickUtils.isFastClick), under the name the user list's item click (app.ui.ItemClickHandler) asks by. */
+    @JvmStatic
+    public fun isFastClick(): Boolean = app.click.ClickUtils.isFastClick()
+
     /** This object as the message view-holder factory, the form the chat screen builds it in. */
     public operator fun invoke(): IMsgViewHolderFactory = this
 
