@@ -71,6 +71,12 @@ public interface GameController {
                                      List playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo, int mask) {
             DefaultArgs.startGameWithDefaults(controller, context, userInfo, gameId, result, playerIds, playerCount, uid, info, liveInfo, mask);
         }
+
+        /** The same startGame, under the name the splash screen's jump opens the user's room by. */
+        public static void openRoom(GameController controller, Context context, UserInfo userInfo, String gameId, int result,
+                                    List playerIds, int playerCount, String uid, GameInfo info, StartLiveInfo liveInfo, int mask) {
+            DefaultArgs.startGameWithDefaults(controller, context, userInfo, gameId, result, playerIds, playerCount, uid, info, liveInfo, mask);
+        }
     }
 
     /** DefaultArgs under the name (Kotlin's DefaultImpls) the party wall and the money-invite task call. */
