@@ -494,6 +494,15 @@ class WebPageActivity : AppBridge(), MessageListener {
         @JvmField
         val DEFAULT_URL: String = BASE_URL
 
+        /**
+         * The page the game lobby's more item (app.ui.MoreClickListener, scene super_win) opens,
+         * and the key it reads before (and does not use), as the coupon dialog reads [KEY].
+         */
+        @JvmField
+        val TYPE_DEFAULT: String = DEFAULT_URL // GUESS: the tree names no page for it; the default page, as its name reads
+        @JvmField
+        val EXTRA_KEY: String = KEY // GUESS: the value is read and not used
+
         /** The screen's log tag (its class name), as the chat's web tab opener reads it. */
         @JvmField
         val TAG: String = WebPageActivity::class.java.simpleName
