@@ -178,6 +178,8 @@ class VipCardActivity : BaseActivity() {
     val gameType get() = scene
     val source: String get() = intent.getStringExtra(StringDecoder.decode("pay\$Fro%m")) ?: StringDecoder.decode("")
     val coinViewModel get() = viewModel
+    /** [viewModel] under the name the card show step (app.ixrevio.VipCardShowCoroutine) reads it by. */
+    val payViewModel: PayViewModel get() = viewModel
     var coinProducts: CoinProductsData?
         get() = coinProductsData
         set(value) { coinProductsData = value }
@@ -211,6 +213,11 @@ class VipCardActivity : BaseActivity() {
          */
         /** [bindCards] under the name the card result handler hands a non-success model to. */
         fun googleRation(activity: VipCardActivity, cardModel: VipCardModel, isUpdate: Boolean) =
+            bindCards(activity, cardModel, isUpdate)
+
+        /** [bindCards] under the name the card show step (Java) calls statically. */
+        @JvmStatic
+        fun showVipCard(activity: VipCardActivity, cardModel: VipCardModel, isUpdate: Boolean) =
             bindCards(activity, cardModel, isUpdate)
 
         fun bindCards(
