@@ -387,13 +387,18 @@ class GazeManager(
     /** [addGaze], under the name the log upload job registers its uploaders by. */
     fun registerGaze(gaze: BaseMonitor) = addGaze(gaze)
 
-    /** The manager's slot, under the name the diagnostics helper and log upload job read it by. */
-    object Holder {
-        @JvmStatic
-        fun getInstance(): GazeManager? = InstanceHolder.getInstance()
+    /**
+     * The manager's slot, under the name the diagnostics helper and log upload job read it by; the
+     * companion (InstanceHolder) is one, as the pay form's feedback step holds it under this type.
+     */
+    interface Holder {
+        companion object {
+            @JvmStatic
+            fun getInstance(): GazeManager? = InstanceHolder.getInstance()
+        }
     }
 
-    companion object InstanceHolder {
+    companion object InstanceHolder : Holder {
 
         @Volatile
         @JvmField
