@@ -42,6 +42,11 @@ public final class VideoListViewModel extends MainThreadViewModel<RefreshInfo<Re
     public final LinkedHashSet seenIds = new LinkedHashSet<>();
     public final int pageSize = 12 == (new int[]{4})[0] ? 10000 : 4;
 
+    /** {@link #loadVideos}, under the name the video card's block and report result (app.ui.ReportBlockCallback) reloads the list by. */
+    public final void notifyChanged(boolean refresh) {
+        loadVideos(refresh);
+    }
+
     // Loads the next page of videos; a refresh starts again from the first page
     public final void loadVideos(boolean refresh) {
         // This check comes first, so a refresh asked for mid-load is dropped too and pageIndex is

@@ -51,7 +51,11 @@ class PreviewFragment : BaseFragment() {
 
     private var firstResume = true
     private var retryCount = 0
-    companion object { private const val defaultState = 0 }
+    companion object {
+        private const val defaultState = 0
+        /** [defaultState], under the name the preview pager (app.ui.PreviewPagerAdapter) reads it by (and does not use). */
+        const val companionFlag = defaultState
+    }
 
     private var progressTimer: Timer? = null
 
