@@ -48,6 +48,10 @@ object AppPreferences : Lazy<AppPreferences> {
     @JvmField
     val prefsHolder: Lazy<LazyPreferences> = prefsLazy
 
+    /** [prefsLazy] under the name the gift idol rank list (app.ui.GiftTopIdolAdapter) touches before it reads the level threshold. */
+    @JvmField
+    val lazyInstance: Lazy<LazyPreferences> = prefsLazy
+
     /** The lowest level whose icon is shown, as the follow list reads it. */
     fun minVisibleLevel(): Int = displayLevelThreshold
 

@@ -50,6 +50,9 @@ object ToastUtils : Lazy<Handler> {
     @JvmField val holder: Lazy<Looper> = mainLooperLazy
     @JvmField val lazyInstance: Lazy<Looper> = mainLooperLazy
 
+    /** [mainHandlerLazy] under the name the call history list (app.ui.CallHistoryAdapter) touches before its deleted-account toast. */
+    @JvmField val lazyImpl: Lazy<Handler> = mainHandlerLazy
+
     // Trims characters <= ' ' from both ends and checks what is left; null counts as not blank
     @JvmStatic
     fun isBlank(s: String?): Boolean {

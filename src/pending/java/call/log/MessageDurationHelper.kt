@@ -31,6 +31,10 @@ object MessageDurationHelper {
     @JvmField
     val msgServiceLazy: Lazy<MsgService?> = msgServiceHolder
 
+    /** [msgServiceHolder], under the name the call history list (app.ui.CallHistoryAdapter) touches before it reads a call's direction. */
+    @JvmField
+    val lazyImpl: Lazy<MsgService?> = msgServiceHolder
+
     fun updateDurationForSession(sessionId: String?, duration: Int?, channelId: String?) {
         AppLogger.instance.info(
             AppUtils.stripNoiseChars("Mes\$sag%eHe&lpe'r"),
