@@ -7,7 +7,7 @@ import androidx.databinding.e8_2;
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (none).
  */
-public abstract class ProgressBaseBinding extends e8_2 {
+public abstract class ProgressBaseBinding extends app.ui.binding.LiveGuideProgressBaseBinding {
     public ProgressBaseBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
     }

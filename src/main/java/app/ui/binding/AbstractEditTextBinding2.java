@@ -8,12 +8,12 @@ import androidx.databinding.e8_2;
 /**
  * Base of the included layout PaymentEditTextBinding binds: its one view.
  */
-public abstract class AbstractEditTextBinding2 extends e8_2 {
+public abstract class AbstractEditTextBinding2 extends PaymentListHalfIncludeBinding {
 
     public final EditText boundView;
 
     protected AbstractEditTextBinding2(Object bindingComponent, View root, EditText boundView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         this.boundView = boundView;
     }
 }

@@ -8,12 +8,12 @@ import androidx.databinding.e8_2;
 /**
  * Base of the included layout ImageFourBinding binds: its one view.
  */
-public abstract class PaymentHalfSecondaryBinding extends e8_2 {
+public abstract class PaymentHalfSecondaryBinding extends AbstractImageThreeBinding {
 
     public final ImageView boundView;
 
     protected PaymentHalfSecondaryBinding(Object bindingComponent, View root, ImageView boundView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, boundView);
         this.boundView = boundView;
     }
 }

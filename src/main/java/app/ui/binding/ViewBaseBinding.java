@@ -7,11 +7,11 @@ import androidx.databinding.e8_2;
 /**
  * Base holding one plain view. It passes 0, having no includes.
  */
-public abstract class ViewBaseBinding extends e8_2 {
+public abstract class ViewBaseBinding extends ViewBaseBinding4 {
 
     public ViewBaseBinding(Object bindingComponent, View root
         , View rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, rootView);
         this.rootView = rootView;
     }
 

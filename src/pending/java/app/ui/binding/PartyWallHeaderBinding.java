@@ -9,12 +9,12 @@ import chat.beltevik.videocall.internal.widget.IconGroupView;
 /**
  * Base of the included layout PartyWallIconBinding binds: its one view.
  */
-public abstract class PartyWallHeaderBinding extends e8_2 {
+public abstract class PartyWallHeaderBinding extends IconGroupBinding {
 
     public final IconGroupView boundView;
 
     protected PartyWallHeaderBinding(Object bindingComponent, View root, IconGroupView boundView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, boundView);
         this.boundView = boundView;
     }
 }
