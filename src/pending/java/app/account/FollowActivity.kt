@@ -134,5 +134,8 @@ class FollowActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The marker the follow tabs' title step (app.ui4.MultiPurposeCallback kind 0) reads (GUESS 0, as the tree's other such flags). */
+        const val DEFAULT_TAB = 0
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.BlockListActivity;
-import app.ui.pages.user.account.activities.CompeteAdapter;
+import app.account.FollowActivity;
 
 import channels.BatchSender;
 
 import chat.streammet.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 
-import collections.CollectionHelpers;
+import lists.ListUtils;
 import colorspace.CurveParameters;
 import colorspace.TransferCurve;
 
@@ -59,7 +59,7 @@ public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigur
     public final void onItemClick(ItemAdapter adapter, View view, int position) {
         HourRankFragment fragment = (HourRankFragment) this.target;
         int type = HourRankFragment.DEFAULT_TYPE;
-        Object item = CollectionHelpers.getOrNull(position, adapter.items);
+        Object item = ListUtils.getOrNull(position, adapter.items);
         RankItemInfo info;
         if (item instanceof RankItemInfo) {
             info = (RankItemInfo) item;
@@ -95,9 +95,9 @@ public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigur
             case 0:
                 {
                     List titles = (List) target;
-                    int defaultTab = CompeteAdapter.DEFAULT_TAB;
+                    int defaultTab = FollowActivity.DEFAULT_TAB;
                     // A tab with no title at its position keeps whatever text it already had.
-                    String title = (String) CollectionHelpers.getOrNull(position, titles);
+                    String title = (String) ListUtils.getOrNull(position, titles);
                     if (title != null) {
                         tab.setText(title);
                     }
