@@ -26,32 +26,35 @@ class CallManager(private val videoCallEnabled: Boolean) {
 
     private val serverCallChannel = Channel<ServerCallCmd>(Channel.UNLIMITED)
 
-    /** Queues [cmd]; its first queuing starts its download time. */
+    /** Queues [cmd] for the polling loop. */
     fun sendServerCall(cmd: ServerCallCmd) {
-        if (cmd.queuedAt == 0L) cmd.queuedAt = System.currentTimeMillis()
         serverCallChannel.trySend(cmd)
     }
 
     /**
-     * Downloads the hover video of [cmd] through the download queue and queues the command again
-     * for its call. A failed download is queued again only within the command's download time;
-     * after it the command is dropped (GUESS: no file shows what happens then).
+     * Downloads the hover video of [cmd] through the download queue and, once it is there, queues
+     * the command again for its call. A failed download drops the command (GUESS: no file shows
+     * what happens then; queuing it again would have the loop retry at once without end).
      */
     suspend fun downloadHoverVideo(cmd: ServerCallCmd) {
         val result = DownloadManager3.downloadFile(cmd.hoverVideo)
         val file = result.file
-        if (result.success && file != null) cmd.videoFilePath = file.path
-        if (cmd.isDownloadSuccess() || cmd.isValidDownloadTime()) sendServerCall(cmd)
+        if (result.success && file != null) {
+            cmd.videoFilePath = file.path
+            cmd.isDownloadSuccess = true
+            sendServerCall(cmd)
+        }
     }
 
     /**
      * Puts [cmd] through: the calling user (the local store, else the server), then the start
      * step ([StartServerCallCoroutine]) on the main thread. A command whose user can't be found
-     * starts nothing. GUESS: a video call of the system-call scene, its rate the command's display
-     * rate (0 when it has none).
+     * starts nothing (as does a command without a uid). GUESS: a video call of the system-call
+     * scene, its rate the command's display rate (0 when it has none).
      */
     suspend fun startCall(cmd: ServerCallCmd) {
-        val uid = cmd.uid ?: return
+        if (cmd.uid == 0L) return
+        val uid = cmd.uid.toString()
         val userInfo = UserRepository.fetchUser(uid) ?: return
         val extraInfo = CallExtraInfo(CallType.VIDEO, CallScene.SYS_CALL)
         val rate = cmd.displayRate?.toIntOrNull() ?: 0
