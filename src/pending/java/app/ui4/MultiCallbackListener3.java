@@ -4,7 +4,7 @@ import app.account.FeedbackActivity;
 import app.account3.AccountRepository;
 import app.call.preview.UserContentShowActivity;
 import com.luck.picture.lib.PictureSelector;
-import app.chat.media.GiftName;
+import com.luck.picture.lib.PictureSelectionModel;
 import app.collect.AppUtils;
 import app.curve.Callback;
 import app.curve.Curve;
@@ -63,7 +63,7 @@ public final class MultiCallbackListener3 implements fha.u_2.u_3, Callback, fha.
             // The footer item opens the picker to add new media; any other item opens a preview of
             // itself.
             if (data.isFooter()) {
-                GiftName s = PictureSelector.create(self).open(1);
+                PictureSelectionModel s = PictureSelector.create(self).open(1);
                 s.prepare();
                 PictureSelectionConfig c = s.config;
                 // Single selection, compressed at quality 30, cropped to 3:4 with rotation off.

@@ -15,17 +15,21 @@ import picker.ResultListener;
 public final class PictureSelectionModel {
     private final PictureSelector selector;
     public PictureSelectionConfig b5;
+    /** {@link #b5} (the same settings, kept with it) under the name the feedback screen's pick sets them by. */
+    public PictureSelectionConfig config;
     /** Set by openCamera: forResult opens the camera screen rather than the selector. */
     boolean camera;
 
     PictureSelectionModel(PictureSelector selector, int chooseMode) {
         this.selector = selector;
         this.b5 = new PictureSelectionConfig(chooseMode);
+        this.config = this.b5;
     }
 
     /** Starts the settings over from the defaults, keeping what may be picked. */
     public PictureSelectionModel aM() {
         b5 = new PictureSelectionConfig(b5.chooseMode);
+        config = b5;
         return this;
     }
 
@@ -97,6 +101,11 @@ public final class PictureSelectionModel {
         return this;
     }
 
+    /** a7, under the name the feedback screen's pick calls. */
+    public PictureSelectionModel setCameraEnabled(boolean enable) {
+        return a7(enable);
+    }
+
     /** a7, under the name the chat's video upload calls. */
     public PictureSelectionModel setCamera(boolean enable) {
         return a7(enable);
@@ -106,6 +115,11 @@ public final class PictureSelectionModel {
     public PictureSelectionModel setOriginalEnabled(boolean enable) {
         b5.isOriginalControl = enable;
         return this;
+    }
+
+    /** {@link #forResult} under the name the feedback screen's pick opens the selector by. */
+    public void start(ResultListener listener) {
+        forResult(listener);
     }
 
     /** {@link #forResult} under the name the room cover editor opens the selector by. */
