@@ -19,7 +19,9 @@ enum class MessageWay(val value: String) {
     FromGreeting(MsgExtKey.KeySayHi.key),
     // The match cards' say-hi switch (the greeting's source as sendGreeting's from field): a
     // guess, as the others.
-    FromSayHiSwitch("say_hi_switch");
+    FromSayHiSwitch("say_hi_switch"),
+    // The video tab card's say-hi button (app.ui.SayHiClickListener): GUESS, as the others.
+    FromVideoTab("video_tab");
 
     /** [value] as a call, the form the chat screen and the gift sender use. */
     fun value(): String = value

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.anchor.income.daily.view.dialog.DailyIncomeDialog;
-import log.LogUtil;
+import app.util3.UmLog;
 import app.ui4.TaskDispatcher;
 import text.StringDecoder;
 
@@ -63,7 +63,7 @@ public final class DailyIncomeAdapter extends fha.u_2 {
             } catch (Exception e) {
                 String tag = StringDecoder.stripNoiseChars("anc$hor%_da&te_'for(mat");
                 e.printStackTrace();
-                LogUtil.logWarning(tag, "kotlin.Unit");
+                UmLog.logWarning(tag, "kotlin.Unit");
             }
         }
         setNewData(items);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.app.Application;
 
-import app.context.AppContext;
+import app.AppHolder;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -42,8 +42,8 @@ public final class PlayerInitCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         String str = RecoVideoAdapter.sessionId;
         LivePlayer player = owner.getPlayer();
-        Application application = AppContext.application;
-        Application application2 = AppContext.application;
+        Application application = AppHolder.application;
+        Application application2 = AppHolder.application;
         // When AppContext.application is null, initialize receives null.
         player.initialize(application2 == null ? null : application2, Boolean.TRUE);
         return Unit.INSTANCE;

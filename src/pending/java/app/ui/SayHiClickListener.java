@@ -16,8 +16,8 @@ import app.mode.AppMode;
 import app.dialog.ShutdownTask;
 import app.galvivia.FollowRelation;
 import app.galvivia.PayLauncher;
-import app.logging.LogUtils;
-import app.sayhi.SayHiSource;
+import app.text.DecodedLog;
+import message.MessageWay;
 import app.text.AppUtils;
 import app.text.BagCountUtils;
 import app.ui.binding.ItemRoomBinding;
@@ -82,7 +82,7 @@ public final class SayHiClickListener implements View.OnClickListener {
 
                 int greetingStatus2 = videoItem.getGreetingStatus();
                 PushChannel channel = PushChannel.VideoTab;
-                SayHiSource source = SayHiSource.FromVideoTab;
+                MessageWay source = MessageWay.FromVideoTab;
                 EventScene scene = EventScene.VideoTab;
                 SayHiResultHandler resultHandler = new SayHiResultHandler(videoItem,
                         placeholderHiddenCardVideoLayoutBinding.iconRightView, placeholderHiddenCardVideoLayoutBinding.sayHiView);
@@ -93,7 +93,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 if (!isInterviewMode) {
                     AppLogger logger = AppLogger.instance;
                     String SAY_HI_UTIL = AppUtils.stripNoiseChars("Say$HiU%til");
-                    LogUtils.appendAndLog("cli$ck %cha&tIc', s(tat)us:", new StringBuilder(), greetingStatus2, SAY_HI_UTIL);
+                    DecodedLog.appendAndLog("cli$ck %cha&tIc', s(tat)us:", new StringBuilder(), greetingStatus2, SAY_HI_UTIL);
 
                     // Status 0 sends the greeting in the activity's lifecycle scope, so the work
                     // is tied to that activity's lifecycle. ShutdownTask.Companion.shutdown then
