@@ -66,6 +66,9 @@ object ImageLoader : Lazy<ImageLoader> {
     /** This object as the kotlin.Lazy it is, under the name the live room's audience list reads. */
     @JvmField val lazyInstance: ImageLoader = this
 
+    /** This object as the kotlin.Lazy it is, under the name the blue diamond guide dialog (app.ui.listeners) reads. */
+    @JvmField val instanceLazy: Lazy<ImageLoader> = this
+
     /** This object as the kotlin.Lazy it is, under the name the gift rank and promote lists read. */
     @JvmField val lazyLoader: ImageLoader = this
 

@@ -130,6 +130,16 @@ class DiamondGuideNotify(
     val showBlueGemExchangeUrl: Boolean
         get() = show_blue_gem_exchange_url
 
+    /** The wire fields under the camel-case names the blue diamond guide dialog (Java) reads them by. */
+    val buttonText: String
+        get() = button_text
+    val themeImage: String
+        get() = theme_image
+    val bgImage: String
+        get() = bg_image
+    val buttonImage: String
+        get() = button_image
+
     // This always throws. Build instances through the constructor or copy instead.
     public override fun newBuilder(): Nothing = throw
             AssertionError(stripNoiseChars("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
