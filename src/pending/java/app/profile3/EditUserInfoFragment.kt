@@ -82,6 +82,10 @@ class EditUserInfoFragment : BaseFragment() {
     lateinit var uploadViewModel: UserProfileViewModel
     lateinit var userInfoViewModel: UserProfileViewModel2
 
+    /** [userInfoViewModel] under the name the banner image load step reads it by. */
+    val viewModel: UserProfileViewModel2
+        get() = userInfoViewModel
+
     val loadingDialog: Dialog? by lazy(LazyThreadSafetyMode.NONE) {
         context?.let { LoadingDialogUtils.showLoadingDialog(it) }
     }

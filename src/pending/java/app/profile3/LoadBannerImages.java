@@ -91,7 +91,7 @@ public final class LoadBannerImages extends SuspendLambda implements Function2<O
             if (response.isSuccess()) {
                 JsonArray topThree = ((JsonObject) response.getData()).getAsJsonArray(AppUtils.stripNoiseChars("top$_th%ree"));
                 ImageView avatarView = this.$avatarView;
-                UserProfileViewModel2 viewModel = fragment.viewModel;
+                UserProfileViewModel2 viewModel = fragment.getViewModel();
                 String avatarUrl = viewModel.avatarUrl.getValue();
                 // The user's own avatar comes first, then the three entries of the array.
                 EditUserInfoFragment.loadAvatar(fragment, avatarView, avatarUrl == null ? AppUtils.stripNoiseChars("") : avatarUrl);

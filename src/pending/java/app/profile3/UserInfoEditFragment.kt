@@ -94,6 +94,10 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
 
     private val settingsViewModel by viewModels<UploadViewModel>()
 
+    /** The upload view model as a Lazy, the form the media pick step reads it by (its value is [settingsViewModel]). */
+    val settingsViewModelLazy: Lazy<UploadViewModel>
+        get() = lazyOf(settingsViewModel)
+
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun privateUpdate(event: NotifyEvent) {
