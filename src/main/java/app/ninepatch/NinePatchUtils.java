@@ -62,6 +62,11 @@ public final class NinePatchUtils {
         return createNinePatchDrawable(context, bitmap);
     }
 
+    /** {@link #createNinePatchDrawable} under the name the bitmap background target (app.ui.BitmapBackgroundTarget) calls. */
+    public static NinePatchDrawable fromBitmap(Context context, Bitmap bitmap) {
+        return createNinePatchDrawable(context, bitmap);
+    }
+
     public static NinePatchDrawable createNinePatchDrawable(Context context, Bitmap bitmap) {
         byte[] compiled = bitmap.getNinePatchChunk();
         if (compiled != null && NinePatch.isNinePatchChunk(compiled)) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.context2.MainApplication;
-import app.image.NinePatchHelper;
+import app.ninepatch.NinePatchUtils;
 import fbx.cx;
 
 /**
@@ -36,6 +36,6 @@ public final class BitmapBackgroundTarget extends fa5.u_2 {
         } else {
             context = application;
         }
-        view.setBackground(NinePatchHelper.fromBitmap(context, bitmap));
+        view.setBackground(NinePatchUtils.fromBitmap(context, bitmap));
     }
 }
