@@ -15,6 +15,9 @@ import app.util3.AppLogger
 import com.jalrotia.ext.model.ThirdInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 第三方登录核心方法
@@ -177,6 +180,27 @@ internal suspend fun thirdLoginAction(
             LoginTracker.trackFacebookLoginError(-1, detail, Jb.cx.VF("our\$_ap%i_l&ogi'n"), startTime)
         }
     }
+}
+
+/**
+ * The third-party login as the block the account manager (app.auth.AccountManager) launches by
+ * its info: [thirdLoginAction] with the login type, the session's handler, the account id as the
+ * token, the info JSON as the extra data, the info itself, and the manager's scene text, which
+ * thirdLoginAction sends under "scene" (GUESS: that reading of the two argument orders; nothing
+ * else shows it). The completion slot (null there) is not read.
+ */
+internal class ThirdLoginAction(
+    private val loginType: String,
+    private val scene: String?,
+    private val handler: LoginNotifier,
+    private val id: String?,
+    private val infoJson: String?,
+    private val info: ThirdInfo,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { thirdLoginAction(loginType, handler, id, infoJson, info, scene) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /** The stored attribution the phone login also sends: utm_content in the app preferences, utm_source as the referrer. */
