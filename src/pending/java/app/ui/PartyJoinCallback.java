@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import app.event2.ImageLoadEvent;
 import app.eventbus.AppEventBus;
 import app.imageload.ImageLoader;
-import media.LoadedImage;
+import com.bumptech.glide.load.DataSource;
 import text.StringDecoder;
 
 /**
@@ -30,7 +30,7 @@ public final class PartyJoinCallback implements ImageLoader.LoadListener {
     public final void onLoadFailed2(GlideException glideException) {}
 
     @Override
-    public final void onResourceReady2(LoadedImage image) {
+    public final void onResourceReady2(DataSource image) {
         long reqId = this.info.getReqId();
         String liveId = this.info.getLiveId();
         RoomModeType roomModeType = this.info.getRoomModeType();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.util3.AppLogger;
 import app.misc.ViewUtils;
-import room.RoomKey;
+import app.room.RoomInfo2;
 import text.StringDecoder;
 
 import chat.beltevik.videocall.lib_commons.model.PartyWallItemInfo;
@@ -51,7 +51,7 @@ public final class PartyWallImageTarget extends fa5.u_2 {
         Throwable th2 = j21.e8_2.b5(result);
         if (th2 != null) {
             AppLogger logger = AppLogger.INSTANCE;
-            HashMap<RoomKey, Boolean> roomFlags = PartyWallAdapter.roomFlags;
+            HashMap<RoomInfo2, Boolean> roomFlags = PartyWallAdapter.roomFlags;
             String message = th2.getMessage();
             logger.e("u", message == null ? StringDecoder.stripNoiseChars("") : message);
         }
