@@ -16,8 +16,6 @@ data class ServerCallCmd(
     val uid: Long = 0L,
     @SerializedName("channel_id")
     val channelId: String? = null,
-    @SerializedName("call_type")
-    val callType: Int = 0,
     @SerializedName("hover_video")
     val hoverVideo: String? = null,
     @SerializedName("video_duration")
@@ -36,9 +34,9 @@ data class ServerCallCmd(
     /** Whether the hover video was downloaded to [videoFilePath]. */
     var isDownloadSuccess: Boolean = false
 
-    /** GUESS: a video call has the call type number of CallType.VIDEO (2). */
+    /** GUESS: a command that carries a hover video is a video call (no file shows a call type field). */
     val isVideoCall: Boolean
-        get() = callType == 2
+        get() = !hoverVideo.isNullOrEmpty()
 
     /** Whether the video may still be downloaded: no expiry given, or the expiry not yet reached. */
     val isValidDownloadTime: Boolean
