@@ -21,12 +21,15 @@ import java.util.List;
 public final class InterceptorChain implements RequestProcessor.RequestHandler {
 
     public final long id;
+    /** {@link #id} (its session's key in SessionStore), under the name the traffic stats interceptor reads as a field. */
+    public final long sessionId;
     public final List<RequestProcessor> interceptors;
     public final int index;
     public final HttpRequest config;
 
     public InterceptorChain(long $id, List<? extends RequestProcessor> $interceptors, int i, HttpRequest httpRequest) {
         this.id = $id;
+        this.sessionId = $id;
         this.interceptors = (List<RequestProcessor>) $interceptors;
         this.index = i;
         this.config = httpRequest;
