@@ -71,9 +71,9 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
                 // below and leaves the view's current image in place.
                 try {
                     // Load the bitmap off the main thread, then set it on the main dispatcher.
-                    Bitmap bitmap = (Bitmap) Glide.with((FragmentActivity) this.adapter.context).n().sj(this.url)
-                            .wm(Integer.MIN_VALUE, Integer.MIN_VALUE).get(3L, TimeUnit.SECONDS);
-                    kotlinx.coroutines.CoroutineDispatcher schedulerDispatcher = Dispatchers.b5;
+                    Bitmap bitmap = (Bitmap) Glide.with((FragmentActivity) this.adapter.context).asBitmap().load(this.url)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(3L, TimeUnit.SECONDS);
+                    kotlinx.coroutines.CoroutineDispatcher schedulerDispatcher = Dispatchers.getDefault();
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                     AvatarSetBitmapCoroutine setBitmapCoroutine = new AvatarSetBitmapCoroutine(bitmap, this.imageView, null);
                     // label is set before withContext so that a suspended call resumes in case 1

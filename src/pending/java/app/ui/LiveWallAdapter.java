@@ -16,7 +16,7 @@ import app.util3.LevelIconUtils;
 import app.util3.ResourceUtils;
 import app.diagnostics.ActivityUtils;
 import app.diagnostics.AppUtilsKt;
-import app.image.request.RequestFuture;
+import com.bumptech.glide.request.RequestFutureTarget;
 import app.imageload.ImageLoader;
 import app.misc.ViewUtils;
 import app.room.RoomInfo2;
@@ -87,7 +87,7 @@ public final class LiveWallAdapter extends SimpleItemAdapter<UserInfo, ItemViewH
             // Cancel a tag image request still bound to this recycled view
             try {
                 Object tag = ivTag.getTag();
-                Future requestFuture = tag instanceof RequestFuture ? (RequestFuture) tag : null;
+                Future requestFuture = tag instanceof RequestFutureTarget ? (RequestFutureTarget) tag : null;
                 if (requestFuture != null) {
                     requestFuture.cancel(true);
                 }
@@ -121,8 +121,8 @@ public final class LiveWallAdapter extends SimpleItemAdapter<UserInfo, ItemViewH
                     putTwoTranslated.putParam(StringDecoder.stripNoiseChars("roo$m"), liveId);
                     ShowOptions.Defaults.invokeWithDefaults(putTwoTranslated, false, 3);
                     // Integer.MIN_VALUE requests the image at its original size
-                    ivTag.setTag(Glide.cY(context).fn(operationTag.getTagUrl())
-                            .sp(new CoverLoadListener(ivTag, this, operationTag)).wm(Integer.MIN_VALUE, Integer.MIN_VALUE));
+                    ivTag.setTag(Glide.with(context).load(operationTag.getTagUrl())
+                            .listener(new CoverLoadListener(ivTag, this, operationTag)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE));
                 }
             }
 

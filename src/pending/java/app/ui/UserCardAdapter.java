@@ -18,7 +18,7 @@ import app.viewkit.ContextChecker;
 import app.viewkit.ViewHelper;
 import logging.LogHelper;
 import strings.StringUtils;
-import task.CancellableFuture;
+import com.bumptech.glide.request.RequestFutureTarget;
 import upload.ChatViewUtils;
 
 import chat.beltevik.videocall.R;
@@ -181,8 +181,8 @@ public final class UserCardAdapter extends BaseQuickAdapter {
         try {
             // Cancel a tag image request still pending from a previous bind.
             Object oldTarget = ivTag.getTag();
-            if (oldTarget instanceof CancellableFuture) {
-                ((CancellableFuture) oldTarget).cancel(true);
+            if (oldTarget instanceof RequestFutureTarget) {
+                ((RequestFutureTarget) oldTarget).cancel(true);
             }
             ivTag.setTag(null);
         } catch (Exception e) {
