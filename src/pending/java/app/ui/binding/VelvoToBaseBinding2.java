@@ -12,6 +12,7 @@ public abstract class VelvoToBaseBinding2 extends androidx.databinding.e8_2 {
 
     public VelvoToBaseBinding2(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout, final ImageView avatarView, final ImageView iconView, final ImageViewBinding3 scrollIncludeBinding, final SvgaBaseBinding scrollBinding, final TextOnlyBinding8 scrollBinding2, final TextView nameView, final TextLabelBinding4 photoBinding, final TextView tagView, final View likeView, final ViewBinding closeBinding) {
         super(_root, 5, _bindingComponent);
+        this.rootView = _root;
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
         this.iconView = iconView;
@@ -31,6 +32,12 @@ public abstract class VelvoToBaseBinding2 extends androidx.databinding.e8_2 {
     }
 
     public static final int UNUSED_ID = 0;
+
+    /** The marker the fake match scroll adapter (app.ui.VelvoToAdapter) reads before inflating a card (GUESS 0, as UNUSED_ID). */
+    public static final int bindingId = 0;
+
+    /** The binding's root view (getRoot()), under the name the adapter hands the built card back by. */
+    public final View rootView;
 
     public final TextLabelBinding4 photoBinding;
 
