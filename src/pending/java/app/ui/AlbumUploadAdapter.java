@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import app.dialog.ItemDeleteReference;
 import app.diagnostics.AppUtilsKt;
 import kotlin.jvm.functions.Function1;
-import app.imagecache.DiskCachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.imageload.ImageLoader;
 import app.imageoptions.ImageRequestOptions;
 import app.util3.ClickUtils;
@@ -88,7 +88,7 @@ public final class AlbumUploadAdapter extends BaseQuickAdapter {
             // handed to Glide with disk caching turned off.
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             ImageRequestOptions options =
-                    (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(DiskCachePolicy.NONE);
+                    (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
             glide.as(Drawable.class).load(bitmap).apply(options).into(ivPicture);
         } else {
             Lazy value = ImageLoader.lazyImpl;
