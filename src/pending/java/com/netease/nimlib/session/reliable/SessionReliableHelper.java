@@ -735,7 +735,7 @@ public class SessionReliableHelper implements SessionSyncTask.SyncCallback {
      * Returning TRUE removes the message from the unreliable list; null entries are removed
      * without being collected.
      */
-    private static Boolean collectIfInSet(Set<String> uuids, ArrayList<IMMessage> result, IMMessage message) {
+    static Boolean collectIfInSet(Set<String> uuids, ArrayList<IMMessage> result, IMMessage message) {
         if (message == null) {
             return Boolean.TRUE;
         }

@@ -16,4 +16,9 @@ public final class c_2 {
     public static Pair<SessionTypeEnum, String> e8(String key) {
         return SessionReliableHelper.keyToSession(key);
     }
+
+    /** SessionReliableHelper.collectIfInSet: collects the message when its uuid is in the set (the unreliable-list filter). */
+    public static Boolean bs(java.util.Set<String> uuids, java.util.ArrayList<com.netease.nimlib.sdk.msg.model.IMMessage> result, com.netease.nimlib.sdk.msg.model.IMMessage message) {
+        return SessionReliableHelper.collectIfInSet(uuids, result, message);
+    }
 }
