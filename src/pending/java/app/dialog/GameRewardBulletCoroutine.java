@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import app.game3.BulletChat;
-import game.GameRewardData;
+import app.game3.GameRound;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.text.AppUtils;
@@ -25,7 +25,7 @@ import java.util.Iterator;
 public final class GameRewardBulletCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final BridgeCall<GameRewardBulletToWeb, Object> callback;
-   public final GameRewardData data;
+   public final GameRound data;
 
    @Override
    public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
@@ -41,7 +41,7 @@ public final class GameRewardBulletCoroutine extends SuspendLambda implements Fu
          BridgeCall<GameRewardBulletToWeb, Object> bridgeCall = callback;
          // With no bridge call, the coroutine completes at once without reading data.
          if (bridgeCall != null) {
-            GameRewardData rewardData = data;
+            GameRound rewardData = data;
             String rewardId = rewardData.getRewardId();
             long timestamp = rewardData.getTimestamp();
             String title = rewardData.getTitle();
@@ -85,7 +85,7 @@ public final class GameRewardBulletCoroutine extends SuspendLambda implements Fu
       return ((GameRewardBulletCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
-   public GameRewardBulletCoroutine(BridgeCall<GameRewardBulletToWeb, Object> callback, GameRewardData data, Continuation<? super GameRewardBulletCoroutine> completion) {
+   public GameRewardBulletCoroutine(BridgeCall<GameRewardBulletToWeb, Object> callback, GameRound data, Continuation<? super GameRewardBulletCoroutine> completion) {
       super(2, (Continuation)completion);
       this.callback = callback;
       this.data = data;

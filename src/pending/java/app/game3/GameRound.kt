@@ -60,6 +60,23 @@ class GameRound(
     val bulletChats: List<BulletChat>
         get() = bullet_chats
 
+    /*
+     * The round as the game reward bullet step (app.dialog.GameRewardBulletCoroutine) reads its
+     * reward data, in the mapping bridge.GameRewardBridge gives the web page (a guess there): the
+     * round id is the reward id, the round time the timestamp, the game id the title.
+     */
+    val rewardId: String
+        get() = round_id
+
+    val timestamp: Long
+        get() = round_ts
+
+    val title: String
+        get() = game_id
+
+    val messages: List<BulletChat>
+        get() = bullet_chats
+
     /**
      * This class has no builder, so this call always throws; build instances with the constructor
      * or copy instead.
