@@ -282,6 +282,11 @@ object AccountRepository {
     @JvmStatic
     fun getCurrentUser(): UserInfo? = getCurrentUserInfo()
 
+    /** [getCurrentUserInfo] under the name the match page's adapter (app.ui.VelvoToAdapter2) calls. */
+    @JvmStatic
+    @JvmName("currentUserInfo")
+    fun currentUserInfoOf(): UserInfo? = getCurrentUserInfo()
+
     @JvmStatic
     fun getCurrentUserInfo(): UserInfo? {
         return userInfoFlow.value ?: JsonUtil.fromJsonClass(

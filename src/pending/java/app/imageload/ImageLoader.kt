@@ -158,6 +158,12 @@ object ImageLoader : Lazy<ImageLoader> {
             if (defaultsMask and 64 != 0) true else loadOriginal
         )
 
+    /** The mask form of [loadImage] under Kotlin's defaults-helper name, the form the match page's adapter (app.ui.VelvoToAdapter2) calls. */
+    @JvmStatic
+    @JvmName("loadImage\$default")
+    fun loadImageDefault(context: Context, view: ImageView, url: String?, placeholderRes: Any?, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)?, listener: LoadListener?, loadOriginal: Boolean?, defaultsMask: Int) =
+        loadImage(context, view, url, placeholderRes, transform, listener, loadOriginal, defaultsMask)
+
     /**
      * [load] with a placeholder, an error picture, a transform and a listener, and a defaults mask,
      * the form the wall adapters spell out: a set bit takes that argument's default (8
@@ -292,6 +298,12 @@ object ImageLoader : Lazy<ImageLoader> {
             if (defaultsMask and 32 != 0) null else badges,
             if (defaultsMask and 64 != 0) null else listener
         )
+
+    /** The mask form of [loadRounded] under Kotlin's defaults-helper name, the form the match page's adapter (app.ui.VelvoToAdapter2) calls. */
+    @JvmStatic
+    @JvmName("loadRounded\$default")
+    fun loadRoundedDefault(context: Context, view: ImageView, path: String?, cornersRadius: Float?, placeholderRes: Any?, badges: List<Transformation<Bitmap>>?, listener: LoadListener?, defaultsMask: Int) =
+        loadRounded(context, view, path, cornersRadius, placeholderRes, badges, listener, defaultsMask)
 
     /**
      * [loadCircleAvatar] with a defaults mask, the form the callers that spell out every argument
