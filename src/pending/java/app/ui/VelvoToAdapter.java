@@ -127,11 +127,11 @@ public final class VelvoToAdapter extends SwipeCardLayout.CardAdapter<UserInfo> 
         // created gets whatever value was cached earlier.
         layoutParams.width = DisplayInfo.screenWidth;
         // Refresh the cached screen metrics from the application context.
-        Context appContext = AppContextHolder.context;
+        Context appContext = AppContextHolder.appContext;
         if (appContext != null) {
             DisplayMetrics displayMetrics = appContext.getApplicationContext().getResources().getDisplayMetrics();
             // The assignments inside min() update the cached width and height as a side effect.
-            DisplayInfo.minScreenSide = Math.min(DisplayInfo.screenWidth = displayMetrics.widthPixels, DisplayInfo.screenHeight = displayMetrics.heightPixels);
+            DisplayInfo.minScreenSize = Math.min(DisplayInfo.screenWidth = displayMetrics.widthPixels, DisplayInfo.screenHeight = displayMetrics.heightPixels);
             Math.max(DisplayInfo.screenWidth, DisplayInfo.screenHeight);
             DisplayInfo.density = displayMetrics.density;
             int statusBarHeight = DisplayInfo.statusBarHeight;
