@@ -3,7 +3,7 @@ package chat.beltevik.videocall.ui2;
 import app.StackFiller;
 import app.StringDecoder;
 
-import stacks.StackFactory;
+import support.thread.StackFactory;
 
 import text.StringFormatter;
 

@@ -21,7 +21,7 @@ public final class LifecycleUtilKt$doWhenDestroy$1 implements DefaultLifecycleOb
     @Override
     public void onDestroy(LifecycleOwner owner) {
         this.callback.invoke();
-        this.lifecycle.aM(this);
+        this.lifecycle.removeObserver(this);
     }
 
     /**
