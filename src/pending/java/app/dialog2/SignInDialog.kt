@@ -195,11 +195,15 @@ class SignInDialog : BaseDialogFragment() {
         /** The marker app.handlers.ClickDispatcher reads before the close click. GUESS 0, as the tree's DEFAULT_FLAGs. */
         const val ZERO_VALUE = 0
 
+        /** The marker the sign-in task entry's click (app.ui3.ClickDebouncer) reads before opening the dialog (GUESS 0, as ZERO_VALUE). */
+        const val flags = 0
+
         /** [Opener.show] under the name the sign-in notice and controller open the dialog by. */
         fun show(activity: FragmentActivity?, from: String?): SignInDialog? = Opener.show(activity, from)
     }
 
     object Opener {
+        @JvmStatic
         fun show(activity: FragmentActivity?, from: String?): SignInDialog? {
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return null
