@@ -38,7 +38,7 @@ public final class VelvoToClickListener implements View.OnClickListener {
       button.setClickable(false);
       VelvoToActivity activity = this.activity;
       // FinishCallback closes this screen only if the call start reports success.
-      CallHelper.startCall(activity, activity.matchUserId, EventScene.VelvoTo, null, new FinishCallback(activity), null, 1960);
+      CallHelper.startCall(activity, activity.getMatchUserId(), EventScene.VelvoTo, null, new FinishCallback(activity), null, 1960);
       String action = AppUtils.stripNoiseChars("acc$ept");
       UserInfo info = Session.getCurrentUserInfo();
       String role;

@@ -37,6 +37,10 @@ class VelvoToActivity : BaseActivity() {
     private var userInfo: UserInfo? = null
     private var targetUid: String? = null
 
+    /** [targetUid] (the matched user) under the name the accept click (app.ui7.VelvoToClickListener) calls by. */
+    val matchUserId: String?
+        get() = targetUid
+
     override fun initLayout() {
         svgaLoader = SVGAParser(this)
         targetUid = intent.getStringExtra(StringDecoder.stripNoiseChars("tar\$get%Uid")) ?: StringDecoder.stripNoiseChars("")
