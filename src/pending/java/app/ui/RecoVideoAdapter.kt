@@ -348,6 +348,9 @@ class RecoVideoAdapter(@JvmField val context: Context, @JvmField val sourceInfo:
      * startPlay instead of calling play(). An hls source takes precedence over videoUrl, and
      * currentFormat records which one was used for reportStart.
      */
+    /** [startPlay] under the name the video flow's collector (app.ui.VideoFlowCollector) plays each emitted item by. */
+    fun playVideo(data: RecoVideoEntity, i: Int) = startPlay(data, i)
+
     fun startPlay(data: RecoVideoEntity, i: Int) {
         if (!autoPlay) {
             isPaused = true
