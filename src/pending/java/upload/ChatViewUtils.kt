@@ -259,6 +259,9 @@ internal object ChatViewUtils {
         }
     }
 
+    /** [styleTitleText] under the name the party tab row (app.ui.PartyTabAdapter) styles its title by: bold when selected (as the tab listener, app.tabs2.TabStateListener, styles a selected tab). */
+    @JvmStatic fun setTabSelected(textView: TextView?, selected: Boolean) = styleTitleText(textView, selected)
+
     @JvmStatic fun styleTitleText(textView: TextView?, isBold: Boolean) {
         if (textView == null) {
             return

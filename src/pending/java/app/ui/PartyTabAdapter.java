@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import analytics.sender.ShowOptions;
 import app.analytics.EventLogger;
 import app.imageload.ImageLoader;
-import app.layout2.ValueDecoder;
+import upload.ChatViewUtils;
 import app.misc.ViewUtils;
 import app.text.StringDecoder;
 import app.ui.binding.ImageTextItemBinding;
 import app.ui2.BindingViewHolderAdapter;
-import app.util3.ThrottledClickListener;
+import app.util3.ActionClickListener;
 import collections.ListsHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
@@ -102,7 +102,7 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
                 ViewUtils.makeGone(iconView);
                 ViewUtils.makeVisible(titleView);
                 titleView.setText(tab.getTagName());
-                ValueDecoder.setTabSelected(titleView, this.selectedIndex == position);
+                ChatViewUtils.setTabSelected(titleView, this.selectedIndex == position);
             }
         }
     }
@@ -120,7 +120,7 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
             View rootView = binding.rootView;
             if (rootView != null) {
                 // Clicks closer together than 50 ms are throttled.
-                rootView.setOnClickListener(new ThrottledClickListener(50L, click));
+                rootView.setOnClickListener(new ActionClickListener(50L, click));
             }
         }
     }
