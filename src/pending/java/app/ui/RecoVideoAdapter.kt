@@ -46,6 +46,8 @@ import chat.streammet.videocall.R
 import chat.beltevik.videocall.lib_commons.model.UserStatus
 import chat.beltevik.videocall.lib_commons.model.video.RecoVideoEntity
 import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import upload.ChatViewUtils
@@ -328,6 +330,17 @@ class RecoVideoAdapter(@JvmField val context: Context, @JvmField val sourceInfo:
         /** The row's item, found by the position its root view is tagged with. */
         @JvmStatic
         fun findVideoByTag(adapter: RecoVideoAdapter, layout: ConstraintLayout): RecoVideoEntity? = adapter.getVideoByTag(layout)
+
+        /**
+         * [reportShow] in the continuation-passing form the show step (app.ui.PlayerSuspendLambda)
+         * calls: the adapter, the item and the caller's continuation; answers the suspension
+         * marker or the result. A resume call (app.ui.PlayerContinuation passes no item) has
+         * nothing left to run: the suspend [reportShow] resumes the caller itself.
+         */
+        @JvmStatic
+        fun reportShow(adapter: RecoVideoAdapter, data: RecoVideoEntity?, continuation: Continuation<Any?>): Any? =
+            if (data == null) Unit
+            else suspend<Any?> { adapter.reportShow(data) }.startCoroutineUninterceptedOrReturn(continuation)
 
         /** [reportClick] for the click listeners that hold the adapter. */
         @JvmStatic
