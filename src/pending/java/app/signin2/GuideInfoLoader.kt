@@ -13,10 +13,18 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import upload.DeeplinkRouter as AfterCallDeclinedAction
 import app.signin2.TopPopBannerController as GuideController
 
-class GuideInfoLoader(private val controller: GuideController) {
+class GuideInfoLoader(private val controller: GuideController) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>, Any?> {
+    /** The form the guide launch step runs the loader by, as a withContext block (its completion slot, null there, is not read). */
+    constructor(controller: GuideController, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(controller)
+
+    /** The loader as the withContext block: runs [fetchGuide] in the caller's continuation. */
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { fetchGuide() }.startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * Returns the raw result. isGuideChecked becomes true only on success, whether or not the
      * guide is enabled, so a failure leaves it false.
