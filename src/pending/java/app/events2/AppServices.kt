@@ -22,6 +22,13 @@ interface AppServices {
 
     /** [getSettings], the translation switch, under the name the chat input asks for it by. */
     fun translateService(): translateapi.TranslateService = getSettings()
+
+    /** The shared services ([Companion.getInstance]) under the holder name the entrance observer reaches them by. */
+    object Holder {
+        @JvmStatic
+        fun getInstance(): AppServices = AppServices.getInstance()
+    }
+
     companion object {
         private val lazyInstance = LazyValue(ServicesFactory)
         fun getInstance(): AppServices {
