@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Handles each debounced VideoPlayItem. Its controller becomes the player event target, the shared
  * player is set up on the first emission only, and the item's video then plays at its position.
  */
-public final class VideoFlowCollector<T> implements FlowCollector {
+public final class VideoFlowCollector implements FlowCollector {
     public final RecoVideoAdapter owner;
 
     public VideoFlowCollector(RecoVideoAdapter recoVideoAdapter) {
