@@ -427,7 +427,8 @@ abstract class BaseActivity : HostActivity() {
     }
 
     // Chooses the light or dark style for each system bar and applies it with the styler for the running API level.
-    private fun applySystemBars(
+    @JvmOverloads
+    fun applySystemBars(
         lightStatusBar: Boolean = isStatusBarLightMode(),
         lightNavigationBar: Boolean = isNavigationBarLightMode()
     ) {
