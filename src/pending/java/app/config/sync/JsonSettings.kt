@@ -113,4 +113,9 @@ class JsonSettings(
 
     /** [getLong] under the name the room's danmaku presenter reads its duration by. */
     fun readLong(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
+
+    /** [getLong] and [get] under the shrunk names the update config (app.config11.RemoteConfig2) reads by. */
+    fun n(key: String, defaultValue: Long): Long = getLong(key, defaultValue)
+
+    fun <T> b5(clazz: Class<T>, key: String, defaultValue: T?): T? = get(clazz, key, defaultValue)
 }
