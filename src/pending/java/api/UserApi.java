@@ -175,6 +175,11 @@ public interface UserApi {
         return inLiveRoom(targetUid);
     }
 
+    /** {@link #inLiveRoom} under the name the video profile's conversation click asks by. */
+    default Flow<PartyRoomStatusInfo> inLiveRoomStatus(String targetUid) {
+        return inLiveRoom(targetUid);
+    }
+
     @FormUrlEncoded
     @POST("gift/wall")
     Flow<PagedResponse<UserGiftItem>> getGiftWall(@Field("target_uid") String targetUid);
