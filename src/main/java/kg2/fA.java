@@ -7,7 +7,8 @@ import kotlin.ranges.RangesKt;
 
 /**
  * kotlin.ranges.RangesKt under its short name: sR and n7 are random(range, random) with the
- * random first, rI is until, nY is coerceIn and oF is coerceAtMost.
+ * random first, rI is until, nY is coerceIn (nw its float form, which the circular progress view
+ * clamps by) and oF is coerceAtMost.
  */
 public final class fA {
     private fA() {
@@ -26,6 +27,10 @@ public final class fA {
     }
 
     public static int nY(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static float nw(float value, float minimum, float maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
 
