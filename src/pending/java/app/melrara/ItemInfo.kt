@@ -41,6 +41,10 @@ class ItemInfo(
   val item_url: String = StringDecoder.decode(""),
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ItemInfo, Nothing>(ADAPTER, unknownFields) {
+  /** [item_url] under the camel-case name the moment's preview builder (ContentDataKt, Java) reads it by. */
+  val itemUrl: String
+    get() = item_url
+
   /**
    * Builders are not offered for this message; use copy() to derive a changed instance.
    */

@@ -84,6 +84,10 @@ class MomentRecordContent(
   // immutableCopyOf instead of as passed.
   val infos: List<ItemInfo> = immutableCopyOf(StringDecoder.AppUtils.stripNoiseChars("inf\$os"), infos)
 
+  /** [cover_url] under the camel-case name the moment's preview builder (ContentDataKt, Java) reads it by. */
+  val coverUrl: String
+    get() = cover_url
+
   // Unknown fields take part, so two messages that differ only in unread tags are not equal.
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
