@@ -2,7 +2,7 @@ package app.misc;
 
 import android.view.animation.Animation;
 
-import app.chat.session3.GiftPanelHideCallback;
+import app.chat.session3.HidePanelCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class AnimationCallbackListener implements Animation.AnimationListe
      *
      * @param callback callback chamado no início e no fim da animação.
      */
-    public AnimationCallbackListener(GiftPanelHideCallback callback) {
+    public AnimationCallbackListener(HidePanelCallback callback) {
         // GiftPanelHideCallback must be a Function1<Integer, Unit> for this assignment to compile.
         this.callback = callback;
     }

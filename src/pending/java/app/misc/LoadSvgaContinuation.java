@@ -1,6 +1,6 @@
 package app.misc;
 
-import app.data.ValueSource;
+import java.util.concurrent.Future;
 import app.offline.ResourceHelper;
 
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ public final class LoadSvgaContinuation<T> extends ContinuationImpl {
      * result holds the resumed value and suspendFlags the label plus the resume bit.
      */
     public Object result;
-    public ValueSource source;
+    public Future source;
     public int suspendFlags;
 
     /**

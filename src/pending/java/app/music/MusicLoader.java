@@ -22,7 +22,7 @@ import chat.beltevik.videocall.lib_commons.model.MusicInfo;
 
 import core.ResultChecks;
 import kotlin.Unit;
-import core.ValuePair;
+import kotlin.Pair;
 
 import common.Lists;
 
@@ -164,6 +164,6 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
         int size = musicList.size();
         // The next page has num plus one. hasMore is true only when this page kept exactly limit
         // entries after filtering.
-        return new ValuePair<>(new QueryPage(query.limit, query.num + 1, size == query.limit), Lists.copyToArrayList(musicList));
+        return new Pair<>(new QueryPage(query.limit, query.num + 1, size == query.limit), Lists.copyToArrayList(musicList));
     }
 }

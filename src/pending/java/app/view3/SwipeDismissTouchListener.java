@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Lets a view be dragged upward and dismissed. A drag past the threshold or a fling faster than
@@ -161,6 +161,19 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
       }
       default:
          return false;
+      }
+   }
+
+   /**
+    * The default dismiss distance in pixels for a view: a third of its height.
+    * GUESS: the tree shows no other value for it.
+    */
+   public static final class DefaultThresholdProvider implements Function1<View, Integer> {
+      public static final DefaultThresholdProvider INSTANCE = new DefaultThresholdProvider();
+
+      @Override
+      public Integer invoke(View view) {
+         return view.getHeight() / 3;
       }
    }
 }
