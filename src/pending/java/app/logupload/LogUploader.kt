@@ -342,4 +342,27 @@ class LogUploader(val config: LogRetrieveConfig) : Monitor(true) {
         EventReporter.report(AppUtils.stripNoiseChars("fl_\$apm%_fe&edb'ack(_re)sul*t"), params)
         Logger.d(logTag, "7bd06" + tracking.status + " " + tracking.message + " " + tracking.data)
     }
+
+    /** The names the log retrieve step (UploadContinuation) calls these steps by. */
+    companion object {
+        /** [parseFileNames] of [uploader]. */
+        @JvmStatic
+        fun parseLogList(uploader: LogUploader, task: LogRetrieveTask): List<String>? = uploader.parseFileNames(task)
+
+        /** [collectAllLogFiles] of [uploader]: the requested files of the configured directories and the sizes seen. */
+        @JvmStatic
+        fun collectLogFiles(uploader: LogUploader, task: LogRetrieveTask, fileNames: List<String>): Pair<ArrayList<String>, Set<Pair<String, Long>>> =
+            uploader.collectAllLogFiles(task, fileNames)
+
+        /** [LogUploader.collectLogFiles] of [uploader]: the requested files of the main log directory, their sizes added to [fileSizes]. */
+        @JvmStatic
+        fun collectZipPaths(uploader: LogUploader, task: LogRetrieveTask, fileNames: List<String>, fileSizes: MutableSet<Pair<String, Long>>): ArrayList<String> =
+            uploader.collectLogFiles(task, fileNames, fileSizes)
+    }
+
+    /** [uploadZipFilesInBatches], the step's upload of the configured directories' files (each zipped on its own). */
+    suspend fun uploadLogs(taskId: String, filePaths: List<String>) = uploadZipFilesInBatches(taskId, filePaths)
+
+    /** [uploadZipFiles], the step's upload of the main log directory's files in one archive (as handleRequest uploads them). */
+    suspend fun zipFiles(taskId: String, folderPaths: List<String>) = uploadZipFiles(taskId, folderPaths)
 }

@@ -407,6 +407,16 @@ class LogUploader
     // The flag is ignored.
     override fun setEnabled(flag: Boolean){}
 
+    companion object {
+        /** [collectAllPaths] of [uploader], the static form the upload step (PageFetchContinuation) calls. */
+        @JvmStatic
+        fun collectAllPaths(uploader: LogUploader, nameList: List<String>): ArrayList<String> = uploader.collectAllPaths(nameList)
+
+        /** [collectMatchingPaths] of [uploader], the static form the upload step (PageFetchContinuation) calls. */
+        @JvmStatic
+        fun collectMatchingPaths(uploader: LogUploader, nameList: List<String>): ArrayList<String> = uploader.collectMatchingPaths(nameList)
+    }
+
 
 
 }
