@@ -20,6 +20,10 @@ object TextHelpers {
     @JvmStatic
     fun trim(text: CharSequence?): CharSequence = text?.trim() ?: ""
 
+    /** Kotlin's [isBlank]: [text] is empty or only whitespace (the live wall's country icon check). */
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
     object StringMatcher {
         /** Equality of two possibly null strings, optionally ignoring case. */
         @JvmStatic

@@ -32,6 +32,8 @@ public abstract class AbstractResellerItemBinding extends e8_2 {
     public final TextView countView;
     public final TextView tertiaryText;
     public final View statusView;
+    /** statusView, the online-status dot, under the name the reseller row (app.ui.ResellerAdapter) reads it by. */
+    public final View dividerView;
     public final ImageView headerIcon;
     /** headerIcon, under the name ResellerAdapter reads. */
     public final ImageView headerTitle;
@@ -65,6 +67,7 @@ public abstract class AbstractResellerItemBinding extends e8_2 {
         this.countView = this.secondaryText;
         this.tertiaryText = tertiaryText;
         this.statusView = statusView;
+        this.dividerView = this.statusView;
         // The icon and text shortcuts are read from the includes at construction, so all five
         // included bindings must be non-null here.
         headerIcon = headerBinding.imageView;
