@@ -12,7 +12,7 @@ import app.audio.mix.ContactRepository;
 
 import app.audio.mix.EntryResponse;
 
-import app.audio.mix.NoiseSuppressionProcessor;
+import app.audio.mix.NoiseSuppressProcessor;
 
 import app.audio.mix.Port;
 
@@ -46,7 +46,7 @@ public final class RecordPlaylist {
                 stripNoiseChars("Rec$ord%Pla&yLi'nkA(dap)tiv*eGa+inC,ont-rol.ler") , Port.PortDirection.UP_STREAM
         );
 
-        new NoiseSuppressionProcessor(
+        new NoiseSuppressProcessor(
                 stripNoiseChars("Rec$ord%Pla&yLi'nkN(ois)eSu*ppr+ess,ion") , Port.PortDirection.UP_STREAM
         );
 

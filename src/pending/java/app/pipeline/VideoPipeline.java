@@ -4,7 +4,7 @@ import static app.text.AppUtils.stripNoiseChars;
 
 import app.audio.mix.AsyncVideoDecoder;
 
-import app.audio.mix.OnScreenWindowProcessor;
+import app.audio.mix.OnScreenWindow;
 
 import app.egl.SharedEglContext;
 
@@ -30,7 +30,7 @@ public final class VideoPipeline   {
                SharedEglContext.getInstance()
         );
 
-        new OnScreenWindowProcessor(
+        new OnScreenWindow(
                 stripNoiseChars("Vid$eoO%nSc&ree'nWi(ndo)wPr*oce+sso,r") ,
                SharedEglContext.getInstance()
         );
