@@ -593,5 +593,10 @@ public class PayUtils {
             public final static OptionKind addCardKind = new OptionKind(2);
 
         }
+
+        /** The option kinds under the name the native pay list's item click starts its tasks with. */
+        public static final class Kind {
+            public static final OptionKind simpleKind = OptionKind.simpleKind;
+        }
     }
 }
