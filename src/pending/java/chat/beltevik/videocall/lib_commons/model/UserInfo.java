@@ -20,6 +20,9 @@ import java.util.List;
  * SerializedName keys. It is Serializable, as the user cache hands a cached user out as one.
  */
 public class UserInfo extends UserProperties implements java.io.Serializable {
+    /** The class's stability marker (the compiler's $stable) that the Java user holder (app.util5.UserInfoHolder) reads and leaves unused. */
+    public static final int $stable = 0;
+
     @SerializedName("education")
     private String education;
     @SerializedName("profession")
