@@ -16,6 +16,10 @@ enum class GiftSpecieType(override val value: Int) : WireEnum {
     GIFT_SPECIE_TYPE_GOLD_BEANS(1),
     GIFT_SPECIE_TYPE_SILVER_BEANS(2);
 
+    /** The wire number ([value]) under the name the gift resource lookup (lib_commons AppResourceUtils) compares it by. */
+    val id: Int
+        get() = value
+
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<GiftSpecieType> = object : EnumAdapter<GiftSpecieType>(GiftSpecieType::class, Syntax.PROTO_3, GIFT_SPECIE_TYPE_NONE) {

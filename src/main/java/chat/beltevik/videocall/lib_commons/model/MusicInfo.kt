@@ -19,6 +19,13 @@ data class MusicInfo (
     var tempSelect : Boolean = false
 
     /**
+     * Kotlin's defaults form (mask, marker), as the music loader (app.music.MusicLoader) builds it:
+     * bit 0x20 leaves [invalid] at its default.
+     */
+    constructor(id: Long, path: String?, name: String?, size: Long, duration: Long, invalid: Boolean, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+        this(id, path, name, size, duration, if (mask and 0x20 != 0) false else invalid)
+
+    /**
      * Compares only path, name and size, so id and duration are ignored.
      */
     fun commonInfo(info: MusicInfo) = path == info.path && name == info.name && size == info.size
