@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
  * A team member as stored in the tuser table. The packet tags: team id 1, account 3, type 4, nick
  * 5, join time 7, valid 9, custom 10, mute 11, inviter 12, update time 13.
  */
-public class TeamMember implements TeamMemberEntry {
+public class TeamMember implements TeamMemberEntry, g {
     private String teamId;
     private String account;
     private int type;
