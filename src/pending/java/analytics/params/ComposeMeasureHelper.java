@@ -60,6 +60,11 @@ public final class ComposeMeasureHelper implements td.cx {
         logException(encodedPrefix, builder, error, logger, tag);
     }
 
+    /** {@link #logError} under the name the game resource lookup (lib_commons AppResourceUtils) logs its failure by. */
+    public static void logFailure(String encodedPrefix, StringBuilder builder, Throwable error, AppLogger logger, String tag) {
+        logError(encodedPrefix, builder, error, logger, tag);
+    }
+
     /** logException under the name the live room's welcome-mode and call-ability steps log their failures by. */
     public static void logError(String encodedPrefix, StringBuilder builder, Throwable error, AppLogger logger, String tag) {
         builder.append(StringDecoder.stripNoiseChars(encodedPrefix));

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator;
 
 import app.text.AppUtils;
 import app.util3.AppLogger;
-import app.videostate.VideoCallState;
+import app.callstate.CallState;
 
 import velvoto.MultiAnimatorUpdateListener;
 
@@ -52,7 +52,7 @@ public final class CountdownAnimator extends SuspendLambda implements Function2<
 		switch (this.label) {
 			case 0:
 				ResultKt.throwOnFailure(result);
-				VideoCallState callState = owner.callState;
+				CallState callState = owner.callState;
 				if (callState != null) {
 					elapsedSeconds = callState.elapsedSeconds;
 				} else {
