@@ -26,7 +26,7 @@ import app.permission.PrivateRoomListState;
 import app.permission.QuestionGroup;
 import app.permission.WinnerQuestion;
 
-import app.profile.AudioProfile;
+import app.account6.DecorationFramesMapper;
 
 import app.util.GiftName;
 
@@ -80,7 +80,7 @@ public final class PrivateRoomMapper {
     public static final PrivateRoomCallInfo toPrivateRoomCallInfo(PrivateRoomCallInfo2 dto) {
         // trailing argument is the default-argument mask
         return new PrivateRoomCallInfo(
-                dto.getRoomCallId(), dto.getChatroomId(), dto.getEstablishedAt(), dto.getChannel(), dto.getToken(), toRole(dto.getRole()), dto.getCallerUid(), dto.getCalleeUid(), dto.getRobotUid(), (dto.getCallerInfo() != null) ? toUserInfo(dto.getCallerInfo()) : null, (dto.getCalleeInfo() != null) ? toUserInfo(dto.getCalleeInfo()) : null, (dto.getRobotInfo() != null) ? toUserInfo(dto.getRobotInfo()) : null, (dto.getRoomInfo() != null) ? toPrivateRoomInfo(dto.getRoomInfo()) : null, (dto.getStatusIno() != null) ? new PrivateRoomStatusInfo(
+                dto.getEstablishedAt(), dto.getRoomCallId(), dto.getChatroomId(), dto.getChannel(), dto.getToken(), toRole(dto.getRole()), dto.getCallerUid(), dto.getCalleeUid(), dto.getRobotUid(), (dto.getCallerInfo() != null) ? toUserInfo(dto.getCallerInfo()) : null, (dto.getCalleeInfo() != null) ? toUserInfo(dto.getCalleeInfo()) : null, (dto.getRobotInfo() != null) ? toUserInfo(dto.getRobotInfo()) : null, (dto.getRoomInfo() != null) ? toPrivateRoomInfo(dto.getRoomInfo()) : null, (dto.getStatusIno() != null) ? new PrivateRoomStatusInfo(
                 toStatus(dto.getStatusIno().getStatusCode()), dto.getStatusIno().getStatusTimeoutSec(), dto.getStatusIno().getStatusStartedAt(), dto.getStatusIno().getRetryCount(), toAction(dto.getStatusIno().getAction()), toEndReason(dto.getStatusIno().getEndReason())
         ) : null, dto.getDurationSec(), (dto.getPriceSetting() != null) ? new PrivateRoomPriceSetting(
                 dto.getPriceSetting().getBaseMinute(), dto.getPriceSetting().getBasePrice(), dto.getPriceSetting().getPricePerMin()
@@ -287,7 +287,7 @@ public final class PrivateRoomMapper {
      */
     public static final PrivateRoomUserInfo toUserInfo(UserPackageInfo dto) {
         return new PrivateRoomUserInfo(
-                (dto.getUserInfo() != null) ? UserInfoMapper.toUserInfo(dto.getUserInfo()) : null, (dto.getPackageItem() != null) ? AudioProfile.toPackageItem(dto.getPackageItem()) : null
+                (dto.getUserInfo() != null) ? UserInfoMapper.toUserInfo(dto.getUserInfo()) : null, (dto.getPackageItem() != null) ? DecorationFramesMapper.INSTANCE.toPackageItem(dto.getPackageItem()) : null
         );
     }
 

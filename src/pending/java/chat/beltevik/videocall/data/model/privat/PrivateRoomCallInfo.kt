@@ -38,6 +38,18 @@ class PrivateRoomCallInfo(
     val previewDialogClickTs: Long = 0L
 ) : Parcelable {
 
+    /**
+     * Kotlin's defaults form as the room mapper (app.lazy.PrivateRoomMapper) builds it from the
+     * wire call: mask 0x7E0000 (bits 17 to 22) leaves [linkId] and the five timestamps after it at
+     * their defaults; the mask is not read further.
+     */
+    constructor(establishedAt: Long, roomCallId: String, chatRoomId: Long, channel: String, token: String, role: CallRole,
+        callerUid: Long, calleeUid: Long, robotUid: Long, callerInfo: PrivateRoomUserInfo?, calleeInfo: PrivateRoomUserInfo?,
+        robotInfo: PrivateRoomUserInfo?, roomInfo: PrivateRoomInfo?, statusIno: PrivateRoomStatusInfo?, durationSec: Long,
+        priceSetting: PrivateRoomPriceSetting?, specieSetting: PrivateRoomSpecieSetting?, @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+        this(establishedAt, roomCallId, chatRoomId, channel, token, role, callerUid, calleeUid, robotUid, callerInfo, calleeInfo,
+            robotInfo, roomInfo, statusIno, durationSec, priceSetting, specieSetting)
+
     val isCaller: Boolean
         get() = role == CallRole.PRIVATE_ROOM_CALL_ROLE_CALLER
 

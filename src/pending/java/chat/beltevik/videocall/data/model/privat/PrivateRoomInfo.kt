@@ -20,6 +20,13 @@ class PrivateRoomInfo(
     var callAbilityStatus: DnsProviderEntry? = null,
     var useTheme: PrivateRoomThemeInfo? = null) : Parcelable {
 
+    /**
+     * Kotlin's defaults form as the room mapper (app.lazy.PrivateRoomMapper) builds it from the
+     * wire room: mask 8 (bit 3) leaves [positiveReviews] at its default; the mask is not read further.
+     */
+    constructor(uid: Long, userInfo: UserInfo?, title: String?, callAbilityStatus: DnsProviderEntry?, useTheme: PrivateRoomThemeInfo?,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int) : this(uid, userInfo, title, 0L, callAbilityStatus, useTheme)
+
     override fun toString(): String {
         val builder: StringBuilder = StringBuilder()
         builder.append(AppUtils.decode("Pri\$vat%eRo&omI'nfo((ui)d="))
