@@ -4,8 +4,8 @@ import app.call6.AuditLiveNotify
 import app.text.AppUtils
 import app.util3.AppLogger
 
-object AuditEventReceiver {
-    operator fun invoke(auditNotify: AuditLiveNotify, isBackground: Boolean) {
+object AuditEventReceiver : (AuditLiveNotify, Boolean) -> Unit {
+    override operator fun invoke(auditNotify: AuditLiveNotify, isBackground: Boolean) {
         AppLogger.instance.d(
             AppUtils.decode("Sup\$erA%dmi&nAu'dit(Not)ify*Cac+he"),
             AppUtils.decode("rec\$eiv%e a&udi'tLi(veN)oti*fy ") + auditNotify
