@@ -29,6 +29,13 @@ interface AppServices {
         fun getInstance(): AppServices = AppServices.getInstance()
     }
 
+    /** [Holder] under the name the main page's translation check (app.main2.TranslationSync) reaches the services by. */
+    @Suppress("ClassName")
+    object provider {
+        @JvmStatic
+        fun getInstance(): AppServices = AppServices.getInstance()
+    }
+
     companion object {
         private val lazyInstance = LazyValue(ServicesFactory)
         fun getInstance(): AppServices {

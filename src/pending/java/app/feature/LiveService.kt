@@ -47,6 +47,15 @@ interface LiveService : Service {
       fakeCall: FakeCallOptions?,
       tag: String?): Flow<ApiResponse<HaveTranslationResponse>>
 
+  /** [haveTranslation] under the name the main page's translation check (app.main2.TranslationSync) asks by. */
+  fun hasTranslation(request: EmptyMessageA,
+      timeoutMillis: Int,
+      cacheMode: CacheMode?,
+      sampleRate: Long?,
+      fakeCall: FakeCallOptions?,
+      tag: String?): Flow<ApiResponse<HaveTranslationResponse>> =
+      haveTranslation(request, timeoutMillis, cacheMode, sampleRate, fakeCall, tag)
+
   fun getAnchorIntroducePopInfo(
       request: GetAnchorIntroducePopInfoRequest,
       timeoutMillis: Int,

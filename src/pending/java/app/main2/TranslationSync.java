@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import app.util3.AppLogger;
 
-import logkit.TagFlagLog;
+import logs.BooleanLog;
 
 import app.network8.FakeCallOptions;
 
@@ -29,19 +29,19 @@ import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 
-import rpc.RpcResult;
+import app.proto2.ApiResponse;
 
 import app.diagnostics.MmkvStore;
 
 import app.text.AppUtils;
 
-import translate.TranslateSwitchResult;
+import app.flags2.FlagSet;
 
-import translation.FlowToResult;
-import translation.TranslationRepository;
+import app.translation.FirstValueCall;
+import app.translation.TranslationSource;
 
-import translationproto.HasTranslationReq;
-import translationproto.HasTranslationResp;
+import app.feature.EmptyMessageA;
+import app.feature.HaveTranslationResponse;
 
 /**
  * Coroutine that, after 1 s, asks the server whether translation is available and stores that
@@ -98,12 +98,12 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
                         return coroutineSingletons;
                     }
                 }
-                TranslationRepository repository = AppServices.provider.getInstance().getSettings();
+                TranslationSource repository = AppServices.provider.getInstance().getSettings();
                 this.state = 2;
-                Flow<RpcResult<HasTranslationResp>> flow = repository.api.hasTranslation(new HasTranslationReq(0), repository.requestContext, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
+                Flow<ApiResponse<HaveTranslationResponse>> flow = repository.api.hasTranslation(new EmptyMessageA(0), repository.requestContext, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
                 // The flow is collected into a Result2 on the IO dispatcher. The state is already
                 // 2, so a resume goes straight to result handling.
-                translationResult = BuildersKt.withContext(Dispatchers.getIO(), new FlowToResult(flow, null), this);
+                translationResult = BuildersKt.withContext(Dispatchers.getIO(), new FirstValueCall(flow, null), this);
                 if (translationResult == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -112,7 +112,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
             if (result2 instanceof Success) {
                 boolean value2 = (Boolean) ((Success) result2).value;
                 String stripNoiseChars = AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l");
-                TagFlagLog.log("hav$eTr%ans&lat'ion(Fun)cti*on +suc,ces-s ", new StringBuilder(), value2, stripNoiseChars);
+                BooleanLog.log("hav$eTr%ans&lat'ion(Fun)cti*on +suc,ces-s ", new StringBuilder(), value2, stripNoiseChars);
                 // Updated only on success. A failure keeps the previous value of the flag.
                 FeatureFlags.translationEnabled = value2;
                 // The chat input reads the same flag as support.ByteDecoder.translateSupported.
@@ -132,7 +132,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
                 return Unit.INSTANCE;
             }
             // Reached whether or not the availability check succeeded.
-            TranslationRepository repository = AppServices.provider.getInstance().getSettings();
+            TranslationSource repository = AppServices.provider.getInstance().getSettings();
             this.state = 3;
             switchResult = repository.loadTranslation(1, false, this);
             if (switchResult == coroutineSingletons) {
@@ -141,7 +141,7 @@ public final class TranslationSync extends SuspendLambda implements Function2<Ob
         }
         Result2 result2 = (Result2) switchResult;
         if (result2 instanceof Success) {
-            TranslateSwitchResult value2 = (TranslateSwitchResult) ((Success) result2).value;
+            FlagSet value2 = (FlagSet) ((Success) result2).value;
             AppLogger.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("clo$seT%ran&sla'tio(n s)ucc*ess+ ") + value2);
             // On success the stored flag takes the server's value. On failure it stays true, so
             // the next run syncs again.

@@ -24,12 +24,17 @@ public final class TranslationSource implements translateapi.TranslateService {
 
     public final LiveService repository;
     public final int reason;
+    /** {@link #repository} and {@link #reason} under the names the main page's translation check (app.main2.TranslationSync) sends its availability request by. */
+    public final LiveService api;
+    public final int requestContext;
 
     public TranslationSource(FeatureRequests featureRequests) {
         this.repository = featureRequests;
         // Every request from this source carries the user-action reason, read once at
         // construction.
         this.reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
+        this.api = this.repository;
+        this.requestContext = this.reason;
     }
 
     /**
