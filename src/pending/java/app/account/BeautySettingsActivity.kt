@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.call.events2.CallEventListener
+import app.call.events2.onEnter
 import app.chatroom.CallUiHelper
 import app.diagnostics.ActivityUtils
 import app.diagnostics.dpToPx

@@ -40,6 +40,12 @@ public interface CallEventListener {
     /** Told when a call page opens (CallFragment asks the registered service at its start). */
     void onCall();
 
+    /**
+     * Told when the beauty settings screen opens, with the source it names (it calls this through
+     * the Kotlin form onEnter(source = ...), CallEventListeners.kt).
+     */
+    void onScreenEnter(String source);
+
     /** Opens the beauty panel (the live room overlay's beauty entry asks the registered service). */
     void showBeautyPanel();
 
