@@ -8,7 +8,7 @@ import common.Pair2;
 import kotlin.Unit;
 
 import app.download.DownloadSource;
-import download.DownloadListener;
+import app.download.DownloadListener;
 
 import kotlin.jvm.functions.Function0;
 
