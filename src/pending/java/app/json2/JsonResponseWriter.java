@@ -1,7 +1,7 @@
 package app.json2;
 
-import app.serializer.Delays;
-import app.serializer.UserContentBinding;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.JSONSerializer;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -12,12 +12,12 @@ import springfox.documentation.spring.web.json.Json;
  * Stateless and shared through INSTANCE. The text of the wrapped JSON goes to the output
  * unchanged.
  */
-public final class JsonResponseWriter  implements Delays {
+public final class JsonResponseWriter  implements ObjectSerializer {
 
     public static final JsonResponseWriter INSTANCE = new JsonResponseWriter();
 
     @Override
-    public final void write(UserContentBinding app, Object writer, Object writerFactory, Type type, int localVersion) throws IOException {
+    public final void write(JSONSerializer app, Object writer, Object writerFactory, Type type, int localVersion) throws IOException {
         // The writer argument must be a springfox Json, or the cast throws ClassCastException.
         app.getWriter().write(((Json) writer).value());
     }
