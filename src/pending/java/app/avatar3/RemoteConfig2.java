@@ -26,6 +26,9 @@ public final class RemoteConfig2 {
     /** The config group this class reads (GUESS: the one its values come from), as the screen-recording step reads it. */
     public static final String CONFIG_NAME = StringDecoder.stripNoiseChars("bas$e");
 
+    /** CONFIG_NAME under the name the fake-call trigger (app.fakecall.FakeCallTrigger) reads before its "base" group lookup (GUESS: read into an unused local). */
+    public static final String DEFAULT_NAME = CONFIG_NAME;
+
     /** textValue (the missed-call tip) under the name the call message row shows it by on a received cancel. */
     public static final String cancelTip = textValue;
 

@@ -19,6 +19,7 @@ import kotlin.time.toDuration
 class FakeCallTrigger2(
     @JvmField val scope: CoroutineScope
 ) : Clearable {
+    @JvmField
     val listeners: LinkedHashSet<Any> = LinkedHashSet<Any>()
 
     /**
@@ -27,6 +28,7 @@ class FakeCallTrigger2(
     @Volatile
     @JvmField var enabled = true
 
+    @JvmField
     val configLazy = lazy {
         // This is a single-thread view of Dispatchers.Default, created only on first use.
         Dispatchers.Default.limitedParallelism(1)
@@ -36,6 +38,7 @@ class FakeCallTrigger2(
     @JvmField
     val dispatcher = configLazy
 
+    @JvmField
     val triggerLazy = lazy {
         AppServices.getInstance().getAnalytics()
     }
