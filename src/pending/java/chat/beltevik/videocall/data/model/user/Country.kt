@@ -12,6 +12,14 @@ import unnamed.HashCombiner
  */
 class Country(val image: String = AppUtils.stripNoiseChars(""), val abbreviation: String = AppUtils.stripNoiseChars(""), val name: String = AppUtils.stripNoiseChars(""), val code: Int = 0) : Parcelable {
 
+    /**
+     * The form the user mapper (app.locator.UserInfoMapper) builds a country with: the code and
+     * Kotlin's defaults mask first, then image and name; mask 2 (bit 1) leaves [abbreviation] at its
+     * default, and the mask is not read further.
+     */
+    constructor(code: Int, @Suppress("UNUSED_PARAMETER") defaultsMask: Int, image: String, name: String) :
+        this(image = image, name = name, code = code)
+
     override fun describeContents() = 0
 
     override fun equals(other: Any?): Boolean {

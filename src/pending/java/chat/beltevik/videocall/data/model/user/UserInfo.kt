@@ -74,6 +74,17 @@ data class UserInfo(
         get() = Session.isSelf(userId)
 
     /**
+     * Kotlin's defaults form as the user mapper (app.locator.UserInfoMapper) builds it: mask 784
+     * (bits 4, 8 and 9) leaves [showUid], [intro] and [lan] at their defaults; the mask is not read
+     * further.
+     */
+    constructor(uid: Long, nickname: String, avatar: String, gender: AfterCallAction, country: Country?, birthday: String, age: Int,
+        uType: String?, wealthLevel: Long, specieLevel: Long, isOnline: Boolean, status: CodecResult,
+        @Suppress("UNUSED_PARAMETER") defaultsMask: Int) :
+        this(uid = uid, nickname = nickname, avatar = avatar, gender = gender, country = country, birthday = birthday, age = age,
+            uType = uType, wealthLevel = wealthLevel, specieLevel = specieLevel, isOnline = isOnline, status = status)
+
+    /**
      * Reads fields in exactly the order writeToParcel writes them; reordering either side shifts
      * every later field. A null gender or status name throws here.
      */
