@@ -34,4 +34,10 @@ public interface AppProvider {
     default DatingApplication getAppContext() {
         return getApplication();
     }
+
+    /** Readies the provider before GifUtils hands out its string codec: asks for the application, the provider's one supply (its result unused there). */
+    default void initialize() {
+        getApplication();
+    }
 }
+

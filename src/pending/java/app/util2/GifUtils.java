@@ -35,9 +35,9 @@ import app.gif.GifImage;
 import app.graphics.GraphicsData;
 import app.graphics.GraphicsResource;
 import app.io.BufferIo;
-import app.lazy.LazyRef;
+import kotlin.Lazy;
 import app.platform.PlatformSupport;
-import app.resource.ResourceRef;
+import com.bumptech.glide.load.engine.Resource;
 import app.text.MessageFormatter;
 import app.strings.TextDecoder;
 
@@ -65,7 +65,7 @@ public class GifUtils implements DataWriter {
             return null;
         }
         Random rand = new Random(System.currentTimeMillis());
-        LazyRef settings = CryptoKeys.settings;
+        Lazy settings = CryptoKeys.settings;
         int index = rand.nextInt(((HashMap) settings.getValue()).size());
         String keyCode;
         if (index < ((HashMap) settings.getValue()).size()) {
@@ -95,7 +95,7 @@ public class GifUtils implements DataWriter {
                 System.arraycopy(encrypted, 0, output, 0, encrypted.length);
                 // The chosen key's character is appended after the ciphertext
                 byte[] marker = new byte[1];
-                LazyRef keys = CryptoKeys.keys;
+                Lazy keys = CryptoKeys.keys;
                 if (index >= ((char[]) keys.getValue()).length) {
                     throw new IllegalArgumentException(TextDecoder.decode("Con$ten%tPr&iva'teK(ey:) ou*t o+f i,nde-x"));
                 }
@@ -112,7 +112,7 @@ public class GifUtils implements DataWriter {
 
     @Override
     public boolean encode(Object data, File file, WriteOptions options) {
-        GifImage gifImage = (GifImage) ((ResourceRef) data).get();
+        GifImage gifImage = (GifImage) ((Resource) data).get();
         boolean success = true;
         try {
             BufferIo.writeToFile(gifImage.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
