@@ -61,6 +61,13 @@ class ActivityAction(
   public val animationUrl: String
     get() = res_url
 
+  /** The deeplink and the action type, under the names the sign-in popup's click (app.signin2.ClickHandler) opens and reports the entry by. */
+  public val route: String
+    get() = deeplink
+
+  public val type: String
+    get() = action_type
+
   /**
    * Keeps every field value and replaces only the unknown fields; redact depends on this.
    */

@@ -10,7 +10,7 @@ import chat.beltevik.videocall.internal.widget.SignInEnterView;
 
 import com.luck.picture.lib.PicturePreviewActivity;
 
-import entrance.PermanentEntry;
+import activity.ActivityAction;
 
 import analytics.params.FormatHelper;
 
@@ -20,7 +20,7 @@ import analytics.sender.ShowOptions;
 
 import text.StringDecoder;
 
-import upload.EntryRouter;
+import upload.DeeplinkRouter;
 
 import app.video.flow.VideoContentFragment;
 
@@ -45,16 +45,16 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0: {
                 PopupController controller = (PopupController) target;
-                EntryRouter router = EntryRouter.INSTANCE;
+                DeeplinkRouter router = DeeplinkRouter.INSTANCE;
                 FragmentActivity fragment = controller.fragment;
                 FragmentActivity activity = fragment == null ? null : fragment;
-                PermanentEntry pendingEntry = controller.pendingEntry;
+                ActivityAction pendingEntry = controller.pendingEntry;
                 // A null pending entry still opens the router, with a null route, and the event
                 // below is still logged with the type code mapped from null.
                 router.open(activity, pendingEntry != null ? pendingEntry.getRoute() : null);
                 String action = StringDecoder.stripNoiseChars("cli$ck");
                 int defaultValue = SignInEnterView.DEFAULT_VALUE;
-                PermanentEntry entry = controller.pendingEntry;
+                ActivityAction entry = controller.pendingEntry;
                 String entryType = SignInEnterView.RechargeTypeMapper.toCode(entry != null ? entry.getType() : null);
                 EventLogger event = new EventLogger(StringDecoder.stripNoiseChars("per$man%ent&_en'try"));
                 FormatHelper.putTwoTranslated("eve$nt_%act&ion", event, action, "typ$e", entryType);

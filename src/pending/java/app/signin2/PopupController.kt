@@ -3,6 +3,7 @@ package app.signin2
 import app.dialog.fn
 import analytics.sender.EventSender
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.eventbus.BindEventBus as EventBusTarget
 import chat.streammet.videocall.R
@@ -36,6 +37,8 @@ import java.util.concurrent.CancellationException
 class PopupController(target: View, hostFragment: ImageMainFragment) : BaseLifecycleObserver(target, hostFragment, true) {
 
   @JvmField var pendingEntry: HomePageResponse? = null
+  /** The host's activity, under the name the entrance click (ClickHandler case 0) reads it by as a field; the base has attached by now (attachImmediately). */
+  @JvmField var fragment: FragmentActivity? = activity
   var popupShowing = false
   val signInEnterView: SignInEnterView by lazy { SignInEnterView(activity) }
 
