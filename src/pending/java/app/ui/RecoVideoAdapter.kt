@@ -338,9 +338,11 @@ class RecoVideoAdapter(@JvmField val context: Context, @JvmField val sourceInfo:
          * nothing left to run: the suspend [reportShow] resumes the caller itself.
          */
         @JvmStatic
-        fun reportShow(adapter: RecoVideoAdapter, data: RecoVideoEntity?, continuation: Continuation<Any?>): Any? =
-            if (data == null) Unit
-            else suspend<Any?> { adapter.reportShow(data) }.startCoroutineUninterceptedOrReturn(continuation)
+        fun reportShow(adapter: RecoVideoAdapter, data: RecoVideoEntity?, continuation: Continuation<Any?>): Any? {
+            if (data == null) return Unit
+            val show: suspend () -> Any? = { adapter.reportShow(data) }
+            return show.startCoroutineUninterceptedOrReturn(continuation)
+        }
 
         /** [reportClick] for the click listeners that hold the adapter. */
         @JvmStatic
