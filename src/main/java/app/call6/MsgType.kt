@@ -22,5 +22,8 @@ enum class MsgType(override val value: Int) : WireEnum {
         /** The constant with this wire number, or null for a number this build does not know. */
         @JvmStatic
         fun fromValue(value: Int): MsgType? = entries.firstOrNull { it.value == value }
+
+        /** [fromValue] under the name the room message sender (app.store.MessageSenderImpl) maps a message's type code by. */
+        fun fromCode(code: Int): MsgType? = fromValue(code)
     }
 }

@@ -20,6 +20,9 @@ class RoomMessageResponse(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RoomMessageResponse, Nothing>(ADAPTER, unknownFields) {
 
+    /** [message_id] under the name the room message sender's reply step reads it by. */
+    val messageId: String get() = message_id
+
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package app.store;
 
-import app.call6.CallUpdateResult;
+import app.call6.RoomMessageResponse;
 import app.paging2.SuccessResult;
 import app.proto2.ApiResponse;
 import app.text.AppUtils;
@@ -84,7 +84,7 @@ public final class MessageSenderImpl$SendLambda extends SuspendLambda implements
             try {
                 ApiResponse apiResponse = (ApiResponse) result;
                 // Only the first response counts, and its message id becomes the success value.
-                String messageId = ((CallUpdateResult) apiResponse.body).getMessageId();
+                String messageId = ((RoomMessageResponse) apiResponse.body).getMessageId();
                 return new SuccessResult<>(messageId, apiResponse.sequenceId, apiResponse.meta);
             } catch (Exception e) {
                 error = e;

@@ -1,10 +1,9 @@
 package app.store;
 
-import app.call6.CallUpdateResult;
-import app.call6.GameHost;
+import app.call6.RoomMessageResponse;
+import app.call6.MsgType;
 import app.call6.ImageSection;
 import app.call6.ChatMessage;
-import app.call6.RoomMessageClient;
 import app.call6.RoomMessageRequest;
 import app.call6.RoomMessageSender;
 import app.call6.MessageStrategyType;
@@ -53,7 +52,7 @@ public final class MessageSenderImpl implements MessageSender {
     public final RoomMessageSender rpc;
     public final int reason;
 
-    public MessageSenderImpl(RoomMessageClient rpc) {
+    public MessageSenderImpl(RoomMessageSender rpc) {
         this.rpc = rpc;
         // The reason is resolved once per instance and reused for every send.
         reason = RPCReason.RPC_REASON_USER_ACTION.getValue();
@@ -128,9 +127,9 @@ public final class MessageSenderImpl implements MessageSender {
             userPackage = null;
         }
         int msgTypeCode = message.msgType.getCode();
-        GameHost foundMsgType = GameHost.Companion.fromCode(msgTypeCode);
+        MsgType foundMsgType = MsgType.Companion.fromCode(msgTypeCode);
         // An unknown message type code falls back to the first declared GameHost constant.
-        GameHost msgType = foundMsgType == null ? GameHost.values()[0] : foundMsgType;
+        MsgType msgType = foundMsgType == null ? MsgType.values()[0] : foundMsgType;
         int strategyCode = message.strategyType.getCode();
         MessageStrategyType strategy;
         // Strategy codes 0, 1 and 2 map to IGNORE_NONE, IGNORE_ALL and NOTICE_REPLACE_ALL. Any
@@ -182,7 +181,7 @@ public final class MessageSenderImpl implements MessageSender {
         RoomMessageRequest roomMessage3 = new RoomMessageRequest(roomType, chatroomId, roomId, messag2, 16);
         // Room type, chatroom id and room id go into the request unchanged. Only the wait for the
         // reply runs on Dispatchers.IO.
-        Flow<ApiResponse<CallUpdateResult>> subscribeCallUpdates = rpc.subscribeCallUpdates(roomMessage3, this.reason, null, null,
+        Flow<ApiResponse<RoomMessageResponse>> subscribeCallUpdates = rpc.subscribeCallUpdates(roomMessage3, this.reason, null, null,
                 FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
         return CoroutineLauncher.withContext(Dispatchers.IO, new MessageSenderImpl$SendLambda(subscribeCallUpdates, null), continuation);
     }
