@@ -16,7 +16,7 @@ import com.netease.nimlib.push.packet.stream.PacketWriter;
  * Flags bit 0 marks an ack and bit 1 marks that a tag follows. Without bit 1 the tag is neither
  * written nor read.
  */
-public class PacketHeader implements Packet {
+public class PacketHeader implements Packet, a_2 {
     private byte channelId;
     private byte serviceId;
     private short reserved;
