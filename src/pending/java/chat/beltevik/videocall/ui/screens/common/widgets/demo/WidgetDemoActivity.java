@@ -9,7 +9,7 @@ import print.MatrixPrinter;
 
 import collect.ListFiller;
 
-import util.ClockSource;
+import clock.ClockSource;
 
 import android.app.Activity;
 import android.os.Bundle;
