@@ -66,5 +66,8 @@ class EndMelraRaDialog : BaseDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The dialog's type, which the pick-me end step (MelraRaActionJob) reads before it sends and leaves unused (GUESS: DEFAULT_VALUE; the tree shows no value). */
+        const val dialogType = DEFAULT_VALUE
     }
 }

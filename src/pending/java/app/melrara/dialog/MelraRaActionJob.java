@@ -1,6 +1,6 @@
 package app.melrara.dialog;
 
-import chat.beltevik.videocall.data.model.melrara.MelraRaInfo;
+import app.melrara.MelraRaInfo;
 
 import com.beltevik.lib.wire.publish.NetException;
 
@@ -19,15 +19,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import neterror.NetResultHandler;
+import app.util.ErrorHelpers;
 
-import netresult.Failure;
-import netresult.NetResult;
+import app.paging2.Failure;
+import app.paging2.Result2;
 import app.paging2.Success;
 
-import melrara.MelraRaActionType;
+import app.melrara.MelraRaAction;
 
-import repository.PickMeRepository;
+import app.auth.AuthService;
 
 import app.events2.AppServices;
 
@@ -72,14 +72,14 @@ public final class MelraRaActionJob extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            PickMeRepository auth = AppServices.Companion.getInstance().getAuth();
+            AuthService auth = AppServices.Companion.getInstance().getAuth();
             int dialogType = EndMelraRaDialog.dialogType;
             // A null live id falls back to a default string, so the request is still sent.
-            String value = (String) endMelraRaDialog.liveId.getValue();
+            String value = (String) endMelraRaDialog.getLiveId();
             if (value == null) {
                 value = AppUtils.stripNoiseChars("");
             }
-            MelraRaActionType melraRaActionType = MelraRaActionType.PICK_ME_ACTION_END;
+            MelraRaAction melraRaActionType = MelraRaAction.PICK_ME_ACTION_END;
             // The label is set before the call so that a suspended call resumes in the label-1
             // branch.
             this.label = 1;
@@ -88,7 +88,7 @@ public final class MelraRaActionJob extends SuspendLambda implements Function2<O
                 return suspended;
             }
         }
-        NetResult netResult = (NetResult) result;
+        Result2 netResult = (Result2) result;
         if (netResult instanceof Success) {
             MelraRaInfo melraRaInfo = (MelraRaInfo) ((Success) netResult).value;
             AppLogger appLogger = AppLogger.INSTANCE;
@@ -103,7 +103,7 @@ public final class MelraRaActionJob extends SuspendLambda implements Function2<O
             }
         }
         // This runs for every result, success or failure, after the type-specific logging above.
-        NetResultHandler.reportNetError(netResult);
+        ErrorHelpers.reportNetError(netResult);
         return Unit.INSTANCE;
     }
 }
