@@ -110,6 +110,11 @@ public final class ComponentFactory {
      * incoming, 7 system call; in interview mode the outgoing and system-call screens are the
      * anchor's.
      */
+    public ComponentLifecycleBase<CallState> create(int identity, boolean isInterviewMode) {
+        return createFactory(identity, isInterviewMode);
+    }
+
+    /** {@link #create} as the call fragment names it. */
     public ComponentLifecycleBase<CallState> createFactory(int identity, boolean isInterviewMode) {
         switch (identity) {
             case 1:

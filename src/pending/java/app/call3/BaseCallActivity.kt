@@ -75,6 +75,22 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback, sc
 	var callExtraInfo: CallExtraInfo = CallExtraInfo(callType)
 	var callCode = -1
 
+	/** [channelId], [callExtraInfo] and its call tag under the names the fake video call screen (Java) reads as fields; set with them in [parseIntent]. */
+	@JvmField var roomId: String? = null
+	@JvmField var extraInfo: CallExtraInfo? = null
+	@JvmField var callTagId: String? = null
+
+	/** The inflated root view under the name the fake video call screen binds its hooks to; set with it in [setMRootView]. */
+	@JvmField var contentView: View? = null
+
+	override fun setMRootView(rootView: View) {
+		super.setMRootView(rootView)
+		contentView = rootView
+	}
+
+	/** Whether a swipe may leave the screen; back is swallowed on a call screen ([onBackPressed]), so false (GUESS: nothing reads it yet). */
+	open fun isSwipeBackEnabled(): Boolean = false
+
 	init {
 		StringDecoder.stripNoiseChars("")
 	}
@@ -218,6 +234,9 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback, sc
 		// Parsed before the target check so the report below can include callTagId. A missing
 		// extra falls back to VIDEO.
 		callExtraInfo = intent.getParcelableExtra<CallExtraInfo>(StringDecoder.stripNoiseChars("KEY\$_CA%LL_&EXT'RA_(INF)O")) ?: CallExtraInfo(CallType.VIDEO);
+		roomId = channelId
+		extraInfo = callExtraInfo
+		callTagId = callExtraInfo.callTagId
 
 		// An empty or null target is reported with channel and tag id, and the activity finishes.
 		// The return leaves every field below at its default, for example callType VIDEO and rate

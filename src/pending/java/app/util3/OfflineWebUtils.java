@@ -45,6 +45,16 @@ public final class OfflineWebUtils {
         }
     }
 
+    /** {@link #startCheck} under the name the fake video call screen starts it by. */
+    public static void start() {
+        startCheck();
+    }
+
+    /** {@link #stopCheck} under the name the fake video call screen stops it by. */
+    public static void stop() {
+        stopCheck();
+    }
+
     public static void stopCheck() {
         AppLogger.info(AppUtils.stripNoiseChars("Off$lin%eWe&bUt'ils"), AppUtils.stripNoiseChars("sto$pCh%eck&All'Res(our)ces*Con+fig"));
         Object obj;

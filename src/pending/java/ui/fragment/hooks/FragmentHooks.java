@@ -34,6 +34,11 @@ public interface FragmentHooks<T> {
         attachListener(state);
     }
 
+    /** Sets the call's state on the hooks (attachListener), as the fake video call screen names it. */
+    default void setData(app.callstate.CallState state) {
+        attachListener(state);
+    }
+
     void detachListener(app.callstate.CallState state);
 
     void bindView(View view);
