@@ -9,8 +9,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import paging.PageData;
-import paging.PageDataAdapter;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 import text.StringDecoder;
 
 /**
@@ -36,7 +36,7 @@ public final class RankListCollectJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RankListCollectJob) (Object) create((PageData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RankListCollectJob) (Object) create((PagingData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class RankListCollectJob extends SuspendLambda implements Function2
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
-            PageData pageData = (PageData) this.value;
+            PagingData pageData = (PagingData) this.value;
             GameHistoryDialog gameHistoryDialog = this.viewModel;
             RecyclerView recyclerView = gameHistoryDialog.recyclerView;
-            PageDataAdapter historyAdapter = null;
+            PagingDataAdapter historyAdapter = null;
             if (recyclerView == null) {
                 recyclerView = null;
             }
