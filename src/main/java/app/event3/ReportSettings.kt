@@ -1,6 +1,8 @@
 package app.event3
 
 class ReportSettings {
+    /** A plain field: the app initializer (app.env.AppInitializer) sets it directly. */
+    @JvmField
     var percent = 10
 
     /**

@@ -72,6 +72,9 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
 
     @JvmField var context: Context? = null
 
+    /** The network layer's error tip (code, sub code, tip), set by app.env.AppInitializer before it attaches. */
+    @JvmField var errorTipHandler: ((Long, Long, String?) -> Unit)? = null
+
     var actionCallback: ActionCallback? = null
 
     /**

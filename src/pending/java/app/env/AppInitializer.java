@@ -23,14 +23,14 @@ import app.connection2.DelegateAccessor;
 
 import app.source2.SourceRequestHandler;
 
-import settings.Settings;
+import app.event3.ReportSettings;
 
 import json.JsonConfig;
 import serialization.JsonFormat;
 
 import app.startup2.Launcher;
 
-import netconfig.NetworkConfig;
+import app.netconfig.NetworkConfig;
 
 import util.AppUtils;
 
@@ -66,7 +66,7 @@ public final class AppInitializer {
         AfterCallAction afterCallAction = AfterCallAction.INSTANCE;
         // TokenInvalidChecker comes first, followed by SourceRequestHandler.
         List processors = AppUtils.listOfOrEmpty(new RequestProcessor[]{TokenInvalidChecker.INSTANCE, new SourceRequestHandler()});
-        Settings loadingDialogComponent = new Settings();
+        ReportSettings loadingDialogComponent = new ReportSettings();
         JsonFormat appJson = JsonConfig.appJson;
         loadingDialogComponent.percent = 1;
         final NetworkConfig config = new NetworkConfig(afterCallAction, mLogEnabled, processors, viewModelActivity, networkUri, loadingDialogComponent);
