@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.EventLogger;
 import app.call.preview.UserInfoVideoActivity;
 import callback.ResultCallback;
-import camera.CameraRepository;
+import camera.CameraRegistry;
 import kotlin.Lazy;
 import common.Result2;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import app.json3.JsonObjectWrapper;
 import app.chat.media.ChatImageDialogs;
 import app.mode.AppMode;
 import picker.ResultListener;
-import purchase.PurchaseHelper;
+import app.profile.ProfileLauncher;
 import queue.EventQueue;
 import app.galvivia.FollowRelation;
 import app.abtest.FollowRepository;
@@ -306,9 +306,9 @@ public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClick
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        CameraRepository cameraRepository = (CameraRepository) this.target;
+        CameraRegistry cameraRepository = (CameraRegistry) this.target;
         synchronized (cameraRepository.lock) {
-            cameraRepository.completer = completer;
+            cameraRepository.releaseCompleter = completer;
         }
         return "CameraRepository-deinit";
     }
@@ -357,7 +357,7 @@ public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClick
                             // The purchase screen opens first. The avatar event is logged only for
                             // the Following and Follower relations; any other relation logs
                             // nothing.
-                            PurchaseHelper.openPurchase(activity2, followInfo.getUid(), requestRelation, null, null, null, 56);
+                            ProfileLauncher.openPurchase(activity2, followInfo.getUid(), requestRelation, null, null, null, 56);
                             FollowRelation followRelation = followFragment.relation;
                             if (followRelation == null) {
                                 followRelation = null;
