@@ -30,12 +30,12 @@ import androidx.appcompat.app.oq;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.AN_2;
 
-import async.Callback;
+import androidx.arch.core.util.Function;
 
 import Lists.ListJoiner;
 
-import color.PowerCurve;
-import color.TransferFunction;
+import colorspace.TransferParameters;
+import java.util.function.DoubleUnaryOperator;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -86,8 +86,8 @@ public final class DispatchHandler
         implements QuickAdapter.OnChildClickListener,
         BaseQuickAdapter.OnItemClickListener,
         CallbackToFutureAdapter.Resolver,
-        Callback,
-        TransferFunction,
+        Function,
+        DoubleUnaryOperator,
         TabLayoutMediator.TabConfigurationStrategy,
         ListenerSet.Event,
         CollectionUtils.ValueTransform, java.util.function.Consumer {
@@ -264,7 +264,7 @@ public final class DispatchHandler
                         } else {
                             String targetUid = item != null ? item.getUid() : null;
                             String profileUid = targetUid == null ? AppUtils.stripNoiseChars("") : targetUid;
-                            FollowRelation followRelation = fragment.imageSource;
+                            FollowRelation followRelation = fragment.getImageSource();
                             RecoCover recoCover;
                             String url;
                             // Both cover URLs stay null when the item or its cover is absent.
@@ -284,7 +284,7 @@ public final class DispatchHandler
                             LinkedHashMap sourceMap = AnalyticsEvents.sourceMap;
                             AnalyticsEvents.rememberSource(AppUtils.stripNoiseChars("cal$l_f%rom&_ta'b"), fragment.personalTag);
                             TrackEvent event = new TrackEvent(AppUtils.stripNoiseChars("pic$_wa%ll_&cli'ck"));
-                            event.putParam(AppUtils.stripNoiseChars("fro$m"), fragment.imageSource.name());
+                            event.putParam(AppUtils.stripNoiseChars("fro$m"), fragment.getImageSource().name());
                             event.putParam(AppUtils.stripNoiseChars("tar$get%_ui&d"), item != null ? item.getUid() : null);
                             event.putParam(AppUtils.stripNoiseChars("pic$_ur%l"), item != null ? item.getImageWallPicUrl() : null);
                             event.putParam(AppUtils.stripNoiseChars("tra$its%_ty&pe"), fragment.personalTag);
@@ -331,13 +331,13 @@ public final class DispatchHandler
         // Inverse of a piecewise curve: linear below threshold * slope, inverted power segment at
         // or above it. With threshold 0.5 and slope 2 the boundary is 1.0, so d = 0.6 returns 0.3.
         // With exponent 2, offset 0 and scale 1, d = 4 returns 2.
-        PowerCurve powerCurve = (PowerCurve) this.target;
+        TransferParameters powerCurve = (TransferParameters) this.target;
 
         double threshold = powerCurve.threshold;
-        double slope = powerCurve.linearSlope;
+        double slope = powerCurve.linearScale;
 
         if (d >= threshold * slope) {
-            return (Math.pow(d, 1.0d / powerCurve.exponent) - powerCurve.offset) / powerCurve.scale;
+            return (Math.pow(d, 1.0d / powerCurve.gamma) - powerCurve.offset) / powerCurve.scale;
         } else {
             return d / slope;
         }

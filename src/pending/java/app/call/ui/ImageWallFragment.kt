@@ -113,6 +113,10 @@ class ImageWallFragment : BaseFragment() {
 
     var imageWallPicFrom = PicWallFrom.ImageRec
 
+    /** [imageWallPicFrom] under the name the wall's row click (app.action.DispatchHandler) reads it by. */
+    val imageSource: PicWallFrom
+        get() = imageWallPicFrom
+
     /**
      * Holds a refreshed list that arrived while the page was hidden. onVisible applies it and
      * clears it.
