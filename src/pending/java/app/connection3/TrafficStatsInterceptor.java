@@ -101,7 +101,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
                 if (unnamed.ChatHelperUtils.instance != null) {
                     NetConfigSource.ConfigDataHolder.INSTANCE.getClass();
                     khu.gh<Object> property = NetConfigSource.ConfigDataHolder.delegatedProperties[1];
-                    backupSource = NetConfigSource.ConfigDataHolder.lastBackupSource.getValue();
+                    backupSource = NetConfigSource.ConfigDataHolder.LAST_BACKUP_SOURCE.getValue();
                 } else {
                     backupSource = null;
                 }

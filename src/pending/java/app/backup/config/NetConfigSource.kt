@@ -19,6 +19,13 @@ object NetConfigSource : MmkvStore() {
         /** The stored last backup source, as its readers take it. */
         val lastBackupSource: String?
             get() = LAST_BACKUP_SOURCE.getValue()
+
+        /**
+         * The delegated properties' slots (backup domain data, last backup source) under the name
+         * the traffic stats interceptor (Java) reads slot 1 by; it uses nothing from it, so they hold none.
+         */
+        @JvmField
+        val delegatedProperties: Array<khu.gh<Any>?> = arrayOfNulls(2)
     }
 
     class ConfigSource(
