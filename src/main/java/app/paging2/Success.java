@@ -13,6 +13,9 @@ public class Success<T> extends Result2.Success<T> {
     public final Map<String, String> headers;
     public final long timestamp;
     public final T value;
+    /** {@link #timestamp} and {@link #headers} under the names the sign-in entrance's update step (app.signin2.EntranceUpdateCoroutine) passes them on by. */
+    public final long code;
+    public final Map<String, String> message;
 
     public Success(T t, long j, Map<String, String> map) {
         super(t);
@@ -20,6 +23,8 @@ public class Success<T> extends Result2.Success<T> {
         this.timestamp = j;
         // The map reference is kept as passed, so later changes to that map show through headers.
         this.headers = map;
+        this.code = j;
+        this.message = map;
     }
 
     /** {@link #value} under the name Kotlin callers read it by. */

@@ -57,6 +57,11 @@ class ActivityItem(
 		return result
 	}
 	
+	/** [deeplink] and [resourceUrl] under the getter names the sign-in entrance's show step reads the entrance's route and animation by. */
+	fun getRoute(): String = deeplink
+
+	fun getAnimationUrl(): String = resourceUrl
+
 	override fun toString(): String {
 		val result = ArrayList<String>()
 		val builder = StringBuilder().append(AppUtils.stripNoiseChars("nam${'$'}e="))

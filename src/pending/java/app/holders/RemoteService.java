@@ -20,4 +20,9 @@ public interface RemoteService {
     Object queryItems(ListParams listParams, Continuation<? super Result2<? extends List<ActivityItem>>> cont);
 
     Object fetchInfo(Continuation<? super Result2<ActivityAction>> cont);
+
+    /** {@link #queryItems} under the name the sign-in entrance's update step (app.signin2.EntranceUpdateCoroutine) asks for the scene's redirect entrances by. */
+    default Object queryEntrances(ListParams scene, Continuation<? super Result2<? extends List<ActivityItem>>> cont) {
+        return queryItems(scene, cont);
+    }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.live.model2.EntranceInfo;
+import app.activity.ActivityItem;
 
 import kotlin.jvm.functions.Function2;
 
@@ -41,10 +41,10 @@ import TextHelpers.StringUtils;
  * Unit.
  */
 public final class EntranceShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final EntranceInfo val$entry;
+    public final ActivityItem val$entry;
     public final SignInEnterController val$controller;
 
-    public EntranceShowCoroutine(EntranceInfo entry, SignInEnterController controller,
+    public EntranceShowCoroutine(ActivityItem entry, SignInEnterController controller,
             Continuation<? super EntranceShowCoroutine> completion) {
         super(2, (Continuation) completion);
         this.val$entry = entry;
@@ -68,7 +68,7 @@ public final class EntranceShowCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Results.throwOnFailure(result);
 
-        EntranceInfo entry = this.val$entry;
+        ActivityItem entry = this.val$entry;
         // Show the entrance only when it has both a route and an animation
         if (entry != null && !StringUtils.isEmpty(entry.getRoute()) && !StringUtils.isEmpty(entry.getAnimationUrl())) {
             SignInEnterController controller = this.val$controller;

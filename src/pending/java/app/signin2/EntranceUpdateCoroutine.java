@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.live.model2.EntranceInfo;
-import entrance.RedirectScene;
+import app.activity.ActivityItem;
+import activity.ListParams;
 
 import app.files.FileUtils;
 
@@ -69,7 +69,7 @@ public final class EntranceUpdateCoroutine extends SuspendLambda implements Func
             case 0:
                 Results.throwOnFailure(result);
                 RemoteService service = (RemoteService) HolderAccessor.lazyHolder.getValue();
-                RedirectScene scene = RedirectScene.ACTIVITY_REDIRECT_SCENE_IM;
+                ListParams scene = ListParams.ACTIVITY_REDIRECT_SCENE_IM;
                 this.label = 1;
                 // result is reassigned so both the direct return and the resumed path reach the
                 // mapping below with the raw response.
@@ -91,7 +91,7 @@ public final class EntranceUpdateCoroutine extends SuspendLambda implements Func
             Success success = (Success) response;
             // An empty list yields a Success with a null value. It is still passed on, and
             // EntranceShowCoroutine ignores null entries.
-            EntranceInfo first = (EntranceInfo) ListUtils.firstOrNull((List) success.value);
+            ActivityItem first = (ActivityItem) ListUtils.firstOrNull((List) success.value);
             firstEntry = new Success<>(first, success.code, success.message);
         } else {
             // Only Success and Failure are expected. Any other Result2 subtype throws
@@ -102,7 +102,7 @@ public final class EntranceUpdateCoroutine extends SuspendLambda implements Func
             firstEntry = new Failure<>(((Failure) response).cause);
         }
         if (firstEntry instanceof Success) {
-            EntranceInfo entry = (EntranceInfo) ((Success) firstEntry).value;
+            ActivityItem entry = (ActivityItem) ((Success) firstEntry).value;
             AppLogger logger = AppLogger.instance;
             AppLogger.info(StringDecoder.stripNoiseChars("IMP$erm%ane&ntE'ntr(anc)eCo*ntr+oll,er"),
                     StringDecoder.stripNoiseChars("upd$ate%Ent&ran'ce (suc)ces*s ") + entry);

@@ -82,7 +82,7 @@ class SignInEnterController(
     val enterView: Lazy<SignInEnterView> = entranceViewLazy
 
     @JvmField
-    var currentEntrance: app.live.model2.EntranceInfo? = null
+    var currentEntrance: app.activity.ActivityItem? = null
 
     fun getPopupWindow(): FloatWindow = getFloatView()
 }
