@@ -12,7 +12,7 @@ import app.proto2.ApiResponse;
 import app.text.AppUtils;
 import app.util.StringFormatter;
 
-import app.live4.InfoResponse;
+import app.live4.LiveRoomPagingResponse;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -65,7 +65,7 @@ public final class InfoFetch extends SuspendLambda implements Function2<Object, 
                 ResultKt.throwOnFailure(obj);
             }
             ApiResponse apiResponse = (ApiResponse) obj;
-            return new Success<>((InfoResponse) apiResponse.body, apiResponse.sequenceId, apiResponse.headers);
+            return new Success<>((LiveRoomPagingResponse) apiResponse.body, apiResponse.sequenceId, apiResponse.headers);
         } catch (Exception exc) {
             String tag = AppUtils.decode("zyl$-su%spe&nd");
             return StringFormatter.errorResult("err$or=", new StringBuilder(), exc, tag, exc);

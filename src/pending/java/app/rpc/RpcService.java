@@ -5,15 +5,17 @@ import kotlin.coroutines.Continuation;
 import app.paging2.Result2;
 import app.party.reward.PartyRewardState;
 
-import app.live4.LoadRoomResponse;
+import app.live4.GiftActionList;
 import app.live4.HeartbeatRequest;
 import app.live4.GiftActionRequest2;
 import app.live4.LiveRoomPagingResponse;
 import app.live4.PurchaseTicketResponse;
-import app.live4.HeartbeatResponse;
+import app.live4.EmptyMessage;
+import app.live4.LiveToolboxSwitchList;
+import app.call6.EmptyResponse;
 import app.live4.RoomType;
 import app.live4.GiftName;
-import app.live4.RoomListResp;
+import app.live4.GameType;
 import app.live4.UserInfo2;
 import app.live4.GetGiftActionScene;
 import app.live4.CallBizInfo;
@@ -42,7 +44,7 @@ public interface RpcService {
 
     Object deleteItem(String str, Continuation<? super Result2<Unit>> continuation);
 
-    Object queryList(HeartbeatRequest heartbeatRequest, Continuation<? super Result2<HeartbeatResponse>> continuation);
+    Object queryList(HeartbeatRequest heartbeatRequest, Continuation<? super Result2<EmptyMessage>> continuation);
 
     /**
      * {@link #queryList} (sets a live toolbox switch) under the name the tool panel's host-mode
@@ -58,15 +60,15 @@ public interface RpcService {
 
     Object fetchDetail(String str, Continuation<? super Result2<PurchaseTicketResponse>> continuation);
 
-    Object fetchPage(String str, long j, Continuation<? super Result2<RoomListResp>> continuation);
+    Object fetchPage(String str, long j, Continuation<? super Result2<GameType>> continuation);
 
-    Object fetchStatus(String str, Continuation<? super Result2<LiveRoomPagingResponse>> continuation);
+    Object fetchStatus(String str, Continuation<? super Result2<EmptyResponse>> continuation);
 
-    Object fetchConfig(String str, Continuation<? super Result2<NewUserPartyRoomTask2>> continuation);
+    Object fetchConfig(String str, Continuation<? super Result2<LiveToolboxSwitchList>> continuation);
 
     Object fetchByType(int i, String str, Continuation<? super Result2<PartyRewardState>> continuation);
 
     Object sendRequest(String str, RoomType roomType, Continuation<? super Result2<GiftName>> continuation);
 
-    Object loadRoom(GiftActionRequest2 giftActionRequest2, Continuation<? super Result2<LoadRoomResponse>> continuation);
+    Object loadRoom(GiftActionRequest2 giftActionRequest2, Continuation<? super Result2<GiftActionList>> continuation);
 }
