@@ -49,7 +49,9 @@ class AnchorIncomeActivity : BaseActivity() {
      */
     val viewModel by lazy { ViewModelProvider(this).get(AnchorDailyIncomeSource::class) }
     val incomeAdapter by lazy { DailyIncomeAdapter() }
-    private val pickerDisplayTypes by lazy { arrayListOf(0, 1, 2) }
+    /** The date picker's display types, as the lazy the date click (app.ui4.ShowListTipListener) reads. */
+    @JvmField val pickerOptions = lazy { arrayListOf(0, 1, 2) }
+    private val pickerDisplayTypes by pickerOptions
     private var finalCoins: TextView? = null
     private var extraTaskBonus: TextView? = null
     private var callTime: TextView? = null

@@ -65,6 +65,10 @@ class UserInfoChangeActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
         /** A zero, under the name the profile's edit click reads before opening this screen. */
         const val ZERO = 0
+
+        /** [pickAvatar], in the static form the avatar click (app.ui4.HandleFunGameParam) calls. */
+        @JvmStatic
+        fun openImagePicker(activity: UserInfoChangeActivity) = activity.pickAvatar()
     }
 
     private val fragmentTag =  StringCleaner.stripNoiseChars("edi\$tTa%g")

@@ -66,6 +66,9 @@ object AccountRepository {
     /** The user-info store, under the name the web bridge reads the page token from. */
     @JvmField val storage: UserInfoStore = userInfoStore
 
+    /** The user-info store, under the name the delete-account dialog reads the gem count from. */
+    @JvmField val userStore: UserInfoStore = userInfoStore
+
     // Scope for the state flows below; failures are logged instead of crashing
     private val flowScope = CoroutineScopes.mainScope + CoroutineExceptionHandler { _, e ->
         AppLogger.e(

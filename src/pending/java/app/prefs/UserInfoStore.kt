@@ -149,6 +149,9 @@ class UserInfoStore {
 
     fun coinCount(): Int = getBalance()
 
+    /** The balance ([getBalance]) under the name the delete-account dialog shows as the gem count. */
+    fun getGemCount(): Int = getBalance()
+
     /** The balance ([getBalance]) under the name the room game screen reads. */
     fun getCoinBalance(): Int = getBalance()
 

@@ -18,7 +18,7 @@ import android.view.View;
 
 import chat.beltevik.videocall.R;
 
-import live.room.ui.LiveHighlightHolder;
+import handle.OverlayHandle;
 
 /**
  * One listener class for several screens. kind picks the branch and fixes the runtime type target
@@ -44,10 +44,10 @@ public final class ActionClickDispatcher implements View.OnClickListener {
                 BaseLiveController self = (BaseLiveController) target;
                 // The highlight overlay may be missing or have no view. The tip is hidden only
                 // when both are present.
-                LiveHighlightHolder holder = OverlayRegistry.find(AppUtils.stripNoiseChars("tag$_li%ve_&hig'h"));
+                OverlayHandle holder = OverlayRegistry.find(AppUtils.stripNoiseChars("tag$_li%ve_&hig'h"));
                 View header = null;
                 View tip_view = null;
-                if (holder != null && (header = holder.getView()) != null) {
+                if (holder != null && (header = holder.view()) != null) {
                     tip_view = header.findViewById(R.id.viewTip);
                 }
                 if (tip_view != null) {

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.account.UserInfoChangeActivity;
 import app.main2.ContentViewModel;
-import app.main2.RealProfileJoiner;
+import app.main2.ContentRequestTask;
 
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ public final class DebouncedRefreshClick implements android.view.View.OnClickLis
         int defaultFlag = UserInfoChangeActivity.DEFAULT_FLAG;
         ContentViewModel basicInfoViewModel = viewModel.getInfoViewModel();
         // The task is built on the same info view model whose scope runs it.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(basicInfoViewModel), null, null, new RealProfileJoiner(basicInfoViewModel, null), 3);
+        CoroutineLauncher.launch(ViewModelScopes.scopeOf(basicInfoViewModel), null, null, new ContentRequestTask(basicInfoViewModel, null), 3);
         // The re-enable is posted on the view itself and counts from the tap, not from when the
         // task finishes, so a task still running after 600 ms can be started again.
         v.postDelayed(new DebouncedRefreshClick.ReenableClickTask(v), 600L);

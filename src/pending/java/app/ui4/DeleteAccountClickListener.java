@@ -3,7 +3,7 @@ package app.ui4;
 import app.account.SettingActivity;
 import app.account3.AccountRepository;
 import app.dialog.ConfirmDeleteClickListener;
-import app.dialog.DialogDismissClickListener;
+import app.dialog.DialogActionClickListener2;
 import app.text.AppUtils;
 import app.ui2.LtrDialog;
 import app.util3.DialogUtils;
@@ -61,7 +61,7 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
             // Style 1 is Typeface.BOLD, over the same range as the color.
             spannableStringBuilder.setSpan(new StyleSpan(1), gemStart, queryCache.length() + gemStart, 33);
             gemTextView.setText(spannableStringBuilder);
-            cancelTextView.setOnClickListener(new DialogDismissClickListener(createCenterDialog, 0));
+            cancelTextView.setOnClickListener(new DialogActionClickListener2(createCenterDialog, 0));
             // The confirm button gets the dialog, the activity and the sync action.
             confirmTextView.setOnClickListener(new ConfirmDeleteClickListener(confirmTextView, createCenterDialog, settingActivity2, topUpAction));
             settingActivity2.loadingDialog = createCenterDialog;

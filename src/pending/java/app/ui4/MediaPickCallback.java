@@ -50,7 +50,7 @@ public final class MediaPickCallback implements ResultListener {
         }
         FeedbackActivity self = this.activity;
         String url = FeedbackActivity.feedbackPath;
-        UploadFileViewModel viewModel = (UploadFileViewModel) self.viewModel.getValue();
+        UploadFileViewModel viewModel = (UploadFileViewModel) self.getViewModel();
         LocalMedia upload_target_val = (LocalMedia) list.get(0);
         viewModel.getClass();
         if (upload_target_val != null) {
@@ -83,7 +83,7 @@ public final class MediaPickCallback implements ResultListener {
         }
         // The dialog is shown only while the activity is not finishing or destroyed.
         if (this.activity.isFinishing() || this.activity.isDestroyed()) return;
-        ((Dialog) this.activity.statusBar.getValue()).show();
+        ((Dialog) this.activity.getStatusBar()).show();
     }
 
     @Override

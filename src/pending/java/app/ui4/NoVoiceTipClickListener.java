@@ -27,7 +27,7 @@ public final class NoVoiceTipClickListener implements View.OnClickListener {
         // window do nothing.
         view.setClickable(false);
         AnchorIncomeActivity activity = this.activity;
-        TextView noVoiceTip = activity.noVoiceTip;
+        TextView noVoiceTip = activity.noVoice;
         String string = activity.getString(R.string.text_no_voice_tips);
         // The tip is anchored to the noVoiceTip text, not to the clicked view.
         ChatHelper.showTip(context, noVoiceTip, string);

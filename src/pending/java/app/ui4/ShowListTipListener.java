@@ -32,7 +32,7 @@ public final class ShowListTipListener implements View.OnClickListener {
         // several pickers.
         view.setClickable(false);
         AnchorIncomeActivity anchorIncomeActivity = this.pageHost;
-        DateTimePickerHelper.showDateTimePicker(tipHost, new CoinViewModel(anchorIncomeActivity), false, (List) anchorIncomeActivity.pickerOptions.getValue());
+        DateTimePickerHelper.showDateTimePicker(tipHost, new TimeTickListener(anchorIncomeActivity), false, (List) anchorIncomeActivity.pickerOptions.getValue());
         view.postDelayed(new ReenableListRunnable(view), 600L);
     }
 }

@@ -19,6 +19,11 @@ public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
     public final LinearLayout container;
     public final View divider;
     public final TextView footerText;
+    /**
+     * The about screen's footer, shown only while its debug text is non-empty: container, the view
+     * the screen hides when it clears that text (GUESS; the layout shows no other).
+     */
+    public final LinearLayout footerButton;
 
     public DetailBaseBinding(Object bindingComponent,
                              View view, TextBinding2 header, TextViewBinding body, TextView titleText, TitleTextBinding actions, LinearLayout container, View divider, TextView footerText) {
@@ -33,6 +38,7 @@ public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
         this.actions = actions;
         this.sizeText = this.actions.textView;
         this.container = container;
+        this.footerButton = container;
         this.divider = divider;
         this.footerText = footerText;
     }
