@@ -230,7 +230,7 @@ public abstract class LinkPin extends CallHangupCallback.BaseDialogFragment
         AudioConfig endpointFmt = fmt.audioConfig;
         if(endpointFmt != null)
             AudioConfig.copyFrom(audioConfig, endpointFmt);
-        AudioProfile encoderProfile = fmt.encodingProfile;
+        app.media.profile.AudioProfile encoderProfile = fmt.encodingProfile;
         allocator = queue;
         return true;
     }
