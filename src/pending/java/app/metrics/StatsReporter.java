@@ -6,6 +6,7 @@ import android.util.ArrayMap;
 
 import analytics.params.FormatHelper;
 
+import app.lifecycle3.ActionQueue;
 import app.lifecycle3.CallBizInfo;
 
 import app.log.Logger;
@@ -28,14 +29,14 @@ public final class StatsReporter implements PayMarker {
 
     public static final Timestamp REPORT_INTERVAL = new Timestamp(1000000000L);
 
-    public final CallBizInfo stats;
+    public final ActionQueue stats;
     public final AtomicInteger pendingFrames;
     public Listener listener;
     public ReportTask reporter;
     public final boolean verbose = false;
 
     public StatsReporter(final String threadName) {
-        this.stats = new CallBizInfo(threadName);
+        this.stats = new ActionQueue(threadName);
         this.pendingFrames = new AtomicInteger(0);
     }
 

@@ -123,10 +123,10 @@ public final class SurfaceRenderer extends VideoNode implements SurfaceHolder.Ca
     public final ConnectResult matchFormat(final MediaFormat fmt) {
         // The major type is checked before the sub type, so a non-video format always reports
         // MAJOR_TYPE_NOT_MATCHED.
-        if (fmt.major != MediaFormat.MajorType.VIDEO) {
+        if (fmt.majorType != MediaFormat.MajorType.VIDEO) {
             return ConnectResult.MAJOR_TYPE_NOT_MATCHED;
         }
-        if (fmt.sub != MediaFormat.SubType.SURFACE_WINDOW) {
+        if (fmt.subType != MediaFormat.SubType.SURFACE_WINDOW) {
             return ConnectResult.SUB_TYPE_NOT_MATCHED;
         }
         return ConnectResult.CONNECTED_SUCCESS;
@@ -158,7 +158,7 @@ public final class SurfaceRenderer extends VideoNode implements SurfaceHolder.Ca
             return;
         }
 
-        MediaFormat fmt = port.format;
+        MediaFormat fmt = MediaFormat.of(port.format);
         // acceptFormat admits only a SessionHandle extra with a non-null session, so this cast and
         // the session are set whenever the pin is connected.
         SessionHandle sess = (SessionHandle)fmt.extra;
@@ -168,7 +168,7 @@ public final class SurfaceRenderer extends VideoNode implements SurfaceHolder.Ca
                 sess.session, new SurfaceUpdateAction(this), true);
 
         // The surface is set on the wrapped task before run, so the task applies this surface.
-        SurfaceUpdateAction updateAction = (SurfaceUpdateAction) update.once.task;
+        SurfaceUpdateAction updateAction = (SurfaceUpdateAction) update.unblocker.action;
         updateAction.surface = surface;
 
         update.run();
