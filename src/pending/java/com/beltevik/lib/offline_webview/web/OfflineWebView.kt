@@ -94,7 +94,7 @@ open class OfflineWebView: WebView, StringCallback {
         loadUrlInternal(url, additionalHttpHeaders)
     }
 
-    private fun loadUrlInternal(url: String, additionalHttpHeaders: Map<String, String?>?) {
+    protected fun loadUrlInternal(url: String, additionalHttpHeaders: Map<String, String?>?) {
         // Taken before the lookups, so navStartTime includes their cost.
         val start = System.currentTimeMillis()
         val uri = Uri.parse(url)
