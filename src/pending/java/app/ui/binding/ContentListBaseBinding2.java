@@ -28,6 +28,11 @@ public abstract class ContentListBaseBinding2 extends e8_2 {
     public final QueryFooterBinding emptyBinding;
     public final ImageView icon;
     public final TextView title;
+
+    // The search box and its clear icon under the names the user query's clear click and input
+    // watcher (app.click.ContactClickListener 0, app.click.InputTextWatcher) use.
+    public final EditText searchInput;
+    public final ImageView textActionView;
     static {
         includeId = 0;
     }
@@ -49,6 +54,8 @@ public abstract class ContentListBaseBinding2 extends e8_2 {
         this.icon = this.headerBinding.imageView;
         ImageView footerImage = this.footerBinding.imageView;
         this.title = this.itemBinding.textView;
+        this.searchInput = editText;
+        this.textActionView = this.icon;
         TextView emptyText = this.emptyBinding.textView;
     }
 }
