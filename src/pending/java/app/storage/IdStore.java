@@ -22,6 +22,11 @@ public final class IdStore extends MmkvStore {
         return putValue(value, key);
     }
 
+    /** {@link #save}, under the name the debug page's sub-channel entry stores its value by. */
+    public boolean track(Object value, String key) {
+        return save(value, key);
+    }
+
     /** Shared by every process, as the channel attribution store is. */
     @Override
     public final boolean getInfo() {

@@ -11,7 +11,7 @@ import app.runtime.HostActivity;
 import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.ui2.BaseActivity;
-import app.webbase.BaseWebActivity;
+import webbase.BaseWebActivity;
 import kotlin.Lazy;
 import threading.MainThread;
 

@@ -3,7 +3,7 @@ package app.ui4;
 import app.account.AboutActivity;
 import app.chat.message.TranslateViewHolder;
 import app.runtime.HostActivity;
-import app.storage.KeyValueStore;
+import app.storage.IdStore;
 import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.util3.ToastUtils;
@@ -66,7 +66,7 @@ public final class DialogActionClickRouter implements android.view.View.OnClickL
                     // Null or empty input is ignored. The toast appears only after save returns
                     // without throwing.
                     if (txt != null && txt.length() != 0) {
-                        KeyValueStore.INSTANCE.save(txt, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_d(id"));
+                        IdStore.INSTANCE.save(txt, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_d(id"));
                         Lazy instanceHolder = ToastUtils.instanceHolder;
                         ToastUtils.showLongText(AppUtils.stripNoiseChars("did$ su%cce&ss:").concat(txt));
                     }

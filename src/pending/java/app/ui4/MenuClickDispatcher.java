@@ -6,7 +6,7 @@ import app.animation.MediaUtils;
 import dialog.NoteFailDialog;
 import app.dialog4.CommonAlertDialog;
 import app.logs.GiftPlay;
-import app.store.TextStore;
+import app.storage.IdStore;
 import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.ui2.LtrDialog;
@@ -38,7 +38,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                 int color = act.getColor(R.color.white);
                 // The confirmation gets a CancelClickListener bound to this activity and uses
                 // white as its color.
-                CommonAlertDialog.showCommonAlert(act, str, null, new CancelClickListener(act), color, null, null, 992);
+                CommonAlertDialog.showCommonAlert(act, str, null, new SettingAction(act), color, null, null, 992);
                 return;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class MenuClickDispatcher implements View.OnClickListener {
                     String value = editable != null ? editable.toString() : null;
                     // A missing or empty entry does nothing: no save and no toast.
                     if (value == null || value.length() == 0) return;
-                    TextStore.INSTANCE.save(value, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_c(ha"));
+                    IdStore.INSTANCE.save(value, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_c(ha"));
                     kotlin.Lazy lazy = ToastUtils.mainLooperLazy;
                     // The toast appends the saved value to a fixed prefix.
                     ToastUtils.showLongText(AppUtils.stripNoiseChars("cha$ su%cce&ss:").concat(value));

@@ -5,7 +5,7 @@ import app.bag.ui.BagActivity;
 import app.thread.HandlerHolder;
 import app.runtime.HostActivity;
 import app.settings.SettingsRepository;
-import app.stats.StatsReporter;
+import app.storage.IdStore;
 import app.text.AppUtils;
 import app.ui.binding.ExchangeFormBinding;
 import app.ui2.BaseActivity;
@@ -83,7 +83,7 @@ public final class SoundSettingClickListener implements View.OnClickListener {
                     String remark = text != null ? text.toString() : null;
                     // Null or empty remarks return without tracking or a toast.
                     if (remark != null && remark.length() != 0) {
-                        StatsReporter.instance.track(remark, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_s(ub"));
+                        IdStore.instance.track(remark, AppUtils.stripNoiseChars("ent$ert%ain&_sn's_s(ub"));
                         Lazy toastHolder = ToastUtils.INSTANCE;
                         ToastUtils.showLongText(AppUtils.stripNoiseChars("sub$ su%cce&ss:") + remark);
                         return;

@@ -37,6 +37,9 @@ import text.StringDecoder;
  * email matches the platform email pattern.
  */
 public final class KycActivity extends AppCompatActivity {
+    /** BaseWebActivity's companion, which the back click (app.ui4 click routers) reads before going back, as for the web screens built on BaseWebActivity. */
+    public static final webbase.BaseWebActivity.Companion baseCompanion = webbase.BaseWebActivity.Companion;
+
 
     public static final Logger.LogTag LOG_TAG = new Logger.LogTag(StringDecoder.decode("KYC$Act%ivi&ty"));
 

@@ -45,6 +45,9 @@ public abstract class ExchangeFormBinding extends e8_2 {
 
     public final ImageView ivSelect;
 
+    /** ivSelect, under the name the dokit-tool toggle's click (app.ui4.ActionClickRouter kind 3) flips: the debug page shows that flag in it. */
+    public final ImageView toggleView;
+
     public final ImageView ivAvatar;
 
     public final FormSpinnerBinding includeSpinner;
@@ -270,6 +273,7 @@ public abstract class ExchangeFormBinding extends e8_2 {
         this.ivEye = this.includeRadio.iconImage;
         this.ivCheck = this.includeSwitch.switchBinding.imageView;
         this.ivSelect = this.includeSpinner.imageView;
+        this.toggleView = this.ivSelect;
         this.layoutBody = this.includeSpinner.layout;
         this.ivPhoto = this.includeList.contentBinding.imageView;
         this.layoutFooter = this.includeList.layout;

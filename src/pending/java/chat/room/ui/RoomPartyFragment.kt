@@ -643,8 +643,8 @@ class RoomPartyFragment : BaseRoomFragment() {
     @JvmField var isReady = false
 
     companion object {
-        /** No delay (0 ms), as the posted delayed init names it. */
-        const val NO_DELAY = 0L
+        /** No delay (0 ms), as the posted delayed init names it; an Int, as the root container click (app.ui4.MenuClickDispatcher) reads it. */
+        const val NO_DELAY = 0
 
         /**
          * The value the mic bar's pre-draw check reads first (into a local it does not use). GUESS: 0;

@@ -36,6 +36,9 @@ import text.StringDecoder;
  * startTime that start() sets.
  */
 public class PaymentWebActivity extends AppCompatActivity {
+    /** BaseWebActivity's companion, which the back click (app.ui4 click routers) reads before going back, as for the web screens built on BaseWebActivity. */
+    public static final webbase.BaseWebActivity.Companion baseCompanion = webbase.BaseWebActivity.Companion;
+
     public static final Logger.LogTag LOG = new Logger.LogTag(StringDecoder.stripNoiseChars("Web$Act%ivi&ty"));
 
     public String webUrl;
