@@ -33,7 +33,7 @@ public final class PartyJoinCallback implements ImageLoader.LoadListener {
     public final void onResourceReady2(DataSource image) {
         long reqId = this.info.getReqId();
         String liveId = this.info.getLiveId();
-        RoomModeType roomModeType = this.info.getRoomModeType();
+        RoomModeType roomModeType = RoomModeType.fromValue(this.info.getRoomModeType());
         // Cached on every successful load, even when the party id or name is null or empty.
         PartyWallAdapter.cacheRoomFlag(this.partyId, this.partyName, true, reqId, liveId, roomModeType);
         // The event is posted only when both the party id and the name are non-empty.

@@ -182,7 +182,7 @@ public final class PartyWallAdapter extends BaseProductAdapter<PartyWallItemInfo
         LiveWallProfileInfo profile = userInfo.getProfileInfo();
         String avatarUrl = profile != null ? profile.getCover() : null;
         // Every bound user with a cover is recorded with add set to false.
-        cacheRoomFlag(userInfo.getUid(), avatarUrl, false, userInfo.getReqId(), userInfo.getLiveId(), userInfo.getRoomModeType());
+        cacheRoomFlag(userInfo.getUid(), avatarUrl, false, userInfo.getReqId(), userInfo.getLiveId(), RoomModeType.fromValue(userInfo.getRoomModeType()));
         ImageLoader.loadRounded(context, avatarView, avatarUrl, Float.valueOf(8f), ImageStyles.resolve(ImageStyles.Kind.Normal), null, new PartyJoinCallback(this, userInfo.getUid(), avatarUrl, userInfo), 96);
 
         // Name
