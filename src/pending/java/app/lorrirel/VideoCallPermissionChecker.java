@@ -112,7 +112,7 @@ public final class VideoCallPermissionChecker extends SuspendLambda implements F
         // Peer, call id, extra info and timestamp are null when there is no call state; the report
         // is still sent.
         CallReporter.report(11, peerUid, callId, tips, callInfo1 != null ? callInfo1.extraInfo : null,
-                callInfo1 != null ? Long.valueOf(callInfo1.timestamp) : null, new MessageUuidHandler(component));
+                callInfo1 != null ? Long.valueOf(callInfo1.startTimeMillis) : null, new MessageUuidHandler(component));
         return Unit.INSTANCE;
     }
 }
