@@ -1,6 +1,9 @@
 package app.runtime
 
+import android.content.Intent
+import androidx.activity.result.ActivityResultRegistry
 import androidx.appcompat.app.AppCompatActivity
+import java.util.concurrent.Executor
 
 /**
  * The screen type the pay, login and presenter code takes as its host: an AppCompatActivity (and
@@ -12,6 +15,24 @@ abstract class HostActivity : AppCompatActivity() {
     /** AppCompatActivity's own back press, past any override of onBackPressed in a subclass. */
     @Suppress("DEPRECATION")
     internal fun callSuperOnBackPressed() = super.onBackPressed()
+
+    /**
+     * The executor the fully-drawn report runs on (the ComponentActivity's report executor, private
+     * in the served androidx.activity); app.runtime.PendingQueue, the reporter, is built with one.
+     */
+    interface ReportExecutor : Executor
+
+    /** The report executor's one task waiting for the next frame: the posted step (RunnableTask, kind 0) runs it once and clears it. */
+    class TaskHolder {
+        @JvmField
+        var task: Runnable? = null
+    }
+
+    /** The activity's result registry (the served ActivityResultRegistry), with dispatchResult under the name the posted intent-sender failure (IntentResultRunnable, kind 0) delivers by. */
+    abstract class ResultRegistry : ActivityResultRegistry() {
+        fun deliverResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean =
+            dispatchResult(requestCode, resultCode, data)
+    }
 
     companion object {
         /** Runs AppCompatActivity's back press for [activity] (the posted back press, MainThreadTask, calls it). */

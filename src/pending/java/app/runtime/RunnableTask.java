@@ -10,7 +10,7 @@ import app.diagnostics.AppUtilsKt;
 import analytics.params.ComposeMeasureHelper;
 import kotlin.jvm.functions.Function0;
 import app.videocall.ui.VideoRecordFragment;
-import recorder.VideoSurfaceClippingFormat;
+import app.camera.CameraPreviewThread;
 import transcode.TranscodeSession;
 import app.gartatia.LifecycleThreads;
 import app.video.VideoTranscoder;
@@ -96,12 +96,12 @@ public final class RunnableTask implements Runnable {
                     if (recordFragment.getClippingFormat().started.get()) {
                         recordFragment.updateRecordButtons(true);
                         recordFragment.toggleTimer(false);
-                        VideoSurfaceClippingFormat clippingFormat = recordFragment.getClippingFormat();
-                        clippingFormat.activity.post(new CallbackRunnable(clippingFormat, 7));
+                        CameraPreviewThread clippingFormat = recordFragment.getClippingFormat();
+                        clippingFormat.handler.post(new CallbackRunnable(clippingFormat, 7));
                         return;
                     }
-                    VideoSurfaceClippingFormat clippingFormat2 = recordFragment.getClippingFormat();
-                    clippingFormat2.activity.post(new CallbackRunnable(clippingFormat2, 7));
+                    CameraPreviewThread clippingFormat2 = recordFragment.getClippingFormat();
+                    clippingFormat2.handler.post(new CallbackRunnable(clippingFormat2, 7));
                     return;
                 }
                 return;

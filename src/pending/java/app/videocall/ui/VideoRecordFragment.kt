@@ -223,6 +223,9 @@ class VideoRecordFragment : BaseFragment() {
         return recorderLazy
     }
 
+    /** [getRecorder] under the name the posted record-stop step (app.runtime.RunnableTask, kind 4) reads the recorder by. */
+    fun getClippingFormat(): CameraPreviewThread = getRecorder()
+
     private fun showUploadLayout() {
         prepareRecordLayout.gone()
         recordLayout.gone()
