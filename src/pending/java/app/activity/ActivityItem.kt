@@ -62,6 +62,9 @@ class ActivityItem(
 
 	fun getAnimationUrl(): String = resourceUrl
 
+	/** [deeplink] under the getter name the entrance's click (app.click.ContactClickListener 1) opens it by. */
+	fun getLink(): String = deeplink
+
 	override fun toString(): String {
 		val result = ArrayList<String>()
 		val builder = StringBuilder().append(AppUtils.stripNoiseChars("nam${'$'}e="))

@@ -7,8 +7,8 @@ import analytics.sender.ShowOptions;
 import app.text.StringDecoder;
 import app.ui2.LtrDialog;
 import app.dialog.DefaultInstanceHolder;
-import app.activity.ActivityLink;
-import upload.UploadManager;
+import app.activity.ActivityItem;
+import upload.DeeplinkRouter;
 import lorrirel.CallComponent;
 
 import android.app.Dialog;
@@ -45,15 +45,15 @@ public final class ContactClickListener implements View.OnClickListener {
                 EventLogger builder = new EventLogger(StringDecoder.decode("con$tac%t_e&ntr'anc(e"));
                 builder.putParam(StringDecoder.decode("eve$nt_%act&ion"), event);
                 // The click is logged before the link is checked, so it is recorded even when
-                // nothing is uploaded.
+                // nothing is opened.
                 ShowOptions.Defaults.invokeWithDefaults(builder, false, 3);
-                ActivityLink link = controller.tooltipHelper;
-                // With no tooltip helper, or a null link, the click ends after logging.
+                ActivityItem link = controller.currentEntrance;
+                // With no entrance on screen, or a null link, the click ends after logging.
                 if (link != null) {
                     String url = link.getLink();
                     if (url != null) {
-                        androidx.fragment.app.FragmentActivity fra = controller.fragment;
-                        UploadManager.INSTANCE.upload(fra, url);
+                        androidx.fragment.app.FragmentActivity fra = controller.activity;
+                        DeeplinkRouter.INSTANCE.open(fra, url);
                     }
                 }
                 break;
