@@ -361,6 +361,18 @@ object CallHelper {
         )
     }
 
+    /** [startNetCallWithDefaults] under the name the VelvoTo accept click (app.ui7.VelvoToClickListener) calls. */
+    @JvmStatic
+    fun startCall(
+        activity: AuthCallback,
+        recipientUid: String,
+        scene: EventScene,
+        callScene: CallScene?,
+        callback: ResultCallback?,
+        momentId: Long?,
+        mask: Int,
+    ) = startNetCallWithDefaults(activity, recipientUid, scene, callScene, callback, momentId, mask)
+
     /**
      * [startNetCall] under the parameter names the floating player's call button passes. Whether the
      * free experience call may be used goes in the ninth place, where the list cards pass it.
