@@ -50,7 +50,7 @@ import lab.adapter.LabItem;
 import lifecycle.RequestChain;
 import lifecycle.RxRequest;
 
-import navigation.UrlOpener;
+import upload.DeeplinkRouter;
 
 import util.CommonUtils;
 
@@ -176,7 +176,7 @@ public final class DispatchHandler
                             // The input is opened and announced before the empty check, so an
                             // empty input still reaches the opener and then ends in a
                             // RuntimeException carrying the current time in milliseconds.
-                            UrlOpener.INSTANCE.openUrl(devActivity, input);
+                            DeeplinkRouter.INSTANCE.openUrl(devActivity, input);
                             Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                             ToastUtils.show(AppUtils.stripNoiseChars("ope$n ").concat(input));
                             if (TextUtils.isEmpty(input)) {
