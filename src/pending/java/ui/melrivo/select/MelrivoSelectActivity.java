@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.renvero.yapsdk.yap.model.TranOdr;
 import com.renvero.yapsdk.yap.model.TranOption;
 import com.renvero.yapsdk.yap.model.Melrivo;
+import com.renvero.yapsdk.yap.model.HeaderListData;
 
 import java.util.ArrayList;
 
@@ -134,7 +135,16 @@ public class MelrivoSelectActivity extends BaseListActivity implements MelrivoVi
         }
     }
 
+    /**
+     * The list's click in the listener's form (HeaderListAdapter.OnItemClickListener2 takes a
+     * HeaderListData): the wallet list holds Melrivo items, so it hands on to the typed click
+     * below, which this screen's other version overrode.
+     */
     @Override
+    public final void onItemClick(final HeaderListData item) {
+        onItemClick((Melrivo) item);
+    }
+
     public final void onItemClick(final Melrivo item) {
         if (presenter != null) {
             MelrivoPresenter melrivoPresenter = (MelrivoPresenter) presenter;
