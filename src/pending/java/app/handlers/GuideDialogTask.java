@@ -64,7 +64,7 @@ public final class GuideDialogTask implements Runnable {
                             fragmentActivity = (FragmentActivity)act;
                         }
 
-                        ((CallController)callController).showFollowAction(fragmentActivity, AppUtils.followData == null ? GuideState.followData : GuideState.followData);
+                        ((CallController)callController).showFollowAction(fragmentActivity, app.collect.AppUtils.followData == null ? GuideState.followData : GuideState.followData);
                     }
                 }
                 break;
