@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ioscheduling.IoDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TimerFlowKt {
 
@@ -127,7 +127,7 @@ public final class TimerFlowKt {
         Function1 finishCallback = (defaultsMask & 0x10) != 0 ? null : onFinish;
         Flow baseFlow = FlowKt.flow(new TickerCollector(seconds, null));
 
-        DefaultScheduler defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
 
         Flow flowOn = FlowKt.flowOn(baseFlow, IoDispatcher.instance);
 
