@@ -26,6 +26,12 @@ class DeviceInfoViewModel : MainThreadViewModel<String>() {
       viewModelScope.launch(block = DebugEnableJob(this, null) as suspend CoroutineScope.() -> Unit)
     }
   }
+  /**
+   * The about screen's tap counter (its copyright line, app.ui4.SwitchClickListener kind 0): enough
+   * quick taps run [lazyInit]'s step. GUESS: 7 taps, each within 1000 ms of the last; no progress
+   * callback (the tree shows none).
+   */
+  @JvmField val initializer = app.widget.MultiClickCounter(7, 1000L, null, lazyInit.block)
   val liveCheck = ListHolder<Any>(0)
   var loadRequested = false
 

@@ -54,7 +54,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                StyledPlayerControlView.jk((StyledPlayerControlView) target, view);
+                // The served ExoPlayer keeps this step private (jk in the shrunk build): the
+                // full-screen button's click.
+                try {
+                    java.lang.reflect.Method onFullScreenButtonClicked = StyledPlayerControlView.class.getDeclaredMethod("onFullScreenButtonClicked", View.class);
+                    onFullScreenButtonClicked.setAccessible(true);
+                    onFullScreenButtonClicked.invoke((StyledPlayerControlView) target, view);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             }
             case 5: {
@@ -94,7 +102,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // The rate text is shown exactly as the config gives it, with no formatting
                 // applied here.
                 textView.setText(rateDesc);
-                imageView.setOnClickListener(new Anchor(createCenterDialog$default, 1));
+                imageView.setOnClickListener(new ClickDispatcher2(createCenterDialog$default, 1));
                 createCenterDialog$default.show();
                 break;
             }
