@@ -30,7 +30,7 @@ import app.media.status.MediaStatus;
 import app.media.status.ShortCodeTable;
 import app.media3.DefaultMediaPool;
 import app.media3.MediaPool;
-import app.settings3.Settings;
+import app.settings3.Settings2;
 import app.task2.ActionGroup;
 import app.task2.BlockingAction;
 import app.text.AppUtils;
@@ -205,7 +205,7 @@ public final class VideoEncoderNode
                 {
                     SurfaceState state = (SurfaceState) sample.getListener();
                     state.surface = owner.surface;
-                    Settings config = owner.config;
+                    Settings2 config = owner.config;
                     state.width = config.width;
                     state.height = config.height;
                 }
@@ -286,7 +286,7 @@ public final class VideoEncoderNode
         public int getBufferSize(StreamFormat format)
         {
             // 420SP: 1.5 size of the source.
-            Settings config = owner.config;
+            Settings2 config = owner.config;
             // Multiplication binds before the shift, so 1280x720 gives 1280*720*3 = 2764800,
             // shifted to 1382400 bytes.
             return config.width * config.height * 3 >> 1;
@@ -387,7 +387,7 @@ public final class VideoEncoderNode
     }
 
 
-    public VideoEncoderNode(String name, Settings config)
+    public VideoEncoderNode(String name, Settings2 config)
     {
         super(name);
         encoder = new AsyncEncoder(this);
@@ -501,9 +501,9 @@ public final class VideoEncoderNode
                 config.width, config.height);
         format.setInteger(AppUtils.decode("col$or-%for&mat"), MediaCodecInfo.CodecCapabilities.
                 COLOR_FormatSurface);
-        format.setInteger(AppUtils.decode("bit$rat%e"), config.bitrate);
+        format.setInteger(AppUtils.decode("bit$rat%e"), config.bitRate);
         format.setInteger(AppUtils.decode("fra$me-%rat&e"), config.frameRate);
-        format.setInteger(AppUtils.decode("i-f$ram%e-i&nte'rva(l"), config.iFrameInterval);
+        format.setInteger(AppUtils.decode("i-f$ram%e-i&nte'rva(l"), config.keyFrameInterval);
         // The bitrate mode is only set for CBR, CQ or VBR. Any other value leaves the encoder's
         // default.
         if (config.bitrateMode == MediaCodecInfo.EncoderCapabilities.
@@ -755,7 +755,7 @@ public final class VideoEncoderNode
     // Whether flushing signals end of stream to the encoder.
     public volatile boolean draining;
 
-    public final Settings config;
+    public final Settings2 config;
     public final VideoInputPort inputPort = new VideoInputPort(this);
     public final VideoOutputPort outputPort = new VideoOutputPort(this);
 
