@@ -1,6 +1,10 @@
 package app.runtime
 
 import android.content.Intent
+import android.os.Build
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.activity.result.ActivityResultRegistry
 import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.Executor
@@ -15,6 +19,15 @@ abstract class HostActivity : AppCompatActivity() {
     /** AppCompatActivity's own back press, past any override of onBackPressed in a subclass. */
     @Suppress("DEPRECATION")
     internal fun callSuperOnBackPressed() = super.onBackPressed()
+
+    /**
+     * Hands the back dispatcher the window's back-invoked dispatcher once the activity is created
+     * (as ComponentActivity does for its own): the posted step (TaskRunnable, type 0) adds it,
+     * app.runtime.StateObserver watches the lifecycle.
+     */
+    fun addObserverForBackInvoker(dispatcher: OnBackPressedDispatcher) {
+        lifecycle.addObserver(StateObserver(this, dispatcher))
+    }
 
     /**
      * The executor the fully-drawn report runs on (the ComponentActivity's report executor, private
@@ -38,5 +51,13 @@ abstract class HostActivity : AppCompatActivity() {
         /** Runs AppCompatActivity's back press for [activity] (the posted back press, MainThreadTask, calls it). */
         @JvmStatic
         fun superOnBackPressed(activity: HostActivity) = activity.callSuperOnBackPressed()
+
+        /** StateObserver's lifecycle step: on ON_CREATE (API 33 and up) the dispatcher takes the host's back-invoked dispatcher. */
+        @JvmStatic
+        fun dispatchLifecycle(dispatcher: OnBackPressedDispatcher, host: HostActivity, source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+                dispatcher.setOnBackInvokedDispatcher(host.onBackInvokedDispatcher)
+            }
+        }
     }
 }

@@ -1,9 +1,11 @@
 package app.runtime;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 /**
- * Supplies the InsertUserInfosCallable, which is the type TaskRunnable type 0 passes to
+ * Supplies the OnBackPressedDispatcher (androidx.activity's), which is the type TaskRunnable type 0 passes to
  * addObserverForBackInvoker.
  */
 public interface PopContinueRequest extends androidx.lifecycle.LifecycleOwner {
-    InsertUserInfosCallable getOnBackPressedDispatcher();
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

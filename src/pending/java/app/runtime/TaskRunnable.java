@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.strictmode.Violation;
 
 import callbacks.ResultDispatcher;
@@ -52,7 +53,7 @@ public final class TaskRunnable implements Runnable {
         // IOException.
         switch (this.type) {
             case 0:
-                ((HostActivity) this.target).addObserverForBackInvoker((InsertUserInfosCallable) this.argument);
+                ((HostActivity) this.target).addObserverForBackInvoker((OnBackPressedDispatcher) this.argument);
                 return;
             case 1:
                 CameraSession$Forwarder forwarder = (CameraSession$Forwarder) this.target;

@@ -1,5 +1,6 @@
 package app.runtime;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,10 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
  * HostActivity.dispatchLifecycle.
  */
 public final class StateObserver implements LifecycleEventObserver {
-    public final InsertUserInfosCallable callback;
+    public final OnBackPressedDispatcher callback;
     public final HostActivity host;
 
-    public StateObserver(HostActivity host, InsertUserInfosCallable callback) {
+    public StateObserver(HostActivity host, OnBackPressedDispatcher callback) {
         this.callback = callback;
         this.host = host;
     }
