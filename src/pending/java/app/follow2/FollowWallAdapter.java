@@ -21,6 +21,15 @@ public final class FollowWallAdapter extends DataBindingListAdapter<FollowItemIn
       super(null);
    }
 
+   /**
+    * The rows (the base's items field) under the getter name the view type reads them by; on this
+    * class, not on the base (a base getItems beside its setItems gave Kotlin an items property that
+    * hid setItems from the other subclasses).
+    */
+   public final java.util.List<? extends FollowItemInfo> getItems() {
+      return items;
+   }
+
    @Override
    public void bindItem(int position, ViewDataBinding binding, Object data) {
       FollowItemInfo item = (FollowItemInfo) data;

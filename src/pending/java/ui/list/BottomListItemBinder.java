@@ -18,6 +18,15 @@ public final class BottomListItemBinder extends ViewBindingAdapter {
         super(owner);
     }
 
+    /**
+     * The rows (the base's items field) under the getter name the last-row check reads them by; on
+     * this class, not on the base (a base getItems beside its setItems gave Kotlin an items property
+     * that hid setItems from the other subclasses).
+     */
+    public final java.util.List getItems() {
+        return items;
+    }
+
     @Override
     public int layoutResId() {
         return R.layout.item_bottom_list;
