@@ -170,7 +170,7 @@ public abstract class GameStatusHandler implements navigation.ListenerBase, Soun
 
     // Removes the filter class's own frames from the throwable's stack trace.
     public static void trimStackTrace(Throwable throwable) {
-        String filterClassName = exceptions.ExceptionFilter.class.getName();
+        String filterClassName = kotlin.jvm.internal.Intrinsics.class.getName();
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         ArrayList filtered = new ArrayList(Arrays.asList(stackTrace));
         Iterator iter = filtered.iterator();
