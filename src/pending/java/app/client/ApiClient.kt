@@ -65,6 +65,11 @@ class ApiClient {
 
     fun getClientBuilder(): ClientFactory = clientFactory
 
+    /** Sets [client], under the setter name the remote config cache (app.config.remote.ConfigCache) sets it by. */
+    fun setClient(client: OkHttpClient?) {
+        this.client = client
+    }
+
     fun <T> create(service: Class<T>): T {
         val builder: Retrofit.Builder = Retrofit.Builder()
         // Interceptors are added in list order, and a null entry throws NullPointerException here

@@ -74,6 +74,12 @@ public final class RequestOptions {
     public int maxIdleConnections = 5;
     public long keepAliveMinutes = 5L;
 
+    /**
+     * Whether certificate checks are skipped, as the JS save-image command (app.bridge2.SaveImageCommand)
+     * reads it before building its client. Nothing in the tree sets it: checks stay on.
+     */
+    public boolean sslBypass;
+
     /** {@link #callback} (the response codec) under the name the HTTP client builder reads it by. */
     public StringCodec getStringCodec() {
         return callback;
