@@ -34,8 +34,8 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
         // Custom TLS setup unless the config asks for the system defaults
         if (!RemoteConfig.current().useSystemSsl) {
             try {
-                SslSocketFactories.CustomTrustManager trustManager = new SslSocketFactories.CustomTrustManager();
-                SSLSocketFactory factory = SslSocketFactories.create(trustManager);
+                SslSocketFactories.SystemTrustManager trustManager = new SslSocketFactories.SystemTrustManager();
+                SSLSocketFactory factory = SslSocketFactories.createSocketFactory(trustManager);
                 if (factory != null) {
                     builder = builder.sslSocketFactory(factory, trustManager);
                 }
