@@ -77,7 +77,8 @@ open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEven
     /** The call service, under the name the open-chat step (DualTaskRunnable 2) reads. */
     val callService: CallController? get() = services
 
-    @JvmField val uploadStatus = MutableLiveData<UploadStatus>()
+    /** An nY (a MutableLiveData), the type the call service's live status step takes it as. */
+    @JvmField val uploadStatus = androidx.lifecycle.nY<UploadStatus>()
 
     init {
         // deliver upload results to the pending callback

@@ -133,7 +133,7 @@ public final class ScheduledTask implements Runnable {
                             .isAtLeast(Lifecycle.State.CREATED)) {
                         androidx.fragment.app.FragmentActivity activity = controller.activity;
                         if (!ActivityUtils.isFinishing(activity != null ? activity : noActivity)) {
-                            for (Map.Entry<Integer, MicGameWonTipsView> entry : controller.tipsViews.entrySet()) {
+                            for (Map.Entry<Integer, MicGameWonTipsView> entry : controller.getTipsViews().entrySet()) {
                                 int micIndex = ((Number) entry.getKey()).intValue();
                                 MicGameWonTipsView tipsView = entry.getValue();
                                 int[] position = controller.getMicPosition(micIndex);
