@@ -29,7 +29,7 @@ import app.constants.AppConstants;
 import app.follow.FollowGroupFragment;
 import app.game.FunGamePlayType;
 import app.jsbridge.WebBridge;
-import app.profile.avatar.InterestInfoActivity;
+import app.profile.avatar.InterestingInfoActivity;
 import app.tabs2.TabStyler;
 import app.text.AppUtils;
 import app.util3.AppLogger;
@@ -146,7 +146,7 @@ public final class MainCallbacks implements InterestAdapter.OnItemClickListener2
 
     @Override
     public final void onItemClick(int i) {
-        InterestInfoActivity this$0 = (InterestInfoActivity) this.host;
+        InterestingInfoActivity this$0 = (InterestingInfoActivity) this.host;
         ArrayList arrayList = this$0.selectedInterests;
         ArrayList arrayList2 = this$0.interestList;
         if (arrayList2 == null) {

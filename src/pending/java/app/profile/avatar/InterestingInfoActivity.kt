@@ -49,12 +49,12 @@ class InterestingInfoActivity :
 
     val bind by lazyBinding({ binding.divider })
 
-    var interestList: ArrayList<String>? = null
+    @JvmField var interestList: ArrayList<String>? = null
     var lastBackPressTime: Long = ZERO.toLong()
     val interestsMapLazy = lazy { kotlin.jvm.internal.e8_2.eG() }
     val interestsTextLazy = lazy { intent.getStringExtra(StringCodec.decode("use\$r_i%nte&res't")) }
     val loadingDialogLazy = lazy { LoadingDialogs.create(this, false, 62) }
-    val selectedInterests = ArrayList<String>()
+    @JvmField val selectedInterests = ArrayList<String>()
     // The selected list under the name app.flow2.CallbackAdapter (the selected tags' click) reads as a field.
     @JvmField val interestOptions: ArrayList<String> = selectedInterests
     var vm: UserProfileViewModel? = null
