@@ -83,6 +83,9 @@ class ImageWallFragment2 : BaseFragment() {
     @JvmField var refreshLayout: SwipeRefreshLayout? = null
     var recyclerView: RecyclerView? = null
     private val adapterLazy: Lazy<UserCardAdapter> = lazy { UserCardAdapter(itemLayoutLazy.value, null) }
+
+    /** The wall's card adapter ([adapterLazy]), as the video-button click (app.flow2.MainCallbacks) takes the clicked user from it. */
+    fun getAdapter(): UserCardAdapter = adapterLazy.value
     private val itemLayoutLazy: Lazy<Int> = lazy { R.layout.item_image_wall }
     /**
      * The lookup runs on first access and is cached, including a null result when no activity is
