@@ -123,8 +123,8 @@ public final class VideoEncoderNode
 
                     EglRenderTarget frontFx = ((SurfaceState) sample.getListener()).frameListener;
                     long pts = sample.getTimestamp().nanos;
-                    EglSurfaceBase base = frontFx.base;
-                    EGLSurface egl = base.eglSurface;
+                    EglSurfaceBase base = frontFx.eglSurface;
+                    EGLSurface egl = base.surface;
 
                     // Use the sample timestamp as the encoder's presentation time.
                     EGLExt.eglPresentationTimeANDROID(base.core.display, egl, pts);
@@ -547,7 +547,7 @@ public final class VideoEncoderNode
 
     public StatusCode2 prepareStream(CountDownGate latch)
     {
-        AsyncEncoder.PrepareTask task = new AsyncEncoder.PrepareTask(encoder);
+        AsyncEncoder.StartTask task = new AsyncEncoder.StartTask(encoder);
         encoder.worker.post(task);
         task.awaitCompletion();
 
@@ -638,7 +638,7 @@ public final class VideoEncoderNode
 
             // The callback goes to the stop task and the method returns without waiting for it.
             beginStop();
-            encoder.stopping = true;
+            encoder.discardOutput = true;
             AsyncEncoder.StopTask task = new AsyncEncoder.StopTask(encoder, callback);
             encoder.worker.post(task);
 

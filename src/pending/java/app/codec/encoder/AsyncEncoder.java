@@ -148,6 +148,11 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
         return true;
     }
     
+    /** tryAcquireInputBuffer under the name the encoder node's frame step waits on before it swaps a frame in. */
+    public final boolean isIdle() {
+        return tryAcquireInputBuffer();
+    }
+    
     @Override
     public final void onError(final MediaCodec mediaCodec, final MediaCodec.CodecException ex) {
         // Only records the error. stopCodec reads this flag, and recreate clears it.
@@ -199,7 +204,7 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
         // then stores the format.
         videoEncoderNode.draining = true;
         if (!mediaFormat.containsKey(StringDecoder.decode("fra$me-%rat&e"))) {
-            mediaFormat.setInteger(StringDecoder.decode("fra$me-%rat&e"), videoEncoderNode.config.defaultFormatValue);
+            mediaFormat.setInteger(StringDecoder.decode("fra$me-%rat&e"), videoEncoderNode.config.frameRate);
         }
         videoEncoderNode.frameInfo.format = mediaFormat;
     }
