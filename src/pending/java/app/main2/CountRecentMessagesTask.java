@@ -59,7 +59,7 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
             // SafeContinuation lets the callback resume before or after getOrThrow; if it already
             // resumed, getOrThrow returns the count and no suspension happens.
             SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(this));
-            kotlin.Lazy instance = MessageDurationHelper.INSTANCE;
+            kotlin.Lazy instance = MessageDurationHelper.msgServiceLazy;
             MsgService service = MessageDurationHelper.getMsgService();
             // If the service or the future is null, no callback is set, so the continuation is
             // never resumed and the task stays suspended.
@@ -100,7 +100,7 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
         this.count = intValue;
         this.state = 2;
         SafeContinuation safeContinuation2 = new SafeContinuation(IntrinsicsKt.intercepted(this));
-        kotlin.Lazy instance2 = MessageDurationHelper.INSTANCE;
+        kotlin.Lazy instance2 = MessageDurationHelper.msgServiceLazy;
         MsgService service2 = MessageDurationHelper.getMsgService();
         if (service2 != null) {
             // Query custom messages
