@@ -11,6 +11,10 @@ import app.util3.AppInfoUtils
 object SupervisorManager {
     const val TAG = "GE#SupervisorManager"
 
+    /** The manager itself, for the callers that go through an instance (app.ui.DispatchTask). */
+    @JvmField
+    val instance: SupervisorManager = this
+
     /** The tag of the supervisor's start-up lines. */
     val logTag: String get() = TAG
 
@@ -30,6 +34,9 @@ object SupervisorManager {
         val deathListeners: MutableList<(String, String, Int, Boolean) -> Unit> = java.util.concurrent.CopyOnWriteArrayList()
         val dyingListeners: MutableList<(String, String, Int) -> Boolean> = java.util.concurrent.CopyOnWriteArrayList()
     }
+
+    /** Readies the supervisor for [application] again (SupervisorStarter.prepare), as the reconnect after a dropped connection does. */
+    fun init(application: Application) = SupervisorStarter.prepare(application)
 
     /** True in the supervisor's own process (false before the application is set). */
     fun isSupervisorProcess(): Boolean {
