@@ -358,6 +358,15 @@ class UserContentShowActivity : BaseActivity() {
         /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
         const val DEFAULT_FLAG = 0
         const val DEFAULT_INDEX = 0
+
+        /**
+         * [Launcher.startFromJava] on the companion, where the upload list's item click
+         * (app.ui4.MultiCallbackListener kind 4) opens the previews by.
+         */
+        fun start(
+            context: Context, index: Int, mediaList: ArrayList<PreviewMediaData>?, isUpload: Boolean, userId: String?,
+            useFreeCard: Boolean?, hasRelation: Boolean, fromPage: String?, mask: Int,
+        ) = Launcher.startFromJava(context, index, mediaList, isUpload, userId, useFreeCard, hasRelation, fromPage, mask)
     }
 
     object Launcher {
@@ -373,12 +382,6 @@ class UserContentShowActivity : BaseActivity() {
             context: Context, index: Int, mediaList: ArrayList<PreviewMediaData>?, isUpload: Boolean, userId: String?,
             useFreeCard: Boolean?, hasRelation: Boolean, fromPage: String?, mask: Int,
         ) = start(context, index, mediaList ?: ArrayList(), isUpload, true, userId, useFreeCard ?: false, hasRelation, fromPage)
-
-        /** [startFromJava] under the name the upload list's item click (app.ui4.MultiCallbackListener kind 4) opens the previews by. */
-        fun start(
-            context: Context, index: Int, mediaList: ArrayList<PreviewMediaData>?, isUpload: Boolean, userId: String?,
-            useFreeCard: Boolean?, hasRelation: Boolean, fromPage: String?, mask: Int,
-        ) = startFromJava(context, index, mediaList, isUpload, userId, useFreeCard, hasRelation, fromPage, mask)
 
         /**
          * [start] in the form the floating player opens the previews by (the order the list's Java
