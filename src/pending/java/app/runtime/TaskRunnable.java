@@ -29,7 +29,7 @@ import app.support.Logger;
 import text.StringDecoder;
 import app.userdata.UserDataStore;
 import app.util3.AppLogger;
-import kotlinx.coroutines.Job;
+import jobs.ScheduledJob;
 
 /**
  * One runnable for several jobs, chosen by a type code. run() casts target and argument to the
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 7:
                 JobManager jobManager = (JobManager) this.target;
-                Job job = (Job) this.argument;
+                ScheduledJob job = (ScheduledJob) this.argument;
                 // The job is always added under the lock, but it is bound only if the manager has
                 // started. State update and dispatch run outside the lock.
                 synchronized (jobManager.lock) {
