@@ -11,12 +11,12 @@ import java.util.ArrayList;
 
 import app.ui9.BaseListActivity;
 import chat.beltevik.videocall.R;
-import core.TranManager;
+import pay.core.TranService;
 import ipu.IpuPayCallback;
 import ipu.IpuPresenter;
 import ipu.IpuView;
 import app.tran.nativelist.HeaderListAdapter;
-import presenter.ListPresenter;
+import app.melrivo.MelrivoBasePresenter;
 import app.pay6.PayUtils;
 import app.support.Logger;
 import text.StringDecoder;
@@ -28,7 +28,7 @@ import app.transaction.TranTask;
  */
 public class IpuSelectActivity extends BaseListActivity implements IpuView, HeaderListAdapter.OnItemClickListener2 {
     public static final int DEFAULT_CODE = 0;
-    public ListPresenter presenter;
+    public MelrivoBasePresenter presenter;
 
     @Override
     public final void initViews() {
@@ -92,10 +92,10 @@ public class IpuSelectActivity extends BaseListActivity implements IpuView, Head
                 }
             }
             if (view != null) {
-                ((BaseListActivity) view).setAmountText(TranManager.INSTANCE.getAmountText(ipuPres.odrId));
+                ((BaseListActivity) view).setAmountText(TranService.INSTANCE.getAmountText(ipuPres.odrId));
             }
             // Starts each creation with a fresh empty list before the first request fills it.
-            ipuPres.items = new ArrayList<>();
+            ipuPres.ipuClients = new ArrayList<>();
         }
         //請求
         if (presenter != null) {
