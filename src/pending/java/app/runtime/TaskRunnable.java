@@ -104,7 +104,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                NetworkTypeObserver.b5((NetworkTypeObserver) this.target, (NetworkTypeObserver.Listener) this.argument);
+                ((NetworkTypeObserver.Listener) this.argument).onNetworkTypeChanged(((NetworkTypeObserver) this.target).getNetworkType());
                 return;
             case 6:
                 RemoteConfigKt$configUpdates$1$registration$1.b5((UpdateScope) this.target, (ConfigUpdate) this.argument);

@@ -33,7 +33,7 @@ public final class MultiCallback implements TabLayoutMediator.TabConfigurationSt
         Object view = arg1;
         switch (type) {
             case 2:
-                DefaultAnalyticsCollector.fA((AnalyticsListener.EventTime) view, (DeviceInfo) manager, (AnalyticsListener) delegate);
+                ((AnalyticsListener) delegate).onDeviceInfoChanged((AnalyticsListener.EventTime) view, (DeviceInfo) manager);
                 break;
             case 3:
                 DefaultAnalyticsCollector.JD((AnalyticsListener.EventTime) view, (String) manager, (AnalyticsListener) delegate);
