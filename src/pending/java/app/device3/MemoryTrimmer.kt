@@ -15,6 +15,8 @@ import app.text.AppUtils
  * failure is logged instead of thrown back to the framework.
  */
 object MemoryTrimmer : ComponentCallbacks2 {
+    /** The trimmer itself, for the callers that go through an instance (lib_commons CustomGlideModule). */
+    @JvmField val instance: MemoryTrimmer = this
     @JvmField var lowMemory = false
     @JvmField var settings: DeviceConfig? = null
     @JvmField val fragmentRegistry = HashMap<fA, FragmentManager.bZ_2>()

@@ -37,6 +37,10 @@ object MemoryOptimizer {
             StringDecoder.decodeSafe("fun\$_me%mor&y_o'pt"))
         .getBoolean(StringDecoder.decodeSafe("ena\$ble%_fu&n1_'gli(de"), false) }
 
+    /** [fun1GlideLazy] (the Glide memory flag) under the name the Glide module (lib_commons CustomGlideModule) reads it by. */
+    @JvmField
+    val glideEnabledLazy = fun1GlideLazy
+
     /**
      * When the feature flag is off, this only logs. Each call registers callbacks again, so it
      * must run once per process.

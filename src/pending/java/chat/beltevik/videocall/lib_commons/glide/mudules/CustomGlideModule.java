@@ -12,7 +12,7 @@ import app.call.report.MemoryOptimizer;
 
 import com.bumptech.glide.GlideBuilder;
 
-import glidebase.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import app.device3.MemoryTrimmer;
 
@@ -20,7 +20,7 @@ import cache.GlideCache;
 
 import trace.Trace2;
 
-public final class CustomGlideModule extends BaseGlideModule {
+public final class CustomGlideModule extends AppGlideModule {
 
   @Override
   public final void applyOptions(Context context, GlideBuilder builder) {
