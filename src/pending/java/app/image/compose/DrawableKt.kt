@@ -1,9 +1,12 @@
+@file:JvmName("DrawableKt")
+
 package app.image.compose
 
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.NinePatchDrawable
+import android.os.Handler
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
@@ -15,7 +18,8 @@ import androidx.compose.ui.graphics.painter.Painter
  * Built on first access without locking, so concurrent first reads from several threads could each
  * create a handler.
  */
-internal val mainHandler by lazy(LazyThreadSafetyMode.NONE, MainHandlerProvider)
+@JvmField
+internal val mainHandler: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE, MainHandlerProvider)
 
 /**
  * A negative intrinsic width or height means the drawable has no fixed size, so both must be
