@@ -1,6 +1,6 @@
 package app.main2;
 
-import app.config.ConfigStore;
+import support.MmkvStore;
 import app.text.ErrorLogger;
 import app.event2.EasterEggEvent;
 import app.eventbus.AppEventBus;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Asks the ApiClient whether debug is allowed. If it is, the flag is stored, EasterEggEvent is
- * posted and the profile is reloaded. The requesting flag is cleared at the end.
+ * posted and the profile is reloaded. The loadRequested flag is cleared at the end.
  */
 public final class DebugEnableJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceInfoViewModel viewModel;
@@ -85,7 +85,7 @@ public final class DebugEnableJob extends SuspendLambda implements Function2<Obj
                 }
 
                 try {
-                    // A false result stores nothing and goes straight to clearing requesting.
+                    // A false result stores nothing and goes straight to clearing loadRequested.
                     if ((Boolean) result) {
                         AppLogger.warn(AppUtils.stripNoiseChars("dq-$Abo%utV&iew'Mod(el"), AppUtils.stripNoiseChars("deb$ug %ena&ble'd s(ucc)ess"));
                         // The same key is written to prefs and to ConfigStore, both before the
@@ -93,7 +93,7 @@ public final class DebugEnableJob extends SuspendLambda implements Function2<Obj
                         AppPrefs.getPrefs().putBoolean(AppUtils.stripNoiseChars("eas$ter%_eg&g"), true);
                         final String key = AppUtils.stripNoiseChars("eas$ter%_eg&g");
                         final Boolean enabled = Boolean.TRUE;
-                        ConfigStore.put(enabled, key);
+                        MmkvStore.put(enabled, key);
                         AppEventBus.post(new EasterEggEvent(true));
                         tmp.reload();
                     }
@@ -116,7 +116,7 @@ public final class DebugEnableJob extends SuspendLambda implements Function2<Obj
 
         // This runs after both success and logged failure, so a new request can start. An invalid
         // label throws before reaching it.
-        viewModel.requesting = false;
+        viewModel.setLoadRequested(false);
         return Unit.INSTANCE;
     }
 }
