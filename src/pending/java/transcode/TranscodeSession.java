@@ -92,7 +92,7 @@ import app.audio.mix.SyncProcessor;
 
 import app.audio.mix.VideoEncoderNode;
 
-import app.audio.mix.AuthCallback;
+import app.audio.mix.OnScreenWindow;
 
 import app.egl.SharedEglContext;
 
@@ -782,7 +782,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                                         sink.setScaleMode(scaleMode, inputPin.format.size);
                                     }
 
-                                    AuthCallback filterNode = new AuthCallback(stripNoiseChars("Vid$eoT%ran&sco'deO(nSc)ree*nWi+ndo,w"), SharedEglContext.getInstance());
+                                    OnScreenWindow filterNode = new OnScreenWindow(stripNoiseChars("Vid$eoT%ran&sco'deO(nSc)ree*nWi+ndo,w"), SharedEglContext.getInstance());
                                     StatusCode2 filterCode = filterNode.prepare();
                                     if (!filterCode.isSuccess()) {
                                         result = new ConnectionInfo(filterCode);

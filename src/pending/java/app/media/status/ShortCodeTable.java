@@ -11,7 +11,6 @@ import app.audio.mix.AudioDecoderNode;
 import app.audio.mix.AudioMixer2;
 import app.audio.mix.Anchor;
 import app.audio.mix.AmplitudeModifier;
-import app.audio.mix.AuthCallback;
 import app.audio.mix.AvatarCallback;
 import app.audio.mix.BaseProcessor;
 import app.audio.mix.BannerFragment;
@@ -39,6 +38,7 @@ import app.audio.mix.MixerStream;
 import app.audio.mix.MultiChannelSink;
 import app.audio.mix.NoiseSuppressProcessor;
 import app.audio.mix.NullFilter;
+import app.audio.mix.OnScreenWindow;
 import app.audio.mix.PcmSinkFilter;
 import app.audio.mix.PlaceholderProcessor;
 import app.audio.mix.PrivateRoomViewModel;
@@ -200,7 +200,7 @@ public final class ShortCodeTable implements PayMarker {
                 NotifyingStage.class), CallHangupCallback.class), PitchAnalyzer.class), SurfaceRenderer.class),
                 VideoNode.class), UnsupportedProcessor.class), EffectStream.class), BaseProcessor.class),
                 Anchor.class), AmplitudeModifier.class), StubMixerNode.class), VideoEncoderNode.class),
-                AuthCallback.class), AvatarCallback.class), AsyncVideoDecoder.class), CallScene.class),
+                OnScreenWindow.class), AvatarCallback.class), AsyncVideoDecoder.class), CallScene.class),
                 GiftName.class), AudioDecoderNode.class), ChatRoomView.class), MixerStream.class),
                 GiftSponsorInfo.class), SampleConverter.class), MultiChannelSink.class), StubSink.class),
                 GiftUiState.class), InsertUserInfosCallable.class), LatencyProcessor.class), NoiseSuppressProcessor.class),
