@@ -22,7 +22,7 @@ import app.chat.media.ChatImageDialogs;
 import app.mode.AppMode;
 import picker.ResultListener;
 import app.profile.ProfileLauncher;
-import queue.EventQueue;
+import app.analytics6.TrackingFilter;
 import app.galvivia.FollowRelation;
 import app.abtest.FollowRepository;
 import app.animation.AppUtil;
@@ -426,7 +426,7 @@ public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClick
         JobData jobData = (JobData) actionClickListener.target;
         String tag = BackfillJob.TAG;
         Context context = jobData.environment.context;
-        EventQueue eventQueue = jobData.eventQueue;
+        TrackingFilter eventQueue = jobData.eventQueue;
         originalArgsRequest.attach(context, eventQueue);
         Context context2 = jobData.environment.context;
         boolean isEligible = originalArgsRequest.isEligible(eventQueue);

@@ -93,6 +93,11 @@ public final class EventRequest implements PayloadSource, AttributionContext {
         return new EventRequest(snapshot, userData, deviceData, url, attempts, timestamped, addAttribution, reportable, includeGrant, cachedState, done);
     }
 
+    /** {@link #fromBundle}, under the name the backfill job's payload step rebuilds a stored request by. */
+    public static EventRequest getOriginalArgsRequest(JsonObject2 o) {
+        return fromBundle(o);
+    }
+
     public static EventRequest fromBundle(JsonObject2 o) {
         JsonObject2 snapshot = o.getObject(AppUtils.stripNoiseChars(""), true);
         String str = snapshot.getString(AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars(""));
@@ -185,6 +190,11 @@ public final class EventRequest implements PayloadSource, AttributionContext {
             }
         }
         return true;
+    }
+
+    /** {@link #scheduleUpload}, under the name the backfill job's payload step attaches context and filter by. */
+    public final void attach(Context appContext, TrackingFilter filter) {
+        scheduleUpload(appContext, filter);
     }
 
     @Override

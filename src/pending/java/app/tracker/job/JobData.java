@@ -23,6 +23,8 @@ public final class JobData
     public final TrackingFilter eventQueue;
     public final PrivacyMarker referrerHandler;
     public final AppConfig config;
+    /** {@link #config}, under the name the backfill job's payload step reads the app context from. */
+    public final AppConfig environment;
     public final RateLimiter status;
 
     public JobData(
@@ -41,6 +43,7 @@ public final class JobData
         // reach.
         this.host = core;
         this.config = app;
+        this.environment = app;
         this.eventQueue = eventQueue;
         this.sessionManager = sessionManager;
         this.referrerHandler = referrerHandler;
