@@ -7,9 +7,9 @@ import com.beltevik.lib.wire.publish.NetException;
 
 import app.eventbus.EventBus;
 
-import events.PrivateRoomThemeRefreshEvent;
+import app.chat.event.ThemeListEvent;
 
-import game.GameImageResource;
+import app.resource.ResourcePair;
 
 import app.resource3.GiftSpecie;
 
@@ -33,9 +33,9 @@ import kotlinx.coroutines.DelayKt;
 
 import app.util3.AppLogger;
 
-import logutil.FlagLog;
+import logging.LogHelper;
 
-import mapper.ThemeMapper;
+import app.lazy.PrivateRoomMapper;
 
 import model.AppResourceData;
 import app.gift.resource.SpecieResource;
@@ -43,28 +43,28 @@ import app.gift3.GiftSpecieType;
 import model.LuckBoxInfo;
 import model.ResourcePackageInfo;
 
-import proto.AnchorResource;
+import app.resource3.GiftResource;
 import app.resource3.GameResource;
-import proto.GiftSpecieResource;
-import proto.LuckBox;
-import proto.ResourceListResponse;
-import proto.ResourcePackage;
-import proto.RoomResource;
+import app.resource3.GiftSpecie;
+import model.LuckBoxInfo;
+import app.resource3.ListResourceRsp;
+import model.ResourcePackageInfo;
+import app.resource3.PrivateRoomResource;
 
-import repository.Repositories;
-import repository.ResourceRepository;
+import app.call.provider.ViewProviderHolder;
+import app.call.provider.RemoteRequest;
 
 import app.paging2.Failure;
 import app.paging2.Result2;
 import app.paging2.Success;
 
-import roomproto.RoomTheme;
+import app.call6.RoomThemeInfo;
 
 import app.diagnostics.MmkvStore;
 
 import app.text.AppUtils;
 
-import theme.ThemeList;
+import app.permission.PrivateRoomThemes;
 
 /**
  * Coroutine that waits 2 s, then fetches the resource list. It stores gift species, room themes
@@ -127,7 +127,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                         return coroutineSingletons;
                     }
                 }
-                ResourceRepository repository = (ResourceRepository) Repositories.resourceRepository.getValue();
+                RemoteRequest repository = (RemoteRequest) ViewProviderHolder.resourceRepository.getValue();
                 // The state is stored before the call so that a resume lands in the state-2 branch
                 // with the fetched value as obj.
                 this.state = 2;
@@ -138,20 +138,20 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
             }
             result2 = (Result2) fetched;
             if (result2 instanceof Success) {
-                ResourceListResponse value = (ResourceListResponse) ((Success) result2).value;
+                ListResourceRsp value = (ListResourceRsp) ((Success) result2).value;
 
                 AppLogger.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"), AppUtils.stripNoiseChars("res$our%ceL&ist' ") + value);
-                AnchorResource anchorResource;
+                GiftResource anchorResource;
                 AppResourceData backpackData;
                 // A null response, or one without an anchor resource, gives null backpackData.
                 // applyResources is still called with it.
                 if (value != null && (anchorResource = value.getAnchorResource()) != null) {
-                    Iterable<GiftSpecieResource> giftSpecieResources = (Iterable) anchorResource.getGiftSpecies();
+                    Iterable<GiftSpecie> giftSpecieResources = (Iterable) anchorResource.getGiftSpecies();
                     // The capacity hint is the source size, or 10 when the size is unknown.
                     ArrayList<SpecieResource> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(giftSpecieResources, 10));
 
-                    for (GiftSpecieResource item : giftSpecieResources) {
-                        GiftSpecie specie = item.getSpecie();
+                    for (GiftSpecie item : giftSpecieResources) {
+                        GiftSpecieType specie = item.getSpecie();
                         int value2 = specie.getValue();
                         GiftSpecieType type;
                         // Specie values 0 and 1 both map to gold beans, and 2 maps to silver
@@ -176,13 +176,13 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                         String icon = item.getIcon();
                         collection.add(new SpecieResource(type, icon));
                     }
-                    Iterable<ResourcePackage> resourcePackages = (Iterable) anchorResource.getPackages();
+                    Iterable<ResourcePackageInfo> resourcePackages = (Iterable) anchorResource.getPackages();
                     ArrayList<ResourcePackageInfo> collection2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resourcePackages, 10));
-                    for (ResourcePackage resourcePackage : resourcePackages) {
+                    for (ResourcePackageInfo resourcePackage : resourcePackages) {
                         collection2.add(new ResourcePackageInfo(resourcePackage.getName(), resourcePackage.getKey(), resourcePackage.getUrls()));
                     }
                     LuckBoxInfo luckBoxInfo;
-                    LuckBox luckBox = anchorResource.getLuckBox();
+                    LuckBoxInfo luckBox = anchorResource.getLuckBox();
                     // Without a luck box, luckBoxInfo stays null in the backpack data.
                     if (luckBox != null) {
                         luckBoxInfo = new LuckBoxInfo(luckBox.getId(), luckBox.getName(), luckBox.getIcon(), luckBox.getAnimation(), luckBox.getDescription());
@@ -194,25 +194,25 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                     backpackData = null;
                 }
 
-                RoomResource roomResource;
-                ThemeList themeList;
+                PrivateRoomResource roomResource;
+                PrivateRoomThemes themeList;
                 if (value != null && (roomResource = value.getRoomResource()) != null) {
-                    Iterable<RoomTheme> roomThemes = (Iterable) roomResource.getThemes();
+                    Iterable<RoomThemeInfo> roomThemes = (Iterable) roomResource.getThemes();
                     ArrayList<PrivateRoomThemeInfo> collection3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(roomThemes, 10));
-                    for (RoomTheme roomTheme : roomThemes) {
-                        collection3.add(ThemeMapper.toThemeInfo(roomTheme));
+                    for (RoomThemeInfo roomTheme : roomThemes) {
+                        collection3.add(PrivateRoomMapper.toThemeInfo(roomTheme));
                     }
-                    themeList = new ThemeList(collection3);
+                    themeList = new PrivateRoomThemes(collection3);
                 } else {
                     themeList = null;
                 }
 
                 GameResource gameResource;
-                GameImageResource backgroundResource;
+                ResourcePair backgroundResource;
                 if (value != null && (gameResource = value.getGameResource()) != null) {
                     String name = gameResource.getName();
                     String imageUrl = gameResource.getImageUrl();
-                    backgroundResource = new GameImageResource(imageUrl, name);
+                    backgroundResource = new ResourcePair(imageUrl, name);
                 } else {
                     backgroundResource = null;
                 }
@@ -231,7 +231,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                 // while serialising or storing only prints the stack trace.
                 if (collection4 != null && !collection4.isEmpty()) {
                     try {
-                        AppResourceUtils.giftSpecieCache = null;
+                        AppResourceUtils.appResourceList = null;
 
                         String json = JsonUtils.toJson(list);
                         MmkvStore.putString(json, AppUtils.stripNoiseChars("app$_re%sou&rce"));
@@ -252,14 +252,14 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                 // before it skips the event.
                 if (collection5 != null && !collection5.isEmpty()) {
                     try {
-                        AppResourceUtils.roomThemeCache = null;
+                        AppResourceUtils.privateRoomThemes = null;
 
                         String json2 = JsonUtils.toJson(iterableLists);
                         MmkvStore.putString(json2, AppUtils.stripNoiseChars("pri$vat%e_r&oom'_th(eme)_re*sou+rce"));
                         AppLogger.log(AppUtils.stripNoiseChars("Mai$nVi%ewM&ode'l"),
                                 AppUtils.stripNoiseChars("not$ify%Eve&nt 'Pri(vat)eLi*stR+efr,esh-Eve.nt"));
 
-                        EventBus.post(new PrivateRoomThemeRefreshEvent(iterableLists));
+                        EventBus.post(new ThemeListEvent(iterableLists));
 
                     } catch (Exception exception2) {
                         exception2.printStackTrace();
@@ -293,7 +293,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
 
                     AppLogger logger = AppLogger.INSTANCE;
                     String tag = AppUtils.stripNoiseChars("App$Res%our&ceU'til(s");
-                    FlagLog.log("sav$eGa%meR&eso'urc(e s)ucc*ess+ ", new StringBuilder(), success, logger, tag);
+                    LogHelper.log("sav$eGa%meR&eso'urc(e s)ucc*ess+ ", new StringBuilder(), success, logger, tag);
                 }
 
                 // The result is kept in a field because locals do not survive the suspension, and

@@ -9,5 +9,5 @@ data class PrivateRoomThemes(
     /**
      * 主题列表
      */
-    val themes: List<PrivateRoomThemeInfo> = emptyList()
+    @JvmField val themes: List<PrivateRoomThemeInfo> = emptyList()
 )

@@ -35,6 +35,15 @@ class GameResource(
   val new_user_long_icon: String = StringDecoder.decode(""),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GameResource, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The two icons under the names the main page's resource loader (app.main2.ResourceLoader)
+   * stores them by, as app.resource.ResourcePair(imageUrl, name): that pair prints its first
+   * value as the short icon and its second as the long one.
+   */
+  val imageUrl: String get() = new_user_short_icon
+
+  val name: String get() = new_user_long_icon
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GameResource) return false

@@ -52,6 +52,17 @@ class GiftResource(
     val sound: WinEffectResources? = sound
 
     /**
+     * The main page's resource loader's names (app.main2.ResourceLoader, written against another
+     * version's anchor resource): the specie icons are [specie_icon]; this message carries no
+     * resource packages and no luck box, so there are none.
+     */
+    val giftSpecies: List<GiftSpecie> get() = specie_icon
+
+    val packages: List<model.ResourcePackageInfo> get() = emptyList()
+
+    val luckBox: model.LuckBoxInfo? get() = null
+
+    /**
      * Retained unknown bytes count too, so two messages with equal fields but different unknown
      * bytes are unequal.
      */

@@ -35,6 +35,9 @@ class GiftSpecie(
     val icon: String = StringDecoder.decode(""),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<GiftSpecie, Nothing>(ADAPTER, unknownFields) {
+    /** [specie_type] under the name the main page's resource loader (app.main2.ResourceLoader) maps it by. */
+    val specie: GiftSpecieType get() = specie_type
+
     /**
      * This always throws. Build instances with the constructor or copy instead.
      */

@@ -39,6 +39,15 @@ class ListResourceRsp(
   val game: GameResource? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ListResourceRsp, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The three resources under the names the main page's resource loader (app.main2.ResourceLoader)
+   * reads them by: its anchor resource is the gift resource, its room resource the private room's.
+   */
+  val anchorResource: GiftResource? get() = gift
+
+  val roomResource: PrivateRoomResource? get() = private_room
+
+  val gameResource: GameResource? get() = game
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

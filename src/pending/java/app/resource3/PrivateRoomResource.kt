@@ -34,6 +34,9 @@ class PrivateRoomResource(
      */
     val theme_info_list: List<RoomThemeInfo> = immutableCopyOf(AppUtils.decode("the\$me_%inf&o_l'ist"), themeInfoList)
 
+    /** [theme_info_list] under the name the main page's resource loader (app.main2.ResourceLoader) reads it by. */
+    val themes: List<RoomThemeInfo> get() = theme_info_list
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PrivateRoomResource) return false

@@ -8,4 +8,9 @@ import app.resource3.ListResourceRsp;
  */
 public interface RemoteRequest {
     Object fetch(kotlin.coroutines.Continuation<? super Result2<ListResourceRsp>> completion);
+
+    /** {@link #fetch} under the name the main page's resource loader (app.main2.ResourceLoader) fetches the resource list by. */
+    default Object fetchResourceList(kotlin.coroutines.Continuation<? super Result2<ListResourceRsp>> completion) {
+        return fetch(completion);
+    }
 }

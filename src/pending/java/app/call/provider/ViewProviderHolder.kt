@@ -18,4 +18,8 @@ object ViewProviderHolder {
             ViewProviderEntryPoint::class.java
         ).viewProvider()
     }
+
+    /** [viewProviderLazy], the resource-list request, under the name the main page's resource loader (app.main2.ResourceLoader) takes it by. */
+    @JvmField
+    val resourceRepository: Lazy<RemoteRequest> = viewProviderLazy
 }
