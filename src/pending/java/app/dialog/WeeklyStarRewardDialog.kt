@@ -38,6 +38,10 @@ class WeeklyStarRewardDialog : BaseDialogFragment() {
         arguments?.getParcelable<Parcelable>(StringDecoder.from("dat\$a")) as? CommonCampaignDialogCmd
     }
     val pendingCommand = ObservableValue<CommonCampaignDialogCmd?>(null)
+
+    /** [pendingCommand] under the name the dialog's binding (WeeklyStarRewardDialogBinding) observes it by. */
+    @JvmField
+    val flag: ObservableValue<CommonCampaignDialogCmd?> = pendingCommand
     lateinit var binding: ListBindingBase
 
     override fun createBinding(): ViewDataBinding? {

@@ -219,6 +219,14 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
         return false;
     }
 
+    /**
+     * updateLiveDataRegistration of the dialog's flag (local field 0, whose changes ha routes to
+     * onChangeFlag), under the name a7 registers it by.
+     */
+    private boolean jM(androidx.lifecycle.LiveData<?> flag) {
+        return updateLiveDataRegistration(0, flag);
+    }
+
     @Override
     public final boolean ha(int localFieldId, int fieldId, Object object) {
         // Ids 0 to 3 map to bits 0x1 to 0x8, and only for fieldId 0. Any other combination returns
