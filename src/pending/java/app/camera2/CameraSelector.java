@@ -1,5 +1,8 @@
 package app.camera2;
 
+import androidx.camera.core.Camera;
+import androidx.camera.core.impl.CameraInternal;
+
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -34,7 +37,7 @@ public final class CameraSelector {
     * outside the surviving set throws IllegalArgumentException. The caller's set is copied and
     * never modified.
     */
-   public final LinkedHashSet<Json2.CameraEntry> filter(LinkedHashSet<Json2.CameraEntry> cameras) {
+   public final LinkedHashSet<CameraInternal> filter(LinkedHashSet<CameraInternal> cameras) {
       LinkedHashSet available = new LinkedHashSet(cameras);
       LinkedHashSet result = new LinkedHashSet(cameras);
       Iterator<CameraFilter> filterIterator = this.filters.iterator();
@@ -52,12 +55,12 @@ public final class CameraSelector {
          available.retainAll(result);
       }
 
-      LinkedHashSet<Json2.CameraEntry> selected = new LinkedHashSet<>();
+      LinkedHashSet<CameraInternal> selected = new LinkedHashSet<>();
       Iterator resultIterator = result.iterator();
 
       while(resultIterator.hasNext()) {
-         // Every surviving entry must be a Json2.CameraEntry, or this cast throws.
-         selected.add((Json2.CameraEntry)((DnsProviderEntry)resultIterator.next()));
+         // Every surviving entry must be a CameraInternal, or this cast throws.
+         selected.add((CameraInternal)((Camera)resultIterator.next()));
       }
 
       return selected;

@@ -3,7 +3,9 @@ package app.camera.impl;
 import java.util.LinkedHashSet;
 
 import app.camera2.CameraFilter;
-import app.camera2.CameraInfo;
+import androidx.camera.core.Camera;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.core.util.Preconditions;
 
 /**
  * A {@link CameraFilter} that keeps only the cameras whose internal id matches {@link #cameraId}.
@@ -17,15 +19,15 @@ public final class CameraIdFilter implements CameraFilter {
    public int cameraId;
 
    @Override
-   public final LinkedHashSet<CameraInfo> filter(
-           LinkedHashSet<CameraInfo> cameraInfos) {
-      LinkedHashSet<CameraInfo> result = new LinkedHashSet<>();
-      for (CameraInfo cameraInfo : cameraInfos) {
-         // Every input must be a CallScene; any other CameraInfo fails the state check instead of
+   public final LinkedHashSet<Camera> filter(
+           LinkedHashSet<Camera> cameraInfos) {
+      LinkedHashSet<Camera> result = new LinkedHashSet<>();
+      for (Camera cameraInfo : cameraInfos) {
+         // Every input must be a CameraInternal; any other Camera fails the state check instead of
          // being silently skipped.
-         AppUtils.Checks.checkState(cameraInfo instanceof CallScene,
+         Preconditions.checkState(cameraInfo instanceof CameraInternal,
                  "The camera doesn't contain internal implementation.");
-         Integer id = ((CallScene) cameraInfo).getInfo().getCameraId();
+         Integer id = ((CameraInternal) cameraInfo).getCameraInfoInternal().getLensFacing();
          // A null id never matches, so cameras without an id are left out; the LinkedHashSet keeps
          // input order.
          if (id != null && id == cameraId) {
