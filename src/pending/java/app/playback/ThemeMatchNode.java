@@ -238,11 +238,11 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
             }
 
             // If nothing matches, the reason reported is the one from the last candidate compared.
-            FormatMatcher.Result matchResult = FormatMatcher.Result.MEDIA_FORMAT_MATCHED;
+            FormatMatcher.MatchResult matchResult = FormatMatcher.MatchResult.MEDIA_FORMAT_MATCHED;
             for (int i = 0; i < size; ++i) {
                 MediaFormat f = supportedFormats.get(i);
                 matchResult = FormatMatcher.match(format, f);
-                if (matchResult == FormatMatcher.Result.MEDIA_FORMAT_MATCHED) {
+                if (matchResult == FormatMatcher.MatchResult.MEDIA_FORMAT_MATCHED) {
                     return ConnectResult.CONNECTED_SUCCESS;
                 }
             }
@@ -520,7 +520,7 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
             }
 
             if (!this.loaded) {
-                ComponentHost ng = (ComponentHost) owner.owner;
+                ComponentHost ng = (ComponentHost) owner.childProvider;
                 ThemeMatchStatus status = ThemeMatchStatus.INSTANCE;
                 ng.fail(status);
             }

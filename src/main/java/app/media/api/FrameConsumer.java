@@ -31,4 +31,9 @@ public interface FrameConsumer {
     default void onEndOfStream() {
         onReset();
     }
+
+    /** onEndOfStream under the name the theme-match node's end-of-stream step tells its consumers by. */
+    default void onStreamEnd() {
+        onEndOfStream();
+    }
 }
