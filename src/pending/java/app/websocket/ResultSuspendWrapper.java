@@ -2,11 +2,11 @@ package app.websocket;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import savedstate.SavedState;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ResultSuspendWrapper extends ContinuationImpl {
    public Object label;
-   public SavedState savedState;
+   public Mutex savedState;
    public int state;
    public WsClient2 client;
    public final WsClient2 this_WsClient;
