@@ -44,6 +44,13 @@ public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
     public final TextView tvDesc;
     @NonNull
     public final ConstraintLayout layoutTop;
+
+    /**
+     * layoutTop and layoutBottom (the include hosts of slots 1 and 2) under the names
+     * LiveGuideDialogBinding clears their tags by (GUESS: which is which, taken in slot order).
+     */
+    public final ConstraintLayout rootGoldCard;
+    public final ConstraintLayout rootListCard;
     @NonNull
     public final ConstraintLayout layoutLeft;
     @NonNull
@@ -151,6 +158,8 @@ public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
         this.cardBinding = cardBinding;
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;
+        this.rootGoldCard = layoutTop;
+        this.rootListCard = layoutBottom;
         this.panelBinding = panelBinding;
         this.buttonBinding = buttonBinding;
         this.badgeBinding = badgeBinding;
