@@ -9,6 +9,11 @@ public final class StringConcat {
         return RequestHelper.concatFour(prefix, value, separator, suffix);
     }
 
+    /** {@link #concatFour} under the name the purchase acknowledgement (app.profile3.PurchaseFeedHandler) builds its failure text by. */
+    public static String format(String prefix, int value, String separator, String suffix) {
+        return concatFour(prefix, value, separator, suffix);
+    }
+
     /**
      * The decoded first label, the first value, the decoded second label and the second value,
      * appended to the builder (app.handlers.LogFormat's framing), as the game status log builds its line.

@@ -99,6 +99,11 @@ public final class Logger {
         Log.e(tag.toString(), String.valueOf(message));
     }
 
+    /** logError for a tag held as Tag (the purchase acknowledgement's form, app.profile3.PurchaseFeedHandler): as error does. */
+    public static void logError(Tag tag, String message) {
+        error(tag, message);
+    }
+
     public static final class LogTag extends Tag {
 
         /**

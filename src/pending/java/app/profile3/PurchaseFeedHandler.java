@@ -1,12 +1,12 @@
 package app.profile3;
 
-import app.media.preview.viewer.ui.gallery.MediaPreviewActivity;
+import app.call.preview.UserContentShowActivity;
 
 import android.view.View;
 
 import app.billing2.BillingManager;
 
-import bindings.FeedPreviewBinding;
+import app.ui.binding.RecyclerListBinding4;
 
 import chat.beltevik.videocall.lib_commons.model.ContentData;
 
@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.pay.secure.PayAnalytics;
 
-import unnamed.MessageFormatter;
+import unnamed.StringConcat;
 
 import app.text.AppUtils;
 
@@ -52,7 +52,7 @@ public final class PurchaseFeedHandler
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         UserInfoEditFragment dialog = (UserInfoEditFragment) target;
-        androidx.databinding.e8_2 binding = (FeedPreviewBinding) payload;
+        androidx.databinding.e8_2 binding = (RecyclerListBinding4) payload;
         int item = UserInfoEditFragment.ZERO;
         Object data = adapter.getItem(position);
         // Items that are not ContentData are ignored.
@@ -76,8 +76,8 @@ public final class PurchaseFeedHandler
             position--;
         }
 
-        int flag = MediaPreviewActivity.FLAG;
-        MediaPreviewActivity.Launcher.start(binding.fA_3.getContext(), position, mediaList, false, null, null, false, null, 504);
+        int flag = UserContentShowActivity.FLAG;
+        UserContentShowActivity.Launcher.start(binding.getRoot().getContext(), position, mediaList, false, null, null, false, null, 504);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PurchaseFeedHandler
                 bm.account, (String) purchase.n().get(0), purchase.bs(),
                 bm.getSkuType((String) purchase.n().get(0)), String.valueOf(result.b5), result.n
             );
-            bm.notifyFailure(6, MessageFormatter.format("acknowledging fail, code: ", result.b5, " msg: ", result.n));
+            bm.notifyFailure(6, StringConcat.format("acknowledging fail, code: ", result.b5, " msg: ", result.n));
             return;
         }
         int trackingId = PayAnalytics.TRACKING_ID;

@@ -357,6 +357,9 @@ class UserContentShowActivity : BaseActivity() {
     companion object {
         /** 0: the compiler-style marker the Java click steps read before acting (no value shown; GUESS 0, as the tree's other DEFAULT_FLAGs). */
         const val DEFAULT_FLAG = 0
+
+        /** [DEFAULT_FLAG] under the name the profile editor's album click (app.profile3.PurchaseFeedHandler) reads it by. */
+        const val FLAG = DEFAULT_FLAG
         const val DEFAULT_INDEX = 0
 
         /**
