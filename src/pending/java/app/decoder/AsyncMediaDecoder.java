@@ -6,6 +6,7 @@ import android.view.Surface;
 
 import app.audio.mix.AsyncVideoDecoder;
 import app.lifecycle3.CallBizInfo;
+import app.lifecycle3.TaskQueue;
 import app.task2.BlockingAction;
 import app.text.StringDecoder;
 import app.time.CountDownGate;
@@ -27,7 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayMarker {
 
   public final Renderer renderer;
-  public final CallBizInfo taskQueue;
+  public final TaskQueue taskQueue;
 
   public MediaCodec codec;
   public MediaFormat outputFormat;
@@ -49,7 +50,7 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
   public final AtomicBoolean endOfStream;
 
   public AsyncMediaDecoder(Renderer renderer) {
-    this.taskQueue = new CallBizInfo(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Vid)eoD*eco+der"));
+    this.taskQueue = new TaskQueue(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Vid)eoD*eco+der"));
     this.codec = null;
     this.outputFormat = null;
     this.inputFormat = null;

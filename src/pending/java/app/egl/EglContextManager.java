@@ -11,6 +11,7 @@ import android.util.Log;
 
 import app.egl.surface.EglRenderTarget;
 import app.lifecycle3.CallBizInfo;
+import app.lifecycle3.TaskQueue;
 import app.log.Logger;
 import app.task.AbsBlockingTask;
 import app.task2.BlockingAction;
@@ -27,7 +28,7 @@ public final class EglContextManager implements PayMarker {
      * Worker thread that runs the prepare and release tasks. The constructor starts it, and
      * release shuts it down and sets it to null, so a manager cannot be reused after release.
      */
-    public CallBizInfo thread;
+    public TaskQueue thread;
     public SharedEglContext sharedContext;
     public EglRenderTarget renderTarget = new EglRenderTarget();
     /**
@@ -37,7 +38,7 @@ public final class EglContextManager implements PayMarker {
     public EglCore core = null;
 
     public EglContextManager(String name) {
-        thread = new CallBizInfo(name);
+        thread = new TaskQueue(name);
         thread.start();
     }
 
