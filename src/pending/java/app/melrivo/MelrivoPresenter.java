@@ -151,7 +151,7 @@ public final class MelrivoPresenter extends MelrivoBasePresenter {
         if (view != null) {
             BaseListActivity activity = (MelrivoSelectActivity) view;
             HeaderListAdapter adapter = new MelrivoListAdapter(itemList);
-            adapter.host = activity;
+            adapter.listener = activity;
             activity.recyclerView.setAdapter(adapter);
             ((BaseTranActivity) view).hideLoading();
         }

@@ -1,7 +1,7 @@
 package app.tran.nativelist;
 
 import app.camera.impl.ComposeBridge;
-import listselect.ListSelectPage;
+import app.ui9.BaseListActivity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public abstract class HeaderListAdapter<VH extends HeaderListAdapter.BaseViewHol
      */
     public final ArrayList items = new ArrayList();
 
-    public ListSelectPage listener;
+    public BaseListActivity listener;
 
     public abstract BaseViewHolder createViewHolder(ViewGroup parent);
 
