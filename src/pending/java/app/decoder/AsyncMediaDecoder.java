@@ -13,7 +13,7 @@ import app.time.CountDownGate;
 import app.time.Timestamp;
 import logging.Logger;
 import pay.api.PayMarker;
-import pool.ObjectPool;
+import androidx.core.util.Pools;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.CountDownLatch;
@@ -41,7 +41,7 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
   public final InputFeeder inputFeeder;
   public final OutputDrainer outputDrainer;
 
-  public final ObjectPool<OutputBuffer> bufferPool;
+  public final Pools.SimplePool<OutputBuffer> bufferPool;
   public final Timestamp presentationClock;
   public volatile boolean flushing;
   public volatile boolean released;
@@ -59,7 +59,7 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
     this.outputBuffers = new LinkedBlockingDeque<>();
     this.inputFeeder = new InputFeeder(this);
     this.outputDrainer = new OutputDrainer(this);
-    this.bufferPool = new ObjectPool<>(50);
+    this.bufferPool = new Pools.SimplePool<>(50);
     this.presentationClock = new Timestamp(0);
     this.flushing = false;
     this.released = false;
