@@ -66,7 +66,7 @@ public final class RemoveRewardDialogCoroutine extends SuspendLambda implements 
          popupName = popId;
          ResultKt.throwOnFailure(result);
          // On resume the result arrives boxed; unbox yields either the response or a Failure.
-         removeResult = ((Result2)result).unbox();
+         removeResult = ((j21.e8_2) result).aM();
          break;
       default:
          throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
