@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.core's ContextCompat (served) in the shrunk form the app names aDF.cx (no
  * served jar holds the name): getColor hands on to ContextCompat.getColor, as the login code
- * screen colours its resend button by. Only the touched member.
+ * screen colours its resend button by; checkSelfPermission hands on to ContextCompat.checkSelfPermission,
+ * as the camera permission source (app.source.CameraPermissionSource) asks by. Only the touched members.
  */
 package aDF;
 
@@ -15,5 +16,9 @@ public final class cx {
 
     public static int getColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }
