@@ -43,7 +43,7 @@ public final class FileInfoTask implements Runnable {
                 4
         );
         // 回调文件及其信息
-        Function2<File, AudioInfo, Unit> fileCallback = callback.onFileReady;
+        Function2<? super File, ? super AudioInfo, Unit> fileCallback = callback.onFileReady;
         // If no onFileReady is set, the built info is dropped.
         if (fileCallback != null) {
             fileCallback.invoke(file, audioInfo);
