@@ -64,6 +64,11 @@ public final class AnalyticsReporter {
         ShowOptions.invokeWithDefaults(event, false, 3);
     }
 
+    /** {@link #reportRoomAction}, under the name the game wall's click (app.ui4.CoverDownloadListener) reports an operation-tagged room by, as the live wall's click does. */
+    public static void reportOperationEvent(String action, String type, String roomId) {
+        reportRoomAction(action, type, roomId);
+    }
+
     public static void reportRoomAction(String action, String type, String roomId) {
         EventLogger event = new EventLogger(AppUtils.stripNoiseChars("act$ion%_re&com'men(d"));
         putTwoTranslated("eve$nt_%act&ion", event, action, "typ$e", type);

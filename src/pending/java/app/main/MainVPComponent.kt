@@ -70,6 +70,9 @@ class MainVPComponent(
     /** The activity as the lifecycle owner whose scope FeatureSubmitRunnable schedules the page switch in. */
     @JvmField val lifecycleOwner: androidx.lifecycle.LifecycleOwner = activity
 
+    /** The same owner, under the name the tab configuration step (app.ui4.MultiPurposeCallback kind 3) launches the tab binder in its scope by. */
+    @JvmField val owner: androidx.lifecycle.LifecycleOwner = activity
+
     /**
      * The registry and these flags are static, so they outlive any single component and activity
      * instance. initTabs() reads the flags, so they must be set before it runs.

@@ -348,6 +348,20 @@ class MeFragment : BaseFragment() {
         (builder.build() as FloatWindow).bind(this)
     }
 
+    /**
+     * The enum switch table the menu click (app.ui4.CoverDownloadListener) reads the quality review
+     * type through, numbered as javac numbers a switch's cases: DIALOG_V1 is 1 (the dialog),
+     * ANCHOR_FULLSCREEN_V1 is 2 (the full-screen page).
+     */
+    object SwitchMaps {
+        @JvmField
+        val `$SwitchMap$chat$beltevik$videocall$lib_commons$model$QualityReviewType` =
+            IntArray(QualityReviewType.values().size).also {
+                it[QualityReviewType.DIALOG_V1.ordinal] = 1
+                it[QualityReviewType.ANCHOR_FULLSCREEN_V1.ordinal] = 2
+            }
+    }
+
     companion object {
         @JvmField
         val DEFAULT_FLAG = 0

@@ -186,4 +186,13 @@ class LiveCameraViewHolder(
     }
 
 
+    companion object {
+        /**
+         * The delegated properties' array under the name the camera permission result
+         * (app.ui4.MultiCallbackListener3.onResult) reads it by; it reads nothing from it, so it
+         * holds none (as IntimacyGroupFragment's).
+         */
+        @JvmField
+        val properties: Array<khu.gh<Any>> = emptyArray()
+    }
 }

@@ -195,6 +195,9 @@ class HourRankFragment : BaseFragment() {
         }
     }
 
+    /** [openUserProfile], under the name the rank row click (app.ui4.MultiPurposeCallback.onItemClick) opens a profile by. */
+    fun openProfile(uid: String?) = openUserProfile(uid)
+
     private fun openUserProfile(uid: String?) {
         if (uid != null) {
             val controller = AppJoint.b5.b5(UserDialogController::class.java)
@@ -348,6 +351,9 @@ class HourRankFragment : BaseFragment() {
     }
 
     companion object Factory {
+        /** The marker the rank row click (app.ui4.MultiPurposeCallback) reads before acting (GUESS 0, as the tree's other such flags). */
+        const val DEFAULT_TYPE = 0
+
         /**
          * These bundle keys must stay identical to the keys read by the lazy properties above.
          */
