@@ -11,7 +11,12 @@ public abstract class ImageIncludeBinding extends e8_2 {
     public final View contentView;
 
     public ImageIncludeBinding(Object bindingComponent, View root, View contentView) {
-        super(root, 0, bindingComponent);
+        this(bindingComponent, root, 0, contentView);
+    }
+
+    /** For an include that observes fields of its own (MicGiftBinding observes one). */
+    protected ImageIncludeBinding(Object bindingComponent, View root, int localFieldCount, View contentView) {
+        super(root, localFieldCount, bindingComponent);
         this.contentView = contentView;
     }
 }

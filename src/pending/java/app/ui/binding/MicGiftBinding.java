@@ -11,7 +11,7 @@ import gift.ui.MicGiftListAdapter;
 /**
  * Holds the gift image view and the last mic gift user set; subclasses implement both setters.
  */
-public abstract class MicGiftBinding extends e8_2 {
+public abstract class MicGiftBinding extends ImageIncludeBinding {
   public final ImageView imageView;
   /** imageView, under the name DataBinderMapperImpl reads. */
   public final ImageView boundView;
@@ -19,7 +19,7 @@ public abstract class MicGiftBinding extends e8_2 {
   public MicGiftUserInfo mMicGiftUser;
 
   public MicGiftBinding(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1, imageView);
     this.imageView = imageView;
     this.boundView = this.imageView;
   }
