@@ -102,7 +102,7 @@ public final class StartServerCallCoroutine extends SuspendLambda implements Fun
             // Both conditions are needed for the video path; if either fails, the
             // ServerCallActivity path below runs.
             if (serverCallCmd.isVideoCall() && CallManager.isVideoCallEnabled(this.callManager)) {
-                boolean isCallActive = VideoCallActivity.isCallActive;
+                boolean isCallActive = VideoCallActivity.isRunning;
                 DatingApplication datingApplication = DatingApplication.instance;
                 if (datingApplication == null) {
                     datingApplication = null;
