@@ -15,6 +15,17 @@ public final class TransferParameters {
     public final double powerOffset;
     public final double linearOffset;
 
+    /** The served class's own one-letter names (a = scale, b = offset, c = linearScale, d = threshold), as the simple transfer (app.ui4.MultiPurposeCallback) reads them. */
+    public final double a;
+    public final double b;
+    public final double c;
+    public final double d;
+    /** The names the full transfer (app.ui4.MultiCallbackListener3) reads: exponent = gamma, shift = e (powerOffset), slope = c (linearScale), intercept = f (linearOffset). */
+    public final double exponent;
+    public final double shift;
+    public final double slope;
+    public final double intercept;
+
     public TransferParameters(double gamma, double scale, double offset, double linearScale, double threshold,
             double powerOffset, double linearOffset) {
         this.gamma = gamma;
@@ -24,5 +35,13 @@ public final class TransferParameters {
         this.threshold = threshold;
         this.powerOffset = powerOffset;
         this.linearOffset = linearOffset;
+        this.a = scale;
+        this.b = offset;
+        this.c = linearScale;
+        this.d = threshold;
+        this.exponent = gamma;
+        this.shift = powerOffset;
+        this.slope = linearScale;
+        this.intercept = linearOffset;
     }
 }

@@ -6,8 +6,8 @@ import app.call.preview.UserContentShowActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectionModel;
 import app.collect.AppUtils;
-import app.curve.Callback;
-import app.curve.Curve;
+import app.result.ResultCallback;
+import colorspace.TransferParameters;
 import app.diagnostics.AppUtilsKt;
 import app.jobs.JobManager;
 import lists.ListUtils;
@@ -19,7 +19,7 @@ import app.profile3.UserInfoEditFragment;
 import scope.ViewModelScopes;
 import app.task.loader.Loadable;
 import app.util3.ToastUtils;
-import app.values.Interpolator;
+import colorspace.TransferFunction;
 
 import android.content.Context;
 import android.util.Pair;
@@ -46,7 +46,7 @@ import jobs.JobParamsHolder;
  * One object implements several callback interfaces. Each method casts owner to a different type,
  * so only the method that matches the owner's real type may be called.
  */
-public final class MultiCallbackListener3 implements fha.u_2.u_3, Callback, fha.u_2.a7_2, Interpolator, TabLayoutMediator.TabConfigurationStrategy, Loadable, f.a {
+public final class MultiCallbackListener3 implements fha.u_2.u_3, ResultCallback, fha.u_2.a7_2, TransferFunction, TabLayoutMediator.TabConfigurationStrategy, Loadable, f.a {
     public final Object owner;
     public MultiCallbackListener3(Object owner) {
         this.owner = owner;
@@ -108,7 +108,7 @@ public final class MultiCallbackListener3 implements fha.u_2.u_3, Callback, fha.
     // Power curve above the threshold, linear segment below it
     @Override
     public final double apply(double progress) {
-        Curve self = (Curve) owner;
+        TransferParameters self = (TransferParameters) owner;
         double scale = self.scale;
         // Progress equal to the threshold takes the power branch. Example: scale 1, offset 0,
         // exponent 2, shift 0 gives 0.36 at progress 0.6; with slope 0.5 and intercept 0, progress

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.account.BlockListActivity;
 import app.account.FollowActivity;
 
-import channels.BatchSender;
+import kotlinx.coroutines.channels.Channel;
 
 import chat.streammet.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 
 import lists.ListUtils;
-import colorspace.CurveParameters;
-import colorspace.TransferCurve;
+import colorspace.TransferParameters;
+import colorspace.TransferFunction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -32,7 +32,7 @@ import com.beltevik.lib.images.LayoutInflaters;
 import common.Pair2;
 import coroutines.CoroutineLauncher;
 import app.main2.BlockListRepository;
-import mainpage.HomeTabsComponent;
+import app.main.MainVPComponent;
 import app.main.TabLayoutInitializer;
 import chat.room.ui.HourRankFragment;
 import app.call.report.TextStyler;
@@ -46,7 +46,7 @@ import java.util.List;
 
 // Shared callback for several listener interfaces; kind selects the tab configuration behaviour.
 public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener,
-        TransferCurve, ItemAdapter.OnItemClickListener, f.a, a.a_2 {
+        TransferFunction, BaseQuickAdapter.OnItemClickListener, f.a, a.a_2 {
     public final int kind;
     public final Object target;
 
@@ -56,7 +56,7 @@ public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigur
     }
 
     @Override
-    public final void onItemClick(ItemAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HourRankFragment fragment = (HourRankFragment) this.target;
         int type = HourRankFragment.DEFAULT_TYPE;
         Object item = ListUtils.getOrNull(position, adapter.items);
@@ -80,7 +80,7 @@ public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigur
 
     @Override
     public final double apply(double x) {
-        CurveParameters params = (CurveParameters) this.target;
+        TransferParameters params = (TransferParameters) this.target;
         double a = params.a;
         // Piecewise curve: a power curve from d upward and a straight line below d. For example,
         // with a=1, b=0, gamma=2, c=0.25 and d=0.5, x=0.8 gives 0.64 and x=0.4 gives 0.1.
@@ -105,20 +105,20 @@ public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigur
                 }
             case 3:
                 {
-                    HomeTabsComponent component = (HomeTabsComponent) target;
-                    boolean debug = HomeTabsComponent.DEBUG;
+                    MainVPComponent component = (MainVPComponent) target;
+                    boolean debug = MainVPComponent.liveAndGameEnabled;
                     AppLogger.instance.d(AppUtils.stripNoiseChars("Mai$nVP%Com&pon'ent"),
                             AppUtils.stripNoiseChars("con$fig%ure&Tab' po(sit)ion*=") + position
                             + AppUtils.stripNoiseChars(", t$ab=") + tab
-                            + AppUtils.stripNoiseChars(" ta$bCo%nfi&gCh'ann(el=") + component.tabEvents);
+                            + AppUtils.stripNoiseChars(" ta$bCo%nfi&gCh'ann(el=") + component.pendingTabJob);
                     // If the tab-event channel does not exist yet, an initializer is launched in
                     // the owner's lifecycle scope. The check below runs again, and while the
                     // channel is still null this tab's pair is not sent.
-                    if (component.tabEvents == null) {
+                    if (component.pendingTabJob == null) {
                         CoroutineLauncher.launch(ChatHelperUtils.getLifecycleScope(component.owner), null, null,
                                 new TabLayoutInitializer(component, null), 3);
                     }
-                    BatchSender tabEvents = component.tabEvents;
+                    Channel tabEvents = component.pendingTabJob;
                     if (tabEvents != null) {
                         // Each configured tab is offered as a pair of the tab and its position.
                         tabEvents.offer(new Pair2<>(tab, position));
