@@ -48,21 +48,21 @@ public final class SessionTaskRunnable implements Runnable {
         switch (taskId) {
             case 0:
                 EvaluationCallInfo opened = (EvaluationCallInfo) this.first;
-                app.camera2.UseCase gameBaseInfo = (app.camera2.UseCase) this.second;
-                core.AttachStateTracker attachState = opened.attachState;
+                app.camera2.UseCaseItem gameBaseInfo = (app.camera2.UseCaseItem) this.second;
+                app.shared.AttachState attachState = opened.attachState;
                 opened.log("Use case " + gameBaseInfo + " ACTIVE", null);
                 try {
                     // The key is the name joined with hashCode(). It must match the key built for
                     // updateConfig below, or the active flag and the config would land on
                     // different entries.
                     String key = gameBaseInfo.getName() + gameBaseInfo.hashCode();
-                    core.SessionSettings sessionConfig = gameBaseInfo.sessionConfig;
+                    androidx.camera.core.impl.SessionConfig sessionConfig = gameBaseInfo.sessionConfig;
                     HashMap entries = attachState.entries;
-                    core.AttachStateTracker.Entry entry = (core.AttachStateTracker.Entry) entries.get(key);
+                    app.shared.AttachState.Entry entry = (app.shared.AttachState.Entry) entries.get(key);
                     // On first activation no entry exists yet, so one is created from the current
                     // session config before it is marked active.
                     if (entry == null) {
-                        entry = new core.AttachStateTracker.Entry(sessionConfig);
+                        entry = new app.shared.AttachState.Entry(sessionConfig);
                         entries.put(key, entry);
                     }
                     entry.active = true;

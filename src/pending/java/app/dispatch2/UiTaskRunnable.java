@@ -28,7 +28,7 @@ public final class UiTaskRunnable implements Runnable {
         switch (taskId) {
             case 0:
                 EvaluationCallInfo closed = (EvaluationCallInfo) this.first;
-                app.camera2.UseCase useCase = (app.camera2.UseCase) this.second;
+                app.camera2.UseCaseItem useCase = (app.camera2.UseCaseItem) this.second;
                 closed.log("Use case " + useCase + " UPDATED", null);
                 // Uses the same name-plus-hashCode key as the ACTIVE case. The active flag is left
                 // as it is.
@@ -72,13 +72,13 @@ public final class UiTaskRunnable implements Runnable {
             case 5:
                 SVGAVideoEntity videoEntity = (SVGAVideoEntity) this.first;
                 GiftWonFloatAnimView giftWonFloatAnimView = (GiftWonFloatAnimView) this.second;
-                svga.VideoEntityDrawable drawable = new svga.VideoEntityDrawable(videoEntity);
-                ImageViewWrapper imageViewWrapper = giftWonFloatAnimView.svgaView;
+                com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoEntity);
+                ImageViewWrapper imageViewWrapper = giftWonFloatAnimView.getSvgaView();
                 if (imageViewWrapper == null) {
                     imageViewWrapper = null;
                 }
                 imageViewWrapper.setImageDrawable(drawable);
-                SVGAImageView svgaView = giftWonFloatAnimView.svgaView;
+                SVGAImageView svgaView = giftWonFloatAnimView.getSvgaView();
                 SVGAImageView target = svgaView != null ? svgaView : null;
                 target.fn();
                 return;

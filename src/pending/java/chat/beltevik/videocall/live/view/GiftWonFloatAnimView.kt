@@ -34,6 +34,10 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
             clickListener = value
         }
     private var animView: SVGAImageView? = null  // 背景
+
+    /** [animView] under the name the Java post step (app.dispatch2.UiTaskRunnable 5) reads it by. */
+    val svgaView: SVGAImageView?
+        get() = animView
     private var avatarView: ImageView? = null
     private var nickNameView: TextView? = null
     private var rewardCoinsView: TextView? = null
