@@ -89,6 +89,15 @@ object CoroutineLauncher {
     fun createScope(context: CoroutineContext): CoroutineScope = kotlinx.coroutines.CoroutineScope(context)
 
     /**
+     * kotlinx.coroutines' runBlocking: runs block in context on the calling thread, which waits
+     * until it ends, and returns its result (the lab's ANR row, app.action.DispatchHandler).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runBlocking(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        kotlinx.coroutines.runBlocking(context, block as suspend CoroutineScope.() -> T)
+
+    /**
      * [launch] without a scope, for the phone login presenter's result step, whose block updates
      * the login view: it runs on the main thread (AppDispatchers.main), apart from any lifecycle.
      */
