@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.binding.TextBindingAdapter;
+import app.adapter.TextBindingAdapter;
 import app.text.StringDecoder;
 import app.ui.binding.TabContentBindingBase;
 

@@ -55,7 +55,7 @@ public final class BottomListSelectBinding extends BottomListBaseBinding {
             isDisabled ^= true;
         }
         if (mask != 0) {
-            BottomListBindingAdapters.setEnabledState(this.roundView, isDisabled);
+            ViewBindings.setEnabledState(this.roundView, isDisabled);
         }
     }
 

@@ -29,6 +29,9 @@ public abstract class TabContentBindingBase extends e8_2 {
   public e8_2 headerBinding;
   /** The weekly star reward's item variable, as that binding keeps it. */
   public Object mExtraBinding;
+  /** The bottom list action row's variables, as that binding keeps them: its checked flag and its action. */
+  public Object itemBinding;
+  public Object extraBinding;
 
 
   public TabContentBindingBase(Object bindingComponent, View root,
