@@ -41,6 +41,9 @@ object ConfigManager {
     @JvmField val configStore: ConfigManager = this
     /** The manager, as the screen-recording step passes it to settings.LordeTo.getConfig. */
     @JvmField val DEFAULT: ConfigManager = this
+
+    /** This object under the name the uid check (app.util3.UidVerifier) hands the config bridge. */
+    @JvmField val shared: ConfigManager = this
     @JvmStatic
     val current: ConfigManager get() = this
 
