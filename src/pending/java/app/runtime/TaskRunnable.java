@@ -9,7 +9,7 @@ import androidx.fragment.app.strictmode.Violation;
 
 import callbacks.ResultDispatcher;
 import capture.CameraSession$Forwarder;
-import channels.UpdateScope;
+import kotlinx.coroutines.channels.ProducerScope;
 import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData;
 import chat.beltevik.videocall.live.view.SuperLuckyGiftMagicAnimView;
 
@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 ((NetworkTypeObserver.Listener) this.argument).onNetworkTypeChanged(((NetworkTypeObserver) this.target).getNetworkType());
                 return;
             case 6:
-                RemoteConfigKt$configUpdates$1$registration$1.b5((UpdateScope) this.target, (ConfigUpdate) this.argument);
+                RemoteConfigKt$configUpdates$1$registration$1.b5((ProducerScope) this.target, (ConfigUpdate) this.argument);
                 return;
             case 7:
                 JobManager jobManager = (JobManager) this.target;
