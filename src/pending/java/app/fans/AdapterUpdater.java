@@ -2,8 +2,8 @@ package app.fans;
 
 import app.text.AppUtils;
 
-import paging.ItemUpdater;
-import paging.ScheduledTask;
+import a2t.Jx_2;
+import androidx.paging.PagingData;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ public final class AdapterUpdater extends SuspendLambda implements Function2<Obj
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((AdapterUpdater) (Object) create((ScheduledTask) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((AdapterUpdater) (Object) create((PagingData) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -59,9 +59,9 @@ public final class AdapterUpdater extends SuspendLambda implements Function2<Obj
          ResultKt.throwOnFailure(result);
       } else {
          ResultKt.throwOnFailure(result);
-         ScheduledTask it = (ScheduledTask) this.item;
+         PagingData it = (PagingData) this.item;
          RecyclerView membersList = this.owner.membersList;
-         ItemUpdater itemUpdater = null;
+         Jx_2 itemUpdater = null;
          RecyclerView.Adapter adapter;
          if (membersList != null) {
             adapter = membersList.getAdapter();
