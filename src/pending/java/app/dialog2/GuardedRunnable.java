@@ -49,7 +49,7 @@ public final class GuardedRunnable implements Runnable {
         // logs and hands a parsed SVGA entity to its callback.
         switch (kind) {
             case 0:
-                Anchor anchor = (Anchor) first;
+                SignInDialog anchor = (SignInDialog) first;
                 View view = (View) second;
                 SignInItemAdapter signInItemAdapter = (SignInItemAdapter) third;
                 SignInGuide guide = anchor.guide;
@@ -85,7 +85,7 @@ public final class GuardedRunnable implements Runnable {
                 }
                 return;
             case 1:
-                com.netease.nimlib.report.u_2.bs((com.netease.nimlib.report.u_2) first, (String) second, (String) third);
+                com.netease.nimlib.report.LoginReporter.callUpdateSwitchKey((com.netease.nimlib.report.LoginReporter) first, (String) second, (String) third);
                 return;
             default:
                 String str = (String) first;

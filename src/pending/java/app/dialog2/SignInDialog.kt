@@ -39,14 +39,14 @@ class SignInDialog : BaseDialogFragment() {
     }
 
     var viewModel: SignInViewModel? = null
-    var guide: SignInGuide? = null
-    var binding: RecyclerPanelBinding? = null
+    @JvmField var guide: SignInGuide? = null
+    @JvmField var binding: RecyclerPanelBinding? = null
 
     /**
      * Read once when the dialog is constructed. onInitialize then stores false, so only the first
      * instance ever starts with it true.
      */
-    val guideShown = MmkvStore.getBoolean2(StringDecoder.decode("key\$_si%gn_&in_'gui(de"), true)
+    @JvmField val guideShown = MmkvStore.getBoolean2(StringDecoder.decode("key\$_si%gn_&in_'gui(de"), true)
     internal val adapter by lazy {
         SignInItemAdapter().apply {
             // The light theme is used only while the guide is pending, and the first onCanSignIn

@@ -19,8 +19,16 @@ open class NoviceGuideView(context: Context) : View(context) {
     @JvmField
     var container: ViewGroup? = null
 
-    /** Told when a tap on the guide hides it. */
-    var onDismiss: (() -> Unit)? = null
+    /** Told when a tap on the guide hides it; a field under the name the sign-in guide's mount step (app.dialog2.GuardedRunnable) sets it by. */
+    @JvmField
+    var finishCallback: (() -> Unit)? = null
+
+    /** [finishCallback], under the name the guide tells it by. */
+    var onDismiss: (() -> Unit)?
+        get() = finishCallback
+        set(value) {
+            finishCallback = value
+        }
 
     /** [onDismiss], under the name the sign-in dialog reads it by. */
     var onHide: (() -> Unit)?
