@@ -9,4 +9,13 @@ object LiveRoomFragment {
     @JvmField
     @Volatile
     var resumed2 = false
+
+    /**
+     * Whether the live room screen is resumed, the flag the user status listener
+     * (app.feedback.UserStatusUpdater.isLoggedIn) reads; as [resumed2], no fragment in the tree
+     * sets it yet, so it starts false (GUESS).
+     */
+    @JvmField
+    @Volatile
+    var resumed = false
 }

@@ -133,6 +133,9 @@ public final class UpdateHelper implements Prompt {
 
    }
 
+   /** The launcher, under the name the user status listener (app.feedback.UserStatusUpdater) asks shouldLaunch through. */
+   public static final UpdateLauncher instance = new UpdateLauncher();
+
    public static final class UpdateLauncher {
 
       /**
