@@ -56,4 +56,23 @@ public final class Lists {
         Function1 each = (defaults & 32) != 0 ? null : transform;
         return CollectionsKt.joinToString(items, separator, start, end, -1, "...", each);
     }
+
+    /**
+     * Kotlin's joinToString in its defaults form (kotlin's own joinToString$default is synthetic,
+     * which javac can't call), as the profile tag submit step (app.main2.TagsSubmitTask) calls it:
+     * each parameter whose bit is set in defaults (bit 0 separator, 1 prefix, 2 postfix, 3 limit,
+     * 4 truncated, 5 transform) takes Kotlin's default; the trailing marker is not read.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static String joinToString$default(Iterable<?> items, CharSequence separator, CharSequence prefix,
+                                              CharSequence postfix, int limit, CharSequence truncated,
+                                              Function1 transform, int defaults, Object marker) {
+        return CollectionsKt.joinToString(items,
+                (defaults & 1) != 0 ? ", " : separator,
+                (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix,
+                (defaults & 8) != 0 ? -1 : limit,
+                (defaults & 16) != 0 ? "..." : truncated,
+                (defaults & 32) != 0 ? null : transform);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import common.Lists;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -67,7 +67,7 @@ public final class TagsSubmitTask extends SuspendLambda implements Function2<Obj
             try {
                 // All tags are joined into one string. An empty list gives an empty string, which
                 // is still posted.
-                String join = CollectionsKt.joinToString$default((Iterable) this.tags, Decoder.decode(","), null, null, 0, null, null, 62, null);
+                String join = Lists.joinToString$default((Iterable) this.tags, Decoder.decode(","), null, null, 0, null, null, 62, null);
                 ContentApi contentApi = ServiceCache.getService(ContentApi.class, true, true);
                 String token = AccountRepository.session.currentToken();
                 // label is set before the call so that a suspended request resumes in the label-1
