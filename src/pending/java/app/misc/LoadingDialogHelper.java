@@ -154,6 +154,11 @@ public final class LoadingDialogHelper {
         resetDialogState(request);
     }
 
+    /** resetDialogState under the name the video profile's conversation click (app.click.ConversationClickListener) calls it by. */
+    public static final void show(RequestChain request) {
+        resetDialogState(request);
+    }
+
     public static final void execute(RequestChain request) {
         resetDialogState(request);
     }
