@@ -18,7 +18,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Checks whether the user is in a live room. CallScene observes the result, and a loading dialog
+ * Checks whether the user is in a live room. AnchorRoomHandler observes the result, and a loading dialog
  * is tied to the request.
  */
 public final class ConversationClickListener implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             // The request is launched in a scope derived from userInfoViewModel before the
             // observer is attached.
             request.launch(AN_2.b5(userInfoViewModel), CoroutineStart.DEFAULT);
-            CallScene callScene = new CallScene(this.owner, this.viewModel);
+            AnchorRoomHandler callScene = new AnchorRoomHandler(this.owner, this.viewModel);
             request.observers.observe(null, callScene);
             // The loading dialog receives the same request that is being observed.
             LoadingDialogHelper.show(request);
