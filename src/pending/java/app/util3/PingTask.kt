@@ -5,8 +5,19 @@ import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class PingTask(private val pinger: Subscription) {
+class PingTask(private val pinger: Subscription) : (CoroutineScope, Continuation<*>) -> Any? {
+    /** The (subscription, completion) form CoroutineStarter builds it by as its withContext block; the completion slot (null there) is not read. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(pinger: Subscription, completion: Continuation<*>?) : this(pinger)
+
+    /** As the withContext block: runs [run] with the caller's continuation. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        (this::run).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         var stime: String?
         var resultLine: String = AppUtils.stripNoiseChars("")
