@@ -12,6 +12,14 @@ public interface LoginHandler {
 
     void setActionHandler(Action  Callback);
 
+    /**
+     * {@link #setActionHandler} under the name the phone login step (app.login3.PhoneLoginJob) hands
+     * a returning guest's login success on by (the guest bind notice runs it once confirmed).
+     */
+    default void post(Action action) {
+        setActionHandler(action);
+    }
+
 
     void clearSession();
 

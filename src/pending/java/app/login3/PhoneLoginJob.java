@@ -152,7 +152,7 @@ public final class PhoneLoginJob extends SuspendLambda implements Function2<Obje
                 // notifies host directly.
                 if (!((ThirdLoginModel) networkResponse.getData()).getIsNew()
                         && TextUtils.equals(LoginState.pendingSource, StringDecoder.stripNoiseChars("gue$st"))) {
-                    AppUtils.requireService().post(new AuditScene(userInfo, host, newuserflag, scene));
+                    AppUtils.requireService().post(new LoginSuccessTask(userInfo, host, newuserflag, scene));
                 } else {
                     UserSession.InstanceHolder.INSTANCE.setUserInfo(userInfo);
                     LoginNotifier.onPhoneLoginSucceeded(host, newuserflag, scene);
