@@ -67,7 +67,7 @@ import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
-import security.net.tls.verify.HostVerifier;
+import com.base.paysdk.network.CustomHostnameVerifier;
 
 public class ApiRequest<T> {
 
@@ -475,7 +475,7 @@ public class ApiRequest<T> {
                 
                 if (!debug) {
                     try {
-                        clientBuilder.hostnameVerifier(new HostVerifier());
+                        clientBuilder.hostnameVerifier(new CustomHostnameVerifier());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
