@@ -29,7 +29,7 @@ import transcode.TranscodeSession;
  * changes go to stateListeners; nodes that report rendered frames get the frame consumer and the
  * graph's frame observer; nodes that open sessions at a time are the hosts a seek runs on.
  */
-public final class NodeGraph extends LifecycleComponent implements ComponentHost, Tagged {
+public final class NodeGraph extends LifecycleComponent implements ComponentHost, Tagged, host.StreamHost {
 
     /** Period of the engine's stall check. GUESS: one second; nothing in the tree shows it. */
     public static final Timestamp DEFAULT_INTERVAL = Timestamp.fromMillis(1000L);
@@ -155,6 +155,24 @@ public final class NodeGraph extends LifecycleComponent implements ComponentHost
         }
         app.codec.api.CallBizInfo result = ((CallHangupCallback.BaseDialogFragment) output).connect((CallHangupCallback.AudioProfile) input);
         return result == null ? ConnectResult.CONNECTED_FAILED : ConnectResult.fromStatus(result.code);
+    }
+
+    /**
+     * A node's failure while running: kept as the graph's last failure and the graph moves to the
+     * error state, which its state listeners hear (the transcode reads the failure's code there).
+     */
+    @Override
+    public final void fail(StatusCode2 failure) {
+        status.failed(failure);
+        State previous = state;
+        state = State.STATE_ERROR;
+        onStateChanged(previous, state);
+    }
+
+    /** {@link #fail} as the video decoder tells its host. */
+    @Override
+    public final void notifyStatus(StatusCode2 failure) {
+        fail(failure);
     }
 
     /** Reports a lifecycle call made in a state that does not allow it. */

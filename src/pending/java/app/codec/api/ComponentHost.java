@@ -5,6 +5,9 @@ package app.codec.api;
  */
 public interface ComponentHost extends GiftLevel
 {
+    /** A node failed while running (the theme-match node's media load): the host takes the failure. */
+    void fail(StatusCode2 status);
+
     public interface Tag
     {
     }
