@@ -81,9 +81,13 @@ class MainVPComponent(
         @JvmField
         val tabRegistryLazy: Lazy<TabRegistry> = lazy { TabRegistry() }
 
-        /** [getTabRegistry] read as a property, as the live entry controller reads it. */
-        val tabRegistry: TabRegistry
-            @JvmName("tabRegistryValue") get() = tabRegistryLazy.value
+        /**
+         * [getTabRegistry] read as a property, as the live entry controller reads it; a field, the
+         * form the user content page's feed step (app.main2.UserContentBinding, Java) reads it in
+         * (the lazy's one registry, taken when the component class loads).
+         */
+        @JvmField
+        val tabRegistry: TabRegistry = tabRegistryLazy.value
 
         @JvmField var messageTabEnabled: Boolean = false
         @JvmField var followTabEnabled: Boolean = false

@@ -629,7 +629,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                 }
                 // Failures are only logged. No error text is set and nothing is reported.
                 AppLogger logger = AppLogger.instance;
-                AppLogger.error(StringDecoder.decode("que$ryP%uni&shT'ip"), exception.toString());
+                logger.error(StringDecoder.decode("que$ryP%uni&shT'ip"), exception.toString());
             }
             return kotlin.Unit.INSTANCE;
         }
