@@ -326,7 +326,7 @@ public final class AnalyticsReporter {
         }
 
         // Reads the static field, not the per-context getNetworkType used for index 1.
-        appId = DeviceInfo2.networkType;
+        appId = DeviceInfo2.advertisingId;
         if (!TextUtils.isEmpty(appId)) {
             final String e = app.text.AppUtils.stripNoiseChars("gai$d");
             dataList.add(e);

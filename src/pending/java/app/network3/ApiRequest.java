@@ -138,6 +138,15 @@ public class ApiRequest<T> {
     public static final String cancelPath;
     public static final String testChecksumHost;
     public static final String checksumHost;
+    /**
+     * The pay SDK's event report's hosts (sandbox, live) and path (app.analytics5.AnalyticsReporter):
+     * the log path, and as hosts the test IP base and the log base PaySdk.init sets beside it.
+     * GUESS: nothing in the tree names the pair; taken as the log pair, in the (test, live) order of
+     * the other pairs.
+     */
+    public static final String enabledHost;
+    public static final String disabledHost;
+    public static final String eventPath;
 
     static {
         RemoteConfig2 cfg = gJ.b5_5;
@@ -175,6 +184,9 @@ public class ApiRequest<T> {
         cancelPath = fallbackHost;
         testChecksumHost = apiPath;
         checksumHost = apiHost;
+        enabledHost = clientId;
+        disabledHost = sdkVersion;
+        eventPath = logTag;
     }
 
     public ApiRequest(Context context, RequestParams<T> params, String tagSuffix) {

@@ -10,9 +10,16 @@ import app.util.CipherUtils;
 
 public final class ResponseDecodeRequest extends ApiRequest {
     public static final int defaultMode =0;
+    /** {@link #defaultMode}, under the name the pay SDK's event reporter (app.analytics5.AnalyticsReporter) reads it by. */
+    public static final int mode = defaultMode;
     public ResponseDecodeRequest(Context context, RequestParams params,
                                  String path) {
         super(context, params, path);
+    }
+
+    /** {@link #execute}, under the name the pay SDK's event reporter sends its event by. */
+    public final void postEvent() {
+        execute();
     }
 
     /**
