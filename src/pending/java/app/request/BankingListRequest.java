@@ -12,7 +12,7 @@ import app.util.CipherUtils;
 
 import org.json.JSONObject;
 
-public final class BankingListRequest extends ApiRequest {
+public final class BankingListRequest extends ApiRequest<ProductListResponse> {
 
     public final static Logger.LogTag logTag =
             new Logger.LogTag(AppUtils.stripNoiseChars(
@@ -34,7 +34,7 @@ public final class BankingListRequest extends ApiRequest {
      * malformed JSON returns null.
      */
     @Override
-    public final Object parseBody(String body) {
+    public final ProductListResponse parseBody(String body) {
         final String data;
         JSONObject json = null;
         try {

@@ -12,7 +12,7 @@ import app.util.CipherUtils;
 
 import org.json.JSONObject;
 
-public final class WalletListRequest extends ApiRequest {
+public final class WalletListRequest extends ApiRequest<WalletListResponse> {
     public final static Logger.LogTag logTag =
             new Logger.LogTag(AppUtils.stripNoiseChars(
                     "Wal$let%sLi&stR'equ(est"));
@@ -27,7 +27,7 @@ public final class WalletListRequest extends ApiRequest {
      * caller. A failed decryption, a missing key or malformed JSON returns null.
      */
     @Override
-    public final Object parseBody(String body) {
+    public final WalletListResponse parseBody(String body) {
         final String data;
         try {
             JSONObject json = new JSONObject(body);
