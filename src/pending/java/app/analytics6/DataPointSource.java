@@ -103,6 +103,19 @@ public final class DataPointSource
 		protocol = value;
 	}
 
+	/** The app's user agent, package name and version name, which the tracker's setup (app.tracker.AppTracker) stores as it stores the device id; no data point reads them. */
+	public synchronized void setUserAgent(String value) {
+		userAgent = value;
+	}
+
+	public synchronized void setPackageName(String value) {
+		packageName = value;
+	}
+
+	public synchronized void setVersionName(String value) {
+		versionName = value;
+	}
+
 	public synchronized void setModules(JsonArrayWrapper value) {
 		modules = value;
 	}
@@ -490,4 +503,7 @@ public final class DataPointSource
 	public JsonArray2 modules = null;
 	public ActionConfig deferredDeeplink = null;
 	public JsonObject2 customValues = null;
+	public String userAgent = null;
+	public String packageName = null;
+	public String versionName = null;
 }
