@@ -28,7 +28,7 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object data) throws JSONException {
+    public final Object invokeSuspend(Object data) {
         this.result = data;
         this.state |= Integer.MIN_VALUE;
         return this.handler.process(null, this);
