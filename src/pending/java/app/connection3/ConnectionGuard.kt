@@ -146,6 +146,9 @@ class ConnectionGuard : RequestProcessor {
         }
     }
 
+    /** [process] under the name its resume frame (ResponseContinuation, Java) re-enters it by. */
+    suspend fun execute(chain: InterceptorChain): Response2 = process(chain)
+
     override suspend fun process(chain: InterceptorChain): Response2 {
         val request = chain.config
         val continuation = request.requestConfig
