@@ -1182,10 +1182,10 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                     // id, then the connect result code or fixedErrorValue. For example, module 3,
                     // no SDK flag, source 5, target 7 and code 2 give 0x0003000500070002.
                     long errorPackage = ((result.moduleId & 0xfff | errorPrefix) << 16 | result.sourceNodeId & 0xffff) << 16 | result.targetNodeId & 0xffff;
-                    ConnectResult connectResult = result.connectedResult;
+                    app.codec.api.CallBizInfo connectResult = result.connectedResult;
                     // A fixed value is a short masked to 16 bits, so -1, -2 and -3 end up as
                     // 0xFFFF, 0xFFFE and 0xFFFD in the lowest field.
-                    errorCode = errorPackage << 16 | (connectResult == null ? result.fixedErrorValue : connectResult.getCode()) & 0xffff;
+                    errorCode = errorPackage << 16 | (connectResult == null ? result.fixedErrorValue : connectResult.code) & 0xffff;
                 }
 
                 Object owner = this.owner;
