@@ -87,4 +87,28 @@ data class HttpRequest(
         sb.append(StringDecoder.stripNoiseChars(", t\$ime%out&Ms="))
         return FieldAppender.appendFieldWithValue(sb, timeoutMs, ')')
     }
+
+    companion object {
+        /**
+         * The data class's defaults copy in the shrunk form the Java interceptors call
+         * (DomainOptimizationInterceptor, BodySizeLimitInterceptor): [mask] bit n set keeps field n
+         * of [request], clear takes it from the arguments: bit 0 [persistentConnectionUrl], bit 1
+         * [token], bit 6 [body]. GUESS: the shrunk form keeps those three (what the callers replace)
+         * and one more argument both callers pass masked ([requestConfig] taken for it).
+         */
+        @JvmStatic
+        fun copy(
+            request: HttpRequest,
+            persistentConnectionUrl: String?,
+            token: String?,
+            requestConfig: CacheMode?,
+            body: ByteArray?,
+            mask: Int,
+        ): HttpRequest = request.copy(
+            persistentConnectionUrl = if (mask and 1 != 0) request.persistentConnectionUrl else persistentConnectionUrl,
+            token = if (mask and 2 != 0) request.token else token,
+            requestConfig = if (mask and 4 != 0 || requestConfig == null) request.requestConfig else requestConfig,
+            body = if (mask and 64 != 0) request.body else body,
+        )
+    }
 }
