@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Shared painter that draws nothing; use INSTANCE.
  */
-public final class NoOpPainter extends Painter {
+public final class NoOpPainter extends JavaPainter {
 
     public static final NoOpPainter INSTANCE = new NoOpPainter();
 
