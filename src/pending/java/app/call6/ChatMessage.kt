@@ -58,6 +58,12 @@ class ChatMessage(
     ext: Map<String, String> = emptyMap(),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ChatMessage, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults-mask form Java builds it by (Kotlin's synthetic defaults constructor; the room
+     * message sender, app.store.MessageSenderImpl): the fields given, the mask marking unknownFields
+     * as left to its default (its only defaulted field in that call).
+     */
+    constructor(message_id: String, from_user: MessageUser?, msg_type: MsgType, strategy_type: MessageStrategyType, text: TextSection?, images: List<ImageSection>, ext: Map<String, String>, mask: Int) : this(message_id, from_user, msg_type, strategy_type, text, images, ext, ByteString.EMPTY)
 
     @field:WireField(
         tag = 21,
