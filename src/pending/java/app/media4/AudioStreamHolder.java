@@ -1,5 +1,6 @@
 package app.media4;
 
+import app.audio.mix.GiftPlay;
 import app.audio.mix.HeartbeatRequest;
 import app.audio.mix.Muxer;
 import app.audio.mix.Port;
@@ -23,6 +24,9 @@ public final class AudioStreamHolder {
     public HeartbeatRequest encoder;
 
     public Muxer muxer;
+
+    /** The audio encoder stage, set by the transcode builder once its input is linked; the muxer link reads it back. */
+    public GiftPlay audioEncoder;
 
     public final SyncProcessor rangeLimiter;
 
