@@ -13,8 +13,8 @@ import common.kV
  * reaches the delegate as a successful ApiResponse that carries Success or Failure.
  */
 class ResultCallback(
-    val call: ApiCall<Result2<Any?>>,
-    val delegate: retrofit2.Callback<Result2<Any?>>,
+    val call: ApiCall<Result2<*>>,
+    val delegate: retrofit2.Callback<Result2<*>>,
     val dataType: Class<*>
 ) : ApiCallback<Response2<*>> {
 
