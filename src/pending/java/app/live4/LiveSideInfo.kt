@@ -54,6 +54,9 @@ class LiveSideInfo(
     unknownBytes: ByteString = ByteString.EMPTY
 ) : Message<LiveSideInfo, Nothing>(ADAPTER, unknownBytes) {
 
+    /** [newUserPartyRoomTask] under the name the sidebar mapper (app.rpc.ResponseMapper) reads the new-user task list by. */
+    val taskList: NewUserPartyRoomTask2? get() = newUserPartyRoomTask
+
     /**
      * Always throws. Create instances through the constructor.
      */

@@ -17,7 +17,7 @@ import app.live4.LiveSideInfo;
 import app.live4.SuperWin;
 import app.live4.SuperWinRound;
 import app.live4.NewUserPartyRoomTask;
-import app.live4.NewUserPartyRoomTaskCode;
+import app.live4.NewUserPartyRoomTask2;
 import app.live4.NewUserPartyRoomReward;
 import app.live4.InviteGifts;
 import app.live4.DeepLinkMessage;
@@ -101,7 +101,7 @@ public final class ResponseMapper {
         } else {
             roundResult = null;
         }
-        NewUserPartyRoomTaskCode taskList = liveSideInfo.getTaskList();
+        NewUserPartyRoomTask2 taskList = liveSideInfo.getTaskList();
         PartyTaskList partyTaskList;
         if (taskList != null) {
             Iterable<NewUserPartyRoomTask> tasks = taskList.getList();
