@@ -7,8 +7,8 @@ import androidx.databinding.e8_2;
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (none).
  */
-public abstract class IncludeFiveBinding extends e8_2 {
+public abstract class IncludeFiveBinding extends app.ui.binding.LiveGuideIncludeFiveBinding {
     public IncludeFiveBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, root);
     }
 }

@@ -7,8 +7,8 @@ import androidx.databinding.e8_2;
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (none).
  */
-public abstract class IncludeFourBinding extends e8_2 {
+public abstract class IncludeFourBinding extends app.ui.binding.LiveGuideIncludeFourBinding {
     public IncludeFourBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
     }
 }
