@@ -12,7 +12,7 @@ public abstract class PaymentHalfBaseBinding extends androidx.databinding.e8_2 {
     public final ConstraintLayout rootLayout;
     public final ImageView payIcon;
     public final AbstractImageThreeBinding itemBinding;
-    public final TabBinding tabBinding;
+    public final PaymentListHalfBaseBinding tabBinding;
     public final TextView paymentTitle;
 
     public final ImageView selectedIcon;
@@ -21,7 +21,7 @@ public abstract class PaymentHalfBaseBinding extends androidx.databinding.e8_2 {
 
     public PaymentHalfBaseBinding(Object _bindingComponent, View rootView,
                                   ConstraintLayout rootLayout, ImageView payIcon, AbstractImageThreeBinding itemBinding,
-                                  TabBinding tabBinding, TextView paymentTitle) {
+                                  PaymentListHalfBaseBinding tabBinding, TextView paymentTitle) {
         super(rootView, 2, _bindingComponent);
         this.rootLayout = rootLayout;
         this.payIcon = payIcon;

@@ -37,7 +37,7 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
         viewsWithIds.put(R.id.tvPayment, 4);
     }
 
-    public PaymentHalfItemBinding(Object _bindingComponent, View rootView, ConstraintLayout rootLayout, ImageView payIcon, AbstractImageThreeBinding itemBinding, TabBinding tabBinding, TextView paymentTitle) {
+    public PaymentHalfItemBinding(Object _bindingComponent, View rootView, ConstraintLayout rootLayout, ImageView payIcon, AbstractImageThreeBinding itemBinding, PaymentListHalfBaseBinding tabBinding, TextView paymentTitle) {
         super(_bindingComponent, rootView, rootLayout, payIcon, itemBinding, tabBinding, paymentTitle);
     }
 
@@ -102,7 +102,7 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
     public final boolean ha(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                TabBinding tab = (TabBinding) object;
+                PaymentListHalfBaseBinding tab = (PaymentListHalfBaseBinding) object;
                 return onChangeTabBinding(fieldId);
             }
             case 1 : {

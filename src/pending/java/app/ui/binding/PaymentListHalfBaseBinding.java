@@ -12,10 +12,16 @@ public abstract class PaymentListHalfBaseBinding extends e8_2 {
 
     public final PaymentListHalfIncludeBinding includedBinding;
     public final LinearLayout rootLayout;
+    /** {@link #includedBinding} (the amount field's include) under the name the payment half item binding reads it by. */
+    public final PaymentListHalfIncludeBinding amountBinding;
+    /** {@link #rootLayout} under the name the payment half item binding reads it by. */
+    public final LinearLayout amountContainer;
 
     protected PaymentListHalfBaseBinding(Object bindingComponent, View root, PaymentListHalfIncludeBinding includedBinding, LinearLayout rootLayout) {
         super(root, 1, bindingComponent);
         this.includedBinding = includedBinding;
         this.rootLayout = rootLayout;
+        this.amountBinding = includedBinding;
+        this.amountContainer = rootLayout;
     }
 }
