@@ -16,6 +16,8 @@ public abstract class BindingBase extends e8_2 {
     public final LinearLayout layout;
     public final TextView tvLanguage;
     public final AbstractTextBinding4 bubble;
+    /** {@link #ivLevel} (the layout's one ImageView) under the name the app's data binder mapper clears its tag by. */
+    public final ImageView imageView;
 
     protected BindingBase(Object bindingComponent, View root, ImageView ivLevel, LinearLayout layout, TextView tvLanguage, AbstractTextBinding4 bubble) {
         super(root, 1, bindingComponent);
@@ -23,5 +25,6 @@ public abstract class BindingBase extends e8_2 {
         this.layout = layout;
         this.tvLanguage = tvLanguage;
         this.bubble = bubble;
+        this.imageView = this.ivLevel;
     }
 }
