@@ -10,6 +10,8 @@ public abstract class ConstraintBindingBase extends e8_2 {
   public final StatusTextBindingBase includedBinding;
   public final ConstraintLayout rootLayout;
   public final TextView titleView;
+  /** {@link #titleView} under the name IncludedLayoutBinding keeps it by (GUESS: which of the layout's texts it means). */
+  public final TextView nameView;
 
   public ConstraintBindingBase(Object _bindingComponent, View _root, ConstraintLayout rootLayout, StatusTextBindingBase includedBinding, TextView statusView, TextView titleView) {
     // One local field, the included binding. The subclass handles it as local field 0 in ha, with
@@ -18,5 +20,6 @@ public abstract class ConstraintBindingBase extends e8_2 {
     this.rootLayout = rootLayout;
     this.includedBinding = includedBinding;
     this.titleView = statusView;
+    this.nameView = this.titleView;
   }
 }

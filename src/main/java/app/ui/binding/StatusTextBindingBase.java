@@ -7,10 +7,13 @@ import androidx.databinding.e8_2;
 
 public abstract class StatusTextBindingBase extends e8_2 {
   public final TextView statusView;
+  /** {@link #statusView} (its one view) under the name IncludedLayoutBinding reads it by. */
+  public final TextView textView;
 
   public StatusTextBindingBase(Object _bindingComponent, View _root, TextView statusView) {
     // Zero local fields, since only a fixed TextView is held.
     super(_root, 0, _bindingComponent);
     this.statusView = statusView;
+    this.textView = this.statusView;
   }
 }

@@ -27,7 +27,7 @@ public abstract class IncludedLayoutBinding extends e8_2 {
         TextView textView = includedBinding.titleBinding.textView;
     }
 
-    public IncludedLayoutBinding(Object bindingComponent, View root, NotEnoughContentBinding includedBinding) {
+    public IncludedLayoutBinding(Object bindingComponent, View root, ConstraintBindingBase includedBinding) {
         super(root, 1, bindingComponent);
         this.includedBinding = includedBinding;
         ConstraintLayout rootLayout = includedBinding.rootLayout;
