@@ -64,6 +64,11 @@ public final class FrameRateCounter implements PayMarker {
         frameStartMs = 0;
     }
 
+    /** {@link #onFrame} under the name the video effect processor ends its render measurement by. */
+    public void markEnd() {
+        onFrame();
+    }
+
     public interface Callback2 {
 
         void onReport(

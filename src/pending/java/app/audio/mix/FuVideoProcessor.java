@@ -521,8 +521,8 @@ public final class FuVideoProcessor extends EffectStream {
             // Each pooled package gets a state sized to the processor's width and height at the
             // moment it is created.
             TransformState state = new TransformState(FlipMode.NORMAL);
-            state.width = processor.width;
-            state.height = processor.height;
+            state.flipMode = processor.width;
+            state.rotation = processor.height;
             return new DefaultMediaPool.DefaultPackage(this, format, index, state);
         }
 
