@@ -18,6 +18,18 @@ public final class UploadFileViewModel extends MainThreadViewModel<String> {
   /** The upload failure text, as the failure handlers post it. */
   public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
+  /**
+   * The content sender under the name the upload step (app.main2.InviteGifts) hands an uploaded
+   * file's content on by, from the IO thread: postContent posts it to contentData.
+   */
+  public final ContentSender sendContentData = new ContentSender();
+
+  public final class ContentSender {
+    public void postContent(ContentData data) {
+      contentData.postValue(data);
+    }
+  }
+
   // Builds a unique upload path, keeping the file's extension when it has one
   public static String buildUploadPath(UploadFileViewModel viewModel, File file) {
     final String keyword = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams().get(AppUtils.stripNoiseChars("anm"));
