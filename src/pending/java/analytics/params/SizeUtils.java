@@ -54,6 +54,16 @@ public final class SizeUtils {
         return StringDecoder.stripNoiseChars(encodedResult);
     }
 
+    /**
+     * Puts the value under the (decoded) key into the event and returns the decoded next key, as
+     * setCallTagAndTranslate does for a call's tag (the fake video call's launch event passes the
+     * tag itself).
+     */
+    public static String putAndGetKey(String value, EventLogger logger, String key, String encodedNextKey) {
+        logger.putParam(key, value);
+        return StringDecoder.stripNoiseChars(encodedNextKey);
+    }
+
     /** Same as appendWithSeparator (the AI model's toString name). */
     public static void appendWithSuffix(StringBuilder builder, String value, char separator, String encodedSuffix) {
         appendWithSeparator(builder, value, separator, encodedSuffix);
