@@ -20,7 +20,14 @@ import java.util.Locale
 import TextHelpers.StringMatcher
 
 class LivePlayer : VideoPlayer {
+    /** Its setter's JVM name differs so that [setPlayerView], the interface's setter, can be declared. */
+    @set:JvmName("assignPlayerView")
     var playerView: StyledPlayerView? = null
+
+    /** [playerView] set through the interface (the video page sets its player's view so). */
+    override fun setPlayerView(view: StyledPlayerView?) {
+        playerView = view
+    }
     var exoPlayer: ExoPlayer?=null
     var application: Application?=null
     var startTimeMillis: Long = 0

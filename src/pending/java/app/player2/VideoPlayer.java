@@ -36,6 +36,9 @@ public interface VideoPlayer {
 
     void detachView(StyledPlayerView playerView);
 
+    /** Sets the view the player shows in, without attaching to it (the video page's view change). */
+    void setPlayerView(StyledPlayerView playerView);
+
     void setPlayWhenReady(boolean playWhenReady);
     
     void play();
