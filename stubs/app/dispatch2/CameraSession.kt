@@ -10,6 +10,10 @@ class CameraSession {
     @JvmField
     var closeCompleter: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>? = null
 
+    /** The completer of the session's start-streaming future, kept until streaming starts (app.ui4.CoverDownloadListener's resolver sets it). */
+    @JvmField
+    var completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>? = null
+
     @JvmField
     var useCases: List<String> = emptyList()
 

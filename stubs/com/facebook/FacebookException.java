@@ -5,4 +5,12 @@ public class FacebookException extends RuntimeException {
     public FacebookException(String message) {
         super(message);
     }
+
+    /** The SDK's companion, which its error-report step (app.ui4.CoverDownloadListener.logUrl) reads; it holds nothing here. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

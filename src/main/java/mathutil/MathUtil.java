@@ -22,4 +22,9 @@ public final class MathUtil {
     public static double clamp(double value, double min, double max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** The point fraction of the way from start to end (the eased range's mapping uses it). */
+    public static double lerp(double fraction, double start, double end) {
+        return start + (end - start) * fraction;
+    }
 }

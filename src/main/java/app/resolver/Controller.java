@@ -7,4 +7,9 @@ public interface Controller {
     void start();
 
     void stop();
+
+    /** {@link #start}, under the name the me page's earn entry (app.ui4.CoverDownloadListener) calls it by, as the page's other earn clicks start it. */
+    default void launch() {
+        start();
+    }
 }

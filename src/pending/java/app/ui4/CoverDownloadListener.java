@@ -49,7 +49,7 @@ import app.call2.GameController;
 import Lists.ListJoiner;
 import app.dialog5.ModifyRoomNameDialog;
 import app.dialog5.TaskClaimDialog;
-import app.dispatch2.StreamSession;
+import app.dispatch2.CameraSession;
 import app.event2.OfflineEvent;
 import app.eventbus.EventBus;
 import app.eventbus.AppEventBus;
@@ -80,7 +80,7 @@ import feature.FeatureGate;
 import flow.FlowLauncher;
 import instrument.ReportFiles;
 import live.room.model.CallSignalCmdB;
-import math.MathUtil;
+import mathutil.MathUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -588,7 +588,7 @@ public final class CoverDownloadListener
   public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
     // The session keeps the completer and resolves the future later. The returned string only
     // labels the future for debugging.
-    StreamSession session = (StreamSession) owner;
+    CameraSession session = (CameraSession) owner;
     session.completer = completer;
     return "StartStreamingFuture[session=" + session + "]";
   }
