@@ -22,4 +22,8 @@ class CameraRegistry {
 
     @JvmField
     var releaseFuture: ListenableFuture<Void>? = null
+
+    /** The cameras in use, by id; a release moves them to [releasingCameras] (app.ui4.MultiCallbackListener2's shutdown). */
+    @JvmField
+    val cameras: MutableMap<String, CameraInternal> = LinkedHashMap()
 }

@@ -11,4 +11,12 @@ import java.util.concurrent.Executor
 class ThreadConfig(
     @JvmField val mExecutor: Executor,
     @JvmField val mHandlerThread: HandlerThread?
-)
+) {
+    /** The camera executor, under the name the shutdown (app.ui4.MultiCallbackListener2) runs its last step on. */
+    @JvmField
+    val executor: Executor = mExecutor
+
+    /** The instance's camera repository, whose cameras the shutdown releases first. */
+    @JvmField
+    val registry = CameraRegistry()
+}

@@ -127,6 +127,24 @@ class EvaluationCallInfo : CameraReleaseState() {
         finishClose()
     }
 
+    /**
+     * Opens the camera device again. No device can be had here, so the camera goes from OPENING
+     * back to PENDING_OPEN, waiting for a device, as for a camera that is not available.
+     */
+    fun openDevice() {
+        setState(State.OPENING)
+        setState(State.PENDING_OPEN)
+    }
+
+    /** The device state callback, as far as its scheduled reopen reads it: the camera it belongs to. */
+    class StateCallback(@JvmField val `this$0`: EvaluationCallInfo) {
+        /** A reopen scheduled after a device error (app.ui4.MultiTaskRunnable kind 1 runs it); cancelled when the camera closes first. */
+        class ReopenTask(@JvmField val `this$1`: StateCallback) {
+            @JvmField
+            var cancelled = false
+        }
+    }
+
     fun isReleasable(): Boolean = device == null && !session.opened
 
     /** Ends a close: a releasing camera becomes RELEASED and completes its release, any other INITIALIZED. */

@@ -2,14 +2,14 @@ package app.ui4;
 
 import app.account.BlockListActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.cameracore.CameraRuntime;
-import app.camerarepo.CameraHandle;
-import app.camerarepo.CameraRegistry;
+import camera.ThreadConfig;
+import androidx.camera.core.impl.CameraInternal;
+import camera.CameraRegistry;
 import chat.room.ui.HourRankFragment;
 import Lists.ListJoiner;
-import app.dispatch2.TaskRunnable;
+import app.dispatch2.DualTaskRunnable;
 import app.dispatch2.TaskRunnable2;
-import app.executors.CameraExecutors;
+import app.executor.CameraExecutors;
 import app.futures.FutureUtils;
 import app.galvivia.FollowRelation;
 import app.graphics.DoubleTransform;
@@ -18,7 +18,7 @@ import app.graphics.TransformUtils;
 import app.main2.UserProfileViewModel2;
 import app.profile3.UserInfoEditFragment;
 import app.profile.ProfileLauncher;
-import app.resolvers.SwitchResolver;
+import app.click.ClickDispatchListener;
 import app.result.ResultCallback;
 import app.tabs.CouponTabsFragment;
 import app.call.preview.UserQueryActivity;
@@ -143,7 +143,7 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        CameraRuntime runtime = (CameraRuntime) target;
+        ThreadConfig runtime = (ThreadConfig) target;
         CameraRegistry registry = runtime.registry;
         Object lock = registry.lock;
         ListenableFuture future;
@@ -151,22 +151,22 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
             // With no cameras left, an earlier pending deinit future is reused, otherwise an
             // already completed one.
             if (registry.cameras.isEmpty()) {
-                future = registry.deinitFuture;
+                future = registry.releaseFuture;
                 if (future == null) {
                     future = FutureUtils.immediateFuture(null);
                 }
             } else {
-                future = registry.deinitFuture;
+                future = registry.releaseFuture;
                 // The deinit future is created once, so repeated shutdowns during a release all
                 // wait on the same future.
                 if (future == null) {
-                    future = CallbackToFutureAdapter.getFuture(new SwitchResolver(registry, 1));
-                    registry.deinitFuture = future;
+                    future = CallbackToFutureAdapter.getFuture(new ClickDispatchListener(registry, 1));
+                    registry.releaseFuture = future;
                 }
                 // Move every open camera to the releasing set and release it
                 registry.releasingCameras.addAll(registry.cameras.values());
-                for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
-                    camera.release().addListener(new TaskRunnable(1, registry, camera), CameraExecutors.defaultExecutor());
+                for (CameraInternal camera : (Collection<CameraInternal>) registry.cameras.values()) {
+                    camera.release().addListener(new DualTaskRunnable(1, registry, camera), CameraExecutors.defaultExecutor());
                 }
                 // The map is cleared inside the lock, so a concurrent call takes the empty branch
                 // and reuses deinitFuture.

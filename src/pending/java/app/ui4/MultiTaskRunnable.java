@@ -10,14 +10,14 @@ import app.account.BeautySettingsActivity;
 import chat.beltevik.videocall.internal.activity.login.ComInfoJsImp;
 import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView;
 
-import checks.StateChecks;
+import app.animation.Checks;
 
 import com.netease.nimlib.apm.d;
 import com.netease.nimlib.chatroom.cdn.a;
 import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView;
 
 import kotlin.Unit;
-import dispatch.DeviceSession;
+import app.dispatch2.EvaluationCallInfo;
 import app.dispatch2.TaskRunner2;
 import app.upload.ErrorLogger;
 import kotlin.jvm.functions.Function1;
@@ -60,12 +60,12 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             case 1:
                 {
-                    DeviceSession.StateCallback.ReopenTask task = (DeviceSession.StateCallback.ReopenTask) this.target;
+                    EvaluationCallInfo.StateCallback.ReopenTask task = (EvaluationCallInfo.StateCallback.ReopenTask) this.target;
                     // A cancelled reopen does nothing. Otherwise the session must still be in
                     // REOPENING before the device is opened again, and the state check fails if it
                     // is not.
                     if (!task.cancelled) {
-                        StateChecks.checkState(task.this$1.this$0.state == DeviceSession.State.REOPENING, null);
+                        Checks.checkState(task.this$1.this$0.getState() == EvaluationCallInfo.State.REOPENING, null);
                         task.this$1.this$0.openDevice();
                     }
                     return;
