@@ -24,8 +24,9 @@ abstract class SharedEventFlow<Event>(
 
 	/**
 	 * Never completes normally, because a shared flow's collect does not return.
+	 * Not final: the Java subclasses restate it (see app.events2.SharedEventFlow).
 	 */
-	final override suspend fun collect(collector: FlowCollector<Event>): Nothing {
+	override suspend fun collect(collector: FlowCollector<Event>): Nothing {
 		sharedFlow.collect(collector)
 	}
 

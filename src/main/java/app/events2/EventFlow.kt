@@ -23,8 +23,9 @@ abstract class EventFlow<Event>(
 
     /**
      * Never returns normally, because shared flow collection does not complete.
+     * Not final: the Java subclasses restate it (see app.events2.SharedEventFlow).
      */
-    final override suspend fun collect(collector: FlowCollector<Event>): Nothing {
+    override suspend fun collect(collector: FlowCollector<Event>): Nothing {
         sharedFlow.collect(collector)
     }
 
