@@ -18,7 +18,7 @@ import dispatch.MainDispatcher;
 import analytics.params.ComposeMeasureHelper;
 import analytics.params.FileStringUtils;
 import kotlin.jvm.functions.Function0;
-import chat.room.ui.RoomGameFragment;
+import chat.room.ui.GiftUiState;
 import app.call.ui.ImageMainFragment;
 import app.liveroom3.DoubleLinkHolder;
 import measure.ComposeMeasureKt;
@@ -86,8 +86,8 @@ public final class DispatchRunnable implements Runnable, kotlin.jvm.functions.Fu
                 roomViewerController.loadViewers(roomViewerController.adapter);
                 return;
             case 6:
-                RoomGameFragment roomGameFragment = (RoomGameFragment) this.target;
-                int flag = RoomGameFragment.FLAG;
+                GiftUiState roomGameFragment = (GiftUiState) this.target;
+                int flag = GiftUiState.FLAG;
                 // Any failure from delayInit is printed and swallowed, so this posted task never
                 // throws.
                 try {

@@ -82,6 +82,8 @@ import outline.LogOutline;
 @BindEventBus
 public final class GiftUiState extends BaseRoomFragment {
     public static final int INITIAL_STATE2 = 0;
+    /** The static the posted delay-init step (app.runtime.DispatchRunnable, kind 6) reads before it runs, its value unused (GUESS: 0, as INITIAL_STATE2). */
+    public static final int FLAG = 0;
     public PublicChatFragment chatFragment;
     public LiveRoomGameBottomFragment bottomFragment;
     public final long liveDelayInitDuration;
