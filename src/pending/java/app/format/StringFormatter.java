@@ -51,4 +51,13 @@ public final class StringFormatter {
     public static String escape(String text) {
         return android.net.Uri.encode(text);
     }
+
+    /**
+     * The builder a URL is started in before its query is added (format.StringFormatter.escape, as
+     * the pay SDK's UrlBuilder twin starts its URL), under the name the pay request URL
+     * (app.net2.PaymentUtils.buildSignedUrl) calls.
+     */
+    public static StringBuilder normalize(String text) {
+        return format.StringFormatter.escape(text);
+    }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import app.analytics7.KeyTable;
 import app.payment2.PaymentService;
 import app.pay6.CompletionListener;
-import app.pay6.Placeholder;
+import com.base.paysdk.pay.util.UrlBuildLock;
 import app.shape.AdInfo;
 import app.support.BinderQueueConnection;
 import app.text.RequestTable;
@@ -79,7 +79,7 @@ public final class PaymentUtils {
 
     private static String params2Str(final TreeMap<String, String> requestOptions) {
         String sb;
-        synchronized(Placeholder.class) {
+        synchronized(UrlBuildLock.class) {
             StringBuilder paramBuilder = new StringBuilder();
             try {
                 Set<Map.Entry<String, String>> entrys            = requestOptions.entrySet();
