@@ -76,9 +76,6 @@ class ParentDialogFragment : BaseDialogFragment() {
      */
     private val dialog: Dialog? by lazy { context?.let { LoadingDialogs.create(it, false, 62) } }
 
-    /** [dialog], the loading dialog, as the Lazy the media pick step (app.dialog.MediaPickCallback) shows it through. */
-    @JvmField val loadingDialog: Lazy<Dialog?> = lazy { dialog }
-
     override fun createBinding(): ViewDataBinding {
         binding = UpdateAnchorAlbumBindingBase.inflate(layoutInflater)
         return binding!!
