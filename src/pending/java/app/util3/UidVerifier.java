@@ -5,6 +5,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
 
 import app.account3.Session;
+import app.capture.SettingsHolder;
 import core.Json2;
 
 import app.text.StringDecoder;
