@@ -38,8 +38,9 @@ class UserProfileActivity : BaseActivity() {
     private val tvBirth by findViewLazy<TextView>(R.id.tv_birth)
     private val tvNext by findViewLazy<TextView>(R.id.tv_next)
     private val tvNextText by findViewLazy<TextView>(R.id.tv_next_text)
-    private val conContainer by findViewLazy<View>(R.id.conContainer)
-    private val composeView by findViewLazy<View>(R.id.composeView)
+    // Held as the lazies themselves: app.flow2.UserInfoObserver reads them so in review mode.
+    @JvmField val contentContainer = findViewLazy<View>(R.id.conContainer)
+    @JvmField val composeView = findViewLazy<View>(R.id.composeView)
     private var gender = -1
     private var birthSelected = false
 
