@@ -12,6 +12,9 @@ interface Logger {
     fun error(tag: String, message: String)
     fun errorWithThrowable(tag: String, message: String, throwable: Throwable)
 
+    /** [debug] under the short name the account session's coroutine exception handler (app.account2.AccountSession) logs by. */
+    fun d(tag: String, message: String) = debug(tag, message)
+
     companion object {
         /** [LoggerHolder.logger] under the name the Java device checks (app.device.DeviceRom) reach it by. */
         fun getLogger(): Logger = LoggerHolder.logger

@@ -98,7 +98,7 @@ public final class ClientInfoProvider implements ConfigObserver {
     public String getId() {
         // The top activity's context is preferred so its locale is used. The application context
         // is the fallback when no activity is tracked.
-        ContextWrapper context = ActivityStack.topContext;
+        ContextWrapper context = ActivityStack.currentActivity;
         if (context == null) {
             context = DatingApplication.instance;
         }
