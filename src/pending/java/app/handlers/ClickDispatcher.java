@@ -410,7 +410,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 8: {
-                StyledPlayerControlView.jk((StyledPlayerControlView) target, v);
+                // jk (shrunk): the full-screen button's click, private in the served ExoPlayer; app.ui4.SwitchClickListener's kind 6 makes it.
+                new app.ui4.SwitchClickListener((StyledPlayerControlView) target, 6).onClick(v);
                 break;
             }
 
