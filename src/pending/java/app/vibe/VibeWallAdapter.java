@@ -42,8 +42,8 @@ public final class VibeWallAdapter extends ItemBindingAdapter<PhotoItem> {
       ivIcon.setImageResource(item.getSelected() ? R.mipmap.icon_vibe_collected : R.mipmap.icon_vibe_collect);
       // Listeners are set again on every bind so that a recycled view acts on the item it now
       // shows, not an earlier one.
-      ClickUtils.setThrottledClickListener(ivIcon, new CollectClickAction(this, item));
+      ClickUtils.setThrottledClickListener(ivIcon, new ChatMenuSwitchLambda(this, item));
       ImageView ivDownload = (ImageView)view.findViewById(R.id.ivDownload);
-      ClickUtils.setThrottledClickListener(ivDownload, new DownloadClickAction(this, item));
+      ClickUtils.setThrottledClickListener(ivDownload, new ChatMenuLambda(this, item));
    }
 }
