@@ -44,7 +44,7 @@ import country.CountryCallback;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import mapping.DoubleMapper;
+import easing.ValueMapper;
 import mapping.MappingSource;
 import mapping.MappingTables;
 
@@ -67,7 +67,7 @@ import java.util.Arrays;
  * for map. It is CrushBonusImageChooseFragment for child clicks and PreviewHolder for back. Each
  * callback casts owner, so wiring one to another owner type throws ClassCastException.
  */
-public final class WallEventHandler implements PhoneAreaAdapter.OnAreaSelectedListener, DoubleMapper,
+public final class WallEventHandler implements PhoneAreaAdapter.OnAreaSelectedListener, ValueMapper,
         BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
         SwipeRefreshLayout.OnRefreshListener, BackListener, d {
     public final Object owner;
