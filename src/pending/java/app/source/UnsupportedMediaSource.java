@@ -21,7 +21,7 @@ public final class UnsupportedMediaSource extends AllocatingComponent implements
    @Override
    public final void consumeFrame(final Timestamp ts) {
       // Throws only when the source is neither started nor running. Otherwise it does nothing.
-      if (!started.get() && !isInState(GiftLevel.State.STATE_RUNNING)) {
+      if (!running.get() && !isState(GiftLevel.State.STATE_RUNNING)) {
          throw null;
       }
    }
