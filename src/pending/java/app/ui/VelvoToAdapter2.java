@@ -60,7 +60,7 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
             badgeView.setOnClickListener(new ThumbnailClickListener(badgeView, binding, this));
             SVGAImageView animationView = binding.animationView;
             animationView.setOnClickListener(new FollowClickListener2(animationView, binding, this));
-            EffectViewCallback callback = new EffectViewCallback(this, binding);
+            UserProfileItemListener callback = new UserProfileItemListener(this, binding);
             binding.effectView.setCallback(callback);
         }
     }
