@@ -26,6 +26,7 @@ import navigation.finishActivityWithEvent
 import report.logClickEvent
 import app.chatroom.CallUiHelper as BannerFragment
 import app.call2.GameController
+import app.call2.startGame
 import strings.StringCodec
 import app.misc.ViewUtils
 import app.util3.ToastUtils
