@@ -17,6 +17,8 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
     public final VideoGuideBinding includedToolbar;
     public final SVGAImageView svgaGuide;
     public final RelativeLayout rlRoot;
+    /** {@link #rlRoot} (the guide layer VideoFlowingActivity.hideEmptyView hides) under the name the guide's first show (app.tasks.ActionRunnable mode 0) reads it by. */
+    public final RelativeLayout guideView;
     public final TextView tvTips;
     public final ViewPager2 vpContent;
     /** {@link #vpContent} under the name the page change listener (app.tasks.VibePageChangeListener) reads the pager by. */
@@ -32,6 +34,7 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
         this.vpContent = viewPager2;
         this.viewPager = viewPager2;
         this.rlRoot = relativeLayout;
+        this.guideView = relativeLayout;
         // includedTabs must be assigned and non-null before this read.
         this.tvTips = this.includedTabs.nw;
     }
