@@ -8,7 +8,7 @@ import chat.beltevik.videocall.DatingApplication;
 
 import app.analytics.EventLogger;
 import api.UserApi;
-import call.CallSession;
+import app.call.report.DeviceIdHelper;
 import device.DeviceInfo;
 import app.diagnostics.MmkvStore;
 import app.network.form.Response2;
@@ -132,7 +132,7 @@ public final class ReportUserAccessCoroutine extends SuspendLambda implements Fu
                         }
                         UserApi service = ServiceCache.getService(UserApi.class, true, true);
                         String fcmToken = FcmTokenManager.pendingToken;
-                        String sessionId = CallSession.getId();
+                        String sessionId = DeviceIdHelper.getDeviceId();
                         int source = this.$source$inlined;
                         // Locals do not survive a suspension, so both flags are saved in fields
                         // and read back in the label-1 branch for the log below.
