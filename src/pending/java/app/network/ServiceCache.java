@@ -57,12 +57,12 @@ public final class ServiceCache {
                     z2 = false;
                 }
                 client.builder.allowCache = z2;
-                client.builder.addInterceptor(new Anchor());
+                client.builder.addInterceptor(new AuthInterceptor());
                 client.builder.addInterceptor(new DebugLoggingInterceptor(bool));
-                AfterCallActionData afterCallActionData = new AfterCallActionData();
-                afterCallActionData.targets = Collections.emptySet();
+                HttpLoggingInterceptor2 afterCallActionData = new HttpLoggingInterceptor2();
+                afterCallActionData.redactedHeaders = Collections.emptySet();
                 client.builder.addInterceptor(afterCallActionData);
-                client.builder.addInterceptor(new GiftLevel());
+                client.builder.addInterceptor(new PassThroughInterceptor());
                 if (create == null) {
                     throw new NullPointerException(StringDecoder.stripNoiseChars("gso$n =%= n&ull"));
                 }
