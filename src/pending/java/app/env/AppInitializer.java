@@ -79,7 +79,7 @@ public final class AppInitializer {
             public final void onChange(ConnectionState baseDialogFragment) {
                 AppLogger.instance.d(StringDecoder.decode("net$wor%kMa&nag'er"), StringDecoder.decode("sta$te %= ") + baseDialogFragment.name());
                 EventPayload eventPayload = new EventPayload();
-                EventHub eventHub = EventFlow.hub;
+                EventFlow eventHub = EventHub.bus;
                 // Emitting on the shared scope keeps onChange from waiting for collectors.
                 CoroutineLauncher.launch(SharedEventFlow.scope, null, null, new EventEmitCoroutine(eventHub, eventPayload, null), 3);
             }

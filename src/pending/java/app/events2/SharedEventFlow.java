@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class SharedEventFlow<Event> extends EventFlow<Event> {
 
+    /** The one scope the event flows' emits are launched in (app.events.SharedEventFlow.scope). */
+    public static final kotlinx.coroutines.CoroutineScope scope = app.events.SharedEventFlow.scope;
+
     public SharedEventFlow(int i) {
         super(i);
     }
