@@ -52,7 +52,12 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
     }
   }
 
-  /** [Companion.getSourceLabel] on the view model, as the live wall reads it. */
+  /**
+   * [Companion.getSourceLabel] on the view model, as the live wall reads it. Its JVM name differs,
+   * as the companion's @JvmStatic one has the same signature on this class (the Java wall click,
+   * app.view.DispatchingListener, calls that static).
+   */
+  @JvmName("sourceLabel")
   fun getSourceLabel(sceneId: String?, sourceTag: String?): String = Companion.getSourceLabel(sceneId, sourceTag)
 
   companion object {

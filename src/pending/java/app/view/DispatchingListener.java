@@ -68,7 +68,7 @@ public final class DispatchingListener implements fha.u_2.u_3, TabLayoutMediator
         switch (this.kind) {
             case 1: {
                 LiveWallFragment fragment = (LiveWallFragment) this.target;
-                int i2 = LiveWallFragment.ZERO;
+                int i2 = LiveWallFragment.FLAGS;
                 Context it = fragment.getActivity();
                 // A fragment with no activity drops the click.
                 if (it == null) {
