@@ -1,6 +1,6 @@
 package app.analytics5;
 
-import app.paysdk.ConfigFlags;
+import app.paysdk.EnvironmentFlags;
 import app.core.DeviceInfo2;
 import app.core.Logger;
 import app.handlers.LogMessages;
@@ -43,7 +43,7 @@ public final class AnalyticsReporter {
     }
 
     public final void trackEvent(final Context ctx, final String scope, final String clientId, final Object... extras) {
-        final boolean sandbox = ConfigFlags.Env.sandbox;
+        final boolean sandbox = EnvironmentFlags.testEnvironment;
         synchronized (this) {
             try {
                 ArrayList dataList = collectEventData(ctx, scope, extras);
@@ -294,7 +294,7 @@ public final class AnalyticsReporter {
         final String n = app.text.AppUtils.stripNoiseChars("pay$_sd%k_v&er_'cod(e");
         dataList.add(n);
         // Derived from the version string set just above, not from the app.
-        dataList.add(app.common.Logger.toCode(appId));
+        dataList.add(version.VersionUtil.toCode(appId));
 
         appId = DeviceInfo2.getAppName(ctx);
         if (!TextUtils.isEmpty(appId)) {
