@@ -15,11 +15,22 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collect
 
 class ChatFragmentSendCustomMessage(private val
-                                    chatFragment: ChatMessageFragment) {
+                                    chatFragment: ChatMessageFragment) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The (fragment, completion) form the chat fragment's posted send step
+     * (app.runtime.DispatchRunnable kind 9) launches it by; the completion slot, null there, is
+     * not read.
+     */
+    constructor(chatFragment: ChatMessageFragment, completion: Continuation<*>?) : this(chatFragment)
+
+    /** As a launched block it sends the custom message in the launching scope. */
+    override suspend fun invoke(scope: CoroutineScope) = scope.sendCustomMessage()
 
     /**
      * This is an extension on CoroutineScope, so isActive below reads the cancellation state of
