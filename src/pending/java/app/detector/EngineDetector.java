@@ -67,7 +67,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
     /**
      * 媒体池
      */
-    public final AfterCallActionData mediaPool;
+    public final NodeGraph mediaPool;
 
     /**
      * 转码口
@@ -118,7 +118,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
      * Starts the worker thread and builds the first StuckHandler without scheduling it; the first
      * check is scheduled only in onStarted2.
      */
-    public EngineDetector(final String dumpDir, final Listener listener, final AfterCallActionData mediaPool,
+    public EngineDetector(final String dumpDir, final Listener listener, final NodeGraph mediaPool,
                           final Timestamp detectPeriod, final TranscodeSession.Sink context) {
 
         this.dumpDir = dumpDir;
