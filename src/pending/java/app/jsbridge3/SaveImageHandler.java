@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.beltevik.lib.nettier.utils.CustomHostnameVerifier;
 
-import info.RemoteConfig;
+import app.info2.AnalyticsInfo;
 import j3t.rI_2;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -30,9 +30,9 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
         super();
         this.context = context;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        RemoteConfig config = RemoteConfig.INSTANCE;
+        AnalyticsInfo config = AnalyticsInfo.INSTANCE;
         // Custom TLS setup unless the config asks for the system defaults
-        if (!RemoteConfig.current().useSystemSsl) {
+        if (!AnalyticsInfo.requireConfig().sslBypass) {
             try {
                 SslSocketFactories.SystemTrustManager trustManager = new SslSocketFactories.SystemTrustManager();
                 SSLSocketFactory factory = SslSocketFactories.createSocketFactory(trustManager);

@@ -76,7 +76,8 @@ public final class RequestOptions {
 
     /**
      * Whether certificate checks are skipped, as the JS save-image command (app.bridge2.SaveImageCommand)
-     * reads it before building its client. Nothing in the tree sets it: checks stay on.
+     * reads it before building its client; its twin app.jsbridge3.SaveImageHandler sets up its own TLS
+     * (platform trust manager, hostname check) only while it is false. Nothing in the tree sets it: checks stay on.
      */
     public boolean sslBypass;
 
