@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.util.SparseIntArray;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
@@ -72,5 +73,21 @@ public abstract class BaseProductAdapter<T> extends BaseQuickAdapter<T, BaseView
         } finally {
             mLayoutResId = baseLayout;
         }
+    }
+
+    /** Rows are made as {@link baseViewHolders} (an app BaseViewHolder), the holder the party wall's convert takes. */
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new baseViewHolders(view);
+    }
+
+    /** Binds a row through {@link #convert(baseViewHolders, Object)} unless the adapter binds its rows here. */
+    @Override
+    protected void convert(BaseViewHolder helper, T item) {
+        convert((baseViewHolders) helper, (Object) item);
+    }
+
+    /** The row bind the party wall adapter writes (holder and item untyped); binds nothing by itself. */
+    protected void convert(baseViewHolders helper, Object item) {
     }
 }
