@@ -1,27 +1,9 @@
 package app.ui4
 
-import android.content.Intent
-import app.jsbridge.WebBridge
-
 /**
- * Posted on the main thread by the web bridge's video upload call: opens the document picker for a
- * video; the pick goes to the bridge's pending callback through its picker launcher, and with no
- * launcher the callback gets "" at once. [type] is the step its caller selects (3: pick a video).
+ * [ScheduledTask] under the name its callers post it by (same package, same (target, kind)): the
+ * steps they pick are its kinds (0 the income day list's scroll, 2 the video upload's loading
+ * dialog, 3 the web bridge's upload status, 4 the screen recording's stop, 5 the mic tips'
+ * positions). Runs that step.
  */
-class TaskDispatcher(
-    private val bridge: WebBridge,
-    private val type: Int,
-) : Runnable {
-    override fun run() {
-        val pick = Intent(Intent.ACTION_OPEN_DOCUMENT)
-        pick.addCategory(Intent.CATEGORY_OPENABLE)
-        pick.type = "video/*"
-        val pickerLauncher = bridge.pickerLauncher
-        if (pickerLauncher != null) {
-            pickerLauncher.launch(pick)
-        } else {
-            bridge.imageCallback?.invoke("")
-            bridge.imageCallback = null
-        }
-    }
-}
+class TaskDispatcher(target: Any, kind: Int) : Runnable by ScheduledTask(target, kind)
