@@ -148,7 +148,7 @@ public final class LevelIconUtils {
             }
         }
         // 启动后台协程任务
-        BuildersKt.aM(GlobalScope.INSTANCE, Dispatchers.aM, null, new LevelUpdateTask(2, null), 2);
+        BuildersKt.aM(GlobalScope.INSTANCE, Dispatchers.aM, null, new LevelIconLoader(2, null), 2);
     }
 
     /**
