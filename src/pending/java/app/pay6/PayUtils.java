@@ -75,6 +75,26 @@ public class PayUtils {
         }
     }
 
+    /** The launch types under the name the IPU app select screen starts its app task with: each stands for its {@link PayOption.OptionKind}. */
+    public static final class Launch {
+        private Launch() {
+        }
+
+        public static final class Type {
+            /**
+             * The picked app takes the pay intent: the same IPU intent launch the native pay list
+             * starts directly from API 30 (NativeItemClickListener, simple kind).
+             */
+            public static final Type INTENT = new Type(PayOption.OptionKind.simpleKind);
+
+            public final PayOption.OptionKind optionKind;
+
+            public Type(PayOption.OptionKind optionKind) {
+                this.optionKind = optionKind;
+            }
+        }
+    }
+
     public static void reportActivation(String channelId) {
         // An empty channel id is only logged here; the activation report is still sent with that
         // value.

@@ -483,4 +483,21 @@ public abstract class TranTask extends TranTaskListener {
             task.start(orderId, nextTask, owner);
         }
     }
+
+    /**
+     * IpuTask under the name and shape the IPU app select screen starts it by: the picked app's
+     * package (the task's extra, which the IPU handlers pin the pay intent to below API 30) and
+     * its launch type; start starts it for the order.
+     */
+    public static final class AppTask {
+        public final IpuTask task;
+
+        public AppTask(String packageName, PayUtils.Launch.Type type) {
+            this.task = new IpuTask(packageName, type.optionKind);
+        }
+
+        public void start(String orderId, TranTaskListener nextTask, LifecycleOwner owner) {
+            task.start(orderId, nextTask, owner);
+        }
+    }
 }
