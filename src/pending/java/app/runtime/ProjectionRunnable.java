@@ -14,7 +14,7 @@ import app.event2.MediaRecordEvent;
 import results.ResultWrapper;
 import settings.LordeTo;
 import strings.StringUtils;
-import app.ui4.TaskDispatcher;
+import app.ui4.ScheduledTask;
 import app.util3.AppLogger;
 import app.util3.MediaProjectionHelper;
 import values.CallBizInfo;
@@ -167,7 +167,7 @@ public final class ProjectionRunnable implements Runnable {
                     }
                     MediaProjectionHelper.projectionGranted = true;
                     AppLogger.instance.debug(AppUtils.stripNoiseChars("Med$iaP%roj&ect'ion(Ser)vic*e"), AppUtils.stripNoiseChars("sta$rtR%eco&rde'r s(tar)t"));
-                    TaskDispatcher taskDispatcher = new TaskDispatcher(screenRecorderService, 4);
+                    ScheduledTask taskDispatcher = new ScheduledTask(screenRecorderService, 4);
                     // value is in seconds, e.g. 30 schedules the follow-up task after 30000 ms.
                     screenRecorderService.handler.postDelayed(taskDispatcher, this.value * 1000L);
                     return;
