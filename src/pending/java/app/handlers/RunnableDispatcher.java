@@ -1,6 +1,6 @@
 package app.handlers;
 
-import app.constants.Constants;
+import app.constants3.Constants2;
 import app.game.bridge.GameWebBridge;
 import app.liveroom.ui.TouchGestureController;
 import app.match.notify.WebPageActivity;
@@ -79,7 +79,7 @@ public final class RunnableDispatcher implements Runnable {
 
             case 6: {
                 Function0 cb = (Function0) target;
-                String tag = Constants.TAG;
+                String tag = Constants2.TAG;
                 cb.invoke();
                 return;
             }
