@@ -12,7 +12,7 @@ public final class CountryUtils {
     public static final Set<String> restrictedCountryCodes;
 
     public static String getCountryCode() {
-        Context context = CallBizInfo.context;
+        Context context = ActivityStack.currentActivity;
         if (context == null) {
             context = MediaUtils.context;
             if (context == null) {
