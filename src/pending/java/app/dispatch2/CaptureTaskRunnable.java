@@ -88,7 +88,7 @@ public final class CaptureTaskRunnable implements Runnable {
                     try {
                         Context context = com.facebook.u_2.b5();
                         // A new EventLogger is created for each event.
-                        new appevents.EventLogger(context, (String) null).logEvent(eventName, parameters);
+                        new app.events.EventsLogger(context, (String) null).logEvent(eventName, parameters);
                         return;
                     } catch (Throwable th) {
                         app.fensatix.CrashGuard.handle(scheduling.EventReporter.class, th);
