@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import binding.IconImageBinding;
 
 /**
  * Holds three included bindings and two text views. bannerImage, iconImage and animationView are
@@ -17,9 +16,9 @@ public abstract class LottieCardBinding extends e8_2 {
 
     public static final int bindingRootIndex = 0;
 
-    public final BannerImageBinding headerBinding;
+    public final ImageViewBinding6 headerBinding;
 
-    public final IconImageBinding bodyBinding;
+    public final ImageHolderBinding5 bodyBinding;
 
     public final LottieViewBinding lottieBinding;
 
@@ -35,8 +34,8 @@ public abstract class LottieCardBinding extends e8_2 {
 
     public LottieCardBinding(final Object component,
                              final View rootView,
-                             final BannerImageBinding headerBinding,
-                             final IconImageBinding bodyBinding,
+                             final ImageViewBinding6 headerBinding,
+                             final ImageHolderBinding5 bodyBinding,
                              final LottieViewBinding lottieBinding,
                              final TextView titleView,
                              final TextView subtitleView) {
