@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it. The party wall list hands it on as its PartyWallIncludeBinding.
+ * including bindings read from it.
  */
-public abstract class PagerBinding3 extends PartyWallIncludeBinding {
+public abstract class PagerBinding3 extends e8_2 {
     public final RecyclerView recyclerView;
 
     public PagerBinding3(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(bindingComponent, root);
+        super(root, 0, bindingComponent);
         this.recyclerView = recyclerView;
     }
 }

@@ -81,7 +81,7 @@ public final class PartyWallListBinding extends PagerListBaseBinding {
             return false;
         }
         boolean ret = true;
-        PartyWallIncludeBinding includeBinding = (PartyWallIncludeBinding) value;
+        PagerBinding3 includeBinding = (PagerBinding3) value;
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -108,7 +108,7 @@ public final class PartyWallListBinding extends PagerListBaseBinding {
 
     public PartyWallListBinding(final Object component,
                                 final View rootView,
-                                final PartyWallIncludeBinding header,
+                                final PagerBinding3 header,
                                 final FrameLayout rootLayout,
                                 final ViewPager2Recyclerview recyclerView,
                                 final SwipeRefreshLayout refreshLayout,
@@ -118,5 +118,5 @@ public final class PartyWallListBinding extends PagerListBaseBinding {
     }
 
     /** The included header, under the name the app's data binder mapper links it back by. */
-    public final PartyWallIncludeBinding includeBinding;
+    public final PagerBinding3 includeBinding;
 }
