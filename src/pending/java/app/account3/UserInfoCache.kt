@@ -42,7 +42,7 @@ object UserInfoCache {
     @JvmStatic suspend fun fetchUser(uid: String) : Result<UserBasicInfo> {
         return withContext(dispatcher) {
             runCatching {
-                val user = service.getUserInfo(uid)
+                val user = service.fetchUsers(uid, "").data.first()
                 // A fetched user is cached in memory only, not written to the database.
                 userCache[uid] = user
                 user

@@ -340,6 +340,9 @@ class FakeCallVideoFragment : VideoCallComponent() {
         return priceText
     }
 
+    /** The pay dialog shown 5 s after the video connects: the fast pay dialog (it reads the caller itself). */
+    fun showPayDialog(uid: String?) = showFastPayDialog("connect_video")
+
     fun showFastPayDialog(from: String) {
         // Returns without showing anything while the activity is invalid.
         if (ActivityUtils.isInvalid(activity)) return

@@ -19,6 +19,7 @@ import app.camera2.CameraFilter as CameraMatcher
 import androidx.camera.core.Preview as CameraPreview
 import app.camera.impl.CameraIdFilter
 import cameraprovider.BoundCamera
+import cameraprovider.repository
 import androidx.camera.lifecycle.ProcessCameraProvider as CameraBinder
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.LayoutInflaters
