@@ -186,15 +186,28 @@ public abstract class GameStatusHandler implements navigation.ListenerBase, Soun
         }
     }
 
-    public abstract Object convert(modifier.ModifierLocalKey key);
+    // The five members below came with classes merged into this base, and no subclass here (the
+    // game sound handlers, the multitrack stages) implements them: a call fails as the
+    // unimplemented abstract member it was.
+    public Object convert(modifier.ModifierLocalKey key) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract void clearState();
+    public void clearState() {
+        throw new AbstractMethodError();
+    }
 
-    public abstract boolean isSupported(modifier.Request2 request);
+    public boolean isSupported(modifier.Request2 request) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int findNextRaw(int index);
+    public int findNextRaw(int index) {
+        throw new AbstractMethodError();
+    }
 
-    public abstract int findPreviousRaw(int index);
+    public int findPreviousRaw(int index) {
+        throw new AbstractMethodError();
+    }
 
     @Override
     public int findPrevious(int index) {
