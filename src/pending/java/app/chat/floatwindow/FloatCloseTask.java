@@ -1,7 +1,7 @@
 package app.chat.floatwindow;
 
 import app.liveroom3.LiveRoomController;
-import app.liveroom3.LiveRoomFragment;
+import app.chat.ui.LiveRoomFragment;
 import app.registry.OverlayRegistry;
 import app.text.AppUtils;
 import app.util3.AppLogger;
@@ -41,9 +41,9 @@ public final class FloatCloseTask implements Runnable {
         boolean dismiss = this.dismissDialog;
         if (releaseController != null) {
             AppLogger.instance.d(AppUtils.stripNoiseChars("xhs$-Gl%oba&lLi'veC(ont)rol*ler"), AppUtils.stripNoiseChars("rel$eas%e"));
-            releaseController.warnBeforeLeave = false;
-            releaseController.channelCard = null;
-            releaseController.pullEvidence = null;
+            releaseController.setActive(false);
+            releaseController.channelInfo = null;
+            releaseController.roomSession = null;
             releaseController.running.set(false);
             EventBus dispatcher = EventBus.getDefault();
             // The controller is unregistered only when it is registered, so repeated closes do not

@@ -147,5 +147,15 @@ class LiveRoomFragment(view: View, lifecycleOwner: LifecycleOwner, useListener: 
     companion object {
         @JvmField
         val TAG: String = StringDecoder.decode("dq-") + LiveRoomFragment::class.java.simpleName
+
+        /**
+         * The floating live room has been left for [reason] (the float's close action: a kick, a
+         * failed chat-room entry, an RTC error code): noted under this screen's tag. GUESS: the
+         * tree shows no more of the step than its tag and the reason.
+         */
+        @JvmStatic
+        fun exitRoom(reason: String) {
+            AppLogger.info(TAG, reason)
+        }
     }
 }
