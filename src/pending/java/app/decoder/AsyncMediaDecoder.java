@@ -48,6 +48,8 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
   public volatile boolean formatChanged;
   public volatile boolean errored;
   public final AtomicBoolean endOfStream;
+  /** The codec once the last ConfigureTask has started it, else null (the video decoder's prepare checks it). */
+  public volatile MediaCodec configuredCodec;
 
   public AsyncMediaDecoder(Renderer renderer) {
     this.taskQueue = new TaskQueue(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Vid)eoD*eco+der"));
@@ -80,7 +82,7 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
     Logger.error(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Vid)eoD*eco+der"), e.toString());
     e.getErrorCode();
     AsyncVideoDecoder videoDecoder = (AsyncVideoDecoder) renderer;
-    videoDecoder.setState(AsyncVideoDecoder.State.ERROR);
+    videoDecoder.setState(AsyncVideoDecoder.DecoderError.CODEC_ERROR);
     taskQueue.quit();
   }
 
@@ -130,9 +132,9 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
           StringDecoder.decode("out$put% En&dOf'Str(eam) an*d r+ema,in:- ") + outputBuffers.size());
       AsyncVideoDecoder videoDecoder = (AsyncVideoDecoder) renderer;
       Logger.info(StringDecoder.decode("Asy$ncV%ide&oDe'cod(ePr)oce*sso+r"),
-          StringDecoder.decode("onE$ndO%fSt&rea'm: (wai)tin*g ") + videoDecoder.pendingFrames.size());
-      AsyncVideoDecoder.EndOfStreamTask endOfStreamTask = new AsyncVideoDecoder.EndOfStreamTask(videoDecoder);
-      videoDecoder.taskQueue.post(endOfStreamTask);
+          StringDecoder.decode("onE$ndO%fSt&rea'm: (wai)tin*g ") + videoDecoder.renderQueue.size());
+      AsyncVideoDecoder.EndOfStreamAction endOfStreamTask = new AsyncVideoDecoder.EndOfStreamAction(videoDecoder);
+      videoDecoder.decodeQueue.post(endOfStreamTask);
     }
   }
 
@@ -169,9 +171,9 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
       if (decoder.released) {
         // A stopped decoder completes pending input requests without a buffer.
         AsyncVideoDecoder videoDecoder = (AsyncVideoDecoder) decoder.renderer;
-        AsyncVideoDecoder.InputRequest request = videoDecoder.pendingInputs.poll();
+        AsyncVideoDecoder.InputBuffer request = videoDecoder.pendingInputs.poll();
         if (request != null) {
-          videoDecoder.inputTracker.onDropped();
+          videoDecoder.inputBufferPool.flushAll();
           request.buffer = null;
           request.run();
         }
@@ -183,18 +185,18 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
       if (index == null) throw new NullPointerException(StringDecoder.decode("ind$ex %is &nul'l"));
       ByteBuffer inputBuffer = decoder.codec.getInputBuffer(index);
       AsyncVideoDecoder videoDecoder = (AsyncVideoDecoder) decoder.renderer;
-      AsyncVideoDecoder.InputRequest request = videoDecoder.pendingInputs.poll();
-      Renderer.InputState state;
+      AsyncVideoDecoder.InputBuffer request = videoDecoder.pendingInputs.poll();
+      Renderer.AudioProfile state;
       // With no pending request, emptyInput decides the step, and without data or end of stream
       // the index is kept.
       if (request == null) {
-        state = videoDecoder.emptyInput;
+        state = videoDecoder.inputState;
       } else {
         request.buffer = inputBuffer;
         request.run();
-        state = request.state;
+        state = request.renderState;
       }
-      if (!state.hasData && !state.endOfStream) return;
+      if (!state.filled && !state.endOfStream) return;
       // A negative size is clamped, so a size of -1 is queued as 0 bytes.
       int size = Math.max(state.size, 0);
       int flags = state.endOfStream ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0;
@@ -240,6 +242,23 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
     @Override
     public void execute() {
       ready = decoder.renderer.isDue(timestamp);
+    }
+  }
+
+  /** FrameCheckTask under the name the video decoder's queueInput makes it by; accepted is its answer. */
+  public static final class TestFrameTask extends BlockingTask {
+
+    public final FrameCheckTask check;
+    public boolean accepted;
+
+    public TestFrameTask(AsyncMediaDecoder decoder, Timestamp timestamp) {
+      this.check = new FrameCheckTask(decoder, timestamp);
+    }
+
+    @Override
+    public void execute() {
+      check.execute();
+      accepted = check.ready;
     }
   }
 
@@ -296,6 +315,7 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
 
     @Override
     public void execute() {
+      decoder.configuredCodec = null;
       try {
         // The existing codec is reused, and a new one is created from the format's mime only after
         // shutdown, release or on first use.
@@ -316,9 +336,9 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
         if (flush) {
           AsyncVideoDecoder videoDecoder = (AsyncVideoDecoder) decoder.renderer;
           String actionName = StringDecoder.decode("Flu$shA%cti&on");
-          AsyncVideoDecoder.FlushTask flushTask = new AsyncVideoDecoder.FlushTask(videoDecoder);
-          new BlockingAction(actionName, videoDecoder.taskQueue, flushTask, false).run();
-          success = videoDecoder.flushStatus.holder.get().isSuccess();
+          AsyncVideoDecoder.RenderSurfaceAction flushTask = new AsyncVideoDecoder.RenderSurfaceAction(videoDecoder);
+          new BlockingAction(actionName, videoDecoder.decodeQueue, flushTask, false).run();
+          success = videoDecoder.state.isSuccess();
           decoder.flushing = false;
           Logger.info(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Vid)eoD*eco+der"), StringDecoder.decode("end$ fl%ush&ing': ") + success);
           if (!success) return;
@@ -332,6 +352,7 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
         decoder.endOfStream.set(false);
         decoder.outputFormat = decoder.codec.getOutputFormat();
         success = true;
+        decoder.configuredCodec = decoder.codec;
       } catch (Exception e) {
         e.printStackTrace();
         success = false;
@@ -362,8 +383,8 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
         decoder.released = true;
         AsyncVideoDecoder videoDecoder = (AsyncVideoDecoder) decoder.renderer;
         String actionName = StringDecoder.decode("Sto$pAc%tio&n");
-        AsyncVideoDecoder.StopTask stopTask = new AsyncVideoDecoder.StopTask(videoDecoder);
-        new BlockingAction(actionName, videoDecoder.taskQueue, stopTask, false).run();
+        AsyncVideoDecoder.ResetSurfaceAction stopTask = new AsyncVideoDecoder.ResetSurfaceAction(videoDecoder);
+        new BlockingAction(actionName, videoDecoder.decodeQueue, stopTask, false).run();
       } finally {
         // Arrival happens in finally, so gate waiters are freed even when stop or StopTask throws.
         gate.arrive(this);
@@ -371,10 +392,31 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
     }
   }
 
+  /** StopBlockingTask under the name the video decoder's drain posts it by. */
+  public static final class DrainTask implements Runnable, PayMarker {
+
+    public final StopBlockingTask stop;
+
+    public DrainTask(AsyncMediaDecoder decoder, CountDownGate gate) {
+      this.stop = new StopBlockingTask(decoder, gate);
+    }
+
+    @Override
+    public void run() {
+      stop.run();
+    }
+  }
+
+  /** A task posted to the codec queue that the caller then waits for (the video decoder's name for BlockingTask). */
+  public interface CodecTask extends Runnable {
+
+    void waitForCompletion();
+  }
+
   /**
    * Single use: the latch counts one, so await returns at once on a second run.
    */
-  public abstract static class BlockingTask implements Runnable, PayMarker {
+  public abstract static class BlockingTask implements CodecTask, PayMarker {
 
     public final CountDownLatch latch;
 
@@ -402,6 +444,11 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
       } catch (Exception e) {
         e.printStackTrace();
       }
+    }
+
+    @Override
+    public final void waitForCompletion() {
+      await();
     }
   }
 }
