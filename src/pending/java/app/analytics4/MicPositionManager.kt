@@ -30,6 +30,10 @@ object MicPositionManager {
 
     val micPositions = HashMap<Int, IntArray>()
 
+    /** [micPositions], the seats' measured positions, as the gift button's post-layout step (app.tasks.ActionRunnable mode 4) reads it before measuring. */
+    @JvmField
+    val cache: HashMap<Int, IntArray> = micPositions
+
     private val namePositions = HashMap<Int, IntArray>()
 
     /** [namePositions], the seats' name positions, as the mic region clears them beside [micPositions]. */
@@ -103,6 +107,10 @@ object MicPositionManager {
         }
         return null
     }
+
+    /** [calculateGiftPosition] under the name the gift button's post-layout step (app.tasks.ActionRunnable mode 4) measures the button by. */
+    @JvmStatic
+    fun track(act: fA?) = calculateGiftPosition(act)
 
     fun calculateGiftPosition(act: fA?) {
         val pA = act ?: return

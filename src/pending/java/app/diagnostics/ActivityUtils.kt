@@ -93,6 +93,8 @@ object ActivityUtils {
     @JvmStatic fun isInvalid(fragment: Fragment?): Boolean = isDestroyed(fragment)
     @JvmStatic fun isValid(fragment: Fragment?): Boolean = isDestroyed(fragment)
     @JvmStatic fun isFragmentValid(fragment: Fragment?): Boolean = isDestroyed(fragment)
+    /** isDestroyed for the host activity, under the name the gift button's post-layout step (app.tasks.ActionRunnable mode 4) checks it by. */
+    @JvmStatic fun isFragmentValid(context: Context?): Boolean = isDestroyed(context)
 
     /** Height of the status bar in pixels, 0 when the system has no such dimension. */
     @JvmStatic

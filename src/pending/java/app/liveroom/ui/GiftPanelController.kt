@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
@@ -40,6 +41,8 @@ import org.greenrobot.eventbus.ThreadMode
 class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveController(view, owner) {
 
     private lateinit var activity2: Activity
+    /** The host activity (the gift button's context, set in bindView) under the name the button's post-layout step (app.tasks.ActionRunnable mode 4) reads it by. */
+    @JvmField var hostFragment: FragmentActivity? = null
     private lateinit var giftButton: ImageView
     /** The call controller, a field under the name the Java room-switch step (LiveRoomSwitchSuspend) reads it by. */
     @JvmField var giftCallback: CallController? = null
@@ -77,6 +80,7 @@ class GiftPanelController(view: View, owner: LifecycleOwner) : BaseLiveControlle
             )
         // Throws ClassCastException if the view's context is not an Activity.
         activity2 = view.context as Activity
+        hostFragment = activity2 as? FragmentActivity
         giftButton = view.findViewById(R.id.ivRoomGift)
         giftButton.setVisible(true)
         freeFlagView = activity2.findViewById(R.id.ivGiftFreeFlag)

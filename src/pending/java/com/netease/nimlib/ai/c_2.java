@@ -1,5 +1,6 @@
 package com.netease.nimlib.ai;
 
+import com.netease.nimlib.sdk.ai.result.NIMAIModelCallResult;
 import com.netease.nimlib.sdk.ai.result.NIMAIModelStreamCallResult;
 
 /**
@@ -13,5 +14,10 @@ public final class c_2 {
 
     public static void n(NIMAIModelStreamCallResult result) {
         AiEventDispatcher.notifyModelStreamCall(result);
+    }
+
+    /** Tells the listeners of a model call result (app.tasks.ActionRunnable mode 8), as tasks.ResultTask's type 8 does. */
+    public static void b5(NIMAIModelCallResult result) {
+        AiEventDispatcher.notifyModelCall(result);
     }
 }
