@@ -54,7 +54,7 @@ public final class ResponseMapper {
                 long cdDuration = round.getCdDuration();
                 long coinsJoin = round.getCoinsJoin();
                 long coinsPool = round.getCoinsPool();
-                long winnerLog = round.getWinnerLogList();
+                long winnerLog = round.getCoinsCost();
                 Iterable<Winner> winners = round.getWinners();
                 // Lists.sizeOrDefault only presizes the list. The loop below still adds every
                 // winner in iteration order.
@@ -89,11 +89,11 @@ public final class ResponseMapper {
                     logUsers.add(new WinnerUser(userId, coins, avatar, nickname));
                 }
                 long targetJoinNum = round.getTargetJoinNum();
-                int myCost = round.getMyCost();
-                int targetCoinsCost = round.getTargetCoinsCost();
-                // Argument order must match ContestRound: winners come first, then join users,
-                // then logs.
-                contestRound = new ContestRound(status, cdDuration, coinsJoin, coinsPool, winnerLog, winnerUsers, joinUsers, logUsers, targetJoinNum, myCost, targetCoinsCost);
+                long myCost = round.getMyCost();
+                long targetCoinsCost = round.getTargetCoinsCost();
+                // Argument order must match ContestRound: the winner log (logs) comes first, then
+                // join users, then winners.
+                contestRound = new ContestRound(targetCoinsCost, targetJoinNum, winnerLog, coinsJoin, coinsPool, logUsers, joinUsers, winnerUsers, myCost, (int) status, (int) cdDuration);
             } else {
                 contestRound = null;
             }
