@@ -5,6 +5,7 @@ import android.os.Build
 import app.animation.MediaUtils
 import app.api.ApiConfig
 import app.api.AppProvider
+import app.codec.StringCodec
 import app.device2.AppInfo
 import app.device2.LocaleUtils
 import app.device2.NetworkUtils
@@ -44,7 +45,15 @@ object AnalyticsInfo {
         get() = RemoteConfig2.data
         set(value) {
             RemoteConfig2.data = value
+            codec = value?.callback
         }
+
+    /**
+     * The request config's codec ([RequestOptions.callback]) as it was when the config was set, a
+     * field under the name the debug logging interceptor (app.network.DebugLoggingInterceptor)
+     * decodes the logged request data by; null without a config or codec.
+     */
+    @JvmField var codec: StringCodec? = null
 
     /**
      * Fails until config has been assigned. buildRequestParams and fillStaticParams also
