@@ -178,4 +178,13 @@ public final class ListJoiner {
     public static int[] toIntArray(Collection<Integer> items) {
         return CollectionsKt.toIntArray(items);
     }
+
+    /** A new list of the items with element appended (Kotlin's Collection.plus(element)); the image
+     * request's transformations get the large-bitmap limit last this way. */
+    public static <T> ArrayList<T> nonNullList(Collection<? extends T> items, T element) {
+        ArrayList<T> result = new ArrayList<>(items.size() + 1);
+        result.addAll(items);
+        result.add(element);
+        return result;
+    }
 }

@@ -3,9 +3,10 @@ package app.image.compose;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import bitmaptransform.DefaultTransformation;
-import bitmaptransform.DrawableTransformation;
-import bitmaptransform.ScaleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DrawableTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptionsInternals;
 
 import checks.Requirement;
 
@@ -13,7 +14,7 @@ import collections.EmptyList;
 import Lists.ListJoiner;
 
 import app.glide.GlideConfig;
-import glideoptions.ImageTransform;
+import app.glide.DownscaleTransformation;
 
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Option;
@@ -37,9 +38,9 @@ public final class RequestBuilders {
         return list.size() == 1 ? (Transformation<T>) ListJoiner.first(list) : null;
     }
 
-    public static final com.bumptech.glide.RequestBuilder applyTransforms(com.bumptech.glide.RequestBuilder j, ScaleStrategy transform, ArrayList cRF, List extra) {
+    public static final com.bumptech.glide.RequestBuilder applyTransforms(com.bumptech.glide.RequestBuilder j, DownsampleStrategy transform, ArrayList cRF, List extra) {
         // When rX is set, the work is redone on j.clone() and the clone is returned.
-        if (j.rX)
+        if (RequestOptionsInternals.isAutoCloneEnabled(j))
             return applyTransforms(j.clone(), transform, cRF, extra);
 
         Transformation cRF2 = combineTransformations(cRF);
@@ -48,14 +49,14 @@ public final class RequestBuilders {
         // With nothing to apply, the request comes back unchanged and the scale option is not set.
         if (cRF2 == null && tr2 == null)
             return j;
-        final Option format = ScaleStrategy.OPTION;
+        final Option format = DownsampleStrategy.OPTION;
         // Throws only when there is something to apply, so a null strategy passes when both lists
         // are empty.
         Requirement.requireNonNull(transform);
-        j = (com.bumptech.glide.RequestBuilder) j.lm(format, transform);
+        j = (com.bumptech.glide.RequestBuilder) j.set(format, transform);
         ArrayList tmp = new ArrayList();
         if (cRF2!= null) {
-            j = (com.bumptech.glide.RequestBuilder) j.m4(cRF2, false);
+            j = (com.bumptech.glide.RequestBuilder) j.optionalTransform(cRF2);
             tmp.add(new DrawableTransformation(cRF2, false));
         }
         if (tr2!= null) {
@@ -64,15 +65,15 @@ public final class RequestBuilders {
         Transformation combined = RequestBuilders.combineTransformations(tmp);
         if(combined!=null) {
             // The same combined transformation is registered for both Drawable and BitmapDrawable.
-            j = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) j.nY(Drawable.class, combined, false)).nY(BitmapDrawable.class, combined, false);
+            j = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) j.optionalTransform(Drawable.class, combined)).optionalTransform(BitmapDrawable.class, combined);
         }
         return j;
     }
 
     public static final com.bumptech.glide.RequestBuilder<Drawable> applyRequestOptions(com.bumptech.glide.RequestBuilder<Drawable> T, GlideConfig cfg) {
-        ScaleStrategy.DefaultStrategy transformation = ScaleStrategy.DEFAULT;
-        DefaultTransformation defaultTransformation = new DefaultTransformation();
-        List<ImageTransform> transformations1 = cfg.transformations;
+        DownsampleStrategy transformation = DownsampleStrategy.DEFAULT;
+        CenterCrop defaultTransformation = new CenterCrop();
+        List<DownscaleTransformation> transformations1 = cfg.transformations;
         // A null transformation list is treated as empty.
         Collection collection = (Collection) (transformations1 == null ? EmptyList.INSTANCE : transformations1);
         ArrayList sa_list = new ArrayList(collection.size() + 1);
