@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-public abstract class PaddedPainter extends Painter {
+public abstract class PaddedPainter extends JavaPainter {
     /**
      * Subclasses fill this in; NinePatchPainter copies the drawable's padding into it.
      */

@@ -3,9 +3,9 @@ package app.image.compose;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawscope.DrawScope;
 
-import androidx.compose.ui.geometry.Size;
+import geometry.Size;
 
 import graphics.CanvasHolder;
 import graphics.ColorFilterWrapper;
@@ -73,7 +73,7 @@ public final class NinePatchPainter extends PaddedPainter {
     }
 
     @Override
-    public final void applyLayoutDirection(LayoutDirection xm) {
+    public final boolean applyLayoutDirection(LayoutDirection xm) {
         boolean z = false;
         switch (xm) {
             case Rtl:
@@ -83,7 +83,7 @@ public final class NinePatchPainter extends PaddedPainter {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        drawable.setLayoutDirection(z ? 1 : 0);
+        return drawable.setLayoutDirection(z ? 1 : 0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.image.compose;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawscope.DrawScope;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
