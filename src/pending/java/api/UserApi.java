@@ -100,6 +100,21 @@ public interface UserApi {
         return reportAccess(hasSimCard, isRoot, isVpn, sendLiveCall, dlTs, fcmToken, installTime, installFrom, didClient, deviceScore, continuation);
     }
 
+    /**
+     * Fetches a message for the main screen (app.main2.ShowMessageCoroutine shows its msg when the
+     * answer succeeds). GUESS: the path; no file shows this request, which sends an empty form.
+     */
+    @POST("user/get_message")
+    Object fetchMessage(@Body FormBody formBody, Continuation<? super Response2<Object>> continuation);
+
+    /**
+     * Asks the server's notify flag for the main screen (app.main2.NotifyFlagCoroutine marks its
+     * dialog as showing when the answer succeeds; it reads no data). GUESS: the path; no file
+     * shows this request, which sends an empty form.
+     */
+    @POST("user/notify_flag")
+    Object notifyFlag(@Body FormBody formBody, Continuation<? super Response2<Object>> continuation);
+
     @POST("anchor/query_recently_violation")
     Object queryRecentlyViolation(
             @Body FormBody formBody,
