@@ -63,7 +63,7 @@ internal class PainterNode(
     fun clearRequest() {
         pendingRequest?.cancel(null)
         pendingRequest = null
-        setPainter(null)
+        showPainter(null)
     }
 
     override fun onAttach() {
@@ -78,15 +78,15 @@ internal class PainterNode(
     fun onLoadState(key: Any?, state: LoadState<Drawable>) {
         if (key != model) return
         when (state) {
-            is LoadState.Loaded -> setPainter(state.resource.toPainter())
+            is LoadState.Loaded -> showPainter(state.resource.toPainter())
             is LoadState.Failed -> {
                 val failure = transformation
-                setPainter(failure?.let { AppCompatResources.getDrawable(config.context, it.resourceId) }?.toPainter())
+                showPainter(failure?.let { AppCompatResources.getDrawable(config.context, it.resourceId) }?.toPainter())
             }
         }
     }
 
-    private fun setPainter(next: Painter?) {
+    private fun showPainter(next: Painter?) {
         val previous = painter
         if (previous === next) return
         (previous as? CallbackListener)?.onStop()
