@@ -15,7 +15,8 @@ fun RequestChain<*>.showDialog(activity: FragmentActivity) = LoadingDialogHelper
 /** [LoadingDialogHelper.resetDialogState] on this request. */
 fun RequestChain<*>.resetDialogState() = LoadingDialogHelper.resetDialogState(this)
 
-/** [LoadingDialogHelper.resetDialogState] of [request], in the call form the PK dialog uses. */
+/** [LoadingDialogHelper.resetDialogState] of [request], in the call form the PK dialog uses (own JVM name: the extension above has the same JVM signature). */
+@JvmName("resetDialogStateOf")
 fun resetDialogState(request: RequestChain<*>) = LoadingDialogHelper.resetDialogState(request)
 
 /** [LoadingDialogHelper.resetDialogState] on this request, under the name the room admin list prepares its request by. */

@@ -45,7 +45,7 @@ object ActivityStack {
 
     /** [currentActivity] under the name the me page reads. */
     val topActivity: Activity?
-        get() = currentActivity
+        @JvmName("topActivityValue") get() = currentActivity
 
     /** The most recently created activity still held (the stack's top), the user card's fallback. */
     val topActivityFromStack: Activity?

@@ -24,11 +24,13 @@ fun Int.observeFlow(scope: LifecycleCoroutineScope, onTick: (Int) -> Unit): Job 
 fun Int.observeFlow(scope: LifecycleCoroutineScope, onTick: (Int) -> Unit, onFinish: (Throwable?) -> Unit): Job =
     TimerFlowKt.countdown(this, scope, onTick, onFinish, 0)
 
-/** The same countdown, with the seconds given first. */
+/** The same countdown, with the seconds given first (own JVM name: the extension form has the same JVM signature). */
+@JvmName("observeFlowOf")
 fun observeFlow(seconds: Int, scope: LifecycleCoroutineScope, onTick: (Int) -> Unit): Job =
     seconds.observeFlow(scope, onTick)
 
-/** The countdown with a finish callback, with the seconds given first (as the PK controller's invite calls it). */
+/** The countdown with a finish callback, with the seconds given first (as the PK controller's invite calls it; own JVM name: the extension form has the same JVM signature). */
+@JvmName("observeFlowOf")
 fun observeFlow(seconds: Int, scope: LifecycleCoroutineScope, onTick: (Int) -> Unit, onFinish: Function1<*, Unit>): Job =
     TimerFlowKt.observeFlow(seconds, scope, onTick, onFinish)
 

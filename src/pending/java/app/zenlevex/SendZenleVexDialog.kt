@@ -42,6 +42,7 @@ class SendZenleVexDialog : BaseDialogFragment() {
     /**
      * When this is null, tapping send reports nothing and posts nothing. It only dismisses.
      */
+    @get:JvmName("freeGiftValue")
     private val freeGift by lazy { arguments?.getParcelable<Gift>(StringDecoder.decode("fre\$e_g%ift")) }
     private val guideContent by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getString(StringDecoder.decode("gui\$de_%con&ten't"), StringDecoder.decode(""))
