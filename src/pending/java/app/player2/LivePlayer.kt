@@ -102,7 +102,7 @@ class LivePlayer : VideoPlayer {
     @JvmField var checkIntervalMillis : Long= 1 *1000
     @JvmField val handler = Handler(Looper.getMainLooper())
 
-    var volume : Float=1f
+    @JvmField var volume : Float=1f
 
     /** Whether [play] with a url repeats it (the gallery's [setLoop]). */
     private var loop = false
