@@ -41,6 +41,15 @@ class StartLiveInfo(
         if (mask and 64 != 0) null else auditInfo
     )
 
+    /**
+     * The default-mask form with the operation tag's id as the Long OperationTag.getOperId gives,
+     * as the live wall's click (app.view.DispatchingListener) builds it; [operTag] holds it as an Int.
+     */
+    constructor(
+        showGiftAtStart: Boolean, showGiftBagAtStart: Boolean, showOperator: Boolean, operTagId: Long,
+        reportExt: String?, ext: String?, auditInfo: AdminLiveAuditInfo?, mask: Int
+    ) : this(showGiftAtStart, showGiftBagAtStart, showOperator, operTagId.toInt(), reportExt, ext, auditInfo, mask)
+
     /** The follow list's form: the operation tag's id ([operTag], which holds it as an Int) and name. */
     constructor(operTagId: Long, operTagName: String?) : this(operTag = operTagId.toInt()) {
         this.operTagName = operTagName
