@@ -182,6 +182,9 @@ public class UserInfo extends UserProperties implements java.io.Serializable {
     /** Whether the free call card tag shows for this anchor (key as AnchorInfo's). */
     @SerializedName("show_free_card_tag")
     private boolean showFreeCardTag;
+    /** The user's free call cards (the me page publishes it as its badge count; key as Product's, GUESS). */
+    @SerializedName("free_call_card_nums")
+    private int freeCallCardNum;
     @SerializedName("valid_rate")
     private int validRate;
     @SerializedName("avatar_click_rate")
@@ -861,6 +864,10 @@ public class UserInfo extends UserProperties implements java.io.Serializable {
 
     public final boolean getShowFreeCardTag() {
         return this.showFreeCardTag;
+    }
+
+    public final int getFreeCallCardNum() {
+        return this.freeCallCardNum;
     }
 
     public final int getCallRebateMinute() {
