@@ -49,7 +49,7 @@ public final class SendAnchorMoneyCmd extends SuspendLambda implements Function2
         UserInfo userInfo = this.userInfo;
         // userInfo must be non-null. Null today and cash values become a fixed fallback string,
         // while total and silver beans are passed as returned.
-        String todaySpecie = userInfo.getTodaySpecie();
+        String todaySpecie = String.valueOf(userInfo.getTodaySpecie());
         String str = todaySpecie == null ? AppUtils.stripNoiseChars("0") : todaySpecie;
         String cash = userInfo.getCash();
         if (cash == null) {

@@ -39,7 +39,7 @@ import com.beltevik.lib.images.ImageUtils;
 
 import app.imageoptions.ImageLoadOptions;
 
-import app.imagerequest.ImageRequest;
+import com.bumptech.glide.request.BaseRequestOptions;
 import app.imagerequest.ImageRequestOptions;
 
 import app.imagetransform.ScreenPosition;
@@ -374,7 +374,7 @@ public final class VideoContentFragment extends BaseFragment {
                 ImageRequestOptions requestOptions = new ImageRequestOptions()
                         .transform(new ScreenPosition(width, i, ScreenPosition.Anchor.TOP), true)
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                ImageRequest request = com.bumptech.glide.Glide.with(requireContext).load(coverUrl);
+                BaseRequestOptions request = com.bumptech.glide.Glide.with(requireContext).load(coverUrl);
                 RequestBuilder builder = (RequestBuilder) request.set(ImageLoadOptions.BOOLEAN_OPTION, Boolean.TRUE);
                 (valueOf != null
                         ? builder.thumbnail(ImageUtils.loadResource(com.bumptech.glide.Glide.with(requireContext), valueOf).apply(requestOptions)) : builder)
