@@ -941,12 +941,12 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                                                     ConnectionInfo error = new ConnectionInfo(EmptyState.class, audioLimiter, (short) -2);
                                                     pinResult = new Pair(error, null);
                                                 } else {
-                                                    CallHangupCallback.Pin pin = pins1.get(0);
+                                                    CallHangupCallback.BaseDialogFragment pin = (CallHangupCallback.BaseDialogFragment) pins1.get(0);
                                                     Vector<app.lifecycle3.CodecResult> capabilities = pin.getFormats();
                                                     // A pin that advertises no formats is accepted as is
                                                     // and gets no converter.
                                                     if (capabilities.isEmpty()) {
-                                                        pinResult = new Pair(ConnectionInfo.EMPTY, pin.owner);
+                                                        pinResult = new Pair(ConnectionInfo.EMPTY, pin.node);
                                                     } else {
                                                         boolean matchFound = false;
                                                         for (int b = 0; b < capabilities.size(); ++b) {
@@ -983,7 +983,7 @@ public abstract class TranscodeSession<T> implements StateListener, ComponentHos
                                                                 pinResult = new Pair(linkInfo, connectedConverter);
                                                             }
                                                         } else {
-                                                            pinResult = new Pair(ConnectionInfo.EMPTY, pin.owner);
+                                                            pinResult = new Pair(ConnectionInfo.EMPTY, pin.node);
                                                         }
                                                     }
                                                 }
