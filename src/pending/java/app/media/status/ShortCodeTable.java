@@ -4,7 +4,7 @@ import app.text.MessageFormatter;
 
 import android.util.ArrayMap;
 
-import com.sydatro.Infrastructure.media.core.engine.media.audio.effect.AudioEqualizer;
+import app.audio.mix.ContactRepository;
 
 import app.audio.mix.AsyncVideoDecoder;
 import app.audio.mix.AudioDecoderNode;
@@ -206,7 +206,7 @@ public final class ShortCodeTable implements PayMarker {
                 GiftUiState.class), InsertUserInfosCallable.class), LatencyProcessor.class), NoiseSuppressProcessor.class),
                 SinkWindow.class), PurchaseTicketResponse.class), PlaceholderProcessor.class), TimedStream.class),
                 SyncProcessor.class), NullFilter.class), PcmSinkFilter.class), HeartbeatRequest.class),
-                NodeGraph.class), GiftPlay.class), AudioEqualizer.class), BannerFragment.class),
+                NodeGraph.class), GiftPlay.class), ContactRepository.class), BannerFragment.class),
                 EntryResponse.class), DeliverySink.class), UnsupportedMediaSource.class), CallViewModel.class),
                 NoopRenderer.class), PlaceholderVideoNode.class), app.audio.mix.CodecResult.class), PrivateRoomViewModel.class),
                 TimestampSyncNode.class), BufferedFilter.class), RestrictedCodecSource.class), FuVideoProcessor.class),
