@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util3.ActivityStack;
+import app.dialog.ShutdownTask.Companion.Reason;
 
 /* Shows the end-chat window on the top activity, if it is a FragmentActivity. */
 public final class EndChatActivityTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -27,7 +28,7 @@ public final class EndChatActivityTask extends kotlin.coroutines.jvm.internal.Su
         Activity topActivity = ActivityStack.getTopActivity(ActivityStack.instance);
         if (topActivity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) topActivity;
-            ShutdownTask.Companion.Reason reason = ShutdownTask.Companion.Reason.END_CHAT;
+            ShutdownTask.Companion.Reason reason = Reason.END_CHAT;
             // Android UI work must run on the main thread, and EndChatDelayCoroutine starts this
             // task on the main dispatcher.
             ShutdownTask.Companion.show(fragmentActivity, reason);
