@@ -15,7 +15,7 @@ class Logger : app.api.Logger {
         @JvmField val INSTANCE = instance
 
         // Resolves the registered logger implementation through AppJoint, caching a newly created one
-        private val logger: app.api.Logger by lazy {
+        @get:JvmName("loggerValue") private val logger: app.api.Logger by lazy {
             val name = StringDecoder.decode("__a\$pp_%joi&nt_'def(aul)t")
             var impl: app.api.Logger? = null
             try {

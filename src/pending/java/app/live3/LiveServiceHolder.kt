@@ -5,7 +5,7 @@ import app.util.cast
 import com.beltevik.lib.appjoint.AppJoint
 
 object LiveServiceHolder {
-    private val provider by lazy {
+    @get:JvmName("providerValue") private val provider by lazy {
         // Resolved on the first getProvider() call, then cached; the default lazy lock runs the
         // lookup once.
         AppJoint.service(AppProvider::class.java).application.cast(LiveApiHolder::class.java).liveService

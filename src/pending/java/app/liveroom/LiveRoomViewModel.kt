@@ -399,7 +399,7 @@ class LiveRoomViewModel : ViewModel() {
     fun currentLiveId(): String = getLiveId()
 
     /** [currentLiveId] read as a property, as the party room's background handler reads it. */
-    val currentLiveId: String
+    @get:JvmName("currentLiveIdValue") val currentLiveId: String
         get() = getLiveId()
 
     /** [getRoomId] under the name the share controller reports it by. */

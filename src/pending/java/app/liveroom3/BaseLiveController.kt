@@ -139,7 +139,7 @@ abstract class BaseLiveController(
     @JvmField var joinedRoom = false
 
     /** [getLiveType] under the name the RTC callback adapter reads it by. */
-    val liveType: String
+    @get:JvmName("liveTypeValue") val liveType: String
         get() = getLiveType()
 
     /** rtc callBack监听 */

@@ -97,7 +97,7 @@ class PiPController(
 
     val hideRunnable = wB_2(this, 5)
     var listenersAttached = false
-    var overlayVisible = false
+    @set:JvmName("setOverlayVisibleValue") var overlayVisible = false
     var pipRequested = false
     /** Set when the screen pauses into PiP, cleared on resume: the lifecycle observer's flag (LifecycleStateObserver). */
     @JvmField var pipFlag = false

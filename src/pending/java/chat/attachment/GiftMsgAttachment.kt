@@ -33,7 +33,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     private var mGiftType: String = AppUtils.stripNoiseChars("gif\$t_n%orm&al")   //礼物的类型
 
     private var mGiftName: String = ""   // 礼物的名字
-    var scene: String = AppUtils.stripNoiseChars("im")       // 场景
+    @get:JvmName("sceneValue") var scene: String = AppUtils.stripNoiseChars("im")       // 场景
 
     private var mDiamond = 0        // 钻石数
     private var mTotalDiamond = 0   // 礼物总额
@@ -71,7 +71,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     /**
      * 是否触发连击或者幸运礼物
      */
-    var isSmallReward = false       //是否是小奖
+    @get:JvmName("isSmallRewardValue") var isSmallReward = false       //是否是小奖
     private var totalLuckyGiftWonMul = 0    //总得到的奖倍数
     /**
      * Display value kept apart from the real multiplier. Both travel through toMap and fromMap
@@ -79,7 +79,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
      */
     private var totalLuckyGiftWonMulShow = 0    //展示的中奖倍数
     private var totalLuckyGiftWonCoins = 0      //总得到的金币奖励数量
-    var isBigReward = false
+    @get:JvmName("isBigRewardValue") var isBigReward = false
     private var bigLuckyGiftWonMul = 0      //大奖的倍数
     /**
      * Display value kept apart from the real big-prize multiplier.
@@ -96,13 +96,13 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
     /**
      * Parsed lazily from targetUserListJson, and only when the gift version is above zero.
      */
-    var targetUserList: List<BatchGiftDetails>? = null
+    @get:JvmName("targetUserListValue") var targetUserList: List<BatchGiftDetails>? = null
 
     /** Whether the gift went to every mic at once: it lists more than one receiver. */
     val isSendAllMic: Boolean
         get() = (getTargetUserList()?.size ?: 0) > 1
     private var versionCodeGift = 0   //多人礼物的版本号
-    var luckyGiftType = 0 //  幸运礼物的类型
+    @get:JvmName("luckyGiftTypeValue") var luckyGiftType = 0 //  幸运礼物的类型
     private var luckyGiftWonListStr: String? = null//幸运礼物的中奖列表的string
     /**
      * Parsed lazily from luckyGiftWonListStr by getLuckyGiftWonList.

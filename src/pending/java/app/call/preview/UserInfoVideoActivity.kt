@@ -72,9 +72,6 @@ class UserInfoVideoActivity : BaseActivity() {
         /** Read by the screen's listener classes before they touch the activity. */
         const val placeholder = 0
 
-        /** The class's stability marker (the compiler's $stable) that the Java entry launcher reads and leaves unused. */
-        @JvmField
-        val `$stable` = 0
 
         @JvmStatic
         fun onGreetClick(profile: UserInfoVideoActivity) = profile.onGreetClick()

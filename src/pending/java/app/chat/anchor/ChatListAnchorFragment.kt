@@ -49,9 +49,6 @@ class ChatListAnchorFragment : BaseFragment() {
     companion object {
         const val ZERO_INDEX = 0
 
-        /** The class's stability marker (the compiler's $stable) that the Java collectors and click steps read and leave unused. */
-        @JvmField
-        val `$stable` = 0
     }
 
     /**

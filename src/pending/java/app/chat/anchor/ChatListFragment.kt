@@ -30,11 +30,6 @@ import kotlinx.coroutines.launch
  */
 open class ChatListFragment : BaseFragment(), View.OnClickListener {
 
-    companion object {
-        @JvmField
-        val `$stable` = 0
-    }
-
     /** Shared with the sibling list pages of the same parent, as the anchor's list does. */
     private val chatViewModel: ChatListViewModel by viewModels(
         ownerProducer = { parentFragment ?: requireActivity() }

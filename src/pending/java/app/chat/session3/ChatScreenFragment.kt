@@ -64,9 +64,6 @@ class ChatScreenFragment : BaseFragment() {
             return block.startCoroutineUninterceptedOrReturn(continuation)
         }
 
-        /** The class's stability marker (the compiler's $stable) that the chat screen's Java report and block steps read and leave unused. */
-        @JvmField
-        val `$stable` = 0
     }
 
     var messageFragment: ChatMessageFragment? = null

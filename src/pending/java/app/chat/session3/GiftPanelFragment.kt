@@ -1661,9 +1661,6 @@ class GiftPanelFragment : BaseFragment() {
         /** The class's marker value the posted tab pick (TaskRunner2 5, Java) reads and leaves unused (GUESS 0). */
         const val defaultTabIndex = 0
 
-        /** The class's stability marker (the compiler's $stable) that the Java collectors and click steps read and leave unused. */
-        @JvmField
-        val `$stable` = 0
 
         /** [filterGifts] of [panel] for [tab], as the list-loaded handler calls it. */
         @JvmStatic

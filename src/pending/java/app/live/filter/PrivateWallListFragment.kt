@@ -40,7 +40,7 @@ open class PrivateWallListFragment : BaseFragment() {
 
     val adapter: PrivateWallAdapter by lazy { PrivateWallAdapter() }
 
-    private val viewModel: PrivateCallViewModel by viewModels()
+    @get:JvmName("viewModelValue") private val viewModel: PrivateCallViewModel by viewModels()
 
     private var offset = 0L
 

@@ -57,12 +57,12 @@ object MediaConfig {
     }
 
     /** Audio profile. Fallback 1. */
-    val audioProfile by lazy {
+    @get:JvmName("audioProfileValue") val audioProfile by lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%pro&fil'e"), 1)
     }
 
     /** Audio scenario. Fallback 3. */
-    val audioScenario by lazy {
+    @get:JvmName("audioScenarioValue") val audioScenario by lazy {
         ConfigManager.getLoader(StringCipher.decode("bas\$e"), StringCipher.decode("ago\$ra_%fun&cti'on")).getInt(StringCipher.decode("aud\$io_%sce&nar'io"), 3)
     }
 

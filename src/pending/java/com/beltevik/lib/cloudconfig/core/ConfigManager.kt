@@ -47,7 +47,7 @@ object ConfigManager {
     @JvmStatic
     val current: ConfigManager get() = this
 
-    private val successListeners: ArrayList<Listener> by lazy { ArrayList() }
+    @get:JvmName("successListenersValue") private val successListeners: ArrayList<Listener> by lazy { ArrayList() }
     val cachedConfigs = HashMap<String, Map<String, JsonElement>>()
     /** [cachedConfigs] as the Java config steps (app.config.sync) read and refill it. */
     @JvmField val configMap: HashMap<String, Map<String, JsonElement>> = cachedConfigs

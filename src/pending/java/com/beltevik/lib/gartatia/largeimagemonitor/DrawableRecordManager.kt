@@ -27,7 +27,7 @@ class DrawableRecordManager {
         }
 
         @JvmStatic
-        val instance: DrawableRecordManager
+        @get:JvmName("instanceValue") val instance: DrawableRecordManager
             get() = getInstance()
     }
 }
