@@ -52,6 +52,14 @@ public abstract class RecyclerDialogBinding extends e8_2 {
             this.countText = empty0.textView;
     }
 
+    /**
+     * unbind under the name the VIP card reward dialog's dismiss listener (app.dialog.DismissCallbackListener)
+     * releases the binding by when the dialog goes.
+     */
+    public final void onDismissed() {
+        unbind();
+    }
+
     /*
      * The views under the layout's own ids (ivToken, tvTitle, the reward list, the background),
      * and the included views, as the VIP card reward dialog names them.
