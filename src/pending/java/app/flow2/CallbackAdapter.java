@@ -13,8 +13,8 @@ import analytics.params.LogBuilderUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.netease.nimlib.biz.request.message.a;
-import com.netease.nimlib.notification.b;
+import com.netease.nimlib.biz.request.message.SessionListRequest;
+import com.netease.nimlib.notification.MultiSessionNotifier;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
 
@@ -209,9 +209,9 @@ public final class CallbackAdapter implements InterestAdapter.OnItemClickListene
         // Kind 5 uses the first target type. Every other kind uses the second.
         switch (this.kind) {
             case 5:
-                return a.b5((a) this.target, (Pair) value);
+                return SessionListRequest.b5((SessionListRequest) this.target, (Pair) value);
             default:
-                return b.b5((b) this.target, (SessionAckInfo) value);
+                return MultiSessionNotifier.b5((MultiSessionNotifier) this.target, (SessionAckInfo) value);
         }
     }
 

@@ -195,6 +195,11 @@ public class MultiSessionNotifier extends BaseNotifier {
         }
     }
 
+    /** isAcked under the name the ack filter (app.flow2.CallbackAdapter, other kinds) calls it by. */
+    public static Boolean b5(MultiSessionNotifier notifier, SessionAckInfo sessionAckInfo) {
+        return notifier.isAcked(sessionAckInfo);
+    }
+
     /**
      * 判断通知是否已被消费过
      */

@@ -25,6 +25,11 @@ public class SessionListRequest extends BaseRequest {
         sessions = CollectionUtils.map(list, this::toSessionBody);
     }
 
+    /** toSessionBody under the name the session-list transform (app.flow2.CallbackAdapter, kind 5) calls it by. */
+    public static PacketBody b5(SessionListRequest request, Pair<String, SessionTypeEnum> pair) {
+        return request.toSessionBody(pair);
+    }
+
     private PacketBody toSessionBody(Pair<String, SessionTypeEnum> pair) {
         long time = SessionIdUtils.getSessionTime((String) pair.first, (SessionTypeEnum) pair.second);
         return buildSessionPacket(pair, time);
