@@ -56,7 +56,7 @@ public final class MediaPickCallback implements ResultListener {
             // The loading dialog is shown only while the activity is alive. The upload starts
             // either way.
             if (activity != null && !ActivityUtils.isFinishingOrDestroyed(activity)) {
-                Dialog dialog = (Dialog) this.this$0.loadingDialog.getValue();
+                Dialog dialog = (Dialog) this.this$0.loadingDialogLazy.getValue();
                 if (dialog != null) {
                     dialog.show();
                 }

@@ -76,6 +76,13 @@ class ParentDialogFragment : BaseDialogFragment() {
      */
     private val dialog: Dialog? by lazy { context?.let { LoadingDialogs.create(it, false, 62) } }
 
+    /**
+     * [dialog], the loading dialog, as the Lazy the media pick step (app.dialog.MediaPickCallback)
+     * shows it through (its Java read it as loadingDialog, which names the base's own loading
+     * dialog property here, so it reads this name).
+     */
+    @JvmField val loadingDialogLazy: Lazy<Dialog?> = lazy { dialog }
+
     override fun createBinding(): ViewDataBinding {
         binding = UpdateAnchorAlbumBindingBase.inflate(layoutInflater)
         return binding!!
