@@ -303,7 +303,7 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
     /** [refreshFriendFrames] under the name observeUserInfo calls. */
     fun updateFriendFrame(): Boolean = refreshFriendFrames()
 
-    val chatViewModel: ChatViewModel by viewModels()
+    @get:JvmName("chatViewModelValue") val chatViewModel: ChatViewModel by viewModels()
 
     val privateCallViewModel: PrivateCallViewModel by viewModels()
 

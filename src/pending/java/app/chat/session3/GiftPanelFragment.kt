@@ -211,7 +211,7 @@ class GiftPanelFragment : BaseFragment() {
     var roomModeType: Int = RoomModeType.MODE_NONE.value
     @JvmField val giftAdapter = GiftPanelAdapter()
     val giftListData = MutableLiveData<List<GiftInfo>>()
-    val amountAdapter: GiftCountAdapter by lazy { GiftCountAdapter() }
+    @get:JvmName("amountAdapterValue") val amountAdapter: GiftCountAdapter by lazy { GiftCountAdapter() }
     val amountLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
     }
