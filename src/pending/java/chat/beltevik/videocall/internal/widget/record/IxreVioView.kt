@@ -58,6 +58,7 @@ class IxreVioView(
     /** [recording], under the name the record button's listeners read and clear it by. */
     var isRecording: Boolean
         get() = recording
+        @JvmName("setIsRecording")
         set(value) {
             recording = value
         }
