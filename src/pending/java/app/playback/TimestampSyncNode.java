@@ -61,10 +61,10 @@ public final class TimestampSyncNode extends CodecResult implements FrameSink {
     }
 
     @Override
-    public final boolean onFlush() {
+    public final boolean flushReceive() {
         this.latestTimestamp.nanos = -1L;
         this.notifyWaiters();
-        return super.onFlush();
+        return super.flushReceive();
     }
 
     @Override
