@@ -9,7 +9,7 @@ import app.util3.AppLogger;
 import app.util3.StopRecordingTask;
 import app.util3.VoiceRecorder;
 import kotlin.jvm.functions.Function0;
-import com.beltevik.lib.gartatia.largeimagemonitor.LargeImageMonitor;
+import com.beltevik.lib.gartatia.largeimagemonitor.ImageRecord;
 
 import android.view.Surface;
 
@@ -20,7 +20,7 @@ public final class RunnableDispatcher implements Runnable {
 
     /**
      * Picks the branch in run. 0 to 7 are explicit, and any other value treats target as a
-     * LargeImageMonitor.
+     * large-image monitor state (ImageRecord).
      */
     public final int kind;
     public final Object target;
@@ -97,7 +97,7 @@ public final class RunnableDispatcher implements Runnable {
             }
 
             default:
-                ((LargeImageMonitor) target).scan();
+                ((ImageRecord) target).scan();
                 return;
         }
     }

@@ -43,6 +43,9 @@ class ImageRecord(
         RunnableTask(this, IMAGE_CHECK).run()
     }
 
+    /** [run] under the name the monitored view's posted check (app.handlers.RunnableDispatcher) calls. */
+    fun scan() = run()
+
     /** Checks once and leaves the queue; attaching the view again registers it again. */
     override fun queueIdle(): Boolean {
         run()
