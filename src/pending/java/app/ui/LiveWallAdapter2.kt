@@ -59,6 +59,9 @@ class LiveWallAdapter2 constructor(fragment: LiveWallFragment, @JvmField val isP
     val anchorPadding: Int = DisplayUtils.dpToPxFloat(3).toInt()
 
     // live preview state
+    // The property's own setter is renamed on the JVM: setCurrentLiveId is the function below,
+    // which also refreshes the previously previewed item.
+    @set:JvmName("storeCurrentLiveId")
     var currentLiveId: String = StringDecoder.decode("")
     var hidePreview = false
     var needFullRefresh = false  // whether the next refresh must redraw the whole list

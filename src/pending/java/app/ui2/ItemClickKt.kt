@@ -18,7 +18,12 @@ fun RecyclerView.bindItemClick(
     }
 }
 
-/** [bindItemClick] with the list as its first argument, the form some screens call it in. */
+/**
+ * [bindItemClick] with the list as its first argument, the form some screens call it in. Renamed on
+ * the JVM, where it has the extension's signature (Java calls reach the extension, which it hands
+ * on to).
+ */
+@JvmName("bindItemClickOf")
 fun bindItemClick(recyclerView: RecyclerView, longClickEnable: Boolean, block: (View, Int) -> Unit) =
     recyclerView.bindItemClick(longClickEnable, block)
 

@@ -64,7 +64,11 @@ class BagPropertyItem(
     val isNowWearing: Boolean
         get() = wearing == 1
 
-    /** [wearing] under the name the bag's wear update writes it by (1 worn, 0 not). */
+    /**
+     * [wearing] under the name the bag's wear update writes it by (1 worn, 0 not). Its setter is
+     * renamed on the JVM: Kotlin names it setWearing, the JVM name of [wearing]'s own setter.
+     */
+    @set:JvmName("setIsWearing")
     var isWearing: Int
         get() = wearing
         set(value) {
