@@ -205,6 +205,8 @@ class MeFragment : BaseFragment() {
     var beautyController: BeautyTipsDialogFragment? = null
     var lastRefreshTime = 0L
     var needsRefresh = false
+    /** Its JVM getter renamed, as getMenuRecycler is the menu list's own getter below. */
+    @get:JvmName("isMenuRecycler")
     var menuRecycler = false
     @JvmField var taskRed = false
     @JvmField var bagRed = false
@@ -2024,6 +2026,9 @@ class MeFragment : BaseFragment() {
     fun recyclerMenu(): RecyclerView? {
         return recyclerHolder.value
     }
+
+    /** [recyclerMenu] under the name the scroll step (ScrollVisibilityListener) finds the share row's view in. */
+    fun getMenuRecycler(): RecyclerView? = recyclerMenu()
 
     /**
      * Order: trader dashboard, trade account, bag, role items, then share, settings, feedback and
