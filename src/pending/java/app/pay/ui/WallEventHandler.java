@@ -45,8 +45,8 @@ import country.CountryCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import easing.ValueMapper;
-import mapping.MappingSource;
-import mapping.MappingTables;
+import colorspace.MappingTables;
+import colorspace.TransferParameters;
 
 import navigation.BackListener;
 
@@ -215,7 +215,7 @@ public final class WallEventHandler implements PhoneAreaAdapter.OnAreaSelectedLi
     @Override
     public final double map(double value) {
         // The owner must be a MappingSource here.
-        MappingSource source = (MappingSource) owner;
+        TransferParameters source = (TransferParameters) owner;
         return MappingTables.evaluate(source, value);
     }
 
