@@ -12,6 +12,13 @@ public final class DeviceInfo {
     private DeviceInfo() {
     }
 
+    /**
+     * The value the main screen's access report (app.main2.ReportUserAccessCoroutine) sends in
+     * reportAccess's dl_ts place. GUESS: nothing in the tree sets it, so it stays empty, as the
+     * order requests send their dl_ts (order.OrderDefaults.VALUE).
+     */
+    public static String deviceId = order.OrderDefaults.VALUE;
+
     /** True while a VPN is active on the device. */
     public static boolean isEnabled(Context context) {
         return PayUtils.isVpnActive();
