@@ -2,6 +2,7 @@ package app.animation;
 
 import android.util.Log;
 
+import com.beltevik.lib.game.model.status.GameSoundModel;
 import com.beltevik.lib.game.model.status.GameStatusParams;
 import com.beltevik.lib.game.model.status.PlayerCaptainStateModel;
 import com.beltevik.lib.game.model.status.PlayerJoinStateModel;
@@ -387,6 +388,14 @@ public abstract class GameStatusHandler implements navigation.ListenerBase, Soun
     }
 
     public void onDestroy() {
+    }
+
+    /**
+     * Sound status updates are ignored by default, as the other callbacks; the game sound handler
+     * (app.chatroom.GameSoundHandler) plays them.
+     */
+    @Override
+    public void onSoundStatus(GameSoundModel soundModel) {
     }
 
     @Override
