@@ -181,7 +181,7 @@ class ActivationStore private constructor() {
             ?: AppUtils.stripNoiseChars("")
 
     companion object {
-        private val instance: ActivationStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivationStore() }
+        @get:JvmName("instanceValue") private val instance: ActivationStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActivationStore() }
 
         @JvmStatic
         fun getInstance(): ActivationStore = instance

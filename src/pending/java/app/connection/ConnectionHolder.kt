@@ -12,7 +12,7 @@ object ConnectionHolder {
     @JvmStatic fun getConnection(): ChatRepository = lazyConnection.value
 
     /** [getConnection] as the property the live-end screen reads. */
-    val connection: ChatRepository get() = getConnection()
+    @get:JvmName("connectionValue") val connection: ChatRepository get() = getConnection()
 
     private object ConnectionFactory : Function0<ChatRepository> {
 

@@ -76,7 +76,7 @@ fun createHttpClient(): OkHttpClient =
     }.build()
 
 /** [formatDuration] of this many seconds, as the ranking countdowns call it. */
-fun Int.formatDuration(): String = formatDuration(this)
+@JvmName("formatDurationOf") fun Int.formatDuration(): String = formatDuration(this)
 
 fun formatDuration(duration: Int): String {
     // From one hour up, hours wrap at 24 and whole days become a prefix. For example, 90061 s

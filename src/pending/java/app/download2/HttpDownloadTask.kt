@@ -426,7 +426,7 @@ class HttpDownloadTask(@JvmField val taskRecord: TaskRecord, listener: TaskCallb
     /**
      * Holds chunks across runs of this object. createChunks fills it only while it is empty.
      */
-    private val chunks by lazy { ArrayList<GiftLevel>() }
+    @get:JvmName("chunksValue") private val chunks by lazy { ArrayList<GiftLevel>() }
     private val mutex = Mutex()
     private val session = DownloadSession()
     /**

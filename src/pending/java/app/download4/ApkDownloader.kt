@@ -18,7 +18,7 @@ import java.io.File
 
 class ApkDownloader : Tracker2 {
 
-    var listener: Tracker2.TrackerCallback? = null
+    @set:JvmName("listenerValue") var listener: Tracker2.TrackerCallback? = null
 
     val autoInstall : Boolean = true
 

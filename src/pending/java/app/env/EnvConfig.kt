@@ -7,9 +7,6 @@ import app.net2.ApiRequest
  * debug switch, which PaySdk.init sets.
  */
 object EnvConfig {
-    @JvmField
-    val INSTANCE = this
-
     val current: EnvConfig get() = this
 
     // A field, as the web pay step reads it from Java; ApiRequest.debug is fixed when that class loads.

@@ -6,7 +6,7 @@ import com.beltevik.lib.appjoint.AppJoint
 
 object LogHolder {
     // Cached implementation first, else instantiate the registered class and cache it
-    private val logger: Logger? by lazy {
+    @get:JvmName("loggerValue") private val logger: Logger? by lazy {
         val key = AppUtils.stripNoiseChars("__a\$pp_%joi&nt_'def(aul)t")
         var result: Logger? = null
         try {
