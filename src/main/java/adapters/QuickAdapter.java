@@ -47,6 +47,28 @@ public abstract class QuickAdapter extends BaseQuickAdapter<Object, QuickViewHol
         return super.onCreateViewHolder(parent, viewType);
     }
 
+    /**
+     * Binds one row in the shrunk form of the list library's adapter (fha.u_2's bs), for rows
+     * written in that form (app.ui.GameCategoryAdapter); binds nothing unless overridden.
+     */
+    public void bs(fha.dq_2 helper, Object item) {
+    }
+
+    /** Hands the row to bs; adapters that bind in convert override this. */
+    @Override
+    protected void convert(QuickViewHolder helper, Object item) {
+        bs(helper, item);
+    }
+
+    /**
+     * setNewData for rows of a narrower item type (the game category list's GameDetail list): a
+     * list is kept as it is, as the library keeps the list it is given; other collections copied.
+     */
+    @SuppressWarnings("unchecked")
+    public void setNewData(@Nullable java.util.Collection<?> data) {
+        setNewData(data == null || data instanceof List ? (List<Object>) data : new java.util.ArrayList<Object>(data));
+    }
+
     /** Puts item in place of the last row (an empty list takes it as its only row). */
     public void replaceLast(Object item) {
         List<Object> data = getData();

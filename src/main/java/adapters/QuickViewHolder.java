@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.chad.library.adapter.base.BaseViewHolder;
-
-/** Row holder of the QuickAdapter lists: the list library's holder under this name. */
-public class QuickViewHolder extends BaseViewHolder {
+/**
+ * Row holder of the QuickAdapter lists: the list library's holder under this name, with the short
+ * setters of its shrunk form (fha.dq_2), which rows bound in that form call.
+ */
+public class QuickViewHolder extends fha.dq_2 {
     public QuickViewHolder(@NonNull View view) {
         super(view);
     }

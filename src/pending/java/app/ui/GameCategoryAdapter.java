@@ -20,7 +20,7 @@ import chat.beltevik.videocall.R;
 /**
  * 游戏大厅-游戏分类
  */
-public final class GameCategoryAdapter extends fha.u_2 {
+public final class GameCategoryAdapter extends adapters.QuickAdapter {
 
     public GameCategoryAdapter() {
         super(R.layout.item_game_lobby_category, null);
