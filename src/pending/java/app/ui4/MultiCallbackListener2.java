@@ -13,7 +13,7 @@ import app.executor.CameraExecutors;
 import app.futures.FutureUtils;
 import app.galvivia.FollowRelation;
 import app.graphics.DoubleTransform;
-import app.graphics.TransformParams;
+import colorspace.TransferParameters;
 import app.graphics.TransformUtils;
 import app.main2.UserProfileViewModel2;
 import app.profile3.UserInfoEditFragment;
@@ -67,7 +67,7 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
 
     @Override
     public final double transform(double value) {
-        return TransformUtils.apply((TransformParams) target, value);
+        return TransformUtils.apply((TransferParameters) target, value);
     }
 
     @Override
