@@ -8,14 +8,14 @@ import androidx.databinding.e8_2;
 /**
  * Binding of a layout with one view and no variables: a7 only clears the dirty flags.
  */
-public final class CaptionTextBinding extends e8_2 {
+public final class CaptionTextBinding extends app.ui.binding.SendGiftIncludeBinding {
 
     public final TextView rootView;
 
     public long dirtyFlags = -1L;
 
     public CaptionTextBinding(Object bindingComponent, View root, TextView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         this.rootView = rootView;
     }
 

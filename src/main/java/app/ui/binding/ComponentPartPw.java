@@ -1,14 +1,19 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * including bindings read from it (its root).
  */
 public abstract class ComponentPartPw extends e8_2 {
+    /** The layout's root, a TextView: the car preview's title (EnterMeltaTecBaseBinding reads it). */
+    public final TextView titleView;
+
     public ComponentPartPw(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
+        this.titleView = (TextView) root;
     }
 }

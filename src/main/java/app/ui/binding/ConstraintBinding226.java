@@ -24,7 +24,7 @@ public final class ConstraintBinding226 extends ExchangeSuccessContentBinding {
     public final TextView view3;
 
     public ConstraintBinding226(Object bindingComponent, View root, ConstraintLayout p0, ItemHeaderBinding p1, TextView p2, ItemBadgeBinding p3, TextView p4) {
-        super(bindingComponent, root, p0, p2);
+        super(bindingComponent, root, p0, p1, p3);
         this.rootView = p0;
         this.firstInclude = p1;
         this.view2 = p2;

@@ -1,18 +1,25 @@
 package app.ui.binding;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e8_2;
+
+import binding.ItemBadgeBinding;
+import binding.ItemHeaderBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it.
+ * including bindings read from it (ExchangeSuccessDialogBinding: the root layout and the texts of
+ * its two includes, the header and the badge, which its one binding ConstraintBinding226 maps).
  */
 public abstract class ExchangeSuccessContentBinding extends e8_2 {
-    public final View titleBinding;
-    public final View subtitleBinding;
+    public final ConstraintLayout rootLayout;
+    public final ItemHeaderBinding titleBinding;
+    public final ItemBadgeBinding subtitleBinding;
 
-    public ExchangeSuccessContentBinding(Object bindingComponent, View root, View titleBinding, View subtitleBinding) {
+    public ExchangeSuccessContentBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ItemHeaderBinding titleBinding, ItemBadgeBinding subtitleBinding) {
         super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
         this.titleBinding = titleBinding;
         this.subtitleBinding = subtitleBinding;
     }

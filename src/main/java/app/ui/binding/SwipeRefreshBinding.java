@@ -11,6 +11,12 @@ public abstract class SwipeRefreshBinding extends androidx.databinding.e8_2 {
     public final SwipeRefreshLayout refreshLayout;
 
     /**
+     * refreshLayout under the name the party pager's base (PartyTabBindingBase) reads it by, its
+     * include's second view (GUESS which of the two it means: contentView it reads as its header).
+     */
+    public final SwipeRefreshLayout systemEntryView;
+
+    /**
      * Both references are final and set only here; contentView is a plain View, so any view type
      * fits.
      */
@@ -18,5 +24,6 @@ public abstract class SwipeRefreshBinding extends androidx.databinding.e8_2 {
         super(_root, 0, _bindingComponent);
         this.contentView = contentView;
         this.refreshLayout = refreshLayout;
+        this.systemEntryView = this.refreshLayout;
     }
 }

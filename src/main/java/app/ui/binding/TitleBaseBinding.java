@@ -11,6 +11,12 @@ public abstract class TitleBaseBinding extends androidx.databinding.e8_2 {
     public final LinearBinding header;
     public final TextView nextBtn;
     public final TextView skipBtn;
+    /**
+     * nextBtn and skipBtn under the names ProfileBaseBinding3 reads its header's two texts by
+     * (GUESS: in the order the constructor takes them).
+     */
+    public final TextView titleText;
+    public final TextView subtitleText;
 
     public TitleBaseBinding(Object bindingComponent,
                             View view, LinearBinding header, TextView nextBtn, TextView skipBtn) {
@@ -18,5 +24,7 @@ public abstract class TitleBaseBinding extends androidx.databinding.e8_2 {
         this.header = header;
         this.nextBtn = nextBtn;
         this.skipBtn = skipBtn;
+        this.titleText = this.nextBtn;
+        this.subtitleText = this.skipBtn;
     }
 }

@@ -16,15 +16,13 @@ public final class ViewBinding388 extends MeltaTecContentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
-    public final LinearLayout rootLayout;
     public final ProgressBar view2;
     public final ComponentPartPw view3;
     /** Not among the includes this layout maps. */
     public androidx.databinding.ViewDataBinding includedBinding;
 
     public ViewBinding388(Object bindingComponent, View root, LinearLayout p0, ProgressBar p1, ComponentPartPw p2) {
-        super(bindingComponent, root, p0);
-        this.rootLayout = p0;
+        super(bindingComponent, root, p0, p2);
         this.view2 = p1;
         this.view3 = p2;
     }

@@ -15,6 +15,8 @@ public abstract class AbstractGiftImageBinding extends e8_2 {
     public final ImageView giftImage;
     /** {@link #giftImage} under the name the bindings that include this one read it by. */
     public final ImageView nw;
+    /** {@link #giftImage} under the name the app data binder mapper clears its tag by. */
+    public final ImageView rootView;
 
     public AbstractGiftImageBinding(Object component,
                               View rootView,
@@ -24,6 +26,7 @@ public abstract class AbstractGiftImageBinding extends e8_2 {
         super(rootView, 0, component);
         this.giftImage = giftOrImageView;
         this.nw = this.giftImage;
+        this.rootView = this.giftImage;
     }
     public abstract void setGift(SendGiftDialog Gift);
 }

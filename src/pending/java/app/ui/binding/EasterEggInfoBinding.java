@@ -23,8 +23,8 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     }
 
     private EasterEggInfoBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
-        super(_bindingComponent, _root, (View) _bindings[3], (ComposedBinding) _bindings[2], (TextView) _bindings[1]);
-        androidx.databinding.e8_2 imageBinding = (ComposedBinding) this.imageBinding;
+        super(_bindingComponent, _root, (View) _bindings[3], (HeaderIncludeBinding) _bindings[2], (TextView) _bindings[1]);
+        androidx.databinding.e8_2 imageBinding = (HeaderIncludeBinding) this.imageBinding;
         if (imageBinding != null) {
             imageBinding.iS = this;
         }

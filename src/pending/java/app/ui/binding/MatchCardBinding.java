@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public abstract class MatchCardBinding extends androidx.databinding.e8_2 {
 
-    public MatchCardBinding(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout, final VelvoToBaseBinding avatarView, final ImageView iconView, final ImageView badgeView, final ImageView coverView, final MatchLocationBinding headerBinding, final MatchAvatarBinding bodyBinding, final MatchNameBinding footerBinding, final TextView titleView, final TextView subtitleView, final MatchDividerBinding tagBinding, final View dividerView) {
+    public MatchCardBinding(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout, final MatchHeaderBinding avatarView, final ImageView iconView, final ImageView badgeView, final ImageView coverView, final MatchLocationBinding headerBinding, final MatchAvatarBinding bodyBinding, final MatchNameBinding footerBinding, final TextView titleView, final TextView subtitleView, final MatchDividerBinding tagBinding, final View dividerView) {
         super(_root, 5, _bindingComponent);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
@@ -51,10 +51,10 @@ public abstract class MatchCardBinding extends androidx.databinding.e8_2 {
     public final ImageView badgeView;
 
     /**
-     * This field is a VelvoToBaseBinding include. cardIcon comes from headerBinding, which is a
+     * This field is a MatchHeaderBinding include. cardIcon comes from headerBinding, which is a
      * MatchLocationBinding.
      */
-    public final VelvoToBaseBinding avatarView;
+    public final MatchHeaderBinding avatarView;
 
     public final ImageView coverView;
 

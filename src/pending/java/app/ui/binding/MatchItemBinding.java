@@ -73,7 +73,7 @@ public final class MatchItemBinding extends MatchCardBinding {
         // construction fails with ClassCastException.
         super(bindingComponent,view,
                 (ConstraintLayout)bindings[0],
-                (VelvoToBaseBinding)bindings[1],
+                (MatchHeaderBinding)bindings[1],
                 (ImageView)bindings[11],
                 (ImageView)bindings[9],
                 (ImageView)bindings[6],
@@ -181,7 +181,7 @@ public final class MatchItemBinding extends MatchCardBinding {
                 return onNameChanged(fieldId);
             }
             case 2: {
-                VelvoToBaseBinding header = (VelvoToBaseBinding) object;
+                MatchHeaderBinding header = (MatchHeaderBinding) object;
                 return onLocationChanged(fieldId);
             }
             case 3: {

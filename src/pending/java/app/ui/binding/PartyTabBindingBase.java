@@ -54,7 +54,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
 
 
   public PartyTabBindingBase(Object bindingComponent, View root,
-      ConstraintLayout fieldFabView, PartyTabBinding binding, TabLayout activeButton, PartyPagerBinding message, ViewPager2 providerTabBinding) {
+      ConstraintLayout fieldFabView, SwipeRefreshBinding binding, TabLayout activeButton, PartyPagerBinding message, ViewPager2 providerTabBinding) {
     super(root, 2, bindingComponent);
     this.fieldFabView = fieldFabView;
     this.binding = binding;

@@ -41,11 +41,11 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
   private PartyViewPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The base declares these fields as Object, so every later use has to cast back to the types
     // passed here.
-    super(bindingComponent, root, (ConstraintLayout) bindings[1], (PartyTabBinding) bindings[2], (TabLayout) bindings[4], (PartyPagerBinding) bindings[3], (ViewPager2) bindings[5]);
+    super(bindingComponent, root, (ConstraintLayout) bindings[1], (SwipeRefreshBinding) bindings[2], (TabLayout) bindings[4], (PartyPagerBinding) bindings[3], (ViewPager2) bindings[5]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) this.fieldFabView).setTag(null);
     if (this.binding != null) {
-      ((PartyTabBinding) this.binding).iS = this;
+      ((SwipeRefreshBinding) this.binding).iS = this;
     }
     if (this.message != null) {
       ((PartyPagerBinding) this.message).iS = this;
@@ -60,7 +60,7 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ((PartyTabBinding) binding).bs();
+    ((SwipeRefreshBinding) binding).bs();
     ((PartyPagerBinding) message).bs();
   }
   // dirty flag
@@ -71,7 +71,7 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
         // 0x4 lies above the bits 0x1 and 0x2 raised by ha, so a reset is always seen as pending.
         mDirtyFlags = 0x4L;
     }
-      ((PartyTabBinding) binding).bz();
+      ((SwipeRefreshBinding) binding).bz();
       ((PartyPagerBinding) message).bz();
     j1();
   }
@@ -83,7 +83,7 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
         return true;
       }
     }
-    if (((PartyTabBinding) this.binding).fP()) {
+    if (((SwipeRefreshBinding) this.binding).fP()) {
         return true;
     }
     if (((PartyPagerBinding) this.message).fP()) {
@@ -100,7 +100,7 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
   @Override
   public final void kt(LifecycleOwner lifecycleOwner) {
     super.kt(lifecycleOwner);
-    ((PartyTabBinding) this.binding).kt(lifecycleOwner);
+    ((SwipeRefreshBinding) this.binding).kt(lifecycleOwner);
     ((PartyPagerBinding) this.message).kt(lifecycleOwner);
   }
   @Override

@@ -30,7 +30,7 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
 
   public final BaseTabContentBinding bodyBinding;
 
-  public final ProgressBinding footerBinding;
+  public final BaseProgressBinding footerBinding;
 
   public final ProgressBar loadingBar;
 
@@ -58,7 +58,7 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
 
   public VelvoToBaseBinding(Object bindingComponent, View root,
       VelvoToHeaderBinding headerBinding, ConstraintLayout rootLayout,
-      BaseTabContentBinding bodyBinding, ProgressBar loadingBar, ProgressBinding footerBinding,
+      BaseTabContentBinding bodyBinding, ProgressBar loadingBar, BaseProgressBinding footerBinding,
       FooterBinding3 extraBinding, ViewPager2 pager) {
     super(root, 5, bindingComponent);
     this.headerBinding = headerBinding;

@@ -56,7 +56,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
       , (ConstraintLayout) bindings[2]
       , (BaseTabContentBinding) bindings[4]
       , (ProgressBar) bindings[7]
-      , (ProgressBinding) bindings[5]
+      , (BaseProgressBinding) bindings[5]
       , (FooterBinding3) bindings[6]
       , (ViewPager2) bindings[1]
       );
@@ -150,7 +150,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
     switch (localFieldId) {
         case 0 :
         {
-            ProgressBinding progress = (ProgressBinding) object;
+            BaseProgressBinding progress = (BaseProgressBinding) object;
             return onChangeHeader(fieldId);
         }
         case 1 :

@@ -84,7 +84,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
     private VipCardBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Each cast index must agree with INCLUDES and VIEW_IDS. For example, slot 21 is
         // ivDailyCheckInGems and is cast to ImageView.
-        super(bindingComponent, root, (CountdownBinding) bindings[13], (AbstractDailyCheckInBinding) bindings[3], (TimerBinding) bindings[5], (WeeklyBinding) bindings[11], (ImageView) bindings[21], (ImageView) bindings[19], (AbstractBannerBinding) bindings[1], (TitleBinding) bindings[12], (BannerBinding) bindings[8], (TextView) bindings[22], (LabelBaseBinding) bindings[6], (TextBaseBinding3) bindings[10], (TextView) bindings[23], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[20], (RewardBinding) bindings[9], (TextView) bindings[16], (TextOnlyBinding5) bindings[2], (ImageView) bindings[17], (ViewBaseBinding2) bindings[7], (ContentViewBaseBinding) bindings[4]);
+        super(bindingComponent, root, (CountdownBinding) bindings[13], (AbstractDailyCheckInBinding) bindings[3], (TimerBinding) bindings[5], (WeeklyBinding) bindings[11], (ImageView) bindings[21], (ImageView) bindings[19], (AbstractBannerBinding) bindings[1], (TitleBinding) bindings[12], (VipCardListBinding) bindings[8], (TextView) bindings[22], (LabelBaseBinding) bindings[6], (TextBaseBinding3) bindings[10], (TextView) bindings[23], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[20], (RewardBinding) bindings[9], (TextView) bindings[16], (TextOnlyBinding5) bindings[2], (ImageView) bindings[17], (ViewBaseBinding2) bindings[7], (ContentViewBaseBinding) bindings[4]);
         // Each non-null include gets this binding in its iS field; null slots are skipped here.
         if (this.avatar != null) {
             this.avatar.iS = this;
@@ -417,7 +417,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
                 return onChangeDailyData(fieldId);
             }
             case 4: {
-                BannerBinding bannerBinding = (BannerBinding) object;
+                VipCardListBinding bannerBinding = (VipCardListBinding) object;
                 return onChangeBannerData(fieldId);
             }
             case 5: {

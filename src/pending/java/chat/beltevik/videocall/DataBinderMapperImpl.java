@@ -72,6 +72,7 @@ import app.ui.binding.BagProfileCardBinding2;
 import app.ui.binding.BagWearingBinding;
 import app.ui.binding.BagWearingItemBinding;
 import app.ui.binding.BannerBinding;
+import app.ui.binding.VipCardListBinding;
 import app.ui.binding.BarBinding;
 import app.ui.binding.BaseDividerBinding;
 import app.ui.binding.BaseFlexboxBinding;
@@ -158,6 +159,12 @@ import app.ui.binding.FollowListBinding;
 import app.ui.binding.FragmentItemBinding;
 import app.ui.binding.FragmentPromotionPayBinding;
 import app.ui.binding.FrameBinding145;
+import app.ui.binding.SendGiftIncludeBinding;
+import app.ui.binding.AbstractGiftImageBinding;
+import app.ui.binding.GiftImageBinding;
+import app.ui.binding.TextBindingBase2;
+import app.ui.binding.ResellerPriceBinding;
+import app.ui.binding.ResellerActionBinding;
 import app.ui.binding.GameHomeBinding;
 import app.ui.binding.GamePayDialogBinding;
 import app.ui.binding.GameRankEntranceBinding;
@@ -752,6 +759,7 @@ import app.ui.binding.GradeDialogBindingImpl;
 import binding.PanelGiftRichTextBinding;
 import binding.PanelGiftTextBinding;
 import app.ui.binding.PartyTabBinding;
+import app.ui.binding.PartyTabIncludeBinding;
 import binding.PartyWallIconBinding;
 import binding.PartyWallImage2Binding;
 import binding.PartyWallImage3Binding;
@@ -4443,7 +4451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Single-slot layouts: mapBindings returns one element, the root view, which is cast to
         // the root's type. If the layout's root element type changes, this cast must change with
         // it, or creation fails with ClassCastException.
-        BannerBinding binding = new BannerBinding(bindingComponent, view,
+        VipCardListBinding binding = new VipCardListBinding(bindingComponent, view,
             (RecyclerView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
         // Setting all 64 bits marks every tracked field dirty. The first binding pass therefore
         // writes every expression instead of skipping ones it considers unchanged.
@@ -4664,9 +4672,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the CompositeBottomBinding include, [3] the ImageView and [4] the TextView. The
         // constructor receives them as [1], [3], [2], [4], [0], so here the root comes last.
         CrushSendGiftDialogBinding binding = new CrushSendGiftDialogBinding(bindingComponent, view,
-            (CompositeTopBinding) (bindings = e8_2.e8(bindingComponent, view, 5,
+            (AbstractGiftImageBinding) (bindings = e8_2.e8(bindingComponent, view, 5,
                 CrushSendGiftDialogBinding.includes, CrushSendGiftDialogBinding.viewIds))[1],
-            (ImageView) bindings[3], (CompositeBottomBinding) bindings[2], (TextView) bindings[4],
+            (ImageView) bindings[3], (SendGiftIncludeBinding) bindings[2], (TextView) bindings[4],
             (ConstraintLayout) bindings[0]);
         binding.mDirtyFlags_ = -1L;
         ViewDataBinding firstIncluded = binding.sendGiftImage;
@@ -4689,9 +4697,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(MessageFormatter.format("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_di-alo.g_c/rus0h_s1end2_gi3ft_41915068604273 i8s i9nva:lid;. R<ece=ive>d: ",
               new StringBuilder(), tag));
         }
-        PictureBinding binding = new PictureBinding(bindingComponent, view,
+        GiftImageBinding binding = new GiftImageBinding(bindingComponent, view,
             (ImageView) e8_2.e8(bindingComponent, view, 1, null, null)[0]);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags_ = -1L;
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -5977,7 +5985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // either throw ClassCastException or bind the wrong view without error. When the layout
           // changes, check each index against those tables, not against its neighbours.
           LiveGuideDialogTwoBinding binding = new LiveGuideDialogTwoBinding(component, view, (ConstraintLayout) bindings[0],
-              (HeaderTitleBinding) bindings[1], (SvgaBaseBinding) bindings[2], (SVGAImageView) bindings[3],
+              (HeaderTitleBinding) bindings[1], (TextBindingBase2) bindings[2], (SVGAImageView) bindings[3],
               (View) bindings[5], (View) bindings[4]);
           binding.dirtyFlags = -1L;
           binding.layoutRoot.setTag(null);
@@ -8699,7 +8707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 507:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_ea-ste.r_e/gg_0inf1o_12972339740515_0")
                         .equals(tag)) {
-                    return new EasterEggInfoBinding(targetView, component);
+                    return new binding.EasterEggInfoBinding(targetView, component);
                 }
                 throw new IllegalArgumentException(StringConcat.concat("The$ ta%g f&or 'ext(rac)t_i*ncl+ude,_it-em_.eas/ter0_eg1g_i2nfo3_1947235970651 7is 8inv9ali:d. ;Rec<eiv=ed:> ",
                         new StringBuilder(), tag));
@@ -9099,7 +9107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 540:
                 if (AppUtils.stripNoiseChars("lay$out%/ex&tra'ct_(inc)lud*e_i+tem,_pa-rty._ta/b_704951555205_30")
                         .equals(tag)) {
-                    PartyTabBinding binding = new PartyTabBinding(component, targetView,
+                    PartyTabIncludeBinding binding = new PartyTabIncludeBinding(component, targetView,
                             (View) e8_2.e8(component, targetView, 1, null, null)[0]);
                     binding.dirtyFlags = -1L;
                     binding.boundView.setTag(null);
@@ -10184,7 +10192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = e8_2.e8(component, view, 11, ResellerItemBinding.includeMap, ResellerItemBinding.viewIdMap);
                     // Argument order jumps between slots (0, 1, 7, 3, 4, 2, 8, 5, 10, 9, 6). Keep
                     // this sequence aligned with the constructor when editing the layout.
-                    ResellerItemBinding binding = new ResellerItemBinding(component, view, (ConstraintLayout) bindings[0], (ResellerInfoBinding) bindings[1], (ImageView) bindings[7], (ResellerAvatarBinding) bindings[3], (ResellerBadgeBinding) bindings[4], (ResellerHeaderBinding) bindings[2], (TextView) bindings[8], (ResellerFooterBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (View) bindings[6]);
+                    ResellerItemBinding binding = new ResellerItemBinding(component, view, (ConstraintLayout) bindings[0], (ResellerInfoBinding) bindings[1], (ImageView) bindings[7], (ResellerAvatarBinding) bindings[3], (ResellerBadgeBinding) bindings[4], (ResellerActionBinding) bindings[2], (TextView) bindings[8], (ResellerPriceBinding) bindings[5], (TextView) bindings[10], (TextView) bindings[9], (View) bindings[6]);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     ViewDataBinding holder = binding.headerBinding;

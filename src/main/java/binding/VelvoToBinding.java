@@ -1,0 +1,61 @@
+package binding;
+
+import android.view.View;
+import androidx.databinding.e8_2;
+import app.ui.binding.MatchHeaderBinding;
+
+/**
+ * Binding of the included layout extract_include_item_fake_match_1308967228: it maps the layout's
+ * root and binds no variables.
+ */
+public final class VelvoToBinding extends MatchHeaderBinding {
+    public long mDirtyFlags = -1L;
+
+    public VelvoToBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+    }
+
+    private VelvoToBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        bz();
+    }
+
+    @Override
+    public final void a7() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final void bz() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        j1();
+    }
+
+    @Override
+    public final boolean fP() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean ha(int localFieldId, int fieldId, Object object) {
+        // Nothing is watched.
+        return false;
+    }
+
+    @Override
+    public final boolean iS(int variableId, Object variable) {
+        // The layout declares no variables: every id is accepted and the value ignored.
+        return true;
+    }
+}
