@@ -36,9 +36,6 @@ abstract class BaseServerCallActivity : BaseActivity() {
 
     var permissionHelper: VideoCallController? = null
 
-    /** The page id that a call screen reports itself under; 0 for none. */
-    open fun getPageType(): Int = 0
-
     /** Whether this screen needs a signed-in user; a call screen that does says so. */
     open fun needLogin(): Boolean = false
 

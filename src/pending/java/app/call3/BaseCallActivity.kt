@@ -296,9 +296,6 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback, sc
 
 	abstract fun endCall()
 
-	/** The page id that a call screen reports itself under; 0 for none. */
-	open fun getPageType(): Int = 0
-
 	/** Whether this screen needs a signed-in user; a call screen that does says so. */
 	open fun needLogin(): Boolean = false
 

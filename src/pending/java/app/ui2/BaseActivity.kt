@@ -233,9 +233,11 @@ abstract class BaseActivity : HostActivity() {
     open val isShowHistory: Boolean
         get() = false
 
-    /** The screen's page type for reports; 0 unless a screen gives its own (the user query screen gives 15). */
-    open val pageType: Int
-        get() = 0
+    /**
+     * The screen's page type for reports; 0 unless a screen gives its own (the user query screen
+     * gives 15, the call screens 8, 23 and 24).
+     */
+    open fun getPageType(): Int = 0
 
     /**
      * Read on first call only, with no locking, so it must be used on the main thread and does not

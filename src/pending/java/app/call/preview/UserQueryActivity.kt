@@ -46,8 +46,7 @@ class UserQueryActivity : BaseActivity() {
 
     override fun isFullScreenFragment(): Boolean = true
 
-    override val pageType: Int
-        get() = 15
+    override fun getPageType(): Int = 15
 
     override fun initLayout() {
         // Must be set before onPostCreate observes it, since reading an unset lateinit property
