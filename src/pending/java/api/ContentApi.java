@@ -88,6 +88,15 @@ public interface ContentApi {
     @POST("content/del_resource")
     Object deleteResource(@Field("item_id") String itemId, @Field("token") String token, Continuation<? super Response2<Void>> continuation);
 
+    /**
+     * {@link #deleteResource} under the name the profile view model's delete step
+     * (app.main2.TagsSubmitTask: the comma-joined item ids and the session token, logged as
+     * deleteContent) sends it by.
+     */
+    default Object postTags(String itemIds, String token, Continuation<? super Response2<Void>> continuation) {
+        return deleteResource(itemIds, token, continuation);
+    }
+
     @FormUrlEncoded
     @POST("content/detail")
     Object getContentDetail(@Field("item_id") String itemId, Continuation<? super Response2<ContentData>> continuation);
