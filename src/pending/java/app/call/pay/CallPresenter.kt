@@ -183,7 +183,8 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     var answered = false
     var autoAnswer = false
     var level: Float = 0f
-    var muted = false
+    /** A field: its setter would clash with the view's setMuted(Boolean) that this presenter implements. */
+    @JvmField var muted = false
     var callReason: String = AppUtils.stripNoiseChars("")
 
     val mutableCallState = MutableStateFlow<IntimacyDetail?>(null)
