@@ -9,8 +9,15 @@ public abstract class ItemBindingAdapter<T> extends BindingListAdapter<T> {
         super(lifecycleOwner);
     }
 
+    /**
+     * The bound row's position ({@link #position}) under the name the super-win rows pick their
+     * position icon by; set as each row binds.
+     */
+    protected int itemType;
+
     @Override
     public final void bindItem(View view, int position, Object item) {
+        itemType = this.position;
         // The position is ignored; only the view and the item reach subclasses.
         bindView(view, item);
     }
