@@ -12,8 +12,12 @@ interface Logger {
     fun error(tag: String, message: String)
     fun errorWithThrowable(tag: String, message: String, throwable: Throwable)
 
-    /** [debug] under the short name the account session's coroutine exception handler (app.account2.AccountSession) logs by. */
-    fun d(tag: String, message: String) = debug(tag, message)
+    /**
+     * [debug] under the short name the account session's coroutine exception handler (app.account2.AccountSession) logs by.
+     * The message is a CharSequence? (AppLogger's own d(tag, String?) stays the more specific for Kotlin): with a String its JVM signature would be that of app.util3.AppLogger's static d(tag, msg),
+     * which the Java callers reach statically, and AppLogger (a Logger) would override it by accident.
+     */
+    fun d(tag: String, message: CharSequence?) = debug(tag, message?.toString() ?: "")
 
     companion object {
         /** [LoggerHolder.logger] under the name the Java device checks (app.device.DeviceRom) reach it by. */
