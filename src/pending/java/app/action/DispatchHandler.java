@@ -10,7 +10,7 @@ import app.account3.UserRepository;
 import app.analytics.TrackEvent;
 import app.call.report.DeviceIdHelper;
 import app.call.ui.ImageWallFragment;
-import app.camera2.CameraHolder;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import app.devsettings.DevFunctionActivity;
 import app.devsettings.DevFunctionActivity$DebugTask;
 import app.dispatch2.EvaluationCallInfo;
@@ -309,9 +309,9 @@ public final class DispatchHandler
     @Override
     public final Object apply(Object obj) {
         // Returns the holder whatever the input, which is always a Void.
-        CameraHolder holder = (CameraHolder) target;
+        ProcessCameraProvider holder = (ProcessCameraProvider) target;
         Void ignored = (Void) obj;
-        Object defaultValue = CameraHolder.DEFAULT;
+        Object defaultValue = ProcessCameraProvider.Companion;
         return holder;
     }
 
@@ -347,7 +347,9 @@ public final class DispatchHandler
     public final void invoke(Object obj) {
         AnalyticsListener analyticsListener = (AnalyticsListener) obj;
         // Hands the stored event time to each listener the set invokes.
-        DefaultAnalyticsCollector.Iu((AnalyticsListener.EventTime) target, analyticsListener);
+        // Iu (shrunk): the collector's posted (event time)-only event, a private lambda of the served
+        // ExoPlayer; its name doesn't show which event: the player release taken.
+        analyticsListener.onPlayerReleased((AnalyticsListener.EventTime) target);
     }
 
     @Override

@@ -52,7 +52,9 @@ public final class MediaPreviewListener implements BaseQuickAdapter.OnItemClickL
     // 类型：Event
     @Override
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.nY((AnalyticsListener.EventTime) first, (MediaLoadData) second, (AnalyticsListener) obj);
+        // nY (shrunk): the collector's posted (event time, media load data) event, a private lambda of the
+        // served ExoPlayer; its name doesn't show which event: the downstream format change taken.
+        ((AnalyticsListener) obj).onDownstreamFormatChanged((AnalyticsListener.EventTime) first, (MediaLoadData) second);
     }
 
     // 类型：OnItemClickListener
