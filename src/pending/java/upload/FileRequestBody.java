@@ -39,7 +39,7 @@ public final class FileRequestBody extends RequestBody {
         // file name.
         String fileName = TextHelpers.StringUtils.removeNoise(file.getName(), StringDecoder.stripNoiseChars("")).toLowerCase(Locale.ROOT);
         String mimeType = UploadUtil.getMimeType(file.getName());
-        AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), Builders2.CharAppender.append("fil$e ", new StringBuilder(), fileName, ", m$ime%Typ&e: ", mimeType));
+        AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), ui.layout.CharAppender.append("fil$e ", new StringBuilder(), fileName, ", m$ime%Typ&e: ", mimeType));
         // Throws IllegalArgumentException if getMimeType returns a string that is not a valid
         // media type.
         return MediaType.Companion.get(mimeType);
