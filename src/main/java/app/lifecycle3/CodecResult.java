@@ -105,6 +105,8 @@ public class CodecResult implements media.format.TrackFormat {
     public final VideoProfile videoFormat;
     public final VideoProfile videoConfig;
     public final VideoProfile encodingProfile;
+    /** The video block under the name a pin's format is read by for its picture size. */
+    public final VideoProfile size;
 
     /** Codec-specific data offered with the format (a MediaFormat, a session handle), or null. */
     public final Object extraData;
@@ -138,6 +140,7 @@ public class CodecResult implements media.format.TrackFormat {
         this.videoFormat = v;
         this.videoConfig = v;
         this.encodingProfile = v;
+        this.size = v;
         this.extraData = extraData;
         this.formatInfo = extraData;
         this.extra = extraData;
