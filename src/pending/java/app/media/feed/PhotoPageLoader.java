@@ -10,7 +10,7 @@ import app.paging2.Success;
 import app.proto2.ApiResponse;
 import app.rpc.config.PhotoEntry;
 import app.rpc.config.PhotoPage;
-import app.rpc.config.PhotoPageRequest;
+import app.rpc.config.PhotoWallRequest;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
@@ -43,7 +43,7 @@ import app.network8.FakeCallOptions;
 import photo.PhotoItem;
 
 import app.callsignal.FlowFirstResultLoader;
-import storage.PhotoStorage;
+import app.callsignal.RpcReasonHolder;
 
 /**
  * Coroutine body that fetches one page of photos and publishes it through the view model's
@@ -90,7 +90,7 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
         } else {
             ResultKt.throwOnFailure(result);
             AppServices.Companion.getClass();
-            PhotoStorage storage = AppServices.Companion.getInstance().getStorage();
+            RpcReasonHolder storage = AppServices.Companion.getInstance().getStorage();
             PageInfo2 paging = viewModel.paging;
             // The label is set before the suspending call, so a later resume enters the label 1
             // branch instead of fetching again.
@@ -98,8 +98,8 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
             storage.getClass();
             // The request is built from the view model's current paging state, which is updated
             // below after each successful page.
-            PhotoPageRequest request = new PhotoPageRequest(PageConverter.toPage(paging), 2);
-            Flow<ApiResponse<PhotoPage>> flow = storage.api.fetchPhoto(request, storage.callOptions, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
+            PhotoWallRequest request = new PhotoWallRequest(PageConverter.toPage(paging), 2);
+            Flow<ApiResponse<PhotoPage>> flow = storage.payload.fetchConfig(request, storage.reasonCode, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
             outcome = BuildersKt.withContext(z6_2.n, new FlowFirstResultLoader(flow, null), this);
             // withContext may suspend. Returning the marker hands control back, and the outcome
             // then arrives through invokeSuspend.
@@ -113,8 +113,8 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
             PhotoPage page = (PhotoPage) ((Success) response).value;
             AppLogger.instance.debug(AppUtils.stripNoiseChars("Vib$eVi%ewM&ode'l"),
                     AppUtils.stripNoiseChars("pho$toW%all&Vid'eoP(ict)ure* pa+ge=") + page.getPage() + AppUtils.stripNoiseChars(" li$st %siz&e=")
-                    + page.getItems().size());
-            Iterable<PhotoEntry> entries = (Iterable) page.getItems();
+                    + page.getList().size());
+            Iterable<PhotoEntry> entries = (Iterable) page.getList();
             ArrayList mapped = new ArrayList<>(j3t.kV.EZ(entries));
             for (PhotoEntry entry : entries) {
                 mapped.add(new PhotoItem(entry.getItemId(), entry.isSelected(), entry.getLabel()));

@@ -40,7 +40,16 @@ class PhotoItem(
     schemaIndex = 2,
   )
   public val is_following: Boolean = false,
-) : Message<PhotoItem, Nothing>(ADAPTER, unknownFields) {
+) : Message<PhotoItem, Nothing>(ADAPTER, unknownFields), PhotoEntry {
+  /** The entry's id as the photo feed reads it: the uid. */
+  override fun getItemId(): Long = uid
+
+  /** Whether the entry is selected as the photo feed reads it: followed. */
+  override fun isSelected(): Boolean = is_following
+
+  /** The entry's label as the photo feed reads it: the picture (avatar) URL. */
+  override fun getLabel(): String = avatar_url
+
   /**
    * Builders are unsupported, and any call throws AssertionError.
    */

@@ -25,6 +25,12 @@ class PhotoWallRequest(
     val page: Page? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PhotoWallRequest, Nothing>(ADAPTER, unknownFields) {
+    /**
+     * The defaults form the photo feed's page loader (Java) builds it by: the page, then a mask
+     * whose set bits leave a value at its default (bit 1 page, bit 2 unknown fields).
+     */
+    constructor(page: Page?, mask: Int) : this(if (mask and 1 != 0) null else page)
+
     override fun newBuilder(): Nothing = throw AssertionError(StringDecoder.decode("Bui\$lde%rs &are' de(pre)cat*ed +and, on-ly .ava/ila0ble1 in2 a 3jav4aIn5ter6op 7bui8ld;9 se:e h;ttp<s:/=/sq>uar?e.g@ithAub.Bio/CwirDe/wEireF_coGmpiHlerI/#kJotlKin"))
 
     override fun equals(other: Any?): Boolean {
