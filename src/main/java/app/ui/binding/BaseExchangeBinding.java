@@ -15,6 +15,13 @@ public abstract class BaseExchangeBinding extends e8_2 {
     public final TextView title;
     public final TextView tvExceedDes;
     public final BaseTooMuchTextBinding includeTooMuch;
+    /**
+     * The names the exchange dialogs' base (IncludedLayoutBinding) reads this include by: its
+     * include as titleBinding (the label text) and title as contentBinding (GUESS which of the two
+     * texts, as for the not-enough dialog's include).
+     */
+    public final BaseTooMuchTextBinding titleBinding;
+    public final TextView contentBinding;
 
     protected BaseExchangeBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView title, TextView tvExceedDes, BaseTooMuchTextBinding includeTooMuch) {
         super(root, 1, bindingComponent);
@@ -22,5 +29,7 @@ public abstract class BaseExchangeBinding extends e8_2 {
         this.title = title;
         this.tvExceedDes = tvExceedDes;
         this.includeTooMuch = includeTooMuch;
+        this.titleBinding = this.includeTooMuch;
+        this.contentBinding = this.title;
     }
 }

@@ -11,10 +11,13 @@ import androidx.databinding.e8_2;
 public abstract class BaseTooMuchTextBinding extends e8_2 {
 
     public final TextView tvLabel;
+    /** tvLabel under the name IncludedLayoutBinding reads the include's text by. */
+    public final TextView textView;
 
 
     public BaseTooMuchTextBinding(Object _bindingComponent, View _root, TextView tvLabel) {
         super(_root, 0, _bindingComponent);
         this.tvLabel = tvLabel;
+        this.textView = this.tvLabel;
     }
 }
