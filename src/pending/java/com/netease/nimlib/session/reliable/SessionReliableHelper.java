@@ -152,7 +152,7 @@ public class SessionReliableHelper implements SessionSyncTask.SyncCallback {
      * Runs on the handler thread, so it takes the same monitor as the synchronized methods before
      * touching pendingMessages.
      */
-    private void flushPendingMessages() {
+    void flushPendingMessages() {
         try {
             SessionReliableHelper helper = SessionReliableHelper.getInstance();
             synchronized (helper) {

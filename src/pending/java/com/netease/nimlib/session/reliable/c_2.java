@@ -21,4 +21,13 @@ public final class c_2 {
     public static Boolean bs(java.util.Set<String> uuids, java.util.ArrayList<com.netease.nimlib.sdk.msg.model.IMMessage> result, com.netease.nimlib.sdk.msg.model.IMMessage message) {
         return SessionReliableHelper.collectIfInSet(uuids, result, message);
     }
+
+    /**
+     * SessionReliableHelper's posted flush of the messages waiting to be saved (its
+     * this::flushPendingMessages step, posted 5 s after a receive; app.dispatch2.TaskRunner2's
+     * default kind runs it): the helper is one instance, so the flush is that instance's.
+     */
+    public static void aM(c_2 helper) {
+        SessionReliableHelper.getInstance().flushPendingMessages();
+    }
 }
