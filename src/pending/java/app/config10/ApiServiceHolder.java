@@ -31,7 +31,7 @@ public final class ApiServiceHolder {
             final Reference<Object> reference = instances.get(LogApi.class);
             o = (reference != null) ? reference.get() : null;
             if (o == null) {
-                final ConfigValues delegate = AppBridge.instance.config.delegate;
+                final ConfigValues delegate = AppBridge.InstanceHolder.instance.delegate;
                 String endpointUrl;
                 // With no config delegate or no endpoint URL, a built-in value is used instead.
                 if (delegate == null || delegate.endpointUrl == null) {
