@@ -36,6 +36,13 @@ class TouchGestureController(view: View?, owner: LifecycleOwner) {
     @JvmField
     var isMediaSession = false
 
+    /**
+     * Whether a multi-finger gesture is under way; a posted reset (app.handlers.RunnableDispatcher,
+     * kind 5) clears it. GUESS: nothing in the tree sets it; it stays at the type's default.
+     */
+    @JvmField
+    var multiTouch = false
+
     /** Told of a single tap by the tap check. */
     @JvmField
     val tapListeners = ArrayList<TapListener>()
