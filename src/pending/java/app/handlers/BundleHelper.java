@@ -1,9 +1,9 @@
 package app.handlers;
 
-import app.call.CallViewModel;
-import app.query.Query;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.text.AppUtils;
-import ui.layout.CallBizInfo;
 
 import android.os.Bundle;
 
@@ -37,9 +37,9 @@ public final class BundleHelper {
     /**
      * The cleaned strings are discarded, so the result depends only on aResult and aKey3.
      */
-    public static CallViewModel fetchResult(String aKey, Query aResult, boolean aKey3, String aKey4) {
+    public static MeasurePolicy fetchResult(String aKey, Alignment aResult, boolean aKey3, String aKey4) {
         AppUtils.stripNoiseChars(aKey);
-        CallViewModel vm = CallBizInfo.build(aResult, aKey3);
+        MeasurePolicy vm = BoxKt.maybeCachedBoxMeasurePolicy(aResult, aKey3);
         AppUtils.stripNoiseChars(aKey4);
         return vm;
     }
