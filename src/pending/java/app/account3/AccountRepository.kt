@@ -154,7 +154,8 @@ object AccountRepository {
     /** The sender's uid that the chat screen's send event starts with ([getUid]). */
     fun sentMessageCount(): String = getUid()
 
-    /** The repository itself, and getUid/getUidAsInt/getCurrentUserInfo read as properties. */
+    /** The repository itself, and getUid/getUidAsInt/getCurrentUserInfo read as properties (its JVM getter renamed: getInstance() is the function above). */
+    @get:JvmName("instanceValue")
     val instance: AccountRepository
         get() = this
 

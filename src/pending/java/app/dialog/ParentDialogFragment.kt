@@ -74,6 +74,7 @@ class ParentDialogFragment : BaseDialogFragment() {
     /**
      * Built on first use. It stays null if the fragment has no context at that moment.
      */
+    @get:JvmName("albumLoadingDialog") // the delegated getter would be getDialog(), DialogFragment's own
     private val dialog: Dialog? by lazy { context?.let { LoadingDialogs.create(it, false, 62) } }
 
     /**
