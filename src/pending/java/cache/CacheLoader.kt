@@ -10,6 +10,7 @@ class CacheLoader private constructor() {
     fun load() = core.start()
 
     companion object {
+        @get:JvmName("lazyInstance") // the delegated getter would be getInstance(), the function below
         private val instance by lazy { CacheLoader() }
 
         @JvmStatic

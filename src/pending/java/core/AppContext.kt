@@ -6,6 +6,7 @@ import app.AppHolder
 /** The running application under the name these callers read it by. */
 object AppContext {
 
+    @get:JvmName("applicationValue") // getApplication() is the function below
     val application: Application
         get() = AppHolder.application
 
