@@ -108,7 +108,7 @@ public final class StringLayoutUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
+        builder.append(androidx.recyclerview.widget.RecyclerViewLabels.exceptionLabel(view));
         return builder.toString();
     }
 }
