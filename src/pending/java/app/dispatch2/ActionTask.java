@@ -3,7 +3,7 @@ package app.dispatch2;
 import com.google.android.exoplayer2.offline.DownloadHelper;
 
 import app.camera2.MicGiftPopupComponents;
-import app.capture.CaptureListener;
+import androidx.camera.core.impl.CameraCaptureCallback;
 
 /**
  * Dispatches on kind. Kinds above 2 go to the default branch.
@@ -27,7 +27,7 @@ public final class ActionTask implements Runnable {
         switch (i) {
             case 0:
                 BannerFragment.CallbackRegistry registry = ((BannerFragment) obj2).callbacks;
-                CaptureListener listener = (CaptureListener) obj;
+                CameraCaptureCallback listener = (CameraCaptureCallback) obj;
                 // Removing from both collections keeps listeners and executors paired. InitTask
                 // kind 0 adds to both.
                 registry.listeners.remove(listener);

@@ -193,7 +193,8 @@ public final class CallbackTask implements Runnable {
                 }
                 return;
             case 7:
-                SphericalGLSurfaceView.b5((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);
+                // b5 (shrunk): the view's surface-texture hand-off, private in the served ExoPlayer; made by reflection.
+                com.netease.nim.base.common.util.ReflectionUtil.invokeMethod((SphericalGLSurfaceView) this.target, "onSurfaceTextureAvailable", new Object[]{(SurfaceTexture) this.argument});
                 return;
             default:
                 ((RemovalListener) this.target).onRemoval((RemovalNotification) this.argument);

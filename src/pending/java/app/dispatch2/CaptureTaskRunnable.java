@@ -55,9 +55,9 @@ public final class CaptureTaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                app.camera2.PhotoCapture imageCapture = (app.camera2.PhotoCapture) this.first;
-                app.camera2.PhotoCapture.Callback cameraRequest = (app.camera2.PhotoCapture.Callback) this.second;
-                app.camera2.PhotoCapture.Defaults defaults = app.camera2.PhotoCapture.DEFAULTS;
+                androidx.camera.core.ImageCapture imageCapture = (androidx.camera.core.ImageCapture) this.first;
+                androidx.camera.core.ImageCapture.OnImageCapturedCallback cameraRequest = (androidx.camera.core.ImageCapture.OnImageCapturedCallback) this.second;
+                androidx.camera.core.ImageCapture.Defaults defaults = androidx.camera.core.ImageCapture.DEFAULT_CONFIG;
                 // The failure goes straight to the delegate. The casts require the callback to be
                 // a CallbackForwarder whose delegate is a CustomCameraView.cx.
                 ImageCaptureException exception = new ImageCaptureException(4, "Not bound to a valid Camera [" + imageCapture + ']', null);
