@@ -36,9 +36,9 @@ public final class UiTaskRunnable implements Runnable {
                 closed.updateSessionConfig();
                 return;
             case 1:
-                app.camera2.FrameSource.Listener listener = (app.camera2.FrameSource.Listener) this.first;
-                app.camera2.FrameSource.Update update = (app.camera2.FrameSource.Update) this.second;
-                ((preview.UpdateHandler) listener).onUpdate(update);
+                app.camera2.CameraCallbacks.Observer listener = (app.camera2.CameraCallbacks.Observer) this.first;
+                app.camera2.CameraCallbacks.Update update = (app.camera2.CameraCallbacks.Update) this.second;
+                ((app.capture.ObserverAdapter) listener).onUpdate(update);
                 return;
             case 2:
                 throw null;
@@ -83,13 +83,13 @@ public final class UiTaskRunnable implements Runnable {
                 target.fn();
                 return;
             case 6:
-                webgame.GameWebPanel panel = (webgame.GameWebPanel) this.first;
-                webgame.SelectionItem selection = (webgame.SelectionItem) this.second;
+                app.game.bridge.ServerWebBridge panel = (app.game.bridge.ServerWebBridge) this.first;
+                app.game.bridge.GemType selection = (app.game.bridge.GemType) this.second;
                 // The URL is built from decoded prefix pieces, the panel's target id and the
                 // selection code, then closed with "}}". The switch is tracked after the load is
                 // issued.
-                panel.webView.loadUrl(app.camera.impl.FieldAppender.withSuffix("}}", new StringBuilder().append(util.StringDecoder.stripNoiseChars("jav$asc%rip&t:{'typ(e:2)010*,pa+ram,s:{-app.Id:")).append(panel.targetId).append(util.StringDecoder.stripNoiseChars(",co$inT%ype&:")).append(selection.getCode())));
-                tracking.EventTracker.INSTANCE.track(panel.owner, util.StringDecoder.stripNoiseChars("swi$tch%Gem&sTy'pe"));
+                panel.webView.loadUrl(app.camera.impl.FieldAppender.withSuffix("}}", new StringBuilder().append(util.StringDecoder.stripNoiseChars("jav$asc%rip&t:{'typ(e:2)010*,pa+ram,s:{-app.Id:")).append(panel.userId).append(util.StringDecoder.stripNoiseChars(",co$inT%ype&:")).append(selection.getCode())));
+                tracking.EventTracker.INSTANCE.track(panel.getTag(), util.StringDecoder.stripNoiseChars("swi$tch%Gem&sTy'pe"));
                 return;
             case 7:
                 String key = (String) this.first;
