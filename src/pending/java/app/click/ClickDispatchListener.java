@@ -77,7 +77,7 @@ import java.util.ArrayList;
  * switch on it, and target is cast to the type that branch expects, so pairing a kind with the
  * wrong target fails with a ClassCastException on the first event.
  */
-public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClickListener, CallbackToFutureAdapter.Resolver, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener, BinarySearchSeeker.SeekTimestampConverter, ResultCallback, f.a {
+public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClickListener, CallbackToFutureAdapter.Resolver, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener, com.google.android.exoplayer2.extractor.TimestampConverter, ResultCallback, f.a {
     public final int kind;
     public final Object target;
 
