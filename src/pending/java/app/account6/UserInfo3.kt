@@ -41,6 +41,15 @@ class UserInfo3(
     /** [user_online_status_info] as the money-invite step (Java) reads it. */
     fun getUserOnlineStatusInfo(): UserOnlineStatusInfo? = user_online_status_info
 
+    /**
+     * The defaults-mask form the room message sender (Java) builds it by (Kotlin's synthetic
+     * defaults constructor): the ten fields given in declaration order, the mask marking extend,
+     * status, wealth_level_icon, user_online_status_info and unknownFields as left to their defaults.
+     */
+    constructor(uid: Long, nickname: String, gender: Gender2, avatar_url: String, birthday: String, wealth_level: Long,
+        country_info: CountryInfo?, utype: String, specie_level: Long, is_online: Boolean, mask: Int) :
+        this(uid, nickname, gender, avatar_url, birthday, wealth_level, null, country_info, utype, specie_level, is_online)
+
 
     @field:WireField(
         tag = 1,

@@ -85,8 +85,10 @@ public final class MessageSenderImpl implements MessageSender {
                         break;
                 }
                 String avatar = user.getAvatar();
-                String signature = user.getSignature();
-                long birthday = user.getBirthday();
+                // The values fill UserInfo3's fields in declaration order (birthday, wealth_level, ...,
+                // specie_level): the getters are the ones of those fields.
+                String signature = user.getBirthday();
+                long birthday = user.getWealthLevel();
                 Country country = user.getCountry();
                 CountryInfo cInfo;
                 // No country means no CountryInfo. Otherwise the code is converted with
@@ -103,7 +105,7 @@ public final class MessageSenderImpl implements MessageSender {
                 // A null user type is replaced by the stripNoiseChars default instead of being
                 // passed on as null.
                 String userType = rawUserType == null ? AppUtils.stripNoiseChars("") : rawUserType;
-                long wealthLevel = user.getWealthLevel();
+                long wealthLevel = user.getSpecieLevel();
                 boolean online = user.isOnline();
                 uInfo3 = new UserInfo3(uid, nickname, gender, avatar, signature, birthday, cInfo, userType, wealthLevel, online, 30784);
             } else {
