@@ -32,11 +32,14 @@ import chat.beltevik.videocall.lib_commons.model.RankItemInfo;
 import chat.beltevik.videocall.lib_commons.model.TransParams;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializerAccess;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.SubtitleExtractorsAccess;
+import com.google.android.exoplayer2.video.VideoFrameReleaseAccess;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 import com.netease.nimlib.abtest.AbTestManager;
 import com.netease.nimlib.notification.j;
@@ -59,7 +62,7 @@ import java.util.Map;
  * follows.
  */
 public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, ExtractorsFactory,
-        VideoFrameReleaseHelper.DisplayHelper.Listener, HttpDispatcher.ResponseCallback, f.a, uE.b5, fha.u_2.a7_2, fha.u_2.u_3,
+        VideoFrameReleaseAccess.Listener, HttpDispatcher.ResponseCallback, f.a, uE.b5, fha.u_2.a7_2, fha.u_2.u_3,
         SynchronizationGuard.CriticalSection, Loadable, gm4.bs {
     public final int kind;
     public final Object target;
@@ -151,12 +154,12 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override // com.google.android.exoplayer2.video.VideoFrameReleaseHelper.DisplayHelper.Listener
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.b5((VideoFrameReleaseHelper) this.target, display);
+        VideoFrameReleaseAccess.b5((VideoFrameReleaseHelper) this.target, display);
     }
 
     @Override // com.google.android.exoplayer2.extractor.ExtractorsFactory
     public final Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.b5((Format) this.target);
+        return SubtitleExtractorsAccess.b5((Format) this.target);
     }
 
     @Override
@@ -173,7 +176,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
     public final Object execute() {
-        return WorkInitializer.b5((WorkInitializer) this.target);
+        return WorkInitializerAccess.b5((WorkInitializer) this.target);
     }
 
     @Override // com.netease.nimlib.p.f.a
