@@ -44,9 +44,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 2:
-                aIL.b5 listener = (aIL.b5) target; {
+                androidx.core.util.Consumer listener = (androidx.core.util.Consumer) target; {
                     Surface surface = (Surface) argument;
-                    listener.accept(new zi.bQ(4, surface));
+                    listener.accept(new androidx.camera.core.SurfaceRequestResult(4, surface));
                     return;
                 }
             case 3:
