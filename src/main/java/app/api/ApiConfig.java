@@ -57,6 +57,9 @@ public interface ApiConfig {
 
     long getTimeoutSeconds();
 
+    /** The app's install time in milliseconds, which the install-time report sends in seconds. */
+    long getInstallTimeMillis();
+
     String getUserAgent();
 
     String getVersionName();
