@@ -52,6 +52,15 @@ abstract class HostActivity : AppCompatActivity() {
         @JvmStatic
         fun superOnBackPressed(activity: HostActivity) = activity.callSuperOnBackPressed()
 
+        /**
+         * The fully-drawn reporter's callback for [activity] (the posted DispatchRunnable, kind 0): once no
+         * reporter is pending, the activity reports itself fully drawn (as ComponentActivity's
+         * FullyDrawnReporter callback does; GUESS from the report executor and task holder this class
+         * holds for the same reporter).
+         */
+        @JvmStatic
+        fun finishPending(activity: HostActivity) = activity.reportFullyDrawn()
+
         /** StateObserver's lifecycle step: on ON_CREATE (API 33 and up) the dispatcher takes the host's back-invoked dispatcher. */
         @JvmStatic
         fun dispatchLifecycle(dispatcher: OnBackPressedDispatcher, host: HostActivity, source: LifecycleOwner, event: Lifecycle.Event) {

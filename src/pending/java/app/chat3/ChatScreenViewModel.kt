@@ -245,6 +245,15 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     /** An official account's chat ([isWhitelistedAccount]): no balance, greeting or say-hi. */
     fun isGiftEnabled(): Boolean = isWhitelistedAccount()
 
+    /**
+     * [hasUserConfig] and [isWhitelistedAccount] under the names the chat fragment's posted user-card
+     * step (app.runtime.DispatchRunnable kind 9) checks before it sends the card; GUESS: the same two
+     * guards the fragment's greeting step checks (no card for a customer seat or an official account).
+     */
+    fun isSending(): Boolean = hasUserConfig()
+
+    fun isBlocked(): Boolean = isWhitelistedAccount()
+
     /** [loadingState], the experience-call flag, under the chat fragment's name. */
     val friendRoomOwner: nY<Boolean>
         get() = loadingState
