@@ -37,7 +37,7 @@ public final class CallbackRunnable implements Runnable {
                 comInfoJsImp.getWeb().loadUrl(AppUtils.stripNoiseChars("jav$asc%rip&t:o'nAp(pFu)nct*ion+Cal,lba-ck(") + json + ")");
                 return;
             default:
-                ListenerSet.b5((CopyOnWriteArraySet) this.target, this.arg, (ListenerSet.Event) this.extra);
+                com.google.android.exoplayer2.util.ListenerSetEvents.b5((CopyOnWriteArraySet) this.target, this.arg, (ListenerSet.Event) this.extra);
                 return;
         }
     }
