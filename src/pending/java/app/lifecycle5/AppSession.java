@@ -220,6 +220,13 @@ public final class AppSession extends StorageBase implements SessionMarker {
 
     public synchronized long getLaunchCount() { return this.launchCount; }
 
+    /**
+     * {@link #getLaunchCount()} under the name the attribution job (tracker.attribution.AttributionFetchTask)
+     * reads it by: the value its request sends in the place where the install, update and session
+     * requests send the launch count.
+     */
+    public synchronized long getInstallId() { return getLaunchCount(); }
+
     /** When this install first started ({@link #firstStartTime}, stored on the first load): the identity's creation time the event jobs send. */
     public synchronized long getCreatedTime() { return this.firstStartTime; }
 

@@ -111,7 +111,7 @@ class AttributionFetchTask
 			final EventRequest request = EventRequest.create(
 				DataPointType.GetAttribution,
 				tracker.config.delay,
-				((ProfileManager) tracker.host).getIdentity().getDeviceId(),
+				((ProfileManager) tracker.host).getIdentity().getInstallId(),
 				System.currentTimeMillis(),
 				((SessionManager) tracker.sessionManager).getElapsedTime(),
 				((SessionManager) tracker.sessionManager).isActive(),
