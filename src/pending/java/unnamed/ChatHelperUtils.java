@@ -853,7 +853,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             result = kotlin.Unit.INSTANCE;
         } else {
             CoroutineDispatcher dispatcher = dispatched.dispatcher;
-            if (dispatcher.isDispatchNeeded()) {
+            if (dispatcher.isDispatchNeeded(context)) {
                 // state and label are written before every dispatch or enqueue, because the
                 // continuation may resume on another thread as soon as it is handed over.
                 dispatched.state = kotlin.Unit.INSTANCE;
