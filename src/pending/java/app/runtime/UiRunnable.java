@@ -24,12 +24,13 @@ import android.os.Build;
 import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewRestore;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.game.SocialGameViewGroup;
 
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.netease.nimlib.notification.d;
+import com.netease.nimlib.notification.MessageNotifier;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -110,7 +111,8 @@ public final class UiRunnable implements Runnable {
                 }
                 return;
             case 2:
-                Fragment.eG((Fragment) this.target);
+                // Fragment's view-lifecycle restore step (a private lambda of the served Fragment).
+                FragmentViewRestore.eG((Fragment) this.target);
                 return;
             case 3:
                 throw null;
@@ -158,7 +160,8 @@ public final class UiRunnable implements Runnable {
                 callback.this$0.Nn(callback.n);
                 return;
             default:
-                d.n((d) this.target);
+                // d is the SDK's message notifier (MessageNotifier) under its short name.
+                MessageNotifier.n((MessageNotifier) this.target);
                 return;
         }
     }

@@ -351,6 +351,14 @@ public class MessageNotifier {
         notifier.updateFoldStyle(notificationFoldStyle);
     }
 
+    /**
+     * The clear step's timed body (what scheduleClear runs) under the SDK's short name, as a merged
+     * switch (app.runtime.UiRunnable, its default type) runs it on the notifier.
+     */
+    public static void n(MessageNotifier notifier) {
+        notifier.resetState();
+    }
+
     private synchronized void changeFoldStyle(NotificationFoldStyle notificationFoldStyle) {
         runTimed(() -> updateFoldStyle(notificationFoldStyle), AppUtils.stripNoiseChars("upd$ate"));
     }
