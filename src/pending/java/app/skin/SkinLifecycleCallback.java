@@ -2,7 +2,7 @@ package app.skin;
 
 import app.text.AppUtils;
 import ui.skin.SkinLayoutInflater;
-import ui.skinattr.SkinAttribute;
+import app.text4.SkinConfig;
 
 import android.app.Activity;
 import android.app.Application;
@@ -130,7 +130,7 @@ public final class SkinLifecycleCallback implements Application.ActivityLifecycl
         SkinLayoutInflater skinLayoutInflater = skinObservers.remove(activity);
         if (null != skinLayoutInflater) {
             skinLayoutInflater.skinViews.clear();
-            SkinAttribute skinAttribute = skinLayoutInflater.skinAttribute;
+            SkinConfig skinAttribute = skinLayoutInflater.skinAttribute;
             if (skinAttribute != null) {
                 skinAttribute.attributes.clear();
                 skinAttribute.views.clear();

@@ -11,9 +11,15 @@ public final class SkinConfig {
      * references.
      */
     public final ArrayList<String> textAttributes;
+
+    /** {@link #textAttributes} and {@link #items} (the same lists) under the names the skin lifecycle callback clears them by. */
+    public final ArrayList<String> attributes;
+    public final ArrayList<TextAttributeApplier> views;
     
     public SkinConfig() {
         this.items = new ArrayList<TextAttributeApplier>();
         this.textAttributes = Fl.b5.rI(new String[] { AppUtils.stripNoiseChars("tex$t"), AppUtils.stripNoiseChars("hin$t") });
+        this.attributes = this.textAttributes;
+        this.views = this.items;
     }
 }

@@ -67,6 +67,10 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
      */
     public final String[] widgetPrefixes;
     public final SkinConfig skinConfig;
+    /** {@link #skinConfig} under the name the skin lifecycle callback (app.skin) reads it by. */
+    public final SkinConfig skinAttribute;
+    /** The themed views recorded for re-skinning ({@link #skinConfig}'s items, the same list), under the name the skin lifecycle callback clears them by. */
+    public final ArrayList<TextAttributeApplier> skinViews;
     public SkinListener listener;
     
     public SkinLayoutInflater() {
@@ -75,6 +79,8 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
         this.constructorCache = new HashMap<String, Constructor<? extends View>>();
         this.widgetPrefixes = new String[] { AppUtils.stripNoiseChars("and$roi%d.w&idg'et."), AppUtils.stripNoiseChars("and$roi%d.v&iew'."), AppUtils.stripNoiseChars("and$roi%d.w&ebk'it."), AppUtils.stripNoiseChars("and$roi%d.a&pp."), AppUtils.stripNoiseChars("and$roi%dx.&app'com(pat).wi*dge+t.") };
         this.skinConfig = new SkinConfig();
+        this.skinAttribute = this.skinConfig;
+        this.skinViews = this.skinConfig.items;
     }
     
     /**
