@@ -17,6 +17,18 @@ import kotlinx.coroutines.CoroutineScope;
 public interface ChatRoomDataSource {
     void setTab(int tab);
 
+    /**
+     * The live wall item at position was chosen (the wall's cover click and its item click call
+     * this before the room is opened); the implementation registered for this interface decides
+     * what the choice selects.
+     */
+    void select(int position);
+
+    /** {@link #select} under the name the live wall's item click (app.view.DispatchingListener) calls. */
+    default void onItemClick(int position) {
+        select(position);
+    }
+
     void updateRoomInfo(CoroutineScope holder, boolean flag, String first, String second);
 
     nY<RefreshInfo<UserInfo>> getMemberPage();
