@@ -16,6 +16,8 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
      */
     public final VideoGuideBinding includedToolbar;
     public final SVGAImageView svgaGuide;
+    /** {@link #svgaGuide} (the guide animation VideoFlowingActivity.hideEmptyView stops) under the name the guide's first show (app.tasks.ActionRunnable mode 0) plays it by. */
+    public final SVGAImageView guideHelper;
     public final RelativeLayout rlRoot;
     /** {@link #rlRoot} (the guide layer VideoFlowingActivity.hideEmptyView hides) under the name the guide's first show (app.tasks.ActionRunnable mode 0) reads it by. */
     public final RelativeLayout guideView;
@@ -30,6 +32,7 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
         super(root, 2, bindingComponent);
         this.includedToolbar = videoGuideBinding;
         this.svgaGuide = sVGAImageView;
+        this.guideHelper = sVGAImageView;
         this.includedTabs = videoTabsBinding;
         this.vpContent = viewPager2;
         this.viewPager = viewPager2;

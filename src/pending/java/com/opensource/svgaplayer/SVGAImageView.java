@@ -156,6 +156,11 @@ public class SVGAImageView extends com.beltevik.lib.images.PackageImageLayoutInf
         }
     }
 
+    /** {@link #startAnimation} under the name the video guide's first show (app.tasks.ActionRunnable mode 0) plays its guide by. */
+    public void show() {
+        startAnimation();
+    }
+
     /** Plays the SVGA drawable from its first frame; does nothing without one. */
     public void startAnimation() {
         SVGADrawable drawable = svgaDrawable();
