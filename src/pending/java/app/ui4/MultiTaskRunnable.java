@@ -12,8 +12,8 @@ import chat.beltevik.videocall.internal.widget.customlayout.FloatVideoView;
 
 import app.animation.Checks;
 
-import com.netease.nimlib.apm.d;
-import com.netease.nimlib.chatroom.cdn.a;
+import com.netease.nimlib.apm.EventStrategyManager;
+import com.netease.nimlib.chatroom.cdn.RoomTask;
 import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView;
 
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class MultiTaskRunnable implements Runnable {
                 {
                     BeautySettingsActivity activity = (BeautySettingsActivity) this.target;
                     int mode = BeautySettingsActivity.DEFAULT_MODE;
-                    activity.applySettings();
+                    activity.saveSettings();
                     return;
                 }
             case 1:
@@ -120,10 +120,10 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 7:
-                d.b5((d) this.target);
+                EventStrategyManager.b5((EventStrategyManager) this.target);
                 return;
             case 8:
-                a.n((a) this.target);
+                RoomTask.pollFor((RoomTask) this.target);
                 return;
             case 9:
                 // Native resume is only called once the surface has a renderer.

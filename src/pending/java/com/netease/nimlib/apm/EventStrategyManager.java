@@ -68,6 +68,11 @@ public class EventStrategyManager {
         HandlerProvider.getInstance().getMiscHandler().post(() -> uploadLogs());
     }
 
+    /** The posted log-upload step under the SDK's short name, as app.ui4.MultiTaskRunnable kind 7 runs it on the manager. */
+    public static void b5(EventStrategyManager manager) {
+        manager.uploadLogs();
+    }
+
     private void uploadLogs() {
         try {
             String zipPath = LogArchiver.zipLogFiles(false);
