@@ -13,7 +13,11 @@ import chat.beltevik.videocall.DatingApplication
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.scommon.Gender
 
-object AppInfoProvider : UserProfile {
+/**
+ * Also the network config's public-parameter provider (app.network8.UserProfile, as the first
+ * commit declared it): language and countryCode hand on to getLanguage and getChannel.
+ */
+object AppInfoProvider : UserProfile, app.network8.UserProfile {
 
     /**
      * Resolved from AppJoint on first access only. A null result is cached too, so later calls
@@ -136,4 +140,24 @@ object AppInfoProvider : UserProfile {
     }
 
     override fun getVersionName(): String = StringDecoder.stripNoiseChars("V4.\$4.0%-re&lea'se")
+
+    override fun language(): String? = getLanguage()
+
+    // getChannel: the account country, then the config deviceId, the order AppInfoBuilder's own
+    // fallback keeps too.
+    override fun countryCode(): String? = getChannel()
+
+    // The profile members of app.network8.UserProfile: nothing reads them off the provider. It
+    // holds no profile of its own (values are read live), so there is nothing to clear, load, save
+    // or refresh, and only the account country to give.
+    override fun clear() {}
+    override fun load() {}
+    override fun save() {}
+    override fun refresh() {}
+    override fun getNickname(): String? = null
+    override fun getAvatar(): String? = null
+    override fun getPhone(): String? = null
+    override fun getEmail(): String? = null
+    override fun getCountry(): String? = AccountRepository.country
+    override fun getCity(): String? = null
 }

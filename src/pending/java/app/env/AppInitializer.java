@@ -63,7 +63,7 @@ public final class AppInitializer {
         Launcher launcher = (Launcher) dependency2;
         String networkUri = dependency.getTitle();
         String viewModelActivity = dependency.getButtonText();
-        AfterCallAction afterCallAction = AfterCallAction.INSTANCE;
+        AppInfoProvider afterCallAction = AppInfoProvider.INSTANCE;
         // TokenInvalidChecker comes first, followed by SourceRequestHandler.
         List processors = AppUtils.listOfOrEmpty(new RequestProcessor[]{TokenInvalidChecker.INSTANCE, new SourceRequestHandler()});
         ReportSettings loadingDialogComponent = new ReportSettings();
