@@ -1,12 +1,16 @@
 package app.image.compose;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import requestconfig.RequestConfig;
+import app.glide.GlideConfig;
 
 import scopes.Scope;
 import scopes.Scopes;
@@ -21,13 +25,13 @@ import app.util2.GifUtils;
 public final class GlideLog {
 
     public static final Scope defaultScope;
-    public static final RequestConfig.Defaults.Entry defaultConfig;
+    public static final Function1<Context, RequestBuilder<Drawable>> defaultConfig;
     /**
      * Not final, so it can be replaced. Callers read it at each use.
      */
     public static GlideLogger logger;
     static {
-        defaultConfig = RequestConfig.Defaults.DEFAULT;
+        defaultConfig = GlideConfig.defaultFactory;
         defaultScope = Scopes.Defaults.DEFAULT;
 
         logger = new GlideLogger() {
