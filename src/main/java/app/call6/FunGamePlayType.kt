@@ -17,4 +17,10 @@ enum class FunGamePlayType(override val value: Int) : WireEnum {
         @JvmStatic
         fun fromValue(value: Int): FunGamePlayType? = entries.firstOrNull { it.value == value }
     }
+
+    /**
+     * A listener on the fun game play type, as app.flow2.MainCallbacks implements it. Nothing in the
+     * tree calls a listener through this type, so it declares no callback of its own.
+     */
+    interface Listener
 }

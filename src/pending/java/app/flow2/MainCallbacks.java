@@ -27,7 +27,7 @@ import app.call4.CallHelper;
 import androidx.activity.result.ActivityResultCallback;
 import app.constants.AppConstants;
 import app.follow.FollowGroupFragment;
-import app.game.FunGamePlayType;
+import app.call6.FunGamePlayType;
 import app.jsbridge.WebBridge;
 import app.profile.avatar.InterestingInfoActivity;
 import app.tabs2.TabStyler;
