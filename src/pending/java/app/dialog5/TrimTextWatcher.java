@@ -28,7 +28,7 @@ public final class TrimTextWatcher implements TextWatcher {
         }
         String trimEnd = StringsKt.trimEnd(editText.getText().toString()).toString();
 
-        nY roomName = viewModel.viewModel().roomName;
+        nY roomName = viewModel.viewModel().titleState;
         if (roomName != null) {
             roomName.bz(trimEnd);
         }
