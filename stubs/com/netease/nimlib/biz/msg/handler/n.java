@@ -2,6 +2,9 @@ package com.netease.nimlib.biz.msg.handler;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+
+import com.netease.nimlib.push.packet.b.c_2;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
 
@@ -18,5 +21,14 @@ public final class n {
 
     public static Boolean aM(String sessionId, SessionTypeEnum sessionType, SessionAckInfo info) {
         return info != null && info.getSessionType() == sessionType && TextUtils.equals(info.getSessionId(), sessionId);
+    }
+
+    /**
+     * The other filter its transforms use (app.ui4.MultiPurposeCallback's transform hands it the list
+     * it was built with and one property body): whether that body is one of the list's. GUESS (the
+     * SDK's body is not shown): a filter like aM; bodies have no equals, so the same body object.
+     */
+    public static Boolean n(ArrayList list, c_2 body) {
+        return list != null && list.contains(body);
     }
 }
