@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // dialog instance only.
                 binding.ivAvatar.setOnClickListener(new app.ui4.ActivityClickDispatcher(eggDialog, 1));
 
-                binding.tvUnit.setOnClickListener(new ActionClickListener2(eggDialog, 3));
+                binding.tvUnit.setOnClickListener(new app.dialog.DialogActionClickListener2(eggDialog, 3));
 
                 binding.layoutSecond.setOnClickListener(new app.logs.ClickDispatcher(0, binding.getRoot().getContext(), binding));
 
