@@ -47,7 +47,7 @@ import chat.beltevik.videocall.R;
 import com.beltevik.lib.appjoint.AppJoint;
 import com.beltevik.lib.images.LayoutInflaters;
 
-import callbacks.AvatarCallback;
+import kotlinx.coroutines.EventLoop;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -64,15 +64,15 @@ import java.util.concurrent.Callable;
 import strings.StringUtils;
 
 import concurrency.AppDispatchers;
-import async.SuspendGate;
+import kotlinx.coroutines.ThreadLocalEventLoop;
 import kotlinx.coroutines.Job;
-import async.PrivateRoomCallAbilityStatus;
+import kotlinx.coroutines.YieldContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import async.GiftTag;
 import coroutines.CoroutineLauncher;
 
 import exec.CoroutineExceptionHandlers;
-import exec.DnsProviderEntry;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException;
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed;
@@ -839,15 +839,15 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
         kotlin.coroutines.CoroutineContext context = continuation.getContext();
         ContextChecks.ensureActive(context);
         Continuation intercepted = ContinuationUtils.intercepted(continuation);
-        DnsProviderEntry dispatched;
-        if (intercepted instanceof DnsProviderEntry) {
-            dispatched = (DnsProviderEntry) intercepted;
+        DispatchedContinuation dispatched;
+        if (intercepted instanceof DispatchedContinuation) {
+            dispatched = (DispatchedContinuation) intercepted;
         } else {
             dispatched = null;
         }
 
         Object result;
-        // A continuation that is not a DnsProviderEntry cannot be redispatched, so the call
+        // A continuation that is not a DispatchedContinuation cannot be redispatched, so the call
         // returns without suspending.
         if (dispatched == null) {
             result = kotlin.Unit.INSTANCE;
@@ -856,45 +856,45 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             if (dispatcher.isDispatchNeeded(context)) {
                 // state and label are written before every dispatch or enqueue, because the
                 // continuation may resume on another thread as soon as it is handed over.
-                dispatched.state = kotlin.Unit.INSTANCE;
-                dispatched.label = 1;
+                dispatched._state = kotlin.Unit.INSTANCE;
+                dispatched.resumeMode = 1;
                 dispatcher.dispatch(context, dispatched);
                 result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             } else {
-                PrivateRoomCallAbilityStatus yieldContext = new PrivateRoomCallAbilityStatus();
+                YieldContext yieldContext = new YieldContext();
                 context = context.plus(yieldContext);
-                dispatched.state = kotlin.Unit.INSTANCE;
-                dispatched.label = 1;
+                dispatched._state = kotlin.Unit.INSTANCE;
+                dispatched.resumeMode = 1;
                 dispatcher.dispatch(context, dispatched);
-                if (yieldContext.dispatched) {
-                    kii.FT eventLoop = SuspendGate.current();
-                    AvatarCallback queue = eventLoop.ha;
-                    if (queue == null || queue.isEmpty()) {
+                if (yieldContext.dispatcherWasUnconfined) {
+                    EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+                    // The event loop's unconfined queue is private: its public emptiness check.
+                    if (eventLoop.isUnconfinedQueueEmpty()) {
                         return kotlin.Unit.INSTANCE;
                     }
 
-                    if (eventLoop.vs()) {
-                        dispatched.state = kotlin.Unit.INSTANCE;
-                        dispatched.label = 1;
-                        eventLoop.w3(dispatched);
+                    if (eventLoop.isUnconfinedLoopActive()) {
+                        dispatched._state = kotlin.Unit.INSTANCE;
+                        dispatched.resumeMode = 1;
+                        eventLoop.dispatchUnconfined(dispatched);
                         return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     } else {
-                        eventLoop.sj(true);
+                        eventLoop.incrementUseCount(true);
 
                         try {
                             dispatched.run();
 
                             while (true) {
-                                if (!eventLoop.xW()) {
+                                if (!eventLoop.processUnconfinedEvent()) {
                                     break;
                                 }
                             }
                         } catch (Throwable e) {
-                            dispatched.handleException(e, null);
+                            dispatched.handleFatalException$kotlinx_coroutines_core(e);
                         } finally {
-                            // This runs in finally so it always pairs with the sj(true) call
+                            // This runs in finally so it always pairs with the incrementUseCount(true) call
                             // above, even when run or the draining loop throws.
-                            eventLoop.wB(true);
+                            eventLoop.decrementUseCount(true);
                         }
                     }
 
