@@ -24,9 +24,9 @@ public final class AnchorDataLoader extends SuspendLambda implements Function2<O
 
     public final String requestArg;
 
-    public final AuditScene owner;
+    public final AnchorDailyIncomeSource owner;
 
-    public AnchorDataLoader(final String requestKey, final String requestArg, final AuditScene owner, final Continuation<? super AnchorDataLoader> continuation) {
+    public AnchorDataLoader(final String requestKey, final String requestArg, final AnchorDailyIncomeSource owner, final Continuation<? super AnchorDataLoader> continuation) {
         super(2, (Continuation) continuation);
         this.requestKey = requestKey;
         this.requestArg = requestArg;
@@ -70,7 +70,7 @@ public final class AnchorDataLoader extends SuspendLambda implements Function2<O
                     try {
                         final UserApi api = ServiceCache.getService(UserApi.class, true, true);
                         this.label = 1;
-                        result = api.query(requestKey, requestArg, this);
+                        result = api.incomeReport(requestKey, requestArg, this);
                         if (result == suspended) return suspended;
                     } catch (final Exception e) {
                         error = e;
@@ -83,7 +83,7 @@ public final class AnchorDataLoader extends SuspendLambda implements Function2<O
                     // An unsuccessful response is dropped silently, and requestData keeps its
                     // previous value.
                     if (response.isSuccess()) {
-                        ((androidx.lifecycle.nY) owner.requestData).eG(response.getData());
+                        ((androidx.lifecycle.nY) owner.liveData).eG(response.getData());
                     }
                     break done;
                 } catch (final Exception e) {
