@@ -28,7 +28,7 @@ import com.netease.nimlib.biz.request.message.m;
 import com.netease.nimlib.util.f;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
-import dns.DnsProviderEntry;
+import com.netease.nimlib.push.packet.body.PacketBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
         throw null;
     }
 
-    public static String putLookedUp(String key, voice.AudioProfile.Keys keys, DnsProviderEntry entry, int index, String result) {
+    public static String putLookedUp(String key, voice.AudioProfile.Keys keys, PacketBody entry, int index, String result) {
         entry.put(index, keys.lookup(StringDecoder.stripNoiseChars(key)));
         return StringDecoder.stripNoiseChars(result);
     }
@@ -93,7 +93,7 @@ public final class CompositeMediaFactory implements BillingListener, AuthCallbac
         return StringDecoder.stripNoiseChars(text);
     }
 
-    public static String putResolved(String key, audio.AudioProfile.Keys keys, DnsProviderEntry entry, int index, String result) {
+    public static String putResolved(String key, audio.AudioProfile.Keys keys, PacketBody entry, int index, String result) {
         entry.put(index, keys.resolve(StringDecoder.stripNoiseChars(key)));
         return StringDecoder.stripNoiseChars(result);
     }

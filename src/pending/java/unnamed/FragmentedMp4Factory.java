@@ -30,7 +30,6 @@ import com.netease.nimlib.util.f;
 import com.netease.nimlib.push.packet.b.c_2;
 import com.netease.nimlib.team.g;
 
-import dns.DnsProviderEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +125,7 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         b_2.J(StringDecoder.stripNoiseChars(message));
     }
 
-    public static int putAndResolve(DnsProviderEntry entry, int index, int value, String key, audio.AudioProfile.Keys keys) {
+    public static int putAndResolve(PacketBody entry, int index, int value, String key, audio.AudioProfile.Keys keys) {
         // The put happens before resolve, so the entry is already updated if resolve throws.
         entry.put(index, value);
         return keys.resolve(StringDecoder.stripNoiseChars(key));
@@ -139,7 +138,7 @@ public final class FragmentedMp4Factory implements Easing, BillingListener, Auth
         results.add(builder.toString());
     }
 
-    public static void putLookedUp(String key, voice.AudioProfile.Keys keys, DnsProviderEntry entry, int index) {
+    public static void putLookedUp(String key, voice.AudioProfile.Keys keys, PacketBody entry, int index) {
         entry.put(index, keys.lookup(StringDecoder.stripNoiseChars(key)));
     }
 
