@@ -190,7 +190,7 @@ public abstract class GameStatusHandler implements navigation.ListenerBase, Soun
     // The five members below came with classes merged into this base, and no subclass here (the
     // game sound handlers, the multitrack stages) implements them: a call fails as the
     // unimplemented abstract member it was.
-    public Object convert(modifier.ModifierLocalKey key) {
+    public Object convert(androidx.compose.ui.modifier.ModifierLocal key) {
         throw new AbstractMethodError();
     }
 
