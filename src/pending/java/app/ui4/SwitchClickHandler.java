@@ -1,7 +1,6 @@
 package app.ui4;
 
 import app.account.UserNameChangeActivity;
-import app.browser.BrowserActivity;
 import app.game.fragment.GameFragment;
 import app.game3.GameItem;
 import app.game3.GameSession;
@@ -82,8 +81,9 @@ public final class SwitchClickHandler implements android.view.View.OnClickListen
                         }
                         // The device id and the game path are joined with nothing between them.
                         String url = ((AppSettings) service).getDeviceId() + game.getPath();
-                        String extraKey = BrowserActivity.EXTRA_KEY;
-                        BrowserActivity.Companion.open(fragment.getActivity(), url, true, null, null, null, 56);
+                        // BrowserActivity is app.match.notify.WebPageActivity (named in full: this file imports another WebPageActivity).
+                        String extraKey = app.match.notify.WebPageActivity.EXTRA_KEY;
+                        app.match.notify.WebPageActivity.Launcher.start(fragment.getActivity(), url, true, null, null, null, 56);
                     }
                 }
                 return;

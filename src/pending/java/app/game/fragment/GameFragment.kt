@@ -115,6 +115,8 @@ class GameFragment : BaseFragment() {
     var intTab: Boolean = false
     lateinit var viewModel: GameRankViewModel
     var guideDialog: CommonDialog? = null
+    /** The game session app.ui4.SwitchClickHandler's default kind reads (its current game's page); nothing here sets one yet. */
+    @JvmField var gameSession: app.game3.GameSession? = null
     /**
      * These lazies are unsynchronized because they are only touched from main-thread callbacks.
      */
