@@ -32,7 +32,8 @@ public final class CustomGlideModule extends AppGlideModule {
        // The cache is registered before it is handed to the builder. When the flag is off, the
        // builder keeps its own default.
        CacheRegistry.register(cache);
-       builder.fA = cache;
+       // fA is GlideBuilder's private memory cache field in the shrunk build; the served builder sets it by setMemoryCache.
+       builder.setMemoryCache(cache);
     }
 
     AppLogger logger = AppLogger.instance;
