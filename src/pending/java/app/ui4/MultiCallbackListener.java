@@ -199,7 +199,9 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
     public final void invoke(java.lang.Object obj) {
         // This adapts ListenerSet.Event: target is the event time fixed at construction, and obj
         // is each listener in turn.
-        DefaultAnalyticsCollector.fJ((AnalyticsListener.EventTime) target, (AnalyticsListener) obj);
+        // fJ (shrunk): one of the collector's posted (event time)-only events, a private lambda of the
+        // served ExoPlayer whose name doesn't show which; GUESS: the seek start (notifySeekStarted).
+        ((AnalyticsListener) obj).onSeekStarted((AnalyticsListener.EventTime) target);
     }
 
     /** The language editor's tag row (InterestAdapter) reports the tapped tag's index: the same removal as onRemove. */

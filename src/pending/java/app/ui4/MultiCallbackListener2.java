@@ -77,7 +77,9 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
 
     @Override
     public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.n7((AnalyticsListener.EventTime) target, (AnalyticsListener) obj);
+        // n7 (shrunk): one of the collector's posted (event time)-only events, a private lambda of the
+        // served ExoPlayer whose name doesn't show which; GUESS: the DRM session release.
+        ((AnalyticsListener) obj).onDrmSessionReleased((AnalyticsListener.EventTime) target);
     }
 
     @Override
