@@ -43,7 +43,15 @@ public final class SwitchRunnable implements Runnable {
                 break;
             }
             case 6: {
-                DashMediaSource.n((DashMediaSource) target);
+                // n (shrunk) is the source's manifest refresh runnable, private in the served
+                // ExoPlayer (startLoadingManifest; GUESS: not its simulated refresh): called by reflection.
+                try {
+                    java.lang.reflect.Method refresh = DashMediaSource.class.getDeclaredMethod("startLoadingManifest");
+                    refresh.setAccessible(true);
+                    refresh.invoke(target);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 break;
             }
             case 5: {
