@@ -978,6 +978,11 @@ public class SessionReliableHelper implements SessionSyncTask.SyncCallback {
      * Returns null for sessions absent from the current sync info, including all sessions after
      * setSyncInfo(null).
      */
+    /** {@link #getSyncTask} of the one helper, for its shrunk-name form (c_2.b5, the transform its saved-sync lookup maps sessions by). */
+    static SessionSyncTask syncTaskFor(Pair<SessionTypeEnum, String> session) {
+        return getInstance().getSyncTask(session);
+    }
+
     private SessionSyncTask getSyncTask(Pair<SessionTypeEnum, String> session) {
         if (session == null || session.first == null || StringUtil2.isEmpty(session.second)) {
             LogProxy.logVerbose(StringDecoder.decode("Ses$sio%nRe&lia'ble(Hel)per"), StringDecoder.decode("get$ nu%ll &ele'men(t w)hen* ge+tti,ng -sav.ed /syn0c m1ess2age3 si4tua5tio6ns"));

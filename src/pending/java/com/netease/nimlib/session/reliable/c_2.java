@@ -30,4 +30,12 @@ public final class c_2 {
     public static void aM(c_2 helper) {
         SessionReliableHelper.getInstance().flushPendingMessages();
     }
+
+    /**
+     * SessionReliableHelper's this::getSyncTask transform (app.ui4.MultiCallbackListener3 runs it):
+     * the sync task of the session (type, id) pair, null without one; the helper is one instance.
+     */
+    public static Object b5(c_2 helper, Pair pair) {
+        return SessionReliableHelper.syncTaskFor(pair);
+    }
 }
