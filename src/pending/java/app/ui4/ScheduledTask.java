@@ -65,7 +65,7 @@ public final class ScheduledTask implements Runnable {
                     // below still runs.
                     RecyclerView recyclerView = activity.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.scrollToPosition(activity.getIncomeAdapter().selectedIndex);
+                        recyclerView.scrollToPosition(activity.getIncomeAdapter().selectedPosition);
                     }
                     // Nothing is loaded until a date is selected.
                     String date = (String) activity.selectedDate.getValue();
@@ -77,7 +77,7 @@ public final class ScheduledTask implements Runnable {
                             // The month key is the first value of the selected pair, with every
                             // "/" occurrence replaced.
                             String month = TextHelpers.replace(
-                                    (String) ((Pair2) items.get(activity.getIncomeAdapter().selectedIndex)).getFirst(),
+                                    (String) ((Pair2) items.get(activity.getIncomeAdapter().selectedPosition)).getFirst(),
                                     AppUtils.stripNoiseChars("/"), AppUtils.stripNoiseChars(""), true);
                             AnchorDataLoader loader = (AnchorDataLoader) activity.dataLoader.getValue();
                             // The load runs in the loader's own coroutine scope, so it is tied to
