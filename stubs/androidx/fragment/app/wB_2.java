@@ -20,6 +20,13 @@ public class wB_2 {
     public interface cx {
     }
 
+    /**
+     * The item the merged runnable app.dispatch2.ActionTask (kind 2) hands to u_2.n; nothing in
+     * the tree shows more of it.
+     */
+    public interface u_2 {
+    }
+
     /** Drops the callback from both lists of owner. */
     public static void b5(wB_2 owner, cx callback) {
         owner.n.remove(callback);
