@@ -117,10 +117,10 @@ public final class RunnableTask implements Runnable {
                 luckyGiftFloatAnimView.contentText.setMarquee(true);
                 return;
             case 8:
-                DownloadHelper.n((DownloadHelper) this.target);
+                com.google.android.exoplayer2.offline.DownloadHelperSteps.n((DownloadHelper) this.target); // the private lambda, by the stand-in
                 return;
             case 9:
-                DashMediaSource.b5((DashMediaSource) this.target);
+                com.google.android.exoplayer2.source.dash.DashManifestSteps.b5((DashMediaSource) this.target); // processManifest(false), by the stand-in
                 return;
             case 10:
                 a_2.b5((a_2) this.target);
