@@ -31,6 +31,14 @@ public final class Cocos2dxJavascriptJavaBridge {
         }
     }
 
+    /**
+     * The engine's script evaluation (native in the engine). No engine runs here, so the script is
+     * not evaluated; answers 0.
+     */
+    public static int evalString(String script) {
+        return 0;
+    }
+
     /** Delivers a script message to the interface under name; false when none is registered. */
     public static boolean callNative(String name, String message) {
         JsCallNativeInterface callback = INTERFACES.get(name);
