@@ -46,15 +46,18 @@ public final class RunnableDispatcher implements Runnable {
 
             case 2: {
                 androidx.emoji2.text.dq_2.cx cxImpl = (androidx.emoji2.text.dq_2.cx) target;
-                cxImpl.aM();
+                // emoji2's loadInternal (package-private): the metadata is created off the main thread
+                // by the tree's copy of the loader's createMetadata (app.camera2.RunnableTask, kind 1).
+                new Thread(new app.camera2.RunnableTask(cxImpl, 1)).start();
                 return;
             }
 
             case 3: {
                 FragmentManager fm = (FragmentManager) target;
                 // Calls every listener registered on the manager, in list order.
-                for (FragmentManager.e8_2 listener : fm.jz) {
-                    listener.a7();
+                // The list is package-private; androidx.fragment.app.BackStackListeners hands it on.
+                for (FragmentManager.OnBackStackChangedListener listener : androidx.fragment.app.BackStackListeners.of(fm)) {
+                    listener.onBackStackChangeCancelled();
                 }
                 return;
             }
