@@ -1,5 +1,6 @@
 package com.beltevik.lib.downloader.db;
 
+import lombok.SneakyThrows;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -105,6 +106,7 @@ public abstract class DownloadDatabase extends RoomDatabase {
     public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         // Reads the old rows from a backup file or the old table, recreates the table and copies them back
         @Override
+        @SneakyThrows
         public final void migrate(SupportSQLiteDatabase database) {
             // The backup file sits in the app's files directory, which is created here if it is
             // absent.
