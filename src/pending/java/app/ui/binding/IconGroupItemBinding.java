@@ -13,17 +13,17 @@ public abstract class IconGroupItemBinding extends androidx.databinding.e8_2 {
     public final IconGroupBinding iconGroup;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout badgeLayout;
-    public final LabelBinding labelBinding;
-    public final ThumbBinding thumbBinding;
-    public final IconBinding iconBinding;
-    public final CoverBinding coverBinding;
-    public final NameBinding nameBinding;
-    public final MarqueeBinding marqueeBinding;
+    public final CountBadgeBaseBinding labelBinding;
+    public final PartyWallTitleBinding thumbBinding;
+    public final PartyWallTagBinding iconBinding;
+    public final PartyWallCountBinding coverBinding;
+    public final PartyWallStatusBinding nameBinding;
+    public final PartyWallBadgeBinding marqueeBinding;
 
     public IconGroupItemBinding(Object _bindingComponent, View rootView,
                                    IconGroupBinding iconGroup, ConstraintLayout contentLayout, ConstraintLayout badgeLayout,
-                                   LabelBinding labelBinding, ThumbBinding thumbBinding, IconBinding iconBinding, CoverBinding coverBinding,
-                                   NameBinding nameBinding, MarqueeBinding marqueeBinding) {
+                                   CountBadgeBaseBinding labelBinding, PartyWallTitleBinding thumbBinding, PartyWallTagBinding iconBinding, PartyWallCountBinding coverBinding,
+                                   PartyWallStatusBinding nameBinding, PartyWallBadgeBinding marqueeBinding) {
         super(rootView, 7, _bindingComponent);
         this.iconGroup = iconGroup;
         this.contentLayout = contentLayout;
@@ -38,11 +38,11 @@ public abstract class IconGroupItemBinding extends androidx.databinding.e8_2 {
         // Reading view from each nested binding makes construction throw NullPointerException if
         // any of the seven is null. The two layouts are not dereferenced.
         IconGroupView iconGroupView = iconGroup.view;
-        TextView labelView = labelBinding.view;
-        ImageView thumbView = thumbBinding.view;
-        ImageView iconView = iconBinding.view;
-        ImageView coverView = coverBinding.view;
-        TextView nameView = nameBinding.view;
-        MarqueeTextView marqueeView = marqueeBinding.view;
+        TextView labelView = labelBinding.tvCount;
+        ImageView thumbView = thumbBinding.boundView;
+        ImageView iconView = iconBinding.boundView;
+        ImageView coverView = coverBinding.boundView;
+        TextView nameView = nameBinding.boundView;
+        MarqueeTextView marqueeView = marqueeBinding.boundView;
     }
 }

@@ -40,7 +40,7 @@ public final class PartyWallItemBinding extends IconGroupItemBinding  {
     }
 
     public long mDirtyFlags;
-    public PartyWallItemBinding(Object bindingComponent, View root, IconGroupBinding iconGroup, ConstraintLayout firstLayout, ConstraintLayout secondLayout, CoverBinding cover, ContentLayoutBinding contentLayout, MarqueeBinding marquee, ThumbBinding thumb, IconBinding icon, LabelBinding label) {
+    public PartyWallItemBinding(Object bindingComponent, View root, IconGroupBinding iconGroup, ConstraintLayout firstLayout, ConstraintLayout secondLayout, CountBadgeBaseBinding cover, PartyWallTitleBinding contentLayout, PartyWallTagBinding marquee, PartyWallCountBinding thumb, PartyWallStatusBinding icon, PartyWallBadgeBinding label) {
       super(bindingComponent, root, iconGroup, firstLayout, secondLayout, cover, contentLayout, marquee, thumb, icon, label);
     }
 
