@@ -51,7 +51,7 @@ public final class UserInfoObserver implements Observer {
             // If the compose view is null, only the visibility changes are made.
             if (value != null) {
                 ComposeContentLambda content = new ComposeContentLambda(userProfileActivity);
-                value.setContent(ComposableLambdaKt.composableLambdaInstance(1523299079, true, content));
+                value.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1523299079, true, content));
             }
             return;
         }
