@@ -12,10 +12,13 @@ import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
 public final class EdgeListBinding1 extends ScrollContentBinding {
     public long dirtyFlags = -1L;
     public final EdgeTriggerRecyclerView rootView;
+    /** rootView, under the name app.ui.binding.GameRankScreenBaseBinding reads. */
+    public final EdgeTriggerRecyclerView recyclerView;
 
     public EdgeListBinding1(Object bindingComponent, View root, EdgeTriggerRecyclerView p0) {
         super(bindingComponent, root);
         this.rootView = p0;
+        this.recyclerView = p0;
     }
 
     @Override

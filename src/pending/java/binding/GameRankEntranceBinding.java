@@ -12,12 +12,15 @@ import chat.beltevik.videocall.internal.widget.GameRankEntranceView;
 public final class GameRankEntranceBinding extends GameLiveItemBinding {
 
     public final GameRankEntranceView rootView;
+    /** rootView, under the name app.ui.binding.GameRankScreenBaseBinding reads. */
+    public final GameRankEntranceView rankEntranceView;
     /** Set to -1 by the mapper before it calls invalidateAll. */
     public long dirtyFlags = -1L;
 
     public GameRankEntranceBinding(Object bindingComponent, View root, GameRankEntranceView rootView) {
         super(bindingComponent, root);
         this.rootView = rootView;
+        this.rankEntranceView = rootView;
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class GameHomeBinding extends GameRankScreenBaseBinding{
     private GameHomeBinding(View view, DataBindingComponent component, Object[] bindings) {
         // Casts are by slot number. Moving a slot in the static block means changing the matching
         // cast here.
-        super(component, view, (AnimEffectView) bindings[11], (ConstraintLayout) bindings[1], (GameLiveItemBinding) bindings[7], (GameGuideBinding) bindings[5], (GameTitleBinding) bindings[6], (ImageView) bindings[12], (RecommendBinding) bindings[9], (EntranceBinding) bindings[10], (ScrollContentBinding) bindings[8], (NestedScrollView) bindings[14], (SwipeRefreshLayout) bindings[13], (LiveListBinding) bindings[4], (SwipeLayoutBinding) bindings[3], (TextView) bindings[16], (TextView) bindings[17]);
+        super(component, view, (AnimEffectView) bindings[11], (ConstraintLayout) bindings[1], (binding.GameRankEntranceBinding) bindings[7], (GameGuideBinding) bindings[5], (GameTitleBinding) bindings[6], (ImageView) bindings[12], (RecommendBinding) bindings[9], (binding.EdgeListBinding2) bindings[10], (binding.EdgeListBinding1) bindings[8], (NestedScrollView) bindings[14], (SwipeRefreshLayout) bindings[13], (LiveListBinding) bindings[4], (SwipeLayoutBinding) bindings[3], (TextView) bindings[16], (TextView) bindings[17]);
         TextView tvRecommendTitle = (TextView) bindings[15];
         rootLayout.setTag(null);
         // a7, bz, fP and kt call all eight includes without a null check, so every include must be

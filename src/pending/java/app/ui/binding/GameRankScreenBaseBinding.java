@@ -22,7 +22,7 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
 
 
     public static final int NONE;
-    public final GameLiveItemBinding includedBinding;
+    public final binding.GameRankEntranceBinding includedBinding;
     public final LiveListBinding includedBindingSeven;
     public final ImageView iconView;
     public final AnimEffectView carAnimView;
@@ -32,9 +32,9 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
     public final SwipeRefreshLayout refreshLayout;
     public final ConstraintLayout rootLayout;
     public final GameRankEntranceView rankEntranceView;
-    public final ScrollContentBinding includedBindingSix;
+    public final binding.EdgeListBinding1 includedBindingSix;
     public final TextView footerTextTwo;
-    public final EntranceBinding includedBindingFive;
+    public final binding.EdgeListBinding2 includedBindingFive;
     public final TextView titleView;
     public final RecommendBinding includedBindingFour;
     public final GameGuideBinding includedBindingTwo;
@@ -72,13 +72,13 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
     public GameRankScreenBaseBinding(Object bindingComponent, View root, 
             AnimEffectView carAnimView,
             ConstraintLayout rootLayout,
-            GameLiveItemBinding includedBinding,
+            binding.GameRankEntranceBinding includedBinding,
             GameGuideBinding includedBindingTwo,
             GameTitleBinding includedBindingThree,
             ImageView closeIcon,
             RecommendBinding includedBindingFour,
-            EntranceBinding includedBindingFive,
-            ScrollContentBinding includedBindingSix,
+            binding.EdgeListBinding2 includedBindingFive,
+            binding.EdgeListBinding1 includedBindingSix,
             NestedScrollView scrollView,
             SwipeRefreshLayout refreshLayout,
             LiveListBinding includedBindingSeven,
