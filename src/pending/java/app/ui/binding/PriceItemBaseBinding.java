@@ -30,7 +30,7 @@ public abstract class PriceItemBaseBinding extends androidx.databinding.e8_2 {
     // ── Views taken from the included bindings ───────────────────────────────
     public final DtTextView tvLabel;
     public final ImageView ivBackground;
-    public final DtTextView tvTitle;
+    public final ImageView tvTitle;
     public final DtTextView tvPrice;
 
     public PriceItemBaseBinding(Object _bindingComponent, View _root,
@@ -63,8 +63,8 @@ public abstract class PriceItemBaseBinding extends androidx.databinding.e8_2 {
         // Every included binding is dereferenced in these lines, so none may be null when this
         // constructor runs.
         this.ivBackground = anchorItemCrushImageLayout.imageView;
-        // labelLayout's imageView member is stored in a DtTextView field, so it must be declared
-        // as one.
+        // labelLayout's imageView member (the include's ImageView root) is stored here, so the
+        // field is declared as an ImageView.
         this.tvTitle = anchorItemLabelLayout.imageView;
         this.tvPrice = itemMountLabelLayout.textView;
     }
