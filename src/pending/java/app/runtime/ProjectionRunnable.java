@@ -11,14 +11,14 @@ import app.eventbus.EventBus;
 import app.view.ListLoopHelper;
 import app.call2.ProjectionCallback;
 import app.event2.MediaRecordEvent;
-import androidx.activity.result.contract.ActivityResultContract;
+import results.ResultWrapper;
 import settings.LordeTo;
 import strings.StringUtils;
 import app.ui4.ScheduledTask;
 import app.util3.AppLogger;
 import app.util3.MediaProjectionHelper;
-import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.ActivityResultCallback;
+import values.CallBizInfo;
+import values.ResultCallback;
 
 import chat.beltevik.videocall.lib_commons.model.gift.MicMagicAnimData;
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift;
@@ -51,12 +51,28 @@ public final class ProjectionRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                // androidx ActivityResultRegistry's posted delivery of a synchronous result: the merged
-                // body read the registry's private maps (request code to key, callbacks, pending and
-                // launched keys); its public dispatchResult does that same work.
-                ActivityResultRegistry callBizInfo = (HostActivity.ResultRegistry) this.first;
-                Object result = ((ActivityResultContract.SynchronousResult<?>) this.second).getValue();
-                callBizInfo.dispatchResult(this.value, result);
+                CallBizInfo callBizInfo = (HostActivity.ResultRegistry) this.first;
+                Object result = ((ResultWrapper.Payload) this.second).value;
+                // An unknown request code has no key and the result is dropped.
+                String str = (String) callBizInfo.keyIndex.get(this.value);
+                if (str != null) {
+                    CallBizInfo.Entry entry = (CallBizInfo.Entry) callBizInfo.entries.get(str);
+                    ResultCallback contract = entry != null ? entry.scene : null;
+                    // With no callback registered, the result is parked in cache and the key
+                    // leaves pending, to be read later.
+                    if (contract == null) {
+                        callBizInfo.pending.remove(str);
+                        callBizInfo.cache.put(str, result);
+                        return;
+                    } else {
+                        // remove returns true only once per key, so a callback gets the result at
+                        // most once.
+                        if (callBizInfo.active.remove(str)) {
+                            contract.onResult(result);
+                        }
+                        return;
+                    }
+                }
                 return;
             case 1:
                 MediaProjectionService screenRecorderService = (MediaProjectionService) this.first;
