@@ -16,4 +16,11 @@ public abstract class AbstractSvgaBinding extends e8_2 {
         super(root, 0, bindingComponent);
         this.svgaImageView = svgaImageView;
     }
+
+    /**
+     * The view model the match search binding hands its header include; the SVGA layouts bind no
+     * variables, so it changes nothing.
+     */
+    public void setViewModel(Object viewModel) {
+    }
 }

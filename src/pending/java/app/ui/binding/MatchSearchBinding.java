@@ -62,7 +62,7 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
     // The slot numbers here must agree with INCLUDES and VIEW_IDS: 7 search status, 8 list card, 9
     // swipe, 3 count, 4 empty, 5 header, 6 start. Slot 11 goes to tvStart and slot 12 to
     // tvSearchNumber, so the last two arguments are not in slot order.
-    super(bindingComponent, root, (SearchStatusBinding) bindings[7], (ConstraintLayout) bindings[1], (ListCardBinding) bindings[8], (ConstraintLayout) bindings[2], (CountBinding) bindings[3], (HeaderBinding) bindings[5], (SwipeBinding) bindings[9], (EmptyBinding2) bindings[4], (TextView) bindings[10], (BaseTextViewBinding2) bindings[6], (TextView) bindings[12], (TextView) bindings[11]);
+    super(bindingComponent, root, (SearchStatusBinding) bindings[7], (ConstraintLayout) bindings[1], (ListCardBinding) bindings[8], (ConstraintLayout) bindings[2], (CountBinding) bindings[3], (AbstractSvgaBinding) bindings[5], (SwipeBinding) bindings[9], (EmptyBinding2) bindings[4], (TextView) bindings[10], (BaseTextViewBinding2) bindings[6], (TextView) bindings[12], (TextView) bindings[11]);
     if (this.searchStatusBinding != null) {
       this.searchStatusBinding.iS = this;
     }

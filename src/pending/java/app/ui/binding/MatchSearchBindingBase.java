@@ -27,7 +27,7 @@ public abstract class MatchSearchBindingBase extends e8_2 {
   public final ListCardBinding listCardBinding;
   public final ConstraintLayout viewSection;
   public final CountBinding countBinding;
-  public final HeaderBinding headerBinding;
+  public final AbstractSvgaBinding headerBinding;
   public final SwipeBinding swipeBinding;
   public final EmptyBinding2 emptyBinding;
   public final TextView tvNumber;
@@ -68,7 +68,7 @@ public abstract class MatchSearchBindingBase extends e8_2 {
   public MatchSearchBindingBase(Object bindingComponent, View root,
       SearchStatusBinding searchStatusBinding, ConstraintLayout layoutContainer,
       ListCardBinding listCardBinding, ConstraintLayout viewSection, CountBinding countBinding,
-      HeaderBinding headerBinding, SwipeBinding swipeBinding, EmptyBinding2 emptyBinding,
+      AbstractSvgaBinding headerBinding, SwipeBinding swipeBinding, EmptyBinding2 emptyBinding,
       TextView tvNumber, BaseTextViewBinding2 startBinding, TextView tvSearchNumber, TextView tvStart) {
     super(root, 8, bindingComponent);
     this.searchStatusBinding = searchStatusBinding;
