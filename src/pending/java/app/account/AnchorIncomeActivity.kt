@@ -48,6 +48,13 @@ class AnchorIncomeActivity : BaseActivity() {
      * configuration changes rather than created anew.
      */
     val viewModel by lazy { ViewModelProvider(this).get(AnchorDailyIncomeSource::class) }
+    /**
+     * The first load's lazies as app.ui4.ScheduledTask (kind 0) reads them: selectedDate hands on
+     * anchorId (the uid the income report is asked for) and dataLoader the view model whose scope
+     * the load runs in and whose liveData it fills.
+     */
+    @JvmField val selectedDate: Lazy<String?> = lazy { anchorId }
+    @JvmField val dataLoader: Lazy<AnchorDailyIncomeSource> = lazy { viewModel }
     val incomeAdapter by lazy { DailyIncomeAdapter() }
     /** The date picker's display types, as the lazy the date click (app.ui4.ShowListTipListener) reads. */
     @JvmField val pickerOptions = lazy { arrayListOf(0, 1, 2) }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import app.helper.AudioMixingHelper;
 import app.jsbridge.WebBridge;
 import log.Logger;
-import logging.LogConfig;
+import applog.LogConfig;
 import app.live.mic2.MicRewardTipsController;
 import strings.TextHelpers;
 import text.AppUtils;
@@ -74,16 +74,16 @@ public final class ScheduledTask implements Runnable {
                         // An empty list has no selected entry to read, so the load is skipped.
                         // Otherwise selectedIndex must be a valid index into items.
                         if (items.size() > 0) {
-                            // The month key is the first value of the selected pair, with every
+                            // The month key is the second value (the date text) of the selected pair, with every
                             // "/" occurrence replaced.
                             String month = TextHelpers.replace(
-                                    (String) ((Pair2) items.get(activity.getIncomeAdapter().selectedPosition)).getFirst(),
+                                    (String) ((kotlin.Pair) items.get(activity.getIncomeAdapter().selectedPosition)).getSecond(),
                                     AppUtils.stripNoiseChars("/"), AppUtils.stripNoiseChars(""), true);
-                            AnchorDataLoader loader = (AnchorDataLoader) activity.dataLoader.getValue();
+                            AnchorDailyIncomeSource loader = (AnchorDailyIncomeSource) activity.dataLoader.getValue();
                             // The load runs in the loader's own coroutine scope, so it is tied to
                             // the loader's lifetime rather than to this task.
                             CoroutineLauncher.launch(AudioMixingHelper.scopeOf(loader), null, null,
-                                    new AnchorDailyIncomeSource(date, month, loader, null), 3);
+                                    new AnchorDataLoader(date, month, loader, null), 3);
                         }
                     }
                     return;
@@ -162,9 +162,9 @@ public final class ScheduledTask implements Runnable {
                     // The activity is finished before the optional debug log, so the log does not
                     // affect whether it closes.
                     activity.finish();
-                    if (LogConfig.enabled) {
+                    if (LogConfig.debug) {
                         Logger logger = LogConfig.logger;
-                        String tag = LogConfig.TAG;
+                        String tag = LogConfig.tag;
                         String message = "Finished " + String.valueOf(activity.getClass());
                         Log.d(tag, message);
                     }
