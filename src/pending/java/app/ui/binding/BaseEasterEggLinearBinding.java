@@ -11,6 +11,8 @@ import androidx.databinding.e8_2;
 public abstract class BaseEasterEggLinearBinding extends e8_2 {
 
     public final TaskSectionViewBinding taskSectionContainer;
+    /** {@link #taskSectionContainer} (the layout's one include) under the name ExchangeFormBinding reads it by. */
+    public final TaskSectionViewBinding contentBinding;
     public final LinearLayout containerLayout;
     /** {@link #containerLayout} under the name the bindings that include this one read it by. */
     public final LinearLayout layout;
@@ -18,6 +20,7 @@ public abstract class BaseEasterEggLinearBinding extends e8_2 {
     protected BaseEasterEggLinearBinding(Object bindingComponent, View root, TaskSectionViewBinding taskSectionContainer, LinearLayout containerLayout) {
         super(root, 1, bindingComponent);
         this.taskSectionContainer = taskSectionContainer;
+        this.contentBinding = taskSectionContainer;
         this.containerLayout = containerLayout;
         this.layout = containerLayout;
     }
