@@ -14,10 +14,13 @@ import app.bag.BagItem;
 public abstract class AbstractBagNameBinding extends e8_2 {
    public BagPropertyItem item;
    public final TextView text;
+   /** {@link #text} under the name the bag list row's base (PartyTabBindingBase) reads it by. */
+   public final TextView labelView;
 
    public AbstractBagNameBinding(Object bindingComponent, View root, TextView text) {
       super(root, 1, bindingComponent);
       this.text = text;
+      this.labelView = text;
    }
 
    public abstract void setHandler(BagItem handler);

@@ -93,10 +93,11 @@ public abstract class PartyTabBindingBase extends e8_2 {
   }
   /**
    * This is the only shape that takes headerView directly instead of reading it from an include.
-   * SystemEntryView stays null here.
+   * SystemEntryView stays null here. It is the bag list row's (BagListItemBinding): root, tail and
+   * toggle images, and its name and badge includes, also held under the names that row reads.
    */
   public PartyTabBindingBase(Object bindingComponent, View root,
-      View headerView, ImageView fieldFabView, ImageView binding, AvatarBinding2 activeButton, BadgeBinding message) {
+      View headerView, ImageView fieldFabView, ImageView binding, AbstractBagNameBinding activeButton, BadgeBinding message) {
     super(root, 3, bindingComponent);
     this.headerView = headerView;
     this.fieldFabView = fieldFabView;
@@ -104,6 +105,11 @@ public abstract class PartyTabBindingBase extends e8_2 {
     this.activeButton = activeButton;
     this.message = message;
     this.labelView = activeButton.labelView;
+    this.rootView = headerView;
+    this.tailView = fieldFabView;
+    this.toggleView = binding;
+    this.bagNameBinding = activeButton;
+    this.badgeBinding = message;
   }
   public PartyTabBindingBase(Object bindingComponent, View root,
       RowBinding fieldFabView, ImageView binding, ImageView activeButton, TextView labelView, DetailBinding message) {
@@ -124,21 +130,6 @@ public abstract class PartyTabBindingBase extends e8_2 {
     this.labelView = labelView;
     this.message = message;
     this.headerView = fieldFabView.contentView;
-  }
-  /** The bag list row: root, tail and toggle images, and its name and badge includes. */
-  public PartyTabBindingBase(Object bindingComponent, View root,
-      View rootView, ImageView tailView, ImageView toggleView, AbstractBagNameBinding bagNameBinding, BadgeBinding badgeBinding) {
-    super(root, 3, bindingComponent);
-    this.rootView = rootView;
-    this.tailView = tailView;
-    this.toggleView = toggleView;
-    this.bagNameBinding = bagNameBinding;
-    this.badgeBinding = badgeBinding;
-    this.headerView = rootView;
-    this.fieldFabView = tailView;
-    this.binding = toggleView;
-    this.activeButton = bagNameBinding;
-    this.labelView = null;
   }
   /**
    * The entry-message bag row: its check include (held in tailView), toggle and icon images
