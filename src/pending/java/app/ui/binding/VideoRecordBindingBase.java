@@ -27,10 +27,10 @@ public abstract class VideoRecordBindingBase extends androidx.databinding.e8_2 {
     @androidx.annotation.NonNull
     public final TextSubtitleBinding subtitleInclude;
     @androidx.annotation.NonNull
-    public final StatsIncludeBinding statsInclude;
+    public final ScrollHeaderBinding statsInclude;
 
     public VideoRecordBindingBase(Object bindingComponent, View root, ChronometerIncludeBinding timerInclude, ImageBinding7 imageInclude, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, FrameLayout frameContainer,
-            TitleIncludeBinding titleInclude, TextSubtitleBinding subtitleInclude, StatsIncludeBinding statsInclude) {
+            TitleIncludeBinding titleInclude, TextSubtitleBinding subtitleInclude, ScrollHeaderBinding statsInclude) {
         // 5 matches the five includes that VideoRecordUploadBinding2.ha() tells apart by
         // localFieldId 0 to 4.
         super(root, 5, bindingComponent);
@@ -48,7 +48,7 @@ public abstract class VideoRecordBindingBase extends androidx.databinding.e8_2 {
         ImageView imageView = imageInclude.imageView;
         TextView caption = titleInclude.captionView;
         TextView subtitle = subtitleInclude.subtitleView;
-        StatsViewBinding headerLayout = statsInclude.headerLayout;
+        UploadLayoutBinding headerLayout = statsInclude.headerLayout;
         ImageView statsIcon = headerLayout.iconView;
         TextView title = headerLayout.nameLayout.textView;
         TextView value = headerLayout.contentLayout.textView;

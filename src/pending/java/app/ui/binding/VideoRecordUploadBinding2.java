@@ -79,7 +79,7 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
             (FrameLayout) bindings[0],
             (TitleIncludeBinding) bindings[4],
             (TextSubtitleBinding) bindings[3],
-            (StatsIncludeBinding) bindings[7]);
+            (ScrollHeaderBinding) bindings[7]);
         AutoFitSurfaceView cameraView = (AutoFitSurfaceView) bindings[10];
         ImageView ivCameraClose = (ImageView) bindings[11];
         ImageView ivCameraReverse = (ImageView) bindings[12];
@@ -195,7 +195,7 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
                 return onChangeSubtitleInclude(fieldId);
             }
             case 4: {
-                StatsIncludeBinding statsBinding = (StatsIncludeBinding) object;
+                ScrollHeaderBinding statsBinding = (ScrollHeaderBinding) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x10L;
