@@ -189,8 +189,8 @@ public final class LoadingDialogHelper {
 
     public static final void resetDialogState(RequestChain request) {
         BaseDialogFragment callback = BaseDialogFragment.INSTANCE;
-        // Registers the shared INSTANCE on the request's failures (onError) with a null owner.
-        request.onError.append(null, callback);
+        // Registers the shared INSTANCE on the request's completions with a null owner.
+        request.completions.append(null, callback);
     }
 
     /**
