@@ -3,6 +3,7 @@ package app.dispatch2
 import android.hardware.camera2.CameraDevice
 import android.util.Log
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.camera2.UseCaseItem
 import app.shared.AttachState
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -35,6 +36,19 @@ class EvaluationCallInfo : CameraReleaseState() {
 
         fun setActive(active: Boolean) {
             this.active = active
+        }
+
+        /** Steps holding the control in use: the attach step takes one before it is queued and gives it back when it has run. */
+        @JvmField
+        val useCount = AtomicInteger(0)
+
+        fun incrementUseCount() {
+            useCount.incrementAndGet()
+        }
+
+        /** Gives one use back (the attach step's finally); more gives than takes is a bug. */
+        fun decrementUseCount() {
+            check(useCount.decrementAndGet() >= 0) { "Decrementing use count occurs more times than incrementing" }
         }
     }
 
@@ -114,6 +128,36 @@ class EvaluationCallInfo : CameraReleaseState() {
 
     /** Refreshes the session config after a use case changed, as [updateSessionConfig]. */
     fun refresh() = updateSessionConfig()
+
+    /**
+     * Attaches the use cases not attached yet (the attach step, analytics.params.DispatchTask
+     * kind 1): each is marked attached in [attachState] under its name and hashCode; if any was
+     * new, the control turns active, the surface and session config follow and the session is
+     * rebuilt, opened at once on an OPENED camera, and a camera still INITIALIZED is opened.
+     */
+    fun attachUseCases(useCases: Collection<*>) {
+        val added = ArrayList<UseCaseItem>()
+        for (item in useCases) {
+            val useCase = item as UseCaseItem
+            val key = useCase.name() + useCase.hashCode()
+            val entry = attachState.infoMap[key] ?: AttachState.Entry(useCase.sessionConfig)
+            if (entry.attached) continue
+            entry.attached = true
+            attachState.infoMap[key] = entry
+            added.add(useCase)
+        }
+        if (added.isEmpty()) return
+        debugLog("Use cases [" + added.joinToString(", ") + "] now ATTACHED", null)
+        control.setActive(true)
+        updateSurfaceConfig()
+        updateSessionConfig()
+        resetSession()
+        when (state) {
+            State.OPENED -> openSession()
+            State.INITIALIZED -> openDevice()
+            else -> {}
+        }
+    }
 
     fun openSession() {
         session.open(attachState.attachedItems())

@@ -33,13 +33,13 @@ public final class DispatchTask implements Runnable {
     public final void run() {
         switch (taskKind) {
             case 1:
-                td.nY camera = (td.nY) target; {
+                app.dispatch2.EvaluationCallInfo camera = (app.dispatch2.EvaluationCallInfo) target; {
                     Collection dispatched = (Collection) argument;
-                    td.j1_2 mutex = camera.jz;
+                    app.dispatch2.EvaluationCallInfo.Control mutex = camera.control;
                     try {
-                        camera.od(dispatched);
+                        camera.attachUseCases(dispatched);
                     } finally {
-                        mutex.cY();
+                        mutex.decrementUseCount();
                     }
                     return;
                 }
