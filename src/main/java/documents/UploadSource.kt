@@ -34,3 +34,9 @@ fun UploadSource.name(): String? = name
 /** The folder above the document, or null, as the file mover reads it. */
 val UploadSource.parent: UploadSource?
     get() = parentFile
+
+/**
+ * Re-reads the document after it was opened, in the call form the descriptor file uses. DocumentFile
+ * caches nothing (each read queries the provider), so there is nothing left to re-read.
+ */
+fun UploadSource.refresh() {}

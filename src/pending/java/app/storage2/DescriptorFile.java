@@ -124,7 +124,7 @@ public final class DescriptorFile implements Closeable {
             Uri doc = documentFile.getUri();
             ParcelFileDescriptor parcelDescriptor = context.getContentResolver()
                     .openFileDescriptor(doc, this.mode);
-            documentFile.refresh();
+            documents.UploadSourceKt.refresh(documentFile);
             this.offset = 0L;
             this.descriptor = parcelDescriptor.getFileDescriptor();
             return true;
