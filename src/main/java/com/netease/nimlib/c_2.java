@@ -123,6 +123,14 @@ public final class c_2 {
         }
     }
 
+    /**
+     * The SDK's delayed start for the given context (DispatchRunnable step 12, which nothing posts):
+     * as NimClient.prepare. GUESS: the tree shows only the call.
+     */
+    public static void b5(Context context) {
+        NimClient.prepare();
+    }
+
     /** Same as NimClient.getContext. */
     public static Context e() {
         return NimClient.getContext();
