@@ -3,8 +3,7 @@
 #   main [RES...]: puts the classes of the AARs (copied to target/aar/main) into target/classes and makes R
 #         with Debian's aapt from src/main/res and the AARs' resources, for the app's package, for
 #         chat.streammet.videocall and for each AAR's own package, and packs the resources into
-#         target/resources.ap_ for Robolectric. The pending profile adds src/pending/res, the
-#         resources that only first-commit files still out of the build use.
+#         target/resources.ap_ for Robolectric.
 #   test: puts the test AARs' classes (copied to target/aar/test) into target/test-classes and tells
 #         Robolectric where the manifest and the packed resources are.
 set -euo pipefail

@@ -2,12 +2,14 @@ package binding;
 
 import android.view.View;
 import androidx.databinding.e8_2;
+import app.ui.binding.AbstractSvgaBinding;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_fake_match_scroll_567540537: it maps
  * the layout's root and binds no variables.
  */
-public final class ScrollFrameBinding extends e8_2 {
+public final class ScrollFrameBinding extends AbstractSvgaBinding {
     public long mDirtyFlags = -1L;
 
     public ScrollFrameBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -15,7 +17,7 @@ public final class ScrollFrameBinding extends e8_2 {
     }
 
     private ScrollFrameBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (SVGAImageView) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         bz();

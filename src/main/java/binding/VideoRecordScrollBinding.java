@@ -1,26 +1,26 @@
 package binding;
 
-import app.ui.binding.ScrollContentBinding;
+import app.ui.binding.UploadLayoutBinding;
 
 import android.view.View;
 import android.widget.ScrollView;
 import androidx.databinding.e8_2;
-import app.ui.binding.StatsIncludeBinding;
+import app.ui.binding.ScrollHeaderBinding;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_video_record_upload_1331513799,
  * which the app's data binder mapper builds from the views it maps; the layout declares no
  * variables.
  */
-public final class VideoRecordScrollBinding extends StatsIncludeBinding {
+public final class VideoRecordScrollBinding extends ScrollHeaderBinding {
     public static final e8_2.bs sIncludes = new e8_2.bs(2);
 
     public long mDirtyFlags = -1L;
-    public final ScrollContentBinding includedLayout;
+    public final UploadLayoutBinding includedLayout;
     public final ScrollView mboundView0;
 
-    public VideoRecordScrollBinding(Object bindingComponent, View root, ScrollContentBinding p0, ScrollView p1) {
-        super(bindingComponent, root, null);
+    public VideoRecordScrollBinding(Object bindingComponent, View root, UploadLayoutBinding p0, ScrollView p1) {
+        super(bindingComponent, root, p0, p1);
         this.includedLayout = p0;
         this.mboundView0 = p1;
     }

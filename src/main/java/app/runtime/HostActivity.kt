@@ -42,7 +42,7 @@ abstract class HostActivity : AppCompatActivity() {
     }
 
     /** The activity's result registry (the served ActivityResultRegistry), with dispatchResult under the name the posted intent-sender failure (IntentResultRunnable, kind 0) delivers by. */
-    abstract class ResultRegistry : ActivityResultRegistry() {
+    abstract class ResultRegistry : values.CallBizInfo() {
         fun deliverResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean =
             dispatchResult(requestCode, resultCode, data)
     }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,6 +21,9 @@ public abstract class ListCardBinding extends e8_2 {
    public final LinearLayout listContainer;
    /** listContainer, under the name ResellerListActivityBinding reads. */
    public final LinearLayout headerContainer;
+   /** The card's progress bar and its loading include, as the match search screen reads them; null on a card without them. */
+   public final ProgressBar progressBar;
+   public final BaseProgressBinding loadingBinding;
 
    public ListCardBinding(Object component, View view, ConstraintLayout rootLayout, IncludeBaseBinding headerBinding, LinearLayout listContainer, RecyclerView recyclerView, TextView emptyView, TextView unusedView) {
       super(view, 1, component);
@@ -30,6 +34,8 @@ public abstract class ListCardBinding extends e8_2 {
       this.headerContainer = this.listContainer;
       this.recyclerView = recyclerView;
       this.emptyView = emptyView;
+      this.progressBar = null;
+      this.loadingBinding = null;
    }
 
     /**

@@ -3,12 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import androidx.databinding.e8_2;
 
+import com.opensource.svgaplayer.SVGAImageView;
+
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * including bindings read from it (its root).
  */
 public abstract class MatchAvatarBinding extends e8_2 {
+    /** The layout's root, an SVGAImageView, under the name MatchCardBinding reads it by. */
+    public final SVGAImageView avatarView;
+
     public MatchAvatarBinding(Object bindingComponent, View root) {
         super(root, 0, bindingComponent);
+        this.avatarView = (SVGAImageView) root;
     }
 }

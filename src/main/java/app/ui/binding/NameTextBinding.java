@@ -7,11 +7,15 @@ public abstract class NameTextBinding extends androidx.databinding.e8_2 {
 
     public final TextView nameView;
 
+    /** {@link #nameView} under the name VideoRecordBindingBase reads it by. */
+    public final TextView textView;
+
     /**
      * Single-view binding; nameView is final and assigned only here.
      */
     public NameTextBinding(Object _bindingComponent, View _root, TextView nameView) {
         super(_root, 0, _bindingComponent);
         this.nameView = nameView;
+        this.textView = nameView;
     }
 }

@@ -7,11 +7,15 @@ public abstract class TextTagBinding2 extends androidx.databinding.e8_2 {
 
     public final TextView tagView;
 
+    /** {@link #tagView} under the name VideoRecordBindingBase reads it by. */
+    public final TextView textView;
+
     /**
      * Single-view binding; tagView is final and assigned only here.
      */
     public TextTagBinding2(Object _bindingComponent, View _root, TextView tagView) {
         super(_root, 0, _bindingComponent);
         this.tagView = tagView;
+        this.textView = tagView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.e8_2;
  * Binding of the included layout extract_include_dialog_easter_egg_324430472: it maps the layout's
  * root and binds no variables.
  */
-public final class ViewBinding210 extends e8_2 {
+public final class ViewBinding210 extends TaskSectionViewBinding {
     public long mDirtyFlags = -1L;
 
     public ViewBinding210(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -15,7 +15,7 @@ public final class ViewBinding210 extends e8_2 {
     }
 
     private ViewBinding210(Object bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         bz();

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall
 
-import android.app.Application
+import app.main.BaseApplication
 import android.content.Context
 import android.content.res.Resources
 import android.os.Handler
@@ -9,7 +9,7 @@ import android.util.Log
 import app.AppHolder
 import com.netease.nimlib.sdk.util.NIMUtil
 
-class DatingApplication : Application() {
+class DatingApplication : BaseApplication() {
 
     companion object{
         /** Log tag of the application. */
