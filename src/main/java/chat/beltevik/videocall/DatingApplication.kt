@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.AppHolder
+import app.context.AppContextHolder
 import com.netease.nimlib.sdk.util.NIMUtil
 
 class DatingApplication : BaseApplication() {
@@ -81,6 +82,7 @@ class DatingApplication : BaseApplication() {
         appContext = this
         context = this
         AppHolder.application = this
+        AppContextHolder.appContext = this
         super.onCreate()
     }
 }
