@@ -12,24 +12,24 @@ public interface ApiConfig {
 
     String getDeviceId();
 
-    /** The device id under the name the payment reports read it by. */
+    /** The device id (given as {@link #getApiKey}) under the name the payment reports read it by. */
     default String clientId() {
-        return getDeviceId();
+        return getApiKey();
     }
 
-    /** The device id, as the client's stable identifier that the report buckets are drawn from. */
+    /** The session id (given as {@link #getEndpoint}), as the client's stable identifier that the report buckets are drawn from. */
     default String identifier() {
-        return getDeviceId();
+        return getEndpoint();
     }
 
-    /** The device id, under the name the debug log upload reads it by. */
+    /** The device id (given as {@link #getApiKey}), under the name the debug log upload reads it by. */
     default String getCachedId() {
-        return getDeviceId();
+        return getApiKey();
     }
 
-    /** The device id, under the name the startup step reads it by (empty while none is known). */
+    /** The device id (given as {@link #getApiKey}), under the name the startup step reads it by (empty while none is known). */
     default String getId() {
-        return getDeviceId();
+        return getApiKey();
     }
 
     /** The debug account the about screen's debug dialog shows. GUESS: none is set (empty) unless a source gives one. */
