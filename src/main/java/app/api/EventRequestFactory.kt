@@ -1,6 +1,5 @@
 package app.api
 
-import analytics.sender.EventSender
 import app.analytics.EventLogger
 import app.cache3.ReportBuilder
 import kotlin.random.Random
@@ -8,7 +7,8 @@ import kotlin.random.Random
 /**
  * The app's event reports, as the AppJoint UrlRequestFactory service hands them out: each request
  * is an analytics event ([EventLogger]) under the given name; its values go in as parameters and
- * it goes out through the app's event sender when it is sent (send, submit, reset). A percent set
+ * it goes out to the analytics sink (FirebaseTracker, with its parameters) when it is sent (send,
+ * submit, reset). A percent set
  * on it is taken as the share of such events to send (a guess from the sampling rate the image
  * and cache reports set); 100 or more, or none set, sends every one.
  */
@@ -40,8 +40,10 @@ class EventRequestFactory : UrlRequestFactory {
         }
 
         override fun send() {
+            // Straight to the analytics sink with its parameters: EventSender would log the event
+            // again through EventLogger, whose report comes back here.
             if (percent >= 100 || Random.nextInt(100) < percent) {
-                EventSender.send(event)
+                event.send(false, false, true, false)
             }
         }
 

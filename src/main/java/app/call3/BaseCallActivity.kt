@@ -126,7 +126,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback, sc
 		EventBus.post(LoadEvent())
 		BalanceRepository.sharedInstance?.cancel()
 		// Any earlier job is cancelled first, so a single refresh job stays in sharedInstance.
-		BalanceRepository.sharedInstance = GlobalScope.launch { RefreshUsersJob().execute() }
+		BalanceRepository.sharedInstance = GlobalScope.launch { RefreshUsersJob(2, null).execute() }
 		for (r in ChatRegistry.listeners) {
 			r.onCallEnd()
 		}

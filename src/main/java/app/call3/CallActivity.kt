@@ -169,7 +169,7 @@ abstract class CallActivity : BaseActivity(), PermissionChecker.Callback {
 		BalanceRepository.sharedInstance?.cancel()
 		// The previous refresh job is cancelled before this one starts, so at most one job is held
 		// in sharedInstance. GlobalScope lets it outlive this activity.
-		BalanceRepository.sharedInstance = GlobalScope.launch { RefreshUsersJob().execute() }
+		BalanceRepository.sharedInstance = GlobalScope.launch { RefreshUsersJob(2, null).execute() }
 
 		callExtraInfo2.callRebateMinute
 		EventBus.post(LoadEvent())

@@ -165,7 +165,7 @@ class SplashActivity : HostActivity() {
             ), AppUtils.stripNoiseChars("onC\$rea%te,&eas'ter(Egg)Ena*ble+d=") + easterEggEnabled + AppUtils.stripNoiseChars(",ve\$rsi%on=") + versionCode
         )
         @Suppress("UNCHECKED_CAST")
-        MainScope().launch(z6_2.aM, block = ReportSceneSuspend() as suspend CoroutineScope.() -> Unit)
+        MainScope().launch(z6_2.aM, block = ReportSceneSuspend(2, null) as suspend CoroutineScope.() -> Unit)
 
         val context = DatingApplication.appContext
         val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -576,7 +576,7 @@ class SplashActivity : HostActivity() {
         PaymentAppScanner.scanInstalledPackages()
         PaymentAppScanner.reportScan(AppUtils.stripNoiseChars("app\$_st%art"))
 
-        GlobalScope.launch(z6_2.aM, block = ConfigUpdateWorker() as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(z6_2.aM, block = ConfigUpdateWorker(2, null) as suspend CoroutineScope.() -> Unit)
 
         // Cache first launch time
         val key = (AppUtils.stripNoiseChars("key\$_op%en_&tim'e"))

@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import app.AppHolder
-import app.context.AppContextHolder
 import com.netease.nimlib.sdk.util.NIMUtil
 
 class DatingApplication : BaseApplication() {
@@ -82,7 +81,7 @@ class DatingApplication : BaseApplication() {
         appContext = this
         context = this
         AppHolder.application = this
-        AppContextHolder.appContext = this
+        AppStartup.start(this)
         super.onCreate()
     }
 }

@@ -1,0 +1,61 @@
+package chat.beltevik.videocall;
+
+import app.config.sync.ConfigLoader;
+import app.context.AppContextHolder;
+import app.context2.MainApplication;
+import app.info2.AnalyticsInfo;
+import app.prefs4.LazyPreferences;
+import app.settings2.ServerConfig;
+import app.settings5.RequestOptions;
+import app.storage.factory.StoreProviderImpl;
+
+import com.beltevik.lib.appjoint.AppJoint;
+import com.beltevik.lib.cloudconfig.core.ConfigManager;
+import com.tencent.mmkv.MMKV;
+
+import settings.AppSettings;
+
+import upload.AppBootstrap;
+
+/**
+ * The start-up steps that the application runs before its first screen, which nothing in the tree
+ * ran: the context holders that the launcher and the SDK helpers read, the preference stores'
+ * factory, MMKV, the domain setup and the request config, and the cloud config (its server settings and its loader, which opens the config
+ * that the launcher waits on).
+ */
+final class AppStartup {
+
+    private AppStartup() {
+    }
+
+    static void start(DatingApplication app) {
+        AppContextHolder.appContext = app;
+        MainApplication.instance = app;
+        MainApplication.application = app;
+        MainApplication.context = app;
+        // The preference stores are made on their first use, over this context.
+        StoreProviderImpl stores = new StoreProviderImpl();
+        stores.attach(app);
+        LazyPreferences.sharedCache = stores;
+        MMKV.initialize(app);
+        // The app's own domain and DNS setup (upload.AppBootstrap).
+        AppBootstrap.initSdks();
+        // The request config that the network and the analytics parameters read (the network
+        // manager's init, which the tree doesn't hold): the app's name (sent as "anm"), no country
+        // override (region) and no fixed report bucket (timeoutMs -1: the session id's).
+        RequestOptions network = new RequestOptions();
+        network.host = app.getString(R.string.app_name);
+        network.region = "";
+        network.timeoutMs = -1;
+        AnalyticsInfo.setConfig(network);
+
+        // The cloud config is fetched from the app's server (AppSettings' server address) under the
+        // path "config" (GUESS: the tree shows no path) every 30 minutes (the builder's default).
+        ServerConfig.Builder builder = new ServerConfig.Builder(app);
+        builder.host = ((AppSettings) AppJoint.b5.b5(AppSettings.class)).getServerUrl();
+        builder.path = "config";
+        ServerConfig config = new ServerConfig(builder);
+        ConfigManager.serverConfig = config;
+        new ConfigLoader(config).run();
+    }
+}
