@@ -1,0 +1,91 @@
+package app.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.chat.session.MessageSender;
+import app.extra.ExtraKey;
+import app.extra.SayHiSource;
+
+import chat.attachment.BaseAttachment;
+import chat.attachment.CustomAttachParser;
+import chat.attachment.HintAttachment;
+import chat.attachment.UnknownAttachment;
+
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The IM chat: a text message sent as the chat input sends it (MessageSender over the IM SDK
+ * stand-in, which has no server and fails the send), and the custom-attachment parser that turns
+ * the wire JSON of custom messages into the app's attachments.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageTest {
+
+    @Test
+    public void sendingATextTagsSayHiKeepsOtherExtrasAndFailsWithoutServer() {
+        IMMessage plain = MessageBuilder.createTextMessage("peer1", SessionTypeEnum.P2P, "hello");
+        MessageSender.send(plain, false, false, null);
+        assertEquals(MsgTypeEnum.text, plain.getMsgType());
+        assertEquals("hello", plain.getContent());
+        assertEquals("peer1", plain.getSessionId());
+        // No IM server here: the send is kept as failed.
+        assertEquals(MsgStatusEnum.fail, plain.getStatus());
+        assertNull(plain.getRemoteExtension());
+
+        IMMessage hi = MessageBuilder.createTextMessage("peer1", SessionTypeEnum.P2P, "hi");
+        Map<String, Object> ext = new HashMap<>();
+        ext.put("other", "kept");
+        hi.setRemoteExtension(ext);
+        MessageSender.send(hi, false, true, null);
+        Map<String, Object> sent = hi.getRemoteExtension();
+        assertEquals(SayHiSource.FromSayHi.getValue(), sent.get(ExtraKey.KeyFrom.getValue()));
+        assertEquals("kept", sent.get("other"));
+
+        IMMessage first = MessageBuilder.createTextMessage("peer2", SessionTypeEnum.P2P, "hey");
+        MessageSender.send(first, false, true, null);
+        assertEquals(SayHiSource.FromSayHi.getValue(),
+                first.getRemoteExtension().get(ExtraKey.KeyFrom.getValue()));
+    }
+
+    @Test
+    public void everyCustomTypeParsesToAnAttachmentThatWritesTheSameType() throws Exception {
+        CustomAttachParser parser = new CustomAttachParser();
+        for (int type = 1; type <= 22; type++) {
+            MsgAttachment attachment = parser.parse("{\"type\":" + type + ",\"data\":{}}");
+            assertNotNull("type " + type, attachment);
+            assertEquals("type " + type, type, ((BaseAttachment) attachment).type);
+            assertEquals("type " + type, type, new JSONObject(attachment.toJson(false)).getInt("type"));
+        }
+    }
+
+    @Test
+    public void hintDataUnknownTypesAndBrokenJson() {
+        CustomAttachParser parser = new CustomAttachParser();
+        HintAttachment hint = (HintAttachment) parser.parse("{\"type\":18,\"data\":{\"hint_msg\":\"be kind\"}}");
+        assertEquals("be kind", hint.getHintMsg());
+        assertEquals("be kind", hint.getPreview());
+        HintAttachment again = (HintAttachment) parser.parse(hint.toJson(false));
+        assertEquals("be kind", again.getHintMsg());
+
+        MsgAttachment unknown = parser.parse("{\"type\":99,\"unsupport_tips\":\"update the app\"}");
+        assertTrue(unknown instanceof UnknownAttachment);
+
+        assertNull(parser.parse("not json"));
+    }
+}
