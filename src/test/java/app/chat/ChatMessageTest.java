@@ -1,19 +1,31 @@
 package app.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.chat.filter.MessageFilter;
+import app.chat.message.AiEndTipsViewHolder;
+import app.chat.message.PaidMessageViewHolder;
+import app.chat.message.TipMessageViewHolder;
 import app.chat.session.MessageSender;
+import app.json.JsonObject2;
+import app.notification.NimBootstrap;
+import app.text.StringDecoder;
 import app.extra.ExtraKey;
 import app.extra.SayHiSource;
 
 import chat.attachment.BaseAttachment;
+import chat.attachment.CallAttachment;
 import chat.attachment.CustomAttachParser;
 import chat.attachment.HintAttachment;
 import chat.attachment.UnknownAttachment;
 
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderText;
+import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderUnknown;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -87,5 +99,54 @@ public class ChatMessageTest {
         assertTrue(unknown instanceof UnknownAttachment);
 
         assertNull(parser.parse("not json"));
+    }
+
+    private static IMMessage custom(String json) {
+        return MessageBuilder.createCustomMessage("peer1", SessionTypeEnum.P2P, new CustomAttachParser().parse(json));
+    }
+
+    private static String callJson(int action, int fromService) {
+        JsonObject2 data = new JsonObject2();
+        data.put(StringDecoder.decode("act$ion"), action);
+        data.put(StringDecoder.decode("fro$m_s%erv&ice"), fromService);
+        JsonObject2 root = new JsonObject2();
+        root.put(StringDecoder.decode("typ$e"), 4);
+        root.put(StringDecoder.decode("dat$a"), data);
+        return root.toJsonString();
+    }
+
+    @Test
+    public void messageListHidesCallSignallingButKeepsEndedOrServiceCalls() {
+        MessageFilter filter = MessageFilter.INSTANCE;
+        assertFalse(filter.isValid(custom(callJson(1, 0))));
+        assertTrue(filter.isValid(custom(callJson(3, 0))));
+        assertTrue(filter.isValid(custom(callJson(1, 1))));
+        // A call attachment written and parsed again keeps its action and service flag.
+        CallAttachment ended = (CallAttachment) custom(callJson(3, 1)).getAttachment();
+        CallAttachment again = (CallAttachment) new CustomAttachParser().parse(ended.toJson(false));
+        assertEquals(3, again.getAction());
+        assertTrue(again.isFromService());
+        assertFalse(filter.isValid(custom("{\"type\":5,\"data\":{}}")));
+        assertFalse(filter.isValid(custom("{\"type\":6,\"data\":{}}")));
+        assertTrue(filter.isValid(custom("{\"type\":3,\"data\":{}}")));
+        assertTrue(filter.isValid(MessageBuilder.createTextMessage("peer1", SessionTypeEnum.P2P, "hi")));
+    }
+
+    @Test
+    public void messageListRowsFollowTheHoldersTheImStartupRegisters() {
+        NimBootstrap.initUIKit();
+        assertEquals(MsgViewHolderText.class, MsgViewHolderFactory.getViewHolderByType(
+                MessageBuilder.createTextMessage("peer1", SessionTypeEnum.P2P, "hi")));
+        assertEquals(TipMessageViewHolder.class, MsgViewHolderFactory.getViewHolderByType(
+                MessageBuilder.createTipMessage("peer1", SessionTypeEnum.P2P)));
+        assertEquals(AiEndTipsViewHolder.class,
+                MsgViewHolderFactory.getViewHolderByType(custom("{\"type\":18,\"data\":{}}")));
+        assertEquals(PaidMessageViewHolder.class,
+                MsgViewHolderFactory.getViewHolderByType(custom("{\"type\":3,\"data\":{}}")));
+        assertEquals(MsgViewHolderUnknown.class,
+                MsgViewHolderFactory.getViewHolderByType(custom("{\"type\":99}")));
+        // An attachment with no holder of its own shows as text (the base attachment's holder).
+        assertEquals(MsgViewHolderText.class,
+                MsgViewHolderFactory.getViewHolderByType(custom("{\"type\":22,\"data\":{}}")));
     }
 }
