@@ -65,9 +65,10 @@ public final class PackageImageRecover {
             bitmap.getPixels(pixels, 0, 4, 0, 0, 4, 1);
             isPackageImage = true;
             for (int i = 0; i < 4; i++) {
+                // No magic given (nothing in the tree sets it): no bitmap counts as a package image.
                 // The top byte of an ARGB pixel is its alpha. The cast to byte makes the signed
                 // comparison match the byte[] magic.
-                if ((byte) (pixels[i] >> 24) != recover.magic[i]) {
+                if (recover.magic == null || (byte) (pixels[i] >> 24) != recover.magic[i]) {
                     isPackageImage = false;
                     break;
                 }
