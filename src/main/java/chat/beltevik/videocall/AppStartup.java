@@ -38,6 +38,9 @@ final class AppStartup {
         stores.attach(app);
         LazyPreferences.sharedCache = stores;
         MMKV.initialize(app);
+        // The activity stack (app.util3.ActivityStack) that the "is this screen open" checks read
+        // is kept by this tracker, which nothing in the tree registered.
+        app.registerActivityLifecycleCallbacks(new app.util3.ActivityLifecycleTracker());
         // The app's own domain and DNS setup (upload.AppBootstrap).
         AppBootstrap.initSdks();
         // The request config that the network and the analytics parameters read (the network
