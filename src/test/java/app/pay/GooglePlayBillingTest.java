@@ -1,0 +1,142 @@
+package app.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.billing2.BillingEventListener;
+import app.billing2.BillingManager;
+import app.billing2.Operation;
+import app.flags.PayConfig;
+import app.flags.PayServiceProvider;
+import app.pay.registry.BillingInitializer;
+import app.pay5.PurchaseCallback;
+import app.paysdk.PaySdk;
+import app.text.AppUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.base.paysdk.pay.model.PayError;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The Google Play pay service: its billing manager, set up as the app sets it up, with the billing stand-in (unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class GooglePlayBillingTest {
+
+    private final BillingManager manager = BillingManager.Holder.INSTANCE;
+    private final List<String> failures = new ArrayList<>();
+
+    @Before
+    public void clean() {
+        manager.getInAppSkus().clear();
+        manager.getSubsSkus().clear();
+        manager.listeners.clear();
+        manager.purchaseListener = null;
+        manager.account = null;
+        manager.userId = null;
+    }
+
+    @After
+    public void after() {
+        clean();
+    }
+
+    private BillingEventListener listener(String tag) {
+        BillingEventListener l = new BillingEventListener() {
+            @Override
+            public void onErrorReported(Operation op, String message, boolean own) {
+                failures.add(tag + ":" + op + ":" + own);
+            }
+        };
+        l.setActivityName(tag);
+        return l;
+    }
+
+    @Test
+    public void setUpClientAndQueryWithNoProductsReportsQueryFailureToEveryScreen() throws Exception {
+        // As the Google Play pay manager starts it (no language yet): the pay SDK, then the billing setup.
+        PaySdk.init(ApplicationProvider.getApplicationContext(), "key");
+        if (manager.billingClient == null) {
+            new BillingInitializer().verify(ApplicationProvider.getApplicationContext());
+        }
+        assertNotNull(manager.billingClient);
+        assertNotNull(manager.purchaseDatabase);
+
+        manager.listeners.add(listener("a"));
+        manager.listeners.add(listener("b"));
+        manager.querySkuDetails("a", AppUtils.stripNoiseChars("ina$pp"));
+        // No in-app product ids: nothing is asked of the client, both screens hear a QUERY failure,
+        // only the asking one as its own.
+        assertEquals(2, failures.size());
+        assertTrue(failures.contains("a:QUERY:true"));
+        assertTrue(failures.contains("b:QUERY:false"));
+    }
+
+    @Test
+    public void skuTypeFollowsTheListsInAppFirst() {
+        manager.getInAppSkus().add("coins_100");
+        manager.getSubsSkus().add("coins_100");
+        manager.getSubsSkus().add("vip_month");
+        assertEquals(AppUtils.stripNoiseChars("ina$pp"), manager.getSkuType("coins_100"));
+        assertEquals(AppUtils.stripNoiseChars("sub$s"), manager.getSkuType("vip_month"));
+        assertNull(manager.getSkuType("other"));
+    }
+
+    @Test
+    public void orderParamsCarryThePurchase() throws Exception {
+        manager.getSubsSkus().add("vip_month");
+        manager.userId = "u7";
+        Purchase purchase = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"vip_month\","
+                + "\"purchaseToken\":\"tok\",\"purchaseState\":1,\"purchaseTime\":5,\"packageName\":\"p\"}", "sig");
+        Map<String, String> params = manager.buildOrderParams(purchase);
+        assertEquals("vip_month", params.get(AppUtils.stripNoiseChars("pro$duc%tId")));
+        assertEquals("vip_month", params.get(AppUtils.stripNoiseChars("sku")));
+        assertEquals(AppUtils.stripNoiseChars("sub$s"), params.get(AppUtils.stripNoiseChars("sku$_ty%pe")));
+        assertEquals("tok", params.get(AppUtils.stripNoiseChars("pur$cha%seT&oke'n")));
+        assertEquals("1", params.get(AppUtils.stripNoiseChars("pur$cha%seS&tat'e")));
+        assertEquals("5", params.get(AppUtils.stripNoiseChars("pur$cha%seT&ime")));
+        assertEquals("GPA.1", params.get(AppUtils.stripNoiseChars("ord$erI%d")));
+        assertEquals("u7", params.get(AppUtils.stripNoiseChars("uid")));
+    }
+
+    @Test
+    public void errorReachesThePurchaseListenerWithItsCode() {
+        final PayError[] got = new PayError[1];
+        final String[] order = {"unset"};
+        manager.purchaseListener = new PurchaseCallback() {
+            @Override public void onPaySuccess(String orderId) { throw new AssertionError("paid"); }
+            @Override public void onPayPending(String orderId) { throw new AssertionError("pending"); }
+            @Override public void onPayFailure(PayError error, String orderId) { got[0] = error; order[0] = orderId; }
+        };
+        manager.notifyError(4, "declined");
+        assertEquals(4, got[0].getCode());
+        assertEquals("declined", got[0].getMsg());
+        assertNull(order[0]);
+    }
+
+    @Test
+    public void payConfigFollowsTheDefaultSdkFlag() {
+        PayServiceProvider provider = new PayServiceProvider();
+        provider.setUseDefaultSdk(true);
+        PayConfig native_ = provider.buildPayConfig();
+        assertEquals("", native_.getPayChannel());
+        assertEquals(AppUtils.stripNoiseChars("WAP"), native_.getSdkType());
+        provider.setUseDefaultSdk(false);
+        PayConfig google = provider.buildPayConfig();
+        assertEquals(AppUtils.stripNoiseChars("goo$gle%_pl&ay"), google.getPayChannel());
+        assertFalse(provider.getThirdParty());
+    }
+}
