@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.call.report.CallStateManager;
 import app.call2.StartLiveInfo;
 import app.chatroom.CallUiHelper;
 import app.liveroom.activity.LiveRoomActivity;
@@ -46,6 +47,7 @@ public class EnterLiveRoomTest {
     @After
     public void tearDown() {
         CallUiHelper.retryCount = 0;
+        CallStateManager.InstanceHolder.getInstance().setPrivateState("test", null, false);
     }
 
     private Intent awaitStarted() throws InterruptedException {
@@ -83,6 +85,15 @@ public class EnterLiveRoomTest {
         assertNotNull(started);
         BaseRoomParams params = started.getParcelableExtra(AppUtils.stripNoiseChars("roo$m_d%ata"));
         assertEquals("anchorLive", params.getLiveId());
+    }
+
+    @Test
+    public void entryIsRefusedDuringAPrivateCallUnlessComingFromItsEnd() throws InterruptedException {
+        CallStateManager.InstanceHolder.getInstance().setPrivateState("test", "p", true);
+        new ILiveServiceImpl().startGame(activity, anchor, "from_call_live_end", 0, null, 0, null, null, new StartLiveInfo());
+        assertNull(awaitStartedBriefly());
+        new ILiveServiceImpl().startGame(activity, anchor, "from_private_call_end", 0, null, 0, null, null, new StartLiveInfo());
+        assertNotNull(awaitStarted());
     }
 
     private Intent awaitStartedBriefly() throws InterruptedException {
