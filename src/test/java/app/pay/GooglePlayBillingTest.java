@@ -16,6 +16,10 @@ import app.flags.PayConfig;
 import app.flags.PayServiceProvider;
 import app.pay.registry.BillingInitializer;
 import app.pay5.PurchaseCallback;
+import app.cache.store.OrderGooglePlayResponse;
+import android.app.Activity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import app.paysdk.PaySdk;
 import app.text.AppUtils;
 
@@ -83,6 +87,31 @@ public class GooglePlayBillingTest {
         assertEquals(2, failures.size());
         assertTrue(failures.contains("a:QUERY:true"));
         assertTrue(failures.contains("b:QUERY:false"));
+    }
+
+    @Test
+    public void unpaidPurchaseStartReportsFailureSixAndNothingPaid() throws Exception {
+        PaySdk.init(ApplicationProvider.getApplicationContext(), "key");
+        if (manager.billingClient == null) {
+            new BillingInitializer().verify(ApplicationProvider.getApplicationContext());
+        }
+        ShadowLooper.idleMainLooper();
+        final List<String> heard = new ArrayList<>();
+        manager.purchaseListener = new PurchaseCallback() {
+            @Override public void onPaySuccess(String orderId) { heard.add("paid"); }
+            @Override public void onPayPending(String orderId) { heard.add("pending"); }
+            @Override public void onPayFailure(PayError error, String orderId) { heard.add("failed:" + error.getCode()); }
+        };
+        OrderGooglePlayResponse order = new OrderGooglePlayResponse();
+        order.setProductId("coins_100");
+        manager.account = order;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // As the Google Play order starts the purchase: the product details are asked first; the
+        // store (stand-in) offers none, so the purchase is not launched and code 6 is reported.
+        manager.queryDetailsForPurchase(activity, AppUtils.stripNoiseChars("ina$pp"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, heard.size());
+        assertEquals("failed:6", heard.get(0));
     }
 
     @Test
