@@ -47,6 +47,8 @@ public class GooglePlayBillingTest {
     public void clean() {
         manager.getInAppSkus().clear();
         manager.getSubsSkus().clear();
+        manager.getConsumableSkus().clear();
+        manager.getConsumingPurchases().clear();
         manager.listeners.clear();
         manager.purchaseListener = null;
         manager.account = null;
@@ -112,6 +114,37 @@ public class GooglePlayBillingTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, heard.size());
         assertEquals("failed:6", heard.get(0));
+    }
+
+    @Test
+    public void syncedPurchasesArePaidOnlyWhenPurchasedAndConsumedByTheStore() throws Exception {
+        PaySdk.init(ApplicationProvider.getApplicationContext(), "key");
+        if (manager.billingClient == null) {
+            new BillingInitializer().verify(ApplicationProvider.getApplicationContext());
+        }
+        ShadowLooper.idleMainLooper();
+        manager.listeners.add(listener("a"));
+        final List<String> heard = new ArrayList<>();
+        manager.purchaseListener = new PurchaseCallback() {
+            @Override public void onPaySuccess(String orderId) { heard.add("paid"); }
+            @Override public void onPayPending(String orderId) { heard.add("pending"); }
+            @Override public void onPayFailure(PayError error, String orderId) { heard.add("failed"); }
+        };
+        manager.getConsumableSkus().add("coins_100");
+        Purchase pending = new Purchase("{\"orderId\":\"GPA.2\",\"productId\":\"coins_100\","
+                + "\"purchaseToken\":\"t2\",\"purchaseState\":2}", "sig");
+        Purchase bought = new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"coins_100\","
+                + "\"purchaseToken\":\"t1\",\"purchaseState\":1,\"acknowledged\":true}", "sig");
+        // A pending purchase is not handled: the screen hears a SYNC failure.
+        manager.autoHandlePurchases("a", java.util.Collections.singletonList(pending));
+        assertEquals(java.util.Collections.singletonList("a:SYNC:true"), failures);
+        // A purchased one is consumed; the store (stand-in) does not own it, so after the retries
+        // the screen hears a CONSUME failure and nothing is reported paid.
+        manager.autoHandlePurchases("a", java.util.Collections.singletonList(bought));
+        ShadowLooper.idleMainLooper();
+        assertEquals("a:CONSUME:true", failures.get(failures.size() - 1));
+        assertTrue(manager.getConsumingPurchases().isEmpty());
+        assertTrue(heard.isEmpty());
     }
 
     @Test
