@@ -5,10 +5,18 @@ import androidx.databinding.e8_2;
 
 /**
  * Binding of the included layout extract_include_fragment_dialog_task_top_up_guide_1929608367: it
- * maps the layout's root and binds no variables.
+ * maps the layout's root and binds no variables. It is the included binding of
+ * TaskTopUpGuideDialogBinding, which takes it as an ImageViewModelBindingBase.
  */
-public final class ViewBinding394 extends e8_2 {
+public final class ViewBinding394 extends ImageViewModelBindingBase {
     public long mDirtyFlags = -1L;
+    /** The recharge guide dialog the including dialog binding hands down; the layout shows nothing of it. */
+    public app.dialog2.TaskRechargeGuideDialog viewModel;
+
+    @Override
+    public void setViewModel(app.dialog2.TaskRechargeGuideDialog viewModel) {
+        this.viewModel = viewModel;
+    }
 
     public ViewBinding394(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
