@@ -50,4 +50,18 @@ public class TaskRechargeGuideDialogTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
     }
+
+    @Test
+    public void rechargeTapOpensThePayScreenForItsScene() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TaskRechargeGuideDialog.Launcher.show(activity, "task");
+        ShadowLooper.idleMainLooper();
+        TaskRechargeGuideDialog dialog = (TaskRechargeGuideDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(AppUtils.stripNoiseChars("Tas$kRe%cha&rge'Gui(deD)ial*og"));
+        dialog.binding.rootLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(app.match.notify.PayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(chat.beltevik.videocall.lib_commons.model.pay.EventScene.TaskRechargeGuide, started.getSerializableExtra(AppUtils.stripNoiseChars("pay$_sc%ene")));
+    }
 }
