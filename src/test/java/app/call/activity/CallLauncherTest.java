@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.avatar3.CallType;
+import app.util3.ActivityStack;
 
 import chat.beltevik.videocall.lib_commons.model.CallData;
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo;
@@ -18,6 +19,7 @@ import chat.beltevik.videocall.lib_commons.model.CallUser;
 import chat.beltevik.videocall.lib_commons.model.Transfer;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +35,12 @@ public class CallLauncherTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    @Before
     @After
-    public void tearDown() {
+    public void reset() {
+        ActivityStack.currentActivity = null;
+        // Screens of earlier tests stay in the stack (Robolectric does not destroy them).
+        ActivityStack.INSTANCE.getActivities().clear();
         VideoCallActivity.isRunning = false;
         CallActivity.callActive = true;
     }
