@@ -48,8 +48,16 @@ import java.util.ArrayList;
  */
 public final class AccountManager {
 
-    /** The one instance, as {@link Holder#INSTANCE}. */
-    public static final AccountManager instance = Holder.INSTANCE;
+    /**
+     * The one instance, as {@link Holder#INSTANCE}. Set by the instance itself: read from Holder
+     * here, it was null whenever Holder loaded first (Holder's init runs this class's init while
+     * its INSTANCE is still unset).
+     */
+    public static AccountManager instance;
+
+    {
+        instance = this;
+    }
 
     public LoginNotifier session;
     public ArrayList<AuthCallback> listeners;
