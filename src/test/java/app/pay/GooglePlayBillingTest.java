@@ -44,6 +44,22 @@ public class GooglePlayBillingTest {
     private final List<String> failures = new ArrayList<>();
 
     @Before
+    public void startPaySdk() throws Exception {
+        // As the pay manager starts it before any billing call.
+        PaySdk.init(ApplicationProvider.getApplicationContext(), "key");
+        clean();
+    }
+
+    /**
+     * The billing setup as at a process start (the shared manager outlives each test's main
+     * looper, which the client's handler posts to).
+     */
+    private void freshClient() throws Exception {
+        manager.billingClient = null;
+        manager.isConnecting = false;
+        new BillingInitializer().verify(ApplicationProvider.getApplicationContext());
+    }
+
     public void clean() {
         manager.getInAppSkus().clear();
         manager.getSubsSkus().clear();
@@ -73,11 +89,7 @@ public class GooglePlayBillingTest {
 
     @Test
     public void setUpClientAndQueryWithNoProductsReportsQueryFailureToEveryScreen() throws Exception {
-        // As the Google Play pay manager starts it (no language yet): the pay SDK, then the billing setup.
-        PaySdk.init(ApplicationProvider.getApplicationContext(), "key");
-        if (manager.billingClient == null) {
-            new BillingInitializer().verify(ApplicationProvider.getApplicationContext());
-        }
+        freshClient();
         assertNotNull(manager.billingClient);
         assertNotNull(manager.purchaseDatabase);
 
@@ -93,10 +105,7 @@ public class GooglePlayBillingTest {
 
     @Test
     public void unpaidPurchaseStartReportsFailureSixAndNothingPaid() throws Exception {
-        PaySdk.init(ApplicationProvider.getApplicationContext(), "key");
-        if (manager.billingClient == null) {
-            new BillingInitializer().verify(ApplicationProvider.getApplicationContext());
-        }
+        freshClient();
         ShadowLooper.idleMainLooper();
         final List<String> heard = new ArrayList<>();
         manager.purchaseListener = new PurchaseCallback() {
@@ -118,10 +127,7 @@ public class GooglePlayBillingTest {
 
     @Test
     public void syncedPurchasesArePaidOnlyWhenPurchasedAndConsumedByTheStore() throws Exception {
-        PaySdk.init(ApplicationProvider.getApplicationContext(), "key");
-        if (manager.billingClient == null) {
-            new BillingInitializer().verify(ApplicationProvider.getApplicationContext());
-        }
+        freshClient();
         ShadowLooper.idleMainLooper();
         manager.listeners.add(listener("a"));
         final List<String> heard = new ArrayList<>();
@@ -145,6 +151,17 @@ public class GooglePlayBillingTest {
         assertEquals("a:CONSUME:true", failures.get(failures.size() - 1));
         assertTrue(manager.getConsumingPurchases().isEmpty());
         assertTrue(heard.isEmpty());
+    }
+
+    @Test
+    public void historyWithoutClientFailsForEveryScreen() {
+        com.android.billingclient.api.u_2 client = manager.billingClient;
+        manager.billingClient = null;
+        manager.listeners.add(listener("a"));
+        manager.listeners.add(listener("b"));
+        manager.queryHistory("b");
+        manager.billingClient = client;
+        assertEquals(java.util.Arrays.asList("a:HISTORY:false", "b:HISTORY:true"), failures);
     }
 
     @Test
