@@ -1,0 +1,37 @@
+package app.account3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
+
+import java.util.Arrays;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoCacheTest {
+
+    private static UserBasicInfo user(String uid, String nickname) {
+        return new UserBasicInfo(uid, nickname, null, null, null, 0, null, null, false, null, "2",
+                null, null, -1, false);
+    }
+
+    @Test
+    public void savedUsersAreCachedTheLastOfAUidWinningAndUnknownOnesAreNull() throws Exception {
+        // The database write comes first: the cache only holds them if it went through.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> UserInfoCache.insertUsers(UserInfoCache.instance,
+                        Arrays.asList(user("1001", "first"), user("1002", "other"),
+                                user("1001", "second")), (kotlin.coroutines.Continuation) cont));
+
+        assertEquals("second", UserInfoCache.getCachedUser("1001").getNickname());
+        assertEquals("other", UserInfoCache.getCachedUser("1002").getNickname());
+        assertNull(UserInfoCache.getCachedUser("no-such-uid"));
+    }
+}
