@@ -49,11 +49,11 @@ import java.util.ArrayList;
 public final class AccountManager {
 
     /**
-     * The one instance, as {@link Holder#INSTANCE}. Set by the instance itself: read from Holder
-     * here, it was null whenever Holder loaded first (Holder's init runs this class's init while
-     * its INSTANCE is still unset).
+     * The one instance, as {@link Holder#INSTANCE}. Also set by the instance itself: read from
+     * Holder alone, it was null whenever Holder loaded first (Holder's init runs this class's init
+     * while its INSTANCE is still unset).
      */
-    public static AccountManager instance;
+    public static AccountManager instance = Holder.INSTANCE;
 
     {
         instance = this;
