@@ -267,7 +267,7 @@ fun containsInt(target: Int, vararg values: Int): Boolean {
 
 /** [containsInt] with the value as the receiver, the form the pay dialogs call. */
 @JvmName("containsIntOf")
-fun Int.containsInt(vararg values: Int): Boolean = containsInt(this, *values)
+fun Int.containsInt(vararg values: Int): Boolean = values.contains(this)
 
 /** [containsInt] under the name the coin pay dialog calls, the value as the receiver. */
-fun Int.isAnyOf(vararg values: Int): Boolean = containsInt(this, *values)
+fun Int.isAnyOf(vararg values: Int): Boolean = values.contains(this)

@@ -141,9 +141,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         // previous partner.
         partnerUserId?.let { id -> messageInput.userId = id }
 
-        lifecycle.coroutineScope.launch(z6_2.aM) {
-            SuspendCheckJob()
-        }
+        @Suppress("UNCHECKED_CAST")
+        lifecycle.coroutineScope.launch(z6_2.aM, block = SuspendCheckJob(2, null) as suspend CoroutineScope.() -> Unit)
 
         AppLogger.d(
             AppUtils.stripNoiseChars("dq-\$cha%t"),
