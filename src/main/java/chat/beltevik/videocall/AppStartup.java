@@ -1,5 +1,6 @@
 package chat.beltevik.videocall;
 
+import app.account2.AppKoin;
 import app.config.sync.ConfigLoader;
 import app.context.AppContextHolder;
 import app.context2.MainApplication;
@@ -43,6 +44,8 @@ final class AppStartup {
         app.registerActivityLifecycleCallbacks(new app.util3.ActivityLifecycleTracker());
         // The app's own domain and DNS setup (upload.AppBootstrap).
         AppBootstrap.initSdks();
+        // Koin, which the chat screen resolves the login session through (app.account2.AppKoin).
+        AppKoin.startAppKoin(app);
         // The request config that the network and the analytics parameters read (the network
         // manager's init, which the tree doesn't hold): the app's name (sent as "anm"), no country
         // override (region) and no fixed report bucket (timeoutMs -1: the session id's).
