@@ -3,8 +3,9 @@ package app.services
 import android.content.Context
 
 /**
- * Optional module services the Me tab looks up through AppJoint; none is registered in this
- * build, so the lookups answer null and the earnings row and exchange block stay hidden.
+ * Optional module services the Me tab looks up through AppJoint: while one is registered the
+ * earnings row and the exchange block show (AnchorIncomeServiceImpl, registered in
+ * META-INF/services, also as the row's app.resolver.Controller).
  */
 interface AnchorIncomeService
 
