@@ -1,5 +1,6 @@
 package app.main;
 
+import app.features.AppFeatures;
 import app.flags.Flags;
 import app.text.AppUtils;
 import app.util3.ResourceUtils;
@@ -16,7 +17,7 @@ import upload.PlayStoreHelper;
  * leaves the others as they are. The other values come from string resources and are looked up on
  * every call.
  */
-public final class AppConfigProvider implements AppSettings {
+public final class AppConfigProvider implements AppSettings, AppFeatures {
 
     @Override
     public void refresh() {
@@ -119,6 +120,12 @@ public final class AppConfigProvider implements AppSettings {
     @Override
     public boolean isGoogleServiceEnabled() {
         return PlayStoreHelper.isPlayServicesAvailable();
+    }
+
+    /** Push through FCM needs Play services, so it is used where the Google services are offered. */
+    @Override
+    public boolean isPushEnabled() {
+        return isGoogleServiceEnabled();
     }
 
     @Override
