@@ -184,8 +184,9 @@ class SettingActivity : BaseActivity() {
             rootView.findViewById<ImageView>(R.id.ivCommonBack).setImageResource(R.mipmap.comm_ic_black_back_rtl)
         }
         rootView.findViewById<TextView>(R.id.tvCommonTitle).setText(R.string.setting)
-        // The icons reflect the fields as they stand when this runs; the fields are loaded from
-        // AppPrefs in onInitData.
+        // The icons show the stored settings: the fields are read here, as onInitData runs after.
+        soundEnabled = AppPrefs.isSoundToggle
+        vibrationEnabled = AppPrefs.isVibrationToggle
         if (soundEnabled) {
             soundToggleIcon.setImageResource(R.mipmap.ic_setting_open)
         } else {
