@@ -25,12 +25,16 @@ object LiveListService {
     @JvmField val tagLoading = nY<String>()
     @JvmField val partyLoading = nY<String>()
     @JvmField val followLoading = nY<String>()
+    /** The game tab (live/list_game_room_paging), the fourth list the live service names. */
+    @JvmField val gameList = nY<RefreshInfo<UserInfo>>()
+    @JvmField val gameLoading = nY<String>()
 
     /** The page the wall asks for (as LiveWallViewModel.pageSize, 8). */
     const val PAGE_SIZE = 8
 
     private var tagPage = 1
     private var partyPage = 1
+    private var gamePage = 1
 
     private val api: RecoApi get() = ServiceCache.getService(RecoApi::class.java, true, true)
 
@@ -45,6 +49,11 @@ object LiveListService {
     fun loadPartyList(scope: CoroutineScope, isRefresh: Boolean) {
         if (isRefresh) partyPage = 1
         load(scope, partyList, partyLoading, isRefresh, { partyPage++ }) { api.getVoiceRooms(partyPage, reqId()) }
+    }
+
+    fun loadGameList(scope: CoroutineScope, isRefresh: Boolean) {
+        if (isRefresh) gamePage = 1
+        load(scope, gameList, gameLoading, isRefresh, { gamePage++ }) { api.getGameRooms(gamePage, reqId()) }
     }
 
     /**
