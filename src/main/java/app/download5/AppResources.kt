@@ -120,6 +120,19 @@ internal object AppResources {
     /** Whether the offline resources are set up, under the name the social game controller reads. */
     val isReady: Boolean get() = initialized
 
+    /**
+     * The client's init ("OfflineResourceClient.init()", which its checks ask for first), which the
+     * tree didn't hold: takes [config] as the settings the config fetchers, the API client and the
+     * log interceptor read ([logger]), marks the client set up, then runs the package check in
+     * [scope] (in the configured process only: the resource and SSR configs are fetched).
+     */
+    @JvmStatic
+    fun init(config: OfflineConfig) {
+        logger = config
+        initialized = true
+        scope.launch(errorHandler) { PackageCheckTask(config).check() }
+    }
+
     /** [resourceCache], the listener registry the social game controller unregisters from. */
     val registry: ResourceCache get() = resourceCache
 

@@ -24,7 +24,12 @@ public final class RequestOptions {
     public int port;
     public boolean secure;
     public String token;
-    public String region;
+    /**
+     * The country override that the analytics parameters send as "cou" when not blank; by default
+     * none (""), so "cou" is the device's country (ApiConfig.deviceId: SIM, network, locale, else the
+     * IP country). The log-upload start-up (upload.AppBootstrap.initRemoteConfig) sets none.
+     */
+    public String region = "";
     public int poolSize;
     public int maxConnections;
     public long idleTimeoutMs;

@@ -4,6 +4,8 @@ import app.account2.AppKoin;
 import app.config.sync.ConfigLoader;
 import app.context.AppContextHolder;
 import app.context2.MainApplication;
+import app.download5.AppResources;
+import app.download5.OfflineConfig;
 import app.info2.AnalyticsInfo;
 import app.prefs4.LazyPreferences;
 import app.settings2.ServerConfig;
@@ -54,6 +56,18 @@ final class AppStartup {
         network.region = "";
         network.timeoutMs = -1;
         AnalyticsInfo.setConfig(network);
+        // The offline resource client (app.download5.AppResources), whose init nothing in the tree
+        // ran (the call screens' resource check throws without it): its config API on the app's
+        // server, under the paths "offline/resource_config" and "offline/ssr_config" (GUESS: the
+        // tree shows no path), in the main process.
+        String server = ((AppSettings) AppJoint.b5.b5(AppSettings.class)).getServerUrl();
+        OfflineConfig offline = new OfflineConfig();
+        offline.baseUrl = server.endsWith("/") ? server : server + "/";
+        offline.resourcePath = "offline/resource_config";
+        offline.ssrPath = "offline/ssr_config";
+        AppResources.init(offline);
+        // The log upload and the remote config (upload.AppBootstrap), which nothing ran.
+        AppBootstrap.initRemoteConfig();
 
         // The cloud config is fetched from the app's server (AppSettings' server address) under the
         // path "config" (GUESS: the tree shows no path) every 30 minutes (the builder's default).
