@@ -1,0 +1,135 @@
+package app.domain.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.backup.config.AlraRoInitConfig;
+import app.backup.config.DomainConfig;
+import app.backup.config.NetConfigSource;
+import app.backup.domain.DomainMap;
+import app.cache.provider.CacheService;
+import app.cache.provider.UrlPolicyRouter;
+import app.config5.LocalProvider;
+import app.config5.RemoteDataSource;
+import app.config7.Holder;
+
+import com.beltevik.lib.domain_optimization_api.utils.HttpUrl;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.function.Supplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The backup domain map the app start loads (CacheService.start) and the URL rewriting reads: the
+ * local backup config's groups reach the request URLs, the map is kept for the next start, the
+ * newest source wins, and a group this install is filtered out of is not used.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupDomainSourceTest {
+
+    private static final String LOCAL = "{\"api.wall.test\":{\"enable\":1,\"priority\":1,"
+            + "\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\",\"port\":8443}]}}";
+
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        Holder.config = new AlraRoInitConfig(null, null, null, null);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private static void setConfig(String local, String repoUrl, String country, long version) {
+        Holder.config = new AlraRoInitConfig(local,
+                repoUrl == null ? null : new AlraRoInitConfig.CloudflareRepoConfig(repoUrl),
+                () -> country, () -> version);
+    }
+
+    private static void await(Supplier<Boolean> done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.get() && System.currentTimeMillis() < end) {
+            // Firebase's task listeners and the reports run on the main thread.
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue("not done in time", done.get());
+    }
+
+    @Test
+    public void theStartLoadsTheLocalBackupDomainsAndRequestsGoToThem() throws Exception {
+        setConfig(LOCAL, null, "us", 100L);
+        CacheService.INSTANCE.start();
+        await(() -> CacheService.INSTANCE.getConfig().containsKey("api.wall.test"));
+
+        HttpUrl url = HttpUrl.parse("https://api.wall.test/live/list?x=1");
+        DomainConfig rule = UrlPolicyRouter.INSTANCE.createRequest(url);
+        assertTrue(rule instanceof DomainConfig.KeyedConfig);
+        HttpUrl rewritten = UrlPolicyRouter.INSTANCE.rewriteUrl(url, rule);
+        assertEquals("https://localhost:8443/live/list?x=1", rewritten.toString());
+        // Another host is left alone.
+        assertSame(DomainConfig.EmptyConfig.INSTANCE, UrlPolicyRouter.INSTANCE.createRequest(HttpUrl.parse("https://other.test/a")));
+
+        // The map and its source are kept: the next start has them before it loads anything.
+        assertEquals(new LocalProvider().getSource(), NetConfigSource.ConfigDataHolder.INSTANCE.getLastBackupSource());
+        assertTrue(new BackupDomainSource().getConfig().containsKey("api.wall.test"));
+    }
+
+    @Test
+    public void aGroupThisInstallIsFilteredOutOfIsNotUsed() throws Exception {
+        String groups = "{\"br.wall.test\":{\"enable\":1,\"couFilter\":\"br\",\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\"}]},"
+                + "\"old.wall.test\":{\"enable\":1,\"versionFilter\":\"<90, 95-99\",\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\"}]},"
+                + "\"new.wall.test\":{\"enable\":1,\"couFilter\":\"GB, US\",\"versionFilter\":\"90-110\",\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\"}]}}";
+        setConfig(groups, null, "US", 100L);
+        BackupDomainSource source = new BackupDomainSource();
+        source.start();
+        await(() -> source.getConfig().containsKey("new.wall.test"));
+        DomainMap map = source.getConfig();
+        assertFalse(map.get("br.wall.test").isEnable());
+        assertFalse(map.get("old.wall.test").isEnable());
+        assertTrue(map.get("new.wall.test").isEnable());
+    }
+
+    @Test
+    public void theNewestSourceWinsAndUnreadableTextIsPassedOver() throws Exception {
+        final String[] repo = {"{\"repo.wall.test\":{\"enable\":1,\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\"}]}}"};
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = repo[0].getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        String repoUrl = "http://localhost:" + server.getAddress().getPort() + "/domains.json";
+
+        // The repo's text comes after the local config was had, so the repo's map is taken.
+        setConfig(LOCAL, repoUrl, "us", 100L);
+        BackupDomainSource fromRepo = new BackupDomainSource();
+        fromRepo.start();
+        await(() -> fromRepo.getConfig().containsKey("repo.wall.test"));
+        assertFalse(fromRepo.getConfig().containsKey("api.wall.test"));
+        assertEquals(new RemoteDataSource().getSource(), NetConfigSource.ConfigDataHolder.INSTANCE.getLastBackupSource());
+
+        // A repo answer that is no domain map leaves the local config's map.
+        repo[0] = "<html>gone</html>";
+        BackupDomainSource fromLocal = new BackupDomainSource();
+        fromLocal.start();
+        await(() -> fromLocal.getConfig().containsKey("api.wall.test"));
+        assertNotNull(fromLocal.getConfig().get("api.wall.test").getList());
+    }
+}
