@@ -116,7 +116,8 @@ class UrlRewriteResolver : DomainResolver {
                 url.copy(
                     scheme = item.protocol,
                     host = item.host,
-                    port = item.port,
+                    // A backup domain that names no port uses its scheme's (-1, as HttpUrl has it).
+                    port = item.port ?: -1,
                 )
             }
             

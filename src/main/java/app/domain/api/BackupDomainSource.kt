@@ -96,9 +96,9 @@ class BackupDomainSource : DomainSource {
         val rtt = System.currentTimeMillis() - sortStart
         launch(block = RemoteConfigEventPoster(source.getSource(), sortFailure, text, rtt, null)
                 as suspend CoroutineScope.() -> Unit)
-        map = loaded
         NetConfigSource.putValue(Gson().toJson(loaded), NetConfigSource.ConfigDataHolder.BACKUP_DOMAIN_DATA.primaryKey)
         NetConfigSource.putValue(source.getSource(), NetConfigSource.ConfigDataHolder.LAST_BACKUP_SOURCE.primaryKey)
+        map = loaded
         with(CacheResetCoroutine(loaded)) { resetCache() }
     }
 

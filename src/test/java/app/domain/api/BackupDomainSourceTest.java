@@ -87,6 +87,57 @@ public class BackupDomainSourceTest {
         assertTrue(new BackupDomainSource().getConfig().containsKey("api.wall.test"));
     }
 
+    /** Loads [groups] as the app start does, starting again while an earlier update still runs. */
+    private static void startWith(String groups, String key) throws InterruptedException {
+        setConfig(groups, null, "us", 100L);
+        await(() -> {
+            if (CacheService.INSTANCE.getConfig().containsKey(key)) {
+                return true;
+            }
+            CacheService.INSTANCE.start();
+            return false;
+        });
+    }
+
+    private static String rewrite(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        return UrlPolicyRouter.INSTANCE.rewriteUrl(parsed, UrlPolicyRouter.INSTANCE.createRequest(parsed)).toString();
+    }
+
+    private static String group(int enable, int priority, String domain, String extra) {
+        return "{\"enable\":" + enable + ",\"priority\":" + priority + extra
+                + ",\"domains\":[{\"scheme\":\"https\",\"domain\":\"" + domain + "\"}]}";
+    }
+
+    @Test
+    public void theRewriteRulesPickTheGroupForEachHost() throws Exception {
+        String groups = "{"
+                + "\"*.wild.test\":" + group(1, 1, "mirror.test", "") + ","
+                + "\"prio.test\":" + group(1, 5, "low.test", "") + ","
+                + "\"a.prio.test\":" + group(1, 1, "high.test", "") + ","
+                + "\"tie.test\":" + group(1, 1, "root.test", "") + ","
+                + "\"x.tie.test\":" + group(1, 1, "specific.test", "") + ","
+                + "\"excl.test\":" + group(1, 1, "ex.test", ",\"excludeTarget\":[\"skip.\"]") + ","
+                + "\"off.test\":" + group(0, 1, "off-mirror.test", "") + ","
+                + "\"port.test:8080\":" + group(1, 1, "p.test", "")
+                + "}";
+        startWith(groups, "port.test:8080");
+
+        // A wildcard group keeps the labels in front of its root host.
+        assertEquals("https://a.b.mirror.test/x", rewrite("https://a.b.wild.test/x"));
+        // The higher priority wins over the more specific host; on a tie the more specific wins.
+        assertEquals("https://a.low.test/x", rewrite("https://a.prio.test/x"));
+        assertEquals("https://specific.test/x", rewrite("https://x.tie.test/x"));
+        // An excluded prefix is not rewritten, others under the same group are.
+        assertEquals("https://skip.excl.test/x", rewrite("https://skip.excl.test/x"));
+        assertEquals("https://keep.ex.test/x", rewrite("https://keep.excl.test/x"));
+        // A disabled group is not used.
+        assertEquals("https://off.test/x", rewrite("https://off.test/x"));
+        // A host:port group applies to that port only.
+        assertEquals("https://p.test/x", rewrite("https://port.test:8080/x"));
+        assertEquals("https://port.test:9090/x", rewrite("https://port.test:9090/x"));
+    }
+
     @Test
     public void aGroupThisInstallIsFilteredOutOfIsNotUsed() throws Exception {
         String groups = "{\"br.wall.test\":{\"enable\":1,\"couFilter\":\"br\",\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\"}]},"
