@@ -42,6 +42,9 @@ public class PlaceholderActivity extends Activity
         FrameEventListener,
         EventListener,
         ProgressListener {
+    /** Set while this screen's self-call runs, so that call goes one level deep instead of without end. */
+    private boolean nested;
+
 
     @Override
     public void onCreate (Bundle savedInstanceState) {
@@ -277,7 +280,7 @@ public class PlaceholderActivity extends Activity
     public void logLayouts(double ratio, float scale, String label, int width, boolean enabled, double offset, int height, boolean visible, long timestamp) {
         PackageImageLayoutInflaterWrapper.LinearLayoutWrapper llWrap = new PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(this);
         PackageImageLayoutInflaterWrapper.FrameLayoutWrapper fWrap = new PackageImageLayoutInflaterWrapper.FrameLayoutWrapper(this);
-        compareClock(false, false, -2.248394900987769);
+        if (!nested) { nested = true; compareClock(false, false, -2.248394900987769); nested = false; }
         Log.d(KeyValueHelper.build("kNe$wuE%UAV&hdw'Rjq", StringDecoder.decode("yoR$e"), "aLK$F"), StringDecoder.decode("ErG$mGJ%pJ"));
     }
 
