@@ -85,6 +85,27 @@ main)
     -M src/main/AndroidManifest.xml "${res_args[@]}" "${asset_args[@]}" -I "$framework" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
+  # android:lStar (Android 12's attribute, which androidx.core's color lists read) is not in the
+  # Android 10 framework that aapt knows: put it back into ColorStateListItem, in attribute order.
+  python3 - "$target/generated-sources/r" <<'PY'
+import os, re, sys
+lstar = 0x01010647
+for folder, _, names in os.walk(sys.argv[1]):
+    for name in names:
+        path = os.path.join(folder, name)
+        text = open(path, encoding='utf-8').read()
+        array = re.search(r'(int\[\] ColorStateListItem = \{)([^}]*)\}', text)
+        if not array or 'ColorStateListItem_android_lStar' in text:
+            continue
+        ids = [int(v, 16) for v in re.findall(r'0x[0-9a-f]+', array.group(2))]
+        at = sum(1 for v in ids if v < lstar)
+        ids.insert(at, lstar)
+        text = text[:array.start(2)] + ' ' + ', '.join('0x%08x' % v for v in ids) + ' ' + text[array.end(2):]
+        text = re.sub(r'(int ColorStateListItem_\w+ = )(\d+);',
+                      lambda m: m.group(1) + str(int(m.group(2)) + (int(m.group(2)) >= at)) + ';', text)
+        text = text.replace(array.group(1), 'int ColorStateListItem_android_lStar = %d;\n        public static final %s' % (at, array.group(1)), 1)
+        open(path, 'w', encoding='utf-8').write(text)
+PY
   ;;
 test)
   unpack_classes "$target/aar/test" "$target/test-classes"
