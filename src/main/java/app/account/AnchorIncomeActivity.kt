@@ -217,14 +217,14 @@ class AnchorIncomeActivity : BaseActivity() {
     /**
      * A tap on a row of the daily list (the date listener, ActionClickListener kind 0): the row is
      * marked as selected and that day's income report is loaded into the view model, whose
-     * observer fills the summary. The day is sent as the row shows it before its year is cut off
-     * (yyyy/MM/dd). GUESS: no file shows the report's date format.
+     * observer fills the summary. The day is sent as the screen's first load
+     * (app.ui4.ScheduledTask kind 0) sends it: the row's yyyy/MM/dd with the slashes taken out.
      */
     fun selectDate(position: Int) {
         val day = incomeAdapter.getItem(position) as? Pair<*, *> ?: return
         incomeAdapter.selectedPosition = position
         incomeAdapter.notifyDataSetChanged()
-        loadDailyIncome(viewModel, anchorId, day.second as String)
+        loadDailyIncome(viewModel, anchorId, (day.second as String).replace("/", ""))
     }
 
     companion object {

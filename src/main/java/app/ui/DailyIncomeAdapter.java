@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import app.anchor.income.daily.view.dialog.DailyIncomeDialog;
+import app.account.AnchorIncomeActivity;
 import app.util3.UmLog;
 import app.ui4.TaskDispatcher;
 import text.StringDecoder;
@@ -44,7 +44,7 @@ public final class DailyIncomeAdapter extends fha.u_2 {
     /**
      * Rebuilds the list as the six days before initTime plus initTime itself, oldest first.
      */
-    public final void loadLastSevenDays(DailyIncomeDialog dialog, long initTime) {
+    public final void loadLastSevenDays(AnchorIncomeActivity dialog, long initTime) {
         selectedPosition = 6;
         ArrayList items = this.items;
         if (items.size() > 0) {
@@ -73,29 +73,9 @@ public final class DailyIncomeAdapter extends fha.u_2 {
         }
     }
 
-    /**
-     * loadLastSevenDays for the anchor income screen, which holds the day list itself (the other
-     * form takes the daily income dialog): the same seven days, oldest first, the last one
-     * selected. The screen's list already shows this adapter, so there is no list to scroll here.
-     */
-    /** {@link #loadLastSevenDays(app.account.AnchorIncomeActivity, long)} under the name the income screen's time picker hands the picked time by. */
-    public final void updateTime(app.account.AnchorIncomeActivity activity, long time) {
+    /** {@link #loadLastSevenDays} under the name the income screen's time picker hands the picked time by. */
+    public final void updateTime(AnchorIncomeActivity activity, long time) {
         loadLastSevenDays(activity, time);
-    }
-
-    public final void loadLastSevenDays(app.account.AnchorIncomeActivity activity, long initTime) {
-        selectedPosition = 6;
-        ArrayList items = this.items;
-        items.clear();
-        for (int offset = 0; offset < 7; offset++) {
-            long time = initTime - (6 - offset) * 86400000L;
-            try {
-                items.add(new kotlin.Pair(Long.valueOf(time), dateFormat.format(Long.valueOf(time))));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        setNewData(items);
     }
 
     /** The row listener under the name the anchor income screen sets it by: a tap on a date row goes to it (cY). */
