@@ -53,6 +53,7 @@ public class DiagnosticsFamilyTest {
                 screen("chat.beltevik.videocall.diagnostics15.PlaceholderActivity", STACK, MAP, TIMES, STACK, MAP),
                 screen("chat.beltevik.videocall.diagnostics15.ui.LayoutActivity", STACK, TIMES, SQUARES, SQUARES, SQUARES, STACK, STACK),
                 screen("chat.beltevik.videocall.diagnostics15.ui.views.LayoutSampleActivity", TIMES, TIMES, TIMES, LIST),
+                screen("chat.beltevik.videocall.diagnostics16.StubActivity", MAP, STACK, MAP),
                 layoutOnly("chat.beltevik.videocall.diagnostics16.ui.call.screen.CallScreenActivity"),
                 screen("chat.beltevik.videocall.diagnostics17.screens.ContentActivity", SUM, LIST, ODDS, LIST),
                 screen("chat.beltevik.videocall.diagnostics18.DiagnosticsActivity", ODDS, TIMES, TIMES, LIST),
