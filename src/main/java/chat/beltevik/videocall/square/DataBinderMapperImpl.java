@@ -128,6 +128,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.l9a, 43);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lkv, 44);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lj4, 45);
+    // The moment item (SquareItemView) inflates view_square_item through DataBindingUtil; the
+    // table above does not name it, so it is 46 here.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_square_item, 46);
   }
 
   /**
@@ -432,6 +435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutBinding45(view, component);
           }
           throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'vie(w_m)ome*nt_+hea,der- is. in/val0id.1 Re2cei3ved4: ", new StringBuilder(), tag));
+        }
+        case 46: {
+          if(StringDecoder.decode("lay$out%/vi&ew_'squ(are)_it*em_+0").equals(tag)) {
+            return new databinding.ViewSquareItemBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException(StringFormatter.format("The$ ta%g f&or 'vie(w_s)qua*re_+ite,m i-s i.nva/lid0. R1ece2ive3d: ", new StringBuilder(), tag));
         }
       }
     }
