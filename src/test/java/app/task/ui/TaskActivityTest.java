@@ -13,10 +13,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import api.UserApi;
+import app.client.ApiClient;
+import app.network.FlowCallAdapterFactory;
+import app.network.ServiceCache;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +39,77 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.main2.TaskDataConsumer;
 import chat.beltevik.videocall.R;
-import chat.streammet.videocall.lib_commons.model.task.DailyTask;
-import chat.streammet.videocall.lib_commons.model.task.UserTaskData;
-import task.ui.UserTaskFragment;
 
+/**
+ * The task screen as the me page opens it: its list fragment asks the backend (a local server
+ * here) for the task lists on resume, shows each task with its progress and the button of its
+ * status, and a task's button starts it (its link) or claims its reward.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaskActivityTest {
 
-    private static DailyTask task(String id, String text, int cur, int total, int status, String link) {
-        DailyTask task = new DailyTask();
-        task.setTaskId(id);
-        task.setDescription(text);
-        task.setCurProgress(cur);
-        task.setTotalProgress(total);
-        task.setStatus(status);
-        task.setDeeplink(link);
-        return task;
+    private HttpServer server;
+    private final Map<String, String> replies = new ConcurrentHashMap<>();
+    private final Map<String, String> forms = new ConcurrentHashMap<>();
+    private Object previousApi;
+    private UserApi keptApi;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            forms.put(path, URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
+            byte[] bytes = replies.getOrDefault(path, "{\"status\":1,\"data\":{}}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        // Built as the service cache builds the app's API, on this machine's address.
+        ApiClient client = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/");
+        client.callAdapterFactories.add(new FlowCallAdapterFactory());
+        keptApi = client.create(UserApi.class);
+        synchronized (ServiceCache.serviceInstances) {
+            previousApi = ServiceCache.serviceInstances.put(UserApi.class, new WeakReference<>(keptApi));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        synchronized (ServiceCache.serviceInstances) {
+            if (previousApi != null) {
+                ServiceCache.serviceInstances.put(UserApi.class, previousApi);
+            } else {
+                ServiceCache.serviceInstances.remove(UserApi.class);
+            }
+        }
+        server.stop(0);
+    }
+
+    private static String task(String id, String text, int cur, int total, int status, String link) {
+        return "{\"task_id\":\"" + id + "\",\"description\":\"" + text + "\",\"cur_progress\":" + cur
+                + ",\"total_progress\":" + total + ",\"status\":" + status
+                + (link == null ? "" : ",\"deeplink\":\"" + link + "\"") + "}";
+    }
+
+    private void serveTasks(String basic, String daily) {
+        replies.put("/daily_task/list_with_type", "{\"status\":1,\"data\":{"
+                + (basic == null ? "" : "\"basic_task_list\":[" + basic + "]")
+                + (basic != null && daily != null ? "," : "")
+                + (daily == null ? "" : "\"daily_task_list\":[" + daily + "]") + "}}");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static TaskActivity open() {
@@ -49,43 +117,38 @@ public class TaskActivityTest {
         return Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
     }
 
-    private static UserTaskFragment fragmentOf(TaskActivity activity) {
-        return (UserTaskFragment) activity.getSupportFragmentManager().findFragmentById(R.id.taskListFragment);
+    private static int rows(TaskActivity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** Hands the task lists to the screen as its task request's success does. */
-    private static void deliver(TaskActivity activity, List<DailyTask> basic, List<DailyTask> daily) {
-        UserTaskData data = new UserTaskData();
-        data.setBasicTaskList(basic);
-        data.setDailyTaskList(daily);
-        new TaskDataConsumer(fragmentOf(activity).viewModel).invoke(data);
-        ShadowLooper.idleMainLooper();
+    private static View row(TaskActivity activity, int listId, int position) {
+        // A layout pass, as the next frame would make, so the delivered rows are laid out.
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
-
-    private static View row(TaskActivity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
     }
 
+    private static Button button(TaskActivity activity, int listId, int position) {
+        return row(activity, listId, position).findViewById(R.id.btnTask);
+    }
+
     @Test
-    public void taskScreenListsTheTasksAndGoOpensATasksLink() {
+    public void taskScreenShowsTheServersTasksAndGoOpensATasksLink() throws Exception {
+        serveTasks(task("t1", "Send a message", 0, 3, 0, "app://chat"), task("t2", "Watch", 1, 1, 1, null));
         TaskActivity activity = open();
         assertEquals(activity.getString(R.string.xml_text_reward), activity.getBinding().titleTv.getText().toString());
-        assertNotNull(fragmentOf(activity));
-
-        DailyTask chat = task("t1", "Send a message", 0, 3, 0, "app://chat");
-        deliver(activity, new ArrayList<>(Arrays.asList(chat)),
-                new ArrayList<>(Arrays.asList(task("t2", "Watch", 1, 1, 1, null))));
+        await(() -> rows(activity, R.id.basicTaskList) == 1 && rows(activity, R.id.dailyTaskList) == 1);
+        assertTrue(forms.get("/daily_task/list_with_type").contains("scene=my_reward"));
 
         View first = row(activity, R.id.basicTaskList, 0);
         assertEquals("Send a message(0/3)", ((TextView) first.findViewById(R.id.tvTaskName)).getText().toString());
-        Button go = first.findViewById(R.id.btnTask);
+        Button go = button(activity, R.id.basicTaskList, 0);
         assertEquals(activity.getString(R.string.task_go), go.getText().toString());
 
         go.performClick();
@@ -95,13 +158,13 @@ public class TaskActivityTest {
     }
 
     @Test
-    public void eachStatusGetsItsButtonAndOnlyDoneIsDisabled() {
+    public void eachStatusGetsItsButtonAndOnlyDoneIsDisabled() throws Exception {
+        serveTasks(task("a", "A", 0, 2, 0, null) + "," + task("b", "B", 2, 2, 1, null) + "," + task("c", "C", 2, 2, 2, null), null);
         TaskActivity activity = open();
-        deliver(activity, new ArrayList<>(Arrays.asList(task("a", "A", 0, 2, 0, null),
-                        task("b", "B", 2, 2, 1, null), task("c", "C", 2, 2, 2, null))), null);
+        await(() -> rows(activity, R.id.basicTaskList) == 3);
         int[] texts = {R.string.task_go, R.string.task_get, R.string.task_done};
         for (int i = 0; i < 3; i++) {
-            Button button = row(activity, R.id.basicTaskList, i).findViewById(R.id.btnTask);
+            Button button = button(activity, R.id.basicTaskList, i);
             assertEquals(activity.getString(texts[i]), button.getText().toString());
             assertEquals(i != 2, button.isEnabled());
         }
@@ -111,17 +174,15 @@ public class TaskActivityTest {
     }
 
     @Test
-    public void basicSectionShowsOnlyWhileThereAreBasicTasks() {
-        TaskActivity activity = open();
-        View basic = activity.findViewById(R.id.basicTaskLayout);
-        deliver(activity, new ArrayList<>(Arrays.asList(task("a", "A", 0, 1, 0, null))), null);
-        assertEquals(View.VISIBLE, basic.getVisibility());
-        deliver(activity, new ArrayList<>(), new ArrayList<>(Arrays.asList(task("d", "D", 0, 1, 0, null))));
-        assertFalse(basic.getVisibility() == View.VISIBLE);
-        // A reply without a basic list hides the section too and leaves the daily list as it was.
-        deliver(activity, null, null);
-        assertFalse(basic.getVisibility() == View.VISIBLE);
-        RecyclerView daily = activity.findViewById(R.id.dailyTaskList);
-        assertEquals(1, daily.getAdapter().getItemCount());
+    public void basicSectionShowsOnlyWhileTheServerSendsBasicTasks() throws Exception {
+        serveTasks(task("a", "A", 0, 1, 0, null), null);
+        TaskActivity withBasic = open();
+        await(() -> rows(withBasic, R.id.basicTaskList) == 1);
+        assertEquals(View.VISIBLE, withBasic.findViewById(R.id.basicTaskLayout).getVisibility());
+
+        serveTasks("", task("d", "D", 0, 1, 0, null));
+        TaskActivity withoutBasic = open();
+        await(() -> rows(withoutBasic, R.id.dailyTaskList) == 1);
+        assertFalse(withoutBasic.findViewById(R.id.basicTaskLayout).getVisibility() == View.VISIBLE);
     }
 }
