@@ -35,18 +35,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 
 /**
  * The task screen as the me page opens it: its list fragment asks the backend (a local server
  * here) for the task lists on resume, shows each task with its progress and the button of its
- * status, and a task's button starts it (its link) or claims its reward.
+ * status, and a task's button starts it (its link) or claims its reward (the claim's loading
+ * dialog is one of the kotlin.jvm.internal helpers, hence the runner).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class TaskActivityTest {
 
     private HttpServer server;
@@ -155,6 +156,21 @@ public class TaskActivityTest {
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(Uri.parse("app://chat"), opened.getData());
+    }
+
+    @Test
+    public void claimingARewardMarksTheTaskDone() throws Exception {
+        serveTasks(null, task("t2", "Watch", 1, 1, 1, null));
+        TaskActivity activity = open();
+        await(() -> rows(activity, R.id.dailyTaskList) == 1);
+        Button get = button(activity, R.id.dailyTaskList, 0);
+        assertEquals(activity.getString(R.string.task_get), get.getText().toString());
+
+        get.performClick();
+        await(() -> forms.containsKey("/daily_task/claim")
+                && activity.getString(R.string.task_done).contentEquals(button(activity, R.id.dailyTaskList, 0).getText()));
+        assertEquals("task_id=t2", forms.get("/daily_task/claim"));
+        assertFalse(button(activity, R.id.dailyTaskList, 0).isEnabled());
     }
 
     @Test
