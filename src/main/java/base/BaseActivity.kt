@@ -258,6 +258,11 @@ abstract class BaseActivity : HostActivity() {
 
         initViewModel()
         initViewModels()
+        // The screens' data step makes their view models and adapters, which their view, listener
+        // and observer steps read (RecordDetailActivity, InviteShareActivity, FansTaskActivity...),
+        // so it runs before those.
+        initData()
+        onInitData()
 
         findViews()
         initView()
@@ -284,8 +289,6 @@ abstract class BaseActivity : HostActivity() {
         observeState()
         observeUserInfo()
 
-        initData()
-        onInitData()
         refreshUi()
 
         onAfterCreate()
