@@ -124,4 +124,28 @@ public class AnchorIncomeActivityTest {
         assertEquals(3, activity.getIncomeAdapter().selectedPosition);
         assertEquals("102", ((TextView) activity.findViewById(R.id.tvFinalCoins)).getText().toString());
     }
+
+    @Test
+    public void aDayPickedOnTheDateShowsTheSevenDaysEndingThereAndLoadsIt() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnchorIncomeActivity.class)
+                .putExtra("anchor_uid", "a1");
+        AnchorIncomeActivity activity = Robolectric.buildActivity(AnchorIncomeActivity.class, intent).setup().get();
+        awaitRequests(1);
+
+        activity.findViewById(R.id.tvDate).performClick();
+        app.timepicker.TimePickerDialog picker = (app.timepicker.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        long picked = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).parse("2026/03/02 12:00").getTime();
+        picker.params.listener.onConfirm(picked);
+        awaitRequests(2);
+
+        List<?> days = activity.getIncomeAdapter().items;
+        assertEquals(7, days.size());
+        // Oldest first across the month's turn, the picked day last and selected.
+        assertEquals("2026/02/24", ((kotlin.Pair<?, ?>) days.get(0)).getSecond());
+        assertEquals("2026/02/28", ((kotlin.Pair<?, ?>) days.get(4)).getSecond());
+        assertEquals("2026/03/02", ((kotlin.Pair<?, ?>) days.get(6)).getSecond());
+        assertEquals(6, activity.getIncomeAdapter().selectedPosition);
+        assertTrue(forms.get(1), forms.get(1).contains("date=20260302"));
+        assertTrue(forms.get(1), forms.get(1).contains("uid=a1"));
+    }
 }
