@@ -117,4 +117,24 @@ public class MeFragmentTest {
         assertFalse(host.getString(R.string.record).contentEquals(
                 ((android.widget.TextView) root.findViewById(R.id.tvExchange)).getText()));
     }
+
+    @Test
+    public void aLeadersExchangeEntryWeighsTheBeansAgainstTheRate() {
+        UserInfo leader = user("user", true);
+        leader.setCashSpecieRate("100/500");
+        leader.setTotalSpecie(300);
+        MeFragment fragment = show(leader);
+        fragment.getView().findViewById(R.id.tvExchange).performClick();
+        android.app.Dialog notEnough = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(host.getString(R.string.exchange_fail_des, "500"),
+                ((android.widget.TextView) notEnough.findViewById(R.id.tvContent)).getText().toString());
+        notEnough.dismiss();
+
+        leader.setTotalSpecie(800);
+        fragment.userInfo = leader;
+        fragment.getView().findViewById(R.id.tvExchange).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(host.getString(R.string.ex_rate, "500", "100"),
+                ((android.widget.TextView) sheet.findViewById(R.id.tvExRate)).getText().toString());
+    }
 }
