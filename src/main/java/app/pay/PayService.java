@@ -12,9 +12,10 @@ import kotlin.coroutines.Continuation;
 public interface PayService {
 
     /**
-     * Kotlin coroutine convention: the continuation receives the order result.
+     * Kotlin coroutine convention: the continuation receives the order result (a Serializable);
+     * returns it or the suspension marker, so Object, as Kotlin callers and implementers have it.
      */
-    Serializable requestOrder(
+    Object requestOrder(
             String productId,
             PayRequest request,
             Continuation continuation);
