@@ -3,13 +3,17 @@ package chat.beltevik.videocall.thirdlib.nimsdk.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.avatar3.AnchorStatus
+import chat.beltevik.videocall.R
 
 /**
- * The chat screen's title bar: the default bar, or the intimacy bar once the chat has an intimacy
- * detail. The intimacy bar is built the first time it is shown.
+ * The chat screen's title bar: the back arrow, then the default bar or the intimacy bar once the
+ * chat has an intimacy detail (the intimacy bar is built the first time it is shown), then the
+ * report entry. The arrow and the entry hand their taps to [onBackPressed] and [onReportClick],
+ * which the chat screen sets.
  */
 class ChatTitleView @JvmOverloads constructor(
     context: Context,
@@ -20,6 +24,17 @@ class ChatTitleView @JvmOverloads constructor(
 
     @JvmField
     val defaultView: ChatTitleDefaultView = ChatTitleDefaultView(context, attrs)
+
+    /** The back arrow at the start of the bar. */
+    @JvmField
+    val backView: ImageView = ImageView(context)
+
+    /** The report entry at the end of the bar. */
+    @JvmField
+    val reportView: ImageView = ImageView(context)
+
+    /** Holds the default bar and the intimacy bar between the arrow and the report entry. */
+    private val bars = LinearLayout(context)
 
     var intimacyView: ChatTitleIntimacyView? = null
         private set
@@ -32,10 +47,22 @@ class ChatTitleView @JvmOverloads constructor(
     var onReportClick: (() -> Unit)? = null
 
     init {
-        orientation = VERTICAL
+        orientation = HORIZONTAL
+        val iconSize = (40 * resources.displayMetrics.density).toInt()
+        val iconPadding = (8 * resources.displayMetrics.density).toInt()
+        backView.setImageResource(R.mipmap.comm_ic_black_back)
+        backView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
+        backView.setOnClickListener { onBackPressed?.invoke() }
+        addView(backView, LayoutParams(iconSize, iconSize).also { it.gravity = android.view.Gravity.CENTER_VERTICAL })
+        bars.orientation = VERTICAL
+        addView(bars, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        reportView.setImageResource(R.mipmap.ic_black_more)
+        reportView.setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
+        reportView.setOnClickListener { onReportClick?.invoke() }
+        addView(reportView, LayoutParams(iconSize, iconSize).also { it.gravity = android.view.Gravity.CENTER_VERTICAL })
         // The children are built from this view's attributes; they must not share its id.
         defaultView.id = View.NO_ID
-        addView(defaultView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        bars.addView(defaultView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         defaultView.binding.avatarImage.setOnClickListener { onUserProfileClick?.invoke() }
         defaultView.binding.nameText.setOnClickListener { onUserProfileClick?.invoke() }
     }
@@ -46,7 +73,7 @@ class ChatTitleView @JvmOverloads constructor(
             intimacyView = ChatTitleIntimacyView(context, attrs).also {
                 it.id = View.NO_ID
                 it.tipsListener = tipsListener
-                addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+                bars.addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
             }
         }
         defaultView.isVisible = type == TitleType.Default
