@@ -121,4 +121,30 @@ public class InviteShareActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.share_layout).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bind_button).getVisibility());
     }
+
+    private void bindWith(InviteShareActivity activity, String email) {
+        activity.findViewById(R.id.bind_button).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.kne)).setText(email);
+        dialog.findViewById(R.id.na0).performClick();
+    }
+
+    @Test
+    public void aBindThatGoesThroughDimsTheBindEntryAndARefusalIsToldAsTheServerSaysIt() throws Exception {
+        answers.put("/invite/bind", "{\"status\":1,\"msg\":\"success\"}");
+        InviteShareActivity activity = Robolectric.buildActivity(InviteShareActivity.class).setup().get();
+        awaitRequests(2);
+        bindWith(activity, " friend@example.org ");
+        awaitRequests(3);
+        assertTrue(paths.contains("/invite/bind"));
+        assertEquals(0.3f, activity.findViewById(R.id.bind_button).getAlpha(), 0.001f);
+
+        answers.put("/invite/bind", "{\"status\":0,\"msg\":\"already bound\"}");
+        InviteShareActivity other = Robolectric.buildActivity(InviteShareActivity.class).setup().get();
+        awaitRequests(5);
+        bindWith(other, "friend@example.org");
+        awaitRequests(6);
+        assertEquals("already bound", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1f, other.findViewById(R.id.bind_button).getAlpha(), 0.001f);
+    }
 }
