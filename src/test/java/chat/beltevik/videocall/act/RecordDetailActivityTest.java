@@ -115,5 +115,7 @@ public class RecordDetailActivityTest {
         assertEquals("320", ((TextView) activity.findViewById(R.id.tv_income_total)).getText().toString());
         assertEquals("45", ((TextView) activity.findViewById(R.id.tv_transfer_total)).getText().toString());
         assertEquals(1, activity.recordAdapter.getData().size());
+        // Without a cloud list the screen offers the bundled record types.
+        assertEquals("all", activity.getRecordTypes().get(0).getType());
     }
 }
