@@ -2,6 +2,7 @@ package chat.beltevik.videocall;
 
 import app.account2.AppKoin;
 import app.config.sync.ConfigLoader;
+import app.assets.AssetLoader;
 import app.context.AppContextHolder;
 import app.context2.MainApplication;
 import app.download5.AppResources;
@@ -36,6 +37,9 @@ final class AppStartup {
         MainApplication.instance = app;
         MainApplication.application = app;
         MainApplication.context = app;
+        // The asset loader's application, whose cache folder the asset font load (FontCache
+        // through e8_2.cY) copies a font to first; nothing in the tree set it.
+        AssetLoader.application = app;
         // The preference stores are made on their first use, over this context.
         StoreProviderImpl stores = new StoreProviderImpl();
         stores.attach(app);
