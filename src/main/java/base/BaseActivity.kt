@@ -246,7 +246,11 @@ abstract class BaseActivity : HostActivity() {
             root.fitsSystemWindows = true
         }
         setContentView(root)
-        if (useEventBus() && !eventBusRegistered) {
+        // Screens marked @BindEventBus or @RegisterEventBus (the withdraw and earn screens) take
+        // their events as the app's other base screens do (EventBus.registerIfSubscribed).
+        val marked = javaClass.isAnnotationPresent(app.eventbus.BindEventBus::class.java) ||
+            javaClass.isAnnotationPresent(app.eventbus.RegisterEventBus::class.java)
+        if ((useEventBus() || marked) && !eventBusRegistered) {
             EventBus.getDefault().register(this)
             eventBusRegistered = true
         }
