@@ -147,6 +147,17 @@ object DownloadManager2 {
         }
     }
 
+    /**
+     * The downloader's config method (the one [checkConfigured] asks to be called first), which
+     * the tree didn't hold: the first access has already set up the context and the network state
+     * (init), so it marks the manager configured; the download settings stay DownloaderConfig's
+     * (its defaults, and the remote config's values as read).
+     */
+    @JvmStatic
+    fun config() {
+        initialized = true
+    }
+
     /** Throws unless the download manager is configured (the download starters check first). */
     fun checkConfigured() {
         if (!initialized) {

@@ -5,6 +5,7 @@ import app.config.sync.ConfigLoader;
 import app.assets.AssetLoader;
 import app.context.AppContextHolder;
 import app.context2.MainApplication;
+import app.download3.DownloadManager2;
 import app.download5.AppResources;
 import app.download5.OfflineConfig;
 import app.info2.AnalyticsInfo;
@@ -70,6 +71,9 @@ final class AppStartup {
         offline.resourcePath = "offline/resource_config";
         offline.ssrPath = "offline/ssr_config";
         AppResources.init(offline);
+        // The downloader that the offline resources' downloads start through, whose config
+        // nothing ran (its start-all step threw when a call screen started the resource check).
+        DownloadManager2.config();
         // The log upload and the remote config (upload.AppBootstrap), which nothing ran.
         AppBootstrap.initRemoteConfig();
 
