@@ -58,6 +58,18 @@ public class ShrunkKotlinRunner extends RobolectricTestRunner {
                     ShrunkKotlinRunner.<String>field(base, "classesToNotInstrumentRegex"));
         }
 
+        // Robolectric keeps one sandbox per configuration: this one must not be taken for the
+        // plain configuration it copies, whose sandbox leaves these classes outside.
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Config && super.equals(other);
+        }
+
+        @Override
+        public int hashCode() {
+            return super.hashCode() * 31 + 1;
+        }
+
         @Override
         public boolean shouldAcquire(String name) {
             return isProgramKotlinClass(name) || super.shouldAcquire(name);

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import app.account3.AccountRepository;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.act.EarnTaskActivity;
@@ -25,10 +24,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testsupport.SignedInUser;
 
 /**
  * The Me tab as the main screen hosts it: the rows and blocks a user, a leader and an anchor get,
@@ -39,6 +40,11 @@ public class MeFragmentTest {
 
     private FragmentActivity host;
 
+    @After
+    public void tearDown() {
+        SignedInUser.signOut();
+    }
+
     private static UserInfo user(String utype, boolean leader) {
         UserInfo info = new UserInfo();
         info.setUid("7001");
@@ -48,7 +54,7 @@ public class MeFragmentTest {
     }
 
     private MeFragment show(UserInfo info) {
-        AccountRepository.INSTANCE.saveUserInfo(info);
+        SignedInUser.signIn(info);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MeFragment fragment = new MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import app.account3.AccountRepository;
 import app.client.ApiClient;
 import app.network.ServiceCache;
 
@@ -33,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.ShrunkKotlinRunner;
+import testsupport.SignedInUser;
 
 /**
  * The earn screen, as the Me tab's earnings row opens it: the week's anchor tasks and the tip come
@@ -70,7 +70,7 @@ public class EarnTaskActivityTest {
         UserInfo me = new UserInfo();
         me.setUid("u77");
         me.setUtype("t_anchor");
-        AccountRepository.INSTANCE.saveUserInfo(me);
+        SignedInUser.signIn(me);
     }
 
     @After
@@ -83,6 +83,7 @@ public class EarnTaskActivityTest {
             }
         }
         server.stop(0);
+        SignedInUser.signOut();
     }
 
     private void awaitRequests(int count) throws InterruptedException {

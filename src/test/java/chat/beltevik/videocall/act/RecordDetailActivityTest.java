@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import app.account3.AccountRepository;
 import app.client.ApiClient;
 import app.network.ServiceCache;
 
@@ -36,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.ShrunkKotlinRunner;
+import testsupport.SignedInUser;
 
 /**
  * The income records as the Me tab's record entry opens them: the screen asks the earn service for
@@ -72,7 +72,7 @@ public class RecordDetailActivityTest {
         UserInfo me = new UserInfo();
         me.setUid("u77");
         me.setUtype("t_anchor");
-        AccountRepository.INSTANCE.saveUserInfo(me);
+        SignedInUser.signIn(me);
     }
 
     @After
@@ -85,6 +85,7 @@ public class RecordDetailActivityTest {
             }
         }
         server.stop(0);
+        SignedInUser.signOut();
     }
 
     private void awaitRequests(int count) throws InterruptedException {
