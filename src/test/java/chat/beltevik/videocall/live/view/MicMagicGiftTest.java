@@ -1,0 +1,78 @@
+package chat.beltevik.videocall.live.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.analytics4.MicPositionManager;
+
+import chat.beltevik.videocall.lib_commons.model.BatchGiftDetails;
+import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift;
+import chat.beltevik.videocall.live.data.QuataTixUserInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The party room's mic gift flights (MicMagicAnimView, as the gift streamer hands it each gift):
+ * a gift plays only when one of its receivers holds a mic seat, through the registered
+ * GiftSendCallback; otherwise it is skipped and the next one is tried.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MicMagicGiftTest {
+
+    private MicMagicAnimView view;
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        view = new MicMagicAnimView(activity, null);
+        // A party room whose owner is 100, with 201 and 202 on the first two seats.
+        MicPositionManager.INSTANCE.setRoomInfo(2, 0, "100");
+        MicPositionManager.INSTANCE.updateMicList(Arrays.asList(new QuataTixUserInfo("201"), new QuataTixUserInfo("202")));
+    }
+
+    @After
+    public void tearDown() {
+        MicPositionManager.INSTANCE.updateMicList(null);
+        MicPositionManager.INSTANCE.setRoomInfo(-1, 0, null);
+    }
+
+    private static StreamerGift gift(String sender, String... receivers) {
+        List<BatchGiftDetails> targets = new ArrayList<>();
+        for (String uid : receivers) {
+            BatchGiftDetails receiver = new BatchGiftDetails();
+            receiver.setToUid(uid);
+            targets.add(receiver);
+        }
+        StreamerGift gift = new StreamerGift();
+        gift.setSenderUid(sender);
+        gift.setTargetUserList(targets);
+        gift.setComboId("combo-" + sender);
+        return gift;
+    }
+
+    @Test
+    public void aGiftToSomeoneOnAMicPlays() {
+        view.setData(gift("300", "999", "202"));
+        assertTrue(view.isPlaying);
+        assertTrue(view.getComboCounts().containsKey("combo-300"));
+    }
+
+    @Test
+    public void aGiftToNobodyOnAMicIsSkipped() {
+        // The sender on a seat does not make up for receivers off the mics.
+        view.setData(gift("201", "998", "999"));
+        assertFalse(view.isPlaying);
+        assertFalse(view.getComboCounts().containsKey("combo-201"));
+    }
+}
