@@ -3,21 +3,24 @@ package binding;
 import android.view.View;
 import androidx.databinding.e8_2;
 import app.ui.binding.SwipeBinding;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_fake_match_scroll_1126574289: it
- * maps the layout's root and binds no variables.
+ * maps the layout's root and its SVGA view (the match search screen's footer animation, which it
+ * reads as the swipe include's) and binds no variables.
  */
 public final class ScrollRecyclerBinding extends SwipeBinding {
     public long mDirtyFlags = -1L;
 
     public ScrollRecyclerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 2, null, null));
     }
 
     private ScrollRecyclerBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null);
+        super(bindingComponent, root, (SVGAImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.svgaImageView.setTag(null);
         setRootTag(root);
         bz();
     }

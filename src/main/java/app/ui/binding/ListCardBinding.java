@@ -6,8 +6,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e8_2;
 import androidx.recyclerview.widget.RecyclerView;
+
+import chat.beltevik.videocall.R;
 
 /**
  * Card with one included header binding, a RecyclerView and an empty-state TextView inside a
@@ -21,7 +24,7 @@ public abstract class ListCardBinding extends e8_2 {
    public final LinearLayout listContainer;
    /** listContainer, under the name ResellerListActivityBinding reads. */
    public final LinearLayout headerContainer;
-   /** The card's progress bar and its loading include, as the match search screen reads them; null on a card without them. */
+   /** The card's progress bar and its loading include, as the match search screen reads them; null on a card without them (found in the card's view). */
    public final ProgressBar progressBar;
    public final BaseProgressBinding loadingBinding;
 
@@ -34,8 +37,12 @@ public abstract class ListCardBinding extends e8_2 {
       this.headerContainer = this.listContainer;
       this.recyclerView = recyclerView;
       this.emptyView = emptyView;
-      this.progressBar = null;
-      this.loadingBinding = null;
+      // The match search card (the fake-match scroll screen's include) holds a progress bar and
+      // the fake-match loading bar include, which the match search binding reads; other cards
+      // hold neither.
+      this.progressBar = view.findViewById(R.id.progressBar);
+      View loading = view.findViewById(R.id.progress);
+      this.loadingBinding = loading == null ? null : (BaseProgressBinding) DataBindingUtil.bind(loading);
    }
 
     /**
