@@ -3,21 +3,24 @@ package binding;
 import android.view.View;
 import androidx.databinding.e8_2;
 import app.ui.binding.SearchStatusBinding;
+import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_fake_match_scroll_842299879: it maps
- * the layout's root and binds no variables.
+ * the layout's root and its swipe card layout (the match search screen's swiped cards) and binds
+ * no variables.
  */
 public final class ScrollTabBinding extends SearchStatusBinding {
     public long mDirtyFlags = -1L;
 
     public ScrollTabBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 2, null, null));
     }
 
     private ScrollTabBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null);
+        super(bindingComponent, root, (SwipeCardLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         bz();
     }

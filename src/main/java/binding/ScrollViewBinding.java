@@ -3,21 +3,24 @@ package binding;
 import android.view.View;
 import androidx.databinding.e8_2;
 import app.ui.binding.EmptyBinding2;
+import android.widget.TextView;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_fake_match_scroll_1080566924: it
- * maps the layout's root and binds no variables.
+ * maps the layout's root and its text (the hint the match search screen shows when the search
+ * ends) and binds no variables.
  */
 public final class ScrollViewBinding extends EmptyBinding2 {
     public long mDirtyFlags = -1L;
 
     public ScrollViewBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 2, null, null));
     }
 
     private ScrollViewBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, null);
+        super(bindingComponent, root, (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         bz();
     }
