@@ -24,6 +24,12 @@ public class KotlinInSandboxRunner extends RobolectricTestRunner {
                 new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
         builder.doNotInstrumentPackage("kotlin.");
+        // Robolectric reuses a sandbox whose configuration equals this one, and its equality
+        // leaves out the packages not acquired: without a difference it counts, a test of this
+        // runner that follows a plain Robolectric test in the same JVM gets the plain sandbox
+        // (kotlin.* outside) and fails as above. This runner's own class, which the sandbox
+        // never needs, is that difference.
+        builder.doNotAcquireClass(KotlinInSandboxRunner.class.getName());
         return builder.build();
     }
 }
