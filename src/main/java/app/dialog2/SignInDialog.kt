@@ -54,7 +54,7 @@ class SignInDialog : BaseDialogFragment() {
             this.lightTheme = (guideShown);
             this.onCanSignIn = { view ->
                 this@SignInDialog.binding!!.frameContainer.post {
-                    if (guideShown) {
+                    if (lightTheme) {
                         lightTheme = false
                         notifyDataSetChanged()
                     }
