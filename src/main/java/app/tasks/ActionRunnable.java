@@ -34,6 +34,9 @@ import app.eventbus.EventBus;
 
 import app.filter3.AppLog;
 
+import app.list.SearchActivity;
+import app.list.SearchScreenSetup;
+
 import app.log.LogHelper;
 
 import app.queue2.SendJob;
@@ -145,6 +148,11 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
                 default: {
+                    // The search screen posts its delayed set-up under kind 1 as well.
+                    if (payload instanceof SearchActivity) {
+                        SearchScreenSetup.setUp((SearchActivity) payload);
+                        return;
+                    }
                     // Consumes queued tasks until the thread is interrupted.
                     SenderLoop senderLoop = (SenderLoop) payload;
                     try {
