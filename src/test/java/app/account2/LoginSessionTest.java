@@ -46,6 +46,8 @@ public class LoginSessionTest {
     @Test
     public void aSessionPerSignedInAccountWithItsOwnTriggerReleasedOnLogout() {
         Koin koin = GlobalContext.INSTANCE.get();
+        // The account store as a logout leaves it.
+        AccountRepository.INSTANCE.getPrefs().store().clear();
 
         // Logged out: a placeholder session without id, the same on every lookup.
         LoginSession placeholder = session(koin);
@@ -75,5 +77,8 @@ public class LoginSessionTest {
         LoginSession second = session(koin);
         assertEquals("u2", second.getScopeId());
         assertNotSame(firstTrigger, trigger(second));
+
+        // Signed out again for the tests after this one.
+        AccountRepository.INSTANCE.getPrefs().store().clear();
     }
 }
