@@ -1,0 +1,173 @@
+package app.call.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import api.AccountApi;
+import api.UserApi;
+import app.call.activity.VideoCallActivity;
+import app.chat.videocall.ui.ChatMessageActivity;
+import app.client.ApiClient;
+import app.network.ServiceCache;
+import app.testing.AppClassesRunner;
+import app.text.AppUtils;
+
+import chat.beltevik.videocall.R;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Another user's profile page as the profile opener starts it: the user comes from user/home (a
+ * local server stands for the backend); the like button follows an unfollowed user, the chat entry
+ * of a greeted user opens the chat and the video button starts the call, which an offline user
+ * does not get.
+ */
+@RunWith(AppClassesRunner.class)
+public class UserInfoVideoActivityTest {
+
+    private HttpServer server;
+    private final List<String[]> requests = new CopyOnWriteArrayList<>();
+    /** The answer for each path; paths not listed get a plain success. */
+    private final Map<String, String> bodies = new ConcurrentHashMap<>();
+    /** Holds the APIs the service cache keeps only weakly. */
+    private Object[] kept;
+    private ActivityController<UserInfoVideoActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requests.add(new String[] {path,
+                    URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8")});
+            byte[] bytes = bodies.getOrDefault(path, "{\"status\":1}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        ApiClient client = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/");
+        UserApi users = client.create(UserApi.class);
+        AccountApi accounts = client.create(AccountApi.class);
+        kept = new Object[] {users, accounts};
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.put(UserApi.class, new WeakReference<>(users));
+            ServiceCache.serviceInstances.put(AccountApi.class, new WeakReference<>(accounts));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.remove(UserApi.class);
+            ServiceCache.serviceInstances.remove(AccountApi.class);
+        }
+        server.stop(0);
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        boolean reached = false;
+        for (int i = 0; i < 250 && !(reached = done.getAsBoolean()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", reached);
+    }
+
+    private String[] request(String path) {
+        for (String[] r : requests) {
+            if (r[0].equals(path)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private UserInfoVideoActivity open(String uid, String user) throws InterruptedException {
+        bodies.put("/user/home", "{\"status\":1,\"data\":" + user + "}");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserInfoVideoActivity.class);
+        intent.putExtra(AppUtils.stripNoiseChars("ext$ra_%use&r_i'd"), uid);
+        controller = Robolectric.buildActivity(UserInfoVideoActivity.class, intent).setup();
+        UserInfoVideoActivity activity = controller.get();
+        await(() -> activity.userInfo != null);
+        return activity;
+    }
+
+    @Test
+    public void theProfileShowsTheUserAndTheLikeButtonFollows() throws Exception {
+        UserInfoVideoActivity activity = open("5005", "{\"uid\":\"5005\",\"nickname\":\"Lena\",\"follow_status\":\"\"}");
+        assertTrue(request("/user/home")[1], request("/user/home")[1].startsWith("target_uid=5005&"));
+        assertEquals("Lena", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("5005", ((TextView) activity.findViewById(R.id.tv_id)).getText().toString());
+        assertEquals(View.VISIBLE, activity.likeSvga.getVisibility());
+
+        activity.likeSvga.performClick();
+        await(() -> request("/user_relation/follow") != null);
+        assertTrue(request("/user_relation/follow")[1], request("/user_relation/follow")[1].startsWith("target_uid=5005&"));
+        assertEquals(View.GONE, activity.likeSvga.getVisibility());
+    }
+
+    @Test
+    public void aFollowedGreetedUserOffersChatAndTheVideoButtonCalls() throws Exception {
+        UserInfoVideoActivity activity = open("6006",
+                "{\"uid\":\"6006\",\"nickname\":\"Noor\",\"follow_status\":\"<>\",\"greeting_status\":1,\"user_status\":1}");
+        assertEquals(View.GONE, activity.likeSvga.getVisibility());
+        assertEquals(View.GONE, activity.greetIcon.getVisibility());
+        assertEquals(View.VISIBLE, activity.chatIcon.getVisibility());
+
+        activity.chatIcon.performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChatMessageActivity.class.getName(), chat.getComponent().getClassName());
+
+        activity.findViewById(R.id.cl_video_call).performClick();
+        Intent[] call = new Intent[1];
+        await(() -> (call[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(VideoCallActivity.class.getName(), call[0].getComponent().getClassName());
+        assertEquals("6006", call[0].getStringExtra("KEY_TARGET_UID"));
+    }
+
+    @Test
+    public void anOfflineUserIsNotCalled() throws Exception {
+        UserInfoVideoActivity activity = open("7007", "{\"uid\":\"7007\",\"nickname\":\"Ola\",\"user_status\":2}");
+        activity.findViewById(R.id.cl_video_call).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.comm_offline_toast), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
