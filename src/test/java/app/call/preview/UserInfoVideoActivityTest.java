@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
  * Another user's profile page as the profile opener starts it: the user comes from user/home (a
  * local server stands for the backend); the like button follows an unfollowed user, the chat entry
  * of a greeted user opens the chat and the video button starts the call, which an offline user
- * does not get.
+ * does not get; the more sheet unfollows a followed user.
  */
 @RunWith(AppClassesRunner.class)
 public class UserInfoVideoActivityTest {
@@ -169,5 +171,23 @@ public class UserInfoVideoActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(activity.getString(R.string.comm_offline_toast), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMoreSheetUnfollowsOnlyAFollowedUser() throws Exception {
+        UserInfoVideoActivity notFollowed = open("9009", "{\"uid\":\"9009\",\"nickname\":\"Rio\",\"follow_status\":\"\"}");
+        notFollowed.moreIcon.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, sheet.findViewById(R.id.tvUnlike).getVisibility());
+        sheet.dismiss();
+        controller.pause().stop().destroy();
+
+        UserInfoVideoActivity followed = open("8008", "{\"uid\":\"8008\",\"nickname\":\"Pia\",\"follow_status\":\"->\"}");
+        followed.moreIcon.performClick();
+        sheet = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvUnlike).getVisibility());
+        sheet.findViewById(R.id.tvUnlike).performClick();
+        await(() -> request("/user_relation/unfollow") != null);
+        assertEquals("target_uid=8008", request("/user_relation/unfollow")[1]);
     }
 }
