@@ -2,11 +2,13 @@ package chat.beltevik.videocall.internal.fragment.game
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat.BaseFragment
 import app.liveroom.GameRankViewModel
+import app.main2.LiveListService
 import app.main2.LiveWallViewModel
 import app.ui.LiveWallAdapter
 import chat.beltevik.videocall.R
@@ -69,6 +71,17 @@ class GameWallFragment : BaseFragment() {
                 wallAdapter.addData(list)
             }
         }
+        // The game tab's rooms (live/list_game_room_paging), which loadData asks for.
+        LiveListService.gameList.observe(this) { info ->
+            showRefreshing(false)
+            val list = info?.list ?: return@observe
+            if (info.isRefreshing) {
+                wallAdapter.setNewData(list)
+            } else {
+                wallAdapter.addData(list)
+            }
+        }
+        LiveListService.gameLoading.observe(this) { showRefreshing(false) }
     }
 
     override fun onLoadData() {
@@ -79,10 +92,11 @@ class GameWallFragment : BaseFragment() {
         refreshLayout?.isRefreshing = refreshing
     }
 
-    /** Shows the wall's newest list again and stamps the refresh time. */
+    /** Shows the wall's newest list again, stamps the refresh time and asks for the game rooms' first page. */
     fun loadData() {
         refreshContent()
         showRefreshing(false)
+        LiveListService.loadGameList(lifecycleScope, true)
     }
 
     fun refreshContent() {
