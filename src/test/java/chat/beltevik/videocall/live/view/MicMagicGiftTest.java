@@ -1,13 +1,17 @@
 package chat.beltevik.videocall.live.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
+import app.account3.AccountRepository;
+import app.achieve.MusicAdapter;
 import app.analytics4.MicPositionManager;
 
 import chat.beltevik.videocall.lib_commons.model.BatchGiftDetails;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift;
 import chat.beltevik.videocall.live.data.QuataTixUserInfo;
 
@@ -22,19 +26,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import kotlin.Unit;
+
 /**
  * The party room's mic gift flights (MicMagicAnimView, as the gift streamer hands it each gift):
  * a gift plays only when one of its receivers holds a mic seat, through the registered
- * GiftSendCallback; otherwise it is skipped and the next one is tried.
+ * GiftSendCallback; otherwise it is skipped and the next one is tried. The room's music panel
+ * (MusicAdapter) logs with each tap whether the signed-in user is on a mic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicMagicGiftTest {
 
     private MicMagicAnimView view;
+    private FragmentActivity activity;
 
     @Before
     public void setUp() {
-        Activity activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         view = new MicMagicAnimView(activity, null);
         // A party room whose owner is 100, with 201 and 202 on the first two seats.
         MicPositionManager.INSTANCE.setRoomInfo(2, 0, "100");
@@ -43,6 +51,7 @@ public class MicMagicGiftTest {
 
     @After
     public void tearDown() {
+        AccountRepository.saveLoginInfo(new UserInfo());
         MicPositionManager.INSTANCE.updateMicList(null);
         MicPositionManager.INSTANCE.setRoomInfo(-1, 0, null);
     }
@@ -74,5 +83,20 @@ public class MicMagicGiftTest {
         view.setData(gift("201", "998", "999"));
         assertFalse(view.isPlaying);
         assertFalse(view.getComboCounts().containsKey("combo-201"));
+    }
+
+    private String onMicFlagOf(String uid) {
+        UserInfo me = new UserInfo();
+        me.setUid(uid);
+        // Signed in as a login stores it.
+        AccountRepository.saveLoginInfo(me);
+        MusicAdapter panel = new MusicAdapter(activity, () -> 0, (position, music, mode) -> Unit.INSTANCE);
+        return panel.getOnMicFlag();
+    }
+
+    @Test
+    public void theMusicPanelTellsWhetherTheUserIsOnAMic() {
+        assertEquals("1", onMicFlagOf("202"));
+        assertEquals("0", onMicFlagOf("300"));
     }
 }
