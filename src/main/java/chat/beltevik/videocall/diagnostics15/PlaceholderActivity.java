@@ -42,9 +42,6 @@ public class PlaceholderActivity extends Activity
         FrameEventListener,
         EventListener,
         ProgressListener {
-    /** Set while this screen's self-call runs, so that call goes one level deep instead of without end. */
-    private boolean nested;
-
 
     @Override
     public void onCreate (Bundle savedInstanceState) {
@@ -280,7 +277,7 @@ public class PlaceholderActivity extends Activity
     public void logLayouts(double ratio, float scale, String label, int width, boolean enabled, double offset, int height, boolean visible, long timestamp) {
         PackageImageLayoutInflaterWrapper.LinearLayoutWrapper llWrap = new PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(this);
         PackageImageLayoutInflaterWrapper.FrameLayoutWrapper fWrap = new PackageImageLayoutInflaterWrapper.FrameLayoutWrapper(this);
-        if (!nested) { nested = true; compareClock(false, false, -2.248394900987769); nested = false; }
+        compareClock(false, false, -2.248394900987769);
         Log.d(KeyValueHelper.build("kNe$wuE%UAV&hdw'Rjq", StringDecoder.decode("yoR$e"), "aLK$F"), StringDecoder.decode("ErG$mGJ%pJ"));
     }
 

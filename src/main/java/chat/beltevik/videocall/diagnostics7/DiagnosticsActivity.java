@@ -33,9 +33,6 @@ import java.util.jar.Manifest;
  * the helpers below rather than the values it was given.
  */
 public class DiagnosticsActivity extends Activity implements ActivityEventListener, StatusListener {
-    /** Set while this screen's self-call runs, so that call goes one level deep instead of without end. */
-    private boolean nested;
-
 
 	private void initLinearLayout(float threshold) {
     	PackageImageLayoutInflaterWrapper.LinearLayoutWrapper linearLayout = new PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(this);
@@ -213,8 +210,8 @@ public class DiagnosticsActivity extends Activity implements ActivityEventListen
             Log.d(StringDecoder.decode("hOs$MOX%p_a&Gn"), StringDecoder.decode("Chs$YB"));
         }
         
-        // initLinearLayout calls back into logStartup, so the two methods call each other, once.
-        if (!nested) { nested = true; initLinearLayout(2.9587464F); nested = false; }
+        // initLinearLayout calls back into logStartup, so the two methods call each other.
+        initLinearLayout(2.9587464F);
     }
 
 	@Override

@@ -38,9 +38,6 @@ import java.util.jar.JarException;
  * delegate to the superclass.
  */
 public class LayoutActivity extends Activity {
-    /** Set while this screen's self-call runs, so that call goes one level deep instead of without end. */
-    private boolean nested;
-
 
     /**
      * This does the same three-way clock comparison as loadProperties. It then calls initSeekBar,
@@ -189,7 +186,7 @@ public class LayoutActivity extends Activity {
 
 
         SeekBar initChartExtra = new SeekBar(this);
-        if (!nested) { nested = true; reloadGridView(6.0555286f, 6498, StringFormatter.format("hha$yLu%vVV&qgw'uS", StringFormatter.format("Rdn$H", StringDecoder.decode("scJ"), "bnR$zxJ%LHF&Dxj'Jrz"), "LYf$YOT%iev&g"), StringDecoder.decode("Xss$Hgg%yKf&n")); nested = false; }
+        reloadGridView(6.0555286f, 6498, StringFormatter.format("hha$yLu%vVV&qgw'uS", StringFormatter.format("Rdn$H", StringDecoder.decode("scJ"), "bnR$zxJ%LHF&Dxj'Jrz"), "LYf$YOT%iev&g"), StringDecoder.decode("Xss$Hgg%yKf&n"));
 
 
     }

@@ -37,9 +37,6 @@ import java.util.jar.Manifest;
  * their own parameters on.
  */
 public class Yyadwo0aActivity extends Activity implements StreamEventListener, CallStateListener {
-    /** Set while this screen's self-call runs, so that call goes one level deep instead of without end. */
-    private boolean nested;
-
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -362,7 +359,7 @@ public class Yyadwo0aActivity extends Activity implements StreamEventListener, C
         new PackageImageLayoutInflaterWrapper.ProgressBarWrapper(this);
         new Manifest();
         logTimingAndPrintMatrix(3950, 4825, 4.867427488850703, StringFormatter.format("sF_$Zze%xJN&QLS'r", StringDecoder.decode("JeS$W"), "Wcf$ANP%j"));
-        if (!nested) { nested = true; buildMessage(-5.888845f, 1416, 903, 4797, -1.7464217f, true, 0.1268534f, StringDecoder.decode("PUV$DzM%UpB"), false); nested = false; }
+        buildMessage(-5.888845f, 1416, 903, 4797, -1.7464217f, true, 0.1268534f, StringDecoder.decode("PUV$DzM%UpB"), false);
         return new StringBuilder();
     }
 

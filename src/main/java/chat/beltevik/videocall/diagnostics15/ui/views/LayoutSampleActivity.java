@@ -39,9 +39,6 @@ import java.util.Stack;
  * only on objects it creates and drops within that same call.
  */
 public class LayoutSampleActivity extends Activity implements LayoutStateListener, PanelRefreshListener, ViewRefreshListener, DisplayRefreshListener {
-    /** Set while one of this screen's self-calls runs, so that call goes one level deep instead of without end. */
-    private boolean nested;
-
 
     public void createGridView(boolean enabled) {
         // The GridView takes this activity as its context and is not kept or attached.
@@ -168,7 +165,7 @@ public class LayoutSampleActivity extends Activity implements LayoutStateListene
     public void buildGridView(String name, String title, double scale, float width, float height, long startTime, long endTime) {
         GridView gridView = new GridView(this);
         HashMap map = new HashMap();
-        if (!nested) { nested = true; buildGridView(StringDecoder.decode("Vwr$bAi%fPd&x"), StringDecoder.decode("Dw"), 1.8518470697390437, -0.47855413f, 1.9757377f, 8433, 2227); nested = false; }
+        buildGridView(StringDecoder.decode("Vwr$bAi%fPd&x"), StringDecoder.decode("Dw"), 1.8518470697390437, -0.47855413f, 1.9757377f, 8433, 2227);
     }
 
     @Override
@@ -432,7 +429,7 @@ public class LayoutSampleActivity extends Activity implements LayoutStateListene
         ArrayList<String> arrayList2 = new ArrayList<>();
         List<List<String>> list = new ArrayList<>();
         DecimalFormat decimalFormat = new DecimalFormat();
-        if (!nested) { nested = true; printMatrixRecursive(); nested = false; }
+        printMatrixRecursive();
         int[][] array = new int[3][4];
         for (int i = 0; i < 3; i++) {
             for (int i2 = 0; i2 < 4; i2++) {

@@ -35,9 +35,6 @@ import java.util.jar.Manifest;
  * helpers, so nothing printed or logged depends on the event data.
  */
 public class Rfkakg3dActivity extends Activity implements StatusEventListener, PlaybackEventListener, QualityEventListener, LifecycleEventListener {
-    /** Set while this screen's self-call runs, so that call goes one level deep instead of without end. */
-    private boolean nested;
-
     @Override
     public void onStatusMessage(String message) {
         // The helper arguments are literals that the helper bodies never read; changing them has
@@ -236,8 +233,8 @@ public class Rfkakg3dActivity extends Activity implements StatusEventListener, P
                 break;
         }
         System.out.println(sum);
-        // Calls itself again, one level deep.
-        if (!nested) { nested = true; runPrintLoop(0.0); nested = false; }
+        // Calls itself again without any stop condition.
+        runPrintLoop(0.0);
     }
 
     public void logManifestInfo(boolean verbose, long timeout, float factor) {
