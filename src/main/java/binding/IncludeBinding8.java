@@ -2,12 +2,15 @@ package binding;
 
 import android.view.View;
 import androidx.databinding.e8_2;
+import app.ui.binding.BaseIncludeBinding;
+import velvoto.VelvoToFragment;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_fake_match_1276979650: it maps the
- * layout's root and binds no variables.
+ * layout's root and binds no variables. It is the include the fake-match tab's binding
+ * (app.ui.binding.TabVelvoToBinding) holds as its BaseIncludeBinding.
  */
-public final class IncludeBinding8 extends e8_2 {
+public final class IncludeBinding8 extends BaseIncludeBinding {
     public long mDirtyFlags = -1L;
 
     public IncludeBinding8(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -50,6 +53,11 @@ public final class IncludeBinding8 extends e8_2 {
     public final boolean ha(int localFieldId, int fieldId, Object object) {
         // Nothing is watched.
         return false;
+    }
+
+    /** The item the including binding hands on; the layout binds none. */
+    @Override
+    public void setItem(VelvoToFragment item) {
     }
 
     @Override
