@@ -1,23 +1,25 @@
 package binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.e8_2;
 import app.ui.binding.TabBarItemBinding;
 
 /**
  * Binding of the included layout extract_include_fragment_tab_fake_match_1546222073: it maps the
- * layout's root and binds no variables.
+ * layout's root and its text (the fake-match header's subtitle) and binds no variables.
  */
 public final class TabVelvoToBaseBinding extends TabBarItemBinding {
     public long mDirtyFlags = -1L;
 
     public TabVelvoToBaseBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 2, null, null));
     }
 
     private TabVelvoToBaseBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         bz();
     }

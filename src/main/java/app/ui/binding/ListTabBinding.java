@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import velvoto.VelvoToFragment;
 
 /**
- * Base of TabVelvoToBinding: the views its layout maps, and its variables.
+ * Base of TabVelvoToBinding: the views its layout maps, and its variables. It is the fake-match
+ * page's header include (VelvoToHeaderBinding, as VelvoToBaseBinding reads it: the list, the
+ * number text as its title, GUESS, and the tab bar include's text as its subtitle).
  */
-public abstract class ListTabBinding extends e8_2 {
+public abstract class ListTabBinding extends VelvoToHeaderBinding {
 
     public final ConstraintLayout container;
     public final BaseIncludeBinding includeBinding;
@@ -25,7 +27,7 @@ public abstract class ListTabBinding extends e8_2 {
     protected VelvoToFragment item;
 
     protected ListTabBinding(Object bindingComponent, View root, ConstraintLayout container, BaseIncludeBinding includeBinding, RecyclerView listView, TextView tvDesc, TextView tvNumber, TabBarItemBinding tabBarItemBinding) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2, container, listView, tvNumber, tabBarItemBinding);
         this.container = container;
         this.includeBinding = includeBinding;
         this.listView = listView;
@@ -35,4 +37,10 @@ public abstract class ListTabBinding extends e8_2 {
     }
 
     public abstract void setItem(VelvoToFragment item);
+
+    /** The model the fake-match page binding hands its header include (VelvoToHeaderBinding). */
+    @Override
+    public void setItem(Object model) {
+        setItem((VelvoToFragment) model);
+    }
 }

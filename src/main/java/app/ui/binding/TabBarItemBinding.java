@@ -1,15 +1,17 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.e8_2;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
- * including bindings read from it (none).
+ * including bindings read from it: its text, as the fake-match header's subtitle binding
+ * (VelvoToSubtitleBinding) the fake-match page reads it by.
  */
-public abstract class TabBarItemBinding extends e8_2 {
-    public TabBarItemBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+public abstract class TabBarItemBinding extends VelvoToSubtitleBinding {
+    public TabBarItemBinding(Object bindingComponent, View root, TextView titleView) {
+        super(bindingComponent, root, titleView);
     }
 
     /**

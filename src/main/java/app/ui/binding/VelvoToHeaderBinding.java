@@ -17,7 +17,12 @@ public abstract class VelvoToHeaderBinding extends e8_2 {
     public final VelvoToSubtitleBinding subtitleBinding;
 
     public VelvoToHeaderBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleView, VelvoToSubtitleBinding subtitleBinding) {
-        super(root, 0, bindingComponent);
+        this(bindingComponent, root, 0, rootLayout, recyclerView, titleView, subtitleBinding);
+    }
+
+    /** The same with the binding's count of observed fields (ListTabBinding has two). */
+    public VelvoToHeaderBinding(Object bindingComponent, View root, int fieldCount, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleView, VelvoToSubtitleBinding subtitleBinding) {
+        super(root, fieldCount, bindingComponent);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
