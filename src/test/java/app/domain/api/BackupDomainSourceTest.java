@@ -15,6 +15,7 @@ import app.cache.provider.UrlPolicyRouter;
 import app.config5.LocalProvider;
 import app.config5.RemoteDataSource;
 import app.config7.Holder;
+import com.beltevik.lib.appjoint.AppJoint;
 
 import com.beltevik.lib.domain_optimization_api.utils.HttpUrl;
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,19 @@ public class BackupDomainSourceTest {
             + "\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\",\"port\":8443}]}}";
 
     private HttpServer server;
+
+    /**
+     * Each test's app start runs an update on the bound source, which Robolectric shares across the
+     * tests of its sandbox; an update whose Firebase answer was posted to an earlier test's main
+     * looper (dropped at that test's end) never ends, and starts are ignored while one runs.
+     */
+    @Before
+    public void forgetUpdatesOfEarlierTests() throws Exception {
+        java.lang.reflect.Field updating = BackupDomainSource.class.getDeclaredField("updating");
+        updating.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) updating.get(
+                AppJoint.Registry.find(DomainSource.class))).set(false);
+    }
 
     @After
     public void tearDown() {
@@ -70,9 +85,7 @@ public class BackupDomainSourceTest {
 
     @Test
     public void theStartLoadsTheLocalBackupDomainsAndRequestsGoToThem() throws Exception {
-        setConfig(LOCAL, null, "us", 100L);
-        CacheService.INSTANCE.start();
-        await(() -> CacheService.INSTANCE.getConfig().containsKey("api.wall.test"));
+        startWith(LOCAL, "api.wall.test");
 
         HttpUrl url = HttpUrl.parse("https://api.wall.test/live/list?x=1");
         DomainConfig rule = UrlPolicyRouter.INSTANCE.createRequest(url);

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,6 +24,14 @@ public class ShadowMMKV {
     private static final Map<Long, Map<String, Object>> stores = new ConcurrentHashMap<>();
 
     @RealObject private MMKV real;
+
+    /** Each test starts with empty stores, as Robolectric starts each with empty preferences. */
+    @Resetter
+    public static void reset() {
+        for (Map<String, Object> store : stores.values()) {
+            store.clear();
+        }
+    }
 
     private static Map<String, Object> store(long handle) {
         return stores.computeIfAbsent(handle, h -> new ConcurrentHashMap<>());
