@@ -77,6 +77,8 @@ public class SettingActivityTest {
         again.findViewById(R.id.tvSoundToggle).performClick();
         assertTrue(AppPreferences.isSoundToggle());
         assertEquals(R.mipmap.ic_setting_open, iconOf(again, R.id.ivSoundToggle));
+        again.findViewById(R.id.tvVibrationToggle).performClick();
+        assertTrue(AppPreferences.isVibrationToggle());
     }
 
     private static void waitFor(SettingActivity activity, String label) throws InterruptedException {

@@ -15,14 +15,17 @@ import android.widget.TextView;
 import app.call3.CallActivityLauncher;
 
 import chat.beltevik.videocall.R;
+import com.netease.nim.base.common.sound.AVChatSoundPlayer;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.msg.nimsdk.customcmd.CallBackCmd;
 
 import kotlin.Unit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -54,6 +57,12 @@ public class AnchorIncomingCallActivityTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The ring player keeps the first application it saw; each test has its own. */
+    @Before
+    public void ringWithThisTestsApplication() {
+        AVChatSoundPlayer.setContext(RuntimeEnvironment.getApplication());
     }
 
     @Test
