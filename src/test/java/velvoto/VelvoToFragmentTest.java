@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import api.RecoApi;
 import app.client.ApiClient;
 import app.network.ServiceCache;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
  * binding, and the users of the reco photo switch (a local server stands for the backend) become
  * its match pages.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class VelvoToFragmentTest {
 
     private HttpServer server;

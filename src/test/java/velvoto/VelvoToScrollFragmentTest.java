@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import api.RecoApi;
 import app.client.ApiClient;
 import app.network.ServiceCache;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
  * match search binding, and the users of the reco photo switch (a local server stands for the
  * backend) become its swipe cards.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class VelvoToScrollFragmentTest {
 
     private HttpServer server;

@@ -17,7 +17,7 @@ import app.call.preview.UserInfoVideoActivity;
 import app.client.ApiClient;
 import app.galvivia.FollowRelation;
 import app.network.ServiceCache;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import app.text.AppUtils;
 
 import com.sun.net.httpserver.HttpServer;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
  * typed id, the found users are listed and a row opens that user's profile; a failed search shows
  * the empty state, blank input asks nothing, and cancel closes the screen.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class SearchActivityTest {
 
     private HttpServer server;

@@ -16,7 +16,7 @@ import app.download.DownloadManager3;
 import app.download5.AppResources;
 import app.lorrirel.VideoCallPayComponent;
 import app.liveroom.activity.LiveRoomActivity;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import app.testing.ShadowAppResources;
 import app.util3.ActivityStack;
 
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
  * is open (the client is set up at the app's start), and closing it pauses the resource downloads
  * unless a room screen is still open.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 @Config(shadows = ShadowAppResources.class)
 public class VideoCallActivityTest {
 

@@ -18,7 +18,7 @@ import app.call.activity.VideoCallActivity;
 import app.chat.videocall.ui.ChatMessageActivity;
 import app.client.ApiClient;
 import app.network.ServiceCache;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.R;
@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
  * of a greeted user opens the chat and the video button starts the call, which an offline user
  * does not get; the more sheet unfollows a followed user.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class UserInfoVideoActivityTest {
 
     private HttpServer server;

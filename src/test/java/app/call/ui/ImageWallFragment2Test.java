@@ -16,7 +16,7 @@ import app.client.ApiClient;
 import app.event2.ErrorPayload;
 import app.eventbus.EventBus;
 import app.network.ServiceCache;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
  * wall's reload rules (next page appended at the list's end, a blocked user's cards dropped and
  * page one asked again).
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class ImageWallFragment2Test {
 
     private HttpServer server;

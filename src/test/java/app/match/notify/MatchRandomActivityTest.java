@@ -13,7 +13,7 @@ import api.MeetMatchApi;
 import app.client.ApiClient;
 import app.call.activity.VideoCallActivity;
 import app.network.ServiceCache;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 
 import chat.beltevik.videocall.R;
 
@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
  * anchor (a local server stands for the backend) and calls the one it gets; a refusal, a failed
  * request, the close button and the scan's timeout each end the screen.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class MatchRandomActivityTest {
 
     private HttpServer server;

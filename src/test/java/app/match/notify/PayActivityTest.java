@@ -17,7 +17,7 @@ import app.account3.AccountRepository;
 import app.galvivia.PayLauncher;
 import app.pellenia.CoinPayFragment;
 import app.payment.ui.PaymentActivity;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import app.testing.ShadowAppResources;
 
 import chat.beltevik.videocall.R;
@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * the rules around it: no product chosen gives a network error and no payment, a tap outside
  * closes the screen once, and a direct pay skips the dialog except for the gem scenes.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 @Config(shadows = ShadowAppResources.class)
 public class PayActivityTest {
 

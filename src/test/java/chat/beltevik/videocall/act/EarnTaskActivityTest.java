@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.ShrunkKotlinRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import testsupport.SignedInUser;
 
 /**
@@ -39,7 +39,7 @@ import testsupport.SignedInUser;
  * from the earn service; each task's progress is shown against its target (a local server stands
  * for the backend).
  */
-@RunWith(ShrunkKotlinRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class EarnTaskActivityTest {
 
     private HttpServer server;

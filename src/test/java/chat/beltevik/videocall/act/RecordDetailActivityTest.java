@@ -34,14 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.ShrunkKotlinRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import testsupport.SignedInUser;
 
 /**
  * The income records as the Me tab's record entry opens them: the screen asks the earn service for
  * today's records of the signed-in user and shows the totals (a local server stands for the backend).
  */
-@RunWith(ShrunkKotlinRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class RecordDetailActivityTest {
 
     private HttpServer server;

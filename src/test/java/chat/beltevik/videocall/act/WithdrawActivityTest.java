@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import testsupport.ShrunkKotlinRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import testsupport.SignedInUser;
 
 /**
@@ -39,7 +39,7 @@ import testsupport.SignedInUser;
  * a withdrawal from its form, the server's refusal codes told by their messages (a local server
  * stands for the backend).
  */
-@RunWith(ShrunkKotlinRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class WithdrawActivityTest {
 
     private HttpServer server;

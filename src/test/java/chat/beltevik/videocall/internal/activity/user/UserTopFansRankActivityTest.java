@@ -13,7 +13,7 @@ import api.UserApi;
 import app.client.ApiClient;
 import app.network.FlowCallAdapterFactory;
 import app.network.ServiceCache;
-import app.testing.AppClassesRunner;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.R;
@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
  * from the rank API (a local server stands for the backend) and fills the podium; the week toggle
  * switches between this week and last week.
  */
-@RunWith(AppClassesRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class UserTopFansRankActivityTest {
 
     private HttpServer server;
