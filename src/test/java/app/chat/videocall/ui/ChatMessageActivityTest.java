@@ -12,6 +12,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.event2.AfterCallAction;
@@ -28,11 +30,17 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType;
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleView;
 
+import com.netease.nim.base.common.NimHelper;
+import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,8 +59,8 @@ import org.robolectric.util.ReflectionHelpers;
  * screen resolves the login session's fake-call trigger through Koin, puts the chat fragment in
  * its container and the input bar under the message list; a text typed and sent through the
  * bar's own send button goes out over the IM stand-in (no server: the send fails) unless the chat
- * is unpaid, which opens the recharge page instead. The title's arrow closes the screen and its
- * report entry opens the report dialog.
+ * is unpaid, which opens the recharge page instead; a failed message's failure mark sends it
+ * again. The title's arrow closes the screen and its report entry opens the report dialog.
  */
 @RunWith(KotlinInSandboxRunner.class)
 public class ChatMessageActivityTest {
@@ -196,5 +204,45 @@ public class ChatMessageActivityTest {
         title.backView.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFailedMessagesFailureMarkSendsItAgain() {
+        MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
+        ChatMessageActivity screen = open("10001");
+        EditText input = screen.findViewById(R.id.editTextMessage);
+        input.setText("hello again");
+        screen.findViewById(R.id.buttonSendMessage).performClick();
+        ShadowLooper.idleMainLooper();
+        IMMessage failed = messageList(screen).get(0);
+        assertEquals(MsgStatusEnum.fail, failed.getStatus());
+        RecyclerView list = messages(screen).getMessageListView();
+        MsgAdapter.Holder row = (MsgAdapter.Holder) list.findViewHolderForAdapterPosition(0);
+        View failureMark = ReflectionHelpers.getField(row.getBase(), "alertButton");
+        assertEquals(View.VISIBLE, failureMark.getVisibility());
+
+        // The sends the IM stand-in is handed: the message and its resend flag.
+        Map<Class<?>, Object> services = ReflectionHelpers.getStaticField(NimHelper.class, "services");
+        MsgService standIn = NimHelper.INSTANCE.getService(MsgService.class);
+        List<Object[]> sends = new ArrayList<>();
+        services.put(MsgService.class, Proxy.newProxyInstance(MsgService.class.getClassLoader(),
+                new Class<?>[]{MsgService.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("sendMessage")) {
+                        sends.add(args);
+                    }
+                    return method.invoke(standIn, args);
+                }));
+        try {
+            failureMark.performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            services.put(MsgService.class, standIn);
+        }
+        // Sent again as a resend of the same message; no IM server here, so it fails again.
+        assertEquals(1, sends.size());
+        assertTrue(((IMMessage) sends.get(0)[0]).isTheSame(failed));
+        assertEquals(true, sends.get(0)[1]);
+        assertEquals(1, messageList(screen).size());
+        assertEquals(MsgStatusEnum.fail, messageList(screen).get(0).getStatus());
     }
 }

@@ -131,6 +131,8 @@ public abstract class MsgViewHolderBase {
         avatarRight = new ImageView(context);
         alertButton = new ImageView(context);
         alertButton.setImageResource(android.R.drawable.stat_notify_error);
+        // A tap on the failure mark sends the message again through the chat screen.
+        alertButton.setOnClickListener(v -> getMsgAdapter().getContainer().proxy.resendMessage(message));
         progressBar = new ProgressBar(context);
         contentContainer = new FrameLayout(context);
         bodyRow.addView(avatarLeft, new LinearLayout.LayoutParams(avatarSize, avatarSize));
