@@ -1,13 +1,14 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 import androidx.databinding.e8_2;
 
 /**
  * Binding of the included layout extract_include_item_payment_list_layout_1450923743: it maps the
- * layout's root and binds no variables.
+ * layout's root (the pay method's icon) and binds no variables.
  */
-public final class ImageInflateBinding extends e8_2 {
+public final class ImageInflateBinding extends PaymentLayoutSecondaryBinding {
     public long mDirtyFlags = -1L;
 
     public ImageInflateBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -15,7 +16,7 @@ public final class ImageInflateBinding extends e8_2 {
     }
 
     private ImageInflateBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (ImageView) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         bz();

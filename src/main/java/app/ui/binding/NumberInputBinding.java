@@ -1,22 +1,25 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import androidx.databinding.e8_2;
 
 /**
  * Binding of the included layout extract_include_item_payment_list_layout_1548180423: it maps the
- * layout's root and binds no variables.
+ * layout's root (the account input's container) and its input, and binds no variables.
  */
-public final class NumberInputBinding extends e8_2 {
+public final class NumberInputBinding extends PaymentLayoutPrimaryBinding {
     public long mDirtyFlags = -1L;
 
     public NumberInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 2, null, null));
     }
 
     private NumberInputBinding(Object bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, (EditText) bindings[1], (LinearLayout) bindings[0]);
         ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
         setRootTag(root);
         bz();
     }
