@@ -22,7 +22,7 @@ import java.io.Serializable;
  * suspend-function calling convention.
  */
 public interface CallSessionListener {
-    Serializable requestCallData(String anchorId, Continuation<? super UserInfo> continuation);
+    Object requestCallData(String anchorId, Continuation<? super UserInfo> continuation);
 
     void reportCallStatus(CallReporter.CallRecordStatus status, int errorCode,
                           String message, CallEndReason reason,
