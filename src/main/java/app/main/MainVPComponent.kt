@@ -506,6 +506,8 @@ class MainVPComponent(
 
     override fun onCreate() {
         val registry = TabRegistryHolder.getInstance()
+        // The shared stack still holds an earlier main screen's pages; it is rebuilt from the tabs.
+        registry.tabStack.clear()
         for (key in registry.tabs) {
             registry.tabStack.add(TabFragmentFactory(key))
         }

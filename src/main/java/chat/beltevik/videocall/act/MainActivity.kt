@@ -31,6 +31,8 @@ import api.UserApi
 import app.network.ServiceCache
 import app.network.form.EmptyFormBody
 import app.notify3.FcmStartChatHandler
+import app.notify3.ChatListHandler
+import app.home.main.ValueGetterAction
 import app.notify3.MainHomePageHandler
 import app.notify3.RecommendGameHandler
 import app.notify3.UserInfoHandler
@@ -40,7 +42,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
+import android.os.Bundle
+import chat.beltevik.videocall.R
+import kotlin.jvm.internal.e8_2
+import app.abtest.BlockManager
+import app.eventbus.RegisterEventBus
+import app.eventbus.EventBus as BusFacade
+import app.home.main.AnchorConfigHandler
+import app.home.main.InitDelayCoroutine
+import app.home.main.LifecycleDialogLauncher
+import app.home.main.ObserverAdapter
+import app.main2.UserConfigPair
+import analytics.params.IntentCleanupCoroutine
+import analytics.params.SessionSetupJob
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
+@RegisterEventBus
 class MainActivity : AppCompatActivity() {
 
     companion object {
@@ -85,11 +103,7 @@ class MainActivity : AppCompatActivity() {
     /** Reward tips held for the screen by kind; the reward-card check tries each on its turn. */
     val pendingRewardTips = LinkedHashMap<String, Any>()
 
-    /**
-     * The screen's bottom-tab component (app.main.MainVPComponent), read by ValueGetterAction.
-     * GUESS: no file in the tree builds one here (this screen inflates no
-     * pager), so it stays null.
-     */
+    /** The screen's bottom-tab component (app.main.MainVPComponent), read by ValueGetterAction; built in onCreate. */
     var mainTabController: app.main.MainVPComponent? = null
 
     /** Set once the first start's work has run; never cleared. */
@@ -100,6 +114,42 @@ class MainActivity : AppCompatActivity() {
 
     /** The screen's MainViewModel (its user config and reports), scoped to this activity. */
     val mainViewModel: MainViewModel? by lazy<MainViewModel?> { ViewModelProvider(this)[MainViewModel::class.java] }
+
+    /**
+     * Lays out the pager and the bottom tabs and hangs the tab component and the block list on
+     * this screen's lifecycle, then runs the startup steps (SessionSetupJob), offers the launch
+     * intent to the intent handlers and shows queued popups while resumed.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val tabs = app.main.MainVPComponent(this, mainViewModel!!, findViewById(R.id.viewPager), findViewById(R.id.tabLayout), findViewById(R.id.container))
+        mainTabController = tabs
+        e8_2.aM(lifecycle, tabs)
+        e8_2.aM(lifecycle, BlockManager)
+        BusFacade.instance.registerIfSubscribed(this)
+        mainViewModel!!.anchorConfig.observe(this, ObserverAdapter(AnchorConfigHandler))
+        lifecycleScope.launch(block = SessionSetupJob(this, null) as suspend CoroutineScope.() -> Unit)
+        // GUESS: the launch intent counts as not coming from the background; a later one (onNewIntent) does.
+        lifecycleScope.launch(block = IntentCleanupCoroutine(this, intent, false, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch { LifecycleDialogLauncher(this@MainActivity, mainViewModel!!.eventChannel, this@MainActivity) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        lifecycleScope.launch(block = IntentCleanupCoroutine(this, intent, true, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onDestroy() {
+        BusFacade.instance.unregister(this)
+        super.onDestroy()
+    }
+
+    /** The tab config that refreshTabData's sync posts goes to the view model (InitDelayCoroutine). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserConfig(event: UserConfigPair) {
+        lifecycleScope.launch { InitDelayCoroutine(event, this@MainActivity) }
+    }
 
     /**
      * Syncs the tab pages' config for the given scene ([ConfigSyncTask]): the result is stored and
@@ -114,10 +164,14 @@ class MainActivity : AppCompatActivity() {
     @JvmField
     var rechargePopupShown = false
 
-    /** Launch-intent handlers that IntentCleanupCoroutine tries in order until one succeeds. */
+    /**
+     * Launch-intent handlers that IntentCleanupCoroutine tries in order until one succeeds; the
+     * message push handler reaches the tabs through ValueGetterAction. GUESS: its place in the list.
+     */
     @JvmField
+    @Suppress("UNCHECKED_CAST")
     val pluginListLazy: Lazy<List<AfterCallAction>> = lazy {
-        listOf(MainHomePageHandler(), UserInfoHandler(), FcmStartChatHandler(), RecommendGameHandler())
+        listOf(MainHomePageHandler(), UserInfoHandler(), FcmStartChatHandler(), RecommendGameHandler(), ChatListHandler(ValueGetterAction(this) as () -> app.main.MainVPComponent))
     }
 
     object PunishBanHandler : (PunishBanLiveInfo) -> Unit {
