@@ -89,8 +89,12 @@ class FansRankFragment2 : BaseRoomFragment() {
             rankViewModel.guestList.observe(viewLifecycleOwner) { bindRankData(this@FansRankFragment2, it) }
             ListHolder.observeError(rankViewModel.guestList) { bindRankData(this@FansRankFragment2, null) }
         }
-        viewModel.roomInfo.observe(this) {
-        }
+        // Its own observer for each page: LiveData refuses one shared (empty) observer for the day
+        // and the week page's lifecycles.
+        viewModel.roomInfo.observe(this, object : androidx.lifecycle.Observer<chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo> {
+            override fun onChanged(value: chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo) {
+            }
+        })
 
     }
 

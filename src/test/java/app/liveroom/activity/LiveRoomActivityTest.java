@@ -1,19 +1,33 @@
 package app.liveroom.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import api.ChatApi;
+import api.UserApi;
+import app.account3.AccountRepository;
 import app.call2.StartLiveInfo;
+import app.client.ApiClient;
+import app.live.api.LiveApiService;
+import app.network.FlowCallAdapterFactory;
+import app.network.ResultCallAdapterFactory;
+import app.network.ServiceCache;
 import app.text.AppUtils;
 
 import chat.beltevik.videocall.KotlinInSandboxRunner;
+import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
 import chat.beltevik.videocall.live.repository.ILiveServiceImpl;
@@ -21,25 +35,100 @@ import chat.room.ui.LiveRoomMainFragment;
 
 import app.testing.ShadowAppResources;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import testsupport.SignedInUser;
 
 /**
  * The live room screen as the app opens it: the live service's startGame (the home and follow
- * lists' entry) builds the intent, and the screen starts with it through to its main fragment.
- * Not made visible: the room's animated views redraw without end under Robolectric's frames.
+ * lists' entry) builds the intent, and the screen starts with it through to its main fragment and,
+ * made visible, sets up its modules (a local server stands for the backend). The room's loading
+ * cover blinks without end until the stream plays (and no stream plays here), so the visible room
+ * runs with Robolectric's frames paused and the clock moved on in bounded steps.
  */
 @RunWith(KotlinInSandboxRunner.class)
 @Config(shadows = ShadowAppResources.class)
 public class LiveRoomActivityTest {
+
+    private HttpServer server;
+    private final Map<Class<?>, Object> previousApis = new LinkedHashMap<>();
+    /** Holds the APIs the service cache keeps only weakly. */
+    private final Map<Class<?>, Object> keptApis = new LinkedHashMap<>();
+    private ActivityController<LiveRoomActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ShadowChoreographer.setPaused(false);
+        synchronized (ServiceCache.serviceInstances) {
+            for (Class<?> api : keptApis.keySet()) {
+                if (previousApis.get(api) != null) {
+                    ServiceCache.serviceInstances.put(api, previousApis.get(api));
+                } else {
+                    ServiceCache.serviceInstances.remove(api);
+                }
+            }
+        }
+        if (server != null) {
+            server.stop(0);
+        }
+        SignedInUser.signOut();
+    }
+
+    /** Answers the wish gift's progress, and every other request as refused. */
+    private void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String body = exchange.getRequestURI().getPath().equals("/wish_gift/get_anchor_wish_gift")
+                    ? "{\"status\":1,\"data\":{\"total_times\":\"10\",\"receive_times\":\"3\"}}"
+                    : "{\"status\":0,\"msg\":\"no\"}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        String base = "http://localhost:" + server.getAddress().getPort() + "/";
+        for (Class<?> api : new Class<?>[] {LiveApiService.class, UserApi.class, ChatApi.class}) {
+            ApiClient client = new ApiClient(base);
+            client.callAdapterFactories.add(new FlowCallAdapterFactory());
+            client.callAdapterFactories.add(new ResultCallAdapterFactory());
+            keptApis.put(api, client.create(api));
+            synchronized (ServiceCache.serviceInstances) {
+                previousApis.put(api, ServiceCache.serviceInstances.put(api, new WeakReference<>(keptApis.get(api))));
+            }
+        }
+    }
 
     private Intent enterIntent() throws InterruptedException {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserInfo anchor = new UserInfo();
         anchor.setUid("1001");
         anchor.setLiveId("anchorLive");
+        anchor.setNickName("Mia");
         new ILiveServiceImpl().startGame(home, anchor, null, 0, null, 0, null, null, new StartLiveInfo());
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -69,5 +158,35 @@ public class LiveRoomActivityTest {
         assertNotNull(main.getView());
         BaseRoomParams params = main.requireArguments().getParcelable(AppUtils.stripNoiseChars("roo$m_d%ata"));
         assertEquals("anchorLive", params.getLiveId());
+    }
+
+    @Test
+    public void theVisibleRoomShowsItsAnchorAndTheWishGiftProgress() throws Exception {
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("2002");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        Intent intent = enterIntent();
+        assertNotNull(intent);
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        // The main fragment sets its modules up 2 s after its layout; the wish gift's progress
+        // comes from the server after that.
+        View main = room.findViewById(R.id.rootRoomContainer);
+        TextView wishCount = room.findViewById(R.id.tv_num);
+        long end = System.currentTimeMillis() + 15_000;
+        while (!"3/10".contentEquals(wishCount.getText()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertFalse(room.isFinishing());
+        assertTrue(main.isShown());
+        assertEquals("Mia", ((TextView) room.findViewById(R.id.tvAnchorName)).getText().toString());
+        assertEquals("3/10", wishCount.getText().toString());
+        assertEquals(3, ((ProgressBar) ((View) wishCount.getParent()).findViewById(R.id.progressBar)).getProgress());
+        // Still loading: no stream plays here, so the cover's animation keeps running.
+        assertNotNull(room.findViewById(R.id.ivGameLoading).getAnimation());
     }
 }
