@@ -85,7 +85,7 @@ class LiveRoomViewModel : ViewModel() {
     val isRecording = nY<Boolean>()
     val roomModeCode = MutableLiveData<Int>()
     val roomCode = MutableLiveData<String>()
-    @JvmField val connectionState = ObservableValue<PartyRewardState>()
+    @JvmField val connectionState = ObservableValue<PartyRewardState?>()
     @JvmField val roomInfo = nY<LiveRoomInfo>()
     val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>?>(null)
     val rankSource = IntegerHolder(null)

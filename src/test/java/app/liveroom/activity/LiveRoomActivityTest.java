@@ -3,6 +3,7 @@ package app.liveroom.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,11 +32,15 @@ import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
+import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 import chat.beltevik.videocall.live.repository.ILiveServiceImpl;
+import chat.room.ui.GiftUiState;
 import chat.room.ui.LiveRoomMainFragment;
+import chat.room.ui.RoomPartyFragment;
 
 import app.testing.ShadowAppResources;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -124,12 +130,16 @@ public class LiveRoomActivityTest {
     }
 
     private Intent enterIntent() throws InterruptedException {
+        return enterIntent(0);
+    }
+
+    private Intent enterIntent(int roomType) throws InterruptedException {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         UserInfo anchor = new UserInfo();
         anchor.setUid("1001");
         anchor.setLiveId("anchorLive");
         anchor.setNickName("Mia");
-        new ILiveServiceImpl().startGame(home, anchor, null, 0, null, 0, null, null, new StartLiveInfo());
+        new ILiveServiceImpl().startGame(home, anchor, null, roomType, null, 0, null, null, new StartLiveInfo());
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(home).getNextStartedActivity();
@@ -188,5 +198,75 @@ public class LiveRoomActivityTest {
         assertEquals(3, ((ProgressBar) ((View) wishCount.getParent()).findViewById(R.id.progressBar)).getProgress());
         // Still loading: no stream plays here, so the cover's animation keeps running.
         assertNotNull(room.findViewById(R.id.ivGameLoading).getAnimation());
+    }
+
+    @Test
+    public void theGameRoomShowsItsAnchorAndItsLoadingCover() throws Exception {
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("2002");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        // Room type 1 is the game room.
+        Intent intent = enterIntent(1);
+        assertNotNull(intent);
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        GiftUiState game = null;
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GiftUiState) {
+                game = (GiftUiState) fragment;
+            }
+        }
+        assertNotNull(game);
+        // The game room sets its modules up 2 s after its layout.
+        TextView anchorName = game.requireView().findViewById(R.id.rootLiveTopContainer).findViewById(R.id.tvAnchorName);
+        long end = System.currentTimeMillis() + 15_000;
+        while (!"Mia".contentEquals(anchorName.getText()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertFalse(room.isFinishing());
+        assertTrue(game.requireView().isShown());
+        assertEquals("Mia", anchorName.getText().toString());
+        // A watched room (not the anchor's own) shows the loading cover from its stub, and the
+        // bottom buttons come up with the other modules.
+        assertNull(game.requireView().findViewById(R.id.viewStubGameRoomLoading));
+        assertTrue(game.bottomFragment.requireView().isShown());
+    }
+
+    @Test
+    public void aPartyRoomInChatModePutsItsMicSeatsBelowTheFansRank() throws Exception {
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("2002");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        // Room type 2 is the party room.
+        Intent intent = enterIntent(2);
+        assertNotNull(intent);
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        RoomPartyFragment party = null;
+        for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RoomPartyFragment) {
+                party = (RoomPartyFragment) fragment;
+            }
+        }
+        assertNotNull(party);
+        // Its modules (the right-hand buttons among them) come up 2 s after its layout.
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        room.roomViewModel.roomInfo.setValue(new Gson().fromJson(
+                "{\"live_id\":\"anchorLive\",\"room_type\":2,\"mode_type\":1}", LiveRoomInfo.class));
+        View view = party.requireView();
+        ConstraintLayout.LayoutParams mic = (ConstraintLayout.LayoutParams) view.findViewById(R.id.micLayout).getLayoutParams();
+        ConstraintLayout.LayoutParams chat = (ConstraintLayout.LayoutParams) view.findViewById(R.id.rootPublicChatContainer).getLayoutParams();
+        assertEquals(R.id.rootFansRank, mic.topToBottom);
+        assertEquals(R.id.micLayout, chat.topToBottom);
+        assertTrue(view.isShown());
     }
 }
