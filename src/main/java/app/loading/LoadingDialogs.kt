@@ -14,9 +14,12 @@ object LoadingDialogs {
     @JvmStatic
     fun create(context: Context): LtrDialog = CallUiHelper.showLoadingDialog(context)
 
-    /** The loading dialog with only [cancelable] given (as showLoadingDialog builds it), shown at once. */
+    /**
+     * The loading dialog with only [cancelable] given, as showLoadingDialog builds it; not shown yet
+     * (the half pay page builds it on opening and shows it only while an order is made).
+     */
     @JvmStatic
-    fun show(context: Context, cancelable: Boolean): LtrDialog = showLoadingDialog(context, cancelable).also { it.show() }
+    fun show(context: Context, cancelable: Boolean): LtrDialog = showLoadingDialog(context, cancelable)
 }
 
 /** A cancelable loading dialog for this context, built by LoadingDialogs.create; not shown yet. */

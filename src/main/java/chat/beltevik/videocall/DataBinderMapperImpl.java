@@ -10147,7 +10147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (inner != null) {
                         ((e8_2) inner).iS = binding;
                     }
-                    ViewDataBinding second = binding.tabBinding;
+                    ViewDataBinding second = binding.itemBinding;
                     if (second != null) {
                         ((e8_2) second).iS = binding;
                     }

@@ -141,7 +141,8 @@ public class PaymentActivityTest {
         ShadowLooper.idleMainLooper();
         CoinPayFragment dialog = (CoinPayFragment) screen.getSupportFragmentManager().findFragmentByTag("HalfScreenPayDialogFragment");
         Button pay = dialog.getView().findViewById(R.id.btnPay);
-        await(() -> dialog.getProductsData() != null);
+        // Products an earlier test left in the pay cache are shown first; the server's follow.
+        await(() -> dialog.getProductsData() != null && !dialog.getProductsData().getCoinProducts().get(0).getFromCache());
         assertEquals(View.VISIBLE, pay.getVisibility());
         pay.performClick();
         ShadowLooper.idleMainLooper();
