@@ -51,6 +51,8 @@ import app.eventbus.EventBus as BusFacade
 import app.home.main.AnchorConfigHandler
 import app.home.main.InitDelayCoroutine
 import app.home.main.LifecycleDialogLauncher
+import app.home.main.ShowDialogAction
+import app.handlers.NotifyType
 import app.home.main.ObserverAdapter
 import app.main2.UserConfigPair
 import analytics.params.IntentCleanupCoroutine
@@ -133,6 +135,9 @@ class MainActivity : AppCompatActivity() {
         // GUESS: the launch intent counts as not coming from the background; a later one (onNewIntent) does.
         lifecycleScope.launch(block = IntentCleanupCoroutine(this, intent, false, null) as suspend CoroutineScope.() -> Unit)
         lifecycleScope.launch { LifecycleDialogLauncher(this@MainActivity, mainViewModel!!.eventChannel, this@MainActivity) }
+        // The anchor's offline tap (NotificationActivity passes the AnchorOffline kind) shows the
+        // loading dialog and reports offline. GUESS: checked after the startup steps are launched.
+        if (intent.getIntExtra(StringCodec.decode("not\$ify%_ex&tra"), -1) == NotifyType.AnchorOffline.ordinal) ShowDialogAction(this).invoke()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -149,6 +154,12 @@ class MainActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserConfig(event: UserConfigPair) {
         lifecycleScope.launch { InitDelayCoroutine(event, this@MainActivity) }
+    }
+
+    /** A payment's command: the VIP card reward check runs on a live room or pay page after a pause (PaySuccessVipCoroutine). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun paySuccess(cmd: PaySuccessCmd) {
+        lifecycleScope.launch { PaySuccessVipCoroutine(cmd) }
     }
 
     /**

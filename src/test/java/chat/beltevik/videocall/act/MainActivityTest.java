@@ -11,7 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 
 import api.AccountApi;
+import api.UserApi;
+import api.VipService;
 import app.abtest.BlockManager;
+import app.call.report.CallStateGuard;
+import app.dialog.LiveGuideDialogKt;
+import app.galvivia.PayLauncher;
+import app.live.notify.NotificationParser;
+import app.match.notify.NotificationActivity;
+import app.match.notify.PayActivity;
+import app.testing.ShadowAppResources;
 import app.account3.UserRepository;
 import app.client.ApiClient;
 import app.eventbus.EventBus;
@@ -27,6 +36,7 @@ import chat.beltevik.videocall.lib_commons.database.DatingDataBase;
 import chat.beltevik.videocall.lib_commons.model.BlockInfo;
 import chat.beltevik.videocall.lib_commons.model.UserConfigData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -51,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SignedInUser;
@@ -59,7 +70,8 @@ import testsupport.SignedInUser;
  * The main screen as the login step opens it: its bottom tabs are bound to the pager, and the
  * block list's scope lives on its lifecycle, so blocking a user (a local server stands for the
  * backend) puts them on the block list; the tab config sync reaches its view model and a message
- * push opens the messages tab.
+ * push opens the messages tab. A pay-success command on the bus runs the VIP card reward check on
+ * the pay screen, and the anchor's offline tap reports the anchor offline.
  */
 @RunWith(KotlinInSandboxRunner.class)
 public class MainActivityTest {
@@ -68,6 +80,8 @@ public class MainActivityTest {
     private final List<String[]> requests = new CopyOnWriteArrayList<>();
     /** Holds the API the service cache keeps only weakly. */
     private AccountApi kept;
+    private VipService keptVip;
+    private UserApi keptUser;
     private ActivityController<MainActivity> controller;
 
     @Before
@@ -109,7 +123,12 @@ public class MainActivityTest {
         MainVPComponent.selectedPosition = 0;
         synchronized (ServiceCache.serviceInstances) {
             ServiceCache.serviceInstances.remove(AccountApi.class);
+            ServiceCache.serviceInstances.remove(VipService.class);
+            ServiceCache.serviceInstances.remove(UserApi.class);
         }
+        // The payment and offline tests raise these process flags; back to their start values.
+        LiveGuideDialogKt.setVipCardChecked(true);
+        CallStateGuard.INSTANCE.setGuardActive(false);
         server.stop(0);
         UserRepository.INSTANCE.getUserCache().remove("300400");
         BlockManager.blockList.clear();
@@ -216,5 +235,55 @@ public class MainActivityTest {
         // Closing the main screen ends the block list's scope.
         close();
         assertNull(BlockManager.scope);
+    }
+
+    private String[] request(String path) {
+        return requests.stream().filter(r -> r[0].equals(path)).findFirst().orElse(null);
+    }
+
+    @Test
+    @Config(shadows = ShadowAppResources.class)
+    public void aPaymentCommandRunsTheVipCardRewardCheckOnThePayScreen() throws Exception {
+        keptVip = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(VipService.class);
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.put(VipService.class, new WeakReference<>(keptVip));
+        }
+        MainActivity activity = openFromLogin();
+        // The main screen opens the recharge screen.
+        PayLauncher.startPay(activity, EventScene.MeGems, "u42");
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        ActivityController<PayActivity> payScreen = Robolectric.buildActivity(PayActivity.class, pay).setup();
+        ShadowLooper.idleMainLooper();
+
+        // The IM's pay-success command, parsed and posted on the bus.
+        EventBus.post(NotificationParser.parseNotification("{\"cmd_id\":23,\"callback_type\":\"vip\",\"vip_card_type\":\"week\"}"));
+        // The check waits two seconds before it looks for the pay screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(request("/vip/monthly_card_daily_award"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await(() -> request("/vip/monthly_card_daily_award") != null);
+        assertEquals("card_type=week", request("/vip/monthly_card_daily_award")[1]);
+        payScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAnchorsOfflineTapReportsOfflineBehindTheLoadingDialog() throws Exception {
+        keptUser = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(UserApi.class);
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.put(UserApi.class, new WeakReference<>(keptUser));
+        }
+        // The offline notification's button, as NotifyService builds it, opens the notification router.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class);
+        tap.putExtra(AppUtils.stripNoiseChars("not$ify%_ex&tra"), 2);
+        NotificationActivity router = Robolectric.buildActivity(NotificationActivity.class, tap).create().get();
+        Intent started = shadowOf(router).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MainActivity.class, started).create().start().postCreate(null).resume();
+
+        assertTrue(controller.get().getLoadingDialogLazy().getValue().isShowing());
+        assertTrue(CallStateGuard.INSTANCE.getGuardActive());
+        await(() -> request("/user/heartbeat") != null);
+        assertTrue(request("/user/heartbeat")[1].startsWith("status=offline&"));
+        await(() -> Boolean.TRUE.equals(controller.get().getMainViewModel().awakeDisabled.getValue()));
     }
 }
