@@ -40,9 +40,10 @@ object LiveRouter {
         val uids = ArrayList<String>()
         anchorId?.let { uids.add(it) }
         // Bit 128: no game info; the start info carries the recommendation's report extra (null
-        // when the caller has none), as the live guide passes it.
+        // when the caller has none) as its ext, which the live service makes the room's report extra,
+        // as the live guide passes it.
         GameController.DefaultArgs.startGameWithDefaults(
-            controller, context, null, source, -1, uids, 0, liveId, null, StartLiveInfo(reportExt = reportExt), 128
+            controller, context, null, source, -1, uids, 0, liveId, null, StartLiveInfo(ext = reportExt), 128
         )
     }
 

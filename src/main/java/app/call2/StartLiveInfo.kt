@@ -21,9 +21,6 @@ class StartLiveInfo(
      */
     var adminAudit: String? = null
 
-    /** The operation tag's name, given with its id by the follow list's live entry. */
-    var operTagName: String? = null
-
     /**
      * The default-mask form the game controller's Java start (GameController.startGameWithDefaults)
      * builds a fresh one by: the seven values and a mask whose bit n takes value n's default.
@@ -50,10 +47,11 @@ class StartLiveInfo(
         reportExt: String?, ext: String?, auditInfo: AdminLiveAuditInfo?, mask: Int
     ) : this(showGiftAtStart, showGiftBagAtStart, showOperator, operTagId.toInt(), reportExt, ext, auditInfo, mask)
 
-    /** The follow list's form: the operation tag's id ([operTag], which holds it as an Int) and name. */
-    constructor(operTagId: Long, operTagName: String?) : this(operTag = operTagId.toInt()) {
-        this.operTagName = operTagName
-    }
+    /**
+     * The follow list's form: the operation tag's id ([operTag], which holds it as an Int) and name,
+     * which goes where the live wall's click puts it (the fifth value, the room's anchor tag).
+     */
+    constructor(operTagId: Long, operTagName: String?) : this(operTag = operTagId.toInt(), reportExt = operTagName)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -134,7 +134,8 @@ fun onGuideJoinClicked(
         arrayListOf(guideData.ownerUid),
         0, null, null,
         StartLiveInfo(
-            reportExt = guideData.reportExt
+            // ext is the value the live service hands on as the room's report extra.
+            ext = guideData.reportExt
         ),
         224
     )

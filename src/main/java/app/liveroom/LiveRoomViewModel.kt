@@ -8,6 +8,8 @@ import app.account3.Session
 import app.live.model2.PkRoomState
 import app.liveroom.flow.RoomStateHolder
 import app.evromex.FeatureSet.FeatureSetFactory
+import app.live.api.LiveApiService
+import app.network.ServiceCache
 import app.util3.AppLogger
 import app.mapping.ConverterRegistry
 import app.party.reward.PartyRewardState
@@ -18,6 +20,7 @@ import app.text.TextJoiner
 import call.repo.ChatScreenController
 import chat.beltevik.videocall.lib_commons.model.TicketEntity
 import chat.beltevik.videocall.lib_commons.model.live.RoomModeType
+import chat.beltevik.videocall.live.base_comm.BaseRoomParams
 import chat.beltevik.videocall.live.data.LiveConsumeCoinsRankUserInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 import com.beltevik.lib.appjoint.AppJoint
@@ -26,6 +29,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import app.melrara.MelraRaStatus
 
 class LiveRoomViewModel : ViewModel() {
@@ -346,6 +350,24 @@ class LiveRoomViewModel : ViewModel() {
             isRoomTypeTwo() -> defaultGameId.value ?: AppUtils.stripNoiseChars("")
 
             else -> fallbackGameId.value ?: AppUtils.stripNoiseChars("")
+        }
+    }
+
+    /**
+     * Enters the viewer's room (live/enter) with its params: the anchor, the page it was opened
+     * from, the live id, the operation tag's id and the ext. The room info answered becomes
+     * [roomInfo], which the room's controllers take it from (the stream joins with it). A refused
+     * answer leaves it as it is; a failed request is only logged.
+     */
+    fun enterRoom(params: BaseRoomParams) {
+        viewModelScope.launch {
+            try {
+                val response = ServiceCache.getService(LiveApiService::class.java, true, true)
+                    .enterLive(params.anchorUid, params.from, params.liveId, params.oprId, params.ext)
+                if (response.isSuccess) roomInfo.value = response.data
+            } catch (e: Exception) {
+                AppLogger.debug(AppUtils.stripNoiseChars("dq-\$roo%m"), e.toString())
+            }
         }
     }
 

@@ -165,15 +165,12 @@ public interface LiveApiService {
             Continuation<? super Response2<Object>> continuation);
 
     /**
-     * Reports the push room's average stream bitrate (the floating stream's stats reporter sends a
-     * positive average). GUESS: the path live/upload_stat and the field bitrate; the tree shows
-     * neither.
+     * {@link #reportPushQuality} under the name the floating stream's stats reporter reports the push
+     * room's average stream bitrate by (a positive average).
      */
-    @POST("live/upload_stat")
-    @FormUrlEncoded
-    Object uploadStat(
-            @Field("bitrate") int bitrate,
-            Continuation<? super Response2<Object>> continuation);
+    default Object uploadStat(int bitrate, Continuation<? super Response2<Object>> continuation) {
+        return reportPushQuality(bitrate, continuation);
+    }
 
     @POST("live/detail")
     @FormUrlEncoded

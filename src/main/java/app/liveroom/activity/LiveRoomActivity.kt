@@ -110,6 +110,9 @@ class LiveRoomActivity : BaseLiveRoomActivity() {
             // skipped.
             roomTypeView?.source = if (info.isGroupRoom()) AppUtils.stripNoiseChars("vid\$eo_%par&ty") else AppUtils.stripNoiseChars("in_\$liv%es")
         }
+        // The viewer enters the room; its room info comes from the answer. GUESS: once, as the
+        // screen is created (no step in the tree enters the room).
+        roomViewModel.enterRoom(roomParams)
     }
 
     override fun onInitViews() {

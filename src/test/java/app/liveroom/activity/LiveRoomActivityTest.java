@@ -101,12 +101,21 @@ public class LiveRoomActivityTest {
         SignedInUser.signOut();
     }
 
-    /** Answers the wish gift's progress, and every other request as refused. */
+    /** What the server answers live/enter with (refused when null), and the form it was sent. */
+    private String enterAnswer;
+    private volatile String enterForm;
+
+    /** Answers the wish gift's progress, live/enter with {@link #enterAnswer}, and every other request as refused. */
     private void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            String body = exchange.getRequestURI().getPath().equals("/wish_gift/get_anchor_wish_gift")
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/live/enter")) {
+                enterForm = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            }
+            String body = path.equals("/wish_gift/get_anchor_wish_gift")
                     ? "{\"status\":1,\"data\":{\"total_times\":\"10\",\"receive_times\":\"3\"}}"
+                    : path.equals("/live/enter") && enterAnswer != null ? enterAnswer
                     : "{\"status\":0,\"msg\":\"no\"}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -198,6 +207,35 @@ public class LiveRoomActivityTest {
         assertEquals(3, ((ProgressBar) ((View) wishCount.getParent()).findViewById(R.id.progressBar)).getProgress());
         // Still loading: no stream plays here, so the cover's animation keeps running.
         assertNotNull(room.findViewById(R.id.ivGameLoading).getAnimation());
+    }
+
+    @Test
+    public void aViewerEnteringTheRoomGetsItsRoomInfoFromLiveEnter() throws Exception {
+        enterAnswer = "{\"status\":1,\"data\":{\"live_id\":\"anchorLive\",\"room_id\":\"r77\",\"room_type\":0,"
+                + "\"anchor_info\":{\"anchor_uid\":\"1001\",\"nickname\":\"Mia\"},\"profile\":{\"title\":\"Mia on stage\"}}}";
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("2002");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        Intent intent = enterIntent();
+        assertNotNull(intent);
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        TextView anchorName = room.findViewById(R.id.tvAnchorName);
+        long end = System.currentTimeMillis() + 15_000;
+        while (!"Mia on stage".contentEquals(anchorName.getText()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        // The room's anchor, the page it was opened from, its live id, no operation tag and an
+        // empty ext.
+        assertEquals("anchor_uid=1001&source=from_home&live_id=anchorLive&oper_id=0&ext=%7B%7D", enterForm);
+        // The answer is the room's info: its room id goes into the room's channel, and the room's
+        // title shows where the anchor's name is.
+        assertEquals("r77", room.roomParams.getLiveChannelInfo().getRoomId());
+        assertEquals("Mia on stage", anchorName.getText().toString());
     }
 
     @Test

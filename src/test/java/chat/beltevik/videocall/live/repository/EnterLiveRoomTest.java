@@ -13,10 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 import app.call.report.CallStateManager;
 import app.call2.StartLiveInfo;
 import app.chatroom.CallUiHelper;
+import app.dialog.LiveGuideDialogKt;
 import app.liveroom.activity.LiveRoomActivity;
+import app.ui2.LtrDialog;
 
+import chat.beltevik.videocall.lib_commons.model.GuideData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
+
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 
@@ -94,6 +99,19 @@ public class EnterLiveRoomTest {
         assertNull(awaitStartedBriefly());
         new ILiveServiceImpl().startGame(activity, anchor, "from_private_call_end", 0, null, 0, null, null, new StartLiveInfo());
         assertNotNull(awaitStarted());
+    }
+
+    @Test
+    public void theLiveGuidesJoinOpensTheRoomWithTheGuidesReportExtra() throws InterruptedException {
+        GuideData guide = new Gson().fromJson("{\"owner_uid\":\"1001\",\"room_type\":0,\"report_ext\":\"rec-7\"}", GuideData.class);
+        LiveGuideDialogKt.onGuideJoinClicked(new LtrDialog(activity, 0), guide, activity, "guide");
+        Intent started = awaitStarted();
+        assertNotNull(started);
+        BaseRoomParams params = started.getParcelableExtra(AppUtils.stripNoiseChars("roo$m_d%ata"));
+        assertEquals("1001", params.getAnchorUid());
+        // The guide's report extra is the room's; the anchor tag (an operation tag's) stays empty.
+        assertEquals("rec-7", params.getReportExt());
+        assertEquals("", params.getAnchorTag());
     }
 
     private Intent awaitStartedBriefly() throws InterruptedException {
