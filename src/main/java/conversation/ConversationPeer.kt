@@ -17,8 +17,8 @@ sealed interface ConversationPeer {
     data class PeerInfo(
         val isOnline: Boolean,
         val level: Int,
-        val avatarUrl: String?,
         val nickname: String?,
+        val avatarUrl: String?,
         val signature: String?,//签名
         val isLocked: Boolean,
         val isBlocked: Boolean,//封号

@@ -77,9 +77,10 @@ object UserInfoCache {
     @JvmStatic fun insertUsers(cache: UserInfoCache, users: List<UserBasicInfo>?, continuation: Continuation<Any?>): Any? =
         suspend { cache.insertUsers(users ?: emptyList()) }.startCoroutineUninterceptedOrReturn(continuation)
 
-    /** The users of [uids] fetched one by one ([fetchUser], which caches each); a failed one is left out. */
+    /**
+     * The stored users of [uids] (FetchUsersTask, the user DAO's table) as GetUsersWithCache reads
+     * them: the UserInfo list, or the kotlin.Result.Failure of a failed read; it never suspends.
+     */
     @JvmStatic fun updateUsers(cache: UserInfoCache, uids: List<String>?, continuation: Continuation<Any?>): Any? =
-        suspend {
-            runCatching { (uids ?: emptyList()).mapNotNull { cache.fetchUser(it).getOrNull() } }
-        }.startCoroutineUninterceptedOrReturn(continuation)
+        (FetchUsersTask(uids ?: emptyList(), null).invokeSuspend(Unit) as j21.e8_2<*>).aM()
 }

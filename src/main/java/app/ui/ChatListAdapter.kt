@@ -89,7 +89,7 @@ class ChatListAdapter(
                     conversationPeer.nickname ?: userId
                 )
 
-                conversationPeer == ConversationPeer.EmptyPeer -> holder.setText(
+                conversationPeer is ConversationPeer.EmptyPeer -> holder.setText(
                     R.id.tvNickname,
                     userId
                 )
