@@ -54,7 +54,7 @@ internal object MomentClient {
             val job = launcher.request(
                 delegate.httpUri().uri.toString(), delegate.webSocketUri().uri.toString(),
                 CacheMode.INCONSTANT_PRECEDE, Environment.Biz.value, operation, 0, request.encode(),
-                DataFormat.PROTOBUF, null, null, null, callback
+                DataFormat.PROTOBUF, null, null, "", callback
             )
             cont.invokeOnCancellation { job.cancel(null) }
         }

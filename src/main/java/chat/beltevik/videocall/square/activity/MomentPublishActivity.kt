@@ -139,7 +139,7 @@ class MomentPublishActivity : BaseActivity() {
         // getStringExtra returns null when the extra is absent, and toString() turns that into
         // "null". That value matches neither "moment_square" nor "highlight_popup", so the record
         // path is taken.
-        fromPage = intent.getStringExtra(StringDecoder.decode("pag\$e_f%rom")).toString()
+        fromPage = (intent.getStringExtra(StringDecoder.decode("pag\$e_f%rom")) as String?).toString()
         titleView = findViewById(R.id.nff)
         closeButton = findViewById(R.id.h4u)
         titleView.text = StringFormatter.getString(R.string.s4z)
