@@ -76,9 +76,9 @@ public final class BagEnterMessageBinding extends BagEnterMessageBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.footerBinding.executePendingBindings();
-        this.rankBinding.executePendingBindings();
-        this.headerBinding.executePendingBindings();
+        this.footerBinding.bs();
+        this.rankBinding.bs();
+        this.headerBinding.bs();
     }
 
     /**

@@ -55,6 +55,7 @@ import app.ixrevio.PaySuccessHandler
 import app.ixrevio.PurchaseSuccessHandler
 import app.ixrevio.ShowRuleDialogListener
 import app.ixrevio.VipCardCloseListener
+import app.ixrevio.VipCardLoadCoroutine
 import app.ixrevio.VipCardPageListener
 import app.ixrevio.VipPayClick
 
@@ -396,6 +397,10 @@ class VipCardActivity : BaseActivity() {
         // is requested.
         viewModel.cardResult.observe(this, PaySuccessHandler(this))
         viewModel.productsResult.observe(this, PurchaseSuccessHandler(this))
+        // The cached card is shown first, then the fresh one reaches cardResult. GUESS: read off
+        // the main thread, since the show step switches back to main itself.
+        @Suppress("UNCHECKED_CAST")
+        lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO, block = VipCardLoadCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         viewModel.loadProducts(
             activity = this,
             payType = StringDecoder.decode("typ\$e_v%ip"),
