@@ -239,7 +239,7 @@ object `FileUtils` {
         // Keyed on index, so it runs on first composition and again only when the index changes. A
         // change cancels any scroll still in progress.
         LaunchedEffect(index) {
-            itemState.scrollToItem(index)
+            itemState.scrollToItem(if (index < 0) 0 else index)
         }
         return itemState
     }

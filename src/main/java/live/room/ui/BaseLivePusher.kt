@@ -153,8 +153,8 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
             uid: Int,
             channelId: String,
         ) {
-            // During a call the join is only logged. Otherwise onAnchorJoined runs through
-            // mainHandler rather than inside the engine callback.
+            // During a call the action is only logged. Otherwise LiveActionRunnable applies it
+            // through mainHandler rather than inside the engine callback.
             if (CallStateGuard.isInCall()) {
                 AppLogger.info(
                     TAG,
@@ -162,7 +162,7 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
                         AppUtils.stripNoiseChars(",ch\$ann%el:") + channelId,
                 )
             } else {
-                mainHandler.post { onAnchorJoined(uid) }
+                mainHandler.post(LiveActionRunnable(action, this@BaseLivePusher, uid))
             }
         }
 

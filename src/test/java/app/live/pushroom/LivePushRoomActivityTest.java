@@ -1,0 +1,182 @@
+package app.live.pushroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import api.ChatApi;
+import api.UserApi;
+import app.account3.AccountRepository;
+import app.analytics4.ControllerRegistry;
+import app.chatroom.CallUiHelper;
+import app.client.ApiClient;
+import app.diagnostics.MmkvStore;
+import app.live.api.LiveApiService;
+import app.live.rtc.RtcManager;
+import app.network.FlowCallAdapterFactory;
+import app.network.ResultCallAdapterFactory;
+import app.network.ServiceCache;
+import app.text.AppUtils;
+
+import chat.beltevik.videocall.KotlinInSandboxRunner;
+import chat.beltevik.videocall.R;
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
+import chat.beltevik.videocall.live.repository.ILiveServiceImpl;
+
+import app.testing.ShadowAppResources;
+
+import com.sun.net.httpserver.HttpServer;
+
+import live.room.ui.HostLinkPresenter;
+
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import testsupport.SignedInUser;
+
+/**
+ * The anchor's push room as the app opens it: the live service's joinGame (the go-live entry)
+ * builds the intent, and the screen starts with it through to its preview, starts the live from
+ * there and takes the channel join as its live started (a local server stands for the backend;
+ * the RTC SDK's stand-in starts no engine).
+ */
+@RunWith(KotlinInSandboxRunner.class)
+@Config(shadows = ShadowAppResources.class)
+public class LivePushRoomActivityTest {
+
+    private HttpServer server;
+    private final Map<Class<?>, Object> previousApis = new LinkedHashMap<>();
+    /** Holds the APIs the service cache keeps only weakly. */
+    private final Map<Class<?>, Object> keptApis = new LinkedHashMap<>();
+    private ActivityController<LivePushRoomActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ShadowChoreographer.setPaused(false);
+        // The join marks the live started and the channel joined.
+        CallUiHelper.retryCount = 0;
+        RtcManager.inChannel = false;
+        MmkvStore.putBoolean2(false, AppUtils.stripNoiseChars("key$_st%art&_li've"));
+        synchronized (ServiceCache.serviceInstances) {
+            for (Class<?> api : keptApis.keySet()) {
+                if (previousApis.get(api) != null) {
+                    ServiceCache.serviceInstances.put(api, previousApis.get(api));
+                } else {
+                    ServiceCache.serviceInstances.remove(api);
+                }
+            }
+        }
+        if (server != null) {
+            server.stop(0);
+        }
+        SignedInUser.signOut();
+    }
+
+    /** Answers live/config with a video room titled "Mia's room", and every other request as refused. */
+    private void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String body = exchange.getRequestURI().getPath().equals("/live/config")
+                    ? "{\"status\":1,\"data\":{\"list\":[{\"room_type\":0,\"title\":\"Mia's room\"}]}}"
+                    : exchange.getRequestURI().getPath().equals("/live/start")
+                    ? "{\"status\":1,\"data\":{\"live_id\":\"myLive\",\"room_id\":\"r1\",\"token\":\"tok\",\"room_type\":0}}"
+                    : "{\"status\":0,\"msg\":\"no\"}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        String base = "http://localhost:" + server.getAddress().getPort() + "/";
+        for (Class<?> api : new Class<?>[] {LiveApiService.class, UserApi.class, ChatApi.class}) {
+            ApiClient client = new ApiClient(base);
+            client.callAdapterFactories.add(new FlowCallAdapterFactory());
+            client.callAdapterFactories.add(new ResultCallAdapterFactory());
+            keptApis.put(api, client.create(api));
+            synchronized (ServiceCache.serviceInstances) {
+                previousApis.put(api, ServiceCache.serviceInstances.put(api, new WeakReference<>(keptApis.get(api))));
+            }
+        }
+    }
+
+    @Test
+    public void theAnchorGoesLiveFromThePreview() throws Exception {
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("1001");
+        me.setNickName("Mia");
+        me.setUtype("t_anchor");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ILiveServiceImpl().joinGame(home, "from_home", false, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull(intent);
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(LivePushRoomActivity.class, intent).setup();
+        LivePushRoomActivity room = controller.get();
+        // The preview asks the server for the live config; the selected room's title shows in it.
+        TextView title = room.previewFragment.requireView().findViewById(R.id.tvCurRoomTitle);
+        long end = System.currentTimeMillis() + 15_000;
+        while (!"Mia's room".contentEquals(title.getText()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertFalse(room.isFinishing());
+        assertTrue(room.previewFragment.requireView().isShown());
+        assertEquals("Mia's room", title.getText().toString());
+        // The anchor starts the live: the server's live/start answer is the room's info.
+        room.previewFragment.startLive(0);
+        end = System.currentTimeMillis() + 15_000;
+        while (room.roomViewModel.roomInfo.getValue() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals("r1", room.roomViewModel.roomInfo.getValue().getRoomId());
+        // Only the channel join marks the live as no longer stopped.
+        assertNull(room.pusherViewModel.isStopped.getValue());
+        // The RTC SDK stand-in starts no engine, so the test reports the channel join (action 6)
+        // as the engine does: the pusher's success toast and event tell the push room its live
+        // has started.
+        HostLinkPresenter pusher = ControllerRegistry.INSTANCE.find(HostLinkPresenter.class);
+        pusher.rtcCallback.onSuccess(6, 1001, "r1");
+        end = System.currentTimeMillis() + 5_000;
+        while (room.pusherViewModel.isStopped.getValue() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals(Boolean.FALSE, room.pusherViewModel.isStopped.getValue());
+        assertFalse(room.isFinishing());
+    }
+}
