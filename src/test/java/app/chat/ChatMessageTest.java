@@ -23,6 +23,8 @@ import chat.attachment.CustomAttachParser;
 import chat.attachment.HintAttachment;
 import chat.attachment.UnknownAttachment;
 
+import chat.beltevik.videocall.DatingApplication;
+
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderFactory;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderText;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderUnknown;
@@ -37,27 +39,37 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.ImUser;
+
 /**
- * The IM chat: a text message sent as the chat input sends it (MessageSender over the IM SDK
- * stand-in, which has no server and fails the send), and the custom-attachment parser that turns
- * the wire JSON of custom messages into the app's attachments.
+ * The IM chat: a text message sent as the chat input sends it (MessageSender over the IM SDK,
+ * signed in, whose server the IM link's replacement plays: the send is acknowledged), and the
+ * custom-attachment parser that turns the wire JSON of custom messages into the app's attachments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageTest {
 
+    @After
+    public void imSignedOut() {
+        ImUser.signOut();
+    }
+
     @Test
-    public void sendingATextTagsSayHiKeepsOtherExtrasAndFailsWithoutServer() {
+    public void sendingATextTagsSayHiKeepsOtherExtrasAndSendsIt() {
+        NimBootstrap.init(DatingApplication.instance, true);
+        assertEquals(200, ImUser.signIn("100200", "im-token-1"));
         IMMessage plain = MessageBuilder.createTextMessage("peer1", SessionTypeEnum.P2P, "hello");
         MessageSender.send(plain, false, false, null);
         assertEquals(MsgTypeEnum.text, plain.getMsgType());
         assertEquals("hello", plain.getContent());
         assertEquals("peer1", plain.getSessionId());
-        // No IM server here: the send is kept as failed.
-        assertEquals(MsgStatusEnum.fail, plain.getStatus());
+        ImUser.await(() -> plain.getStatus() == MsgStatusEnum.success);
+        assertEquals(MsgStatusEnum.success, plain.getStatus());
         assertNull(plain.getRemoteExtension());
 
         IMMessage hi = MessageBuilder.createTextMessage("peer1", SessionTypeEnum.P2P, "hi");

@@ -1,6 +1,7 @@
 package com.netease.nimlib.biz;
 
 import com.netease.nimlib.abtest.config.AbTestConfig;
+import com.netease.nimlib.biz.impl.AuthServiceImpl;
 import com.netease.nimlib.biz.request.BaseRequest;
 import com.netease.nimlib.biz.response.BaseResponse;
 import com.netease.nimlib.biz.task.RequestTask;
@@ -8,13 +9,15 @@ import com.netease.nimlib.biz.task.RetryConfig;
 import com.netease.nimlib.biz.task.TaskManager;
 import com.netease.nimlib.d.thread.TaskExecutor;
 import com.netease.nimlib.ntp.sync.ServerTimeCallback;
+import com.netease.nimlib.push.PushClient;
 import com.netease.nimlib.transaction.InvokeManager;
 import com.netease.nimlib.transaction.Transaction;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
- * Sends the SDK's requests to the IM server. There is no IM server link in this client: every
- * request fails at once with code 415 (no connection), on the request executor. A request task
- * gets a failure response; a bare request completes the API call it carries as its extra.
+ * Sends the SDK's requests to the IM server over the push client's link and hands each response
+ * to the task waiting for it.
  */
 public final class RequestDispatcher implements RequestClient {
     private static final RequestDispatcher INSTANCE = new RequestDispatcher();
@@ -30,6 +33,7 @@ public final class RequestDispatcher implements RequestClient {
     private volatile int loginResult;
     private volatile boolean uiProcessStatus;
     private volatile long testRetryTtl;
+    private final AtomicInteger serials = new AtomicInteger();
 
     private RequestDispatcher() {
     }
@@ -43,27 +47,30 @@ public final class RequestDispatcher implements RequestClient {
         return EXECUTOR;
     }
 
+    /**
+     * Numbers the request (its response carries the serial id back and finds it by it), keeps it
+     * waiting for that response and sends it over the push client's link.
+     */
     @Override
     public void send(RequestTask task) {
-        final RequestTask failing = task;
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                failing.fail(RequestTask.CODE_NO_CONNECTION);
-            }
-        });
+        BaseRequest request = task.getRequest();
+        request.getPacket().setSerialId((short) (serials.getAndIncrement() % Short.MAX_VALUE + 1));
+        getTaskManager().pendTask(task);
+        PushClient.getInstance().sendRequest(request);
     }
 
+    /**
+     * A bare request: its handler completes the API call it carries as its extra; a failure
+     * (no link, a refusal, a timeout) completes the call with its code, should no handler do so.
+     */
     public void send(BaseRequest request) {
-        final BaseRequest failing = request;
-        EXECUTOR.execute(new Runnable() {
+        send(new RequestTask(request) {
             @Override
-            public void run() {
-                Object extra = failing.getExtra();
-                if (extra instanceof Transaction) {
-                    Transaction transaction = (Transaction) extra;
-                    transaction.setResultCode(RequestTask.CODE_NO_CONNECTION);
-                    InvokeManager.reportResult(transaction);
+            public void onResponse(BaseResponse response) {
+                super.onResponse(response);
+                Object extra = getRequest().getExtra();
+                if (!response.isHttpOk() && extra instanceof Transaction) {
+                    InvokeManager.reportResult(((Transaction) extra).setResultCode(response.getStatusCode()));
                 }
             }
         });
@@ -109,9 +116,9 @@ public final class RequestDispatcher implements RequestClient {
         return traceId;
     }
 
-    /** Address of the current link; null, as there is no link. */
+    /** Address of the current link. */
     public String getLinkInfo() {
-        return null;
+        return PushClient.getInstance().getServerAddress();
     }
 
     public TimeProvider getTimeProvider() {
@@ -138,6 +145,7 @@ public final class RequestDispatcher implements RequestClient {
 
     public void setLoginResult(int code) {
         loginResult = code;
+        AuthServiceImpl.onLoginResult(code);
     }
 
     public int getLoginResult() {

@@ -3,14 +3,18 @@ package com.netease.nimlib.sdk;
 import android.content.Context;
 
 import com.netease.nim.base.common.NimHelper;
+import com.netease.nimlib.database.DatabaseManager;
+import com.netease.nimlib.push.PushClient;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.transaction.InvokeManager;
 
 import java.io.File;
 
 /**
- * Entry to the IM SDK. This client has no IM server connection: init keeps the context, options
- * and credentials, the status stays UNLOGIN, and getService gives the offline services of
- * NimHelper.
+ * Entry to the IM SDK. init keeps the context, options and credentials and starts the SDK: its
+ * invocation manager, the message store of the account the credentials give (the push client
+ * then logs in with them; without them no store is open) and the push client; getService gives
+ * NimHelper's services.
  */
 public final class NIMClient {
     private static final String SDK_VERSION = "offline";
@@ -29,6 +33,13 @@ public final class NIMClient {
         options = sdkOptions != null ? sdkOptions : new SDKOptions();
         loginInfo = info;
         com.netease.nimlib.NimClient.init(appContext, info, options);
+        InvokeManager.init(context);
+        NimHelper.reset();
+        DatabaseManager.getInstance().close();
+        if (info != null && info.valid()) {
+            DatabaseManager.getInstance().open(context, info.getAccount());
+        }
+        PushClient.getInstance().start(context);
     }
 
     public static <T> T getService(Class<T> service) {
@@ -36,7 +47,7 @@ public final class NIMClient {
     }
 
     public static StatusCode getStatus() {
-        return StatusCode.UNLOGIN;
+        return com.netease.nimlib.ClientStatus.getStatus();
     }
 
     public static String getSDKVersion() {

@@ -183,6 +183,11 @@ public class InvokeManager {
         instance = new InvokeManager(context);
     }
 
+    /** Whether the started SDK serves the interface: an implementation of it, or its observers. */
+    public static boolean serves(Class<?> service) {
+        return instance != null && (service.isAnnotationPresent(Subscribe.class) || instance.callStore.serves(service));
+    }
+
     public static Object invoke(Transaction transaction) {
         checkInit();
         return instance.dispatch(transaction);

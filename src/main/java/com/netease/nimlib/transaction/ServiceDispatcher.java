@@ -284,6 +284,11 @@ class ServiceDispatcher {
         return null;
     }
 
+    /** Whether an implementation of the service is registered. */
+    public boolean serves(Class<?> service) {
+        return serviceHandlers.containsKey(service.getSimpleName());
+    }
+
     private void register(Class<?> serviceClass, Class<? extends ProtocolHandler> serviceHandler) {
         serviceHandlers.put(serviceClass.getSimpleName(), new ServiceEntry(serviceClass, serviceHandler));
     }

@@ -9,10 +9,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,6 +29,8 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType;
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleView;
 
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.base.common.NimHelper;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
 import com.netease.nimlib.sdk.msg.MsgService;
@@ -37,10 +38,12 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import java.lang.reflect.Proxy;
+import java.io.File;
+import java.io.FileOutputStream;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,13 +57,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import testsupport.ImUser;
+
 /**
- * The chat screen as the app opens it (ChatMessageLauncher.start with the peer's account): the
- * screen resolves the login session's fake-call trigger through Koin, puts the chat fragment in
- * its container and the input bar under the message list; a text typed and sent through the
- * bar's own send button goes out over the IM stand-in (no server: the send fails) unless the chat
- * is unpaid, which opens the recharge page instead; a failed message's failure mark sends it
- * again. The title's arrow closes the screen and its report entry opens the report dialog.
+ * The chat screen as the app opens it (ChatMessageLauncher.start with the peer's account), signed
+ * in to the IM (whose server the IM link's replacement plays on this machine): the screen
+ * resolves the login session's fake-call trigger through Koin, puts the chat fragment in its
+ * container and the input bar under the message list; a text typed and sent through the bar's own
+ * send button, or a picture picked through its camera button, goes to the peer and shows as sent
+ * unless the chat is unpaid, which opens the recharge page instead; the send button stays off
+ * for an empty text; a message that failed (sent while logged out) is sent again by its failure
+ * mark. The title's arrow closes the screen and its report entry opens the report dialog.
  */
 @RunWith(KotlinInSandboxRunner.class)
 public class ChatMessageActivityTest {
@@ -72,10 +79,14 @@ public class ChatMessageActivityTest {
     private static final String ACCOUNT = StringDecoder.decode("acc$oun%t");
 
     @Before
-    public void imStarted() {
+    public void imSignedIn() {
         // As the IM login starts the SDK when it finds it not started (NimLoginManager).
         NimBootstrap.init(DatingApplication.instance, true);
+        assertEquals(200, ImUser.signIn(ME, "im-token-1"));
     }
+
+    /** The signed-in user's IM account. */
+    private static final String ME = "100200";
 
     /** The intent the app starts the chat with the peer by. */
     private static Intent chatWith(String peer) {
@@ -85,8 +96,9 @@ public class ChatMessageActivityTest {
     }
 
     @After
-    public void reviewFlagAsAFreshInstallReadsIt() {
+    public void reviewFlagAsAFreshInstallReadsItAndImSignedOut() {
         MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
+        ImUser.signOut();
     }
 
     private static ChatMessageActivity open(String peer) {
@@ -114,31 +126,77 @@ public class ChatMessageActivityTest {
         return messages(screen).messageListPanel.getMsgList();
     }
 
+    /** The one message of the list, once its send has ended with the status (at most 5 s). */
+    private static IMMessage sent(ChatMessageActivity screen, MsgStatusEnum status) {
+        ImUser.await(() -> messageList(screen).size() == 1 && messageList(screen).get(0).getStatus() == status);
+        assertEquals(1, messageList(screen).size());
+        return messageList(screen).get(0);
+    }
+
+    /** The message shows as sent in its row (no spinner, no failure mark) and stays in the store. */
+    private static void assertShownAsSent(ChatMessageActivity screen, IMMessage sent) {
+        assertEquals(MsgStatusEnum.success, sent.getStatus());
+        MsgAdapter.Holder row = (MsgAdapter.Holder) messages(screen).getMessageListView().findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, ((View) ReflectionHelpers.getField(row.getBase(), "progressBar")).getVisibility());
+        assertEquals(View.GONE, ((View) ReflectionHelpers.getField(row.getBase(), "alertButton")).getVisibility());
+        List<IMMessage> stored = NimHelper.INSTANCE.getService(MsgService.class)
+                .queryMessageListByUuidBlock(Collections.singletonList(sent.getUuid()));
+        assertEquals(MsgStatusEnum.success, stored.get(0).getStatus());
+        assertTrue(stored.get(0).getServerId() > 0);
+    }
+
     @Test
-    public void aTypedTextGoesToThePeerThroughTheSendButtonAndClearsTheInput() {
+    public void anEmptyTextLeavesTheSendButtonOff() {
+        ChatMessageActivity screen = open("10001");
+        EditText input = screen.findViewById(R.id.editTextMessage);
+        View send = screen.findViewById(R.id.buttonSendMessage);
+
+        input.setText("");
+        assertFalse(send.isEnabled());
+        input.setText("   ");
+        assertFalse(send.isEnabled());
+        input.setText("hi");
+        assertTrue(send.isEnabled());
+    }
+
+    @Test
+    public void aTypedTextGoesToThePeerAndShowsAsSent() {
         MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
         ChatMessageActivity screen = open("10001");
         assertFalse(screen.isFinishing());
         EditText input = screen.findViewById(R.id.editTextMessage);
-        View send = screen.findViewById(R.id.buttonSendMessage);
-
-        // Blanks alone leave the send button off.
-        input.setText("   ");
-        assertFalse(send.isEnabled());
         input.setText("hello there");
-        assertTrue(send.isEnabled());
 
-        send.performClick();
+        screen.findViewById(R.id.buttonSendMessage).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("", input.getText().toString());
-        List<IMMessage> list = messageList(screen);
-        assertEquals(1, list.size());
-        IMMessage sent = list.get(0);
+        IMMessage sent = sent(screen, MsgStatusEnum.success);
         assertEquals(MsgTypeEnum.text, sent.getMsgType());
         assertEquals("10001", sent.getSessionId());
+        assertEquals(ME, sent.getFromAccount());
         assertEquals("hello there", sent.getContent());
-        // No IM server here: the message stays in the list as failed.
-        assertEquals(MsgStatusEnum.fail, sent.getStatus());
+        assertShownAsSent(screen, sent);
+    }
+
+    @Test
+    public void aPickedPictureGoesToThePeerAndShowsAsSent() throws Exception {
+        MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
+        ChatMessageActivity screen = open("10001");
+        File picture = new File(screen.getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        // The camera button offers the gallery; the picture selector hands back the picked one.
+        screen.findViewById(R.id.buttonCamera).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAtlas).performClick();
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(
+                new LocalMedia(0L, picture.getPath(), "image/jpeg"))));
+        IMMessage sent = sent(screen, MsgStatusEnum.success);
+        assertEquals(MsgTypeEnum.image, sent.getMsgType());
+        assertEquals("10001", sent.getSessionId());
+        assertShownAsSent(screen, sent);
     }
 
     @Test
@@ -210,39 +268,22 @@ public class ChatMessageActivityTest {
     public void aFailedMessagesFailureMarkSendsItAgain() {
         MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
         ChatMessageActivity screen = open("10001");
+        // Sent while logged out: the link is closed, so the send fails.
+        ImUser.signOut();
         EditText input = screen.findViewById(R.id.editTextMessage);
         input.setText("hello again");
         screen.findViewById(R.id.buttonSendMessage).performClick();
-        ShadowLooper.idleMainLooper();
-        IMMessage failed = messageList(screen).get(0);
+        IMMessage failed = sent(screen, MsgStatusEnum.fail);
         assertEquals(MsgStatusEnum.fail, failed.getStatus());
-        RecyclerView list = messages(screen).getMessageListView();
-        MsgAdapter.Holder row = (MsgAdapter.Holder) list.findViewHolderForAdapterPosition(0);
+        MsgAdapter.Holder row = (MsgAdapter.Holder) messages(screen).getMessageListView().findViewHolderForAdapterPosition(0);
         View failureMark = ReflectionHelpers.getField(row.getBase(), "alertButton");
         assertEquals(View.VISIBLE, failureMark.getVisibility());
 
-        // The sends the IM stand-in is handed: the message and its resend flag.
-        Map<Class<?>, Object> services = ReflectionHelpers.getStaticField(NimHelper.class, "services");
-        MsgService standIn = NimHelper.INSTANCE.getService(MsgService.class);
-        List<Object[]> sends = new ArrayList<>();
-        services.put(MsgService.class, Proxy.newProxyInstance(MsgService.class.getClassLoader(),
-                new Class<?>[]{MsgService.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("sendMessage")) {
-                        sends.add(args);
-                    }
-                    return method.invoke(standIn, args);
-                }));
-        try {
-            failureMark.performClick();
-            ShadowLooper.idleMainLooper();
-        } finally {
-            services.put(MsgService.class, standIn);
-        }
-        // Sent again as a resend of the same message; no IM server here, so it fails again.
-        assertEquals(1, sends.size());
-        assertTrue(((IMMessage) sends.get(0)[0]).isTheSame(failed));
-        assertEquals(true, sends.get(0)[1]);
-        assertEquals(1, messageList(screen).size());
-        assertEquals(MsgStatusEnum.fail, messageList(screen).get(0).getStatus());
+        // Signed in again, the mark sends the same message again, and this time it goes.
+        assertEquals(200, ImUser.signIn(ME, "im-token-1"));
+        failureMark.performClick();
+        IMMessage resent = sent(screen, MsgStatusEnum.success);
+        assertTrue(resent.isTheSame(failed));
+        assertShownAsSent(screen, resent);
     }
 }

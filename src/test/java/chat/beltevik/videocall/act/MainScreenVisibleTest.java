@@ -23,6 +23,7 @@ import app.chat.anchor.ChatListFragment;
 import app.client.ApiClient;
 import app.main.MainVPComponent;
 import app.main.TabRegistry;
+import app.notification.NimBootstrap;
 import app.network.FlowCallAdapterFactory;
 import app.network.ResultCallAdapterFactory;
 import app.network.ServiceCache;
@@ -30,6 +31,7 @@ import app.profile3.MeFragment;
 import app.recent.RecentContactManager;
 import app.ui.ChatListAdapter;
 import app.util2.GifUtils;
+import chat.beltevik.videocall.DatingApplication;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase;
@@ -68,14 +70,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.ImUser;
 import testsupport.SignedInUser;
 
 /**
- * The main screen made visible, as a signed-in user sees it: each of its three tab pages (the
- * image wall shown first, then messages and me as their tabs are picked) lays out and shows its
- * first data from a local server that stands for the backend: the wall's first page of users, the
- * name of a recent conversation's user and the user's own name. The pages' animations run without
- * end, so frames are paused and the clock moves on in bounded steps.
+ * The main screen made visible, as a user signed in (and to the IM) sees it: each of its three tab
+ * pages (the image wall shown first, then messages and me as their tabs are picked) lays out and
+ * shows its first data from a local server that stands for the backend: the wall's first page of
+ * users, the name of a recent conversation's user and the user's own name. The pages' animations
+ * run without end, so frames are paused and the clock moves on in bounded steps.
  */
 @RunWith(KotlinInSandboxRunner.class)
 public class MainScreenVisibleTest {
@@ -126,6 +129,9 @@ public class MainScreenVisibleTest {
         UserInfo me = new UserInfo();
         me.setUid("100200");
         SignedInUser.signIn(me);
+        // Signed in to the IM, whose service keeps the user's conversations on this device.
+        NimBootstrap.init(DatingApplication.instance, true);
+        assertEquals(200, ImUser.signIn("100200", "im-token-1"));
     }
 
     @After
@@ -160,6 +166,7 @@ public class MainScreenVisibleTest {
         }
         server.stop(0);
         SignedInUser.signOut();
+        ImUser.signOut();
     }
 
     /** Moves the clock on in 100 ms steps until the value is there (at most 10 s). */

@@ -1,10 +1,14 @@
 package com.netease.nim.base.common
 
 import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.transaction.InvokeManager
+import com.netease.nimlib.transaction.ServiceFactory
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Entry to the IM SDK's services. This client has no IM server connection, so each service is an
+ * Entry to the IM SDK's services. Once NIMClient.init has started the SDK, a service it has (its
+ * own implementation or observer registry) is the SDK's, whose server calls go over the IM link.
+ * Before that, and for a service the SDK in the tree lacks (the chat room's), the service is an
  * offline one: messages are kept locally for the run and calls that need the server fail.
  */
 object NimHelper {
@@ -15,7 +19,15 @@ object NimHelper {
         if (!service.isInterface) return null
         @Suppress("UNCHECKED_CAST")
         return services.getOrPut(service) {
-            if (service == MsgService::class.java) OfflineMsgService() else OfflineServices.create(service)!!
+            when {
+                InvokeManager.serves(service) -> ServiceFactory.create(service)
+                service == MsgService::class.java -> OfflineMsgService()
+                else -> OfflineServices.create(service)!!
+            }
         } as T
     }
+
+    /** The SDK started: each service is looked up again. */
+    @JvmStatic
+    fun reset() = services.clear()
 }

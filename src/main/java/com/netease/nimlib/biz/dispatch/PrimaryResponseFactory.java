@@ -88,7 +88,17 @@ final class PrimaryResponseFactory extends ResponseFactory {
 
     @Override
     public void registerResponses() {
-        register(LoginResponse.class, new LoginResponseHandler(false));
+        // The link's side and the UI side of the SDK share this process: the login reply goes to
+        // the login manager first (push mode), then to the UI side, as it reaches it from the link.
+        final LoginResponseHandler linkSide = new LoginResponseHandler(true);
+        final LoginResponseHandler uiSide = new LoginResponseHandler(false);
+        register(LoginResponse.class, new BaseHandler() {
+            @Override
+            public void onResponse(com.netease.nimlib.biz.response.BaseResponse response) {
+                linkSide.onResponse(response);
+                uiSide.onResponse(response);
+            }
+        });
         register(SyncResponse.class, new TeamSyncHandler(false));
         register(TalkResponse.class, new MessageSendResponseHandler());
         register(HistoryResponse.class, new HistoryQueryHandler());

@@ -2,6 +2,8 @@ package com.netease.nimlib.biz.impl;
 
 import com.netease.nimlib.ClientStatus;
 import com.netease.nimlib.NimClient;
+import com.netease.nimlib.biz.RequestDispatcher;
+import com.netease.nimlib.biz.request.message.SendMessageRequest;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
@@ -25,9 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Messages over the local store. A message sent is stored and put in the recent list, but can't
- * reach the IM server: it ends failed with 415. Queries answer from the store; the server's
- * session list fails with 415.
+ * Messages over the local store. A message sent is stored as sending, put in the recent list and
+ * sent to the IM server; its ack (MessageSendResponseHandler) marks it sent or failed and
+ * completes the call. Queries answer from the store; the server's session list fails with 415.
  */
 public class MsgServiceImpl extends ProtocolHandler implements MsgService {
     private static volatile IMMessageFilter messageFilter;
@@ -44,13 +46,13 @@ public class MsgServiceImpl extends ProtocolHandler implements MsgService {
             msg.setFromAccount(NimClient.getAccount());
         }
         msg.setDirect(MsgDirectionEnum.Out);
-        msg.setStatus(MsgStatusEnum.fail);
-        msg.setErrorCodeOfMessageStatus(CODE_NO_CONNECTION);
-        MsgDBHelper.setMessageStatusCode(msg.getUuid(), CODE_NO_CONNECTION);
+        msg.setStatus(MsgStatusEnum.sending);
         MsgDBHelper.insertOrUpdateMessage(msg, true);
         ServiceObserverNotifier.notifyMessageStatus(msg);
         ServiceObserverNotifier.notifyRecentContact(ChunkedMessageBuilder.toRecentContact(msg));
-        replyNoConnection();
+        SendMessageRequest request = new SendMessageRequest(msg);
+        request.setExtra(getTransaction());
+        RequestDispatcher.getInstance().send(request);
         return null;
     }
 
@@ -119,6 +121,11 @@ public class MsgServiceImpl extends ProtocolHandler implements MsgService {
             MsgDBHelper.saveRecentContact(contact);
         }
         return contact;
+    }
+
+    @Override
+    public List<RecentContact> queryRecentContactsBlock() {
+        return new ArrayList<RecentContact>(MsgDBHelper.queryAllRecentContacts());
     }
 
     @Override
