@@ -37,7 +37,7 @@ public class LinkClient extends e {
     /** The no-connection code the SDK fails calls that need the server with. */
     private static final short CODE_NO_CONNECTION = 415;
 
-    /** The server's refusal of a request it doesn't serve (GUESS). */
+    /** The server's refusal of a request it doesn't serve. GUESS: the tree names no code for it. */
     private static final short CODE_REFUSED = 403;
 
     /** The link's state as the callback hears it: 0 disconnected, 2 connected. */
