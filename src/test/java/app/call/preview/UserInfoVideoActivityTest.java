@@ -10,14 +10,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import api.AccountApi;
+import api.ContentApi;
 import api.UserApi;
 import app.call.activity.VideoCallActivity;
 import app.chat.videocall.ui.ChatMessageActivity;
 import app.client.ApiClient;
 import app.network.ServiceCache;
+import app.testing.ShadowAppResources;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import app.text.AppUtils;
 
@@ -43,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +67,7 @@ public class UserInfoVideoActivityTest {
     /** Holds the APIs the service cache keeps only weakly. */
     private Object[] kept;
     private ActivityController<UserInfoVideoActivity> controller;
+    private ActivityController<VideoCallActivity> call;
 
     @Before
     public void setUp() throws Exception {
@@ -83,10 +88,12 @@ public class UserInfoVideoActivityTest {
         ApiClient client = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/");
         UserApi users = client.create(UserApi.class);
         AccountApi accounts = client.create(AccountApi.class);
-        kept = new Object[] {users, accounts};
+        ContentApi contents = client.create(ContentApi.class);
+        kept = new Object[] {users, accounts, contents};
         synchronized (ServiceCache.serviceInstances) {
             ServiceCache.serviceInstances.put(UserApi.class, new WeakReference<>(users));
             ServiceCache.serviceInstances.put(AccountApi.class, new WeakReference<>(accounts));
+            ServiceCache.serviceInstances.put(ContentApi.class, new WeakReference<>(contents));
         }
     }
 
@@ -95,8 +102,12 @@ public class UserInfoVideoActivityTest {
         synchronized (ServiceCache.serviceInstances) {
             ServiceCache.serviceInstances.remove(UserApi.class);
             ServiceCache.serviceInstances.remove(AccountApi.class);
+            ServiceCache.serviceInstances.remove(ContentApi.class);
         }
         server.stop(0);
+        if (call != null) {
+            call.pause().stop().destroy();
+        }
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -162,6 +173,24 @@ public class UserInfoVideoActivityTest {
         await(() -> (call[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(VideoCallActivity.class.getName(), call[0].getComponent().getClassName());
         assertEquals("6006", call[0].getStringExtra("KEY_TARGET_UID"));
+    }
+
+    @Test
+    @Config(shadows = ShadowAppResources.class)
+    public void theVideoButtonOpensTheCallScreenWithItsPrompts() throws Exception {
+        bodies.put("/yun_xin/get_guide_sentence", "{\"status\":1,\"data\":{\"callingPrompts\":[\"Hi Noor\"]}}");
+        UserInfoVideoActivity activity = open("6006", "{\"uid\":\"6006\",\"nickname\":\"Noor\",\"user_status\":1}");
+        activity.findViewById(R.id.cl_video_call).performClick();
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        call = Robolectric.buildActivity(VideoCallActivity.class, started[0]).setup();
+        RecyclerView prompts = call.get().findViewById(R.id.quickMessageListRv);
+        await(() -> prompts.getAdapter().getItemCount() == 1);
+        prompts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        prompts.layout(0, 0, 1080, 400);
+        assertEquals("Hi Noor", ((TextView) prompts.getChildAt(0).findViewById(R.id.guideSentenceTv)).getText().toString());
     }
 
     @Test
