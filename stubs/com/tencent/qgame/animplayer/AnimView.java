@@ -1,21 +1,22 @@
 /*
  * Stand-in for the VAP player's AnimView (Tencent's alpha-MP4 animation player is not served by
  * the registry). A FrameLayout that takes the player settings the app gives (listener, resource
- * fetcher, scale type, loops, video mode, mute); there is no alpha-video decoder here, so
- * startPlay reports a failure to the listener and plays nothing.
+ * fetcher, scale type, loops, video mode, mute). There is no alpha-video decoder here: startPlay
+ * draws nothing, but tells the listener the play as the player does (the video's configuration,
+ * its start, then, on the next turn of the main loop, its end unless stopped before), so the app
+ * goes on as after a played effect.
  */
 package com.tencent.qgame.animplayer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import java.io.File;
 
 public class AnimView extends FrameLayout {
-
-    /** Reported to the listener's onFailed when a file cannot be played. */
-    public static final int ERROR_NO_DECODER = -1;
 
     /** The player behind the view: its settings and its decoder and audio threads. */
     public static final class Player {
@@ -82,15 +83,27 @@ public class AnimView extends FrameLayout {
         this.mute = mute;
     }
 
-    /** No decoder: the listener hears that the file could not be played. */
     /** startPlay under the name the effect view's delayed play calls. */
     public void play(File file) {
         startPlay(file);
     }
 
+    /** Plays file: its start, and its end once the worker was not stopped (kt) meanwhile. */
     public void startPlay(File file) {
-        if (animListener != null) {
-            animListener.onFailed(ERROR_NO_DECODER, "no alpha-video decoder for " + file);
+        jWw.b5 listener = animListener;
+        if (listener == null || !listener.bs(new jVC.b5())) {
+            return;
         }
+        Worker worker = new Worker();
+        n.n = worker;
+        listener.eG();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (n.n == worker) {
+                n.n = null;
+            }
+            if (!worker.kt) {
+                listener.aM();
+            }
+        });
     }
 }
