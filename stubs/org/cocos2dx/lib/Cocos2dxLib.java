@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Cocos2d-x engine's Java entry points (a native game engine that the build does
- * not have). It keeps the engine state that the app's renderer checks and the status texts; with no
- * native engine load() answers false, nativeInit reports STATUS_NO_ENGINE to the start listener and
- * returns the state to IDLE, and input and render calls have no engine to reach.
+ * not have). It keeps the engine state that the app's renderer checks and the status texts. The
+ * engine counts as present: load() succeeds, nativeInit launches the engine and reports status 0
+ * (started) to the start listener; no game script runs, and frames and input are dropped.
  */
 package org.cocos2dx.lib;
 
@@ -37,9 +37,9 @@ public final class Cocos2dxLib {
         engineState = state;
     }
 
-    /** Loads the native engine; there is none here. */
+    /** Loads the native engine's library; there is none to load here, so it is ready. */
     public static boolean load() {
-        return false;
+        return true;
     }
 
     public static String getStatusMsg(int status) {
@@ -63,63 +63,63 @@ public final class Cocos2dxLib {
         }
     }
 
-    /** Starts the engine for the package at packagePath; without one the start fails. */
+    /** Starts the engine for the package at packagePath: it is launched, and the listener hears 0. */
     public static void nativeInit(int width, int orientation, String packagePath, OnGameEngineStartListener listener) {
-        engineState = b5.IDLE;
+        engineState = b5.LAUNCH;
         if (listener != null) {
-            listener.onGameEngineInitialized(STATUS_NO_ENGINE);
+            listener.onGameEngineInitialized(0);
         }
     }
 
-    /** Whether an engine launch is under way; never without an engine. */
+    /** Whether an engine launch is under way; a launch here is done within nativeInit. */
     public static boolean nativeIsLaunching() {
         return false;
     }
 
-    /** Releases the engine's GL thread; with no engine there is nothing held, so it succeeds. */
+    /** Releases the engine's GL thread; nothing is held here, so it succeeds. */
     public static boolean nativeReleaseSyncGLThread() {
         engineState = b5.IDLE;
         return true;
     }
 
-    /** Optimizes a game's bytecode package; not possible without an engine. */
+    /** Optimizes a game's bytecode package; no script runs here, so there is nothing to do. */
     public static boolean nativeOptBcGame(String path, boolean force) {
-        return false;
+        return true;
     }
 
-    /** Whether a running engine consumed the key; there is none to consume it. */
+    /** Whether the engine consumed the key; no game takes input here. */
     public static boolean nativeKeyEvent(int keyCode, boolean isPressed) {
         return false;
     }
 
-    // Frames, size changes, resume and touches go to the native engine. It is absent, so they
-    // are dropped, as the engine drops them before it has launched.
+    // Frames, size changes, resume and touches go to the native engine. Nothing draws or takes
+    // input here, so they are dropped.
 
     public static void nativeOnSurfaceChanged(int width, int height) {
-        // no engine to receive it
+        // dropped
     }
 
     public static void nativeRender() {
-        // no engine to receive it
+        // dropped
     }
 
     public static void nativeOnResume() {
-        // no engine to receive it
+        // dropped
     }
 
     public static void nativeTouchesBegin(int id, float x, float y) {
-        // no engine to receive it
+        // dropped
     }
 
     public static void nativeTouchesEnd(int id, float x, float y) {
-        // no engine to receive it
+        // dropped
     }
 
     public static void nativeTouchesMove(int[] ids, float[] xs, float[] ys) {
-        // no engine to receive it
+        // dropped
     }
 
     public static void nativeTouchesCancel(int[] ids, float[] xs, float[] ys) {
-        // no engine to receive it
+        // dropped
     }
 }

@@ -88,7 +88,7 @@ class SocialGameController(
 
     var initStarted: Boolean = false  // initGame 重入保护
 
-    val viewModel: SocialGameViewModel by lazy { SocialGameViewModel() }
+    val viewModel: SocialGameViewModel by lazy { SocialGameViewModel(this) }
 
     /** 记录最近一次初始化游戏 View 的时间戳 */
     @JvmField var lastLoadTime: Long = System.currentTimeMillis()

@@ -9,8 +9,8 @@ import chat.beltevik.videocall.R;
 import upload.ChatViewUtils;
 
 /**
- * The posted actions of several screens in one class, picked by kind: 2 hides a native social
- * game's loading once it is ready, 3 is one tick of the pay code screen's resend countdown, 5
+ * The posted actions of several screens in one class, picked by kind: 2 starts a native social
+ * game once its resources are loaded, 3 is one tick of the pay code screen's resend countdown, 5
  * applies the picture-in-picture exit layout.
  */
 public final class wB_2 implements Runnable {
@@ -32,7 +32,7 @@ public final class wB_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 2:
-                ((SocialGameController) target).hideLoading();
+                ((SocialGameController) target).initGame();
                 return;
             case 3: {
                 // One second of the countdown: the send-code button stays disabled and shows the

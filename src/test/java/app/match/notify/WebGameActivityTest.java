@@ -1,24 +1,47 @@
 package app.match.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import app.download5.AppResources;
+import app.jsbridge3.GameStatusHandler;
+import app.jsbridge4.GameCommandHandler;
+import app.jsbridge4.NativeCallRouter;
+import app.testing.ShadowAppResources;
+import app.text.AppUtils;
+
+import com.beltevik.lib.game.engine.Cocos2dxGLSurfaceView;
+import com.beltevik.lib.offline_resource.model.ResourceConfig;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(KotlinInSandboxRunner.class)
 public class WebGameActivityTest {
 
     /** Starts the game screen from the intent its own launcher builds. */
@@ -52,5 +75,74 @@ public class WebGameActivityTest {
         WebGameActivity activity = launch("https://games.example/unknown", 99, "g-8");
         WebView web = webViewOf(activity);
         assertNull(Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The first view of type under view, depth first. */
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(shadows = ShadowAppResources.class)
+    public void aNativeSocialGameStartsOnItsEngineAndItsBridgeAnswersTheGame() throws Exception {
+        // The game's package, on a local server as the resource config names it.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = "package".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            AppResources.provider.setLocalResourceConfig(new Gson().fromJson(
+                    "{\"projects\":[{\"id\":\"p9\",\"full_url\":\"http://localhost:" + server.getAddress().getPort()
+                            + "/games/ludo.zip\",\"extend\":{\"custom_id\":\"n_g-9\"}}]}", ResourceConfig.class));
+            WebGameActivity activity = launch("https://games.example/ludo?open_type=native", 6, "g-9");
+            ViewGroup container = activity.findViewById(R.id.webContainer);
+            Cocos2dxGLSurfaceView engineView = null;
+            for (int i = 0; i < 500 && engineView == null; i++) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(10);
+                engineView = find(container, Cocos2dxGLSurfaceView.class);
+            }
+            // Its package loaded, the game runs in the engine's view over the game screen.
+            assertTrue(engineView != null && engineView.isShown());
+            View loading = activity.findViewById(R.id.loadingContainer);
+            assertTrue(loading.isShown());
+
+            // The view's surface is there (the GL thread's call; this device has no GL): the engine starts.
+            engineView.renderer.onSurfaceCreated(null, null);
+            ShadowLooper.idleMainLooper();
+            // The game tells the app through its JS bridge that it is initialized.
+            String status = "{\"" + AppUtils.stripNoiseChars("sta$tus") + "\":\"status_game_init\",\""
+                    + AppUtils.stripNoiseChars("par$am") + "\":{\"gameId\":\"g-9\",\"code\":0}}";
+            String call = "[{\"id\":\"js_1\",\"type\":\"req\",\"name\":\"" + new GameCommandHandler(new NativeCallRouter()).name()
+                    + "\",\"data\":{\"" + AppUtils.stripNoiseChars("com$man%d") + "\":\"" + new GameStatusHandler(null).name()
+                    + "\",\"" + AppUtils.stripNoiseChars("par$am") + "\":" + status + "}}]";
+            assertTrue(Cocos2dxJavascriptJavaBridge.callNative(AppUtils.stripNoiseChars("And$roi%dJS&Bri'dge"), call));
+            for (int i = 0; i < 300 && loading.isShown(); i++) {
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+                Thread.sleep(5);
+            }
+            // The screen takes the game as started: its loading cover goes.
+            assertFalse(loading.isShown());
+            assertFalse(activity.isFinishing());
+        } finally {
+            server.stop(0);
+        }
     }
 }
