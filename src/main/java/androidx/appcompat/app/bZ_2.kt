@@ -1,5 +1,6 @@
 package androidx.appcompat.app
 
+import app.game.bridge.WebViewJsBridge
 import app.telemetry.DetectIssueStatus
 import app.ui.binding.ExchangeFormBinding
 import app.util3.ToastUtils
@@ -11,6 +12,9 @@ import app.util3.ToastUtils
  * Kind 5 (app.logs.ResultPoster, the debug page's log upload result): the send-log button that
  * the upload disabled takes taps again, and the upload's result message is shown as a toast, as
  * the upload's start was ("Sending log"). GUESS: the tree shows no other end of that upload.
+ *
+ * Kind 6 (app.game.bridge.WebViewJsBridge, the crash game's bridge): the callback script it built
+ * runs in the game's page (a coin change, for one, reaches an open crash game this way).
  */
 class bZ_2(private val kind: Int, private val first: Any?, private val second: Any?) : Runnable {
 
@@ -22,6 +26,7 @@ class bZ_2(private val kind: Int, private val first: Any?, private val second: A
                 binding.tvCounter.isEnabled = true
                 ToastUtils.show(status.message)
             }
+            6 -> (first as WebViewJsBridge).webView.evaluateJavascript(second as String, null)
             else -> throw IllegalStateException("unknown kind $kind")
         }
     }

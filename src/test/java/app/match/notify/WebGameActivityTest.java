@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import app.download5.AppResources;
+import app.event2.CoinChangeEvent;
+import app.eventbus.EventBus;
 import app.jsbridge3.GameStatusHandler;
 import app.jsbridge4.GameCommandHandler;
 import app.jsbridge4.NativeCallRouter;
@@ -68,6 +70,16 @@ public class WebGameActivityTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
         // The crash game talks to the app through its own bridge name.
         assertTrue(shadow.getJavascriptInterface("jsCallNative") != null);
+    }
+
+    @Test
+    public void aCoinChangeReachesAnOpenCrashGamesPage() {
+        WebGameActivity activity = launch("https://games.example/crash/index.html", 2, "g-7");
+        // A gift sent elsewhere changes the balance; the open game's bridge tells its page.
+        EventBus.post(new CoinChangeEvent(120));
+        ShadowLooper.idleMainLooper();
+        String script = Shadows.shadowOf(webViewOf(activity)).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains(AppUtils.stripNoiseChars("upd$ate%Use&rIn'fo")));
     }
 
     @Test
