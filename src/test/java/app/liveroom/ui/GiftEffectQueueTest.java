@@ -72,7 +72,10 @@ public class GiftEffectQueueTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            requests.add(path);
+            // The sends and the effect files, in the order they come (other screens may load the gifts' icons).
+            if (path.equals("/gift/batch_give") || path.endsWith(".mp4")) {
+                requests.add(path);
+            }
             if (path.equals("/fx/rose.mp4")) {
                 try {
                     firstEffectHeld.await(10, TimeUnit.SECONDS);
