@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Agora RTC SDK's RtcEngine (the RTC engine is a device/server SDK that the build
- * does not have). The methods the app calls on an engine, each answering 0 or a negative error;
- * no engine implementation exists here, so create always fails with an exception, as the SDK does
- * when the engine cannot start. The video view factories make plain views.
+ * does not have). An engine is created for its event handler and answers each call with 0; there
+ * is no media. joinChannel tells the handler, on the engine's own thread as the SDK does, that the
+ * channel was joined (channel, uid), and leaveChannel that a joined channel was left. No other user
+ * joins, so no remote event comes. The video view factories make plain views.
  */
 package io.agora.rtc2;
 
@@ -16,16 +17,42 @@ import io.agora.rtc2.video.ChannelMediaRelayConfiguration;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
-public abstract class RtcEngine {
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-    /** Starts the engine; there is none in this build, so this throws. */
-    public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
-        throw new Exception("RTC engine not available");
+public class RtcEngine {
+
+    /** The engine created last; destroy stops it. */
+    private static RtcEngine current;
+
+    private final IRtcEngineEventHandler handler;
+
+    /** The engine's thread, on which the handler hears its events. */
+    private final ExecutorService events = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "rtc-engine-events");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** The channel joined and not yet left, or null. */
+    private String channel;
+
+    private RtcEngine(IRtcEngineEventHandler handler) {
+        this.handler = handler;
     }
 
-    /** Stops the engine; with none started there is nothing to stop. */
+    /** Starts an engine whose events go to handler. */
+    public static synchronized RtcEngine create(Context context, String appId, IRtcEngineEventHandler handler) throws Exception {
+        current = new RtcEngine(handler);
+        return current;
+    }
+
+    /** Stops the engine created last: its handler hears nothing more. */
     public static synchronized void destroy() {
-        // no engine was created
+        if (current != null) {
+            current.events.shutdownNow();
+            current = null;
+        }
     }
 
     public static SurfaceView CreateRendererView(Context context) {
@@ -36,96 +63,202 @@ public abstract class RtcEngine {
         return new TextureView(context);
     }
 
-    public abstract int joinChannel(String token, String channelName, String optionalInfo, int uid);
+    /** Hands event to the handler on the engine's thread, unless the engine was destroyed. */
+    private void post(Runnable event) {
+        if (handler != null && !events.isShutdown()) {
+            events.execute(event);
+        }
+    }
 
-    public abstract int leaveChannel();
+    public int joinChannel(String token, String channelName, String optionalInfo, int uid) {
+        channel = channelName;
+        post(() -> handler.onJoinChannelSuccess(channelName, uid, 0));
+        return 0;
+    }
 
-    public abstract int setChannelProfile(int profile);
+    public int leaveChannel() {
+        if (channel != null) {
+            channel = null;
+            post(() -> handler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
+        }
+        return 0;
+    }
 
-    public abstract int setClientRole(int role);
+    public int setChannelProfile(int profile) {
+        return 0;
+    }
 
-    public abstract int setClientRole(int role, ClientRoleOptions options);
+    public int setClientRole(int role) {
+        return 0;
+    }
 
-    public abstract int setParameters(String parameters);
+    public int setClientRole(int role, ClientRoleOptions options) {
+        return 0;
+    }
 
-    public abstract String getCallId();
+    public int setParameters(String parameters) {
+        return 0;
+    }
 
-    public abstract int enableVideo();
+    public String getCallId() {
+        return null;
+    }
 
-    public abstract int disableVideo();
+    public int enableVideo() {
+        return 0;
+    }
 
-    public abstract int enableAudio();
+    public int disableVideo() {
+        return 0;
+    }
 
-    public abstract int disableAudio();
+    public int enableAudio() {
+        return 0;
+    }
 
-    public abstract int enableLocalVideo(boolean enabled);
+    public int disableAudio() {
+        return 0;
+    }
 
-    public abstract int enableLocalAudio(boolean enabled);
+    public int enableLocalVideo(boolean enabled) {
+        return 0;
+    }
 
-    public abstract int muteLocalAudioStream(boolean muted);
+    public int enableLocalAudio(boolean enabled) {
+        return 0;
+    }
 
-    public abstract int muteLocalVideoStream(boolean muted);
+    public int muteLocalAudioStream(boolean muted) {
+        return 0;
+    }
 
-    public abstract int muteRemoteAudioStream(int uid, boolean muted);
+    public int muteLocalVideoStream(boolean muted) {
+        return 0;
+    }
 
-    public abstract int muteRemoteVideoStream(int uid, boolean muted);
+    public int muteRemoteAudioStream(int uid, boolean muted) {
+        return 0;
+    }
 
-    public abstract int muteAllRemoteAudioStreams(boolean muted);
+    public int muteRemoteVideoStream(int uid, boolean muted) {
+        return 0;
+    }
 
-    public abstract int muteAllRemoteVideoStreams(boolean muted);
+    public int muteAllRemoteAudioStreams(boolean muted) {
+        return 0;
+    }
 
-    public abstract int setupLocalVideo(VideoCanvas canvas);
+    public int muteAllRemoteVideoStreams(boolean muted) {
+        return 0;
+    }
 
-    public abstract int setupRemoteVideo(VideoCanvas canvas);
+    public int setupLocalVideo(VideoCanvas canvas) {
+        return 0;
+    }
 
-    public abstract int startPreview();
+    public int setupRemoteVideo(VideoCanvas canvas) {
+        return 0;
+    }
 
-    public abstract int startPreview(Constants.VideoSourceType sourceType);
+    public int startPreview() {
+        return 0;
+    }
 
-    public abstract int stopPreview();
+    public int startPreview(Constants.VideoSourceType sourceType) {
+        return 0;
+    }
 
-    public abstract int switchCamera();
+    public int stopPreview() {
+        return 0;
+    }
 
-    public abstract int setVideoEncoderConfiguration(VideoEncoderConfiguration config);
+    public int switchCamera() {
+        return 0;
+    }
 
-    public abstract int setCameraCapturerConfiguration(CameraCapturerConfiguration config);
+    public int setVideoEncoderConfiguration(VideoEncoderConfiguration config) {
+        return 0;
+    }
 
-    public abstract int setBeautyEffectOptions(boolean enabled, BeautyOptions options);
+    public int setCameraCapturerConfiguration(CameraCapturerConfiguration config) {
+        return 0;
+    }
 
-    public abstract int enableFaceDetection(boolean enabled);
+    public int setBeautyEffectOptions(boolean enabled, BeautyOptions options) {
+        return 0;
+    }
 
-    public abstract int setAudioProfile(int profile, int scenario);
+    public int enableFaceDetection(boolean enabled) {
+        return 0;
+    }
 
-    public abstract int setEnableSpeakerphone(boolean enabled);
+    public int setAudioProfile(int profile, int scenario) {
+        return 0;
+    }
 
-    public abstract int setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker);
+    public int setEnableSpeakerphone(boolean enabled) {
+        return 0;
+    }
 
-    public abstract int adjustRecordingSignalVolume(int volume);
+    public int setDefaultAudioRoutetoSpeakerphone(boolean defaultToSpeaker) {
+        return 0;
+    }
 
-    public abstract int adjustPlaybackSignalVolume(int volume);
+    public int adjustRecordingSignalVolume(int volume) {
+        return 0;
+    }
 
-    public abstract int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad);
+    public int adjustPlaybackSignalVolume(int volume) {
+        return 0;
+    }
 
-    public abstract int startAudioMixing(String filePath, boolean loopback, int cycle, int startPos);
+    public int enableAudioVolumeIndication(int interval, int smooth, boolean reportVad) {
+        return 0;
+    }
 
-    public abstract int pauseAudioMixing();
+    public int startAudioMixing(String filePath, boolean loopback, int cycle, int startPos) {
+        return 0;
+    }
 
-    public abstract int resumeAudioMixing();
+    public int pauseAudioMixing() {
+        return 0;
+    }
 
-    public abstract int adjustAudioMixingVolume(int volume);
+    public int resumeAudioMixing() {
+        return 0;
+    }
 
-    public abstract int adjustAudioMixingPublishVolume(int volume);
+    public int adjustAudioMixingVolume(int volume) {
+        return 0;
+    }
 
-    public abstract int getAudioMixingCurrentPosition();
+    public int adjustAudioMixingPublishVolume(int volume) {
+        return 0;
+    }
 
-    public abstract IAudioEffectManager getAudioEffectManager();
+    public int getAudioMixingCurrentPosition() {
+        return 0;
+    }
 
-    public abstract int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain,
-                                   boolean publish, int startPos);
+    /** There is no media, so no effect manager either. */
+    public IAudioEffectManager getAudioEffectManager() {
+        return null;
+    }
 
-    public abstract int stopEffect(int soundId);
+    public int playEffect(int soundId, String filePath, int loopCount, double pitch, double pan, double gain,
+                          boolean publish, int startPos) {
+        return 0;
+    }
 
-    public abstract int startOrUpdateChannelMediaRelay(ChannelMediaRelayConfiguration configuration);
+    public int stopEffect(int soundId) {
+        return 0;
+    }
 
-    public abstract int stopChannelMediaRelay();
+    public int startOrUpdateChannelMediaRelay(ChannelMediaRelayConfiguration configuration) {
+        return 0;
+    }
+
+    public int stopChannelMediaRelay() {
+        return 0;
+    }
 }

@@ -3,12 +3,14 @@ package live.room.ui
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import analytics.sender.EventSender
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.chat.floatwindow.DialogManager
 import app.eventbus.EventBus
 import app.evromex.CodedStatus
+import app.live.viewmodel.LiveViewModel
 import app.live2.BaseLiveController
 import app.paging2.Failure
 import app.paging2.Success
@@ -94,11 +96,16 @@ class LiveEndController(rootView: View, activity: FragmentActivity) : BaseLiveCo
         DialogManager.showDialogSafely(shown, null)
     }
 
-    /** Ends the live: the room's live-end event (4109) goes out, on which the pushers release. */
+    /**
+     * Ends the live: the server is told with the end reason (the push room's live view model, whose
+     * stop releases the live's screen), and the room's live-end event (4109) goes out, on which the
+     * pushers release.
+     */
     fun endLive(reason: String) {
         endReason = reason
         viewModel.isFinished = true
         dialog?.dismiss()
+        ViewModelProvider(activity)[LiveViewModel::class.java].closeLive(viewModel.getLiveId(), reason)
         EventBus.post(CodedStatus(4109, reason))
     }
 

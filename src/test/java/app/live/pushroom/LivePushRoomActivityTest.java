@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -16,7 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import api.ChatApi;
 import api.UserApi;
 import app.account3.AccountRepository;
-import app.analytics4.ControllerRegistry;
 import app.chatroom.CallUiHelper;
 import app.client.ApiClient;
 import app.diagnostics.MmkvStore;
@@ -36,15 +37,17 @@ import app.testing.ShadowAppResources;
 
 import com.sun.net.httpserver.HttpServer;
 
-import live.room.ui.HostLinkPresenter;
 
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -54,6 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SignedInUser;
@@ -61,14 +65,15 @@ import testsupport.SignedInUser;
 /**
  * The anchor's push room as the app opens it: the live service's joinGame (the go-live entry)
  * builds the intent, and the screen starts with it through to its preview, starts the live from
- * there and takes the channel join as its live started (a local server stands for the backend;
- * the RTC SDK's stand-in starts no engine).
+ * there, takes the engine's channel join as its live started (once), and the anchor's close ends
+ * it (a local server stands for the backend; the RTC SDK's stand-in reports the join).
  */
 @RunWith(KotlinInSandboxRunner.class)
 @Config(shadows = ShadowAppResources.class)
 public class LivePushRoomActivityTest {
 
     private HttpServer server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<Class<?>, Object> previousApis = new LinkedHashMap<>();
     /** Holds the APIs the service cache keeps only weakly. */
     private final Map<Class<?>, Object> keptApis = new LinkedHashMap<>();
@@ -99,14 +104,18 @@ public class LivePushRoomActivityTest {
         SignedInUser.signOut();
     }
 
-    /** Answers live/config with a video room titled "Mia's room", and every other request as refused. */
+    /** Answers live/config with a video room titled "Mia's room", live/start and live/end, and every other request as refused. */
     private void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath() + " "
+                    + URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
             String body = exchange.getRequestURI().getPath().equals("/live/config")
                     ? "{\"status\":1,\"data\":{\"list\":[{\"room_type\":0,\"title\":\"Mia's room\"}]}}"
                     : exchange.getRequestURI().getPath().equals("/live/start")
                     ? "{\"status\":1,\"data\":{\"live_id\":\"myLive\",\"room_id\":\"r1\",\"token\":\"tok\",\"room_type\":0}}"
+                    : exchange.getRequestURI().getPath().equals("/live/end")
+                    ? "{\"status\":1,\"data\":{}}"
                     : "{\"status\":0,\"msg\":\"no\"}";
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
@@ -166,11 +175,8 @@ public class LivePushRoomActivityTest {
         assertEquals("r1", room.roomViewModel.roomInfo.getValue().getRoomId());
         // Only the channel join marks the live as no longer stopped.
         assertNull(room.pusherViewModel.isStopped.getValue());
-        // The RTC SDK stand-in starts no engine, so the test reports the channel join (action 6)
-        // as the engine does: the pusher's success toast and event tell the push room its live
-        // has started.
-        HostLinkPresenter pusher = ControllerRegistry.INSTANCE.find(HostLinkPresenter.class);
-        pusher.rtcCallback.onSuccess(6, 1001, "r1");
+        // The engine reports the channel joined: the pusher's success tells the push room that
+        // its live has started.
         end = System.currentTimeMillis() + 5_000;
         while (room.pusherViewModel.isStopped.getValue() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -178,5 +184,22 @@ public class LivePushRoomActivityTest {
         }
         assertEquals(Boolean.FALSE, room.pusherViewModel.isStopped.getValue());
         assertFalse(room.isFinishing());
+        // The live is not started again.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(1, requests.stream().filter(r -> r.startsWith("/live/start ")).count());
+
+        // The anchor closes the room and confirms: the server ends the live with the anchor's
+        // reason, and the live's screen is released.
+        room.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        end = System.currentTimeMillis() + 5_000;
+        while (room.currentFragment != null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNull(room.currentFragment);
+        assertTrue(requests.toString(), requests.stream().anyMatch(
+                r -> r.startsWith("/live/end live_id=myLive&uid=1001&") && r.endsWith("&end_reason=end_by_anchor")));
     }
 }
