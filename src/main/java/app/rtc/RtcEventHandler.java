@@ -23,11 +23,11 @@ import app.util3.AppLogger;
 import analytics.sender.ShowOptions;
 import annotation.marker.MethodIntMarkerA;
 import annotation.marker.MethodIntMarkerB;
-import annotation.marker.MethodIntMarkerC;
 import annotation.marker.MethodIntMarkerD;
 import annotation.marker.MethodIntMarkerF;
 import annotation.marker.MethodIntMarkerE;
 import annotation.marker.LastMileEvent;
+import events.EventCode;
 
 import android.content.Context;
 import android.util.ArrayMap;
@@ -117,7 +117,7 @@ public class RtcEventHandler implements RtcEventListener {
 
                     for (int index = 0; index < count; ++index) {
                         Method item = located_methods[index];
-                        MethodIntMarkerC annotationV1 = item.getAnnotation(MethodIntMarkerC.class);
+                        EventCode annotationV1 = item.getAnnotation(EventCode.class);
                         MethodIntMarkerB annotationV4 = item.getAnnotation(MethodIntMarkerB.class);
                         // A method carrying both annotations matches only through the one that
                         // eventKind selects.

@@ -19,8 +19,9 @@ import kotlin.coroutines.Continuation;
  * The call's video engine: the RTC engine behind RtcApi. initialize creates the engine with the
  * app id of the config (or of a later setVideoConfig) and routes its events to this handler, which
  * hands them to the target given; the local and remote views are texture views put into the
- * containers of the config. Every call is skipped while there is no engine: RTC is a stand-in in
- * this build (no engine can be created), so a call's join fails and it takes its failure path.
+ * containers of the config. Every call is skipped while there is no engine. The members do what the
+ * call screens call them for, which is not always what their names say: resumeVideo joins the
+ * channel, joinChannel stops the sound effects.
  */
 public class RtcVideoEngine extends RtcEventHandler implements RtcApi {
 
@@ -158,15 +159,14 @@ public class RtcVideoEngine extends RtcEventHandler implements RtcApi {
         }
     }
 
+    /**
+     * Stops the sound effects playing into the channel: the call screen calls this as it stops its
+     * ringtone ("onStopEffect").
+     */
     @Override
     public void joinChannel() {
-        if (engine == null || config == null) {
-            Log.w(LOG_TAG, "joinChannel without engine");
-            return;
-        }
-        int result = engine.joinChannel(config.getToken(), config.getChannelName(), null, config.getUid());
-        if (result != 0) {
-            onError(result);
+        if (engine != null && engine.getAudioEffectManager() != null) {
+            engine.getAudioEffectManager().stopAllEffects();
         }
     }
 
@@ -300,10 +300,19 @@ public class RtcVideoEngine extends RtcEventHandler implements RtcApi {
         }
     }
 
+    /**
+     * Joins the call's channel: the call screen starts the video call with this ("onStartVideoCall",
+     * the caller at once, the callee as it answers).
+     */
     @Override
     public void resumeVideo() {
-        if (engine != null) {
-            engine.enableLocalVideo(true);
+        if (engine == null || config == null) {
+            Log.w(LOG_TAG, "joinChannel without engine");
+            return;
+        }
+        int result = engine.joinChannel(config.getToken(), config.getChannelName(), null, config.getUid());
+        if (result != 0) {
+            onError(result);
         }
     }
 

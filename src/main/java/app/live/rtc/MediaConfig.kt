@@ -15,11 +15,8 @@ import settings.AppSettings
  * Each value is read from the remote config, with a local fallback.
  */
 object MediaConfig {
-    /**
-     * The RTC engine's application id that the call surface puts in the call config. It is an
-     * account value that the tree doesn't hold, so there is none (the RTC stand-in needs none).
-     */
-    val engineProfile: String? = null
+    /** The RTC engine's application id that the call surface puts in the call config: [appJoint]. */
+    val engineProfile: String? get() = appJoint
 
     // dropFrameCount, partyVideoDimensions, audioGameProfile and audioGameScenarioNew are the Lazy
     // holders themselves: the pusher and host-link presenter read them through .value.
@@ -110,7 +107,10 @@ object MediaConfig {
     fun getAudioProfile(): Int = audioProfile
     fun getAudioScenario(): Int = audioScenario
 
-    /** Value derived from the [AppSettings] implementation found through AppJoint and the application. */
+    /**
+     * The RTC application id: the app settings' encoded id (packageName), decoded with the key
+     * derived from the application.
+     */
     val appJoint by lazy {
         // Throws IllegalStateException with the built message when no AppSettings implementation
         // is registered; since the lazy initializer then fails, the next access tries again.

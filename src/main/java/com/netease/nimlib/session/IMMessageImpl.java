@@ -334,7 +334,8 @@ public class IMMessageImpl implements IMMessage, Cloneable {
 
     @Override
     public void setRemoteExtension(Map<String, Object> remoteExtension) {
-        this.remoteExtension = remoteExtension;
+        // A copy of its own, so the app can add to what it gets back (it sets an immutable map).
+        this.remoteExtension = remoteExtension == null ? null : new HashMap<>(remoteExtension);
     }
 
     public String getRemoteExtensionStr() {
