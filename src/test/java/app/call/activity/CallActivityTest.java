@@ -86,6 +86,9 @@ public class CallActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // A recorded call screen of an earlier test stays marked running (Robolectric does not
+        // destroy it), and no call starts while one runs.
+        VideoCallActivity.isRunning = false;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -163,12 +166,12 @@ public class CallActivityTest {
 
     @Test
     public void aCallFromTheProfileJoinsItsChannelRingsAndIsHungUp() throws Exception {
-        bodies.put("/user/home", "{\"status\":1,\"data\":{\"uid\":\"6006\",\"nickname\":\"Noor\",\"user_status\":1}}");
+        bodies.put("/user/home", "{\"status\":1,\"data\":{\"uid\":\"4004\",\"nickname\":\"Noor\",\"user_status\":1}}");
         bodies.put("/connection/connection_verify", "{\"status\":1,\"data\":{\"channel_id\":\"ch9\","
                 + "\"agora_token\":\"tok\",\"is_allow2call\":true,\"online_status\":1,\"display_rate\":60}}");
         bodies.put("/yun_xin/get_guide_sentence", "{\"status\":1,\"data\":{\"callingPrompts\":[\"Hi!\"]}}");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), UserInfoVideoActivity.class);
-        intent.putExtra(AppUtils.stripNoiseChars("ext$ra_%use&r_i'd"), "6006");
+        intent.putExtra(AppUtils.stripNoiseChars("ext$ra_%use&r_i'd"), "4004");
         ActivityController<UserInfoVideoActivity> opened = Robolectric.buildActivity(UserInfoVideoActivity.class, intent).setup();
         profile = opened;
         UserInfoVideoActivity user = opened.get();
@@ -180,7 +183,7 @@ public class CallActivityTest {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(user).getNextStartedActivity()) != null);
         assertTrue(request("/connection/connection_verify")[1],
-                request("/connection/connection_verify")[1].startsWith("call_uid=1001&called_uid=6006&connect_type=VIDEO&"));
+                request("/connection/connection_verify")[1].startsWith("call_uid=1001&called_uid=4004&connect_type=VIDEO&"));
         assertEquals(CallActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("ch9", started[0].getStringExtra("KEY_CHANNEL_ID"));
 
