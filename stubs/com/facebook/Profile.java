@@ -7,8 +7,9 @@ import android.os.Parcelable;
 /**
  * Stand-in for the Facebook SDK's signed-in profile (Facebook login is an outside service that
  * can't be had here), under the short names the app calls: aM the id, n the first name, bs the
- * middle name, a7 the last name, cY the full name. No one is ever signed in, so there is no
- * current profile.
+ * middle name, a7 the last name, cY the full name. The current profile is the signed-in user's:
+ * the login manager sets it (the id only: there is no Graph server for the names) and clears it at
+ * logout.
  */
 public final class Profile implements Parcelable {
     public static final Parcelable.Creator<Profile> CREATOR = new Parcelable.Creator<Profile>() {
@@ -37,9 +38,15 @@ public final class Profile implements Parcelable {
         this.name = name;
     }
 
-    /** The signed-in user's profile: none, as nobody can sign in. */
+    private static volatile Profile current;
+
+    /** The signed-in user's profile; null while signed out. */
     public static Profile getCurrentProfile() {
-        return null;
+        return current;
+    }
+
+    public static void setCurrentProfile(Profile profile) {
+        current = profile;
     }
 
     public String aM() {

@@ -51,8 +51,9 @@ public final class LoginPresenterImpl implements LoginPresenter {
     }
 
     /**
-     * The page as the phone login presenter reports to it: a code sent (status 4012) opens the code
-     * page, other answers ask for verifying first, as the app's own login page takes them.
+     * The page as the phone login presenter reports to it: a code sent (a successful answer, which
+     * the presenter hands to onLoginFailure when its status is not 4012) opens the code page; a
+     * successful 4012 asks for verifying first.
      */
     public final class PageView implements PhoneLoginView {
         public final LoginView view;
@@ -63,12 +64,12 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
         @Override
         public void onLoginSuccess(String countryCode, String phoneNumber, String name, String email, String accessCode) {
-            view.openVerifyPage(countryCode, phoneNumber, name, email, accessCode);
+            view.requestVerifyCode(countryCode, phoneNumber, name, email, accessCode);
         }
 
         @Override
         public void onLoginFailure(String countryCode, String phoneNumber, String name, String email, String accessCode) {
-            view.requestVerifyCode(countryCode, phoneNumber, name, email, accessCode);
+            view.openVerifyPage(countryCode, phoneNumber, name, email, accessCode);
         }
 
         @Override

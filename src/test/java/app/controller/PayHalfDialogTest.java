@@ -21,7 +21,6 @@ import app.match.notify.PayActivity;
 import app.network.ServiceCache;
 import app.pellenia.CoinPayFragment;
 import app.prefs.PayCache;
-import app.testing.ShadowAppResources;
 import app.ui.binding.PaymentHalfBaseBinding;
 import app.ui2.BindingViewHolderAdapter;
 import app.util3.UserConfigStore;
@@ -51,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +62,6 @@ import upload.PayProductCache;
  * backend).
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class PayHalfDialogTest {
 
     private HttpServer server;

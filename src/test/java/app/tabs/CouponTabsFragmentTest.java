@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.bag.ui.BagActivity;
 import app.nav.ComposeFlags;
-import app.testing.ShadowAppResources;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -29,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
  * CouponTabsFragment with one tab per coupon state.
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class CouponTabsFragmentTest {
 
     private ActivityController<BagActivity> controller;

@@ -27,6 +27,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.jalrotia.ext.model.ThirdInfo
 import com.beltevik.lib.appjoint.AppJoint
 import compat.ReceiverCompat
+import coroutines.CoroutineLauncher
 import app.handlers.LogMessages
 import java.util.Timer
 import kotlinx.coroutines.launch
@@ -76,7 +77,7 @@ class LoginPresenter(
             isLogin: Boolean,
             status: Int,
             message: String?,
-            info: ThirdInfo,
+            info: ThirdInfo?,
             extra: String?
         ) {
             // Ensures neither the log nor the error view receives a null message.
@@ -117,8 +118,12 @@ class LoginPresenter(
                         ResetBusyFlag(this@LoginPresenter)
                     )
                 } else {
-                    view?.onLoginSuccess()
-                    showErrorMessage(this@LoginPresenter, safeMessage)
+                    // The login tells its listeners on its IO thread; the code screen's views
+                    // change on the main one (from the IO thread they threw).
+                    CoroutineLauncher.launch {
+                        view?.onLoginSuccess()
+                        showErrorMessage(this@LoginPresenter, safeMessage)
+                    }
                 }
             }
             busy = false

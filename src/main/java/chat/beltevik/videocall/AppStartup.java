@@ -9,6 +9,7 @@ import app.download3.DownloadManager2;
 import app.download5.AppResources;
 import app.download5.OfflineConfig;
 import app.info2.AnalyticsInfo;
+import app.notification.NimBootstrap;
 import app.prefs4.LazyPreferences;
 import app.settings2.ServerConfig;
 import app.settings5.RequestOptions;
@@ -85,5 +86,10 @@ final class AppStartup {
         ServerConfig config = new ServerConfig(builder);
         ConfigManager.serverConfig = config;
         new ConfigLoader(config).run();
+        // The IM SDK (NIMClient.init through NimBootstrap), with its observers and the login state
+        // collection in the main process (DatingApplication.MainProcessChecker); nothing started
+        // it, so the first IM login after a sign-in answered "not initialised" (110) and the
+        // sign-in went nowhere.
+        NimBootstrap.init(app, app.getMainProcessChecker().invoke());
     }
 }

@@ -17,7 +17,6 @@ import app.download5.AppResources;
 import app.lorrirel.VideoCallPayComponent;
 import app.liveroom.activity.LiveRoomActivity;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
-import app.testing.ShadowAppResources;
 import app.util3.ActivityStack;
 
 import org.junit.After;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * The fake video call screen as the server call starts it (VideoCallActivity.Starter with the
@@ -35,7 +33,6 @@ import org.robolectric.annotation.Config;
  * unless a room screen is still open.
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class VideoCallActivityTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();

@@ -32,7 +32,6 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.live.repository.ILiveServiceImpl;
 
-import app.testing.ShadowAppResources;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -52,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,7 +63,6 @@ import testsupport.SignedInUser;
  * the RTC SDK's stand-in starts no engine).
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class LivePushRoomActivityTest {
 
     private HttpServer server;

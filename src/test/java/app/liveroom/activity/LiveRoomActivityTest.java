@@ -38,7 +38,6 @@ import chat.room.ui.GiftUiState;
 import chat.room.ui.LiveRoomMainFragment;
 import chat.room.ui.RoomPartyFragment;
 
-import app.testing.ShadowAppResources;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -57,7 +56,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -71,7 +69,6 @@ import testsupport.SignedInUser;
  * runs with Robolectric's frames paused and the clock moved on in bounded steps.
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class LiveRoomActivityTest {
 
     private HttpServer server;

@@ -18,7 +18,6 @@ import app.galvivia.PayLauncher;
 import app.pellenia.CoinPayFragment;
 import app.payment.ui.PaymentActivity;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
-import app.testing.ShadowAppResources;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.PayExtraInfo;
@@ -33,7 +32,6 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
  * closes the screen once, and a direct pay skips the dialog except for the gem scenes.
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class PayActivityTest {
 
     private Intent payIntent(EventScene scene, PayExtraInfo extra) {

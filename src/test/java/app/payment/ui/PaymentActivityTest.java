@@ -19,7 +19,6 @@ import app.galvivia.PayLauncher;
 import app.match.notify.PayActivity;
 import app.network.ServiceCache;
 import app.pellenia.CoinPayFragment;
-import app.testing.ShadowAppResources;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,7 +53,6 @@ import upload.PayProductCache;
  * payment screen, and the screen lists the pay methods.
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class PaymentActivityTest {
 
     private HttpServer server;

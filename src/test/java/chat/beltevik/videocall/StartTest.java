@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,18 +17,21 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start, as Android does it: Robolectric creates the Application named in the
  * manifest and runs its onCreate; then the launcher activity, when the manifest names one, is
  * started, the texts that its screen shows are printed and a screenshot is saved to
- * target/start.png. `mvn -q test -Dtest=StartTest` runs it alone (README).
+ * target/start.png; then the clock moves past the splash's wait and the screen it opened is shown
+ * the same way (target/start-next.png). `mvn -q test -Dtest=StartTest` runs it alone (README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,12 +53,23 @@ public class StartTest {
         Class<? extends Activity> type =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
+        show(activity, "Launcher", "target/start.png");
+
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertTrue("the splash opened no screen", next != null);
+        show(Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                .setup().get(), "Then", "target/start-next.png");
+    }
+
+    private static void show(Activity activity, String what, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("Launcher " + type.getName() + " shows:");
+        System.out.println(what + " " + activity.getClass().getName() + " shows:");
         printTexts(root);
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
-        File file = new File("target/start.png");
+        File file = new File(path);
         try (FileOutputStream out = new FileOutputStream(file)) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -20,7 +20,6 @@ import app.galvivia.PayLauncher;
 import app.live.notify.NotificationParser;
 import app.match.notify.NotificationActivity;
 import app.match.notify.PayActivity;
-import app.testing.ShadowAppResources;
 import app.account3.UserRepository;
 import app.client.ApiClient;
 import app.eventbus.EventBus;
@@ -61,7 +60,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SignedInUser;
@@ -242,7 +240,6 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(shadows = ShadowAppResources.class)
     public void aPaymentCommandRunsTheVipCardRewardCheckOnThePayScreen() throws Exception {
         keptVip = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(VipService.class);
         synchronized (ServiceCache.serviceInstances) {

@@ -13,7 +13,6 @@ import api.VipService;
 import app.client.ApiClient;
 import app.network.ServiceCache;
 import app.prefs.PayCache;
-import app.testing.ShadowAppResources;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.lib_commons.database.DatingDataBase;
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import upload.PayProductCache;
@@ -46,7 +44,6 @@ import upload.PayProductCache;
  * card result and its handler (app.ixrevio.PaySuccessHandler), one tab per known card type.
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class VipCardActivityTest {
 
     private static final String CARDS = "{\"status\":1,\"data\":{\"list\":["

@@ -1,0 +1,239 @@
+package app.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import api.LoginAccountApi;
+import app.account3.AccountRepository;
+import app.activation.ActivationResponse;
+import app.account.SettingActivity;
+import app.activation.ActivationStore;
+import app.client.ApiClient;
+import app.login.code.LoginCodeActivity;
+import app.match.notify.SplashActivity;
+import app.network.ServiceCache;
+import chat.beltevik.videocall.KotlinInSandboxRunner;
+import chat.beltevik.videocall.act.MainActivity;
+import chat.streammet.videocall.R;
+
+import com.jalrotia.ext.act.LoginActivity2;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import testsupport.SignedInUser;
+
+/**
+ * Signing in as a new user would: the splash opens the login screen, and a sign-in there (a local
+ * server stands for the backend: the answers below, by path) stores the user and opens the main
+ * screen through the splash's login callback.
+ */
+@RunWith(KotlinInSandboxRunner.class)
+public class SignInTest {
+
+    private static final String USER = "{\"status\":1,\"data\":{\"is_new\":true,\"user_info\":{\"uid\":\"100300\","
+            + "\"nickname\":\"Asha\",\"token\":\"t-100300\",\"yx_token\":\"im-100300\",\"is_base_info_finish\":true}}}";
+
+    private HttpServer server;
+    /** Each request as its path and its form. */
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    /** Holds the API the service cache keeps only weakly. */
+    private Object keptLogin;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            requests.add(path + " " + URLDecoder.decode(
+                    new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "UTF-8"));
+            byte[] bytes = answers.getOrDefault(path, "{\"status\":0}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.start();
+        keptLogin = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(LoginAccountApi.class);
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.put(LoginAccountApi.class, new WeakReference<>(keptLogin));
+        }
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.remove(LoginAccountApi.class);
+        }
+        server.stop(0);
+        SignedInUser.signOut();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        boolean reached = false;
+        for (int i = 0; i < 250 && !(reached = done.getAsBoolean()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("timed out", reached);
+    }
+
+    private boolean asked(String path) {
+        return requests.stream().anyMatch(r -> r.startsWith(path + " "));
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The app starts as a new user's: the splash's wait, then the login screen, agreement ticked. */
+    private LoginActivity loginScreen() throws Exception {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        started.add(splash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        LoginActivity login = open(LoginActivity.class, next());
+        if (!login.getAgreementChecked()) {
+            login.findViewById(R.id.ivAgree).performClick();
+        }
+        return login;
+    }
+
+    /** The sign-in ended on the main screen, with the server's user stored. */
+    private void awaitMainScreen() throws Exception {
+        Intent[] main = new Intent[1];
+        await(() -> (main[0] = next()) != null);
+        open(MainActivity.class, main[0]);
+        assertEquals("100300", AccountRepository.getUid());
+        assertEquals("Asha", AccountRepository.getCurrentUserInfo().getNickName());
+    }
+
+    /** The phone entry, as the login screen's phone button opens it. */
+    private LoginActivity2 phoneEntry() throws Exception {
+        loginScreen().findViewById(R.id.login_btn_with_phone_btn).performClick();
+        answers.put("recaptcha/get_recaptcha", "{\"status\":1,\"data\":{\"key\":\"k-1\",\"recaptcha\":\"r-1\"}}");
+        answers.put("sms/send_code", "{\"status\":1}");
+        return open(LoginActivity2.class, next());
+    }
+
+    private LoginCodeActivity codeScreen(LoginActivity2 phone) throws Exception {
+        phone.phoneEdit.setText("9876543210");
+        phone.nextButton.performClick();
+        Intent[] code = new Intent[1];
+        await(() -> (code[0] = next()) != null);
+        assertTrue(requests.toString(), requests.contains(
+                "sms/send_code phone=+919876543210&national_code=+91&recaptcha_token=k-1&recaptcha=&sms_hash=1"));
+        return open(LoginCodeActivity.class, code[0]);
+    }
+
+    @Test
+    public void aPhoneNumberAndTheServersCodeOpenTheMainScreen() throws Exception {
+        LoginCodeActivity code = codeScreen(phoneEntry());
+        answers.put("account/login", USER);
+        code.codeInput.setTextStr("4821");
+        code.loginButton.performClick();
+        awaitMainScreen();
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("account/login ")
+                && r.contains("phone=+919876543210") && r.contains("sms_code=4821")));
+        assertTrue(code.isFinishing());
+    }
+
+    @Test
+    public void anEmptyNumberIsRefusedAndAWrongCodeShowsTheServersMessage() throws Exception {
+        LoginActivity2 phone = phoneEntry();
+        phone.nextButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(requests.isEmpty());
+        assertNull(next());
+
+        LoginCodeActivity code = codeScreen(phone);
+        answers.put("account/login", "{\"status\":4003,\"msg\":\"The code is not right\"}");
+        code.codeInput.setTextStr("1111");
+        code.loginButton.performClick();
+        await(() -> "The code is not right".contentEquals(code.errorText.getText()));
+        assertFalse(code.isFinishing());
+        assertNull(next());
+        assertEquals("", AccountRepository.getUid());
+    }
+
+    @Test
+    public void aGuestSignsInOnAnActivatedDeviceAndSigningOutReturnsToTheLoginScreen() throws Exception {
+        // The device id the activation answer gives (ActivationStore): the login screen's guest
+        // and fast logins wait for it.
+        ActivationStore.getInstance().updateEntity(new ActivationResponse.Data(0L, 0L, "d-7781", null));
+        answers.put("account/guest_login", USER);
+        loginScreen().findViewById(R.id.login_btn_with_guest_btn).performClick();
+        awaitMainScreen();
+        assertTrue(requests.toString(), asked("account/guest_login"));
+
+        SettingActivity settings = open(SettingActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        settings.findViewById(chat.beltevik.videocall.R.id.tvLogout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(chat.beltevik.videocall.R.id.tvConfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        open(SplashActivity.class, next());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(AccountRepository.isLoggedIn());
+        assertEquals("", AccountRepository.getUid());
+    }
+
+    @Test
+    public void facebookSignsInWithTheTokenItHandsBack() throws Exception {
+        ActivationStore.getInstance().updateEntity(new ActivationResponse.Data(0L, 0L, "d-7781", null));
+        answers.put("account/third_login", USER);
+        LoginActivity login = loginScreen();
+        // The button shows once the login-type config is fetched (its listener on the screen).
+        login.getConfigListener().onSuccess();
+        login.findViewById(R.id.login_btn_with_facebook_btn).performClick();
+        awaitMainScreen();
+        String userId = com.facebook.AccessToken.getCurrentAccessToken().getUserId();
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("account/third_login ")
+                && r.contains("identity_type=facebook") && r.contains("identifier=" + userId)));
+    }
+}
