@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import api.AccountApi;
 import api.LoginAccountApi;
 import app.account3.AccountRepository;
 import app.activation.ActivationResponse;
@@ -67,8 +68,8 @@ public class SignInTest {
     /** Each request as its path and its form. */
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
-    /** Holds the API the service cache keeps only weakly. */
-    private Object keptLogin;
+    /** The sign-in APIs on the local server; held here, as the service cache keeps them weakly. */
+    private final Map<Class<?>, Object> apis = new ConcurrentHashMap<>();
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
@@ -87,9 +88,11 @@ public class SignInTest {
             exchange.close();
         });
         server.start();
-        keptLogin = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(LoginAccountApi.class);
+        ApiClient client = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/");
+        apis.put(LoginAccountApi.class, client.create(LoginAccountApi.class));
+        apis.put(AccountApi.class, client.create(AccountApi.class));
         synchronized (ServiceCache.serviceInstances) {
-            ServiceCache.serviceInstances.put(LoginAccountApi.class, new WeakReference<>(keptLogin));
+            apis.forEach((type, api) -> ServiceCache.serviceInstances.put(type, new WeakReference<>(api)));
         }
     }
 
@@ -101,7 +104,7 @@ public class SignInTest {
             }
         }
         synchronized (ServiceCache.serviceInstances) {
-            ServiceCache.serviceInstances.remove(LoginAccountApi.class);
+            ServiceCache.serviceInstances.keySet().removeAll(apis.keySet());
         }
         server.stop(0);
         SignedInUser.signOut();
@@ -202,11 +205,17 @@ public class SignInTest {
         assertEquals("", AccountRepository.getUid());
     }
 
+    /**
+     * The device id the activation answer gives (ActivationStore): the login screen's Facebook,
+     * Google, guest and fast logins wait for it.
+     */
+    private static void activated() {
+        ActivationStore.getInstance().updateEntity(new ActivationResponse.Data(0L, 0L, "d-7781", null));
+    }
+
     @Test
     public void aGuestSignsInOnAnActivatedDeviceAndSigningOutReturnsToTheLoginScreen() throws Exception {
-        // The device id the activation answer gives (ActivationStore): the login screen's guest
-        // and fast logins wait for it.
-        ActivationStore.getInstance().updateEntity(new ActivationResponse.Data(0L, 0L, "d-7781", null));
+        activated();
         answers.put("account/guest_login", USER);
         loginScreen().findViewById(R.id.login_btn_with_guest_btn).performClick();
         awaitMainScreen();
@@ -224,8 +233,17 @@ public class SignInTest {
     }
 
     @Test
+    public void theDevicesOwnAccountSignsInByFastLogin() throws Exception {
+        activated();
+        answers.put("login/fast_login", USER);
+        loginScreen().findViewById(R.id.tvFastLogin).performClick();
+        awaitMainScreen();
+        assertTrue(requests.toString(), asked("login/fast_login"));
+    }
+
+    @Test
     public void facebookSignsInWithTheTokenItHandsBack() throws Exception {
-        ActivationStore.getInstance().updateEntity(new ActivationResponse.Data(0L, 0L, "d-7781", null));
+        activated();
         answers.put("account/third_login", USER);
         LoginActivity login = loginScreen();
         // The button shows once the login-type config is fetched (its listener on the screen).
