@@ -33,7 +33,6 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.live.repository.ILiveServiceImpl;
 
-import app.testing.ShadowAppResources;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -55,7 +54,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -69,7 +67,6 @@ import testsupport.SignedInUser;
  * it (a local server stands for the backend; the RTC SDK's stand-in reports the join).
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class LivePushRoomActivityTest {
 
     private HttpServer server;
