@@ -180,6 +180,9 @@ class LoginHelper {
                 ", n\$ame%d_s&tat'us (= "
             ) + userInfo.namedStatus
         )
+        // The signed-in user is stored as the log says (uid, token, user info): the IM login's
+        // success path stores the user info only, so isLoggedIn stayed false after a sign-in.
+        AccountRepository.saveLoginInfo(userInfo)
         AppLogger.debug(stripNoiseChars("Log\$inL%ogi&c"), stripNoiseChars("log\$in %suc& an'd t(ry )2 d*o p+ay ,rep-ort"))
         val mid = userInfo.mid
         val uid = userInfo.uid
