@@ -64,7 +64,7 @@ public final class FetchRoomListSuspend extends SuspendLambda implements Functio
                     // Reached only when the call returned without suspending.
                     Response2 reVar = (Response2) obj;
                     if (reVar.isSuccess()) {
-                        LiveRoomPanel.refreshListView(this.panel, (List) reVar.getData());
+                        LiveRoomPanel.refreshDetailList(this.panel, (List) reVar.getData());
                     }
                 } else {
                     LiveApiService liveApiService2 = ServiceCache.getService(LiveApiService.class, true, true);
@@ -82,7 +82,7 @@ public final class FetchRoomListSuspend extends SuspendLambda implements Functio
                     }
                     Response2 reVar2 = (Response2) obj;
                     if (reVar2.isSuccess()) {
-                        LiveRoomPanel.refreshDetailList(this.panel, (List) reVar2.getData());
+                        LiveRoomPanel.refreshListView(this.panel, (List) reVar2.getData());
                     }
                 }
             } catch (Exception unused) {
@@ -93,7 +93,7 @@ public final class FetchRoomListSuspend extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 Response2 reVar3 = (Response2) obj;
                 if (reVar3.isSuccess()) {
-                    LiveRoomPanel.refreshListView(this.panel, (List) reVar3.getData());
+                    LiveRoomPanel.refreshDetailList(this.panel, (List) reVar3.getData());
                 }
             } catch (Exception unused2) {
                 ToastUtils.showShortResource(R.string.network_err);
@@ -103,7 +103,7 @@ public final class FetchRoomListSuspend extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 Response2 reVar4 = (Response2) obj;
                 if (reVar4.isSuccess()) {
-                    LiveRoomPanel.refreshDetailList(this.panel, (List) reVar4.getData());
+                    LiveRoomPanel.refreshListView(this.panel, (List) reVar4.getData());
                 }
             } catch (Exception unused3) {
                 ToastUtils.showShortResource(R.string.network_err);

@@ -7,22 +7,28 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.ChatApi;
 import api.UserApi;
 import app.account3.AccountRepository;
 import app.call2.StartLiveInfo;
 import app.client.ApiClient;
+import app.dialog5.ShareLiveRoomDialog;
 import app.live.api.LiveApiService;
+import app.live.model2.TaskInfo;
+import app.lorderio.RoomViewModel;
 import app.network.FlowCallAdapterFactory;
 import app.network.ResultCallAdapterFactory;
 import app.network.ServiceCache;
@@ -34,6 +40,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.live.base_comm.BaseRoomParams;
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo;
 import chat.beltevik.videocall.live.repository.ILiveServiceImpl;
+import chat.beltevik.videocall.live.view.UserItemView;
 import chat.room.ui.GiftUiState;
 import chat.room.ui.LiveRoomMainFragment;
 import chat.room.ui.RoomPartyFragment;
@@ -50,6 +57,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -59,6 +67,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import testsupport.SignedInUser;
@@ -104,19 +113,24 @@ public class LiveRoomActivityTest {
     /** What the server answers live/enter with (refused when null), and the form it was sent. */
     private String enterAnswer;
     private volatile String enterForm;
+    /** Further answers by path, and the forms those requests were sent. */
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, String> forms = new ConcurrentHashMap<>();
 
-    /** Answers the wish gift's progress, live/enter with {@link #enterAnswer}, and every other request as refused. */
+    /** Answers the wish gift's progress, live/enter with {@link #enterAnswer}, the paths of {@link #answers}, and every other request as refused. */
     private void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (path.equals("/live/enter")) {
-                enterForm = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                enterForm = form;
             }
+            forms.put(path, form);
             String body = path.equals("/wish_gift/get_anchor_wish_gift")
                     ? "{\"status\":1,\"data\":{\"total_times\":\"10\",\"receive_times\":\"3\"}}"
                     : path.equals("/live/enter") && enterAnswer != null ? enterAnswer
-                    : "{\"status\":0,\"msg\":\"no\"}";
+                    : answers.getOrDefault(path, "{\"status\":0,\"msg\":\"no\"}");
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, bytes.length);
@@ -306,5 +320,114 @@ public class LiveRoomActivityTest {
         assertEquals(R.id.rootFansRank, mic.topToBottom);
         assertEquals(R.id.micLayout, chat.topToBottom);
         assertTrue(view.isShown());
+    }
+
+    /** A viewer (2002) in the anchor's live room, once live/enter's answer (the room's info) has come. */
+    private LiveRoomActivity enterTheRoomAsAViewer() throws Exception {
+        enterAnswer = "{\"status\":1,\"data\":{\"live_id\":\"anchorLive\",\"room_id\":\"r77\",\"room_type\":0,"
+                + "\"anchor_info\":{\"anchor_uid\":\"1001\",\"nickname\":\"Mia\"}}}";
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("2002");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        Intent intent = enterIntent();
+        assertNotNull(intent);
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        // The main fragment sets its modules up 2 s after its layout.
+        long end = System.currentTimeMillis() + 15_000;
+        while ((room.roomViewModel.roomInfo.getValue() == null || room.findViewById(R.id.ivRoomChat) == null)
+                && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull(room.roomViewModel.roomInfo.getValue());
+        return room;
+    }
+
+    @Test
+    public void theShareListShowsTheRoomsUsersAndSharesWithOne() throws Exception {
+        answers.put("/live/list_share_users", "{\"status\":1,\"data\":[{\"uid\":\"3003\",\"nickname\":\"Ann\",\"can_share\":true},"
+                + "{\"uid\":\"3004\",\"nickname\":\"Bo\",\"can_share\":false}]}");
+        answers.put("/live/live_share", "{\"status\":1,\"data\":{}}");
+        LiveRoomActivity room = enterTheRoomAsAViewer();
+        // The fan club's share-room task opens the share dialog, whose first page lists the users.
+        new RoomViewModel().gotoTask(new Gson().fromJson("{\"task_id\":\"share_room\"}", TaskInfo.class));
+        ShareLiveRoomDialog dialog = null;
+        long end = System.currentTimeMillis() + 5_000;
+        while (dialog == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (Fragment fragment : room.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ShareLiveRoomDialog) {
+                    dialog = (ShareLiveRoomDialog) fragment;
+                }
+            }
+        }
+        assertNotNull(dialog);
+        RecyclerView list = dialog.requireView().findViewById(R.id.rvUserList);
+        end = System.currentTimeMillis() + 15_000;
+        while (list.getChildCount() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(forms.get("/live/list_share_users").contains("live_id=anchorLive"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        View ann = list.getChildAt(0);
+        assertEquals("Ann", ((UserItemView) ann.findViewById(R.id.viewUserItem)).getTvNickname().getText().toString());
+        TextView share = ann.findViewById(R.id.btnShare);
+        assertTrue(share.isEnabled());
+        // Sharing with Ann sends her uid and the room's live id, and her button goes off.
+        share.performClick();
+        end = System.currentTimeMillis() + 15_000;
+        while (list.getChildAt(0).findViewById(R.id.btnShare).isEnabled() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertEquals("share_uid=3003&live_id=anchorLive", forms.get("/live/live_share"));
+        assertFalse(list.getChildAt(0).findViewById(R.id.btnShare).isEnabled());
+    }
+
+    @Test
+    public void theBottomChatButtonOpensTheInputThatSendsATypedMessage() throws Exception {
+        LiveRoomActivity room = enterTheRoomAsAViewer();
+        room.findViewById(R.id.ivRoomChat).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        assertNotNull(input);
+        assertTrue(input.isShowing());
+        EditText text = input.findViewById(R.id.chatRoomInputMsgEt);
+        View send = input.findViewById(R.id.chatRoomSendMsgIv);
+        // Send is enabled only once there is text; a sent message clears the input.
+        assertFalse(send.isEnabled());
+        text.setText("hello room");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        assertEquals("", text.getText().toString());
+    }
+
+    @Test
+    public void theWishGiftRecordListsTheViewersGiveRecords() throws Exception {
+        answers.put("/wanted_gift/get_user_give_records", "{\"status\":1,\"data\":[{\"gift_time\":\"12:30\",\"gift_nums\":5,\"gift_icon_url\":\"\"},"
+                + "{\"gift_time\":\"12:45\",\"gift_nums\":2,\"gift_icon_url\":\"\"}]}");
+        LiveRoomActivity room = enterTheRoomAsAViewer();
+        // The wish gift panel's record icon opens the viewer's give records of this anchor.
+        room.findViewById(R.id.wantGiftRecordTv).performClick();
+        RecyclerView list = room.findViewById(R.id.list_view);
+        long end = System.currentTimeMillis() + 15_000;
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        // The panel slides over the room; the room's flat layout leaves it no height here, so the
+        // list is laid out at a panel's size.
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
+        assertEquals("anchor_uid=1001", forms.get("/wanted_gift/get_user_give_records"));
+        assertEquals(2, list.getChildCount());
+        assertEquals("12:30", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("x5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
+        assertEquals("x2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
     }
 }
