@@ -29,9 +29,13 @@ object AppUtils {
     @JvmStatic
     fun stripNoiseChars(str: String): String = app.text.AppUtils.stripNoiseChars(str)
 
-    /** Base64 (no wrap) of header bytes, as the HTTP transport sends its protobuf -Bin headers. */
+    /**
+     * The protobuf -Bin header bytes as the HTTP transport sends them: the request interceptor
+     * hands them on already Base64 text (the one Base64 the persistent connection gives the same
+     * headers), so they are read as text and not encoded a second time.
+     */
     @JvmStatic
-    fun encode(bytes: ByteArray): String = app.util.AppUtils.encodeBase64(bytes)
+    fun encode(bytes: ByteArray): String = String(bytes, Charsets.UTF_8)
 
     @JvmStatic
     fun decode(str: String): String = app.text.AppUtils.stripNoiseChars(str)

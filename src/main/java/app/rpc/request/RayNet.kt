@@ -33,6 +33,7 @@ import app.network8.CacheMode as AfterCallActionData
 import app.network8.DataFormat
 import app.network8.FakeCallOptions
 import app.network8.Request2 as RequestMeta
+import app.network8.Response2
 import app.network8.RequestProcessor
 import app.startup2.Launcher
 import app.text.MessageFormatter
@@ -326,6 +327,17 @@ class RayNet : Launcher {
         mainThread: Boolean,
         ads: Function1<*, *>?,
     ) {
+        // One call through the interceptor chain that attach collected; the answer (a local
+        // failure when the server can't be reached) goes to the caller's callback, on the main
+        // thread when the request came from it. A missing format or option is the launcher's
+        // default (protobuf, MIDDLE), as LauncherDefaults forces them.
+        @Suppress("UNCHECKED_CAST")
+        val callback = ads as Function1<Response2?, Unit>?
+        RpcCall(
+            this, scene, page, compressType, reason, imId, latency, getAPI, postAPI, afterCallAction,
+            requestPayload, dataFormatType ?: DataFormat.PROTOBUF, fakeCallOption ?: FakeCallOptions.MIDDLE,
+            mainThread
+        ) { response -> callback?.invoke(response) }.execute()
     }
 
     /**

@@ -1,6 +1,7 @@
 package chat.beltevik.videocall;
 
 import app.account2.AppKoin;
+import app.animation.MediaUtils;
 import app.config.sync.ConfigLoader;
 import app.assets.AssetLoader;
 import app.context.AppContextHolder;
@@ -8,7 +9,9 @@ import app.context2.MainApplication;
 import app.download3.DownloadManager2;
 import app.download5.AppResources;
 import app.download5.OfflineConfig;
+import app.env.AppInitializer;
 import app.info2.AnalyticsInfo;
+import app.prefs.AppPreferences;
 import app.prefs4.LazyPreferences;
 import app.settings2.ServerConfig;
 import app.settings5.RequestOptions;
@@ -51,6 +54,12 @@ final class AppStartup {
         app.registerActivityLifecycleCallbacks(new app.util3.ActivityLifecycleTracker());
         // The app's own domain and DNS setup (upload.AppBootstrap).
         AppBootstrap.initSdks();
+        // The RPC layer: app.env.AppInitializer attaches the launcher (RayNet) with the app's
+        // network config, on the application it reads from MediaUtils.context; nothing ran it, so
+        // every RPC failed as "not initialized". Its log switch is the app's debug mode, as the
+        // log uploader's is.
+        MediaUtils.context = app;
+        AppInitializer.init(app, AppPreferences.INSTANCE.isDebugMode());
         // Koin, which the chat screen resolves the login session through (app.account2.AppKoin).
         AppKoin.startAppKoin(app);
         // The request config that the network and the analytics parameters read (the network

@@ -1,14 +1,14 @@
 package chat.beltevik.videocall.square.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.lifecycle.ViewModelProvider;
+import android.widget.EditText;
 
 import app.account3.AccountRepository;
 import app.call.preview.UserInfoVideoActivity;
@@ -46,17 +46,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import momentproto.MomentPublishBody;
+import momentproto.MomentResponse;
 import publishproto.MomentInfo;
 import publishproto.MomentTaskStatus;
+import testsupport.LocalRpcServer;
 import testsupport.SignedInUser;
-import viewmodel.MomentViewModel;
+import viewmodel.MomentClient;
 
 /**
  * The moment publish screen: a picked picture is uploaded (a local server stands for the backend)
- * and its cell takes the uploaded state; the ways out through AppJoint (service.ImplTarget): the
- * offered publish task is shared through the app's share screen, and a published moment closes the
- * screen and opens the user's own profile. The moment service's answers (task, publish) are handed
- * to the screen's view model as its calls would: the service's transport, RayNet, sends nothing yet.
+ * and its cell takes the uploaded state; the moment service (over RayNet, a local server standing
+ * for it too) offers the publish task and takes the published moment. The ways out through
+ * AppJoint (service.ImplTarget): the offered task is shared through the app's share screen, and a
+ * published moment closes the screen and opens the user's own profile. An empty moment is not sent.
  */
 @RunWith(KotlinInSandboxRunner.class)
 public class MomentPublishActivityTest {
@@ -78,17 +81,18 @@ public class MomentPublishActivityTest {
 
     @Test
     public void openedWithoutAPageTheScreenStartsAndSharesTheOfferedTask() throws Exception {
-        // No page_from extra: the page reads as "null" and the screen starts on the record path.
-        MomentPublishActivity activity = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
-        MomentViewModel viewModel = new ViewModelProvider(activity).get(MomentViewModel.class);
-
-        viewModel.getTaskData().update(new MomentInfo("t7", "my day", MomentTaskStatus.MOMENT_TASK_STATUS_VALID));
-        idle();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_task).getVisibility());
-        activity.findViewById(R.id.tv_task).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(share);
-        assertEquals(InviteShareActivity.class.getName(), share.getComponent().getClassName());
+        try (LocalRpcServer server = new LocalRpcServer()) {
+            server.answer(MomentClient.GET_PUBLISH_TASK,
+                    request -> new MomentInfo("t7", "my day", MomentTaskStatus.MOMENT_TASK_STATUS_VALID).encode());
+            // No page_from extra: the page reads as "null" and the screen starts on the record path.
+            MomentPublishActivity activity = Robolectric.buildActivity(MomentPublishActivity.class).setup().get();
+            idle();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_task).getVisibility());
+            activity.findViewById(R.id.tv_task).performClick();
+            Intent share = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(share);
+            assertEquals(InviteShareActivity.class.getName(), share.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -110,6 +114,8 @@ public class MomentPublishActivityTest {
             exchange.close();
         });
         server.start();
+        LocalRpcServer rpc = new LocalRpcServer()
+                .answer(MomentClient.PUBLISH, request -> new MomentResponse(new MomentData(5L, 1L, 2002L, 1L, null, null, null, null)).encode());
         ChatApi api = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(ChatApi.class);
         Object previous;
         synchronized (ServiceCache.serviceInstances) {
@@ -133,11 +139,21 @@ public class MomentPublishActivityTest {
             assertEquals(UploadState.UPLOADED, cell.getState());
             assertEquals("m/1.jpg", cell.getAttach().getUrl());
 
-            // The published moment's answer closes the screen and opens the own profile on its
-            // moments tab, entered from the square.
-            new ViewModelProvider(activity).get(MomentViewModel.class).getPublishSuccess()
-                    .update(new MomentData(5L, 1L, 2002L, 1L, null, null, null, null));
+            // An empty moment is not sent; a written one is, with its picture, and the server's
+            // published moment closes the screen and opens the own profile on its moments tab,
+            // entered from the square.
+            activity.findViewById(R.id.tv_publish).performClick();
             idle();
+            assertFalse(rpc.getMethods().contains(MomentClient.PUBLISH));
+            ((EditText) activity.findViewById(R.id.et_content)).setText("sunny");
+            activity.findViewById(R.id.tv_publish).performClick();
+            end = System.currentTimeMillis() + 10_000;
+            while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+                idle();
+            }
+            MomentPublishBody sent = MomentPublishBody.ADAPTER.decode(rpc.getBodies().get(MomentClient.PUBLISH));
+            assertEquals("sunny", sent.getText().getText());
+            assertEquals("m/1.jpg", sent.getContent().getImages().get(0).getUrl());
             assertTrue(activity.isFinishing());
             Intent profile = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertNotNull(profile);
@@ -153,6 +169,7 @@ public class MomentPublishActivityTest {
                 }
             }
             server.stop(0);
+            rpc.close();
         }
     }
 }
