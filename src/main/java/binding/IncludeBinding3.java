@@ -1,12 +1,13 @@
 package binding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.e8_2;
 import app.ui.binding.LiveListBinding;
 
 /**
  * Binding of the included layout extract_include_fragment_game_v2_1016322893: it maps the layout's
- * root and binds no variables.
+ * root, a TextView (the footer text the game home binding reads), and binds no variables.
  */
 public final class IncludeBinding3 extends LiveListBinding {
     public long mDirtyFlags = -1L;
@@ -17,6 +18,8 @@ public final class IncludeBinding3 extends LiveListBinding {
 
     private IncludeBinding3(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
+        // The root is the text the game home shows as its first footer (the blue diamonds).
+        this.footerText = (TextView) bindings[0];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         bz();

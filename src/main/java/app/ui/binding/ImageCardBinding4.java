@@ -12,7 +12,7 @@ import chat.beltevik.videocall.R;
 /**
  * Binding whose root view is itself the ImageView. It declares no variables and tracks no fields.
  */
-public final class ImageCardBinding4 extends AvatarImageBinding {
+public final class ImageCardBinding4 extends MGVipConfig {
 
     public ImageCardBinding4(View root, DataBindingComponent bindingComponent) {
         // One binding slot, no includes and no id map, so index 0 is the root itself.

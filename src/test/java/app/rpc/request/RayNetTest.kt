@@ -43,12 +43,12 @@ class RayNetTest {
     @Test
     fun aRefusedCallIsAnsweredWithTheServersCodeAndMessage() {
         LocalRpcServer().use { server ->
-            server.answer("Wallet.GetBalance") { throw LocalRpcServer.Refused(10001L, "no wallet") }
-            val answer = send("Wallet.GetBalance")!!
+            server.answer("Test.Call") { throw LocalRpcServer.Refused(10001L, "refused") }
+            val answer = send("Test.Call")!!
             assertFalse(answer.isSuccess())
             assertEquals(200, answer.statusCode)
             assertEquals(10001L, answer.errorCode)
-            assertEquals("no wallet", answer.errorMessage)
+            assertEquals("refused", answer.errorMessage)
         }
     }
 
@@ -57,7 +57,7 @@ class RayNetTest {
         LocalRpcServer().use { server ->
             server.stop()
             val start = System.currentTimeMillis()
-            val answer = send("Wallet.GetBalance")!!
+            val answer = send("Test.Call")!!
             assertTrue(System.currentTimeMillis() - start < 5_000)
             assertFalse(answer.isSuccess())
             assertEquals(100000, answer.statusCode)
