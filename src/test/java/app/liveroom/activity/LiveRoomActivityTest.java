@@ -23,6 +23,11 @@ import app.account3.AccountRepository;
 import app.call2.StartLiveInfo;
 import app.client.ApiClient;
 import app.live.api.LiveApiService;
+import app.live4.LiveSideInfo;
+import app.live4.LiveSidebarRequest;
+import app.live4.NewUserPartyRoomTask;
+import app.live4.NewUserPartyRoomTask2;
+import app.live4.NewUserPartyRoomTaskCode;
 import app.network.FlowCallAdapterFactory;
 import app.network.ResultCallAdapterFactory;
 import app.network.ServiceCache;
@@ -49,8 +54,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import okio.ByteString;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,6 +69,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.LocalRpcServer;
 import testsupport.SignedInUser;
 
 /**
@@ -236,6 +245,47 @@ public class LiveRoomActivityTest {
         // title shows where the anchor's name is.
         assertEquals("r77", room.roomParams.getLiveChannelInfo().getRoomId());
         assertEquals("Mia on stage", anchorName.getText().toString());
+    }
+
+    /** A new user's party room task of the live service, done (1) or not (0). */
+    private static NewUserPartyRoomTask task(int status) {
+        return new NewUserPartyRoomTask(NewUserPartyRoomTaskCode.NEW_USER_PARTY_ROOM_TASK_CODE_TAKE_MIC,
+                "", "", "", status, "", "", "", ByteString.EMPTY);
+    }
+
+    @Test
+    public void aVideoRoomAsksTheLiveServiceForItsSideBarAndShowsItsTasks() throws Exception {
+        enterAnswer = "{\"status\":1,\"data\":{\"live_id\":\"anchorLive\",\"room_id\":\"r77\",\"room_type\":2,"
+                + "\"anchor_info\":{\"anchor_uid\":\"1001\",\"nickname\":\"Mia\"}}}";
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("2002");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        String sideBar = AppUtils.stripNoiseChars("Liv$eCo%re.&Get'Liv(eSi)deb*arU+se");
+        try (LocalRpcServer rpc = new LocalRpcServer()) {
+            rpc.answer(sideBar, request -> new LiveSideInfo(null,
+                    new NewUserPartyRoomTask2(List.of(task(1), task(0)), List.of(), 0, ByteString.EMPTY), null, null,
+                    ByteString.EMPTY).encode());
+            // Room type 2 is the video room, whose right-hand buttons hold the new user's tasks.
+            Intent intent = enterIntent(2);
+            assertNotNull(intent);
+            ShadowChoreographer.setPaused(true);
+            controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+            LiveRoomActivity room = controller.get();
+            // The room's buttons are set up 2 s after its layout.
+            TextView progress = room.findViewById(R.id.tvProgress);
+            long end = System.currentTimeMillis() + 15_000;
+            while ((progress == null || !"1/2".contentEquals(progress.getText())) && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+                progress = room.findViewById(R.id.tvProgress);
+            }
+            // Asked for the room the viewer entered; the answer's tasks show, one of two done.
+            assertEquals("anchorLive", LiveSidebarRequest.ADAPTER.decode(rpc.getBodies().get(sideBar)).getLive_id());
+            assertEquals("1/2", progress.getText().toString());
+            assertTrue(room.findViewById(R.id.clUserTask).isShown());
+        }
     }
 
     @Test
