@@ -53,6 +53,7 @@ class LocalRpcServer : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val answers = ConcurrentHashMap<String, (ByteArray) -> ByteArray>()
     private val host = DelegateAccessor.getDelegate().httpUri().uri.host
+    private val appKey = KeyManager.publicKeyInfo
 
     /** The methods asked for, in order, and the last request body of each. */
     val methods: MutableList<String> = CopyOnWriteArrayList()
@@ -79,8 +80,11 @@ class LocalRpcServer : AutoCloseable {
     /** Stops answering; the host stays moved to this (now closed) address. */
     fun stop() = server.stop(0)
 
+    /** Stops the server and gives the app its own host and key config back. */
     override fun close() {
         server.stop(0)
+        KeyManager.publicKeyInfo = appKey
+        KeyManager.cachedKey = null
         loadBackupMap("") { !it.containsKey(host) }
     }
 
