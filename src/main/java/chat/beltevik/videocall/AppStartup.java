@@ -11,6 +11,7 @@ import app.download5.AppResources;
 import app.download5.OfflineConfig;
 import app.env.AppInitializer;
 import app.info2.AnalyticsInfo;
+import app.notification.NimBootstrap;
 import app.prefs.AppPreferences;
 import app.prefs4.LazyPreferences;
 import app.settings2.ServerConfig;
@@ -94,5 +95,10 @@ final class AppStartup {
         ServerConfig config = new ServerConfig(builder);
         ConfigManager.serverConfig = config;
         new ConfigLoader(config).run();
+        // The IM SDK (NIMClient.init through NimBootstrap), with its observers and the login state
+        // collection in the main process (DatingApplication.MainProcessChecker); nothing started
+        // it, so the first IM login after a sign-in answered "not initialised" (110) and the
+        // sign-in went nowhere.
+        NimBootstrap.init(app, app.getMainProcessChecker().invoke());
     }
 }

@@ -43,7 +43,6 @@ import chat.room.ui.GiftUiState;
 import chat.room.ui.LiveRoomMainFragment;
 import chat.room.ui.RoomPartyFragment;
 
-import app.testing.ShadowAppResources;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
@@ -65,7 +64,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -80,7 +78,6 @@ import testsupport.SignedInUser;
  * runs with Robolectric's frames paused and the clock moved on in bounded steps.
  */
 @RunWith(KotlinInSandboxRunner.class)
-@Config(shadows = ShadowAppResources.class)
 public class LiveRoomActivityTest {
 
     private HttpServer server;
