@@ -3,10 +3,8 @@ package app.chat.session3
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.activation2.CheckShowGuideResponse
-import app.notification.NimBootstrap
 import app.text.AppUtils
 import app.chat.videocall.ui.ChatMessageActivity
-import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.KotlinInSandboxRunner
 import java.util.concurrent.TimeUnit
 import okio.ByteString
@@ -27,7 +25,6 @@ class ChatGuideTipTest {
 
     @Test
     fun theGuideTipTheServerSendsIsShownWithItsText() {
-        NimBootstrap.init(DatingApplication.instance, true)
         LocalRpcServer().use { server ->
             server.answer(AppUtils.stripNoiseChars("Act\$iva%tio&nGi'ftb(ag.)Che*ckS+how,Gui-deT.ip")) {
                 CheckShowGuideResponse(true, "Say hi with a gift", 1L, 30L, ByteString.EMPTY).encode()
