@@ -47,7 +47,7 @@ class GiftMessageSender(
     private val comboLuckyGift: ComboLuckyGift?,
     private val withSound: Boolean,
     private val senderUid: String,
-    private val roomId: String,
+    private val roomId: String?,
     private val channelId: String,
     private val fragmentActivity: FragmentActivity,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -57,7 +57,7 @@ class GiftMessageSender(
      */
     constructor(
         liveId: String, sceneType: String, giftResult: GiftResultInfo, giftInfo: GiftInfo, userInfo: UserInfo,
-        comboLuckyGift: ComboLuckyGift?, withSound: Boolean, senderUid: String, roomId: String, channelId: String,
+        comboLuckyGift: ComboLuckyGift?, withSound: Boolean, senderUid: String, roomId: String?, channelId: String,
         fragmentActivity: FragmentActivity, continuation: kotlin.coroutines.Continuation<*>?,
     ) : this(liveId, sceneType, giftResult, giftInfo, userInfo, comboLuckyGift, withSound, senderUid, roomId, channelId, fragmentActivity)
 

@@ -814,16 +814,16 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
 
     companion object {
         /**
-         * Fills a new gift message for sending: the gift, the sender and receiver, the combo and
-         * the lucky-gift results, each into the field that toMap writes. The unit price is the
-         * single diamond value and the specie the total (as effectiveDiamond reads them). A null
-         * text value is stored as empty, as fromMap stores an absent one. [senderUid] and
-         * [roomId] have no field in this message and are not sent.
+         * [updateData] in the form GiftMessageSender fills a new gift message by: the same values
+         * in the same order, under the sender's names, so the second value (which the sender
+         * holds as senderUid) is the gift type and [roomId] the receivers' list JSON (null for a
+         * single gift, as the send controller hands it on). A null text value is stored as empty,
+         * as fromMap stores an absent one.
          */
         @JvmStatic
         fun populate(
             attachment: GiftMsgAttachment,
-            senderUid: String,
+            giftType: String,
             giftName: String?,
             coins: Int,
             realPrice: Int,
@@ -854,49 +854,21 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
             luckyBigMulShow: Int,
             bigLuckyGiftWonCoins: Int,
             batchGiftDetailsJson: String,
-            roomId: String,
+            roomId: String?,
             liveId: String,
             specieType: Int,
             superLuckyGiftListJson: String,
             soundType: String,
             animExt: String,
-        ) {
-            attachment.mGiftName = giftName ?: ""
-            attachment.mGiftCoins = coins
-            attachment.mDiamond = realPrice
-            attachment.mTotalDiamond = realPrizeNum
-            attachment.mIconUrl = giftIcon ?: ""
-            attachment.mUserId = senderId ?: ""
-            attachment.mTargetUid = receiverId ?: ""
-            attachment.mGiftAnimUrl = giftAnim ?: ""
-            attachment.mGiftAnimSec = animFrame
-            attachment.mGiftAnimType = animationFileType ?: ""
-            attachment.mGiftId = giftIconId ?: ""
-            attachment.mUserAvatar = senderAvatar
-            attachment.mUserNickname = senderNickname
-            attachment.mUserGender = senderGender
-            attachment.scene = sceneType
-            attachment.portraitFrameType = avatarFrameResType
-            attachment.portraitFrameUrl = avatarFrameResUrl
-            attachment.mComboId = comboId
-            attachment.mComboCount = clickCombo
-            attachment.mSingleComboAmount = singleComboAmount
-            attachment.mTargetNickname = receiverNickname
-            attachment.isSmallReward = isSmallReward
-            attachment.totalLuckyGiftWonMul = luckySmallMul
-            attachment.totalLuckyGiftWonMulShow = luckySmallMulShow
-            attachment.totalLuckyGiftWonCoins = luckyGiftWonCoins
-            attachment.isBigReward = isBigReward
-            attachment.bigLuckyGiftWonMul = luckyBigMul
-            attachment.bigLuckyGiftWonMulShow = luckyBigMulShow
-            attachment.bigLuckyGiftWonCoins = bigLuckyGiftWonCoins
-            attachment.batchGiftSpecie = batchGiftDetailsJson
-            attachment.liveId = liveId
-            attachment.mSpecieType = specieType
-            attachment.superLuckyGiftWonListStr = superLuckyGiftListJson
-            attachment.mGiftSoundUrl = soundType
-            attachment.mGiftAnimExtUrl = animExt
-        }
+        ) = updateData(
+            attachment, giftType, giftName ?: "", coins, realPrice, realPrizeNum, giftIcon ?: "",
+            senderId ?: "", receiverId ?: "", giftAnim ?: "", animFrame, animationFileType ?: "",
+            giftIconId ?: "", senderAvatar, senderNickname, senderGender, sceneType, avatarFrameResType,
+            avatarFrameResUrl, comboId, clickCombo, singleComboAmount, receiverNickname, isSmallReward,
+            luckySmallMul, luckySmallMulShow, luckyGiftWonCoins, isBigReward, luckyBigMul, luckyBigMulShow,
+            bigLuckyGiftWonCoins, batchGiftDetailsJson, roomId, liveId, specieType, superLuckyGiftListJson,
+            soundType, animExt,
+        )
 
         const val SCENE_IM = "im" // 私信
         const val SCENE_LIVE = "live" // 直播间
@@ -1026,7 +998,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
             bigLuckyGiftWonMulShow: Int,//大奖的展示倍数值
             bigLuckyGiftWonCoins: Int,//大奖的金币奖励数量
             batchGiftSpecie: String,//多人礼物的积分包裹
-            targetUserListJson: String,//赠送的列表信息
+            targetUserListJson: String?,//赠送的列表信息
 
             liveId: String,//直播间的id
             mSpecieType: Int,// 礼物类型

@@ -12,14 +12,22 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import app.chat.event2.AfterCallAction;
+import api.ChatApi;
+import api.UserApi;
 import app.chat.session3.ChatMessageFragment;
+import app.chat.session3.GiftPanelFragment;
+import app.client.ApiClient;
 import app.diagnostics.MmkvStore;
 import app.eventbus.AppEventBus;
 import app.match.notify.PayActivity;
+import app.network.FlowCallAdapterFactory;
+import app.network.ResultCallAdapterFactory;
+import app.network.ServiceCache;
 import app.notification.NimBootstrap;
 import app.text.StringDecoder;
 
@@ -27,6 +35,7 @@ import chat.beltevik.videocall.DatingApplication;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType;
+import chat.attachment.GiftMsgAttachment;
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleView;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
@@ -37,13 +46,23 @@ import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.ref.WeakReference;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +84,9 @@ import testsupport.ImUser;
  * resolves the login session's fake-call trigger through Koin, puts the chat fragment in its
  * container and the input bar under the message list; a text typed and sent through the bar's own
  * send button, or a picture picked through its camera button, goes to the peer and shows as sent
- * unless the chat is unpaid, which opens the recharge page instead; the send button stays off
+ * unless the chat is unpaid, which opens the recharge page instead; a gift sent from the gift
+ * panel (the server's balance covering it) shows as a sent gift message and plays its effect;
+ * the send button stays off
  * for an empty text; a message that failed (sent while logged out) is sent again by its failure
  * mark. The title's arrow closes the screen and its report entry opens the report dialog.
  */
@@ -285,5 +306,84 @@ public class ChatMessageActivityTest {
         IMMessage resent = sent(screen, MsgStatusEnum.success);
         assertTrue(resent.isTheSame(failed));
         assertShownAsSent(screen, resent);
+    }
+
+    /**
+     * The backend for the gift panel, on this machine: the chat's gifts (one lucky gift with an MP4
+     * effect, effect and icon here too), the balance (100 coins) and the gift send, as the app's APIs read them;
+     * the paths asked for go to requests. The APIs are set back when the server closes.
+     */
+    private static AutoCloseable giftBackend(List<String> requests) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://localhost:" + server.getAddress().getPort() + "/";
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            requests.add(path);
+            String body = path.equals("/gift/list_v2") ? "{\"status\":1,\"data\":{\"group_list\":[\"hot\"],\"list\":[{\"gift_id\":\"rose\","
+                    + "\"gift_name\":\"Rose\",\"coins\":10,\"display_coins\":10,\"gift_group\":\"hot\",\"gift_type\":\"gift_lucky\","
+                    + "\"animation_file_type\":\"mp4\",\"animation_file_url\":\"" + base + "fx/rose.mp4\",\"icon_url\":\"" + base + "fx/rose.png\"}]}}"
+                    : path.equals("/user/access_coins") ? "{\"status\":1,\"data\":{\"display_coins\":100}}"
+                    : path.equals("/gift/batch_give") ? "{\"status\":1,\"data\":{\"display_coins\":90}}"
+                    : path.startsWith("/fx/") ? "media " + path : "{\"status\":0,\"msg\":\"no\"}";
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        ApiClient client = new ApiClient(base);
+        client.callAdapterFactories.add(new FlowCallAdapterFactory());
+        client.callAdapterFactories.add(new ResultCallAdapterFactory());
+        // The service cache keeps its APIs weakly: these are held until the server closes.
+        Map<Class<?>, Object> apis = Map.of(UserApi.class, client.create(UserApi.class), ChatApi.class, client.create(ChatApi.class));
+        Map<Class<?>, Object> previous = new HashMap<>();
+        synchronized (ServiceCache.serviceInstances) {
+            apis.forEach((type, api) -> previous.put(type, ServiceCache.serviceInstances.put(type, new WeakReference<>(api))));
+        }
+        return () -> {
+            synchronized (ServiceCache.serviceInstances) {
+                for (Class<?> type : apis.keySet()) {
+                    if (previous.get(type) != null) {
+                        ServiceCache.serviceInstances.put(type, previous.get(type));
+                    } else {
+                        ServiceCache.serviceInstances.remove(type);
+                    }
+                }
+            }
+            server.stop(0);
+        };
+    }
+
+    @Test
+    public void aGiftSentFromTheGiftPanelShowsAsASentGiftMessageAndPlaysItsEffect() throws Exception {
+        MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
+        List<String> requests = new CopyOnWriteArrayList<>();
+        try (AutoCloseable backend = giftBackend(requests)) {
+            ChatMessageActivity screen = open("10001");
+            // The gift button opens the gift panel, which loads the chat's gifts and the balance.
+            screen.findViewById(R.id.buttonGift).performClick();
+            ShadowLooper.idleMainLooper();
+            GiftPanelFragment panel = (GiftPanelFragment) screen.presenter.getChildFragmentManager()
+                    .findFragmentByTag(StringDecoder.decode("gif$t_f%rag"));
+            ImUser.await(() -> "100".contentEquals(((TextView) panel.requireView().findViewById(R.id.tv_coin)).getText()));
+
+            // The server's balance covers the rose: it is sent to the peer and its message shows as sent.
+            panel.requireView().findViewById(R.id.tv_send).performClick();
+            IMMessage sent = sent(screen, MsgStatusEnum.success);
+            assertEquals(MsgTypeEnum.custom, sent.getMsgType());
+            assertEquals("10001", sent.getSessionId());
+            GiftMsgAttachment gift = (GiftMsgAttachment) sent.getAttachment();
+            assertEquals("rose", gift.getGiftId());
+            assertEquals("10001", gift.getTargetUid());
+            assertEquals("gift_lucky", gift.getGiftType());
+            assertShownAsSent(screen, sent);
+            // Its effect plays over the chat (the effect player fetches the gift's MP4 to play it).
+            ImUser.await(() -> requests.contains("/fx/rose.mp4"));
+            assertTrue(requests.toString(), requests.indexOf("/user/access_coins") < requests.indexOf("/gift/batch_give")
+                    && requests.indexOf("/gift/batch_give") < requests.indexOf("/fx/rose.mp4"));
+        }
     }
 }
