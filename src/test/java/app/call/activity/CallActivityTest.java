@@ -61,6 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import testsupport.ImUser;
 import testsupport.SignedInUser;
 
 /**
@@ -118,6 +119,8 @@ public class CallActivityTest {
         me.setUtype("t_user");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
+        // Signed in, the user is signed in to the IM too (the call's request goes over it).
+        assertEquals(200, ImUser.signIn("1001", "im-token-1"));
         // Nothing in the tree stores this flag; a user past the first review has it false, and
         // only then does a call go to the server (else a recorded video stands for the call).
         MmkvStore.putBoolean2(FIRST_REVIEW, false);
@@ -143,6 +146,7 @@ public class CallActivityTest {
         server.stop(0);
         MmkvStore.putBoolean2(FIRST_REVIEW, true);
         SignedInUser.signOut();
+        ImUser.signOut();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
