@@ -3,7 +3,9 @@
  * does not have). An engine is created for its event handler and answers each call with 0; there
  * is no media. joinChannel tells the handler, on the engine's own thread as the SDK does, that the
  * channel was joined (channel, uid), and leaveChannel that a joined channel was left. No other user
- * joins, so no remote event comes. The video view factories make plain views.
+ * joins, so no remote event comes by itself: a test that plays the other party hands its events
+ * (a user joined, a first video frame) to the handler through handOn, on the engine's thread. The
+ * video view factories make plain views.
  */
 package io.agora.rtc2;
 
@@ -52,6 +54,14 @@ public class RtcEngine {
         if (current != null) {
             current.events.shutdownNow();
             current = null;
+        }
+    }
+
+    /** For a test playing the other party: hands event to the handler of the engine created last. */
+    public static synchronized void handOn(java.util.function.Consumer<IRtcEngineEventHandler> event) {
+        RtcEngine engine = current;
+        if (engine != null) {
+            engine.post(() -> event.accept(engine.handler));
         }
     }
 

@@ -340,9 +340,13 @@ public class RtcEventHandler implements RtcEventListener {
     public final void onRemoteAudioStateChanged(int i, int i2) {
     }
 
-    /** A local audio state change; no table maps it to an event, so nothing is dispatched, as for the remote one. */
+    /**
+     * A remote user joined (uid, elapsed): the engine events' dispatcher hands the SDK's user join
+     * on under this name; event 5 passes both values.
+     */
     @Override
     public final void onLocalAudioStateChanged(int i, int i2) {
+        dispatchEvent(5, new Integer[]{i, i2});
     }
 
     /**

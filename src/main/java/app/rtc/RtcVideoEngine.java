@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import app.live.rtc.RtcEventDispatcher;
 import call.api.RtcApi;
 import call.api.VideoConfig2;
-import io.agora.rtc2.IRtcEngineEventHandler;
 import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
@@ -55,58 +55,12 @@ public class RtcVideoEngine extends RtcEventHandler implements RtcApi {
         }
     }
 
-    /** The engine's events, handed on to this handler's callbacks. */
-    public final IRtcEngineEventHandler engineEvents = new IRtcEngineEventHandler() {
-        @Override
-        public void onError(int error) {
-            RtcVideoEngine.this.onError(error);
-        }
+    /** The engine's events, handed on to this handler's callbacks by the SDK events' dispatcher. */
+    public final RtcEventDispatcher engineEvents = new RtcEventDispatcher();
 
-        @Override
-        public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-            RtcVideoEngine.this.onChannelJoined(channel, uid, elapsed);
-        }
-
-        @Override
-        public void onUserJoined(int uid, int elapsed) {
-            RtcVideoEngine.this.onUserJoined(uid, elapsed);
-        }
-
-        @Override
-        public void onConnectionLost() {
-            RtcVideoEngine.this.onConnectionLost();
-        }
-
-        @Override
-        public void onConnectionStateChanged(int state, int reason) {
-            RtcVideoEngine.this.onConnectionStateChanged(state, reason);
-        }
-
-        @Override
-        public void onNetworkTypeChanged(int type) {
-            RtcVideoEngine.this.onNetworkTypeChanged(type);
-        }
-
-        @Override
-        public void onUserMuteAudio(int uid, boolean muted) {
-            RtcVideoEngine.this.onUserMuteAudio(uid, muted);
-        }
-
-        @Override
-        public void onUserMuteVideo(int uid, boolean muted) {
-            RtcVideoEngine.this.onUserMuteVideo(uid, muted);
-        }
-
-        @Override
-        public void onRemoteVideoStateChanged(int uid, int state, int reason, int elapsed) {
-            RtcVideoEngine.this.onRemoteVideoStateChangedUid(uid, state);
-        }
-
-        @Override
-        public void onRtcStats(RtcStats stats) {
-            RtcVideoEngine.this.onRtcStats(stats);
-        }
-    };
+    {
+        engineEvents.listeners.add(this);
+    }
 
     /** Creates the engine when there is a context and an app id and none exists yet. */
     private boolean createEngine() {

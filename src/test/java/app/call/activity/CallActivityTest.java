@@ -38,6 +38,8 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
 import com.sun.net.httpserver.HttpServer;
 
+import io.agora.rtc2.RtcEngine;
+
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
@@ -59,7 +61,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.ImUser;
 import testsupport.SignedInUser;
@@ -67,8 +71,9 @@ import testsupport.SignedInUser;
 /**
  * A video call as a user starts it from another user's profile: the server lets the call go
  * through (connection_verify, with the balance the backend answers), the call screen joins the
- * call's channel on the engine, counts the call's time, and hung up ends as a call ends (a local
- * server stands for the backend; the RTC SDK's stand-in reports the join).
+ * call's channel on the engine, counts the call's time, connects when the callee answers, and hung
+ * up ends as a call ends (a local server stands for the backend; the RTC SDK's stand-in reports the
+ * join, and the test plays the callee's side).
  */
 @RunWith(KotlinInSandboxRunner.class)
 @Config(shadows = ShadowAppResources.class)
@@ -168,8 +173,8 @@ public class CallActivityTest {
         return null;
     }
 
-    @Test
-    public void aCallFromTheProfileJoinsItsChannelRingsAndIsHungUp() throws Exception {
+    /** Opens the profile of user 4004 and starts a video call from its video button: the call screen. */
+    private CallActivity callFromTheProfile() throws Exception {
         bodies.put("/user/home", "{\"status\":1,\"data\":{\"uid\":\"4004\",\"nickname\":\"Noor\",\"user_status\":1}}");
         bodies.put("/connection/connection_verify", "{\"status\":1,\"data\":{\"channel_id\":\"ch9\","
                 + "\"agora_token\":\"tok\",\"is_allow2call\":true,\"online_status\":1,\"display_rate\":60}}");
@@ -190,11 +195,15 @@ public class CallActivityTest {
                 request("/connection/connection_verify")[1].startsWith("call_uid=1001&called_uid=4004&connect_type=VIDEO&"));
         assertEquals(CallActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("ch9", started[0].getStringExtra("KEY_CHANNEL_ID"));
+        call = Robolectric.buildActivity(CallActivity.class, started[0]).setup();
+        return call.get();
+    }
 
+    @Test
+    public void aCallFromTheProfileJoinsItsChannelRingsAndIsHungUp() throws Exception {
         // The engine reports the call's channel joined, and the call goes on ringing past the 30 s
         // a call may wait for its channel, counting its time.
-        call = Robolectric.buildActivity(CallActivity.class, started[0]).setup();
-        CallActivity screen = call.get();
+        CallActivity screen = callFromTheProfile();
         CallPresenter presenter = new ViewModelProvider(screen).get(CallPresenter.class);
         await(presenter::getSingleRoom);
         ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
@@ -207,5 +216,47 @@ public class CallActivityTest {
         await(screen::isFinishing);
         assertEquals(CallEndReason.HangUp, presenter.getEndReason());
         await(() -> request("/user/access_coins") != null);
+    }
+
+    /** The status report of the call's stage (connection_report), or null before it is sent. */
+    private String report(String stage) {
+        for (String[] r : requests) {
+            if (r[0].equals("/connection/connection_report") && r[1].startsWith("session_status=" + stage + "&")) {
+                return r[1];
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCalleesAnswerConnectsTheCallWhichCountsItsMinutesAndEndsAsAnAnsweredCall() throws Exception {
+        CallActivity screen = callFromTheProfile();
+        CallPresenter presenter = new ViewModelProvider(screen).get(CallPresenter.class);
+        await(presenter::getSingleRoom);
+
+        // The callee answers: it joins the channel and its video comes (no other party joins
+        // here, so the test hands its events to the engine's handler). The call connects and its
+        // talk time counts, reported to the server as it begins and at each full minute.
+        RtcEngine.handOn(handler -> {
+            handler.onUserJoined(4004, 10);
+            handler.onFirstRemoteVideoDecoded(4004, 360, 640, 20);
+            handler.onFirstRemoteVideoFrame(4004, 360, 640, 30);
+        });
+        await(presenter::getAnswered);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(presenter.getTimeoutSeconds()), presenter.getTimeoutSeconds() >= 60);
+        await(() -> report("begin") != null && report("duration") != null);
+        assertTrue(report("duration"), report("duration").contains("&secs=60&") && report("duration").contains("&channel_id=ch9&"));
+        assertFalse(screen.isFinishing());
+
+        // Hung up and confirmed, it ends as an answered call: the end report with the hang-up as
+        // its reason, and the call-finished toast.
+        screen.findViewById(R.id.ivNewHangUp).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        await(screen::isFinishing);
+        assertEquals(CallEndReason.HangUp, presenter.getEndReason());
+        await(() -> report("end") != null);
+        assertTrue(report("end"), report("end").contains("&end_reason=" + CallEndReason.HangUp.getCode() + "&"));
+        assertEquals(screen.getString(R.string.avchat_call_finish), ShadowToast.getTextOfLatestToast());
     }
 }

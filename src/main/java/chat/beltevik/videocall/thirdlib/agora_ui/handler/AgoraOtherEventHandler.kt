@@ -3,8 +3,8 @@ package chat.beltevik.videocall.thirdlib.agora_ui.handler
 import app.analytics.EventLogger
 import analytics.sender.sendEvent
 import annotation.marker.LastMileEvent
-import annotation.marker.NetworkTypeEvent
-import annotation.marker.QualityEvent
+import annotation.marker.MethodIntMarkerA as NetworkTypeEvent
+import annotation.marker.MethodIntMarkerD as QualityEvent
 import app.account3.AccountRepository
 import app.qualitytest.NetworkQualityReporter
 import app.qualitytest.VideoStateReporter
