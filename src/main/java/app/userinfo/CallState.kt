@@ -3,17 +3,20 @@ package app.userinfo
 import app.live.model2.MicUpdate
 import chat.beltevik.videocall.lib_commons.model.NimChatUserInfo
 import chat.beltevik.videocall.lib_commons.model.user.IntimacyRelationInfo
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 
 /**
  * A chat room event. [type] says which payload field is set; ChatRoomManager turns it into a
  * chat item. Payloads nobody reads field by field stay as raw JSON for their item. A send result
- * carries only [currentRequest], the presenter's request (1 a message, 2 a gift).
+ * carries only [currentRequest], the presenter's request (1 a message, 2 a gift). Sent, it is a
+ * room message's attachment, as its JSON (the attachStr the presenter reads back).
  */
 class CallState @JvmOverloads constructor(
     var currentRequest: Int = 0
-) {
+) : MsgAttachment {
     @SerializedName("type")
     var type: Int? = null
 
@@ -126,6 +129,8 @@ class CallState @JvmOverloads constructor(
 
     @SerializedName("effect")
     var effect: JsonObject? = null
+
+    override fun toJson(send: Boolean): String = Gson().toJson(this)
 
     override fun toString(): String = "CallState(type=$type, currentRequest=$currentRequest, senderId=$senderId)"
 

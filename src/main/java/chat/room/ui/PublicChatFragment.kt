@@ -10,10 +10,13 @@ import app.chatroom.message.ChatRoomMessageAdapter
 import app.chatroom2.ChatRoomManager
 import app.dispatch2.CameraTaskRunnable
 import app.dispatch2.SessionTaskRunnable
+import app.eventbus.BindEventBus
+import app.evromex.CodedStatus
 import app.state2.ValueHolder
 import app.userinfo.CallState
 import app.util3.AppLogger
 import chat.beltevik.videocall.R
+import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -21,14 +24,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The live and party rooms' public chat (LiveRoomMainFragment, RoomPartyFragment and GiftUiState
  * add it with the room params as arguments): the room's chat events one row each in
  * [recyclerView], the join marquee above it and the game entry banner at its side. Room status
  * events come in through [onUpdated]; ChatRoomManager.onRoomStatusEvent sorts them into
- * CallEventHandler's action codes.
+ * CallEventHandler's action codes. The chat input's message goes out to the room from here.
  */
+@BindEventBus
 class PublicChatFragment : BaseChatRoomFragment() {
 
     companion object {
@@ -151,6 +157,22 @@ class PublicChatFragment : BaseChatRoomFragment() {
     /** A room state event (type 14): the marquee and join handling of CameraTaskRunnable 2. */
     fun handleRoomState(state: CallState?) {
         CameraTaskRunnable(2, this, state).run()
+    }
+
+    /**
+     * The chat input sent a text (RoomChatButton posts 4101 with it): it goes to the room entered
+     * as a text event (type 1) from this user, and shows in the list as the room hands it back.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onChatInput(event: CodedStatus) {
+        val params = roomEnterParams
+        if (event.code != 4101 || params == null) return
+        val text = CallState()
+        text.type = 1
+        text.senderId = params.title
+        text.senderName = params.nickname
+        text.content = event.payload as String
+        chatRoomClient?.sendMessage(ChatRoomMessageBuilder.createChatRoomCustomMessage(params.channelId, text))
     }
 
     override fun onUpdated(model: ValueHolder<CallState>) {

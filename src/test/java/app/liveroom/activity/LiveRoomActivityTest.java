@@ -204,6 +204,7 @@ public class LiveRoomActivityTest {
         startServer();
         UserInfo me = new UserInfo();
         me.setUid("2002");
+        me.setNickName("Zoe");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
         Intent intent = enterIntent();
@@ -231,11 +232,12 @@ public class LiveRoomActivityTest {
 
     @Test
     public void aViewerEnteringTheRoomGetsItsRoomInfoFromLiveEnter() throws Exception {
-        enterAnswer = "{\"status\":1,\"data\":{\"live_id\":\"anchorLive\",\"room_id\":\"r77\",\"room_type\":0,"
+        enterAnswer = "{\"status\":1,\"data\":{\"live_id\":\"anchorLive\",\"room_id\":\"r77\",\"chat_room_id\":\"c77\",\"room_type\":0,"
                 + "\"anchor_info\":{\"anchor_uid\":\"1001\",\"nickname\":\"Mia\"},\"profile\":{\"title\":\"Mia on stage\"}}}";
         startServer();
         UserInfo me = new UserInfo();
         me.setUid("2002");
+        me.setNickName("Zoe");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
         Intent intent = enterIntent();
@@ -271,6 +273,7 @@ public class LiveRoomActivityTest {
         startServer();
         UserInfo me = new UserInfo();
         me.setUid("2002");
+        me.setNickName("Zoe");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
         String sideBar = AppUtils.stripNoiseChars("Liv$eCo%re.&Get'Liv(eSi)deb*arU+se");
@@ -304,6 +307,7 @@ public class LiveRoomActivityTest {
         startServer();
         UserInfo me = new UserInfo();
         me.setUid("2002");
+        me.setNickName("Zoe");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
         // Room type 1 is the game room.
@@ -340,6 +344,7 @@ public class LiveRoomActivityTest {
         startServer();
         UserInfo me = new UserInfo();
         me.setUid("2002");
+        me.setNickName("Zoe");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
         // Room type 2 is the party room.
@@ -371,11 +376,12 @@ public class LiveRoomActivityTest {
 
     /** A viewer (2002) in the anchor's live room, once live/enter's answer (the room's info) has come. */
     private LiveRoomActivity enterTheRoomAsAViewer() throws Exception {
-        enterAnswer = "{\"status\":1,\"data\":{\"live_id\":\"anchorLive\",\"room_id\":\"r77\",\"room_type\":0,"
+        enterAnswer = "{\"status\":1,\"data\":{\"live_id\":\"anchorLive\",\"room_id\":\"r77\",\"chat_room_id\":\"c77\",\"room_type\":0,"
                 + "\"anchor_info\":{\"anchor_uid\":\"1001\",\"nickname\":\"Mia\"}}}";
         startServer();
         UserInfo me = new UserInfo();
         me.setUid("2002");
+        me.setNickName("Zoe");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
         Intent intent = enterIntent();
@@ -437,7 +443,7 @@ public class LiveRoomActivityTest {
     }
 
     @Test
-    public void theBottomChatButtonOpensTheInputThatSendsATypedMessage() throws Exception {
+    public void theBottomChatButtonOpensTheInputWhoseMessageShowsInThePublicChat() throws Exception {
         LiveRoomActivity room = enterTheRoomAsAViewer();
         room.findViewById(R.id.ivRoomChat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -452,6 +458,17 @@ public class LiveRoomActivityTest {
         assertTrue(send.isEnabled());
         send.performClick();
         assertEquals("", text.getText().toString());
+        // The message goes to the room's chat room, which hands it back to the room's public chat.
+        RecyclerView chat = room.findViewById(R.id.rvPublicChat);
+        long end = System.currentTimeMillis() + 15_000;
+        while (chat.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        chat.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        chat.layout(0, 0, 320, 400);
+        assertEquals(1, chat.getAdapter().getItemCount());
+        assertEquals("Zoe: hello room", ((TextView) chat.getChildAt(0)).getText().toString());
     }
 
     @Test
