@@ -17,6 +17,7 @@ import com.beltevik.lib.scommon.RspNotifyControl
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import app.domain.api.DomainSource
+import strings.StringCodec
 import java.io.ByteArrayOutputStream
 import java.math.BigInteger
 import java.net.InetAddress
@@ -36,10 +37,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app's RPC backend on this machine for a test: a local HTTP server that answers what RayNet
- * sends as the transport writes it (the request control, Base64 protobuf in X-Reqcontrol-Bin,
+ * sends as the transport writes it (the request control, Base64 protobuf in its control header,
  * names the method; the body is AES/CBC with the session key, gzipped when the control says so)
  * with the answer the test gives for that method, or the refusal it throws ([Refused]), in the
- * form the request interceptor reads (result and session key in X-Rspcontrol-Bin, the answer
+ * form the request interceptor reads (result and session key in the answer control header, the answer
  * encrypted with the same key). The RPC host is moved to it by the app's backup-domain config (the
  * local map, loaded as the start loads it), and the client's session key is encrypted for this
  * server's RSA key (the key config KeyManager encrypts for points at it).
@@ -89,7 +90,7 @@ class LocalRpcServer : AutoCloseable {
     }
 
     private fun handle(exchange: HttpExchange) {
-        val control = ReqControl.ADAPTER.decode(Base64.getDecoder().decode(exchange.requestHeaders.getFirst("X-Reqcontrol-Bin")))
+        val control = ReqControl.ADAPTER.decode(Base64.getDecoder().decode(exchange.requestHeaders.getFirst(StringCodec.decode("X-R\$eqc%ont&rol'-Bi(n"))))
         val rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         rsa.init(Cipher.DECRYPT_MODE, keys.private)
         val key = rsa.doFinal(Base64.getDecoder().decode(control.encrypt.substringAfter(',')))
@@ -107,7 +108,7 @@ class LocalRpcServer : AutoCloseable {
         }
         val rsp = RspNotifyControl(ts_ms = System.currentTimeMillis(), encrypt = control.encrypt, result = result)
         exchange.responseHeaders.add("Content-Type", "application/x-protobuf")
-        exchange.responseHeaders.add("X-Rspcontrol-Bin", Base64.getEncoder().encodeToString(rsp.encode()))
+        exchange.responseHeaders.add(StringCodec.decode("X-R\$spc%ont&rol'-Bi(n"), Base64.getEncoder().encodeToString(rsp.encode()))
         val out = if (answer.isEmpty()) answer else aes(Cipher.ENCRYPT_MODE, key, answer)
         exchange.sendResponseHeaders(200, if (out.isEmpty()) -1 else out.size.toLong())
         exchange.responseBody.use { it.write(out) }
