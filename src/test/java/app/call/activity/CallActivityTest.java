@@ -23,6 +23,7 @@ import app.account3.AccountRepository;
 import app.avatar3.CallEndReason;
 import app.call.pay.CallPresenter;
 import app.call.preview.UserInfoVideoActivity;
+import app.call4.CallHelper;
 import app.client.ApiClient;
 import app.diagnostics.MmkvStore;
 import app.network.FlowCallAdapterFactory;
@@ -95,6 +96,8 @@ public class CallActivityTest {
         // A recorded call screen of an earlier test stays marked running (Robolectric does not
         // destroy it), and no call starts while one runs.
         VideoCallActivity.isRunning = false;
+        // A call started within 2 s of an earlier test's is dropped as a repeated tap.
+        CallHelper.INSTANCE.setLastCallTime(0L);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
