@@ -23,6 +23,7 @@ import app.account3.AccountRepository;
 import app.avatar3.CallEndReason;
 import app.call.pay.CallPresenter;
 import app.call.preview.UserInfoVideoActivity;
+import app.call4.CallHelper;
 import app.client.ApiClient;
 import app.diagnostics.MmkvStore;
 import app.network.FlowCallAdapterFactory;
@@ -37,6 +38,8 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
 import com.sun.net.httpserver.HttpServer;
+
+import io.agora.rtc2.RtcEngine;
 
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -59,15 +62,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import testsupport.ImUser;
 import testsupport.SignedInUser;
 
 /**
  * A video call as a user starts it from another user's profile: the server lets the call go
  * through (connection_verify, with the balance the backend answers), the call screen joins the
- * call's channel on the engine, counts the call's time, and hung up ends as a call ends (a local
- * server stands for the backend; the RTC SDK's stand-in reports the join).
+ * call's channel on the engine, counts the call's time, connects when the callee answers, and hung
+ * up ends as a call ends (a local server stands for the backend; the RTC SDK's stand-in reports the
+ * join, and the test plays the callee's side).
  */
 @RunWith(KotlinInSandboxRunner.class)
 @Config(shadows = ShadowAppResources.class)
@@ -89,6 +96,8 @@ public class CallActivityTest {
         // A recorded call screen of an earlier test stays marked running (Robolectric does not
         // destroy it), and no call starts while one runs.
         VideoCallActivity.isRunning = false;
+        // A call started within 2 s of an earlier test's is dropped as a repeated tap.
+        CallHelper.INSTANCE.setLastCallTime(0L);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -118,6 +127,8 @@ public class CallActivityTest {
         me.setUtype("t_user");
         AccountRepository.saveLoginInfo(me);
         SignedInUser.signIn(me);
+        // Signed in, the user is signed in to the IM too (the call's request goes over it).
+        assertEquals(200, ImUser.signIn("1001", "im-token-1"));
         // Nothing in the tree stores this flag; a user past the first review has it false, and
         // only then does a call go to the server (else a recorded video stands for the call).
         MmkvStore.putBoolean2(FIRST_REVIEW, false);
@@ -143,6 +154,7 @@ public class CallActivityTest {
         server.stop(0);
         MmkvStore.putBoolean2(FIRST_REVIEW, true);
         SignedInUser.signOut();
+        ImUser.signOut();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -164,8 +176,8 @@ public class CallActivityTest {
         return null;
     }
 
-    @Test
-    public void aCallFromTheProfileJoinsItsChannelRingsAndIsHungUp() throws Exception {
+    /** Opens the profile of user 4004 and starts a video call from its video button: the call screen. */
+    private CallActivity callFromTheProfile() throws Exception {
         bodies.put("/user/home", "{\"status\":1,\"data\":{\"uid\":\"4004\",\"nickname\":\"Noor\",\"user_status\":1}}");
         bodies.put("/connection/connection_verify", "{\"status\":1,\"data\":{\"channel_id\":\"ch9\","
                 + "\"agora_token\":\"tok\",\"is_allow2call\":true,\"online_status\":1,\"display_rate\":60}}");
@@ -186,11 +198,15 @@ public class CallActivityTest {
                 request("/connection/connection_verify")[1].startsWith("call_uid=1001&called_uid=4004&connect_type=VIDEO&"));
         assertEquals(CallActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("ch9", started[0].getStringExtra("KEY_CHANNEL_ID"));
+        call = Robolectric.buildActivity(CallActivity.class, started[0]).setup();
+        return call.get();
+    }
 
+    @Test
+    public void aCallFromTheProfileJoinsItsChannelRingsAndIsHungUp() throws Exception {
         // The engine reports the call's channel joined, and the call goes on ringing past the 30 s
         // a call may wait for its channel, counting its time.
-        call = Robolectric.buildActivity(CallActivity.class, started[0]).setup();
-        CallActivity screen = call.get();
+        CallActivity screen = callFromTheProfile();
         CallPresenter presenter = new ViewModelProvider(screen).get(CallPresenter.class);
         await(presenter::getSingleRoom);
         ShadowLooper.idleMainLooper(35, TimeUnit.SECONDS);
@@ -203,5 +219,47 @@ public class CallActivityTest {
         await(screen::isFinishing);
         assertEquals(CallEndReason.HangUp, presenter.getEndReason());
         await(() -> request("/user/access_coins") != null);
+    }
+
+    /** The status report of the call's stage (connection_report), or null before it is sent. */
+    private String report(String stage) {
+        for (String[] r : requests) {
+            if (r[0].equals("/connection/connection_report") && r[1].startsWith("session_status=" + stage + "&")) {
+                return r[1];
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCalleesAnswerConnectsTheCallWhichCountsItsMinutesAndEndsAsAnAnsweredCall() throws Exception {
+        CallActivity screen = callFromTheProfile();
+        CallPresenter presenter = new ViewModelProvider(screen).get(CallPresenter.class);
+        await(presenter::getSingleRoom);
+
+        // The callee answers: it joins the channel and its video comes (no other party joins
+        // here, so the test hands its events to the engine's handler). The call connects and its
+        // talk time counts, reported to the server as it begins and at each full minute.
+        RtcEngine.handOn(handler -> {
+            handler.onUserJoined(4004, 10);
+            handler.onFirstRemoteVideoDecoded(4004, 360, 640, 20);
+            handler.onFirstRemoteVideoFrame(4004, 360, 640, 30);
+        });
+        await(presenter::getAnswered);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(presenter.getTimeoutSeconds()), presenter.getTimeoutSeconds() >= 60);
+        await(() -> report("begin") != null && report("duration") != null);
+        assertTrue(report("duration"), report("duration").contains("&secs=60&") && report("duration").contains("&channel_id=ch9&"));
+        assertFalse(screen.isFinishing());
+
+        // Hung up and confirmed, it ends as an answered call: the end report with the hang-up as
+        // its reason, and the call-finished toast.
+        screen.findViewById(R.id.ivNewHangUp).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        await(screen::isFinishing);
+        assertEquals(CallEndReason.HangUp, presenter.getEndReason());
+        await(() -> report("end") != null);
+        assertTrue(report("end"), report("end").contains("&end_reason=" + CallEndReason.HangUp.getCode() + "&"));
+        assertEquals(screen.getString(R.string.avchat_call_finish), ShadowToast.getTextOfLatestToast());
     }
 }
