@@ -162,6 +162,8 @@ class PublicChatFragment : BaseChatRoomFragment() {
     /**
      * The chat input sent a text (RoomChatButton posts 4101 with it): it goes to the room entered
      * as a text event (type 1) from this user, and shows in the list as the room hands it back.
+     * GUESS: the text goes as a custom room message carrying the room event's JSON, the form the
+     * room's list reads its events in.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChatInput(event: CodedStatus) {
