@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import testsupport.ImUser;
+
 /**
  * The main screen's image tab: it starts in its host with its tabs (the selected one in the tab
  * font) and the filter trigger in its top bar; the trigger opens the filter popup (arrow up), and picking "all" there closes it, sets the trigger
@@ -80,10 +82,11 @@ public class ImageMainFragmentTest {
         FragmentActivity host = controller.get();
         ImageMainFragment fragment = new ImageMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
 
-        // The tabs came up with the selected one in the tab font (its title's span).
+        // The tabs come up once the A/B flag lookup they wait for (answered on an IO thread) is
+        // back on the main thread, with the selected one in the tab font (its title's span).
         TabLayout tabs = fragment.getTabLayout();
+        ImUser.await(() -> tabs.getTabCount() > 0);
         assertTrue(tabs.getTabCount() > 0);
         TextView title = tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView().findViewById(R.id.tvTitle);
         assertEquals(1, ((Spanned) title.getText()).getSpans(0, title.length(), FontStyleSpan.class).length);

@@ -32,4 +32,27 @@ public class KotlinInSandboxRunner extends RobolectricTestRunner {
         builder.doNotAcquireClass(KotlinInSandboxRunner.class.getName());
         return builder.build();
     }
+
+    /**
+     * After each test (its @After methods run), the A/B flag lookups it left out are let back on
+     * the main thread (testsupport.FlagLookups, in the sandbox): Robolectric drops the main
+     * looper's pending work before the next test while the app's flags live on, so a lookup still
+     * out would keep its flag's lock for the rest of the run.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass("testsupport.FlagLookups")
+                    .getMethod("settle").invoke(null);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof Error) {
+                throw (Error) e.getCause();
+            }
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
 }

@@ -126,11 +126,24 @@ public class ChatMessageActivityTest {
         return messages(screen).messageListPanel.getMsgList();
     }
 
-    /** The one message of the list, once its send has ended with the status (at most 5 s). */
+    /**
+     * The one message of the list, once its send has ended with the status and its row shows it
+     * (at most 5 s): the IM sets the status on its own thread before it posts the change that
+     * rebinds the row.
+     */
     private static IMMessage sent(ChatMessageActivity screen, MsgStatusEnum status) {
-        ImUser.await(() -> messageList(screen).size() == 1 && messageList(screen).get(0).getStatus() == status);
+        ImUser.await(() -> messageList(screen).size() == 1 && messageList(screen).get(0).getStatus() == status
+                && rowShows(screen, status));
         assertEquals(1, messageList(screen).size());
         return messageList(screen).get(0);
+    }
+
+    /** Whether the first row shows the status: its spinner while sending, its failure mark once failed. */
+    private static boolean rowShows(ChatMessageActivity screen, MsgStatusEnum status) {
+        MsgAdapter.Holder row = (MsgAdapter.Holder) messages(screen).getMessageListView().findViewHolderForAdapterPosition(0);
+        return row != null
+                && ((View) ReflectionHelpers.getField(row.getBase(), "progressBar")).getVisibility() == (status == MsgStatusEnum.sending ? View.VISIBLE : View.GONE)
+                && ((View) ReflectionHelpers.getField(row.getBase(), "alertButton")).getVisibility() == (status == MsgStatusEnum.fail ? View.VISIBLE : View.GONE);
     }
 
     /** The message shows as sent in its row (no spinner, no failure mark) and stays in the store. */

@@ -36,6 +36,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 import state.UploadState;
 import upload.MediaUploader;
 
@@ -135,7 +136,12 @@ public class MomentPublishActivityTest {
                 idle();
             }
             MomentPickAdapter.PickItem cell = activity.getAdapter().getItems().get(0);
-            assertEquals(Collections.singletonList("/oss/upload_image"), paths);
+            // The picture went up once. Only the uploads count: the app's other callers of this
+            // API reach the server too, such as the product-cache job an earlier test's main screen
+            // left in the background (GlobalScope, retried every 30 s for minutes, with no handle to
+            // stop it by).
+            assertEquals(Collections.singletonList("/oss/upload_image"),
+                    paths.stream().filter(path -> path.startsWith("/oss/")).collect(Collectors.toList()));
             assertEquals(UploadState.UPLOADED, cell.getState());
             assertEquals("m/1.jpg", cell.getAttach().getUrl());
 
