@@ -247,9 +247,12 @@ abstract class BaseActivity : HostActivity() {
         }
         setContentView(root)
         // Screens marked @BindEventBus or @RegisterEventBus (the withdraw and earn screens) take
-        // their events as the app's other base screens do (EventBus.registerIfSubscribed).
-        val marked = javaClass.isAnnotationPresent(app.eventbus.BindEventBus::class.java) ||
-            javaClass.isAnnotationPresent(app.eventbus.RegisterEventBus::class.java)
+        // their events as the app's other base screens do (EventBus.registerIfSubscribed); a marked
+        // screen with no subscriber method (the record list, which only posts) is not registered,
+        // as the bus refuses it.
+        val marked = (javaClass.isAnnotationPresent(app.eventbus.BindEventBus::class.java) ||
+            javaClass.isAnnotationPresent(app.eventbus.RegisterEventBus::class.java)) &&
+            javaClass.methods.any { it.isAnnotationPresent(org.greenrobot.eventbus.Subscribe::class.java) }
         if ((useEventBus() || marked) && !eventBusRegistered) {
             EventBus.getDefault().register(this)
             eventBusRegistered = true
