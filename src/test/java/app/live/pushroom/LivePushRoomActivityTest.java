@@ -81,7 +81,8 @@ public class LivePushRoomActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ShadowChoreographer.setPaused(false);
+        // The choreographer stays paused until Robolectric resets it after the test: unpaused, an
+        // animation still running would make any idle after this point (the runner's too) run frames forever.
         // The join marks the live started and the channel joined.
         CallUiHelper.retryCount = 0;
         RtcManager.inChannel = false;

@@ -100,7 +100,8 @@ public class LiveRoomActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        ShadowChoreographer.setPaused(false);
+        // The choreographer stays paused until Robolectric resets it after the test: unpaused, an
+        // animation still running would make any idle after this point (the runner's too) run frames forever.
         synchronized (ServiceCache.serviceInstances) {
             for (Class<?> api : keptApis.keySet()) {
                 if (previousApis.get(api) != null) {

@@ -140,7 +140,8 @@ public class MainScreenVisibleTest {
             controller.get().finish();
             controller.pause().stop().destroy();
         }
-        ShadowChoreographer.setPaused(false);
+        // The choreographer stays paused until Robolectric resets it after the test: unpaused, an
+        // animation still running would make any idle after this point (the runner's too) run frames forever.
         // The tab registry is shared by every main screen; empty what this one filled.
         TabRegistry registry = MainVPComponent.TabRegistryHolder.getInstance();
         registry.tabs.clear();
