@@ -54,16 +54,16 @@ class SendGiftOnClickLambda(
                         AppUtils.stripNoiseChars(",gi\$ft=") + fragment.giftInfo.value
                 )
 
-                // Checked again after the suspending send. The params read fragment.giftInfo.value, not
-                // the local gift.
-                if (fragment.giftInfo.value != null) {
+                // The params read the local gift charged above, not the current
+                // fragment.giftInfo.value.
+                if (gift != null) {
                     val params = GiftSender.GiftSendParams(
-                        fragment.giftInfo.value!!,
+                        gift,
                         AppUtils.stripNoiseChars("cru\$sh_%sen&d_g'ift"),
                         fragment.userId ?: AppUtils.stripNoiseChars(""),
                         null,
                         AppUtils.stripNoiseChars(""),
-                        fragment.giftInfo.value!!.giftType!!,
+                        gift.giftType!!,
                         if (fragment.fromSource.value == "from_user_card") {
                             SendGiftFromType.UserDetailsCrush
                         } else {
