@@ -77,7 +77,7 @@ object GiftManager {
         // One cache key per scene, so each scene keeps its own saved id set.
         val cacheKey = TextJoiner.join("gif\$t_", StringBuilder(), scene)
         // Publish the locally stored gifts of this scene before the network result.
-        if (!(forceRefresh || useCache)) {
+        if (!forceRefresh || useCache) {
             var emptyList = DatingDataBase.getDatabase().getTicketDao().queryGiftList() ?: mutableListOf<GiftInfo>()
             val emptySet = MmkvStore.getMmkv().decodeStringSet(cacheKey, setOf())
                 ?: setOf()
