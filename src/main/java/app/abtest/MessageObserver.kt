@@ -63,7 +63,8 @@ class MessageObserver(
 
                                 if (msg2 != null && msg2.attachment is CallAttachment2) {
 
-                                    if ((msg1.attachment as CallAttachment2).toRoomInfo()?.channelId ==
+                                    if ((msg1.attachment as CallAttachment2).toRoomInfo()?.channelId != null &&
+                                        (msg1.attachment as CallAttachment2).toRoomInfo()?.channelId ==
                                         (msg2.attachment as CallAttachment2).toRoomInfo()?.channelId
                                     ) {
 
