@@ -45,6 +45,8 @@ class BeautySettingsActivity : BaseActivity() {
 
     private var settingContainer: View? = null
 
+    private var settingsRunnablePosted = false
+
     override fun initLayout() {
         CallUiHelper.audioUiRequestCount = 1
         val evl = AppJoint.init.service(CallEventListener::class.java)
@@ -58,6 +60,7 @@ class BeautySettingsActivity : BaseActivity() {
             return
         }
         mainHandler.postDelayed(MultiTaskRunnable(this, 0), 1000L)
+        settingsRunnablePosted = true
     }
 
     public override fun onInitViews() {
@@ -159,11 +162,14 @@ class BeautySettingsActivity : BaseActivity() {
             // An empty result, as on an interrupted request, counts as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startPreview()
-                // Posts the same one-second runnable that onInitLayout posts on the enabled path.
-                mainHandler.postDelayed(
-                    MultiTaskRunnable(this, 0),
-                    1000L
-                )
+                // Posts the one-second runnable unless initLayout has already posted it.
+                if (!settingsRunnablePosted) {
+                    settingsRunnablePosted = true
+                    mainHandler.postDelayed(
+                        MultiTaskRunnable(this, 0),
+                        1000L
+                    )
+                }
             } else {
               ToastUtils.showLongText(getString(R.string.text_camera_rationale))
                finish()
