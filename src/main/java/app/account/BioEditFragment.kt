@@ -90,7 +90,7 @@ class BioEditFragment : EditTextActivity() {
                 style.setSpan(
                     ForegroundColorSpan(Color.parseColor(AppUtils.stripNoiseChars("#FF\$B60%0"))),
                     index,
-                    index + bioTips.length + 1,
+                    index + bioTips.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 binding.titleText.text = style
