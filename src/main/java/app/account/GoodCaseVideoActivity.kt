@@ -206,7 +206,7 @@ class GoodCaseVideoActivity : BaseActivity() {
             progressBar.visibility = View.VISIBLE
         }
         playerListener.bufferedAction = {
-            coverImage.visibility = View.VISIBLE
+            coverImage.visibility = View.INVISIBLE
             progressBar.visibility = View.GONE
         }
         playerListener.pausedAction = {}
