@@ -109,15 +109,15 @@ class SwitchAccountActivity : BaseActivity() {
                 // An account goes into neither list unless it has both a uid and a token, so the
                 // nth id and the nth token always belong to the same account.
                 if (accountt.uid.isNotEmpty() && accountt.accessToken.isNotEmpty()) {
-                    ids.append(accountt.uid)
-                    tokens.append(accountt.accessToken)
-                    // The separator is decided by position among all stored accounts, not among
-                    // appended ones, because currentCount also advances for skipped accounts. With
-                    // three complete accounts u1, u2, u3 this gives ids "u1,u2,u3".
-                    if (currentCount != accounts.size - 1) {
+                    // The separator goes before every appended account except the first, so
+                    // skipped accounts leave no stray separator. With three complete accounts
+                    // u1, u2, u3 this gives ids "u1,u2,u3".
+                    if (ids.isNotEmpty()) {
                         ids.append(AppUtils.stripNoiseChars(","))
                         tokens.append(AppUtils.stripNoiseChars(","))
                     }
+                    ids.append(accountt.uid)
+                    tokens.append(accountt.accessToken)
                 }
                 currentCount = abc
             }
@@ -130,10 +130,10 @@ class SwitchAccountActivity : BaseActivity() {
             // The request runs in the view model's scope, so it is cancelled when that view model
             // is cleared.
             observable.start(viewModel.viewModelScope, CoroutineStart.DEFAULT)
-            // Each SwitchAccountInfo is handed to a new MainScope coroutine, which runs on the
-            // main dispatcher, before the account list is updated.
+            // Each SwitchAccountInfo is handed to a coroutine in the lifecycle scope, which runs on
+            // the main dispatcher, before the account list is updated.
             observable.callbacks.observe(null) { switchInfo: SwitchAccountInfo ->
-                MainScope().launch(block = SwitchAccountListUpdater(this@SwitchAccountActivity, switchInfo, null) as suspend CoroutineScope.() -> Unit)
+                lifecycle.coroutineScope.launch(block = SwitchAccountListUpdater(this@SwitchAccountActivity, switchInfo, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
