@@ -73,7 +73,7 @@ class UserLanguageChangeActivity : BaseActivity() {
                 val splits = selectedValues.split(app.text.AppUtils.stripNoiseChars(","))
                 for (split in splits) {
                     val trimmed = split.trim()
-                    if (!TextUtils.isEmpty(trimmed)) {
+                    if (!TextUtils.isEmpty(trimmed) && !languageAdapter.selectedItems.contains(trimmed)) {
                         languageAdapter.toggleSelection(trimmed.trim())
                     }
                 }
