@@ -21,14 +21,14 @@ object UserInfoCache {
                 // the failure is returned in the Result.
                 dao.insertUsers(users)
                 // With duplicate uids, the last entry in the list wins.
-                users.forEach { userCache[it.uid] = it }
+                synchronized(userCache) { users.forEach { userCache[it.uid] = it } }
             }
         }
     }
 
     @JvmStatic fun getCachedUser(uid: String) : UserBasicInfo? {
         // Returns null for an unknown uid and when the lookup throws.
-        return userCache.runCatching { this[uid] }.getOrNull()
+        return synchronized(userCache) { userCache.runCatching { this[uid] }.getOrNull() }
     }
 
     private val service by lazy {
@@ -44,7 +44,7 @@ object UserInfoCache {
             runCatching {
                 val user = service.fetchUsers(uid, "").data.first()
                 // A fetched user is cached in memory only, not written to the database.
-                userCache[uid] = user
+                synchronized(userCache) { userCache[uid] = user }
                 user
             }
         }
@@ -54,7 +54,7 @@ object UserInfoCache {
         return withContext(dispatcher) {
             runCatching {
                 dao.updateUsers(users)
-                users.forEach { userCache[it.uid] = it }
+                synchronized(userCache) { users.forEach { userCache[it.uid] = it } }
             }
         }
     }
