@@ -113,7 +113,6 @@ object UserRepository {
     }
 
     suspend fun getUser(uid: String): UserInfo? {
-        if (userCache.isEmpty()) return null
         
         // 1. Memory
         val cached = userCache[uid]
@@ -254,6 +253,7 @@ object UserRepository {
     }
 
     suspend fun saveUserInfo(user: UserInfo) {
+        var cachedUser = user
         if (user.isFullInfo) {
             try {
                 getDatabase().insertAll(user)
@@ -278,6 +278,7 @@ object UserRepository {
             
             if (localUser != null) {
                 localUser.mergeUserInfo(user)
+                cachedUser = localUser
                 try {
                     getDatabase().insertAll(localUser)
                 } catch (e: Exception) {
@@ -299,9 +300,9 @@ object UserRepository {
         }
         
         // This runs even when the database write failed, so memory can hold a user the database
-        // lacks. For partial info the cache gets the incoming object, not the merged stored
+        // lacks. For partial info with a stored record, the cache gets the merged stored
         // record.
-        userCache[user.uid] = user
+        userCache[user.uid] = cachedUser
     }   
     // Helpers
     suspend fun updateFromFollowInfo(follow: FollowInfo) {
