@@ -121,7 +121,7 @@ public final class AchieveRecordAdapter extends BaseRecyclerAdapter {
                     ImageLoader.loadAvatar(
                             this.context,
                             ivTwo,
-                            (String) ListJoiner.take(2, record.getAvatarUrls()).get(0),
+                            (String) ListJoiner.take(2, record.getAvatarUrls()).get(1),
                             0.0F,
                             R.mipmap.avatar_default_round,
                             0,
@@ -134,7 +134,7 @@ public final class AchieveRecordAdapter extends BaseRecyclerAdapter {
                     ImageLoader.loadAvatar(
                             this.context,
                             ivThree,
-                            (String) ListJoiner.take(3, record.getAvatarUrls()).get(0),
+                            (String) ListJoiner.take(3, record.getAvatarUrls()).get(2),
                             0.0F,
                             R.mipmap.avatar_default_round,
                             0,
