@@ -62,11 +62,11 @@ public final class GameRankSettleAdapter extends BaseQuickAdapter<RankedUser, Ba
             if (rewardCoins >= 1000000) {
                 // Truncates to two decimals rather than rounding. For example, 1,239,999 gives
                 // 1.23.
-                double m = Math.floor(rewardCoins / 1000000.0 * 100) / 100.0;
+                double m = Math.floor(rewardCoins / 10000.0) / 100.0;
                 format = String.format(AppUtils.stripNoiseChars("%.2$fM"), Arrays.copyOf(new Object[]{Double.valueOf(m)}, 1));
             } else {
                 // Truncates the same way. For example, 999,999 gives 999.99 and 500 gives 0.5.
-                double m2 = Math.floor(rewardCoins / 1000.0 * 100) / 100.0;
+                double m2 = Math.floor(rewardCoins / 10.0) / 100.0;
                 format = String.format(AppUtils.stripNoiseChars("%.2$fK"), Arrays.copyOf(new Object[]{Double.valueOf(m2)}, 1));
             }
             baseViewHolder.setText(R.id.tvRewardCoins, format);
