@@ -56,10 +56,11 @@ class InviteAdapter(
         // bind. A captured position would go stale after recycling.
         val tvInvite = view.findViewById<TextView>(R.id.tvInvite)
         ClickUtils.setThrottledClickListener(tvInvite) {
-            val position = tvInvite.tag as? Int ?: return@setThrottledClickListener
-            // The tag can outlive a shrinking list, so out-of-range positions are dropped before
-            // getItem.
-            if (itemCount > position) {
+            val position = (tvInvite.tag as? RecyclerView.ViewHolder)?.bindingAdapterPosition
+                ?: return@setThrottledClickListener
+            // The position can be missing or outlive a shrinking list, so such positions are
+            // dropped before getItem.
+            if (position != RecyclerView.NO_POSITION && itemCount > position) {
                 val detail = getItem(position) ?: return@setThrottledClickListener
                 if (detail.hadInvite) return@setThrottledClickListener
 
@@ -95,7 +96,7 @@ class InviteAdapter(
         val tvInvite = holder.itemView.findViewById<TextView>(R.id.tvInvite)
         val viewUserItem = holder.itemView.findViewById<UserItemView>(R.id.viewUserItem)
 
-        tvInvite.tag = position
+        tvInvite.tag = holder
 
         val hadInvite = detail.hadInvite
         // Both states are set on every bind because recycled holders keep the previous row's
