@@ -135,7 +135,7 @@ class MusicAdapter(
                         )
                         ShowOptions.show(this)
                     }
-                    // play=false, so tapping the current track pauses it rather than restarting.
+                    // play=false, so tapping the playing track pauses it rather than restarting.
                     selectMusic(currentInfo, false)
                 }
             }
@@ -183,15 +183,15 @@ class MusicAdapter(
     }
 
     /**
-     * With play=false, choosing the current track pauses it; any other track, or play=true,
-     * becomes current and plays.
+     * With play=false, choosing the current track while it plays pauses it; any other track, a
+     * paused current track, or play=true, becomes current and plays.
      */
     private fun selectMusic(info: MusicInfo, play: Boolean) {
         AppLogger.getInstance().debug(
             AppUtils.stripNoiseChars("Mus\$icA%dap&ter"),
             "${AppUtils.stripNoiseChars("pla\$yin%g ")}${selectedMusic?.name}"
         )
-        if (info == selectedMusic && !play) {
+        if (info == selectedMusic && !play && playing) {
             AppLogger.getInstance().debug(
                 AppUtils.stripNoiseChars("Mus\$icA%dap&ter"),
                 AppUtils.stripNoiseChars("com\$mon% mu&sic")
