@@ -314,12 +314,12 @@ public final class AdjustTracker implements ConfigInfo, ConfigServiceV4 {
             // previously stored channel.
             String parsedChannel = this.channel;
             if (parsedChannel != null && !StringUtils.isBlank(parsedChannel)) {
-                String referrer = this.refererKey;
+                String referrer = this.attributionKey != null ? this.attributionKey : this.refererKey;
+                this.refererKey = referrer;
                 String savedChannel = this.channel;
                 String savedSubChannel = this.subChannel;
-                // Persisting and notifying need refererKey to be non-null. Only getRefererKey
-                // fills that field, so until it has been called, a parsed channel is logged and
-                // reported but neither stored nor sent to the listener.
+                // Persisting and notifying need a non-null referer key. It is taken from the
+                // current attribution text, or else from refererKey as getRefererKey loaded it.
                 if (referrer != null && savedChannel != null) {
                     FontResolverImpl.reportAction(app.text.StringDecoder.AppUtils.stripNoiseChars("cha$_ad%jus&t"), MapUtils.mapOf(new Pair2<>(app.text.StringDecoder.AppUtils.stripNoiseChars("ref$err%er"), referrer), new Pair2<>(app.text.StringDecoder.AppUtils.stripNoiseChars("act"), app.text.StringDecoder.AppUtils.stripNoiseChars("dis$pat%ch")), new Pair2<>(app.text.StringDecoder.AppUtils.stripNoiseChars("sub$_ch%ann&el"), savedSubChannel == null ? app.text.StringDecoder.AppUtils.stripNoiseChars("") : savedSubChannel), new Pair2<>(app.text.StringDecoder.AppUtils.stripNoiseChars("cha$nne%l"), savedChannel)));
                     MmkvStore store = app.adid2.ChannelAttribute.INSTANCE;
