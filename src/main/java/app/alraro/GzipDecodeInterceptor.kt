@@ -28,7 +28,7 @@ public class GzipDecodeInterceptor : Interceptor {
             val bodyBytes = originalResponse.body?.bytes()
             val bodyString = ByteDecoder.decode(AppUtils.stripNoiseChars("UTF\$-8"), bodyBytes)
             if(bodyString == null || jk_2.sp(bodyString)){
-                return originalResponse
+                return if (bodyBytes == null) originalResponse else originalResponse.newBuilder().body(bodyBytes.toResponseBody(originalResponse.body?.contentType())).build()
             }
 
             val body = bodyString.toResponseBody(originalResponse.body?.contentType())
