@@ -34,6 +34,8 @@ class RequestEncryptInterceptor : Interceptor {
                 params.put(body.name(i), value)
             }
 
+            var sent = false
+            var proceed: Response? = null
             try{
                 val builder = FormBody.Builder(originalReq.body!!.contentType()!!.charset())
                 val paramsJson = JsonUtils.toJson(params)
@@ -53,7 +55,8 @@ class RequestEncryptInterceptor : Interceptor {
                 }
                 val newRequest =
                     originalReq.newBuilder().method(originalReq.method, builder.build()).build()
-                val proceed = chain.proceed(newRequest)
+                sent = true
+                proceed = chain.proceed(newRequest)
                 val newResponse = proceed.newBuilder()
                 // Size headers go on the response, not the request, for a later reader. needRecode
                 // is false only when both lengths are 0.
@@ -71,6 +74,8 @@ class RequestEncryptInterceptor : Interceptor {
                 return newResponse.build()
             } catch (t: Exception) {
                 t.printStackTrace()
+                proceed?.close()
+                if (sent) throw t
             }
             return chain.proceed(originalReq)
         }
