@@ -18,10 +18,11 @@ class StatsInterceptor : Interceptor {
         val duration = System.currentTimeMillis() - start
 
         if (response.isSuccessful) {
+            var body: String? = null
             try {
                 // string() consumes the body, so a new body is built from the same text before
                 // returning.
-                val body = response.body?.string()
+                body = response.body?.string()
                 val jsonObject = JSONObject(body ?: AppUtils.stripNoiseChars(""))
                 val code = jsonObject.optString(AppUtils.stripNoiseChars("sta\$tus"), AppUtils.stripNoiseChars("0"))
                 // Only a status equal to "1" is success. A missing status defaults to "0" and
@@ -43,6 +44,9 @@ class StatsInterceptor : Interceptor {
                     isFailure = true,
                     responseTime = duration
                 )
+                if (body != null) {
+                    return response.newBuilder().body(body.toResponseBody(response.body?.contentType())).build()
+                }
             }
         } else {
             // Non-2xx responses are recorded as errors, separate from failures.
