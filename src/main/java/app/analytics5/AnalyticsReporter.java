@@ -53,7 +53,7 @@ public final class AnalyticsReporter {
                 // toJson returns null when the list cannot be converted, and then nothing is sent.
                 if (cn != null) {
                     NameValueList dataItems = buildPairs(cn);
-                    // The counter is reset before each send, which gives an event at most three
+                    // Each send counts its own failures, which gives an event at most three
                     // attempts. The first failure sets it to 1 and the second to 2, and both of
                     // those resend. The third failure sets it to 3 and stops.
                     retryCount = 0;
@@ -76,7 +76,11 @@ public final class AnalyticsReporter {
         if (ctx == null) return;
         if (items == null) return;
 
+        final RequestParams<StatusOnlyResponse> params = new RequestParams<>();
+        final String path = ApiRequest.eventPath;
         ResultCallback<StatusOnlyResponse> callback = new ResultCallback<StatusOnlyResponse>() {
+            private int failures;
+
             @Override
             public void onSuccess(StatusOnlyResponse result) {
                 final String infoLog = app.text.AppUtils.stripNoiseChars("res$ ->") + result;
@@ -85,18 +89,16 @@ public final class AnalyticsReporter {
 
             @Override
             public void onFailure(Exception ex) {
-                // The counter lives on the instance, not on the callback, so it counts failures
-                // across the whole resend chain.
-                retryCount++;
-                if (retryCount < 3) {
-                    sendEvent(ctx, sandbox, clientId, items);
+                // The counter lives on this callback, which is reused for every resend, so it
+                // counts failures across the whole resend chain of this event only.
+                failures++;
+                if (failures < 3) {
+                    new ResponseDecodeRequest(ctx, params, path).postEvent();
                 }
             }
         };
 
         int mode = ResponseDecodeRequest.mode;
-        RequestParams<StatusOnlyResponse> params = new RequestParams<>();
-        final String path = ApiRequest.eventPath;
         // The sandbox flag, read once in trackEvent, chooses between the two hosts.
         params.host = sandbox ? ApiRequest.enabledHost : ApiRequest.disabledHost;
         params.path = path;
