@@ -256,7 +256,7 @@ public final class AppUtils {
                     i4++;
                     int colNameLen = columnName.length();
                     int lenn = column.length();
-                    if (colNameLen >= lenn+2 && (StringMatcher.startsWith(columnName, str2, false) || (columnName.charAt(0) == '`' && StringMatcher.startsWith(columnName, l, false)))) {
+                    if (colNameLen >= lenn+2 && (columnName.endsWith(str2) || (columnName.charAt(0) == '`' && columnName.endsWith(l)))) {
                         i2 = index;
                         break;
                     }
