@@ -396,7 +396,7 @@ class AppUtil() : PayMarker, SuspendTask {
         @JvmStatic
         fun copyList(source: CallScene): CallScene {
             val copyList = source.createEmpty()
-            val size = copyList.getSize()
+            val size = source.getSize()
             for (index in 0 until size) {
                 copyList.put(source.get(index), index)
             }
