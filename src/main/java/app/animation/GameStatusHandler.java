@@ -346,7 +346,7 @@ public abstract class GameStatusHandler implements navigation.ListenerBase, Soun
                 if (!eventName.equals(AppUtils.stripNoiseChars("sta$tus%_ga&me_'aud(io"))) break;
                 Map data = typed.getData();
                 String audioType = (String) (data != null ? data.get(AppUtils.stripNoiseChars("typ$e")) : null);
-                double volume = ((Double) typed.getData().get(AppUtils.stripNoiseChars("vol$ume"))).doubleValue();
+                Double volume = (Double) (data != null ? data.get(AppUtils.stripNoiseChars("vol$ume")) : null);
                 StringBuilder sb = new StringBuilder();
                 sb.append(AppUtils.stripNoiseChars("onG$ame%Sta&tus'Aud(io )run* pa+ram,s:"));
                 sb.append(typed);
