@@ -433,11 +433,11 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
     fun getFileExtension(imageUrl: String): String {
         var suffix = StringDecoder.stripNoiseChars(".pn\$g").toString()
         try {
-            // Despite the name, this is the index just past the last slash, so the suffix is the
-            // whole last path segment. For example, "a/b/c.png" gives index 4 and the prefix plus
-            // "c.png". With no slash the index is 0 and the default stays.
+            // This is the index just past the last dot, so the suffix is the dot plus the
+            // extension. For example, "a/b/c.png" gives index 6 and the prefix plus "png". With
+            // no dot the index is 0 and the default stays.
             val dotIndex =
-                imageUrl.lastIndexOf(StringDecoder.stripNoiseChars("/").toString()) + 1
+                imageUrl.lastIndexOf(StringDecoder.stripNoiseChars(".").toString()) + 1
             if (dotIndex > 0) {
                 suffix = StringDecoder.stripNoiseChars(".").toString() + imageUrl.substring(
                     dotIndex)
