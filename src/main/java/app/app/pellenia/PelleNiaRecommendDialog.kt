@@ -152,8 +152,8 @@ class PelleNiaRecommendDialog : BasePayDialogFragment() {
             selectedProduct =
                 coinProductsData?.getCoinProducts()?.find { it.getCardType() == cardType }
             if (selectedProduct != null) {
-                binding?.descView?.text = promotion.getAmount().toString()
-                binding?.goPaymentView?.text = promotion.getInstantRewardAmount().toString()
+                binding?.descView?.text = promotion?.getAmount()?.toString()
+                binding?.goPaymentView?.text = promotion?.getInstantRewardAmount()?.toString()
                 binding?.titleView?.text = selectedProduct?.formatPriceText()
                 binding?.totalView?.text = selectedProduct?.formatDiscountAmountText()
                 // The show event is tracked only when the caller asks for the animation, so quiet
