@@ -197,7 +197,7 @@ public final class AssetLoader {
                     }
                 } catch (Exception ignored) {
                 }
-                manager.open(str, i);
+                manager.open(str, i).close();
                 throw th;
             }
             try {
@@ -256,7 +256,7 @@ public final class AssetLoader {
                     }
                 } catch (Exception ignored) {
                 }
-                res.openRawResource(i, value);
+                res.openRawResource(i, value).close();
                 throw th;
             }
             try {
