@@ -142,7 +142,8 @@ public class AsyncVideoDecoder extends EffectStream
         if (renderTask == null)
             return;
         MediaSample sample = this.videoOutput.allocator.get();
-        sample.setTrackIndex(1);
+        if (sample != null)
+            sample.setTrackIndex(1);
         renderTask.sample = sample;
         // Runs the task, then lets ReleaseFrameAction schedule work for the next head of the
         // queue. The task's result then feeds the sticky decoder state.
