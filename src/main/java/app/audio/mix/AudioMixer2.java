@@ -703,6 +703,7 @@ public class AudioMixer2 extends EffectStream {
 			for (int index2 = 0; index2 < queue.size(); index2++) {
 				queue.get(index2).release();
 			}
+			queue.clear();
 		}
 		Arrays.fill(inputEnded, false);
 
