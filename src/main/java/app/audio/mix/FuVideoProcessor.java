@@ -215,6 +215,7 @@ public final class FuVideoProcessor extends EffectStream {
             // The drawer is created on first use. If prepare fails, the frame returns deviceError
             // and nothing is emitted.
             if (drawer == null && !(drawer = new OesTextureRenderer()).prepare()) {
+                drawer = null;
                 status = FuError.deviceError;
             } else {
                 if (textureRenderer == null) {
