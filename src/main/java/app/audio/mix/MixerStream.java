@@ -243,7 +243,7 @@ public final class MixerStream extends EffectStream {
                         // No output buffer was pending
                         statusCode = MediaStatus.SUCCESS;
                     }
-                    if (owner.currentBuffer != null && !statusCode.isSuccess()) {
+                    if (!statusCode.isSuccess()) {
                         break;
                     }
                     // Each primary sample is removed before it is copied. copyToOutput releases it
@@ -274,10 +274,10 @@ public final class MixerStream extends EffectStream {
             if(areAllInputsEnded){
                 while(!primaryQueue.isEmpty()){
                     this.result = copyToOutput(primaryQueue.get(0));
+                    primaryQueue.remove(0);
                     if(!result.isSuccess()){
                         break;
                     }
-                    primaryQueue.remove(0);
                 }
             }
         }
@@ -856,6 +856,7 @@ public final class MixerStream extends EffectStream {
             for(int j = 0; j < samples.size(); j++){
                 samples.get(j).release();
             }
+            samples.clear();
         }
         Arrays.fill(inputEnded, false);
 
