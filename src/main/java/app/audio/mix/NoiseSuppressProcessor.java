@@ -208,8 +208,8 @@ public final class NoiseSuppressProcessor extends BufferedFilter {
                 final NoiseSuppressConfig noiseSuppressConfig = RemoteConfigHolder.getInstance()
                         .getRemoteConfig().getProcessorConfig().getNoiseSuppressConfig();
                 final NoiseLevel noiseLevel;
-                // Config levels 0 to 4 map to LOW through PRO_MAX. Any other value leaves
-                // noiseLevel null.
+                // Config levels 0 to 4 map to LOW through PRO_MAX. Any other value falls
+                // back to LOW.
                 switch (noiseSuppressConfig.getLevel()) {
                     case 0: {
                         noiseLevel = NoiseLevel.LOW;
@@ -233,7 +233,7 @@ public final class NoiseSuppressProcessor extends BufferedFilter {
                     }
                     default: {
                         final NoiseLevel low = NoiseLevel.LOW;
-                        noiseLevel = null;
+                        noiseLevel = low;
                         break;
                     }
                 }
