@@ -28,12 +28,12 @@ public final class SinkWindow extends EffectStream implements ComponentHost.Life
 
     @Override
     public final Vector<EffectOutputPort> getOutputPorts() {
-        return new Vector<>(null);
+        return new Vector<>();
     }
 
     @Override
     public final Vector<EffectInputPort> getInputPorts() {
-        return new Vector<>(null);
+        return new Vector<>();
     }
 
     public final FormatSpec getOutputFormat(int index) {
