@@ -126,7 +126,7 @@ public class SyncProcessor extends BaseProcessor implements Payload {
 
     public final StatusCode2 processCatchUp(final MediaSample sample) {
         if (sample.getCallback().mediaType != StreamFormat.MediaType.AUDIO
-                && sample.getCallback().dataKind != StreamFormat.DataKind.PCM_DATA) {
+                || sample.getCallback().dataKind != StreamFormat.DataKind.PCM_DATA) {
             return ProcessStatus.PASS;
         }
         // A sample ending at or before the window start holds nothing to keep.
@@ -141,6 +141,7 @@ public class SyncProcessor extends BaseProcessor implements Payload {
                 super.getAccountInfoDao.format.config);
         int keepEnd = sample.getCapacity();
         if (lastTimestamp.isAfter(endTimestamp)) {
+            sample.getDuration().subtract(this.tempTimestamp);
             lastTimestamp.differenceTo(endTimestamp, this.tempTimestamp);
             keepEnd = (int) (keepEnd - TimeConverter.alignToFrame(this.tempTimestamp,
                     super.getAccountInfoDao.format.config));
@@ -161,7 +162,7 @@ public class SyncProcessor extends BaseProcessor implements Payload {
 
     public final StatusCode2 trimToWindow(MediaSample sample) {
         if (sample.getCallback().mediaType != StreamFormat.MediaType.AUDIO
-                && sample.getCallback().dataKind != StreamFormat.DataKind.PCM_DATA) {
+                || sample.getCallback().dataKind != StreamFormat.DataKind.PCM_DATA) {
             return StatusCode.SUCCESS;
         }
         if (this.lastTimestamp.isBefore(this.endTimestamp)) {
