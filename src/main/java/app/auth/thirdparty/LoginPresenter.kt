@@ -96,7 +96,7 @@ class LoginPresenter(
                     safeMessage
                 )
             )
-            // Only type 1 results are acted on, but busy is cleared below for every type.
+            // Only type 1 results are acted on; busy is cleared below unless a resubmission is in flight.
             if (type == 1) {
                 val storedCode = smsCode
                 // Status 4501 with a stored code hands that code to LoginController with follow-up
@@ -117,6 +117,7 @@ class LoginPresenter(
                         verifyDialog,
                         ResetBusyFlag(this@LoginPresenter)
                     )
+                    return
                 } else {
                     // The login tells its listeners on its IO thread; the code screen's views
                     // change on the main one (from the IO thread they threw).
