@@ -90,6 +90,7 @@ object MicSeatRenderer {
                         .append(" av\$ata%rUr&l=")
                         .append(profile?.avatarUrl).toString()
                 )
+                if (profile?.avatarUrl != detail.rscUrl) return@loadSimpleWithCallbacks
                 if (profile?.avatarUrl == detail.rscUrl &&
                     (status == "empty" ||
                             status == "taken")
@@ -137,12 +138,14 @@ object MicSeatRenderer {
                     avatarImg.avatarFrameImage,
                     avatarFrame.rscUrl,
                     onLoadFailed = {
-                        if (profile?.avatarFrame?.rscUrl == avatarFrame.rscUrl) {
+                        val current = avatarImg.getTag(R.id.mic_avatar_id) as DecorationInfo
+                        if (current.avatarFrame?.rscUrl == avatarFrame.rscUrl) {
                             avatarImg.stopSvga()
                         }
                     },
                     onResourceReady = { drawable ->
-                        if (profile?.avatarFrame?.rscUrl == avatarFrame.rscUrl) {
+                        val current = avatarImg.getTag(R.id.mic_avatar_id) as DecorationInfo
+                        if (current.avatarFrame?.rscUrl == avatarFrame.rscUrl) {
                             avatarImg.avatarFrameImage.setImageDrawable(drawable)
                         }
                     }
