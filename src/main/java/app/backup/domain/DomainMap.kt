@@ -86,15 +86,15 @@ class DomainMap : HashMap<String, AlraRoGroup>(), Serializable {
                 // 按解析耗时升序排序
                 val sortedReachable = withLatency.sortedBy { it.first }
                 // sortedBy is stable, so equal latencies keep their original order. For example,
-                // 30 ms and 5 ms plus one failed domain give [failed, 5 ms, 30 ms].
+                // 30 ms and 5 ms plus one failed domain give [5 ms, 30 ms, failed].
                 val finalList: MutableList<AlraRo> =
                     ArrayList(sortedReachable.size)
                 for (p in sortedReachable) {
                     finalList.add(p.second)
                 }
 
-                // 解析失败的域名在前，按耗时排好的可解析域名在后
-                group.list = notReachable + finalList
+                // 按耗时排好的可解析域名在前，解析失败的域名在后
+                group.list = finalList + notReachable
             }
         }
     }
