@@ -27,7 +27,7 @@ data class IntimacyLevelUpBanner(
     init {
         // The banner's click hands the other user's uid to onClick: DebounceClickListener reads
         // them as the banner's link and link handler.
-        link = otherUid
+        link = avatarPlaceholder
         linkHandler = onClick
     }
 
