@@ -76,20 +76,27 @@ public final class DownloadCallback implements Callback {
 
             ResponseBody body = response.body();
             if (body != null) {
-                FileOutputStream outputStream = new FileOutputStream(outFile);
-
                 try {
-                    ChatHelperUtils.copyStream(body.byteStream(), outputStream);
-                } catch (Throwable throwable) {
-                    // Rethrowing inside try/finally closes the stream with the original throwable,
-                    // so a close failure is attached as suppressed and does not replace it.
+                    FileOutputStream outputStream = new FileOutputStream(outFile);
+
                     try {
-                        throw throwable;
-                    } finally {
-                        AppUtil.closeWithSuppressed(outputStream, throwable);
+                        ChatHelperUtils.copyStream(body.byteStream(), outputStream);
+                    } catch (Throwable throwable) {
+                        // Rethrowing inside try/finally closes the stream with the original throwable,
+                        // so a close failure is attached as suppressed and does not replace it.
+                        try {
+                            throw throwable;
+                        } finally {
+                            AppUtil.closeWithSuppressed(outputStream, throwable);
+                        }
                     }
+                    AppUtil.closeWithSuppressed(outputStream, null);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    body.close();
                 }
-                AppUtil.closeWithSuppressed(outputStream, null);
 
                 // The gallery save runs on the IO dispatcher, and SaveToGalleryContinuation, not
                 // this callback, resumes resultContinuation.
@@ -110,6 +117,7 @@ public final class DownloadCallback implements Callback {
             errorResponse.setStatus(20002);
             errorResponse.setMessage(failMsg);
             errorResponse.setData(EmptyMap.INSTANCE);
+            response.close();
             resultContinuation.resumeWith(errorResponse);
         }
     }
