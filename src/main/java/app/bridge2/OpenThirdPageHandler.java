@@ -60,6 +60,7 @@ public final class OpenThirdPageHandler implements JsCommand
         if ((appLink != null && appLink.length() != 0) ||
             (webLink != null && webLink.length() != 0))
         {
+            boolean appOpened = false;
             if (appLink != null && appLink.length() != 0)
             {
                 android.content.Intent appIntent = new android.content.Intent(
@@ -75,6 +76,7 @@ public final class OpenThirdPageHandler implements JsCommand
                         this.context.getPackageManager()) != null)
                 {
                     this.context.startActivity((android.content.Intent) appIntent);
+                    appOpened = true;
                 }
                 else
                 {
@@ -87,7 +89,7 @@ public final class OpenThirdPageHandler implements JsCommand
                 }
             }
 
-            if (webLink != null && webLink.length() != 0)
+            if (!appOpened && webLink != null && webLink.length() != 0)
             {
                 android.content.Intent webIntent = new android.content.Intent(
 
@@ -95,7 +97,15 @@ public final class OpenThirdPageHandler implements JsCommand
                     android.net.Uri.parse(webLink)
                 );
                 webIntent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
-                this.context.startActivity((android.content.Intent) webIntent);
+                try {
+                    this.context.startActivity((android.content.Intent) webIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    JsResponseBody tmp_failBody = new JsResponseBody();
+                    tmp_failBody.setStatus(20001);
+                    tmp_failBody.setMessage("webLink can not be opened");
+                    tmp_failBody.setData(EmptyMap.INSTANCE);
+                    return tmp_failBody ;
+                }
             }
 
             JsResponseBody tmp_successBody = JsResponseFactory.create(200);
