@@ -41,13 +41,13 @@ object ResourceMigrator {
                 false
             }
 
-            // Copies the offline resource of the project registered under tagId into the assets directory.
+            // Copies the offline resource of the project registered under tagId to sourceProjectPath in the assets directory.
             fun executeMigrate() {
                 AppResources.instance.provider.projectMap[tagId]?.let { migrateProject ->
                     val projectFile = FileUtils.getFileByPath(
                         getOfflineResourcePath(migrateProject.type, migrateProject.fullMD5 ?: AppUtils.stripNoiseChars(""))
                     )
-                    val destDir = FileUtils.getFileByPath(assetsDir)
+                    val destDir = FileUtils.getFileByPath(sourceProjectPath)
                     if (projectFile != null) {
                         if (projectFile.isDirectory) {
                             FileUtils.copyDir(projectFile, destDir)
@@ -146,11 +146,11 @@ object ResourceMigrator {
                 return
             }
 
-            // The source file is matched by the name ".js" followed by the project MD5; if none
+            // The source file is matched by the name of the project MD5 followed by ".js"; if none
             // matches, nothing is copied, marked or tracked.
             val projectFilePath = getOfflineResourceFile(migrateProject.type)
                 .listFiles()
-                ?.find { file -> file.name == ".js" + migrateProject.fullMD5 }
+                ?.find { file -> file.name == migrateProject.fullMD5 + ".js" }
                 ?.absolutePath
 
             if (projectFilePath != null) {
