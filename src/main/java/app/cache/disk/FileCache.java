@@ -77,7 +77,7 @@ public final class FileCache {
             tm.entryCount.addAndGet(1);
             
             long fileLength = file.length();
-            while (tm.totalSize.get() + fileLength > tm.maxSize) {
+            while (tm.totalSize.get() + fileLength > tm.maxSize && !tm.timestamps.isEmpty()) {
                 long evictedSize = tm.evictOldest();
                 tm.totalSize.addAndGet(-evictedSize);
             }
@@ -163,6 +163,10 @@ public final class FileCache {
     public void write(String key, String value) {
         if (key == null) return;
         File file = storage.fileFor(key);
+        if (storage.timestamps.remove(file) != null) {
+            storage.totalSize.addAndGet(-file.length());
+            storage.entryCount.addAndGet(-1);
+        }
         BufferedWriter bos = null;
         try {
             bos = new BufferedWriter(new FileWriter(file), 1024);
@@ -187,16 +191,16 @@ public final class FileCache {
     }
 
     /**
-     * A null key returns the decoded constant, not null. The access time is refreshed before the
-     * existence check, so every lookup counts as use for eviction.
+     * A null key returns the decoded constant, not null. The access time is refreshed after the
+     * existence check, so every lookup of a stored file counts as use for eviction.
      */
     public String read(String key) {
         if (key == null) return StringDecoder.decode("");
         File file = storage.fileFor(key);
+        if (!file.exists()) return null;
         long currentTime = System.currentTimeMillis();
         file.setLastModified(currentTime);
         storage.timestamps.put(file, currentTime);
-        if (!file.exists()) return null;
         BufferedReader buf = null;
         try {
             buf = new BufferedReader(new FileReader(file));
@@ -214,10 +218,11 @@ public final class FileCache {
                     e.printStackTrace();
                 }
                 file = storage.fileFor(key);
-                currentTime = System.currentTimeMillis();
-                file.setLastModified(currentTime);
-                storage.timestamps.put(file, currentTime);
-                file.delete();
+                long length = file.length();
+                if (file.delete() && storage.timestamps.remove(file) != null) {
+                    storage.totalSize.addAndGet(-length);
+                    storage.entryCount.addAndGet(-1);
+                }
                 return null;
             }
             String out = builder.toString();
