@@ -45,8 +45,8 @@ public final class CacheManager {
                list = ListJoiner.sortedWith((Iterable) caches.values(), LastAccessComparator.INSTANCE);
             }
             Iterator iterator = list.iterator();
-            // The loop starts on > and continues on >=. With a limit of 100 and a total of 120,
-            // removing a 20-byte cache leaves 100, so another cache is removed.
+            // The loop starts and continues on >. With a limit of 100 and a total of 120,
+            // removing a 20-byte cache leaves 100, so no other cache is removed.
             do {
                if (!iterator.hasNext()) {
                   return;
@@ -56,7 +56,7 @@ public final class CacheManager {
                // by the whole cache's size.
                totalSize -= cache.evictor.size;
                CacheManager.removeEntry(cache.key);
-            } while (totalSize >= CacheManager.config.maxCacheSize);
+            } while (totalSize > CacheManager.config.maxCacheSize);
          }
       }
 
