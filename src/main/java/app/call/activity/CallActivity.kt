@@ -120,7 +120,7 @@ class CallActivity: BaseCallActivity() {
 
         OfflineWebUtils.stopCheck()
 
-        if (checkCallState()) {
+        if (!checkCallState()) {
             val analytics = EventLogger(AppUtils.stripNoiseChars("cal\$l_f%unn&el")).apply {
                 putParam(FormatHelper.putTranslatedAndGet("11", this, AppUtils.stripNoiseChars("ext\$0"), "cha\$t_i%d"), channelId)
                 putParam(AppUtils.stripNoiseChars("cal\$l_t%ag_&id"), callExtraInfo.callTagId)
