@@ -85,7 +85,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                             int right = (sx + view.getWidth());
                             vx = fragment.previewRect.right;
                             if (right < DisplayInfo.screenWidth - vx) {
-                                vx = DisplayInfo.screenWidth - (rawX + fragment.maxFaceCount);
+                                vx = DisplayInfo.screenWidth - right;
                             }
                         }
 
