@@ -208,7 +208,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         callView?.setVolume(SoundCacheManager.thirdSoundId)
         callView?.setVolume(SoundCacheManager.secondSoundId)
         if (!initialized.get()) {
-            initialized.set(false)
+            initialized.set(true)
             stopRingtone()
         } else {
             TagLogger.log("b5", AppUtils.stripNoiseChars("dq-\$cal%l i&sRi'ngN(oEn)oug*hMo+ney"))
