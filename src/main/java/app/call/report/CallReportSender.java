@@ -272,7 +272,7 @@ public final class CallReportSender extends SuspendLambda implements Function2<O
                     }
                 default:
                     {
-                        if (retries >= 3) {
+                        if (retries >= 2) {
                             AppLogger logger = AppLogger.instance;
                             AppLogger.info(AppUtils.stripNoiseChars("Cal$lSt%atu&sHe'lpe(r"), AppUtils.stripNoiseChars("rep$ort% re&que'st (fai)l ") + retries);
                             EventLogger event = new EventLogger(AppUtils.stripNoiseChars("cal$l_s%tat&us_'rep(ort)_fa*ilu+re"));
