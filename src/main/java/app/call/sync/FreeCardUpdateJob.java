@@ -60,15 +60,18 @@ public final class FreeCardUpdateJob extends SuspendLambda implements Function2<
             userProperties.setCanExperienceCall(((UserInfo) this.response.getData()).getCanExperienceCall());
         }
         callManager = chatMessageActivity.getCallManager();
-        // The float view is updated only while the call fragment is floating and a float view is
-        // found. Its value comes from callManager.userInfo, not from the activity's userInfo set
+        // The float view is updated only while the call fragment is floating, a float view is
+        // found and callManager.userInfo is set. Its value comes from callManager.userInfo, not
+        // from the activity's userInfo set
         // above.
         if (callManager.getCallFragment().isFloating() && (findFloatVideoView = callManager.findFloatVideoView()) != null) {
             UserProperties userProperties2 = callManager.userInfo;
             if (userProperties2 == null) {
                 userProperties2 = null;
             }
-            findFloatVideoView.setFreeCard(userProperties2.getCanExperienceCall());
+            if (userProperties2 != null) {
+                findFloatVideoView.setFreeCard(userProperties2.getCanExperienceCall());
+            }
         }
         return Unit.INSTANCE;
     }
