@@ -65,7 +65,7 @@ class CallTaskRunnable(
                 p.textPaint!!.measureText(text)
                 val fontMetrics = p.fontMetrics
                 if (fontMetrics != null) {
-                    p.textY = ((fontMetrics.descent - fontMetrics.ascent) / 2) + p.centerY
+                    p.textY = ((fontMetrics.descent - fontMetrics.ascent) / 2) - fontMetrics.descent + p.centerY
                 }
                 p.invalidate()
                 return
