@@ -371,7 +371,7 @@ class ChatHelper : IMsgViewHolderFactory {
                 return result3.setScale(2, BigDecimal.ROUND_HALF_UP)
                     .toPlainString() + StringDecoder.decode(" GB")
             }
-            val result4 = BigDecimal(teraBytes)
+            val result4 = BigDecimal(teraBytes.toString())
             return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + StringDecoder.decode(" TB")
         }
 
@@ -421,6 +421,7 @@ class ChatHelper : IMsgViewHolderFactory {
                         val path = file.path
                         val fileInput = FileInputStream(path)
                         val input = BufferedInputStream(fileInput, 2018)
+                        try {
                         // Entries are named by file name only, so the archive is flat. The same
                         // name in two subdirectories makes putNextEntry throw ZipException. Each
                         // putNextEntry also closes the previous entry.
@@ -434,7 +435,9 @@ class ChatHelper : IMsgViewHolderFactory {
                             }
                             zos.write(buffer, 0, read)
                         }
-                        input.close()
+                        } finally {
+                            input.close()
+                        }
                     } else zipDirectory(zos, file)
                 }
             }
