@@ -373,6 +373,7 @@ class CrushBonusImageChooseFragment : BaseFragment() {
             AppLogger.d(tag, message)
             // The report fires 2000 ms after the image loads. syncVisibleImages cancels this job
             // if the card scrolls away first, which drops the report.
+            pendingJobs[key]?.cancel()
             pendingJobs.put(
                 key,
                 lifecycle.coroutineScope.launch {
