@@ -503,7 +503,7 @@ class ImageWallFragment : BaseFragment() {
 
         // Two empty lists also reach this point, so an empty config still triggers a refresh.
         subTagList = newSubTagList
-        requestData(true)
+        resetAndRequest()
     }
 
     override fun onVisible() {
