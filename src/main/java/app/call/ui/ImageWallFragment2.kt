@@ -207,6 +207,7 @@ class ImageWallFragment2 : BaseFragment() {
     override fun onInit() {
         tabLayout?.addOnTabSelectedListener(tabSelectedListener)
         refreshLayout?.setOnRefreshListener {
+            pageIndex = 0
             requestPage(true)
         }
         // Both the request cache and the click handler are set on the shared adapter before it is
