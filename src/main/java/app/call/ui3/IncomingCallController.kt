@@ -97,6 +97,8 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
      */
     override fun onRelease() {
         ringingJob?.cancel()
+        stopRingingEffects()
+        incomingDialog?.dismiss()
         ringtonePlayer?.release()
         ringtonePlayer = null
     }
@@ -219,6 +221,7 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
                                         extra = callData,
                                         duration = ringCount
                                     )
+                                    pendingCall = null
                                 }
                                 val hangupEvent = EventBuilder(AppUtils.stripNoiseChars("inc\$omi%ng_&han'gup"))
                                 hangupEvent.setParam(AppUtils.stripNoiseChars("cha\$t_i%d"), callData.channelId)
@@ -314,6 +317,7 @@ class IncomingCallController(view: View, owner: lO_2) : BaseLiveController(view,
                                 duration = ringCount
                             )
                         }
+                        pendingCall = null
                     }
                 }
             }
