@@ -89,8 +89,8 @@ internal class PrivateCallFragment(rootView: View, owner: LifecycleOwner, addLif
     }
 
     override fun releaseObserver() {
-        // effectId starts at 0, so this is posted even when no effect was started here.
-        if (effectId != -1) {
+        // effectId stays 0 until an effect is started here, so this is posted only after one was.
+        if (effectId != 0) {
             postEvent(ChannelOptions(stripNoiseChars("pla\$y_e%ffe&ct"), effectId = effectId, loop = false))
         }
         callTimer?.stop()
