@@ -9,6 +9,7 @@ import app.call6.OverlayBaseBinding as PrivateRoomAction
 import app.live.model2.CodedResult
 import app.live.rtc.ChannelOptions
 import app.live.rtc.LiveRtcManager
+import app.live.rtc.RtcManager
 import app.liveroom.PrivateRoomViewModel
 import app.evromex.CodedStatus
 import app.text.StringDecoder
@@ -48,6 +49,8 @@ class RoomControlPanel(
     }
 
     override fun releaseObserver() {
+        audioController.callbacks.remove(eventReceiver)
+        RtcManager.instance.removeCallBack(eventReceiver)
     }
 
     override fun onResumed() {
