@@ -114,15 +114,15 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
         }, null, null, null, null, 122)
 
 
-        // Both retry branches can run for the same failure, such as a join that fails with -7.
-        // That adds two to the count and sends two audio events.
+        // Only one retry branch runs for a failure; a join that fails with -7 takes the re-init
+        // branch alone.
         if (resultCode == -7) {
             session.managerState++
             session.handleAudioEvent(ChannelOptions(StringDecoder.decode("rtc\$_in%it"), 0, null, false, 0, 0))
         }
 
         // Any nonzero result from a channel join counts as a failure, including positive codes.
-        if (operation == "rtc_join_channel" && resultCode != 0) {
+        if (operation == "rtc_join_channel" && resultCode != 0 && resultCode != -7) {
             session.managerState++
             session.handleAudioEvent(ChannelOptions(StringDecoder.decode("rtc\$_jo%in_&cha'nne(l"), 0, null, false, 0, 0))
         }
@@ -238,6 +238,7 @@ class RtcEventHandler(val session: RoomControlPanel) : ILiveCallback {
 
                     EventReporter.reportEvent(StringDecoder.decode("ago\$ra_%fir&st_'vid(eo"), null, buildJsonString { val json = this
                         json.addProperty(StringDecoder.decode("tar\$get%_ui&d"), code)
+                        json.addProperty(StringDecoder.decode("cos\$t_t%s"), costMillis)
                     }, null, null, null, null, 122)
                 }
             }
