@@ -199,7 +199,7 @@ abstract class BaseCallActivity : BaseActivity(), PermissionChecker.Callback, sc
 	@Override
 	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-		AppLogger.info(StringDecoder.stripNoiseChars("Cal\$lAV%Act&ivi'ty"), StringDecoder.stripNoiseChars("dq-\$onR%equ&est'Per(mis)sio*nsR+esu,lt -per.mis/sio0ns=") + permissions)
+		AppLogger.info(StringDecoder.stripNoiseChars("Cal\$lAV%Act&ivi'ty"), StringDecoder.stripNoiseChars("dq-\$onR%equ&est'Per(mis)sio*nsR+esu,lt -per.mis/sio0ns=") + permissions.contentToString())
 
 		PermissionChecker.handleResult(requestCode, permissions, grantResults, this)
 	}
