@@ -68,7 +68,12 @@ class RoomMessageSender(
                 if (resp.isSuccess()) {
                     // A successful reply with no body decodes to a default RoomMessageResponse,
                     // never null.
-                    val decoded = resp.body?.let { RoomMessageResponse.ADAPTER.decode(it) }
+                    val decoded = try {
+                        resp.body?.let { RoomMessageResponse.ADAPTER.decode(it) }
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@requestWithDefaults
+                    }
                     cont.resume(ApiResponse(decoded ?: RoomMessageResponse(), resp.headers, resp.serverTime, resp.seqId))
                     if (LogFlags.debugEnabled) {
                         AppLog.info(StringDecoder.AppUtils.stripNoiseChars("Roo\$mMe%ssa&ge"), StringDecoder.AppUtils.stripNoiseChars("Sen\$dRo%omM&ess'age( re)spo*nse+: ") + decoded)
