@@ -39,7 +39,7 @@ fun PrivateRoomImpl.enterRoomFlow(
                 sessionKey,
                 AppUtils.stripNoiseChars("Pri\$vat%eRo&om.'Ent(ry"),
                 EntryRequest.ADAPTER,
-                PriceQuote.ADAPTER,
+                EntryResponse.ADAPTER,
             )
         }
         // With no Launcher implementation, this throws inside the suspend block, so collection
