@@ -165,19 +165,25 @@ class CameraPreviewThread(val activity: FragmentActivity) : HandlerThread(String
         val recordSurface = wrapper.surfaceHolder.value as Surface
         wrapper.recorder.prepare()
         val previewSurface = view.holder.surface
-        captureSession?.stopRepeating()
-        captureSession?.close()
-        val session = suspendCoroutine<CameraCaptureSession> { cont ->
-            device.createCaptureSession(
-                listOf(previewSurface, recordSurface), CaptureSessionCallback(device, cont, this), null
-            )
+        try {
+            captureSession?.stopRepeating()
+            captureSession?.close()
+            val session = suspendCoroutine<CameraCaptureSession> { cont ->
+                device.createCaptureSession(
+                    listOf(previewSurface, recordSurface), CaptureSessionCallback(device, cont, this), null
+                )
+            }
+            val request = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD)
+            request.addTarget(previewSurface)
+            request.addTarget(recordSurface)
+            session.setRepeatingRequest(request.build(), null, null)
+            captureSession = session
+            wrapper.recorder.start()
+        } catch (e: Exception) {
+            wrapper.recorder.release()
+            recordSurface.release()
+            throw e
         }
-        val request = device.createCaptureRequest(CameraDevice.TEMPLATE_RECORD)
-        request.addTarget(previewSurface)
-        request.addTarget(recordSurface)
-        session.setRepeatingRequest(request.build(), null, null)
-        captureSession = session
-        wrapper.recorder.start()
         recorder = RecorderReleaser(wrapper, recordSurface)
         started.set(true)
         // The handler updates the record screen's views, so it is told on the main thread.
