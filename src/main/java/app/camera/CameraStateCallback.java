@@ -36,8 +36,12 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
     @Override
     public final void onDisconnected(CameraDevice camera) {
-        // Only clears the reference. The pending continuation is not resumed here.
+        // Clears the reference, closes the device and fails the caller if it is still waiting.
         this.previewThread.cameraDevice = null;
+        camera.close();
+        if (this.cont.isActive()) {
+            this.cont.resumeWith(new Result2.Failure(new RuntimeException("Camera " + camera.getId() + " disconnected")));
+        }
         AppLogger.instance.d(AppUtils.stripNoiseChars("xhs$-Ca%mer&aHe'lpe(r"), AppUtils.stripNoiseChars("cam$era% ") + camera.getId() + AppUtils.stripNoiseChars(" ha$s b%een& di'sco(nne)cte*d"));
     }
 
@@ -54,6 +58,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3);
         // Cleared before resuming the caller, so no code keeps using a device that has failed.
         cameraPreviewThread.cameraDevice = null;
+        camera.close();
         // Codes 1 to 5 follow the CameraDevice.StateCallback error constants: in use, max cameras
         // in use, disabled, device fatal and service fatal. Any other code is labelled unknown.
         switch (error) {
