@@ -57,7 +57,7 @@ public final class ScreenRecorderWrapper {
         mediaRecorder.setVideoSize(size.getWidth(), size.getHeight());
         mediaRecorder.setVideoEncoder(2);
         mediaRecorder.setAudioEncoder(3);
-        mediaRecorder.setAudioEncodingBitRate(16);
+        mediaRecorder.setAudioEncodingBitRate(16 * 1000);
         mediaRecorder.setAudioSamplingRate(44100);
         mediaRecorder.setInputSurface(surface);
         mediaRecorder.setOrientationHint(this.orientation);
