@@ -25,6 +25,7 @@ import j3t.lO_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
@@ -38,6 +39,7 @@ class CallHistoryFragment : BaseFragment() {
     private var recyclerView: RecyclerView? = null
     val adapter: CallHistoryAdapter by lazy { CallHistoryAdapter() }
     private var lastMessageTime: Long = 0 // 用于分页的时间戳
+    private var loadJob: Job? = null
     
     // 预加载缓存：统一使用待显示队列
     private val pendingMessages = mutableListOf<IMMessage>() // 待显示的消息队列（等待或正在显示）
@@ -97,7 +99,8 @@ class CallHistoryFragment : BaseFragment() {
     fun loadHistory() {
         // The queries run on IO; adapter and queue changes happen only inside the Main block
         // below.
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             
             // 第一次加载时记录当前时间
             if (lastMessageTime == 0L) {
@@ -107,6 +110,10 @@ class CallHistoryFragment : BaseFragment() {
             // 分别加载 custom 和 avchat 消息，后台过滤
             val customMessages = suspendCoroutine<List<IMMessage>?> { cont ->
                 val msgService = MessageDurationHelper.msgService()
+                if (msgService == null) {
+                    cont.resume(null)
+                    return@suspendCoroutine
+                }
                 // Custom messages are fetched 40 at a time and avchat 20 at a time, anchored at
                 // lastMessageTime; the custom list is filtered before it is counted.
                 msgService?.queryMessageListByType(MsgTypeEnum.custom, lastMessageTime, 40)?.setCallback(object : RequestCallback<List<IMMessage>> {
@@ -169,6 +176,10 @@ class CallHistoryFragment : BaseFragment() {
             
             val avchatMessages = suspendCoroutine<List<IMMessage>?> { cont ->
                 val msgService = MessageDurationHelper.msgService()
+                if (msgService == null) {
+                    cont.resume(null)
+                    return@suspendCoroutine
+                }
                 msgService?.queryMessageListByType(MsgTypeEnum.avchat, lastMessageTime, 20)?.setCallback(object : RequestCallback<List<IMMessage>> {
                     override fun onSuccess(param: List<IMMessage>?) {
                         // 后台过滤avchat消息
@@ -198,7 +209,7 @@ class CallHistoryFragment : BaseFragment() {
             withContext(Dispatchers.Main) {
                 // Uses the filtered sizes, so a page of exactly 20 kept messages of either type
                 // keeps load-more enabled.
-                val hasMoreData = checkHasMoreData(customMessages, avchatMessages)
+                val hasMoreData = allMessages.size > PAGE_SIZE || checkHasMoreData(customMessages, avchatMessages)
                 if (hasMoreData) {
                     adapter.loadMoreComplete()
                 } else {
@@ -295,6 +306,7 @@ class CallHistoryFragment : BaseFragment() {
                 adapter.mData.clear()
                 
                 // 调用方法重新加载
+                lastMessageTime = 0
                 loadHistory()
             }
         }
