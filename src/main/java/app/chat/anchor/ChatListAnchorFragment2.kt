@@ -108,7 +108,7 @@ class ChatListAnchorFragment2 : BaseFragment(){
         // A failing badge update is logged and swallowed so it cannot crash the observer; in
         // merged mode the first two badges show different counts, and a fourth badge is set only
         // then.
-        anchorViewModel.liveData.observe(this) {
+        anchorViewModel.liveData.observe(viewLifecycleOwner) {
             try {
                 tabLayout?.apply {
                     // update tab badge
@@ -198,6 +198,7 @@ class ChatListAnchorFragment2 : BaseFragment(){
         // Balances the registration in setupViews, so a recreated view does not end up with two
         // callbacks.
         viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
+        selectedPage = -1
     }
 
     /**
