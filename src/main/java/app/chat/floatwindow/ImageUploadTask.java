@@ -26,6 +26,7 @@ import app.network.form.Response2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -83,16 +84,16 @@ public final class ImageUploadTask extends SuspendLambda implements Function2<Ob
             // 200 (other 2xx codes included), or if the call throws IOException. All of these take
             // the failure path.
             boolean uploaded = false;
-            if (file.isFile()) {
+            if (file.isFile() && data.getUrlPut() != null) {
                 FileRequestBody body = new FileRequestBody(file);
                 Request.Builder builder = new Request.Builder();
                 String urlPut = data.getUrlPut();
                 Request build = builder.url(urlPut == null ? AppUtils.stripNoiseChars("") : urlPut).put(body).build();
                 OkHttpClient client = AppUtilsKt.createHttpClient();
-                try {
-                    // execute() is synchronous and blocks the thread running this coroutine until
-                    // the response arrives.
-                    if (client.newCall(build).execute().code() == 200) {
+                // execute() is synchronous and blocks the thread running this coroutine until
+                // the response arrives.
+                try (Response response = client.newCall(build).execute()) {
+                    if (response.code() == 200) {
                         uploaded = true;
                     }
                 } catch (IOException unused) {
