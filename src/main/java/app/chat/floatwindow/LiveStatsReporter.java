@@ -94,14 +94,20 @@ public final class LiveStatsReporter extends kotlin.coroutines.jvm.internal.Susp
                         // do not throw.
                         Iterator<Integer> iterator = idList.iterator();
                         int sum = 0;
+                        int count = 0;
                         while (iterator.hasNext()) {
                             sum = sum + iterator.next().intValue();
+                            count++;
                         }
                         // Integer average, rounded down: samples 300, 0 and 601 give 901 / 3 =
-                        // 300. The size > 0 check keeps this from dividing by zero.
-                        int i2 = sum / size;
-                        // Cleared so the next run averages only new samples.
-                        StatsReporter.idList.clear();
+                        // 300. The snapshot holds at least size > 0 samples, so this does not
+                        // divide by zero.
+                        int i2 = sum / count;
+                        // Only the averaged samples are removed, so the next run averages only
+                        // new samples.
+                        for (int k = 0; k < count; k++) {
+                            idList.remove(0);
+                        }
                         AppLogger appLogger4 = AppLogger.instance;
                         appLogger4.d(AppUtils.stripNoiseChars("xhs$-Rt%cSt&ats'Rep(ort"), AppUtils.stripNoiseChars("bit$rat%e=") + i2 + AppUtils.stripNoiseChars(" in$Pus%hRo&om=") + inPushLiveUI + AppUtils.stripNoiseChars(" mi$ssC%oun&t=") + StatsReporter.missCount);
                         // An average above 0 clears the miss streak; otherwise the run counts as
