@@ -702,7 +702,8 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                 scope = ScopeFactory.create();
             }
             if (scope != null) {
-                // Flips the server-side translate switch to the opposite of the icon's current state.
+                // Flips the server-side translate switch to the opposite of the icon's current state,
+                // or turns it off on the onDestroy path.
                 final class TranslateSwitchTask extends SuspendLambda implements Function2<Object, Object, Object> {
                     public int label;
 
@@ -734,10 +735,10 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                             ResultKt.throwOnFailure(result);
                             TranslateService service = ApiClients.provider.get().translateService();
                             ImageView icon = panel.translateIcon;
-                            // The requested state is the opposite of the icon's selected state,
-                            // and a missing icon requests "on". From onDestroy this turns
-                            // translation off only while the icon still shows it on.
-                            boolean enable = !(icon != null ? icon.isSelected() : false);
+                            // On the user path the requested state is the opposite of the icon's
+                            // selected state, and a missing icon requests "on". From onDestroy this
+                            // always requests off.
+                            boolean enable = sendFlag && !(icon != null ? icon.isSelected() : false);
                             this.label = 1;
                             result = service.switchTranslate(1, enable, this);
                             if (result == suspended) {
