@@ -335,7 +335,7 @@ abstract class InputPanel(
             var start = edit?.selectionStart ?: 0
             var end = edit?.selectionEnd ?: 0
             if (start < 0) start = 0
-            if (start < 0) end = 0
+            if (end < 0) end = 0
             editable?.replace(start, end, key)
         }
     }
