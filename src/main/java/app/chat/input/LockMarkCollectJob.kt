@@ -21,6 +21,7 @@ suspend fun collectLockMarks(flow: StateFlow<ChatPurchaseState>, panel: ChatInpu
         if (ChatHelperUtils.needsStoragePermission()) return@LockStateMapper
         val lockController = panel.callButtonHolder
         if (isLocked) {
+            panel.animatorSet?.cancel()
             val animatorSet = AnimatorSet()
             panel.lockMark?.let { AppBootstrap.startPulseAnimation(it, animatorSet) }
             panel.animatorSet = animatorSet
