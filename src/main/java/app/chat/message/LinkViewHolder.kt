@@ -272,5 +272,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
         override fun handleTag(opening: Boolean, tag: String?, output: Editable?, attributes: Attributes?): Boolean = false
     }
 
-    private val shownUuids: ArrayList<String> = arrayListOf()
+    private companion object {
+        private val shownUuids: ArrayList<String> = arrayListOf()
+    }
 }
