@@ -46,6 +46,9 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
     // 列表项内容区控件
     var views: ContentViews? = null
 
+    // 当前行的等级图标加载目标
+    private var commentTarget: CommentSpanTarget? = null
+
     override fun isShowHeadImage(): Boolean = true
 
     override fun isShowBubble(): Boolean = false
@@ -99,6 +102,8 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
             }
         }
 
+        commentTarget?.let { Glide.with(DatingApplication.appContext).clear(it) }
+        commentTarget = null
         val commentType = data.type
         // For "moment_comment" the content text is set only after the level icon loads, in
         // CommentSpanTarget. If that load fails, this bind leaves the content text unchanged.
@@ -114,7 +119,7 @@ class MomentMsgViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgVie
             )
             // The load is tied to the application context, so it is not cancelled when the
             // activity goes away.
-            Glide.with(DatingApplication.appContext).`as`(Drawable::class.java)
+            commentTarget = Glide.with(DatingApplication.appContext).`as`(Drawable::class.java)
                 .load(url)
                 .into(CommentSpanTarget(data, holder))
         } else {
