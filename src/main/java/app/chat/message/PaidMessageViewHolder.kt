@@ -73,14 +73,14 @@ class PaidMessageViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>?) : Msg
         val msg = this.message
         if (msg.attachStatus == AttachStatusEnum.def) {
             ReportRequest.showConfirmDialog(context, R.string.paid_msg_title, msg.fromAccount) { pid ->
-                this.message.attachStatus = AttachStatusEnum.transferred
-                MessageDurationHelper.getMsgService()?.updateIMMessageStatus(this.message)
-                EventBus.post(UpdateMsgPanelEvent(pid, this.message))
-                val ga = this.message.attachment as GiftAttachment?
+                msg.attachStatus = AttachStatusEnum.transferred
+                MessageDurationHelper.getMsgService()?.updateIMMessageStatus(msg)
+                EventBus.post(UpdateMsgPanelEvent(pid, msg))
+                val ga = msg.attachment as GiftAttachment?
                 ShowOptions.report(EventLogger(StringDecoder.stripNoiseChars("pai\$d_m%sg_&rep'ly")), false, 3)
                 val id = ga?.getRefId()
                 if (id != null) {
-                    val from = this.message.fromAccount
+                    val from = msg.fromAccount
                     CoroutineLauncher.launch(AppDispatchers.IO, null, null, FetchPayInfoCoroutine(from, id, null), 3)
                 }
             }
