@@ -54,11 +54,13 @@ public final class TranslateViewHolder extends MsgViewHolderBase {
             // The wider 15dp inset is on the left for received bubbles and on the right for sent
             // ones.
             this.rootLayout.setPadding(DisplayInfo.dpToPx(15.0f), DisplayInfo.dpToPx(8.0f), DisplayInfo.dpToPx(10.0f), DisplayInfo.dpToPx(8.0f));
-            // Link colors are not set in this branch, so a row recycled from a sent message keeps
-            // white links.
+            // Link colors are set in this branch too, so a row recycled from a sent message does
+            // not keep white links.
             int parseColor = Color.parseColor(AppUtils.stripNoiseChars("#33$333%3"));
             this.contentText.setTextColor(parseColor);
             this.translateText.setTextColor(parseColor);
+            this.contentText.setLinkTextColor(parseColor);
+            this.translateText.setLinkTextColor(parseColor);
             this.dashLine.setBackgroundResource(R.drawable.bg_dash_line_black);
         } else {
             this.rootLayout.setBackgroundResource(NimUIKitImpl.getOptions().messageRightBackground);
