@@ -87,6 +87,10 @@ public final class MessageSender {
                     public void onException(Throwable th) {
                         AppLogger.info(AppUtils.decode("sen$dNi%mMs&g"), AppUtils.decode("mes$sag%e s&end' ex(cep)tio*n: ") + th);
                         CallMessageSender.ensureLoggedIn(th.getMessage());
+                        if (sendCallback != null) {
+                            sendCallback.onFailed(1000);
+                        }
+                        MessageSender.reportSendResult(iMMessage, String.valueOf(th), 1000);
                     }
 
                     @Override // com.netease.nimlib.sdk.RequestCallback
