@@ -1641,8 +1641,8 @@ class ChatMessageFragment : BaseFragment(), ModuleProxy {
             if (activity.isActivityDestroyed() || !isAdded) {
                 return@collectLatest
             }
-            val isLoading = chatViewModel.loadingState.value ?: false
-            updateUserInfo(user, isLoading)
+            val isFriendRoomOwner = chatViewModel.friendRoomOwner.value ?: false
+            updateUserInfo(user, isFriendRoomOwner)
             if (user != null) {
                 updatePartyStatus()
             }
