@@ -87,9 +87,9 @@ class ChatMessageObserver(private val chatFragment: ChatMessageFragment) : Obser
                 ) {
                     if (chatFragment.chatViewModel.screenType() !is ChatScreenType.LiveDialog) {
                         val attachment = mT.attachment as GiftMsgAttachment
-                        // A summon bell gift ends gift playback for the rest of this batch
+                        // A summon bell gift is not played
                         if (attachment.scene == "summon_bell") {
-                            break
+                            continue
                         }
                         val giftCoins = attachment.giftCoins
                         val giftId = attachment.giftId
