@@ -84,6 +84,7 @@ class MessageRoomFilter : MessageListPanelEx.MessageFilter {
                                 ) + message.content + StringDecoder.AppUtils.stripNoiseChars(", r\$emo%ve!")
                             )
                             newIterator.remove()
+                            break
                         }
                     }
                 }
