@@ -28,7 +28,7 @@ class RewardChangeCollector(
 ) {
 
     suspend fun collect() {
-        // collectLatest cancels the running block, including its endless countdown loop, whenever
+        // collectLatest cancels the running block, including its countdown loop, whenever
         // a new status arrives.
         changeFlow.collectLatest { status ->
             AppLogger.instance.debug(
@@ -110,7 +110,7 @@ class RewardChangeCollector(
                 // First tick comes one second after the update, so a leftTime of 3 goes 2, 1, 0
                 // over three seconds.
                 delay(1.seconds)
-                // Counts down once per second until a new status cancels this block
+                // Counts down once per second until zero or until a new status cancels this block
                 while (true) {
                     // With no attachment the remaining time is 0, which runs onDone and deletes on
                     // the first tick.
@@ -121,6 +121,7 @@ class RewardChangeCollector(
                     if (remaining <= 0L) {
                         onDone()
                         panel?.deleteItem(message, false)
+                        break
                     } else {
                         panel?.onMsgUpdate(message)
                     }
