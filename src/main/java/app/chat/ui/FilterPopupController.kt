@@ -178,7 +178,7 @@ class FilterPopupController(
         popupWindow =
             PopupWindow(popupView).apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
-                height = ViewGroup.LayoutParams.MATCH_PARENT - DensityUtils.dp2px(MainApplication.instance, 85f)
+                height = MainApplication.instance.resources.displayMetrics.heightPixels - DensityUtils.dp2px(MainApplication.instance, 85f)
                 // Focusable plus outside-touchable lets a touch outside the popup, or the back
                 // key, dismiss it.
                 isFocusable = true
@@ -276,7 +276,8 @@ class FilterPopupController(
         when (index) {
             2 -> languageAdapter.setNewData(data.detail)
             3 -> regionAdapter.setNewData(data.detail)
-            4 -> regionAdapter.setNewData(data.detail)
+            // The traits list shows subTags, which refreshSelections sets.
+            4 -> Unit
         }
     }
 
@@ -359,7 +360,7 @@ class FilterPopupController(
 
                 2 -> applySelection(2, data, sp)
                 3 -> applySelection(3, data, sp)
-                4 -> applySelection(3, data, sp)
+                4 -> applySelection(4, data, sp)
             }
         }
     }
