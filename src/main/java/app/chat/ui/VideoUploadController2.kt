@@ -274,8 +274,8 @@ open class VideoUploadController2(
             val path = UploadViewModel.VideoPathResolver.getVideoPath(media)
             var hasH265 = false
             if (!TextUtils.isEmpty(path)) {
+                val mediaExtractor = MediaExtractor()
                 try {
-                    val mediaExtractor = MediaExtractor()
                     mediaExtractor.setDataSource(path!!)
                     val trackIndex = VideoTrackSelector.selectVideoTrack(mediaExtractor)
                     if (trackIndex < 0) {
@@ -301,6 +301,8 @@ open class VideoUploadController2(
                         tag
                     )
                     hasH265 = false
+                } finally {
+                    mediaExtractor.release()
                 }
             }
             // a repeated failure or an H.265 source switches to low quality
@@ -337,7 +339,7 @@ open class VideoUploadController2(
         override fun onProgress(progress: Float) {
             // near the end, give the result 5 s before the loading state is closed
             if (progress > 0.9f && !transcoding) {
-                val runnable = cancelDelayTask
+                val runnable = cancelDelayRunnable
                 // Removing before reposting keeps only one pending timer. Each update above 0.9
                 // restarts the 5 s count, and completion cancels it.
                 mainHandler.removeCallbacks(runnable)
@@ -366,7 +368,7 @@ open class VideoUploadController2(
             // Set before the timer is removed, so a timer that has already fired finds the run
             // ended and does nothing.
             transcoding = true
-            mainHandler.removeCallbacks(cancelDelayTask)
+            mainHandler.removeCallbacks(cancelDelayRunnable)
             attemptCount = 0
             val file =
                 File(outputFilePath)
@@ -397,6 +399,8 @@ open class VideoUploadController2(
             transcoding = true
         }
     }
+
+    private val cancelDelayRunnable = Runnable { cancelDelayTask() }
 
     /**
      * Order matters here. unregisterCallbacks reaches the session through transcodeManager, so
