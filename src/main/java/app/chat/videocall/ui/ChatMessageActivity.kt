@@ -47,6 +47,7 @@ import app.call.sync.SuspendCheckJob
 import kii.z6_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -94,6 +95,9 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
     private var chatHistoryFragment: ChatScreenFragment? = null
     private var availableContents: List<ContentData>? = null
     private var partnerUserId: String? = null
+    private var triggerObserverAdded = false
+    private var userInfoJob: Job? = null
+    private var onlineStatusJob: Job? = null
 
     private val manager: CallViewModel by lazy {
         CallViewModel(
@@ -149,6 +153,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
             AppUtils.stripNoiseChars("sta\$rt %cha&t i'nit(Dat)a")
         )
 
+        if (triggerObserverAdded) return
+        triggerObserverAdded = true
         val trigger = getKoin().get<LoginSession>().get<FakeCallTrigger2>()
         // The lambda reads partnerUserId each time it is called, so the observer sees the id set
         // by a later intent.
@@ -163,9 +169,10 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         // arrives.
         userInfo?.livePlayUrl = null
 
-        lifecycle.coroutineScope.launch {
-            // The session is looked up once with the id known at launch, so a later change to
-            // userId does not switch these collectors to another session.
+        userInfoJob?.cancel()
+        userInfoJob = lifecycle.coroutineScope.launch {
+            // The session is looked up with the id known when this runs; a new intent runs this
+            // again so the collectors switch to the new session.
             val userId = messageInput.userId ?: AppUtils.stripNoiseChars("")
             messageInput.sessionRegistry.getSession(userId).userInfoState.filterNotNull().collect {
                 userInfo = it
@@ -177,7 +184,8 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
             }
         }
 
-        lifecycle.coroutineScope.launch {
+        onlineStatusJob?.cancel()
+        onlineStatusJob = lifecycle.coroutineScope.launch {
             val userId = messageInput.userId ?: AppUtils.stripNoiseChars("")
             messageInput.sessionRegistry.getSession(userId).onlineStatusFlow.collect {
                 // Each online-status change replaces the cached user with the repository copy for
@@ -408,6 +416,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         // current intent.
         setIntent(intent)
         initLayout()
+        onPostCreate()
         AN_2.b5(messageInput)
         attachFragment()
     }
