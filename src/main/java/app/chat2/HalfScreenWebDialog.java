@@ -51,9 +51,16 @@ public final class HalfScreenWebDialog implements WebDialogHandler {
         Uri linkCtrl = Uri.parse(url);
         String strHeightRatio = linkCtrl.getQueryParameter(AppUtils.stripNoiseChars("hei$ght%_ra&tio"));
 
-        // A value that is not a number makes parseFloat throw. Example: a value of 50 on a 2000 px
+        // A value that is not a number falls back to the default height. Example: a value of 50 on a 2000 px
         // screen gives a height of 1000 px.
-        Float f = strHeightRatio != null ? Float.parseFloat(strHeightRatio) : null;
+        Float f = null;
+        if (strHeightRatio != null) {
+            try {
+                f = Float.parseFloat(strHeightRatio);
+            } catch (NumberFormatException e) {
+                f = null;
+            }
+        }
         View vInflated = LayoutInflaters.from(activity).inflate(R.layout.dialog_web_half_screen, null);
         ActivityStack.instance.getClass();
         boolean outsideLiveRoom = !(ActivityStack.currentActivity instanceof LiveRoomActivity);
