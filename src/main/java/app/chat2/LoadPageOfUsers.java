@@ -109,14 +109,17 @@ public final class LoadPageOfUsers extends SuspendLambda implements Function2<Ob
                                 pending = $result;
                             } catch (Exception e) {
                                 error = e;
+                                if (!this.$isRefresh) {
+                                    viewModel.page--;
+                                }
                                 break failed;
                             }
                         } else {
                             ResultKt.throwOnFailure($result);
                             // A refresh starts again at the first page.
                             if (this.$isRefresh) {
-                                // The page changes before the request and stays changed whatever
-                                // the outcome. Example: page 3 followed by a load-more requests
+                                // The page changes before the request; a failed load-more steps
+                                // it back. Example: page 3 followed by a load-more requests
                                 // page 4.
                                 viewModel.page = 1;
                             } else {
@@ -156,6 +159,9 @@ public final class LoadPageOfUsers extends SuspendLambda implements Function2<Ob
                                 }
                             } catch (Exception e) {
                                 error = e;
+                                if (!this.$isRefresh) {
+                                    viewModel.page--;
+                                }
                                 break failed;
                             }
                         }
@@ -164,6 +170,9 @@ public final class LoadPageOfUsers extends SuspendLambda implements Function2<Ob
                             if (!response.isSuccess()) {
                                 // Unlike the refresh path, the message is posted as-is, even when
                                 // null, and nothing is logged.
+                                if (!this.$isRefresh) {
+                                    viewModel.page--;
+                                }
                                 viewModel.pageError.eG(response.getMsg());
                                 break done;
                             }
