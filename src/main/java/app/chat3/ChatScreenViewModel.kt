@@ -150,6 +150,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     private object VideoFirstComparator : SortComparison  {
         override fun invoke(p1: ContentData?, p2: ContentData?): Int {
             return when {
+                p1?.attachmentType == "video" && p2?.attachmentType == "video" -> 0
                 // p1 是视频 -> p1 排在 p2 前面 (返回负数)
                 p1?.attachmentType == "video" -> -1
                 // p2 是视频 -> p2 排在 p1 前面 (返回正数)
