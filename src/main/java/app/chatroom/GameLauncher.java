@@ -58,9 +58,9 @@ public final class GameLauncher {
         while (it.hasNext()) {
             List textParams = StringUtils.split((String) it.next(), new String[]{AppUtils.stripNoiseChars("=")}, 2, 2);
             String str2 = (String) textParams.get(0);
-            String str3 = (String) textParams.get(1);
+            String str3 = textParams.size() > 1 ? (String) textParams.get(1) : null;
             // An empty value is replaced by the fallback text, as is a null one.
-            if (str3.length() == 0) {
+            if (str3 != null && str3.length() == 0) {
                 str3 = null;
             }
             if (str3 == null) {
