@@ -155,6 +155,7 @@ class SocialGameController(
                 try {
                     val c = controllerRef.get() ?: return
                     c.viewModel.setHandler(null)
+                    c.initStarted = false
                     c.initView(c.hostView)
                 } catch (e: Exception) {
                     AppLogger.e(
@@ -490,11 +491,11 @@ class SocialGameController(
     // ===== 私有辅助方法 =====
 
     /**
-     * 初始化游戏，只执行一次
+     * 初始化游戏，只执行一次（-13 重试时再执行一次）
      */
     fun initGame() {
-        // Within this class initStarted is never reset, so viewModel.initGame runs at most once
-        // per controller, including when the -13 retry calls initView again.
+        // Within this class initStarted is reset only by the -13 retry, so viewModel.initGame
+        // runs once per controller plus once per such retry.
         if (initStarted) {
             AppLogger.e(
                 StringDecoder.decode(TAG),
