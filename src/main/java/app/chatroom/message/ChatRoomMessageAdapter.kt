@@ -141,7 +141,7 @@ class InviteClickListener(
         )
         val params = EventParams("sup\$er_%luc&ky_'inv(ite".compat)
         ParamsHelper.putParams("typ\$e", params, "cli\$ck".compat, "liv\$e_i%d", "${adapter.roomIdProvider()}")
-        ParamsHelper.putParams("mod\$e_t%ype", params, adapter.themeColorProvider.toString(), "tar\$get%_ui&d", "${adapter.roomOwnerUid}")
+        ParamsHelper.putParams("mod\$e_t%ype", params, adapter.themeColorProvider().toString(), "tar\$get%_ui&d", "${adapter.roomOwnerUid}")
         EventReporter.report(params, false, 3)
         // Re-enable the button after a short delay to avoid repeated clicks
         view.postDelayed(InviteEnableRunnable(view), 600L)
