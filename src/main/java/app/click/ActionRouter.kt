@@ -111,7 +111,7 @@ class ActionRouter(val target: Any) : TabLayoutMediator.TabConfigurationStrategy
         val fragment = target as MeetMatchFragment
         // Without match data the size is -1, so no position passes the check.
         val size = fragment.matchData?.list?.size ?: -1
-        if (position <= size) {
+        if (position < size) {
             val data = fragment.matchData?.list?.get(position)
             fragment.updateAvatars(data?.avatars)
             fragment.tipName = data?.name ?: StringDecoder.stripNoiseChars("")
