@@ -54,10 +54,10 @@ public final class ContentPageChangeCallback extends ViewPager2.OnPageChangeCall
             albumAdapter.notifyDataSetChanged();
             ContentData contentData = activity2.getAlbumAdapter().items.get(i);
             // No event is logged when the item, its attachment list or its first attachment is
-            // null.
+            // null, or when the attachment list is empty.
             if (contentData != null) {
                 ArrayList<ContentAttach> attachment = contentData.getAttachment();
-                if (attachment != null) {
+                if (attachment != null && !attachment.isEmpty()) {
                     // Only the first attachment is used for the logged item id.
                     ContentAttach contentAttach = attachment.get(0);
                     if (contentAttach != null) {
