@@ -100,7 +100,7 @@ public final class MediaPreviewListener implements BaseQuickAdapter.OnItemClickL
             String resourceId;
             // A missing attachment list, a missing first attachment or a missing resource id all
             // fall back to the same default string.
-            if (attachment == null || (attach = attachment.get(0)) == null
+            if (attachment == null || attachment.isEmpty() || (attach = attachment.get(0)) == null
                     || (resourceId = attach.getResourceId()) == null) {
                 resourceId = StringDecoder.decode("");
             }
