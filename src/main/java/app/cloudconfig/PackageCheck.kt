@@ -51,7 +51,7 @@ object PackageCheck {
         // context lookup.
         Uri.parse(AppUtils.stripNoiseChars("con\$ten%t:/&/") + context.value.packageName + AppUtils.stripNoiseChars(".Co\$nfi%gPr&ovi'der(/") + AppUtils.stripNoiseChars("fet\$ch_%upd&ate"))
     }
-    var checked = false
+    @Volatile var checked = false
     var matches = false
     
     // Whether the current process name equals the package name; computed once
