@@ -92,6 +92,9 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
             }
             catch (Exception ex) {
                 ex.printStackTrace();
+                if (asyncEncoder.encoder != null) {
+                    asyncEncoder.encoder.release();
+                }
                 Logger.error(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Sur)fac*eEn+cod,er"), StringDecoder.decode("que$ryM%axI&npu'tBu(ffe)rCo*unt+IfN,eed- er.ror/ = ") + ex.getMessage() + StringDecoder.decode(", c$onf%ig &= ") + asyncEncoder.format);
             }
             finally {
@@ -107,9 +110,9 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
             // The input surface must be created after configure and before start.
             asyncEncoder.inputSurface = asyncEncoder.encoder.createInputSurface();
             // A fresh codec clears the error flag and refills the input budget to the full probed
-            // count.
+            // count, or removes the limit when no count is known.
             asyncEncoder.codecError = false;
-            asyncEncoder.availableInputBuffers = maxInputBufferCount;
+            asyncEncoder.availableInputBuffers = maxInputBufferCount > 0 ? maxInputBufferCount : Integer.MAX_VALUE;
             Logger.info(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Sur)fac*eEn+cod,er"), StringDecoder.decode("rec$rea%teM&edi'aCo(dec) su*cce+ss"));
         }
         catch (Exception ex2) {
@@ -170,7 +173,9 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
         synchronized (this.counterLock) {
             // Every output buffer returns one slot, discarded ones included, so the budget follows
             // frames in flight.
-            ++this.availableInputBuffers;
+            if (this.availableInputBuffers != Integer.MAX_VALUE) {
+                ++this.availableInputBuffers;
+            }
         }
         synchronized (this.codecLock) {
             try {
@@ -340,8 +345,12 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
         public final void execute() {
             final AsyncEncoder owner = this.owner;
             // Releases the surface before the codec, then clears both fields.
-            owner.inputSurface.release();
-            owner.encoder.release();
+            if (owner.inputSurface != null) {
+                owner.inputSurface.release();
+            }
+            if (owner.encoder != null) {
+                owner.encoder.release();
+            }
             owner.encoder = null;
             owner.inputSurface = null;
         }
@@ -444,8 +453,12 @@ public final class AsyncEncoder extends MediaCodec.Callback implements PayMarker
                 // Remains true after the rebuild until ResumeTask clears it.
                 this.owner.released = true;
                 final AsyncEncoder owner = this.owner;
-                owner.inputSurface.release();
-                owner.encoder.release();
+                if (owner.inputSurface != null) {
+                    owner.inputSurface.release();
+                }
+                if (owner.encoder != null) {
+                    owner.encoder.release();
+                }
                 owner.encoder = null;
                 owner.inputSurface = null;
                 this.reconfigured = recreate(this.owner);
