@@ -10,6 +10,11 @@ internal class HashSetIterator<E>(
   private var index = -1
 
   /**
+   * Slot of the key the generator most recently produced, possibly ahead of next().
+   */
+  private var cursor = -1
+
+  /**
    * Built lazily: the table is first read on the first hasNext() or next().
    */
   private val sequence =
@@ -32,7 +37,7 @@ internal class HashSetIterator<E>(
           repeat(slotsInGroup) {
             if ((bitmask and 0xFFL) < 128L) {
               val globalIndex = (group shl 3) + it
-              index = globalIndex
+              cursor = globalIndex
               yield(table.keys[globalIndex] as E)
             }
             bitmask = bitmask shr 8
@@ -47,7 +52,7 @@ internal class HashSetIterator<E>(
 
   override fun hasNext(): Boolean = sequence.hasNext()
 
-  override fun next(): E = sequence.next()
+  override fun next(): E = sequence.next().also { index = cursor }
 
   override fun remove() {
     if (index != -1) {
