@@ -117,8 +117,8 @@ abstract class OrderedScatterSet<E> {
     }
 
     override fun hashCode(): Int {
-        // The sum ignores insertion order and includes size and capacityMask.
-        var result = size + 31 * capacityMask
+        // The sum ignores insertion order and includes size.
+        var result = size
         val localElements = elements
         val localMetadata = metadata
         var index = 0
