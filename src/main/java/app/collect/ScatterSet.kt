@@ -125,8 +125,8 @@ abstract class ScatterSet<E> {
     }
 
     override fun hashCode(): Int {
-        // The hash is the sum of size, 31 * capacityMask and the element hashes.
-        var result = size + 31 * capacityMask
+        // The hash is the sum of size and the element hashes.
+        var result = size
         val localElements = elements
         val localMetadata = metadata
         var index = 0
