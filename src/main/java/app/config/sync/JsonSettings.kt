@@ -47,8 +47,8 @@ class JsonSettings(
     fun getJsonValue(key: String): JsonValue? = getConfigValue(key)
 
     fun getConfigValue(key: String): JsonValue? {
-        return if (cache.containsKey(key)) {
-            cache[key]
+        return if (synchronized(cache) { cache.containsKey(key) }) {
+            synchronized(cache) { cache[key] }
         } else synchronized(cache) {
             // If the element is not a JSON object, or the object lacks the key, the result is
             // null, the same as a missing key. Misses are not cached, so a repeated lookup checks
