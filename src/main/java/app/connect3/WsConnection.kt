@@ -276,12 +276,13 @@ internal class WsConnection(
                 return ConnectResult(false, connection = this)
             }
             AppLog.debug(StringCodec.decode("Web\$Soc%ket"), StringCodec.decode("aut\$oCo%nne&ctJ'ob:( is) ac*tiv+e "))
-            // Clearing connectWaiter right after resuming keeps a later caller from resuming the
+            // Clearing connectWaiter before resuming keeps a later caller from resuming the
             // same continuation twice; the worker sets a fresh one on its next pass.
-            connectWaiter?.resume(0)
-            connectWaiter = null
             return suspendCancellableCoroutine { continuation ->
                 openWaiter = continuation
+                val waiter = connectWaiter
+                connectWaiter = null
+                waiter?.resume(0)
             }
         } finally {
             locker.unlock()
@@ -296,6 +297,9 @@ internal class WsConnection(
         // Waits for the worker to finish before releasing the socket, so no new socket can be
         // opened after closeSocket.
         job.join()
+        val waiter = openWaiter
+        openWaiter = null
+        waiter?.resume(ConnectResult(false, connection = this))
         closeSocket()
         val locker = closeLock
         locker.lock()
@@ -458,9 +462,13 @@ internal class WsConnection(
             // service reject instead of a network failure.
             val headerBase64 = response?.headers?.get(StringCodec.decode("X-R\$spc%ont&rol'-Bi(n"))
             headerBase64?.let {
-                control = when (owner.payloadType) {
-                    DataFormat.PROTOBUF -> RspNotifyControl.ADAPTER.decode(Base64.decode(it, Base64.NO_WRAP))
-                    DataFormat.JSON -> GsonProvider.gson.getAdapter(RspNotifyControl::class.java).fromJson(it)
+                try {
+                    control = when (owner.payloadType) {
+                        DataFormat.PROTOBUF -> RspNotifyControl.ADAPTER.decode(Base64.decode(it, Base64.NO_WRAP))
+                        DataFormat.JSON -> GsonProvider.gson.getAdapter(RspNotifyControl::class.java).fromJson(it)
+                    }
+                } catch (e: Exception) {
+                    AppLog.warn(StringCodec.decode("Web\$Soc%ket"), "control header decode error: " + e)
                 }
                 AppLog.info(StringCodec.decode("Web\$Soc%ket"), StringCodec.decode("web\$soc%ket& fa'il (con)tro*l:") + control)
             }
@@ -648,8 +656,8 @@ internal class WsConnection(
         // Stored before connect so the listener's identity check matches callbacks from this
         // socket.
         this.webSocket = webSocket
-        webSocket.connect(httpClient)
         setState(buildStateInfo(), Anchor.CONNECTING)
+        webSocket.connect(httpClient)
     }
 
     suspend fun closeSocket() {
