@@ -84,10 +84,14 @@ class ConnectionGuard : RequestProcessor {
         @JvmField val timeoutCount = AtomicLong(0L)
 
         /**
-         * Each circuit gets its own single-thread context, so metric updates for one token run one
+         * All circuits share one single-thread context, so metric updates for one token run one
          * at a time and in launch order.
          */
-        val scheduler = newSingleThreadContext(AppUtils.noise("cal${'$'}cul%ate&_ti'me"))
+        val scheduler = sharedScheduler
+
+        private companion object {
+            val sharedScheduler = newSingleThreadContext(AppUtils.noise("cal${'$'}cul%ate&_ti'me"))
+        }
 
         init {
             clientLazy.value.registerKey(
@@ -237,15 +241,12 @@ class ConnectionGuard : RequestProcessor {
             if (request.requestConfig == CacheMode.PERSISTENT)
                 CoroutineScope(circuit.scheduler).launch {
                     val latestTime = circuit.lastConsumeTime.get()
-                    // The -1 side effect applies only to the fallback. It sets baselineTime to -1
-                    // when lastConsumeTime is not positive. A positive time never exceeds twice
-                    // itself, so that case always increments failureCount.
-                    val last = latestTime.takeIf { it > 0 } ?: -1L.also { baseline->
-                        circuit.baselineTime.set(baseline)
-                    }
-                    if (latestTime > 2 * last)
-                        circuit.totalCount.incrementAndGet()else
-                        circuit.failureCount.incrementAndGet()
+                    // A previous duration above twice the baseline increments failureCount;
+                    // otherwise totalCount is incremented. baselineTime is only read here.
+                    val last = circuit.baselineTime.get()
+                    if (latestTime > 0 && last > 0 && latestTime > 2 * last)
+                        circuit.failureCount.incrementAndGet()else
+                        circuit.totalCount.incrementAndGet()
                 }
         }
         // elapsedRealtime is monotonic, so wall-clock changes do not skew the measured duration.
@@ -281,11 +282,10 @@ class ConnectionGuard : RequestProcessor {
             }
             circuit.lastConsumeTime.set(consumeTime)
             // For example, with a baseline of 100 ms, a 250 ms call adds 1 to totalCount and 1 to
-            // failureCount, while a 150 ms call adds 2 to failureCount.
+            // failureCount, while a 150 ms call adds 1 to totalCount only.
             if (consumeTime > 2 * baseline)
-                circuit.totalCount.incrementAndGet()else
                 circuit.failureCount.incrementAndGet()
-            circuit.failureCount.incrementAndGet()
+            circuit.totalCount.incrementAndGet()
         } else {
             circuit.baselineTime.set(consumeTime)
             circuit.lastConsumeTime.set(consumeTime)
