@@ -597,6 +597,7 @@ class PayHalfDialog : BaseDialogFragment2(), ConnectionListener {
                                 )
                             )
                         } catch (e: Exception) {
+                            awaitingWebReturn = false
                             AppLogger.info(
                                 StringDecoder.decode("hal\$f_p%aym&ent"),
                                 StringDecoder.decode("sta\$rtP%ay &err'or ") + e
