@@ -95,22 +95,22 @@ public final class FileCache {
         final File target = storage1.fileFor(key);
 
         long now = System.currentTimeMillis();
-        // Access time is set before the existence check, so this key is treated as recently used
-        // when evicting.
-        target.setLastModified(now);
-        storage1.fileTimes.put(target, now);
-
+        // Access time is set after the existence check, so only an existing key is treated as
+        // recently used when evicting.
         if (!target.exists()) {
             return null;
         }
+        target.setLastModified(now);
+        storage1.fileTimes.put(target, now);
         BufferedReader br = null;
         StringBuilder builder = new StringBuilder();
         try {
             br = new BufferedReader(new FileReader(target));
-            String line;
-            // readLine drops line terminators, so a value comes back without its line breaks.
-            while ((line = br.readLine()) != null) {
-                builder.append(line);
+            char[] buf = new char[1024];
+            int n;
+            // The whole text is read, so a value comes back with its line breaks.
+            while ((n = br.read(buf)) != -1) {
+                builder.append(buf, 0, n);
             }
             if (!ExpiryUtil.isExpired(builder.toString())) {
                 String s = builder.toString();
@@ -130,7 +130,12 @@ public final class FileCache {
 
                 // Expired entries are deleted on read, so an expired key costs one read before it
                 // disappears.
-                t.delete();
+                long len = t.length();
+                if (t.delete()) {
+                    storage1.fileTimes.remove(t);
+                    storage1.totalSize.addAndGet(-len);
+                    storage1.fileCount.addAndGet(-1);
+                }
                 return null;
             }
         } catch (IOException e) {
@@ -160,12 +165,15 @@ public final class FileCache {
          * @return True if the blob has an expiry header.
          */
         public static boolean hasExpiryPrefix(byte[] blob) {
-            // Requires '-' at index 13 and the first space after index 14, so the lifetime has at
-            // least one digit.
+            // Requires '-' at index 13, digits elsewhere before the first space, and the first
+            // space after index 14, so the lifetime has at least one digit.
             if (blob != null && blob.length > 15 && blob[13] == '-') {
                 for (int i = 0; i < blob.length; i++) {
                     if (blob[i] == ' ') {
                         return i > 14;
+                    }
+                    if (i != 13 && (blob[i] < '0' || blob[i] > '9')) {
+                        return false;
                     }
                 }
             }
@@ -248,7 +256,8 @@ public final class FileCache {
         }
 
         /**
-         * Called after each write. Evicts until one more file and its bytes fit, then adds them
+         * Called after each write. Evicts until one more file and its bytes fit or nothing is
+         * left to evict, then adds them
          * and marks the file as just used. Writing the same key again adds its size again.
          */
         public static void recordFile(CacheStorage storage, File file) {
@@ -263,7 +272,7 @@ public final class FileCache {
             // 追踪总的大小
             final long fileSize = file.length();
             long size = storage.totalSize.get();
-            while (size + fileSize > storage.maxSize) {
+            while (size + fileSize > storage.maxSize && !storage.fileTimes.isEmpty()) {
                 size = storage.totalSize.addAndGet(-storage.evictOldest());
             }
             storage.totalSize.addAndGet(fileSize);
