@@ -48,7 +48,7 @@ internal class RemoteFetchSource(
                 if (r.isSuccess) {
                     // A missing body on a successful call is not an error. It decodes to an empty
                     // default message, so collectors never see a null payload.
-                    val decoded = r.body?.let { CouponBagResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { r.body?.let { CouponBagResponse.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     cont.resume(ApiResponse(decoded ?: CouponBagResponse(), r.headers, r.serverTime, r.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(StringDecoder.decode("Cou${'$'}pon"), StringDecoder.decode("Get${'$'}Use%rCo&upo'nIn(Bag) re*spo+nse,: ") + decoded)
                 } else {
@@ -85,7 +85,7 @@ internal class RemoteFetchSource(
                 flags, req.encode(), deadline = deadline, options = options, fingerprint = fingerprint,
             ) { r ->
                 if (r.isSuccess) {
-                    val decoded = r.body?.let { CouponListResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { r.body?.let { CouponListResponse.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     cont.resume(ApiResponse(decoded ?: CouponListResponse(), r.headers, r.serverTime, r.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(StringDecoder.decode("Cou${'$'}pon"), StringDecoder.decode("Get${'$'}Use%rCo&upo'n r(esp)ons*e: ") + decoded)
                 } else {
@@ -114,7 +114,7 @@ internal class RemoteFetchSource(
                 flags, req.encode(), deadline = deadline, options = options, fingerprint = fingerprint,
             ) { r ->
                 if (r.isSuccess) {
-                    val decoded = r.body?.let { CouponDetailListMessage.ADAPTER.decode(it) }
+                    val decoded = runCatching { r.body?.let { CouponDetailListMessage.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     cont.resume(ApiResponse(decoded ?: CouponDetailListMessage(), r.headers, r.serverTime, r.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(StringDecoder.decode("Cou${'$'}pon"), StringDecoder.decode("Get${'$'}Obt%ain&abl'eCo(upo)n r*esp+ons,e: ") + decoded)
                 } else {
