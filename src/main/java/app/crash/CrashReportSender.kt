@@ -92,8 +92,8 @@ class CrashReportSender : ReportSender {
             val totalMem: Long = cx1.optLong(ReportField.TOTAL_MEM_SIZE.toString())
             val romName: String = FontResolverImpl.getRomName()
             // Waits at most 10 seconds for the callback. On timeout, withTimeout throws a
-            // cancellation exception, which the generic catch below only logs, so a timeout never
-            // reaches the caller as a ReportSenderException.
+            // cancellation exception, which the generic catch below logs and passes to the caller
+            // as a ReportSenderException.
             val result = withTimeout(10 * 1000) {
                 // If getInstance() returns null, nothing resumes this continuation, so the wait
                 // ends only through the timeout.
@@ -136,11 +136,12 @@ class CrashReportSender : ReportSender {
                     "msg:${result?.message}"
             throw ReportSenderException(msg)
         } catch (e: ReportSenderException) {
-            // ReportSenderException is rethrown so it passes the generic catch below, which only
-            // logs other exceptions.
+            // ReportSenderException is rethrown so it passes the generic catch below, which logs
+            // other exceptions and wraps them in a ReportSenderException.
             throw ReportSenderException(e.message, e)
         } catch (e: Exception) {
             ErrorLogger.e("f37d003", "send error:${e.message}", e)
+            throw ReportSenderException("send error:${e.message}", e)
         }
     }
 
