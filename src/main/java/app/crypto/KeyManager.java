@@ -103,6 +103,8 @@ public final class KeyManager {
                     CryptoKeyInfo created = generateKey();
                     cache.put(key, created);
                     waiter.resumeWith(created);
+                } catch (Throwable failure) {
+                    waiter.resumeWith(ResultKt.createFailure(failure));
                 } finally {
                     mutex.unlock(null);
                 }
@@ -199,7 +201,7 @@ public final class KeyManager {
                 NetworkConfig networkConfig = publicKeyInfo;
                 CryptoKeyInfo cryptoKeyInfo = new CryptoKeyInfo((networkConfig != null ? networkConfig : null).publicKey, StringsKt.replace(str, stripNoiseChars, stripNoiseChars2, false), bytes);
                 kotlin.Lazy lazyValue = AppLog.logger;
-                AppLog.info(StringDecoder.stripNoiseChars("Cry$pto%Man&age'r"), StringDecoder.stripNoiseChars("cre$ate% ne&w e'ncr(ypt) ke*y i+nfo,! ") + cryptoKeyInfo);
+                AppLog.info(StringDecoder.stripNoiseChars("Cry$pto%Man&age'r"), StringDecoder.stripNoiseChars("cre$ate% ne&w e'ncr(ypt) ke*y i+nfo,! "));
                 return cryptoKeyInfo;
             }
             throw new InvalidPublicKeyException(StringDecoder.stripNoiseChars("inv$ali%d p&ubl'ic (key)!"));
