@@ -131,8 +131,8 @@ class CyraTiaPlugin(
     override suspend fun detectIssue(event: TelemetryEvent): DetectIssueStatus {
         // A non-null result from the base class ends detection without making any RPC.
         super.detectIssue(event)?.let { return it }
-        // The coroutine resumes from the RPC callback, or from the catch below with status -1 and
-        // the exception message.
+        // The coroutine resumes from the RPC callback, from the catch below with status -1 and
+        // the exception message, or with status -1 when no request is sent.
         return suspendCancellableCoroutine { cont ->
             try {
                 when (event.type) {
@@ -195,6 +195,8 @@ class CyraTiaPlugin(
                                 format = DataFormat.PROTOBUF,
                                 callback = CrashInfoCallback(cont, event)
                             )
+                        } else {
+                            cont.resume(DetectIssueStatus(event, -1, null))
                         }
                     }
                     2306 -> {
@@ -218,8 +220,11 @@ class CyraTiaPlugin(
                                 format = DataFormat.PROTOBUF,
                                 callback = CrashFileCallback(cont, event)
                             )
+                        } else {
+                            cont.resume(DetectIssueStatus(event, -1, null))
                         }
                     }
+                    else -> cont.resume(DetectIssueStatus(event, -1, null))
                 }
             } catch (e: Exception) {
                 ErrorLogger.shared.e(label, "onDetectIssue error:" + e.message, e)
