@@ -108,7 +108,7 @@ class CyvaLiaTaskDialog : BaseDialogFragment() {
         }
         ruleIcon.setThrottledClickListener {
             dialog?.dismiss()
-            CyvaLiaRuleDialog().show(childFragmentManager, CyvaLiaRuleDialog.TAG)
+            CyvaLiaRuleDialog().show(requireActivity().supportFragmentManager, CyvaLiaRuleDialog.TAG)
         }
         // The room info dialog opens on the activity's manager with the owner flag set to true.
         membersText.setThrottledClickListener {
