@@ -59,7 +59,7 @@ public final class NimMessageDaoImpl implements NimMessageDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // The list is sized from the row count. NULL values stay as null entries, and no rows
           // gives an empty list.
