@@ -50,8 +50,9 @@ interface UserRepository : BaseDao<UserInfo> {
                 isTrader = newInfo.isTrader
                 isSame = isSame && status == newInfo.status
                 status = newInfo.status
-                isSame = isSame && msgGroup == newInfo.msgGroup
-                msgGroup = newInfo.msgGroup ?: StringDecoder.decode("2")
+                val newMsgGroup = newInfo.msgGroup ?: StringDecoder.decode("2")
+                isSame = isSame && msgGroup == newMsgGroup
+                msgGroup = newMsgGroup
                 isSame = isSame && specieLevel == newInfo.specieLevel
                 specieLevel = newInfo.specieLevel
                 isSame = isSame && greetingStatus == newInfo.greetingStatus
