@@ -168,7 +168,7 @@ class CacheDataSource2(
             ) {
                 holeSpan.length
             } else {
-                (floor(pos.toFloat() / blockSize).toInt() + 1) * blockSize - pos
+                (pos / blockSize + 1) * blockSize - pos
             }
 
             // Clamps the span to the end of this source's range. For example, position 0, length
@@ -224,7 +224,7 @@ class CacheDataSource2(
                 responseInfo = upstream!!.openResponse()
             } catch (e: DownloadFileException) {
                 AppUtils.logDownloadError(AppUtils.stripNoiseChars("ope${'$'}n t%he &cac'he (spa)n f*ile+ er,ror-! ") + e)
-                cacheFile.removeSpan(holeSpan)
+                synchronized(cacheFile) { cacheFile.removeSpan(holeSpan) }
                 return openSpan()
             }
         }
@@ -411,6 +411,7 @@ class CacheDataSource2(
         }
         // position2 tracks the whole range, sourceReadBytes the current span, and bytesSinceCheck
         // only network bytes.
+        if (read == -1) return -1
         position2 += read.toLong()
         sourceReadBytes += read.toLong()
         if (!readFromCache) {
