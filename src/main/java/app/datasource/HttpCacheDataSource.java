@@ -36,6 +36,7 @@ public final class HttpCacheDataSource extends DownloadSource {
     public File currentFile;
     public long bytesInFile = 0;
     public int bytesWritten = 0;
+    private long totalBytesWritten = 0;
     public boolean cacheDisabled = false;
 
     public HttpCacheDataSource(String url, SpanCache cacheEntry, String filePath, long position, long length, Map<String, String> headers) {
@@ -101,12 +102,14 @@ public final class HttpCacheDataSource extends DownloadSource {
     @Override
     public final void close() throws DownloadWriteCacheException {
         try {
-            finishFile();
-        } catch (IOException e) {
-            handleWriteError(e);
+            try {
+                finishFile();
+            } catch (IOException e) {
+                handleWriteError(e);
+            }
+        } finally {
+            memorySource.close();
         }
-
-        memorySource.close();
     }
 
     public final void finishFile() throws IOException {
@@ -163,13 +166,13 @@ public final class HttpCacheDataSource extends DownloadSource {
     public final void openNewFile() throws IOException {
         // Each file is named by the stream offset it starts at. Position 1000 plus 4096 bytes
         // already written gives 5096.
-        long filePositionStart = this.position + this.bytesWritten;
+        long filePositionStart = this.position + this.totalBytesWritten;
         SpanCache spanCache = this.cacheEntry;
         File file;
         // Naming runs under the SpanCache lock, the same lock finishFile holds while adding spans.
         synchronized (spanCache) {
             if (!spanCache.directory.exists()) {
-                AppUtils.deleteFileQuietly(AppServices.getContext(), spanCache.directory);
+                spanCache.directory.mkdirs();
             }
 
             File dir = spanCache.directory;
@@ -220,6 +223,7 @@ public final class HttpCacheDataSource extends DownloadSource {
                 offset += write;
                 this.bytesInFile += write;
                 this.bytesWritten += write;
+                this.totalBytesWritten += write;
             }
         } catch (IOException e) {
             handleWriteError(e);
