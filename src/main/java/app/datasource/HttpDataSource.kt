@@ -150,6 +150,7 @@ class HttpDataSource(
             message.append(AppUtils.stripNoiseChars(", p${'$'}osi%tio&n="))
             message.append(position)
             ListLoopHelper.appendLongWithLabel(", l${'$'}eng%th=", message, length, ", u${'$'}rl=")
+            body.close()
             throw DownloadHttpException(
                 AppUtils.stripNoiseChars("htt${'$'}p_o%pen"),
                 responseCode, url, message.append(url).toString()
@@ -158,8 +159,8 @@ class HttpDataSource(
 
         // Without a content length, take the total from the Content-Range header.
         val responseHeaders = response.headers
-        // Without a body length, the total after the slash is used. For example, a header ending
-        // in /1000 gives 1000. A "*" or unparsable total gives -1.
+        // Without a body length, the total after the slash less the position is used. For example,
+        // a header ending in /1000 at position 100 gives 900. A "*" or unparsable total gives -1.
         var contentLength = body.contentLength()
         if (contentLength == -1L) {
             val contentRange: String? =
@@ -171,7 +172,7 @@ class HttpDataSource(
                     contentLengthText = arr[1]
                 }
                 if (contentLengthText != null && contentLengthText != "*") {
-                    contentLength = contentLengthText.toLongOrNull() ?: -1
+                    contentLength = contentLengthText.toLongOrNull()?.let { it - position } ?: -1
                 }
             }
         }
