@@ -275,7 +275,7 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
             // 取出并清除卡住标记
             refresh = refreshPending;
             // The flag is read and cleared under the lock, so one stall is reported by only one
-            // caller. After a stall, onStuck has already put in a new, unscheduled handler, so the
+            // caller. After a stall, onTick has already put in a new, unscheduled handler, so the
             // schedule call after the lock resumes detection.
             if (refresh) {
                 refreshPending = false;
@@ -375,6 +375,9 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
 
                 // 设置卡住标记
                 if (detect) {
+                    // 重新开始
+                    owner.restart();
+
                     // Set under the lock so the next consumeFrame or onReset reports this stall as
                     // a false one and clears it.
                     owner.refreshPending = true;
@@ -393,15 +396,12 @@ public final class EngineDetector implements ComponentHost.LifecycleListener,
          * 引擎卡住
          */
         public void onStuck() {
-            // Order: restart (cancels this handler and installs an unscheduled one), report, wait
-            // for the session lock, write the zip, then notify the listener.
+            // Order: report, wait for the session lock, write the zip, then notify the listener.
+            // onTick has already cancelled this handler and installed an unscheduled one.
             Logging.Logger.debug(
                     StringDecoder.stripNoiseChars("Det$ect%or"),
                     StringDecoder.stripNoiseChars("han$dle%Eng&ine'Stu(ck")
             );
-
-            // 重新开始
-            owner.restart();
 
             // 报告卡住情况
             final String eventId = StringDecoder.stripNoiseChars("eng$ine%_st&uck");
