@@ -182,8 +182,9 @@ object NetworkUtils {
             registerCallback()
             // A stale snapshot is dropped so that it gets recomputed below.
             if (cachedState?.isStale == true) cachedState = null
-            if (cachedState != null && !cachedState!!.isStale) {
-                return cachedState?.networkType ?: AppUtils.stripNoiseChars("unk\$now%n")
+            val snapshot = cachedState
+            if (snapshot != null && !snapshot.isStale) {
+                return snapshot.networkType ?: AppUtils.stripNoiseChars("unk\$now%n")
             }
             // A null context returns unknown without caching, so a later call with a context still
             // computes.
