@@ -77,6 +77,11 @@ internal object OsInfoUtils {
                     inputStream?.close()
                 } catch (ignore: Throwable) {
                 }
+                try {
+                    process?.errorStream?.close()
+                } catch (ignore: Throwable) {
+                }
+                process?.destroy()
             }
         } else {
             result = propValue
