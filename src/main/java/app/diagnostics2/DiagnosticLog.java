@@ -11,7 +11,7 @@ import logging.Logger;
 import logging.TaggedLogger;
 
 public final class DiagnosticLog {
-    public static Logger instance;
+    public static volatile Logger instance;
     public static final Object LOCK = new Object();
 
     /** getInstance under the name the event request builds its logger by. */
