@@ -103,9 +103,9 @@ public final class AnchorIntroDialogCoroutine extends SuspendLambda implements F
                                 if (highlightStart > 0) {
                                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
                                     // For example, with inserted text of length 2 found at index
-                                    // 5, the span runs from 5 to an exclusive end of 2 + 5 + 1 =
-                                    // 8.
-                                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(AppUtils.stripAppId("#FF$B60%0"))), highlightStart, string.length() + highlightStart + 1, 18);
+                                    // 5, the span runs from 5 to an exclusive end of 2 + 5 =
+                                    // 7.
+                                    spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(AppUtils.stripAppId("#FF$B60%0"))), highlightStart, string.length() + highlightStart, 18);
                                     textView.setText(spannableStringBuilder);
                                 } else {
                                     textView.setText(format);
