@@ -50,9 +50,8 @@ internal class InviteUserClick(
             gameController,
             activity,
             UserInfo().apply {
-                // Calling toString on a null uid yields the text "null", unlike the fallback used
-                // in the report above.
-                uid = userInfo.uid.toString()
+                // A null uid falls back to the same stripped literal used in the report above.
+                uid = userInfo.uid ?: AppUtils.stripNoiseChars("")
                 liveId = userInfo.liveId
             },
             AppUtils.stripNoiseChars("fro\$m_m%one&y_i'nvi(te"),
