@@ -551,7 +551,7 @@ fun FragmentActivity?.createLiveGuideDialog(
     // and removes that observer from the lifecycle before calling onClose.
     dialog.setOnDismissListener {
         (observerRef as? LifecycleObserver)?.let { lifecycle.removeObserver(it) }
-        onClose()
+        ClearCardOnDismiss(dynamicImageView, dataBinding, onClose).onDismiss(it)
     }
     dialog.setOnCancelListener {
         onClose()
