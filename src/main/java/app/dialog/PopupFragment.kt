@@ -155,7 +155,7 @@ private fun PromotionDialogContent(fragment: PopupFragment) {
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .fillMaxHeight(),
+                    .wrapContentHeight(),
                 contentScale = ContentScale.FillWidth
             )
 
