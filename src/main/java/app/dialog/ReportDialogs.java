@@ -273,10 +273,16 @@ public final class ReportDialogs {
             // shows the layout's own text. It uses the lifecycle scope, so it stops with the
             // activity.
             CoroutineLauncher.launch(coroutineScope, null, null, new BlockDialogTextUpdater(userId, titleView, tipsView, null), 3);
-            // The only place that resumes this decision is the block button. The cancel button
-            // only dismisses the dialog.
+            // The block button resumes this decision with Block. The cancel button dismisses the
+            // dialog and resumes it with Cancel.
             btnBlock.setOnClickListener(new BlockClickListener(dialog, listener, decision));
-            btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog));
+            btnCancel.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                    decision.resumeWith(BlockChoice.Cancel);
+                }
+            });
             // Showing a dialog on a finishing or destroyed activity is skipped.
             if (!activity.isFinishing()) {
                 if (!activity.isDestroyed()) {
