@@ -139,7 +139,7 @@ fun formatLargeNumber(number: Long): String {
     return when {
         number >= 1000000 -> {
             // Floors to two decimals rather than rounding, so 1999999 gives 1.99 millions.
-            val millions = Math.floor((number.toDouble() / 1000000) * 100) / 100
+            val millions = Math.floor(number.toDouble() / 10000) / 100
             // Whole values take the format without fraction digits.
             if (millions % 1 == 0.0) {
                 String.format(StringDecoder.decode("%.0\$fM"), millions)
@@ -149,7 +149,7 @@ fun formatLargeNumber(number: Long): String {
         }
 
         number >= 1000 -> {
-            val thousands = Math.floor((number.toDouble() / 1000) * 100) / 100
+            val thousands = Math.floor(number.toDouble() / 10) / 100
             if (thousands % 1 == 0.0) {
                 String.format(StringDecoder.decode("%.0\$fK"), thousands)
             } else {
