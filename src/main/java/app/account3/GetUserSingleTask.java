@@ -49,7 +49,7 @@ public final class GetUserSingleTask extends kotlin.coroutines.jvm.internal.Susp
         if (user != null) {
             info = UserBasicInfo.Companion.fromEntry(user);
             // The entry is keyed by the uid the returned user carries, not by this.uid.
-            UserInfoCache.userCache.put(user.getUid(), info);
+            synchronized (UserInfoCache.userCache) { UserInfoCache.userCache.put(user.getUid(), info); }
         }
         return info;
     }
