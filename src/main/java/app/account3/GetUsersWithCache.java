@@ -42,7 +42,8 @@ public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.Susp
                     LinkedHashSet missing = new LinkedHashSet<>();
                     List<String> uids = this.uids;
                     for (String uid : uids) {
-                        UserBasicInfo info = (UserBasicInfo) UserInfoCache.userCache.get(uid);
+                        UserBasicInfo info;
+                        synchronized (UserInfoCache.userCache) { info = (UserBasicInfo) UserInfoCache.userCache.get(uid); }
                         if (info != null) {
                             cached.put(uid, info);
                             continue;
@@ -83,7 +84,7 @@ public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.Susp
             if (users != null) {
                 for (UserInfo dto : (List<UserInfo>) users) {
                     UserBasicInfo entry = UserBasicInfo.Companion.fromEntry(dto);
-                    UserInfoCache.userCache.put(dto.getUid(), entry);
+                    synchronized (UserInfoCache.userCache) { UserInfoCache.userCache.put(dto.getUid(), entry); }
                     cached.put(dto.getUid(), entry);
                 }
             }
