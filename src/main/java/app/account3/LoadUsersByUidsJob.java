@@ -127,7 +127,7 @@ public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.Sus
                     for (UserBasicInfo info : (Iterable<UserBasicInfo>) users) {
                         // If a uid repeats in the response, its later entry overwrites the earlier
                         // one in both maps.
-                        UserInfoCache.userCache.put(info.getUid(), info);
+                        synchronized (UserInfoCache.userCache) { UserInfoCache.userCache.put(info.getUid(), info); }
                         resultMap.put(info.getUid(), info);
                     }
 
