@@ -94,7 +94,7 @@ public final class UpdateUserInfoCoroutine extends SuspendLambda implements Func
         if (userBasicInfo != null) {
             UserBasicInfo updated = this.transform.invoke(userBasicInfo);
             // The key is the uid before transform and the value is the transformed user.
-            UserInfoCache.userCache.put(userBasicInfo.getUid(), updated);
+            synchronized (UserInfoCache.userCache) { UserInfoCache.userCache.put(userBasicInfo.getUid(), updated); }
             UserInfoCache cache = UserInfoCache.INSTANCE;
             List singletonList = Collections.singletonList(updated);
             // Memory is updated before storage, so the cache holds the new value even while
