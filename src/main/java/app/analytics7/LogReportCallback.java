@@ -10,7 +10,7 @@ import app.support.Logger;
 import app.text.AppUtils;
 
 /**
- * Each retry gets a new callback with the same log id and params, so every attempt resends the
+ * Each retry reuses this callback with the same log id and params, so every attempt resends the
  * same report.
  */
 public final class LogReportCallback implements ResponseCallback<LogReportResponse> {
@@ -20,6 +20,7 @@ public final class LogReportCallback implements ResponseCallback<LogReportRespon
    public final KeyValueList logParams;
    public final boolean debug;
    public final AnalyticsReporter reporter;
+   public int retryCount;
 
 
    public LogReportCallback(AnalyticsReporter reporter, Context context, boolean debug, String logId, KeyValueList logParams) {
@@ -34,11 +35,11 @@ public final class LogReportCallback implements ResponseCallback<LogReportRespon
    @Override
    public final void onError(Exception e) {
       AnalyticsReporter reporter = this.reporter;
-      // The counter lives on the shared reporter and sendReport resets it. Errors one and two
-      // resend, and error three stops.
-      int count = ++reporter.retryCount;
+      // The counter lives on this callback, so it counts this report's errors only. Errors one
+      // and two resend, and error three stops.
+      int count = ++this.retryCount;
       if(count < 3 && this.context != null && this.logParams != null) {
-         LogReportRequest.create(this.context, this.logParams, this.logId, this.debug, new LogReportCallback(reporter, this.context, this.debug, this.logId, this.logParams)).execute();
+         LogReportRequest.create(this.context, this.logParams, this.logId, this.debug, this).execute();
       }
 
    }
