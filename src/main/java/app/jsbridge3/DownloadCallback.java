@@ -52,17 +52,24 @@ public final class DownloadCallback implements okhttp3.Callback {
             File file = new File((owner = handler).context.getCacheDir() + "/" + new File(url.getPath()).getName());
             ResponseBody body = response.body();
             if (body != null) {
-                FileOutputStream stream = new FileOutputStream(file);
                 try {
-                    unnamed.dq_2.eG(body.byteStream(), stream);
-                } catch (Throwable e) {
+                    FileOutputStream stream = new FileOutputStream(file);
                     try {
-                        throw e;
-                    } finally {
-                        CloseableKt.closeFinally(stream, e);
+                        unnamed.dq_2.eG(body.byteStream(), stream);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            CloseableKt.closeFinally(stream, e);
+                        }
                     }
+                    CloseableKt.closeFinally(stream, null);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                } finally {
+                    body.close();
                 }
-                CloseableKt.closeFinally(stream, null);
                 kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(z6_2.aM), null, null, new GalleryWriteContinuation(target, owner, file, null), 3);
             } else {
                 target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
@@ -72,6 +79,7 @@ public final class DownloadCallback implements okhttp3.Callback {
                 Unit unit = Unit.INSTANCE;
             }
         } else {
+            response.close();
             target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
                     new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
                     new Pair<>(StringDecoder.decode("msg"), StringDecoder.decode("Fai$led% to& do'wnl(oad) im*age+.")),
