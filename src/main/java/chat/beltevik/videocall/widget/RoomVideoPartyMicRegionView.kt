@@ -288,9 +288,8 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
             avatarUrl,
             {
                 // The tag always holds the latest AvatarInfo, because setAvatar stores it before
-                // loading. A failure only resets to the default avatar and frame if the URL is
-                // still the one shown. Otherwise the placeholder is picked from this load's
-                // micStatus and seatRole.
+                // loading. A failure for a URL no longer shown is dropped; otherwise the default
+                // avatar and frame or a placeholder is picked from this load's micStatus and seatRole.
                 val value = avatarView.getTag(R.id.mic_avatar_id) as AvatarInfo
                 val logTag = LiveRegionType.stripNoiseChars("Roo\$mVi%deo&Par'tyM(icR)egi*onV+iew")
                 val sb = StringBuilder()
@@ -299,6 +298,7 @@ class RoomVideoPartyMicRegionView @JvmOverloads constructor(context: Context, at
                 ).append(avatarUrl)
                 AppLogger.error(logTag, sb.toString())
                 val sameUrl = avatarUrl == value.avatarUrl
+                if (!sameUrl) return@loadSimpleWithCallbacks
                 val micStatus = info.micStatus
                 if (sameUrl && (micStatus == "empty" || micStatus == "taken")) {
                     avatarView.setImageResource(R.mipmap.avatar_default_round)
