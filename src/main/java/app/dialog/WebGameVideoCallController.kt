@@ -333,6 +333,7 @@ class WebGameVideoCallController(
                                     callWrapper.callData,
                                     waitCount
                                 )
+                                pendingCall = null
                             }
                             // 呼叫页面
                             AnalyticsReporter.reportGameAnswerPage(
@@ -404,6 +405,7 @@ class WebGameVideoCallController(
                             call.callData.channelId ?: ""
                         )
                     }
+                    pendingCall = null
                 }
             }
 
