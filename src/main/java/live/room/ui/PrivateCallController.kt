@@ -353,6 +353,7 @@ class PrivateCallController : BaseLiveController {
                                         CallEndReason.HangUp,
                                         call.extraInfo, call.caller, call.callTag, call.callData, ringCount
                                     )
+                                    incomingCall = null
                                 }
                                 val hangupEvent = AnalyticsEvent(StringDecoder.decode("inc\$omi%ng_&han'gup"))
                                 hangupEvent.put(StringDecoder.decode("cha\$t_i%d"), call.callData.channelId)
@@ -441,6 +442,7 @@ class PrivateCallController : BaseLiveController {
                                 it.extraInfo, it.caller, it.callTag, it.callData, ringCount
                             )
                         }
+                        incomingCall = null
                     }
                 }
             }
