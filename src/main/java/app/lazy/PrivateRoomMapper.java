@@ -81,7 +81,7 @@ public final class PrivateRoomMapper {
         // trailing argument is the default-argument mask
         return new PrivateRoomCallInfo(
                 dto.getEstablishedAt(), dto.getRoomCallId(), dto.getChatroomId(), dto.getChannel(), dto.getToken(), toRole(dto.getRole()), dto.getCallerUid(), dto.getCalleeUid(), dto.getRobotUid(), (dto.getCallerInfo() != null) ? toUserInfo(dto.getCallerInfo()) : null, (dto.getCalleeInfo() != null) ? toUserInfo(dto.getCalleeInfo()) : null, (dto.getRobotInfo() != null) ? toUserInfo(dto.getRobotInfo()) : null, (dto.getRoomInfo() != null) ? toPrivateRoomInfo(dto.getRoomInfo()) : null, (dto.getStatusIno() != null) ? new PrivateRoomStatusInfo(
-                toStatus(dto.getStatusIno().getStatusCode()), dto.getStatusIno().getStatusTimeoutSec(), dto.getStatusIno().getStatusStartedAt(), dto.getStatusIno().getRetryCount(), toAction(dto.getStatusIno().getAction()), toEndReason(dto.getStatusIno().getEndReason())
+                toStatus(dto.getStatusIno().getStatusCode()), dto.getStatusIno().getStatusUpdateAt(), dto.getStatusIno().getStatusStartedAt(), dto.getStatusIno().getRetryCount(), toAction(dto.getStatusIno().getAction()), toEndReason(dto.getStatusIno().getEndReason())
         ) : null, dto.getDurationSec(), (dto.getPriceSetting() != null) ? new PrivateRoomPriceSetting(
                 dto.getPriceSetting().getBaseMinute(), dto.getPriceSetting().getBasePrice(), dto.getPriceSetting().getPricePerMin()
         ) : null, (dto.getSpecieSetting() != null) ? new PrivateRoomSpecieSetting(dto.getSpecieSetting().getSpeciePerMin()) : null, 8257536);
