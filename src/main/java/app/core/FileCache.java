@@ -63,6 +63,10 @@ public final class FileCache {
 
         final CacheStorage storage1 = storage;
         final File target = storage1.fileFor(key);
+        if (storage1.fileTimes.remove(target) != null) {
+            storage1.totalSize.addAndGet(-target.length());
+            storage1.fileCount.addAndGet(-1);
+        }
 
         BufferedWriter bw = null;
         try {
@@ -258,7 +262,7 @@ public final class FileCache {
         /**
          * Called after each write. Evicts until one more file and its bytes fit or nothing is
          * left to evict, then adds them
-         * and marks the file as just used. Writing the same key again adds its size again.
+         * and marks the file as just used.
          */
         public static void recordFile(CacheStorage storage, File file) {
             // 跟踪文件的数量
