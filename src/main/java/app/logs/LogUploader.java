@@ -262,6 +262,7 @@ public final class LogUploader {
                     byte[] buffer = new byte[2018];
                     FileInputStream fileIn = new FileInputStream(absolutePath);
                     BufferedInputStream in = new BufferedInputStream(fileIn, 2018);
+                    try {
                     String[] segments = (String[]) ((Collection) ke9.jk_2.vU(absolutePath,
                             new String[]{StringDecoder.stripNoiseChars("/")}, 0, 6)).toArray(new String[0]);
                     ZipEntry entry = new ZipEntry(segments.length == 0 ? StringDecoder.stripNoiseChars("")
@@ -277,6 +278,9 @@ public final class LogUploader {
                             break;
                         }
                         zipOut.write(buffer, 0, read);
+                    }
+                    } finally {
+                        in.close();
                     }
                     zipOut.close();
                 } else {
