@@ -281,10 +281,10 @@ class MessageTabsFragment : BaseFragment() {
     }
 
     override fun onLoadData() {
-        viewModel.liveData.observe(this) {
+        viewModel.liveData.observe(viewLifecycleOwner) {
             showRedPoint(it)
         }
-        viewModel.onlineCount.observe(this) {
+        viewModel.onlineCount.observe(viewLifecycleOwner) {
         }
     }
 
