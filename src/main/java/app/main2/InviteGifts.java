@@ -80,7 +80,7 @@ public final class InviteGifts extends SuspendLambda implements Function2<Corout
             File file = new File(this.$filePath);
             // A path that is missing or names a directory skips the request and goes straight to
             // the failure path.
-            if (file.isFile()) {
+            if (file.isFile() && data.getUrlPut() != null) {
                 FileRequestBody body = new FileRequestBody(file);
                 String urlPut = data.getUrlPut();
                 Request request = new Request.Builder().url(urlPut == null ? StringDecoder.stripNoiseChars("") : urlPut).put(body).build();
@@ -91,6 +91,9 @@ public final class InviteGifts extends SuspendLambda implements Function2<Corout
                     // null and ends in the failure path.
                     response = client.newCall(request).execute();
                 } catch (IOException unused) {
+                }
+                if (response != null) {
+                    response.close();
                 }
                 // Only exactly 200 counts as success. Any other code, including other 2xx codes,
                 // is reported as a failure.
