@@ -61,22 +61,18 @@ public final class FileUploadTask extends kotlin.coroutines.jvm.internal.Suspend
                 // Rebuilt from the absolute path. isFile() is false for missing paths and
                 // directories, which go straight to the failure report with no request.
                 File absoluteFile = new File(file.getAbsolutePath());
-                if (absoluteFile.isFile()) {
+                if (absoluteFile.isFile() && data.getUrlPut() != null) {
                     RequestBody fileRequestBody = new FileRequestBody(absoluteFile);
                     String urlPut = data.getUrlPut();
                     String url = urlPut;
-                    // A missing put URL is replaced by a fixed fallback. url() runs outside the
-                    // try, so an exception it throws leaves the coroutine instead of being
-                    // reported.
                     if (url == null) {
                         url = StringDecoder.stripNoiseChars("");
                     }
                     Request request = new Request.Builder().url(url).put(fileRequestBody).build();
                     OkHttpClient client = Domains.AppUtilsKt.createHttpClient();
-                    try {
-                        // execute() blocks, so this coroutine must run off the main thread. Only
-                        // IOException is caught here.
-                        Response response = client.newCall(request).execute();
+                    // execute() blocks, so this coroutine must run off the main thread. Only
+                    // IOException is caught here.
+                    try (Response response = client.newCall(request).execute()) {
                         // Only HTTP 200 counts as success. Any other status falls through to the
                         // failure report.
                         if (response.code() == 200) {
