@@ -82,7 +82,7 @@ public final class UploadToCloudCoroutine extends SuspendLambda implements Funct
             l1: {
                 // A missing path or a directory skips the request and goes straight to failure
                 // handling.
-                if (file.isFile()) {
+                if (file.isFile() && data.getUrlPut() != null) {
                     FileRequestBody body = new FileRequestBody(file);
                     Request.Builder builder = new Request.Builder();
                     String urlPut = data.getUrlPut();
