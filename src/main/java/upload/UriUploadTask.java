@@ -100,6 +100,7 @@ public final class UriUploadTask extends kotlin.coroutines.jvm.internal.SuspendL
                             if (response.code() == 200) {
                                 i = 1;
                             }
+                            response.close();
                         } catch (Throwable error) {
                             // 关闭输入流并保留原始异常
                             try {
