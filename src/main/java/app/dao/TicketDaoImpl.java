@@ -51,7 +51,7 @@ public final class TicketDaoImpl implements TicketDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TicketEntity>>() {
       @Override
       public List<TicketEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Column indices are looked up once per query, before the loop, so row mapping does not
           // depend on column order.
