@@ -105,14 +105,14 @@ public final class FollowDaoImpl implements FollowDao {
       // sql and sqlCopy hold the same text. A new query object is built on every call because the
       // callable releases it when done.
       final RoomSQLiteQuery query = RoomQueries.acquire(sql, sqlCopy, 0);
-      // The signal is only handed to CoroutinesRoom.execute along with the callable.
+      // The signal is handed to CoroutinesRoom.execute and to the query, so cancelling the caller cancels the query.
       CancellationSignal signal = new CancellationSignal();
       Callable callable = new Callable() {
          @Override
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
             RoomSQLiteQuery statement = query;
-            Cursor cursor = DBUtil.query(database, statement, false, null);
+            Cursor cursor = DBUtil.query(database, statement, false, signal);
             ArrayList list;
             try {
                // Capacity comes from getCount. An empty result gives an empty list, never null.
@@ -171,7 +171,7 @@ public final class FollowDaoImpl implements FollowDao {
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
             RoomSQLiteQuery statement = query;
-            Cursor cursor = DBUtil.query(database, statement, false, null);
+            Cursor cursor = DBUtil.query(database, statement, false, signal);
             ArrayList list;
             try {
                list = new ArrayList<>(cursor.getCount());
@@ -222,7 +222,7 @@ public final class FollowDaoImpl implements FollowDao {
          public final Object call() throws Exception {
             RoomDatabase database = FollowDaoImpl.this.database;
             RoomSQLiteQuery statement = query;
-            Cursor cursor = DBUtil.query(database, statement, false, null);
+            Cursor cursor = DBUtil.query(database, statement, false, signal);
             ArrayList list;
             try {
                list = new ArrayList<>(cursor.getCount());
