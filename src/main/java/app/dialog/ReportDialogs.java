@@ -94,7 +94,12 @@ public final class ReportDialogs {
         // Checks the default option up front, so the group always starts with a selection.
         rbOptionDefault.setChecked(true);
         btnReport.setOnClickListener(new RadioConfirmClickListener(listener, dialog, rgReport, dialogView));
-        btnCancel.setOnClickListener(new MultiActionClickListener(dialog, 1));
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onDismissed(dialog);
+            }
+        });
         dialog.setOnCancelListener(new ReportCancelListener(listener, dialog));
         dialog.show();
         return decision.getResult();
