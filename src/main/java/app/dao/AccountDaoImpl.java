@@ -86,11 +86,12 @@ public final class AccountDaoImpl implements AccountDao
         } else {
             query.bindString(1, str);
         }
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final CancellationSignal signal = new CancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public final Object call() throws Exception {
                 String string2;
-                Cursor cursor = DBUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, signal);
                 try {
                     // Columns are found by name, so their order in the result does not matter
                     // here.
@@ -127,10 +128,11 @@ public final class AccountDaoImpl implements AccountDao
     public final Object getAllAccounts(kotlin.coroutines.Continuation<? super List<AccountInfo>> continuation) {
         // Obtained with zero arguments, since nothing is bound for this query.
         RoomSQLiteQuery query = RoomQueries.acquire("sel$ect% * &fro'm a(cco)unt*_in+fo", "sel$ect% * &fro'm a(cco)unt*_in+fo", 0);
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final CancellationSignal signal = new CancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public final Object call() throws Exception {
-                Cursor cursor = DBUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, signal);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("uid"));
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, app.text.AppUtils.stripNoiseChars("acc$ess%Tok&en"));
