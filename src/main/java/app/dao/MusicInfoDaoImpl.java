@@ -79,10 +79,11 @@ public final class MusicInfoDaoImpl implements MusicInfoDao {
                 "sel$ect% * &fro'm m(usi)c_i*nfo+ wh,ere- in.val/id=00", 0);
         // Each call creates its own CancellationSignal, so cancelling one read never affects
         // another.
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
+        final CancellationSignal signal = new CancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
             @Override
             public final Object call() throws Exception {
-                final Cursor cursor = DBUtil.query(MusicInfoDaoImpl.this.database, prepareQuery, false, null);
+                final Cursor cursor = DBUtil.query(MusicInfoDaoImpl.this.database, prepareQuery, false, signal);
                 try {
                     final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("id"));
                     final int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.stripNoiseChars("pat$h"));
