@@ -25,6 +25,7 @@ object SystemProps {
             val br = BufferedReader(InputStreamReader(process.inputStream), 1024)
             val value = br.readLine()
             br.close()
+            process.destroy()
             if (value.isNotEmpty() && Integer.parseInt(
                     value.replace(AppUtils.stripNoiseChars("V"), AppUtils.stripNoiseChars(""), false)
                 ) > 0
@@ -49,6 +50,7 @@ object SystemProps {
             br = BufferedReader(InputStreamReader(process.inputStream), 1024)
             val value = br.readLine()
             br.close()
+            process.destroy()
 
             return value
 
