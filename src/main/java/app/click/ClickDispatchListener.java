@@ -99,9 +99,9 @@ public final class ClickDispatchListener implements BaseQuickAdapter.OnItemClick
                 if (contentData != null) {
                     ArrayList<ContentAttach> attachment = contentData.getAttachment();
                     if (attachment != null) {
-                        // Index 0 is read, so the attachment list must hold at least one entry; a
-                        // null first entry ends the click without touching the selection.
-                        if (attachment.get(0) == null) {
+                        // An empty attachment list or a null first entry ends the click without
+                        // touching the selection.
+                        if (attachment.isEmpty() || attachment.get(0) == null) {
                             return;
                         }
                         UserAlbumAdapter albumAdapter = userInfoVideoActivity.getAlbumAdapter();
