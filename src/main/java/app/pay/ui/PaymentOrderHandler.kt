@@ -118,7 +118,7 @@ class PaymentOrderHandler(
             // Any jumpBrowser value other than "system", including null, uses the in-app
             // WebPageActivity below.
             if (order.jumpBrowser == "system") {
-                // Set before the launch, so it stays true even when startActivity throws.
+                // Set before the launch and cleared again when startActivity throws.
                 activity.browserLaunched = true
                 try {
                     activity.startActivity(
@@ -128,6 +128,7 @@ class PaymentOrderHandler(
                         )
                     )
                 } catch (ex: Exception) {
+                    activity.browserLaunched = false
                     AnalyticsReporter.reportPayPage(
                         AppUtils.stripNoiseChars("pay\$_pa%ge"),
                         AppUtils.stripNoiseChars("pay\$_pa%ge_&pay'_er(ror"),
