@@ -205,10 +205,11 @@ public final class FileCache {
         try {
             buf = new BufferedReader(new FileReader(file));
             StringBuilder builder = new StringBuilder();
-            String line;
-            // readLine drops line breaks, so a multi-line value comes back joined into one line.
-            while ((line = buf.readLine()) != null) {
-                builder.append(line);
+            char[] chars = new char[1024];
+            int n;
+            // The whole text is read, so a multi-line value comes back with its line breaks.
+            while ((n = buf.read(chars)) != -1) {
+                builder.append(chars, 0, n);
             }
             // Expired content deletes the file and returns null.
             if (PaymentUtils.isExpired(builder.toString().getBytes())) {
