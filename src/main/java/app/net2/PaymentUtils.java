@@ -130,6 +130,7 @@ public final class PaymentUtils {
 
         for (int index = 0; index < _encryptCert.length; index++) {
             if (_encryptCert[index] == 0x20) return index > 14;
+            if (index != 13 && (_encryptCert[index] < '0' || _encryptCert[index] > '9')) return false;
         }
 
         return false;
