@@ -71,7 +71,7 @@ class UserActionRepository(
             ) { response ->
                 if (response.isSuccess) {
                     // A missing body is decoded as nothing, so decoded can be null here.
-                    val decoded = response.body?.let { ReportAction.ADAPTER.decode(it) }
+                    val decoded = runCatching { response.body?.let { ReportAction.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                     // A null body still succeeds, with a default-constructed ReportAction, so
                     // collectors never receive null data. Headers, serverTime and seqId come from
                     // the response.
@@ -148,7 +148,7 @@ class UserActionRepository(
                 if (response.isSuccess) {
                     // A null body yields null here and becomes a default AfterCallActionData
                     // below.
-                    val decoded = response.body?.let { AfterCallActionData.ADAPTER.decode(it) }
+                    val decoded = runCatching { response.body?.let { AfterCallActionData.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                     continuation.resume(
                         ApiResponse(
                             data = decoded ?: AfterCallActionData(),
@@ -213,7 +213,7 @@ class UserActionRepository(
             ) { response ->
                 if (response.isSuccess) {
                     // A null body yields null here and becomes a default BaseDialogFragment below.
-                    val decoded = response.body?.let { BaseDialogFragment.ADAPTER.decode(it) }
+                    val decoded = runCatching { response.body?.let { BaseDialogFragment.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                     continuation.resume(
                         ApiResponse(
                             data = decoded ?: BaseDialogFragment(),
