@@ -59,7 +59,7 @@ class ActivityRepository(
                 if (response.isSuccess()) {
                     // A missing body on success decodes to nothing, so the default instance is
                     // used instead; collectors never receive a null payload.
-                    val decoded = response.body?.let { ListRedirectResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { response.body?.let { ListRedirectResponse.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // The result is resumed before the debug log, so a slow or failing log call
                     // cannot hold back the collector.
                     cont.resume(ApiResponse(decoded ?: ListRedirectResponse(), response.headers, response.serverTime, response.seqId))
@@ -109,7 +109,7 @@ class ActivityRepository(
             ) { response ->
                 if (response.isSuccess()) {
                     // A missing body yields a default HomePageResponse instead of null.
-                    val decoded = response.body?.let { HomePageResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { response.body?.let { HomePageResponse.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     cont.resume(ApiResponse(decoded ?: HomePageResponse(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) {
                         AppLog.info(AppUtils.stripNoiseChars("Act\$ivi%ty"), AppUtils.stripNoiseChars("Get\$Hom%ePa&geP'LAc(tio)n r*esp+ons,e: ") + decoded)
@@ -153,7 +153,7 @@ class ActivityRepository(
             ) { response ->
                 if (response.isSuccess()) {
                     // A missing body yields a default LpfrActivityInfo instead of null.
-                    val decoded = response.body?.let { LpfrActivityInfo.ADAPTER.decode(it) }
+                    val decoded = runCatching { response.body?.let { LpfrActivityInfo.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     cont.resume(ApiResponse(decoded ?: LpfrActivityInfo(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) {
                         AppLog.info(AppUtils.stripNoiseChars("Act\$ivi%ty"), AppUtils.stripNoiseChars("Ref\$res%hLo&wPr'ice(Fir)stC*har+ge ,res-pon.se:/ ") + decoded)
