@@ -64,7 +64,7 @@ class AnchorServiceImpl(
                     // This shadows the outer bytes. Here it is the response body, which may be
                     // null.
                     val bytes = response.body
-                    val result = bytes?.let { ListLiveAudienceResponse.ADAPTER.decode(it) }
+                    val result = runCatching { bytes?.let { ListLiveAudienceResponse.ADAPTER.decode(it) } }.getOrElse { resumeWithError(it, continuation); return@requestWithDefaults }
                     // A successful response with no body still succeeds and carries a
                     // default-built ListLiveAudienceResponse, so callers never get a null payload.
                     // Headers, server time and seqId come from the transport response either way.
@@ -136,7 +136,7 @@ class AnchorServiceImpl(
             ) { response ->
                 if (response.isSuccess()) {
                     val bytes = response.body
-                    val result = bytes?.let { SpecieSettleResult.ADAPTER.decode(it) }
+                    val result = runCatching { bytes?.let { SpecieSettleResult.ADAPTER.decode(it) } }.getOrElse { resumeWithError(it, continuation); return@requestWithDefaults }
                     // As above, a null body on success yields an empty SpecieSettleResult rather
                     // than an error.
                     continuation.resume(ApiResponse(result ?: SpecieSettleResult(), response.headers, response.serverTime, response.seqId))
@@ -201,7 +201,7 @@ class AnchorServiceImpl(
             ) { response ->
                 if (response.isSuccess()) {
                     val bytes = response.body
-                    val result = bytes?.let { ShowContentMessage.ADAPTER.decode(it) }
+                    val result = runCatching { bytes?.let { ShowContentMessage.ADAPTER.decode(it) } }.getOrElse { resumeWithError(it, continuation); return@requestWithDefaults }
                     // A null body on success yields an empty ShowContentMessage rather than an
                     // error.
                     continuation.resume(ApiResponse(result ?: ShowContentMessage(), response.headers, response.serverTime, response.seqId))
@@ -267,7 +267,7 @@ class AnchorServiceImpl(
             ) { response ->
                 if (response.isSuccess()) {
                     val bytes = response.body
-                    val result = bytes?.let { ListAnchorRecallResponse.ADAPTER.decode(it) }
+                    val result = runCatching { bytes?.let { ListAnchorRecallResponse.ADAPTER.decode(it) } }.getOrElse { resumeWithError(it, continuation); return@requestWithDefaults }
                     // A null body on success yields an empty ListAnchorRecallResponse rather than
                     // an error.
                     continuation.resume(ApiResponse(result ?: ListAnchorRecallResponse(), response.headers, response.serverTime, response.seqId))
@@ -331,7 +331,7 @@ class AnchorServiceImpl(
             ) { response ->
                 if (response.isSuccess()) {
                     val bytes = response.body
-                    val result = bytes?.let { BatchGetAnchorStatusResponse.ADAPTER.decode(it) }
+                    val result = runCatching { bytes?.let { BatchGetAnchorStatusResponse.ADAPTER.decode(it) } }.getOrElse { resumeWithError(it, continuation); return@requestWithDefaults }
                     // A null body on success yields an empty BatchGetAnchorStatusResponse rather
                     // than an error.
                     continuation.resume(ApiResponse(result ?: BatchGetAnchorStatusResponse(), response.headers, response.serverTime, response.seqId))
