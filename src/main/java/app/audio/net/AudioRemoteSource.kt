@@ -72,9 +72,9 @@ class AudioRemoteSource(
                 if (socketResponse.isSuccess) {
                     // A successful response with no body still resumes normally, carrying an empty
                     // DnsProviderEntry rather than failing.
-                    val data = socketResponse.body?.let {
+                    val data = runCatching { socketResponse.body?.let {
                         DnsProviderEntry.ADAPTER.decode(it)
-                    }
+                    } }.getOrElse { ContinuationErrors.resumeFailure(it, cont); return@requestWithDefaults }
                     cont.resume(
                         ApiResponse(
                             data ?: DnsProviderEntry(),
@@ -158,9 +158,9 @@ class AudioRemoteSource(
                 if (socketResponse.isSuccess) {
                     // A successful response with no body resumes with an empty AfterCallActionData
                     // rather than failing.
-                    val data = socketResponse.body?.let {
+                    val data = runCatching { socketResponse.body?.let {
                         AfterCallActionData.ADAPTER.decode(it)
-                    }
+                    } }.getOrElse { ContinuationErrors.resumeFailure(it, cont); return@requestWithDefaults }
                     cont.resume(
                         ApiResponse(
                             data ?: AfterCallActionData(),
