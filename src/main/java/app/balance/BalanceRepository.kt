@@ -53,7 +53,7 @@ class BalanceRepository(
                 if (response.isSuccess) {
                     // A success with no body yields a BalanceResponse with all defaults: empty
                     // list and empty URLs.
-                    val callback = response.body?.let { BalanceResponse.ADAPTER.decode(it) }
+                    val callback = runCatching { response.body?.let { BalanceResponse.ADAPTER.decode(it) } }.getOrElse { c.resumeWithException(it); return@request }
                     c.resume(ApiResponse(callback ?: BalanceResponse(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) AppLog.info(AppUtils.stripNoiseChars("Wal\$let"), AppUtils.stripNoiseChars("Get\$Bal%anc&e r'esp(ons)e: ") + callback)
                 } else {
