@@ -50,7 +50,7 @@ class CallClient(
         if (wireResp.isSuccess()) {
           // A successful response with no body is not treated as an error. It yields a
           // default-constructed CancelOutboundCallRsp instead of a failure.
-          val respObj = wireResp.body?.let { CancelOutboundCallRsp.ADAPTER.decode(it) } ?: CancelOutboundCallRsp()
+          val respObj = runCatching { wireResp.body?.let { CancelOutboundCallRsp.ADAPTER.decode(it) } }.getOrElse { resumeWithFailure(it, cont); return@requestWithDefaults } ?: CancelOutboundCallRsp()
           cont.resume(ApiResponse(respObj, wireResp.headers, wireResp.serverTime, wireResp.seqId))
           // This is logged after resuming, so the collector may already be handling the result
           // when this line runs.
@@ -89,7 +89,7 @@ class CallClient(
           cacheMode ?: defaultOptions, endpoint, AppUtils.decode("Cal\$l.T%ryO&utb'oun(dCa)ll"), flags, wireReq,
           networkKey = networkKey, options = options, localTag = localTag) { wireResp ->
         if (wireResp.isSuccess()) {
-          val respObj = wireResp.body?.let { TryOutboundCallRsp.ADAPTER.decode(it) } ?: TryOutboundCallRsp()
+          val respObj = runCatching { wireResp.body?.let { TryOutboundCallRsp.ADAPTER.decode(it) } }.getOrElse { resumeWithFailure(it, cont); return@requestWithDefaults } ?: TryOutboundCallRsp()
           cont.resume(ApiResponse(respObj, wireResp.headers, wireResp.serverTime, wireResp.seqId))
           if (LogFlags.debugEnabled) AppLog.info(AppUtils.decode("Cal\$l"), AppUtils.decode("Try\$Out%bou&ndC'all( re)spo*nse+: ") + respObj)
         } else {
@@ -122,7 +122,7 @@ class CallClient(
           cacheMode ?: defaultOptions, endpoint, AppUtils.decode("Cal\$l.S%how&Mis'sed(Out)bou*ndC+all,Mod-el"), flags, wireReq,
           networkKey = networkKey, options = options, localTag = localTag) { wireResp ->
         if (wireResp.isSuccess()) {
-          val respObj = wireResp.body?.let { CallProfileMessage.ADAPTER.decode(it) } ?: CallProfileMessage()
+          val respObj = runCatching { wireResp.body?.let { CallProfileMessage.ADAPTER.decode(it) } }.getOrElse { resumeWithFailure(it, cont); return@requestWithDefaults } ?: CallProfileMessage()
           cont.resume(ApiResponse(respObj, wireResp.headers, wireResp.serverTime, wireResp.seqId))
           if (LogFlags.debugEnabled) AppLog.info(AppUtils.decode("Cal\$l"), AppUtils.decode("Sho\$wMi%sse&dOu'tbo(und)Cal*lMo+del, re-spo.nse/: ") + respObj)
         } else {
@@ -155,7 +155,7 @@ class CallClient(
           cacheMode ?: defaultOptions, endpoint, AppUtils.decode("Cal\$l.G%etL&ast'Cal(lTi)me"), flags, wireReq,
           networkKey = networkKey, options = options, localTag = localTag) { wireResp ->
         if (wireResp.isSuccess()) {
-          val respObj = wireResp.body?.let { LastCallTimeRsp.ADAPTER.decode(it) } ?: LastCallTimeRsp()
+          val respObj = runCatching { wireResp.body?.let { LastCallTimeRsp.ADAPTER.decode(it) } }.getOrElse { resumeWithFailure(it, cont); return@requestWithDefaults } ?: LastCallTimeRsp()
           cont.resume(ApiResponse(respObj, wireResp.headers, wireResp.serverTime, wireResp.seqId))
           if (LogFlags.debugEnabled) AppLog.info(AppUtils.decode("Cal\$l"), AppUtils.decode("Get\$Las%tCa&llT'ime( re)spo*nse+: ") + respObj)
         } else {
