@@ -19,7 +19,7 @@ class EntryResponseHandler(private val continuation: CancellableContinuation<Api
     override fun invoke(result: NetResponse) {
         if (result.isSuccess()) {
             // A successful result without a body resumes with EntryResponse(0).
-            val value = result.body?.let { EntryResponse.ADAPTER.decode(it) }
+            val value = runCatching { result.body?.let { EntryResponse.ADAPTER.decode(it) } }.getOrElse { Continuations.resumeWithFailure(it, continuation); return }
             continuation.resume(
                 ApiResponse(
                     body = value ?: EntryResponse(),
