@@ -19,7 +19,7 @@ class HeartbeatResponseHandler(private val continuation: CancellableContinuation
     override fun invoke(result: NetResponse) {
         if (result.isSuccess()) {
             // A success without a body still resumes, with RoomHeartbeatResponse(0) as the value.
-            val value = result.body?.let { RoomHeartbeatResponse.ADAPTER.decode(it) }
+            val value = runCatching { result.body?.let { RoomHeartbeatResponse.ADAPTER.decode(it) } }.getOrElse { Continuations.resumeWithFailure(it, continuation); return }
             continuation.resume(
                 ApiResponse(
                     body = value ?: RoomHeartbeatResponse(),
