@@ -18,7 +18,7 @@ class InitiateResponseHandler(private val continuation: CancellableContinuation<
     Function1<NetResponse, Unit> {
     override fun invoke(result: NetResponse) {
         if (result.isSuccess()) {
-            val value = result.body?.let { CallInfoResponse.ADAPTER.decode(it) }
+            val value = runCatching { result.body?.let { CallInfoResponse.ADAPTER.decode(it) } }.getOrElse { Continuations.resumeWithFailure(it, continuation); return }
             continuation.resume(
                 ApiResponse(
                     body = value ?: CallInfoResponse(),
