@@ -19,7 +19,7 @@ class UpdateRoomInfoResponseHandler(private val continuation: CancellableContinu
     override fun invoke(result: NetResponse) {
         if (result.isSuccess()) {
             // A null body on success is not an error. The value falls back to UpdateRoomInfo(0).
-            val value = result.body?.let { UpdateRoomInfo.ADAPTER.decode(it) }
+            val value = runCatching { result.body?.let { UpdateRoomInfo.ADAPTER.decode(it) } }.getOrElse { Continuations.resumeWithFailure(it, continuation); return }
             continuation.resume(
                 ApiResponse(
                     body = value ?: UpdateRoomInfo(),
