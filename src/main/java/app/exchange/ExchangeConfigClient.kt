@@ -78,7 +78,7 @@ class ExchangeConfigClient(
       // shows null.
       if (response.isSuccess()) {
         val duplicationGuard =
-            response.body?.let { ExchangeBalance.ADAPTER.decode(it) }
+            runCatching { response.body?.let { ExchangeBalance.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return }
         val apiResponse = ApiResponse(
             body = duplicationGuard ?: ExchangeBalance(),
             headers = response.headers,
