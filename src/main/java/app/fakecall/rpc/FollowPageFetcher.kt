@@ -71,7 +71,7 @@ override fun streamEvents(
                 if (result.isSuccess) {
                     // A successful reply with no body yields an empty FollowPageResponse rather
                     // than null data.
-                    val decoded = result.body?.let { FollowPageResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { result.body?.let { FollowPageResponse.ADAPTER.decode(it) } }.getOrElse { contx.resumeWithException(it); return@requestWithDefaults }
                     contx.resume(
                         ApiResponse(
                             decoded ?: FollowPageResponse(),
