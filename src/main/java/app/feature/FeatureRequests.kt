@@ -71,7 +71,7 @@ class FeatureRequests(
             ) { response ->
                 if (response.isSuccess) {
                     // A successful reply may carry no body, and then nothing is decoded.
-                    val d = response.body?.let { PopupSchedule.ADAPTER.decode(it) }
+                    val d = runCatching { response.body?.let { PopupSchedule.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // A missing body becomes a default PopupSchedule, so callers always get a
                     // non-null value and cannot tell an empty reply from a default message.
                     // Headers, serverTime and seqId come from the raw response.
@@ -122,7 +122,7 @@ class FeatureRequests(
                 cmd, request.encode(), timeout = timeout, callOptions = callOptions, traceId = traceId,
             ) { response ->
                 if (response.isSuccess) {
-                    val d = response.body?.let { TranslationSceneInfo.ADAPTER.decode(it) }
+                    val d = runCatching { response.body?.let { TranslationSceneInfo.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // A missing body becomes a default TranslationSceneInfo, never null.
                     cont.resume(ApiResponse(d ?: TranslationSceneInfo(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(AppUtils.tag("App\$Fea%tur&e"), AppUtils.tag("Ope\$rat%eTr&ans'lat(ion)Fun*cti+on ,res-pon.se:/ ") + d)
@@ -165,7 +165,7 @@ class FeatureRequests(
                 cmd, request.encode(), timeout = timeout, callOptions = callOptions, traceId = traceId,
             ) { response ->
                 if (response.isSuccess) {
-                    val d = response.body?.let { AbTestResponse.ADAPTER.decode(it) }
+                    val d = runCatching { response.body?.let { AbTestResponse.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // A missing body becomes a default AbTestResponse, never null.
                     cont.resume(ApiResponse(d ?: AbTestResponse(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(AppUtils.tag("App\$Fea%tur&e"), AppUtils.tag("AbT\$est% re&spo'nse(: ") + d)
@@ -208,7 +208,7 @@ class FeatureRequests(
                 cmd, request.encode(), timeout = timeout, callOptions = callOptions, traceId = traceId,
             ) { response ->
                 if (response.isSuccess) {
-                    val d = response.body?.let { CallComponent.ADAPTER.decode(it) }
+                    val d = runCatching { response.body?.let { CallComponent.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // A missing body becomes a default CallComponent, never null.
                     cont.resume(ApiResponse(d ?: CallComponent(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(AppUtils.tag("App\$Fea%tur&e"), AppUtils.tag("Pop\$upO%pt &res'pon(se:) ") + d)
@@ -252,7 +252,7 @@ class FeatureRequests(
                 cmd, request.encode(), timeout = timeout, callOptions = callOptions, traceId = traceId,
             ) { response ->
                 if (response.isSuccess) {
-                    val d = response.body?.let { DnsProviderEntry.ADAPTER.decode(it) }
+                    val d = runCatching { response.body?.let { DnsProviderEntry.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // A missing body becomes a default DnsProviderEntry, never null.
                     cont.resume(ApiResponse(d ?: DnsProviderEntry(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(AppUtils.tag("App\$Fea%tur&e"), AppUtils.tag("Get\$Anc%hor&Int'rod(uce)Pop*Inf+o r,esp-ons.e: ") + d)
@@ -295,7 +295,7 @@ class FeatureRequests(
                 cmd, request.encode(), timeout = timeout, callOptions = callOptions, traceId = traceId,
             ) { response ->
                 if (response.isSuccess) {
-                    val d = response.body?.let { BillingListener.ADAPTER.decode(it) }
+                    val d = runCatching { response.body?.let { BillingListener.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // A missing body becomes a default BillingListener, never null.
                     cont.resume(ApiResponse(d ?: BillingListener(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(AppUtils.tag("App\$Fea%tur&e"), AppUtils.tag("Rep\$ort%Bus&sVe'rc (res)pon*se:+ ") + d)
@@ -338,7 +338,7 @@ class FeatureRequests(
                 cmd, request.encode(), timeout = timeout, callOptions = callOptions, traceId = traceId,
             ) { response ->
                 if (response.isSuccess) {
-                    val d = response.body?.let { HaveTranslationResponse.ADAPTER.decode(it) }
+                    val d = runCatching { response.body?.let { HaveTranslationResponse.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // A missing body becomes a default HaveTranslationResponse, never null.
                     cont.resume(ApiResponse(d ?: HaveTranslationResponse(), response.headers, response.serverTime, response.seqId))
                     if (LogFlags.debugEnabled) AppLog.i(AppUtils.tag("App\$Fea%tur&e"), AppUtils.tag("Hav\$eTr%ans&lat'ion(Fun)cti*on +res,pon-se:. ") + d)
