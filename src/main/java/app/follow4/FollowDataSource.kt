@@ -78,9 +78,9 @@ class FollowDataSource(
           if (result.isSuccess) {
             // A successful call with no body yields a default FollowResponse. Its can_follow is
             // false, indistinguishable from an explicit false.
-            val decoded = result.body?.let {
+            val decoded = runCatching { result.body?.let {
               FollowResponse.ADAPTER.decode(it)
-            }
+            } }.getOrElse { fail(it, cont); return@launchWithDefaults }
 
             // The coroutine is resumed before the debug log, so the log may run after the caller
             // has already continued.
