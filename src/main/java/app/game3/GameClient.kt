@@ -87,7 +87,7 @@ class GameClient(
                     if (resp.isSuccess) {
                         // A successful response with a null body is not treated as an error. It
                         // falls through to the default instance on the next line.
-                        val parsed = resp.body?.let { AdsHandler.ADAPTER.decode(it) }
+                        val parsed = runCatching { resp.body?.let { AdsHandler.ADAPTER.decode(it) } }.getOrElse { ContinuationErrors.resumeWithError(it, cont); return@requestWithDefaults }
                         // Resumes with an empty AdsHandler when the body is absent, so callers
                         // never see a null payload on success. The callback must fire only once,
                         // because resuming this continuation a second time throws
@@ -154,7 +154,7 @@ class GameClient(
                 debugInfo = debugInfo,
                 callback = { resp ->
                     if (resp.isSuccess) {
-                        val parsed = resp.body?.let { CallBizInfo.ADAPTER.decode(it) }
+                        val parsed = runCatching { resp.body?.let { CallBizInfo.ADAPTER.decode(it) } }.getOrElse { ContinuationErrors.resumeWithError(it, cont); return@requestWithDefaults }
                         // The callback must resume only once, and an absent body yields a default
                         // CallBizInfo.
                         cont.resume(ApiResponse(parsed ?: CallBizInfo(), resp.headers, resp.serverTime, resp.seqId))
@@ -210,7 +210,7 @@ class GameClient(
                 debugInfo = debugInfo,
                 callback = { resp ->
                     if (resp.isSuccess) {
-                        val parsed = resp.body?.let { CallComponent.ADAPTER.decode(it) }
+                        val parsed = runCatching { resp.body?.let { CallComponent.ADAPTER.decode(it) } }.getOrElse { ContinuationErrors.resumeWithError(it, cont); return@requestWithDefaults }
                         cont.resume(ApiResponse(parsed ?: CallComponent(), resp.headers, resp.serverTime, resp.seqId))
                         if (LogFlags.debugEnabled) {
                             AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Gam\$eLo%bby& re'spo(nse): ") + parsed)
@@ -262,7 +262,7 @@ class GameClient(
                 debugInfo = debugInfo,
                 callback = { resp ->
                     if (resp.isSuccess) {
-                        val parsed = resp.body?.let { ChatRoomView.ADAPTER.decode(it) }
+                        val parsed = runCatching { resp.body?.let { ChatRoomView.ADAPTER.decode(it) } }.getOrElse { ContinuationErrors.resumeWithError(it, cont); return@requestWithDefaults }
                         cont.resume(ApiResponse(parsed ?: ChatRoomView(), resp.headers, resp.serverTime, resp.seqId))
                         if (LogFlags.debugEnabled) {
                             AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Gam\$eSu%per&Luc'kyR(ank)Gui*de +res,pon-se:. ") + parsed)
@@ -314,7 +314,7 @@ class GameClient(
                 debugInfo = debugInfo,
                 callback = { resp ->
                     if (resp.isSuccess) {
-                        val parsed = resp.body?.let { EntryResponse.ADAPTER.decode(it) }
+                        val parsed = runCatching { resp.body?.let { EntryResponse.ADAPTER.decode(it) } }.getOrElse { ContinuationErrors.resumeWithError(it, cont); return@requestWithDefaults }
                         cont.resume(ApiResponse(parsed ?: EntryResponse(), resp.headers, resp.serverTime, resp.seqId))
                         if (LogFlags.debugEnabled) {
                             AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Pop\$Blu%eDi&amo'ndW(ind)ow *res+pon,se:- ") + parsed)
@@ -366,7 +366,7 @@ class GameClient(
                 debugInfo = debugInfo,
                 callback = { resp ->
                     if (resp.isSuccess) {
-                        val parsed = resp.body?.let { GiftPlay.ADAPTER.decode(it) }
+                        val parsed = runCatching { resp.body?.let { GiftPlay.ADAPTER.decode(it) } }.getOrElse { ContinuationErrors.resumeWithError(it, cont); return@requestWithDefaults }
                         cont.resume(ApiResponse(parsed ?: GiftPlay(), resp.headers, resp.serverTime, resp.seqId))
                         if (LogFlags.debugEnabled) {
                             AppLog.info(StringDecoder.decode("Gam\$e"), StringDecoder.decode("Gam\$eSp%eci&eGu'ide( re)spo*nse+: ") + parsed)
