@@ -19,7 +19,7 @@ class FetchResponseHandler(val continuation: Continuation<ApiResponse<GiftLevel>
     override fun invoke(result: Response2) {
         if (result.isSuccess) {
             // With a null body nothing is decoded.
-            val payload0 = result.body?.let { GiftLevel.ADAPTER.decode(it) }
+            val payload0 = runCatching { result.body?.let { GiftLevel.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return }
             // An empty body still resumes with an empty message
             val payload = ApiResponse(payload0 ?: GiftLevel(), result.headers, result.serverTime, result.seqId)
             // Resumes before logging, so debug output does not delay the caller.
