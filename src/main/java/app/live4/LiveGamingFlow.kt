@@ -69,7 +69,7 @@ fun LiveGamingFlow(
                 if (rawResponse.isSuccess()) {
                     // A success with no body yields a default Anchor instead of null, so callers
                     // cannot tell an absent body from an empty one.
-                    val decoded = rawResponse.body?.let { Anchor.ADAPTER.decode(it) }
+                    val decoded = runCatching { rawResponse.body?.let { Anchor.ADAPTER.decode(it) } }.getOrElse { LongAppender.resumeWithError(it, cont); return@requestWithDefaults }
                     val ap = ApiResponse(
                         body = decoded ?: Anchor(),
                         headers = rawResponse.headers,
