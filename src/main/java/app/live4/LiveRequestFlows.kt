@@ -110,7 +110,7 @@ class LiveRequestFlows(
                 if (res.isSuccess) {
                     // A successful response with a null body decodes to null, so the caller
                     // receives a default-constructed EmptyResponse instead.
-                    val decoded = res.body?.let { EmptyResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { res.body?.let { EmptyResponse.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@handler }
                     cont.resume(ApiResponse(decoded ?: EmptyResponse(), res.headers, res.serverTime, res.seqId))
                     if (LogFlags.debugEnabled) {
                         AppLog.info(decodeString("Liv\$eCo%re"), decodeString("Cla\$imN%ewU&ser'Tas(kRe)war*d r+esp,ons-e: ") + (decoded))
@@ -234,7 +234,7 @@ class LiveRequestFlows(
                 if (res.isSuccess) {
                     // A null body on success yields a default-constructed GiftActionResponse
                     // rather than null.
-                    val decoded = res.body?.let { GiftActionResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { res.body?.let { GiftActionResponse.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@handler }
                     cont.resume(ApiResponse(decoded ?: GiftActionResponse(), res.headers, res.serverTime, res.seqId))
                     if (LogFlags.debugEnabled) {
                         AppLog.info(decodeString("Liv\$eCo%re"), decodeString("Get\$Gif%tAc&tio'n r(esp)ons*e: ") + (decoded))
@@ -282,7 +282,7 @@ class LiveRequestFlows(
         override fun invoke(res: Response2) {
             if (res.isSuccess) {
                 // A null body on success becomes a default-constructed LiveToolboxSwitchList.
-                val decoded = res.body?.let { LiveToolboxSwitchList.ADAPTER.decode(it) }
+                val decoded = runCatching { res.body?.let { LiveToolboxSwitchList.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return }
                 cont.resume(ApiResponse(decoded ?: LiveToolboxSwitchList(), res.headers, res.serverTime, res.seqId))
                 if (LogFlags.debugEnabled) {
                     AppLog.info(decodeString("Liv\$eCo%re"), decodeString("Get\$Liv%eTo&olb'oxV(isi)ble*Ent+ry ,res-pon.se:/ ") + (decoded))
