@@ -19,7 +19,7 @@ internal class LivingInfoByUidResponse(private val cont: CancellableContinuation
         val res: Response2 = p1 as Response2
         if (res.isSuccess()) {
             // A missing body gives a default GiftName, never null.
-            val decoded = res.body?.let { GiftName.ADAPTER.decode(it) }
+            val decoded = runCatching { res.body?.let { GiftName.ADAPTER.decode(it) } }.getOrElse { LongAppender.resumeWithError(it, cont); return }
             val ap = ApiResponse(
                 body = decoded ?: GiftName(),
                 headers = res.headers,
