@@ -19,7 +19,7 @@ class SwitchResponseHandler(val continuation: Continuation<ApiResponse<Heartbeat
     override fun invoke(result: Response2) {
         if (result.isSuccess) {
             // A null body skips decoding.
-            val payload0 = result.body?.let { HeartbeatResponse.ADAPTER.decode(it) }
+            val payload0 = runCatching { result.body?.let { HeartbeatResponse.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return }
             // An empty body still resumes with an empty message
             val payload = ApiResponse(payload0 ?: HeartbeatResponse(), result.headers, result.serverTime, result.seqId)
             // Resumes before logging, so debug logging does not hold up the caller.
