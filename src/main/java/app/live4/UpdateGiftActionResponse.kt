@@ -20,7 +20,7 @@ internal class UpdateGiftActionResponse(private val cont: CancellableContinuatio
         val res: Response2 = p1 as Response2
         if (res.isSuccess()) {
             // A missing body gives a default Navigator, never null.
-            val decoded = res.body?.let { Navigator.ADAPTER.decode(it) }
+            val decoded = runCatching { res.body?.let { Navigator.ADAPTER.decode(it) } }.getOrElse { LongAppender.resumeWithError(it, cont); return }
             val ap = ApiResponse(
                 body = decoded ?: Navigator(),
                 headers = res.headers,
