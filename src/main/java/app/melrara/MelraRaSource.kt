@@ -84,7 +84,7 @@ public class MelraRaSource(
                                     val body = r.body
                                     // A missing body is not an error; it yields an empty
                                     // DnsProviderEntry below.
-                                    val entry = body?.let { DnsProviderEntry.ADAPTER.decode(it) }
+                                    val entry = runCatching { body?.let { DnsProviderEntry.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                                     cont.resume(
                                             ApiResponse(
                                                     entry ?: DnsProviderEntry(),
