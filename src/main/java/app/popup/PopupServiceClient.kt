@@ -84,7 +84,7 @@ class PopupServiceClient(
                 if (result.isSuccess()) {
                     // A successful result with no body yields a default GiftPopupResponse, so data
                     // is never null for a successful call.
-                    val data = result.body?.let { GiftPopupResponse.ADAPTER.decode(it) }
+                    val data = runCatching { result.body?.let { GiftPopupResponse.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@request }
                     continuation.resume(
                         ApiResponse(
                             data = data ?: GiftPopupResponse(),
@@ -169,7 +169,7 @@ class PopupServiceClient(
                 if (result.isSuccess()) {
                     // A successful result with no body yields a default StatusResponse, so data is
                     // never null.
-                    val data = result.body?.let { StatusResponse.ADAPTER.decode(it) }
+                    val data = runCatching { result.body?.let { StatusResponse.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@request }
                     continuation.resume(
                         ApiResponse(
                             data = data ?: StatusResponse(),
@@ -245,7 +245,7 @@ class PopupServiceClient(
                 if (result.isSuccess()) {
                     // A successful result with no body yields a default EligibilityResponse, so
                     // data is never null.
-                    val data = result.body?.let { EligibilityResponse.ADAPTER.decode(it) }
+                    val data = runCatching { result.body?.let { EligibilityResponse.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@request }
                     continuation.resume(
                         ApiResponse(
                             data = data ?: EligibilityResponse(),
