@@ -74,7 +74,7 @@ class MallInfoFetcher(
                 if (result.isSuccess) {
                     // A successful result with no body still resumes, with a default BannerConfig.
                     // The debug log below prints the raw payload, which can be null.
-                    val payload = result.body?.let { BannerConfig.ADAPTER.decode(it) }
+                    val payload = runCatching { result.body?.let { BannerConfig.ADAPTER.decode(it) } }.getOrElse { InviteGifts.fail(it, cont); return@requestWithDefaults }
                     val info = payload ?: BannerConfig()
                     cont.resume(
                         ApiResponse(
