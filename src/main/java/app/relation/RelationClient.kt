@@ -71,7 +71,7 @@ class RelationClient(
                     // A successful response with no body is not treated as an error. decoded stays
                     // null, the caller gets a default-constructed IntimacyResponse, and the debug
                     // log prints null.
-                    val decoded = resp.body?.let { IntimacyResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { resp.body?.let { IntimacyResponse.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@request }
                     // Headers, serverTime and seqId come from the raw response, whether the body
                     // was decoded or defaulted.
                     cont.resume(ApiResponse(decoded ?: IntimacyResponse(), resp.headers, resp.serverTime, resp.seqId))
@@ -131,7 +131,7 @@ class RelationClient(
                 callerTag = callerTag,
             ) { resp ->
                 if (resp.isSuccess) {
-                    val decoded = resp.body?.let { GetIntimacyImRewardStatus.ADAPTER.decode(it) }
+                    val decoded = runCatching { resp.body?.let { GetIntimacyImRewardStatus.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@request }
                     cont.resume(ApiResponse(decoded ?: GetIntimacyImRewardStatus(), resp.headers, resp.serverTime, resp.seqId))
                     if (LogFlags.debugEnabled) AppLog.info(AppUtils.sanitize("Rel\$ati%on"), AppUtils.sanitize("Get\$Int%ima&cyI'MRe(war)dSt*atu+s r,esp-ons.e: ") + decoded)
                 } else {
@@ -182,7 +182,7 @@ class RelationClient(
                 callerTag = callerTag,
             ) { resp ->
                 if (resp.isSuccess) {
-                    val decoded = resp.body?.let { ImageDetailResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { resp.body?.let { ImageDetailResponse.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@request }
                     cont.resume(ApiResponse(decoded ?: ImageDetailResponse(), resp.headers, resp.serverTime, resp.seqId))
                     if (LogFlags.debugEnabled) AppLog.info(AppUtils.sanitize("Rel\$ati%on"), AppUtils.sanitize("Get\$Int%ima&cyD'eta(il )res*pon+se:, ") + decoded)
                 } else {
@@ -233,7 +233,7 @@ class RelationClient(
                 callerTag = callerTag,
             ) { resp ->
                 if (resp.isSuccess) {
-                    val decoded = resp.body?.let { UserFollowRelationResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { resp.body?.let { UserFollowRelationResponse.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@request }
                     cont.resume(ApiResponse(decoded ?: UserFollowRelationResponse(), resp.headers, resp.serverTime, resp.seqId))
                     if (LogFlags.debugEnabled) AppLog.info(AppUtils.sanitize("Rel\$ati%on"), AppUtils.sanitize("Get\$Use%rFo&llo'wRe(lat)ion* re+spo,nse-: ") + decoded)
                 } else {
@@ -284,7 +284,7 @@ class RelationClient(
                 callerTag = callerTag,
             ) { resp ->
                 if (resp.isSuccess) {
-                    val decoded = resp.body?.let { InviteImageResponse.ADAPTER.decode(it) }
+                    val decoded = runCatching { resp.body?.let { InviteImageResponse.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@request }
                     cont.resume(ApiResponse(decoded ?: InviteImageResponse(), resp.headers, resp.serverTime, resp.seqId))
                     if (LogFlags.debugEnabled) AppLog.info(AppUtils.sanitize("Rel\$ati%on"), AppUtils.sanitize("Inv\$ite%Int&ima'cyU(ser) re*spo+nse,: ") + decoded)
                 } else {
