@@ -62,7 +62,7 @@ class ResourceListFetcher(
         if (result.isSuccess) {
           // A successful result with no body resumes with an empty ListResourceRsp rather than
           // null.
-          val item = result.body?.let { ListResourceRsp.ADAPTER.decode(it) }
+          val item = runCatching { result.body?.let { ListResourceRsp.ADAPTER.decode(it) } }.getOrElse { failWith(it, cont); return@apply }
           cont.resume(
             ApiResponse(
               parsed = item ?: ListResourceRsp(),
