@@ -63,7 +63,7 @@ class PremiumEntranceClient(
                 if (response.isSuccess) {
                     // A successful response with no body becomes a default PremiumEntrance with
                     // both flags false, not an error.
-                    val decoded = response.body?.let { PremiumEntrance.ADAPTER.decode(it) }
+                    val decoded = runCatching { response.body?.let { PremiumEntrance.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                     continuation.resume(
                         ApiResponse(
                             body = decoded ?: PremiumEntrance(),
