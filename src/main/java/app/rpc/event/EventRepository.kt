@@ -80,7 +80,7 @@ class EventRepository(
                     // A successful response without a body still yields an empty EventResponse, so
                     // collectors never receive a null body.
                     val body = response.body?.let {
-                        EventResponse.ADAPTER.decode(it)
+                        runCatching { EventResponse.ADAPTER.decode(it) }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                     }
                     val apiResponse = ApiResponse(
                         body ?: EventResponse(),
