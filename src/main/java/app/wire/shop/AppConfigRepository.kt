@@ -72,7 +72,7 @@ internal class AppConfigRepository(
                     if (response.isSuccess) {
                         // A successful response with no body yields an empty TopCopywriterResponse
                         // rather than null.
-                        val resp = response.body?.let { TopCopywriterResponse.ADAPTER.decode(it) }
+                        val resp = runCatching { response.body?.let { TopCopywriterResponse.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                         continuation.resume(
                             ApiResponse(
                                 resp ?: TopCopywriterResponse(),
@@ -163,7 +163,7 @@ internal class AppConfigRepository(
                     if (response.isSuccess) {
                         // A successful response with no body yields an empty FreeTimesExhausted
                         // rather than null.
-                        val resp = response.body?.let { FreeTimesExhausted.ADAPTER.decode(it) }
+                        val resp = runCatching { response.body?.let { FreeTimesExhausted.ADAPTER.decode(it) } }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                         continuation.resume(
                             ApiResponse(
                                 resp ?: FreeTimesExhausted(),
