@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellableContinuation
 internal class EmptyReplyResponseHandler(private val cont: CancellableContinuation<ApiResponse<EmptyReply>>): (Response2)->Unit {
     override fun invoke(response: Response2) {
         if (response.isSuccess()) {
-            val responseBody = response.body?.let { EmptyReply.ADAPTER.decode(it) }
+            val responseBody = runCatching { response.body?.let { EmptyReply.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return }
             cont.resume(ApiResponse(responseBody ?: EmptyReply(), response.headers, response.serverTime, response.seqId))
             if (LogFlags.debugEnabled) {
                 AppLog.info(StringDecoder.decode("Pri\$vat%eRo&om"), StringDecoder.decode("Ago\$raR%epo&rt 'res(pon)se:* ") + responseBody)
