@@ -59,7 +59,7 @@ class ServiceClient(val serviceName: String, val methodName: String, val session
                 if(response.isSuccess()){
                     // A missing body decodes to null and is replaced below by an empty
                     // PurchaseTicketRequest, so a successful call never yields a null body.
-                    val responseBody = response.body?.let { PurchaseTicketRequest.ADAPTER.decode(it) }
+                    val responseBody = runCatching { response.body?.let { PurchaseTicketRequest.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     cont.resume(ApiResponse(responseBody ?: PurchaseTicketRequest(), response.headers, response.serverTime, response.seqId))
                     // Logged after resuming, so responseBody here may still be null even though
                     // the caller received a default instance.
@@ -93,7 +93,7 @@ class ServiceClient(val serviceName: String, val methodName: String, val session
             }
             (AppJoint.instance.service(Launcher::class.java) ?: throw IllegalStateException(MessageBuilder.build("Nee\$d i%mpl& ", StringBuilder(), Launcher::class.java, " in\$ter%fac&e"))).requestWithDefaults(serviceName, methodName, cacheMode ?: defaultOptions, sessionKey, StringDecoder.decode("Pri\$vat%eRo&om.'Lis(t"), sequence, request.encode(), timeout=timeoutMs, headers = callOptions,  userData = extra) { response ->
                 if(response.isSuccess()){
-                    val responseBody = response.body?.let { QueryResponse.ADAPTER.decode(it) }
+                    val responseBody = runCatching { response.body?.let { QueryResponse.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // As in detailFlow, an absent body becomes a default QueryResponse.
                     cont.resume(ApiResponse(responseBody ?: QueryResponse(), response.headers, response.serverTime, response.seqId))
                     if(LogFlags.debugEnabled){
