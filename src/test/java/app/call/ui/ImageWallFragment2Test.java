@@ -181,6 +181,24 @@ public class ImageWallFragment2Test {
         assertEquals(List.of("1", "2", "3", "4"), uids(wall));
     }
 
+    @Test
+    public void pullingToRefreshAfterMorePagesAsksForPageOneAgain() throws Exception {
+        bodies.add(page("1", "2"));
+        bodies.add(page("3", "4"));
+        bodies.add(page("5", "6"));
+        ImageWallFragment2 wall = show();
+        wall.requestPage(false);
+        await(() -> wall.getAdapter().getData().size() == 4);
+
+        // The pull's refresh listener, as the swipe layout calls it when the user lets go.
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(wall.refreshLayout)).onRefresh();
+        await(() -> requests.size() == 3 && wall.getAdapter().getData().size() == 2);
+        assertTrue(requests.get(2)[1], requests.get(2)[1].startsWith("page=1&"));
+        assertEquals(List.of("5", "6"), uids(wall));
+    }
+
     /** Brings the list to rest through its own scroll-state change, as a fling that ends does. */
     private static void invokeIdle(RecyclerView list) throws Exception {
         java.lang.reflect.Method set = RecyclerView.class.getDeclaredMethod("setScrollState", int.class);
