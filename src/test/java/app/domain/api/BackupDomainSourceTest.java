@@ -152,6 +152,15 @@ public class BackupDomainSourceTest {
     }
 
     @Test
+    public void aDomainThatDoesNotResolveIsNotPickedBeforeOneThatDoes() throws Exception {
+        String groups = "{\"pick.wall.test\":{\"enable\":1,\"domains\":["
+                + "{\"scheme\":\"https\",\"domain\":\"gone.invalid\"},{\"scheme\":\"https\",\"domain\":\"localhost\"}]}}";
+        startWith(groups, "pick.wall.test");
+
+        assertEquals("https://localhost/x", rewrite("https://pick.wall.test/x"));
+    }
+
+    @Test
     public void aGroupThisInstallIsFilteredOutOfIsNotUsed() throws Exception {
         String groups = "{\"br.wall.test\":{\"enable\":1,\"couFilter\":\"br\",\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\"}]},"
                 + "\"old.wall.test\":{\"enable\":1,\"versionFilter\":\"<90, 95-99\",\"domains\":[{\"scheme\":\"https\",\"domain\":\"localhost\"}]},"
