@@ -5,7 +5,6 @@ import app.account6.BalanceInfo
 import app.account6.CurrencyType
 import app.balance.BalanceResponse
 import app.balance.CurrencyTypeRequest
-import app.diagnostics.formatLargeNumber
 import app.testing.ShadowAppResources
 import app.text.AppUtils
 import chat.beltevik.videocall.KotlinInSandboxRunner
@@ -32,7 +31,7 @@ class GameFragmentTest {
         LocalRpcServer().use { server ->
             server.answer(getBalance) {
                 BalanceResponse(balances = listOf(
-                    BalanceInfo(CurrencyType.CURRENCY_TYPE_GOLD, 1200L),
+                    BalanceInfo(CurrencyType.CURRENCY_TYPE_GOLD, 1130L),
                     BalanceInfo(CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND, 35L)
                 )).encode()
             }
@@ -47,7 +46,8 @@ class GameFragmentTest {
             }
             assertEquals(listOf(CurrencyType.CURRENCY_TYPE_GOLD, CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND),
                 CurrencyTypeRequest.ADAPTER.decode(server.bodies[getBalance]!!).currencyTypes)
-            assertEquals(formatLargeNumber(1200L), binding.tvGold.text.toString())
+            // Thousands to the hundredth: 1130 is 1.13K, not a hundredth short.
+            assertEquals("1.13K", binding.tvGold.text.toString())
             assertEquals("35", binding.tvDiamond.text.toString())
         }
     }
