@@ -1,8 +1,10 @@
 package app.account3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
 
 import java.util.Arrays;
@@ -33,5 +35,20 @@ public class UserInfoCacheTest {
         assertEquals("second", UserInfoCache.getCachedUser("1001").getNickname());
         assertEquals("other", UserInfoCache.getCachedUser("1002").getNickname());
         assertNull(UserInfoCache.getCachedUser("no-such-uid"));
+    }
+
+    @Test
+    public void aUserInTheLocalTableIsFoundByTheUserRepositoryWithNothingInMemory() throws Exception {
+        // The basic-info cache writes the user to the local table the user repository reads.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> UserInfoCache.insertUsers(UserInfoCache.instance,
+                        Arrays.asList(user("2001", "stored")), (kotlin.coroutines.Continuation) cont));
+        UserRepository.INSTANCE.getUserCache().clear();
+
+        // The profile page's read of the held user: memory, then the local table.
+        UserInfo found = (UserInfo) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> UserRepository.getCachedUser("2001", (kotlin.coroutines.Continuation) cont));
+        assertNotNull(found);
+        assertEquals("stored", found.getNickName());
     }
 }
