@@ -35,6 +35,9 @@ import chat.beltevik.videocall.DatingApplication;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.constants.ChatScreenType;
+import chat.beltevik.videocall.lib_commons.model.CallUser;
+import chat.beltevik.videocall.lib_commons.model.RoomInfo;
+import chat.attachment.CallAttachment2;
 import chat.attachment.GiftMsgAttachment;
 import chat.beltevik.videocall.thirdlib.nimsdk.ui.ChatTitleView;
 
@@ -42,9 +45,11 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.netease.nim.base.common.NimHelper;
 import com.netease.nim.uikit.business.session.module.list.MsgAdapter;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.sun.net.httpserver.HttpServer;
 
@@ -319,6 +324,34 @@ public class ChatMessageActivityTest {
         IMMessage resent = sent(screen, MsgStatusEnum.success);
         assertTrue(resent.isTheSame(failed));
         assertShownAsSent(screen, resent);
+    }
+
+    /** The message that the call on channel ended (action 3), as the call's sides send it to the chat. */
+    private static IMMessage callEnded(String peer, String channel) {
+        CallAttachment2 call = new CallAttachment2();
+        call.setFromCall(3, new CallUser(peer, null, null, 0, null, 0, null), new RoomInfo(channel), null);
+        return MessageBuilder.createCustomMessage(peer, SessionTypeEnum.P2P, call);
+    }
+
+    @Test
+    public void anotherEndOfACallTheChatShowsTwiceIsLeftOut() {
+        MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
+        MsgService store = NimHelper.INSTANCE.getService(MsgService.class);
+        // The chat's history: two ends of the call on channel c-1, then a text that comes in.
+        store.saveMessageToLocal(callEnded("10005", "c-1"), false);
+        store.saveMessageToLocal(callEnded("10005", "c-1"), false);
+        ChatMessageActivity screen = open("10005");
+        store.saveMessageToLocal(MessageBuilder.createTextMessage("10005", SessionTypeEnum.P2P, "hi"), true);
+        ImUser.await(() -> messageList(screen).size() == 1);
+        // Scrolled up to its top, the list loads the older messages: both ends show.
+        messages(screen).getMessageListView().smoothScrollBy(0, -500);
+        ImUser.await(() -> messageList(screen).size() == 3);
+        assertEquals(3, messageList(screen).size());
+
+        // One more end of that call comes in: it is not shown again.
+        store.saveMessageToLocal(callEnded("10005", "c-1"), true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, messageList(screen).size());
     }
 
     /**
