@@ -125,6 +125,9 @@ public class MessageListPanelEx {
             observe.observeReceiveMessage(incomingMessageObserver, true);
             observe.observeMsgStatus(messageStatusObserver, true);
         }
+        // The first page loads once the screen has set its first-load callback; a screen opened
+        // before the IM sync ends loads again when it ends.
+        messageListView.post(this::loadMessage);
     }
 
     /** The messages shown, oldest first. */
