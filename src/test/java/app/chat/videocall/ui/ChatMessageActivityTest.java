@@ -337,14 +337,12 @@ public class ChatMessageActivityTest {
     public void anotherEndOfACallTheChatShowsTwiceIsLeftOut() {
         MmkvStore.INSTANCE.putBoolean(REVIEW_FLAG, true);
         MsgService store = NimHelper.INSTANCE.getService(MsgService.class);
-        // The chat's history: two ends of the call on channel c-1, then a text that comes in.
+        // The chat's history, kept before the chat opens: two ends of the call on channel c-1.
         store.saveMessageToLocal(callEnded("10005", "c-1"), false);
         store.saveMessageToLocal(callEnded("10005", "c-1"), false);
         ChatMessageActivity screen = open("10005");
         store.saveMessageToLocal(MessageBuilder.createTextMessage("10005", SessionTypeEnum.P2P, "hi"), true);
-        ImUser.await(() -> messageList(screen).size() == 1);
-        // Scrolled up to its top, the list loads the older messages: both ends show.
-        messages(screen).getMessageListView().smoothScrollBy(0, -500);
+        // The chat opens on its history, both ends of the call, and the text comes in after them.
         ImUser.await(() -> messageList(screen).size() == 3);
         assertEquals(3, messageList(screen).size());
 
