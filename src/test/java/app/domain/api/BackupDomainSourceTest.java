@@ -153,8 +153,9 @@ public class BackupDomainSourceTest {
 
     @Test
     public void aDomainThatDoesNotResolveIsNotPickedBeforeOneThatDoes() throws Exception {
+        // "[gone]" is a bad IPv6 literal: its lookup fails at once, with no query off this machine.
         String groups = "{\"pick.wall.test\":{\"enable\":1,\"domains\":["
-                + "{\"scheme\":\"https\",\"domain\":\"gone.invalid\"},{\"scheme\":\"https\",\"domain\":\"localhost\"}]}}";
+                + "{\"scheme\":\"https\",\"domain\":\"[gone]\"},{\"scheme\":\"https\",\"domain\":\"localhost\"}]}}";
         startWith(groups, "pick.wall.test");
 
         assertEquals("https://localhost/x", rewrite("https://pick.wall.test/x"));
