@@ -62,7 +62,7 @@ class RewardCardCoroutine(
         val manager =
             WrapGridLayoutManager(
                 activity,
-                if (awardList.size > 2) 3 else awardList.size,
+                if (awardList.size > 2) 3 else awardList.size.coerceAtLeast(1),
                 1,
                 false,
                 false
