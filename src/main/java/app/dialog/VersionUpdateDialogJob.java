@@ -22,7 +22,8 @@ import com.beltevik.lib.images.LayoutInflaters;
 
 /**
  * Builds the version update notice on the main thread. The caller's continuation gets true when
- * the dialog is dismissed, or false right away when the schedule has no popup content.
+ * the dialog is dismissed, or false right away when the schedule has no popup content or the
+ * activity is already destroyed.
  */
 public final class VersionUpdateDialogJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public VersionUpdateDialogJob(PopupSchedule popupSchedule, kotlin.coroutines.Continuation<? super Boolean> continuation, GuideDialogQueue dialog, kotlin.coroutines.Continuation<? super VersionUpdateDialogJob> continuation2) {
@@ -73,6 +74,9 @@ public final class VersionUpdateDialogJob extends kotlin.coroutines.jvm.internal
                 kotlinx.coroutines.CoroutineScope scope = LifecycleKt.getCoroutineScope(activity.getLifecycle());
                 coroutines.CoroutineLauncher.launch$default(scope, Coroutines.Dispatchers.background, null, new GiftSpecieNoticeCoroutine(2, null), 2);
                 dialog.show();
+            } else {
+                continuation.resumeWith(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             // Dismissal is the only place that resumes the caller with true for a dialog that was
             // built.
