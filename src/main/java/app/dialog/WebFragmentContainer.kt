@@ -72,7 +72,7 @@ open class WebFragmentContainer : BaseDialogFragment() {
         super.onDestroyView()
         // Closes the nearest hosting dialog, or the activity when there is none
         webFragment.let {
-            if (it != null) {
+            if (it != null && !isStateSaved) {
                 var f: Fragment? = it
                 // Walks up from the web fragment and dismisses the first DialogFragment; the
                 // activity is finished only when the chain ends without one.
