@@ -91,7 +91,7 @@ class WebGameVideoCallController(
      */
     override fun releaseObserver() {
         callStartTime = 0
-        pendingCall?.let { call ->
+        pendingCall?.takeIf { timeoutJob?.isActive == true }?.let { call ->
             endCall(
                 CallEndReason.HangUp,
                 call.extraInfo,
