@@ -266,6 +266,9 @@ class CmsWebViewWithBannerDialog : BaseDialogFragment() {
 
             webViewContainer.removeAllViews()
 
+            webView?.destroy()
+            webView = null
+
             val view = createWebView()
             webView = view
 
