@@ -15,11 +15,11 @@ class GiftNumChangeListener(
      */
     override fun onCheckedChanged(radioGroup: RadioGroup?, id: Int) {
         if (id == R.id.rbGiftNum1) {
-            numRef.element = giftModel.giftCountGears?.get(0)?.count ?: 1
+            numRef.element = giftModel.giftCountGears?.getOrNull(0)?.count ?: 1
         } else if (id == R.id.rbGiftNum2) {
-            numRef.element = giftModel.giftCountGears?.get(1)?.count ?: 7
+            numRef.element = giftModel.giftCountGears?.getOrNull(1)?.count ?: 7
         } else if (id == R.id.rbGiftNum3) {
-            numRef.element = giftModel.giftCountGears?.get(2)?.count ?: 17
+            numRef.element = giftModel.giftCountGears?.getOrNull(2)?.count ?: 17
         }
     }
 }
