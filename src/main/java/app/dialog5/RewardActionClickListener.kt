@@ -40,14 +40,14 @@ internal class RewardActionClickListener(
             val loadingWrapper = androidx.appcompat.app.oq.bz(apiCall)
             // Runs in the view model scope, so the request does not depend on this click handler.
             loadingWrapper.launch(model.viewModelScope, CoroutineStart.DEFAULT)
-            // Both observers are tied to the activity. Success updates the four texts, and errors
+            // Both observers are tied to the dialog fragment. Success updates the four texts, and errors
             // go to RewardResultCallback.
             loadingWrapper.success.observe(
-                fragment.activity,
+                fragment,
                 ClaimSuccessHandler(fragment, actionText, statusText, resultText, extraText)
             )
             loadingWrapper.error.observe(
-                fragment.activity,
+                fragment,
                 RewardResultCallback(fragment)
             )
             LoadingDialogHelper.showDialogSafely(loadingWrapper, fragment.requireContext(), null)
