@@ -132,8 +132,8 @@ class ShareLiveRoomDialog : BaseDialogFragment() {
             if (existedHost == null) {
                 dialog.showNow(fm, tag)
             } else {
-                dialog.activity?.supportFragmentManager?.beginTransaction()
-                    ?.add(dialog, tag)?.commitAllowingStateLoss()
+                fm.beginTransaction()
+                    .add(dialog, tag).commitAllowingStateLoss()
             }
             return dialog
         }
