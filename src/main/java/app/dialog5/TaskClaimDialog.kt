@@ -106,7 +106,7 @@ class TaskClaimDialog : BaseDialogFragment() {
             if (rewardState == null) {
                 // Sticky, so a subscriber that registers after the post still receives it.
                 EventBus.postSticky(CodedStatus(4200, null))
-                dismissAllowingStateLoss()
+                withContext(Dispatchers.Main) { dismissAllowingStateLoss() }
                 return@launch
             }
             withContext(Dispatchers.Main) {
