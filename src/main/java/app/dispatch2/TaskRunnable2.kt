@@ -38,7 +38,7 @@ class TaskRunnable2(val caseIndex: Int, val target: Any?, val payload: Any?) : R
         @Suppress("UNCHECKED_CAST")
         val completer =
           payload as CallbackToFutureAdapter.Completer<Void>
-        // With no handler thread, nothing is shut down and the completer is not set here.
+        // With no handler thread, nothing is shut down and the future completes with null at once.
         mHandlerThread?.let { handlerThread ->
           val executor = mExecutor
           if (executor is SerialExecutor) {
@@ -55,7 +55,7 @@ class TaskRunnable2(val caseIndex: Int, val target: Any?, val payload: Any?) : R
           // null.
           handlerThread.quit()
           completer.set(null)
-        }
+        } ?: completer.set(null)
       }
       // The transport job's end, through JobService's public jobFinished (the step's body is the
       // library's private lambda, which ends the job without a reschedule).
