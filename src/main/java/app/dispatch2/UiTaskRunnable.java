@@ -65,7 +65,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 RecyclerView recyclerView = fragment.recyclerView;
                 if (recyclerView != null) {
-                    recyclerView.smoothScrollToPosition(fragment.getAdapter().getItemCount());
+                    recyclerView.smoothScrollToPosition(0);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class UiTaskRunnable implements Runnable {
                 com.opensource.svgaplayer.SVGADrawable drawable = new com.opensource.svgaplayer.SVGADrawable(videoEntity);
                 ImageViewWrapper imageViewWrapper = giftWonFloatAnimView.getSvgaView();
                 if (imageViewWrapper == null) {
-                    imageViewWrapper = null;
+                    return;
                 }
                 imageViewWrapper.setImageDrawable(drawable);
                 SVGAImageView svgaView = giftWonFloatAnimView.getSvgaView();
