@@ -71,10 +71,10 @@ object CacheUtils {
                 return path
             }
         }
-        // When mkdirs fails, the base path is returned, which has no trailing separator.
-        if (!file.mkdirs()) {
+        // When mkdirs fails and the dir is still missing, the base path is returned with a trailing separator.
+        if (!file.mkdirs() && !file.isDirectory) {
             // fall back to the base cache dir
-            path = cacheDirLazy.value
+            path = cacheDirLazy.value + "/"
         }
         return path
     }
