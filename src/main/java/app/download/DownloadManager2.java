@@ -49,6 +49,15 @@ public final class DownloadManager2 {
                         break done;
                     }
 
+                    if (!response.isSuccessful()) {
+                        continuation.resumeWith(new DownloadResult(false, (File) null, response.code(), response.message(), 0, 18));
+                        break done;
+                    }
+
+                    if (response.code() != 206) {
+                        startLength = 0L;
+                    }
+
                     File saveDir = new File(filePath);
                     // savePath stays null only when the folder is absent and mkdirs fails.
                     if (!saveDir.exists() && !saveDir.mkdirs()) {
@@ -76,9 +85,10 @@ public final class DownloadManager2 {
 
                 Throwable closeError;
                 closeFailed: {
+                    RandomAccessFile raf = null;
                     try {
                         File file = new File(savePath);
-                        RandomAccessFile raf = new RandomAccessFile(file, StringDecoder.stripNoiseChars("rwd"));
+                        raf = new RandomAccessFile(file, StringDecoder.stripNoiseChars("rwd"));
                         FileChannel channel = raf.getChannel();
                         // Only the region not yet written is mapped, so put() writes at file
                         // offset startLength onward. A READ_WRITE mapping past the end grows the
@@ -120,6 +130,9 @@ public final class DownloadManager2 {
                     } catch (Throwable throwable) {
                         try {
                             GM.kV.j1(inputStream, throwable);
+                            if (raf != null) {
+                                raf.close();
+                            }
                             throw throwable;
                         } catch (Throwable rethrown) {
                             closeError = rethrown;
@@ -138,9 +151,12 @@ public final class DownloadManager2 {
                 }
 
                 try {
-                    // Failures while writing or closing are only logged here, and the flow then
-                    // leaves through break done.
+                    // Failures while writing or closing are logged here and, unless a result was
+                    // already delivered, resume the continuation before leaving through break done.
                     Log.e(StringDecoder.stripNoiseChars("saf$eUs%e"), String.valueOf(closeError.getMessage()));
+                    if (continuation.isActive()) {
+                        continuation.resumeWith(new kotlin.Result.Failure(closeError));
+                    }
                     break done;
                 } catch (Exception ex) {
                     e = ex;
