@@ -78,9 +78,11 @@ object DownloadManager3 {
     suspend fun downloadFile(url: String?): DownloadResult = suspendCancellableCoroutine { cont ->
         if (url != null) {
             GlobalScope.launch(Dispatchers.IO) {
-                val re = retryCounts[url]
-                // Records 1 the first time a url is seen and leaves an existing count unchanged.
-                retryCounts[url] = re ?: 1
+                synchronized(DownloadManager3) {
+                    val re = retryCounts[url]
+                    // Records 1 the first time a url is seen and leaves an existing count unchanged.
+                    retryCounts[url] = re ?: 1
+                }
                 val version = UrlUtils.key(url)
                 val extension = UrlUtils.extension(url)
                 // Cancel a download of the same file that is still running
@@ -134,6 +136,19 @@ object DownloadManager3 {
                     DownloadManager2.download(version, ensureCacheDir, url)
                 }
                 cont.resume(result)
+            }.invokeOnCompletion {
+                // A download cancelled by a later request for the same file still answers its caller.
+                if (cont.isActive) {
+                    cont.resume(
+                        DownloadResult(
+                            success = false,
+                            file = null,
+                            errorCode = -1,
+                            errorMessage = null,
+                            status = 0
+                        )
+                    )
+                }
             }
         } else {
             cont.resume(
@@ -218,8 +233,10 @@ object DownloadManager3 {
             }
             // Cleared only when nothing is waiting. Downloads already started may still be
             // running.
-            if (isQueueEmpty()) {
-                downloading = false
+            synchronized(DownloadManager3) {
+                if (isQueueEmpty()) {
+                    downloading = false
+                }
             }
         }
     }
