@@ -42,10 +42,10 @@ public final class DownloadInfoDaoImpl implements DownloadInfoDao {
     public final void insert(DownloadInfo downloadInfo) {
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
-        // The write and setTransactionSuccessful share one try, and endTransaction runs whether or not handle throws.
+        // The write and setTransactionSuccessful share one try, and endTransaction runs whether or not insert throws.
         roomDatabase.beginTransaction();
         try {
-            this.keyDeleteStatement.handle(downloadInfo);
+            this.insertStatement.insert(downloadInfo);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
