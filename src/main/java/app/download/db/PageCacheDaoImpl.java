@@ -37,7 +37,7 @@ public final class PageCacheDaoImpl implements PageCacheDao {
         roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            this.replaceAdapter.handle(fileSpanKey);
+            this.insertAdapter.insert(fileSpanKey);
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();

@@ -32,8 +32,7 @@ public final class PageCacheReplaceStatement extends EntityDeletionOrUpdateAdapt
     }
 
     /**
-     * PageCacheDaoImpl.insert sends single-row writes through this class and builds it with mode
-     * 0.
+     * PageCacheDaoImpl builds it with mode 0.
      */
     public PageCacheReplaceStatement(RoomDatabase cacheDatabase, int mode) {
         super(cacheDatabase);
