@@ -67,7 +67,9 @@ object DownloadLoader {
                     // Controllers are keyed by downloadUrl. A later entry with the same URL
                     // replaces the earlier controller, but both currentTasks still go to the
                     // queue.
-                    DownloadManager2.taskControllers[url] = task
+                    synchronized(DownloadManager2.lock) {
+                        DownloadManager2.taskControllers[url] = task
+                    }
                     list.add(task.currentTask)
                 } catch (ex: Throwable) {
                     // Any failure aborts the whole load, wrapped with this entry's file URL.
