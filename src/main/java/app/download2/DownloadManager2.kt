@@ -215,18 +215,19 @@ object DownloadManager2 {
     }
 
     internal fun publishQueue() {
+        val snapshot = synchronized(lock) { lO_2.ZI(queue) }
         synchronized(this) {
             // Created on first use and seeded from the current queue, with no background load.
             val liveData = if (queueLive != null) {
                 queueLive!!
             } else {
                 nY<List<TaskInfo>>().also {
-                    it.eG(lO_2.ZI(queue))
+                    it.eG(snapshot)
                     queueLive = it
                 }
             }
             liveData
-        }.eG(lO_2.ZI(queue))
+        }.eG(snapshot)
     }
 
 }
