@@ -682,9 +682,11 @@ class HttpDownloadTask(@JvmField val taskRecord: TaskRecord, listener: TaskCallb
                         }
                     } finally {
                         // Runs on success, failure and cancellation alike. Clearing job here lets
-                        // a later start launch again.
+                        // a later start launch again, unless a newer run has already replaced it.
                         syncTask(taskRecord, true)
-                        job = null
+                        synchronized(this@HttpDownloadTask) {
+                            if (job === coroutineContext[Job]) job = null
+                        }
                     }
                 }
             }
@@ -716,17 +718,23 @@ class HttpDownloadTask(@JvmField val taskRecord: TaskRecord, listener: TaskCallb
                 // A missing file leaves actualMd5 null, which never equals a non-empty expected
                 // value, so it counts as a mismatch.
                 if (file.exists()) {
-                    val stream = FileInputStream(file)
-                    val channel = stream.channel
-                    // Maps the whole file read-only and hashes it in one update.
-                    val buffer = channel.map(FileChannel.MapMode.READ_ONLY, 0L, file.length())
-                    val digest = md5Digest
-                    if (digest != null) {
-                        digest.update(buffer)
-                        actualMd5 = HexUtils.toHex(digest.digest())
+                    FileInputStream(file).use { stream ->
+                        val channel = stream.channel
+                        // Maps the file read-only in segments of at most Int.MAX_VALUE bytes and
+                        // hashes each one.
+                        val digest = md5Digest
+                        if (digest != null) {
+                            val length = file.length()
+                            var position = 0L
+                            while (position < length) {
+                                val size = minOf(length - position, Int.MAX_VALUE.toLong())
+                                digest.update(channel.map(FileChannel.MapMode.READ_ONLY, position, size))
+                                position += size
+                            }
+                            actualMd5 = HexUtils.toHex(digest.digest())
+                        }
+                        channel.close()
                     }
-                    channel.close()
-                    stream.close()
                 }
                 if (actualMd5 != expectedMd5) {
                     val builder = StringBuilder()
