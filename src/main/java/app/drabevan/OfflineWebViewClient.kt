@@ -438,7 +438,8 @@ class OfflineWebViewClient(
                     // Without a MIME type no response is built, so the page loads from the
                     // network.
                     if (mimeType == null) {
-                        errorCode++
+                        synchronized(Companion) { errorCode++ }
+                        inputStream?.close()
                     } else response = WebResourceResponse(mimeType, null, inputStream)
                 }
             } catch (e: Exception) {
@@ -467,7 +468,7 @@ class OfflineWebViewClient(
                     // match is by ordinal.
                     0 -> {
                         LogFacade.instance.w("bb69464eb", "${requestUrl}f41ce11")
-                        missCount++
+                        synchronized(Companion) { missCount++ }
                     }
 
                     1 -> {
@@ -486,7 +487,7 @@ class OfflineWebViewClient(
                         val typeMap = MimeTypes.mimeTypes
                         val mimeType = MimeTypes.guessMimeType(resInfo.filePath)
                         if (mimeType == null) {
-                            errorCode++
+                            synchronized(Companion) { errorCode++ }
                             OfflineReporter.reportOfflineResource(requestUrl, headers, resInfo, rootUrl)
                             return response
                         }
@@ -540,7 +541,7 @@ class OfflineWebViewClient(
             request,
             error
         )
-        MediaUtils.trackWithParams(StringDecoder.decode("fl_\$web%_er&ror")) { data ->
+        if (delegate != null || request?.isForMainFrame != true) MediaUtils.trackWithParams(StringDecoder.decode("fl_\$web%_er&ror")) { data ->
             data.addEntry(StringDecoder.decode("ref\$ere%r"), referrer)
             data.addEntry(StringDecoder.decode("pag\$e"), request?.url.toString())
             data.addEntry(StringDecoder.decode("sta\$te"), StringDecoder.decode(if (isCached) "1" else "0"))
