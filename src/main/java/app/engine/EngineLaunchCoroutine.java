@@ -131,8 +131,11 @@ public final class EngineLaunchCoroutine extends SuspendLambda implements Functi
             // 下发引擎动作操作指令，结果经回调恢复本协程
             JsBridge bridge = session.callbackBridge;
             if (bridge != null) {
-                // ChatRoomView holds the continuation and is the only thing here that resumes it.
+                // ChatRoomView holds the continuation and resumes it with the bridge's result.
                 bridge.sendCommand(action, actionParams, new ChatRoomView(continuation));
+            } else {
+                // With no bridge there is no answer, and the launch resumes with none.
+                continuation.resumeWith(null);
             }
 
             // Returns the value if the callback already ran. Otherwise it returns the suspended
