@@ -322,7 +322,8 @@ class GameSession : GameView {
                 networkCallback = null
                 context = null
 
-                containerLayout?.removeAllViews()
+                val layout = containerLayout
+                scope.launch { layout?.removeAllViews() }
 
                 containerLayout = null
 
