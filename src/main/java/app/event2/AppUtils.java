@@ -31,7 +31,7 @@ public final class AppUtils {
         if (serializedBase64 != null) {
             try {
                 // Flag 0 is Base64.DEFAULT; malformed Base64 throws IllegalArgumentException,
-                // which the catches below do not handle.
+                // which the catches below turn into a null result.
                 ObjectInputStream objectInputStream = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedBase64, 0))) {
                     private boolean rootResolved;
 
@@ -80,6 +80,8 @@ public final class AppUtils {
                 e.printStackTrace();
             } catch (ClassNotFoundException e2) {
                 e2.printStackTrace();
+            } catch (IllegalArgumentException e3) {
+                e3.printStackTrace();
             }
         }
         return null;
