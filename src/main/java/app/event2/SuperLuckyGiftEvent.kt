@@ -12,7 +12,7 @@ class SuperLuckyGiftEvent(
         if (this === other) return true
         if (other !is SuperLuckyGiftEvent) return false
         if (startPosition != other.startPosition) return false
-        if (indexes != other.indexes) return false
+        if (!indexes.contentEquals(other.indexes)) return false
         if (item != other.item) return false
         return true
     }
