@@ -9,6 +9,7 @@ import app.events.EventEnvelope as EventPackage
 import app.text.StringDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -70,10 +71,18 @@ abstract class EventFlow<MODULE_NOTIFY : Any, IN_NOTIFY : Any, OUT_NOTIFY : Any>
         Log.i(StringDecoder.decode("Sig\$nal%Eve&ntF'low"), StringDecoder.decode("col\$lec%tAl&l i'sPr(eMa)rsh*mal+low,=") + legacy)
         if (legacy) {
             // observeForever is not tied to a lifecycle, so this callback keeps firing until the
-            // observer is removed. The scope argument is unused on this path.
-            liveData?.observeForever(Observer { pkg ->
+            // observer is removed. The observer is removed when scope is cancelled.
+            val observer = Observer<EventPackage<OUT_NOTIFY>> { pkg ->
                 onEvent(pkg.event, pkg.fromWebSocket)
-            })
+            }
+            liveData?.observeForever(observer)
+            scope.launch {
+                try {
+                    awaitCancellation()
+                } finally {
+                    liveData?.removeObserver(observer)
+                }
+            }
         } else {
             scope.launch {
                 // Collecting a SharedFlow never completes, so this coroutine runs until scope is
