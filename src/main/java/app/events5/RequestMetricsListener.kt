@@ -122,6 +122,7 @@ internal class RequestMetricsListener(
     override fun cacheHit(call: Call, response: Response) {
         super.cacheHit(call, response)
         cacheHit = true
+        requestPending = true
     }
 
     override fun cacheMiss(call: Call) {
@@ -131,6 +132,7 @@ internal class RequestMetricsListener(
 
     override fun callEnd(call: Call) {
         super.callEnd(call)
+        finishCall(if (cacheHit) CallResult.SUCCESS else CallResult.FAILURE, call)
     }
 
     override fun callFailed(call: Call, ioe: IOException) {
@@ -366,6 +368,7 @@ internal class RequestMetricsListener(
     override fun satisfactionFailure(call: Call, response: Response) {
         super.satisfactionFailure(call, response)
         errorCode = response.code.toString()
+        requestPending = true
     }
 
     override fun secureConnectEnd(call: Call, handshake: Handshake?) {
