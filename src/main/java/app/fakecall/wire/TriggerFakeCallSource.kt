@@ -86,7 +86,12 @@ class TriggerFakeCallSource(
                 ) { raw: RawResponse ->
                     val body = raw.body
                     if (raw.isSuccess) {
-                        val res = if (body != null) TriggerFakeCallResponse.ADAPTER.decode(body) else null
+                        val res = try {
+                            if (body != null) TriggerFakeCallResponse.ADAPTER.decode(body) else null
+                        } catch (e: Exception) {
+                            cont.resumeWithException(e)
+                            return@request
+                        }
                         // A successful reply with no body still produces a response, with status
                         // at its NONE default.
                         val finalRes = res ?: TriggerFakeCallResponse()
