@@ -91,6 +91,11 @@ object `FileUtils` {
                 }
             }
         } else {
+            try {
+                inputStream.close()
+            } catch (ex: IOException) {
+                ex.printStackTrace()
+            }
             Log.e(
                 StringDecoder.decode("Fil\$eIO%Uti&ls"),
                 StringDecoder.decode("cre\$ate% fi&le '<") + destinationFile + StringDecoder.decode("> f\$ail%ed.")
