@@ -189,12 +189,15 @@ public abstract class LinkPin extends CallHangupCallback.BaseDialogFragment
             // A fresh pool is used only if it takes fmt, passes both checks and the target accepts
             // it. Any failure leaves queue null.
             queue = createAllocator();
-            if(queue == null ||
+            if(queue != null && (
                     queue.offer(fmt) == false ||
                     queue.isReady(getRequiredBuffers()) == false ||
                     queue.hasRoomFor(getAllocationSize(fmt)) == false ||
-                    pin.trySetAllocator(queue) == false)
+                    pin.trySetAllocator(queue) == false))
+            {
+                queue.release();
                 queue = null;
+            }
         }
         if(queue == null)
         {
