@@ -164,7 +164,7 @@ internal object PushDispatcher {
                 // Example: header bytes 0, 3, 0, 0, 0 give protocolSize 3. The control is then
                 // bytes 5..7 and the body starts at byte 8.
                 val protocol = data.sliceArray((5 until protocolSize + 5))
-                val bodyData = if (data.size > 5 + 1 + protocolSize) {
+                val bodyData = if (data.size > 5 + protocolSize) {
                     data.sliceArray(5 + protocolSize until data.size)
                 } else null
                 processPayload(format, protocol, bodyData)
