@@ -8,6 +8,8 @@ public final class Timestamps {
     public static final SimpleDateFormat timestampFormat = new SimpleDateFormat(StringDecoder.stripNoiseChars("yyy$y-M%M-d&d H'H:m(m:s)s.S*SS"), Locale.US);
 
     public static String now() {
-        return timestampFormat.format(Long.valueOf(System.currentTimeMillis()));
+        synchronized (timestampFormat) {
+            return timestampFormat.format(Long.valueOf(System.currentTimeMillis()));
+        }
     }
 }
