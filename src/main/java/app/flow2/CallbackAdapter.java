@@ -165,7 +165,7 @@ public final class CallbackAdapter implements InterestAdapter.OnItemClickListene
             mat = renamed;
             for (Map.Entry<String, CodecResult> entry : loadBin.entrySet()) {
                 String key = entry.getKey();
-                if (aliasMap.containsKey(entry.getKey())) {
+                if (aliasMap != null && aliasMap.containsKey(entry.getKey())) {
                     key = (String) aliasMap.get(entry.getKey());
                     if (key == null) {
                         mat = null;
