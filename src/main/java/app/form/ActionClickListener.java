@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Handler mainHandler = LogHandlers.mainHandler;
                     Lazy mainLooperLazy = ToastUtils.mainLooperLazy;
                     ToastUtils.show(AppUtils.stripNoiseChars("Sen$din%g l&og,'Ple(ase) wa*it"));
-                    // Disabled before the upload; nothing in this method re-enables it.
+                    // Disabled before the upload; re-enabled here only if no upload starts.
                     exchangeFormBinding.tvCounter.setEnabled(false);
                     String feedbackId = AppUtils.stripNoiseChars("-2");
                     List variables = kotlin.collections.CollectionsKt.emptyList();
@@ -189,6 +189,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     if (value != null) {
                         GazeManager.reportIssue(LogUploader.RequestFactory.create(feedbackId, variables), new UploadLogHandler(resultPoster));
+                    } else {
+                        exchangeFormBinding.tvCounter.setEnabled(true);
                     }
                     return;
                 }
