@@ -105,7 +105,7 @@ class GalleryController(
         pendingCallback = null
         // Drops any queued advance so showNext cannot run after release.
         mainHandler.removeCallbacks(cycleRunnable)
-        (galleryImage?.tag as? ImageRequestTag)?.clear()
+        (secondaryImage?.tag as? ImageRequestTag)?.clear()
         setLoadingVisible(false)
         secondaryImage?.setImageDrawable(null)
         secondaryImage?.let { ViewUtils.makeGone(it) }
