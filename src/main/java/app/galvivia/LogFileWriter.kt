@@ -63,9 +63,8 @@ object LogFileWriter {
                 AppLogger.e(AppUtils.stripNoiseChars("dq-\$cra%sh"), AppUtils.stripNoiseChars("del\$ete%: ") + logFile.absolutePath)
             }
             
-            // With append set to false, each call replaces the day's file, so it only ever holds
-            // the latest logContent.
-            writer = FileWriter(logFile, false)
+            // With append set to true, each call adds logContent to the end of the day's file.
+            writer = FileWriter(logFile, true)
             writer.write(logContent)
             writer.close()
             
