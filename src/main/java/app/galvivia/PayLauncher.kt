@@ -46,6 +46,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -350,9 +351,11 @@ object PayLauncher {
         eventBusSubscriber.continuation = continuation
         AppEventBus.register(eventBusSubscriber)
         if (context is Activity) {
-            // For an activity reported gone the waiter is unregistered and no pay flow is started.
+            // For an activity reported gone the waiter is unregistered, no pay flow is started and
+            // the caller gets false.
             if (ActivityStack.isActivityGone(context)) {
                 AppEventBus.unregister(eventBusSubscriber)
+                continuation.resume(false)
                 return@suspendCoroutine
             }
         }
