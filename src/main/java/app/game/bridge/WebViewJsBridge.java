@@ -34,7 +34,7 @@ public final class WebViewJsBridge implements WebBridge {
         StringBuilder stringBuilder = new StringBuilder();
         // Quotes are pre-escaped because this JSON sits inside the callback's quoted data string.
         // z is sent as 1 or 0.
-        FragmentedMp4Factory.appendFourParts("{\\\"$uid%\\\":&\\\"", stringBuilder, str2, "\\\",$\\\"l%ive&_id'\\\":(\\\"", str3);
+        FragmentedMp4Factory.appendFourParts("{\\\"$uid%\\\":&\\\"", stringBuilder, escapeJsonInJs(str2), "\\\",$\\\"l%ive&_id'\\\":(\\\"", escapeJsonInJs(str3));
         evaluateCallback(str, StringAppendUtils.appendIntAndToString("\\\",$\\\"i%sFu&ll\\'\":\\(\"", stringBuilder, z ? 1 : 0, "\\\"}"));
     }
 
@@ -45,6 +45,10 @@ public final class WebViewJsBridge implements WebBridge {
     @Override
     public final void sendCallback(String str, String str2) {
         evaluateCallback(escapeJsString(str), escapeJsString(str2));
+    }
+
+    private static String escapeJsonInJs(String value) {
+        return value == null ? null : escapeJsString(escapeJsString(value).replace("\\'", "'"));
     }
 
     private static String escapeJsString(String value) {
