@@ -41,7 +41,7 @@ internal class GameNativeCommandHandler(private val commandsManager: NativeCallR
                 try {
                     MainProcessService.n
                         .launch {
-                            val data=service.callService(command,params)
+                            val data=try { service.callService(command,params) } catch (e: RemoteException) { null }
                             continuation.resume(data)
                         }
                 } catch (e: RemoteException) {
