@@ -48,6 +48,11 @@ class LifecycleNotifier<R> {
         observers.value.add(j)
     }
 
+    /** Drops the observers added under [owner], as LiveData.removeObservers does. */
+    fun removeObservers(owner: LifecycleOwner) {
+        if (observers.isInitialized()) observers.value.removeAll { it.first?.get() === owner }
+    }
+
     // The names the request callers use for observe.
     fun set(owner: LifecycleOwner?, observer: (R) -> Unit) = observe(owner, observer)
 

@@ -75,6 +75,9 @@ open class RequestChain<T>(
     /** Observes [onSuccess], as the game tabs observe the rank guide request. */
     fun observe(owner: androidx.lifecycle.LifecycleOwner?, observer: (T) -> Unit) = onSuccess.observe(owner, observer)
 
+    /** Drops what [observe] added under [owner]. */
+    fun removeObservers(owner: LifecycleOwner) = onSuccess.removeObservers(owner)
+
     @JvmField
     val onError = LifecycleNotifier<ErrorInfo>()
 

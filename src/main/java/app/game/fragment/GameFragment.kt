@@ -394,6 +394,7 @@ class GameFragment : BaseFragment() {
             val showed = KvStore.getBoolean(StringDecoder.decode("sho\$wed%_ga&me_'ran(k_g)uid*e"), false)
             if (!showed) {
                 if (Metadata.isInterviewMode() || Session.isFaceRecognitionRequired()) {
+                    viewModel.gameRankGuide.removeObservers(viewLifecycleOwner)
                     viewModel.gameRankGuide.observe(viewLifecycleOwner, GameFragmentObserver(this))
                 }
             }
