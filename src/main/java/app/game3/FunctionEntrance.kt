@@ -79,7 +79,7 @@ class FunctionEntrance(
 
   val animUrl: String get() = ani_icon
 
-  val imageUrl: String get() = corner_icon
+  val imageUrl: String get() = if (use_ani_icon) corner_icon else icon
 
   @Deprecated(
     message = ("Shouldn't be used in Kotlin"),
