@@ -35,5 +35,5 @@ class FlippedListener(private val delegate: ObserverRegistration) : ObserverRegi
      */
     override fun unregister(handle: ObserverHandle) = delegate.unregister(SwappedListener(handle))
 
-    override fun isEmpty(): Boolean = !delegate.isEmpty()
+    override fun isEmpty(): Boolean = delegate.isEmpty()
 }
