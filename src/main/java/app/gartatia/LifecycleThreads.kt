@@ -120,7 +120,7 @@ public val executor: Lazy<Executor> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     defaultConfig.externalExecutor
         ?: StallAwareQueue().let { queue ->
             BillingListener(
-                0, 5, 30L, TimeUnit.SECONDS,
+                0, defaultConfig.maxPoolSize.toInt(), defaultConfig.keepAliveSeconds.toLong(), TimeUnit.SECONDS,
                 queue,
                 LifecycleThreadFactory(),
                 GiftPlay(queue),
