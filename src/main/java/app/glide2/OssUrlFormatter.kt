@@ -60,7 +60,7 @@ object OssUrlFormatter {
                                 s, arrayOf<String>(StringDecoder.decode("=")), 0,
                                 6
                             )
-                            params.put(kv.get(0), kv.get(1))
+                            params.put(Uri.decode(kv.get(0)), Uri.decode(kv.get(1)))
                         }
                     }
                     // The width is already rounded here, so a request of 250 becomes
