@@ -26,7 +26,7 @@ internal class GuideClient(
 
     /**
      * Cold flow: each collection sends a new request and emits exactly one response. It either
-     * completes after that or throws NetException.
+     * completes after that or throws NetException, or the decode error for a malformed body.
      */
     override fun subscribeGuideTips(
         request: ConfirmGuideRequest,
@@ -78,8 +78,12 @@ internal class GuideClient(
                 if (response.isSuccess) {
                     // A successful response with no body still resumes, using an empty
                     // ConfirmGuideResponse rather than an error.
-                    val body = response.body
-                        ?.let(ConfirmGuideResponse.ADAPTER::decode)
+                    val body = try {
+                        response.body?.let(ConfirmGuideResponse.ADAPTER::decode)
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@requestWithDefaults
+                    }
 
                     cont.resume(
                         ApiResponse(
@@ -180,8 +184,12 @@ internal class GuideClient(
             ) { response ->
                 if (response.isSuccess) {
                     // A null body turns into an empty GetGuideInfoResponse instead of a failure.
-                    val body = response.body
-                        ?.let(GetGuideInfoResponse.ADAPTER::decode)
+                    val body = try {
+                        response.body?.let(GetGuideInfoResponse.ADAPTER::decode)
+                    } catch (e: Exception) {
+                        cont.resumeWithException(e)
+                        return@requestWithDefaults
+                    }
 
                     cont.resume(
                         ApiResponse(
