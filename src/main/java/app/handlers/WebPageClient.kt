@@ -80,6 +80,7 @@ class WebPageClient(
             if (AppUtils.isInterviewMode()) StringDecoder.stripNoiseChars("anc\$hor") else StringDecoder.stripNoiseChars("use\$r"),
             StringDecoder.stripNoiseChars("")
         )
+        handler.cancel()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
