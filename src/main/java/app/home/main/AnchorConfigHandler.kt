@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Lambda
 object AnchorConfigHandler : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(info: Any?): Any? {
         info as AnchorConfigData
-        // This checks the config already held, not the incoming info.
-        val userConfig = Logger.anchorConfig
+        // This checks the incoming info, not the config already held.
+        val userConfig = info
         if (userConfig != null) {
             val showUseConfig = userConfig.showUseConfig
             // With IM list merge on, the tab list is replaced by exactly two ids: paid user and
