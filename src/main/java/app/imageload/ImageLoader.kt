@@ -416,7 +416,7 @@ object ImageLoader : Lazy<ImageLoader> {
     fun loadSimpleWithCallbacks(context: Context, view: ImageView, animResId: String?, onLoadFailed: () -> Unit, onResourceReady: (resource: Drawable) -> Unit)= loadWithCallbacks(context, view, animResId, 0f, null,0,onLoadFailed,onResourceReady)
 
     // 头像加载（可选边框，地址为空时显示占位图）
-    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float = 0f, placeHolderId: Int = callController.release().let{ R.mipmap.avatar_default_round }, borderColorResource: Int = 0, isAnimated: Boolean = false, autoResize: Boolean = false) {
+    fun loadAvatar(context: Context, view: ImageView, pathUrl: String?, borderWidthDp: Float = 0f, placeHolderId: Int = R.mipmap.avatar_default_round, borderColorResource: Int = 0, isAnimated: Boolean = false, autoResize: Boolean = false) {
         // Both the passed context and the view's own context are checked, since they may belong to
         // different hosts.
         if (ActivityUtils.isDestroyed(context) || ActivityUtils.isDestroyed(view.context)) return
