@@ -1,5 +1,6 @@
 package app.invite.dialog
 
+import android.content.pm.PackageManager
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -162,6 +163,7 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
         // below are picked from them.
         viewModel.notifyEnabled = roomViewModel.lock.muted
         viewModel.soundEnabled = roomViewModel.lock.cameraEnabled
+        roomViewModel.lock.addCallback(liveCallback)
 
         val entries = viewModel.run {
             val cameraOnResId = R.mipmap.ic_camera_open
@@ -257,8 +259,10 @@ class RoomMoreToolsDialog : BaseDialogFragment() {
             AppLogger.instance,
             StringDecoder.decode("Roo\$mMo%reT&ool'sDi(alo)g")
         )
-        // Only request code 5001 is forwarded, as code 81939 with no payload.
-        if (requestCode == 5001) {
+        // Only request code 5001 with every permission granted is forwarded, as code 81939 with no payload.
+        if (requestCode == 5001 && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
             EventBus.postMessage(
                 CodedResult(
                     81939, null
