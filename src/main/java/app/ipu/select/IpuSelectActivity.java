@@ -90,6 +90,7 @@ public class IpuSelectActivity extends BaseListActivity implements IpuView, Head
                 if (view != null) {
                     ((IpuSelectActivity) view).finish();
                 }
+                return;
             }
             if (view != null) {
                 ((BaseListActivity) view).setAmountText(TranService.INSTANCE.getAmountText(ipuPres.odrId));
