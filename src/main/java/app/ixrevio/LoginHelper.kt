@@ -118,7 +118,7 @@ class LoginHelper {
                 )
                 val numArr = intArrayOf(6, 8, 7, 0, 40, 43)
                 for (i2 in 0..5) {
-                    if (12 == numArr[i2]) {
+                    if (numArr[0] == numArr[i2]) {
                         AppLogger.debug(
                             stripNoiseChars("Web\$Com%Inf&oAc'tiv(ity"),
                             stripNoiseChars("sta\$rt %web& co'm i(nfo")
