@@ -121,5 +121,6 @@ class WebViewFragment : BaseFragment() {
             it.eventDispatcher = null
         }
         chromeClient = null
+        webView = null
     }
 }
