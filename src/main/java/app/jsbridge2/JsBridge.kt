@@ -22,6 +22,7 @@ import app.files.FileUtils
 import app.response.JsResponseFactory
 import app.text.StringDecoder
 import app.util.handler.WeakMessageHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -275,7 +276,13 @@ open class JsBridge(val context: Context, val jsExecutor: ScriptLoader) : app.na
                 task.data = json
                 bridge.sendToJs(task)
             } else {
-                val data = command.execute(task.data)
+                val data = try {
+                    command.execute(task.data)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    bridge.getLogger()?.e(StringDecoder.decode("Com\$mon%JsB&rid'ge"), e.message ?: e.toString(), e)
+                    null
+                }
                 val json: Map<String, Any> = try {
                     // A null command result is replaced by an empty body.
                     JsonUtils.fromJsonMap(JsonUtils.toJson(data ?: JsResponseBody()), Any::class.java) as Map<String, Any>
