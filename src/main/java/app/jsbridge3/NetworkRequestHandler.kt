@@ -29,7 +29,7 @@ class NetworkRequestHandler : JsCommand {
     override suspend fun execute(params: Map<*,*>?): Map<*,*> {
         Logger.instance.d(tag, LogPacketHelper.concatWithMap("bf987f0415", params))
         val url = params?.get(StringDecoder.AppUtils.decrypt("url")) as String? ?: StringDecoder.AppUtils.decrypt("")
-        if (!url.isBlank()) {
+        if (!url.isBlank() || !(params?.get(StringDecoder.AppUtils.decrypt("per\$sis%ten&tUr'l")) as? String).isNullOrEmpty()) {
             return suspendCancellableCoroutine { continuation ->
                 CoroutineScope(z6_2.aM).launch {
                     runCatching {
@@ -58,9 +58,9 @@ class NetworkRequestHandler : JsCommand {
                             val parameters = params?.get(StringDecoder.AppUtils.decrypt("par\$am")) as? String ?: StringDecoder.AppUtils.decrypt("")
                             val serviceName = params?.get(StringDecoder.AppUtils.decrypt("ser\$vic%e")) as? String ?: StringDecoder.AppUtils.decrypt("")
                             val methodName = params?.get(StringDecoder.AppUtils.decrypt("met\$hod")) as? String ?: StringDecoder.AppUtils.decrypt("")
-                            val reasonValue = params?.get(StringDecoder.AppUtils.decrypt("rea\$son")) as? Long
+                            val reasonValue = params?.get(StringDecoder.AppUtils.decrypt("rea\$son")).let { (it as? Number)?.toLong() ?: (it as? String)?.toLongOrNull() }
                             val reason = reasonValue?.toInt() ?: 1
-                            val cacheModeValue = params?.get(StringDecoder.AppUtils.decrypt("rpc\$Typ%e")) as? Long
+                            val cacheModeValue = params?.get(StringDecoder.AppUtils.decrypt("rpc\$Typ%e")).let { (it as? Number)?.toLong() ?: (it as? String)?.toLongOrNull() }
                             val cacheMode = cacheModeValue?.toInt() ?: 0
                             val persistentUrl = params?.get(StringDecoder.AppUtils.decrypt("per\$sis%ten&tUr'l")) as? String ?: StringDecoder.AppUtils.decrypt("")
                             if (cacheMode !in 0..3) {
