@@ -276,21 +276,25 @@ public final class JsonObjectWrapper implements JsonObject2 {
     }
 
     @Override
-    public synchronized boolean equals(Object other) {
+    public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
         if (JsonObjectWrapper.class != other.getClass()) return false;
         JsonObjectWrapper other2 = (JsonObjectWrapper) other;
+        ArrayList<String> key_list;
+        ArrayList<Object> value_list = new ArrayList<>();
+        synchronized (this) {
+            key_list = keys();
+            for (String key : key_list) value_list.add(getWrapped(key));
+        }
         // Equal means the same key count and every key loosely equal in other. Two empty objects
         // are equal.
-        if (length() != other2.length()) return false;
-        if (length() == 0) return true;
-        Iterator<String> it = object.keys();
-        while (it.hasNext()) {
-            String key = it.next();
-            Object json_value = getWrapped(key);
+        if (key_list.size() != other2.length()) return false;
+        if (key_list.isEmpty()) return true;
+        for (int i = 0; i < key_list.size(); i++) {
+            Object json_value = value_list.get(i);
             if (json_value == null) return false;
-            if (!other2.valueEquals(json_value, key)) return false;
+            if (!other2.valueEquals(json_value, key_list.get(i))) return false;
         }
         return true;
     }
