@@ -161,7 +161,7 @@ fun MicQueueItem(
                 RoundedCornerShape(12.dp),
             )
             .padding(15.dp)
-            .clickable(onClick = { onClick(slot) }),
+            .clickable(enabled = enabled, onClick = { onClick(slot) }),
         contentAlignment = Alignment.Center,
     ) {
         // Types other than 1 and 2 show an empty label inside the same-sized box.
