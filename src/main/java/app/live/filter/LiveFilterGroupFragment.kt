@@ -69,6 +69,7 @@ class LiveFilterGroupFragment : BaseFragment() {
     private var adminBanner: AdminAuditBannerView? = null
     private var gameDialog: CommonDialog? = null
     private lateinit var filterLayout: ConstraintLayout
+    private var tabMediator: TabLayoutMediator? = null
 
 
     // 使用activityViewModels()来共享ViewModel数据
@@ -331,6 +332,7 @@ class LiveFilterGroupFragment : BaseFragment() {
         }
 
 
+        tabMediator?.detach()
         // 创建并设置Adapter
         viewPager.adapter = LiveTabAdapter(
             this@LiveFilterGroupFragment,
@@ -345,6 +347,7 @@ class LiveFilterGroupFragment : BaseFragment() {
         // autoRefresh is true, so tabs are rebuilt when the adapter data changes. smoothScroll is
         // false, so a tab click jumps straight to its page.
         layoutMediator.attach()
+        tabMediator = layoutMediator
         AppLogger.instance.debug(
             StringDecoderUtils.stripNoiseChars("Liv\$eFi%lte&rGr'oup(Fra)gme*nt"),
             StringDecoderUtils.stripNoiseChars("ini\$tVi%ewP&age'r ") + this@LiveFilterGroupFragment
