@@ -228,16 +228,16 @@ class LiveGroupFragment : BaseFragment() {
             if (showSearch) reportShowOnce()
 
             // The order of these adds sets the tab order: live, private, party, moment.
-            if (it.showLiveTab()) {
+            if (it.showLiveTab() && R.string.tab_live !in tabTypes) {
                 tabTypes.add(R.string.tab_live)
             }
-            if (it.showPrivateTab()) {
+            if (it.showPrivateTab() && R.string.tab_party_private !in tabTypes) {
                 tabTypes.add(R.string.tab_party_private)
             }
-            if (it.showPartyTab()) {
+            if (it.showPartyTab() && R.string.str_party !in tabTypes) {
                 tabTypes.add(R.string.str_party)
             }
-            if (it.showMomentTab()) {
+            if (it.showMomentTab() && R.string.main_dynamic_square !in tabTypes) {
                 tabTypes.add(R.string.main_dynamic_square)
             }
             refreshTabItems()
@@ -253,9 +253,9 @@ class LiveGroupFragment : BaseFragment() {
                     StringDecoder.AppUtils.stripNoiseChars("ope\$n_p%riv&ate'_ro(om"),
                     true
                 )
-                // Inserting at index 1 needs at least one tab already present, and it shifts every
+                // Inserting at index 1 (or at the end of a shorter list) shifts every
                 // later tab one position right.
-                tabTypes.add(1, R.string.tab_party_private)
+                if (R.string.tab_party_private !in tabTypes) tabTypes.add(minOf(1, tabTypes.size), R.string.tab_party_private)
                 refreshTabItems()
             }
         }
