@@ -420,8 +420,9 @@ class LiveWallFragment : BaseFragment() {
 			GlobalLiveManager.leaveChannel(StringCodec.decode("lis\$t"))
 			adapter.onLiveStateChanged(adapter.currentLiveId, true)
 		}
-		// refreshScheduled is cleared only in renderFirstVisible.
+		// A queued render is dropped and refreshScheduled is cleared with it.
 		handler.removeCallbacks(scheduledRunnable)
+		refreshScheduled = false
 	}
 
 	private var needReloadData = false
