@@ -104,6 +104,7 @@ class PartyWallFragment : BaseFragment() {
     // 上报使用的来源类型
     @JvmField val sourceType = FollowRelation.PARTY
     private var needRefresh = false
+    private var tabScrollListener: RecyclerView.OnScrollListener? = null
 
     private val userViewModel: MainViewModel by ViewModelLazy(
         MainViewModel::class,
@@ -391,7 +392,7 @@ class PartyWallFragment : BaseFragment() {
                 tabAdapter?.also { tabs ->
                     val tag = tabs.resolveTag(null) ?: ""
                     val pageData = tabs.pageData
-                    val cached = pageData[tag] ?: ArrayList()
+                    val cached = (if (requestPage == 1) null else pageData[tag]) ?: ArrayList()
                     cached.addAll(newList)
                     pageData[tag] = cached
                     // Stores the page actually requested, not the live pageNum, which a later
@@ -464,6 +465,7 @@ class PartyWallFragment : BaseFragment() {
         }
         request.onError.subscribe(null) { _: ErrorInfo ->
             binding.refreshLayout.isRefreshing = false
+            isLoadingMore = false
             // After a failure the adapter stops offering load-more until the list is refreshed.
             adapter.loadMoreEnd(true)
         }
@@ -663,9 +665,9 @@ class PartyWallFragment : BaseFragment() {
                     if (it.layoutManager is LinearLayoutManager) {
                         val footPos =
                             (it.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-                        // Position 0 is not stored, so a tab scrolled to the top has no saved
-                        // position, which gives the same result as restoring to the top.
-                        if (footPos > 0) {
+                        // Position 0 is stored too, so a tab scrolled back to the top replaces
+                        // any older saved position and is restored to the top.
+                        if (footPos >= 0) {
                             val tabs = tabAdapter
                             if (tabs != null && preTag.isNotEmpty()) {
                                 tabs.positions[preTag] = footPos
@@ -719,7 +721,8 @@ class PartyWallFragment : BaseFragment() {
             pageNum = 1
             isLoadingMore = false
             loadPartyList(TabLoadedCallback(this, tab))
-            binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            tabScrollListener?.let { binding.listView.removeOnScrollListener(it) }
+            tabScrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
                     newState: Int
@@ -746,7 +749,8 @@ class PartyWallFragment : BaseFragment() {
                         }
                     }
                 }
-            })
+            }
+            tabScrollListener?.let { binding.listView.addOnScrollListener(it) }
         }
     }
 
