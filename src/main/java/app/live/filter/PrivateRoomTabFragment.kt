@@ -41,6 +41,8 @@ class PrivateRoomTabFragment : BaseFragment() {
     /** [fromSource] as the lazy the theme pager and the tab selection listener (Java) read it through. */
     @JvmField val liveRoomViewModel: Lazy<String?> = lazy { fromSource }
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun getLayoutId(): Int = R.layout.fragment_tab_private_room
 
     override fun initView() {
@@ -73,6 +75,8 @@ class PrivateRoomTabFragment : BaseFragment() {
                 val position = tab.position
                 val customView = tab.customView
                 val ivSubTitle = customView?.findViewById<TextView>(R.id.ivSubTitle)
+                val subLayout = customView?.findViewById<ConstraintLayout?>(R.id.subLayout)
+                subLayout?.setBackgroundResource(R.drawable.bg_f3f3f3_16dp)
 
                 if (ivSubTitle != null) {
                     ivSubTitle.setTextColor(ChatViewUtils.resolveThemeColor(R.color.color_8d8d93))
@@ -143,6 +147,7 @@ class PrivateRoomTabFragment : BaseFragment() {
             binding.viewPager.adapter = adapter
 
             // Setup TabLayout with custom views
+            tabMediator?.detach()
             val tabConfigurator = TabLayoutMediator(
                 binding.tabLayout,
                 binding.viewPager,
@@ -151,6 +156,7 @@ class PrivateRoomTabFragment : BaseFragment() {
                 TabConfigurator(INITIAL_TAB, this@PrivateRoomTabFragment, tabList)
             )
             tabConfigurator.attach()
+            tabMediator = tabConfigurator
 
             // Keeps one page on each side of the current one alive.
             binding.viewPager.offscreenPageLimit = 1
