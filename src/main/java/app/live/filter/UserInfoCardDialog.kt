@@ -934,9 +934,9 @@ class UserInfoCardDialog : BaseDialogFragment2() {
                         try {
                             val micInfo = iterator.next()
                             val changeEvent = update.changeEvent
-                            // Only the entry whose uid matches the changed user updates the ban
-                            // button. Entries for other users are skipped.
-                            if (changeEvent?.changeUid == micInfo.uid) {
+                            // Only the entry whose uid matches the changed user and this card's
+                            // target updates the ban button. Entries for other users are skipped.
+                            if (changeEvent?.changeUid == micInfo.uid && micInfo.uid == getTargetUid()) {
                                 setMicBanned(micInfo.micStatus != "on")
                             }
                         } catch (e: Exception) {
