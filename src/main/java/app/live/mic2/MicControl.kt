@@ -100,7 +100,7 @@ class MicControl(mic: View, lifecycleOwner: lO_2) : BaseLiveController(mic, life
                                         emptyList()
                                     }
 
-                                    val maxDuration = flowValue.max()
+                                    val maxDuration = flowValue.maxOrNull() ?: return
                                     pendingJob =
                                         observeFlow(
                                             maxDuration,
