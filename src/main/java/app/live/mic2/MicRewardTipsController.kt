@@ -108,6 +108,7 @@ class MicRewardTipsController(view: View, owner: lO_2, flag: Boolean) : BaseLive
                 // Logged before removeAllViews, so the size is the child count before clearing.
                 AppLogger.instance.debug(StringDecoder.AppUtils.stripNoiseChars("Roo\$mPa%rty&Mic'Rew(ard)Con*tro+lle,r"),StringBuilder().append(StringDecoder.AppUtils.stripNoiseChars("cle\$arA%nim& ro'otM(icR)ewa*rdA+nim,Con-tai.ner/ si0ze=")).append(rootContainer?.childCount).toString())
                 this.rootContainer?.removeAllViews()
+                anchorTipsView = null
             }
         }
     }
