@@ -21,8 +21,8 @@ class IconRecord {
         if (record != null && ctime == record.ctime) {
             if (iconUrl != record.iconUrl) return false
             if (num != record.num) return false
-            // Matching fields still fall back to the identity check of Any
-            return super.equals(other)
+            // Matching fields make the records equal
+            return true
         }
         return false
     }
