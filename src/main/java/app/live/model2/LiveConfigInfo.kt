@@ -10,7 +10,7 @@ import unnamed.IntFieldAppender
 import unnamed.StringFieldAppender
 
 /**
- * Gson model of one live configuration. equals and hashCode cover all fourteen fields, so nested
+ * Gson model of one live configuration. equals and hashCode cover all fifteen fields, so nested
  * lists and objects compare by their own equals.
  */
 class LiveConfigInfo {
@@ -76,6 +76,7 @@ class LiveConfigInfo {
         if (other !is LiveConfigInfo) return false
         if (gameList != other.gameList) return false
         if (roomType != other.roomType) return false
+        if (partyModeType != other.partyModeType) return false
         if (rules != other.rules) return false
         if (status != other.status) return false
         if (themeList != other.themeList) return false
@@ -99,6 +100,7 @@ class LiveConfigInfo {
     override fun hashCode(): Int {
         var result = gameList.hashCode()
         result = 31 * result + roomType
+        result = 31 * result + partyModeType
         result = 31 * result + rules.hashCode()
         result = 31 * result + status
         result = 31 * result + themeList.hashCode()
