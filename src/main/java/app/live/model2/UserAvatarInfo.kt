@@ -28,6 +28,7 @@ class UserAvatarInfo {
     private var rawAvatarUrl: String = StringDecoder.stripNoiseChars("")
 
     // Rewrites the stored URLs only once; later calls return at once
+    @Synchronized
     fun decryptUrls() {
         if (decrypted.get()) return
         if (decrypted.compareAndSet(false, true)) {
