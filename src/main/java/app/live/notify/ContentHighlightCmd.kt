@@ -44,7 +44,7 @@ class ContentHighlightCmd : NotificationCmd() {
     }
 
     override fun hashCode(): Int {
-        var result = content!!.hashCode()
+        var result = content?.hashCode() ?: 0
         // Fields are folded with the multiplier 31 in the same order that equals checks them. For
         // example, content hash h, start 2 and end 5 give (31*h + 2)*31 + 5.
         result = 31 * result + highlightStart
