@@ -21,7 +21,7 @@ class SilentNoticeCmd : NotificationCmd() {
     }
 
     override fun hashCode(): Int {
-        // No field backs the hash, so hashing always fails
-        throw NullPointerException()
+        // No field backs the hash, so every instance shares one constant hash
+        return SilentNoticeCmd::class.hashCode()
     }
 }
