@@ -47,6 +47,7 @@ class PkCountdownFragment(
     private lateinit var rootLayout: ConstraintLayout
     private lateinit var readyTipsView: TextView
     private var pkTargetInfo: PkMatchResultModel? = null
+    private val delayedFinish = Runnable { onCountdownFinished() }
 
     override fun bindView(root: View) {
         pkViewModel = ViewModelProvider(activity!!)[PkTargetViewModel::class.java]
@@ -82,7 +83,7 @@ class PkCountdownFragment(
     }
 
     override fun onRelease() {
-
+        if (::rootLayout.isInitialized) rootLayout.removeCallbacks(delayedFinish)
     }
 
     /**
@@ -107,7 +108,7 @@ class PkCountdownFragment(
         } else {
             // No animation plays when the room is not matched. The state is applied 3000 ms later
             // instead.
-            rootLayout.postDelayed({ onCountdownFinished() }, 3000)
+            rootLayout.postDelayed(delayedFinish, 3000)
         }
     }
 
