@@ -228,19 +228,18 @@ class PkRoomController(parentView: View, lifecycleOwner: LifecycleOwner) : BaseL
                             if (a != null && !a.isFinishing && !a.isDestroyed) {
                                 val manager = a.supportFragmentManager
                                 val transaction = manager.beginTransaction()
-                                // An existing dialog under the tag is shown again, so repeated
-                                // invitations do not stack copies.
+                                // An existing dialog under the tag is replaced by one for the new
+                                // invitation, so repeated invitations do not stack copies.
                                 var dialog = manager.findFragmentByTag(AppUtils.decode("PKR\$oom%Inv&ite'Dia(log"))
                                 if (dialog != null) {
-                                    transaction.show(dialog)
-                                } else {
-                                    dialog = PkInviteDialog()
-                                    val arg = Bundle()
-                                    arg.putSerializable(AppUtils.decode("key\$_in%vit&e_u'ser"), anchorInfo)
-                                    arg.putString(AppUtils.decode("key\$_li%ve_&id"), roomId)
-                                    dialog.arguments = arg
-                                    transaction.add(dialog, AppUtils.decode("PKR\$oom%Inv&ite'Dia(log"))
+                                    transaction.remove(dialog)
                                 }
+                                dialog = PkInviteDialog()
+                                val arg = Bundle()
+                                arg.putSerializable(AppUtils.decode("key\$_in%vit&e_u'ser"), anchorInfo)
+                                arg.putString(AppUtils.decode("key\$_li%ve_&id"), roomId)
+                                dialog.arguments = arg
+                                transaction.add(dialog, AppUtils.decode("PKR\$oom%Inv&ite'Dia(log"))
                                 // This commits even after the activity state is saved. Such a
                                 // commit can be lost if the activity is restored.
                                 transaction.commitAllowingStateLoss()
