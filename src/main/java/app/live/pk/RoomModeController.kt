@@ -31,6 +31,7 @@ class RoomModeController(
      * shown on a first solo switch.
      */
     private var earnTaskWasShown: Boolean = false
+    private var pkModeActive: Boolean = false
 
     override fun onRelease() {}
 
@@ -60,6 +61,7 @@ class RoomModeController(
         )
         when (roomMode) {
             LiveModelType.SOLO_LIVE -> {
+                pkModeActive = false
                 makeVisible(floatParentView)
                 // Only restores the earn task if it was visible when PK began; otherwise leaves it
                 // as it is.
@@ -70,7 +72,10 @@ class RoomModeController(
 
             LiveModelType.PK_LIVE -> {
                 // Remember the earn-task visibility so it can be restored after PK.
-                earnTaskWasShown = earnTaskView.isShown
+                if (!pkModeActive) {
+                    earnTaskWasShown = earnTaskView.isShown
+                    pkModeActive = true
+                }
                 makeGone(floatParentView)
                 makeGone(earnTaskView)
             }
