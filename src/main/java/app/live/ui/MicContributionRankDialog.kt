@@ -147,7 +147,7 @@ class MicContributionRankDialog : BaseDialogFragment() {
             val userId = mic.userId ?: AppUtils.stripNoiseChars("")
             val avatarUrl = mic.userInfo?.avatar ?: AppUtils.stripNoiseChars("")
 
-            if (activity.hasStoragePermission() || roomId.isBlank()) return
+            if (roomId.isBlank()) return
             // A null activity returns here.
             val fragmentManager = activity?.supportFragmentManager ?: return
             // allowStateLoss lets the commit go through after state has been saved, at the cost of
