@@ -128,7 +128,7 @@ public final class RestartLiveCoroutine extends SuspendLambda implements Functio
             String tag = StringDecoder.decode("dq-$Pus%hRo&omV'iew(Mod)el");
             instance.d(tag, StringDecoder.decode("reS$tar%tLi&ve 'res(ult)=") + response);
 
-            if (response.isSuccess()) {
+            if (response.isSuccess() && response.getData() != null) {
                 LiveRoomInfo2 data = (LiveRoomInfo2) response.getData();
                 viewModel.liveInfo.eG(data);
 
