@@ -183,6 +183,7 @@ abstract class BaseLiveController(
      */
     override fun onPause() {
         resumed = false
+        paused = true
         onPaused()
     }
 
