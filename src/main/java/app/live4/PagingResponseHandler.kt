@@ -18,7 +18,7 @@ class PagingResponseHandler(val continuation: Continuation<ApiResponse<Anchor>>)
     override fun invoke(result: Response2) {
         if (result.isSuccess) {
             // With a null body nothing is decoded.
-            val payload0 = result.body?.let { Anchor.ADAPTER.decode(it) }
+            val payload0 = try { result.body?.let { Anchor.ADAPTER.decode(it) } } catch (e: Exception) { continuation.resumeWithException(e); return }
             // An empty body still resumes with an empty message
             val payload = ApiResponse(payload0 ?: Anchor(), result.headers, result.serverTime, result.seqId)
             // Resumes before logging, so debug output does not delay the caller.
