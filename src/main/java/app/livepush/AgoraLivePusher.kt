@@ -344,7 +344,7 @@ class AgoraLivePusher : ILivePusher {
         override fun onUserMuteVideo(uid: Int, muted: Boolean) {
             // This walks `callbacks`, not the single `callback`, so every registered listener is
             // notified, including ones that are no longer the active one.
-            for (callback: ILiveCallback in callbacks) {
+            for (callback: ILiveCallback in synchronized(this@AgoraLivePusher) { ArrayList(callbacks) }) {
                 try {
                     callback.onUserMuteVideo(uid, muted)
                 } catch (e: Exception) {
@@ -610,6 +610,7 @@ class AgoraLivePusher : ILivePusher {
     /**
      * 移除回调
      */
+    @Synchronized
     override fun removeCallBack(callback: ILiveCallback?) {
         // This clears the active callback whichever one is removed. None of the remaining list
         // entries becomes active until addCallBack is called again.
@@ -744,7 +745,7 @@ class AgoraLivePusher : ILivePusher {
         if (filePath == null || filePath.length == 0) {
             return ret
         }
-        ret = this.rtcEngine?.startAudioMixing(filePath, loopback, cycle, 0) ?:-1
+        ret = this.rtcEngine?.startAudioMixing(filePath, loopback, cycle, startPos) ?:-1
         AppLogger.i(
             AppUtils.stripNoiseChars("dq-\$Ago%raP&ush'er"),
             AppUtils.stripNoiseChars("sta\$rtA%udi&oMi'xin(g: ") + filePath + AppUtils.stripNoiseChars(", r\$esu%lt:") + ret
