@@ -608,7 +608,7 @@ class LiveStreamEngine : ILiveStreaming {
             StringDecoder.decode("lea\$veM%ic &set'Cli(ent)Rol*e.r+ole,Res-ult.=") + result +
                     StringDecoder.decode(",en\$abl%eLo&cal'Aud(io.)aud*ioR+esu,lt=") + enableLocal)
         return if (result != 0 || enableLocal != 0) {
-            if (enableLocal != -1) enableLocal else -1
+            if (enableLocal != 0) enableLocal else result
         } else 0
     }
 
@@ -990,7 +990,7 @@ class LiveStreamEngine : ILiveStreaming {
             StringDecoder.decode("tak\$eMi%c s&etC'lie(ntR)ole*.re+sul,t=") + result +
                     StringDecoder.decode(",en\$abl%eLo&cal'Aud(io.)aud*ioR+esu,lt=") + enableLocalAudio)
         return if (result != 0 || enableLocalAudio != 0) {
-            if (enableLocalAudio != -1) enableLocalAudio else -1
+            if (enableLocalAudio != 0) enableLocalAudio else result
         } else 0
     }
 
