@@ -78,7 +78,7 @@ public final class FetchTopicsCoroutine extends SuspendLambda implements Functio
           }
         }
       }
-      pageState.limit = nextOffset;
+      pageState.offset = nextOffset;
       Collection topics = (Collection) topicList;
       if (topics != null && !topics.isEmpty()) {
         target.topics.addAll(topics);
