@@ -137,9 +137,9 @@ class GiftSender : MainThreadViewModel<Any>() {
                 builder.append(selectGiftPosition).append(AppUtils.stripNoiseChars(" mi\$cId%=")).append(micId).toString()
             )
             // sessionKey lives in the companion object, so every GiftSender shares it. It is read
-            // again for reporting only after the network call returns, so it holds whatever the
-            // most recently started send wrote.
-            sessionKey = AccountRepository.uid + "_" + targetUids + "_" + System.currentTimeMillis()
+            // again for reporting only after the network call returns, so this send keeps its own
+            // copy for that report.
+            val sessionKey = (AccountRepository.uid + "_" + targetUids + "_" + System.currentTimeMillis()).also { GiftSender.sessionKey = it }
             // The request id (uid plus time) is built separately from sessionKey. The last
             // argument is 1 only for the "summon_bell" scene. A null sourceFrom or extraInfo is
             // replaced by a fallback string.
@@ -368,7 +368,7 @@ class GiftSender : MainThreadViewModel<Any>() {
                             // Error code "4033" is reported with a different result type from
                             // every other network error.
                             val messagereorte = if (exception.code == "4033") AppUtils.stripNoiseChars("2") else AppUtils.stripNoiseChars("1")
-                            val str = exception.message
+                            val str = exception.message ?: AppUtils.stripNoiseChars("")
                             reportGiftSent(
                                 giftType1, scene, targetUids, messagereorte,
                                 s, exception.code, str, channelId, sessionKey, sendGiftFrom,
@@ -479,7 +479,7 @@ class GiftSender : MainThreadViewModel<Any>() {
                 val gameIdValue = gameId.toString()
                 val eventLogger = EventLogger(AppUtils.stripNoiseChars("sup\$er_%luc&ky_'inv(ite"))
                 EventOutline.putTwoTranslated("typ\$e", eventLogger, sendValue, "liv\$e_i%d", liveId)
-                EventOutline.putTwoTranslated("mod\$e_t%ype", eventLogger, gameIdValue, "tar\$get%_ui&d", targetUids)
+                EventOutline.putTwoTranslated("mod\$e_t%ype", eventLogger, modeType.toString(), "tar\$get%_ui&d", targetUids)
                 EventSender.send(eventLogger, false, 3)
             }
         }
