@@ -136,7 +136,7 @@ class PartyLiveViewModel : MainThreadViewModel<Unit>() {
             val dir = RemoteConfig2.AnalyticsInfo.buildAnalyticsParams()[StringDecoder.AppUtils.stripNoiseChars("anm")] as String?
             val random = UUID.randomUUID().toString()
             val fileName = file.name
-            val extPos = TextHelpers.StringUtils.indexOf(fileName, StringDecoder.AppUtils.stripNoiseChars("."), 6)
+            val extPos = fileName.lastIndexOf(StringDecoder.AppUtils.stripNoiseChars("."))
             // A negative index means no extension, and a fixed suffix is used instead.
             val ext = if (extPos >= 0) {
                 fileName.substring(extPos + 1)
