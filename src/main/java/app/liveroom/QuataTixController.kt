@@ -121,7 +121,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
             val anchorId = RoomTracker.anchorId ?: AppUtils.decode("")
             val theme = RoomTracker.gameId
             // A blank game id is replaced by a decoded default theme.
-            val gameId = if (theme!!.isBlank()) AppUtils.decode("cha\$t") else theme
+            val gameId = if (theme.isNullOrBlank()) AppUtils.decode("cha\$t") else theme
             val modeType = RoomTracker.modeType.toString()
 
             val numberEvent = EventLogger(AppUtils.decode("mic\$_nu%mbe&r_s'how"))
