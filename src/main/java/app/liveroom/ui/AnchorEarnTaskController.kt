@@ -181,6 +181,7 @@ class AnchorEarnTaskController(rootView: View?, lifecycleOwner: LifecycleOwner?)
 
         // The animation still runs when nothing is queued, but the view stays hidden.
         rewardAnim!!.setVisible(rewardVBar.isNotEmpty())
+        rewardVBar.firstOrNull()?.let { rewardAnim!!.text = it.toString() }
         val imageAnimator = ObjectAnimator.ofFloat(
             rewardAnim,
             AppUtils.decodeString("tra\$nsl%ati&onY"),
