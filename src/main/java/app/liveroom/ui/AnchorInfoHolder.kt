@@ -264,7 +264,7 @@ class AnchorInfoHolder(view: View, lifecycleOwner: androidx.lifecycle.lO_2) : Ba
         // Live-show anchors keep the label icon from room info, so level events are ignored for
         // them.
         if (viewModel.roomInfo.value?.anchorInfo?.isLiveShowAnchor == true) return
-        LevelIconUtils.loadLevelIcon(event.level, levelIcon, AppUtils.isInterviewMode())
+        LevelIconUtils.loadLevelIcon(event.level, levelIcon, roomParams?.anchorInfo?.isOwner() == true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
