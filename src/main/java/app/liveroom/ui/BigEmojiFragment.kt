@@ -109,8 +109,8 @@ class BigEmojiFragment(rootView: View, lifecycleOwner: LifecycleOwner) : BaseLiv
                 task.fetch(vm.viewModelScope, CoroutineStart.DEFAULT)
 
                 task.onSuccess(lifecycleOwner) { categories ->
-                    // The pages are rebuilt only when the number of categories changed.
-                    if (tabs == null || categories?.size != tabs?.size) {
+                    // The pages are rebuilt only when the number of pages needed changed.
+                    if (tabs == null || tabs?.size != (if (viewModel.modeCode.value == 2 && categories?.any { it.type == 1 } == true) 2 else 1)) {
                         // A category of type 1 gets its own second page, but only when modeCode is
                         // 2.
                         val myCategory = categories?.firstOrNull { it.type == 1 }
