@@ -441,8 +441,8 @@ class CyvaLiaViewHolder(itemView: View, owner: LifecycleOwner) : BaseLiveControl
             // Posted after both follow and unfollow.
             postEvent(4177, null)
         }
-        // Failures are ignored, so the local state stays as it was before the request.
-        request.errorHandler.register(null) { }
+        // Failures only show a toast, so the local state stays as it was before the request.
+        request.errorHandler.register(null) { ToastUtils.showShort(R.string.network_err) }
         request.callSafely(activity)
     }
 
