@@ -58,7 +58,8 @@ class GameEntryViewHolder(
         request.launch(gameViewModel.viewModelScope, SchedulerType.DEFAULT)
         request.observe(owner) { config: GameConfig? ->
             hasGames = config?.gameList?.isNotEmpty() == true
-            gameIcon.setVisible(config?.gameList?.isNotEmpty() == true)
+            val partyState: PartyRewardState? = viewModel!!.connectionState.value
+            gameIcon.setVisible(hasGames && !(partyState != null && partyState.inviteGift != null && partyState.hostBonus != null))
 
             if (config?.gameList != null && config.gameList.isNotEmpty()) {
                 val showAction = AppUtils.inlineFilter("sho\$w")
