@@ -360,6 +360,7 @@ class GameWinShareController(view: View, lifecycleOwner: LifecycleOwner) :
         // The view is kept in a field so the countdown restarted in onPayFinish updates the same
         // text.
         countDownText = winDialog.window?.findViewById<TextView>(R.id.tvCountDown)
+        countDownJob?.cancel()
         countDownJob = observeFlow(
             event.event.countDown,
             ChatHelperUtils.getLifecycleScope(lifecycleOwner),
