@@ -26,8 +26,9 @@ class GiftResultHandler(
         // One onGiftResult per batch detail; a null list means no calls, but the result is still
         // posted.
         if (giftResultInfo.sendGiftType == "multiple_user_on_mic") {
+             val baseComboId = giftResultInfo.comboId
              batchGiftDetails?.forEachIndexed { index, batchGiftDetail -> 
-                val newComboId = giftResultInfo.comboId + "_" + batchGiftDetail.toUid
+                val newComboId = baseComboId + "_" + batchGiftDetail.toUid
                 
                 // Reconstruct target user from detail
                  val targetUserDetail = UserInfo()
