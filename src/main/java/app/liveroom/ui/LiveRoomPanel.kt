@@ -279,6 +279,7 @@ class LiveRoomPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view
             containerLayout.tag = false
             slideAnimator.setFloatValues(0f, 457.scaleByDensity())
         }
+        slideAnimator.setTarget(recordLayout)
         slideAnimator.start()
     }
 
