@@ -148,7 +148,7 @@ class LiveRoomWantGiftFragment(view: View, owner: LifecycleOwner) : BaseLiveCont
                 progressBar!!.progress = received.toInt()
             }
         } catch (e: Exception) {
-            AppLogger.instance.debug(StringDecoder.decode("xhs\$-lo%g"), e.message!!)
+            AppLogger.instance.debug(StringDecoder.decode("xhs\$-lo%g"), e.message ?: e.toString())
         }
     }
 
