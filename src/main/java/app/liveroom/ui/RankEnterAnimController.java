@@ -120,7 +120,7 @@ public final class RankEnterAnimController extends BaseLiveController {
                     }
                     // The relation is kept only when the view model reports one. Otherwise null is
                     // passed in its place.
-                    IntimacyRelationInfo intimacyRelationInfo = liveRoomViewModel.hasIntimacyRelation() ? entryCarRoomInfo.getIntimacyRelationInfo() : null;
+                    IntimacyRelationInfo intimacyRelationInfo = liveRoomViewModel != null && liveRoomViewModel.hasIntimacyRelation() ? entryCarRoomInfo.getIntimacyRelationInfo() : null;
                     entryCarRoomInfo = EntryCarInfo.withIntimacyRelation(entryCarRoomInfo, intimacyRelationInfo);
                     AppLogger.instance.d(AppUtils.stripNoiseChars("Roo$mEn%ter&Ani'mCo(ntr)oll*er"), AppUtils.stripNoiseChars("inf$o=") + entryCarRoomInfo);
                     LiveRankEnterAnimView liveRankEnterAnimView = this.rankAnimView;
