@@ -92,7 +92,7 @@ class RoomRankFragment(rootView: View, lifecycleOwner: LifecycleOwner) :
 
   override fun onRoomUpdated(state: PkRoomState) {
     // When PK ends, the badge comes back once rank data exists.
-    if (!state.isPkLive && rankData != null) {
+    if (!state.isPkLive && !rankHidden && rankData != null) {
       rankLayout.setVisibility(View.VISIBLE)
     }
   }
