@@ -125,8 +125,8 @@ class ShowLongResRunnable(
                                 StringDecoder.decode(" gi\$ftM%axL&en ") + animController.config.maxSize()
                         )
                         // 队列已满时只上报，不再加入
-                        if (queue.size > animController.config.maxSize()) {
-                            // When the limit is passed, the item is reported but never queued or
+                        if (queue.size >= animController.config.maxSize()) {
+                            // When the limit is reached, the item is reported but never queued or
                             // played.
                             EventLogger(StringDecoder.decode("gif\$t_b%ann&er_'siz(e_r)eac*h_l+imi,t")).report(5)
                             return@forEach
