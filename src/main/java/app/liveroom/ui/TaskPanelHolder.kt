@@ -124,6 +124,7 @@ class TaskPanelHolder(
             inviteLayout.makeVisible()
             inviteContent.text = Html.fromHtml(notify.tipsMsg)
             // Hides the invite prompt once the short countdown has run out
+            inviteJob?.cancel()
             inviteJob = startCountdown(5, ownerScope(lifecycleOwner), null, {
                 inviteLayout.makeGone()
             })
