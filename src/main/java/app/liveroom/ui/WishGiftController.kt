@@ -518,6 +518,7 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
             // roughly 22.5 minutes to 100%.
             pbWishGift?.setProgress(0.0f)
             if (giftResult.wishGiftRemaining > 0) {
+                followJob?.cancel()
                 followJob = lifecycleOwner.lifecycleScope.launch {
                     progress = 0f
                     while (progress < 1.0f) {
