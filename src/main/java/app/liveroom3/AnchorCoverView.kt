@@ -207,7 +207,7 @@ class AnchorCoverView(view: View, lifecycleOwner: LifecycleOwner) :
                         AppLogger.instance.debug(TAG, AppUtils.stripNoiseChars("isA\$nch%orL&eav'e=") + isAnchorLeave.toString() + ",is\$Anc%hor&Pk=" + isPk)
                         if (isPk) return
                         hideLoadingState()
-                        showAnchorLeaveState(true)
+                        showAnchorLeaveState(isAnchorLeave)
 
                     } else if (runBusinessStatusChangeCmd.isStatusTwo()) {
                         // Status two clears the away state only for this room's own anchor.
