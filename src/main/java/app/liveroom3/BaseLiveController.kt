@@ -152,6 +152,9 @@ abstract class BaseLiveController(
     /** 进房相关任务引用，用于统一移除。 */
     @JvmField val reEnterRoomTask = ModeTask(this, 5)
 
+    /** The render retry most recently scheduled by setupVideoRender, if any. */
+    private var pendingRenderTask: Runnable? = null
+
 
     init {
 
@@ -354,10 +357,11 @@ abstract class BaseLiveController(
             }
             // The lambda captures uid and mirror, so a retry renders the same uid with the same
             // mirror setting.
-            val runRenderTask = {
+            val runRenderTask = Runnable {
                 setupVideoRender(uid, mirror)
-                Unit
             }
+            pendingRenderTask?.let { h.removeCallbacks(it) }
+            pendingRenderTask = runRenderTask
 
             // 渲染结果判定：
             // - 渲染成功（0）：移除任务并回调 onRenderReady
