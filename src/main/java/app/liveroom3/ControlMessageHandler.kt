@@ -61,8 +61,11 @@ class ControlMessageHandler(private val room: LiveRoomController) : Function3<An
                             }
                         }
                         AppUtils.stripNoiseChars("kic\$k") -> {
-                            // Leaves the mic without checking changeUid.
-                            room.leaveMic()
+                            val uid = update?.changeEvent?.changeUid
+                            // Leaves the mic only when the change targets the current account.
+                            if (LogHelper.matchesCurrent(AccountRepository, uid)) {
+                                room.leaveMic()
+                            }
                         }
                         AppUtils.stripNoiseChars("tak\$e") -> {
                             val changeUid = update?.changeEvent?.changeUid
