@@ -181,7 +181,7 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
                         val target = item.targetCoinsCost
                         // Multiplies before dividing so that integer division still gives a
                         // percentage. Example: coinsCost 250, target 1000 gives 25.
-                        val progress: Long = (item.coinsCost * 100) / target
+                        val progress: Long = if (target > 0) (item.coinsCost * 100) / target else 0L
                         progressBar?.progress = progress.toInt()
 
                         Logger.d(
@@ -503,14 +503,6 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
                 val round = it.round
                 val hasRound = it.hasRound
 
-                if (hasRound) {
-                    showSuperWin(this)
-                    // The reward tip is shown only when the user has already spent in this round.
-                    if ((round?.myCost ?: 0L) > 0L) {
-                        showLongResource(R.string.super_win_reward_tips)
-                    }
-                }
-
                 superWinViewModel.running = hasRound
 
                 if (round != null) {
@@ -521,6 +513,14 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
                     )
 
                     superWinViewModel.currentRound.value = round
+                }
+
+                if (hasRound) {
+                    showSuperWin(this)
+                    // The reward tip is shown only when the user has already spent in this round.
+                    if ((round?.myCost ?: 0L) > 0L) {
+                        showLongResource(R.string.super_win_reward_tips)
+                    }
                 }
             }
         }
@@ -551,10 +551,10 @@ class HandleFunGameResultResponse(view: View, owner: LifecycleOwner) : BaseLiveC
 
                 // Visibility is first set from whether a round exists. When a running round is
                 // present, the branch below overrides it.
+                bf.superWinViewModel.running = round != null && round.hasRound
+
                 val showSuperWin = round != null
                 bf.updateVisibility(showSuperWin)
-
-                bf.superWinViewModel.running = round != null && round.hasRound
 
                 if (round != null && round.hasRound) {
 
