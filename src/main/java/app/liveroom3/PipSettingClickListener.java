@@ -1,6 +1,7 @@
 package app.liveroom3;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -49,11 +50,13 @@ public final class PipSettingClickListener implements View.OnClickListener {
             if (!PipUtils.hasPipPermission(host.activity) && !host.isLiveHost()) {
                FragmentActivity activity = host.activity;
                // Send the user to the system PiP settings of this app
-               if (Build.VERSION.SDK_INT >= 24) {
-                  activity.getPackageManager()
-                        .hasSystemFeature(AppUtils.stripNoiseChars("and$roi%d.s&oft'war(e.p)ict*ure+_in,_pi-ctu.re"));
-                  activity.startActivity(new Intent(AppUtils.stripNoiseChars("and$roi%d.s&ett'ing(s.P)ICT*URE+_IN,_PI-CTU.RE_/SET0TIN1GS"),
-                        Uri.parse(AppUtils.stripNoiseChars("pac$kag%e:") + activity.getPackageName())));
+               if (Build.VERSION.SDK_INT >= 24 && activity.getPackageManager()
+                        .hasSystemFeature(AppUtils.stripNoiseChars("and$roi%d.s&oft'war(e.p)ict*ure+_in,_pi-ctu.re"))) {
+                  try {
+                     activity.startActivity(new Intent(AppUtils.stripNoiseChars("and$roi%d.s&ett'ing(s.P)ICT*URE+_IN,_PI-CTU.RE_/SET0TIN1GS"),
+                           Uri.parse(AppUtils.stripNoiseChars("pac$kag%e:") + activity.getPackageName())));
+                  } catch (ActivityNotFoundException ignored) {
+                  }
                }
 
                // Logged with type system on every API level. Only the intent above depends on API
