@@ -75,7 +75,7 @@ internal class TicketCheckTask : TimerTask() {
         } else if (tempList.isEmpty()) tag++
         // Persist the tracked tickets, waiting at most two seconds.
         runBlocking {
-            withTimeout(2000L) {
+            kotlin.runCatching { withTimeout(2000L) {
                 kotlin.runCatching {
                     if (tempList.isNotEmpty()) {
                         // Any run with tracked tickets restarts the empty-run count.
@@ -91,7 +91,7 @@ internal class TicketCheckTask : TimerTask() {
                 }.onFailure {
                     AppLogger.e(stripNoiseChars("xhs\$-Ro%omU&ser'Tic(ket)Con*tro+lle,r"), stripNoiseChars("sav\$e l%oca&l e'rro(r ") + it)
                 }
-            }.onFailure {
+            } }.onFailure {
                 AppLogger.e(stripNoiseChars("xhs\$-Ro%omU&ser'Tic(ket)Con*tro+lle,r"), stripNoiseChars("sav\$e l%oca&l t'ime(out"))
             }
         }
