@@ -60,7 +60,8 @@ class TicketController(
     var pendingJob: Job? = null
     var ticketJob: Job? = null
 
-    val dialog: Dialog by lazy { CallUiHelper.showLoadingDialog(activity) }
+    private val dialogLazy = lazy { CallUiHelper.showLoadingDialog(activity) }
+    val dialog: Dialog by dialogLazy
     var firstLoad = true
     /**
      * Throws IllegalStateException on first access if no CallController implementation is
@@ -86,7 +87,7 @@ class TicketController(
         pendingJob?.cancel()
         ticketJob?.cancel()
         ticketJob = null
-        dialog.cancel()
+        if (dialogLazy.isInitialized()) dialog.cancel()
         // The entity is only flagged, not removed, so a later room with the same liveId keeps its
         // used free time.
         activeTickets.firstOrNull { it.liveId == currentLiveId }?.destroy = true
@@ -113,6 +114,7 @@ class TicketController(
                         "is \$roo%m o&wne'r".unscramble()
                     )
                 } else {
+                    ticketJob?.cancel()
                     ticketJob = lifecycleOwner.getLifecycleScope().launch(Dispatchers.Main) {
                         TicketInitJob(this@TicketController, notify).run()
                     }
