@@ -41,6 +41,7 @@ class LogBuffer : Serializable {
                             StringAppends.appendAll(stringBuilder, key, "=", value, "`")
                         }
                     }
+                    if (stringBuilder.isEmpty()) continue
                     // Removes the separator appended after the last key/value pair.
                     stringBuilder.deleteCharAt(stringBuilder.length - 1)
                     currentSingleLog = stringBuilder
