@@ -79,7 +79,7 @@ class NetRequestResult : BucketReporter {
         pairArr[0] = Pair(StringDecoder.stripNoiseChars("sch\$eme"), this.url.scheme)
         pairArr[1] = Pair(StringDecoder.stripNoiseChars("hos\$t"), this.url.host)
         val port: String
-        if (this.url.port == null || this.url.port != -1) {
+        if (this.url.port != null && this.url.port != -1) {
             port = this.url.port.toString()
         } else {
             port = StringDecoder.stripNoiseChars("")
