@@ -56,6 +56,14 @@ public final class MimeTypes {
         InputStream fis = new FileInputStream(file);
         // Only a path with the compressed suffix is wrapped in GZIPInputStream. Any other file is
         // returned raw, and its bytes are read as stored.
-        return TextHelpers.StringMatcher.endsWith(file.getPath(), StringDecoder.AppUtils.stripNoiseChars(".sv$gz"), false) ? new GZIPInputStream(fis) : fis;
+        if (!TextHelpers.StringMatcher.endsWith(file.getPath(), StringDecoder.AppUtils.stripNoiseChars(".sv$gz"), false)) {
+            return fis;
+        }
+        try {
+            return new GZIPInputStream(fis);
+        } catch (IOException e) {
+            fis.close();
+            throw e;
+        }
     }
 }
