@@ -111,7 +111,7 @@ public final class FastLoginCoroutine extends SuspendLambda implements Function2
                         FastLoginUserData data = (FastLoginUserData) result.getData();
                         // isNew is false when the response has no data.
                         boolean isNew = data != null && data.getIsNew();
-                        UserInfo userInfo = ((FastLoginUserData) result.getData()).getUserInfo();
+                        UserInfo userInfo = data != null ? data.getUserInfo() : null;
                         LoginTracker.trackFastLoginSuccess(userInfo, this.account, result.getStatus());
                         // A success without a user tracks an error and returns. No listener is
                         // notified and the session is left unchanged.
