@@ -18,6 +18,8 @@ import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.UserData;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -92,7 +94,7 @@ public final class LoginRequester extends SuspendLambda implements Function2<Obj
                 if (response2.isSuccess()) {
                     UserData data = (UserData) response2.getData();
                     boolean isNew = data != null && data.getIsNew();
-                    UserInfo userInfo = ((UserData) response2.getData()).getUserInfo();
+                    UserInfo userInfo = data != null ? data.getUserInfo() : null;
                     // Success is tracked before the user check, so it is recorded even when
                     // userInfo turns out null.
                     LoginTracker.trackGuestLoginSuccess(userInfo, phone, response2.getStatus());
@@ -156,8 +158,10 @@ public final class LoginRequester extends SuspendLambda implements Function2<Obj
             } else {
                 LoginTracker.trackGuestLoginSuccess(null, phone, response2.getStatus());
             }
+        } catch (CancellationException e) {
+            throw e;
         } catch (Exception e) {
-            // Any exception gives the listener status -1 plus a generic retry toast.
+            // Any other exception gives the listener status -1 plus a generic retry toast.
             LoginNotifier.onGuestLoginFailed(this.listener, -1, StringDecoder.stripNoiseChars(""), phone);
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.try_again_later));
             LoginTracker.trackGuestLoginError(-1, e.toString(), phone);
