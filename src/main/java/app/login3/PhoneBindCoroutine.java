@@ -122,7 +122,7 @@ public final class PhoneBindCoroutine extends SuspendLambda implements Function2
 
                         AppLogger.backupAppLogger.debug(StringDecoder.stripNoiseChars("Acc$oun%tNe&tIm'pl"), StringDecoder.stripNoiseChars("pho$neB%ind& is' ne(w u)ser* ") + isNew);
 
-                        UserInfo userInfo = ((ThirdLoginModel) response.getData()).getUserInfo();
+                        UserInfo userInfo = data == null ? null : data.getUserInfo();
                         // A success without a user reports status -1 and returns without changing
                         // the session.
                         if (userInfo == null) {
