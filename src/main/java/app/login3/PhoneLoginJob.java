@@ -128,7 +128,7 @@ public final class PhoneLoginJob extends SuspendLambda implements Function2<Obje
                 }
                 AppLogger.instance.d(StringDecoder.stripNoiseChars("Acc$oun%tNe&tIm'pl"), StringDecoder.stripNoiseChars("pho$neL%ogi&n i's n(ew )use*r ") + newuserflag);
                 LoginTracker.trackPhoneLoginSuccess(networkResponse.getStatus(), scene);
-                UserInfo userInfo = ((ThirdLoginModel) networkResponse.getData()).getUserInfo();
+                UserInfo userInfo = data == null ? null : data.getUserInfo();
                 // A success without user info is reported to host as a failure with code -1 and is
                 // tracked as an error.
                 if (userInfo == null) {
