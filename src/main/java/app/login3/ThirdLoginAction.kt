@@ -110,11 +110,11 @@ internal suspend fun thirdLoginAction(
 
     val loginResult = response.data
     val isNew = loginResult != null && loginResult.isNew
-    val userInfo = loginResult!!.userInfo
+    val userInfo = loginResult?.userInfo
 
     // A successful response with no user info is reported as a failure with code -1 and an empty
     // message.
-    if (userInfo != null) {
+    if (loginResult != null && userInfo != null) {
         val needGender = loginResult.isNeedEditGender
         if (needGender) {
             if (loginResult.isNew) {
