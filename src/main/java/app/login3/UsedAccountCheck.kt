@@ -1,5 +1,6 @@
 package app.login3
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import app.analytics.event.*
@@ -104,6 +105,7 @@ internal class UsedAccountCheck(
             }
         }.onFailure { e ->
             owner.loggingIn = false
+            if (e is CancellationException) throw e
             // Exceptions from the request also clear loggingIn and continue through onUsed.
             val errParams = app.analytics.EventLogger(stripNoiseChars("che\$ck_%acc&oun't_a(pi_)err*or"))
             errParams.putParam(stripNoiseChars("err\$_ms%g"), stripNoiseChars("err\$: ") + e + stripNoiseChars(" ms\$g: ") + (e.message ?: stripNoiseChars("")))
