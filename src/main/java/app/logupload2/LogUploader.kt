@@ -330,9 +330,15 @@ class LogUploader
             // Run the upload on a detached IO coroutine and wait for its result
             result = suspendCancellableCoroutine { continuation ->
                 GlobalScope.launch(Dispatchers.IO) {
-                    uploadAllZips(collectMatchingPaths(nameGroup), feedbackId, feedbackId)
-                    zipAndUploadInBatches(collectAllPaths(nameGroup), feedbackId, feedbackId)
-                    continuation.resume(ApiResult())
+                    val outcome = ApiResult()
+                    try {
+                        uploadAllZips(collectMatchingPaths(nameGroup), feedbackId, feedbackId)
+                        zipAndUploadInBatches(collectAllPaths(nameGroup), feedbackId, feedbackId)
+                    } catch (t: Throwable) {
+                        outcome.setMessage(t.message)
+                        outcome.setStatus(-2)
+                    }
+                    continuation.resume(outcome)
                 }
             }
 
