@@ -500,7 +500,7 @@ open class VideoCallComponent : CallChatBase() {
             return
         }
         hasConnected.set(true)
-        this.timer?.visibility = View.GONE
+        this.timer?.visibility = View.VISIBLE
         // Resetting base to the current elapsedRealtime makes the count start from the moment of
         // connection.
         this.timer?.base = SystemClock.elapsedRealtime()
