@@ -161,8 +161,8 @@ internal class CalendarEventCreator(private val eventInfo: TimedTitle) {
             values.put(AppUtils.stripNoiseChars("des\$cri%pti&on"), ResourceUtils.getStringById(R.string.str_calender_desc))
             values.put(AppUtils.stripNoiseChars("cal\$end%ar_&id"), calendarId)
             values.put(AppUtils.stripNoiseChars("eve\$ntT%ime&zon'e"), TimeZone.getDefault().id)
-            // The repeat count is impendEndDay, so the daily series runs up to the day of start.
-            values.put(AppUtils.stripNoiseChars("rru\$le"), AppUtils.stripNoiseChars("FRE\$Q=D%AIL&Y;C'OUN(T=") + impendEndDay)
+            // The repeat count is impendEndDay + 1, so the daily series runs up to and including the day of start.
+            values.put(AppUtils.stripNoiseChars("rru\$le"), AppUtils.stripNoiseChars("FRE\$Q=D%AIL&Y;C'OUN(T=") + (impendEndDay + 1))
 
             // insert event to calendar
             val uri: Uri? = cr.insert(CalendarContract.Events.CONTENT_URI, values)
