@@ -14,9 +14,8 @@ import androidx.fragment.app.FragmentActivity
 class HighlightsListHandler(val progressBar: ProgressBar, val tvEmpty: TextView, val activity: FragmentActivity, val banner: Banner<*, *>) : (Boolean, List<PublishMomentRecordContent>?) -> Unit {
     override fun invoke(success: Boolean, list: List<PublishMomentRecordContent>?) {
         AppLogger.instance.debug(AppUtils.stripNoiseChars("sho\$wLi%veH&igh\'lig(hts)Dia*log"), AppUtils.stripNoiseChars("get\$Vid%eoL&ist\': r(esu)lt=")  + success + AppUtils.stripNoiseChars(",si\$ze=") + list?.size)
-        // The progress bar is hidden only on success. On failure it stays visible next to the
-        // empty text.
-        progressBar.setVisible(!success)
+        // The progress bar is hidden once the request completes, whether or not it succeeded.
+        progressBar.setVisible(false)
         // With a null or empty list the banner gets no adapter, so a later share tap finds nothing
         // to upload.
         if (!list.isNullOrEmpty()) {
