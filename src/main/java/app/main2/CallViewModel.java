@@ -48,9 +48,12 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
         this.callState = new ObservableValue<>(null);
         // Updates the counters when change occurs
         this.statusListener = new AccountRepository.CountListener() {
-            // Shared by both callbacks and starts at 0, so a first active count of 0 is not
+            // Last active count; starts at 0, so a first active count of 0 is not
             // posted.
             public int lastCount = 0;
+
+            // Last follower count, kept apart from lastCount.
+            private int lastFollowerCount = 0;
 
             @Override
             public final void onActiveCountChanged(int count) {
@@ -64,11 +67,11 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
 
             @Override
             public final void onFollowerCountChanged(int count) {
-                // Zero follower counts are never posted; a nonzero one also overwrites lastCount.
+                // Zero follower counts are never posted; a nonzero one is stored in lastFollowerCount.
                 if (count == 0) {
                     return;
                 }
-                this.lastCount = count;
+                this.lastFollowerCount = count;
                 onlineCount.bz(count);
             }
         };
