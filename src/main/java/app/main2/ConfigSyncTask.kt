@@ -48,8 +48,8 @@ internal class ConfigSyncTask(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
-     * Any Exception raised inside is caught, logged and reported, so none of them reaches the
-     * caller.
+     * Any Exception raised inside, other than a cancellation, is caught, logged and reported, so
+     * none of them reaches the caller; a cancellation is rethrown.
      */
     suspend fun run() {
         val TAG = StringDecoder.decode("Mai\$nVi%ewM&ode'l")
@@ -231,8 +231,9 @@ internal class ConfigSyncTask(
             EventReporter.report(statusEvent, false, 3)
             AppLogger.error(TAG, StringDecoder.decode("dq-\$tab% ge&tUs'erC(onf)igs* st+atu,s=") + response.status)
         } catch (e: Exception) {
-            // Any exception from the request or from any write above lands here and resets this
-            // int to 0. Writes that finished before the throw are not undone.
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            // Any other exception from the request or from any write above lands here and resets
+            // this int to 0. Writes that finished before the throw are not undone.
             AppPreferences.prefs.putInt(0, StringDecoder.decode("key\$_ta%b_r&efr'esh(_ti)me"))
             AppLogger.error(TAG, StringDecoder.decode("dq-\$tab% ge&tCo'nfi(gs )e=") + e)
             val errorEvent = AnalyticsEvent(StringDecoder.decode("get\$_co%nfi&g"))
