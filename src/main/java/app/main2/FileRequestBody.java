@@ -1,6 +1,7 @@
 package app.main2;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import okhttp3.MediaType;
@@ -34,16 +35,19 @@ public final class FileRequestBody extends RequestBody {
 
    @Override
    public final void writeTo(BufferedSink sink) throws IOException {
-      try {
-         Source source = Okio.source(this.file);
+      try (Source source = Okio.source(this.file)) {
          // copy the file into the sink in 8 KiB chunks
          while(source.read(sink.buffer(), 8192L) != -1L) {
             // Pushes completed segments onward so the whole file is never held in the buffer.
             sink.emitCompleteSegments();
          }
-      } catch (Exception e) {
-         // Read and write errors are printed here, not rethrown.
+      } catch (FileNotFoundException e) {
+         // A missing file has length 0, so writing nothing matches it; this is printed only.
          e.printStackTrace();
+      } catch (Exception e) {
+         // Read and write errors are printed here, then rethrown.
+         e.printStackTrace();
+         throw e;
       }
    }
 }

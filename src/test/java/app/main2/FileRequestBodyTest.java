@@ -2,12 +2,17 @@ package app.main2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Random;
 
 import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,5 +42,19 @@ public class FileRequestBodyTest {
         body.writeTo(sink);
         assertEquals(0, body.contentLength());
         assertEquals(0, sink.size());
+    }
+
+    @Test
+    public void aWriteThatFailsFailsTheUpload() throws Exception {
+        File file = tmp.newFile("upload.bin");
+        Files.write(file.toPath(), new byte[20_000]);
+        BufferedSink dropped = Okio.buffer(new ForwardingSink(Okio.blackhole()) {
+            @Override
+            public void write(Buffer source, long byteCount) throws IOException {
+                throw new IOException("connection reset");
+            }
+        });
+        IOException e = assertThrows(IOException.class, () -> new FileRequestBody(file).writeTo(dropped));
+        assertEquals("connection reset", e.getMessage());
     }
 }
