@@ -1,6 +1,7 @@
 package app.main2;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import okhttp3.MediaType;
@@ -41,9 +42,13 @@ public final class FileRequestBody2 extends RequestBody {
       while (source.read(sink.buffer(), 8192L) != -1L) {
         sink.emitCompleteSegments();
       }
+    } catch (FileNotFoundException e) {
+      // A missing file has length 0, so writing nothing matches it; this is printed only.
+      e.printStackTrace();
     } catch (Exception e) {
       AppLogger.instance.debug(AppUtils.stripNoiseChars("xhs$-lo%g"), AppUtils.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
       e.printStackTrace();
+      throw e;
     }
   }
 }
