@@ -83,7 +83,7 @@ class GameFlowClient(
                 if (it.isSuccess()) {
                     // A successful response with a null body is not an error. The caller receives
                     // a default TitleListResponse instead of null.
-                    val decoded = it.body?.let { body -> TitleListResponse.ADAPTER.decode(body) }
+                    val decoded = runCatching { it.body?.let { body -> TitleListResponse.ADAPTER.decode(body) } }.getOrElse { e -> Continuations.resumeWithFailure(e, continuation); return@requestWithDefaults }
                     val resp = ApiResponse(
                         body = decoded ?: TitleListResponse(),
                         it.headers,
@@ -255,7 +255,7 @@ class GameFlowClient(
                 if (it.isSuccess()) {
                     // A missing body produces an empty AuxiliaryTopicsResponse rather than a
                     // failure.
-                    val decoded = it.body?.let { body -> AuxiliaryTopicsResponse.ADAPTER.decode(body) }
+                    val decoded = runCatching { it.body?.let { body -> AuxiliaryTopicsResponse.ADAPTER.decode(body) } }.getOrElse { e -> Continuations.resumeWithFailure(e, continuation); return@requestWithDefaults }
                     val resp = ApiResponse(
                         body = decoded ?: AuxiliaryTopicsResponse(),
                         it.headers,
@@ -334,7 +334,7 @@ class GameFlowClient(
                 if (it.isSuccess()) {
                     // Whether the body is null or decodes to an empty message, the caller always
                     // gets an EmptyResponse instance on success.
-                    val decoded = it.body?.let { body -> EmptyResponse.ADAPTER.decode(body) }
+                    val decoded = runCatching { it.body?.let { body -> EmptyResponse.ADAPTER.decode(body) } }.getOrElse { e -> Continuations.resumeWithFailure(e, continuation); return@requestWithDefaults }
                     val resp = ApiResponse(
                         body = decoded ?: EmptyResponse(),
                         it.headers,
@@ -452,7 +452,7 @@ class GameFlowClient(
                         // A success with no body resumes with a default-constructed response
                         // rather than null, so callers always get a non-null message and cannot
                         // tell a missing body from an empty one.
-                        val decoded = if (body != null) app.call6.CallInfoResponse2.ADAPTER.decode(body) else null
+                        val decoded = runCatching { if (body != null) app.call6.CallInfoResponse2.ADAPTER.decode(body) else null }.getOrElse { e -> Continuations.resumeWithFailure(e, ch); return@requestWithDefaults }
                         // Resuming comes before the debug log, so the caller is released even if
                         // logging is slow. The log reads only the local decoded value.
                         ch.resume(
@@ -539,7 +539,7 @@ class GameFlowClient(
                     if (resp.isSuccess()) {
                         val body = resp.body
                         // A null body yields a default QuestionGroupListResponse, not null.
-                        val decoded = if (body != null) app.call6.QuestionGroupListResponse.ADAPTER.decode(body) else null
+                        val decoded = runCatching { if (body != null) app.call6.QuestionGroupListResponse.ADAPTER.decode(body) else null }.getOrElse { e -> Continuations.resumeWithFailure(e, ch); return@requestWithDefaults }
                         ch.resume(
                             app.proto2.ApiResponse(
                                 decoded ?: app.call6.QuestionGroupListResponse(),
@@ -617,7 +617,7 @@ class GameFlowClient(
                     if (resp.isSuccess()) {
                         val body = resp.body
                         // A null body yields a default HandleFunGameResultRsp, not null.
-                        val decoded = if (body != null) app.call6.HandleFunGameResultRsp.ADAPTER.decode(body) else null
+                        val decoded = runCatching { if (body != null) app.call6.HandleFunGameResultRsp.ADAPTER.decode(body) else null }.getOrElse { e -> Continuations.resumeWithFailure(e, ch); return@requestWithDefaults }
                         ch.resume(
                             app.proto2.ApiResponse(
                                 decoded ?: app.call6.HandleFunGameResultRsp(),
