@@ -80,7 +80,7 @@ open class CallEventServiceImpl(
                     val body = response.body
                     // A successful response with no body still resolves. It yields
                     // CallEventsResponse(), so the emitted body is never null.
-                    val data = if (body != null) CallEventsResponse.ADAPTER.decode(body) else null
+                    val data = runCatching { if (body != null) CallEventsResponse.ADAPTER.decode(body) else null }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // This resumes before the debug log. If the collector was already cancelled,
                     // the result is dropped.
                     cont.resume(
@@ -177,7 +177,7 @@ open class CallEventServiceImpl(
             ) { response ->
                 if (response.isSuccess()) {
                     val body = response.body
-                    val data = if (body != null) QueryRebateResponse.ADAPTER.decode(body) else null
+                    val data = runCatching { if (body != null) QueryRebateResponse.ADAPTER.decode(body) else null }.getOrElse { cont.resumeWithException(it); return@requestWithDefaults }
                     // The result is resumed before logging. A resume after cancellation is
                     // ignored.
                     cont.resume(
