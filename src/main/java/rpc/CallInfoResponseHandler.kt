@@ -18,7 +18,7 @@ import kotlinx.coroutines.CancellableContinuation
 internal class CallInfoResponseHandler(private val cont: CancellableContinuation<ApiResponse<CallInfoResponse2>>): (Response2)->Unit {
     override fun invoke(response: Response2) {
         if (response.isSuccess()) {
-            val responseBody = response.body?.let { CallInfoResponse2.ADAPTER.decode(it) }
+            val responseBody = runCatching { response.body?.let { CallInfoResponse2.ADAPTER.decode(it) } }.getOrElse { cont.resumeWithException(it); return }
             // An absent body becomes a default CallInfoResponse2, so callers never get a null
             // body.
             cont.resume(ApiResponse(responseBody ?: CallInfoResponse2(), response.headers, response.serverTime, response.seqId))
