@@ -61,7 +61,7 @@ class PhotoWallRepository(
                         if (response.isSuccess) {
                             // A successful response with no body still yields an empty PhotoPage
                             // rather than null data.
-                            val data = response.body?.let(PhotoPage.Companion.ADAPTER::decode)
+                            val data = runCatching { response.body?.let(PhotoPage.Companion.ADAPTER::decode) }.getOrElse { continuation.resumeWithException(it); return@requestWithDefaults }
                             val outer = ApiResponse(
                                 data = data ?: PhotoPage(),
                                 headers = response.headers,
