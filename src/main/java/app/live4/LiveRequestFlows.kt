@@ -375,8 +375,8 @@ class LiveRequestFlows(
                         // A successful response with a null body is not an error. It decodes to a
                         // default-constructed message instead, so the collector always gets a
                         // non-null value.
-                        val decoded = body
-                            ?.let(InviteAudienceResponse.ADAPTER::decode)
+                        val decoded = runCatching { body?.let(InviteAudienceResponse.ADAPTER::decode) }
+                            .getOrElse { LongAppender.fail(it, continuation); return@InviteAudienceResponse }
 
                         // Resume comes before the debug log, and the return below keeps the
                         // failure branch from running afterwards. A CancellableContinuation that
@@ -513,8 +513,8 @@ class LiveRequestFlows(
                 if (response.isSuccess)
                 {
                     val body = response.body
-                    val decoded = body
-                        ?.let(PurchaseTicketResponse.ADAPTER::decode)
+                    val decoded = runCatching { body?.let(PurchaseTicketResponse.ADAPTER::decode) }
+                        .getOrElse { LongAppender.fail(it, cont); return@Response }
 
                     // Resume happens before logging, and return@Response keeps the error path from
                     // also completing this continuation.
@@ -637,8 +637,8 @@ class LiveRequestFlows(
                 if (response.isSuccess)
                 {
                     val body = response.body
-                    val decoded = body
-                        ?.let(PopContinueResponse.ADAPTER::decode)
+                    val decoded = runCatching { body?.let(PopContinueResponse.ADAPTER::decode) }
+                        .getOrElse { LongAppender.fail(it, continuation); return@Response }
 
                     // Resume happens first, and the return that follows stops a second completion
                     // through the failure branch.
@@ -717,8 +717,8 @@ class LiveRequestFlows(
             {
                 val body = response.body
                 // A missing body becomes a default EnterTicketInfoResponse, not an error.
-                val decoded = body
-                    ?.let(EnterTicketInfoResponse.ADAPTER::decode)
+                val decoded = runCatching { body?.let(EnterTicketInfoResponse.ADAPTER::decode) }
+                    .getOrElse { LongAppender.fail(it, cont); return }
 
                 // The return below is what stops the failure branch from completing the same
                 // continuation a second time.
