@@ -19,7 +19,7 @@ internal class InviteAudienceResponse(private val cont: CancellableContinuation<
         val res: Response2 = p1 as Response2
         if (res.isSuccess()) {
             // A missing body gives a default GameType, never null.
-            val decoded = res.body?.let { GameType.ADAPTER.decode(it) }
+            val decoded = runCatching { res.body?.let { GameType.ADAPTER.decode(it) } }.getOrElse { LongAppender.resumeWithError(it, cont); return }
             val ap = ApiResponse(
                 body = decoded ?: GameType(),
                 headers = res.headers,
