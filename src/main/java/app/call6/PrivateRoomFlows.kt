@@ -185,7 +185,7 @@ private suspend fun <Req : Message<Req, *>, Rsp : Message<Rsp, *>> GameFlowClien
         tag
     ) { it: Response2 ->
         if (it.isSuccess()) {
-            val decoded = it.body?.let { body -> responseAdapter.decode(body) }
+            val decoded = runCatching { it.body?.let { body -> responseAdapter.decode(body) } }.getOrElse { e -> Continuations.resumeWithFailure(e, continuation); return@requestWithDefaults }
             continuation.resume(ApiResponse(decoded ?: empty(), it.headers, it.serverTime, it.seqId))
             if (LogFlags.debugEnabled) {
                 AppLog.info(logTag, responseText + decoded)
