@@ -148,7 +148,8 @@ public final class LogUploader {
 
     /**
      * Extracts the SDK logs into a folder under {@link #logDir} and packs that folder into a
-     * new zip file; returns null when no logs were delivered or the folder can't be created.
+     * new zip file; returns null when no logs were delivered, the folder can't be created or
+     * packing fails.
      */
     public final Object packLogs(Continuation<? super File> continuation) {
 
@@ -253,9 +254,8 @@ public final class LogUploader {
                                     .append(System.currentTimeMillis())));
             String absolutePath = file.getAbsolutePath();
             File source = new File(absolutePath);
-            try {
-                FileOutputStream fileOut = new FileOutputStream(zipPath);
-                ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(fileOut));
+            try (FileOutputStream fileOut = new FileOutputStream(zipPath);
+                 ZipOutputStream zipOut = new ZipOutputStream(new BufferedOutputStream(fileOut))) {
                 // A plain file becomes a single entry named after its last path segment, while a
                 // folder goes through ZipHelper.addDirectory.
                 if (!source.isDirectory()) {
@@ -291,8 +291,9 @@ public final class LogUploader {
                     }
                 }
             } catch (Exception e) {
-                // Packing errors are only printed, and the File for zipPath is still returned.
+                // Packing errors are printed, and null is returned instead of the File for zipPath.
                 e.printStackTrace();
+                return null;
             }
             packed = new File(zipPath);
         }
