@@ -6,6 +6,7 @@ import app.util3.AppLogger;
 import ui.layout.CharAppender;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import okhttp3.MediaType;
@@ -46,19 +47,22 @@ public final class FileRequestBody extends RequestBody {
 
     @Override
     public final void writeTo(BufferedSink sink) throws IOException {
-        try {
-            Source source = Okio.source(this.file);
+        try (Source source = Okio.source(this.file)) {
             // Reads at most 8192 bytes at a time and emits full segments, so the whole file is
             // never held in memory.
             while (source.read(sink.buffer(), 8192L) != -1L) {
                 sink.emitCompleteSegments();
             }
+        } catch (FileNotFoundException e) {
+            // A missing file has length 0, so writing nothing matches it; this is printed only.
+            e.printStackTrace();
         } catch (Exception e) {
             AppLogger logger = AppLogger.instance;
             String log = AppUtils.stripNoiseChars("msm$-lo%g");
             String msg = AppUtils.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage();
             AppLogger.info(log, msg);
             e.printStackTrace();
+            throw e;
         }
     }
 }
