@@ -1,6 +1,7 @@
 package upload;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Locale;
 
@@ -60,16 +61,19 @@ public final class MediaFileRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
-        try {
-            Source source = Okio.source(this.file);
+        try (Source source = Okio.source(this.file)) {
             // Reads up to 8192 bytes per pass. emitCompleteSegments pushes full segments on, which
             // keeps the buffer bounded.
             while (source.read(bufferedSink.getBuffer(), 8192L) != -1) {
                 bufferedSink.emitCompleteSegments();
             }
+        } catch (FileNotFoundException e) {
+            // A missing file has length 0, so writing nothing matches it; this is printed only.
+            e.printStackTrace();
         } catch (Exception e) {
             AppLogger.INSTANCE.debug(StringDecoder.stripNoiseChars("Upl$oad%Uti&l"), StringDecoder.stripNoiseChars("upl$oad% er&ror' ") + e.getMessage());
             e.printStackTrace();
+            throw e;
         }
     }
 }
