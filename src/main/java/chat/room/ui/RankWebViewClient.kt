@@ -57,6 +57,7 @@ class RankWebViewClient(
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         // Reported as a failed load, timed from the last page start.
         host.reportClickEvent(false, lastLoadStart)
+        handler.cancel()
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
