@@ -126,17 +126,22 @@ public final class JsonArrayWrapper implements JsonArray2 {
     }
 
     @Override
-    public synchronized boolean equals(Object other) {
+    public boolean equals(Object other) {
         if (this == other) return true;
         if (other == null) return false;
         // Requires the exact class, so no other JsonArray2 implementation is ever equal.
         if (JsonArrayWrapper.class != other.getClass()) return false;
         JsonArrayWrapper other2 = (JsonArrayWrapper) other;
-        if (length() != other2.length()) return false;
+        Object[] value_list;
+        synchronized (this) {
+            value_list = new Object[array.length()];
+            for (int i = 0; i < value_list.length; i++) value_list[i] = valueAt(i);
+        }
+        if (value_list.length != other2.length()) return false;
         // Two empty arrays are equal.
-        if (length() == 0) return true;
-        for (int i = 0; i < length(); i++) {
-            Object json_value = valueAt(i);
+        if (value_list.length == 0) return true;
+        for (int i = 0; i < value_list.length; i++) {
+            Object json_value = value_list[i];
             if (json_value == null) return false;
             if (!other2.valueEquals(i, json_value)) return false;
         }
