@@ -104,7 +104,7 @@ public final class FetchRecommendTitleListCoroutine extends SuspendLambda implem
             }
             // nextPage becomes 0 when the response, its page, or has_more is missing or false. For
             // example, has_more with offset 20 stores 20.
-            pageCursor2.nextPage = nextPage;
+            pageCursor2.offset = pageCursor2.nextPage = nextPage;
             StringBuilder builder = new StringBuilder();
             builder.append(AppUtils.stripNoiseChars("get$Rec%omm&end'Tit(leL)ist* pa+ge="));
             LongAppender.append(builder, this.this$0.pageCursor.nextPage, " ne$tPa%ge=");
