@@ -131,13 +131,13 @@ class FloatScreenController(
                     AppUtils.stripNoiseChars(" gi\$ftM%axL&en ") + limiter.runwayMaxLen
         )
         // Limit the gift banner queue size
-        if (floatQueue.size > limiter.runwayMaxLen) {
+        if (floatQueue.size >= limiter.runwayMaxLen) {
             EventLogger(AppUtils.stripNoiseChars("gif\$t_b%ann&er_'siz(e_r)eac*h_l+imi,t"))
                 .logValue(5)
             return
         }
         // The size check runs before the add, so with runwayMaxLen 3 an add is accepted while the
-        // size is 0 to 3, and up to 4 items can wait.
+        // size is 0 to 2, and up to 3 items can wait.
         floatQueue.add(o)
         showNext()
     }
