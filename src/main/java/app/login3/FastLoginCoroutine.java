@@ -21,6 +21,8 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,7 +36,8 @@ import app.account3.AccountRepository;
 
 /**
  * Fast login for an account using the device id. It stores the returned user, notifies listeners
- * with type 4 and reports analytics. Exceptions end in a generic failure with a retry toast.
+ * with type 4 and reports analytics. A cancellation is rethrown; other exceptions end in a generic
+ * failure with a retry toast.
  */
 public final class FastLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String account;
@@ -238,7 +241,8 @@ public final class FastLoginCoroutine extends SuspendLambda implements Function2
                 }
             }
 
-            // Exception path: listeners get status 0 and a fixed message, and the user sees the
+            if (ex instanceof CancellationException) throw (CancellationException) ex;
+            // Other exceptions: listeners get status 0 and a fixed message, and the user sees the
             // retry toast. The tracker gets -1 with the exception text.
             String errorMessage = StringDecoder.stripNoiseChars("fas$t l%ogi&n e'rro(r");
             AppLogger.info(StringDecoder.stripNoiseChars("Acc$oun%tNe&tIm'pl"), StringDecoder.stripNoiseChars("onF$ast%Log&inF'ail(ed )-> "));
