@@ -21,6 +21,7 @@ import chat.beltevik.videocall.lib_commons.model.ThirdLoginModel;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import java.util.HashMap;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.ResultKt;
@@ -179,6 +180,8 @@ public final class PhoneLoginJob extends SuspendLambda implements Function2<Obje
             }
             LoginTracker.trackPhoneLoginSuccess(networkResponse.getStatus(), scene);
             return Unit.INSTANCE;
+        } catch (CancellationException e) {
+            throw e;
         } catch (Exception e) {
             AppLogger.instance.e(StringDecoder.stripNoiseChars("Acc$oun%tNe&tIm'pl"), String.valueOf(e.getMessage()));
             String errormessage = LoginNotifier.getErrorMessage(host, e);
