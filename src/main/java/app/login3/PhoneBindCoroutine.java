@@ -13,6 +13,8 @@ import app.util3.UmLog;
 import chat.beltevik.videocall.lib_commons.model.ThirdLoginModel;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
+import java.util.concurrent.CancellationException;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -155,7 +157,8 @@ public final class PhoneBindCoroutine extends SuspendLambda implements Function2
                 }
             }
 
-            // Exception path: the presenter gets status -1, and getErrorMessage is called
+            if (ex instanceof CancellationException) throw (CancellationException) ex;
+            // Other exceptions: the presenter gets status -1, and getErrorMessage is called
             // separately for the presenter and for the tracker.
             AppLogger.backupAppLogger.error(StringDecoder.stripNoiseChars("Acc$oun%tNe&tIm'pl"), String.valueOf(ex.getMessage()));
             LoginNotifier presenter = this.presenter;
