@@ -115,7 +115,7 @@ class LiveRoomWantGiftFragment(view: View, owner: LifecycleOwner) : BaseLiveCont
         } catch (e: Exception) {
             // A failure to get the scope or launch is only logged. pollJob then still holds the
             // cancelled job.
-            AppLogger.instance.debug(StringDecoder.decode("xhs\$-lo%g"), e.message!!)
+            AppLogger.instance.debug(StringDecoder.decode("xhs\$-lo%g"), e.message ?: e.toString())
         }
     }
 
