@@ -212,7 +212,7 @@ fun getStoragePermissions(): Array<String> {
     }
 }
 
-/** [hasStoragePermission] on a possibly null context, as the mic rank dialog's launcher asks its activity: null has none. */
+/** [hasStoragePermission] on a possibly null context: null has none. */
 @JvmName("hasStoragePermissionOf")
 fun Context?.hasStoragePermission(): Boolean = this != null && hasStoragePermission(this)
 
