@@ -39,7 +39,7 @@ public final class MediaFileRequestBody extends RequestBody {
     public MediaType contentType() {
         String fileName = file.getName();
         String extension;
-        int lastIndexOf = TextHelpers.StringUtils.indexOf(fileName, StringDecoder.stripNoiseChars("."), 6);
+        int lastIndexOf = fileName.lastIndexOf(StringDecoder.stripNoiseChars("."));
         // When the dot is found, the text after it becomes the subtype. Otherwise the whole
         // processed name is lowercased and used.
         if (lastIndexOf >= 0) {
