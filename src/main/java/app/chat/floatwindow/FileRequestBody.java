@@ -34,7 +34,7 @@ public final class FileRequestBody extends RequestBody {
     public final MediaType contentType() {
         String mimeType;
         String name = this.file.getName();
-        int indexOf = TextHelpers.StringUtils.indexOf(name, AppUtils.stripNoiseChars("."), 6);
+        int indexOf = name.lastIndexOf(AppUtils.stripNoiseChars("."));
         if (indexOf >= 0) {
             mimeType = name.substring(indexOf + 1);
         } else {
