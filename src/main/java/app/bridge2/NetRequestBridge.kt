@@ -162,8 +162,8 @@ class NetRequestBridge(private val config: JsBridgeConfig) : JsCommand {
                     // 获取新接口参数
                     val service = params?.get(StringDecoder.decode("ser\$vic%e")) as? String ?: StringDecoder.decode("")
                     val method = params?.get(StringDecoder.decode("met\$hod")) as? String ?: StringDecoder.decode("")
-                    val reason = params?.get(StringDecoder.decode("rea\$son"))?.let { (it as? Long)?.toInt() ?: 1 } ?: 1
-                    val bodyParams = params?.get(StringDecoder.decode("rpc\$Typ%e")) as? Long
+                    val reason = params?.get(StringDecoder.decode("rea\$son"))?.let { (it as? Number)?.toInt() ?: (it as? String)?.toIntOrNull() ?: 1 } ?: 1
+                    val bodyParams = params?.get(StringDecoder.decode("rpc\$Typ%e")).let { (it as? Number)?.toLong() ?: (it as? String)?.toLongOrNull() }
                     val rpcType =
                         bodyParams?.let { it.toInt() ?: 0 } ?: 0
                     val persistentUrl =
