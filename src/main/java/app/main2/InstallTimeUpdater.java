@@ -97,7 +97,7 @@ public final class InstallTimeUpdater extends SuspendLambda implements Function2
             String message = AppUtils.stripNoiseChars("upd$ate% in&sta'll (tim)e e*rro+r ");
             // The exception is printed, not rethrown, so the coroutine still completes with Unit.
             th.printStackTrace();
-            canal3ManagerN.e(tag, message + Unit.INSTANCE);
+            canal3ManagerN.e(tag, message + th);
         }
         return Unit.INSTANCE;
     }
