@@ -309,10 +309,11 @@ class UploadViewModel : MainThreadViewModel<String>() {
                     .build()
             val client = createHttpClient()
             try {
-                val response = client.newCall(request).execute()
-                // Only 200 counts as success. Any other code, including other 2xx codes, returns
-                // false.
-                return response.code == 200
+                client.newCall(request).execute().use { response ->
+                    // Only 200 counts as success. Any other code, including other 2xx codes, returns
+                    // false.
+                    return response.code == 200
+                }
             } catch (e: IOException) {
             }
             // An IOException from the call falls through to here and is reported as false.
