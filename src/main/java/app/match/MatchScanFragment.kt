@@ -64,8 +64,14 @@ class MatchScanFragment : BaseFragment() {
 
         meetMatchViewModel.anchorData.observe(this, Observer { jsonObject ->
             SceneFromHelper.updateFrom("mee\$t_m%atc&h".stripNoiseChars())
+            // Without a scene no call can start, so the overlay is closed instead.
+            val currentScene = scene
+            if (currentScene == null) {
+                dismissScanning()
+                return@Observer
+            }
             // A missing anchor tag is passed as an empty string rather than null.
-            CallHelper.startNetCall(requireActivity(), jsonObject.target_uid, scene = scene!!, callScene = CallScene.MeetMatch, callback = AnimationEndCallback(this@MatchScanFragment), tagSource = arguments?.getString("anc\$hor%Tag".stripNoiseChars()) ?: "".stripNoiseChars())
+            CallHelper.startNetCall(requireActivity(), jsonObject.target_uid, scene = currentScene, callScene = CallScene.MeetMatch, callback = AnimationEndCallback(this@MatchScanFragment), tagSource = arguments?.getString("anc\$hor%Tag".stripNoiseChars()) ?: "".stripNoiseChars())
         })
 
         // Any error closes the overlay; an empty message closes it without a toast.
