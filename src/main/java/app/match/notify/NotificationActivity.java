@@ -50,6 +50,7 @@ public final class NotificationActivity extends AppCompatActivity {
         if (num != null && num.intValue() == NotifyType.AnchorOnline.ordinal()) {
             String targetUid = getIntent().getStringExtra(AppUtils.stripNoiseChars("tar$get%_ui&d"));
             if (targetUid == null) {
+                finish();
                 return;
             }
 
@@ -67,6 +68,7 @@ public final class NotificationActivity extends AppCompatActivity {
         } else if (num != null && num.intValue() == NotifyType.MoneyOnline.ordinal()) {
             String targetUidForMoney = getIntent().getStringExtra(AppUtils.stripNoiseChars("tar$get%_ui&d"));
             if (targetUidForMoney == null) {
+                finish();
                 return;
             }
 
