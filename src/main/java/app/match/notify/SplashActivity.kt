@@ -317,8 +317,10 @@ class SplashActivity : HostActivity() {
                 val cpuInfoReader = BufferedReader(FileReader((AppUtils.stripNoiseChars("/pr\$oc/%cpu&inf'o"))))
                 var s = AppUtils.stripNoiseChars("")
                 var line: String?
-                while (cpuInfoReader.readLine().also { line = it } != null) {
-                    s = line!!
+                cpuInfoReader.use {
+                    while (cpuInfoReader.readLine().also { line = it } != null) {
+                        s = line!!
+                    }
                 }
                 if (s.contains((AppUtils.stripNoiseChars("Har\$dwa%re")))) {
                     s.split(AppUtils.stripNoiseChars(":\\s\$+").toRegex(), limit = 2).toTypedArray()[1]
@@ -757,12 +759,13 @@ class SplashActivity : HostActivity() {
             deepLinkHandled,
             AppUtils.stripNoiseChars("Spl\$ash%Act&ivi'ty")
         )
-        // deepLinkHandled is process-wide. After any instance handles a link, every later call
-        // returns true, even for an intent without data.
-        if (deepLinkHandled) return true
-
+        // deepLinkHandled is process-wide. After any instance handles a link, a later matching
+        // link returns true without being reported again.
         val uriString = uri?.toString()
-        if (uriString != null && jk_2.nL(uriString, deepLink, false)) {
+        val isDeepLink = uriString != null && jk_2.nL(uriString, deepLink, false)
+        if (deepLinkHandled) return isDeepLink
+
+        if (isDeepLink) {
             deepLinkHandled = true
 
             // The handling time, in milliseconds as a string, is stored in ConfigText.text and
