@@ -278,7 +278,7 @@ public abstract class MediaPool implements SampleQueue, PayMarker {
 
         // Each empty poll waits up to 10 ms and takes 10 from timeout. Starting from
         // Integer.MAX_VALUE that allows about 214,748,364 rounds, roughly 24.8 days. An interrupt
-        // is swallowed and counts as one round.
+        // restores the interrupt flag and returns null.
         do {
             // 从队列取出媒体包
             final MediaPackage mediaSample = queue.poll();
@@ -293,7 +293,9 @@ public abstract class MediaPool implements SampleQueue, PayMarker {
                             // Ends early when a package release or the pool release calls notify.
                             lock.wait(10);
                         } catch (InterruptedException ignore) {
+                            Thread.currentThread().interrupt();
 
+                            return null;
                         } finally {
                             timeout -= 10;
                         }
