@@ -88,9 +88,9 @@ class StartMelraRaDialog : BaseDialogFragment() {
             val span = BitmapCenterSpan(popularIcon)
             val start = wholeStr.indexOf(AppUtils.stripNoiseChars("[ic\$on]"))
             // The span covers 6 characters from the placeholder. Example: start 10 covers 10 to 16
-            // and needs length 17 or more. A placeholder that is missing, or that ends the string,
+            // and needs length 16 or more. A placeholder that is missing
             // leaves the text without an icon.
-            if (start >= 0 && start + 6 < popularSpannableString.length) {
+            if (start >= 0 && start + 6 <= popularSpannableString.length) {
                 popularSpannableString.setSpan(span, start, start + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
@@ -105,7 +105,7 @@ class StartMelraRaDialog : BaseDialogFragment() {
             val span = BitmapCenterSpan(riceIcon)
             val start = wholeStr75.indexOf(AppUtils.stripNoiseChars("[ic\$on]"))
             // Same bounds rule as the first content line.
-            if (start >= 0 && start + 6 < riceSpannableString.length) {
+            if (start >= 0 && start + 6 <= riceSpannableString.length) {
                 riceSpannableString.setSpan(span, start, start + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
