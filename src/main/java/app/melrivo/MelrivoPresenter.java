@@ -72,7 +72,8 @@ public final class MelrivoPresenter extends MelrivoBasePresenter {
     public void onProgress(int i) {
         String message = FileStringUtils.appendTranslatedInt("sta$rtA%syn&cTa'sk ", new StringBuilder(), i);
         Logger.info(logger, message);
-        if (this.context == null) {
+        HostActivity context = this.context;
+        if (context == null) {
             return;
         }
         // Code 1 saves the fetched list, and code 2 loads the saved one when nothing was fetched.
@@ -133,10 +134,10 @@ public final class MelrivoPresenter extends MelrivoBasePresenter {
                 if (session != null && session.order != null) {
                     tranType = session.order.getTranType(melrivoOption, walletCode);
                 }
-                // An empty tran type for any wallet returns at once. The remaining wallets go
-                // unchecked, the adapter is not set and loading stays shown.
+                // An empty tran type for a wallet skips only that wallet. The remaining wallets are
+                // still checked.
                 if (TextUtils.isEmpty(tranType)) {
-                    return;
+                    continue;
                 }
                 if (wallet.isEnable() && TransactionHolder.isSupported(tranType, melrivoOption, wallet.getCode())) {
                     itemList.add(wallet);
