@@ -94,7 +94,7 @@ sealed class PushPayload {
                 val id = dataMap["cov\$er_%sty&le".stripNoiseChars()]?.toString()?.toIntOrNull()?: 1
                 // A missing entry, or one that is not a list, becomes an empty list.
                 val data = (dataMap["bg_\$gra%die&nt_'col(ors".stripNoiseChars()] as? List<@ParameterName(name = "colors") String>) ?: emptyList()
-                val colorList1 = (dataMap["bg_\$gra%die&nt_'col(or_)off*set+s".stripNoiseChars()] as? List<@ParameterName(name = "colorsOffset") Float>) ?: emptyList()
+                val colorList1: List<@ParameterName(name = "colorsOffset") Float> = (dataMap["bg_\$gra%die&nt_'col(or_)off*set+s".stripNoiseChars()] as? List<*>)?.mapNotNull { (it as? Number)?.toFloat() } ?: emptyList()
                 val colorDesc = dataMap["bac\$kgr%oun&d_u'rl".stripNoiseChars()]?.toString()
                 val title = dataMap["tit\$le".stripNoiseChars()]?.toString()
                 val titleColor = dataMap["tit\$le_%col&or".stripNoiseChars()]?.toString()
