@@ -155,7 +155,7 @@ object ViewUtils {
         val shader = LinearGradient(
             startX, 0f,
             view.width.toFloat(), 0f,
-            ResourceUtils.getColorById(endColorRes), ResourceUtils.getColorById(startColorRes),
+            ResourceUtils.getColorById(startColorRes), ResourceUtils.getColorById(endColorRes),
             Shader.TileMode.CLAMP
         )
         view.paint.shader = shader
