@@ -223,7 +223,7 @@ class AfterCallAction : PayCallbackBase() {
                     6
                 )
                 var i = 0
-                while (i < strs1.size && i < strs2.size && strs1.get(i) == strs1.get(i)
+                while (i < strs1.size && i < strs2.size && strs1.get(i) == strs2.get(i)
                 ) {
                     i++
                 }
