@@ -102,10 +102,12 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
             throw new IllegalStateException(AppUtils.decode("Fai$l t%o q&uer'y m(usi)c w*hen+ op,en -cur.sor/!"));
         }
         ArrayList musicList = new ArrayList();
+        int fetched = 0;
         Cursor closeable = cursor;
         try {
             Cursor rows = closeable;
             while(cursor.moveToNext()) {
+                ++fetched;
                 // A row that throws is logged and skipped, and the loop carries on with the next
                 // row.
                 try {
@@ -162,8 +164,8 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
         }
         AppUtil.closeWithSuppressed(closeable, null);
         int size = musicList.size();
-        // The next page has num plus one. hasMore is true only when this page kept exactly limit
-        // entries after filtering.
-        return new Pair<>(new QueryPage(query.limit, query.num + 1, size == query.limit), Lists.copyToArrayList(musicList));
+        // The next page has num plus one. hasMore is true only when the cursor returned exactly limit
+        // rows before filtering.
+        return new Pair<>(new QueryPage(query.limit, query.num + 1, fetched == query.limit), Lists.copyToArrayList(musicList));
     }
 }
