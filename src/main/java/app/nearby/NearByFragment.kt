@@ -210,6 +210,7 @@ class NearByFragment : BaseFragment() {
   fun loadPage(refresh: Boolean) {
     if (refresh) {
       swipeRefreshLayout?.isRefreshing = true
+      pageIndex = 0
     }
     // First call after a reset requests page 1, the next page 2, and so on.
     pageIndex += 1
