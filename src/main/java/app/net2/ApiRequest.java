@@ -205,7 +205,7 @@ public class ApiRequest<T> {
                     if (data.isJsonObject()) {
                         return gson.fromJson(data, resolveType());
                     } else {
-                        String decrypted = PaymentUtils.decryptSafe(data.toString());
+                        String decrypted = PaymentUtils.decryptSafe(data.isJsonPrimitive() ? data.getAsString() : data.toString());
                         if (!TextUtils.isEmpty(decrypted)) {
                             return gson.fromJson(decrypted, resolveType());
                         }
