@@ -101,13 +101,14 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
         }
         if(presenter.odrId == null)
         {
-            // finish() does not end this method, so the steps below still run for this instance.
+            // finish() does not end this method, so it returns here.
             Logger.error(presenter.logTag, StringDecoder.stripNoiseChars("mod$rId% ca&n n'ot (nul)l"));
             NbListView view = presenter.view;
             if(view != null)
             {
                 ((NetBankActivity)view).finish();
             }
+            return;
         }
         NbListView view = presenter.view;
         if(view != null)
@@ -130,6 +131,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
                 ((NetBankActivity)listView).finish();
             }
             Logger.error(presenter.logTag, logMsg);
+            return;
         }
         else
         {
