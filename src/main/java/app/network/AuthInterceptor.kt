@@ -144,7 +144,11 @@ class AuthInterceptor : Interceptor {
                 return response
             }
             if (json.has(CallService.stripNoiseChars("sta\$tus"))) {
-                val status = json.get(CallService.stripNoiseChars("sta\$tus")).asInt
+                val status = try {
+                    json.get(CallService.stripNoiseChars("sta\$tus")).asInt
+                } catch (e: Exception) {
+                    return response
+                }
                 // The compareAndSet makes cancelCall run once until saveToken clears the flag.
                 if (status == 110001 && tokenInvalidFlag.compareAndSet(false, true)) {
                     val cc = (AppJoint.instance.lookup(CallController::class.java)
