@@ -119,6 +119,9 @@ public final class DebugLoggingInterceptor implements Interceptor {
                 response = chain.proceed(request);
             }
         } catch (final Exception e) {
+            if (null != response) {
+                response.close();
+            }
 
             final String url = chain.request().url().host();
             final String errorMsg = String.format(AppUtils.stripNoiseChars("%s=$=>E%xce&pti'on:(%s"), url, e.getMessage());
