@@ -455,7 +455,7 @@ public class ApiRequest<T> {
                     if (data.isJsonObject()) {
                         return gson.fromJson(data, getResultType());
                     }
-                    String jsonStr = data.toString();
+                    String jsonStr = data.isJsonPrimitive() ? data.getAsString() : data.toString();
                     String decoded = null;
                     if (!TextUtils.isEmpty(jsonStr)) {
                         try {
