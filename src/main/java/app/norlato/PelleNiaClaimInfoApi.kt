@@ -66,8 +66,13 @@ public class PelleNiaClaimInfoApi(
       if (resp.isSuccess) {
         // A successful reply with no body yields a default response, with zero amounts and an
         // empty card type.
-        val responseData = resp.body?.let { body ->
+        val responseData = try {
+          resp.body?.let { body ->
             GetPelleNiaClaimInfoResponse.ADAPTER.decode(body) }
+        } catch (e: Exception) {
+          cont.resumeWithException(e)
+          return@requestWithDefaults
+        }
         cont.resume(ApiResponse(message_to_deliver = responseData ?: GetPelleNiaClaimInfoResponse(),
             response_headers = resp.headers, server_timestamp = resp.serverTime, sequence_number =
             resp.seqId))
