@@ -26,6 +26,7 @@ class VipCardPushHandler : AfterCallAction {
         val pushAction = intent.getStringExtra(AppUtils.decrypt("pus\$h_d%ata&_ac'tio(n"))
         if (pushAction == "monthly_card") {
             handled = true
+            intent.removeExtra(AppUtils.decrypt("pus\$h_d%ata&_ac'tio(n"))
             VipCardActivity.Launcher.launch(activity, AppUtils.decrypt("8"), EventScene.VipNotification)
         } else {
             // 通知类型：monthly_card_remind
