@@ -34,6 +34,6 @@ internal class IndexPageCallback(
             "b30f230" + response.code
         )
         // Error status codes resume here too; the caller checks isSuccessful.
-        cont.resume(response)
+        cont.resume(response) { _ -> response.close() }
     }
 }
