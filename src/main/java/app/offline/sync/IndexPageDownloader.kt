@@ -89,6 +89,7 @@ class IndexPageDownloader(
                     "5af3d7e6",
                     "290acc341" + httpResponse.code + "e893db5d254" + httpResponse.message
                 )
+                httpResponse.close()
             }
         } catch (e: Throwable) {
             logger.error(
