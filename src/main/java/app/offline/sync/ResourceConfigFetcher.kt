@@ -9,6 +9,7 @@ import http.raw
 import app.text.stripNoiseChars
 import com.beltevik.lib.offline_resource.model.getResourceUTimes
 import download.ErrorCallback
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import offline.OfflineMigrationStore
 import events.CoroutineLauncher
@@ -125,6 +126,7 @@ class ResourceConfigFetcher(
     // ─── Helpers ──────────────────────────────────────────────────────────
 
     private fun reportFailure(t: Throwable, utimes: String) {
+        if (t is CancellationException) throw t
         // Used both for a failed request and for any throw while handling the response.
         CoroutineLauncher.logEvent("fl_\$res%our&ce_'req(ues)t_r*esu+lt".stripNoiseChars()) {
             put("typ\$e".stripNoiseChars(), "res\$our%ce".stripNoiseChars())
