@@ -72,9 +72,16 @@ public final class SsrIndexTask implements SuspendTask {
                         parent.getAbsolutePath() +
                                 File.separator
                                 + fileName;
-
+                final String parentPath = parent.getCanonicalPath() + File.separator;
                 // Delete the stored index file, then drop the project from the local config
-                FileUtils.deleteFileAt(localPath);
+                if (new File(localPath).getCanonicalPath().startsWith(parentPath)) {
+                    FileUtils.deleteFileAt(localPath);
+                } else {
+                    AppLogger.INSTANCE.warn(
+                            "7bc289ab64",
+                            "ssr index path outside index dir, skipped: " + fileName
+                    );
+                }
 
                 AppLogger.INSTANCE.info(
                         "7bc289ab64",
