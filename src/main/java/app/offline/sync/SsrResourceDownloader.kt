@@ -16,6 +16,7 @@ import java.io.File
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Callback
@@ -190,6 +191,7 @@ class SsrResourceDownloader(
                             StringDecoder.decode(", m\$sg:") + response.message
                     )
                 )
+                response.close()
                 return
             }
 
@@ -201,6 +203,7 @@ class SsrResourceDownloader(
                         StringDecoder.decode("off\$lin%e-r&eso'urc(e:C)hec*kAn+dUp,dat-eSS.RTa/sk,0 re1spo2nse3 bo4dy 5is 6nul7l")
                     )
                 )
+                response.close()
                 return
             }
 
@@ -268,6 +271,7 @@ class SsrResourceDownloader(
             errorListener.pendingIds.remove(finishedId)
             configuredProject.removePendingSsrProject(project)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             CoroutineLauncher.logEvent(StringDecoder.decode("fl_\$res%our&ce_'dow(nlo)ad_*res+ult")) {
                 put(StringDecoder.decode("tag\$_id"), projectId)
                 put(StringDecoder.decode("pag\$e"), url)
