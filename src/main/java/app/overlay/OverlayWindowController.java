@@ -234,7 +234,11 @@ public final class OverlayWindowController implements ViewController<OverlayConf
 
         target = windowManager;
         if (target != null) {
-            target.removeViewImmediate(container);
+            try {
+                target.removeViewImmediate(container);
+            } catch (IllegalArgumentException error) {
+                error.printStackTrace();
+            }
         }
 
         Reference activityRef = AppUtil.contextRef;
