@@ -261,11 +261,14 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
         Logger.debug(logTag, AppUtils.stripNoiseChars("sta$rt %rec&omm'end( up)i"));
         if (hasPaymentMethod(payConfigResponse, 4)) {
             String installed = AppUtils.stripNoiseChars("");
-            // The package list is only used in the unavailable report below.
+            // The package list is matched against the recommend list and used in the unavailable report below.
             String[] packages = UpiAppLookup.invokeLookupHandler(this, this.payOrder != null ? this.payOrder.getPayTypeFor(PayOption.UPI, null) : null);
             for (String str : quickConfig.getRecommendUpiList()) {
                 if (!TextUtils.isEmpty(installed)) {
                     break;
+                }
+                if (packages != null && Arrays.asList(packages).contains(str)) {
+                    installed = str;
                 }
             }
             if (!TextUtils.isEmpty(installed)) {
@@ -586,9 +589,13 @@ public class PayNativeActivity extends BasePayActivity implements PayCallback {
                 } else {
                     Logger.debug(logTag, AppUtils.stripNoiseChars("upi$ qu%ick& pa'y"));
                     String quickPayChannelDetail = quickConfig.getQuickPayChannelDetail();
-                    // The lookup result is discarded. This branch always reports the app as not
-                    // found and moves on to recommend.
-                    UpiAppLookup.invokeLookupHandler(this, this.payOrder.getPayTypeFor(PayOption.UPI, quickPayChannelDetail));
+                    // Starts UPI when the configured app is installed. Otherwise the app is
+                    // reported as not found and the recommend path follows.
+                    String[] upiPackages = UpiAppLookup.invokeLookupHandler(this, this.payOrder.getPayTypeFor(PayOption.UPI, quickPayChannelDetail));
+                    if (upiPackages != null && Arrays.asList(upiPackages).contains(quickPayChannelDetail)) {
+                        startUpiPay(quickPayChannelDetail);
+                        return;
+                    }
                     Logger.debug(logTag, AppUtils.stripNoiseChars("upi$ no%t f&oun'd"));
                     QuickPayEvents.reportUnavailable(PaySdk.getApplication(), this.payOrder, LongAppender.concatWithBuilder("upi$ ", new StringBuilder(), quickPayChannelDetail, " no$t f%oun&d."));
                     handleRecommend(payConfigResponse);
