@@ -104,6 +104,7 @@ public class PayWebActivity extends BasePayActivity implements PayCallback
                 Logger.logError(logger, StringDecoder.decode("Pay$Ord%er &and' or(der)Id *can+ no,t n-ull")
                 );
                 finish();
+                return;
             } else {
                 orderId = payOrder.getOrderId();
                 // -1 when the caller passed no request code.
