@@ -61,9 +61,14 @@ class IpuPaymentHandler(activity: Activity, listener: TranCallback) :
             val callback = object : ResponseCallback<IPUOdrResponse> {
                 override fun onError(e: Exception?) {
                     val message = e?.message
-                    // An error with a null or empty message is dropped without any report.
+                    // An error with a null or empty message is reported with a fixed text.
                     if (message != null && message.isNotEmpty()) {
                         reportError(5, message)
+                    } else {
+                        reportError(
+                            5,
+                            StringDecoder.stripNoiseChars("IPU\$Odr%Imp&l: 'ser(ver) er*ror+, t,ry -it .lat/er.")
+                        )
                     }
                 }
 
