@@ -126,8 +126,11 @@ class SessionTracker(val appId: String) :
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        sessionTime = System.currentTimeMillis() - sessionStartMs
-        addSessionTime(sessionTime)
+        if (startedActivityCount > 0) {
+            sessionTime = System.currentTimeMillis() - sessionStartMs
+            addSessionTime(sessionTime)
+            sessionStartMs = System.currentTimeMillis()
+        }
         System.currentTimeMillis()
     }
 
