@@ -95,7 +95,7 @@ public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendL
             }
         }
         // Reached directly for a Failure, or after the update for a Success, where it does
-        // nothing. Only NetException causes are logged. Other failures end without a trace.
+        // nothing. NetException causes and any other failure cause are logged.
         if (result2 instanceof Failure) {
             Throwable cause = ((Failure) result2).cause;
             if (cause instanceof NetException) {
@@ -103,6 +103,9 @@ public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendL
                 AppLogger appLogger = AppLogger.instance;
                 AppLogger.info(StringDecoder.stripNoiseChars("Hal$fSc%ree&nPa'yDi(alo)gFr*agm+ent"),
                         StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + e);
+            } else {
+                AppLogger.info(StringDecoder.stripNoiseChars("Hal$fSc%ree&nPa'yDi(alo)gFr*agm+ent"),
+                        StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + cause);
             }
         }
         return kotlin.Unit.INSTANCE;
