@@ -425,11 +425,11 @@ class CoinPayFragment : BasePayDialogFragment() {
 
     override fun onCoinProductsLoaded(products: CoinProductsData, refreshed: Boolean) {
 
-        // Each pass overwrites the flag, so it ends as the last product's isLowPayType. It stays
+        // The flag turns true if any product's isLowPayType is true. It stays
         // false for an empty list.
         var lowPayType = false
         for (product in products.coinProducts) {
-            lowPayType = product.isLowPayType()
+            lowPayType = lowPayType || product.isLowPayType()
         }
         AnalyticsReporter.reportPayAction(
             AppUtils.stripNoiseChars("pay\$_wi%ndo&w"),
