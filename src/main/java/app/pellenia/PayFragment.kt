@@ -537,7 +537,7 @@ class PayFragment : BasePayDialogFragment() {
     override fun onCoinProductsLoaded(response: CoinProductsData, success: Boolean) {
         var lowPayType = false
         for (item in response.coinProducts) {
-            lowPayType = item.isLowPayType()
+            if (item.isLowPayType()) lowPayType = true
         }
         AnalyticsReporter.reportPayAction(
             fixed("pay\$_wi%ndo&w"),
@@ -547,7 +547,7 @@ class PayFragment : BasePayDialogFragment() {
             null, null,
             buildJsonString {
                 val currentVipidList = response.coinProducts.mapNotNull {
-                    if (it.cardType.isNotEmpty()) return@mapNotNull it
+                    if (it.cardType.isNotEmpty()) return@mapNotNull it.cardType
                     null
                 }
                 if (currentVipidList.isNotEmpty()) {
