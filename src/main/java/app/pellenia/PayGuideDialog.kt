@@ -234,9 +234,9 @@ class PayGuideDialog : BasePayDialogFragment() {
                 16739832
             )
 
-            // This takes the first product of the loaded list. It is null while products are not
-            // loaded or the list is empty, and that case is shown as a network error.
-            val productToPay = payDialog.coinProductsData?.coinProducts?.let { ListJoiner.firstOrNull(it) }
+            // This takes the seven-day guide product of the loaded list. It is null while products are not
+            // loaded or no such product is in the list, and that case is shown as a network error.
+            val productToPay = payDialog.coinProductsData?.coinProducts?.firstOrNull { it.sevenPayGuide() }
             if (productToPay == null) {
                 AppLogger.instance.e(TAG, StringDecoder.decode("onP\$ayB%utt&onC'lic(k f)ail"))
                 ToastUtils.showLongResource(R.string.network_err)
