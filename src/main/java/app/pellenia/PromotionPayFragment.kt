@@ -194,7 +194,7 @@ class PromotionPayFragment : BasePayDialogFragment() {
 
                 // Example: act code 300 with a timestamp stored 120 s ago gives countdownSeconds =
                 // 300 - 120 = 180.
-                if (UserConfigStore.getRechargeActCode().containsInt(1, 2)) {
+                if (UserConfigStore.getRechargeActType().containsInt(1, 2)) {
                     val lastTime =
                         MmkvStore.getLong(stripNoiseChars("key\$_pa%y_a&ct_'ts"))
                     if (lastTime > 0) {
