@@ -13,11 +13,11 @@ class PromotionProductsJsonFiller(
 ) : (JsonObject) -> Unit {
 
     override fun invoke(impParams: JsonObject) {
-        // Added only when some product has a non-empty cardType. Those products are joined with
+        // Added only when some product has a non-empty cardType. Their card types are joined with
         // commas.
         coinProductsData.coinProducts
             .filter { it.cardType.isNotEmpty() }.takeIf { it.isNotEmpty() }?.let { data ->
-                impParams.addProperty(stripNoiseChars("vip\$_ca%rd_&typ'e"), data.joinToString(stripNoiseChars(",")))
+                impParams.addProperty(stripNoiseChars("vip\$_ca%rd_&typ'e"), data.joinToString(stripNoiseChars(",")) { it.cardType })
             }
         impParams.addProperty(stripNoiseChars("act\$_ty%pe"), stripNoiseChars("act\$_ty%pe_") + fragment.activityType)
     }
