@@ -88,6 +88,7 @@ class PkInviteDialog : BaseDialogFragment() {
         }
         // When the countdown finishes, posts signal 69633 with 1 before dismissing.
         inviteViewModel.finished.observe(this) {
+            if (it == null) return@observe
             EventBus.post(CallSignalCmdA(69633, 1))
             this.dismiss()
         }
