@@ -308,11 +308,13 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
       @Override
       public final void run() {
         // The previous estimator is released before its replacement is assigned.
-        if (processor.delayEstimator != null)
-          processor.delayEstimator.release();
-        processor.delayEstimator = new DelayEstimator();
-        processor.delayEstimator.init(processor.channel0.format.audioConfig, processor.channel1.format.audioConfig);
-        processor.delayEstimator.reset();
+        synchronized (processor.processLock) {
+          if (processor.delayEstimator != null)
+            processor.delayEstimator.release();
+          processor.delayEstimator = new DelayEstimator();
+          processor.delayEstimator.init(processor.channel0.format.audioConfig, processor.channel1.format.audioConfig);
+          processor.delayEstimator.reset();
+        }
         done = true;
       }
     }
@@ -404,16 +406,25 @@ public final class DelayEstimatorProcessor extends BaseNode implements Connector
     }
 
     public final boolean onStarted() {
-      if (channelIndex == 0)
-        processor.channel0Started = true;
-      if (channelIndex == 1)
-        processor.channel1Started = true;
-      if (processor.channel0Started && processor.channel1Started) {
+      boolean bothStarted;
+      synchronized (processor.stateLock) {
+        if (channelIndex == 0)
+          processor.channel0Started = true;
+        if (channelIndex == 1)
+          processor.channel1Started = true;
+        bothStarted = processor.channel0Started && processor.channel1Started;
+      }
+      if (bothStarted) {
         // The delay is recorded before end of stream is queued, while the estimator still holds
         // this run's state.
-        if (processor.delayEstimator != null) {
+        Timestamp delay = null;
+        synchronized (processor.processLock) {
+          if (processor.delayEstimator != null)
+            delay = processor.delayEstimator.getDelayPeriod();
+        }
+        if (delay != null) {
           synchronized (processor.delayLock) {
-            processor.delayHistory.add(processor.delayEstimator.getDelayPeriod());
+            processor.delayHistory.add(delay);
           }
         }
         processor.worker.submit(processor.endOfStreamTask);
