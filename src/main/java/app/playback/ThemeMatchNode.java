@@ -518,6 +518,7 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
                 ThemeMatcher m = owner.matcher;
                 throw new NullPointerException();
             }
+            this.loaded = true;
 
             if (!this.loaded) {
                 ComponentHost ng = (ComponentHost) owner.childProvider;
