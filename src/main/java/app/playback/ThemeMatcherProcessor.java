@@ -375,13 +375,15 @@ public final class ThemeMatcherProcessor extends BaseNode implements Connector {
     }
 
     public final boolean onStarted() {
-      if (channelIndex == 0)
-        processor.channel0Started = true;
-      if (channelIndex == 1)
-        processor.channel1Started = true;
-      // Queued once both channels have started since the last prepare.
-      if (processor.channel0Started && processor.channel1Started)
-        processor.worker.submit(processor.endOfStreamTask);
+      synchronized (processor.stateLock) {
+        if (channelIndex == 0)
+          processor.channel0Started = true;
+        if (channelIndex == 1)
+          processor.channel1Started = true;
+        // Queued once both channels have started since the last prepare.
+        if (processor.channel0Started && processor.channel1Started)
+          processor.worker.submit(processor.endOfStreamTask);
+      }
       return true;
     }
   }
