@@ -85,12 +85,13 @@ public final class TimestampSyncNode extends CodecResult implements FrameSink {
 
         synchronized (this.waitLock) {
             // Checked once, with no loop. Any notify ends the wait, and then super runs.
-            // Exceptions from wait, including interruption, are swallowed.
+            // Interruption restores the thread's interrupt flag and ends the wait.
             if (!this.latestTimestamp.isNotBefore(this.requested) && !this.paused.get()
                     && !this.renderPending.get() && !this.stopping.get()) {
                 try {
                     this.waitLock.wait(Long.MAX_VALUE);
-                } catch (Exception e) {
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
             }
         }
