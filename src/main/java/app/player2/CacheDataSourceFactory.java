@@ -37,14 +37,19 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
         // The cache is created on the first call and reused by every later data source.
         SimpleCache instance = cache;
         if (instance == null) {
-            Context context = this.context;
-            File externalCacheDir = context.getExternalCacheDir();
-            File cacheDir = new File(LogFormat.buildMessage(new StringBuilder(), externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "/vi$deo%s"));
-            // Least recently used content is evicted once the cache passes 512 MiB (536,870,912
-            // bytes).
-            SimpleCache sc = new SimpleCache(cacheDir, new LeastRecentlyUsedCacheEvictor(512 * 1024 * 1024L), new StandaloneDatabaseProvider(context));
-            cache = sc;
-            instance = sc;
+            synchronized (CacheDataSourceFactory.class) {
+                instance = cache;
+                if (instance == null) {
+                    Context context = this.context;
+                    File externalCacheDir = context.getExternalCacheDir();
+                    File cacheDir = new File(LogFormat.buildMessage(new StringBuilder(), externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "/vi$deo%s"));
+                    // Least recently used content is evicted once the cache passes 512 MiB (536,870,912
+                    // bytes).
+                    SimpleCache sc = new SimpleCache(cacheDir, new LeastRecentlyUsedCacheEvictor(512 * 1024 * 1024L), new StandaloneDatabaseProvider(context));
+                    cache = sc;
+                    instance = sc;
+                }
+            }
         }
         // The sink splits writes into 50 MiB fragments. Flags 3 = FLAG_BLOCK_ON_CACHE |
         // FLAG_IGNORE_CACHE_ON_ERROR, so a cache error falls back to upstream.
