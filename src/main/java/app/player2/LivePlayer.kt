@@ -310,10 +310,8 @@ class LivePlayer : VideoPlayer {
     }
 
     override fun detachView(view: StyledPlayerView?) {
-        exoPlayer?.playWhenReady=true
         exoPlayer?.repeatMode =Player.REPEAT_MODE_OFF
-        this.playerView=view
-        attachView()
+        attachView(view, true)
     }
 
     override fun setSource(
@@ -393,13 +391,13 @@ class LivePlayer : VideoPlayer {
 
     override fun addListener(listener: PlayerListener?) {
         if (listener != null) {
-            this.listeners.remove(listener)
+            this.listeners.add(listener)
         }
     }
 
     override fun removeListener(listener: PlayerListener?) {
         listener?.let {
-            if (!this.listeners.contains(listener)) this.listeners.add(listener)
+            this.listeners.remove(listener)
         }
     }
 
