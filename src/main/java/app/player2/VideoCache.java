@@ -34,7 +34,8 @@ public final class VideoCache {
     }
 
     /**
-     * Resolves the video cache folder under the external cache dir, creating it on first use.
+     * Resolves the video cache folder under the external cache dir (or the internal cache dir
+     * when external storage is unavailable), creating it on first use.
      * Later calls return the stored File without touching disk.
      */
     public static final File getCacheDir(Application context) {
@@ -45,7 +46,7 @@ public final class VideoCache {
 
         StringBuilder baseDirPath = new StringBuilder();
         File cacheRootDir = context.getExternalCacheDir();
-        baseDirPath.append(cacheRootDir != null ? cacheRootDir.getAbsolutePath() : null);
+        baseDirPath.append(cacheRootDir != null ? cacheRootDir.getAbsolutePath() : context.getCacheDir().getAbsolutePath());
         String cacheDirParam = LogFormat.buildMessage(baseDirPath, File.separator, "vid$eos%_ca&che");
         File newCacheDir = new File(cacheDirParam);
 
