@@ -89,6 +89,7 @@ public final class VideoPlayerManager{
     }
     if(playerListener == null){
       playerListener = new PlayerListener();
+      player.addListener(playerListener);
     }
   }
 
