@@ -137,11 +137,11 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         }
         PrivateRoomViewModel rightViewModelField = fragment.privateRoomViewModel;
         PrivateRoomViewModel rightViewModel = rightViewModelField != null ? rightViewModelField : null;
-        // Right slot: callerInfo when the session is the current user. Otherwise it is robotInfo,
-        // unless interview mode is on or there is no robot, in which case it is calleeInfo as
-        // updated above.
-        if (rightViewModel.isCurrentUser(rightViewModel.sessionId)) {
-            calleeInfo = callerInfo;
+        // Right slot: the caller when the session is not the current user. Otherwise it is
+        // robotInfo, unless interview mode is on or there is no robot, in which case it is
+        // calleeInfo.
+        if (!rightViewModel.isCurrentUser(rightViewModel.sessionId)) {
+            calleeInfo = (PrivateRoomUserInfo) rightViewModel.callerLazy.getValue();
         } else {
             if (AppMode.isInterviewMode() || robotInfo == null) {
                 robotInfo = calleeInfo;
