@@ -538,7 +538,7 @@ class PrivateVideoFragment : BaseRoomFragment() {
                 // volumes and only the latest is delivered afterwards; the value is re-read here
                 // because it may have changed.
                 delay(2000)
-                if (animatorVolume.value <= 0) return
+                if (animatorVolume.value > 15) return
                 ViewUtils.makeGone(animation)
                 animation.aM()
                 LogFormat.appendAndLog(
