@@ -93,7 +93,7 @@ class InterestingInfoActivity :
                     }
                 }
             } else if (text.isNotEmpty()) {
-                selectedInterests.add(ChatViewUtils.interestKeyFromValue(text))
+                ChatViewUtils.interestKeyFromValue(text).takeIf { it.isNotEmpty() }?.let { selectedInterests.add(it) }
             }
         }
     }
