@@ -202,7 +202,7 @@ override fun onClick(v: View?) {
 private var lastBackPressTime: Long = 0
 override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
     val hideSkipView = shouldHideSkip
-    if (hideSkipView) {
+    if (hideSkipView && keyCode == KeyEvent.KEYCODE_BACK) {
         onBackPressed()
         return false
     }
