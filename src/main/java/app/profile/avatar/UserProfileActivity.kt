@@ -185,7 +185,7 @@ class UserProfileActivity : BaseActivity() {
                 var date = 0L
 
                 try {
-                    val sdf = SimpleDateFormat(StringCodec.decode("yyy\$y-M%M-d&d"), Locale.US)
+                    val sdf = SimpleDateFormat(StringCodec.decode("yyy\$y-M%M-d&d"), Locale.getDefault())
                     date = sdf.parse(activity.tvBirth?.text.toString()).time
                 } catch (e: Exception) {
                     e.printStackTrace()
