@@ -603,6 +603,7 @@ class MeFragment : BaseFragment() {
             }
         }
         menuItems = currentItems
+        needsRefresh = true
         refreshAdapter()
     }
 
@@ -1817,6 +1818,7 @@ class MeFragment : BaseFragment() {
                         }
                     }
                     menuItems = currentItems
+                    needsRefresh = true
                     refreshAdapter()
                 }
                 return
@@ -1874,6 +1876,7 @@ class MeFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun paySuccess(cmd: PaySuccessCmd) {
+        lastCallbackType = cmd.callbackType ?: StringDecoder.decode("")
         if (cmd.callbackType == "vip" && !AppUtils.isInterviewMode()) {
             updateVipBadge()
         } else if (lastCallbackType == "new_user_weekly_card") {
@@ -1889,7 +1892,7 @@ class MeFragment : BaseFragment() {
             needsRefresh = false
             menuAdapter().setNewData(menuItems)
             AppLogger.i("j1", StringDecoder.decode("fre\$sh %ite&m"))
-        } else {
+        } else if (!isPageVisible) {
             // A call made while the page is hidden only sets needsRefresh. onVisible calls
             // refreshAdapter again, and that is when menuItems reaches the adapter.
             needsRefresh = true
