@@ -385,14 +385,14 @@ class PreviewFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // A player that has already shown a frame is only resumed. Otherwise playback restarts,
-        // but only on the first resume, and with a fresh retry budget.
+        // except on the first resume, since initData has just started it, and with a fresh retry budget.
         if (firstFrameRendered){
 
             if (isVideo) playerHelper?.player?.play()
 
         }else{
             retryCount = 0
-            if (firstResume){
+            if (!firstResume){
                 startPlayback()
             }
         }
