@@ -107,7 +107,7 @@ class UserInfoEditFragment : BaseFragment(), TimeSelectListener {
     override fun onTimeSelected(timestamp: Long) {
         // Converts the picked time to text with the pattern below and then parses it back. The
         // seconds value therefore keeps only the fields that pattern carries.
-        val dateTime = SimpleDateFormat(AppUtils.stripNoiseChars("yyy\$y-M%M-d&d"), Locale.getDefault()).format(Date(timestamp))
+        val dateTime = SimpleDateFormat(AppUtils.stripNoiseChars("yyy\$y-M%M-d&d"), Locale.US).format(Date(timestamp))
         val currentActivity = activity
         if (currentActivity != null && !ActivityUtils.isFinishing(currentActivity)) {
             getLoadingDialog()?.show()
