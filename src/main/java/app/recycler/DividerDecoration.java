@@ -91,7 +91,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
                     int bottom = top + dividerSize;
                     // The theme attribute may resolve to no drawable; the offsets are still
                     // applied in that case.
-                    if (divider != null) {
+                    if (divider != null && parent.getChildAdapterPosition(child) != parent.getAdapter().getItemCount() - 1) {
                         divider.setBounds(left, top, right, bottom);
                         divider.draw(c);
                     }
