@@ -45,16 +45,19 @@ abstract class ServiceDescriptor {
                         AppUtils.stripNoiseChars(" in\$ter%fac&e")
                     throw IllegalStateException(message)
                 }
-                // If no Logger is registered this call throws, leaving readiness null.
+                readiness = service
+                // If no Logger is registered this call throws; readiness is already set by then.
                 AppLogKt.debug(
                     AppUtils.stripNoiseChars("Ser\$vic%eUt&il"),
                     AppUtils.stripNoiseChars("ini\$t s%ucc&ess': s(erv)ice*=") + service.javaClass.simpleName
                 )
-                readiness = service
             } catch (e: Throwable) {
                 // This call also needs a Logger; when none is registered it throws again and that
-                // exception escapes the lazy block.
-                AppLogKt.error(AppUtils.stripNoiseChars("Ser\$vic%eUt&il"), AppUtils.stripNoiseChars("ini\$t e%rro&r: ") + e.message)
+                // exception is dropped here so the holder is still returned.
+                try {
+                    AppLogKt.error(AppUtils.stripNoiseChars("Ser\$vic%eUt&il"), AppUtils.stripNoiseChars("ini\$t e%rro&r: ") + e.message)
+                } catch (ignored: Throwable) {
+                }
             }
             ServiceHolder(readiness)
         }
