@@ -40,9 +40,12 @@ object InterviewAudioFiles {
 
     suspend fun pickRandomAudio(): AudioFileEntry {
         val start = System.currentTimeMillis()
-        // Copies only when no job exists or the last one has not completed. Errors are caught
+        // Copies only when no job exists; a job still running is awaited. Errors are caught
         // inside, so once it ends this is skipped.
-        if (job?.isCompleted != true) {
+        val running = job
+        if (running != null && !running.isCompleted) {
+            running.join()
+        } else if (job?.isCompleted != true) {
             val copyJob = CoroutineLauncher.launch(CoroutineScopes.ioScope) {
                 val context = MainApplication.instance
                 val cacheDir = context.externalCacheDir.toString()
@@ -92,6 +95,7 @@ object InterviewAudioFiles {
                         outputStream.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        File(audioFile.directory, audioFile.fileName).delete()
                     } finally {
                         try {
                             // Streams closed in the try are closed again here; a second close on a
