@@ -132,9 +132,11 @@ class SessionTracker(@JvmField val processName: String) : Application.ActivityLi
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        elapsedTime = System.currentTimeMillis() - sessionStart
-        addSessionTime(elapsedTime)
-        System.currentTimeMillis()
+        if (activityCount > 0) {
+            elapsedTime = System.currentTimeMillis() - sessionStart
+            addSessionTime(elapsedTime)
+            sessionStart = System.currentTimeMillis()
+        }
     }
 
     companion object {
