@@ -246,7 +246,7 @@ public final class SessionManager implements SessionHost, ForegroundListener {
             this.active = true;
             ((ProfileManager) this.profile).getSessionState().setLaunchCount(1L);
             ((ProfileManager) this.profile).getSessionState().setStartTime(this.config.startTime);
-            ((ProfileManager) this.profile).getSessionState().setDuration(System.currentTimeMillis() - this.config.startTime);
+            ((ProfileManager) this.profile).getSessionState().setDuration(0L);
             ((ProfileManager) this.profile).getSessionState().setSessionCount(1);
         } else {
             // A state reported before start() wins over the observer's flag. Calling
