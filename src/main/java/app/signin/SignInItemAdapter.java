@@ -49,6 +49,16 @@ public final class SignInItemAdapter extends BaseQuickAdapter {
         super(R.layout.item_sign_in, null);
     }
 
+    private static void applyIconParams(ImageView rewardLight, ViewGroup.MarginLayoutParams params) {
+        ViewGroup.LayoutParams old = rewardLight.getLayoutParams();
+        ConstraintLayout.LayoutParams copy = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) params);
+        if (old != null) {
+            copy.width = old.width;
+            copy.height = old.height;
+        }
+        rewardLight.setLayoutParams(copy);
+    }
+
     @Override
     public final void convert(BaseViewHolder holder, Object item) {
         SignInItem bean = (SignInItem) item;
@@ -71,8 +81,8 @@ public final class SignInItemAdapter extends BaseQuickAdapter {
             if (bean.getDay() == 7) {
                 ViewGroup.LayoutParams layoutParams = rewardIcon.getLayoutParams();
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                    // The icon's own params object is edited and then set on rewardLight too, so
-                    // both views share one params instance and the same margins.
+                    // The icon's own params object is edited and a copy of it is set on
+                    // rewardLight, so both views get the same margins.
                     params = (ConstraintLayout.LayoutParams) layoutParams;
                 }
                 // Margins are skipped if the icon is not inside a ConstraintLayout, though the
@@ -80,7 +90,7 @@ public final class SignInItemAdapter extends BaseQuickAdapter {
                 if (params != null) {
                     params.setMargins(0, AppUtilsKt.dpToPx(2), 0, 0);
                     rewardIcon.setLayoutParams(params);
-                    rewardLight.setLayoutParams(params);
+                    applyIconParams(rewardLight, params);
                 }
 
                 ViewUtils.setSize(rewardIcon, this.bigIconWidth, this.bigIconHeight);
@@ -93,7 +103,7 @@ public final class SignInItemAdapter extends BaseQuickAdapter {
                 if (params != null) {
                     params.setMargins(0, AppUtilsKt.dpToPx(10), 0, 0);
                     rewardIcon.setLayoutParams(params);
-                    rewardLight.setLayoutParams(params);
+                    applyIconParams(rewardLight, params);
                 }
 
                 ViewUtils.setSize(rewardIcon, this.normalIconWidth, this.normalIconHeight);
