@@ -18,6 +18,8 @@ import app.holders.HolderAccessor
 import app.holders.RemoteService
 import app.activity.HomePageResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.util3.AppLogger
 import app.call.ui.ImageMainFragment
 import org.greenrobot.eventbus.Subscribe
@@ -68,12 +70,12 @@ class PopupController(target: View, hostFragment: ImageMainFragment) : BaseLifec
           is Success -> {
             val homePageResponse: HomePageResponse? = result.value
             AppLogger.log(TAG, StringDecoder.decode("get\$Hom%ePa&geP'LAc(tio)n=") + homePageResponse)
-            HandlerThreadUtil.launchInBackground {
+            withContext(Dispatchers.Main) {
               // An early return leaves pendingEntry, the view and the popup as the previous load
               // set them.
               if (homePageResponse == null || ke9.jk_2.sp(homePageResponse.entryType) || ActivityUtils.isDestroyed(activity)) {
                 AppLogger.log(TAG, StringDecoder.decode("sho\$wEn%tra&nce' re(tur)n"))
-                return@launchInBackground
+                return@withContext
               }
               AppLogger.log(TAG, StringDecoder.decode("sho\$wEn%tra&nce' ") + homePageResponse)
               pendingEntry = homePageResponse
