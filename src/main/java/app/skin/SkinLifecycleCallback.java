@@ -58,7 +58,7 @@ public final class SkinLifecycleCallback implements Application.ActivityLifecycl
                     Class<?> aClass = Class.forName(AppUtils.stripNoiseChars("and$roi%d.v&iew'.La(you)tIn*fla+ter,$Fa-cto.ryM/erg0er"));
                     // Wraps ours with the existing factory so both stay in use. Ours is passed as
                     // the first pair.
-                    Constructor<?> mergerConstructor = aClass.getConstructor(LayoutInflater.Factory.class, LayoutInflater.Factory2.class, LayoutInflater.Factory.class, LayoutInflater.Factory2.class);
+                    Constructor<?> mergerConstructor = aClass.getDeclaredConstructor(LayoutInflater.Factory.class, LayoutInflater.Factory2.class, LayoutInflater.Factory.class, LayoutInflater.Factory2.class);
                     mergerConstructor.setAccessible(true);
                     //创建了新的factory,把它的值设置当前的mFactory和mFactory2上
                     Object newInstance = mergerConstructor.newInstance(skinLayoutInflater, skinLayoutInflater, (LayoutInflater.Factory) factory, (LayoutInflater.Factory2) factory2Filed.get(layoutInflater));
