@@ -53,6 +53,7 @@ object SoundCacheManager {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            File(entry.directory, entry.fileName).delete()
         } finally {
             try {
                 inputStream?.close()
