@@ -24,12 +24,13 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
         }
 
         /**
-         * flush does not clear text, so the pending segment is still held. An empty segment is
-         * never appended.
+         * flush clears text once it is copied into output, so a segment is appended only once.
+         * An empty segment is never appended.
          */
         public final void flush() {
             if (this.text.length() != 0) {
                 this.output.append(this.text);
+                this.text = new StyledString(AppUtils.stripNoiseChars(""));
             }
         }
 
