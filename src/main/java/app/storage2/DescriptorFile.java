@@ -126,7 +126,9 @@ public final class DescriptorFile implements Closeable {
                     .openFileDescriptor(doc, this.mode);
             documents.UploadSourceKt.refresh(documentFile);
             this.offset = 0L;
-            this.descriptor = parcelDescriptor.getFileDescriptor();
+            FileDescriptor owned = Os.dup(parcelDescriptor.getFileDescriptor());
+            parcelDescriptor.close();
+            this.descriptor = owned;
             return true;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
