@@ -6,7 +6,6 @@ import android.system.Os;
 
 import app.text.AppUtils;
 
-import app.util2.FileUtils;
 
 import java.io.Closeable;
 import java.io.File;
@@ -72,11 +71,18 @@ public final class FallbackFile implements Closeable {
                 // writes on other instances.
                 synchronized (DescriptorFile.LOCK) {
                     int attempts = 0;
+                    int written = 0;
                     // On a failed write the descriptor is reopened and re-positioned, up to five attempts
                     while (true) {
                         attempts++;
                         try {
-                            if (Os.write(fallback.descriptor, buffer, 0, length) == -101) {
+                            int n = Os.write(fallback.descriptor, buffer, written, length - written);
+                            if (n == -101) {
+                                continue;
+                            }
+                            written += n;
+                            if (written < length) {
+                                attempts--;
                                 continue;
                             }
                         } catch (Exception e) {
@@ -94,12 +100,13 @@ public final class FallbackFile implements Closeable {
                             if (attempts >= 5) {
                                 throw new IOException(e);
                             }
+                            long offset = fallback.offset;
                             fallback.closeDescriptor(true);
                             fallback.openDescriptor();
-                            long offset = fallback.offset;
-                            if (offset > 0L) {
-                                fallback.seekTo(offset);
+                            if (offset + written > 0L) {
+                                fallback.seekTo(offset + written);
                             }
+                            fallback.offset = offset;
                             continue;
                         }
                         break;
@@ -146,6 +153,9 @@ public final class FallbackFile implements Closeable {
                     // The descriptor path is tried only when the target lies under a storage root.
                     // Its errors are swallowed so the original open error can surface.
                     if (StorageHelper.findStorageRoot(this.context, this.target) != null) {
+                        if (this.fallback != null) {
+                            this.fallback.closeDescriptor(true);
+                        }
                         this.fallback = new DescriptorFile(this.context, this.target, this.mode);
                         useDescriptor = this.fallback.openDescriptor();
                     }
@@ -189,7 +199,7 @@ public final class FallbackFile implements Closeable {
         AppUtils.stripNoiseChars("Ran$dom%Acc&ess'Fil(eCo)mpa*t");
         File pf = target.getParentFile();
         if (pf != null && !pf.exists()) {
-            FileUtils.deleteFileQuietly(context, pf);
+            pf.mkdirs();
         }
 
         // Opens at construction, so a target that neither path can open makes the constructor
