@@ -72,7 +72,7 @@ internal class RegionBitmapDecoder : RegionDecoder {
                         }
                     }
                 }
-                decoder = BitmapRegionDecoder.newInstance(e8_2.jM(context.resources, id), false)
+                decoder = BitmapRegionDecoder.newInstance(e8_2.jM(resources, id), false)
             }
 
             uriString.startsWith(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/")) -> {
@@ -80,7 +80,7 @@ internal class RegionBitmapDecoder : RegionDecoder {
                 val assetName = uriString.substring(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/").length)
                 // Random access suits region decoding, which reads parts of the image out of
                 // order.
-                decoder = BitmapRegionDecoder.newInstance(AssetLoader.INSTANCE.open(context.assets, assetName, AssetManager.ACCESS_RANDOM), false)
+                decoder = AssetLoader.INSTANCE.open(context.assets, assetName, AssetManager.ACCESS_RANDOM).use { BitmapRegionDecoder.newInstance(it, false) }
             }
 
             uriString.startsWith(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%/")) -> {
