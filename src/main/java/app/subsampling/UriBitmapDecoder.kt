@@ -55,13 +55,13 @@ internal class UriBitmapDecoder : BitmapLoader {
                         }
                     }
                 }
-                ImageResources.decodeResource(context.resources, id, options)
+                ImageResources.decodeResource(resources, id, options)
             }
 
             uriString.startsWith(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/")) -> {
                 // Load asset
                 var assetName = uriString.substring(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%//a&ndr'oid(_as)set*/").length)
-                BitmapFactory.decodeStream(e8_2.iS(context.assets, assetName), null, options)
+                e8_2.iS(context.assets, assetName).use { BitmapFactory.decodeStream(it, null, options) }
             }
 
             uriString.startsWith(StringDecoder.AppUtils.stripNoiseChars("fil\$e:/%/")) -> {
