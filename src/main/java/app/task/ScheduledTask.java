@@ -58,6 +58,11 @@ public final class ScheduledTask implements Schedulable {
     public volatile boolean succeeded = false;
 
     /**
+     * Advanced by cancel under stateLock, so a load begun before a cancel can tell it is stale.
+     */
+    private int generation = 0;
+
+    /**
      * Written and cleared only under stateLock, and set only on the executor path of start.
      */
     @Nullable
@@ -95,6 +100,7 @@ public final class ScheduledTask implements Schedulable {
         synchronized (stateLock) {
             state = TaskState.Pending;
             succeeded = false;
+            generation++;
             worker.clearResult();
 
             // Remove scheduled callbacks
@@ -257,17 +263,24 @@ public final class ScheduledTask implements Schedulable {
          */
         @Override
         public void run() {
-            if (!isStarted()) {
-                return;
+            final int runGeneration;
+            synchronized (stateLock) {
+                if (!isStarted()) {
+                    return;
+                }
+                runGeneration = generation;
             }
             try {
                 // workLock keeps loads of this task from overlapping. If cancel ran during load,
-                // the second isStarted check drops the outcome and posts no completion.
+                // the second check sees a changed generation, drops the outcome and posts no
+                // completion.
                 synchronized (workLock) {
                     worker.load();
 
-                    if (!isStarted()) {
-                        return;
+                    synchronized (stateLock) {
+                        if (!isStarted() || generation != runGeneration) {
+                            return;
+                        }
                     }
 
                     succeeded = true;
@@ -281,7 +294,12 @@ public final class ScheduledTask implements Schedulable {
                 ((TaskManager) host).notifyExceptionListeners(Thread.currentThread(), t);
             }
 
-            // Marshal completion back to the primary thread
+            // Marshal completion back to the primary thread, unless a cancel made this load stale
+            synchronized (stateLock) {
+                if (generation != runGeneration) {
+                    return;
+                }
+            }
             primaryHandler.post(completeTask);
         }
     }
