@@ -38,6 +38,7 @@ public final class BlockingAction implements NamedTask, PayMarker {
   public final void run() {
     // The lock is held while posting, so Unblocker cannot notify before this thread is waiting.
     synchronized (lock) {
+      unblocker.done = false;
       // Blocking on the queue's own thread would wait forever, so it throws instead.
       if (Thread.currentThread().getId() == taskQueue.getId()) {
         throw new RuntimeException(StringDecoder.decode("the$ sa%me &thr'ead( in) bl*ock+ ac,tio-n"));
@@ -58,10 +59,18 @@ public final class BlockingAction implements NamedTask, PayMarker {
         return;
       }
 
-      // There is one wait with no loop, so an interrupt or spurious wakeup returns early.
-      try {
-        lock.wait();
-      } catch (Exception ignored) {}
+      // Waits until the action has run; an interrupt is remembered and restored afterwards.
+      boolean interrupted = false;
+      while (!unblocker.done) {
+        try {
+          lock.wait();
+        } catch (InterruptedException e) {
+          interrupted = true;
+        }
+      }
+      if (interrupted) {
+        Thread.currentThread().interrupt();
+      }
     }
   }
 
@@ -69,6 +78,7 @@ public final class BlockingAction implements NamedTask, PayMarker {
 
     public final NamedTask<Object> action;
     public final Object lock;
+    boolean done;
 
     public Unblocker(NamedTask<Object> action, Object lock) {
         this.action = action;
@@ -77,9 +87,13 @@ public final class BlockingAction implements NamedTask, PayMarker {
 
     @Override
     public final void run() {
-        action.run();
-        synchronized (lock) {
-          lock.notify();
+        try {
+          action.run();
+        } finally {
+          synchronized (lock) {
+            done = true;
+            lock.notify();
+          }
         }
     }
   }
