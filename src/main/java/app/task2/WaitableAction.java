@@ -20,6 +20,7 @@ public class WaitableAction implements NamedTask, PayMarker {
   public final CallBizInfo taskQueue;
   public int waitCount;
   public Object result;
+  private int rounds;
 
   public WaitableAction(String name, CallBizInfo taskQueue, NamedTask action) {
     this.lock = new Object();
@@ -36,6 +37,7 @@ public class WaitableAction implements NamedTask, PayMarker {
       if (parent.active) {
         // The count is reset so that the next round again needs two calls.
         parent.waitCount = 0;
+        parent.rounds++;
         parent.lock.notifyAll();
       }
     }
@@ -51,10 +53,17 @@ public class WaitableAction implements NamedTask, PayMarker {
       waitCount++;
       // Posting under lock makes finish, which needs the lock, wait until this caller is waiting.
       if (waitCount == required) taskQueue.post(wrapped);
-      // An interrupt ends the wait early, and result may then be read before the action has run.
-      try {
-        lock.wait();
-      } catch (InterruptedException ignored) {}
+      // The wait lasts until the round finishes; an interrupt is kept and restored afterwards.
+      int round = rounds;
+      boolean interrupted = false;
+      while (round == rounds) {
+        try {
+          lock.wait();
+        } catch (InterruptedException e) {
+          interrupted = true;
+        }
+      }
+      if (interrupted) Thread.currentThread().interrupt();
     }
     result = wrapped.action.getResult();
   }
