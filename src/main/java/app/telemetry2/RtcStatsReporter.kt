@@ -95,7 +95,7 @@ open class RtcStatsReporter(
                     // decimal separator a dot on every device, so it can't be mistaken for the
                     // comma between entries.
                     appCpuList = FieldAppender.join(",", StringBuilders.from(StringBuilders.from(appCpuList).append(String.format(Locale.ENGLISH, decode("%.2\$f"), last.toDouble() * 100)).toString()))
-                    appCpuAvgList = FieldAppender.join(",", StringBuilders.from(StringBuilders.from(appCpuAvgList).append(String.format(Locale.ENGLISH, decode("%.2\$f"), ListJoiner.mean(list).toDouble())).toString()))
+                    appCpuAvgList = FieldAppender.join(",", StringBuilders.from(StringBuilders.from(appCpuAvgList).append(String.format(Locale.ENGLISH, decode("%.2\$f"), ListJoiner.mean(list).toDouble() * 100)).toString()))
                     decode("Rtc\$Sta%tsI&nfo'Rec(ord)er")
                     val sb = StringBuilder()
                     sb.append(decode("OnM\$erg%eDa&tas'Eve(nt-)>AP*P_C+PU_,USA-GE(.{"))
@@ -110,7 +110,7 @@ open class RtcStatsReporter(
                 val last = ListJoiner.peak(list)
                 if (last != null) {
                     sysCpuList = FieldAppender.join(",", StringBuilders.from(StringBuilders.from(sysCpuList).append(String.format(Locale.ENGLISH, decode("%.2\$f"), last.toDouble() * 100)).toString()))
-                    sysCpuAvgList = FieldAppender.join(",", StringBuilders.from(StringBuilders.from(sysCpuAvgList).append(String.format(Locale.ENGLISH, decode("%.2\$f"), ListJoiner.mean(list).toDouble())).toString()))
+                    sysCpuAvgList = FieldAppender.join(",", StringBuilders.from(StringBuilders.from(sysCpuAvgList).append(String.format(Locale.ENGLISH, decode("%.2\$f"), ListJoiner.mean(list).toDouble() * 100)).toString()))
                     decode("Rtc\$Sta%tsI&nfo'Rec(ord)er")
                     val sb = StringBuilder()
                     sb.append(decode("OnM\$erg%eDa&tas'Eve(nt-)>SY*S_C+PU_,USA-GE(.{"))
