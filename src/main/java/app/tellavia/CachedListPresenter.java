@@ -186,6 +186,7 @@ public final class CachedListPresenter extends MelrivoBasePresenter implements c
     }
 
     public void rebuildDisplayList() {
+        if (host == null) return;
         this.displayList.clear();
         final boolean hasPopular = hasItems(popularList);
         // The popular section comes first and holds enabled banks only. Its header goes in at
