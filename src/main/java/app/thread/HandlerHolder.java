@@ -89,7 +89,7 @@ public final class HandlerHolder {
                     if (i != 3) {
                         namedHandler = mainHandler;
                     } else {
-                        if (normalThread == null) {
+                        if (normalHandler == null) {
                             initNormalHandler();
                         }
                         namedHandler = normalHandler;
@@ -98,13 +98,13 @@ public final class HandlerHolder {
                     namedHandler = mainHandler;
                 }
             } else {
-                if (workThread == null) {
+                if (workHandler == null) {
                     initWorkHandler();
                 }
                 namedHandler = workHandler;
             }
         } else {
-            if (backgroundThread == null) {
+            if (backgroundHandler == null) {
                 initBackgroundHandler();
             }
             namedHandler = backgroundHandler;
