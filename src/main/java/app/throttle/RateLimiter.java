@@ -29,7 +29,7 @@ public final class  RateLimiter implements app.status.JobStatus {
         return (interval == 0);
     }
 
-    public LimitResult tryAcquire(final boolean acquire) {
+    public synchronized LimitResult tryAcquire(final boolean acquire) {
         final boolean lockedDisabled;
         synchronized (this) {
             lockedDisabled = interval < 0;
