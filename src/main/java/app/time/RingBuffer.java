@@ -20,7 +20,7 @@ public final class RingBuffer implements PayMarker {
       // The write index is readPos plus available, wrapped. A write may return less than length,
       // and the caller calls again for the part after a wrap.
       final int i = (readPos + available) % buffer.capacity();
-      final int writableBytes = Math.min((readPos <= i) ? (buffer.capacity() - i) : (readPos - i), length);
+      final int writableBytes = Math.min((readPos <= i) ? (buffer.capacity() - i) : (readPos - i), Math.min(length, buffer.capacity() - available));
       // The source limit is widened to its capacity for the copy and then put back, so offset may
       // lie beyond the current limit.
       int limit = src.limit();
