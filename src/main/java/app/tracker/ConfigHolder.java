@@ -35,7 +35,8 @@ public final class ConfigHolder
     public final synchronized boolean isEnabled(
             final Context context
     ) {
-        final Boolean enabled = (Boolean) (Object) this.values;
+        final Object stored = this.values;
+        final Boolean enabled = stored instanceof Boolean ? (Boolean) stored : null;
         return enabled != null ?
                 enabled :
                 ProcessUtils.isInstantApp2(
