@@ -114,6 +114,7 @@ abstract class DataRepair(val context: Context) {
                         if (!mainMMKVFile.exists()) {
                             // Any stray main crc is removed first so the moved pair cannot pair
                             // with an old checksum.
+                            mainDir.mkdirs()
                             mainCrcFile.delete()
                             mmkvFile.renameTo(mainMMKVFile)
                             crcFile.renameTo(mainCrcFile)
@@ -132,11 +133,11 @@ abstract class DataRepair(val context: Context) {
                             // Each merge takes two index values, so temporary names never collide:
                             // with "a" at index 0 the data copy is "a0" and the main copy "a1".
                             var rename1 = index++
-                            val mmkvFileToRename = File(dataDir, mmkvFile.name + rename1)
+                            val mmkvFileToRename = File(storeDir, mmkvFile.name + rename1)
                             val crcFileToRename = File(mmkvFileToRename.absolutePath + StringDecoder.decode(".cr\$c"))
 
                             var rename2 = index++
-                            val mainMMKVFileToRename = File(dataDir, mainMMKVFile.name + rename2)
+                            val mainMMKVFileToRename = File(storeDir, mainMMKVFile.name + rename2)
                             val mainCrcFileToRename = File(mainMMKVFileToRename.absolutePath + StringDecoder.decode(".cr\$c"))
 
                             // If anything fails, the four files get their old names back and the
