@@ -34,10 +34,18 @@ class AlbumAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.item
             if (backgroud != null) {
                 ivPicture.background = backgroud
             }
+            Glide.with(holder.itemView.context).clear(ivPicture)
             ivPicture.setImageResource(R.mipmap.ic_album_add)
             ivStatus.visibility = View.INVISIBLE
             ivMasking.visibility = View.INVISIBLE
         } else {
+            Glide.with(holder.itemView.context).clear(ivPicture)
+            ivPicture.background = null
+            ivPicture.setImageDrawable(null)
+            ivSelect.visibility = View.GONE
+            ivLock.visibility = View.GONE
+            ivStatus.visibility = View.INVISIBLE
+            ivMasking.visibility = View.INVISIBLE
             item.attachment?.let {
                 // Only the first attachment is drawn.
                 val attach = it.firstOrNull()
