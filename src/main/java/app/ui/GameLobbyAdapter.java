@@ -53,7 +53,7 @@ public final class GameLobbyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public GameLobbyAdapter(FragmentActivity activity, ArrayList list) {
         this.context = activity;
-        this.items = new ArrayList();
+        this.items = list;
     }
 
     @Override
