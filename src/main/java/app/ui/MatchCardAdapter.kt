@@ -162,7 +162,7 @@ internal class MatchCardAdapter : SwipeCardLayout.Adapter<UserInfo> {
                 lazyImpl.loadRounded(context, eL, avatarUrl, 24.0f)
                 // The age is appended only when positive, for example "nick,25". Otherwise only
                 // the nickname is shown.
-                val s: String = if (info.age > 0) info.nickName + "," + info.age else info.nickName.orEmpty()
+                val s: String = if (info.age > 0) info.nickName.orEmpty() + "," + info.age else info.nickName.orEmpty()
                 b.nameText.setText(s)
                 val userOnlineStatus = info.userOnlineStatus
                 val bz: TextView = b.onlineText
