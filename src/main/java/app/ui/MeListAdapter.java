@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +21,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * Binds MeItem rows. The adapter starts with no data list.
  */
 public final class MeListAdapter extends BaseQuickAdapter {
+    private ColorStateList mDefaultTitleColors;
+
     public MeListAdapter() {
         super(R.layout.item_me_item, null);
     }
@@ -40,8 +43,13 @@ public final class MeListAdapter extends BaseQuickAdapter {
             }
             iv.setImageDrawable(ChatViewUtils.getDrawable(item.getPicResId()));
             tvTitle.setText(item.getTitleResId());
+            if (mDefaultTitleColors == null) {
+                mDefaultTitleColors = tvTitle.getTextColors();
+            }
             if (item.isTextRed()) {
                 tvTitle.setTextColor(ChatViewUtils.resolveThemeColor(R.color.remove_item_bg));
+            } else {
+                tvTitle.setTextColor(mDefaultTitleColors);
             }
             if (item.getSubTitleRes() != null) {
                 tv.setVisibility(View.VISIBLE);
