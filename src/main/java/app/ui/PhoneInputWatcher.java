@@ -38,11 +38,15 @@ public final class PhoneInputWatcher implements TextWatcher {
 
         // Empty input is ignored, and the preset account keeps its previous value.
         if (editable != null && editable.length() != 0) {
-            // Text that already starts with the prefix is kept as typed. So the afterTextChanged
+            // Text that already has the rewritten form is kept as typed. So the afterTextChanged
             // call caused by setText below stops here.
-            if (!editable.toString().startsWith(StringDecoder.decode("03"))) {
+            String text = editable.toString();
+            if (text.startsWith(StringDecoder.decode("03"))) {
+                text = text.substring(StringDecoder.decode("03").length());
+            }
+            String formatted = null;
+            {
                 // Keep only the digits, at most nine, behind the fixed prefix.
-                String text = editable.toString();
                 StringBuilder digits = new StringBuilder();
                 int length = text.length();
                 for (int i = 0; i < length; i++) {
@@ -51,8 +55,11 @@ public final class PhoneInputWatcher implements TextWatcher {
                         digits.append(charAt);
                     }
                 }
+                formatted = StringDecoder.decode("03") + StringUtils2.limitTo(9, digits.toString());
+            }
+            if (!editable.toString().equals(formatted)) {
                 // Typing "12a34" keeps the digits "1234" and puts the prefix in front.
-                this.binding.inputField.setText(StringDecoder.decode("03") + StringUtils2.limitTo(9, digits.toString()));
+                this.binding.inputField.setText(formatted);
                 // Moves the cursor to the end after the rewrite.
                 this.binding.inputField.setSelection(this.binding.inputField.getText().length());
             }
