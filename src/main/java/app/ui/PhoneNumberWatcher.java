@@ -12,7 +12,7 @@ import app.ui.binding.PaymentHalfBaseBinding;
 import chat.beltevik.videocall.lib_commons.model.pay.PayMethod;
 import chat.beltevik.videocall.lib_commons.model.pay.PresetAccountModel;
 
-// Re-prefixes the input when the prefix is missing, keeping at most nine digits,
+// Rewrites the input to the prefix plus at most nine digits,
 // and mirrors the field's text into the selected pay method's preset account.
 public final class PhoneNumberWatcher implements TextWatcher {
     public final PaymentHalfBaseBinding binding;
@@ -37,12 +37,14 @@ public final class PhoneNumberWatcher implements TextWatcher {
         // previous value.
         if (s == null || s.length() == 0) return;
 
-        // setText below re-enters this watcher. The rewritten text starts with the same prefix, so
-        // the nested call skips this branch and only mirrors the account.
-        if (!s.toString().startsWith(AppUtils.stripNoiseChars("03"))) {
+        // setText below re-enters this watcher. The rewritten text is already clean, so the nested
+        // call does not set it again and only mirrors the account.
+        String current = s.toString();
+        String prefix = AppUtils.stripNoiseChars("03");
+        {
             TextView amountField = binding.amountField;
-            StringBuilder sb = new StringBuilder(AppUtils.stripNoiseChars("03"));
-            String digits = s.toString();
+            StringBuilder sb = new StringBuilder(prefix);
+            String digits = current.startsWith(prefix) ? current.substring(prefix.length()) : current;
             int limit = 9;
             StringBuilder stripped = new StringBuilder();
             int length = digits.length();
@@ -54,10 +56,13 @@ public final class PhoneNumberWatcher implements TextWatcher {
                     stripped.append(c);
                 }
             }
-            amountField.setText(sb.append(TextHelpers.StringUtils2.takeFirst(limit, stripped.toString())).toString());
-            EditText amountField2 = binding.amountField;
-            // The cursor is moved to the end so typing continues after the rewritten text.
-            amountField2.setSelection(amountField2.getText().length());
+            String rewritten = sb.append(TextHelpers.StringUtils2.takeFirst(limit, stripped.toString())).toString();
+            if (!rewritten.equals(current)) {
+                amountField.setText(rewritten);
+                EditText amountField2 = binding.amountField;
+                // The cursor is moved to the end so typing continues after the rewritten text.
+                amountField2.setSelection(amountField2.getText().length());
+            }
         }
 
         // getOrNull keeps an out-of-range selectedIndex from throwing. In that case no account is
