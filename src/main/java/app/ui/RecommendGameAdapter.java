@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public final class RecommendGameAdapter extends fha.u_2 {
 
     /**
-     * Every bind that starts a looping cover animation appends that view here. Nothing in this
+     * Each view that starts a looping cover animation is appended here once. Nothing in this
      * class removes entries.
      */
     public final ArrayList mAnimEffectViews = new ArrayList<>();
@@ -100,7 +100,7 @@ public final class RecommendGameAdapter extends fha.u_2 {
                 animGameCover.setDownloadListener(new AnimLoadingHandler(pbLoading, ivBgGameCover));
                 // Posting defers the start until the view's pending work on the UI thread has run.
                 animGameCover.post(new DispatchTask(5, animGameCover, detail));
-                mAnimEffectViews.add(animGameCover);
+                if (!mAnimEffectViews.contains(animGameCover)) mAnimEffectViews.add(animGameCover);
             }
         }
 
