@@ -72,7 +72,7 @@ public final class ResellerAdapter extends BindingViewHolderAdapter {
       String whatsappNumber = info.getWhatsappNumber();
       Intent intent = new Intent(StringDecoder.decode("and$roi%d.i&nte'nt.(act)ion*.VI+EW"),
             Uri.parse(StringDecoder.decode("htt$ps:%//a&pi.'wha(tsa)pp.*com+/se,nd?-pho.ne=") + whatsappNumber
-            + StringDecoder.decode("&&t$ext%=") + shareMsg));
+            + StringDecoder.decode("&&t$ext%=") + Uri.encode(shareMsg)));
       String target = StringDecoder.decode("com$.wh%ats&app");
       Context appContext = DatingApplication.appContext;
       // The application context is used rather than the adapter's context, so the launch does not
