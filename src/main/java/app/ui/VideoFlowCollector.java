@@ -111,7 +111,7 @@ public final class VideoFlowCollector implements FlowCollector {
             }
             RecoVideoAdapter recoVideoAdapter = collector.owner;
             String str = RecoVideoAdapter.sessionId;
-            recoVideoAdapter.getPlayer().detachView(flowValue.playerView);
+            VideoPlayer.VideoPlayerHelpers.attachViewSilently(recoVideoAdapter.getPlayer(), flowValue.playerView);
             RecoVideoAdapter recoVideoAdapter2 = collector.owner;
             // First-time setup: full volume and a 50 ms check interval.
             recoVideoAdapter2.getPlayer().setVolume(1.0f);
