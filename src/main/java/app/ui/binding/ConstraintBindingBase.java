@@ -19,7 +19,7 @@ public abstract class ConstraintBindingBase extends e8_2 {
     super(_root, 1, _bindingComponent);
     this.rootLayout = rootLayout;
     this.includedBinding = includedBinding;
-    this.titleView = statusView;
+    this.titleView = titleView;
     this.nameView = this.titleView;
   }
 }
