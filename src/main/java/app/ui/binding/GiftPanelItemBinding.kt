@@ -193,10 +193,9 @@ class GiftPanelItemBinding private constructor(
 
             if (viewState != null) {
                 val iconView = this.iconView
-                // Precondition: giftInfo is non-null whenever viewState is non-null and one of
-                // them is dirty.
-                val giftGroupIcon = giftInfo!!.giftGroupIcon
-                if (giftGroupIcon != null && !StringUtils.isBlank(giftGroupIcon)) {
+                // giftInfo may be null here. With no gift the icon view is hidden.
+                val giftGroupIcon = giftInfo?.giftGroupIcon
+                if (giftInfo != null && giftGroupIcon != null && !StringUtils.isBlank(giftGroupIcon)) {
                     val groupIconObj: JsonObject? = giftInfo.groupIconObj
                     // The view state's placeholderText is the key into the group icon object, so
                     // each panel tab can show its own group icon.
