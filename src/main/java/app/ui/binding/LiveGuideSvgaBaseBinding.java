@@ -14,6 +14,7 @@ public abstract class LiveGuideSvgaBaseBinding extends e8_2 {
     public final ConstraintLayout layoutRoot;
     public final LiveGuideIconBaseBinding includeGuide;
     public final TextBindingBase2 includeGuideLive;
+    public final SVGAImageView guideSvga;
     public final View viewTopOne;
     public final View viewBottomOne;
     
@@ -23,6 +24,7 @@ public abstract class LiveGuideSvgaBaseBinding extends e8_2 {
         this.layoutRoot = layoutRoot;
         this.includeGuide = includeGuide;
         this.includeGuideLive = includeGuideLive;
+        this.guideSvga = guideSvga;
         this.viewTopOne = viewTopOne;
         this.viewBottomOne = viewBottomOne;
     }
