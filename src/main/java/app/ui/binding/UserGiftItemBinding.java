@@ -92,7 +92,7 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
                 giftCount = null;
                 giftIcon = null;
             }
-            if (model != null) {
+            if (model != null && item != null) {
                 int level = item.getLevel();
                 // Level picks the background: 2 gives bg_4, 3 gives bg_3, 4 gives bg_2, 5 gives
                 // bg_1, and any other level gives bg_5. Without a model, backgroundRes stays 0.
