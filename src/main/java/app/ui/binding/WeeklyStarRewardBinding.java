@@ -81,15 +81,15 @@ public final class WeeklyStarRewardBinding extends TabContentBindingBase {
                 iconRes = adapter.iconRes;
             }
         }
-        // Example: after setRewardInfo alone the flags are 4, so 12 & 4 runs this step and 14 & 4
-        // reloads the icon, while 10 & 4 is 0 and the name text is untouched.
-        if ((12 & dirtyFlags) != 0) {
-            ((TextLineBinding) this.headerBinding).setRewardInfo(adapter);
-        }
         // After setVariable with id 6 alone the flags are 2. 10 & 2 is nonzero and 12 & 2 is 0, so
         // only the item-driven steps run.
         if ((10 & dirtyFlags) != 0) {
             ((TextLineBinding) this.headerBinding).clearRewardInfo();
+        }
+        // Example: after setRewardInfo alone the flags are 4, so 12 & 4 runs this step and 14 & 4
+        // reloads the icon, while 10 & 4 is 0 and the name text is untouched.
+        if ((12 & dirtyFlags) != 0) {
+            ((TextLineBinding) this.headerBinding).setRewardInfo(adapter);
         }
         if ((10 & dirtyFlags) != 0) {
             BindingTextAdapter.setText(this.tvRewardName, string);
