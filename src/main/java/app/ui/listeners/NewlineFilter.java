@@ -7,15 +7,16 @@ import app.text.TextHelpers;
 
 /**
  * Input filter that runs each edit's text through a replace of target with replacement. Its result
- * always replaces the inserted text.
+ * replaces the inserted text when it differs.
  */
 public final class NewlineFilter implements android.text.InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        String s = source.toString();
+        String s = source.subSequence(start, end).toString();
         String target = ExtensionsKt.stripNoiseChars("\n");
         String replacement = ExtensionsKt.stripNoiseChars("");
-        // The whole source string is passed, not just the range from start to end.
-        return TextHelpers.StringMatcher.replace(s, target, replacement, false);
+        // Only the range from start to end is passed.
+        CharSequence result = TextHelpers.StringMatcher.replace(s, target, replacement, false);
+        return s.contentEquals(result) ? null : result;
     }
 }
