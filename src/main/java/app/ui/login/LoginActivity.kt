@@ -489,9 +489,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
     }
 
     override fun hideLoading() {
-        // getLoadingDialog creates the dialog on first access, so this call can build a dialog
-        // just to dismiss it.
-        if (!ActivityStack.isFinished(this)) {
+        // Only a dialog that was already created is dismissed, including while the activity is
+        // finishing, so its window is not left attached.
+        if (lazyDialog.isInitialized()) {
             getLoadingDialog().dismiss()
         }
     }
