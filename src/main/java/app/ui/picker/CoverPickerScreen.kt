@@ -42,6 +42,7 @@ object CoverPickerScreen {
             properties = DialogProperties(
                 dismissOnBackPress = dismissOnBackPress,
                 dismissOnClickOutside = dismissOnClickOutside,
+                usePlatformDefaultWidth = false,
             ),
         ) {
             // Tapping the area around the sheet dismisses it
