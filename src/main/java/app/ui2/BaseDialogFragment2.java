@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         // Subclasses return a view here to skip inflating getLayoutResId().
         View view = createCustomView();
         if (view == null) {
-            view = layoutInflater.inflate(getLayoutResId(), viewGroup);
+            view = layoutInflater.inflate(getLayoutResId(), viewGroup, false);
         }
         this.rootView = view;
         return view;
