@@ -9,7 +9,6 @@ class BooleanClickAdapter(val block: (View, Int) -> Boolean) : (View, Int) -> Bo
     override fun invoke(view: View, position: Int): Boolean {
         return if (position >= 0) {
             block(view, position)
-            true
         } else {
             false
         }
