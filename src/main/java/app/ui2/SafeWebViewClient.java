@@ -28,13 +28,13 @@ public class SafeWebViewClient extends WebViewClient {
 
     @Override 
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        // Only a real renderer crash on API 26 and above is handled here. Every other case defers
-        // to the default.
-        if (Build.VERSION.SDK_INT < 26 || detail == null || !detail.didCrash()) {
+        // A lost renderer on API 26 and above, whether it crashed or was killed by the system, is
+        // handled here. Every other case defers to the default.
+        if (Build.VERSION.SDK_INT < 26 || detail == null) {
             return super.onRenderProcessGone(view, detail);
         }
         if (view != null) {
-            // A view whose renderer crashed cannot be used again, so it is destroyed.
+            // A view whose renderer is gone cannot be used again, so it is destroyed.
             view.destroy();
         }
         // currentUrl is not set in this class and may be null in the log and the event.
