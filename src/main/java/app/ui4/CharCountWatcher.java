@@ -19,8 +19,8 @@ public final class CharCountWatcher implements TextWatcher {
     }
 
     public final void onTextChanged(CharSequence symbols, int start, int before, int count) {
-        // start + count is where the changed range ends. Example: pasting 3 characters at offset 2
+        // The counter shows the whole text length. Example: pasting 3 characters into 2 existing ones
         // shows 5.
-        this.owner.titleText.setText("(" + (start + count) + AppUtils.stripNoiseChars("/10$0)"));
+        this.owner.titleText.setText("(" + symbols.length() + AppUtils.stripNoiseChars("/10$0)"));
     }
 }
