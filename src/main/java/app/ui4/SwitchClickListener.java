@@ -119,7 +119,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else {
                     toFinish = null;
                 }
-                toFinish.finish();
+                if (toFinish != null) {
+                    toFinish.finish();
+                }
                 break;
             }
             case 1: {
