@@ -1,5 +1,6 @@
 package app.util.cache;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,12 +22,8 @@ public final class DoubleKeyCache<K1, K2, V> {
 
     public final void put(K1 key1, K2 key2, V val) {
         ConcurrentHashMap<K1, Map<K2, V>> concurrentHashMap = this.table;
-        Map<K2, V> map = concurrentHashMap.get(key1);
         // The inner map is created on the first put for key1.
-        if (map == null) {
-            map = new HashMap<>();
-            concurrentHashMap.put(key1, map);
-        }
+        Map<K2, V> map = concurrentHashMap.computeIfAbsent(key1, k -> Collections.synchronizedMap(new HashMap<>()));
         map.put(key2, val);
     }
 
