@@ -183,7 +183,7 @@ public class GifUtils implements DataWriter {
         int max = Math.max(1, 0);
         float pow = (float) Math.pow(10.0f, max);
         float scaled = f * pow;
-        int truncated = (int) scaled;
+        int truncated = (int) Math.floor(scaled);
         float rounded = truncated;
         if (scaled - rounded >= 0.5f) {
             rounded = truncated + 1;
