@@ -115,7 +115,7 @@ object ActivityStack {
             val seconds = (System.currentTimeMillis() - backgroundSinceMillis)
             AppLogger.d(MessageFormatter.format("Act\$ivi%tyU&til"), MessageFormatter.format("inB\$ack% ti&me=") + seconds)
             backgroundSinceMillis = 0L
-            if (seconds < 86400L && seconds >= 0) {
+            if (seconds < 86400000L && seconds >= 0) {
                 val event = EventLogger(MessageFormatter.format("act\$ion%_pa&ge_'sta(te"))
                 event.putParam(MessageFormatter.format("sub\$_ac%tio&n"), MessageFormatter.format("bac\$k_s%tay&_ti'me"))
                 event.putParam("ts", (seconds / 1000).toString())
