@@ -28,8 +28,8 @@ public final class LevelIconLoader extends kotlin.coroutines.jvm.internal.Suspen
         j21.fA.b5(obj);
         Iterator<LevelConfig> iterator = LevelIconUtils.anchorLevels.iterator();
         while (iterator.hasNext()) {
+            LevelConfig levelConfig = iterator.next();
             try {
-                LevelConfig levelConfig = iterator.next();
                 Context context = MediaUtils.context;
                 if (context == null) {
                     context = null;
@@ -40,13 +40,13 @@ public final class LevelIconLoader extends kotlin.coroutines.jvm.internal.Suspen
                 Logger logger = Logger.ReportLogger;
                 String tag = StringDecoder.AppUtils.stripNoiseChars("xhs$-lo%g");
                 FormatHelper.appendAndLog("dq-$sec%uri&tyF'orE(ach) er*ror+ ", new StringBuilder(), e, logger, tag);
-                break;
+                continue;
             }
         }
         Iterator<LevelConfig> userIterator = LevelIconUtils.userLevels.iterator();
         while (userIterator.hasNext()) {
+            LevelConfig levelConfig = userIterator.next();
             try {
-                LevelConfig levelConfig = userIterator.next();
                 Context context = MediaUtils.context;
                 if (context == null) {
                     context = null;
@@ -57,7 +57,7 @@ public final class LevelIconLoader extends kotlin.coroutines.jvm.internal.Suspen
                 Logger logger = Logger.ReportLogger;
                 String tag = StringDecoder.AppUtils.stripNoiseChars("xhs$-lo%g");
                 FormatHelper.appendAndLog("dq-$sec%uri&tyF'orE(ach) er*ror+ ", new StringBuilder(), e, logger, tag);
-                break;
+                continue;
             }
         }
         return kotlin.Unit.INSTANCE;
