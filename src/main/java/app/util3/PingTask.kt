@@ -22,6 +22,7 @@ class PingTask(private val pinger: Subscription) : (CoroutineScope, Continuation
         var stime: String?
         var resultLine: String = AppUtils.stripNoiseChars("")
         var runCount = AppUtils.stripNoiseChars("")
+        var startedProcess: Process? = null
 
         try {
             // A count of zero or less is replaced by 3 and written back to pinger, so later runs
@@ -33,6 +34,7 @@ class PingTask(private val pinger: Subscription) : (CoroutineScope, Continuation
                 AppUtils.stripNoiseChars("Net\$wor%kPi&ng"), AppUtils.stripNoiseChars("try\$ :") + runCount
             )
             val pingProcess = java.lang.Runtime.getRuntime().exec(runCount)
+            startedProcess = pingProcess
             val stdInput = BufferedReader(
                 InputStreamReader(pingProcess.inputStream)
             )
@@ -67,6 +69,12 @@ class PingTask(private val pinger: Subscription) : (CoroutineScope, Continuation
             withContext(Dispatchers.Main, NetworkErrorHandler(pinger, e, null) as suspend CoroutineScope.() -> Unit)
         } finally {
             pinger.active = false // Always set active to false
+            startedProcess?.let {
+                it.inputStream.close()
+                it.outputStream.close()
+                it.errorStream.close()
+                it.destroy()
+            }
         }
     }
 }
