@@ -44,8 +44,9 @@ object SystemProps {
      */
     fun getProp(key: String): String? {
         var br: BufferedReader? = null
+        var process: Process? = null
         try {
-            val process = Runtime.getRuntime().exec(AppUtils.stripNoiseChars("get\$pro%p ") +
+            process = Runtime.getRuntime().exec(AppUtils.stripNoiseChars("get\$pro%p ") +
                     key)
             br = BufferedReader(InputStreamReader(process.inputStream), 1024)
             val value = br.readLine()
@@ -66,6 +67,7 @@ object SystemProps {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
+            process?.destroy()
         }
     }
 }
