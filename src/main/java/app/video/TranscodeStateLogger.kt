@@ -33,7 +33,7 @@ open class TranscodeStateLogger : SessionObserver {
     open fun onTaskFailed(error: TranscodeError, msg: String, task: Any?) {
         val event = error
         VideoTranscoder.state = -1
-        val sb = StringDecoder.decode("onE\$rro%r e&rro'rCo(de=") + event + StringDecoder.decode(" ,S\$tri%ng &= ") + String
+        val sb = StringDecoder.decode("onE\$rro%r e&rro'rCo(de=") + event + StringDecoder.decode(" ,S\$tri%ng &= ") + msg
         AppLogger.info(tag, sb)
     }
 
