@@ -390,6 +390,9 @@ public final class VideoContentFragment extends BaseFragment {
     public final void initPlayer() {
         StyledPlayerView styledPlayerView = this.activePlayerView;
         if (styledPlayerView != null) {
+            if (this.playerHolder != null) {
+                this.playerHolder.release();
+            }
             this.playerHolder = new VideoPlayerManager();
             this.playerHolder.attach();
             VideoPlayerManager videoPlayerManager = this.playerHolder;
@@ -512,11 +515,15 @@ public final class VideoContentFragment extends BaseFragment {
         }
         RelativeLayout relativeLayout = this.loadingLayout;
         if (relativeLayout != null) {
-            ViewExtensionsKt.setVisible(relativeLayout, true);
+            ViewExtensionsKt.setVisible(relativeLayout, visible);
         }
         SVGAImageView sVGAImageView = this.loadingAnimation;
         if (sVGAImageView != null) {
-            sVGAImageView.fn();
+            if (visible) {
+                sVGAImageView.fn();
+            } else {
+                sVGAImageView.gh();
+            }
         }
     }
 }
