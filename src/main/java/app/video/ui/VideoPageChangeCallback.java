@@ -119,11 +119,11 @@ public final class VideoPageChangeCallback extends ViewPager2.OnPageChangeCallba
                         (seenViewModel == null ? null : seenViewModel).seenIds.add(itemId);
                     }
                     appLogger.debug(AppUtils.stripNoiseChars("xhs$-lo%g"), AppUtils.stripNoiseChars("upd$ate%Vid&eoV'iew( cu)rPo*s =+ ") + recoVideoAdapter.playingIndex + AppUtils.stripNoiseChars(",po$sit%ion& = ") + position);
-                    // This is always the page just before the new one, even when scrolling back.
-                    // Example: selecting 5 reports on item 4, and selecting 0 reports nothing.
-                    int previousPosition = position - 1;
+                    // This is the page that was playing before the switch, since playingIndex is
+                    // only updated further down.
+                    int previousPosition = recoVideoAdapter.playingIndex;
                     // Reports how far the previous video was played before switching away.
-                    if (recoVideoAdapter.getPlayer().isReady() && previousPosition >= 0) {
+                    if (recoVideoAdapter.getPlayer().isReady() && previousPosition >= 0 && previousPosition < recoVideoAdapter.videos.size()) {
                         RecoVideoEntity previousEntity = recoVideoAdapter.videos.get(previousPosition);
                         int playCount = VideoReporter.playCount;
                         String uid = previousEntity.getUid();
