@@ -72,6 +72,8 @@ class VideoRecordFragment : BaseFragment() {
         CameraPreviewThread(requireActivity())
     }
 
+    private val stopPreviewRunnable = Runnable { getRecorder().stopPreview() }
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_tab_video_record_upload
     }
@@ -193,6 +195,7 @@ class VideoRecordFragment : BaseFragment() {
         // The preview starts only when the record panel is open; otherwise the camera stays idle
         // while the tab is visible.
         if (recordLayout.isVisible()) {
+            mainHandler.removeCallbacks(stopPreviewRunnable)
             getRecorder().startPreview(cameraView)
         }
     }
@@ -204,9 +207,7 @@ class VideoRecordFragment : BaseFragment() {
         // The surface is hidden at once, but the preview is stopped 200 ms later on the main
         // handler.
         mainHandler.postDelayed(
-            {
-                getRecorder().stopPreview()
-            }, 200
+            stopPreviewRunnable, 200
         )
     }
 
