@@ -114,9 +114,9 @@ public final class StateWebViewClient extends WebViewClientCompat {
         }
         WebViewController webViewState = this.viewState;
         if (lowerCase != null) {
-            str = lowerCase;
+            str = webResourceRequest.getUrl().toString();
         }
-        // Any other URL, lowercased, goes to openExternal, and true blocks the WebView from
+        // Any other URL, in its original case, goes to openExternal, and true blocks the WebView from
         // loading it.
         webViewState.openExternal(str == null ? AppUtils.stripNoiseChars("") : str);
         return true;
