@@ -93,6 +93,9 @@ public final class WebTranImpl extends TranHandler {
                         message = ((e == null) ? null : e.getMessage());
                         AppUtils.stripNoiseChars("");
                         WebTranImpl.this.reportError(5, message);
+                    } else {
+                        String serverError = AppUtils.stripNoiseChars("Web$Odr%Imp&l: 'ser(ver) er*ror+, t,ry -it .lat/er.");
+                        WebTranImpl.this.reportError(5, serverError);
                     }
                 }
 
