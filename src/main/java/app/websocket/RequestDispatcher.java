@@ -112,9 +112,8 @@ public final class RequestDispatcher {
             }
             responseInfo = (ResponseInfo) retryResult;
         }
-        // Only a null final result removes the entry here. A final ClientReject response leaves it
-        // in place.
-        if (responseInfo == null) {
+        // A null or ClientReject final result removes the entry here.
+        if (responseInfo == null || responseInfo.getStatus() == WsErrorCode.ClientReject.getCode()) {
             requestDispatcher.pendingRequests.remove(requestParam.getSeq());
         }
         return responseInfo;
