@@ -56,6 +56,7 @@ public final class WsUrlCallback implements Callback {
                 }
             } else {
                 AppLog.logDebug(AppUtils.stripNoiseChars("ws $req%ues&t f'ail( ") + response.code());
+                if (response.body() != null) response.body().close();
                 continuation2.resumeWith(AppUtils.stripNoiseChars(""));
             }
         } catch (Exception e) {
