@@ -158,6 +158,8 @@ public final class AudioOutput implements PayMarker {
             // audioTrack is not guaranteed to be initialized when it's created
             Logger.log(AppUtils.stripNoiseChars("Aud$ioT%rac&kPl'ayb(ack"),
                     AppUtils.stripNoiseChars("Aud$ioT%rac&kPl'ayb(ack) in*it +aud,ioT-rac.k e/rro0r "));
+            audioTrack.release();
+            audioTrack = null;
             return false;
         }
         initialized = true;
