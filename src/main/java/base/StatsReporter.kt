@@ -24,6 +24,9 @@ object StatsReporter {
 
     val pendingStats = ConcurrentHashMap<String, DailyStats>()
 
+    @Volatile
+    private var flushInFlight = false
+
     val apiKey by lazy {
         AnalyticsInfo.requireConfig().serviceName +
             AnalyticsInfo.requireConfig().keySuffix
@@ -49,27 +52,29 @@ object StatsReporter {
     ) {
         // Nothing is recorded while the combined key is blank.
         if (apiKey.isBlank()) return
-        val stats = pendingStats[apiName] ?: DailyStats()
-        // Only the first true flag is counted. If all flags are null or false, no outcome counter
-        // changes, but pv still does.
-        when {
-            isSuccess == true -> stats.sumSucc++
-            isFailure == true -> stats.sumFail++
-            isError == true -> stats.sumError++
+        synchronized(this) {
+            val stats = pendingStats[apiName] ?: DailyStats()
+            // Only the first true flag is counted. If all flags are null or false, no outcome counter
+            // changes, but pv still does.
+            when {
+                isSuccess == true -> stats.sumSucc++
+                isFailure == true -> stats.sumFail++
+                isError == true -> stats.sumError++
+            }
+            // The buckets are inclusive millisecond ranges. Negative times fall to sumRtmore, so -1
+            // and 6000 land in the same bucket.
+            when (responseTime) {
+                in 0..200 -> stats.sumRt200++
+                in 201..500 -> stats.sumRt500++
+                in 501..1000 -> stats.sumRt1000++
+                in 1001..2000 -> stats.sumRt2000++
+                in 2001..5000 -> stats.sumRt5000++
+                else -> stats.sumRtmore++
+            }
+            stats.pv++
+            stats.setApiKey(apiName)
+            pendingStats[apiName] = stats
         }
-        // The buckets are inclusive millisecond ranges. Negative times fall to sumRtmore, so -1
-        // and 6000 land in the same bucket.
-        when (responseTime) {
-            in 0..200 -> stats.sumRt200++
-            in 201..500 -> stats.sumRt500++
-            in 501..1000 -> stats.sumRt1000++
-            in 1001..2000 -> stats.sumRt2000++
-            in 2001..5000 -> stats.sumRt5000++
-            else -> stats.sumRtmore++
-        }
-        stats.pv++
-        stats.setApiKey(apiName)
-        pendingStats[apiName] = stats
         // Once 200 distinct API names are pending, they are flushed immediately.
         if (pendingStats.size >= 200) {
             flushPending()
@@ -92,6 +97,7 @@ object StatsReporter {
     @Synchronized
     fun flushPending() {
         try {
+            if (flushInFlight) return
             if (pendingStats.isNotEmpty()) {
                 val conf = AnalyticsInfo.requireConfig()
                 // This is sampling: data is sent only when a random 0..100 is at most
@@ -106,11 +112,13 @@ object StatsReporter {
                 if (json.isBlank() || apiKey.isBlank()) return
 
                 val apiService = ServiceLocator.getService(conf.serviceName) as ApiService
+                flushInFlight = true
                 apiService.fetchTickData(apiKey, json).enqueue(object : ApiCallback<Unit> {
                     override fun onResponse(
                         call: ApiCall<Unit>,
                         response: ApiResponse<Unit>
                     ) {
+                        flushInFlight = false
                         // Pending stats are cleared only on HTTP success. Failed sends keep them
                         // for the next flush.
                         if (response.raw.isSuccessful) {
@@ -119,11 +127,13 @@ object StatsReporter {
                     }
 
                     override fun onFailure(t: Throwable) {
+                        flushInFlight = false
                     }
                 })
             }
         } catch (e: Exception) {
             // Ignored; the next flush is still scheduled below
+            flushInFlight = false
         } finally {
             // Running in finally keeps the periodic flush going after early returns and
             // exceptions. retryDelaySec is converted to milliseconds.
