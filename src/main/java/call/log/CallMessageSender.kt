@@ -480,12 +480,12 @@ class CallMessageSender {
             if (channelId != null) {
                 // Each channel gets at most one local tip per process. The fake channel id is
                 // never recorded, so it passes this check every time.
-                if (recentChannelIds.contains(channelId) && channelId != "fake_channel_id") { //已通知过
+                if (channelId != "fake_channel_id" && !recentChannelIds.addIfAbsent(channelId)) { //已通知过
                     return
                 }
 
                 if ("fake_channel_id" != channelId) {
-                    recentChannelIds.add(channelId)
+                    recentChannelIds.addIfAbsent(channelId)
                 }
 
                 message.subtype = 2
