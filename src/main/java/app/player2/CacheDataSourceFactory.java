@@ -42,7 +42,7 @@ public final class CacheDataSourceFactory implements DataSource.Factory {
                 if (instance == null) {
                     Context context = this.context;
                     File externalCacheDir = context.getExternalCacheDir();
-                    File cacheDir = new File(LogFormat.buildMessage(new StringBuilder(), externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "/vi$deo%s"));
+                    File cacheDir = new File(LogFormat.buildMessage(new StringBuilder(), externalCacheDir != null ? externalCacheDir.getAbsolutePath() : context.getCacheDir().getAbsolutePath(), "/vi$deo%s"));
                     // Least recently used content is evicted once the cache passes 512 MiB (536,870,912
                     // bytes).
                     SimpleCache sc = new SimpleCache(cacheDir, new LeastRecentlyUsedCacheEvictor(512 * 1024 * 1024L), new StandaloneDatabaseProvider(context));
