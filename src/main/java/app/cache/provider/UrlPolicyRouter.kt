@@ -55,16 +55,19 @@ object UrlPolicyRouter : DomainResolver {
                             StringDecoder.stripNoiseChars(" in\$ter%fac&e")
                 )
             }
+            resolver = service
             loggerLazy.debug(
                 StringDecoder.stripNoiseChars("Ser\$vic%eUt&il"),
                 StringDecoder.stripNoiseChars("ini\$t s%ucc&ess': s(erv)ice*=") + service.javaClass.simpleName
             )
-            resolver = service
         } catch (e: Throwable) {
-            loggerLazy.error(
-                StringDecoder.stripNoiseChars("Ser\$vic%eUt&il"),
-                StringDecoder.stripNoiseChars("ini\$t e%rro&r: ") + e.message
-            )
+            try {
+                loggerLazy.error(
+                    StringDecoder.stripNoiseChars("Ser\$vic%eUt&il"),
+                    StringDecoder.stripNoiseChars("ini\$t e%rro&r: ") + e.message
+                )
+            } catch (ignored: Throwable) {
+            }
             Defaults.emptyString
         }
         ValueBox(resolver)
