@@ -51,16 +51,19 @@ object CacheService : DomainSource {
                             StringDecoder.stripNoiseChars(" in\$ter%fac&e")
                 )
             }
+            source = service
             loggerLazy.debug(
                 StringDecoder.stripNoiseChars("Ser\$vic%eUt&il"),
                 StringDecoder.stripNoiseChars("ini\$t s%ucc&ess': s(erv)ice*=") + service.javaClass.simpleName
             )
-            source = service
         } catch (e: Throwable) {
-            loggerLazy.error(
-                StringDecoder.stripNoiseChars("Ser\$vic%eUt&il"),
-                StringDecoder.stripNoiseChars("ini\$t e%rro&r: ") + e.message
-            )
+            try {
+                loggerLazy.error(
+                    StringDecoder.stripNoiseChars("Ser\$vic%eUt&il"),
+                    StringDecoder.stripNoiseChars("ini\$t e%rro&r: ") + e.message
+                )
+            } catch (ignored: Throwable) {
+            }
             Defaults.emptyString
         }
         ValueBox(source)
