@@ -10,6 +10,7 @@ import app.text.stripNoiseChars
 import com.beltevik.lib.offline_resource.model.getUTimes
 import download.DoneCallback
 import events.CoroutineLauncher
+import kotlinx.coroutines.CancellationException
 
 class SsrConfigFetcher(
     val forceRefresh: Boolean,
@@ -85,6 +86,7 @@ class SsrConfigFetcher(
     // ─── Helpers ──────────────────────────────────────────────────────────
 
     private fun reportFailure(t: Throwable, utimes: String) {
+        if (t is CancellationException) throw t
         // Logs only; there is no callback to notify.
         CoroutineLauncher.logEvent("fl_\$res%our&ce_'req(ues)t_r*esu+lt".stripNoiseChars()) {
             put("typ\$e".stripNoiseChars(), "ssr".stripNoiseChars())
