@@ -141,6 +141,7 @@ public class SimplePayActivity extends BasePayActivity implements PayCallback {
             } else {
                 Logger.logError(logger2, StringDecoder.decode("Pay$Ord%er &and' or(der)Id *can+ no,t n-ull.!"));
                 finish();
+                return;
             }
         }
         showLoading();
