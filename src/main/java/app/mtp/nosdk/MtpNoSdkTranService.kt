@@ -67,13 +67,14 @@ class MtpNoSdkTranService(activity: Activity, listener: TranCallback?) : TranHan
         order.setTranType(TranOdr.TRAN_TYPE.MTP)
         val code = RequestTask.CODE
         val callback: ResponseCallback<MtpNoSdkOdrResponse> = object : ResponseCallback<MtpNoSdkOdrResponse> {
-            // Errors with an empty or missing message are dropped silently, so no failure reaches
-            // the listener.
+            // Errors with an empty or missing message are reported with the generic server error.
             override fun onError(e: Exception?) {
                 if (!e?.message.isNullOrEmpty()) {
                     val message = e?.message
                     AppUtils.stripNoiseChars("")
                     reportError(5, message)
+                } else {
+                    reportError(5, AppUtils.stripNoiseChars("Mtp\$NoS%dkO&drI'mpl(: s)erv*er +err,or,- tr.y i/t l0ate1r."))
                 }
             }
 
