@@ -99,13 +99,15 @@ public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.Suspe
             }
         }
         // Runs for a Failure right away, and after the update for a Success, where it is a no-op.
-        // Failures not caused by NetException are dropped silently.
+        // NetException causes and any other failure cause are logged.
         if (result2 instanceof Failure) {
             Throwable cause = ((Failure) result2).cause;
             if (cause instanceof NetException) {
                 NetException e = (NetException) cause;
                 AppLogger appLogger = AppLogger.instance;
                 AppLogger.info(StringDecoder.stripNoiseChars("Pay$Fra%gme&nt"), StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + e);
+            } else {
+                AppLogger.info(StringDecoder.stripNoiseChars("Pay$Fra%gme&nt"), StringDecoder.stripNoiseChars("sho$wBl%ueD&iam'ond(Ent)er *err+or:, ") + cause);
             }
         }
         return kotlin.Unit.INSTANCE;
