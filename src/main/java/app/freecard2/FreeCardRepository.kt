@@ -67,10 +67,11 @@ class FreeCardRepository(
                     val body = networkResponse.body
                     // A successful response with no body decodes to null. The wrapper then
                     // substitutes an empty list, so callers see an empty list either way.
-                    val decoded = if (body != null) {
-                        FreeCardInfoList.ADAPTER.decode(body)
-                    } else {
-                        null
+                    val decoded = try {
+                        if (body != null) FreeCardInfoList.ADAPTER.decode(body) else null
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@requestWithDefaults
                     }
                     val wrapped = ApiResponse(
                         body = decoded ?: FreeCardInfoList(),
@@ -163,10 +164,11 @@ class FreeCardRepository(
             ) { networkResponse ->
                 if (networkResponse.isSuccess) {
                     val body = networkResponse.body
-                    val decoded = if (body != null) {
-                        EmptyMessage.ADAPTER.decode(body)
-                    } else {
-                        null
+                    val decoded = try {
+                        if (body != null) EmptyMessage.ADAPTER.decode(body) else null
+                    } catch (e: Exception) {
+                        continuation.resumeWithException(e)
+                        return@requestWithDefaults
                     }
                     val wrapped = ApiResponse(
                         body = decoded ?: EmptyMessage(),
