@@ -75,8 +75,13 @@ class GiftSpecieRepo(
                         // A successful response with no body still resumes, using
                         // ExtraGiftSpecieResponse(0) in place of a decoded message. The debug log
                         // then prints null.
-                        val bean = response.body?.let { body ->
-                            ExtraGiftSpecieResponse.ADAPTER.decode(body)
+                        val bean = try {
+                            response.body?.let { body ->
+                                ExtraGiftSpecieResponse.ADAPTER.decode(body)
+                            }
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@request
                         }
                         continuation.resume(
                             ApiResponse(
