@@ -58,7 +58,7 @@ class AuditClient(
                 if (it.isSuccess) {
                     // A successful call with no body yields an empty AfterCallAction instead of
                     // null.
-                    val result : AfterCallAction? = it.body?.let { item -> AfterCallAction.ADAPTER.decode(item) }
+                    val result : AfterCallAction? = runCatching { it.body?.let { item -> AfterCallAction.ADAPTER.decode(item) } }.getOrElse { e -> LongAppender.failWith(e, continuation); return@requestWithDefaults }
                     continuation.resume(ApiResponse(result ?: AfterCallAction(), it.headers, it.serverTime, it.seqId))
                     if (LogFlags.debugEnabled) { AppLog.info(AppUtils.decode("Adm\$in"), AppUtils.decode("Aud\$itL%ive& re'spo(nse): ") + result) }
                 }else {
@@ -86,7 +86,7 @@ class AuditClient(
                 request.encode(), requestId = requestId, fakeOptions = fakeOptions, mergeCacheKey = mergeCacheKey) {
                 if (it.isSuccess) {
                     // A successful call with no body yields an empty AuditStats instead of null.
-                    val result : AuditStats? = it.body?.let { r -> AuditStats.ADAPTER.decode(r) };
+                    val result : AuditStats? = runCatching { it.body?.let { r -> AuditStats.ADAPTER.decode(r) } }.getOrElse { e -> LongAppender.failWith(e, continuation); return@requestWithDefaults };
                     continuation.resume(ApiResponse(result ?: AuditStats(), it.headers, it.serverTime, it.seqId))
                     if (LogFlags.debugEnabled) { AppLog.info(AppUtils.decode("Adm\$in"), AppUtils.decode("Que\$ryD%ail&yAu'dit(Dat)a r*esp+ons,e: ") + result) }
                 }else {
@@ -113,7 +113,7 @@ class AuditClient(
                 request.encode(), requestId = requestId, fakeOptions = fakeOptions, mergeCacheKey = mergeCacheKey) {
                 if (it.isSuccess) {
                     // A successful call with no body yields an empty CallBizInfo instead of null.
-                    val result : CallBizInfo? = it.body?.let { r -> CallBizInfo.ADAPTER.decode(r) };
+                    val result : CallBizInfo? = runCatching { it.body?.let { r -> CallBizInfo.ADAPTER.decode(r) } }.getOrElse { e -> LongAppender.failWith(e, continuation); return@requestWithDefaults };
                     continuation.resume(ApiResponse(result ?: CallBizInfo(), it.headers, it.serverTime, it.seqId))
                     if (LogFlags.debugEnabled) { AppLog.info(AppUtils.decode("Adm\$in"), AppUtils.decode("Lis\$tAu%dit&Rea'son( re)spo*nse+: ") + result) }
                 } else {
