@@ -65,7 +65,12 @@ class SplashScreenFetcher(val appId: String, val baseUrl: String, val token: Str
                         val respBytes = response2.body
                         // A success with no body yields an empty default response rather than an
                         // error.
-                        val resp = if (respBytes != null) GetSplashScreenResponse.ADAPTER.decode(respBytes) else null
+                        val resp = try {
+                            if (respBytes != null) GetSplashScreenResponse.ADAPTER.decode(respBytes) else null
+                        } catch (e: Exception) {
+                            continuation.resumeWithException(e)
+                            return@request
+                        }
                         continuation.resume(
                             ApiResponse(
                                 resp ?: GetSplashScreenResponse(),
