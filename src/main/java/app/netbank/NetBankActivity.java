@@ -145,11 +145,12 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
                     ((NetBankActivity)listView).finish();
                 }
                 Logger.error(presenter.logTag, logMsg);
+                return;
             }
             else if((presenter.cacheKey = TransactionHolder.getTranTypeImpl(tranType)) == null)
             {
                 // The lookup in the condition above stores its result in tranTypeImpl, so here it
-                // is null and the cache step below gets null keys.
+                // is null.
                 String logMsg = StringDecoder.stripNoiseChars("ini$t m%Tra&nTy'peI(mpl) is* nu+ll,, fi-nis.h A/cti0vit1y");
                 NbListView listView = presenter.view;
                 if(listView != null)
@@ -157,6 +158,7 @@ public class NetBankActivity extends BaseListActivity implements NbListView,
                     ((NetBankActivity)listView).finish();
                 }
                 Logger.error(presenter.logTag, logMsg);
+                return;
             }
         }
 
