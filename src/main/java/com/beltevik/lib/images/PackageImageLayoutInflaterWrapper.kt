@@ -247,7 +247,7 @@ class PackageImageLayoutInflaterWrapper {
                             // is asked first and the existing factories still handle what this one
                             // leaves as null, rather than being replaced.
                             val factoryMerger = Class.forName("android.view.LayoutInflater\$FactoryMerger")
-                            val constructor = factoryMerger.getConstructor(
+                            val constructor = factoryMerger.getDeclaredConstructor(
                                 LayoutInflater.Factory::class.java,
                                 LayoutInflater.Factory2::class.java,
                                 LayoutInflater.Factory::class.java,
