@@ -45,6 +45,7 @@ public final class ConfigHolder
     }
 
     public final synchronized String getToken() {
-        return (String) (Object) this.token;
+        final Object stored = this.token;
+        return stored instanceof String ? (String) stored : null;
     }
 }
