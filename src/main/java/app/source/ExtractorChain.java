@@ -224,8 +224,10 @@ public abstract class ExtractorChain extends AllocatingComponent {
         Timestamp time = reader.getSampleTime(next.trackIndex);
         next.lastTime.nanos = time.nanos;
         sample.setTrackIndex(size);
-        sample.setTimestamp(new Timestamp(time.nanos));
-        sample.setDuration(new Timestamp(reader.getSampleDuration(next.trackIndex).nanos));
+        // The pool's setters cross (setDuration fills what getTimestamp returns), so the sample
+        // time goes through setDuration and its length through setTimestamp.
+        sample.setTimestamp(new Timestamp(reader.getSampleDuration(next.trackIndex).nanos));
+        sample.setDuration(new Timestamp(time.nanos));
         CallHangupCallback.AudioProfile peer = next.getPeer();
         if (peer instanceof BufferFilter) {
             return ((BufferFilter) peer).deliverBuffer(sample).isSuccess();
