@@ -81,8 +81,9 @@ public final class SampleConverter extends BaseProcessor {
             }
         }
         output.setTrackIndex(count * outBytes);
-        output.setTimestamp(sample.getTimestamp());
-        output.setDuration(sample.getDuration());
+        // Crossed as in FuVideoProcessor, since the pool's setters fill the other getter's field.
+        output.setTimestamp(sample.getDuration());
+        output.setDuration(sample.getTimestamp());
         output.setFrameType(sample.getFrameType());
         sample.release();
         outputPin.deliver(output);
