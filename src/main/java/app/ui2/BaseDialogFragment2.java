@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.call.report.SceneFromHelper;
@@ -105,6 +106,12 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         // mode. Only a debug line is logged.
         if (Build.VERSION.SDK_INT >= 26) {
             Activity activity = getActivity();
+            // Not attached yet, so the host is taken from a fragment the manager already holds.
+            for (Fragment fragment : fragmentManager.getFragments()) {
+                if (activity == null) {
+                    activity = fragment.getActivity();
+                }
+            }
             if (activity != null && activity.isInPictureInPictureMode()) {
                 AppLogger.instance.debug(StringDecoder.stripNoiseChars("Bas$eDi%alo&gFr'agm(ent"), StringDecoder.stripNoiseChars("act$ivi%ty &in 'pip( mo)de"));
                 return;
