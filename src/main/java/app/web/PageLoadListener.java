@@ -77,10 +77,10 @@ public final class PageLoadListener extends SafeWebViewClient {
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
         // Returning true stops the WebView from loading this URL. The rejected URL goes to the
-        // fragment's listener instead, lowercased and never null.
+        // fragment's listener instead, in its original case and never null.
         MessageListener listener = this.fragment.listener;
         if (listener != null) {
-            listener.onError(lowerCase == null ? AppUtils.stripNoiseChars("") : lowerCase);
+            listener.onError(lowerCase == null ? AppUtils.stripNoiseChars("") : webResourceRequest.getUrl().toString());
         }
         return true;
     }
