@@ -78,9 +78,9 @@ public final class InviteGifts extends SuspendLambda implements Function2<Corout
             CheckUpload data = this.$this_runCatching.getData();
             UploadFileViewModel uploadFileViewModel = this.this$0;
             File file = new File(this.$filePath);
-            // A path that is missing or names a directory skips the request and goes straight to
-            // the failure path.
-            if (file.isFile() && data.getUrlPut() != null) {
+            // A path that is missing or names a directory, or an empty upload address, skips the
+            // request and goes straight to the failure path.
+            if (file.isFile() && data.getUrlPut() != null && !data.getUrlPut().isEmpty()) {
                 FileRequestBody body = new FileRequestBody(file);
                 String urlPut = data.getUrlPut();
                 Request request = new Request.Builder().url(urlPut == null ? StringDecoder.stripNoiseChars("") : urlPut).put(body).build();
