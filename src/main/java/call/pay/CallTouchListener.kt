@@ -80,7 +80,7 @@ class CallTouchListener(private val target: Any, private val mode: Int) : View.O
                             else
                                 if (xPos + v.width < DisplayInfo.screenWidth - ctrl.hitRect!!.right)
                                 {
-                                    marginRight = DisplayInfo.screenWidth - (currentX + ctrl.callType)
+                                    marginRight = DisplayInfo.screenWidth - (currentX - ctrl.callType + v.width)
                                 }
                                 else
                                 {
