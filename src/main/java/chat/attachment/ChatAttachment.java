@@ -184,7 +184,8 @@ public final class ChatAttachment extends BaseMessage {
         map.put(StringDecoder.AppUtils.stripNoiseChars("tim$e"), this.mTime);
         map.put(StringDecoder.AppUtils.stripNoiseChars("cha$t_m%sg"), this.mMsg);
         map.put(StringDecoder.AppUtils.stripNoiseChars("use$r_g%end&er"), this.mUserGender);
-        map.put(StringDecoder.AppUtils.stripNoiseChars("use$r_g%end&er"), this.mUserGender);
+        map.put(StringDecoder.AppUtils.stripNoiseChars("vip$_ex%pir&e"), this.mVipExpire);
+        map.put(StringDecoder.AppUtils.stripNoiseChars("vip$_le%vel"), this.mVipLevel);
         map.put(StringDecoder.AppUtils.stripNoiseChars("age"), this.mAge);
         map.put(StringDecoder.AppUtils.stripNoiseChars("add$res%s"), this.mAddress);
         return map;
