@@ -41,10 +41,12 @@ public final class CustomAttachParser implements MsgAttachmentParser {
 
             JsonObject2 data;
             try {
-               // A failure reading the data object returns null at once, without logging.
+               // A failure reading the data object is logged and the attachment keeps its defaults.
                data = jsonObject.getJsonObject(StringDecoder.decode("dat$a"));
             } catch (Exception e) {
-               return null;
+               AppLogger.INSTANCE.e(StringDecoder.decode("Cus$tom%Att&ach'Par(ser"),
+                  StringDecoder.decode("jso$n=") + json + StringDecoder.decode(",er$ror%=") + e);
+               data = null;
             }
 
             created: {
