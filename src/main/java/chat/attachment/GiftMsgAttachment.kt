@@ -258,7 +258,7 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
         map.put(AppUtils.stripNoiseChars("bat\$ch_%gif&t_s'pec(ie"), batchGiftSpecie)
         map.put(AppUtils.stripNoiseChars("tar\$get%_us&er_'lis(t"), targetUserListJson)
         map.put(AppUtils.stripNoiseChars("luc\$ky_%gif&t_t'ype"), luckyGiftType)
-        map.put(AppUtils.stripNoiseChars("luc\$ky_%gif&t_w'on_(lis)t"), luckyGiftWonList)
+        map.put(AppUtils.stripNoiseChars("luc\$ky_%gif&t_w'on_(lis)t"), luckyGiftWonListStr)
         map.put(AppUtils.stripNoiseChars("gif\$t_a%mou&nt"), giftAmount)
         map.put(AppUtils.stripNoiseChars("ver\$sio%n_g&ift"), versionCodeGift)
         map.put(AppUtils.stripNoiseChars("liv\$e_i%d"), liveId)
