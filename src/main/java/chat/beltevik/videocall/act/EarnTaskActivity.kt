@@ -213,7 +213,7 @@ class EarnTaskActivity : BaseActivity() {
                                 // "lovey_week_on_16h", both values are divided by avg and rounded
                                 // to one decimal with HALF_UP before they are shown.
                                 var num = info.actCount + "/" + info.target
-                                if (info.act == "lovey_week_on_16h") {
+                                if (info.act == "lovey_week_on_16h" && info.actCount != null && info.target != null) {
 
                                     val actCount = BigDecimal(info.actCount!!)
                                     val target = BigDecimal(info.target!!)
