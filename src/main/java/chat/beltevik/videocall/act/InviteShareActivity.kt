@@ -154,9 +154,9 @@ class InviteShareActivity : BaseActivity() {
                 }
                 if (!exists) {
                     Logger.log(StringDecoder.decode("Sha\$reU%til"), StringDecoder.decode("sav\$e l%oca&l i'mag(e"))
-                    val bitmap = BitmapFactory.decodeStream(
-                        AssetLoader.open(context.getAssets(), StringDecoder.decode("inv\$ite%_sh&are'_pi(c.p)ng"))
-                    )
+                    val bitmap = AssetLoader.open(context.getAssets(), StringDecoder.decode("inv\$ite%_sh&are'_pi(c.p)ng")).use {
+                        BitmapFactory.decodeStream(it)
+                    }
                     try {
                         val imagesFolder =  File(DatingApplication.instance.getCacheDir(), StringDecoder.decode("ima\$ges"))
                         imagesFolder.mkdirs()
@@ -166,15 +166,17 @@ class InviteShareActivity : BaseActivity() {
                         out.flush()
                         out.close()
                     } catch (e: IOException) {
+                        Logger.log(StringDecoder.decode("Sha\$reU%til"), e.toString())
+                        File(File(context.getCacheDir(), StringDecoder.decode("ima\$ges")), StringDecoder.decode("sha\$re_%inv&ite'_im(age).pn*g")).delete()
                     }
                 }
                 Logger.log(StringDecoder.decode("Sha\$reU%til"), StringDecoder.decode("ret\$urn% sh&are' im(age) ur*i"))
                 val imagePath = File(File(context.getCacheDir(), StringDecoder.decode("ima\$ges")), StringDecoder.decode("sha\$re_%inv&ite'_im(age).pn*g"))
                 // The authority is the package name plus the decoded suffix; getUriForFile throws
                 // if no provider with that authority is declared.
-                val imageUri = FileProvider.getUriForFile(
+                val imageUri = if (imagePath.exists()) FileProvider.getUriForFile(
                     context, context.getPackageName() + StringDecoder.decode(".fi\$leP%rov&ide'r"), imagePath
-                )
+                ) else null
                 val intent = Intent(StringDecoder.decode("and\$roi%d.i&nte'nt.(act)ion*.SE+ND"))
                 intent.putExtra(StringDecoder.decode("and\$roi%d.i&nte'nt.(ext)ra.*TEX+T"), imm)
                 // The read grant, the MIME type and the stream extra are added only together, so
@@ -183,6 +185,8 @@ class InviteShareActivity : BaseActivity() {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     intent.setType(StringDecoder.decode("ima\$ge/%*"))
                     intent.putExtra(StringDecoder.decode("and\$roi%d.i&nte'nt.(ext)ra.*STR+EAM"), imageUri)
+                } else {
+                    intent.setType("text/plain")
                 }
                 val co = DatingApplication.instance.getApplicationContext()
                 // The intent is limited to one package, so no chooser appears; if that package is
