@@ -60,6 +60,9 @@ class RecordDetailActivity : BaseActivity() {
 
     var selectedTypeName: String = StringDecoder.decode("All")
 
+    // Name of the type whose records were last loaded; restored when loading fails
+    private var previousTypeName: String = selectedTypeName
+
     override fun getLayoutResId(): Int = 0
 
     override fun createContentView(): View {
@@ -72,6 +75,8 @@ class RecordDetailActivity : BaseActivity() {
         // on screen.
         viewModel.recordDetail.observe(this) {
             loadingDialog.dismiss()
+            previousType = selectedType
+            previousTypeName = selectedTypeName
             it?.run {
                 if (selectedTypeName.isNotEmpty()) {
                     binding.tvRecordType.text = getString(R.string.qr_, selectedTypeName)
@@ -87,6 +92,7 @@ class RecordDetailActivity : BaseActivity() {
             // Rolls back the type set in TypeSelectedListener, so the next date change queries the
             // type last loaded successfully.
             selectedType = previousType
+            selectedTypeName = previousTypeName
             if (!it.isNullOrEmpty()) {
                 ToastUtils.showShortText(it)
             }
@@ -206,9 +212,9 @@ class RecordDetailActivity : BaseActivity() {
     }
 
     fun loadRecords(startTime: String, endTime: String, recordType: String?) {
-        loadingDialog.show()
         // No request is sent while userId is null.
         userId?.let {
+            loadingDialog.show()
             viewModel.loadRecordDetail(it, startTime, endTime, recordType)
         }
     }
