@@ -48,16 +48,15 @@ class BackgroundService extends Service implements ServiceEventListener, TaskCal
     public void onSessionStarted(double streamDuration, long userId, boolean hideMyAddress, boolean windowsDesktop, String contextToken) {
         
         logTimestampState();
-        // Keep printListRecursively last: it never returns normally, so anything placed after it
-        // would not run.
+        // Keep printListRecursively last.
         printListRecursively();
     }
 
     @Override
     public void onTimerTick(float rate, long timeout) {
         
-        // Order here is configure, log, stack print, then list print. The list print must stay
-        // last for the same reason as in onSessionStarted.
+        // Order here is configure, log, stack print, then list print. The list print stays
+        // last, as in onSessionStarted.
         noOpConfigure(1.4527777F, 6359);
         logTimestampState();
         restartStackPrint(false);
@@ -324,6 +323,8 @@ class BackgroundService extends Service implements ServiceEventListener, TaskCal
         printListRecursively();
     }
 
+    private int listPrintDepth;
+
     public void printListRecursively() {
         ArrayList<String> list = new ArrayList<String>();
         int i = 0;
@@ -334,8 +335,15 @@ class BackgroundService extends Service implements ServiceEventListener, TaskCal
         for (String item : list) {
             System.out.println(item);
         }
-        // Calls itself unconditionally.
-        printListRecursively();
+        // Calls itself once more, one level deep.
+        if (listPrintDepth == 0) {
+            listPrintDepth++;
+            try {
+                printListRecursively();
+            } finally {
+                listPrintDepth--;
+            }
+        }
     }
 
     /**
