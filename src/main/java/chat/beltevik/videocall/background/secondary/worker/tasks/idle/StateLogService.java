@@ -264,7 +264,6 @@ class StateLogService extends Service implements ActionListener, TrafficCallback
     }
 
     public void printStackEntries(boolean enabled, int count, long time, int index, long delay, double amount, int size, String label) {
-        this.printStackEntries(true, 5365, 5305L, 8807, 5982L, -3.2560443152225673, 6155, StringDecoder.text("IGT$QE"));
         Stack<String> stack = new Stack<>();
         // the helper returns the next index
         for (int i = 0; i < 10; i = StackFiller.pushAndAdvance("Str$ing", new StringBuilder(), i, stack, i, 1)) {}
@@ -344,8 +343,6 @@ class StateLogService extends Service implements ActionListener, TrafficCallback
         new PackageImageLayoutInflaterWrapper.FrameLayoutWrapper(this);
 
         new HashMap<>();
-        this.createFrameChain(3319L, 625L);
-        this.createFrameChain(7685L, 302L);
     }
 
 }
