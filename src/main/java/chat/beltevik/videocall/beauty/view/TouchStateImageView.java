@@ -51,13 +51,16 @@ public class TouchStateImageView extends PackageImageLayoutInflaterWrapper.Image
     public void setOnTouchListener(View.OnTouchListener onTouchListener) {
         // The caller's listener is wrapped because a listener that returns true stops onTouchEvent
         // from running. Without the wrapper, selection would stop following touches.
+        if (onTouchListener == null) {
+            super.setOnTouchListener(null);
+            return;
+        }
         super.setOnTouchListener(new View.OnTouchListener() {
             @Override // android.view.View.OnTouchListener
             public final boolean onTouch(View view, MotionEvent motionEvent) {
                 TouchStateImageView touchStateImageView = TouchStateImageView.this;
                 TouchStateImageView.syncState(touchStateImageView, motionEvent);
-                // The wrapper is installed even for a null listener, so with null the first touch
-                // throws NullPointerException here.
+                // The wrapper is only installed for a non-null listener, so the call below is safe.
                 boolean onTouch = onTouchListener.onTouch(view, motionEvent);
                 // The state listener only sees events the caller's listener declined. It then
                 // marks them consumed, so onTouchEvent does not handle them a second time.
