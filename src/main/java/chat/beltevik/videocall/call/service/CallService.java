@@ -313,7 +313,9 @@ class CallService extends Service implements ConnectionListener, CallSessionCall
     public void accumulateOdds(int a) {
         java.text.DecimalFormat decimalFormat = new java.text.DecimalFormat();
         TableLayout tableLayout = new TableLayout(this);
-        this.accumulateOdds(1513);
+        if (a != 1513) {
+            this.accumulateOdds(1513);
+        }
         int sum = 0;
         for (int i = 1; i <= 10; i++) {
             if (i % 2 != 0) {
