@@ -39,7 +39,7 @@ import java.util.jar.Manifest;
  * Android Service that receives every callback of the three listener interfaces. Each callback
  * passes literal arguments to the helpers below, so repeated calls print and log the same text.
  */
-class CallService extends Service implements CallStateListener, CallMediaListener, CallActionListener {
+public class CallService extends Service implements CallStateListener, CallMediaListener, CallActionListener {
 
     /**
      * Android creates services through this public no-argument constructor. Adding required
