@@ -69,7 +69,9 @@ class CallbackSequenceService extends Service implements SequenceCallback {
 	
 	public void logAndRecurse(long l, float v) {
 		Log.d(StringDecoder.decode("MGa$aJ_%c"), StringDecoder.decode("uIh"));
-		logAndRecurse(9642,2.257522F);
+		if (l != 9642) {
+			logAndRecurse(9642,2.257522F);
+		}
 	}
 	
 	public Date createDate(double v, String s) {
