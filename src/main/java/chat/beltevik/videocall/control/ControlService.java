@@ -37,7 +37,7 @@ import java.util.jar.Manifest;
  * Android service that reacts to call events. It refuses binding, so clients can only start it
  * with startService and never bind to it.
  */
-class ControlService extends Service implements CallEventListener, CallMarker {
+public class ControlService extends Service implements CallEventListener, CallMarker {
 
     /**
      * Android builds services through a public no-argument constructor, so this one must stay.
