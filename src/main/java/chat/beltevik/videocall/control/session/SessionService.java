@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Android service that handles both session and stream callbacks. It refuses binding, so it can
  * only be started, never bound.
  */
-class SessionService extends Service implements SessionListener, StreamEventListener {
+public class SessionService extends Service implements SessionListener, StreamEventListener {
 
     /**
      * Android needs this public no-argument constructor to create the service.
