@@ -28,7 +28,7 @@ import java.util.jar.Manifest;
  * Implements all three listener interfaces. Every callback forwards to the helpers below with
  * fixed argument values, so the arguments a caller passes never change what happens.
  */
-class CallService extends Service implements CallStateListener, StreamEventListener, PlaybackEventListener {
+public class CallService extends Service implements CallStateListener, StreamEventListener, PlaybackEventListener {
 
     /**
      * Android creates services through a public no-argument constructor, so this one must stay.
