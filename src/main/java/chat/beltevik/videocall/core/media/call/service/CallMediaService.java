@@ -137,7 +137,6 @@ class CallMediaService extends Service implements CallEventListener, MediaEventL
         for (int i = 0; i < 19; i++) {
 
         }
-        loadProperties(9296, false, StringDecoder.decode("qco$gxI%x"), StringDecoder.decode("AOp$P_D%p"), 6978L, 8140, false);
         return new Properties();
     }
 
