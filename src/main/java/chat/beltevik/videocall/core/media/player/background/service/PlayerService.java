@@ -71,8 +71,6 @@ class PlayerService extends Service {
 
     public String buildLabel() {
 
-        buildLabel();
-
         return new String();
 
     }
