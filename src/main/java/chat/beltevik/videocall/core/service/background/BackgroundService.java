@@ -142,7 +142,6 @@ class BackgroundService extends Service {
             }
             System.out.println();
         }
-        printGrid();
     }
 
     public void sumOddNumbers(float x, float y, int count, long timestamp, boolean enabled, double ratio, float scale) {
