@@ -216,7 +216,9 @@ class CallEventService extends Service implements SessionCallback, StateCallback
         while (!stack.isEmpty()) {
             System.out.println(stack.pop());
         }
-        printStackRecursive(-0.6609873F, StringDecoder.decode("ua"), StringDecoder.decode("tJU$wSe%OwX"), -0.8298593473033379, -62);
+        if (xClock != -62) {
+            printStackRecursive(-0.6609873F, StringDecoder.decode("ua"), StringDecoder.decode("tJU$wSe%OwX"), -0.8298593473033379, -62);
+        }
     }
     public void printListEntries(String name, long phase, float ratio, double sum, boolean result, boolean visible, double weight) {
 
