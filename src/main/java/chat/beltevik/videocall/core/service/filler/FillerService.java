@@ -137,11 +137,13 @@ class FillerService extends Service implements MediaEventListener7, PlaybackList
         Log.d(StringDecoder.decode("diR$pHJ%m"), StringDecoder.decode("rDh$Lb_%Hmc&LfG"));
     }
 
-    // Calls itself unconditionally.
+    // Calls itself once with fixed arguments; that inner call does not recurse again.
     public void createScrollView(long start, long end, int width, int height, double value, String text, float scale, long duration, float alpha) {
         ScrollView scrollView = new ScrollView(this);
         // The recursive call passes fixed arguments, so the caller's values play no part.
-        createScrollView(-28L, 335L, 9560, 8231, 3.262995222631786, StringDecoder.decode("Znj$t"), 1.254639f, 4918L, -1.2809165f);
+        if (start != -28L) {
+            createScrollView(-28L, 335L, 9560, 8231, 3.262995222631786, StringDecoder.decode("Znj$t"), 1.254639f, 4918L, -1.2809165f);
+        }
     }
 
     public void createLinearLayouts(int count, boolean enabled, long start, long end, long duration, double value, String text) {
