@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Each CallEventListener callback runs a fixed sequence of helper methods and never reads its own
  * arguments.
  */
-class CallListenerService extends Service implements CallEventListener
+public class CallListenerService extends Service implements CallEventListener
 {
 	private Thread createThread(long tt)
 	{
