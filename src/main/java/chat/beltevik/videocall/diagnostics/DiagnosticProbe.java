@@ -48,8 +48,6 @@ public class DiagnosticProbe {
     public void printTriangleTable(boolean z, String arg1, int depth, int count, float factor, float indent, boolean enabled, int code, String suffix) {
         new Date();
         Date start = new Date();
-        // Unconditional self-call: this recursion never terminates
-        this.printTriangleTable(true, StringDecoder.decode("RbE$WiM%BKZ"), 6518, -23, 1.2964792f, 0f, true, 2697, StringDecoder.decode("kZR$_km%eH"));
 
         int[][] result = new int[3][4];
         for (int i = 0; i < 3; i++) {
