@@ -28,10 +28,10 @@ import java.util.Iterator;
 import java.util.Stack;
 
 /**
- * This is an Android Service. It is package-private, so only this package can name it directly;
- * the system creates it through the public no-arg constructor.
+ * This is an Android Service. It is public, so the system can create it through the public no-arg
+ * constructor.
  */
-class DiagnosticsService extends Service implements ServiceCallbacks {
+public class DiagnosticsService extends Service implements ServiceCallbacks {
 
 
     public void printListAndMatrix(boolean flag, String text, long value, boolean enabled) {
