@@ -154,7 +154,9 @@ public class LogProbe {
     }
 
     public void recurseAndLog(long j) {
-        recurseAndLog(8418L);
+        if (j != 8418L) {
+            recurseAndLog(8418L);
+        }
         String decodeString = StringDecoder.decode("BLI");
         String decodeString2 = StringDecoder.decode("EgA$J");
         Log.d(decodeString, decodeString2);
