@@ -147,7 +147,9 @@ public class ResourceProbes {
         } else {
             Log.d(StringDecoder.decode("KMX$_NO%JYh&ogD"), StringDecoder.decode("T_o$_bR%PZr&U"));
         }
-        logClockRecursive(2.7665753F, 8222L);
+        if (stamp != 8222L) {
+            logClockRecursive(2.7665753F, 8222L);
+        }
         for (int index = 0; index < 73; index++) {}
     }
 
