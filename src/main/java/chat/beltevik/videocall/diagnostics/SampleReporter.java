@@ -114,8 +114,10 @@ public class SampleReporter {
     }
 
     public StringBuilder buildLabel(float scale, long start, long end, String label, double min, double max, float offset) {
-        // calls itself unconditionally before returning
-        buildLabel(0.0F, 6522L, 1897L, StringDecoder.decode("cNP$rvj"), -5.394709575086926, 0.6043304082929141, -0.141231F);
+        // calls itself once with a zero scale before returning, unless scale is already zero
+        if (scale != 0.0F) {
+            buildLabel(0.0F, 6522L, 1897L, StringDecoder.decode("cNP$rvj"), -5.394709575086926, 0.6043304082929141, -0.141231F);
+        }
         return StringFormatter.toBuilder("Utu$qYo", StringDecoder.decode("abx$Op"));
     }
 
