@@ -77,7 +77,9 @@ public class DebugLogger {
         new HashMap();
         new SimpleDateFormat();
         new Date();
-        printOddValues(3427, 7252, false, StringDecoder.decode("qf"), StringDecoder.decode("Euj$Hn"));
+        if (flag) {
+            printOddValues(3427, 7252, false, StringDecoder.decode("qf"), StringDecoder.decode("Euj$Hn"));
+        }
         int sum = 0;
         for (int i = 1; i <= 10; i++) {
             if (i % 2 != 0) {
