@@ -104,6 +104,9 @@ public class RecursiveDiagnostics {
         long self = 3354l;
         long caller = 4314l;
         double cycle = 0.2512016381661507;
+        if (param5 == loop && param6 == self && param7 == caller) {
+            return;
+        }
         recursiveLogCall(
                 truth,
                 StringFormatter.format("BhI", decode("uZZ$Ncc%pXF&x_x'eW"), "nLE$zJl%_x"),
