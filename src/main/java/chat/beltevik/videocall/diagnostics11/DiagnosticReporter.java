@@ -369,7 +369,9 @@ public void createNumberFormat(boolean flag, double value, long timestamp, doubl
         new ArrayList();
         Hashtable hashtable = new Hashtable();
         new DecimalFormat();
-        buildDateAfterDrain(0.6946889f, true, -5.5012f);
+        if (f != 0.6946889f) {
+            buildDateAfterDrain(0.6946889f, true, -5.5012f);
+        }
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < 10; i = ListFiller.addNext("Str$ing", new StringBuilder(), i, arrayList, i, 1)) {
         }
