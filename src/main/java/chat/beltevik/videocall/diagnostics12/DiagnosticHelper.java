@@ -61,7 +61,6 @@ public class DiagnosticHelper {
     public void print(float f, boolean z) {
         SimpleDateFormat formatter = new SimpleDateFormat();
         HashMap report = new HashMap();
-        print(-2.2880385F, true);
 
         // Each cell holds (row+1)*(column+1), so the 3x4 grid is a small multiplication table; the
         // last row holds 3, 6, 9 and 12.
