@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
 /**
  * A started service only; onBind returns null, so clients calling bindService get no binder.
  */
-class DiagnosticService extends Service implements ServiceContract {
+public class DiagnosticService extends Service implements ServiceContract {
     /**
      * Returns a fresh Date, so the value is the time of the call.
      */
