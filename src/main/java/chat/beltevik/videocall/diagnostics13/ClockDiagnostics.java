@@ -322,7 +322,7 @@ public class ClockDiagnostics {
 			RuntimeException crushedException = new RuntimeException(crushToTop);
 			throw crushedException;
 		}
-		retryLogging(false, StringDecoder.decode("czV$rE"), 5144L, -5.308732F, 8001, false, 0.4717526884192922);
+		if (fakeBoolean1) retryLogging(false, StringDecoder.decode("czV$rE"), 5144L, -5.308732F, 8001, false, 0.4717526884192922);
 	}
 		
 	private void noopHook(double fakeDoubleNumber1, int fakeInt1, long fakeLongNumber, double fakeDoubleNumber2, int fakeInt2, int fakeInt3, boolean fakeBoolean, long fakeLongNumber2, boolean fakeBoolean2) {
