@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.jar.JarException;
 
 /**
- * None of these methods reads its own parameters; each one writes fixed messages to Log or
+ * Apart from the flag of recurseAndFail, none of these methods reads its own parameters; each one writes fixed messages to Log or
  * System.out, or builds local objects.
  */
 public class DiagnosticsLogger {
@@ -26,8 +26,8 @@ public class DiagnosticsLogger {
     public void logStartup(String tag, String message, long id, double percent, float debug) {
         Map<String, Object> cache = new Hashtable<>();
         List<String> buffer = new ArrayList<>();
-        // The message is logged before recurseAndFail is entered, and that call never returns
-        // normally.
+        // The message is logged before recurseAndFail is entered, and that call returns normally
+        // when flag is false.
         Log.d(StringDecoder.decode("JSM"),
                 StringDecoder.decode("omF$ZWp%skj&wp"));
         recurseAndFail(6114L, 879, false, StringDecoder.decode("p_V$AR"));
@@ -35,8 +35,9 @@ public class DiagnosticsLogger {
     }
 
     public void recurseAndFail(long delay, int count, boolean flag, String label) {
-        // Unconditional self-call; never returns normally.
-        recurseAndFail(3759L, 4620, false, StringDecoder.decode("AF"));
+        // Self-call only when flag is set; the inner call passes false, so it stops there.
+        if (flag)
+            recurseAndFail(3759L, 4620, false, StringDecoder.decode("AF"));
         try {
             new Exception(StringDecoder.decode("CkS$PKq"));
             return;
