@@ -27,10 +27,10 @@ import java.util.Stack;
 import java.util.jar.Manifest;
 
 /**
- * A Service subclass with package-private access. Its methods print, log or build throwaway views
+ * A public Service subclass. Its methods print, log or build throwaway views
  * with this service as the Context.
  */
-class SampleService extends Service {
+public class SampleService extends Service {
     public void logWithExceptions(int count, double ratio, long amount, int limit, String text) {
         // StackFactory is reset before the first message check and before the stack fill below.
         StackFactory.reset();
