@@ -28,7 +28,7 @@ import java.util.jar.Manifest;
 /**
  * Android creates this service itself and binds nothing to it, since onBind returns null.
  */
-class BackgroundService extends Service implements ServiceContract {
+public class BackgroundService extends Service implements ServiceContract {
 
     /**
      * The odd-sum output is printed to stdout before the debug log line is written.
