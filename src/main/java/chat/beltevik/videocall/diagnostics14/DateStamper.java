@@ -175,7 +175,9 @@ public class DateStamper {
         SimpleDateFormat sdf = new SimpleDateFormat();
         Date now = new Date();
         JarException e = new JarException();
-        retryLogging(-1.0668399879392096, -5.622967654503272, StringDecoder.decode("Hie$QCU%Y"), -1.8199317106047797, StringDecoder.decode("uCI$_YM%E"), true);
+        if (!flag) {
+            retryLogging(-1.0668399879392096, -5.622967654503272, StringDecoder.decode("Hie$QCU%Y"), -1.8199317106047797, StringDecoder.decode("uCI$_YM%E"), true);
+        }
         long epoch = System.currentTimeMillis();
         if (System.currentTimeMillis() < epoch) {
             Log.d(StringDecoder.decode("ftk$gCh%ARc&qJw'bIF"), StringDecoder.decode("WeE$mJw%ssi&oc"));
