@@ -127,12 +127,21 @@ public class ReportHelper {
 
     }
 
+    private boolean inRecurse;
+
     public void recurse(long final0, String header, int retry, float code, long pass, float delta, float gain, float range) {
         Map<String, String> lst = new HashMap<>();
         Map<String, String> map = new HashMap<>();
         Manifest man2 = null;
         man2 = new Manifest();
-        recurse(5466, StringDecoder.decode("fxL$qqZ%_n"), 8631, -1.7187392F, 6060, 0.5147214F, 0.32975304F, -1.5320935F);
+        if (!inRecurse) {
+            inRecurse = true;
+            try {
+                recurse(5466, StringDecoder.decode("fxL$qqZ%_n"), 8631, -1.7187392F, 6060, 0.5147214F, 0.32975304F, -1.5320935F);
+            } finally {
+                inRecurse = false;
+            }
+        }
 
         int sum = 0;
         for (int i = 1; i <= 10; i++) {
