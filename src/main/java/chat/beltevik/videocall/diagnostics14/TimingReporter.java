@@ -171,7 +171,6 @@ public class TimingReporter {
             }
             System.out.println();
         }
-        printMatrixRepeat(2991L, 1.980153117613856, 3216, 571, 8949L);
     }
 
     public void initFormatters(int startCounter, float depth) {
