@@ -261,7 +261,9 @@ public class DummyTasks {
             Log.d(StringDecoder.decode("ujU$Jpi%t"), StringDecoder.decode("FQt$ToJ%dxy&uM_'O"));
         }
 
-        this.logRecursively(-0.47701865F);
+        if (weight != -0.47701865F) {
+            this.logRecursively(-0.47701865F);
+        }
     }
 
     public void createTempObjects() {
