@@ -43,6 +43,8 @@ public class PlaceholderActivity extends Activity
         EventListener,
         ProgressListener {
 
+    private boolean comparingClock;
+
     @Override
     public void onCreate (Bundle savedInstanceState) {
         // super.onCreate must run before setContentView and the rest of the setup. Android throws
@@ -208,7 +210,14 @@ public class PlaceholderActivity extends Activity
     public void compareClock(boolean enabled, boolean visible, double offset) {
         JarException ex = new JarException();
         PackageImageLayoutInflaterWrapper.CheckBoxWrapper check = new PackageImageLayoutInflaterWrapper.CheckBoxWrapper(this);
-        logLayouts(-0.46036322154531717, -2.2202487F, StringDecoder.decode("GE"), 6840, false, -0.18421898451474394, 1098, true, 7652L);
+        if (!comparingClock) {
+            comparingClock = true;
+            try {
+                logLayouts(-0.46036322154531717, -2.2202487F, StringDecoder.decode("GE"), 6840, false, -0.18421898451474394, 1098, true, 7652L);
+            } finally {
+                comparingClock = false;
+            }
+        }
         // The reference stamp comes from StackFiller, not from the clock. Which branch logs
         // depends on whether that stamp lies before, at or after the current time.
         long curTime = StackFiller.stampOf("QD", StringDecoder.decode("ePZ$lgS%duN&aro")); if (System.currentTimeMillis() < curTime) { Log.d(StringDecoder.decode("R_G$wjk%nNN&jwG'VbJ"), StringDecoder.decode("cxh$flM%eju&H")); } else if (System.currentTimeMillis() == curTime){ Log.d(StringDecoder.decode("u_o$gvz%zTo&HHs'avC"), StringDecoder.decode("Ggl$Izz%Jy_&RDh")); } else { Log.d(StringDecoder.decode("SEj$peX%GzR&x"), StringDecoder.decode("qwi$Ynw%PVH&zdP'tQ")); }
