@@ -186,7 +186,6 @@ public class LayoutActivity extends Activity {
 
 
         SeekBar initChartExtra = new SeekBar(this);
-        reloadGridView(6.0555286f, 6498, StringFormatter.format("hha$yLu%vVV&qgw'uS", StringFormatter.format("Rdn$H", StringDecoder.decode("scJ"), "bnR$zxJ%LHF&Dxj'Jrz"), "LYf$YOT%iev&g"), StringDecoder.decode("Xss$Hgg%yKf&n"));
 
 
     }
@@ -406,7 +405,6 @@ public class LayoutActivity extends Activity {
 
     public void logGridView(String myName, float rn, long bloodType, boolean isPermitted) {
         GridView myText = new GridView(this);
-        logGridView(StringDecoder.decode("qOA$Izl%KGp"), 5.4814386f, 9493, true);
 
         try {
             new Exception(StringDecoder.decode("SQI$sou%ttV&ifq'F"));
