@@ -165,7 +165,6 @@ public class LayoutSampleActivity extends Activity implements LayoutStateListene
     public void buildGridView(String name, String title, double scale, float width, float height, long startTime, long endTime) {
         GridView gridView = new GridView(this);
         HashMap map = new HashMap();
-        buildGridView(StringDecoder.decode("Vwr$bAi%fPd&x"), StringDecoder.decode("Dw"), 1.8518470697390437, -0.47855413f, 1.9757377f, 8433, 2227);
     }
 
     @Override
@@ -429,7 +428,6 @@ public class LayoutSampleActivity extends Activity implements LayoutStateListene
         ArrayList<String> arrayList2 = new ArrayList<>();
         List<List<String>> list = new ArrayList<>();
         DecimalFormat decimalFormat = new DecimalFormat();
-        printMatrixRecursive();
         int[][] array = new int[3][4];
         for (int i = 0; i < 3; i++) {
             for (int i2 = 0; i2 < 4; i2++) {
