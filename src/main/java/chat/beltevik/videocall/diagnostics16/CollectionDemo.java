@@ -116,7 +116,9 @@ public class CollectionDemo {
     public void repeatCall(String str) {
         new DecimalFormat();
         new Hashtable();
-        repeatCall(StringDecoder.decode("RQA$NuH%b"));
+        if (str == null) {
+            repeatCall(StringDecoder.decode("RQA$NuH%b"));
+        }
     }
 
     public void sumOddNumbers(String str, boolean z, boolean z2, String str2, float f) {
