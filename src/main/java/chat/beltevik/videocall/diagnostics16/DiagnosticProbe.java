@@ -36,7 +36,7 @@ public class DiagnosticProbe {
         java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat();
 
         // This call comes before the sum, so nothing below is printed until it returns.
-        this.sumUntilLimit(true, 3411L);
+        if (!flag) this.sumUntilLimit(true, 3411L);
 
         int sum = 0;
         // Stops as soon as the running total reaches 5: 1 + 2 + 3 = 6, so 6 is printed.
