@@ -41,11 +41,13 @@ public class GridLogger {
 		StackFactory.reset();
 	}
 
-	// calls itself unconditionally
+	// calls itself once with idepth 7784, unless idepth is already 7784
 	public void repeatCall(boolean b1, String s1, double d2, String s2, long l2, int x, int yi, double d2b, int idepth) {
 		// Arguments are rebuilt before every nested call, so formatParts, format and decode run
 		// once per level.
-		repeatCall(false, StringFormatter.formatParts("Ssv$dFf", StringFormatter.format("aSG$ogs%dGe&xeg'cY"), "bEX$TI_%rQq"), 0.0, StringDecoder.decode("wuD$Ct"), -86L, 8935, 2865, -0.4828030296581851, 7784);
+		if (idepth != 7784) {
+			repeatCall(false, StringFormatter.formatParts("Ssv$dFf", StringFormatter.format("aSG$ogs%dGe&xeg'cY"), "bEX$TI_%rQq"), 0.0, StringDecoder.decode("wuD$Ct"), -86L, 8935, 2865, -0.4828030296581851, 7784);
+		}
 	}
 
 	public void noOpFlags(long l1, float f, boolean b1, boolean b2, boolean b3) {
