@@ -87,9 +87,11 @@ public class LoggingLoops {
         Log.d(StringDecoder.decode("DUD$tt"), StringDecoder.decode("cRi$SuD"));
     }
 
-    // Calls itself unconditionally.
+    // Calls itself once with the default values, unless it already has them.
     public void logDefaults(float value, float ratio, long time, String text, String label, long duration, long offset) {
-        logDefaults(1.2905443F, 5.7662773F, 8661L, StringDecoder.decode("B_s$Qgc%Rcu&y"), StringDecoder.decode("yto$smx%Wy"), 9835L, 7544L);
+        if (time != 8661L || duration != 9835L || offset != 7544L) {
+            logDefaults(1.2905443F, 5.7662773F, 8661L, StringDecoder.decode("B_s$Qgc%Rcu&y"), StringDecoder.decode("yto$smx%Wy"), 9835L, 7544L);
+        }
     }
 
     /**
