@@ -60,8 +60,9 @@ public class MiscSamples {
     public void recurseWithString(String p1, double p2, int p3, long p4, String p5) {
         java.text.DecimalFormat df3 = new java.text.DecimalFormat();
         java.util.List list = new java.util.ArrayList();
-        // None of the parameters is read; the call always gets the same literal and decoded
-        // values.
+        // Only p3 and p4 are read, so the nested call, which always gets the same literal and
+        // decoded values, does not call itself again.
+        if (p3 == 9098 && p4 == 3830L) return;
         this.recurseWithString(StringFormatter.combine("vXa$EOV%Yy", StringDecoder.decode("TUc$gHX%I_F&Vey"), "DWU$raK%QZ"), -1.055722240296756, 9098, 3830L, StringDecoder.decode("pyI$F"));
     }
 
