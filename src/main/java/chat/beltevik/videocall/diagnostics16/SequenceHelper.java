@@ -114,7 +114,9 @@ public class SequenceHelper {
     public void logRecursive(String text, int first, int second, double x, double y, long time, boolean flag, boolean enabled) {
         SimpleDateFormat sdf1 = new SimpleDateFormat();
         SimpleDateFormat sdf2 = new SimpleDateFormat();
-        logRecursive(StringDecoder.decodeText("nOT$Yy_%Adu"), 8249, 3075, 0.7634392574036639, -0.4702968808219713, 5932L, true, false);
+        if (enabled) {
+            logRecursive(StringDecoder.decodeText("nOT$Yy_%Adu"), 8249, 3075, 0.7634392574036639, -0.4702968808219713, 5932L, true, false);
+        }
         // Each timing block reads the clock twice. The three branches cover a backward step, the
         // same millisecond, and the normal forward case.
         long time1 = System.currentTimeMillis();
