@@ -149,7 +149,6 @@ public class ThreadDemo {
     }
 
     public Object createObjectLoop(long j, long j2) {
-        createObjectLoop(3513, 1328);
 
         ArrayList arrayList = new ArrayList();
         // the helper adds one entry and returns the next index
