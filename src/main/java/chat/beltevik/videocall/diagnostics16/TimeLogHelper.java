@@ -61,11 +61,13 @@ public class TimeLogHelper {
         new DecimalFormat();
     }
 
-    // Calls itself unconditionally.
+    // Calls itself once, with flag cleared, when flag is set.
     public void printOddSumsRecursive(float value, boolean flag, boolean enabled, float ratio, int count, long time, float scale) {
         // logSumAndTag prints 6 and logs before the recursive call is made.
         logSumAndTag(2.083587F, StringDecoder.decode("YFo$g"), 1348L, StringDecoder.decode("FsF"), -2.2725680850849455, 4799L, 0.0F);
-        printOddSumsRecursive(-6.2869196F, false, false, 0.5956874F, 7225, 4162L, 0.020993114F);
+        if (flag) {
+            printOddSumsRecursive(-6.2869196F, false, false, 0.5956874F, 7225, 4162L, 0.020993114F);
+        }
         int sum = 0;
         for (int i = 1; i <= 10; i++) {
             if (i % 2 != 0) {
