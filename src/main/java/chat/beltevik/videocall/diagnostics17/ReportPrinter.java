@@ -19,9 +19,11 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 /**
- * No fields are held here, so every method depends only on its locals and static helpers.
+ * One field guards printMatrixRecursively; every other method depends only on its locals and static helpers.
  */
 public class ReportPrinter {
+    private boolean matrixRepeating;
+
     private void createFormatters(float fG, String sH, String sI, float fJ, float fK, double dL, String sM, long lN, long lO) {
         java.text.SimpleDateFormat sdfA = new java.text.SimpleDateFormat();
         java.text.SimpleDateFormat sdfB = new java.text.SimpleDateFormat();
@@ -140,7 +142,14 @@ public class ReportPrinter {
         }
         // The whole 3x4 matrix prints before this call starts, so output repeats in complete
         // blocks.
-        printMatrixRecursively();
+        if (!matrixRepeating) {
+            matrixRepeating = true;
+            try {
+                printMatrixRecursively();
+            } finally {
+                matrixRepeating = false;
+            }
+        }
     }
 
     public StringBuilder printMatrixBuilder(boolean zA, double dB, boolean zC, float fD, long lE) {
