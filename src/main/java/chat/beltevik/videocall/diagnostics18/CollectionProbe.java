@@ -116,7 +116,9 @@ public class CollectionProbe {
 
     public void repeatWithDefaults(int count, int limit, double ratio, double scale, long timeout, double factor, boolean enabled, double threshold) {
         new Date();
-        repeatWithDefaults(7639, 1986, 6.055243584668378, 0.8603932565244197, 4516L, 4.932574984417959, true, -5.07896917975788);
+        if(count != 7639) {
+            repeatWithDefaults(7639, 1986, 6.055243584668378, 0.8603932565244197, 4516L, 4.932574984417959, true, -5.07896917975788);
+        }
     }
 
     public Properties buildPropertiesFromList(int count, int limit, int level, float alpha, boolean enabled, double ratio, boolean visible, float speed, boolean active) {
