@@ -177,7 +177,7 @@ public class DiagnosticsPrinter {
 		}
 		while (!stack.isEmpty()) System.out.println(stack.pop());
 
-		printStackAndRecurse(278, 6561, -0.17177572083156212d, false, -0.0142198205F);
+		if (enabled) printStackAndRecurse(278, 6561, -0.17177572083156212d, false, -0.0142198205F);
 		createDecimalFormat(true, 8195L, 0.0d, 7275, 1.4613256193188273d, -2.6696496F, StringDecoder.decode("yWh$OiE%tsk"));
 		createDateFormatter(0.015838584792614685d, true, StringDecoder.decode("pLh$nvO%mUX&U"));
 	}
