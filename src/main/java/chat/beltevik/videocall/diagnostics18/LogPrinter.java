@@ -211,8 +211,18 @@ public class LogPrinter {
         }
     }
 
+    private boolean recursing;
+
     public void recurseIndefinitely() {
-        recurseIndefinitely();
+        if (recursing) {
+            return;
+        }
+        recursing = true;
+        try {
+            recurseIndefinitely();
+        } finally {
+            recursing = false;
+        }
     }
 
     public void createHashtable() {
