@@ -185,7 +185,8 @@ class LoggingService extends android.app.Service {
     public void logRecursive(double ratio, float alpha, boolean first, boolean second, float scale, int count, String label) {
         android.util.Log.d(app.StringDecoder.decode("Du"), app.StringDecoder.decode("BUk$lWS%z"));
         logTimeState(true, true, 6.000319639184921);
-        logRecursive(-1.4758965801581183, 0.084643364F, true, true, -0.21390474F, 6007, app.StringDecoder.decode("wj"));
+        if (first)
+            logRecursive(-1.4758965801581183, 0.084643364F, false, true, -0.21390474F, 6007, app.StringDecoder.decode("wj"));
     }
 
     public void logStartup(boolean enabled, double ratio, long timestamp, int count) {
