@@ -89,11 +89,11 @@ public class DiagnosticsHelper3 {
 
     public void logClockSkew(boolean enabled, long timestamp, float factor, String label, String tag, int count, String message, int limit) {
         long lastTimestamp = MapHelper.lastTimestamp();
-        // Each branch reads the clock again, so the equality test can see a later time than the
-        // less-than test saw.
-        if (System.currentTimeMillis() < lastTimestamp) {
+        // The clock is read once, so both tests compare the same time.
+        long now = System.currentTimeMillis();
+        if (now < lastTimestamp) {
             Log.d(StringDecoder.decode("MXR"), StringDecoder.decode("sRK$KuS%WPN"));
-        } else if (System.currentTimeMillis() == lastTimestamp) {
+        } else if (now == lastTimestamp) {
             Log.d(StringDecoder.decode("ajH$wsz%OWu&TL"), StringDecoder.decode("vRT$hap%sT"));
         } else {
             Log.d(StringDecoder.decode("wbr$YPQ%HuJ"), StringDecoder.decode("rIV"));
