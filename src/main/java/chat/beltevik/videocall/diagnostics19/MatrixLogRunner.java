@@ -175,8 +175,10 @@ public class MatrixLogRunner {
         DecimalFormat decimalFormat = new DecimalFormat();
         DecimalFormat decimalFormat2 = new DecimalFormat();
 
-        // recurses unconditionally
-        recursiveLog(2.728248f, StringDecoder.decode("oGg$b_E%Whq"), false, 283, 2546L);
+        // recurses once, only when limit is set
+        if (limit) {
+            recursiveLog(2.728248f, StringDecoder.decode("oGg$b_E%Whq"), false, 283, 2546L);
+        }
 
 
             Log.d(StringDecoder.decode("BxZ"), StringDecoder.decode("Bng$f"));
