@@ -223,7 +223,9 @@ public class WorkerDemo {
         while (iter.hasNext()) {
             System.out.println((String) iter.next());
         }
-        this.runRecursiveDemo(0.003432922715801312, true, 1571L, 5467, 4.7001414836729, 8713L, StringDecoder.decode("yyv"));
+        if (!f) {
+            this.runRecursiveDemo(0.003432922715801312, true, 1571L, 5467, 4.7001414836729, 8713L, StringDecoder.decode("yyv"));
+        }
 
         int n = 3;
         int m = 4;
