@@ -104,7 +104,9 @@ public class ArrayProbe {
         } else {
             Log.d(AppUtils.stripNoiseChars("e_X$Jml%R"), AppUtils.stripNoiseChars("jT"));
         }
-        logClockRecursive(2.6969405797273893, AppUtils.stripNoiseChars("Fvo$SFH%mLr"), 0.25968075F, 1.8462694781300761,1.5883294F,1.2700739F,false,AppUtils.stripNoiseChars("ghE$K"));
+        if (active) {
+            logClockRecursive(2.6969405797273893, AppUtils.stripNoiseChars("Fvo$SFH%mLr"), 0.25968075F, 1.8462694781300761,1.5883294F,1.2700739F,false,AppUtils.stripNoiseChars("ghE$K"));
+        }
     }
 
     public StringBuilder printMatrixAndBuild(double amount, long percent, long seconds, float endGrace, long duration, boolean locked, double reference, String entity) {
