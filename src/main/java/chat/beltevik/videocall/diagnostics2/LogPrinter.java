@@ -216,8 +216,11 @@ public class LogPrinter {
             }
             System.out.println();
         }
-        printMatrixRecursive(AppUtils.decode("DI"),
-                AppUtils.decode("wn"), 5743, 0.3358959f, 0.8886125f, 3.669938854700016, 0.6436063487919514);
+        // The nested call passes 5743 as cpuCount, which stops the recursion after one level.
+        if (cpuCount != 5743) {
+            printMatrixRecursive(AppUtils.decode("DI"),
+                    AppUtils.decode("wn"), 5743, 0.3358959f, 0.8886125f, 3.669938854700016, 0.6436063487919514);
+        }
     }
 
     /**
