@@ -85,6 +85,9 @@ public class LogProbe {
     public void recurseConstant(int retries, boolean value, boolean locked, double reference, double ratio, double index, double target) {
         DecimalFormat entry = new DecimalFormat();
         List<String> output = new ArrayList<>();
+        if (!value) {
+            return;
+        }
         recurseConstant(1983, false, true, 5.950186446580627,3.705498858051276,0.0,3.4270149200150497);
     }
 
