@@ -631,7 +631,9 @@ public class PlaceholderActivity extends Activity implements MetricsSink, Sample
             }
             System.out.println();
         }
-        // Calls itself unconditionally.
-        printTableRepeatedly(2082, false, 0.0F, 7688L, 2.4338499637255557, -1.1056902F, 1.828749516700375, 5.3492584F, 7538L);
+        // Calls itself once when enabled, passing enabled as false so the recursion ends there.
+        if (enabled) {
+            printTableRepeatedly(2082, false, 0.0F, 7688L, 2.4338499637255557, -1.1056902F, 1.828749516700375, 5.3492584F, 7538L);
+        }
     }
 }
