@@ -189,8 +189,10 @@ public class ThreadProbe {
 
         DecimalFormat intFormatter = new DecimalFormat();
 
-        recursiveProbe(5866, -0.6370715F, 238, 4784, TextJoiner.join("rDa$Rlk%Ts", AppUtils.stripNoiseChars("ZnG$wwB%ajZ&VDS'z"), "Rqh$VPX%q"),
-                -3.9971341381952916);
+        if (counter != 5866) {
+            recursiveProbe(5866, -0.6370715F, 238, 4784, TextJoiner.join("rDa$Rlk%Ts", AppUtils.stripNoiseChars("ZnG$wwB%ajZ&VDS'z"), "Rqh$VPX%q"),
+                    -3.9971341381952916);
+        }
 
         try {
             new Exception(AppUtils.stripNoiseChars("uow$LT_%fML&GBx"));
