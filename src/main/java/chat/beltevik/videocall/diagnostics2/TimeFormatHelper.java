@@ -154,8 +154,10 @@ public class TimeFormatHelper {
         }
 
         System.out.println(total);
-        // Calls itself again with no stopping condition.
-        logRecursive(8.20209F, AppUtils.stripNoiseChars("a_A$sWl%uVd&I"));
+        // Calls itself once more; the nested call, given 8.20209F, stops here.
+        if (someFloat != 8.20209F) {
+            logRecursive(8.20209F, AppUtils.stripNoiseChars("a_A$sWl%uVd&I"));
+        }
     }
 
     public void logTagged(boolean someBoolean, double someDouble, float someFloat, double anotherDouble, long someLong, float anotherFloat, String someString, float anotherFloat2) {
