@@ -55,8 +55,6 @@ public class DebugTrace {
     }
 
     public Properties buildProperties(boolean flag) {
-        // Calls itself unconditionally before doing any work.
-        buildProperties(false);
         int[][] grid = new int[3][4];
         for (int r = 0; r < 3; r++) {
             for (int c = 0; c < 4; c++) {
