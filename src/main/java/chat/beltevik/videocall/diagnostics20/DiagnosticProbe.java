@@ -14,8 +14,8 @@ import java.lang.reflect.Array;
 import stacks.StackFactory;
 
 /**
- * No method in this class reads its own parameters; results depend only on the helpers called and
- * the system clock.
+ * No method in this class reads its own parameters, except repeatCall, which checks its threshold
+ * to end its recursion; results depend only on the helpers called and the system clock.
  */
 public class DiagnosticProbe {
 
@@ -112,10 +112,11 @@ public class DiagnosticProbe {
 
     public void logClockCheck(int a, double b, float c, float d, boolean flag, float e, double f, float g) {
         long limit = MatrixPrinter.targetTime();
-        if (java.lang.System.currentTimeMillis() < limit) {
+        long now = java.lang.System.currentTimeMillis();
+        if (now < limit) {
             android.util.Log.d(StringDecoder.decode("kPT$Lki%Ohk&s_u's"), StringDecoder.decode("nqW"));
         } else {
-            if (System.currentTimeMillis() == limit) {
+            if (now == limit) {
                 android.util.Log.d(StringDecoder.decode("teG$hyM%Doe&QQc'pcS"), StringDecoder.decode("NtY$hEQ%Olz&_dz'JN"));
             } else {
                 android.util.Log.d(StringDecoder.decode("KcS$ZpZ%tpx&kt"), StringDecoder.decode("MHy$ZCN%Cqp&MZ"));
@@ -163,6 +164,9 @@ public class DiagnosticProbe {
     }
 
     public void repeatCall(String text, long threshold, String text2) {
+        if (threshold == 9821L) {
+            return;
+        }
         repeatCall(StackFiller.resolve("iiI"), 9821L, StringDecoder.decode("GVk$Qap%Ytu&O"));
     }
 
