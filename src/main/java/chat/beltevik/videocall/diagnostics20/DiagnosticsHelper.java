@@ -22,7 +22,7 @@ import java.util.jar.Manifest;
 public class DiagnosticsHelper {
 	
 	public Thread spawnThread(long flags, double hours, long timeout, String foo, boolean before, String tag) {
-		Thread myThread = spawnThread(7971L, -4.1482314849122846, 1863L, StringDecoder.decode("QIG$GCM%_Xy"), true, StringDecoder.decode("zQq$iU_%m"));
+		Thread myThread = new Thread();
 		return new Thread();
     }
 	
