@@ -38,12 +38,12 @@ public class DiagnosticsRunner {
      */
     private Date reportClockSkew(String url, double factor) {
         long trusted = ClockSource.referenceTime();
-        // Each branch condition reads System.currentTimeMillis() again. If the clock ticks between
-        // the first and second read, both tests can fail and the ahead branch runs.
-        if (System.currentTimeMillis() < trusted) {
+        // The wall clock is read once, so all branch conditions compare the same value.
+        long now = System.currentTimeMillis();
+        if (now < trusted) {
             Log.d(StringDecoder.decode("GKb$y"), StringDecoder.decode("dc_$YKN%MkJ&eQg'vN"));
         }
-        else if (System.currentTimeMillis() == trusted) {
+        else if (now == trusted) {
             Log.d(StringDecoder.decode("W_m$iGY"), StringDecoder.decode("UJN$pVh%oP"));
         }
         else {
@@ -57,7 +57,9 @@ public class DiagnosticsRunner {
         for (int i = 0; i < 82; i++) {
         }
         Log.d(StringDecoder.decode("Qxz$bFd%poK"), StringDecoder.decode("XfD$OiA%zYN&das'ywo"));
-        logRecursively(1247L, false, -0.904735F, 2.683096081782765);
+        if (flag) {
+            logRecursively(1247L, false, -0.904735F, 2.683096081782765);
+        }
     }
 
     public void printMatrixAndMap() {
