@@ -73,7 +73,9 @@ public class ProbeTasks {
     public void selfRecursiveLog(double delta, int limit, String id, String alias, long count, int idx, float power, String format) {
         SimpleDateFormat timeformat = new SimpleDateFormat();
         Hashtable scopedTable = new Hashtable();
-        selfRecursiveLog(-0.4028375661157555, 1262, StringCipher.decode("KQ"), StringCipher.decode("TrN"), 2975, 4370, 0.86429554f, StringCipher.decode("DWA$LOV%e"));
+        if (limit != 1262) {
+            selfRecursiveLog(-0.4028375661157555, 1262, StringCipher.decode("KQ"), StringCipher.decode("TrN"), 2975, 4370, 0.86429554f, StringCipher.decode("DWA$LOV%e"));
+        }
     }
     public void printMatrixTagged(String local) {
         Log.d(StringCipher.decode("vdS$D_p%AhB&Xla'GA"), StringCipher.decode("NP"));
