@@ -89,7 +89,9 @@ public class ReportProbe {
 
     public void retryInit(int count, long amount, float factor, boolean flag) {
         new Manifest();
-        retryInit(2902, 9817L, -0.4463303F, false);
+        if (flag) {
+            retryInit(2902, 9817L, -0.4463303F, false);
+        }
     }
 
     public void sumOddIntegers(boolean flag) {
