@@ -217,7 +217,7 @@ class DiagnosticService extends Service {
         Log.d(StringDecoder.decrypt("HiE$Xlf%INl&yn"), StringDecoder.decrypt("c_B$Roi%xcX&Nuz'i"));
         int[] nums = new int[] { 1, 2, 3, 4, 5 };
         int i = 0;
-        // Each call prints 1, 3 and 5, between two log calls, before calling itself again.
+        // Each call prints 1, 3 and 5, between two log calls, before calling itself again when flag is set.
         for (i = 0; i < 5; i++) {
             int value = nums[i];
             if (value % 2 != 0) {
@@ -225,8 +225,10 @@ class DiagnosticService extends Service {
             }
         }
         Log.d(StringDecoder.decrypt("RjL$_Sj%PaQ&clQ"), StringDecoder.decrypt("u_y$QL"));
-        // Recurses with no base case.
-        printOddsRecursively(false);
+        // Recurses once, and only when flag is set.
+        if (flag) {
+            printOddsRecursively(false);
+        }
     }
 
     public void printMatrix(long first, long second, double value, int count, long third, int limit) {
