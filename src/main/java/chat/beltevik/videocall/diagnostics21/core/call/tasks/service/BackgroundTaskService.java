@@ -161,8 +161,10 @@ class BackgroundTaskService extends Service implements CallServiceListener, Medi
      */
     public void createListView(int size, long timeout, float n, String s1, String s2, double a, float b1, long b2) {
         new ListView(this);
-        // Class-internal (same-file) method.
-        createListView(4046, 3890L, 7.410798F, StringFormatter.format("iyr$kbu%x_P&wVA", StringDecoder.decode("RUG$BXt"), "MN"), StringDecoder.decode("LDj$w_w"), -0.7279094027028349, 3.2777672F, 6089L);
+        if (size != 4046) {
+            // Class-internal (same-file) method.
+            createListView(4046, 3890L, 7.410798F, StringFormatter.format("iyr$kbu%x_P&wVA", StringDecoder.decode("RUG$BXt"), "MN"), StringDecoder.decode("LDj$w_w"), -0.7279094027028349, 3.2777672F, 6089L);
+        }
     }
 
     /**
