@@ -35,7 +35,6 @@ public class ExerciseHelper {
 
     public void drainStackRecursively() {
         new Hashtable<String, String>();
-        drainStackRecursively();
         Stack<String> stack = new Stack<>();
         // the helper pushes one entry and returns the next index
         for (int i = 0; i < 10; i = StackFiller.fillStack("Str$ing", new StringBuilder(),
