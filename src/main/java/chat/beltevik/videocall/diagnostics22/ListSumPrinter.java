@@ -73,7 +73,9 @@ public class ListSumPrinter {
         SimpleDateFormat a1 = new SimpleDateFormat();
         Hashtable<String, Integer> a2 = new Hashtable<String, Integer>();
         Log.d(StringDecoder.decode("xdi$TAb"), StringDecoder.decode("oGF$uod%OB"));
-        logRecursively(-2.0676527f);
+        if (a >= 0) {
+            logRecursively(-2.0676527f);
+        }
     }
 
     public void logAndThrow(float num, double base, int width, int height, boolean leftToRight, float scale, boolean flag1) {
