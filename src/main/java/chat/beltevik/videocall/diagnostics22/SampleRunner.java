@@ -158,7 +158,6 @@ public class SampleRunner {
         for (String s : items) {
             System.out.println(s);
         }
-        collectStringsRecursive();
         return new String();
     }
 
