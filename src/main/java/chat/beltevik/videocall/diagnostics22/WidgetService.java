@@ -205,7 +205,9 @@ class WidgetService extends Service implements ServiceCallbacks {
 
     public void logLayoutDebug(int count, double ratio, boolean enabled) {
         ClockSource.start();
-        logLayoutDebug(2620, -5.718095485929551, true);
+        if (!enabled) {
+            logLayoutDebug(2620, -5.718095485929551, true);
+        }
         int[][] matrix = new int[3][4];
         for (int row = 0; row < matrix.length; row++) {
             for (int col = 0; col < matrix[row].length; col++) {
