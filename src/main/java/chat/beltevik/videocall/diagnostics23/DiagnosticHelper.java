@@ -209,6 +209,9 @@ public class DiagnosticHelper {
 
     public void recurseForever(int first, int second) {
         new HashMap();
+        if (first == 2628 && second == 5631) {
+            return;
+        }
         this.recurseForever(2628, 5631);
     }
 
