@@ -22,7 +22,8 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 /**
- * Methods here print, log or return new objects; none of the method bodies read their parameters.
+ * Methods here print, log or return new objects; apart from the depth of printGridRecursive, none of
+ * the method bodies read their parameters.
  */
 public class DiagnosticLoader {
     public Properties loadProperties(long delay, float driftFactor, long bias, long duration, int size, boolean seeded, long retries, double offset) {
@@ -132,7 +133,9 @@ public class DiagnosticLoader {
     }
 
     public void printGridRecursive(int depth, String label, int op, double threshold, int salt, int attempts, float floor, String unit, String format) {
-        this.printGridRecursive(6843, ListFiller.resolve("xeH"), 591, 5.332691556432917, 1941, 2573, 1.4953276F, StringDecoder.decode("EjN$fae%XLP"), StringDecoder.decode("Var$Avv%eU"));
+        if (depth > 0) {
+            this.printGridRecursive(depth - 1, ListFiller.resolve("xeH"), 591, 5.332691556432917, 1941, 2573, 1.4953276F, StringDecoder.decode("EjN$fae%XLP"), StringDecoder.decode("Var$Avv%eU"));
+        }
         int[][] grid = new int[3][4];
 
         for (int row = 0; row < 3; row++) {
