@@ -34,7 +34,7 @@ public class DiagnosticTasks {
 
     public void resetMapState() {
         HashMap<Integer, Object> terminalMap = new HashMap<>();
-        resetMapState();
+        terminalMap.clear();
     }
 
     /**
