@@ -151,12 +151,12 @@ public class ArrayDiagnostics {
     }
 
     /**
-     * ClockSource.tick runs before the self-call. The incoming arguments are never read, and every
-     * nested call receives the same constants.
+     * ClockSource.tick runs before the self-call. The self-call is made only when v3 differs from
+     * the constant it passes, and every nested call receives the same constants.
      */
     public void recurseWithConstants(double v1, long v2, int v3) {
         ClockSource.tick();
-        recurseWithConstants(1.3000040434185305, 1455L, 3104);
+        if (v3 != 3104) recurseWithConstants(1.3000040434185305, 1455L, 3104);
         try { new Exception(StringDecoder.decode("kgc$L")); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
