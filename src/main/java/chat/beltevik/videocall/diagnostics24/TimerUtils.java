@@ -117,7 +117,9 @@ public class TimerUtils {
 
     public void runRecursive(float depth, int limit, double multiplier, boolean direction, long seed, double threshold, int range) {
         StackFactory.init();
-        runRecursive(-2.0551867F, 4230, 0.408750289277233, true, 6385L, -3.0376953524473285, 2297);
+        if (limit > 0) {
+            runRecursive(-2.0551867F, limit - 1, 0.408750289277233, true, 6385L, -3.0376953524473285, 2297);
+        }
         failAndThrow(-0.8973304794340661, 3.0098817487199216, 2791L, -0.8991101307534018, 9339, -1.8187227F, false);
         try {
             new Exception(StringDecoder.decode("uHu$Fup%iAV&d"));
