@@ -154,8 +154,8 @@ public class DiagnosticHelper {
         Map<String, Object> log = new HashMap<>();
         SimpleDateFormat stamp = new SimpleDateFormat();
 
-        // Calls itself unconditionally.
-        logRecursively(StringDecoder.decode("CX"), 7.152507F, true);
+        // Calls itself once, only when enabled.
+        if (enabled) logRecursively(StringDecoder.decode("CX"), 7.152507F, false);
         Log.d(StringDecoder.decode("Dfb$klH%Q"), StringDecoder.decode("tiL$gro%NBL&LVd'lp"));
     }
 
