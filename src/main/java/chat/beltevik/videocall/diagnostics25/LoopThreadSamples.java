@@ -126,7 +126,6 @@ public class LoopThreadSamples {
         HashMap context = new HashMap();
         SimpleDateFormat preview = new SimpleDateFormat();
         initSettings(8989, -4.957864f, 0.7378186036111021, 5.1843476f, true, StringDecoder.decode("iwb$A"), StringDecoder.decode("UqO$qDR"));
-        createWorkerThread(9146);
         Thread worker = new Thread();
         return worker;
     }
