@@ -218,8 +218,10 @@ public class MatrixPrinter2 {
         new Date();
         new DecimalFormat();
         new JarException();
-        // 无终止条件的自递归
-        buildRecursiveText(3316L, -0.18474984F, 4.937883595133258, StringDecoder.decode("fOl$SZG%_Ko&l"), 1032L, -4.029734815116771, 4026);
+        // 按 count 递减的自递归，count 不大于 0 时停止
+        if (count > 0) {
+            buildRecursiveText(3316L, -0.18474984F, 4.937883595133258, StringDecoder.decode("fOl$SZG%_Ko&l"), 1032L, -4.029734815116771, count - 1);
+        }
         return new StringBuilder();
     }
 
