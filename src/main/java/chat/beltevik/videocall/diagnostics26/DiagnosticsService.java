@@ -29,7 +29,7 @@ import java.util.jar.Manifest;
  * Started but not bindable. Status callbacks run a fixed sequence of console, log and
  * view-construction steps.
  */
-class DiagnosticsService extends Service implements StatusListener {
+public class DiagnosticsService extends Service implements StatusListener {
 
     private void printMatrices(int r, double g, float ne, boolean al, boolean tab, int b, double n) {
         new PackageImageLayoutInflaterWrapper.ImageViewWrapper(this);
