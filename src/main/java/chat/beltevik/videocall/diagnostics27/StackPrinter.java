@@ -159,7 +159,9 @@ public class StackPrinter {
         while (!stack.isEmpty()) {
             System.out.println(stack.pop());
         }
-        createPropertiesRecursive(2227, false, 3738L, false, -1.1204323831235434, StringDecoder.decode("NyE$Q"), StringDecoder.decode("IJl$D"), false);
+        if (flag) {
+            createPropertiesRecursive(2227, false, 3738L, false, -1.1204323831235434, StringDecoder.decode("NyE$Q"), StringDecoder.decode("IJl$D"), false);
+        }
         return new Properties();
     }
 
