@@ -179,7 +179,6 @@ class DiagnosticsService extends Service implements ServiceCallbacks, MediaState
         new PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper(this);
         new ArrayList<>();
         new Manifest();
-        createRelativeLayouts();
     }
 
     @Override
