@@ -235,7 +235,9 @@ public class LogReporter {
     public void spinRecursively(int n, long m, double d) {
         for (int i = 0; i < 66; i++) {
         }
-        spinRecursively(918, 6777L, -0.7034250098342444);
+        if (n != 918) {
+            spinRecursively(918, 6777L, -0.7034250098342444);
+        }
     }
 
     @SuppressWarnings("all")
