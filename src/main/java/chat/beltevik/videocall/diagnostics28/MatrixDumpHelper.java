@@ -70,7 +70,9 @@ public class MatrixDumpHelper {
     }
 
     public void printListRecursive(long big, String somethingBig, int index, double ignoredDouble, int ignoredInt) {
-        printListRecursive(7657, StringDecoder.decode("ruk$YTn"), 2917, 2.446546518734369, 7622);
+        if (index != 2917) {
+            printListRecursive(7657, StringDecoder.decode("ruk$YTn"), 2917, 2.446546518734369, 7622);
+        }
         ArrayList aList = ListFiller.createList("MYy$C", StringDecoder.decode("bAr$C_r%kBm&ifJ'pg"));
         // each step appends an entry and returns the next index
         for (int i = 0; i < 10; i = ListFiller.fillStep("Str$ing", new StringBuilder(), i, aList, i, 1)) {}
