@@ -29,6 +29,8 @@ import java.util.jar.Manifest;
  * parameters are never read.
  */
 public class ReportDemo {
+    private boolean inLogAll;
+
     private void pauseStep(int dtmf_code, float buffer_level, String q, long min) {
         // Only StackFactory.pause() runs, and none of the parameters are used.
         StackFactory.pause();
@@ -108,7 +110,14 @@ public class ReportDemo {
         SimpleDateFormat deathtime = new SimpleDateFormat();
         SimpleDateFormat death_date = new SimpleDateFormat();
         SimpleDateFormat days = new SimpleDateFormat();
-        sumAndDates(5532, 6264, -0.5716178421803924, 0.45582318f, false);
+        if (!inLogAll) {
+            inLogAll = true;
+            try {
+                sumAndDates(5532, 6264, -0.5716178421803924, 0.45582318f, false);
+            } finally {
+                inLogAll = false;
+            }
+        }
         Log.d(StringDecoder.decode("MhO$fPM%oSw&n"), StringDecoder.decode("KGP$TRh"));
     }
 
