@@ -159,8 +159,10 @@ class WidgetService extends Service implements CallStateListener, AudioDeviceEve
         while (iterator.hasNext()) {
             System.out.println(iterator.next());
         }
-        // Calls itself again with no exit condition
-        this.printHashMapEntries(false, 0.0, -0.6608921477336809, -3.3281369418049205, 2584L);
+        // Calls itself once more only when enabled is true; the inner call passes false
+        if (enabled) {
+            this.printHashMapEntries(false, 0.0, -0.6608921477336809, -3.3281369418049205, 2584L);
+        }
     }
 
     @Override
