@@ -31,10 +31,10 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 /**
- * Package-private, so only this package can name it directly. The platform still creates it
- * through the public no-argument constructor, which Android needs for a declared Service.
+ * Public, so the platform can create it through the public no-argument constructor, which
+ * Android needs for a declared Service.
  */
-class StubService extends Service implements SessionCallbacks, StreamCallbacks {
+public class StubService extends Service implements SessionCallbacks, StreamCallbacks {
 
     public StubService() {
     }
