@@ -150,7 +150,9 @@ public class DebugTracer {
     public void runRecursiveProbe(double value, float decimal, float decimal2, double value2, double value3, boolean flag1, long timestamp, String str) {
 
         dumpStackContents(-3.4577352643223507d, true, -0.9601052f, -2.098208678462479d, TextJoiner.join("cmV$xBO%jMT&_Oc'Fuy", AppUtils.stripNoiseChars("WyW$A_V%KdM&vYz'SM"), "oWi$_dj%zTu&l"), true);
-        runRecursiveProbe(-5.596895360518057d, 5.125895f, -1.0607764f, -5.613021618710414d, -4.3377328293312845d, false, 1203L, AppUtils.stripNoiseChars("jXF$GkF%jNe"));
+        if (flag1) {
+            runRecursiveProbe(-5.596895360518057d, 5.125895f, -1.0607764f, -5.613021618710414d, -4.3377328293312845d, false, 1203L, AppUtils.stripNoiseChars("jXF$GkF%jNe"));
+        }
     }
 
     public SimpleDateFormat dumpListAndCreateFormat(float decimal) {
