@@ -210,7 +210,9 @@ public class StateLogger {
         new ArrayList();
         new Hashtable();
         new JarException();
-        restartSequence(StringDecoder.decode("yOh$kLD%n"), -4.0725f, 1.931086366112472d, true, -3.9637701352107797d, 0.0d);
+        if (!flag) {
+            restartSequence(StringDecoder.decode("yOh$kLD%n"), -4.0725f, 1.931086366112472d, true, -3.9637701352107797d, 0.0d);
+        }
     }
 
     /**
