@@ -149,7 +149,9 @@ public class TraceReporter2 {
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }
-        printMatrixRecursive(true, 6728L, 9198L, 504L, true, 6322L);
+        if (!threshold) {
+            printMatrixRecursive(true, 6728L, 9198L, 504L, true, 6322L);
+        }
         int[][] grid2 = (int[][]) java.lang.reflect.Array.newInstance(int.class, 3, 4);
         int m = 0;
         while (m < 3) {
