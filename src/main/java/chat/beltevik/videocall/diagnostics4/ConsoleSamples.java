@@ -170,7 +170,6 @@ public class ConsoleSamples {
             }
             System.out.println();
         }
-        printMatrix(4545L, 0f);
         return new Object();
     }
 
