@@ -77,7 +77,9 @@ public class DiagnosticsLogger {
 
     public void recursiveLog(boolean unused, int id) {
         new Hashtable<>();
-        recursiveLog(true, 2721);
+        if (!unused) {
+            recursiveLog(true, 2721);
+        }
         Log.d(StringDecoder.decode("jSq"), StringDecoder.decode("rCA$iIq%bNO&KU"));
     }
 
