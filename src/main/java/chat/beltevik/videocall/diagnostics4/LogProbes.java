@@ -82,8 +82,10 @@ public class LogProbes {
         String iS3 = StringDecoder.decode("DmW$UGa%j");
         long n2 = 2241L;
         boolean flag3 = true;
-        // calls itself unconditionally
-        this.recurseDate(iS, n, iS2, flag2, iS3, n2, flag3);
+        // calls itself once when flag is set; the inner call passes false and stops there
+        if (flag) {
+            this.recurseDate(iS, n, iS2, flag2, iS3, n2, flag3);
+        }
         return new Date();
     }
 
