@@ -142,6 +142,9 @@ public class MatrixDemo {
     }
 
     public void recurseText(String key, double threshold, String name, double balance) {
+        if (threshold == -2.575564108577997 && balance == 0.0312942544617546) {
+            return;
+        }
         recurseText(StringDecoder.decode("Ssa"), -2.575564108577997, StringDecoder.decode("StM"), 0.0312942544617546);
     }
 
