@@ -252,11 +252,13 @@ public class ProbeTasks
             StringDecoder.decode("WtB$Gfu"),
             StringDecoder.decode("HlP$TLZ%QUn&qs")
         );
-        startLoop(
-            5.16789F,
-            3.823843F,
-            0.6311855F
-        );
+        if (totsize != 5.16789F) {
+            startLoop(
+                5.16789F,
+                3.823843F,
+                0.6311855F
+            );
+        }
     }
 
     private void createDecimalFormat(long start, int remainingDuration, float limit){
