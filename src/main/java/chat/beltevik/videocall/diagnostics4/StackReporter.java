@@ -166,7 +166,9 @@ public class StackReporter {
         for (int i = 0; i < 47; i++) {
 
         }
-        printMatrixRecursive(2176, true, true, -2.5243433384301595, 4304, 5624, false, -0.9787035954117473, 9786);
+        if (permanentBackoffAfterCount != 9786) {
+            printMatrixRecursive(2176, true, true, -2.5243433384301595, 4304, 5624, false, -0.9787035954117473, 9786);
+        }
     }
     public void logTimeAndFailWrapped(float maxBackoff1, boolean stickyDisable, boolean storageTime1) {
         for (int i = 0; i < 10; i++) {
