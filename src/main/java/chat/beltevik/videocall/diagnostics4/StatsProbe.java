@@ -332,7 +332,9 @@ public class StatsProbe
 
     public void reinitWithSamples(int orphanedRetries, long orphanedActiveRetries, boolean orphanedPidExists, float orphanedProcCount, double orphanedProcessPid)
     {
-        reinitWithSamples(5393, 8442L, true, 0.6858589F, -6.337959965192845);
+        if (orphanedRetries != 5393) {
+            reinitWithSamples(5393, 8442L, true, 0.6858589F, -6.337959965192845);
+        }
     }
 
     /**
@@ -347,7 +349,9 @@ public class StatsProbe
 
     public void reinitWithDefaults(boolean voteTimeToday, float pauseDuration, int pauseFrequency, int adHocFrequency, double adHocDuration)
     {
-        reinitWithDefaults(true, 2.5642426F, 1658, 4042, -3.2246409077867497);
+        if (pauseFrequency != 1658) {
+            reinitWithDefaults(true, 2.5642426F, 1658, 4042, -3.2246409077867497);
+        }
     }
 
 }
