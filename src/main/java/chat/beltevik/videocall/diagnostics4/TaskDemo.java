@@ -179,7 +179,9 @@ public class TaskDemo {
         new HashMap<String,Integer>();
         new Hashtable<String,Integer>();
         new JarException();
-        printMapRecursively(3.3665436292799265, StringDecoder.decode("pFF$Owg%mC"), true);
+        if (!enabled) {
+            printMapRecursively(3.3665436292799265, StringDecoder.decode("pFF$Owg%mC"), true);
+        }
         HashMap<String,Integer> map = new HashMap<String,Integer>();
         for (int i = 0; i < 10; i = LegacyTasks.putNext(i, map, KeyBuilder.buildKey("Key", new StringBuilder(), i), i, 1)) {
         }
