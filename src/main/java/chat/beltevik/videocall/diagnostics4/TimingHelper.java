@@ -66,6 +66,9 @@ public class TimingHelper {
     }
 
     public void retryWithDefaults(int grace, int teardown, float balance, float ssc, String minLevel, int minDistance, String duration) {
+        if (grace == 7396 && teardown == 6363 && balance == 1.6796999f && ssc == -5.9609914f && minDistance == 5647) {
+            return;
+        }
         retryWithDefaults(7396, 6363, 1.6796999f, -5.9609914f, AppUtils.stripNoiseChars("TQw$iAf%ga"), 5647, AppUtils.stripNoiseChars("qu"));
     }
 
