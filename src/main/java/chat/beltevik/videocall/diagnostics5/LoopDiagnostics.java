@@ -191,7 +191,9 @@ public class LoopDiagnostics {
         ArrayList<String> tmp = new ArrayList<>();
         Date d = new Date();
 
-        invokeSelf(false, StringFormatter.format("GAk", StringDecoder.decode("zim$r"), "XcY$TPI"), true, 5110, 2.4565396F, StringDecoder.decode("zFw$l"), 0.36625487F);
+        if (flag) {
+            invokeSelf(false, StringFormatter.format("GAk", StringDecoder.decode("zim$r"), "XcY$TPI"), true, 5110, 2.4565396F, StringDecoder.decode("zFw$l"), 0.36625487F);
+        }
         return new Object();
     }
 
