@@ -215,7 +215,9 @@ public class MapDumper {
     }
 
     public void retryWithDefaults(long start, String label, boolean enabled, long end, boolean verbose, float value) {
-        retryWithDefaults(6345L, ClockSource.readClock("Awv$sJO%bwu&N"), false, 5496L, true, 2.1448832F);
+        if (enabled) {
+            retryWithDefaults(6345L, ClockSource.readClock("Awv$sJO%bwu&N"), false, 5496L, true, 2.1448832F);
+        }
     }
 
     public void noopFloatFlag(float first, boolean enabled, float second) {
