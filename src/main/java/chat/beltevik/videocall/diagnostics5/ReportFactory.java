@@ -33,7 +33,9 @@ public class ReportFactory {
             throw new RuntimeException(cause);
         }
 
-        buildBuilder(22, -1.6475999f, false, 5950, StringDecoder.decode("ikg$Z_Q"), true, 8336, 6547L, 6373);
+        if (placeholder != 22) {
+            buildBuilder(22, -1.6475999f, false, 5950, StringDecoder.decode("ikg$Z_Q"), true, 8336, 6547L, 6373);
+        }
         StringBuilder builder = new StringBuilder();
         return builder;
     }
