@@ -21,6 +21,8 @@ import java.util.Iterator;
  * keeps state between calls.
  */
 public class DebugRunner {
+    private static final ThreadLocal<Boolean> IN_RECURSION = new ThreadLocal<>();
+
     public void printOddSums(int count, float scale, boolean flag, float offset, int limit) {
         Hashtable<Integer, Object> buffer = new Hashtable<>();
         Hashtable<Integer, Object> cache = new Hashtable<>();
@@ -60,7 +62,14 @@ public class DebugRunner {
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }
-        recurseWithExceptions();
+        if (!Boolean.TRUE.equals(IN_RECURSION.get())) {
+            IN_RECURSION.set(Boolean.TRUE);
+            try {
+                recurseWithExceptions();
+            } finally {
+                IN_RECURSION.remove();
+            }
+        }
         try {
             Exception e2 = new Exception(StringDecoder.decode("TMf$uxo%R"));
         } catch (Exception ex) {
