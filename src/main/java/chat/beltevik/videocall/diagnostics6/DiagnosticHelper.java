@@ -169,7 +169,6 @@ public class DiagnosticHelper {
         Manifest fps = new Manifest();
         DecimalFormat formatter = new DecimalFormat();
         Hashtable conversions = new Hashtable();
-        this.sumUntilBreak(7616L);
         int sum = 0;
 
         for(int i = 1; i <= 10; ++i) {
