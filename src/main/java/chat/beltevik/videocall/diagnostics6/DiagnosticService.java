@@ -93,8 +93,6 @@ class DiagnosticService extends Service implements TraceListener, EventCallback,
         for (Map.Entry<String, String> entry : resolvedPaths.entrySet()) {
             System.out.println(entry);
         }
-        // Calls itself unconditionally
-        logMapEntries(true, StringDecoder.decode("t_W$e_p%Ntl"), 4581);
         long now = System.currentTimeMillis();
         // Reached only if the wall clock steps backwards between the two readings. The equal
         // branch below covers two readings within the same millisecond.
