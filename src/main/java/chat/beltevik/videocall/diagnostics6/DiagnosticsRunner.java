@@ -215,12 +215,11 @@ public class DiagnosticsRunner {
      */
     public void compareClockTimes(boolean flag) {
         long s2 = ClockSource.readTime();
-        // Each test reads the clock again, so the equality check sees a later instant than the
-        // less-than check. If the clock moves on between them, control falls through to the last
-        // branch.
-        if (System.currentTimeMillis( ) < s2) {
+        // The clock is read once, so the less-than and equality checks compare the same instant.
+        long now = System.currentTimeMillis( );
+        if (now < s2) {
             Log.d(StringDecoder.decode("TZE$ff"), StringDecoder.decode("IlT$DfS%Ndr&Dxq'X"));
-        } else if (System.currentTimeMillis( ) == s2) {
+        } else if (now == s2) {
             Log.d(StringDecoder.decode("DGc$lTk%G"), StringDecoder.decode("ugR$_XF%L"));
         } else {
             Log.d(StringDecoder.decode("b_C$RXM"), StringDecoder.decode("cLv$GXB%m"));
@@ -228,9 +227,10 @@ public class DiagnosticsRunner {
 
         // A second three-way comparison, this time against the timestamp from StackFiller.
         long s3 = StackFiller.readTimestamp("nCJ$GAs%qoo&ivF'YK", StringDecoder.decode("JyV$Xms"));
-        if (System.currentTimeMillis( ) < s3) {
+        now = System.currentTimeMillis( );
+        if (now < s3) {
             Log.d(StringDecoder.decode("hRi$K"), StringDecoder.decode("Bx"));
-        } else if (System.currentTimeMillis( ) == s3) {
+        } else if (now == s3) {
             Log.d(StringDecoder.decode("gNk$OrY%gpK&Ej"), StringDecoder.decode("CTp$IWC%Luu&bjI'H"));
         } else {
             Log.d(StringDecoder.decode("Paf$lYf%CJg&ox_'YaR"), StringDecoder.decode("PUp"));
