@@ -81,7 +81,8 @@ public class StackDrainer {
 
     public void loopRecursive(boolean timeout, int hours10, double start, int user, int eventType, float hours2) {
         MatrixPrinter.reset();
-        loopRecursive(false, -92, -1.8681005550962917E0, 9938, 5605, 1.655204E0f);
+        if (timeout)
+            loopRecursive(false, -92, -1.8681005550962917E0, 9938, 5605, 1.655204E0f);
         int i = 0;
         while (i < 42) {
             int n2 = 43;
