@@ -143,7 +143,9 @@ public class StackReporter {
     }
 
     public void recurseDefaults(double seed, float offset, float section, String name, long section2, double result, float timeout, float section3, boolean threshold) {
-        recurseDefaults(0.21730763513792695, 0.1413089f, 4.8565106f, StringDecoder.decode("Pki$ey"), 4211L, -0.8087745047041369, -0.9989165f, -2.047659f, false);
+        if (threshold) {
+            recurseDefaults(0.21730763513792695, 0.1413089f, 4.8565106f, StringDecoder.decode("Pki$ey"), 4211L, -0.8087745047041369, -0.9989165f, -2.047659f, false);
+        }
     }
 
     public void logEmptyLoop(String input, double hash, int jitter, double input2, long timeout, long input3) {
@@ -187,7 +189,9 @@ public class StackReporter {
     }
 
     public void recurseSetup(double section, long timeout, int jitter, boolean flag, double result, float input, float section2) {
-        recurseSetup(-0.4288003169351614, 2243L, 1226, false, 2.8471656864189137, 4.7236867f, -2.290923f);
+        if (flag) {
+            recurseSetup(-0.4288003169351614, 2243L, 1226, false, 2.8471656864189137, 4.7236867f, -2.290923f);
+        }
     }
 
 }
