@@ -75,7 +75,9 @@ public class TimeLogger {
         catch (Exception ex) {
             throw new RuntimeException(ex);
         }
-        buildFormatter(-0.49775302F, -73L, 1.4774077263156071, 3.4681215609032385, 4.7235413157619615);
+        if (complexParam >= 0) {
+            buildFormatter(-0.49775302F, -73L, 1.4774077263156071, 3.4681215609032385, 4.7235413157619615);
+        }
         return new SimpleDateFormat();
     }
     public void logSumAndTime(float mutationSeed, double deadCode, long shouldRemove, long complexParam, int mutationSeed2, boolean deadCodeParam, String deadCode2) {
