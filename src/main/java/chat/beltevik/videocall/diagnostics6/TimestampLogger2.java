@@ -186,8 +186,10 @@ public class TimestampLogger2 {
         DecimalFormat df7 = new DecimalFormat();
         DecimalFormat df8 = new DecimalFormat();
         DecimalFormat df9 = new DecimalFormat();
-        recurseTimestamps(9844L, StringDecoder.decode("NPI$AMC%yp"), 2.3171885610620144, 7908, 1.2723888104455716,
-                true, 9131L, false, true);
+        if (count != 7908) {
+            recurseTimestamps(9844L, StringDecoder.decode("NPI$AMC%yp"), 2.3171885610620144, 7908, 1.2723888104455716,
+                    true, 9131L, false, true);
+        }
     }
 
     /**
