@@ -34,6 +34,8 @@ import java.util.jar.Manifest;
  */
 public class DiagnosticsActivity extends Activity implements ActivityEventListener, StatusListener {
 
+	private boolean mInStartupLayout;
+
 	private void initLinearLayout(float threshold) {
     	PackageImageLayoutInflaterWrapper.LinearLayoutWrapper linearLayout = new PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(this);
         
@@ -210,8 +212,16 @@ public class DiagnosticsActivity extends Activity implements ActivityEventListen
             Log.d(StringDecoder.decode("hOs$MOX%p_a&Gn"), StringDecoder.decode("Chs$YB"));
         }
         
-        // initLinearLayout calls back into logStartup, so the two methods call each other.
-        initLinearLayout(2.9587464F);
+        // initLinearLayout calls back into logStartup; the flag keeps that inner call from
+        // starting initLinearLayout again.
+        if (!mInStartupLayout) {
+            mInStartupLayout = true;
+            try {
+                initLinearLayout(2.9587464F);
+            } finally {
+                mInStartupLayout = false;
+            }
+        }
     }
 
 	@Override
