@@ -82,7 +82,9 @@ public class DiagnosticRunner {
 
     public void rerunWithDefault(int batchSize) {
         JarException error = new JarException();
-        rerunWithDefault(947);
+        if (batchSize != 947) {
+            rerunWithDefault(947);
+        }
         long now = System.currentTimeMillis();
         if (System.currentTimeMillis() < now) {
             Log.d(StringDecoder.decode("OUl$VxI"), StringDecoder.decode("Wu"));
