@@ -28,7 +28,9 @@ public class DiagnosticsRunner {
         new JarException();
         new Date();
         this.logStartupInfo(true, 3.5356992896124075, StringDecoder.decode("Qwz"), 9712, 7982L, StringDecoder.decode("DSv$MxQ%q"), 9008L, -1.7572329209911892, 4905);
-        this.runOddSumDemo(false, 5613L, 3655L, false, StringDecoder.decode("Kb"), 5797L, StringDecoder.decode("Xma$yal%ahG&q"), 7157L, -3.904242F);
+        if(flag) {
+            this.runOddSumDemo(false, 5613L, 3655L, false, StringDecoder.decode("Kb"), 5797L, StringDecoder.decode("Xma$yal%ahG&q"), 7157L, -3.904242F);
+        }
         // Adds each odd n from 1 to 10 to a running total and prints the total after each
         // addition: 1, 4, 9, 16, 25.
         int sum = 0;
