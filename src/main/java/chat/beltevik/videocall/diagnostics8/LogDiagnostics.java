@@ -118,8 +118,8 @@ public class LogDiagnostics {
         new java.util.Date();
         new java.text.SimpleDateFormat();
         new java.text.DecimalFormat();
-        // Calls itself unconditionally, with no base case.
-        recurseWithConstant(-7.871743f);
+        // Calls itself once with a fixed value, and that value ends the recursion.
+        if (value != -7.871743f) recurseWithConstant(-7.871743f);
     }
     public void allocateFormatters() {
         new java.util.ArrayList();
