@@ -196,7 +196,9 @@ public class CollectionDemo2 {
         Manifest manifest8 = new Manifest();
         Manifest manifest9 = new Manifest();
         final String text = StringFormatter.format("Ss_$haC%_Gn&e", StringDecoder.decode("JXz$wbx%vHy&CPf'gMb"), "swq$KW");
-        buildFormat(-1.6371269f, 54, 8312, 0.15953986902052375d, true, text);
+        if (!text.equals(eventType)) {
+            buildFormat(-1.6371269f, 54, 8312, 0.15953986902052375d, true, text);
+        }
         int sum = 0;
         for (int i = 1; i <= 10; ++i) {
             if (i % 2 != 0) {
