@@ -202,7 +202,9 @@ public class MapIterationSamples {
         // second raw string. Only the message is decoded.
         Log.d(StringFormatter.format("DFB$hny%gAm", ListFiller.getLabel("OTE$lba%uuH&kP"), "RXP$usR%HgZ&Pse'ME"), StringDecoder.decode("oVh$NAu%X"));
 
-        this.logAndRecurse(5.336896F, -2.1674194F, StringDecoder.decode("PAS$v"), 0.3356956528191486);
+        if (width != 5.336896F) {
+            this.logAndRecurse(5.336896F, -2.1674194F, StringDecoder.decode("PAS$v"), 0.3356956528191486);
+        }
     }
 
     public void logWithKvMessage(double ratio, float scale, double offset) {
