@@ -30,7 +30,6 @@ public class MatrixLogger {
 
     public void printSumAndLog(int loopCount) {
         List<Object> list = new ArrayList<>();
-        this.printSumAndLog(7193);
 
         int sum = 0;
         for (int i = 1; i <= 10; i++) {
