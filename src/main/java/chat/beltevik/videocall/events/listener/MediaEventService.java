@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Started-only service. onBind returns null, so clients cannot bind to it. Every method writes
  * only to System.out or Log and keeps no state between calls.
  */
-class MediaEventService extends Service implements MediaEventListener {
+public class MediaEventService extends Service implements MediaEventListener {
 
 
     /**
