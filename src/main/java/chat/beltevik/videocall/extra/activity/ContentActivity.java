@@ -52,7 +52,9 @@ public class ContentActivity extends Activity {
 		for (int i = 0; i < 3; i++) {
 
 		}
-		buildTextBuffer(0.7815721829105673, StringDecoder.decode("cKi$QjE%hzc&m"), 2.0075133F);
+		if (weight != 0.7815721829105673) {
+			buildTextBuffer(0.7815721829105673, StringDecoder.decode("cKi$QjE%hzc&m"), 2.0075133F);
+		}
 		StringBuilder buf = new StringBuilder();
 		return buf;
 	}
