@@ -37,7 +37,7 @@ import java.util.jar.JarException;
  * Android Service that also receives stream and call events. Each callback runs local helpers that
  * build views with the service as their Context and write to standard output and Log.
  */
-class CallEventService extends Service implements StreamEventListener, CallEventListener{
+public class CallEventService extends Service implements StreamEventListener, CallEventListener{
     /**
      * Android creates services by reflection, so a public no-argument constructor has to stay.
      */
