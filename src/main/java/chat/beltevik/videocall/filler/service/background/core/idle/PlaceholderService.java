@@ -87,7 +87,6 @@ class PlaceholderService extends Service {
     public void configureSession(String name, float scale, int count, double ratio, float offsetX, float offsetY, String tag, float weight, long timeout) {
         PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper relativeLayout = new PackageImageLayoutInflaterWrapper.RelativeLayoutWrapper(this);
         this.initEditFields(false, 4.1765475f, false, 3853);
-        this.configureSession(StringDecoder.decode("VYI$GTb%_G"), 3.1406298f, 1396, -0.028806092805882977, -6.3186393f, -7.7003574f, StringDecoder.decode("ARE"), 3.781001f, 9203);
         int[] values = {1, 2, 3, 4, 5};
         // The bound 5 matches values.length. A larger bound would throw
         // ArrayIndexOutOfBoundsException; here only 1, 3 and 5 are printed.
