@@ -31,13 +31,17 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
     private var lastShowTime: Long = 0L
 
     /**
-     * Kept as one instance so removeCallbacks can cancel an earlier pending hide.
+     * The hide step; it is posted through [hideLoadingRunnable], kept as one instance so
+     * removeCallbacks can cancel an earlier pending hide.
      */
     val hideLoadingTask = {
         AppLogger.d(StringDecoder.decode("Soc\$ial%Gam&eVi'ewG(rou)p"), StringDecoder.decode("hid\$eLo%adi&ng 'del(ay"))
         // 隐藏遮罩
         loadingContainer.setVisible(false)
     }
+
+    /** The posted hide; SocialGameController.releaseObserver cancels this same instance. */
+    val hideLoadingRunnable = Runnable { hideLoadingTask() }
 
     private val gameContainer: ViewGroup
         get() = gameViewContainer
@@ -83,8 +87,8 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
     }
 
     /**
-     * The touch flag on BaseWebView is shared static state: set on down, cleared on up or pointer
-     * up.
+     * The touch flag on BaseWebView is shared static state: set on down, cleared on up, pointer
+     * up or cancel.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // 记录触摸状态供 BaseWebView 使用
@@ -93,7 +97,7 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
                 BaseWebView.isTouching = true
             }
 
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_CANCEL -> {
                 BaseWebView.isTouching = false
             }
         }
@@ -112,12 +116,15 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
         if (switch) {
             // 记录显示时间
             lastShowTime = System.currentTimeMillis()
+            loadingContainer.removeCallbacks(hideLoadingRunnable)
             loadingContainer.setVisible(true)
             // 设置透明度 1
             loadingContainer.alpha = 1f
             // The header is hidden for every game id except this one.
             if ("game_social_greedy_king" != gameId) {
                 bgHeader.visibility = View.INVISIBLE
+            } else {
+                bgHeader.visibility = View.VISIBLE
             }
         } else {
             val current = System.currentTimeMillis()
@@ -128,8 +135,8 @@ class SocialGameViewGroup(context: Context, attrs: AttributeSet?) : ConstraintLa
                 AppLogger.d(StringDecoder.decode("Soc\$ial%Gam&eVi'ewG(rou)p"), StringDecoder.decode("hid\$eLo%adi&ng"))
             } else {
                 // 不到1秒，延后执行隐藏
-                loadingContainer.removeCallbacks(hideLoadingTask)
-                loadingContainer.postDelayed(hideLoadingTask, 1000)
+                loadingContainer.removeCallbacks(hideLoadingRunnable)
+                loadingContainer.postDelayed(hideLoadingRunnable, 1000)
             }
         }
     }
