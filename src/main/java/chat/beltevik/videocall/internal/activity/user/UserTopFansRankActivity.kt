@@ -185,7 +185,7 @@ class UserTopFansRankActivity : BaseActivity() {
                 val info = it as UserGiftRankInfo? ?: return@subscribe
                 // A response without a first data block returns before weekType changes, so the
                 // toggle label keeps showing the previously loaded week.
-                if (info.dataList[0] == null) return@subscribe
+                if (info.dataList.getOrNull(0) == null) return@subscribe
                 // 切换周类型
                 weekType = fence
                 // 切换周类型按钮文案
@@ -234,6 +234,7 @@ class UserTopFansRankActivity : BaseActivity() {
                 val jsonExt = JsonParser.parseString(info.dataList[0].extendStr).asJsonObject
                 val nextStartSecond = jsonExt.get(StringDecoder.stripNoiseChars("cou\$ntd%own&_se'c")).asInt
                 // 倒计时
+                countDownTimer?.cancel()
                 countDownTimer = nextStartSecond.observeFlow(lifecycle.coroutineScope,
                     FansCountdownTextUpdater(this@UserTopFansRankActivity)
                 )
@@ -305,7 +306,7 @@ class UserTopFansRankActivity : BaseActivity() {
         // 展示国家图标
         countryIconView.setVisible(rankItem?.rankExtend?.biz?.couIcon?.isNotEmpty() == true)
         // 展示等级图标
-        levelIconView.setVisible(rankItem != null)
+        levelIconView.setVisible(rankItem != null && (rankItem.rankExtend?.biz?.level ?: 0) >= AppPreferences.displayLevelThreshold)
     }
 
     override fun onDestroy() {
