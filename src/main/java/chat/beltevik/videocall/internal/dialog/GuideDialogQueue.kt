@@ -132,7 +132,7 @@ class GuideDialogQueue(
         pendingRequests.add(request)
         val job = queueJob
         // Processing is restarted only once the previous run has completed
-        if (job != null && job.isCompleted) {
+        if (job == null || job.isCompleted) {
             val owner = activity
             val newJob = if (owner != null) {
                 owner.lifecycleScope.launch {
@@ -159,8 +159,8 @@ class GuideDialogQueue(
             } else {
                 null
             }
-            // With no activity, queueJob becomes null. Later calls then only add to
-            // pendingRequests until something else sets queueJob.
+            // With no activity, queueJob becomes null, and the next call tries to start
+            // processing again.
             queueJob?.cancel()
             queueJob = newJob
         }
@@ -445,7 +445,9 @@ class GuideDialogQueue(
         // wait.
         return suspendCoroutine { cont ->
             val fa = activity
-            if (fa == null) {
+            // The dialog is not cancelable and only the send button bound to the three users
+            // closes it, so with fewer users nothing is shown.
+            if (fa == null || (greetingData.users?.size ?: 0) < 3) {
                 cont.resume(false)
             } else if (!InterviewMode.isInterviewMode()) {
                 val root = fa.inflater().inflate(R.layout.dialog_greeting, null)
@@ -455,7 +457,7 @@ class GuideDialogQueue(
                 val set = AnimatorSet()
                 var job: Job? = null
                 val users = greetingData.users
-                if (users == null || users.isNotEmpty()) {
+                if (users != null && users.size >= 3) {
                     val rIvItem1 = root.findViewById<ImageView>(R.id.rivItem1)
                     val rIvItem2 = root.findViewById<ImageView>(R.id.rivItem2)
                     val rIvItem3 = root.findViewById<ImageView>(R.id.rivItem3)
@@ -499,7 +501,7 @@ class GuideDialogQueue(
                 val event = EventLogger(StringDecoder.decode("gre\$et_%sho&w"))
                 event.putParam(
                     StringDecoder.decode("CON\$TEN%T"),
-                    "${greetingData.users!![0].uid},${greetingData.users!![1].uid},${greetingData.users!![2].uid}"
+                    greetingData.users.orEmpty().take(3).joinToString(",") { "${it.uid}" }
                 )
                 EventReporter.report(event)
                 if (!ActivityUtils.isActivityFinished(fa)) {
@@ -522,7 +524,14 @@ class GuideDialogQueue(
                 }
                 EventBus.post(EventStateMarker())
                 // Resumes the queue when the greeting dialog closes.
-                dialog.setOnDismissListener(DialogDismissResumeListener(cont))
+                val resumeListener = DialogDismissResumeListener(cont)
+                dialog.setOnDismissListener {
+                    set.cancel()
+                    job?.cancel()
+                    resumeListener.onDismiss(it)
+                }
+            } else {
+                cont.resume(false)
             }
         }
     }
@@ -625,6 +634,7 @@ class GuideDialogQueue(
                                 StringDecoder.decode("Ove\$rla%yDi&alo'g"),
                                 StringDecoder.decode("sho\$wOv%erl&ayD'ial(og )con*tex+t i,lle-gal..")
                             )
+                            it.resume(false)
                         } else {
                             AppLogger.d(
                                 StringDecoder.decode("Ove\$rla%yDi&alo'g"),
