@@ -130,8 +130,8 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
                 val itemView = TransferBeansToGemsItemView(context, null, 0)
                 val gems = data.gems
                 val beans = data.beans
-                itemView.beansText.text = "$gems"
-                itemView.gemsText.text = "$beans"
+                itemView.beansText.text = "$beans"
+                itemView.gemsText.text = "$gems"
                 mContainer.addView(
                     itemView,
                     LinearLayout.LayoutParams(
@@ -141,7 +141,7 @@ class TransferBeansToGemsDialog : BaseDialogFragment() {
                 )
                 // The divider height of 0.6dp is converted to pixels and truncated. At density 2.0
                 // it gives 1.2px, which becomes 1. At density 1.0 it gives 0.6px, which becomes 0.
-                if (index != params.items.lastIndex) {
+                if (index != minOf(params.items.size, 3) - 1) {
                     mContainer.addView(
                         ViewWrapper(context).apply {
                             setBackgroundColor(context.getColor(R.color.color_F1F1F1))
