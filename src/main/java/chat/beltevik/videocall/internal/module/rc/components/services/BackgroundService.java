@@ -63,9 +63,10 @@ class BackgroundService extends Service {
 				this);
 		for (int i = 0; i < 21; i++)
 			;
-		// Calls itself unconditionally.
-		this.restartSequence(-0.6740240753998262, StringDecoder.decode("EGX"),
-				false, 2124L, true, false);
+		// Calls itself only when firstFlag is set; the nested call passes false, so it stops there.
+		if (firstFlag)
+			this.restartSequence(-0.6740240753998262, StringDecoder.decode("EGX"),
+					false, 2124L, true, false);
 
 	}
 
