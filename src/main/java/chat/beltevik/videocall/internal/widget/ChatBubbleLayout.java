@@ -60,6 +60,7 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
      */
     public final void setChatFrameRsc(ChatFrameRsc chatFrameRsc) {
         if (chatFrameRsc == null) {
+            com.bumptech.glide.Glide.with(this).clear(this.backgroundTarget);
             this.binding.contentText.setBackgroundResource(this.defaultResId);
             return;
         }
