@@ -39,6 +39,7 @@ public final class IconGroupView extends FrameLayoutWrapper {
         // spacing and 28 size, each avatar overlaps the next by 5dp.
         this.itemSpacing = obtainStyledAttributes.getInteger(1, 23);
         this.itemSize = obtainStyledAttributes.getInteger(0, 28);
+        obtainStyledAttributes.recycle();
     }
 
     public final void setData(List<AudienceDetailInfo> list) {
