@@ -140,7 +140,7 @@ public final class SMCircleProgressBar extends ViewWrapper {
         strokePaint.setShader(sweepGradient);
 
         // Bitmap center: the point at angle 0 on the ring
-        centerX = (viewAreaWidth - bitmapWidth) / 2 * Math.cos(Math.toRadians(0)) + viewAreaWidth / 2;
+        centerX = (viewAreaWidth - bitmapWidth - strokeWidth) / 2 * Math.cos(Math.toRadians(0)) + viewAreaWidth / 2;
         // sin(0) is 0, so this is always the vertical middle.
         centerY = (viewAreaHeight - bitmapHeight) / 2 * Math.sin(Math.toRadians(0)) + viewAreaHeight / 2;
     }
