@@ -1,5 +1,7 @@
 package chat.beltevik.videocall.internal.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,6 +58,10 @@ public final class VipCardStackLayout extends ConstraintLayoutWrapper {
 
     protected VipCardStackLayout() {
         super(null);
+    }
+
+    public VipCardStackLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
