@@ -163,6 +163,7 @@ public final class TurntableView extends PackageImageLayoutInflaterWrapper.Frame
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
         spinAnimator = animator;
+        this.pendingAnimator = animator;
         // While the animation runs this is the suspension marker. The caller stays suspended until
         // one of the listeners resumes it.
         Object result = cancellableContinuationImpl.getResult();
