@@ -46,6 +46,7 @@ public class BaseWebView extends OfflineWebView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouching = false;
                 break;
             default:
