@@ -72,6 +72,7 @@ class AvatarImageView @JvmOverloads constructor(
     private var avatarUrl: String? = null
 
     private var cashLevelView: TextViewWrapper? = null
+    private var pendingCashLevel: Runnable? = null
 
     /**
      * Read only in init, so changing this after construction does not resize avatarImage.
@@ -173,12 +174,14 @@ class AvatarImageView @JvmOverloads constructor(
             // The label is created once and reused. Later calls only restyle it.
             cashLevelView?.let { styleCashLevelText(level, it, isOwner) }
                 ?: run {
+                    // Only the latest label creation waiting for layout is kept.
+                    cashLevelContainer.removeCallbacks(pendingCashLevel)
                     cashLevelContainer.outlineProvider = Anchor()
                     cashLevelContainer.clipToOutline = true
 
                     // The label width depends on the avatar width, so wait for layout if needed
                     if (avatarImage.width == 0) {
-                        cashLevelContainer.post { addCashLevelText(level, isOwner) }
+                        pendingCashLevel = Runnable { addCashLevelText(level, isOwner) }.also { cashLevelContainer.post(it) }
                     } else addCashLevelText(level, isOwner)
                 }
         }
