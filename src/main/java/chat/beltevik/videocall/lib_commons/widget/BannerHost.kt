@@ -69,6 +69,7 @@ class BannerHost @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 pagerRecycler = it
             }
         }
+        viewPagers = viewGroupList
     }
 
     override fun onDetachedFromWindow() {
