@@ -147,7 +147,7 @@ class MarqueeTextView @JvmOverloads constructor(
         paint.color = currentTextColor
         paint.drawableState = drawableState
         canvas.save()
-        canvas.translate(0f, 0f)
+        canvas.translate(compoundPaddingLeft.toFloat(), compoundPaddingTop.toFloat())
         if (mOrientation == 0) {
             if (mMarquee.state == 3) {
                 canvas.translate(-mMarquee.scrollOffset.toFloat(), 0f)
