@@ -38,6 +38,8 @@ import java.util.jar.Manifest;
  */
 public class Yyadwo0aActivity extends Activity implements StreamEventListener, CallStateListener {
 
+    private boolean buildingMessage;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // super.onCreate must run first. Android requires every lifecycle override here to call
@@ -359,7 +361,14 @@ public class Yyadwo0aActivity extends Activity implements StreamEventListener, C
         new PackageImageLayoutInflaterWrapper.ProgressBarWrapper(this);
         new Manifest();
         logTimingAndPrintMatrix(3950, 4825, 4.867427488850703, StringFormatter.format("sF_$Zze%xJN&QLS'r", StringDecoder.decode("JeS$W"), "Wcf$ANP%j"));
-        buildMessage(-5.888845f, 1416, 903, 4797, -1.7464217f, true, 0.1268534f, StringDecoder.decode("PUV$DzM%UpB"), false);
+        if (!buildingMessage) {
+            buildingMessage = true;
+            try {
+                buildMessage(-5.888845f, 1416, 903, 4797, -1.7464217f, true, 0.1268534f, StringDecoder.decode("PUV$DzM%UpB"), false);
+            } finally {
+                buildingMessage = false;
+            }
+        }
         return new StringBuilder();
     }
 
