@@ -35,6 +35,8 @@ import java.util.jar.Manifest;
  * helpers, so nothing printed or logged depends on the event data.
  */
 public class Rfkakg3dActivity extends Activity implements StatusEventListener, PlaybackEventListener, QualityEventListener, LifecycleEventListener {
+    private boolean inPrintLoop;
+
     @Override
     public void onStatusMessage(String message) {
         // The helper arguments are literals that the helper bodies never read; changing them has
@@ -233,8 +235,15 @@ public class Rfkakg3dActivity extends Activity implements StatusEventListener, P
                 break;
         }
         System.out.println(sum);
-        // Calls itself again without any stop condition.
-        runPrintLoop(0.0);
+        // Calls itself again, one level deep.
+        if (!inPrintLoop) {
+            inPrintLoop = true;
+            try {
+                runPrintLoop(0.0);
+            } finally {
+                inPrintLoop = false;
+            }
+        }
     }
 
     public void logManifestInfo(boolean verbose, long timeout, float factor) {
