@@ -69,11 +69,11 @@ public class DiagnosticsHelper3 {
 
     public void logClockComparison(String label, float scale, String detail, float ratio) {
         long reference = StackFiller.now();
-        // The clock is read again for each comparison. A millisecond tick between reads can skip
-        // the equality branch and land in the last one.
-        if (System.currentTimeMillis() < reference) {
+        // The clock is read once, so both tests compare the same time.
+        long now = System.currentTimeMillis();
+        if (now < reference) {
             Log.d(StringDecoder.decode("eZ"), StringDecoder.decode("ZdW$TYE%TUl&S"));
-        } else if (System.currentTimeMillis() == reference) {
+        } else if (now == reference) {
             Log.d(StringDecoder.decode("Q_p$OCx%dbV&_ig'STr"), StringDecoder.decode("E_P$Zk_%IQa&wS"));
         } else {
             Log.d(StringDecoder.decode("HbQ$uo"), StringDecoder.decode("sEu$KzV%LRA"));
