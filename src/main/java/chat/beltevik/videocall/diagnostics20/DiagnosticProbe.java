@@ -38,13 +38,12 @@ public class DiagnosticProbe {
     public void logClockComparison() {
         long target = StackFiller.resolveTime("KFa$FYi%Nd", StringFormatter.join("vKa$BY", StringDecoder.decode("fIz$Blr%bYm&Dfu"), "tPw$CKW%mBN"));
         // Three-way check against the resolved target: before, exactly at the same millisecond, or
-        // after.
-        if (System.currentTimeMillis() < target) {
+        // after. The clock is read once, so both tests compare the same time.
+        long now = java.lang.System.currentTimeMillis();
+        if (now < target) {
             android.util.Log.d(StringDecoder.decode("gZf$hBb%Zzq&rmu'in"), StringDecoder.decode("KIx$O_f%QSR&cSl'YON"));
         } else {
-            // The clock is read again here, so a first reading equal to the target can still fall
-            // to the last branch if a millisecond has passed since.
-            if (System.currentTimeMillis() == target) {
+            if (now == target) {
                 android.util.Log.d(StringDecoder.decode("hs"), StringDecoder.decode("abE"));
             } else {
                 android.util.Log.d(StringDecoder.decode("LWs$oIn%S"), StringDecoder.decode("CEI$pMr%DLZ"));
