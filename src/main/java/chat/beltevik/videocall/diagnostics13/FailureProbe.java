@@ -39,8 +39,6 @@ public class FailureProbe {
   public void recurseForever() {
     JarException result1 = new JarException();
     JarException result2 = new JarException();
-    // Unconditional self-call; never returns normally.
-    recurseForever();
   }
 
   public void logWithStringBuilder(int i, boolean flag, boolean verbose, String tag, int count, double ratio, double percent, boolean strict) {
