@@ -84,8 +84,6 @@ public class TraceLogger {
         DecimalFormat decimalFormat = new DecimalFormat();
         JarException e = new JarException();
         Log.d(StringDecoder.decode("Wxl$_cB%uOh&H"), StringDecoder.decode("yMb$o_K%aAM&MBK'rTI"));
-        // Calls itself unconditionally.
-        recurseLogForever();
     }
 
     public void logTimestampComparison(long sampleRate, float headroom, long sampleRate2, boolean enabled) {
@@ -134,8 +132,6 @@ public class TraceLogger {
     }
 
     public void printMatrixRecursively(String ignored) {
-        // Calls itself unconditionally before doing any work.
-        printMatrixRecursively(StringDecoder.decode("rQW$D"));
         Log.d(StringDecoder.decode("YUP$jmX%wFh&dL_'Tj"), StringDecoder.decode("Azn$kq"));
         // m starts at 1 and fails the test after one decrement, so the grid is built and printed
         // exactly once.
