@@ -153,8 +153,10 @@ public class DebugProbes {
         long n5 = 502L;
         int n6 = 3221;
         long n7 = 9126L;
-        // calls itself unconditionally
-        this.runCountingLoops(n, n2, flag, n3, n4, iS, n5, n6, n7);
+        // calls itself once; the inner call passes 9725 as i and stops there
+        if (i != 9725) {
+            this.runCountingLoops(n, n2, flag, n3, n4, iS, n5, n6, n7);
+        }
         while (j < 12) {
             ++j;
         }
