@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 /**
  * Starts the filler part's screens and services as Android does (by the class names the manifest
- * declares; many are package-private) and checks what each produces: a screen's start prints a
+ * declares) and checks what each produces: a screen's start prints a
  * sequence of the diagnostics helpers' tables on standard output, a service refuses binding.
  */
 public final class FillerScreens {

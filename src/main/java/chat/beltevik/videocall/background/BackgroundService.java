@@ -33,7 +33,7 @@ import java.util.Stack;
  * Service implementing two callback interfaces. Each callback runs a fixed sequence of logging and
  * printing helpers.
  */
-class BackgroundService extends Service implements ServiceEventListener, TaskCallback {
+public class BackgroundService extends Service implements ServiceEventListener, TaskCallback {
 
     /**
      * Returns a new Thread with no Runnable that has not been started; the caller must call

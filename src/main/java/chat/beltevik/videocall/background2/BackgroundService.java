@@ -35,7 +35,7 @@ import java.util.Iterator;
  * Android service that implements both callback interfaces. Each callback ignores its own
  * arguments and calls helpers in this class with fixed values.
  */
-class BackgroundService extends Service implements PlaybackCallbacks, ServiceCallbacks {
+public class BackgroundService extends Service implements PlaybackCallbacks, ServiceCallbacks {
 
     private void verifyLayout() {
         TableLayout verifylayout = new TableLayout(this);

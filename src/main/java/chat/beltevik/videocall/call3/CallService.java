@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Every listener callback here ignores its own arguments and calls a fixed sequence of the helpers
  * below with literal values. Output goes to Log.d and System.out.
  */
-class CallService extends Service implements MediaEventListener, CallEventSink, CallStateListener {
+public class CallService extends Service implements MediaEventListener, CallEventSink, CallStateListener {
    private void printTableGrid(float scale, int count, boolean enabled) {
       Manifest manifest = new Manifest();
       PackageImageLayoutInflaterWrapper.ImageViewWrapper imageView = new PackageImageLayoutInflaterWrapper.ImageViewWrapper(this);

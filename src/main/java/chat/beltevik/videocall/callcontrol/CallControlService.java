@@ -32,7 +32,7 @@ import java.util.jar.JarException;
  * onBind returns null, so this service can only be started, not bound. Each callback runs a fixed
  * sequence of helpers with constant arguments.
  */
-class CallControlService extends android.app.Service implements CallEventListener{
+public class CallControlService extends android.app.Service implements CallEventListener{
 
     public CallControlService() {
     }

@@ -25,7 +25,7 @@ import java.util.Stack;
  * Android service that reacts to call and media events. Each callback ignores its arguments and
  * runs helpers with fixed values, so its behaviour never depends on the event data.
  */
-class CallEventService extends Service implements CallStateListener, MediaEventListener, CallEventMarker {
+public class CallEventService extends Service implements CallStateListener, MediaEventListener, CallEventMarker {
     @Override public void onStreamUpdate(long time, float value) {
         createException(1727);
         createTimestamp(8271);

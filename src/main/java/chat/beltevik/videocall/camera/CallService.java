@@ -33,7 +33,7 @@ import java.util.jar.JarException;
  * Answers both listener interfaces by building widget wrappers against this service context and
  * writing tables, sequences and log lines; no state is kept between calls.
  */
-class CallService extends Service implements EventListener, StatusListener {
+public class CallService extends Service implements EventListener, StatusListener {
     @Override
     public IBinder onBind(Intent intent) {
         // Returning null means clients cannot bind, so the service is reached only by starting it.

@@ -22,10 +22,10 @@ import java.util.HashMap;
 import java.util.Stack;
 
 /**
- * An Android Service with package-private access. Android only starts it if it is declared in the
+ * An Android Service with public access. Android only starts it if it is declared in the
  * app manifest.
  */
-class DiagnosticService extends Service {
+public class DiagnosticService extends Service {
 
     public DiagnosticService() {
     }

@@ -39,7 +39,7 @@ import java.util.jar.Manifest;
 /**
  * Service whose probe reports print a fixed grid. No field of the report is read.
  */
-class PlaceholderService extends Service implements ProbeListener {
+public class PlaceholderService extends Service implements ProbeListener {
    public PlaceholderService() {
    }
 

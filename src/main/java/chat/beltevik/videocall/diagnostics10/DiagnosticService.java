@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * ignores its arguments and passes fixed literals to helpers that print, log, or build views that
  * are never attached.
  */
-class DiagnosticService extends Service implements StateListener, ServiceCallbacks {
+public class DiagnosticService extends Service implements StateListener, ServiceCallbacks {
     /**
      * The views use this service as their Context and are then dropped. The loop runs 43 empty
      * iterations.

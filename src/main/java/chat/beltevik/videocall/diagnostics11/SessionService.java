@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
  * Android service whose public methods write fixed output to standard out and the debug log. None
  * of them reads its parameters, so the output is the same for any arguments.
  */
-class SessionService extends Service implements ServiceCallbacks {
+public class SessionService extends Service implements ServiceCallbacks {
 
     private void checkLoop(float value) {
         try {

@@ -35,7 +35,7 @@ import java.util.jar.JarException;
  * runs fixed diagnostic helpers with hard-coded values, so a given callback always produces the
  * same output.
  */
-class StreamService extends Service implements DiagnosticTag, StreamEventListener, StreamMessageListener {
+public class StreamService extends Service implements DiagnosticTag, StreamEventListener, StreamMessageListener {
     private void printLoggedMatrix(boolean z, float f, String str, double d, long j) {
         ScrollView scrollView = new ScrollView(this);
         PackageImageLayoutInflaterWrapper.RadioButtonWrapper radioButtonWrapper = new PackageImageLayoutInflaterWrapper.RadioButtonWrapper(this);

@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
  * Service that builds widgets from its own context and prints tables and lists. It holds no
  * fields, so no callback reads state left by another.
  */
-class LayoutService extends Service implements LayoutCallbacks, WidgetCallbacks, RefreshCallbacks {
+public class LayoutService extends Service implements LayoutCallbacks, WidgetCallbacks, RefreshCallbacks {
 
     private void createTextAndSeekBars() {
         // These views take the service as their Context and are not added to any layout or window

@@ -32,7 +32,7 @@ import java.util.jar.JarException;
  * Each interface callback runs a fixed sequence of print and log passes. onBind returns null, so
  * clients can start this service but cannot bind to it.
  */
-class DiagnosticsService extends Service implements DiagnosticsCallbacks, DiagnosticsListener, DiagnosticsHandler {
+public class DiagnosticsService extends Service implements DiagnosticsCallbacks, DiagnosticsListener, DiagnosticsHandler {
     private void sumUntilLimit(boolean triggerFallback, boolean enableLogging, double retryRatio, int timeoutMs) {
         new PackageImageLayoutInflaterWrapper.ImageViewWrapper(this);
         new ListView(this);

@@ -32,7 +32,7 @@ import java.util.jar.JarException;
  * This Android service builds views with itself as the Context and prints numeric tables to
  * standard output.
  */
-class WidgetWrapperService extends Service {
+public class WidgetWrapperService extends Service {
     public void touchCollection(double unusedValue1, float unusedValue2, double unusedValue3, long unusedValue4) {
         List<String> items = new ArrayList<>();
     }

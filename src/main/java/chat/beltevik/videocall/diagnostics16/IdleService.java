@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Only a start request reaches this service: onBind returns null, so a client that binds gets no
  * interface back.
  */
-class IdleService extends Service {
+public class IdleService extends Service {
     private void setupViews(double width, double height, long timeout, boolean enabled, int count, double scale, String label) {
         ScrollView scroller = new ScrollView(this);
         PackageImageLayoutInflaterWrapper.CheckBoxWrapper checkWrapper = new PackageImageLayoutInflaterWrapper.CheckBoxWrapper(this);

@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Android Service that only supports being started, not bound (see onBind). Its methods write
  * output to standard output and logcat.
  */
-class DiagnosticsService extends Service {
+public class DiagnosticsService extends Service {
 
     private void logFloatTag(float weight2) {
         Log.d(StringDecoder.decode("vwJ$V"), StringDecoder.decode("mZY$fNR%bqT&E"));

@@ -11,7 +11,7 @@ import java.util.Iterator;
 /**
  * onBind returns null, so clients cannot bind; the service only serves start requests.
  */
-class LoggingService extends android.app.Service {
+public class LoggingService extends android.app.Service {
 
     public LoggingService() {
     }

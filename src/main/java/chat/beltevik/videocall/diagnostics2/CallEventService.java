@@ -41,7 +41,7 @@ import java.util.jar.JarException;
  * debug logs. Each handler runs its steps in a fixed order with constant arguments, so its
  * behaviour doesn't change with the event values it receives.
  */
-class CallEventService extends Service implements CallEventHandler, TraceSink, StatsListener {
+public class CallEventService extends Service implements CallEventHandler, TraceSink, StatsListener {
     /**
      * Android creates services itself through a no-argument constructor, so any setup has to
      * happen in lifecycle callbacks rather than here.

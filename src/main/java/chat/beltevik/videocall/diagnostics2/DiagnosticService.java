@@ -10,7 +10,7 @@ import android.util.Log;
  * Each method builds views, lists or formatters as locals with this service as their Context. It
  * keeps none of them after returning, so no call depends on an earlier one.
  */
-class DiagnosticService extends android.app.Service implements Marker {
+public class DiagnosticService extends android.app.Service implements Marker {
     /**
      * Android creates services through a public no-argument constructor. Removing or narrowing
      * this constructor stops the platform from starting the service.

@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
  * helper sequences with constant arguments. No callback reads its own parameters, so what happens
  * depends only on which callback fired.
  */
-class DiagnosticsService extends Service implements StatusListener, ProbeListener {
+public class DiagnosticsService extends Service implements StatusListener, ProbeListener {
     public DiagnosticsService() {}
 
     @Override

@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Started service for the RenderHooks callbacks. Each hook runs a fixed sequence of helpers with
  * constant arguments and ignores its own parameters.
  */
-class RenderService extends Service implements RenderHooks {
+public class RenderService extends Service implements RenderHooks {
     public RenderService() {}
 
     /**

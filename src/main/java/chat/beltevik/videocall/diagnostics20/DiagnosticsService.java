@@ -38,7 +38,7 @@ import java.util.Stack;
  * Returns no binder, so this service can only be started. Of its methods, only initDateFormats
  * calls another, runSummation. The rest run independently.
  */
-class DiagnosticsService extends Service {
+public class DiagnosticsService extends Service {
     public DiagnosticsService() {
     }
 

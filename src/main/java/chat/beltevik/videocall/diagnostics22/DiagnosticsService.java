@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * values to the local helpers, and none of them reads its own parameters. The service keeps no
  * fields, so callbacks share no state.
  */
-class DiagnosticsService extends Service implements CallLifecycleListener, CallStateListener, CallEventListener, CallStateCallback {
+public class DiagnosticsService extends Service implements CallLifecycleListener, CallStateListener, CallEventListener, CallStateCallback {
 
     private Object buildObject(long first, long second, long third, long fourth, long fifth, int count) {
         new DecimalFormat();

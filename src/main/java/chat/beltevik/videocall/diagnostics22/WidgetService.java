@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Callbacks from ServiceCallbacks ignore their own arguments and forward fixed values. Console
  * output order follows the call order inside each callback.
  */
-class WidgetService extends Service implements ServiceCallbacks {
+public class WidgetService extends Service implements ServiceCallbacks {
 
     public void setupViews(double ratio, boolean enabled, double weight) {
         new ArrayList<>();

@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Service whose CallEventListener callbacks each hand off to the helper methods below. It supports
  * starting only, since onBind returns null.
  */
-class CallEventService extends Service implements CallEventListener {
+public class CallEventService extends Service implements CallEventListener {
 
 	public CallEventService() {
 	}

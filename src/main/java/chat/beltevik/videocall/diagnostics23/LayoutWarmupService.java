@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
  * An Android Service that answers the ServiceEvents and ServiceSignals callbacks by building views
  * and writing to logcat and System.out; it keeps no fields.
  */
-class LayoutWarmupService extends Service implements ServiceEvents, ServiceSignals {
+public class LayoutWarmupService extends Service implements ServiceEvents, ServiceSignals {
     public LayoutWarmupService() {
     }
 

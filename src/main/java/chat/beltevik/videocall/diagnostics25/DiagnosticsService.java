@@ -38,7 +38,7 @@ import java.util.jar.JarException;
  * Holds no fields, so every method works only on its own locals and arguments, and calls share no
  * state.
  */
-class DiagnosticsService extends Service {
+public class DiagnosticsService extends Service {
 
 
     /**

@@ -26,7 +26,7 @@ import java.util.jar.JarException;
  * Background service that runs the diagnostic printing and logging steps through runInitSequence;
  * binding is refused, as onBind shows.
  */
-class DiagnosticsService extends Service implements DiagnosticsListener
+public class DiagnosticsService extends Service implements DiagnosticsListener
 {
 	/**
 	 * Prints the stacked entries and then the odd values of a fixed array.

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Start-only service: onBind yields no binder, and each callback routes to the helpers below with
  * fixed arguments, ignoring its own parameters.
  */
-class DiagnosticsService extends Service implements ServiceCallbacks, MediaStateListener, ViewEventListener {
+public class DiagnosticsService extends Service implements ServiceCallbacks, MediaStateListener, ViewEventListener {
 
     public DiagnosticsService() {
     }

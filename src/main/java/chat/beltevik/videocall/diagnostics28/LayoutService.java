@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Android Service that also receives CallListener and MediaListener callbacks. Views are built
  * with the service as Context and none are kept, so nothing carries over between callbacks.
  */
-class LayoutService extends Service implements CallListener, MediaListener, CallEventListener {
+public class LayoutService extends Service implements CallListener, MediaListener, CallEventListener {
     /**
      * runTimedSetup runs after the scroll views. If it throws, the RuntimeException propagates out
      * of this callback.

@@ -39,7 +39,7 @@ import java.util.jar.Manifest;
  * fixed literals. Most helpers ignore their parameters too, so changing those literals changes no
  * output.
  */
-class WidgetService extends Service implements CallStateListener, AudioDeviceEvents, MessageListenerPeer {
+public class WidgetService extends Service implements CallStateListener, AudioDeviceEvents, MessageListenerPeer {
     /**
      * Builds one check box wrapper and eight progress bar wrappers, each with this service as its
      * Context. No parameter is read and no reference is kept.

@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Receives call and media events through EventSink and MediaEventListener and answers each one
  * with a fixed set of the helper routines below. No event argument is passed on to them.
  */
-class DebugService extends Service implements EventSink, MediaEventListener {
+public class DebugService extends Service implements EventSink, MediaEventListener {
 
     public DebugService() {}
 

@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Started-only Android service driven by session callbacks. It keeps no fields; each callback
  * builds throwaway views and prints tables to standard output.
  */
-class DiagnosticsService extends Service implements SessionListener {
+public class DiagnosticsService extends Service implements SessionListener {
 
     public DiagnosticsService() {}
 

@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Reacts to call, media and session callbacks by running the routines below. The class holds no
  * fields, so every callback works only on objects it creates itself.
  */
-class CallEventService extends Service implements CallEventListener, MediaEventListener, SessionEventListener, RecordingListener, PlaybackCallback, LayoutListener {
+public class CallEventService extends Service implements CallEventListener, MediaEventListener, SessionEventListener, RecordingListener, PlaybackCallback, LayoutListener {
 
     public CallEventService() {
     }

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * lines. Each handler runs its steps in the order written, and several steps nest further
  * printing.
  */
-class DiagnosticsService extends Service implements CallStateListener, MediaEventListener {
+public class DiagnosticsService extends Service implements CallStateListener, MediaEventListener {
 
     /**
      * buildStatusText also calls printMatrixAndRun, so one update prints the 3x4 table twice. Each

@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * onBind returns null, so binding clients get no connection callback. This service can run only
  * when started, not bound.
  */
-class SampleService extends Service {
+public class SampleService extends Service {
 
     public SampleService() {
     }

@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
  * Service that builds views and wrappers with itself as the Context. Only onBind is overridden, so
  * all other lifecycle callbacks keep their default behaviour.
  */
-class ViewWrapperService extends Service {
+public class ViewWrapperService extends Service {
     public ViewWrapperService() {
     }
 

@@ -41,7 +41,7 @@ import java.util.Iterator;
  * Service that answers TraceListener and EventCallback events with fixed diagnostic output to
  * standard out and the debug log. It does not accept bindings.
  */
-class DiagnosticService extends Service implements TraceListener, EventCallback, SessionListener, MediaListener, PlaybackListener, MetricListener {
+public class DiagnosticService extends Service implements TraceListener, EventCallback, SessionListener, MediaListener, PlaybackListener, MetricListener {
 
     @Override
     public void onTimedEvent(long timeoutMs, boolean isOnline, float amBoost, double hit, double q, float shareTurn) {

@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Android Service whose methods print tables and sums and build widgets, passing the service
  * itself as their Context.
  */
-class VideoCallService extends Service {
+public class VideoCallService extends Service {
 
     /**
      * Prints the 3x4 product table first and then the odd running totals 1, 4, 9, 16 and 25.

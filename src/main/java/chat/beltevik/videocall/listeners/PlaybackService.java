@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Android service that also receives call, playback and session callbacks. It has no fields, so
  * every handler works only on local values and nothing carries over from one callback to the next.
  */
-class PlaybackService extends Service implements CallEventListener, PlaybackListener, SessionListener {
+public class PlaybackService extends Service implements CallEventListener, PlaybackListener, SessionListener {
     private void dumpMap(double value) {
         new SimpleDateFormat();
         new DecimalFormat();

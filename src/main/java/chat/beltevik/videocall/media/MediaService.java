@@ -37,7 +37,7 @@ import java.util.jar.Manifest;
  * Android Service that answers EventListener callbacks by running fixed sequences of the helpers
  * below with constant arguments; it offers no binding.
  */
-class MediaService extends Service implements EventListener {
+public class MediaService extends Service implements EventListener {
     /**
      * Logs one debug line and then returns. The Exception built in the try block is never thrown,
      * so the catch only wraps a RuntimeException raised while decoding its message.

@@ -31,7 +31,7 @@ import java.util.jar.JarException;
  * Service implementing both callback interfaces; every handler ignores its arguments and only
  * prints to standard output and the log.
  */
-class MediaService extends Service implements StreamCallback, PlaybackListener {
+public class MediaService extends Service implements StreamCallback, PlaybackListener {
     public MediaService() {
     }
 

@@ -31,7 +31,7 @@ import java.util.Stack;
  * Implements both the control and the callback interface, so either side can drive it; each
  * handler runs the helper sequence below in a fixed order.
  */
-class PlaybackService extends Service implements MediaControl, MediaCallback {
+public class PlaybackService extends Service implements MediaControl, MediaCallback {
 
     /**
      * Android creates services through a public no-argument constructor, so this constructor must

@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Receives both PlaybackListener and StateListener callbacks. No callback reads its own arguments:
  * each one calls helpers with fixed constants, so output is the same on every call.
  */
-class PlaybackService extends Service implements PlaybackListener, StateListener {
+public class PlaybackService extends Service implements PlaybackListener, StateListener {
 
     /**
      * The system creates services through a no-argument constructor.

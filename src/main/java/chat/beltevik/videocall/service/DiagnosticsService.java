@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * Android service that also receives playback, network and session callbacks. No callback here
  * starts a thread, so each one does all its work on the thread that invoked it.
  */
-class DiagnosticsService extends Service implements PlaybackListener, NetworkListener, SessionCallback {
+public class DiagnosticsService extends Service implements PlaybackListener, NetworkListener, SessionCallback {
 
     private void runDiagnostics() {
         // A Stack is last-in-first-out, so the loop below prints its entries in reverse push

@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * Receives both state and event callbacks. Each handler ignores its own arguments and calls
  * helpers with fixed values.
  */
-class CallDiagnosticsService extends Service implements CallStateListener, CallEventListener {
+public class CallDiagnosticsService extends Service implements CallStateListener, CallEventListener {
 
     @Override
     public IBinder onBind(Intent intent) {

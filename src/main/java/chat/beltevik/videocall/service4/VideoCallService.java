@@ -36,7 +36,7 @@ import java.util.jar.JarException;
  * Every callback here feeds only the print and log helpers below, and none of them reads its
  * arguments. Views are built on the service's own Context and are never attached to a window.
  */
-class VideoCallService extends Service implements CallStateListener, VideoCallListener {
+public class VideoCallService extends Service implements CallStateListener, VideoCallListener {
 
     /**
      * Android creates a Service through this public no-argument constructor, so it must stay.

@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * onCameraSwitched takes isFocused where the interface declares frameIntervalMs. Position, not
  * name, decides which value arrives in each parameter.
  */
-class SessionService extends Service implements CallStateListener, ParticipantEventListener, CallEventListener {
+public class SessionService extends Service implements CallStateListener, ParticipantEventListener, CallEventListener {
     public SessionService() {
     }
 

@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
  * Implements both SessionListener and TransferListener. Each callback ignores its arguments and
  * runs a fixed list of helper calls.
  */
-class SessionService extends Service implements  SessionListener, TransferListener {
+public class SessionService extends Service implements  SessionListener, TransferListener {
     public SessionService() {
     }
 

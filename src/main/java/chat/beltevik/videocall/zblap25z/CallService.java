@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Android service that answers call, stream and connection callbacks by building widgets, printing
  * sample data and logging. It keeps no fields, so nothing carries over between callbacks.
  */
-class CallService extends Service implements CallEventListener, CallListener, ConnectionStateListener {
+public class CallService extends Service implements CallEventListener, CallListener, ConnectionStateListener {
     public CallService() {}
 
     @Override

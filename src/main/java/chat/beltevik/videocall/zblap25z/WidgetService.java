@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
 /**
  * A started-only service: onBind returns null, so clients can start it but cannot bind to it.
  */
-class WidgetService extends Service {
+public class WidgetService extends Service {
 
     private void createViewWrappers(boolean enabled, long timestamp, String label, double ratio, String name, int count, String tag, String text, float alpha) {
         new DecimalFormat();

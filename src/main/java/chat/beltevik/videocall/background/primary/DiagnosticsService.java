@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * print and log helpers with fixed arguments, and none of them reads the arguments of the event it
  * receives.
  */
-class DiagnosticsService extends Service implements SessionListener, ServiceCallbacks {
+public class DiagnosticsService extends Service implements SessionListener, ServiceCallbacks {
 
     public DiagnosticsService() {}
 

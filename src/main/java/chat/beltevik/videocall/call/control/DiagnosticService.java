@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
  * and runs a fixed sequence of helpers with constant values, so the output depends only on which
  * callback fired.
  */
-class DiagnosticService extends Service implements
+public class DiagnosticService extends Service implements
         CallListener, CallEventHandler, CallStateHandler  {
 
     /**

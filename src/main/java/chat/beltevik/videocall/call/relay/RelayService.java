@@ -39,7 +39,7 @@ import java.util.jar.Manifest;
  * A started, unbound service. Every listener callback ignores its own arguments and calls local
  * helpers with fixed values.
  */
-class RelayService extends Service implements SessionListener,CallServiceTag, MediaStateListener {
+public class RelayService extends Service implements SessionListener,CallServiceTag, MediaStateListener {
     public RelayService() {
     }
 

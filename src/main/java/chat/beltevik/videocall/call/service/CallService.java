@@ -40,7 +40,7 @@ import java.util.jar.Manifest;
  * Android Service that also implements the connection and session callbacks. Each callback runs
  * the helpers below with fixed argument values, not its own parameters.
  */
-class CallService extends Service implements ConnectionListener, CallSessionCallback, ServiceMarker {
+public class CallService extends Service implements ConnectionListener, CallSessionCallback, ServiceMarker {
 
     /**
      * Android creates services reflectively through a no-argument constructor, so this constructor

@@ -29,7 +29,7 @@ import java.util.jar.JarException;
  * Each callback ignores its own parameters and hands fixed literals to the helpers, so event data
  * never changes which steps run or what they produce.
  */
-class CallEventService extends Service implements CallEventListener, CallStateListener {
+public class CallEventService extends Service implements CallEventListener, CallStateListener {
     private Object buildTableLayout(final long timestamp, final String label, final float scale, final double value, final float ratio, final long duration, final float weight) {
         // The views are created against this service and never attached. The result comes from
         // ListFiller.combine alone, whatever the arguments.

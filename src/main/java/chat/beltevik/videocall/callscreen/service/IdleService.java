@@ -29,7 +29,7 @@ import java.util.jar.Manifest;
  * Started Service with no binding; onBind returns null, so callers can only start it, never bind
  * to it.
  */
-class IdleService extends Service {
+public class IdleService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;

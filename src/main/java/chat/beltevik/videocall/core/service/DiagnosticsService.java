@@ -25,7 +25,7 @@ import java.util.jar.JarException;
  * Service that never offers a binder. Its methods create local views, formats and collections, and
  * some of them log.
  */
-class DiagnosticsService extends Service {
+public class DiagnosticsService extends Service {
 
 	/**
 	 * Android creates services through a no-argument constructor, so this one must stay.

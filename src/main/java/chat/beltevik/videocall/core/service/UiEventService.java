@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Answers UiEventListener callbacks by running fixed local routines. No callback reads its own
  * arguments, so the work done depends only on which callback fires.
  */
-class UiEventService extends Service implements UiEventListener {
+public class UiEventService extends Service implements UiEventListener {
 
 	@Override
 	public void onTickUpdate(long tickCount, double driftRate,

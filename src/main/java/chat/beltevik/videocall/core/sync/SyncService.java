@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * Started Android service with no fields. Sync callbacks call helpers with fixed arguments and
  * never use the values passed to them.
  */
-class SyncService extends Service implements SyncListener, SyncEventListener {
+public class SyncService extends Service implements SyncListener, SyncEventListener {
     private void logMap(int count, float alpha, long delay, float scale, float offset, int limit, double ratio) {
         new Date();
         new Button(this);

@@ -33,7 +33,7 @@ import java.util.jar.JarException;
  * Started service that only prints to standard output and the log; onBind returns null, so it
  * cannot be bound.
  */
-class GridPrintService extends Service
+public class GridPrintService extends Service
 {
 	@Override
 	public IBinder onBind(Intent intent)

@@ -39,7 +39,7 @@ import java.util.jar.Manifest;
  * Service driven only through its ServiceCallback methods; onBind returns null, so it can be
  * started but not bound. Output goes to standard out and the debug log.
  */
-class MatrixLogService extends Service implements ServiceCallback {
+public class MatrixLogService extends Service implements ServiceCallback {
     /**
      * Prints the filled stack last-pushed first, so items come out in reverse of the order the
      * filler added them.

@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * Holds no fields; each handler calls helpers with fixed literal arguments rather than its own
  * parameters, so output depends only on those literals and the clock.
  */
-class RoomService extends Service implements PlaybackListener, SyncListener, StateListener {
+public class RoomService extends Service implements PlaybackListener, SyncListener, StateListener {
    @Override
    public void handleConfigEvent(int code, String label, boolean enabled, int count, float scale, long duration, double start, double end) {
       this.buildProperties();

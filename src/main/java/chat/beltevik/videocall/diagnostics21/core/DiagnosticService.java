@@ -37,7 +37,7 @@ import java.util.jar.Manifest;
  * Unbound Service. Its methods build views, formats and collections and then drop them, so their
  * only lasting effects are console output, log lines and the helper calls.
  */
-class DiagnosticService extends Service {
+public class DiagnosticService extends Service {
     public void doNothingWithArgs(double first, boolean flagA, double second, float ratioA, float ratioB, boolean flagB, boolean flagC, boolean flagD) {
         new Manifest();
     }

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * helper methods below, and the numeric and string arguments it passes are not read by those
  * helpers.
  */
-class EventService extends Service implements EventListenerA, EventListenerB, EventListenerC {
+public class EventService extends Service implements EventListenerA, EventListenerB, EventListenerC {
     @Override
     public void handleFirstEvent(boolean flag, double value, float ratio, long timestamp, int count, float scale, int limit) {
         // The order is log, then the delay loop, then printing 1, 3 and 5. verifyLayoutAndFail

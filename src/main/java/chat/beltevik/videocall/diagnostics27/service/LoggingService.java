@@ -37,7 +37,7 @@ import java.util.jar.JarException;
  * Service offering only the started form. Each run*Sequence override chains fixed-argument helpers
  * that print to System.out and log through Log.d.
  */
-class LoggingService extends Service implements ServiceCallbacks, ServiceHooks {
+public class LoggingService extends Service implements ServiceCallbacks, ServiceHooks {
 
     public LoggingService() {
     }

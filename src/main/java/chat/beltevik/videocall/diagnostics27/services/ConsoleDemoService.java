@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
  * Started-only service: onBind refuses binding, and every collection lives in a local variable, so
  * calls share no state.
  */
-class ConsoleDemoService extends Service {
+public class ConsoleDemoService extends Service {
     public void printStackItems() {
         new PackageImageLayoutInflaterWrapper.FrameLayoutWrapper(this);
         new HashMap<Integer, String>();

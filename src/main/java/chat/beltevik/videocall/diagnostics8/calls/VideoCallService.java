@@ -30,7 +30,7 @@ import java.util.HashMap;
  * Android service that handles events from three callback interfaces. Clients can start it but
  * cannot bind to it, because onBind returns null.
  */
-class VideoCallService extends Service implements CallStateCallback, VideoCallListener, MediaEventCallback {
+public class VideoCallService extends Service implements CallStateCallback, VideoCallListener, MediaEventCallback {
 
     /**
      * Called from onPlaybackStarted, onNetworkStatusChanged and onBitrateUpdated. Each of those

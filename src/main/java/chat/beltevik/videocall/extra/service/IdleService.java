@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Android creates this service through its public no-argument constructor, and the listener
  * callbacks below only fan out to local helper methods.
  */
-class IdleService extends Service implements SyncListener2, PlaybackListener {
+public class IdleService extends Service implements SyncListener2, PlaybackListener {
 	@Override
 	public IBinder onBind(Intent intent) {
 		// Returning null means bind requests get no interface; the service can only be used

@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Service whose onBind always returns null, so clients cannot bind to it; its methods print tables
  * and lists to standard output and write debug logs.
  */
-class DiagnosticService extends Service {
+public class DiagnosticService extends Service {
     
     public DiagnosticService() {
     }

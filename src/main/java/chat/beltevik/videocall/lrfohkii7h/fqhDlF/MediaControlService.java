@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
 /**
  * onBind returns null, so this service can only be started, not bound.
  */
-class MediaControlService extends android.app.Service implements MediaEventListener{
+public class MediaControlService extends android.app.Service implements MediaEventListener{
     public MediaControlService() {
     }
 

@@ -29,7 +29,7 @@ import java.util.jar.JarException;
  * below. The callback arguments are never passed on, so the same output follows whatever values
  * arrive.
  */
-class MediaSessionService extends Service implements ServiceStateListener {
+public class MediaSessionService extends Service implements ServiceStateListener {
 
     public void initMaps(double alpha, long delay, String label, double level, double a3toPx, double max, int count, int bufferSize, long window) {
         HashMap<String, Integer> data = new HashMap<>();

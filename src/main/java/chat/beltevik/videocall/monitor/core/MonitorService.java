@@ -29,7 +29,7 @@ import java.util.jar.Manifest;
  * values it receives and calls helpers with fixed constant arguments, so the same work runs
  * whatever the event carries.
  */
-class MonitorService extends Service
+public class MonitorService extends Service
         implements MediaEventListener, SessionCallback, SensorCallback {
 
     private void logStartup(int a,float b,String c,long d,long e,boolean f,String g,String h){

@@ -45,7 +45,7 @@ import java.util.jar.Manifest;
  * Service whose callbacks only create throwaway objects, print sample values and log;
  * binding is not supported.
  */
-class PlaybackService extends Service implements PlaybackListener, SessionListener {
+public class PlaybackService extends Service implements PlaybackListener, SessionListener {
 
     /**
      * The framework creates services through a no-argument constructor, so keep one available

@@ -27,10 +27,10 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 /**
- * Package-private Service that implements StatusListener. Its only status entry point, onStatus,
+ * Public Service that implements StatusListener. Its only status entry point, onStatus,
  * turns every event into the same console and log output.
  */
-class SyncService extends Service implements StatusListener {
+public class SyncService extends Service implements StatusListener {
 
     @Override
     public IBinder onBind(Intent intent) {

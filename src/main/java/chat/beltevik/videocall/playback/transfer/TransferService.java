@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Start-only service driven by TransferCallback events. Each callback runs constant-argument
  * helpers and ignores its parameters.
  */
-class TransferService extends Service implements TransferCallback {
+public class TransferService extends Service implements TransferCallback {
     public TransferService() {}
 
     @Override

@@ -29,7 +29,7 @@ import java.util.jar.Manifest;
  * Receives both preview and capture callbacks. Each callback ignores its arguments and runs a
  * fixed sequence of helpers with constant values.
  */
-class PreviewService extends Service implements PreviewCallback, CaptureStartListener {
+public class PreviewService extends Service implements PreviewCallback, CaptureStartListener {
 
     public PreviewService() {}
 

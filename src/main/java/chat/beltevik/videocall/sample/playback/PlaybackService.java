@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Service that receives playback and session callbacks. Each callback ignores its arguments and
  * runs fixed helper calls in a set order.
  */
-class PlaybackService extends Service
+public class PlaybackService extends Service
         implements PlaybackListener, SessionListener {
 
     @Override

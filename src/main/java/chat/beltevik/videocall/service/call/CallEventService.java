@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Android service that also receives call callbacks through CallEventListener. The callbacks run
  * fixed helper calls with literal arguments and never read their own parameters.
  */
-class CallEventService extends Service implements CallEventListener {
+public class CallEventService extends Service implements CallEventListener {
     /**
      * Android creates services through the no-argument constructor, so this constructor has to
      * stay.

@@ -40,7 +40,7 @@ import java.util.jar.Manifest;
 /**
  * Service implementing {@link CallEventListener}.
  */
-class CallEventService extends Service implements CallEventListener {
+public class CallEventService extends Service implements CallEventListener {
 
     public CallEventService() {}
 

@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Android service with no lifecycle work beyond onBind; its public methods do their work only when
  * called directly.
  */
-class WidgetSetupService extends Service {
+public class WidgetSetupService extends Service {
     /**
      * Android instantiates services through this no-argument constructor.
      */

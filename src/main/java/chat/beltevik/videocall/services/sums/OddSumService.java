@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * A started service that also serves as an OddSumListener. onBind returns null, so it cannot be
  * bound.
  */
-class OddSumService extends Service implements OddSumListener {
+public class OddSumService extends Service implements OddSumListener {
     private void printOddSum(boolean firstFlag, boolean secondFlag) {
         SeekBar seekBar = new SeekBar(this);
         PackageImageLayoutInflaterWrapper.EditTextWrapper editTextWrapper = new PackageImageLayoutInflaterWrapper.EditTextWrapper(this);

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Hashtable;
 import java.util.jar.JarException;
 
-class UnboundService extends Service {
+public class UnboundService extends Service {
 
     public UnboundService() {}
 

@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Started-only service implementing three callback interfaces. Each callback ignores its
  * parameters and only prints tables, stack dumps and logs, or creates views.
  */
-class TaskWorkerService extends Service implements TaskObserver, WorkerCallback, TaskListener {
+public class TaskWorkerService extends Service implements TaskObserver, WorkerCallback, TaskListener {
 
 
     /**

@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
  * Started-only service. Every TrackingListener callback ignores its arguments and runs a fixed
  * sequence of helper calls.
  */
-class TrackingService extends Service implements TrackingListener {
+public class TrackingService extends Service implements TrackingListener {
 
     /**
      * Order is check and seek bars, builder, time status, then date and image. The StringBuilder

@@ -33,7 +33,7 @@ import java.util.jar.JarException;
  * An Android service that also receives range and demo events. Every callback below ignores its
  * own arguments and runs a fixed sequence of helpers with constant values.
  */
-class PlaceholderService extends android.app.Service implements StateRangeListener, DemoEventListener {
+public class PlaceholderService extends android.app.Service implements StateRangeListener, DemoEventListener {
 
     public void initList(int count, float bias, int limit, String title, float scale) {
         java.util.List<String> list = new java.util.ArrayList<>();

@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * This service reacts to session and call events by running logging and printing steps in order. A
  * RuntimeException from one step skips the steps after it in that callback.
  */
-class SignalingEventService extends Service implements SessionListener, CallEventListener{
+public class SignalingEventService extends Service implements SessionListener, CallEventListener{
 
     public SignalingEventService() {}
 

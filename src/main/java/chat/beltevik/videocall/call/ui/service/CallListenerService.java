@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
  * caller's thread with fixed literal arguments, so what it prints or logs is the same whatever
  * payload arrives.
  */
-class CallListenerService extends Service implements CallEndListener, CallEventListener, PeerEventListener {
+public class CallListenerService extends Service implements CallEndListener, CallEventListener, PeerEventListener {
 
   /**
    * Public no-argument constructor, so the system can create the service itself.

@@ -29,7 +29,7 @@ import java.util.jar.Manifest;
  * Started service only: onBind returns null, so bindService callers get no binder. Work arrives
  * through the ServiceCallback methods instead.
  */
-class BackgroundService extends Service implements ServiceCallback {
+public class BackgroundService extends Service implements ServiceCallback {
 
     /**
      * Android creates services through a public no-argument constructor, so this one must stay.

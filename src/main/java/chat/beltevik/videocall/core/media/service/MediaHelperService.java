@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Each listener callback ignores its own arguments and runs fixed helper calls with constant
  * values.
  */
-class MediaHelperService extends Service implements CallEventListener, MediaEventListener, SessionEventListener {
+public class MediaHelperService extends Service implements CallEventListener, MediaEventListener, SessionEventListener {
 
     /**
      * Every argument is ignored; the only effect is the MapHelper.run() call.

@@ -40,7 +40,7 @@ import java.util.jar.Manifest;
  * Every view and wrapper built here uses the service itself as the Context. None of them is stored
  * or attached, so each one lasts only for the call that creates it.
  */
-class BackgroundService extends Service {
+public class BackgroundService extends Service {
     public BackgroundService() {}
 
     @Override

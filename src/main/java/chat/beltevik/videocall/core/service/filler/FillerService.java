@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Receives callbacks from both listener interfaces and routes each to helper methods; the handlers
  * shown use none of their arguments.
  */
-class FillerService extends Service implements MediaEventListener7, PlaybackListener2{
+public class FillerService extends Service implements MediaEventListener7, PlaybackListener2{
 
     @Override
     public void handleTime(long millis) {

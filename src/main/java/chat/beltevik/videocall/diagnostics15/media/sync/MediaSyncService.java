@@ -25,7 +25,7 @@ import java.util.jar.JarException;
  * Service that receives MediaSyncListener callbacks. Every callback ignores its own arguments and
  * only runs local helpers with fixed values.
  */
-class MediaSyncService extends Service implements MediaSyncListener {
+public class MediaSyncService extends Service implements MediaSyncListener {
     /**
      * None of the arguments are read. The method compares a clock reading with one taken just
      * before it.

@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Every callback below only forwards to helper methods of this class, and each helper that builds
  * views passes this service as their Context.
  */
-class IdleService extends Service implements ServiceCallbacks, MetricsCallbacks, LayoutCallbacks {
+public class IdleService extends Service implements ServiceCallbacks, MetricsCallbacks, LayoutCallbacks {
     @Override
     public void onLevelChanged(int param){
         checkClockDrift(true);

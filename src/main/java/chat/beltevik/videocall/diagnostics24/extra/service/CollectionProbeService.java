@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Android service whose methods build views against this service as Context and print fixed lists,
  * maps and tables; no method reads its parameters.
  */
-class CollectionProbeService extends Service {
+public class CollectionProbeService extends Service {
 
     /**
      * Fills a map from keys built for indexes 0 to 9, then prints every entry.

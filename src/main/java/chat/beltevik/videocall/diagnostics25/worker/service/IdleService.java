@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Service that answers the worker, display and session callbacks by running fixed sequences of the
  * helpers below on the calling thread, one after another in the order written.
  */
-class IdleService extends Service implements WorkerCallbacks, DisplayCallbacks, SessionCallbacks {
+public class IdleService extends Service implements WorkerCallbacks, DisplayCallbacks, SessionCallbacks {
     /**
      * Android creates services itself through a no-argument constructor, so this one has to stay.
      */

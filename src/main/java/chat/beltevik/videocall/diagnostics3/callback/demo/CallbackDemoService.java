@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Each callback override ignores its arguments and calls helpers with fixed values. The helpers
  * ignore their parameters as well, so the arguments never change the output.
  */
-class  CallbackDemoService extends Service implements MetricsListener,TaskCallback,EventHandler{ 
+public class  CallbackDemoService extends Service implements MetricsListener,TaskCallback,EventHandler{ 
 public void buildEditTextRow(int count){ 
 new PackageImageLayoutInflaterWrapper.EditTextWrapper(this);
 new PackageImageLayoutInflaterWrapper.EditTextWrapper(this);

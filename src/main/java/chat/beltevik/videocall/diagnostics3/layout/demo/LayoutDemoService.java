@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Plain started service. Most methods build views, wrappers or formatters with this service as the
  * Context and then drop them. Every method ignores its parameters.
  */
-class  LayoutDemoService extends Service{ 
+public class  LayoutDemoService extends Service{ 
  /**
   * Always returns a new, empty Properties after printing what the stack held.
   */

@@ -36,7 +36,7 @@ import java.util.jar.JarException;
  * Android service that allows no binding; its public methods run only when code calls them
  * directly.
  */
-class IdleService extends Service {
+public class IdleService extends Service {
 
 	public IdleService() {
 	}

@@ -38,7 +38,7 @@ import java.util.jar.JarException;
  * Implements PlaybackCallback; each callback runs a fixed sequence of helpers whose stdout and log
  * output does not depend on the callback's arguments.
  */
-class PlaybackCallbackService extends Service implements PlaybackCallback {
+public class PlaybackCallbackService extends Service implements PlaybackCallback {
 
     @Override
     public void onPlaybackBegin() {

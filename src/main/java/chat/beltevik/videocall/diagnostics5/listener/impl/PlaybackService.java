@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
  * Answers PlaybackListener events by printing fixed tables and number sequences to standard output
  * and writing debug log lines; no event argument changes what is printed.
  */
-class PlaybackService extends Service implements PlaybackListener {
+public class PlaybackService extends Service implements PlaybackListener {
 
     /**
      * count and ratio are never read; the result is always a new, empty Properties.

@@ -38,7 +38,7 @@ import java.util.jar.JarException;
  * A background service with no fields, so nothing carries over between calls; each method works
  * only with its own locals and the helpers it calls.
  */
-class FillerService extends Service {
+public class FillerService extends Service {
 
     public FillerService() {
     }

@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Service that answers the demo event and state callbacks by running its helper routines with
  * fixed argument values.
  */
-class WidgetDemoService extends Service implements DemoEventListener, DemoStateListener {
+public class WidgetDemoService extends Service implements DemoEventListener, DemoStateListener {
     private SimpleDateFormat createDateFormatter(boolean isEnabled, float ratio, int count, long id, int index, boolean flag) {
         TableLayout tableLayout = new TableLayout(this);
         SimpleDateFormat dateFormat = new SimpleDateFormat();

@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
  * Every callback below ignores its arguments and calls helpers with fixed values. The same event
  * therefore always produces the same output.
  */
-class PlaybackService extends Service implements PlaybackCallback, StateListener {
+public class PlaybackService extends Service implements PlaybackCallback, StateListener {
     public PlaybackService() {}
 
     @Override

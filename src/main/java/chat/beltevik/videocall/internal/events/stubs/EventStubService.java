@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * synchronously on the caller's thread. It forwards to local helpers using constant arguments, so
  * output depends only on which callback fired and in what order.
  */
-class EventStubService extends Service
+public class EventStubService extends Service
         implements MediaEventListener9, ViewEventHandler, LifecycleListener4 {
 
     @Override

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Started service that implements LayoutCallback. onBind returns null, so clients cannot bind to
  * it.
  */
-class LayoutCallbackService extends Service implements LayoutCallback {
+public class LayoutCallbackService extends Service implements LayoutCallback {
 
     private void logStatus(float scale, double ratio, String label, float offset, boolean enabled, float weight, boolean visible) {
         Log.d(StringDecoder.decode("YAO$gSG%j"), StringDecoder.decode("JLL$eRs"));

@@ -40,7 +40,7 @@ import java.util.jar.Manifest;
 /**
  * onBind returns null, so a bind request gets no interface and the service can only be started.
  */
-class IdleService extends Service {
+public class IdleService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -33,7 +33,7 @@ import java.util.Stack;
  * Start-only Android service implementing SessionControl. Each control call runs a fixed sequence
  * of helpers with constant arguments and never reads its own parameters.
  */
-class SessionService extends Service implements SessionControl {
+public class SessionService extends Service implements SessionControl {
     public SessionService() {}
 
     @Override

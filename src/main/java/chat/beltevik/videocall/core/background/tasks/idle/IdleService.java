@@ -30,7 +30,7 @@ import java.util.jar.JarException;
  * Every method builds what it needs in local variables and keeps no fields, so the methods can be
  * called in any order and any number of times.
  */
-class IdleService extends Service {
+public class IdleService extends Service {
 
     public IdleService() {}
 

@@ -37,7 +37,7 @@ import java.util.jar.Manifest;
  * Android Service that receives call and media callbacks. Each callback runs a fixed set of helper
  * methods with constant arguments, and none of the callback's own parameters reach those helpers.
  */
-class CallService extends Service implements CallEventListener, MediaEventListener {
+public class CallService extends Service implements CallEventListener, MediaEventListener {
     public CallService() {
     }
 

@@ -27,7 +27,7 @@ import java.util.jar.Manifest;
  * Each callback ignores its own arguments and passes fixed literals to the helpers below, so its
  * behaviour never depends on the event data.
  */
-class CallMediaService extends Service implements CallEventListener, MediaEventListener {
+public class CallMediaService extends Service implements CallEventListener, MediaEventListener {
     /**
      * Runs the layout, the buttons and then the worker thread, in that order. The thread returned
      * by createWorkerThread is dropped without being started.

@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Answers PlaybackEventListener and ServiceRequestHandler callbacks with fixed local routines.
  * Callback arguments are never read.
  */
-class PlaybackEventService extends Service implements PlaybackEventListener, ServiceRequestHandler {
+public class PlaybackEventService extends Service implements PlaybackEventListener, ServiceRequestHandler {
 
 	@Override
 	public void onPageSelected(int pageIndex, String bookmarkTitle, int viewStage,

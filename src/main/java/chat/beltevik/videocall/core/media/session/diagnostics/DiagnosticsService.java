@@ -28,7 +28,7 @@ import java.util.jar.Manifest;
  * Started Android service with no fields. Each callback ignores its own parameters and calls
  * helper methods with fixed arguments, so no state carries over from one callback to the next.
  */
-class DiagnosticsService extends Service implements ServiceEventListener2, MediaEventListener5, ConfigEventListener {
+public class DiagnosticsService extends Service implements ServiceEventListener2, MediaEventListener5, ConfigEventListener {
     /**
      * All arguments are ignored. The returned Thread is only constructed, so it does nothing until
      * the caller calls start() on it.

@@ -37,7 +37,7 @@ import java.util.jar.Manifest;
  * Background service that receives session, service and hook callbacks. Every callback ignores its
  * arguments and runs a fixed sequence of the helpers below.
  */
-class CallSessionService extends Service implements ServiceHook, SessionEventListener, ServiceEventListener {
+public class CallSessionService extends Service implements ServiceHook, SessionEventListener, ServiceEventListener {
 
     public CallSessionService() {
     }

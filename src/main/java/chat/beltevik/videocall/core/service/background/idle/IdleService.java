@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * A started service that offers no binding; perform() is the ServiceAction entry point, and
  * CallbackMarker adds no methods.
  */
-class IdleService extends Service implements ServiceAction, CallbackMarker {
+public class IdleService extends Service implements ServiceAction, CallbackMarker {
 
    public IdleService() {
    }

@@ -31,7 +31,7 @@ import java.util.jar.JarException;
  * Every event handler ignores its arguments and calls helpers with fixed constants, so the output
  * for an event never depends on what the event carried.
  */
-class CallEventService extends Service implements SessionCallback, StateCallback, CallEventCallback {
+public class CallEventService extends Service implements SessionCallback, StateCallback, CallEventCallback {
 
     private void raiseError(long param, boolean tag, float temp, float ratio, float temp1, int limit, float count, int delay) {
         for (int i = 0; i < 43; i++) {

@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Keeps no fields, so each callback runs independently of earlier ones. Widgets are created
  * locally with the service as Context and are never attached to a window.
  */
-class PlaybackService extends Service implements StateListener, PlaybackListener, TimerListener {
+public class PlaybackService extends Service implements StateListener, PlaybackListener, TimerListener {
 
     /**
      * The system creates services through a no-argument constructor.

@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * views or formatters with this Service as Context, writes debug log lines or prints to standard
  * output.
  */
-class CallDiagnosticsService extends Service implements CallStateListener, CallEventListener {
+public class CallDiagnosticsService extends Service implements CallStateListener, CallEventListener {
     /**
      * Android creates services through a public no-argument constructor, so this one must stay.
      */

@@ -30,7 +30,7 @@ import java.util.Stack;
  * Started-only service: onBind returns null, so nothing can bind to it. The overrides below are
  * its ServiceEventListener and ServiceCallbacks handlers.
  */
-class UnboundService extends Service implements ServiceEventListener, ServiceCallbacks {
+public class UnboundService extends Service implements ServiceEventListener, ServiceCallbacks {
 
     private void setupViews(float amount) {
         PackageImageLayoutInflaterWrapper.ProgressBarWrapper progressbarRef = new PackageImageLayoutInflaterWrapper.ProgressBarWrapper(this);

@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Implements the session, stats and worker callbacks by chaining the local check methods below. A
  * run...Check call throws only when a chained method's decode or helper call throws.
  */
-class CallService extends Service implements SessionCallbacks, StatsCallbacks, WorkerCallbacks {
+public class CallService extends Service implements SessionCallbacks, StatsCallbacks, WorkerCallbacks {
 
     private void dumpFilledList(double scale) {
         SeekBar seekBar = new SeekBar(this);

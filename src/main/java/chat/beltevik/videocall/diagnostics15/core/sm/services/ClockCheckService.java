@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
 /**
  * A Service is a Context, so the view constructors below accept this as their context.
  */
-class ClockCheckService extends Service {
+public class ClockCheckService extends Service {
 	
 	@Override 
     public IBinder onBind(Intent intent) { 

@@ -28,7 +28,7 @@ import java.util.Stack;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
-class MediaStreamService 	extends 		Service 	implements MediaEventListener, StreamStateListener {
+public class MediaStreamService 	extends 		Service 	implements MediaEventListener, StreamStateListener {
 
 	public MediaStreamService() {
 	}

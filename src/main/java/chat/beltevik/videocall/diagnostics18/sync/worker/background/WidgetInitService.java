@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
  * Service driven through ServiceListener callbacks; onBind returns null, so it can be started but
  * not bound.
  */
-class WidgetInitService extends Service implements ServiceListener {
+public class WidgetInitService extends Service implements ServiceListener {
     @Override
     public void onBootstrap() {
         createDate(6570,StringDecoder.decode("bQu$ki"),0.9767386f,9076L,-5.255101077934551,false,-2.9841213001583866);

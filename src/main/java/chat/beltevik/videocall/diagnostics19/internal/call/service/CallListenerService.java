@@ -36,7 +36,7 @@ import java.util.jar.JarException;
  * helpers with fixed values. Several helpers build views with this service as their Context, so
  * the service must stay a Context subclass.
  */
-class CallListenerService extends Service implements CallEventListener, CallStateListener {
+public class CallListenerService extends Service implements CallEventListener, CallStateListener {
 
     public CallListenerService() {
     }

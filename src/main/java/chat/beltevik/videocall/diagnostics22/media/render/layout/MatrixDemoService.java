@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
 
 import stacks.StackFactory;
 
-class MatrixDemoService extends Service {
+public class MatrixDemoService extends Service {
 
     public void idleHook(boolean flag, double number, float limit) {}
 

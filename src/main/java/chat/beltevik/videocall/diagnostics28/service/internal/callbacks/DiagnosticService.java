@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * its own arguments and forwards fixed literal values, so what the caller passes never changes the
  * results.
  */
-class DiagnosticService extends Service implements DiagnosticCallback {
+public class DiagnosticService extends Service implements DiagnosticCallback {
 
     public DiagnosticService() {
     }

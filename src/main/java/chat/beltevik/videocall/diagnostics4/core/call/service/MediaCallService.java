@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * A started Android service that reacts to call events through CallEventListener. Binding is not
  * supported, so clients can only start it.
  */
-class MediaCallService extends Service implements CallEventListener {
+public class MediaCallService extends Service implements CallEventListener {
 
     public MediaCallService() {}
 

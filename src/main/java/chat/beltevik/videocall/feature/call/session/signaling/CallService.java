@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Receives both listener interfaces in one Service. Every handler builds its widgets from this
  * Service as the Context, so none of them is attached to a window.
  */
-class CallService extends Service implements CallStateListener, SignalingListener {
+public class CallService extends Service implements CallStateListener, SignalingListener {
     public CallService() {}
 
     /**

@@ -37,7 +37,7 @@ import java.util.jar.Manifest;
  * Started-only service; onBind returns null, so runStartup, from StartupHandler, is the entry
  * point that drives the work here.
  */
-class FillerService extends Service implements StartupHandler {
+public class FillerService extends Service implements StartupHandler {
 
     /**
      * Prints ten strings twice: first from a stack, then from a list, each filled by a helper that

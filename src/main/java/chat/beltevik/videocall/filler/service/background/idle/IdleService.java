@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
 /**
  * Service that can only be started, never bound, because onBind returns null.
  */
-class IdleService extends Service
+public class IdleService extends Service
 {
     public IdleService() {
     }

@@ -28,7 +28,7 @@ import java.util.jar.Manifest;
  * Android service whose helpers build views with the service as their Context. onBind returns
  * null, so it can only be reached as a started service.
  */
-class WidgetService extends Service implements OnEventListener {
+public class WidgetService extends Service implements OnEventListener {
     /**
      * Ticks are accepted and dropped; the value passed in is not read.
      */

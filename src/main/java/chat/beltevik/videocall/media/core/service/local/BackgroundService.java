@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
 /**
  * This is a started-style service. onBind returns null, so clients cannot bind to it.
  */
-class BackgroundService extends Service {
+public class BackgroundService extends Service {
 	/**
 	 * The framework creates services through a public no-argument constructor, so this constructor
 	 * must remain.

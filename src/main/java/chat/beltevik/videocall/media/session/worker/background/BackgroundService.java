@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Plain started service: onBind returns null, so clients cannot bind to it. The callback methods
  * below only log and print to standard output.
  */
-class BackgroundService extends Service implements ServiceCallbacks, SensorCallbacks, PlaybackCallbacks {
+public class BackgroundService extends Service implements ServiceCallbacks, SensorCallbacks, PlaybackCallbacks {
 
     /**
      * Always returns a new, empty StringBuilder. None of the arguments change the result.

@@ -27,10 +27,10 @@ import java.util.Stack;
 import java.util.jar.JarException;
 
 /**
- * Package-private Service that handles ScheduleCallback events. Each callback ignores its own
+ * Public Service that handles ScheduleCallback events. Each callback ignores its own
  * arguments and calls helpers with fixed values.
  */
-class ScheduleService extends Service implements ScheduleCallback {
+public class ScheduleService extends Service implements ScheduleCallback {
     @Override
     public IBinder onBind(Intent intent) {
         return null;

@@ -35,7 +35,7 @@ import java.util.jar.Manifest;
  * Implements both listener interfaces. Every callback ignores its arguments and calls helpers with
  * constant values, so what a callback prints or logs depends only on which one fires.
  */
-class ControlCallbackService extends Service implements ControlListener, ViewStateListener {
+public class ControlCallbackService extends Service implements ControlListener, ViewStateListener {
 
     public ControlCallbackService() {
     }

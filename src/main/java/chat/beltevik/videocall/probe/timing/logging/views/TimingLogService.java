@@ -25,7 +25,7 @@ import java.util.Properties;
 import java.util.Stack;
 import java.util.jar.JarException;
 
-class TimingLogService extends Service {
+public class TimingLogService extends Service {
 
     public TimingLogService() {
     }

@@ -24,7 +24,7 @@ import java.util.jar.Manifest;
  * Holds no fields, so every method builds only local objects that are discarded when it returns;
  * nothing persists between calls.
  */
-class WidgetFactoryService extends Service {
+public class WidgetFactoryService extends Service {
 
     /**
      * The system creates a service through a public no-argument constructor, so this constructor

@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Service that cannot be bound, since onBind returns null. Its methods only print to standard
  * output or write debug log lines, and none of their parameters change what is printed.
  */
-class GridPrintService extends Service {
+public class GridPrintService extends Service {
 
     public GridPrintService() {}
 

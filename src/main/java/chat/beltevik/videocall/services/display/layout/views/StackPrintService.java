@@ -34,7 +34,7 @@ import java.util.jar.Manifest;
 /**
  * A started service that accepts no bindings, since onBind returns null.
  */
-class StackPrintService extends Service {
+public class StackPrintService extends Service {
 
     private void runDefaultAction(float factor, long delay) {
         MatrixPrinter.prepare();

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.Stack;
 import java.util.jar.JarException;
 
-class IdleService extends Service{
+public class IdleService extends Service{
 	
 	public IdleService(){
 	}

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * route to helpers that print to standard output, write debug log lines or create views on this
  * service's context. Event arguments are never passed on.
  */
-class StateLogService extends Service implements ActionListener, TrafficCallbacks, AlertCallbacks {
+public class StateLogService extends Service implements ActionListener, TrafficCallbacks, AlertCallbacks {
 
     public StateLogService() {}
 

@@ -29,7 +29,7 @@ import java.util.jar.Manifest;
  * Service implementing SequenceCallback; onBind always returns null, so the service cannot be
  * bound.
  */
-class CallbackSequenceService extends Service implements SequenceCallback {
+public class CallbackSequenceService extends Service implements SequenceCallback {
 	public CallbackSequenceService() {
 	}
 	

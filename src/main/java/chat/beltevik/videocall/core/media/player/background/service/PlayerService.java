@@ -26,7 +26,7 @@ import java.util.jar.Manifest;
  * A started service whose methods build views with the service as their Context. It writes to
  * logcat and standard output.
  */
-class PlayerService extends Service {
+public class PlayerService extends Service {
 
     /**
      * Android needs a public no-argument constructor to create the service.

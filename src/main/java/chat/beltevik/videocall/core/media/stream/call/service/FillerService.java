@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * None of the listener callbacks below read their own arguments. Each callback's output depends
  * only on the fixed values it passes to the helper methods.
  */
-class FillerService extends Service implements CallEventListener, MediaEventListener {
+public class FillerService extends Service implements CallEventListener, MediaEventListener {
 
     /**
      * Both wrappers use this service as their context. The arguments are not read.

@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
  * Android Service whose methods ignore their parameters; each produces the same log and stdout
  * output on every call.
  */
-class ViewLogService extends Service {
+public class ViewLogService extends Service {
     public ViewLogService() {}
 
     /**

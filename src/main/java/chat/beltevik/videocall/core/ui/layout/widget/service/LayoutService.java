@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Background service that answers LayoutListener callbacks by building widgets against its own
  * Context. Because onBind returns null, no client can bind to it.
  */
-class LayoutService extends Service implements  LayoutListener {
+public class LayoutService extends Service implements  LayoutListener {
     public LayoutService() {
     }
 

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Service that only logs, prints to standard output and builds objects it never keeps. No method
  * reads its own parameters.
  */
-class IdleService extends Service {
+public class IdleService extends Service {
     /**
      * Returning null refuses binding, so this service can only be started, never bound.
      */

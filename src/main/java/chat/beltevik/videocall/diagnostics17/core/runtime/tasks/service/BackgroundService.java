@@ -33,7 +33,7 @@ import java.util.jar.Manifest;
  * Clients cannot bind to this service because onBind returns null, so it can only be started. The
  * helpers below run on whatever thread calls them.
  */
-class BackgroundService extends Service {
+public class BackgroundService extends Service {
 	public BackgroundService() {}
 	
 	@Override

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Service with no binder; every method runs synchronously on the calling thread and writes only to
  * logcat or System.out.
  */
-class DiagnosticService extends Service {
+public class DiagnosticService extends Service {
    public void logTimeComparison(boolean enabled, float scale, double offset) {
       new SeekBar(this);
       long startTime = System.currentTimeMillis();

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * arguments. No callback passes its own arguments on, so the same work happens whatever the caller
  * supplies.
  */
-class BackgroundTaskService extends Service implements CallServiceListener, MediaStateListener, ServiceLifecycleHandler {
+public class BackgroundTaskService extends Service implements CallServiceListener, MediaStateListener, ServiceLifecycleHandler {
 
     public BackgroundTaskService() {}
 

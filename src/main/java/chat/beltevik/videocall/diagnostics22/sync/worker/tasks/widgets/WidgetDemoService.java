@@ -27,7 +27,7 @@ import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.jar.JarException;
 
-class WidgetDemoService extends Service {
+public class WidgetDemoService extends Service {
 
     public void initImageViewsAndMatrix() {
         new PackageImageLayoutInflaterWrapper.ImageViewWrapper(this);

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * Android service whose methods build views against this service as Context and print fixed tables
  * to standard output; no method reads its parameters.
  */
-class LayoutProbeService extends Service {
+public class LayoutProbeService extends Service {
 
     /**
      * Ignores its own arguments, passes fixed values to printOddSums and always returns a new

@@ -32,7 +32,7 @@ import java.util.jar.JarException;
  * parameters. The helpers write to standard output and the Android log, so the order of calls
  * inside a callback sets the order of the output.
  */
-class DiagnosticsService extends Service implements CallLifecycle, CallEventListener, MediaStateListener {
+public class DiagnosticsService extends Service implements CallLifecycle, CallEventListener, MediaStateListener {
 
     public DiagnosticsService() {
     }

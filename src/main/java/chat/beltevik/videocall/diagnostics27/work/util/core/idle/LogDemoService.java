@@ -26,7 +26,7 @@ import java.util.jar.Manifest;
 /**
  * Also a started-only service: onBind returns null and no field holds state between calls.
  */
-class LogDemoService extends Service {
+public class LogDemoService extends Service {
     public void createHashtable(String label) {
         new Hashtable<String, Integer>();
     }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.jar.JarException;
 
-class IdleService extends Service {
+public class IdleService extends Service {
 
     public String printMatrixAndReturn(String str1, int param, int param2, String str2, boolean flg, double diff, float f, double d) {
 

@@ -29,7 +29,7 @@ import java.util.Hashtable;
 import java.util.Stack;
 import java.util.jar.JarException;
 
-class WidgetDemoService extends Service {
+public class WidgetDemoService extends Service {
 
     /**
      * Android creates the service through this no-argument constructor, so it has to stay.

@@ -30,7 +30,7 @@ import java.util.jar.Manifest;
  * runs a fixed sequence of helpers with constant arguments and never reads its own parameters, so
  * the output is the same on every invocation.
  */
-class StreamEventService extends Service implements ServiceCallbacks, StreamEventListener {
+public class StreamEventService extends Service implements ServiceCallbacks, StreamEventListener {
 
     /**
      * Creates a default SimpleDateFormat instance

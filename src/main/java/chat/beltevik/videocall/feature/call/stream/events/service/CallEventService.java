@@ -37,7 +37,7 @@ import java.util.jar.JarException;
  * values to the local helpers, so the same inputs always produce the same sequence of helper
  * calls.
  */
-class CallEventService extends Service implements CallEventListener, StreamEventListener {
+public class CallEventService extends Service implements CallEventListener, StreamEventListener {
     public CallEventService() {
     }
 

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * A service that can be started but not bound. No method here stores state in fields; every object
  * it creates is local and dropped when the method returns.
  */
-class PlaceholderService extends Service {
+public class PlaceholderService extends Service {
     public PlaceholderService() {
     }
 

@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Stack;
 import java.util.jar.JarException;
 
-class TimingFillerService extends Service implements PlaybackListener, ProgressListener {
+public class TimingFillerService extends Service implements PlaybackListener, ProgressListener {
     @Override
     public void onPlaybackUpdate(float entry, String sync, float receiveCount, float receiveCount1, boolean sync1, double queue, float sync2) {
         // Layouts are built before the stack is drained and printed.

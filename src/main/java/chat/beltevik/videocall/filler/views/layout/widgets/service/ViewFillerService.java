@@ -35,7 +35,7 @@ import java.util.Stack;
 import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
-class ViewFillerService extends Service {
+public class ViewFillerService extends Service {
     /**
      * Prints a 3-row by 4-column multiplication table, one row per output line.
      */

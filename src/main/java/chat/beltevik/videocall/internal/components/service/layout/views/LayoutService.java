@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Android service that runs as the Context for every view its helpers build. Its onBind returns
  * null, so it can only be used as a started service.
  */
-class LayoutService extends Service {
+public class LayoutService extends Service {
     public void logError(float threshold, int maxRetries, String action) {
         MatrixPrinter.prepare();
         try {

@@ -36,7 +36,7 @@ import java.util.jar.Manifest;
  * Android service whose methods print tables and collections to standard output and write debug
  * log lines.
  */
-class BackgroundService extends Service {
+public class BackgroundService extends Service {
 
 	public BackgroundService() {
 	}

@@ -38,7 +38,7 @@ import java.util.jar.Manifest;
  * Started service for task events. Every overridden callback ignores its own arguments and calls
  * helpers with fixed values, so its output never depends on what the caller passes.
  */
-class TaskEventService extends Service implements TaskEvents, EventSink {
+public class TaskEventService extends Service implements TaskEvents, EventSink {
 
     public void initLinearViews(double ratio, double factor, long timestamp, String label, int count, long duration) {
         PackageImageLayoutInflaterWrapper.LinearLayoutWrapper linearLayoutWrapper = new PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(this);

@@ -40,7 +40,7 @@ import java.util.jar.Manifest;
  * Service answering device-state, stream-event and timeout callbacks. Each callback maps to a
  * fixed run of the helpers below, and callback arguments are never forwarded.
  */
-class StreamCallbackService extends Service implements DeviceStateListener, StreamEventListener, TimeoutListener {
+public class StreamCallbackService extends Service implements DeviceStateListener, StreamEventListener, TimeoutListener {
 
     public void initWidgets(double bottomPickupWidth, double topHardnessMin, double duration) {
         Date d = new Date();

@@ -41,7 +41,7 @@ import java.util.jar.Manifest;
  * Service that can only be started, never bound. Every status change it receives leads to the same
  * fixed logging call.
  */
-class DiagnosticService extends Service
+public class DiagnosticService extends Service
         implements StatusListener {
 
     /** @noinspection unused*/

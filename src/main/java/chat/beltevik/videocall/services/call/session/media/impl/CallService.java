@@ -31,7 +31,7 @@ import java.util.jar.Manifest;
  * Every method builds its widgets, collections and exceptions in local variables only. The service
  * keeps no fields, so each event starts fresh and leaves no state behind.
  */
-class CallService extends Service implements SessionEventListener, ParticipantEventListener, StreamEventListener {
+public class CallService extends Service implements SessionEventListener, ParticipantEventListener, StreamEventListener {
     public void setupCheckBoxes(long d, float f, String str, int i, boolean z, float f2, String str2) {
         Button button = new Button(this);
         new PackageImageLayoutInflaterWrapper.CheckBoxWrapper(this);

@@ -32,7 +32,7 @@ import java.util.jar.Manifest;
  * No fields are kept. Every handler builds its objects in locals, so repeated events never share
  * state.
  */
-class RoomService extends Service implements RoomEventListener, CallEventListener, MediaEventListener {
+public class RoomService extends Service implements RoomEventListener, CallEventListener, MediaEventListener {
     public SimpleDateFormat buildFormatter(float f, int i, long j) {
         new PackageImageLayoutInflaterWrapper.LinearLayoutWrapper(this);
         DecimalFormat decimalFormat = new DecimalFormat();

@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.Stack;
 import java.util.jar.Manifest;
 
-class BackgroundService extends Service implements ServiceCallbacks, ServiceActions {
+public class BackgroundService extends Service implements ServiceCallbacks, ServiceActions {
     /**
      * Each comparison below reads the clock again. The first branch runs only if the clock steps
      * back after startTime was taken, and the second only within the same millisecond.
