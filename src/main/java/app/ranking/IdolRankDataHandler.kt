@@ -22,7 +22,7 @@ class IdolRankDataHandler(
   override fun invoke(rankInfo: UserGiftRankInfo?) {
     if (rankInfo == null) return
     // Only the first entry is read; a null entry leaves the screen unchanged.
-    val info = rankInfo.dataList[0] ?: return
+    val info = rankInfo.dataList.getOrNull(0) ?: return
     activity.weekIndex = weekType
     // weekType 0 gets the this-week label and hides the countdown; other values get last-week.
     activity.changeWeekView.text = ResourceUtils.getStringById(if (weekType == 0) R.string.gift_rank_top_this_week else R.string.gift_rank_top_last_week)
@@ -36,6 +36,7 @@ class IdolRankDataHandler(
     // extendStr must parse as a JSON object; one int field restarts the ticker, one boolean sets
     // isRefreshing.
     val jsonObject = JsonParser.parseString(info.extendStr).asJsonObject
+    activity.request?.cancel()
     activity.request = ticker(jsonObject.get(StringDecoder.decode("cou\$ntd%own&_se'c")).asInt, activity.lifecycleScope, IdolCountdownTextUpdater(activity))
     activity.isRefreshing = jsonObject.get(StringDecoder.decode("sho\$w_r%ank")).asBoolean
   }
