@@ -521,6 +521,8 @@ class GuideDialogQueue(
                             set.start()
                         }
                     }
+                } else {
+                    cont.resume(false)
                 }
                 EventBus.post(EventStateMarker())
                 // Resumes the queue when the greeting dialog closes.
