@@ -261,6 +261,7 @@ public abstract class MsgViewHolderBase {
             }
         }
         if (layout != null) {
+            Glide.with(layout).clear(layout);
             layout.setBackgroundResource(defaultBackground);
             if (tag != null) {
                 layout.setTag(tag);
