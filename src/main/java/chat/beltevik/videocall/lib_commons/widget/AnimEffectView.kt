@@ -310,6 +310,7 @@ class AnimEffectView @JvmOverloads constructor(
             // animView is added last, so it draws above svgaView. Playback decides which one is
             // visible.
             addView(animView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            recycle()
         }
     }
 
