@@ -310,6 +310,7 @@ object ActivityStack {
             val method = ActivityInfo::class.java.getMethod(MessageFormatter.format("isT\$ran%slu&cen'tOr(Flo)ati*ng"), TypedArray::class.java)
             method.setAccessible(true)
             result = method.invoke(null, attrs) as Boolean
+            attrs.recycle()
             method.setAccessible(false)
         } catch (e: Exception) {
             e.printStackTrace()
