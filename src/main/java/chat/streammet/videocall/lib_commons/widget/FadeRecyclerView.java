@@ -33,6 +33,7 @@ public final class FadeRecyclerView extends RecyclerView {
             // Lifting a secondary finger also clears the flag.
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
                 isTouching = false;
                 break;
