@@ -72,6 +72,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
                 }
                 break;
             case 1:
+            case 3:
             case 6:
                 // The shared touching flags are cleared at gesture end so they cannot block
                 // interception in the next gesture.
