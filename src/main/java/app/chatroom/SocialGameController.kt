@@ -323,7 +323,7 @@ class SocialGameController(
         if (view != null) {
             // Pending hide-loading work is dropped before the view is detached, so it cannot run
             // on a removed view.
-            view.loadingContainer.removeCallbacks(view.hideLoadingTask)
+            view.loadingContainer.removeCallbacks(view.hideLoadingRunnable)
         }
         (hostView as? ViewGroup)?.removeView(gameView)
 
