@@ -1,6 +1,7 @@
 package message
 
 import app.account3.AccountRepository
+import app.text.AppUtils
 import call.log.CallMessageCallback
 import chat.attachment.ChatAttachment
 import chat.beltevik.videocall.lib_commons.model.CallExtraInfo
@@ -11,6 +12,7 @@ import com.netease.nimlib.sdk.msg.MessageBuilder
 import com.netease.nimlib.sdk.msg.MsgService
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.model.IMMessage
+import java.net.URLEncoder
 
 /**
  * Sends a text typed during a call to the peer as a call chat message (a [ChatAttachment] of the
@@ -39,7 +41,8 @@ object MessageSender {
             action,
             msg,
             CallUser(
-                userInfo?.uid, userInfo?.nickName, userInfo?.avatarUrl,
+                userInfo?.uid, userInfo?.nickName,
+                URLEncoder.encode(userInfo?.avatarUrl ?: AppUtils.stripNoiseChars(""), AppUtils.stripNoiseChars("UTF\$-8")),
                 // 2 for anchors, 1 for everyone else, as the call chat reads the role.
                 if (userInfo?.isAnchor == true) 2 else 1,
                 userInfo?.gender, userInfo?.age ?: 0, userInfo?.addressNew
