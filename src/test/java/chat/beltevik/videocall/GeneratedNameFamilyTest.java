@@ -23,8 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * Each screen started as the manifest declares it prints, in order, the tables its onCreate
  * helpers print (TIMES: the 3x4 times table, SQUARES: 1 to 25, ODDS, SUM: the running sum that
  * stops at 6, LIST: String0..9 in order, STACK: popped, last first, MAP: a HashMap's Key0..9);
- * each service, started, refuses binding. Not started here: Yyadwo0aActivity and Rfkakg3dActivity, whose start calls itself
- * without end (the first commit's code, left as written).
+ * each service, started, refuses binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratedNameFamilyTest {
@@ -42,7 +41,9 @@ public class GeneratedNameFamilyTest {
                 screen("chat.beltevik.videocall.hqnhqboasr16q.wISI.VaaYV.Dequm3dActivity", TIMES, SUM, TIMES, LIST, TIMES, SUM, TIMES, LIST, SUM, SUM),
                 screen("chat.beltevik.videocall.mvvmbrhkv12m.sfYySkr.Izmemqh4eActivity", ODDS, ODDS, ODDS),
                 screen("chat.beltevik.videocall.phkxe11l.vzk.Myktxuv3dActivity", LIST, LIST),
+                screen("chat.beltevik.videocall.qypzsmh20u.cMIR.Yyadwo0aActivity", SQUARES, SQUARES, TIMES, SQUARES, TIMES, SUM, SQUARES, TIMES, SQUARES, TIMES, LIST, LIST, LIST, LIST, SUM, SUM, LIST, TIMES, TIMES),
                 screen("chat.beltevik.videocall.vspxtkyhr18s.vpYu.Gpxqgla4eActivity", STACK, STACK),
+                screen("chat.beltevik.videocall.vpdkvwmyvr8i.aSMj.XDuZp.oziaFpMQhU.yWFJf.Rfkakg3dActivity", LIST, STACK, LIST, SUM, STACK, LIST, SUM, TIMES, LIST, TIMES, SQUARES, LIST, TIMES, STACK, LIST, SUM, STACK, LIST, SUM),
                 screen("chat.beltevik.videocall.xnfhfscp1b.kv.ELFXSN.CBqUvwy.STjkYOyMXR.FillerActivity", TIMES, ODDS, ODDS, TIMES),
                 screen("chat.beltevik.videocall.zblap25z.J_DykbO.O_fIM_s.Hrlq.mqjyrPt_t.Lmspm0aActivity", LIST, LIST, LIST, LIST, TIMES, SQUARES, SQUARES, TIMES, SQUARES, SUM, SQUARES, TIMES, SQUARES));
     }

@@ -23,9 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * Each screen started as the manifest declares it prints, in order, the tables its onCreate
  * helpers print (TIMES: the 3x4 times table, SQUARES: 1 to 25, ODDS, SUM: the running sum that
  * stops at 6, LIST: String0..9 in order, STACK: popped, last first, MAP: a HashMap's Key0..9);
- * each service, started, refuses binding. Not started here: diagnostics15's PlaceholderActivity, ui.LayoutActivity and ui.views.LayoutSampleActivity and
- * diagnostics7's DiagnosticsActivity, whose start calls itself
- * without end (the first commit's code, left as written).
+ * each service, started, refuses binding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsFamilyTest {
@@ -52,6 +50,9 @@ public class DiagnosticsFamilyTest {
                 screen("chat.beltevik.videocall.diagnostics14.screens.ContentActivity", SQUARES, STACK, SQUARES, SQUARES, SUM),
                 screen("chat.beltevik.videocall.diagnostics14.ui.screens.stub.StubActivity", SUM, SQUARES, TIMES, TIMES),
                 screen("chat.beltevik.videocall.diagnostics15.DiagnosticsActivity", TIMES, TIMES, TIMES, TIMES, TIMES, TIMES, TIMES, TIMES),
+                screen("chat.beltevik.videocall.diagnostics15.PlaceholderActivity", STACK, MAP, TIMES, STACK, MAP),
+                screen("chat.beltevik.videocall.diagnostics15.ui.LayoutActivity", STACK, TIMES, SQUARES, SQUARES, SQUARES, STACK, STACK),
+                screen("chat.beltevik.videocall.diagnostics15.ui.views.LayoutSampleActivity", TIMES, TIMES, LIST),
                 screen("chat.beltevik.videocall.diagnostics16.StubActivity", MAP, STACK, MAP),
                 layoutOnly("chat.beltevik.videocall.diagnostics16.ui.call.screen.CallScreenActivity"),
                 screen("chat.beltevik.videocall.diagnostics17.screens.ContentActivity", SUM, LIST, ODDS, LIST),
@@ -92,6 +93,7 @@ public class DiagnosticsFamilyTest {
                 screen("chat.beltevik.videocall.diagnostics5.ui.call.screen.CallActivity", LIST, LIST, LIST, LIST),
                 screen("chat.beltevik.videocall.diagnostics5.ui.stream.event.screen.CallbackActivity", STACK, LIST, SQUARES, SQUARES, TIMES),
                 screen("chat.beltevik.videocall.diagnostics6.DiagnosticsActivity", TIMES, LIST, LIST, TIMES, TIMES),
+                screen("chat.beltevik.videocall.diagnostics7.DiagnosticsActivity", ODDS),
                 screen("chat.beltevik.videocall.diagnostics8.DiagnosticsActivity", LIST, SQUARES, LIST, SQUARES),
                 screen("chat.beltevik.videocall.diagnostics8.screens.call.DiagnosticsActivity", STACK, TIMES, SQUARES, STACK),
                 screen("chat.beltevik.videocall.diagnostics9.ContentActivity", STACK, TIMES),
