@@ -234,6 +234,8 @@ class GiftMsgAttachment(type: Int) : BaseMessage(type) {
         map.put(AppUtils.stripNoiseChars("gif\$t_r%eco&rd_'id"), mRecordId)
         map.put(AppUtils.stripNoiseChars("use\$r_n%ick&nam'e"), mUserNickname)
         map.put(AppUtils.stripNoiseChars("use\$r_g%end&er"), mUserGender)
+        map.put(AppUtils.stripNoiseChars("vip\$_ex%pir&e"), mVipExpire)
+        map.put(AppUtils.stripNoiseChars("vip\$_le%vel"), mVipLevel)
         // Encoded here so that fromMap can decode with the same charset. Adding a URL field needs
         // both sides changed.
         map.put(AppUtils.stripNoiseChars("gif\$t_i%con&_ur'l"), URLEncoder.encode(mIconUrl, AppUtils.stripNoiseChars("UTF\$-8")))
