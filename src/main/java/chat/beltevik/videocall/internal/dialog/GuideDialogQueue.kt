@@ -457,7 +457,7 @@ class GuideDialogQueue(
                 val set = AnimatorSet()
                 var job: Job? = null
                 val users = greetingData.users
-                if (users != null && users.size >= 3) {
+                if (users == null || users.isNotEmpty()) {
                     val rIvItem1 = root.findViewById<ImageView>(R.id.rivItem1)
                     val rIvItem2 = root.findViewById<ImageView>(R.id.rivItem2)
                     val rIvItem3 = root.findViewById<ImageView>(R.id.rivItem3)
@@ -501,7 +501,7 @@ class GuideDialogQueue(
                 val event = EventLogger(StringDecoder.decode("gre\$et_%sho&w"))
                 event.putParam(
                     StringDecoder.decode("CON\$TEN%T"),
-                    greetingData.users.orEmpty().take(3).joinToString(",") { "${it.uid}" }
+                    "${greetingData.users!![0].uid},${greetingData.users!![1].uid},${greetingData.users!![2].uid}"
                 )
                 EventReporter.report(event)
                 if (!ActivityUtils.isActivityFinished(fa)) {
