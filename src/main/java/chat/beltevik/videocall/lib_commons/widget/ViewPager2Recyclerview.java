@@ -72,8 +72,8 @@ public final class ViewPager2Recyclerview extends RecyclerView {
                 int lastItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
                 int firstItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 int itemCount = linearLayoutManager.getItemCount();
-                // Mostly horizontal drags give swiping back to the ancestors. Vertical drags and
-                // ties keep it off.
+                // Mostly horizontal drags past the first or last item give swiping back to the
+                // ancestors. Other drags, vertical drags and ties keep it off.
                 if (disX > disY) {
                     if (lastItemPosition == itemCount - 1 && startX > endX) {
                         if (parentViewPagers != null) {
@@ -90,7 +90,7 @@ public final class ViewPager2Recyclerview extends RecyclerView {
                     } else {
                         if (parentViewPagers != null) {
                             for (Object viewPager2Obj : parentViewPagers) {
-                                ((ViewPager2) viewPager2Obj).setUserInputEnabled(true);
+                                ((ViewPager2) viewPager2Obj).setUserInputEnabled(false);
                             }
                         }
                     }
