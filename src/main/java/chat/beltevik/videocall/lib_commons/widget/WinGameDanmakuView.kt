@@ -10,6 +10,8 @@ import android.graphics.drawable.ShapeDrawable
 import android.os.Build
 import android.text.Editable
 import android.text.Html
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -49,7 +51,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
     val pendingItems = LinkedList<DanmakuItem>()
     private val imageCache = AfterCallAction<String>()
     /**
-     * Every bubble is given this same ShapeDrawable instance as its background.
+     * Each bubble is given its own copy of this ShapeDrawable as its background.
      */
     private val backgroundLazy = lazy(LazyThreadSafetyMode.NONE) { BubbleBackgroundFactory(this).invoke() }
     private val arrowLazy = lazy(LazyThreadSafetyMode.NONE) { ArrowDrawableProvider(context).invoke()!! }
@@ -132,7 +134,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
                 // A row counts as busy while the item has moved less than its own width. Until
                 // then its tail still covers the entry point at the right edge, and a new item in
                 // that row would overlap it.
-                if (animProgress < viewWidth) {
+                if (animProgress < viewWidth && tag.row < occupiedRows.size) {
                     occupiedRows[tag.row] = true
                 }
             }
@@ -212,7 +214,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
             val paddingBottom = dpToPx(5)
             setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)
             backgroundDrawable.let { bgDrawable ->
-                this.background = bgDrawable
+                this.background = bgDrawable.constantState?.newDrawable()?.mutate() ?: bgDrawable
             }
             gravity = Gravity.CENTER
             compoundDrawablePadding = dpToPx(12)
@@ -284,6 +286,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
                 if (placeholder != null) {
                     return placeholder
                 } else {
+                    val pending = BitmapDrawable(null, null as Bitmap?)
                     Glide.with(textView)
                         .`as`(Drawable::class.java)
                         .load(source)
@@ -301,6 +304,10 @@ class WinGameDanmakuView @JvmOverloads constructor(
                                 val size = 14.dpToPx()
                                 resource.setBounds(0, 0, size, size)
                                 imageCache.put(resource, source)
+                                val shown = textView.text as? Spanned
+                                if (shown == null || shown.getSpans(0, shown.length, ImageSpan::class.java).none { it.drawable === pending }) {
+                                    return
+                                }
                                 val imageGetter = DanmakuImageGetter(
                                     html = html,
                                     imageCache = imageCache,
@@ -315,7 +322,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
                                 }
                             }
                         })
-                    val placeholder = BitmapDrawable(null, null as Bitmap?)
+                    val placeholder = pending
                     val size = 14.dpToPx()
                     placeholder.setBounds(0, 0, size, size)
                     return placeholder
