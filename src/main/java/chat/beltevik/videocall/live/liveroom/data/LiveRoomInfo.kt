@@ -147,7 +147,7 @@ class LiveRoomInfo(
     // getPkAnchorId, a present uid must parse as an Int.
     fun toLiveChannelInfo(): LiveChannelInfo {
         val channelInfo = LiveChannelInfo(liveId, roomId, token, roomType)
-        channelInfo.anchorUid = getPkAnchorUid()?.toInt() ?: 0
+        channelInfo.anchorUid = getPkAnchorId()
         return channelInfo
     }
 
