@@ -400,7 +400,7 @@ class ILiveServiceImpl : GameController {
                 if (params != null) {
                     liveStatParamModel.roomType = params.roomType
                     liveStatParamModel.liveId = params.liveId ?: AppUtils.stripNoiseChars("")
-                    liveStatParamModel.modeType = params.previewModeType
+                    liveStatParamModel.modeType = params.modeType
                 }
             }
             return liveStatParamModel
