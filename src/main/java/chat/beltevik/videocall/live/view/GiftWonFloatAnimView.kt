@@ -19,6 +19,7 @@ import app.live.notify.LuckyGiftCmd
 import text.AppUtils
 import ui.setVisible
 import app.util3.ClickUtils
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -82,22 +83,25 @@ class GiftWonFloatAnimView(context: Context, attrs: AttributeSet?) : FrameLayout
         rewardCoinsView?.text = "${data.luckyGiftWonCoins}"
         giftIconView?.let { ImageLoader.loadImage(context, it, data.giftIconUrl) }
         avatarView?.let { ImageLoader.loadAvatar(context, it, data.userInfo?.avatarUrl, placeHolderId = R.mipmap.avatar_default_round) }
-        // A null or malformed backgroundAniUrl makes the URL constructor throw here. That happens
-        // before the go button visibility below is set.
-        parser.parse(URL(data.backgroundAniUrl), object : SVGAParser.ParseCallback {
-            override fun onComplete(videoItem: SVGAVideoEntity) {
-                // Posting to the view makes the drawable swap and animation start run on the UI
-                // thread, whatever thread the callback arrived on.
-                animView?.post {
-                    animView?.setImageDrawable(SVGADrawable(videoItem))
-                    animView?.startAnimation()
+        // A missing, empty or malformed backgroundAniUrl skips the background animation, so the go
+        // button visibility below is still set.
+        val aniUrl = try { URL(data.backgroundAniUrl) } catch (e: MalformedURLException) { null }
+        if (aniUrl != null) {
+            parser.parse(aniUrl, object : SVGAParser.ParseCallback {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    // Posting to the view makes the drawable swap and animation start run on the UI
+                    // thread, whatever thread the callback arrived on.
+                    animView?.post {
+                        animView?.setImageDrawable(SVGADrawable(videoItem))
+                        animView?.startAnimation()
+                    }
                 }
-            }
-            override fun n(): SVGAParser.ParseCallback.b5? = null
-            override fun onError() {
+                override fun n(): SVGAParser.ParseCallback.b5? = null
+                override fun onError() {
 
-            }
-        })
+                }
+            })
+        }
         // 当前房间或自己的房间不显示跳转按钮
         if (isSelfRoom || data.liveId == roomId)
             setVisible(goView,false)
