@@ -120,7 +120,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
             float iconX = width + width2 - offset + this.text1Bounds.width();
             canvas.drawBitmap(bitmapIcon, AppUtilsKt.dpToPxFloat(1) + iconX, (getHeight() - this.icon.getHeight()) / 2, textPaint);
         }
-        float startX = width + width2 - offset;
+        float startX = width + width2 - offset + this.text1Bounds.width();
         Bitmap bitmap = this.icon;
         float text2X = startX + (bitmap != null ? bitmap.getWidth() : 0) + this.textGap;
         String str2 = this.text2;
