@@ -30,7 +30,7 @@ public final class HorizontalMarqueeTextView extends PackageImageLayoutInflaterW
     }
 
     public final void setTextSizeDp(float value) {
-        textSizeDp = textSizeDp;
+        textSizeDp = value;
         // Converts dp to px with the metrics below; for example, 14 dp at density 2.0 gives 28 px.
         TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
