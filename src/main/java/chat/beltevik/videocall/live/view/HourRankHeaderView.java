@@ -388,6 +388,8 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
             }
             // The default image replaces any avatar loaded for an earlier list.
             imageView4.setImageResource(R.mipmap.bg_fans_rank_avatar_default);
+            imageView4.setOnClickListener(null);
+            this.bgRankOne.setOnClickListener(null);
             TextView textView3 = this.emptyOne;
             if (textView3 == null) {
                 textView3 = null;
@@ -423,6 +425,8 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
                 imageView5 = null;
             }
             imageView5.setImageResource(R.mipmap.bg_fans_rank_avatar_default);
+            imageView5.setOnClickListener(null);
+            this.bgRankTwo.setOnClickListener(null);
             TextView textView6 = this.emptyTwo;
             if (textView6 == null) {
                 textView6 = null;
@@ -443,6 +447,8 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
                 imageView6 = null;
             }
             imageView6.setImageResource(R.mipmap.bg_fans_rank_avatar_default);
+            imageView6.setOnClickListener(null);
+            this.bgRankThree.setOnClickListener(null);
             TextView textView9 = this.emptyThree;
             TextView textView10 = textView9 != null ? textView9 : null;
             ViewUtils.makeVisible(textView10);
@@ -466,6 +472,8 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
                 imageView7 = null;
             }
             imageView7.setImageResource(R.mipmap.bg_fans_rank_avatar_default);
+            imageView7.setOnClickListener(null);
+            this.bgRankTwo.setOnClickListener(null);
             TextView textView13 = this.emptyTwo;
             if (textView13 == null) {
                 textView13 = null;
@@ -486,6 +494,8 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
                 imageView8 = null;
             }
             imageView8.setImageResource(R.mipmap.bg_fans_rank_avatar_default);
+            imageView8.setOnClickListener(null);
+            this.bgRankThree.setOnClickListener(null);
             TextView textView16 = this.emptyThree;
             if (textView16 == null) {
                 textView16 = null;
@@ -527,6 +537,8 @@ public final class HourRankHeaderView extends ConstraintLayoutWrapper {
             imageView9 = null;
         }
         imageView9.setImageResource(R.mipmap.bg_fans_rank_avatar_default);
+        imageView9.setOnClickListener(null);
+        this.bgRankThree.setOnClickListener(null);
         TextView textView19 = this.emptyThree;
         if (textView19 == null) {
             textView19 = null;
