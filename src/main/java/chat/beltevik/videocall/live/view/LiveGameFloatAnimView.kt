@@ -68,7 +68,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
     /** [queue] under the name the game float presenter adds a notice by. */
     val pendingCommands: LinkedList<GameRewardCmd> get() = queue
     private var isPlaying = false
-    private val animatorSet: AnimatorSet = AnimatorSet()
+    private var animatorSet: AnimatorSet = AnimatorSet()
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
         addView(contentView, FrameLayout.LayoutParams(
@@ -242,6 +242,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
                 // An unset key gives 0, so the exit happens at once.
                 duration = mGiftConfigPreference.prefs.getInt(stripNoiseChars("exi\$t_t%ime"), 0).toLong()
             }
+        animatorSet = AnimatorSet()
         animatorSet.addListener(animatorListener)
         animatorSet.play(enterAnim)
         // Exit starts once entry and the hold have both passed, e.g. 500 ms entry plus 2000 ms
