@@ -76,6 +76,9 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
 
     @JvmField var currentInfo : EntryCarRoomInfo? = null
 
+    private var slideInAnim : ObjectAnimator? = null
+    private var slideOutAnim : ObjectAnimator? = null
+
     constructor(context : Context, attrs : AttributeSet?) : this(context, attrs, 0)
 
     constructor(context : Context, attrs : AttributeSet?, defStyleAttr : Int) : super(context, attrs, defStyleAttr) {
@@ -100,10 +103,13 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         lastShownTimes[carInfo.userId] = (System.currentTimeMillis() / 1000).toInt()
         animating = true
         currentInfo = carInfo
-
-        levelAnimLayout.setVisible(true)
-
         val showBannerRank = carInfo.isDressEntryBanner
+        // The queue moves on only when both the slide and the car effect have reported completion.
+        // A part that is not played counts as finished.
+        levelAnimFinished = !showBannerRank
+        carAnimFinished = false
+
+        levelAnimLayout.setVisible(showBannerRank)
         if (showBannerRank) {
             // A banner type of "png" selects a static banner image loaded into bgLevelImage. Any
             // other value plays the banner through bgLevelAnimView.
@@ -122,6 +128,7 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
                     }
 
                     override fun onLoadFailed2(e : GlideException?) {
+                        animatorListener.onAnimationEnd(animatorSet)
                     }
                 }, transform = { it.skipMemoryCache(true) })
             }
@@ -143,16 +150,16 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         if (carInfo.isDressEntryCar) {
             AnimEffectView.startPlaybackOn(carAnimView, 2, carInfo.entryCarId ?: StringDecoder.decode(""), carInfo.entryCarRscType)
         }
+        else if (showBannerRank) {
+            // Without a car effect the end of the slide advances the queue.
+            carAnimFinished = true
+        }
         else {
-            // Without a car effect there is no effect callback to advance the queue, so it is
-            // advanced here.
+            // With neither a banner nor a car effect there is no callback to advance the queue, so
+            // it is advanced here.
             animating = false
             playNextFromQueue()
         }
-        // Both flags are cleared after playback has been started. The queue moves on only when
-        // both the slide and the car effect have reported completion.
-        levelAnimFinished = false
-        carAnimFinished = false
     }
 
     /** [playNextFromQueue] under the name the rank-enter step (UiTaskRunnable 3) starts the next entry by. */
@@ -195,9 +202,17 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
     override fun onSizeChanged(w : Int, h : Int, oldw : Int, oldh : Int) {
         super.onSizeChanged(w, h, oldw, oldh)
 
-        // The animators depend on measuredWidth, so they are rebuilt on every size change. The
-        // running set is cancelled first so a stale slide doesn't keep going.
+        // The animators depend on measuredWidth, so their values are updated on every size change.
+        // The running set is cancelled first so a stale slide doesn't keep going.
         animatorSet.cancel()
+
+        val builtIn = slideInAnim
+        val builtOut = slideOutAnim
+        if (builtIn != null && builtOut != null) {
+            builtIn.setFloatValues(measuredWidth.toFloat(), 0f)
+            builtOut.setFloatValues(-20f, -measuredWidth.toFloat())
+            return
+        }
 
         val enterAnim = ObjectAnimator.ofFloat(levelAnimLayout,
                 StringDecoder.decode("tra\$nsl%ati&onX"), measuredWidth.toFloat(), 0f)
@@ -209,6 +224,8 @@ class LiveRankEnterAnimView : FrameLayoutWrapper {
         val exitAnim = ObjectAnimator.ofFloat(levelAnimLayout,
                 StringDecoder.decode("tra\$nsl%ati&onX"), -20f, -measuredWidth.toFloat())
         exitAnim.duration = 200
+        slideInAnim = enterAnim
+        slideOutAnim = exitAnim
 
         animatorSet.play(enterAnim)
         // stayAnim is timed from the start of the set, not from the end of enterAnim. The timeline
