@@ -172,6 +172,15 @@ class LuckyGiftFloatAnimView constructor(
 
         // Slide in from the right, stay, then slide out to the left
         val leftMargin = 12.scaleByDensity()
+        val oldEnterAnim = enterAnimator
+        val oldExitAnim = exitAnimator
+        if (oldEnterAnim != null && oldExitAnim != null) {
+            // The animators are already in the set; only their endpoints follow the new width.
+            oldEnterAnim.setFloatValues(measuredWidth.toFloat(), leftMargin.toFloat())
+            oldExitAnim.setFloatValues(leftMargin.toFloat(), -measuredWidth.toFloat())
+            lastWidth = w
+            return
+        }
         // Starts just past the right edge, at a translation equal to the full width, and settles
         // at the left margin.
         val startAnim = ObjectAnimator.ofFloat(contentView, StringCodec.decode("tra\$nsl%ati&onX"), measuredWidth.toFloat(), leftMargin.toFloat()).apply {
@@ -193,6 +202,8 @@ class LuckyGiftFloatAnimView constructor(
         // The exit slide is scheduled to begin after the enter and stop times. With the defaults
         // (500 + 1000) it starts at 1500 ms and ends at 2000 ms.
         animatorSet.play(endAnim).after(enterAnimTimeMillis + stopTimeMillis)
+        enterAnimator = startAnim
+        exitAnimator = endAnim
         lastWidth = w
     }
 
@@ -204,6 +215,8 @@ class LuckyGiftFloatAnimView constructor(
     }
 
     private var lastWidth = 0
+    private var enterAnimator: ObjectAnimator? = null
+    private var exitAnimator: ObjectAnimator? = null
 
     private class BgClickListener(private val bgView: View, private val floatView: LuckyGiftFloatAnimView) : View.OnClickListener {
         override fun onClick(view: View) {
