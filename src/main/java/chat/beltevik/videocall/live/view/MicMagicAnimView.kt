@@ -315,6 +315,7 @@ class MicMagicAnimView @JvmOverloads constructor(
         // Pending flights are dropped before reset so no queued message runs against cleared
         // state.
         handler.removeCallbacksAndMessages(null)
+        isPlaying = false
         AppLogger.instance.d(stripNoiseChars("Mic\$Mag%icA&nim"), stripNoiseChars("rem\$ove%All&Mes'sag(e"))
         reset()
         AppLogger.instance.d(stripNoiseChars("Mic\$Mag%icA&nim"), stripNoiseChars("onD\$eta%che&dFr'omW(ind)ow"))
