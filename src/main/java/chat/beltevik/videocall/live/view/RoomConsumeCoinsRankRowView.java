@@ -135,6 +135,9 @@ public final class RoomConsumeCoinsRankRowView extends HorizontalScrollView {
                     view.getAvatarFrameImage().setImageResource(R.mipmap.ic_room_consume_rank_top3);
                     view.hideSvgaFrame();
                 }
+                if (index > 2) {
+                    view.getAvatarFrameImage().setImageResource(0);
+                }
             }
             index++;
         }
