@@ -115,7 +115,9 @@ public class MediaService extends Service implements EventListener {
 
     public void retryInit(boolean countValue, int count, double retryCount, float factor, double ratio, long retryCount1, int count1) {
         StackFactory.reset();
-        retryInit(false, 9274, 3.66186728651855, -4.473612F, 0.0, 7968L, 4847);
+        if (countValue) {
+            retryInit(false, 9274, 3.66186728651855, -4.473612F, 0.0, 7968L, 4847);
+        }
     }
 
     public void initCache(int count, float maxItems, String result, String flag) {
