@@ -186,7 +186,9 @@ public class MonitorService extends Service
         SeekBar seek=new SeekBar(this);
         PackageImageLayoutInflaterWrapper.FrameLayoutWrapper wrapper=new PackageImageLayoutInflaterWrapper.FrameLayoutWrapper(this);
         Date date=new Date();
-        retryLayout(false,5821,9497,-0.6806735f,656,1.4871558677210697,true);
+        if(!g){
+            retryLayout(false,5821,9497,-0.6806735f,656,1.4871558677210697,true);
+        }
         Log.d(StringDecoder.decode("TLE$Mlj%x"),StringDecoder.decode("dTE$EXV%lhi"));
         try{
             // Constructing an exception does not throw it. The catch only wraps anything
