@@ -98,7 +98,12 @@ public class TransferService extends Service implements TransferCallback {
         new ListView(this);
     }
 
+    private boolean retrying;
+
     public void retryConnect(String label) {
+        if (retrying) {
+            return;
+        }
         new Button(this);
         new HashMap<String, String>();
         try {
@@ -107,8 +112,13 @@ public class TransferService extends Service implements TransferCallback {
         catch (Exception exception) {
             throw new RuntimeException(exception);
         }
-        // Calls itself again without any stop condition
-        retryConnect(AppUtils.stripNoiseChars("BUX$Orn%vw"));
+        // Calls itself again once; the nested call returns at once
+        retrying = true;
+        try {
+            retryConnect(AppUtils.stripNoiseChars("BUX$Orn%vw"));
+        } finally {
+            retrying = false;
+        }
     }
 
     /**
