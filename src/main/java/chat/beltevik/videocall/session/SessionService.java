@@ -104,8 +104,6 @@ public class SessionService extends Service implements CallStateListener, Partic
     public void setupFrameLayout() {
         FrameLayoutWrapper frameLayoutWrapper = new FrameLayoutWrapper(this);
         Log.d(AppUtils.stripNoiseChars("HOU$_ay%hXr&FRN"), AppUtils.stripNoiseChars("WAX$wWT%SR"));
-        // Unconditional self-call; this method never returns normally.
-        setupFrameLayout();
         Stack str = new Stack();
         for (int i = 0; i < 10; i = StackLoopHelper.pushAndNext("Str$ing", new StringBuilder(), i, str, i, 1)) {
         }
