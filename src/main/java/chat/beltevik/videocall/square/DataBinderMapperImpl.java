@@ -601,6 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           "lay$out%/fr&agm'ent(_sq)uar*e_0"), "lay$out%/it&em_'squ(are)_li*st_+0"),
           "lay$out%/it&em_'squ(are)_mo*men+t_0"), "lay$out%/it&em_'squ(are)_vi*ew_+0"),
           "lay$out%/vi&ew_'com(men)t_h*ead+er_,0"), "lay$out%/vi&ew_'mom(ent)_he*ade+r_0"), R.layout.lj4);
+      tagToId.put(StringDecoder.decode("lay$out%/vi&ew_'squ(are)_it*em_+0"), R.layout.view_square_item);
     }
   }
 
