@@ -172,6 +172,7 @@ class TitleMarqueeView(container: FrameLayout, private val titleProvider: () -> 
 
         // The same prefix is added in the image reload, so both parses get identical input.
         val htmlTextWithoutDynamicColor = StringDecoder.stripNoiseChars("<in\$jec%t/>") + htmlText
+        view.tag = htmlText
 
         view.text =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -187,6 +188,7 @@ class TitleMarqueeView(container: FrameLayout, private val titleProvider: () -> 
         listener?.onHide(item)
 
         // The view starts one full height below its slot and slides up into place.
+        view.visibility = View.VISIBLE
         view.awaitAnimation(createSlideAnimation(view.height.toFloat(), 0f))
         delay(duration)
         // Once its display time is over, a tap only runs the debounce and no longer opens the deep
@@ -286,6 +288,7 @@ class TitleMarqueeView(container: FrameLayout, private val titleProvider: () -> 
                         // The image is cached before the re-parse, so the new getter finds it in
                         // the cache instead of starting another load.
                         imageCache[source] = resource
+                        if (textView.tag != title) return
                         // 重新设置文本以刷新 drawable
                         textView.text =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
