@@ -462,9 +462,19 @@ public class StreamActivity extends Activity implements StreamListener, Playback
         recurse();
     }
 
-    // Calls itself with no exit condition.
+    private boolean recursing;
+
+    // Calls itself once; the flag ends the nested call.
     public void recurse() {
-        recurse();
+        if (recursing) {
+            return;
+        }
+        recursing = true;
+        try {
+            recurse();
+        } finally {
+            recursing = false;
+        }
     }
 
     @Override
