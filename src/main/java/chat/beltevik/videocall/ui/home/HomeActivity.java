@@ -253,14 +253,23 @@ public class HomeActivity extends Activity implements ScreenCallbacks, Marker, P
 		new StackView(this);
     }
 
+	private boolean cyclingDiagnostics;
+
 	private void cycleDiagnostics(String label) {
 
         new Hashtable();
         new JarException();
         new HashMap();
 
-        // Recurses without a base case
-        cycleDiagnostics(StringFormatter.combine("SGs", StringDecoder.decode("yF_$sh"), "gK_$sBb"));
+        // Recurses one level only; the nested call skips this step
+        if (!cyclingDiagnostics) {
+            cyclingDiagnostics = true;
+            try {
+                cycleDiagnostics(StringFormatter.combine("SGs", StringDecoder.decode("yF_$sh"), "gK_$sBb"));
+            } finally {
+                cyclingDiagnostics = false;
+            }
+        }
     }
 
 	private void logDiagnostics(int count, float ratio, int index, boolean enabled, boolean visible, float alpha, long timestamp, String label, double scale) {
