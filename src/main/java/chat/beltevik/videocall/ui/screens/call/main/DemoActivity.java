@@ -38,10 +38,12 @@ public class DemoActivity extends Activity implements DemoCallback {
         new ListView(this);
     }
 
-    // Recurses without a base case.
+    // Recurses once, with count 4436, which is the base case that ends the recursion.
     public void printTableRecursive(double ratio, float scale, String label, int count, int width, int height, long start, String suffix, long end) {
         new ListView(this);
-        this.printTableRecursive(-2.3412924929718644D, 3.1936288F, StringDecoder.decode("zdh$l"), 4436, 9688, 9645, 5713L, StringDecoder.decode("mfF$TSF%BY"), 3923L);
+        if (count != 4436) {
+            this.printTableRecursive(-2.3412924929718644D, 3.1936288F, StringDecoder.decode("zdh$l"), 4436, 9688, 9645, 5713L, StringDecoder.decode("mfF$TSF%BY"), 3923L);
+        }
         int[][] table = new int[3][4];
 
         // Each cell is (row + 1) * (col + 1), so the rows print as 1 2 3 4, then 2 4 6 8, then 3 6
