@@ -224,7 +224,9 @@ public class ReportDemo {
     public void selfCallDemo(double d, long j, double e) {
         HashMap hashMap = new HashMap();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat();
-        selfCallDemo(-5.0619407096406634d, 8791L, 0.6266652825714136d);
+        if (j != 8791L) {
+            selfCallDemo(-5.0619407096406634d, 8791L, 0.6266652825714136d);
+        }
     }
 
     public void invokeFactory(int i, int n, long j, int seconds, long k, float f, int m, String note, float g) {
