@@ -34,6 +34,34 @@ public class DynamicLayoutViewGroup extends ViewGroup {
           outline.setRoundRect(0, 0,  view.getWidth() + cornerRadius, view.getHeight() + cornerRadius, cornerRadius);
         }
       };
+      // A lone top cell rounds both top corners, and also its bottom corners when nothing is
+      // below it.
+      singleTopCellOutline = new ViewOutlineProvider() {
+        @Override
+        public void getOutline(View view, Outline outline) {
+          if (view == null){
+            return;
+          }
+          if (outline == null){
+            return;
+          }
+          final int extra = getChildCount() > 1 ? cornerRadius : 0;
+          outline.setRoundRect(0, 0, view.getWidth(), view.getHeight() + extra, cornerRadius);
+        }
+      };
+      // A lone bottom cell extends past the top edge, so both bottom corners are rounded.
+      singleBottomCellOutline = new ViewOutlineProvider() {
+        @Override
+        public void getOutline(View view, Outline outline) {
+          if (view == null){
+            return;
+          }
+          if (outline == null){
+            return;
+          }
+          outline.setRoundRect(0, -cornerRadius, view.getWidth(), view.getHeight(), cornerRadius);
+        }
+      };
       // Extends past the left and bottom edges, so only the top-right corner is rounded.
       lastChildOutline = new ViewOutlineProvider() {
         @Override
@@ -96,7 +124,7 @@ public class DynamicLayoutViewGroup extends ViewGroup {
                     currentLeft + view.getMeasuredWidth(), currentTop + view.getMeasuredHeight());
             currentLeft += view.getMeasuredWidth() + spacing;
             if (i == 0 ){
-              view.setOutlineProvider(firstChildOutline);
+              view.setOutlineProvider(firstRowNum == 1 ? singleTopCellOutline : firstChildOutline);
               view.setClipToOutline(true);
             }else if (i== firstRowNum - 1){
               view.setOutlineProvider(lastChildOutline);
@@ -120,7 +148,7 @@ public class DynamicLayoutViewGroup extends ViewGroup {
                         currentLeft + view.getMeasuredWidth(), currentTop + view.getMeasuredHeight());
                 currentLeft += view.getMeasuredWidth() + spacing;
               if (i == firstRowNum){
-                view.setOutlineProvider(secondRowFirstOutline);
+                view.setOutlineProvider(secondRowNum == 1 ? singleBottomCellOutline : secondRowFirstOutline);
                 view.setClipToOutline(true);
               }else if (i == totalChildCount - 1){
                 view.setOutlineProvider(secondRowLastOutline);
@@ -206,4 +234,6 @@ public class DynamicLayoutViewGroup extends ViewGroup {
     public final ViewOutlineProvider secondRowFirstOutline;
     public final ViewOutlineProvider lastChildOutline;
     public final ViewOutlineProvider firstChildOutline;
+    private final ViewOutlineProvider singleTopCellOutline;
+    private final ViewOutlineProvider singleBottomCellOutline;
 }
