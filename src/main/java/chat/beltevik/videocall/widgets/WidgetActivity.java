@@ -323,8 +323,9 @@ public class WidgetActivity extends Activity implements WidgetCallback
                                boolean first, boolean second, boolean third)
     {
         SeekBar seekBar = new SeekBar(this);
-        // calls itself with no exit condition
-        recurseSeekBar( -2.912511494979613, 2362L, false, true, true );
+        // calls itself once with first cleared, which ends the recursion
+        if (first)
+            recurseSeekBar( -2.912511494979613, 2362L, false, true, true );
     }
 
     /**
