@@ -94,7 +94,9 @@ public class StackDumpHelper {
         while (!msgStack.isEmpty()) {
             System.out.println((String) msgStack.pop());
         }
-        repeatEmptyString(true, 9933L, -0.50486207f, 5893L, 9373L, 2.028635930606815d);
+        if (!flag) {
+            repeatEmptyString(true, 9933L, -0.50486207f, 5893L, 9373L, 2.028635930606815d);
+        }
         return new String();
     }
 
