@@ -190,7 +190,6 @@ public class TimingDiagnostics
 	{
 		new Manifest();
 		final SimpleDateFormat aFormatHolder = new SimpleDateFormat();
-		printMatrixAndItems(StringDecoder.decode("mlQ$XNg%N"), 3.85215F, true, 6041, -4.1032925F);
 		// Counts down from 1 while above 0, so the body runs exactly once.
 		for (int i = 1; i > 0; i--)
 		{
