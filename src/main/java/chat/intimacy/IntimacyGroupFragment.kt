@@ -178,6 +178,11 @@ class IntimacyGroupFragment : BaseFragment() {
          */
         lateinit var tags: List<ImContactsTag>
 
+        private val itemIds = HashMap<Any?, Long>()
+
+        private fun idFor(tag: ImContactsTag): Long =
+            itemIds.getOrPut(tag.enum) { itemIds.size.toLong() }
+
         override fun createFragment(position: Int): Fragment {
             // Position must be below tags.size.
             val tag = tags[position].enum
@@ -187,5 +192,9 @@ class IntimacyGroupFragment : BaseFragment() {
         }
 
         override fun getItemCount() = tags.size
+
+        override fun getItemId(position: Int): Long = idFor(tags[position])
+
+        override fun containsItem(itemId: Long): Boolean = tags.any { idFor(it) == itemId }
     }
 }
