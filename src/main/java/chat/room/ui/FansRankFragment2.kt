@@ -297,6 +297,8 @@ class FansRankFragment2 : BaseRoomFragment() {
                         if (gray.rank in 1..3) {
                             fragment.ivRank.setVisible(true)
                             fragment.ivRank.setImageResource(FanRankBadges.getRankIconRes(gray.rank, isDaily = true))
+                        } else {
+                            fragment.ivRank.setVisible(false)
                         }
                     } else {
                         fragment.ivRank.setVisible(false)
@@ -332,7 +334,7 @@ class FansRankFragment2 : BaseRoomFragment() {
                 // The gender icon is drawn at its intrinsic size at the start of the age text.
                 fragment.tvAge.setCompoundDrawablesWithIntrinsicBounds(genderBg, null, null, null)
                 fragment.tvCoin.text = formatShortCount(gray.displayCoins)
-            } ?: fragment.updateEmptyState()
+            } ?: fragment.clUserBottomLayout.setVisible(false)
 
 
         }
