@@ -464,9 +464,9 @@ public final class GiftUiState extends BaseRoomFragment {
             micMuted = mute;
             FansRankPanel playStateController = this.playStateController;
             boolean notMuted = !mute;
-            // playStateController is dereferenced without a null check. This branch therefore
-            // expects delayInit to have created it from a non-null fansRankContainer.
-            MutableStateFlow<Boolean> visibleFlow = playStateController.isVisibleFlow;
+            // playStateController stays null until delayInit creates it from a non-null
+            // fansRankContainer, so it is skipped while missing.
+            MutableStateFlow<Boolean> visibleFlow = playStateController != null ? playStateController.isVisibleFlow : null;
             if (visibleFlow != null) {
                 visibleFlow.setValue(notMuted);
             }
