@@ -323,6 +323,7 @@ class HourRankFragment : BaseFragment() {
 
         val cached = rankCache[targetCode]
         if (cached != null) {
+            loadedRankCode = targetCode
             AppLogger.info(
                 AppUtils.stripNoiseChars("Roo\$mHo%urR&ank'Lis(tFr)agm*ent"),
                 "${AppUtils.stripNoiseChars("fil\$l c%ach&e ")}${targetCode}"
