@@ -242,8 +242,8 @@ public final class LiveRoomMainFragment extends BaseRoomFragment {
          FragmentHelper.addFragment(this.getChildFragmentManager(), chat.beltevik.videocall.R.id.rootRightContainer, this.rightFragment);
       }
 
-      // roomStateController is assigned only here, and event 8206 dereferences it without a null
-      // check, so that event expects this method to have run.
+      // roomStateController is assigned only here; event 8206 skips the panel until this method
+      // has run.
       this.roomStateController = new FansRankPanel(this.fansRankContainer, this);
       new RoomRankFragment(this.fragmentRootView, this);
       new LiveRoomWantGiftFragment(this.fragmentRootView, this);
@@ -375,7 +375,7 @@ public final class LiveRoomMainFragment extends BaseRoomFragment {
          this.rootLiveTopContainer.setVisibility(hidden ? 4 : 0);
          FansRankPanel panel = this.roomStateController;
          boolean panelVisible = !this.hidden;
-         MutableStateFlow<Boolean> visibleFlow = panel.isVisibleFlow;
+         MutableStateFlow<Boolean> visibleFlow = panel != null ? panel.isVisibleFlow : null;
          if (visibleFlow != null) {
             visibleFlow.setValue(panelVisible);
          }
