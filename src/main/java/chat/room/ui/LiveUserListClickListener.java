@@ -34,7 +34,7 @@ public final class LiveUserListClickListener implements View.OnClickListener {
         ComposeBridge.postEvent(new CallSignalCmdB(8207, Boolean.FALSE));
         String action = StringDecoder.decode("cli$ck");
         LiveRoomViewModel liveRoomViewModel = this.this$0.viewModel;
-        LiveRoomInfo value = (liveRoomViewModel != null ? liveRoomViewModel : null).roomInfo.getValue();
+        LiveRoomInfo value = liveRoomViewModel != null ? liveRoomViewModel.roomInfo.getValue() : null;
         // Becomes "-1" when no view model or room info value is available.
         String roomType = String.valueOf(value != null ? value.getRoomType() : -1);
         String modeType = StringDecoder.decode("");
