@@ -420,9 +420,9 @@ class RoomPartyFragment : BaseRoomFragment() {
                 roomHidden = wrapper.value as Boolean
                 topContainer?.setVisibility(if (roomHidden) View.INVISIBLE else View.VISIBLE)
                 val isDisplay = !roomHidden
-                // This relies on delayedInit having already created flowController from the
-                // fans-rank container.
-                flowController.isVisibleFlow?.value = isDisplay
+                // flowController exists only once delayedInit has created it from the fans-rank
+                // container.
+                if (::flowController.isInitialized) flowController.isVisibleFlow?.value = isDisplay
                 val animController = rankAnimController
                 if (animController != null) {
                     val userVisible = !roomHidden
