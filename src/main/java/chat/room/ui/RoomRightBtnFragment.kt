@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 class RoomRightBtnFragment : BaseRoomFragment() {
 
     /**
-     * Set only by onLayoutReady when the room is not type 3, and every read here relies on that
-     * branch having run.
+     * Set only by onLayoutReady when the room is not type 3, so reads either check that it is
+     * initialized or run only where that branch has run.
      */
     private lateinit var buttonGroupCtrl: GameBannerFragment
     private var partyBtnCtrl: SuperWinFragment? = null
@@ -160,7 +160,7 @@ class RoomRightBtnFragment : BaseRoomFragment() {
         // never show together.
         if (show && inviteCtrl?.rootLayout?.isVisible == true) {
             buttonGroupCtrl.setBannerVisible(false)
-        } else {
+        } else if (::buttonGroupCtrl.isInitialized) {
             buttonGroupCtrl.setBannerVisible(show)
         }
 
