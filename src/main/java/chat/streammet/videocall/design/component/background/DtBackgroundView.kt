@@ -199,12 +199,12 @@ class DtBackgroundView @JvmOverloads constructor(
             is Background.DrawableBackground -> {
                 _fillPaint.color = Color.WHITE
                 var shader: BitmapShader? = bg.shader
-                // toBitmap() uses the drawable's intrinsic size, and CLAMP repeats its edge pixels
-                // past that size. A null drawable gives a null shader, so the fill is plain white.
+                // The drawable is rendered at the view's size. A null drawable, or a view with no
+                // size yet, gives a null shader, so the fill is plain white.
                 if (bg.width != viewWidth || bg.height != viewHeight || shader == null) {
                     bg.width = viewWidth
                     bg.height = viewHeight
-                    shader = bg.drawable?.toBitmap()?.let {
+                    shader = bg.drawable?.takeIf { width > 0 && height > 0 }?.toBitmap(width, height)?.let {
                         BitmapShader(it, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                     }
                     bg.shader = shader
