@@ -312,6 +312,12 @@ public final class DateTimePicker extends FrameLayoutWrapper {
         // Runs after setValue so the ranges follow the new year and month, and only then is the
         // result reported.
         updateMonthAndDayRanges();
+        // The month may have been clamped by the old range too, so it is set again and the day
+        // range follows it.
+        this.monthPicker.setValue(calendar.get(Calendar.MONTH) + 1);
+        updateMonthAndDayRanges();
+        this.dayPicker.setValue(calendar.get(Calendar.DAY_OF_MONTH));
+        this.day = this.dayPicker.getValue();
         notifyDateChanged();
     }
 
@@ -362,8 +368,12 @@ public final class DateTimePicker extends FrameLayoutWrapper {
         millisecond = calendar.getTimeInMillis();
         // 如果当前日期大于最大日期则重设当前日期
         this.yearPicker.setMaxValue(maxValue);
-        this.monthPicker.setMaxValue(maxMonth);
-        this.dayPicker.setMaxValue(maxDay);
+        if (this.year == maxValue) {
+            this.monthPicker.setMaxValue(maxMonth);
+        }
+        if (this.year == maxValue && this.month == maxMonth) {
+            this.dayPicker.setMaxValue(maxDay);
+        }
 
         updateMonthAndDayRanges();
         // Compares the field calendar, which holds the date last given to setDefaultMillisecond or
@@ -394,7 +404,9 @@ public final class DateTimePicker extends FrameLayoutWrapper {
         // 如果当前日期小于最小日期则重设当前日期
         this.yearPicker.setMinValue(minValue);
         this.monthPicker.setMinValue(this.month);
-        this.dayPicker.setMinValue(this.minDay);
+        if (this.year == minValue && this.month == this.minMonth) {
+            this.dayPicker.setMinValue(this.minDay);
+        }
 
         updateMonthAndDayRanges();
         if (this.calendar.getTimeInMillis() < millisecond) {
