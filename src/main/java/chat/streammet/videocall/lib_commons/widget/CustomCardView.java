@@ -58,6 +58,7 @@ public final class CustomCardView extends CardView {
     public void onDraw(Canvas canvas) {
         getDrawingRect(bounds);
         boundsF.set(bounds);
+        path.reset();
         path.addRoundRect(boundsF, radii, Path.Direction.CW);
         // Clipping before super.onDraw makes the card content draw inside the rounded outline.
         canvas.clipPath(path, Region.Op.INTERSECT);
