@@ -105,6 +105,7 @@ public final class CustomProgressView extends ViewWrapper {
         // Fraction of the outline where progress starts: 0 for circle, oval and shape 4, and 0.15
         // for shapes 1 and 3.
         float pathStartPosFraction = 0f;
+        shapePath.reset();
         switch (shape) {
             // Circle
             case 0:
