@@ -26,16 +26,19 @@ final class CompatPayCallbackReqDeserializer implements JsonDeserializer<PayCall
             Logger.debug(CompatLogTags.TAG, "compat convert PayCallbackReq json: " + json);
 
             Parcel parcel = Parcel.obtain();
-            // On any failure the element is read as a Base64 string of marshalled Parcel bytes. A
-            // non-primitive element makes this throw out of deserialize.
-            byte[] bytes = Base64.decode(json.getAsJsonPrimitive().getAsString(), Base64.NO_WRAP);
-            parcel.unmarshall(bytes, 0, bytes.length);
-            // unmarshall leaves the position at the end, so rewind before CREATOR reads.
-            parcel.setDataPosition(0);
-            PayCallbackReq req = PayCallbackReq.CREATOR.createFromParcel(parcel);
-            // The object is fully read before the parcel goes back to the pool.
-            parcel.recycle();
-            return req;
+            try {
+                // On any failure the element is read as a Base64 string of marshalled Parcel bytes. A
+                // non-primitive element makes this throw out of deserialize.
+                byte[] bytes = Base64.decode(json.getAsJsonPrimitive().getAsString(), Base64.NO_WRAP);
+                parcel.unmarshall(bytes, 0, bytes.length);
+                // unmarshall leaves the position at the end, so rewind before CREATOR reads.
+                parcel.setDataPosition(0);
+                PayCallbackReq req = PayCallbackReq.CREATOR.createFromParcel(parcel);
+                return req;
+            } finally {
+                // The object is fully read before the parcel goes back to the pool.
+                parcel.recycle();
+            }
         }
     }
 
