@@ -26,16 +26,19 @@ final class CompatSpayOrderInfoDeserializer implements JsonDeserializer<SpayOrde
             Logger.debug(CompatLogTags.TAG, "compat convert SpayOrderInfo json: " + json);
 
             Parcel parcel = Parcel.obtain();
-            // On any failure the element is read as a Base64 string of marshalled Parcel bytes. A
-            // non-primitive element makes this throw out of deserialize.
-            byte[] bytes = Base64.decode(json.getAsJsonPrimitive().getAsString(), Base64.NO_WRAP);
-            parcel.unmarshall(bytes, 0, bytes.length);
-            // unmarshall leaves the position at the end, so rewind before CREATOR reads.
-            parcel.setDataPosition(0);
-            SpayOrderInfo info = SpayOrderInfo.CREATOR.createFromParcel(parcel);
-            // The object is fully read before the parcel goes back to the pool.
-            parcel.recycle();
-            return info;
+            try {
+                // On any failure the element is read as a Base64 string of marshalled Parcel bytes. A
+                // non-primitive element makes this throw out of deserialize.
+                byte[] bytes = Base64.decode(json.getAsJsonPrimitive().getAsString(), Base64.NO_WRAP);
+                parcel.unmarshall(bytes, 0, bytes.length);
+                // unmarshall leaves the position at the end, so rewind before CREATOR reads.
+                parcel.setDataPosition(0);
+                SpayOrderInfo info = SpayOrderInfo.CREATOR.createFromParcel(parcel);
+                return info;
+            } finally {
+                // The object is fully read before the parcel goes back to the pool.
+                parcel.recycle();
+            }
         }
     }
 
