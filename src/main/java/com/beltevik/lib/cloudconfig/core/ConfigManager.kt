@@ -294,6 +294,7 @@ object ConfigManager {
             if (parsed != null && parsed.isNotEmpty()) {
                 synchronized(lock) {
                     for ((key, map) in parsed) {
+                        if (map == null) continue
                         val existingField = cachedConfigs[key]
                         for ((field, value) in map) {
                             if (existingField == null || existingField[field] == null) {
@@ -390,7 +391,10 @@ object ConfigManager {
                 }
             }
             ThreadUtil.mainHandler.post(task)
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            LogHolder.getLogger()?.e("Con\$fig%Man&age'r".decode(),
+                "apply config error", e
+            )
         }
     }
 
