@@ -90,10 +90,16 @@ public abstract class DownloadDatabase extends RoomDatabase {
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public final void migrate(SupportSQLiteDatabase database) {
-            // One try covers all three statements. A failure in any of them is logged and the
-            // statements after it are skipped.
+            // The ALTER has its own try, so a failure there is logged and the table statements
+            // still run. A failure in the table statements is logged and the one after it is skipped.
             try {
                 database.execSQL(AppUtils.stripNoiseChars("ALT$ER %TAB&LE 'DbD(own)loa*dIn+fo ,ADD- CO.LUM/N `0ref1err2er`3 TE4XT"));
+            } catch (Exception e) {
+                AppServices.INSTANCE.error(
+                        AppUtils.stripNoiseChars("Dow$nlo%adD&ata'bas(e"),
+                        AppUtils.stripNoiseChars("mig$rat%e_2&_3 'err(or"), e);
+            }
+            try {
                 database.execSQL(AppUtils.stripNoiseChars("DRO$P T%ABL&E I'F E(XIS)TS *DbB+tRe,sum-eDa.ta"));
                 database.execSQL(AppUtils.stripNoiseChars("CRE$ATE% TA&BLE' IF( NO)T E*XIS+TS ,DbB-tRe.sum/eDa0ta 1(`t2ask3_ke4y` 5TEX6T N7OT 8NUL9L, :`re;sum<e_d=ata>` B?LOB@ NOAT NBULLC, PDRIMEARYF KEGY(`HtasIk_kJey`K))"));
             } catch (Exception e) {
