@@ -34,7 +34,7 @@ class ImageViewRecordManager(
             return instance ?: synchronized(this) {
                 val viewRefs = ConcurrentHashMap<WeakReference<View>, ImageRecord>()
                 val queue = ReferenceQueue<View>()
-                ImageViewRecordManager(ConcurrentHashMap(), queue).also {
+                instance ?: ImageViewRecordManager(ConcurrentHashMap(), queue).also {
                     instance = it
                     Thread(
                         ImageRecordCollector(it),
