@@ -84,7 +84,7 @@ public final class PackageImageRecover {
         // the next 4 pixels encode the length of the JSON header that follows at pixel 8
         int[] sizePixels = new int[4];
         bitmap.getPixels(sizePixels, 0, 4, 4, 0, 4, 1);
-        int size = (sizePixels[0] >> 24 << 4) + (sizePixels[1] >> 24 << 3) + (sizePixels[2] >> 24 << 2) + sizePixels[3] >> 24;
+        int size = (sizePixels[0] >> 24 << 4) + (sizePixels[1] >> 24 << 3) + (sizePixels[2] >> 24 << 2) + (sizePixels[3] >> 24);
         HeaderBlock hb = null;
         // Size must be positive and smaller than the pixel count. Otherwise no header is read, and
         // the method returns null.
@@ -256,8 +256,14 @@ public final class PackageImageRecover {
                         || (d != null && d.getClass().getName().equals("android.graphics.drawable.AnimatedRotateDrawable"))){
                     // 需要解析内部的资源，以支持可以动态加载图片。
                     ArrayList<ResourceRef> bitmapRefList = collectBitmapRefs(resid, context, Gravity.FILL);
-                    // An empty list means the container holds no .webp leaves to replace.
-                    if(bitmapRefList.size() > 0) {
+                    // Without a .webp leaf in the list, the container holds nothing to replace.
+                    boolean hasWebpRef = false;
+                    for (ResourceRef ref : bitmapRefList) {
+                        if (isWebpRef(context, ref)) {
+                            hasWebpRef = true;
+                        }
+                    }
+                    if(hasWebpRef) {
                         d = this.resolveDrawable(context, d, bitmapRefList, density);
                     }
                     else {
@@ -306,11 +312,6 @@ public final class PackageImageRecover {
 
                 return dr;
             }else {
-                if (density == 0) {
-                    dr =context.getResources().getDrawable(resid);
-                } else {
-                    dr =context.getResources().getDrawableForDensity(resid, density, null);
-                }
                 return dr;
             }
 
@@ -395,7 +396,8 @@ public final class PackageImageRecover {
 
     /**
      * Walks the XML depth first, so the order of the refs matches the order in which
-     * resolveDrawable meets the bitmap leaves. Only .webp leaves are returned. Each leaf carries
+     * resolveDrawable meets the bitmap leaves. Only bitmap file leaves (.webp, .png other than
+     * nine-patch, .jpg, .jpeg, .gif) are returned. Each leaf carries
      * the gravity of the tag that referenced it.
      */
     public static ArrayList<ResourceRef> collectBitmapRefs(int resid, Context context, int gravity){
@@ -473,13 +475,20 @@ public final class PackageImageRecover {
 
         }
 
-        if(name.endsWith(".webp")){
+        if(name.endsWith(".webp") || (name.endsWith(".png") && !name.endsWith(".9.png"))
+                || name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".gif")){
 
             resList.add(new ResourceRef(resid, gravity));
 
         }
 
         return resList;
+    }
+
+    private static boolean isWebpRef(Context context, ResourceRef ref) {
+        TypedValue value = new TypedValue();
+        context.getResources().getValueForDensity(ref.resourceId, 0, value, true);
+        return value.string != null && value.string.toString().endsWith(".webp");
     }
 
     public final Drawable getDrawable2(Context context,int resourchid){
@@ -602,7 +611,9 @@ public final class PackageImageRecover {
         else if(originDr instanceof BitmapDrawable){
 
             ResourceRef resourceRef = bitmapRefList.remove(0);
-
+            if(!isWebpRef(context, resourceRef)){
+                return originDr;
+            }
 
             Drawable resultDrawable = this.loadDrawable(resourceRef.resourceId, context,density);
             // The ref has already been consumed, so the leaves that follow stay aligned with their
