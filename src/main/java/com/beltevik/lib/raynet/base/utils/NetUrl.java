@@ -57,8 +57,8 @@ public final class NetUrl {
                 tmpBuffers.append(AppUtils.stripNoiseChars("="));
                 FragmentedMp4Factory.appendAll(tmpBuffers, it.getValue(), "&");
             }
-            if (StringUtils.indexOfChar(tmpBuffers, '&', 0, 6) != -1) {
-                tmpBuffers.deleteCharAt(StringUtils.indexOfChar(tmpBuffers, '&', 0, 6));
+            if (tmpBuffers.lastIndexOf("&") != -1) {
+                tmpBuffers.deleteCharAt(tmpBuffers.lastIndexOf("&"));
             }
             stringBuilder.append(tmpBuffers.toString());
         }
@@ -92,6 +92,9 @@ public final class NetUrl {
                 host = takeUntil(buffers, AppUtils.stripNoiseChars("/"));
             } else {
                 String tmpPortStr = takeUntil(buffers, AppUtils.stripNoiseChars("/"));
+                if (tmpPortStr == null) {
+                    tmpPortStr = takeUntil(buffers, null);
+                }
                 if (tmpPortStr != null) {
                     // A port that is not numeric throws NumberFormatException rather than
                     // ParseException.
