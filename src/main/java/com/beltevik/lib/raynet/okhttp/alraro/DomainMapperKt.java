@@ -40,21 +40,22 @@ public final class DomainMapperKt {
                 if (backupScheme == null) {
                     backupScheme = url.scheme;
                 }
-                String newUrl = StringMatcher.replace(urlString, url.scheme, backupScheme, false);
+                String newUrl = replaceFirst(urlString, url.scheme, backupScheme, 0);
+                int hostFrom = backupScheme.length();
                 // A port of -1 means the URL has no explicit port, so only the host is swapped and
                 // the backup port is appended if present.
                 if (url.port != -1) {
                     if (item.getPort() != null) {
                         // Host and port are replaced together so that the original port does not
                         // survive next to the new host.
-                        newUrl = StringMatcher.replace(newUrl, url.host + ":" + url.port, host + ":" + item.getPort(), false);
+                        newUrl = replaceFirst(newUrl, url.host + ":" + url.port, host + ":" + item.getPort(), hostFrom);
                     } else {
-                        newUrl = StringMatcher.replace(newUrl, url.host + ":" + url.port, host, false);
+                        newUrl = replaceFirst(newUrl, url.host + ":" + url.port, host, hostFrom);
                     }
                 } else if (item.getPort() != null) {
-                    newUrl = StringMatcher.replace(newUrl, url.host, host + ":" + item.getPort(), false);
+                    newUrl = replaceFirst(newUrl, url.host, host + ":" + item.getPort(), hostFrom);
                 } else {
-                    newUrl = StringMatcher.replace(newUrl, url.host, host, false);
+                    newUrl = replaceFirst(newUrl, url.host, host, hostFrom);
                 }
                 Lazy lazyLogger = AppLogKt.lazyLogger;
                 AppLogKt.debug(AppUtils.stripNoiseChars("Dom$ain%Map&per"),
@@ -67,6 +68,15 @@ public final class DomainMapperKt {
             // parsing.
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Replaces only the first occurrence of oldValue at or after fromIndex.
+    private static String replaceFirst(String text, String oldValue, String newValue, int fromIndex) {
+        int index = text.indexOf(oldValue, fromIndex);
+        if (index < 0) {
+            return text;
+        }
+        return text.substring(0, index) + newValue + text.substring(index + oldValue.length());
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
