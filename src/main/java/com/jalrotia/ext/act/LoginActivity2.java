@@ -90,9 +90,6 @@ public class LoginActivity2 extends BaseActivity implements LoginView, View.OnCl
 
     @Override
     public final void initData() {
-        // fromSource is still "" here, because the intent extras are read below.
-        LoginTracker.trackLogin(fromSource, "phone_login");
-
         StatusBarHelper.apply(this);
 
         SessionRegistry.register(this);
@@ -106,6 +103,8 @@ public class LoginActivity2 extends BaseActivity implements LoginView, View.OnCl
             fromSource = intent.getStringExtra("from");
             token = intent.getStringExtra("token");
         }
+
+        LoginTracker.trackLogin(fromSource, "phone_login");
 
         // With skip shown, bind mode hides the close button but keeps its space (INVISIBLE).
         // Without skip, bind mode only changes the title.
@@ -353,7 +352,7 @@ public class LoginActivity2 extends BaseActivity implements LoginView, View.OnCl
 
             countryPopup = PopupHelper.show(countryButton, v, DpUtil.dip2px(249), DpUtil.dip2px(350), yOff);
         } else {
-            countryPopup.showAtLocation(countryCodeText, Gravity.START, xOff, yOff);
+            countryPopup.showAsDropDown(countryCodeText, xOff, yOff);
         }
 
 
