@@ -162,10 +162,8 @@ public class RequestCache {
         if (item == null || TextUtils.isEmpty(item.getRequestId())) {
             return;
         }
-        a entry = this.entries.get(item.getRequestId());
-        if (entry == null) {
-            this.entries.put(item.getRequestId(), new a(item, time));
-        } else {
+        a entry = this.entries.putIfAbsent(item.getRequestId(), new a(item, time));
+        if (entry != null) {
             entry.a(item);
             entry.a(time);
         }
@@ -229,7 +227,10 @@ public class RequestCache {
             // The comparator is fixed when the set is first created, so whichever of the two add
             // methods runs first for a key decides ordering for that key.
             sortedSet = Collections.synchronizedSortedSet(new TreeSet(new ItemComparator()));
-            this.sortedSets.put(str, sortedSet);
+            SortedSet<StreamChunk> existing = this.sortedSets.putIfAbsent(str, sortedSet);
+            if (existing != null) {
+                sortedSet = existing;
+            }
         }
         // The set is synchronized, but a caller iterating the returned set must hold its lock.
         sortedSet.addAll(list);
@@ -247,7 +248,10 @@ public class RequestCache {
         SortedSet<StreamChunk> sortedSet = this.sortedSets.get(str);
         if (sortedSet == null) {
             sortedSet = Collections.synchronizedSortedSet(new TreeSet(new SingleItemComparator()));
-            this.sortedSets.put(str, sortedSet);
+            SortedSet<StreamChunk> existing = this.sortedSets.putIfAbsent(str, sortedSet);
+            if (existing != null) {
+                sortedSet = existing;
+            }
         }
         sortedSet.add(chunk);
         return sortedSet;
