@@ -24,8 +24,8 @@ import org.json.JSONObject;
  */
 public class AntiSpamManager {
 
-    private static List<AntiSpamMatcher> matchers = new ArrayList<>();
-    private static boolean loaded = false;
+    private static volatile List<AntiSpamMatcher> matchers = new ArrayList<>();
+    private static volatile boolean loaded = false;
     private static CountDownLatch loadLatch;
     private static long startTime;
 
@@ -33,7 +33,6 @@ public class AntiSpamManager {
         // A new latch is made for each load; while loaded is false, filter calls on other threads
         // wait on it.
         loadLatch = new CountDownLatch(1);
-        matchers.clear();
         startTime = System.currentTimeMillis();
         StringBuffer jsonBuffer = new StringBuffer();
 
@@ -52,8 +51,8 @@ public class AntiSpamManager {
         String jsonContent = jsonBuffer.toString();
 
         if (TextUtils.isEmpty(jsonContent)) {
-            // On empty content, a missing array or a parse failure, the latch is never counted
-            // down, and each filter call then waits the full 100 ms.
+            // On empty content, a missing array or a parse failure, the load ends with no rules.
+            finishLoad(new ArrayList<AntiSpamMatcher>());
             return;
         }
 
@@ -65,6 +64,7 @@ public class AntiSpamManager {
             JSONObject jsonObject = new JSONObject(jsonContent);
             JSONArray jsonArray = jsonObject.optJSONArray(AppUtils.decode("the$sau%rus"));
             if (jsonArray == null) {
+                finishLoad(new ArrayList<AntiSpamMatcher>());
                 return;
             }
 
@@ -74,6 +74,7 @@ public class AntiSpamManager {
             // Keeps distinct operate values in first-seen order; matchers are created in that
             // order, and that decides which result filter returns.
             List<Integer> ruleTypes = new ArrayList<>();
+            List<AntiSpamMatcher> newMatchers = new ArrayList<>();
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject ruleObject = jsonArray.getJSONObject(i);
@@ -89,24 +90,30 @@ public class AntiSpamManager {
             // own operate, which can differ from the rule's.
             for (Integer ruleType : ruleTypes) {
                 if (ruleType == 1) {
-                    matchers.add(new AntiSpamMatcher(ruleType, stopList));
+                    newMatchers.add(new AntiSpamMatcher(ruleType, stopList));
                 } else if (ruleType == 2) {
-                    matchers.add(new AntiSpamMatcher(ruleType, filterList));
+                    newMatchers.add(new AntiSpamMatcher(ruleType, filterList));
                 } else if (ruleType == 3) {
-                    matchers.add(new AntiSpamMatcher(ruleType, replaceList));
+                    newMatchers.add(new AntiSpamMatcher(ruleType, replaceList));
                 }
             }
 
             // Counted down before loaded is set; a waiting filter may wake while loaded is still
             // false, but the matchers are already added.
-            loadLatch.countDown();
-            loaded = true;
+            finishLoad(newMatchers);
 
             LogProxy.logUi(AppUtils.decode("loa$d t%hes&aur'us (cos)t t*ime+ = ") +
                     (System.currentTimeMillis() - startTime));
         } catch (JSONException e) {
             e.printStackTrace();
+            finishLoad(new ArrayList<AntiSpamMatcher>());
         }
+    }
+
+    private static void finishLoad(List<AntiSpamMatcher> result) {
+        matchers = result;
+        loadLatch.countDown();
+        loaded = true;
     }
 
     /**
