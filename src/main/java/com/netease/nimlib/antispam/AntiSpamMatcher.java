@@ -9,6 +9,7 @@ import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -144,9 +145,9 @@ public class AntiSpamMatcher {
                 if (adminReplaceTo == null) {
                     return new LocalAntiSpamResult(ruleType, text);
                 } else {
-                    // replaceAll treats '$' and '\' in adminReplaceTo as group references and
-                    // escapes, not literal characters.
-                    text = text.replaceAll(pattern.pattern(), adminReplaceTo);
+                    // adminReplaceTo is quoted so '$' and '\' in it are taken as literal
+                    // characters.
+                    text = text.replaceAll(pattern.pattern(), Matcher.quoteReplacement(adminReplaceTo));
                 }
             }
 
