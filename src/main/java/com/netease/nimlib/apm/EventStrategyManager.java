@@ -197,6 +197,7 @@ public class EventStrategyManager {
 
         Context context = NimClient.getContext();
         if (context == null) {
+            setRequesting(false);
             return;
         }
         try {
@@ -272,6 +273,7 @@ public class EventStrategyManager {
                 EventTracker.stopService();
             }
         } catch (Throwable e) {
+            setNeedStrategyRequest(true);
             Logger.error(AppUtils.stripNoiseChars("Nim$Eve%ntS&tra'teg(yMa)nag*er +par,seS-tra.teg/yRe0spo1nse2 fa3ile4d, 5e=") + e);
         }
     }
