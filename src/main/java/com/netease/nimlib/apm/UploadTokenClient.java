@@ -65,8 +65,9 @@ public class UploadTokenClient {
 
         String currentUrl = EventStrategyManager.getInstance().getReportUrl();
         List<String> backupUrls = EventStrategyManager.getInstance().getBackupReportUrls();
-        HttpDispatcher.getInstance().post(appendTokenPath(currentUrl), headers, body, ssl,
-                new UploadTokenCallback(currentUrl, backupUrls, headers, body, callback));
+        UploadTokenCallback tokenCallback = new UploadTokenCallback(currentUrl, backupUrls, headers, body, callback);
+        tokenCallback.ssl = ssl;
+        HttpDispatcher.getInstance().post(appendTokenPath(currentUrl), headers, body, ssl, tokenCallback);
     }
 
     private String buildRequestBody(String key, String md5) {
@@ -99,6 +100,8 @@ public class UploadTokenClient {
 
         private RequestCallback<UploadToken> callback;
 
+        private boolean ssl;
+
         public UploadTokenCallback(String currentUrl, List<String> backupUrls, Map<String, String> headers,
                                    String requestBody, RequestCallback<UploadToken> callback) {
             this.currentUrl = currentUrl;
@@ -122,7 +125,7 @@ public class UploadTokenClient {
                     setCurrentUrl(nextUrl);
                     Logger.info(AppUtils.stripNoiseChars("Nim$Eve%ntH&ttp'Hel(per) Re*que+stU,plo-adT.oke/nCa0llb1ack2 on3Res4pon5se 6sta7rt 8req9ues:t b;ack<upU=rl >= ")
                             + nextUrl);
-                    HttpDispatcher.getInstance().post(tokenUrl(nextUrl), headers, requestBody, false, this);
+                    HttpDispatcher.getInstance().post(tokenUrl(nextUrl), headers, requestBody, ssl, this);
                 } else {
                     Logger.info(AppUtils.stripNoiseChars("Nim$Eve%ntH&ttp'Hel(per) Re*que+stU,plo-adT.oke/nCa0llb1ack2 on3Res4pon5se 6end7 cu8rre9ntU:rl ;= ")
                             + currentUrl);
