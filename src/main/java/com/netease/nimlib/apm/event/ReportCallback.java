@@ -59,8 +59,8 @@ class ReportCallback implements ResultCallback {
      */
     private void handleReportSuccess(List events, int threshold, int totalPendingCount) {
         try {
-            // The batch is saved before counting, so the count below includes this write.
-            EventStore.save(events);
+            // The batch is removed before counting, so the count below excludes the reported events.
+            EventStore.remove(events);
 
             int currentCount = EventStore.count();
             Logger.info(AppUtils.string("aft$er %rep&ort' ev(ent) su*cce+ss,, cu-rre.ntE/ven0tCo1unt2 = ") + currentCount);
