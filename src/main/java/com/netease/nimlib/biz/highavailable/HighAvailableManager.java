@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Picks between this manager and HighAvailableManagerImpl, and wraps the FCS service held by
@@ -283,6 +284,8 @@ public class HighAvailableManager extends AbstractHighAvailableManager
         // Tracking is keyed by url. The result callback ends it with SUCCESS or FAILURE using the
         // same url.
         DownloadEventManager.getInstance().startTrackDownload(url, DownloadChannel.FCS.getValue());
+        // Set once the result arrives, which may happen before the service's download call returns.
+        final AtomicBoolean resultReceived = new AtomicBoolean(false);
 
         FCSDownloadCallback fcsDownloadCallback = new FCSDownloadCallback()
         {
@@ -300,6 +303,7 @@ public class HighAvailableManager extends AbstractHighAvailableManager
 
                 // Removed before the result is posted, so a stopCurrentUpload issued after this
                 // point no longer stops or cancels the finished task.
+                resultReceived.set(true);
                 downloadTasks.remove(downloadTask);
                 runOnMainSafely(() ->
                 {
@@ -372,6 +376,10 @@ public class HighAvailableManager extends AbstractHighAvailableManager
         // always have an id to pass to stopDownload.
         downloadTask.setTaskId(downloadTaskId);
         downloadTasks.add(downloadTask);
+        if (resultReceived.get())
+        {
+            downloadTasks.remove(downloadTask);
+        }
     }
 
     private void initInternal(final ResultCallback<Boolean> callback)
