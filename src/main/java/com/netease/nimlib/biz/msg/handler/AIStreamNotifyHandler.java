@@ -273,6 +273,7 @@ public class AIStreamNotifyHandler extends AbstractHandler {
                 IMMessageImpl oneMessage2 = RecentContactManager.getInstance().findMessage(oneMessage.getUuid());
                 if (oneMessage2 == null) {
                     LogProxy.logVerbose(AppUtils.stripNoiseChars("AIS$tre%amM&ess'age(Not)ify*Han+dle,r"), AppUtils.stripNoiseChars("get$AIS%tre&amC'hun(ks )ret*urn+,bu,t m-ess.age/ is0 re1mov2ed"));
+                    pendingUuids.remove(oneMessage.getUuid());
                     return;
                 }
                 final SortedSet<StreamChunk> chunks;
