@@ -110,7 +110,7 @@ public class MessageSendResponseHandler extends AbstractHandler {
             // Transaction. This finds a request that an earlier reply with the same sequence
             // stored within the timeout window.
             BaseRequest baseRequest = this.pendingRequests.get(Short.valueOf(sequence));
-            if (baseRequest != null) {
+            if (baseRequest != null && (baseRequest.getExtra() instanceof Transaction)) {
                 transaction = (Transaction) baseRequest.getExtra();
                 iMMessageImpl = (IMMessageImpl) transaction.getArgs()[0];
             }
