@@ -11,6 +11,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,12 +33,16 @@ public class DeleteMsgRequest extends BaseRequest {
         Packet packet = new Packet();
         // A null or empty list gives a packet with no size prefix and no bodies.
         if(messages != null && !messages.isEmpty()){
-            packet.putSize(messages.size());
+            List<PacketBody> bodies = new ArrayList<PacketBody>();
             for(IMMessage message : messages){
                 PacketBody body = buildMessagePacket(message);
                 if(body != null) {
-                    packet.put(body);
+                    bodies.add(body);
                 }
+            }
+            packet.putSize(bodies.size());
+            for(PacketBody body : bodies){
+                packet.put(body);
             }
         }
         return packet;
