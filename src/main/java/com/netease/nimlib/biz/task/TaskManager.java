@@ -153,7 +153,7 @@ public class TaskManager implements ResponseInterceptor {
             task.task.onResponse(response);
         }
         TrackReporter.stopBusinessTrack(response.getPacket(), response.getStatusCode(), BusinessInfo.RESPONSE);
-        return removeTask(response.getErrorCode(), response) != null;
+        return removeTask(response.getPacket().getSequence(), response) != null;
     }
 
     private TimeoutTask findTask(BaseResponse response) {
