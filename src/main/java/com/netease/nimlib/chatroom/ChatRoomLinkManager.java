@@ -134,7 +134,10 @@ class ChatRoomLinkManager {
                 if (code == 2) {
                     ChatRoomTokenManager.getInstance().removeLink(roomId);
                 }
-                NetLink netLink = links.get(roomId);
+                NetLink netLink;
+                synchronized (links) {
+                    netLink = links.get(roomId);
+                }
                 if (netLink != null) {
                     ChatRoomEventManager.getInstance().stopChatRoomTrace(roomId, netLink.getStatus());
                 }
@@ -264,7 +267,11 @@ class ChatRoomLinkManager {
 
         NetLink link = new NetLink(linkCallback(roomId), NetLink.LinkType.MAIN, roomId, accountId);
         synchronized (links) {
-            links.put(roomId, link);
+            NetLink previous = links.put(roomId, link);
+            if (previous != null && previous != link) {
+                previous.close();
+                previous.release();
+            }
             Logger.info(StringDecoder.decode("con$nec%t r&oom' li(nk ") + roomId + StringDecoder.decode(", a$ddr%ess&=")
                     + address.toString() + StringDecoder.decode(", t$ota%l r&oom' li(nks) co*unt+ is, ") + links.size());
         }
