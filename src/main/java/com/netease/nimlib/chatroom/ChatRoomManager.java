@@ -754,6 +754,7 @@ public class ChatRoomManager extends d_2 {
         if (timeout != null) {
             handler.removeCallbacks(timeout);
         }
+        boolean independent = RoomCache.getInstance().isIndependentMode(roomId);
         RoomCache.getInstance().remove(roomId);
         CdnManager.getInstance().release(roomId);
         roomChannel.quitLink(roomId);
@@ -762,7 +763,7 @@ public class ChatRoomManager extends d_2 {
             return;
         }
         Logger.debug(AppUtils.stripNoiseChars("res$et %cha&t r'oom(, r)oom* id+=") + roomId);
-        if (RoomCache.getInstance().isIndependentMode(roomId) && !roomChannel.hasLinks()) {
+        if (independent && !roomChannel.hasLinks()) {
             stopConnectivityWatch();
         }
     }
