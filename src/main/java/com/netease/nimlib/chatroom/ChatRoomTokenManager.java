@@ -106,8 +106,10 @@ public class ChatRoomTokenManager {
     }
 
     public String getCachedAddress(String roomId) {
-        if (resolvedAddresses.containsKey(roomId)) {
-            return resolvedAddresses.get(roomId);
+        synchronized (resolvedAddresses) {
+            if (resolvedAddresses.containsKey(roomId)) {
+                return resolvedAddresses.get(roomId);
+            }
         }
         return null;
     }
@@ -121,7 +123,9 @@ public class ChatRoomTokenManager {
             // The address is cached before being returned, so getCachedAddress can report what was
             // used.
             String result = request.getAddress();
-            resolvedAddresses.put(roomId, result);
+            synchronized (resolvedAddresses) {
+                resolvedAddresses.put(roomId, result);
+            }
             return new ServerAddress(result);
         }
         return null;
