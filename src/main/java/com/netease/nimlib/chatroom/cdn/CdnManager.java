@@ -37,6 +37,8 @@ public class CdnManager {
 
 	private ScheduledExecutorService scheduler;
 
+	private final Object schedulerLock = new Object();
+
 	private CdnManager() {
 	}
 
@@ -143,10 +145,12 @@ public class CdnManager {
 	}
 
 	public void shutdownScheduler() {
-		if (scheduler != null && !scheduler.isShutdown()) {
-			try {
-				scheduler.shutdown();
-			} catch (Throwable ignore) {}
+		synchronized (schedulerLock) {
+			if (scheduler != null && !scheduler.isShutdown()) {
+				try {
+					scheduler.shutdown();
+				} catch (Throwable ignore) {}
+			}
 		}
 	}
 
@@ -155,18 +159,20 @@ public class CdnManager {
 	 * per start.
 	 */
 	public void startScheduler() {
-		if (scheduler != null && !scheduler.isShutdown()) {
-			return;
-		}
-
-		int intervalMs = NimClient.getOptions().cdnRequestDataInterval;
-		scheduler = Executors.newScheduledThreadPool(1);
-		scheduler.scheduleAtFixedRate(new Runnable() {
-			@Override
-			public void run() {
-				flushRoomData();
+		synchronized (schedulerLock) {
+			if (scheduler != null && !scheduler.isShutdown()) {
+				return;
 			}
-		}, intervalMs, intervalMs, TimeUnit.MILLISECONDS);
+
+			int intervalMs = NimClient.getOptions().cdnRequestDataInterval;
+			scheduler = Executors.newScheduledThreadPool(1);
+			scheduler.scheduleAtFixedRate(new Runnable() {
+				@Override
+				public void run() {
+					flushRoomData();
+				}
+			}, intervalMs, intervalMs, TimeUnit.MILLISECONDS);
+		}
 	}
 
 	/**
