@@ -96,6 +96,7 @@ public abstract class RoomTask {
         if (pis > 0 && pis != cdnInfo.getPollingInterval()) {
             ChatRoomCdnInfo newInfo = cdnInfo.deepClone();
             newInfo.setPollingInterval(pis);
+            newInfo.setTimestamp(0);
             updateCdnInfo(newInfo);
         }
     }
@@ -184,7 +185,7 @@ public abstract class RoomTask {
         // 设置服务器时间误差
         if (newCdnInfo != null && newCdnInfo.getTimestamp() > 0) {
             setTimeOffset(cdnInfo.getTimestamp());
-        } else {
+        } else if (oldInfo != null) {
             // 沿用旧配置的时间戳
             cdnInfo.setTimestamp(oldInfo.getTimestamp());
         }
@@ -300,8 +301,8 @@ public abstract class RoomTask {
                             + StringDecoder.decode(", e$=") + result.error);
             if (handleNotFound(result)) {
                 // After a 404 that carries server time, the offset is resynced and lastTime moves
-                // to the new server time, so buildUrl() skips slots up to it.
-                lastTime = elapsedSinceBase();
+                // to the aligned slot at the new server time, so buildUrl() skips slots up to it.
+                lastTime = alignedElapsed();
             }
             return false;
         }
