@@ -117,7 +117,9 @@ public class ReportingDatabase extends AbstractDatabase {
 
     @Override
     public long update(String table, ContentValues values, String whereClause, String[] whereArgs) {
+        DatabaseTraceEvent event = DatabaseReporter.getInstance().startTraceEvent(dbPath);
         long code = delegate.update(table, values, whereClause, whereArgs);
+        DatabaseReporter.getInstance().stopTraceEvent(event, encrypted);
         return code;
     }
 
