@@ -27,11 +27,13 @@ public final class ProviderUris {
      * name, a separator and the key.
      */
     public static Uri buildUri(Context context, String provider, String key, int type) {
-        if (matcher == null || prefixes == null) {
-            if (context == null) {
-                return null;
+        synchronized (ProviderUris.class) {
+            if (matcher == null || prefixes == null) {
+                if (context == null) {
+                    return null;
+                }
+                init(context);
             }
-            init(context);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(prefixes.get(type));
@@ -46,11 +48,13 @@ public final class ProviderUris {
      * returns a code registered in addUris, or UriMatcher.NO_MATCH (-1).
      */
     public static int match(Context context, Uri uri) {
-        if (matcher == null || prefixes == null) {
-            if (context == null) {
-                return 0;
+        synchronized (ProviderUris.class) {
+            if (matcher == null || prefixes == null) {
+                if (context == null) {
+                    return 0;
+                }
+                init(context);
             }
-            init(context);
         }
         return matcher.match(uri);
     }
