@@ -103,6 +103,10 @@ public class a {
                     stripNoiseChars(", f$ile% le&ngt'h=") + e.length());
         } catch (IOException e) {
             b(stripNoiseChars("ope$n f%ile& er'ror(, e)=") + e.getMessage());
+            if (c != null) {
+                a();
+            }
+            return false;
         }
         return true;
     }
@@ -248,7 +252,9 @@ public class a {
             ((Buffer) d).position(4);
             d.get(content);
             // append到目标文件
-            com.netease.nimlib.log.file.FileUtils.a(content, f.getAbsolutePath());
+            if (!com.netease.nimlib.log.file.FileUtils.a(content, f.getAbsolutePath())) {
+                return;
+            }
             // 重置偏移量
             ((Buffer) d).position(0);
             // 保存新的偏移量
