@@ -36,7 +36,7 @@ public abstract class a_2 {
      *
      * @return 日志输出类
      */
-    public static a_2 a() {
+    public static synchronized a_2 a() {
         // The default instance has empty write, shrink and flush methods, so its lines reach only
         // logcat and LogWs.
         if (g == null) {
