@@ -99,9 +99,8 @@ public class MessageConverter {
         int senderTerminal = msg.getFromClientType();
         data.put(4, senderTerminal);
         String selfId = NimClient.getAccount();
-        // The device id goes under 5 only when the session id equals the logged-in account. A null
-        // session id throws here.
-        if (sessionId.equals(selfId)) {
+        // The device id goes under 5 only when the sender id equals the logged-in account.
+        if (TextUtils.equals(senderId, selfId)) {
             String senderDeviceId = DeviceIdStorage.getOrCreateDeviceId();
             data.put(5, senderDeviceId);// deviceId
         }
