@@ -27,7 +27,7 @@ import java.util.Iterator;
  * result code on the transaction and removes it from TaskManager.
  */
 public abstract class MigrationTask implements Runnable {
-    private static String logTag = AppUtils.stripNoiseChars("Abs$Mig%rat&ion'Tas(k");
+    private String logTag = AppUtils.stripNoiseChars("Abs$Mig%rat&ion'Tas(k");
     private boolean cleanupOnFinish;
     Transaction dispatcher;
     private Handler mainHandler;
@@ -38,8 +38,8 @@ public abstract class MigrationTask implements Runnable {
     long startTime = 0;
 
     public MigrationTask(Transaction trans, IMsgMigrationProgress progress, String tag, boolean cleanup) {
-        // logTag is static, so each new task replaces the tag for every existing task.
-        logTag = tag;
+        // Each task keeps its own log tag.
+        this.logTag = tag;
         this.dispatcher = trans;
         this.cleanupOnFinish = cleanup;
         // An early abort here leaves mainHandler, progressListener and outputFile null with
