@@ -175,13 +175,15 @@ public class MixPushManager2 {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
+                boolean got = false;
                 try {
                     // The permit is returned in onResponse, so a commit still waiting for its
                     // response holds the next one back for up to 30 s.
-                    tokenSemaphore.tryAcquire(30, TimeUnit.SECONDS); // 尝试获取信号量（最多等30s）
+                    got = tokenSemaphore.tryAcquire(30, TimeUnit.SECONDS); // 尝试获取信号量（最多等30s）
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                final boolean acquired = got;
                 Logger.info(stripNoiseChars("com$mit% mi&x p'ush( to)ken*:") + token);
                 RequestDispatcher.getInstance().send(new RequestTask(new PushTokenRequest(token)) {
 
@@ -190,7 +192,9 @@ public class MixPushManager2 {
                         Logger.info(stripNoiseChars("com$mit% mi&x p'ush( to)ken* on+ re,sul-t"));
                         // Released before the result is checked, so the next commit can go ahead
                         // even when this one failed.
-                        MixPushManager2.getTokenSemaphore().release(); // 释放信号量
+                        if (acquired) {
+                            MixPushManager2.getTokenSemaphore().release(); // 释放信号量
+                        }
                         BaseResponse result = (PushTokenResponse) response;
                         if (result.isHttpOk()) {
                             // The token is saved locally only after the server accepts it.
