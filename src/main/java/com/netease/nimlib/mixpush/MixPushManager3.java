@@ -112,6 +112,7 @@ public class MixPushManager3 {
             @Override
             public void run() {
                 IQChatInteract interact = InteractManager.getInstance().getInteract(IQChatInteract.class);
+                final boolean[] acquired = new boolean[1];
                 // Without the plugin, nothing is sent and no permit is taken.
                 if (interact == null) {
                     Logger.info(AppUtils.stripNoiseChars("com$mit% mi&x p'ush( to)ken*,bu+t n,o p-lug.in /qch0at 1dep2end3enc4ies"));
@@ -120,7 +121,7 @@ public class MixPushManager3 {
 					try {
 						// Waits up to 30 s for the previous upload's callback to free the permit.
 						// After that the upload goes ahead whether a permit was obtained or not.
-						tokenSemaphore.tryAcquire(30, TimeUnit.SECONDS);
+						acquired[0] = tokenSemaphore.tryAcquire(30, TimeUnit.SECONDS);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -140,7 +141,9 @@ public class MixPushManager3 {
                         Logger.info(AppUtils.stripNoiseChars("com$mit% mi&x p'ush( to)ken* on+ re,sul-t"));
                         // Released before the response is checked, so a failed upload also lets
                         // the next one proceed.
-                        tokenSemaphore.release();
+                        if (acquired[0]) {
+                            tokenSemaphore.release();
+                        }
                         if (response.isHttpOk()) {
                             PushToken.save(token);
                             Logger.info(AppUtils.stripNoiseChars("com$mit% mi&x p'ush( to)ken* su+cce,ss,- ty.pe=") + (token == null ? null : Integer.valueOf(token.getPushTypeValue())));
