@@ -76,6 +76,7 @@ public class PushManager {
      * 注册，采用回调来获取通道token
      */
     public static void register2(Context context, int pushType, TokenCallback callback) {
+        boolean counted = false;
         try {
             RegisterInfo info = MixPushManager.getChannel(pushType);
             // A missing registration still answers the callback, with null, so callers are not
@@ -93,10 +94,18 @@ public class PushManager {
             // Incremented before register so the token it produces is accepted. The single static
             // callback is overwritten on each call.
             pendingCount++;
+            counted = true;
             tokenCallback = callback;
             getPlatform(pushType).register(context, info.appId, info.appKey, info.appSecret);
         } catch (Throwable e) {
             Logger.error(AppUtils.stripNoiseChars("reg$ist%er &pus'h e(xce)pti*on ") + e);
+            if (counted) {
+                pendingCount--;
+                if (callback != null && tokenCallback == callback) {
+                    tokenCallback = null;
+                    callback.onToken(null);
+                }
+            }
         }
     }
 
@@ -115,6 +124,7 @@ public class PushManager {
      * 注册，直接通过SDK来获取通道token
      */
     public static void register3(Context context, int pushType) {
+        boolean counted = false;
         try {
             RegisterInfo info = MixPushManager.getChannel(pushType);
             if (info == null) {
@@ -124,9 +134,13 @@ public class PushManager {
             }
 
             pendingCount++;
+            counted = true;
             getPlatform(pushType).register(context, info.appId, info.appKey, info.appSecret);
         } catch (Throwable e) {
             Logger.error(AppUtils.stripNoiseChars("reg$ist%er &pus'h e(xce)pti*on ") + e);
+            if (counted) {
+                pendingCount--;
+            }
         }
     }
 
