@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.util.Arrays;
 
 /**
  * Read-only random access over one file. The caller owns the open handle and must call close.
@@ -47,7 +48,7 @@ public class ChunkReader {
 
     /**
      * A zero-length file read at offset 0 with length 0 gives an empty array. Otherwise an offset
-     * at or past the end gives null. The buffer is always length bytes, even when fewer remain.
+     * at or past the end gives null. The buffer holds only the bytes read, so it may be shorter than length.
      */
     public byte[] readChunk(long offset, int length) throws IOException {
         if (offset == 0 && length == 0 && getLength() == 0) {
@@ -59,7 +60,11 @@ public class ChunkReader {
         }
         final byte[] data = new byte[length];
         randomAccessFile.seek(offset);
-        randomAccessFile.read(data);
-        return data;
+        int read = 0;
+        int n;
+        while (read < length && (n = randomAccessFile.read(data, read, length - read)) > 0) {
+            read += n;
+        }
+        return read < length ? Arrays.copyOf(data, read) : data;
     }
 }
