@@ -22,7 +22,7 @@ import java.io.File;
 public class UploadManager {
     private static TaskExecutor manager;
 
-    public static void release() {
+    public static synchronized void release() {
         TaskExecutor current = manager;
         if (current != null) {
             current.shutdown();
@@ -34,7 +34,7 @@ public class UploadManager {
      * After release clears the field, the next call builds a new executor, so uploads can start
      * again.
      */
-    private static TaskExecutor getManager() {
+    private static synchronized TaskExecutor getManager() {
         if (manager == null) {
             manager = new TaskExecutor(AppUtils.decode("Nos$Upl%oad&Man'age(r"),
                     TaskExecutor.normalPoolConfig, true);
@@ -55,7 +55,9 @@ public class UploadManager {
                 uploadFileInfo.getBucket(), uploadFileInfo.getObjectName(), file, callingContext, appKey,
                 uploadFileInfo, reportUrl);
         final UploadTask uploadTask = new UploadTask(request, callback);
-        getManager().execute(uploadTask);
+        synchronized (UploadManager.class) {
+            getManager().execute(uploadTask);
+        }
         return uploadTask;
     }
 
