@@ -208,7 +208,8 @@ public class AttachmentStore2 {
             return false;
         }
 
-        try (FileInputStream inputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+        try (ParcelFileDescriptor descriptor = parcelFileDescriptor;
+             FileInputStream inputStream = new FileInputStream(descriptor.getFileDescriptor());
              FileOutputStream outputStream = new FileOutputStream(createFile(dest));
              FileChannel in = inputStream.getChannel();
              FileChannel out = outputStream.getChannel()) {
