@@ -164,7 +164,7 @@ public class NosUploadManager {
     private long sizeThreshold = 0;
     /**
      * Uploads that others can join, by upload key. Entries are added only for non-forced uploads
-     * and removed when the shared callback finishes.
+     * and removed when the shared callback finishes or when clearAll drops the queued task.
      */
     private final Map<String, UploadTask> runningUploads = new ConcurrentHashMap<>();
 
@@ -242,6 +242,9 @@ public class NosUploadManager {
      */
     public void clearAll() {
         synchronized (waitingTasks) {
+            for (UploadTask task : waitingTasks) {
+                runningUploads.values().remove(task);
+            }
             waitingTasks.clear();
         }
 
@@ -254,6 +257,11 @@ public class NosUploadManager {
         }
 
         synchronized (pendingTasks) {
+            for (ArrayList<UploadTask> tasks : pendingTasks.values()) {
+                for (UploadTask task : tasks) {
+                    runningUploads.values().remove(task);
+                }
+            }
             pendingTasks.clear();
         }
 
@@ -557,16 +565,12 @@ public class NosUploadManager {
 
             @Override
             public void onFailed(int code) {
-                if (callback != null) {
-                    callback.onFailure(extra, code, AppUtils.stripNoiseChars("req$ues%tUp&loa'dTo(ken) fa*ile+d"));
-                }
+                task.getInnerCallback().onFailure(extra, code, AppUtils.stripNoiseChars("req$ues%tUp&loa'dTo(ken) fa*ile+d"));
             }
 
             @Override
             public void onException(Throwable exception) {
-                if (callback != null) {
-                    callback.onFailure(extra, 1000, AppUtils.stripNoiseChars("req$ues%tUp&loa'dTo(ken) ex*cep+tio,n: ") + exception);
-                }
+                task.getInnerCallback().onFailure(extra, 1000, AppUtils.stripNoiseChars("req$ues%tUp&loa'dTo(ken) ex*cep+tio,n: ") + exception);
             }
 
             public void onTokenReceived(UploadToken param) {
@@ -603,6 +607,7 @@ public class NosUploadManager {
                         if (TextUtils.equals(token.getAppKey(), uploadAppKey)) {
                             result = token;
                             tokenIterator.remove();
+                            cacheTokens(sceneKey);
                             break;
                         }
                     }
