@@ -263,9 +263,8 @@ public class NosLoadBalancer {
         // 如果是同步 则直接在当前线程中执行
         if (sync) {
             proxy.run();
-        } else if (!fetching.get()) {
+        } else if (fetching.compareAndSet(false, true)) {
             handler.post(proxy);
-            fetching.set(true);
         }
     }
 
