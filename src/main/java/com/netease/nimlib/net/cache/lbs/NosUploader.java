@@ -93,11 +93,13 @@ public class NosUploader {
      * null once a request ends, so only an in-flight request is cut.
      */
     private void disconnect() {
-        if (getConnection != null) {
-            getConnection.disconnect();
+        HttpURLConnection get = getConnection;
+        if (get != null) {
+            get.disconnect();
         }
-        if (postConnection != null) {
-            postConnection.disconnect();
+        HttpURLConnection post = postConnection;
+        if (post != null) {
+            post.disconnect();
         }
     }
 
@@ -110,8 +112,14 @@ public class NosUploader {
         // Once upload() has begun, cancel() no longer reports the cancel itself. The cancel is
         // reported through handleResult, which sends onCanceled whenever canceled is set, so the
         // listener hears of it only once.
-        finished = true;
+        synchronized (this) {
+            if (finished) {
+                return null;
+            }
+            finished = true;
+        }
         if (canceled) {
+            handleResult(null);
             return null;
         }
         try {
@@ -182,9 +190,11 @@ public class NosUploader {
 
         // onCanceled fires from here only if upload() has not started yet. After that,
         // handleResult reports the cancel when upload() returns.
-        if (!finished) {
-            handleResult(null);
-            finished = true;
+        synchronized (this) {
+            if (!finished) {
+                handleResult(null);
+                finished = true;
+            }
         }
     }
 
@@ -272,11 +282,11 @@ public class NosUploader {
                 String requestUrl;
                 for (int i = 0; i < servers.size(); i++) {
                     String server = servers.get(i);
-                    // Once true, lastBlock stays true for the rest of this pass, even if a failure
-                    // re-reads a smaller block.
-                    if ((offset + readSize) >= fileLength) {
+                    // lastBlock is worked out again for each server, since a failure may re-read a
+                    // smaller block.
+                    lastBlock = (offset + readSize) >= fileLength;
+                    if (lastBlock) {
                         LogProxy.logVerbose(TAG, stripNoiseChars("upl$oad% bl&ock' is( th)e l*ast+ bl,ock"));
-                        lastBlock = true;
                     }
                     requestUrl = UrlBuilder.buildChunkUrl(server, acid, userId, uploadContext, offset, lastBlock);
                     LogProxy.logVerbose(TAG, stripNoiseChars("upl$oad% fi&le 'to:( ") + server + stripNoiseChars("/") + acid);
@@ -499,7 +509,9 @@ public class NosUploader {
             HttpConnectionUtils.closeQuietly(inputStream);
             // Clearing the field after disconnect keeps a later cancel() from touching a
             // connection that has already finished.
-            postConnection.disconnect();
+            if (postConnection != null) {
+                postConnection.disconnect();
+            }
             postConnection = null;
         }
         return responseResult;
@@ -568,7 +580,9 @@ public class NosUploader {
             exceptionResponse = new HttpResponse(responseCode, new JSONObject(), e);
         } finally {
             HttpConnectionUtils.closeQuietly(inputStream);
-            getConnection.disconnect();
+            if (getConnection != null) {
+                getConnection.disconnect();
+            }
             getConnection = null;
         }
         return exceptionResponse;
