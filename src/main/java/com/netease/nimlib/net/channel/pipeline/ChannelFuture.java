@@ -59,7 +59,10 @@ public class ChannelFuture {
     }
 
     private void notifyListeners() {
-        List<ChannelFutureListener> ls = listeners;
+        List<ChannelFutureListener> ls;
+        synchronized (this) {
+            ls = listeners == null ? null : new ArrayList<ChannelFutureListener>(listeners);
+        }
         if (ls == null) {
             return;
         }
@@ -116,15 +119,19 @@ public class ChannelFuture {
      * queued on the event loop, so late registration still sees the outcome.
      */
     public void addListener(ChannelFutureListener l) {
-        if (listeners == null) {
-            listeners = new ArrayList();
-        }
-        if (!listeners.contains(l)) {
-            synchronized (this) {
-                listeners.add(l);
+        synchronized (this) {
+            if (listeners == null) {
+                listeners = new ArrayList();
             }
-            notifyListenerIfDone(l);
+            if (listeners.contains(l)) {
+                return;
+            }
+            if (!isDone()) {
+                listeners.add(l);
+                return;
+            }
         }
+        notifyListenerIfDone(l);
     }
 
     private void notifyListenerIfDone(final ChannelFutureListener l) {
@@ -146,8 +153,13 @@ public class ChannelFuture {
         if (r == null) {
             r = SUCCESS;
         }
-        result = r;
-        cause = null;
+        synchronized (this) {
+            if (isDone()) {
+                return;
+            }
+            result = r;
+            cause = null;
+        }
         notifyListenersAsync();
     }
 
@@ -155,7 +167,9 @@ public class ChannelFuture {
      * The result is left as it was; isSuccess turns false because cause is now non-null.
      */
     public void setFailure(Throwable e) {
-        cause = e;
+        synchronized (this) {
+            cause = e;
+        }
         notifyListenersAsync();
     }
 
