@@ -251,12 +251,14 @@ public class ChannelPipeline {
                 ServerAddress serverAddressInternal;
                 if (ChannelPipeline.getPendingConnect(ChannelPipeline.this) != null) {
                     future.setFailure(new ChannelPipelineException(AppUtils.decode("Alr$ead%y i&n c'onn(ect)ion* pr+ogr,ess")));
+                    return;
                 }
                 try {
                     ChannelPipeline.connectInternal(ChannelPipeline.this, param, request, timeout, address);
                 } catch (Throwable th) {
                     ChannelPipeline.getChannelOf(ChannelPipeline.this).close();
                     future.setFailure(new ChannelPipelineException(AppUtils.decode("Thr$owa%ble& in' Ch(ann)elP*ipe+lin,e c-onn.ect"), th));
+                    return;
                 }
                 // Resolved addresses are stored back into address, so a later connect with the
                 // same ServerAddress takes this branch and skips resolution.
@@ -288,7 +290,9 @@ public class ChannelPipeline {
                 }
                 LogProxy.logVerbose(AppUtils.decode("Cha$nne%lPi&pel'ine"), AppUtils.decode("con$nec%t b&efo're (dns"));
                 socketAddress = new InetSocketAddress(address.host, address.port);
-                address.setSocketAddress(socketAddress);
+                if (!socketAddress.isUnresolved()) {
+                    address.setSocketAddress(socketAddress);
+                }
                 LogProxy.logVerbose(AppUtils.decode("Cha$nne%lPi&pel'ine"), AppUtils.decode("con$nec%t a&fte'r d(ns:") + socketAddress);
                 // Only hosts that are IP literals get a second resolution attempt; an unresolved
                 // host name is passed on unchanged.
