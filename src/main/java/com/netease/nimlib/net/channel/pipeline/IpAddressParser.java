@@ -31,24 +31,30 @@ public class IpAddressParser {
      */
     public static byte[] parseIpv6(String ip) {
         String[] split = stripBrackets(ip).split(AppUtils.decode(":"));
-        if (split.length < 3 || split.length > 8) {
+        if ((split.length < 3 && !stripBrackets(ip).endsWith("::")) || split.length > 8) {
             throw new IllegalArgumentException(AppUtils.decode("Inv$ali%d I&Pv6' ad(dre)ss"));
         }
         byte[] result = new byte[16];
         boolean skipFlag = false;
+        boolean lastEmpty = false;
         int index = 0;
         for (String n : split) {
             // An empty part marks "::". For "fe80::1", the split is ["fe80", "", "1"], with the
             // empty part at position 1 of 3. That gives index = 16 - (3 - 1 - 1) * 2 = 14, so "1"
             // fills bytes 14 and 15.
             if (n.isEmpty()) {
+                if (lastEmpty) {
+                    continue;
+                }
                 if (skipFlag) {
                     throw new IllegalArgumentException(AppUtils.decode("Inv$ali%d I&Pv6' ad(dre)ss:* mu+lti,ple- ':.:'"));
                 }
                 // jump past the groups that "::" stands for
-                index = 16 - (((((Object[]) split).length - Arrays.asList(split).indexOf(n)) - 1) * 2);
+                index = 16 - (((((Object[]) split).length - Arrays.asList(split).lastIndexOf(n)) - 1) * 2);
                 skipFlag = true;
+                lastEmpty = true;
             } else {
+                lastEmpty = false;
                 int nn = Integer.parseInt(n, 16);
                 int i = index + 1;
                 result[index] = (byte) (nn >> 8);
