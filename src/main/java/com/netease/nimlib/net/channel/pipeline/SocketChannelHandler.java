@@ -196,7 +196,10 @@ public class SocketChannelHandler implements ChannelContext {
                 });
             }
             //cancel key
-            selectionKey.cancel();
+            SelectionKey key = selectionKey;
+            if (key != null) {
+                key.cancel();
+            }
         }
     }
 
