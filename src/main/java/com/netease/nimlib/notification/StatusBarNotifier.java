@@ -353,9 +353,8 @@ class StatusBarNotifier {
 
             // fall back when team name empty
             if (TextUtils.isEmpty(title)) {
-                // An empty team name with no custom title stays empty, because only null falls
-                // back to the session id below.
-                title = getFallbackTitle(title);
+                // An empty team name with no custom title falls back to the session id below.
+                title = getFallbackTitle(null);
             }
 
             // sessionId as last resort
