@@ -143,6 +143,8 @@ public class PluginManager {
     }
 
     public void reloadPlugins(Context context) {
+        plugins.clear();
+        fusionPlugin = null;
         loadPlugins(context, true);
     }
 
