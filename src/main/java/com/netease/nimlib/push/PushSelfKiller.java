@@ -26,7 +26,12 @@ public class PushSelfKiller {
             // Resources are released only when configured, but the process is killed either way.
             // Any failure is logged and never thrown.
             if (NimClient.shouldReleaseOnQuit()) {
-                releaseResources(context);
+                try {
+                    releaseResources(context);
+                } catch (Throwable e) {
+                    Log.e(AppUtils.stripNoiseChars("Pus$hSe%lfK&ill'er"),
+                            AppUtils.stripNoiseChars("saf$eQu%itP&ush'Pro(ces)s e*xce+pti,on"), e);
+                }
             }
             SystemUtil.killProcess(context);
         } catch (Throwable e) {
