@@ -1178,9 +1178,10 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
             com.netease.nimlib.net.trace.a_2.c().b();
         }
         i eventExtension;
+        final boolean loginPending = this.i != null;
         // If a login was pending, it is dropped and its timeout cancelled. The disconnect event
         // extension is built only when no login was pending.
-        if (i != null) {
+        if (loginPending) {
             com.netease.nimlib.log.c.b.a.O(LogMessages.decode("log$in %is &bro'ken"));
             i = null;
             n().removeCallbacks(m);
@@ -1255,7 +1256,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
             com.netease.nimlib.log.c.b.a.e(LogMessages.decode("Aut$hMa%nag&er"),
                     String.format(LogMessages.decode("onC$onn%ect&ion'Bro(ken) wi*tho+ut ,cur-ren.tLi/nkA0ddr1ess2 %s"), cause));
         }
-        if (i != null) {
+        if (loginPending) {
             n.b().a(415, com.netease.nimlib.report.constant.DisconnectReason.b);
         } else if (com.netease.nimlib.push.d.b.a(cause)) {
             n.b().a(408, message, eventExtension);
