@@ -56,14 +56,14 @@ public class BufferKeySearcher extends BufferQueue<RawPacket> {
         // the full packet size.
         int searchLen = keyLen < key.length ? keyLen : key.length;
         int match = 0, keyPos = -1;
-        // key bytes are matched in order, not necessarily contiguously
-        for (int i = 0; i < bufSize; i++) {
-            byte b = byteBuf[i];
-            if (b == key[match]) {
+        // key bytes are matched in order and contiguously
+        for (int i = 0; i + searchLen <= bufSize; i++) {
+            match = 0;
+            while (match < searchLen && byteBuf[i + match] == key[match]) {
                 match++;
             }
             if (match == searchLen) {
-                keyPos = i + 1;
+                keyPos = i + searchLen;
                 break;
             }
         }
