@@ -259,7 +259,12 @@ public class NetworkKeeper {
                     }
                     // The next round is scheduled before reconnecting, with a fresh provider delay
                     // each time.
-                    scheduleNormalReconnect(timerRef.get(), delay);
+                    synchronized (NetworkKeeper.this) {
+                        if (timer != reconnectTimer) {
+                            return;
+                        }
+                        scheduleNormalReconnect(timer, delay);
+                    }
 
                     // 触发重连
                     if (!NimClient.isReconnectPaused()) {
@@ -272,7 +277,7 @@ public class NetworkKeeper {
                 }
             }
         };
-        reconnectTimer.schedule(task, delay);
+        timer.schedule(task, delay);
     }
 
     /**
