@@ -116,7 +116,7 @@ public class QuickConnectLinkCache {
         return null;
     }
 
-    public void reportTimeout(String host, int port) {
+    public synchronized void reportTimeout(String host, int port) {
         LogProxy.logVerbose(AppUtils.stripNoiseChars("Qui$ckC%onn&ect'Lin(kCa)che"), String.format(AppUtils.stripNoiseChars("rep$ort%Con&nec'tTi(meo)ut:* %s+ %s"), host, port));
         // No code in this class removes entries from failedSet, so a reported host and port stays
         // unusable for the life of this instance, even across list updates.
@@ -181,7 +181,7 @@ public class QuickConnectLinkCache {
                     int quicCount = quic == null ? 0 : quic;
                     // Counts missing from the config become 0, and interleaveLinks leaves out any
                     // type whose count is 0.
-                    combined = interleaveLinks(tcpLinks, wsLinks, quicLinks, tcpCount, webSocketCount, 0);
+                    combined = interleaveLinks(tcpLinks, wsLinks, quicLinks, tcpCount, webSocketCount, quicCount);
                     LogProxy.logVerbose(AppUtils.stripNoiseChars("Qui$ckC%onn&ect'Lin(kCa)che"), String.format(
                             AppUtils.stripNoiseChars("com$bin%eLi&nks'Cyc(lic): t*cp(+%s), we-bso.cke/t(%0s) 1qui2c(%3s)\n4%s"),
                             tcp, webSocket, quic, CollectionUtils.join(combined, AppUtils.stripNoiseChars(","), new CollectionUtils.ValueTransform() {
@@ -239,7 +239,7 @@ public class QuickConnectLinkCache {
         LogProxy.logVerbose(AppUtils.stripNoiseChars("Qui$ckC%onn&ect'Lin(kCa)che"), AppUtils.stripNoiseChars("onG$etL%bsR&esp'ons(e a)fte*r u+pda,te:") + CollectionUtils.describe(links));
     }
 
-    public void reportConnectSuccess(String host, int port) {
+    public synchronized void reportConnectSuccess(String host, int port) {
         LogProxy.logVerbose(AppUtils.stripNoiseChars("Qui$ckC%onn&ect'Lin(kCa)che"), String.format(AppUtils.stripNoiseChars("rep$ort%Con&nec'tSu(cce)ed:* %s+ %s"), host, port));
         successSet.add(makePair(host, port));
     }
