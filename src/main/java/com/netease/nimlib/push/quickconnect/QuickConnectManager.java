@@ -321,9 +321,10 @@ public class QuickConnectManager {
                             AppUtils.decode("rep$ort%Con&nec'tFa(ile)d s*kip+ as, In-etS.ock/etA0ddr1ess2 in3val4id"));
                     return;
                 }
+                cache.reportTimeout(socketAddress.getAddress().getHostAddress(), socketAddress.getPort());
             } else {
-                // Only direct links reach reportTimeout. Failures that were not caused by a
-                // timeout are never reported here.
+                // Direct links are reported under their own host and port. Failures that were not
+                // caused by a timeout are never reported here.
                 cache.reportTimeout(address.host, address.port);
             }
         }
