@@ -17,6 +17,7 @@ import com.netease.nimlib.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -43,6 +44,7 @@ public class WebSocketClient {
         try {
             if (httpClient != null) {
                 httpClient.dispatcher().executorService().shutdown();
+                httpClient.connectionPool().evictAll();
                 httpClient = null;
             }
         } catch (Throwable e) {
@@ -53,7 +55,7 @@ public class WebSocketClient {
     public void connect(final ServerAddress address, final ResultCallback callback) {
         // Timestamped trace lines are appended here from both the caller thread and the listener
         // threads. They are joined into the message handed to onResult.
-        final List<String> results = new ArrayList<>();
+        final List<String> results = new CopyOnWriteArrayList<>();
         try {
             // The count is one, so the first outcome from any listener method releases connect.
             // Later countDown calls have no effect.
@@ -141,6 +143,7 @@ public class WebSocketClient {
                     // from onClosed is then ignored.
                     ResultCallback.deliver(callback, code, false, errorText, results);
                     latch.countDown();
+                    closeWebSocket();
                 }
 
                 @Override
@@ -150,8 +153,8 @@ public class WebSocketClient {
                     ResultCallback.deliver(callback, code, false, errorText, results);
                     latch.countDown();
                     closeWebSocket();
-                    // releaseHttpClient is called only from this method, after the socket has
-                    // fully closed.
+                    // releaseHttpClient is called here after the socket has fully closed, and
+                    // also on failure or timeout.
                     releaseHttpClient();
                 }
 
@@ -164,6 +167,7 @@ public class WebSocketClient {
                     ResultCallback.deliver(callback, -1, false, errorText, results);
                     latch.countDown();
                     closeWebSocket();
+                    releaseHttpClient();
                 }
             });
             try {
@@ -174,6 +178,7 @@ public class WebSocketClient {
                     LogProxy.logDebugTagged(AppUtils.decode("Web$Soc%ket&Cli'ent"), errorText);
                     ResultCallback.deliver(callback, -4, false, errorText, results);
                     closeWebSocket();
+                    releaseHttpClient();
                 }
             } catch (final InterruptedException e) {
                 String errorText = String.format(AppUtils.decode("lat$ch.%awa&it 'int(err)upt*ed:+ %s, %s"), address, e);
