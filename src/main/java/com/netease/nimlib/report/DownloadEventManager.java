@@ -80,7 +80,7 @@ public class DownloadEventManager {
     public void updateDownloadProgress(String url, long loadedBytes, long totalBytes) {
         ResourceEventModel downloadModel = downloadEvents.get(url);
         if (downloadModel != null) {
-            downloadModel.setDuration(loadedBytes - downloadModel.getDuration());
+            downloadModel.setTransferredSize(loadedBytes);
             downloadModel.setTotalSize(totalBytes);
         }
     }
