@@ -102,10 +102,15 @@ public class TrackReporter {
             String path = context.getPackageName() + AppUtils.decode(".ip$c.p%rov&ide'r.p(ref)ere*nce");
             Uri uri = Uri.parse(String.format(AppUtils.decode("con$ten%t:/&/%s'/in(teg)er/*%s/+%s"), path, AppUtils.decode("PAR$AMS"), AppUtils.decode("AB_$LIN%K_K&EEP'_EX(CEP)TIO*N_R+EPO,RT")));
             Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int result = cursor.getInt(0);
-                cursor.close();
-                enabled = (result != 0);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        int result = cursor.getInt(0);
+                        enabled = (result != 0);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Throwable throwable) {
             LogProxy.logError(AppUtils.decode("Exc$ept%ion&Eve'ntM(ana)ger"), AppUtils.decode("isA$BLi%nkK&eep'Exc(ept)ion*Rep+ort,Ope-n e.xce/pti0on"), throwable);
