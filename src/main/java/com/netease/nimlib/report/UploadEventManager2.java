@@ -48,7 +48,7 @@ public class UploadEventManager2 {
     public void updateUploadDuration(String resUrl, long loadedBytes) {
         final ResourceEventModel uploadModel = uploadEvents.get(resUrl);
         if (uploadModel != null) {
-            uploadModel.setDuration(loadedBytes - uploadModel.getDuration());
+            uploadModel.setDuration(TimeUtils.computeElapsedTime(uploadModel.isNtpTime(), uploadModel.getStartTime()));
         }
     }
 
