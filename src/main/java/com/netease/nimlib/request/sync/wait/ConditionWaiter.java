@@ -12,8 +12,8 @@ import com.netease.nimlib.request.sync.WaitTimeoutException;
 public abstract class ConditionWaiter {
 
     /**
-     * True only while a caller is inside the wait loop. signal reads it to skip locking when
-     * nobody waits.
+     * True only while a caller is inside the wait loop. signal reads it under the lock to skip
+     * work when nobody waits.
      */
     private boolean notified;
 
@@ -47,6 +47,7 @@ public abstract class ConditionWaiter {
                         return true;
                     }
                     timeout -= (System.currentTimeMillis() - t);
+                    t = System.currentTimeMillis();
                 } while (timeout > 0);
                 notified = false;
                 Logger.logSyncWait(AppUtils.decode("wai$t d%one& as' ti(meo)ut!"));
@@ -60,11 +61,11 @@ public abstract class ConditionWaiter {
      * holds.
      */
     public void signal() {
-        if (!notified) {
-            return;
-        }
-        Logger.logSyncWait(AppUtils.decode("onE$ven%t o&n t'hre(ad=") + Thread.currentThread().getId());
         synchronized (this) {
+            if (!notified) {
+                return;
+            }
+            Logger.logSyncWait(AppUtils.decode("onE$ven%t o&n t'hre(ad=") + Thread.currentThread().getId());
             if (checkCondition()) {
                 Logger.logSyncWait(AppUtils.decode("not$ify% al&l..'."));
                 notifyAll();
