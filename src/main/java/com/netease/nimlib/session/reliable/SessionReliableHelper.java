@@ -905,11 +905,17 @@ public class SessionReliableHelper implements SessionSyncTask.SyncCallback {
                         boolean verify = msg != null && msg.getServerId() == serverId && msg.getTime() == time;
 
                         if (verify) {
-                            String key = ChunkedMessageBuilder.getSessionKey(sessionType, sessionId);
-                            SessionReliableInfo info = reliableInfos.get(key);
-                            if (info == null) {
-                                info = new SessionReliableInfo(sessionId, sessionType);
-                                info.setStart(time, serverId, uuid);
+                            synchronized (SessionReliableHelper.this) {
+                                String key = ChunkedMessageBuilder.getSessionKey(sessionType, sessionId);
+                                SessionReliableInfo info = reliableInfos.get(key);
+                                if (info == null) {
+                                    info = new SessionReliableInfo(sessionId, sessionType);
+                                    info.setStart(time, serverId, uuid);
+                                    info.setEnd(time, serverId, uuid);
+                                    if (mergeSessionInfo(info)) {
+                                        putCurrentSessionInfo(sessionId, sessionType, info);
+                                    }
+                                }
                             }
                         }
 
@@ -1037,7 +1043,7 @@ public class SessionReliableHelper implements SessionSyncTask.SyncCallback {
             String sessionId = receivedMessage.getSessionId();
             SessionTypeEnum sessionType = receivedMessage.getSessionType();
             if (StringUtil2.isEmpty(sessionId) || sessionType == null) {
-                return;
+                continue;
             }
 
             String key = ChunkedMessageBuilder.getSessionKey(sessionType, sessionId);
