@@ -87,10 +87,13 @@ public class ObserverRegistry {
     }
 
     private void addObserver(String key, Observer observer) {
-        List<Observer> observers = observersByEvent.get(key);
-        if (observers == null) {
-            observers = new ArrayList<>();
-            observersByEvent.put(key, observers);
+        List<Observer> observers;
+        synchronized (observersByEvent) {
+            observers = observersByEvent.get(key);
+            if (observers == null) {
+                observers = new ArrayList<>();
+                observersByEvent.put(key, observers);
+            }
         }
         synchronized (observers) {
             // A duplicate subscription is dropped without logging, so each observer is called once
