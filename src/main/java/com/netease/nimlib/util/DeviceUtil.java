@@ -55,7 +55,7 @@ public class DeviceUtil {
 		String id = getImei();
 		if (id == null || id.toLowerCase().equals(AppUtils.stripNoiseChars("977$4d5%6d6&82e'549(c")) || id.equals(AppUtils.stripNoiseChars(""))) {
 			id = getSerial();
-			if (id == null) {
+			if (id == null || Build.UNKNOWN.equals(id)) {
 				id = getOrCreateUuid();
 			}
 		}
