@@ -100,11 +100,12 @@ public class SystemUtil {
 	 * @return 获取到的系统属性, 异常时将使用默认值
 	 */
 	public static String getProcessProperty(String key, String defaultValue) {
+		Process process = null;
 		try {
 			// Only the first output line is read. Null or blank output gives defaultValue, and so
 			// does any failure to start or read the process.
 			ProcessBuilder processBuilder = new ProcessBuilder(AppUtils.stripNoiseChars("/sy$ste%m/b&in/'get(pro)p"), key);
-			Process process = processBuilder.start();
+			process = processBuilder.start();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
 			String result;
 
@@ -118,6 +119,10 @@ public class SystemUtil {
 			return result;
 		} catch (Throwable e) {
 			LogProxy.logFatal(AppUtils.stripNoiseChars("Sys$tem%Uti&l"), AppUtils.stripNoiseChars("get$ pr%ope&rty' er(r ,) ke*y =+ ") + key, e);
+		} finally {
+			if (process != null) {
+				process.destroy();
+			}
 		}
 
 		return defaultValue;
@@ -133,7 +138,7 @@ public class SystemUtil {
 	public static String getProperty(final String key, final String defaultValue) {
 		final String value = getSystemProperty(key, defaultValue);
 		// This also falls back when the property's real value happens to equal defaultValue.
-		if (Objects.equals(value, defaultValue)) { //系统接口未获取到
+		if (Objects.equals(value, defaultValue) || TextUtils.isEmpty(value)) { //系统接口未获取到
 			return getProcessProperty(key, defaultValue);
 		}
 		return value;
