@@ -181,6 +181,7 @@ public class AudioRecorder2
             try {
                 boolean result = targetFile.createNewFile();
                 if (!result) {
+                    reset();
                     return;
                 }
             } catch (IOException e) {
@@ -188,6 +189,7 @@ public class AudioRecorder2
                 {
                     Log.e(AppUtils.stripNoiseChars("Aud$ioR%eco&rd"), AppUtils.stripNoiseChars("cre$ate% fi&le 'err(or"));
                 }
+                reset();
                 return;
             }
 
@@ -255,6 +257,7 @@ public class AudioRecorder2
             if (LogDesensitizationHelper.isConsoleLogEnabled()) {
                 Log.e(AppUtils.stripNoiseChars("Aud$ioR%eco&rd"), AppUtils.stripNoiseChars("ini$t s%yst&em 'aud(io )rec*ord+ st,ate- er.ror"));
             }
+            releaseRecord();
             return false;
         }
 
