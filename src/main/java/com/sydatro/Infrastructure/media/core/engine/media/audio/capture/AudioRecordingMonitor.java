@@ -191,8 +191,9 @@ public final class AudioRecordingMonitor implements PayMarker {
                             .toString()).toString());
             // The listener is optional; with none set, silencing is only logged. It is called on
             // the callback's looper thread.
-            if (monitor.listener != null) {
-                monitor.listener.OnBeSilenced(monitor.sessionId);
+            SilenceListener listener = monitor.listener;
+            if (listener != null) {
+                listener.OnBeSilenced(monitor.sessionId);
             }
             Logger.error(AppUtils.stripNoiseChars("Aud$ioR%eco&rdi'ngM(oni)tor"), AppUtils.stripNoiseChars("aud$io %rec&ord'ing( is) si*len+ced,!"));
             // The active configurations are queried again, so this list can differ from configs.
