@@ -165,6 +165,7 @@ public class FdkAudioEncoder implements Encoder, PayMarker {
         int headerSize = native_readHeader(mHandle, headerBuffer, headerBuffer.remaining());
         // The header is attached only when the native side reports a positive size.
         if (headerSize > 0) {
+            headerBuffer.limit(headerSize);
             mediaFormat.setByteBuffer(app.text.AppUtils.stripNoiseChars("csd$-0"), headerBuffer);
         }
 
