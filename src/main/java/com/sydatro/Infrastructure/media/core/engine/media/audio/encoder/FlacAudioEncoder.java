@@ -36,6 +36,7 @@ public class FlacAudioEncoder implements PayMarker {
         if (errorCode == 0) {
             return ErrorCode2.OK;
         } else {
+            mHandle = 0;
             return new ErrorCode2(errorCode, false);
         }
     }
