@@ -23,12 +23,12 @@ public class AudioAntiMixer implements PayMarker {
         }
 
         // The right destination is checked against remaining(). The mixed and left buffers are
-        // checked only against limit().
+        // checked against remaining() as well.
         if (dstRightByteBuffer.remaining() < size) {
             return false;
         }
 
-        if (mixedByteBuffer.limit() < size || dstLeftByteBuffer.limit() < size) {
+        if (mixedByteBuffer.remaining() < size || dstLeftByteBuffer.remaining() < size) {
             return false;
         }
 
