@@ -73,9 +73,9 @@ public class AudioMixer implements PayMarker {
     }
 
     /**
-     * In the buffer forms, sampleSize is compared with remaining() and limit(), so it is measured
-     * in buffer elements. dst must have sampleSize left after its position, while srcA and srcB
-     * are only checked against their limit, not their current position.
+     * In the buffer forms, sampleSize is compared with remaining(), so it is measured
+     * in buffer elements. dst, srcA and srcB must each have sampleSize left after their
+     * current position.
      */
     public boolean averageMix(ByteBuffer srcA, ByteBuffer srcB, ByteBuffer dst, int sampleSize) {
         if (mHandle == 0) return false;
@@ -83,7 +83,7 @@ public class AudioMixer implements PayMarker {
             // Returning here leaves every buffer position unchanged.
             return false;
         }
-        if (srcA.limit() < sampleSize || srcB.limit() < sampleSize) {
+        if (srcA.remaining() < sampleSize || srcB.remaining() < sampleSize) {
             return false;
         }
         native_averageMixByByteBuffer(mHandle, srcA, srcB, dst, sampleSize);
@@ -101,7 +101,7 @@ public class AudioMixer implements PayMarker {
         if (dst.remaining() < sampleSize) {
             return false;
         }
-        if (srcA.limit() < sampleSize || srcB.limit() < sampleSize) {
+        if (srcA.remaining() < sampleSize || srcB.remaining() < sampleSize) {
             return false;
         }
         native_nonAverageMixByByteBuffer(mHandle, srcA, srcB, dst, sampleSize);
@@ -119,7 +119,7 @@ public class AudioMixer implements PayMarker {
         if (dst.remaining() < sampleSize) {
             return false;
         }
-        if (srcA.limit() < sampleSize || srcB.limit() < sampleSize) {
+        if (srcA.remaining() < sampleSize || srcB.remaining() < sampleSize) {
             return false;
         }
         native_directAddMixByByteBuffer(mHandle, srcA, srcB, dst, sampleSize);
