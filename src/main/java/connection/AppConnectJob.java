@@ -147,10 +147,12 @@ public final class AppConnectJob extends SuspendLambda implements Function2<Obje
                     RpcRegistry.pendingCalls.remove(Long.valueOf(this.connectionId));
                     int netCode = requestResult.netCode;
                     if (netCode != 0) {
-                        // Only netCode 100010 resumes here. Any other nonzero code returns without
-                        // resuming.
+                        // Only netCode 100010 resumes here. Any other nonzero code ends in the error
+                        // response at the bottom.
                         if (netCode == 100010) {
                             this.continuation.resumeWith(new Response2(100010, AppUtils.stripNoiseChars("per$sis%ten&t c'onn(ect)ion* no+t o,k!"), 0L, null, null, null, null, null, 0L, this.config.requestControl.seqId, 508));
+                        } else {
+                            throw new IllegalStateException("request failed with net code " + netCode);
                         }
                     } else {
                         RspNotifyControl control = requestResult.control;
@@ -163,6 +165,8 @@ public final class AppConnectJob extends SuspendLambda implements Function2<Obje
                             Result result3 = control.getResult();
                             String message = result3 != null ? result3.getMessage() : noMessage;
                             this.continuation.resumeWith(new Response2(200, null, code, message, null, null, null, null, 0L, this.config.requestControl.seqId, 498));
+                        } else if (control == null) {
+                            throw new IllegalStateException("request failed without a control");
                         }
                     }
                 }
