@@ -32,8 +32,8 @@ class IntimacyAdapter(val onUserClick:(uid:Long) ->Unit):Jx_2<IntimacyDetail,Rec
         // throw ClassCastException here.
         holder as dq_2
         val rivalInfo = getItem(position)?.user?.user
-        // Without a user, the text, badges and click listener keep what the recycled holder last
-        // showed; only the intimacy icon and avatar below are rebound.
+        // Without a user, the text, badges and click listener are cleared; the intimacy icon and
+        // avatar below are rebound either way.
         if (rivalInfo!=null){
             // Only Male gets the blue background; Unset, None and Female share the pink one.
             val bgRes = when(rivalInfo.gender){
@@ -56,6 +56,12 @@ class IntimacyAdapter(val onUserClick:(uid:Long) ->Unit):Jx_2<IntimacyDetail,Rec
                 holder.itemView,
                 {onUserClick.invoke(rivalInfo.uid)}
             )
+        } else {
+            holder.a7(R.id.tvNickName, "")
+            holder.a7(R.id.tvAge, "")
+            holder.getView<ImageView>(R.id.ivCountryIcon).setImageDrawable(null)
+            holder.getView<ImageView>(R.id.ivLevel).setImageDrawable(null)
+            holder.itemView.setOnClickListener(null)
         }
 
         val ivIntimacy = holder.getView<ImageView>(R.id.ivIntimacy)
