@@ -232,6 +232,7 @@ public abstract class ShaderDrawable implements PayMarker {
         mMvpMatrixLocation = GLES20.glGetUniformLocation(
                 mShaderProgram.programId,
                 AppUtils.stripNoiseChars("uMV$PMa%tri&x"));
+        deleteBuffers();
         int[] bufferHandles = new int[BUFFER_HANDLE_AMOUNT];
         GLES20.glGenBuffers(BUFFER_HANDLE_AMOUNT, bufferHandles, 0);
         mVertexPositionBufferHandle = bufferHandles[0];
