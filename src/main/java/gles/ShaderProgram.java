@@ -90,6 +90,15 @@ public final class ShaderProgram implements PayMarker {
             }
         }
 
+        if (vs != 0) {
+            GLES20.glDeleteShader(vs);
+        }
+        if (fs != 0) {
+            GLES20.glDeleteShader(fs);
+        }
+        if (programId > GLES20.GL_FALSE) {
+            GLES20.glDeleteProgram(programId);
+        }
         // On failure the sources are not stored, so the next call tries again.
         programId = program;
         // GL_FALSE is 0, so this accepts only a nonzero program name. The stored sources change
