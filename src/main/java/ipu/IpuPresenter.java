@@ -69,31 +69,32 @@ public final class IpuPresenter extends MelrivoBasePresenter {
     public void onProgress(int flag) {
         if (flag == 1) {
             if (this.owner == null) return;
-            try {
-                PackageManager pm = this.owner.getApplicationContext().getPackageManager();
-                TranOdr odr = TranService.INSTANCE.getOrder(odrId);
-                // A missing order gives a null tranType, which is passed on to loadItems as is.
-                String tranType = odr == null ? null : odr.getTranType(TranOption.IPU, null);
+            PackageManager pm = this.owner.getApplicationContext().getPackageManager();
+            TranOdr odr = TranService.INSTANCE.getOrder(odrId);
+            // A missing order gives a null tranType, which is passed on to loadItems as is.
+            String tranType = odr == null ? null : odr.getTranType(TranOption.IPU, null);
 
-                for (String item : PaymentUtils.loadItems(this.owner, tranType)) {
-                    // The catch sits outside the loop, so the first package that is not installed
-                    // ends the scan. Entries already added stay.
-                    PackageInfo pInfo = pm.getPackageInfo(item, PackageManager.GET_GIDS);
-                    if (pInfo != null) {
-                        String appName = pInfo.applicationInfo.loadLabel(pm).toString();
-                        Drawable icoDrawable = pInfo.applicationInfo.loadIcon(pm);
-                        // Entries with an empty package name, an empty label or no icon are
-                        // skipped.
-                        if (!TextUtils.isEmpty(item) && !TextUtils.isEmpty(appName) && icoDrawable != null) {
-                            IpuClient ipu = new IpuClient(item, appName, icoDrawable);
-                            // This class never assigns ipuClients, so it must be set before flag 1
-                            // arrives.
-                            ipuClients.add(ipu);
-                        }
+            for (String item : PaymentUtils.loadItems(this.owner, tranType)) {
+                // A package that is not installed is skipped and the scan goes on.
+                PackageInfo pInfo;
+                try {
+                    pInfo = pm.getPackageInfo(item, PackageManager.GET_GIDS);
+                } catch (PackageManager.NameNotFoundException e) {
+                    e.printStackTrace();
+                    continue;
+                }
+                if (pInfo != null) {
+                    String appName = pInfo.applicationInfo.loadLabel(pm).toString();
+                    Drawable icoDrawable = pInfo.applicationInfo.loadIcon(pm);
+                    // Entries with an empty package name, an empty label or no icon are
+                    // skipped.
+                    if (!TextUtils.isEmpty(item) && !TextUtils.isEmpty(appName) && icoDrawable != null) {
+                        IpuClient ipu = new IpuClient(item, appName, icoDrawable);
+                        // This class never assigns ipuClients, so it must be set before flag 1
+                        // arrives.
+                        ipuClients.add(ipu);
                     }
                 }
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
             }
         }
     }
