@@ -121,7 +121,11 @@ public abstract class BaseJob<JobHostParametersType extends JobParameters2, JobH
                                     StringDecoder.stripNoiseChars(" se$con%ds &sin'ce (cre)ate*d"));
                 }
 
-                state = isCompleted ? JobState.Complete : JobState.Pending;
+                synchronized (lock) {
+                    if (!isRunning()) {
+                        state = isCompleted ? JobState.Complete : JobState.Pending;
+                    }
+                }
             }
         }
     }
@@ -365,6 +369,12 @@ public abstract class BaseJob<JobHostParametersType extends JobParameters2, JobH
             }
 
             delayTask = null;
+
+            if (asyncTimeoutTask != null) {
+                asyncTimeoutTask.abandon();
+            }
+
+            asyncTimeoutTask = null;
             pendingUpdate = null;
         }
     }
