@@ -333,8 +333,9 @@ public final class e8_2 {
 			AssetFileDescriptor fd;
             fd = null;
             InputStream loadStream = null;
+			ParcelFileDescriptor[] pipes = null;
 			try {
-				ParcelFileDescriptor[] pipes = ParcelFileDescriptor.createPipe();
+				pipes = ParcelFileDescriptor.createPipe();
 				ParcelFileDescriptor parcelRead = pipes[0];
 				ParcelFileDescriptor parcelWrite = pipes[1];
 				loadStream = AssetLoader.openAsset(manager, what, 2);
@@ -346,6 +347,10 @@ public final class e8_2 {
 				e.printStackTrace();
 			} finally {
 				try { if(loadStream != null) { loadStream.close(); } } catch(Exception e) { }
+				if(fd == null && pipes != null) {
+					try { pipes[0].close(); } catch(Exception e) { }
+					try { pipes[1].close(); } catch(Exception e) { }
+				}
 				if(fd == null) { fd = manager.openFd(what); }
 			}
 			return fd;
