@@ -100,7 +100,7 @@ class LifecycleNotifier<R> {
     fun dispatch(r: R) {
         // Checking isInitialized avoids creating the list when nobody has observed.
         if (observers.isInitialized()) {
-            for (j in observers.value) {
+            for (j in observers.value.toList()) {
                 val owner = j.first
                 if (owner == null) {
                     j.second.invoke(r)
