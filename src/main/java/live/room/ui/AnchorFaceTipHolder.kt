@@ -71,8 +71,10 @@ class AnchorFaceTipHolder(view: View, lifecycleOwner: LifecycleOwner) :app.live2
     // Runs after the face check delay and shows the tip when no face was seen
     private val checkRunnable = Runnable {
         // showTip is read again when this fires, so a face seen meanwhile keeps the tip hidden.
-        if (showTip) {
+        // A countdown already under way is left to its own chain.
+        if (showTip && remoteCountDown == remoteCheckTime) {
             rootTipView?.setVisible(true)
+            mainHandler.removeCallbacks(countDownRunnable)
             showCountDownText()
         }
     }
