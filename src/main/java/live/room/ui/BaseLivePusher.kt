@@ -899,6 +899,8 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
         )
         // Fields are cleared before releaseRtcEngineAbstract runs, so it sees rtcEngine as null.
         roomInfo = null
+        rtcEngine?.removeCallBack(rtcCallback)
+        rtcEngine?.release()
         rtcEngine = null
         releaseRtcEngineAbstract()
     }
