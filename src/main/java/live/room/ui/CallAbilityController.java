@@ -142,8 +142,11 @@ public final class CallAbilityController extends BaseLiveController {
                             error = exception;
                         }
                     }
-                    // Any exception, including a failed cast of the response, also flips the flag
-                    // back and shows the network error.
+                    // Any exception but a cancellation, including a failed cast of the response,
+                    // also flips the flag back and shows the network error.
+                    if (error instanceof java.util.concurrent.CancellationException) {
+                        throw (java.util.concurrent.CancellationException) error;
+                    }
                     controller.callEnabled ^= true;
                     ToastUtils.showShortResource(R.string.network_err);
                     AppLogger logger = AppLogger.INSTANCE;
