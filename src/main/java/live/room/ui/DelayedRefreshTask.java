@@ -3,6 +3,7 @@ package live.room.ui;
 import app.dispatch2.TaskRunner2;
 import app.layout2.CheckRunnable;
 import app.text.AppUtils;
+import android.os.SystemClock;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,10 +65,11 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
         BaseLivePusher basePushController = this.pusher;
         basePushController.handleRoomReenter(this.reenter);
         kotlin.jvm.functions.Function0 checkPushTask = basePushController.checkPushTask;
-        basePushController.mainHandler.removeCallbacks(new CheckRunnable(1, checkPushTask));
+        basePushController.mainHandler.removeCallbacksAndMessages(checkPushTask);
         // The push check runs 2000 ms after the reenter handling, about 2200 ms after the task
         // started.
-        basePushController.mainHandler.postDelayed(new TaskRunner2(checkPushTask, 4), 2000L);
+        basePushController.mainHandler.postAtTime(new TaskRunner2(checkPushTask, 4), checkPushTask,
+                SystemClock.uptimeMillis() + 2000L);
         return Unit.INSTANCE;
     }
 }
