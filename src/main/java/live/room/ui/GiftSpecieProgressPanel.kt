@@ -118,7 +118,7 @@ class GiftSpecieProgressPanel(
                             R.string.text_gift_specie,
                             currentSharePct,
                             nextRate.toString(),
-                            "($nextRatePct)%"
+                            "($nextRatePct%)"
                         )
                     }
                     val events = StringEventsHolder.stringEvents
