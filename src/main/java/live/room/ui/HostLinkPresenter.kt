@@ -60,7 +60,7 @@ class HostLinkPresenter(
     @JvmField var container1: ViewGroup? = null
     @JvmField var container2: ViewGroup? = null
 
-    // Set when the local render setup did not return 0.
+    // Set when the local render setup returned 0 or no engine answered.
     var localRenderOk: Boolean = false
     @JvmField var fansRankView: View? = null
 
@@ -199,7 +199,7 @@ class HostLinkPresenter(
         val setupResult = rtcEngine?.setupLocalVideoRender(container, showPreview = isShowPreview)
         // A null result when rtcEngine is absent also sets this true, so onResumeState will not
         // retry the setup.
-        localRenderOk = setupResult == null || setupResult != 0
+        localRenderOk = setupResult == null || setupResult == 0
         AppLogger.d(LOG_TAG, AppUtils.stripNoiseChars("set\$upL%oca&lVi'deo(Ren)der*=") + setupResult)
         val engine = rtcEngine
         if (engine != null) {
