@@ -147,6 +147,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
         if (mainImage?.tag is ClearableTag) {
             (mainImage?.tag as ClearableTag).clear()
         }
+        imageCallback.request?.clear()
         //清除正在加载的UI
         setLoadingVisible(false)
         secondaryImage?.setImageDrawable(null)
@@ -287,6 +288,7 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
                 withContext(Dispatchers.Main) {
                     val targetImage = secondaryImage ?: return@withContext
                     setLoadingVisible(true)
+                    videoView.fadeIn()
                     getPresenter().attachVideoView(videoView)
                     getPresenter().setLoop(false)
                     getPresenter().play(contentItem.url!!)
