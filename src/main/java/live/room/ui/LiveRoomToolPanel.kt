@@ -319,6 +319,7 @@ class LiveRoomToolPanel : BaseLiveController {
                     if (isAudioOnly() && !viewModel.isOwnerRoom()) {
                         try {
                             if (it == "manager") {
+                                if (adapter?.data?.any { entry -> entry.name == ResourceUtils.getStringById(R.string.str_pick_me) } == true) return@also
                                 if (needShowMelraRaLog) {
                                     val type = StringDecoder.decode("pic\$kme%_sh&ow")
                                     val roomType = viewModel.roomType.value.toString()
@@ -1266,6 +1267,7 @@ class LiveRoomToolPanel : BaseLiveController {
      * The request sends the inverse of welcomeModeOn. liveRoom must be set, or the !! throws.
      */
     suspend fun toggleHostMode() {
+        val requestedOn = !welcomeModeOn
         val response = RoomServiceHolder.getProvider().setWelcomeModeBillboardLiveToolboxSwitch(
             ToolboxSwitchRequest(
                 liveRoom!!.getRoomId(),
@@ -1276,8 +1278,9 @@ class LiveRoomToolPanel : BaseLiveController {
         when (response) {
             is Success -> {
                 var result = response.value
-                // The flag flips only after a Success, so it follows what the server accepted.
-                welcomeModeOn = !welcomeModeOn
+                // The flag takes the requested value only after a Success, so it follows what the
+                // server accepted.
+                welcomeModeOn = requestedOn
                 var stateText = if (welcomeModeOn) AppUtils.stripNoiseChars("ope\$n") else AppUtils.stripNoiseChars("clo\$se")
                 var roomId = liveRoom!!.getRoomId()
                 var modeText = liveRoom!!.getRoomType().toString()
