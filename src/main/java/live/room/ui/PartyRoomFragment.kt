@@ -198,10 +198,13 @@ class PartyRoomFragment(
         }
     }
 
+    /** One handler for the screen's life, so a repeated start does not add a second observer. */
+    private val micListUpdateHandler = MicListUpdateHandler()
+
     override fun onStart() {
         super.onStart()
         roomViewModel!!.liveInfo
-            .observe(owner, MicListUpdateHandler())
+            .observe(owner, micListUpdateHandler)
 
     }
 
