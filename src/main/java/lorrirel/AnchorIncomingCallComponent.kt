@@ -74,17 +74,18 @@ class AnchorIncomingCallComponent : BeforeConnectFragment() {
                 // 左侧为当前用户头像，右侧为来电用户头像
                 val left = leftAvatar
                 val right = rightAvatar
-                // Both avatars load only if both views exist. A null user still reaches the loader
-                // as a null URL.
-                if (left != null && right != null) {
+                val act = activity
+                // Both avatars load only if both views exist and the fragment is still attached.
+                // A null user still reaches the loader as a null URL.
+                if (left != null && right != null && act != null) {
                     ImageLoader.loadImage(
-                        activity!!,
+                        act,
                         left,
                         AccountRepository.getInstance()
                             .currentUserInfo?.avatarUrl
                     )
                     ImageLoader
-                        .loadImage(activity!!, right, user?.avatarUrl)
+                        .loadImage(act, right, user?.avatarUrl)
                 }
                 // With the flag on, the top hangup button shows, the bottom one hides and the
                 // answer button uses the new style. With it off, the reverse applies.
