@@ -81,6 +81,9 @@ public abstract class TextureDrawer extends ShaderDrawable {
         mTextureLocation = GLES20.glGetUniformLocation(
                 program.programId,
                 AppUtils.stripNoiseChars("uTe$xtu%re"));
+        if (mTexturePositionBufferHandle > 0) {
+            GLES20.glDeleteBuffers(BUFFER_HANDLE_AMOUNT, new int[]{mTexturePositionBufferHandle, mTextureMatrixBufferHandle}, 0);
+        }
         int[] bufferHandles = new int[BUFFER_HANDLE_AMOUNT];
         // Both handles come from a single call. They are deleted together in release.
         GLES20.glGenBuffers(BUFFER_HANDLE_AMOUNT, bufferHandles, 0);
