@@ -867,8 +867,8 @@ class PackageImageLayoutInflaterWrapper {
         }
 
         /**
-         * The "...Compat" names are read only when the plain attribute is absent, and both are
-         * looked up in the android namespace. If any side is set, the absolute setter runs first;
+         * The "...Compat" names are read only when the plain attribute is absent, and they are
+         * matched by name in any namespace. If any side is set, the absolute setter runs first;
          * if start or end is set, the relative setter then runs with the same top and bottom.
          */
         fun loadFromAttributes(attrs: AttributeSet?) {
@@ -880,12 +880,12 @@ class PackageImageLayoutInflaterWrapper {
             var start = getAttributeResource("drawableStart",attrs)
             var end = getAttributeResource("drawableEnd",attrs)
 
-            if(left==0) left = getAttributeResource("drawableLeftCompat",attrs)
-            if(top==0) top = getAttributeResource("drawableTopCompat",attrs)
-            if(right==0) right = getAttributeResource("drawableRightCompat",attrs)
-            if(bottom==0) bottom = getAttributeResource("drawableBottomCompat",attrs)
-            if(start==0) start = getAttributeResource("drawableStartCompat",attrs)
-            if(end==0) end = getAttributeResource("drawableEndCompat",attrs)
+            if(left==0) left = getCompatAttributeResource("drawableLeftCompat",attrs)
+            if(top==0) top = getCompatAttributeResource("drawableTopCompat",attrs)
+            if(right==0) right = getCompatAttributeResource("drawableRightCompat",attrs)
+            if(bottom==0) bottom = getCompatAttributeResource("drawableBottomCompat",attrs)
+            if(start==0) start = getCompatAttributeResource("drawableStartCompat",attrs)
+            if(end==0) end = getCompatAttributeResource("drawableEndCompat",attrs)
 
             // For example, drawableLeft=A and drawableStart=B give setIntrinsicDrawables(A,0,0,0)
             // and then setRelativeIntrinsicDrawables(B,0,0,0).
@@ -899,6 +899,14 @@ class PackageImageLayoutInflaterWrapper {
 
             }
 
+        }
+
+        private fun getCompatAttributeResource(name:String, attrs: AttributeSet?):Int{
+            if(attrs == null) return 0
+            for(i in 0 until attrs.attributeCount){
+                if(attrs.getAttributeName(i) == name) return attrs.getAttributeResourceValue(i,0)
+            }
+            return 0
         }
     }
 
