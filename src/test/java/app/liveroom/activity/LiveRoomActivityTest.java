@@ -25,6 +25,8 @@ import api.UserApi;
 import app.account3.AccountRepository;
 import app.call2.StartLiveInfo;
 import app.client.ApiClient;
+import app.eventbus.EventBus;
+import app.eventbus.EventBusHelper;
 import app.dialog5.ShareLiveRoomDialog;
 import app.live.api.LiveApiService;
 import app.live.model2.TaskInfo;
@@ -59,14 +61,19 @@ import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import live.room.model.CallSignalCmdB;
+
 import okio.ByteString;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -494,5 +501,46 @@ public class LiveRoomActivityTest {
         assertEquals("12:30", ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString());
         assertEquals("x5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_num)).getText().toString());
         assertEquals("x2", ((TextView) list.getChildAt(1).findViewById(R.id.tv_num)).getText().toString());
+    }
+
+    /** Collects what the room's subscribers threw on the app's event bus (the bus catches it and posts it on). */
+    public static class Crashes {
+        final List<Throwable> thrown = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            thrown.add(event.throwable);
+        }
+    }
+
+    @Test
+    public void hidingTheRoomBeforeItJoinedItsChannelHidesItsTopAndRankEntry() throws Exception {
+        startServer();
+        UserInfo me = new UserInfo();
+        me.setUid("2002");
+        me.setNickName("Zoe");
+        AccountRepository.saveLoginInfo(me);
+        SignedInUser.signIn(me);
+        Intent intent = enterIntent();
+        assertNotNull(intent);
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(LiveRoomActivity.class, intent).setup();
+        LiveRoomActivity room = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View rankEntry = room.findViewById(R.id.tvRankEnterRoom);
+        assertEquals(View.VISIBLE, rankEntry.getVisibility());
+        // The chat input's keyboard posts 8206 (true: opened) to hide the room's top; here it comes
+        // before 8201 (the channel joined) and before the modules' delayed setup.
+        Crashes crashes = new Crashes();
+        EventBus.bus.register(crashes);
+        try {
+            EventBusHelper.postMessage(new CallSignalCmdB(8206, true));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            EventBus.bus.unregister(crashes);
+        }
+        assertEquals(List.of(), crashes.thrown);
+        assertEquals(View.INVISIBLE, room.findViewById(R.id.rootLiveTopContainer).getVisibility());
+        assertEquals(View.GONE, rankEntry.getVisibility());
     }
 }
