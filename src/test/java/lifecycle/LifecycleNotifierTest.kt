@@ -32,4 +32,14 @@ class LifecycleNotifierTest {
         assertEquals(listOf(1), owned)
         assertEquals(listOf(1, 2), free)
     }
+
+    @Test
+    fun anObserverThatObservesDuringDispatchDoesNotStopTheLaterOnes() {
+        val notifier = LifecycleNotifier<Int>()
+        var got = 0
+        notifier.observe(null) { notifier.observe(null) {} }
+        notifier.observe(null) { got = it }
+        notifier.dispatch(5)
+        assertEquals(5, got)
+    }
 }
