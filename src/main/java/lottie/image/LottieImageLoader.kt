@@ -102,11 +102,13 @@ class LottieImageLoader: ImageAssetDelegate {
                     )
                 }
                 // A missing context gives null, not an exception.
-                return context?.assets?.open(currentFolder + filename)?.run {
-                    BitmapFactory.decodeStream(this, null, opt)
+                return context?.assets?.open(currentFolder + filename)?.use { boundsStream ->
+                    BitmapFactory.decodeStream(boundsStream, null, opt)
                     opt.inSampleSize = computeSampleSize(opt,viewWidth,viewHeight)
                     opt.inJustDecodeBounds = false
-                    BitmapFactory.decodeStream(this, null, opt)
+                    context?.assets?.open(currentFolder + filename)?.use { pixelStream ->
+                        BitmapFactory.decodeStream(pixelStream, null, opt)
+                    }
                 }
             }
         } catch (ioe: IOException) {
