@@ -135,6 +135,8 @@ public class MultiTrackExtractor implements AfterCallAction, PayMarker
       e.printStackTrace();
       // Nulled so that getTrackCount returns 0 and getTrackMediaFormat returns null after a failed
       // prepare.
+      if (this.extractor != null)
+        this.extractor.release();
       this.extractor = null;
       return ClientErrorCodes.CLIENT_ERROR_1001;
     }
@@ -360,7 +362,10 @@ public class MultiTrackExtractor implements AfterCallAction, PayMarker
         outcome = true;
       }
       else
+      {
+        state.trackExtractor.release();
         outcome = false;
+      }
 
       // The first track that cannot be selected stops the loop, and everything stored so far is
       // released, so tracks ends up either complete or empty.
