@@ -324,7 +324,7 @@ public final class WavSource implements AfterCallAction, PayMarker
       this.seekPos.nanos = 0L;
 
     // update track position
-    this.position.nanos = this.seekPos.nanos;
+    this.position.nanos = pos.nanos;
 
     try
     {
