@@ -93,7 +93,7 @@ public class NotificationMessage(public @JvmField val imMessage: IMMessage? = nu
  	 * declared after init, so it holds the type as the constructor settled it (nothing sets type
  	 * later).
  	 */
- 	@JvmField val messageType: NotificationType = type
+ 	@JvmField val messageType: NotificationType = this.type
 
  	/**
  	 * Hashes the same four fields that equals compares, so equal objects hash alike. pushPayload
