@@ -81,14 +81,15 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
             if (orientation == RecyclerView.HORIZONTAL) {
                 // horizontal list
                 RecyclerView.LayoutManager lmCount = parent.getLayoutManager();
+                boolean ltr = view.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
                 // Only the trailing side of a non-last item gets spacing, so each gap is exactly
                 // spacing wide. The last item takes the end offset instead.
                 if (index == (lmCount != null ? lmCount.getItemCount() - 1 : 0)) {
-                    rect.set(0, topOffset, getEndOffset(view), bottomOffset);
+                    rect.set(ltr ? 0 : getStartOffset(view), topOffset, ltr ? getEndOffset(view) : 0, bottomOffset);
                 } else if (index == 0){
-                    rect.set(getStartOffset(view), topOffset, spacing, bottomOffset);
+                    rect.set(ltr ? getStartOffset(view) : spacing, topOffset, ltr ? spacing : getEndOffset(view), bottomOffset);
                 } else {
-                    rect.set(0, topOffset, spacing, bottomOffset);
+                    rect.set(ltr ? 0 : spacing, topOffset, ltr ? spacing : 0, bottomOffset);
                 }
             } else {
                 // vertical list
