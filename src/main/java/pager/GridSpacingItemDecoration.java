@@ -80,7 +80,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             //总行数等于edgeRowIndex,即只有一行
             switch (columnIndex) {
                 case 0: {//每行最后一列
-                    outRect.set(horizontalSpacing, verticalSpacing, leftSpacing, verticalSpacing);
+                    outRect.set(column == 1 ? leftSpacing : horizontalSpacing, verticalSpacing, leftSpacing, verticalSpacing);
                     break;
                 }
                 case 1: {//每行第一列
@@ -100,7 +100,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
             if (currentRow == edgeRowIndex) {
                 switch (columnIndex) {
                     case 0: {//每行最后一列
-                        outRect.set(horizontalSpacing, verticalSpacing, leftSpacing, horizontalSpacing);
+                        outRect.set(column == 1 ? leftSpacing : horizontalSpacing, verticalSpacing, leftSpacing, horizontalSpacing);
                         break;
                     }
                     case 1: {//每行第一列
@@ -118,7 +118,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 // verticalSpacing.
                 switch (columnIndex) {
                     case 0: {//每行最后一列
-                        outRect.set(horizontalSpacing, horizontalSpacing, leftSpacing, verticalSpacing);
+                        outRect.set(column == 1 ? leftSpacing : horizontalSpacing, horizontalSpacing, leftSpacing, verticalSpacing);
                         break;
                     }
                     case 1: {//每行第一列
@@ -135,7 +135,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 // columns.
                 switch (columnIndex) {
                     case 0: {//每行最后一列
-                        outRect.set(horizontalSpacing, horizontalSpacing, leftSpacing, horizontalSpacing);
+                        outRect.set(column == 1 ? leftSpacing : horizontalSpacing, horizontalSpacing, leftSpacing, horizontalSpacing);
                         break;
                     }
                     case 1: {//每行第一列
