@@ -74,6 +74,7 @@ public class SimpleActivity extends BaseTranActivity implements PayListener {
             if (tranOdr == null || TextUtils.isEmpty(tranOdr.getmOdrId())) {
                 Logger.error(logger4, StringDecoder.decode("Tra$nOd%r a&nd 'odr(Id )can* no+t n,ull-!"));
                 finish();
+                return;
             } else {
                 odrId = tranOdr.getmOdrId();
                 // -1 when the caller sent no request code.
