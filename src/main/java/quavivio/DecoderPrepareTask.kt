@@ -51,7 +51,7 @@ class DecoderPrepareTask(
                             StringDecoder.decode(",su\$ppo%rt &hev'c:") +
                             TrackSelector.isSupported(StringDecoder.decode("vid\$eo/%hev&c"))
                     )
-                    player.release(null, null)
+                    player.release(null, extractorRef.element)
                     return
                 }
             }
@@ -68,7 +68,7 @@ class DecoderPrepareTask(
                 }
             } catch (t: Throwable) {
                 player.onFailed(10004, StringDecoder.decode("0x4\$ re%nde&r c'rea(te )fai*l e+=") + t)
-                player.release(null, null)
+                player.release(null, extractorRef.element)
                 return
             }
             player.configureSize(player.width, player.height)
@@ -91,6 +91,7 @@ class DecoderPrepareTask(
             // assigning it otherwise.
             val mimeVal = format!!.getString(StringDecoder.decode("mim\$e")) ?: StringDecoder.decode("")
             val codec = MediaCodec.createDecoderByType(mimeVal)
+            codecRef.element = codec
             // The fallback configures the codec without an output surface and asks for planar
             // YUV420 output.
             if (player.needsAlignedFallback) {
@@ -112,7 +113,6 @@ class DecoderPrepareTask(
             player.handlers.mainHandler?.post(
                 CodecStartTask(codec, player, extractorRef, codecRef)
             )
-            codecRef.element = codec
         } catch (t: Throwable) {
             player.onFailed(10002, StringDecoder.decode("0x2\$ Me%dia&Cod'ec (exc)ept*ion+ e=") + t)
             player.release(codecRef.element, extractorRef.element)
