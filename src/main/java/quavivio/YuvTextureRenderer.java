@@ -71,8 +71,8 @@ public final class YuvTextureRenderer implements Renderer {
 		// every draw that has a frame.
 		for (int i = 0; i < 3; ++i) {
 			GLES20.glBindTexture(3553, this.textureIds[i]);
-			GLES20.glTexParameteri(3553, 10242, 10497);
-			GLES20.glTexParameteri(3553, 10243, 10497);
+			GLES20.glTexParameteri(3553, 10242, 33071);
+			GLES20.glTexParameteri(3553, 10243, 33071);
 			GLES20.glTexParameteri(3553, 10241, 9729);
 			GLES20.glTexParameteri(3553, 10240, 9729);
 		}
@@ -196,12 +196,12 @@ public final class YuvTextureRenderer implements Renderer {
 		this.yBuffer = ByteBuffer.wrap(yData);
 		this.uBuffer = ByteBuffer.wrap(uData);
 		this.vBuffer = ByteBuffer.wrap(vData);
-		// Chroma rows are half the frame width; lower the unpack alignment when they are not 4-byte aligned.
+		// Luma rows are the frame width and chroma rows half of it; lower the unpack alignment when either is not 4-byte aligned.
 		int halfWidth = this.frameWidth / 2;
-		if (halfWidth % 4 != 0) {
+		if (halfWidth % 4 != 0 || this.frameWidth % 4 != 0) {
 			// For example, width 360 gives 180 and keeps 4; width 362 gives 181 and uses 1; width
 			// 364 gives 182 and uses 2.
-			this.unpackAlignment = halfWidth % 2 != 0 ? 1 : 2;
+			this.unpackAlignment = halfWidth % 2 != 0 || this.frameWidth % 2 != 0 ? 1 : 2;
 		}
 
 	}
