@@ -73,7 +73,7 @@ public final class DailyTaskAdapter extends BaseQuickAdapter {
                 }
             }
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(item.getDescription());
+            sb.append(item.getDescription() != null ? item.getDescription() : "");
             String description = item.getDescription();
             // Example: description "Watch" (length 5), progress 3/10 gives "Watch(3/10)". The grey
             // span covers 5..11 and the orange span covers 6..7, the "3". A null description
