@@ -33,13 +33,20 @@ public final class StopTask extends com.sydatro.Infrastructure.media.sdk.utils.T
         CountDownGate gate = new CountDownGate(1);
         StatusCode2 status = owner.engine.stop(gate);
 
-        // The gate is awaited only after a successful stop. If the wait is interrupted, the trace
-        // is printed and notification goes ahead.
+        // The gate is awaited only after a successful stop. If the wait is interrupted, waiting
+        // continues until the stop finishes and the interrupt status is restored afterwards.
         if (status.isSuccess()) {
-            try {
-                gate.awaitRelease();
-            } catch (InterruptedException interruptedException1) {
-                interruptedException1.printStackTrace();
+            boolean interrupted = false;
+            while (true) {
+                try {
+                    gate.awaitRelease();
+                    break;
+                } catch (InterruptedException interruptedException1) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
             }
 
             Object token = this.lock;
