@@ -25,6 +25,7 @@ suspend fun loginCheckCoroutine(viewModel: LoginActivity, state: Ref.IntRef, vie
     do {
         val defaultFlag = LoginActivity.DEFAULT_FLAG
         if (!TextUtils.isEmpty(viewModel.loginHelper.getToken())) {
+            state.element = 0
             skipLogging = true
             break
         }
