@@ -54,13 +54,13 @@ public class MelrivoSelectActivity extends BaseListActivity implements MelrivoVi
         if (intent != null) {
             melrivoPresenter.orderId = intent.getStringExtra(StringDecoder.stripNoiseChars("odr$Id"));
         }
-        // finish() only schedules the close, so the steps below still run in this call with a null
-        // order id.
+        // finish() only schedules the close, so this call returns here when the order id is null.
         if (melrivoPresenter.orderId == null) {
             Logger.error(melrivoPresenter.tag, StringDecoder.stripNoiseChars("mOr$der%Id &can' no(t n)ull"));
             if (melrivoPresenter.view != null) {
                 ((MelrivoSelectActivity) melrivoPresenter.view).finish();
             }
+            return;
         }
         if (melrivoPresenter.view != null) {
             String amountText = TranService.instance.getAmountText(melrivoPresenter.orderId);
