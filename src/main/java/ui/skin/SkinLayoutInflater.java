@@ -416,6 +416,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
                     applier = new TextAttributeApplier((byte)0);
                     applier.view = createdView;
                     applier.attributes = list;
+                    this.skinConfig.items.add(applier);
                 }
             }
             // The applier is applied immediately only while AppResources is not initialized.
