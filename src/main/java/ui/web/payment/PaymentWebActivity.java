@@ -88,11 +88,12 @@ public class PaymentWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tran_activity_web);
         this.tranOdr = getIntent().getParcelableExtra(StringDecoder.stripNoiseChars("tra$nOd%r"));
-        // If the order is missing or its id is empty, finish() is called but this method keeps
-        // running. The tracking and web setup below then run with orderId and webUrl still null.
+        // If the order is missing or its id is empty, finish() is called and this method returns
+        // without the tracking and web setup below.
         if (null == this.tranOdr || TextUtils.isEmpty(this.tranOdr.getmOdrId())) {
             Logger.debug(LOG, StringDecoder.stripNoiseChars("Tra$nOd%r a&nd 'odr(Id )can* no+t n,ull-!"));
             finish();
+            return;
         } else {
             this.orderId = this.tranOdr.getmOdrId();
             this.webUrl = getIntent().getStringExtra(StringDecoder.stripNoiseChars("web$_ur%l"));
@@ -239,20 +240,26 @@ public class PaymentWebActivity extends AppCompatActivity {
     public final void onPause() {
         // WebView lifecycle calls go through AgentWeb so the page is paused, resumed and released
         // along with the activity.
-        agentWeb.getWebLifeCycle().onPause();
+        if (null != agentWeb) {
+            agentWeb.getWebLifeCycle().onPause();
+        }
         super.onPause();
 
     }
 
     @Override
     public final void onResume() {
-        agentWeb.getWebLifeCycle().onResume();
+        if (null != agentWeb) {
+            agentWeb.getWebLifeCycle().onResume();
+        }
         super.onResume();
     }
 
     @Override
     public final void onDestroy() {
-        agentWeb.getWebLifeCycle().onDestroy();
+        if (null != agentWeb) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
     }
 }
