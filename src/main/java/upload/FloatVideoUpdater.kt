@@ -86,11 +86,12 @@ class FloatVideoUpdater(private val presenter: VideoCallController) :
 			if (flags == null || flags.first != userInfo.liveId) {
 				// Cancels any earlier fetch so that only the newest request writes pendingFlags.
 				controller.sessionScope?.cancel()
+				val ticketLiveId = userInfo.liveId
 				controller.sessionScope = ChatHelperUtils.getLifecycleScope(hostActivity).launch(Dispatchers.IO) {
-					// Reads controller.userInfo when the coroutine runs, not the userInfo captured
-					// above, so the stored liveId is the one current at fetch time.
+					// Uses the liveId captured above for both the request and the stored flags,
+					// so the flags always belong to the live that was fetched.
 					val ticketResult = RoomServiceHolder.getProvider().getEnterTicketInfo(
-						controller.userInfo!!.liveId,
+						ticketLiveId,
 						EnterTicketScene.GET_ENTER_TICKET_INFO_SCENE_SMALL_WINDOW
 					)
 					if (ticketResult is Result2.Success) {
@@ -99,7 +100,7 @@ class FloatVideoUpdater(private val presenter: VideoCallController) :
 							// The flag is true only when ticketSwitch is 1 and the user has not
 							// paid, e.g. (liveId, true) for an unpaid ticketed live.
 							controller.pendingFlags = Pair(
-								controller.userInfo!!.liveId,
+								ticketLiveId,
 								ticketInfo.ticketSwitch == 1L && !ticketInfo.hasPay
 							)
 							AppLogger.log(
@@ -110,7 +111,7 @@ class FloatVideoUpdater(private val presenter: VideoCallController) :
 							// It never removes a mask.
 							if (controller.stateFlow.value == 1) {
 								val pending = controller.pendingFlags
-								if (pending != null && pending.second) {
+								if (pending != null && pending.second && controller.userInfo?.liveId == ticketLiveId) {
 									val liveController = controller.callSession
 									if (liveController != null) {
 										val coverImage = controller.userInfo!!.liveVaguePic
