@@ -35,6 +35,11 @@ public final class StreamRequestBody extends RequestBody {
     }
 
     @Override
+    public boolean isOneShot() {
+        return true;
+    }
+
+    @Override
     public void writeTo(BufferedSink sink) throws IOException {
         try {
             byte[] buffer = new byte[8192];
