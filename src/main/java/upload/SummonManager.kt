@@ -75,6 +75,7 @@ object SummonManager {
                 it.params = params
             }
             dialog.show(fragmentManager, tag)
+            fragmentManager.executePendingTransactions()
         }
     }
     
