@@ -75,7 +75,7 @@ class UploadTask(private val uri: Uri?, private val context: Context,
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 statusData.bz(UploadStatus(false, StringDecoder.decode("upl${Typography.dollar}oad% fa&il") + (e.message
-                    ?: (":" + e.message))
+                    ?.let { ":" + it } ?: "")
                 ))
             }
         }
