@@ -316,7 +316,8 @@ class HashUtils : LocaleProvider, BytesConverter {
                 )
                 // The document is moved under its source name, then renamed. If renaming throws,
                 // the moved document stays in the target folder under the source name and false is
-                // returned. A null from moveDocument or renameDocument falls through to the copy.
+                // returned, as it is when renaming returns null. A null from moveDocument falls
+                // through to the copy.
                 if (result != null && source.name != target.name) {
                     val renameResult = try {
                         DocumentsContract.renameDocument(
@@ -338,6 +339,7 @@ class HashUtils : LocaleProvider, BytesConverter {
                         StringCodec.decode("ren\$ame%To &suc'ces(s")
                         return true
                     }
+                    return false
                 } else if (result != null) {
                     StringCodec.decode("Ext\$Fil%eHe&lpe'r")
                     StringCodec.decode("ren\$ame%To &suc'ces(s")
