@@ -4,11 +4,14 @@ import androidx.lifecycle.lifecycleScope
 import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
 import kii.z6_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 private class MatchInfoHandler(
     private val fragment: VelvoToFragment,
 ) : (MatchBaseInfo?) -> Unit {
+    private var refreshJob: Job? = null
+
     override fun invoke(info: MatchBaseInfo?) {
         // Without a tab adapter nothing runs, including the refresh loop.
         val tabAdapter = fragment.tabAdapter ?: return
@@ -17,7 +20,8 @@ private class MatchInfoHandler(
             tabAdapter.urls.addAll(it.picsOnEarth)
             tabAdapter.notifyDataSetChanged()
         }
-        fragment.lifecycleScope.launch(
+        refreshJob?.cancel()
+        refreshJob = fragment.lifecycleScope.launch(
             z6_2.b5,
             block = ItemRefreshLoopAlt(tabAdapter, null) as suspend CoroutineScope.() -> Unit
         )
