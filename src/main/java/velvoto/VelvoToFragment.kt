@@ -65,6 +65,7 @@ class VelvoToFragment : BaseFragment() {
      */
     @Volatile var flushing = false
     @JvmField var scanAnimator: ValueAnimator? = null
+    private var scoreJob: Job? = null
     @JvmField val tabState = app.databinding.ObservableInt()
 
     companion object {
@@ -121,7 +122,9 @@ class VelvoToFragment : BaseFragment() {
             // The animator is created in initData, so if it is still null here no listener is
             // attached.
             progressAnimator?.addUpdateListener { anim ->
-                progressBar.progress = anim.animatedValue as Int
+                val remaining = progressBar.max - (anim.animatedValue as Int)
+                progressBar.progress = remaining
+                loadingBar.progress = remaining
             }
 
             // Clears only Animator listeners; the update listener added above is kept.
@@ -264,6 +267,10 @@ class VelvoToFragment : BaseFragment() {
     fun startScoreAnimation() {
         val currentBinding = binding ?: return
 
+        scanAnimator?.removeAllListeners()
+        scanAnimator?.cancel()
+        scoreJob?.cancel()
+
         // Counts up from 10 to a random value in 3108..5719 over 3 seconds.
         scanAnimator = ValueAnimator.ofInt(10, (3108..5719).random())
         scanAnimator?.addUpdateListener { anim ->
@@ -277,7 +284,7 @@ class VelvoToFragment : BaseFragment() {
 
             override fun onAnimationEnd(animation: Animator) {
                 // Then shifts the shown number by -21..21 every 2 seconds until tabState leaves 0.
-                lifecycleScope.launch {
+                scoreJob = lifecycleScope.launch {
                     try {
                         while (tabState.get() == 0) {
                             delay(2000L)
