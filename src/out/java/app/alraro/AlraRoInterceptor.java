@@ -45,7 +45,7 @@ public final class AlraRoInterceptor implements Interceptor {
             source = StringDecoder.stripNoiseChars("");
         }
         try {
-            HttpUrl httpUrl = ((HttpUrl.Companion) null).parse(request.url().toString());
+            HttpUrl httpUrl = HttpUrl.Companion.parse(request.url().toString());
             IHttpUrlModifier httpUrlModifier = UrlPolicyRouter.instance.createRequest(httpUrl);
             // EmptyConfig means no backup domain applies, so the miss is logged and reported and
             // the request is left as it is.
