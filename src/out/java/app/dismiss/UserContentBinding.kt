@@ -139,11 +139,13 @@ class UserContentBinding(
                     audit = showTs / 1000,
                     audited = duration / 1000
                 )
-            )
-
-            // This runs whatever submitAudit returned, unlike the reject path.
-            ListJoiner.post(4197, null)
-            _events.emit(DismissEvent.Dismissed(true))
+            ).apply {
+                // This runs only on Success, as on the reject path.
+                if (this is Success) {
+                    ListJoiner.post(4197, null)
+                    _events.emit(DismissEvent.Dismissed(true))
+                }
+            }.reportNetError()
         },
         lazy(DefaultValueProvider)
     )
