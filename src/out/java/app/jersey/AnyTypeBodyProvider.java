@@ -10,6 +10,7 @@ import app.biz.CallBizInfo;
 
 import app.props.Anchor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -143,11 +144,13 @@ public final class AnyTypeBodyProvider
     }
 
     private String readFrom(InputStream inputStream, Charset charset) throws IOException {
-        int length = inputStream.available();
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] bytes = new byte[8192];
+        int length;
+        while ((length = inputStream.read(bytes)) != -1) {
+            buffer.write(bytes, 0, length);
+        }
 
-        byte[] bytes = new byte[length];
-        inputStream.read(bytes);
-
-        return new String(bytes, 0, bytes.length, charset);
+        return new String(buffer.toByteArray(), charset);
     }
 }
