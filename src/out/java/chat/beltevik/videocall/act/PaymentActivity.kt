@@ -100,16 +100,17 @@ class PaymentActivity : BaseActivity() {
             payExtraInfo= PayExtraInfo()
         }
         // Direct pay is skipped for these three scenes, while newDirectPay applies only to the
-        // three gift scenes; when both hold, tryDirectPay runs twice.
+        // three gift scenes; when both hold, tryDirectPay runs once.
         if (payExtraInfo!!.directPay && scene != EventScene.MeGems && scene != EventScene.PayActGuide && scene !=EventScene.HOME_PAGE_PERMANENT_ENTRANCE) {
             tryDirectPay()
-        }
-        if (payExtraInfo!!.newDirectPay && (scene==EventScene.LiveRoomSendGift
+        } else if (payExtraInfo!!.newDirectPay && (scene==EventScene.LiveRoomSendGift
                 || scene == EventScene.IMSendGift || scene == EventScene.PrivateRoomSendGift)) {
             tryDirectPay()
         }
-        // Runs even if a direct payment above has already finished the activity.
-        PayRouter.route(this, scene, targetUid, payExtraInfo)
+        // Skipped if a direct payment above has already finished the activity.
+        if (!isFinishing) {
+            PayRouter.route(this, scene, targetUid, payExtraInfo)
+        }
 
     }
 
