@@ -232,6 +232,7 @@ public final class VideoCallActivity extends BaseCallActivity {
         // Reached when the single-top launch reuses this instance on top. The new intent is handed
         // to the presenter.
         super.onNewIntent(intent);
+        callActive = true;
         CallPresenter<CallInfo> current = this.presenter;
         if (current != null) {
             current.onNewIntent(intent);
@@ -269,14 +270,14 @@ public final class VideoCallActivity extends BaseCallActivity {
      */
     public static final class CallLauncher {
         public static void startCall(ContextWrapper context, String roomId, String userId, String videoUrl, int videoDuration, String callEvent, String targetId, CallExtraInfo callExtraInfo, int sourceType, boolean isVip, boolean freeCardCall) {
-            // Cleared before the check, so it is false even when the launch is refused.
-            VideoCallActivity.callActive = false;
             // A call screen already on top blocks this call
             if (ActivityStack.topActivity instanceof CallActivity) {
                 String configTag = AppConfig.TAG;
                 AppConfig.info(VideoCallActivity.logTag, StringDecoder.decode("dq-$cal%l,i&s c'all(,re)tur*n f+ake, ca-ll"));
                 return;
             }
+            // Cleared only when the launch goes ahead; a reused screen sets it again in onNewIntent.
+            VideoCallActivity.callActive = false;
             AppBus bus = AppBus.INSTANCE;
             // Posted only when the launch goes ahead.
             AppBus.post(new AppEvent(4182));
