@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
@@ -185,12 +186,17 @@ open class WebViewActivity2 : BaseWebActivity2() {
                         put(StringDecoder.decode("url"), pageUrl)
                         track()
                     }
+                    view?.let {
+                        (it.parent as? ViewGroup)?.removeView(it)
+                        it.destroy()
+                    }
+                    finish()
                     return true
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    val url: String = request?.url?.toString()?.lowercase(Locale.getDefault()) ?: StringDecoder.decode("")
-                    return if (url.startsWith(StringDecoder.decode("htt\$p"))) {
+                    val url: String = request?.url?.toString() ?: StringDecoder.decode("")
+                    return if (url.startsWith(StringDecoder.decode("htt\$p"), ignoreCase = true)) {
                         super.shouldOverrideUrlLoading(view, request)
                     } else {
                         openUrl(url)
