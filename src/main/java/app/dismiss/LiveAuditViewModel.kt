@@ -114,9 +114,12 @@ class LiveAuditViewModel(
                     audit = showTs / 1000,
                     audited = duration / 1000
                 )
-            )
-            ListJoiner.post(4197, null)
-            _events.emit(AuditEvent.Dismiss)
+            ).apply {
+                if (this is Success) {
+                    ListJoiner.post(4197, null)
+                    _events.emit(AuditEvent.Dismiss)
+                }
+            }.reportNetError()
         },
         lazy(DefaultValueProvider)
     )
