@@ -149,6 +149,7 @@ public class PayOrderActivity extends BasePayActivity implements PayStatusListen
             if (payOrder == null || TextUtils.isEmpty(payOrder.getmOrderId())) {
                 PayLog.error(logger, "PayOrder and orderId can not null!");
                 finish();
+                return;
             } else {
                 orderId = payOrder.getmOrderId();
                 requestCode = intent.getIntExtra("requestCode", -1);
