@@ -201,4 +201,14 @@ public class TaskActivityTest {
         await(() -> rows(withoutBasic, R.id.dailyTaskList) == 1);
         assertFalse(withoutBasic.findViewById(R.id.basicTaskLayout).getVisibility() == View.VISIBLE);
     }
+
+    // A task the server sends without a description shows just its progress instead of crashing the list.
+    @Test
+    public void taskWithoutDescriptionShowsOnlyItsProgress() throws Exception {
+        serveTasks(null, "{\"task_id\":\"t3\",\"cur_progress\":0,\"total_progress\":5,\"status\":0}");
+        TaskActivity activity = open();
+        await(() -> rows(activity, R.id.dailyTaskList) == 1);
+        View first = row(activity, R.id.dailyTaskList, 0);
+        assertEquals("(0/5)", ((TextView) first.findViewById(R.id.tvTaskName)).getText().toString());
+    }
 }
