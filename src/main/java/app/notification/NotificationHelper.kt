@@ -11,6 +11,8 @@ import androidx.core.app.NotificationManagerCompat
 import app.push.PushPayload
 import chat.beltevik.videocall.DatingApplication
 import chat.beltevik.videocall.R
+import chat.beltevik.videocall.internal.activity.NotificationHandleActivity
+import col.IntentPlugin
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import notification.NotificationMessage
@@ -29,7 +31,10 @@ object NotificationHelper {
         }
     }
 
-    /** The intent the notification opens: the one the caller filled, else the app's launch intent. */
+    /**
+     * The intent the notification opens: the one the caller filled, else a notification tap for
+     * NotificationHandleActivity, whose extras the first intent plugin that takes the message writes.
+     */
     @JvmStatic
     suspend fun fillContent(
         helper: NotificationHelper,
@@ -39,8 +44,8 @@ object NotificationHelper {
     ): Intent {
         val context: Context = DatingApplication.instance
         val target = intent
-            ?: context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?: Intent()
+            ?: Intent(context, NotificationHandleActivity::class.java).setAction("action_nim_notification")
+        message?.let { m -> IntentPlugin.plugins.firstOrNull { it.handleIntent(target, m) } }
         target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return target
     }
@@ -65,8 +70,10 @@ object NotificationHelper {
             )
         }
         val imMessage = message?.imMessage
+        // Each message has its own request code, so its tap keeps its own extras.
+        val id = (imMessage?.uuid ?: "").hashCode()
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, filled, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, id, filled, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val notification = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(context.applicationInfo.icon)
@@ -76,7 +83,7 @@ object NotificationHelper {
             .setAutoCancel(true)
             .build()
         try {
-            NotificationManagerCompat.from(context).notify((imMessage?.uuid ?: "").hashCode(), notification)
+            NotificationManagerCompat.from(context).notify(id, notification)
         } catch (e: SecurityException) {
             // No notification permission: nothing is posted.
         }
