@@ -7,15 +7,15 @@ public final class ConstraintsKt {
      */
     public static final long flipOrientation(long constraints, Dispatchers orientationMode) {
         return orientationMode == Dispatchers.Horizontal
-                ? avh.cx.b5(avh.b5.bz(constraints), avh.b5.fP(constraints), avh.b5.gh(constraints), avh.b5.fn(constraints))
-                : avh.cx.b5(avh.b5.gh(constraints), avh.b5.fn(constraints), avh.b5.bz(constraints), avh.b5.fP(constraints));
+                ? androidx.compose.ui.unit.ConstraintsKt.Constraints(avh.b5.bz(constraints), avh.b5.fP(constraints), avh.b5.gh(constraints), avh.b5.fn(constraints))
+                : androidx.compose.ui.unit.ConstraintsKt.Constraints(avh.b5.gh(constraints), avh.b5.fn(constraints), avh.b5.bz(constraints), avh.b5.fP(constraints));
     }
 
     /**
      * This gives the same mapping as flipOrientation, chosen argument by argument.
      */
     public static long swapAxes(long constraints, Dispatchers orientationMode) {
-        return avh.cx.b5(
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(
                 orientationMode == Dispatchers.Horizontal ? avh.b5.bz(constraints) : avh.b5.gh(constraints),
                 orientationMode == Dispatchers.Horizontal ? avh.b5.fP(constraints) : avh.b5.fn(constraints),
                 orientationMode == Dispatchers.Horizontal ? avh.b5.gh(constraints) : avh.b5.bz(constraints),
@@ -27,7 +27,7 @@ public final class ConstraintsKt {
      * first and third values.
      */
     public static long insetByFlags(long constraints, int flags) {
-        return avh.cx.b5(
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(
                 (flags & 1) != 0 ? avh.b5.bz(constraints) : 0,
                 (flags & 2) != 0 ? avh.b5.fP(constraints) : 0,
                 (flags & 4) != 0 ? avh.b5.gh(constraints) : 0,
