@@ -293,9 +293,9 @@ class AppUtils : MapFactory {
         }
 
         @JvmStatic
-        fun packPointerPosition(state: Wz.u_2): Long {
-            val xShifted = state.b5.x.toRawBits().toLong() shl 32
-            val yBits = state.b5.y.toRawBits().toLong() and 0xffffffffL
+        fun packPointerPosition(state: androidx.compose.ui.input.pointer.PointerInputChange): Long {
+            val xShifted = state.position.x.toRawBits().toLong() shl 32
+            val yBits = state.position.y.toRawBits().toLong() and 0xffffffffL
 
             val result = xShifted or yBits
             return result
