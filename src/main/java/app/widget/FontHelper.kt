@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.widget.Toast
+import androidx.compose.ui.layout.boundsInRoot
 import ak2.A9_2
 import app.files.aDw
 import aoM.kt
@@ -294,7 +295,7 @@ open class FontHelper : PayMarker, sC, WindowStyleCallback {
                         }
                         val coordinator: A9_2 = child.aM()
                                 ?: throw I.bs.fn("Expected semantics node to have a coordinator.")
-                        val bounds = GM.kV.vU(a4I.lO_2.a7(coordinator))
+                        val bounds = GM.kV.vU(coordinator.boundsInRoot())
                         // A node with empty or inverted bounds is dropped along with its
                         // descendants.
                         if (bounds.b5 < bounds.aM && bounds.n < bounds.a7) {
