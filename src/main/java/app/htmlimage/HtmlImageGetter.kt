@@ -48,10 +48,10 @@ class HtmlImageGetter(
             .with(textView)
             .`as`(Drawable::class.java)
             .load(url)
-            .into(object : fa5.u_2<Drawable>() {
+            .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: fbx.cx<in Drawable>?
+                    transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                 ) {
                     val drawable = resource
                     // Re-renders only if the holder still shows this same HTML, so a late image

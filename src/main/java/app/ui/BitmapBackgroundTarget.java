@@ -7,12 +7,12 @@ import android.view.View;
 
 import app.context2.MainApplication;
 import app.ninepatch.NinePatchUtils;
-import fbx.cx;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image load target that sets the loaded bitmap as the view's background through NinePatchHelper.
  */
-public final class BitmapBackgroundTarget extends fa5.u_2 {
+public final class BitmapBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final View view;
 
     public BitmapBackgroundTarget(View view) {
@@ -25,7 +25,7 @@ public final class BitmapBackgroundTarget extends fa5.u_2 {
     public final void onLoadCleared(Drawable placeholder) {
     }
 
-    public final void onResourceReady(Object resource, cx callback) {
+    public final void onResourceReady(Object resource, Transition callback) {
         Application context;
         Bitmap bitmap = (Bitmap) resource;
         // When MainApplication.instance is unset, null is passed on as the context.

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Image target that sets the view's width from the drawable's aspect ratio at the view's current
  * height, and records that width on the item.
  */
-public final class PartyWallImageTarget extends fa5.u_2 {
+public final class PartyWallImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final ImageView imageView;
     public final PartyWallItemInfo info;
 
@@ -30,7 +30,7 @@ public final class PartyWallImageTarget extends fa5.u_2 {
     }
 
     @Override
-    public final void onResourceReady(Object resource, fbx.cx transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         ImageView imageView = this.imageView;
         PartyWallItemInfo partyWallItemInfo = this.info;

@@ -7,7 +7,7 @@ import app.span.BitmapCenterSpan;
 
 import java.util.LinkedHashMap;
 
-public final class DrawableSpanTarget extends fa5.u_2 {
+public final class DrawableSpanTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final SpannableStringBuilder builder;
     public final int height;
     public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> callback;
@@ -33,7 +33,7 @@ public final class DrawableSpanTarget extends fa5.u_2 {
     }
 
     @Override
-    public final void onResourceReady(Object obj, fbx.cx transition) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) obj;
         java.util.Map<String, Drawable> map = this.drawableCache;
         String str = this.key;

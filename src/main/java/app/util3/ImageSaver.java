@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-public final class ImageSaver extends fa5.u_2<Bitmap> {
+public final class ImageSaver extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final FragmentActivity activity;
 
     public ImageSaver(FragmentActivity activity) {
@@ -34,8 +34,8 @@ public final class ImageSaver extends fa5.u_2<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, fbx.cx transition) {
-        fbx.b5 defaultTransition = fbx.b5.b5;
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
+        com.bumptech.glide.request.transition.Transition defaultTransition = com.bumptech.glide.request.transition.NoTransition.get();
         Bitmap bitmap = (Bitmap) obj;
         Logger logger = Logger.ReportLogger;
         logger.debug(StringDecoder.AppUtils.stripNoiseChars("sav$eIm%age&Fro'mGl(ide"), StringDecoder.AppUtils.stripNoiseChars("onR$eso%urc&eRe'ady( tr)ans*iti+on=") + defaultTransition);

@@ -12,7 +12,7 @@ import app.ninepatch.NinePatchUtils;
 /**
  * Sets a loaded bitmap as the view's background, wrapped as a nine-patch.
  */
-public final class BackgroundTarget extends fa5.u_2 {
+public final class BackgroundTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final View view;
 
     public BackgroundTarget(View view2) {
@@ -24,7 +24,7 @@ public final class BackgroundTarget extends fa5.u_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, fbx.cx transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         Application application = MainApplication.instance;
         // The nine-patch is built with the application instance rather than the view's context.

@@ -74,8 +74,8 @@ class RoomStateImageTarget(
     private val state: RoomState,
     private val isGlobal: Boolean,
     private val textView: TextView
-) : fa5.u_2<Drawable>() {
-    override fun onResourceReady(resource: Drawable, transition: fbx.cx<in Drawable>?) {
+) : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
         // A drawable's bounds are empty until set, so without this the image span would draw
         // nothing. The size is fixed at 17 by 15 dp whatever the loaded image size.
         resource.setBounds(0, 0, 17.dpToPx(), 15.dpToPx())

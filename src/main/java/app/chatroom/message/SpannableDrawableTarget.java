@@ -10,7 +10,7 @@ import app.wrapper.DrawableCache;
  * Places a loaded drawable over the range [start, end) of a shared builder. It reports loads and
  * clears under the given key.
  */
-public final class SpannableDrawableTarget extends fa5.u_2 {
+public final class SpannableDrawableTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final DrawableCache<String> action;
     public final kotlin.jvm.functions.Function1<SpannableStringBuilder, kotlin.Unit> callback;
     public final SpannableStringBuilder builder;
@@ -38,7 +38,7 @@ public final class SpannableDrawableTarget extends fa5.u_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, fbx.cx transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         // The action is notified before the bounds and span are applied.
         this.action.onLoaded(drawable, this.key);

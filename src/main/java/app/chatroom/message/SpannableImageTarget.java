@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R;
 /**
  * Appends a loaded icon to the lucky-gift text, colors the tail, and then shows the result.
  */
-public final class SpannableImageTarget extends fa5.u_2 {
+public final class SpannableImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final SpannableStringBuilder builder;
     public final LuckyGiftAttachment attachment;
     public final TextView view;
@@ -36,7 +36,7 @@ public final class SpannableImageTarget extends fa5.u_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, fbx.cx transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         // The drawable is 24 by 20, scaled by density.
         int scaleByDensity = (int) AppUtilsKt.scaleByDensity(24);

@@ -7,7 +7,7 @@ import app.diagnostics.AppUtilsKt;
 import app.dispatch2.SwitchRunnable;
 import chat.beltevik.videocall.live.view.GameWonFloatAnimView;
 
-public final class GameWonImageTarget extends fa5.u_2<Drawable> {
+public final class GameWonImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
   public final GameWonFloatAnimView view;
   public GameWonImageTarget(GameWonFloatAnimView view) {
     super();
@@ -15,7 +15,7 @@ public final class GameWonImageTarget extends fa5.u_2<Drawable> {
   }
 
   @Override
-  public void onResourceReady(Drawable resource, fbx.cx transition) {
+  public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition transition) {
     Drawable drawable = (Drawable) resource;
     // Fixes the drawable size at 18 by 16 dp, converted to pixels for the current density.
     drawable.setBounds(0, 0, AppUtilsKt.dpToPx(18), AppUtilsKt.dpToPx(16));

@@ -11,7 +11,7 @@ import app.ninepatch.NinePatchUtils;
 
 import chat.streammet.videocall.internal.widget.gift.GiftBannerView;
 
-public final class GiftBannerTarget extends fa5.u_2<Bitmap> {
+public final class GiftBannerTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final GiftBannerView banner;
 
     public GiftBannerTarget(GiftBannerView banner) {
@@ -22,7 +22,7 @@ public final class GiftBannerTarget extends fa5.u_2<Bitmap> {
         banner.binding.bannerBackground.setBackground(null);
     }
 
-    @Override public final void onResourceReady(Bitmap resource, fbx.cx callback) {
+    @Override public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition callback) {
         int i;
         Drawable drawable;
         ((Bitmap) resource).setDensity(320);

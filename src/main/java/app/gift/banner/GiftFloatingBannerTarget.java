@@ -13,7 +13,7 @@ import app.ui.binding.GiftPanelFloatingBannerBaseBinding;
 
 import chat.streammet.videocall.internal.widget.gift.GiftFloatingBannerGroupView;
 
-public final class GiftFloatingBannerTarget extends fa5.u_2<Bitmap> {
+public final class GiftFloatingBannerTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final GiftFloatingBannerGroupView groupView;
     public final GiftPanelFloatingBannerBaseBinding binding;
 
@@ -26,7 +26,7 @@ public final class GiftFloatingBannerTarget extends fa5.u_2<Bitmap> {
         this.binding.bannerBackground.setBackground(null);
     }
 
-    @Override public final void onResourceReady(Bitmap resource, fbx.cx callback) {
+    @Override public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition callback) {
         Bitmap bitmap = (Bitmap) resource;
         // Density is set to 320, as in GiftBannerTarget, before either drawable is built, so both
         // paths size the bitmap alike.

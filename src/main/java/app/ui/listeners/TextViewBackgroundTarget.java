@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Load target that sets a finished drawable as the TextView's background. A cleared or failed load
  * leaves the current background untouched.
  */
-public final class TextViewBackgroundTarget extends fa5.u_2 {
+public final class TextViewBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final TextView textView;
 
     public TextViewBackgroundTarget(TextView textView) {
@@ -15,7 +15,7 @@ public final class TextViewBackgroundTarget extends fa5.u_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, fbx.cx transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) resource;
         textView.setBackground(drawable);
     }

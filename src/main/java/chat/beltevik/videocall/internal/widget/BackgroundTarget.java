@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 
-import fa5.u_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import app.ninepatch.NinePatchUtils;
 
 /**
  * Converts a loaded bitmap into a nine-patch and sets it as the bubble's text background.
  */
-public final class BackgroundTarget extends u_2 {
+public final class BackgroundTarget extends CustomTarget {
     public final Context context;
     public final ChatBubbleLayout layout;
 
@@ -29,7 +29,7 @@ public final class BackgroundTarget extends u_2 {
     }
 
     @Override
-    public final void onResourceReady(Object resource, fbx.cx transition) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The cast holds only while the request is made as a bitmap load.
         Bitmap bitmap = (Bitmap) resource;
         NinePatchDrawable ninePatchDrawable = NinePatchUtils.createNinePatch(this.context, bitmap);

@@ -290,7 +290,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
                     Glide.with(textView)
                         .`as`(Drawable::class.java)
                         .load(source)
-                        .into(object : fa5.u_2<Drawable>() {
+                        .into(object : com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                             override fun onLoadCleared(placeholder: Drawable?) {
                                 // The entry is dropped once the load is cleared, so a later parse
                                 // starts a new load.
@@ -299,7 +299,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
 
                             override fun onResourceReady(
                                 resource: Drawable,
-                                transition: fbx.cx<in Drawable>?
+                                transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
                             ) {
                                 val size = 14.dpToPx()
                                 resource.setBounds(0, 0, size, size)

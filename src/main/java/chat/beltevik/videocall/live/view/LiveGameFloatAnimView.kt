@@ -25,7 +25,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.FrameLayoutWrap
 import extensions.isActivityDestroyed
 import extensions.scaleByDensity
 import extensions.setVisible
-import fa5.u_2
+import com.bumptech.glide.request.target.CustomTarget
 import app.gift.action.LiveGameAnimListener
 import chat.beltevik.videocall.live.view.FloatNoticeImages as ImageLoader
 import app.live.notify.GameRewardCmd
@@ -156,7 +156,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         Glide.with(context)
             .asDrawable()
             .load(item.gameInfo?.icon ?: stripNoiseChars(""))
-            .into(object : u_2<Drawable>(){
+            .into(object : CustomTarget<Drawable>(){
                 override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
@@ -170,7 +170,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: fbx.cx<in Drawable>?,
+                    transition: com.bumptech.glide.request.transition.Transition<in Drawable>?,
                 ) {
                     // A 20dp square, e.g. 60x60 px at density 3.
                     val iconSize = 20.scaleByDensity.toInt()
