@@ -1,14 +1,12 @@
 /*
  * Stand-in for the obfuscated form of Glide's RequestOptions that the app builds as faD.gh: the
- * served RequestOptions under that name, with the short names the callers use for its setters
- * (py: the transformations; j1 and gh: the placeholder and error resource; nw: a downsample
- * strategy with a transformation; aM: autoClone; sa: options shared once built).
+ * served RequestOptions under that name, with the short names the callers use for what the served
+ * class keeps package-private (nw: a downsample strategy with a transformation; sa: options shared
+ * once built).
  */
 package faD;
 
 import android.graphics.Bitmap;
-
-import androidx.annotation.DrawableRes;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.RequestOptions;
@@ -29,26 +27,5 @@ public class gh extends RequestOptions {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** {@link #transform(Transformation[])}: the transformations, applied in the order given. */
-    @SafeVarargs
-    public final gh py(Transformation<Bitmap>... transformations) {
-        return (gh) transform(transformations);
-    }
-
-    /** {@link #autoClone()}: later changes go to a copy, so shared options stay as built. */
-    public final gh aM() {
-        return (gh) autoClone();
-    }
-
-    /** {@link #placeholder(int)}. */
-    public final gh j1(@DrawableRes int resourceId) {
-        return (gh) placeholder(resourceId);
-    }
-
-    /** {@link #error(int)}. */
-    public final gh gh(@DrawableRes int resourceId) {
-        return (gh) error(resourceId);
     }
 }

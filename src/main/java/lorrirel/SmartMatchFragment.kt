@@ -154,7 +154,7 @@ class SmartMatchFragment : ComponentLifecycleBase<CallState>() {
                                             ByteDecoder.dpToPx(1f).toInt(),
                                             ResourceUtils.getColorById(R.color.transparent)
                                         ),
-                                        fah.kV()
+                                        com.bumptech.glide.load.resource.bitmap.CenterCrop()
                                     )
 
                                 // 加载并处理图像

@@ -465,7 +465,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
             if (imageView == null || TextUtils.isEmpty(imageUrl)) {
                 return;
             }
-            faD.gh requestOptions = new faD.gh().j1(errorResId).gh(errorResId);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions().placeholder(errorResId).error(errorResId);
             com.bumptech.glide.Glide.with(imageView.getContext()).load(imageUrl).apply(requestOptions).listener(null).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -367,9 +367,9 @@ public final class PaymentUtils {
     public static void loadImage(ImageView targetView, String imgUrl, int defaultImg) {
         try {
             if (null != targetView && !TextUtils.isEmpty(imgUrl)) {
-                faD.gh requestOptions = new faD.gh()
-                        .j1(defaultImg)
-                        .gh(defaultImg);
+                com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                        .placeholder(defaultImg)
+                        .error(defaultImg);
 
                 com.bumptech.glide.Glide.with(targetView.getContext())
                         .load(imgUrl)

@@ -54,7 +54,7 @@ class AlbumAdapter : BaseQuickAdapter<ContentData, BaseViewHolder>(R.layout.item
                     ivSelect.visibility = View.VISIBLE
                     // 8dp is converted to pixels for this screen density, and the same options go
                     // to both requests below.
-                    val requestOptions = faD.gh().py(fah.kV(), fah.sR(DensityUtils.dp2px(context, 8F)))
+                    val requestOptions = com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dp2px(context, 8F)))
                     Glide.with(context).load(it.imgUrl)
                         .sa(Glide.with(context).loadRes(R.mipmap.avatar_default).apply(requestOptions))
                         .apply(requestOptions).into(ivPicture)

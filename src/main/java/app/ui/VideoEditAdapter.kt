@@ -56,8 +56,8 @@ class VideoEditAdapter : fha.u_2<ContentData, fha.dq_2>(R.layout.item_video_edit
             val attachment = data.attachment?.get(0) ?: return
             val context = holder.itemView.context
             ivSelect.visibility = View.VISIBLE
-            val options = faD.gh()
-                .py(*arrayOf(fah.kV(), fah.sR(DensityUtils.dpToPx(context, 8f))))
+            val options = com.bumptech.glide.request.RequestOptions()
+                .transform(*arrayOf(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(DensityUtils.dpToPx(context, 8f))))
             var imgUrl = attachment.imgUrl
             // The prefix check ignores case. A null imgUrl is passed to Glide unchanged, and a set
             // imgUrl without the prefix is replaced by a query on attachment.url.

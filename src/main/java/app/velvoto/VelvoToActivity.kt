@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.b5
-import fah.jM
-import fah.jk_2
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import faD.gh
 import app.svg.TextLayoutCache as bQ
 import app.svg.SvgaDrawable as bs
@@ -137,8 +137,8 @@ class VelvoToActivity : BaseActivity() {
                 .load(url)
             // 请求选项只创建一次，之后复用静态字段中的实例
             if (gh.sa == null) {
-                val options = gh().nw(jM.aM, jk_2()) as gh
-                options.aM()
+                val options = gh().nw(DownsampleStrategy.CENTER_INSIDE, CircleCrop()) as gh
+                options.autoClone()
                 gh.sa = options
             }
             request.apply(gh.sa)
