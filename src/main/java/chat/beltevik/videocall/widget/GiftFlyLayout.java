@@ -20,7 +20,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ImageViewWrappe
 
 import aftercall.AfterCallActionData;
 
-import imaging.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import velvoto.MultiAnimatorUpdateListener;
 
@@ -109,7 +109,7 @@ public final class GiftFlyLayout extends FrameLayoutWrapper {
         layout.addView(imageView);
 
         com.bumptech.glide.Glide.with(layout).load(url)
-                .apply(new RequestOptions().MyArrayLoader()).into(imageView);
+                .apply(new RequestOptions().circleCrop()).into(imageView);
 
         BezierEvaluator evaluator = new BezierEvaluator(
                 startOffset, endOffset, controlPoint1, controlPoint2);
