@@ -8,7 +8,7 @@ import app.context2.FlagConstants;
 import app.network.form.ServiceBinding;
 import app.network.form.ServiceType;
 import app.text.StringDecoder;
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -66,7 +66,7 @@ public final class ServiceCache {
                 if (create == null) {
                     throw new NullPointerException(StringDecoder.stripNoiseChars("gso$n =%= n&ull"));
                 }
-                GsonConverterFactory factory = new GsonConverterFactory(create);
+                GsonConverterFactory factory = GsonConverterFactory.create(create);
                 client.converterFactories.add(factory);
                 client.callAdapterFactories.add(new FlowCallAdapterFactory());
                 client.callAdapterFactories.add(new ResultCallAdapterFactory());
