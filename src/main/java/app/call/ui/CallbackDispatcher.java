@@ -192,7 +192,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.cx.b5(this, uri, map);
+        return com.google.android.exoplayer2.extractor.ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override
