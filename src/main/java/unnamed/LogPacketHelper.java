@@ -4,7 +4,7 @@ import com.netease.nimlib.push.packet.PacketHeader;
 import com.netease.nimlib.log.Logger;
 import text.StringDecoder;
 
-import com.google.android.gms.internal.gtm.zzbcj;
+import com.google.protobuf.CodedOutputStream;
 import com.netease.nimlib.log.b_2;
 import com.netease.nimlib.push.packet.a_2;
 
@@ -28,8 +28,8 @@ public final class LogPacketHelper {
     }
 
     public static int addEncodedSize(int value, int first, int second) {
-        // This is the zzJ result plus both ints; the int sum wraps on overflow.
-        return zzbcj.zzJ(value) + first + second;
+        // This is the computeUInt32SizeNoTag result plus both ints; the int sum wraps on overflow.
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + first + second;
     }
 
     /** joinWithInts under the name the index checks build their out-of-range message by. */

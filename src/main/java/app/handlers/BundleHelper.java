@@ -7,7 +7,7 @@ import app.text.AppUtils;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.gtm.zzbcj;
+import com.google.protobuf.CodedOutputStream;
 
 public final class BundleHelper {
 
@@ -31,7 +31,7 @@ public final class BundleHelper {
 
     public static int sumPlusOffsets(int aValue, int aKey2, int aKey3, int aKey4) {
         // Plain int addition, so a large total wraps around instead of failing.
-        return zzbcj.zzJ(aValue) + aKey2 + aKey3 + aKey4;
+        return CodedOutputStream.computeUInt32SizeNoTag(aValue) + aKey2 + aKey3 + aKey4;
     }
 
     /**
