@@ -10,7 +10,7 @@ import api.DownloadApi;
 import common.fA;
 import ke9.jk_2;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kRl.kn_2;
+import retrofit2.Retrofit;
 import retrofit2.Response;
 import network.RequestInterceptor;
 
@@ -181,10 +181,10 @@ public final class DownloadManager2 {
     public static Object createApi(String baseUrl) {
         OkHttpClient.Builder builder = (new OkHttpClient()).newBuilder().readTimeout(60L, TimeUnit.SECONDS).connectTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).hostnameVerifier(new CustomHostnameVerifier()).addInterceptor(new RequestInterceptor());
 
-        kn_2.cx b = new kn_2.cx();
-        b.a7(builder.build());
-        b.n(baseUrl);
-        return b.aM().n(DownloadApi.class);
+        Retrofit.Builder b = new Retrofit.Builder();
+        b.client(builder.build());
+        b.baseUrl(baseUrl);
+        return b.build().create(DownloadApi.class);
     }
 
     /**

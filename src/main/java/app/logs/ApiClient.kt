@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kRl.kn_2
+import retrofit2.Retrofit
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -110,11 +110,11 @@ internal class ApiClient {
                 .readTimeout(timeout, TimeUnit.SECONDS)
                 .writeTimeout(timeout, TimeUnit.SECONDS)
                 .build()
-            val builder = kn_2.cx()
-            builder.b5(kRN.b5(Gson()))
-            builder.n(serverUrl)
-            builder.a7(client)
-            return builder.aM().n(AudioProfile::class.java)
+            val builder = Retrofit.Builder()
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(Gson()))
+            builder.baseUrl(serverUrl)
+            builder.client(client)
+            return builder.build().create(AudioProfile::class.java)
         }
     }
 
