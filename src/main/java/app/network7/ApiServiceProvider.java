@@ -29,7 +29,7 @@ public final class ApiServiceProvider {
                 apiClient.bs = (OkHttpClient) AudioProfile.clientLazy.getValue();
                 apiClient.n = false;
                 Gson gson = new Gson();
-                kRN.b5 converter = new kRN.b5(gson);
+                retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(gson);
                 apiClient.a7.add(converter);
                 service = apiClient.b5(ConfigApi.class);
                 serviceCache.put(ConfigApi.class, new WeakReference(service));
