@@ -13,20 +13,20 @@ import com.bumptech.glide.request.target.Target;
 public interface fP_2<R> extends RequestListener<R> {
 
     /** The resource is ready; true when the listener has handled it (the target then gets nothing). */
-    boolean n(Object resource, Object model, e4A.b5 dataSource, boolean isFirstResource);
+    boolean n(Object resource, Object model, DataSource dataSource, boolean isFirstResource);
 
     /** The load failed. */
-    void b5(GlideException e, Object model, fa5.gh target, boolean isFirstResource);
+    void b5(GlideException e, Object model, Target target, boolean isFirstResource);
 
     @Override
     default boolean onResourceReady(R resource, Object model, Target<R> target, DataSource dataSource, boolean isFirstResource) {
-        return n(resource, model, e4A.b5.of(dataSource), isFirstResource);
+        return n(resource, model, dataSource, isFirstResource);
     }
 
     /** Answers false, so Glide still hands the failure to the target (its error placeholder). */
     @Override
     default boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
-        b5(e, model, fa5.gh.wrap(target), isFirstResource);
+        b5(e, model, target, isFirstResource);
         return false;
     }
 }

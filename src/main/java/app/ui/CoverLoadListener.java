@@ -23,7 +23,7 @@ public final class CoverLoadListener implements faD.fP_2<Drawable> {
     }
 
     @Override
-    public final boolean n(Object resource, Object model, e4A.b5 dataSource, boolean isFirstResource) {
+    public final boolean n(Object resource, Object model, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         this.imageView.post(new CoverDrawableTask(this, drawable, this.imageView, this.sizeCache, this.tag));
         return true;
@@ -33,6 +33,6 @@ public final class CoverLoadListener implements faD.fP_2<Drawable> {
      * Load failures are ignored, and the view keeps what it already showed.
      */
     @Override
-    public final void b5(GlideException e, Object model, fa5.gh target, boolean isFirstResource) {
+    public final void b5(GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
     }
 }
