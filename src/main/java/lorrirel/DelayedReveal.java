@@ -41,12 +41,12 @@ public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendL
                 if (i != 2) {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return kotlin.Unit.INSTANCE;
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             // Wait 3500 ms before running RevealCoroutine
             if (kii.wO.n(3500L, this) == suspended) {

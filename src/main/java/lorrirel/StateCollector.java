@@ -39,12 +39,12 @@ public final class StateCollector extends kotlin.coroutines.jvm.internal.Suspend
 
         if (i != 0) {
             if (i == 1) {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             CallPresenter impl = aicc.presenter;
             // Without a presenter or flow, this finishes at once and never updates the last-call
             // views.

@@ -39,7 +39,7 @@ public final class StateLabelUpdater extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LastCallTimeRsp response = (LastCallTimeRsp) this.value;
         AnchorIncomingCallComponent aicc = this.host;
 

@@ -53,9 +53,9 @@ public final class UserInfoBinder extends kotlin.coroutines.jvm.internal.Suspend
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj2);
+            kotlin.ResultKt.throwOnFailure(obj2);
         } else {
-            j21.fA.b5(obj2);
+            kotlin.ResultKt.throwOnFailure(obj2);
             UserRepository ace = UserRepository.instance;
             CallState callState = anchorFaceDetectionCallComponent.callState;
             this.label = 1;

@@ -44,13 +44,13 @@ public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             try {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
                 e.printStackTrace();
                 return kotlin.Unit.INSTANCE;
             }
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 // Checked before the first pause. If the state is already non-zero, the number is
                 // never changed.

@@ -37,12 +37,12 @@ public final class HeartSvgPlayer extends kotlin.coroutines.jvm.internal.Suspend
         final int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (kii.wO.n(200L, this) == coroutineSingletons) {
                 return coroutineSingletons;

@@ -42,9 +42,9 @@ public final class HintHideJob extends kotlin.coroutines.jvm.internal.SuspendLam
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.screen.actionText.setText(StringDecoder.stripNoiseChars("You$r d%rea&m g'irl( wi)ll *be +hid,den- in. 12/ se0con1ds.2 Do3n't4 le5t h6er 7sli8p a9way:\uff01"));
             this.label = 1;
             if (wO.n(2000L, this) == coroutineSingletons) {

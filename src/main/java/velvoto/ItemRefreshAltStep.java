@@ -28,7 +28,7 @@ public final class ItemRefreshAltStep extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
         // The range is bounded by getItemCount at this moment, which may differ from the urls size
         // the loop checked.

@@ -41,7 +41,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
         resumed: {
             if (label != 0) {
                 if (label == 1) {
-                    j21.fA.b5(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     break resumed;
                 }
                 // Resuming at 2 follows the same path as a first entry, so a new random pause
@@ -50,7 +50,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
                     throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             long nextLong = kg2.fA.n7(kotlin.random.Random.Default, new kotlin.ranges.LongRange(2000L, 3000L));
             this.label = 1;
             if (wO.n(nextLong, this) == coroutineSingletons) {

@@ -28,7 +28,7 @@ public final class ItemRefreshStep extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
         // The position range is bounded by getItemCount read at this moment, not by the urls size
         // the loop checked.

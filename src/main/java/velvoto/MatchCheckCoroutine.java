@@ -53,9 +53,9 @@ public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
             matchBinding = this.savedBinding;
             velvoToFragment = this.savedFragment;
 
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
             VelvoToFragment currentFragment = this.fragment;
             matchBinding = currentFragment.binding;

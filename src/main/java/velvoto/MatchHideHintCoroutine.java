@@ -35,7 +35,7 @@ public final class MatchHideHintCoroutine extends kotlin.coroutines.jvm.internal
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 VelvoToFragment velvoToFragment = this.fragment;
                 velvoToFragment.tabState.aM(2);
                 velvoToFragment.startProgress(12L);
@@ -44,7 +44,7 @@ public final class MatchHideHintCoroutine extends kotlin.coroutines.jvm.internal
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
 
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         VelvoToBaseBinding velvoToBaseBinding = this.binding;
 

@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.audit.AdminLiveAuditScene;
 import app.call6.AuditLiveNotify;
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,12 +46,12 @@ public final class AuditSubmitTask extends SuspendLambda implements Function2<Ob
         int i = this.stage;
         if (i != 0) {
             if (i == 1) {
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
         } else {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             AuditLiveNotify auditLiveNotify = this.$liveInfo;
             String liveId = auditLiveNotify.getLiveId();
             long auditId = auditLiveNotify.getAuditId();

@@ -2,7 +2,7 @@ package admin.audit;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,15 +44,15 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
         int i = this.stage;
         if (i != 0) {
             if (i == 1) {
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
             } else if (i == 2) {
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             } else {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
         } else {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             long j = this.$delayMillis;
             // Set before each suspending call, so a resume never repeats an earlier step.
             this.stage = 1;

@@ -47,7 +47,7 @@ public final class AdminAuditJob extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(object);
+        kotlin.ResultKt.throwOnFailure(object);
 
         UserProperties userInfo = AccountRepository.getCurrentUserInfo();
         // With no current user, or a user who is not an admin, the job does nothing.

@@ -38,7 +38,7 @@ public final class ConfigFetchJob extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 LauncherAliasManager aliasManager = LauncherAliasManager.instance;
                 // Set before the call so that, if the work suspends, the resume enters case 1 and
                 // does not run it twice.
@@ -48,7 +48,7 @@ public final class ConfigFetchJob extends kotlin.coroutines.jvm.internal.Suspend
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other label means the job was resumed out of order, so it fails instead of

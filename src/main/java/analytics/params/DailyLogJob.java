@@ -33,7 +33,7 @@ public final class DailyLogJob extends kotlin.coroutines.jvm.internal.SuspendLam
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The floating button click passes true for the same call; this path passes false.
         LiveGuideDialogKt.showDialogForRoom(this.context, StringDecoder.stripNoiseChars("dai$ly_%log&in"), false);
         return kotlin.Unit.INSTANCE;

@@ -43,7 +43,7 @@ public final class InAppReviewJob extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MainActivity context = this.context;
 
         try {

@@ -46,7 +46,7 @@ public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 StateStore popupStore = ServiceAccessor.getService();
                 PopupType popupType = PopupType.POPUP_TYPE_RECHARGE_ACTIVITY_START_NOTICE;
                 this.label = 1;
@@ -58,11 +58,11 @@ public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             // Label 2 means the notice step has already run, so nothing is left to do.
             case 2:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -36,7 +36,7 @@ public final class PopupNoticeJob extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PopupContent rawData = this.popupSchedule.getPopupData();
         // A schedule without popup data shows nothing, and the job still completes normally.
         if (rawData != null) {

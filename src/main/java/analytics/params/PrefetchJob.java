@@ -38,7 +38,7 @@ public final class PrefetchJob extends kotlin.coroutines.jvm.internal.SuspendLam
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 GalviViaManager rewardManager = GalviViaManager.INSTANCE;
                 // Set before the call so that, if the check suspends, the resume enters case 1 and
                 // does not check twice.
@@ -48,7 +48,7 @@ public final class PrefetchJob extends kotlin.coroutines.jvm.internal.SuspendLam
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other label means the job was resumed out of order, so it fails instead of

@@ -38,7 +38,7 @@ public final class ScheduledSyncJob extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 SummonManager summonManager = SummonManager.INSTANCE;
                 // Set before the call so that, if the refresh suspends, the resume enters case 1
                 // and does not refresh twice.
@@ -48,7 +48,7 @@ public final class ScheduledSyncJob extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other label means the job was resumed out of order, so it fails instead of

@@ -48,26 +48,26 @@ public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.Suspen
                 preload: {
                     switch (this.label) {
                         case 0:
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             this.label = 1;
                             if (MainActivity.setupAppServices(context, this) == suspended) {
                                 return suspended;
                             }
                             break;
                         case 1:
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break;
                         case 2:
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break preload;
                         case 3:
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break dailyLog;
                         case 4:
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             break loadGifts;
                         case 5:
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             return kotlin.Unit.INSTANCE;
                         default:
                             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -38,7 +38,7 @@ public final class WarmupJob extends kotlin.coroutines.jvm.internal.SuspendLambd
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 NimLoginManager.LoginRetrier retrier = NimLoginManager.retrier;
                 // Set before the call so that, if the retry suspends, the resume enters case 1 and
                 // does not retry again.
@@ -48,7 +48,7 @@ public final class WarmupJob extends kotlin.coroutines.jvm.internal.SuspendLambd
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 // Any other label means the job was resumed out of order, so it fails instead of

@@ -91,7 +91,7 @@ public final class AbTestHolder implements AbTestFlag {
         failed: {
             switch (resolveGroupContinuation.label) {
                 case 0:
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     List<String> keys = Collections.singletonList(this.key);
                     abTestHolder = this;
                     try {
@@ -113,7 +113,7 @@ public final class AbTestHolder implements AbTestFlag {
                 case 1:
                     abTestHolder = resolveGroupContinuation.holder;
                     try {
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         break failed;
                     }
@@ -210,7 +210,7 @@ public final class AbTestHolder implements AbTestFlag {
             if (isEnabledContinuation.label == 2) {
                 lock = (kotlinx.coroutines.sync.Mutex) isEnabledContinuation.owner;
                 try {
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } catch (Throwable th) {
                     lock.unlock(null);
                     throw th;
@@ -219,7 +219,7 @@ public final class AbTestHolder implements AbTestFlag {
                 AbTestHolder abTestHolder;
                 kotlinx.coroutines.sync.Mutex mutex2;
                 if (isEnabledContinuation.label == 0) {
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // owner holds the holder while label is 1, and the mutex itself once label
                     // becomes 2.
                     isEnabledContinuation.owner = this;
@@ -235,7 +235,7 @@ public final class AbTestHolder implements AbTestFlag {
                 } else if (isEnabledContinuation.label == 1) {
                     mutex2 = isEnabledContinuation.mutex;
                     abTestHolder = (AbTestHolder) isEnabledContinuation.owner;
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } else {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }

@@ -59,9 +59,9 @@ public final class PreloadAbTestsJob extends kotlin.coroutines.jvm.internal.Susp
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
             final List<String> listOf = Fl.b5.sR(new String[]{
                 AppUtils.stripNoiseChars("ab_$anc%hor&_in'com(ing)_sm*all+er_,rej-ect._bt/n"),

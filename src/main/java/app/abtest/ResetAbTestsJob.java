@@ -38,9 +38,9 @@ public final class ResetAbTestsJob extends kotlin.coroutines.jvm.internal.Suspen
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             BlockManager manager = BlockManager.INSTANCE;
             this.label = 1;
             // label is set to 1 first so that a suspended loadBlockList resumes past this call

@@ -4,7 +4,7 @@ import app.account3.Session;
 import app.dao.AccountDao;
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,10 +48,10 @@ public final class StateFetcher extends SuspendLambda implements Function2<Objec
             if (label != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         }
-        fA.b5(obj);
+        ResultKt.throwOnFailure(obj);
         AccountDao accountDao = (AccountDao) this.viewModel.getDao();
         Session.INSTANCE.getClass();
         String accountId = Session.getUid();

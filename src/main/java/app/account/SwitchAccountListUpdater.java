@@ -4,7 +4,7 @@ import app.ui.SwitchAccountAdapter;
 
 import chat.beltevik.videocall.lib_commons.model.SwitchAccountInfo;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class SwitchAccountListUpdater extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        fA.b5(obj);
+        ResultKt.throwOnFailure(obj);
         // A null accountInfo passes null to setNewData rather than skipping the update.
         int initialCount = SwitchAccountActivity.INITIAL_COUNT;
         ((SwitchAccountAdapter) this.viewModel.getAccountAdapter()).setNewData(this.accountInfo == null ? null : this.accountInfo.getList());

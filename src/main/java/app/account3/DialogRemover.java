@@ -62,7 +62,7 @@ public final class DialogRemover {
         failed: {
             switch (continuation.label) {
                 case 0:
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     try {
                         // An empty array is rejected before any service lookup, so no request is
                         // made.
@@ -88,7 +88,7 @@ public final class DialogRemover {
                     break;
                 case 1:
                     try {
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Throwable exception) {
                         failure = exception;
                         break failed;

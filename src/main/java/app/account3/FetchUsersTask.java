@@ -22,7 +22,7 @@ public final class FetchUsersTask extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List<String> uids = this.uids;
         Object outcome;
 

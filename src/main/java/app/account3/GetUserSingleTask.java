@@ -28,7 +28,7 @@ public final class GetUserSingleTask extends kotlin.coroutines.jvm.internal.Susp
         Object fetched;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.label = 1;
                 fetched = UserInfoCache.fetchUser(UserInfoCache.instance, this.uid, this);
                 if (fetched == suspended) {
@@ -36,7 +36,7 @@ public final class GetUserSingleTask extends kotlin.coroutines.jvm.internal.Susp
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 fetched = ((j21.e8_2) result).aM();
                 break;
             default:

@@ -37,7 +37,7 @@ public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.Susp
             Object refreshed;
             switch (this.label) {
                 case 0:
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     cached = new LinkedHashMap<>();
                     LinkedHashSet missing = new LinkedHashSet<>();
                     List<String> uids = this.uids;
@@ -72,7 +72,7 @@ public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.Susp
                 case 1:
                     missingCount = this.missingCount;
                     cached = this.result;
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     refreshed = ((j21.e8_2) result).aM();
                     break;
                 default:

@@ -58,7 +58,7 @@ public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.Sus
             {
                 switch (this.label) {
                     case 0:
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         resultMap = new LinkedHashMap<>();
 
                         List<String> extended = this.uids;
@@ -90,7 +90,7 @@ public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.Sus
                     case 1:
                         resultMap = (Map) this.stash;
                         try {
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                         } catch (Throwable exception) {
                             failure = exception;
                             break failed;
@@ -98,7 +98,7 @@ public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.Sus
                         break;
                     case 2:
                         resultMap = (Map) this.stash;
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         return resultMap;
                     default:
                         throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -31,7 +31,7 @@ public final class PrunePendingUsers extends kotlin.coroutines.jvm.internal.Susp
         UserCache userCache;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 userCache = this.cache;
                 Iterable<String> skipUids = userCache.skipUids;
                 // An empty collection returns at once, without iterating.
@@ -56,7 +56,7 @@ public final class PrunePendingUsers extends kotlin.coroutines.jvm.internal.Susp
             case 1:
                 iterator = this.iterator;
                 userCache = this.owner;
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

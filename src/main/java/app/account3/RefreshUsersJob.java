@@ -27,7 +27,7 @@ public final class RefreshUsersJob extends kotlin.coroutines.jvm.internal.Suspen
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 BalanceRepository repository = new BalanceRepository();
                 this.label = 1;
                 if (repository.refreshBalance(this) == suspended) {
@@ -36,7 +36,7 @@ public final class RefreshUsersJob extends kotlin.coroutines.jvm.internal.Suspen
             // There is no break here. If refreshBalance finishes without suspending, case 1 runs
             // directly on the same result.
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

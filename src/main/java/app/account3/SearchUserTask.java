@@ -20,7 +20,7 @@ public final class SearchUserTask extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         String normalized = this.keyword;
         Object outcome;
 

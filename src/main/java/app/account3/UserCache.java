@@ -63,7 +63,7 @@ public final class UserCache {
             {
                 switch (continuation.label) {
                     case 0:
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         // ConcurrentHashMap rejects null keys, so a null uid throws here, outside
                         // the try.
                         cached = this.users.get(uid);
@@ -96,7 +96,7 @@ public final class UserCache {
                         userId = continuation.uid;
                         userCache = continuation.cache;
                         try {
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             // Restores uid for the put below, because the method was re-entered
                             // with a null uid.
                             uid = userId;

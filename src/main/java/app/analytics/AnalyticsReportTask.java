@@ -10,7 +10,7 @@ import app.info2.AnalyticsInfo;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class AnalyticsReportTask extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        fA.b5(obj);
+        ResultKt.throwOnFailure(obj);
         // Reported at most once, and only while fewer than 12 entries were counted.
         if (AnalyticsInfo.entryCount < 12 && !AnalyticsInfo.initialized) {
             // Set before the report is built, so a failure below still prevents a second attempt.

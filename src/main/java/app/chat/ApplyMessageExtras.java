@@ -9,7 +9,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +50,7 @@ public final class ApplyMessageExtras extends SuspendLambda implements Function2
       failed: {
          switch (this.label) {
             case 0:
-               fA.b5($result);
+               ResultKt.throwOnFailure($result);
 
                try {
                   UserRepository repository = UserRepository.INSTANCE;
@@ -67,7 +67,7 @@ public final class ApplyMessageExtras extends SuspendLambda implements Function2
                break;
             case 1:
                try {
-                  fA.b5($result);
+                  ResultKt.throwOnFailure($result);
                } catch (Exception e) {
                   error = e;
                   break failed;
@@ -75,7 +75,7 @@ public final class ApplyMessageExtras extends SuspendLambda implements Function2
                break;
             case 2:
                try {
-                  fA.b5($result);
+                  ResultKt.throwOnFailure($result);
                } catch (Exception e) {
                   error = e;
                   break failed;

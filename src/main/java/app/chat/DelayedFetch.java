@@ -2,7 +2,7 @@ package app.chat;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class DelayedFetch extends SuspendLambda implements Function2<Objec
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            fA.b5($result);
+            ResultKt.throwOnFailure($result);
             FetchRemoteList fetch = new FetchRemoteList(2, null);
             // Label 1 is the resume point after the call below. Any other label on entry throws.
             this.label = 1;
@@ -52,7 +52,7 @@ public final class DelayedFetch extends SuspendLambda implements Function2<Objec
             }
             break;
          case 1:
-            fA.b5($result);
+            ResultKt.throwOnFailure($result);
             break;
          default:
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

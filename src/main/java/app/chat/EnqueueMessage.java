@@ -2,7 +2,7 @@ package app.chat;
 
 import chat.beltevik.videocall.lib_commons.model.NimMessageInfo;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +36,7 @@ public final class EnqueueMessage extends SuspendLambda implements Function2<Obj
    @Override
    public final Object invokeSuspend(Object $result) {
       try {
-         fA.b5($result);
+         ResultKt.throwOnFailure($result);
          NimMessageInfo info = (NimMessageInfo)this.info;
          MessageCache.pendingMessages.put(info);
          return Unit.INSTANCE;

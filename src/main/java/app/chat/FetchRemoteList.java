@@ -5,7 +5,7 @@ import app.dao.NimMessageDao;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +48,7 @@ public final class FetchRemoteList extends SuspendLambda implements Function2<Ob
       String uid;
       switch (this.label) {
          case 0:
-            fA.b5($result);
+            ResultKt.throwOnFailure($result);
 
             try {
                uid = AccountRepository.getUid();
@@ -68,7 +68,7 @@ public final class FetchRemoteList extends SuspendLambda implements Function2<Ob
             uid = this.query;
 
             try {
-               fA.b5($result);
+               ResultKt.throwOnFailure($result);
             } catch (Exception e) {
                return new ArrayList<>();
             }

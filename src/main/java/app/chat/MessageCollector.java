@@ -4,7 +4,7 @@ import app.dao.NimMessageDao;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public final class MessageCollector<T> implements FlowCollector {
       List items;
       switch (continuation.label) {
          case 0:
-            fA.b5($result);
+            ResultKt.throwOnFailure($result);
             ArrayList drained = new ArrayList<>();
             LinkedBlockingQueue queue = MessageCache.pendingMessages;
             queue.drainTo(drained);
@@ -69,7 +69,7 @@ public final class MessageCollector<T> implements FlowCollector {
             break;
          case 1:
             items = continuation.items;
-            fA.b5($result);
+            ResultKt.throwOnFailure($result);
             break;
          default:
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -2,7 +2,7 @@ package app.chat;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            fA.b5($result);
+            ResultKt.throwOnFailure($result);
             // onEach queues each message and flowOn runs that on the given context. debounce lets
             // an event through only after 500 ms with no newer one, so a steady stream keeps
             // postponing the write.
@@ -55,7 +55,7 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
             }
             break;
          case 1:
-            fA.b5($result);
+            ResultKt.throwOnFailure($result);
             break;
          default:
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

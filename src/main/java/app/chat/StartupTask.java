@@ -21,7 +21,7 @@ import chat.beltevik.videocall.DatingApplication;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -53,7 +53,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      fA.b5($result);
+      ResultKt.throwOnFailure($result);
       AppLogger logger = AppLogger.instance;
       logger.debug(AppUtils.stripNoiseChars("Ini$tPr%oxy"), AppUtils.stripNoiseChars("sta$rtA%syn&cTa'sk"));
       if (!FcmTokenManager.ENABLE_FCM) {

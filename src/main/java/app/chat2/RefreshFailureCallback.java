@@ -31,7 +31,7 @@ public final class RefreshFailureCallback extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Stays null when there is no callback, so the caller only sees a unit result if the
         // callback actually ran.
         kotlin.Unit returnValue = null;

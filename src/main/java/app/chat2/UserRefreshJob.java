@@ -90,11 +90,11 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                                 }
                                                 // State 5 follows the finished callback, so nothing
                                                 // is left to do.
-                                                j21.fA.b5(obj);
+                                                kotlin.ResultKt.throwOnFailure(obj);
                                                 return kotlin.Unit.INSTANCE;
                                             }
                                             try {
-                                                j21.fA.b5(obj);
+                                                kotlin.ResultKt.throwOnFailure(obj);
                                                 outcome = obj;
                                                 break block5;
                                             } catch (Throwable caught) {
@@ -107,7 +107,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                         iterator = (Iterator)this.pending;
                                         outcome = (RefreshInfo)this.L$0;
                                         try {
-                                            j21.fA.b5(obj);
+                                            kotlin.ResultKt.throwOnFailure(obj);
                                             break block3;
                                         } catch (Throwable caught) {
                                             failure = caught;
@@ -119,7 +119,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                     refreshInfo = (RefreshInfo)this.pending;
                                     outcome = (RefreshInfo)this.L$0;
                                     try {
-                                        j21.fA.b5(obj);
+                                        kotlin.ResultKt.throwOnFailure(obj);
                                         break block4;
                                     } catch (Throwable caught) {
                                         failure = caught;
@@ -130,14 +130,14 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                 // because locals do not survive a suspension.
                                 function = (kotlin.jvm.functions.Function2)this.L$0;
                                 try {
-                                    j21.fA.b5(obj);
+                                    kotlin.ResultKt.throwOnFailure(obj);
                                     apiResult = obj;
                                 } catch (Throwable caught) {
                                     failure = caught;
                                     break block2;
                                 }
                             } else {
-                                j21.fA.b5(obj);
+                                kotlin.ResultKt.throwOnFailure(obj);
                                 CoroutineScope scope = (CoroutineScope)this.L$0;
                                 int sceneId = this.sceneId;
                                 String sessionId = this.sessionId;

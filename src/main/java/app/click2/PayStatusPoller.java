@@ -3,7 +3,7 @@ package app.click2;
 import app.pay.result.PayResultActivity;
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -48,9 +48,9 @@ public final class PayStatusPoller extends kotlin.coroutines.jvm.internal.Suspen
             if (label != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
             // closeDelayMillis is read once, when the delay starts, so later changes to it do not
             // affect this wait.
             long delayMillis = activity.closeDelayMillis;

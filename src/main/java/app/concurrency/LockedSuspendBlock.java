@@ -2,7 +2,7 @@ package app.concurrency;
 
 import app.text.StringDecoder;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -69,7 +69,7 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
                         // when state became 2.
                         heldMutex = (kotlinx.coroutines.sync.Mutex) this.L$0;
                         try {
-                            fA.b5(o);
+                            ResultKt.throwOnFailure(o);
                             break blockDone;
                         } catch (Throwable e) {
                             error = e;
@@ -83,9 +83,9 @@ public final class LockedSuspendBlock extends kotlin.coroutines.jvm.internal.Sus
                     pendingBlock = this.block;
                     heldMutex = this.mutex;
                     coroutineScope = (CoroutineScope) this.L$0;
-                    fA.b5(o);
+                    ResultKt.throwOnFailure(o);
                 } else {
-                    fA.b5(o);
+                    ResultKt.throwOnFailure(o);
                     coroutineScope = (CoroutineScope) this.L$0;
                     // Resolved lazily and saved in a field, so a resume after suspension uses the
                     // same mutex.

@@ -2,7 +2,7 @@ package app.concurrency;
 
 import app.text.StringDecoder;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class ScopeArgBlockLambda extends kotlin.coroutines.jvm.internal.Su
         final int label = this.label;
         Object invoke;
         if (label == 0) {
-            fA.b5(suspend);
+            ResultKt.throwOnFailure(suspend);
             final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             // Set to 1 before the block runs, so resuming only checks the result and never calls
             // the block twice.
@@ -60,7 +60,7 @@ public final class ScopeArgBlockLambda extends kotlin.coroutines.jvm.internal.Su
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            fA.b5(suspend);
+            ResultKt.throwOnFailure(suspend);
         }
         return Unit.INSTANCE;
     }

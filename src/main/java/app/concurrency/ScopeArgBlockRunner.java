@@ -2,7 +2,7 @@ package app.concurrency;
 
 import app.text.StringDecoder;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ScopeArgBlockRunner extends kotlin.coroutines.jvm.internal.Su
         final int label = this.label;
         Object invoke;
         if (label == 0) {
-            fA.b5(suspend);
+            ResultKt.throwOnFailure(suspend);
             final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             // Set to 1 first, so a resume after suspension only checks the result and does not
             // call the block again.
@@ -58,7 +58,7 @@ public final class ScopeArgBlockRunner extends kotlin.coroutines.jvm.internal.Su
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            fA.b5(suspend);
+            ResultKt.throwOnFailure(suspend);
         }
         return Unit.INSTANCE;
     }

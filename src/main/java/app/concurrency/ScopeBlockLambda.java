@@ -2,7 +2,7 @@ package app.concurrency;
 
 import app.text.StringDecoder;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class ScopeBlockLambda extends kotlin.coroutines.jvm.internal.Suspe
         final int label = this.label;
         Object invoke;
         if (label == 0) {
-            fA.b5(suspend);
+            ResultKt.throwOnFailure(suspend);
             final CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
             // Set to 1 before the call, so a resume after suspension takes the else branch and
             // does not run the block again.
@@ -58,7 +58,7 @@ public final class ScopeBlockLambda extends kotlin.coroutines.jvm.internal.Suspe
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            fA.b5(suspend);
+            ResultKt.throwOnFailure(suspend);
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class RecordLatencyJob extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(value);
+        kotlin.ResultKt.throwOnFailure(value);
 
         CacheMode mode = this.request.requestConfig;
 

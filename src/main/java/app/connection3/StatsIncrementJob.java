@@ -31,7 +31,7 @@ public final class StatsIncrementJob extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED;
         coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(value);
+        kotlin.ResultKt.throwOnFailure(value);
         this.stats.timeoutCount.getAndIncrement();
         return Unit.INSTANCE;
     }

@@ -84,9 +84,9 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
                 backupSource = $continuation.url;
                 handler = $continuation.requestType;
                 owner = $continuation.owner;
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
             } else {
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ConcurrentHashMap<Long, SessionEntry> map = SessionStore.sessions;
                 long current = chain.sessionId;
                 SessionEntry sessionEntry = map.get(new Long(current));

@@ -39,14 +39,14 @@ public final class AnimatorLoopCoroutine extends kotlin.coroutines.jvm.internal.
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             AnimatorSet animatorSet = this.$animatorSet;
             // Cancelling before start makes each restart begin from the first frame, even if the
             // previous run is still playing.
             animatorSet.cancel();
             animatorSet.start();
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             coroutineScope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         }
         // The scope is checked before each wait, so the first restart comes one second after

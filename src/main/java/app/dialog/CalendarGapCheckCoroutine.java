@@ -36,7 +36,7 @@ public final class CalendarGapCheckCoroutine extends kotlin.coroutines.jvm.inter
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = CalendarEventChecker.eventExists(new TimedTitle(System.currentTimeMillis(), this.$calendarName));
         // Logs the gap and the lookup result before deciding, so both appear even when nothing is
         // posted.

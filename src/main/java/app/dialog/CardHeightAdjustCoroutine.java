@@ -37,7 +37,7 @@ public final class CardHeightAdjustCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (kii.wO.n(20L, this) == suspended) {
                 return suspended;
@@ -45,7 +45,7 @@ public final class CardHeightAdjustCoroutine extends kotlin.coroutines.jvm.inter
         } else if (i != 1) {
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         // The height is read after resuming. If scaleByDensity(20) gives 60, a card measured at
         // 300 px becomes 360 px. Running again adds once more.

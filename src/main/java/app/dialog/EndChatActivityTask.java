@@ -22,7 +22,7 @@ public final class EndChatActivityTask extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only a FragmentActivity can host the window. Any other top activity, or none, means
         // nothing is shown.
         Activity topActivity = ActivityStack.getTopActivity(ActivityStack.instance);

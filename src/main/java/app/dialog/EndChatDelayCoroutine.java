@@ -27,12 +27,12 @@ public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.
                 if (i != 2) {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return kotlin.Unit.INSTANCE;
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (kii.wO.n(1000L, this) == coroutine_suspended) {
                 return coroutine_suspended;

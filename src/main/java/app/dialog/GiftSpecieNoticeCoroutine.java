@@ -39,7 +39,7 @@ public final class GiftSpecieNoticeCoroutine extends kotlin.coroutines.jvm.inter
         // other label throws.
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             StateStore store = ServiceAccessor.getService();
             PopupType type = PopupType.POPUP_TYPE_EXTRA_GIFT_SPECIE_NOTICE;
             // The label is set before the call, so a suspended call resumes into the label-1
@@ -51,7 +51,7 @@ public final class GiftSpecieNoticeCoroutine extends kotlin.coroutines.jvm.inter
         } else if (i != 1) {
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -39,10 +39,10 @@ public final class GreetingStatusCoroutine extends kotlin.coroutines.jvm.interna
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             obj = result;
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // The service is fetched only in the first step. The resumed step reads the response
             // from result instead.
             UserApi userService = ServiceCache.getService(UserApi.class, true, true);

@@ -32,9 +32,9 @@ public final class HammerAnimationJob extends kotlin.coroutines.jvm.internal.Sus
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // label is set before suspending so the resumed call skips the delay and goes straight
             // to the animation swap.
             this.label = 1;

@@ -29,7 +29,7 @@ public final class ShowChatWindowCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlin.Lazy prefsLazy = AppPreferences.prefsLazy;
         // The counter is raised before it is stored, so the saved value includes this showing; a
         // counter at 2 stores 3.

@@ -25,7 +25,7 @@ public final class UpdateGreetingTask extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ShutdownTask.onStatusConfirmed(this.$dialog);
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import com.beltevik.lib.nettier.utils.CustomHostnameVerifier;
 
 import app.text.StringDecoder;
 import api.DownloadApi;
-import common.fA;
+import kotlin.ResultKt;
 import ke9.jk_2;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import retrofit2.Retrofit;
@@ -251,7 +251,7 @@ public final class DownloadManager2 {
 
                     String savedUrl = (String) continuation.binding;
                     try {
-                        fA.b5(result);
+                        ResultKt.throwOnFailure(result);
                         // The DownloadResult from writeResponseToFile is returned unchanged.
                         return result;
                     } catch (Exception ex) {
@@ -269,13 +269,13 @@ public final class DownloadManager2 {
                 filePath = continuation.binding3;
                 key = continuation.binding2;
                 try {
-                    fA.b5(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Exception ex) {
                     e = ex;
                     break failed;
                 }
             } else {
-                fA.b5(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     Log.d(StringDecoder.stripNoiseChars("Dow$nlo%adM&ana'ger"), StringDecoder.stripNoiseChars("sta$rt %dow&nlo'ad,( ke)y=") + key + StringDecoder.stripNoiseChars(", u$rl %= ") + baseUrl);
                     // The state is marked started before anything can fail, so a failed run leaves

@@ -2,7 +2,7 @@ package app.events;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,9 +47,9 @@ public final class EventEmitSuspend extends SuspendLambda implements Function2<O
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             MutableSharedFlow<Object> mutableSharedFlow = this.owner.sharedFlow;
             // label is set to 1 before emit, so a resumption after suspension takes the branch
             // above and never emits twice.

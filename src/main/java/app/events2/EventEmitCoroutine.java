@@ -2,7 +2,7 @@ package app.events2;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class EventEmitCoroutine extends SuspendLambda implements Function2
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             MutableSharedFlow<Object> mutableSharedFlow = this.flow.sharedFlow;
             // The label is set before emit so a resume after suspension returns without emitting
             // the value a second time.
@@ -56,7 +56,7 @@ public final class EventEmitCoroutine extends SuspendLambda implements Function2
         } else if (i != 1) {
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         } else {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

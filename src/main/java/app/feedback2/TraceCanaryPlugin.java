@@ -169,7 +169,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
         TraceCanaryPlugin plugin = null;
         switch (sm.label) {
             case 0: {
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
 
                 sm.savedState = this;
                 sm.event = issue;
@@ -185,12 +185,12 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             case 1: {
                 issue = sm.event;
                 plugin = (TraceCanaryPlugin) sm.savedState;
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             }
             case 2: {
                 issue = (TelemetryEvent) sm.savedState;
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             }
             default:

@@ -4,7 +4,7 @@ import abK.dq_2;
 
 import api2.ApiResponse;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -53,7 +53,7 @@ public final class ResponseFlow extends SuspendLambda implements Function2<Objec
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             flowCollector = (FlowCollector) this.saved;
             Call<ApiResponse<Object>> call = this.source;
             // The call replaces the collector in saved so it stays reachable while suspended. The
@@ -78,11 +78,11 @@ public final class ResponseFlow extends SuspendLambda implements Function2<Objec
                 if (i != 2) {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
             flowCollector = this.collector;
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
         }
         // Cleared before emit so the call and collector are not held after the single emission.
         this.saved = null;

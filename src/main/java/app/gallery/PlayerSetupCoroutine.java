@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +47,7 @@ public final class PlayerSetupCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        fA.b5(result);
+        ResultKt.throwOnFailure(result);
         GalleryController controller = this.playerHolder;
         StyledPlayerView playerView = controller.playerView;
         // Without a player view nothing is changed, no listener is added, and null is returned.

@@ -10,7 +10,7 @@ import app.util3.AppLogger;
 
 import chat.beltevik.videocall.lib_commons.model.PreviewMediaData;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,11 +56,11 @@ public final class ShowVideoCoroutine extends SuspendLambda implements Function2
             if (label != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            // Resumed after PlayerSetupCoroutine suspended. The incoming result goes to fA.b5,
+            // Resumed after PlayerSetupCoroutine suspended. The incoming result goes to ResultKt.throwOnFailure,
             // then the coroutine completes.
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
             AppLogger troubleshotLogger = AppLogger.INSTANCE;
             String stripNoiseChars = AppUtils.stripNoiseChars("Sys$tem%Cal&lGa'lle(ryC)ont*rol+ler");
             StringBuilder sb = new StringBuilder();

@@ -65,7 +65,7 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
             String uid;
             switch (state) {
                 case 0:
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     screen = this.request;
                     SplashScreen.JumpRule jumpRule = screen.getJumpRule();
                     label35: {
@@ -101,12 +101,12 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
                     uid = this.roomId;
                     activity = (SplashActivity) this.pendingValue;
                     screen = (SplashScreen) this.pendingState;
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break;
                 case 2:
                     rs = (Result2) this.pendingValue;
                     activity = (SplashActivity) this.pendingState;
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Resuming in state 2 goes straight to the Failure check, which a Success
                     // result passes through.
                     break label38;

@@ -46,7 +46,7 @@ public final class SplashJumpSendCoroutine extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(final Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // An available room opens through GameController. Otherwise the jump rule deeplink is
         // used.
         if (live.isAvailable()) {

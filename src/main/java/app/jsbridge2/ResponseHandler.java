@@ -4,7 +4,7 @@ import app.text.StringDecoder.AppUtils;
 
 import com.beltevik.lib.js_bridge.model.JsBridgeResponseModel;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +43,7 @@ public final class ResponseHandler extends kotlin.coroutines.jvm.internal.Suspen
         int i = label;
         JsBridge jsBridge = bridge;
         if (i == 0) {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             JsBridgeResponseModel jsBridgeResponseModel = model;
             try {
                 if (jsBridgeResponseModel.isResponse()) {
@@ -70,7 +70,7 @@ public final class ResponseHandler extends kotlin.coroutines.jvm.internal.Suspen
             }
             try {
                 // A failure delivered on resumption is likewise discarded.
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
             } catch (Throwable unused) {
             }
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.misc.ViewUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class ListRefresher extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        fA.b5(obj);
+        ResultKt.throwOnFailure(obj);
         // Either view may be null here; it is passed to ViewUtils unchanged.
         LinearLayout linearLayout = this.host.emptyLayout;
         if (linearLayout == null) {

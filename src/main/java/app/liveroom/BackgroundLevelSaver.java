@@ -75,16 +75,16 @@ public final class BackgroundLevelSaver extends kotlin.coroutines.jvm.internal.S
                 // level comes from the field, because locals do not survive the suspension before
                 // step 1.
                 final int level = this.level;
-                j21.fA.b5(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 logSaveEvent(level, roomId, StringDecoder.AppUtils.stripNoiseChars("ins$uff%ici&ent'_le(vel"));
                 return kotlin.Unit.INSTANCE;
             }
             if (step != 2) {
                 throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(o);
+            kotlin.ResultKt.throwOnFailure(o);
         } else {
-            j21.fA.b5(o);
+            kotlin.ResultKt.throwOnFailure(o);
             final AppLogger instance = AppLogger.instance;
             final String logTag = StringDecoder.AppUtils.stripNoiseChars("Roo$mBa%ckg&rou'ndV(iew)Mod*el");
             final StringBuilder message = new StringBuilder();

@@ -28,7 +28,7 @@ public final class BackgroundLoadErrorHandler extends kotlin.coroutines.jvm.inte
     @Override
     public final Object invokeSuspend(final Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final MutableStateFlow<BagResult> mutableStateFlow = viewModel.bagState;
         final BagResult.BagIdle instance = BagResult.BagIdle.INSTANCE;
         // Any list shown before is replaced, so a failed reload clears it.

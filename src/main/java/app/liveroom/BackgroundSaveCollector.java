@@ -57,9 +57,9 @@ public final class BackgroundSaveCollector<T> implements FlowCollector {
                 throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             target = frame.target;
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             final MutableSharedFlow<PkRoomState> bagEvents = viewModel.bagEvents;
             final PkRoomState.Started.Idle instance = PkRoomState.Started.Idle.INSTANCE;
             // target is kept in the frame so that the resumed path can read level and roomId.

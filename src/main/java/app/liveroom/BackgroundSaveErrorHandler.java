@@ -45,9 +45,9 @@ public final class BackgroundSaveErrorHandler extends kotlin.coroutines.jvm.inte
             if (step != 1) {
                 throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(o);
+            kotlin.ResultKt.throwOnFailure(o);
         } else {
-            j21.fA.b5(o);
+            kotlin.ResultKt.throwOnFailure(o);
             final MutableSharedFlow<PkRoomState> bagEvents = viewModel.bagEvents;
             final PkRoomState.Started.Ending.Finished instance = PkRoomState.Started.Ending.Finished.INSTANCE;
             // step is set before emit so that a resumed call goes straight to logging.

@@ -69,13 +69,13 @@ public final class PrivateRoomHeartbeat extends kotlin.coroutines.jvm.internal.S
                         throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                     }
                     try {
-                        j21.fA.b5(o);
+                        kotlin.ResultKt.throwOnFailure(o);
                     } catch (Exception e) {
                         ex = e;
                         break failed;
                     }
                 } else {
-                    j21.fA.b5(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     try {
                         final PrivateRoomApi service2 = ServiceLocator.getService();
                         final String $roomId2 = this.$roomId;

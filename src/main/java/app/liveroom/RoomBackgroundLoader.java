@@ -40,9 +40,9 @@ public final class RoomBackgroundLoader extends kotlin.coroutines.jvm.internal.S
             if (step != 1) {
                 throw new IllegalStateException(StringDecoder.AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(o);
+            kotlin.ResultKt.throwOnFailure(o);
         } else {
-            j21.fA.b5(o);
+            kotlin.ResultKt.throwOnFailure(o);
             final kotlin.Lazy lazyBridge = VideoCallBridge.lazyBridge;
             // catch_ only covers the upstream listItems flow. A failure there resets bagState
             // instead of reaching the launcher. Exceptions thrown inside the collector are not

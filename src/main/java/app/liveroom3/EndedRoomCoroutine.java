@@ -31,7 +31,7 @@ public final class EndedRoomCoroutine extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LiveRoomViewModel liveRoomViewModel = this.holder.viewModel;
         if (liveRoomViewModel == null) {
             liveRoomViewModel = null;

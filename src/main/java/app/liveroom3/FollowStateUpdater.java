@@ -34,7 +34,7 @@ public final class FollowStateUpdater extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FollowRelation followRelation = this.response.getFollowRelation();
         // The mapping depends on enum ordinals: 1 and 3 hide both views, and every other ordinal
         // shows them. Reordering FollowRelation constants changes which relations hide the button.

@@ -47,7 +47,7 @@ public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.Sus
         int state = this.label;
         LiveEndedHolder holder = this.holder;
         if (state == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             BaseRoomParams roomParams = holder.roomParams;
             // No room params, no anchor id, or a null numeric id ends the load without touching
             // the views.
@@ -75,10 +75,10 @@ public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.Sus
                 if (state != 2) {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return kotlin.Unit.INSTANCE;
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         final Result2 result = (Result2) obj;
         // A non-Success result is dropped silently, and the follow views keep their current

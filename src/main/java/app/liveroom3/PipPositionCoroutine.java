@@ -39,9 +39,9 @@ public final class PipPositionCoroutine extends kotlin.coroutines.jvm.internal.S
             String message = AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne");
             throw new IllegalStateException(message);
          }
-         j21.fA.b5(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         j21.fA.b5(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // Set before suspending, so the resumed call continues past the delay instead of waiting
          // again.
          this.label = 1;

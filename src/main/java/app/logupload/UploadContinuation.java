@@ -2,7 +2,7 @@ package app.logupload;
 
 import com.google.gson.Gson;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -110,7 +110,7 @@ public final class UploadContinuation extends SuspendLambda implements Function2
                                             }
                                             result = this.result;
                                             try {
-                                                fA.b5(obj);
+                                                ResultKt.throwOnFailure(obj);
                                                 break finished;
                                             } catch (Exception e) {
                                                 error = e;
@@ -120,7 +120,7 @@ public final class UploadContinuation extends SuspendLambda implements Function2
                                         tagId = this.tagId;
                                         result = this.result;
                                         try {
-                                            fA.b5(obj);
+                                            ResultKt.throwOnFailure(obj);
                                             break zipped;
                                         } catch (Exception e) {
                                             error = e;
@@ -131,7 +131,7 @@ public final class UploadContinuation extends SuspendLambda implements Function2
                                     tagId = this.tagId;
                                     result = this.result;
                                     try {
-                                        fA.b5(obj);
+                                        ResultKt.throwOnFailure(obj);
                                         break uploaded;
                                     } catch (Exception e) {
                                         error = e;
@@ -143,7 +143,7 @@ public final class UploadContinuation extends SuspendLambda implements Function2
                                 tagId = this.tagId;
                                 result = this.result;
                                 try {
-                                    fA.b5(obj);
+                                    ResultKt.throwOnFailure(obj);
                                 } catch (Exception e) {
                                     error = e;
                                     break failed;
@@ -151,7 +151,7 @@ public final class UploadContinuation extends SuspendLambda implements Function2
                             } else {
                                 // This is outside the try, so a failure here propagates and resume
                                 // is never called.
-                                fA.b5(obj);
+                                ResultKt.throwOnFailure(obj);
                                 result = new ApiResult<>();
                                 try {
                                     Gson gson = JsonUtils.gson;

@@ -5,7 +5,7 @@ import app.telemetry.EventReporter;
 import app.upload.ErrorLogger;
 import app.error2.ApiResult;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -90,7 +90,7 @@ public final class PageFetchContinuation extends SuspendLambda implements Functi
                             }
                             result = this.result;
                             try {
-                                fA.b5(obj);
+                                ResultKt.throwOnFailure(obj);
                                 break finished;
                             } catch (Exception e) {
                                 error = e;
@@ -101,14 +101,14 @@ public final class PageFetchContinuation extends SuspendLambda implements Functi
                         requestId = this.requestId;
                         result = this.result;
                         try {
-                            fA.b5(obj);
+                            ResultKt.throwOnFailure(obj);
                         } catch (Exception e) {
                             error = e;
                             break failed;
                         }
                     } else {
                         // This is outside the try, so a failure here skips resume entirely.
-                        fA.b5(obj);
+                        ResultKt.throwOnFailure(obj);
                         result = new ApiResult<>();
                         try {
                             String eventName = AppUtils.stripNoiseChars("fl_$apm%_st&art");

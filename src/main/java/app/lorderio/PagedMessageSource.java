@@ -16,7 +16,7 @@ import app.state3.IntegerHolder;
 import app.text.StringDecoder;
 
 import kotlin.Result;
-import common.fA;
+import kotlin.ResultKt;
 
 
 import kotlin.coroutines.Continuation;
@@ -91,13 +91,13 @@ public final class PagedMessageSource extends PagingSource<Integer, Object> {
                page = state.page;
                source = state.source;
                try {
-                  fA.b5(result);
+                  ResultKt.throwOnFailure(result);
                } catch (Throwable e) {
                   error = e;
                   break failed;
                }
             } else {
-               fA.b5(result);
+               ResultKt.throwOnFailure(result);
                Integer key = params.getKey();
                // A null key means the first load, which starts at page 1.
                if (key != null) {

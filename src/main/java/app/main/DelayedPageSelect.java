@@ -38,7 +38,7 @@ public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // label is set to 1 before the possible suspension, so a resume continues after it;
             // any other label throws.
             this.label = 1;
@@ -49,7 +49,7 @@ public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.Susp
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         kotlinx.coroutines.CoroutineScope dispatcher = rI_2.n();
         // The launched task is not awaited; this coroutine finishes right after launching it.

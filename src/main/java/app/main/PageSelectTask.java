@@ -28,7 +28,7 @@ public final class PageSelectTask extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.pager.setCurrentPage(this.pageIndex);
         return kotlin.Unit.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class StartupCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object $result) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5($result);
+        kotlin.ResultKt.throwOnFailure($result);
 
         String id = DeviceIdHelper.getIdService().getId();
         // An empty id means none is available yet, so the listener is not resumed.

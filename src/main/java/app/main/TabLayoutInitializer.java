@@ -71,7 +71,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                 channelIterator = this.L$1;
                                 mainVPComponent = (MainVPComponent) L$0;
                                 try {
-                                    j21.fA.b5(result);
+                                    kotlin.ResultKt.throwOnFailure(result);
                                     break l4;
                                 } catch (Throwable t) {
                                     error = t;
@@ -89,7 +89,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                             // same steps that follow the suspension point below; keep both copies
                             // in step.
                             try {
-                                j21.fA.b5(result);
+                                kotlin.ResultKt.throwOnFailure(result);
                                 lottieCardBinding.animationView.setProgress(1.0F);
                                 int intValue = ((Number) pair.getSecond()).intValue();
                                 boolean enabled = MainVPComponent.liveAndGameEnabled;
@@ -103,7 +103,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                 break l2;
                             }
                         } else {
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             CoroutineScope scope = (CoroutineScope) L$0;
                             mainVPComponent = this.owner;
                             try {

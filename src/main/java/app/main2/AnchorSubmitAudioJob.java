@@ -42,7 +42,7 @@ public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.S
         // Any other value means the job was resumed without being started.
         switch (this.label) {
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppLogger.instance.info(AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"), AppUtils.stripNoiseChars("beg$in %sub&mit'Aud(io"));
                 List<AnchorAudioTemplateRecord> list0 = (List) this.this$0.uploadList.getValue();
                 // A null uploadList gives a null filter, which is then handled the same way as an
@@ -82,7 +82,7 @@ public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.S
                 }
                 break;
             case 1:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 obj2 = obj;
                 break;
             default:

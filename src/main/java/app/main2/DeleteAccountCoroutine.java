@@ -43,14 +43,14 @@ public final class DeleteAccountCoroutine extends kotlin.coroutines.jvm.internal
             }
             // An exception raised on resume is caught here as well and is also reported as null.
             try {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
                 this.viewModel.deleteResponse.eG(null);
                 e.printStackTrace();
                 return kotlin.Unit.INSTANCE;
             }
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 UserApi userApi = ServiceCache.getService(UserApi.class, true, true);
                 String str = this.accountId;

@@ -33,7 +33,7 @@ public final class FetchPriceCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             StateStore service = ServiceAccessor.getService();
             this.label = 1;
             // If the call suspends, the suspension marker is returned; on resume the delivered
@@ -46,7 +46,7 @@ public final class FetchPriceCoroutine extends kotlin.coroutines.jvm.internal.Su
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

@@ -42,7 +42,7 @@ public final class FetchPrivateRoomPriceCoroutine extends kotlin.coroutines.jvm.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PrivateRoomApi service = ServiceLocator.getService();
             String str = this.userId;
             // The label is set before the call so that a resume goes straight to result handling.
@@ -55,7 +55,7 @@ public final class FetchPrivateRoomPriceCoroutine extends kotlin.coroutines.jvm.
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         Result2 result2 = (Result2) obj;
         // Only success publishes; any failure, cancelled or not, leaves priceSetting unchanged and

@@ -35,7 +35,7 @@ public final class FetchRequestCoroutine extends kotlin.coroutines.jvm.internal.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             StateStore service = ServiceAccessor.getService();
             this.label = 1;
             obj = service.fetchValue(this.request, this);
@@ -46,7 +46,7 @@ public final class FetchRequestCoroutine extends kotlin.coroutines.jvm.internal.
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         // Whatever fetchValue produced is returned as is, with no null or type check.
         return obj;

@@ -31,7 +31,7 @@ public final class FetchUnionCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AccountRepository accountRepository = AccountRepository.INSTANCE;
             // Set before the call so a resume enters the else branch; any label other than 0 or 1
             // throws.
@@ -44,7 +44,7 @@ public final class FetchUnionCoroutine extends kotlin.coroutines.jvm.internal.Su
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         Union union = (Union) obj;
         // A null union is dropped, so liveData keeps whatever it held before.

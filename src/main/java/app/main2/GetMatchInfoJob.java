@@ -37,7 +37,7 @@ public final class GetMatchInfoJob extends kotlin.coroutines.jvm.internal.Suspen
         failed: {
             switch (this.label) {
                 case 0:
-                    j21.fA.b5(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     try {
                         ChatApi $this$service$iv = ServiceCache.getService(ChatApi.class, true, true);
                         // The request always uses the Normal call scene.
@@ -56,7 +56,7 @@ public final class GetMatchInfoJob extends kotlin.coroutines.jvm.internal.Suspen
                     break;
                 case 1:
                     try {
-                        j21.fA.b5(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } catch (Exception e1) {
                         e = e1;
                         break failed;

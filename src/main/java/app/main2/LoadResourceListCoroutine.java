@@ -27,7 +27,7 @@ public final class LoadResourceListCoroutine extends kotlin.coroutines.jvm.inter
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List privateRoomThemes = AppResourceUtils.getPrivateRoomThemes();
         // A null or empty list is not published, so an existing theme list is never cleared here.
         if (privateRoomThemes != null && !privateRoomThemes.isEmpty()) {

@@ -48,7 +48,7 @@ public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.Suspen
                 // saveUserInfo. Case 2 skips straight to the save loop with the stored iterator.
                 switch (this.label) {
                     case 0:
-                        j21.fA.b5(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         try {
                             RecoApi $this$service$iv = ServiceCache.getService(RecoApi.class, true, true);
                             this.label = 1;
@@ -63,7 +63,7 @@ public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.Suspen
                         break;
                     case 1:
                         try {
-                            j21.fA.b5(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                         } catch (Exception e) {
                             error = e;
                             break failed;
@@ -72,7 +72,7 @@ public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.Suspen
                     case 2:
                         iterator = this.L$0;
                         try {
-                            j21.fA.b5(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                         } catch (Exception e) {
                             error = e;
                             break failed;

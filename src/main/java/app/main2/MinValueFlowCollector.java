@@ -56,7 +56,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch ($continuation.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 final List<ConversationInfo> list = (List) obj;
                 Iterator it = list.iterator();
                 // An empty list emits Long.MAX_VALUE, which the tab calculation treats as unset.
@@ -132,7 +132,7 @@ public final class MinValueFlowCollector<T> implements FlowCollector {
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -43,7 +43,7 @@ public final class SendTokenCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PrivateRoomApi service = ServiceLocator.getService();
             String str = this.token;
             // Label 1 marks the request as sent, so a resume handles the result without fetching
@@ -57,7 +57,7 @@ public final class SendTokenCoroutine extends kotlin.coroutines.jvm.internal.Sus
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         Result2 result2 = (Result2) obj;
         // Neither outcome here sets an error event, unlike the room update.

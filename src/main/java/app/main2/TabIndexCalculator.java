@@ -34,7 +34,7 @@ public final class TabIndexCalculator extends kotlin.coroutines.jvm.internal.Sus
         long j2 = this.J$1;
         long j3 = this.J$2;
         int i = this.I$0;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Long.MAX_VALUE marks an unset time. The minimum is MAX_VALUE only when all three are
         // unset, and then the given index i is kept.
         long minVal = Math.min(j, Math.min(j2, j3));

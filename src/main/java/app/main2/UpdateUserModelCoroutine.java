@@ -48,7 +48,7 @@ public final class UpdateUserModelCoroutine extends kotlin.coroutines.jvm.intern
         // too.
         String str = this.userId;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             ChatRepository chatRepositoryConnection = ConnectionHolder.getConnection();
             String str2 = this.token;
             this.label = 1;
@@ -60,7 +60,7 @@ public final class UpdateUserModelCoroutine extends kotlin.coroutines.jvm.intern
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         Result2 result2 = (Result2) obj;
         if (result2 instanceof Failure) {

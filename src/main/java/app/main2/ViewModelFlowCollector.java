@@ -46,14 +46,14 @@ public final class ViewModelFlowCollector extends kotlin.coroutines.jvm.internal
                 // Resumed after emit: L$0 now holds the result, not the collector, so logging
                 // still sees it.
                 result2 = (Result2) this.L$0;
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ErrorHelpers.logFailure(result2, StringDecoder.stripNoiseChars("MeV$iew%Mod&el"));
                 return kotlin.Unit.INSTANCE;
             }
             flowCollector = (FlowCollector) this.L$0;
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             flowCollector = (FlowCollector) this.L$0;
             this.L$0 = flowCollector;
             this.label = 1;

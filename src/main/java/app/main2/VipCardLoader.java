@@ -35,7 +35,7 @@ public final class VipCardLoader extends kotlin.coroutines.jvm.internal.SuspendL
         int i = this.label;
         PayViewModel payViewModel = this.viewModel;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             PayService payService = payViewModel.getPresenter();
             // The label is set before the call, so a later resume skips the fetch and goes
             // straight to handling the result.
@@ -48,7 +48,7 @@ public final class VipCardLoader extends kotlin.coroutines.jvm.internal.SuspendL
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         VipCardModel vipCardModel = (VipCardModel) obj;
         // A null card publishes nothing, so cardResult keeps its previous value.

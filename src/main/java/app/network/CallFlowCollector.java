@@ -46,7 +46,7 @@ public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.Susp
             // The callback resumes the continuation. If it already has, the result is used without
             // suspending.
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 flowCollector = (FlowCollector) L$0;
                 retrofit2.Call<Response2<Object>> call = this.flow;
                 L$0 = call;
@@ -62,10 +62,10 @@ public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.Susp
                 break;
             case 1:
                 flowCollector = this.collector;
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             case 2:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

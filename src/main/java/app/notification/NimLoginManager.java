@@ -214,7 +214,7 @@ public final class NimLoginManager {
                         attempt = cont.attempt;
                         maxAttempts = cont.maxAttempts;
                         user = cont.user;
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         break resume;
                     }
                     if (state != 2) {
@@ -223,12 +223,12 @@ public final class NimLoginManager {
                     int previousAttempt = cont.attempt;
                     maxAttempts = cont.maxAttempts;
                     user = cont.user;
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     // Only resumption after the delay advances the counter. State 1 goes straight
                     // to checking the login code.
                     attempt = previousAttempt + 1;
                 } else {
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     if (!pendingRelogin) {
                         return kotlin.Unit.INSTANCE;
                     }

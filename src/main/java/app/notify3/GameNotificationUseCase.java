@@ -39,7 +39,7 @@ public final class GameNotificationUseCase {
         // Label 0 starts the fetch and label 1 resumes with its result. Any other label throws.
         switch (state.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AppLogger.logger.d(StringDecoder.decode("Rec$omm%end&Gam'eNo(tif)ica*tio+nIn,ten-t"),
                         StringDecoder.decode("Cli$ckG%ame&Not'ifi(cat)ion*Use+Cas,e i-nvo.ke ") + activity + " " + gameId);
                 {
@@ -60,7 +60,7 @@ public final class GameNotificationUseCase {
             case 1:
                 gameId = state.gameId;
                 context = state.context;
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
 
             default:

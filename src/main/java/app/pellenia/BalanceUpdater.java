@@ -43,7 +43,7 @@ public final class BalanceUpdater extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object was) {
         String string2;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(was);
+        kotlin.ResultKt.throwOnFailure(was);
         // An empty list leaves the view unchanged and logs nothing.
         for (BalanceInfo balanceInfo : this.list) {
             CurrencyType currencyType = balanceInfo.getCurrencyType();

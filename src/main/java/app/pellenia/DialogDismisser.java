@@ -33,7 +33,7 @@ public final class DialogDismisser extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object input) {
         kotlin.coroutines.intrinsics.CoroutineSingletons variant = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(input);
+        kotlin.ResultKt.throwOnFailure(input);
         host.getLoadingDialog().dismiss();
         String message = text;
         // The toast is skipped for null or empty text. The dismissal above still runs.

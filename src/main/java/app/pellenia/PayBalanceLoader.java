@@ -66,12 +66,12 @@ public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.Suspe
                         throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                     }
                     result2 = this.result;
-                    j21.fA.b5(x);
+                    kotlin.ResultKt.throwOnFailure(x);
                     break l1;
                 }
-                j21.fA.b5(x);
+                kotlin.ResultKt.throwOnFailure(x);
             } else {
-                j21.fA.b5(x);
+                kotlin.ResultKt.throwOnFailure(x);
                 ListFetcher alphanumeric = (ListFetcher) SessionProvider.lazySession.getValue();
                 List<? extends CurrencyType> listOf = Collections.singletonList(CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND);
                 // Must be set before fetchList is called. If the fetch suspends, the next entry

@@ -43,7 +43,7 @@ public final class PayBalanceUpdater extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object was) {
         String string2;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(was);
+        kotlin.ResultKt.throwOnFailure(was);
         // An empty list logs nothing and leaves the view as it was.
         for (BalanceInfo balanceInfo : this.list) {
             CurrencyType currencyType = balanceInfo.getCurrencyType();

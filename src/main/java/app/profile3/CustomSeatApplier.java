@@ -44,7 +44,7 @@ public final class CustomSeatApplier extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.Unit unit;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MeFragment fragment = this.this$0;
         // The exchange dialog is dismissed whether or not a seat was found.
         Dialog dialog = fragment.getExchangeDialog();

@@ -48,7 +48,7 @@ public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 ChatApi chatApi = ServiceCache.getService(ChatApi.class, true, true);
                 // label is set before the call, so a suspended request resumes in the result
@@ -68,7 +68,7 @@ public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.Suspe
             if (i != 1) {
                 if (i == 2) {
                     try {
-                        j21.fA.b5(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     }
                     catch (Exception e4) {
                         LogHelper.logError("e:", new StringBuilder(), e4, AppLogger.instance, "j1");
@@ -81,7 +81,7 @@ public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.Suspe
                 }
             }
             try {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             catch (Exception e5) {
                 LogHelper.logError("e:", new StringBuilder(), e5, AppLogger.instance, "j1");

@@ -31,12 +31,12 @@ public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.Suspend
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // label is set before the wait, so resuming skips directly to the refresh.
             this.label = 1;
             // Wait briefly before refreshing the items.

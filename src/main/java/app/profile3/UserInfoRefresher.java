@@ -40,7 +40,7 @@ public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 UserApi userApi = ServiceCache.getService(UserApi.class, true, true);
                 String fields = AppUtils.stripNoiseChars("tod$ay_%spe&cie',sp(eci)e,c*ash+,in,com-e_l.eve/l,c0ash1_le2vel3,in4_re5al,6nic7kna8me,9nam:ed_;sta<tus=,di>spl?ay_@coiAns,BbeaCns,DgmaEil,FgueGst,HideIntiJty_KtypLe,sMilvNer_ObeaPns,QancRhorS_tyTpe");
@@ -61,7 +61,7 @@ public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.Susp
             if (i != 1) {
                 if (i == 2) {
                     try {
-                        j21.fA.b5(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     }
                     catch (Exception e3) {
                         e3.printStackTrace();
@@ -72,7 +72,7 @@ public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.Susp
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             try {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             catch (Exception e4) {
                 e4.printStackTrace();

@@ -37,7 +37,7 @@ public final class UserInfoUiUpdater extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.updateWithdrawInfo(this.this$0.userInfo);
         TextView textView = (TextView) this.this$0.anchorCoinsHolder.getValue();
         if (textView != null) {

@@ -31,7 +31,7 @@ public final class VideoPriceApplier extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserProperties userProperties = this.this$0.userInfo;
         // If the fragment has no userInfo yet, the price is dropped but the subtitle refresh still
         // runs.

@@ -37,7 +37,7 @@ public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             try {
                 UserApi userApi = ServiceCache.getService(UserApi.class, true, true);
                 String fields = AppUtils.stripNoiseChars("dis$pla%y_v&ide'o_c(all)_pr*ice");
@@ -58,7 +58,7 @@ public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.Susp
             if (i != 1) {
                 if (i == 2) {
                     try {
-                        j21.fA.b5(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     }
                     catch (Exception e3) {
                         e3.printStackTrace();
@@ -69,7 +69,7 @@ public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.Susp
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             try {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             catch (Exception e4) {
                 e4.printStackTrace();

@@ -6,7 +6,7 @@ import app.service3.WebServiceImpl;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -54,7 +54,7 @@ public final class WebCallCoroutine extends SuspendLambda implements Function2<O
         // value is invalid.
         int i = this.label;
         if (i == 0) {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             WebServiceImpl webServiceImpl = WebServiceImpl.INSTANCE;
             RemoteMapService remoteMapService = this.service.binder;
             String str = this.serviceName;
@@ -71,7 +71,7 @@ public final class WebCallCoroutine extends SuspendLambda implements Function2<O
         } else if (i != 1) {
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         } else {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
         }
         // Nobody handled the call, so the waiting caller is resumed with null.
         if (!((Boolean) obj).booleanValue()) {

@@ -6,7 +6,7 @@ import app.jsbridge3.JsCommand;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -52,7 +52,7 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2<Ob
             // invalid.
             int i = this.label;
             if (i == 0) {
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 mapCallback = this.callbackTarget;
                 // The label is set before execute, so a suspended call resumes into branch 1.
                 this.label = 1;
@@ -62,7 +62,7 @@ public final class InvokeCoroutine extends SuspendLambda implements Function2<Ob
                 }
             } else if (i == 1) {
                 mapCallback = this.callbackTarget;
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }

@@ -17,7 +17,7 @@ import app.text.AppUtils;
 
 import com.beltevik.lib.game.engine.web.process.MainProcessService;
 
-import common.fA;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -97,7 +97,7 @@ public final class WebServiceImpl extends ServiceStubBase {
             boolean handled = false;
             Boolean result = null;
             if (i == 0) {
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 JsCommand jsCommand = services.get(str);
                 if (jsCommand == null) {
                     return handled;
@@ -148,13 +148,13 @@ public final class WebServiceImpl extends ServiceStubBase {
                         throw new NoWhenBranchMatchedException();
                 }
             } else if (i == 1) {
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 result = (Boolean) obj;
             } else {
                 if (i != 2) {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 result = (Boolean) obj;
             }
             // A null result, meaning nothing was forwarded, reads as false.
@@ -193,11 +193,11 @@ public final class WebServiceImpl extends ServiceStubBase {
                 // The resumed call gets null arguments, so the callback is taken from the
                 // continuation.
                 mapCallback = callContinuation.callback;
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 mapCallback.deliverMap((Map) obj);
                 return true;
             }
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             JsCommand jsCommand = services.get(str);
             // An unknown name returns false without calling the callback.
             if (jsCommand == null) {

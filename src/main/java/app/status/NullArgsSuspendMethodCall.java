@@ -35,7 +35,7 @@ public final class NullArgsSuspendMethodCall extends kotlin.coroutines.jvm.inter
    public final Object invokeSuspend(Object result) {
       try {
          kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-         j21.fA.b5(result);
+         kotlin.ResultKt.throwOnFailure(result);
          Object[] source = this.args;
          // Null args become an empty array, so only a method taking no parameters can then be
          // invoked without an IllegalArgumentException.

@@ -31,7 +31,7 @@ public final class SuspendMethodCall extends kotlin.coroutines.jvm.internal.Susp
     @Override public final Object invokeSuspend(Object result) {
         try {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Object[] source = this.args;
             // args must not be null; a null array fails at source.length.
             Object[] copy = Arrays.copyOf(source, source.length);

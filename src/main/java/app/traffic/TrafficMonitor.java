@@ -25,7 +25,7 @@ import app.upload.ErrorLogger;
 import app.upload.UploadThreads;
 import app.widget.FontHelper;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Pair;
 
 import j3t.rI_2;
@@ -235,9 +235,9 @@ public final class TrafficMonitor
             // context argument arrives as null.
             context = continuation.event;
             monitor = continuation.monitor;
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
             continuation.monitor = this;
             continuation.event = context;
             // Saved before the call so a suspended base call can resume into the label-1 branch.

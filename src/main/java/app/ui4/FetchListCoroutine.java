@@ -48,13 +48,13 @@ public final class FetchListCoroutine extends kotlin.coroutines.jvm.internal.Sus
                         throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                     }
                     try {
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Exception e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     try {
                         ChatApi api = ServiceCache.getService(ChatApi.class, true, true);
                         String caseType = viewModel.caseType;

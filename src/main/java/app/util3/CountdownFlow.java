@@ -38,7 +38,7 @@ public final class CountdownFlow extends kotlin.coroutines.jvm.internal.SuspendL
             if (state == 1) {
                 i = this.remaining;
                 flowCollector = (FlowCollector) this.collectorRef;
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 this.collectorRef = flowCollector;
                 this.remaining = i;
                 this.label = 2;
@@ -51,11 +51,11 @@ public final class CountdownFlow extends kotlin.coroutines.jvm.internal.SuspendL
                 }
                 i = this.remaining;
                 flowCollector = (FlowCollector) this.collectorRef;
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             }
             i--;
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             flowCollector = (FlowCollector) this.collectorRef;
             i = this.start;
         }

@@ -25,7 +25,7 @@ public final class LevelIconLoader extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Iterator<LevelConfig> iterator = LevelIconUtils.anchorLevels.iterator();
         while (iterator.hasNext()) {
             LevelConfig levelConfig = iterator.next();

@@ -33,7 +33,7 @@ public final class AutoReconnectCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Set before suspending so the resumption skips straight to the checks.
                 this.label = 1;
                 if (wO.n(2000L, this) == obj2) {
@@ -41,11 +41,11 @@ public final class AutoReconnectCoroutine extends kotlin.coroutines.jvm.internal
                 }
                 break;
             case 1:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             // Reached only after tryReconnect suspended and resumed, so nothing is left to do.
             case 2:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

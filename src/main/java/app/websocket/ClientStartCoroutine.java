@@ -26,7 +26,7 @@ public final class ClientStartCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons obj2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // label is set before the call so a suspended call resumes in case 1 instead of
                 // running again.
                 this.label = 1;
@@ -35,7 +35,7 @@ public final class ClientStartCoroutine extends kotlin.coroutines.jvm.internal.S
                 }
                 break;
             case 1:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

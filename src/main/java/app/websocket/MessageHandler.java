@@ -32,7 +32,7 @@ public final class MessageHandler extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         RequestDispatcher requestDispatcher = this.dispatcher;
         String utf8 = this.data.utf8();
         AppLog.logDebug(AppUtils.stripNoiseChars("res$pon%se &dat'a  ") + utf8);

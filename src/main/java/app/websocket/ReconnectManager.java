@@ -106,7 +106,7 @@ public final class ReconnectManager {
         ReconnectManager reconnectManager;
         switch (reconnectContinuation.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Without z, a call is refused while another attempt is waiting. A disabled client
                 // is never reconnected.
                 if ((!this.connecting || z) && !isDisabled()) {
@@ -156,7 +156,7 @@ public final class ReconnectManager {
                 }
             case 1:
                 reconnectManager = reconnectContinuation.savedManager;
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -73,7 +73,7 @@ public final class RequestDispatcher {
         ResponseInfo responseInfo;
         switch (requestContinuation.label) {
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 AppLog.logDebug(AppUtils.stripNoiseChars("sen$d r%equ&est' ") + requestParam.getSeq());
                 requestContinuation.owner = this;
                 requestContinuation.requestParam = requestParam;
@@ -90,7 +90,7 @@ public final class RequestDispatcher {
             case 2:
                 requestParam = requestContinuation.requestParam;
                 requestDispatcher = requestContinuation.owner;
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 responseInfo = (ResponseInfo) obj;
                 break;
             default:

@@ -38,7 +38,7 @@ public final class LiveModeVisibility extends kotlin.coroutines.jvm.internal.Sus
    @Override
    public final Object invokeSuspend(Object result) {
       Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
-      j21.fA.b5(result);
+      kotlin.ResultKt.throwOnFailure(result);
       LiveRoomInfo info = this.roomInfo;
       boolean canShow = this.canShow;
       LiveModelType type = this.roomType;

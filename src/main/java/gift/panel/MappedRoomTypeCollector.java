@@ -56,9 +56,9 @@ public final class MappedRoomTypeCollector<T> implements FlowCollector {
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PkRoomState roomState = (PkRoomState) value;
             // A null state maps to a null mode, which is still forwarded.
             LiveModelType roomMode = roomState != null ? roomState.getRoomMode() : null;

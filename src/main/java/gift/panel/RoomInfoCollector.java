@@ -35,7 +35,7 @@ public final class RoomInfoCollector extends kotlin.coroutines.jvm.internal.Susp
       // throws.
       switch (this.state) {
          case 0:
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Flow flow = this.viewModel.roomInfoFlow;
             RoomInfoEmitter flowCollector = new RoomInfoEmitter<>(this.viewModel);
             this.state = 1;
@@ -46,7 +46,7 @@ public final class RoomInfoCollector extends kotlin.coroutines.jvm.internal.Susp
             }
             break;
          case 1:
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

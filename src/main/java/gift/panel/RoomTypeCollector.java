@@ -43,7 +43,7 @@ public final class RoomTypeCollector extends kotlin.coroutines.jvm.internal.Susp
       Object object = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.state) {
          case 0:
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             FlowCollector flowCollector = (FlowCollector) this.flowCollector;
             LiveRoomViewModel liveRoomViewModel = this.viewModel.liveRoomViewModel;
             if (liveRoomViewModel == null) {
@@ -65,7 +65,7 @@ public final class RoomTypeCollector extends kotlin.coroutines.jvm.internal.Susp
             }
             break;
          case 1:
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

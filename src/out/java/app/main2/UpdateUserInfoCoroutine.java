@@ -49,7 +49,7 @@ public final class UpdateUserInfoCoroutine extends kotlin.coroutines.jvm.interna
         int i = this.label;
         PrivateCallViewModel privateCallViewModel = this.repository;
         if (i == 0) {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // The timestamp is written into the shared countdown object before the request, so it
             // stays there even when the update fails.
             privateCallViewModel.countdown.timestamp = this.timestamp;
@@ -66,7 +66,7 @@ public final class UpdateUserInfoCoroutine extends kotlin.coroutines.jvm.interna
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         Result2 result2 = (Result2) obj;
         // On success the room result is published first, then true on errorEvent.

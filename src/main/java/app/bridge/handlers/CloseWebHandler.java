@@ -74,7 +74,7 @@ public final class CloseWebHandler implements JsCommand {
         Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (closeWebContinuation.label) {
             case 0:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 LogFacade.log("769c798cd", params, LogChannel.BRIDGE, "9b15bcb");
                 // Set before invoke, because a suspended call resumes directly into case 1.
                 closeWebContinuation.label = 1;
@@ -84,7 +84,7 @@ public final class CloseWebHandler implements JsCommand {
                 }
                 break;
             case 1:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 break;
             // Any other label means the state machine was resumed out of order.
             default:

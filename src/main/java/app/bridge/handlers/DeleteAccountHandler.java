@@ -74,7 +74,7 @@ public final class DeleteAccountHandler implements JsCommand {
         Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (deleteAccountContinuation.label) {
             case 0:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 LogFacade.log("dedd202e", params, LogChannel.BRIDGE, "3d741c");
                 // Set before invoke, because a suspended call resumes directly into case 1.
                 deleteAccountContinuation.label = 1;
@@ -84,7 +84,7 @@ public final class DeleteAccountHandler implements JsCommand {
                 }
                 break;
             case 1:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 break;
             // Any other label means the state machine was resumed out of order.
             default:

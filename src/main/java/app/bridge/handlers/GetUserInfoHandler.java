@@ -75,7 +75,7 @@ public final class GetUserInfoHandler implements JsCommand {
         Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (getUserInfoContinuation.label) {
             case 0:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 LogFacade.log("fe08d821", params, LogChannel.BRIDGE, "9d9374bf");
                 // The label must be set before invoke, because a suspended call resumes straight
                 // into case 1.
@@ -86,7 +86,7 @@ public final class GetUserInfoHandler implements JsCommand {
                 }
                 break;
             case 1:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 break;
             // Any other label means this state machine was resumed out of order.
             default:

@@ -74,7 +74,7 @@ public final class OpenCheckoutHandler implements JsCommand {
         Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (openCheckoutContinuation.label) {
             case 0:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 LogFacade.log("c859615f", params, LogChannel.BRIDGE, "aa6b286cd");
                 // Set before invoke, because a suspended call resumes directly into case 1.
                 openCheckoutContinuation.label = 1;
@@ -84,7 +84,7 @@ public final class OpenCheckoutHandler implements JsCommand {
                 }
                 break;
             case 1:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 break;
             // Any other label means the state machine was resumed out of order.
             default:

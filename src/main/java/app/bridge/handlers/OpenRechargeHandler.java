@@ -74,7 +74,7 @@ public final class OpenRechargeHandler implements JsCommand {
         Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (openRechargeContinuation.label) {
             case 0:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 LogFacade.log("2eedc1ba0", params, LogChannel.BRIDGE, "b4668c4");
                 // Must be set before invoke, since a suspended call resumes directly into case 1.
                 openRechargeContinuation.label = 1;
@@ -84,7 +84,7 @@ public final class OpenRechargeHandler implements JsCommand {
                 }
                 break;
             case 1:
-                j21.fA.b5(resultValue);
+                kotlin.ResultKt.throwOnFailure(resultValue);
                 break;
             // Any other label means the state machine was resumed out of order.
             default:

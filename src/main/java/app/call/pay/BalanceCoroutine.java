@@ -35,7 +35,7 @@ public final class BalanceCoroutine extends kotlin.coroutines.jvm.internal.Suspe
         BalanceRepository repository;
         switch (label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Each run creates a fresh repository.
                 repository = new BalanceRepository();
                 label = 1;
@@ -45,7 +45,7 @@ public final class BalanceCoroutine extends kotlin.coroutines.jvm.internal.Suspe
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -80,13 +80,13 @@ public final class CallRetryCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     callId = this.savedPeerUid;
                     callType = this.savedCallType;
                     callPresenter = this.savedOwner;
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     break retry;
                 }
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 callResult = result;
             } else {
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 TextValue userName = new TextValue(nickName == null ? StringDecoder.stripNoiseChars("") : nickName);
                 this.label = 1;
                 callResult = CallHelper.startCallWithDefaults(this.requestCallType, this.requestPeerUid, this.isQuick, this.requestExtra, userName, this.requestCallScene,

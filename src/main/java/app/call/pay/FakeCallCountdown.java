@@ -41,7 +41,7 @@ public final class FakeCallCountdown extends kotlin.coroutines.jvm.internal.Susp
         FakeCallViewModel viewModel;
         switch (label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 viewModel = this.viewModel;
                 counter = viewModel.countDown;
                 remaining = 0;
@@ -63,7 +63,7 @@ public final class FakeCallCountdown extends kotlin.coroutines.jvm.internal.Susp
                 remaining = this.iteration;
                 counter = countdownSec;
                 viewModel = target;
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

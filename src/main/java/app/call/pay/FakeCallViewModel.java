@@ -76,7 +76,7 @@ public final class FakeCallViewModel extends CallSession {
             kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             switch (this.label) {
                case 0:
-                  j21.fA.b5(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                   ObteTec lookup = (ObteTec) DeviceHolder.instance.getValue();
                   ReportFreeCardRequest request = new ReportFreeCardRequest(operator, FreeCardType.FREE_CARD_TYPE_FAKE_VIDEO, targetUid);
                   // Label 1 is the resume point after reportFreeCard suspends. Its result is not
@@ -87,7 +87,7 @@ public final class FakeCallViewModel extends CallSession {
                   }
                   break;
                case 1:
-                  j21.fA.b5(result);
+                  kotlin.ResultKt.throwOnFailure(result);
                   break;
                default:
                   throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

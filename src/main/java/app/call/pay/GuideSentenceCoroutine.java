@@ -37,7 +37,7 @@ public final class GuideSentenceCoroutine extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Errors while getting the service or sending the request are printed and end the
                 // coroutine. Nothing is posted, so the view model keeps its last value.
                 try {
@@ -55,7 +55,7 @@ public final class GuideSentenceCoroutine extends kotlin.coroutines.jvm.internal
             case 1:
                 // Failures on resume are printed and end the coroutine, the same as in state 0.
                 try {
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return kotlin.Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class IntimacyCoroutine extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
 
                 IntimacyService intimacyService = ServiceProvider.getService();
                 String userId = this.activity.peerUid;
@@ -59,7 +59,7 @@ public final class IntimacyCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -51,7 +51,7 @@ public final class PayCallbackCoroutine extends kotlin.coroutines.jvm.internal.S
         boolean isCharging;
         switch (label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The flag stays true after payment unless an AV chat is in progress when the
                 // result arrives.
                 ConfigFlags.enabled = true;
@@ -73,7 +73,7 @@ public final class PayCallbackCoroutine extends kotlin.coroutines.jvm.internal.S
                 }
                 break;
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -48,13 +48,13 @@ public final class RpcCallBody extends kotlin.coroutines.jvm.internal.SuspendLam
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 try {
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } catch (Exception e) {
                     error = e;
                     break failure;
                 }
             } else {
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 try {
                     Flow flow = this.flow;
                     // The label must be set before suspending, so that the resume enters the

@@ -6,7 +6,7 @@ import app.network.ServiceCache;
 
 import app.text.StringDecoder;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +48,7 @@ public final class UserFetchTask extends SuspendLambda implements Function2<Obje
       // Any label other than 0 or 1 means the body was resumed without a matching start.
       switch (this.label) {
          case 0:
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             LiveApiService callService = ServiceCache.getServiceWithParams(LiveApiService.class, true, true);
             // The label is set before the call, so a resume after suspension enters case 1 and
             // returns the delivered value instead of fetching again.
@@ -60,7 +60,7 @@ public final class UserFetchTask extends SuspendLambda implements Function2<Obje
             }
             break;
          case 1:
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             result = obj;
             break;
          default:

@@ -42,9 +42,9 @@ public final class ClearListsAfterDelayCoroutine extends kotlin.coroutines.jvm.i
             if (i0 != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Set before passing 300 so that a resume goes straight to the clearing step.
             this.label = 1;
             if (wO.n(300L, this) == suspended) {

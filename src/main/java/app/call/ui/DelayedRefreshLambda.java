@@ -32,12 +32,12 @@ public final class DelayedRefreshLambda extends kotlin.coroutines.jvm.internal.S
         // resumed wrongly.
         if (i != 0) {
             if (i == 1) {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             // Returning the suspended marker hands control back; the method is called again with
             // label 1 when the wait ends.

@@ -25,7 +25,7 @@ public final class EnableRandomMatchRunner extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int i = ImageWallFragment.INITIAL_INDEX;
         this.fragment.requestData(true);
         return kotlin.Unit.INSTANCE;

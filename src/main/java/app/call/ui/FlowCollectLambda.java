@@ -47,12 +47,12 @@ public final class FlowCollectLambda extends kotlin.coroutines.jvm.internal.Susp
         // resume.
         if (i != 0) {
             if (i == 1) {
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             SharedFlow eventFlow = BlueDiamondEventHub.eventFlow;
             DialogFlowCollector dialogFlowCollector = new DialogFlowCollector<>(this.fragment);
             this.label = 1;

@@ -42,9 +42,9 @@ public final class ShareCountReporter extends kotlin.coroutines.jvm.internal.Sus
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             // When this suspends, the method returns and is later called again with label 1,
             // continuing at the report below.

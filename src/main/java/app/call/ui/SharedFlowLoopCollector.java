@@ -34,9 +34,9 @@ public final class SharedFlowLoopCollector extends kotlin.coroutines.jvm.interna
             if (i0 != 1) {
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             SharedFlow sharedFlow0 = UnreadCountHolder.unreadCount;
             // Each run collects with a new collector bound to this fragment.
             MatchQueueCollectorFlow countCollector = new MatchQueueCollectorFlow<>(fragment);

@@ -40,9 +40,9 @@ public final class StartedEnvCollector extends kotlin.coroutines.jvm.internal.Su
                 // Any label other than 0 or 1 is rejected.
                 throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             androidx.lifecycle.Lifecycle.State startedState = androidx.lifecycle.Lifecycle.State.STARTED;
             ImageWallFragment imageWallFragment0;
             // A new collector block bound to this fragment is built on each run and passed with

@@ -38,12 +38,12 @@ public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.
         int i0 = this.label;
         if (i0 != 0) {
             if (i0 == 1) {
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return kotlin.Unit.INSTANCE;
             }
             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A list with items is shown at once and the label stays 0.
         if (!this.subTags.isEmpty()) {
             int i = ImageWallFragment.INITIAL_INDEX;

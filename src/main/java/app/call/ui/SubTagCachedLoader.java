@@ -67,19 +67,19 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
                         }
                         // A resume from the request path returns at once and skips the failure
                         // logging below.
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         return kotlin.Unit.INSTANCE;
                     }
                     // A resume after the sub tag block stays inside the try, so a failure from
                     // that block reaches the log below.
                     try {
-                        j21.fA.b5(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                     } catch (Throwable th0) {
                         failure = th0;
                         break failed;
                     }
                 } else {
-                    j21.fA.b5(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) host;
                     // A missing stored value is replaced so that cached is never null for the
                     // length check.

@@ -15,7 +15,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.R;
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.TextViewWrapper;
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -75,7 +75,7 @@ public final class ChargingTipCountdown extends SuspendLambda implements Functio
                 tipView = this.tipView;
                 container = this.container;
                 try {
-                    fA.b5(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Exception e) {
                     error = e;
                     break failed;
@@ -96,7 +96,7 @@ public final class ChargingTipCountdown extends SuspendLambda implements Functio
                     break failed;
                 }
             } else {
-                fA.b5(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     Activity activity = owner.activity;
                     container = (FrameLayout) activity.findViewById(R.id.rootVideoBottom);

@@ -1,7 +1,7 @@
 package app.call.ui3;
 
 import app.misc.ViewUtils;
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class ChargingTipRemover extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        fA.b5(result);
+        ResultKt.throwOnFailure(result);
         ViewUtils.makeVisible(this.owner.cryImage);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.paging2.Success;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import j3t.lO_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -57,7 +57,7 @@ public final class GuessGameReporter extends SuspendLambda implements Function2<
       int label = this.label;
       switch (label) {
          case 0:
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
             PrivateRoomApi api = ServiceLocator.getService();
             FunGamePlayType playType = FunGamePlayType.FUN_GAME_PLAY_TYPE_GUESS;
             PrivateRoomCallInfo callInfo = this.viewModel.callInfo;
@@ -79,7 +79,7 @@ public final class GuessGameReporter extends SuspendLambda implements Function2<
             }
             break;
          case 1:
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

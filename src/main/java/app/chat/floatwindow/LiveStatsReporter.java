@@ -51,7 +51,7 @@ public final class LiveStatsReporter extends kotlin.coroutines.jvm.internal.Susp
         Object coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 boolean inPushLiveUI = ActivityStack.currentActivity instanceof LivePushRoomActivity;
                 int i = StatsReporter.reportSource;
                 // Miss counting and the end-live check apply only when reportSource is 0 or 1 and
@@ -149,7 +149,7 @@ public final class LiveStatsReporter extends kotlin.coroutines.jvm.internal.Susp
                 }
             case 1:
                 try {
-                    j21.fA.b5($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                 } catch (Exception e3) {
                     ErrorLogFormat.log("bit$rat%eCo&nsu'mer( ", new StringBuilder(), e3, AppLogger.instance, AppUtils.stripNoiseChars("xhs$-Rt%cSt&ats'Rep(ort"));
                     return kotlin.Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
         Exception error = null;
         switch (this.label) {
             case 0:
-                j21.fA.b5($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 try {
                     ChatApi chatApi = ServiceCache.getService(ChatApi.class, true, true);
                     String str = this.$requestKey;
@@ -57,7 +57,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
                 break;
             case 1:
                 try {
-                    j21.fA.b5($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                 } catch (Exception e) {
                     error = e;
                 }
@@ -66,7 +66,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
             // Exceptions resumed into labels 2 and 3 fall through to the error poster.
             case 3:
                 try {
-                    j21.fA.b5($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     return kotlin.Unit.INSTANCE;
                 } catch (Exception e) {
                     error = e;
@@ -74,7 +74,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
                 break;
             case 4:
                 // A failure in the error poster itself is not caught and propagates.
-                j21.fA.b5($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -32,7 +32,7 @@ public final class UploadErrorPoster extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j21.fA.b5($result);
+        kotlin.ResultKt.throwOnFailure($result);
         String message = this.$e.getMessage();
         // A null exception message is swapped for a fixed fallback, so the status text is never
         // passed as null.

@@ -33,7 +33,7 @@ public final class UploadResultPoster extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        j21.fA.b5($result);
+        kotlin.ResultKt.throwOnFailure($result);
         EventBus.post(new CoverUploadInfo(this.$taskId, new UploadStatus(false, this.$response.getMsg(), null, null, 12, null)));
         return kotlin.Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.CoroutineSingletons intrinsic = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 UserLookup instance = (UserLookup) UserHolder.instance.getValue();
                 this.label = 1;
                 obj = instance.fetchUser(this);
@@ -62,7 +62,7 @@ public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.inter
                 }
                 break;
             case 1:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

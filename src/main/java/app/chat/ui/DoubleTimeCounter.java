@@ -33,7 +33,7 @@ public final class DoubleTimeCounter extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MmkvStore instance = UserConfigFileSource.INSTANCE;
         String str = AppUtils.stripNoiseChars("key$_no%t_s&how'_do(ubl)e_t*ime+_di,alo-g");
         boolean value = instance.getStore().getBoolean(str, false);

@@ -37,9 +37,9 @@ public final class PromoteActivityLoader extends kotlin.coroutines.jvm.internal.
             if (label != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            j21.fA.b5(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PushPayTriggerController host = this.host;
             EventScene scene = host.scene;
             String sceneName = this.sceneName;

@@ -51,7 +51,7 @@ public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.Su
         Object result;
         switch (this.label) {
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // All times are wall-clock milliseconds. A stored 0 is the default when nothing
                 // has been saved.
                 now = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public final class RebateSceneResolver extends kotlin.coroutines.jvm.internal.Su
                 rechargeCount = this.rechargeCount;
                 lastShowDialogTime = this.lastShowDialogTime;
                 now = this.now;
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 result = obj;
                 break;
             default:

@@ -33,7 +33,7 @@ public final class VisibilityFlowCollector extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons intrinsic = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 SayHiHolder controller = this.controller;
                 Flow<Boolean> enabledFlow = controller.enabledFlow;
                 VisibilityUpdater visibilityUpdater = new VisibilityUpdater(controller, null);
@@ -47,7 +47,7 @@ public final class VisibilityFlowCollector extends kotlin.coroutines.jvm.interna
                 break;
             // Label 1 is the only resume point, reached after collection ends.
             case 1:
-                j21.fA.b5(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

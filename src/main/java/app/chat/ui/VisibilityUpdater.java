@@ -37,7 +37,7 @@ public final class VisibilityUpdater extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j21.fA.b5(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.visible;
         AppLogger appLogger = AppLogger.instance;
         String str = AppUtils.stripNoiseChars("Cha$tSa%yHi&Con'tro(lle)r");

@@ -9,7 +9,7 @@ import app.paging2.Success;
 import app.text.AppUtils;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomInfo;
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class PrivateRoomInfoLoader extends SuspendLambda implements Functi
         boolean callAbility;
         switch (label) {
             case 0:
-                fA.b5(result);
+                ResultKt.throwOnFailure(result);
                 api = ServiceLocator.getService();
                 // Set before the call so a suspended run resumes at case 1 with the response as
                 // result.
@@ -61,7 +61,7 @@ public final class PrivateRoomInfoLoader extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                fA.b5(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

@@ -9,7 +9,7 @@ import app.paging2.Success;
 import app.permission.QuestionGroup;
 import app.text.AppUtils;
 import app.util3.AppLogger;
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import j3t.lO_2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,7 +59,7 @@ public final class QuestionGroupLoader extends SuspendLambda implements Function
       FunGameViewModel host = this.host;
       switch (label) {
          case 0:
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
             PrivateRoomApi api = ServiceLocator.getService();
             // The request is built from the current invitedUsers. The set is cleared and refilled
             // below once a non-null list arrives.
@@ -73,7 +73,7 @@ public final class QuestionGroupLoader extends SuspendLambda implements Function
             }
             break;
          case 1:
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

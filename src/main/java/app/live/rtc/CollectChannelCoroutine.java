@@ -2,7 +2,7 @@ package app.live.rtc;
 
 import app.util3.AppLogger;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
@@ -55,7 +55,7 @@ public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.interna
             throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
         }
         if (label == 0) {
-            fA.b5(result);
+            ResultKt.throwOnFailure(result);
         }
         try {
             kotlinx.coroutines.channels.ReceiveChannel channel;
@@ -73,7 +73,7 @@ public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.interna
                 iterator = this.iterator;
                 service = this.service;
                 channel = this.channel;
-                fA.b5(result);
+                ResultKt.throwOnFailure(result);
             }
 
             // When resumed from the element wait (label 1) the result is already there; otherwise wait for the next element first.

@@ -1,6 +1,6 @@
 package app.live.rtc;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -48,12 +48,12 @@ public final class JoinChannelCoroutine extends SuspendLambda implements Functio
                 if (i != 2) {
                     throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             }
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             // The label is set before suspending so a resume goes straight to building the options
             // and never repeats the wait.
             this.label = 1;

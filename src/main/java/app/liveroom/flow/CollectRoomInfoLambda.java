@@ -41,7 +41,7 @@ public final class CollectRoomInfoLambda extends kotlin.coroutines.jvm.internal.
 
         switch (this.label) {
             case 0:
-                j21.fA.b5(it);
+                kotlin.ResultKt.throwOnFailure(it);
                 Flow flow = this.viewModel.roomInfoFlow;
                 RoomInfoCollector collector = new RoomInfoCollector(this.viewModel);
                 // The label is set before collecting so that a resume after the flow completes
@@ -54,7 +54,7 @@ public final class CollectRoomInfoLambda extends kotlin.coroutines.jvm.internal.
                 break;
 
             case 1:
-                j21.fA.b5(it);
+                kotlin.ResultKt.throwOnFailure(it);
                 break;
 
             default:

@@ -64,7 +64,7 @@ public final class DeviceRoomConfigCollector implements FlowCollector {
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
-                j21.fA.b5(suspended);
+                kotlin.ResultKt.throwOnFailure(suspended);
                 DeviceRoomConfig encodeResult = (DeviceRoomConfig) value;
                 // A null upstream value becomes a new config for the default room
                 DeviceRoomConfig safeConfig = encodeResult != null ? encodeResult
@@ -78,7 +78,7 @@ public final class DeviceRoomConfigCollector implements FlowCollector {
                 }
                 break;
             case 1:
-                j21.fA.b5(suspended);
+                kotlin.ResultKt.throwOnFailure(suspended);
                 break;
             // Only labels 0 and 1 are ever set here.
             default:

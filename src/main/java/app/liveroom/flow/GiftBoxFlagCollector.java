@@ -61,7 +61,7 @@ public final class GiftBoxFlagCollector implements FlowCollector {
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 kotlin.Pair pairFeature = (kotlin.Pair) value;
                 FeatureSet features = (FeatureSet) ((kotlin.Pair) pairFeature).getSecond();
                 // Passed on exactly as returned, with no null check.
@@ -76,7 +76,7 @@ public final class GiftBoxFlagCollector implements FlowCollector {
                 break;
 
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
 
             default:

@@ -64,7 +64,7 @@ public final class PairFlagCollector implements FlowCollector {
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 kotlin.Pair pairViewModel = (kotlin.Pair) value;
                 LiveRoomInfo roomInfo = (LiveRoomInfo) ((kotlin.Pair) pairViewModel).getFirst();
                 FeatureSet features = (FeatureSet) ((kotlin.Pair) pairViewModel).getSecond();
@@ -80,7 +80,7 @@ public final class PairFlagCollector implements FlowCollector {
                 break;
 
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
 
             default:

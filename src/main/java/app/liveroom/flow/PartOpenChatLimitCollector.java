@@ -66,7 +66,7 @@ public final class PartOpenChatLimitCollector implements FlowCollector {
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
-                j21.fA.b5(suspended);
+                kotlin.ResultKt.throwOnFailure(suspended);
                 DeviceRoomConfig config = (DeviceRoomConfig) value;
                 // The comparison is strict: count 3 against chat count 5 emits true, and 5 against
                 // 5 emits false. config is non-null here because DeviceRoomConfigFlow replaces
@@ -82,7 +82,7 @@ public final class PartOpenChatLimitCollector implements FlowCollector {
                 break;
 
             case 1:
-                j21.fA.b5(suspended);
+                kotlin.ResultKt.throwOnFailure(suspended);
                 break;
 
             // This method only ever sets labels 0 and 1.

@@ -44,7 +44,7 @@ public final class PartOpenStateCombiner extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j21.fA.b5(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean partOpenEnabled = this.enabled;
         LiveRoomInfo liveRoomInfo = this.roomInfo;
         SwitchConfig switchConfig = liveRoomInfo.getSwitchConfig();

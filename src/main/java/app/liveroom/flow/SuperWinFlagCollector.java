@@ -59,7 +59,7 @@ public final class SuperWinFlagCollector implements FlowCollector {
 
         switch (((EmitContinuation) emitContinuation).label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 kotlin.Pair pairFeature = (kotlin.Pair) value;
                 FeatureSet features = (FeatureSet) ((kotlin.Pair) pairFeature).getSecond();
                 // Passed on exactly as returned, with no null check.
@@ -74,7 +74,7 @@ public final class SuperWinFlagCollector implements FlowCollector {
                 break;
 
             case 1:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
 
             default:

@@ -1,6 +1,6 @@
 package app.liveroom.ui;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +34,7 @@ public final class RoomStatusFilter extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons continuationHelper = CoroutineSingletons.COROUTINE_SUSPENDED;
-        fA.b5(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.value);
     }
 

@@ -13,7 +13,7 @@ import app.liveroom.LiveRoomViewModel;
 import app.network.ServiceCache;
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -61,10 +61,10 @@ public final class RoomTypeLoader extends SuspendLambda implements Function2<Obj
             if (i != 1) {
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             // Stage 0: wait on the game state before loading banners.
-            fA.b5(obj);
+            ResultKt.throwOnFailure(obj);
             LiveRoomViewModel liveRoomViewModel = liveRoomBannerFragment.viewModel;
             if (liveRoomViewModel == null) {
                 liveRoomViewModel = null;

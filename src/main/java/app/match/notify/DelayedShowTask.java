@@ -3,7 +3,7 @@ package app.match.notify;
 import app.text.AppUtils;
 import app.match.MatchScanFragment;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +31,7 @@ public final class DelayedShowTask extends SuspendLambda implements Function2<Ob
         // 0 is the first entry and 1 the re-entry after suspension. Any other state throws.
         switch (this.resumeState) {
             case 0:
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 // Set before the call that may suspend, so the resumed invokeSuspend takes case 1
                 // and does not wait again.
                 this.resumeState = 1;
@@ -40,7 +40,7 @@ public final class DelayedShowTask extends SuspendLambda implements Function2<Ob
                 }
                 break;
             case 1:
-                fA.b5(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));

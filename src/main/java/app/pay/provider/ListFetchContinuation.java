@@ -16,7 +16,7 @@ import app.text.AppUtils;
 import audio.AnchorAudioTemplateRecord;
 import audio.AudioInfo;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -72,14 +72,14 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
                     throw new IllegalStateException(s);
                 }
                 try {
-                    // An exception from fA.b5 on the resumed value goes to the failure path.
-                    fA.b5(o);
+                    // An exception from ResultKt.throwOnFailure on the resumed value goes to the failure path.
+                    ResultKt.throwOnFailure(o);
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
                 }
             } else {
-                fA.b5(o);
+                ResultKt.throwOnFailure(o);
                 try {
                     Flow flow = this.flow;
                     // The label must be set before calling first, so that resumption lands in

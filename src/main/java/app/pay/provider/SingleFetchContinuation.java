@@ -10,7 +10,7 @@ import app.proto2.ApiResponse;
 
 import app.text.AppUtils;
 
-import common.fA;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -59,13 +59,13 @@ public final class SingleFetchContinuation extends SuspendLambda implements Func
                     throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                 }
                 try {
-                    fA.b5(o);
+                    ResultKt.throwOnFailure(o);
                 } catch (Exception e1) {
                     e = e1;
                     break l1;
                 }
             } else {
-                fA.b5(o);
+                ResultKt.throwOnFailure(o);
                 try {
                     Flow flow = this.flow;
                     // Set before first so the resumed call enters state 1.

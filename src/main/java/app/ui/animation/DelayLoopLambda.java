@@ -35,7 +35,7 @@ public final class DelayLoopLambda extends kotlin.coroutines.jvm.internal.Suspen
             // step is the resume point: 0 on first entry, 1 after the wait resumes.
             switch (step) {
                 case 0:
-                    j21.fA.b5($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     long duration = this.source.getTotalDuration();
                     // step is set before the call, so a later resume lands in case 1.
                     step = 1;
@@ -44,7 +44,7 @@ public final class DelayLoopLambda extends kotlin.coroutines.jvm.internal.Suspen
                     }
                     break;
                 case 1:
-                    j21.fA.b5($result);
+                    kotlin.ResultKt.throwOnFailure($result);
                     break;
                 default:
                     // Any other step cannot come from normal resumption.

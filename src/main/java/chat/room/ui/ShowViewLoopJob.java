@@ -42,20 +42,20 @@ public final class ShowViewLoopJob extends kotlin.coroutines.jvm.internal.Suspen
                                     if (i != 4) {
                                         throw new IllegalStateException(TextDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                                     }
-                                    j21.fA.b5(obj);
+                                    kotlin.ResultKt.throwOnFailure(obj);
                                     // Resuming at 4 jumps into the loop, 3 to the show after a
                                     // delay, and 2 to the delay after the first show.
                                     break afterShow;
                                 }
-                                j21.fA.b5(obj);
+                                kotlin.ResultKt.throwOnFailure(obj);
                                 break afterDelay;
                             }
-                            j21.fA.b5(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break afterFirstShow;
                         }
-                        j21.fA.b5(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } else {
-                        j21.fA.b5(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         this.label = 1;
                         if (kii.wO.n(5000L, this) == suspended) {
                             return suspended;

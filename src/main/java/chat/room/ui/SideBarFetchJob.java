@@ -48,9 +48,9 @@ public final class SideBarFetchJob extends kotlin.coroutines.jvm.internal.Suspen
             if (i != 1) {
                 throw new IllegalStateException(TextDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            j21.fA.b5(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             RpcService provider = RoomServiceHolder.getProvider();
             // label is set before the call, so a suspended fetch resumes straight into the result
             // handling.

@@ -106,13 +106,13 @@ public final class CallAbilityController extends BaseLiveController {
                                 throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
                             }
                             try {
-                                j21.fA.b5(result);
+                                kotlin.ResultKt.throwOnFailure(result);
                             } catch (Exception exception) {
                                 error = exception;
                                 break failed;
                             }
                         } else {
-                            j21.fA.b5(result);
+                            kotlin.ResultKt.throwOnFailure(result);
                             try {
                                 LiveApiService api = ServiceCache.getService(LiveApiService.class, true, true);
                                 // 1 when calls are enabled, 2 when they are disabled.

@@ -35,7 +35,7 @@ public final class MusicInvalidateJob extends kotlin.coroutines.jvm.internal.Sus
 
         switch(this.label) {
             case 0:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 MusicInfo music = this.music;
                 // Set on the passed instance before the database call, so the in-memory flag
                 // changes even if the write fails.
@@ -59,7 +59,7 @@ public final class MusicInvalidateJob extends kotlin.coroutines.jvm.internal.Sus
                 break;
             case 1:
             case 2:
-                j21.fA.b5(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(AppUtils.decode("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
