@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import klG.kV;
 
@@ -115,7 +115,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 		// waiting.
 		frame.L$0 = null;
 		frame.label = 2;
-		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 		// A suspended result comes back later through case 2 and is returned as the response.
 		return BuildersKt.withContext(kV.b5_5.getImmediate(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
 	}
@@ -179,7 +179,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 							// Returns without suspending or switching dispatcher.
 							return linkedHashMap;
 						}
-						kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
+						kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 						final Request source = request;
 						// Serializes the request to JSON and reads it back as a map without null values.
 						final class ToMapLambda extends SuspendLambda implements Function2<Object, Object, Object> {

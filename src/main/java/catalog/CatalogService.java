@@ -24,7 +24,7 @@ import app.gift.resource.ActivityGiftBag;
 import app.gift.resource.ExtraSpecieInfo;
 import app.text.StringDecoder;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each fetch builds one request, calls with the user-action reason and MIDDLE options, and maps
- * the first response on z6_2.n through its own collector.
+ * the first response on Dispatchers.getIO() through its own collector.
  */
 public final class CatalogService implements CatalogRepository {
 
@@ -59,7 +59,7 @@ public final class CatalogService implements CatalogRepository {
         LivePopupRequest request = new LivePopupRequest(type == null ? RoomType.ROOM_TYPE_NONE : type, ownerUid, liveId, 56);
         Flow<ApiResponse<GiftPopupResponse>> flow = api.getLivePopup(request, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
         // RoomDetailCollector turns the popup response into GuideSendGift.
-        return BuildersKt.withContext(z6_2.n, new RoomDetailCollector(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new RoomDetailCollector(flow, null), continuation);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class CatalogService implements CatalogRepository {
         CheckShowGuideRequest request = new CheckShowGuideRequest(xy, 2);
         Flow<ApiResponse<CheckShowGuideResponse>> flow = api.checkShowGuide(request, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
         // The CheckShowGuideResponse body reaches the caller unmapped.
-        return BuildersKt.withContext(z6_2.n, new GiftListCollector(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GiftListCollector(flow, null), continuation);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class CatalogService implements CatalogRepository {
         EmptyRequest emptyRequest = new EmptyRequest();
         Flow<ApiResponse<ExtraGiftSpecieResponse>> flow = listApi.getExtraGiftSpecie(emptyRequest, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
         // The mapped ExtraSpecieInfo can be null when the response carries no info.
-        return BuildersKt.withContext(z6_2.n, new GiftCollector(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new GiftCollector(flow, null), continuation);
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class CatalogService implements CatalogRepository {
         Flow<ApiResponse<ActivationGiftbagResp>> flow = api.getActivationGiftbag(request, reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
         // TabListCollector maps the response through RoomMapper, so mapping failures also become
         // error results.
-        return BuildersKt.withContext(z6_2.n, new TabListCollector(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new TabListCollector(flow, null), continuation);
     }
 }

@@ -13,7 +13,7 @@ import app.text.StringDecoder;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
@@ -41,8 +41,8 @@ public final class CurrencyLoader implements CurrencyRepository {
         // later.
         Flow<ApiResponse<ExchangeBalance>> flow = repository
                 .subscribeReport(request, RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
-        // Runs the collector on the z6_2.n context. Returns the collector's result, or
+        // Runs the collector on the Dispatchers.getIO() context. Returns the collector's result, or
         // COROUTINE_SUSPENDED while the response is pending.
-        return BuildersKt.withContext(z6_2.n, new CurrencyFlowCollector(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new CurrencyFlowCollector(flow, null), continuation);
     }
 }

@@ -8,7 +8,7 @@ import com.beltevik.lib.gartatia.pelletra.model.MemInfo
 import com.beltevik.lib.gartatia.pelletra.model.PssInfo
 import config.CanaryConfig
 import app.task3.GazeManager
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.e8_2
 import kotlin.math.ceil
@@ -46,7 +46,7 @@ class PelleTra(
         if (base != null) return base
 
         return suspendCancellableCoroutine { cont ->
-            GlobalScope.launch(z6_2.aM) {
+            GlobalScope.launch(Dispatchers.IO) {
                 if (StreamFlags.isTargetStream) {
                     // Throttled to at most one upload per half window
                     val now = System.currentTimeMillis()

@@ -38,7 +38,7 @@ import com.bumptech.glide.Glide
 import com.beltevik.lib.appjoint.AppJoint
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import java.io.Serializable
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -130,7 +130,7 @@ object PayProductCache : PayService {
             // The refresh task runs only when the low-price switch is on and the open count has
             // reached the threshold.
             if (openCount2 >= configCount) {
-                MainScope().launch(z6_2.aM, block = LowPayRefreshTask(2, null) as suspend CoroutineScope.() -> Unit)
+                MainScope().launch(Dispatchers.IO, block = LowPayRefreshTask(2, null) as suspend CoroutineScope.() -> Unit)
             }
             AppLogger.info(
                 AppUtils.stripNoiseChars("xhs\$-pa%y"),

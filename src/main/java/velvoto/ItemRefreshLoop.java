@@ -3,7 +3,7 @@ package velvoto;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import text.StringDecoder;
 import app.ui.VelvoToPhotoAdapter;
@@ -63,7 +63,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
             // With an empty urls list no item is refreshed, but the loop keeps pausing and
             // checking again.
             if (velvoToPhotoAdapter.urls.size() > 0) {
-                kotlinx.coroutines.CoroutineDispatcher dispatchersInit = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchersInit = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 ItemRefreshStep step = new ItemRefreshStep(velvoToPhotoAdapter, null);
                 // The label is stored before each call that can return COROUTINE_SUSPENDED, so a

@@ -3,7 +3,7 @@ package velvoto;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kii.wO;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import text.StringDecoder;
 import app.ui.VelvoToPhotoAdapter;
@@ -62,7 +62,7 @@ public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.Sus
             VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
             // An empty urls list skips the refresh, but the loop still pauses and checks again.
             if (velvoToPhotoAdapter.urls.size() > 0) {
-                kotlinx.coroutines.CoroutineDispatcher dispatchersInit = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchersInit = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 ItemRefreshAltStep step = new ItemRefreshAltStep(velvoToPhotoAdapter, null);
                 // Each label is set before a call that may return COROUTINE_SUSPENDED, so a resume

@@ -2,7 +2,7 @@ package velvoto
 
 import androidx.lifecycle.lifecycleScope
 import chat.beltevik.videocall.lib_commons.model.MatchBaseInfo
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ private class MatchInfoHandler(
         }
         refreshJob?.cancel()
         refreshJob = fragment.lifecycleScope.launch(
-            z6_2.b5,
+            Dispatchers.Default,
             block = ItemRefreshLoopAlt(tabAdapter, null) as suspend CoroutineScope.() -> Unit
         )
     }

@@ -16,7 +16,7 @@ import app.text.StringDecoder;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the saved state for the recharge activity start notice. Only on a successful load does it
@@ -73,7 +73,7 @@ public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda
         if (loadResult instanceof Success) {
             PopupSchedule schedule = (PopupSchedule) ((Success) loadResult).value;
             // Reading this field initialises the dispatcher holder before the main dispatcher is taken.
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
             PopupNoticeJob noticeJob = new PopupNoticeJob(schedule, this.context, null);
             this.label = 2;

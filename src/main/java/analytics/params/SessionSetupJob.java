@@ -10,7 +10,7 @@ import app.text.StringDecoder;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import upload.PayProductCache;
 
@@ -83,7 +83,7 @@ public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.Suspen
                 }
 
                 // Reading this field initialises the dispatcher holder before the main dispatcher is taken.
-                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // DailyLogJob shows a dialog for the activity, so it is handed the main dispatcher
                 // and not a background one.
                 MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;

@@ -6,7 +6,7 @@ import app.text.StringConcat
 import app.text.AppUtils
 import kii.rI_2
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import app.account2.AccountSession as ScopeContextElement
 import org.koin.core.Koin
 import org.koin.core.component.KoinScopeComponent
@@ -58,7 +58,7 @@ class LoginSession(
      */
     val coroutineScope: klG.bQ = cachedScope ?: synchronized(this) {
         cachedScope ?: run {
-            val context = z6_2.b5.plus(Xy_2.a7())
+            val context = Dispatchers.Default.plus(Xy_2.a7())
             val scope = rI_2.b5(context.plus(ScopeContextElement(CoroutineExceptionHandler.Key)))
             if (cleared) {
                 rI_2.aM(scope, null)

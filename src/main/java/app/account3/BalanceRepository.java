@@ -105,7 +105,7 @@ public final class BalanceRepository {
             AppLogger appLogger = AppLogger.instance;
             String tag = AppUtils.stripNoiseChars("Bal$anc%eRe&pos'ito(ry");
             Trace2.TextHelper.appendIntEncoded("fre$sh %bal&anc'e=", new StringBuilder(), balance, tag);
-            kotlinx.coroutines.CoroutineDispatcher scheduler = kii.z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
             MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             // Publish the new balance on the main thread
             BalanceRefreshCoroutine refreshCoroutine = new BalanceRefreshCoroutine(balance, null);

@@ -11,7 +11,7 @@ import app.text.StringDecoder;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,8 +33,8 @@ public final class EventRepositoryImpl implements EventRepository {
         Flow<ApiResponse<GetPelleNiaClaimInfoResponse>> flow = service.streamMessages(
                 new GetPelleNiaClaimInfoRequest(0), RPCReason.RPC_REASON_USER_ACTION.getValue(), null, null,
                 FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
-        // Runs on z6_2.n; the caller gets FirstResultCollector's Success or error value, never the
+        // Runs on Dispatchers.getIO(); the caller gets FirstResultCollector's Success or error value, never the
         // raw flow.
-        return BuildersKt.withContext(z6_2.n, new FirstResultCollector(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstResultCollector(flow, null), continuation);
     }
 }

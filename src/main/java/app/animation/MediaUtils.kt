@@ -289,7 +289,7 @@ object MediaUtils : ReportCallback, MsgRewardDao, Encoder {
         ivLastQuality.setOnClickListener(LatestQualityTipListener(ivLastQuality, context, ivLastQuality))
         // Launched in the activity's lifecycle scope, so the loader is cancelled when the activity
         // is destroyed.
-        context.lifecycle.coroutineScope.launch(kii.z6_2.aM, block = AnchorQualityLoader(contentView, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        context.lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO, block = AnchorQualityLoader(contentView, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         dialog.show()
 
 

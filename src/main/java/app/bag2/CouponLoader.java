@@ -22,7 +22,7 @@ import coupon.CouponState;
 
 import java.util.ArrayList;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -79,7 +79,7 @@ public final class CouponLoader extends SuspendLambda implements Function2<Objec
             Flow<ApiResponse<CouponBagResponse>> flow = storage.api.fetchCouponBag(new CouponBagRequest(0), storage.callOptions, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
             // result is reused to hold the fetch outcome, so the first run and the resume reach
             // the same handling below.
-            result = BuildersKt.withContext(z6_2.n, new CouponFetcher(flow, null), this);
+            result = BuildersKt.withContext(Dispatchers.getIO(), new CouponFetcher(flow, null), this);
             // Returning the suspension marker hands control back, and the outcome arrives on
             // resume.
             if (result == suspended) {

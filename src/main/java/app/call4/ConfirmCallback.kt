@@ -8,7 +8,7 @@ import app.request2.TextValue
 import app.text.AppUtils
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import kii.dq_2
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 
 public class ConfirmCallback(val lifecycleOwner: LifecycleHost, val roomName: String, val roomConfig: CallType, val account: TextValue, val source: CallScene, val eventScene: EventScene, val targetId: String?, val timestamp: Long, val onResult: ResultCallback?, val tag: String, val autoDismiss: Boolean, val title: String?, val subtitle: String?, val imageUrl: String?, val actionUrl: String?) :
         Function1<Boolean, Unit> {
@@ -21,7 +21,7 @@ public class ConfirmCallback(val lifecycleOwner: LifecycleHost, val roomName: St
    */
   public override operator fun invoke(confirmed: Boolean): Unit {
     if (confirmed) {
-      dq_2.aM(jM.b5(lifecycleOwner.lifecycle), z6_2.aM, null, CallJoinCoroutine(lifecycleOwner, onResult, account, sessionId, roomName, eventScene, source, roomConfig, targetId, tag, autoDismiss, title, subtitle, imageUrl, actionUrl, timestamp, null), 2);
+      dq_2.aM(jM.b5(lifecycleOwner.lifecycle), Dispatchers.IO, null, CallJoinCoroutine(lifecycleOwner, onResult, account, sessionId, roomName, eventScene, source, roomConfig, targetId, tag, autoDismiss, title, subtitle, imageUrl, actionUrl, timestamp, null), 2);
     } else {
       onResult?.onResult(false);
       CallHelper.setCallActive(account.text, false);

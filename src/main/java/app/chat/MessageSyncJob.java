@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -46,7 +46,7 @@ public final class MessageSyncJob extends SuspendLambda implements Function2<Obj
             // an event through only after 500 ms with no newer one, so a steady stream keeps
             // postponing the write.
             Flow flow = FlowKt.debounce(FlowKt.flowOn(FlowKt.onEach((MutableSharedFlow)MessageCache.eventFlow.getValue(),
-                  new EnqueueMessage(2, null)), z6_2.aM), 500L);
+                  new EnqueueMessage(2, null)), Dispatchers.getIO()), 500L);
             MessageCollector collector = MessageCollector.INSTANCE;
             this.label = 1;
             // A shared flow never completes, so this call only ends by cancellation.

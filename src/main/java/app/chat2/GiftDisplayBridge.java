@@ -26,7 +26,7 @@ import com.beltevik.lib.gift.view.SvgGiftView;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Gift listener that delegates to the gift helpers. Both animation methods do nothing when the
@@ -58,7 +58,7 @@ public final class GiftDisplayBridge implements GiftListener {
     public final void sendGiftMessage(FragmentActivity activity, GiftInfo giftInfo, GiftResultInfo giftResult, String userId, String channelId, String identityType, UserInfo userInfo, String scene, ComboLuckyGift comboLuckyGift, String giftType, boolean isUnlock) {
         // The send is launched in a scope taken from the activity's lifecycle. Unlike the
         // animation methods, this needs a non-null activity.
-        kii.dq_2.aM(jM.b5(activity.getLifecycle()), z6_2.b5, null,
+        kii.dq_2.aM(jM.b5(activity.getLifecycle()), Dispatchers.getDefault(), null,
                 new GiftMessageSender(giftType, userId, giftResult, giftInfo, userInfo, comboLuckyGift, isUnlock, identityType, scene, channelId, activity, null), 2);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that fetches a live feed page, hands it to the callback on the main context, then
@@ -167,7 +167,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                     refreshInfo = (RefreshInfo)response.getData();
                                     outcome = refreshInfo;
                                     if (outcome != null) {
-                                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+                                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         MainCoroutineDispatcher mainContext = klG.kV.b5_5;
                                         // The callback gets the page on the main context before
                                         // any user is saved, so it runs while the repository
@@ -186,7 +186,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                 }
                                 // A response that is not successful reports (false, null) through
                                 // the failure callback and saves nothing.
-                                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+                                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                 MainCoroutineDispatcher mainContext = klG.kV.b5_5;
                                 RefreshFailureCallback failureCallback = new RefreshFailureCallback(function, null);
                                 this.L$0 = null;
@@ -244,7 +244,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
         // When the outcome carries a caught throwable, the callback also receives (false, null).
         // After a save fails, it may already have received true for the same page.
         if (j21.e8_2.b5(outcome) != null) {
-            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             MainCoroutineDispatcher mainContext = klG.kV.b5_5;
             RefreshFinishedCallback finishedCallback = new RefreshFinishedCallback(callback, null);
             this.L$0 = outcome;

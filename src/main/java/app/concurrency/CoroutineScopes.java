@@ -6,7 +6,7 @@ import app.util3.AppLogger;
 
 import kii.rI_2;
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Top-level coroutine scope definitions for the application.
@@ -24,9 +24,9 @@ import kii.z6_2;
  */
 public final class CoroutineScopes {
 
-    public static final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = z6_2.aM;
+    public static final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
 
-    public static final kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
+    public static final kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
     // -----------------------------------------------------------------------
     // Root scope

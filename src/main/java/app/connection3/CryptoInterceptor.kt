@@ -14,7 +14,7 @@ import app.text.StringDecoder
 import app.util.ErrorHelpers
 import com.beltevik.lib.domain_optimization_api.utils.HttpUrl
 import connection.InterceptorChain
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import javax.crypto.Cipher
@@ -47,7 +47,7 @@ class CryptoInterceptor : RequestProcessor {
             }
 
             else -> cryptoKeyInfo = suspendCoroutine { continuation ->
-                CoroutineScope(z6_2.b5).launch(block = PageLoader(continuation))
+                CoroutineScope(Dispatchers.Default).launch(block = PageLoader(continuation))
             }
         }
 

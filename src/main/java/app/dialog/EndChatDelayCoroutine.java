@@ -38,7 +38,7 @@ public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.
                 return coroutine_suspended;
             }
         }
-        kotlinx.coroutines.CoroutineDispatcher dispatchers = kii.z6_2.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
         EndChatActivityTask coroutine = new EndChatActivityTask(2, null);
         // label becomes 2 before the dispatcher switch, so a resume lands in the finishing branch

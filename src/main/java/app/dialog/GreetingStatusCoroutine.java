@@ -58,7 +58,7 @@ public final class GreetingStatusCoroutine extends kotlin.coroutines.jvm.interna
         if (response.isSuccess() && response.getStatus() == 1) {
             ShutdownTask gradeWindowDialog = this.$dialog;
             androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = ChatHelperUtils.getLifecycleScope(gradeWindowDialog.activity);
-            kotlinx.coroutines.CoroutineDispatcher dispatchers = kii.z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
             // The UI update is launched on the main dispatcher in the scope obtained for the
             // dialog's activity, not in this coroutine.
             kii.dq_2.aM(lifecycleScope, klG.kV.b5_5, null, new UpdateGreetingTask(gradeWindowDialog, null), 2);

@@ -40,7 +40,7 @@ class RatingSelectedHandler(
                         configName
                     ).getBoolean(AppUtils.stripNoiseChars("sho\$w_r%ati&ng_'inn(er"), false)
                 ) {
-                    lifecycleScope.launch(kii.z6_2.aM) {
+                    lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                         ReviewRequester(this@apply).request()
                     }
                 } else {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kii.dq_2;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspendable step that logs the current index and plays the media's URL. Label 0 is the first
@@ -80,7 +80,7 @@ public final class ShowVideoCoroutine extends SuspendLambda implements Function2
                     // If MainApplication.instance is null, null is passed on unchanged.
                     stateHolder.initialize(app == null ? null : app, Boolean.TRUE);
                 }
-                kotlinx.coroutines.CoroutineDispatcher io = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getDefault();
                 MainCoroutineDispatcher main = klG.kV.b5_5;
                 // The label must be set before the call, so that a suspension resumes into the
                 // label-1 branch.

@@ -292,7 +292,7 @@ object PayLauncher {
         if (context is LiveRoomActivity) {
             payExtraInfo.windowType = UserConfigStore.actType
             if (payExtraInfo.directPay) {
-                CoroutineScope(kii.z6_2.aM).launch {
+                CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                     showEventSceneCoroutine(context, eventScene, extraParamFlag, payExtraInfo)
                 }
             } else {

@@ -31,7 +31,7 @@ class SplashClickHandler(val fragment: SplashActivity) : (View) -> Unit {
                     // Runs the room jump in the activity's lifecycle scope
                     kii.dq_2.aM(
                         fragment.lifecycle.coroutineScope,
-                        kii.z6_2.aM,
+                        kotlinx.coroutines.Dispatchers.IO,
                         null,
                         SplashJumpCoroutine(fragment, splashItem, null),
                         2

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.live4.GiftName;
 import app.live4.RoomType;
@@ -126,7 +126,7 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
                     job.cancel(null);
                 }
 
-                kotlinx.coroutines.CoroutineDispatcher io = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainContext = klG.kV.b5_5;
                 SplashJumpSendCoroutine block = new SplashJumpSendCoroutine(liveData, activity, screen, uid, null);
                 this.pendingState = activity;

@@ -1,7 +1,7 @@
 package app.jsbridge3;
 
 import j3t.rI_2;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
@@ -70,7 +70,7 @@ public final class DownloadCallback implements okhttp3.Callback {
                 } finally {
                     body.close();
                 }
-                kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(z6_2.aM), null, null, new GalleryWriteContinuation(target, owner, file, null), 3);
+                kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new GalleryWriteContinuation(target, owner, file, null), 3);
             } else {
                 target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
                         new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import j3t.rI_2;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class GalleryWriteContinuation extends SuspendLambda implements Fun
             kotlinx.coroutines.CancellableContinuationImpl saveContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             saveContinuation.initCancellability();
             // Write the downloaded file on a background scope and wait for the outcome
-            kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(z6_2.aM), null, null, new CopyAndScanFileTask(uri, contentResolver, owner, file, saveContinuation, null), 3);
+            kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CopyAndScanFileTask(uri, contentResolver, owner, file, saveContinuation, null), 3);
             Object saved = saveContinuation.getResult();
             if (saved == suspended) {
                 return suspended;

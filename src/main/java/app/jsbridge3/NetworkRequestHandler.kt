@@ -10,7 +10,7 @@ import app.network8.DataFormat
 import app.startup2.Launcher
 import unnamed.LogPacketHelper
 import app.text.StringDecoder
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import app.jsbridge3.Scoped as ExecuteOn
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class NetworkRequestHandler : JsCommand {
         val url = params?.get(StringDecoder.AppUtils.decrypt("url")) as String? ?: StringDecoder.AppUtils.decrypt("")
         if (!url.isBlank() || !(params?.get(StringDecoder.AppUtils.decrypt("per\$sis%ten&tUr'l")) as? String).isNullOrEmpty()) {
             return suspendCancellableCoroutine { continuation ->
-                CoroutineScope(z6_2.aM).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     runCatching {
                         // 非 0 时为传统 http 请求，否则为 RPC 请求
                         val isOld = when (val value = params?.get(StringDecoder.AppUtils.decrypt("isO\$ld"))) {

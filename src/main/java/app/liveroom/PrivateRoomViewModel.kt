@@ -141,7 +141,7 @@ class PrivateRoomViewModel : ViewModel() {
         }
 
         // hangup 时使用独立的协程作用域
-        val scope = if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP) CoroutineScope(kii.z6_2.aM) else ScopeProvider.scopeOf(this)
+        val scope = if (action == OverlayBaseBinding.PRIVATE_ROOM_ACTION_HANGUP) CoroutineScope(kotlinx.coroutines.Dispatchers.IO) else ScopeProvider.scopeOf(this)
         scope.launch {
             // attempt is 0-based, so a first-try success reports 0. A failure or a thrown
             // exception goes straight to the next try with no delay.

@@ -15,7 +15,7 @@ import app.text.AppUtils;
 import com.beltevik.lib.scommon.RPCReason;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
 public final class DefaultUserDataSource implements UserDataSource {
@@ -38,7 +38,7 @@ public final class DefaultUserDataSource implements UserDataSource {
 	{
 		// Each call requests a new flow from the repository. Results are not cached here.
 		return BuildersKt.withContext(
-			z6_2.n,
+			Dispatchers.getIO(),
 			new FirstValueSuspend(service.streamUserActions(
 				request,
 				rpcReason,
@@ -60,7 +60,7 @@ public final class DefaultUserDataSource implements UserDataSource {
 		final @NonNull Continuation<? super Result2<ReportAction>> continuation)
 	{
 		return BuildersKt.withContext(
-			z6_2.n,
+			Dispatchers.getIO(),
 			new DetailFetchSuspend(service.streamPlatforms(
 				request,
 				rpcReason,
@@ -81,7 +81,7 @@ public final class DefaultUserDataSource implements UserDataSource {
 		// The platform type is fixed to PlatformType_EarnOnline, so no other platform type can be
 		// queried through this method.
 		return BuildersKt.withContext(
-			z6_2.n,
+			Dispatchers.getIO(),
 			new NamedFetchSuspend(service.streamRooms(
 				new PlatformUidRequest(PlatformType.PlatformType_EarnOnline, str, 4),
 				rpcReason,

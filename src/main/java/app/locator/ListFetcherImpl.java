@@ -10,7 +10,7 @@ import app.network8.FakeCallOptions;
 import app.text.AppUtils;
 import com.beltevik.lib.scommon.RPCReason;
 import java.util.List;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import app.paging2.Result2;
 import kotlin.coroutines.Continuation;
@@ -34,7 +34,7 @@ public final class ListFetcherImpl implements ListFetcher{
 	{
 		// Each call requests a new flow from the repository. Nothing is cached here.
 		return BuildersKt.withContext(
-			z6_2.n,
+			Dispatchers.getIO(),
 			new ListFetchSuspend(service.streamNotices(
 				new CurrencyTypeRequest(currencyTypes, 2),
 				RPCReason.RPC_REASON_USER_ACTION.getValue(),

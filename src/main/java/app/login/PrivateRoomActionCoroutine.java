@@ -6,7 +6,7 @@ import app.text.AppUtils;
 
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -55,7 +55,7 @@ public final class PrivateRoomActionCoroutine extends SuspendLambda implements F
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Runs the action request on the main dispatcher.
-            CoroutineDispatcher mainDispatcher = z6_2.aM;
+            CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
             // The null continuation is never run: withContext calls invoke, which builds a fresh
             // instance through create.
             PrivateRoomActionWorker privateRoomActionWorker = new PrivateRoomActionWorker(this.callInfo, this.action, null);

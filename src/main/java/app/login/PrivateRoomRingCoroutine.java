@@ -4,7 +4,7 @@ import app.text.AppUtils;
 
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -53,7 +53,7 @@ public final class PrivateRoomRingCoroutine extends SuspendLambda implements Fun
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             // Runs the ring request on the main dispatcher.
-            CoroutineDispatcher mainDispatcher = z6_2.aM;
+            CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
             // The null continuation is never run: withContext calls invoke, which builds a fresh
             // instance through create.
             PrivateRoomRingWorker privateRoomRingWorker = new PrivateRoomRingWorker(this.callInfo, this.postEvent, null);

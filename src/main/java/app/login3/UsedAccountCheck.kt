@@ -16,7 +16,7 @@ import app.util3.DialogUtils
 import android.app.Dialog
 import chat.beltevik.videocall.lib_commons.model.CheckUsedAccountResponse
 import com.beltevik.lib.frame.network.model.NetException
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 
@@ -43,7 +43,7 @@ internal class UsedAccountCheck(
         // used account is found.
         owner.loggingIn = true
         runCatching {
-            withContext(z6_2.aM) {
+            withContext(Dispatchers.IO) {
                 BindRequest(owner, loginType, token, extraData, showPrompt).bind()
             }
         }.onSuccess { response ->

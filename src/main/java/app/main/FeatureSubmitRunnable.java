@@ -26,7 +26,7 @@ import java.util.TimeZone;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.network8.CacheMode;
 import app.network8.DataFormat;
@@ -74,7 +74,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                     // Nothing is scheduled when the pager already shows the requested page;
                     // otherwise DelayedPageSelect does the switch later instead of switching here.
                     if (type != currentItem) {
-                        kii.dq_2.aM(unnamed.dq_2.iS(component.lifecycleOwner), z6_2.aM, null,
+                        kii.dq_2.aM(unnamed.dq_2.iS(component.lifecycleOwner), Dispatchers.getIO(), null,
                                 new DelayedPageSelect(component, type, null), 2);
                     }
                     return;

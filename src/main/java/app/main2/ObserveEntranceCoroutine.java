@@ -65,7 +65,7 @@ public final class ObserveEntranceCoroutine extends SuspendLambda implements Fun
             Flow<ApiResponse<PremiumEntrance>> flow = roomRepository.payload.fetchEntrance(request, roomRepository.reason, null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
             // Suspends until ResultCollector has reduced the flow to a single Result2 in the given
             // context.
-            obj = BuildersKt.withContext(kii.z6_2.n, new ResultCollector(flow, null), this);
+            obj = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new ResultCollector(flow, null), this);
             if (obj == coroutineSuspended) {
                 return coroutineSuspended;
             }

@@ -11,7 +11,7 @@ import app.text.StringDecoder;
 import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.live.GameInfo;
 import chat.beltevik.videocall.lib_commons.model.live.GetGameInfoRsp;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GameNotificationUseCase {
     /**
@@ -48,7 +48,7 @@ public final class GameNotificationUseCase {
                     state.context = activity;
                     state.gameId = gameId;
                     state.label = 1;
-                    result = kii.dq_2.cY(z6_2.aM, new RoomFetchTask(gameId, null), state);
+                    result = kii.dq_2.cY(Dispatchers.getIO(), new RoomFetchTask(gameId, null), state);
                 }
                 // If the fetch finished without suspending, its result falls straight through to
                 // the handling below.

@@ -10,7 +10,7 @@ import app.util3.AppLogger
 import intentaction.AfterCallAction
 import col.ActionResult
 import router.LiveRouter as LiveRoomLauncher
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CoroutineScope
 import chat.beltevik.videocall.lib_commons.model.GuideData
@@ -50,7 +50,7 @@ open class LiveRecommendPushHandler : AfterCallAction {
                 } else {
                     // 只有主播 uid 时，先查询推荐的直播间再进入
                     val result =
-                        withContext(z6_2.aM, UserFetchTask(ownerId, null) as suspend CoroutineScope.() -> Result2<GuideData>)
+                        withContext(Dispatchers.IO, UserFetchTask(ownerId, null) as suspend CoroutineScope.() -> Result2<GuideData>)
                     ResultUtils.showErrorIfNeeded(result)
                     when {
                         result is Result2.Success -> {

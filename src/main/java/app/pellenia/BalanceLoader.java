@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.locator.ListFetcher;
 import app.locator.SessionProvider;
@@ -82,7 +82,7 @@ public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendL
             // touching the view.
             if (result2 instanceof Success) {
                 List value = (List) ((Success) result2).value;
-                kotlinx.coroutines.CoroutineDispatcher dispatchers = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 BalanceUpdater balanceUpdater = new BalanceUpdater(value, this.balanceView, null);
                 // Stored before handing off because a resume at state 2 reads result back from

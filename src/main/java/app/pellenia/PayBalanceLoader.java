@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.locator.ListFetcher;
 import app.locator.SessionProvider;
@@ -86,7 +86,7 @@ public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.Suspe
             // Results that are neither Success nor Failure return unit with no update and no log.
             if (result2 instanceof Success) {
                 List value = (List) ((Success) result2).value;
-                kotlinx.coroutines.CoroutineDispatcher dispatchers = z6_2.b5;
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 PayBalanceUpdater payBalanceUpdater = new PayBalanceUpdater(value, this.balanceView, null);
                 // Kept in the field because resuming at state 2 reads result from here. x then

@@ -126,7 +126,7 @@ public final class PrivateRoomFollowAction extends SuspendLambda implements Func
             success = false;
         }
         if (success) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = kii.z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.MainCoroutineDispatcher mainContext = klG.kV.b5_5;
             // success is always true here, so the worker always gets isFollow true.
             PrivateRoomFollowAction$FollowWorker worker = new PrivateRoomFollowAction$FollowWorker(context, roomId, success, null);

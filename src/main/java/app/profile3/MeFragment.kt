@@ -688,7 +688,7 @@ class MeFragment : BaseFragment() {
      */
     fun updateUserDetail() {
         AppLogger.i("j1", StringDecoder.decode("upd\$ate%Use&rDe'tai(l"))
-        lifecycle.coroutineScope.launch(kii.z6_2.aM) {
+        lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             fetchUserDetail()
         }
     }
@@ -1029,7 +1029,7 @@ class MeFragment : BaseFragment() {
             val showCard = !MmkvStore.getBoolean(firstReview, true)
             gemsCardHolder.value.root?.visibility = if (showCard) View.VISIBLE else View.GONE
             vBecameVip.value?.showIf(!MmkvStore.getBoolean(firstReview, true) && !AppFlags.isReviewMode())
-            lifecycle.coroutineScope.launch(kii.z6_2.aM) {
+            lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 loadVipCardInfo(this@MeFragment)
             }
             val becomeVipLayout = vBecameVip.value
@@ -1551,7 +1551,7 @@ class MeFragment : BaseFragment() {
         super.onVisible()
         updateUserDetail()
         if (AccountRepository.isAnchorAccount()) {
-            lifecycle.coroutineScope.launch(kii.z6_2.aM) {
+            lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 loadAnchorIncome(this@MeFragment)
             }
         }
@@ -1607,7 +1607,7 @@ class MeFragment : BaseFragment() {
 
         // The rating query waits 500 ms and runs only when the remote config enables it and the
         // stored hide flag is not set.
-        lifecycle.coroutineScope.launch(kii.z6_2.aM) {
+        lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             delay(500L)
             val baseKey = StringDecoder.decode("bas\$e")
             val taskConfigKey = StringDecoder.decode("fun\$_ta%sk_&con'fig")
@@ -1844,7 +1844,7 @@ class MeFragment : BaseFragment() {
         }
         loadUserInfo(true)
         if (!isActivityGone(activity)) {
-            lifecycle.coroutineScope.launch(kii.z6_2.b5) {
+            lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.Default) {
                 refreshProfileExtras(this@MeFragment)
             }
         }
@@ -1880,7 +1880,7 @@ class MeFragment : BaseFragment() {
         if (cmd.callbackType == "vip" && !AppUtils.isInterviewMode()) {
             updateVipBadge()
         } else if (lastCallbackType == "new_user_weekly_card") {
-            lifecycle.coroutineScope.launch(kii.z6_2.aM) {
+            lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 loadVipCardInfo(this@MeFragment)
             }
         }

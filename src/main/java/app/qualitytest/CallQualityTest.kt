@@ -9,7 +9,7 @@ import app.util3.ReportListener
 import app.util3.Subscription
 import com.beltevik.lib.cloudconfig.core.ConfigManager
 import app.camera.impl.ComposeBridge.Companion.registerServiceConfig
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -71,7 +71,7 @@ class CallQualityTest(val targetUid: String?, val chatId: String?) {
             subscription.active = true
             // Launched on GlobalScope, so the test outlives the caller and the result arrives
             // asynchronously.
-            GlobalScope.launch(z6_2.aM, block = CoroutineStarter(subscription, null) as suspend CoroutineScope.() -> Unit)
+            GlobalScope.launch(Dispatchers.IO, block = CoroutineStarter(subscription, null) as suspend CoroutineScope.() -> Unit)
         } else {
             // This path also logs an error event without invoking the callback.
             val builder = EventLogger(AppUtils.stripNoiseChars("and\$roi%d.i&nte'nt.(act)ion*.CA+LL"))

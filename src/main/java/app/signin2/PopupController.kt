@@ -65,7 +65,7 @@ class PopupController(target: View, hostFragment: ImageMainFragment) : BaseLifec
    * and may reconfigure the same view and popup.
    */
   fun loadHomePage() {
-      hostLifecycleOwner.lifecycleScope.launch(kii.z6_2.aM) {
+      hostLifecycleOwner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
         when (val result = (HolderAccessor.holders.value as RemoteService).fetchInfo()) {
           is Success -> {
             val homePageResponse: HomePageResponse? = result.value

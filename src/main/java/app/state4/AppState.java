@@ -3,7 +3,7 @@ package app.state4;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -17,7 +17,7 @@ public final class AppState {
     public static final ArrayList states = new ArrayList();
 
     static {
-        CoroutineDispatcher ioDispatcher = z6_2.b5;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
         context = kV.b5_5.getImmediate();
     }
 }

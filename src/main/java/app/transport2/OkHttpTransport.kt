@@ -22,7 +22,7 @@ import net.http.InterceptorProvider
 
 import net.telmelor.PassThroughInterceptor
 import ke9.j1_2
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -155,7 +155,7 @@ class OkHttpTransport : TransportBridge {
 
     override fun shutdown() {
         // The close runs asynchronously, so shutdown returns before the connections are closed.
-        CoroutineScope(z6_2.b5).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             connectionManager.close()
         }
     }
@@ -307,7 +307,7 @@ class OkHttpTransport : TransportBridge {
             }
             // Resuming is guarded by isActive, so a continuation that was already cancelled is
             // never resumed.
-            CoroutineScope(z6_2.b5).launch {
+            CoroutineScope(Dispatchers.Default).launch {
                 if (continuation.isActive) {
                     continuation.resume(result)
                 }
@@ -395,7 +395,7 @@ class OkHttpTransport : TransportBridge {
 
     override fun sendMessage(url: String, optionalHeader: String?, format: DataFormat, payload: ByteArray, extra: ByteArray) {
         // This is fire-and-forget: the caller gets no result, and any failure is dropped.
-        CoroutineScope(z6_2.b5).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             try {
                 MessageSender.prepare()
                 connectionManager.send(url, optionalHeader, format, payload, extra)

@@ -12,7 +12,7 @@ import app.text.StringDecoder;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,8 +48,8 @@ public final class EventStreamRepository implements EventStreamSource {
         EventRequest request = new EventRequest(requestType, 4);
         Flow<ApiResponse<EventResponse>> flow = service.streamEvents(request, RPCReason.RPC_REASON_USER_ACTION.getValue(),
                 null, null, FakeCallOptions.MIDDLE, StringDecoder.stripNoiseChars(""));
-        // Collection runs on z6_2.n; the caller resumes with the collector's Success or error
+        // Collection runs on Dispatchers.getIO(); the caller resumes with the collector's Success or error
         // value.
-        return BuildersKt.withContext(z6_2.n, new FirstEventCollector(flow, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FirstEventCollector(flow, null), continuation);
     }
 }

@@ -10,7 +10,7 @@ import app.freecard.Operator;
 import app.freecard.ReportFreeCardRequest;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 import app.call.report.CallReporter;
 import app.state3.BooleanHolder;
 import app.state3.StringHolder;
@@ -96,7 +96,7 @@ public final class FakeCallViewModel extends CallSession {
             return kotlin.Unit.INSTANCE;
          }
       }
-      kii.dq_2.aM(CoroutineScopes.appScope, z6_2.aM, null, new ReportTask(null), 2);
+      kii.dq_2.aM(CoroutineScopes.appScope, Dispatchers.getIO(), null, new ReportTask(null), 2);
    }
 
    /**

@@ -14,7 +14,7 @@ import app.network.form.Response2;
 
 import app.text.AppUtils;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -90,7 +90,7 @@ public final class ExperienceSyncJob extends SuspendLambda implements Function2<
             Response2 response2 = (Response2) obj;
             // A failed response leaves owner unchanged.
             if (response2.isSuccess()) {
-                CoroutineDispatcher dispatcher = z6_2.b5;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
                 FreeCardUpdateJob updateJob = new FreeCardUpdateJob(this.owner, response2, null);
                 // A resume in state 2 only rethrows a failure and returns Unit.

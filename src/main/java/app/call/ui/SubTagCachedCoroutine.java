@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag;
 
 import java.util.List;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 // Shows the given sub tags, or requests fresh data when the list is empty.
 public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -54,7 +54,7 @@ public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.
             this.label = 1;
             int i1 = ImageWallFragment.INITIAL_INDEX;
             this.fragment.getClass();
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(this.fragment, null), this);
             // Only the suspended marker is returned; any other outcome finishes the run.
             if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {

@@ -12,7 +12,7 @@ import chat.beltevik.videocall.lib_commons.model.HotAndLiveSubTag;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 // Reads the stored sub tags and hands them to the fragment; requests fresh data when none are stored.
 public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -98,7 +98,7 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
                         this.label = 2;
                         int i = ImageWallFragment.INITIAL_INDEX;
                         imageWallFragment0.getClass();
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(imageWallFragment0, null), this);
                         // Only the suspended marker is passed up; any other outcome ends the run.
                         if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {
@@ -112,7 +112,7 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
                         ArrayList list0 = JsonUtils.fromJsonArray(HotAndLiveSubTag.class, cached);
                         // The block gets its own copy of the parsed list.
                         ArrayList subTags = new ArrayList<>(list0);
-                        kotlinx.coroutines.CoroutineDispatcher dispatcher = z6_2.b5;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         MainCoroutineDispatcher context = klG.kV.b5_5;
                         SubTagCachedCoroutine block = new SubTagCachedCoroutine(subTags, imageWallFragment0, null);
                         // Set before the call so that a resume lands in the label 1 branch.

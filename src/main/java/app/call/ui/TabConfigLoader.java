@@ -110,7 +110,7 @@ public final class TabConfigLoader extends SuspendLambda implements Function2<Ob
         // A supplied config is converted and handed to the view model on its own scope. Only when
         // no config exists is the cache consulted.
         if (tabConfig2 != null) {
-            kii.dq_2.aM(ViewModelKt.getViewModelScope(homeTabsViewModel), kii.z6_2.aM, null, new ImageCacheLoader(homeTabsViewModel, tabConfig2, null), 2);
+            kii.dq_2.aM(ViewModelKt.getViewModelScope(homeTabsViewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new ImageCacheLoader(homeTabsViewModel, tabConfig2, null), 2);
         } else {
             MmkvStore mmkvStore = MmkvStore.INSTANCE;
             String strStripNoiseChars = StringDecoder.stripNoiseChars("ima$ge_%mai&n_t'ab_(cac)he_");

@@ -2,7 +2,7 @@ package app.call.ui3
 
 import app.util3.AppLogger
 import kii.dq_2
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import strings.StringDecoder
 import unnamed.ChatHelperUtils
 import app.call.ui3.GuessGameReporter as AuthCallback
@@ -24,7 +24,7 @@ internal class QuestionDialogCallback(val owner: LiveRoomInfoHolder) : (Boolean,
             val lifecycle = owner.lifecycleOwner
             val scope = ChatHelperUtils.getLifecycleScope(lifecycle)
             val authCoroutine = AuthCallback(owner, alreadyIdSet, null)
-            dq_2.aM(scope, z6_2.aM, null, authCoroutine, 2)
+            dq_2.aM(scope, Dispatchers.IO, null, authCoroutine, 2)
         }
     }
 }

@@ -88,7 +88,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
                 if (true == response2.isSuccess()) {
                     String str2 = this.$filePath;
                     this.label = 2;
-                    if (kii.dq_2.cY(kii.z6_2.aM, new ImageUploadTask(response2, str2, taskId, null), this) == coroutine_suspended) {
+                    if (kii.dq_2.cY(kotlinx.coroutines.Dispatchers.getIO(), new ImageUploadTask(response2, str2, taskId, null), this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                     return kotlin.Unit.INSTANCE;

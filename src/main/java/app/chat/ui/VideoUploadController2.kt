@@ -456,7 +456,7 @@ open class VideoUploadController2(
         currentMedia?.nL(filePath)
         val vm = viewModel
         val uploadMedia = media
-        vm.viewModelScope.launch(kii.z6_2.aM) {
+        vm.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             MediaUploadJob(uploadMedia, vm).invokeSuspend()
         }
         val event = EventLogger(StringDecoder.fromCommaFormatter("upl\$oad%_vi&deo"))
@@ -494,7 +494,7 @@ open class VideoUploadController2(
         viewModel.mediaTypeLiveData.observe(hostLifecycleOwner, LiveDataObserver { mediaType ->
             if (mediaType == 2) {
                 val owner = hostLifecycleOwner
-                owner.lifecycleScope.launch(kii.z6_2.aM) {
+                owner.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                     UploadFinishTask(this@VideoUploadController2).invokeSuspend()
                 }
                 finishCapture(true)
@@ -515,7 +515,7 @@ open class VideoUploadController2(
                 StringDecoder.fromCommaFormatter("upl\$oad% vi&deo' su(cce)ss")
             )
             val lifecycleScope = hostLifecycleOwner.lifecycleScope
-            lifecycleScope.launch(kii.z6_2.aM) {
+            lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 UploadFinishTask(this@VideoUploadController2).invokeSuspend()
             }
         })
@@ -561,7 +561,7 @@ open class VideoUploadController2(
             ShowOptions.Defaults.invokeWithDefaults(eventLogger, false, 3)
             mainHandler.post(MainThreadTask(this@VideoUploadController2, 2))
             val vm = viewModel
-            vm.viewModelScope.launch(kii.z6_2.aM) {
+            vm.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                 CompressTask(currentMedia, this@VideoUploadController2, videoPath).invokeSuspend()
             }
         }

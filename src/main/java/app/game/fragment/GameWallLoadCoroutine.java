@@ -93,7 +93,7 @@ public final class GameWallLoadCoroutine extends SuspendLambda implements Functi
         Result2 loadedResult = (Result2) loadResult;
         if (loadedResult instanceof Success) {
             GameLobbyHome gameLobbyHome = (GameLobbyHome) ((Success) loadedResult).value;
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = kii.z6_2.b5;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
             kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = klG.kV.b5_5;
             GameFragment gameFragment = this.controller;
             LoadGameWallCoroutine loadGameWallCoroutine = new LoadGameWallCoroutine(gameFragment, gameLobbyHome, null);

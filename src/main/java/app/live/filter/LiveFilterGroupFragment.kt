@@ -362,7 +362,7 @@ class LiveFilterGroupFragment : BaseFragment() {
             // 上一次加载未结束时不重复加载
             if (loadJob == null || loadJob.isCompleted) {
                 if (AccountRepository.currentUserInfo?.isAdmin == true) {
-                    viewModel.loadJob = viewModel.viewModelScope.launch(kii.z6_2.aM) {
+                    viewModel.loadJob = viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
                         viewModel.fetchAuditBanner()
                     }
                 }

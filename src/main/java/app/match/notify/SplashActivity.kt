@@ -60,7 +60,7 @@ import app.util3.UmLog
 import app.util3.setThrottledClickListener
 import j3t.lO_2
 import ke9.jk_2
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import ui.util.ViewAnimations
 import upload.PayUtils
 import upload.DeeplinkRouter as ToastUtils
@@ -165,7 +165,7 @@ class SplashActivity : HostActivity() {
             ), AppUtils.stripNoiseChars("onC\$rea%te,&eas'ter(Egg)Ena*ble+d=") + easterEggEnabled + AppUtils.stripNoiseChars(",ve\$rsi%on=") + versionCode
         )
         @Suppress("UNCHECKED_CAST")
-        MainScope().launch(z6_2.aM, block = ReportSceneSuspend(2, null) as suspend CoroutineScope.() -> Unit)
+        MainScope().launch(Dispatchers.IO, block = ReportSceneSuspend(2, null) as suspend CoroutineScope.() -> Unit)
 
         val context = DatingApplication.appContext
         val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -565,7 +565,7 @@ class SplashActivity : HostActivity() {
         }
 
         GlobalScope.launch(
-            z6_2.aM,
+            Dispatchers.IO,
             block = DeviceInfoCollector(
                 referrer?.toString(),
                 PayUtils.isRooted(),
@@ -578,7 +578,7 @@ class SplashActivity : HostActivity() {
         PaymentAppScanner.scanInstalledPackages()
         PaymentAppScanner.reportScan(AppUtils.stripNoiseChars("app\$_st%art"))
 
-        GlobalScope.launch(z6_2.aM, block = ConfigUpdateWorker(2, null) as suspend CoroutineScope.() -> Unit)
+        GlobalScope.launch(Dispatchers.IO, block = ConfigUpdateWorker(2, null) as suspend CoroutineScope.() -> Unit)
 
         // Cache first launch time
         val key = (AppUtils.stripNoiseChars("key\$_op%en_&tim'e"))

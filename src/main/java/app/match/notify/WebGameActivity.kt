@@ -302,7 +302,7 @@ class WebGameActivity : AppBridge() {
         SenderMappers.converter.observe(lifecycle.coroutineScope) { state, _ ->
             gameRuntime?.run {
                 lifecycleOwner.launch(
-                    kii.z6_2.aM,
+                    kotlinx.coroutines.Dispatchers.IO,
                     block = WebGameStateCoroutine( state , this , null ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }

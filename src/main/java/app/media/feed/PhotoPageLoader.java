@@ -24,7 +24,7 @@ import convert.PageConverter;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -100,7 +100,7 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
             // below after each successful page.
             PhotoWallRequest request = new PhotoWallRequest(PageConverter.toPage(paging), 2);
             Flow<ApiResponse<PhotoPage>> flow = storage.payload.fetchConfig(request, storage.reasonCode, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
-            outcome = BuildersKt.withContext(z6_2.n, new FlowFirstResultLoader(flow, null), this);
+            outcome = BuildersKt.withContext(Dispatchers.getIO(), new FlowFirstResultLoader(flow, null), this);
             // withContext may suspend. Returning the marker hands control back, and the outcome
             // then arrives through invokeSuspend.
             if (outcome == suspended) {

@@ -28,6 +28,6 @@ internal class EndConfirmClickListener(private val dialog: EndMelraRaDialog) :
         ShowOptions.report(event, false, 3)
         // The job runs in the dialog's lifecycle scope, so it is cancelled when that lifecycle is
         // destroyed.
-        dialog.lifecycle.coroutineScope.launch(kii.z6_2.aM, block = MelraRaActionJob(dialog, null) as suspend CoroutineScope.() -> Unit)
+        dialog.lifecycle.coroutineScope.launch(kotlinx.coroutines.Dispatchers.IO, block = MelraRaActionJob(dialog, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -65,7 +65,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                 FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // SingleFetchContinuation reports success with no body, so callers learn only whether the
         // save went through.
-        return kii.dq_2.cY(z6_2.n, new SingleFetchContinuation(flow, null), continuation);
+        return kii.dq_2.cY(Dispatchers.getIO(), new SingleFetchContinuation(flow, null), continuation);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                 FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // The records come from the response items, or from the profiles when items is null or
         // empty.
-        return kii.dq_2.cY(z6_2.n, new ListFetchContinuation(flow, null), continuation);
+        return kii.dq_2.cY(Dispatchers.getIO(), new ListFetchContinuation(flow, null), continuation);
     }
 }

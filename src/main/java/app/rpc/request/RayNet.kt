@@ -51,7 +51,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import android.util.Base64
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -157,7 +157,7 @@ class RayNet : Launcher {
 
 
         // The key prefetch runs in a coroutine; attach does not wait for it.
-        CoroutineScope(z6_2.b5).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             KeyManager.prefetchKey()
         }
 
@@ -296,7 +296,7 @@ class RayNet : Launcher {
 
         // mainThread was read on the calling thread before this point, because the async body may
         // run on another thread.
-        return CoroutineScope(z6_2.b5).async {
+        return CoroutineScope(Dispatchers.Default).async {
             sendRequest(
                 scene, page, compressType,
                 reason, imId, latency,
@@ -373,7 +373,7 @@ class RayNet : Launcher {
         val imId = appConfig.paramProvider?.token
         // The connection is started in the background and 0 is returned at once. Failures in
         // fetchKey or sendMessage do not change the returned code.
-        CoroutineScope(z6_2.b5).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             val keyInfo = KeyManager.fetchKey(uniform.toString())
             val scene = StringDecoder.decode("")
             val page = StringDecoder.decode("")

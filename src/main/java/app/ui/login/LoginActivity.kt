@@ -686,7 +686,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                                 val applicationContext = fragmentActivity.applicationContext
                                 kii.dq_2.aM(
                                     fragmentActivity.lifecycle.coroutineScope,
-                                    kii.z6_2.aM,
+                                    kotlinx.coroutines.Dispatchers.IO,
                                     null,
                                     ClearCredentialTask(applicationContext, request, null),
                                     2

@@ -27,7 +27,7 @@ class MusicEventHandler(private val host: MusicPanel) : (Int, MusicInfo?, Int) -
                     music?.let {
                         kii.dq_2.aM(
                             host.fragment.lifecycleScope,
-                            kii.z6_2.aM, null,
+                            kotlinx.coroutines.Dispatchers.IO, null,
                             MusicInvalidateJob(music, host, null), 2
                         )
                     }

@@ -44,7 +44,7 @@ import app.chat.floatwindow.FloatWindowManager
 import app.call.sync.CallFlagResetJob
 import app.call.sync.ExperienceSyncJob
 import app.call.sync.SuspendCheckJob
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -146,7 +146,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         partnerUserId?.let { id -> messageInput.userId = id }
 
         @Suppress("UNCHECKED_CAST")
-        lifecycle.coroutineScope.launch(z6_2.aM, block = SuspendCheckJob(2, null) as suspend CoroutineScope.() -> Unit)
+        lifecycle.coroutineScope.launch(Dispatchers.IO, block = SuspendCheckJob(2, null) as suspend CoroutineScope.() -> Unit)
 
         AppLogger.d(
             AppUtils.stripNoiseChars("dq-\$cha%t"),
@@ -360,9 +360,9 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEndEvent(event: LoadEvent) {
-        // Only the first job runs in the z6_2.aM context. Both are cancelled with the activity
+        // Only the first job runs in the Dispatchers.IO context. Both are cancelled with the activity
         // lifecycle.
-        lifecycle.coroutineScope.launch(z6_2.aM, block = ExperienceSyncJob(this@ChatMessageActivity, null) as suspend CoroutineScope.() -> Unit)
+        lifecycle.coroutineScope.launch(Dispatchers.IO, block = ExperienceSyncJob(this@ChatMessageActivity, null) as suspend CoroutineScope.() -> Unit)
         lifecycle.coroutineScope.launch(block = CallFlagResetJob(this@ChatMessageActivity, null) as suspend CoroutineScope.() -> Unit)
     }
 

@@ -19,7 +19,7 @@ import kg2.fA;
 import kotlinx.coroutines.Job;
 import kii.dq_2;
 import kotlinx.coroutines.CoroutineScope;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -120,7 +120,7 @@ public final class CircularProgressView extends ViewWrapper {
      * Any animation already running is cancelled and replaced by the new one.
      */
     public final Job startAnimation(CoroutineScope scope, long durationMs) {
-        CoroutineDispatcher dispatcher = z6_2.b5;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Job job = dq_2.aM(
                 scope, kV.b5_5,
                 null,

@@ -41,7 +41,7 @@ import common.Tracer
 import config.AppConfig
 import guard.PageGuard
 import intercept.LaunchGate
-import ipz.BH
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -186,14 +186,14 @@ class SplashActivity : HostActivity() {
 
         val data: Uri? = referrer
         val referrerString = data?.toString()
-        GlobalScope.launch(BH.aM) {
+        GlobalScope.launch(Dispatchers.IO) {
             ReferrerRecorder.record(referrerString)
         }
 
-        GlobalScope.launch(BH.aM) {
+        GlobalScope.launch(Dispatchers.IO) {
             PushStartup.run()
         }
-        GlobalScope.launch(BH.aM) {
+        GlobalScope.launch(Dispatchers.IO) {
             StartupTasks.run()
         }
 

@@ -30,7 +30,7 @@ import kcQ.bs;
 
 import kii.JD;
 import kii.dq_2;
-import kii.z6_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Room database whose instances Factory caches per file path. The five abstract getters expose the
@@ -167,7 +167,7 @@ public abstract class DownloadDatabase extends RoomDatabase {
                 // empty list writes nothing.
                 if (!readTaskList.isEmpty()) {
                     dq_2.aM(JD.n,
-                            z6_2.aM, null,
+                            Dispatchers.getIO(), null,
                             new TaskListWriter(backupFile, readTaskList,
                                     null), 2);
                 }

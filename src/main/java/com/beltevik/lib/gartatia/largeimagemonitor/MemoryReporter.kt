@@ -2,7 +2,7 @@ package com.beltevik.lib.gartatia.largeimagemonitor
 
 import android.app.Application
 import config.LargeImageConfig
-import kii.z6_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -123,7 +123,7 @@ class MemoryReporter(@JvmField val config: LargeImageConfig, enabled: Boolean) :
         // continuation is always resumed exactly once.
         return suspendCancellableCoroutine { continuation ->
             GlobalScope.launch(
-                z6_2.aM
+                Dispatchers.IO
             ) {
                 try {
                     // Every content value is turned into a String once, so the key lookups and the
