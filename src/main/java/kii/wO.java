@@ -3,13 +3,12 @@ package kii;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.DelayKt;
 
-/** kotlinx.coroutines.DelayKt under its short name: n is delay(millis), aM delay(Duration). */
+/**
+ * kotlinx.coroutines.DelayKt under its short name: aM is delay(Duration), whose own name is
+ * Kotlin-mangled (delay-VtjQ1oo) and so can't be written from Java.
+ */
 public final class wO {
     private wO() {
-    }
-
-    public static Object n(long timeMillis, Continuation continuation) {
-        return DelayKt.delay(timeMillis, continuation);
     }
 
     /**

@@ -49,7 +49,7 @@ public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendL
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             // Wait 3500 ms before running RevealCoroutine
-            if (kii.wO.n(3500L, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(3500L, this) == suspended) {
                 return suspended;
             }
         }

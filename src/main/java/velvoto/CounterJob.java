@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.ui.binding.MatchSearchBindingBase;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import text.StringDecoder;
 
@@ -58,7 +58,7 @@ public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     return kotlin.Unit.INSTANCE;
                 }
                 this.label = 1;
-                if (wO.n(2000L, this) == coroutineSingletons) {
+                if (DelayKt.delay(2000L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } catch (Exception e) {
@@ -81,7 +81,7 @@ public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                     return kotlin.Unit.INSTANCE;
                 }
                 this.label = 1;
-            } while (wO.n(2000L, this) != coroutineSingletons);
+            } while (DelayKt.delay(2000L, this) != coroutineSingletons);
             return coroutineSingletons;
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -44,7 +44,7 @@ public final class HeartSvgPlayer extends kotlin.coroutines.jvm.internal.Suspend
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (kii.wO.n(200L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(200L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

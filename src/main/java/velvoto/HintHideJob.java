@@ -3,7 +3,7 @@ package velvoto;
 import app.ui.binding.MatchSearchBindingBase;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import text.StringDecoder;
 
@@ -47,7 +47,7 @@ public final class HintHideJob extends kotlin.coroutines.jvm.internal.SuspendLam
             kotlin.ResultKt.throwOnFailure(obj);
             this.screen.actionText.setText(StringDecoder.stripNoiseChars("You$r d%rea&m g'irl( wi)ll *be +hid,den- in. 12/ se0con1ds.2 Do3n't4 le5t h6er 7sli8p a9way:\uff01"));
             this.label = 1;
-            if (wO.n(2000L, this) == coroutineSingletons) {
+            if (DelayKt.delay(2000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

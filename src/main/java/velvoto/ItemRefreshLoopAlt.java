@@ -2,7 +2,7 @@ package velvoto;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
 import text.StringDecoder;
@@ -53,7 +53,7 @@ public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.Sus
             kotlin.ResultKt.throwOnFailure(obj);
             long nextLong = kg2.fA.n7(kotlin.random.Random.Default, new kotlin.ranges.LongRange(2000L, 3000L));
             this.label = 1;
-            if (wO.n(nextLong, this) == coroutineSingletons) {
+            if (DelayKt.delay(nextLong, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
@@ -74,7 +74,7 @@ public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.Sus
             }
             nextLong = kg2.fA.n7(kotlin.random.Random.Default, new kotlin.ranges.LongRange(2000L, 3000L));
             this.label = 1;
-        } while (wO.n(nextLong, this) != coroutineSingletons);
+        } while (DelayKt.delay(nextLong, this) != coroutineSingletons);
         return coroutineSingletons;
     }
 }

@@ -86,7 +86,7 @@ public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
             this.savedFragment = currentFragment;
             this.savedBinding = matchBinding;
             this.label = 1;
-            if (kii.wO.n(delayMillis, this) == coroutineSingletons)
+            if (kotlinx.coroutines.DelayKt.delay(delayMillis, this) == coroutineSingletons)
                 return coroutineSingletons;
         }
 

@@ -52,7 +52,7 @@ public final class MatchHideHintCoroutine extends kotlin.coroutines.jvm.internal
         textView.setText(AppUtils.stripNoiseChars("You$r d%rea&m g'irl( wi)ll *be +hid,den- in. 12/ se0con1ds.2 Do3n't4 le5t h6er 7sli8p a9way:\uFF01"));
 
         this.label = 1;
-        if (kii.wO.n(2000L, this) == coroutineSingletons) {
+        if (kotlinx.coroutines.DelayKt.delay(2000L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
 

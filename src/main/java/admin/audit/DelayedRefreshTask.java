@@ -12,10 +12,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 /**
- * Coroutine body: passes $delayMillis to wO.n, then calls showPendingAudit.
+ * Coroutine body: passes $delayMillis to DelayKt.delay, then calls showPendingAudit.
  */
 public final class DelayedRefreshTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $delayMillis;
@@ -39,7 +39,7 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons continuationHelper = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Stage 1 resumes after wO.n and continues to showPendingAudit. Stage 2 resumes after it
+        // Stage 1 resumes after DelayKt.delay and continues to showPendingAudit. Stage 2 resumes after it
         // and finishes.
         int i = this.stage;
         if (i != 0) {
@@ -56,7 +56,7 @@ public final class DelayedRefreshTask extends SuspendLambda implements Function2
             long j = this.$delayMillis;
             // Set before each suspending call, so a resume never repeats an earlier step.
             this.stage = 1;
-            if (wO.n(j, this) == continuationHelper) {
+            if (DelayKt.delay(j, this) == continuationHelper) {
                 return continuationHelper;
             }
         }

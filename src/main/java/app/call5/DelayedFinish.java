@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -56,7 +56,7 @@ public final class DelayedFinish extends SuspendLambda implements Function2<Obje
                 // step.
                 this.label = 1;
                 // If the call suspends, hand back the marker; finish then runs only on resumption.
-                if (wO.n(300L, this) == obj2) {
+                if (DelayKt.delay(300L, this) == obj2) {
                     return obj2;
                 }
                 break;

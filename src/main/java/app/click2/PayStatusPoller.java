@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 // Waits for the result page's poll interval, then queries the payment status again.
 public final class PayStatusPoller extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,7 +57,7 @@ public final class PayStatusPoller extends kotlin.coroutines.jvm.internal.Suspen
             // label is set before delaying so a resume enters the label 1 branch instead of
             // delaying again.
             this.label = 1;
-            if (wO.n(delayMillis, this) == suspended) {
+            if (DelayKt.delay(delayMillis, this) == suspended) {
                 return suspended;
             }
         }

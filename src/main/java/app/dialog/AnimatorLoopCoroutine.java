@@ -55,7 +55,7 @@ public final class AnimatorLoopCoroutine extends kotlin.coroutines.jvm.internal.
             // The scope is saved in L$0 before suspending so the resumed call can read it back.
             this.L$0 = coroutineScope;
             this.label = 1;
-            if (kii.wO.n(1000L, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
             AnimatorSet animatorSet2 = this.$animatorSet;

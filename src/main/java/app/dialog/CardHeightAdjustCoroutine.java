@@ -39,7 +39,7 @@ public final class CardHeightAdjustCoroutine extends kotlin.coroutines.jvm.inter
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (kii.wO.n(20L, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(20L, this) == suspended) {
                 return suspended;
             }
         } else if (i != 1) {

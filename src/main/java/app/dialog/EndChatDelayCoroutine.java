@@ -34,7 +34,7 @@ public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
-            if (kii.wO.n(1000L, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

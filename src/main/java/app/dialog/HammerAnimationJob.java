@@ -38,7 +38,7 @@ public final class HammerAnimationJob extends kotlin.coroutines.jvm.internal.Sus
             // label is set before suspending so the resumed call skips the delay and goes straight
             // to the animation swap.
             this.label = 1;
-            if (kii.wO.n(100L, this) == coroutine_suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(100L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         }

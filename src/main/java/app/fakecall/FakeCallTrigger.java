@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException;
 import kii.dq_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kii.rI_2;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -171,7 +171,7 @@ public class FakeCallTrigger extends SuspendLambda implements Function2<Object, 
          this.callInfo = callInfo;
          this.J$0 = waitTime;
          this.label = 2;
-         if (wO.n(waitTime, this) == suspended) {
+         if (DelayKt.delay(waitTime, this) == suspended) {
             return suspended;
          }
       }

@@ -46,7 +46,7 @@ public final class PipPositionCoroutine extends kotlin.coroutines.jvm.internal.S
          // again.
          this.label = 1;
          // Wait before reading the anchor view position
-         if (kii.wO.n(500L, this) == suspended) {
+         if (kotlinx.coroutines.DelayKt.delay(500L, this) == suspended) {
             return suspended;
          }
       }

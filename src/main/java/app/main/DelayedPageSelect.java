@@ -2,12 +2,12 @@ package app.main;
 
 import kotlinx.coroutines.CoroutineScope;
 import kii.rI_2;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import text.AppUtils;
 
 /**
- * Coroutine body that may suspend once in wO.n(50L, this), then launches PageSelectTask to select
+ * Coroutine body that may suspend once in DelayKt.delay(50L, this), then launches PageSelectTask to select
  * pageIndex on pager.
  */
 public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -42,7 +42,7 @@ public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.Susp
             // label is set to 1 before the possible suspension, so a resume continues after it;
             // any other label throws.
             this.label = 1;
-            if (wO.n(50L, this) == suspended) {
+            if (DelayKt.delay(50L, this) == suspended) {
                 return suspended;
             }
         } else {

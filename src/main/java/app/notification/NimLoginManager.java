@@ -26,7 +26,7 @@ import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Drives the NIM login and records its result. Callers get an integer code back through the
@@ -283,7 +283,7 @@ public final class NimLoginManager {
                 cont.label = 2;
                 // Label 2 makes the resume after the 30000 ms wait go through the counter
                 // increment.
-                if (wO.n(30000L, cont) == suspended) {
+                if (DelayKt.delay(30000L, cont) == suspended) {
                     return suspended;
                 }
 

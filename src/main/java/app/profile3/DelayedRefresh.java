@@ -40,7 +40,7 @@ public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.Suspend
             // label is set before the wait, so resuming skips directly to the refresh.
             this.label = 1;
             // Wait briefly before refreshing the items.
-            if (kii.wO.n(200L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(200L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

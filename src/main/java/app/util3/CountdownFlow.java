@@ -42,7 +42,7 @@ public final class CountdownFlow extends kotlin.coroutines.jvm.internal.SuspendL
                 this.collectorRef = flowCollector;
                 this.remaining = i;
                 this.label = 2;
-                if (kii.wO.n(1000L, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             } else {
@@ -73,7 +73,7 @@ public final class CountdownFlow extends kotlin.coroutines.jvm.internal.SuspendL
             this.collectorRef = flowCollector;
             this.remaining = i;
             this.label = 2;
-            if (kii.wO.n(1000L, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.DelayKt.delay(1000L, this) == coroutineSingletons) {
                 break;
             }
             i--;

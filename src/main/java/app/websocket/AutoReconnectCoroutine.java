@@ -4,7 +4,7 @@ import app.log.AppLog;
 import app.text.AppUtils;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * After the step given 2000L, checks network (when checkNetwork is set) and client status,
@@ -36,7 +36,7 @@ public final class AutoReconnectCoroutine extends kotlin.coroutines.jvm.internal
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Set before suspending so the resumption skips straight to the checks.
                 this.label = 1;
-                if (wO.n(2000L, this) == obj2) {
+                if (DelayKt.delay(2000L, this) == obj2) {
                     return obj2;
                 }
                 break;

@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.websocket.data.AliveStatus;
 
 import com.beltevik.lib.appjoint.AppJoint;
 
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Paces reconnects of client. Attempts are spaced by a growing interval and skipped while the
@@ -145,7 +145,7 @@ public final class ReconnectManager {
                     reconnectContinuation.label = 1;
                     // Passes the rest of the interval. For example, interval 6000 and elapsed 1500
                     // give 4500. savedManager and label are stored first so case 1 can resume.
-                    if (wO.n(interval - elapsed, reconnectContinuation) == suspended) {
+                    if (DelayKt.delay(interval - elapsed, reconnectContinuation) == suspended) {
                         return suspended;
                     }
                     reconnectManager = this;

@@ -10,7 +10,7 @@ import app.request2.TextValue;
 import app.event2.CallSuccessEvent;
 import app.eventbus.EventBus;
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 import text.StringDecoder;
 
 /**
@@ -125,7 +125,7 @@ public final class CallRetryCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     remoteExtra = this.savedExtra = this.requestExtra;
                     text = this.savedText = nickName;
                     this.label = 2;
-                    if (wO.n(delayMillis, this) == suspended) {
+                    if (DelayKt.delay(delayMillis, this) == suspended) {
                         return suspended;
                     }
                     break retry;

@@ -1,7 +1,7 @@
 package app.call.pay;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 import analytics.params.LogBuilderUtils;
 import text.StringDecoder;
 import app.util3.AppLogger;
@@ -55,7 +55,7 @@ public final class FakeCallCountdown extends kotlin.coroutines.jvm.internal.Susp
                 countdownSec = counter;
                 iteration = remaining;
                 label = 1;
-                if (wO.n(1000L, this) == suspended) {
+                if (DelayKt.delay(1000L, this) == suspended) {
                     return suspended;
                 }
                 break;
@@ -94,7 +94,7 @@ public final class FakeCallCountdown extends kotlin.coroutines.jvm.internal.Susp
             countdownSec = counter;
             iteration = remaining;
             label = 1;
-        } while (wO.n(1000L, this) != suspended);
+        } while (DelayKt.delay(1000L, this) != suspended);
 
         return suspended;
     }

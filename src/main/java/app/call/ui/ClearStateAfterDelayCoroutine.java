@@ -2,7 +2,7 @@ package app.call.ui;
 
 import app.text.StringDecoder;
 
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 // Waits briefly, then clears the user sets and collects the visible items again.
 public final class ClearStateAfterDelayCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -38,7 +38,7 @@ public final class ClearStateAfterDelayCoroutine extends kotlin.coroutines.jvm.i
             kotlin.ResultKt.throwOnFailure(result);
             // Set before passing 300 so that a resume goes straight to the clearing step.
             this.label = 1;
-            if (wO.n(300L, this) == suspended) {
+            if (DelayKt.delay(300L, this) == suspended) {
                 return suspended;
             }
         }

@@ -41,7 +41,7 @@ public final class DelayedRefreshLambda extends kotlin.coroutines.jvm.internal.S
             this.label = 1;
             // Returning the suspended marker hands control back; the method is called again with
             // label 1 when the wait ends.
-            if (kii.wO.n(300L, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.DelayKt.delay(300L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

@@ -48,7 +48,7 @@ public final class ShareCountReporter extends kotlin.coroutines.jvm.internal.Sus
             this.label = 1;
             // When this suspends, the method returns and is later called again with label 1,
             // continuing at the report below.
-            if (kii.wO.n(2000L, this) == coroutineSuspended) {
+            if (kotlinx.coroutines.DelayKt.delay(2000L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
         }

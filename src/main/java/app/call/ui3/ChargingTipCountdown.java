@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import java.util.Arrays;
 import java.util.concurrent.CancellationException;
@@ -149,7 +149,7 @@ public final class ChargingTipCountdown extends SuspendLambda implements Functio
                     // Fields and state are written before the wait so a suspended run can resume
                     // with them.
                     this.state = 1;
-                    if (wO.n(1000L, this) == suspended) {
+                    if (DelayKt.delay(1000L, this) == suspended) {
                         return suspended;
                     }
                 } catch (Exception e) {

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import analytics.params.ComposeMeasureHelper;
 
@@ -18,7 +18,7 @@ import app.text.AppUtils;
 
 /**
  * Takes ChannelOptions from the owner's channel one at a time and dispatches each, suspending on
- * wO.n(20L) between them.
+ * DelayKt.delay(20L) between them.
  */
 public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -98,7 +98,7 @@ public final class CollectChannelCoroutine extends kotlin.coroutines.jvm.interna
                 // The label is 2 while suspended between elements. On resume, the check above
                 // fetches the next element before dispatching again.
                 this.label = 2;
-                if (wO.n(20L, this) == suspended) {
+                if (DelayKt.delay(20L, this) == suspended) {
                     return suspended;
                 }
                 this.channel = channel;

@@ -6,14 +6,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.text.AppUtils;
 
 /**
- * Coroutine that suspends on wO.n(300L) and then starts a session with default ChannelOptions.
+ * Coroutine that suspends on DelayKt.delay(300L) and then starts a session with default ChannelOptions.
  */
 public final class JoinChannelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -41,7 +41,7 @@ public final class JoinChannelCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        // Label 0 is a first run, 1 is a resume after wO.n, 2 is a resume after startSession, and
+        // Label 0 is a first run, 1 is a resume after DelayKt.delay, 2 is a resume after startSession, and
         // any other value throws.
         if (i != 0) {
             if (i != 1) {
@@ -57,7 +57,7 @@ public final class JoinChannelCoroutine extends SuspendLambda implements Functio
             // The label is set before suspending so a resume goes straight to building the options
             // and never repeats the wait.
             this.label = 1;
-            if (wO.n(300L, this) == coroutineSingletons) {
+            if (DelayKt.delay(300L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedShowTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MatchScanFragment fragment;
@@ -35,7 +35,7 @@ public final class DelayedShowTask extends SuspendLambda implements Function2<Ob
                 // Set before the call that may suspend, so the resumed invokeSuspend takes case 1
                 // and does not wait again.
                 this.resumeState = 1;
-                if (wO.n(50L, this) == result) {
+                if (DelayKt.delay(50L, this) == result) {
                     return result;
                 }
                 break;

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Coroutine body that appends a batch of videos after a 20 ms delay. The batch goes into the
@@ -60,7 +60,7 @@ public final class AppendVideosContinuation extends SuspendLambda implements Fun
             // label is set to 1 before suspending, so the resumed call skips the delay and goes
             // straight to the append.
             this.label = 1;
-            if (wO.n(20L, this) == suspended) {
+            if (DelayKt.delay(20L, this) == suspended) {
                 return suspended;
             }
         } else {

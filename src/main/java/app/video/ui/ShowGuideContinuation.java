@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.wO;
+import kotlinx.coroutines.DelayKt;
 
 /**
  * Coroutine body that shows the tab's guide overlay after a 100 ms delay. label is the resume
@@ -58,7 +58,7 @@ public final class ShowGuideContinuation extends SuspendLambda implements Functi
             // On first entry, a failure result is rethrown before label changes.
             ResultKt.throwOnFailure(result);
             this.label = 1;
-            if (wO.n(100L, this) == suspended) {
+            if (DelayKt.delay(100L, this) == suspended) {
                 return suspended;
             }
         } else {

@@ -57,7 +57,7 @@ public final class ShowViewLoopJob extends kotlin.coroutines.jvm.internal.Suspen
                     } else {
                         kotlin.ResultKt.throwOnFailure(obj);
                         this.label = 1;
-                        if (kii.wO.n(5000L, this) == suspended) {
+                        if (kotlinx.coroutines.DelayKt.delay(5000L, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -67,7 +67,7 @@ public final class ShowViewLoopJob extends kotlin.coroutines.jvm.internal.Suspen
                     }
                 }
                 this.label = 3;
-                if (kii.wO.n(600000L, this) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(600000L, this) == suspended) {
                     return suspended;
                 }
             }
@@ -80,7 +80,7 @@ public final class ShowViewLoopJob extends kotlin.coroutines.jvm.internal.Suspen
             AppLogger.instance.debug(this.owner.logTag, TextDecoder.stripNoiseChars("sho$wVi%ew"));
             // Labels 3 and 4 are reused inside the loop, so resuming continues the same cycle.
             this.label = 3;
-            if (kii.wO.n(600000L, this) == suspended) {
+            if (kotlinx.coroutines.DelayKt.delay(600000L, this) == suspended) {
                 break;
             }
             this.label = 4;
