@@ -1,6 +1,5 @@
 package kii;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -11,9 +10,10 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 /**
- * kotlinx.coroutines.BuildersKt under its short name: aM is launch, b5 is async, cY is
- * withContext. In aM and b5 the last argument marks the defaulted arguments: bit 1 the
- * context, bit 2 the start (aM) or the block's start (b5).
+ * kotlinx.coroutines.BuildersKt under its short name: aM is launch, b5 is async. In aM and b5
+ * the last argument marks the defaulted arguments: bit 1 the context, bit 2 the start (aM) or
+ * the block's start (b5). (The served launch$default and async$default are synthetic, which
+ * javac does not let Java code call.)
  */
 public final class dq_2 {
     private dq_2() {
@@ -34,9 +34,5 @@ public final class dq_2 {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.async(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    public static Object cY(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
     }
 }

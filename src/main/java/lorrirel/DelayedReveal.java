@@ -60,7 +60,7 @@ public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendL
         // Set before suspending, so that finishing RevealCoroutine resumes in the label-2 branch
         // and returns at once.
         this.label = 2;
-        if (kii.dq_2.cY(n, body, this) == suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(n, body, this) == suspended) {
             return suspended;
         }
         return kotlin.Unit.INSTANCE;

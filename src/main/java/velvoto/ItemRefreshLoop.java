@@ -69,7 +69,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
                 // The label is stored before each call that can return COROUTINE_SUSPENDED, so a
                 // resume continues at the matching step.
                 this.label = 2;
-                if (kii.dq_2.cY(mainDispatcher, step, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, step, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

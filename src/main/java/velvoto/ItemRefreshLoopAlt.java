@@ -68,7 +68,7 @@ public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.Sus
                 // Each label is set before a call that may return COROUTINE_SUSPENDED, so a resume
                 // lands on the right step.
                 this.label = 2;
-                if (kii.dq_2.cY(mainDispatcher, step, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, step, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -77,7 +77,7 @@ public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda
             MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
             PopupNoticeJob noticeJob = new PopupNoticeJob(schedule, this.context, null);
             this.label = 2;
-            if (kii.dq_2.cY(mainDispatcher, noticeJob, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, noticeJob, this) == suspended) {
                 return suspended;
             }
         }

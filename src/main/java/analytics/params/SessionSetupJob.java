@@ -89,7 +89,7 @@ public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.Suspen
                 MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
                 DailyLogJob dailyLogJob = new DailyLogJob(context, null);
                 this.label = 3;
-                if (kii.dq_2.cY(mainDispatcher, dailyLogJob, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, dailyLogJob, this) == suspended) {
                     return suspended;
                 }
             }

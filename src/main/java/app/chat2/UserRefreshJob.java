@@ -176,7 +176,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                         this.L$0 = outcome;
                                         this.pending = outcome;
                                         this.state = 2;
-                                        if (kii.dq_2.cY(mainContext, successCallback, this) == suspended) {
+                                        if (kotlinx.coroutines.BuildersKt.withContext(mainContext, successCallback, this) == suspended) {
                                             return suspended;
                                         }
                                         break block4;
@@ -191,7 +191,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                 RefreshFailureCallback failureCallback = new RefreshFailureCallback(function, null);
                                 this.L$0 = null;
                                 this.state = 4;
-                                outcome = kii.dq_2.cY(mainContext, failureCallback, this);
+                                outcome = kotlinx.coroutines.BuildersKt.withContext(mainContext, failureCallback, this);
                                 if (outcome == suspended) {
                                     return suspended;
                                 }
@@ -250,7 +250,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
             this.L$0 = outcome;
             this.pending = null;
             this.state = 5;
-            if (kii.dq_2.cY(mainContext, finishedCallback, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainContext, finishedCallback, this) == suspended) {
                 return suspended;
             }
         }

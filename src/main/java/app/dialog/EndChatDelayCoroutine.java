@@ -44,7 +44,7 @@ public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.
         // label becomes 2 before the dispatcher switch, so a resume lands in the finishing branch
         // rather than back at the delay.
         this.label = 2;
-        if (kii.dq_2.cY(mainDispatcher, coroutine, this) == coroutine_suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, coroutine, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return kotlin.Unit.INSTANCE;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kii.dq_2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -88,7 +88,7 @@ public final class ShowVideoCoroutine extends SuspendLambda implements Function2
                 PlayerSetupCoroutine coroutine = new PlayerSetupCoroutine(controller, this.mediaData, null);
                 // If the call suspends, the marker is returned. Otherwise execution falls through
                 // and completes in this same call.
-                if (dq_2.cY(main, coroutine, this) == suspended) {
+                if (BuildersKt.withContext(main, coroutine, this) == suspended) {
                     return suspended;
                 }
             }

@@ -134,7 +134,7 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
                 // State 2 needs only the activity and result, so the uid is dropped.
                 this.roomId = null;
                 this.label = 2;
-                if (kii.dq_2.cY(mainContext, block, this) == suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainContext, block, this) == suspended) {
                     return suspended;
                 }
             }

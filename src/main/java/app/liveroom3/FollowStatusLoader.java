@@ -91,7 +91,7 @@ public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.Sus
             // Set before the handoff so that completion of the view update resumes in state 2 and
             // simply returns.
             this.label = 2;
-            if (kii.dq_2.cY(mainDispatcher, followStateUpdater, this) == suspended) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, followStateUpdater, this) == suspended) {
                 return suspended;
             }
         }

@@ -48,7 +48,7 @@ public final class GameNotificationUseCase {
                     state.context = activity;
                     state.gameId = gameId;
                     state.label = 1;
-                    result = kii.dq_2.cY(Dispatchers.getIO(), new RoomFetchTask(gameId, null), state);
+                    result = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new RoomFetchTask(gameId, null), state);
                 }
                 // If the fetch finished without suspending, its result falls straight through to
                 // the handling below.

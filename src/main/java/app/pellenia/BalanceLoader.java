@@ -89,7 +89,7 @@ public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendL
                 // here, not from x.
                 this.result = result2;
                 this.state = 2;
-                if (kii.dq_2.cY(mainDispatcher, balanceUpdater, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, balanceUpdater, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

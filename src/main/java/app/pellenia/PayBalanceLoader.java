@@ -93,7 +93,7 @@ public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.Suspe
                 // carries the updater's outcome.
                 this.result = result2;
                 this.state = 2;
-                if (kii.dq_2.cY(mainDispatcher, payBalanceUpdater, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, payBalanceUpdater, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

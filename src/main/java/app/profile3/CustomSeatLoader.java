@@ -106,7 +106,7 @@ public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.Suspe
             // label is set to 2 before dispatching, so resuming goes straight to the finishing
             // branch.
             this.label = 2;
-            if (kii.dq_2.cY(mainDispatcher, applier, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, applier, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

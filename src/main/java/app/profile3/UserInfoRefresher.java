@@ -139,7 +139,7 @@ public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.Susp
                 UserInfoUiUpdater updater = new UserInfoUiUpdater(this.this$0, user, null);
                 // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
                 this.label = 2;
-                if (kii.dq_2.cY(mainDispatcher, updater, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, updater, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

@@ -87,7 +87,7 @@ public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.Susp
                 VideoPriceApplier applier = new VideoPriceApplier(this.this$0, data, null);
                 // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
                 this.label = 2;
-                if (kii.dq_2.cY(mainDispatcher, applier, this) == coroutineSingletons) {
+                if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, applier, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
             }

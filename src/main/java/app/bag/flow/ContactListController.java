@@ -160,7 +160,7 @@ public final class ContactListController {
                 frame.label = 1;
                 controller.ioDispatcher.getClass();
                 GetUsersWithCache getUsers = new GetUsersWithCache(userIds, null);
-                result = dq_2.cY(UserInfoCache.dispatcher, getUsers, frame);
+                result = kotlinx.coroutines.BuildersKt.withContext(UserInfoCache.dispatcher, getUsers, frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -242,7 +242,7 @@ public final class ContactListController {
             // The second phase loads the same ids with the source tag "im". Its result is applied
             // whether or not the cached pass ran.
             LoadUsersByUidsJob loadUsers = new LoadUsersByUidsJob(source, ids, null);
-            result = dq_2.cY(UserInfoCache.dispatcher, loadUsers, frame);
+            result = kotlinx.coroutines.BuildersKt.withContext(UserInfoCache.dispatcher, loadUsers, frame);
             if (result == suspended) {
                 return suspended;
             }

@@ -33,6 +33,6 @@ public final class RpcClient implements RemoteRequest {
         Flow<ApiResponse<ListResourceRsp>> flow = service.fetchProfiles(request, reasonCode, null, null,
                                                                     FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));
         // Awaits the first emitted response inside the given coroutine context
-        return kii.dq_2.cY(kotlinx.coroutines.Dispatchers.getIO(), new RpcCallBody(flow, null), completion);
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new RpcCallBody(flow, null), completion);
     }
 }

@@ -99,7 +99,7 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
                         int i = ImageWallFragment.INITIAL_INDEX;
                         imageWallFragment0.getClass();
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        Object requestOutcome = kii.dq_2.cY(klG.kV.b5_5, new EnableRandomMatchRunner(imageWallFragment0, null), this);
+                        Object requestOutcome = kotlinx.coroutines.BuildersKt.withContext(klG.kV.b5_5, new EnableRandomMatchRunner(imageWallFragment0, null), this);
                         // Only the suspended marker is passed up; any other outcome ends the run.
                         if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {
                             return suspended;
@@ -117,7 +117,7 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
                         SubTagCachedCoroutine block = new SubTagCachedCoroutine(subTags, imageWallFragment0, null);
                         // Set before the call so that a resume lands in the label 1 branch.
                         this.label = 1;
-                        if (kii.dq_2.cY(context, block, this) == suspended) {
+                        if (kotlinx.coroutines.BuildersKt.withContext(context, block, this) == suspended) {
                             return suspended;
                         }
                     } catch (Throwable th0) {

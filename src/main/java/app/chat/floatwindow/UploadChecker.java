@@ -88,7 +88,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
                 if (true == response2.isSuccess()) {
                     String str2 = this.$filePath;
                     this.label = 2;
-                    if (kii.dq_2.cY(kotlinx.coroutines.Dispatchers.getIO(), new ImageUploadTask(response2, str2, taskId, null), this) == coroutine_suspended) {
+                    if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new ImageUploadTask(response2, str2, taskId, null), this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                     return kotlin.Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
                 // message.
                 UploadResultPoster uploadResultPoster = new UploadResultPoster(taskId, response2, null);
                 this.label = 3;
-                if (kii.dq_2.cY(klG.kV.b5_5, uploadResultPoster, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(klG.kV.b5_5, uploadResultPoster, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
         }
         UploadErrorPoster uploadErrorPoster = new UploadErrorPoster(taskId, error, null);
         this.label = 4;
-        if (kii.dq_2.cY(klG.kV.b5_5, uploadErrorPoster, this) == coroutine_suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(klG.kV.b5_5, uploadErrorPoster, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return kotlin.Unit.INSTANCE;

@@ -47,7 +47,7 @@ public final class PromoteActivityLoader extends kotlin.coroutines.jvm.internal.
             // starting a second job.
             this.label = 1;
             TriggerWaitingPayJob job = new TriggerWaitingPayJob(host, scene, sceneName, null);
-            Object outcome = kii.dq_2.cY(host.touchChannelCapacity, job, this);
+            Object outcome = kotlinx.coroutines.BuildersKt.withContext(host.touchChannelCapacity, job, this);
             // Only the suspended marker returns early; every other outcome finishes with
             // j21.kV.b5.
             if ((outcome != suspended ? kotlin.Unit.INSTANCE : outcome) == suspended) {

@@ -101,7 +101,7 @@ public final class GameWallLoadCoroutine extends SuspendLambda implements Functi
             this.label = 2;
             // Runs the lobby update under coroutineContext and waits for it to finish. Setting
             // label 2 first makes a suspended switch resume in the state 2 branch.
-            if (kii.dq_2.cY(coroutineContext, loadGameWallCoroutine, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(coroutineContext, loadGameWallCoroutine, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
             return Unit.INSTANCE;

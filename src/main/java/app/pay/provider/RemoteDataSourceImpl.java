@@ -65,7 +65,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                 FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // SingleFetchContinuation reports success with no body, so callers learn only whether the
         // save went through.
-        return kii.dq_2.cY(Dispatchers.getIO(), new SingleFetchContinuation(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new SingleFetchContinuation(flow, null), continuation);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
                 FakeCallOptions.MIDDLE, AppUtils.decode(""));
         // The records come from the response items, or from the profiles when items is null or
         // empty.
-        return kii.dq_2.cY(Dispatchers.getIO(), new ListFetchContinuation(flow, null), continuation);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ListFetchContinuation(flow, null), continuation);
     }
 }
