@@ -4,7 +4,8 @@ import JZ.Xy_2
 import analytics.sender.Logger
 import app.text.StringConcat
 import app.text.AppUtils
-import kii.rI_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import app.account2.AccountSession as ScopeContextElement
@@ -59,9 +60,9 @@ class LoginSession(
     val coroutineScope: klG.bQ = cachedScope ?: synchronized(this) {
         cachedScope ?: run {
             val context = Dispatchers.Default.plus(Xy_2.a7())
-            val scope = rI_2.b5(context.plus(ScopeContextElement(CoroutineExceptionHandler.Key)))
+            val scope = CoroutineScope(context.plus(ScopeContextElement(CoroutineExceptionHandler.Key)))
             if (cleared) {
-                rI_2.aM(scope, null)
+                scope.cancel(null)
             }
             cachedScope = scope
             scope
@@ -116,7 +117,7 @@ class LoginSession(
             AppUtils.stripNoiseChars("Cle\$ar %log&in 'ses(sio)n ") + scopeId
         )
 
-        cachedScope?.let { rI_2.aM(it, null) }
+        cachedScope?.let { it.cancel(null) }
 
         // scope forces scopeLazy, so releasing an instance whose scope was never accessed creates
         // and registers it first.

@@ -11,7 +11,7 @@ import com.netease.nim.base.common.util.NetworkUtil;
 import java.util.LinkedHashSet;
 
 import kii.dq_2;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import klG.kV;
@@ -38,7 +38,7 @@ public final class CallStarter {
             }
             return;
         }
-        CoroutineScope scope = rI_2.n();
+        CoroutineScope scope = CoroutineScopeKt.MainScope();
         dq_2.aM(scope, kV.b5_5, null, new CallStartCoroutine(cid, video, activity, wechatTicket, mode, null), 2);
         // True only means the coroutine was launched, not that the call screen opened.
         if (callback != null) {

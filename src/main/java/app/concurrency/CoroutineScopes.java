@@ -4,7 +4,7 @@ import app.text.StringDecoder;
 import app.util2.AppUtils;
 import app.util3.AppLogger;
 
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.Dispatchers;
 
@@ -36,7 +36,7 @@ public final class CoroutineScopes {
      * Application-wide root scope. All other scopes in this class derive
      * from it.
      */
-    public static final kotlinx.coroutines.CoroutineScope appScope = rI_2.b5(
+    public static final kotlinx.coroutines.CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(
         kotlin.coroutines.CoroutineContext.DefaultImpls.plus(dispatcher, AppUtils.newJob())
             .plus(new AppExceptionHandler())
     );
@@ -47,15 +47,15 @@ public final class CoroutineScopes {
 
     /** Root scope combined with {@link #ioDispatcher}. */
     public static final kotlinx.coroutines.CoroutineScope ioScope =
-        rI_2.cY(appScope, ioDispatcher);
+        CoroutineScopeKt.plus(appScope, ioDispatcher);
 
     /** Root scope combined with the main-thread dispatcher. */
     public static final kotlinx.coroutines.CoroutineScope mainScope =
-        rI_2.cY(appScope, kotlinx.coroutines.Dispatchers.getMain());
+        CoroutineScopeKt.plus(appScope, kotlinx.coroutines.Dispatchers.getMain());
 
     /** Root scope combined with {@link #dispatcher}{@code .limitedParallelism(3)}. */
     public static final kotlinx.coroutines.CoroutineScope defaultScope =
-        rI_2.cY(appScope, dispatcher.limitedParallelism(3, null));
+        CoroutineScopeKt.plus(appScope, dispatcher.limitedParallelism(3, null));
 
     // -----------------------------------------------------------------------
     // Exception handler of the root scope

@@ -111,7 +111,7 @@ public final class KeyManager {
                 return Unit.INSTANCE;
             }
         }
-        kii.dq_2.aM(kii.rI_2.b5(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new KeyFetchCoroutine(null), 3);
+        kii.dq_2.aM(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new KeyFetchCoroutine(null), 3);
         Object await = resultWaiter.getOrThrow();
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return await;
@@ -158,7 +158,7 @@ public final class KeyManager {
                 // Create the key once and drop it again when it expires.
                 cryptoKeyInfo = generateKey();
                 cachedKey = cryptoKeyInfo;
-                kii.dq_2.aM(kii.rI_2.b5(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new KeyExpiryContinuation(cryptoKeyInfo, null), 3);
+                kii.dq_2.aM(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault()), null, null, new KeyExpiryContinuation(cryptoKeyInfo, null), 3);
             }
         } finally {
             mutex.unlock(null);

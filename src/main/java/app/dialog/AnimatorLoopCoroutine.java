@@ -51,7 +51,7 @@ public final class AnimatorLoopCoroutine extends kotlin.coroutines.jvm.internal.
         }
         // The scope is checked before each wait, so the first restart comes one second after
         // launch, then at 2 s, 3 s and so on. Once the scope ends, the loop stops.
-        while (kii.rI_2.bs(coroutineScope)) {
+        while (kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope)) {
             // The scope is saved in L$0 before suspending so the resumed call can read it back.
             this.L$0 = coroutineScope;
             this.label = 1;

@@ -1,6 +1,6 @@
 package app.events
 
-import kii.rI_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,6 +40,6 @@ abstract class SharedEventFlow<Event>(
 	 */
 	companion object {
 		@JvmField
-		val scope: klG.bQ = rI_2.n()
+		val scope: klG.bQ = MainScope()
 	}
 }

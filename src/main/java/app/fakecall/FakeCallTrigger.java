@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException;
 
 import kii.dq_2;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 
 import kotlin.ResultKt;
@@ -180,7 +180,7 @@ public class FakeCallTrigger extends SuspendLambda implements Function2<Object, 
       String tag = AppUtils.stripNoiseChars("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");
       StringBuilder builder = new StringBuilder();
       ListLoopHelper.appendValue("del$ay ", builder, waitTime, " en$d, %che&ck 'sco(pe )if *act+ive, ");
-      logger.debug(tag, builder.append(rI_2.bs(scope)).toString());
+      logger.debug(tag, builder.append(CoroutineScopeKt.isActive(scope)).toString());
       JobKt.ensureActive(scope.getCoroutineContext());
       boolean checked = service.listeners.contains(callKey);
       String checkTag = AppUtils.stripNoiseChars("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kii.dq_2;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import app.jsbridge3.JsCommand;
@@ -120,7 +120,7 @@ public final class NativeCallRouter {
                 throw (RemoteException) null;
             }
             // The launched FetchMapCoroutine resumes the cancellable continuation with the result.
-            dq_2.aM(rI_2.b5(Dispatchers.getDefault()), null, null, new FetchMapCoroutine(this, name, params, cancellable, null), 3);
+            dq_2.aM(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new FetchMapCoroutine(this, name, params, cancellable, null), 3);
         }  catch (RemoteException e) {
             cancellable.resumeWith((Object)null);
         }

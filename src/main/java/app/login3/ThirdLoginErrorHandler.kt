@@ -31,6 +31,6 @@ internal class ThirdLoginErrorHandler(
         } else {
             LoginTracker.trackFacebookLoginError(-1, errMsg, stripNoiseChars("our\$_ap%i_l&ogi'n"), token)
         }
-        kii.rI_2.n().launch(block = ThirdLoginErrorJob(notifier, exception, loginType, thirdInfo, token, null) as suspend CoroutineScope.() -> Unit)
+        kotlinx.coroutines.MainScope().launch(block = ThirdLoginErrorJob(notifier, exception, loginType, thirdInfo, token, null) as suspend CoroutineScope.() -> Unit)
     }
 }

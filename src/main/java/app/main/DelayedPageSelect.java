@@ -1,7 +1,7 @@
 package app.main;
 
 import kotlinx.coroutines.CoroutineScope;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 
 import text.AppUtils;
@@ -51,7 +51,7 @@ public final class DelayedPageSelect extends kotlin.coroutines.jvm.internal.Susp
             }
             kotlin.ResultKt.throwOnFailure(result);
         }
-        kotlinx.coroutines.CoroutineScope dispatcher = rI_2.n();
+        kotlinx.coroutines.CoroutineScope dispatcher = CoroutineScopeKt.MainScope();
         // The launched task is not awaited; this coroutine finishes right after launching it.
         kii.dq_2.aM(dispatcher, null, null, new PageSelectTask(this.pager, this.pageIndex, null), 3);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.notification
 
 import app.call6.RoomCallDuration
 import coroutines.CoroutineLauncher
-import kii.rI_2
+import kotlinx.coroutines.MainScope
 
 /**
  * The NIM start-up task's call-duration subscriber: each duration the api notifies starts the
@@ -10,6 +10,6 @@ import kii.rI_2
  */
 object AvatarCallback : (RoomCallDuration, Boolean) -> Unit {
     override fun invoke(clock: RoomCallDuration, fromWebSocket: Boolean) {
-        CoroutineLauncher.launch(rI_2.n(), null, null, LogClockCoroutine(clock, null), 3)
+        CoroutineLauncher.launch(MainScope(), null, null, LogClockCoroutine(clock, null), 3)
     }
 }

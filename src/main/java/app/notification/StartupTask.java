@@ -23,7 +23,7 @@ import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 
 import java.util.ArrayList;
 
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * taskId selects the job. 0 registers the NIM parser, filter and observers and starts login-status
@@ -57,7 +57,7 @@ public final class StartupTask implements Runnable {
                         // The true argument registers the observer; false would unregister it.
                         observeService.observeReceiveMessage(InboxObserver.messageObserver, true);
                     }
-                    GameMappers.INSTANCE.identityRoomRecordMapper(rI_2.n(), AvatarCallback.INSTANCE);
+                    GameMappers.INSTANCE.identityRoomRecordMapper(CoroutineScopeKt.MainScope(), AvatarCallback.INSTANCE);
                     boolean cacheInitialized = MessageCache.initialized;
                     // Reset to the wall-clock time in milliseconds on every run of this task.
                     MessageCache.startTime = System.currentTimeMillis();

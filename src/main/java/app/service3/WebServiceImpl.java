@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.ServiceLoader;
 
 import kii.dq_2;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -68,7 +68,7 @@ public final class WebServiceImpl extends ServiceStubBase {
         JsCommand jsCommand = services.get(str);
         if (jsCommand != null) {
             Logger.instance.i("c4b2a", "8119fae".concat(str));
-            dq_2.aM(rI_2.b5(Dispatchers.getDefault()), null, null, new InvokeCoroutine(mapCallback, jsCommand, map, null), 3);
+            dq_2.aM(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new InvokeCoroutine(mapCallback, jsCommand, map, null), 3);
             return true;
         }
         Logger.instance.i("c4b2a", "c076d".concat(str));

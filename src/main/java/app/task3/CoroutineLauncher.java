@@ -4,7 +4,7 @@ import app.overlay3.BaseMonitor;
 import app.telemetry.TelemetryEvent;
 
 import kii.dq_2;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +28,7 @@ public final class CoroutineLauncher implements Runnable {
 	@Override
 	public final void run() {
 		// Launches the loader coroutine in a new scope.
-		CoroutineScope requestRate = rI_2.b5(Dispatchers.getDefault());
+		CoroutineScope requestRate = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
 		TelemetryEvent o = loader;
 		Function1 rateLimitedThread = listener;
 		BaseMonitor requestRateLimiter = owner;

@@ -2,7 +2,7 @@ package app.chat.session
 
 import com.netease.nim.uikit.api.model.main.LoginSyncDataStatusObserver
 import com.netease.nimlib.sdk.auth.constant.LoginSyncStatus
-import kii.rI_2
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 
 object LoginSyncStateHolder {
     /**
-     * Eagerly starts collecting in the rI_2.n() scope, so the listener stays registered for as
+     * Eagerly starts collecting in the MainScope() scope, so the listener stays registered for as
      * long as that scope lives.
      */
     @JvmField val loginSyncStatus: StateFlow<LoginSyncStatus> = callbackFlow {
@@ -25,5 +25,5 @@ object LoginSyncStateHolder {
         awaitClose({
             observer.removeOnLoginSyncStatusChangeListener(listener)
         })
-    }.stateIn(rI_2.n(), SharingStarted.Eagerly, LoginSyncDataStatusObserver.getInstance().getLoginSyncStatus())
+    }.stateIn(MainScope(), SharingStarted.Eagerly, LoginSyncDataStatusObserver.getInstance().getLoginSyncStatus())
 }

@@ -16,7 +16,7 @@ import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.LinearLayoutWra
 import java.util.Calendar;
 
 import kotlinx.coroutines.Job;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.flow.Flow;
@@ -79,7 +79,7 @@ public final class VipCardCountDownView extends LinearLayoutWrapper {
             Flow tickFlow = FlowKt.flow(new CountDownFlow(this, null));
             // Ticks are conflated and deduplicated, then sampled every 16ms, which is about one
             // update per 60 Hz frame.
-            countDownJob = FlowKt.launchIn(FlowKt.onEach(FlowKt.sample(FlowKt.distinctUntilChanged(FlowKt.conflate(FlowKt.flowOn(tickFlow, Dispatchers.getDefault()))), 16L), new CountDownUpdater(this, null)), rI_2.n());
+            countDownJob = FlowKt.launchIn(FlowKt.onEach(FlowKt.sample(FlowKt.distinctUntilChanged(FlowKt.conflate(FlowKt.flowOn(tickFlow, Dispatchers.getDefault()))), 16L), new CountDownUpdater(this, null)), CoroutineScopeKt.MainScope());
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kii.dq_2;
-import kii.rI_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kjl.e8_2;
 
@@ -38,7 +38,7 @@ public final class MessageSenderSourceReporter {
     public static final MessageSenderSourceReporter INSTANCE = new MessageSenderSourceReporter();
 
     private static final CoroutineDispatcher dispatcher = e8_2.e8.tK(1);
-    private static final CoroutineScope coroutineScope = rI_2.cY(
+    private static final CoroutineScope coroutineScope = CoroutineScopeKt.plus(
             CoroutineScopes.appScope, dispatcher);
     /**
      * Keyed by message uuid. This class only adds entries, so each uuid is reported at most once
