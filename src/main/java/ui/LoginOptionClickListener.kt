@@ -15,7 +15,7 @@ import app.text.AppUtils
 import app.tracking3.LoginTracker
 import app.ui.login.LoginActivity
 import app.ui2.LtrDialog
-import kii.JD
+import kotlinx.coroutines.GlobalScope
 
 /**
  * One listener serves two dialogs. The constructor used sets mode, and mode decides how target and
@@ -92,7 +92,7 @@ class LoginOptionClickListener : View.OnClickListener {
                     reportRequest.loadingDialog = loadingDialog
                     loadingDialog.show()
                     ShowOptions.Defaults.invokeWithDefaults(EventLogger(AppUtils.stripNoiseChars("gro\$up_%voi&ce_'sen(d")), false, 3)
-                    kii.dq_2.aM(JD.n, null, null, GroupVoiceSendJob(2, null), 3)
+                    kii.dq_2.aM(GlobalScope, null, null, GroupVoiceSendJob(2, null), 3)
                 }
             }
         }

@@ -36,7 +36,7 @@ public final class TraderOrderClickListener implements View.OnClickListener {
         // closes the dialog and logs.
         if (model.getOrderStatus() == 0) {
             RequestChain.enqueue(androidx.appcompat.app.oq.bz(ServiceCache.getService(UserApi.class, true, true)
-                    .updateTransferStatus(model.getMOrderId(), AppUtils.stripNoiseChars("3"))), kii.JD.n);
+                    .updateTransferStatus(model.getMOrderId(), AppUtils.stripNoiseChars("3"))), kotlinx.coroutines.GlobalScope.INSTANCE);
         }
         dialog.dismiss();
         String type = AppUtils.stripNoiseChars("cli$ck");

@@ -23,7 +23,7 @@ import app.ui.binding.RewardClaimBindingBase
 import app.ui2.BaseDialogFragment
 import chat.streammet.videocall.R
 import chat.streammet.videocall.lib_commons.model.signin.SignRewardData
-import kii.JD
+import kotlinx.coroutines.GlobalScope
 import kii.dq_2
 import pager.EdgeSpacingDecoration
 
@@ -119,7 +119,7 @@ class RewardClaimDialog : BaseDialogFragment() {
                         // Cancelling the previous job first keeps at most one balance refresh
                         // running, even with several coin rewards in the list.
                         BalanceRepository.sharedInstance?.cancel(null)
-                        BalanceRepository.sharedInstance = dq_2.aM(JD.n, null, null, RefreshUsersJob(2, null), 3)
+                        BalanceRepository.sharedInstance = dq_2.aM(GlobalScope, null, null, RefreshUsersJob(2, null), 3)
                     }
                 }
             }

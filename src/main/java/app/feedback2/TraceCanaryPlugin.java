@@ -25,7 +25,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kii.JD;
+import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Dispatchers;
 
@@ -246,7 +246,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
 
             CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(sm), 1);
             continuation.initCancellability();
-            kii.dq_2.aM(JD.n, Dispatchers.getIO(), null, new FeedbackReportTask(continuation, null, plugin, traceContent), 2);
+            kii.dq_2.aM(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new FeedbackReportTask(continuation, null, plugin, traceContent), 2);
 
             // getResult either returns the upload result at once or returns the suspend marker.
             // With the marker, this method returns now and is re-entered at label 2.

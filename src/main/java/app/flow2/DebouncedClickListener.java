@@ -18,7 +18,7 @@ import app.ui2.LtrDialog;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import kii.JD;
+import kotlinx.coroutines.GlobalScope;
 import kii.dq_2;
 
 /**
@@ -67,7 +67,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             LocalMedia localMedia2 = this$0.selectedMedia;
             String stripNoiseChars = AppUtils.stripNoiseChars("");
             uploadViewModel.lastFilePath = null;
-            dq_2.aM(JD.n, null, null, new AvatarFileUploader(uploadViewModel, localMedia2, stripNoiseChars, null), 3);
+            dq_2.aM(GlobalScope.INSTANCE, null, null, new AvatarFileUploader(uploadViewModel, localMedia2, stripNoiseChars, null), 3);
         } else {
             this$0.openImagePicker();
         }

@@ -26,7 +26,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo
 import com.jalrotia.ext.model.ThirdInfo
 import com.beltevik.lib.appjoint.AppJoint
 import coroutines.CoroutineLauncher
-import kii.JD
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import android.app.Activity
 import android.text.TextUtils
@@ -61,7 +61,7 @@ class LoginPresenter(@JvmField var activity: Activity?, loginView: PhoneLoginVie
      * the list.
      */
     private fun loadCountries() {
-        loginRepository?.let { JD.n.launch(block = CountryListLoader(it, CountriesLoadListener(this), null) as suspend CoroutineScope.() -> Unit) }
+        loginRepository?.let { GlobalScope.launch(block = CountryListLoader(it, CountriesLoadListener(this), null) as suspend CoroutineScope.() -> Unit) }
     }
 
     /** [selectCountry] under the name the pay code page's area list tells the picked area by. */

@@ -33,7 +33,7 @@ import chat.beltevik.videocall.lib_commons.model.pay.EventScene;
 
 import java.io.Serializable;
 
-import kii.JD;
+import kotlinx.coroutines.GlobalScope;
 import kii.dq_2;
 
 import kotlin.ResultKt;
@@ -133,7 +133,7 @@ public final class CallController implements CallSessionListener {
 			inLivePush = false;
 		}
 
-		dq_2.aM(JD.n, null, null,
+		dq_2.aM(GlobalScope.INSTANCE, null, null,
 				new CallStatusReportJob(status, endReason, null, code, callTag, false, remark, callType, scene, inLivePush, null), 3);
 	}
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kii.JD;
+import kotlinx.coroutines.GlobalScope;
 import kii.dq_2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class LevelUpdateHandler {
      */
     public final void handle(LevelUpdateCmd levelUpdateCmd) {
         dq_2.aM(
-            JD.n,
+            GlobalScope.INSTANCE,
             null, null,
             new LevelUpdateHandler.LevelUpdateAction(levelUpdateCmd, this, null),
             3);

@@ -43,7 +43,7 @@ import chat.beltevik.videocall.live.base_comm.BaseRoomParams
 import chat.beltevik.videocall.msg.nimsdk.customcmd.RejectCallEnableGuideCmd
 import com.beltevik.lib.appjoint.AppJoint
 import org.greenrobot.eventbus.Subscribe as gJ
-import kii.JD
+import kotlinx.coroutines.GlobalScope
 import kii.dq_2
 import event.LiveRoomBase as LiveRoomStubB
 import live.room.ui.PrivateCallController
@@ -422,7 +422,7 @@ class LivePushRoomActivity : LiveRoomActivity(),
                 // The stop job is launched only for a logged-in account, but the local cleanup
                 // below always runs.
                 if (AccountRepository.isLoggedIn()) {
-                    dq_2.aM(JD.n, null, null, StopLiveJob(isRest, null), 3)
+                    dq_2.aM(GlobalScope, null, null, StopLiveJob(isRest, null), 3)
                 }
 
                 // The main fragment is released and the link containers are hidden before the

@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import kcQ.bs;
 
-import kii.JD;
+import kotlinx.coroutines.GlobalScope;
 import kii.dq_2;
 import kotlinx.coroutines.Dispatchers;
 
@@ -166,7 +166,7 @@ public abstract class DownloadDatabase extends RoomDatabase {
                 // Rows read from the table go to TaskListWriter together with the backup file. An
                 // empty list writes nothing.
                 if (!readTaskList.isEmpty()) {
-                    dq_2.aM(JD.n,
+                    dq_2.aM(GlobalScope.INSTANCE,
                             Dispatchers.getIO(), null,
                             new TaskListWriter(backupFile, readTaskList,
                                     null), 2);
