@@ -14,11 +14,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import kii.ZX_2;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Runs FetchRemoteList through ZX_2.aM with 2000 and hands on the list it produces, never null.
+ * Runs FetchRemoteList through TimeoutKt.withTimeout with 2000 and hands on the list it produces, never null.
  */
 public final class DelayedFetch extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
@@ -46,7 +46,7 @@ public final class DelayedFetch extends SuspendLambda implements Function2<Objec
             FetchRemoteList fetch = new FetchRemoteList(2, null);
             // Label 1 is the resume point after the call below. Any other label on entry throws.
             this.label = 1;
-            $result = ZX_2.aM(2000L, fetch, this);
+            $result = TimeoutKt.withTimeout(2000L, fetch, this);
             if ($result == suspended) {
                return suspended;
             }

@@ -9,7 +9,7 @@ import app.text.AppUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kii.ZX_2;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.Deferred;
 
 /**
@@ -46,11 +46,11 @@ public final class RequestDispatcher {
 
     /**
      * RequestSender runs in the client scope, not in this caller's frame. j is 0 on the first send
-     * and 1000 on retries. 5000L and ResponseAwaiter go to ZX_2.aM.
+     * and 1000 on retries. 5000L and ResponseAwaiter go to TimeoutKt.withTimeout.
      */
     public final Object sendWithTimeout(RequestParam requestParam, long j, RequestContinuation continuation) {
         Deferred deferred = kii.dq_2.b5(this.client.getScope(), null, new RequestSender(j, this, requestParam, null), 3);
-        return ZX_2.aM(5000L, new ResponseAwaiter(deferred, null), continuation);
+        return TimeoutKt.withTimeout(5000L, new ResponseAwaiter(deferred, null), continuation);
     }
 
     public final Object request(RequestParam requestParam, kotlin.coroutines.Continuation<? super ResponseInfo> continuation) {
