@@ -20,7 +20,6 @@ import java.util.Set;
 
 import kotlinx.coroutines.Dispatchers;
 
-import klG.kV;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -117,7 +116,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 		frame.label = 2;
 		kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 		// A suspended result comes back later through case 2 and is returned as the response.
-		return BuildersKt.withContext(kV.b5_5.getImmediate(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
+		return BuildersKt.withContext(Dispatchers.getMain().getImmediate(), new JsBridgeNativeCallImpl$makeBridgeCall$2(caller, paramMap, null), frame);
 	}
 
 

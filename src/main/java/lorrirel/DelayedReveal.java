@@ -55,7 +55,7 @@ public final class DelayedReveal extends kotlin.coroutines.jvm.internal.SuspendL
         }
 
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.MainCoroutineDispatcher n = klG.kV.b5_5;
+        kotlinx.coroutines.MainCoroutineDispatcher n = kotlinx.coroutines.Dispatchers.getMain();
         RevealCoroutine body = new RevealCoroutine(this.callView, null);
         // Set before suspending, so that finishing RevealCoroutine resumes in the label-2 branch
         // and returns at once.

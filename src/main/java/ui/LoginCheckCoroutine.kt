@@ -58,7 +58,7 @@ suspend fun loginCheckCoroutine(viewModel: LoginActivity, state: Ref.IntRef, vie
         ShowOptions.Defaults.invokeWithDefaults(event, false, 3)
     }
 
-    kotlinx.coroutines.withContext(klG.kV.b5_5) {
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
         // The loading dialog is dismissed whether or not login continues.
         viewModel.loadingDialog.dismiss()
         // A count of 10 or more normally means the wait ran out. Login then depends on

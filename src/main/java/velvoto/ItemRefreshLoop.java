@@ -64,7 +64,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
             // checking again.
             if (velvoToPhotoAdapter.urls.size() > 0) {
                 kotlinx.coroutines.CoroutineDispatcher dispatchersInit = Dispatchers.getDefault();
-                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 ItemRefreshStep step = new ItemRefreshStep(velvoToPhotoAdapter, null);
                 // The label is stored before each call that can return COROUTINE_SUSPENDED, so a
                 // resume continues at the matching step.

@@ -63,7 +63,7 @@ public final class ItemRefreshLoopAlt extends kotlin.coroutines.jvm.internal.Sus
             // An empty urls list skips the refresh, but the loop still pauses and checks again.
             if (velvoToPhotoAdapter.urls.size() > 0) {
                 kotlinx.coroutines.CoroutineDispatcher dispatchersInit = Dispatchers.getDefault();
-                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 ItemRefreshAltStep step = new ItemRefreshAltStep(velvoToPhotoAdapter, null);
                 // Each label is set before a call that may return COROUTINE_SUSPENDED, so a resume
                 // lands on the right step.

@@ -62,7 +62,7 @@ public final class AdminAuditJob extends kotlin.coroutines.jvm.internal.SuspendL
                 kotlinx.coroutines.CoroutineScope appScope = CoroutineScopes.appScope;
                 // Both collectors are launched into appScope, not into this job's scope.
                 eventFlow.collect(appScope, AuditEventReceiver.INSTANCE);
-                kii.dq_2.aM(appScope, klG.kV.b5_5, null, new AuditFlowCollector(2, null), 2);
+                kii.dq_2.aM(appScope, kotlinx.coroutines.Dispatchers.getMain(), null, new AuditFlowCollector(2, null), 2);
             }
         }
 

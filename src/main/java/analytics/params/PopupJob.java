@@ -74,7 +74,7 @@ public final class PopupJob extends kotlin.coroutines.jvm.internal.SuspendLambda
             PopupSchedule schedule = (PopupSchedule) ((Success) loadResult).value;
             // Reading this field initialises the dispatcher holder before the main dispatcher is taken.
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             PopupNoticeJob noticeJob = new PopupNoticeJob(schedule, this.context, null);
             this.label = 2;
             if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, noticeJob, this) == suspended) {

@@ -86,7 +86,7 @@ public final class SessionSetupJob extends kotlin.coroutines.jvm.internal.Suspen
                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // DailyLogJob shows a dialog for the activity, so it is handed the main dispatcher
                 // and not a background one.
-                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 DailyLogJob dailyLogJob = new DailyLogJob(context, null);
                 this.label = 3;
                 if (kotlinx.coroutines.BuildersKt.withContext(mainDispatcher, dailyLogJob, this) == suspended) {

@@ -14,7 +14,7 @@ import kii.dq_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import klG.kV;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CallStarter {
     public static final LinkedHashSet startedCalls = new LinkedHashSet<>();
@@ -39,7 +39,7 @@ public final class CallStarter {
             return;
         }
         CoroutineScope scope = CoroutineScopeKt.MainScope();
-        dq_2.aM(scope, kV.b5_5, null, new CallStartCoroutine(cid, video, activity, wechatTicket, mode, null), 2);
+        dq_2.aM(scope, Dispatchers.getMain(), null, new CallStartCoroutine(cid, video, activity, wechatTicket, mode, null), 2);
         // True only means the coroutine was launched, not that the call screen opened.
         if (callback != null) {
             callback.onResult(true);

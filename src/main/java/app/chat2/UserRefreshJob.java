@@ -168,7 +168,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                     outcome = refreshInfo;
                                     if (outcome != null) {
                                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                                        MainCoroutineDispatcher mainContext = klG.kV.b5_5;
+                                        MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
                                         // The callback gets the page on the main context before
                                         // any user is saved, so it runs while the repository
                                         // writes are still pending.
@@ -187,7 +187,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
                                 // A response that is not successful reports (false, null) through
                                 // the failure callback and saves nothing.
                                 kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                                MainCoroutineDispatcher mainContext = klG.kV.b5_5;
+                                MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
                                 RefreshFailureCallback failureCallback = new RefreshFailureCallback(function, null);
                                 this.L$0 = null;
                                 this.state = 4;
@@ -245,7 +245,7 @@ public final class UserRefreshJob extends kotlin.coroutines.jvm.internal.Suspend
         // After a save fails, it may already have received true for the same page.
         if (j21.e8_2.b5(outcome) != null) {
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            MainCoroutineDispatcher mainContext = klG.kV.b5_5;
+            MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
             RefreshFinishedCallback finishedCallback = new RefreshFinishedCallback(callback, null);
             this.L$0 = outcome;
             this.pending = null;

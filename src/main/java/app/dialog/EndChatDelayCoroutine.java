@@ -39,7 +39,7 @@ public final class EndChatDelayCoroutine extends kotlin.coroutines.jvm.internal.
             }
         }
         kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
-        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         EndChatActivityTask coroutine = new EndChatActivityTask(2, null);
         // label becomes 2 before the dispatcher switch, so a resume lands in the finishing branch
         // rather than back at the delay.

@@ -61,7 +61,7 @@ public final class GreetingStatusCoroutine extends kotlin.coroutines.jvm.interna
             kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
             // The UI update is launched on the main dispatcher in the scope obtained for the
             // dialog's activity, not in this coroutine.
-            kii.dq_2.aM(lifecycleScope, klG.kV.b5_5, null, new UpdateGreetingTask(gradeWindowDialog, null), 2);
+            kii.dq_2.aM(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), null, new UpdateGreetingTask(gradeWindowDialog, null), 2);
         }
         return kotlin.Unit.INSTANCE;
     }

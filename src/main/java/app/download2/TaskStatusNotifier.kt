@@ -2,7 +2,7 @@ package app.download2
 
 import com.beltevik.lib.downloader.publish.TaskInfo
 import kotlinx.coroutines.withContext
-import klG.kV
+import kotlinx.coroutines.Dispatchers
 
 object TaskStatusNotifier {
     suspend fun notifyTask(
@@ -13,7 +13,7 @@ object TaskStatusNotifier {
         // when neither exists.
         val info = DownloadManager2.taskControllers[taskKey]?.currentTask
             ?: DownloadManager2.database.historyStore().findByTaskKey(taskKey)?.let(TaskInfo.TaskInfoFactory::create)
-        withContext(kV.b5_5) {
+        withContext(Dispatchers.Main) {
             callback(info)
         }
     }

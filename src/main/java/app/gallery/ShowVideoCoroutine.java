@@ -81,7 +81,7 @@ public final class ShowVideoCoroutine extends SuspendLambda implements Function2
                     stateHolder.initialize(app == null ? null : app, Boolean.TRUE);
                 }
                 kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getDefault();
-                MainCoroutineDispatcher main = klG.kV.b5_5;
+                MainCoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
                 // The label must be set before the call, so that a suspension resumes into the
                 // label-1 branch.
                 label = 1;

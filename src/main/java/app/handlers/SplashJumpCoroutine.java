@@ -127,7 +127,7 @@ public final class SplashJumpCoroutine extends kotlin.coroutines.jvm.internal.Su
                 }
 
                 kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getDefault();
-                MainCoroutineDispatcher mainContext = klG.kV.b5_5;
+                MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
                 SplashJumpSendCoroutine block = new SplashJumpSendCoroutine(liveData, activity, screen, uid, null);
                 this.pendingState = activity;
                 this.pendingValue = rs;

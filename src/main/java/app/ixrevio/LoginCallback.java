@@ -52,7 +52,7 @@ public final class LoginCallback extends AuthCallback {
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.b5;
         // The coroutine runs in GlobalScope, so the login work is not cancelled when callback's
         // screen goes away.
-        BuildersKt.aM(scope, klG.kV.b5_5, null, new LoginCallbackCoroutine(this.controller, this.callback, isNew, userInfo, null), 2);
+        BuildersKt.aM(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LoginCallbackCoroutine(this.controller, this.callback, isNew, userInfo, null), 2);
     }
 
 }

@@ -18,7 +18,7 @@ import upload.PayProductCache;
 
 /**
  * Loads the cached VIP card from PayProductCache, then runs VipCardShowCoroutine with it through
- * withContext on the klG.kV.b5_5 dispatcher.
+ * withContext on the kotlinx.coroutines.Dispatchers.getMain() dispatcher.
  */
 public final class VipCardLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VipCardActivity activity;
@@ -78,7 +78,7 @@ public final class VipCardLoadCoroutine extends SuspendLambda implements Functio
         // The card may be null here. VipCardShowCoroutine checks for that before showing it.
         VipCardModel model = (VipCardModel) result;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.b5;
-        MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+        MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         VipCardShowCoroutine showCoroutine = new VipCardShowCoroutine(model, this.activity, null);
         // Label 2 makes the resume after withContext return Unit directly, so the card is not
         // shown twice.

@@ -86,7 +86,7 @@ public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.Sus
         if (result instanceof Success) {
             final UserFollowRelationResponse response = (UserFollowRelationResponse) ((Success) result).value;
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             final FollowStateUpdater followStateUpdater = new FollowStateUpdater(response, holder, null);
             // Set before the handoff so that completion of the view update resumes in state 2 and
             // simply returns.

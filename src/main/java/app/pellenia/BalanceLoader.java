@@ -83,7 +83,7 @@ public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendL
             if (result2 instanceof Success) {
                 List value = (List) ((Success) result2).value;
                 kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 BalanceUpdater balanceUpdater = new BalanceUpdater(value, this.balanceView, null);
                 // Stored before handing off because a resume at state 2 reads result back from
                 // here, not from x.

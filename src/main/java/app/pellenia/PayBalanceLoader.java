@@ -87,7 +87,7 @@ public final class PayBalanceLoader extends kotlin.coroutines.jvm.internal.Suspe
             if (result2 instanceof Success) {
                 List value = (List) ((Success) result2).value;
                 kotlinx.coroutines.CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 PayBalanceUpdater payBalanceUpdater = new PayBalanceUpdater(value, this.balanceView, null);
                 // Kept in the field because resuming at state 2 reads result from here. x then
                 // carries the updater's outcome.

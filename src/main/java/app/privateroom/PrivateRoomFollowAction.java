@@ -127,7 +127,7 @@ public final class PrivateRoomFollowAction extends SuspendLambda implements Func
         }
         if (success) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.MainCoroutineDispatcher mainContext = klG.kV.b5_5;
+            kotlinx.coroutines.MainCoroutineDispatcher mainContext = kotlinx.coroutines.Dispatchers.getMain();
             // success is always true here, so the worker always gets isFollow true.
             PrivateRoomFollowAction$FollowWorker worker = new PrivateRoomFollowAction$FollowWorker(context, roomId, success, null);
             // Set to 2 before withContext, so resuming lands in the branch that just returns.

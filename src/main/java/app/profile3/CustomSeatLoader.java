@@ -101,7 +101,7 @@ public final class CustomSeatLoader extends kotlin.coroutines.jvm.internal.Suspe
             // A null id is replaced before it is passed on, because the applier reads its length.
             String seatId = asString == null ? AppUtils.stripNoiseChars("") : asString;
             // Apply the result on the main dispatcher.
-            MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+            MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
             CustomSeatApplier applier = new CustomSeatApplier(this.this$0, seatId, this.$rootView, null);
             // label is set to 2 before dispatching, so resuming goes straight to the finishing
             // branch.

@@ -135,7 +135,7 @@ public final class UserInfoRefresher extends kotlin.coroutines.jvm.internal.Susp
                 }
                 // This becomes null when there was no stored login info.
                 this.this$0.userInfo = currentUserInfo;
-                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 UserInfoUiUpdater updater = new UserInfoUiUpdater(this.this$0, user, null);
                 // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
                 this.label = 2;

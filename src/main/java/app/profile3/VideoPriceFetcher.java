@@ -83,7 +83,7 @@ public final class VideoPriceFetcher extends kotlin.coroutines.jvm.internal.Susp
             final UserInfo data = (UserInfo) response2.getData();
             // An unsuccessful response skips the applier, so the shown price keeps its old value.
             if (response2.isSuccess()) {
-                MainCoroutineDispatcher mainDispatcher = klG.kV.b5_5;
+                MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
                 VideoPriceApplier applier = new VideoPriceApplier(this.this$0, data, null);
                 // label is set to 2 before dispatching, so resuming ends in the state-2 branch.
                 this.label = 2;

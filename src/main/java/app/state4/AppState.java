@@ -7,7 +7,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import klG.kV;
 
 /**
  * Both fields are assigned once, when the class is first loaded.
@@ -18,6 +17,6 @@ public final class AppState {
 
     static {
         CoroutineDispatcher ioDispatcher = Dispatchers.getDefault();
-        context = kV.b5_5.getImmediate();
+        context = Dispatchers.getMain().getImmediate();
     }
 }

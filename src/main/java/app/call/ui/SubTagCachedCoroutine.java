@@ -55,7 +55,7 @@ public final class SubTagCachedCoroutine extends kotlin.coroutines.jvm.internal.
             int i1 = ImageWallFragment.INITIAL_INDEX;
             this.fragment.getClass();
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            Object requestOutcome = kotlinx.coroutines.BuildersKt.withContext(klG.kV.b5_5, new EnableRandomMatchRunner(this.fragment, null), this);
+            Object requestOutcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), new EnableRandomMatchRunner(this.fragment, null), this);
             // Only the suspended marker is returned; any other outcome finishes the run.
             if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {
                 return suspended;

@@ -99,7 +99,7 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
                         int i = ImageWallFragment.INITIAL_INDEX;
                         imageWallFragment0.getClass();
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        Object requestOutcome = kotlinx.coroutines.BuildersKt.withContext(klG.kV.b5_5, new EnableRandomMatchRunner(imageWallFragment0, null), this);
+                        Object requestOutcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), new EnableRandomMatchRunner(imageWallFragment0, null), this);
                         // Only the suspended marker is passed up; any other outcome ends the run.
                         if ((requestOutcome != suspended ? kotlin.Unit.INSTANCE : requestOutcome) == suspended) {
                             return suspended;
@@ -113,7 +113,7 @@ public final class SubTagCachedLoader extends kotlin.coroutines.jvm.internal.Sus
                         // The block gets its own copy of the parsed list.
                         ArrayList subTags = new ArrayList<>(list0);
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                        MainCoroutineDispatcher context = klG.kV.b5_5;
+                        MainCoroutineDispatcher context = kotlinx.coroutines.Dispatchers.getMain();
                         SubTagCachedCoroutine block = new SubTagCachedCoroutine(subTags, imageWallFragment0, null);
                         // Set before the call so that a resume lands in the label 1 branch.
                         this.label = 1;

@@ -97,7 +97,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
                 // message.
                 UploadResultPoster uploadResultPoster = new UploadResultPoster(taskId, response2, null);
                 this.label = 3;
-                if (kotlinx.coroutines.BuildersKt.withContext(klG.kV.b5_5, uploadResultPoster, this) == coroutine_suspended) {
+                if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), uploadResultPoster, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class UploadChecker extends kotlin.coroutines.jvm.internal.SuspendL
         }
         UploadErrorPoster uploadErrorPoster = new UploadErrorPoster(taskId, error, null);
         this.label = 4;
-        if (kotlinx.coroutines.BuildersKt.withContext(klG.kV.b5_5, uploadErrorPoster, this) == coroutine_suspended) {
+        if (kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getMain(), uploadErrorPoster, this) == coroutine_suspended) {
             return coroutine_suspended;
         }
         return kotlin.Unit.INSTANCE;

@@ -94,7 +94,7 @@ public final class GameWallLoadCoroutine extends SuspendLambda implements Functi
         if (loadedResult instanceof Success) {
             GameLobbyHome gameLobbyHome = (GameLobbyHome) ((Success) loadedResult).value;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-            kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = klG.kV.b5_5;
+            kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
             GameFragment gameFragment = this.controller;
             LoadGameWallCoroutine loadGameWallCoroutine = new LoadGameWallCoroutine(gameFragment, gameLobbyHome, null);
             this.result = loadedResult;

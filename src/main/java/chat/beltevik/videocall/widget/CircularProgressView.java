@@ -23,7 +23,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import klG.kV;
 
 /**
  * Ring progress view. A full background circle is drawn with a progress arc over it, and both use
@@ -122,7 +121,7 @@ public final class CircularProgressView extends ViewWrapper {
     public final Job startAnimation(CoroutineScope scope, long durationMs) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         Job job = dq_2.aM(
-                scope, kV.b5_5,
+                scope, Dispatchers.getMain(),
                 null,
                 new eEw.b5(durationMs, this, null), 2
         );
