@@ -42,7 +42,7 @@ public final class CyvaLiaMembersAdapter extends Jx_2 {
         this.context = context;
         this.clickListener = clickListener;
 
-        placeholder = j21.dq_2.b5(kotlin.LazyThreadSafetyMode.NONE, new ProfileAvatarSupplier(this));
+        placeholder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ProfileAvatarSupplier(this));
     }
 
     @Override

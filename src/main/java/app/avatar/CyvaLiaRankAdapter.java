@@ -33,7 +33,7 @@ public final class CyvaLiaRankAdapter extends fha.u_2 {
 
         this.context = context;
 
-        avatarPlaceholder = j21.dq_2.b5(kotlin.LazyThreadSafetyMode.NONE, new ChatAvatarSupplier(this));
+        avatarPlaceholder = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ChatAvatarSupplier(this));
     }
 
     @Override
