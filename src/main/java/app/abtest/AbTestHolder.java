@@ -47,7 +47,7 @@ public final class AbTestHolder implements AbTestFlag {
         this.cache = cache;
         this.key = str;
         this.fallback = z;
-        this.mutex = kkf.bQ.b5();
+        this.mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     public final Object resolveGroup(kotlin.coroutines.Continuation<? super Boolean> continuation) {

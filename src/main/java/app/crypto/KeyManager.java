@@ -39,8 +39,8 @@ public final class KeyManager {
     public static final LinkedHashMap keyCache = new LinkedHashMap();
 
     static {
-        fetchMutex = kkf.bQ.b5();
-        cacheMutex = kkf.bQ.b5();
+        fetchMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+        cacheMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
     public static Object fetchKeyFor(String str, Continuation continuation) {

@@ -12,7 +12,7 @@ public final class StringCache {
     public static String cachedValue;
     public static byte[] cachedKey;
     public static final StringCache INSTANCE = new StringCache();
-    public static final kotlinx.coroutines.sync.Mutex mutex = kkf.bQ.b5();
+    public static final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
     public final Object get(byte[] key, Continuation<? super String> continuation) {
         final class GetContinuation extends ContinuationImpl {
