@@ -1,6 +1,6 @@
 package app.anim;
 
-import abK.dq_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import android.view.View;
 import android.view.animation.TranslateAnimation;
@@ -17,7 +17,7 @@ public final class ViewAnimations {
      * while waiting.
      */
     public static final Object awaitAnimation(View view, TranslateAnimation translateAnimation, Continuation continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(dq_2.a7(continuation), 1);
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         // Any earlier animation is cleared and the view made visible before the new one starts.
         view.clearAnimation();
@@ -49,7 +49,7 @@ public final class ViewAnimations {
         if (view.isLaidOut() && !view.isLayoutRequested()) {
             return Unit.INSTANCE;
         } else {
-            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(dq_2.a7(continuation), 1);
+            CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
             cancellableContinuationImpl.initCancellability();
             // Checked again after the continuation is created; the else branch resumes at once if
             // layout finished in between.

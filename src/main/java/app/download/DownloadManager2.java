@@ -33,7 +33,7 @@ public final class DownloadManager2 {
      * be created gives -1.
      */
     public static Object writeResponseToFile(String key, String filePath, String fileName, long startLength, Response response, kotlin.coroutines.Continuation completion) {
-        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
+        CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
         done: {
             Throwable e;

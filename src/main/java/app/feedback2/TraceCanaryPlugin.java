@@ -244,7 +244,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             sm.event = null;
             sm.label = 2;
 
-            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(abK.dq_2.a7(sm), 1);
+            CancellableContinuationImpl continuation = new CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(sm), 1);
             continuation.initCancellability();
             kii.dq_2.aM(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new FeedbackReportTask(continuation, null, plugin, traceContent), 2);
 

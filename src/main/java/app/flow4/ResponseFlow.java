@@ -1,6 +1,6 @@
 package app.flow4;
 
-import abK.dq_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import api2.ApiResponse;
 
@@ -62,7 +62,7 @@ public final class ResponseFlow extends SuspendLambda implements Function2<Objec
             this.collector = flowCollector;
             // Set before suspending, so the resumed invocation takes the state-1 branch.
             this.state = 1;
-            CancellableContinuationImpl<Object> cancellableContinuation = new CancellableContinuationImpl<>(dq_2.a7(this), 1);
+            CancellableContinuationImpl<Object> cancellableContinuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(this), 1);
             cancellableContinuation.initCancellability();
             call.enqueue(new ResponseCallback(cancellableContinuation));
             Object result = cancellableContinuation.getResult();

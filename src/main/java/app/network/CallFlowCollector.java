@@ -52,7 +52,7 @@ public final class CallFlowCollector extends kotlin.coroutines.jvm.internal.Susp
                 L$0 = call;
                 this.collector = flowCollector;
                 this.label = 1;
-                kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(this), 1);
+                kotlinx.coroutines.CancellableContinuationImpl cancellableContinuation = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(this), 1);
                 cancellableContinuation.initCancellability();
                 call.enqueue(new ResponseCallback(cancellableContinuation));
                 obj = cancellableContinuation.getResult();

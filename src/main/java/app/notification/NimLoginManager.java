@@ -80,7 +80,7 @@ public final class NimLoginManager {
     public final Object login(UserInfo user, boolean isReviewMode, kotlin.coroutines.Continuation completion) {
         // Every branch below resumes this continuation, either at once or through the login
         // callback. A branch that never resumed it would leave the caller suspended.
-        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
+        kotlinx.coroutines.CancellableContinuationImpl continuation = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
         String uid = user.getUid();
         String token = user.getYXToken();

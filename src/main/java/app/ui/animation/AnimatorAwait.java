@@ -14,7 +14,7 @@ import kotlin.Unit;
 public final class AnimatorAwait {
     // Starts the animator and suspends until it ends or is cancelled.
     public static final Object awaitAnimationEnd(ViewPropertyAnimator animator, kotlin.coroutines.Continuation<? super Unit> completion) {
-        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(abK.dq_2.a7(completion), 1);
+        kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion), 1);
         cancellable.initCancellability();
         // setListener replaces any listener already set on this animator.
         animator.setListener(new AnimatorListenerAdapter() {
