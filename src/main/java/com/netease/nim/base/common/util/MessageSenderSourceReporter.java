@@ -20,7 +20,7 @@ import java.util.Map;
 import kii.dq_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import kjl.e8_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,7 +37,7 @@ public final class MessageSenderSourceReporter {
 
     public static final MessageSenderSourceReporter INSTANCE = new MessageSenderSourceReporter();
 
-    private static final CoroutineDispatcher dispatcher = e8_2.e8.tK(1);
+    private static final CoroutineDispatcher dispatcher = Dispatchers.getIO().limitedParallelism(1, null);
     private static final CoroutineScope coroutineScope = CoroutineScopeKt.plus(
             CoroutineScopes.appScope, dispatcher);
     /**
