@@ -1,6 +1,6 @@
 package app.account2
 
-import JZ.Xy_2
+import kotlinx.coroutines.SupervisorJob
 import analytics.sender.Logger
 import app.text.StringConcat
 import app.text.AppUtils
@@ -59,7 +59,7 @@ class LoginSession(
      */
     val coroutineScope: klG.bQ = cachedScope ?: synchronized(this) {
         cachedScope ?: run {
-            val context = Dispatchers.Default.plus(Xy_2.a7())
+            val context = Dispatchers.Default.plus(SupervisorJob())
             val scope = CoroutineScope(context.plus(ScopeContextElement(CoroutineExceptionHandler.Key)))
             if (cleared) {
                 scope.cancel(null)

@@ -118,7 +118,7 @@ class BillingManager {
     var purchaseListener: PayCallback? = null
 
     init {
-        scope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO + JZ.Xy_2.a7() + CoroutineErrorHandler(CoroutineExceptionHandler.Key))
+        scope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO + kotlinx.coroutines.SupervisorJob() + CoroutineErrorHandler(CoroutineExceptionHandler.Key))
 
         // The holder is built on the first access to lazyService.value. Kotlin's default lazy is
         // synchronized, so concurrent first access still creates a single holder.

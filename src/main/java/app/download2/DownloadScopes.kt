@@ -1,6 +1,6 @@
 package app.download2
 
-import JZ.Xy_2
+import kotlinx.coroutines.SupervisorJob
 import app.downloader.DownloaderConfig
 import app.text.StringDecoder
 import java.util.concurrent.Executors
@@ -34,7 +34,7 @@ internal object DownloadScopes {
     /**
      * The same element is added to both scopes below.
      */
-    val coroutineScope = Xy_2.a7()
+    val coroutineScope = SupervisorJob()
 
     @get:JvmName("downloadScopeValue")
     val downloadScope: CoroutineScope by lazy {
