@@ -196,7 +196,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                     this.state = 2;
                                     // If this suspends, state 2 and the saved locals make the
                                     // resume path finish this same tab.
-                                    if (kkM.gJ.aM(this) == suspended) {
+                                    if (kotlinx.coroutines.YieldKt.yield(this) == suspended) {
                                         return suspended;
                                     }
                                     tabBinding.animationView.setProgress(1.0F);

@@ -65,7 +65,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
             // holder is copied into a field so it survives the suspension.
             fragment = this.currentHolder = holder;
             this.label = 1;
-            if (kkM.gJ.aM(this) == b) {
+            if (kotlinx.coroutines.YieldKt.yield(this) == b) {
                 return b;
             }
         }
