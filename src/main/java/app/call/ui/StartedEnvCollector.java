@@ -51,7 +51,7 @@ public final class StartedEnvCollector extends kotlin.coroutines.jvm.internal.Su
             // Set before the call so that a resume returns unit without building a second
             // collector.
             this.label = 1;
-            if (androidx.lifecycle.oz_2.n(imageWallFragment0, startedState, sharedFlowCollector0, this) == suspended) {
+            if (androidx.lifecycle.RepeatOnLifecycleKt.repeatOnLifecycle(imageWallFragment0, startedState, sharedFlowCollector0, this) == suspended) {
                 return suspended;
             }
         }
