@@ -1,24 +1,14 @@
 package unnamed;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
  * Shrunk helpers under the short name their Java callers use, each handing on to the library's own:
- * iS is androidx's LifecycleOwner.lifecycleScope (the room record panel's and feature submit's
- * fetches), eG is Kotlin's InputStream.copyTo (the JS bridge's image download).
+ * eG is Kotlin's InputStream.copyTo (the JS bridge's image download).
  */
 public final class dq_2 {
     private dq_2() {
-    }
-
-    /** The owner's lifecycle coroutine scope (LifecycleOwnerKt.getLifecycleScope). */
-    public static LifecycleCoroutineScope iS(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     /** Copies the whole input into the output (kotlin.io.ByteStreamsKt.copyTo, default buffer); the bytes copied. */

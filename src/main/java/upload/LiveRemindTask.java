@@ -149,7 +149,7 @@ public final class LiveRemindTask {
                                     if (activity != null && !ActivityUtils.isActivityInvalid(activity) && (activity instanceof FragmentActivity)) {
                                         RxRequest wrap = androidx.appcompat.app.oq.bz(ServiceCache.getService(LiveApiService.class, true, true).getIdleGuide(EmptyFormBody.getEmptyBody()));
                                         wrap.callbacks.register(null, AfterCallAction.INSTANCE);
-                                        wrap.attach(androidx.lifecycle.jM.b5(((LifecycleOwner) activity).getLifecycle()), CoroutineStart.DEFAULT);
+                                        wrap.attach(androidx.lifecycle.LifecycleKt.getCoroutineScope(((LifecycleOwner) activity).getLifecycle()), CoroutineStart.DEFAULT);
                                         LoadingDialogHelper.resetDialogState(wrap);
                                     }
                                     // This cancels the running job itself; the break below ends

@@ -51,7 +51,7 @@ public final class MatchPageChangeCallback extends ViewPager2.OnPageChangeCallba
             if (i > 0) {
                 pageBinding.effectView.setVisibility(View.GONE);
             }
-            kii.dq_2.aM(androidx.lifecycle.jM.b5(this.fragment.getLifecycle()), null, null, new HeartSvgPlayer(velvoToBaseBinding, null), 3);
+            kii.dq_2.aM(androidx.lifecycle.LifecycleKt.getCoroutineScope(this.fragment.getLifecycle()), null, null, new HeartSvgPlayer(velvoToBaseBinding, null), 3);
         }
     }
 }

@@ -28,7 +28,7 @@ import app.util3.ToastUtils;
 
 import androidx.appcompat.app.oq;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.arch.core.util.Function;
 
@@ -162,7 +162,7 @@ public final class DispatchHandler
                             chain.onSuccess.set(null, successHandler);
                             WhiteListFailureHandler failureHandler = WhiteListFailureHandler.INSTANCE;
                             chain.onFailure.set(null, failureHandler);
-                            RxRequest.execute(chain, AN_2.b5(viewModel));
+                            RxRequest.execute(chain, ViewModelKt.getViewModelScope(viewModel));
                             break;
                         }
                         case 4: {

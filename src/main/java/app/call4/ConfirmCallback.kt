@@ -1,6 +1,6 @@
 package app.call4
 
-import androidx.lifecycle.jM
+import androidx.lifecycle.coroutineScope
 import app.avatar3.CallScene
 import app.avatar3.CallType
 import androidx.fragment.app.FragmentActivity as LifecycleHost
@@ -21,7 +21,7 @@ public class ConfirmCallback(val lifecycleOwner: LifecycleHost, val roomName: St
    */
   public override operator fun invoke(confirmed: Boolean): Unit {
     if (confirmed) {
-      dq_2.aM(jM.b5(lifecycleOwner.lifecycle), Dispatchers.IO, null, CallJoinCoroutine(lifecycleOwner, onResult, account, sessionId, roomName, eventScene, source, roomConfig, targetId, tag, autoDismiss, title, subtitle, imageUrl, actionUrl, timestamp, null), 2);
+      dq_2.aM(lifecycleOwner.lifecycle.coroutineScope, Dispatchers.IO, null, CallJoinCoroutine(lifecycleOwner, onResult, account, sessionId, roomName, eventScene, source, roomConfig, targetId, tag, autoDismiss, title, subtitle, imageUrl, actionUrl, timestamp, null), 2);
     } else {
       onResult?.onResult(false);
       CallHelper.setCallActive(account.text, false);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.jM;
+import androidx.lifecycle.LifecycleKt;
 
 import app.dialog2.UserTaskDialog;
 import app.galvivia.GiftMessageSender;
@@ -58,7 +58,7 @@ public final class GiftDisplayBridge implements GiftListener {
     public final void sendGiftMessage(FragmentActivity activity, GiftInfo giftInfo, GiftResultInfo giftResult, String userId, String channelId, String identityType, UserInfo userInfo, String scene, ComboLuckyGift comboLuckyGift, String giftType, boolean isUnlock) {
         // The send is launched in a scope taken from the activity's lifecycle. Unlike the
         // animation methods, this needs a non-null activity.
-        kii.dq_2.aM(jM.b5(activity.getLifecycle()), Dispatchers.getDefault(), null,
+        kii.dq_2.aM(LifecycleKt.getCoroutineScope(activity.getLifecycle()), Dispatchers.getDefault(), null,
                 new GiftMessageSender(giftType, userId, giftResult, giftInfo, userInfo, comboLuckyGift, isUnlock, identityType, scene, channelId, activity, null), 2);
     }
 

@@ -1,7 +1,7 @@
 package app.click;
 
 import androidx.appcompat.app.oq;
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.call.preview.UserInfoVideoActivity;
 import app.main2.UserStatusViewModel;
@@ -43,7 +43,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             RxRequest request = oq.bz(ServiceCache.get(UserApi.class, true, true).inLiveRoomStatus(uid));
             // The request is launched in a scope derived from userInfoViewModel before the
             // observer is attached.
-            request.launch(AN_2.b5(userInfoViewModel), CoroutineStart.DEFAULT);
+            request.launch(ViewModelKt.getViewModelScope(userInfoViewModel), CoroutineStart.DEFAULT);
             AnchorRoomHandler callScene = new AnchorRoomHandler(this.owner, this.viewModel);
             request.observers.observe(null, callScene);
             // The loading dialog receives the same request that is being observed.

@@ -1,7 +1,7 @@
 package app.cyvalia
 
 import androidx.appcompat.app.oq
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import app.live.api.LiveApiService
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
@@ -27,7 +27,7 @@ class FollowRequest(private val fragment: RoomProfileDialog) : () -> Unit {
         val apiService = ServiceCache.getService(LiveApiService::class.java, true, true)
         val request = oq.bz(apiService.unfollowRoom(roomId, cleanFollower))
         request.bindState(
-            AN_2.b5(viewModel),
+            viewModel.viewModelScope,
             CoroutineStart.DEFAULT
         )
         // Success resets follow status through LeaveCyvaLia; failure only hides the loading

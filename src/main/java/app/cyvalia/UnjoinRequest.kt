@@ -1,7 +1,7 @@
 package app.cyvalia
 
 import androidx.appcompat.app.oq
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import app.live.api.LiveApiService
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
@@ -25,7 +25,7 @@ class UnjoinRequest(private val fragment: RoomProfileDialog) : () -> Unit {
         // Same unfollowRoom endpoint as FollowRequest; only the cleaned second argument differs.
         val request = oq.bz(apiService.unfollowRoom(roomId, cleanMember))
         request.bindState(
-            AN_2.b5(viewModel),
+            viewModel.viewModelScope,
             CoroutineStart.DEFAULT
         )
         request.success.setCallback(

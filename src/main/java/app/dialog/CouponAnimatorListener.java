@@ -38,7 +38,7 @@ public final class CouponAnimatorListener implements Animator.AnimatorListener {
       binding.subtitleView.setText(text);
       LifecycleOwner owner = activity;
       CoroutineLauncher.launch(ChatHelperUtils.getLifecycleScope(owner), null, null, new CouponPopupCoroutine(binding, campaignId, null), 3);
-      Job timer = TimerFlowKt.observeFlow(coupon.getValidSeconds(), androidx.lifecycle.jM.b5(owner.getLifecycle()), new SetCountText(binding), null, 24);
+      Job timer = TimerFlowKt.observeFlow(coupon.getValidSeconds(), androidx.lifecycle.LifecycleKt.getCoroutineScope(owner.getLifecycle()), new SetCountText(binding), null, 24);
       // The countdown job is kept as titleView's tag so the dismiss listener can cancel it.
       binding.titleView.setTag(timer);
       View rootLayout = binding.rootLayout;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.oq
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import app.videocall.bridge.VideoCallBridge as ApiProvider
 import app.network.form.EmptyFormBody
 import analytics.params.LogBuilderUtils
@@ -58,7 +58,7 @@ class SignInGuideClickListener(
                 // The reward handler is registered with a null owner before the request starts.
                 // The dialog's own observers are added afterwards and bound to the dialog.
                 data.observe(null, rewardHandler)
-                liveRequest.start(AN_2.b5(handler), kii.sa_2.DEFAULT)
+                liveRequest.start(handler.viewModelScope, kii.sa_2.DEFAULT)
                 data.observe(dialog, ClaimResultHandler(dialog))
                 liveRequest.observeError(dialog, DismissOnResultHandler(dialog))
             }

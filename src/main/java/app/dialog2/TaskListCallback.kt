@@ -1,6 +1,6 @@
 package app.dialog2
 
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import chat.beltevik.videocall.R
 import analytics.params.LogBuilderUtils as LogFormatUtils
 import app.main2.SignInCountdownCoroutine
@@ -43,7 +43,7 @@ class TaskListCallback(val fragment: SignInDialog) : (Any?) -> Unit {
                     // With zero seconds left, only the zero is posted and no job is launched.
                     if (handler.remainingSeconds != 0) {
                         handler.checkInJob = kii.dq_2.aM(
-                            AN_2.b5(handler),
+                            handler.viewModelScope,
                             null,
                             null,
                             SignInCountdownCoroutine(handler, null),

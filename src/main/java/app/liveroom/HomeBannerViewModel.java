@@ -29,7 +29,7 @@ public final class HomeBannerViewModel extends MainThreadViewModel<UserInfo> {
     public final RequestChain<List<CmsBannerInfo>> loadBanners(String str) {
         ContentApi contentApi = ServiceCache.getService(ContentApi.class, true, true);
         RxRequest request = androidx.appcompat.app.oq.bz(contentApi.getBanners(str));
-        request.subscribe(androidx.lifecycle.AN_2.b5(this), CoroutineStart.DEFAULT);
+        request.subscribe(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
         LoadingDialogHelper.resetDialogState(request);
         return request;
     }

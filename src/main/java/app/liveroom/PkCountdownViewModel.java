@@ -51,6 +51,6 @@ public final class PkCountdownViewModel extends LifecycleActivity {
       text = ResourceUtils.getStringWithArgs(R.string.pk_room_pk_countdown, args);
     }
     countdownText.setValue(text);
-    countdownJob = CoroutineLauncher.launch(androidx.lifecycle.AN_2.b5(this), null, null, new PkCountdownCoroutine(this, isEndTime, startedFlag, null), 3);
+    countdownJob = CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new PkCountdownCoroutine(this, isEndTime, startedFlag, null), 3);
   }
 }

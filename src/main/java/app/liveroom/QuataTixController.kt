@@ -1,7 +1,7 @@
 package app.liveroom
 
 import androidx.appcompat.app.oq
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import app.account3.AccountRepository
 import app.analytics.EventLogger
 import app.analytics4.RoomTracker
@@ -39,7 +39,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
             val service = ServiceCache.getService(LiveApiService::class.java, true, true)
             val request = oq.bz(service.reportMicAction(action, micId, micUid, 1))
 
-           RxRequest.bindTo(request, AN_2.b5(controller))
+           RxRequest.bindTo(request, controller.viewModelScope)
         }
 
         /**
@@ -60,7 +60,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
                 action, micId, micUid, realUid, pageSource, null, 16))
             // The request is already started when returned, so callers attach their listeners to a
             // running request.
-            request.start(AN_2.b5(controller), SchedulerType.DEFAULT)
+            request.start(controller.viewModelScope, SchedulerType.DEFAULT)
             // The flow's items are the mic update the caller asks for (the service types it Object).
             return request as RxRequest<T>
         }
@@ -292,7 +292,7 @@ class QuataTixController : MainThreadViewModel<Any?>() {
         val service = ServiceCache.getService(LiveApiService::class.java, true, true)
         val request =
             oq.bz(LiveApiService.LiveApiDefaults.micActionWithDefaults(service, action, targetMicIndex, micId, realUid, pageFrom, pageTrigger, 16))
-        request.start(AN_2.b5(this), SchedulerType.DEFAULT)
+        request.start(this.viewModelScope, SchedulerType.DEFAULT)
         // #3 接管回调
         request.successListener.attach(
             null,

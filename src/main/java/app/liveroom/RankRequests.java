@@ -49,7 +49,7 @@ public final class RankRequests extends MainThreadViewModel {
         String rankKey = StringDecoder.stripNoiseChars("hii$u_r%ank");
         String json = JsonUtils.toJson(tokens);
         RxRequest observable = androidx.appcompat.app.oq.bz(userApi.requestRank(rankKey, json));
-        observable.subscribe(androidx.lifecycle.AN_2.b5(viewModel), CoroutineStart.DEFAULT);
+        observable.subscribe(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), CoroutineStart.DEFAULT);
         return observable;
     }
 }

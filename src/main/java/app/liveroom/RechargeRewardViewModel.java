@@ -14,6 +14,6 @@ public final class RechargeRewardViewModel extends MainThreadViewModel<RechargeR
 
   public final void loadRewards(int bagId) {
     Flow flow = ServiceCache.getService(LiveApiService.class, true, true).getLiveGiftBagDetail(bagId);
-    RequestChain.execute(new RxRequest<>(flow, rewards), androidx.lifecycle.AN_2.b5(this));
+    RequestChain.execute(new RxRequest<>(flow, rewards), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
   }
 }

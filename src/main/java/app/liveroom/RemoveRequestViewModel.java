@@ -19,7 +19,7 @@ public final class RemoveRequestViewModel extends MainThreadViewModel<Object> {
         RxRequest request = androidx.appcompat.app.oq.bz(liveApi.manageRoomManagerRole(str, StringDecoder.stripNoiseChars("rem$ove"), str2, str3));
 
         LoadingDialogHelper.resetDialogState(request);
-        request.subscribe(androidx.lifecycle.AN_2.b5(this), CoroutineStart.DEFAULT);
+        request.subscribe(androidx.lifecycle.ViewModelKt.getViewModelScope(this), CoroutineStart.DEFAULT);
         return request;
     }
 }

@@ -15,6 +15,6 @@ public final class SearchViewModel extends MainThreadViewModel {
   // Requests one page of 20 entries and feeds it into results.
   public final void loadPage(int indexOrPage, String algoLabel, String token2) {
     Flow flow = ServiceCache.getService(LiveApiService.class, true, true).getPkRank(algoLabel, token2, indexOrPage, 20);
-    RequestChain.execute(new RxRequest<>(flow, results), androidx.lifecycle.AN_2.b5(this));
+    RequestChain.execute(new RxRequest<>(flow, results), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
   }
 }

@@ -74,7 +74,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                     // Nothing is scheduled when the pager already shows the requested page;
                     // otherwise DelayedPageSelect does the switch later instead of switching here.
                     if (type != currentItem) {
-                        kii.dq_2.aM(unnamed.dq_2.iS(component.lifecycleOwner), Dispatchers.getIO(), null,
+                        kii.dq_2.aM(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(component.lifecycleOwner), Dispatchers.getIO(), null,
                                 new DelayedPageSelect(component, type, null), 2);
                     }
                     return;

@@ -55,7 +55,7 @@ public final class BlockListRepository extends MainThreadViewModel<RefreshInfo<B
     public final void fetchBlocks(boolean loadMore, boolean isRefresh) {
         // isRefresh decides whether the list is requested again; loadMore is passed on as the
         // notify flag.
-        kii.dq_2.aM(androidx.lifecycle.AN_2.b5(this), null, null, new RefreshBlocksJob(isRefresh, loadMore, null), 3);
+        kii.dq_2.aM(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new RefreshBlocksJob(isRefresh, loadMore, null), 3);
     }
 
     /**

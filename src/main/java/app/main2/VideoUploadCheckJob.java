@@ -82,7 +82,7 @@ public final class VideoUploadCheckJob extends SuspendLambda implements Function
          if(UploadViewModel.putFileToUrl(uploadViewModel, data, this.fileName)) {
             // MediaUploadJob is launched on the IO dispatcher in the view model's scope, and this
             // job returns without waiting for it.
-            CoroutineLauncher.launch(androidx.lifecycle.AN_2.b5(uploadViewModel), Dispatchers.IO, null, new MediaUploadJob(this.media, uploadViewModel, null), 2);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(uploadViewModel), Dispatchers.IO, null, new MediaUploadJob(this.media, uploadViewModel, null), 2);
          } else {
             kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
             MainCoroutineDispatcher mainDispatcher = MainDispatcher.dispatcher;

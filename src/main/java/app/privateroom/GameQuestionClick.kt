@@ -1,6 +1,6 @@
 package app.privateroom
 
-import He.KY_2
+import androidx.lifecycle.viewModelScope
 import app.game.room.AcceptFunGameCoroutine
 import app.text.AppUtils
 import roomchat.MicUserInfo
@@ -15,7 +15,7 @@ class GameQuestionClick(private val act: PrivateRoomChatFragment) : Function2<Mi
         // dialog stays up.
         act.loadingDialog.value?.show()
         act.roomViewModel?.let {md ->
-            kii.dq_2.aM(KY_2.gh(md), null, null,
+            kii.dq_2.aM(md.viewModelScope, null, null,
                 AcceptFunGameCoroutine(act.privateCallInfo?.roomCallId ?: AppUtils.stripNoiseChars(""),md,p2,p1,null), 3)
         }
     }

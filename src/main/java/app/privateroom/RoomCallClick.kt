@@ -1,6 +1,6 @@
 package app.privateroom
 
-import He.KY_2
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
 import android.view.View
 import analytics.params.SizeUtils
@@ -55,7 +55,7 @@ class RoomCallClick(private  val fragment: PrivateRoomBottomBtnsFragment) : Func
             fragment.dialogHolder.value?.show()
             val callId = fragment.privateCallInfo?.roomCallId ?: AppUtils.stripNoiseChars("")
             val viewModel = fragment.viewModel2
-            kii.dq_2.aM(KY_2.gh(viewModel), null, null, InitiateFunGameCoroutine(callId, viewModel, null), 3)
+            kii.dq_2.aM(viewModel.viewModelScope, null, null, InitiateFunGameCoroutine(callId, viewModel, null), 3)
             val role = RoleUtils.getRoleKey()
             val event = EventLogger(AppUtils.stripNoiseChars("RPS\$_st%art"))
             SizeUtils.putTwoTranslated(

@@ -53,7 +53,7 @@ public final class AvatarSelectionListener implements AuthCallback {
         LocalMedia selectedMedia = (LocalMedia) result.get(0);
         uploadVm.getClass();
         // The upload job for the first item is launched on the main dispatcher.
-        CoroutineLauncher.launch(androidx.lifecycle.AN_2.b5(uploadVm),
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(uploadVm),
                 Dispatchers.Main, null,
                 new AvatarUploadJob(uploadVm, selectedMedia, null), 2);
     }

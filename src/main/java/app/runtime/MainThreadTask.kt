@@ -16,7 +16,7 @@ import app.videocall.ui.VideoRecordFragment
 import chat.room.ui.RoomPartyFragment
 import chat.beltevik.videocall.R
 import com.netease.nim.uikit.business.session.module.list.MessageListPanelEx
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineStart
 import upload.ChatViewUtils
 
@@ -107,7 +107,7 @@ class MainThreadTask(
                 val request = oq.bz(call)
 
                 request.scheduleOn(
-                    AN_2.b5(videoUploadViewModel), CoroutineStart.DEFAULT
+                    videoUploadViewModel.viewModelScope, CoroutineStart.DEFAULT
                 )
 
                 // The subscription action and the reporter are both registered with the fragment

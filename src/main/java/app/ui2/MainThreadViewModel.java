@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.widget.uc_2;
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.nY;
 import androidx.lifecycle.yo_2;
 
@@ -26,7 +26,7 @@ public abstract class MainThreadViewModel<T> extends yo_2 {
     }
 
     public void refresh() {
-        AN_2.b5(this);
+        ViewModelKt.getViewModelScope(this);
     }
 
     /** Runs when the view model's screen starts; nothing by default (the call's pay view model registers for coin events here). */

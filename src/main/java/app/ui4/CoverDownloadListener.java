@@ -161,7 +161,7 @@ public final class CoverDownloadListener
                   cv.getClass();
                   FlowLauncher.launchIn(androidx.appcompat.app.oq.bz(
                       VideoCallBridge.getService().observeFlow(str)),
-                      androidx.lifecycle.AN_2.b5(cv));
+                      androidx.lifecycle.ViewModelKt.getViewModelScope(cv));
                 }
                 EventLogger be = new EventLogger(StringDecoder.stripNoiseChars("per$son%al_&cen'ter(_pa)cka*ge"));
                 String actionKey = StringDecoder.stripNoiseChars("eve$nt_%act&ion");
@@ -370,7 +370,7 @@ public final class CoverDownloadListener
                   cv.getClass();
                   FlowLauncher.launchIn(
                       androidx.appcompat.app.oq.bz(VideoCallBridge.getService().observeFlow(str)),
-                      androidx.lifecycle.AN_2.b5(cv));
+                      androidx.lifecycle.ViewModelKt.getViewModelScope(cv));
                 }
                 String feedbackPath = FeedbackActivity.feedbackPath;
                 FeedbackActivity.Launcher.start(activity, StringDecoder.stripNoiseChars("me"));

@@ -78,7 +78,7 @@ public final class MediaPickCallback implements ResultListener {
                 EventLogger event = new EventLogger(AppUtils.stripNoiseChars("fee$dba%ck"));
                 event.putParam(ResourceLookup.chainParam("typ$e", event, t, "siz$e"), String.valueOf(size));
                 ShowOptions.INSTANCE.report(event, false, 3);
-                kii.dq_2.aM(androidx.lifecycle.AN_2.b5(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UploadRequester(viewModel, path, t, size, null), 2);
+                kii.dq_2.aM(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, new UploadRequester(viewModel, path, t, size, null), 2);
             }
         }
         // The dialog is shown only while the activity is not finishing or destroyed.

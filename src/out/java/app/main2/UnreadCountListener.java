@@ -1,6 +1,6 @@
 package app.main2;
 
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 import com.netease.nimlib.sdk.Observer;
 
 import java.io.Serializable;
@@ -21,6 +21,6 @@ public final class UnreadCountListener implements Observer, Serializable {
         // The event must be an Integer or the cast throws. Each event launches a separate
         // coroutine in the view model scope.
         Integer count = (Integer) t;
-        kii.dq_2.aM(AN_2.b5(this.viewModel), null, null, new DelayedCountUpdate(count, this.viewModel, null), 3);
+        kii.dq_2.aM(ViewModelKt.getViewModelScope(this.viewModel), null, null, new DelayedCountUpdate(count, this.viewModel, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package app.call.pay
 
 import coroutines.CoroutineLauncher
 import android.content.Context
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.nY
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
@@ -249,7 +249,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
             callView?.stopPreview()
         }
         if (extraInfo.callScene == CallScene.Interview) {
-            AN_2.b5(this).launch {
+            this.viewModelScope.launch {
                 callView?.requestToken()
             }
         }
@@ -274,7 +274,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
         CallStateGuard.setCallReleased()
         CallStateGuard.callPageShown = true
         if (incoming && !isPending) {
-            AN_2.b5(this).launch(block = AfterCallActionData(this, context, i, null) as suspend CoroutineScope.() -> Unit)
+            this.viewModelScope.launch(block = AfterCallActionData(this, context, i, null) as suspend CoroutineScope.() -> Unit)
         } else if (isSystemCall()) {
             requestCall()
         } else if (callView != null) {
@@ -296,7 +296,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
      * value, which starts as null.
      */
     fun fetchUserInfo() {
-        AN_2.b5(this).launch {
+        this.viewModelScope.launch {
             val result = SessionHolder.lazySession.value.getLastCallTime(AccountRepository.uid, peerUid)
             if (result is Success<*>) {
                 val userInfo = result.value as LastCallTimeRsp

@@ -1,6 +1,6 @@
 package app.call.pay;
 
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.call4.CallHelper;
 import chat.beltevik.videocall.lib_commons.model.CallData;
@@ -143,7 +143,7 @@ public final class CallRetryCoroutine extends kotlin.coroutines.jvm.internal.Sus
         } else {
             // The new attempt always has isQuick false and takes its scene from the presenter's
             // current extraInfo, not the original request.
-            kii.dq_2.aM(AN_2.b5(callPresenter), null, null, new CallRetryCoroutine(text, callType, callId, false, remoteExtra, callScene, callPresenter, null), 3);
+            kii.dq_2.aM(ViewModelKt.getViewModelScope(callPresenter), null, null, new CallRetryCoroutine(text, callType, callId, false, remoteExtra, callScene, callPresenter, null), 3);
         }
 
         return kotlin.Unit.INSTANCE;

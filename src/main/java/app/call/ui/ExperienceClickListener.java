@@ -23,7 +23,7 @@ public final class ExperienceClickListener implements View.OnClickListener {
         // Set before the launch, so the scene has already changed when the launched block starts.
         this.fragment.eventScene = EventScene.ExperienceCall;
         ImageWallFragment2 imageWallFragment20 = this.fragment;
-        kii.dq_2.aM(androidx.lifecycle.jM.b5(imageWallFragment20.getLifecycle()), null, null, new TabAnimationCoroutine(true, imageWallFragment20, null), 3);
+        kii.dq_2.aM(androidx.lifecycle.LifecycleKt.getCoroutineScope(imageWallFragment20.getLifecycle()), null, null, new TabAnimationCoroutine(true, imageWallFragment20, null), 3);
         // The 600 ms lockout starts at once, not when the launched block ends.
         view1.postDelayed(new ExperienceClickRunnable(view1), 600L);
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.jM;
+import androidx.lifecycle.LifecycleKt;
 
 import app.analytics.EventLogger;
 
@@ -696,7 +696,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
             if (sendFlag) {
                 androidx.lifecycle.Lifecycle owner = ByteDecoder.lifecycleOf(rootView.getContext());
                 if (owner != null) {
-                    scope = jM.b5(owner);
+                    scope = LifecycleKt.getCoroutineScope(owner);
                 }
             } else {
                 scope = ScopeFactory.create();

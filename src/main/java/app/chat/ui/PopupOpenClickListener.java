@@ -1,6 +1,6 @@
 package app.chat.ui;
 
-import He.KY_2;
+import androidx.lifecycle.ViewModelKt;
 
 import android.app.Activity;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class PopupOpenClickListener implements View.OnClickListener {
                     MainViewModel viewModel = controller.viewModel;
                     if (viewModel != null) {
                         String error = AppUtils.stripNoiseChars("net$_er%ror");
-                        kii.dq_2.aM(KY_2.gh(viewModel), null, null, new ConfigSyncTask(error, viewModel, null), 3);
+                        kii.dq_2.aM(ViewModelKt.getViewModelScope(viewModel), null, null, new ConfigSyncTask(error, viewModel, null), 3);
                     }
                 }
                 int titleRes = controller.titleRes;

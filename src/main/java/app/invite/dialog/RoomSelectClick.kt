@@ -1,6 +1,6 @@
 package app.invite.dialog
 
-import He.KY_2
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import analytics.params.SizeUtils
 import analytics.sender.EventSender
@@ -30,7 +30,7 @@ class RoomSelectClick(private val dlg: ChooseQuestionDialog) : Function2<View?, 
                 val viewModel = dlg.viewModel
                 // argKey is the live id from the arguments, empty when there is none.
                 val callId = dlg.argKey as String
-                kii.dq_2.aM(KY_2.gh(viewModel), null, null,
+                kii.dq_2.aM(viewModel.viewModelScope, null, null,
                     HandleFunGameResultCoroutine(viewModel, callId, item, null), 3)
                 // The event is sent right after the submit starts, whatever its result.
                 val role = RoleUtils.getRoleKey()

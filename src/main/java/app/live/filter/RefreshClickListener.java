@@ -38,7 +38,7 @@ public final class RefreshClickListener implements View.OnClickListener {
         RxRequest request = androidx.appcompat.app.oq.bz(ServiceCache.getService(LiveApiService.class, true, true).verifyLive(EmptyFormBody.getEmptyBody()));
         AudioPermissionHandler handler = new AudioPermissionHandler(liveWallFragment);
         request.liveData.observe(liveWallFragment, handler);
-        request.start(androidx.lifecycle.jM.b5(liveWallFragment.getLifecycle()), CoroutineStart.DEFAULT);
+        request.start(androidx.lifecycle.LifecycleKt.getCoroutineScope(liveWallFragment.getLifecycle()), CoroutineStart.DEFAULT);
         // The dialog is shown only when the fragment is neither being removed nor detached. The
         // request starts either way.
         if (!liveWallFragment.isRemoving() && !liveWallFragment.isDetached()) {

@@ -1,7 +1,7 @@
 package app.live.mic2
 
 import androidx.appcompat.app.oq
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import app.live.api.LiveApiService
 import app.misc.LoadingDialogHelper
 import app.network.ServiceCache
@@ -21,7 +21,7 @@ class MicOffKickHandler(private val micIds: List<Int>, private val total: Int, p
                 ServiceCache.getService(LiveApiService::class.java, true, true)
                     .reportClientEvent(StringDecoder.decode("kee\$p_m%ic_&off"), micIndex, liveId, StringDecoder.decode(""))
             )
-            request.execute(AN_2.b5(micViewModel), CoroutineStart.DEFAULT)
+            request.execute(micViewModel.viewModelScope, CoroutineStart.DEFAULT)
             LoadingDialogHelper.resetDialogState(request)
         }
     }

@@ -4,7 +4,7 @@ import app.achieve.MicSeatAdapter
 import android.view.View
 import androidx.appcompat.app.oq
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lO_2
 import androidx.recyclerview.widget.RecyclerView
@@ -149,7 +149,7 @@ class MicRegionController(
                                         ServiceCache.create(LiveApiService::class.java, true, true)
                                             .sendBigEmoji(liveId, emoji.emojiId)
                                     )
-                                    request.launch(AN_2.b5(model), CoroutineStart.DEFAULT)
+                                    request.launch(model.viewModelScope, CoroutineStart.DEFAULT)
                                     RequestRegistry.register(request)
                                     val sentCallback = BigEmojiSentCallback(onSend, emoji, this)
                                     request.observeResult(lifecycleOwner, sentCallback)

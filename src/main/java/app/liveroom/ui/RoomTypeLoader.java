@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 
 import api.ContentApi;
 
@@ -93,7 +93,7 @@ public final class RoomTypeLoader extends SuspendLambda implements Function2<Obj
         Flow banners = ServiceCache.getService(ContentApi.class, true, true).getBanners(stripNoiseChars);
         // The result is published into bannerList. The request runs in a scope obtained from
         // homeBannerViewModel.
-        RequestChain.execute(new RxRequest<>(banners, homeBannerViewModel.bannerList), AN_2.b5(homeBannerViewModel));
+        RequestChain.execute(new RxRequest<>(banners, homeBannerViewModel.bannerList), ViewModelKt.getViewModelScope(homeBannerViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.jM;
+import androidx.lifecycle.LifecycleKt;
 
 import app.ui2.BaseActivity;
 import app.match.MatchScanFragment;
@@ -42,7 +42,7 @@ public final class MatchRandomActivity extends BaseActivity {
         transaction.cY(id, matchScanFragment, str, 1);
 
         // starts scanning after a short delay
-        dq_2.aM(jM.b5(getLifecycle()),null,null, new DelayedShowTask(matchScanFragment,null),3);
+        dq_2.aM(LifecycleKt.getCoroutineScope(getLifecycle()),null,null, new DelayedShowTask(matchScanFragment,null),3);
         transaction.eG(true,true);
     }
 }

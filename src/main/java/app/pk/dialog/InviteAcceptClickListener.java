@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.oq;
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.sender.EventSender;
 import app.analytics.EventLogger;
@@ -47,7 +47,7 @@ public final class InviteAcceptClickListener implements View.OnClickListener {
         LiveApiService service = ServiceCache.getService(LiveApiService.class, true, true);
         // The second argument 1 marks accept; the reject listener calls the same endpoint with 2.
         RxRequest request = oq.bz(service.acceptConnect(roomId, 1));
-        request.launchIn(AN_2.b5(viewModel), CoroutineStart.DEFAULT);
+        request.launchIn(ViewModelKt.getViewModelScope(viewModel), CoroutineStart.DEFAULT);
         request.success.observe(fragment, new PkInviteCloseHandler(fragment));
         request.failure.observe(null, new InviteErrorHandler(fragment));
         LoadingDialogHelper.resetDialogState(request);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.oq;
-import androidx.lifecycle.AN_2;
+import androidx.lifecycle.ViewModelKt;
 
 import analytics.sender.EventSender;
 import app.analytics.EventLogger;
@@ -43,7 +43,7 @@ public final class InviteRejectClickListener implements View.OnClickListener {
         LiveApiService service = ServiceCache.getService(LiveApiService.class, true, true);
         // Same endpoint as accept; only the second argument differs, 2 here and 1 there.
         RxRequest request = oq.bz(service.acceptConnect(roomId, 2));
-        request.launchIn(AN_2.b5(viewModel), CoroutineStart.DEFAULT);
+        request.launchIn(ViewModelKt.getViewModelScope(viewModel), CoroutineStart.DEFAULT);
         request.success.observe(fragment, new PkEnterReportHandler(fragment));
         request.failure.observe(null, new PkEnterFailureHandler(fragment));
 

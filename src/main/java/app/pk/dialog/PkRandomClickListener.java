@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.oq;
-import androidx.lifecycle.jM;
+import androidx.lifecycle.LifecycleKt;
 
 import analytics.sender.EventSender;
 import app.analytics.EventLogger;
@@ -46,7 +46,7 @@ public final class PkRandomClickListener implements View.OnClickListener {
         request.failure.observe(null, new PkStartFailureHandler(host));
         // launchIn receives a scope derived from host.getLifecycle(), the fragment lifecycle
         // rather than the view lifecycle.
-        request.launchIn(jM.b5(host.getLifecycle()), CoroutineStart.DEFAULT);
+        request.launchIn(LifecycleKt.getCoroutineScope(host.getLifecycle()), CoroutineStart.DEFAULT);
         LoadingDialogHelper.resetDialogState(request);
 
         String typeValue = AppUtils.stripNoiseChars("cli$ck_%mat&ch_'pk");

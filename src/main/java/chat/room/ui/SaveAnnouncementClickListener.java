@@ -73,7 +73,7 @@ public final class SaveAnnouncementClickListener implements View.OnClickListener
                 // The request is bound to the party view model's scope before its callbacks are
                 // registered. The success callback receives the same gameId that was sent.
                 LoadingDialogHelper.resetDialogState(requestMap);
-                requestMap.bindScope(androidx.lifecycle.AN_2.b5(partyLiveViewModel), kotlinx.coroutines.CoroutineStart.DEFAULT);
+                requestMap.bindScope(androidx.lifecycle.ViewModelKt.getViewModelScope(partyLiveViewModel), kotlinx.coroutines.CoroutineStart.DEFAULT);
                 SaveProfileAction saveRoomInfoCallback = new SaveProfileAction(roomSettingFragment, gameId);
                 requestMap.successCallback.register(null, saveRoomInfoCallback);
                 PartyProfileCallback partyProfileCallback = new PartyProfileCallback(roomSettingFragment);

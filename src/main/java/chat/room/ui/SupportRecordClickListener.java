@@ -31,7 +31,7 @@ public final class SupportRecordClickListener implements View.OnClickListener {
             titleText.setText(z ? TextDecoder.stripNoiseChars("Ach$iev%e r&eco'rd") : TextDecoder.stripNoiseChars("Tod$ay'%s s&upp'ort( re)cor*d"));
             // The record view is made visible right after the fetch is launched, without waiting
             // for its result.
-            kii.dq_2.aM(unnamed.dq_2.iS(liveRoomPanel.lifecycleOwner), null, null, new FetchRoomListSuspend(z, liveRoomPanel, null), 3);
+            kii.dq_2.aM(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(liveRoomPanel.lifecycleOwner), null, null, new FetchRoomListSuspend(z, liveRoomPanel, null), 3);
             liveRoomPanel.setRecordVisible(true);
         }
         view3.postDelayed(new SupportClickReenabler(view3), 600);

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import androidx.lifecycle.AN_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.live.pushroom.LivePushRoomActivity
@@ -417,7 +417,7 @@ class ChatMessageActivity : BaseMvpActivity<ChatScreenFragment>() {
         setIntent(intent)
         initLayout()
         onPostCreate()
-        AN_2.b5(messageInput)
+        messageInput.viewModelScope
         attachFragment()
     }
 

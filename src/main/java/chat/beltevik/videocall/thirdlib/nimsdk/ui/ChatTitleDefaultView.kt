@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.jM
+import androidx.lifecycle.coroutineScope
 import chat.beltevik.videocall.R
 import com.beltevik.lib.images.getInflater
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
@@ -45,7 +45,7 @@ class ChatTitleDefaultView @JvmOverloads constructor(
     private fun getTipsController(): TitleMarqueeView {
         return tipsController ?: TitleMarqueeView(
             container = binding.frameContainer
-        ) { this@ChatTitleDefaultView.findViewTreeLifecycleOwner()?.let { jM.b5(it.lifecycle) } }.also {
+        ) { this@ChatTitleDefaultView.findViewTreeLifecycleOwner()?.let { it.lifecycle.coroutineScope } }.also {
             // This bar never takes banner callbacks, so the listener is always null.
             it.listener = null
             tipsController = it

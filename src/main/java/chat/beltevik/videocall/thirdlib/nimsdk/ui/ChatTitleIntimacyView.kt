@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import androidx.lifecycle.jM
+import androidx.lifecycle.coroutineScope
 import com.beltevik.lib.images.getInflater
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ConstraintLayoutWrapper
 import app.ui.binding.HeartAnimBaseBinding
@@ -44,7 +44,7 @@ class ChatTitleIntimacyView @JvmOverloads constructor(
     private fun getTipsController(): TitleMarqueeView {
         return tipsController ?: TitleMarqueeView(
             container = binding.frameRight
-        ) { this@ChatTitleIntimacyView.findViewTreeLifecycleOwner()?.let { jM.b5(it.lifecycle) } }.also {
+        ) { this@ChatTitleIntimacyView.findViewTreeLifecycleOwner()?.let { it.lifecycle.coroutineScope } }.also {
             it.listener = tipsListener
             tipsController = it
         }
