@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kii.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -103,7 +103,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
         AppLogger.log(StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onP)rep*are"));
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The immediate main dispatcher runs PrepareTask without re-dispatching when already on
         // the main thread, so play() follows the prepare callback directly.
         MainCoroutineDispatcher immediateDispatcher = MainDispatcherLoader.dispatcher.getImmediate();
@@ -148,7 +148,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onE)rro*r")
         );
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         final class ErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -217,7 +217,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
             if (currentJob != null) {
                 currentJob.cancel(null);
             }
-            this.job = BuildersKt.aM(scope, Dispatchers.b5, null, new ErrorEmitter(this, null), 2);
+            this.job = BuildersKt.aM(scope, Dispatchers.getDefault(), null, new ErrorEmitter(this, null), 2);
         }
     }
 
@@ -233,7 +233,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onS)top")
         );
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // Release runs as a separate coroutine after the stop has been logged.
         ReleaseTask releaseTask = new ReleaseTask(this, null);
@@ -246,7 +246,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onT)ran*sco+deC,omp-let.ed")
         );
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         CompleteTask completeTask = new CompleteTask(this, resultPath, null);
         BuildersKt.aM(scope, mainDispatcher, null, completeTask, 2);
@@ -277,7 +277,7 @@ public final class VideoCompressSession extends TranscodeStateLogger implements 
                 StringDecoder.stripNoiseChars("Vid$eoC%omp&res'sHe(lpe)r"),
                 StringDecoder.stripNoiseChars("Vid$eo %com&pre'ss (onT)ran*sco+deE,nd")
         );
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         // The actual stop runs in StopCompressTask, which checks stopped so repeated end callbacks
         // stop the player only once.

@@ -25,7 +25,7 @@ import ke9.Charsets;
 import ke9.StringsKt;
 
 import kii.BuildersKt;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONArray;
@@ -140,7 +140,7 @@ public final class AssetLoader {
                             if (parcelFileDescriptor != null) {
                                 // The async path reports the full payload size immediately, before
                                 // any byte is written.
-                                BuildersKt.aM(GlobalScope.INSTANCE, Dispatchers.aM, null, new WriteRangesCoroutine(ranges, data, parcelFileDescriptor, null), 2);
+                                BuildersKt.aM(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new WriteRangesCoroutine(ranges, data, parcelFileDescriptor, null), 2);
                                 result = dataSize;
                             } else if (outputStream != null) {
                                 result = writeRanges(ranges, data, outputStream);

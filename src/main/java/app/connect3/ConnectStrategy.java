@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kii.BuildersKt;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
@@ -148,7 +148,7 @@ public final class ConnectStrategy implements ForegroundState.ForegroundListener
             }
         }
         // The launch uses a fresh scope and keeps no Job, so nothing here can cancel it.
-        BuildersKt.aM(CoroutineScopeKt.CoroutineScope(Dispatchers.b5), null, null, new ResumeTask(2, null), 3);
+        BuildersKt.aM(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, new ResumeTask(2, null), 3);
     }
 
     // Under the connect lock, resumes a still-waiting continuation with 0 and clears it.

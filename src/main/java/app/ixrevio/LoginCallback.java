@@ -9,7 +9,7 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import kii.BuildersKt;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /**
@@ -49,7 +49,7 @@ public final class LoginCallback extends AuthCallback {
         Trace2.TextHelper.appendBooleanEncoded("nor$mal% lo&gin' wa(y i)sNe*w ", new StringBuilder(), isNew, tag2);
 
         GlobalScope scope = GlobalScope.INSTANCE;
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // The coroutine runs in GlobalScope, so the login work is not cancelled when callback's
         // screen goes away.
         BuildersKt.aM(scope, kotlinx.coroutines.Dispatchers.getMain(), null, new LoginCallbackCoroutine(this.controller, this.callback, isNew, userInfo, null), 2);

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kii.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import upload.PayProductCache;
 
@@ -77,7 +77,7 @@ public final class VipCardLoadCoroutine extends SuspendLambda implements Functio
         }
         // The card may be null here. VipCardShowCoroutine checks for that before showing it.
         VipCardModel model = (VipCardModel) result;
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.b5;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         VipCardShowCoroutine showCoroutine = new VipCardShowCoroutine(model, this.activity, null);
         // Label 2 makes the resume after withContext return Unit directly, so the card is not

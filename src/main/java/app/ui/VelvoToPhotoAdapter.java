@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import kii.BuildersKt;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Grid of at most 8 photo cards. Each bound position claims the first url not yet recorded in
@@ -106,7 +106,7 @@ public final class VelvoToPhotoAdapter extends BindingViewHolderAdapter {
             if(avatarView.getDrawable() == null) {
                 avatarView.setImageResource(((Integer)this.defaultImages.get(position)).intValue());
             }
-            BuildersKt.aM(ChatHelperUtils.getLifecycleScope((FragmentActivity) this.context), Dispatchers.aM, null, new AvatarLoadCoroutine(this, url, avatarView, null), 2);
+            BuildersKt.aM(ChatHelperUtils.getLifecycleScope((FragmentActivity) this.context), Dispatchers.getIO(), null, new AvatarLoadCoroutine(this, url, avatarView, null), 2);
         }
     }
 }

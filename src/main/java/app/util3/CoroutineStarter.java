@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import strings.AppUtils;
 
 public final class CoroutineStarter extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -51,7 +51,7 @@ public final class CoroutineStarter extends SuspendLambda implements Function2<O
 
             // 切换到指定调度器上下文执行 PingTask
             if (BuildersKt.withContext(
-                    Dispatchers.aM,
+                    Dispatchers.getIO(),
                     new PingTask(target, null),
                     this
             ) == suspended) {

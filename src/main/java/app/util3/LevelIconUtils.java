@@ -9,7 +9,7 @@ import app.imageload.ImageLoader;
 import app.device2.JsonUtils;
 import kotlin.collections.EmptyList;
 import kii.BuildersKt;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import app.diagnostics.MmkvStore;
 import app.camera.impl.ComposeBridge;
@@ -148,7 +148,7 @@ public final class LevelIconUtils {
             }
         }
         // 启动后台协程任务
-        BuildersKt.aM(GlobalScope.INSTANCE, Dispatchers.aM, null, new LevelIconLoader(2, null), 2);
+        BuildersKt.aM(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new LevelIconLoader(2, null), 2);
     }
 
     /**

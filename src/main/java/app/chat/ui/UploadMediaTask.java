@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kii.BuildersKt;
-import kii.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import logging.ErrorLogHelper;
@@ -75,7 +75,7 @@ public final class UploadMediaTask extends SuspendLambda implements Function2<Ob
             if (length < 20971520L) {
                 try {
                     VideoUploadController.applyQuickStart(videoUploadController, string, media);
-                    BuildersKt.aM(ChatHelperUtils.getLifecycleScope(videoUploadController.lifecycleOwner), Dispatchers.aM, null, new UploadFileTask(file, videoUploadController.uploadStatus, null), 2);
+                    BuildersKt.aM(ChatHelperUtils.getLifecycleScope(videoUploadController.lifecycleOwner), Dispatchers.getIO(), null, new UploadFileTask(file, videoUploadController.uploadStatus, null), 2);
                 } catch (Exception ex) {
                     final AppLogger logger = AppLogger.instance;
                     final String tag = AppUtils.decode("Upl$oad%Med&iaC'ont(rol)ler");
