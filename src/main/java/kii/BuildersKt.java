@@ -1,6 +1,5 @@
 package kii;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +9,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * kotlinx.coroutines.BuildersKt with launch under its short name aM; the last argument marks
- * the defaulted arguments (bit 1 the context, bit 2 the start).
+ * the defaulted arguments (bit 1 the context, bit 2 the start). (The served launch$default is
+ * synthetic, which javac does not let Java code call.)
  */
 public final class BuildersKt {
     private BuildersKt() {
@@ -24,9 +24,5 @@ public final class BuildersKt {
             start = CoroutineStart.DEFAULT;
         }
         return kotlinx.coroutines.BuildersKt.launch(scope, context, start, block);
-    }
-
-    public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
-        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 }

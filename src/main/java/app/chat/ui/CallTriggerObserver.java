@@ -115,7 +115,7 @@ public final class CallTriggerObserver implements LifecycleObserverExtra {
                         } else if (!AccountRepository.isExcluded() && !UserState.isExcluded()) {
                             // Runs on the trigger's own dispatcher; any non-suspended result is
                             // normalised to Unit.
-                            outcome = BuildersKt.withContext((CoroutineContext) trigger.dispatcher.getValue(), new FakeCallTriggerTask(trigger, nav, callId, null), this);
+                            outcome = kotlinx.coroutines.BuildersKt.withContext((CoroutineContext) trigger.dispatcher.getValue(), new FakeCallTriggerTask(trigger, nav, callId, null), this);
                             if (outcome != suspended) {
                                 outcome = Unit.INSTANCE;
                             }

@@ -88,7 +88,7 @@ public final class UploadMediaTask extends SuspendLambda implements Function2<Ob
             // The label is set before withContext so that a suspended call resumes in the state-1
             // branch.
             this.label = 1;
-            if (BuildersKt.withContext(main, task, this) == coroutineSingletons) {
+            if (kotlinx.coroutines.BuildersKt.withContext(main, task, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }
