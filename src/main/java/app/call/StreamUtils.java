@@ -1,6 +1,6 @@
 package app.call;
 
-import com.google.common.collect.oz_2;
+import java.util.function.Function;
 
 import java.util.Spliterator;
 import java.util.Spliterators;
@@ -23,7 +23,7 @@ public final class StreamUtils {
     /**
      * The arguments are in reverse order compared with Collectors.collectingAndThen.
      */
-    public static Collector collectAndThen(oz_2 mapper, Collector downstream) {
+    public static Collector collectAndThen(Function mapper, Collector downstream) {
         return Collectors.collectingAndThen(downstream, mapper);
     }
 }

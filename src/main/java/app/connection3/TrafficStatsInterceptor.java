@@ -100,7 +100,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
                 startTime = SystemClock.elapsedRealtime();
                 if (unnamed.ChatHelperUtils.instance != null) {
                     NetConfigSource.ConfigDataHolder.INSTANCE.getClass();
-                    khu.gh<Object> property = NetConfigSource.ConfigDataHolder.delegatedProperties[1];
+                    kotlin.reflect.KProperty<Object> property = NetConfigSource.ConfigDataHolder.delegatedProperties[1];
                     backupSource = NetConfigSource.ConfigDataHolder.LAST_BACKUP_SOURCE.getValue();
                 } else {
                     backupSource = null;

@@ -91,7 +91,7 @@ public final class MultiCallbackListener3 implements fha.u_2.u_3, ResultCallback
     @Override
     public final void onResult(Object granted) {
         LiveCameraViewHolder self = (LiveCameraViewHolder) owner;
-        khu.gh<Object>[] arr = LiveCameraViewHolder.properties;
+        kotlin.reflect.KProperty<Object>[] arr = LiveCameraViewHolder.properties;
         // granted is unboxed as Boolean, so the caller must pass a non-null Boolean.
         if ((Boolean) granted) {
             self.toggleVideo(true);

@@ -155,7 +155,7 @@ class IntimacyGroupFragment : BaseFragment() {
          * app.live.filter.TabConfigurator) reads it by; it reads nothing from it, so it holds none.
          */
         @JvmField
-        val delegatedProperties: Array<khu.gh<Any>> = emptyArray()
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
 
         /** A new tab's title in the unselected style (as styleUnselectedTab), as the tab configuration step styles it. */
         @JvmStatic

@@ -25,7 +25,7 @@ object NetConfigSource : MmkvStore() {
          * the traffic stats interceptor (Java) reads slot 1 by; it uses nothing from it, so they hold none.
          */
         @JvmField
-        val delegatedProperties: Array<khu.gh<Any>?> = arrayOfNulls(2)
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>?> = arrayOfNulls(2)
     }
 
     class ConfigSource(

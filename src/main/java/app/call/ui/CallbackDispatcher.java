@@ -62,7 +62,7 @@ import java.util.Map;
  * follows.
  */
 public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, ExtractorsFactory,
-        VideoFrameReleaseAccess.Listener, HttpDispatcher.ResponseCallback, f.a, uE.b5, fha.u_2.a7_2, fha.u_2.u_3,
+        VideoFrameReleaseAccess.Listener, HttpDispatcher.ResponseCallback, f.a, androidx.arch.core.util.Function<Object, Object>, fha.u_2.a7_2, fha.u_2.u_3,
         SynchronizationGuard.CriticalSection, Loadable, gm4.bs {
     public final int kind;
     public final Object target;
@@ -142,7 +142,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    @Override // uE.b5
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         androidx.camera.view.cx observer = (androidx.camera.view.cx) this.target;
         Void ignored = (Void) obj;

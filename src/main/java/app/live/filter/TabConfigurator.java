@@ -68,7 +68,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
             default:
                 IntimacyGroupFragment intimacyFragment = (IntimacyGroupFragment) owner;
                 IntimacyGroupFragment.IntimacyPagerAdapter fragmentAdapter = (IntimacyGroupFragment.IntimacyPagerAdapter) payload;
-                khu.gh<Object>[] delegatedProperties = IntimacyGroupFragment.delegatedProperties;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = IntimacyGroupFragment.delegatedProperties;
                 View inflate2 = intimacyFragment.getLayoutInflater().inflate(R.layout.item_party_follow_sub_tab, null);
                 TextView view = (TextView) inflate2.findViewById(R.id.tvSubTab);
                 // A missing tag or a tag without a name gets a decoded default text instead of

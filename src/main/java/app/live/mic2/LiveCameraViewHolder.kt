@@ -193,6 +193,6 @@ class LiveCameraViewHolder(
          * holds none (as IntimacyGroupFragment's).
          */
         @JvmField
-        val properties: Array<khu.gh<Any>> = emptyArray()
+        val properties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
     }
 }
