@@ -3,7 +3,7 @@ package base;
 import app.info2.AnalyticsInfo;
 import app.stats.StatsReport;
 import app.text.AppUtils;
-import kg2.gh;
+import kotlin.ranges.IntRange;
 
 public abstract class BaseBucketed extends StatsReport {
     public static NetworkConfig getSettings() {
@@ -24,7 +24,7 @@ public abstract class BaseBucketed extends StatsReport {
         String bucketValue = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams()
                 .get(AppUtils.stripNoiseChars("buc$ket"));
         
-        gh bucketRange = new gh(0, maxBucket, 1);
+        IntRange bucketRange = new IntRange(0, maxBucket);
         // A missing bucket gives false; a non-numeric value makes parseInt throw
         // NumberFormatException.
         Integer bucketInt = bucketValue != null ? Integer.parseInt(bucketValue) : null;

@@ -1,6 +1,6 @@
 package slicing;
 
-import kg2.gh;
+import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
 
 /** Kotlin's String.slice(IntRange) under the name the video stats reporter trims its lists by. */
@@ -9,7 +9,7 @@ public final class KotlinInterops {
     }
 
     /** The characters of text at the range's indices (StringsKt.slice). */
-    public static String slice(String text, gh range) {
-        return StringsKt.slice(text, range.toIntRange());
+    public static String slice(String text, IntRange range) {
+        return StringsKt.slice(text, range);
     }
 }

@@ -74,7 +74,7 @@ public final class CounterJob extends kotlin.coroutines.jvm.internal.SuspendLamb
                 int i2 = Integer.parseInt(textView.getText().toString());
                 // No lower limit is applied, so repeated negative offsets can push the shown
                 // number below zero.
-                textView.setText(String.valueOf(i2 + kg2.fA.sR(kotlin.random.Random.Default, new kotlin.ranges.IntRange(-21, 21))));
+                textView.setText(String.valueOf(i2 + kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(-21, 21), kotlin.random.Random.Default)));
                 // The state is checked after each update. A state change that happens during a
                 // pause still allows one more update after resume.
                 if (this.host.tabState.get() != 0) {

@@ -32,7 +32,7 @@ public final class ItemRefreshAltStep extends kotlin.coroutines.jvm.internal.Sus
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
         // The range is bounded by getItemCount at this moment, which may differ from the urls size
         // the loop checked.
-        velvoToPhotoAdapter.notifyItemChanged(kg2.fA.sR(kotlin.random.Random.Default, kg2.fA.rI(0, velvoToPhotoAdapter.getItemCount())));
+        velvoToPhotoAdapter.notifyItemChanged(kotlin.ranges.RangesKt.random(kotlin.ranges.RangesKt.until(0, velvoToPhotoAdapter.getItemCount()), kotlin.random.Random.Default));
         return kotlin.Unit.INSTANCE;
     }
 }

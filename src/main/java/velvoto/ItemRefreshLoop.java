@@ -51,7 +51,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
                 }
             }
             kotlin.ResultKt.throwOnFailure(obj);
-            long nextLong = kg2.fA.n7(kotlin.random.Random.Default, new kotlin.ranges.LongRange(2000L, 3000L));
+            long nextLong = kotlin.ranges.RangesKt.random(new kotlin.ranges.LongRange(2000L, 3000L), kotlin.random.Random.Default);
             this.label = 1;
             if (DelayKt.delay(nextLong, this) == coroutineSingletons) {
                 return coroutineSingletons;
@@ -73,7 +73,7 @@ public final class ItemRefreshLoop extends kotlin.coroutines.jvm.internal.Suspen
                     return coroutineSingletons;
                 }
             }
-            nextLong = kg2.fA.n7(kotlin.random.Random.Default, new kotlin.ranges.LongRange(2000L, 3000L));
+            nextLong = kotlin.ranges.RangesKt.random(new kotlin.ranges.LongRange(2000L, 3000L), kotlin.random.Random.Default);
             this.label = 1;
         } while (DelayKt.delay(nextLong, this) != coroutineSingletons);
         return coroutineSingletons;

@@ -32,7 +32,7 @@ public final class ItemRefreshStep extends kotlin.coroutines.jvm.internal.Suspen
         VelvoToPhotoAdapter velvoToPhotoAdapter = this.adapter;
         // The position range is bounded by getItemCount read at this moment, not by the urls size
         // the loop checked.
-        velvoToPhotoAdapter.notifyItemChanged(kg2.fA.sR(kotlin.random.Random.Default, kg2.fA.rI(0, velvoToPhotoAdapter.getItemCount())));
+        velvoToPhotoAdapter.notifyItemChanged(kotlin.ranges.RangesKt.random(kotlin.ranges.RangesKt.until(0, velvoToPhotoAdapter.getItemCount()), kotlin.random.Random.Default));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
 
             // Wait a random 1-3 seconds before deciding on a match
             kotlin.ranges.LongRange longRange = new kotlin.ranges.LongRange(1000L, 3000L);
-            long delayMillis = kg2.fA.n7(kotlin.random.Random.Default, longRange);
+            long delayMillis = kotlin.ranges.RangesKt.random(longRange, kotlin.random.Random.Default);
             velvoToFragment = currentFragment;
             this.savedFragment = currentFragment;
             this.savedBinding = matchBinding;
@@ -91,7 +91,7 @@ public final class MatchCheckCoroutine extends kotlin.coroutines.jvm.internal.Su
         }
 
         kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(0, 99);
-        int roll = kg2.fA.sR(kotlin.random.Random.Default, intRange);
+        int roll = kotlin.ranges.RangesKt.random(intRange, kotlin.random.Random.Default);
         if (roll > 4) {
             velvoToFragment.pendingAdvance = true;
 

@@ -51,7 +51,7 @@ public final class MatchPageStateCallback extends androidx.databinding.fP_2.b5 {
 
                 int[] src = new int[]{10, 0};
                 kotlin.ranges.IntRange intRange = new kotlin.ranges.IntRange(431, 612);
-                src[1] = kg2.fA.sR(kotlin.random.Random.Default, intRange);
+                src[1] = kotlin.ranges.RangesKt.random(intRange, kotlin.random.Random.Default);
 
                 ValueAnimator ofInt = ValueAnimator.ofInt(src);
                 velvoToFragment.scanAnimator = ofInt;

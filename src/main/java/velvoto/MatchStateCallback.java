@@ -43,7 +43,7 @@ public final class MatchStateCallback extends androidx.databinding.fP_2.b5 {
                     binding.headerSvga.fn();
                     // Counts up from 10 to a random end taken from the bounds 431 and 612. It is
                     // stored on the fragment so the match click can cancel it.
-                    ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(10, kg2.fA.sR(kotlin.random.Random.Default, new kotlin.ranges.IntRange(431, 612)));
+                    ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(10, kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(431, 612), kotlin.random.Random.Default));
                     velvoToScrollFragment.loadingAnimator = valueAnimatorOfInt;
                     if (valueAnimatorOfInt != null) {
                         valueAnimatorOfInt.addUpdateListener(new AnimUpdateListener(binding, 0));

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import kg2.fA;
+import kotlin.ranges.RangesKt;
 
 import app.text.AppUtils;
 
@@ -37,7 +37,7 @@ public final class DerReader {
             );
         }
 
-        List<Byte> sub = j1_2.JD(data, fA.rI(position, end));
+        List<Byte> sub = j1_2.JD(data, RangesKt.until(position, end));
         position += count;
 
         return lO_2.aap(sub);

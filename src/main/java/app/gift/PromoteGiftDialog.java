@@ -114,7 +114,7 @@ public final class PromoteGiftDialog extends BaseDialogFragment {
                     }
                     // The span count is derived from the item count with the bounds 1 and 2;
                     // orientation 1 below is vertical.
-                    int spanCount = kg2.fA.nY(items.size(), 1, 2);
+                    int spanCount = kotlin.ranges.RangesKt.coerceIn(items.size(), 1, 2);
                     recyclerView2.setLayoutManager(new GridLayoutManager(context, spanCount, 1, false));
                     recyclerView2.setAdapter(new PromoteGiftAdapter(items));
                     recyclerView2.addItemDecoration(new GridSpacingItemDecoration(AppUtilsKt.dpToPx(20)));

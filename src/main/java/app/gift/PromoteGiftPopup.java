@@ -139,7 +139,7 @@ public final class PromoteGiftPopup extends BaseDialogFragment {
                 items = kotlin.collections.CollectionsKt.emptyList();
             }
             // The span count is derived from the item count with the bounds 1 and 2.
-            int spanCount = kg2.fA.nY(items.size(), 1, 2);
+            int spanCount = kotlin.ranges.RangesKt.coerceIn(items.size(), 1, 2);
             // Orientation 1 is vertical, so rows stack downward.
             recyclerView.setLayoutManager(new GridLayoutManager(context, spanCount, 1, false));
             recyclerView.setAdapter(new PromoteGiftAdapter(items));

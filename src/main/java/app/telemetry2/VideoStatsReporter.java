@@ -321,19 +321,19 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                 // drop the trailing separator of each accumulated list
                 String bitrate = slicing.KotlinInterops.slice(
                         io.bitrate,
-                        new kg2.gh(0, io.bitrate.length() - 1 - 1, 1)
+                        new kotlin.ranges.IntRange(0, io.bitrate.length() - 1 - 1)
                 );
                 String framecount = slicing.KotlinInterops.slice(
                         io.frameCount,
-                        new kg2.gh(0, io.frameCount.length() - 1 - 1, 1)
+                        new kotlin.ranges.IntRange(0, io.frameCount.length() - 1 - 1)
                 );
                 String delay = slicing.KotlinInterops.slice(
                         io.delay,
-                        new kg2.gh(0, io.delay.length() - 1 - 1, 1)
+                        new kotlin.ranges.IntRange(0, io.delay.length() - 1 - 1)
                 );
                 String frozenrate = slicing.KotlinInterops.slice(
                         io.frozenRate,
-                        new kg2.gh(0, io.frozenRate.length() - 1 - 1, 1)
+                        new kotlin.ranges.IntRange(0, io.frozenRate.length() - 1 - 1)
                 );
                 {
                     // Read again on every report, so a bucket change takes effect on the next
@@ -347,7 +347,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                         num = java.lang.Integer.parseInt(temp);
                     }
                     // only buckets 0..19 send the report
-                    if (num != null && new kg2.gh(0, 20 - 1, 1).cY(num)) {
+                    if (num != null && new kotlin.ranges.IntRange(0, 20 - 1).contains(num)) {
                         {
                             StringBuilder strbuild = new StringBuilder();
                             unnamed.FragmentedMp4Factory.appendFourParts(

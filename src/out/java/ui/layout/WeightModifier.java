@@ -12,6 +12,6 @@ public final class WeightModifier implements WeightFactory {
     @Override
     public androidx.compose.ui.Modifier weight(androidx.compose.ui.Modifier $this$weight, boolean fill) {
         if (!(1.0f > 0.0)) { KY.b5.b5("invalid weight; must be greater than zero"); }
-        return $this$weight.then(new LayoutWeightElement(kg2.fA.oF(1.0f, Float.MAX_VALUE), fill));
+        return $this$weight.then(new LayoutWeightElement(kotlin.ranges.RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), fill));
     }
 }

@@ -14,7 +14,7 @@ import app.text.AppUtils;
 
 import com.beltevik.lib.images.PackageImageLayoutInflaterWrapper.ViewWrapper;
 
-import kg2.fA;
+import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.Job;
 import kii.dq_2;
@@ -88,7 +88,7 @@ public final class CircularProgressView extends ViewWrapper {
     }
 
     public final void setCurrentProgress(float progress) {
-        currentProgress = fA.nw(progress, 0f, maxProgress);
+        currentProgress = RangesKt.coerceIn(progress, 0f, maxProgress);
         invalidate();
     }
 
