@@ -129,7 +129,7 @@ public final class DownloadManager2 {
                         channel.close();
                     } catch (Throwable throwable) {
                         try {
-                            GM.kV.j1(inputStream, throwable);
+                            kotlin.io.CloseableKt.closeFinally(inputStream, throwable);
                             if (raf != null) {
                                 raf.close();
                             }
@@ -143,7 +143,7 @@ public final class DownloadManager2 {
                     try {
                         // This is reached only after the loop and the closes finished without
                         // error.
-                        GM.kV.j1(inputStream, null);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, null);
                         break done;
                     } catch (Throwable throwable) {
                         closeError = throwable;

@@ -104,7 +104,7 @@ class FacebookActivityResultHandler(
             callId.toString()
         )
         if (attachmentsDir != null) {
-            kcQ.bQ.m4(attachmentsDir)
+            attachmentsDir.deleteRecursively()
         }
     }
 

@@ -82,10 +82,10 @@ public final class ImageSaver extends com.bumptech.glide.request.target.CustomTa
                         throw new Exception(StringDecoder.AppUtils.stripNoiseChars("com$pre%ss &fai'led"));
                     }
                 } catch (Throwable e) {
-                    GM.kV.j1(os, e);
+                    kotlin.io.CloseableKt.closeFinally(os, e);
                     throw e;
                 }
-                GM.kV.j1(os, null);
+                kotlin.io.CloseableKt.closeFinally(os, null);
                 activity.sendBroadcast(new Intent(StringDecoder.AppUtils.stripNoiseChars("and$roi%d.i&nte'nt.(act)ion*.ME+DIA,_SC-ANN.ER_/SCA0N_F1ILE"), Uri.fromFile(file)));
             } catch (Exception e2) {
                 ToastUtils.showToast(R.string.str_save_failed);

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kcQ.bs;
+import kotlin.io.FilesKt;
 
 import kotlinx.coroutines.GlobalScope;
 import kii.dq_2;
@@ -134,7 +134,7 @@ public abstract class DownloadDatabase extends RoomDatabase {
             // the rows are reinserted, so a run that stops earlier leaves it for the next attempt.
             if (backupFile.exists()) {
                 readTaskList.addAll(JsonUtils.fromJsonArray(
-                        ReadTaskKey.class, bs.nL(backupFile)));
+                        ReadTaskKey.class, FilesKt.readText(backupFile, kotlin.text.Charsets.UTF_8)));
             } else {
                 Cursor cursor = null;
                 try {

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kcQ.bs;
+import kotlin.io.FilesKt;
 
 import java.io.File;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class TaskListWriter extends SuspendLambda implements Function2<Obj
         Gson gson = JsonUtils.gson;
         // The whole list is serialized in one call rather than item by item.
         String json = JsonUtils.toJson(tasks);
-        bs.oF(file, json);
+        FilesKt.writeText(file, json, kotlin.text.Charsets.UTF_8);
         return Unit.INSTANCE;
     }
 
