@@ -29,7 +29,7 @@ public abstract class BaseBucketed extends StatsReport {
         // NumberFormatException.
         Integer bucketInt = bucketValue != null ? Integer.parseInt(bucketValue) : null;
         
-        return bucketInt != null && bucketRange.cY(bucketInt);
+        return bucketInt != null && bucketRange.contains(bucketInt);
     }
 
     /** The report's name (its event name), as the readiness reports name it; they may give their own. */

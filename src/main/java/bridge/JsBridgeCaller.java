@@ -167,7 +167,7 @@ public final class JsBridgeCaller<Request, Response> implements BridgeCall<Reque
 							// Copy the map with every key turned into a string.
 							Iterable entries = ((Map) request).entrySet();
 							// Capacity is never below 16.
-							int capacity = MapsKt.mapCapacity(j3t.kV.EZ(entries));
+							int capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
 							LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 							for (Map.Entry next : (Iterable<Map.Entry>) entries) {
 								// String.valueOf turns a null key into "null". Keys with the same

@@ -9,7 +9,7 @@ import app.gift.resource.ActivityGiftBag;
 import app.gift.resource.GiftCatalog;
 import decoration.Decoration;
 
-import j3t.kV;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -27,9 +27,9 @@ public final class RoomMapper {
         // Without a gift bag the catalog is null, but every other field is still copied.
         if (giftbag != null) {
             Iterable<Gift2> giftList = (Iterable) giftbag.getGiftList();
-            // The capacity from kV.EZ only affects allocation; the list's contents come from the
+            // The capacity from collectionSizeOrDefault only affects allocation; the list's contents come from the
             // loop below.
-            ArrayList<Gift> listGift = new ArrayList<>(kV.EZ(giftList));
+            ArrayList<Gift> listGift = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(giftList, 10));
             // One Gift per Gift2, in source order, with values copied as is.
             for (Gift2 gift2 : giftList) {
                 long giftId = gift2.getGiftId();
@@ -41,7 +41,7 @@ public final class RoomMapper {
                 listGift.add(new Gift(giftId, giftName, giftIcon, giftType, displayCoins, amount));
             }
             Iterable<Decoration> decorationList = (Iterable) giftbag.getDecorationList();
-            ArrayList<ShopItem> listDecoration = new ArrayList<>(kV.EZ(decorationList));
+            ArrayList<ShopItem> listDecoration = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(decorationList, 10));
             // Arguments must stay in the ShopItem constructor's order. Many are same-typed strings
             // or ints, so a swap would still compile.
             for (Decoration decoration : decorationList) {

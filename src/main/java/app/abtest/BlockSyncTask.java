@@ -55,7 +55,7 @@ public final class BlockSyncTask extends SuspendLambda implements Function2<Obje
         if (i == 0) {
             ResultKt.throwOnFailure(obj);
             BaseDao callPriceDao = DatingDataBase.UserInfoRebuilder.getDatabase().getCallPriceDao();
-            j3t.jk_2.Gk(BlockManager.blockList, blockInfoArr);
+            kotlin.collections.CollectionsKt.addAll(BlockManager.blockList, blockInfoArr);
             // Each block is converted once, so the array holds exactly blockInfoArr.length rows; 3
             // blocks give 3 rows.
             ArrayList arrayList = new ArrayList(blockInfoArr.length);

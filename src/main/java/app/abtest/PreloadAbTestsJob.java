@@ -63,7 +63,7 @@ public final class PreloadAbTestsJob extends kotlin.coroutines.jvm.internal.Susp
         } else {
             kotlin.ResultKt.throwOnFailure(obj);
 
-            final List<String> listOf = Fl.b5.sR(new String[]{
+            final List<String> listOf = kotlin.collections.CollectionsKt.listOf(new String[]{
                 AppUtils.stripNoiseChars("ab_$anc%hor&_in'com(ing)_sm*all+er_,rej-ect._bt/n"),
                 AppUtils.stripNoiseChars("ab_$use%r_f&ake'_in(com)ing*_ga+lle,ry"),
                 AppUtils.stripNoiseChars("ab_$use%r_o&utg'oin(g_g)all*ery"),

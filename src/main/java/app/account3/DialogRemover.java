@@ -71,7 +71,7 @@ public final class DialogRemover {
                         }
 
                         ContentApi api = (ContentApi) ServiceCache.getService(ContentApi.class, true, true);
-                        String joinedIds = j3t.j1_2.IJ(dialogPopIds, StringDecoder.decode(","), null, null, 62);
+                        String joinedIds = kotlin.collections.ArraysKt.joinToString(dialogPopIds, StringDecoder.decode(","), "", "", -1, "...", null);
                         // The label is set before the call, so a suspended deletePop resumes in
                         // case 1.
                         continuation.label = 1;

@@ -72,7 +72,7 @@ public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.Sus
                             UserApi api = (UserApi) UserInfoCache.serviceLazy.getValue();
                             // The uids go out as one comma-joined string. scopeKey is passed
                             // through unchanged.
-                            String resultUids = j3t.lO_2.Q7((Iterable) extended, StringDecoder.decode(","), null, null, null, 62);
+                            String resultUids = kotlin.collections.CollectionsKt.joinToString((Iterable) extended, StringDecoder.decode(","), "", "", -1, "...", null);
                             // stash held the coroutine scope from create. From here on it holds
                             // the result map, so case 1 and case 2 can return that map after
                             // resuming.

@@ -29,7 +29,7 @@ public final class UserCache {
         this.scope = scope;
         this.users = cache;
         // These are the fixed uids that PrunePendingUsers preloads.
-        this.skipUids = j3t.j1_2.Nn(new String[]{StringDecoder.decode("999$999%99"), StringDecoder.decode("999$999%98"), StringDecoder.decode("999$999%97"), StringDecoder.decode("999$999%96")});
+        this.skipUids = kotlin.collections.ArraysKt.toSet(new String[]{StringDecoder.decode("999$999%99"), StringDecoder.decode("999$999%98"), StringDecoder.decode("999$999%97"), StringDecoder.decode("999$999%96")});
     }
 
     /**

@@ -2,7 +2,6 @@ package app.alraro
 
 import app.info2.AnalyticsInfo
 import app.text.AppUtils
-import ke9.jk_2
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -30,8 +29,8 @@ class CommonParamsInterceptor : Interceptor {
 
             val entrySet = params.entries
             for ((key, value1) in entrySet) {
-                // Entries whose key is rejected by jk_2.sp or whose value is null are dropped.
-                if (jk_2.sp(key)) continue
+                // Entries whose key is rejected by isBlank or whose value is null are dropped.
+                if (key.isBlank()) continue
                 if (value1 == null) {
                     continue
                 }
@@ -44,7 +43,7 @@ class CommonParamsInterceptor : Interceptor {
             val query = request.url.newBuilder()
             val url = request.url.encodedQuery
             // A GET with no query string gets no extra parameter. The URL is rebuilt either way.
-            if (url != null && !jk_2.nL(url, AppUtils.stripNoiseChars("anm"), false)) {
+            if (url != null && !url.contains(AppUtils.stripNoiseChars("anm"), false)) {
                 query.addEncodedQueryParameter(AppUtils.stripNoiseChars("anm"), AnalyticsInfo.buildAnalyticsParams().get(AppUtils.stripNoiseChars("anm")))
             }
             request = request.newBuilder().url(query.build()).build()

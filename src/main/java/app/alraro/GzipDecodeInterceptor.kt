@@ -2,8 +2,6 @@ package app.alraro
 
 import app.text.AppUtils
 import codec.ByteDecoder
-import ke9.j1_2
-import ke9.jk_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
@@ -22,12 +20,12 @@ public class GzipDecodeInterceptor : Interceptor {
             return originalResponse
         }
 
-        val contentEncoding = j1_2.jz(AppUtils.stripNoiseChars("gzi\$p"), originalResponse.header(AppUtils.stripNoiseChars("Con\$ten%t-E&nco'din(g")), true)
+        val contentEncoding = AppUtils.stripNoiseChars("gzi\$p").equals(originalResponse.header(AppUtils.stripNoiseChars("Con\$ten%t-E&nco'din(g")), true)
         if(contentEncoding){
             // bytes() reads the whole body into memory and consumes it.
             val bodyBytes = originalResponse.body?.bytes()
             val bodyString = ByteDecoder.decode(AppUtils.stripNoiseChars("UTF\$-8"), bodyBytes)
-            if(bodyString == null || jk_2.sp(bodyString)){
+            if(bodyString == null || bodyString.isBlank()){
                 return if (bodyBytes == null) originalResponse else originalResponse.newBuilder().body(bodyBytes.toResponseBody(originalResponse.body?.contentType())).build()
             }
 

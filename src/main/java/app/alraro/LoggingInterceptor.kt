@@ -34,7 +34,7 @@ class LoggingInterceptor : Interceptor {
                 if (body != null) {
                     val buffer = Buffer()
                     body.writeTo(buffer)
-                    var charset: Charset = ke9.b5.n
+                    var charset: Charset = kotlin.text.Charsets.UTF_8
                     val contentType = body.contentType()
                     if (contentType != null) {
                         try {

@@ -1,7 +1,7 @@
 package app.asn1;
 
-import j3t.j1_2;
-import j3t.lO_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +37,10 @@ public final class DerReader {
             );
         }
 
-        List<Byte> sub = j1_2.JD(data, RangesKt.until(position, end));
+        List<Byte> sub = ArraysKt.slice(data, RangesKt.until(position, end));
         position += count;
 
-        return lO_2.aap(sub);
+        return CollectionsKt.toByteArray(sub);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class DerReader {
         while (padded.size() < 4) {
             padded.add(0, (byte) 0);
         }
-        byte[] finalArray = lO_2.aap(padded);
+        byte[] finalArray = CollectionsKt.toByteArray(padded);
         return ((finalArray[0] & 0xFF) << 24)
                 | ((finalArray[1] & 0xFF) << 16)
                 | ((finalArray[2] & 0xFF) << 8)

@@ -21,8 +21,8 @@ import java.security.MessageDigest;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import ke9.Charsets;
-import ke9.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import kii.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -106,7 +106,7 @@ public final class AssetLoader {
                             // XORing each byte with the key byte yields the JSON text.
                             cfgBytes[j] ^= keyByte;
                         }
-                        String fullConfig = new String(cfgBytes, Charsets.n);
+                        String fullConfig = new String(cfgBytes, Charsets.UTF_8);
                         JSONArray byteData;
                         try {
                             byteData = new JSONArray(fullConfig);
@@ -286,9 +286,9 @@ public final class AssetLoader {
             String string = Strings.join(application.getPackageName(), '_', str);
             MessageDigest instance = MessageDigest.getInstance(StringDecoder.decode("MD5"));
             // BigInteger's hex form drops leading zeros, so the digest text can be shorter than 32
-            // chars before StringsKt.sa.
-            return StringsKt.sa(new BigInteger(1, instance.digest(string.getBytes(Charsets.n))).toString(16), 32) + "."
-                    + StringsKt.Bf(new File(str).getName(), "");
+            // chars before StringsKt.padStart.
+            return StringsKt.padStart(new BigInteger(1, instance.digest(string.getBytes(Charsets.UTF_8))).toString(16), 32, '0') + "."
+                    + StringsKt.substringAfterLast(new File(str).getName(), '.', "");
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -95,21 +95,21 @@ public final class CouponLoader extends SuspendLambda implements Function2<Objec
             // list updated before the used and expired lists.
             ObservableValue unusedCoupons = viewModel.unusedCoupons;
             Iterable<CouponDetail> unusedDetails = (Iterable) bag.getUnusedCouponDetailList();
-            ArrayList unusedList = new ArrayList<>(j3t.kV.EZ(unusedDetails));
+            ArrayList unusedList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(unusedDetails, 10));
             for (CouponDetail detail : unusedDetails) {
                 unusedList.add(CouponMapper.toCouponInfo(detail));
             }
             unusedCoupons.eG(unusedList);
             ObservableValue usedCoupons = viewModel.usedCoupons;
             Iterable<CouponDetail> usedDetails = (Iterable) bag.getUsedDetailList();
-            ArrayList usedList = new ArrayList<>(j3t.kV.EZ(usedDetails));
+            ArrayList usedList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(usedDetails, 10));
             for (CouponDetail detail : usedDetails) {
                 usedList.add(CouponMapper.toCouponInfo(detail));
             }
             usedCoupons.eG(usedList);
             ObservableValue expiredCoupons = viewModel.expiredCoupons;
             Iterable<CouponDetail> expiredDetails = (Iterable) bag.getExpireDetailList();
-            ArrayList expiredList = new ArrayList<>(j3t.kV.EZ(expiredDetails));
+            ArrayList expiredList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(expiredDetails, 10));
             for (CouponDetail detail : expiredDetails) {
                 expiredList.add(CouponMapper.toCouponInfo(detail));
             }

@@ -43,7 +43,6 @@ import chat.beltevik.videocall.lib_commons.model.pay.CoinProductsData
 import chat.beltevik.videocall.lib_commons.model.pay.EventScene
 import chat.beltevik.videocall.lib_commons.services.pay.model.Product
 import com.beltevik.lib.appjoint.AppJoint
-import j3t.R1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import settings.ResultCallback
@@ -240,7 +239,7 @@ internal class PaymentLauncher : PaymentHandler {
 
     /**
      * 从列表中选出第一个满足 displayCoins + extraGiveCoins > price 的充值商品，
-     * 没有满足条件的商品时退回到列表的 R1 商品
+     * 没有满足条件的商品时退回到列表的 last() 商品
      */
     override suspend fun payAsync(
         mContext: Context,
@@ -256,9 +255,9 @@ internal class PaymentLauncher : PaymentHandler {
         data ?: return false
         // The check is strict. With price 100 and products worth 80+10, 100+0 and 120+0 coins, the
         // third is picked because 100 is not greater than 100. If none qualifies, a non-empty list
-        // falls back to R1(); an empty list gives null.
+        // falls back to last(); an empty list gives null.
         val matchProduct = data.coinProducts.firstOrNull { coins: Product -> coins.displayCoins + coins.extraGiveCoins > extraInfo.price }
-            ?: if (data.coinProducts.isNotEmpty()) data.coinProducts.R1() else null
+            ?: if (data.coinProducts.isNotEmpty()) data.coinProducts.last() else null
         AppLogger.instance.d(StringDecoder.AppUtils.stripNoiseChars("Pay\$Hel%per"),
             StringDecoder.AppUtils.stripNoiseChars("con\$tex%t=") + mContext +
                     StringDecoder.AppUtils.stripNoiseChars(",pr\$ice%=") + extraInfo.price +

@@ -64,7 +64,6 @@ import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomData
 import com.netease.nimlib.sdk.chatroom.model.EnterChatRoomResultData
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
-import ke9.jk_2
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -407,10 +406,10 @@ object ChatRoomManager {
                     val properties = AccountRepository.getUserProperties()
                     val utype = properties?.utype ?: StringDecoder.decode("")
                     // "all" reaches every user. Otherwise the broadcast is dropped when targets is
-                    // null or jk_2.nL rejects the current utype.
+                    // null or contains rejects the current utype.
                     if (eventData.targetUtypes != "all") {
                         val targets = eventData.targetUtypes
-                        if (targets == null || !jk_2.nL(targets, utype, false)) {
+                        if (targets == null || !targets.contains(utype, false)) {
                             return
                         }
                     }

@@ -2,7 +2,7 @@ package app.connection3;
 
 import kotlin.Unit;
 
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -63,7 +63,7 @@ public final class RecordLatencyJob extends kotlin.coroutines.jvm.internal.Suspe
             // The average is published only when the window holds exactly five samples, using
             // integer division.
             if (stats.requestTimes.size() == 5) {
-                long lastConsumeTime = lO_2.W6(stats.requestTimes) / 5;
+                long lastConsumeTime = CollectionsKt.sumOfLong(stats.requestTimes) / 5;
                 stats.lastConsumeTime.set(lastConsumeTime);
             }
             if (response.statusCode == 100002) {
@@ -79,7 +79,7 @@ public final class RecordLatencyJob extends kotlin.coroutines.jvm.internal.Suspe
             }
             stats.responseTimes.add(new Long(duration));
             if (stats.responseTimes.size() == 5) {
-                long baselineTime = lO_2.W6(stats.responseTimes) / 5;
+                long baselineTime = CollectionsKt.sumOfLong(stats.responseTimes) / 5;
                 stats.baselineTime.set(baselineTime);
             }
             if (response.statusCode == 100002) {

@@ -36,10 +36,10 @@ public final class CoinExchangeTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Input that is empty here leaves the current hint unchanged.
-        if (ke9.jk_2.Ay(s + "").toString().length() == 0) return;
+        if (kotlin.text.StringsKt.trim(s + "").toString().length() == 0) return;
         Integer num = 0;
         try {
-            Integer maybe = ke9.hC_2.eG(ke9.jk_2.Ay(s + "").toString());
+            Integer maybe = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(s + "").toString());
             // Unparsable or null input counts as 0, so it shows the minimum text whenever minCoins
             // is above 0.
             num = maybe != null ? maybe : 0;

@@ -92,7 +92,7 @@ public final class LiveUserFetchCoroutine extends SuspendLambda implements Funct
                 // ClassCastException, which the outer catch prints.
                 UserInfo userInfo = (UserInfo) ((ArrayList) response.getData()).get(0);
                 Iterable users = (Iterable) response.getData();
-                ArrayList uids = new ArrayList<>(j3t.kV.EZ(users));
+                ArrayList uids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(users, 10));
                 // Every uid, including the first user's, goes into the list passed to the game.
                 for (UserInfo user : (Iterable<UserInfo>) users) {
                     uids.add(user.getUid());

@@ -38,7 +38,7 @@ public final class StarRatingClickListener implements View.OnClickListener {
             for (Object obj : gradeWindowDialog.starViews()) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    Fl.b5.wv();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((ImageView) obj).setImageResource(gradeWindowDialog.selectedStars > i ? R.mipmap.star_light : R.mipmap.star_grey);

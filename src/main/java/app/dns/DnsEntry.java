@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName;
 
 import app.text.AppUtils;
 
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.Serializable;
 import java.util.List;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -26,7 +26,7 @@ public final class DnsEntry implements Serializable {
     public final List<String> getIpv4Addresses() {
         String str = this.ipv4;
         if (str != null) {
-            return jk_2.vU(str, new String[]{AppUtils.stripNoiseChars(",")}, 0, 6);
+            return StringsKt.split(str, new String[]{AppUtils.stripNoiseChars(",")}, false, 0);
         }
         return EmptyList.INSTANCE;
     }
@@ -38,7 +38,7 @@ public final class DnsEntry implements Serializable {
     public final String toString() {
         List<String> ipv4Addresses = getIpv4Addresses();
         String str = this.ipv6;
-        List split = str != null ? jk_2.vU(str, new String[]{AppUtils.stripNoiseChars(",")}, 0, 6) : EmptyList.INSTANCE;
-        return lO_2.Vj((Iterable) split, ipv4Addresses).toString();
+        List split = str != null ? StringsKt.split(str, new String[]{AppUtils.stripNoiseChars(",")}, false, 0) : EmptyList.INSTANCE;
+        return CollectionsKt.plus((Iterable) split, ipv4Addresses).toString();
     }
 }

@@ -2,8 +2,8 @@ package app.dns;
 
 import app.text.AppUtils;
 
-import j3t.j1_2;
-import j3t.kV;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import j3t.lO_2;
 
 import java.net.InetAddress;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -33,7 +33,7 @@ public final class DnsResolver implements Dns {
             // A failed system lookup becomes an empty list, so the backup addresses can still
             // answer.
             try {
-                defaultAddresses = j1_2.MV(InetAddress.getAllByName(domainName));
+                defaultAddresses = ArraysKt.toList(InetAddress.getAllByName(domainName));
             } catch (Throwable th) {
                 defaultAddresses = EmptyList.INSTANCE;
             }
@@ -57,16 +57,16 @@ public final class DnsResolver implements Dns {
                 AppUtils.stripNoiseChars(" in$ ");
                 Objects.toString(config.domainConfig);
             }
-            List parsedAddresses = new ArrayList(kV.EZ(optimizedAddresses));
+            List parsedAddresses = new ArrayList(CollectionsKt.collectionSizeOrDefault(optimizedAddresses, 10));
             for (String address : (Iterable<String>) optimizedAddresses) {
                 String[] parts = {AppUtils.stripNoiseChars(".")};
                 int i = 0;
-                List splitParts = jk_2.vU(address, parts, 0, 6);
+                List splitParts = StringsKt.split(address, parts, false, 0);
                 byte[] bytes = new byte[splitParts.size()];
                 for (Object obj2 : splitParts) {
                     int index = i + 1;
                     if (i < 0) {
-                        Fl.b5.wv();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     bytes[i] = (byte) Integer.parseInt((String) obj2);

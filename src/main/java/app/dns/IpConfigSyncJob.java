@@ -10,8 +10,7 @@ import app.util2.GifUtils;
 import android.content.Context;
 import android.net.Uri;
 
-import j3t.jk_2;
-import j3t.vU_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -120,10 +119,10 @@ public final class IpConfigSyncJob extends SuspendLambda implements Function2<Ob
                     if (arrayList2 == null) {
                         arrayList2 = EmptyList.INSTANCE;
                     }
-                    jk_2.EK(arrayList, arrayList2);
+                    CollectionsKt.addAll(arrayList, arrayList2);
                 }
                 DnsSettings dnsSettings = this.settings;
-                Iterable minus = vU_2.fA(dnsSettings.domains, arrayList);
+                Iterable minus = CollectionsKt.minus(dnsSettings.domains, arrayList);
                 StringBuilder sb = new StringBuilder();
                 Iterator it2 = minus.iterator();
                 // Joins with commas. For example, a.com and b.com give "a.com,b.com", and no

@@ -3,7 +3,7 @@ package app.dns;
 import app.reporting.ServiceDescriptor;
 import app.text.AppUtils;
 
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class NetworkErrorEvent extends ServiceDescriptor {
     public NetworkErrorEvent(String str, String str2) {
         this.name = AppUtils.stripNoiseChars("net$tie%r_e&rro'r_h(and)ler");
         // The first constructor argument goes under the key "tag" and the second under "msg".
-        this.params = rI_2.Fr(new Pair[]{new Pair(AppUtils.stripNoiseChars("tag"), str), new Pair(AppUtils.stripNoiseChars("msg"), str2)});
+        this.params = MapsKt.mapOf(new Pair[]{new Pair(AppUtils.stripNoiseChars("tag"), str), new Pair(AppUtils.stripNoiseChars("msg"), str2)});
     }
 
     @Override // app.reporting.ServiceDescriptor

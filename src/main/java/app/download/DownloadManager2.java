@@ -8,7 +8,7 @@ import com.beltevik.lib.nettier.utils.CustomHostnameVerifier;
 import app.text.StringDecoder;
 import api.DownloadApi;
 import kotlin.ResultKt;
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import retrofit2.Retrofit;
 import retrofit2.Response;
@@ -281,8 +281,8 @@ public final class DownloadManager2 {
                     // The state is marked started before anything can fail, so a failed run leaves
                     // it at 1.
                     DownloadPrefs.INSTANCE.setValue(1, StringDecoder.stripNoiseChars("sta$te_").concat(key));
-                    String urlWithoutQuery = jk_2.z6(baseUrl, StringDecoder.stripNoiseChars("?"));
-                    String fileExtension = jk_2.wv(urlWithoutQuery, StringDecoder.stripNoiseChars("."), urlWithoutQuery);
+                    String urlWithoutQuery = StringsKt.substringBefore(baseUrl, StringDecoder.stripNoiseChars("?"), baseUrl);
+                    String fileExtension = StringsKt.substringAfterLast(urlWithoutQuery, StringDecoder.stripNoiseChars("."), urlWithoutQuery);
                     // The name depends only on key and the URL, so a rerun for the same key finds
                     // the same partial file.
                     String fileName1 = key + "." + fileExtension;

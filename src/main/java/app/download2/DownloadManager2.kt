@@ -8,8 +8,6 @@ import app.services.AppServices
 import app.text.StringDecoder.AppUtils
 import com.beltevik.lib.downloader.db.DownloadDatabase
 import com.beltevik.lib.downloader.publish.TaskInfo
-import j3t.gb_2
-import j3t.lO_2
 import kii.dq_2
 import kotlinx.coroutines.launch
 
@@ -112,7 +110,7 @@ object DownloadManager2 {
                         dispatchDownloads()
                     }
                     AppUtils.stripNoiseChars("STA\$RT") -> {
-                        gb_2.AH(queue, TaskComparator.INSTANCE)
+                        queue.sortWith(TaskComparator.INSTANCE)
                     }
                 }
             }
@@ -205,17 +203,17 @@ object DownloadManager2 {
                             DownloadLoader.loadCompletedTasks()
                         }
                     } else {
-                        it.eG(lO_2.ZI(tasks))
+                        it.eG(tasks.toList())
                     }
                     completedLive = it
                 }
             }
             liveData
-        }.eG(lO_2.ZI(completedTasks))
+        }.eG(completedTasks.toList())
     }
 
     internal fun publishQueue() {
-        val snapshot = synchronized(lock) { lO_2.ZI(queue) }
+        val snapshot = synchronized(lock) { queue.toList() }
         synchronized(this) {
             // Created on first use and seeded from the current queue, with no background load.
             val liveData = if (queueLive != null) {

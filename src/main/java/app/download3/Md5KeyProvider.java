@@ -26,7 +26,7 @@ public final class Md5KeyProvider implements KeyProvider {
         if (md5 == null) {
             hexDigits = HexEncoder.HEX_DIGITS;
             String input = url;
-            Charset charset = ke9.b5.n;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             if (input != null) {
                 byte[] byteArray = input.getBytes(charset);
                 try {

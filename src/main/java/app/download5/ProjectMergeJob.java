@@ -57,7 +57,7 @@ public final class ProjectMergeJob extends SuspendLambda implements Function2<Ob
             Project project = (Project) AppResources.provider.pendingProjects().get(key);
             if (project != null) {
                 // The task receives a list holding just this one project.
-                ArrayList projects = Fl.b5.rI(new Project[]{project});
+                ArrayList projects = kotlin.collections.CollectionsKt.arrayListOf(new Project[]{project});
                 String type = AppUtils.stripNoiseChars("5");
                 ProjectTaskLauncher.launch(new MigratePackageTask(projects, type));
             } else {

@@ -8,7 +8,7 @@ import app.offline.sync.SsrResourceDownloader;
 import app.text.AppUtils;
 import com.beltevik.lib.offline_resource.model.SSRProject;
 
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class SsrProjectQueue {
         AppResources.instance.getClass();
         ArrayList ready = AppResources.ready;
         // On refusal the listener, if present, gets onError, and nothing is launched or recorded.
-        if (lO_2.Iu(ready, project.getId())) {
+        if (CollectionsKt.contains(ready, project.getId())) {
             String reason = AppUtils.stripNoiseChars("it $is %che&cki'ng (ssr), p*roj+ect,:")
                     + project.getId();
             AppLogger.instance.warn("f67ba6", reason);

@@ -9,7 +9,7 @@ import app.text.AppUtils;
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
 import com.beltevik.lib.downloader.model.ConfigModel$getRangeAlignHosts$1;
 
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 /**
  * Download settings read lazily from the remote config; -1 or null means not loaded yet, and the
@@ -99,12 +99,11 @@ public final class DownloaderConfig {
             rangeAlignHosts = (List<String>) defaultValue;
             AppUtils.logDownloadDebug(
                     AppUtils.stripNoiseChars("con$fig% ge&t r'ang(e_a)lig*n_h+ost,s =- ").concat(
-                            lO_2.Q7((Iterable) rangeAlignHosts,
-                                    null,
-                                    null,
-                                    null,
-                                    null,
-                                    63)));
+                            CollectionsKt.joinToString((Iterable) rangeAlignHosts,
+                                    ", ",
+                                    "",
+                                    "", -1, "...",
+                                    null)));
         }
 
         List<String> list = rangeAlignHosts;
@@ -112,7 +111,7 @@ public final class DownloaderConfig {
         for (String host_i : list) {
             // Hosts are tried in order; the first match returns true, and an empty list returns
             // false.
-            if (jk_2.nL(host, host_i, false)) {
+            if (StringsKt.contains(host, host_i, false)) {
                 return true;
             }
         }

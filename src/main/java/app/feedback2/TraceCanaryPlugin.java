@@ -19,7 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import j3t.oz_2;
+import kotlin.collections.MapsKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.LinkedHashMap;
@@ -213,7 +213,7 @@ public final class TraceCanaryPlugin extends BaseMonitor {
             // pair is put last and replaces a content key with the same name. This path reports
             // code 0.
             if (typeId == 1537) {
-                Map<String, String> params = new LinkedHashMap<>(oz_2.z6(content.size()));
+                Map<String, String> params = new LinkedHashMap<>(MapsKt.mapCapacity(content.size()));
                 for (Map.Entry<String, Object> entry : content.entrySet()) {
                     params.put(entry.getKey(), entry.getValue().toString());
                 }

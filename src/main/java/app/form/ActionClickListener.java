@@ -45,7 +45,7 @@ import java.util.List;
 import app.support.ServiceHolder;
 import app.support.Logger;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 import app.pay6.ConfigKeys;
 import app.pay6.PayUtils;
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         nameText2 = null;
                     }
-                    String userName = jk_2.Ay(String.valueOf(nameText2)).toString();
+                    String userName = StringsKt.trim(String.valueOf(nameText2)).toString();
                     TextInputLayout emailInput2 = activity.emailLayout;
                     if (emailInput2 != null) {
                         EditText emailEdit2 = emailInput2.getEditText();
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             value = emailEdit2.getText();
                         }
                     }
-                    String email = jk_2.Ay(String.valueOf(value)).toString();
+                    String email = StringsKt.trim(String.valueOf(value)).toString();
                     PaymentParams params = ServiceHolder.INSTANCE.pendingTask;
                     // Without stored payment params nothing is cached or started, but the activity
                     // still finishes.

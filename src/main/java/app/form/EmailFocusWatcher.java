@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.support.Logger;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 /**
  * Validates the email field when it loses focus; gaining focus changes nothing.
@@ -37,7 +37,7 @@ public final class EmailFocusWatcher implements View.OnFocusChangeListener {
             }
             // Null text becomes the string "null" here, so it goes through the pattern check
             // rather than the empty branch.
-            String email = jk_2.Ay(String.valueOf(text)).toString();
+            String email = StringsKt.trim(String.valueOf(text)).toString();
             // An empty field shows no error; only non-empty invalid addresses are flagged.
             if (email.length() == 0) {
                 kycActivity.setEmailError(false);

@@ -91,7 +91,7 @@ object GiftSender {
                 giftInfo.giftType,
                 (price * sendCount).toString(),
                 AppUtils.stripNoiseChars(if (price > 1) "mul\$tip%le" else "sin\$gle"),
-                if (toId != null && ke9.jk_2.nL(toId, roomId, false)) AppUtils.stripNoiseChars("1") else AppUtils.stripNoiseChars("2"),
+                if (toId != null && toId.contains(roomId, false)) AppUtils.stripNoiseChars("1") else AppUtils.stripNoiseChars("2"),
                 RoleUtils.roleKey,
                 AppUtils.stripNoiseChars("2"),
                 giftCount.toString()

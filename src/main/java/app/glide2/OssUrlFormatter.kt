@@ -10,8 +10,6 @@ import app.text.StringDecoder
 import com.beltevik.lib.appjoint.AppJoint
 import com.bumptech.glide.load.Option as dq_2
 import com.bumptech.glide.load.Options as fP_2
-import j3t.lO_2
-import ke9.jk_2
 import java.net.URL
 
 object OssUrlFormatter {
@@ -45,20 +43,18 @@ object OssUrlFormatter {
                 // still logged.
                 if (width > 0) {
                     width = roundToSize(width)
-                    val preStr: String = jk_2.z6(originUrl, StringDecoder.decode("?"))
-                    val paramStr: String = jk_2.AN(originUrl, StringDecoder.decode("?"))
+                    val preStr: String = originUrl.substringBefore(StringDecoder.decode("?"))
+                    val paramStr: String = originUrl.substringAfter(StringDecoder.decode("?"))
                     // LinkedHashMap keeps the original parameter order. If the resize key already
                     // exists, its value is replaced in place.
                     val params: MutableMap<String, String?> = LinkedHashMap<String, String?>()
-                    for (s: String in jk_2.vU(
-                        paramStr, arrayOf<String>(StringDecoder.decode("&")),
-                        0, 6
+                    for (s: String in paramStr.split(
+                        *arrayOf<String>(StringDecoder.decode("&"))
                     )) {
-                        if (jk_2.nL(s, StringDecoder.decode("="), false)) {
+                        if (s.contains(StringDecoder.decode("="), false)) {
                             // kv.get(1) assumes the split gave at least two parts.
-                            val kv: List<String> = jk_2.vU(
-                                s, arrayOf<String>(StringDecoder.decode("=")), 0,
-                                6
+                            val kv: List<String> = s.split(
+                                *arrayOf<String>(StringDecoder.decode("="))
                             )
                             params.put(Uri.decode(kv.get(0)), Uri.decode(kv.get(1)))
                         }
@@ -117,8 +113,8 @@ object OssUrlFormatter {
         // Widths at or below the smallest size come back as they are. Otherwise the first
         // listed size at or above the width is used, so 250 becomes 320. A width above every size,
         // such as 800, falls back to the largest size.
-        return if (i > lO_2.Nn(sizes)) {
-            sizes.firstOrNull { it1: Int -> it1 >= i } ?: lO_2.R1(sizes)
+        return if (i > sizes.first()) {
+            sizes.firstOrNull { it1: Int -> it1 >= i } ?: sizes.last()
         } else {
             i
         }

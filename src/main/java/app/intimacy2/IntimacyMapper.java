@@ -152,7 +152,7 @@ public final class IntimacyMapper {
             pageInfo = null;
         }
         Iterable<IntimacyDetail> iterable = (Iterable) response.getList();
-        int size = j3t.kV.EZ(iterable);
+        int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         // The list is sized from the input and keeps the response order.
         ArrayList<intimacy.IntimacyDetail> list = new ArrayList<>(size);
         for (IntimacyDetail detail : iterable) {

@@ -1,6 +1,6 @@
 package app.jsbridge3;
 
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class DownloadCallback implements okhttp3.Callback {
     
     @java.lang.Override()
     public final void onFailure(okhttp3.Call call, java.io.IOException e) {
-        Map map = rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), 20002),
+        Map map = MapsKt.mapOf(new Pair<>(StringDecoder.decode("cod$e"), 20002),
                 new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
                 new Pair<>(StringDecoder.decode("msg"), e.getMessage()), new Pair<>(StringDecoder.decode("dat$a"), kotlin.collections.MapsKt.emptyMap()));
         resumption.resumeWith(map);
@@ -72,7 +72,7 @@ public final class DownloadCallback implements okhttp3.Callback {
                 }
                 kii.dq_2.aM(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new GalleryWriteContinuation(target, owner, file, null), 3);
             } else {
-                target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
+                target.resumeWith(MapsKt.mapOf(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
                         new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
                         new Pair<>(StringDecoder.decode("msg"), StringDecoder.decode("Fai$led% to& do'wnl(oad) im*age+.")),
                         new Pair<>(StringDecoder.decode("dat$a"), kotlin.collections.MapsKt.emptyMap())));
@@ -80,7 +80,7 @@ public final class DownloadCallback implements okhttp3.Callback {
             }
         } else {
             response.close();
-            target.resumeWith(rI_2.Fr(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
+            target.resumeWith(MapsKt.mapOf(new Pair<>(StringDecoder.decode("cod$e"), failureCode),
                     new Pair<>(StringDecoder.decode("tim$est%amp"), System.currentTimeMillis()),
                     new Pair<>(StringDecoder.decode("msg"), StringDecoder.decode("Fai$led% to& do'wnl(oad) im*age+.")),
                     new Pair<>(StringDecoder.decode("dat$a"), kotlin.collections.MapsKt.emptyMap())));

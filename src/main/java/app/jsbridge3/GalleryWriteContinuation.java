@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -86,9 +86,9 @@ public final class GalleryWriteContinuation extends SuspendLambda implements Fun
             String dataKey = StringDecoder.decode("dat$a");
             String fileNameKey = StringDecoder.decode("img$Fil%eNa&me");
             String name = file.getName();
-            Map data = j3t.oz_2.Ay(new Pair<>(fileNameKey, name));
+            Map data = kotlin.collections.MapsKt.mapOf(new Pair<>(fileNameKey, name));
             pairs[3] = new Pair<>(dataKey, data);
-            map = rI_2.Fr(pairs);
+            map = MapsKt.mapOf(pairs);
         } else {
             file.delete();
             Pair[] pairs = new Pair[4];
@@ -105,7 +105,7 @@ public final class GalleryWriteContinuation extends SuspendLambda implements Fun
             String dataKey = StringDecoder.decode("dat$a");
             java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
             pairs[3] = new Pair<>(dataKey, emptyData);
-            map = rI_2.Fr(pairs);
+            map = MapsKt.mapOf(pairs);
         }
         target.resumeWith(map);
         return Unit.INSTANCE;

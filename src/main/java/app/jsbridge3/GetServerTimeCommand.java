@@ -5,7 +5,7 @@ import app.startup2.Launcher;
 import app.text.StringDecoder;
 import app.util.cache.DoubleKeyCache;
 import com.beltevik.lib.appjoint.AppJoint;
-import j3t.oz_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import unnamed.LogPacketHelper;
@@ -57,6 +57,6 @@ public final class GetServerTimeCommand implements JsCommand {
         // Without a launcher the reported time is 0, not an error result.
         final long time = launcher != null ? launcher.getTimestamp() : 0L;
 
-        return oz_2.Ay(new Pair(StringDecoder.decode("tim$e"), time));
+        return MapsKt.mapOf(new Pair(StringDecoder.decode("tim$e"), time));
     }
 }

@@ -4,7 +4,7 @@ import app.bridge.SessionRepository;
 import app.game4.Logger;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -102,7 +102,7 @@ public final class GetTokenCommand implements JsCommand {
                     new Pair(StringDecoder.decode("dat$a"), commandResult.data),
             };
 
-            return (Object) rI_2.Fr(pairs);
+            return (Object) MapsKt.mapOf(pairs);
         } catch (final Exception e) {
             final Pair[] pairs = {
                     new Pair(StringDecoder.decode("cod$e"), 20001),
@@ -111,7 +111,7 @@ public final class GetTokenCommand implements JsCommand {
                     new Pair(StringDecoder.decode("dat$a"), (Object) kotlin.collections.MapsKt.emptyMap()),
             };
 
-            return (Object) rI_2.Fr(pairs);
+            return (Object) MapsKt.mapOf(pairs);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.game4.Logger;
 import app.result2.CommandRequest;
 import app.result2.CommandResult;
 import app.text.StringDecoder;
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -101,7 +101,7 @@ public final class OpenUrlCommand implements JsCommand {
             new Pair(StringDecoder.decode("dat$a"), (Object) kotlin.collections.MapsKt.emptyMap()),
           };
 
-          return (Object) rI_2.Fr(pairs);
+          return (Object) MapsKt.mapOf(pairs);
         }
 
         final CommandRequest request = new CommandRequest(base, (Map) extra);
@@ -124,7 +124,7 @@ public final class OpenUrlCommand implements JsCommand {
         new Pair(StringDecoder.decode("dat$a"), commandResult.data),
       };
 
-      return (Object) rI_2.Fr(pairs);
+      return (Object) MapsKt.mapOf(pairs);
     } catch (final Exception e) {
       final Pair[] pairs = {
         new Pair(StringDecoder.decode("cod$e"), 20001),
@@ -133,7 +133,7 @@ public final class OpenUrlCommand implements JsCommand {
         new Pair(StringDecoder.decode("dat$a"), (Object) kotlin.collections.MapsKt.emptyMap()),
       };
 
-      return (Object) rI_2.Fr(pairs);
+      return (Object) MapsKt.mapOf(pairs);
     }
   }
 }

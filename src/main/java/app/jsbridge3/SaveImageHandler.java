@@ -5,7 +5,7 @@ import android.content.Context;
 import com.beltevik.lib.nettier.utils.CustomHostnameVerifier;
 
 import app.info2.AnalyticsInfo;
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -83,7 +83,7 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
                 String dataKey = StringDecoder.decode("dat$a");
                 java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
                 pairs[3] = new Pair<>(dataKey, emptyData);
-                continuation.resumeWith(rI_2.Fr(pairs));
+                continuation.resumeWith(MapsKt.mapOf(pairs));
             } else {
                 URL parsedUrl = new URL(url);
                 Request request = new Request.Builder().url(url).build();
@@ -109,7 +109,7 @@ public final class SaveImageHandler implements app.jsbridge3.JsCommand {
             String dataKey = StringDecoder.decode("dat$a");
             java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
             pairs[3] = new Pair<>(dataKey, emptyData);
-            continuation.resumeWith(rI_2.Fr(pairs));
+            continuation.resumeWith(MapsKt.mapOf(pairs));
         }
         Object result = continuation.getResult();
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.game4.Logger;
 import app.text.StringDecoder;
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import unnamed.LogPacketHelper;
@@ -59,7 +59,7 @@ public final class SetClipboardCommand implements JsCommand {
           new Pair(StringDecoder.decode("dat$a"), (Object) kotlin.collections.MapsKt.emptyMap()),
         };
 
-        return (Object) rI_2.Fr(pairs);
+        return (Object) MapsKt.mapOf(pairs);
       }
 
       String keyObj = StringDecoder.decode("cli$pbo%ard");
@@ -80,7 +80,7 @@ public final class SetClipboardCommand implements JsCommand {
         new Pair(StringDecoder.decode("dat$a"), (Object) kotlin.collections.MapsKt.emptyMap()),
       };
 
-      return (Object) rI_2.Fr(pairs);
+      return (Object) MapsKt.mapOf(pairs);
     }
   }
 }

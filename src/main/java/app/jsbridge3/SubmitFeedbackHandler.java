@@ -3,7 +3,7 @@ package app.jsbridge3;
 import com.beltevik.lib.js_bridge.biz.model.BaseCommandResponse;
 
 import app.bridge.SessionRepository;
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -105,7 +105,7 @@ public final class SubmitFeedbackHandler implements app.jsbridge3.JsCommand {
                         String dataKey = StringDecoder.decode("dat$a");
                         java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
                         pairs[3] = new Pair<>(dataKey, emptyData);
-                        return rI_2.Fr(pairs);
+                        return MapsKt.mapOf(pairs);
                     }
                     SessionRepository repository = this.service;
                     FeeSubmitRequest request = new FeeSubmitRequest(id, ext);
@@ -138,7 +138,7 @@ public final class SubmitFeedbackHandler implements app.jsbridge3.JsCommand {
                 String dataKey = StringDecoder.decode("dat$a");
                 BaseCommandResponse data = commandResult.data;
                 pairs[3] = new Pair<>(dataKey, data);
-                return rI_2.Fr(pairs);
+                return MapsKt.mapOf(pairs);
             } catch (Exception e) {
                 error = e;
             }
@@ -157,6 +157,6 @@ public final class SubmitFeedbackHandler implements app.jsbridge3.JsCommand {
         String dataKey = StringDecoder.decode("dat$a");
         java.util.Map emptyData = kotlin.collections.MapsKt.emptyMap();
         pairs[3] = new Pair<>(dataKey, emptyData);
-        return rI_2.Fr(pairs);
+        return MapsKt.mapOf(pairs);
     }
 }

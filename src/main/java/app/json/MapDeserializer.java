@@ -4,7 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 
-import j3t.kV;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class MapDeserializer implements JsonDeserializer {
     public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Gson throws IllegalStateException here if json is not an object.
         Iterable<Map.Entry<String, JsonElement>> entries = json.getAsJsonObject().entrySet();
-        ArrayList result = new ArrayList<>(kV.EZ(entries));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Map.Entry<String, JsonElement> entry : entries) {
             String key = entry.getKey();
             Object value = entry.getValue();

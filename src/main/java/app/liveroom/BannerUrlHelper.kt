@@ -16,8 +16,8 @@ object BannerUrlHelper {
     fun withBannerFrom(url: String, bannerFrom: String): String {
         // Without a url there is nothing to tag. Without a bannerFrom, the url is returned
         // unchanged.
-        if (ke9.jk_2.sp(url)) return StringObfuscator.decrypt("")
-        if (ke9.jk_2.sp(bannerFrom)) return url
+        if (url.isBlank()) return StringObfuscator.decrypt("")
+        if (bannerFrom.isBlank()) return url
 
         return try {
             val uri = Uri.parse(url)

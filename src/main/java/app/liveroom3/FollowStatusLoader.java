@@ -58,7 +58,7 @@ public final class FollowStatusLoader extends kotlin.coroutines.jvm.internal.Sus
             if (anchorUid == null) {
                 return kotlin.Unit.INSTANCE;
             }
-            Long uid = ke9.hC_2.e8(anchorUid);
+            Long uid = kotlin.text.StringsKt.toLongOrNull(anchorUid);
             if (uid == null) {
                 return kotlin.Unit.INSTANCE;
             }

@@ -263,8 +263,8 @@ public final class LogUploader {
                     FileInputStream fileIn = new FileInputStream(absolutePath);
                     BufferedInputStream in = new BufferedInputStream(fileIn, 2018);
                     try {
-                    String[] segments = (String[]) ((Collection) ke9.jk_2.vU(absolutePath,
-                            new String[]{StringDecoder.stripNoiseChars("/")}, 0, 6)).toArray(new String[0]);
+                    String[] segments = (String[]) ((Collection) kotlin.text.StringsKt.split(absolutePath,
+                            new String[]{StringDecoder.stripNoiseChars("/")}, false, 0)).toArray(new String[0]);
                     ZipEntry entry = new ZipEntry(segments.length == 0 ? StringDecoder.stripNoiseChars("")
                             : segments[segments.length - 1]);
                     // The entry keeps the source file's modification time.

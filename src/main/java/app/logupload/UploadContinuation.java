@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -168,7 +168,7 @@ public final class UploadContinuation extends SuspendLambda implements Function2
                                     pairs[0] = new Pair<>(AppUtils.stripNoiseChars("tag$_id"), tagId);
                                     pairs[1] = new Pair<>(AppUtils.stripNoiseChars("sta$rt_%tim&e"), String.valueOf(entry.getStartTime()));
                                     pairs[2] = new Pair<>(AppUtils.stripNoiseChars("end$_ti%me"), String.valueOf(entry.getEndTime()));
-                                    Map pairMap = rI_2.JD(pairs);
+                                    Map pairMap = MapsKt.toMap(pairs);
                                     Map params = new LinkedHashMap<>();
                                     params.putAll(pairMap);
                                     params.put(AppUtils.stripNoiseChars("cmv$er"), AppUtils.stripNoiseChars("1.1$.4"));

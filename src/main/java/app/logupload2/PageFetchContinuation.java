@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -115,7 +115,7 @@ public final class PageFetchContinuation extends SuspendLambda implements Functi
                             Pair[] pairs = new Pair[2];
                             pairs[0] = new Pair<>(AppUtils.stripNoiseChars("fee$dba%ck_&id"), id);
                             pairs[1] = new Pair<>(AppUtils.stripNoiseChars("pag$e_f%rom"), AppUtils.stripNoiseChars("1"));
-                            Map pairMap = rI_2.JD(pairs);
+                            Map pairMap = MapsKt.toMap(pairs);
                             Map params = new LinkedHashMap<>();
                             params.putAll(pairMap);
                             params.put(AppUtils.stripNoiseChars("cmv$er"), AppUtils.stripNoiseChars("1.1$.3"));

@@ -159,7 +159,7 @@ public final class TabLayoutInitializer extends kotlin.coroutines.jvm.internal.S
                                 ArrayList tabs = MainVPComponent.TabRegistryHolder.getRegistry().tabs;
                                 // The integer from the pair picks the entry in the registry tabs;
                                 // a null entry skips this pair and waits for the next one.
-                                tabConfig = (kotlin.Pair) j3t.lO_2.Me(((Number) pair.getSecond()).intValue(), tabs);
+                                tabConfig = (kotlin.Pair) kotlin.collections.CollectionsKt.getOrNull(tabs, ((Number) pair.getSecond()).intValue());
                                 if (tabConfig == null) {
                                     break l6;
                                 }

@@ -30,12 +30,12 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
   public final FollowSyncCallback followListener = new FollowSyncCallback() {
     @Override
     public void saveFollows(List<? extends FollowInfo> list, boolean z, boolean z2) {
-      FollowViewModel.this.liveData.bz(new RefreshInfo(j3t.lO_2.ZI((Iterable) list), z, z2, false, null, 24, null));
+      FollowViewModel.this.liveData.bz(new RefreshInfo(kotlin.collections.CollectionsKt.toList((Iterable) list), z, z2, false, null, 24, null));
     }
 
     @Override
     public void deleteFollows(List<? extends FollowInfo> list) {
-      FollowViewModel.this.follows.bz(j3t.lO_2.ZI((Iterable) list));
+      FollowViewModel.this.follows.bz(kotlin.collections.CollectionsKt.toList((Iterable) list));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class UploadFileViewModel extends MainThreadViewModel<String> {
     // not collide.
     String randomId = UUID.randomUUID().toString();
     String simpleFileName = file.getName();
-    int lastDot = ke9.jk_2.n7(simpleFileName, AppUtils.stripNoiseChars("."), 6);
+    int lastDot = kotlin.text.StringsKt.lastIndexOf(simpleFileName, AppUtils.stripNoiseChars("."), kotlin.text.StringsKt.getLastIndex(simpleFileName), false);
     String suffix;
     // A negative index means the name has no dot. For example, "a.jpg" gives "jpg", while "a" and
     // "a." both give an empty suffix.

@@ -16,7 +16,6 @@ import com.beltevik.lib.appjoint.AppJoint
 import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
-import ke9.jk_2
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -167,7 +166,7 @@ class AuthInterceptor : Interceptor {
                 CallService.stripNoiseChars("/ap\$p/") + config.campaign + CallService.stripNoiseChars("_ha\$cco%unt&s/a'cco(unt)/lo*gin") == apiPath ||
                 CallService.stripNoiseChars("/ap\$p/") + config.campaign + CallService.stripNoiseChars("_ha\$cco%unt&s/a'cco(unt)/th*ird+_lo,gin") == apiPath ||
                 CallService.stripNoiseChars("/ap\$p/") + config.campaign + CallService.stripNoiseChars("_ha\$cco%unt&s/a'cco(unt)/gu*est+_lo,gin") == apiPath
-        val matchFast = jk_2.nL(apiPath, CallService.stripNoiseChars("/lo\$gin%/fa&st_'log(in"), false)
+        val matchFast = apiPath.contains(CallService.stripNoiseChars("/lo\$gin%/fa&st_'log(in"), false)
 
         // An unknown length (-1) is still parsed; only an explicit zero skips.
         if (!(matchLogin || matchFast) || contentLength == 0L) {

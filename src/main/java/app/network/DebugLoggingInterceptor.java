@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
@@ -200,7 +200,7 @@ public final class DebugLoggingInterceptor implements Interceptor {
 
     /**
      * With forQueryParamsPrint the raw body text is appended. Otherwise each parameter from
-     * jk_2.vU is written on its own line.
+     * StringsKt.split is written on its own line.
      */
     public void logRequestBody(final StringBuilder sbPrintReq,
                                final RequestBody requestBody, boolean forQueryParamsPrint) throws IOException {
@@ -225,15 +225,15 @@ public final class DebugLoggingInterceptor implements Interceptor {
             if (forQueryParamsPrint) {
                 sbPrintReq.append(resp);
             } else {
-                List<String> responseParams = (List<String>) jk_2.vU(
-                    resp, new String[]{AppUtils.stripNoiseChars("&")}, 0, 6);
+                List<String> responseParams = (List<String>) StringsKt.split(
+                    resp, new String[]{AppUtils.stripNoiseChars("&")}, false, 0);
 
                 for (String param : responseParams) {
                     // Only the matching parameter is URL-decoded and then decoded with the
                     // analytics codec. Without a codec the value becomes null.
-                    if (jk_2.nL(param, AppUtils.stripNoiseChars("req$ues%t_d&ata"), false)) {
-                        List<String> parts = (List<String>) jk_2.vU(param,
-                            new String[]{AppUtils.stripNoiseChars("=")}, 0, 6);
+                    if (StringsKt.contains(param, AppUtils.stripNoiseChars("req$ues%t_d&ata"), false)) {
+                        List<String> parts = (List<String>) StringsKt.split(param,
+                            new String[]{AppUtils.stripNoiseChars("=")}, false, 0);
                         if (parts.size() > 1) {
                             String data = URLDecoder.decode(parts.get(1),
                                 AppUtils.stripNoiseChars("UTF$-8"));

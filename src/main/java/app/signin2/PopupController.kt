@@ -73,7 +73,7 @@ class PopupController(target: View, hostFragment: ImageMainFragment) : BaseLifec
             withContext(Dispatchers.Main) {
               // An early return leaves pendingEntry, the view and the popup as the previous load
               // set them.
-              if (homePageResponse == null || ke9.jk_2.sp(homePageResponse.entryType) || ActivityUtils.isDestroyed(activity)) {
+              if (homePageResponse == null || homePageResponse.entryType.isBlank() || ActivityUtils.isDestroyed(activity)) {
                 AppLogger.log(TAG, StringDecoder.decode("sho\$wEn%tra&nce' re(tur)n"))
                 return@withContext
               }

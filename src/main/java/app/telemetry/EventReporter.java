@@ -10,7 +10,7 @@ import com.beltevik.lib.appjoint.AppJoint;
 
 import kotlin.Pair;
 
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public final class EventReporter {
      * A null action throws NullPointerException at the length check in send.
      */
     public static void report(String action, Pair... params) {
-        Map<String, String> paramMap = rI_2.JD(params);
+        Map<String, String> paramMap = MapsKt.toMap(params);
         send(action, paramMap);
     }
 

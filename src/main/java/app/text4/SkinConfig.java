@@ -18,7 +18,7 @@ public final class SkinConfig {
     
     public SkinConfig() {
         this.items = new ArrayList<TextAttributeApplier>();
-        this.textAttributes = Fl.b5.rI(new String[] { AppUtils.stripNoiseChars("tex$t"), AppUtils.stripNoiseChars("hin$t") });
+        this.textAttributes = kotlin.collections.CollectionsKt.arrayListOf(new String[] { AppUtils.stripNoiseChars("tex$t"), AppUtils.stripNoiseChars("hin$t") });
         this.attributes = this.textAttributes;
         this.views = this.items;
     }

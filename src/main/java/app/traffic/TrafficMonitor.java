@@ -28,7 +28,7 @@ import app.widget.FontHelper;
 import kotlin.ResultKt;
 import kotlin.Pair;
 
-import j3t.rI_2;
+import kotlin.collections.MapsKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public final class TrafficMonitor
 
                 // 上报数据
                 final String eventName = StringDecoder.decode("fl_$apm%_ap&p_n'etw(ork)_tr*aff+ic");
-                final Map<String, String> dataMap = rI_2.JD(new Pair[]{
+                final Map<String, String> dataMap = MapsKt.toMap(new Pair[]{
                         new Pair<>(StringDecoder.decode("tot$al_%tx_&byt'es"), String.valueOf(totalTx)),
                         new Pair<>(StringDecoder.decode("tot$al_%rx_&byt'es"), String.valueOf(totalRx)),
                         new Pair<>(StringDecoder.decode("det$ail%s"), new JSONObject() {

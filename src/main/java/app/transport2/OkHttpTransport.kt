@@ -21,7 +21,6 @@ import net.http.ClientBuilder
 import net.http.InterceptorProvider
 
 import net.telmelor.PassThroughInterceptor
-import ke9.j1_2
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -282,7 +281,7 @@ class OkHttpTransport : TransportBridge {
                         val controlBytes = control.toByteArray()
                         val bodyBytes = response.body?.bytes()
                         val responseFormat =
-                            if (subtype == null || !j1_2.ha(DataFormat.PROTOBUF.toString(), subtype, false)) {
+                            if (subtype == null || !DataFormat.PROTOBUF.toString().equals(subtype, false)) {
                                 DataFormat.JSON
                             } else {
                                 DataFormat.PROTOBUF

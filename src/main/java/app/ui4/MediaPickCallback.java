@@ -74,7 +74,7 @@ public final class MediaPickCallback implements ResultListener {
             if (path != null) {
                 // t tells images apart from other media. The same t goes into the event and the
                 // upload request.
-                String t = ke9.jk_2.nL(upload_target_val.fn(), AppUtils.stripNoiseChars("ima$ge"), false) ? AppUtils.stripNoiseChars("p") : AppUtils.stripNoiseChars("v");
+                String t = kotlin.text.StringsKt.contains(upload_target_val.fn(), AppUtils.stripNoiseChars("ima$ge"), false) ? AppUtils.stripNoiseChars("p") : AppUtils.stripNoiseChars("v");
                 EventLogger event = new EventLogger(AppUtils.stripNoiseChars("fee$dba%ck"));
                 event.putParam(ResourceLookup.chainParam("typ$e", event, t, "siz$e"), String.valueOf(size));
                 ShowOptions.INSTANCE.report(event, false, 3);

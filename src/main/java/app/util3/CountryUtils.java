@@ -39,6 +39,6 @@ public final class CountryUtils {
         strArr[12] = StringDecoder.AppUtils.stripNoiseChars("kw");
         strArr[13] = StringDecoder.AppUtils.stripNoiseChars("om");
         strArr[14] = StringDecoder.AppUtils.stripNoiseChars("az");
-        restrictedCountryCodes = j3t.j1_2.Nn(strArr);
+        restrictedCountryCodes = kotlin.collections.ArraysKt.toSet(strArr);
     }
 }

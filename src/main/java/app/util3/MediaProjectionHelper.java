@@ -51,7 +51,7 @@ public final class MediaProjectionHelper {
      */
     public static void addLocalVideo(String absolutePath) {
         // 空字符串检查
-        if (absolutePath == null || ke9.jk_2.sp(absolutePath)) {
+        if (absolutePath == null || kotlin.text.StringsKt.isBlank(absolutePath)) {
             return;
         }
         // 创建视频内容发布实体
@@ -66,7 +66,7 @@ public final class MediaProjectionHelper {
 
         // 创建动态内容发布对象
         MomentRecordContentType contentType = MomentRecordContentType.MOMENT_RECORD_CONTENT_TYPE_LOCAL_VIDEO;
-        ArrayList contentList = Fl.b5.rI(new PublishMomentRecordContentInfo[]{contentInfo});
+        ArrayList contentList = kotlin.collections.CollectionsKt.arrayListOf(new PublishMomentRecordContentInfo[]{contentInfo});
         PublishMomentRecordContent publishContent = new PublishMomentRecordContent(
                 contentType,        // 内容类型
                 null,

@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.Observable;
 import java.util.Observer;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 /**
  * Inflater factory that maps framework tag names to wrapper or AppCompat widgets. It gives text
@@ -249,7 +249,7 @@ public final class SkinLayoutInflater implements LayoutInflater.Factory2, Observ
                 if (view != null) {
                     resolvedView = view;
                 }
-                else if (-1 != jk_2.nY(s, '.', 0, false, 6)) {
+                else if (-1 != StringsKt.indexOf(s, '.', 0, false)) {
                     resolvedView = null;
                 }
                 else {

@@ -102,7 +102,7 @@ public final class FollowListInsertTask extends SuspendLambda implements Functio
             list3.addAll(list2);
             BaseDao userInfoDao = DatingDataBase.UserInfoRebuilder.getDatabase().getUserInfoDao();
             Iterable<FollowInfo> iterable = this.$follows;
-            ArrayList arrayList = new ArrayList(j3t.kV.EZ(iterable));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FollowInfo followInfo : iterable) {
                 arrayList.add(followInfo.toDBInfo());
             }

@@ -22,7 +22,7 @@ import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
 
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 
 import kii.dq_2;
 
@@ -350,7 +350,7 @@ public final class ContactListController {
             // The anchor is ten rows past the given position, capped at the last index, so loading
             // runs ahead of the visible row.
             int anchor = Math.min(position + 10, ErrorHelpers.lastIndex(items));
-            ConversationInfo anchorInfo = (ConversationInfo) lO_2.Me(anchor, items);
+            ConversationInfo anchorInfo = (ConversationInfo) CollectionsKt.getOrNull(items, anchor);
             if (anchorInfo == null) {
                 return Unit.INSTANCE;
             }

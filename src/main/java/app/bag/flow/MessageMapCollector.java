@@ -70,7 +70,7 @@ public final class MessageMapCollector<T> implements FlowCollector {
             ResultKt.throwOnFailure(result);
             // The emitted value must be a LinkedHashMap, or this throws ClassCastException. The
             // values keep the map's insertion order.
-            List values = j3t.lO_2.ZI((Iterable) ((LinkedHashMap) value).values());
+            List values = kotlin.collections.CollectionsKt.toList((Iterable) ((LinkedHashMap) value).values());
             // The label is set before the downstream emit, so a resume finishes without emitting
             // the list again.
             frame.label = 1;

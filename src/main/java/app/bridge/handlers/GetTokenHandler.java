@@ -12,7 +12,7 @@ import com.beltevik.lib.js_bridge.biz.model.GetTokenResponse;
 import com.beltevik.lib.js_bridge.model.JsResponseBody;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -115,8 +115,8 @@ public final class GetTokenHandler implements JsCommand {
             }
 
             if (getTokenResponse != null) {
-                // The token is added only when jk_2.sp returns false for it.
-                if (!jk_2.sp(getTokenResponse.getToken())) {
+                // The token is added only when StringsKt.isBlank returns false for it.
+                if (!StringsKt.isBlank(getTokenResponse.getToken())) {
                     result_data.put(StringDecoder.decode("tok$en"), getTokenResponse.getToken());
                 }
                 // A null or empty ext is omitted, so the ext key appears only with content.

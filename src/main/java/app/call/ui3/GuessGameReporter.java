@@ -13,7 +13,7 @@ import app.util3.AppLogger;
 import chat.beltevik.videocall.data.model.privat.PrivateRoomCallInfo;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -69,7 +69,7 @@ public final class GuessGameReporter extends SuspendLambda implements Function2<
             }
 
             String callId = String.valueOf(roomCallId);
-            HandleFunGameParam param = new HandleFunGameParam(4, AppUtils.stripNoiseChars(""), lO_2.ZI((Iterable) this.guessOptions));
+            HandleFunGameParam param = new HandleFunGameParam(4, AppUtils.stripNoiseChars(""), CollectionsKt.toList((Iterable) this.guessOptions));
             // Set before the call so a suspended run resumes at case 1 with the response as
             // result.
             this.label = 1;

@@ -46,7 +46,7 @@ public final class BannerListCollector extends SuspendLambda implements Function
       Iterable items = (Iterable) (List) this.items;
       // Sized to the input list. One BannerInfo is added per target in list order, with deep link,
       // point and kind copied as they are.
-      ArrayList<ChatTitleIntimacyView.BannerInfo> banners = new ArrayList<>(j3t.kV.EZ(items));
+      ArrayList<ChatTitleIntimacyView.BannerInfo> banners = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
       for (DeepLinkTarget target : (Iterable<DeepLinkTarget>) items) {
          banners.add(new ChatTitleIntimacyView.BannerInfo(target.deepLink, target.point, target.kind));
       }

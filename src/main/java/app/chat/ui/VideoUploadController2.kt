@@ -286,8 +286,7 @@ open class VideoUploadController2(
                         mediaExtractor.getTrackFormat(trackIndex)
                             .getString(StringDecoder.fromCommaFormatter("mim\$e"))
                     // A track without a mime value is checked as an empty string.
-                    hasH265 = ke9.jk_2.nL(
-                        mime ?: (StringDecoder.fromCommaFormatter("")),
+                    hasH265 = (mime ?: (StringDecoder.fromCommaFormatter(""))).contains(
                         (StringDecoder.fromCommaFormatter("hev\$c")),
                         false
                     )

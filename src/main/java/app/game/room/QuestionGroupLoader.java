@@ -11,7 +11,7 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +63,7 @@ public final class QuestionGroupLoader extends SuspendLambda implements Function
             PrivateRoomApi api = ServiceLocator.getService();
             // The request is built from the current invitedUsers. The set is cleared and refilled
             // below once a non-null list arrives.
-            List questionIds = lO_2.ZI(host.invitedUsers);
+            List questionIds = CollectionsKt.toList(host.invitedUsers);
             // Set before the call so that, if it suspends, the next invokeSuspend resumes at case
             // 1 with the response as result.
             this.label = 1;

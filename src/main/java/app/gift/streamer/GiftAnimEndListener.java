@@ -11,7 +11,7 @@ import chat.beltevik.videocall.R;
 
 import com.beltevik.lib.gift.view.LiveRoomGiftStreamerLayout;
 
-import j3t.lO_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Resets a gift slot when its animation ends and asks for the next gift if either queue still
@@ -38,7 +38,7 @@ public final class GiftAnimEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // The slot's animator may be absent; it is null-checked below.
-        Animator indexAnimator = (Animator) lO_2.Me(index, layout.animators);
+        Animator indexAnimator = (Animator) CollectionsKt.getOrNull(layout.animators, index);
 
         View giftView = view;
         View luckyBgLayout = giftView.findViewById(R.id.lucky_bg_layout);

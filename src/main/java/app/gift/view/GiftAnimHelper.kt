@@ -16,7 +16,6 @@ import chat.beltevik.videocall.lib_commons.model.GiftAnimType
 import chat.beltevik.videocall.lib_commons.model.GiftInfo
 import chat.beltevik.videocall.lib_commons.model.gift.StreamerGift
 import com.beltevik.lib.gift.view.SvgGiftView
-import ke9.jk_2
 import java.util.concurrent.ConcurrentHashMap
 
 object GiftAnimHelper {
@@ -60,9 +59,9 @@ object GiftAnimHelper {
         isSelf: Boolean,
         batchGiftDetails: BatchGiftDetails?
     ) {
-        // The animation is queued only when jk_2.sp(presentIcon) is false and the type is SVGA or
+        // The animation is queued only when presentIcon.isBlank() is false and the type is SVGA or
         // MP4. Any other type is dropped without a log.
-        if (!jk_2.sp(presentIcon)) {
+        if (!presentIcon.isBlank()) {
             if (type == GiftAnimType.SVGA.value || type == GiftAnimType.MP4.value) {
                 AppLogger.instance.debug(
                     tag = StringDecoder.decode("Gif\$tUt%il"),

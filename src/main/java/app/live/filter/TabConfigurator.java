@@ -73,7 +73,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
                 TextView view = (TextView) inflate2.findViewById(R.id.tvSubTab);
                 // A missing tag or a tag without a name gets a decoded default text instead of
                 // null.
-                ImContactsTag imContactsTag = (ImContactsTag) j3t.lO_2.Me(i, fragmentAdapter.tags);
+                ImContactsTag imContactsTag = (ImContactsTag) kotlin.collections.CollectionsKt.getOrNull(fragmentAdapter.tags, i);
                 String name = imContactsTag == null ? null : imContactsTag.getName();
                 if (name == null) {
                     name = StringDecoder.decode("");
@@ -101,7 +101,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         // text.
         String desc = selectedTab != 1 ? selectedTab != 2 ? ResourceUtils.getString(R.string.str_rank_hour_desc_o) : ResourceUtils.getString(R.string.str_rank_hour_desc_s) : ResourceUtils.getString(R.string.str_rank_hour_desc_t);
         textView.setText(desc);
-        kotlin.Pair pair = (kotlin.Pair) j3t.lO_2.Me(i, adapter.ha);
+        kotlin.Pair pair = (kotlin.Pair) kotlin.collections.CollectionsKt.getOrNull(adapter.ha, i);
         // The event is posted and the tab view tracked only when the lookup for i gives a non-null
         // result.
         if (pair != null) {

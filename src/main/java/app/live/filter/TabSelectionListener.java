@@ -70,7 +70,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (value == null) {
             return;
         }
-        PrivateRoomThemeInfo privateRoomThemeInfo = (PrivateRoomThemeInfo) j3t.lO_2.Me(tab.getPosition(), value);
+        PrivateRoomThemeInfo privateRoomThemeInfo = (PrivateRoomThemeInfo) kotlin.collections.CollectionsKt.getOrNull(value, tab.getPosition());
         if (privateRoomThemeInfo == null) {
             return;
         }

@@ -29,7 +29,7 @@ public final class ThemeTabsAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
         int initialPage = PurchaseTicketResponse.INITIAL_PAGE;
-        PrivateRoomThemeInfo themeInfo = (PrivateRoomThemeInfo) j3t.lO_2.Me(i, this.themes);
+        PrivateRoomThemeInfo themeInfo = (PrivateRoomThemeInfo) kotlin.collections.CollectionsKt.getOrNull(this.themes, i);
         String value = (String) this.host.liveRoomViewModel.getValue();
         // Each page gets its theme and the room source as arguments; a null source becomes the
         // decoded default.

@@ -58,8 +58,6 @@ import app.util3.TimerFlowKt
 import app.util3.StringHolder
 import app.util3.UmLog
 import app.util3.setThrottledClickListener
-import j3t.lO_2
-import ke9.jk_2
 import kotlinx.coroutines.Dispatchers
 import ui.util.ViewAnimations
 import upload.PayUtils
@@ -732,9 +730,9 @@ class SplashActivity : HostActivity() {
     fun isAppLinkIntent(): Boolean {
         val intent = intent ?: return false
         val uri = intent.data ?: return false
-        // True only when the intent has data and the value lO_2.I5 derives from its path segments
+        // True only when the intent has data and the value firstOrNull derives from its path segments
         // equals "applink".
-        val path = uri.pathSegments?.let { lO_2.I5(it) }
+        val path = uri.pathSegments?.let { it.firstOrNull() }
         return path == "applink"
     }
 
@@ -762,7 +760,7 @@ class SplashActivity : HostActivity() {
         // deepLinkHandled is process-wide. After any instance handles a link, a later matching
         // link returns true without being reported again.
         val uriString = uri?.toString()
-        val isDeepLink = uriString != null && jk_2.nL(uriString, deepLink, false)
+        val isDeepLink = uriString != null && uriString.contains(deepLink, false)
         if (deepLinkHandled) return isDeepLink
 
         if (isDeepLink) {
@@ -811,7 +809,7 @@ class SplashActivity : HostActivity() {
         val deepLink = LinkText.build("app\$://", StringBuilder(), packageName, "/sp\$las%h")
         val uri = intent.data
         val uriString = uri?.toString()
-        val isDeepLink = uriString != null && jk_2.nL(uriString, deepLink, false)
+        val isDeepLink = uriString != null && uriString.contains(deepLink, false)
         // A deep link or app link that arrives before login is kept in the static pendingUri.
         if (isDeepLink || isAppLinkIntent()) {
             pendingUri = uri

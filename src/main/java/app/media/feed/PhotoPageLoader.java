@@ -115,7 +115,7 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
                     AppUtils.stripNoiseChars("pho$toW%all&Vid'eoP(ict)ure* pa+ge=") + page.getPage() + AppUtils.stripNoiseChars(" li$st %siz&e=")
                     + page.getList().size());
             Iterable<PhotoEntry> entries = (Iterable) page.getList();
-            ArrayList mapped = new ArrayList<>(j3t.kV.EZ(entries));
+            ArrayList mapped = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (PhotoEntry entry : entries) {
                 mapped.add(new PhotoItem(entry.getItemId(), entry.isSelected(), entry.getLabel()));
             }

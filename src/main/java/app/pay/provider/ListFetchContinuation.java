@@ -105,7 +105,7 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
                 // carry no audio.
                 if (collection != null && !collection.isEmpty()) {
                     Iterable<AudioTemplateItem> iterable = (Iterable) body.getItems();
-                    int size = j3t.kV.EZ(iterable);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     list = new ArrayList<>(size);
                     for (AudioTemplateItem item : iterable) {
                         String text = item.getType();
@@ -129,7 +129,7 @@ public final class ListFetchContinuation extends SuspendLambda implements Functi
                     }
                 } else {
                     Iterable<AudioProfile> iterable = (Iterable) body.getProfiles();
-                    int size = j3t.kV.EZ(iterable);
+                    int size = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     list = new ArrayList<>(size);
                     for (AudioProfile profile : iterable) {
                         String text = profile.getType();

@@ -20,7 +20,7 @@ import audio.AudioInfo;
 
 import com.beltevik.lib.scommon.RPCReason;
 
-import j3t.kV;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +47,7 @@ public final class RemoteDataSourceImpl implements RemoteDataSource {
     public final Object sendMessages(String uid, ArrayList messages, kotlin.coroutines.Continuation continuation) {
         // A non-record element throws ClassCastException here, before any request is sent. A
         // record without audio is still sent, with a null message.
-        ArrayList items = new ArrayList<>(kV.EZ(messages));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
         Iterator iterator = messages.iterator();
         while (iterator.hasNext()) {
             AnchorAudioTemplateRecord record = (AnchorAudioTemplateRecord) iterator.next();

@@ -37,10 +37,7 @@ class PaymentOrderHandler(
         // Pick the pay service from the type of the selected pay method.
         val payMethods = activity.paymentMethodAdapter
         // No selection gives null. Its type then counts as empty, which is not "gp".
-        val selectedMethod = j3t.lO_2.Me(
-            payMethods.selectedIndex,
-            payMethods.payMethods
-        )
+        val selectedMethod = payMethods.payMethods.getOrNull(payMethods.selectedIndex)
 
         // For example, type "gp" gives false. Any other type, or no selection, gives true.
         val useDefaultSdk = (selectedMethod?.type ?: AppUtils.stripNoiseChars("")) != "gp"

@@ -35,12 +35,12 @@ public final class SaveAnnouncementClickListener implements View.OnClickListener
         view3.setClickable(false);
         RoomSettingFragment roomSettingFragment = this.presenter;
         // A title that Ay reduces to empty gets a toast, and nothing is sent.
-        if (ke9.jk_2.Ay(roomSettingFragment.roomSettingBinding.titleText.getText().toString()).toString().length() == 0) {
+        if (kotlin.text.StringsKt.trim(roomSettingFragment.roomSettingBinding.titleText.getText().toString()).toString().length() == 0) {
             kotlin.Lazy lazyValue = ToastUtils.mainLooperLazy;
             ToastUtils.showShortText(ResourceUtils.getStringById(R.string.toast_party_room_title_empty));
         } else {
             String str = roomSettingFragment.partyViewModel.uiState.getValue().announcement;
-            if (ke9.jk_2.Ay(str).toString().length() == 0) {
+            if (kotlin.text.StringsKt.trim(str).toString().length() == 0) {
                 kotlin.Lazy lazyValue2 = ToastUtils.mainLooperLazy;
                 ToastUtils.showShortText(roomSettingFragment.getString(R.string.toast_announcement_cannot_be_empty));
             } else {

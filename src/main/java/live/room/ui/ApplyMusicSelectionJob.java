@@ -47,7 +47,7 @@ public final class ApplyMusicSelectionJob extends SuspendLambda implements Funct
         List<MusicInfo> list = this.musicList;
         // A null list skips numbering but is still passed to updateMusicList.
         if (list != null) {
-            ArrayList<Unit> results = new ArrayList<>(j3t.kV.EZ(list));
+            ArrayList<Unit> results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (MusicInfo musicInfo : list) {
                 musicInfo.setSelect(true);
                 // Numbering continues from the panel's running counter instead of restarting. With

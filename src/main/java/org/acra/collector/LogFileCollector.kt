@@ -3,8 +3,6 @@ package org.acra.collector
 import android.content.Context
 import android.util.Log
 import org.acra.config.CoreConfiguration as AfterCallActionData
-import j3t.lO_2
-import ke9.jk_2
 import logging.SendLog as LogHolder
 import org.acra.ReportField
 import org.acra.data.CrashReportData as BaseDialogFragment
@@ -104,8 +102,8 @@ class LogFileCollector : BaseReportFieldCollector(ReportField.APPLICATION_LOG) {
         val files = LinkedHashSet<File>()
         filterFile(log, files)
         // Newest file whose name does not match "ipc".
-        val logPath = lO_2.Vw(files, LastModifiedComparator())
-            .firstOrNull { !jk_2.nL(it.name, StringDecoder.decode("ipc"), false) }
+        val logPath = files.sortedWith(LastModifiedComparator())
+            .firstOrNull { !it.name.contains(StringDecoder.decode("ipc"), false) }
             ?.absolutePath ?: StringDecoder.decode("")
         Log.i(LogHolder.tag, "getRecentlyAppLogPath, logPath:$logPath")
 

@@ -13,7 +13,7 @@ import app.thread.ThreadUtil;
 
 import com.beltevik.lib.cloudconfig.core.ConfigManager;
 
-import ke9.jk_2;
+import kotlin.text.StringsKt;
 
 /**
  * Insert-only content provider. An insert applies the config stored in
@@ -138,12 +138,12 @@ public final class ConfigProvider extends ContentProvider {
         // uri must be non-null because getPath is called on it unchecked. A null path ends the
         // request with no effect.
         String uriPath = uri.getPath();
-        if (uriPath != null && !jk_2.sp(uriPath)) {
+        if (uriPath != null && !StringsKt.isBlank(uriPath)) {
             // Check the path against the expected request key
             String fetchKey = AppUtils.stripNoiseChars("fet$ch_%upd&ate");
             // Only a path that passes this check goes on. Any other path is ignored along with its
             // values.
-            if (jk_2.nL(uriPath, fetchKey, false)) {
+            if (StringsKt.contains(uriPath, fetchKey, false)) {
                 // The contents of values are never read. It only has to be non-null for the stored
                 // config to be applied.
                 if (values == null) {
@@ -157,9 +157,9 @@ public final class ConfigProvider extends ContentProvider {
                         .getString(
                                 configFileKey,
                                 AppUtils.stripNoiseChars(""));
-                // A null stored config, or one rejected by jk_2.sp, skips applyConfig, so the
+                // A null stored config, or one rejected by StringsKt.isBlank, skips applyConfig, so the
                 // current config stays in place.
-                if (configFile != null && !jk_2.sp(configFile)) {
+                if (configFile != null && !StringsKt.isBlank(configFile)) {
                     ConfigManager.applyConfig(configFile);
                 }
             }

@@ -1,7 +1,6 @@
 package com.netease.nim.uikit.business.session.module.list
 
 import com.netease.nimlib.sdk.msg.model.IMMessage
-import j3t.lO_2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -16,5 +15,5 @@ fun MessageListPanelEx.getMessageListFlow(): Flow<List<IMMessage>> = callbackFlo
     trySend(msgList)
     addMsgLoadCallback(cb)
     awaitClose { removeMsgLoadCallback(cb) }
-}.map { lO_2.ZI(it) }
+}.map { it.toList() }
         .conflate()
