@@ -26,7 +26,7 @@ public final class CameraPermissionSource extends AllocatingComponent {
    public final StatusCode2 doPrepare() {
       // Prepare ends in an exception either way. A result of 0 (PackageManager.PERMISSION_GRANTED)
       // raises NullPointerException; any other result raises a RuntimeException.
-      int permission = aDF.cx.checkSelfPermission(null, StringDecoder.decode("and$roi%d.p&erm'iss(ion).CA*MER+A"));
+      int permission = androidx.core.content.ContextCompat.checkSelfPermission(null, StringDecoder.decode("and$roi%d.p&erm'iss(ion).CA*MER+A"));
       if (permission == 0) {
          throw null;
       } else {

@@ -195,9 +195,9 @@ public class LoginCodeActivity extends GameCenterActivity implements ThirdPartyL
         }
         // Same list as in onInitViews, so white is the colour used.
         if(loginPageBlack) {
-            resendButton.setTextColor(aDF.cx.getColor(this, R.color.white));
+            resendButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.white));
         }else {
-            resendButton.setTextColor(aDF.cx.getColor(this, R.color.resend_code_color));
+            resendButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.resend_code_color));
         }
     }
 
@@ -243,7 +243,7 @@ public class LoginCodeActivity extends GameCenterActivity implements ThirdPartyL
         // resultCode fills the resend_code_in_s format; hideProgress restores the plain label and
         // colour.
         resendButton.setText(String.format(getString(R.string.resend_code_in_s),resultCode));
-        resendButton.setTextColor(aDF.cx.getColor(this, R.color.text_color_white));
+        resendButton.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.text_color_white));
     }
 
     @Override
