@@ -98,7 +98,7 @@ public final class MicMuteController extends BaseLiveController {
                     FragmentActivity requester = this.activity;
 
                     String[] requested = new String[]{AppUtils.decode("and$roi%d.p&erm'iss(ion).RE*COR+D_A,UDI-O")};
-                    aHv.b5.b5(requester, requested, 5003);
+                    androidx.core.app.ActivityCompat.requestPermissions(requester, requested, 5003);
                 }
                 break;
             default:
