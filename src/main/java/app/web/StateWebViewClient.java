@@ -9,7 +9,7 @@ import androidx.webkit.WebViewClientCompat;
 
 import app.util3.AppLogger;
 
-import SP.e8_2;
+import androidx.webkit.WebViewFeature;
 
 import app.text.AppUtils;
 
@@ -21,7 +21,6 @@ import analytics.sender.EventSender;
 
 import app.callstats.PageLoadTimer;
 
-import a7V.bQ;
 import androidx.webkit.WebResourceErrorCompat;
 
 import java.util.Locale;
@@ -47,10 +46,10 @@ public final class StateWebViewClient extends WebViewClientCompat {
         // Error is set before the checks below, so the state changes even when the timer is not
         // told.
         this.viewState.mutableState.setValue(LoadState.Error);
-        // The timer gets the error only when both e8_2.j1 checks pass; otherwise the error is
+        // The timer gets the error only when both WebViewFeature.isFeatureSupported checks pass; otherwise the error is
         // recorded in the state alone.
-        if (e8_2.j1(AppUtils.stripNoiseChars("WEB$_RE%SOU&RCE'_ER(ROR)_GE*T_C+ODE"))) {
-            if(e8_2.j1(AppUtils.stripNoiseChars("WEB$_RE%SOU&RCE'_ER(ROR)_GE*T_D+ESC,RIP-TIO.N"))) {
+        if (WebViewFeature.isFeatureSupported(AppUtils.stripNoiseChars("WEB$_RE%SOU&RCE'_ER(ROR)_GE*T_C+ODE"))) {
+            if(WebViewFeature.isFeatureSupported(AppUtils.stripNoiseChars("WEB$_RE%SOU&RCE'_ER(ROR)_GE*T_D+ESC,RIP-TIO.N"))) {
                 String str = null;
                 if (webResourceRequest.getUrl() != null) {
                     str = webResourceRequest.getUrl().toString();
