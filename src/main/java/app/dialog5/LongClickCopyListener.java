@@ -14,7 +14,7 @@ public final class LongClickCopyListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         int i = PlayGameRewardDialog.INITIAL_INDEX;
-        androidx.appcompat.widget.vU_2.b5(view, StringDecoder.stripNoiseChars(""));
+        androidx.appcompat.widget.TooltipCompat.setTooltipText(view, StringDecoder.stripNoiseChars(""));
         // Returning true consumes the long click, so no regular click follows it.
         return true;
     }
