@@ -30,7 +30,7 @@ public final class UserInfoObserver implements Observer {
         this.screen = userProfileActivity;
     }
 
-    @Override // androidx.lifecycle.oq
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object data) {
         UserInfo userInfo = (UserInfo) data;
         int defaultGender = UserProfileActivity.DEFAULT_GENDER;

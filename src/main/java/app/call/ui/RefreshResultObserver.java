@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util3.ToastUtils;
 
 // Stops the refresh indicator and shows the received message.
-public final class RefreshResultObserver implements androidx.lifecycle.oq {
+public final class RefreshResultObserver implements androidx.lifecycle.Observer {
     public final ImageWallFragment2 fragment;
 
     public RefreshResultObserver(ImageWallFragment2 imageWallFragment2) {
@@ -13,7 +13,7 @@ public final class RefreshResultObserver implements androidx.lifecycle.oq {
     }
 
     @Override
-    public final void a7(Object value) {
+    public final void onChanged(Object value) {
         // The value must be a String; it is used as the message text.
         String s = (String)value;
         SwipeRefreshLayout swipeRefreshLayout0 = this.fragment.refreshLayout;
