@@ -1,6 +1,6 @@
 package app.follow3;
 
-import androidx.lifecycle.yo_2;
+import androidx.lifecycle.ViewModel;
 
 import app.paging2.PageInfo2;
 
@@ -9,7 +9,7 @@ import app.state3.ObservableValue;
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
 import chat.streammet.videocall.lib_commons.model.followtab.FollowItemInfo;
 
-public final class FollowViewModel extends yo_2 {
+public final class FollowViewModel extends ViewModel {
   /**
    * The offset starts at 0, and FollowLoader overwrites it after every successful page.
    */

@@ -1,17 +1,17 @@
 package app.lifecycle6;
 
-import androidx.lifecycle.yo_2;
+import androidx.lifecycle.ViewModel;
 
-public abstract class LifecycleActivity extends yo_2 {
+public abstract class LifecycleActivity extends ViewModel {
 
     @Override
-    public final void e8() {
+    public final void onCleared() {
         // Final, so subclasses cannot change this forwarding and react through onResumed instead.
         onResumed();
     }
 
     /**
-     * 由 e8() 转发的回调，子类可按需覆盖
+     * 由 onCleared() 转发的回调，子类可按需覆盖
      */
     public void onResumed() {}
 }

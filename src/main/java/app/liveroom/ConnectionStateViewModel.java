@@ -4,7 +4,7 @@ import app.account6.SpecieSettleScene;
 import app.anchor.SpecieSettleResult;
 import app.state3.ObservableValue;
 
-public final class ConnectionStateViewModel extends androidx.lifecycle.yo_2 {
+public final class ConnectionStateViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Starts null until a SpecieSettleResult is set.
      */

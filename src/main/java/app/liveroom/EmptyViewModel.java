@@ -1,4 +1,4 @@
 package app.liveroom;
 
-public final class EmptyViewModel extends androidx.lifecycle.yo_2 {
+public final class EmptyViewModel extends androidx.lifecycle.ViewModel {
 }

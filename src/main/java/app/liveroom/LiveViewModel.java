@@ -1,6 +1,6 @@
 package app.liveroom;
 
-public final class LiveViewModel extends androidx.lifecycle.yo_2 {
+public final class LiveViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Starts null and must be assigned before use.
      */

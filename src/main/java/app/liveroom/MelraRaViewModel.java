@@ -2,6 +2,6 @@ package app.liveroom;
 
 import app.state3.BooleanHolder;
 
-public final class MelraRaViewModel extends androidx.lifecycle.yo_2 {
+public final class MelraRaViewModel extends androidx.lifecycle.ViewModel {
   public final BooleanHolder melraRaEvent = new BooleanHolder(null);
 }

@@ -16,10 +16,10 @@ import logging.ErrorLogHelper;
 import app.text.StringDecoder;
 
 /**
- * Registers a network callback on construction and removes it in e8. isNetworkAvailable is static,
+ * Registers a network callback on construction and removes it in onCleared. isNetworkAvailable is static,
  * so every instance writes the same flag.
  */
-public final class NetworkMonitorViewModel extends androidx.lifecycle.yo_2 {
+public final class NetworkMonitorViewModel extends androidx.lifecycle.ViewModel {
     public static boolean isNetworkAvailable = true;
     public final BooleanHolder networkState = new BooleanHolder(null);
     public final NetworkChangeCallback networkCallback = new NetworkChangeCallback();
@@ -65,7 +65,7 @@ public final class NetworkMonitorViewModel extends androidx.lifecycle.yo_2 {
     }
 
     @Override
-    public final void e8() {
+    public final void onCleared() {
         registerNetwork(false);
     }
 

@@ -4,7 +4,7 @@ import app.state3.StringHolder;
 import chat.beltevik.videocall.lib_commons.model.live.PKTargetAnchorInfo;
 import strings.StringDecoder;
 
-public final class PkTargetViewModel extends androidx.lifecycle.yo_2 {
+public final class PkTargetViewModel extends androidx.lifecycle.ViewModel {
   public final StringHolder nickname = new StringHolder(null);
   public final StringHolder avatarUrl = new StringHolder(null);
 

@@ -10,7 +10,7 @@ import strings.StringDecoder;
 
 import java.util.ArrayList;
 
-public final class RecommendTopicViewModel extends androidx.lifecycle.yo_2 {
+public final class RecommendTopicViewModel extends androidx.lifecycle.ViewModel {
   public int topicIndex;
   public final PageInfo2 pageState = new PageInfo2(0L, 0L, 31);
   public final ArrayList<String> topics = new ArrayList<>();

@@ -3,5 +3,5 @@ package app.main2;
 /**
  * Declares no members; all behaviour comes from its superclass.
  */
-public final class BaseViewModel extends androidx.lifecycle.yo_2 {
+public final class BaseViewModel extends androidx.lifecycle.ViewModel {
 }

@@ -6,7 +6,7 @@ import chat.beltevik.videocall.lib_commons.model.UserInfo;
 
 import java.util.ArrayList;
 
-public final class HomeTabsViewModel extends androidx.lifecycle.yo_2 {
+public final class HomeTabsViewModel extends androidx.lifecycle.ViewModel {
     
     /**
      * Gson fills these fields by their serialized names.

@@ -34,7 +34,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * written out as a state machine: label 0 runs up to checkUpload, and label 1 resumes with its
  * response.
  */
-public final class IxreVioViewModel extends androidx.lifecycle.yo_2 {
+public final class IxreVioViewModel extends androidx.lifecycle.ViewModel {
 
     public final ObservableValue<List<AnchorAudioTemplateRecord>> uploadList = new ObservableValue<List<AnchorAudioTemplateRecord>>(null);
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class StateViewModel extends androidx.lifecycle.yo_2 {
+public final class StateViewModel extends androidx.lifecycle.ViewModel {
     public kotlinx.coroutines.Job loadJob;
     public final MutableStateFlow<AuditBannerState> mutableState = StateFlowKt.MutableStateFlow(AuditBannerState.NoData.INSTANCE);
     /**

@@ -1,7 +1,7 @@
 package app.search2;
 
 import androidx.lifecycle.nY;
-import androidx.lifecycle.yo_2;
+import androidx.lifecycle.ViewModel;
 
 import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Holds two independent streams: the result list from successful searches, and the keyword of each
  * failed search.
  */
-public final class SearchViewModel extends yo_2 {
+public final class SearchViewModel extends ViewModel {
   public final nY<String> keywordLiveData;
 
   public final nY<List<NewUserInfo>> resultsLiveData;

@@ -6,9 +6,9 @@ import android.os.Looper;
 import androidx.appcompat.widget.uc_2;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.nY;
-import androidx.lifecycle.yo_2;
+import androidx.lifecycle.ViewModel;
 
-public abstract class MainThreadViewModel<T> extends yo_2 {
+public abstract class MainThreadViewModel<T> extends ViewModel {
     /**
      * Bound to the main looper, so posted work always runs on the main thread.
      */

@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.yo_2;
+import androidx.lifecycle.ViewModel;
 
 import chat.room.state.StateHook;
 import chat.beltevik.videocall.R;
@@ -17,7 +17,7 @@ public abstract class TabFragmentDelegate implements StateHook {
     /**
      * May stay null; onDetach only clears it when present.
      */
-    public HashMap<String, yo_2> viewModels;
+    public HashMap<String, ViewModel> viewModels;
 
     @Override
     public final void attach(Context context) {
@@ -68,7 +68,7 @@ public abstract class TabFragmentDelegate implements StateHook {
     public final void onDetach() {
         // Drops the context and the cached view models so the delegate keeps neither after detach.
         this.context = null;
-        HashMap<String, yo_2> hashMap = this.viewModels;
+        HashMap<String, ViewModel> hashMap = this.viewModels;
         if (hashMap != null) {
             hashMap.clear();
         }

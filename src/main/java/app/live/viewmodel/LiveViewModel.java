@@ -2,7 +2,7 @@ package app.live.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.nY;
-import androidx.lifecycle.yo_2;
+import androidx.lifecycle.ViewModel;
 
 import live.room.model.ApiResponse;
 import live.room.model.LiveRoomInfo2;
@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state the live coroutines write: room info, stop stats, error codes, the switch type
  * and a plain loading field.
  */
-public final class LiveViewModel extends yo_2 {
+public final class LiveViewModel extends ViewModel {
     public final nY<LiveRoomInfo2> liveInfo = new nY<>();
     public boolean loading;
     public final nY<LiveSessionStats> stopLiveData = new nY<>();
