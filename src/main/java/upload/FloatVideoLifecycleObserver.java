@@ -1,6 +1,6 @@
 package upload;
 
-import androidx.lifecycle.bs;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -22,7 +22,7 @@ import lifecycle.LifecycleLookup;
  *     进入后台时停止小窗播放
  *     销毁时减少引用计数, 释放小窗并移除自身
  */
-public final class FloatVideoLifecycleObserver implements bs {
+public final class FloatVideoLifecycleObserver implements DefaultLifecycleObserver {
     public final VideoCallController controller;
 
     /**
@@ -34,10 +34,10 @@ public final class FloatVideoLifecycleObserver implements bs {
     }
 
     @Override
-    public final void a7(LifecycleOwner owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void fJ(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         VideoCallController controller = this.controller;
         Job callJob = controller.callJob;
         if (callJob != null) {
@@ -55,7 +55,7 @@ public final class FloatVideoLifecycleObserver implements bs {
     }
 
     @Override
-    public final void kt(LifecycleOwner owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {

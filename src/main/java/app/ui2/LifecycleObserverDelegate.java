@@ -1,9 +1,9 @@
 package app.ui2;
 
-import androidx.lifecycle.bs;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleObserverDelegate implements bs {
+public final class LifecycleObserverDelegate implements DefaultLifecycleObserver {
 
     public final LifecycleCallbacks delegate;
 
@@ -12,20 +12,20 @@ public final class LifecycleObserverDelegate implements bs {
     }
 
     /**
-     * a7 forwards to onCreate, fJ to onPause and kt to onResume.
+     * onCreate, onPause and onResume forward to the delegate's onCreate, onPause and onResume.
      */
     @Override
-    public final void a7(LifecycleOwner owner) {
+    public final void onCreate(LifecycleOwner owner) {
         delegate.onCreate();
     }
 
     @Override
-    public final void fJ(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         delegate.onPause();
     }
 
     @Override
-    public final void kt(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         delegate.onResume();
     }
 

@@ -7,7 +7,7 @@ import com.beltevik.lib.appjoint.AppJoint;
 import app.text.StringDecoder;
 import chat.room.state.ActivityGate;
 
-public final class AppLifecycleObserver implements androidx.lifecycle.bs {
+public final class AppLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
 
     @Override
     public void onStart(LifecycleOwner owner) {
@@ -31,14 +31,14 @@ public final class AppLifecycleObserver implements androidx.lifecycle.bs {
     }
 
     @Override
-    public void kt(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void fJ(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void a7(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
     }
 }

@@ -1,6 +1,6 @@
 package app.util3;
 
-import androidx.lifecycle.bs;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * 生命周期 onDestroy 监听器
  */
-public final class LifecycleDestroyObserver implements bs {
+public final class LifecycleDestroyObserver implements DefaultLifecycleObserver {
     public final Function0<Unit> callback;
     public final Lifecycle owner;
 
@@ -22,17 +22,17 @@ public final class LifecycleDestroyObserver implements bs {
      * Every lifecycle event other than destroy does nothing.
      */
     @Override
-    public void a7(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void fJ(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public void kt(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
 
     }
 
