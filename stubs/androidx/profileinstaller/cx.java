@@ -5,9 +5,9 @@ package androidx.profileinstaller;
  * holds the diagnostics callback (n) that a posted result (app.call.ResultDispatcher) is given to.
  */
 public final class cx {
-    public final u_2.u_3 n;
+    public final ProfileInstaller.DiagnosticsCallback n;
 
-    public cx(u_2.u_3 callback) {
+    public cx(ProfileInstaller.DiagnosticsCallback callback) {
         this.n = callback;
     }
 }

@@ -45,7 +45,7 @@ public final class CallEventTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ((androidx.profileinstaller.u_2.u_3) this.target).n(this.code, this.payload);
+                ((androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback) this.target).onResultReceived(this.code, this.payload);
                 return;
             }
             case 1: {

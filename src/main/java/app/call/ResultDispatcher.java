@@ -21,6 +21,6 @@ public final class ResultDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        this.target.n.n(this.code, this.data);
+        this.target.n.onResultReceived(this.code, this.data);
     }
 }

@@ -79,7 +79,7 @@ public final class TaskRunner2 implements java.lang.Runnable {
                 }
                 return;
             case 2:
-                androidx.profileinstaller.u_2.n((Context) obj, new ProfileExecutor(0), androidx.profileinstaller.u_2.b5, false);
+                androidx.profileinstaller.ProfileInstaller.writeProfile((Context) obj, new ProfileExecutor(0), androidx.profileinstaller.u_2.b5);
                 return;
             case 3:
                 LiveRoomController liveRoomController = (LiveRoomController) obj;
