@@ -2,7 +2,7 @@ package app.bag3
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import androidx.databinding.dq_2
+import androidx.databinding.DataBindingUtil
 import app.anchor.callback.MorePopup
 import app.anchor.callback.ToggleClickListener
 import app.bag.ui.BagActivity
@@ -18,7 +18,7 @@ class BagMoreMenuClick(private val host: BagActivity) : ((View) -> Unit) {
         // early.
         if (Domains.isDestroyed(host)) return
         val pop = MorePopup(host).apply {
-            val popBinding: PopMyBagBaseBinding = dq_2.b5(
+            val popBinding: PopMyBagBaseBinding = DataBindingUtil.inflate(
                 LayoutInflaters.from(host),
                 R.layout.pop_my_bag_more_window, null, false, null
             )
