@@ -50,9 +50,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 3:
-                aEz.dq_2.bs fontCallback = (aEz.dq_2.bs) target; {
+                androidx.core.content.res.ResourcesCompat.FontCallback fontCallback = (androidx.core.content.res.ResourcesCompat.FontCallback) target; {
                     Typeface typeface = (Typeface) argument;
-                    aEz.dq_2.bs.n(fontCallback, typeface);
+                    fontCallback.onFontRetrieved(typeface);
                     return;
                 }
             case 4:

@@ -45,7 +45,7 @@ public final class StartPrivateRoomDialog {
         // The first line is the base price, an 18 dp diamond icon, then the minutes text from
         // tips_spend_to_private_call.
         spannableBuilder.append(AppUtils.stripNoiseChars("Spe$nd ") + setting.getBasePrice());
-        Drawable drawable = aEz.dq_2.b5.b5(activity.getResources(), R.mipmap.icon_diamond_36, null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(activity.getResources(), R.mipmap.icon_diamond_36, null);
         // Without the drawable, the icon and both spaces around it are left out, so the price runs
         // straight into the minutes text.
         if (drawable != null) {

@@ -37,7 +37,7 @@ public final class DailyIncomeAdapter extends fha.u_2 {
             // gets the first color.
             int colorRes = selectedPosition == helper.getAdapterPosition() ? R.color.color_7e43ff : R.color.color_8d8d8e;
             ThreadLocal<TypedValue> typedValue = aEz.dq_2.b5_5;
-            tvDate.setTextColor(aEz.dq_2.cx.b5(resources, colorRes, null));
+            tvDate.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(resources, colorRes, null));
         }
     }
 

@@ -1,6 +1,6 @@
 package chat.beltevik.videocall.live.view
 
-import aEz.dq_2
+import androidx.core.content.res.ResourcesCompat
 import app.account3.AccountRepository
 import android.animation.Animator
 import android.animation.AnimatorSet
@@ -125,7 +125,7 @@ class LiveGameFloatAnimView : FrameLayoutWrapper {
         contentSpan.setSpan(ForegroundColorSpan(resources.getColor(R.color.color_ffd22d, null)),
             0, item.userInfo?.nickname?.length ?: 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         contentSpan.append(stripNoiseChars("Win\$ ") + item.getDisplayCoins())
-        val coinDrawable = dq_2.b5.b5(
+        val coinDrawable = ResourcesCompat.getDrawable(
             resources,
             R.mipmap.ic_fans_rank_diamond_audience,
             null

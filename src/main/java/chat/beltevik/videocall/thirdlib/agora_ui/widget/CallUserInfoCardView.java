@@ -152,7 +152,7 @@ public final class CallUserInfoCardView extends ConstraintLayoutWrapper {
         }
 
         ThreadLocal<TypedValue> typedValueCache = dq_2.b5_5;
-        Drawable drawable = dq_2.b5.b5(resources, resId, null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, resId, null);
         if (userInfo != null && userInfo.isMale()) {
             resId = R.drawable.bg_00afff_18;
         } else {
