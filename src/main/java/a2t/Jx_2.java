@@ -1,11 +1,7 @@
 package a2t;
 
-import androidx.paging.PagingData;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /**
  * androidx's PagingDataAdapter under its short name: a list adapter fed with paging data
@@ -15,10 +11,5 @@ import kotlin.coroutines.Continuation;
 public abstract class Jx_2<T, VH extends RecyclerView.ViewHolder> extends listing.PagedAdapter<T, VH> {
     protected Jx_2(DiffUtil.ItemCallback<T> diffCallback) {
         super(diffCallback);
-    }
-
-    /** submitData under the name the fan club members' list step (app.fans.AdapterUpdater) hands each page to its adapter by. */
-    public final Object update(PagingData<T> data, Continuation<? super Unit> continuation) {
-        return submitData(data, continuation);
     }
 }

@@ -73,10 +73,10 @@ public final class AdapterUpdater extends SuspendLambda implements Function2<Obj
             itemUpdater = (CyvaLiaMembersAdapter) adapter;
          }
          if (itemUpdater != null) {
-            // The label is set before update, so resumption after suspension takes the label-1
+            // The label is set before submitData, so resumption after suspension takes the label-1
             // branch and just completes.
             this.label = 1;
-            if (itemUpdater.update(it, this) == suspended) {
+            if (itemUpdater.submitData(it, this) == suspended) {
                return suspended;
             }
          }
