@@ -6,8 +6,6 @@ import android.os.Build;
 import android.util.Log;
 import android.util.Size;
 
-import com.google.android.exoplayer2.Iu_2;
-
 import app.text.StringDecoder;
 
 import com.bumptech.glide.load.DecodeFormat;
@@ -65,7 +63,7 @@ public final class ResizingHeaderListener implements ImageDecoder.OnHeaderDecode
         }
         boolean useDisplayP3 = false;
         if (this.preferredConfig == DecodeFormat.PREFER_RGB_565) {
-            Iu_2.n(decoder);
+            decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
         }
         decoder.setOnPartialImageListener(new PartialImageListener());
         Size size = info.getSize();
