@@ -1,7 +1,7 @@
 package fanstask
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import chat.beltevik.videocall.lib_commons.model.withdraw.UserFansTask
 import chat.beltevik.videocall.lib_earn.EarnService
@@ -12,15 +12,15 @@ import kotlin.coroutines.cancellation.CancellationException
 class FansTaskViewModel : ViewModel() {
 
     /** The last page loaded; null when it failed to load. */
-    val fansTask = nY<UserFansTask?>()
+    val fansTask = MutableLiveData<UserFansTask?>()
 
     /** Milliseconds left in the task period. */
-    val remainingTime = nY<Long>()
+    val remainingTime = MutableLiveData<Long>()
 
     fun loadTaskInfo() {
         viewModelScope.launch {
             try {
-                EarnService.get().getTaskCountDown().countDown?.let { remainingTime.bz(it) }
+                EarnService.get().getTaskCountDown().countDown?.let { remainingTime.value = it }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -43,7 +43,7 @@ class FansTaskViewModel : ViewModel() {
                 e.printStackTrace()
                 null
             }
-            fansTask.bz(result)
+            fansTask.value = result
         }
     }
 }

@@ -1,7 +1,7 @@
 package history
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import chat.beltevik.videocall.lib_commons.model.withdraw.RecordInfo
 import chat.beltevik.videocall.lib_earn.EarnService
 import kotlin.coroutines.cancellation.CancellationException
@@ -10,7 +10,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class HistoryViewModel : ViewModel() {
 
     /** The records of the month last loaded; null when the load failed. */
-    val records = nY<List<RecordInfo>?>()
+    val records = MutableLiveData<List<RecordInfo>?>()
 
     suspend fun loadRecords(month: String) {
         val list = try {
@@ -21,6 +21,6 @@ class HistoryViewModel : ViewModel() {
             e.printStackTrace()
             null
         }
-        records.bz(list)
+        records.value = list
     }
 }

@@ -2,7 +2,7 @@ package records
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import chat.beltevik.videocall.lib_commons.model.withdraw.DateRecordInfo
 import chat.beltevik.videocall.lib_commons.model.withdraw.WithDrawInfo
@@ -25,11 +25,11 @@ class RecordListViewModel : ViewModel() {
     /** A failed load and whether it was a reload (else a further page). */
     class RecordError(val errMsg: String?, val isRefresh: Boolean)
 
-    val refreshData = nY<RecordPage>()
-    val listData = nY<RecordListResult>()
-    val errorData = nY<RecordError>()
+    val refreshData = MutableLiveData<RecordPage>()
+    val listData = MutableLiveData<RecordListResult>()
+    val errorData = MutableLiveData<RecordError>()
 
-    private val _recordList = nY<List<DateRecordInfo>?>()
+    private val _recordList = MutableLiveData<List<DateRecordInfo>?>()
 
     /** The day records of the month last loaded; null when the load failed. */
     val recordList: LiveData<List<DateRecordInfo>?> get() = _recordList
@@ -49,14 +49,14 @@ class RecordListViewModel : ViewModel() {
                 items.addAll(result)
                 page = target
                 val list = ArrayList(items)
-                refreshData.bz(RecordPage(list, result.size >= PAGE_SIZE))
-                if (target == 1) listData.bz(RecordListResult(true, list))
+                refreshData.value = RecordPage(list, result.size >= PAGE_SIZE)
+                if (target == 1) listData.value = RecordListResult(true, list)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorData.bz(RecordError(e.message, target == 1))
-                if (target == 1) listData.bz(RecordListResult(false, null))
+                errorData.value = RecordError(e.message, target == 1)
+                if (target == 1) listData.value = RecordListResult(false, null)
             }
         }
     }
@@ -70,7 +70,7 @@ class RecordListViewModel : ViewModel() {
             e.printStackTrace()
             null
         }
-        _recordList.bz(records)
+        _recordList.value = records
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package upload
 
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import chat.beltevik.videocall.lib_commons.model.ContentAttach
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus
 import com.luck.picture.lib.entity.LocalMedia
@@ -47,7 +47,7 @@ object MediaUploader {
         val job = SupervisorJob()
         task.job = job
         tasks[key] = task
-        val result = object : nY<UploadStatus>() {
+        val result = object : MutableLiveData<UploadStatus>() {
             override fun setValue(value: UploadStatus?) {
                 super.setValue(value)
                 if (value != null) finish(task, value)

@@ -3,7 +3,7 @@ package upload;
 
 import analytics.params.ParamHelper;
 import analytics.sender.ShowOptions;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import app.analytics.EventLogger;
 import app.text.AppUtils;
 import app.util3.AppLogger;
@@ -25,10 +25,10 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
      * UploadToCloudCoroutine passes its fileType here.
      */
     public final String filePath;
-    public final nY<UploadStatus> token;
+    public final MutableLiveData<UploadStatus> token;
     public final long fileSize;
 
-    public UploadFailureCoroutine(nY<UploadStatus> liveData, String filePath, long fileSize, Continuation<? super UploadFailureCoroutine> continuation) {
+    public UploadFailureCoroutine(MutableLiveData<UploadStatus> liveData, String filePath, long fileSize, Continuation<? super UploadFailureCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.token = liveData;
         this.filePath = filePath;
@@ -53,7 +53,7 @@ public final class UploadFailureCoroutine extends SuspendLambda implements Funct
         UploadStatus uploadResult = new UploadStatus(false, AppUtils.stripNoiseChars("upl$oad% fa&il"), null, null, 12, null);
         // The status is posted before the event is built, so observers get the failure even if
         // event logging throws.
-        this.token.bz(uploadResult);
+        this.token.setValue(uploadResult);
         EventLogger event = new EventLogger(AppUtils.stripNoiseChars("inf$o_u%plo&ad_'gal(ler)y_r*es"));
         // The status value "0" here and "1" on the success path tell the two outcomes apart under
         // the same event name.

@@ -2,7 +2,7 @@ package upload
 
 import android.content.Context
 import android.net.Uri
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import api.ChatApi
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus
 import kotlin.jvm.internal.Ref
@@ -17,7 +17,7 @@ import upload.UploadUtil.buildRemotePath
 import text.StringDecoder
 
 class UploadTask(private val uri: Uri?, private val context: Context,
-                 private val statusData: nY<UploadStatus>) {
+                 private val statusData: MutableLiveData<UploadStatus>) {
 
     /**
      * Resolves the uri into a local source, asks the server for an upload target, then hands off
@@ -40,12 +40,12 @@ class UploadTask(private val uri: Uri?, private val context: Context,
         // records the availability and size that were seen.
         if (file == null || !file.isAvailable() || file.size() < 0) {
             withContext(Dispatchers.Main) {
-                statusData.bz(UploadStatus(false, buildString {
+                statusData.value = UploadStatus(false, buildString {
                     append(StringDecoder.decode("fil${Typography.dollar}e e%xis${Typography.amp}t="))
                     append(file?.isAvailable())
                     append(StringDecoder.decode(",si${Typography.dollar}ze="))
                     append(file?.size())
-                }))
+                })
             }
             return
         }
@@ -62,10 +62,10 @@ class UploadTask(private val uri: Uri?, private val context: Context,
             // UriUploadTask never starts.
             if (!resp.isSuccess) {
                 withContext(Dispatchers.Main) {
-                    statusData.bz(UploadStatus(
+                    statusData.value = UploadStatus(
                         false,
                         StringDecoder.decode("upl${Typography.dollar}oad% fa&il:") + resp.msg
-                    ))
+                    )
                 }
                 return
             }
@@ -74,9 +74,9 @@ class UploadTask(private val uri: Uri?, private val context: Context,
             withContext(Dispatchers.IO, UriUploadTask(context, resp, fileRef.element as UploadSource, statusData, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                statusData.bz(UploadStatus(false, StringDecoder.decode("upl${Typography.dollar}oad% fa&il") + (e.message
+                statusData.value = UploadStatus(false, StringDecoder.decode("upl${Typography.dollar}oad% fa&il") + (e.message
                     ?.let { ":" + it } ?: "")
-                ))
+                )
             }
         }
     }

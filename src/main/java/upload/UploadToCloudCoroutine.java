@@ -2,7 +2,7 @@ package upload;
 
 import analytics.params.ParamHelper;
 import analytics.sender.ShowOptions;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import app.analytics.EventLogger;
 import app.network.form.Response2;
 import app.text.AppUtils;
@@ -40,9 +40,9 @@ public final class UploadToCloudCoroutine extends SuspendLambda implements Funct
     public final String filePath;
     public final String fileType;
     public final long fileSize;
-    public final nY<UploadStatus> token;
+    public final MutableLiveData<UploadStatus> token;
 
-    public UploadToCloudCoroutine(Response2<CheckUpload> rsp, String filePath, String fileType, long fileSize, nY<UploadStatus> status, Continuation<? super UploadToCloudCoroutine> continuation) {
+    public UploadToCloudCoroutine(Response2<CheckUpload> rsp, String filePath, String fileType, long fileSize, MutableLiveData<UploadStatus> status, Continuation<? super UploadToCloudCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.checkUpload = rsp;
         this.filePath = filePath;
@@ -109,7 +109,7 @@ public final class UploadToCloudCoroutine extends SuspendLambda implements Funct
             }
             CoroutineDispatcher background = Dispatchers.Default;
             MainDispatcher dispatcher = MainDispatcher.main;
-            nY<UploadStatus> tokenBox = this.token;
+            MutableLiveData<UploadStatus> tokenBox = this.token;
             String fileType = this.fileType;
             long fileSize = this.fileSize;
             // fileType goes into the parameter named filePath. UploadFailureCoroutine logs it in

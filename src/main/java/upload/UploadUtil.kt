@@ -6,7 +6,7 @@ import analytics.sender.ShowOptions
 import analytics.params.LogHelper
 import analytics.params.ParamHelper
 import analytics.params.StringLayoutUtils
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import app.chat.floatwindow.ImageUtils
 import app.context2.MainApplication
 import app.info2.RemoteConfig2
@@ -32,7 +32,7 @@ import java.io.File
 import java.util.UUID
 
 object UploadUtil {
-    @JvmStatic fun uploadMedia(media: LocalMedia?, cScope: CoroutineScope, uploadCallback: nY<UploadStatus>) {
+    @JvmStatic fun uploadMedia(media: LocalMedia?, cScope: CoroutineScope, uploadCallback: MutableLiveData<UploadStatus>) {
         // A null media returns silently without invoking the callback.
         if (media == null) return
 
@@ -86,11 +86,10 @@ object UploadUtil {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        uploadCallback.bz(
+                        uploadCallback.value =
                             UploadStatus(
                                 false, uploadResult.msg
                             )
-                        )
 
                         EventLogger(StringDecoder.decode("inf\$o_u%plo&ad_'gal(ler)y_r*es")).apply {
                             putParam(ParamHelper.putValueAndGet(
@@ -107,11 +106,10 @@ object UploadUtil {
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    uploadCallback.bz(
+                    uploadCallback.value =
                         UploadStatus(
                             false, e.message ?: StringDecoder.decode("")
                         )
-                    )
 
                     EventLogger(StringDecoder.decode("inf\$o_u%plo&ad_'gal(ler)y_r*es"))
                         .apply {
@@ -165,7 +163,7 @@ object UploadUtil {
     @JvmStatic fun notifySuccess(
         uploadResult: Response2<CheckUpload>,
         filePath: String,
-        uploadCallback: nY<UploadStatus>
+        uploadCallback: MutableLiveData<UploadStatus>
     ) {
         val attachment = ContentAttach().apply {
             this.uuid = UUID.randomUUID().toString()
@@ -185,22 +183,8 @@ object UploadUtil {
             attachment
         )
         
-        uploadCallback.eG(uploadStatus)
+        uploadCallback.postValue(uploadStatus)
     }
-
-    /**
-     * [notifySuccess] for the upload tasks (Java) that hold a plain MutableLiveData: the status is
-     * posted to it as the first form posts it to its own.
-     */
-    @JvmStatic fun notifySuccess(
-        uploadResult: Response2<CheckUpload>,
-        filePath: String,
-        uploadCallback: androidx.lifecycle.MutableLiveData<UploadStatus>
-    ) = notifySuccess(uploadResult, filePath, object : nY<UploadStatus>() {
-        override fun eG(value: UploadStatus?) {
-            uploadCallback.postValue(value)
-        }
-    })
 
     @JvmStatic fun queryFileInfo(uri: Uri): Pair<String, String> {
         var fileName = StringDecoder.decode("unk\$now%n_f&ile")

@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import chat.beltevik.videocall.lib_commons.model.withdraw.UserTask
 import chat.beltevik.videocall.lib_earn.EarnService
 import kotlin.coroutines.cancellation.CancellationException
@@ -10,10 +10,10 @@ import kotlin.coroutines.cancellation.CancellationException
 class EarnTaskViewModel : ViewModel() {
 
     /** The tip text; empty when there is none or it failed to load. */
-    val tipText = nY<String>()
+    val tipText = MutableLiveData<String>()
 
     /** This week's tasks; null when they failed to load. */
-    val taskData = nY<UserTask?>()
+    val taskData = MutableLiveData<UserTask?>()
 
     suspend fun getV2TaskTipInfo() {
         val tip = try {
@@ -24,7 +24,7 @@ class EarnTaskViewModel : ViewModel() {
             e.printStackTrace()
             ""
         }
-        tipText.bz(tip)
+        tipText.value = tip
     }
 
     suspend fun loadTaskConfig() {
@@ -36,6 +36,6 @@ class EarnTaskViewModel : ViewModel() {
             e.printStackTrace()
             null
         }
-        taskData.bz(task)
+        taskData.value = task
     }
 }

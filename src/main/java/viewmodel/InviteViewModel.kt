@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import chat.beltevik.videocall.lib_commons.model.share.InviteLink
 import invite.InviteService
@@ -12,12 +12,12 @@ import kotlin.coroutines.cancellation.CancellationException
 class InviteViewModel : ViewModel() {
 
     /** The reward explanation shown on the screen. */
-    val displayText = nY<String>()
+    val displayText = MutableLiveData<String>()
 
-    val inviteLink = nY<InviteLink>()
+    val inviteLink = MutableLiveData<InviteLink>()
 
     /** The server's message for the last bind, or the failure's message. */
-    val bindResult = nY<String>()
+    val bindResult = MutableLiveData<String>()
 
     /**
      * The message a bind that went through answers with (a guess: the tree shows no bind
@@ -28,7 +28,7 @@ class InviteViewModel : ViewModel() {
     fun getInviteLink() {
         viewModelScope.launch {
             try {
-                inviteLink.bz(InviteService.get().getInviteLink())
+                inviteLink.value = InviteService.get().getInviteLink()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -40,7 +40,7 @@ class InviteViewModel : ViewModel() {
     fun loadInviteInfo() {
         viewModelScope.launch {
             try {
-                displayText.bz(InviteService.get().getInviteInfo())
+                displayText.value = InviteService.get().getInviteInfo()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -59,7 +59,7 @@ class InviteViewModel : ViewModel() {
                 e.printStackTrace()
                 e.message.orEmpty()
             }
-            bindResult.bz(message)
+            bindResult.value = message
         }
     }
 }

@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import chat.beltevik.videocall.lib_commons.model.withdraw.FinishStatus
 import chat.beltevik.videocall.lib_earn.EarnService
 import kotlin.coroutines.cancellation.CancellationException
@@ -10,7 +10,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class TaskViewModel : ViewModel() {
 
     /** The days of the period; null when they failed to load. */
-    val finishStatus = nY<FinishStatus?>()
+    val finishStatus = MutableLiveData<FinishStatus?>()
 
     suspend fun loadFinishStatus() {
         val status = try {
@@ -21,6 +21,6 @@ class TaskViewModel : ViewModel() {
             e.printStackTrace()
             null
         }
-        finishStatus.bz(status)
+        finishStatus.value = status
     }
 }

@@ -1,7 +1,7 @@
 package wallet
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.eventbus.EventBus
 import chat.beltevik.videocall.lib_commons.model.withdraw.DetailRecordInfo
@@ -15,16 +15,16 @@ import kotlin.coroutines.cancellation.CancellationException
 class WalletViewModel : ViewModel() {
 
     /** The withdrawable balance; empty when it failed to load. */
-    val balance = nY<String>()
+    val balance = MutableLiveData<String>()
 
     /** The server's code for a refused withdrawal, or -1 when the request itself failed. */
-    val withdrawErrorCode = nY<Int?>()
+    val withdrawErrorCode = MutableLiveData<Int?>()
 
     /** Totals and day records of the last loaded range. */
-    val recordDetail = nY<DetailRecordInfo?>()
+    val recordDetail = MutableLiveData<DetailRecordInfo?>()
 
     /** The reason the last record load failed. */
-    val errorMessage = nY<String?>()
+    val errorMessage = MutableLiveData<String?>()
 
     fun loadBalance() {
         viewModelScope.launch {
@@ -36,7 +36,7 @@ class WalletViewModel : ViewModel() {
                 e.printStackTrace()
                 ""
             }
-            balance.bz(value)
+            balance.value = value
         }
     }
 
@@ -52,10 +52,10 @@ class WalletViewModel : ViewModel() {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: NetException) {
-                withdrawErrorCode.bz(e.code?.toIntOrNull() ?: -1)
+                withdrawErrorCode.value = e.code?.toIntOrNull() ?: -1
             } catch (e: Exception) {
                 e.printStackTrace()
-                withdrawErrorCode.bz(-1)
+                withdrawErrorCode.value = -1
             }
         }
     }
@@ -63,12 +63,12 @@ class WalletViewModel : ViewModel() {
     fun loadRecordDetail(uid: String, startTime: String, endTime: String, recordType: String?) {
         viewModelScope.launch {
             try {
-                recordDetail.bz(EarnService.get().getRecordDetail(uid, startTime, endTime, recordType))
+                recordDetail.value = EarnService.get().getRecordDetail(uid, startTime, endTime, recordType)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 e.printStackTrace()
-                errorMessage.bz(e.message)
+                errorMessage.value = e.message
             }
         }
     }

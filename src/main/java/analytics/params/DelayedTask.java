@@ -134,7 +134,7 @@ public final class DelayedTask implements Runnable {
                         uid = AppUtils.decodeXorString("");
                     }
                     LiveRoomViewModel vModel = lv.viewModel;
-                    vModel.ownerSessionId.set(uid);
+                    vModel.ownerSessionId.setValue(uid);
                     String liveId;
                     if (curModel == null || (liveId = curModel.getLiveId()) == null) {
                         liveId = AppUtils.decodeXorString("");

@@ -1,6 +1,6 @@
 package app.bag2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.state3.ObservableValue;
 

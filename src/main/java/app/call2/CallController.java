@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.WebFragmentContainer;
 
@@ -73,13 +73,13 @@ public interface CallController {
      * Success is reported through successCb, and the Object result follows the same continuation
      * convention.
      */
-    Object updateCallStatus(String userId, boolean followStatus, nY successCb, Continuation cont);
-    void showLiveStatus(FragmentActivity activity, nY<UploadStatus> closeCb);
+    Object updateCallStatus(String userId, boolean followStatus, MutableLiveData successCb, Continuation cont);
+    void showLiveStatus(FragmentActivity activity, MutableLiveData<UploadStatus> closeCb);
     void showToast(FragmentActivity context, String message);
 
-    void openPhotoPicker(FragmentActivity activity, Uri uri, LifecycleCoroutineScope extra, nY<UploadStatus> successCb);
+    void openPhotoPicker(FragmentActivity activity, Uri uri, LifecycleCoroutineScope extra, MutableLiveData<UploadStatus> successCb);
     void startCall();
-    void observeState(FragmentActivity activity, LifecycleCoroutineScope stateCb, nY<UploadStatus> errorCb);
+    void observeState(FragmentActivity activity, LifecycleCoroutineScope stateCb, MutableLiveData<UploadStatus> errorCb);
     void setMuted(boolean mute);
     void endCall();
     String getCallId();

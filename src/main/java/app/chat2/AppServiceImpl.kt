@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.nY
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import com.luck.picture.lib.PictureSelector
@@ -274,7 +273,7 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun openPhotoPicker(feature: FragmentActivity, type: Uri, permissionCheck: LifecycleCoroutineScope, point: nY<UploadStatus>) {
+    override fun openPhotoPicker(feature: FragmentActivity, type: Uri, permissionCheck: LifecycleCoroutineScope, point: MutableLiveData<UploadStatus>) {
         // The upload runs on the IO dispatcher inside the given lifecycle scope, so it is
         // cancelled when that lifecycle is destroyed.
         permissionCheck.launch(Dispatchers.IO) {
@@ -282,7 +281,7 @@ class AppServiceImpl : app.call2.CallController {
         }
     }
 
-    override fun observeState(feature: FragmentActivity, permissionCheck: LifecycleCoroutineScope, point: nY<UploadStatus>) {
+    override fun observeState(feature: FragmentActivity, permissionCheck: LifecycleCoroutineScope, point: MutableLiveData<UploadStatus>) {
         if (ActivityUtils.isDestroyed(feature)) {
             // Assigning LiveData.value requires the main thread, so this method must be called
             // there.
@@ -301,7 +300,7 @@ class AppServiceImpl : app.call2.CallController {
         selectionModel.forResult(MediaUploadCallback(permissionCheck, point))
     }
 
-    override fun showLiveStatus(feature: FragmentActivity, point: nY<UploadStatus>) {
+    override fun showLiveStatus(feature: FragmentActivity, point: MutableLiveData<UploadStatus>) {
         if (ActivityUtils.isDestroyed(feature)) {
             point.value = UploadStatus(false, "upl\$oad% ca&nce'l.".decodeNoise())
             return
@@ -340,7 +339,7 @@ class AppServiceImpl : app.call2.CallController {
         DeepLinkRouter.openUrl(context, source)
     }
 
-    override suspend fun updateCallStatus(userId: String, apiUrl: Boolean, progress: nY<*>?) {
+    override suspend fun updateCallStatus(userId: String, apiUrl: Boolean, progress: MutableLiveData<*>?) {
         // Drop the cached list before reloading it
         GiftManager.giftsByScene[userId] = null
         // apiUrl is forwarded as the refresh flag, and progress receives the load status.

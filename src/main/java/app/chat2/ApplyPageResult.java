@@ -1,6 +1,6 @@
 package app.chat2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.form.Response2;
 
@@ -56,7 +56,7 @@ public final class ApplyPageResult extends SuspendLambda implements Function2<Ob
         }
         Response2 response = this.$response;
         ((RefreshInfo) response.getData()).setRefreshing(isRefresh);
-        ((nY) viewModel.resultLiveData).bz(response.getData());
+        ((MutableLiveData) viewModel.resultLiveData).setValue(response.getData());
         Function1 function1 = this.$onResult;
         // The callback runs after publishing but before the page is added to pagedUsers.
         if (function1 != null) {

@@ -51,7 +51,7 @@ public final class ApplyRefreshResult extends SuspendLambda implements Function2
         RefreshInfo<UserInfo> it = this.$info;
         // The refreshing flag is always true on this path, marking the data as a full replacement.
         it.setRefreshing(true);
-        viewModel.refreshLiveData.bz(it);
+        viewModel.refreshLiveData.setValue(it);
         Function1<RefreshInfo<UserInfo>, Unit> function1 = this.$onResult;
         if (function1 != null) {
             function1.invoke(it);

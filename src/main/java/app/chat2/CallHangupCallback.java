@@ -2,7 +2,7 @@ package app.chat2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
@@ -35,11 +35,11 @@ public final class CallHangupCallback extends ViewModel {
     public final ArrayList<UserInfo> pagedUsers = new ArrayList<>();
     public final ArrayList<UserInfo> users = new ArrayList<>();
 
-    public final nY<RefreshInfo<UserInfo>> resultLiveData = new nY<>();
-    public final nY<RefreshInfo<UserInfo>> refreshLiveData = new nY<>();
+    public final MutableLiveData<RefreshInfo<UserInfo>> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<RefreshInfo<UserInfo>> refreshLiveData = new MutableLiveData<>();
 
-    public final nY<String> pageError = new nY<>();
-    public final nY<String> loadError = new nY<>();
+    public final MutableLiveData<String> pageError = new MutableLiveData<>();
+    public final MutableLiveData<String> loadError = new MutableLiveData<>();
 
     /** Loads the first page (isRefresh) or the next one, with the list's filter and sub-filter. */
     public final void loadPage(boolean isRefresh, String filter, String subFilter, Function1<? super RefreshInfo<UserInfo>, Unit> onResult) {

@@ -173,7 +173,7 @@ public final class LoadPageOfUsers extends SuspendLambda implements Function2<Ob
                                 if (!this.$isRefresh) {
                                     viewModel.page--;
                                 }
-                                viewModel.pageError.eG(response.getMsg());
+                                viewModel.pageError.postValue(response.getMsg());
                                 break done;
                             }
                             // The page is published on the main thread before any user is stored.
@@ -227,7 +227,7 @@ public final class LoadPageOfUsers extends SuspendLambda implements Function2<Ob
             CallHangupCallback owner = this.this$0;
             String tag = owner.tag;
             LogErrorUtils.logError("loa$dLi%veD&ata' er(ror): ", new StringBuilder(), error, logger, tag);
-            owner.pageError.eG(AppUtils.stripNoiseChars("loa$d l%ive& da'ta (fai)led"));
+            owner.pageError.postValue(AppUtils.stripNoiseChars("loa$d l%ive& da'ta (fai)led"));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.chat2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
 
@@ -21,9 +21,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MediaUploadCallback implements picker.ResultListener {
     public final CoroutineScope scope;
-    public final nY<UploadStatus> statusData;
+    public final MutableLiveData<UploadStatus> statusData;
 
-    public MediaUploadCallback(androidx.lifecycle.LifecycleCoroutineScope scope, nY statusData) {
+    public MediaUploadCallback(androidx.lifecycle.LifecycleCoroutineScope scope, MutableLiveData statusData) {
         this.scope = scope;
         this.statusData = statusData;
     }
@@ -33,11 +33,11 @@ public final class MediaUploadCallback implements picker.ResultListener {
         // Only the first selected item is uploaded and any further items are ignored. An empty
         // list posts a failed status instead of uploading.
         boolean hasMedia = !((Collection) list).isEmpty();
-        nY<UploadStatus> statusData = this.statusData;
+        MutableLiveData<UploadStatus> statusData = this.statusData;
         if (hasMedia) {
             UploadUtil.uploadMedia((LocalMedia) list.get(0), scope, statusData);
         } else {
-            statusData.eG(new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% fa&ile'd"), null, null, 12, null));
+            statusData.postValue(new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% fa&ile'd"), null, null, 12, null));
         }
     }
 
@@ -48,6 +48,6 @@ public final class MediaUploadCallback implements picker.ResultListener {
     public final void onCancel() {
         // A cancel is reported as a failed status with its own message, not silently dropped.
         UploadStatus status = new UploadStatus(false, StringDecoder.stripNoiseChars("upl$oad% ca&nce'l"), null, null, 12, null);
-        statusData.eG(status);
+        statusData.postValue(status);
     }
 }

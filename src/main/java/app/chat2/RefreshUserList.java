@@ -1,6 +1,6 @@
 package app.chat2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import api.RecoApi;
 
@@ -149,9 +149,9 @@ public final class RefreshUserList extends SuspendLambda implements Function2<Ob
                             // text when the message is null. Setting outcome to Unit keeps the
                             // final error branch from posting a second time.
                             if (!response.isSuccess()) {
-                                nY<String> loadError = viewModel.loadError;
+                                MutableLiveData<String> loadError = viewModel.loadError;
                                 String msg = response.getMsg();
-                                loadError.eG(msg == null ? AppUtils.stripNoiseChars("") : msg);
+                                loadError.postValue(msg == null ? AppUtils.stripNoiseChars("") : msg);
                                 outcome = Unit.INSTANCE;
                                 break done;
                             }
@@ -218,9 +218,9 @@ public final class RefreshUserList extends SuspendLambda implements Function2<Ob
         // null.
         Throwable error = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (error != null) {
-            nY<String> loadError = this.this$0.loadError;
+            MutableLiveData<String> loadError = this.this$0.loadError;
             String message = error.getMessage();
-            loadError.eG(message == null ? AppUtils.stripNoiseChars("") : message);
+            loadError.postValue(message == null ? AppUtils.stripNoiseChars("") : message);
         }
         return Unit.INSTANCE;
     }

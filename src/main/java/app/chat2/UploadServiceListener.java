@@ -1,6 +1,6 @@
 package app.chat2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat.ui.VideoUploadController2;
 
@@ -19,9 +19,9 @@ import chat.beltevik.videocall.lib_commons.model.web.UploadStatus;
  */
 public final class UploadServiceListener implements VideoUploadController2.UploadListener {
     public final VideoUploadView uploadService;
-    public final nY<UploadStatus> statusData;
+    public final MutableLiveData<UploadStatus> statusData;
 
-    public UploadServiceListener(nY<UploadStatus> statusData, VideoUploadView uploadService) {
+    public UploadServiceListener(MutableLiveData<UploadStatus> statusData, VideoUploadView uploadService) {
         this.statusData = statusData;
         this.uploadService = uploadService;
     }
@@ -36,7 +36,7 @@ public final class UploadServiceListener implements VideoUploadController2.Uploa
         // The success flag and attachment are passed through as received, and the same message is
         // used whether or not the upload succeeded.
         UploadStatus status = new UploadStatus(success, StringDecoder.stripNoiseChars("upl$oad% vi&deo' do(ne"), attach, null, 8, null);
-        statusData.eG(status);
+        statusData.postValue(status);
         // The status is posted first, so observers see the result before the observer is released.
         uploadService.releaseObserver();
     }

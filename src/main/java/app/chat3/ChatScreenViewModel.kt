@@ -3,7 +3,7 @@ package app.chat3
 import app.diagnostics.MmkvStore
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.collect.AppUtils
@@ -123,7 +123,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
 
     /** Whether the peer can take an experience (free) call; ExperienceCallStatusAction sets it. */
     @JvmField
-    val loadingState= nY<Boolean>()
+    val loadingState= MutableLiveData<Boolean>()
 
 
     /**
@@ -256,7 +256,7 @@ class ChatScreenViewModel(savedState: SavedStateHandle) : ViewModel() {
     fun isBlocked(): Boolean = isWhitelistedAccount()
 
     /** [loadingState], the experience-call flag, under the chat fragment's name. */
-    val friendRoomOwner: nY<Boolean>
+    val friendRoomOwner: MutableLiveData<Boolean>
         get() = loadingState
 
     /** Reloads the peer's user info ([setAutoRefresh]); refresh asks the server again. */

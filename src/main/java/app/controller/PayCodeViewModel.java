@@ -1,7 +1,7 @@
 package app.controller;
 
 import androidx.appcompat.widget.wB_2;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text.StringDecoder.AppUtils;
 import app.ui2.MainThreadViewModel;
@@ -17,11 +17,11 @@ public final class PayCodeViewModel extends MainThreadViewModel<UserInfo> {
 
     public final String logTag = AppUtils.stripNoiseChars("Pay$Cod%eMo&del");
 
-    public final nY<Boolean> loading = new nY<>(Boolean.FALSE);
-    public final nY<Boolean> success = new nY<>(Boolean.FALSE);
-    public final nY<String> errorMsg = new nY<>();
-    public final nY<String> message = new nY<>();
-    public final nY<Boolean> canSubmit = new nY<>(Boolean.TRUE);
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> success = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<String> errorMsg = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> canSubmit = new MutableLiveData<>(Boolean.TRUE);
 
     public final wB_2 retryRunnable = new wB_2(this, 3);
     public int retryCount;

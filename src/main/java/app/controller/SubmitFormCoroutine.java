@@ -1,6 +1,6 @@
 package app.controller;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import api.LoginAccountApi;
 
@@ -63,7 +63,7 @@ public final class SubmitFormCoroutine extends SuspendLambda implements Function
                 throw new IllegalStateException(AppUtils.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
             }
             ResultKt.throwOnFailure(obj);
-            payCodeViewModel.loading.bz(Boolean.FALSE);
+            payCodeViewModel.loading.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
         try {
@@ -82,40 +82,40 @@ public final class SubmitFormCoroutine extends SuspendLambda implements Function
             if (response.isSuccess()) {
                 UserInfo userInfo = ((UserData) response.getData()).getUserInfo();
                 if (userInfo != null) {
-                    payCodeViewModel.liveData.bz(userInfo);
+                    payCodeViewModel.liveData.setValue(userInfo);
                     Session.AccountRepository.saveLoginInfo(userInfo);
-                    payCodeViewModel.success.bz(Boolean.TRUE);
+                    payCodeViewModel.success.setValue(Boolean.TRUE);
                 } else {
-                    nY<String> nYVar = payCodeViewModel.errorMsg;
+                    MutableLiveData<String> nYVar = payCodeViewModel.errorMsg;
                     String msg = response.getMsg();
                     if (msg == null) {
                         msg = ChatViewUtils.getString2(R.string.network_err);
                     }
-                    nYVar.bz(msg);
+                    nYVar.setValue(msg);
                 }
             } else {
-                nY<String> nYVar2 = payCodeViewModel.errorMsg;
+                MutableLiveData<String> nYVar2 = payCodeViewModel.errorMsg;
                 String msg2 = response.getMsg();
                 if (msg2 == null) {
                     msg2 = ChatViewUtils.getString2(R.string.network_err);
                 }
-                nYVar2.bz(msg2);
+                nYVar2.setValue(msg2);
             }
             AppLogger.instance.d(payCodeViewModel.logTag, response.toString());
         } catch (Exception e) {
             e.printStackTrace();
-            nY<String> nYVar3 = payCodeViewModel.errorMsg;
+            MutableLiveData<String> nYVar3 = payCodeViewModel.errorMsg;
             String message = e.getMessage();
             if (message == null) {
                 message = ChatViewUtils.getString2(R.string.network_err);
             }
-            nYVar3.bz(message);
+            nYVar3.setValue(message);
         }
         this.step = 2;
         if (DelayHelper.delay(500L, this) == coroutineSingletons) {
             return coroutineSingletons;
         }
-        payCodeViewModel.loading.bz(Boolean.FALSE);
+        payCodeViewModel.loading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -139,7 +139,7 @@ class CameraTaskRunnable(
                                 }
                             }
                         }
-                        val mode = publicChatFragment.viewModel.modeState.current()
+                        val mode = publicChatFragment.viewModel.modeState.value
                         // In compact mode a join item is emitted and the marquee is not updated.
                         if (PublicChatFragment.isCompactMode(mode)) {
                             if (callState != null) {
@@ -166,7 +166,7 @@ class CameraTaskRunnable(
                         while (it.hasNext()) {
                             val id = it.next()
                             val viewModel = publicChatFragment.viewModel
-                            if (id == viewModel.selfId.current()) {
+                            if (id == viewModel.selfId.value) {
                                 publicChatFragment.viewModel.highlightState.update(false)
                                 EventCenter.post(4112, null)
                                 return

@@ -1,7 +1,7 @@
 package app.download2
 
 import android.os.ConditionVariable
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import app.downloader.ConnectivityState
 import app.downloader.DownloaderConfig
 import app.services.AppServices
@@ -31,13 +31,13 @@ object DownloadManager2 {
     lateinit var database: DownloadDatabase
     @JvmField
     internal val taskListener = TaskStatusListener()
-    private val liveDataMapLazy = lazy { HashMap<String, nY<TaskInfo>>() }
+    private val liveDataMapLazy = lazy { HashMap<String, MutableLiveData<TaskInfo>>() }
     @JvmField
-    var completedLive: nY<List<TaskInfo>>? = null
+    var completedLive: MutableLiveData<List<TaskInfo>>? = null
     @JvmField
-    var queueLive: nY<List<TaskInfo>>? = null
+    var queueLive: MutableLiveData<List<TaskInfo>>? = null
     @JvmStatic
-    val liveDataMap: HashMap<String, nY<TaskInfo>> by liveDataMapLazy
+    val liveDataMap: HashMap<String, MutableLiveData<TaskInfo>> by liveDataMapLazy
     private val networkListener = object : ConnectivityState.NetworkListener {
         override fun onAvailable() {
             synchronized(lock) {
@@ -83,7 +83,7 @@ object DownloadManager2 {
             val key = taskInfo.taskKey
             // Per-task observers get every update, before lock is taken.
             if (liveDataMap.containsKey(key)) {
-                liveDataMap[key]?.eG(taskInfo)
+                liveDataMap[key]?.postValue(taskInfo)
             }
             synchronized(lock) {
                 // A finished task is added once to the front of completedTasks and leaves the
@@ -195,7 +195,7 @@ object DownloadManager2 {
             val liveData = if (completedLive != null) {
                 completedLive!!
             } else {
-                nY<List<TaskInfo>>().also {
+                MutableLiveData<List<TaskInfo>>().also {
                     val tasks = completedTasks
                     if (tasks.isEmpty()) {
                         // Nothing cached yet: fill the list in the background
@@ -203,13 +203,13 @@ object DownloadManager2 {
                             DownloadLoader.loadCompletedTasks()
                         }
                     } else {
-                        it.eG(tasks.toList())
+                        it.postValue(tasks.toList())
                     }
                     completedLive = it
                 }
             }
             liveData
-        }.eG(completedTasks.toList())
+        }.postValue(completedTasks.toList())
     }
 
     internal fun publishQueue() {
@@ -219,13 +219,13 @@ object DownloadManager2 {
             val liveData = if (queueLive != null) {
                 queueLive!!
             } else {
-                nY<List<TaskInfo>>().also {
-                    it.eG(snapshot)
+                MutableLiveData<List<TaskInfo>>().also {
+                    it.postValue(snapshot)
                     queueLive = it
                 }
             }
             liveData
-        }.eG(snapshot)
+        }.postValue(snapshot)
     }
 
 }

@@ -76,7 +76,7 @@ suspend fun cleanupTask(
 
     val liveManager = DownloadManager2.liveDataMap
     val live = liveManager.get(purpose)
-    live?.eG(null)
+    live?.postValue(null)
 
     withContext(Dispatchers.Main) {
         forever(true)

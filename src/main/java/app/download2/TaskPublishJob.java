@@ -38,7 +38,7 @@ public final class TaskPublishJob extends kotlin.coroutines.jvm.internal.Suspend
       if (downloadInfo != null) {
          int defaultCode = TaskInfo.DEFAULT_CODE;
          TaskInfo taskInfo = ((TaskInfo.TaskInfoFactory)null).create(downloadInfo);
-         this.liveData.eG(taskInfo);
+         this.liveData.postValue(taskInfo);
       }
 
       return kotlin.Unit.INSTANCE;

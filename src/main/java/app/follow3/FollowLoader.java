@@ -1,6 +1,6 @@
 package app.follow3;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account6.UserInfo2;
 
@@ -240,7 +240,7 @@ public final class FollowLoader extends SuspendLambda implements Function2<Objec
         message.append(app.text.AppUtils.stripNoiseChars("err$or:% "));
         message.append(error);
         AppLogger.instance.e(tag, message.toString());
-        nY liveData = viewModel.resultLiveData;
+        MutableLiveData liveData = viewModel.resultLiveData;
         ArrayList items = null;
         // A failed refresh shows the type 4 item alone. A failed load-more sends a null list, and
         // both cases send hasMore false.
@@ -248,7 +248,7 @@ public final class FollowLoader extends SuspendLambda implements Function2<Objec
           items = app.util.AppUtils.newArrayListOf(new FollowItemInfo[]{new FollowItemInfo(4, null, 2, null)});
         }
 
-        liveData.eG(new RefreshInfo<>(items, false, isRefresh, false, null, 18, null));
+        liveData.postValue(new RefreshInfo<>(items, false, isRefresh, false, null, 18, null));
       }
     }
 

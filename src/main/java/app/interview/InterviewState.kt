@@ -1,6 +1,6 @@
 package app.interview
 
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import chat.beltevik.videocall.lib_commons.model.RankUpdateDateConfig
 
 /**
@@ -16,7 +16,7 @@ object InterviewState {
         get() = is_super_message_switch
 
     @JvmField
-    val picture_frequency: nY<Boolean> = nY()
+    val picture_frequency: MutableLiveData<Boolean> = MutableLiveData()
 
     @JvmField
     var rank_date_value: RankUpdateDateConfig? = null

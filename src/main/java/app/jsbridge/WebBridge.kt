@@ -78,7 +78,7 @@ open class WebBridge(@JvmField val activity: FragmentActivity, handler: (WebEven
     val callService: CallController? get() = services
 
     /** An nY (a MutableLiveData), the type the call service's live status step takes it as. */
-    @JvmField val uploadStatus = androidx.lifecycle.nY<UploadStatus>()
+    @JvmField val uploadStatus = androidx.lifecycle.MutableLiveData<UploadStatus>()
 
     init {
         // deliver upload results to the pending callback

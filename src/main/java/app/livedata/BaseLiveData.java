@@ -1,10 +1,10 @@
 package app.livedata;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * The app's live data base (androidx's MutableLiveData under the app's short names, nY) under the
+ * The app's live data base (androidx's MutableLiveData) under the
  * name the result live data (app.lorderio.ResultLiveData) extends.
  */
-public abstract class BaseLiveData<T> extends nY<T> {
+public abstract class BaseLiveData<T> extends MutableLiveData<T> {
 }

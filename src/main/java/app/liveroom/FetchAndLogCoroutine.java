@@ -76,7 +76,7 @@ public final class FetchAndLogCoroutine extends SuspendLambda implements Functio
             try {
                 Response2 response = (Response2) obj;
                 if (response.isSuccess()) {
-                    ((androidx.lifecycle.nY) this.this$0.roomLiveData).eG(response.getData());
+                    ((androidx.lifecycle.MutableLiveData) this.this$0.roomLiveData).postValue(response.getData());
                 }
                 // A response that is not a success also returns here, so it is neither posted nor
                 // logged.

@@ -1,6 +1,6 @@
 package app.liveroom;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import app.camera.impl.AppLogger;
 import app.live.model2.RoundStatus;
 import app.text.AppUtils;

@@ -2,7 +2,6 @@ package app.liveroom
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
 import androidx.lifecycle.viewModelScope
 import app.account3.Session
 import app.live.model2.PkRoomState
@@ -34,29 +33,29 @@ import app.melrara.MelraRaStatus
 
 class LiveRoomViewModel : ViewModel() {
 
-    @JvmField val roomType = nY<Int>()
+    @JvmField val roomType = MutableLiveData<Int>()
 
     /** [roomType] under the name the game banner's click logs it by (the game center's click sends the same value). */
-    @JvmField val roomIdState: nY<Int> = roomType
+    @JvmField val roomIdState: MutableLiveData<Int> = roomType
     @JvmField val roomStateValue = MutableLiveData<PkRoomState>()
     /** The anchor's uid (the room screen sets it from the room params and each room info). */
-    @JvmField val ownerSessionId = nY<String>()
+    @JvmField val ownerSessionId = MutableLiveData<String>()
 
     /** [ownerSessionId] under the name the room info update writes it by. */
-    val anchorUid: nY<String>
+    val anchorUid: MutableLiveData<String>
         @JvmName("anchorUidLiveData") get() = ownerSessionId
 
     /** The anchor's uid as a number, 0 when unknown (the pushers compare it with RTC uids). */
     fun getAnchorUid(): Int = ownerSessionId.value?.toIntOrNull() ?: 0
 
     /** The signed-in user's uid, as the pushers compare RTC uids with it. */
-    val userId = nY<String>(Session.AccountRepository.uid)
+    val userId = MutableLiveData<String>(Session.AccountRepository.uid)
 
     /** [userId] under the name the public chat's join step compares target ids with. */
-    val selfId: nY<String> get() = userId
+    val selfId: MutableLiveData<String> get() = userId
 
     /** The public chat's display mode ([roomType]: the default 0 is the full mode), as its join step reads it (reading of the names). */
-    val modeState: nY<Int> get() = roomType
+    val modeState: MutableLiveData<Int> get() = roomType
 
     /**
      * Whether the public chat highlights a mention of the user; the join step clears it when a
@@ -74,7 +73,7 @@ class LiveRoomViewModel : ViewModel() {
     fun hasIntimacyRelation(): Boolean = isIntimacyEnabled()
 
     /** Whether the anchor is busy, as the latest room info tells it. */
-    val anchorBusy = nY<Boolean>()
+    val anchorBusy = MutableLiveData<Boolean>()
 
     /** Whether the anchor's info marks the current role as the owner (RoomAnchorInfo.isOwner). */
     val hasOwnerFlag = MutableLiveData<Boolean>()
@@ -85,12 +84,12 @@ class LiveRoomViewModel : ViewModel() {
         get() = isLoading
     /** The stream player's state ("live_Buffering", "live_playing") as the loading cover observes it; nothing in this tree posts it yet. */
     val playerState = MutableLiveData<String>()
-    @JvmField val isAdmin = nY<Boolean>()
-    val isRecording = nY<Boolean>()
+    @JvmField val isAdmin = MutableLiveData<Boolean>()
+    val isRecording = MutableLiveData<Boolean>()
     val roomModeCode = MutableLiveData<Int>()
     val roomCode = MutableLiveData<String>()
     @JvmField val connectionState = ObservableValue<PartyRewardState?>()
-    @JvmField val roomInfo = nY<LiveRoomInfo>()
+    @JvmField val roomInfo = MutableLiveData<LiveRoomInfo>()
     val coinsRank = ObservableValue<List<LiveConsumeCoinsRankUserInfo>?>(null)
     val rankSource = IntegerHolder(null)
     val melraRaResult = MutableLiveData<String>()
@@ -111,15 +110,15 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     val isGameRoom = MutableLiveData<Boolean>(false)
-    @JvmField val defaultGameId = nY<String>(AppUtils.stripNoiseChars(""))
+    @JvmField val defaultGameId = MutableLiveData<String>(AppUtils.stripNoiseChars(""))
     val fallbackGameId = MutableLiveData<String>()
 
     /** [fallbackGameId] under the name the game banner's click records the picked game by, as the game center's click does. */
     @JvmField val selectedGame: MutableLiveData<String> = fallbackGameId
-    val gameIdOverride = nY<String>()
+    val gameIdOverride = MutableLiveData<String>()
 
     /** [gameIdOverride] (the game id a parameter set) under the name the game banner checks it by. */
-    val gameIdParam: nY<String> get() = gameIdOverride
+    val gameIdParam: MutableLiveData<String> get() = gameIdOverride
 
     /** The room's game guide, which the game banner observes; nothing posts it yet. */
     val isBindMobile = MutableLiveData<GameGuideState?>()
@@ -216,7 +215,7 @@ class LiveRoomViewModel : ViewModel() {
     }
 
     /** The anchor's uid under the name the close-room actions read it by. */
-    val hostUid: nY<String>
+    val hostUid: MutableLiveData<String>
         get() = ownerSessionId
 
     /** Set once the user has been removed from the room. */
@@ -398,7 +397,7 @@ class LiveRoomViewModel : ViewModel() {
      * The uid the anchor's start-live request sends (the preview falls back to the account uid when
      * it holds none). GUESS: nothing in the tree sets it, so it stays empty until a caller does.
      */
-    val loadingFlag = nY<String>()
+    val loadingFlag = MutableLiveData<String>()
 
     /** [isManagerRole] (a room admin manages the mic beside the owner), as the apply-mic controller asks it. */
     val canManageMic: Boolean
@@ -428,7 +427,7 @@ class LiveRoomViewModel : ViewModel() {
     fun currentRoomId(): String = getRoomId()
 
     /** [roomInfo] under the name the user card reads it by. */
-    val liveRoomInfo: nY<LiveRoomInfo>
+    val liveRoomInfo: MutableLiveData<LiveRoomInfo>
         get() = roomInfo
 
     /** Whether the current room info is a PK live, as the user card asks it. */

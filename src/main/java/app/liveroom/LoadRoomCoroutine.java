@@ -73,7 +73,7 @@ public final class LoadRoomCoroutine extends SuspendLambda implements Function2<
             // A response that is not a success, or a cast failure here, is dropped with nothing
             // posted.
             if (response.isSuccess()) {
-                ((androidx.lifecycle.nY) this.this$0.errorLiveData).eG(response.getData());
+                ((androidx.lifecycle.MutableLiveData) this.this$0.errorLiveData).postValue(response.getData());
             }
         } catch (Exception e3) {
             // failures are ignored

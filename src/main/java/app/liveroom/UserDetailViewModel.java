@@ -1,6 +1,6 @@
 package app.liveroom;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.live.model2.GiftRoundInfo;
 import app.ui2.MainThreadViewModel;
@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers;
  * LoadRoomCoroutine posts to errorLiveData; FetchAndLogCoroutine posts to roomLiveData.
  */
 public final class UserDetailViewModel extends MainThreadViewModel<GiftRoundInfo> {
-    public final nY<GiftRoundInfo> errorLiveData = new nY<>();
-    public final nY<GiftRoundInfo> roomLiveData = new nY<>();
+    public final MutableLiveData<GiftRoundInfo> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<GiftRoundInfo> roomLiveData = new MutableLiveData<>();
 
     /**
      * Loads the anchor's wish-gift rounds again (LoadRoomCoroutine in this view model's scope, as

@@ -18,8 +18,8 @@ internal class RoomInfoUpdater(private val activity: LiveRoomActivity) : Lambda<
         activity.setRoomStatus(roomStatus)
         val anchorInfo = it.anchorInfo
         val anchorUid: String = anchorInfo?.anchorUid ?: StringDecoder.stripNoiseChars("")
-        activity.viewModel.anchorUid.eG(anchorUid)
-        activity.viewModel.anchorBusy.eG(it.anchorInfo?.isBusyStatus == true)
+        activity.viewModel.anchorUid.postValue(anchorUid)
+        activity.viewModel.anchorBusy.postValue(it.anchorInfo?.isBusyStatus == true)
         activity.roomParams!!.anchorUid = anchorUid
         activity.roomParams!!.roomType = it.roomType
         activity.roomParams!!.modeType = it.modeType

@@ -296,7 +296,7 @@ class PiPController(
         if (event.code == 4192) {
             val logId = event.data
             // The cover is shown only when the ticket belongs to the live currently in the room.
-            if (logId is TicketEntity && logId.liveId == viewModel.roomInfo.a7()?.getLiveId()) {
+            if (logId is TicketEntity && logId.liveId == viewModel.roomInfo.value?.getLiveId()) {
                 coverImage?.setVisible(true)
             }
             return
@@ -463,7 +463,7 @@ class PiPController(
     fun pkRoomEvent(event: CallSignalCmdA){
         if(event.code == 8206){
             // The argument is passed as written.
-            loadingHolder?.viewModel?.isAdmin?.eG(false)
+            loadingHolder?.viewModel?.isAdmin?.postValue(false)
         }
     }
 

@@ -75,7 +75,7 @@ public final class PurchaseFailureJob extends SuspendLambda implements Function2
         TicketController ticketController = this.viewModel;
         ticketController.getDialog().cancel();
         LiveRoomViewModel liveRoomViewModel = ticketController.roomViewModel;
-        LiveRoomInfo liveRoomInfo = liveRoomViewModel.roomInfo.getLiveRoomInfo();
+        LiveRoomInfo liveRoomInfo = liveRoomViewModel.roomInfo.getValue();
         // Room info may be absent, so both the ticket info and the coin value can be null.
         TicketInfo ticketInfo = liveRoomInfo != null ? liveRoomInfo.getTicketInfo() : null;
         EventLogger eventLogger = new EventLogger(AppUtils.stripNoiseChars("act$ion%_li&ve_'tic(ket"));

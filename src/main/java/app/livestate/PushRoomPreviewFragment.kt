@@ -188,7 +188,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
                 // toast.
                 if (TextUtils.isEmpty(it.token)){
                     AppLogger.d(TAG, StringDecoder.decode("sta\$rtL%ive&Fai'led"))
-                    previewViewModel.startedFlag.bz(10)
+                    previewViewModel.startedFlag.value = 10
                 }
             }
         }
@@ -433,7 +433,7 @@ class PushRoomPreviewFragment : BaseRoomFragment(){
         }
         showLoading(true)
         // Falls back to the account uid when loadingFlag holds no value.
-        val userId: String = viewModel.loadingFlag.getCurrentValue()?:AccountRepository.getUid()
+        val userId: String = viewModel.loadingFlag.value?:AccountRepository.getUid()
         val modeType: Int = if (roomType == 2) (liveRoomViewModel.modeType.value?.modeType?:RoomModeType.MODE_NONE.value) else RoomModeType.MODE_NONE.value
         var gameInfo: GameInfo? = null
         if (roomType == 1) {

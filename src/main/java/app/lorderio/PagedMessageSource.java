@@ -3,7 +3,7 @@ package app.lorderio;
 import androidx.paging.PagingSource;
 import androidx.paging.PagingState;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.call.room.CallServiceHolder;
 
@@ -138,9 +138,9 @@ public final class PagedMessageSource extends PagingSource<Integer, Object> {
       Response2 response = (Response2) (isFailure ? null : outcome);
       PagingSource.LoadResult loadResult;
       if (response != null && response.isSuccess()) {
-         nY countData = source.countState;
+         MutableLiveData countData = source.countState;
          int total = ((MemberList) response.getData()).getTotal();
-         countData.eG(Integer.valueOf(total));
+         countData.postValue(Integer.valueOf(total));
          // Page count is the total rounded up over 15. A total of 31 gives 2 + 1 = 3 pages, 30
          // gives 2, and 0 gives 0.
          int extraPage = ((MemberList) response.getData()).getTotal() % 15 > 0 ? 1 : 0;

@@ -8,7 +8,7 @@ import chat.beltevik.videocall.lib_commons.model.AnchorDailyIncomeInfo;
  */
 public final class AnchorDailyIncomeSource extends MainThreadViewModel<AnchorDailyIncomeInfo> {
     /** liveData, under the name the anchor income screen observes it by. */
-    public final androidx.lifecycle.nY<AnchorDailyIncomeInfo> getDailyIncome() {
+    public final androidx.lifecycle.MutableLiveData<AnchorDailyIncomeInfo> getDailyIncome() {
         return liveData;
     }
 }

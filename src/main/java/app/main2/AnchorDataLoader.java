@@ -83,7 +83,7 @@ public final class AnchorDataLoader extends SuspendLambda implements Function2<O
                     // An unsuccessful response is dropped silently, and requestData keeps its
                     // previous value.
                     if (response.isSuccess()) {
-                        ((androidx.lifecycle.nY) owner.liveData).eG(response.getData());
+                        ((androidx.lifecycle.MutableLiveData) owner.liveData).postValue(response.getData());
                     }
                     break done;
                 } catch (final Exception e) {

@@ -81,7 +81,7 @@ public final class AvatarFileUploader extends SuspendLambda implements Function2
             // it.
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AvatarUploadRequest(encodedString, this.$picSource, viewModel, null), 3, null);
         } else {
-            viewModel.statusLiveData.eG(Decoder.decode("pic$ er%ror"));
+            viewModel.statusLiveData.postValue(Decoder.decode("pic$ er%ror"));
             viewModel.showUploadError(Decoder.decode("pic$ er%ror"), null);
             EventLogger eventLogger = new EventLogger(Decoder.decode("inf$o_a%vat&ar_'upd(ate)_re*s"));
             eventLogger.putParam(Decoder.decode("msg"), Decoder.decode("Err$:pi%c e&rro'r."));

@@ -103,7 +103,7 @@ public final class AvatarUploadRequest extends SuspendLambda implements Function
                     }
                     // Order: publish the URL, then store it through updateAvatar, then send the
                     // analytics event.
-                    uploadViewModel.messageLiveData.eG(avatarUrl);
+                    uploadViewModel.messageLiveData.postValue(avatarUrl);
                     AccountRepository.updateAvatar(avatarUrl);
                     EventLogger eventLogger = new EventLogger(Decoder.decode("inf$o_a%vat&ar_'upd(ate)_re*s"));
                     eventLogger.putParam(Decoder.decode("msg"), Decoder.decode("Suc"));
@@ -112,10 +112,10 @@ public final class AvatarUploadRequest extends SuspendLambda implements Function
                     return Unit.INSTANCE;
                 }
                 String msg = response.getMsg();
-                uploadViewModel.statusLiveData.eG(msg);
+                uploadViewModel.statusLiveData.postValue(msg);
                 // A null message falls back to the network error string here, while statusLiveData
                 // above receives the null unchanged.
-                uploadViewModel.errorLiveData.eG(msg == null ? ChatViewUtils.getString(chat.beltevik.videocall.R.string.network_err) : msg);
+                uploadViewModel.errorLiveData.postValue(msg == null ? ChatViewUtils.getString(chat.beltevik.videocall.R.string.network_err) : msg);
                 EventLogger eventLogger2 = new EventLogger(Decoder.decode("inf$o_a%vat&ar_'upd(ate)_re*s"));
                 // A null message is replaced before concat, because concat throws on null.
                 eventLogger2.putParam(Decoder.decode("msg"), Decoder.decode("Err$:").concat(msg == null ? Decoder.decode("") : msg));
@@ -127,7 +127,7 @@ public final class AvatarUploadRequest extends SuspendLambda implements Function
         }
         // error is non-null here, since every path that clears it returns earlier.
         String message = error.getMessage();
-        uploadViewModel.errorLiveData.eG(message == null ? ChatViewUtils.getString(chat.beltevik.videocall.R.string.network_err) : message);
+        uploadViewModel.errorLiveData.postValue(message == null ? ChatViewUtils.getString(chat.beltevik.videocall.R.string.network_err) : message);
         EventLogger event = new EventLogger(Decoder.decode("inf$o_a%vat&ar_'upd(ate)_re*s"));
         String key = Decoder.decode("msg");
         String prefix = Decoder.decode("Err$:");

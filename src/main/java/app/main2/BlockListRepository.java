@@ -20,20 +20,20 @@ import app.ui2.MainThreadViewModel;
  */
 public final class BlockListRepository extends MainThreadViewModel<RefreshInfo<BlockInfo>> {
 
-    public final androidx.lifecycle.nY<RequestFailInfo> requestFailData = new androidx.lifecycle.nY<>();
+    public final androidx.lifecycle.MutableLiveData<RequestFailInfo> requestFailData = new androidx.lifecycle.MutableLiveData<>();
 
-    public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> blockListData = new androidx.lifecycle.nY<>();
-    public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> refreshBlockData = new androidx.lifecycle.nY<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> blockListData = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> refreshBlockData = new androidx.lifecycle.MutableLiveData<>();
 
     /**
      * blockListData under the names the photo walls reload on (a block list change restarts their
      * paging, as the other walls observing blockListData do).
      */
-    public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> getSubscribeResult() {
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> getSubscribeResult() {
         return blockListData;
     }
 
-    public final androidx.lifecycle.nY<ResponseWrapper<List<BlockInfo>>> getFavoriteResult() {
+    public final androidx.lifecycle.MutableLiveData<ResponseWrapper<List<BlockInfo>>> getFavoriteResult() {
         return blockListData;
     }
 
@@ -73,9 +73,9 @@ public final class BlockListRepository extends MainThreadViewModel<RefreshInfo<B
         public final void onResult(ArrayList list, boolean hasMore, boolean canLoadMore, boolean loadMore, boolean success, String msg) {
             // Success goes to liveData; failure goes to requestFailData together with canLoadMore.
             if (success) {
-                liveData.bz(new RefreshInfo<BlockInfo>(list, hasMore, loadMore, false, null, 24, null));
+                liveData.setValue(new RefreshInfo<BlockInfo>(list, hasMore, loadMore, false, null, 24, null));
             } else {
-                requestFailData.bz(new RequestFailInfo(canLoadMore, msg));
+                requestFailData.setValue(new RequestFailInfo(canLoadMore, msg));
             }
         }
     };
@@ -83,14 +83,14 @@ public final class BlockListRepository extends MainThreadViewModel<RefreshInfo<B
     public final ListCallback chatListener = new ListCallback() {
         @Override
         public final void onLoaded(String requestId, ArrayList arrayList, boolean loadMore) {
-            blockListData.bz(
+            blockListData.setValue(
                     new ResponseWrapper<List<BlockInfo>>(arrayList, loadMore, requestId));
         }
 
         @Override
         public final void onFailed(String requestId, ArrayList arrayList, boolean loadMore) {
             // Failures get their own holder, so observers of blockListData see only loaded lists.
-            refreshBlockData.bz(
+            refreshBlockData.setValue(
                     new ResponseWrapper<List<BlockInfo>>(arrayList, loadMore, requestId));
         }
     };

@@ -1,6 +1,6 @@
 package app.main2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import app.account3.AccountRepository;
 import app.helper.AudioMixingHelper;
 import app.network.form.Response2;
@@ -17,16 +17,16 @@ import java.util.ArrayList;
 public final class CallViewModel extends MainThreadViewModel<UserInfo> {
 
     // Count reported through onActiveCountChanged
-    public final nY<Integer> unreadCount;
+    public final MutableLiveData<Integer> unreadCount;
 
     // Count reported through onFollowerCountChanged
-    public final nY<Integer> onlineCount;
+    public final MutableLiveData<Integer> onlineCount;
 
     // LiveData for cash operation responses
-    public final nY<Response2<CashData>> cashData;
+    public final MutableLiveData<Response2<CashData>> cashData;
 
     // LiveData for punishment/violation response
-    public final nY<Response2<PunishData>> punishData;
+    public final MutableLiveData<Response2<PunishData>> punishData;
 
     // Observable room state, initially null
     public final ObservableValue<PremiumEntrance> callState;
@@ -35,15 +35,15 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
     public final AccountRepository.CountListener statusListener;
 
     /** The user info ({@link #liveData}, the same holder) under the name the user info load step posts to. */
-    public final nY<UserInfo> userInfo;
+    public final MutableLiveData<UserInfo> userInfo;
 
     // Create a new CallViewModel
     public CallViewModel() {
         this.userInfo = this.liveData;
-        this.unreadCount = new nY<>();
-        this.onlineCount = new nY<>();
-        this.cashData = new nY<>();
-        this.punishData = new nY<>();
+        this.unreadCount = new MutableLiveData<>();
+        this.onlineCount = new MutableLiveData<>();
+        this.cashData = new MutableLiveData<>();
+        this.punishData = new MutableLiveData<>();
         // Holds no room state until a value is set.
         this.callState = new ObservableValue<>(null);
         // Updates the counters when change occurs
@@ -62,7 +62,7 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
                     return;
                 }
                 this.lastCount = count;
-                unreadCount.bz(count);
+                unreadCount.setValue(count);
             }
 
             @Override
@@ -72,7 +72,7 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
                     return;
                 }
                 this.lastFollowerCount = count;
-                onlineCount.bz(count);
+                onlineCount.setValue(count);
             }
         };
     }
@@ -83,7 +83,7 @@ public final class CallViewModel extends MainThreadViewModel<UserInfo> {
     }
 
     /** The user info (liveData), under the name the me page observes it by. */
-    public final androidx.lifecycle.nY<UserInfo> getToastData() {
+    public final androidx.lifecycle.MutableLiveData<UserInfo> getToastData() {
         return liveData;
     }
 

@@ -58,7 +58,7 @@ public final class CashExchangeTask extends SuspendLambda implements Function2<O
                 try {
                     ResultKt.throwOnFailure(obj);
                 } catch (Exception exc) {
-                    this.viewModel.cashData.eG(null);
+                    this.viewModel.cashData.postValue(null);
                     AppLogger.instance.info(StringDecoder.stripNoiseChars("MeV$iew%Mod&el"), StringDecoder.stripNoiseChars("exc$han%geF&ile' ") + exc);
                     return Unit.INSTANCE;
                 }
@@ -79,7 +79,7 @@ public final class CashExchangeTask extends SuspendLambda implements Function2<O
                     return coroutineSingletons;
                 }
             } catch (Exception exc2) {
-                this.viewModel.cashData.eG(null);
+                this.viewModel.cashData.postValue(null);
                 AppLogger.instance.info(StringDecoder.stripNoiseChars("MeV$iew%Mod&el"), StringDecoder.stripNoiseChars("exc$han%geF&ile' ") + exc2);
                 return Unit.INSTANCE;
             }
@@ -89,10 +89,10 @@ public final class CashExchangeTask extends SuspendLambda implements Function2<O
             // Update cash data
             Response2 response = (Response2) obj;
             // The response is posted whether or not it reports success.
-            this.viewModel.cashData.eG(response);
+            this.viewModel.cashData.postValue(response);
             AppLogger.instance.info(StringDecoder.stripNoiseChars("MeV$iew%Mod&el"), StringDecoder.stripNoiseChars("exc$han%ge &fai'l ") + response);
         } catch (Exception exc3) {
-            this.viewModel.cashData.eG(null);
+            this.viewModel.cashData.postValue(null);
             AppLogger.instance.info(StringDecoder.stripNoiseChars("MeV$iew%Mod&el"), StringDecoder.stripNoiseChars("exc$han%geF&ile' ") + exc3);
         }
         return Unit.INSTANCE;

@@ -19,6 +19,6 @@ public final class CoinProductsPoster implements Runnable {
 
     @Override
     public final void run() {
-        this.payViewModel.productsResult.bz(new kotlin.Pair<>(this.coinProductsData, Boolean.valueOf(this.success)));
+        this.payViewModel.productsResult.setValue(new kotlin.Pair<>(this.coinProductsData, Boolean.valueOf(this.success)));
     }
 }

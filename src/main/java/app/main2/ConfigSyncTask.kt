@@ -25,7 +25,7 @@ import app.util3.UserConfigStore
 import upload.PayProductCache
 import upload.PayUtils
 
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 
 import chat.beltevik.videocall.lib_commons.model.AnchorConfigData
 
@@ -97,7 +97,7 @@ internal class ConfigSyncTask(
                     // An empty or missing list leaves the live theme tabs as they were instead of
                     // clearing them.
                     if (!tabs.isNullOrEmpty()) {
-                        viewModel.liveThemeTabs.eG(tabConfig.getLiveSubTagList())
+                        viewModel.liveThemeTabs.postValue(tabConfig.getLiveSubTagList())
                     }
                 }
                 data.moneyJar?.let { jar ->
@@ -107,7 +107,7 @@ internal class ConfigSyncTask(
                 data.gameResources?.let { resources -> MmkvStore.put(JsonUtils.toJson(resources), StringDecoder.decode("gam\$e_m%ini&miz'e_r(eso)urc*e")) }
                 data.showUseConfig?.let {
                     InterviewState.is_super_message_switch = it.isShowSuperWin
-                    InterviewState.picture_frequency.eG(it.isShowGlobalRank)
+                    InterviewState.picture_frequency.postValue(it.isShowGlobalRank)
                 }
                 data.liveConfig?.let { liveConfig -> liveConfig.getMicOffDurationList()?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("anc\$hor%_mi&c_o'ff_(dur)ati*on")) } }
                 data.rankUpdateDateConfig?.let { InterviewState.rank_date_value = it }
@@ -133,7 +133,7 @@ internal class ConfigSyncTask(
                 ContactCache.setContacts((data.imFilterList ?: emptyList()).toList())
                 // Runs only on success, after the level lists above have been written.
                 LevelIconUtils.loadLevelConfigs()
-                (viewModel.anchorConfig as nY<AnchorConfigData>).eG(data)
+                (viewModel.anchorConfig as MutableLiveData<AnchorConfigData>).postValue(data)
                 return
             }
             // "1" is sent when a payment app is found, otherwise "2".
@@ -180,7 +180,7 @@ internal class ConfigSyncTask(
                     MmkvStore.put(tabConfig.privateRoomTab == 1, StringDecoder.decode("sho\$w_p%riv&ate'_ro(om_)wal*l"))
                     val tabs = tabConfig.getLiveSubTagList()
                     if (!tabs.isNullOrEmpty()) {
-                        viewModel.liveThemeTabs.eG(tabConfig.getLiveSubTagList())
+                        viewModel.liveThemeTabs.postValue(tabConfig.getLiveSubTagList())
                     }
                 }
                 response.data.getMoneyJar()?.let { jar ->
@@ -199,7 +199,7 @@ internal class ConfigSyncTask(
                 viewModel.saveRechargeConfig(response.data.getRechargePopConfig())
                 response.data.getShowUseConfig()?.let {
                     InterviewState.is_super_message_switch = it.isShowSuperWin
-                    InterviewState.picture_frequency.eG(it.isShowGlobalRank)
+                    InterviewState.picture_frequency.postValue(it.isShowGlobalRank)
                 }
                 response.data.getRankUpdateDateConfig()?.let { viewModel.saveRankUpdateDate(it) }
                 response.data.getSpecieLevelList()?.let { MmkvStore.put(JsonUtils.toJson(it), StringDecoder.decode("anc\$hor%_le&vel'_li(st")) }

@@ -80,13 +80,13 @@ public final class ContentRequestTask extends SuspendLambda implements Function2
                 ContentViewModel contentViewModel = this.viewModel;
                 if (success) {
                     // Only TRUE is posted to hasMore; this task never sets it to false.
-                    contentViewModel.hasMore.eG(Boolean.TRUE);
+                    contentViewModel.hasMore.postValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
-                androidx.lifecycle.nY<String> title = contentViewModel.title;
+                androidx.lifecycle.MutableLiveData<String> title = contentViewModel.title;
                 String msg = response.getMsg();
                 // A null message is replaced by a default, so title never receives null from here.
-                title.eG(msg == null ? Decoder.decode("") : msg);
+                title.postValue(msg == null ? Decoder.decode("") : msg);
                 return Unit.INSTANCE;
             } catch (Exception e) {
                 error = e;

@@ -22,8 +22,8 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
     @JvmField val recommendList: MutableLiveData<MutableList<ContentData?>?>?
     @JvmField val followList: MutableLiveData<MutableList<ContentData?>?>
     @JvmField val tagList: MutableLiveData<MutableList<String?>?>
-    @JvmField val title: androidx.lifecycle.nY<String>
-    @JvmField val hasMore: androidx.lifecycle.nY<Boolean>
+    @JvmField val title: androidx.lifecycle.MutableLiveData<String>
+    @JvmField val hasMore: androidx.lifecycle.MutableLiveData<Boolean>
     @JvmField val isRefreshing: MutableLiveData<Boolean>
     @JvmField val isEmpty: MutableLiveData<Boolean>
     // Holds a user once loaded: only non-null users are posted (LiveChannelLoadTask), as the
@@ -41,8 +41,8 @@ class ContentViewModel : MainThreadViewModel<Int?>() {
         this.recommendList = MutableLiveData<MutableList<ContentData?>?>()
         this.followList = MutableLiveData<MutableList<ContentData?>?>()
         this.tagList = MutableLiveData<MutableList<String?>?>()
-        this.title = androidx.lifecycle.nY<String>()
-        this.hasMore = androidx.lifecycle.nY<Boolean>()
+        this.title = androidx.lifecycle.MutableLiveData<String>()
+        this.hasMore = androidx.lifecycle.MutableLiveData<Boolean>()
         this.isRefreshing = MutableLiveData<Boolean>()
         this.isEmpty = MutableLiveData<Boolean>()
         // This starts out holding null, while the LiveData fields start unset.

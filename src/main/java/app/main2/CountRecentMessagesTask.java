@@ -87,10 +87,10 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
             OnlineCountModel onlineCountModel = this.viewModel;
             // The sum is capped at 100: counts of 60 and 70 give 130, which is posted as 100.
             if (intValue > 100) {
-                onlineCountModel.onlineCount.bz(new Integer(100));
+                onlineCountModel.onlineCount.setValue(new Integer(100));
                 return Unit.INSTANCE;
             }
-            onlineCountModel.onlineCount.bz(new Integer(intValue));
+            onlineCountModel.onlineCount.setValue(new Integer(intValue));
             return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(StringDecoder.stripNoiseChars("cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne"));
@@ -123,11 +123,11 @@ public final class CountRecentMessagesTask extends SuspendLambda implements Func
         OnlineCountModel onlineCountModel2 = this.viewModel;
         if (intValue > 100) {
 
-            onlineCountModel2.onlineCount.bz(new Integer(100));
+            onlineCountModel2.onlineCount.setValue(new Integer(100));
             return Unit.INSTANCE;
         }
 
-        onlineCountModel2.onlineCount.bz(new Integer(intValue));
+        onlineCountModel2.onlineCount.setValue(new Integer(intValue));
         return Unit.INSTANCE;
     }
 }

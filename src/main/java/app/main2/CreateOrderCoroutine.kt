@@ -79,7 +79,7 @@ class CreateOrderCoroutine(
                 }
                 requestOrder.getData().setPayValue(value)
                 // Observers get the order before the event is posted.
-                viewModel.orderInfo.eG(requestOrder.getData())
+                viewModel.orderInfo.postValue(requestOrder.getData())
                 EventBus.post(TimeoutError())
                 val orderId = requestOrder.getData().getMOderId() ?: StringDecoder.decode("")
                 AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_su+c"), scene.name, fromCache, targetUid, orderId, null, value, payChannel, null, null, null, null, null, null, null, payType, null, null, null, null, null, PiPController.autoPip.toString(), pipActive, 4156736)
@@ -88,12 +88,12 @@ class CreateOrderCoroutine(
                 val msg = requestOrder.getMsg()
                 AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_fa+il"), scene.name, fromCache, targetUid, orderId, msg, value, payChannel, null, null, null, null, null, null, null, payType, null, null, null, null, null, PiPController.autoPip.toString(), pipActive, 4156672)
                 // A failure with no server message shows the network error text.
-                viewModel.orderResult.eG(Pair(requestOrder.getStatus(), msg ?: networkErr))
+                viewModel.orderResult.postValue(Pair(requestOrder.getStatus(), msg ?: networkErr))
             }
         } catch (e: Exception) {
             // A cancelled job posts no result, so a replaced order shows no error.
             if (e !is CancellationException) {
-                viewModel.orderResult.eG(Pair(-1, networkErr))
+                viewModel.orderResult.postValue(Pair(-1, networkErr))
             }
             val pipActive = ((System.currentTimeMillis() - fromTime) / 1000f).toString()
             AnalyticsReporter.report(StringDecoder.decode("pay\$_pa%ge"), StringDecoder.decode("pay\$_pa%ge_&cre'ate(_or)der*_fa+il"), scene.name, product.fromCache.toString(), targetUid, null, e.toString(), value, payChannel, null, null, null, null, null, null, null, payType, null, null, null, null, null, PiPController.autoPip.toString(), pipActive, 4156704)

@@ -1,6 +1,6 @@
 package app.main2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import api.UserApi;
 import app.diagnostics.MmkvStore;
 import app.network.ServiceCache;
@@ -45,7 +45,7 @@ public final class DeleteAccountCoroutine extends kotlin.coroutines.jvm.internal
             try {
                 kotlin.ResultKt.throwOnFailure(obj);
             } catch (Exception e) {
-                this.viewModel.deleteResponse.eG(null);
+                this.viewModel.deleteResponse.postValue(null);
                 e.printStackTrace();
                 return kotlin.Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class DeleteAccountCoroutine extends kotlin.coroutines.jvm.internal
                     return coroutineSingletons;
                 }
             } catch (Exception e2) {
-                this.viewModel.deleteResponse.eG(null);
+                this.viewModel.deleteResponse.postValue(null);
                 e2.printStackTrace();
                 return kotlin.Unit.INSTANCE;
             }
@@ -87,12 +87,12 @@ public final class DeleteAccountCoroutine extends kotlin.coroutines.jvm.internal
             Response2 response2 = (Response2) obj;
             // A successful response with null data is reported as null, the same as a failure.
             if (response2.isSuccess() && response2.getData() != null) {
-                ((nY) this.viewModel.deleteResponse).eG(response2.getData());
+                ((MutableLiveData) this.viewModel.deleteResponse).postValue(response2.getData());
             } else {
-                this.viewModel.deleteResponse.eG(null);
+                this.viewModel.deleteResponse.postValue(null);
             }
         } catch (Exception e3) {
-            this.viewModel.deleteResponse.eG(null);
+            this.viewModel.deleteResponse.postValue(null);
             e3.printStackTrace();
         }
         return kotlin.Unit.INSTANCE;

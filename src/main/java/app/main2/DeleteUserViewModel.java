@@ -1,6 +1,6 @@
 package app.main2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import app.ui2.MainThreadViewModel;
 import chat.beltevik.videocall.lib_commons.model.Union;
 import chat.beltevik.videocall.lib_commons.model.account.DeleteUserResponse;
@@ -9,5 +9,5 @@ public final class DeleteUserViewModel extends MainThreadViewModel<Union> {
     /**
      * Starts as null, the same value posted on every deletion failure.
      */
-    public final nY<DeleteUserResponse> deleteResponse = new nY<>(null);
+    public final MutableLiveData<DeleteUserResponse> deleteResponse = new MutableLiveData<>(null);
 }

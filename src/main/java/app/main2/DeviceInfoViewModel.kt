@@ -60,6 +60,6 @@ class DeviceInfoViewModel : MainThreadViewModel<String>() {
       ?: throw IllegalStateException("Nee\$d i%mpl& ${ApiConfig::class.java} in\$ter%fac&e")).apiKey
     val myId = AccountRepository.uid
     val deviceInfo = "did\$: $didClient\nui\$d: $myId"
-    liveData.eG(deviceInfo)
+    liveData.postValue(deviceInfo)
   }
 }

@@ -50,12 +50,12 @@ class FeedbackUploadTask(
       } else {
         ToastUtils.showShortText(response.msg)
       }
-      feedbackState.uploading.eG(response.isSuccess)
+      feedbackState.uploading.postValue(response.isSuccess)
       AppLogger.instance.debug(AppUtils.stripNoiseChars("xhs\$-lo%g"), response.toString())
     } catch (t: Exception) {
       // Any exception, including from the service call, sends false to uploading.
       AppLogger.instance.debug(AppUtils.stripNoiseChars("xhs\$-lo%g"), t.message.toString())
-      feedbackState.uploading.eG(false)
+      feedbackState.uploading.postValue(false)
     }
   }
 }

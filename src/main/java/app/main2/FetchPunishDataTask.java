@@ -84,7 +84,7 @@ public final class FetchPunishDataTask extends SuspendLambda implements Function
         try {
             // Updates view model state
             Response2 response = (Response2) obj;
-            this.viewModel.punishData.eG(response);
+            this.viewModel.punishData.postValue(response);
             AppLogger.instance.info(StringDecoder.stripNoiseChars("MeV$iew%Mod&el"), StringDecoder.stripNoiseChars("pun$ish%Dat&a s'ucc(ess) ") + response);
         } catch (Exception exc3) {
             AppLogger.instance.info(StringDecoder.stripNoiseChars("MeV$iew%Mod&el"), StringDecoder.stripNoiseChars("pun$ish%Dat&a ") + exc3);

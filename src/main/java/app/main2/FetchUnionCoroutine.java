@@ -49,7 +49,7 @@ public final class FetchUnionCoroutine extends kotlin.coroutines.jvm.internal.Su
         Union union = (Union) obj;
         // A null union is dropped, so liveData keeps whatever it held before.
         if (union != null) {
-            this.viewModel.liveData.eG(union);
+            this.viewModel.liveData.postValue(union);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -20,9 +20,9 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
    * Starts at 1, and nothing in this class changes it. refresh always uses the current value.
    */
   public int page = 1;
-  public final androidx.lifecycle.nY<RequestFailInfo> requestFailure = new androidx.lifecycle.nY<>();
-  public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
-  public final androidx.lifecycle.nY<List<FollowInfo>> follows = new androidx.lifecycle.nY<>();
+  public final androidx.lifecycle.MutableLiveData<RequestFailInfo> requestFailure = new androidx.lifecycle.MutableLiveData<>();
+  public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
+  public final androidx.lifecycle.MutableLiveData<List<FollowInfo>> follows = new androidx.lifecycle.MutableLiveData<>();
   /**
    * saveFollows posts the list with its two flags to liveData. deleteFollows posts to follows
    * instead, and clearAll does nothing.
@@ -30,12 +30,12 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
   public final FollowSyncCallback followListener = new FollowSyncCallback() {
     @Override
     public void saveFollows(List<? extends FollowInfo> list, boolean z, boolean z2) {
-      FollowViewModel.this.liveData.bz(new RefreshInfo(kotlin.collections.CollectionsKt.toList((Iterable) list), z, z2, false, null, 24, null));
+      FollowViewModel.this.liveData.setValue(new RefreshInfo(kotlin.collections.CollectionsKt.toList((Iterable) list), z, z2, false, null, 24, null));
     }
 
     @Override
     public void deleteFollows(List<? extends FollowInfo> list) {
-      FollowViewModel.this.follows.bz(kotlin.collections.CollectionsKt.toList((Iterable) list));
+      FollowViewModel.this.follows.setValue(kotlin.collections.CollectionsKt.toList((Iterable) list));
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
   public final SessionCallback errorListener = new SessionCallback() {
     @Override
     public void onStateChanged(String str, boolean z) {
-      FollowViewModel.this.requestFailure.bz(new RequestFailInfo(z, str));
+      FollowViewModel.this.requestFailure.setValue(new RequestFailInfo(z, str));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
     @Override
     public void onFailure(String str) {
       // The message is posted for observers and also shown as a short toast.
-      FollowViewModel.this.errorMessage.bz(str);
+      FollowViewModel.this.errorMessage.setValue(str);
       ToastUtils.showShortText(str);
     }
   };
@@ -81,7 +81,7 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
       int curPage = page;
       List<FollowInfo> followList = new ArrayList(FollowRepository.getFollows(curPage));
       if (!followList.isEmpty()) {
-        liveData.bz(new RefreshInfo(followList, false, true, false, null, 24, null));
+        liveData.setValue(new RefreshInfo(followList, false, true, false, null, 24, null));
       }
     }
     // The repository refresh runs whether or not preload was set, with force passed through.
@@ -103,7 +103,7 @@ public final class FollowViewModel extends MainThreadViewModel<RefreshInfo<Follo
     return followListener;
   }
 
-  public final androidx.lifecycle.nY<RefreshInfo<FollowInfo>> getFollowerInfo() {
+  public final androidx.lifecycle.MutableLiveData<RefreshInfo<FollowInfo>> getFollowerInfo() {
     return liveData;
   }
 

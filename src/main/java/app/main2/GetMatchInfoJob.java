@@ -70,7 +70,7 @@ public final class GetMatchInfoJob extends kotlin.coroutines.jvm.internal.Suspen
                 // An unsuccessful response leaves liveData unchanged with no log. A successful one
                 // posts getData as it is.
                 if (it.isSuccess()) {
-                    ((androidx.lifecycle.nY) this.this$0.liveData).eG(it.getData());
+                    ((androidx.lifecycle.MutableLiveData) this.this$0.liveData).postValue(it.getData());
                 }
                 return kotlin.Unit.INSTANCE;
             } catch (Exception e1) {

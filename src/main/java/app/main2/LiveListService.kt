@@ -1,6 +1,6 @@
 package app.main2
 
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import api.RecoApi
 import app.network.ServiceCache
 import app.network.form.Response2
@@ -19,15 +19,15 @@ import kotlinx.coroutines.launch
  * error observer reads.
  */
 object LiveListService {
-    @JvmField val tagList = nY<RefreshInfo<UserInfo>>()
-    @JvmField val partyList = nY<RefreshInfo<UserInfo>>()
-    @JvmField val followList = nY<RefreshInfo<UserInfo>>()
-    @JvmField val tagLoading = nY<String>()
-    @JvmField val partyLoading = nY<String>()
-    @JvmField val followLoading = nY<String>()
+    @JvmField val tagList = MutableLiveData<RefreshInfo<UserInfo>>()
+    @JvmField val partyList = MutableLiveData<RefreshInfo<UserInfo>>()
+    @JvmField val followList = MutableLiveData<RefreshInfo<UserInfo>>()
+    @JvmField val tagLoading = MutableLiveData<String>()
+    @JvmField val partyLoading = MutableLiveData<String>()
+    @JvmField val followLoading = MutableLiveData<String>()
     /** The game tab (live/list_game_room_paging), the fourth list the live service names. */
-    @JvmField val gameList = nY<RefreshInfo<UserInfo>>()
-    @JvmField val gameLoading = nY<String>()
+    @JvmField val gameList = MutableLiveData<RefreshInfo<UserInfo>>()
+    @JvmField val gameLoading = MutableLiveData<String>()
 
     /** The page the wall asks for (as LiveWallViewModel.pageSize, 8). */
     const val PAGE_SIZE = 8
@@ -71,8 +71,8 @@ object LiveListService {
     @JvmStatic
     fun load(
         scope: CoroutineScope,
-        list: nY<RefreshInfo<UserInfo>>,
-        loading: nY<String>,
+        list: MutableLiveData<RefreshInfo<UserInfo>>,
+        loading: MutableLiveData<String>,
         isRefresh: Boolean,
         onPage: () -> Unit = {},
         request: suspend () -> Response2<RefreshInfo<UserInfo>>?
@@ -84,12 +84,12 @@ object LiveListService {
                 if (response != null && response.isSuccess && page != null) {
                     page.isRefreshing = isRefresh
                     onPage()
-                    list.eG(page)
+                    list.postValue(page)
                 } else {
-                    loading.eG(response?.msg)
+                    loading.postValue(response?.msg)
                 }
             } catch (e: Exception) {
-                loading.eG(e.message)
+                loading.postValue(e.message)
             }
         }
     }

@@ -22,9 +22,9 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
   @JvmField val pageSize = 8
 
   /** The video tab's pages (live/list_video_room_paging), filtered by the wall's filter fragment. */
-  val videoListData = androidx.lifecycle.nY<RefreshInfo<UserInfo>>()
+  val videoListData = androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>>()
   /** A failed video page's message. */
-  val loadingLiveData = androidx.lifecycle.nY<String>()
+  val loadingLiveData = androidx.lifecycle.MutableLiveData<String>()
   private var videoPage = 1
 
   /*
@@ -34,8 +34,8 @@ class LiveWallViewModel : MainThreadViewModel<Boolean>() {
    * [videoListData] and [loadingLiveData].
    */
   @JvmField var retryCount = 0
-  @JvmField val refreshData: androidx.lifecycle.nY<RefreshInfo<UserInfo>> = videoListData
-  @JvmField val errorText: androidx.lifecycle.nY<String> = loadingLiveData
+  @JvmField val refreshData: androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> = videoListData
+  @JvmField val errorText: androidx.lifecycle.MutableLiveData<String> = loadingLiveData
 
   /**
    * Loads a page of the video tab: the wall's filter tag goes as sub_tab, the filter's type as

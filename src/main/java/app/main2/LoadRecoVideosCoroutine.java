@@ -103,9 +103,9 @@ public final class LoadRecoVideosCoroutine extends SuspendLambda implements Func
                         ArrayList data = (ArrayList) response.getData();
                         // An empty page raises emptyFlag and leaves recoVideos untouched.
                         if (data.isEmpty()) {
-                            viewModel.emptyFlag.eG(new Integer(1));
+                            viewModel.emptyFlag.postValue(new Integer(1));
                         } else {
-                            viewModel.recoVideos.eG(data);
+                            viewModel.recoVideos.postValue(data);
                         }
                     } else {
                         String msg = response.getMsg();
@@ -130,7 +130,7 @@ public final class LoadRecoVideosCoroutine extends SuspendLambda implements Func
             AppLogger logger = AppLogger.INSTANCE;
             String tag = StringDecoder.stripNoiseChars("dq-$Vid%eoF&low'ing(Vie)wMo*del");
             ComposeMeasureHelper.logException("get$ImM%ode&lLi'st,(err)or=", new StringBuilder(), error, logger, tag);
-            viewModel.emptyFlag.eG(new Integer(1));
+            viewModel.emptyFlag.postValue(new Integer(1));
             EventLogger event = new EventLogger(StringDecoder.stripNoiseChars("vid$eo_%flo&w"));
             event.putParam(StringLayoutUtils.putTranslatedAndGet("vid$eo_%req&ues't", event,
                     StringDecoder.stripNoiseChars("sub$_ty%pe"), "err$or"), String.valueOf(error));

@@ -56,12 +56,12 @@ public final class LoadUserInfoCoroutine extends SuspendLambda implements Functi
             }
         }
         UserInfo userInfo = (UserInfo) obj;
-        androidx.lifecycle.nY<UserInfo> liveData = this.this$0.userInfo;
+        androidx.lifecycle.MutableLiveData<UserInfo> liveData = this.this$0.userInfo;
         // A null reply returns early and keeps whatever userInfo already held.
         if (userInfo == null) {
             return Unit.INSTANCE;
         }
-        liveData.eG(userInfo);
+        liveData.postValue(userInfo);
         return Unit.INSTANCE;
     }
 }

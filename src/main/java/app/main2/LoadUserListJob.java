@@ -88,10 +88,10 @@ public final class LoadUserListJob extends kotlin.coroutines.jvm.internal.Suspen
                     if (!it2.isSuccess()) {
                         return kotlin.Unit.INSTANCE;
                     }
-                    final androidx.lifecycle.nY<List<UserInfo>> mutableLiveData = this.this$0.userList;
+                    final androidx.lifecycle.MutableLiveData<List<UserInfo>> mutableLiveData = this.this$0.userList;
                     // userList gets a copy, so observers never hold the list the save loop
                     // iterates.
-                    mutableLiveData.eG(new ArrayList((Collection) it2.getData()));
+                    mutableLiveData.postValue(new ArrayList((Collection) it2.getData()));
                     // getData is cast to LinkedList. Any other type throws after userList has
                     // already been updated.
                     iterator = ((LinkedList) it2.getData()).iterator();

@@ -110,7 +110,7 @@ public final class LoadUserStatusCoroutine extends SuspendLambda implements Func
                             info != null ? info.getLivePlayUrl() : playUrl, liveChannelInfo, false, 128, null);
                     // This first status goes out before the refresh; refreshUserStatus may publish
                     // a newer one afterwards.
-                    viewModel.userStatus.eG(status);
+                    viewModel.userStatus.postValue(status);
                     this.label = 2;
                     if (UserStatusViewModel.refreshUserStatus(viewModel, userId, this) == suspended) {
                         return suspended;

@@ -2,7 +2,7 @@ package app.main2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.device2.JsonUtils
 import app.diagnostics.MmkvStore
@@ -44,9 +44,9 @@ class MainViewModel : ViewModel() {
     @JvmField val userConfig = ObservableValue<UserConfigData>()
 
     /** Set by the anchor branch of the config sync. */
-    @JvmField val anchorConfig: LiveData<AnchorConfigData> = nY()
+    @JvmField val anchorConfig: LiveData<AnchorConfigData> = MutableLiveData()
 
-    val liveThemeTabs = nY<List<LiveThemeSubTab>>()
+    val liveThemeTabs = MutableLiveData<List<LiveThemeSubTab>>()
 
     val isReady = ObservableValue<Boolean>()
 

@@ -16,7 +16,7 @@ import java.util.List;
  * LoadUserListJob.
  */
 public final class MatchInfoViewModel extends MainThreadViewModel<MatchBaseInfo> {
-  public final androidx.lifecycle.nY<List<UserInfo>> userList = new androidx.lifecycle.nY<>();
+  public final androidx.lifecycle.MutableLiveData<List<UserInfo>> userList = new androidx.lifecycle.MutableLiveData<>();
 
   /** Loads the match info (GetMatchInfoJob) in this view model's scope, as the fake-match screen asks. */
   public final void onLoadMatch() {

@@ -1,6 +1,6 @@
 package app.main2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import api.RecoApi;
 import app.account3.UserRepository;
 import app.helper.AudioMixingHelper;
@@ -70,7 +70,7 @@ public final class MatchListViewModel extends MainThreadViewModel<LinkedList<Use
                         try {
                             ResultKt.throwOnFailure(obj);
                         } catch (Exception exc) {
-                            liveData.eG(new LinkedList<>());
+                            liveData.postValue(new LinkedList<>());
                             AppLogger.instance.info(StringDecoder.stripNoiseChars("Mat$chV%iew&Mod'el"), StringDecoder.stripNoiseChars("get$Mat%chP&hot'o e(rro)r=") + exc);
                             return Unit.INSTANCE;
                         }
@@ -96,7 +96,7 @@ public final class MatchListViewModel extends MainThreadViewModel<LinkedList<Use
                         } catch (Exception exc2) {
                             // An error during saving replaces the list already published with an
                             // empty one.
-                            liveData.eG(new LinkedList<>());
+                            liveData.postValue(new LinkedList<>());
                             AppLogger.instance.info(StringDecoder.stripNoiseChars("Mat$chV%iew&Mod'el"), StringDecoder.stripNoiseChars("get$Mat%chP&hot'o e(rro)r=") + exc2);
                         }
                         return Unit.INSTANCE;
@@ -115,7 +115,7 @@ public final class MatchListViewModel extends MainThreadViewModel<LinkedList<Use
                             return coroutineSingletons;
                         }
                     } catch (Exception exc3) {
-                        liveData.eG(new LinkedList<>());
+                        liveData.postValue(new LinkedList<>());
                         AppLogger.instance.info(StringDecoder.stripNoiseChars("Mat$chV%iew&Mod'el"), StringDecoder.stripNoiseChars("get$Mat%chP&hot'o e(rro)r=") + exc3);
                         return Unit.INSTANCE;
                     }
@@ -127,7 +127,7 @@ public final class MatchListViewModel extends MainThreadViewModel<LinkedList<Use
                     if (!response.isSuccess()) {
                         return Unit.INSTANCE;
                     }
-                    ((nY) liveData).eG(response.getData());
+                    ((MutableLiveData) liveData).postValue(response.getData());
                     // The list is published before any save, so observers see it even while saves
                     // are pending. Null data makes iterator() throw, which posts an empty list.
                     it = ((LinkedList) response.getData()).iterator();
@@ -141,7 +141,7 @@ public final class MatchListViewModel extends MainThreadViewModel<LinkedList<Use
                         }
                     }
                 } catch (Exception exc4) {
-                    liveData.eG(new LinkedList<>());
+                    liveData.postValue(new LinkedList<>());
                     AppLogger.instance.info(StringDecoder.stripNoiseChars("Mat$chV%iew&Mod'el"), StringDecoder.stripNoiseChars("get$Mat%chP&hot'o e(rro)r=") + exc4);
                 }
                 return Unit.INSTANCE;

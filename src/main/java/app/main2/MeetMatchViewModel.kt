@@ -1,6 +1,6 @@
 package app.main2
 
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.MeetMatchApi
 import app.network.ServiceCache
@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  */
 class MeetMatchViewModel : MainThreadViewModel<MeetMatchData>() {
     @JvmField
-    val anchorData = nY<MeetMatchAnchorData>()
+    val anchorData = MutableLiveData<MeetMatchAnchorData>()
 
     @JvmField
-    val anchorError = nY<String>()
+    val anchorError = MutableLiveData<String>()
 
     /**
      * Looks up the matching anchor ([fetchAnchor]) in this view model's scope, as the scan screen
@@ -41,7 +41,7 @@ class MeetMatchViewModel : MainThreadViewModel<MeetMatchData>() {
                 @Suppress("UNCHECKED_CAST")
                 val response = api.getMeetMatchInfo(EmptyFormBody.emptyBody) as Response2<MeetMatchData>
                 if (response.isSuccess()) {
-                    viewModel.liveData.eG(response.getData())
+                    viewModel.liveData.postValue(response.getData())
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -56,13 +56,13 @@ class MeetMatchViewModel : MainThreadViewModel<MeetMatchData>() {
                 @Suppress("UNCHECKED_CAST")
                 val response = api.getAnchorByTag(tag ?: "") as Response2<MeetMatchAnchorData>
                 if (response.isSuccess()) {
-                    viewModel.anchorData.eG(response.getData())
+                    viewModel.anchorData.postValue(response.getData())
                 } else {
-                    viewModel.anchorError.eG(response.getMsg() ?: "")
+                    viewModel.anchorError.postValue(response.getMsg() ?: "")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                viewModel.anchorError.eG("")
+                viewModel.anchorError.postValue("")
             }
         }
     }

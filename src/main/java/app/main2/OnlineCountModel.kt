@@ -1,7 +1,7 @@
 package app.main2
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.abtest.MessageBadgeCounts
 import kotlinx.coroutines.CoroutineScope
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
  */
 class OnlineCountModel : ViewModel() {
 
-    val liveData = nY<MessageBadgeCounts>()
+    val liveData = MutableLiveData<MessageBadgeCounts>()
 
-    @JvmField val onlineCount = nY<Int>()
+    @JvmField val onlineCount = MutableLiveData<Int>()
 
     init {
         viewModelScope.launch(block = CountRecentMessagesTask(this, null) as suspend CoroutineScope.() -> Unit)

@@ -3,7 +3,7 @@ package app.main2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.VipService
 import app.account3.AccountRepository
@@ -44,14 +44,14 @@ import java.util.concurrent.CancellationException
  * share loadJob so only the newest one keeps running.
  */
 class PayViewModel: MainThreadViewModel<Any>() {
-    @JvmField val productsResult = nY<Pair<CoinProductsData, Boolean>>()
-    @JvmField val cardResult = nY<Pair<VipCardModel, String>>()
-    val orderInfo = nY<ServiceOrderInfo>()
-    val toastMessage = nY<String>()
-    val orderResult = nY<Pair<Int, String>>()
+    @JvmField val productsResult = MutableLiveData<Pair<CoinProductsData, Boolean>>()
+    @JvmField val cardResult = MutableLiveData<Pair<VipCardModel, String>>()
+    val orderInfo = MutableLiveData<ServiceOrderInfo>()
+    val toastMessage = MutableLiveData<String>()
+    val orderResult = MutableLiveData<Pair<Int, String>>()
 
     /** [orderResult] (status and message of a failed order) under the name the half pay dialog observes it by. */
-    val errorInfo: nY<Pair<Int, String>> get() = orderResult
+    val errorInfo: MutableLiveData<Pair<Int, String>> get() = orderResult
     /**
      * Resolved on first use; throws IllegalStateException if no PaymentHandler implementation is
      * registered with AppJoint.
@@ -85,7 +85,7 @@ class PayViewModel: MainThreadViewModel<Any>() {
     val payRepository: PaymentHandler get() = getPresenter()
 
     /** [productsResult] under the name the pay dialog reads the loaded products by. */
-    val productCode: nY<Pair<CoinProductsData, Boolean>> get() = productsResult
+    val productCode: MutableLiveData<Pair<CoinProductsData, Boolean>> get() = productsResult
 
     @get:JvmName("presenterValue")
     val presenter: PaymentHandler get() = getPresenter()
@@ -166,11 +166,11 @@ class PayViewModel: MainThreadViewModel<Any>() {
                     if (requestOrder.isSuccess()) {
                         dispatchProduct(activity, requestOrder.getData(), false, payRequest.info)
                     } else {
-                        toastMessage.eG(requestOrder.getMsg() ?: ChatViewUtils.getString(R.string.network_err))
+                        toastMessage.postValue(requestOrder.getMsg() ?: ChatViewUtils.getString(R.string.network_err))
                     }
                 } catch (e: Exception) {
                     // An exception from the first request also skips the fresh fetch.
-                    toastMessage.eG(ChatViewUtils.getString(R.string.network_err))
+                    toastMessage.postValue(ChatViewUtils.getString(R.string.network_err))
                     PayReporter.reportApiError(StringDecoder.decode("coi\$ns/%pro&duc'ts_(wit)h_p*ay_+typ,e"), e.toString())
                 }
             }
@@ -307,7 +307,7 @@ class PayViewModel: MainThreadViewModel<Any>() {
                         // The caller's payValue is copied onto the returned order.
                         requestOrder.getData().setPayValue(payValue)
                         // Observers get the order before the event is posted.
-                        orderInfo.eG(requestOrder.getData())
+                        orderInfo.postValue(requestOrder.getData())
                         EventBus.post(TimeoutError())
                         val fromCache = product.fromCache.toString()
                         val mOderId = (requestOrder.getData()).getMOderId() ?: StringDecoder.decode("")
@@ -323,7 +323,7 @@ class PayViewModel: MainThreadViewModel<Any>() {
                         val msg2 = requestOrder.getMsg()
                         // A failure with no server message shows the network error text.
                         val pairMsg = msg2 ?: networkErr
-                        orderResult.eG(Pair(status, pairMsg))
+                        orderResult.postValue(Pair(status, pairMsg))
                         AppLogger.info(StringDecoder.decode("Pay\$Vie%wMo&del"), StringDecoder.decode("gen\$era%te &vip' or(der) fa*il"))
                     }
                 } catch (e: Exception) {
@@ -331,7 +331,7 @@ class PayViewModel: MainThreadViewModel<Any>() {
                     // A cancelled job posts no result, so a replaced order shows no error, but the
                     // failure is still reported below.
                     if (e !is CancellationException) {
-                        orderResult.eG(Pair(-1, networkErr))
+                        orderResult.postValue(Pair(-1, networkErr))
                     }
                     val fromCache2 = product.fromCache.toString()
                     val errorString = (StringDecoder.decode("vip\$_or%der&_") + e.toString())

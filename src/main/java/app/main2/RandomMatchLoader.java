@@ -80,7 +80,7 @@ public final class RandomMatchLoader extends SuspendLambda implements Function2<
                     // A rejected response leaves randomMatchData unchanged and only shows a short
                     // toast.
                     if (response.isSuccess()) {
-                        repository.randomMatchData.eG(response.getData());
+                        repository.randomMatchData.postValue(response.getData());
                         break done;
                     }
                     ToastUtils.showShortText(response.getMsg());

@@ -11,7 +11,7 @@ public final class RandomMatchRepository extends MainThreadViewModel<Boolean> {
     /**
      * Holds the latest anchor data that RandomMatchLoader receives.
      */
-    public final androidx.lifecycle.nY<RandomMatchAnchorData> randomMatchData = new androidx.lifecycle.nY<>();
+    public final androidx.lifecycle.MutableLiveData<RandomMatchAnchorData> randomMatchData = new androidx.lifecycle.MutableLiveData<>();
 
     /** Asks for a random anchor (RandomMatchLoader) in this view model's scope, as the scan screen does. */
     public final void randomMatch() {

@@ -10,6 +10,6 @@ import java.util.ArrayList;
  * recoVideos receives non-empty pages; emptyFlag is raised for empty pages and for failed loads.
  */
 public final class RecoVideoViewModel extends MainThreadViewModel<String> {
-    public final androidx.lifecycle.nY<Integer> emptyFlag = new androidx.lifecycle.nY<>();
-    public final androidx.lifecycle.nY<ArrayList<RecoVideoEntity>> recoVideos = new androidx.lifecycle.nY<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> emptyFlag = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ArrayList<RecoVideoEntity>> recoVideos = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -95,7 +95,7 @@ public final class TagsSubmitTask extends SuspendLambda implements Function2<Obj
         }
         // Reached only with a non-null error: the request threw, the resumed result failed, or the
         // cast failed.
-        this.contentViewModel.errorMessage.eG(ChatViewUtils.getString(chat.beltevik.videocall.R.string.network_err));
+        this.contentViewModel.errorMessage.postValue(ChatViewUtils.getString(chat.beltevik.videocall.R.string.network_err));
         AppLogger logger = AppLogger.INSTANCE;
         String tag = Decoder.decode("Upd$ate%Use&rMo'del");
         LogOutline.logError("del$ete%Con&ten't e(rro)r: ", new StringBuilder(), error, logger, tag);

@@ -74,7 +74,7 @@ public final class UpdateUserModelCoroutine extends kotlin.coroutines.jvm.intern
         }
         // Every outcome reaches this point, so uploadStatus receives an item even after a failure.
         ShowContentMessage showContentMessage = (ShowContentMessage) result2.getValue();
-        this.viewModel.uploadStatus.eG(new ItemResult(str, this.email, showContentMessage));
+        this.viewModel.uploadStatus.postValue(new ItemResult(str, this.email, showContentMessage));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.UUID;
 
 public final class UploadFileViewModel extends MainThreadViewModel<String> {
-  public final androidx.lifecycle.nY<Boolean> uploading = new androidx.lifecycle.nY<>();
+  public final androidx.lifecycle.MutableLiveData<Boolean> uploading = new androidx.lifecycle.MutableLiveData<>();
   public final MutableLiveData<ContentData> contentData = new MutableLiveData<>();
   public final MutableLiveData<Boolean> uploadSuccess = new MutableLiveData<>();
   /** The upload failure text, as the failure handlers post it. */

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import android.text.TextUtils
 import analytics.sender.EventReporter
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.ContentApi
 import api.UploadApi
@@ -49,31 +49,31 @@ class UploadViewModel : MainThreadViewModel<String>() {
     lateinit var uploadTag: String
 
     // LiveData 用于通知上传结果
-    @JvmField val messageLiveData = nY<String>()
-    @JvmField val statusLiveData = nY<String>()
+    @JvmField val messageLiveData = MutableLiveData<String>()
+    @JvmField val statusLiveData = MutableLiveData<String>()
 
     /**
      * [statusLiveData] under the name the avatar upload's Java step posts its shown error by (the
      * server's message, or the network error text when there is none).
      */
-    @JvmField val errorLiveData: nY<String> = statusLiveData
+    @JvmField val errorLiveData: MutableLiveData<String> = statusLiveData
 
     /** The avatar upload's last picture check answer (as JSON), which that step keeps when non-empty. */
     @JvmField var lastFilePath: String? = null
 
     /** [statusLiveData], the upload's error text, under the name the album dialog observes it by. */
-    val errorMessage: nY<String>
+    val errorMessage: MutableLiveData<String>
         get() = statusLiveData
     /** [messageLiveData], the result message, under the name the me page observes it by. */
-    val messageData: nY<String>
+    val messageData: MutableLiveData<String>
         get() = messageLiveData
 
     /** [statusLiveData], the error text, under the name the me page toasts it by. */
-    val toastData: nY<String>
+    val toastData: MutableLiveData<String>
         get() = statusLiveData
-    val imageResultLiveData = nY<ContentData>()
-    val videoResultLiveData = nY<ContentData>()
-    val mediaTypeLiveData = nY<Int>()
+    val imageResultLiveData = MutableLiveData<ContentData>()
+    val videoResultLiveData = MutableLiveData<ContentData>()
+    val mediaTypeLiveData = MutableLiveData<Int>()
     
     /**
      * 保存并上传媒体文件
@@ -163,7 +163,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
                 // Any exception from the check or from the later steps in the try lands here, with
                 // the network error text used when there is no message.
                 withContext(Dispatchers.Main) {
-                    liveData.eG(e.message ?: ChatViewUtils.getString2(R.string.network_err))
+                    liveData.postValue(e.message ?: ChatViewUtils.getString2(R.string.network_err))
                     val errorEvent = EventLogger(StringDecoder.decode("inf\$o_u%plo&ad_'gal(ler)y_r*es")).apply {
                         putParam(StringDecoder.decode("sta\$tus"), "0")
                         putParam(StringDecoder.decode("typ\$e"), type)
@@ -240,9 +240,9 @@ class UploadViewModel : MainThreadViewModel<String>() {
                             StringDecoder.decode(",ur\$l=") + pair.attachment?.get(0)?.url
                     )
                     if (b) {
-                        imageResultLiveData.eG(pair)
+                        imageResultLiveData.postValue(pair)
                     } else {
-                        videoResultLiveData.eG(pair)
+                        videoResultLiveData.postValue(pair)
                     }
                 } else {
                     showUploadError(type, detail.msg)
@@ -281,11 +281,11 @@ class UploadViewModel : MainThreadViewModel<String>() {
      * @param message 错误消息
      */
     fun showUploadError(type: String, message: String?) {
-        liveData.eG(
+        liveData.postValue(
             message ?: ChatViewUtils.getString2(R.string.network_err)
         )
         // Maps "v" to 2 and "a" to 3. Any other type, including an unknown one, maps to 1.
-        mediaTypeLiveData.eG(
+        mediaTypeLiveData.postValue(
             if (type == "v") 2 else if (type == "a") 3 else 1
         )
     }

@@ -40,22 +40,22 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
      * A page goes only to the holder whose category matches the request, so the other categories
      * keep their data.
      */
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> allUsers = new androidx.lifecycle.nY<>();
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> nearbyUsers = new androidx.lifecycle.nY<>();
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> topUpUsers = new androidx.lifecycle.nY<>();
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> newUsers = new androidx.lifecycle.nY<>();
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> allUsers = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> nearbyUsers = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> topUpUsers = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> newUsers = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Set to the server message on a non-success response, or to the network error string when
      * loadPhotos throws.
      */
-    public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
-    public final androidx.lifecycle.nY<ArrayList<AnchorPunishTip>> anchorPunishTips;
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<ArrayList<AnchorPunishTip>> anchorPunishTips;
     /** A follow change the recommend wall redraws its cards on; nothing in the tree posts it yet. */
-    public final androidx.lifecycle.nY<Object> followEvent = new androidx.lifecycle.nY<>();
+    public final androidx.lifecycle.MutableLiveData<Object> followEvent = new androidx.lifecycle.MutableLiveData<>();
 
     public UserContentBinding() {
         StringDecoder.decode("");
-        anchorPunishTips = new androidx.lifecycle.nY<>();
+        anchorPunishTips = new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**
@@ -182,7 +182,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                         // A non-success response publishes the server message and stores nothing.
                         // The network error text is not set.
                         if (!response2.isSuccess()) {
-                            owner.errorMessage.eG(response2.getMsg());
+                            owner.errorMessage.postValue(response2.getMsg());
                             break finish;
                         }
                         // The second argument is true only for a non-empty page. A null data list
@@ -194,19 +194,19 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                         switch (type.hashCode()) {
                             case -1049482625:
                                 if (type.equals(StringDecoder.decode("nea$rby")))
-                                    owner.nearbyUsers.eG(refreshData);
+                                    owner.nearbyUsers.postValue(refreshData);
                                 break;
                             case -868043323:
                                 if (type.equals(StringDecoder.decode("top$_up")))
-                                    owner.topUpUsers.eG(refreshData);
+                                    owner.topUpUsers.postValue(refreshData);
                                 break;
                             case 96673:
                                 if (type.equals(StringDecoder.decode("all")))
-                                    owner.allUsers.eG(refreshData);
+                                    owner.allUsers.postValue(refreshData);
                                 break;
                             case 108960:
                                 if (type.equals(StringDecoder.decode("new")))
-                                    owner.newUsers.eG(refreshData);
+                                    owner.newUsers.postValue(refreshData);
                                 break;
                             default:
                                 break;
@@ -246,7 +246,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
             // Any exception from the request, publishing or storing ends here. The network error
             // text is set, and the exception is logged and reported. Users stored before the
             // failure stay stored.
-            owner.errorMessage.eG(ResourceHelper.getString(chat.beltevik.videocall.R.string.network_err));
+            owner.errorMessage.postValue(ResourceHelper.getString(chat.beltevik.videocall.R.string.network_err));
             AppLogger logger = AppLogger.instance;
             String tag = StringDecoder.decode("Ima$ge");
             LogHelper.logException("req$ues%tPh&oto'Wal(l e)rro*r: ", new StringBuilder(), exception, logger, tag);
@@ -396,7 +396,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                         // Same rule as loadPhotos: a non-success response sets the server message
                         // and stores nothing.
                         if (!r.isSuccess()) {
-                            owner.errorMessage.eG(r.getMsg());
+                            owner.errorMessage.postValue(r.getMsg());
                             break finish;
                         }
                         // Each branch builds its own RefreshInfo with the same arguments as
@@ -404,19 +404,19 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                         switch (type.hashCode()) {
                             case -1049482625:
                                 if (type.equals(StringDecoder.decode("nea$rby")))
-                                    owner.nearbyUsers.eG(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
+                                    owner.nearbyUsers.postValue(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
                                 break;
                             case -868043323:
                                 if (type.equals(StringDecoder.decode("top$_up")))
-                                    owner.topUpUsers.eG(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
+                                    owner.topUpUsers.postValue(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
                                 break;
                             case 96673:
                                 if (type.equals(StringDecoder.decode("all")))
-                                    owner.allUsers.eG(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
+                                    owner.allUsers.postValue(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
                                 break;
                             case 108960:
                                 if (type.equals(StringDecoder.decode("new")))
-                                    owner.newUsers.eG(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
+                                    owner.newUsers.postValue(new RefreshInfo<>((List) r.getData(), !((Collection) r.getData()).isEmpty(), refreshing, false, null, 24, null));
                                 break;
                             default:
                                 break;
@@ -460,7 +460,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
     }
 
     /** anchorPunishTips and loadAnchorPunishTips under the names the photo wall screens use. */
-    public final androidx.lifecycle.nY<ArrayList<AnchorPunishTip>> getPunishTips() {
+    public final androidx.lifecycle.MutableLiveData<ArrayList<AnchorPunishTip>> getPunishTips() {
         return anchorPunishTips;
     }
 
@@ -469,32 +469,32 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
     }
 
     /** allUsers, topUpUsers and newUsers under the names the image wall reads its tabs by. */
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getRecommendList() {
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> getRecommendList() {
         return allUsers;
     }
 
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getTopUpList() {
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> getTopUpList() {
         return topUpUsers;
     }
 
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getNewList() {
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> getNewList() {
         return newUsers;
     }
 
     /** The lists and error text under the names the other image wall observes them by: new, top-up, all, message. */
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getImageWallData() {
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> getImageWallData() {
         return newUsers;
     }
 
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getRefreshInfoData() {
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> getRefreshInfoData() {
         return topUpUsers;
     }
 
-    public final androidx.lifecycle.nY<RefreshInfo<UserInfo>> getLoadStateData() {
+    public final androidx.lifecycle.MutableLiveData<RefreshInfo<UserInfo>> getLoadStateData() {
         return allUsers;
     }
 
-    public final androidx.lifecycle.nY<String> getResultData() {
+    public final androidx.lifecycle.MutableLiveData<String> getResultData() {
         return errorMessage;
     }
 
@@ -620,7 +620,7 @@ public final class UserContentBinding extends MainThreadViewModel<Boolean> {
                         // A non-success response leaves the previous tips in place and logs
                         // nothing.
                         if (response2.isSuccess()) {
-                            ((androidx.lifecycle.nY) UserContentBinding.this.anchorPunishTips).eG(response2.getData());
+                            ((androidx.lifecycle.MutableLiveData) UserContentBinding.this.anchorPunishTips).postValue(response2.getData());
                         }
                         break finish;
                     } catch (Exception e) {

@@ -83,7 +83,7 @@ public final class UserInfoUpdateJob extends SuspendLambda implements Function2<
                   // The delay has finished. Everything else already ran before suspending, so only
                   // the loading flag is left to clear.
                   ResultKt.throwOnFailure(value);
-                  viewModel.loading.eG(Boolean.FALSE);
+                  viewModel.loading.postValue(Boolean.FALSE);
                   return Unit.INSTANCE;
                }
 
@@ -122,7 +122,7 @@ public final class UserInfoUpdateJob extends SuspendLambda implements Function2<
                   // A successful reply with null user info is shown as an error, yet it is still
                   // reported with the server status.
                   if(userInfo != null) {
-                     viewModel.liveData.eG(userInfo);
+                     viewModel.liveData.postValue(userInfo);
                      Account.INSTANCE.getClass();
                      Account.saveLoginInfo(userInfo);
                      int status = response.getStatus();
@@ -131,18 +131,18 @@ public final class UserInfoUpdateJob extends SuspendLambda implements Function2<
                      break done;
                   }
 
-                  androidx.lifecycle.nY<String> errorMessage = viewModel.errorMessage;
+                  androidx.lifecycle.MutableLiveData<String> errorMessage = viewModel.errorMessage;
                   String msg = response.getMsg();
                   // A null server message falls back to the generic network error text.
-                  errorMessage.eG(msg == null ? ChatViewUtils.getString2(R.string.network_err) : msg);
+                  errorMessage.postValue(msg == null ? ChatViewUtils.getString2(R.string.network_err) : msg);
                   int status = response.getStatus();
                   UserProfileViewModel.trackUpdateEvent(viewModel, new Integer(status), response.getMsg() + StringDecoder.stripNoiseChars(", u$ser%Inf&o i\'s n(ull)."), logBuilder.toString());
                   break done;
                }
 
-               androidx.lifecycle.nY<String> errorMessage = viewModel.errorMessage;
+               androidx.lifecycle.MutableLiveData<String> errorMessage = viewModel.errorMessage;
                String msg = response.getMsg();
-               errorMessage.eG(msg == null ? ChatViewUtils.getString2(R.string.network_err) : msg);
+               errorMessage.postValue(msg == null ? ChatViewUtils.getString2(R.string.network_err) : msg);
                int status = response.getStatus();
                UserProfileViewModel.trackUpdateEvent(viewModel, new Integer(status), response.getMsg() + StringDecoder.stripNoiseChars(", f$ail%ed."), logBuilder.toString());
                break done;
@@ -153,7 +153,7 @@ public final class UserInfoUpdateJob extends SuspendLambda implements Function2<
 
          // Exceptions report status -1 and the exception message, or a fixed fallback text when it
          // has none.
-         viewModel.errorMessage.eG(ChatViewUtils.getString2(R.string.network_err));
+         viewModel.errorMessage.postValue(ChatViewUtils.getString2(R.string.network_err));
          Integer failureStatus = new Integer(-1);
          String message = error.getMessage();
          UserProfileViewModel.trackUpdateEvent(viewModel, failureStatus, message == null ? StringDecoder.stripNoiseChars("Exp$.") : message, logBuilder.toString());
@@ -166,7 +166,7 @@ public final class UserInfoUpdateJob extends SuspendLambda implements Function2<
          return suspended;
       }
 
-      viewModel.loading.eG(Boolean.FALSE);
+      viewModel.loading.postValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }
 }

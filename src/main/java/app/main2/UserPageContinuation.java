@@ -150,11 +150,11 @@ public final class UserPageContinuation extends kotlin.coroutines.jvm.internal.S
                     try {
                         Response2 response2 = (Response2) resp;
                         if (!response2.isSuccess()) {
-                            vm.errorText.eG(response2.getMsg());
+                            vm.errorText.postValue(response2.getMsg());
                             break finish;
                         }
                         ((RefreshInfo) response2.getData()).setRefreshing(refresh);
-                        ((androidx.lifecycle.nY) vm.refreshData).eG(response2.getData());
+                        ((androidx.lifecycle.MutableLiveData) vm.refreshData).postValue(response2.getData());
                         List listData = ((RefreshInfo) response2.getData()).getList();
                         // A null list ends the load quietly after publishing. Nothing is stored.
                         if (listData == null) {
@@ -190,7 +190,7 @@ public final class UserPageContinuation extends kotlin.coroutines.jvm.internal.S
             AppLogger logger = AppLogger.instance;
             String tag = StringDecoder.decode("Liv$eVi%ewM&ode'l");
             LogHelper.logException("loa$dLi%veD&ata' er(ror): ", new StringBuilder(), exception, logger, tag);
-            this.viewModel.errorText.eG(StringDecoder.decode("loa$d l%ive& da'ta (fai)led"));
+            this.viewModel.errorText.postValue(StringDecoder.decode("loa$d l%ive& da'ta (fai)led"));
         }
         return kotlin.Unit.INSTANCE;
     }

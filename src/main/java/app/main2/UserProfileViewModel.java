@@ -42,28 +42,28 @@ import coroutines.CoroutineLauncher;
  * and upload status. Network work is launched as coroutines in its scope.
  */
 public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
-   public final androidx.lifecycle.nY<String> avatarUrl = new androidx.lifecycle.nY<>();
-   public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
-   public final androidx.lifecycle.nY<Boolean> loading;
+   public final androidx.lifecycle.MutableLiveData<String> avatarUrl = new androidx.lifecycle.MutableLiveData<>();
+   public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
+   public final androidx.lifecycle.MutableLiveData<Boolean> loading;
    /** The picture score result (ItemResult) that the anchor-info fetch posts and the profile screens read. */
-   public final androidx.lifecycle.nY<ItemResult> uploadStatus = new androidx.lifecycle.nY<>();
+   public final androidx.lifecycle.MutableLiveData<ItemResult> uploadStatus = new androidx.lifecycle.MutableLiveData<>();
 
    public UserProfileViewModel() {
-      this.loading = new androidx.lifecycle.nY<>(Boolean.FALSE);
+      this.loading = new androidx.lifecycle.MutableLiveData<>(Boolean.FALSE);
    }
 
    /** The updated user that UserInfoUpdateJob posts (liveData), under the name the name and language screens observe. */
-   public final androidx.lifecycle.nY<UserInfo> getUserInfoChanged() {
+   public final androidx.lifecycle.MutableLiveData<UserInfo> getUserInfoChanged() {
       return liveData;
    }
 
    /** The same updated user (liveData), under the name the profile setup screen observes it by. */
-   public final androidx.lifecycle.nY<UserInfo> getUserInfo() {
+   public final androidx.lifecycle.MutableLiveData<UserInfo> getUserInfo() {
       return liveData;
    }
 
    /** The same updated user (liveData), under the name the interests screen observes its save by. */
-   public final androidx.lifecycle.nY<UserInfo> getUserInfoData() {
+   public final androidx.lifecycle.MutableLiveData<UserInfo> getUserInfoData() {
       return liveData;
    }
 
@@ -154,7 +154,7 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
 
       // Loading goes true before the launch. UserInfoUpdateJob clears it on every outcome after a
       // 500 ms delay.
-      viewModel.loading.bz(Boolean.TRUE);
+      viewModel.loading.setValue(Boolean.TRUE);
       FormBody.Builder formBuilder = new FormBody.Builder();
       StringBuilder logBuilder = new StringBuilder();
       // Each non-null field adds one form pair, plus a label, the value and a comma to the log
@@ -262,7 +262,7 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
 
    public final void handleError(String message) {
       // A null message shows the generic network error, while the log line still contains "null".
-      this.errorMessage.eG(message == null ? ChatViewUtils.getString2(R.string.network_err) : message);
+      this.errorMessage.postValue(message == null ? ChatViewUtils.getString2(R.string.network_err) : message);
       AppLogger.instance.e(StringDecoder.stripNoiseChars("Upd$ate%Use&rMo\'del"), StringDecoder.stripNoiseChars("err$or %msg& = ") + message);
    }
 

@@ -1,7 +1,6 @@
 package app.main2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.nY
 import androidx.lifecycle.viewModelScope
 import api.UserApi
 import app.account3.Session
@@ -31,14 +30,14 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
 
     @JvmField var educationMap: LinkedHashMap<String, String> = LinkedHashMap() // 学历 key -> value
     val tagList: MutableLiveData<List<String>> = MutableLiveData() // 用户标签列表
-    @JvmField val selectedOption: nY<SettingOption> = nY() // 当前选中的选项
+    @JvmField val selectedOption: MutableLiveData<SettingOption> = MutableLiveData() // 当前选中的选项
 
     /** The option list ([liveData]) under the name the settings list's item click (app.ui4.MultiCallbackListener2) reads it by. */
-    @JvmField val options: nY<ArrayList<SettingOption>> = liveData
-    @JvmField val avatarUrl: nY<String> = nY() // 头像 URL
-    val avatarIconRes: nY<Int> = nY() // 头像审核状态图标
-    val userInfo: nY<UserInfo> = nY() // 缓存的用户信息
-    val languageLive: nY<String> = nY() // 当前语言设置
+    @JvmField val options: MutableLiveData<ArrayList<SettingOption>> = liveData
+    @JvmField val avatarUrl: MutableLiveData<String> = MutableLiveData() // 头像 URL
+    val avatarIconRes: MutableLiveData<Int> = MutableLiveData() // 头像审核状态图标
+    val userInfo: MutableLiveData<UserInfo> = MutableLiveData() // 缓存的用户信息
+    val languageLive: MutableLiveData<String> = MutableLiveData() // 当前语言设置
     /** The languages the language editor offers (UserLanguageChangeActivity fills and reads it). */
     val languageChoicesLive: MutableLiveData<List<String>> = MutableLiveData()
 
@@ -83,9 +82,9 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
                 if (body.isSuccess) {
                     AppLogger.instance.info(StringDecoder.AppUtils.stripNoiseChars("xhs$-lo%g"),
                         StringDecoder.AppUtils.stripNoiseChars("rat\$e=") + (data as UserInfo).avatarClickRate + StringDecoder.AppUtils.stripNoiseChars("  r\$ank%=") + data.avatarClickRank)
-                    userInfo.eG(data)
+                    userInfo.postValue(data)
                     updateAvatar(data)
-                    languageLive.eG((body.data as UserInfo).language)
+                    languageLive.postValue((body.data as UserInfo).language)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -103,7 +102,7 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
             option.value = value
             // 触发 LiveData 更新，通知 UI 刷新
             val currentList = liveData.getValue()
-            liveData.bz(currentList)
+            liveData.value = currentList
         }
     }
 
@@ -111,11 +110,11 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
      * 更新头像显示
      */
     fun updateAvatar(userInfo: UserInfo) {
-        avatarUrl.eG(userInfo.avatarUrl)
+        avatarUrl.postValue(userInfo.avatarUrl)
         val isAnchor = userInfo.isAnchor || Session.AccountRepository.isAnchorRole()
         // For non-anchors the icon LiveData is never set, and the URL stays the plain avatar URL.
         if (!isAnchor) {
-            avatarUrl.eG(userInfo.avatarUrl)
+            avatarUrl.postValue(userInfo.avatarUrl)
             return
         }
         val auditStatus = userInfo.avatarAuditStatus
@@ -130,10 +129,10 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
                     1444 -> if (auditStatus == StringDecoder.AppUtils.stripNoiseChars("-1")) iconRes = R.mipmap.ic_data_not_pass
             }
         }
-        avatarIconRes.eG(iconRes)
+        avatarIconRes.postValue(iconRes)
         // The audit URL is shown whenever the status is not exactly "1", including when it is
         // null.
-        avatarUrl.eG(if (userInfo.getAvatarAuditStatus() != "1") userInfo.getAvatarAuditUrl() else userInfo.avatarUrl)
+        avatarUrl.postValue(if (userInfo.getAvatarAuditStatus() != "1") userInfo.getAvatarAuditUrl() else userInfo.avatarUrl)
     }
 
     /**
@@ -180,7 +179,7 @@ class UserProfileViewModel2 : MainThreadViewModel<ArrayList<SettingOption>>() {
         list.add(SettingOption(8, ChatViewUtils.getString2(R.string.self_introduction), userInfo.getIntro(), true))
 
         // The options are posted before the avatar, so observers get the list first.
-        liveData.bz(list)
+        liveData.value = list
         
         // 同时更新头像
         updateAvatar(userInfo)

@@ -37,7 +37,7 @@ public final class UserStatusViewModel extends MainThreadViewModel<UserInfo> {
      */
     public boolean greetingInProgress;
     public final UserStatusRepository userInfoFetcher = new UserStatusRepository();
-    public final androidx.lifecycle.nY<UserStatus> userStatus;
+    public final androidx.lifecycle.MutableLiveData<UserStatus> userStatus;
     public final MutableLiveData<String> greetingResult;
     /**
      * refresh registers this in FollowRepository.listeners and unregisterListener removes it.
@@ -46,7 +46,7 @@ public final class UserStatusViewModel extends MainThreadViewModel<UserInfo> {
 
     public UserStatusViewModel() {
         new MutableLiveData<>();
-        this.userStatus = new androidx.lifecycle.nY<>();
+        this.userStatus = new androidx.lifecycle.MutableLiveData<>();
         new MutableLiveData<>();
         this.greetingResult = new MutableLiveData<>();
         this.listener = new ErrorLogListener();
@@ -124,7 +124,7 @@ public final class UserStatusViewModel extends MainThreadViewModel<UserInfo> {
                         UserStatus updated = new UserStatus(id, status != null ? status.isOnline() : null,
                                 status != null ? status.isBusy() : null, 0, status != null ? status.getUserStatus() : 0,
                                 status != null ? status.getLivePlayUrl() : null, liveChannelInfo, false, 128, null);
-                        viewModel.userStatus.eG(updated);
+                        viewModel.userStatus.postValue(updated);
                     }
                     break done;
                 } catch (Exception e) {

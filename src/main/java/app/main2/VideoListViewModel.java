@@ -37,7 +37,7 @@ public final class VideoListViewModel extends MainThreadViewModel<RefreshInfo<Re
      * True while a load runs; a second loadVideos call during that time is dropped.
      */
     public final AtomicBoolean loading = new AtomicBoolean();
-    public final androidx.lifecycle.nY<String> errorMessage = new androidx.lifecycle.nY<>();
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
     public final UserStatusRepository fetcher = new UserStatusRepository();
     public final LinkedHashSet seenIds = new LinkedHashSet<>();
     public final int pageSize = 12 == (new int[]{4})[0] ? 10000 : 4;
@@ -118,13 +118,13 @@ public final class VideoListViewModel extends MainThreadViewModel<RefreshInfo<Re
                             if (response.isSuccess()) {
                                 viewModel.pageIndex++;
                                 // The refresh flag of this call is passed along with the page.
-                                viewModel.liveData.eG(new RefreshInfo<>((List) response.getData(), true, refresh, false, null, 24, null));
+                                viewModel.liveData.postValue(new RefreshInfo<>((List) response.getData(), true, refresh, false, null, 24, null));
                                 break done;
                             }
                             // Status 4135 ends the load without an error message; any other failed
                             // status shows the server message.
                             if (response.getStatus() != 4135) {
-                                viewModel.errorMessage.eG(response.getMsg());
+                                viewModel.errorMessage.postValue(response.getMsg());
                             }
                             break done;
                         } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class VideoListViewModel extends MainThreadViewModel<RefreshInfo<Re
                     // Exceptions show the generic network_err text, not the exception message.
                     error.printStackTrace();
                     AppLogger.info(StringDecoder.stripNoiseChars("Pop$ula%rVi&ewM'ode(l"), error.getMessage());
-                    viewModel.errorMessage.eG(ResourceUtils.getStringById(R.string.network_err));
+                    viewModel.errorMessage.postValue(ResourceUtils.getStringById(R.string.network_err));
                 }
                 // Cleared on every path that reaches the end, so the next loadVideos can start.
                 viewModel.loading.set(false);

@@ -53,7 +53,7 @@ public final class VipCardLoader extends kotlin.coroutines.jvm.internal.SuspendL
         VipCardModel vipCardModel = (VipCardModel) obj;
         // A null card publishes nothing, so cardResult keeps its previous value.
         if (vipCardModel != null) {
-            payViewModel.cardResult.eG(new kotlin.Pair<>(vipCardModel, this.key));
+            payViewModel.cardResult.postValue(new kotlin.Pair<>(vipCardModel, this.key));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -31,12 +31,12 @@ internal fun UserViewModel.loadNearByUsers(page: Int, needLoading: Boolean) {
                 val list = response.data ?: ArrayList()
                 if (page == 1) nearByUsers.clear()
                 nearByUsers.addAll(list)
-                refreshInfo.eG(RefreshInfo(list, list.isNotEmpty(), page == 1))
+                refreshInfo.postValue(RefreshInfo(list, list.isNotEmpty(), page == 1))
             } else {
-                message.eG(response?.msg)
+                message.postValue(response?.msg)
             }
         } catch (e: Exception) {
-            message.eG(e.message)
+            message.postValue(e.message)
         }
     }
 }
@@ -56,13 +56,13 @@ internal fun UserViewModel.sendGreetMessage(position: Int) {
                 if (AccountRepository.getCurrentUserInfo()?.neverPurchase() == true) 0 else 1
             )
             if (response.isSuccess) {
-                count.eG(position)
-                isSuccess.eG(true)
+                count.postValue(position)
+                isSuccess.postValue(true)
             } else {
-                message.eG(response.msg)
+                message.postValue(response.msg)
             }
         } catch (e: Exception) {
-            message.eG(e.message)
+            message.postValue(e.message)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.search2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import analytics.sender.Defaults;
 
@@ -101,12 +101,12 @@ public final class SearchLoader extends SuspendLambda implements Function2<Objec
         ToastUtils.showShortText(response.getMsg());
       }
 
-      nY results = (nY) viewModel.resultsLiveData;
-      results.eG(response.getData());
+      MutableLiveData results = (MutableLiveData) viewModel.resultsLiveData;
+      results.postValue(response.getData());
     } else {
       // On failure the keyword goes to keywordLiveData, and resultsLiveData keeps whatever it held
       // before.
-      viewModel.keywordLiveData.eG(keyword);
+      viewModel.keywordLiveData.postValue(keyword);
     }
 
     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.search2;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo;
@@ -12,12 +12,12 @@ import java.util.List;
  * failed search.
  */
 public final class SearchViewModel extends ViewModel {
-  public final nY<String> keywordLiveData;
+  public final MutableLiveData<String> keywordLiveData;
 
-  public final nY<List<NewUserInfo>> resultsLiveData;
+  public final MutableLiveData<List<NewUserInfo>> resultsLiveData;
 
   public SearchViewModel() {
-    keywordLiveData = new nY();
-    resultsLiveData = new nY();
+    keywordLiveData = new MutableLiveData();
+    resultsLiveData = new MutableLiveData();
   }
 }

@@ -3,16 +3,14 @@ package app.state3
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.nY
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * A MutableLiveData (its setValue is public in Java, so Kotlin callers may assign `value`, as the
- * gem box dialog does on its ListHolder). It is one as the short-named nY, so the Java steps that
- * hold an nY take it (its short-name members override nY's).
+ * gem box dialog does on its ListHolder).
  */
-open class ObservableValue<T> : nY<T> {
+open class ObservableValue<T> : MutableLiveData<T> {
     /**
      * 初始值
      *
@@ -87,7 +85,7 @@ open class ObservableValue<T> : nY<T> {
     fun send(value: T) = post(value)
 
     /** Sets the value on the main thread, posts it from any other, as the constructor does. */
-    override fun bz(value: T) {
+    fun bz(value: T) {
         if (Looper.getMainLooper().thread === Thread.currentThread()) {
             setValue(value)
         } else {
@@ -96,30 +94,30 @@ open class ObservableValue<T> : nY<T> {
     }
 
     /** Posts the value ([postValue]) under the short name some holders' users call. */
-    override fun eG(value: T) {
+    fun eG(value: T) {
         postValue(value)
     }
 
     /** The current value; null before one is set. */
-    override fun a7(): T? = value
+    fun a7(): T? = value
 
     /** The current value ([a7]) under the name the room name dialog's toggle reads. */
-    override fun get(): T? = a7()
+    fun get(): T? = a7()
 
     /** Sets or posts the value ([bz]) under the name the room name dialog's toggle calls. */
-    override fun set(value: T) = bz(value)
+    fun set(value: T) = bz(value)
 
     /** The current value ([a7]) under the name the record screen reads. */
     fun currentValue(): T? = a7()
 
     /** Sets or posts the value ([bz]) under the name the record screen calls. */
-    override fun update(value: T) = bz(value)
+    fun update(value: T) = bz(value)
 
     /** Sets or posts the value ([bz]) under the name the question chooser shows the next group by. */
     fun emit(value: T) = bz(value)
 
     /** The current value ([a7]) under the name the moment screens read. */
-    override fun current(): T? = a7()
+    fun current(): T? = a7()
 
     /** [observeSafely] under the name the me page observes its task entrance by. */
     fun observeIn(owner: LifecycleOwner?, observer: (T) -> Unit) = observeSafely(owner, observer)

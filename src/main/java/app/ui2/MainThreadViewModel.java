@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.uc_2;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public abstract class MainThreadViewModel<T> extends ViewModel {
@@ -13,7 +13,7 @@ public abstract class MainThreadViewModel<T> extends ViewModel {
      * Bound to the main looper, so posted work always runs on the main thread.
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final nY<T> liveData = new nY<>();
+    public final MutableLiveData<T> liveData = new MutableLiveData<>();
 
     public MainThreadViewModel() {
         // Posted, not run inline, so the task runs only after construction has finished.
@@ -21,7 +21,7 @@ public abstract class MainThreadViewModel<T> extends ViewModel {
     }
 
     /** liveData, under the name the Kotlin view models write it by. */
-    public final nY<T> get_liveData() {
+    public final MutableLiveData<T> get_liveData() {
         return liveData;
     }
 

@@ -133,9 +133,9 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
                     // A position outside the current option list is ignored.
                     SettingOption option = (SettingOption) ListJoiner.getOrNull(i, list);
                     if (option != null) {
-                        androidx.lifecycle.nY<SettingOption> selected = settingViewModel.selectedOption;
-                        selected.bz(option);
-                        selected.bz(null);
+                        androidx.lifecycle.MutableLiveData<SettingOption> selected = settingViewModel.selectedOption;
+                        selected.setValue(option);
+                        selected.setValue(null);
                     }
                 }
                 break;

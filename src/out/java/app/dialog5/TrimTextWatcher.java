@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.text.StringsKt;
 
@@ -28,9 +28,9 @@ public final class TrimTextWatcher implements TextWatcher {
         }
         String trimEnd = StringsKt.trimEnd(editText.getText().toString()).toString();
 
-        nY roomName = viewModel.viewModel().titleState;
+        MutableLiveData roomName = viewModel.viewModel().titleState;
         if (roomName != null) {
-            roomName.bz(trimEnd);
+            roomName.setValue(trimEnd);
         }
 
         TextView textView = modifyRoomNameDialog.titleText;

@@ -41,13 +41,13 @@ public final class wB_2 implements Runnable {
                 viewModel.retryCount++;
                 int left = CODE_COUNTDOWN_SECONDS - viewModel.retryCount;
                 if (left > 0) {
-                    viewModel.canSubmit.bz(Boolean.FALSE);
-                    viewModel.message.bz(String.format(ChatViewUtils.getString2(R.string.resend_code_in_s), left));
+                    viewModel.canSubmit.setValue(Boolean.FALSE);
+                    viewModel.message.setValue(String.format(ChatViewUtils.getString2(R.string.resend_code_in_s), left));
                     viewModel.mainHandler.postDelayed(this, 1000L);
                 } else {
                     viewModel.retryCount = 0;
-                    viewModel.message.bz(ChatViewUtils.getString2(R.string.resend_code));
-                    viewModel.canSubmit.bz(Boolean.TRUE);
+                    viewModel.message.setValue(ChatViewUtils.getString2(R.string.resend_code));
+                    viewModel.canSubmit.setValue(Boolean.TRUE);
                 }
                 return;
             }

@@ -3,7 +3,7 @@ package app.call.pay
 import coroutines.CoroutineLauncher
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import analytics.sender.ShowOptions
 import app.analytics.EventLogger
 import app.account3.AccountRepository
@@ -105,7 +105,7 @@ class CallPresenter : MainThreadViewModel<Any>(), CallView {
     var roomId: String = AppUtils.stripNoiseChars("")
     /** The camera state the video call screen records on connect (from its camera permission); null before. */
     var cameraState: String? = null
-    val statusLiveData = nY<Int>()
+    val statusLiveData = MutableLiveData<Int>()
     val createdAt = System.currentTimeMillis()
     val maxRetries = 20
     val timeoutHandler = CallTaskRunnable(this, 5)

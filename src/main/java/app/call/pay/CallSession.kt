@@ -6,7 +6,7 @@ import android.os.Looper
 import coroutines.CoroutineLauncher
 import analytics.sender.ShowOptions
 import android.content.Context
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.avatar3.CallConstants
@@ -68,8 +68,8 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
     /** Where the call was started from. */
     var source: String = AppUtils.stripNoiseChars("")
 
-    val mutedState = nY<Boolean>()
-    val timerState = nY<Int>()
+    val mutedState = MutableLiveData<Boolean>()
+    val timerState = MutableLiveData<Int>()
 
     /**
      * Removed from the handler by restartTimeout.
@@ -102,7 +102,7 @@ open class CallSession : MainThreadViewModel<Any>(), CallView {
     }
 
     final override fun showHangUpState(v: Boolean) {
-        mutedState.eG(v)
+        mutedState.postValue(v)
     }
 
     // Reports the answer; an incoming call that is not paid yet starts the

@@ -1,6 +1,6 @@
 package app.call.pay;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.network.ServiceCache;
 import app.network.form.Response2;
@@ -81,7 +81,7 @@ public final class FetchResultCoroutine extends SuspendLambda implements Functio
             Response2 r1 = (Response2) obj;
             // Only a successful response is posted; otherwise the previous value stays in place.
             if (r1.isSuccess()) {
-                ((nY) this.liveData.liveData).eG(r1.getData());
+                ((MutableLiveData) this.liveData.liveData).postValue(r1.getData());
             }
         } catch (Exception e3) {
             e3.printStackTrace();

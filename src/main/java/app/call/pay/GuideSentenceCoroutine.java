@@ -1,6 +1,6 @@
 package app.call.pay;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ContentApi;
 import app.network.form.EmptyFormBody;
@@ -70,7 +70,7 @@ public final class GuideSentenceCoroutine extends kotlin.coroutines.jvm.internal
 
             // Only a successful response is posted. A failed one is dropped without notice.
             if (response.isSuccess()) {
-                ((nY) viewModel.liveData).eG(response.getData());
+                ((MutableLiveData) viewModel.liveData).postValue(response.getData());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
     public final app.state3.ObservableValue<CallPayParams> payParamsData = new app.state3.ObservableValue<>();
 
     /** liveData, under the name the call pay window observes the coins and rate by. */
-    public final androidx.lifecycle.nY<CallPayData> getCoinsData() {
+    public final androidx.lifecycle.MutableLiveData<CallPayData> getCoinsData() {
         return liveData;
     }
 
@@ -52,7 +52,7 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
             if (state.rate < 0) {
                 state.rate = info.getValidRate();
             }
-            this.liveData.bz(state);
+            this.liveData.setValue(state);
         }
 
         EventBus.instance.registerIfSubscribed(this);
@@ -61,6 +61,6 @@ public final class PayEventViewModel extends MainThreadViewModel<CallPayData> {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCoinsUpdate(CoinChangeEvent event) {
         this.coinsState.coins = event.coin;
-        this.liveData.bz(this.coinsState);
+        this.liveData.setValue(this.coinsState);
     }
 }

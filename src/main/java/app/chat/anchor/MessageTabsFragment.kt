@@ -203,7 +203,7 @@ class MessageTabsFragment : BaseFragment() {
                     }
 
                     R.string.tab_call_his -> {
-                        viewModel.onlineCount.bz(0)
+                        viewModel.onlineCount.value = 0
                         SceneFromHelper.updateFrom(StringDecoder.decode("cal\$lhi%sto&ry"), null, 2)
                         val imTab =
                             (if (app.collect.AppUtils.isInterviewMode()) TabType.ANCHOR_IM_TAB else TabType.IM_TAB).key()

@@ -295,7 +295,7 @@ class LiveWallFragment : BaseFragment() {
 			StringCodec.decode("liv\$e_v%ide&o_p'age") -> viewModel.loadingLiveData
 			else -> service.loadingData()
 		}
-		progressBar.bz("")
+		progressBar.value = ""
 		progressBar.observe(this, LoadErrorObserver(this))
 
 		followViewModel.blockListData.observe(this) {

@@ -1,6 +1,6 @@
 package app.live.filter
 
-import androidx.lifecycle.nY
+import androidx.lifecycle.MutableLiveData
 import app.liveroom.LiveRoomViewModel
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
 
@@ -19,7 +19,7 @@ class UserCardRoomView(private val viewModel: LiveRoomViewModel) {
     val isPkLive: Boolean
         get() = viewModel.isPkLive
 
-    val liveRoomInfo: nY<LiveRoomInfo>
+    val liveRoomInfo: MutableLiveData<LiveRoomInfo>
         get() = viewModel.liveRoomInfo
 
     fun getRoomId(): String = viewModel.getRoomId()

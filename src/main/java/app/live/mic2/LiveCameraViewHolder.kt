@@ -117,7 +117,7 @@ class LiveCameraViewHolder(
     }
 
     fun toggleVideo(isOn: Boolean) {
-        val roomInfo = viewModel.roomInfo.current()
+        val roomInfo = viewModel.roomInfo.value
         val user = roomInfo?.let { LogHelper.findMicUser(AccountRepository, it, null) }
         val userMicId = user?.micId ?: -1
         val micViewModel = micController

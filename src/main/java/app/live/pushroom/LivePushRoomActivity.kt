@@ -374,7 +374,7 @@ class LivePushRoomActivity : LiveRoomActivity(),
             }
 
             8193 -> {
-                pusherViewModel.isStopped.eG(false)
+                pusherViewModel.isStopped.postValue(false)
                 val data = event.data
                 if (data is LiveRoomInfo2) {
                     val modeType = data.roomType

@@ -1,7 +1,7 @@
 package app.live.viewmodel;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import live.room.model.ApiResponse;
@@ -21,19 +21,19 @@ import kotlin.coroutines.Continuation;
  * and a plain loading field.
  */
 public final class LiveViewModel extends ViewModel {
-    public final nY<LiveRoomInfo2> liveInfo = new nY<>();
+    public final MutableLiveData<LiveRoomInfo2> liveInfo = new MutableLiveData<>();
     public boolean loading;
-    public final nY<LiveSessionStats> stopLiveData = new nY<>();
-    public final nY<Integer> errorCode = new nY<>();
-    public final nY<ApiResponse> errorInfo = new nY<>();
+    public final MutableLiveData<LiveSessionStats> stopLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> errorCode = new MutableLiveData<>();
+    public final MutableLiveData<ApiResponse> errorInfo = new MutableLiveData<>();
     /** The start's failure code as the preview screen posts and reads it (10: empty token, 20). */
-    public final nY<Integer> startedFlag = new nY<>();
-    public final nY<Integer> switchType = new nY<>();
+    public final MutableLiveData<Integer> startedFlag = new MutableLiveData<>();
+    public final MutableLiveData<Integer> switchType = new MutableLiveData<>();
     /**
      * Whether the live is marked stopped: the push room clears it when its room starts (event 8193),
      * and the preview screen's start failure 20 toasts only while it is not set.
      */
-    public final nY<Boolean> isStopped = new nY<>();
+    public final MutableLiveData<Boolean> isStopped = new MutableLiveData<>();
 
     /** {@link #loading} under the name the preview screen reads: a start request is in flight. */
     public final boolean isStarting() {

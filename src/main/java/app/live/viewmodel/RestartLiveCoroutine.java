@@ -7,7 +7,7 @@ import app.analytics4.RoomTracker;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.live.api.LiveApiService;
 
@@ -130,7 +130,7 @@ public final class RestartLiveCoroutine extends SuspendLambda implements Functio
 
             if (response.isSuccess() && response.getData() != null) {
                 LiveRoomInfo2 data = (LiveRoomInfo2) response.getData();
-                viewModel.liveInfo.eG(data);
+                viewModel.liveInfo.postValue(data);
 
                 RoomTracker.INSTANCE.resumeLive(
                         StringDecoder.decode("api$_st%art&_li've"),
@@ -155,7 +155,7 @@ public final class RestartLiveCoroutine extends SuspendLambda implements Functio
 
                 // The catch block uses the same 20, so observers cannot tell a rejected resume
                 // from one that threw.
-                viewModel.errorCode.eG(new Integer(20));
+                viewModel.errorCode.postValue(new Integer(20));
 
                 String event0 = StringDecoder.decode("api$_st%art&_li've");
                 String event1 = StringDecoder.decode("fai$led");
@@ -166,9 +166,9 @@ public final class RestartLiveCoroutine extends SuspendLambda implements Functio
             String tag = StringDecoder.decode("dq-$Pus%hRo&omV'iew(Mod)el");
             ErrorLogHelper.logError("reS$tar%tLi&ve 'err(or=", new StringBuilder(), e, instance, tag);
 
-            nY<Integer> g = viewModel.errorCode;
+            MutableLiveData<Integer> g = viewModel.errorCode;
             Integer num = new Integer(20);
-            g.eG(num);
+            g.postValue(num);
 
             RoomTracker.INSTANCE.resumeLive(
                     StringDecoder.decode("api$_st%art&_li've"),

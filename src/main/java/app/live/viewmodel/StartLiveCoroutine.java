@@ -6,7 +6,7 @@ import app.analytics4.RoomTracker;
 
 import android.content.Context;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.live.api.LiveApiService;
 
@@ -237,7 +237,7 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
                 // catch block.
                 viewModel.loading = false;
                 LiveRoomInfo2 data = (LiveRoomInfo2) response.getData();
-                nY<Integer> switchType = viewModel.switchType;
+                MutableLiveData<Integer> switchType = viewModel.switchType;
                 // Stays 0 when the response has no data or no switch config, so switchType always
                 // receives a value on success.
                 int showGame = 0;
@@ -247,7 +247,7 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
                         showGame = switchConfig.getShowGame();
                     }
                 }
-                switchType.eG(new Integer(showGame));
+                switchType.postValue(new Integer(showGame));
 
                 // Tracker fields and liveInfo are only updated when data is present. Otherwise the
                 // tracker keeps the values it already held.
@@ -270,7 +270,7 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
                     RoomTracker.liveId = liveId == null ? StringDecoder.decode("") : liveId;
                     RoomTracker.role = StringDecoder.decode("own$er");
 
-                    viewModel.liveInfo.eG(data);
+                    viewModel.liveInfo.postValue(data);
                 }
 
                 long duration = System.currentTimeMillis() - startTime;
@@ -316,7 +316,7 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
 
                 // Server failures pass the status and message to errorInfo rather than errorCode;
                 // only the catch block uses errorCode, with 10.
-                viewModel.errorInfo.eG(new ApiResponse(response.getStatus(), response.getMsg()));
+                viewModel.errorInfo.postValue(new ApiResponse(response.getStatus(), response.getMsg()));
 
                 long duration = System.currentTimeMillis() - startTime;
 
@@ -353,9 +353,9 @@ public final class StartLiveCoroutine extends SuspendLambda implements Function2
                     StringDecoder.decode("err$or=") + e
             );
 
-            nY<Integer> g = viewModel.errorCode;
+            MutableLiveData<Integer> g = viewModel.errorCode;
             Integer num = new Integer(10);
-            g.eG(num);
+            g.postValue(num);
         }
         return Unit.INSTANCE;
     }

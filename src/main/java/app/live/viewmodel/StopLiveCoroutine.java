@@ -9,7 +9,7 @@ import app.analytics4.RoomTracker;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.live.api.LiveApiService;
 
@@ -145,7 +145,7 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2<
                 }
 
                 // 30 marks a stop the server rejected; 40 in the catch block marks one that threw.
-                viewModel.errorCode.eG(new Integer(30));
+                viewModel.errorCode.postValue(new Integer(30));
 
                 String event0 = StringDecoder.decode("sto$p_l%ive");
                 String event1 = StringDecoder.decode("fai$led");
@@ -156,7 +156,7 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2<
                 text.append('}');
                 RoomTracker.INSTANCE.stopLive(event0, event1, text.toString());
             } else {
-                ((nY) viewModel.stopLiveData).eG(response.getData());
+                ((MutableLiveData) viewModel.stopLiveData).postValue(response.getData());
                 RoomTracker.INSTANCE.stopLive(StringDecoder.decode("sto$p_l%ive"), StringDecoder.decode("suc$ces%s"), StringDecoder.decode(""));
             }
 
@@ -171,7 +171,7 @@ public final class StopLiveCoroutine extends SuspendLambda implements Function2<
             String tag = StringDecoder.decode("dq-$Pus%hRo&omV'iew(Mod)el");
             ErrorLogHelper.logError("dq-$liv%e s&top' li(ve )err*or=", new StringBuilder(), exc2, instance, tag);
 
-            viewModel.errorCode.eG(new Integer(40));
+            viewModel.errorCode.postValue(new Integer(40));
 
             String event0 = StringDecoder.decode("sto$p_l%ive");
             String event1 = StringDecoder.decode("exc$ept%ion");

@@ -75,13 +75,13 @@ public final class DialogCloseSuspend extends SuspendLambda implements Function2
         String gameId = null;
         // Room type 1 takes the game id from the current room info and type 2 from defaultGameId.
         // Any other or null type takes the same fallback as a null id.
-        Integer roomType = this.host.viewModel.roomType.get();
+        Integer roomType = this.host.viewModel.roomType.getValue();
         if (roomType != null && roomType == 1) {
-            LiveRoomInfo value = this.host.viewModel.roomInfo.get();
+            LiveRoomInfo value = this.host.viewModel.roomInfo.getValue();
             GameInfo gameInfo = value != null ? value.getGameInfo() : null;
             gameId = gameInfo != null ? gameInfo.getGameId() : null;
         } else if (roomType != null && roomType == 2) {
-            gameId = this.host.viewModel.defaultGameId.get();
+            gameId = this.host.viewModel.defaultGameId.getValue();
         } else {
             gameId = StringDecoder.stripNoiseChars("");
         }
@@ -101,7 +101,7 @@ public final class DialogCloseSuspend extends SuspendLambda implements Function2
                 null, null, null,
                 gameId,
                 this.host.viewModel.getRoomId(),
-                String.valueOf(this.host.viewModel.roomType.get()),
+                String.valueOf(this.host.viewModel.roomType.getValue()),
                 String.valueOf(this.host.viewModel.getModeCode()),
                 284);
 

@@ -352,7 +352,7 @@ class FloatScreenController(
                 return
             }
             // The session id is stored before the activity finishes; event 4117 is posted last.
-            controller.viewModel.ownerSessionId.update(sessionId)
+            controller.viewModel.ownerSessionId.value = sessionId
             finishActivityWithEvent(controller.activity, v, false)
             postLiveEvent(4117, null)
         }

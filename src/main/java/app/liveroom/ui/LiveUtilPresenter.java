@@ -83,7 +83,7 @@ public final class LiveUtilPresenter extends BaseLiveController {
             if (!ActivityUtils.isActivityUsable(activity)) {
                 final int parentId = ChatDialog.NO_VALUE;
                 FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                Integer roomType = viewModel.roomType.get();
+                Integer roomType = viewModel.roomType.getValue();
                 dialog = ChatDialog.Factory.show(
                         supportFragmentManager, roomType != null ? roomType.intValue() : -1, null);
                 dialog.onDismissCallback = new ClearOwnerAction(this);

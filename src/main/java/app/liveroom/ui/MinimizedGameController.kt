@@ -72,12 +72,12 @@ class MinimizedGameController(
                 putParam(AppUtils.decodeString("gam\$e_n%ame"), gameInfo?.gameName ?: AppUtils.decodeString(""))
                 val role = AppUtils.decodeString(if (AccountRepository.isAnchor()) "anc\$hor" else "use\$r")
                 putParam(AppUtils.decodeString("rol\$e"), role)
-                putParam(AppUtils.decodeString("roo\$m_t%ype"), viewModel.roomType.a7().toString())
+                putParam(AppUtils.decodeString("roo\$m_t%ype"), viewModel.roomType.value.toString())
                 // Only the host's own room theme is recorded. Everyone else sends an empty value.
                 putParam(
                     AppUtils.decodeString("roo\$m_t%hem&e"),
                     if (isLiveHost()) {
-                        viewModel.roomInfo.a7()?.profileInfo?.themeId ?: AppUtils.decodeString("")
+                        viewModel.roomInfo.value?.profileInfo?.themeId ?: AppUtils.decodeString("")
                     } else {
                         AppUtils.decodeString("")
                     },
@@ -94,11 +94,11 @@ class MinimizedGameController(
                 putParam(AppUtils.decodeString("gam\$e_n%ame"), gameInfo?.gameName ?: AppUtils.decodeString(""))
                 val role = AppUtils.decodeString(if (AccountRepository.isAnchor()) "anc\$hor" else "use\$r")
                 putParam(AppUtils.decodeString("rol\$e"), role)
-                putParam(AppUtils.decodeString("roo\$m_t%ype"), viewModel.roomType.a7().toString())
+                putParam(AppUtils.decodeString("roo\$m_t%ype"), viewModel.roomType.value.toString())
                 putParam(
                     AppUtils.decodeString("roo\$m_t%hem&e"),
                     if (isLiveHost()) {
-                        viewModel.roomInfo.a7()?.profileInfo?.themeId ?: AppUtils.decodeString("")
+                        viewModel.roomInfo.value?.profileInfo?.themeId ?: AppUtils.decodeString("")
                     } else {
                         AppUtils.decodeString("")
                     },
@@ -158,7 +158,7 @@ class MinimizedGameController(
 
     fun setMinimizeVisible(canUpdate: Boolean) {
         // An empty or null game id keeps the layout hidden whatever canUpdate says.
-        val shouldShow = canUpdate && !viewModel.gameIdOverride.a7().isNullOrEmpty()
+        val shouldShow = canUpdate && !viewModel.gameIdOverride.value.isNullOrEmpty()
         minimizeLayout.setVisible(shouldShow)
     }
 
@@ -176,7 +176,7 @@ class MinimizedGameController(
         // also stops setMinimizeVisible from showing it again.
         if (event.isOpen || !event.isMinimize) {
             minimizeLayout.makeGone()
-            viewModel.gameIdOverride.bz(AppUtils.decodeString(""))
+            viewModel.gameIdOverride.value = AppUtils.decodeString("")
         }
     }
 
@@ -194,7 +194,7 @@ class MinimizedGameController(
                 // open and close click logs.
                 val gameInfo = data as? GameInfo ?: return
                 this.gameInfo = gameInfo
-                viewModel.gameIdOverride.bz(gameInfo.gameId)
+                viewModel.gameIdOverride.value = gameInfo.gameId
                 // For a fallback game the layout appears only once wasLaunched is true.
                 if (!viewModel.isFallbackGame() || wasLaunched) {
                     minimizeLayout.makeVisible()
@@ -215,11 +215,11 @@ class MinimizedGameController(
                         AppUtils.decodeString("rol\$e"),
                         AppUtils.decodeString(if (AccountRepository.isAnchor()) "anc\$hor" else "use\$r"),
                     )
-                    putParam(AppUtils.decodeString("roo\$m_t%ype"), viewModel.roomType.a7().toString())
+                    putParam(AppUtils.decodeString("roo\$m_t%ype"), viewModel.roomType.value.toString())
                     putParam(
                         AppUtils.decodeString("roo\$m_t%hem&e"),
                         if (isLiveHost()) {
-                            viewModel.roomInfo.a7()?.profileInfo?.themeId ?: AppUtils.decodeString("")
+                            viewModel.roomInfo.value?.profileInfo?.themeId ?: AppUtils.decodeString("")
                         } else {
                             AppUtils.decodeString("")
                         },

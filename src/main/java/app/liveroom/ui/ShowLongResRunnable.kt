@@ -84,7 +84,7 @@ class ShowLongResRunnable(
             ) {
                 // The override is stored before the activity is finished and the entry event is
                 // sent.
-                viewModel.gameIdOverride.set(targetGameId)
+                viewModel.gameIdOverride.value = targetGameId
 
                 AppUtils.finishActivityWithEvent(
                     activity,

@@ -278,7 +278,7 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
      */
     fun fetchWishGift() {
         resetFollowState()
-        val info = viewModel.roomInfo.a7()
+        val info = viewModel.roomInfo.value
         // Only normal room types fetch. Otherwise the views stay hidden from onRoomInfo.
         if (info != null && info.isRoomTypeNormal()) {
             viewModel.viewModelScope.launch {
@@ -382,7 +382,7 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
         // picks the party scene.
         if (!viewModel.isRoomReady()) {
             AppUtils.showShort(activity.getString(R.string.str_part_open_tip))
-            val scene = when (viewModel.roomType.a7()) {
+            val scene = when (viewModel.roomType.value) {
                 2 -> EventScene.PartyPartOpen
                 else -> EventScene.LiveRoomPay
             }
@@ -430,7 +430,7 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
                     )
                     trackEvent.put(
                         StringDecoder.decode("anc\$hor%_ui&d"),
-                        viewModel.ownerSessionId.a7().orEmpty()
+                        viewModel.ownerSessionId.value.orEmpty()
                     )
                     trackEvent.put(
                         StringDecoder.decode("res\$ult"),
@@ -457,7 +457,7 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
                     )
                     trackEvent.put(
                         StringDecoder.decode("anc\$hor%_ui&d"),
-                        viewModel.ownerSessionId.a7().orEmpty()
+                        viewModel.ownerSessionId.value.orEmpty()
                     )
                     trackEvent.put(
                         StringDecoder.decode("res\$ult"),
@@ -542,7 +542,7 @@ class WishGiftController(view: View, activity: LifecycleOwner) :
         )
         trackEvent.put(
             StringDecoder.decode("anc\$hor%_ui&d"),
-            viewModel.ownerSessionId.a7().orEmpty()
+            viewModel.ownerSessionId.value.orEmpty()
         )
         // Records the raw result string from the event.
         trackEvent.put(StringDecoder.decode("res\$ult"), sendGiftResult)

@@ -1,6 +1,6 @@
 package app.media.feed;
 
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.events2.AppServices;
 import app.paging2.Failure;
@@ -162,7 +162,7 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
             if (cause instanceof NetException) {
                 NetException e = (NetException) cause;
                 AppLogger.instance.error(AppUtils.stripNoiseChars("Vib$eVi%ewM&ode'l"), AppUtils.stripNoiseChars("err$or:% ") + e);
-                nY pageResult = viewModel.pageResult;
+                MutableLiveData pageResult = viewModel.pageResult;
                 // On a refresh error the list holds a single placeholder item. On a load-more
                 // error the list stays null.
                 if (refreshOnError) {
@@ -173,7 +173,7 @@ public final class PhotoPageLoader extends SuspendLambda implements Function2<Ob
                     list = CollectionsKt.arrayListOf(placeholders);
                 }
                 // An error always reports no more pages.
-                pageResult.eG(new RefreshInfo<>(list, false, refreshOnError, false, null, 18, null));
+                pageResult.postValue(new RefreshInfo<>(list, false, refreshOnError, false, null, 18, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package chat.room.state;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import chat.beltevik.videocall.lib_commons.model.RefreshInfo;
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Room texts and member pages come back as nY holders. getMembers returns the members as a list of
+ * Room texts and member pages come back as MutableLiveData holders. getMembers returns the members as a list of
  * UserInfo, as the live wall adds them to its list.
  */
 public interface ChatRoomDataSource {
@@ -31,17 +31,17 @@ public interface ChatRoomDataSource {
 
     void updateRoomInfo(CoroutineScope holder, boolean flag, String first, String second);
 
-    nY<RefreshInfo<UserInfo>> getMemberPage();
+    MutableLiveData<RefreshInfo<UserInfo>> getMemberPage();
 
     int getCount();
 
-    nY<String> getTitleText();
+    MutableLiveData<String> getTitleText();
 
     void removeMember(CoroutineScope holder);
 
     ArrayList<UserInfo> getMembers();
 
-    nY<RefreshInfo<UserInfo>> getAdminPage();
+    MutableLiveData<RefreshInfo<UserInfo>> getAdminPage();
 
     /**
      * Takes three strings and a listener; the kV owner is supplied by the caller.
@@ -50,45 +50,45 @@ public interface ChatRoomDataSource {
 
     void setMuted(CoroutineScope holder, boolean muted);
 
-    nY<String> getNoticeText();
+    MutableLiveData<String> getNoticeText();
 
-    nY<RefreshInfo<UserInfo>> getMutedPage();
+    MutableLiveData<RefreshInfo<UserInfo>> getMutedPage();
 
-    nY<RefreshInfo<UserInfo>> getBlockedPage();
+    MutableLiveData<RefreshInfo<UserInfo>> getBlockedPage();
 
     void setAdmin(CoroutineScope holder, boolean admin);
 
-    nY<String> getErrorText();
+    MutableLiveData<String> getErrorText();
 
-    nY<String> getToastText();
+    MutableLiveData<String> getToastText();
 
     // The live wall's list members: they hand on to app.main2.LiveListService, which pages each
     // tab's RecoApi endpoint (tag, party, follow) into these holders.
 
-    default nY<RefreshInfo<UserInfo>> tagListData() {
+    default MutableLiveData<RefreshInfo<UserInfo>> tagListData() {
         return app.main2.LiveListService.tagList;
     }
 
-    default nY<RefreshInfo<UserInfo>> partyListData() {
+    default MutableLiveData<RefreshInfo<UserInfo>> partyListData() {
         return app.main2.LiveListService.partyList;
     }
 
-    default nY<RefreshInfo<UserInfo>> liveListData() {
+    default MutableLiveData<RefreshInfo<UserInfo>> liveListData() {
         return app.main2.LiveListService.followList;
     }
 
     /** A failed tag page's message. */
-    default nY<String> tagLoadingData() {
+    default MutableLiveData<String> tagLoadingData() {
         return app.main2.LiveListService.tagLoading;
     }
 
     /** A failed party page's message. */
-    default nY<String> partyLoadingData() {
+    default MutableLiveData<String> partyLoadingData() {
         return app.main2.LiveListService.partyLoading;
     }
 
     /** A failed follow page's message. */
-    default nY<String> loadingData() {
+    default MutableLiveData<String> loadingData() {
         return app.main2.LiveListService.followLoading;
     }
 

@@ -1,7 +1,7 @@
 package chat.room.state;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.nY;
+import androidx.lifecycle.MutableLiveData;
 
 import app.chat2.UserRefreshJob;
 import app.main2.LiveListService;
@@ -98,42 +98,42 @@ public final class LiveWallDataSource implements ChatRoomDataSource {
     }
 
     @Override
-    public nY<RefreshInfo<UserInfo>> getMemberPage() {
+    public MutableLiveData<RefreshInfo<UserInfo>> getMemberPage() {
         return LiveListService.tagList;
     }
 
     @Override
-    public nY<RefreshInfo<UserInfo>> getAdminPage() {
+    public MutableLiveData<RefreshInfo<UserInfo>> getAdminPage() {
         return LiveListService.partyList;
     }
 
     @Override
-    public nY<RefreshInfo<UserInfo>> getMutedPage() {
+    public MutableLiveData<RefreshInfo<UserInfo>> getMutedPage() {
         return LiveListService.followList;
     }
 
     @Override
-    public nY<RefreshInfo<UserInfo>> getBlockedPage() {
+    public MutableLiveData<RefreshInfo<UserInfo>> getBlockedPage() {
         return LiveListService.gameList;
     }
 
     @Override
-    public nY<String> getTitleText() {
+    public MutableLiveData<String> getTitleText() {
         return LiveListService.tagLoading;
     }
 
     @Override
-    public nY<String> getNoticeText() {
+    public MutableLiveData<String> getNoticeText() {
         return LiveListService.partyLoading;
     }
 
     @Override
-    public nY<String> getErrorText() {
+    public MutableLiveData<String> getErrorText() {
         return LiveListService.followLoading;
     }
 
     @Override
-    public nY<String> getToastText() {
+    public MutableLiveData<String> getToastText() {
         return LiveListService.gameLoading;
     }
 }

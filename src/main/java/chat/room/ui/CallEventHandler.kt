@@ -37,9 +37,9 @@ class CallEventHandler(private val owner: PublicChatFragment) : Lambda<Unit>(3),
                         for (sessionId in sessions) {
                             // The first session matching the owner's id sets the flag and ends the
                             // scan.
-                            val ownSessionId = fragment.viewModel.ownerSessionId.get()
+                            val ownSessionId = fragment.viewModel.ownerSessionId.value
                             if (sessionId == ownSessionId) {
-                                fragment.viewModel.isRecording.set(true)
+                                fragment.viewModel.isRecording.value = true
                                 break
                             }
                         }

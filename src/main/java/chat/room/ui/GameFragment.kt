@@ -200,7 +200,7 @@ class GameFragment : BaseRoomFragment() {
     fun getGameMode(): Int {
 
         // Example: room type 2 gives mode 3, and any value outside 0 to 2 gives mode 2.
-        val mode = viewModel.roomType.get()
+        val mode = viewModel.roomType.value
 
         return when (mode) {
 
@@ -425,7 +425,7 @@ class GameFragment : BaseRoomFragment() {
         val gameLocation =
             if (source == "game_click") {
 
-                when (viewModel.roomType.get()) {
+                when (viewModel.roomType.value) {
                     1 -> StringDecoder.decode(
                         "liv\$e_g%ame"
                     )
@@ -443,7 +443,7 @@ class GameFragment : BaseRoomFragment() {
 
             } else if (source == "banner") {
 
-                when (viewModel.roomType.get()) {
+                when (viewModel.roomType.value) {
                     2 -> StringDecoder.decode(
                         "par\$ty_%gam&e_r'eco(mme)nd"
                     )
@@ -471,14 +471,14 @@ class GameFragment : BaseRoomFragment() {
             StringDecoder.decode("cli\$ck"),
             gameLocation,
             gameInfo?.gameName ?: StringDecoder.decode(""),
-            viewModel.ownerSessionId.get() ?: StringDecoder.decode(""),
-            viewModel.roomInfo.get()?.getLiveId() ?: StringDecoder.decode(""),
+            viewModel.ownerSessionId.value ?: StringDecoder.decode(""),
+            viewModel.roomInfo.value?.getLiveId() ?: StringDecoder.decode(""),
             (System.currentTimeMillis() - clickTime).toString(),
             if (success)
                 StringDecoder.decode("suc\$ces%s")
             else
                 StringDecoder.decode("fai\$l"),
-            (viewModel.roomInfo.get()?.getRoomType() ?: -1).toString(),
+            (viewModel.roomInfo.value?.getRoomType() ?: -1).toString(),
             roomType,
             viewModel.modeCode.toString()
         )

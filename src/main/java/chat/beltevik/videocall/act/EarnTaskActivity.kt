@@ -330,7 +330,7 @@ class EarnTaskActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onWithdraw(event: CashUpdateEvent) {
         // The message goes through tipText, whose observer ignores empty strings.
-        viewModel.tipText.bz(event.message)
+        viewModel.tipText.value = event.message
     }
 
     // Disables the view while the page opens and re-enables it 600 ms later
