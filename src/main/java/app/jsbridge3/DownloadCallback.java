@@ -55,7 +55,7 @@ public final class DownloadCallback implements okhttp3.Callback {
                 try {
                     FileOutputStream stream = new FileOutputStream(file);
                     try {
-                        unnamed.dq_2.eG(body.byteStream(), stream);
+                        kotlin.io.ByteStreamsKt.copyTo(body.byteStream(), stream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                     } catch (Throwable e) {
                         try {
                             throw e;
