@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.oq;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,7 +105,7 @@ public final class AchieveRecordAdapter2 extends BaseRecyclerAdapter {
         age.setVisibility(isGenderAvailable ? View.VISIBLE : View.GONE);
 
         if (StringMatcher.isEqual(AppUtils.stripNoiseChars("O"), AppUtils.stripNoiseChars("M"), false)) {
-            Drawable drawable = oq.a7(context, R.mipmap.ic_pink_male_viewer);
+            Drawable drawable = AppCompatResources.getDrawable(context, R.mipmap.ic_pink_male_viewer);
             // When no drawable is returned, the age view keeps whatever background and icon a
             // previous bind left on it.
             if (drawable != null) {
@@ -113,7 +113,7 @@ public final class AchieveRecordAdapter2 extends BaseRecyclerAdapter {
                 age.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
             }
         } else if (StringMatcher.isEqual(AppUtils.stripNoiseChars("O"), AppUtils.stripNoiseChars("F"), false)) {
-            Drawable drawable = oq.a7(context, R.mipmap.ic_pink_female_viewer);
+            Drawable drawable = AppCompatResources.getDrawable(context, R.mipmap.ic_pink_female_viewer);
             if (drawable != null) {
                 age.setBackgroundResource(R.drawable.bg_age_female);
                 age.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);

@@ -3,7 +3,7 @@ package app.achieve
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import app.diagnostics.formatShortCount
 import app.live.model2.UserDetail
 import app.util3.LevelIconUtils
@@ -24,7 +24,7 @@ class FansRankAdapter(private val context: Context?) :
      * Null when no context was given. The placeholder then wraps null.
      */
     private val defaultAvatar by lazy(LazyThreadSafetyMode.NONE) {
-        context?.let { oq.a7(it, R.mipmap.avatar_default_round) }
+        context?.let { AppCompatResources.getDrawable(it, R.mipmap.avatar_default_round) }
     }
 
     override fun convert(holder: QuickViewHolder, item: UserDetail) {

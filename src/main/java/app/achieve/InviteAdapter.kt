@@ -3,7 +3,7 @@ package app.achieve
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AnalyticsReporter
@@ -32,7 +32,7 @@ class InviteAdapter(
      * Resolved without locking on first bind. It stays null when no context was given.
      */
     private val defaultAvatar by lazy(LazyThreadSafetyMode.NONE) {
-        context?.let { oq.a7(it, R.mipmap.avatar_default_round) }
+        context?.let { AppCompatResources.getDrawable(it, R.mipmap.avatar_default_round) }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.achieve
 
 import android.graphics.drawable.Drawable
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import chat.beltevik.videocall.R
 
 class RoomAvatarSupplier(private val owner: RoomAdminAdapter) :
@@ -10,6 +10,6 @@ class RoomAvatarSupplier(private val owner: RoomAdminAdapter) :
      * Uses owner.context as is, resolved on each call.
      */
     override fun invoke(): Drawable? {
-        return oq.a7(owner.context, R.mipmap.avatar_default_round)
+        return AppCompatResources.getDrawable(owner.context, R.mipmap.avatar_default_round)
     }
 }

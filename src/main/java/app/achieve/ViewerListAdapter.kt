@@ -2,7 +2,7 @@ package app.achieve
 
 import android.content.Context
 import android.view.View
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import app.collect.AppUtils
 import app.diagnostics.setGone
 import app.liveroom.ui.ViewerItemClickHandler
@@ -25,7 +25,7 @@ class ViewerListAdapter(private val context: Context, private val onViewerClick:
      * Context is non-null here, so the default avatar is always resolved on first use.
      */
     private val defaultAvatar by lazy(LazyThreadSafetyMode.NONE) {
-        oq.a7(context, R.mipmap.avatar_default_round)
+        AppCompatResources.getDrawable(context, R.mipmap.avatar_default_round)
     }
 
     override fun onItemViewCreated(view: View) {

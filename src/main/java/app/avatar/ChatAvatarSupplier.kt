@@ -1,7 +1,7 @@
 package app.avatar
 
 import android.graphics.drawable.Drawable
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import chat.beltevik.videocall.R
 
 class ChatAvatarSupplier(private val owner: CyvaLiaRankAdapter) :
@@ -10,6 +10,6 @@ class ChatAvatarSupplier(private val owner: CyvaLiaRankAdapter) :
      * Uses owner.context as is; no null check, unlike ProfileAvatarSupplier.
      */
     override fun invoke(): Drawable? {
-        return oq.a7(owner.context, R.mipmap.avatar_default_round)
+        return AppCompatResources.getDrawable(owner.context, R.mipmap.avatar_default_round)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.oq;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.collect.AppUtils;
 import app.live.model2.IncomeUserProfile;
@@ -88,7 +88,7 @@ public final class ContributionRankProvider extends ItemBindingAdapter<IncomeUse
                 }
             }
         }
-        Drawable errorDrawable = oq.a7(viewUserItem.getContext(), R.mipmap.avatar_default_round);
+        Drawable errorDrawable = AppCompatResources.getDrawable(viewUserItem.getContext(), R.mipmap.avatar_default_round);
         // Arguments are positional. Nulls here leave those parts of the user item without data.
         viewUserItem.bind(avatar, headUrl, rscType, role, nickname, gender, userId, cashLevel, anchor, pkLevelUrl, errorDrawable, null, intimacyRelationIcon, null);
     }

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Size
 import android.widget.ImageView
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import app.call2.CallController
 import app.diagnostics.ActivityUtils
 import app.diagnostics.dpFloatToPx
@@ -184,7 +184,7 @@ object ImageLoader : Lazy<ImageLoader> {
     fun loadWithPlaceholder(context: Context, view: ImageView, url: String?, placeholderRes: Any? = null, transform: ((RequestBuilder<Drawable>) -> RequestBuilder<Drawable>)? = null, listener: LoadListener? = null, loadOriginal: Boolean? = true) {
         // A non-zero Int is treated as a resource id and a Drawable is used as is; null, 0 or any
         // other type leaves no placeholder.
-        val placeholder = if (placeholderRes is Int && placeholderRes != 0) oq.a7(context, placeholderRes) else if (placeholderRes is Drawable) placeholderRes else null
+        val placeholder = if (placeholderRes is Int && placeholderRes != 0) AppCompatResources.getDrawable(context, placeholderRes) else if (placeholderRes is Drawable) placeholderRes else null
         // A destroyed host or a null/blank url never starts a request: the view just gets the
         // placeholder, or is cleared when there is none. The listener is not called on this path.
         if (ActivityUtils.isDestroyed(context) || url.isNullOrBlank()) { view.setImageDrawable(placeholder);return }

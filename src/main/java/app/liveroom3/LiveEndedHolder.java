@@ -157,14 +157,14 @@ public final class LiveEndedHolder extends BaseLiveController {
         holder.ageView.setVisibility(info.getAge() > 0 || info.isMale() ||
             info.isFemale() ? View.VISIBLE : View.GONE);
         if (info.isMale()) {
-            Drawable dra = androidx.appcompat.app.oq.a7(holder.context, R.mipmap.ic_pink_male_viewer);
+            Drawable dra = androidx.appcompat.content.res.AppCompatResources.getDrawable(holder.context, R.mipmap.ic_pink_male_viewer);
             if (dra != null) {
                 holder.ageView.setBackgroundResource(R.drawable.bg_age_male);
                 holder.ageView.setCompoundDrawablesRelativeWithIntrinsicBounds(dra, null,
                     null, null);
             }
         } else if (info.isFemale()) {
-            Drawable dra = androidx.appcompat.app.oq.a7(holder.context, R.mipmap.ic_pink_female_viewer);
+            Drawable dra = androidx.appcompat.content.res.AppCompatResources.getDrawable(holder.context, R.mipmap.ic_pink_female_viewer);
             if (dra != null) {
                 holder.ageView.setBackgroundResource(R.drawable.bg_age_female);
                 holder.ageView.setCompoundDrawablesRelativeWithIntrinsicBounds(dra, null,

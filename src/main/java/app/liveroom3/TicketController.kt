@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.lO_2
 import app.analytics4.RoomTracker
 import org.greenrobot.eventbus.Subscribe as OnBusEvent
@@ -267,14 +267,14 @@ class TicketController(
                         when {
                             isMale -> {
                                 // The background changes only if the drawable resolves.
-                                oq.a7(this@TicketController.context, R.mipmap.ic_pink_male_viewer)?.let {
+                                AppCompatResources.getDrawable(this@TicketController.context, R.mipmap.ic_pink_male_viewer)?.let {
                                     setBackgroundResource(R.drawable.bg_age_male)
                                     setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
                                 }
                             }
 
                             isFemale -> {
-                                oq.a7(this@TicketController.context, R.mipmap.ic_pink_female_viewer)?.let {
+                                AppCompatResources.getDrawable(this@TicketController.context, R.mipmap.ic_pink_female_viewer)?.let {
                                     setBackgroundResource(R.drawable.bg_age_female)
                                     setCompoundDrawablesRelativeWithIntrinsicBounds(it, null, null, null)
                                 }

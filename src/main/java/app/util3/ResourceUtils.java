@@ -70,6 +70,6 @@ public final class ResourceUtils {
             return null;
         }
         Context context = MainApplication.instance;
-        return androidx.appcompat.app.oq.a7(context, i);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, i);
     }
 }

@@ -1,10 +1,5 @@
 package androidx.appcompat.app;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-
-import androidx.appcompat.content.res.AppCompatResources;
-
 import java.util.concurrent.TimeUnit;
 
 import kotlin.time.DurationUnit;
@@ -27,11 +22,6 @@ public final class oq {
 
     /** The app component's network module is an instance of this class (Factory builds one). */
     public oq() {
-    }
-
-    /** The drawable for a resource id, vector drawables included. */
-    public static Drawable a7(Context context, int resId) {
-        return AppCompatResources.getDrawable(context, resId);
     }
 
     /** A request over the flow, with no live data of its own. */

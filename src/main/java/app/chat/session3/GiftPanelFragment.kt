@@ -1386,7 +1386,7 @@ class GiftPanelFragment : BaseFragment() {
         } else {
             val topSpecieRateStr = (specieInfo.topSpecieRate * 100.0).formatDecimal() + "%"
             val placeholder = StringDecoder.get("[im\$age%]")
-            val drawable = androidx.appcompat.app.oq.a7(
+            val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 AppGlobals.context,
                 R.mipmap.icon_anchor_diamond_12
             )

@@ -3,7 +3,7 @@ package app.image.compose;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.app.oq;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class DrawableFlowFetcher extends SuspendLambda implements Function
                 String tag = AppUtils.stripNoiseChars("Flo$wTa%rge&t");
                 int resourceId = this.resourceId;
                 logger.logMessage(tag, "flowOfId " + resourceId);
-                Drawable drawable = oq.a7(this.context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(this.context, resourceId);
                 LoadState.Loaded loaded = new LoadState.Loaded<>(drawable);
                 // Set before emit so that a suspended emit resumes in case 1 instead of emitting
                 // again.

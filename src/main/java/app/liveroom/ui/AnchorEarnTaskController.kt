@@ -95,7 +95,7 @@ class AnchorEarnTaskController(rootView: View?, lifecycleOwner: LifecycleOwner?)
         rewardAnim!!.setCompoundDrawablesRelative(
             null,
             null,
-            oq.a7(rewardAnim!!.context, R.mipmap.icon_anchor_diamond_36)?.apply {
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(rewardAnim!!.context, R.mipmap.icon_anchor_diamond_36)?.apply {
                 // Drawables passed to setCompoundDrawablesRelative are not drawn without bounds,
                 // so the icon is sized to 16dp here.
                 setBounds(0, 0, 16.dpToPx(), 16.dpToPx())

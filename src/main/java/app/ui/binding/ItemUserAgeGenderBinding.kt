@@ -2,7 +2,7 @@ package app.ui.binding
 
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import app.misc.ViewUtils
 import app.search.SearchResultItem
 import chat.beltevik.videocall.R
@@ -69,7 +69,7 @@ class ItemUserAgeGenderBinding internal constructor(
                     color = 0
                 }
                 if (androidDrawableRes != 0) {
-                    val drawable = oq.a7(
+                    val drawable = AppCompatResources.getDrawable(
                         textView.context,
                         androidDrawableRes
                     )

@@ -55,7 +55,7 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
 
                 // A null view model also gives a null title, which picks bg_item_weekly_star. Any
                 // non-null title, even an empty one, picks bg_empty_shape.
-                browseBackgroundItemDrawable = androidx.appcompat.app.oq.a7(actionImage.getContext(), myViewModelRewardTitleNull ?
+                browseBackgroundItemDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(actionImage.getContext(), myViewModelRewardTitleNull ?
 
                         R.drawable.bg_item_weekly_star
                         :

@@ -1,7 +1,7 @@
 package chat.room.ui
 
 import android.graphics.drawable.Drawable
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import chat.beltevik.videocall.R
 import chat.room.ui.ShareUserAdapter as PkListItem
 
@@ -11,6 +11,6 @@ import chat.room.ui.ShareUserAdapter as PkListItem
 class DefaultAvatarProvider(private val owner: PkListItem) : () -> Drawable? {
     override fun invoke(): Drawable? {
         // Returns null while the owner's context is null.
-        return owner.context?.let { oq.a7(it, R.mipmap.avatar_default_round) }
+        return owner.context?.let { AppCompatResources.getDrawable(it, R.mipmap.avatar_default_round) }
     }
 }

@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import appcontext.AppContext
 import chat.beltevik.videocall.R
@@ -103,7 +103,7 @@ class AvatarImageView @JvmOverloads constructor(
         val source = placeholder?.value
         // An Int value is treated as a resource id, and a Drawable is used as is. Any other value
         // leaves placeholder null.
-        this.placeholder = (source as? Int)?.let { oq.a7(context, it) } ?: source as? Drawable
+        this.placeholder = (source as? Int)?.let { AppCompatResources.getDrawable(context, it) } ?: source as? Drawable
 
         loadImage(url, 0f, false, AvatarReleaseHandler(this))
         avatarFrameImage.gone()
@@ -153,7 +153,7 @@ class AvatarImageView @JvmOverloads constructor(
         withPlaceholder: Boolean = true
     ) {
         val source = placeholder?.value
-        this.placeholder = (source as? Int)?.let { oq.a7(context, it) } ?: source as? Drawable
+        this.placeholder = (source as? Int)?.let { AppCompatResources.getDrawable(context, it) } ?: source as? Drawable
 
         // A blank avatarUrl counts as absent, so refreshAvatar will hide both frames.
         this.hasAvatarUrl = !avatarUrl.isNullOrBlank()

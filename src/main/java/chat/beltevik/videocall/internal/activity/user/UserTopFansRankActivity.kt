@@ -3,7 +3,7 @@ package chat.beltevik.videocall.internal.activity.user
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,7 +102,7 @@ class UserTopFansRankActivity : BaseActivity() {
     lateinit var changeWeekView: TextView // 切换周类型TextView
     // 获取一个默认头像drawable对象
     val defaultAvatar by lazy(LazyThreadSafetyMode.NONE) {
-        oq.a7(this, R.mipmap.avatar_default_round)
+        AppCompatResources.getDrawable(this, R.mipmap.avatar_default_round)
     }
 
     override fun onInitViews() {

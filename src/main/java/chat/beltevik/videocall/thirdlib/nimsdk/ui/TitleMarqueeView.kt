@@ -20,7 +20,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.oq
+import androidx.appcompat.content.res.AppCompatResources
 
 import anim.awaitAnimation
 import anim.awaitLayout
@@ -245,7 +245,7 @@ class TitleMarqueeView(container: FrameLayout, private val titleProvider: () -> 
 
             val localDrawable = when (source) {
                 "icon_intimacy_rule" ->
-                    oq.a7(textView.context, R.mipmap.icon_intimacy_rule)
+                    AppCompatResources.getDrawable(textView.context, R.mipmap.icon_intimacy_rule)
 
                 else -> null
             }
