@@ -27,7 +27,7 @@ public final class FirstEnterClick implements View.OnClickListener {
         // Clickability returns after 600 ms through FirstEnterReenable, so taps in between are
         // ignored.
         this.view.setClickable(false);
-        this.overlay.footerSvga.setVisibility(8);
+        this.overlay.footerSvga.setVisibility(View.GONE);
         kotlin.Lazy prefsInstance = AppPreferences.INSTANCE;
         AppPreferences.getPrefs().putBoolean(StringDecoder.stripNoiseChars("fir$st_%ent&er_'mat(ch"), false);
         this.view.postDelayed(new FirstEnterReenable(this.view), 600L);

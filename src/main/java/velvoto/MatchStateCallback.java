@@ -68,10 +68,10 @@ public final class MatchStateCallback extends androidx.databinding.fP_2.b5 {
                     // The footer animation is shown only while isFirstEnterMatch is true.
                     // Otherwise it is hidden with GONE.
                     if (firstEnterMatch) {
-                        sVGAImageView.setVisibility(0);
+                        sVGAImageView.setVisibility(android.view.View.VISIBLE);
                         sVGAImageView.fn();
                     } else {
-                        sVGAImageView.setVisibility(8);
+                        sVGAImageView.setVisibility(android.view.View.GONE);
                     }
                     String stripNoiseChars = StringDecoder.stripNoiseChars("sho$w");
                     AccountRepository.INSTANCE.getClass();

@@ -36,9 +36,9 @@ public final class RewardBoxAdapter extends BaseQuickAdapter<PlayGameRewardBoxIn
         if (playGameRewardBoxInfo2.isSelected()) {
             // 0 is VISIBLE and 4 is INVISIBLE. The hidden mark still keeps its layout space, so
             // rows stay aligned.
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(android.view.View.VISIBLE);
         } else {
-            imageView2.setVisibility(4);
+            imageView2.setVisibility(android.view.View.INVISIBLE);
         }
     }
 }

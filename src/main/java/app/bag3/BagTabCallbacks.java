@@ -156,7 +156,7 @@ public final class BagTabCallbacks implements TabLayoutMediator.TabConfiguration
                     } else {
                         int visibility = activity.rX.getVisibility();
                         if (visibility == 0) {
-                            activity.rX.setVisibility(8);
+                            activity.rX.setVisibility(View.GONE);
                         }
 
                     }

@@ -34,9 +34,9 @@ public final class InputTextWatcher implements TextWatcher {
             if (empty) {
                 // 4 is INVISIBLE, so the view keeps its layout space and nothing shifts. 0 makes
                 // it visible again.
-                this.host.getBinding().textActionView.setVisibility(4);
+                this.host.getBinding().textActionView.setVisibility(android.view.View.INVISIBLE);
             } else {
-                this.host.getBinding().textActionView.setVisibility(0);
+                this.host.getBinding().textActionView.setVisibility(android.view.View.VISIBLE);
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ViewHideListener implements SvgLifecycle {
             sayHiSvga = null;
         }
         // 8 is View.GONE, so the view also gives up its layout space.
-        sayHiSvga.setVisibility(8);
+        sayHiSvga.setVisibility(View.GONE);
     }
 
     @Override

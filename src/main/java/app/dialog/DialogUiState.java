@@ -34,7 +34,7 @@ public final class DialogUiState {
     public final void applyCancelState(ImageView imageView, boolean z) {
         if (z) {
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(android.view.View.GONE);
             }
             LtrDialog ltrDialog = this.dialog;
             if (ltrDialog != null) {
@@ -48,7 +48,7 @@ public final class DialogUiState {
             return;
         }
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(android.view.View.VISIBLE);
         }
         LtrDialog ltrDialog3 = this.dialog;
         if (ltrDialog3 != null) {
@@ -66,14 +66,14 @@ public final class DialogUiState {
             boolean needsOverlayPermission = OverlayPermissionChecker.needsOverlayPermission();
             // The subtitle is VISIBLE (0) only while overlay permission is still needed, and GONE
             // (8) otherwise.
-            dialogBaseBinding2.tvSubtitle.setVisibility(needsOverlayPermission ? 0 : 8);
+            dialogBaseBinding2.tvSubtitle.setVisibility(needsOverlayPermission ? android.view.View.VISIBLE : android.view.View.GONE);
             boolean z = this.isPersistent;
             ImageView imageView = dialogBaseBinding2.ivIcon;
             TextView textView = dialogBaseBinding2.tvTitle;
             if (z) {
                 // When the DeviceRom check is false, the title is hidden and the dialog is locked.
                 if (!DeviceRom.isXiaomi() && !DeviceRom.isXiaomi()) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(android.view.View.GONE);
                     applyCancelState(imageView, true);
                 } else {
                     PermissionState backgroundPermissionState = FileUtils.getBackgroundPermissionState();
@@ -84,7 +84,7 @@ public final class DialogUiState {
                     // permission state is Ignored.
                     boolean z4 = z2 || z3;
                     textView.setEnabled(z4);
-                    textView.setVisibility(z4 ? 0 : 8);
+                    textView.setVisibility(z4 ? android.view.View.VISIBLE : android.view.View.GONE);
                     // The dialog is cancelable only when isCurrentUser is false and no overlay
                     // permission is needed; otherwise it is locked.
                     if (!UidVerifier.isCurrentUser() && !needsOverlayPermission) {
@@ -99,7 +99,7 @@ public final class DialogUiState {
                     ltrDialog.setCanceledOnTouchOutside(false);
                 }
                 // Non-persistent mode hides the title and ends with the dialog cancelable.
-                textView.setVisibility(8);
+                textView.setVisibility(android.view.View.GONE);
                 applyCancelState(imageView, false);
             }
         }

@@ -63,7 +63,7 @@ public final class GreetingClickListener implements View.OnClickListener {
         LtrDialog dialog = this.dialog;
         // 0 is View.VISIBLE. A missing or hidden container means the greeting step has not run
         // yet.
-        if (container == null || container.getVisibility() != 0) {
+        if (container == null || container.getVisibility() != View.VISIBLE) {
             // Outside review builds, send the greeting phrase to every listed user.
             if (!ReviewFlags.reviewed) {
                 String reviewKey = AppUtils.stripNoiseChars("rev$iew%_ve&rsi'on");
@@ -126,7 +126,7 @@ public final class GreetingClickListener implements View.OnClickListener {
                         animatorSet.cancel();
                         View introBg = this.introBg;
                         if (introBg != null) {
-                            introBg.setVisibility(8);
+                            introBg.setVisibility(View.GONE);
                         }
                         clickView.setCompoundDrawables(null, null, null, null);
                         View item1 = rootView.findViewById(R.id.animItem1);
@@ -136,7 +136,7 @@ public final class GreetingClickListener implements View.OnClickListener {
                         HeartAnimations.playHeartAnimation(item2);
                         HeartAnimations.playHeartAnimation(item3);
                         if (container != null) {
-                            container.setVisibility(0);
+                            container.setVisibility(View.VISIBLE);
                             container.setAlpha(0.0f);
                             Animator fadeIn = HeartAnimations.createAlphaAnimator(container, 0.0f, 1.0f, 200L);
                             fadeIn.setStartDelay(800L);
@@ -154,10 +154,10 @@ public final class GreetingClickListener implements View.OnClickListener {
                     if (introView != null) {
                         // 4 is View.INVISIBLE. The views keep their layout space, so the
                         // surrounding layout does not change.
-                        introView.setVisibility(4);
+                        introView.setVisibility(View.INVISIBLE);
                     }
                     if (shineView != null) {
-                        shineView.setVisibility(4);
+                        shineView.setVisibility(View.INVISIBLE);
                     }
                     if (starView != null) {
                         starView.fn();

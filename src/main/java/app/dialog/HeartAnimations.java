@@ -46,7 +46,7 @@ public final class HeartAnimations {
         }
         // 0 is View.VISIBLE. The container is shown before the heart lookup, so it stays visible
         // and never fades if the heart view is missing.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ImageView imageView = (ImageView) view.findViewById(R.id.ivAnimHeart);
         if (imageView == null) {
             return;

@@ -66,7 +66,7 @@ public final class GuardedRunnable implements Runnable {
                         ViewGroup viewGroup = recyclerPanelBinding.frameContainer;
                         if (!mountedGuide.shouldAttachToContainer()) {
                             mountedGuide.prepareShow();
-                            mountedGuide.setVisibility(0);
+                            mountedGuide.setVisibility(View.VISIBLE);
                         } else {
                             // Attach the guide to the container only once.
                             if (viewGroup.indexOfChild(mountedGuide) == -1) {
@@ -74,7 +74,7 @@ public final class GuardedRunnable implements Runnable {
                                 mountedGuide.container = viewGroup;
                             }
                             mountedGuide.prepareShow();
-                            mountedGuide.setVisibility(0);
+                            mountedGuide.setVisibility(View.VISIBLE);
                         }
                         // The finish callback is replaced on every mount, so only the latest
                         // adapter is reset when the guide finishes.

@@ -51,12 +51,12 @@ public final class CommonAlertDialog {
         if (title != null) {
             titleView.setText(title);
         } else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         if (content != null) {
             contentView.setText(content);
         } else {
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
         }
         // A colour of 0 leaves the colour set in the layout.
         if (confirmColor != 0) {
@@ -72,7 +72,7 @@ public final class CommonAlertDialog {
         if (showCancel) {
             cancelView.setOnClickListener(new ClickAction(2, dialog, noOpAction));
         } else {
-            cancelView.setVisibility(8);
+            cancelView.setVisibility(View.GONE);
         }
         // One flag controls both the back press and a touch outside the dialog.
         dialog.setCancelable(cancelable);

@@ -181,7 +181,7 @@ public final class CallbackTask implements Runnable {
                 if (!CrashGuard.ignoredClasses.contains(loginButton) && appSettings != null) {
                     try {
                         // Visibility 0 is View.VISIBLE, so hidden or gone buttons show nothing.
-                        if (appSettings.nuxEnabled && loginButton.getVisibility() == 0) {
+                        if (appSettings.nuxEnabled && loginButton.getVisibility() == View.VISIBLE) {
                             loginButton.aM(appSettings.nuxContent);
                             return;
                         }

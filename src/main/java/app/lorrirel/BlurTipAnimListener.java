@@ -41,7 +41,7 @@ public final class BlurTipAnimListener implements Animator.AnimatorListener {
         // The view is shown even when its text was cleared.
         View view = holder.callTimeOutTipsView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

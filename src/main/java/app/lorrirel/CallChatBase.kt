@@ -160,7 +160,7 @@ abstract class CallChatBase : ConnectComponent() {
         blurMaskView = rootView?.findViewById<View>(R.id.bgMaskIv)
         selfPreviewView = rootView?.findViewById<View>(R.id.llSmallPreview)
         if (RemoteConfig2.isPreviewEnabled()) {
-            giftButton?.setVisibility(0)
+            giftButton?.setVisibility(View.VISIBLE)
         }
         rootLayout?.setOnClickListener(MenuClickDispatcher(this, 4))
         // When the keyboard opens, the input row is shown (0) and hang-up is hidden with INVISIBLE
@@ -170,12 +170,12 @@ abstract class CallChatBase : ConnectComponent() {
             LogParams.logFlag("isO\$pen% :", StringBuilder(), keyboardOpen, tag8)
             isOpen = keyboardOpen
             if (keyboardOpen) {
-                inputLayout?.setVisibility(0)
-                hangUpButton?.setVisibility(4)
+                inputLayout?.setVisibility(View.VISIBLE)
+                hangUpButton?.setVisibility(View.INVISIBLE)
             } else {
-                inputLayout?.setVisibility(8)
+                inputLayout?.setVisibility(View.GONE)
                 rootLayout?.postDelayed(TaskRunnable(this, 10), 100L)
-                hangUpButton?.setVisibility(0)
+                hangUpButton?.setVisibility(View.VISIBLE)
             }
             chatList?.smoothScrollToPosition(messageAdapter().itemCount)
         }
@@ -201,7 +201,7 @@ abstract class CallChatBase : ConnectComponent() {
             // follow buttons use the same lock.
             sendText.setOnClickListener {
                 sendText.setClickable(false)
-                inputLayout?.setVisibility(0)
+                inputLayout?.setVisibility(View.VISIBLE)
                 inputEdit?.setFocusable(true)
                 inputEdit?.setFocusableInTouchMode(true)
                 inputEdit?.requestFocus()
@@ -240,13 +240,13 @@ abstract class CallChatBase : ConnectComponent() {
                 // visibility starts at 0 (VISIBLE). A visible panel is hidden and its close is
                 // reported. A hidden panel is shown, its open is reported, and a GameEvent is
                 // posted. With no gift layout, only the lock runs.
-                var visibility = 0
+                var visibility = View.VISIBLE
                 gift.setClickable(false)
                 val layout = giftLayout
                 if (layout != null) {
-                    if (layout.getVisibility() == 0) {
+                    if (layout.getVisibility() == View.VISIBLE) {
                         setCallVisible(false)
-                        visibility = 8
+                        visibility = View.GONE
                     } else {
                         setCallVisible(true)
                         EventBus.postMessage(GameEvent(32769, 0))
@@ -536,7 +536,7 @@ abstract class CallChatBase : ConnectComponent() {
 
     fun closeGiftPanel() {
         hideKeyboard()
-        giftLayout?.setVisibility(8)
+        giftLayout?.setVisibility(View.GONE)
         setCallVisible(false)
         updateUiState(AppUtils.stripNoiseChars("pay"), AppUtils.stripNoiseChars("vid\$eoA%udi&oPa'y"), false)
     }

@@ -48,7 +48,7 @@ public final class IntimacyStateRenderer extends SuspendLambda implements Functi
         if (view != null) {
             // 8 is View.GONE and 0 View.VISIBLE: a null detail hides the view, any non-null detail
             // shows it.
-            view.setVisibility((detail != null ? 1 : 0) == 0 ? 8 : 0);
+            view.setVisibility((detail != null ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
         }
         if (detail != null) {
             IntimacyRelationCallView callView = component.intimacyView;

@@ -70,7 +70,7 @@ public final class LevelTipShowListener implements Animator.AnimatorListener {
         LorriRelComponent owner = this.owner;
         View tipView = owner.userLevelTipTv;
         if (tipView != null) {
-            tipView.setVisibility(0);
+            tipView.setVisibility(View.VISIBLE);
         }
         EventLogger logger = new EventLogger(StringDecoder.stripNoiseChars("vid$eo_%cal&l"));
         // The nested calls put the event parameters and return the key used for the call id below.

@@ -47,9 +47,9 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
 			if (detail != null) {
 				// 0 is View.VISIBLE and 8 is View.GONE, so the layout is shown only while a detail
 				// exists.
-				visibility = 0;
+				visibility = View.VISIBLE;
 			} else {
-				visibility = 8;
+				visibility = View.GONE;
 			}
 			layout.setVisibility(visibility);
 		}

@@ -28,14 +28,14 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                         if (popupWindow.isAboveAnchor()) {
                             contentView = popup.a7;
                             if (contentView != null) {
-                                contentView.n.setVisibility(4);
-                                contentView.eG.setVisibility(0);
+                                contentView.n.setVisibility(android.view.View.INVISIBLE);
+                                contentView.eG.setVisibility(android.view.View.VISIBLE);
                             }
                         } else {
                             contentView = popup.a7;
                             if (contentView != null) {
-                                contentView.n.setVisibility(0);
-                                contentView.eG.setVisibility(4);
+                                contentView.n.setVisibility(android.view.View.VISIBLE);
+                                contentView.eG.setVisibility(android.view.View.INVISIBLE);
                             }
                         }
                     }

@@ -32,13 +32,13 @@ public final class VisibilityTask implements Runnable {
          VideoCanvas canvas = engine.remoteCanvas;
          View view = canvas != null ? canvas.view : null;
          if (view != null) {
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
          }
       } else {
          VideoCanvas canvas = engine.remoteCanvas;
          View view = canvas != null ? canvas.view : null;
          if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          }
       }
    }

@@ -195,7 +195,7 @@ public final class ProjectionRunnable implements Runnable {
                     giftImageView.setScaleY(1.0f);
                     giftImageView.setScaleX(1.0f);
                     giftImageView.setAlpha(1.0f);
-                    giftImageView.setVisibility(8);
+                    giftImageView.setVisibility(View.GONE);
                 }
                 animView.playNextGift();
                 return;

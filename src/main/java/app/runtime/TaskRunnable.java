@@ -78,7 +78,7 @@ public final class TaskRunnable implements Runnable {
                     giftImageView.setScaleY(1.0f);
                     giftImageView.setScaleX(1.0f);
                     giftImageView.setAlpha(1.0f);
-                    giftImageView.setVisibility(8);
+                    giftImageView.setVisibility(View.GONE);
                 }
                 return;
             case 4:

@@ -52,7 +52,7 @@ public final class FeedbackAlbumAdapter extends QuickAdapter {
         ImageView pictureView = (ImageView) holder.getView(R.id.ivPicture);
         ImageView deleteView = (ImageView) holder.getView(R.id.ivDel);
         if (contentData.isFooter()) {
-            deleteView.setVisibility(8);
+            deleteView.setVisibility(android.view.View.GONE);
             pictureView.setImageResource(R.mipmap.ic_feedback_album_placeholder);
             return;
         }
@@ -63,7 +63,7 @@ public final class FeedbackAlbumAdapter extends QuickAdapter {
             ContentAttach contentAttach = attachment.get(0);
             if (contentAttach != null) {
                 Context context = holder.itemView.getContext();
-                deleteView.setVisibility(0);
+                deleteView.setVisibility(android.view.View.VISIBLE);
                 Lazy imageLoaderInstance = ImageLoader.instance;
                 ImageLoader.loadRounded(context, pictureView, contentAttach.getImgUrl(), 6.0f, R.mipmap.ic_default_video_cover, null, null, 224);
                 // Action 0 removes the item at this holder's current position.

@@ -25,7 +25,7 @@ public final class MeetMatchTipAdapter extends fha.u_2 {
             itemTipTv.setSelected(meetMatchModel.isCheck());
             // Uses invisible rather than gone, so unchecked rows keep the icon's space and the
             // text does not shift.
-            itemTipCheckIv.setVisibility(meetMatchModel.isCheck() ? 0 : 4);
+            itemTipCheckIv.setVisibility(meetMatchModel.isCheck() ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         }
     }
 }

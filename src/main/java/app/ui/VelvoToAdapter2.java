@@ -97,10 +97,10 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
             // Visibility 4 (INVISIBLE) keeps the title's space in the layout when the address is
             // empty.
             if(user.getAddressNew().length() == 0) {
-                binding.titleView.setVisibility(4);
+                binding.titleView.setVisibility(android.view.View.INVISIBLE);
             }
             else {
-                binding.titleView.setVisibility(0);
+                binding.titleView.setVisibility(android.view.View.VISIBLE);
                 binding.titleView.setText(user.getAddressNew());
             }
             Context context = this.context;
@@ -115,8 +115,8 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
             ImageLoader.loadRounded$default(this.context, binding.badgeView, user.getAvatarUrl(), 12F, R.mipmap.bg_image_wall_default_pic, null, null, 224);
             // 8 is GONE. The card icon and the effect view are hidden on every bind, so recycled
             // cards do not keep them showing.
-            binding.cardIcon.setVisibility(8);
-            binding.effectView.setVisibility(8);
+            binding.cardIcon.setVisibility(android.view.View.GONE);
+            binding.effectView.setVisibility(android.view.View.GONE);
             Boolean animationTag = false;
             SVGAImageView animationView = binding.animationView;
             // The animation view's tag is reset to false on each bind.

@@ -149,7 +149,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
                         customCameraView.nL = null;
                     }
                     // 8 is View.GONE.
-                    customCameraView.od.setVisibility(8);
+                    customCameraView.od.setVisibility(View.GONE);
                     // Video mode and photo mode each discard only their own captured file.
                     if (customCameraView.j1.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
                         if (customCameraView.j1.fA.bs_3.get()) {
@@ -171,7 +171,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
                         }
                     } else {
                         // 4 is View.INVISIBLE.
-                        customCameraView.kt.setVisibility(4);
+                        customCameraView.kt.setVisibility(View.INVISIBLE);
                         File photoFile = customCameraView.m4;
                         if (photoFile != null && photoFile.exists()) {
                             customCameraView.m4.delete();
@@ -184,11 +184,11 @@ public final class CacheClearClickListener implements View.OnClickListener {
                     }
                     // 0 is View.VISIBLE. The capture controls are shown again and one view is
                     // hidden.
-                    customCameraView.fJ.setVisibility(0);
-                    customCameraView.iS.setVisibility(0);
-                    customCameraView.jk.setVisibility(0);
-                    customCameraView.jM.setVisibility(4);
-                    customCameraView.j1.setVisibility(0);
+                    customCameraView.fJ.setVisibility(View.VISIBLE);
+                    customCameraView.iS.setVisibility(View.VISIBLE);
+                    customCameraView.jk.setVisibility(View.VISIBLE);
+                    customCameraView.jM.setVisibility(View.INVISIBLE);
+                    customCameraView.j1.setVisibility(View.VISIBLE);
                     customCameraView.lm.jM();
                     return;
                 }

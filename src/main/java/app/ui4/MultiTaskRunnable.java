@@ -101,9 +101,9 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     // Icons are shown again unless both are present and already visible.
                     View svgIcon = floatView.svgIcon;
-                    if (svgIcon == null || svgIcon.getVisibility() == 0) {
+                    if (svgIcon == null || svgIcon.getVisibility() == View.VISIBLE) {
                         View iconText = floatView.iconText;
-                        if (iconText == null || iconText.getVisibility() == 0) {
+                        if (iconText == null || iconText.getVisibility() == View.VISIBLE) {
                             return;
                         }
                     }

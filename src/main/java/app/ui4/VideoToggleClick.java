@@ -20,7 +20,7 @@ public final class VideoToggleClick implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         this.view.setClickable(false);
-        this.viewModel.playButton.setVisibility(8);
+        this.viewModel.playButton.setVisibility(View.GONE);
         // State 5: playback completed, so restart from the beginning
         if(this.viewModel.videoView.getCurrentPlayState() == 5) {
             this.viewModel.videoView.lm = 0;
@@ -29,7 +29,7 @@ public final class VideoToggleClick implements View.OnClickListener {
         }
         else {
             // Any other state shows the progress bar and loads currentUrl again.
-            this.viewModel.progressBar.setVisibility(0);
+            this.viewModel.progressBar.setVisibility(View.VISIBLE);
             this.viewModel.playVideo(this.viewModel.currentUrl);
         }
 

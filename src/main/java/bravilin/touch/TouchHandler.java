@@ -46,7 +46,7 @@ public final class TouchHandler extends BaseTouchHandler {
                 // the first click.
                 for (int it = childCount - 1; -1 < it; it--) {
                     View childAt = viewGroup.getChildAt(it);
-                    if (childAt.hasOnClickListeners() && childAt.getVisibility() == 0) {
+                    if (childAt.hasOnClickListeners() && childAt.getVisibility() == View.VISIBLE) {
                         Rect childRect = new Rect();
                         childAt.getGlobalVisibleRect(childRect);
                         // Raw coordinates are screen-based, matching the global visible rect; the
@@ -61,7 +61,7 @@ public final class TouchHandler extends BaseTouchHandler {
                     }
                 }
             }
-        } else if (view.hasOnClickListeners() && view.getVisibility() == 0) {
+        } else if (view.hasOnClickListeners() && view.getVisibility() == View.VISIBLE) {
             Rect viewRect = new Rect();
             view.getGlobalVisibleRect(viewRect);
             if (viewRect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {

@@ -70,9 +70,9 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                 // 8 and 0 are View.GONE and View.VISIBLE. A null or empty location hides the
                 // field.
                 if (addressNew == null || addressNew.length() == 0) {
-                    tvLocation.setVisibility(8);
+                    tvLocation.setVisibility(android.view.View.GONE);
                 } else {
-                    tvLocation.setVisibility(0);
+                    tvLocation.setVisibility(android.view.View.VISIBLE);
                     tvLocation.setText(addressNew);
                 }
                 // A negative level hides the icon, but loadLevelIcon still runs with that level.

@@ -108,7 +108,7 @@ internal class BottomMoreViewHolder(
                     // when a flow emits.
                     bottomMessageActive || stickerActive && stickerEnabled
                 }.collect { showNewIndicator: Boolean ->
-                    newBadge.visibility = if (showNewIndicator) 0 else 8
+                    newBadge.visibility = if (showNewIndicator) View.VISIBLE else View.GONE
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class DebounceClickListener implements View.OnClickListener {
         View menuIcon = messageTabsFragment.menuIcon;
         // The event goes out only when the menu icon is visible (0 is View.VISIBLE) and the pager
         // adapter exists. Otherwise the click only starts the delay.
-        if (menuIcon != null && menuIcon.getVisibility() == 0 && messageTabsFragment.pagerAdapter != null) {
+        if (menuIcon != null && menuIcon.getVisibility() == View.VISIBLE && messageTabsFragment.pagerAdapter != null) {
             EventBus eventBus = EventBus.instance;
             EventBus.post(new ScreenTypeEvent(ChatScreenType.Default.INSTANCE));
         }

@@ -52,7 +52,7 @@ public final class LiveChatInputPanel extends InputPanel {
     public final boolean isInputEnabled(boolean z) {
         // 0 is View.VISIBLE, and a null picker counts as not shown. The state is read before the
         // keyboard is requested, and the keyboard request always runs.
-        boolean z3 = this.emojiPicker != null && this.emojiPicker.getVisibility() == 0;
+        boolean z3 = this.emojiPicker != null && this.emojiPicker.getVisibility() == View.VISIBLE;
         this.requestKeyboard(z);
         return z3;
     }
@@ -65,37 +65,37 @@ public final class LiveChatInputPanel extends InputPanel {
         View view5 = this.inputDivider;
         if (z) {
             if (view5 != null) {
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
             }
             if (view4 != null) {
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
             }
             if (view3 != null) {
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
             }
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return;
             }
             return;
         }
         if (view5 != null) {
-            view5.setVisibility(0);
+            view5.setVisibility(View.VISIBLE);
         }
         if (view4 != null) {
-            view4.setVisibility(0);
+            view4.setVisibility(View.VISIBLE);
         }
         if (view3 != null) {
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
     @Override
@@ -128,10 +128,10 @@ public final class LiveChatInputPanel extends InputPanel {
         // runnable is posted 200 ms later.
         hideEmojiPicker();
         if (this.inputEdit != null) {
-            this.inputEdit.setVisibility(0);
+            this.inputEdit.setVisibility(View.VISIBLE);
         }
         if (this.sendButton != null) {
-            this.sendButton.setVisibility(0);
+            this.sendButton.setVisibility(View.VISIBLE);
         }
         mainHandler.postDelayed(keyboardRunnable, 200L);
     }

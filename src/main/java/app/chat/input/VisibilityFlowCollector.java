@@ -32,7 +32,7 @@ public final class VisibilityFlowCollector<T> implements FlowCollector {
         MiscCallbacks.logBoolean("loc$kMa%rkV&isi'ble( ", new StringBuilder(), z, logger, tag);
         View view = this.panel.lockPanel;
         if (view != null) {
-            view.setVisibility(z ? 0 : 8);
+            view.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         if (z) {
             this.panel.hideKeyboard();

@@ -47,16 +47,16 @@ public final class VisibilityUpdater extends kotlin.coroutines.jvm.internal.Susp
         View view = controller.sayHiButton;
         if (view != null) {
             // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
-            view.setVisibility(z ? 0 : 8);
+            view.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         View view2 = controller.gradientView;
         if (view2 != null) {
-            view2.setVisibility(z ? 0 : 8);
+            view2.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         View view3 = controller.inputPanel;
         if (view3 != null) {
             // Inverted, so the input panel shows only while the say-hi views are hidden.
-            view3.setVisibility(!z ? 0 : 8);
+            view3.setVisibility(!z ? View.VISIBLE : View.GONE);
         }
         return kotlin.Unit.INSTANCE;
     }

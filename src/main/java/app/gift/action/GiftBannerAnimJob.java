@@ -91,7 +91,7 @@ public final class GiftBannerAnimJob extends SuspendLambda implements Function2<
           View view = controller.giftAnimView;
           // 0 is View.VISIBLE. Layout is awaited next, so the slide-in starts from a view that has
           // been laid out.
-          view.setVisibility(0);
+          view.setVisibility(View.VISIBLE);
           // Each state is stored before its suspending call, so a resume continues with the step
           // that follows.
           this.state = 1;

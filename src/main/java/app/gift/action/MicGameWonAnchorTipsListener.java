@@ -26,7 +26,7 @@ public final class MicGameWonAnchorTipsListener implements Animation.AnimationLi
     // Runs the end callback before hiding the view. 8 is View.GONE, so the view also gives up its
     // layout space.
     this.onEnd.invoke();
-    this.view.setVisibility(8);
+    this.view.setVisibility(android.view.View.GONE);
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class GuideAnimationCallback implements SvgLifecycle {
         switch (animState) {
             case Repeat: {
                 View svgView = callMissedBaseBinding.getSvgView();
-                if (svgView != null && svgView.getVisibility() == 0) {
+                if (svgView != null && svgView.getVisibility() == View.VISIBLE) {
                     SVGAImageView imageView = callMissedBaseBinding.getSvgView();
                     if (imageView != null) {
                         imageView.fn();
@@ -55,7 +55,7 @@ public final class GuideAnimationCallback implements SvgLifecycle {
                 if (svgView == null) {
                     break;
                 }
-                svgView.setVisibility(8);
+                svgView.setVisibility(View.GONE);
                 break;
             }
             default:

@@ -62,7 +62,7 @@ public final class IntimacyScorePresenter extends BaseLiveController {
                 public final void onAnimStart() {
                     View view = IntimacyScorePresenter.this.effectView;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -76,7 +76,7 @@ public final class IntimacyScorePresenter extends BaseLiveController {
                 public final void onAnimEnd() {
                     View view = IntimacyScorePresenter.this.effectView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
             });

@@ -107,14 +107,14 @@ public final class UnreadCountRefresh extends SuspendLambda implements Function2
                         if (freeFlag == null) {
                             break done;
                         }
-                        freeFlag.setVisibility(0);
+                        freeFlag.setVisibility(android.view.View.VISIBLE);
                         break done;
                     }
                     ImageView freeFlag = host.ivFreeFlag;
                     if (freeFlag == null) {
                         break done;
                     }
-                    freeFlag.setVisibility(8);
+                    freeFlag.setVisibility(android.view.View.GONE);
                     break done;
                 } catch (Exception e) {
                     error = e;

@@ -23,7 +23,7 @@ public final class HideViewClickListener implements View.OnClickListener {
         view3.setClickable(false);
         View view4 = this.screen.containerLayout;
         if (view4 != null) {
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
         view3.postDelayed(new HideClickReenabler(view3), 600);
     }

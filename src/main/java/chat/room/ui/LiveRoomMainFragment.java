@@ -372,7 +372,7 @@ public final class LiveRoomMainFragment extends BaseRoomFragment {
          boolean hidden = this.hidden = (Boolean) evt.value;
          // 4 is View.INVISIBLE, so the top bar keeps its layout space while hidden; 0 is
          // View.VISIBLE.
-         this.rootLiveTopContainer.setVisibility(hidden ? 4 : 0);
+         this.rootLiveTopContainer.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
          FansRankPanel panel = this.roomStateController;
          boolean panelVisible = !this.hidden;
          MutableStateFlow<Boolean> visibleFlow = panel != null ? panel.isVisibleFlow : null;

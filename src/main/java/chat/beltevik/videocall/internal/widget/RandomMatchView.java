@@ -21,8 +21,8 @@ public final class RandomMatchView extends ConstraintLayoutWrapper {
     public static void updateFreeCardNum(RandomMatchView view, int count) {
         // 0 is VISIBLE and 8 is GONE. A count of zero or less hides the whole view as well as the
         // count text.
-        view.setVisibility(count > 0 ? 0 : 8);
-        int visibility = count > 0 ? 0 : 8;
+        view.setVisibility(count > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
+        int visibility = count > 0 ? android.view.View.VISIBLE : android.view.View.GONE;
         TextView freeCardNumText = view.freeCardNumText;
         freeCardNumText.setVisibility(visibility);
         // The count is written even while hidden, so the text is current when it shows again.

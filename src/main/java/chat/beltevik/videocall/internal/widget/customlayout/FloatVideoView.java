@@ -259,15 +259,15 @@ public final class FloatVideoView extends FrameLayoutWrapper {
      */
     public final void showLoading() {
         ViewStub viewStub = loadingStub;
-        if (viewStub != null && viewStub.getVisibility() == 0) {
+        if (viewStub != null && viewStub.getVisibility() == View.VISIBLE) {
             return;
         }
         SVGAImageView svgView = svgIcon;
-        if (svgView != null && svgView.getVisibility() == 0) {
+        if (svgView != null && svgView.getVisibility() == View.VISIBLE) {
             hideIcons();
         } else {
             TextView textView = iconText;
-            if (textView != null && textView.getVisibility() == 0) {
+            if (textView != null && textView.getVisibility() == View.VISIBLE) {
                 hideIcons();
             }
         }
@@ -350,7 +350,7 @@ public final class FloatVideoView extends FrameLayoutWrapper {
         ImageView imageView = freeCardIcon;
         if (imageView != null) {
             boolean visible = false;
-            if (!shouldShow || callIcon == null || callIcon.getVisibility() != 0) {
+            if (!shouldShow || callIcon == null || callIcon.getVisibility() != View.VISIBLE) {
                 visible = false;
             } else {
                 visible = true;

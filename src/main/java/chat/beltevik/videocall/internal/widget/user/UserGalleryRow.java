@@ -35,13 +35,13 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
      * scroll further that way.
      */
     public final void updateArrows(RecyclerView recyclerView) {
-        this.leftArrow.setVisibility(0);
-        this.rightArrow.setVisibility(0);
+        this.leftArrow.setVisibility(android.view.View.VISIBLE);
+        this.rightArrow.setVisibility(android.view.View.VISIBLE);
         if (!recyclerView.canScrollHorizontally(-1)) {
-            this.leftArrow.setVisibility(8);
+            this.leftArrow.setVisibility(android.view.View.GONE);
         }
         if (!recyclerView.canScrollHorizontally(1)) {
-            this.rightArrow.setVisibility(8);
+            this.rightArrow.setVisibility(android.view.View.GONE);
         }
     }
 
@@ -72,7 +72,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         this.recyclerView = recyclerView;
         ImageViewWrapper imageViewWrapper = new ImageViewWrapper(context);
         // The row starts GONE. UserGalleryView.bindSection shows it once a list is bound.
-        setVisibility(8);
+        setVisibility(android.view.View.GONE);
         // 8388627 is Gravity.START | CENTER_VERTICAL.
         ViewGroup.MarginLayoutParams marginLayoutParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
         marginLayoutParams.setMarginStart(AppUtilsKt.dpToPx(2));
@@ -82,7 +82,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         imageViewWrapper.setImageResource(getLayoutDirection() == 0 ? R.mipmap.ic_user_gallery_arrow_left : R.mipmap.ic_user_gallery_arrow_right);
         this.leftArrow = imageViewWrapper;
         ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context);
-        setVisibility(8);
+        setVisibility(android.view.View.GONE);
         // 8388629 is Gravity.END | CENTER_VERTICAL.
         ViewGroup.MarginLayoutParams marginLayoutParams2 = new FrameLayout.LayoutParams(-2, -2, 8388629);
         marginLayoutParams2.setMarginEnd(AppUtilsKt.dpToPx(2));

@@ -101,7 +101,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
         AppLogger.INSTANCE.debug(AppUtils.decode("Use$rGi%ftG&all'ery(Vie)w"), AppUtils.decode("set$Dat%a i&sAn'cho(r=") + this.isAnchor);
         Collection<UserGiftItem> giftWall = userInfo.getGiftWall();
         if (giftWall != null && !giftWall.isEmpty() && !ChatHelperUtils.isReviewMode()) {
-            setVisibility(0);
+            setVisibility(android.view.View.VISIBLE);
             this.userInfo = userInfo;
             this.isAnchor = userInfo.isAnchor();
             // handleGiftTap works only after this has been set to a non-empty uid.
@@ -119,7 +119,7 @@ public final class UserGiftGalleryView extends ConstraintLayoutWrapper {
                 this.binding.tvEmpty.getPaint().setShader(linearGradient);
             }
         } else {
-            setVisibility(8);
+            setVisibility(android.view.View.GONE);
         }
     }
 

@@ -40,9 +40,9 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
         // INVISIBLE (4) rather than GONE, so the card keeps its space in the layout when there is
         // no rank data.
         if (userRankInfo == null || ChatHelperUtils.isReviewMode()) {
-            setVisibility(4);
+            setVisibility(android.view.View.INVISIBLE);
         } else {
-            setVisibility(0);
+            setVisibility(android.view.View.VISIBLE);
             TopGiftBindingBase topGiftBindingBase = this.binding;
             if (userInfo.isAnchor()) {
                 topGiftBindingBase.nameText.setText(ResourceUtils.getStringById(R.string.user_top_fans));

@@ -57,9 +57,9 @@ public final class CallUserInfoCardView extends ConstraintLayoutWrapper {
             View view = textView;
             // 8 is View.GONE and 0 is View.VISIBLE, so the description appears only for incoming
             // calls.
-            int visibility = 8;
+            int visibility = View.GONE;
             if (isIncoming) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
 
             view.setVisibility(visibility);
