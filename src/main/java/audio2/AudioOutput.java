@@ -110,7 +110,7 @@ public final class AudioOutput implements PayMarker {
 
         // API 26 and later use the builder with audio attributes. Older versions fall back to the
         // stream-type constructor.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             android.media.AudioFormat format = new android.media.AudioFormat.Builder()
                     .setSampleRate(recommendConfig.sampleRate)
                     .setEncoding(AudioConfig.toEncodingValue(recommendConfig.encoding))

@@ -8,7 +8,7 @@ public final class ChannelSetup {
     }
 
     public static void prepare() {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             throw new UnsupportedOperationException("notification channels need API 26, this is " + Build.VERSION.SDK_INT);
         }
     }

@@ -24,7 +24,7 @@ class RecorderTask(
             val file = File(recorder.context.cacheDir, name + "_" + System.currentTimeMillis() + ".m4a")
             @Suppress("DEPRECATION")
             val mediaRecorder = recorder.mediaRecorder
-                ?: (if (Build.VERSION.SDK_INT >= 31) MediaRecorder(recorder.context) else MediaRecorder())
+                ?: (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) MediaRecorder(recorder.context) else MediaRecorder())
                     .also { recorder.mediaRecorder = it }
             mediaRecorder.setAudioSource(audioSource)
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)

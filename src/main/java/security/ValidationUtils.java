@@ -68,7 +68,7 @@ public final class ValidationUtils
 
         try
         {
-            if( Build.VERSION.SDK_INT >= 33 )
+            if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU )
             {
                 // API 33+ takes its flags from SigningFlags.signingFlags(), while API 28-32
                 // pass GET_SIGNING_CERTIFICATES. Both return the full signing history.
@@ -78,7 +78,7 @@ public final class ValidationUtils
                     certificates = info.signingInfo.getSigningCertificateHistory();
                 }
             }
-            else if( Build.VERSION.SDK_INT >= 28 )
+            else if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.P )
             {
                 PackageInfo info = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES );
                 if( info.signingInfo != null )

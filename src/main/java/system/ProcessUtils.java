@@ -69,7 +69,7 @@ public final class ProcessUtils
      */
     public static boolean isInstantApp2( Context context )
     {
-        if( Build.VERSION.SDK_INT >= 26 )
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O )
         {
             return context.getPackageManager().isInstantApp();
         }

@@ -1000,7 +1000,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     linkedHashMap.put(AppUtils.stripNoiseChars("gpu$_du%rat&ion"), String.valueOf(memoryResult[MemoryField.GPU.ordinal()]));
                 }
 

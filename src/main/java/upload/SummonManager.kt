@@ -25,7 +25,7 @@ import unnamed.TextAppender
 object SummonManager {
     init {
         // API<=23 时投递到主线程执行
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             // On API 23 and below, the work is posted to the main looper instead of registering
             // here.
             Handler(Looper.getMainLooper()).post(UiTaskRunnable(this, 3))

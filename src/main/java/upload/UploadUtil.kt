@@ -41,7 +41,7 @@ object UploadUtil {
             media.aM()
         } else if (media.kt()) {
             media.a7()
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             media.b5() ?: media.fA()
         } else {
             media.e8()

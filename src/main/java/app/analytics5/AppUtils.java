@@ -242,7 +242,7 @@ public final class AppUtils {
         } else {
             i2 = i;
         }
-        if (i2 < 0 && Build.VERSION.SDK_INT <= 25 && column.length() != 0) {
+        if (i2 < 0 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && column.length() != 0) {
             String[] columnNames = cursor.getColumnNames();
             String str2 = "." + column;
             String l = StringLayoutUtils.joinWithChar(".", column, '`');

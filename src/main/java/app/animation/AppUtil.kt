@@ -975,7 +975,7 @@ class AppUtil() : PayMarker, SuspendTask {
             val widthValue: Int
             // On API 30 and later this reads the current window's bounds. Older versions read the
             // default display's metrics, which may differ from the window size.
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 widthValue = widthManager.currentWindowMetrics.bounds.width()
             } else {
                 widthManager.defaultDisplay.getMetrics(widthMetrics)
@@ -989,7 +989,7 @@ class AppUtil() : PayMarker, SuspendTask {
             val heightManager = heightService as WindowManager
             val heightMetrics = DisplayMetrics()
             val heightValue: Int
-            if (sdkInt >= 30) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 heightValue = heightManager.currentWindowMetrics.bounds.height()
             } else {
                 heightManager.defaultDisplay.getMetrics(heightMetrics)

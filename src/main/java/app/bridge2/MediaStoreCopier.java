@@ -125,7 +125,7 @@ public final class MediaStoreCopier extends SuspendLambda implements Function2<O
                         new ScanCompletionListener(this.continuation)
                     );
 
-                    if (Build.VERSION.SDK_INT < 29)
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
                     {
                         SaveImageCommand.contextOf(this.host)
 

@@ -62,7 +62,7 @@ public final class StartupTask extends SuspendLambda implements Function2<Object
          int notificationId = PushConfig.notificationId;
          // Notification channels exist only from API 26. Below that the token is still fetched but
          // no channel is created.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Context context = DatingApplication.instance;
             String channelId = context.getString(chat.beltevik.videocall.R.string.fcm_channel_id);
             Lazy notificationManager = PushConfig.notificationManager;

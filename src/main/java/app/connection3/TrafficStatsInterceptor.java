@@ -169,7 +169,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
             }
             // The metered-restriction check needs API 24; on older releases pending keeps its
             // previous value.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) owner.application
                         .getSystemService(AppUtils.stripNoiseChars("con$nec%tiv&ity"));
                 // Status 3 is RESTRICT_BACKGROUND_STATUS_ENABLED, so pending is set only on a

@@ -46,7 +46,7 @@ public final class AppInfo {
             versionName = packageInfo.versionName;
             // From API 28 the full long version code is read. Older versions only expose the int
             // field.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 versionCode = packageInfo.getLongVersionCode();
             } else {
                 versionCode = packageInfo.versionCode;

@@ -77,7 +77,7 @@ public final class LocaleUtils {
 
         // Reads the app's resource configuration rather than the default locale. Before API 24
         // only the single locale field is available.
-        String language = (Build.VERSION.SDK_INT >= 24 ? GiftName.fromLocaleList(context.getResources().getConfiguration().getLocales())
+        String language = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? GiftName.fromLocaleList(context.getResources().getConfiguration().getLocales())
                 : context.getResources().getConfiguration().locale).getLanguage();
         if (legacyLanguageCodes.containsKey(language)) {
             String key = legacyLanguageCodes.get(language);
@@ -101,7 +101,7 @@ public final class LocaleUtils {
         try {
             // An empty default LocaleList falls back to Locale.getDefault. So do a null result and
             // any exception, so this never returns null.
-            locale = Build.VERSION.SDK_INT >= 24
+            locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                     ? (LocaleList.getDefault().size() > 0
                     ? GiftName.fromLocaleList(LocaleList.getDefault())
                     : Locale.getDefault())

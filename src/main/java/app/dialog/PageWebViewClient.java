@@ -65,7 +65,7 @@ public final class PageWebViewClient extends SafeWebViewClient {
         // didCrash exists only from API 26. Below that, or when the renderer was killed rather
         // than crashed, no reload happens. loadPage puts a fresh WebView in the same container
         // with the original url.
-        if (Build.VERSION.SDK_INT >= 26 && renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
             WebPageHolder webPageHolder = this.holder;
             webPageHolder.loadPage(this.context, this.url, webPageHolder.dialog);
         }

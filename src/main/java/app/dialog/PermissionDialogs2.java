@@ -45,7 +45,7 @@ public final class PermissionDialogs2 {
      * API level 31 is Android 12.
      */
     public static final boolean isAndroid12OrAbove() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**

@@ -81,7 +81,7 @@ public final class SpecieDialogCoroutine extends SuspendLambda implements Functi
             LocalDrawableImageGetter imageGetter = new LocalDrawableImageGetter(1.0f);
             // API 24 and later go through HtmlUtils, while older releases use the three-argument
             // Html.fromHtml. The same image getter is passed in both branches.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 textView2.setText(HtmlUtils.fromHtml(popContent, imageGetter));
             } else {
                 textView2.setText(Html.fromHtml(popContent, imageGetter, null));

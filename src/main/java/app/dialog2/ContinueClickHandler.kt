@@ -15,7 +15,7 @@ class ContinueClickHandler(private val dialog: SystemNotificationGuideDialog) : 
 
         // API 26 and later open the app's notification settings page directly. Older versions and
         // any failure fall back to the general app settings.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 val ctx = DatingApplication.instance
                 // A null application instance throws here and also ends in the fallback.

@@ -59,7 +59,7 @@ public final class WebClient extends SafeWebViewClient {
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         // didCrash needs API 26; on older versions, or when the renderer ended without crashing,
         // the owner is not notified.
-        if (Build.VERSION.SDK_INT >= 26 && detail != null && detail.didCrash()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && detail != null && detail.didCrash()) {
             int i = AuthCallback.STATE;
             this.owner.onRenderProcessCrashed();
         }

@@ -75,7 +75,7 @@ class TaskRunnable2(val caseIndex: Int, val target: Any?, val payload: Any?) : R
               val pn = p1.packageName
               val vn = p1.versionName
               // longVersionCode exists from API 28. Older devices use the int versionCode.
-              val vc = if (Build.VERSION.SDK_INT >= 28) {
+              val vc = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 p1.longVersionCode.toString()
               } else {
                 p1.versionCode.toString()

@@ -30,7 +30,7 @@ object CacheUtils {
         // Reached only when the internal cache dir is null too; below API 29 the external storage
         // root is tried next.
         if (externalCacheDir == null) {
-            externalCacheDir = if (Build.VERSION.SDK_INT < 29) {
+            externalCacheDir = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 Environment.getExternalStorageDirectory()
             } else {
                 MainApplication.instance.externalCacheDir
@@ -51,7 +51,7 @@ object CacheUtils {
         val file = File(path)
         // On API 29 and later, existence is probed by opening the dir through a content URI; any
         // failure falls through to mkdirs.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 val fd = openFileDescriptor(context, file)
                 if (fd != null) {
@@ -81,7 +81,7 @@ object CacheUtils {
 
     @Throws(FileNotFoundException::class)
     fun openFileDescriptor(context: Context, file: File): AssetFileDescriptor? {
-        val uri = if (Build.VERSION.SDK_INT >= 24) {
+        val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 context,
                 context.packageName + AppUtils.stripNoiseChars(".fi\$leP%rov&ide'r"),

@@ -77,7 +77,7 @@ class ApkDownloader : Tracker2 {
         // 注册广播接收
         val receiver = DownloadCompleteReceiver(downloadId, this)
         val SDK_INT = Build.VERSION.SDK_INT
-        if (SDK_INT >= 33) {
+        if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             InsertUserInfosCallable.registerReceiver(context, receiver, filter)
         } else {
             context.registerReceiver(receiver, filter)

@@ -76,7 +76,7 @@ public final class FolderPopupWindow extends PopupWindow {
         try {
             // On API 24 the popup is placed by hand, just below the anchor, using its window
             // coordinates.
-            if (Build.VERSION.SDK_INT == 24) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 int[] iArr = new int[2];
                 anchor.getLocationInWindow(iArr);
                 showAtLocation(anchor, 0, 0, iArr[1] + anchor.getHeight());

@@ -57,7 +57,7 @@ public final class PromoteGiftDialog extends BaseDialogFragment {
         if (arguments != null) {
             String key = AppUtils.stripNoiseChars("par$ams");
             // The class-typed lookup exists only from API 33.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return (PromoteActivityDialogParams) ParamsBundleReader.getParcelableParams(arguments, key);
             }
             return (PromoteActivityDialogParams) arguments.getParcelable(key);

@@ -68,7 +68,7 @@ public final class PromoteGiftPopup extends BaseDialogFragment {
             String key = AppUtils.stripNoiseChars("par$ams");
             // The typed lookup is used from API 33; older releases only offer the untyped
             // getParcelable.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return (PromoteActivityDialogParams) ParamsBundleReader.getParcelableParams(arguments, key);
             }
             return (PromoteActivityDialogParams) arguments.getParcelable(key);

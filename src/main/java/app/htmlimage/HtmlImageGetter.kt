@@ -72,7 +72,7 @@ class HtmlImageGetter(
                         ) + html
                         // From API 24 the helper is used; older releases go through the plain
                         // framework parser.
-                        textView.text = if (Build.VERSION.SDK_INT >= 24) {
+                        textView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             HtmlHelper.fromHtml(
                                 finalHtml, newGetter, TagHandler(handler)
                             )

@@ -105,7 +105,7 @@ public final class ResizingHeaderListener implements ImageDecoder.OnHeaderDecode
         // With no preferred color space, the decoder's default is left in place.
         if (preferredColorSpace != null) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 ColorSpace colorSpace;
                 // Display P3 is used only when it is requested and the source itself is wide
                 // gamut. Every other case gets sRGB.
@@ -118,7 +118,7 @@ public final class ResizingHeaderListener implements ImageDecoder.OnHeaderDecode
                     colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
                 }
                 decoder.setTargetColorSpace(colorSpace);
-            } else if (sdkInt >= 26) {
+            } else if (sdkInt >= Build.VERSION_CODES.O) {
                 decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
             }
         }

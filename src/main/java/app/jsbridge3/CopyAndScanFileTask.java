@@ -90,7 +90,7 @@ public final class CopyAndScanFileTask extends SuspendLambda implements Function
             // detection to the scanner.
             MediaScannerConnection.scanFile(host.context, new String[]{file.getAbsolutePath()}, null, new ScanListener(continuation));
             // Below API 29 the Uri is also announced by broadcast.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                Intent intent = new Intent(StringDecoder.stripNoiseChars("and$roi%d.i&nte'nt.(act)ion*.ME+DIA,_SC-ANN.ER_/SCA0N_F1ILE"), uri);
                host.context.sendBroadcast(intent);
             }

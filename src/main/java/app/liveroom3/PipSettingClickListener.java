@@ -50,7 +50,7 @@ public final class PipSettingClickListener implements View.OnClickListener {
             if (!PipUtils.hasPipPermission(host.activity) && !host.isLiveHost()) {
                FragmentActivity activity = host.activity;
                // Send the user to the system PiP settings of this app
-               if (Build.VERSION.SDK_INT >= 24 && activity.getPackageManager()
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.getPackageManager()
                         .hasSystemFeature(AppUtils.stripNoiseChars("and$roi%d.s&oft'war(e.p)ict*ure+_in,_pi-ctu.re"))) {
                   try {
                      activity.startActivity(new Intent(AppUtils.stripNoiseChars("and$roi%d.s&ett'ing(s.P)ICT*URE+_IN,_PI-CTU.RE_/SET0TIN1GS"),

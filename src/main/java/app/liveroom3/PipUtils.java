@@ -33,7 +33,7 @@ public final class PipUtils {
                }
             }
          }
-      } else if (Build.VERSION.SDK_INT >= 26 && activity.getPackageManager()
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activity.getPackageManager()
             .hasSystemFeature(AppUtils.stripNoiseChars("and$roi%d.s&oft'war(e.p)ict*ure+_in,_pi-ctu.re")) && hasPipPermission(activity)) {
          PipConfig config = PipConfigHolder.pipConfig;
          if (config != null && config.isEnabled()) {
@@ -51,7 +51,7 @@ public final class PipUtils {
    public static final boolean isInPipMode(Activity activity) {
       // Any activity other than LiveRoomActivity returns false. Otherwise it is true when the
       // system reports PiP or pipActive is set.
-      if (Build.VERSION.SDK_INT >= 26 && activity instanceof LiveRoomActivity) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activity instanceof LiveRoomActivity) {
          if (!((LiveRoomActivity) activity).isInPictureInPictureMode()) {
             if (!PiPController.pipActive) {
                return false;
@@ -81,7 +81,7 @@ public final class PipUtils {
       int sdk = Build.VERSION.SDK_INT;
       boolean granted = false;
       // Below API 26 this returns false without logging.
-      if (sdk < 26) {
+      if (sdk < Build.VERSION_CODES.O) {
          return false;
       }
       // 0 is AppOpsManager.MODE_ALLOWED, and any other mode counts as not granted. checkOpNoThrow

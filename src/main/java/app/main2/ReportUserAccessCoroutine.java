@@ -113,7 +113,7 @@ public final class ReportUserAccessCoroutine extends SuspendLambda implements Fu
                                 PackageManager packageManager = context.getPackageManager();
                                 // getInstallSourceInfo exists only from API 30. Older devices, or
                                 // a null answer, fall back to getInstallerPackageName.
-                                if (Build.VERSION.SDK_INT >= 30) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     installingPackageName = packageManager.getInstallSourceInfo(packageName)
                                             .getInstallingPackageName();
                                 } else {

@@ -91,7 +91,7 @@ class UploadViewModel : MainThreadViewModel<String>() {
             when {
                 media.j1() -> media.aM()
                 media.kt() -> media.a7()
-                Build.VERSION.SDK_INT >= 29 -> media.b5() ?: media.fA()
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> media.b5() ?: media.fA()
                 else -> media.e8()
             } ?: return
         // 读取图片的旋转角度

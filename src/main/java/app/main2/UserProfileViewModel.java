@@ -81,7 +81,7 @@ public final class UserProfileViewModel extends MainThreadViewModel<UserInfo> {
             // null), else e8.
             if(media.kt()) {
                path = media.a7();
-            } else if(Build.VERSION.SDK_INT >= 29) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                path = media.b5();
                if(path == null) {
                   path = media.fA();

@@ -13,6 +13,6 @@ public final class MediaUris {
     static {
         // The volume-specific content URI is used from API 29; earlier releases use the fixed
         // external URI.
-        audioUri = Build.VERSION.SDK_INT >= 29 ? MediaStore.Audio.Media.getContentUri(AppUtils.decode("ext$ern%al")) : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        audioUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? MediaStore.Audio.Media.getContentUri(AppUtils.decode("ext$ern%al")) : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
     }
 }

@@ -85,7 +85,7 @@ public final class MusicLoader extends SuspendLambda implements Function2<Object
         Cursor cursor = null;
         // From API 30, paging and sorting go through query-argument bundles. Older releases get
         // LIMIT and OFFSET appended to the sort-order string.
-        if(Build.VERSION.SDK_INT >= 30) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Bundle newNumberArgs = new Bundle();
             newNumberArgs.putInt(AppUtils.decode("and$roi%d:q&uer'y-a(rg-)lim*it"), query.limit);
             newNumberArgs.putInt(AppUtils.decode("and$roi%d:q&uer'y-a(rg-)off*set"), limit);

@@ -411,7 +411,7 @@ public final class NimBootstrap {
             boolean blocked = false;
             // API 29 is Android 10, which limits activity starts from the background. Below 29 the
             // result is always false.
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 DatingApplication application = DatingApplication.instance;
                 if (!Settings.canDrawOverlays(application)) {
                     // A foregroundCount of 0 means no activity of this app is in the foreground.

@@ -64,7 +64,7 @@ abstract class HostActivity : AppCompatActivity() {
         /** StateObserver's lifecycle step: on ON_CREATE (API 33 and up) the dispatcher takes the host's back-invoked dispatcher. */
         @JvmStatic
         fun dispatchLifecycle(dispatcher: OnBackPressedDispatcher, host: HostActivity, source: LifecycleOwner, event: Lifecycle.Event) {
-            if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+            if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 dispatcher.setOnBackInvokedDispatcher(host.onBackInvokedDispatcher)
             }
         }

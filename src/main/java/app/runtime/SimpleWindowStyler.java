@@ -26,12 +26,12 @@ public final class SimpleWindowStyler extends FontHelper {
         int navBarColor = navBarConfig.lightColor;
         window.setStatusBarColor(statusBarColor);
         window.setNavigationBarColor(navBarColor);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new KeyboardController.Impl(content).view = content;
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowInsetsControllerCompat = new RankMember(window);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             windowInsetsControllerCompat = new Api26Controller(window);
         } else {
             windowInsetsControllerCompat = new HashUtils(window);

@@ -61,7 +61,7 @@ public final class UiRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     int i2 = Build.VERSION.SDK_INT;
                     // From API 28 on, recreate() is used directly and no reflection is tried.
-                    if (i2 >= 28) {
+                    if (i2 >= Build.VERSION_CODES.P) {
                         Class<?> threadClass = ActivityRestarter.threadClass;
                         activity.recreate();
                         return;
@@ -69,7 +69,7 @@ public final class UiRunnable implements Runnable {
                     Class<?> threadClass2 = ActivityRestarter.threadClass;
                     // On API 26 and 27 the reflected relaunch method must exist. On other levels
                     // only one of the stop methods is needed.
-                    boolean z = i2 == 26 || i2 == 27;
+                    boolean z = i2 == Build.VERSION_CODES.O || i2 == Build.VERSION_CODES.O_MR1;
                     Method method = ActivityRestarter.relaunchMethod;
                     // Before API 28, try a reflective restart first; any failure falls back to recreate().
                     if ((!z || method != null) && (ActivityRestarter.stopMethod != null || ActivityRestarter.legacyStopMethod != null)) {

@@ -27,13 +27,13 @@ public class WindowStyler extends FontHelper {
         int navBarColor = navBarLight ? navBarConfig.lightColor : navBarConfig.darkColor;
         window.setStatusBarColor(statusBarColor);
         window.setNavigationBarColor(navBarColor);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             new KeyboardController.Impl(content).view = content;
         }
         // There is one controller per range of API levels: 30 and up, 26 to 29, and below 26.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowInsetsControllerCompat = new RankMember(window);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             windowInsetsControllerCompat = new Api26Controller(window);
         } else {
             windowInsetsControllerCompat = new HashUtils(window);

@@ -10,7 +10,7 @@ object StoreSource {
     /** The installer's package name, "" when there is none or it cannot be read. */
     @JvmStatic
     fun resolve(context: Context): String = try {
-        val installer = if (Build.VERSION.SDK_INT >= 30) {
+        val installer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
         } else {
             @Suppress("DEPRECATION")

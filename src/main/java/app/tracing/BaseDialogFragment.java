@@ -21,7 +21,7 @@ public final class BaseDialogFragment extends DnsProviderEntry {
 
     @Override
     protected void onStartTracing() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             launchCostMs = SystemClock.uptimeMillis() - Process.getStartUptimeMillis();
         }
     }

@@ -450,13 +450,13 @@ abstract class BaseActivity : HostActivity() {
         val sdkInt = Build.VERSION.SDK_INT
         // Picks the styler for the highest level the device meets, e.g. API 29 gets
         // WindowStylerApi29 and API 27 gets WindowStylerApi26.
-        val styler: WindowStyler = if (sdkInt >= 30) {
+        val styler: WindowStyler = if (sdkInt >= Build.VERSION_CODES.R) {
             WindowStylerApi30()
-        } else if (sdkInt >= 29) {
+        } else if (sdkInt >= Build.VERSION_CODES.Q) {
             WindowStylerApi29()
-        } else if (sdkInt >= 28) {
+        } else if (sdkInt >= Build.VERSION_CODES.P) {
             WindowStylerApi28()
-        } else if (sdkInt >= 26) {
+        } else if (sdkInt >= Build.VERSION_CODES.O) {
             WindowStylerApi26()
         } else {
             WindowStylerBase()

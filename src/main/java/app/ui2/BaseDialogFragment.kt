@@ -287,7 +287,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         val result = runCatching {
             // Below API 26 the picture-in-picture check is skipped and the dialog is always shown.
-            val currentActivity: Activity? = if (Build.VERSION.SDK_INT >= 26) activity ?: manager.fragments.firstOrNull { it.activity != null }?.activity else null
+            val currentActivity: Activity? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) activity ?: manager.fragments.firstOrNull { it.activity != null }?.activity else null
             if (currentActivity != null && currentActivity.isInPictureInPictureMode) {
                 AppLogger.instance.d(
                     AppUtils.stripNoiseChars("Bas\$eCo%mmo&nDi'alo(gFr)agm*ent"),

@@ -104,7 +104,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     public final void show(FragmentManager fragmentManager, String str) {
         // On API 26 and above, showing is skipped while the activity is in picture-in-picture
         // mode. Only a debug line is logged.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Activity activity = getActivity();
             // Not attached yet, so the host is taken from a fragment the manager already holds.
             for (Fragment fragment : fragmentManager.getFragments()) {

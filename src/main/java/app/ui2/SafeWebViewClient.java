@@ -30,7 +30,7 @@ public class SafeWebViewClient extends WebViewClient {
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         // A lost renderer on API 26 and above, whether it crashed or was killed by the system, is
         // handled here. Every other case defers to the default.
-        if (Build.VERSION.SDK_INT < 26 || detail == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || detail == null) {
             return super.onRenderProcessGone(view, detail);
         }
         if (view != null) {

@@ -108,7 +108,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
                     // Passing true also deletes disk cache files, not just memory.
                     baseWebView.clearCache(true);
                     // clearSslPreferences is called only on API 26 and above.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         baseWebView.clearSslPreferences();
                     }
                 } catch (Exception e) {

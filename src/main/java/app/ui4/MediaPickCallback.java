@@ -62,7 +62,7 @@ public final class MediaPickCallback implements ResultListener {
                 path = upload_target_val.aM();
             } else if (upload_target_val.kt()) {
                 path = upload_target_val.a7();
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 path = upload_target_val.b5();
                 if (path == null) {
                     path = upload_target_val.fA();

@@ -232,7 +232,7 @@ public final class MultiCallbackListener implements SelectedTagsView.OnRemoveLis
             // Long clicks are switched off only on titled tabs, and the tooltip text is reset only
             // on SDK levels above 26.
             tab.view.setLongClickable(false);
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 tab.view.setTooltipText(AppUtils.stripNoiseChars(""));
             }
         }

@@ -82,7 +82,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
         // An activity in picture-in-picture is paused but stays visible. It is counted as hidden
         // here. Its later onActivityStopped finds the key already gone and does not decrement
         // again.
-        if (Build.VERSION.SDK_INT >= 24 && activity.isInPictureInPictureMode()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInPictureInPictureMode()) {
             ActivityStack.handleActivityHidden(activity)
         }
     }

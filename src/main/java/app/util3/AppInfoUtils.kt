@@ -66,7 +66,7 @@ object AppInfoUtils {
     /** The name of the process this code runs in (the package name in the main process). */
     @JvmStatic
     fun currentProcessName(context: Context): String {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return android.app.Application.getProcessName()
         }
         val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?

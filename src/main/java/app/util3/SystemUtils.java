@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 public final class SystemUtils {
 
     public static void enableCleartextTraffic(boolean enable) {
-        if (Build.VERSION.SDK_INT == 23 && !NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && !NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()) {
             try {
                 Logger.ReportLogger.info(StringDecoder.AppUtils.stripNoiseChars("ada$pte%rHt&tp"), StringDecoder.AppUtils.stripNoiseChars("ada$pte%rHt&tp"));
                 ReportBuilder reporter = null;

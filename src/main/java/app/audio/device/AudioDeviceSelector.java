@@ -20,7 +20,7 @@ public final class AudioDeviceSelector implements PayMarker {
         AudioDeviceInfo selected;
         AudioDeviceInfo headsetDevice;
         // From SDK 28, built-in mics are ranked by address. Older versions take any built-in mic.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             AudioManager audioManager = (AudioManager) context.getSystemService(AppUtils.stripNoiseChars("aud$io"));
             AudioDeviceMonitor monitor = AudioDeviceMonitor.getInstance(context);
             ArrayList<AudioDeviceInfo> devices;

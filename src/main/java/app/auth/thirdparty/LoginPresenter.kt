@@ -235,7 +235,7 @@ class LoginPresenter(
             )
             // On API 34 and above, registration goes through ReceiverCompat; both branches pass
             // the same filter and broadcast permission.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 activity?.let {
                     ReceiverCompat.registerReceiver(
                         it,

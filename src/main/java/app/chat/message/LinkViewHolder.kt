@@ -141,7 +141,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                     val filter = NoOpTagHandler
                     val getter = LinkImageGetter(drawableCache, tv, content, filter)
                     val html = StringDecoder.stripNoiseChars("<in\$jec%t/>") + content
-                    val htmlSpan: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+                    val htmlSpan: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         HtmlCompatUtil.fromHtml(html, getter, HtmlTagHandler(filter))
                     } else {
                         Html.fromHtml(html, getter, HtmlTagHandler(filter))
@@ -254,7 +254,7 @@ class LinkViewHolder(adapter: BaseMultiItemFetchLoadAdapter<*, *>) : MsgViewHold
                 val span = holder.LinkImageGetter(getter.drawableCache, getter.textView, getter.htmlText, getter.tagHandler)
 
                 val html = StringDecoder.stripNoiseChars("<in\$jec%t/>") + getter.htmlText
-                val spanned: Spanned = if (Build.VERSION.SDK_INT >= 24) {
+                val spanned: Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     HtmlCompatUtil.fromHtml(html, span, HtmlTagHandler(getter.tagHandler))
                 } else {
                     Html.fromHtml(html, span, HtmlTagHandler(getter.tagHandler))

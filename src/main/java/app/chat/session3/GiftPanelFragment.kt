@@ -1224,7 +1224,7 @@ class GiftPanelFragment : BaseFragment() {
                                         }
                                         // On API 24+ the helper is used. Older versions fall back
                                         // to the single-argument Html.fromHtml.
-                                        binding.title.text = if (Build.VERSION.SDK_INT >= 24) {
+                                        binding.title.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             HtmlHelper.fromHtml(bannerContent)
                                         } else {
                                             Html.fromHtml(bannerContent)

@@ -139,7 +139,7 @@ object RtcManager : IRtc, ILiveStreaming by streamingEngine {
     }
 
     @JvmStatic
-    fun isAndroid15OrLater(): Boolean = Build.VERSION.SDK_INT >= 35
+    fun isAndroid15OrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
 
     /** Records the result of a channel join. */
     @JvmStatic

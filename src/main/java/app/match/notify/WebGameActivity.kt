@@ -142,10 +142,10 @@ class WebGameActivity : AppBridge() {
         val sdkInt = Build.VERSION.SDK_INT
         // Only applied on API 28 and above. A failure is logged and swallowed so the rest of
         // window setup still runs.
-        if (sdkInt >= 28) {
+        if (sdkInt >= Build.VERSION_CODES.P) {
             try {
                 val attributes = window.attributes
-                CutoutModeHelper.setCutoutMode(attributes, if (sdkInt >= 30) 3 else 1)
+                CutoutModeHelper.setCutoutMode(attributes, if (sdkInt >= Build.VERSION_CODES.R) 3 else 1)
                 // The attributes are a copy, so they must be assigned back for the window to apply
                 // the change.
                 window.attributes = attributes

@@ -53,7 +53,7 @@ class ProviderUtils {
             // On API 28 and below, the given map object becomes the internal store of the
             // ContentValues through reflection, so no per-entry copy is made and later changes to
             // the map show through.
-            if (Build.VERSION.SDK_INT <= 28) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 try {
                     val declaredField: Field = ContentValues::class.java
                         .getDeclaredField("mValues")

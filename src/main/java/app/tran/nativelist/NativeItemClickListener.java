@@ -76,7 +76,7 @@ public final class NativeItemClickListener implements View.OnClickListener {
             case 4:
                 // On API 30 and above, type 4 starts the IPU task directly, using ReloadCallback
                 // instead of RetryCallback.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     if (!TextUtils.isEmpty(odrId) && !TextUtils.isEmpty(data.code)) {//预防出错
                         new TranTask.IpuTask(data.code, PayUtils.PayOption.Kind.simpleKind)
                                 .start(odrId, new ReloadCallback(presenter), presenter.host);

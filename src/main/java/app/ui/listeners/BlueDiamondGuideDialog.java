@@ -71,7 +71,7 @@ public final class BlueDiamondGuideDialog {
         ScaledImageGetter titleGetter = new ScaledImageGetter(1.0f);
         // API 24 and later go through HtmlApi24. Older versions use the three-argument
         // Html.fromHtml with no tag handler.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvTitle.setText(HtmlApi24.fromHtml(title, titleGetter));
         } else {
             tvTitle.setText(Html.fromHtml(title, titleGetter, null));
@@ -81,7 +81,7 @@ public final class BlueDiamondGuideDialog {
         // Inline icons in the body render at three quarters of their size, for example a 40px icon
         // becomes 30px.
         ScaledImageGetter descGetter = new ScaledImageGetter(0.75f);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvContent.setText(HtmlApi24.fromHtml(desc, descGetter));
         } else {
             tvContent.setText(Html.fromHtml(desc, descGetter, null));

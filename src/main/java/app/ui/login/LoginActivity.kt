@@ -908,7 +908,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
             // On API 30 and above, the width comes from the current window bounds. Older releases
             // use the default display metrics, which were deprecated at API 30. Either way the
             // dialog spans the full width and sits at the bottom.
-            if (android.os.Build.VERSION.SDK_INT >= 30) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 width = windowService.currentWindowMetrics.bounds.width()
             } else {
                 defaultDisplay = windowService.defaultDisplay

@@ -361,7 +361,7 @@ public final class VideoContentFragment extends BaseFragment {
                 int width;
                 // From API 30, width comes from the current window bounds. Older versions read it
                 // from the default display metrics. Both are in pixels.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     width = windowManager.getCurrentWindowMetrics().getBounds().width();
                 } else {
                     windowManager.getDefaultDisplay().getMetrics(displayMetrics);

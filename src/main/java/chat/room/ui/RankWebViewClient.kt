@@ -62,7 +62,7 @@ class RankWebViewClient(
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         // RenderProcessGoneDetail.didCrash exists only from API 26.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppLogger.info(
                 AppUtils.decode("xhs\$-Co%mmo&nGa'meF(rag)men*t"),
                 AppUtils.decode("det\$ail% di&dCr'ash( = ") + detail?.didCrash()

@@ -298,7 +298,7 @@ public final class e8_2 {
 
 	public static final boolean j1(PointerInputEvent event) {
 		// getClassification exists from API 29; 2 is CLASSIFICATION_DEEP_PRESS.
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			MotionEvent motionEvent = event.getMotionEvent();
 			return motionEvent != null && motionEvent.getClassification() == 2;
 		}

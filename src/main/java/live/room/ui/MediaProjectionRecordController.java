@@ -246,7 +246,7 @@ public final class MediaProjectionRecordController extends BaseLiveController {
         AppLogger.info(tag, builder.append(this.firstStart).append(AppUtils.decode(" is$Act%ivi&tyR'esu(lt=")).append(fromActivityResult).toString());
         // On API 34 and up, a repeated start that does not come from a fresh grant goes back
         // through the permission check instead of reusing the old grant.
-        if (sdkInt >= 34 && !this.firstStart && !fromActivityResult) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !this.firstStart && !fromActivityResult) {
             this.checkRecordingPermission();
             return;
         }
@@ -298,7 +298,7 @@ public final class MediaProjectionRecordController extends BaseLiveController {
                 AppLogger.info(serviceTag, sizeBuilder.append(service.densityDpi).append(AppUtils.decode(" ta$rge%tRe&sol'uti(on=")).append(resolution).toString());
                 // Keep the foreground start before getMediaProjection. Android 10 and up requires
                 // the media projection foreground service to be running first.
-                if (sdkInt >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     PendingIntent pendingIntent = PendingIntent.getActivity(service, 0,
                             new Intent(service, MediaProjectionService.class), 335544320);
                     String channelId;

@@ -98,7 +98,7 @@ class MusicPanel(view: View, owner: LifecycleOwner) : BaseLiveController(view, o
     val tempBrowsingMusicList = ArrayList<MusicInfo>()
 
     val permissionKey: String =
-        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_AUDIO
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO
         else Manifest.permission.READ_EXTERNAL_STORAGE
 
     /** Alpha of the player bar while it has nothing to play; its buttons ignore taps then. */

@@ -216,7 +216,7 @@ class PackageImageLayoutInflaterWrapper {
             // class exists. With a skin factory, onActivityCreated registers a callback with it
             // instead, so forcing a second factory here is skipped.
             if(!isSet && SkinInflaterFactoryWrapper.skinFactoryClass == null){
-                if (Build.VERSION.SDK_INT <= 28) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
 
                     try {
                         // Reset mFactorySet so that a factory can be set again
@@ -378,12 +378,12 @@ class PackageImageLayoutInflaterWrapper {
                     registerViewWrapperCallback.invoke(instance,activity,callback) as Boolean
                 } catch (t:Throwable){
                 }
-            } else if (Build.VERSION.SDK_INT < 29) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 Log.e("LayoutInflaterWrapper","not found SkinLayoutInflaterFactory, Pre-creation is not being called. recover not working");
             }
             // Below API 29 there is no pre-create callback, so the factory is installed here
             // instead.
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 preCreateViews(activity)
             }
         }

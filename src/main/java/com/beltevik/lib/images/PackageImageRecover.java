@@ -532,7 +532,7 @@ public final class PackageImageRecover {
             int stateCount = 0;
             // These accessors are public from API 29. Earlier versions use reflection, and if that
             // fails, stateCount stays 0 and the new list is empty.
-            if(Build.VERSION.SDK_INT >= 29) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 stateCount = listDr.getStateCount();
             }else{
 
@@ -553,7 +553,7 @@ public final class PackageImageRecover {
             for(int i = 0; i < stateCount; i++){
 
                 Drawable drawable = null;
-                if(Build.VERSION.SDK_INT >= 29) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     drawable = listDr.getStateDrawable(i);
                 }else{
                     try {
@@ -568,7 +568,7 @@ public final class PackageImageRecover {
 
 
                 int[] states = null;
-                if(Build.VERSION.SDK_INT >= 29) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     states = listDr.getStateSet(i);
                 }else{
 

@@ -322,7 +322,7 @@ public class MessageNotifier {
     public static void notifyMessages(final List<? extends IMMessage> list, final String fromNick, final int unreadCount) {
         if (!isConfigured()) {
             Logger.log(AppUtils.stripNoiseChars("sho$wIn%com&ing'Msg(Not)ify* ch+eck,Con-fig. fa/lse"));
-        } else if (Build.VERSION.SDK_INT < 33) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             notifyByFoldStyle(list, fromNick, unreadCount);
         } else if (!PermissionUtil.hasPermission(NimClient.getContext(), AppUtils.stripNoiseChars("and$roi%d.p&erm'iss(ion).PO*ST_+NOT,IFI-CAT.ION/S"))) {
             Logger.log(AppUtils.stripNoiseChars("sho$wIn%com&ing'Msg(Not)ify* ch+eck,Per-mis.sio/n P0OST1_NO2TIF3ICA4TIO5NS 6fal7se"));

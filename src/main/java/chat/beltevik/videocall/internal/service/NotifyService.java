@@ -88,7 +88,7 @@ public final class NotifyService extends Service {
                 }
             }
             // On API 34 and up, no notification is shown when FlagConstants.OFF is true.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Boolean enableOneClick = FlagConstants.OFF;
                 if (enableOneClick != null && enableOneClick) {
                     return false;
@@ -119,7 +119,7 @@ public final class NotifyService extends Service {
 
     public final void createNotificationChannel2() {
         // Notification channels exist from API 26. Below that, nothing is created.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AppLogger appLogger = AppLogger.instance;
             AppLogger.info(AppUtils.stripNoiseChars("Not$ify%Ser&vic'e"), AppUtils.stripNoiseChars("cre$ate% no&tif'ica(tio)n c*han+nel"));
             ChannelInit.ensureInitialized();
@@ -191,7 +191,7 @@ public final class NotifyService extends Service {
             // From API 31, a notification tap may not start an activity through a broadcast
             // receiver, so the splash activity is opened directly. Older versions go through
             // NotifyReceiver.
-            if (Build.VERSION.SDK_INT < 31) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 Intent intent3 = new Intent(this, NotifyReceiver.class);
                 intent3.putExtra(AppUtils.stripNoiseChars("not$ifi%cat&ion'_fr(om"), AppUtils.stripNoiseChars("kee$p-a%liv&e"));
                 intent3.putExtra(AppUtils.stripNoiseChars("not$ifi%cat&ion'_fr(om_)ui"), AppUtils.stripNoiseChars("old"));

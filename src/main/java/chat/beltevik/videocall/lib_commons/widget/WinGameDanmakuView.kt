@@ -165,7 +165,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
         // The same decoded prefix is prepended here and when the text is rebuilt after an image
         // loads.
         val html = StringDecoder.decode("<in\$jec%t/>") + nextItem.text
-        item.text = if (Build.VERSION.SDK_INT >= 24) {
+        item.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             HtmlApi24.fromHtml(html, imageGetter, HtmlSpanBuilder(NoOpTagHandler))
         } else {
             Html.fromHtml(html, imageGetter, HtmlSpanBuilder(NoOpTagHandler))
@@ -315,7 +315,7 @@ class WinGameDanmakuView @JvmOverloads constructor(
                                     tagHandler = tagHandler
                                 )
                                 val markup = StringDecoder.decode("<in\$jec%t/>") + html
-                                textView.text = if (Build.VERSION.SDK_INT >= 24) {
+                                textView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     HtmlApi24.fromHtml(markup, imageGetter, HtmlSpanBuilder(tagHandler))
                                 } else {
                                     Html.fromHtml(markup, imageGetter, HtmlSpanBuilder(tagHandler))

@@ -34,7 +34,7 @@ public final class StatisticsProvider extends ContentProvider {
 
             // Convert ContentValues to Map
             java.util.HashMap<String, String> data = new java.util.HashMap<>();
-            if (android.os.Build.VERSION.SDK_INT <= 28) {
+            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.P) {
                 try {
                     // On API 28 and below the map is taken straight from the ContentValues through
                     // reflection, so data is the same object as the params storage. Removing the

@@ -108,7 +108,7 @@ public final class NetworkLinkSnapshot implements Parcelable, Serializable {
                     jSONObject.put(AppUtils.stripNoiseChars("Dns$Add%res&ses"), jSONArray2);
                     // The private DNS queries need API 28. The flag is written only when active,
                     // and the server name only when non-empty.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         boolean isPrivateDnsActive = linkProperties.isPrivateDnsActive();
                         if (isPrivateDnsActive) {
                             jSONObject.put(AppUtils.stripNoiseChars("Use$Pri%vat&eDn's"), isPrivateDnsActive);

@@ -55,7 +55,7 @@ public final class AVChatSoundPlayer {
                 Uri uri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
                 ringtone = uri == null ? null : RingtoneManager.getRingtone(context, uri);
                 if (ringtone != null) {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         ringtone.setLooping(true);
                     }
                     ringtone.play();
@@ -73,7 +73,7 @@ public final class AVChatSoundPlayer {
         if (vibrate) {
             vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator != null && vibrator.hasVibrator()) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createWaveform(VIBRATE_PATTERN, 1),
                             new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build());
                 } else {

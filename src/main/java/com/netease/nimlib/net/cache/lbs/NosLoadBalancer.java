@@ -67,7 +67,7 @@ public class NosLoadBalancer {
     private NosLoadBalancer() {
         // From API 28 cleartext traffic is off by default unless the app allows it, so the
         // platform is asked. Below that it is treated as allowed.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             httpSupported = NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
             LogProxy.logVerbose(AppUtils.stripNoiseChars("NOS$_LB%S"), AppUtils.stripNoiseChars("isS$upp%ort&Htt'p:") + httpSupported);
         } else {

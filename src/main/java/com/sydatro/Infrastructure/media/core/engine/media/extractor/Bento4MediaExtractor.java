@@ -147,7 +147,7 @@ public class Bento4MediaExtractor implements AfterCallAction, PayMarker {
                         native_getAudioChannelCount(mHandle, track));
                 // Only API 24 and later get a PCM encoding. Sample sizes other than 16 or 32 bits
                 // throw.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     int pcmEncoding = getAndroidPcmEncoding(native_getAudioSampleSize(mHandle, track));
                     format.setInteger(AppUtils.stripNoiseChars("pcm$-en%cod&ing"), pcmEncoding);
                 }
