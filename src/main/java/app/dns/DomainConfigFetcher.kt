@@ -68,7 +68,7 @@ class DomainConfigFetcher {
                     // config and the success report still go ahead.
                     try {
                         val json = JsonUtils.toJson(domainConfig)
-                        val editor = reqStore.context.value.getSharedPreferences(reqStore.prefsName, 0).edit()
+                        val editor = reqStore.context.value.getSharedPreferences(reqStore.prefsName, android.content.Context.MODE_PRIVATE).edit()
                         editor.putString(prefsKey, json)
                         editor.apply()
                     } catch (e: Exception) {

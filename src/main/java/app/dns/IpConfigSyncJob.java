@@ -75,7 +75,7 @@ public final class IpConfigSyncJob extends SuspendLambda implements Function2<Ob
             TypedHashMap typedHashMap = null;
             try {
                 // A missing entry, meaning nothing has been saved yet, leaves typedHashMap null.
-                String string = ((Context) fetcher.prefsStore.lazyValue.getValue()).getSharedPreferences(fetcher.prefsStore.providerName, 0).getString(stripNoiseChars, null);
+                String string = ((Context) fetcher.prefsStore.lazyValue.getValue()).getSharedPreferences(fetcher.prefsStore.providerName, Context.MODE_PRIVATE).getString(stripNoiseChars, null);
                 if (string != null) {
                     typedHashMap = (TypedHashMap) JsonUtils.gson.fromJson(string, TypedHashMap.class);
                 }

@@ -15,7 +15,7 @@ public final class NimAccountStore {
         AppLogger appLogger = AppLogger.instance;
         AppLogger.info(StringDecoder.stripNoiseChars("Nim$Pre%fer&enc'es"), StringDecoder.stripNoiseChars("sav$eUs%erA&cco'unt(=") + account);
         String stripNoiseChars = StringDecoder.stripNoiseChars("acc$oun%t");
-        SharedPreferences sharedPreferences = AppContextHolder.appContext.getSharedPreferences(StringDecoder.stripNoiseChars("nim$_sh%are&d_p'ref"), 0);
+        SharedPreferences sharedPreferences = AppContextHolder.appContext.getSharedPreferences(StringDecoder.stripNoiseChars("nim$_sh%are&d_p'ref"), android.content.Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString(stripNoiseChars, account);
         edit.apply();

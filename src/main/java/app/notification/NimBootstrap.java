@@ -179,14 +179,14 @@ public final class NimBootstrap {
         options.reportIgnoredMessage = true;
         String accountKey = AppUtils.stripNoiseChars("acc$oun%t");
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp = AppContextHolder.appContext.getSharedPreferences(AppUtils.stripNoiseChars("nim$_sh%are&d_p'ref"), 0);
+        SharedPreferences sp = AppContextHolder.appContext.getSharedPreferences(AppUtils.stripNoiseChars("nim$_sh%are&d_p'ref"), android.content.Context.MODE_PRIVATE);
         String account = sp.getString(accountKey, null);
         String prefsTag = AppUtils.stripNoiseChars("Nim$Pre%fer&enc'es");
         ErrorLogger.logWithPrefix("get$Use%rAc&cou'nt2(=", new StringBuilder(), account, prefsTag);
         String tokenKey = AppUtils.stripNoiseChars("tok$en");
         // The token comes from the same preference file as the account but is read separately, so
         // either value can be present without the other.
-        String nimToken = AppContextHolder.appContext.getSharedPreferences(AppUtils.stripNoiseChars("nim$_sh%are&d_p'ref"), 0).getString(tokenKey, null);
+        String nimToken = AppContextHolder.appContext.getSharedPreferences(AppUtils.stripNoiseChars("nim$_sh%are&d_p'ref"), android.content.Context.MODE_PRIVATE).getString(tokenKey, null);
         String uidTag = AppUtils.stripNoiseChars("Nim$Ent%ran&ce");
         ErrorLogger.logWithPrefix("nim$ ui%d=", new StringBuilder(), account, uidTag);
         LoginInfo loginInfo = null;

@@ -32,7 +32,7 @@ public final class PrefsQueue {
      * The file mode passed is 0, and the bookkeeping keys are created before the queue is used.
      */
     public PrefsQueue(Context context, TaskSystem notifier, String fileName, int capacity) {
-        this.prefs = context.getSharedPreferences(fileName, 0);
+        this.prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         this.notifier = notifier;
         this.capacity = capacity;
         ensureIndexes();

@@ -148,7 +148,7 @@ class SessionTracker(@JvmField val processName: String) : Application.ActivityLi
             StringDecoder.decode("app\$_se%ssi&on_'tim(e")
             StringDecoder.decode("key")
             val prefsName = StringDecoder.decode("app\$_sp%_fi&le")
-            val prefs = PaySdk.application.getSharedPreferences(prefsName, 0)
+            val prefs = PaySdk.application.getSharedPreferences(prefsName, android.content.Context.MODE_PRIVATE)
             val timeKey = StringDecoder.decode("app\$_se%ssi&on_'tim(e")
             val oldTime = prefs.getLong(timeKey, 0L)
             val newTime = oldTime + addedTime
@@ -159,7 +159,7 @@ class SessionTracker(@JvmField val processName: String) : Application.ActivityLi
             StringDecoder.decode("app\$_se%ssi&on_'tim(e")
             StringDecoder.decode("key")
             val prefsName2 = StringDecoder.decode("app\$_sp%_fi&le")
-            val prefs2 = PaySdk.application.getSharedPreferences(prefsName2, 0)
+            val prefs2 = PaySdk.application.getSharedPreferences(prefsName2, android.content.Context.MODE_PRIVATE)
             val editor = prefs2.edit()
             val timeKey2 = StringDecoder.decode("app\$_se%ssi&on_'tim(e")
             editor.putLong(timeKey2, newTime)

@@ -20,7 +20,7 @@ public final class ExceptionPrefs {
      */
     public static void saveData(final Context context, final String str, final String str2) {
         if (context != null) {
-            context.getSharedPreferences(AppUtils.stripNoiseChars("dat$a_e%xce&pti'on_(pre)fer*enc+es"), 0).edit().putString(str, str2).apply();
+            context.getSharedPreferences(AppUtils.stripNoiseChars("dat$a_e%xce&pti'on_(pre)fer*enc+es"), Context.MODE_PRIVATE).edit().putString(str, str2).apply();
             Log.d(ExceptionPrefs.TAG, CharAppender.concat("set$Dat%a k&ey ': ", new StringBuilder(), str, ", v$alu%e :& ", str2));
         }
     }

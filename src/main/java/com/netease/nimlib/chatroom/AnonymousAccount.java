@@ -41,7 +41,7 @@ class AnonymousAccount {
     }
 
     private static SharedPreferences getPreferences() {
-        return NimClient.getContext().getSharedPreferences(AppUtils.decode("NIM$SDK%_RO&OM_'CAC(HE_") + NimClient.getAccount(), 0);
+        return NimClient.getContext().getSharedPreferences(AppUtils.decode("NIM$SDK%_RO&OM_'CAC(HE_") + NimClient.getAccount(), android.content.Context.MODE_PRIVATE);
     }
 
     public static boolean isAnonymousId(String account) {

@@ -91,7 +91,7 @@ public class ConfigPrefs {
 
     public static SharedPreferences getPrefs() {
         // Mode 0 is MODE_PRIVATE. Each app key gets its own file.
-        return NimClient.getContext().getSharedPreferences(AppUtils.stripNoiseChars("NIM$SDK%_Co&nfi'g_N(EW_") + NimClient.getAppKey(), 0);
+        return NimClient.getContext().getSharedPreferences(AppUtils.stripNoiseChars("NIM$SDK%_Co&nfi'g_N(EW_") + NimClient.getAppKey(), android.content.Context.MODE_PRIVATE);
     }
 
     public static String getAndroidId() {
@@ -102,6 +102,6 @@ public class ConfigPrefs {
     static {
         // commit blocks until the clear is written. NimClient's context and app key must be set
         // before ConfigPrefs is first used.
-        NimClient.getContext().getSharedPreferences(AppUtils.stripNoiseChars("NIM$SDK%_Co&nfi'g_") + NimClient.getAppKey(), 0).edit().clear().commit();
+        NimClient.getContext().getSharedPreferences(AppUtils.stripNoiseChars("NIM$SDK%_Co&nfi'g_") + NimClient.getAppKey(), android.content.Context.MODE_PRIVATE).edit().clear().commit();
     }
 }
