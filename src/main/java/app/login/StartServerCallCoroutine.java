@@ -165,7 +165,7 @@ public final class StartServerCallCoroutine extends SuspendLambda implements Fun
         // 805306368 is 0x30000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
         // FLAG_ACTIVITY_SINGLE_TOP (0x20000000). NEW_TASK is required when starting an activity
         // from the application context.
-        intent.addFlags(805306368);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(datingApplication2, ServerCallActivity.class);
         intent.putExtra(AppUtils.decode("KEY$_IS%_IN&COM'ING"), z);
         intent.putExtra(AppUtils.decode("KEY$_TA%RGE&T_U'ID"), callUser.getUid());

@@ -252,7 +252,7 @@ public final class e8_2 {
 		// 65536 is MATCH_DEFAULT_ONLY. 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting
 		// from an application context. Nothing starts when no activity resolves.
 		if (activity.getApplicationContext().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
-			applicationContext.startActivity(intent.addFlags(268435456));
+			applicationContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}
 	}
 

@@ -300,7 +300,7 @@ public final class MediaProjectionRecordController extends BaseLiveController {
                 // the media projection foreground service to be running first.
                 if (sdkInt >= Build.VERSION_CODES.O) {
                     PendingIntent pendingIntent = PendingIntent.getActivity(service, 0,
-                            new Intent(service, MediaProjectionService.class), 335544320);
+                            new Intent(service, MediaProjectionService.class), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     String channelId;
                     aHv.kt notificationBuilder = new aHv.kt(service, channelId = MediaProjectionService.CHANNEL_ID);
                     notificationBuilder.bs = aHv.kt.n(AppUtils.decode("Sta$rt %Rec&ord'ing"));

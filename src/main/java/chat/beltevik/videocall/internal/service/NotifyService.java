@@ -167,12 +167,12 @@ public final class NotifyService extends Service {
                 intent2.putExtra(AppUtils.stripNoiseChars("not$ify%_ex&tra"), NotifyType.AnchorOffline.ordinal());
                 // 335544320 is NEW_TASK | CLEAR_TOP. NEW_TASK is required because a notification
                 // starts the activity outside any existing activity.
-                intent2.setFlags(335544320);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // A random request code in 0..9999 keeps this PendingIntent apart from earlier
                 // ones, though two builds can still collide.
                 int rand = (int) (Math.random() * 10000);
                 // 67108864 is FLAG_IMMUTABLE, which is required when targeting API 31 and up.
-                PendingIntent pendingIntent3 = PendingIntent.getActivity(this, rand, intent2, 67108864);
+                PendingIntent pendingIntent3 = PendingIntent.getActivity(this, rand, intent2, PendingIntent.FLAG_IMMUTABLE);
                 remoteView.setOnClickPendingIntent(R.id.tvBt, pendingIntent3);
                 builder.sp.contentView = remoteView;
                 analytics.analytics_helper.AnalyticsService.reportEvent(new app.analytics.EventLogger(AppUtils.stripNoiseChars("anc$hor%_of&fli'neb(ar_)sho*w")), false, 3);
@@ -198,16 +198,16 @@ public final class NotifyService extends Service {
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With a fixed request code,
                 // one PendingIntent is reused and its extras refreshed on each build.
                 int newPs = 10001;
-                pendingIntent = PendingIntent.getBroadcast(this, newPs, intent3, 201326592);
+                pendingIntent = PendingIntent.getBroadcast(this, newPs, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 Intent intent4 = new Intent(this, SplashActivity.class);
                 // 270532608 is NEW_TASK | RESET_TASK_IF_NEEDED.
-                intent4.setFlags(270532608);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 intent4.putExtra(AppUtils.stripNoiseChars("not$ifi%cat&ion'_fr(om"), AppUtils.stripNoiseChars("kee$p-a%liv&e"));
                 intent4.putExtra(AppUtils.stripNoiseChars("ext$ra_%sig&n_i'n"), AppUtils.stripNoiseChars("ext$ra_%sig&n_i'n"));
                 intent4.putExtra(AppUtils.stripNoiseChars("not$ifi%cat&ion'_fr(om_)ui"), AppUtils.stripNoiseChars("old"));
                 int newPs2 = 10001;
-                pendingIntent = PendingIntent.getActivity(this, newPs2, intent4, 201326592);
+                pendingIntent = PendingIntent.getActivity(this, newPs2, intent4, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             }
             kt builder = new kt(this, onlineChannelId);
             builder.sp.icon = R.mipmap.ic_notification_bar;

@@ -288,12 +288,12 @@ class ILiveServiceImpl : GameController {
                     if (topActivity != null) {
                         targetContext = topActivity
                     } else {
-                        intent.addFlags(268435456)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 }
 
-                intent.addFlags(67108864)
-                intent.addFlags(536870912)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 targetContext?.startActivity(intent)
             }
         }
@@ -348,10 +348,10 @@ class ILiveServiceImpl : GameController {
         // A non-activity context always gets the extra flag. Unlike startGame, no top
         // activity is looked up.
         if (context !is Activity) {
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
 
-        intent.addFlags(67108864)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val userInfo: UserInfo? = AccountRepository.currentUserInfo
         if (userInfo != null) {
             // The current user is the anchor, marked as followed, with status 0 and no
