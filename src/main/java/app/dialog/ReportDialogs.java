@@ -80,7 +80,7 @@ public final class ReportDialogs {
         LtrDialog dialog = new LtrDialog(context, R.style.CenterDialog);
         dialog.setContentView(dialogView);
         // 17 is Gravity.CENTER.
-        dialog.getWindow().setGravity(17);
+        dialog.getWindow().setGravity(android.view.Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         android.view.WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.

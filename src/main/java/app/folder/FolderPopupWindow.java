@@ -79,7 +79,7 @@ public final class FolderPopupWindow extends PopupWindow {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 int[] iArr = new int[2];
                 anchor.getLocationInWindow(iArr);
-                showAtLocation(anchor, 0, 0, iArr[1] + anchor.getHeight());
+                showAtLocation(anchor, android.view.Gravity.NO_GRAVITY, 0, iArr[1] + anchor.getHeight());
             } else {
                 super.showAsDropDown(anchor);
             }

@@ -23,7 +23,7 @@ public final class OverlayManager {
 
     public OverlayManager() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
-        layoutParams.gravity = 8388691;
+        layoutParams.gravity = android.view.Gravity.BOTTOM | android.view.Gravity.START;
         layoutParams.setMargins(13, layoutParams.topMargin, layoutParams.rightMargin, 500);
     }
 

@@ -58,7 +58,7 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         textViewWrapper2.setTextColor(ResourceUtils.getColorById(R.color.white));
         textViewWrapper2.setIncludeFontPadding(false);
         // 17 is Gravity.CENTER.
-        textViewWrapper2.setGravity(17);
+        textViewWrapper2.setGravity(android.view.Gravity.CENTER);
         textViewWrapper2.setId(R.id.tvLevel);
         this.levelText = textViewWrapper2;
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the avatar fills the item. Children added

@@ -32,7 +32,7 @@ public final class CallAnswerSvgaListener implements bs.cx {
         int sizePx = (int) (140 * this.button.getContext().getResources().getDisplayMetrics().density);
         SVGAImageView svgaView = CallAnswerButton.getSvgaView(this.button);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(sizePx, sizePx);
-        lp.gravity = 17;
+        lp.gravity = android.view.Gravity.CENTER;
         this.button.addView(svgaView, lp);
         CallAnswerButton.getSvgaView(this.button).setImageDrawable(drawable);
         CallAnswerButton.getSvgaView(this.button).fn();

@@ -46,7 +46,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         
         // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL. The pill below uses the same values.
         setOrientation(0);
-        setGravity(16);
+        setGravity(android.view.Gravity.CENTER_VERTICAL);
         setPadding(ViewExtKt.dpToPx(7), ViewExtKt.dpToPx(10), ViewExtKt.dpToPx(7), ViewExtKt.dpToPx(10));
         
         ImageViewWrapper image = new ImageViewWrapper(context);
@@ -68,7 +68,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         
         LinearLayoutWrapper linear = new LinearLayoutWrapper(context);
         linear.setOrientation(0);
-        linear.setGravity(16);
+        linear.setGravity(android.view.Gravity.CENTER_VERTICAL);
         linear.setPadding(ViewExtKt.dpToPx(5), ViewExtKt.dpToPx(2), ViewExtKt.dpToPx(5), ViewExtKt.dpToPx(2));
         linear.setBackgroundResource(R.drawable.btn_transfer_to_gems);
         

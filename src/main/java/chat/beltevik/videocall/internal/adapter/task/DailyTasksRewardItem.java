@@ -41,7 +41,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         this.amountText = textViewWrapper;
         // 0 is HORIZONTAL and 17 is Gravity.CENTER.
         setOrientation(0);
-        setGravity(17);
+        setGravity(android.view.Gravity.CENTER);
         setPadding(0, 0, AppUtilsKt.dpToPx(6), 0);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AppUtilsKt.dpToPx(16), AppUtilsKt.dpToPx(16));
         addView(imageViewWrapper, layoutParams);
