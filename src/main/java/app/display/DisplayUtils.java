@@ -20,7 +20,7 @@ public final class DisplayUtils {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         boolean isEdge = true;
         // Unit 1 is dip, so 40dp at density 2.0 gives 80px.
-        int edgeSize = (int) TypedValue.applyDimension(1, 40.0F, displayMetrics);
+        int edgeSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0F, displayMetrics);
         float rawX = event.getRawX();
         float edge = edgeSize;
         if (!(rawX < edge)) {

@@ -34,13 +34,13 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         textView.setDtFontStyle(FontStyle.Bold);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes scale with density but not with
         // the user's font scale.
-        textView.setTextSize(1, 9.6f);
+        textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 9.6f);
         textView.setTextColor(context.getColor(R.color.color_1F1F1F));
         this.beansText = textView;
         
         textView = new DtTextView(context, (AttributeSet) null);
         textView.setText(AppUtils.stripNoiseChars("0"));
-        textView.setTextSize(1, 7.24f);
+        textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 7.24f);
         textView.setTextColor(context.getColor(R.color.white));
         this.gemsText = textView;
         

@@ -173,7 +173,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
         this.textSizeDp = textSizeDp;
         // Unit 1 is dip. Layout is requested because the fallback measured height comes from the
         // font metrics.
-        this.textPaint.setTextSize(TypedValue.applyDimension(1, textSizeDp, getDisplayMetrics()));
+        this.textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeDp, getDisplayMetrics()));
         requestLayout();
         invalidate();
     }
