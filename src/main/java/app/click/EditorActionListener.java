@@ -16,7 +16,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int offset = UserQueryActivity.INITIAL_OFFSET;
         // 3 is the keyboard's search action
-        if (i == 3) {
+        if (i == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
             activity.performSearch();
         }
         // Returns false even after a search, so the event is not consumed and the default editor

@@ -20,7 +20,7 @@ public final class BackKeyListener implements View.OnKeyListener {
 
         // Acts only when the back key is released (KEYCODE_BACK is 4, ACTION_UP is 1). Other keys
         // and the down event pass through unconsumed.
-        if (i != 4 || keyEvent.getAction() != 1) {
+        if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         FragmentActivity activity = host.getActivity();

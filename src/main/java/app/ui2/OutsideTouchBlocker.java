@@ -8,6 +8,6 @@ public final class OutsideTouchBlocker implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         // Other events go to the view's own onTouchEvent. A null view leaves the event unconsumed.
-        return (motionEvent != null && motionEvent.getAction() == 4) || (v != null ? v.onTouchEvent(motionEvent) : false);
+        return (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) || (v != null ? v.onTouchEvent(motionEvent) : false);
     }
 }

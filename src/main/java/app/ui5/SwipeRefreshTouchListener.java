@@ -18,8 +18,8 @@ public final class SwipeRefreshTouchListener implements View.OnTouchListener {
         SwipeRefreshLayout layout = controller.refreshLayout;
 
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Up and cancel keep the last enabled state.
-        if (action != 0) {
-            if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 // Only allow refreshing when the content is at the top and the finger moves down.
                 float deltaY = event.getY() - controller.downY;
                 boolean shouldEnable = true;

@@ -57,7 +57,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
       boolean handled;
       // MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel.
       switch(event.getAction()) {
-      case 0: {
+      case MotionEvent.ACTION_DOWN: {
          this.startTranslationY = v.getTranslationY();
          this.downY = event.getRawY();
          // Each gesture gets a new tracker, which is recycled and cleared on up or cancel.
@@ -70,8 +70,8 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
          // Returning true on down is needed to receive the later move and up events.
          return true;
       }
-      case 1:
-      case 3: {
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL: {
          // Cancel runs the same dismiss-or-return logic as up while dragging, but never triggers
          // onTap.
          boolean wasDragging = this.dragging;
@@ -117,7 +117,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
             }
 
             handled = true;
-         } else if (event.getAction() == 1) {
+         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             Function0<Unit> tap = this.onTap;
             if (tap != null) {
                tap.invoke();

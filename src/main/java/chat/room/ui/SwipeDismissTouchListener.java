@@ -30,8 +30,8 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         }
         int action = motionEvent.getAction();
         // 0 is ACTION_DOWN and 1 is ACTION_UP. The action is read without masking.
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 // A swipe to the left dismisses the view
                 if (motionEvent.getRawX() - this.startX < -130.0f) {
                     // Example: a press at x 500 and a release at x 350 gives -150, which is below

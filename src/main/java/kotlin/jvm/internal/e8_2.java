@@ -300,7 +300,7 @@ public final class e8_2 {
 		// getClassification exists from API 29; 2 is CLASSIFICATION_DEEP_PRESS.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			MotionEvent motionEvent = event.getMotionEvent();
-			return motionEvent != null && motionEvent.getClassification() == 2;
+			return motionEvent != null && motionEvent.getClassification() == MotionEvent.CLASSIFICATION_DEEP_PRESS;
 		}
 		return false;
 	}

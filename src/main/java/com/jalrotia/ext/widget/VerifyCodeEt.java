@@ -86,9 +86,9 @@ public class VerifyCodeEt extends FrameLayoutWrapper implements TextWatcher, Vie
     public final boolean onKey(View v, int keyCode, KeyEvent event)
     {
         EditText editText = (EditText) v;
-        if (keyCode == 67 && editText.getText().length() == 0)
+        if (keyCode == KeyEvent.KEYCODE_DEL && editText.getText().length() == 0)
         {
-            if (event.getAction() == 0 && this.focusIndex != 0)
+            if (event.getAction() == KeyEvent.ACTION_DOWN && this.focusIndex != 0)
             {
                 --this.focusIndex;
                 ((EditText) this.codeViews.get(this.focusIndex)).requestFocus();

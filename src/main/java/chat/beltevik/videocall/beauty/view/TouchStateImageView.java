@@ -18,8 +18,8 @@ public class TouchStateImageView extends PackageImageLayoutInflaterWrapper.Image
      */
     private void setState(MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1 && action != 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
                 return;
             }
         } else {

@@ -44,7 +44,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         // Action codes follow MotionEvent: 0 is down, 1 is up, 2 is move and 6 is pointer up.
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Only the first visible overlay decides whether a drag may be intercepted
                 View overlay = null;
                 // The order of overlayViewIds sets the priority. If none is visible,
@@ -71,9 +71,9 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
                     listener.invoke(ev);
                 }
                 break;
-            case 1:
-            case 3:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_POINTER_UP:
                 // The shared touching flags are cleared at gesture end so they cannot block
                 // interception in the next gesture.
                 this.isDragging = false;
@@ -81,7 +81,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
                 BaseWebView.isTouching = false;
                 FadeRecyclerView.isTouching = false;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // The drag starts once the finger moves more than touchSlop raw pixels vertically
                 // from the down point.
                 if (Math.abs(ev.getRawY() - this.lastTouchY) > this.touchSlop) {
@@ -113,7 +113,7 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
         // Claims the down event so the layout keeps receiving the rest of the gesture when no
         // child consumed it. The listener already saw the down in dispatchTouchEvent, so it is not
         // called twice.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             return true;
         }
         Function1<? super MotionEvent, Unit> listener = this.touchListener;
