@@ -45,7 +45,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         this.gemsText = textView;
         
         // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL. The pill below uses the same values.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         setGravity(android.view.Gravity.CENTER_VERTICAL);
         setPadding(ViewExtKt.dpToPx(7), ViewExtKt.dpToPx(10), ViewExtKt.dpToPx(7), ViewExtKt.dpToPx(10));
         
@@ -67,7 +67,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         addView(middleZero, middleZeroLayout);
         
         LinearLayoutWrapper linear = new LinearLayoutWrapper(context);
-        linear.setOrientation(0);
+        linear.setOrientation(LinearLayout.HORIZONTAL);
         linear.setGravity(android.view.Gravity.CENTER_VERTICAL);
         linear.setPadding(ViewExtKt.dpToPx(5), ViewExtKt.dpToPx(2), ViewExtKt.dpToPx(5), ViewExtKt.dpToPx(2));
         linear.setBackgroundResource(R.drawable.btn_transfer_to_gems);

@@ -40,7 +40,7 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         textViewWrapper.setTextColor(context.getColor(R.color.bg_comm_dialog_cancel_tv));
         this.amountText = textViewWrapper;
         // 0 is HORIZONTAL and 17 is Gravity.CENTER.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         setGravity(android.view.Gravity.CENTER);
         setPadding(0, 0, AppUtilsKt.dpToPx(6), 0);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AppUtilsKt.dpToPx(16), AppUtilsKt.dpToPx(16));

@@ -131,7 +131,7 @@ public class AutoWrapTabView extends LinearLayoutWrapper {
 
     @Override
     public void setOrientation(int orientation) {
-        super.setOrientation(1);
+        super.setOrientation(LinearLayout.VERTICAL);
     }
 
     public AutoWrapTabView(Context context, AttributeSet attrs, int defStyle) {
