@@ -211,8 +211,8 @@ public class VerifyCodeEt extends FrameLayoutWrapper implements TextWatcher, Vie
             ObjectAnimator mTranslationXPropertyAnimator = ObjectAnimator.ofFloat(this, $t, new float[]{(float) dpToPx, (float) (-dpToPx)}).setDuration(50L);
             ObjectAnimator mTranslationYPropertyAnimator = ObjectAnimator.ofFloat(this, AppUtils.stripNoiseChars("tra$nsl%ati&onY"), new float[]{(float) dpToPx, (float) (-dpToPx)}).setDuration(50L);
             // REVERSE
-            mTranslationXPropertyAnimator.setRepeatMode(2);
-            mTranslationYPropertyAnimator.setRepeatMode(2);
+            mTranslationXPropertyAnimator.setRepeatMode(android.animation.ValueAnimator.REVERSE);
+            mTranslationYPropertyAnimator.setRepeatMode(android.animation.ValueAnimator.REVERSE);
             mTranslationXPropertyAnimator.setRepeatCount(6);
             mTranslationYPropertyAnimator.setRepeatCount(6);
 

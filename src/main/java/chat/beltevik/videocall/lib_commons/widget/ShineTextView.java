@@ -58,7 +58,7 @@ public final class ShineTextView extends TextViewWrapper {
         ValueAnimator newValueAnimator = ValueAnimator.ofFloat(0.0f, shineWidth * 2);
         newValueAnimator.setDuration(1500L);
         // -1 is ValueAnimator.INFINITE, so the loop ends only through cancel().
-        newValueAnimator.setRepeatCount(-1);
+        newValueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         // A null interpolator gives linear timing, so the sweep moves at a constant speed.
         newValueAnimator.setInterpolator(null);
         newValueAnimator.addUpdateListener(new MarqueeAnimationUpdater(this, 0));

@@ -104,7 +104,7 @@ public final class FloatVideoView extends FrameLayoutWrapper {
             }
             ObjectAnimator animator3 = loadingAnimator;
             if (animator3 != null) {
-                animator3.setRepeatCount(-1);
+                animator3.setRepeatCount(ValueAnimator.INFINITE);
             }
         }
         ObjectAnimator animator4 = loadingAnimator;
