@@ -18,7 +18,7 @@ public final class LtrDialog extends Dialog {
         View decorView = window == null ? null : window.getDecorView();
         if (decorView != null) {
             // 0 is View.LAYOUT_DIRECTION_LTR. It is set before super.onCreate builds the content.
-            decorView.setLayoutDirection(0);
+            decorView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         super.onCreate(savedInstanceState);
     }
@@ -35,7 +35,7 @@ public final class LtrDialog extends Dialog {
         Window window = getWindow();
         View decorView = window == null ? null : window.getDecorView();
         if (decorView != null) {
-            decorView.setLayoutDirection(0);
+            decorView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
     }
 }

@@ -83,7 +83,7 @@ public final class NinePatchPainter extends PaddedPainter {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return drawable.setLayoutDirection(z ? 1 : 0);
+        return drawable.setLayoutDirection(z ? android.view.View.LAYOUT_DIRECTION_RTL : android.view.View.LAYOUT_DIRECTION_LTR);
     }
 
     @Override

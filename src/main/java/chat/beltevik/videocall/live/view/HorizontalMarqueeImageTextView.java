@@ -135,7 +135,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
         // 1073741824 is MeasureSpec.EXACTLY, so a fixed height wins. Otherwise the height is
         // text2's bounds height, or the font's line height when those bounds are empty. The width
         // is always the spec size, never the text width.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == 1073741824) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY) {
             i = View.MeasureSpec.getSize(heightMeasureSpec);
         } else {
             Integer numValueOf = Integer.valueOf(this.text2Bounds.height());

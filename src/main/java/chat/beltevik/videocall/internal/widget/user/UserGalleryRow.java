@@ -79,7 +79,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         addView(imageViewWrapper, marginLayoutParams);
         // Layout direction 0 is LTR. In RTL the images swap so each arrow still points toward its
         // own edge.
-        imageViewWrapper.setImageResource(getLayoutDirection() == 0 ? R.mipmap.ic_user_gallery_arrow_left : R.mipmap.ic_user_gallery_arrow_right);
+        imageViewWrapper.setImageResource(getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_LTR ? R.mipmap.ic_user_gallery_arrow_left : R.mipmap.ic_user_gallery_arrow_right);
         this.leftArrow = imageViewWrapper;
         ImageViewWrapper imageViewWrapper2 = new ImageViewWrapper(context);
         setVisibility(android.view.View.GONE);
@@ -87,7 +87,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         ViewGroup.MarginLayoutParams marginLayoutParams2 = new FrameLayout.LayoutParams(-2, -2, 8388629);
         marginLayoutParams2.setMarginEnd(AppUtilsKt.dpToPx(2));
         addView(imageViewWrapper2, marginLayoutParams2);
-        imageViewWrapper2.setImageResource(getLayoutDirection() == 0 ? R.mipmap.ic_user_gallery_arrow_right : R.mipmap.ic_user_gallery_arrow_left);
+        imageViewWrapper2.setImageResource(getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_LTR ? R.mipmap.ic_user_gallery_arrow_right : R.mipmap.ic_user_gallery_arrow_left);
         this.rightArrow = imageViewWrapper2;
     }
 
