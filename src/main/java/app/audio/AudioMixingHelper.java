@@ -38,7 +38,7 @@ public final class AudioMixingHelper implements StringCodec {
             return null;
         }
         try {
-            byte[] input = Base64.decode(str, 0);
+            byte[] input = Base64.decode(str, Base64.DEFAULT);
             if (input.length < 2) {
                 return null;
             }

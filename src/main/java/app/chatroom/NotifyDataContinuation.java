@@ -71,7 +71,7 @@ public final class NotifyDataContinuation extends SuspendLambda implements Funct
                     throw (UnsupportedEncodingException) null;
                 }
                 // Flag 2 is Base64.NO_WRAP, so the text has no line breaks.
-                byte[] bytesEncode = Base64.encode(encoded, 2);
+                byte[] bytesEncode = Base64.encode(encoded, Base64.NO_WRAP);
                 Charset charset = TextHelpers.UTF_8;
                 base64 = new String(bytesEncode, charset);
             } catch (UnsupportedEncodingException e) {

@@ -168,7 +168,7 @@ public final class KeyManager {
 
     public static CryptoKeyInfo generateKey() {
         try {
-            Asn1Element readAsn1Element = Formats.readAsn1Element(new DerReader(Base64.decode(publicKeyInfo.publicKeyId, 2)));
+            Asn1Element readAsn1Element = Formats.readAsn1Element(new DerReader(Base64.decode(publicKeyInfo.publicKeyId, Base64.NO_WRAP)));
             if (readAsn1Element.tag != Anchor.SEQUENCE) {
                 throw new InvalidPublicKeyException(StringDecoder.stripNoiseChars("inv$ali%d p&ubl'ic (key)!"));
             }

@@ -32,7 +32,7 @@ public final class AppUtils {
             try {
                 // Flag 0 is Base64.DEFAULT; malformed Base64 throws IllegalArgumentException,
                 // which the catches below turn into a null result.
-                ObjectInputStream objectInputStream = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedBase64, 0))) {
+                ObjectInputStream objectInputStream = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedBase64, Base64.DEFAULT))) {
                     private boolean rootResolved;
 
                     @Override

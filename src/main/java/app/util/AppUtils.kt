@@ -419,7 +419,7 @@ class AppUtils : MapFactory {
 
         @JvmStatic
         fun encodeBase64(byteArray: ByteArray): String {
-            val bytesBase64 = Base64.encode(byteArray, 2)
+            val bytesBase64 = Base64.encode(byteArray, Base64.NO_WRAP)
             val charset = Charsets.UTF_8
             return String(bytesBase64, charset)
         }

@@ -101,7 +101,7 @@ public class GifUtils implements DataWriter {
                 }
                 marker[0] = (byte) ((char[]) keys.getValue())[index];
                 System.arraycopy(marker, 0, output, encrypted.length, 1);
-                string = Base64.encodeToString(output, 0);
+                string = Base64.encodeToString(output, Base64.DEFAULT);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 string = null;

@@ -116,7 +116,7 @@ public final class ImageUtils {
                 }
                 byteArrayOutputStream.flush();
                 byteArrayOutputStream.close();
-                encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
+                encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP);
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {

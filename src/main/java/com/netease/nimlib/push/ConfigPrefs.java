@@ -57,7 +57,7 @@ public class ConfigPrefs {
             if (TextUtils.isEmpty(string)) {
                 return null;
             }
-            byte[] decode = Base64.decode(string, 2);
+            byte[] decode = Base64.decode(string, Base64.NO_WRAP);
             return new String(decode);
         } catch (Exception e) {
             LogProxy.logFatal(AppUtils.stripNoiseChars("Pre"), AppUtils.stripNoiseChars("err$or %bas&e 6'4"), e);
@@ -72,7 +72,7 @@ public class ConfigPrefs {
             if (value == null) {
                 value = AppUtils.stripNoiseChars("");
             }
-            edit.putString(str, Base64.encodeToString(value.getBytes(), 2));
+            edit.putString(str, Base64.encodeToString(value.getBytes(), Base64.NO_WRAP));
             edit.apply();
         } catch (Exception e) {
             LogProxy.logFatal(AppUtils.stripNoiseChars("Pre"), AppUtils.stripNoiseChars("err$or %bas&e 6'4"), e);
