@@ -106,7 +106,7 @@ public final class Logger implements LogProvider {
         // Two threads may both run this check at first use. That only repeats the same isLoggable
         // lookup.
         if (!this.initialized) {
-            this.debugLoggable = Log.isLoggable(AppUtils.stripNoiseChars("koc$hav%a.f&orc'elo(ggi)ng"), 2);
+            this.debugLoggable = Log.isLoggable(AppUtils.stripNoiseChars("koc$hav%a.f&orc'elo(ggi)ng"), Log.VERBOSE);
             this.initialized = true;
         }
         // Below INFO and level 7 are only printed when forced logging is on

@@ -83,7 +83,7 @@ public final class ResizingHeaderListener implements ImageDecoder.OnHeaderDecode
         int round = Math.round(((float) size.getWidth()) * scaleFactor);
         int round2 = Math.round(((float) size.getHeight()) * scaleFactor);
         // Level 2 is VERBOSE. The message is only built when that level is enabled for the tag.
-        if (Log.isLoggable(StringDecoder.decode("Ima$geD%eco&der"), 2)) {
+        if (Log.isLoggable(StringDecoder.decode("Ima$geD%eco&der"), Log.VERBOSE)) {
             String tag = StringDecoder.decode("Ima$geD%eco&der");
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(StringDecoder.decode("Res$izi%ng &fro'm ["));

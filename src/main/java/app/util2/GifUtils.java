@@ -117,7 +117,7 @@ public class GifUtils implements DataWriter {
         try {
             BufferIo.writeToFile(gifImage.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
         } catch (IOException ex0) {
-            if (Log.isLoggable(TextDecoder.decode("Gif$Enc%ode&r"), 5)) {
+            if (Log.isLoggable(TextDecoder.decode("Gif$Enc%ode&r"), Log.WARN)) {
                 Log.w(TextDecoder.decode("Gif$Enc%ode&r"), TextDecoder.decode("Fai$led% to& en'cod(e G)IF *dra+wab,le -dat.a"), ex0);
             }
 
