@@ -41,9 +41,9 @@ public final class ScreenRecorderWrapper {
         MediaRecorder mediaRecorder = new MediaRecorder();
         // Microphone audio and surface video sources, MPEG-4 container, H.264 video and AAC audio,
         // following the MediaRecorder constants.
-        mediaRecorder.setAudioSource(1);
-        mediaRecorder.setVideoSource(2);
-        mediaRecorder.setOutputFormat(2);
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
         mediaRecorder.setOutputFile(this.outputPath);
         // 10,000,000 bits per second, that is 10 Mbps.
         mediaRecorder.setVideoEncodingBitRate(10000000);
@@ -55,8 +55,8 @@ public final class ScreenRecorderWrapper {
         }
         Size size = config.size;
         mediaRecorder.setVideoSize(size.getWidth(), size.getHeight());
-        mediaRecorder.setVideoEncoder(2);
-        mediaRecorder.setAudioEncoder(3);
+        mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
         mediaRecorder.setAudioEncodingBitRate(16 * 1000);
         mediaRecorder.setAudioSamplingRate(44100);
         mediaRecorder.setInputSurface(surface);

@@ -133,11 +133,11 @@ public final class ProjectionRunnable implements Runnable {
                 screenRecorderService.mediaRecorder = mediaRecorder;
                 // MediaRecorder requires this order: sources, then output format, then encoders
                 // and video settings, then prepare.
-                mediaRecorder.setAudioSource(1);
-                mediaRecorder.setVideoSource(2);
-                mediaRecorder.setOutputFormat(2);
-                mediaRecorder.setAudioEncoder(1);
-                mediaRecorder.setVideoEncoder(2);
+                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
+                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+                mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
                 mediaRecorder.setVideoSize(screenRecorderService.targetWidth, screenRecorderService.targetHeight);
                 mediaRecorder.setVideoFrameRate(i2);
                 // The config value is scaled by 1048576, e.g. the default 2 gives 2097152 bits per
