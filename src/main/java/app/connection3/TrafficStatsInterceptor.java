@@ -174,7 +174,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
                         .getSystemService(AppUtils.stripNoiseChars("con$nec%tiv&ity"));
                 // Status 3 is RESTRICT_BACKGROUND_STATUS_ENABLED, so pending is set only on a
                 // metered network with background data restricted.
-                if (connectivityManager.isActiveNetworkMetered() && connectivityManager.getRestrictBackgroundStatus() == 3) {
+                if (connectivityManager.isActiveNetworkMetered() && connectivityManager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED) {
                     SessionEntry entry = map.get(new Long(handler.id()));
                     if (entry != null) {
                         entry.pending = true;

@@ -39,7 +39,7 @@ public final class AppInfo {
             PackageInfo packageInfo =
                     context
                             .getPackageManager()
-                            .getPackageInfo(context.getPackageName(), 16384);
+                            .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_CONFIGURATIONS);
             if (packageInfo == null) {
                 return;
             }

@@ -65,7 +65,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
                         ActivityManager.RunningAppProcessInfo next = it.next();
                         // Importance 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. A
                         // foreground process with a null package list counts as a match.
-                        if (next != null && next.importance == 100) {
+                        if (next != null && next.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             String[] pkgList = next.pkgList;
                             if (pkgList == null) {
                                 break;

@@ -88,7 +88,7 @@ public final class PipUtils {
       // reports errors as a mode rather than throwing.
       if (((AppOpsManager) activity.getSystemService(AppUtils.stripNoiseChars("app$ops")))
             .checkOpNoThrow(AppUtils.stripNoiseChars("and$roi%d:p&ict'ure(_in)_pi*ctu+re"), activity.getApplicationInfo().uid,
-            activity.getPackageName()) == 0) {
+            activity.getPackageName()) == AppOpsManager.MODE_ALLOWED) {
          granted = true;
       }
       String tag = AppUtils.stripNoiseChars("xhs$-Pi%PCo&ntr'oll(er");

@@ -14,7 +14,7 @@ public final class AudioRouteChecker implements PayMarker {
      */
     public static boolean hasHeadsetOrBluetoothOutput(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService(AppUtils.stripNoiseChars("aud$io"));
-        AudioDeviceInfo[] devices = audioManager.getDevices(1);
+        AudioDeviceInfo[] devices = audioManager.getDevices(AudioManager.GET_DEVICES_INPUTS);
         int i = 0;
         boolean hasWiredDevice = false;
         boolean hasBluetoothDevice = false;

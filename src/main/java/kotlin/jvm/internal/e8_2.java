@@ -251,7 +251,7 @@ public final class e8_2 {
 		intent.setData(Uri.parse(AppUtils.stripNoiseChars("pac$kag%e:") + applicationContext.getPackageName()));
 		// 65536 is MATCH_DEFAULT_ONLY. 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting
 		// from an application context. Nothing starts when no activity resolves.
-		if (activity.getApplicationContext().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+		if (activity.getApplicationContext().getPackageManager().queryIntentActivities(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
 			applicationContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}
 	}

@@ -22,7 +22,7 @@ public class ManifestChecker {
     public static void checkServices(Context context, ArrayList arrayList) throws ManifestCheckException {
         ServiceInfo[] serviceInfoArr;
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 4);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES);
             if (!(packageInfo == null || (serviceInfoArr = packageInfo.services) == null)) {
                 for (int i = 0; i < serviceInfoArr.length; i++) {
                     ServiceInfo serviceInfo = serviceInfoArr[i];
