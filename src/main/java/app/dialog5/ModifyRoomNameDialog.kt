@@ -135,7 +135,7 @@ class ModifyRoomNameDialog : BaseDialogFragment() {
     }
 
     override fun onViewReady() {
-        dialog?.window?.setSoftInputMode(48)
+        dialog?.window?.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         AccountRepository.currentUserInfo?.let {
             userInfoSignal.setValue(it)
             AppLogger.instance.debug(

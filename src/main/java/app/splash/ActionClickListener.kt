@@ -148,11 +148,11 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                 // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                 if (enabled) {
                     if (image4.window != null) {
-                        image4.window.clearFlags(8192)
+                        image4.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
                     }
                 } else {
                     if (image4.window != null) {
-                        image4.window.addFlags(8192)
+                        image4.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)
                     }
                 }
                 ToastUtils.showShortText(StringDecoder.decode("Scr\$een%sho&t E'nab(le=") + enabled)

@@ -138,7 +138,7 @@ class WebGameActivity : AppBridge() {
 
     // 全屏并隐藏导航栏
     override fun setupWindow() {
-        window.decorView.systemUiVisibility = 262
+        window.decorView.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or android.view.View.SYSTEM_UI_FLAG_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         val sdkInt = Build.VERSION.SDK_INT
         // Only applied on API 28 and above. A failure is logged and swallowed so the rest of
         // window setup still runs.
