@@ -21,7 +21,7 @@ public abstract class BaseBucketed extends StatsReport {
         
         // Ready only when this device's bucket lies in [0, bucketCount - 1]
         int maxBucket = getBucketCount() - 1;
-        String bucketValue = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams()
+        String bucketValue = AnalyticsInfo.INSTANCE.buildAnalyticsParams()
                 .get(AppUtils.stripNoiseChars("buc$ket"));
         
         IntRange bucketRange = new IntRange(0, maxBucket);

@@ -36,7 +36,7 @@ public final class CardListCallback implements ResponseCallback<CardListResponse
 
     @Override
     public void onSuccess(CardListResponse o) {
-        CardListResponse response = (CardListResponse) o;
+        CardListResponse response = o;
         // A null response leaves the current cards as they are and only redraws.
         if (response != null) {
             if (response.isSuc() && response.getCardList() != null) {

@@ -12,7 +12,7 @@ import com.beltevik.lib.appjoint.AppJoint;
 public final class AppChannelService implements IChannelService {
 
     private static ApiConfig config() {
-        return (ApiConfig) AppJoint.b5.b5(ApiConfig.class);
+        return AppJoint.b5.b5(ApiConfig.class);
     }
 
     @Override

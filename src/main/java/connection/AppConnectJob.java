@@ -65,7 +65,7 @@ public final class AppConnectJob extends SuspendLambda implements Function2<Obje
             case 0:
                 ResultKt.throwOnFailure(result);
                 try {
-                    TransportBridge interceptorProvider = (TransportBridge) this.manager.getTransportBridge();
+                    TransportBridge interceptorProvider = this.manager.getTransportBridge();
                     String url = this.url;
                     String publicParamsJson = this.config.publicParamsJson;
                     DataFormat dataFormat = this.config.dataFormat;
@@ -74,7 +74,7 @@ public final class AppConnectJob extends SuspendLambda implements Function2<Obje
                     // return value is not used.
                     publicParams.signer.invoke(publicParams, dataFormat);
                     Request2 requestControl = this.config.requestControl;
-                    byte[] encodedControl = (byte[]) requestControl.encoder.invoke(requestControl, dataFormat);
+                    byte[] encodedControl = requestControl.encoder.invoke(requestControl, dataFormat);
                     byte[] data = this.config.data;
                     // The label is set before suspending, so a resumption lands in case 1.
                     this.label = 1;

@@ -17,7 +17,7 @@ public final class CouponFetcher implements Function2<CoroutineScope, Continuati
     private final Function2 block;
 
     public CouponFetcher(Flow<? extends ApiResponse> flow, Continuation<?> completion) {
-        this.block = (Function2) FlowResultCollectorKt.FlowResultCollector((Flow) flow, completion);
+        this.block = FlowResultCollectorKt.FlowResultCollector((Flow) flow, completion);
     }
 
     @Override

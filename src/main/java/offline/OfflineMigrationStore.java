@@ -37,7 +37,7 @@ public final class OfflineMigrationStore extends MmkvStore {
         String jsonString = getString(formattedKey, null);
         
         // A missing key yields null; otherwise the stored JSON is parsed back into MigrateInfo.
-        return jsonString != null ? (MigrateInfo) JsonUtils.gson.fromJson(jsonString, MigrateInfo.class) : null;
+        return jsonString != null ? JsonUtils.gson.fromJson(jsonString, MigrateInfo.class) : null;
     }
 
     public final void saveLastRequestConfigTime(long time, String identifier) {

@@ -212,14 +212,14 @@ public final class YuvTextureRenderer implements Renderer {
 		int height = layout.height;
 		Rect2 bounds = new Rect2(0, 0, width, height);
 		VertexAttrib positions = this.positionBuffer;
-		float[] positionValues = (float[]) positions.values;
+		float[] positionValues = positions.values;
 		VertexCoords.computePositions(width, height, bounds, positionValues);
 		positions.setValues(positionValues);
 		VertexAttrib alphaCoords = this.alphaCoordBuffer;
-		float[] alphaValues = (float[]) alphaCoords.values;
+		float[] alphaValues = alphaCoords.values;
 		AppUtils.rectToMatrixValues(layout.videoWidth, layout.videoHeight, layout.alphaRect, alphaValues);
 		VertexAttrib rgbCoords = this.rgbCoordBuffer;
-		float[] rgbValues = (float[]) rgbCoords.values;
+		float[] rgbValues = rgbCoords.values;
 		AppUtils.rectToMatrixValues(layout.videoWidth, layout.videoHeight, layout.rgbRect, rgbValues);
 		alphaCoords.setValues(alphaValues);
 		rgbCoords.setValues(rgbValues);

@@ -35,8 +35,8 @@ public final class LiveViewBinder implements SvgLifecycle {
         ViewUtils.makeVisible(superWinClaimDialog.winnerListImage);
         // The winner list is shown only for a non-null, non-empty item collection; otherwise the
         // empty layout is shown instead.
-        if (((SuperWinUserItem) superWinClaimDialog.getWinnerAdapter()).items != null) {
-            Collection collection = (Collection) ((SuperWinUserItem) superWinClaimDialog.getWinnerAdapter()).items;
+        if (superWinClaimDialog.getWinnerAdapter().items != null) {
+            Collection collection = (Collection) superWinClaimDialog.getWinnerAdapter().items;
             if (collection != null && !collection.isEmpty()) {
                 ViewUtils.makeVisible(superWinClaimDialog.winnerList);
                 return;

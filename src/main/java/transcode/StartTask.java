@@ -108,7 +108,7 @@ public final class StartTask extends com.sydatro.Infrastructure.media.sdk.utils.
 
         NodeGraph.PendingAction flow = graph.pending;
         NodeGraph result = flow.graph;
-        NodeGraph.PendingAction.Slot slot = (NodeGraph.PendingAction.Slot) flow.pool.take();
+        NodeGraph.PendingAction.Slot slot = flow.pool.take();
         Timestamp group = slot.deadline;
 
         group.nanos = 0;

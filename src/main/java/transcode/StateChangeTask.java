@@ -37,7 +37,7 @@ public final class StateChangeTask extends com.sydatro.Infrastructure.media.sdk.
         synchronized (thread.pending) {
             Runnable runnable;
             for(int i = 0; i < thread.pending.size(); ++i) {
-                runnable = (Runnable)thread.pending.get(i);
+                runnable = thread.pending.get(i);
                 com.sydatro.Infrastructure.media.sdk.utils.TaskQueue.Poster.cancel(runnable);
                 if (runnable instanceof com.sydatro.Infrastructure.media.sdk.utils.TaskQueue.QueuedTask) {
                     com.sydatro.Infrastructure.media.sdk.utils.TaskQueue.QueuedTask queued = (com.sydatro.Infrastructure.media.sdk.utils.TaskQueue.QueuedTask)runnable;

@@ -368,7 +368,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      * onDestroyView.
      */
     public static final LifecycleCoroutineScope getViewLifecycleScope(Fragment fragment) {
-        LifecycleOwner owner = (LifecycleOwner) fragment.getViewLifecycleOwnerLiveData().getValue();
+        LifecycleOwner owner = fragment.getViewLifecycleOwnerLiveData().getValue();
         return owner != null ? LifecycleKt.getCoroutineScope(owner.getLifecycle()) : null;
     }
 
@@ -800,7 +800,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
      */
     public static final String getStringResource(int resId, Composer composer) {
         composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        String str = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(resId);
+        String str = (composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(resId);
         return str;
     }
 

@@ -64,7 +64,7 @@ public final class CancelCallCoroutine extends SuspendLambda implements Function
             event.addStringParam(ParamHelper.putAndDecodeKey("use$r_c%anc&el", event, AppUtils.stripNoiseChars("sub$_ac%tio&n"), "cal$l_m%atc&h_i'd"), callInfo.getMatchId());
             event.addStringParam(CallParams.putAndDecodeKey(callInfo, event, AppUtils.stripNoiseChars("cal$l_t%ag_&id"), "rea$son"), callTagFlag.component1());
             ShowOptions.Defaults.invokeWithDefaults(event, false, 3);
-            SessionSource session = (SessionSource) SessionHolder.lazySession.getValue();
+            SessionSource session = SessionHolder.lazySession.getValue();
             String matchId = callInfo.getMatchId();
             String str = callTagFlag.component1();
             // Set before the call so that, if cancelCall suspends, resumption takes the state-1

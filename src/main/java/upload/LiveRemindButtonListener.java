@@ -52,7 +52,7 @@ public final class LiveRemindButtonListener implements View.OnClickListener {
         // nothing.
         if (PermissionChecker.hasPermissions(activity, permissions)) {
             AppJoint.Companion.getClass();
-            GameController gameController = (GameController) AppJoint.b5.b5(GameController.class);
+            GameController gameController = AppJoint.b5.b5(GameController.class);
             if (gameController != null) {
                 GameController.DefaultArgs.joinGameWithDefaults(gameController, activity, AppUtils.stripNoiseChars("fro$m_h%ome"), null, 0, 0, 28);
             } else {

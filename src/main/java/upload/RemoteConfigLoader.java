@@ -95,7 +95,7 @@ public final class RemoteConfigLoader extends SuspendLambda implements Function2
                 Type type = new RemoteConfigLogUtil$parseData$type$1().getType();
                 // A parse error leaves map null, so a corrupt file never clears the current cache.
                 try {
-                    map = (Map) ((Gson) JsonCache.gson.getValue()).fromJson(charSequence, type);
+                    map = (Map) JsonCache.gson.getValue().fromJson(charSequence, type);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -108,7 +108,7 @@ public final class RemoteConfigLoader extends SuspendLambda implements Function2
                         cfg.putAll(map);
                         String bigString;
                         // Log the JSON in chunks of at most 1982 characters.
-                        for (bigString = ((Gson) JsonCache.gson.getValue()).toJson(cfg); bigString.length() > 1982; bigString = bigString.substring(1982)) {
+                        for (bigString = JsonCache.gson.getValue().toJson(cfg); bigString.length() > 1982; bigString = bigString.substring(1982)) {
                             AppLogger logger = AppLogger.instance;
                             AppLogger.info(AppUtils.stripNoiseChars("Rem$ote%Con&fig'Log(Uti)l"), "\n" + bigString.substring(0, 1982) + "\n");
                         }

@@ -44,7 +44,7 @@ public final class SysCallResultCoroutine extends SuspendLambda implements Funct
             ResultKt.throwOnFailure(data);
         } else {
             ResultKt.throwOnFailure(data);
-            SessionSource session = (SessionSource) SessionHolder.lazySession.getValue();
+            SessionSource session = SessionHolder.lazySession.getValue();
             // Set before the call so that, if tryOutboundCall suspends, resumption takes the
             // state-1 branch with the result already in data.
             this.state = 1;

@@ -19,7 +19,7 @@ public final class SysCallWatchdog extends TimerTask {
     @Override
     public final void run() {
         Timer timer = SystemCallHelper.timer;
-        if ((Boolean) SystemCallHelper.checkCallEligibility().getSecond()) {
+        if (SystemCallHelper.checkCallEligibility().getSecond()) {
             AppLogger instance = AppLogger.instance;
             AppLogger.info(AppUtils.stripNoiseChars("Sys$tem%Cal&lHe'lpe(r"), AppUtils.stripNoiseChars("req$ues%t s&ys 'cal(l"));
             Job scheduledJob = SystemCallHelper.INSTANCE.getJob();

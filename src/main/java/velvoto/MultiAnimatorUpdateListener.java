@@ -88,7 +88,7 @@ public final class MultiAnimatorUpdateListener implements ValueAnimator.Animator
                 MatchScanFragment matchScanFragment = (MatchScanFragment) target;
                 boolean scanning = MatchScanFragment.isScanning;
 
-                ConstraintLayout constraintLayout = (ConstraintLayout) matchScanFragment.getBottomWindowView();
+                ConstraintLayout constraintLayout = matchScanFragment.getBottomWindowView();
                 if (constraintLayout != null) {
                     Object animatedValue2 = valueAnimator.getAnimatedValue();
                     constraintLayout.setTranslationY(((Float) animatedValue2).floatValue());

@@ -17,7 +17,7 @@ public final class UserAvatarTarget extends CustomTarget<Drawable> {
      */
     @Override
     public final void onResourceReady(Drawable resource, Transition<? super Drawable> callback) {
-        Drawable imageDrawable = (Drawable) resource;
+        Drawable imageDrawable = resource;
         TextView tvName = (TextView) view.findViewById(chat.beltevik.videocall.R.id.tvName);
         if (tvName != null) {
             tvName.setText(user.userName);

@@ -52,7 +52,7 @@ public final class StateFetcher extends SuspendLambda implements Function2<Objec
             return Unit.INSTANCE;
         }
         ResultKt.throwOnFailure(obj);
-        AccountDao accountDao = (AccountDao) this.viewModel.getDao();
+        AccountDao accountDao = this.viewModel.getDao();
         Session.INSTANCE.getClass();
         String accountId = Session.getUid();
         // Set before the call so a resume after suspension lands in the label-1 branch and does

@@ -45,7 +45,7 @@ public final class SwitchAccountListUpdater extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // A null accountInfo passes null to setNewData rather than skipping the update.
         int initialCount = SwitchAccountActivity.INITIAL_COUNT;
-        ((SwitchAccountAdapter) this.viewModel.getAccountAdapter()).setNewData(this.accountInfo == null ? null : this.accountInfo.getList());
+        this.viewModel.getAccountAdapter().setNewData(this.accountInfo == null ? null : this.accountInfo.getList());
         return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class DialogRemover {
                             throw new Exception(StringDecoder.decode("rem$ove% di&alo'g p(op )id *is +emp,ty"));
                         }
 
-                        ContentApi api = (ContentApi) ServiceCache.getService(ContentApi.class, true, true);
+                        ContentApi api = ServiceCache.getService(ContentApi.class, true, true);
                         String joinedIds = kotlin.collections.ArraysKt.joinToString(dialogPopIds, StringDecoder.decode(","), "", "", -1, "...", null);
                         // The label is set before the call, so a suspended deletePop resumes in
                         // case 1.

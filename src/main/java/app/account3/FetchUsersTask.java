@@ -29,7 +29,7 @@ public final class FetchUsersTask extends kotlin.coroutines.jvm.internal.Suspend
         // Any Throwable, including one from the lazy lookup, is captured in the returned value
         // instead of being thrown.
         try {
-            outcome = ((UserRepository) UserInfoCache.daoLazy.getValue()).findUsersByUids(uids);
+            outcome = UserInfoCache.daoLazy.getValue().findUsersByUids(uids);
         } catch (Throwable exception) {
             outcome = new kotlin.Result.Failure(exception);
         }

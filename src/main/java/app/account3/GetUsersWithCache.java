@@ -43,7 +43,7 @@ public final class GetUsersWithCache extends kotlin.coroutines.jvm.internal.Susp
                     List<String> uids = this.uids;
                     for (String uid : uids) {
                         UserBasicInfo info;
-                        synchronized (UserInfoCache.userCache) { info = (UserBasicInfo) UserInfoCache.userCache.get(uid); }
+                        synchronized (UserInfoCache.userCache) { info = UserInfoCache.userCache.get(uid); }
                         if (info != null) {
                             cached.put(uid, info);
                             continue;

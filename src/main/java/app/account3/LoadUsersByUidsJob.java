@@ -69,7 +69,7 @@ public final class LoadUsersByUidsJob extends kotlin.coroutines.jvm.internal.Sus
 
                         String scopeKey = this.scopeKey;
                         try {
-                            UserApi api = (UserApi) UserInfoCache.serviceLazy.getValue();
+                            UserApi api = UserInfoCache.serviceLazy.getValue();
                             // The uids go out as one comma-joined string. scopeKey is passed
                             // through unchanged.
                             String resultUids = kotlin.collections.CollectionsKt.joinToString((Iterable) extended, StringDecoder.decode(","), "", "", -1, "...", null);

@@ -53,7 +53,7 @@ public final class SaveUserListCoroutine extends SuspendLambda implements Functi
         Object outcome;
         try {
             UserInfoCache.INSTANCE.getClass();
-            ((UserRepository) UserInfoCache.daoLazy.getValue()).updateUserBasicInfos(list);
+            UserInfoCache.daoLazy.getValue().updateUserBasicInfos(list);
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
             // Any Throwable, errors included, becomes a failure value, so the caller has to

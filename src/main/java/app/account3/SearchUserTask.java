@@ -27,7 +27,7 @@ public final class SearchUserTask extends kotlin.coroutines.jvm.internal.Suspend
         // The keyword is passed as given. Any Throwable is captured in the returned value instead
         // of being thrown.
         try {
-            outcome = ((UserRepository) UserInfoCache.daoLazy.getValue()).getUserById(normalized);
+            outcome = UserInfoCache.daoLazy.getValue().getUserById(normalized);
         } catch (Throwable exception) {
             outcome = new kotlin.Result.Failure(exception);
         }

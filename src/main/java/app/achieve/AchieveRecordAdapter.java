@@ -96,12 +96,12 @@ public final class AchieveRecordAdapter extends BaseRecyclerAdapter {
         PeekingIterator peekingIt = new PeekingIterator<>((Iterator) provider.invoke());
         // Show one avatar slot per entry, up to three
         while (peekingIt.iterator.hasNext()) {
-            int index = ((IndexedValue) peekingIt.next()).index;
+            int index = peekingIt.next().index;
             switch (index) {
                 case 0:
                     ivOne.setVisibility(View.VISIBLE);
                     // A null first URL is replaced before loading.
-                    String firstUrl = (String) ListJoiner.firstOrNull(record.getAvatarUrls());
+                    String firstUrl = ListJoiner.firstOrNull(record.getAvatarUrls());
                     if (firstUrl == null) {
                         firstUrl = AppUtils.stripNoiseChars("");
                     }
@@ -121,7 +121,7 @@ public final class AchieveRecordAdapter extends BaseRecyclerAdapter {
                     ImageLoader.loadAvatar(
                             this.context,
                             ivTwo,
-                            (String) ListJoiner.take(2, record.getAvatarUrls()).get(1),
+                            ListJoiner.take(2, record.getAvatarUrls()).get(1),
                             0.0F,
                             R.mipmap.avatar_default_round,
                             0,
@@ -134,7 +134,7 @@ public final class AchieveRecordAdapter extends BaseRecyclerAdapter {
                     ImageLoader.loadAvatar(
                             this.context,
                             ivThree,
-                            (String) ListJoiner.take(3, record.getAvatarUrls()).get(2),
+                            ListJoiner.take(3, record.getAvatarUrls()).get(2),
                             0.0F,
                             R.mipmap.avatar_default_round,
                             0,

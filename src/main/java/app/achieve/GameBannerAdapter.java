@@ -66,8 +66,8 @@ public final class GameBannerAdapter extends BannerAdapter<GameInfo, GameBannerA
     @Override
     public final void onBindView(GameBannerHolder obj, GameInfo obj2, int i, int i2) {
         ImageView imageView;
-        GameBannerHolder gameBannerHolder = (GameBannerHolder) obj;
-        GameInfo gameInfo = (GameInfo) obj2;
+        GameBannerHolder gameBannerHolder = obj;
+        GameInfo gameInfo = obj2;
         // A null item, holder or image view leaves the page unbound.
         if (gameInfo != null && gameBannerHolder != null && (imageView = gameBannerHolder.image) != null) {
             Lazy lazyValue = ImageLoader.lazyImpl;

@@ -21,7 +21,7 @@ public final class UtilButtonAdapter extends BaseProductAdapter<MenuEntry> {
 
     @Override
     public final void convert(BaseViewHolder helper, MenuEntry data) {
-        MenuEntry item = (MenuEntry) data;
+        MenuEntry item = data;
         // The new badge and red dot are updated only for type 0, while name and icon are set for
         // every type.
         if (helper.getItemViewType() == 0) {

@@ -229,7 +229,7 @@ public final class DispatchHandler
                         case 10: {
                             DevFunctionActivity$DebugTask task = new DevFunctionActivity$DebugTask(2, null);
                             // runBlocking holds the click thread until the task finishes.
-                            Unit result = (Unit) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, task);
+                            Unit result = CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, task);
                             break;
                         }
                         default: {

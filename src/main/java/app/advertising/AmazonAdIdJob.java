@@ -75,7 +75,7 @@ public final class AmazonAdIdJob extends GenericJob {
 
         // Checked before the lookup, so a denied key never calls the identity source and completes
         // with null.
-        if (!((TrackingFilter) params.eventQueue).isKeyAllowedInPhase(DataPointType.Install, AppUtils.stripNoiseChars("fir$e_a%did"))) {
+        if (!params.eventQueue.isKeyAllowedInPhase(DataPointType.Install, AppUtils.stripNoiseChars("fir$e_a%did"))) {
             DiagnosticLog.logInfo(logger7, AppUtils.stripNoiseChars("Col$lec%tio&n o'f F(IRE) AD*ID +den,ied"));
             return JobResultImpl.completeWithData(null);
         }
@@ -102,7 +102,7 @@ public final class AmazonAdIdJob extends GenericJob {
             // pass.
             lastCallbackTime = System.currentTimeMillis();
             if (data != null) {
-                ParameterSource registry = ((TrackingFilter) params.eventQueue).getRegistry();
+                ParameterSource registry = params.eventQueue.getRegistry();
                 String advertisingId = data.first;
                 Boolean limitAdTracking = data.second;
                 // Both fields are written under the registry's lock so code synchronizing on it
@@ -112,7 +112,7 @@ public final class AmazonAdIdJob extends GenericJob {
                     registry.limitTrackingEnabled = limitAdTracking;
                 }
             } else {
-                ((TrackingFilter) params.eventQueue).getRegistry().setFirstAppId(null, null);
+                params.eventQueue.getRegistry().setFirstAppId(null, null);
             }
         }
     }

@@ -66,7 +66,7 @@ public final class EventTracker {
             // An empty map sends the event with a null payload, holding the lock on events.b5_5.
             if (params.isEmpty()) {
                 if (SUPPORTED) {
-                    Events events = (Events) Events.getInstance();
+                    Events events = Events.getInstance();
                     synchronized (events.b5_5) {
                         events.cY(eventName, null);
                     }
@@ -77,7 +77,7 @@ public final class EventTracker {
             for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
                 payload.put((String) entry.getKey(), entry.getValue());
             }
-            ((Events) Events.getInstance()).fn(eventName, payload);
+            Events.getInstance().fn(eventName, payload);
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException leave unwrapped, even though they are not
             // declared.

@@ -231,7 +231,7 @@ public final class ParameterSource extends DataPointCollector
 
         final JsonObjectWrapper json = JsonObjectWrapper.empty();
 
-        for (final String k : (ArrayList<String>) this.rawParams.keys()) {
+        for (final String k : this.rawParams.keys()) {
             if(!privacyShield.contains(k)) continue;
             // This one key is not copied flat. Its value is wrapped in brackets, so x becomes
             // "[x]", and nested under a separate object.

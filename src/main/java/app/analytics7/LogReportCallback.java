@@ -46,7 +46,7 @@ public final class LogReportCallback implements ResponseCallback<LogReportRespon
 
    @Override
    public final void onSuccess(LogReportResponse o) {
-      LogReportResponse response = (LogReportResponse) o;
+      LogReportResponse response = o;
       Logger.info(AnalyticsReporter.logTag, AppUtils.stripNoiseChars("res$ ->") + response);
    }
 }

@@ -101,7 +101,7 @@ public final class AssetLoader {
                     if (blobSize > 0 && blobSize <= inputStream.available()) {
                         byte[] cfgBytes = new byte[blobSize];
                         inputStream.read(cfgBytes);
-                        byte keyByte = (byte) b;
+                        byte keyByte = b;
                         for (int j = 0; j < blobSize; j++) {
                             // XORing each byte with the key byte yields the JSON text.
                             cfgBytes[j] ^= keyByte;

@@ -73,7 +73,7 @@ public final class CouponLoader extends SuspendLambda implements Function2<Objec
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            CouponState storage = (CouponState) CouponMapper.storageLazy.getValue();
+            CouponState storage = CouponMapper.storageLazy.getValue();
             // The label is set before the suspending call, so a resume skips the fetch.
             this.label = 1;
             Flow<ApiResponse<CouponBagResponse>> flow = storage.api.fetchCouponBag(new CouponBagRequest(0), storage.callOptions, null, null, FakeCallOptions.MIDDLE, AppUtils.stripNoiseChars(""));

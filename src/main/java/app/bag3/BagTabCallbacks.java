@@ -171,7 +171,7 @@ public final class BagTabCallbacks implements TabLayoutMediator.TabConfiguration
     public final void onConfigureTab(TabLayout.Tab newTab, int position) {
         BagActivity activity = (BagActivity) target;
         // position indexes tabItems, so it must be within that list's size.
-        BagTabItem tabItem = (BagTabItem) activity.tabItems.get(position);
+        BagTabItem tabItem = activity.tabItems.get(position);
 
         View tabView = LayoutInflaters.from(activity).inflate(R.layout.layout_bag_tab_indicator, null);
         ((ImageView) tabView.findViewById(R.id.ivBagTabIcon)).setImageResource(tabItem.getTabIconId());

@@ -29,7 +29,7 @@ public final class LevelUpTextTarget extends CustomTarget<Drawable> {
 
    @Override
    public final void onResourceReady(Drawable result, Transition transition) {
-      Drawable resource = (Drawable) result;
+      Drawable resource = result;
       // Fixed 31 x 15 dp size for the inline icon.
       resource.setBounds(0, 0, AppUtilsKt.dpToPx(31), AppUtilsKt.dpToPx(15));
       SpannableStringBuilder builder = new SpannableStringBuilder();

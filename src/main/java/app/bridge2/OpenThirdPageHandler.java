@@ -75,7 +75,7 @@ public final class OpenThirdPageHandler implements JsCommand
                 if (appIntent.resolveActivity(
                         this.context.getPackageManager()) != null)
                 {
-                    this.context.startActivity((android.content.Intent) appIntent);
+                    this.context.startActivity(appIntent);
                     appOpened = true;
                 }
                 else
@@ -98,7 +98,7 @@ public final class OpenThirdPageHandler implements JsCommand
                 );
                 webIntent.addCategory(android.content.Intent.CATEGORY_BROWSABLE);
                 try {
-                    this.context.startActivity((android.content.Intent) webIntent);
+                    this.context.startActivity(webIntent);
                 } catch (android.content.ActivityNotFoundException e) {
                     JsResponseBody tmp_failBody = new JsResponseBody();
                     tmp_failBody.setStatus(20001);

@@ -113,7 +113,7 @@ public final class ReportEventHandler implements JsCommand
             }
             ReportBuilder reportBuilder = ((UrlRequestFactory) service).createRequest(action);
             Map stringParams = new LinkedHashMap();
-            Iterator iterator = ((Map) eventParams).entrySet().iterator();
+            Iterator iterator = eventParams.entrySet().iterator();
 
             while (iterator.hasNext())
             {

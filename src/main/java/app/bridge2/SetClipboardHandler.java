@@ -80,7 +80,7 @@ public final class SetClipboardHandler implements JsCommand
                     android.content.ClipData clip =
                         android.content.ClipData.newPlainText(headerText, text);
 
-                clipboard.setPrimaryClip((android.content.ClipData) clip);
+                clipboard.setPrimaryClip(clip);
 
                 JsResponseBody tmp_responseBody = new JsResponseBody();
                 tmp_responseBody.setStatus(200);

@@ -61,7 +61,7 @@ public final class ZipExtractor {
             throw new ZipException(StringDecoder.decode("inv$ali%d z&ip 'fil(e"));
         }
         // The password is only applied when at least one entry is encrypted.
-        for (Object entry : (List) zipArchive.model.headerContainer.values) {
+        for (Object entry : zipArchive.model.headerContainer.values) {
             EntryHeader fileHeader = (EntryHeader) entry;
             // Null entries are skipped, and the scan stops at the first encrypted entry.
             if (fileHeader != null && fileHeader.encrypted) {

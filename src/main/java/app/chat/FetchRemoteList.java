@@ -52,7 +52,7 @@ public final class FetchRemoteList extends SuspendLambda implements Function2<Ob
 
             try {
                uid = AccountRepository.getUid();
-               NimMessageDao dao = (NimMessageDao)MessageCache.dao.getValue();
+               NimMessageDao dao = MessageCache.dao.getValue();
                // The uid is kept in a field so the log line after resuming still has it.
                this.query = uid;
                this.label = 1;

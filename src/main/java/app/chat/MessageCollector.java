@@ -57,7 +57,7 @@ public final class MessageCollector<T> implements FlowCollector {
                return Unit.INSTANCE;
             }
 
-            NimMessageDao dao = (NimMessageDao)MessageCache.dao.getValue();
+            NimMessageDao dao = MessageCache.dao.getValue();
             // The batch stays on the continuation so its size can be logged after resuming.
             continuation.items = drained;
             continuation.label = 1;

@@ -44,7 +44,7 @@ public final class ExperienceCallStatusAction extends SuspendLambda implements F
             ResultKt.throwOnFailure($result);
 
             try {
-               ChatApi chatApi = (ChatApi) ServiceCache.getService(ChatApi.class, true, true);
+               ChatApi chatApi = ServiceCache.getService(ChatApi.class, true, true);
                String userId = this.userId;
                // The label is set before the call so that resuming enters case 1.
                this.label = 1;

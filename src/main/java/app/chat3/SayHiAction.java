@@ -152,7 +152,7 @@ public final class SayHiAction extends SuspendLambda implements Function2<Object
                         }
 
                         try {
-                           AccountApi accountApi = (AccountApi) ServiceCache.getService(AccountApi.class, true, true);
+                           AccountApi accountApi = ServiceCache.getService(AccountApi.class, true, true);
                            String fromPage = Source.FromHome.getValue();
                            UserInfo userInfo = AccountRepository.getCurrentUserInfo();
                            // 0 when user info exists and neverPurchase() is true, otherwise 1.

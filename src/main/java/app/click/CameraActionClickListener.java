@@ -59,7 +59,7 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 int r = CustomCameraView.nY;
                 // The click goes on only when a camera listener is set and the flag is off.
                 if (PictureSelectionConfig.listener != null && !ComposeFlags.isEnabled()) {
-                    CallBizInfo cameraActivity = (PictureCustomCameraActivity) ((CameraViewListener) cameraView.ha).activity;
+                    CallBizInfo cameraActivity = cameraView.ha.activity;
                     int m4 = PictureCustomCameraActivity.m4;
                     ResultListener listener = PictureSelectionConfig.listener;
                     // The listener hears the click before the activity performs its camera action.

@@ -33,7 +33,7 @@ public final class LottieClickListener implements View.OnClickListener {
         UserInfo userInfo = this.viewModel.userInfo;
         // A null userInfo or a user who is not live leaves the game unstarted.
         if (userInfo != null && userInfo.isLivingStatus()) {
-            GameController gameController = (GameController) AppJoint.b5.b5(GameController.class);
+            GameController gameController = AppJoint.b5.b5(GameController.class);
             // With no registered GameController this throws before the re-enable is posted, so the
             // view is left unclickable.
             if (gameController == null) {

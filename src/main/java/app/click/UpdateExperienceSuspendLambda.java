@@ -46,7 +46,7 @@ public final class UpdateExperienceSuspendLambda extends SuspendLambda implement
         UserProperties properties = userInfoVideoActivity.userInfo;
         if (properties != null) {
             // The response data is cast to UserInfo, so a successful response must carry data.
-            properties.setCanExperienceCall(((UserInfo) this.response.getData()).getCanExperienceCall());
+            properties.setCanExperienceCall(this.response.getData().getCanExperienceCall());
         }
         VideoCallController videoCallController = userInfoVideoActivity.getVideoCallController();
         // Only a floating video window that is currently shown gets the new value

@@ -42,7 +42,7 @@ public final class ApiServiceHolder {
                 }
                 final ApiClient apiClient = new ApiClient(endpointUrl);
                 // The shared HTTP client is set before create() builds the proxy.
-                apiClient.client = (OkHttpClient) HttpClientHolder.getClient().getValue();
+                apiClient.client = HttpClientHolder.getClient().getValue();
                 final ClientFactory clientFactory = apiClient.clientFactory;
                 clientFactory.noRefresh = true;
                 clientFactory.noLogging = true;

@@ -63,7 +63,7 @@ public final class RemoteConfig2 implements AppConfig {
     public TargetVersion getStore() {
         // Falls back to a new TargetVersion when absent. With an empty list and both bounds at 0,
         // it supports only version 0.
-        return (TargetVersion) ComposeBridge.config("ple$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.bz, AppUtils.stripNoiseChars("upd$ate"), AppUtils.stripNoiseChars("swi$tch")).b5(TargetVersion.class, AppUtils.stripNoiseChars("tar$get%_ve&rsi'on"), new TargetVersion());
+        return ComposeBridge.config("ple$ase% ca&ll 'ini(t m)eth*od +fir,st", ConfigManager.bz, AppUtils.stripNoiseChars("upd$ate"), AppUtils.stripNoiseChars("swi$tch")).b5(TargetVersion.class, AppUtils.stripNoiseChars("tar$get%_ve&rsi'on"), new TargetVersion());
     }
 
     public static boolean isForceUpdate() {

@@ -43,7 +43,7 @@ public final class BlockDaoImpl implements BlockDao
     public final Object insertAll(BlockDBInfo[] blocks, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // The array must really be a BlockDBInfo[]; any other array type throws ClassCastException
         // here.
-        return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable(this, (BlockDBInfo[]) blocks), continuation);
+        return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable(this, blocks), continuation);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class BlockDaoImpl implements BlockDao
     public final Object insert(BlockDBInfo obj, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation)
     {
         // obj must be a BlockDBInfo, or the cast throws.
-        return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable2(this, (BlockDBInfo) obj), continuation);
+        return CoroutinesRoom.execute(this.database, true, new BlockInsertCallable2(this, obj), continuation);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class MusicInfoListInsertTask implements Callable {
         final RoomDatabase database = this.dao.__db;
         database.beginTransaction();
         try {
-            this.dao.__insertAdapterOfNimMessageInfo.insert((List) this.items);
+            this.dao.__insertAdapterOfNimMessageInfo.insert(this.items);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         }

@@ -21,7 +21,7 @@ public final class CouponDismissClickListener implements View.OnClickListener {
       UploadHelper helper = UploadHelper.INSTANCE;
       android.content.Context context = this.dialog.getContext();
       int stability = GameStoreRewardDialog.STABILITY;
-      helper.openDeeplink(context, ((PopupContent)this.dialog.getData()).getDeeplink());
+      helper.openDeeplink(context, this.dialog.getData().getDeeplink());
       // Launched in the dialog view's lifecycle scope before the dialog is dismissed.
       CoroutineLauncher.launch(ChatHelperUtils.getLifecycleScope(this.dialog.getViewLifecycleOwner()), Dispatchers.Main, null, new MallTaskRewardCoroutine(2, null), 2);
       this.dialog.dismissAllowingStateLoss();

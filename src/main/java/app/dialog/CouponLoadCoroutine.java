@@ -107,7 +107,7 @@ public final class CouponLoadCoroutine extends SuspendLambda implements Function
                         ResultKt.throwOnFailure($result);
                     } else {
                         ResultKt.throwOnFailure($result);
-                        CouponState state = (CouponState) CouponMapper.lazyInstance.getValue();
+                        CouponState state = CouponMapper.lazyInstance.getValue();
                         // Set before the suspending call so that a resume lands in state 1.
                         this.label = 1;
                         Flow<ApiResponse<CouponDetailListMessage>> flow = state.repository.obtainableCoupons(

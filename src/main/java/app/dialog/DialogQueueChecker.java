@@ -64,7 +64,7 @@ public final class DialogQueueChecker extends kotlin.coroutines.jvm.internal.Sus
         while (!this.host.pendingRequests.isEmpty()) {
             // The head is read but not removed here. A null head ends the loop even though the
             // queue reports being non-empty.
-            RecommendItem item = (RecommendItem) Lists.firstOrNull(this.host.pendingRequests);
+            RecommendItem item = Lists.firstOrNull(this.host.pendingRequests);
             if (item == null) {
                 break;
             }

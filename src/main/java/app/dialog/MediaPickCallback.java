@@ -56,7 +56,7 @@ public final class MediaPickCallback implements ResultListener {
             // The loading dialog is shown only while the activity is alive. The upload starts
             // either way.
             if (activity != null && !ActivityUtils.isFinishingOrDestroyed(activity)) {
-                Dialog dialog = (Dialog) this.this$0.loadingDialogLazy.getValue();
+                Dialog dialog = this.this$0.loadingDialogLazy.getValue();
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -67,7 +67,7 @@ public final class MediaPickCallback implements ResultListener {
             }
             // Cleared after running, so the callback fires at most once per pick.
             this.this$0.uploadCallback = null;
-            ((UploadViewModel) this.this$0.getAlbumViewModel()).saveAndUpload((LocalMedia) list.get(0), AppUtils.stripNoiseChars(""));
+            this.this$0.getAlbumViewModel().saveAndUpload((LocalMedia) list.get(0), AppUtils.stripNoiseChars(""));
         }
     }
 }

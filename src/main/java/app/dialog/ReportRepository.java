@@ -77,7 +77,7 @@ public final class ReportRepository {
                 } else {
                     ResultKt.throwOnFailure(result);
                     try {
-                        ContentApi contentApi = (ContentApi) ServiceCache.getService(ContentApi.class, true, true);
+                        ContentApi contentApi = ServiceCache.getService(ContentApi.class, true, true);
                         state.userId = userId;
                         state.label = 1;
                         result = contentApi.submitReport(userId, reason, state);
@@ -148,7 +148,7 @@ public final class ReportRepository {
                 } else {
                     ResultKt.throwOnFailure(result);
                     try {
-                        ContentApi contentApi = (ContentApi) ServiceCache.getService(ContentApi.class, true, true);
+                        ContentApi contentApi = ServiceCache.getService(ContentApi.class, true, true);
                         state.repository = this;
                         state.userId = userId;
                         state.blockFlag = block;

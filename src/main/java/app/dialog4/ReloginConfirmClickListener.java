@@ -14,7 +14,7 @@ import com.beltevik.lib.appjoint.AppJoint;
 public final class ReloginConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CallController callController = (CallController) AppJoint.registry.getService(CallController.class);
+        CallController callController = AppJoint.registry.getService(CallController.class);
         // Throws IllegalStateException when no CallController is registered, so nothing is
         // cancelled or logged.
         if (callController == null) {

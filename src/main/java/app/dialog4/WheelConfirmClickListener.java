@@ -27,7 +27,7 @@ public final class WheelConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // The item at the wheel's current index, or null when getItem yields nothing.
-        String item = (String) ListJoiner.getItem(this.wheel.getCurrentItem(), this.items);
+        String item = ListJoiner.getItem(this.wheel.getCurrentItem(), this.items);
         // A null item or a missing listener skips the callback, but the dialog is still dismissed.
         if (!(item == null || this.listener == null)) {
             this.listener.onSelect(item);

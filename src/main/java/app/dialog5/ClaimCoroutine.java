@@ -55,7 +55,7 @@ public final class ClaimCoroutine extends SuspendLambda implements Function2<Obj
             RpcService provider = RoomServiceHolder.getProvider();
             int defaultType = TaskClaimDialog.DEFAULT_TYPE;
             // The live id is read as a String and may be null.
-            String liveId = (String) taskClaimDialog.getLiveId();
+            String liveId = taskClaimDialog.getLiveId();
             this.label = 1;
             obj = provider.fetchStatus(liveId, this);
             if (obj == suspended) {

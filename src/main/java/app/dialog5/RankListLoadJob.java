@@ -56,9 +56,9 @@ public final class RankListLoadJob extends SuspendLambda implements Function2<Ob
             }
             // Jumping to the top keeps the new data from appearing at the old scroll offset.
             recyclerView.scrollToPosition(0);
-            LiveViewModel liveViewModel = (LiveViewModel) gameHistoryDialog.getViewModel();
-            String str = (String) gameHistoryDialog.getLiveId();
-            String str2 = (String) gameHistoryDialog.getUserId();
+            LiveViewModel liveViewModel = gameHistoryDialog.getViewModel();
+            String str = gameHistoryDialog.getLiveId();
+            String str2 = gameHistoryDialog.getUserId();
             PagedLoader pagedLoader = liveViewModel.roomRepository;
             // The repository is created only once; later runs overwrite its keyword and region
             // fields instead of replacing it.

@@ -29,14 +29,14 @@ public final class WebClient extends SafeWebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         int i = AuthCallback.STATE;
-        ((PageLoadTimer) this.owner.pageLoadTimer.getValue()).onLoadFinish(url);
+        this.owner.pageLoadTimer.getValue().onLoadFinish(url);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         super.onPageStarted(webView, url, favicon);
         int i = AuthCallback.STATE;
-        ((PageLoadTimer) this.owner.pageLoadTimer.getValue()).onLoadStart(url);
+        this.owner.pageLoadTimer.getValue().onLoadStart(url);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class WebClient extends SafeWebViewClient {
         // Errors are passed to the timer only when both WebView features are supported; otherwise
         // the error goes no further than the superclass.
         if (WebFeatures.isSupported(StringDecoder.stripNoiseChars("WEB$_RE%SOU&RCE'_ER(ROR)_GE*T_C+ODE")) && WebFeatures.isSupported(StringDecoder.stripNoiseChars("WEB$_RE%SOU&RCE'_ER(ROR)_GE*T_D+ESC,RIP-TIO.N"))) {
-            PageLoadTimer pageLoadTimer = (PageLoadTimer) authCallback.pageLoadTimer.getValue();
+            PageLoadTimer pageLoadTimer = authCallback.pageLoadTimer.getValue();
             Uri url = request.getUrl();
             // A missing request URL is passed on as null.
             pageLoadTimer.onLoadError(error.getErrorCode(), url != null ? url.toString() : null, error.getDescription().toString());

@@ -44,7 +44,7 @@ public final class CaptureTaskRunnable implements Runnable {
                 // them from the HashSet during iteration would throw
                 // ConcurrentModificationException.
                 HashSet completed = new HashSet();
-                for (capture.ResultListener listener : (HashSet<capture.ResultListener>) dispatcher.listeners) {
+                for (capture.ResultListener listener : dispatcher.listeners) {
                     if (listener.onResult(totalCaptureResult)) {
                         completed.add(listener);
                     }

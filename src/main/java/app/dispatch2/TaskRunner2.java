@@ -172,7 +172,7 @@ public final class TaskRunner2 implements java.lang.Runnable {
                 floatBuilder.draggable = true;
                 // addAll copies the history entries into the builder's filters, so entries added
                 // to the history later are not seen by this window.
-                ArrayList history = ((CallController) FloatWindowManager.appJointLazy.getValue()).getHistory();
+                ArrayList history = FloatWindowManager.appJointLazy.getValue().getHistory();
                 floatBuilder.filters.addAll(history);
                 floatBuilder.attachToEdge = true;
                 floatBuilder.anchor = Anchor.RIGHT_OR_BOTTOM;
@@ -190,7 +190,7 @@ public final class TaskRunner2 implements java.lang.Runnable {
                 // IllegalStateException is thrown instead.
                 if (stripNoiseChars2.length() > 0) {
                     floatBuilder.tag = stripNoiseChars2;
-                    ((OverlayHandle) OverlayRegistry.create(floatBuilder.build())).show();
+                    (OverlayRegistry.create(floatBuilder.build())).show();
                     return;
                 }
                 throw new IllegalStateException(stripNoiseChars("tag$ nu%ll &err'or").toString());

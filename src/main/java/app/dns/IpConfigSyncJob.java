@@ -77,7 +77,7 @@ public final class IpConfigSyncJob extends SuspendLambda implements Function2<Ob
                 // A missing entry, meaning nothing has been saved yet, leaves typedHashMap null.
                 String string = ((Context) fetcher.prefsStore.lazyValue.getValue()).getSharedPreferences(fetcher.prefsStore.providerName, Context.MODE_PRIVATE).getString(stripNoiseChars, null);
                 if (string != null) {
-                    typedHashMap = (TypedHashMap) JsonUtils.gson.fromJson(string, TypedHashMap.class);
+                    typedHashMap = JsonUtils.gson.fromJson(string, TypedHashMap.class);
                 }
             } catch (Exception e) {
                 kotlin.Lazy lazyLogger = DohGlobals.lazyLogger;

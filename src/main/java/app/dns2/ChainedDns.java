@@ -26,7 +26,7 @@ public final class ChainedDns implements Dns {
     public final List<InetAddress> lookup(String domain) throws UnknownHostException {
         List<InetAddress> lookuped = delegate.lookup(domain);
         // Every lookup triggers the shared service instance
-        ((JointService) JointService.Holder.lazyInstance.getValue()).run();
+        JointService.Holder.lazyInstance.getValue().run();
         return lookuped;
     }
 

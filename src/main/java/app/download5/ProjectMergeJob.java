@@ -54,7 +54,7 @@ public final class ProjectMergeJob extends SuspendLambda implements Function2<Ob
         // whether or not it succeeds.
         try {
             instance.getClass();
-            Project project = (Project) AppResources.provider.pendingProjects().get(key);
+            Project project = AppResources.provider.pendingProjects().get(key);
             if (project != null) {
                 // The task receives a list holding just this one project.
                 ArrayList projects = kotlin.collections.CollectionsKt.arrayListOf(new Project[]{project});

@@ -49,7 +49,7 @@ public final class AppInitializer {
      * A missing StringProvider makes this a silent no-op, while a missing Launcher throws.
      */
     public static final void init(Context context, boolean mLogEnabled) {
-        StringProvider dependency = (StringProvider) AppJoint.Companion.b5(StringProvider.class);
+        StringProvider dependency = AppJoint.Companion.b5(StringProvider.class);
         if (dependency == null) {
             return;
         }

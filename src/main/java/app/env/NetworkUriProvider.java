@@ -19,7 +19,7 @@ public final class NetworkUriProvider implements ConnectionProvider {
 
     public NetworkUriProvider() {
         // May hold null, and every getter below guards against it.
-        this.config = (StringProvider) AppJoint.Companion.b5(StringProvider.class);
+        this.config = AppJoint.Companion.b5(StringProvider.class);
     }
 
     @Override

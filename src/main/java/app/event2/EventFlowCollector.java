@@ -47,7 +47,7 @@ public final class EventFlowCollector extends SuspendLambda implements Function2
                 // The label is set before emit, so an emit that suspends resumes in case 1 rather
                 // than emitting again.
                 this.label = 1;
-                if (flow.emit((DiamondGuideNotify) diamondGuideNotify, (Continuation<? super Unit>) this) == it) {
+                if (flow.emit(diamondGuideNotify, (Continuation<? super Unit>) this) == it) {
                     return it;
                 }
                 break;

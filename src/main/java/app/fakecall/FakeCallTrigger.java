@@ -127,7 +127,7 @@ public class FakeCallTrigger extends SuspendLambda implements Function2<Object, 
             this.callKey = callKey;
             this.callInfo = callInfo;
             this.label = 1;
-            available = ((CallChecker) CallServices.checkerLazy.getValue()).check(this);
+            available = CallServices.checkerLazy.getValue().check(this);
             if (available == suspended) {
                return suspended;
             }
@@ -191,7 +191,7 @@ public class FakeCallTrigger extends SuspendLambda implements Function2<Object, 
          String enabledTag = AppUtils.stripNoiseChars("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");
          LogHelper.appendFlagAndLogDebug(new StringBuilder().append(AppUtils.stripNoiseChars("isI$nAc%tiv&ely' ")), service.enabled, logger, enabledTag);
          if (service.enabled) {
-            dq_2.aM(service.scope, (CoroutineDispatcher) service.configLazy.getValue(), null, new RequestFakeCall(service, callInfo, callKey, null), 2);
+            dq_2.aM(service.scope, service.configLazy.getValue(), null, new RequestFakeCall(service, callInfo, callKey, null), 2);
          }
       }
 
@@ -242,7 +242,7 @@ public class FakeCallTrigger extends SuspendLambda implements Function2<Object, 
             AppLogger logger = AppLogger.instance;
             String tag = AppUtils.stripNoiseChars("Act$ive%lyT&rig'ger(Fak)eCa*llS+erv,ice");
             StringLayoutUtils.logTranslated("sta$rt %req&ues't f(ake) ca*ll ", new StringBuilder(), key, logger, tag);
-            ResourceFetcher fetcher = (ResourceFetcher) service.triggerLazy.getValue();
+            ResourceFetcher fetcher = service.triggerLazy.getValue();
             CallBizInfo type = CallBizInfo.TRIGGER_FAKE_CALL_TYPE_MANUAL;
             // Label is set before the call so that a resume goes straight to result handling.
             this.label = 1;

@@ -72,10 +72,10 @@ public final class RoomStateCollector extends SuspendLambda implements Function2
             // view is gone.
             membersList.scrollToPosition(0);
          }
-         StateViewModel stateViewModel = (StateViewModel) owner.getViewModel();
+         StateViewModel stateViewModel = owner.getViewModel();
          // Without a view model nothing is collected and the coroutine completes at once.
          if (stateViewModel != null) {
-            String roomId = (String) owner.getRoomId();
+            String roomId = owner.getRoomId();
             FlowConfig config = new FlowConfig(15, 0, 15, 54);
             LordeRioModelFactory factory = new LordeRioModelFactory(roomId, stateViewModel);
             Flow flow = new HandleFunGameResultRequest<>((Object) factory instanceof SuspendGate ? new ProductHolder(factory) : new SelectionState(factory, null), null, config).flow;

@@ -252,7 +252,7 @@ public final class CallbackAdapter implements InterestAdapter.OnItemClickListene
         switch (this.kind) {
             case 1:
                 GameFragment gameFragment = (GameFragment) this.target;
-                Integer title = (Integer) ListJoiner.itemAtOrNull(position, GameFragment.tabTitles);
+                Integer title = ListJoiner.itemAtOrNull(position, GameFragment.tabTitles);
                 if (title != null) {
                     TabStyler.bindTabViewFromFragment(gameFragment, tab, title, TabStyler.getTabTextColorRes(false));
                     return;
@@ -260,7 +260,7 @@ public final class CallbackAdapter implements InterestAdapter.OnItemClickListene
                 return;
             default:
                 MessageTabsFragment messageTabsFragment = (MessageTabsFragment) this.target;
-                Integer messageTitle = (Integer) ListJoiner.itemAtOrNull(position, MessageTabsFragment.tabTitles);
+                Integer messageTitle = ListJoiner.itemAtOrNull(position, MessageTabsFragment.tabTitles);
                 if (messageTitle != null) {
                     int intValue = messageTitle.intValue();
                     int[] candidates = {4, 19, 24, 27};

@@ -61,7 +61,7 @@ public final class MainCallbacks implements InterestAdapter.OnItemClickListener2
     @Override
     public final void onActivityResult(ActivityResult obj) {
         WebBridge this$0 = (WebBridge) this.host;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         AtomicInteger atomicInteger = WebBridge.requestCounter;
         // -1 is Activity.RESULT_OK. Multi-select results arrive as ClipData, and a single pick
         // arrives only through getData.
@@ -186,7 +186,7 @@ public final class MainCallbacks implements InterestAdapter.OnItemClickListener2
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         FollowGroupFragment this$0 = (FollowGroupFragment) this.host;
         // getOrNull's result is null-checked, so a position with no title gets no styled view.
-        Integer integer = (Integer) ListJoiner.getOrNull(i, this$0.tabTitleIds);
+        Integer integer = ListJoiner.getOrNull(i, this$0.tabTitleIds);
         if (integer != null) {
             int intValue = integer.intValue();
             // Tabs are bound in the unselected state.

@@ -68,7 +68,7 @@ public final class FolderPopupWindow extends PopupWindow {
     public final LocalMediaFolder getFolder(int i) {
         FolderAdapter mFolderAdapter = this.adapter;
         // Returns null for an empty list or an index at or past the end.
-        return mFolderAdapter.getFolders().size() > 0 && i < mFolderAdapter.getFolders().size() ? (LocalMediaFolder) mFolderAdapter.getFolders().get(i) : null;
+        return mFolderAdapter.getFolders().size() > 0 && i < mFolderAdapter.getFolders().size() ? mFolderAdapter.getFolders().get(i) : null;
     }
 
     @Override // android.widget.PopupWindow

@@ -20,7 +20,7 @@ public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int i) {
         super.onPageSelected(i);
         if (this.fragment.isResumed()) {
-            Integer titleId = (Integer) kotlin.collections.CollectionsKt.getOrNull(this.fragment.tabTitleIds, i);
+            Integer titleId = kotlin.collections.CollectionsKt.getOrNull(this.fragment.tabTitleIds, i);
             if (titleId != null) {
                 String pageName = (titleId.intValue() == R.string.tab_follow_girls ? FollowTypes.FOLLOW_GIRL : FollowTypes.FOLLOW_ROOM).getValue();
                 TabClickTracker.logTabClick(TabType.FOLLOW_TAB.getValue(), pageName, pageName);

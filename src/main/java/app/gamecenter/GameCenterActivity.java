@@ -40,7 +40,7 @@ public class GameCenterActivity extends BaseActivity {
             // If no LoginManager is registered with AppJoint, this throws IllegalStateException
             // instead of continuing without one.
             AppJoint.Companion.getClass();
-            LoginManager loginManager = (LoginManager) AppJoint.b5.b5(LoginManager.class);
+            LoginManager loginManager = AppJoint.b5.b5(LoginManager.class);
             if (loginManager == null) {
                 String message = MessageFormatter.format("Nee$d i%mpl& ", new StringBuilder(), LoginManager.class, " in$ter%fac&e");
                 throw new IllegalStateException(message.toString());

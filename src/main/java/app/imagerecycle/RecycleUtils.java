@@ -60,7 +60,7 @@ public final class RecycleUtils {
       Log.d(TAG, StringDecoder.stripNoiseChars("onP$age%Sho&wn:") + viewGroup);
     }
     RestoreGroupTask restoreGroupTask = new RestoreGroupTask(viewGroup);
-    ((Handler) MemoryTrimmer.mainHandler.getValue()).post(restoreGroupTask);
+    MemoryTrimmer.mainHandler.getValue().post(restoreGroupTask);
     for (WeakReference<ViewGroup> weakRef : pageViews) {
       if (weakRef.get() != viewGroup) {
         continue;
@@ -82,7 +82,7 @@ public final class RecycleUtils {
     // Under low memory a hidden page is recycled at once instead of being recorded.
     if (MemoryTrimmer.lowMemory) {
       RecycleGroupTask recycleGroupTask = new RecycleGroupTask(viewGroup);
-      ((Handler) MemoryTrimmer.mainHandler.getValue()).post(recycleGroupTask);
+      MemoryTrimmer.mainHandler.getValue().post(recycleGroupTask);
       return;
     }
     boolean isPresent = false;

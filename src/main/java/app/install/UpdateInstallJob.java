@@ -108,7 +108,7 @@ public final class UpdateInstallJob extends GenericJob {
         } else {
             // Each key whose value differs from the stored snapshot is logged before the snapshot
             // is replaced.
-            for(String key : (ArrayList<String>) watchlist.difference(currentValues).keys()) {
+            for(String key : watchlist.difference(currentValues).keys()) {
                 LOGGER.verbose(StringDecoder.decode("Wat$che%d v&alu'e ") + key + StringDecoder.decode(" up$dat%ed"));
             }
 

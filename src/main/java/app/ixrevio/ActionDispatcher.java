@@ -92,8 +92,8 @@ public final class ActionDispatcher implements BaseQuickAdapter.OnItemClickListe
     public final void onValueChange() {
         // The new year is stored first. The day and month ranges are then re-derived from it, and
         // listeners are notified last, after both ranges reflect the new year.
-        NumberPicker yearPicker = ((DateTimePicker) (Object) this.host).yearPicker;
-        DateTimePicker picker = (DateTimePicker) (Object) this.host;
+        NumberPicker yearPicker = ((DateTimePicker) this.host).yearPicker;
+        DateTimePicker picker = (DateTimePicker) this.host;
         picker.year = yearPicker.getValue();
         picker.adjustDayRange();
         picker.updateMonthAndDayRanges();

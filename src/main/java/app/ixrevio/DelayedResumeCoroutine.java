@@ -35,7 +35,7 @@ public final class DelayedResumeCoroutine extends SuspendLambda implements Funct
         HostActivity callback = this.callback;
         // create copies the constructor arguments into a fresh instance bound to the new
         // completion. invoke then starts that instance with Unit.
-        return (Continuation) (Continuation) new DelayedResumeCoroutine(delayFirst, loginController, callback, (Continuation) completion);
+        return (Continuation) new DelayedResumeCoroutine(delayFirst, loginController, callback, (Continuation) completion);
     }
 
     @Override

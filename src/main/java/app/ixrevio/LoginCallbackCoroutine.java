@@ -36,7 +36,7 @@ public final class LoginCallbackCoroutine extends SuspendLambda implements Funct
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // create copies all fields into a fresh instance bound to the given completion. invoke
         // then starts that instance with Unit.
-        return (Continuation) (Continuation) new LoginCallbackCoroutine(this.helper, this.callback, this.flag, this.userInfo, (Continuation) completion);
+        return (Continuation) new LoginCallbackCoroutine(this.helper, this.callback, this.flag, this.userInfo, (Continuation) completion);
     }
 
     @Override

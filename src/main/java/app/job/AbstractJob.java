@@ -81,7 +81,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobParameters2> 
         }
         // Runs outside the lock, so isCompleted may read false between setting parameters and
         // storing this result.
-        CompletionState completionState = checkCompletion((JobHostParametersType) jobParameters.parameters);
+        CompletionState completionState = checkCompletion(jobParameters.parameters);
         this.completed = completionState.completed;
         TaggedLogger taggedLogger = this.logger;
         StringBuilder sb = new StringBuilder();
@@ -111,7 +111,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobParameters2> 
     @Override
     public final void setRunnable(boolean startTracking) {
         JobContext<JobHostParametersType> jobContext = this.requireParameters();
-        UpdateState updateState = computeUpdate((JobHostParametersType) jobContext.parameters);
+        UpdateState updateState = computeUpdate(jobContext.parameters);
         boolean updatedCompleted = true;
         synchronized (AbstractJob.lock) {
             if (this.completed != updateState.done) {
@@ -156,7 +156,7 @@ public abstract class AbstractJob<JobHostParametersType extends JobParameters2> 
         }
         // Called after the lock is released, so subclass work never holds the shared lock.
         if (updatedCompleted) {
-            this.onProgressChanged((JobHostParametersType) jobContext.parameters, updateState.done);
+            this.onProgressChanged(jobContext.parameters, updateState.done);
         }
     }
 

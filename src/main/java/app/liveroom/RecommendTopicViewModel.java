@@ -21,7 +21,7 @@ public final class RecommendTopicViewModel extends androidx.lifecycle.ViewModel 
     int index = this.topicIndex;
     ArrayList<String> cachedTopics = this.topics;
     if (index != cachedTopics.size() && !cachedTopics.isEmpty()) {
-      String title = (String) ListJoiner.get(this.topicIndex, cachedTopics);
+      String title = ListJoiner.get(this.topicIndex, cachedTopics);
       if (title != null) {
         currentTopic.postValue(title);
       }

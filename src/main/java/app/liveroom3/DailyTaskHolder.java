@@ -61,7 +61,7 @@ public final class DailyTaskHolder extends BaseLiveController {
         UserDailyTaskModel userDailyTaskModel = dailyTaskHolder.task;
         if (userDailyTaskModel != null) {
             // Only the first item drives the panel. An empty item list throws here.
-            DailyTaskModel dailyTaskModel = (DailyTaskModel) userDailyTaskModel.getItems().get(0);
+            DailyTaskModel dailyTaskModel = userDailyTaskModel.getItems().get(0);
             // Status 1 means progress is still counting. Any other status shows the completed
             // look.
             if (userDailyTaskModel.getStatus() == 1) {

@@ -45,7 +45,7 @@ public final class MimeTypes {
         // extension still matches the lowercase keys.
         String ext = TextHelpers.StringUtils.substringAfterLast(filename, StringDecoder.AppUtils.stripNoiseChars("")).toLowerCase(Locale.ROOT);
         // Yields null for an unknown extension, so callers must handle a missing type.
-        return (String) mimeTypes.get(ext);
+        return mimeTypes.get(ext);
     }
 
     /**

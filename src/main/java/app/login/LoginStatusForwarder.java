@@ -16,7 +16,7 @@ public final class LoginStatusForwarder implements Observer<StatusCode>, Seriali
 
     @Override
     public final void onEvent(StatusCode event) {
-        StatusCode code = (StatusCode)event;
+        StatusCode code = event;
         // Null status events are dropped, so the callback never receives null.
         if(code != null) {
             this.callback.onStatus(code);

@@ -115,7 +115,7 @@ public final class CountryListLoader extends SuspendLambda implements Function2<
                 // Set before the call so that, if it suspends, the resume enters the state-1
                 // branch.
                 this.state = 1;
-                result = ((AppConfigApi) ServiceCache.getService(AppConfigApi.class, true, true)).getAppConfig(StringDecoder.stripNoiseChars("log$in"), this);
+                result = ServiceCache.getService(AppConfigApi.class, true, true).getAppConfig(StringDecoder.stripNoiseChars("log$in"), this);
                 if (result == suspended) {
                     return suspended;
                 }

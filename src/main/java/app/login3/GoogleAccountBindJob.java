@@ -81,7 +81,7 @@ public final class GoogleAccountBindJob extends SuspendLambda implements Functio
         try {
             Object result1;
             if (label == 0) {
-                AccountApi api = (AccountApi) ServiceCache.getService(AccountApi.class, true, true);
+                AccountApi api = ServiceCache.getService(AccountApi.class, true, true);
                 String account = this.account;
                 String scene = this.scene;
                 String host = this.host;

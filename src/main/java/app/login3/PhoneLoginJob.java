@@ -107,7 +107,7 @@ public final class PhoneLoginJob extends SuspendLambda implements Function2<Obje
                 map.put(StringDecoder.stripNoiseChars("did$_cl%ien&t"), DeviceIdHelper.getDeviceId());
                 AppLogger.instance.d(StringDecoder.stripNoiseChars("Acc$oun%tNe&tIm'pl"), StringDecoder.stripNoiseChars("dq-$pho%ne ") + phone);
                 LoginTracker.trackPhoneLoginStart(scene);
-                LoginAccountApi api = (LoginAccountApi) ServiceCache.getService(LoginAccountApi.class, true, true);
+                LoginAccountApi api = ServiceCache.getService(LoginAccountApi.class, true, true);
                 // Set before the call, so the resumption skips rebuilding and resending the form.
                 this.label = 1;
                 $result = api.phoneLogin(map, this);

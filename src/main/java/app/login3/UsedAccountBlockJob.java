@@ -46,7 +46,7 @@ public final class UsedAccountBlockJob extends SuspendLambda implements Function
         int label = this.label;
         if (label == 0) {
             ResultKt.throwOnFailure($result);
-            UserApi userapi = (UserApi) this.loginController.lazyApi.getValue();
+            UserApi userapi = this.loginController.lazyApi.getValue();
             String uid = this.response.getUid();
             String res = StringDecoder.stripNoiseChars("per$man%ent");
             // Set before the call, so the resumption returns the result instead of sending the

@@ -348,8 +348,8 @@ public final class AppComponent extends BaseComponent {
         // Both endpoints are read from DelegateAccessor on every call. The client gets the URI
         // strings current at that moment, and a value of another type fails here with
         // ClassCastException.
-        String httpUri = ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString();
-        String webSocketUri = ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString();
+        String httpUri = DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString();
+        String webSocketUri = DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString();
         final RelationClient client = new RelationClient(environmentValue, httpUri, webSocketUri, cacheMode);
         // This null check runs only after the client is built, so a null appModule still costs one
         // client construction before the NullPointerException.
@@ -390,37 +390,37 @@ public final class AppComponent extends BaseComponent {
                     component.activity.getClass();
                     CacheMode cacheMode = CacheMode.INCONSTANT_PRECEDE;
 
-                    PickMeAuthService appService = new PickMeAuthService(new MelraRaSource(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode));
+                    PickMeAuthService appService = new PickMeAuthService(new MelraRaSource(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode));
                     return (T) appService;
 
                 case 2:
                     component.activity.getClass();
                     CacheMode cacheMode3 = CacheMode.INCONSTANT_PRECEDE;
 
-                    RpcReasonHolder service = new RpcReasonHolder(new PhotoWallRepository(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode3));
+                    RpcReasonHolder service = new RpcReasonHolder(new PhotoWallRepository(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode3));
                     return (T) service;
 
                 case 3:
                     component.activity.getClass();
                     CacheMode cacheMode4 = CacheMode.INCONSTANT_PRECEDE;
 
-                    ResponseWrapper2 apiService = new ResponseWrapper2(new PremiumEntranceClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode4));
+                    ResponseWrapper2 apiService = new ResponseWrapper2(new PremiumEntranceClient(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode4));
                     return (T) apiService;
 
                 case 4:
 
-                    component.activity.getClass();return (T) new ResourceFetcher(new TriggerFakeCallSource(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE));
+                    component.activity.getClass();return (T) new ResourceFetcher(new TriggerFakeCallSource(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE));
 
                 case 5:
                     this.component.activity.getClass();Environment env7 = Environment.Biz;CacheMode cacheMode7 = CacheMode.INCONSTANT_PRECEDE;
-                    ActivityRepository apiService2 = new ActivityRepository(env7.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode7);
+                    ActivityRepository apiService2 = new ActivityRepository(env7.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode7);
                     RemoteServiceImpl appService2 = new RemoteServiceImpl(apiService2);
                     return (T) appService2;
 
                 case 6:
                     this.component.activity.getClass();Environment env8 = Environment.Biz;CacheMode cacheMode8 = CacheMode.INCONSTANT_PRECEDE;
                     //noinspection DataFlowIssue
-                    AuditClient auditClient = new AuditClient(env8.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode8);
+                    AuditClient auditClient = new AuditClient(env8.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode8);
                     NorvaViaImpl appService3 = new NorvaViaImpl(auditClient);
                     return (T) appService3;
 
@@ -440,25 +440,25 @@ public final class AppComponent extends BaseComponent {
                     component.activity.getClass();
                     CacheMode cacheMode2 = CacheMode.INCONSTANT_PRECEDE;
 
-                    SessionClientImpl snapshot = new SessionClientImpl(new CallClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode2));
+                    SessionClientImpl snapshot = new SessionClientImpl(new CallClient(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode2));
                     return (T) snapshot;
 
                 case 10:
                     component.activity.getClass();
                     CacheMode cacheMode11 = CacheMode.INCONSTANT_PRECEDE;
 
-                    UserLookupImpl roomToClientSerializer = new UserLookupImpl(new PurchaseTicketResponse(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode11));
+                    UserLookupImpl roomToClientSerializer = new UserLookupImpl(new PurchaseTicketResponse(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode11));
                     return (T) roomToClientSerializer;
 
                 case 11:
                     component.activity.getClass();
-                    RemoteFetchSource remoteFetchSource = new RemoteFetchSource(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    RemoteFetchSource remoteFetchSource = new RemoteFetchSource(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     return (T) new CouponState(remoteFetchSource);
 
                 case 12:
                     oq activity = component.activity;activity.getClass();
                     //noinspection DataFlowIssue
-                    ExchangeConfigClient exchangeConfigClient = new ExchangeConfigClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    ExchangeConfigClient exchangeConfigClient = new ExchangeConfigClient(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     // Declared as CurrencyRepository, but the object is a CurrencyLoader. That
                     // matches the currencyLoaderProvider field type, so the unchecked cast holds.
                     CurrencyRepository defaultRoomsFetcher = new CurrencyLoader(exchangeConfigClient);
@@ -470,32 +470,32 @@ public final class AppComponent extends BaseComponent {
                     CacheMode cacheMode10 = CacheMode.INCONSTANT_PRECEDE;
                     final String environmentValue = Environment.Biz.getValue();
 
-                    FollowPageFetcher service2222 = new FollowPageFetcher(environmentValue, ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode10);
+                    FollowPageFetcher service2222 = new FollowPageFetcher(environmentValue, DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode10);
                     LordeToImpl networkListener = new LordeToImpl(service2222);
 
                     return (T) networkListener;
                 case 14:
                     oq activity3 = component.activity;activity3.getClass();
-                    FreeCardRepository dataSource4 = new FreeCardRepository(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    FreeCardRepository dataSource4 = new FreeCardRepository(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     return (T) new ObteTecImpl(dataSource4);
 
                 case 15:
                     oq activity4 = component.activity;activity4.getClass();
                     //noinspection DataFlowIssue
-                    GameClient gameClient = new GameClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    GameClient gameClient = new GameClient(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     AccountLookupImpl braazeAuthStorage = new AccountLookupImpl(gameClient);
 
                     return (T) braazeAuthStorage;
                 case 16:
                     oq activity5 = component.activity;activity5.getClass();
                     //noinspection DataFlowIssue
-                    PopupServiceClient guideServiceClient = new PopupServiceClient(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    PopupServiceClient guideServiceClient = new PopupServiceClient(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     // The activity is checked a second time, before the second client. Both
                     // clients read the endpoints separately, so each gets the values current at
                     // its own construction.
                     component.activity.getClass();
                     //noinspection DataFlowIssue
-                    GiftSpecieRepo audioGiftStore = new GiftSpecieRepo(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    GiftSpecieRepo audioGiftStore = new GiftSpecieRepo(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     // The constructor takes the guide client first and the gift config second.
                     // Swapping the arguments changes which endpoint-backed client serves which
                     // role.
@@ -509,8 +509,8 @@ public final class AppComponent extends BaseComponent {
                     // This is the only case that selects CacheMode.PERSISTENT.
                     CacheMode cacheMode17 = CacheMode.PERSISTENT;
                     env17.getClass();
-                    ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString();
-                    ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString();
+                    DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString();
+                    DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString();
 
                     // A fresh ViewStore is created per call, so each ViewHolder gets its own
                     // store.
@@ -521,7 +521,7 @@ public final class AppComponent extends BaseComponent {
                     activity6.getClass();
 
                     Environment env6 = Environment.Biz;
-                    FollowDataSource joinLeaveMessage = new FollowDataSource(env6.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    FollowDataSource joinLeaveMessage = new FollowDataSource(env6.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     SessionRepositoryImpl audioStreamInfo = new SessionRepositoryImpl(joinLeaveMessage);
                     return (T) audioStreamInfo;
 
@@ -531,7 +531,7 @@ public final class AppComponent extends BaseComponent {
                     activity7.getClass();
 
                     Environment env19 = Environment.Biz;
-                    GuideClient liveDataSource = new GuideClient(env19.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    GuideClient liveDataSource = new GuideClient(env19.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     LiveRepositoryImpl unreadMessage = new LiveRepositoryImpl(liveDataSource);
                     return (T) unreadMessage;
 
@@ -541,7 +541,7 @@ public final class AppComponent extends BaseComponent {
                     activity8.getClass();
 
                     Environment env20 = Environment.Biz;
-                    AppConfigRepository storeTransactionManager = new AppConfigRepository(env20.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    AppConfigRepository storeTransactionManager = new AppConfigRepository(env20.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     StoreApiClient storeRefInterfaceIdGenerator = new StoreApiClient(storeTransactionManager);
                     return (T) storeRefInterfaceIdGenerator;
 
@@ -551,14 +551,14 @@ public final class AppComponent extends BaseComponent {
                 activity9.getClass();
 
                 Environment env9 = Environment.Biz;
-                RoomMessageSender roomMessageSender = new RoomMessageSender(env9.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                RoomMessageSender roomMessageSender = new RoomMessageSender(env9.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                 MessageSenderImpl remoteRoomSoundRepositoryImpl = new MessageSenderImpl(roomMessageSender);
                 return (T) remoteRoomSoundRepositoryImpl;
                 case 22:
                     oq activity11 = component.activity;activity11.getClass();
                 //noinspection DataFlowIssue
                     String environmentValue22 = Environment.Biz.getValue();
-                LiveRequestFlows usersApiService = new LiveRequestFlows(environmentValue22, ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                LiveRequestFlows usersApiService = new LiveRequestFlows(environmentValue22, DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                 RpcGateway remoteRoomSoundRepository = new RpcGateway(usersApiService);
                 return (T) remoteRoomSoundRepository;
 
@@ -566,7 +566,7 @@ public final class AppComponent extends BaseComponent {
                     oq activity111 = component.activity;
                 activity111.getClass();
                 Environment env59 = Environment.Biz;
-                MallInfoFetcher activityRepositoryImpl=new MallInfoFetcher( env59.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                MallInfoFetcher activityRepositoryImpl=new MallInfoFetcher( env59.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                 MallInfoSource activityRepository = new  MallInfoSource(activityRepositoryImpl);
                 return (T) activityRepository;
 
@@ -574,14 +574,14 @@ public final class AppComponent extends BaseComponent {
                 component.activity.getClass();
                 Environment env22 = Environment.Biz;
                 //noinspection DataFlowIssue
-                GameFlowClient userDataApiClient = new GameFlowClient(env22.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                GameFlowClient userDataApiClient = new GameFlowClient(env22.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                 oq activity24 = component.activity;
                 // createNetworkConfig receives the activity before the getClass() check on the
                 // next line, so with a null activity the factory is reached first.
                 AnchorServiceImpl myAgoraServiceHolder = NetworkConfigFactory.createNetworkConfig(activity24);
                 activity24.getClass();
-                ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString();
-                ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString();
+                DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString();
+                DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString();
                 AppUtils counterMap = new AppUtils();
                 // Argument order is the game-flow client, then the network config, then a new
                 // AppUtils. Each call gets its own AppUtils instance.
@@ -593,37 +593,37 @@ public final class AppComponent extends BaseComponent {
                     // calling getClass(); Java rejects a read before assignment.
                     oq currentActivity = component.activity;currentActivity.getClass();
                     RemoteDataSourceImpl remoteDataSourceImpl = new RemoteDataSourceImpl(
-                        new AudioRemoteSource(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE));
+                        new AudioRemoteSource(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE));
                     return (T) remoteDataSourceImpl;
                 // This assignment is required, not redundant. Entering the switch at case 26
                 // leaves currentActivity unassigned.
                 case 26:currentActivity = component.activity;currentActivity.getClass();
                     //noinspection DataFlowIssue
-                    return (T) new RpcClient(new ResourceListFetcher(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE));
+                    return (T) new RpcClient(new ResourceListFetcher(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE));
                 case 27:
                     currentActivity = component.activity;
                     currentActivity.getClass();
                     //noinspection DataFlowIssue
-                    return (T) new ProfileLoader(new SplashScreenFetcher(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE));
+                    return (T) new ProfileLoader(new SplashScreenFetcher(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE));
                 case 28:currentActivity = component.activity;currentActivity.getClass();
                     Environment environment2 = Environment.Biz;
                     CacheMode cacheMode2343 = CacheMode.INCONSTANT_PRECEDE;
                     //noinspection DataFlowIssue
-                    return (T) new DefaultUserDataSource(new UserActionRepository(environment2.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode2343));
+                    return (T) new DefaultUserDataSource(new UserActionRepository(environment2.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode2343));
 
                 case 29:currentActivity = component.activity;currentActivity.getClass();
                     Environment environment = Environment.Biz;
-                    BalanceRepository balanceRepository = new BalanceRepository(environment.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    BalanceRepository balanceRepository = new BalanceRepository(environment.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     return (T) new ListFetcherImpl(balanceRepository);
                 case 30:currentActivity = component.activity;currentActivity.getClass();
                     Environment environment6 = Environment.Biz;
                     CacheMode cacheMode30 = CacheMode.INCONSTANT_PRECEDE;
-                    PelleNiaClaimInfoApi pelleNiaClaimInfoApi = new PelleNiaClaimInfoApi(environment6.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), cacheMode30);
+                    PelleNiaClaimInfoApi pelleNiaClaimInfoApi = new PelleNiaClaimInfoApi(environment6.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), cacheMode30);
                     EventRepositoryImpl eventRepositoryImpl = new EventRepositoryImpl(pelleNiaClaimInfoApi);
                     return (T) eventRepositoryImpl;
 
                 case 31:currentActivity = component.activity;currentActivity.getClass();
-                    app.rpc.event.EventRepository activityEventService = new app.rpc.event.EventRepository(Environment.Biz.getValue(), ((HttpUri) DelegateAccessor.INSTANCE.getDelegate().httpUri().uri).toString(), ((WebSocketUri) DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri).toString(), CacheMode.INCONSTANT_PRECEDE);
+                    app.rpc.event.EventRepository activityEventService = new app.rpc.event.EventRepository(Environment.Biz.getValue(), DelegateAccessor.INSTANCE.getDelegate().httpUri().uri.toString(), DelegateAccessor.INSTANCE.getDelegate().webSocketUri().uri.toString(), CacheMode.INCONSTANT_PRECEDE);
                     EventStreamRepository eventRepositoryImpl2 = new EventStreamRepository(activityEventService);
                     return (T) eventRepositoryImpl2;
 

@@ -143,7 +143,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                             // Taken just before sending and handed to SubmitCallback with the same
                             // type and request.
                             long currentTimeMillis = System.currentTimeMillis();
-                            RpcClient client = (RpcClient) submitter.rpcClient.getValue();
+                            RpcClient client = submitter.rpcClient.getValue();
                             AuditEndpoint endpoint = submitter.endpoint;
                             submitter.submitJob = RpcClient.DefaultImpls.send(client,
                                     (endpoint != null ? endpoint : noEndpoint).address, null, CacheMode.INCONSTANT,
@@ -175,7 +175,7 @@ public final class FeatureSubmitRunnable implements Runnable {
                     report.put(AppUtils.stripNoiseChars("err$or_%mes&sag'e"), String.valueOf(error.getMessage()));
                     report.attempt = 1;
                     report.submit();
-                    ((Logger) submitter.logger.getValue())
+                    (submitter.logger.getValue())
                             .e(AppUtils.stripNoiseChars("Aud$itM%ana&ger"),
                             FieldAppender.append("rea$lRe%que&st,' er(ror):", new StringBuilder(), error), error);
                     return;

@@ -12,7 +12,7 @@ public final class InterfaceLocator implements ResultCallback {
     @Override
     public String getMessage() {
         AppJoint.Companion.getClass();
-        ApiConfig configImpl = (ApiConfig) AppJoint.b5.b5(ApiConfig.class);
+        ApiConfig configImpl = AppJoint.b5.b5(ApiConfig.class);
         // With no ApiConfig registered, this throws instead of returning null, so misconfiguration
         // fails at the first call.
         if (configImpl == null) {

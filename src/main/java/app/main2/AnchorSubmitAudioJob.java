@@ -71,7 +71,7 @@ public final class AnchorSubmitAudioJob extends kotlin.coroutines.jvm.internal.S
                     return kotlin.Unit.INSTANCE;
                 }
                 AppLogger.instance.debug(AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"), AppUtils.stripNoiseChars("sub$mit%Aud&io 'siz(e=") + uploadList.size() + AppUtils.stripNoiseChars(" up$loa%dLi&st=") + uploadList);
-                RemoteDataSource lhs = (RemoteDataSource) PayConfigProvider.lazyPayConfig.getValue();
+                RemoteDataSource lhs = PayConfigProvider.lazyPayConfig.getValue();
                 IxreVioViewModel ixreVioViewModel = this.this$0;
                 // label is set before the call, so a suspended send resumes in case 1 with its
                 // result in obj.

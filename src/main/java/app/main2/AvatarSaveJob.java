@@ -55,7 +55,7 @@ public final class AvatarSaveJob extends SuspendLambda implements Function2<Obje
       ResultKt.throwOnFailure(value);
       // Response data is read without a null check. AvatarUploadJob starts this job only after it
       // has read a non-empty avatar URL from the same response.
-      this.viewModel.avatarUrl.setValue(((UploadAvatarModel) this.response.getData()).getAvatarUrl());
+      this.viewModel.avatarUrl.setValue(this.response.getData().getAvatarUrl());
       Account.INSTANCE.getClass();
       UserInfo info = Account.getUserInfo();
       Unit outcome;

@@ -56,7 +56,7 @@ public final class ConfigListLoader extends SuspendLambda implements Function2<O
             ResultKt.throwOnFailure($result);
         } else {
             ResultKt.throwOnFailure($result);
-            final RemoteDataSource source = (RemoteDataSource) PayConfigProvider.repository.getValue();
+            final RemoteDataSource source = PayConfigProvider.repository.getValue();
             final String type = owner.getTaskType();
             this.label = 1;
             $result = source.fetchItemList(type, this);

@@ -39,7 +39,7 @@ public final class CustomMessageCountCallback implements RequestCallback {
 
                 // Both conditions must hold; other custom messages and bills at or before the
                 // latest call time are skipped.
-                if (((NIMMessage)nativeMessage).getAttachment() instanceof CallBillAttachment) {
+                if (nativeMessage.getAttachment() instanceof CallBillAttachment) {
                     if (nativeMessage.getTime() > latestCallTime) {
                         count++;
                     }

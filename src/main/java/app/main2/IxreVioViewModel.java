@@ -212,11 +212,11 @@ public final class IxreVioViewModel extends androidx.lifecycle.ViewModel {
                         AppLogger.instance.d(AppUtils.stripNoiseChars("Anc$hor%Rec&ord'VM"), AppUtils.stripNoiseChars("isS$ucc%ess& re'sul(t=") + response.getData());
                         // Looked up through AppJoint and may be null. In that case the upload is
                         // reported as failed with the fallback message.
-                        final UploadController service = (UploadController) AppJoint.b5.b5(UploadController.class);
+                        final UploadController service = AppJoint.b5.b5(UploadController.class);
                         UploadStatus temp;
                         if (service != null) {
                             // 这些取值的结果未被使用
-                            CheckUpload data = (CheckUpload) response.getData();
+                            CheckUpload data = response.getData();
                             file.getAbsolutePath();
                             AppUtils.stripNoiseChars("aud$io/%aac");
                             temp = service.getUploadStatus();
@@ -235,7 +235,7 @@ public final class IxreVioViewModel extends androidx.lifecycle.ViewModel {
                             String imgUrl = fileInfo.name();
                             if (imgUrl == null) imgUrl = AppUtils.stripNoiseChars("");
                             contentAttach.setImgUrl(imgUrl);
-                            contentAttach.setUrl(((CheckUpload) response.getData()).getFilename());
+                            contentAttach.setUrl(response.getData().getFilename());
                             ContentData contentData = new ContentData();
                             ArrayList<ContentAttach> attachmentList = new ArrayList<>();
                             attachmentList.add(contentAttach);

@@ -127,7 +127,7 @@ public final class ResourceLoader extends SuspendLambda implements Function2<Obj
                         return coroutineSingletons;
                     }
                 }
-                RemoteRequest repository = (RemoteRequest) ViewProviderHolder.resourceRepository.getValue();
+                RemoteRequest repository = ViewProviderHolder.resourceRepository.getValue();
                 // The state is stored before the call so that a resume lands in the state-2 branch
                 // with the fetched value as obj.
                 this.state = 2;

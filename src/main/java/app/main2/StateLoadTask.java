@@ -57,7 +57,7 @@ public final class StateLoadTask extends SuspendLambda implements Function2<Obje
             result = obj;
         } else {
             ResultKt.throwOnFailure(obj);
-            NorvaVia instance = (NorvaVia) SessionHolder.instance.getValue();
+            NorvaVia instance = SessionHolder.instance.getValue();
             // label is set before calling load so that, if it suspends, resumption takes the
             // branch that reads the result from obj.
             this.label = 1;

@@ -32,7 +32,7 @@ public final class UploadFileViewModel extends MainThreadViewModel<String> {
 
   // Builds a unique upload path, keeping the file's extension when it has one
   public static String buildUploadPath(UploadFileViewModel viewModel, File file) {
-    final String keyword = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams().get(AppUtils.stripNoiseChars("anm"));
+    final String keyword = AnalyticsInfo.INSTANCE.buildAnalyticsParams().get(AppUtils.stripNoiseChars("anm"));
     // A random UUID makes every call give a new path, so repeated uploads of the same file name do
     // not collide.
     String randomId = UUID.randomUUID().toString();

@@ -65,7 +65,7 @@ public final class AnimationStopCoroutine extends SuspendLambda implements Funct
     boolean scanning = MatchScanFragment.isScanning;
     MatchScanFragment host = this.host;
     // If the view value is null, the animation steps are skipped and only the dismissal runs.
-    SVGAImageView imageView = (SVGAImageView) host.getSvgaScanView();
+    SVGAImageView imageView = host.getSvgaScanView();
     if (imageView != null) {
       imageView.fP(false);
       SvgLifecycle lifecycle = imageView.j1;

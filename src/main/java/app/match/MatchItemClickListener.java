@@ -47,13 +47,13 @@ public final class MatchItemClickListener implements OnItemClickListener<UserInf
    */
   @Override
   public boolean onLongClick(View view, int position, UserInfo item) {
-    UserInfo user = (UserInfo) item;
+    UserInfo user = item;
     return false;
   }
 
   @Override
   public void onClick(View view, int position, UserInfo item) {
-    UserInfo data = (UserInfo) item;
+    UserInfo data = item;
     // Inline early return for null view.
     if (view == null)
       return;

@@ -20,7 +20,7 @@ public final class MapUtils {
      */
     public static final <K, V> void forEachEntry(AbstractMap<K, V> map, Function2<? super K, ? super V, ?> action) {
         // Typed so that a Kotlin lambda passed here gets the map's key and value types.
-        Iterator<Map.Entry<K, V>> it = ((Set<Map.Entry<K, V>>) map.entrySet())
+        Iterator<Map.Entry<K, V>> it = (map.entrySet())
                 .iterator();
         while (it.hasNext()) {
             // Removing entries from inside action makes the next call here throw on fail-fast maps

@@ -225,14 +225,14 @@ public final class DebugLoggingInterceptor implements Interceptor {
             if (forQueryParamsPrint) {
                 sbPrintReq.append(resp);
             } else {
-                List<String> responseParams = (List<String>) StringsKt.split(
+                List<String> responseParams = StringsKt.split(
                     resp, new String[]{AppUtils.stripNoiseChars("&")}, false, 0);
 
                 for (String param : responseParams) {
                     // Only the matching parameter is URL-decoded and then decoded with the
                     // analytics codec. Without a codec the value becomes null.
                     if (StringsKt.contains(param, AppUtils.stripNoiseChars("req$ues%t_d&ata"), false)) {
-                        List<String> parts = (List<String>) StringsKt.split(param,
+                        List<String> parts = StringsKt.split(param,
                             new String[]{AppUtils.stripNoiseChars("=")}, false, 0);
                         if (parts.size() > 1) {
                             String data = URLDecoder.decode(parts.get(1),

@@ -528,7 +528,7 @@ public class ApiRequest<T> {
             builder.cacheControl(CacheControl.FORCE_NETWORK);
             Request request = builder.build();
 
-            ((OkHttpClient) HttpConfigKt.getHttpClient())
+            (HttpConfigKt.getHttpClient())
                     .newCall(request)
                     .enqueue(new Callback() {
                         @Override

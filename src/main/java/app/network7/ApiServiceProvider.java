@@ -26,7 +26,7 @@ public final class ApiServiceProvider {
                 // rebuild.
                 String baseUrl = AppResources.logger.baseUrl;
                 i6L.u_2 apiClient = new i6L.u_2(baseUrl);
-                apiClient.bs = (OkHttpClient) AudioProfile.clientLazy.getValue();
+                apiClient.bs = AudioProfile.clientLazy.getValue();
                 apiClient.n = false;
                 Gson gson = new Gson();
                 retrofit2.converter.gson.GsonConverterFactory converter = retrofit2.converter.gson.GsonConverterFactory.create(gson);

@@ -83,7 +83,7 @@ public final class GameNotificationUseCase {
         }
         // Any null in the response, its game info, url, name or id returns early without launching
         // anything.
-        GetGameInfoRsp getGameInfoRsp = (GetGameInfoRsp) ResultUtils.getDataOrNull((Result2) result2);
+        GetGameInfoRsp getGameInfoRsp = (GetGameInfoRsp) ResultUtils.getDataOrNull(result2);
         if (getGameInfoRsp != null) {
             GameInfo gameInfo = getGameInfoRsp.getGameInfo();
             if (gameInfo != null) {

@@ -72,7 +72,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         String activityClassName = activity.getClass().getName();
         // Used only in log lines.
-        String activityName = (String) ListJoiner.getLast(StringUtils.split(activityClassName, new String[]{StringDecoder.stripNoiseChars(".")}, 0, 6));
+        String activityName = ListJoiner.getLast(StringUtils.split(activityClassName, new String[]{StringDecoder.stripNoiseChars(".")}, 0, 6));
 
         Logger logger = overlayConfig.logger;
         if (logger == null) {

@@ -67,7 +67,7 @@ public final class BalanceLoader extends kotlin.coroutines.jvm.internal.SuspendL
                 kotlin.ResultKt.throwOnFailure(x);
             } else {
                 kotlin.ResultKt.throwOnFailure(x);
-                ListFetcher alphanumeric = (ListFetcher) SessionProvider.lazySession.getValue();
+                ListFetcher alphanumeric = SessionProvider.lazySession.getValue();
                 List<? extends CurrencyType> listOf = Collections.singletonList(CurrencyType.CURRENCY_TYPE_BLUE_DIAMOND);
                 // Set before the call, so a resume after suspension enters the state-1 branch and
                 // takes x as the fetch result.

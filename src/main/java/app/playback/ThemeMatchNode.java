@@ -521,7 +521,7 @@ public final class ThemeMatchNode extends BaseNode implements Connector {
             this.loaded = true;
 
             if (!this.loaded) {
-                ComponentHost ng = (ComponentHost) owner.childProvider;
+                ComponentHost ng = owner.childProvider;
                 ThemeMatchStatus status = ThemeMatchStatus.INSTANCE;
                 ng.fail(status);
             }

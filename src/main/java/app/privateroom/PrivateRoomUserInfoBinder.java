@@ -91,7 +91,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         if (callerViewModel == null) {
             callerViewModel = null;
         }
-        PrivateRoomUserInfo callerInfo = (PrivateRoomUserInfo) callerViewModel.callerLazy.getValue();
+        PrivateRoomUserInfo callerInfo = callerViewModel.callerLazy.getValue();
         // A missing caller or callee ends binding early. The backgrounds are already set, but
         // names and avatars are left unchanged.
         if (callerInfo == null) {
@@ -101,7 +101,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         if (calleeViewModel == null) {
             calleeViewModel = null;
         }
-        PrivateRoomUserInfo calleeInfo = (PrivateRoomUserInfo) calleeViewModel.calleeLazy.getValue();
+        PrivateRoomUserInfo calleeInfo = calleeViewModel.calleeLazy.getValue();
         if (calleeInfo == null) {
             return Unit.INSTANCE;
         }
@@ -141,7 +141,7 @@ public final class PrivateRoomUserInfoBinder extends SuspendLambda implements Fu
         // robotInfo, unless interview mode is on or there is no robot, in which case it is
         // calleeInfo.
         if (!rightViewModel.isCurrentUser(rightViewModel.sessionId)) {
-            calleeInfo = (PrivateRoomUserInfo) rightViewModel.callerLazy.getValue();
+            calleeInfo = rightViewModel.callerLazy.getValue();
         } else {
             if (AppMode.isInterviewMode() || robotInfo == null) {
                 robotInfo = calleeInfo;

@@ -29,7 +29,7 @@ public final class AvatarSelectionListener implements AuthCallback {
         if (result.isEmpty()) return;
         EditUserInfoFragment fragment = owner;
         // The dialog is shown before the upload starts; onCancel dismisses it.
-        Dialog loadingDialog = (Dialog) fragment.getLoadingDialog();
+        Dialog loadingDialog = fragment.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.show();
         }
@@ -66,7 +66,7 @@ public final class AvatarSelectionListener implements AuthCallback {
     @Override
     public final void onCancel() {
         // Cancelling only hides the loading dialog and starts no upload.
-        Dialog loadingDialog = (Dialog) owner.getLoadingDialog();
+        Dialog loadingDialog = owner.getLoadingDialog();
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -17,7 +17,7 @@ public final class BadgeTextObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Integer count = (Integer) value;
-        TextView followingNumHolder = (TextView) this.this$0.followingNumHolder.getValue();
+        TextView followingNumHolder = this.this$0.followingNumHolder.getValue();
         if (followingNumHolder != null) {
             followingNumHolder.setText(String.valueOf(count));
         }

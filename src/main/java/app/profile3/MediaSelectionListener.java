@@ -65,7 +65,7 @@ public final class MediaSelectionListener implements AuthCallback {
             }
             // Cleared so that the callback runs at most once per pick, before the upload starts.
             fragment.pendingCallback = null;
-            ((UploadViewModel) fragment.getSettingsViewModelLazy().getValue()).saveAndUpload((LocalMedia) result.get(0), AppUtils.stripNoiseChars(""));
+            fragment.getSettingsViewModelLazy().getValue().saveAndUpload((LocalMedia) result.get(0), AppUtils.stripNoiseChars(""));
         }
     }
 

@@ -37,7 +37,7 @@ public final class ScrollVisibilityListener implements View.OnScrollChangeListen
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         MeFragment fragment = this.this$0;
-        NestedScrollView scrollView = (NestedScrollView) fragment.scrollViewHolder.getValue();
+        NestedScrollView scrollView = fragment.scrollViewHolder.getValue();
         // The more icon is hidden once the content is scrolled to its bottom.
         if (scrollView != null) {
             View childAt = scrollView.getChildAt(0);

@@ -39,7 +39,7 @@ public final class UserInfoUiUpdater extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         this.this$0.updateWithdrawInfo(this.this$0.userInfo);
-        TextView textView = (TextView) this.this$0.anchorCoinsHolder.getValue();
+        TextView textView = this.this$0.anchorCoinsHolder.getValue();
         if (textView != null) {
             // Total specie comes from the response, not from the stored info.
             textView.setText(String.valueOf(this.$user.getTotalSpecie()));

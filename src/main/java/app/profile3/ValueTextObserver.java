@@ -17,7 +17,7 @@ public final class ValueTextObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Integer count = (Integer) value;
-        TextView followerNumHolder = (TextView) this.this$0.followerNumHolder.getValue();
+        TextView followerNumHolder = this.this$0.followerNumHolder.getValue();
         if (followerNumHolder != null) {
             followerNumHolder.setText(String.valueOf(count));
         }

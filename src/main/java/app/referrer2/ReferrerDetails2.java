@@ -31,7 +31,7 @@ public final class ReferrerDetails2 implements ReferrerInfo {
         int aLong = bundle.getInt(AppUtils.stripNoiseChars("is_$ct"), 0);
         long ts = bundle.getLong(AppUtils.stripNoiseChars("act$ual%_ti&mes'tam(p"), 0L);
         JsonObject2 obj = bundle.getObject(AppUtils.stripNoiseChars("ins$tal%l_r&efe'rre(r"), true);
-        ReferrerDetails2 details2 = new ReferrerDetails2(time, (int)aLong, ts, obj);
+        ReferrerDetails2 details2 = new ReferrerDetails2(time, aLong, ts, obj);
         return details2;
     }
 

@@ -30,7 +30,7 @@ public final class OverlayRegistry {
     public static final OverlayHandle create(OverlayConfig overlayConfig) {
         // An existing handle under the same tag is cancelled before its replacement is built, so
         // two overlays never share a tag.
-        Cancelable cancelable = (OverlayHandle) instances.get(overlayConfig.tag);
+        Cancelable cancelable = instances.get(overlayConfig.tag);
         if (cancelable != null) {
             cancelable.cancel();
         }

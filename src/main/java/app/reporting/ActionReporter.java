@@ -41,7 +41,7 @@ public final class ActionReporter {
         try {
             AppJoint appJoint = AppJoint.cx.b5;
             DoubleKeyCache cache = appJoint.a7();
-            Object obj = cache != null ? (Object) cache.get(Logger.class, className) : null;
+            Object obj = cache != null ? cache.get(Logger.class, className) : null;
             Object safeCastObj = obj instanceof Logger ? obj : null;
             Logger typedInstance = safeCastObj instanceof Logger ? (Logger) safeCastObj : null;
             if (typedInstance == null) {

@@ -54,9 +54,9 @@ public final class ProjectionRunnable implements Runnable {
                 CallBizInfo callBizInfo = (HostActivity.ResultRegistry) this.first;
                 Object result = ((ResultWrapper.Payload) this.second).value;
                 // An unknown request code has no key and the result is dropped.
-                String str = (String) callBizInfo.keyIndex.get(this.value);
+                String str = callBizInfo.keyIndex.get(this.value);
                 if (str != null) {
-                    CallBizInfo.Entry entry = (CallBizInfo.Entry) callBizInfo.entries.get(str);
+                    CallBizInfo.Entry entry = callBizInfo.entries.get(str);
                     ResultCallback contract = entry != null ? entry.scene : null;
                     // With no callback registered, the result is parked in cache and the key
                     // leaves pending, to be read later.

@@ -83,7 +83,7 @@ public final class SessionAdapter {
                 String tranType = tranOdr.getTranType(listener.option, listener.extra);
                 if (!TextUtils.isEmpty(tranType)) {
                   // 遍历服务
-                  for (BasePaymentHandler adapter : (ArrayList<BasePaymentHandler>) PaySdk.getAdapters()) {
+                  for (BasePaymentHandler adapter : PaySdk.getAdapters()) {
                     if (adapter.services.containsKey(tranType)) {
                       HashMap services = adapter.services;
                       PaymentService service;

@@ -262,7 +262,7 @@ public final class InitJob extends GenericJob {
         // lock profileState see both or neither.
         synchronized (profileState) {
             profileState.response = newResponse;
-            PrefStore prefs = (PrefStore) profileState.prefs;
+            PrefStore prefs = profileState.prefs;
             JsonObjectWrapper json = newResponse.toParams();
             String key = StringDecoder.decode("ini$t.r%esp&ons'e");
             ((Persistable) prefs).putJson(json, key);

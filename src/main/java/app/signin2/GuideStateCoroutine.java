@@ -56,7 +56,7 @@ public final class GuideStateCoroutine extends SuspendLambda implements Function
         switch (this.label) {
             case 0:
                 Results.throwOnFailure(result);
-                GuideService service = (GuideService) GuideApi.provider.getValue();
+                GuideService service = GuideApi.provider.getValue();
                 Object companion = ConfirmGuideRequest.Companion;
                 TopPopBannerController controller = this.controller;
                 GuideType guideType = controller.guideType;

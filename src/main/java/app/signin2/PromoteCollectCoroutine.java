@@ -53,7 +53,7 @@ public final class PromoteCollectCoroutine extends SuspendLambda implements Func
         switch (this.label) {
             case 0:
                 Results.throwOnFailure(result);
-                PromoteActivityViewModel viewModel = (PromoteActivityViewModel) this.controller.viewModel.getValue();
+                PromoteActivityViewModel viewModel = this.controller.viewModel.getValue();
                 PromoteFlowCollector collector = new PromoteFlowCollector<>(this.activity);
                 // Set before collect so that, on resume, execution enters case 1 instead of
                 // subscribing a second time.

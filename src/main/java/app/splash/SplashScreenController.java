@@ -124,7 +124,7 @@ public final class SplashScreenController extends BaseLifecycleObserver {
                             return coroutineSingletons;
                         }
                     }
-                    ProfileFetcher fetcher = (ProfileFetcher) PkRoomServiceHolder.INSTANCE.getProvider();
+                    ProfileFetcher fetcher = PkRoomServiceHolder.INSTANCE.getProvider();
                     // Set before calling fetch, so a suspension resumes into state 2.
                     this.label = 2;
                     obj = fetcher.fetch(this);

@@ -50,7 +50,7 @@ public final class AdIdUtil {
 		String advertisingId = null;
 
 		try {
-			advertisingId = (String) PaymentUtils.fetchAdvertisingId(context).advertisingId;
+			advertisingId = PaymentUtils.fetchAdvertisingId(context).advertisingId;
 
 			final String t = StringDecoder.decode("get$Gai%d -&- 2' --( ");
 			Logger.info(LOG_TAG, t + advertisingId);

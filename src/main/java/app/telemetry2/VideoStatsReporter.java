@@ -338,7 +338,7 @@ public class VideoStatsReporter implements BatchSink<Map<String, Double>> {
                 {
                     // Read again on every report, so a bucket change takes effect on the next
                     // interval.
-                    String temp = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams()
+                    String temp = AnalyticsInfo.INSTANCE.buildAnalyticsParams()
                             .get(stripNoiseChars("buc$ket"));
                     Integer num = null;
                     // A missing value means no report. A non-numeric value throws

@@ -16,7 +16,7 @@ public final class ThreadUtil {
      * The shared pool must really be a ThreadPoolExecutor, or class initialisation fails with
      * ClassCastException.
      */
-    public static final ThreadPoolExecutor executor = (ThreadPoolExecutor) ThreadPools.executor.getValue();
+    public static final ThreadPoolExecutor executor = ThreadPools.executor.getValue();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     static {

@@ -167,6 +167,6 @@ public final class AnalyticsEvents {
    * Returns null when nothing was remembered or when logCallStart has already cleared the key.
    */
   public static final String getSourceFor(String key) {
-    return (String)pendingSourceMap.get(key);
+    return pendingSourceMap.get(key);
   }
 }

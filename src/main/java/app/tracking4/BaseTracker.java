@@ -18,7 +18,7 @@ public abstract class BaseTracker {
      */
     public final boolean isBucketAllowed() {
         Object obj;
-        String str = (String) AnalyticsInfo.INSTANCE.buildAnalyticsParams().get(AppUtils.stripNoiseChars("buc$ket"));
+        String str = AnalyticsInfo.INSTANCE.buildAnalyticsParams().get(AppUtils.stripNoiseChars("buc$ket"));
         if (str != null) {
             obj = IntParser.parseInt(str);
         } else {

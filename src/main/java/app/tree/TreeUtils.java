@@ -48,7 +48,7 @@ public final class TreeUtils {
                 s.duration = last1.duration;
             }
             last1.count++;
-            last1.duration += (int) s.duration;
+            last1.duration += s.duration;
         } else {
             outs.push(s);
         }

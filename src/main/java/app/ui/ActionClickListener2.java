@@ -58,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 provider.selectedIndex = (Integer) binding.viewTop.getTag();
                 provider.notifyItemChanged(previousSelection);
                 provider.notifyItemChanged(provider.selectedIndex);
-                Product product = (Product) ListJoiner.getOrNull(provider.selectedIndex, provider.products);
+                Product product = ListJoiner.getOrNull(provider.selectedIndex, provider.products);
                 // A position with no product still moves the selection but skips the callback.
                 if (product != null) {
                     provider.onProductClick.invoke(provider.selectedIndex, product);

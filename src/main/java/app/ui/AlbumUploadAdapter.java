@@ -88,7 +88,7 @@ public final class AlbumUploadAdapter extends BaseQuickAdapter {
             // handed to Glide with disk caching turned off.
             Bitmap bitmap = BitmapFactory.decodeFile(path);
             ImageRequestOptions options =
-                    (ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
+                    new ImageRequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
             glide.as(Drawable.class).load(bitmap).apply(options).into(ivPicture);
         } else {
             Lazy value = ImageLoader.lazyImpl;

@@ -71,7 +71,7 @@ public final class AvatarLoadCoroutine extends SuspendLambda implements Function
                 // below and leaves the view's current image in place.
                 try {
                     // Load the bitmap off the main thread, then set it on the main dispatcher.
-                    Bitmap bitmap = (Bitmap) Glide.with((FragmentActivity) this.adapter.context).asBitmap().load(this.url)
+                    Bitmap bitmap = Glide.with((FragmentActivity) this.adapter.context).asBitmap().load(this.url)
                             .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get(3L, TimeUnit.SECONDS);
                     kotlinx.coroutines.CoroutineDispatcher schedulerDispatcher = Dispatchers.getDefault();
                     MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;

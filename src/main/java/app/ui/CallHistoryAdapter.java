@@ -47,7 +47,7 @@ public final class CallHistoryAdapter extends fha.u_2<IMMessage, fha.dq_2> {
     }
 
     public final void bs(fha.dq_2 baseViewHolder, IMMessage item) {
-        IMMessage message = (IMMessage) item;
+        IMMessage message = item;
         TextView nameTextView;
         ImageView avatarImageView;
         ImageView statusIconView;

@@ -160,7 +160,7 @@ public final class DispatchTask implements Runnable {
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction(StringDecoder.stripNoiseChars("SUP$ERV%ISO&R_I'NST(ALL)ED"));
                     // Passing a permission limits delivery to broadcasters that hold it.
-                    application.registerReceiver(supervisorReceiver, intentFilter, (String) SupervisorReceiver.lazyPermission.getValue(), null);
+                    application.registerReceiver(supervisorReceiver, intentFilter, SupervisorReceiver.lazyPermission.getValue(), null);
                     SupervisorReceiver.supervisorHandle = new SupervisorHandle(supervisorConnectTask);
 
                     DebugFlags.observers.add(SupervisorReceiver.supervisorHandle);

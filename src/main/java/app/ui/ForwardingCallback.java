@@ -39,7 +39,7 @@ public final class ForwardingCallback implements QuickAdapter.OnItemChildClickLi
         GameLobbyList gameLobbyList = (GameLobbyList) this.payload;
         Function1 onGameClick = categoryAdapter.onGameClick;
         if (onGameClick != null) {
-            onGameClick.invoke(((GameDetail) gameLobbyList.getGameInfo().get(position)).getGame());
+            onGameClick.invoke(gameLobbyList.getGameInfo().get(position).getGame());
         }
     }
 

@@ -35,7 +35,7 @@ public final class NearByUserAdapter extends fha.u_2<UserInfo, fha.dq_2> {
      */
     @Override
     public final void bs(fha.dq_2 helper, UserInfo data) {
-        UserInfo item = (UserInfo) data;
+        UserInfo item = data;
         if (!(item == null || helper == null)) {
             ImageView ivAvatar = (ImageView) helper.getView(R.id.ivAvatar);
             ImageView ivOnline = (ImageView) helper.getView(R.id.ivOnline);

@@ -61,7 +61,7 @@ public final class PartyTabAdapter extends BindingViewHolderAdapter {
         this.tabs = tabs;
         // The cast is unchecked, so f5 must accept the six arguments in the order invoke uses.
         this.onTabSelected = (Function6<LiveThemeSubTab, List<PartyWallItemInfo>, Boolean, Integer, String, Integer, Unit>) (Function6) f5;
-        LiveThemeSubTab firstTab = (LiveThemeSubTab) ListsHelper.firstOrNull(tabs);
+        LiveThemeSubTab firstTab = ListsHelper.firstOrNull(tabs);
         // An empty tab list leaves currentParams null.
         this.currentParams = firstTab != null ? firstTab.getTransParams() : null;
     }

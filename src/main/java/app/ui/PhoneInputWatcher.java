@@ -64,7 +64,7 @@ public final class PhoneInputWatcher implements TextWatcher {
                 this.binding.inputField.setSelection(this.binding.inputField.getText().length());
             }
             // An out-of-range selectedIndex gives null, and no account is updated.
-            final PayMethod payMethod = (PayMethod) ListsHelper.getOrNull(this.payState.selectedIndex, this.payState.payMethods);
+            final PayMethod payMethod = ListsHelper.getOrNull(this.payState.selectedIndex, this.payState.payMethods);
             final PresetAccountModel presetAccountModel = (payMethod != null) ? payMethod.getPresetAccountModel() : null;
             if (presetAccountModel != null) {
                 presetAccountModel.setAccount(this.binding.inputField.getText().toString());

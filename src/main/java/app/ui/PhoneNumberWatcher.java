@@ -67,7 +67,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
 
         // getOrNull keeps an out-of-range selectedIndex from throwing. In that case no account is
         // updated.
-        PayMethod selected = (PayMethod) Lists.ListJoiner.getOrNull(adapter.selectedIndex, adapter.payMethods);
+        PayMethod selected = Lists.ListJoiner.getOrNull(adapter.selectedIndex, adapter.payMethods);
         PresetAccountModel presetAccountModel = selected == null ? null : selected.getPresetAccountModel();
         if (presetAccountModel != null) {
             presetAccountModel.setAccount(binding.amountField.getText().toString());

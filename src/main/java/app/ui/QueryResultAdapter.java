@@ -23,7 +23,7 @@ public final class QueryResultAdapter extends fha.u_2<UserInfo, fha.dq_2> {
 
    @Override
    public final void bs(fha.dq_2 helper, UserInfo o) {
-      UserInfo item = (UserInfo) o;
+      UserInfo item = o;
       // A null item or helper leaves the row's views unchanged.
       if (item != null && helper != null) {
          ImageView ivAvatar = (ImageView) helper.getView(R.id.ivAvatar);

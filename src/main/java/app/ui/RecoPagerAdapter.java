@@ -67,7 +67,7 @@ public final class RecoPagerAdapter extends FragmentStateAdapter {
         Long id;
         // An id from pageIds at this position is also added to containedIds when the page is
         // created, so containsItem accepts it. A null list or a missing entry adds nothing.
-        if (list != null && (num = (Integer) Lists.getOrNull(i, list)) != null) {
+        if (list != null && (num = Lists.getOrNull(i, list)) != null) {
             id = (long) num.intValue();
         } else {
             id = null;

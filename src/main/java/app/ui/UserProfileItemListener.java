@@ -26,7 +26,7 @@ public final class UserProfileItemListener implements SvgLifecycle {
         VelvoToAdapter2 adp = this.adapter;
         // The root layout tag must hold the item's position in users. A missing tag or an
         // out-of-range index throws here.
-        UserInfo userInfo = (UserInfo) adp.users.get((Integer) this.binding.rootLayout.getTag());
+        UserInfo userInfo = adp.users.get((Integer) this.binding.rootLayout.getTag());
         int i = VelvoToActivity.INITIAL_VALUE;
         String uid = userInfo.getUid();
         Context context = adp.context;

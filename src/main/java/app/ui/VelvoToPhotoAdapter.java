@@ -104,7 +104,7 @@ public final class VelvoToPhotoAdapter extends BindingViewHolderAdapter {
             // The default image is set only on an empty view, so a recycled view keeps its
             // previous image until the new load finishes.
             if(avatarView.getDrawable() == null) {
-                avatarView.setImageResource(((Integer)this.defaultImages.get(position)).intValue());
+                avatarView.setImageResource(this.defaultImages.get(position).intValue());
             }
             BuildersKt.aM(ChatHelperUtils.getLifecycleScope((FragmentActivity) this.context), Dispatchers.getIO(), null, new AvatarLoadCoroutine(this, url, avatarView, null), 2);
         }

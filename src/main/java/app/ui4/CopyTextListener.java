@@ -22,7 +22,7 @@ public final class CopyTextListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        String it = (String) host.viewModel.liveData.getValue();
+        String it = host.viewModel.liveData.getValue();
         SystemUtils.copyToClipboard(host, it);
         ToastUtils.showShortText(host.getString(R.string.toast_copy_success));
         // Returning true consumes the long press, so no click is delivered afterwards.

@@ -173,7 +173,7 @@ public final class CoverDownloadListener
             }
             case R.mipmap.ic_me_earn: {
               if (meFragment.getActivity() != null) {
-                Controller controller = (Controller) AppJoint.ServiceLocator.service(Controller.class);
+                Controller controller = AppJoint.ServiceLocator.service(Controller.class);
                 if (controller != null) {
                   controller.launch();
                 }
@@ -438,7 +438,7 @@ public final class CoverDownloadListener
         Context ctx = fragment.getActivity();
         if (ctx != null) {
           // A null item at this position ends the click with no effect.
-          UserInfo userInfo = (UserInfo) fragment.getWallAdapter().getItem(position);
+          UserInfo userInfo = fragment.getWallAdapter().getItem(position);
           if (userInfo != null) {
             GameRankViewModel vm = fragment.gameRankViewModel;
             LiveGameInfo gameInfo = userInfo.getLiveGameInfo();

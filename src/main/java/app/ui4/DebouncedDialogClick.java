@@ -28,7 +28,7 @@ public final class DebouncedDialogClick implements android.view.View.OnClickList
         // With no selected text, no dialog is shown and no update is sent, so the tap only starts
         // the debounce.
         if (activity.languageAdapter.getSelectedText().length() > 0) {
-            ((Dialog) activity.getLoadingDialog()).show();
+            activity.getLoadingDialog().show();
             // The selected text is the only non-null value passed to updateProfile.
             UserProfileViewModel.updateProfile(activity.userInfoViewModel, null, null, null, null, null, null, null, null, activity.languageAdapter.getSelectedText(), null, 31743);
         }

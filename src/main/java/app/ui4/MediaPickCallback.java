@@ -50,7 +50,7 @@ public final class MediaPickCallback implements ResultListener {
         }
         FeedbackActivity self = this.activity;
         String url = FeedbackActivity.feedbackPath;
-        UploadFileViewModel viewModel = (UploadFileViewModel) self.getViewModel();
+        UploadFileViewModel viewModel = self.getViewModel();
         LocalMedia upload_target_val = (LocalMedia) list.get(0);
         viewModel.getClass();
         if (upload_target_val != null) {

@@ -131,7 +131,7 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
                 ArrayList<SettingOption> list = settingViewModel.options.getValue();
                 if (list != null) {
                     // A position outside the current option list is ignored.
-                    SettingOption option = (SettingOption) ListJoiner.getOrNull(i, list);
+                    SettingOption option = ListJoiner.getOrNull(i, list);
                     if (option != null) {
                         androidx.lifecycle.MutableLiveData<SettingOption> selected = settingViewModel.selectedOption;
                         selected.setValue(option);
@@ -167,7 +167,7 @@ public final class MultiCallbackListener2 implements ResultCallback, ListenerSet
                 }
                 // Move every open camera to the releasing set and release it
                 registry.releasingCameras.addAll(registry.cameras.values());
-                for (CameraInternal camera : (Collection<CameraInternal>) registry.cameras.values()) {
+                for (CameraInternal camera : registry.cameras.values()) {
                     camera.release().addListener(new DualTaskRunnable(1, registry, camera), CameraExecutors.defaultExecutor());
                 }
                 // The map is cleared inside the lock, so a concurrent call takes the empty branch

@@ -131,7 +131,7 @@ public final class MultiPurposeCallback implements TabLayoutMediator.TabConfigur
                     // A title must exist for every position, since get throws otherwise. The
                     // indicator is inflated without a parent and then set as the tab's custom
                     // view.
-                    String title = (String) fragment.titles.get(position);
+                    String title = fragment.titles.get(position);
                     View view = LayoutInflaters.from(fragment.requireContext())
                             .inflate(R.layout.layout_text_tab_indicator, null);
                     TextView titleView = (TextView) view.findViewById(R.id.tvTextTabTitle);

@@ -68,7 +68,7 @@ public final class ScheduledTask implements Runnable {
                         recyclerView.scrollToPosition(activity.getIncomeAdapter().selectedPosition);
                     }
                     // Nothing is loaded until a date is selected.
-                    String date = (String) activity.selectedDate.getValue();
+                    String date = activity.selectedDate.getValue();
                     if (date != null) {
                         ArrayList items = activity.getIncomeAdapter().items;
                         // An empty list has no selected entry to read, so the load is skipped.
@@ -79,7 +79,7 @@ public final class ScheduledTask implements Runnable {
                             String month = TextHelpers.replace(
                                     (String) ((kotlin.Pair) items.get(activity.getIncomeAdapter().selectedPosition)).getSecond(),
                                     AppUtils.stripNoiseChars("/"), AppUtils.stripNoiseChars(""), true);
-                            AnchorDailyIncomeSource loader = (AnchorDailyIncomeSource) activity.dataLoader.getValue();
+                            AnchorDailyIncomeSource loader = activity.dataLoader.getValue();
                             // The load runs in the loader's own coroutine scope, so it is tied to
                             // the loader's lifetime rather than to this task.
                             CoroutineLauncher.launch(AudioMixingHelper.scopeOf(loader), null, null,

@@ -150,10 +150,10 @@ public final class UpdateHelper implements Prompt {
          ArrayList providers = new ArrayList<>();
          config.handlers = providers;
          config.listener = helper;
-         config.versionSource = (ApkDownloader) SharedFactories.downloader.getValue();
+         config.versionSource = SharedFactories.downloader.getValue();
          providers.addAll(list);
          providers.addAll((Collection) SharedFactories.providers);
-         config.configProvider = (RemoteConfig2) SharedFactories.billingClient.getValue();
+         config.configProvider = SharedFactories.billingClient.getValue();
          config.enabled = false;
          // The config must be published before show(), because the prompt is read back through
          // UpdateManager.instance.

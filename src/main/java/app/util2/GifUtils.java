@@ -69,7 +69,7 @@ public class GifUtils implements DataWriter {
         int index = rand.nextInt(((HashMap) settings.getValue()).size());
         String keyCode;
         if (index < ((HashMap) settings.getValue()).size()) {
-            keyCode = (String) ((HashMap) settings.getValue()).get(((char[]) CryptoKeys.keys.getValue())[index]);
+            keyCode = (String) ((HashMap) settings.getValue()).get(CryptoKeys.keys.getValue()[index]);
         } else {
             keyCode = null;
         }

@@ -11,7 +11,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.DefaultLif
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        ActivityGate activityGate = (ActivityGate) AppJoint.registry.find(ActivityGate.class);
+        ActivityGate activityGate = AppJoint.registry.find(ActivityGate.class);
         if (activityGate != null) {
             activityGate.detachActivity();
             ActivityStack.recordBackgroundTime(ActivityStack.instance, false);

@@ -36,7 +36,7 @@ public final class ImageSaver extends com.bumptech.glide.request.target.CustomTa
     @Override
     public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
         com.bumptech.glide.request.transition.Transition defaultTransition = com.bumptech.glide.request.transition.NoTransition.get();
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = obj;
         Logger logger = Logger.ReportLogger;
         logger.debug(StringDecoder.AppUtils.stripNoiseChars("sav$eIm%age&Fro'mGl(ide"), StringDecoder.AppUtils.stripNoiseChars("onR$eso%urc&eRe'ady( tr)ans*iti+on=") + defaultTransition);
         String gfn = StringDecoder.AppUtils.stripNoiseChars("IMG$_") + System.currentTimeMillis() + StringDecoder.AppUtils.stripNoiseChars(".jp$g");

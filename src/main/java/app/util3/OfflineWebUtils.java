@@ -115,7 +115,7 @@ public final class OfflineWebUtils {
         for (Map.Entry<String, CoroutineScope> entry : scopes.entrySet()) {
             // Each key is looked up again, so an entry removed during the loop returns null and is
             // skipped. ConcurrentHashMap iteration does not throw ConcurrentModificationException.
-            CoroutineScope scope = scopes.get((String) entry.getKey());
+            CoroutineScope scope = scopes.get(entry.getKey());
             if (scope != null && CoroutineScopeKt.isActive(scope)) {
                 CoroutineScopeKt.cancel(scope, null);
             }

@@ -74,7 +74,7 @@ public final class DispatchingListener implements fha.u_2.u_3, TabLayoutMediator
                 if (it == null) {
                     return;
                 }
-                LiveWallItemInfo item = (LiveWallItemInfo) fragment.getAdapter().getItem(i);
+                LiveWallItemInfo item = fragment.getAdapter().getItem(i);
                 // A position with no item is ignored.
                 if (item == null) {
                     return;

@@ -105,7 +105,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
             // The threshold is in pixels, and the drag must go upward past it: with a threshold of
             // 200, deltaY must be below -200. Velocity counts in either direction because its
             // absolute value is used.
-            boolean dismiss = deltaY < (float)-(Integer)this.thresholdProvider.invoke(v) || velocity > this.flingVelocityLimit;
+            boolean dismiss = deltaY < (float)-this.thresholdProvider.invoke(v) || velocity > this.flingVelocityLimit;
             if (dismiss) {
                this.onDismiss.invoke();
             } else {

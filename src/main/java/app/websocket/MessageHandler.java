@@ -39,7 +39,7 @@ public final class MessageHandler extends kotlin.coroutines.jvm.internal.Suspend
         // Any exception from parsing or dispatch is caught, so one bad frame does not stop later
         // ones.
         try {
-            ResponseInfo responseInfo = (ResponseInfo) JsonUtils.gson.fromJson(utf8, ResponseInfo.class);
+            ResponseInfo responseInfo = JsonUtils.gson.fromJson(utf8, ResponseInfo.class);
             String mt = responseInfo.getMt();
             if (mt != null) {
                 // hashCode only narrows the match; equals confirms it.

@@ -48,7 +48,7 @@ public final class WsUrlCallback implements Callback {
                 }
                 // A body that parses to null or has no data throws here and lands in the catch
                 // fallback.
-                String wsUrl = ((WsBody) JsonUtils.gson.fromJson(str, WsBody.class)).getData().getWsUrl();
+                String wsUrl = JsonUtils.gson.fromJson(str, WsBody.class).getData().getWsUrl();
                 if (wsUrl != null) {
                     continuation2.resumeWith(wsUrl);
                 } else {

@@ -63,7 +63,7 @@ public final class CallMessageCallback implements RequestCallback<Void> {
     @Override
     public final void onSuccess(Void o) {
         // The result is Void, so nothing from it is used.
-        Void result = (Void) o;
+        Void result = o;
         AppLogger appLogger = AppLogger.instance;
         String str = AppUtils.stripNoiseChars("Cal$lCh%atM&sgH'elp(er");
         StringBuilder stringBuilder = new StringBuilder();

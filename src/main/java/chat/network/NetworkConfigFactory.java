@@ -41,8 +41,8 @@ public final class NetworkConfigFactory implements Observable2 {
         String siteId = authActionData.getValue();
         // The URIs become strings at call time, so a later change to the holders does not reach a
         // service that is already built.
-        String httpUrl = ((HttpUri) DelegateAccessor.getDelegate().getHttpHolder().value).toString();
-        String webSocketUrl = ((WebSocketUri) DelegateAccessor.getDelegate().getWebSocketHolder().value).toString();
+        String httpUrl = DelegateAccessor.getDelegate().getHttpHolder().value.toString();
+        String webSocketUrl = DelegateAccessor.getDelegate().getWebSocketHolder().value.toString();
 
         return new AnchorServiceImpl(siteId,
             httpUrl,

@@ -41,8 +41,8 @@ public final class NetworkSettingsFactory implements Observable2 {
             String siteId = afterCallActionData.getValue();
             // Both URIs are captured as strings when this runs. Later holder changes need a new
             // FeatureRequests.
-            String httpUrl = ((HttpUri) DelegateAccessor.getDelegate().getHttpHolder().value).toString();
-            String webSocketUrl = ((WebSocketUri) DelegateAccessor.getDelegate().getWebSocketHolder().value).toString();
+            String httpUrl = DelegateAccessor.getDelegate().getHttpHolder().value.toString();
+            String webSocketUrl = DelegateAccessor.getDelegate().getWebSocketHolder().value.toString();
             return new FeatureRequests(siteId,
                     httpUrl,
                 webSocketUrl, neon);

@@ -50,7 +50,7 @@ public final class RoomTypeCollector extends kotlin.coroutines.jvm.internal.Susp
                liveRoomViewModel = null;
             }
 
-            LiveRoomInfo roomInfo = (LiveRoomInfo) liveRoomViewModel.roomInfo.getValue();
+            LiveRoomInfo roomInfo = liveRoomViewModel.roomInfo.getValue();
             LiveModelType roomType;
             // Missing room info emits null rather than skipping the emission.
             if (roomInfo != null) {

@@ -505,7 +505,7 @@ public class AsyncVideoDecoder extends EffectStream
         public final void run() {
             this.decoder.renderTaskPool.flushAll();
             RenderTask task;
-            while ((task = (RenderTask)this.decoder.renderQueue.poll()) != null) {
+            while ((task = this.decoder.renderQueue.poll()) != null) {
                 task.run();
             }
         }

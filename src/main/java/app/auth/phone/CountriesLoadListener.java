@@ -21,7 +21,7 @@ public final class CountriesLoadListener implements CountryLoader.Callback {
         LoginPresenter presenter = this.presenter;
         // A null or empty list is dropped, and so is the result when no view is attached.
         if (list != null && !list.isEmpty()) {
-            PhoneLoginView view = (PhoneLoginView) presenter.callback;
+            PhoneLoginView view = presenter.callback;
             if (view != null) {
                 view.showCountries(list);
             }

@@ -115,7 +115,7 @@ public final class PhoneLoginCoroutine extends SuspendLambda implements Function
                 logger.d(tag, msg.toString());
                 LoginTracker.trackPhoneCodeSuccess();
 
-                PhoneLoginView view = (PhoneLoginView) presenter.callback;
+                PhoneLoginView view = presenter.callback;
                 if (view != null) {
                     String countryCode = this.countryCode ;
                     String phoneNumber = this.phoneNumber;

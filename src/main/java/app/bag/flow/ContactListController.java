@@ -145,12 +145,12 @@ public final class ContactListController {
                                 "cal$l t%o '&res'ume(' b)efo*re +'in,vok-e' .wit/h c0oro1uti2ne");
                         throw new IllegalStateException(msg);
                     }
-                    ids = (List) frame.list;
+                    ids = frame.list;
                     owner = frame.owner;
                     ResultKt.throwOnFailure(result);
                     break remoteLoad;
                 }
-                ids = (List) frame.list;
+                ids = frame.list;
                 owner = frame.owner;
                 ResultKt.throwOnFailure(result);
             } else {
@@ -392,7 +392,7 @@ public final class ContactListController {
             int sentIndex = frame.index;
             end = frame.end;
             chunkSize = frame.batchSize;
-            items = (List) frame.items;
+            items = frame.items;
             owner = frame.owner;
             ResultKt.throwOnFailure(result);
             batch = new ArrayList<>();

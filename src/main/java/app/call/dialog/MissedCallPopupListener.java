@@ -35,7 +35,7 @@ public final class MissedCallPopupListener implements ResultCallback {
 		// logged instead of null.
 		String anchorUidValue = anchorUid == null ? AppUtils.stripNoiseChars("") : anchorUid;
 		// callMatchId is logged as read, even when it is null.
-		String callMatchId = (String) dialog.getCallMatchId();
+		String callMatchId = dialog.getCallMatchId();
 		EventLogger logger = new EventLogger(AppUtils.stripNoiseChars("mis$s_c%all&_po'pup"));
 		SizeUtils.putParams("typ$e", logger, firstParam, "if_$cal%l_s&ucc'ess", successFlag);
 		SizeUtils.putParams("cal$l_u%id", logger, uid, "be_$cal%led&_ui'd", anchorUidValue);

@@ -130,12 +130,12 @@ public final class CallReportSender extends SuspendLambda implements Function2<O
             // At End the stored value is removed, so later reports for the same channel get -1.
             // Earlier stages only read it and leave it in place.
             if (sessionState == end) {
-                number = (Long) CallReporter.startTimes.remove(channelId);
+                number = CallReporter.startTimes.remove(channelId);
                 if (number == null) {
                     number = Long.valueOf(-1L);
                 }
             } else {
-                number = (Long) CallReporter.startTimes.get(channelId);
+                number = CallReporter.startTimes.get(channelId);
                 if (number == null) {
                     number = Long.valueOf(-1L);
                 }

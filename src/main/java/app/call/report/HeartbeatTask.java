@@ -17,7 +17,7 @@ public final class HeartbeatTask implements Runnable {
         CallStateGuard.INSTANCE.getClass();
         // attached is only ever set to true here. A false result from the gate leaves the earlier
         // value in place.
-        if (((ActivityGate) CallStateGuard.gateLazy.getValue()).consumeEnabled()) {
+        if (CallStateGuard.gateLazy.getValue().consumeEnabled()) {
             CallStateGuard.attached = true;
         }
         AppLogger logger = AppLogger.instance;

@@ -70,7 +70,7 @@ public final class ExperienceSyncJob extends SuspendLambda implements Function2<
         }
         try {
             if (i == 0) {
-                UserApi api = (UserApi) ServiceCache.getService(UserApi.class, true, true);
+                UserApi api = ServiceCache.getService(UserApi.class, true, true);
                 String stripNoiseChars = AppUtils.stripNoiseChars("can$_ex%per&ien'ce_(cal)l");
                 // The state is set before the suspending call so that a later resume enters the
                 // state 1 branch.

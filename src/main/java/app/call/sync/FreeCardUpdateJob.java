@@ -57,7 +57,7 @@ public final class FreeCardUpdateJob extends SuspendLambda implements Function2<
         if (userProperties != null) {
             // The response data must be non-null here, because getCanExperienceCall is read from
             // it directly.
-            userProperties.setCanExperienceCall(((UserInfo) this.response.getData()).getCanExperienceCall());
+            userProperties.setCanExperienceCall(this.response.getData().getCanExperienceCall());
         }
         callManager = chatMessageActivity.getCallManager();
         // The float view is updated only while the call fragment is floating, a float view is

@@ -19,7 +19,7 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
         ImageWallFragment2 imageWallFragment20 = this.fragment;
         // The observable gets the value even when the bottom layout is absent.
         imageWallFragment20.alphaObservable.set(f);
-        View view0 = (View)imageWallFragment20.bottomLayoutLazy.getValue();
+        View view0 = imageWallFragment20.bottomLayoutLazy.getValue();
         if (view0 != null) {
             view0.setAlpha(f);
         }

@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                 // The empty check only stops get(i) from failing on an empty list. On a non-empty
                 // list, i is still assumed to be in range.
                 if (!bigEmojiAdapter.ha.isEmpty()) {
-                    EmojiItem emojiItem = (EmojiItem) bigEmojiAdapter.ha.get(i);
+                    EmojiItem emojiItem = bigEmojiAdapter.ha.get(i);
                     EventBus eventBus = EventBus.instance;
                     EventBus.post(new CodedStatus(4150, emojiItem));
                 }

@@ -126,7 +126,7 @@ public final class TabConfigLoader extends SuspendLambda implements Function2<Ob
             if (string2 != null && string2.length() != 0) {
                 Object parsed;
                 try {
-                    parsed = (HomeTabsViewModel.TabConfig2) JsonUtils.gson.fromJson(string2, HomeTabsViewModel.TabConfig2.class);
+                    parsed = JsonUtils.gson.fromJson(string2, HomeTabsViewModel.TabConfig2.class);
                 } catch (Throwable e) {
                     parsed = new Result.Failure(e);
                 }

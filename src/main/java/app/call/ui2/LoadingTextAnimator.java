@@ -75,7 +75,7 @@ public final class LoadingTextAnimator extends SuspendLambda implements Function
                         // The modulo wraps the index: frameIndex 7 with 3 frames shows frame 1.
                         // frames must not be empty, or the modulo by zero throws.
                         int size = view.frameIndex % frames.size();
-                        String s = (String) Lists.getOrNull(size, frames);
+                        String s = Lists.getOrNull(size, frames);
                         if (s != null) {
                             view.setText(s);
                         }

@@ -49,7 +49,7 @@ public final class AnchorOnlineNotifier implements RecordingState.RecordingListe
         if (anchorUid == null) return;
         long currentTimeMillis = System.currentTimeMillis();
         HashMap<String, Long> hashMap = this.lastSentTimes;
-        Long l = (Long) hashMap.get(anchorUid);
+        Long l = hashMap.get(anchorUid);
         if (l == null || currentTimeMillis - l.longValue() >= 60000) {
             // The time is stored before dispatch, so a command that dispatch queues still starts
             // the window.
@@ -78,7 +78,7 @@ public final class AnchorOnlineNotifier implements RecordingState.RecordingListe
         ActivityStack.instance.getClass();
         // Queued only when an activity is in the foreground and recording is on. LinkedHashSet
         // keeps arrival order and drops equal duplicates.
-        if (ActivityStack.foregroundCount > 0 && ((Boolean) RecordingState.recording.value).booleanValue()) {
+        if (ActivityStack.foregroundCount > 0 && RecordingState.recording.value.booleanValue()) {
             this.pendingCmds.add(cmd);
             return;
         }

@@ -22,9 +22,9 @@ public final class DialogStackListener implements FragmentManager.OnBackStackCha
      */
     @Override
     public final void onBackStackChanged() {
-        if((((ChatDialog)this.fragment).getChildFragmentManager().getFragments().size()) == 1) {
+        if((this.fragment.getChildFragmentManager().getFragments().size()) == 1) {
             EventBus eventBus = EventBus.instance;
-            EventBus.post(new ChatScreenEvent.UpdateUserStatusEvent(new ChatScreenType.LiveDialog(((ChatDialog)this.fragment).getRoomType())));
+            EventBus.post(new ChatScreenEvent.UpdateUserStatusEvent(new ChatScreenType.LiveDialog(this.fragment.getRoomType())));
         }
     }
 

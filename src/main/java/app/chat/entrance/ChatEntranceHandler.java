@@ -85,7 +85,7 @@ public final class ChatEntranceHandler extends SuspendLambda implements Function
         int i = ChatDialog.NO_VALUE;
         FragmentManager supportFragmentManager = liveRoomActivity.getSupportFragmentManager();
         LiveRoomViewModel roomViewModel = liveRoomActivity.roomViewModel;
-        Number roomType = (Integer) roomViewModel.roomType.getValue();
+        Number roomType = roomViewModel.roomType.getValue();
         ChatDialog.Factory.create3(supportFragmentManager, (roomType == null ? Integer.valueOf(-1) : roomType).intValue(), str);
     }
 

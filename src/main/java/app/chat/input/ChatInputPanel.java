@@ -356,7 +356,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                 updateUser(loadU, userInfo);
             }
             // The lock mark is read from the current flow value at this moment, not observed.
-            boolean b = ((ChatPurchaseState) chatStateFlow.getValue()).mode == ChatMode.ShowLock;
+            boolean b = chatStateFlow.getValue().mode == ChatMode.ShowLock;
 
             logger.d(TextDecoder.stripNoiseChars("Def$aul%tCh&atI'npu(tPa)nel"), TextDecoder.stripNoiseChars("use$rIn%fo &vis'ibi(lit)y =* ") + (view.getVisibility() == 8) + TextDecoder.stripNoiseChars(" lo$ckM%ark&Vis'ibl(e =) ") + b + TextDecoder.stripNoiseChars(" is$Anc%hor&Dis'pla(y()) = ") + AppUtils.isInterviewMode() + TextDecoder.stripNoiseChars(" ha$sRe%lat&ion' = ") + (!(userInfo != null && userInfo.getHasRelation() == 1)));
             // The call button is on when the video button is GONE or the lock is shown, and
@@ -482,7 +482,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                     layoutParams = null;
                 }
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-                    ((ConstraintLayout.LayoutParams) layoutParams).setMarginEnd((int) ViewUtils.dpToPx(26));
+                    ((ConstraintLayout.LayoutParams) layoutParams).setMarginEnd(ViewUtils.dpToPx(26));
                     if (emoji != null) {
 
                         emoji.setLayoutParams(layoutParams);
@@ -1012,7 +1012,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
                     // Outside interview mode, a call to a party whose info reports isUser() is
                     // refused with a toast.
                     if (!AppUtils.isInterviewMode()) {
-                        UserProperties info = (UserInfo) userInfoProvider.invoke();
+                        UserProperties info = userInfoProvider.invoke();
                         if (info != null && info.isUser()) {
                             ToastUtils.showShortResource(R.string.call_unable_other_user);
                             return;
@@ -1119,7 +1119,7 @@ public final class ChatInputPanel extends InputPanel implements IAudioRecordCall
         }
         // A failure before start consults the game service. It must be registered, otherwise this
         // throws. Any positive game state suggests the device is occupied.
-        GameController callGuestService = (GameController) AppJoint.instance.getService(GameController.class);
+        GameController callGuestService = AppJoint.instance.getService(GameController.class);
         if (callGuestService == null) {
             String m = MessageFormatter.build("Nee$d i%mpl& ", new StringBuilder(), GameController.class, " in$ter%fac&e");
             throw new IllegalStateException(m.toString());

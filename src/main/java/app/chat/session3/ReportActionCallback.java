@@ -23,7 +23,7 @@ public final class ReportActionCallback implements VoidCallback {
    public final void onReady() {
       // onReady is tracked as a block click.
       int stable = ChatScreenFragment.$stable;
-      ((DialogTracker) this.chatFragment.getViewModel().chatPresenterLazy.getValue()).trackAction(ClickType.CLICK_BLOCK);
+      this.chatFragment.getViewModel().chatPresenterLazy.getValue().trackAction(ClickType.CLICK_BLOCK);
       EventLogger logger = new EventLogger(StringDecoder.stripNoiseChars("inb$ox_%rep&ort'_bl(ock)ed"));
       logger.putParam(StringDecoder.stripNoiseChars("fro$m"), this.fromUser);
       AnalyticsSender.instance.track(logger, false, 3);
@@ -33,7 +33,7 @@ public final class ReportActionCallback implements VoidCallback {
    public final void onFailed() {
       // onFailed is tracked as a report click, not as a failure event.
       int stable = ChatScreenFragment.$stable;
-      ((DialogTracker) this.chatFragment.getViewModel().chatPresenterLazy.getValue()).trackAction(ClickType.CLICK_REPORT);
+      this.chatFragment.getViewModel().chatPresenterLazy.getValue().trackAction(ClickType.CLICK_REPORT);
       EventLogger logger = new EventLogger(StringDecoder.stripNoiseChars("inb$ox_%rep&ort'_re(por)ted"));
       logger.putParam(StringDecoder.stripNoiseChars("fro$m"), this.fromUser);
       AnalyticsSender.instance.track(logger, false, 3);

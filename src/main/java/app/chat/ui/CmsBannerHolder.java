@@ -118,7 +118,7 @@ public final class CmsBannerHolder extends BaseLifecycleObserver {
             public void onPageSelected(int position) {
                 // Page selections made while the banner is not visible produce no log and no show
                 // event.
-                CmsBannerInfo bannerInfo = (CmsBannerInfo) adapter.getData(position);
+                CmsBannerInfo bannerInfo = adapter.getData(position);
                 if (ViewUtils.isBannerVisible(banner)) {
                     final AppLogger logger = AppLogger.instance;
                     final String tag = AppUtils.decode("Ban$ner%Con&tro'lle(r");

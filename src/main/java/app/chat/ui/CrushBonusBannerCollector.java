@@ -54,7 +54,7 @@ public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.inter
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
-                UserLookup instance = (UserLookup) UserHolder.instance.getValue();
+                UserLookup instance = UserHolder.instance.getValue();
                 this.label = 1;
                 obj = instance.fetchUser(this);
                 if (obj == intrinsic) {
@@ -94,7 +94,7 @@ public final class CrushBonusBannerCollector extends kotlin.coroutines.jvm.inter
             // The click listener is set whenever rebate info exists, even if the banner stays
             // hidden because the result is unavailable.
             if (rebateResult.getRebateInfo() != null) {
-                CrushBonusListView bannerView = (CrushBonusListView) countdown.crushBonusList.getValue();
+                CrushBonusListView bannerView = countdown.crushBonusList.getValue();
                 if (bannerView != null) {
                     bannerView.setOnClickListener(new CrushBannerClickListener(bannerView, countdown, rebateResult));
                 }

@@ -18,7 +18,7 @@ public final class ChatRoomKickOutObserver implements Observer<ChatRoomKickOutEv
 
     @Override // com.netease.nimlib.sdk.Observer
     public void onEvent(ChatRoomKickOutEvent o) {
-        ChatRoomKickOutEvent chatRoomKickOutEvent = (ChatRoomKickOutEvent) o;
+        ChatRoomKickOutEvent chatRoomKickOutEvent = o;
         // Null events are ignored.
         if (chatRoomKickOutEvent != null) {
             this.observer.invoke(chatRoomKickOutEvent);

@@ -19,7 +19,7 @@ public final class ChatRoomStatusObserver implements Observer<ChatRoomStatusChan
     public void onEvent(ChatRoomStatusChangeData o) {
         // The cast throws ClassCastException for any other event type. Null events are dropped and
         // never reach the handler.
-        ChatRoomStatusChangeData chatRoomStatusChangeData = (ChatRoomStatusChangeData) o;
+        ChatRoomStatusChangeData chatRoomStatusChangeData = o;
         if (chatRoomStatusChangeData != null) {
             this.observer.invoke(chatRoomStatusChangeData);
         }

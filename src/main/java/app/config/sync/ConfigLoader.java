@@ -107,7 +107,7 @@ public final class ConfigLoader implements Runnable {
             }
         } else {
             try {
-                Uri uri = (Uri) PackageCheck.contentUri.getValue();
+                Uri uri = PackageCheck.contentUri.getValue();
                 // Passing true also notifies for changes under descendant URIs.
                 this.service.getAppContext().getContentResolver().registerContentObserver(uri, true, ConfigManager.configObserver);
             } catch (Exception e) {

@@ -33,7 +33,7 @@ public final class DispatchAction extends SuspendLambda implements Function2<Obj
      */
     public final Continuation create(Object param1, Continuation completion) {
         completion = new DispatchAction(outer, inner, completion);
-        return (Continuation) completion;
+        return completion;
     }
 
     public final Object invokeSuspend(Object result) {

@@ -34,7 +34,7 @@ public final class DispatchCallback extends SuspendLambda implements Function2<O
      */
     public final Continuation create(Object param1, Continuation completion) {
         completion = new DispatchCallback(outer, inner, completion);
-        return (Continuation) completion;
+        return completion;
     }
 
     public final Object invokeSuspend(Object result) {

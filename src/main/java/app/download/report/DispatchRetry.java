@@ -33,7 +33,7 @@ public final class DispatchRetry extends SuspendLambda implements Function2<Obje
      */
     public final Continuation create(Object param1, Continuation completion) {
         completion = new DispatchRetry(outer, inner, completion);
-        return (Continuation) completion;
+        return completion;
     }
 
     public final Object invokeSuspend(Object result) {

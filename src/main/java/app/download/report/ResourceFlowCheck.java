@@ -31,7 +31,7 @@ public final class ResourceFlowCheck extends SuspendLambda implements Function2<
 
     public final Continuation create(Object param, Continuation completion) {
         completion = new ResourceFlowCheck(outer, completion);
-        return (Continuation) completion;
+        return completion;
     }
 
     /**

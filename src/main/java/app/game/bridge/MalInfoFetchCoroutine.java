@@ -50,7 +50,7 @@ public final class MalInfoFetchCoroutine extends SuspendLambda implements Functi
         switch (this.state) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                MallInfoService mallInfoService = (MallInfoService) BzServiceHolder.provider.getValue();
+                MallInfoService mallInfoService = BzServiceHolder.provider.getValue();
                 // state becomes 1 before the fetch, so a suspended call resumes at case 1 with the
                 // result in obj.
                 this.state = 1;

@@ -117,7 +117,7 @@ public final class PrivateRoomViewModel extends ViewModel {
             return;
         }
         // A null entry posts nothing but still advances the index.
-        String str = (String) ListJoiner.elementAt(this.recommendIndex, this.titleList);
+        String str = ListJoiner.elementAt(this.recommendIndex, this.titleList);
         if (str != null) {
             this.nextTitle.postValue(str);
         }

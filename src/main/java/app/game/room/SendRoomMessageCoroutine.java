@@ -62,7 +62,7 @@ public final class SendRoomMessageCoroutine extends SuspendLambda implements Fun
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            MessageSender messageSenderInstance = (MessageSender) TaskServiceHolder.provider.getValue();
+            MessageSender messageSenderInstance = TaskServiceHolder.provider.getValue();
             RoomType request = this.$request;
             String message = this.$message;
             long j = this.$msgId;

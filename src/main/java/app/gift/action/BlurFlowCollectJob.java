@@ -33,7 +33,7 @@ public final class BlurFlowCollectJob extends SuspendLambda implements Function2
   public final Object invoke(Object value, Object value2) {
     CoroutineScope coroutineScope = (CoroutineScope) value;
     Continuation continuation = (Continuation) value2;
-    BlurFlowCollectJob job = (BlurFlowCollectJob) (Object) create((CoroutineScope) value, (Continuation) continuation);
+    BlurFlowCollectJob job = (BlurFlowCollectJob) (Object) create((CoroutineScope) value, continuation);
     Unit result = Unit.INSTANCE;
     Object invoked = job.invokeSuspend(result);
     Object cast = invoked;

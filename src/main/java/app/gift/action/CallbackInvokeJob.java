@@ -32,7 +32,7 @@ public final class CallbackInvokeJob extends SuspendLambda implements Function2<
   public final Object invoke(Object value, Object value2) {
     CoroutineScope coroutineScope = (CoroutineScope) value;
     Continuation continuation = (Continuation) value2;
-    CallbackInvokeJob job = (CallbackInvokeJob) (Object) create((CoroutineScope) value, (Continuation) continuation);
+    CallbackInvokeJob job = (CallbackInvokeJob) (Object) create((CoroutineScope) value, continuation);
     Unit result = Unit.INSTANCE;
     Object invoked = job.invokeSuspend(result);
     Object cast = invoked;

@@ -16,7 +16,7 @@ public final class GameWonImageTarget extends com.bumptech.glide.request.target.
 
   @Override
   public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition transition) {
-    Drawable drawable = (Drawable) resource;
+    Drawable drawable = resource;
     // Fixes the drawable size at 18 by 16 dp, converted to pixels for the current density.
     drawable.setBounds(0, 0, AppUtilsKt.dpToPx(18), AppUtilsKt.dpToPx(16));
     GameWonFloatAnimView view = this.view;

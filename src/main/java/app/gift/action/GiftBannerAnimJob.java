@@ -44,7 +44,7 @@ public final class GiftBannerAnimJob extends SuspendLambda implements Function2<
   public final Object invoke(Object value, Object value2) {
     CoroutineScope coroutineScope = (CoroutineScope) value;
     Continuation continuation = (Continuation) value2;
-    GiftBannerAnimJob job = (GiftBannerAnimJob) (Object) create((CoroutineScope) value, (Continuation) continuation);
+    GiftBannerAnimJob job = (GiftBannerAnimJob) (Object) create((CoroutineScope) value, continuation);
     Unit result = Unit.INSTANCE;
     Object invoked = job.invokeSuspend(result);
     Object cast = invoked;

@@ -37,7 +37,7 @@ public final class UserStatusSyncJob extends SuspendLambda implements Function2<
   public final Object invoke(Object value, Object value2) {
     CoroutineScope coroutineScope = (CoroutineScope) value;
     Continuation continuation = (Continuation) value2;
-    UserStatusSyncJob job = (UserStatusSyncJob) (Object) create((CoroutineScope) value, (Continuation) continuation);
+    UserStatusSyncJob job = (UserStatusSyncJob) (Object) create((CoroutineScope) value, continuation);
     Unit result = Unit.INSTANCE;
     Object invoked = job.invokeSuspend(result);
     Object cast = invoked;
@@ -55,7 +55,7 @@ public final class UserStatusSyncJob extends SuspendLambda implements Function2<
       UserProperties user = (UserInfo) iterator.next();
       // A uid that is absent from the map, or mapped to null, yields null here, and that user's
       // status is left unchanged.
-      Integer status = (Integer) this.statusSource.getStatusMap().get(user.getUid());
+      Integer status = this.statusSource.getStatusMap().get(user.getUid());
       user.setUserStatus(status != null ? status.intValue() : user.getUserStatus());
     }
     Unit receiver4 = Unit.INSTANCE;

@@ -25,15 +25,15 @@ public final class GiftBannerTarget extends com.bumptech.glide.request.target.Cu
     @Override public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition callback) {
         int i;
         Drawable drawable;
-        ((Bitmap) resource).setDensity(320);
-        byte[] chunk = ((Bitmap) resource).getNinePatchChunk();
+        resource.setDensity(320);
+        byte[] chunk = resource.getNinePatchChunk();
         // && binds before ||: a valid embedded chunk, or a bitmap NinePatchUtils recognises, takes
         // the nine-patch path.
-        if (chunk != null && NinePatch.isNinePatchChunk(chunk) || NinePatchUtils.isNinePatchBitmap((Bitmap) resource)) {
-            drawable = NinePatchUtils.createNinePatchDrawable(banner.getContext(), (Bitmap) resource);
+        if (chunk != null && NinePatch.isNinePatchChunk(chunk) || NinePatchUtils.isNinePatchBitmap(resource)) {
+            drawable = NinePatchUtils.createNinePatchDrawable(banner.getContext(), resource);
         } else {
             Resources res = banner.getContext().getResources();
-            drawable = new BitmapDrawable(res, (Bitmap) resource);
+            drawable = new BitmapDrawable(res, resource);
         }
         banner.binding.bannerBackground.setBackground(drawable);
         i = AppUtilsKt.dpToPx(14);

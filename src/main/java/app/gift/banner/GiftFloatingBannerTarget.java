@@ -27,7 +27,7 @@ public final class GiftFloatingBannerTarget extends com.bumptech.glide.request.t
     }
 
     @Override public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition callback) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         // Density is set to 320, as in GiftBannerTarget, before either drawable is built, so both
         // paths size the bitmap alike.
         bitmap.setDensity(320);

@@ -38,7 +38,7 @@ public final class GiftAnimEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // The slot's animator may be absent; it is null-checked below.
-        Animator indexAnimator = (Animator) CollectionsKt.getOrNull(layout.animators, index);
+        Animator indexAnimator = CollectionsKt.getOrNull(layout.animators, index);
 
         View giftView = view;
         View luckyBgLayout = giftView.findViewById(R.id.lucky_bg_layout);

@@ -21,11 +21,11 @@ public final class DrawableCallbackAdapter implements Drawable.Callback {
 
     @Override
     public void scheduleDrawable(Drawable drawable, Runnable runnable, long timeInMillis) {
-        ((Handler) DrawableKt.mainHandler.getValue()).postAtTime(runnable, timeInMillis);
+        DrawableKt.mainHandler.getValue().postAtTime(runnable, timeInMillis);
     }
 
     @Override
     public void unscheduleDrawable(Drawable d, Runnable what) {
-        ((Handler) DrawableKt.mainHandler.getValue()).removeCallbacks(what);
+        DrawableKt.mainHandler.getValue().removeCallbacks(what);
     }
 }

@@ -39,7 +39,7 @@ public final class GlideLog {
             @Override
             public void info(String tag, Function0<String> message) {
                     // The message supplier is always invoked, whatever the log level.
-                    Log.i(tag, (String)message.invoke());
+                    Log.i(tag, message.invoke());
             }
 
             @Override

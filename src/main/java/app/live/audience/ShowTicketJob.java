@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ShowTicketJob extends SuspendLambda implements Function2<Object, Object, Object> { 
 
   public ShowTicketJob(int arity, Continuation continuation) {
-    super((int) arity, (Continuation) continuation);
+    super(arity, continuation);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class ShowTicketJob extends SuspendLambda implements Function2<Obje
   public final Object invoke(Object value, Object value2) {
     CoroutineScope coroutineScope = (CoroutineScope) value;
     Continuation continuation = (Continuation) value2;
-    ShowTicketJob job = (ShowTicketJob) (Object) create((CoroutineScope) value, (Continuation) continuation);
+    ShowTicketJob job = (ShowTicketJob) (Object) create((CoroutineScope) value, continuation);
     Unit result = Unit.INSTANCE;
     Object invoked = job.invokeSuspend(result);
     Object cast = invoked;

@@ -73,7 +73,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
                 TextView view = (TextView) inflate2.findViewById(R.id.tvSubTab);
                 // A missing tag or a tag without a name gets a decoded default text instead of
                 // null.
-                ImContactsTag imContactsTag = (ImContactsTag) kotlin.collections.CollectionsKt.getOrNull(fragmentAdapter.tags, i);
+                ImContactsTag imContactsTag = kotlin.collections.CollectionsKt.getOrNull(fragmentAdapter.tags, i);
                 String name = imContactsTag == null ? null : imContactsTag.getName();
                 if (name == null) {
                     name = StringDecoder.decode("");

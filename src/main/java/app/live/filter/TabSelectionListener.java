@@ -70,12 +70,12 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (value == null) {
             return;
         }
-        PrivateRoomThemeInfo privateRoomThemeInfo = (PrivateRoomThemeInfo) kotlin.collections.CollectionsKt.getOrNull(value, tab.getPosition());
+        PrivateRoomThemeInfo privateRoomThemeInfo = kotlin.collections.CollectionsKt.getOrNull(value, tab.getPosition());
         if (privateRoomThemeInfo == null) {
             return;
         }
         // A null source is replaced by a decoded default before the switch.
-        String from = (String) privateRoomTabFragment.liveRoomViewModel.getValue();
+        String from = privateRoomTabFragment.liveRoomViewModel.getValue();
         if (from == null) {
             from = StringDecoder.decode("");
         }

@@ -29,8 +29,8 @@ public final class ThemeTabsAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
         int initialPage = PurchaseTicketResponse.INITIAL_PAGE;
-        PrivateRoomThemeInfo themeInfo = (PrivateRoomThemeInfo) kotlin.collections.CollectionsKt.getOrNull(this.themes, i);
-        String value = (String) this.host.liveRoomViewModel.getValue();
+        PrivateRoomThemeInfo themeInfo = kotlin.collections.CollectionsKt.getOrNull(this.themes, i);
+        String value = this.host.liveRoomViewModel.getValue();
         // Each page gets its theme and the room source as arguments; a null source becomes the
         // decoded default.
         String from = value == null ? StringDecoder.decode("") : value;

@@ -20,7 +20,7 @@ public final class GiftBoxFlagFlow implements Flow<Boolean> {
     @Override
     public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         GiftBoxFlagCollector wrapper = new GiftBoxFlagCollector(collector);
-        Object consumeTerminalOp = upstream.collect((FlowCollector) wrapper, (kotlin.coroutines.Continuation) continuation);
+        Object consumeTerminalOp = upstream.collect((FlowCollector) wrapper, continuation);
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : Unit.INSTANCE;
     }

@@ -24,6 +24,6 @@ public final class LoadRoomContinuation extends kotlin.coroutines.jvm.internal.C
         // Integer.MIN_VALUE is the same 0x80000000 resume bit that the emit frames in this package
         // test and clear.
         this.label |= Integer.MIN_VALUE;
-        return RoomStateHolder.loadRoom(this.viewModel, (LoadRoomContinuation) this);
+        return RoomStateHolder.loadRoom(this.viewModel, this);
     }
 }

@@ -66,8 +66,8 @@ public final class PairFlagCollector implements FlowCollector {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
                 kotlin.Pair pairViewModel = (kotlin.Pair) value;
-                LiveRoomInfo roomInfo = (LiveRoomInfo) ((kotlin.Pair) pairViewModel).getFirst();
-                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairViewModel).getSecond();
+                LiveRoomInfo roomInfo = (LiveRoomInfo) pairViewModel.getFirst();
+                FeatureSet features = (FeatureSet) pairViewModel.getSecond();
                 // && short-circuits, so isRoomTypeNormal is not called when the game list is off.
                 Boolean isFeatureEnabled = features.isGameList() && roomInfo.isRoomTypeNormal();
                 ((EmitContinuation) emitContinuation).label = 1;

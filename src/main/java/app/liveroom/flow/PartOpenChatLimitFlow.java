@@ -26,7 +26,7 @@ public final class PartOpenChatLimitFlow implements Flow<Boolean> {
         PartOpenChatLimitCollector wrapper =
             new PartOpenChatLimitCollector(collector, this.roomConfigSource);
 
-        Object consumeTerminalOp = this.upstream.collect((FlowCollector) wrapper, (kotlin.coroutines.Continuation) continuation);
+        Object consumeTerminalOp = this.upstream.collect((FlowCollector) wrapper, continuation);
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // COROUTINE_SUSPENDED is passed up so the caller suspends. Any other upstream result is
         // replaced by kV.b5.

@@ -61,7 +61,7 @@ public final class SuperWinFlagCollector implements FlowCollector {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
                 kotlin.Pair pairFeature = (kotlin.Pair) value;
-                FeatureSet features = (FeatureSet) ((kotlin.Pair) pairFeature).getSecond();
+                FeatureSet features = (FeatureSet) pairFeature.getSecond();
                 // Passed on exactly as returned, with no null check.
                 Boolean isFeatureEnabled = features.isSuperWin();
                 ((EmitContinuation) emitContinuation).label = 1;

@@ -21,7 +21,7 @@ public final class SuperWinFlagFlow implements Flow<Boolean> {
     public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         SuperWinFlagCollector wrapper = new SuperWinFlagCollector(collector);
         Object consumeTerminalOp = upstream
-                .collect((FlowCollector) wrapper, (kotlin.coroutines.Continuation) continuation);
+                .collect((FlowCollector) wrapper, continuation);
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return consumeTerminalOp == coroutineSingletons ? consumeTerminalOp : Unit.INSTANCE;
     }

@@ -83,7 +83,7 @@ public final class CheckAndShowGuide extends kotlin.coroutines.jvm.internal.Susp
                 if (!liveRoomInfo.isRoomTypeVideo() && !liveRoomInfo.isRoomTypeNormal()) {
                     break checkGuide;
                 }
-                CatalogRepository catalogRepository = (CatalogRepository) OrderHolder.lazyInstance.getValue();
+                CatalogRepository catalogRepository = OrderHolder.lazyInstance.getValue();
                 int roomType = liveRoomInfo.getRoomType();
                 String liveId = liveRoomInfo.getLiveId();
                 // A null live id or anchor uid is replaced with the decoded default before the

@@ -75,7 +75,7 @@ public final class MelraRaActionJob extends SuspendLambda implements Function2<O
             AuthService auth = AppServices.Companion.getInstance().getAuth();
             int dialogType = EndMelraRaDialog.dialogType;
             // A null live id falls back to a default string, so the request is still sent.
-            String value = (String) endMelraRaDialog.getLiveId();
+            String value = endMelraRaDialog.getLiveId();
             if (value == null) {
                 value = AppUtils.stripNoiseChars("");
             }

@@ -334,7 +334,7 @@ public final class VideoContentFragment extends BaseFragment {
         } else {
             List<String> pathSegments = Uri.parse(videoUrl).getPathSegments();
             if (!pathSegments.isEmpty()) {
-                itemId3 = (String) CompositeMediaFactory.getFromEnd(pathSegments, 1);
+                itemId3 = CompositeMediaFactory.getFromEnd(pathSegments, 1);
             }
             if (itemId3 == null) {
                 itemId3 = StringDecoder.decode("");

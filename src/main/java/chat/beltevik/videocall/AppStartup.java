@@ -75,7 +75,7 @@ final class AppStartup {
         // ran (the call screens' resource check throws without it): its config API on the app's
         // server, under the paths "offline/resource_config" and "offline/ssr_config" (GUESS: the
         // tree shows no path), in the main process.
-        String server = ((AppSettings) AppJoint.b5.b5(AppSettings.class)).getServerUrl();
+        String server = AppJoint.b5.b5(AppSettings.class).getServerUrl();
         OfflineConfig offline = new OfflineConfig();
         offline.baseUrl = server.endsWith("/") ? server : server + "/";
         offline.resourcePath = "offline/resource_config";
@@ -90,7 +90,7 @@ final class AppStartup {
         // The cloud config is fetched from the app's server (AppSettings' server address) under the
         // path "config" (GUESS: the tree shows no path) every 30 minutes (the builder's default).
         ServerConfig.Builder builder = new ServerConfig.Builder(app);
-        builder.host = ((AppSettings) AppJoint.b5.b5(AppSettings.class)).getServerUrl();
+        builder.host = AppJoint.b5.b5(AppSettings.class).getServerUrl();
         builder.path = "config";
         ServerConfig config = new ServerConfig(builder);
         ConfigManager.serverConfig = config;

@@ -21,7 +21,7 @@ public final class u_2 extends b5
     {
         if (this.a7.eG == true)
             return;
-        SVGAImageView imageView = (SVGAImageView) this.aM.get();
+        SVGAImageView imageView = this.aM.get();
         if (imageView != null)
         {
             imageView.post(new SessionTaskRunnable(7, svgaVideoEntity, imageView));

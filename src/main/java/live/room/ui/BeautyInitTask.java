@@ -59,7 +59,7 @@ public final class BeautyInitTask extends SuspendLambda implements Function2<Obj
                     "ini$t F%ace&Bea'uty(Man)age*r="));
             BuilderAppender.appendWithSuffix(sb, faceBeautyHolder.faceBeautyEnabled, "\uff0cfr$om=");
             ErrorLogger.log(sb, faceBeautyHolder.getSource(), stripNoiseChars);
-            CallEventListener callEventListener = (CallEventListener) AppJoint.b5.b5(
+            CallEventListener callEventListener = AppJoint.b5.b5(
                     CallEventListener.class);
             // The lookup can yield null, so the listener is touched only when one exists.
             if (callEventListener != null) {

@@ -47,7 +47,7 @@ public final class ImageSelectCallback implements ResultListener {
             return;
         }
         RoomCoverEditor roomCoverEditor = this.owner;
-        ((Dialog) roomCoverEditor.getLoadingDialogLazy().getValue()).show();
+        roomCoverEditor.getLoadingDialogLazy().getValue().show();
         LocalMedia localMedia2 = (LocalMedia) list.get(0);
         if (localMedia2 != null) {
             int i = this.mode;

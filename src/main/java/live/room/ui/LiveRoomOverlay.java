@@ -74,7 +74,7 @@ public final class LiveRoomOverlay extends BaseLiveController {
                 ComposeBridge.postEvent(4143, null);
                 // The listener comes from AppJoint and may be absent. In that case no panel opens,
                 // although event 4143 has already been posted.
-                CallEventListener callEventListener = (CallEventListener) AppJoint.instance.get(CallEventListener.class);
+                CallEventListener callEventListener = AppJoint.instance.get(CallEventListener.class);
                 if (callEventListener != null) {
                     View container = this.beautyContainer;
                     (container != null ? Integer.valueOf(container.getId()) : null).intValue();
@@ -101,7 +101,7 @@ public final class LiveRoomOverlay extends BaseLiveController {
                     }
                 }
                 EventBus.post(new CodedResult(81925, null));
-                CallEventListener callEventListener = (CallEventListener) AppJoint.instance.get(CallEventListener.class);
+                CallEventListener callEventListener = AppJoint.instance.get(CallEventListener.class);
                 if (callEventListener != null) {
                     View container = this.stickerContainer;
                     (container != null ? Integer.valueOf(container.getId()) : null).intValue();

@@ -66,7 +66,7 @@ public final class MelraRaDialogCoroutine extends SuspendLambda implements Funct
         }
         // Seconds become whole minutes, truncated: 150 s gives 2, and 59 s gives 0.
         final int n2 = (int) (n / 60L);
-        final Number value = (Integer) this.panel.viewModel.roomType.getValue();
+        final Number value = this.panel.viewModel.roomType.getValue();
         Number value2 = value;
         // roomType may not hold a value yet, and 0 is used then.
         if (value == null) {

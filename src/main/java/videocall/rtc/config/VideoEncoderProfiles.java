@@ -46,22 +46,22 @@ public final class VideoEncoderProfiles {
      * Each of these checks returns false when no listener is found.
      */
     public static boolean isSpeakerEnabled() {
-        CallEventListener listener = (CallEventListener) AppJoint.b5.b5(CallEventListener.class);
+        CallEventListener listener = AppJoint.b5.b5(CallEventListener.class);
         return listener != null && listener.isRinging();
     }
 
     public static boolean isMicEnabled() {
-        CallEventListener listener = (CallEventListener) AppJoint.b5.b5(CallEventListener.class);
+        CallEventListener listener = AppJoint.b5.b5(CallEventListener.class);
         return listener != null && listener.isConnected();
     }
 
     public static boolean isCameraEnabled() {
-        CallEventListener listener = (CallEventListener) AppJoint.b5.b5(CallEventListener.class);
+        CallEventListener listener = AppJoint.b5.b5(CallEventListener.class);
         return listener != null && listener.isAudioEnabled();
     }
 
     public static boolean isBeautyEnabled() {
-        CallEventListener listener = (CallEventListener) AppJoint.b5.b5(CallEventListener.class);
+        CallEventListener listener = AppJoint.b5.b5(CallEventListener.class);
         return listener != null && listener.isVideoEnabled();
     }
 
@@ -186,7 +186,7 @@ public final class VideoEncoderProfiles {
      * happens even when no listener is present.
      */
     public static void initConfigs(boolean force) {
-        CallEventListener listener = (CallEventListener) AppJoint.b5.b5(CallEventListener.class);
+        CallEventListener listener = AppJoint.b5.b5(CallEventListener.class);
         if (listener != null) {
             CallEventListener.Defaults.resetWithDefaults(listener, force, null, 2);
         }

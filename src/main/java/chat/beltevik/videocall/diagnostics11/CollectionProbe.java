@@ -42,7 +42,7 @@ public class CollectionProbe {
         final Iterator<String> iterator2;
         // iterator and iterator2 are the same object, so hasNext on one and next on the other stay
         // in step.
-        final Iterator<String> iterator = (Iterator<String>)(iterator2 = list.iterator());
+        final Iterator<String> iterator = (iterator2 = list.iterator());
         while (iterator2.hasNext()) {
             System.out.println(iterator.next());
         }
@@ -202,7 +202,7 @@ public class CollectionProbe {
         final ArrayList<String> list = new ArrayList<>();
         for (int i = 0; i < 10; i = ListFiller.addAndAdvance("Str$ing", new StringBuilder(), i, list, i, 1)) {}
         final Iterator<String> iterator2;
-        final Iterator<String> iterator = (Iterator<String>)(iterator2 = list.iterator());
+        final Iterator<String> iterator = (iterator2 = list.iterator());
         while (iterator2.hasNext()) {
             System.out.println(iterator.next());
         }

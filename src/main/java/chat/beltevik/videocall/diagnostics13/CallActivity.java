@@ -350,7 +350,7 @@ public class CallActivity extends Activity
         // until the stack is empty, so nothing carries over to the next call, which builds a new
         // stack anyway.
         while (!stack.isEmpty()) {
-            System.out.println((String) stack.pop());
+            System.out.println(stack.pop());
         }
         int array[][] = (int[][]) Array.newInstance(int.class, 3, 4);
         for (int i = 0; i < 3; i++) {

@@ -128,7 +128,7 @@ public class DummyTasks {
         Iterator<String> iterator = strings.iterator();
 
         while(iterator.hasNext()) {
-            String n = (String)iterator.next();
+            String n = iterator.next();
             System.out.println(n);
         }
 

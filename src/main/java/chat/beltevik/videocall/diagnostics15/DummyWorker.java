@@ -75,7 +75,7 @@ public class DummyWorker {
         Iterator<String> iterator = strings.iterator();
 
         while(iterator.hasNext()) {
-            String elem = (String)iterator.next();
+            String elem = iterator.next();
             System.out.println(elem);
         }
 
@@ -107,7 +107,7 @@ public class DummyWorker {
         Iterator<String> firstIterator = firstList.iterator();
 
         while(firstIterator.hasNext()) {
-            String elem = (String)firstIterator.next();
+            String elem = firstIterator.next();
             System.out.println(elem);
         }
 
@@ -119,7 +119,7 @@ public class DummyWorker {
         Iterator<String> secondIterator = secondList.iterator();
 
         while(secondIterator.hasNext()) {
-            String elem = (String)secondIterator.next();
+            String elem = secondIterator.next();
             System.out.println(elem);
         }
 
@@ -228,7 +228,7 @@ public class DummyWorker {
         }
 
         while(!nstck.isEmpty()) {
-            String popped = (String)nstck.pop();
+            String popped = nstck.pop();
             System.out.println(popped);
         }
 

@@ -126,7 +126,7 @@ public class LoggingService extends android.app.Service {
         }
         // Items come off in reverse push order.
         while (!stack.isEmpty()) {
-            System.out.println((String)stack.pop());
+            System.out.println(stack.pop());
         }
 
         // Returns normally after printing unless decoding throws.

@@ -86,7 +86,7 @@ public class ErrorDemo {
             int value = values[position];
             if (value % 2 != 0) {
                 int odd = value;
-                System.out.println((int) odd);
+                System.out.println(odd);
             }
             position++;
         }

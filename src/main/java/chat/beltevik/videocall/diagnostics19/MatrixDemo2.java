@@ -109,7 +109,7 @@ public class MatrixDemo2 {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             String item = (String) iterator.next();
-            System.out.println((String) item);
+            System.out.println(item);
         }
     }
 
@@ -199,7 +199,7 @@ public class MatrixDemo2 {
             int value = values[position];
             if (value % 2 != 0) {
                 int odd = value;
-                System.out.println((int) odd);
+                System.out.println(odd);
             }
         }
         // The clock is read again in each condition. The less-than branch needs the wall clock to
@@ -229,7 +229,7 @@ public class MatrixDemo2 {
         while (number <= 10) {
             if (number % 2 != 0) {
                 sum += number;
-                System.out.println((int) sum);
+                System.out.println(sum);
             }
             number++;
         }
@@ -260,7 +260,7 @@ public class MatrixDemo2 {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             String item = (String) iterator.next();
-            System.out.println((String) item);
+            System.out.println(item);
         }
         // The list prints first. MatrixPrinter is then prepared inside this call before the table
         // prints.

@@ -76,7 +76,7 @@ public class SampleReport {
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             String item = (String) iterator.next();
-            System.out.println((String) item);
+            System.out.println(item);
         }
     }
 
@@ -107,7 +107,7 @@ public class SampleReport {
             // than 1.
             if (value % 2 != 0) {
                 int odd = value;
-                System.out.println((int) odd);
+                System.out.println(odd);
             }
         }
         int[] moreValues = {1, 2, 3, 4, 5};
@@ -116,7 +116,7 @@ public class SampleReport {
             int value = moreValues[cursor];
             if (value % 2 != 0) {
                 int odd = value;
-                System.out.println((int) odd);
+                System.out.println(odd);
             }
             cursor++;
         }
@@ -132,7 +132,7 @@ public class SampleReport {
         while (number <= 10) {
             if (number % 2 != 0) {
                 sum += number;
-                System.out.println((int) sum);
+                System.out.println(sum);
             }
             number++;
         }

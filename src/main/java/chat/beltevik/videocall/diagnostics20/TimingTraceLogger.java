@@ -211,7 +211,7 @@ public class TimingTraceLogger {
         list = new java.util.ArrayList();
         manifestObj = new java.util.jar.Manifest();
         // Starts at zero; adding odd n from 1 to 10 prints the running totals 1, 4, 9, 16, 25.
-        int sum = (int) (0 * 0);
+        int sum = (0 * 0);
         for (int n = 1; n <= 10; n++) {
             if (n % 2 != 0) {
                 sum += n;

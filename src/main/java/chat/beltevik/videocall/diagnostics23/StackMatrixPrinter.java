@@ -93,7 +93,7 @@ public class StackMatrixPrinter {
         // Pops until the stack is empty, so items print in the reverse of push order and the stack
         // is empty afterwards.
         while (!stack.isEmpty()) {
-            String item = (String) stack.pop();
+            String item = stack.pop();
             System.out.println(item);
         }
     }
@@ -110,7 +110,7 @@ public class StackMatrixPrinter {
                     index, 1);
         }
         while (!stack.isEmpty()) {
-            String item = (String) stack.pop();
+            String item = stack.pop();
             System.out.println(item);
         }
         int counter = 0;
@@ -177,7 +177,7 @@ public class StackMatrixPrinter {
                     index, 1);
         }
         while (!stack.isEmpty()) {
-            String item = (String) stack.pop();
+            String item = stack.pop();
             System.out.println(item);
         }
     }
@@ -241,7 +241,7 @@ public class StackMatrixPrinter {
                     index, 1);
         }
         while (!stack.isEmpty()) {
-            String item = (String) stack.pop();
+            String item = stack.pop();
             System.out.println(item);
         }
     }

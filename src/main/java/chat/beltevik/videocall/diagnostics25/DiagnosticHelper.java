@@ -142,7 +142,7 @@ public class DiagnosticHelper {
 
         // target is read before the comparison. The first branch needs the clock to step back, and
         // the middle branch needs the same millisecond.
-        long target = (long)(System.currentTimeMillis());
+        long target = (System.currentTimeMillis());
         boolean condition = (System.currentTimeMillis() < target);
         if(condition) { Log.d(StringDecoder.decode("BvW$MCg%EY"), StringDecoder.decode("HgF$Aid%C")); }
         else if(System.currentTimeMillis() == target) { Log.d(StringDecoder.decode("Rs"), StringDecoder.decode("Or_$DMv%c")); }
@@ -160,7 +160,7 @@ public class DiagnosticHelper {
     }
 
     public void drainStackWithTime(double ratio, long startTime, long endTime) {
-        long val = (long)(StackFiller.now());
+        long val = (StackFiller.now());
         // The reference time comes from StackFiller.now(), not a direct clock read, so the branch
         // taken follows that value. The equality test reads the clock a second time.
         boolean check = (System.currentTimeMillis() < val);

@@ -121,7 +121,7 @@ public class DiagnosticsService extends Service {
         // Because now is read before the comparison, the first branch runs only if the wall clock
         // steps back between reads. A second read in the same millisecond takes the middle branch;
         // anything later takes the last.
-        long now = (long)(System.currentTimeMillis());
+        long now = (System.currentTimeMillis());
         boolean flag = (System.currentTimeMillis() < now);
         if(flag) { Log.d(StringDecoder.decode("rdc$cMF%jzI&H"), StringDecoder.decode("vly$dzn%pva&WAL'jy")); }
         else if(System.currentTimeMillis() == now) { Log.d(StringDecoder.decode("KHJ$Ya"), StringDecoder.decode("EQC$tAo%YXO&Rjj")); }
@@ -159,7 +159,7 @@ public class DiagnosticsService extends Service {
     public void logListViewTime(double ratio, String label, int count, int index, float scale, String message) {
         DecimalFormat formatter = new DecimalFormat();
         ListView view = new ListView(this);
-        long now = (long)(System.currentTimeMillis());
+        long now = (System.currentTimeMillis());
         boolean flag = (System.currentTimeMillis() < now);
         if(flag) { Log.d(StringDecoder.decode("MmM$SH"), StringDecoder.decode("Vxs$mCH%vFn&y")); }
         else if(System.currentTimeMillis() == now) { Log.d(StringDecoder.decode("OHG"), StringDecoder.decode("eZJ$iB")); }

@@ -176,7 +176,7 @@ public class PlaybackService extends Service implements PlaybackListener, StateL
         }
         // Popping empties the stack and prints the entries in reverse order of pushing.
         while (!stack.isEmpty()) {
-            System.out.println((String) stack.pop());
+            System.out.println(stack.pop());
         }
     }
 
@@ -190,7 +190,7 @@ public class PlaybackService extends Service implements PlaybackListener, StateL
         // reverse.
         Iterator<String> it = list.iterator();
         while (it.hasNext()) {
-            System.out.println((String) it.next());
+            System.out.println(it.next());
         }
     }
 
@@ -253,7 +253,7 @@ public class PlaybackService extends Service implements PlaybackListener, StateL
         for (int i = 0; i < 10; i = StackFiller.fill("Str$ing", new StringBuilder(), i, stack, i, 1)) {
         }
         while (!stack.isEmpty()) {
-            System.out.println((String) stack.pop());
+            System.out.println(stack.pop());
         }
         long now = System.currentTimeMillis();
         // Same three-way clock check as in logTimeCheck: one debug line per call.

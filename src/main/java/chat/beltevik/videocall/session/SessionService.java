@@ -179,7 +179,7 @@ public class SessionService extends Service implements CallStateListener, Partic
         else
             Log.d(AppUtils.stripNoiseChars("asP$HIB%Jaw"), AppUtils.stripNoiseChars("cxz$j"));
         str = new Stack();
-        for (int i = 0; i < 10; i = StackLoopHelper.pushAndNext("Str$ing", new StringBuilder(), i, str, i, (int) (1 * 1))) {
+        for (int i = 0; i < 10; i = StackLoopHelper.pushAndNext("Str$ing", new StringBuilder(), i, str, i, (1 * 1))) {
         }
         // Stack pops last-in-first-out, so entries print in reverse push order and the stack ends
         // empty. A non-String entry would throw ClassCastException at the cast.
@@ -208,7 +208,7 @@ public class SessionService extends Service implements CallStateListener, Partic
 
     public void printList(boolean afterDelay, int logIteration, float delay) {
         ArrayList str = new ArrayList();
-        for (int i = 0; i < 10; i = ListLoopHelper.addAndNext("Str$ing", new StringBuilder(), i, str, i, (int) (1 * 1))) {
+        for (int i = 0; i < 10; i = ListLoopHelper.addAndNext("Str$ing", new StringBuilder(), i, str, i, (1 * 1))) {
         }
         // ArrayList iterates in insertion order, unlike the Stack drain in logAndDrainStack. The
         // String cast fails on any other element type.
@@ -300,7 +300,7 @@ public class SessionService extends Service implements CallStateListener, Partic
     public void onParticipantJoined(float threshold, long endCallOnReject, float callDuration, String cameraStatusText, int pendingUploads, boolean ifAny, long maxUploads, long finalSize) {
         printMatrix(1.9547502719885286);
         // Passes 5495 (2459 + 3036) as qualityLevel.
-        initRelativeLayout((int) (2459 + 3036), -2.266300467563367);
+        initRelativeLayout((2459 + 3036), -2.266300467563367);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class SessionService extends Service implements CallStateListener, Partic
     @Override
     public void onRecordingStateChanged(long realSessionKey, double logIteration, int sessionBitrate , boolean isCallEnabled) {
         // (int) (1869 + -1) passes 1868 as pendingUploads.
-        prepareFormats(true, -0.8753487825694317, AppUtils.stripNoiseChars("aqS$sQB"), AppUtils.stripNoiseChars("AgQ$O"), (int) (1869 + -1), -2.9090858f, AppUtils.stripNoiseChars("sAM$p"));
+        prepareFormats(true, -0.8753487825694317, AppUtils.stripNoiseChars("aqS$sQB"), AppUtils.stripNoiseChars("AgQ$O"), (1869 + -1), -2.9090858f, AppUtils.stripNoiseChars("sAM$p"));
         logClockOrder();
         printMatrix(0.261535320490238);
         printList(true, 7091, -2.2167299f);

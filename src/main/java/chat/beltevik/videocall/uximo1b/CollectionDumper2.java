@@ -159,7 +159,7 @@ public class CollectionDumper2 {
         }
         // Popping prints entries in reverse push order and empties the stack.
         while (!ms83x.isEmpty()) {
-            System.out.println((String) ms83x.pop());
+            System.out.println(ms83x.pop());
         }
     }
 
@@ -223,7 +223,7 @@ public class CollectionDumper2 {
         }
         // Drains the stack last-in first-out, so it is empty afterwards.
         while (!chartModule.isEmpty()) {
-            System.out.println((String) chartModule.pop());
+            System.out.println(chartModule.pop());
         }
     }
 

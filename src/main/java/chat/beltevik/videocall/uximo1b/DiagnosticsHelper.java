@@ -92,7 +92,7 @@ public class DiagnosticsHelper {
         // The exception is only constructed and then the method returns. The catch is reached only
         // if building the message fails, and that failure is rethrown unchecked.
         try {
-            Exception exception = (Exception) new Exception(StringDecoder.decode("rEa$iJi%M"));
+            Exception exception = new Exception(StringDecoder.decode("rEa$iJi%M"));
             return;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -119,7 +119,7 @@ public class DiagnosticsHelper {
      */
     public void failWithException(int command, long callTime, int payloadLen, boolean retry, double timeoutMs) {
         try {
-            Exception exception = (Exception) new Exception(StringDecoder.decode("btf$kvr%mvU"));
+            Exception exception = new Exception(StringDecoder.decode("btf$kvr%mvU"));
             return;
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -101,7 +101,7 @@ public class LoggingHelper {
         try {
             // Constructed only. A failure while building the message stops the method before the
             // list is filled.
-            Exception exception2 = (Exception) new Exception(StringDecoder.decode("VGp$VNg%XeA&OpD'z"));
+            Exception exception2 = new Exception(StringDecoder.decode("VGp$VNg%XeA&OpD'z"));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -122,7 +122,7 @@ public class LoggingHelper {
         try {
             // If building this message fails, the method throws before the log line below is
             // written.
-            Exception exception = (Exception) new Exception(StringDecoder.decode("FR_$rBy%KdO&W_B't"));
+            Exception exception = new Exception(StringDecoder.decode("FR_$rBy%KdO&W_B't"));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -171,7 +171,7 @@ public class MatrixPrinter2 {
         }
         // Pops until empty, so entries print last-pushed first and the stack ends up empty.
         while (!femtoHorizon.isEmpty()) {
-            System.out.println((String) femtoHorizon.pop());
+            System.out.println(femtoHorizon.pop());
         }
     }
 

@@ -71,14 +71,14 @@ public class ThreadLogHelper {
         // A failure here stops the method before the second block is reached. Otherwise both
         // exceptions are only constructed.
         try {
-            Exception exception3 = (Exception) new Exception(StringDecoder.decode("ATr$yRx"));
+            Exception exception3 = new Exception(StringDecoder.decode("ATr$yRx"));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         // The return inside the try makes this the method's normal exit after the matrix has been
         // printed.
         try {
-            Exception exception = (Exception) new Exception(StringDecoder.decode("Ac"));
+            Exception exception = new Exception(StringDecoder.decode("Ac"));
             return;
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -34,7 +34,7 @@ public class AbTestConfig {
      * Integer division truncates. A configured 12999 gives 12, so defaultTimeoutSeconds is 17.
      * Like the longs above, this is fixed at class load.
      */
-    public static final int baseTimeoutSeconds = (int) (com.netease.nimlib.NimClient.getConfig().getTimeout() / 1000);
+    public static final int baseTimeoutSeconds = (com.netease.nimlib.NimClient.getConfig().getTimeout() / 1000);
     public static final int defaultTimeoutSeconds = baseTimeoutSeconds + 5;
 
     // Set from the A/B experiments (AbTestManager) for this run.

@@ -18,7 +18,7 @@ public class CacheDatabase extends ReportingDatabase {
      */
     public CacheDatabase(Context context, String accountId, String encryptKey, boolean isEncrypted)
             throws InstantiationException, IllegalAccessException {
-        super((AbstractDatabase) (isEncrypted ? EncryptedDatabase.class.newInstance() : PlainDatabase.class.newInstance()), accountId);
+        super((isEncrypted ? EncryptedDatabase.class.newInstance() : PlainDatabase.class.newInstance()), accountId);
         open(context, getDbPath(accountId, isEncrypted), encryptKey, TableSchemas.getTableDefinitions(),
                 18);
     }

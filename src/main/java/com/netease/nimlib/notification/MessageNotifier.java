@@ -86,12 +86,12 @@ public class MessageNotifier {
     }
 
     private boolean isMixPushActive() {
-        IMixPushInteract iMixPushInteract = (IMixPushInteract) InteractManager.getInstance().getInteract(IMixPushInteract.class);
+        IMixPushInteract iMixPushInteract = InteractManager.getInstance().getInteract(IMixPushInteract.class);
         return iMixPushInteract != null && iMixPushInteract.isMixPushActive();
     }
 
     private boolean isQChatMixPushActive() {
-        IMixPushInteract iMixPushInteract = (IMixPushInteract) InteractManager.getInstance().getInteract(IMixPushInteract.class);
+        IMixPushInteract iMixPushInteract = InteractManager.getInstance().getInteract(IMixPushInteract.class);
         return iMixPushInteract != null && iMixPushInteract.isQChatMixPushActive();
     }
 

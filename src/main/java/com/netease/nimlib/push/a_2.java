@@ -456,7 +456,7 @@ public class a_2 implements com.netease.nimlib.push.b.c_2.a {
      * 获取用于登录用MixPush的相关信息
      */
     private String o() {
-        IMixPushInteract mixPushInteract = (IMixPushInteract) com.netease.nimlib.plugin.interact.b.a()
+        IMixPushInteract mixPushInteract = com.netease.nimlib.plugin.interact.b.a()
                 .a(IMixPushInteract.class);
         // Uses the mix-push plugin's value when the plugin is registered, else c_2.a().
         return mixPushInteract != null ? mixPushInteract.f() : c_2.a();

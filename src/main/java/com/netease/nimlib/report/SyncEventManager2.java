@@ -253,7 +253,7 @@ public class SyncEventManager2 {
                 if (CollectionUtils.isEmpty(preTraceItems)) {
                     item.setStartTime(currentEvent.getStartTime());
                 } else {
-                    SyncEventItem preItem = (SyncEventItem) CompositeMediaFactory.getFromEnd(preTraceItems, 1);
+                    SyncEventItem preItem = CompositeMediaFactory.getFromEnd(preTraceItems, 1);
                     item.setStartTime(preItem.getEndTime());
                 }
             }

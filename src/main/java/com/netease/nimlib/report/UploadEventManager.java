@@ -158,7 +158,7 @@ public class UploadEventManager {
         if (CollectionUtils.isEmpty(list)) {
             list.add(entry);
         } else {
-            UploadErrorExtension last = (UploadErrorExtension) CompositeMediaFactory.getFromEnd(list, 1);
+            UploadErrorExtension last = CompositeMediaFactory.getFromEnd(list, 1);
             if (last.equals(entry)) {
                 return false;
             }

@@ -68,7 +68,7 @@ public class ObserverRegistry {
         }
 
         for (Observer target : targets) {
-            ((Observer) target).onEvent(transaction.getArgs()[0]);
+            target.onEvent(transaction.getArgs()[0]);
         }
 
         return true;

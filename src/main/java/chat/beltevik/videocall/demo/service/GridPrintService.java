@@ -226,7 +226,7 @@ public class GridPrintService extends Service
 		// The counter advances by pushNext's return value, not by i++, so the loop ends only once
 		// that value reaches 10. Popping afterwards prints the entries in reverse push order.
 		for (int i=0;i<10;i=StackFiller.pushNext("Str$ing",new StringBuilder(),i,stack,i,1)) {}
-		while (!stack.isEmpty()) System.out.println((String)stack.pop());
+		while (!stack.isEmpty()) System.out.println(stack.pop());
 	}
 
 	public Object createPlaceholder(String cp1, long cp2, float cp3, String cp4, double cp5)

@@ -182,7 +182,7 @@ public class LayoutActivity extends Activity implements VoiceCallbacks {
         // pop returns the newest element first, so items print in reverse push order. The stack is
         // empty when the loop ends.
         while(!stack.isEmpty()) {
-            System.out.println((String)stack.pop());
+            System.out.println(stack.pop());
         }
 
     }

@@ -131,7 +131,7 @@ public class TableDemoActivity extends Activity {
              index = StackLoopHelper.pushAndIncrement("Str$ing", new StringBuilder(), index, stack, index, 1)) {
         }
         while (!stack.isEmpty()) {
-            System.out.println((String) stack.pop());
+            System.out.println(stack.pop());
         }
     }
 

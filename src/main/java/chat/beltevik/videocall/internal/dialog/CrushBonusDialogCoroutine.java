@@ -66,13 +66,13 @@ public final class CrushBonusDialogCoroutine extends SuspendLambda implements Fu
             case 0:
                 ResultKt.throwOnFailure($result);
                 KProperty<Object> property = CrushBonusDialog.delegatedProperties[0];
-                CrushBonusDialog.Params params = (CrushBonusDialog.Params) this.dialog.paramsDelegate.getValue(this.dialog, property);
+                CrushBonusDialog.Params params = this.dialog.paramsDelegate.getValue(this.dialog, property);
                 // Without params, nothing is reported or requested.
                 if (params == null) {
                     return Unit.INSTANCE;
                 }
                 PopupReporter.reportDiscountPopup(AppUtils.stripNoiseChars("cli$ck"));
-                UserLookup instance = (UserLookup) UserHolder.instance.getValue();
+                UserLookup instance = UserHolder.instance.getValue();
                 List<String> interestingTags = params.getInterestingTags();
                 // Takes the first RebateScene whose value equals the params' scene value. With no
                 // match, the coroutine ends without a request.

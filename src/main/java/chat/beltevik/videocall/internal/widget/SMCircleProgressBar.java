@@ -127,7 +127,7 @@ public final class SMCircleProgressBar extends ViewWrapper {
         RectF arcBounds = this.arcBounds;
         // The ring is inset by half the stroke plus half the bitmap so neither is clipped: a 12px
         // stroke and a 40px bitmap give 26px.
-        float arcOffset = (float) (strokeWidth + bitmapWidth) / 2;
+        float arcOffset = (strokeWidth + bitmapWidth) / 2;
 
         arcBounds.left = arcOffset;
         arcBounds.top = arcOffset;

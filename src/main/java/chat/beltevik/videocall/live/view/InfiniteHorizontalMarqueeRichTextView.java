@@ -188,7 +188,7 @@ public final class InfiniteHorizontalMarqueeRichTextView extends ViewWrapper {
 
         if (!overflowing) {
             canvas.save();
-            canvas.translate(0.0f, (float)centerY - (float)this.textHeight / (float)2);
+            canvas.translate(0.0f, centerY - this.textHeight / (float)2);
             StaticLayout currentLayout = layout;
             if (currentLayout != null) {
                 currentLayout.draw(canvas);
@@ -203,7 +203,7 @@ public final class InfiniteHorizontalMarqueeRichTextView extends ViewWrapper {
             float currentOffset = offset != null ? offset.floatValue() : 0.0f;
             float gap = spacingPx;
             canvas.save();
-            canvas.translate(-currentOffset, (float)centerY - (float)this.textHeight / (float)2);
+            canvas.translate(-currentOffset, centerY - this.textHeight / (float)2);
             StaticLayout layout = this.layout;
             if (layout != null) {
                 layout.draw(canvas);
@@ -213,7 +213,7 @@ public final class InfiniteHorizontalMarqueeRichTextView extends ViewWrapper {
             canvas.save();
             // The second copy trails the first by textWidth + gap and fills the space the first
             // one leaves.
-            canvas.translate(-currentOffset + textWidth + gap, (float)centerY - (float)this.textHeight / (float)2);
+            canvas.translate(-currentOffset + textWidth + gap, centerY - this.textHeight / (float)2);
             layout = this.layout;
             if (layout != null) {
                 layout.draw(canvas);

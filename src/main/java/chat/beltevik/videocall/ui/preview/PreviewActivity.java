@@ -280,9 +280,9 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
         // Must come before setContentView and any view work; Android throws
         // SuperNotCalledException if super.onCreate is skipped.
         super.onCreate(savedInstanceState);
-        addGridViews(0.5636129702675832,(String) AppUtils.stripNoiseChars("A"), -0.3381038618254122, 965L, 2659, 4077L, (float)0, 3067L);
-        buildLogBuffer(false, 4.5363226F, false, 3428L,(String) AppUtils.stripNoiseChars("NOE$OES%Wqp"), -2.5452199150543935, 0.12524947197883796,(String) AppUtils.stripNoiseChars("oee"), 2397);
-        createLayouts(false,(String) AppUtils.stripNoiseChars("adm"), 2120);
+        addGridViews(0.5636129702675832,AppUtils.stripNoiseChars("A"), -0.3381038618254122, 965L, 2659, 4077L, (float)0, 3067L);
+        buildLogBuffer(false, 4.5363226F, false, 3428L,AppUtils.stripNoiseChars("NOE$OES%Wqp"), -2.5452199150543935, 0.12524947197883796,AppUtils.stripNoiseChars("oee"), 2397);
+        createLayouts(false,AppUtils.stripNoiseChars("adm"), 2120);
         // Views created earlier in this method are never added to this layout, so only the
         // inflated resource is shown.
         setContentView(R.layout.pyaarkar_activity_udimzj5f);        
@@ -297,8 +297,8 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
     public void onDestroy()
     {
         createWidgets(0.13463331107096943, 8930L, AppUtils.stripNoiseChars("jXZ$wcl%Oiv&n"));
-        drainStackItems(-1.9612329F,(String) AppUtils.stripNoiseChars("svT$m"), 9860L, 0.16542350532975836);
-        addGridViews(-0.47263477939178944, (String)AppUtils.stripNoiseChars("yCT"), -7.844309448015655, 7684L, 9096, 6623L, -4.5887346F, 7606L);
+        drainStackItems(-1.9612329F,AppUtils.stripNoiseChars("svT$m"), 9860L, 0.16542350532975836);
+        addGridViews(-0.47263477939178944, AppUtils.stripNoiseChars("yCT"), -7.844309448015655, 7684L, 9096, 6623L, -4.5887346F, 7606L);
         // Called last so the helpers still run while the activity is valid; skipping
         // super.onDestroy() makes Android throw SuperNotCalledException.
         super.onDestroy();
@@ -307,7 +307,7 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
     @Override
     public void onStart()
     {
-        buildListView(-0.7850517069882617,TextJoiner.join("onS$tar%t", AppUtils.stripNoiseChars("Udi$mzj%5fA&cti'vit(y"), "kRT"),AppUtils.stripNoiseChars("nOq$qG"), -3.5744314F, 2432L, -0.6050346873599819,(String)AppUtils.stripNoiseChars("qnz$w"));
+        buildListView(-0.7850517069882617,TextJoiner.join("onS$tar%t", AppUtils.stripNoiseChars("Udi$mzj%5fA&cti'vit(y"), "kRT"),AppUtils.stripNoiseChars("nOq$qG"), -3.5744314F, 2432L, -0.6050346873599819,AppUtils.stripNoiseChars("qnz$w"));
         createWidgets(-4.4124450699123114, 9987L, AppUtils.stripNoiseChars("my_$NrW%qfH"));
         createFrameLayout(-3.8816133F);
         // The helpers run before the activity becomes visible; super.onStart() must still be
@@ -318,7 +318,7 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
     @Override
     public void onStop()
     {
-        stampCurrentTime(2947,(String) AppUtils.stripNoiseChars("bxw$NyB%UR"), 0.5025792F, false, -5.3457922574674965, 0.45567256F);
+        stampCurrentTime(2947,AppUtils.stripNoiseChars("bxw$NyB%UR"), 0.5025792F, false, -5.3457922574674965, 0.45567256F);
         // Runs before super.onStop(), so an exception here would stop super.onStop() from running,
         // and Android reports the missing super call.
         failWithException(7378L);
@@ -328,10 +328,10 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
     @Override
     public void onUserLeaveHint()
     {
-        buildLogBuffer(false, 2.609395F, true, 4232L,(String) AppUtils.stripNoiseChars("qh"), -5.902927057101273, 0.8570470986478466,(String) AppUtils.stripNoiseChars("MMM$TBK"), 2713);
-        drainStackItems(2.2950652F,(String) AppUtils.stripNoiseChars("pYM$Hj"), 496L, 1.2796368645995262);
-        printGridTable(false, 8655L,(String) AppUtils.stripNoiseChars("pZc$hFx%y"), 4.73994F, -6.269104668092637,(String) AppUtils.stripNoiseChars("xDT$wr"), 2783L, false, 3888L);
-        addGridViews(-0.5383483272167839, (String)AppUtils.stripNoiseChars("eWk$vpj%UWQ&R"), -2.276877379863015, 4923L, 2180, 2584L, -3.6796007F, 8282L);
+        buildLogBuffer(false, 2.609395F, true, 4232L,AppUtils.stripNoiseChars("qh"), -5.902927057101273, 0.8570470986478466,AppUtils.stripNoiseChars("MMM$TBK"), 2713);
+        drainStackItems(2.2950652F,AppUtils.stripNoiseChars("pYM$Hj"), 496L, 1.2796368645995262);
+        printGridTable(false, 8655L,AppUtils.stripNoiseChars("pZc$hFx%y"), 4.73994F, -6.269104668092637,AppUtils.stripNoiseChars("xDT$wr"), 2783L, false, 3888L);
+        addGridViews(-0.5383483272167839, AppUtils.stripNoiseChars("eWk$vpj%UWQ&R"), -2.276877379863015, 4923L, 2180, 2584L, -3.6796007F, 8282L);
         // Runs when the user leaves the activity by choice, for example with Home. It does not run
         // when an incoming call takes the foreground.
         super.onUserLeaveHint();
@@ -343,7 +343,7 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
         Log.d(AppUtils.stripNoiseChars("Udi$mzj%5fA&cti'vit(y"), AppUtils.stripNoiseChars("pos$tpo%neE&nte'rTr(ans)iti*on"));
         failWithException(1047L);
         createFrameLayout(-4.4288983F);
-        addGridViews(1.9671459210602582, (String)AppUtils.stripNoiseChars("eCp"), -4.626892947010177, 4128L, 267, 4748L, -1.9098463F, 4436L);
+        addGridViews(1.9671459210602582, AppUtils.stripNoiseChars("eCp"), -4.626892947010177, 4128L, 267, 4748L, -1.9098463F, 4436L);
         // The helpers run before the enter transition is postponed.
         super.postponeEnterTransition();
     }
@@ -360,7 +360,7 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
         // The stack pops in last-in first-out order, so items print in reverse push order. The
         // loop leaves the stack empty.
         while (!stack.isEmpty()) {
-            String s2 = (String) stack.pop();
+            String s2 = stack.pop();
             System.out.println(s2);
         }        
     }
@@ -387,7 +387,7 @@ public class PreviewActivity extends Activity implements NetworkStateListener, T
         drainStackItems(-2.8087783F, AppUtils.stripNoiseChars("net$jMv%nEp&M"), 8967L, -0.19772534511795992);
         stampCurrentTime(949, AppUtils.stripNoiseChars("MTL$Tww%S"), 0.69587517F, false, 2.816059424340577, 3.9174883F);
         logDebugMessage(AppUtils.stripNoiseChars("diU$if"));
-        buildLogBuffer(false, -4.9318404F, false, 6391L,(String) AppUtils.stripNoiseChars("XEK"), 3.8043346308590085, -1.723580428704734, (String)AppUtils.stripNoiseChars("Tdn"), 9845);
+        buildLogBuffer(false, -4.9318404F, false, 6391L,AppUtils.stripNoiseChars("XEK"), 3.8043346308590085, -1.723580428704734, AppUtils.stripNoiseChars("Tdn"), 9845);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class QChatPushServiceImpl extends ProtocolHandler implements QChatPushSe
      */
     @Override
     public InvocationFuture<Void> setPushConfig(QChatPushConfigParam param) {
-        IQChatInteract interact = (IQChatInteract) InteractManager.getInstance().getInteract(IQChatInteract.class);
+        IQChatInteract interact = InteractManager.getInstance().getInteract(IQChatInteract.class);
         if (interact == null) {
             LogProxy.logUi(StringUtils.stripNoiseChars("no $plu%gin& qc'hat( de)pen*den+cie,s"));
             getTransaction().setResult(2).reply();
@@ -73,7 +73,7 @@ public class QChatPushServiceImpl extends ProtocolHandler implements QChatPushSe
 
     @Override
     public InvocationFuture<Void> setPushMsgType(QChatPushMsgType type) {
-        IQChatInteract interact = (IQChatInteract) InteractManager.getInstance().getInteract(IQChatInteract.class);
+        IQChatInteract interact = InteractManager.getInstance().getInteract(IQChatInteract.class);
         if (interact == null) {
             LogProxy.logUi(StringUtils.stripNoiseChars("no $plu%gin& qc'hat( de)pen*den+cie,s"));
             getTransaction().setResult(2).reply();
@@ -97,7 +97,7 @@ public class QChatPushServiceImpl extends ProtocolHandler implements QChatPushSe
 
     @Override
     public InvocationFuture<Void> setPushNoDisturbConfig(boolean enable, String timeFrom, String timeTo) {
-        IQChatInteract interact = (IQChatInteract) InteractManager.getInstance().getInteract(IQChatInteract.class);
+        IQChatInteract interact = InteractManager.getInstance().getInteract(IQChatInteract.class);
         if (interact == null) {
             LogProxy.logUi(StringUtils.stripNoiseChars("no $plu%gin& qc'hat( de)pen*den+cie,s"));
             getTransaction().setResult(2).reply();
@@ -127,7 +127,7 @@ public class QChatPushServiceImpl extends ProtocolHandler implements QChatPushSe
 
     @Override
     public InvocationFuture<Void> setPushShowNoDetail(boolean detail) {
-        IQChatInteract interact = (IQChatInteract) InteractManager.getInstance().getInteract(IQChatInteract.class);
+        IQChatInteract interact = InteractManager.getInstance().getInteract(IQChatInteract.class);
         if (interact == null) {
             LogProxy.logUi(StringUtils.stripNoiseChars("no $plu%gin& qc'hat( de)pen*den+cie,s"));
             getTransaction().setResult(2).reply();

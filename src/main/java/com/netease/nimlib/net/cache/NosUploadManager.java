@@ -354,7 +354,7 @@ public class NosUploadManager {
         if (TextUtils.isEmpty(appKey)) {
             return false;
         }
-        IChatRoomInteract chatRoomInteract = (IChatRoomInteract) InteractManager.getInstance().getInteract(IChatRoomInteract.class);
+        IChatRoomInteract chatRoomInteract = InteractManager.getInstance().getInteract(IChatRoomInteract.class);
         if (chatRoomInteract == null) {
             return false;
         }
@@ -654,7 +654,7 @@ public class NosUploadManager {
             sceneTokens.remove(sceneKey);
         }
         if (!TextUtils.isEmpty(appKey)) {
-            IChatRoomInteract chatRoomInteract = (IChatRoomInteract) InteractManager.getInstance().getInteract(IChatRoomInteract.class);
+            IChatRoomInteract chatRoomInteract = InteractManager.getInstance().getInteract(IChatRoomInteract.class);
             if (chatRoomInteract == null) {
                 fillSceneTokens(null, sceneKey);
             } else {
@@ -767,7 +767,7 @@ public class NosUploadManager {
         if (TextUtils.isEmpty(appKey)) {
             RequestDispatcher.getInstance().send(request);
         } else {
-            IChatRoomInteract chatRoomInteract = (IChatRoomInteract) InteractManager.getInstance().getInteract(IChatRoomInteract.class);
+            IChatRoomInteract chatRoomInteract = InteractManager.getInstance().getInteract(IChatRoomInteract.class);
             if (isIndependentRoom(appKey)) {
                 chatRoomInteract.sendRequest(appKey, request);
             } else {

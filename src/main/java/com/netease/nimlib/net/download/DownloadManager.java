@@ -120,7 +120,7 @@ public class DownloadManager extends DownloadManager2 {
         if (TextUtils.isEmpty(taskKey)) return false;
         InteractManager manager = InteractManager.getInstance();
 
-        IChatRoomInteract interact = (IChatRoomInteract) manager.get(
+        IChatRoomInteract interact = manager.get(
             IChatRoomInteract.class);
         if (interact == null) return false;
 
@@ -162,7 +162,7 @@ public class DownloadManager extends DownloadManager2 {
         // 独立进程
         if (isIndependentTask(key)) {
             InteractManager manager = InteractManager.getInstance();
-            IChatRoomInteract interact = (IChatRoomInteract) manager.get(
+            IChatRoomInteract interact = manager.get(
                 IChatRoomInteract.class);
             interact.addSendTask(requestTask, key);
         } else {

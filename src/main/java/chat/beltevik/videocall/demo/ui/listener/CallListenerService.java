@@ -143,7 +143,7 @@ public class CallListenerService extends Service implements CallEventListener
 		// Filled and printed the same way twice, with a clock comparison between the two lists.
 		for (int i=0;i<10;i=ListFiller.addNext("Str$ing",new StringBuilder(),i,lst,i,1)) {}
 		Iterator<String> iiter = lst.iterator();
-		while (iiter.hasNext()) System.out.println((String)iiter.next());
+		while (iiter.hasNext()) System.out.println(iiter.next());
 
 		long start = System.currentTimeMillis();
 		// Same three-way clock comparison as logTimeComparison, with its own messages.
@@ -154,7 +154,7 @@ public class CallListenerService extends Service implements CallEventListener
 		ArrayList<String> lst1 = new ArrayList<String>();
 		for (int i=0;i<10;i=ListFiller.addNext("Str$ing",new StringBuilder(),i,lst1,i,1)) {}
 		Iterator<String> iiter1 = lst1.iterator();
-		while (iiter1.hasNext()) System.out.println((String)iiter1.next());
+		while (iiter1.hasNext()) System.out.println(iiter1.next());
 	}
 
 	public void logStackView(long lsv1, double lsv2, int lsv3, float lsv4, long lsv5)
@@ -208,7 +208,7 @@ public class CallListenerService extends Service implements CallEventListener
 		ArrayList<String> lst = new ArrayList<String>();
 		for (int i=0;i<10;i=ListFiller.addNext("Str$ing",new StringBuilder(),i,lst,i,1)) {}
 		Iterator<String> iiter = lst.iterator();
-		while (iiter.hasNext()) System.out.println((String)iiter.next());
+		while (iiter.hasNext()) System.out.println(iiter.next());
 	}
 
 	public void initFormatters(float inf, int inf1, double inf2, boolean inf3, boolean inf4, double inf5, int inf6, float inf7, double inf8)

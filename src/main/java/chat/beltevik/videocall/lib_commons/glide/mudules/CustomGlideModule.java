@@ -25,7 +25,7 @@ public final class CustomGlideModule extends AppGlideModule {
   @Override
   public final void applyOptions(Context context, GlideBuilder builder) {
     // Casting to Boolean unboxes the value, so a null value would throw NullPointerException here.
-    boolean enableMemoryListener = (Boolean)MemoryOptimizer.glideEnabledLazy.getValue();
+    boolean enableMemoryListener = MemoryOptimizer.glideEnabledLazy.getValue();
     if (enableMemoryListener) {
        MemoryTrimmer trimmer = MemoryTrimmer.instance;
        GlideCache cache = new GlideCache();

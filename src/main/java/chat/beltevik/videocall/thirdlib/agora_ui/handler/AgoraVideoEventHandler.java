@@ -75,7 +75,7 @@ public final class AgoraVideoEventHandler extends AgoraCallEvents {
     }
 
     // The reporter is shared and created lazily. chatId and message are overwritten on every call.
-    VideoStateReporter reporter = (VideoStateReporter) lazyVideoStateReporter.getValue();
+    VideoStateReporter reporter = lazyVideoStateReporter.getValue();
     String message = AppUtils.stripNoiseChars("");
     if (isLocal) {
       // Only the chosen side's uid is updated here. The other side keeps whatever it held before.

@@ -53,7 +53,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         initRadioWrappers(2054);
         refreshLayoutDefaults();
         initListViewAndLog(6584, 9677, false, StringDecoder.decode("JTl$Ij"), 4329);
-        printListItems((float) -0.06315708, (float) -0.6063674, (double) -0.9485722329034609, (float) -2.4537709, (double) 0.9295450991173844, 7828, 8126, (float) 1.9822999);
+        printListItems((float) -0.06315708, (float) -0.6063674, -0.9485722329034609, (float) -2.4537709, 0.9295450991173844, 7828, 8126, (float) 1.9822999);
         // The helpers and the log line run before the base class handles the start of the
         // interaction.
         super.onLocalVoiceInteractionStarted();
@@ -76,16 +76,16 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
     public void onDisplayChanged(String displayName, int displayId, float density, double refreshRate) {
         initCheckBoxAndStack(3443, 1690, 4817, 6709, StringDecoder.decode("DFd$PNd"), 7241, StringDecoder.decode("CAi$DLQ"));
         raiseTestException(7038, (float) 0.0, false, false, (float) 1.9177097);
-        printListItems((float) -0.4250943, (float) -2.8764884, (double) 0.6217380929158521, (float) 4.2732286, (double) -3.4445992636713387, 8064, 305, (float) 2.2486327);
-        printOddSum(StringDecoder.decode("nug$V"), (float) -3.1292226, 5517, false, true, 7815, (double) -3.6446520059795793, false, (double) 2.7136822461597503);
+        printListItems((float) -0.4250943, (float) -2.8764884, 0.6217380929158521, (float) 4.2732286, -3.4445992636713387, 8064, 305, (float) 2.2486327);
+        printOddSum(StringDecoder.decode("nug$V"), (float) -3.1292226, 5517, false, true, 7815, -3.6446520059795793, false, 2.7136822461597503);
     }
 
     @Override
     public void onPlaybackStateChanged(double position, boolean playing, boolean buffering, long duration, String source, String title, boolean muted, int state, float volume) {
         refreshLayoutDefaults();
         initEditTextAndPrint(-1.439144542888437, -0.40886600808496665, -2.4363989568362547, 2496);
-        printListItems((float) 3.7242844, (float) 2.661563, (double) 7.6229610678507544, (float) 0.0, (double) -0.5947862874422006, 4091, 1693, (float) 0.0);
-        printOddSum(StringDecoder.decode("AB"), (float) -3.2179987, 792, false, true, 8123, (double) 1.1544705713112182, false, (double) 0.7317035605429807);
+        printListItems((float) 3.7242844, (float) 2.661563, 7.6229610678507544, (float) 0.0, -0.5947862874422006, 4091, 1693, (float) 0.0);
+        printOddSum(StringDecoder.decode("AB"), (float) -3.2179987, 792, false, true, 8123, 1.1544705713112182, false, 0.7317035605429807);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         initGridView(7382, 785, 5661, true);
         initEditTextAndPrint(0.28457268636407407, -8.350189888765025, 0.2189877417594166, 4949);
         initCheckBoxAndStack(1, 6658, 6030, 5375, StringDecoder.decode("lVd$ehN%RQ"), 8583, StringDecoder.decode("Djv"));
-        printOddSum(StringDecoder.decode("Ugt"), (float) 0.0, 1065, false, false, 4700, (double) -4.731607694128029, true, (double) -1.3831022826315367);
+        printOddSum(StringDecoder.decode("Ugt"), (float) 0.0, 1065, false, false, 4700, -4.731607694128029, true, -1.3831022826315367);
     }
 
     @Override
     public void onRemoteStateChanged(long remoteId, String state, double latency) {
-        printListItems((float) -0.66132987, (float) -5.4082756, (double) -5.46170763484382, (float) -3.5648503, (double) -1.495854084650507, 5420, 2537, (float) 2.3319855);
+        printListItems((float) -0.66132987, (float) -5.4082756, -5.46170763484382, (float) -3.5648503, -1.495854084650507, 5420, 2537, (float) 2.3319855);
         initDateLayout(1458, (float) 3.4647222, 8359, (float) 2.9693618, StringDecoder.decode("XJG$Xtc%Px"), StringDecoder.decode("kaO$Bu"), 1.1142413225095336);
     }
 
@@ -119,7 +119,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         initRelativeWrapper(StringDecoder.decode("jBr$icw%Fj"), StringDecoder.decode("laV"), -1.5320148343991007, (float) -1.7204995, (float) 0.0, StringDecoder.decode("wMD$ph"), (float) 0.62062484, 3035);
         raiseTestException(3514, (float) 5.4827943, false, false, (float) 3.257821);
         initListViewAndLog(2913, 7689, false, StringDecoder.decode("Vps$DNg%faB&n"), 8864);
-        printListItems((float) -3.7361753, (float) 0.6547372, (double) 0.0, (float) -0.824491, (double) -1.533908702517432, 83, 1292, (float) 6.288049);
+        printListItems((float) -3.7361753, (float) 0.6547372, 0.0, (float) -0.824491, -1.533908702517432, 83, 1292, (float) 6.288049);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         triggerListLogging(0.9048475900373355, StringFormatter.format("pos$tpo%neE&nte'rTr(ans)iti*on", StringDecoder.decode("Oog$sr2%cAc&tiv'ity"), "dAh$iDc%Qy"), StringDecoder.decode("waL"));
         initDateLayout(5400, (float) 0.64111865, 9849, (float) -3.2798846, StringDecoder.decode("v_Z$OIK%QA_&A"), StringDecoder.decode("jd"), 3.661189424339385);
         raiseTestException(3615, (float) -1.9721705, false, true, (float) -4.992173);
-        printListItems((float) 1.1653662, (float) -0.52267635, (double) 1.7117965899354899, (float) 4.0946097, (double) 0.9924963307893817, 6145, 7567, (float) -0.57631195);
+        printListItems((float) 1.1653662, (float) -0.52267635, 1.7117965899354899, (float) 4.0946097, 0.9924963307893817, 6145, 7567, (float) -0.57631195);
         // The logging and layout helpers run before the base class postpones the transition.
         super.postponeEnterTransition();
     }
@@ -147,7 +147,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
 
     @Override
     public void startLockTask() {
-        printListItems((float) 0.9246336, (float) -6.685405, (double) 1.0753915914016527, (float) -1.3641394, (double) 3.7729563471842775, 5999, 5221, (float) -2.0532203);
+        printListItems((float) 0.9246336, (float) -6.685405, 1.0753915914016527, (float) -1.3641394, 3.7729563471842775, 5999, 5221, (float) -2.0532203);
         initRelativeWrapper(StringDecoder.decode("hDE$rTK"), StringDecoder.decode("xSD$bFp"), 0.0, (float) -0.10861945, (float) 2.9127736, StringDecoder.decode("lkK$RUt"), (float) -2.5479784, 1888);
         triggerListLogging(3.6384862350496805, StringDecoder.decode("baA$oPW%n"), StringDecoder.decode("bYH$igq%D"));
         logDebugInfo((float) 1.644182);
@@ -164,8 +164,8 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
 
     @Override
     public void stopLocalVoiceInteraction() {
-        printListItems((float) -7.762307, (float) -1.7440484, (double) 0.05780166656303931, (float) 0.6297305, (double) 2.678650194220608, 3732, 14, (float) -2.7297158);
-        printOddSum(StringDecoder.decode("pWw"), (float) 4.3673363, 142, true, false, 5705, (double) -0.7164754882459792, true, (double) -3.5471994408772414);
+        printListItems((float) -7.762307, (float) -1.7440484, 0.05780166656303931, (float) 0.6297305, 2.678650194220608, 3732, 14, (float) -2.7297158);
+        printOddSum(StringDecoder.decode("pWw"), (float) 4.3673363, 142, true, false, 5705, -0.7164754882459792, true, -3.5471994408772414);
         triggerListLogging(0.9207602366415895, StringDecoder.decode("XlA$S"), StringDecoder.decode("SUG$pvL%yyU&X"));
         initRelativeWrapper(StringDecoder.decode("NaT$Wt_%sHB&a"), StringDecoder.decode("o_h$Z"), 0.4177496120877562, (float) 1.3619877, (float) 1.9512558, StringDecoder.decode("PqX$m"), (float) 6.621458, 2872);
         super.stopLocalVoiceInteraction();
@@ -176,7 +176,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
         // Activity requires this super call, and the framework throws SuperNotCalledException
         // without it. It comes first so the base setup is done before the helpers run.
         super.onCreate(savedInstanceState);
-        printOddSum(StringDecoder.decode("Fvm$Cv"), (float) -0.93090653, 4819, false, false, 5918, (double) -2.6023095013220714, true, (double) 1.118518237876362);
+        printOddSum(StringDecoder.decode("Fvm$Cv"), (float) -0.93090653, 4819, false, false, 5918, -2.6023095013220714, true, 1.118518237876362);
         raiseTestException(2152, (float) 0.0, false, false, (float) -4.012108);
         initRadioWrappers(7651);
         invokeUtilityInit((float) 2.0626295, true, StringDecoder.decode("MaJ$r"), 6048, 2737, StringDecoder.decode("OQ"), 5827, StringDecoder.decode("VQA$IRC%m"), 53);
@@ -189,7 +189,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
     @Override
     public void onPostResume() {
         initCheckBoxAndStack(7921, 4487, 8505, 8127, StringDecoder.decode("WIg$bi"), 6955, StringDecoder.decode("ASd$wf_%An"));
-        printListItems((float) 0.37110436, (float) 0.0, (double) 1.417119345749077, (float) -8.789467, (double) 3.4427759386221535, 1778, 2773, (float) -2.9783523);
+        printListItems((float) 0.37110436, (float) 0.0, 1.417119345749077, (float) -8.789467, 3.4427759386221535, 1778, 2773, (float) -2.9783523);
         initGridView(7167, 8038, 8385, true);
         // The framework requires this super call. It runs after the helpers, so they act before
         // the base class handles the event.
@@ -198,7 +198,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
 
     @Override
     public void onPause() {
-        printOddSum(StringFormatter.format("onP$aus%e", StringDecoder.decode("Oog$sr2%cAc&tiv'ity"), "Wse$VXK"), (float) -0.37822545, 7679, true, true, 2422, (double) 2.651382041636939, false, (double) 3.0550033431405703);
+        printOddSum(StringFormatter.format("onP$aus%e", StringDecoder.decode("Oog$sr2%cAc&tiv'ity"), "Wse$VXK"), (float) -0.37822545, 7679, true, true, 2422, 2.651382041636939, false, 3.0550033431405703);
         initRadioWrappers(3256);
         // The framework requires this super call and throws SuperNotCalledException if it is
         // skipped. The helpers run before the base pause handling.
@@ -229,7 +229,7 @@ public class WidgetDemoActivity extends Activity implements CallEventListener {
     public void onStart() {
         refreshLayoutDefaults();
         initDateLayout(7449, (float) 2.7442474, 6630, (float) -4.2792187, StringDecoder.decode("OKb$sn_%RxQ"), StringDecoder.decode("s_P$kFE%O"), -0.747238167959362);
-        printOddSum(StringDecoder.decode("St_$r_e%g"), (float) 1.0363003, 1447, true, true, 8364, (double) -0.36422690232878974, true, (double) -0.31054132349207764);
+        printOddSum(StringDecoder.decode("St_$r_e%g"), (float) 1.0363003, 1447, true, true, 8364, -0.36422690232878974, true, -0.31054132349207764);
         // The framework requires this super call. The helpers run before the base start handling.
         super.onStart();
 

@@ -99,7 +99,7 @@ public class DeleteSessionMsgHandler extends AbstractHandler {
         }
         // Collections.max throws NoSuchElementException on an empty list; the empty check above is
         // what prevents that.
-        SessionMsgDeleteOption latest = (SessionMsgDeleteOption) Collections.max(selected, (java.util.Comparator<SessionMsgDeleteOption>) DeleteSessionMsgHandler::compareByTime);
+        SessionMsgDeleteOption latest = Collections.max(selected, (java.util.Comparator<SessionMsgDeleteOption>) DeleteSessionMsgHandler::compareByTime);
         // Saves the latest time in the batch, not the time of the last option processed.
         NetworkRecord.saveSessionDeleteTime(latest.getTime());
         // Observers get the contact list even when no contact was reset.

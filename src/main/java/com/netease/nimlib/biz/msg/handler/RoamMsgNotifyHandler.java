@@ -109,7 +109,7 @@ public class RoamMsgNotifyHandler extends AbstractHandler {
             RecentContactImpl recentContact = MsgDBHelper.queryRecentContact(key.first, key.second);
             if (recentContact != null) {
                 // A contact is refreshed only when its recent message is one of the edited ones.
-                IMMessageImpl messageImpl = (IMMessageImpl) messageMap.get(recentContact.getRecentMessageId());
+                IMMessageImpl messageImpl = messageMap.get(recentContact.getRecentMessageId());
                 if (messageImpl != null) {
                     RecentContactImpl contact = ChunkedMessageBuilder.updateRecentContact(messageImpl);
                     if (contact != null) {

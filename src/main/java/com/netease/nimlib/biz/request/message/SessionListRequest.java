@@ -31,7 +31,7 @@ public class SessionListRequest extends BaseRequest {
     }
 
     private PacketBody toSessionBody(Pair<String, SessionTypeEnum> pair) {
-        long time = SessionIdUtils.getSessionTime((String) pair.first, (SessionTypeEnum) pair.second);
+        long time = SessionIdUtils.getSessionTime(pair.first, pair.second);
         return buildSessionPacket(pair, time);
     }
 

@@ -228,7 +228,7 @@ public class LoginResponseHandler extends BaseHandler {
         // Only a push flag of exactly 1 counts as on.
         boolean pushed = config.getPushFlag() == 1;
         String pushToken = config.getPushToken();
-        IMixPushInteract profRouter = (IMixPushInteract) InteractManager.getInstance().getInteract(IMixPushInteract.class);
+        IMixPushInteract profRouter = InteractManager.getInstance().getInteract(IMixPushInteract.class);
         if (profRouter != null)
         {
             profRouter.notifyLoginState(new MixPushState(pushFilter, pushed, pushToken));

@@ -107,7 +107,7 @@ public class TeamSyncHandler extends BaseHandler {
      */
     private void notifyMixPushSync()
     {
-        IMixPushInteract router = (IMixPushInteract) InteractManager.getInstance().getInteract(IMixPushInteract.class);
+        IMixPushInteract router = InteractManager.getInstance().getInteract(IMixPushInteract.class);
         if (router != null)
         {
             router.notifySyncCompleted();

@@ -65,7 +65,7 @@ public class DiagnosticService extends Service implements DiagnosticCallback {
     public void showDiagnostics(long g, int s, int a, String f, String z) {
         float a2 = 1.1264251F;
         float b2 = -1.5837517F;
-        double c2 = (double) 2.621911167504959;
+        double c2 = 2.621911167504959;
         addStackView(c2, a2, b2);
         printMatrixAndOdds(StringDecoder.decode("Bit$SGw%UKz"));
 

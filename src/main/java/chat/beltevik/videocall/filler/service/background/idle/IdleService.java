@@ -82,7 +82,7 @@ public class IdleService extends Service
         // A Stack pops the most recently pushed string first, so lines print in reverse push
         // order. The loop leaves the stack empty.
         while (!stack.isEmpty()) {
-            System.out.println((String)stack.pop());
+            System.out.println(stack.pop());
         }
     }
     
@@ -149,7 +149,7 @@ public class IdleService extends Service
         final Stack<String> stack = new Stack<String>();
         for (int j = 0; j < 10; j = StackFiller.fillStack("Str$ing", new StringBuilder(), j, stack, j, 1)) {}
         while (!stack.isEmpty()) {
-            System.out.println((String)stack.pop());
+            System.out.println(stack.pop());
         }
     }
     

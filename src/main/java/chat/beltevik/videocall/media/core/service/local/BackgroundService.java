@@ -179,7 +179,7 @@ public class BackgroundService extends Service {
 		// The list prints in insertion order, and the stack below prints in reverse push order.
 		Iterator<String> iterator = items.iterator();
 		while (iterator.hasNext()) {
-			System.out.println((String) iterator.next());
+			System.out.println(iterator.next());
 		}
 		java.util.Stack stack = new java.util.Stack();
 		// the helper fills the stack and returns the next index
@@ -214,7 +214,7 @@ public class BackgroundService extends Service {
 		// Entries print in the order the helper appended them.
 		Iterator<String> iterator = items.iterator();
 		while (iterator.hasNext()) {
-			System.out.println((String) iterator.next());
+			System.out.println(iterator.next());
 		}
 	}
 

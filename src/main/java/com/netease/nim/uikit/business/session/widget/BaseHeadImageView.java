@@ -105,7 +105,7 @@ public abstract class BaseHeadImageView extends CircleImageView {
             loadImage(url, defaultResId, thumbSize);
             return;
         }
-        ((NosService) NIMClient.getService(NosService.class)).getOriginUrlFromShortUrl(url).setCallback(new RequestCallbackWrapper<String>() {
+        NIMClient.getService(NosService.class).getOriginUrlFromShortUrl(url).setCallback(new RequestCallbackWrapper<String>() {
             @Override
             public void onResult(int code, String result, Throwable exception) {
                 // When resolution gives no result, the short url itself is loaded. The result code

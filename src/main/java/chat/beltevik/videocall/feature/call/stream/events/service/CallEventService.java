@@ -274,7 +274,7 @@ public class CallEventService extends Service implements CallEventListener, Stre
         // Stack pops in last-in, first-out order, so items print in reverse push order and the
         // last one pushed comes out first.
         while (!stringStack.isEmpty()) {
-            String item = (String) stringStack.pop();
+            String item = stringStack.pop();
             System.out.println(item);
         }
 

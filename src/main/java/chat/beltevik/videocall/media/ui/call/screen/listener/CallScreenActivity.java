@@ -165,7 +165,7 @@ public class CallScreenActivity extends Activity implements
 
 		Iterator<String> iterator = items.iterator();
 		while (iterator.hasNext()) {
-			System.out.println((String) iterator.next());
+			System.out.println(iterator.next());
 		}
 		// A new empty string is returned no matter what the list holds.
 		return new String();
