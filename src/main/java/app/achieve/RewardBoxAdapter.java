@@ -34,8 +34,7 @@ public final class RewardBoxAdapter extends BaseQuickAdapter<PlayGameRewardBoxIn
         ((TextView) baseViewHolder.getView(R.id.tvItemRewardNum)).setText(AppUtilsKt.formatShortCount(playGameRewardBoxInfo2.getTaskProgressValue()));
         ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.imgItemRewardMark);
         if (playGameRewardBoxInfo2.isSelected()) {
-            // 0 is VISIBLE and 4 is INVISIBLE. The hidden mark still keeps its layout space, so
-            // rows stay aligned.
+            // The hidden mark still keeps its layout space, so rows stay aligned.
             imageView2.setVisibility(android.view.View.VISIBLE);
         } else {
             imageView2.setVisibility(android.view.View.INVISIBLE);

@@ -150,7 +150,7 @@ public final class BagTabCallbacks implements TabLayoutMediator.TabConfiguration
                     }
 
                     // An empty adapter shows the no-data placeholder. Otherwise rX goes from
-                    // VISIBLE (0) to GONE (8).
+                    // VISIBLE (0) to GONE.
                     if (activity.sj.isEmpty()) {
                         activity.Iu(R.drawable.picture_icon_no_data, activity.getString(R.string.picture_empty));
                     } else {

@@ -39,8 +39,6 @@ public final class ScreenRecorderWrapper {
      */
     public final MediaRecorder createRecorder(Surface surface) {
         MediaRecorder mediaRecorder = new MediaRecorder();
-        // Microphone audio and surface video sources, MPEG-4 container, H.264 video and AAC audio,
-        // following the MediaRecorder constants.
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         mediaRecorder.setVideoSource(MediaRecorder.VideoSource.SURFACE);
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);

@@ -70,7 +70,7 @@ public final class NotifyDataContinuation extends SuspendLambda implements Funct
                 if (false) {
                     throw (UnsupportedEncodingException) null;
                 }
-                // Flag 2 is Base64.NO_WRAP, so the text has no line breaks.
+                // The flag is NO_WRAP, so the text has no line breaks.
                 byte[] bytesEncode = Base64.encode(encoded, Base64.NO_WRAP);
                 Charset charset = TextHelpers.UTF_8;
                 base64 = new String(bytesEncode, charset);

@@ -15,7 +15,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int offset = UserQueryActivity.INITIAL_OFFSET;
-        // 3 is the keyboard's search action
         if (i == android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
             activity.performSearch();
         }

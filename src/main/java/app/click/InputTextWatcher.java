@@ -32,8 +32,7 @@ public final class InputTextWatcher implements TextWatcher {
                 empty = false;
             }
             if (empty) {
-                // 4 is INVISIBLE, so the view keeps its layout space and nothing shifts. 0 makes
-                // it visible again.
+                // The view is INVISIBLE, so it keeps its layout space and nothing shifts.
                 this.host.getBinding().textActionView.setVisibility(android.view.View.INVISIBLE);
             } else {
                 this.host.getBinding().textActionView.setVisibility(android.view.View.VISIBLE);

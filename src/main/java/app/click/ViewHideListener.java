@@ -26,7 +26,7 @@ public final class ViewHideListener implements SvgLifecycle {
         if (sayHiSvga == null) {
             sayHiSvga = null;
         }
-        // 8 is View.GONE, so the view also gives up its layout space.
+        // The view is GONE, so it also gives up its layout space.
         sayHiSvga.setVisibility(View.GONE);
     }
 

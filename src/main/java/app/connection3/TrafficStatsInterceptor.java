@@ -172,8 +172,7 @@ public final class TrafficStatsInterceptor implements RequestProcessor {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) owner.application
                         .getSystemService(AppUtils.stripNoiseChars("con$nec%tiv&ity"));
-                // Status 3 is RESTRICT_BACKGROUND_STATUS_ENABLED, so pending is set only on a
-                // metered network with background data restricted.
+                // Pending is set only on a metered network with background data restricted.
                 if (connectivityManager.isActiveNetworkMetered() && connectivityManager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED) {
                     SessionEntry entry = map.get(new Long(handler.id()));
                     if (entry != null) {

@@ -64,8 +64,8 @@ public final class DialogUiState {
         DialogBaseBinding2 dialogBaseBinding2 = this.binding;
         if (dialogBaseBinding2 != null) {
             boolean needsOverlayPermission = OverlayPermissionChecker.needsOverlayPermission();
-            // The subtitle is VISIBLE (0) only while overlay permission is still needed, and GONE
-            // (8) otherwise.
+            // The subtitle is VISIBLE only while overlay permission is still needed, and GONE
+            // otherwise.
             dialogBaseBinding2.tvSubtitle.setVisibility(needsOverlayPermission ? android.view.View.VISIBLE : android.view.View.GONE);
             boolean z = this.isPersistent;
             ImageView imageView = dialogBaseBinding2.ivIcon;

@@ -61,8 +61,7 @@ public final class GreetingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View container = this.container;
         LtrDialog dialog = this.dialog;
-        // 0 is View.VISIBLE. A missing or hidden container means the greeting step has not run
-        // yet.
+        // A missing or hidden container means the greeting step has not run yet.
         if (container == null || container.getVisibility() != View.VISIBLE) {
             // Outside review builds, send the greeting phrase to every listed user.
             if (!ReviewFlags.reviewed) {
@@ -152,7 +151,7 @@ public final class GreetingClickListener implements View.OnClickListener {
                     View shineView = rootView.findViewById(R.id.ivGreetingShine);
                     SVGAImageView starView = (SVGAImageView) rootView.findViewById(R.id.ivGreetingStar);
                     if (introView != null) {
-                        // 4 is View.INVISIBLE. The views keep their layout space, so the
+                        // The views keep their layout space, so the
                         // surrounding layout does not change.
                         introView.setVisibility(View.INVISIBLE);
                     }

@@ -44,7 +44,7 @@ public final class HeartAnimations {
         if (view == null) {
             return;
         }
-        // 0 is View.VISIBLE. The container is shown before the heart lookup, so it stays visible
+        // The container is shown before the heart lookup, so it stays visible
         // and never fades if the heart view is missing.
         view.setVisibility(View.VISIBLE);
         ImageView imageView = (ImageView) view.findViewById(R.id.ivAnimHeart);

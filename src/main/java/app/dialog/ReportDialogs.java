@@ -79,7 +79,6 @@ public final class ReportDialogs {
         View dialogView = LayoutInflaters.from(context).inflate(R.layout.dialog_report_center, null);
         LtrDialog dialog = new LtrDialog(context, R.style.CenterDialog);
         dialog.setContentView(dialogView);
-        // 17 is Gravity.CENTER.
         dialog.getWindow().setGravity(android.view.Gravity.CENTER);
         dialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
         android.view.WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

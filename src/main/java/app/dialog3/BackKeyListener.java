@@ -18,7 +18,7 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         int i2 = AudienceContributeFragment.unusedFlag;
 
-        // Acts only when the back key is released (KEYCODE_BACK is 4, ACTION_UP is 1). Other keys
+        // Acts only when the back key is released. Other keys
         // and the down event pass through unconsumed.
         if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;

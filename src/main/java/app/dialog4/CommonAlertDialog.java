@@ -47,7 +47,7 @@ public final class CommonAlertDialog {
         TextView contentView = (TextView) inflate.findViewById(R.id.tvContent);
         TextView confirmView = (TextView) inflate.findViewById(R.id.tvConfirm);
         TextView cancelView = (TextView) inflate.findViewById(R.id.tvCancel);
-        // Visibility 8 is View.GONE, so a missing title or content takes no space.
+        // A missing title or content is GONE, so it takes no space.
         if (title != null) {
             titleView.setText(title);
         } else {

@@ -180,7 +180,7 @@ public final class CallbackTask implements Runnable {
                 // settings skip the whole step.
                 if (!CrashGuard.ignoredClasses.contains(loginButton) && appSettings != null) {
                     try {
-                        // Visibility 0 is View.VISIBLE, so hidden or gone buttons show nothing.
+                        // The button must be VISIBLE, so hidden or gone buttons show nothing.
                         if (appSettings.nuxEnabled && loginButton.getVisibility() == View.VISIBLE) {
                             loginButton.aM(appSettings.nuxContent);
                             return;

@@ -19,7 +19,7 @@ public final class DisplayUtils {
     public static boolean isEdgeTouch(Context context, MotionEvent event) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         boolean isEdge = true;
-        // Unit 1 is dip, so 40dp at density 2.0 gives 80px.
+        // The unit is dip, so 40dp at density 2.0 gives 80px.
         int edgeSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0F, displayMetrics);
         float rawX = event.getRawX();
         float edge = edgeSize;

@@ -30,7 +30,7 @@ public final class AppUtils {
     public static Serializable deserialize(String serializedBase64) {
         if (serializedBase64 != null) {
             try {
-                // Flag 0 is Base64.DEFAULT; malformed Base64 throws IllegalArgumentException,
+                // Malformed Base64 throws IllegalArgumentException,
                 // which the catches below turn into a null result.
                 ObjectInputStream objectInputStream = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(serializedBase64, Base64.DEFAULT))) {
                     private boolean rootResolved;

@@ -82,7 +82,7 @@ public final class ResizingHeaderListener implements ImageDecoder.OnHeaderDecode
         // gives 1000x750, and 333.5 rounds to 334.
         int round = Math.round(((float) size.getWidth()) * scaleFactor);
         int round2 = Math.round(((float) size.getHeight()) * scaleFactor);
-        // Level 2 is VERBOSE. The message is only built when that level is enabled for the tag.
+        // The message is only built when VERBOSE is enabled for the tag.
         if (Log.isLoggable(StringDecoder.decode("Ima$geD%eco&der"), Log.VERBOSE)) {
             String tag = StringDecoder.decode("Ima$geD%eco&der");
             StringBuilder stringBuilder = new StringBuilder();

@@ -63,8 +63,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
                             return;
                         }
                         ActivityManager.RunningAppProcessInfo next = it.next();
-                        // Importance 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND. A
-                        // foreground process with a null package list counts as a match.
+                        // A foreground process with a null package list counts as a match.
                         if (next != null && next.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                             String[] pkgList = next.pkgList;
                             if (pkgList == null) {

@@ -84,7 +84,7 @@ public final class PipUtils {
       if (sdk < Build.VERSION_CODES.O) {
          return false;
       }
-      // 0 is AppOpsManager.MODE_ALLOWED, and any other mode counts as not granted. checkOpNoThrow
+      // Any mode other than MODE_ALLOWED counts as not granted. checkOpNoThrow
       // reports errors as a mode rather than throwing.
       if (((AppOpsManager) activity.getSystemService(AppUtils.stripNoiseChars("app$ops")))
             .checkOpNoThrow(AppUtils.stripNoiseChars("and$roi%d:p&ict'ure(_in)_pi*ctu+re"), activity.getApplicationInfo().uid,

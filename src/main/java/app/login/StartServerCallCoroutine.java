@@ -162,9 +162,7 @@ public final class StartServerCallCoroutine extends SuspendLambda implements Fun
         EventBus.post(new CallingEvent(callUser, callExtraInfo2, z));
         EventBus.post(new CodedStatus(4182, null));
         Intent intent = new Intent();
-        // 805306368 is 0x30000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-        // FLAG_ACTIVITY_SINGLE_TOP (0x20000000). NEW_TASK is required when starting an activity
-        // from the application context.
+        // NEW_TASK is required when starting an activity from the application context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClass(datingApplication2, ServerCallActivity.class);
         intent.putExtra(AppUtils.decode("KEY$_IS%_IN&COM'ING"), z);

@@ -163,8 +163,8 @@ abstract class CallChatBase : ConnectComponent() {
             giftButton?.setVisibility(View.VISIBLE)
         }
         rootLayout?.setOnClickListener(MenuClickDispatcher(this, 4))
-        // When the keyboard opens, the input row is shown (0) and hang-up is hidden with INVISIBLE
-        // (4) so it keeps its space. When it closes, the row is removed (8), hang-up returns, and
+        // When the keyboard opens, the input row is shown and hang-up is hidden with INVISIBLE
+        // so it keeps its space. When it closes, the row is removed, hang-up returns, and
         // a follow-up task runs after 100 ms.
         KeyboardObserver(activity) { keyboardOpen: Boolean ->
             LogParams.logFlag("isO\$pen% :", StringBuilder(), keyboardOpen, tag8)
@@ -237,7 +237,7 @@ abstract class CallChatBase : ConnectComponent() {
         val gift = giftButton
         if (gift != null) {
             gift.setOnClickListener {
-                // visibility starts at 0 (VISIBLE). A visible panel is hidden and its close is
+                // A visible panel is hidden and its close is
                 // reported. A hidden panel is shown, its open is reported, and a GameEvent is
                 // posted. With no gift layout, only the lock runs.
                 var visibility = View.VISIBLE

@@ -46,8 +46,7 @@ public final class IntimacyStateRenderer extends SuspendLambda implements Functi
         LorriRelComponent component = this.component;
         View view = component.intimacyView;
         if (view != null) {
-            // 8 is View.GONE and 0 View.VISIBLE: a null detail hides the view, any non-null detail
-            // shows it.
+            // A null detail hides the view, any non-null detail shows it.
             view.setVisibility((detail != null ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
         }
         if (detail != null) {

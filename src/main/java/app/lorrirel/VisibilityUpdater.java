@@ -45,8 +45,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
 		if (layout != null) {
 			int visibility;
 			if (detail != null) {
-				// 0 is View.VISIBLE and 8 is View.GONE, so the layout is shown only while a detail
-				// exists.
+				// The layout is shown only while a detail exists.
 				visibility = View.VISIBLE;
 			} else {
 				visibility = View.GONE;

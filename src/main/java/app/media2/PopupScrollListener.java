@@ -23,8 +23,8 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
                 if (popup.n.get() != null) {
                     PopupWindow popupWindow = popup.bs;
                     if (popupWindow != null && popupWindow.isShowing()) {
-                        // The two views swap with the popup's side of the anchor. 4 hides a view
-                        // but keeps its space, and 0 shows it.
+                        // The two views swap with the popup's side of the anchor. INVISIBLE hides a
+                        // view but keeps its space.
                         if (popupWindow.isAboveAnchor()) {
                             contentView = popup.a7;
                             if (contentView != null) {

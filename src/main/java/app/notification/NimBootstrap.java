@@ -178,7 +178,6 @@ public final class NimBootstrap {
         AppLogger.info(logTag, logPrefix + disableAwakeValue);
         options.reportIgnoredMessage = true;
         String accountKey = AppUtils.stripNoiseChars("acc$oun%t");
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sp = AppContextHolder.appContext.getSharedPreferences(AppUtils.stripNoiseChars("nim$_sh%are&d_p'ref"), android.content.Context.MODE_PRIVATE);
         String account = sp.getString(accountKey, null);
         String prefsTag = AppUtils.stripNoiseChars("Nim$Pre%fer&enc'es");

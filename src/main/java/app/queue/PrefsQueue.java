@@ -29,7 +29,7 @@ public final class PrefsQueue {
     public final int capacity;
 
     /**
-     * The file mode passed is 0, and the bookkeeping keys are created before the queue is used.
+     * The bookkeeping keys are created before the queue is used.
      */
     public PrefsQueue(Context context, TaskSystem notifier, String fileName, int capacity) {
         this.prefs = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);

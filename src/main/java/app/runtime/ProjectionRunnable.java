@@ -190,7 +190,7 @@ public final class ProjectionRunnable implements Runnable {
                 animView.isPlaying = false;
                 View giftImageView = data.getGiftImageView();
                 if (giftImageView != null) {
-                    // Scale and alpha go back to 1 before the view is hidden (8 is View.GONE), so
+                    // Scale and alpha go back to 1 before the view is hidden, so
                     // a later show starts unscaled and opaque.
                     giftImageView.setScaleY(1.0f);
                     giftImageView.setScaleX(1.0f);

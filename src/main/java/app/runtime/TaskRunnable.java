@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                 AppLogger.instance.d(StringDecoder.decode("Sup$erL%uck&yGi'ftM(agi)cAn*imV+iew"), StringDecoder.decode("res$etI%mag&ePo'sit(ion"));
                 View giftImageView = micMagicAnimData.getGiftImageView();
                 // The view is reset to full scale and opacity before it is hidden, so the next
-                // animation starts from a neutral state. The value 8 is View.GONE.
+                // animation starts from a neutral state.
                 if (giftImageView != null) {
                     giftImageView.setScaleY(1.0f);
                     giftImageView.setScaleX(1.0f);

@@ -145,7 +145,6 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val type: Int) :
                 )
                 // The photo view's context must be an AboutActivity, or this cast throws.
                 val image4 = image2.ivPhoto.context as AboutActivity
-                // 8192 is WindowManager.LayoutParams.FLAG_SECURE
                 if (enabled) {
                     if (image4.window != null) {
                         image4.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_SECURE)

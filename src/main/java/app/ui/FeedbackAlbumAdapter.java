@@ -40,7 +40,7 @@ public final class FeedbackAlbumAdapter extends QuickAdapter {
     }
 
     /**
-     * The footer item shows the placeholder with delete hidden (8 is GONE). Other items show the
+     * The footer item shows the placeholder with delete hidden. Other items show the
      * first attachment's image with a delete button.
      */
     @Override

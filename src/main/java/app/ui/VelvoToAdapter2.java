@@ -94,7 +94,7 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
             // gives "nick,25". An age of 0 or less shows the nickname alone.
             String name = user.getAge() <= 0 ? user.getNickName() : user.getNickName() + "," + user.getAge();
             binding.subtitleView.setText(name);
-            // Visibility 4 (INVISIBLE) keeps the title's space in the layout when the address is
+            // INVISIBLE keeps the title's space in the layout when the address is
             // empty.
             if(user.getAddressNew().length() == 0) {
                 binding.titleView.setVisibility(android.view.View.INVISIBLE);
@@ -113,7 +113,7 @@ public final class VelvoToAdapter2 extends BindingViewHolderAdapter {
             }
             ImageLoader.loadRounded$default(context, iconView, avatarUrl, 12F, R.mipmap.bg_image_wall_default_pic, null, null, 224);
             ImageLoader.loadRounded$default(this.context, binding.badgeView, user.getAvatarUrl(), 12F, R.mipmap.bg_image_wall_default_pic, null, null, 224);
-            // 8 is GONE. The card icon and the effect view are hidden on every bind, so recycled
+            // The card icon and the effect view are hidden on every bind, so recycled
             // cards do not keep them showing.
             binding.cardIcon.setVisibility(android.view.View.GONE);
             binding.effectView.setVisibility(android.view.View.GONE);

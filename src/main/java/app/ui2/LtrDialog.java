@@ -17,7 +17,7 @@ public final class LtrDialog extends Dialog {
         Window window = getWindow();
         View decorView = window == null ? null : window.getDecorView();
         if (decorView != null) {
-            // 0 is View.LAYOUT_DIRECTION_LTR. It is set before super.onCreate builds the content.
+            // The direction is set before super.onCreate builds the content.
             decorView.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         super.onCreate(savedInstanceState);

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class OutsideTouchBlocker implements View.OnTouchListener {
-    // Action 4 is MotionEvent.ACTION_OUTSIDE: such touches are consumed.
+    // Touches with ACTION_OUTSIDE are consumed.
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         // Other events go to the view's own onTouchEvent. A null view leaves the event unconsumed.

@@ -148,7 +148,6 @@ public final class CacheClearClickListener implements View.OnClickListener {
                         customCameraView.nL.release();
                         customCameraView.nL = null;
                     }
-                    // 8 is View.GONE.
                     customCameraView.od.setVisibility(View.GONE);
                     // Video mode and photo mode each discard only their own captured file.
                     if (customCameraView.j1.getCaptureMode() == CameraView.CaptureMode.VIDEO) {
@@ -170,7 +169,6 @@ public final class CacheClearClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        // 4 is View.INVISIBLE.
                         customCameraView.kt.setVisibility(View.INVISIBLE);
                         File photoFile = customCameraView.m4;
                         if (photoFile != null && photoFile.exists()) {
@@ -182,8 +180,7 @@ public final class CacheClearClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    // 0 is View.VISIBLE. The capture controls are shown again and one view is
-                    // hidden.
+                    // The capture controls are shown again and one view is hidden.
                     customCameraView.fJ.setVisibility(View.VISIBLE);
                     customCameraView.iS.setVisibility(View.VISIBLE);
                     customCameraView.jk.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ public final class SwipeRefreshTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         SwipeRefreshLayout layout = controller.refreshLayout;
 
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Up and cancel keep the last enabled state.
+        // Up and cancel keep the last enabled state.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_MOVE) {
                 // Only allow refreshing when the content is at the top and the finger moves down.

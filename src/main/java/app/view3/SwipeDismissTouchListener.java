@@ -55,7 +55,6 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
       }
 
       boolean handled;
-      // MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel.
       switch(event.getAction()) {
       case MotionEvent.ACTION_DOWN: {
          this.startTranslationY = v.getTranslationY();

@@ -67,8 +67,7 @@ public final class LuckyRankAdapter extends BaseQuickAdapter {
                     tvAge.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 }
                 String addressNew = info.getAddressNew();
-                // 8 and 0 are View.GONE and View.VISIBLE. A null or empty location hides the
-                // field.
+                // A null or empty location hides the field.
                 if (addressNew == null || addressNew.length() == 0) {
                     tvLocation.setVisibility(android.view.View.GONE);
                 } else {

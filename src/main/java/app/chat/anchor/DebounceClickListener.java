@@ -26,7 +26,7 @@ public final class DebounceClickListener implements View.OnClickListener {
         this.view.setClickable(false);
         MessageTabsFragment messageTabsFragment = this.tabInfo;
         View menuIcon = messageTabsFragment.menuIcon;
-        // The event goes out only when the menu icon is visible (0 is View.VISIBLE) and the pager
+        // The event goes out only when the menu icon is visible and the pager
         // adapter exists. Otherwise the click only starts the delay.
         if (menuIcon != null && menuIcon.getVisibility() == View.VISIBLE && messageTabsFragment.pagerAdapter != null) {
             EventBus eventBus = EventBus.instance;

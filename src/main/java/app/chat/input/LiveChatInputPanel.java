@@ -50,7 +50,7 @@ public final class LiveChatInputPanel extends InputPanel {
 
     @Override
     public final boolean isInputEnabled(boolean z) {
-        // 0 is View.VISIBLE, and a null picker counts as not shown. The state is read before the
+        // A null picker counts as not shown. The state is read before the
         // keyboard is requested, and the keyboard request always runs.
         boolean z3 = this.emojiPicker != null && this.emojiPicker.getVisibility() == View.VISIBLE;
         this.requestKeyboard(z);

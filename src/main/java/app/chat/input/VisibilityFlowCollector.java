@@ -23,8 +23,8 @@ public final class VisibilityFlowCollector<T> implements FlowCollector {
 
 
     /**
-     * true shows the lock panel (VISIBLE is 0) and hides the keyboard; false sets the panel GONE
-     * (8). A missing lock panel skips only the visibility change.
+     * true shows the lock panel and hides the keyboard; false sets the panel GONE. A missing
+     * lock panel skips only the visibility change.
      */
     public final Object emit(boolean z, Continuation<? super Unit> continuation) {
         AppLogger logger = AppLogger.INSTANCE;

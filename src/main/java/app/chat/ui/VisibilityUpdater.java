@@ -46,7 +46,7 @@ public final class VisibilityUpdater extends kotlin.coroutines.jvm.internal.Susp
         // Any of the three views may be null and is then skipped.
         View view = controller.sayHiButton;
         if (view != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
+            // Hidden views are GONE, so they take no layout space.
             view.setVisibility(z ? View.VISIBLE : View.GONE);
         }
         View view2 = controller.gradientView;

@@ -89,7 +89,7 @@ public final class GiftBannerAnimJob extends SuspendLambda implements Function2<
           // Assumes data is a GiftBannerData. Any other type throws here.
           controller.giftAnimView.setData((GiftBannerData) data);
           View view = controller.giftAnimView;
-          // 0 is View.VISIBLE. Layout is awaited next, so the slide-in starts from a view that has
+          // Layout is awaited next, so the slide-in starts from a view that has
           // been laid out.
           view.setVisibility(View.VISIBLE);
           // Each state is stored before its suspending call, so a resume continues with the step

@@ -23,7 +23,7 @@ public final class MicGameWonAnchorTipsListener implements Animation.AnimationLi
 
   @Override
   public void onAnimationEnd(Animation animation) {
-    // Runs the end callback before hiding the view. 8 is View.GONE, so the view also gives up its
+    // Runs the end callback before hiding the view. The view is GONE, so it also gives up its
     // layout space.
     this.onEnd.invoke();
     this.view.setVisibility(android.view.View.GONE);

@@ -78,7 +78,7 @@ public final class FloatAnimationSuspend extends SuspendLambda implements Functi
             StringDecoder.stripNoiseChars("Roo$mFl%oat&Scr'een(Con)tro*lle+r"),
             StringDecoder.stripNoiseChars("sta$rt %ani&mat'ing( ").concat(view.getClass().getSimpleName()));
         onCancel.invoke();
-        view.setVisibility(View.VISIBLE); // View.VISIBLE
+        view.setVisibility(View.VISIBLE);
         result = 1;
         // The enter animator is only built after this returns, so it sees the laid-out view.
         if (ViewAnimations.suspendUntilLayoutLaidOut(view, this) == coroutineSuspended) {

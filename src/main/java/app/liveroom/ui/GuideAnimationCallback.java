@@ -32,8 +32,8 @@ public final class GuideAnimationCallback implements SvgLifecycle {
     public final void onDestroy() {
         CallMissedBaseBinding callMissedBaseBinding = this.owner;
         CallMissedBaseBinding.AnimState animState = callMissedBaseBinding.animState;
-        // Repeat becomes Finish only while the view is visible (0 is View.VISIBLE). Finish hides
-        // the view (8 is View.GONE). Every other state is ignored.
+        // Repeat becomes Finish only while the view is visible. Finish hides
+        // the view. Every other state is ignored.
         switch (animState) {
             case Repeat: {
                 View svgView = callMissedBaseBinding.getSvgView();

@@ -53,7 +53,7 @@ public final class LiveProfileEditDialog {
 
         Window window = dialog.getWindow();
         if (window != null) {
-            // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens for the focused field.
+            // The keyboard opens for the focused field.
             window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
         

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Hides the fragment's container (8 is View.GONE). A null container is skipped, but the 600 ms
+ * Hides the fragment's container. A null container is skipped, but the 600 ms
  * click block still applies.
  */
 public final class HideViewClickListener implements View.OnClickListener {

@@ -370,8 +370,7 @@ public final class LiveRoomMainFragment extends BaseRoomFragment {
       case 8206:
          // The value must be a non-null Boolean; anything else throws on the cast or the unboxing.
          boolean hidden = this.hidden = (Boolean) evt.value;
-         // 4 is View.INVISIBLE, so the top bar keeps its layout space while hidden; 0 is
-         // View.VISIBLE.
+         // The top bar is INVISIBLE while hidden, so it keeps its layout space.
          this.rootLiveTopContainer.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
          FansRankPanel panel = this.roomStateController;
          boolean panelVisible = !this.hidden;

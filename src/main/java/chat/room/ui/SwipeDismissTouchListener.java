@@ -29,7 +29,7 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
             return false;
         }
         int action = motionEvent.getAction();
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. The action is read without masking.
+        // The action is read without masking.
         if (action != MotionEvent.ACTION_DOWN) {
             if (action == MotionEvent.ACTION_UP) {
                 // A swipe to the left dismisses the view

@@ -249,8 +249,8 @@ public final class e8_2 {
 		Context applicationContext = activity.getApplicationContext();
 		Intent intent = new Intent(AppUtils.stripNoiseChars("and$roi%d.s&ett'ing(s.A)PPL*ICA+TIO,N_D-ETA.ILS/_SE0TTI1NGS"));
 		intent.setData(Uri.parse(AppUtils.stripNoiseChars("pac$kag%e:") + applicationContext.getPackageName()));
-		// 65536 is MATCH_DEFAULT_ONLY. 268435456 is FLAG_ACTIVITY_NEW_TASK, required when starting
-		// from an application context. Nothing starts when no activity resolves.
+		// FLAG_ACTIVITY_NEW_TASK is required when starting from an application context. Nothing
+		// starts when no activity resolves.
 		if (activity.getApplicationContext().getPackageManager().queryIntentActivities(intent, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
 			applicationContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}
@@ -297,7 +297,7 @@ public final class e8_2 {
 	}
 
 	public static final boolean j1(PointerInputEvent event) {
-		// getClassification exists from API 29; 2 is CLASSIFICATION_DEEP_PRESS.
+		// getClassification exists from API 29.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			MotionEvent motionEvent = event.getMotionEvent();
 			return motionEvent != null && motionEvent.getClassification() == MotionEvent.CLASSIFICATION_DEEP_PRESS;

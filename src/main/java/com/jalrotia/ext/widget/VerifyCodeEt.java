@@ -81,7 +81,7 @@ public class VerifyCodeEt extends FrameLayoutWrapper implements TextWatcher, Vie
         }
     }
 
-    // Backspace (67) on an empty box moves focus back to the previous box
+    // Backspace on an empty box moves focus back to the previous box
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event)
     {
@@ -210,7 +210,6 @@ public class VerifyCodeEt extends FrameLayoutWrapper implements TextWatcher, Vie
             String $t = AppUtils.stripNoiseChars("tra$nsl%ati&onX");
             ObjectAnimator mTranslationXPropertyAnimator = ObjectAnimator.ofFloat(this, $t, new float[]{(float) dpToPx, (float) (-dpToPx)}).setDuration(50L);
             ObjectAnimator mTranslationYPropertyAnimator = ObjectAnimator.ofFloat(this, AppUtils.stripNoiseChars("tra$nsl%ati&onY"), new float[]{(float) dpToPx, (float) (-dpToPx)}).setDuration(50L);
-            // REVERSE
             mTranslationXPropertyAnimator.setRepeatMode(android.animation.ValueAnimator.REVERSE);
             mTranslationYPropertyAnimator.setRepeatMode(android.animation.ValueAnimator.REVERSE);
             mTranslationXPropertyAnimator.setRepeatCount(6);

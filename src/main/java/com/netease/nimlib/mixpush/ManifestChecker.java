@@ -15,9 +15,8 @@ import java.util.ArrayList;
 
 public class ManifestChecker {
     /**
-     * Flag 4 is PackageManager.GET_SERVICES. Mutates arrayList, removing each declared service
-     * name, and stops scanning once it is empty. If any name is left, the exception names the
-     * first one still listed.
+     * Mutates arrayList, removing each declared service name, and stops scanning once it is empty.
+     * If any name is left, the exception names the first one still listed.
      */
     public static void checkServices(Context context, ArrayList arrayList) throws ManifestCheckException {
         ServiceInfo[] serviceInfoArr;

@@ -48,7 +48,7 @@ public class ConfigPrefs {
     }
 
     /**
-     * Flag 2 is Base64.NO_WRAP, matching putEncodedString. A missing, empty or undecodable value
+     * The NO_WRAP flag matches putEncodedString. A missing, empty or undecodable value
      * yields null. Text decodes with the default charset.
      */
     private static String getDecodedString(String str) {
@@ -90,7 +90,7 @@ public class ConfigPrefs {
     }
 
     public static SharedPreferences getPrefs() {
-        // Mode 0 is MODE_PRIVATE. Each app key gets its own file.
+        // Each app key gets its own file.
         return NimClient.getContext().getSharedPreferences(AppUtils.stripNoiseChars("NIM$SDK%_Co&nfi'g_N(EW_") + NimClient.getAppKey(), android.content.Context.MODE_PRIVATE);
     }
 

@@ -12,8 +12,7 @@ import touch.TouchEventHandler;
 public class TouchStateImageView extends PackageImageLayoutInflaterWrapper.ImageViewWrapper {
 
     /**
-     * Action codes 0, 1 and 3 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_CANCEL. Down
-     * selects the view and up or cancel clears it. Every other action, including move and any
+     * Down selects the view and up or cancel clears it. Every other action, including move and any
      * pointer action whose value carries pointer-index bits, leaves selection as it is.
      */
     private void setState(MotionEvent motionEvent) {

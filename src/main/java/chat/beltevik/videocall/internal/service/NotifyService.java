@@ -165,13 +165,13 @@ public final class NotifyService extends Service {
                 remoteView.setTextViewText(R.id.tvContent, content);
                 Intent intent2 = new Intent(this, OfflineNotifyActivity.class);
                 intent2.putExtra(AppUtils.stripNoiseChars("not$ify%_ex&tra"), NotifyType.AnchorOffline.ordinal());
-                // 335544320 is NEW_TASK | CLEAR_TOP. NEW_TASK is required because a notification
+                // NEW_TASK is required because a notification
                 // starts the activity outside any existing activity.
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // A random request code in 0..9999 keeps this PendingIntent apart from earlier
                 // ones, though two builds can still collide.
                 int rand = (int) (Math.random() * 10000);
-                // 67108864 is FLAG_IMMUTABLE, which is required when targeting API 31 and up.
+                // FLAG_IMMUTABLE is required when targeting API 31 and up.
                 PendingIntent pendingIntent3 = PendingIntent.getActivity(this, rand, intent2, PendingIntent.FLAG_IMMUTABLE);
                 remoteView.setOnClickPendingIntent(R.id.tvBt, pendingIntent3);
                 builder.sp.contentView = remoteView;
@@ -195,13 +195,12 @@ public final class NotifyService extends Service {
                 Intent intent3 = new Intent(this, NotifyReceiver.class);
                 intent3.putExtra(AppUtils.stripNoiseChars("not$ifi%cat&ion'_fr(om"), AppUtils.stripNoiseChars("kee$p-a%liv&e"));
                 intent3.putExtra(AppUtils.stripNoiseChars("not$ifi%cat&ion'_fr(om_)ui"), AppUtils.stripNoiseChars("old"));
-                // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. With a fixed request code,
-                // one PendingIntent is reused and its extras refreshed on each build.
+                // With a fixed request code, one PendingIntent is reused and its extras
+                // refreshed on each build.
                 int newPs = 10001;
                 pendingIntent = PendingIntent.getBroadcast(this, newPs, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             } else {
                 Intent intent4 = new Intent(this, SplashActivity.class);
-                // 270532608 is NEW_TASK | RESET_TASK_IF_NEEDED.
                 intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 intent4.putExtra(AppUtils.stripNoiseChars("not$ifi%cat&ion'_fr(om"), AppUtils.stripNoiseChars("kee$p-a%liv&e"));
                 intent4.putExtra(AppUtils.stripNoiseChars("ext$ra_%sig&n_i'n"), AppUtils.stripNoiseChars("ext$ra_%sig&n_i'n"));

@@ -57,7 +57,6 @@ public final class AvatarAudienceItem extends ConstraintLayoutWrapper {
         textViewWrapper2.setTextSize(6.0f);
         textViewWrapper2.setTextColor(ResourceUtils.getColorById(R.color.white));
         textViewWrapper2.setIncludeFontPadding(false);
-        // 17 is Gravity.CENTER.
         textViewWrapper2.setGravity(android.view.Gravity.CENTER);
         textViewWrapper2.setId(R.id.tvLevel);
         this.levelText = textViewWrapper2;

@@ -28,7 +28,7 @@ public final class CallAnswerSvgaListener implements bs.cx {
         // Cleared first so the SVGA view replaces whatever the button was showing.
         this.button.removeAllViews();
         SvgaDrawable drawable = new SvgaDrawable(vVideoEntity);
-        // 140dp in pixels, so density 3 gives 420px. Gravity 17 below is CENTER.
+        // 140dp in pixels, so density 3 gives 420px.
         int sizePx = (int) (140 * this.button.getContext().getResources().getDisplayMetrics().density);
         SVGAImageView svgaView = CallAnswerButton.getSvgaView(this.button);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(sizePx, sizePx);

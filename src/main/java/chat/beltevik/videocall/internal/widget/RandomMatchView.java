@@ -19,8 +19,7 @@ public final class RandomMatchView extends ConstraintLayoutWrapper {
 
     // Shows the view and the free card count only when there are free cards
     public static void updateFreeCardNum(RandomMatchView view, int count) {
-        // 0 is VISIBLE and 8 is GONE. A count of zero or less hides the whole view as well as the
-        // count text.
+        // A count of zero or less hides the whole view as well as the count text.
         view.setVisibility(count > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         int visibility = count > 0 ? android.view.View.VISIBLE : android.view.View.GONE;
         TextView freeCardNumText = view.freeCardNumText;

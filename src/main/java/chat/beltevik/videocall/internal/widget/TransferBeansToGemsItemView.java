@@ -32,7 +32,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         DtTextView textView = new DtTextView(context, (AttributeSet) null);
         textView.setText(AppUtils.stripNoiseChars("0"));
         textView.setDtFontStyle(FontStyle.Bold);
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes scale with density but not with
+        // The unit is dip, so these sizes scale with density but not with
         // the user's font scale.
         textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_DIP, 9.6f);
         textView.setTextColor(context.getColor(R.color.color_1F1F1F));
@@ -44,7 +44,7 @@ public final class TransferBeansToGemsItemView extends LinearLayoutWrapper {
         textView.setTextColor(context.getColor(R.color.white));
         this.gemsText = textView;
         
-        // 0 is HORIZONTAL and 16 is Gravity.CENTER_VERTICAL. The pill below uses the same values.
+        // The pill below uses the same orientation and gravity.
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(android.view.Gravity.CENTER_VERTICAL);
         setPadding(ViewExtKt.dpToPx(7), ViewExtKt.dpToPx(10), ViewExtKt.dpToPx(7), ViewExtKt.dpToPx(10));

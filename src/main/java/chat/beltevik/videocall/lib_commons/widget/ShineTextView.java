@@ -57,7 +57,7 @@ public final class ShineTextView extends TextViewWrapper {
         // so it fully enters and leaves the text before repeating.
         ValueAnimator newValueAnimator = ValueAnimator.ofFloat(0.0f, shineWidth * 2);
         newValueAnimator.setDuration(1500L);
-        // -1 is ValueAnimator.INFINITE, so the loop ends only through cancel().
+        // The repeat count is INFINITE, so the loop ends only through cancel().
         newValueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         // A null interpolator gives linear timing, so the sweep moves at a constant speed.
         newValueAnimator.setInterpolator(null);

@@ -132,7 +132,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int i;
-        // 1073741824 is MeasureSpec.EXACTLY, so a fixed height wins. Otherwise the height is
+        // An EXACTLY mode means a fixed height, which wins. Otherwise the height is
         // text2's bounds height, or the font's line height when those bounds are empty. The width
         // is always the spec size, never the text width.
         if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY) {
@@ -171,7 +171,7 @@ public final class HorizontalMarqueeImageTextView extends ViewWrapper {
 
     public final void setTextSizeDp(float textSizeDp) {
         this.textSizeDp = textSizeDp;
-        // Unit 1 is dip. Layout is requested because the fallback measured height comes from the
+        // Layout is requested because the fallback measured height comes from the
         // font metrics.
         this.textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeDp, getDisplayMetrics()));
         requestLayout();

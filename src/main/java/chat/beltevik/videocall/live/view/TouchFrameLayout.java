@@ -42,7 +42,6 @@ public final class TouchFrameLayout extends FrameLayoutWrapper {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        // Action codes follow MotionEvent: 0 is down, 1 is up, 2 is move and 6 is pointer up.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Only the first visible overlay decides whether a drag may be intercepted

@@ -39,7 +39,6 @@ public final class DailyTasksRewardItem extends LinearLayoutWrapper {
         textViewWrapper.setTextSize(14.0f);
         textViewWrapper.setTextColor(context.getColor(R.color.bg_comm_dialog_cancel_tv));
         this.amountText = textViewWrapper;
-        // 0 is HORIZONTAL and 17 is Gravity.CENTER.
         setOrientation(LinearLayout.HORIZONTAL);
         setGravity(android.view.Gravity.CENTER);
         setPadding(0, 0, AppUtilsKt.dpToPx(6), 0);

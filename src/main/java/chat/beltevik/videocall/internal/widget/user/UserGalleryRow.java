@@ -31,7 +31,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
     public static final int initialFlag = 0;
 
     /**
-     * Both arrows are made VISIBLE (0) first, then each is set to GONE (8) when the list cannot
+     * Both arrows are made VISIBLE first, then each is set to GONE when the list cannot
      * scroll further that way.
      */
     public final void updateArrows(RecyclerView recyclerView) {
@@ -77,7 +77,7 @@ public final class UserGalleryRow extends FrameLayoutWrapper {
         ViewGroup.MarginLayoutParams marginLayoutParams = new FrameLayout.LayoutParams(-2, -2, 8388627);
         marginLayoutParams.setMarginStart(AppUtilsKt.dpToPx(2));
         addView(imageViewWrapper, marginLayoutParams);
-        // Layout direction 0 is LTR. In RTL the images swap so each arrow still points toward its
+        // In RTL the images swap so each arrow still points toward its
         // own edge.
         imageViewWrapper.setImageResource(getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_LTR ? R.mipmap.ic_user_gallery_arrow_left : R.mipmap.ic_user_gallery_arrow_right);
         this.leftArrow = imageViewWrapper;

@@ -37,7 +37,7 @@ public final class UserTopGiftView extends ConstraintLayoutWrapper {
 
     public final void setData(UserInfo userInfo) {
         UserRankItem userRankInfo = userInfo.getUserRankInfo();
-        // INVISIBLE (4) rather than GONE, so the card keeps its space in the layout when there is
+        // INVISIBLE rather than GONE, so the card keeps its space in the layout when there is
         // no rank data.
         if (userRankInfo == null || ChatHelperUtils.isReviewMode()) {
             setVisibility(android.view.View.INVISIBLE);

@@ -55,8 +55,7 @@ public final class CallUserInfoCardView extends ConstraintLayoutWrapper {
         TextView textView = this.incomingDescriptionView;
         if (textView != null) {
             View view = textView;
-            // 8 is View.GONE and 0 is View.VISIBLE, so the description appears only for incoming
-            // calls.
+            // The description appears only for incoming calls.
             int visibility = View.GONE;
             if (isIncoming) {
                 visibility = View.VISIBLE;
