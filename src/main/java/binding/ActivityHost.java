@@ -6,7 +6,6 @@ import app.ui.binding.ImageViewBaseBinding;
 import app.ui.binding.SingleImageBaseBinding;
 import app.ui.binding.TextOnlyBaseBinding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,7 +25,7 @@ import app.text.AppUtils;
  */
 public final class ActivityHost extends InviteGifts  {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdsMap;
     static {
         final String[] titleTv1 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._15/3600933110"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._10/8330431"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._11/6220101102")
@@ -38,15 +37,15 @@ public final class ActivityHost extends InviteGifts  {
                 };
         // The bindings array has 12 slots: 0 and 1 for layouts, 2 to 6 for includes and 7 to 11
         // for ids.
-        sIncludes = new e8_2.bs(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The three arrays are matched by position. Slot 0's includes go to indices 2, 5 and 6,
         // and index 5 pairs with the second layout and the second name.
-        sIncludes.b5(0,
-                new int[] {
+        sIncludes.setIncludes(0,
+                titleTv1, new int[] {
                         2,
                         5,
                         6
-                }, outputRes, titleTv1
+                }, outputRes
                 );
         final String[] outputAbbr1 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._11/2580112182"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._25/1850894")
                 };
@@ -56,11 +55,11 @@ public final class ActivityHost extends InviteGifts  {
                 };
         // Includes under slot 1 take indices 3 and 4, so the index sets of the two calls must not
         // overlap.
-        sIncludes.b5(1,
-                new int[] {
+        sIncludes.setIncludes(1,
+                outputAbbr1, new int[] {
                         3,
                         4
-                }, titleRes1, outputAbbr1
+                }, titleRes1
                 );
         // Ids start at 7, after the last include index. Reusing an index would make two views
         // share one slot.
@@ -88,19 +87,19 @@ public final class ActivityHost extends InviteGifts  {
         super(bindingComponent, root, (ViewBaseBinding) bindings[2], (PayCodeBaseBinding) bindings[5], (TextView) bindings[11], (ImageViewBaseBinding) bindings[6], (View) bindings[8], (TextView) bindings[7], (TextOnlyBaseBinding) bindings[3], (SingleImageBaseBinding) bindings[4], (EditText) bindings[9], (TextView) bindings[10], (ConstraintLayout) bindings[1]);
         // An include is linked back to this binding only when its slot was filled.
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.phoneBinding != null) {
-            this.phoneBinding.iS = this;
+            setContainedBinding(this.phoneBinding);
         }
         if (this.areaBinding != null) {
-            this.areaBinding.iS = this;
+            setContainedBinding(this.areaBinding);
         }
         if (this.imageBinding != null) {
-            this.imageBinding.iS = this;
+            setContainedBinding(this.imageBinding);
         }
         if (this.errorBinding != null) {
-            this.errorBinding.iS = this;
+            setContainedBinding(this.errorBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
@@ -128,7 +127,7 @@ public final class ActivityHost extends InviteGifts  {
      * Local field n sets bit 1 << n, but only when fieldId is 0. For example, localFieldId 3 with
      * fieldId 0 ORs in 8. Any other pair returns false and leaves the flags unchanged.
      */
-    @Override public final boolean ha(int localFieldId, int fieldId, Object fieldInstance) {
+    @Override public final boolean onFieldChange(int localFieldId, Object fieldInstance, int fieldId) {
         switch (localFieldId) { case 0 :
         {
                 return onChangePhoneFlag(fieldId);
@@ -212,11 +211,11 @@ public final class ActivityHost extends InviteGifts  {
         // Flags are cleared before the children run. A change that arrives meanwhile sets a fresh
         // bit, and hasPendingBindings reports it.
         synchronized(this) { dirtyFlags = 0; }
-        headerBinding.bs();
-        imageBinding.bs();
-        errorBinding.bs();
-        phoneBinding.bs();
-        areaBinding.bs();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(imageBinding);
+        executeBindingsOn(errorBinding);
+        executeBindingsOn(phoneBinding);
+        executeBindingsOn(areaBinding);
     }
 
 }

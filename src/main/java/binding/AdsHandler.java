@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.AbstractCaptionBinding;
 import app.ui.binding.AbstractImageBinding;
@@ -18,15 +18,15 @@ import com.opensource.svgaplayer.SVGAImageView;
  * title image include, 3 and 4 the SVGA views, 5 the icon. The layout declares no variables.
  */
 public final class AdsHandler extends SvgaCardContentBinding {
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new e8_2.bs(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         // The slot, layout and name arrays are parallel.
-        INCLUDES.b5(0, new int[]{1, 2},
-                new int[]{R.layout.extract_include_activity_fake_match_963210740, R.layout.extract_include_activity_fake_match_325484304},
-                new String[]{"extract_include_activity_fake_match_963210740", "extract_include_activity_fake_match_325484304"});
+        INCLUDES.setIncludes(0, new String[]{"extract_include_activity_fake_match_963210740", "extract_include_activity_fake_match_325484304"},
+                new int[]{1, 2},
+                new int[]{R.layout.extract_include_activity_fake_match_963210740, R.layout.extract_include_activity_fake_match_325484304});
         VIEW_IDS = new SparseIntArray();
     }
 
@@ -44,43 +44,43 @@ public final class AdsHandler extends SvgaCardContentBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (firstIncluded != null) {
-            firstIncluded.bs();
+            executeBindingsOn(firstIncluded);
         }
         if (secondIncluded != null) {
-            secondIncluded.bs();
+            executeBindingsOn(secondIncluded);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         if (firstIncluded != null) {
-            firstIncluded.bz();
+            firstIncluded.invalidateAll();
         }
         if (secondIncluded != null) {
-            secondIncluded.bz();
+            secondIncluded.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstIncluded != null && firstIncluded.fP()) {
+        if (firstIncluded != null && firstIncluded.hasPendingBindings()) {
             return true;
         }
-        if (secondIncluded != null && secondIncluded.fP()) {
+        if (secondIncluded != null && secondIncluded.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class AdsHandler extends SvgaCardContentBinding {
 
     /** An include (local field 0 to 1) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 2) {
             return false;
         }
@@ -99,19 +99,19 @@ public final class AdsHandler extends SvgaCardContentBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (firstIncluded != null) {
-            firstIncluded.kt(lifecycleOwner);
+            firstIncluded.setLifecycleOwner(lifecycleOwner);
         }
         if (secondIncluded != null) {
-            secondIncluded.kt(lifecycleOwner);
+            secondIncluded.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

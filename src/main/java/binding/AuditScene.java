@@ -3,7 +3,7 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.AbstractVipBuyBinding;
 import app.ui.binding.ImageBaseBinding2;
@@ -16,16 +16,16 @@ import chat.beltevik.videocall.R;
  * type row, typed by the bindings the mapper builds for them). No screen reads it; the layout declares no
  * variables.
  */
-public final class AuditScene extends e8_2 {
-    public static final e8_2.bs INCLUDES;
+public final class AuditScene extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new e8_2.bs(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         // The slot, layout and name arrays are parallel.
-        INCLUDES.b5(0, new int[]{1, 2, 3},
-                new int[]{R.layout.extract_include_activity_become_vip_1905877161, R.layout.extract_include_activity_become_vip_239874359, R.layout.extract_include_activity_become_vip_814604731},
-                new String[]{"extract_include_activity_become_vip_1905877161", "extract_include_activity_become_vip_239874359", "extract_include_activity_become_vip_814604731"});
+        INCLUDES.setIncludes(0, new String[]{"extract_include_activity_become_vip_1905877161", "extract_include_activity_become_vip_239874359", "extract_include_activity_become_vip_814604731"},
+                new int[]{1, 2, 3},
+                new int[]{R.layout.extract_include_activity_become_vip_1905877161, R.layout.extract_include_activity_become_vip_239874359, R.layout.extract_include_activity_become_vip_814604731});
         VIEW_IDS = new SparseIntArray();
     }
 
@@ -36,75 +36,75 @@ public final class AuditScene extends e8_2 {
     public long dirtyFlags = -1L;
 
     public AuditScene(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     private AuditScene(Object bindingComponent, View root, Object[] bindings) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.pagerBinding = (PagerBaseBinding) bindings[1];
         this.imageBinding = (ImageBaseBinding2) bindings[2];
         this.buyTypeBinding = (AbstractVipBuyBinding) bindings[3];
         if (pagerBinding != null) {
-            pagerBinding.iS = this;
+            setContainedBinding(pagerBinding);
         }
         if (imageBinding != null) {
-            imageBinding.iS = this;
+            setContainedBinding(imageBinding);
         }
         if (buyTypeBinding != null) {
-            buyTypeBinding.iS = this;
+            setContainedBinding(buyTypeBinding);
         }
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (pagerBinding != null) {
-            pagerBinding.bs();
+            executeBindingsOn(pagerBinding);
         }
         if (imageBinding != null) {
-            imageBinding.bs();
+            executeBindingsOn(imageBinding);
         }
         if (buyTypeBinding != null) {
-            buyTypeBinding.bs();
+            executeBindingsOn(buyTypeBinding);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
         if (pagerBinding != null) {
-            pagerBinding.bz();
+            pagerBinding.invalidateAll();
         }
         if (imageBinding != null) {
-            imageBinding.bz();
+            imageBinding.invalidateAll();
         }
         if (buyTypeBinding != null) {
-            buyTypeBinding.bz();
+            buyTypeBinding.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (pagerBinding != null && pagerBinding.fP()) {
+        if (pagerBinding != null && pagerBinding.hasPendingBindings()) {
             return true;
         }
-        if (imageBinding != null && imageBinding.fP()) {
+        if (imageBinding != null && imageBinding.hasPendingBindings()) {
             return true;
         }
-        if (buyTypeBinding != null && buyTypeBinding.fP()) {
+        if (buyTypeBinding != null && buyTypeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class AuditScene extends e8_2 {
 
     /** An include (local field 0 to 2) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 3) {
             return false;
         }
@@ -123,22 +123,22 @@ public final class AuditScene extends e8_2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (pagerBinding != null) {
-            pagerBinding.kt(lifecycleOwner);
+            pagerBinding.setLifecycleOwner(lifecycleOwner);
         }
         if (imageBinding != null) {
-            imageBinding.kt(lifecycleOwner);
+            imageBinding.setLifecycleOwner(lifecycleOwner);
         }
         if (buyTypeBinding != null) {
-            buyTypeBinding.kt(lifecycleOwner);
+            buyTypeBinding.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

@@ -3,7 +3,7 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.BasePlainBinding;
@@ -14,16 +14,16 @@ import chat.beltevik.videocall.R;
  * (layout 5; AuthCallback is the name the mapper gives it): slot 0 the root, 1 the title bar, 2 the
  * included binding, 3 the list. The layout declares no variables.
  */
-public final class AuthCallback extends e8_2 {
-    public static final e8_2.bs INCLUDES;
+public final class AuthCallback extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new e8_2.bs(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         // The slot, layout and name arrays are parallel.
-        INCLUDES.b5(0, new int[]{2},
-                new int[]{R.layout.extract_include_activity_dev_function_1278385448},
-                new String[]{"extract_include_activity_dev_function_1278385448"});
+        INCLUDES.setIncludes(0, new String[]{"extract_include_activity_dev_function_1278385448"},
+                new int[]{2},
+                new int[]{R.layout.extract_include_activity_dev_function_1278385448});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.titleBar, 1);
         VIEW_IDS.put(R.id.recyclerView, 3);
@@ -37,7 +37,7 @@ public final class AuthCallback extends e8_2 {
     public long dirtyFlags = -1L;
 
     public AuthCallback(Object bindingComponent, View root, BasePlainBinding includedLayout, ConstraintLayout rootLayout, RecyclerView recyclerView, View titleBar) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedLayout = includedLayout;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
@@ -45,34 +45,34 @@ public final class AuthCallback extends e8_2 {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (includedLayout != null) {
-            includedLayout.bs();
+            executeBindingsOn(includedLayout);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         if (includedLayout != null) {
-            includedLayout.bz();
+            includedLayout.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedLayout != null && includedLayout.fP()) {
+        if (includedLayout != null && includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,7 +80,7 @@ public final class AuthCallback extends e8_2 {
 
     /** An include (local field 0 to 0) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
             return false;
         }
@@ -91,16 +91,16 @@ public final class AuthCallback extends e8_2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (includedLayout != null) {
-            includedLayout.kt(lifecycleOwner);
+            includedLayout.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

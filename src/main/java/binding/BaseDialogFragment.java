@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding.DetailBaseBinding;
 import app.ui.binding.TextBinding2;
@@ -20,15 +20,15 @@ import chat.beltevik.videocall.R;
  * (GUESS: ids chosen by the base's names; the layout declares no variables).
  */
 public final class BaseDialogFragment extends DetailBaseBinding {
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new e8_2.bs(8);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         // The slot, layout and name arrays are parallel.
-        INCLUDES.b5(0, new int[]{1, 2, 3},
-                new int[]{R.layout.extract_include_activity_about_2000531598, R.layout.extract_include_activity_about_1266983917, R.layout.extract_include_activity_about_172896394},
-                new String[]{"extract_include_activity_about_2000531598", "extract_include_activity_about_1266983917", "extract_include_activity_about_172896394"});
+        INCLUDES.setIncludes(0, new String[]{"extract_include_activity_about_2000531598", "extract_include_activity_about_1266983917", "extract_include_activity_about_172896394"},
+                new int[]{1, 2, 3},
+                new int[]{R.layout.extract_include_activity_about_2000531598, R.layout.extract_include_activity_about_1266983917, R.layout.extract_include_activity_about_172896394});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.tvTitle, 4);
         VIEW_IDS.put(R.id.container, 5);
@@ -40,72 +40,72 @@ public final class BaseDialogFragment extends DetailBaseBinding {
     public long dirtyFlags = -1L;
 
     public BaseDialogFragment(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
     }
 
     private BaseDialogFragment(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextBinding2) bindings[1], (TextViewBinding) bindings[2], (TextView) bindings[4], (TitleTextBinding) bindings[3], (LinearLayout) bindings[5], (View) bindings[6], (TextView) bindings[7]);
         if (header != null) {
-            header.iS = this;
+            setContainedBinding(header);
         }
         if (body != null) {
-            body.iS = this;
+            setContainedBinding(body);
         }
         if (actions != null) {
-            actions.iS = this;
+            setContainedBinding(actions);
         }
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (header != null) {
-            header.bs();
+            executeBindingsOn(header);
         }
         if (body != null) {
-            body.bs();
+            executeBindingsOn(body);
         }
         if (actions != null) {
-            actions.bs();
+            executeBindingsOn(actions);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
         if (header != null) {
-            header.bz();
+            header.invalidateAll();
         }
         if (body != null) {
-            body.bz();
+            body.invalidateAll();
         }
         if (actions != null) {
-            actions.bz();
+            actions.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (header != null && header.fP()) {
+        if (header != null && header.hasPendingBindings()) {
             return true;
         }
-        if (body != null && body.fP()) {
+        if (body != null && body.hasPendingBindings()) {
             return true;
         }
-        if (actions != null && actions.fP()) {
+        if (actions != null && actions.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public final class BaseDialogFragment extends DetailBaseBinding {
 
     /** An include (local field 0 to 2) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 3) {
             return false;
         }
@@ -124,22 +124,22 @@ public final class BaseDialogFragment extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (header != null) {
-            header.kt(lifecycleOwner);
+            header.setLifecycleOwner(lifecycleOwner);
         }
         if (body != null) {
-            body.kt(lifecycleOwner);
+            body.setLifecycleOwner(lifecycleOwner);
         }
         if (actions != null) {
-            actions.kt(lifecycleOwner);
+            actions.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

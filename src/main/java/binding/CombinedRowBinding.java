@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the included layout extract_include_dialog_easter_egg_147292593, which the app's data
  * binder mapper builds from the views it maps; the layout declares no variables.
  */
-public final class CombinedRowBinding extends e8_2 {
-    public static final e8_2.bs sIncludes = new e8_2.bs(4);
+public final class CombinedRowBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -21,7 +21,7 @@ public final class CombinedRowBinding extends e8_2 {
     public final LinearLayout view2;
 
     public CombinedRowBinding(Object bindingComponent, View root, CombinedStartBinding p0, CombinedEndBinding p1, ImageView p2, LinearLayout p3) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstInclude = p0;
         this.secondInclude = p1;
         this.rootView = p2;
@@ -29,43 +29,43 @@ public final class CombinedRowBinding extends e8_2 {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (firstInclude != null) {
-            firstInclude.bs();
+            executeBindingsOn(firstInclude);
         }
         if (secondInclude != null) {
-            secondInclude.bs();
+            executeBindingsOn(secondInclude);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         if (firstInclude != null) {
-            firstInclude.bz();
+            firstInclude.invalidateAll();
         }
         if (secondInclude != null) {
-            secondInclude.bz();
+            secondInclude.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstInclude != null && firstInclude.fP()) {
+        if (firstInclude != null && firstInclude.hasPendingBindings()) {
             return true;
         }
-        if (secondInclude != null && secondInclude.fP()) {
+        if (secondInclude != null && secondInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public final class CombinedRowBinding extends e8_2 {
 
     /** An include (local field 0 to 1) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 2) {
             return false;
         }
@@ -84,19 +84,19 @@ public final class CombinedRowBinding extends e8_2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (firstInclude != null) {
-            firstInclude.kt(lifecycleOwner);
+            firstInclude.setLifecycleOwner(lifecycleOwner);
         }
         if (secondInclude != null) {
-            secondInclude.kt(lifecycleOwner);
+            secondInclude.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

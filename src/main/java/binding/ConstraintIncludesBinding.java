@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.binding.BarBinding;
 
 /**
  * Binding of the included layout extract_include_fragment_pay_1611606824, which the app's data
  * binder mapper builds from the views it maps; the layout declares no variables.
  */
-public final class ConstraintIncludesBinding extends e8_2 {
-    public static final e8_2.bs INCLUDES = new e8_2.bs(4);
+public final class ConstraintIncludesBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(4);
     /** The layout's views have no ids of their own: the map is empty. */
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -23,7 +23,7 @@ public final class ConstraintIncludesBinding extends e8_2 {
     public final NestedIncludeBinding secondInclude;
 
     public ConstraintIncludesBinding(Object bindingComponent, View root, ConstraintLayout p0, BarBinding p1, ImageView p2, NestedIncludeBinding p3) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootView = p0;
         this.firstInclude = p1;
         this.view2 = p2;
@@ -31,43 +31,43 @@ public final class ConstraintIncludesBinding extends e8_2 {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (firstInclude != null) {
-            firstInclude.bs();
+            executeBindingsOn(firstInclude);
         }
         if (secondInclude != null) {
-            secondInclude.bs();
+            executeBindingsOn(secondInclude);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         if (firstInclude != null) {
-            firstInclude.bz();
+            firstInclude.invalidateAll();
         }
         if (secondInclude != null) {
-            secondInclude.bz();
+            secondInclude.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstInclude != null && firstInclude.fP()) {
+        if (firstInclude != null && firstInclude.hasPendingBindings()) {
             return true;
         }
-        if (secondInclude != null && secondInclude.fP()) {
+        if (secondInclude != null && secondInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class ConstraintIncludesBinding extends e8_2 {
 
     /** An include (local field 0 to 1) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 2) {
             return false;
         }
@@ -86,19 +86,19 @@ public final class ConstraintIncludesBinding extends e8_2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (firstInclude != null) {
-            firstInclude.kt(lifecycleOwner);
+            firstInclude.setLifecycleOwner(lifecycleOwner);
         }
         if (secondInclude != null) {
-            secondInclude.kt(lifecycleOwner);
+            secondInclude.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

@@ -11,7 +11,6 @@ import app.ui.binding.ProfileListBinding;
 import app.ui.binding.TextBaseBinding4;
 import app.ui.binding.ViewBaseBinding3;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,7 +31,7 @@ import app.text.AppUtils;
  */
 public final class ContinuationState extends ProfileBindingBase  {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdsMap;
     static {
         final String[] outputAbbr2 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1815942754379"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1216232715350"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1719932098359"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1619252925357"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_381406254731"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_611199267737"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_1418442743334")
@@ -48,13 +47,13 @@ public final class ContinuationState extends ProfileBindingBase  {
                 };
         // Slots 0 and 1 are layouts, 2 to 8 are includes under slot 0, 9 and 10 are includes under
         // slot 1, and 11 to 17 are ids.
-        sIncludes = new e8_2.bs(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // Seven indices, seven layouts and seven names, matched by position. Index 4 pairs with
         // the fifth layout.
-        sIncludes.b5(0,
-                new int[] {
+        sIncludes.setIncludes(0,
+                outputAbbr2, new int[] {
                         2, 3, 4, 5, 6, 7, 8
-                }, outputAbbr0, outputAbbr2
+                }, outputAbbr0
                 );
         final String[] titleTv0 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_771501244130"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_941486269430")
                 };
@@ -63,11 +62,11 @@ public final class ContinuationState extends ProfileBindingBase  {
                 R.layout.extract_include_activity_payment_layout_944866940
                 };
         // Index 9 takes the first layout here and index 10 the second.
-        sIncludes.b5(1,
-                new int[] {
+        sIncludes.setIncludes(1,
+                titleTv0, new int[] {
                         9,
                         10
-                }, title1, titleTv0
+                }, title1
                 );
         // Ids start at 11, after the last include index.
         sViewIdsMap = new SparseIntArray();
@@ -97,32 +96,32 @@ public final class ContinuationState extends ProfileBindingBase  {
         this.rootLayout.setTag(null);
         // Each include is linked back to this binding only when its slot was filled.
         if (this.bottomBarBinding != null) {
-            this.bottomBarBinding.iS = this;
+            setContainedBinding(this.bottomBarBinding);
         }
         if (this.tabBinding != null) {
-            this.tabBinding.iS = this;
+            setContainedBinding(this.tabBinding);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.badgeBinding != null) {
-            this.badgeBinding.iS = this;
+            setContainedBinding(this.badgeBinding);
         }
         if (this.profileBinding != null) {
-            this.profileBinding.iS = this;
+            setContainedBinding(this.profileBinding);
         }
         if (this.listBinding != null) {
-            this.listBinding.iS = this;
+            setContainedBinding(this.listBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.statsBinding != null) {
-            this.statsBinding.iS = this;
+            setContainedBinding(this.statsBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.iS = this;
+            setContainedBinding(this.titleBinding);
         }
         // Lets the data binding library find this binding from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -147,7 +146,7 @@ public final class ContinuationState extends ProfileBindingBase  {
      * Local field n sets bit 1 << n, and only when fieldId is 0. For example, localFieldId 8 ORs
      * in 256. Unknown ids return false.
      */
-    @Override public final boolean ha(int localFieldId, int fieldId, Object fieldInstance) {
+    @Override public final boolean onFieldChange(int localFieldId, Object fieldInstance, int fieldId) {
         switch (localFieldId) { case 0 :
         {
                 return onChangeTitleFlag(fieldId);
@@ -293,15 +292,15 @@ public final class ContinuationState extends ProfileBindingBase  {
         // Cleared before the children run, so a change during their pass sets a new bit and stays
         // pending.
         synchronized(this) { dirtyFlags = 0; }
-        bottomBarBinding.bs();
-        statsBinding.bs();
-        headerBinding.bs();
-        titleBinding.bs();
-        footerBinding.bs();
-        profileBinding.bs();
-        listBinding.bs();
-        badgeBinding.bs();
-        tabBinding.bs();
+        executeBindingsOn(bottomBarBinding);
+        executeBindingsOn(statsBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(profileBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(badgeBinding);
+        executeBindingsOn(tabBinding);
     }
 
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,12 +15,12 @@ import chat.beltevik.videocall.R;
  * the name the mapper gives it): the title bar, the refresh layout and the list, by the ids
  * app.ui.binding.BlockListBinding looks up. The layout declares no variables.
  */
-public final class DnsProviderEntry extends e8_2 {
-    public static final e8_2.bs INCLUDES;
+public final class DnsProviderEntry extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new e8_2.bs(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.common_title, 1);
         VIEW_IDS.put(R.id.refreshLayout, 2);
@@ -35,37 +35,37 @@ public final class DnsProviderEntry extends e8_2 {
     public long dirtyFlags = -1L;
 
     public DnsProviderEntry(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEW_IDS));
     }
 
     private DnsProviderEntry(Object bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.titleText = (View) bindings[1];
         this.refreshLayout = (SwipeRefreshLayout) bindings[2];
         this.recyclerView = (RecyclerView) bindings[3];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -76,7 +76,7 @@ public final class DnsProviderEntry extends e8_2 {
 
     /** An include (local field 0 to 0) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 0) {
             return false;
         }
@@ -87,13 +87,13 @@ public final class DnsProviderEntry extends e8_2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
     }
 }

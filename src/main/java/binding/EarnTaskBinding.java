@@ -7,14 +7,14 @@ import android.widget.TextView;
 import chat.beltevik.videocall.lib_earn.WaterMarkView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_earn (R.layout.m78): the views EarnTaskActivity reads.
  */
-public abstract class EarnTaskBinding extends e8_2 {
+public abstract class EarnTaskBinding extends ViewDataBinding {
     public final View entryView;
     public final TextView tipView;
     public final View actionView;
@@ -38,7 +38,7 @@ public abstract class EarnTaskBinding extends e8_2 {
     public final WaterMarkView waterMark;
 
     protected EarnTaskBinding(Object bindingComponent, View root, View entryView, TextView tipView, View actionView, TextView firstTaskDesc, TextView firstTaskProgress, TextView secondTaskDesc, TextView secondTaskProgress, TextView thirdTaskDesc, TextView thirdTaskProgress, TextView fourthTaskDesc, TextView fourthTaskProgress, View secondEntryView, View tipButton, View secondActionView, TextView bottomButton, TextView linkText, TextView anchorStatusText, View nonMemberView, View nonRewardView, TextView periodText, WaterMarkView waterMark) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.entryView = entryView;
         this.tipView = tipView;
         this.actionView = actionView;
@@ -71,10 +71,10 @@ public abstract class EarnTaskBinding extends e8_2 {
     }
 
     public static EarnTaskBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (EarnTaskBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m78, parent, attachToParent, component);
+        return (EarnTaskBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m78, parent, attachToParent, component);
     }
 
     public static EarnTaskBinding bind(View view) {
-        return (EarnTaskBinding) androidx.databinding.e8_2.b5(view, R.layout.m78, DataBindingUtil.getDefaultComponent());
+        return (EarnTaskBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m78);
     }
 }

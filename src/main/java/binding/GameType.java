@@ -4,7 +4,6 @@ import app.ui.binding.TabPagerBinding;
 import app.ui.binding.TabLayoutBaseBinding;
 import app.ui.binding.MyBagBaseBinding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +23,7 @@ import app.text.AppUtils;
  */
 public final class GameType extends TabPagerBinding  {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdsMap;
     static {
         final String[] camera1 = { AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_my,_ba-g_1.869/6820764"), AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_my,_ba-g_4.727/956053")
@@ -34,13 +33,13 @@ public final class GameType extends TabPagerBinding  {
                 R.layout.extract_include_activity_my_bag_472795653
                 };
         // Five slots: 0 for the outer layout, 1 and 2 for includes, 3 and 4 for ids.
-        sIncludes = new e8_2.bs(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Index 1 pairs with the first layout and first name, and index 2 with the second.
-        sIncludes.b5(0,
-                new int[] {
+        sIncludes.setIncludes(0,
+                camera1, new int[] {
                         1,
                         2
-                }, connectedTo0, camera1
+                }, connectedTo0
                 );
         sViewIdsMap = new SparseIntArray();
         sViewIdsMap.put(R.id.bagBg, 3);
@@ -62,11 +61,11 @@ public final class GameType extends TabPagerBinding  {
         // and 4 is the ViewPager2.
         super(bindingComponent, root, (ImageView) bindings[3], (TabLayoutBaseBinding) bindings[2], (MyBagBaseBinding) bindings[1], (ViewPager2) bindings[4]);
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.contentBinding != null) {
-            this.contentBinding.iS = this;
+            setContainedBinding(this.contentBinding);
         }
         // Lets the data binding library find this binding from the root view.
         root.setTag(R.id.dataBinding, this);
@@ -87,7 +86,7 @@ public final class GameType extends TabPagerBinding  {
      * Only fieldId 0 marks a field dirty. Local field 0 sets 1 and local field 1 sets 2, and
      * anything else returns false.
      */
-    @Override public final boolean ha(int localFieldId, int fieldId, Object fieldInstance) {
+    @Override public final boolean onFieldChange(int localFieldId, Object fieldInstance, int fieldId) {
         switch (localFieldId) { case 0 :
         {
                 return onChangeHeaderFlag(fieldId);
@@ -127,8 +126,8 @@ public final class GameType extends TabPagerBinding  {
      */
     @Override public final void executeBindings() {
         synchronized(this) { dirtyFlags = 0; }
-        contentBinding.bs();
-        headerBinding.bs();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(headerBinding);
     }
 
 }

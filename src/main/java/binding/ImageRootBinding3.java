@@ -2,7 +2,7 @@ package binding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.binding.PayActionIncludeBinding;
 
 /**
@@ -19,22 +19,22 @@ public final class ImageRootBinding3 extends PayActionIncludeBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -44,13 +44,13 @@ public final class ImageRootBinding3 extends PayActionIncludeBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is watched.
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }

@@ -1,7 +1,7 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.binding.BaseIncludeBinding;
 import velvoto.VelvoToFragment;
 
@@ -14,33 +14,33 @@ public final class IncludeBinding8 extends BaseIncludeBinding {
     public long mDirtyFlags = -1L;
 
     public IncludeBinding8(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private IncludeBinding8(Object bindingComponent, View root, Object[] bindings) {
         super(root, 0, bindingComponent);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -50,7 +50,7 @@ public final class IncludeBinding8 extends BaseIncludeBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is watched.
         return false;
     }
@@ -61,7 +61,7 @@ public final class IncludeBinding8 extends BaseIncludeBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -22,7 +22,7 @@ import chat.beltevik.videocall.R;
  * Abstract holder for the views of ActivityHost's layout. Some views are passed in directly, and
  * the rest are read from the include bindings.
  */
-public abstract class InviteGifts extends e8_2  {
+public abstract class InviteGifts extends ViewDataBinding  {
 
     public static final int DEFAULT_VALUE;
 
@@ -55,7 +55,7 @@ public abstract class InviteGifts extends e8_2  {
     public InviteGifts(Object bindingComponent, View root, ViewBaseBinding headerBinding, PayCodeBaseBinding phoneBinding, TextView confirmTv, ImageViewBaseBinding areaBinding,
             View lineView, TextView loginAreaImgTv, TextOnlyBaseBinding imageBinding, SingleImageBaseBinding errorBinding, EditText loginPhoneEditEt, TextView loginPhoneErrMsgTv, ConstraintLayout rootLayout) {
         // The 5 matches the five local fields, 0 to 4, that ActivityHost.ha handles.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.headerBinding = headerBinding;
         this.phoneBinding = phoneBinding;
         this.confirmTv = confirmTv;
@@ -82,7 +82,7 @@ public abstract class InviteGifts extends e8_2  {
 
     /** The binding of activity_pay_code, inflated through the data binding mapper. */
     public static InviteGifts inflate(LayoutInflater inflater) {
-        return (InviteGifts) e8_2.gh(inflater, R.layout.activity_pay_code, null, false, DataBindingUtil.getDefaultComponent());
+        return (InviteGifts) ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_code, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     /** The send-code button, whose text the view model's countdown message replaces. */

@@ -1,43 +1,43 @@
 package binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the included layout extract_include_activity_earn_935773551, which this module's data binder mapper builds: it maps
  * the layout's root and binds no variables.
  */
-public final class Mk2Binding extends e8_2 {
+public final class Mk2Binding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public Mk2Binding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private Mk2Binding(Object bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -47,13 +47,13 @@ public final class Mk2Binding extends e8_2 {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is watched.
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }

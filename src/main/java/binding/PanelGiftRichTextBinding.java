@@ -2,53 +2,53 @@ package binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
 /**
  * Binding of a layout with one view and no variables: a7 only clears the dirty flags.
  */
-public final class PanelGiftRichTextBinding extends e8_2 {
+public final class PanelGiftRichTextBinding extends ViewDataBinding {
 
     public final DtTextView boundView;
 
     public long dirtyFlags = -1L;
 
     public PanelGiftRichTextBinding(Object bindingComponent, View root, DtTextView boundView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.boundView = boundView;
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,10 +57,10 @@ public final class PanelGiftRichTextBinding extends e8_2 {
      * (variable 1) under these names; they go through setVariable, which this layout ignores.
      */
     public final void setGift(Object gift) {
-        iS(6, gift);
+        setVariable(6, gift);
     }
 
     public final void setViewState(Object viewState) {
-        iS(1, viewState);
+        setVariable(1, viewState);
     }
 }

@@ -3,7 +3,7 @@ package binding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.binding.HintBinding;
 import chat.beltevik.videocall.R;
 
@@ -19,45 +19,45 @@ public final class PlainTextBinding extends HintBinding {
 
     public PlainTextBinding(View root, DataBindingComponent bindingComponent) {
         // One slot and no includes: the root is the TextView.
-        this(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        this(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     }
 
     private PlainTextBinding(Object bindingComponent, View root, TextView view) {
         super(bindingComponent, root, view);
         view.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }

@@ -2,7 +2,7 @@ package binding;
 
 import android.view.View;
 import chat.beltevik.videocall.R;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
@@ -24,42 +24,42 @@ public final class ScrollTextBinding extends TextOnlyBinding8 {
      * slot 0 is the TextView.
      */
     public ScrollTextBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        this(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         dirtyFlags = -1L;
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

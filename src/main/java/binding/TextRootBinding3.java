@@ -2,38 +2,38 @@ package binding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the included layout extract_include_fragment_pay_1957859916, which the app's data
  * binder mapper builds from the views it maps; the layout declares no variables.
  */
-public final class TextRootBinding3 extends e8_2 {
+public final class TextRootBinding3 extends ViewDataBinding {
     public long dirtyFlags = -1L;
     public final TextView rootView;
 
     public TextRootBinding3(Object bindingComponent, View root, TextView p0) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = p0;
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,13 +43,13 @@ public final class TextRootBinding3 extends e8_2 {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is watched.
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -19,7 +19,7 @@ import app.ui.binding.ViewBindingBase2;
  * Abstract holder whose last five views are read from fields of the include bindings rather than
  * passed in.
  */
-public abstract class UserContentBinding extends e8_2  {
+public abstract class UserContentBinding extends ViewDataBinding  {
 
     public static final int DEFAULT_VALUE;
 
@@ -48,7 +48,7 @@ public abstract class UserContentBinding extends e8_2  {
             AbstractSvgaBinding secondBinding, TextView titleTv, ContentImageBinding subtitleBinding, TextView countTv, AbstractTitleTextBinding thirdBinding, ViewBindingBase2 fourthBinding,
             ViewPager2 mainPager) {
         // The 5 matches the five include bindings this base holds.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.firstImageView = firstImageView;
         this.firstBinding = firstBinding;
         this.secondImageView = secondImageView;
@@ -74,6 +74,6 @@ public abstract class UserContentBinding extends e8_2  {
     }
 
     public static UserContentBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (UserContentBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_content_show, null, false, component);
+        return (UserContentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_user_content_show, null, false, component);
     }
 }

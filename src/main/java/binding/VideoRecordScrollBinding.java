@@ -4,7 +4,7 @@ import app.ui.binding.UploadLayoutBinding;
 
 import android.view.View;
 import android.widget.ScrollView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.binding.ScrollHeaderBinding;
 
 /**
@@ -13,7 +13,7 @@ import app.ui.binding.ScrollHeaderBinding;
  * variables.
  */
 public final class VideoRecordScrollBinding extends ScrollHeaderBinding {
-    public static final e8_2.bs sIncludes = new e8_2.bs(2);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     public long mDirtyFlags = -1L;
     public final UploadLayoutBinding includedLayout;
@@ -26,34 +26,34 @@ public final class VideoRecordScrollBinding extends ScrollHeaderBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         if (includedLayout != null) {
-            includedLayout.bs();
+            executeBindingsOn(includedLayout);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         if (includedLayout != null) {
-            includedLayout.bz();
+            includedLayout.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedLayout != null && includedLayout.fP()) {
+        if (includedLayout != null && includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -61,7 +61,7 @@ public final class VideoRecordScrollBinding extends ScrollHeaderBinding {
 
     /** An include (local field 0 to 0) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
             return false;
         }
@@ -72,16 +72,16 @@ public final class VideoRecordScrollBinding extends ScrollHeaderBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (includedLayout != null) {
-            includedLayout.kt(lifecycleOwner);
+            includedLayout.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

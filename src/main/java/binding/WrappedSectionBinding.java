@@ -2,54 +2,54 @@ package binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the included layout extract_include_dialog_easter_egg_1382243940, which the app's
  * data binder mapper builds from the views it maps; the layout declares no variables.
  */
-public final class WrappedSectionBinding extends e8_2 {
-    public static final e8_2.bs sIncludes = new e8_2.bs(2);
+public final class WrappedSectionBinding extends ViewDataBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
     public long dirtyFlags = -1L;
     public final WrappedContentBinding contentInclude;
     public final LinearLayout rootView;
 
     public WrappedSectionBinding(Object bindingComponent, View root, WrappedContentBinding p0, LinearLayout p1) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.contentInclude = p0;
         this.rootView = p1;
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (contentInclude != null) {
-            contentInclude.bs();
+            executeBindingsOn(contentInclude);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         if (contentInclude != null) {
-            contentInclude.bz();
+            contentInclude.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (contentInclude != null && contentInclude.fP()) {
+        if (contentInclude != null && contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -57,7 +57,7 @@ public final class WrappedSectionBinding extends e8_2 {
 
     /** An include (local field 0 to 0) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
             return false;
         }
@@ -68,16 +68,16 @@ public final class WrappedSectionBinding extends e8_2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (contentInclude != null) {
-            contentInclude.kt(lifecycleOwner);
+            contentInclude.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import chat.beltevik.videocall.square.activity.MomentActivity;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_moment (R.layout.m7m): the views MomentActivity reads.
  */
-public abstract class ActivityMomentBinding extends e8_2 {
+public abstract class ActivityMomentBinding extends ViewDataBinding {
     public final View titleBar;
     public final View backButton;
     public final SwipeRefreshLayout refreshLayout;
@@ -26,7 +26,7 @@ public abstract class ActivityMomentBinding extends e8_2 {
     public final TextView sendButton;
     public MomentActivity activity;
     protected ActivityMomentBinding(Object bindingComponent, View root, View titleBar, View backButton, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, EditText inputEdit, TextView sendButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleBar = titleBar;
         this.backButton = backButton;
         this.refreshLayout = refreshLayout;
@@ -45,10 +45,10 @@ public abstract class ActivityMomentBinding extends e8_2 {
     }
 
     public static ActivityMomentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ActivityMomentBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m7m, parent, attachToParent, component);
+        return (ActivityMomentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m7m, parent, attachToParent, component);
     }
 
     public static ActivityMomentBinding bind(View view) {
-        return (ActivityMomentBinding) androidx.databinding.e8_2.b5(view, R.layout.m7m, DataBindingUtil.getDefaultComponent());
+        return (ActivityMomentBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m7m);
     }
 }

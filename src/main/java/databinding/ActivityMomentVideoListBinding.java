@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_moment_video_list (R.layout.m7r): the views MomentVideoListActivity reads.
  */
-public abstract class ActivityMomentVideoListBinding extends e8_2 {
+public abstract class ActivityMomentVideoListBinding extends ViewDataBinding {
     public final View contentLayout;
     public final View statusBarView;
     public final View backButton;
@@ -25,7 +25,7 @@ public abstract class ActivityMomentVideoListBinding extends e8_2 {
     public final View confirmButton;
 
     protected ActivityMomentVideoListBinding(Object bindingComponent, View root, View contentLayout, View statusBarView, View backButton, TextView titleView, TabLayout tabLayout, RecyclerView recyclerView, View confirmButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.statusBarView = statusBarView;
         this.backButton = backButton;
@@ -44,10 +44,10 @@ public abstract class ActivityMomentVideoListBinding extends e8_2 {
     }
 
     public static ActivityMomentVideoListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ActivityMomentVideoListBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m7r, parent, attachToParent, component);
+        return (ActivityMomentVideoListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m7r, parent, attachToParent, component);
     }
 
     public static ActivityMomentVideoListBinding bind(View view) {
-        return (ActivityMomentVideoListBinding) androidx.databinding.e8_2.b5(view, R.layout.m7r, DataBindingUtil.getDefaultComponent());
+        return (ActivityMomentVideoListBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m7r);
     }
 }

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_profile_edit (R.layout.m_x): the views ProfileEditActivity reads.
  */
-public abstract class ActivityProfileEditBinding extends e8_2 {
+public abstract class ActivityProfileEditBinding extends ViewDataBinding {
     public final View layoutRoot;
     public final View titleBar;
     public final EditText etNickname;
@@ -25,7 +25,7 @@ public abstract class ActivityProfileEditBinding extends e8_2 {
     public final TextView tvConfirm;
 
     protected ActivityProfileEditBinding(Object bindingComponent, View root, View layoutRoot, View titleBar, EditText etNickname, ImageView ivMale, ImageView ivFemale, TextView tvBirthday, TextView tvConfirm) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layoutRoot = layoutRoot;
         this.titleBar = titleBar;
         this.etNickname = etNickname;

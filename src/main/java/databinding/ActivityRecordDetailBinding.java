@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_record_detail (R.layout.m7y): the views RecordDetailActivity reads.
  */
-public abstract class ActivityRecordDetailBinding extends e8_2 {
+public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
     public final RecyclerView rvRecords;
     public final TextView tvStartDate;
     public final TextView tvEndDate;
@@ -23,7 +23,7 @@ public abstract class ActivityRecordDetailBinding extends e8_2 {
     public final TextView tvTransferTotal;
 
     protected ActivityRecordDetailBinding(Object bindingComponent, View root, RecyclerView rvRecords, TextView tvStartDate, TextView tvEndDate, TextView tvRecordType, TextView tvIncomeTotal, TextView tvTransferTotal) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rvRecords = rvRecords;
         this.tvStartDate = tvStartDate;
         this.tvEndDate = tvEndDate;
@@ -41,10 +41,10 @@ public abstract class ActivityRecordDetailBinding extends e8_2 {
     }
 
     public static ActivityRecordDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ActivityRecordDetailBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m7y, parent, attachToParent, component);
+        return (ActivityRecordDetailBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m7y, parent, attachToParent, component);
     }
 
     public static ActivityRecordDetailBinding bind(View view) {
-        return (ActivityRecordDetailBinding) androidx.databinding.e8_2.b5(view, R.layout.m7y, DataBindingUtil.getDefaultComponent());
+        return (ActivityRecordDetailBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m7y);
     }
 }

@@ -7,21 +7,21 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_anchor_withdraw (R.layout.m_v): the views WithdrawActivity reads.
  */
-public abstract class ActivityWithdrawBinding extends e8_2 {
+public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     public final TextView tvBalance;
     public final TextView tvWithdrawableBalance;
     public final View btnRecords;
     public final FrameLayout flContainer;
 
     protected ActivityWithdrawBinding(Object bindingComponent, View root, TextView tvBalance, TextView tvWithdrawableBalance, View btnRecords, FrameLayout flContainer) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tvBalance = tvBalance;
         this.tvWithdrawableBalance = tvWithdrawableBalance;
         this.btnRecords = btnRecords;
@@ -37,10 +37,10 @@ public abstract class ActivityWithdrawBinding extends e8_2 {
     }
 
     public static ActivityWithdrawBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ActivityWithdrawBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m_v, parent, attachToParent, component);
+        return (ActivityWithdrawBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m_v, parent, attachToParent, component);
     }
 
     public static ActivityWithdrawBinding bind(View view) {
-        return (ActivityWithdrawBinding) androidx.databinding.e8_2.b5(view, R.layout.m_v, DataBindingUtil.getDefaultComponent());
+        return (ActivityWithdrawBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m_v);
     }
 }

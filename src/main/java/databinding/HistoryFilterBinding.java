@@ -7,20 +7,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_month_status (R.layout.m7t): the views HistoryFilterActivity reads.
  */
-public abstract class HistoryFilterBinding extends e8_2 {
+public abstract class HistoryFilterBinding extends ViewDataBinding {
     public final View rootLayout;
     public final TextView monthText;
     public final RecyclerView recordList;
 
     protected HistoryFilterBinding(Object bindingComponent, View root, View rootLayout, TextView monthText, RecyclerView recordList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.monthText = monthText;
         this.recordList = recordList;
@@ -35,10 +35,10 @@ public abstract class HistoryFilterBinding extends e8_2 {
     }
 
     public static HistoryFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (HistoryFilterBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m7t, parent, attachToParent, component);
+        return (HistoryFilterBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m7t, parent, attachToParent, component);
     }
 
     public static HistoryFilterBinding bind(View view) {
-        return (HistoryFilterBinding) androidx.databinding.e8_2.b5(view, R.layout.m7t, DataBindingUtil.getDefaultComponent());
+        return (HistoryFilterBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m7t);
     }
 }

@@ -7,19 +7,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_income_list (R.layout.m7f): the views RecordListActivity2 reads.
  */
-public abstract class IncomeListBinding extends e8_2 {
+public abstract class IncomeListBinding extends ViewDataBinding {
     public final TextView tvMonth;
     public final RecyclerView rvRecords;
 
     protected IncomeListBinding(Object bindingComponent, View root, TextView tvMonth, RecyclerView rvRecords) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tvMonth = tvMonth;
         this.rvRecords = rvRecords;
     }
@@ -33,10 +33,10 @@ public abstract class IncomeListBinding extends e8_2 {
     }
 
     public static IncomeListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (IncomeListBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m7f, parent, attachToParent, component);
+        return (IncomeListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m7f, parent, attachToParent, component);
     }
 
     public static IncomeListBinding bind(View view) {
-        return (IncomeListBinding) androidx.databinding.e8_2.b5(view, R.layout.m7f, DataBindingUtil.getDefaultComponent());
+        return (IncomeListBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m7f);
     }
 }

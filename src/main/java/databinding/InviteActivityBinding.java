@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_invite_share (R.layout.m7k): the views InviteShareActivity reads.
  */
-public abstract class InviteActivityBinding extends e8_2 {
+public abstract class InviteActivityBinding extends ViewDataBinding {
     public final TextView infoText;
     public final TextView rewardRateText;
     public final View shareLayout;
@@ -21,7 +21,7 @@ public abstract class InviteActivityBinding extends e8_2 {
     public final View linkButton;
 
     protected InviteActivityBinding(Object bindingComponent, View root, TextView infoText, TextView rewardRateText, View shareLayout, View bindButton, View linkButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.infoText = infoText;
         this.rewardRateText = rewardRateText;
         this.shareLayout = shareLayout;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_moment_publish (R.layout.m7s): the views MomentPublishActivity reads.
  */
-public abstract class MomentPublishBinding extends e8_2 {
+public abstract class MomentPublishBinding extends ViewDataBinding {
     public final View layoutRoot;
     public final View layoutRecord;
     public final View layoutSelectRecord;
@@ -27,7 +27,7 @@ public abstract class MomentPublishBinding extends e8_2 {
     public final TextView tvPublish;
 
     protected MomentPublishBinding(Object bindingComponent, View root, View layoutRoot, View layoutRecord, View layoutSelectRecord, ImageView ivCover, RecyclerView rvMedia, TextView tvTask, EditText etContent, TextView tvPublish) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layoutRoot = layoutRoot;
         this.layoutRecord = layoutRecord;
         this.layoutSelectRecord = layoutSelectRecord;
@@ -47,10 +47,10 @@ public abstract class MomentPublishBinding extends e8_2 {
     }
 
     public static MomentPublishBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (MomentPublishBinding) androidx.databinding.e8_2.gh(inflater, R.layout.m7s, parent, attachToParent, component);
+        return (MomentPublishBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.m7s, parent, attachToParent, component);
     }
 
     public static MomentPublishBinding bind(View view) {
-        return (MomentPublishBinding) androidx.databinding.e8_2.b5(view, R.layout.m7s, DataBindingUtil.getDefaultComponent());
+        return (MomentPublishBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.m7s);
     }
 }

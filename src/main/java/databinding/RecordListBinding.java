@@ -7,21 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout activity_withdraw_list (R.layout.mcn): the views RecordListActivity reads.
  */
-public abstract class RecordListBinding extends e8_2 {
+public abstract class RecordListBinding extends ViewDataBinding {
     public final View rootLayout;
     public final SwipeRefreshLayout refreshLayout;
     public final RecyclerView recyclerView;
     public final View emptyLayout;
 
     protected RecordListBinding(Object bindingComponent, View root, View rootLayout, SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, View emptyLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
@@ -37,10 +37,10 @@ public abstract class RecordListBinding extends e8_2 {
     }
 
     public static RecordListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (RecordListBinding) androidx.databinding.e8_2.gh(inflater, R.layout.mcn, parent, attachToParent, component);
+        return (RecordListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.mcn, parent, attachToParent, component);
     }
 
     public static RecordListBinding bind(View view) {
-        return (RecordListBinding) androidx.databinding.e8_2.b5(view, R.layout.mcn, DataBindingUtil.getDefaultComponent());
+        return (RecordListBinding) androidx.databinding.ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.mcn);
     }
 }

@@ -11,14 +11,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
 /**
  * Binding of the layout view_square_item (R.layout.view_square_item): the views SquareItemView reads.
  */
-public abstract class ViewSquareItemBinding extends e8_2 {
+public abstract class ViewSquareItemBinding extends ViewDataBinding {
     public final View layoutAuthor;
     public final TextView tvNickname;
     public final TextView tvTime;
@@ -35,7 +35,7 @@ public abstract class ViewSquareItemBinding extends e8_2 {
     public final TextView tvLikeCount;
     public SquareItemView view;
     protected ViewSquareItemBinding(Object bindingComponent, View root, View layoutAuthor, TextView tvNickname, TextView tvTime, View llMore, TextView tvContent, View layoutMedia, RecyclerView rvImages, ImageView ivSquareCover, ImageView ivPlay, StyledPlayerView styledPlayerView, LottieAnimationView lavLiveStatus, View layoutComment, ImageView ivLike, TextView tvLikeCount) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layoutAuthor = layoutAuthor;
         this.tvNickname = tvNickname;
         this.tvTime = tvTime;

@@ -9,7 +9,7 @@ import chat.beltevik.videocall.square.view.SquareItemView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -42,33 +42,33 @@ public final class ViewSquareItemBindingImpl extends ViewSquareItemBinding {
     public long mDirtyFlags = -1L;
 
     public ViewSquareItemBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private ViewSquareItemBindingImpl(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[4], (TextView) bindings[5], (View) bindings[6], (RecyclerView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (StyledPlayerView) bindings[10], (LottieAnimationView) bindings[11], (View) bindings[12], (ImageView) bindings[13], (TextView) bindings[14]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,7 +78,7 @@ public final class ViewSquareItemBindingImpl extends ViewSquareItemBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is watched.
         return false;
     }
@@ -89,7 +89,7 @@ public final class ViewSquareItemBindingImpl extends ViewSquareItemBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

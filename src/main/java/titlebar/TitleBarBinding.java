@@ -2,19 +2,19 @@ package titlebar;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class TitleBarBinding extends e8_2 {
+public abstract class TitleBarBinding extends ViewDataBinding {
     public final View titleView;
     public final View toolbarView;
     public final TextView labelView;
 
     public TitleBarBinding(Object bindingComponent, View root, View titleView, View toolbarView, TextView labelView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.toolbarView = toolbarView;
         this.labelView = labelView;

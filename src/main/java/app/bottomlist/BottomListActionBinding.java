@@ -1,6 +1,5 @@
 package app.bottomlist;
 
-import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,16 +16,16 @@ import chat.streammet.videocall.R;
 import chat.streammet.videocall.lib_commons.model.dialog.BottomListAction;
 
 public final class BottomListActionBinding extends TabContentBindingBase {
-    public static final e8_2.bs bindingInfo;
+    public static final ViewDataBinding.IncludedLayouts bindingInfo;
     public long dirtyFlags;
 
     static {
         // Three bound slots: the root layout at 0, the title TextView at 1 and the included check
         // layout at 2.
-        bindingInfo = new e8_2.bs(3);
+        bindingInfo = new ViewDataBinding.IncludedLayouts(3);
         String[] strArr = new String[1];
         strArr[0] = StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*bot+tom,_li-st_.703/481007");
-        bindingInfo.b5(0, new int[]{2}, new int[]{R.layout.extract_include_item_bottom_list_70348107}, strArr);
+        bindingInfo.setIncludes(0, strArr, new int[]{2}, new int[]{R.layout.extract_include_item_bottom_list_70348107});
     }
 
     public BottomListActionBinding(View view, DataBindingComponent dataBindingComponent) {
@@ -43,7 +42,7 @@ public final class BottomListActionBinding extends TabContentBindingBase {
         if (baseBinding != null) {
             // Routes the included binding's rebind requests through this binding, so both refresh
             // in one pass.
-            baseBinding.iS = this;
+            setContainedBinding(baseBinding);
         }
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         ((TextView) this.bodyBinding).setTag(null);
@@ -108,7 +107,7 @@ public final class BottomListActionBinding extends TabContentBindingBase {
     }
 
     @Override
-    public final boolean ha(int index, int localFieldId, Object variable) {
+    public final boolean onFieldChange(int index, Object variable, int localFieldId) {
         // Only field 0, the included header, is observed. Other ids report no change.
         if (index != 0) {
             return false;

@@ -78,7 +78,7 @@ public final class BottomListSelectBinding extends BottomListBaseBinding {
     }
 
     @Override
-    public final boolean ha(int code, int index, Object value) {
+    public final boolean onFieldChange(int code, Object value, int index) {
         // No observable fields are registered, so changes are never reported.
         return false;
     }

@@ -20,7 +20,7 @@ class ClearCardOnDismiss(
         // Card views are cleared before the event is posted and the callback runs. A null card is
         // skipped.
         cardRef.element?.removeAllViews()   // 先清空卡片内容
-        holder.jk()
+        holder.unbind()
         EventBus.post(BoolIntPair(false, 1))
         onDismissCallback()
     }

@@ -258,7 +258,7 @@ class DailyTaskDialog(
         // Stops the countdown so it cannot update a released binding or call dismiss again.
         countdownJob?.cancel()
         countdownJob = null
-        binding?.jk()
+        binding?.unbind()
         binding = null
     }
 }

@@ -36,7 +36,7 @@ class DialogDismissHandler(
             GlobalLiveManager.viewModel.audioHelper = null
         }
         viewHolder.element?.removeAllViews()
-        callback.jk()
+        callback.unbind()
         EventBus.post(BoolIntPair(false, 1))
         // onDone runs last, after the views are cleared and the event is posted.
         onDone()

@@ -13,7 +13,7 @@ class GuideDismissListener(
     private val guideData: GuideData
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(p0: DialogInterface?) {
-        viewModel.jk()
+        viewModel.unbind()
         // Footer binding runs on every dismiss, but the close report is sent only while
         // dismissedFlag is false.
         if (!dismissedFlag.element) {

@@ -3,7 +3,6 @@ package app.dialog
 import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.e8_2
 import androidx.fragment.app.FragmentActivity
 import android.media.MediaPlayer
 import api.RecoApi
@@ -98,7 +97,7 @@ object ReportRequest {
          */
         @JvmStatic
         fun showDialog(activity: FragmentActivity, titleRes: Int, message: String?, onDismiss: () -> Unit): Dialog {
-            val binding = e8_2.gh(
+            val binding = DataBindingUtil.inflate<GroupVoiceDialogBinding>(
                 LayoutInflater.from(activity), R.layout.dialog_group_voice, null, false,
                 DataBindingUtil.getDefaultComponent()
             ) as GroupVoiceDialogBinding

@@ -22,7 +22,7 @@ public final class RetainDialogFactory {
       LayoutInflater inflater = LayoutInflaters.from(activity);
       int stability = FastPayRetainBindingBase.STABILITY;
       DataBinderMapperImpl mapper = androidx.databinding.dq_2.b5;
-      FastPayRetainBindingBase binding = (FastPayRetainBindingBase)androidx.databinding.e8_2.gh(inflater, R.layout.dialog_fast_pay_retain, null, false, null);
+      FastPayRetainBindingBase binding = (FastPayRetainBindingBase)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.dialog_fast_pay_retain, null, false, null);
       LtrDialog dialog = DialogUtils.createCenterDialog(activity, binding.getRoot(), false, false, false, false, false, false, 0.0F, 508);
       // Outside touches and the back key cannot cancel this dialog, so it stays open until code
       // dismisses it.

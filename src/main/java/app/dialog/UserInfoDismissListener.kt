@@ -13,7 +13,7 @@ class UserInfoDismissListener(
     private val userInfo: NewUserInfo
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(p0: DialogInterface?) {
-        viewModel.jk()
+        viewModel.unbind()
         // The close event is reported only while dismissedFlag is false. A null uid is replaced by
         // decodeString("") rather than passed through.
         if (!dismissedFlag.element) {

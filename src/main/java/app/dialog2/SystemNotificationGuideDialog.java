@@ -40,11 +40,11 @@ public final class SystemNotificationGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final androidx.databinding.e8_2 createBinding() {
+    public final androidx.databinding.ViewDataBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int flagNone = SystemNotificationGuideBaseBinding.FLAG_NONE;
         DataBinderMapperImpl mapper = androidx.databinding.dq_2.b5;
-        this.binding = (SystemNotificationGuideBaseBinding) androidx.databinding.e8_2.gh(layoutInflater,
+        this.binding = (SystemNotificationGuideBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 chat.beltevik.videocall.R.layout.fragment_dialog_system_notification_guide, null, false, null);
         Handler mainHandler = ActivityUtils.mainHandler;
         // Dismiss is requested at once if notifications are already on, yet the binding is still

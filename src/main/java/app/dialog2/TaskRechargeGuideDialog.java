@@ -67,11 +67,11 @@ public final class TaskRechargeGuideDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final androidx.databinding.e8_2 createBinding() {
+    public final androidx.databinding.ViewDataBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
         int flagNone = TaskTopUpGuideBaseBinding.FLAG_NONE;
         DataBinderMapperImpl mapper = androidx.databinding.dq_2.b5;
-        (binding = (TaskTopUpGuideBaseBinding) androidx.databinding.e8_2.gh(layoutInflater,
+        (binding = (TaskTopUpGuideBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
                 chat.beltevik.videocall.R.layout.fragment_dialog_task_top_up_guide, null, false, null)).setHost(this);
         TaskTopUpGuideBaseBinding taskTopUpGuideBaseBinding = this.binding;
         return taskTopUpGuideBaseBinding != null ? taskTopUpGuideBaseBinding : null;

@@ -52,7 +52,7 @@ public final class PurchaseFeedHandler
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         UserInfoEditFragment dialog = (UserInfoEditFragment) target;
-        androidx.databinding.e8_2 binding = (RecyclerListBinding4) payload;
+        androidx.databinding.ViewDataBinding binding = (RecyclerListBinding4) payload;
         int item = UserInfoEditFragment.ZERO;
         Object data = adapter.getItem(position);
         // Items that are not ContentData are ignored.

@@ -2,7 +2,7 @@ package app.quatatix;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.achieve.MicSeatAdapter;
 
@@ -12,7 +12,7 @@ import chat.beltevik.videocall.live.data.QuataTixUserInfo;
 /**
  * Data binding base class.
  */
-public abstract class AnimEffectStatusBinding extends e8_2 {
+public abstract class AnimEffectStatusBinding extends ViewDataBinding {
 
     /**
      * Set by the implementation's setUserInfo and read on every render pass; it may be null, and
@@ -28,7 +28,7 @@ public abstract class AnimEffectStatusBinding extends e8_2 {
 
     public final AnimEffectView effectView;
     public AnimEffectStatusBinding(Object component, View root, AnimEffectView effectView) {
-        super(root, 1, component);
+        super(component, root, 1);
 
         this.effectView = effectView;
 

@@ -31,7 +31,7 @@ public final class LottieMicBindingImpl extends LottieMicBinding  {
         }
         // Id 16 matches the volume branch in iS.
         notifyPropertyChanged(16);
-        j1();
+        requestRebind();
     }
 
     @Override
@@ -39,18 +39,18 @@ public final class LottieMicBindingImpl extends LottieMicBinding  {
 
     @Override
     public void setUserInfo(QuataTixUserInfo userInfo) {
-        lm(0, userInfo);
+        updateRegistration(0, userInfo);
         this.userInfo = userInfo;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         // Id 6 matches the userInfo branch in iS.
         notifyPropertyChanged(6);
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean fP() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,17 +61,17 @@ public final class LottieMicBindingImpl extends LottieMicBinding  {
     }
 
     @Override
-    public void bz() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are replaced by 0x40. That bit is
             // inside the render mask, so the next a7 always redraws.
             dirtyFlags = 0x40L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public boolean ha(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the id passed to lm in setUserInfo, is handled. Unknown field ids
         // return false and set no bit.
         if (localFieldId != 0) {
@@ -104,7 +104,7 @@ public final class LottieMicBindingImpl extends LottieMicBinding  {
     }
 
     @Override
-    public boolean iS(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Returns false for an unknown id. A value of the wrong type for a known id throws
         // ClassCastException.
         boolean variableSet = true;
@@ -124,7 +124,7 @@ public final class LottieMicBindingImpl extends LottieMicBinding  {
     }
 
     @Override
-    public void a7() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving mid-render sets fresh bits for
         // the next pass instead of being lost.

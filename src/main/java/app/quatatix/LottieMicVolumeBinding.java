@@ -2,7 +2,7 @@ package app.quatatix;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.achieve.MicSeatAdapter;
 
@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Data binding base class.
  */
-public abstract class LottieMicVolumeBinding extends e8_2 {
+public abstract class LottieMicVolumeBinding extends ViewDataBinding {
 
     /**
      * Set by the implementation's setUserInfo and read on every render pass; it may be null, and
@@ -29,7 +29,7 @@ public abstract class LottieMicVolumeBinding extends e8_2 {
 
     public final LottieAnimationView animView;
     public LottieMicVolumeBinding(Object component, View root, LottieAnimationView animView) {
-        super(root, 1, component);
+        super(component, root, 1);
 
         this.animView = animView;
 

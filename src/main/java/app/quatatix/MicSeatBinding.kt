@@ -58,39 +58,39 @@ class MicSeatBinding(
      * Assigns instead of ORing the bits, which is enough because 16384 is part of every mask
      * tested in a7.
      */
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this@MicSeatBinding) {
             dirtyFlags = 16384
         }
-        (micLottieBinding as LottieMicBinding).bz()
-        (animEffectBinding as AnimEffectBinding).bz()
-        (statusBinding as QuataTixTimeBinding).bz()
-        j1()
+        (micLottieBinding as LottieMicBinding).invalidateAll()
+        (animEffectBinding as AnimEffectBinding).invalidateAll()
+        (statusBinding as QuataTixTimeBinding).invalidateAll()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this@MicSeatBinding) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        return (micLottieBinding as LottieMicBinding).fP() ||
-            (animEffectBinding as AnimEffectBinding).fP() ||
-            (statusBinding as QuataTixTimeBinding).fP()
+        return (micLottieBinding as LottieMicBinding).hasPendingBindings() ||
+            (animEffectBinding as AnimEffectBinding).hasPendingBindings() ||
+            (statusBinding as QuataTixTimeBinding).hasPendingBindings()
     }
 
-    override fun iS(index: Int, variable: Any?): Boolean {
+    override fun setVariable(index: Int, variable: Any?): Boolean {
         if (6 == index) {
             // Slot 1 here must match the branch in ha that casts the observable to
             // QuataTixUserInfo.
             val info = variable as QuataTixUserInfo?
-            lm(1, info)
+            updateRegistration(1, info)
             this.userInfo = info
             synchronized(this@MicSeatBinding) {
                 dirtyFlags = dirtyFlags or 2
             }
             notifyPropertyChanged(6)
-            j1()
+            requestRebind()
             return true
         } else if (16 == index) {
             setPosition(variable as Int?)
@@ -103,7 +103,7 @@ class MicSeatBinding(
         }
     }
 
-    override fun ha(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Slots are 0 statusBinding, 1 userInfo, 2 micLottieBinding, 3 animEffectBinding; any
         // other slot, or a fieldId not listed for that slot, returns false.
         if (localFieldId != 0) {
@@ -211,11 +211,11 @@ class MicSeatBinding(
         return false
     }
 
-    override fun kt(lifecycleOwner: lO_2?) {
-        super.kt(lifecycleOwner)
-        (micLottieBinding as LottieMicBinding).kt(lifecycleOwner)
-        (animEffectBinding as AnimEffectBinding).kt(lifecycleOwner)
-        (statusBinding as QuataTixTimeBinding).kt(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: lO_2?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        (micLottieBinding as LottieMicBinding).setLifecycleOwner(lifecycleOwner)
+        (animEffectBinding as AnimEffectBinding).setLifecycleOwner(lifecycleOwner)
+        (statusBinding as QuataTixTimeBinding).setLifecycleOwner(lifecycleOwner)
     }
 
     fun setSeatPosition(seatPosition: MicSeatAdapter?) {
@@ -224,7 +224,7 @@ class MicSeatBinding(
             dirtyFlags = dirtyFlags or 32
         }
         notifyPropertyChanged(1)
-        j1()
+        requestRebind()
     }
 
     /**
@@ -236,10 +236,10 @@ class MicSeatBinding(
             dirtyFlags = dirtyFlags or 16
         }
         notifyPropertyChanged(16)
-        j1()
+        requestRebind()
     }
 
-    override fun a7() {
+    override fun executeBindings() {
         // Snapshot and clear under the lock, so bits set while this pass runs survive to the next
         // pass.
         val dirtyFlags = synchronized(this@MicSeatBinding) {
@@ -345,9 +345,9 @@ class MicSeatBinding(
         if ((dirtyFlags and 17922) != 0L) {
             MicSeatRenderer.bindOwnerLabel(timeView, role, micStatus)
         }
-        (micLottieBinding as LottieMicBinding).bs()
-        (animEffectBinding as AnimEffectBinding).bs()
-        (statusBinding as QuataTixTimeBinding).bs()
+        executeBindingsOn(micLottieBinding as LottieMicBinding)
+        executeBindingsOn(animEffectBinding as AnimEffectBinding)
+        executeBindingsOn(statusBinding as QuataTixTimeBinding)
     }
 
     companion object {
@@ -370,8 +370,9 @@ class MicSeatBinding(
                         "ext\$rac%t_i&ncl\'ude(_it)em_*mic+_se,at_-366.964/783"
                     )
                 )
-            includedLayouts.b5(
+            includedLayouts.setIncludes(
                 0,
+                layoutNames,
                 intArrayOf(
                     5,
                     6,
@@ -381,8 +382,7 @@ class MicSeatBinding(
                     R.layout.extract_include_item_mic_seat_602620031,
                     R.layout.extract_include_item_mic_seat_1107035794,
                     R.layout.extract_include_item_mic_seat_366964783
-                ),
-                layoutNames
+                )
             )
         }
     }

@@ -34,15 +34,15 @@ public final class MicSeatItemBinding extends CardBaseBinding {
      * Six slots. Include slot 0 holds the child layouts at indices 4 and 5, so the index, layout
      * id and name arrays must stay the same length and order.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDE_LAYOUTS = new androidx.databinding.e8_2.bs(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDE_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
 
     static {
         String[] layoutNames = new String[] {StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*gam+e_m,ic_-sea.t_1/78201451331"),
                 StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*gam+e_m,ic_-sea.t_6/8440013199")};
-        INCLUDE_LAYOUTS.b5(0,
+        INCLUDE_LAYOUTS.setIncludes(0,
+            layoutNames,
             new int[] {4, 5},
-            new int[] {R.layout.extract_include_item_game_mic_seat_1782145331, R.layout.extract_include_item_game_mic_seat_684401399},
-            layoutNames);
+            new int[] {R.layout.extract_include_item_game_mic_seat_1782145331, R.layout.extract_include_item_game_mic_seat_684401399});
     }
     
     /**
@@ -50,7 +50,7 @@ public final class MicSeatItemBinding extends CardBaseBinding {
      * Returns true only when a flag was raised, so unknown fields cause no rebind.
      */
     @Override
-    public final boolean ha(int fieldId, int index, Object bindingComponent) {
+    public final boolean onFieldChange(int fieldId, Object bindingComponent, int index) {
         switch(fieldId) {
         case 0 :
             return onNameBindingChanged(index);
@@ -78,7 +78,7 @@ public final class MicSeatItemBinding extends CardBaseBinding {
      * arrives mid-pass sets a new bit for the next pass instead of being lost.
      */
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -185,8 +185,8 @@ public final class MicSeatItemBinding extends CardBaseBinding {
 
             MicSeatRenderer.bindBigEmoji((AnimEffectView) this.decorBinding, mUserInfoMicStatus, mUserInfoBigEmojiInfo, null);
         }
-        ((QuataTixNameBinding) this.overlayBinding).bs();
-        ((MicUserBinding) this.infoBinding).bs();
+        executeBindingsOn(((QuataTixNameBinding) this.overlayBinding));
+        executeBindingsOn(((MicUserBinding) this.infoBinding));
     }
     
     /**
@@ -194,29 +194,29 @@ public final class MicSeatItemBinding extends CardBaseBinding {
      * the children are invalidated too before a rebind is requested.
      */
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x4000L;
         }
-        ((QuataTixNameBinding) this.overlayBinding).bz();
-        ((MicUserBinding) this.infoBinding).bz();
-        j1();
+        ((QuataTixNameBinding) this.overlayBinding).invalidateAll();
+        ((MicUserBinding) this.infoBinding).invalidateAll();
+        requestRebind();
     }
     
     /**
      * Reports pending work while this binding or either child has dirty bits.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((QuataTixNameBinding) overlayBinding).fP()) {
+        if (((QuataTixNameBinding) overlayBinding).hasPendingBindings()) {
             return true;
         }
-        if (((MicUserBinding) infoBinding).fP()) {
+        if (((MicUserBinding) infoBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -227,19 +227,19 @@ public final class MicSeatItemBinding extends CardBaseBinding {
      * false and changes nothing.
      */
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             QuataTixUserInfo userInfo = (QuataTixUserInfo) variable;
             // Field id 1 is the one ha routes to onUserInfoChanged, so property changes on the new
             // user info raise their own bits.
-            lm(1, userInfo);
+            updateRegistration(1, userInfo);
             this.footerBinding = userInfo;
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         }
         else if (16 == variableId) {
             setPosition((Integer) variable);
@@ -262,14 +262,14 @@ public final class MicSeatItemBinding extends CardBaseBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
-        j1();
+        requestRebind();
     }
     
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        ((QuataTixNameBinding) overlayBinding).kt(lifecycleOwner);
-        ((MicUserBinding) infoBinding).kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((QuataTixNameBinding) overlayBinding).setLifecycleOwner(lifecycleOwner);
+        ((MicUserBinding) infoBinding).setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Marks bit 0x8, and the id 16 notification matches iS.
@@ -280,7 +280,7 @@ public final class MicSeatItemBinding extends CardBaseBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(16);
-        j1();
+        requestRebind();
     }
     /**
      * Maps each user info property id to one bit from 0x20 to 0x2000, while id 0 means the whole

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.live.data.QuataTixUserInfo;
  * Child binding for seat user details. MicSeatItemBinding pushes position, seat info and user info
  * into it before each pass.
  */
-public abstract class MicUserBinding extends androidx.databinding.e8_2 {
+public abstract class MicUserBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView avatarView;
     public QuataTixUserInfo userInfo;
@@ -19,7 +19,7 @@ public abstract class MicUserBinding extends androidx.databinding.e8_2 {
     public abstract void setSeatInfo(MicSeatAdapter SeatInfo);
     public abstract void setUserInfo(QuataTixUserInfo UserInfo);
     public MicUserBinding(Object _bindingComponent, View _root, ImageView avatarView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.avatarView = avatarView;
     }
 }

@@ -17,7 +17,7 @@ class MicUserItemBinding(bindingComponent: Any?, root: View?, avatarView: ImageV
      * Takes the pending bits and clears them under the lock, so a change flagged while this pass
      * runs is kept for the next pass rather than lost.
      */
-    override fun a7() {
+    override fun executeBindings() {
         val dirtyFlags = synchronized(this@MicUserItemBinding) {
             val pending = this.dirtyFlags
             this.dirtyFlags = 0L
@@ -40,20 +40,20 @@ class MicUserItemBinding(bindingComponent: Any?, root: View?, avatarView: ImageV
         }
     }
 
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this@MicUserItemBinding) {
             dirtyFlags = 16
         }
-        j1()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this@MicUserItemBinding) {
             return this.dirtyFlags != 0L
         }
     }
 
-    override fun ha(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -73,7 +73,7 @@ class MicUserItemBinding(bindingComponent: Any?, root: View?, avatarView: ImageV
         return true
     }
 
-    override fun iS(index: Int, variable: Any?): Boolean {
+    override fun setVariable(index: Int, variable: Any?): Boolean {
         if (6 == index) {
             setUserInfo(variable as QuataTixUserInfo?)
             return true
@@ -95,12 +95,12 @@ class MicUserItemBinding(bindingComponent: Any?, root: View?, avatarView: ImageV
     override fun setSeatInfo(seatInfo: MicSeatAdapter?) {}
 
     override fun setUserInfo(userInfo: QuataTixUserInfo?) {
-        lm(0, userInfo)
+        updateRegistration(0, userInfo)
         this.userInfo = userInfo
         synchronized(this@MicUserItemBinding) {
             dirtyFlags = dirtyFlags or 1
         }
         notifyPropertyChanged(6)
-        j1()
+        requestRebind()
     }
 }

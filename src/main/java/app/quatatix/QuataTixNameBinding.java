@@ -3,7 +3,7 @@ package app.quatatix;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.achieve.MicSeatAdapter;
 
@@ -12,7 +12,7 @@ import chat.beltevik.videocall.live.data.QuataTixUserInfo;
 /**
  * Data binding base class.
  */
-public abstract class QuataTixNameBinding extends e8_2 {
+public abstract class QuataTixNameBinding extends ViewDataBinding {
 
     /**
      * Set by the implementation's setUserInfo and read on every render pass; it may be null, and
@@ -28,7 +28,7 @@ public abstract class QuataTixNameBinding extends e8_2 {
 
     public final TextView nameView;
     public QuataTixNameBinding(Object component, View root, TextView nameView) {
-        super(root, 1, component);
+        super(component, root, 1);
 
         this.nameView = nameView;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.achieve.MicSeatAdapter;
 
@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Data binding base class.
  */
-public abstract class QuataTixRoomBinding extends e8_2 {
+public abstract class QuataTixRoomBinding extends ViewDataBinding {
 
     public QuataTixUserInfo userInfo;
 
@@ -27,7 +27,7 @@ public abstract class QuataTixRoomBinding extends e8_2 {
      * QuataTixTimeBinding and comes after timeView; the other constructor reverses that order.
      */
     public QuataTixRoomBinding(Object component, View root, ConstraintLayout rootLayout, AvatarImageView avatarView, ImageView iconView, LottieMicBinding micLottieBinding, AnimEffectBinding animEffectBinding, TextView nameView, TextView timeView, QuataTixTimeBinding statusBinding) {
-        super(root, 4, component);
+        super(component, root, 4);
 
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
@@ -49,7 +49,7 @@ public abstract class QuataTixRoomBinding extends e8_2 {
      * timeView, so callers must match this argument order exactly.
      */
     public QuataTixRoomBinding(Object component, View root, ConstraintLayout rootLayout, AvatarImageView avatarView, ImageView iconView, LottieMicVolumeBinding micLottieBinding, AnimEffectStatusBinding animEffectBinding, TextView nameView, QuataTixStatusBinding statusBinding, TextView timeView) {
-        super(root, 4, component);
+        super(component, root, 4);
 
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
@@ -68,14 +68,14 @@ public abstract class QuataTixRoomBinding extends e8_2 {
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
     /**
-     * The three child bindings are typed as e8_2 so that either constructor's concrete binding
-     * types fit the same fields.
+     * The three child bindings are typed as ViewDataBinding so that either constructor's concrete
+     * binding types fit the same fields.
      */
-    public final e8_2 micLottieBinding;
-    public final e8_2 animEffectBinding;
+    public final ViewDataBinding micLottieBinding;
+    public final ViewDataBinding animEffectBinding;
     public final TextView nameView;
     public final TextView timeView;
-    public final e8_2 statusBinding;
+    public final ViewDataBinding statusBinding;
     public final AvatarImageView avatarView;
     /**
      * Not final and assigned by neither constructor, so status and volume start null.

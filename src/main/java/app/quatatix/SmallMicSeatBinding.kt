@@ -57,39 +57,39 @@ class SmallMicSeatBinding(
     /**
      * Plain assignment is enough here because 16384 appears in every mask tested in a7.
      */
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this@SmallMicSeatBinding) {
             dirtyFlags = 16384
         }
-        (micLottieBinding as LottieMicVolumeBinding).bz()
-        (statusBinding as QuataTixStatusBinding).bz()
-        (animEffectBinding as AnimEffectStatusBinding).bz()
-        j1()
+        (micLottieBinding as LottieMicVolumeBinding).invalidateAll()
+        (statusBinding as QuataTixStatusBinding).invalidateAll()
+        (animEffectBinding as AnimEffectStatusBinding).invalidateAll()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this@SmallMicSeatBinding) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        return (micLottieBinding as LottieMicVolumeBinding).fP() ||
-            (statusBinding as QuataTixStatusBinding).fP() ||
-            (animEffectBinding as AnimEffectStatusBinding).fP()
+        return (micLottieBinding as LottieMicVolumeBinding).hasPendingBindings() ||
+            (statusBinding as QuataTixStatusBinding).hasPendingBindings() ||
+            (animEffectBinding as AnimEffectStatusBinding).hasPendingBindings()
     }
 
-    override fun iS(index: Int, variable: Any?): Boolean {
+    override fun setVariable(index: Int, variable: Any?): Boolean {
         if (6 == index) {
             // Slot 1 must stay the one ha treats as QuataTixUserInfo, or field changes on it are
             // routed to the wrong handler.
             val info = variable as QuataTixUserInfo?
-            lm(1, info)
+            updateRegistration(1, info)
             this.userInfo = info
             synchronized(this@SmallMicSeatBinding) {
                 dirtyFlags = dirtyFlags or 2
             }
             notifyPropertyChanged(6)
-            j1()
+            requestRebind()
             return true
         } else if (16 == index) {
             setPosition(variable as Int?)
@@ -102,7 +102,7 @@ class SmallMicSeatBinding(
         }
     }
 
-    override fun ha(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // Slots are 0 statusBinding, 1 userInfo, 2 micLottieBinding, 3 animEffectBinding; unknown
         // slots and unlisted fieldIds return false.
         if (localFieldId != 0) {
@@ -210,11 +210,11 @@ class SmallMicSeatBinding(
         return false
     }
 
-    override fun kt(lifecycleOwner: lO_2?) {
-        super.kt(lifecycleOwner)
-        (micLottieBinding as LottieMicVolumeBinding).kt(lifecycleOwner)
-        (statusBinding as QuataTixStatusBinding).kt(lifecycleOwner)
-        (animEffectBinding as AnimEffectStatusBinding).kt(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: lO_2?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        (micLottieBinding as LottieMicVolumeBinding).setLifecycleOwner(lifecycleOwner)
+        (statusBinding as QuataTixStatusBinding).setLifecycleOwner(lifecycleOwner)
+        (animEffectBinding as AnimEffectStatusBinding).setLifecycleOwner(lifecycleOwner)
     }
 
     fun setSeatPosition(seatPosition: MicSeatAdapter?) {
@@ -223,7 +223,7 @@ class SmallMicSeatBinding(
             dirtyFlags = dirtyFlags or 32
         }
         notifyPropertyChanged(1)
-        j1()
+        requestRebind()
     }
 
     /**
@@ -236,10 +236,10 @@ class SmallMicSeatBinding(
             dirtyFlags = dirtyFlags or 16
         }
         notifyPropertyChanged(16)
-        j1()
+        requestRebind()
     }
 
-    override fun a7() {
+    override fun executeBindings() {
         // Taking and clearing the bits together under the lock means a change flagged during this
         // pass is handled on the next one.
         val dirtyFlags = synchronized(this@SmallMicSeatBinding) {
@@ -345,9 +345,9 @@ class SmallMicSeatBinding(
         if ((dirtyFlags and 17218) != 0L) {
             MicSeatRenderer.bindSeatName(timeView, seatUserAvatar, role, micId)
         }
-        (micLottieBinding as LottieMicVolumeBinding).bs()
-        (statusBinding as QuataTixStatusBinding).bs()
-        (animEffectBinding as AnimEffectStatusBinding).bs()
+        executeBindingsOn(micLottieBinding as LottieMicVolumeBinding)
+        executeBindingsOn(statusBinding as QuataTixStatusBinding)
+        executeBindingsOn(animEffectBinding as AnimEffectStatusBinding)
     }
 
     companion object {
@@ -370,8 +370,9 @@ class SmallMicSeatBinding(
                         "ext\$rac%t_i&ncl\'ude(_it)em_*mic+_se,at_-sma.ll_/1570815159927"
                     )
                 )
-            includedLayouts.b5(
+            includedLayouts.setIncludes(
                 0,
+                layoutNames,
                 intArrayOf(
                     5,
                     6,
@@ -381,8 +382,7 @@ class SmallMicSeatBinding(
                     R.layout.extract_include_item_mic_seat_small_591656564,
                     R.layout.extract_include_item_mic_seat_small_143038799,
                     R.layout.extract_include_item_mic_seat_small_1578155997
-                ),
-                layoutNames
+                )
             )
         }
     }

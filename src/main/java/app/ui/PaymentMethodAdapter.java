@@ -66,7 +66,7 @@ public final class PaymentMethodAdapter extends BindingViewHolderAdapter {
      * listener reads the row from the root tag set in bindViewHolder.
      */
     @Override
-    public final void bindItem(androidx.databinding.e8_2 binding) {
+    public final void bindItem(androidx.databinding.ViewDataBinding binding) {
         PaymentLayoutBaseBinding viewBinding = (PaymentLayoutBaseBinding) binding;
         if (viewBinding != null) {
             ConstraintLayout constraintLayout = viewBinding.rootLayout;

@@ -28,7 +28,7 @@ public final class VipRewardAdapter extends BindingViewHolderAdapter {
     }
 
     @Override
-    public final void bindItem(androidx.databinding.e8_2 binding) {
+    public final void bindItem(androidx.databinding.ViewDataBinding binding) {
         // Nothing is set up per holder; all binding happens per position.
         VipRewardBase viewBinding = (VipRewardBase) binding;
     }

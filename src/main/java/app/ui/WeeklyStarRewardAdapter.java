@@ -20,10 +20,10 @@ public final class WeeklyStarRewardAdapter extends ViewBindingAdapter {
      * Each item must be a CampaignReward; any other type throws ClassCastException.
      */
     @Override
-    public final void bindItem(Object data, androidx.databinding.e8_2 binding) {
+    public final void bindItem(Object data, androidx.databinding.ViewDataBinding binding) {
         CampaignReward item = (CampaignReward) data;
-        binding.iS(1, this);
-        binding.iS(6, item);
+        binding.setVariable(1, this);
+        binding.setVariable(6, item);
     }
 
     @Override

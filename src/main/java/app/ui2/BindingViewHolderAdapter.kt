@@ -54,18 +54,8 @@ abstract class BindingViewHolderAdapter<T : ViewDataBinding?>(context: Context) 
     /** Runs once per created holder; by default the bindViewDataBinding step. */
     open fun bindItem(binding: T) = bindViewDataBinding(binding)
 
-    /** The once-per-holder step under the name some adapters override; by default the e8_2 form below. */
+    /** The once-per-holder step under the name some adapters override; nothing by default. */
     open fun bindViewDataBinding(binding: T) {
-        if (binding is androidx.databinding.e8_2) {
-            bindItem(binding as androidx.databinding.e8_2)
-        }
-    }
-
-    /**
-     * The once-per-holder step in the form the pay method and VIP reward adapters (Java) override,
-     * their bindings being e8_2; nothing by default.
-     */
-    open fun bindItem(binding: androidx.databinding.e8_2) {
     }
 
     abstract fun layoutId(): Int

@@ -115,9 +115,9 @@ abstract class DataBindingListAdapter<T>(
     abstract fun getLayoutId(viewType: Int): Int
 
     /**
-     * One row's binding in the (position, e8_2 binding, item) form app.ui2.ViewBindingAdapter
+     * One row's binding in the (position, binding, item) form app.ui2.ViewBindingAdapter
      * overrides (its bindItem hands on to it); nothing by default.
      */
-    open fun bindDataItem(position: Int, binding: androidx.databinding.e8_2, item: Any?) {
+    open fun bindDataItem(position: Int, binding: ViewDataBinding, item: Any?) {
     }
 }

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e8_2;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
@@ -10,24 +9,19 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
     }
 
     /** Binds one row: hands on to bindItem, the name the adapters implement. */
-    public void bindData(T item, e8_2 binding) {
+    public void bindData(T item, ViewDataBinding binding) {
         bindItem(item, (ViewDataBinding) binding);
     }
 
     /**
-     * Binds [item] to its row's binding. The adapters implement one of three forms: this one, or
-     * bind (the rating and user gift rows), or bindItem with the e8_2 binding (the weekly star
-     * rewards); each form hands on to the next.
+     * Binds [item] to its row's binding. The adapters implement one of two forms: this one, or
+     * bind (the rating and user gift rows), to which this one hands on.
      */
     public void bindItem(Object item, ViewDataBinding binding) {
         bind(item, binding);
     }
 
     public void bind(Object item, ViewDataBinding binding) {
-        bindItem(item, (e8_2) binding);
-    }
-
-    public void bindItem(Object item, e8_2 binding) {
     }
 
     /** The position of the row being bound, while bindItem runs (the mic gift list's click reads it). */
@@ -36,11 +30,11 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
     /** The row binding DataBindingListAdapter calls: hands on to bindDataItem with the row's position. */
     @Override
     public final void bindItem(int viewType, ViewDataBinding binding, Object data) {
-        bindDataItem(getPosition(), (e8_2) binding, data);
+        bindDataItem(getPosition(), (ViewDataBinding) binding, data);
     }
 
     @Override
-    public final void bindDataItem(int position, e8_2 binding, Object item) {
+    public final void bindDataItem(int position, ViewDataBinding binding, Object item) {
         this.position = position;
         // Unchecked cast; the item must be a T or the subclass fails with ClassCastException.
         bindData((T) item, binding);

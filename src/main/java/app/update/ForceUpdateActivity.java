@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.dq_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e8_2;
 
 import app.span.BitmapCenterSpan;
@@ -59,9 +60,9 @@ public final class ForceUpdateActivity extends BaseActivity {
     public final void releaseResources() {
         super.releaseResources();
         // Binding stays null if initConfig never ran.
-        e8_2 viewBinding = this.binding;
+        ViewDataBinding viewBinding = this.binding;
         if (viewBinding != null) {
-            viewBinding.jk();
+            viewBinding.unbind();
         }
     }
 

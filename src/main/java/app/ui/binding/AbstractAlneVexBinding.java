@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractAlneVexBinding extends e8_2 {
+public abstract class AbstractAlneVexBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final AbstractImageTwoBinding contentBinding;
@@ -23,7 +23,7 @@ public abstract class AbstractAlneVexBinding extends e8_2 {
      * The 1 passed to the superclass matches the single included binding, contentBinding.
      */
     public AbstractAlneVexBinding(Object obj, View view, ConstraintLayout rootLayout, AbstractImageTwoBinding contentBinding, ImageView iconView, TextView titleView) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.rootLayout = rootLayout;
         this.contentBinding = contentBinding;
         this.iconView = iconView;

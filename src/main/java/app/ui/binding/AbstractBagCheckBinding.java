@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
@@ -10,12 +10,12 @@ import app.bag.BagItem;
 /**
  * Passes 1 up because subclasses watch the item as local field 0 in ha().
  */
-public abstract class AbstractBagCheckBinding extends e8_2 {
+public abstract class AbstractBagCheckBinding extends ViewDataBinding {
    public BagPropertyItem item;
    public final View itemView;
 
    public AbstractBagCheckBinding(Object bindingComponent, View root, View itemView) {
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.itemView = itemView;
    }
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
@@ -11,11 +11,11 @@ import app.bag.BagItem;
  * Base for bag-item bindings; the caller picks the local field count, and subclasses keep the
  * bound item in item.
  */
-public abstract class AbstractBagItemBinding extends e8_2 {
+public abstract class AbstractBagItemBinding extends ViewDataBinding {
    public BagPropertyItem item;
 
    public AbstractBagItemBinding(View root, int localFieldCount, Object bindingComponent) {
-      super(root, localFieldCount, bindingComponent);
+      super(bindingComponent, root, localFieldCount);
    }
 
    public abstract void setHandler(BagItem handler);

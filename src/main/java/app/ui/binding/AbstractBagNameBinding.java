@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
@@ -11,14 +11,14 @@ import app.bag.BagItem;
 /**
  * Passes 1 up because subclasses watch the item as local field 0 in ha().
  */
-public abstract class AbstractBagNameBinding extends e8_2 {
+public abstract class AbstractBagNameBinding extends ViewDataBinding {
    public BagPropertyItem item;
    public final TextView text;
    /** {@link #text} under the name the bag list row's base (PartyTabBindingBase) reads it by. */
    public final TextView labelView;
 
    public AbstractBagNameBinding(Object bindingComponent, View root, TextView text) {
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.text = text;
       this.labelView = text;
    }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
@@ -10,13 +10,13 @@ import app.bag.BagItem;
 /**
  * Base of BagWearingItemBinding: the views its layout maps, and its variables.
  */
-public abstract class AbstractBagWearingBinding extends e8_2 {
+public abstract class AbstractBagWearingBinding extends ViewDataBinding {
 
     /** Set through setItem. */
     protected BagPropertyItem item;
 
     protected AbstractBagWearingBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setItem(BagPropertyItem item);

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with one caption TextView and no observed fields.
  */
-public abstract class AbstractCaptionBinding extends e8_2 {
+public abstract class AbstractCaptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView caption;
 
    public  AbstractCaptionBinding( Object bindingComponent, View root, TextView caption) {
-        super(root,0, bindingComponent);
+        super(bindingComponent,root, 0);
         this.caption = caption;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The 2 passed to the superclass matches the two includes, dialogBinding and footerBinding.
  */
-public abstract class AbstractChatListItemBinding extends e8_2 {
+public abstract class AbstractChatListItemBinding extends ViewDataBinding {
 
     public final TextView tvPartyInfo;
     public final AbstractTextCardBinding dialogBinding;
@@ -31,7 +31,7 @@ public abstract class AbstractChatListItemBinding extends e8_2 {
     public final AbstractTextViewBinding2 badgeBinding;
 
     public AbstractChatListItemBinding(Object obj, View view, TextView tvPartyInfo, AbstractTextCardBinding dialogBinding, TextView textView, AbstractTextViewBinding2 footerBinding, View viewPartyInfo) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.tvPartyInfo = tvPartyInfo;
         this.dialogBinding = dialogBinding;
         this.textView = textView;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two included bindings and a LinearLayout. The base receives a local field count of 2,
  * unlike the single-view bindings.
  */
-public abstract class AbstractContainerBinding extends e8_2 {
+public abstract class AbstractContainerBinding extends ViewDataBinding {
     @NonNull
     public final ImageOnlyBinding2 content;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class AbstractContainerBinding extends e8_2 {
     public final TextViewBaseBinding footer;
 
    public  AbstractContainerBinding( Object bindingComponent, View root, ImageOnlyBinding2 content, LinearLayout container, TextViewBaseBinding footer) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.content = content;
         this.container = container;
         this.rootLayout = this.container;

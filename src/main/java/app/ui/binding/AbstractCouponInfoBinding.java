@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 import app.bag.MyBagCouponItem;
@@ -12,13 +12,13 @@ import app.bag.MyBagCouponItem;
  * Keeps both the MyBagCouponItem state and CouponInfo; CouponTextBinding sets them from setState() and
  * setCoupon().
  */
-public abstract class AbstractCouponInfoBinding extends e8_2 {
+public abstract class AbstractCouponInfoBinding extends ViewDataBinding {
    public MyBagCouponItem state;
    public CouponInfo couponInfo;
    public final TextView text;
 
    public AbstractCouponInfoBinding(Object bindingComponent, View root, TextView text) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.text = text;
    }
 

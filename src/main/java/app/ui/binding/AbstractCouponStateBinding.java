@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 import app.bag.MyBagCouponItem;
@@ -11,7 +11,7 @@ import app.bag.MyBagCouponItem;
 /**
  * Keeps both the MyBagCouponItem state and CouponInfo for a subclass to bind onto one TextView.
  */
-public abstract class AbstractCouponStateBinding extends e8_2 {
+public abstract class AbstractCouponStateBinding extends ViewDataBinding {
    public MyBagCouponItem state;
    public CouponInfo couponInfo;
    public final TextView text;
@@ -19,7 +19,7 @@ public abstract class AbstractCouponStateBinding extends e8_2 {
    public final TextView textView;
 
    public AbstractCouponStateBinding(Object bindingComponent, View root, TextView text) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.text = text;
       this.textView = this.text;
    }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
 import app.bag.MyBagCouponItem;
@@ -12,12 +12,12 @@ import app.bag.MyBagCouponItem;
  * Base for coupon text bindings that keep only the MyBagCouponItem state next to one TextView;
  * setCoupon has no field here.
  */
-public abstract class AbstractCouponTextBinding extends e8_2 {
+public abstract class AbstractCouponTextBinding extends ViewDataBinding {
    public MyBagCouponItem state;
    public final TextView text;
 
    public AbstractCouponTextBinding(Object bindingComponent, View root, TextView text) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.text = text;
    }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the daily task dialog; it passes one observed local field up, which the subclass treats
  * as taskItem.
  */
-public abstract class AbstractDailyTaskDialogBinding extends e8_2 {
+public abstract class AbstractDailyTaskDialogBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     /** {@link #containerLayout} under the name the bindings that include this one read it by. */
     public final LinearLayout container;
@@ -27,7 +27,7 @@ public abstract class AbstractDailyTaskDialogBinding extends e8_2 {
     )
     {
         // The count of 1 here must match the single case handled in the subclass's ha().
-        super( rootView, 1, component);
+        super( component, rootView, 1);
         this.containerLayout = containerLayoutLayout;
         this.container = this.containerLayout;
         this.taskItem = taskItemBinding;

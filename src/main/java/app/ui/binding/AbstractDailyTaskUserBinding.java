@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one title text view; it passes zero observed local fields up.
  */
-public abstract class AbstractDailyTaskUserBinding extends e8_2 {
+public abstract class AbstractDailyTaskUserBinding extends ViewDataBinding {
     public final TextView titleText;
     /** titleText, under the name DailyTaskUserDialogBinding reads. */
     public final TextView tvTitle;
@@ -18,7 +18,7 @@ public abstract class AbstractDailyTaskUserBinding extends e8_2 {
     TextView titleOrTextView
     )
     {
-        super( rootView, 0, component);
+        super( component, rootView, 0);
         this.titleText = titleOrTextView;
         this.tvTitle = this.titleText;
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import anchor.reward.SendGiftDialog;
 
-public abstract class AbstractDialogBinding extends androidx.databinding.e8_2 {
+public abstract class AbstractDialogBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VIEW_ID = 0;
     public final ConstraintLayout clRoot;
     public final FrameLayout flContent;
@@ -28,7 +28,7 @@ public abstract class AbstractDialogBinding extends androidx.databinding.e8_2 {
     public abstract void setViewModel(SendGiftDialog viewModel2);
 
     public AbstractDialogBinding(Object bindingComponent, View root, FrameLayout frameLayout, BaseGiftBinding baseGiftBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.flContent = frameLayout;
         this.includedHeader = baseGiftBinding;
         // Reads two levels into includedHeader, so both includedHeader and its nw field must be

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with one observed local field, which subclasses treat as actionView, plus one text view.
  */
-public abstract class AbstractEasterEggBinding extends e8_2 {
+public abstract class AbstractEasterEggBinding extends ViewDataBinding {
     public final EditButtonAbstract actionView;
     public final TextView actionText;
 
@@ -18,7 +18,7 @@ public abstract class AbstractEasterEggBinding extends e8_2 {
     TextView actionOrTextView
     )
     {
-        super(rootView, 1, component);
+        super(component, rootView, 1);
         this.actionView = actionViewBinding;
         this.actionText = actionOrTextView;
     }

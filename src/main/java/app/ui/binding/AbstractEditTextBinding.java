@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with one EditText; local field count 0.
  */
-public abstract class AbstractEditTextBinding extends e8_2 {
+public abstract class AbstractEditTextBinding extends ViewDataBinding {
     @NonNull
     public final EditText input;
 
    public  AbstractEditTextBinding( Object bindingComponent, View root, EditText input) {
-        super(root,0, bindingComponent);
+        super(bindingComponent,root, 0);
         this.input = input;
     }
 }

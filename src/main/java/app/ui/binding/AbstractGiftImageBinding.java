@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import anchor.reward.SendGiftDialog;
 
@@ -11,7 +11,7 @@ import anchor.reward.SendGiftDialog;
  * Holds the gift image view and passes zero observed local fields up; subclasses decide what
  * setGift does with the gift.
  */
-public abstract class AbstractGiftImageBinding extends e8_2 {
+public abstract class AbstractGiftImageBinding extends ViewDataBinding {
     public final ImageView giftImage;
     /** {@link #giftImage} under the name the bindings that include this one read it by. */
     public final ImageView nw;
@@ -23,7 +23,7 @@ public abstract class AbstractGiftImageBinding extends e8_2 {
     ImageView giftOrImageView
     )
     {
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.giftImage = giftOrImageView;
         this.nw = this.giftImage;
         this.rootView = this.giftImage;

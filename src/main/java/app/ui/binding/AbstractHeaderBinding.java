@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single header TextView with no observed fields.
  */
-public abstract class AbstractHeaderBinding extends e8_2 {
+public abstract class AbstractHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView header;
     /** {@link #header} under the name the bindings that include this one read it by. */
     public final TextView textView;
 
    public  AbstractHeaderBinding( Object bindingComponent, View root, TextView header) {
-        super(root,0, bindingComponent);
+        super(bindingComponent,root, 0);
         this.header = header;
         this.textView = this.header;
     }

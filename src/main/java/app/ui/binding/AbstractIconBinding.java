@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one icon ImageView; no fields observed.
  */
-public abstract class AbstractIconBinding extends e8_2 {
+public abstract class AbstractIconBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
     /** icon, under the name IconGroupItemBinding reads. */
@@ -18,7 +18,7 @@ public abstract class AbstractIconBinding extends e8_2 {
     public final ImageView iconImage;
 
    public  AbstractIconBinding( Object bindingComponent, View root, ImageView icon) {
-        super(root,0, bindingComponent);
+        super(bindingComponent,root, 0);
         this.icon = icon;
         this.view = this.icon;
         this.iconImage = this.icon;

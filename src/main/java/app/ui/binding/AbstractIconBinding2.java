@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one icon image view; it passes zero observed local fields up.
  */
-public abstract class AbstractIconBinding2 extends e8_2 {
+public abstract class AbstractIconBinding2 extends ViewDataBinding {
     public final ImageView iconImage;
 
     public AbstractIconBinding2(Object component,
@@ -16,7 +16,7 @@ public abstract class AbstractIconBinding2 extends e8_2 {
     ImageView iconOrImageView
     )
     {
-        super( rootView, 0, component);
+        super( component, rootView, 0);
         this.iconImage = iconOrImageView;
     }
 }

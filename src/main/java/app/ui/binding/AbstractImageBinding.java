@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings with one ImageView; local field count 0 means no fields are observed.
  */
-public abstract class AbstractImageBinding extends e8_2 {
+public abstract class AbstractImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
 
    public  AbstractImageBinding( Object bindingComponent, View root, ImageView image) {
-        super(root,0, bindingComponent);
+        super(bindingComponent,root, 0);
         this.image = image;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class AbstractImageInflateBinding extends e8_2 {
+public abstract class AbstractImageInflateBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public AbstractImageInflateBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

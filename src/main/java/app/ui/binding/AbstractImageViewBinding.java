@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of an included layout that is a single ImageView: holds that view; no variables are watched.
  */
-public abstract class AbstractImageViewBinding extends e8_2 {
+public abstract class AbstractImageViewBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public AbstractImageViewBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -14,7 +14,7 @@ import com.youth.banner.Banner;
  * Most view fields are not constructor arguments. They are read out of included bindings, so those
  * includes must be non-null.
  */
-public abstract class AbstractMainBinding extends androidx.databinding.e8_2 {
+public abstract class AbstractMainBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ROOT_ID = 0;
     public final Banner banner;
     public final ConstraintLayout clRoot;
@@ -48,7 +48,7 @@ public abstract class AbstractMainBinding extends androidx.databinding.e8_2 {
     public final View viewExtra2;
 
     public AbstractMainBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, ContainerBaseBinding containerBaseBinding, ImageView imageView, ImageView imageView2, MainTopBinding mainTopBinding, IncludeScrollBinding includeScrollBinding, MainFooterBinding mainFooterBinding, MainBottomBinding mainBottomBinding, TextView textView, TextView textView2, View view) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.clRoot = constraintLayout;
         // includedHeader is stored but never dereferenced in this constructor.
         this.includedHeader = containerBaseBinding;
@@ -124,6 +124,6 @@ public abstract class AbstractMainBinding extends androidx.databinding.e8_2 {
     }
 
     public static AbstractMainBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (AbstractMainBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_vip_card, null, false, component);
+        return (AbstractMainBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_vip_card, null, false, component);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one label text view; it passes zero observed local fields up.
  */
-public abstract class AbstractPlainTextBinding extends e8_2 {
+public abstract class AbstractPlainTextBinding extends ViewDataBinding {
     public final TextView labelText;
 
     public AbstractPlainTextBinding(Object component,
@@ -16,7 +16,7 @@ public abstract class AbstractPlainTextBinding extends e8_2 {
     TextView labelOrTextView
     )
     {
-        super( rootView, 0, component);
+        super( component, rootView, 0);
         this.labelText = labelOrTextView;
     }
 }

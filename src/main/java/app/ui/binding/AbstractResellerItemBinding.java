@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for reseller item bindings. The 5 passed to the superclass matches the five includes:
  * header, content, footer, action and price.
  */
-public abstract class AbstractResellerItemBinding extends e8_2 {
+public abstract class AbstractResellerItemBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     /** rootLayout, under the name ResellerAdapter reads. */
@@ -51,7 +51,7 @@ public abstract class AbstractResellerItemBinding extends e8_2 {
     public final TextView priceTitle;
 
     public AbstractResellerItemBinding(Object obj, View view, ConstraintLayout rootLayout, ResellerHeaderBinding headerBinding, ImageView leftIconView, ResellerContentBinding contentBinding, ResellerFooterBinding footerBinding, ResellerActionBinding actionBinding, TextView primaryText, ResellerPriceBinding priceBinding, TextView secondaryText, TextView tertiaryText, View statusView) {
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.rootLayout = rootLayout;
         this.layoutRoot = this.rootLayout;
         this.headerBinding = headerBinding;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one message text view; it passes zero observed local fields up.
  */
-public abstract class AbstractSimpleTextBinding extends e8_2 {
+public abstract class AbstractSimpleTextBinding extends ViewDataBinding {
     public final TextView messageText;
 
     public AbstractSimpleTextBinding(Object component,
@@ -16,7 +16,7 @@ public abstract class AbstractSimpleTextBinding extends e8_2 {
     TextView messageOrTextView
     )
     {
-        super( rootView, 0, component);
+        super( component, rootView, 0);
         this.messageText = messageOrTextView;
     }
 }

@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Holds one SVGAImageView and declares zero local fields.
  */
-public abstract class AbstractSvgaBinding extends e8_2 {
+public abstract class AbstractSvgaBinding extends ViewDataBinding {
     public final SVGAImageView svgaImageView;
 
     public AbstractSvgaBinding(Object bindingComponent, View root, SVGAImageView svgaImageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.svgaImageView = svgaImageView;
     }
 

@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Holds one SVGAImageView; the 0 passed up is the same count the image-only bases use.
  */
-public abstract class AbstractSvgaBinding2 extends e8_2 {
+public abstract class AbstractSvgaBinding2 extends ViewDataBinding {
    public final SVGAImageView svgaImage;
 
    public AbstractSvgaBinding2(Object bindingComponent, View root, SVGAImageView svgaImage) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.svgaImage = svgaImage;
    }
 }

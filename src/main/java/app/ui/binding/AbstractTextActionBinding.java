@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one action text view; it passes zero observed local fields up.
  */
-public abstract class AbstractTextActionBinding extends e8_2 {
+public abstract class AbstractTextActionBinding extends ViewDataBinding {
     public final TextView actionText;
     /** {@link #actionText} under the name the bindings that include this one read it by. */
     public final TextView textView;
@@ -18,7 +18,7 @@ public abstract class AbstractTextActionBinding extends e8_2 {
     TextView actionOrTextView
     )
     {
-        super( rootView, 0, component);
+        super( component, rootView, 0);
         this.actionText = actionOrTextView;
         this.textView = actionOrTextView;
     }

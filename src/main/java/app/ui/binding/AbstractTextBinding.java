@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that expose one TextView and pass a local field count of 0 to the parent.
  */
-public abstract class AbstractTextBinding extends e8_2 {
+public abstract class AbstractTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView text;
 
    public  AbstractTextBinding( Object bindingComponent, View root, TextView text) {
-        super(root,0, bindingComponent);
+        super(bindingComponent,root, 0);
         this.text = text;
     }
 }

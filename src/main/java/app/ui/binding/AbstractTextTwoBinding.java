@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as AbstractTextViewBase, but the two are unrelated types, so neither can be assigned
  * to the other.
  */
-public abstract class AbstractTextTwoBinding extends e8_2 {
+public abstract class AbstractTextTwoBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView valueText;
     /** {@link #valueText} under the name the bindings that include this one read it by. */
     public final TextView textView;
     public AbstractTextTwoBinding(Object _bindingComponent, View _root, TextView valueText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.valueText = valueText;
         this.textView = this.valueText;
     }

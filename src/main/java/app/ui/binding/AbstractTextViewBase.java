@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as AbstractTextTwoBinding, but the two are unrelated types, so neither can be
  * assigned to the other.
  */
-public abstract class AbstractTextViewBase extends e8_2 {
+public abstract class AbstractTextViewBase extends ViewDataBinding {
 
     @NonNull
     public final TextView valueText;
     public AbstractTextViewBase(Object _bindingComponent, View _root, TextView valueText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.valueText = valueText;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Base fields for the user-info screen. Three of them are read out of included bindings, so those
  * includes must be non-null when this constructor runs.
  */
-public abstract class AbstractUserInfoBinding extends androidx.databinding.e8_2 {
+public abstract class AbstractUserInfoBinding extends androidx.databinding.ViewDataBinding {
     public static final int BASE_VIEW_ID = 0;
     public final FrameLayout flContainer;
     public final UserAvatarBinding includedAvatar;
@@ -27,7 +27,7 @@ public abstract class AbstractUserInfoBinding extends androidx.databinding.e8_2 
     public AbstractUserInfoBinding(Object bindingComponent, View root, AbstractPlainBinding abstractPlainBinding, UserAvatarBinding userAvatarBinding, ImageView textView, ImageView imageView, View view, UserProfileBinding userProfileBinding, TextBindingBase textBindingBase, AbstractTextViewBinding viewBinding, TextView textView2) {
         // 5 equals the number of local field ids (0 to 4) that ActivityUserInfoChangeBinding.ha
         // handles.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.includedTitle = abstractPlainBinding;
         this.includedAvatar = userAvatarBinding;
         // Assignment is by position: the parameter named textView is an ImageView and becomes
@@ -56,6 +56,6 @@ public abstract class AbstractUserInfoBinding extends androidx.databinding.e8_2 
     }
 
     public static AbstractUserInfoBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (AbstractUserInfoBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_info_change, null, false, component);
+        return (AbstractUserInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_user_info_change, null, false, component);
     }
 }

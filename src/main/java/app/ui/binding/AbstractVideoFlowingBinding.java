@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e8_2 {
+public abstract class AbstractVideoFlowingBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ROOT_ID = 0;
     public final VideoTabsBinding includedTabs;
     /**
@@ -29,7 +29,7 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
     public AbstractVideoFlowingBinding(Object bindingComponent, View root, VideoGuideBinding videoGuideBinding, SVGAImageView sVGAImageView, VideoTabsBinding videoTabsBinding, ViewPager2 viewPager2, RelativeLayout relativeLayout) {
         // 2 equals the number of local field ids (0 and 1) that VideoFlowingMainBinding.ha
         // handles.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.includedToolbar = videoGuideBinding;
         this.svgaGuide = sVGAImageView;
         this.guideHelper = sVGAImageView;
@@ -47,6 +47,6 @@ public abstract class AbstractVideoFlowingBinding extends androidx.databinding.e
     }
 
     public static AbstractVideoFlowingBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (AbstractVideoFlowingBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_video_flowing_main_layout, null, false, component);
+        return (AbstractVideoFlowingBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_video_flowing_main_layout, null, false, component);
     }
 }

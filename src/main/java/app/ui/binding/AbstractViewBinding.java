@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one content view; it passes zero observed local fields up.
  */
-public abstract class AbstractViewBinding extends e8_2 {
+public abstract class AbstractViewBinding extends ViewDataBinding {
     public final View contentView;
 
     public AbstractViewBinding(Object component,
@@ -15,7 +15,7 @@ public abstract class AbstractViewBinding extends e8_2 {
     View viewView
     )
     {
-        super( rootView, 0, component);
+        super( component, rootView, 0);
         this.contentView = viewView;
     }
 }

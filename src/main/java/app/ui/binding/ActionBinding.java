@@ -3,21 +3,21 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.MissedCallDialog;
 
 /**
  * Base of TextOnlyBinding7: the views its layout maps, and its variables.
  */
-public abstract class ActionBinding extends e8_2 {
+public abstract class ActionBinding extends ViewDataBinding {
 
     public final TextView textView;
     /** {@link #textView} under the name the bindings that include this one read it by. */
     public final TextView buttonText;
 
     protected ActionBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.buttonText = this.textView;
     }

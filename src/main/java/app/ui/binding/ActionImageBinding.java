@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.WeeklyStarRewardAdapter;
 
@@ -13,7 +13,7 @@ import app.ui.WeeklyStarRewardAdapter;
  * Base holding one ImageView and an optional model. Concrete subclasses must supply setViewModel
  * and refresh.
  */
-public abstract class ActionImageBinding extends e8_2 {
+public abstract class ActionImageBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView actionImage;
@@ -24,7 +24,7 @@ public abstract class ActionImageBinding extends e8_2 {
     @Nullable
     public WeeklyStarRewardAdapter viewModel;
     public ActionImageBinding(Object _bindingComponent, View _root, ImageView actionImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionImage = actionImage;
     }
         /**

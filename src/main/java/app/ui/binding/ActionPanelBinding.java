@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class ActionPanelBinding extends e8_2 {
+public abstract class ActionPanelBinding extends ViewDataBinding {
     public final TextView actionText;
 
     public ActionPanelBinding(Object bindingComponent, View root, TextView actionText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionText = actionText;
     }
 

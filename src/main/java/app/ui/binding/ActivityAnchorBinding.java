@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -18,23 +18,23 @@ import chat.beltevik.videocall.R;
  * and the uid TextView.
  */
 public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewsWithIds;
     static {
         // Room for eight mapped views; indices 0 to 7 match the casts in the private constructor.
         includedLayouts =
-                new e8_2.bs(8);
+                new ViewDataBinding.IncludedLayouts(8);
         // The include list for view 0 holds indices 4 and 5; its layout ids and tag strings must
         // stay in that same order.
-        includedLayouts.b5(0, new int[]{4, 5},
-                new int[]{R.layout.extract_include_activity_anchor_record_2074073615, R.layout.extract_include_activity_anchor_record_1700712867}, new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_02071407236135"),StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01701071228637")});
+        includedLayouts.setIncludes(0, new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_02071407236135"),StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01701071228637")},
+                new int[]{4, 5}, new int[]{R.layout.extract_include_activity_anchor_record_2074073615, R.layout.extract_include_activity_anchor_record_1700712867});
         // The include list for view 1 holds index 3.
-        includedLayouts.b5(1, new int[]{3},
-                new int[]{R.layout.extract_include_activity_anchor_record_1155108368}, new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01151510283638")});
+        includedLayouts.setIncludes(1, new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01151510283638")},
+                new int[]{3}, new int[]{R.layout.extract_include_activity_anchor_record_1155108368});
         // The include list for view 2 holds index 6.
-        includedLayouts.b5(2, new int[]{6},
-                new int[]{R.layout.extract_include_activity_anchor_record_596626766}, new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_059616262766")});
+        includedLayouts.setIncludes(2, new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_059616262766")},
+                new int[]{6}, new int[]{R.layout.extract_include_activity_anchor_record_596626766});
         viewsWithIds = new SparseIntArray();
         // tvUid is found only by id and mapped to index 7, the last slot of the array.
         viewsWithIds.put(R.id.tvUid, 7);
@@ -45,7 +45,7 @@ public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
    public  ActivityAnchorBinding( View root,   DataBindingComponent bindingComponent) {
         // Maps all eight views in one pass, so the private constructor and the base share the same
         // array.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includedLayouts, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds));
     }
 
     // The views are mapped once and shared by the base binding and this constructor.
@@ -62,55 +62,55 @@ public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
         // Each included binding that is present gets this binding assigned to its iS field; null
         // entries are skipped.
         if (headerBinding != null) {
-            headerBinding.iS = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ScrollView) bindings[2]).setTag(null);
         if (bodyBinding != null) {
-            bodyBinding.iS = this;
+            setContainedBinding(bodyBinding);
         }
         if (avatarBinding != null) {
-            avatarBinding.iS = this;
+            setContainedBinding(avatarBinding);
         }
         this.recordLayout.setTag(null);
         if (footerBinding != null) {
-            footerBinding.iS = this;
+            setContainedBinding(footerBinding);
         }
         // The root is tagged only after every child view's tag has been cleared.
         root.setTag(R.id.dataBinding, this);
         // bz resets this binding and every include, so the first fP check reports pending work.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Local flags are cleared before bs is called on each include.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
 
-        avatarBinding.bs();
-        bodyBinding.bs();
-        footerBinding.bs();
-        headerBinding.bs();
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x10 sits above the four change bits 0x1, 0x2, 0x4 and 0x8 set by ha and its
                 // helpers, so the two kinds of flag never overlap.
                 dirtyFlags = 0x10L;
         }
-        avatarBinding.bz();
-        bodyBinding.bz();
-        footerBinding.bz();
-        headerBinding.bz();
+        avatarBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         // j1 runs only after all four includes have been reset.
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // This binding's own flags are checked first, then each include in turn; the first true
         // result ends the check.
         synchronized (this) {
@@ -118,36 +118,36 @@ public final class ActivityAnchorBinding extends ProfileBaseBinding3 {
                 return true;
             }
         }
-        if (avatarBinding.fP()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.fP()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             // Takes no variables of its own and reports every id as handled.
             return true;
     }
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to the base first, then to each include.
-        super.kt(lifecycleOwner);
-        avatarBinding.kt(lifecycleOwner);
-        bodyBinding.kt(lifecycleOwner);
-        footerBinding.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Each observed field owns one bit: 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3 sets 0x8. Only
         // fieldId 0 counts; any other id returns false and leaves the flags unchanged.
         switch (localFieldId) {

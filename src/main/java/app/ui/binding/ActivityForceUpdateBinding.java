@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -21,7 +21,7 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
     /**
      * Eight slots: the root is at 0, the includes at 1 to 4 and the text views at 5 to 7.
      */
-    public static final e8_2.bs includes = new e8_2.bs(8);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -31,11 +31,11 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_fo,rce-_up.dat/e_805331246284"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_fo,rce-_up.dat/e_1066716712220"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_fo,rce-_up.dat/e_1015711722955")};
-        includes.b5(0, new int[] {1, 2, 3, 4}, new int[] {R.layout.extract_include_activity_force_update_103270719,
+        includes.setIncludes(0, variations0, new int[] {1, 2, 3, 4},
+                new int[] {R.layout.extract_include_activity_force_update_103270719,
                         R.layout.extract_include_activity_force_update_853324684,
                         R.layout.extract_include_activity_force_update_1667671220,
-                        R.layout.extract_include_activity_force_update_1157172955},
-                variations0);
+                        R.layout.extract_include_activity_force_update_1157172955});
 
 
         viewsWithIds.put(R.id.tvVersion,5);
@@ -48,7 +48,7 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
     public long dirtyFlags = -1L;
 
     public ActivityForceUpdateBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includes, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
     private ActivityForceUpdateBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -58,69 +58,69 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
                 (AbstractAvatarBinding) bindings[1], (TextView) bindings[7], (TextView) bindings[6],
                 (TextView) bindings[5], (AbstractSubtitleBinding) bindings[3]);
         if (headerBinding != null) {
-            headerBinding.iS = this;
+            setContainedBinding(headerBinding);
         }
         if (iconBinding != null) {
-            iconBinding.iS = this;
+            setContainedBinding(iconBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (bodyBinding != null) {
-            bodyBinding.iS = this;
+            setContainedBinding(bodyBinding);
         }
         if (footerBinding != null) {
-            footerBinding.iS = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs after each child's iS is set, because bz calls into every child.
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        bodyBinding.bs();
-        iconBinding.bs();
-        footerBinding.bs();
-        headerBinding.bs();
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(iconBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 sits above the four child bits 0x1 to 0x8, so it never collides with a
                 // child change.
                 dirtyFlags = 0x10L;
         }
-        bodyBinding.bz();
-        iconBinding.bz();
-        footerBinding.bz();
-        headerBinding.bz();
-        j1();
+        bodyBinding.invalidateAll();
+        iconBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (bodyBinding.fP()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (iconBinding.fP()) {
+        if (iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 AbstractIconBinding changed = (AbstractIconBinding) object;
@@ -185,15 +185,15 @@ public final class ActivityForceUpdateBinding extends ItemInfoBinding {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        bodyBinding.kt(lifecycleOwner);
-        iconBinding.kt(lifecycleOwner);
-        footerBinding.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
+        iconBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

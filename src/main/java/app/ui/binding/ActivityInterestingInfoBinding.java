@@ -15,7 +15,7 @@ import strings.StringDecoder;
 public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
 {
 
-    public static final bs includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     /**
      * Starts at -1, so every bit is set until the constructor's bz() call narrows it to 2.
@@ -26,7 +26,7 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
     {
         // Slot 0 is the root scroll view and slot 1 is the include; the count 2 must match the
         // slots read here.
-        this(view, bq, e8(bq, view, 2, includedLayouts, null));
+        this(view, bq, mapBindings(bq, view, 2, includedLayouts, null));
     }
 
     private ActivityInterestingInfoBinding(View view, DataBindingComponent bq, Object[] aobj)
@@ -35,33 +35,33 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
         if(autoWrapTabBinding != null)
         {
             // The include gets this binding as its parent only when it exists.
-            autoWrapTabBinding.iS = this;
+            setContainedBinding(autoWrapTabBinding);
         }
         ((ScrollView)aobj[0]).setTag(null);
         view.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7()
+    public final void executeBindings()
     {
         synchronized (this) {dirtyFlags = 0L; }
-        autoWrapTabBinding.bs();
+        executeBindingsOn(autoWrapTabBinding);
     }
 
     @Override
-    public final void bz()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // The include is reset in the same call, so fP() sees pending work in both.
             dirtyFlags = 2L;
         }
-        autoWrapTabBinding.bz();
-        j1();
+        autoWrapTabBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if(dirtyFlags != 0L)
@@ -69,7 +69,7 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
                 return true;
             }
         }
-        if(autoWrapTabBinding.fP())
+        if(autoWrapTabBinding.hasPendingBindings())
         {
             return true;
         }
@@ -77,7 +77,7 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
     }
 
     @Override
-    public final boolean ha(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         switch(i)
         {
@@ -102,29 +102,29 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
     }
 
     @Override
-    public final boolean iS(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lo_2)
+    public final void setLifecycleOwner(LifecycleOwner lo_2)
     {
-        super.kt(lo_2);
-        autoWrapTabBinding.kt(lo_2);
+        super.setLifecycleOwner(lo_2);
+        autoWrapTabBinding.setLifecycleOwner(lo_2);
     }
 
     static 
     {
-        includedLayouts = new bs(2);
+        includedLayouts = new IncludedLayouts(2);
         String layoutTags[] = {
             StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_in,ter-est.ing/_in0fo_11902553350549")
         };
         // The include index 1 must stay in step with aobj[1] in the constructor.
-        includedLayouts.b5(0, new int[] {
+        includedLayouts.setIncludes(0, layoutTags, new int[] {
             1
         }, new int[] {
             chat.beltevik.videocall.R.layout.extract_include_activity_interesting_info_1905535059
-        }, layoutTags);
+        });
     }
 }

@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R;
  * looked up by id.
  */
 public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding {
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * -1 keeps every bit set until bz() in the constructor sets it to 32.
@@ -25,20 +25,20 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
 
     static {
         // Size 14 must match the count passed in the public constructor and cover slot 13.
-        INCLUDES = new androidx.databinding.e8_2.bs(14);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         String[] strArray = new String[2];
         strArray[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_123824333521");
         strArray[1] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_11512994385841");
         // Slots 7 and 8 must stay in step with the UserAvatarBinding and AbstractTextViewBinding
         // casts. Strings pair with layouts by position.
-        INCLUDES.b5(1, new int[]{7, 8}, new int[]{R.layout.extract_include_activity_user_info_change_238433521, R.layout.extract_include_activity_user_info_change_1519948581}, strArray);
+        INCLUDES.setIncludes(1, strArray, new int[]{7, 8}, new int[]{R.layout.extract_include_activity_user_info_change_238433521, R.layout.extract_include_activity_user_info_change_1519948581});
         String[] strArray2 = new String[3];
         strArray2[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_190629963291");
         strArray2[1] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_196728973400");
         strArray2[2] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-inf.o_c/han0ge_11502646321248");
         // Slots 4, 5 and 6 pair with the TextBindingBase, UserProfileBinding and
         // AbstractPlainBinding casts.
-        INCLUDES.b5(2, new int[]{4, 5, 6}, new int[]{R.layout.extract_include_activity_user_info_change_906996291, R.layout.extract_include_activity_user_info_change_967897400, R.layout.extract_include_activity_user_info_change_1506462128}, strArray2);
+        INCLUDES.setIncludes(2, strArray2, new int[]{4, 5, 6}, new int[]{R.layout.extract_include_activity_user_info_change_906996291, R.layout.extract_include_activity_user_info_change_967897400, R.layout.extract_include_activity_user_info_change_1506462128});
         VIEW_ID_MAP = new SparseIntArray();
         // The values are slot indexes. Ids take slot 3 and slots 9 to 13, the ones not used by
         // includes.
@@ -51,7 +51,7 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
     }
 
     public ActivityUserInfoChangeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 14, INCLUDES, VIEW_ID_MAP));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 14, INCLUDES, VIEW_ID_MAP));
     }
 
     private ActivityUserInfoChangeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -59,68 +59,68 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
         // includedTitle, and slot 7 second as includedAvatar.
         super(bindingComponent, view, (AbstractPlainBinding) bindings[6], (UserAvatarBinding) bindings[7], (ImageView) bindings[11], (ImageView) bindings[12], (View) bindings[3], (UserProfileBinding) bindings[5], (TextBindingBase) bindings[4], (AbstractTextViewBinding) bindings[8], (TextView) bindings[13]);
         if (this.includedTitle != null) {
-            this.includedTitle.iS = this;
+            setContainedBinding(this.includedTitle);
         }
         if (this.includedAvatar != null) {
-            this.includedAvatar.iS = this;
+            setContainedBinding(this.includedAvatar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         if (this.includedProfile != null) {
-            this.includedProfile.iS = this;
+            setContainedBinding(this.includedProfile);
         }
         if (this.includedSwitch != null) {
-            this.includedSwitch.iS = this;
+            setContainedBinding(this.includedSwitch);
         }
         if (this.includedLink != null) {
-            this.includedLink.iS = this;
+            setContainedBinding(this.includedLink);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // All five includes are dereferenced without a null check.
-        this.includedSwitch.bs();
-        this.includedProfile.bs();
-        this.includedTitle.bs();
-        this.includedAvatar.bs();
-        this.includedLink.bs();
+        executeBindingsOn(this.includedSwitch);
+        executeBindingsOn(this.includedProfile);
+        executeBindingsOn(this.includedTitle);
+        executeBindingsOn(this.includedAvatar);
+        executeBindingsOn(this.includedLink);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is the bit above the five change bits 1, 2, 4, 8 and 16.
             this.mDirtyFlags = 32;
         }
-        this.includedSwitch.bz();
-        this.includedProfile.bz();
-        this.includedTitle.bz();
-        this.includedAvatar.bz();
-        this.includedLink.bz();
-        j1();
+        this.includedSwitch.invalidateAll();
+        this.includedProfile.invalidateAll();
+        this.includedTitle.invalidateAll();
+        this.includedAvatar.invalidateAll();
+        this.includedLink.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Consulted only when own flags are zero; stops at the first include that reports true.
-        return this.includedSwitch.fP() || this.includedProfile.fP() || this.includedTitle.fP() || this.includedAvatar.fP() || this.includedLink.fP();
+        return this.includedSwitch.hasPendingBindings() || this.includedProfile.hasPendingBindings() || this.includedTitle.hasPendingBindings() || this.includedAvatar.hasPendingBindings() || this.includedLink.hasPendingBindings();
     }
 
     // Each included layout sets its own dirty bit when it reports a change.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields 0 to 4 own bits 1, 2, 4, 8 and 16 in that order, even though the handlers
         // appear in a different order below.
         switch (localFieldId) {
@@ -160,15 +160,15 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the owner first, then the includes in the same order used throughout
         // this class.
-        super.kt(lifecycleOwner);
-        this.includedSwitch.kt(lifecycleOwner);
-        this.includedProfile.kt(lifecycleOwner);
-        this.includedTitle.kt(lifecycleOwner);
-        this.includedAvatar.kt(lifecycleOwner);
-        this.includedLink.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedSwitch.setLifecycleOwner(lifecycleOwner);
+        this.includedProfile.setLifecycleOwner(lifecycleOwner);
+        this.includedTitle.setLifecycleOwner(lifecycleOwner);
+        this.includedAvatar.setLifecycleOwner(lifecycleOwner);
+        this.includedLink.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id and keeps nothing.
         return true;
     }

@@ -17,7 +17,7 @@ import chat.beltevik.videocall.R;
  * and 6 to 9 views looked up by id.
  */
 public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * Starts at -1 so every bit is set until the constructor's bz() call replaces it with 16.
@@ -27,7 +27,7 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
     static {
         // The size 10 must equal the count passed in the public constructor and cover the highest
         // slot index, 9.
-        INCLUDES = new androidx.databinding.e8_2.bs(10);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         String[] strArray = new String[3];
         strArray[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-que.ry_/1590931186428");
         strArray[1] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-que.ry_/1740740175425");
@@ -35,11 +35,11 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
         // Slots 3, 4 and 5 must stay in step with the QueryTitleBinding, QueryListBinding and
         // QueryFooterBinding casts in the constructor. Each string pairs with the layout at the
         // same position.
-        INCLUDES.b5(0, new int[]{3, 4, 5}, new int[]{R.layout.extract_include_activity_user_query_1599318648, R.layout.extract_include_activity_user_query_1747407545, R.layout.extract_include_activity_user_query_1361834370}, strArray);
+        INCLUDES.setIncludes(0, strArray, new int[]{3, 4, 5}, new int[]{R.layout.extract_include_activity_user_query_1599318648, R.layout.extract_include_activity_user_query_1747407545, R.layout.extract_include_activity_user_query_1361834370});
         String[] strArray2 = new String[1];
         strArray2[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-que.ry_/96908681253");
         // Slot 2 is the one cast to SearchInputBinding.
-        INCLUDES.b5(1, new int[]{2}, new int[]{R.layout.extract_include_activity_user_query_969868253}, strArray2);
+        INCLUDES.setIncludes(1, strArray2, new int[]{2}, new int[]{R.layout.extract_include_activity_user_query_969868253});
         // The values are slot indexes; ids fill slots 6 to 9, after the include slots.
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.top, 6);
@@ -49,7 +49,7 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
     }
 
     public ActivityUserQueryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 10, INCLUDES, VIEW_ID_MAP));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 10, INCLUDES, VIEW_ID_MAP));
     }
 
     private ActivityUserQueryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -58,50 +58,50 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
         super(bindingComponent, view, (EditText) bindings[7], (Group) bindings[9], (LinearLayout) bindings[1], (SearchInputBinding) bindings[2], (QueryListBinding) bindings[4], (RecyclerView) bindings[8], (View) bindings[6], (QueryTitleBinding) bindings[3], (QueryFooterBinding) bindings[5]);
         this.container.setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.itemBinding != null) {
-            this.itemBinding.iS = this;
+            setContainedBinding(this.itemBinding);
         }
         if (this.emptyBinding != null) {
-            this.emptyBinding.iS = this;
+            setContainedBinding(this.emptyBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // All four includes are dereferenced without a null check, so each must be present.
-        this.headerBinding.bs();
-        this.itemBinding.bs();
-        this.footerBinding.bs();
-        this.emptyBinding.bs();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is the bit above the four change bits (1, 2, 4, 8), so it never overlaps a field
             // change.
             this.mDirtyFlags = 16;
         }
-        this.headerBinding.bz();
-        this.itemBinding.bz();
-        this.footerBinding.bz();
-        this.emptyBinding.bz();
-        j1();
+        this.headerBinding.invalidateAll();
+        this.itemBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -109,12 +109,12 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
         }
         // Consulted only when this binding's own flags are zero; stops at the first include that
         // reports true.
-        return this.headerBinding.fP() || this.itemBinding.fP() || this.footerBinding.fP() || this.emptyBinding.fP();
+        return this.headerBinding.hasPendingBindings() || this.itemBinding.hasPendingBindings() || this.footerBinding.hasPendingBindings() || this.emptyBinding.hasPendingBindings();
     }
 
     // Each included layout sets its own dirty bit when it reports a change.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel(fieldId);
@@ -176,18 +176,18 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The superclass gets the owner first, then the includes in the same order used throughout
         // this class.
-        super.kt(lifecycleOwner);
-        this.headerBinding.kt(lifecycleOwner);
-        this.itemBinding.kt(lifecycleOwner);
-        this.footerBinding.kt(lifecycleOwner);
-        this.emptyBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id and keeps nothing.
         return true;
     }
@@ -197,6 +197,6 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
     }
 
     public static ActivityUserQueryBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ActivityUserQueryBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_query, null, false, component);
+        return (ActivityUserQueryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_user_query, null, false, component);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.search.SearchResultItem;
 import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo;
@@ -12,13 +12,13 @@ import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo;
  * Binding of the age and gender label of a user row: holds its text view and the last user set;
  * subclasses implement both setters.
  */
-public abstract class AgeGenderBinding extends e8_2 {
+public abstract class AgeGenderBinding extends ViewDataBinding {
     public final TextView textView;
 
     public NewUserInfo mUserInfo;
 
     public AgeGenderBinding(Object _bindingComponent, View _root, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -22,7 +22,7 @@ import chat.beltevik.videocall.R;
  */
 public final class AlneVexDialogBinding extends MainContentBindingBase {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // One bit per included binding that changed, 0x200 for a full rebind.
     public long mDirtyFlags = -1L;
@@ -30,13 +30,13 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
     static {
         // The size 18 must match the count passed at construction and must cover the highest slot
         // index, 17.
-        sIncludes = new e8_2.bs(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // Each call takes the slot of the parent view first. The three arrays after it must keep
         // the same length and order: include slot, layout, name.
-        sIncludes.b5(0, new int[]{12}, new int[]{R.layout.extract_include_dialog_vip_promotion_1667090127}, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_1606701901227")});
-        sIncludes.b5(1, new int[]{4, 10, 11}, new int[]{R.layout.extract_include_dialog_vip_promotion_84062272, R.layout.extract_include_dialog_vip_promotion_1177440708, R.layout.extract_include_dialog_vip_promotion_870735339}, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_8400621272"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_1107741407208"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_870073153329")});
-        sIncludes.b5(2, new int[]{5, 9}, new int[]{R.layout.extract_include_dialog_vip_promotion_1784003557, R.layout.extract_include_dialog_vip_promotion_948176725}, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_1708401035257"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_940817167225")});
-        sIncludes.b5(3, new int[]{6, 7, 8}, new int[]{R.layout.extract_include_dialog_vip_promotion_2145117538, R.layout.extract_include_dialog_vip_promotion_527896946, R.layout.extract_include_dialog_vip_promotion_105353550}, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_2104511175238"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_520789169426"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_100535135520")});
+        sIncludes.setIncludes(0, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_1606701901227")}, new int[]{12}, new int[]{R.layout.extract_include_dialog_vip_promotion_1667090127});
+        sIncludes.setIncludes(1, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_8400621272"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_1107741407208"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_870073153329")}, new int[]{4, 10, 11}, new int[]{R.layout.extract_include_dialog_vip_promotion_84062272, R.layout.extract_include_dialog_vip_promotion_1177440708, R.layout.extract_include_dialog_vip_promotion_870735339});
+        sIncludes.setIncludes(2, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_1708401035257"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_940817167225")}, new int[]{5, 9}, new int[]{R.layout.extract_include_dialog_vip_promotion_1784003557, R.layout.extract_include_dialog_vip_promotion_948176725});
+        sIncludes.setIncludes(3, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_2104511175238"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_520789169426"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,pro-mot.ion/_100535135520")}, new int[]{6, 7, 8}, new int[]{R.layout.extract_include_dialog_vip_promotion_2145117538, R.layout.extract_include_dialog_vip_promotion_527896946, R.layout.extract_include_dialog_vip_promotion_105353550});
         sViewsWithIds = new SparseIntArray();
         // These ids take slots 13 to 17, after the include slots. The constructor reads them back
         // by these numbers.
@@ -50,7 +50,7 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
     public AlneVexDialogBinding(View rootView, DataBindingComponent bindingComponent) {
             // The 18 here must equal the sIncludes size. Otherwise slot 17 would fall outside the
             // array.
-            this(bindingComponent, rootView, e8_2.e8(bindingComponent, rootView, 18, sIncludes, sViewsWithIds));
+            this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 18, sIncludes, sViewsWithIds));
     }
 
     private AlneVexDialogBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -75,69 +75,69 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
                     (ImageView) bindings[16]);
             this.contentLayout.setTag(null);
             { 
-                e8_2 containedBinding0 = this.close;
+                ViewDataBinding containedBinding0 = this.close;
                 if (containedBinding0 != null) {
                     // Links the child back to this binding. The null check allows the slot to be
                     // empty.
-                    containedBinding0.iS = this;
+                    setContainedBinding(containedBinding0);
                 } 
             }
             { 
-                e8_2 containedBinding2 = this.diamond;
+                ViewDataBinding containedBinding2 = this.diamond;
                 if (containedBinding2 != null) {
-                    containedBinding2.iS = this;
+                    setContainedBinding(containedBinding2);
                 } 
             }
             { 
-                e8_2 containedBinding17 = this.viewBottom;
+                ViewDataBinding containedBinding17 = this.viewBottom;
                 if (containedBinding17 != null) {
-                    containedBinding17.iS = this;
+                    setContainedBinding(containedBinding17);
                 } 
             }
             this.viewInclude.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
             ((ConstraintLayout) bindings[1]).setTag(null);
             { 
-                e8_2 containedBinding4 = this.includeContent;
+                ViewDataBinding containedBinding4 = this.includeContent;
                 if (containedBinding4 != null) {
-                    containedBinding4.iS = this;
+                    setContainedBinding(containedBinding4);
                 } 
             }
             { 
-                e8_2 containedBinding62 = this.includeDaily;
+                ViewDataBinding containedBinding62 = this.includeDaily;
                 if (containedBinding62 != null) {
-                    containedBinding62.iS = this;
+                    setContainedBinding(containedBinding62);
                 } 
             }
             { 
-                e8_2 containedBinding5 = this.includeDiamond;
+                ViewDataBinding containedBinding5 = this.includeDiamond;
                 if (containedBinding5 != null) {
-                    containedBinding5.iS = this;
+                    setContainedBinding(containedBinding5);
                 } 
             }
             { 
-                e8_2 containedBinding7 = this.includeStatus;
+                ViewDataBinding containedBinding7 = this.includeStatus;
                 if (containedBinding7 != null) {
-                    containedBinding7.iS = this;
+                    setContainedBinding(containedBinding7);
                 } 
             }
             { 
-                e8_2 containedBinding9 = this.includeMessage;
+                ViewDataBinding containedBinding9 = this.includeMessage;
                 if (containedBinding9 != null) {
-                    containedBinding9.iS = this;
+                    setContainedBinding(containedBinding9);
                 } 
             }
             { 
-                e8_2 containedBinding8 = this.layoutOperate;
+                ViewDataBinding containedBinding8 = this.layoutOperate;
                 if (containedBinding8 != null) {
-                    containedBinding8.iS = this;
+                    setContainedBinding(containedBinding8);
                 } 
             }
             // Stores this binding on the root under R.id.dataBinding, once every field above has
             // been set.
             rootView.setTag(R.id.dataBinding, this);
             // Runs last because it reaches every include field assigned above.
-            bz();
+            invalidateAll();
     }
 
     /**
@@ -145,38 +145,38 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
      * to each include in a fixed order.
      */
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.includeMessage.bs();
-        this.close.bs();
-        this.diamond.bs();
-        this.includeStatus.bs();
-        this.includeDiamond.bs();
-        this.includeContent.bs();
-        this.layoutOperate.bs();
-        this.includeDaily.bs();
-        this.viewBottom.bs();
+        executeBindingsOn(this.includeMessage);
+        executeBindingsOn(this.close);
+        executeBindingsOn(this.diamond);
+        executeBindingsOn(this.includeStatus);
+        executeBindingsOn(this.includeDiamond);
+        executeBindingsOn(this.includeContent);
+        executeBindingsOn(this.layoutOperate);
+        executeBindingsOn(this.includeDaily);
+        executeBindingsOn(this.viewBottom);
     }
     /**
      * Replaces any pending bits with 0x200 and cascades to every include before calling j1.
      */
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x200L;
         }
-        this.includeMessage.bz();
-        this.close.bz();
-        this.diamond.bz();
-        this.includeStatus.bz();
-        this.includeDiamond.bz();
-        this.includeContent.bz();
-        this.layoutOperate.bz();
-        this.includeDaily.bz();
-        this.viewBottom.bz();
-        j1();
+        this.includeMessage.invalidateAll();
+        this.close.invalidateAll();
+        this.diamond.invalidateAll();
+        this.includeStatus.invalidateAll();
+        this.includeDiamond.invalidateAll();
+        this.includeContent.invalidateAll();
+        this.layoutOperate.invalidateAll();
+        this.includeDaily.invalidateAll();
+        this.viewBottom.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -184,37 +184,37 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
      * first true.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeMessage.fP()) {
+        if (this.includeMessage.hasPendingBindings()) {
             return true;
         }
-        if (this.close.fP()) {
+        if (this.close.hasPendingBindings()) {
             return true;
         }
-        if (this.diamond.fP()) {
+        if (this.diamond.hasPendingBindings()) {
             return true;
         }
-        if (this.includeStatus.fP()) {
+        if (this.includeStatus.hasPendingBindings()) {
             return true;
         }
-        if (this.includeDiamond.fP()) {
+        if (this.includeDiamond.hasPendingBindings()) {
             return true;
         }
-        if (this.includeContent.fP()) {
+        if (this.includeContent.hasPendingBindings()) {
             return true;
         }
-        if (this.layoutOperate.fP()) {
+        if (this.layoutOperate.hasPendingBindings()) {
             return true;
         }
-        if (this.includeDaily.fP()) {
+        if (this.includeDaily.hasPendingBindings()) {
             return true;
         }
-        if (this.viewBottom.fP()) {
+        if (this.viewBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,7 +226,7 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
      * return false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludeContent(fieldId);
@@ -260,7 +260,7 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
@@ -281,17 +281,17 @@ public final class AlneVexDialogBinding extends MainContentBindingBase {
      * The base gets the owner first, then each include gets the same owner.
      */
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.includeMessage.kt(lifecycleOwner);
-        this.close.kt(lifecycleOwner);
-        this.diamond.kt(lifecycleOwner);
-        this.includeStatus.kt(lifecycleOwner);
-        this.includeDiamond.kt(lifecycleOwner);
-        this.includeContent.kt(lifecycleOwner);
-        this.layoutOperate.kt(lifecycleOwner);
-        this.includeDaily.kt(lifecycleOwner);
-        this.viewBottom.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeMessage.setLifecycleOwner(lifecycleOwner);
+        this.close.setLifecycleOwner(lifecycleOwner);
+        this.diamond.setLifecycleOwner(lifecycleOwner);
+        this.includeStatus.setLifecycleOwner(lifecycleOwner);
+        this.includeDiamond.setLifecycleOwner(lifecycleOwner);
+        this.includeContent.setLifecycleOwner(lifecycleOwner);
+        this.layoutOperate.setLifecycleOwner(lifecycleOwner);
+        this.includeDaily.setLifecycleOwner(lifecycleOwner);
+        this.viewBottom.setLifecycleOwner(lifecycleOwner);
     }
     public final boolean onChangeIncludeDaily(int fieldId) {
         if (fieldId == 0) {

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +21,7 @@ public final class AlneVexItemBinding extends AbstractAlneVexBinding {
     /**
      * Four mapped views: the root at 0, the include at 1, ivIcon at 2 and tvNum at 3.
      */
-    public static final e8_2.bs includeMap = new e8_2.bs(4);
+    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -30,7 +29,7 @@ public final class AlneVexItemBinding extends AbstractAlneVexBinding {
         String stripNoiseChars = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*vip+_pr,omo-tio.n_1/97101071250");
         // The root at index 0 holds the include at index 1. The tag, index and layout arrays are
         // parallel and must stay aligned.
-        includeMap.b5(0, new int[]{1}, new int[]{R.layout.extract_include_item_vip_promotion_1971107250}, new String[]{stripNoiseChars});
+        includeMap.setIncludes(0, new String[]{stripNoiseChars}, new int[]{1}, new int[]{R.layout.extract_include_item_vip_promotion_1971107250});
         viewIdMap = new SparseIntArray();
         // These ids take indexes 2 and 3 after the include slot and must not reuse 0 or 1.
         viewIdMap.put(R.id.ivIcon, 2);
@@ -44,7 +43,7 @@ public final class AlneVexItemBinding extends AbstractAlneVexBinding {
             // work to run.
             this.dirtyFlags = 0;
         }
-        this.contentBinding.bs();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -77,7 +76,7 @@ public final class AlneVexItemBinding extends AbstractAlneVexBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ha(int fieldIndex, int requestIndex, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int requestIndex) {
         if (fieldIndex != 0) {
             return false;
         }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract binding for the animation effect view with one included layout.
  */
-public abstract class AnimEffectBinding extends androidx.databinding.e8_2 {
+public abstract class AnimEffectBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     public final LottieAnimationView lottieEffect;
@@ -32,7 +32,7 @@ public abstract class AnimEffectBinding extends androidx.databinding.e8_2 {
                              AvatarFrameBinding contentInclude,
                              AnimEffectView effectView) {
         // One local field, for the single include contentInclude.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.lottieEffect = lottieEffect;
         this.animationView = lottieEffect;
         this.effectRoot = effectRoot;

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,14 +16,14 @@ import chat.beltevik.videocall.R;
  * Binding with one included layout at index 1.
  */
 public final class AutoEquipBinding extends PopMyBagBaseBinding {
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Sized 4 to match the slot count passed to mapBindings.
-        INCLUDES = new e8_2.bs(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         // Slot 1 listed here is the slot the constructor casts to ViewBindingBase3.
-        INCLUDES.b5(0, new int[]{1}, new int[]{R.layout.extract_include_pop_my_bag_more_window_566206742}, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_po)p_m*y_b+ag_,mor-e_w.ind/ow_056612062742")});
+        INCLUDES.setIncludes(0, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_po)p_m*y_b+ag_,mor-e_w.ind/ow_056612062742")}, new int[]{1}, new int[]{R.layout.extract_include_pop_my_bag_more_window_566206742});
         VIEW_IDS = new SparseIntArray();
         // Slots 2 and 3 are found by id, and neither is tag-cleared in the constructor.
         VIEW_IDS.put(R.id.autoEquipLayout, 2);
@@ -48,7 +47,7 @@ public final class AutoEquipBinding extends PopMyBagBaseBinding {
         if (this.moreWindow != null) {
             // Links the include to this binding so that rebind requests raised inside it go
             // through this one.
-            this.moreWindow.iS = this;
+            setContainedBinding(this.moreWindow);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on its root view so it can be looked up from that view later.
@@ -62,7 +61,7 @@ public final class AutoEquipBinding extends PopMyBagBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first; the include is the only thing bound here.
-        this.moreWindow.bs();
+        executeBindingsOn(this.moreWindow);
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class AutoEquipBinding extends PopMyBagBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ViewBindingBase3 childBinding = (ViewBindingBase3) object;

@@ -2,9 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AutoWrapTabBaseBinding extends e8_2
+public abstract class AutoWrapTabBaseBinding extends ViewDataBinding
 {
 
     /**
@@ -12,7 +12,7 @@ public abstract class AutoWrapTabBaseBinding extends e8_2
      */
     public AutoWrapTabBaseBinding(Object obj, View view, AutoWrapTabBinding autowraptabbinding)
     {
-        super(view, 1, obj);
+        super(obj, view, 1);
         autoWrapTabBinding = autowraptabbinding;
     }
 

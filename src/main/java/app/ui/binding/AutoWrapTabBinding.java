@@ -4,18 +4,18 @@ import android.view.View;
 
 import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only view is an auto-wrap tab view.
  */
-public abstract class AutoWrapTabBinding extends e8_2
+public abstract class AutoWrapTabBinding extends ViewDataBinding
 {
 
     public AutoWrapTabBinding(Object obj, View view, AutoWrapTabView autowraptabview)
     {
         // Bases that hold an included binding pass 1 here instead.
-        super(view, 0, obj);
+        super(obj, view, 0);
         autoWrapTabView = autowraptabview;
         this.tabView = this.autoWrapTabView;
     }

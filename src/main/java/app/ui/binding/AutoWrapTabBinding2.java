@@ -10,7 +10,7 @@ import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
  * tab header with three included bindings; the tab views and the icon are copied out of the
  * includes once, at construction
  */
-public abstract class AutoWrapTabBinding2 extends androidx.databinding.e8_2 {
+public abstract class AutoWrapTabBinding2 extends androidx.databinding.ViewDataBinding {
 	public static final int defaultId = 0;
 
 	public final TextBaseBinding2 headerBinding;
@@ -27,7 +27,7 @@ public abstract class AutoWrapTabBinding2 extends androidx.databinding.e8_2 {
 	 * null one throws NullPointerException
 	 */
 	public AutoWrapTabBinding2(Object o, View view, TextBaseBinding2 headerBinding, AutoWrapTabBaseBinding toolbarBinding, AbstractTabContainerBinding footerBinding, View divider, TextView titleText) {
-		super(view, 3, o);
+		super(o, view, 3);
 		this.headerBinding = headerBinding;
 		this.toolbarBinding = toolbarBinding;
 		this.footerBinding = footerBinding;

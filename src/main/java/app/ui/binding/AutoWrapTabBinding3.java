@@ -4,12 +4,12 @@ import android.view.View;
 
 import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
 
-public abstract class AutoWrapTabBinding3 extends androidx.databinding.e8_2 {
+public abstract class AutoWrapTabBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final AutoWrapTabView tabView;
 
     public AutoWrapTabBinding3(Object _bindingComponent, View _root, AutoWrapTabView tabView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabView = tabView;
     }
 

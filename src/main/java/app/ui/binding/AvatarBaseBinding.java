@@ -8,13 +8,13 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
  * Holds the avatar view and passes a local field count of 0. Subclasses therefore track no field
  * changes.
  */
-public abstract class AvatarBaseBinding extends androidx.databinding.e8_2 {
+public abstract class AvatarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AvatarImageView avatarView;
 
     public AvatarBaseBinding(Object bindingComponent, View root,
                                           AvatarImageView avatarView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.avatarView = avatarView;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract binding for the avatar views with three included layouts.
  */
-public abstract class AvatarBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class AvatarBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -32,7 +32,7 @@ public abstract class AvatarBaseBinding2 extends androidx.databinding.e8_2 {
                               ThumbnailImageBinding includeBadge,
                               com.google.android.material.imageview.ShapeableImageView ivFrame) {
         // Three local fields, one per include: avatarInclude, frameInclude and badgeInclude.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.avatarInclude = includeAvatar;
         this.frameInclude = includeFrame;
         this.ivAvatar = ivAvatar;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -21,30 +21,30 @@ public final class AvatarBindingImpl extends BaseImageBinding {
 
     public AvatarBindingImpl(final View rootView, DataBindingComponent bindingComponent) {
         // Looks up one slot with no includes and no id map, and slot 0 is ivIcon.
-        super(bindingComponent, rootView, (ImageView) e8_2.e8(bindingComponent, rootView, 1, null, null)[0]);
+        super(bindingComponent, rootView, (ImageView) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
 
         this.ivIcon.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -54,12 +54,12 @@ public final class AvatarBindingImpl extends BaseImageBinding {
     }
 
     @Override
-    public final boolean iS(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.streammet.videocall.design.component.background.DtBackgroundView;
 import chat.streammet.videocall.design.component.image.RoundImageView;
@@ -14,7 +14,7 @@ import chat.streammet.videocall.design.component.image.RoundImageView;
  * Field holder for the twelve avatar card views. The subclass fills them by slot, so this
  * constructor's parameter order, not the field order, decides which slot lands in which field.
  */
-public abstract class AvatarCardBinding extends e8_2 {
+public abstract class AvatarCardBinding extends ViewDataBinding {
 
     public static final int bindingRootIndex = 0;
 
@@ -58,7 +58,7 @@ public abstract class AvatarCardBinding extends e8_2 {
                              final View dividerView) {
         // The 0 matches this class holding no included bindings. Any parameter reorder here must
         // be mirrored in the subclass's super call.
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.backgroundView = backgroundView;
         this.overlayView = overlayView;
         this.frameContainer = frameContainer;

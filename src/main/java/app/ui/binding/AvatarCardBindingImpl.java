@@ -22,7 +22,7 @@ public final class AvatarCardBindingImpl extends AvatarCardBinding {
                                  final View[] roots) {
         // 12 is the slot count. Slots 0 to 11 are all cast in the constructor, and no included
         // layouts are passed.
-        this(component, roots, fA(component, roots, 12, null));
+        this(component, roots, mapBindings(component, roots, 12, null, null));
     }
 
     private AvatarCardBindingImpl(final DataBindingComponent component,
@@ -78,7 +78,7 @@ public final class AvatarCardBindingImpl extends AvatarCardBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding an ImageView and its FrameLayout container, both final. The constructor takes the
  * image before the container.
  */
-public abstract class AvatarFrameBinding extends e8_2 {
+public abstract class AvatarFrameBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView avatarImage;
@@ -20,7 +20,7 @@ public abstract class AvatarFrameBinding extends e8_2 {
     public final FrameLayout avatarContainer;
     public AvatarFrameBinding(Object _bindingComponent, View _root, ImageView avatarImage,
         FrameLayout avatarContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.avatarContainer = avatarContainer;
     }

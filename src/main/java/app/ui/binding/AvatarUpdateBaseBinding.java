@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the update-avatar layout binding: five child bindings plus a divider view and a title
  * text view.
  */
-public abstract class AvatarUpdateBaseBinding extends e8_2 {
+public abstract class AvatarUpdateBaseBinding extends ViewDataBinding {
 
     public static final int includeId;
     public final AvatarBinding avatarBinding;
@@ -28,7 +28,7 @@ public abstract class AvatarUpdateBaseBinding extends e8_2 {
     }
 
     public AvatarUpdateBaseBinding(final Object bindingComponent, final View root, final AvatarBinding avatarBinding, final PhotoBinding photoBinding, final HeaderBinding headerBinding, final View divider, final TextView titleView, final ExtraBinding extraBinding, final ContentBinding contentBinding) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.avatarBinding = avatarBinding;
         this.photoBinding = photoBinding;
         this.headerBinding = headerBinding;
@@ -50,6 +50,6 @@ public abstract class AvatarUpdateBaseBinding extends e8_2 {
     }
 
     public static AvatarUpdateBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (AvatarUpdateBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_update_avatar, null, false, component);
+        return (AvatarUpdateBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_update_avatar, null, false, component);
     }
 }

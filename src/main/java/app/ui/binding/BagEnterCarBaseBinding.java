@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BagEnterCarBaseBinding extends e8_2 {
+public abstract class BagEnterCarBaseBinding extends ViewDataBinding {
   public final ImageView closeImage;
 
   public final Button enterCarButton;
@@ -17,7 +17,7 @@ public abstract class BagEnterCarBaseBinding extends e8_2 {
       CloseImageBinding enterCarBinding, Button enterCarButton) {
     // The 1 equals the single child binding. That child must be non-null, because closeImage is
     // read from it below.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.enterCarBinding = enterCarBinding;
     this.enterCarButton = enterCarButton;
     this.closeImage = enterCarBinding.closeImage;

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -21,13 +21,13 @@ public final class BagEnterCarBinding extends BagEnterCarBaseBinding {
     /**
      * Three slots, which must match the count passed to e8.
      */
-    public static final e8_2.bs includes = new e8_2.bs(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         final String[] variations0 = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,ent-er_.car/_2007671762293")};
-        includes.b5(0, new int[] {1}, new int[] {R.layout.extract_include_layout_bag_enter_car_2076776293},
-                variations0);
+        includes.setIncludes(0, variations0, new int[] {1},
+                new int[] {R.layout.extract_include_layout_bag_enter_car_2076776293});
 
 
         viewsWithIds.put(R.id.enterCarPlay,2);
@@ -38,50 +38,50 @@ public final class BagEnterCarBinding extends BagEnterCarBaseBinding {
     public long dirtyFlags = -1L;
 
     public BagEnterCarBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     private BagEnterCarBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CloseImageBinding) bindings[1], (Button) bindings[2]);
         if (enterCarBinding != null) {
-            enterCarBinding.iS = this;
+            setContainedBinding(enterCarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the child's iS is set, because bz calls into the child.
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        enterCarBinding.bs();
+        executeBindingsOn(enterCarBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 sits above the single child bit 0x1, so the two stay apart.
                 dirtyFlags = 0x2L;
         }
-        enterCarBinding.bz();
-        j1();
+        enterCarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (enterCarBinding.fP()) {
+        if (enterCarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 exists. Its fieldId 0 sets 0x1 and anything else returns false. The
         // unused cast still throws on a wrong type.
         switch (localFieldId) {
@@ -100,12 +100,12 @@ public final class BagEnterCarBinding extends BagEnterCarBaseBinding {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        enterCarBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        enterCarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 
-public abstract class BagEnterMessageBase extends e8_2 {
+public abstract class BagEnterMessageBase extends ViewDataBinding {
     public static final int bindingIndex;
     /** bindingIndex under the name the bag enter-message view reads before inflating. */
     public static final int bindingId = 0;
@@ -30,7 +30,7 @@ public abstract class BagEnterMessageBase extends e8_2 {
 
     public BagEnterMessageBase(Object containingComponent, View view, ActionTextBaseBinding headerBinding, AnimEffectView animEffectView, BackgroundImageBinding footerBinding, ImageView ivDailyRank, ImageBaseBinding3 rankBinding, ImageView ivWeeklyRank, LinearLayout rootLayout) {
         // 3 matches the three includes the subclass tracks as local fields 0 to 2.
-        super(view, 3, containingComponent);
+        super(containingComponent, view, 3);
         this.headerBinding = headerBinding;
         this.animEffectView = animEffectView;
         this.footerBinding = footerBinding;

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 import app.text.AppUtils;
 
 public final class BagEnterMessageBinding extends BagEnterMessageBase {
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsToIndex;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 8.
@@ -28,12 +27,12 @@ public final class BagEnterMessageBinding extends BagEnterMessageBase {
         // ivWeeklyRank. 8 is the slot count.
         String[] tagArray = new String[1];
         tagArray[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,ent-er_.mes/sag0e_512372379366");
-        includes = new e8_2.bs(8);
-        includes.b5(0, new int[]{2}, new int[]{R.layout.extract_include_layout_bag_enter_message_523737966}, tagArray);
+        includes = new ViewDataBinding.IncludedLayouts(8);
+        includes.setIncludes(0, tagArray, new int[]{2}, new int[]{R.layout.extract_include_layout_bag_enter_message_523737966});
         String[] tagArray2 = new String[2];
         tagArray2[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,ent-er_.mes/sag0e_71826256330");
         tagArray2[1] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,ent-er_.mes/sag0e_1142621593719");
-        includes.b5(1, new int[]{3, 4}, new int[]{R.layout.extract_include_layout_bag_enter_message_78265630, R.layout.extract_include_layout_bag_enter_message_1426159719}, tagArray2);
+        includes.setIncludes(1, tagArray2, new int[]{3, 4}, new int[]{R.layout.extract_include_layout_bag_enter_message_78265630, R.layout.extract_include_layout_bag_enter_message_1426159719});
         viewIdsToIndex = new SparseIntArray();
         viewIdsToIndex.put(R.id.enterMsgAnim, 5);
         viewIdsToIndex.put(R.id.ivDailyRank, 6);
@@ -52,13 +51,13 @@ public final class BagEnterMessageBinding extends BagEnterMessageBase {
         // Each include records this binding as its container, so its rebind requests go through
         // this binding.
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.rankBinding != null) {
-            this.rankBinding.iS = this;
+            setContainedBinding(this.rankBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
@@ -76,9 +75,9 @@ public final class BagEnterMessageBinding extends BagEnterMessageBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.footerBinding.bs();
-        this.rankBinding.bs();
-        this.headerBinding.bs();
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.rankBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     /**
@@ -124,7 +123,7 @@ public final class BagEnterMessageBinding extends BagEnterMessageBase {
      * Only field id 0 counts, and any other local field returns false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             // Starts true, so only a field id other than 0 has to clear it.
             boolean changed = true;

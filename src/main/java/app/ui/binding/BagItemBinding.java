@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
@@ -10,7 +10,7 @@ import app.bag.BagItem;
 /**
  * Holds a layout view and the last bag item set; subclasses implement setBagItem and setHandler.
  */
-public abstract class BagItemBinding extends e8_2 {
+public abstract class BagItemBinding extends ViewDataBinding {
   public final View view;
   /** view, under the name CustomTextBaseBinding reads. */
   public final View itemRoot;
@@ -18,7 +18,7 @@ public abstract class BagItemBinding extends e8_2 {
   public BagPropertyItem mBagItem;
 
   public BagItemBinding(Object _bindingComponent, View _root, View view) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.view = view;
     this.itemRoot = this.view;
   }

@@ -17,7 +17,7 @@ public final class BagItemSelectBinding extends RowBinding {
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -34,15 +34,15 @@ public final class BagItemSelectBinding extends RowBinding {
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -52,7 +52,7 @@ public final class BagItemSelectBinding extends RowBinding {
    }
 
    @Override
-   public final boolean ha(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0, the item, is watched: field 0 sets bit 1, field 21 sets bit 4, any
       // other id returns false.
       if (localFieldId != 0) {
@@ -76,14 +76,14 @@ public final class BagItemSelectBinding extends RowBinding {
 
    @Override
    public final void setBagItem(BagPropertyItem bagItem) {
-      this.lm(0, bagItem);
+      this.updateRegistration(0, bagItem);
       this.bagItem = bagItem;
       synchronized (this) {
          // Bit 1 makes the next a7() reread isSelect().
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
@@ -91,7 +91,7 @@ public final class BagItemSelectBinding extends RowBinding {
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Id 6 binds the item; ids other than 6 and 1 return false.
       if (6 == variableId) {

@@ -17,7 +17,7 @@ import viewadapter.ViewBindingAdapters;
  */
 public final class BagListItemBinding extends PartyTabBindingBase {
 
-    public static final androidx.databinding.e8_2.bs includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**
      * Dirty bits: 0b1 badge binding, 0b10 innerView, 0b100 name binding, 0b1000 pagerView, 0b10000
      * item field 21, 0b100000 full refresh from bz(). The field starts at -1, with all bits set.
@@ -26,20 +26,20 @@ public final class BagListItemBinding extends PartyTabBindingBase {
 
     static {
         // Six slots, 0 to 5, matching the count of 6 passed to e8 in the constructor.
-        includes = new androidx.databinding.e8_2.bs(6);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         String[] layouts = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_li-st_.225/8440187"),
             BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_li-st_.167/998016219")};
         // Slots 4 and 5 are the included layouts. The constructor casts bindings[4] to
         // BadgeBinding and bindings[5] to AbstractBagNameBinding, so these indexes and the layout
         // id order must stay in step.
-        includes.b5(0,
+        includes.setIncludes(0,
+            layouts,
             new int[]{4, 5},
-            new int[]{R.layout.extract_include_item_my_bag_list_225844187, R.layout.extract_include_item_my_bag_list_1679981629},
-            layouts);
+            new int[]{R.layout.extract_include_item_my_bag_list_225844187, R.layout.extract_include_item_my_bag_list_1679981629});
     }
 
     public BagListItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, androidx.databinding.e8_2.e8(bindingComponent, view, 6, includes, null));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, null));
     }
 
     private BagListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -49,13 +49,13 @@ public final class BagListItemBinding extends PartyTabBindingBase {
         rootView.setTag(null);
         ((ImageView) tailView).setTag(null);
         ((ImageView) toggleView).setTag(null);
-        androidx.databinding.e8_2 nameBinding = (AbstractBagNameBinding) this.bagNameBinding;
+        androidx.databinding.ViewDataBinding nameBinding = (AbstractBagNameBinding) this.bagNameBinding;
         if (nameBinding != null) {
-            nameBinding.iS = this;
+            setContainedBinding(nameBinding);
         }
-        androidx.databinding.e8_2 badge = (BadgeBinding) this.badgeBinding;
+        androidx.databinding.ViewDataBinding badge = (BadgeBinding) this.badgeBinding;
         if (badge != null) {
-            badge.iS = this;
+            setContainedBinding(badge);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -66,12 +66,12 @@ public final class BagListItemBinding extends PartyTabBindingBase {
 
         // This runs last because bz() calls into badgeBinding and bagNameBinding, which the super
         // call above must already have set.
-        bz();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a change flagged while this pass runs is
         // kept for the next pass.
@@ -117,50 +117,50 @@ public final class BagListItemBinding extends PartyTabBindingBase {
             ((BadgeBinding) badgeBinding).onChangeStatus(pagerView);
         }
 
-        ((BadgeBinding) this.badgeBinding).bs();
-        ((AbstractBagNameBinding) this.bagNameBinding).bs();
+        executeBindingsOn(((BadgeBinding) this.badgeBinding));
+        executeBindingsOn(((AbstractBagNameBinding) this.bagNameBinding));
     }
 
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         // This replaces the pending bits rather than adding to them. 0b100000 is in every mask in
         // a7(), so the next pass rebinds everything.
         synchronized(this) { _dirty = 0b100000; }
 
 
-        ((BadgeBinding) badgeBinding).bz();
-        ((AbstractBagNameBinding) this.bagNameBinding).bz();
-        j1();
+        ((BadgeBinding) badgeBinding).invalidateAll();
+        ((AbstractBagNameBinding) this.bagNameBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // The binding's own flags are checked first under the lock; the children are asked only
         // when nothing is pending here.
         synchronized(this) { if (_dirty != 0) return true; }
 
-        if (((BadgeBinding) badgeBinding).fP()) { return true; }
-        if (((AbstractBagNameBinding) this.bagNameBinding).fP()) { return true; }
+        if (((BadgeBinding) badgeBinding).hasPendingBindings()) { return true; }
+        if (((AbstractBagNameBinding) this.bagNameBinding).hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 6 is innerView and id 1 is pagerView; any other id returns false.
         if (6 == variableId) {
             BagPropertyItem item = (BagPropertyItem) variable;
             // Local field 1 is the one ha() routes to onChangeInnerView, which raises 0b10 or
             // 0b10000 on item changes.
-            lm(1, item);
+            updateRegistration(1, item);
 
             this.innerView = item;
 
             synchronized(this) { _dirty |= 0b10; }
 
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         }
         else if (1 == variableId) {
             setPagerView((BagItem) variable);
@@ -180,14 +180,14 @@ public final class BagListItemBinding extends PartyTabBindingBase {
         synchronized(this) { _dirty |= 0b1000; }
 
         notifyPropertyChanged(1);
-        j1();
+        requestRebind();
     }
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        ((BadgeBinding) badgeBinding).kt(lifecycleOwner);
-        ((AbstractBagNameBinding) this.bagNameBinding).kt(lifecycleOwner);
+        ((BadgeBinding) badgeBinding).setLifecycleOwner(lifecycleOwner);
+        ((AbstractBagNameBinding) this.bagNameBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
      * returns true only when it raised a dirty bit.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 BadgeBinding badge = (BadgeBinding) object;

@@ -19,7 +19,7 @@ public final class BagNameBinding extends AbstractBagNameBinding {
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -47,15 +47,15 @@ public final class BagNameBinding extends AbstractBagNameBinding {
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -65,7 +65,7 @@ public final class BagNameBinding extends AbstractBagNameBinding {
    }
 
    @Override
-   public final boolean ha(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only field 0 of local field 0 marks bit 1; other property ids return false and do not
       // refresh the name.
@@ -88,18 +88,18 @@ public final class BagNameBinding extends AbstractBagNameBinding {
 
    @Override
    public final void setItem(BagPropertyItem item) {
-      this.lm(0, item);
+      this.updateRegistration(0, item);
       this.item = item;
       synchronized (this) {
          // Bit 1 makes the next a7() reread the resource name.
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Id 6 binds the item; ids other than 6 and 1 return false.
       if (6 == variableId) {

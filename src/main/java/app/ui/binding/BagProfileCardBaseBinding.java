@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 
@@ -13,7 +13,7 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
  * Holds the profile card's views and child bindings, plus views lifted out of those children for
  * direct access.
  */
-public abstract class BagProfileCardBaseBinding extends e8_2 {
+public abstract class BagProfileCardBaseBinding extends ViewDataBinding {
   public final ConstraintLayout cardLayout;
 
   public final ImageWidgetBaseBinding imageWidgetBinding;
@@ -54,7 +54,7 @@ public abstract class BagProfileCardBaseBinding extends e8_2 {
       TextView tvLocation,
       TextBaseBinding6 textBinding) {
     // The 6 equals the number of child bindings, which the subclass numbers 0 to 5 in ha.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.cardLayout = cardLayout;
     this.viewBinding = viewBinding;
     this.cardCustomBgView = cardCustomBg;

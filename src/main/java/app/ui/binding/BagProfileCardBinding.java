@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -23,7 +23,7 @@ public final class BagProfileCardBinding extends BagProfileCardBaseBinding {
      * Capacity must equal the slot count given to e8 below. The highest slot used is 13, so 14
      * slots.
      */
-    public static final e8_2.bs includes = new e8_2.bs(14);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -33,23 +33,23 @@ public final class BagProfileCardBinding extends BagProfileCardBaseBinding {
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,pro-fil.e_c/ard0_1110982615341")};
         // Group 0 puts its includes in slots 3 and 8. Groups 1 and 2 use slots 4 and 5, then 6 and
         // 7. No slot may be claimed twice.
-        includes.b5(0, new int[] {3, 8}, new int[] {R.layout.extract_include_layout_bag_profile_card_1379113854,
-                        R.layout.extract_include_layout_bag_profile_card_1109861541},
-                variations0);
+        includes.setIncludes(0, variations0, new int[] {3, 8},
+                new int[] {R.layout.extract_include_layout_bag_profile_card_1379113854,
+                        R.layout.extract_include_layout_bag_profile_card_1109861541});
 
 
         final String[] variations1 = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,pro-fil.e_c/ard0_1111762335335"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,pro-fil.e_c/ard0_2011472047361")};
-        includes.b5(1, new int[] {4, 5}, new int[] {R.layout.extract_include_layout_bag_profile_card_1117633535,
-                        R.layout.extract_include_layout_bag_profile_card_2014704761},
-                variations1);
+        includes.setIncludes(1, variations1, new int[] {4, 5},
+                new int[] {R.layout.extract_include_layout_bag_profile_card_1117633535,
+                        R.layout.extract_include_layout_bag_profile_card_2014704761});
 
 
         final String[] variations2 = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,pro-fil.e_c/ard0_1213582421387"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_b+ag_,pro-fil.e_c/ard0_1714802370337")};
-        includes.b5(2, new int[] {6, 7}, new int[] {R.layout.extract_include_layout_bag_profile_card_1235842187,
-                        R.layout.extract_include_layout_bag_profile_card_1748037037},
-                variations2);
+        includes.setIncludes(2, variations2, new int[] {6, 7},
+                new int[] {R.layout.extract_include_layout_bag_profile_card_1235842187,
+                        R.layout.extract_include_layout_bag_profile_card_1748037037});
 
         // Plain views take slots 9 to 13, after all include slots, so no view shares a slot with
         // an included binding.
@@ -65,7 +65,7 @@ public final class BagProfileCardBinding extends BagProfileCardBaseBinding {
     public long dirtyFlags = -1L;
 
     public BagProfileCardBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 14, includes, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
     private BagProfileCardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -80,86 +80,86 @@ public final class BagProfileCardBinding extends BagProfileCardBaseBinding {
         // The base constructor already reads a field from every child, so a null child fails
         // before here. These checks only guard the iS assignment.
         if (viewBinding != null) {
-            viewBinding.iS = this;
+            setContainedBinding(viewBinding);
         }
         if (imageWidgetBinding != null) {
-            imageWidgetBinding.iS = this;
+            setContainedBinding(imageWidgetBinding);
         }
         if (avatarBinding != null) {
-            avatarBinding.iS = this;
+            setContainedBinding(avatarBinding);
         }
         if (imageViewBinding != null) {
-            imageViewBinding.iS = this;
+            setContainedBinding(imageViewBinding);
         }
         if (imageRowBinding != null) {
-            imageRowBinding.iS = this;
+            setContainedBinding(imageRowBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         if (textBinding != null) {
-            textBinding.iS = this;
+            setContainedBinding(textBinding);
         }
         // Stores this binding on the root view under the dataBinding id, so it can be found again
         // from the view.
         root.setTag(R.id.dataBinding, this);
         // Must come after every child's iS is set, because bz calls into each child.
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        viewBinding.bs();
-        imageWidgetBinding.bs();
-        textBinding.bs();
-        imageViewBinding.bs();
-        imageRowBinding.bs();
-        avatarBinding.bs();
+        executeBindingsOn(viewBinding);
+        executeBindingsOn(imageWidgetBinding);
+        executeBindingsOn(textBinding);
+        executeBindingsOn(imageViewBinding);
+        executeBindingsOn(imageRowBinding);
+        executeBindingsOn(avatarBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x40L;
         }
-        viewBinding.bz();
-        imageWidgetBinding.bz();
-        textBinding.bz();
-        imageViewBinding.bz();
-        imageRowBinding.bz();
-        avatarBinding.bz();
-        j1();
+        viewBinding.invalidateAll();
+        imageWidgetBinding.invalidateAll();
+        textBinding.invalidateAll();
+        imageViewBinding.invalidateAll();
+        imageRowBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewBinding.fP()) {
+        if (viewBinding.hasPendingBindings()) {
             return true;
         }
-        if (imageWidgetBinding.fP()) {
+        if (imageWidgetBinding.hasPendingBindings()) {
             return true;
         }
-        if (textBinding.fP()) {
+        if (textBinding.hasPendingBindings()) {
             return true;
         }
-        if (imageViewBinding.fP()) {
+        if (imageViewBinding.hasPendingBindings()) {
             return true;
         }
-        if (imageRowBinding.fP()) {
+        if (imageRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarBinding.fP()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 // The cast result is unused, but it still throws ClassCastException if another
@@ -256,17 +256,17 @@ public final class BagProfileCardBinding extends BagProfileCardBaseBinding {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        viewBinding.kt(lifecycleOwner);
-        imageWidgetBinding.kt(lifecycleOwner);
-        textBinding.kt(lifecycleOwner);
-        imageViewBinding.kt(lifecycleOwner);
-        imageRowBinding.kt(lifecycleOwner);
-        avatarBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewBinding.setLifecycleOwner(lifecycleOwner);
+        imageWidgetBinding.setLifecycleOwner(lifecycleOwner);
+        textBinding.setLifecycleOwner(lifecycleOwner);
+        imageViewBinding.setLifecycleOwner(lifecycleOwner);
+        imageRowBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,18 +24,18 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
     /**
      * The size 6 must match the slot count passed to mapBindings.
      */
-    public static final e8_2.bs includes =
-            new e8_2.bs(6);
+    public static final ViewDataBinding.IncludedLayouts includes =
+            new ViewDataBinding.IncludedLayouts(6);
 
     static {
         String[] includedlayout = {
                 StringCodec.transform("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_pr-ofi.le_/car0d_l1ist2_633445425552"),
                 StringCodec.transform("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_pr-ofi.le_/car0d_l1ist2_2033394592562"),
         };
-        includes.b5(0,
+        includes.setIncludes(0,
+                includedlayout,
                 new int[]{4,5,  },
-                new int[]{R.layout.extract_include_item_my_bag_profile_card_list_634452552,R.layout.extract_include_item_my_bag_profile_card_list_2033959262,  },
-                includedlayout
+                new int[]{R.layout.extract_include_item_my_bag_profile_card_list_634452552,R.layout.extract_include_item_my_bag_profile_card_list_2033959262,  }
         );
     }
 
@@ -57,11 +57,11 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
                 (TextView)bindings[3]
         );
         if (this.primaryBinding != null) {
-            ((BagPropertyBinding) this.primaryBinding).iS = this;
+            setContainedBinding(((BagPropertyBinding) this.primaryBinding));
         }
         ((ImageView) this.secondaryBinding).setTag(null);
         if (this.tertiaryBinding != null) {
-            ((BagStatusBinding) this.tertiaryBinding).iS = this;
+            setContainedBinding(((BagStatusBinding) this.tertiaryBinding));
         }
         this.labelText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -175,7 +175,7 @@ public final class BagProfileCardBinding2 extends PartyTabBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId,int fieldId,Object object){
+    public final boolean onFieldChange(int localFieldId,Object object,int fieldId){
         switch(localFieldId){
             case 0: {
                 BagStatusBinding status = (BagStatusBinding) object;

@@ -1,15 +1,15 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (none).
  */
-public abstract class BagPropertyBinding extends e8_2 {
+public abstract class BagPropertyBinding extends ViewDataBinding {
     public BagPropertyBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
     // The bag profile card hands its item and presenter to this include as to its other ones;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
@@ -23,7 +23,7 @@ public final class BagWearingItemBinding extends AbstractBagWearingBinding {
 
    public BagWearingItemBinding(View root, DataBindingComponent bindingComponent) {
       super(root, 1, bindingComponent);
-      Object[] bindings = e8_2.e8(bindingComponent, root, 1, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
       // Index 0 of the returned array is taken as the root TextView.
       this.mboundView0 = (TextView) bindings[0];
       this.mboundView0.setTag(null);
@@ -31,11 +31,11 @@ public final class BagWearingItemBinding extends AbstractBagWearingBinding {
       // view.
       root.setTag(R.id.dataBinding, this);
       // Comes last because bz() marks everything dirty and calls j1() on a fully assigned binding.
-      this.bz();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -61,15 +61,15 @@ public final class BagWearingItemBinding extends AbstractBagWearingBinding {
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -79,7 +79,7 @@ public final class BagWearingItemBinding extends AbstractBagWearingBinding {
    }
 
    @Override
-   public final boolean ha(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Fields 0, 14 and 27 set bits 1, 4 and 8; any other field id returns false and leaves the
       // flags unchanged.
       if (localFieldId != 0) {
@@ -111,18 +111,18 @@ public final class BagWearingItemBinding extends AbstractBagWearingBinding {
 
    @Override
    public final void setItem(BagPropertyItem item) {
-      this.lm(0, item);
+      this.updateRegistration(0, item);
       this.item = item;
       synchronized (this) {
          // Bit 1 makes the next a7() reread wearing and newRes.
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Id 6 binds the item; ids other than 6 and 1 return false.
       if (6 == variableId) {

@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of AppCompatTextBinding: the views its layout maps.
  */
-public abstract class BaseAppCompatTextBinding extends e8_2 {
+public abstract class BaseAppCompatTextBinding extends ViewDataBinding {
 
     public final AppCompatTextView rootView;
     /** {@link #rootView} under the name the bindings that include this one read it by. */
     public final AppCompatTextView textView;
 
     protected BaseAppCompatTextBinding(Object bindingComponent, View root, AppCompatTextView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.textView = this.rootView;
     }

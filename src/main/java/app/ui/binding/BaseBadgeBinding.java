@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of TextBadgeBinding: the views its layout maps.
  */
-public abstract class BaseBadgeBinding extends e8_2 {
+public abstract class BaseBadgeBinding extends ViewDataBinding {
 
     public final TextView textView;
     /** {@link #textView} under the name the bindings that include this one read it by. */
     public final TextView badgeText;
 
     protected BaseBadgeBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.badgeText = this.textView;
     }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of BagBinding: the bag tab content and its three includes.
  */
-public abstract class BaseBinding extends e8_2 {
+public abstract class BaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
     public final BagItemBinding contentView;
@@ -16,7 +16,7 @@ public abstract class BaseBinding extends e8_2 {
     public final BagButtonBinding frameBinding;
 
     protected BaseBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, BagItemBinding contentView, BagTipBinding footerBinding, BagButtonBinding frameBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.contentLayout = contentLayout;
         this.contentView = contentView;
         this.footerBinding = footerBinding;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of EasterEggLanDialogBinding: the views its layout maps.
  */
-public abstract class BaseEasterEggBinding extends e8_2 {
+public abstract class BaseEasterEggBinding extends ViewDataBinding {
 
     public final LanSubmitButtonBinding submitButton;
     public final TextView tvSubmitLan;
@@ -18,7 +18,7 @@ public abstract class BaseEasterEggBinding extends e8_2 {
     public final LanSubmitButtonBinding inputBinding;
 
     protected BaseEasterEggBinding(Object bindingComponent, View root, LanSubmitButtonBinding submitButton, TextView tvSubmitLan) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.submitButton = submitButton;
         this.tvSubmitLan = tvSubmitLan;
         this.textView = tvSubmitLan;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of EasterEggLinearBinding: the views its layout maps.
  */
-public abstract class BaseEasterEggLinearBinding extends e8_2 {
+public abstract class BaseEasterEggLinearBinding extends ViewDataBinding {
 
     public final TaskSectionViewBinding taskSectionContainer;
     /** {@link #taskSectionContainer} (the layout's one include) under the name ExchangeFormBinding reads it by. */
@@ -18,7 +18,7 @@ public abstract class BaseEasterEggLinearBinding extends e8_2 {
     public final LinearLayout layout;
 
     protected BaseEasterEggLinearBinding(Object bindingComponent, View root, TaskSectionViewBinding taskSectionContainer, LinearLayout containerLayout) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.taskSectionContainer = taskSectionContainer;
         this.contentBinding = taskSectionContainer;
         this.containerLayout = containerLayout;

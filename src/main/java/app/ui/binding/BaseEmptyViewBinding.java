@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout exposing one plain View, with zero observed fields.
  */
-public abstract class BaseEmptyViewBinding extends e8_2 {
+public abstract class BaseEmptyViewBinding extends ViewDataBinding {
 
     public final View divider;
 
 
     public BaseEmptyViewBinding(Object _bindingComponent, View _root, View divider) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
     }
 }

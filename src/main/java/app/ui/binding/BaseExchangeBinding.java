@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of ExchangeTooMuchBinding2: the views its layout maps.
  */
-public abstract class BaseExchangeBinding extends e8_2 {
+public abstract class BaseExchangeBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView title;
@@ -24,7 +24,7 @@ public abstract class BaseExchangeBinding extends e8_2 {
     public final TextView contentBinding;
 
     protected BaseExchangeBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView title, TextView tvExceedDes, BaseTooMuchTextBinding includeTooMuch) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.title = title;
         this.tvExceedDes = tvExceedDes;

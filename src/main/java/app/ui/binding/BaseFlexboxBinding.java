@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Base holding one FlexboxLayout; 0 goes to the super call's second argument.
  */
-public abstract class BaseFlexboxBinding extends e8_2 {
+public abstract class BaseFlexboxBinding extends ViewDataBinding {
   @NonNull
   public final FlexboxLayout flexboxLayout;
   /** {@link #flexboxLayout} under the name the bindings that include this one read it by. */
@@ -18,7 +18,7 @@ public abstract class BaseFlexboxBinding extends e8_2 {
 
   public BaseFlexboxBinding(@NonNull final Object bindingComponent, @NonNull final View root,
       @NonNull final FlexboxLayout flexboxLayout) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.flexboxLayout = flexboxLayout;
     this.flexLayout = this.flexboxLayout;
   }

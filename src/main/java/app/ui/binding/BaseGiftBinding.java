@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import anchor.reward.SendGiftDialog;
 
 /**
  * Base of CrushSendGiftDialogBinding: the views its layout maps, and its variables.
  */
-public abstract class BaseGiftBinding extends e8_2 {
+public abstract class BaseGiftBinding extends ViewDataBinding {
 
     public final AbstractGiftImageBinding sendGiftImage;
     /** {@link #sendGiftImage} (the include holding the gift image) under the name the bindings that include this one read it by. */
@@ -32,7 +32,7 @@ public abstract class BaseGiftBinding extends e8_2 {
     protected SendGiftDialog gift;
 
     protected BaseGiftBinding(Object bindingComponent, View root, AbstractGiftImageBinding sendGiftImage, ImageView ivCrushGift, SendGiftIncludeBinding sendGiftInclude, TextView sendGiftBtn, ConstraintLayout rootLayout) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.sendGiftImage = sendGiftImage;
         this.nw = this.sendGiftImage;
         this.ivCrushGift = ivCrushGift;

@@ -3,18 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout exposing one ImageView, with zero observed local fields.
  */
-public abstract class BaseIconBinding extends e8_2 {
+public abstract class BaseIconBinding extends ViewDataBinding {
 
     public final ImageView ivIcon;
 
 
     public BaseIconBinding(Object _bindingComponent, View _root, ImageView ivIcon) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
     }
 }

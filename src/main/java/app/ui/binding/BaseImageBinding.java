@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout exposing one ImageView, with zero observed local fields.
  */
-public abstract class BaseImageBinding extends e8_2 {
+public abstract class BaseImageBinding extends ViewDataBinding {
 
     public final ImageView ivIcon;
     /** ivIcon, under the name ProfileBaseBinding reads. */
@@ -16,7 +16,7 @@ public abstract class BaseImageBinding extends e8_2 {
 
 
     public BaseImageBinding(Object _bindingComponent, View _root, ImageView ivIcon) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.thumbView = this.ivIcon;
     }

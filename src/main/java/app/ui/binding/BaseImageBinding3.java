@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * holds one ImageView and declares no setItem, unlike the item-taking bases
  */
-abstract public class BaseImageBinding3 extends androidx.databinding.e8_2 {
+abstract public class BaseImageBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -15,7 +15,7 @@ abstract public class BaseImageBinding3 extends androidx.databinding.e8_2 {
     public final ImageView vipIcon;
 
     public BaseImageBinding3(Object o, View view, ImageView imageView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.imageView = imageView;
         this.vipIcon = this.imageView;
     }

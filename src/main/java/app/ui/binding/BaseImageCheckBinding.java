@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of ImageStateBindingImpl: the views its layout maps.
  */
-public abstract class BaseImageCheckBinding extends e8_2 {
+public abstract class BaseImageCheckBinding extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -17,7 +17,7 @@ public abstract class BaseImageCheckBinding extends e8_2 {
     public final ImageView starIcon;
 
     protected BaseImageCheckBinding(Object bindingComponent, View root, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.starIcon = this.imageView;
     }

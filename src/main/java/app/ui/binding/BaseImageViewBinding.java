@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one-ImageView bindings; the view is final and set once.
  */
-public abstract class BaseImageViewBinding extends e8_2 {
+public abstract class BaseImageViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
   public BaseImageViewBinding(@NonNull final Object bindingComponent, @NonNull final View root,
       @NonNull final ImageView imageView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
   }
 }

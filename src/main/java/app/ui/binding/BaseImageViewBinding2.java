@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * holds one ImageView and declares no setItem
  */
-abstract public class BaseImageViewBinding2 extends androidx.databinding.e8_2 {
+abstract public class BaseImageViewBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -15,7 +15,7 @@ abstract public class BaseImageViewBinding2 extends androidx.databinding.e8_2 {
     public final ImageView badgeIcon;
 
     public BaseImageViewBinding2(Object o, View view, ImageView imageView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.imageView = imageView;
         this.badgeIcon = this.imageView;
     }

@@ -7,11 +7,11 @@ import velvoto.VelvoToFragment;
 /**
  * base for included layouts that take a VelvoToFragment item and hold no views of their own
  */
-abstract public class BaseIncludeBinding extends androidx.databinding.e8_2 {
+abstract public class BaseIncludeBinding extends androidx.databinding.ViewDataBinding {
 
     abstract public void setItem(VelvoToFragment item);
 
     public BaseIncludeBinding(View view, int i, Object o) {
-        super(view, i, o);
+        super(o, view, i);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseInstantCardBinding extends e8_2 {
+public abstract class BaseInstantCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView priceText;
   @NonNull
@@ -24,7 +24,7 @@ public abstract class BaseInstantCardBinding extends e8_2 {
       @NonNull final ConstraintLayout rootLayout, @NonNull final ImageView instantView,
       @NonNull final TextView instantIconView, @NonNull final TextView priceText,
       @NonNull final ImageView iconImage) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.rootLayout = rootLayout;
     this.priceText = priceText;
     this.iconImage = iconImage;

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of LottieAnimationBinding, a layout with only its root animation view.
  */
-public abstract class BaseLottieBinding extends e8_2 {
+public abstract class BaseLottieBinding extends ViewDataBinding {
 
     protected BaseLottieBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

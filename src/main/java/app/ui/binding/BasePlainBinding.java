@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes the local field count straight through; subclasses choose it.
  */
-public abstract class BasePlainBinding extends e8_2 {
+public abstract class BasePlainBinding extends ViewDataBinding {
 
     public BasePlainBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

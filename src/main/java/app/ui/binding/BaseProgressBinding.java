@@ -8,14 +8,14 @@ import velvoto.VelvoToFragment;
 /**
  * binding whose only view is a progress bar; subclasses take a VelvoToFragment item
  */
-abstract public class BaseProgressBinding extends androidx.databinding.e8_2 {
+abstract public class BaseProgressBinding extends androidx.databinding.ViewDataBinding {
 
     public final ProgressBar progressBar;
 
     abstract public void setItem(VelvoToFragment item);
 
     public BaseProgressBinding(Object o, View view, ProgressBar progressBar) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.progressBar = progressBar;
     }
 }

@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holding one RecyclerView; 0 goes to the super call's second argument.
  */
-public abstract class BaseRecyclerBinding extends e8_2 {
+public abstract class BaseRecyclerBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
   public BaseRecyclerBinding(@NonNull final Object bindingComponent, @NonNull final View root,
       @NonNull final RecyclerView recyclerView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
   }
 }

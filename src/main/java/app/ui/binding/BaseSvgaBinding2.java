@@ -8,7 +8,7 @@ import velvoto.VelvoToFragment;
 /**
  * base for an include whose only view is an SVGAImageView; subclasses take a VelvoToFragment
  */
-abstract public class BaseSvgaBinding2 extends androidx.databinding.e8_2 {
+abstract public class BaseSvgaBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final SVGAImageView svgView;
     /** svgView, under the name VelvoToBaseBinding reads. */
@@ -17,7 +17,7 @@ abstract public class BaseSvgaBinding2 extends androidx.databinding.e8_2 {
     abstract public void setItem(VelvoToFragment item);
 
     public BaseSvgaBinding2(Object o, View view, SVGAImageView svgaImageView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.svgView = svgaImageView;
         this.avatarView = this.svgView;
     }

@@ -9,7 +9,7 @@ import velvoto.VelvoToFragment;
 /**
  * shared fields for tab content bindings; item is assigned by each subclass in setItem
  */
-abstract public class BaseTabContentBinding extends androidx.databinding.e8_2 {
+abstract public class BaseTabContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
     public VelvoToFragment item;
@@ -23,7 +23,7 @@ abstract public class BaseTabContentBinding extends androidx.databinding.e8_2 {
      * relativeLayout becomes container, which subclasses show or hide based on the tab state
      */
     public BaseTabContentBinding(Object o, View view, ConstraintLayout relativeLayout, BaseSvgaBinding2 svgaBinding, TextView titleView, TextView textView, BaseTextBinding3 textBinding) {
-        super(view, 3, o);
+        super(o, view, 3);
         this.container = relativeLayout;
         this.svgBinding = svgaBinding;
         this.titleView = titleView;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout exposing one TextView, with zero observed local fields.
  */
-public abstract class BaseTextBinding extends e8_2 {
+public abstract class BaseTextBinding extends ViewDataBinding {
 
     public final TextView tvLabel;
     /** tvLabel, under the name ProfileBaseBinding reads. */
@@ -16,7 +16,7 @@ public abstract class BaseTextBinding extends e8_2 {
 
 
     public BaseTextBinding(Object _bindingComponent, View _root, TextView tvLabel) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvLabel = tvLabel;
         this.levelView = this.tvLabel;
     }

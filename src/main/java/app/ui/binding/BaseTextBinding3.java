@@ -8,7 +8,7 @@ import velvoto.VelvoToFragment;
 /**
  * base for a single-TextView include that takes a VelvoToFragment item
  */
-abstract public class BaseTextBinding3 extends androidx.databinding.e8_2 {
+abstract public class BaseTextBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
     /** titleView, under the name VelvoToBaseBinding reads. */
@@ -17,7 +17,7 @@ abstract public class BaseTextBinding3 extends androidx.databinding.e8_2 {
     abstract public void setItem(VelvoToFragment item);
 
     public BaseTextBinding3(Object o, View view, TextView titleView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.titleView = titleView;
         this.ageView = this.titleView;
     }

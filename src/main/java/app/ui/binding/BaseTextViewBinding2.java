@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import velvoto.VelvoToScrollFragment;
 
 /**
  * Base of TextViewBindingImpl: the views its layout maps, and its variables.
  */
-public abstract class BaseTextViewBinding2 extends e8_2 {
+public abstract class BaseTextViewBinding2 extends ViewDataBinding {
 
     public final TextView textView;
 
     protected BaseTextViewBinding2(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 

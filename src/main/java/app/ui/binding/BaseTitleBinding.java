@@ -3,18 +3,18 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout exposing one title TextView, with zero observed local fields.
  */
-public abstract class BaseTitleBinding extends e8_2 {
+public abstract class BaseTitleBinding extends ViewDataBinding {
 
     public final TextView tvTitle;
 
 
     public BaseTitleBinding(Object _bindingComponent, View _root, TextView tvTitle) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvTitle = tvTitle;
     }
 }

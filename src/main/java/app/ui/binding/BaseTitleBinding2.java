@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one-TextView bindings; the view is final and set once.
  */
-public abstract class BaseTitleBinding2 extends e8_2 {
+public abstract class BaseTitleBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
   public BaseTitleBinding2(@NonNull final Object bindingComponent, @NonNull final View root,
       @NonNull final TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

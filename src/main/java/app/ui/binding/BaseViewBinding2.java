@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Adds no fields and passes the local field count to the superclass unchanged.
  */
-public abstract class BaseViewBinding2 extends androidx.databinding.e8_2 {
+public abstract class BaseViewBinding2 extends androidx.databinding.ViewDataBinding {
 
     public BaseViewBinding2(
             View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout exposing one TextView, with zero observed local fields.
  */
-public abstract class BaseVoiceTextBinding extends e8_2 {
+public abstract class BaseVoiceTextBinding extends ViewDataBinding {
 
     public final TextView tvBottom;
     /** tvBottom, under the name VoiceRoomBaseBinding reads. */
@@ -16,7 +16,7 @@ public abstract class BaseVoiceTextBinding extends e8_2 {
 
 
     public BaseVoiceTextBinding(Object _bindingComponent, View _root, TextView tvBottom) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvBottom = tvBottom;
         this.label = this.tvBottom;
     }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of VideoTabBinding2: the views its layout maps.
  */
-public abstract class BindingBase extends e8_2 {
+public abstract class BindingBase extends ViewDataBinding {
 
     public final ImageView ivLevel;
     public final LinearLayout layout;
@@ -20,7 +20,7 @@ public abstract class BindingBase extends e8_2 {
     public final ImageView imageView;
 
     protected BindingBase(Object bindingComponent, View root, ImageView ivLevel, LinearLayout layout, TextView tvLanguage, AbstractTextBinding4 bubble) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.ivLevel = ivLevel;
         this.layout = layout;
         this.tvLanguage = tvLanguage;

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one button text view. The 0 matches the implementation's ha, which handles no local
  * fields, and ratingBar nests this type.
  */
-public abstract class ButtonTextBinding2 extends e8_2 {
+public abstract class ButtonTextBinding2 extends ViewDataBinding {
 
     public final TextView buttonText;
     /** buttonText, under the name ProfileBaseBinding reads. */
@@ -18,7 +18,7 @@ public abstract class ButtonTextBinding2 extends e8_2 {
     public ButtonTextBinding2(final Object _bindingComponent, final View _root
             , TextView buttonTextParam
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.buttonText = buttonTextParam;
         this.timeView = this.buttonText;
     }

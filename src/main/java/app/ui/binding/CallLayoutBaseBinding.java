@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract holder for the call layout views. It keeps both the included bindings and child views
  * read out of them, so subclasses reach either directly.
  */
-public abstract class CallLayoutBaseBinding extends e8_2{
+public abstract class CallLayoutBaseBinding extends ViewDataBinding{
 
     /**
      * Parameter names differ from the fields: container fills rootLayout and tabView fills
@@ -22,7 +22,7 @@ public abstract class CallLayoutBaseBinding extends e8_2{
      * throws NullPointerException.
      */
     public CallLayoutBaseBinding(Object component, View root, ConstraintLayout container, HeaderBinding2 headerBinding, ImageView tabView, DailyTaskView titleBinding, CoinView guideBinding, ItemLottieBinding lottieBinding, RecyclerView listView, ItemTitleBinding itemTitleBinding, TextView tagText, ItemSubtitleBinding subtitleBinding, TextView countText, CardTitleView countBinding, TextView nameText, TextView badgeText, TextView footerText, ItemFooterBinding footerBinding, ItemOverlayBinding overlayBinding, View overlayView) {
-        super(root, 9, component);
+        super(component, root, 9);
         this.rootLayout = container;
         this.headerBinding = headerBinding;
         this.avatarView = tabView;
@@ -98,6 +98,6 @@ public abstract class CallLayoutBaseBinding extends e8_2{
     }
 
     public static CallLayoutBaseBinding bind(android.view.View view, Object component) {
-        return (CallLayoutBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_promotion_pay, component);
+        return (CallLayoutBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_promotion_pay);
     }
 }

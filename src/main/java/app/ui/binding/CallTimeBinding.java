@@ -3,21 +3,21 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.MissedCallDialog;
 
 /**
  * Base of CounterOnlyBinding: the views its layout maps, and its variables.
  */
-public abstract class CallTimeBinding extends e8_2 {
+public abstract class CallTimeBinding extends ViewDataBinding {
 
     public final TextView callTimeView;
     /** {@link #callTimeView} under the name the bindings that include this one read it by. */
     public final TextView timeText;
 
     protected CallTimeBinding(Object bindingComponent, View root, TextView callTimeView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.callTimeView = callTimeView;
         this.timeText = this.callTimeView;
     }

@@ -10,24 +10,24 @@ public final class CaptionItemBinding extends CaptionBaseBinding {
    public long dirtyFlags;
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 1 is the single dirty state. a7 resets it to 0, and fP checks only for nonzero.
          this.dirtyFlags = 1L;
       }
 
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -38,12 +38,12 @@ public final class CaptionItemBinding extends CaptionBaseBinding {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

@@ -36,7 +36,7 @@ public final class CaptionTextBinding extends CaptionTextBindingBase {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * most fields are Object and a subclass must cast to the types its constructor supplied. All three
  * pass 3, matching the three localFieldId cases in NewCallBinding.ha.
  */
-public abstract class CardBaseBinding extends e8_2{
+public abstract class CardBaseBinding extends ViewDataBinding{
 
     /**
      * Parameter names do not match the fields: cardView fills cardBinding, and the cardBinding
@@ -29,7 +29,7 @@ public abstract class CardBaseBinding extends e8_2{
      * the includes, so none of those may be null.
      */
     public CardBaseBinding(Object component, View root, SurfaceViewBinding headerView, ImageView iconView, FrameLayout contentView, ConnectSuccessBinding cardView, FrameLayout decorBinding, ShadowBinding cardBinding, FrameLayout overlayBinding, ConstraintLayout rootView) {
-        super(root, 3, component);
+        super(component, root, 3);
         this.headerView = headerView;
         this.iconView = iconView;
         this.contentView = contentView;
@@ -47,7 +47,7 @@ public abstract class CardBaseBinding extends e8_2{
      * contentBinding and footerBinding are never assigned here and stay null.
      */
     public CardBaseBinding(Object component, View root, TextView headerView, ImageView iconView, AbstractCouponInfoBinding infoBinding, TextView contentView, AbstractCouponTextBinding decorBinding, AbstractCouponStateBinding overlayBinding) {
-        super(root, 3, component);
+        super(component, root, 3);
         this.headerView = headerView;
         this.iconView = iconView;
         this.infoBinding = infoBinding;
@@ -64,7 +64,7 @@ public abstract class CardBaseBinding extends e8_2{
      * badgeBinding are read from titleBinding and overlayBinding, which must be non-null.
      */
     public CardBaseBinding(Object component, View root, ConstraintLayout container, AvatarImageView tabView, MicUserBinding titleBinding, LottieAnimationView contentView, AnimEffectView decorBinding, QuataTixNameBinding overlayBinding) {
-        super(root, 3, component);
+        super(component, root, 3);
         this.rootView = container;
         this.headerView = tabView;
         this.infoBinding = titleBinding;

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (the user card's name, level and follow rows are one-text
  * includes).
  */
-public abstract class CardContentBinding2 extends e8_2 {
+public abstract class CardContentBinding2 extends ViewDataBinding {
     public final LinearLayout rootLayout;
     public final TextHolderBinding nameGroup;
     public final TextHolderBinding levelGroup;
@@ -19,7 +19,7 @@ public abstract class CardContentBinding2 extends e8_2 {
     public final TextView fansText;
 
     public CardContentBinding2(Object bindingComponent, View root, LinearLayout rootLayout, TextHolderBinding nameGroup, TextHolderBinding levelGroup, TextView signText, TextHolderBinding followGroup, TextView fansText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.nameGroup = nameGroup;
         this.levelGroup = levelGroup;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardImageBinding extends e8_2 {
+public abstract class CardImageBinding extends ViewDataBinding {
   public final CardView cvCard;
   public final ImageTagBinding includeAvatar;
   public final ImageView ivAvatar;
@@ -14,7 +14,7 @@ public abstract class CardImageBinding extends e8_2 {
   public CardImageBinding(Object bindingComponent, View root, CardView cvCard,
       ImageTagBinding includeAvatar) {
     // One slot, for the included avatar binding.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.cvCard = cvCard;
     this.includeAvatar = includeAvatar;
     // includeAvatar must be non-null, because its image view is read here.

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardItemBindingBase extends e8_2 {
+public abstract class CardItemBindingBase extends ViewDataBinding {
     public static final int bindingIndex;
     public final ImageView icon;
     public final TextRowBaseBinding itemBinding;
@@ -21,7 +21,7 @@ public abstract class CardItemBindingBase extends e8_2 {
     public CardItemBindingBase(Object containingComponent, View view, ImageView icon, TextRowBaseBinding itemBinding) {
         // 1 is the single include, itemBinding. title reads itemBinding.textView, so itemBinding
         // must be non-null.
-        super(view, 1, containingComponent);
+        super(containingComponent, view, 1);
         this.icon = icon;
         this.itemBinding = itemBinding;
         this.title = itemBinding.textView;

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout LabelTextBinding binds: its one view.
  */
-public abstract class CardTitleBinding extends e8_2 {
+public abstract class CardTitleBinding extends ViewDataBinding {
 
     public final TextView root;
 
     protected CardTitleBinding(Object bindingComponent, View view, TextView root) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
     }
 }

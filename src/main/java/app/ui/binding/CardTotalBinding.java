@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout HintTextBinding binds: its one view.
  */
-public abstract class CardTotalBinding extends e8_2 {
+public abstract class CardTotalBinding extends ViewDataBinding {
 
     public final TextView root;
 
     protected CardTotalBinding(Object bindingComponent, View view, TextView root) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Chat bubble views and two child bindings, with each child's imageView copied out for direct
  * access.
  */
-public abstract class ChatBubbleBaseBinding extends e8_2 {
+public abstract class ChatBubbleBaseBinding extends ViewDataBinding {
   public final ImageView bubbleLeftTop;
 
   public final ImageView bubbleRightTop;
@@ -48,7 +48,7 @@ public abstract class ChatBubbleBaseBinding extends e8_2 {
       ImageView bubbleRightTop, TextView bubbleText) {
     // The 2 equals the two child bindings. Both must be non-null, because their imageView fields
     // are read below.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageCardBinding = imageCardBinding;
     this.bubbleLeftTop = bubbleLeftTop;
     this.imageTabBinding = imageTabBinding;

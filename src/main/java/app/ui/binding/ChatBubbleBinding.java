@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -19,16 +19,16 @@ import text.StringDecoder;
  */
 public final class ChatBubbleBinding extends ChatBubbleBaseBinding {
 
-    public static final e8_2.bs includes = new e8_2.bs(6);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Two names match the two slots and two layouts. Keep the arrays the same length.
         final String[] variations0 = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_c+hat,_bu-bbl.e_1/66106751753"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_c+hat,_bu-bbl.e_4/3420812125")};
-        includes.b5(0, new int[] {1, 2}, new int[] {R.layout.extract_include_layout_chat_bubble_1661675753,
-                        R.layout.extract_include_layout_chat_bubble_434281225},
-                variations0);
+        includes.setIncludes(0, variations0, new int[] {1, 2},
+                new int[] {R.layout.extract_include_layout_chat_bubble_1661675753,
+                        R.layout.extract_include_layout_chat_bubble_434281225});
 
 
         viewsWithIds.put(R.id.bubbleText,3);
@@ -41,7 +41,7 @@ public final class ChatBubbleBinding extends ChatBubbleBaseBinding {
     public long dirtyFlags = -1L;
 
     public ChatBubbleBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 6, includes, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
     private ChatBubbleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -50,52 +50,52 @@ public final class ChatBubbleBinding extends ChatBubbleBaseBinding {
         super(bindingComponent, root, (ImageCardBaseBinding) bindings[1], (ImageView) bindings[4],
                 (ImageTabBaseBinding) bindings[2], (ImageView) bindings[5], (TextView) bindings[3]);
         if (imageCardBinding != null) {
-            imageCardBinding.iS = this;
+            setContainedBinding(imageCardBinding);
         }
         if (imageTabBinding != null) {
-            imageTabBinding.iS = this;
+            setContainedBinding(imageTabBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after both children's iS are set, because bz calls into each child.
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        imageCardBinding.bs();
-        imageTabBinding.bs();
+        executeBindingsOn(imageCardBinding);
+        executeBindingsOn(imageTabBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 sits above the child bits 0x1 and 0x2, so it never collides with them.
                 dirtyFlags = 0x4L;
         }
-        imageCardBinding.bz();
-        imageTabBinding.bz();
-        j1();
+        imageCardBinding.invalidateAll();
+        imageTabBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (imageCardBinding.fP()) {
+        if (imageCardBinding.hasPendingBindings()) {
             return true;
         }
-        if (imageTabBinding.fP()) {
+        if (imageTabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ImageCardBaseBinding changed = (ImageCardBaseBinding) object;
@@ -130,13 +130,13 @@ public final class ChatBubbleBinding extends ChatBubbleBaseBinding {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        imageCardBinding.kt(lifecycleOwner);
-        imageTabBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        imageCardBinding.setLifecycleOwner(lifecycleOwner);
+        imageTabBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ChatScreenBinding extends e8_2 {
+public abstract class ChatScreenBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   @NonNull
   public final AbstractLabelBinding headerBinding;
@@ -48,7 +48,7 @@ public abstract class ChatScreenBinding extends e8_2 {
       @NonNull final AbstractHeaderBinding emptyStateBinding) {
     // 5 is passed as the second super argument, the same count as the five nested binding fields
     // held here.
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.headerBinding = headerBinding;
     this.contentBinding = contentBinding;
     this.sendButton = sendButton;
@@ -71,6 +71,6 @@ public abstract class ChatScreenBinding extends e8_2 {
     }
 
     public static ChatScreenBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ChatScreenBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_feedback, null, false, component);
+        return (ChatScreenBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_feedback, null, false, component);
     }
 }

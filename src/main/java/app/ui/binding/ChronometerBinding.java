@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Chronometer;
 
-public abstract class ChronometerBinding extends androidx.databinding.e8_2 {
+public abstract class ChronometerBinding extends androidx.databinding.ViewDataBinding {
 
     public final Chronometer timerView;
 
@@ -11,7 +11,7 @@ public abstract class ChronometerBinding extends androidx.databinding.e8_2 {
      * Single-view binding; timerView is final and assigned only here.
      */
     public ChronometerBinding(Object _bindingComponent, View _root, Chronometer timerView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.timerView = timerView;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -28,7 +28,7 @@ public final class ClearWebViewCacheBinding extends AbstractTextActionBinding {
     public ClearWebViewCacheBinding(View rootView, DataBindingComponent component
     ) {
         // Two slots are mapped and no include table is passed.
-        this(rootView, component, e8_2.e8(component, rootView, 2, null, viewIds));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 2, null, viewIds));
     }
 
     // the views are mapped once before the base constructor receives them
@@ -39,26 +39,26 @@ public final class ClearWebViewCacheBinding extends AbstractTextActionBinding {
         ).setTag(null);
         // The root is tagged with this binding before bz() requests the first pass.
         rootView.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags_ = 1;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags_ != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class ClearWebViewCacheBinding extends AbstractTextActionBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

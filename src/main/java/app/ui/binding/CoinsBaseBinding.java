@@ -8,13 +8,13 @@ import android.widget.TextView;
  * Base over three included bindings. The constructor reads one view from each, so none of the
  * three may be null.
  */
-public abstract class CoinsBaseBinding extends androidx.databinding.e8_2 {
+public abstract class CoinsBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ExchangeInfoBinding bodyBinding;
     public final ExchangeBottomButtonsBinding headerBinding;
     public final ExchangeTitleBinding footerBinding;
 
     public CoinsBaseBinding(Object bindingComponent, View view, ExchangeInfoBinding exchangeInfoBinding, ExchangeBottomButtonsBinding exchangeBottomButtonsBinding, ExchangeTitleBinding exchangeTitleBinding) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.bodyBinding = exchangeInfoBinding;
         this.headerBinding = exchangeBottomButtonsBinding;
         this.footerBinding = exchangeTitleBinding;

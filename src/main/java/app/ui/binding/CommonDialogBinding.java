@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CommonDialogBinding extends e8_2 {
+public abstract class CommonDialogBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvHint;
 
@@ -47,7 +47,7 @@ public abstract class CommonDialogBinding extends e8_2 {
             AppCompatImageView ivArrow,
             AppCompatImageView ivClose) {
         // 4 is the number of included bindings: header, footer, input and action.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.includeHeader = includeHeader;
         this.includeFooter = includeFooter;
         this.tvTitle = tvTitle;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * the rest null, and one slot can hold different types, e.g. imageBinding is an ImageView in one
  * shape and a header include in another. Subclasses must cast to match the constructor they use.
  */
-public abstract class ComposedBinding extends androidx.databinding.e8_2 {
+public abstract class ComposedBinding extends androidx.databinding.ViewDataBinding {
     public final Object imageBinding;
     public Object secondBinding;
     public final Object sourceBinding;
@@ -17,7 +17,7 @@ public abstract class ComposedBinding extends androidx.databinding.e8_2 {
     public Object firstBinding;
 
     public ComposedBinding(Object bindingComponent, View view, View view2, HeaderIncludeBinding headerIncludeBinding, TextView textView) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.sourceBinding = view2;
         this.imageBinding = headerIncludeBinding;
         this.thirdBinding = textView;
@@ -26,14 +26,14 @@ public abstract class ComposedBinding extends androidx.databinding.e8_2 {
     }
 
     public ComposedBinding(Object bindingComponent, View view, ImageView imageView, ImageIncludeBinding imageIncludeBinding) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.imageBinding = imageView;
         this.sourceBinding = imageIncludeBinding;
         this.secondBinding = imageIncludeBinding.contentView;
     }
 
     public ComposedBinding(Object bindingComponent, View view, TextView textView, TextIncludeBinding textIncludeBinding) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.thirdBinding = textView;
         this.sourceBinding = textIncludeBinding;
         this.imageBinding = textIncludeBinding.contentView;
@@ -44,7 +44,7 @@ public abstract class ComposedBinding extends androidx.databinding.e8_2 {
 
     /** The sign-in reward item's shape: its tips text and the reward include. */
     public ComposedBinding(Object bindingComponent, View view, TextView textView, RewardItemBinding rewardItemBinding) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.imageBinding = null;
         this.sourceBinding = rewardItemBinding;
         this.secondBinding = textView;
@@ -52,7 +52,7 @@ public abstract class ComposedBinding extends androidx.databinding.e8_2 {
     }
 
     public ComposedBinding(Object bindingComponent, View view, AnchorCoinsRateIncludeBinding includeBinding, ImageView imageView) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.sourceBinding = includeBinding;
         this.imageBinding = imageView;
         this.firstBinding = includeBinding.contentView;

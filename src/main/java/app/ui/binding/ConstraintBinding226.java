@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import binding.ItemBadgeBinding;
 import binding.ItemHeaderBinding;
 
@@ -13,7 +13,7 @@ import binding.ItemHeaderBinding;
  * data binder mapper builds from the views it maps; the layout declares no variables.
  */
 public final class ConstraintBinding226 extends ExchangeSuccessContentBinding {
-    public static final e8_2.bs includedLayouts = new e8_2.bs(5);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -33,43 +33,43 @@ public final class ConstraintBinding226 extends ExchangeSuccessContentBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (firstInclude != null) {
-            firstInclude.bs();
+            executeBindingsOn(firstInclude);
         }
         if (secondInclude != null) {
-            secondInclude.bs();
+            executeBindingsOn(secondInclude);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         if (firstInclude != null) {
-            firstInclude.bz();
+            firstInclude.invalidateAll();
         }
         if (secondInclude != null) {
-            secondInclude.bz();
+            secondInclude.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstInclude != null && firstInclude.fP()) {
+        if (firstInclude != null && firstInclude.hasPendingBindings()) {
             return true;
         }
-        if (secondInclude != null && secondInclude.fP()) {
+        if (secondInclude != null && secondInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class ConstraintBinding226 extends ExchangeSuccessContentBinding {
 
     /** An include (local field 0 to 1) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 2) {
             return false;
         }
@@ -88,19 +88,19 @@ public final class ConstraintBinding226 extends ExchangeSuccessContentBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (firstInclude != null) {
-            firstInclude.kt(lifecycleOwner);
+            firstInclude.setLifecycleOwner(lifecycleOwner);
         }
         if (secondInclude != null) {
-            secondInclude.kt(lifecycleOwner);
+            secondInclude.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

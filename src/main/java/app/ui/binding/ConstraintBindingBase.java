@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintBindingBase extends e8_2 {
+public abstract class ConstraintBindingBase extends ViewDataBinding {
   public final StatusTextBindingBase includedBinding;
   public final ConstraintLayout rootLayout;
   public final TextView titleView;
@@ -16,7 +16,7 @@ public abstract class ConstraintBindingBase extends e8_2 {
   public ConstraintBindingBase(Object _bindingComponent, View _root, ConstraintLayout rootLayout, StatusTextBindingBase includedBinding, TextView statusView, TextView titleView) {
     // One local field, the included binding. The subclass handles it as local field 0 in ha, with
     // dirty bit 0x1.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.includedBinding = includedBinding;
     this.titleView = titleView;

@@ -2,11 +2,11 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class ContentBaseBinding extends androidx.databinding.e8_2 {
+public abstract class ContentBaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * The count and component are passed through unchanged, and nothing else is set here.
      */
     public ContentBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * animation, tvTitle and tvSubtitle in that order, which differs from the declaration order, so
  * subclasses must pass arguments by that order.
  */
-public abstract class ContentBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class ContentBaseBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int INVALID_ID = 0;
 
     public final LinearLayout layoutLeft;
@@ -45,7 +45,7 @@ public abstract class ContentBaseBinding2 extends androidx.databinding.e8_2 {
             android.widget.TextView tvTitle,
             android.widget.TextView tvSubtitle)
     {
-        super(view, 0, containerDataBindingComponent);
+        super(containerDataBindingComponent, view, 0);
         this.ivStart = ivStart;
         this.ivIntimacyUpIcon = this.ivStart;
         this.ivEnd = ivEnd;
@@ -62,6 +62,6 @@ public abstract class ContentBaseBinding2 extends androidx.databinding.e8_2 {
 
     /** The binding of view_intimacy_relation_call (a merge layout), inflated into parent through the data binding mapper. */
     public static ContentBaseBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-        return (ContentBaseBinding2) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_intimacy_relation_call, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (ContentBaseBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.view_intimacy_relation_call, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout TextBinding132 binds: its one view.
  */
-public abstract class ContentImageBinding extends e8_2 {
+public abstract class ContentImageBinding extends ViewDataBinding {
 
     public final TextView rootView;
 
@@ -16,7 +16,7 @@ public abstract class ContentImageBinding extends e8_2 {
     public final TextView textView;
 
     protected ContentImageBinding(Object bindingComponent, View root, TextView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.textView = rootView;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
 
 /**
  * Base holding a SwipeRefreshLayout and the ViewPager2Recyclerview inside it, both final.
  */
-public abstract class ContentListBaseBinding extends e8_2 {
+public abstract class ContentListBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewPager2Recyclerview contentList;
@@ -25,7 +25,7 @@ public abstract class ContentListBaseBinding extends e8_2 {
      */
     public ContentListBaseBinding(View _root, SwipeRefreshLayout refreshLayout,
         ViewPager2Recyclerview contentList, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentList = contentList;
         this.refreshLayout = refreshLayout;
     }
@@ -37,6 +37,6 @@ public abstract class ContentListBaseBinding extends e8_2 {
     }
 
     public static ContentListBaseBinding bind(android.view.View view, Object component) {
-        return (ContentListBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_crush_bonus_image_choose, component);
+        return (ContentListBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_crush_bonus_image_choose);
     }
 }

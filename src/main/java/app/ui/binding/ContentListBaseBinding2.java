@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a list layout binding with an input field, a RecyclerView, a divider and four included
  * child bindings.
  */
-public abstract class ContentListBaseBinding2 extends e8_2 {
+public abstract class ContentListBaseBinding2 extends ViewDataBinding {
 
     public static final int includeId;
     public final EditText editText;
@@ -38,7 +38,7 @@ public abstract class ContentListBaseBinding2 extends e8_2 {
     }
 
     public ContentListBaseBinding2(final Object bindingComponent, final View root, final EditText editText, final Group group, final LinearLayout container, final SearchInputBinding headerBinding, final QueryListBinding footerBinding, final RecyclerView recyclerView, final View divider, final QueryTitleBinding itemBinding, final QueryFooterBinding emptyBinding) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.editText = editText;
         this.group = group;
         this.container = container;

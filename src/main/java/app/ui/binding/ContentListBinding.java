@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.beltevik.videocall.R;
@@ -30,7 +30,7 @@ public final class ContentListBinding extends ContentListBaseBinding {
     }
 
     public ContentListBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ContentListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Indices 2 and 3 must agree with the id map: swipeLayout is the SwipeRefreshLayout and
@@ -43,20 +43,20 @@ public final class ContentListBinding extends ContentListBaseBinding {
         root.setTag(R.id.dataBinding, this);
         // Field initializers ran after super returned, so this turns the all-ones start value into
         // 0x1.
-        bz();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public final class ContentListBinding extends ContentListBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

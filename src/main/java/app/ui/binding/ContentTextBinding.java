@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout ImageBinding135 binds: its one view.
  */
-public abstract class ContentTextBinding extends e8_2 {
+public abstract class ContentTextBinding extends ViewDataBinding {
 
     public final ImageView rootView;
 
@@ -16,7 +16,7 @@ public abstract class ContentTextBinding extends e8_2 {
     public final ImageView imageView;
 
     protected ContentTextBinding(Object bindingComponent, View root, ImageView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.imageView = rootView;
     }

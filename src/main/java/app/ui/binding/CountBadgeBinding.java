@@ -27,7 +27,7 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
     public CountBadgeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 2, null, sViewsWithIds));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private CountBadgeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
@@ -39,25 +39,25 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
 
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Plain assignment, not OR, so any earlier bits are dropped and only bit 1
                 // remains.
                 mDirtyFlags = 1 
 ;
         }
-        j1();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any bit is set; a7() clears them all.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
 
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,14 +76,14 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
 
     
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -72,7 +72,7 @@ public final class CounterOnlyBinding extends CallTimeBinding {
   public final void setViewModel(MissedCallDialog viewModel) {}
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
@@ -79,7 +79,7 @@ public final class CouponBinding extends AbstractCouponStateBinding {
 
   // No observed fields in this layout.
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -138,7 +138,7 @@ public final class CouponBinding extends AbstractCouponStateBinding {
             }
 
             // read @:color/color_ff7728 : @:color/color_B6B7BC
-            couponStateSelectableColorFf7728ColorB6b7bc = e8_2.fn(couponStateSelectable ? R.color.color_ff7728 : R.color.color_B6B7BC, textView);
+            couponStateSelectableColorFf7728ColorB6b7bc = ViewDataBinding.getColorFromResource(textView, couponStateSelectable ? R.color.color_ff7728 : R.color.color_B6B7BC);
         }
         else {
             // 0 is never applied here, because setTextColor runs only under 0x6.

@@ -17,7 +17,7 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -34,15 +34,15 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -52,7 +52,7 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
    }
 
    @Override
-   public final boolean ha(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -68,11 +68,11 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(1);
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Id 1 sets the state; ids other than 6 and 1 return false.
       if (6 == variableId) {

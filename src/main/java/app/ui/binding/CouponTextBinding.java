@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
@@ -21,7 +21,7 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -45,7 +45,7 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
             flags |= selectable ? 16L : 8L;
          }
          // A null state counts as not selectable and gets color_B6B7BC.
-         textColor = e8_2.fn(selectable ? R.color.black : R.color.color_B6B7BC, this.text);
+         textColor = ViewDataBinding.getColorFromResource(this.text, selectable ? R.color.black : R.color.color_B6B7BC);
       }
       if ((flags & 5L) != 0L) {
          BindingTextAdapter.setText(this.text, couponName);
@@ -56,15 +56,15 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -74,7 +74,7 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
    }
 
    @Override
-   public final boolean ha(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -86,7 +86,7 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
@@ -97,11 +97,11 @@ public final class CouponTextBinding extends AbstractCouponInfoBinding {
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(1);
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Id 6 sets the coupon and id 1 the state; any other id returns false.
       if (6 == variableId) {

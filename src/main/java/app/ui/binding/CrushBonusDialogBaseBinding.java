@@ -9,7 +9,7 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 /**
  * Abstract binding for the crush bonus dialog content with its included layouts.
  */
-public abstract class CrushBonusDialogBaseBinding extends androidx.databinding.e8_2 {
+public abstract class CrushBonusDialogBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     public final SimpleViewBindingBase contentBackground;
@@ -43,7 +43,7 @@ public abstract class CrushBonusDialogBaseBinding extends androidx.databinding.e
                                         DtTextView tvPriceB,
                                         CaptionTextBinding2 emptyDialogInputItemLayout) {
         // Six local fields, one per included binding; a subclass handles localFieldId 0 to 5.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.contentBackground = anchorDialogCrushContentBackgroundLayout;
         this.crushBonusHeader = anchorDialogCrushCoverLayout;
         this.redeemPanel = anchorDialogCrushSendLayout;

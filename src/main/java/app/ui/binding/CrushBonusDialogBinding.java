@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,16 +15,16 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
  * Binding for the crush bonus dialog content with six included layouts.
  */
 public final class CrushBonusDialogBinding extends CrushBonusDialogBaseBinding {
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final android.util.SparseIntArray VIEW_IDS;
 
     static {
         // 13 slots, indexes 0 to 12, matching the count passed to mapBindings.
-        INCLUDES = new e8_2.bs(13);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(13);
         // Slots 2, 3, 4 and 7 here, plus 5 and 6 on the next line, are the six slots the
         // constructor casts to included binding types.
-        INCLUDES.b5(0, new int[]{2, 3, 4, 7}, new int[]{R.layout.extract_include_view_crush_bonus_dialog_content_1075635526, R.layout.extract_include_view_crush_bonus_dialog_content_1006286042, R.layout.extract_include_view_crush_bonus_dialog_content_135246978, R.layout.extract_include_view_crush_bonus_dialog_content_1737201607}, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31074563555266"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31004628560462"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_313542465978"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31734720516067")});
-        INCLUDES.b5(1, new int[]{5, 6}, new int[]{R.layout.extract_include_view_crush_bonus_dialog_content_658967523, R.layout.extract_include_view_crush_bonus_dialog_content_141075983}, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_365849675523"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_314140755983")});
+        INCLUDES.setIncludes(0, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31074563555266"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31004628560462"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_313542465978"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_31734720516067")}, new int[]{2, 3, 4, 7}, new int[]{R.layout.extract_include_view_crush_bonus_dialog_content_1075635526, R.layout.extract_include_view_crush_bonus_dialog_content_1006286042, R.layout.extract_include_view_crush_bonus_dialog_content_135246978, R.layout.extract_include_view_crush_bonus_dialog_content_1737201607});
+        INCLUDES.setIncludes(1, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_365849675523"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*cru+sh_,bon-us_.dia/log0_co1nte2nt_314140755983")}, new int[]{5, 6}, new int[]{R.layout.extract_include_view_crush_bonus_dialog_content_658967523, R.layout.extract_include_view_crush_bonus_dialog_content_141075983});
         VIEW_IDS = new android.util.SparseIntArray();
         // Slots 8 to 12 are found by id, and none of them is tag-cleared in the constructor.
         VIEW_IDS.put(R.id.ivContentBackground, 8);
@@ -63,14 +63,14 @@ public final class CrushBonusDialogBinding extends CrushBonusDialogBaseBinding {
         ImageView ivLabel = (ImageView) bindings[9];
         LinearLayout llPrice1 = (LinearLayout) bindings[11];
         // Each include is linked to this binding so that its rebind requests go through this one.
-        if (this.contentBackground != null) { this.contentBackground.iS = this; }
-        if (this.crushBonusHeader != null) { this.crushBonusHeader.iS = this; }
-        if (this.redeemPanel != null) { this.redeemPanel.iS = this; }
+        if (this.contentBackground != null) { setContainedBinding(this.contentBackground); }
+        if (this.crushBonusHeader != null) { setContainedBinding(this.crushBonusHeader); }
+        if (this.redeemPanel != null) { setContainedBinding(this.redeemPanel); }
         ((LinearLayout) bindings[1]).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (this.priceLayout != null) { this.priceLayout.iS = this; }
-        if (this.recordPanel != null) { this.recordPanel.iS = this; }
-        if (this.pricePanel != null) { this.pricePanel.iS = this; }
+        if (this.priceLayout != null) { setContainedBinding(this.priceLayout); }
+        if (this.recordPanel != null) { setContainedBinding(this.recordPanel); }
+        if (this.pricePanel != null) { setContainedBinding(this.pricePanel); }
         // Stores this binding on its root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -83,12 +83,12 @@ public final class CrushBonusDialogBinding extends CrushBonusDialogBaseBinding {
         }
         // Own flags are cleared first, then the six includes are bound; nothing else is bound
         // here.
-        this.crushBonusHeader.bs();
-        this.redeemPanel.bs();
-        this.recordPanel.bs();
-        this.contentBackground.bs();
-        this.pricePanel.bs();
-        this.priceLayout.bs();
+        executeBindingsOn(this.crushBonusHeader);
+        executeBindingsOn(this.redeemPanel);
+        executeBindingsOn(this.recordPanel);
+        executeBindingsOn(this.contentBackground);
+        executeBindingsOn(this.pricePanel);
+        executeBindingsOn(this.priceLayout);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CrushBonusDialogBinding extends CrushBonusDialogBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId selects one include and its bit: 0 pricePanel 1, 1 recordPanel 2, 2
         // crushBonusHeader 4, 3 priceLayout 8, 4 contentBackground 16, 5 redeemPanel 32.
         switch (localFieldId) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 import anchor.reward.SendGiftDialog;
@@ -19,21 +19,21 @@ import text.StringDecoder;
 public final class CrushSendGiftDialogBinding extends BaseGiftBinding {
     public long mDirtyFlags_;
 
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     static {
         // Two includes take view slots 1 and 2; the slot, layout id and layout name arrays each
         // hold two entries in the same order.
-        includes = new e8_2.bs(5);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         String[] layouts = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_c+rus,h_s-end._gi/ft_01911068204233"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_c+rus,h_s-end._gi/ft_01551980271830")};
-        includes.b5(0,
+        includes.setIncludes(0,
+        layouts,
         new int[] { 1, 2 },
         new int[] { R.layout.extract_include_dialog_crush_send_gift_1910680423,
-                R.layout.extract_include_dialog_crush_send_gift_1559807180},
-        layouts);
+                R.layout.extract_include_dialog_crush_send_gift_1559807180});
         // ivCrushGift and sendGiftBtn take slots 3 and 4, after the two include slots.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ivCrushGift, 3);
@@ -52,7 +52,7 @@ public final class CrushSendGiftDialogBinding extends BaseGiftBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step, so a bit set while the views update is
         // kept for the next pass instead of lost.
         long dirtyFlags = 0;
@@ -68,42 +68,42 @@ public final class CrushSendGiftDialogBinding extends BaseGiftBinding {
                     this.sendGiftInclude.setGift(gift);
         }
         // Both children get bs() on every pass, whichever bits were set.
-        sendGiftImage.bs();
-        sendGiftInclude.bs();
+        executeBindingsOn(sendGiftImage);
+        executeBindingsOn(sendGiftInclude);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 replaces all pending bits; a7 tests mask 12, so a full invalidation still pushes
             // the gift to both children.
             mDirtyFlags_ = 8;
         }
         // Children are invalidated before j1() is called on this binding.
-        sendGiftImage.bz();
-        sendGiftInclude.bz();
-        j1();
+        sendGiftImage.invalidateAll();
+        sendGiftInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Pending work in either child counts as pending here, so the whole tree is checked.
         synchronized (this) {
             if (mDirtyFlags_ != 0) {
                 return true;
             }
         }
-        if (sendGiftImage.fP()) {
+        if (sendGiftImage.hasPendingBindings()) {
             return true;
         }
-        if (sendGiftInclude.fP()) {
+        if (sendGiftInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false and leaves the state
         // unchanged.
@@ -125,20 +125,20 @@ public final class CrushSendGiftDialogBinding extends BaseGiftBinding {
             mDirtyFlags_ |= 4;
         }
         notifyPropertyChanged(3);
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is handed to both included bindings as well.
-        super.kt(lifecycleOwner);
-        sendGiftImage.kt(lifecycleOwner);
-        sendGiftInclude.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        sendGiftImage.setLifecycleOwner(lifecycleOwner);
+        sendGiftInclude.setLifecycleOwner(lifecycleOwner);
     }
 
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the include and 1 the image binding; only field id 0 on either marks
         // this binding dirty.
         switch (localFieldId) {

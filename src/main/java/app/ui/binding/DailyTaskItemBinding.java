@@ -15,7 +15,7 @@ import strings.StringDecoder;
  */
 public final class DailyTaskItemBinding extends ItemSummaryBinding {
 
-    public static final androidx.databinding.e8_2.bs SCHEMA = new androidx.databinding.e8_2.bs(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts SCHEMA = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -24,7 +24,7 @@ public final class DailyTaskItemBinding extends ItemSummaryBinding {
         String[] layoutNames = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*dai+ly_,tas-k_6.966/056005")};
         // The include sits inside slot 0 at slot 1. The index, layout and name arrays are read
         // entry by entry and must stay the same length.
-        SCHEMA.b5(0, new int[]{1}, new int[]{R.layout.extract_include_item_daily_task_696605605}, layoutNames);
+        SCHEMA.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.extract_include_item_daily_task_696605605});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.tv_title, 2);
         VIEW_IDS.put(R.id.tv_desc, 3);
@@ -37,56 +37,56 @@ public final class DailyTaskItemBinding extends ItemSummaryBinding {
 
     public DailyTaskItemBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
         // The 4 must equal the SCHEMA size, since slots 0 to 3 are read from the result.
-        this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 4, SCHEMA, VIEW_IDS));
+        this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 4, SCHEMA, VIEW_IDS));
     }
 
     private DailyTaskItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         // Slot 3 (tv_desc) is passed before slot 2 (tv_title). The casts must match the indices
         // put into VIEW_IDS.
         super(_bindingComponent, _root, (DailyTaskIncludeBinding) _bindings[1], (TextView) _bindings[3], (TextView) _bindings[2]);
-        androidx.databinding.e8_2 includeSummary = this.includeSummary;
+        androidx.databinding.ViewDataBinding includeSummary = this.includeSummary;
         if (includeSummary != null) {
-            includeSummary.iS = this;
+            setContainedBinding(includeSummary);
         }
         ((ConstraintLayout) _bindings[0]).setTag(null);
         // This keyed tag is separate from the plain tag cleared above, so clearing one does not
         // drop the other.
         _root.setTag(R.id.dataBinding, this);
-        this.bz();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeSummary.bs();
+        executeBindingsOn(this.includeSummary);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.includeSummary.bz();
-        j1();
+        this.includeSummary.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeSummary.fP()) {
+        if (this.includeSummary.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -102,15 +102,15 @@ public final class DailyTaskItemBinding extends ItemSummaryBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and nothing is stored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.includeSummary.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeSummary.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Several view fields are not parameters but are read out of the included bindings, so those
  * includes must be non-null when this constructor runs.
  */
-public abstract class DailyTaskUserDialogBinding extends e8_2 {
+public abstract class DailyTaskUserDialogBinding extends ViewDataBinding {
 
     public final RecyclerView listTasks;
 
@@ -61,7 +61,7 @@ public abstract class DailyTaskUserDialogBinding extends e8_2 {
             AbstractViewBinding statusBinding) {
         // 5 is the number of included bindings taken here, matching local field ids 0 to 4 in
         // DailyTaskUserDialogBindingImpl.ha.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.ivClose = ivClose;
         this.taskHeader = taskHeader;
         this.ivBack = ivBack;
@@ -88,6 +88,6 @@ public abstract class DailyTaskUserDialogBinding extends e8_2 {
     }
 
     public static DailyTaskUserDialogBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (DailyTaskUserDialogBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_daily_task_user, null, false, component);
+        return (DailyTaskUserDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_daily_task_user, null, false, component);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,14 +22,14 @@ public final class DailyTaskUserDialogBindingImpl extends DailyTaskUserDialogBin
     // One bit per included binding that needs a rebind
     public long dirtyFlags;
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public DailyTaskUserDialogBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 10 is the number of objs slots: 0 is the root layout, 1 to 5 the includes, 6 to 9 the
         // views with ids.
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private DailyTaskUserDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -41,65 +41,65 @@ public final class DailyTaskUserDialogBindingImpl extends DailyTaskUserDialogBin
         ImageView ivDesc = (ImageView) objs[8];
         // Each non-null include gets this binding in its iS field.
         if (this.taskHeader != null) {
-            this.taskHeader.iS = this;
+            setContainedBinding(this.taskHeader);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.itemBinding != null) {
-            this.itemBinding.iS = this;
+            setContainedBinding(this.itemBinding);
         }
         if (this.statusBinding != null) {
-            this.statusBinding.iS = this;
+            setContainedBinding(this.statusBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every include has its back-reference. bz calls each include without a
         // null check, so a missing include throws here.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.statusBinding.bs();
-        this.headerBinding.bs();
-        this.itemBinding.bs();
-        this.footerBinding.bs();
-        this.taskHeader.bs();
+        executeBindingsOn(this.statusBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.itemBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.taskHeader);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.statusBinding.bz();
-        this.headerBinding.bz();
-        this.itemBinding.bz();
-        this.footerBinding.bz();
-        this.taskHeader.bz();
-        j1();
+        this.statusBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.itemBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.taskHeader.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.statusBinding.fP() || this.headerBinding.fP() || this.itemBinding.fP() || this.footerBinding.fP() || this.taskHeader.fP();
+        return this.statusBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings() || this.itemBinding.hasPendingBindings() || this.footerBinding.hasPendingBindings() || this.taskHeader.hasPendingBindings();
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 AbstractDailyTaskDialogBinding changedHeader = (AbstractDailyTaskDialogBinding) object;
@@ -174,25 +174,25 @@ public final class DailyTaskUserDialogBindingImpl extends DailyTaskUserDialogBin
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // super runs first, then each include gets the same owner.
-        super.kt(lifecycleOwner);
-        this.statusBinding.kt(lifecycleOwner);
-        this.headerBinding.kt(lifecycleOwner);
-        this.itemBinding.kt(lifecycleOwner);
-        this.footerBinding.kt(lifecycleOwner);
-        this.taskHeader.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.statusBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.taskHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     // Included layouts and the views that carry ids
     static {
         // Capacity 10 matches the slot count passed to e8.
-        sIncludes = new e8_2.bs(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Decoded once at class load. There are five tags, five slots and five layouts, passed
         // side by side.
         String[] includeTags = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_030016192245"),
@@ -200,12 +200,12 @@ public final class DailyTaskUserDialogBindingImpl extends DailyTaskUserDialogBin
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_01511866207737"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_040817352137"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_d+ail,y_t-ask._us/er_034513132472")};
-        sIncludes.b5(0, new int[]{1, 2, 3, 4, 5},
-                new int[]{R.layout.extract_include_dialog_daily_task_user_300619245,
+        sIncludes.setIncludes(0, includeTags,
+                new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.extract_include_dialog_daily_task_user_300619245,
                 R.layout.extract_include_dialog_daily_task_user_373827874,
                 R.layout.extract_include_dialog_daily_task_user_1518660777,
                 R.layout.extract_include_dialog_daily_task_user_408735137,
-                R.layout.extract_include_dialog_daily_task_user_345313472}, includeTags);
+                R.layout.extract_include_dialog_daily_task_user_345313472});
         // Ids take slots 6 to 9, after the root and the five includes. R.id.iv_txt lands in slot
         // 7, which the constructor passes as ivBack.
         sViewsWithIds = new SparseIntArray();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Passes 3 as the local field count. The three nested bindings are header, body and actions.
  */
-public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
+public abstract class DetailBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextBinding2 header;
     public final TextView timeText;
@@ -27,7 +27,7 @@ public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
 
     public DetailBaseBinding(Object bindingComponent,
                              View view, TextBinding2 header, TextViewBinding body, TextView titleText, TitleTextBinding actions, LinearLayout container, View divider, TextView footerText) {
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.header = header;
         // timeText, durationText and sizeText are read from the nested bindings. Header, body and
         // actions must therefore be non-null and are assigned just before these reads.
@@ -63,6 +63,6 @@ public abstract class DetailBaseBinding extends androidx.databinding.e8_2 {
     }
 
     public static DetailBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (DetailBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_about, null, false, component);
+        return (DetailBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_about, null, false, component);
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with four included bindings and three direct views. priceView and subtitleView are taken
  * from the body and footer includes.
  */
-public abstract class DialogBaseBinding extends e8_2 {
+public abstract class DialogBaseBinding extends ViewDataBinding {
 
     // --- Constants ---
     public static final int NO_FLAGS = 0;
@@ -44,7 +44,7 @@ public abstract class DialogBaseBinding extends e8_2 {
             @NonNull TextView titleView, @NonNull SubtitleBinding binding2,
             @NonNull TitleBinding binding3, @NonNull LabelBinding3 binding4) {
         // 4 is the number of observed local fields, one for each included binding.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.headerBinding = binding;
@@ -65,6 +65,6 @@ public abstract class DialogBaseBinding extends e8_2 {
     }
 
     public static DialogBaseBinding bind(android.view.View view, Object component) {
-        return (DialogBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_golden_egg_keep, component);
+        return (DialogBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.dialog_golden_egg_keep);
     }
 }

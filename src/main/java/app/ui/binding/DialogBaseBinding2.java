@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Base holding four included bindings and the views read from them.
  */
-public abstract class DialogBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class DialogBaseBinding2 extends androidx.databinding.ViewDataBinding {
     
     public static final int DEFAULT_ID;
     public final ImageItemBaseBinding headerBinding;
@@ -37,7 +37,7 @@ public abstract class DialogBaseBinding2 extends androidx.databinding.e8_2 {
             View viewDivider, TitleTextBaseBinding bodyBinding, TextSubBaseBinding footerBinding,
             TextHolderBaseBinding actionBinding) {
         // Four matches the four included bindings passed to this constructor.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.headerBinding = headerBinding;
         this.viewDivider = viewDivider;
         this.bodyBinding = bodyBinding;

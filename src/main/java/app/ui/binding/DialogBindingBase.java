@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a dialog binding that exposes views from its included bindings as direct fields.
  */
-public abstract class DialogBindingBase extends androidx.databinding.e8_2 {
+public abstract class DialogBindingBase extends androidx.databinding.ViewDataBinding {
 
     public DialogBindingBase(Object bindingComponent, View root
         ,androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -18,7 +18,7 @@ public abstract class DialogBindingBase extends androidx.databinding.e8_2 {
         ,android.view.View dividerView
         ,android.view.View overlayView) {
         // 5 is the number of observed local fields the subclass must handle.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.iconView = iconView;

@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout MaskViewBinding binds: its one view.
  */
-public abstract class DialogButtonBinding extends e8_2 {
+public abstract class DialogButtonBinding extends ViewDataBinding {
 
     public final View rootView;
 
     protected DialogButtonBinding(Object bindingComponent, View root, View rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import binding.DialogHeaderContentBinding;
 
 /**
@@ -12,7 +12,7 @@ import binding.DialogHeaderContentBinding;
  * app's data binder mapper builds from the views it maps; the layout declares no variables.
  */
 public final class DialogHeaderBinding extends AnchorCoinsRateIncludeBinding {
-    public static final e8_2.bs sIncludes = new e8_2.bs(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
@@ -28,34 +28,34 @@ public final class DialogHeaderBinding extends AnchorCoinsRateIncludeBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         if (includedBinding != null) {
-            includedBinding.bs();
+            executeBindingsOn(includedBinding);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
         if (includedBinding != null) {
-            includedBinding.bz();
+            includedBinding.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedBinding != null && includedBinding.fP()) {
+        if (includedBinding != null && includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,7 +63,7 @@ public final class DialogHeaderBinding extends AnchorCoinsRateIncludeBinding {
 
     /** An include (local field 0 to 0) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 1) {
             return false;
         }
@@ -74,16 +74,16 @@ public final class DialogHeaderBinding extends AnchorCoinsRateIncludeBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (includedBinding != null) {
-            includedBinding.kt(lifecycleOwner);
+            includedBinding.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

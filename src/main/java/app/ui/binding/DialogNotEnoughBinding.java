@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,22 +13,22 @@ import chat.streammet.videocall.R;
 import util.StringDecoder;
 
 public final class DialogNotEnoughBinding extends ConstraintBindingBase {
-  public static final e8_2.bs sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Four slots: the include uses index 1 and the id views use indices 2 and 3.
-    sIncludes = new e8_2.bs(4);
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
     String[] _includes0 = {
 				StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_s+pei,ce_-not._en/oug0h_310692746318")
     };
 
     // The include index, layout id and tag arrays line up by position, one entry each.
-    sIncludes.b5(0,
+    sIncludes.setIncludes(0,
+        _includes0,
         new int[] {// include layouts
           1},
         new int[] {// id layouts
-          R.layout.extract_include_dialog_speice_not_enough_306974618},
-        _includes0
+          R.layout.extract_include_dialog_speice_not_enough_306974618}
         );
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvTitle, 2);
@@ -67,7 +66,7 @@ public final class DialogNotEnoughBinding extends ConstraintBindingBase {
 
   // Sets the dirty bit of the included binding when it changed as a whole (fieldId 0).
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         if (fieldId == 0) {
@@ -88,7 +87,7 @@ public final class DialogNotEnoughBinding extends ConstraintBindingBase {
       // later pass.
       mDirtyFlags = 0;
     }
-    includedBinding.bs();
+    executeBindingsOn(includedBinding);
   }
 
   @Override

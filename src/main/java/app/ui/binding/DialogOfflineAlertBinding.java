@@ -17,7 +17,7 @@ import strings.StringDecoder;
 public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
 {
 
-    public static final bs includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at -1 until the constructor's bz() narrows it to 4.
@@ -28,7 +28,7 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
     {
         // Six slots: 0 and 1 are layouts, 2 is the footer, 3 the header, 4 the title and 5 the
         // message.
-        this(view, bq, e8(bq, view, 6, includedLayouts, viewIdMap));
+        this(view, bq, mapBindings(bq, view, 6, includedLayouts, viewIdMap));
     }
 
     private DialogOfflineAlertBinding(View view, DataBindingComponent bq, Object[] aobj)
@@ -39,39 +39,39 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
         // Each include gets this binding as its parent only when it exists.
         if(headerBinding != null)
         {
-            headerBinding.iS = this;
+            setContainedBinding(headerBinding);
         }
         if(footerBinding != null)
         {
-            footerBinding.iS = this;
+            setContainedBinding(footerBinding);
         }
         view.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7()
+    public final void executeBindings()
     {
         synchronized (this) {dirtyFlags = 0L; }
-        footerBinding.bs();
-        headerBinding.bs();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final void bz()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // Bit 4 is the initial state. Bit 1 is left for footer changes and bit 2 for header
             // changes.
             dirtyFlags = 4L;
         }
-        footerBinding.bz();
-        headerBinding.bz();
-        j1();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if(dirtyFlags != 0L)
@@ -80,11 +80,11 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
             }
         }
         // The footer is checked before the header; either one pending makes the dialog pending.
-        if(footerBinding.fP())
+        if(footerBinding.hasPendingBindings())
         {
             return true;
         }
-        if(headerBinding.fP())
+        if(headerBinding.hasPendingBindings())
         {
             return true;
         }
@@ -92,7 +92,7 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
     }
 
     @Override
-    public final boolean ha(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         // field 0 is the footer include, field 1 the header include
         switch(i)
@@ -121,17 +121,17 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
     }
 
     @Override
-    public final boolean iS(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lo_2)
+    public final void setLifecycleOwner(LifecycleOwner lo_2)
     {
-        super.kt(lo_2);
-        footerBinding.kt(lo_2);
-        headerBinding.kt(lo_2);
+        super.setLifecycleOwner(lo_2);
+        footerBinding.setLifecycleOwner(lo_2);
+        headerBinding.setLifecycleOwner(lo_2);
     }
 
     /**
@@ -153,17 +153,17 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
 
     static 
     {
-        includedLayouts = new bs(6);
+        includedLayouts = new IncludedLayouts(6);
         String layoutTags[] = {
             StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_o+ffl,ine-_al.ert/_360209161420"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_o+ffl,ine-_al.ert/_850619107827")
         };
         // Both includes hang off slot 1. The tag and layout arrays must stay in the order of slots
         // 2 and 3.
-        includedLayouts.b5(1, new int[] {
+        includedLayouts.setIncludes(1, layoutTags, new int[] {
             2, 3
         }, new int[] {
             chat.beltevik.videocall.R.layout.extract_include_dialog_offline_alert_362096140, chat.beltevik.videocall.R.layout.extract_include_dialog_offline_alert_856190787
-        }, layoutTags);
+        });
         viewIdMap = new SparseIntArray();
         // The two text views take slots 4 and 5, after the includes.
         viewIdMap.put(chat.beltevik.videocall.R.id.tvOfflineTitle, 4);

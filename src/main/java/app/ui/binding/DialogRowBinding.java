@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout TextViewBinding242 binds: its one view.
  */
-public abstract class DialogRowBinding extends e8_2 {
+public abstract class DialogRowBinding extends ViewDataBinding {
 
     public final TextView descView;
 
     protected DialogRowBinding(Object bindingComponent, View root, TextView descView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.descView = descView;
     }
 }

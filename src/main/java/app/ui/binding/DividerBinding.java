@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -16,7 +16,7 @@ public final class DividerBinding extends ContainerBaseBinding {
 
     public DividerBinding(View view, DataBindingComponent bindingComponent) {
         // One slot, with no includes and no view-id table.
-        this(view, bindingComponent, e8_2.e8(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private DividerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -26,29 +26,29 @@ public final class DividerBinding extends ContainerBaseBinding {
         this.divider = (View) bindings[0];
         this.divider.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j1();
+        requestRebind();
     }
 
     /**
      * Any nonzero value counts as dirty, including the initial -1.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -58,7 +58,7 @@ public final class DividerBinding extends ContainerBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -66,7 +66,7 @@ public final class DividerBinding extends ContainerBaseBinding {
      * There are no observed fields, so no change is ever reported.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

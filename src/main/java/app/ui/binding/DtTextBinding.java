@@ -13,7 +13,7 @@ public final class DtTextBinding extends IncludedCardBaseBinding  {
     public long dirtyFlags;
 
     public DtTextBinding(View view, androidx.databinding.DataBindingComponent component) {
-        this(component, view, e8(component, view, 1, null, null));
+        this(component, view, mapBindings(component, view, 1, null, null));
     }
 
     private DtTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
@@ -23,39 +23,39 @@ public final class DtTextBinding extends IncludedCardBaseBinding  {
         this.dirtyFlags = -1L;
         ((DtTextView) objects[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.j1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean ha(int i, int j, Object o) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         return false;
     }
 
     @Override
-    public final boolean iS(int i, Object o) {
+    public final boolean setVariable(int i, Object o) {
         return true;
     }
 }

@@ -17,7 +17,7 @@ public final class DtTextPrimaryBinding extends DtTextBaseBinding {
 
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -29,16 +29,16 @@ public final class DtTextPrimaryBinding extends DtTextBaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         // Runs outside the lock, so the instance monitor is not held during it.
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,13 +48,13 @@ public final class DtTextPrimaryBinding extends DtTextBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

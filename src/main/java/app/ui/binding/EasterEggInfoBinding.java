@@ -19,28 +19,28 @@ import app.ui.adapters.BindingTextAdapter;
 public final class EasterEggInfoBinding extends ComposedBinding {
 
     public EasterEggInfoBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
-        this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 4, SCHEMA, VIEW_IDS));
+        this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 4, SCHEMA, VIEW_IDS));
     }
 
     private EasterEggInfoBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
         super(_bindingComponent, _root, (View) _bindings[3], (HeaderIncludeBinding) _bindings[2], (TextView) _bindings[1]);
-        androidx.databinding.e8_2 imageBinding = (HeaderIncludeBinding) this.imageBinding;
+        androidx.databinding.ViewDataBinding imageBinding = (HeaderIncludeBinding) this.imageBinding;
         if (imageBinding != null) {
-            imageBinding.iS = this;
+            setContainedBinding(imageBinding);
         }
         ((TextView) this.firstBinding).setTag(null);
         ((ConstraintLayout) _bindings[0]).setTag(null);
         _root.setTag(R.id.dataBinding, this);
-        this.bz();
+        this.invalidateAll();
     }
 
-    public static final androidx.databinding.e8_2.bs SCHEMA = new androidx.databinding.e8_2.bs(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts SCHEMA = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     public static final SparseIntArray VIEW_IDS;
 
     static {
         String[] layoutNames = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*eas+ter,_eg-g_i.nfo/_1907231970251")};
-        SCHEMA.b5(0, new int[]{2}, new int[]{R.layout.extract_include_item_easter_egg_info_1972397051}, layoutNames);
+        SCHEMA.setIncludes(0, layoutNames, new int[]{2}, new int[]{R.layout.extract_include_item_easter_egg_info_1972397051});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.eggInfoDividing, 3);
     }
@@ -52,7 +52,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -72,33 +72,33 @@ public final class EasterEggInfoBinding extends ComposedBinding {
             ((ComposedBinding) this.imageBinding).setEasterEggInfo(thirdBinding);
             BindingTextAdapter.setText((TextView) this.firstBinding, thirdBindingTitle);
         }
-        ((ComposedBinding) this.imageBinding).bs();
+        executeBindingsOn(((ComposedBinding) this.imageBinding));
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        ((ComposedBinding) this.imageBinding).bz();
-        j1();
+        ((ComposedBinding) this.imageBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((ComposedBinding) this.imageBinding).fP()) {
+        if (((ComposedBinding) this.imageBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         // Only local field 0, the include, is watched, and only its field id 0 sets bit 0x1.
         if (localFieldId != 0) {
@@ -115,7 +115,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The variable is cast to EasterEggInfo, so any other type throws ClassCastException.
         // Every other id returns false.
@@ -125,7 +125,7 @@ public final class EasterEggInfoBinding extends ComposedBinding {
                 this.mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -133,9 +133,9 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        ((ComposedBinding) this.imageBinding).kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((ComposedBinding) this.imageBinding).setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 import text.StringDecoder;
@@ -18,26 +18,26 @@ import text.StringDecoder;
 public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
     public long mDirtyFlags_ = -1;
 
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     static {
         // Three slots, matching the count given to e8: root at 0, the include at 1 and tvSubmitLan
         // at 2.
-        includes = new e8_2.bs(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] layouts = { StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+ast,er_-egg._14/6380377159")};
-        includes.b5(0,
+        includes.setIncludes(0,
+        layouts,
         new int[] { 1 },
-        new int[] { R.layout.extract_include_dialog_easter_egg_1463837759},
-        layouts);
+        new int[] { R.layout.extract_include_dialog_easter_egg_1463837759});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tvSubmitLan, 2);
     }
 
     public EasterEggLanDialogBinding(View rootView, DataBindingComponent component
     ) {
-        this(rootView, component, e8_2.e8(component, rootView, 3, includes, viewIds));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 3, includes, viewIds));
     }
 
     // the views are mapped once before the base constructor receives them
@@ -48,11 +48,11 @@ public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
         ,
         (TextView) bindings[2]
         );
-        e8_2 containedBinding = this.submitButton;
+        ViewDataBinding containedBinding = this.submitButton;
         // The included binding's iS field is pointed back at this binding; this step is skipped
         // when slot 1 is null.
         if (containedBinding != null) {
-            containedBinding.iS = this;
+            setContainedBinding(containedBinding);
         }
 
         ((ConstraintLayout) bindings[0]
@@ -60,54 +60,54 @@ public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
         // The root is tagged only after the children are wired, and bz() runs last, so the first
         // pass starts from a full invalidation.
         rootView.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
         // Pending bits are dropped without being read; the update only passes bs() to the submit
         // button.
-        submitButton.bs();
+        executeBindingsOn(submitButton);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags_ = 2;
         }
-        submitButton.bz();
-        j1();
+        submitButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags_ != 0) {
                 return true;
             }
         }
-        if (submitButton.fP()) {
+        if (submitButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        submitButton.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        submitButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the submit button, is observed; field id 0 sets bit 1.
         switch (localFieldId) {
         case 0: {

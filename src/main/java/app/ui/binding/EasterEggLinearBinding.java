@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 import text.StringDecoder;
@@ -14,16 +14,16 @@ import text.StringDecoder;
 public final class EasterEggLinearBinding extends BaseEasterEggLinearBinding {
     public long mDirtyFlags_;
 
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
         // Two slots, with the include in slot 1; no view id map is kept for this layout.
-        includes = new e8_2.bs(2);
+        includes = new ViewDataBinding.IncludedLayouts(2);
         String[] layouts = { StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+ast,er_-egg._32/443004712")};
-        includes.b5(0,
+        includes.setIncludes(0,
+        layouts,
         new int[] { 1 },
-        new int[] { R.layout.extract_include_dialog_easter_egg_324430472},
-        layouts);
+        new int[] { R.layout.extract_include_dialog_easter_egg_324430472});
     }
 
     public EasterEggLinearBinding(Object component, View rootView,
@@ -34,52 +34,52 @@ public final class EasterEggLinearBinding extends BaseEasterEggLinearBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Pending bits are cleared without being read; the update only passes bs() to the task
         // section.
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
-        taskSectionContainer.bs();
+        executeBindingsOn(taskSectionContainer);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags_ = 2;
         }
         // The invalidation reaches the task section before j1() runs on this binding.
-        taskSectionContainer.bz();
-        j1();
+        taskSectionContainer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags_ != 0) {
                 return true;
             }
         }
-        if (taskSectionContainer.fP()) {
+        if (taskSectionContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the task section as well.
-        super.kt(lifecycleOwner);
-        taskSectionContainer.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        taskSectionContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the task section, is observed; field id 0 sets bit 1.
         switch (localFieldId) {
         case 0: {

@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base whose only view is an edit text. It passes 0 because it holds no includes.
  */
-public abstract class EditTextBaseBinding extends e8_2 {
+public abstract class EditTextBaseBinding extends ViewDataBinding {
 
     public EditTextBaseBinding(Object bindingComponent, View root
         , EditText editText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.editText = editText;
         this.rootView = editText;
     }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an edit text layout binding with a title child, an input child, a divider and a
  * description view.
  */
-public abstract class EditTextBaseBinding2 extends e8_2 {
+public abstract class EditTextBaseBinding2 extends ViewDataBinding {
 
     public static final int includeId;
     public final View divider;
@@ -25,7 +25,7 @@ public abstract class EditTextBaseBinding2 extends e8_2 {
     }
 
     public EditTextBaseBinding2(final Object bindingComponent, final View root, final View divider, final EditText editText, final AbstractTextLabelBinding inputBinding, final AbstractTextBinding2 titleBinding, final TextView descriptionView) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.divider = divider;
         this.editText = editText;
         this.inputBinding = inputBinding;
@@ -42,7 +42,7 @@ public abstract class EditTextBaseBinding2 extends e8_2 {
     }
 
     public static EditTextBaseBinding2 inflate(android.view.LayoutInflater inflater, Object component) {
-        return (EditTextBaseBinding2) e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_user_edit_text, null, false, component);
+        return (EditTextBaseBinding2) ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_user_edit_text, null, false, component);
     }
 
     /** The views under the names the text edit screens read them by: the root, the input, the count under it, the sub-title and the top label. */

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout ImageViewBinding250 binds: its one view.
  */
-public abstract class EggCloseBinding extends e8_2 {
+public abstract class EggCloseBinding extends ViewDataBinding {
 
     public final ImageView badgeView;
 
     protected EggCloseBinding(Object bindingComponent, View root, ImageView badgeView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.badgeView = badgeView;
     }
 }

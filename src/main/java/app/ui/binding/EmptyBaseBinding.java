@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a LinearLayout with an empty-state TextView and one included NestedBinding123, all
  * fixed at construction.
  */
-public abstract class EmptyBaseBinding extends e8_2 {
+public abstract class EmptyBaseBinding extends ViewDataBinding {
    public final NestedBinding123 itemBinding;
    public final LinearLayout containerLayout;
    /** {@link #containerLayout} under the name the bindings that include this one read it by. */
@@ -20,7 +20,7 @@ public abstract class EmptyBaseBinding extends e8_2 {
    public final TextView tvFollow;
 
    public EmptyBaseBinding(Object component, View view, LinearLayout containerLayout, TextView emptyView, NestedBinding123 itemBinding) {
-      super(view, 1, component);
+      super(component, view, 1);
       this.containerLayout = containerLayout;
       this.llBanner = this.containerLayout;
       this.emptyView = emptyView;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
@@ -17,7 +17,7 @@ import chat.beltevik.videocall.R;
  * and 2 is the value set by bz.
  */
 public final class EmptyLayoutBinding extends EmptyBaseBinding {
-   public static final e8_2.bs sIncludes = new e8_2.bs(3);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
    public static final SparseIntArray sViewsWithIds;
    public long dirtyFlags;
 
@@ -25,34 +25,34 @@ public final class EmptyLayoutBinding extends EmptyBaseBinding {
       // The single stripped name pairs with the one layout id registered on the next line.
       String[] layouts = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.lay/out0_811269253237")};
       // Slot 1 receives the include, whose binding is stored as itemBinding.
-      sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_activity_payment_layout_812695327}, layouts);
+      sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.extract_include_activity_payment_layout_812695327});
       sViewsWithIds = new SparseIntArray();
       // tvEmpty is mapped to index 2, the next index after the include at slot 1.
       sViewsWithIds.put(R.id.tvEmpty, 2);
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.itemBinding.bs();
+      executeBindingsOn(this.itemBinding);
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 2 is the value bz sets; bit 1 is left for ha to add when the include changes.
          this.dirtyFlags = 2L;
       }
 
-      this.itemBinding.bz();
-      this.j1();
+      this.itemBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -60,7 +60,7 @@ public final class EmptyLayoutBinding extends EmptyBaseBinding {
       }
 
       // Pending work in the included item alone makes this return true.
-      if(this.itemBinding.fP()) {
+      if(this.itemBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -68,7 +68,7 @@ public final class EmptyLayoutBinding extends EmptyBaseBinding {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       boolean changed = false;
       // Only field 0, the included NestedBinding123, is tracked. Only its change id 0 sets bit 1;
       // anything else returns false.
@@ -88,15 +88,15 @@ public final class EmptyLayoutBinding extends EmptyBaseBinding {
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final void kt(LifecycleOwner owner) {
-      super.kt(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The included item receives the same owner, after this binding.
-      this.itemBinding.kt(owner);
+      this.itemBinding.setLifecycleOwner(owner);
    }
 
    /**

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,17 +21,17 @@ public final class EmptyListBinding extends TabContentBindingBase {
   /**
    * Three slots: 0 the root, 1 the include and 2 the image found by id.
    */
-  public static final e8_2.bs INCLUDE_STATES =
-      new e8_2.bs(3);
+  public static final ViewDataBinding.IncludedLayouts INCLUDE_STATES =
+      new ViewDataBinding.IncludedLayouts(3);
   public static final SparseIntArray sparseIds;
 
   static {
     String[] tags = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*com+mon,_em-pty._li/st_083916252846")};
     // The root in slot 0 hosts the include in slot 1.
-    INCLUDE_STATES.b5(0,
+    INCLUDE_STATES.setIncludes(0,
+        tags,
         new int[]{1},
-        new int[] {R.layout.extract_include_item_common_empty_list_839625846},
-        tags);
+        new int[] {R.layout.extract_include_item_common_empty_list_839625846});
     sparseIds = new SparseIntArray();
     sparseIds.put(R.id.emptyIv, 2);
   }
@@ -49,7 +48,7 @@ public final class EmptyListBinding extends TabContentBindingBase {
     // be of that type.
     EmptyStateBinding body = (EmptyStateBinding) this.bodyBinding;
     if (body != null) {
-      body.iS = this;
+      setContainedBinding(body);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -105,7 +104,7 @@ public final class EmptyListBinding extends TabContentBindingBase {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -133,7 +132,7 @@ public final class EmptyListBinding extends TabContentBindingBase {
     if ((dirtyFlags & 0x6L) != 0L) {
       ((EmptyStateBinding) bodyBinding).setEmptyTip(emptyTip);
     }
-    ((EmptyStateBinding) bodyBinding).bs();
+    executeBindingsOn(((EmptyStateBinding) bodyBinding));
   }
 
   // dirty flag

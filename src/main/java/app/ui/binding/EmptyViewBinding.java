@@ -56,7 +56,7 @@ public final class EmptyViewBinding extends BaseGenericBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -21,21 +21,21 @@ public final class EmptyViewSwipeRefreshBinding extends SwipeRefreshBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class EmptyViewSwipeRefreshBinding extends SwipeRefreshBinding {
      * Returns true for every id and ignores the value, so a variable is never rejected.
      */
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -58,7 +58,7 @@ public final class EmptyViewSwipeRefreshBinding extends SwipeRefreshBinding {
      * No fields are observed, so every change notice is reported as unhandled.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

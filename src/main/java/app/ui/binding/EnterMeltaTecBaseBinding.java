@@ -8,7 +8,7 @@ import android.widget.TextView;
 import meltatec.EnterMeltaTecDialog;
 import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
 
-public abstract class EnterMeltaTecBaseBinding extends androidx.databinding.e8_2  
+public abstract class EnterMeltaTecBaseBinding extends androidx.databinding.ViewDataBinding  
 {
 
 
@@ -31,9 +31,9 @@ public abstract class EnterMeltaTecBaseBinding extends androidx.databinding.e8_2
 )
     {
         // One observed field: the included content binding.
-        super(root, 
-1 
-, bindingComponent);
+        super(bindingComponent, 
+root 
+, 1);
         this.meltaTecAnim = meltaTecAnim;
         this.meltaTecClose = meltaTecClose;
         this.includedBinding = includedBinding;
@@ -52,6 +52,6 @@ public abstract class EnterMeltaTecBaseBinding extends androidx.databinding.e8_2
     }
 
     public static EnterMeltaTecBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (EnterMeltaTecBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.fragment_dialog_enter_car_preview, null, false, component);
+        return (EnterMeltaTecBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.fragment_dialog_enter_car_preview, null, false, component);
     }
 }

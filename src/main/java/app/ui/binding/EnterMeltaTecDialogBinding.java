@@ -18,23 +18,23 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
 {
 
 
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     
     public static final SparseIntArray VIEW_ID_TO_INDEX;
 
     static 
     {
-            INCLUDES = new androidx.databinding.e8_2.bs(4 
+            INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4 
 );
         String[] includeLayoutDecodes = new String[1 
 ];
             includeLayoutDecodes[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_e.nte/r_c0ar_1pre2vie3w_640245910679" )
             ;
-        INCLUDES.b5(0,
+        INCLUDES.setIncludes(0,
             
+            includeLayoutDecodes,
             new int[] {1},
-            new int[] {R.layout.extract_include_fragment_dialog_enter_car_preview_602491079},
-            includeLayoutDecodes);
+            new int[] {R.layout.extract_include_fragment_dialog_enter_car_preview_602491079});
         VIEW_ID_TO_INDEX = new SparseIntArray();
             VIEW_ID_TO_INDEX.put(R.id.meltaTecAnim, 2 
 );
@@ -48,7 +48,7 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
  ) 
     {
         // The slot count 4 covers the root, the include, the animation view and the close button.
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX));
     }
 
     private EnterMeltaTecDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
@@ -62,35 +62,35 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
         this.mDirtyFlags = -1L;
 
         // the included binding reports its changes to this binding
-        androidx.databinding.e8_2 containedBinding = this.includedBinding;
+        androidx.databinding.ViewDataBinding containedBinding = this.includedBinding;
         if (containedBinding != null) {
-            containedBinding.iS = this;
+            setContainedBinding(containedBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 4 remains, yet a car set earlier is still pushed in a7(), since the 0x6
                 // mask there covers bit 4.
                 mDirtyFlags = 4 
 ;
         }
-        includedBinding.bz();
-        j1();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.fP()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
 
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -116,14 +116,14 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
 
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
-        super.kt(lifecycleOwner);
-        includedBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             // Id 3 must match the id passed to notifyPropertyChanged in setCar().
@@ -145,12 +145,12 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
 ;
         }
         notifyPropertyChanged(3);
-        j1();
+        requestRebind();
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear happen under one lock, so a concurrent setCar() either lands before
@@ -166,6 +166,6 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
             includedBinding.setCar(car);
         }
         // The include runs on every pass, even when only bit 1 is set and no car is pushed.
-        includedBinding.bs();
+        executeBindingsOn(includedBinding);
     }
 }

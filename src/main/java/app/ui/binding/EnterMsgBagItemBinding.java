@@ -19,7 +19,7 @@ import viewadapter.ViewBindingAdapters;
  */
 public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
 
-    public static final androidx.databinding.e8_2.bs includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**
      * Dirty bits: 0b1 badge, 0b10 innerView, 0b100 check binding, 0b1000 pagerView, 0b10000 item
      * field 21, 0b100000 full refresh from bz().
@@ -27,19 +27,19 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
     public long _dirty = -1L;
 
     static {
-        includes = new androidx.databinding.e8_2.bs(6);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         String[] layouts = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_en-ter._ms/g_l0ist1_1527173663484"),
             BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_en-ter._ms/g_l0ist1_1323483291466")};
         // The constructor casts slot 4 to AbstractBagCheckBinding and slot 5 to
         // AbstractBagWearingBinding. Keep these indexes in step with the layout ids.
-        includes.b5(0,
+        includes.setIncludes(0,
+            layouts,
             new int[]{4, 5},
-            new int[]{R.layout.extract_include_item_my_bag_enter_msg_list_1571766384, R.layout.extract_include_item_my_bag_enter_msg_list_1334829166},
-            layouts);
+            new int[]{R.layout.extract_include_item_my_bag_enter_msg_list_1571766384, R.layout.extract_include_item_my_bag_enter_msg_list_1334829166});
     }
 
     public EnterMsgBagItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, view, androidx.databinding.e8_2.e8(bindingComponent, view, 6, includes, null));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, null));
     }
 
     private EnterMsgBagItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -48,16 +48,16 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         super(bindingComponent, view, (AbstractBagCheckBinding) bindings[4], (ImageView) bindings[1], (ImageView) bindings[2],
                 (TextView) bindings[3], (AbstractBagWearingBinding) bindings[5]);
 
-        androidx.databinding.e8_2 checkBinding = (AbstractBagCheckBinding) this.tailView;
+        androidx.databinding.ViewDataBinding checkBinding = (AbstractBagCheckBinding) this.tailView;
         if (checkBinding != null) {
-            checkBinding.iS = this;
+            setContainedBinding(checkBinding);
         }
         ((ImageView) toggleView).setTag(null);
         ((ImageView) bagNameBinding).setTag(null);
         titleView.setTag(null);
-        androidx.databinding.e8_2 badge = (AbstractBagWearingBinding) this.badgeBinding;
+        androidx.databinding.ViewDataBinding badge = (AbstractBagWearingBinding) this.badgeBinding;
         if (badge != null) {
-            badge.iS = this;
+            setContainedBinding(badge);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -67,12 +67,12 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
 
         // Runs last because bz() calls into tailView and badgeBinding, which are set only by the
         // super call.
-        bz();
+        invalidateAll();
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear happen in one locked step, so a change flagged during this pass is kept
         // for the next.
@@ -120,47 +120,47 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
             ViewBindingAdapters.setEnabledState((ImageView) toggleView, innerViewIsSelect);
         }
 
-        ((AbstractBagCheckBinding) this.tailView).bs();
-        ((AbstractBagWearingBinding) this.badgeBinding).bs();
+        executeBindingsOn(((AbstractBagCheckBinding) this.tailView));
+        executeBindingsOn(((AbstractBagWearingBinding) this.badgeBinding));
     }
 
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         // Replaces the pending bits with 0b100000, which every mask in a7() includes.
         synchronized(this) { _dirty = 0b100000; }
 
 
-        ((AbstractBagCheckBinding) this.tailView).bz();
-        ((AbstractBagWearingBinding) badgeBinding).bz();
-        j1();
+        ((AbstractBagCheckBinding) this.tailView).invalidateAll();
+        ((AbstractBagWearingBinding) badgeBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // The children are asked only when this binding's own flags are clear.
         synchronized(this) { if (_dirty != 0) return true; }
 
-        if (((AbstractBagCheckBinding) this.tailView).fP()) { return true; }
-        if (((AbstractBagWearingBinding) badgeBinding).fP()) { return true; }
+        if (((AbstractBagCheckBinding) this.tailView).hasPendingBindings()) { return true; }
+        if (((AbstractBagWearingBinding) badgeBinding).hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 6 is innerView and id 1 is pagerView; any other id returns false.
         if (6 == variableId) {
             BagPropertyItem item = (BagPropertyItem) variable;
             // Local field 1 is routed by ha() to onChangeInnerView.
-            lm(1, item);
+            updateRegistration(1, item);
 
             this.innerView = item;
 
             synchronized(this) { _dirty |= 0b10; }
 
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         }
         else if (1 == variableId) {
             setPagerView((BagItem) variable);
@@ -180,14 +180,14 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         synchronized(this) { _dirty |= 0b1000; }
 
         notifyPropertyChanged(1);
-        j1();
+        requestRebind();
     }
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        ((AbstractBagCheckBinding) this.tailView).kt(lifecycleOwner);
-        ((AbstractBagWearingBinding) badgeBinding).kt(lifecycleOwner);
+        ((AbstractBagCheckBinding) this.tailView).setLifecycleOwner(lifecycleOwner);
+        ((AbstractBagWearingBinding) badgeBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -195,7 +195,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
      * true only when it raised a bit.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 AbstractBagWearingBinding badge = (AbstractBagWearingBinding) object;

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout TextViewBinding223 binds: its one view.
  */
-public abstract class ExchangeBottomButtonsBinding extends e8_2 {
+public abstract class ExchangeBottomButtonsBinding extends ViewDataBinding {
 
     public final TextView headerView;
 
     protected ExchangeBottomButtonsBinding(Object bindingComponent, View root, TextView headerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -22,13 +22,13 @@ public final class ExchangeBottomDialogBindingImpl extends CoinsBaseBinding {
     // One bit per included binding that needs a rebind
     public long dirtyFlags;
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public ExchangeBottomDialogBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 7 slots: 0 is the root layout, 1 to 3 the includes, 4 to 6 the views with ids.
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ExchangeBottomDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -41,55 +41,55 @@ public final class ExchangeBottomDialogBindingImpl extends CoinsBaseBinding {
         TextView tvExAlert = (TextView) objs[5];
         TextView tvExConfirm = (TextView) objs[6];
         if (this.bodyBinding != null) {
-            this.bodyBinding.iS = this;
+            setContainedBinding(this.bodyBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs after every include has its back-reference, and it calls each include without a
         // null check.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.headerBinding.bs();
-        this.bodyBinding.bs();
-        this.footerBinding.bs();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.bodyBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         // Assigns 8, dropping any pending include bits 1 to 4.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.headerBinding.bz();
-        this.bodyBinding.bz();
-        this.footerBinding.bz();
-        j1();
+        this.headerBinding.invalidateAll();
+        this.bodyBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.headerBinding.fP() || this.bodyBinding.fP() || this.footerBinding.fP();
+        return this.headerBinding.hasPendingBindings() || this.bodyBinding.hasPendingBindings() || this.footerBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ExchangeTitleBinding changedTitle = (ExchangeTitleBinding) object;
@@ -112,16 +112,16 @@ public final class ExchangeBottomDialogBindingImpl extends CoinsBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.headerBinding.kt(lifecycleOwner);
-        this.bodyBinding.kt(lifecycleOwner);
-        this.footerBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeExchangeInfo(int fieldId) {
@@ -148,14 +148,14 @@ public final class ExchangeBottomDialogBindingImpl extends CoinsBaseBinding {
     static {
         // Capacity 7 matches the slot count passed to e8. There are three tags, three slots and
         // three layouts, passed side by side.
-        sIncludes = new e8_2.bs(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         String[] includeTags = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_b.ott/om_02111589235138"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_b.ott/om_052018082596"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_b.ott/om_013710142955")};
-        sIncludes.b5(0, new int[]{1, 2, 3},
-                new int[]{R.layout.extract_include_dialog_exchange_bottom_2115893518,
+        sIncludes.setIncludes(0, includeTags,
+                new int[]{1, 2, 3}, new int[]{R.layout.extract_include_dialog_exchange_bottom_2115893518,
                 R.layout.extract_include_dialog_exchange_bottom_520808596,
-                R.layout.extract_include_dialog_exchange_bottom_137014955}, includeTags);
+                R.layout.extract_include_dialog_exchange_bottom_137014955});
         // These views take slots 4 to 6 and are held only as constructor locals.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivExClose, 4);

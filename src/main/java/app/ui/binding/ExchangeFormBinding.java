@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Twenty-nine included bindings; many view fields are read out of them rather than passed in.
  */
-public abstract class ExchangeFormBinding extends e8_2 {
+public abstract class ExchangeFormBinding extends ViewDataBinding {
 
     /** The marker app.handlers.ClickDispatcher reads before binding the dialog. GUESS 0, as the tree's DEFAULT_FLAGs. */
     public static final int BINDING_FLAG = 0;
@@ -205,7 +205,7 @@ public abstract class ExchangeFormBinding extends e8_2 {
             TextView tvNote,
             BaseTextViewBinding includeBanner) {
         // 29 equals the count of include parameters, from includeField to includeBanner.
-        super(root, 29, bindingComponent);
+        super(bindingComponent, root, 29);
         this.etAccount = etAccount;
         this.etPassword = etPassword;
         this.includeField = includeField;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ExchangeListBinding extends e8_2 {
+public abstract class ExchangeListBinding extends ViewDataBinding {
 
     public final BaseTextLabelBinding includeItem;
 
@@ -35,7 +35,7 @@ public abstract class ExchangeListBinding extends e8_2 {
             BaseTextLabelBinding includeItem,
             ExchangeListFooterBinding includeFooter) {
         // 3 counts includeHeader, includeItem and includeFooter.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.ivClose = ivClose;
         this.ivIcon = ivIcon;
         this.includeHeader = includeHeader;
@@ -60,6 +60,6 @@ public abstract class ExchangeListBinding extends e8_2 {
     }
 
     public static ExchangeListBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ExchangeListBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_follow_guide, null, false, component);
+        return (ExchangeListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_follow_guide, null, false, component);
     }
 }

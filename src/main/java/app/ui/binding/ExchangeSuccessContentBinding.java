@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import binding.ItemBadgeBinding;
 import binding.ItemHeaderBinding;
@@ -12,13 +12,13 @@ import binding.ItemHeaderBinding;
  * including bindings read from it (ExchangeSuccessDialogBinding: the root layout and the texts of
  * its two includes, the header and the badge, which its one binding ConstraintBinding226 maps).
  */
-public abstract class ExchangeSuccessContentBinding extends e8_2 {
+public abstract class ExchangeSuccessContentBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ItemHeaderBinding titleBinding;
     public final ItemBadgeBinding subtitleBinding;
 
     public ExchangeSuccessContentBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, ItemHeaderBinding titleBinding, ItemBadgeBinding subtitleBinding) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleBinding = titleBinding;
         this.subtitleBinding = subtitleBinding;

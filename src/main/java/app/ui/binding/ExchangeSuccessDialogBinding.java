@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ExchangeSuccessDialogBinding extends e8_2 {
+public abstract class ExchangeSuccessDialogBinding extends ViewDataBinding {
 
     public final ExchangeSuccessContentBinding contentBinding;
 
     public ExchangeSuccessDialogBinding(
             Object bindingComponent, View root, ExchangeSuccessContentBinding contentBinding) {
         // 1 matches the single included binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.contentBinding = contentBinding;
         // These reads throw NullPointerException if contentBinding or its title or subtitle
         // binding is null.

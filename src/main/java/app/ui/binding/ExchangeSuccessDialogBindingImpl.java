@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -20,13 +20,13 @@ public final class ExchangeSuccessDialogBindingImpl extends ExchangeSuccessDialo
     // One bit per included binding that needs a rebind
     public long dirtyFlags;
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
     public ExchangeSuccessDialogBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 3 slots: 0 is the root layout, 1 the content include, 2 the close image.
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ExchangeSuccessDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -36,42 +36,42 @@ public final class ExchangeSuccessDialogBindingImpl extends ExchangeSuccessDialo
         ImageView ivExSucClose = (ImageView) objs[2];
         // Gives the include this binding in its iS field before bz runs.
         if (this.contentBinding != null) {
-            this.contentBinding.iS = this;
+            setContainedBinding(this.contentBinding);
         }
         ((ConstraintLayout) objs[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.contentBinding.bs();
+        executeBindingsOn(this.contentBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.contentBinding.bz();
-        j1();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.contentBinding.fP();
+        return this.contentBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ExchangeSuccessContentBinding changedContent = (ExchangeSuccessContentBinding) object;
@@ -88,22 +88,22 @@ public final class ExchangeSuccessDialogBindingImpl extends ExchangeSuccessDialo
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.contentBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     // Included layouts and the views that carry ids
     static {
         // Capacity 3 matches the slot count passed to e8, and the close image takes slot 2.
-        sIncludes = new e8_2.bs(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         String[] includeTags = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_s.uc_/29900831567")};
-        sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_dialog_exchange_suc_299083567}, includeTags);
+        sIncludes.setIncludes(0, includeTags, new int[]{1}, new int[]{R.layout.extract_include_dialog_exchange_suc_299083567});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivExSucClose, 2);
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.AppUtils;
 
@@ -13,14 +13,14 @@ import app.text.AppUtils;
  */
 public final class ExchangeTooMuchBinding extends IncludedLayoutBinding {
 
-    public static final e8_2.bs includes = new e8_2.bs(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewIds;
     static {
-        includes.b5(
+        includes.setIncludes(
             0,
+            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_t.oo_/muc0h_218822865338")},
             new int[]{1},
-            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_exchange_too_much_288286538},
-            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_t.oo_/muc0h_218822865338")});
+            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_exchange_too_much_288286538});
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.ivExceedClose, 2);
     }
@@ -29,7 +29,7 @@ public final class ExchangeTooMuchBinding extends IncludedLayoutBinding {
 
     public ExchangeTooMuchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 3 must match the size given to includes.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
     }
     private ExchangeTooMuchBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -37,49 +37,49 @@ public final class ExchangeTooMuchBinding extends IncludedLayoutBinding {
             );
         // includedBinding is cast wherever it is used, so the BaseExchangeBinding placed in slot 1
         // must remain that type.
-        e8_2 included = (BaseExchangeBinding) this.includedBinding;
+        ViewDataBinding included = (BaseExchangeBinding) this.includedBinding;
         if (included != null) {
-            included.iS = this;
+            setContainedBinding(included);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
         // Runs after the include has its iS set.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Cleared before the include runs, so a change flagged during that call is kept.
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        ((BaseExchangeBinding) includedBinding).bs();
+        executeBindingsOn(((BaseExchangeBinding) includedBinding));
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 sits above the single include bit 0x1.
                 dirtyFlags = 0x2L;
         }
-        ((BaseExchangeBinding) includedBinding).bz();
-        j1();
+        ((BaseExchangeBinding) includedBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((BaseExchangeBinding) includedBinding).fP()) {
+        if (((BaseExchangeBinding) includedBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -94,13 +94,13 @@ public final class ExchangeTooMuchBinding extends IncludedLayoutBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        ((BaseExchangeBinding) includedBinding).kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((BaseExchangeBinding) includedBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

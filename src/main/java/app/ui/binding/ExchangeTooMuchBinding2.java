@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +17,7 @@ import app.text.AppUtils;
  */
 public final class ExchangeTooMuchBinding2 extends BaseExchangeBinding {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -27,13 +26,13 @@ public final class ExchangeTooMuchBinding2 extends BaseExchangeBinding {
     public long mDirtyFlags;
     static {
         // the included layout sits at binding index 1
-        sIncludes = new e8_2.bs(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The size 4 above covers slot 0, the include at slot 1 and the ids at slots 2 and 3. The
         // three arrays below are parallel and must keep equal length and order.
         String[] INCLUDES_0 = new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_e+xch,ang-e_t.oo_/muc0h_710292099328")};
         int[] INCLUDES_1 = new int[]{1};
         int[] INCLUDES_2 = new int[]{R.layout.extract_include_dialog_exchange_too_much_702909928};
-        sIncludes.b5(0, INCLUDES_1, INCLUDES_2, INCLUDES_0);
+        sIncludes.setIncludes(0, INCLUDES_0, INCLUDES_1, INCLUDES_2);
 
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 must follow the include's slot 1 and stay below the size of 4.
@@ -99,7 +98,7 @@ public final class ExchangeTooMuchBinding2 extends BaseExchangeBinding {
      * returns false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -121,6 +120,6 @@ public final class ExchangeTooMuchBinding2 extends BaseExchangeBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeTooMuch.bs();
+        executeBindingsOn(includeTooMuch);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.AppUtils;
 
@@ -13,14 +13,14 @@ import app.text.AppUtils;
  */
 public final class FastPayRetainBinding extends FastPayRetainBindingBase {
 
-    public static final e8_2.bs includes = new e8_2.bs(6);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray viewIds;
     static {
-        includes.b5(
+        includes.setIncludes(
             0,
+            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_r.eta/in_02031207216136"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_r.eta/in_01131708274734")},
             new int[]{1, 2},
-            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_retain_2032071616, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_retain_1137087474},
-            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_r.eta/in_02031207216136"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_r.eta/in_01131708274734")});
+            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_retain_2032071616, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_retain_1137087474});
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.payRetainBg, 3);
         viewIds.put(chat.beltevik.videocall.R.id.waitingForYouTv, 4);
@@ -31,7 +31,7 @@ public final class FastPayRetainBinding extends FastPayRetainBindingBase {
 
     public FastPayRetainBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Same count of 6 as includes; adding a slot means raising both.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 6, includes, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
     private FastPayRetainBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2 is passed as header and slot 1 as action, so header gets the second layout listed
@@ -41,57 +41,57 @@ public final class FastPayRetainBinding extends FastPayRetainBindingBase {
             , (android.widget.TextView) bindings[4]
             );
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.actionBinding != null) {
-            this.actionBinding.iS = this;
+            setContainedBinding(this.actionBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
         // Runs after both includes have their iS set.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the includes run, so changes flagged meanwhile are
             // kept.
             dirtyFlags = 0L;
         }
-        actionBinding.bs();
-        headerBinding.bs();
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the bit above the two per-include bits, 0x1 and 0x2.
                 dirtyFlags = 0x4L;
         }
-        actionBinding.bz();
-        headerBinding.bz();
-        j1();
+        actionBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // The own flags are checked under the lock, then the includes are checked outside it.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (actionBinding.fP()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onHeaderChanged(fieldId);
@@ -119,14 +119,14 @@ public final class FastPayRetainBinding extends FastPayRetainBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        actionBinding.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FastPayRetainBindingBase extends e8_2 {
+public abstract class FastPayRetainBindingBase extends ViewDataBinding {
     public final android.widget.TextView continueView;
     public final androidx.appcompat.widget.AppCompatImageView iconView;
     public final android.widget.TextView titleView;
@@ -20,7 +20,7 @@ public abstract class FastPayRetainBindingBase extends e8_2 {
      * localFieldIds, 0 and 1, that FastPayRetainBinding handles.
      */
     public FastPayRetainBindingBase(Object _bindingComponent, View _root, BaseAppCompatImageBinding header, TextView continueButton, BaseGenericBinding action, TextView title) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.headerBinding = header;
         this.continueView = continueButton;
         this.actionBinding = action;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.AppUtils;
 
@@ -13,16 +13,16 @@ import app.text.AppUtils;
  */
 public final class FastPayTipsBinding extends CommonDialogBinding {
 
-    public static final e8_2.bs includes = new e8_2.bs(10);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewIds;
     static {
         // These are the includes placed under slot 0. The slot, layout and name arrays are read
         // position by position, so they must stay the same length and in the same order.
-        includes.b5(
+        includes.setIncludes(
             0,
+            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_1305621810229"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_300067141327"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_1204361519290"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_190825177223")},
             new int[]{1, 2, 3, 4},
-            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_1356281029, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_300674137, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_1243651990, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_198257723},
-            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_1305621810229"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_300067141327"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_1204361519290"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+ast,_pa-y_t.ips/_190825177223")});
+            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_1356281029, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_300674137, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_1243651990, chat.beltevik.videocall.R.layout.extract_include_dialog_fast_pay_tips_198257723});
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.payTopTipsIv, 5);
         viewIds.put(chat.beltevik.videocall.R.id.payTipsCloseIv, 6);
@@ -36,7 +36,7 @@ public final class FastPayTipsBinding extends CommonDialogBinding {
     public FastPayTipsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 10 must equal the size given to includes, and every slot index used above (0–9)
         // must fit inside it.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 10, includes, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
     }
     private FastPayTipsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Each slot is cast to the type expected at that argument position. A slot number in the
@@ -48,72 +48,72 @@ public final class FastPayTipsBinding extends CommonDialogBinding {
             , (FormActionBinding) bindings[2], (androidx.appcompat.widget.AppCompatImageView) bindings[5], (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             );
         if (this.includeHeader != null) {
-            this.includeHeader.iS = this;
+            setContainedBinding(this.includeHeader);
         }
         if (this.includeFooter != null) {
-            this.includeFooter.iS = this;
+            setContainedBinding(this.includeFooter);
         }
         if (this.includeInput != null) {
-            this.includeInput.iS = this;
+            setContainedBinding(this.includeInput);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         if (this.includeAction != null) {
-            this.includeAction.iS = this;
+            setContainedBinding(this.includeAction);
         }
         // Keyed tag on the root so this binding can be looked up from the view later.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
         // Runs last, after every include has had its iS pointed at this binding.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        includeInput.bs();
-        includeAction.bs();
-        includeHeader.bs();
-        includeFooter.bs();
+        executeBindingsOn(includeInput);
+        executeBindingsOn(includeAction);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeFooter);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets only the top bit 0x10, replacing any pending per-include bits, before
                 // cascading to each include and then calling j1().
                 dirtyFlags = 0x10L;
         }
-        includeInput.bz();
-        includeAction.bz();
-        includeHeader.bz();
-        includeFooter.bz();
-        j1();
+        includeInput.invalidateAll();
+        includeAction.invalidateAll();
+        includeHeader.invalidateAll();
+        includeFooter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeInput.fP()) {
+        if (includeInput.hasPendingBindings()) {
             return true;
         }
-        if (includeAction.fP()) {
+        if (includeAction.hasPendingBindings()) {
             return true;
         }
-        if (includeHeader.fP()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeFooter.fP()) {
+        if (includeFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onBodyChanged(fieldId);
@@ -167,17 +167,17 @@ public final class FastPayTipsBinding extends CommonDialogBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The parent runs first, then each include receives the same lifecycle owner.
-        super.kt(lifecycleOwner);
-        includeInput.kt(lifecycleOwner);
-        includeAction.kt(lifecycleOwner);
-        includeHeader.kt(lifecycleOwner);
-        includeFooter.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includeInput.setLifecycleOwner(lifecycleOwner);
+        includeAction.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
+        includeFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

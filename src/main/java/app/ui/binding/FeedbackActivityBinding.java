@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,7 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
     /**
      * Sized for the 13 views the constructor asks mapBindings to map, slots 0 through 12.
      */
-    public static final e8_2.bs includedLayouts = new e8_2.bs(13);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray viewsWithIds;
     public long dirtyBits = -1;
 
@@ -35,12 +34,12 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_fe,edb-ack._12/3890044130")};
         // Slots 2 to 6 are where the constructor reads the five included bindings: label, simple,
         // edit text, list and header, in that order.
-        includedLayouts.b5(1, new int[]{2, 3, 4, 5, 6},
-                new int[]{R.layout.extract_include_activity_feedback_61204017,
+        includedLayouts.setIncludes(1, layoutTags,
+                new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.extract_include_activity_feedback_61204017,
                 R.layout.extract_include_activity_feedback_1560160877,
                 R.layout.extract_include_activity_feedback_1953730132,
                 R.layout.extract_include_activity_feedback_689126061,
-                R.layout.extract_include_activity_feedback_1238904430}, layoutTags);
+                R.layout.extract_include_activity_feedback_1238904430});
         // Views found by id, each given a fixed slot from 7 to 12; the constructor reads slots 8,
         // 9 and 12.
         viewsWithIds = new SparseIntArray();
@@ -69,25 +68,25 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
         // through the containing binding.
         ViewDataBinding viewBindingBase = this.headerBinding;
         if (viewBindingBase != null) {
-            ((e8_2) viewBindingBase).iS = this;
+            setContainedBinding(viewBindingBase);
         }
         ViewDataBinding viewBindingBase2 = this.contentBinding;
         if (viewBindingBase2 != null) {
-            ((e8_2) viewBindingBase2).iS = this;
+            setContainedBinding(viewBindingBase2);
         }
         ((LinearLayout) mapBindings[0]).setTag(null);
         ((ConstraintLayout) mapBindings[1]).setTag(null);
         ViewDataBinding viewBindingBase3 = this.footerBinding;
         if (viewBindingBase3 != null) {
-            ((e8_2) viewBindingBase3).iS = this;
+            setContainedBinding(viewBindingBase3);
         }
         ViewDataBinding viewBindingBase4 = this.toolbarBinding;
         if (viewBindingBase4 != null) {
-            ((e8_2) viewBindingBase4).iS = this;
+            setContainedBinding(viewBindingBase4);
         }
         ViewDataBinding viewBindingBase5 = this.emptyStateBinding;
         if (viewBindingBase5 != null) {
-            ((e8_2) viewBindingBase5).iS = this;
+            setContainedBinding(viewBindingBase5);
         }
         root.setTag(R.id.dataBinding, this);
         // invalidateAll runs last because it calls into every included binding, which must already
@@ -102,11 +101,11 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
             // reported during those calls sets a new bit instead of being lost.
             this.dirtyBits = 0;
         }
-        this.headerBinding.bs();
-        this.contentBinding.bs();
-        this.footerBinding.bs();
-        this.toolbarBinding.bs();
-        this.emptyStateBinding.bs();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.emptyStateBinding);
     }
 
     @Override
@@ -153,7 +152,7 @@ public final class FeedbackActivityBinding extends ChatScreenBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Each local field owns one bit: field 0 sets 1, 1 sets 2, 2 sets 4, 3 sets 8, 4 sets 16.
         // Only change id 0 marks anything; other ids and field numbers above 4 return false.
         // Example: fields 0 and 3 changing leaves dirtyBits at 9.

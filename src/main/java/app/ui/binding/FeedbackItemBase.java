@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog2.TaskRechargeGuideDialog;
 
@@ -11,7 +11,7 @@ import app.dialog2.TaskRechargeGuideDialog;
  * The constructor does not set item, so it stays null until something assigns it; one local field
  * is registered with the base.
  */
-public abstract class FeedbackItemBase extends e8_2 {
+public abstract class FeedbackItemBase extends ViewDataBinding {
 
     public TaskRechargeGuideDialog item;
     public final ImageViewModelBindingBase hostView;
@@ -20,7 +20,7 @@ public abstract class FeedbackItemBase extends e8_2 {
     public final LinearLayout contentLayout;
 
     public FeedbackItemBase(Object component, View root, ImageViewModelBindingBase hostView, LinearLayout contentLayout) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.hostView = hostView;
         this.parent = this.hostView;
         this.contentLayout = contentLayout;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Base for the feedback page layout; every view reference is final and fixed at construction, so a
  * rebuilt layout needs a new binding.
  */
-public abstract class FeedbackPageBinding extends e8_2 {
+public abstract class FeedbackPageBinding extends ViewDataBinding {
 
     public final CardContentBinding2 headerView;
     public final ConstraintLayout rootLayout;
@@ -38,7 +38,7 @@ public abstract class FeedbackPageBinding extends e8_2 {
 
     public FeedbackPageBinding(Object nullComponent, View nullView, CardContentBinding2 headerView, ConstraintLayout rootLayout, ConstraintLayout bottomLayout, BaseFlexboxBinding flexboxView, ImageView imageView, BaseImageViewBinding2 bannerView, ImageView leftIcon, ImageView rightIcon, BaseImageBinding3 profileView, BaseImageCheckBinding titleView, AltImageBinding footerView, ImageHolderBinding3 buttonView, ImageView closeIcon, SVGAImageView animationView, LinearLayout optionsLayout, HeaderBindingBase headerLayout, ConstraintLayout bodyLayout, TextView titleText, TextView subtitleText, TextView contentText) {
         // Eight local fields are registered with the base.
-        super(nullView, 8, nullComponent);
+        super(nullComponent, nullView, 8);
         // Fields are assigned in parameter order. Several parameters share a type
         // (ConstraintLayout, ImageView, TextView), so swapped arguments still compile but bind the
         // wrong view.

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of FlagTextBinding: the text view its layout maps.
  */
-public abstract class FlagTextBaseBinding extends e8_2 {
+public abstract class FlagTextBaseBinding extends ViewDataBinding {
 
     public final TextView rootView;
 
     protected FlagTextBaseBinding(Object bindingComponent, View root, TextView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
     }
 }

@@ -19,23 +19,23 @@ public final class FollowActivityBinding extends TabBindingBase
 {
 
 
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     
     public static final SparseIntArray VIEW_ID_TO_INDEX;
 
     static 
     {
-            INCLUDES = new androidx.databinding.e8_2.bs(4 
+            INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4 
 );
         String[] includeLayoutDecodes = new String[1 
 ];
             includeLayoutDecodes[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_fo,llo-w_1.659/698097" )
             ;
-        INCLUDES.b5(0,
+        INCLUDES.setIncludes(0,
             
+            includeLayoutDecodes,
             new int[] {1},
-            new int[] {R.layout.extract_include_activity_follow_165969897},
-            includeLayoutDecodes);
+            new int[] {R.layout.extract_include_activity_follow_165969897});
         VIEW_ID_TO_INDEX = new SparseIntArray();
             VIEW_ID_TO_INDEX.put(R.id.tlFollow, 2 
 );
@@ -49,7 +49,7 @@ public final class FollowActivityBinding extends TabBindingBase
  ) 
     {
         // The slot count 4 covers indices 0 to 3 used below.
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_ID_TO_INDEX));
     }
 
     private FollowActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
@@ -64,35 +64,35 @@ public final class FollowActivityBinding extends TabBindingBase
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         // the included pager binding reports its changes to this binding
-        androidx.databinding.e8_2 containedBinding = this.includePager;
+        androidx.databinding.ViewDataBinding containedBinding = this.includePager;
         if (containedBinding != null) {
-            containedBinding.iS = this;
+            setContainedBinding(containedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full rebind bit; bit 1 is left for pager changes reported through
                 // ha().
                 mDirtyFlags = 2 
 ;
         }
-        includePager.bz();
-        j1();
+        includePager.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the pager keeps this binding reported as pending.
-        if (includePager.fP()) {
+        if (includePager.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public final class FollowActivityBinding extends TabBindingBase
 
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the pager include, is observed; other ids report no change.
         if (localFieldId != 0) {
@@ -119,26 +119,26 @@ public final class FollowActivityBinding extends TabBindingBase
 
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
-        super.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The pager gets the same lifecycle owner as this binding.
-        includePager.kt(lifecycleOwner);
+        includePager.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Clearing before the pager runs keeps any bit set during that call.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includePager.bs();
+        executeBindingsOn(includePager);
     }
 }

@@ -30,7 +30,7 @@ public final class FollowGirlsBinding extends RecyclerRefreshBaseBinding {
   }
 
   public FollowGirlsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private FollowGirlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ViewPager2Recyclerview) bindings[2]
@@ -38,29 +38,29 @@ public final class FollowGirlsBinding extends RecyclerRefreshBaseBinding {
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   /**
    * Only clears the flags; nothing is written to any view.
    */
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    j1();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -73,13 +73,13 @@ public final class FollowGirlsBinding extends RecyclerRefreshBaseBinding {
    * Returns true for any id and stores nothing.
    */
   @Override
-  public final boolean iS(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

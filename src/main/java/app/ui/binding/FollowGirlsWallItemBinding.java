@@ -19,7 +19,7 @@ import follow.FollowItemModel;
  * 0x20 itemData and 0x40 a full rebind.
  */
 public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBindingBase {
-    public static final androidx.databinding.e8_2.bs sIncludes = new androidx.databinding.e8_2.bs(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts with every bit set. The constructor's call to bz then replaces this with 0x40, and
@@ -35,10 +35,10 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*fol+low,_gi-rls._wa/ll_01581927278931")};
         // Include slots 5, 6 and 7 pair in order with the three layout ids and the three names.
         // They also match the bindings[5..7] casts in the constructor.
-        sIncludes.b5(1, new int[]{5, 6, 7},
-                new int[]{R.layout.extract_include_item_follow_girls_wall_168299063,
+        sIncludes.setIncludes(1, includeLayoutNames,
+                new int[]{5, 6, 7}, new int[]{R.layout.extract_include_item_follow_girls_wall_168299063,
                         R.layout.extract_include_item_follow_girls_wall_150481525,
-                        R.layout.extract_include_item_follow_girls_wall_1589277891}, includeLayoutNames);
+                        R.layout.extract_include_item_follow_girls_wall_1589277891});
         sViewsWithIds = new SparseIntArray();
         // liveMaskBg takes slot 8, the last of the 9 slots, which the constructor passes on as
         // rootView.
@@ -48,7 +48,7 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
     public FollowGirlsWallItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 9 here covers slots 0 to 8, the same range the constructor casts.
         this(root, bindingComponent,
-                androidx.databinding.e8_2.e8(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FollowGirlsWallItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -60,28 +60,28 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
                 (UserNameBinding) bindings[5]);
         this.avatarView.setTag(null);
         this.genderView.setTag(null);
-        androidx.databinding.e8_2 avatarInclude = this.avatarBinding;
+        androidx.databinding.ViewDataBinding avatarInclude = this.avatarBinding;
         if (avatarInclude != null) {
-            avatarInclude.iS = this;
+            setContainedBinding(avatarInclude);
         }
-        androidx.databinding.e8_2 nameInclude = this.nameBinding;
+        androidx.databinding.ViewDataBinding nameInclude = this.nameBinding;
         if (nameInclude != null) {
-            nameInclude.iS = this;
+            setContainedBinding(nameInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.mboundView3 = (UserStatusView) bindings[3];
         this.mboundView3.setTag(null);
-        androidx.databinding.e8_2 statsInclude = this.statsBinding;
+        androidx.databinding.ViewDataBinding statsInclude = this.statsBinding;
         if (statsInclude != null) {
-            statsInclude.iS = this;
+            setContainedBinding(statsInclude);
         }
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the same lock the setters use. A bit set while this
         // pass runs is therefore kept for the next pass.
@@ -146,26 +146,26 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
             this.nameBinding.setHandler(itemData);
             this.statsBinding.setHandler(itemData);
         }
-        this.statsBinding.bs();
-        this.avatarBinding.bs();
-        this.nameBinding.bs();
+        executeBindingsOn(this.statsBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.nameBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bits collapse into 0x40, which every
             // mask in a7 accepts.
             mDirtyFlags = 64L;
         }
-        statsBinding.bz();
-        avatarBinding.bz();
-        nameBinding.bz();
-        j1();
+        statsBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        nameBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work here or in any include counts. The includes are asked in the order
             // stats, avatar, name, and the check stops at the first true.
@@ -173,20 +173,20 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
                 return true;
             }
         }
-        if (statsBinding.fP()) {
+        if (statsBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarBinding.fP()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (nameBinding.fP()) {
+        if (nameBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 holds the nameBinding type and sets bit 1. Field 1 holds the statsBinding
         // type and sets bit 2, and field 2 holds the avatarBinding type and sets bit 4. Only
         // fieldId 0 counts as a change, and unknown local fields return false.
@@ -214,7 +214,7 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable 6 is userInfo, assigned here without a setter. Variable 7 is typeCode and 1 is
         // itemData; any other id returns false.
@@ -224,7 +224,7 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
                 mDirtyFlags |= 8L;
             }
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         } else if (7 == variableId) {
             setTypeCode((Integer) variable);
         } else if (1 == variableId) {
@@ -241,15 +241,15 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(1);
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        statsBinding.kt(lifecycleOwner);
-        avatarBinding.kt(lifecycleOwner);
-        nameBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        statsBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        nameBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final void setTypeCode(Integer typeCode) {
@@ -258,7 +258,7 @@ public final class FollowGirlsWallItemBinding extends FollowGirlsWallItemBinding
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(7);
-        j1();
+        requestRebind();
     }
 
     public final boolean onChangeNameBinding(int fieldId) {

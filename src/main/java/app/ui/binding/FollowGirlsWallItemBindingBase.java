@@ -11,7 +11,7 @@ import follow.FollowItemModel;
  * Fields shared by the follow-wall item binding. The views and the three includes are final and
  * are set only in this constructor.
  */
-public abstract class FollowGirlsWallItemBindingBase extends androidx.databinding.e8_2 {
+public abstract class FollowGirlsWallItemBindingBase extends androidx.databinding.ViewDataBinding {
     public FollowItemModel itemData;
     public UserInfo userInfo;
     public Integer typeCode;
@@ -26,7 +26,7 @@ public abstract class FollowGirlsWallItemBindingBase extends androidx.databindin
             ImageView genderView, UserInfoBinding avatarBinding, UserAvatarBinding2 nameBinding, View rootView,
             UserNameBinding statsBinding) {
         // 3 matches the local field ids 0 to 2 that the subclass's ha accepts.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.avatarView = avatarView;
         this.genderView = genderView;
         this.avatarBinding = avatarBinding;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.AppUtils;
 
@@ -13,15 +13,15 @@ import app.text.AppUtils;
  */
 public final class FollowGuideBinding extends ExchangeListBinding {
 
-    public static final e8_2.bs includes = new e8_2.bs(8);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIds;
     static {
         // The includes hang off slot 1, not 0, because they sit inside the inner container.
-        includes.b5(
+        includes.setIncludes(
             1,
+            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+oll,ow_-gui.de_/7030233199"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+oll,ow_-gui.de_/1450821122324"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+oll,ow_-gui.de_/11506901320")},
             new int[]{2, 3, 4},
-            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_follow_guide_70323399, chat.beltevik.videocall.R.layout.extract_include_dialog_follow_guide_1458212234, chat.beltevik.videocall.R.layout.extract_include_dialog_follow_guide_115690320},
-            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+oll,ow_-gui.de_/7030233199"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+oll,ow_-gui.de_/1450821122324"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_f+oll,ow_-gui.de_/11506901320")});
+            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_follow_guide_70323399, chat.beltevik.videocall.R.layout.extract_include_dialog_follow_guide_1458212234, chat.beltevik.videocall.R.layout.extract_include_dialog_follow_guide_115690320});
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.avatarIv, 5);
         viewIds.put(chat.beltevik.videocall.R.id.tvFollow, 6);
@@ -32,7 +32,7 @@ public final class FollowGuideBinding extends ExchangeListBinding {
 
     public FollowGuideBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 8 must match the size given to includes.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includes, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
     private FollowGuideBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order mixes views and includes and differs from slot order. Each slot must
@@ -46,45 +46,45 @@ public final class FollowGuideBinding extends ExchangeListBinding {
             , (ExchangeListFooterBinding) bindings[3]
             );
         if (this.includeHeader != null) {
-            this.includeHeader.iS = this;
+            setContainedBinding(this.includeHeader);
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (this.includeItem != null) {
-            this.includeItem.iS = this;
+            setContainedBinding(this.includeItem);
         }
         if (this.includeFooter != null) {
-            this.includeFooter.iS = this;
+            setContainedBinding(this.includeFooter);
         }
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
         // Runs after all three includes have their iS set.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Cleared under the lock first, so changes flagged while the includes run are kept.
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        includeHeader.bs();
-        includeFooter.bs();
-        includeItem.bs();
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeFooter);
+        executeBindingsOn(includeItem);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 sits above the three include bits 0x1, 0x2 and 0x4.
                 dirtyFlags = 0x8L;
         }
-        includeHeader.bz();
-        includeFooter.bz();
-        includeItem.bz();
-        j1();
+        includeHeader.invalidateAll();
+        includeFooter.invalidateAll();
+        includeItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // The own flags are checked under the lock; the includes are checked after it is released,
         // stopping at the first dirty one.
         synchronized(this) {
@@ -92,20 +92,20 @@ public final class FollowGuideBinding extends ExchangeListBinding {
                 return true;
             }
         }
-        if (includeHeader.fP()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeFooter.fP()) {
+        if (includeFooter.hasPendingBindings()) {
             return true;
         }
-        if (includeItem.fP()) {
+        if (includeItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onHeaderChanged(fieldId);
@@ -146,15 +146,15 @@ public final class FollowGuideBinding extends ExchangeListBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        includeHeader.kt(lifecycleOwner);
-        includeFooter.kt(lifecycleOwner);
-        includeItem.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
+        includeFooter.setLifecycleOwner(lifecycleOwner);
+        includeItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FollowPagerBinding extends IncludedLayoutBinding {
 
-  public static final androidx.databinding.e8_2.bs sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -27,13 +27,13 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
   static {
     // Size 6 matches the count 6 passed in the public constructor. Both include slots hang off the
     // root, index 0.
-    sIncludes = new androidx.databinding.e8_2.bs(6);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     String[] layouts = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-oll.ow_/gro0up_11392421338541"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-oll.ow_/gro0up_183021343942")};
     // Layouts included into the root view at binding indexes 1 and 2
-    sIncludes.b5(0, new int[] {1, 2}
+    sIncludes.setIncludes(0, layouts
+        , new int[] {1, 2}
         , new int[] {R.layout.extract_include_fragment_tab_follow_group_1394213851,
-            R.layout.extract_include_fragment_tab_follow_group_830134942}
-        , layouts);
+            R.layout.extract_include_fragment_tab_follow_group_830134942});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.followTab, 3);
     sViewsWithIds.put(R.id.ivFollowSearch, 4);
@@ -41,7 +41,7 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
   }
 
   public FollowPagerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private FollowPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FollowListBinding) bindings[1]
@@ -53,46 +53,46 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
         // The included bindings are linked back only when non-null. bz, fP, a7 and kt cast and
         // call them without checks, so both must exist and hold FollowListBinding and
         // FollowTabBinding, or a ClassCastException follows.
-        final androidx.databinding.e8_2 includedBinding = (FollowListBinding) this.includedBinding;
+        final androidx.databinding.ViewDataBinding includedBinding = (FollowListBinding) this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.iS = this;
+            setContainedBinding(includedBinding);
         }
-        final androidx.databinding.e8_2 includedItem = (FollowTabBinding) this.includedItem;
+        final androidx.databinding.ViewDataBinding includedItem = (FollowTabBinding) this.includedItem;
         if (includedItem != null) {
-            includedItem.iS = this;
+            setContainedBinding(includedItem);
         }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   /**
    * Sets only bit 0x4. Bits 0x1 and 0x2 come from changes reported by the list and tab bindings.
    */
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    ((FollowListBinding) includedBinding).bz();
-    ((FollowTabBinding) includedItem).bz();
-    j1();
+    ((FollowListBinding) includedBinding).invalidateAll();
+    ((FollowTabBinding) includedItem).invalidateAll();
+    requestRebind();
   }
 
   /**
    * Pending if this binding's flags are non-zero, then the list binding, then the tab binding.
    */
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (((FollowListBinding) includedBinding).fP()) {
+    if (((FollowListBinding) includedBinding).hasPendingBindings()) {
         return true;
     }
-    if (((FollowTabBinding) includedItem).fP()) {
+    if (((FollowTabBinding) includedItem).hasPendingBindings()) {
         return true;
     }
     return false;
@@ -102,7 +102,7 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
    * Returns true for any variable id without storing anything.
    */
   @Override
-  public final boolean iS(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
@@ -112,7 +112,7 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
    * Only field id 0 counts for either, and any other local field returns false.
    */
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
         {
@@ -151,21 +151,21 @@ public final class FollowPagerBinding extends IncludedLayoutBinding {
    * order.
    */
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    ((FollowListBinding) this.includedBinding).bs();
-    ((FollowTabBinding) this.includedItem).bs();
+    executeBindingsOn(((FollowListBinding) this.includedBinding));
+    executeBindingsOn(((FollowTabBinding) this.includedItem));
   }
 
   /**
    * Both included bindings get the same lifecycle owner as this one.
    */
   @Override
-  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    ((FollowListBinding) this.includedBinding).kt(lifecycleOwner);
-    ((FollowTabBinding) this.includedItem).kt(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((FollowListBinding) this.includedBinding).setLifecycleOwner(lifecycleOwner);
+    ((FollowTabBinding) this.includedItem).setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import velvoto.VelvoToFragment;
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class FooterBinding3 extends e8_2 {
+public abstract class FooterBinding3 extends ViewDataBinding {
     public final SVGAImageView effectView;
 
     public FooterBinding3(Object bindingComponent, View root, SVGAImageView effectView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.effectView = effectView;
     }
 

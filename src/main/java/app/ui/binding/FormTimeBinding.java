@@ -1,14 +1,14 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (none).
  */
-public abstract class FormTimeBinding extends e8_2 {
+public abstract class FormTimeBinding extends ViewDataBinding {
     public FormTimeBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class FormToolbarBinding extends e8_2 {
+public abstract class FormToolbarBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public FormToolbarBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
     }
 }

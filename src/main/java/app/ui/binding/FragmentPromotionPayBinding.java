@@ -22,7 +22,7 @@ public final class FragmentPromotionPayBinding extends CallLayoutBaseBinding {
      * Sized 20 to match the slot count given to e8 in the constructor and the highest mapped slot,
      * 19.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDES = new androidx.databinding.e8_2.bs(20);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * All bits start set, so fP reports true until bz replaces the value.
@@ -33,16 +33,16 @@ public final class FragmentPromotionPayBinding extends CallLayoutBaseBinding {
         String[] str = new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_01031346266037"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_01511071229335"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_08801118205"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_02661478204"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_01271402258235"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_031818312420")};
         // Group 0 registers six includes. The slot, layout and name arrays have equal length and
         // matching order, so an added include needs an entry in each.
-        INCLUDES.b5(0, new int[] {2,3,4,5,9,10},
-                new int[] {R.layout.extract_include_fragment_promotion_pay_1033466607,R.layout.extract_include_fragment_promotion_pay_1510712935,R.layout.extract_include_fragment_promotion_pay_88011805,R.layout.extract_include_fragment_promotion_pay_26647804,R.layout.extract_include_fragment_promotion_pay_1274025825,R.layout.extract_include_fragment_promotion_pay_318831420}
+        INCLUDES.setIncludes(0, str,
+                new int[] {2,3,4,5,9,10}
                 ,
-                str);
+                new int[] {R.layout.extract_include_fragment_promotion_pay_1033466607,R.layout.extract_include_fragment_promotion_pay_1510712935,R.layout.extract_include_fragment_promotion_pay_88011805,R.layout.extract_include_fragment_promotion_pay_26647804,R.layout.extract_include_fragment_promotion_pay_1274025825,R.layout.extract_include_fragment_promotion_pay_318831420});
         String[] str001 = new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_025715192406"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_01651281262839"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pr,omo-tio.n_p/ay_01181475226233")};
         // Group 1 holds slots 6-8, none of which overlap group 0's slots.
-        INCLUDES.b5(1, new int[] {6,7,8},
-                new int[] {R.layout.extract_include_fragment_promotion_pay_257519406,R.layout.extract_include_fragment_promotion_pay_1652816289,R.layout.extract_include_fragment_promotion_pay_1184752623}
+        INCLUDES.setIncludes(1, str001,
+                new int[] {6,7,8}
                 ,
-                str001);
+                new int[] {R.layout.extract_include_fragment_promotion_pay_257519406,R.layout.extract_include_fragment_promotion_pay_1652816289,R.layout.extract_include_fragment_promotion_pay_1184752623});
         // Each id maps to its slot. Slots 11-19 sit above every include slot, so views and
         // includes never share an index.
         VIEW_ID_MAP = new SparseIntArray();
@@ -59,7 +59,7 @@ public final class FragmentPromotionPayBinding extends CallLayoutBaseBinding {
 
     public FragmentPromotionPayBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // e8 fills the 20-entry array once, and the private constructor reads it by slot index.
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 20, INCLUDES, VIEW_ID_MAP));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 20, INCLUDES, VIEW_ID_MAP));
     }
 
     // The views are mapped once and handed to the base constructor
@@ -71,126 +71,126 @@ public final class FragmentPromotionPayBinding extends CallLayoutBaseBinding {
         // Each include gets this binding stored in its iS field. The null checks skip an include
         // that was not bound.
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.iS = this;
+            setContainedBinding(this.titleBinding);
         }
         if (this.guideBinding != null) {
-            this.guideBinding.iS = this;
+            setContainedBinding(this.guideBinding);
         }
         if (this.lottieBinding != null) {
-            this.lottieBinding.iS = this;
+            setContainedBinding(this.lottieBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.itemTitleBinding != null) {
-            this.itemTitleBinding.iS = this;
+            setContainedBinding(this.itemTitleBinding);
         }
         if (this.subtitleBinding != null) {
-            this.subtitleBinding.iS = this;
+            setContainedBinding(this.subtitleBinding);
         }
         if (this.countBinding != null) {
-            this.countBinding.iS = this;
+            setContainedBinding(this.countBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.overlayBinding != null) {
-            this.overlayBinding.iS = this;
+            setContainedBinding(this.overlayBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from
         // the view.
         view.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
         // Runs last, after every field and back reference has been assigned.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        overlayBinding.bs();
-        guideBinding.bs();
-        lottieBinding.bs();
-        footerBinding.bs();
-        headerBinding.bs();
-        itemTitleBinding.bs();
-        countBinding.bs();
-        subtitleBinding.bs();
-        titleBinding.bs();
+        executeBindingsOn(overlayBinding);
+        executeBindingsOn(guideBinding);
+        executeBindingsOn(lottieBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(itemTitleBinding);
+        executeBindingsOn(countBinding);
+        executeBindingsOn(subtitleBinding);
+        executeBindingsOn(titleBinding);
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (overlayBinding.fP()) {
+        if (overlayBinding.hasPendingBindings()) {
             return true;
         }
-        if (guideBinding.fP()) {
+        if (guideBinding.hasPendingBindings()) {
             return true;
         }
-        if (lottieBinding.fP()) {
+        if (lottieBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (itemTitleBinding.fP()) {
+        if (itemTitleBinding.hasPendingBindings()) {
             return true;
         }
-        if (countBinding.fP()) {
+        if (countBinding.hasPendingBindings()) {
             return true;
         }
-        if (subtitleBinding.fP()) {
+        if (subtitleBinding.hasPendingBindings()) {
             return true;
         }
-        if (titleBinding.fP()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x200L;
         }
-        overlayBinding.bz();
-        guideBinding.bz();
-        lottieBinding.bz();
-        footerBinding.bz();
-        headerBinding.bz();
-        itemTitleBinding.bz();
-        countBinding.bz();
-        subtitleBinding.bz();
-        titleBinding.bz();
-        j1();
+        overlayBinding.invalidateAll();
+        guideBinding.invalidateAll();
+        lottieBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        itemTitleBinding.invalidateAll();
+        countBinding.invalidateAll();
+        subtitleBinding.invalidateAll();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        overlayBinding.kt(lifecycleOwner);
-        guideBinding.kt(lifecycleOwner);
-        lottieBinding.kt(lifecycleOwner);
-        footerBinding.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
-        itemTitleBinding.kt(lifecycleOwner);
-        countBinding.kt(lifecycleOwner);
-        subtitleBinding.kt(lifecycleOwner);
-        titleBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        overlayBinding.setLifecycleOwner(lifecycleOwner);
+        guideBinding.setLifecycleOwner(lifecycleOwner);
+        lottieBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        itemTitleBinding.setLifecycleOwner(lifecycleOwner);
+        countBinding.setLifecycleOwner(lifecycleOwner);
+        subtitleBinding.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmCoin(fieldId);
@@ -298,7 +298,7 @@ public final class FragmentPromotionPayBinding extends CallLayoutBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public abstract class FrameContainerBinding extends androidx.databinding.e8_2 {
+public abstract class FrameContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout frameContainer;
 
@@ -11,7 +11,7 @@ public abstract class FrameContainerBinding extends androidx.databinding.e8_2 {
      * Holds only the frame container, which is final and assigned once here.
      */
     public FrameContainerBinding(Object _bindingComponent, View _root, FrameLayout frameContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameContainer = frameContainer;
     }
 }

@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (none).
  */
-public abstract class GameGuideBinding extends e8_2 {
+public abstract class GameGuideBinding extends ViewDataBinding {
     /** The include's iconView, which the game home binding (GameRankScreenBaseBinding) reads; its binding sets it from the view it maps (null where the layout has none). */
     public ImageView iconView;
 
     public GameGuideBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

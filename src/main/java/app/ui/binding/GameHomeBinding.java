@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ import chat.beltevik.videocall.lib_commons.widget.AnimEffectView;
  */
 public final class GameHomeBinding extends GameRankScreenBaseBinding{
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Starts with every bit set. The constructor's call to bz replaces this with 256 before the
@@ -34,15 +34,15 @@ public final class GameHomeBinding extends GameRankScreenBaseBinding{
     static {
         // 18 slots, indices 0 to 17. This must match the count passed to e8 in the public
         // constructor and the highest index used in VIEW_IDS.
-        INCLUDES = new e8_2.bs(18);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(18);
         String [] includeLayout0 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.161/237025316"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.101/632028913"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.210/824037417")};
         // The index, layout and name arrays are parallel, so they must keep the same length and
         // order. Group 0 places its includes at slots 3, 4 and 7.
-        INCLUDES.b5(0, new int[]{3, 4, 7}, new int[]{R.layout.extract_include_fragment_game_v2_1612372536, R.layout.extract_include_fragment_game_v2_1016322893, R.layout.extract_include_fragment_game_v2_2108243747}, includeLayout0);
+        INCLUDES.setIncludes(0, includeLayout0, new int[]{3, 4, 7}, new int[]{R.layout.extract_include_fragment_game_v2_1612372536, R.layout.extract_include_fragment_game_v2_1016322893, R.layout.extract_include_fragment_game_v2_2108243747});
         String [] includeLayout1 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.157/029041411"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.155/855024817")};
-        INCLUDES.b5(1, new int[]{5, 6}, new int[]{R.layout.extract_include_fragment_game_v2_1570294141, R.layout.extract_include_fragment_game_v2_1558552487}, includeLayout1);
+        INCLUDES.setIncludes(1, includeLayout1, new int[]{5, 6}, new int[]{R.layout.extract_include_fragment_game_v2_1570294141, R.layout.extract_include_fragment_game_v2_1558552487});
         String [] includeLayout2 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.177/481084812"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.204/060034119"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ga,me_-v2_.193/561035411")};
-        INCLUDES.b5(2, new int[]{8, 9, 10}, new int[]{R.layout.extract_include_fragment_game_v2_1774818482, R.layout.extract_include_fragment_game_v2_2040603419, R.layout.extract_include_fragment_game_v2_1935613541}, includeLayout2);
+        INCLUDES.setIncludes(2, includeLayout2, new int[]{8, 9, 10}, new int[]{R.layout.extract_include_fragment_game_v2_1774818482, R.layout.extract_include_fragment_game_v2_2040603419, R.layout.extract_include_fragment_game_v2_1935613541});
         VIEW_IDS = new SparseIntArray();
         // Plain views take slots 11 to 17, after the include slots 3 to 10, so no slot is used
         // twice. The private constructor casts by these same numbers.
@@ -57,7 +57,7 @@ public final class GameHomeBinding extends GameRankScreenBaseBinding{
 
     public GameHomeBinding(View view, DataBindingComponent component) {
         // Must equal the size given to INCLUDES above.
-        this(view, component, e8_2.e8(component, view, 18, INCLUDES, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 18, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped first so they can be handed to the super constructor.
@@ -69,88 +69,88 @@ public final class GameHomeBinding extends GameRankScreenBaseBinding{
         rootLayout.setTag(null);
         // a7, bz, fP and kt call all eight includes without a null check, so every include must be
         // present once construction ends.
-        if (includedBinding != null) { includedBinding.iS = this; }
-        if (includedBindingTwo != null) { includedBindingTwo.iS = this; }
-        if (includedBindingThree != null) { includedBindingThree.iS = this; }
+        if (includedBinding != null) { setContainedBinding(includedBinding); }
+        if (includedBindingTwo != null) { setContainedBinding(includedBindingTwo); }
+        if (includedBindingThree != null) { setContainedBinding(includedBindingThree); }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        if (includedBindingFour != null) { includedBindingFour.iS = this; }
-        if (includedBindingFive != null) { includedBindingFive.iS = this; }
-        if (includedBindingSix != null) { includedBindingSix.iS = this; }
-        if (includedBindingSeven != null) { includedBindingSeven.iS = this; }
-        if (includedBindingEight != null) { includedBindingEight.iS = this; }
+        if (includedBindingFour != null) { setContainedBinding(includedBindingFour); }
+        if (includedBindingFive != null) { setContainedBinding(includedBindingFive); }
+        if (includedBindingSix != null) { setContainedBinding(includedBindingSix); }
+        if (includedBindingSeven != null) { setContainedBinding(includedBindingSeven); }
+        if (includedBindingEight != null) { setContainedBinding(includedBindingEight); }
         view.setTag(R.id.dataBinding, this);
         // Sets the flags and forwards to every include before j1.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedBindingEight.bs();
-        includedBindingSeven.bs();
-        includedBindingTwo.bs();
-        includedBindingThree.bs();
-        includedBinding.bs();
-        includedBindingSix.bs();
-        includedBindingFour.bs();
-        includedBindingFive.bs();
+        executeBindingsOn(includedBindingEight);
+        executeBindingsOn(includedBindingSeven);
+        executeBindingsOn(includedBindingTwo);
+        executeBindingsOn(includedBindingThree);
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(includedBindingSix);
+        executeBindingsOn(includedBindingFour);
+        executeBindingsOn(includedBindingFive);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 256L;
         }
-        includedBindingEight.bz();
-        includedBindingSeven.bz();
-        includedBindingTwo.bz();
-        includedBindingThree.bz();
-        includedBinding.bz();
-        includedBindingSix.bz();
-        includedBindingFour.bz();
-        includedBindingFive.bz();
-        j1();
+        includedBindingEight.invalidateAll();
+        includedBindingSeven.invalidateAll();
+        includedBindingTwo.invalidateAll();
+        includedBindingThree.invalidateAll();
+        includedBinding.invalidateAll();
+        includedBindingSix.invalidateAll();
+        includedBindingFour.invalidateAll();
+        includedBindingFive.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBindingEight.fP()) {
+        if (includedBindingEight.hasPendingBindings()) {
             return true;
         }
-        if (includedBindingSeven.fP()) {
+        if (includedBindingSeven.hasPendingBindings()) {
             return true;
         }
-        if (includedBindingTwo.fP()) {
+        if (includedBindingTwo.hasPendingBindings()) {
             return true;
         }
-        if (includedBindingThree.fP()) {
+        if (includedBindingThree.hasPendingBindings()) {
             return true;
         }
-        if (includedBinding.fP()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedBindingSix.fP()) {
+        if (includedBindingSix.hasPendingBindings()) {
             return true;
         }
-        if (includedBindingFour.fP()) {
+        if (includedBindingFour.hasPendingBindings()) {
             return true;
         }
-        if (includedBindingFive.fP()) {
+        if (includedBindingFive.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -270,21 +270,21 @@ public final class GameHomeBinding extends GameRankScreenBaseBinding{
     }
 
     @Override
-    public final boolean iS(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner owner) {
-        super.kt(owner);
-        includedBindingEight.kt(owner);
-        includedBindingSeven.kt(owner);
-        includedBindingTwo.kt(owner);
-        includedBindingThree.kt(owner);
-        includedBinding.kt(owner);
-        includedBindingSix.kt(owner);
-        includedBindingFour.kt(owner);
-        includedBindingFive.kt(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        includedBindingEight.setLifecycleOwner(owner);
+        includedBindingSeven.setLifecycleOwner(owner);
+        includedBindingTwo.setLifecycleOwner(owner);
+        includedBindingThree.setLifecycleOwner(owner);
+        includedBinding.setLifecycleOwner(owner);
+        includedBindingSix.setLifecycleOwner(owner);
+        includedBindingFour.setLifecycleOwner(owner);
+        includedBindingFive.setLifecycleOwner(owner);
     }
 
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,24 +21,24 @@ import text.StringDecoder;
  */
 public final class GamePayDialogBinding extends TipsDialogBindingBase {
 
-    public static final e8_2.bs includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Nine slots: 0 is the root container, 1 to 4 are includes, and 5 to 8 are id-mapped
         // views. The count must match the one passed to mapBindings.
-        includeLayouts = new e8_2.bs(9);
+        includeLayouts = new ViewDataBinding.IncludedLayouts(9);
         String[] includeNames0 = {
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_pa-y_a.ct_/2060891125023"),
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_pa-y_a.ct_/1490242146626"),
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_pa-y_a.ct_/73902531121"),
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_pa-y_a.ct_/1660024155526")};
         // The arrays are parallel. Slots are cast below as 1 header, 2 footer, 3 row and 4 body.
-        includeLayouts.b5(0, new int[]{1, 2, 3, 4}, new int[]{
+        includeLayouts.setIncludes(0, includeNames0, new int[]{1, 2, 3, 4}, new int[]{
             R.layout.extract_include_dialog_game_pay_act_2068912503,
             R.layout.extract_include_dialog_game_pay_act_1492424666,
             R.layout.extract_include_dialog_game_pay_act_739253121,
-            R.layout.extract_include_dialog_game_pay_act_1660245556}, includeNames0);
+            R.layout.extract_include_dialog_game_pay_act_1660245556});
         // Values are slot numbers: 5 close, 6 top, 7 cover, 8 the text view.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ivClose, 5);
@@ -55,10 +54,10 @@ public final class GamePayDialogBinding extends TipsDialogBindingBase {
             // next pass.
             mDirtyFlags = 0L;
         }
-        headerBinding.bs();
-        footerBinding.bs();
-        rowBinding.bs();
-        bodyBinding.bs();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(rowBinding);
+        executeBindingsOn(bodyBinding);
     }
 
     @Override
@@ -95,17 +94,17 @@ public final class GamePayDialogBinding extends TipsDialogBindingBase {
                 );
         // Children are linked back before invalidateAll, so their rebind requests come here.
         if (headerBinding != null) {
-            headerBinding.iS = this;
+            setContainedBinding(headerBinding);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         if (bodyBinding != null) {
-            bodyBinding.iS = this;
+            setContainedBinding(bodyBinding);
         }
         if (rowBinding != null) {
-            rowBinding.iS = this;
+            setContainedBinding(rowBinding);
         }
         if (footerBinding != null) {
-            footerBinding.iS = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -134,7 +133,7 @@ public final class GamePayDialogBinding extends TipsDialogBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId maps to a bit: 3 row 0x8, 2 footer 0x4, 1 body 0x2, 0 header 0x1. Only
         // fieldId 0 counts as a change.
         switch (localFieldId) {

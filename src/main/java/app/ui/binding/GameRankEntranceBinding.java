@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     // Bit mask of pending changes; -1 marks everything dirty.
@@ -30,8 +30,8 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
         String[] includes = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*gam+e_r,ank-_en.tra/nce0_1913342436390"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*gam+e_r,ank-_en.tra/nce0_1113212095327"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*gam+e_r,ank-_en.tra/nce0_521884206939")};
         int[] layouts = new int[]{chat.beltevik.videocall.R.layout.extract_include_view_game_rank_entrance_1933443690, chat.beltevik.videocall.R.layout.extract_include_view_game_rank_entrance_1132109527, chat.beltevik.videocall.R.layout.extract_include_view_game_rank_entrance_528840699};
         // Six slots in all, the same count the constructor passes to e8.
-        includedLayouts = new e8_2.bs(6);
-        includedLayouts.b5(0, new int[]{1, 2, 3}, layouts, includes);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        includedLayouts.setIncludes(0, includes, new int[]{1, 2, 3}, layouts);
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.ivAvatar3, 4);
         viewIds.put(chat.beltevik.videocall.R.id.ivAvatar1, 5);
@@ -40,7 +40,7 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
     public GameRankEntranceBinding(View root, DataBindingComponent bindingComponent) {
         // Following viewIds, bindings[4] is ivAvatar3 and bindings[5] is ivAvatar1; super takes
         // them as 5 then 4.
-        this(root, bindingComponent, e8(bindingComponent, root, 6, includedLayouts, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
 
     private GameRankEntranceBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -48,47 +48,47 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
         // The includes are null-checked here, but a7, bz, fP and kt call them without a check, so
         // all three must exist once construction ends.
         if (this.avatarInclude != null) {
-            this.avatarInclude.iS = this;
+            setContainedBinding(this.avatarInclude);
         }
         if (this.frameInclude != null) {
-            this.frameInclude.iS = this;
+            setContainedBinding(this.frameInclude);
         }
         if (this.badgeInclude != null) {
-            this.badgeInclude.iS = this;
+            setContainedBinding(this.badgeInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Own bits are cleared under the lock; the includes are reached afterwards without holding
         // it.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        avatarInclude.bs();
-        badgeInclude.bs();
-        frameInclude.bs();
+        executeBindingsOn(avatarInclude);
+        executeBindingsOn(badgeInclude);
+        executeBindingsOn(frameInclude);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x8 sits above the 0x1, 0x2 and 0x4 bits ha sets, so a full rebind stays apart from
             // single-field changes; 8 plus a field-0 change gives 9.
             dirtyFlags = 8;
         }
-        avatarInclude.bz();
-        badgeInclude.bz();
-        frameInclude.bz();
+        avatarInclude.invalidateAll();
+        badgeInclude.invalidateAll();
+        frameInclude.invalidateAll();
         // j1 runs only after every include has been marked.
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own bits are checked under the lock first; the includes are then asked outside it,
             // and the first true ends the check.
@@ -96,13 +96,13 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
                 return true;
             }
         }
-        if (avatarInclude.fP()) {
+        if (avatarInclude.hasPendingBindings()) {
             return true;
         }
-        if (badgeInclude.fP()) {
+        if (badgeInclude.hasPendingBindings()) {
             return true;
         }
-        if (frameInclude.fP()) {
+        if (frameInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId owns one bit: 0 to 0x1, 1 to 0x2, 2 to 0x4. Only fieldId 0 sets it;
         // any other fieldId or localFieldId returns false and leaves the flags alone.
         switch (localFieldId) {
@@ -150,17 +150,17 @@ public final class GameRankEntranceBinding extends AvatarBaseBinding2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The parent gets the owner first, then the three includes in the same order as bz.
-        super.kt(lifecycleOwner);
-        this.avatarInclude.kt(lifecycleOwner);
-        this.badgeInclude.kt(lifecycleOwner);
-        this.frameInclude.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.avatarInclude.setLifecycleOwner(lifecycleOwner);
+        this.badgeInclude.setLifecycleOwner(lifecycleOwner);
+        this.frameInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

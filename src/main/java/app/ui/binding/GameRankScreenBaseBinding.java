@@ -17,7 +17,7 @@ import chat.beltevik.videocall.lib_commons.widget.EdgeTriggerRecyclerView;
  * Eight includes, matching the 8 observed fields given to the base constructor; eight view fields
  * are taken from inside them.
  */
-public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_2  
+public abstract class GameRankScreenBaseBinding extends androidx.databinding.ViewDataBinding  
 {
 
 
@@ -88,9 +88,9 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
 )
     {
         // This count must equal the number of included binding parameters.
-        super(root, 
-8 
-, bindingComponent);
+        super(bindingComponent, 
+root 
+, 8);
         this.carAnimView = carAnimView;
         this.rootLayout = rootLayout;
         this.includedBinding = includedBinding;
@@ -141,6 +141,6 @@ public abstract class GameRankScreenBaseBinding extends androidx.databinding.e8_
     }
 
     public static GameRankScreenBaseBinding bind(android.view.View view, Object component) {
-        return (GameRankScreenBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_game_v2, component);
+        return (GameRankScreenBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_game_v2);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.AppUtils;
 
@@ -13,21 +13,21 @@ import app.text.AppUtils;
  */
 public final class GameStoreRewardBinding extends RewardStoreBindingBase {
 
-    public static final e8_2.bs includes = new e8_2.bs(8);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIds;
     static {
-        includes.b5(
+        includes.setIncludes(
             0,
+            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._re/war0d_1115424573185")},
             new int[]{4},
-            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_game_store_reward_1154457185},
-            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._re/war0d_1115424573185")});
+            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_game_store_reward_1154457185});
         // A second call registers the includes of the inner container. Within each call, the three
         // arrays are read position by position.
-        includes.b5(
+        includes.setIncludes(
             1,
+            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._re/war0d_1113621033837"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._re/war0d_1120823733571")},
             new int[]{2, 3},
-            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_game_store_reward_1136103837, chat.beltevik.videocall.R.layout.extract_include_dialog_game_store_reward_1208373571},
-            new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._re/war0d_1113621033837"), AppUtils.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._re/war0d_1120823733571")});
+            new int[]{chat.beltevik.videocall.R.layout.extract_include_dialog_game_store_reward_1136103837, chat.beltevik.videocall.R.layout.extract_include_dialog_game_store_reward_1208373571});
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.tvTitle, 5);
         viewIds.put(chat.beltevik.videocall.R.id.rvReward, 6);
@@ -38,7 +38,7 @@ public final class GameStoreRewardBinding extends RewardStoreBindingBase {
 
     public GameStoreRewardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // This 8 must match the size given to includes.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 8, includes, viewIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
     private GameStoreRewardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // header comes from slot 4 under the outer container, while body and footer come from
@@ -51,64 +51,64 @@ public final class GameStoreRewardBinding extends RewardStoreBindingBase {
             , (RewardFooterBinding) bindings[2]
             );
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (this.rewardBinding != null) {
-            this.rewardBinding.iS = this;
+            setContainedBinding(this.rewardBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
         // Runs after all three includes have their iS set.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Cleared under the lock before the includes run, so changes flagged meanwhile are kept.
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        footerBinding.bs();
-        rewardBinding.bs();
-        headerBinding.bs();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(rewardBinding);
+        executeBindingsOn(headerBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 sits above the three include bits 0x1, 0x2 and 0x4.
                 dirtyFlags = 0x8L;
         }
-        footerBinding.bz();
-        rewardBinding.bz();
-        headerBinding.bz();
-        j1();
+        footerBinding.invalidateAll();
+        rewardBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (rewardBinding.fP()) {
+        if (rewardBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFooterChanged(fieldId);
@@ -149,16 +149,16 @@ public final class GameStoreRewardBinding extends RewardStoreBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The parent runs first, then each include receives the same lifecycle owner.
-        super.kt(lifecycleOwner);
-        footerBinding.kt(lifecycleOwner);
-        rewardBinding.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        rewardBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.RedDotView;
 
@@ -13,7 +13,7 @@ import gift.ui.GiftPanelAdapter;
  * Binding of the gift panel's included layout for the bag count: holds its icon view and the last
  * gift and panel adapter set; subclasses implement both setters.
  */
-public abstract class GiftCountView extends e8_2 {
+public abstract class GiftCountView extends ViewDataBinding {
     public final RedDotView icon;
     /** icon, under the name DataBinderMapperImpl reads. */
     public final RedDotView boundView;
@@ -23,7 +23,7 @@ public abstract class GiftCountView extends e8_2 {
     public GiftPanelAdapter mPanelAdapter;
 
     public GiftCountView(Object _bindingComponent, View _root, RedDotView icon) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.boundView = this.icon;
     }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,17 +18,17 @@ import chat.beltevik.videocall.R;
  */
 public final class GiftDialogBinding extends AbstractDialogBinding {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Three binding slots: 0 is the root, 1 is the included header, and 2 is giftViewLayout.
         // The private constructor casts by these indices.
-        e8_2.bs includes = new e8_2.bs(3);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
         String layoutName = StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_c+rus,h_s-end._gi/ft_01861983279935");
         String[] layoutNames = new String[] { layoutName };
-        includes.b5(0, new int[] { 1 }, new int[] { R.layout.extract_include_dialog_crush_send_gift_1869837995 }, layoutNames);
+        includes.setIncludes(0, layoutNames, new int[] { 1 }, new int[] { R.layout.extract_include_dialog_crush_send_gift_1869837995 });
         sIncludes = includes;
         SparseIntArray viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.giftViewLayout, 2);
@@ -53,7 +52,7 @@ public final class GiftDialogBinding extends AbstractDialogBinding {
         ViewDataBinding header = this.includedHeader;
         if (header != null) {
             // Links the included binding back to this one as its container.
-            ((e8_2) header).iS = this;
+            setContainedBinding(header);
         }
         // Tagging the root lets a lookup from the view find this binding.
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +75,7 @@ public final class GiftDialogBinding extends AbstractDialogBinding {
             includedHeader.setViewModel(viewModel);
         }
         // This runs on every pass, whatever the flags.
-        this.includedHeader.bs();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class GiftDialogBinding extends AbstractDialogBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with fieldId 0 marks this binding dirty, using bit 0x1.
         switch (localFieldId) {
             case 0: {

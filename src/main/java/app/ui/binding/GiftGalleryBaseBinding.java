@@ -4,12 +4,12 @@ import android.view.View;
 
 import chat.beltevik.videocall.internal.widget.user.UserGiftGalleryView;
 
-public abstract class GiftGalleryBaseBinding extends androidx.databinding.e8_2 {
+public abstract class GiftGalleryBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final UserGiftGalleryView galleryView;
 
     public GiftGalleryBaseBinding(Object _bindingComponent, View _root, UserGiftGalleryView galleryView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.galleryView = galleryView;
     }
 

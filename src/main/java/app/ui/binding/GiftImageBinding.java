@@ -17,22 +17,22 @@ public final class GiftImageBinding extends AbstractGiftImageBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags_ = 2;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags_ != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class GiftImageBinding extends AbstractGiftImageBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted, the same id CrushSendGiftDialogBinding uses for its
         // gift.
@@ -60,7 +60,7 @@ public final class GiftImageBinding extends AbstractGiftImageBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ import gift.ui.GiftPanelAdapter;
  * Shared fields for a gift item binding: viewState and giftInfo, the plain views, and five
  * included bindings. All views and includes are final and set only in this constructor.
  */
-public abstract class GiftItemBindingBase extends androidx.databinding.e8_2 {
+public abstract class GiftItemBindingBase extends androidx.databinding.ViewDataBinding {
     public GiftPanelAdapter viewState;
     public GiftInfo giftInfo;
     public final AnimEffectView effectView;
@@ -39,7 +39,7 @@ public abstract class GiftItemBindingBase extends androidx.databinding.e8_2 {
             PanelGiftTextBinding countBinding, TextView nameView, TextView priceView, PanelGiftRichTextBinding nameBinding) {
         // Views and includes are stored exactly as given. The five includes are dereferenced
         // below, so each must be non-null when this runs.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.effectView = effectView;
         this.rootLayout = rootLayout;
         this.effectBinding = effectBinding;

@@ -49,7 +49,7 @@ public final class GiftListBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -62,7 +62,7 @@ public final class GiftListBinding extends RecyclerBaseBinding {
     }
 
     public GiftListBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
-        this(bindingComponent, roots, fA(bindingComponent, roots, 4, viewIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.

@@ -21,7 +21,7 @@ import app.ui.adapters.BindingTextAdapter;
 public final class GiftMicListItemBinding extends ComposedBinding {
 
     public GiftMicListItemBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
-        this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 4, SCHEMA, null));
+        this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 4, SCHEMA, null));
     }
 
     private GiftMicListItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
@@ -30,19 +30,19 @@ public final class GiftMicListItemBinding extends ComposedBinding {
         this.nameView = (TextView) _bindings[2];
         this.nameView.setTag(null);
         ((ImageView) this.imageBinding).setTag(null);
-        androidx.databinding.e8_2 sourceBinding = (MicGiftBinding) this.sourceBinding;
+        androidx.databinding.ViewDataBinding sourceBinding = (MicGiftBinding) this.sourceBinding;
         if (sourceBinding != null) {
-            sourceBinding.iS = this;
+            setContainedBinding(sourceBinding);
         }
         _root.setTag(R.id.dataBinding, this);
-        this.bz();
+        this.invalidateAll();
     }
 
-    public static final androidx.databinding.e8_2.bs SCHEMA = new androidx.databinding.e8_2.bs(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts SCHEMA = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
 
     static {
         String[] layoutNames = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*gif+t_m,ic_-lis.t_2/4340507194")};
-        SCHEMA.b5(0, new int[]{3}, new int[]{R.layout.extract_include_item_gift_mic_list_243450794}, layoutNames);
+        SCHEMA.setIncludes(0, layoutNames, new int[]{3}, new int[]{R.layout.extract_include_item_gift_mic_list_243450794});
     }
 
     public final TextView nameView;
@@ -54,7 +54,7 @@ public final class GiftMicListItemBinding extends ComposedBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -106,33 +106,33 @@ public final class GiftMicListItemBinding extends ComposedBinding {
         if (handlerFlags != 0) {
             ((MicGiftBinding) this.sourceBinding).setHandler(thirdBinding);
         }
-        ((MicGiftBinding) this.sourceBinding).bs();
+        executeBindingsOn(((MicGiftBinding) this.sourceBinding));
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x8L;
         }
-        ((MicGiftBinding) this.sourceBinding).bz();
-        j1();
+        ((MicGiftBinding) this.sourceBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((MicGiftBinding) this.sourceBinding).fP()) {
+        if (((MicGiftBinding) this.sourceBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the user object and 1 the include. Only field id 0 of either one
             // marks a bit.
@@ -166,19 +166,19 @@ public final class GiftMicListItemBinding extends ComposedBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 6 is cast to MicGiftUserInfo, so any other type throws ClassCastException.
         // The 0 passed to lm is the local field id that ha routes to onFlagChanged.
         if (6 == variableId) {
             MicGiftUserInfo flag = (MicGiftUserInfo) variable;
-            lm(0, flag);
+            updateRegistration(0, flag);
             this.firstBinding = flag;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         } else if (1 == variableId) {
             // Variable id 1 goes through setSource. Any other id returns false.
             setSource((MicGiftListAdapter) variable);
@@ -197,13 +197,13 @@ public final class GiftMicListItemBinding extends ComposedBinding {
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        ((MicGiftBinding) this.sourceBinding).kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((MicGiftBinding) this.sourceBinding).setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,7 +18,7 @@ import chat.streammet.videocall.R;
  */
 public final class GiftPanelBannerBinding extends CardItemBindingBase {
 
-    public static final e8_2.bs INCLUDES = new e8_2.bs(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray viewsWithIds;
 
     public long pendingFlags = -1L;
@@ -29,7 +28,7 @@ public final class GiftPanelBannerBinding extends CardItemBindingBase {
         String[] layouts = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_g+ift,_pa-nel._ba/nne0r_816032516373")};
         // Slot 0 is the root and slot 1 the included layout. The layout id and the decoded name
         // pair by position.
-        INCLUDES.b5(0, new int[]{1}, new int[]{R.layout.extract_include_layout_gift_panel_banner_860351673}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.extract_include_layout_gift_panel_banner_860351673});
         viewsWithIds = new SparseIntArray();
         // R.id.ivArrow maps to slot 2, which the constructor casts to ImageView.
         viewsWithIds.put(R.id.ivArrow, 2);
@@ -48,7 +47,7 @@ public final class GiftPanelBannerBinding extends CardItemBindingBase {
                 (TextRowBaseBinding) children[1]);
         ((ConstraintLayout) children[0]).setTag(null);
         // link the included binding to this one
-        if (itemBinding != null) itemBinding.iS = this;
+        if (itemBinding != null) setContainedBinding(itemBinding);
         rootView.setTag(R.id.dataBinding, this);
         // pendingFlags becomes 2L, so hasPendingBindings reports true until the first
         // executeBindings.
@@ -60,7 +59,7 @@ public final class GiftPanelBannerBinding extends CardItemBindingBase {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        itemBinding.bs();
+        executeBindingsOn(itemBinding);
     }
 
     @Override
@@ -90,7 +89,7 @@ public final class GiftPanelBannerBinding extends CardItemBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Only local field 0, the included row, is watched. Its field 0 sets 1L; any other field
         // returns false.
         if (localFieldId != 0) {

@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.live.view.InfiniteHorizontalMarqueeTextView;
 
-public abstract class GiftPanelFloatingBannerBaseBinding extends e8_2 {
+public abstract class GiftPanelFloatingBannerBaseBinding extends ViewDataBinding {
   public final InfiniteHorizontalMarqueeTextView marqueeText;
 
   public final ImageView imageView;
@@ -22,7 +22,7 @@ public abstract class GiftPanelFloatingBannerBaseBinding extends e8_2 {
       InfiniteHorizontalMarqueeTextView marqueeText) {
     // The 1 equals the single child binding, which must be non-null because its imageView is read
     // below.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.floatingBannerBinding = floatingBannerBinding;
     this.marqueeText = marqueeText;
     this.imageView = floatingBannerBinding.imageView;
@@ -41,7 +41,7 @@ public abstract class GiftPanelFloatingBannerBaseBinding extends e8_2 {
 
   public static GiftPanelFloatingBannerBaseBinding inflate(android.view.LayoutInflater inflater,
       android.view.ViewGroup parent, boolean attachToParent) {
-    return (GiftPanelFloatingBannerBaseBinding) e8_2.gh(inflater,
+    return (GiftPanelFloatingBannerBaseBinding) ViewDataBinding.inflateInternal(inflater,
         chat.beltevik.videocall.R.layout.layout_gift_panel_floating_banner, parent, attachToParent,
         androidx.databinding.DataBindingUtil.getDefaultComponent());
   }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -21,14 +21,14 @@ public final class GiftPanelFloatingBannerBinding extends GiftPanelFloatingBanne
     /**
      * Three slots, which must match the count passed to e8.
      */
-    public static final e8_2.bs includes = new e8_2.bs(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // One name, one slot and one layout. The arrays must stay the same length.
         final String[] variations0 = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_la)you*t_g+ift,_pa-nel._fl/oat0ing1_ba2nne3r_1471254806452")};
-        includes.b5(0, new int[] {1}, new int[] {R.layout.extract_include_layout_gift_panel_floating_banner_1712480452},
-                variations0);
+        includes.setIncludes(0, variations0, new int[] {1},
+                new int[] {R.layout.extract_include_layout_gift_panel_floating_banner_1712480452});
 
 
         viewsWithIds.put(R.id.tvContent,2);
@@ -39,51 +39,51 @@ public final class GiftPanelFloatingBannerBinding extends GiftPanelFloatingBanne
     public long dirtyFlags = -1L;
 
     public GiftPanelFloatingBannerBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, includes, viewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
     private GiftPanelFloatingBannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageFooterBaseBinding) bindings[1],
                 (InfiniteHorizontalMarqueeTextView) bindings[2]);
         if (floatingBannerBinding != null) {
-            floatingBannerBinding.iS = this;
+            setContainedBinding(floatingBannerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs after the child's iS is set, because bz calls into the child.
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        floatingBannerBinding.bs();
+        executeBindingsOn(floatingBannerBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 sits above the single child bit 0x1.
                 dirtyFlags = 0x2L;
         }
-        floatingBannerBinding.bz();
-        j1();
+        floatingBannerBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (floatingBannerBinding.fP()) {
+        if (floatingBannerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 exists. Its fieldId 0 sets 0x1 and anything else returns false. The
         // unused cast still throws on a wrong type.
         switch (localFieldId) {
@@ -102,12 +102,12 @@ public final class GiftPanelFloatingBannerBinding extends GiftPanelFloatingBanne
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        floatingBannerBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        floatingBannerBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -54,7 +54,7 @@ class GiftPanelItemBinding private constructor(
      */
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view,
-        e8_2.e8(
+        ViewDataBinding.mapBindings(
             bindingComponent, view, 11, sIncludes, null
         )
     )
@@ -67,27 +67,27 @@ class GiftPanelItemBinding private constructor(
         if (effectBinding != null) {
             // Linking each included binding to this one makes its rebind requests go through this
             // binding.
-            effectBinding.iS = this
+            setContainedBinding(effectBinding)
         }
         this.badgeView.tag = null
         val titleBinding = this.titleBinding
         if (titleBinding != null) {
-            titleBinding.iS = this
+            setContainedBinding(titleBinding)
         }
         this.iconView.tag = null
         val priceBinding = this.priceBinding
         if (priceBinding != null) {
-            priceBinding.iS = this
+            setContainedBinding(priceBinding)
         }
         val countBinding = this.countBinding
         if (countBinding != null) {
-            countBinding.iS = this
+            setContainedBinding(countBinding)
         }
         this.nameView.tag = null
         this.priceView.tag = null
         val nameBinding = this.nameBinding
         if (nameBinding != null) {
-            nameBinding.iS = this
+            setContainedBinding(nameBinding)
         }
         // This lets the binding be looked up again from its root view.
         view.setTag(R.id.dataBinding, this)
@@ -319,7 +319,7 @@ class GiftPanelItemBinding private constructor(
      * changeCategory is the local field id given to updateRegistration. The gift is registered as
      * id 0.
      */
-    public override fun ha(changeCategory: Int, flags: Int, triggerValue: Any?): Boolean {
+    public override fun onFieldChange(changeCategory: Int, triggerValue: Any?, flags: Int): Boolean {
         if (changeCategory == 0) {
             triggerValue as GiftInfo?
             return onChangeGiftInfo(flags)
@@ -407,8 +407,9 @@ class GiftPanelItemBinding private constructor(
             )
             // Index 0 is the root layout. The slot array and the layout id array are read
             // pairwise, so their orders must match.
-            sIncludes.b5(
+            sIncludes.setIncludes(
                 0,
+                layouts,
                 intArrayOf(
                     6,
                     7,
@@ -422,8 +423,7 @@ class GiftPanelItemBinding private constructor(
                     R.layout.extract_include_item_panel_gift_1011059225,
                     R.layout.extract_include_item_panel_gift_660827351,
                     R.layout.extract_include_item_panel_gift_408972749
-                ),
-                layouts
+                )
             )
         }
     }

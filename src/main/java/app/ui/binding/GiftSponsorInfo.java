@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding for the gift sponsor layout. It keeps the top-level views, the five included
  * bindings, and shortcuts to views inside those includes.
  */
-public abstract class GiftSponsorInfo extends e8_2 {
+public abstract class GiftSponsorInfo extends ViewDataBinding {
   public static final int NO_ID = 0;
   public final IncludeFooterBinding includeFooter;
   public final ConstraintLayout clHeader;
@@ -46,7 +46,7 @@ public abstract class GiftSponsorInfo extends e8_2 {
       LineBinding includeLine) {
     // The slot count of 5 matches the five included bindings (footer, header, message, label,
     // line), one observed slot each.
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.includeFooter = includeFooter;
     this.clHeader = clHeader;
     this.flContent = flContent;

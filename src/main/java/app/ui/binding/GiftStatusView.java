@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import android.widget.ImageView;
 
@@ -13,7 +13,7 @@ import gift.ui.GiftPanelAdapter;
  * Binding of the gift panel's included layout for the gift's status icon: holds its icon view and
  * the last gift and panel adapter set; subclasses implement both setters.
  */
-public abstract class GiftStatusView extends e8_2 {
+public abstract class GiftStatusView extends ViewDataBinding {
     public final ImageView icon;
     /** icon, under the name DataBinderMapperImpl reads. */
     public final ImageView boundView;
@@ -23,7 +23,7 @@ public abstract class GiftStatusView extends e8_2 {
     public GiftPanelAdapter mPanelAdapter;
 
     public GiftStatusView(Object _bindingComponent, View _root, ImageView icon) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.boundView = this.icon;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of UserGiftWallBinding: the views its layout maps.
  */
-public abstract class GiftWallBindingBase extends e8_2 {
+public abstract class GiftWallBindingBase extends ViewDataBinding {
 
     public final ImageBindingBase includedBinding;
     /** includedBinding, under the name SvgaListBaseBinding reads. */
@@ -22,7 +22,7 @@ public abstract class GiftWallBindingBase extends e8_2 {
     public final TextView textView;
 
     protected GiftWallBindingBase(Object bindingComponent, View root, ImageBindingBase includedBinding, ConstraintLayout rootLayout, TextView titleView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedBinding = includedBinding;
         this.imageBinding = this.includedBinding;
         this.rootLayout = rootLayout;

@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout ImageViewBinding248 binds: its one view.
  */
-public abstract class GoldenEggDetailBinding extends e8_2 {
+public abstract class GoldenEggDetailBinding extends ViewDataBinding {
 
     public final ImageView rootView;
     /** rootView, under the name LottieDialogBindingBase reads. */
     public final ImageView iconView;
 
     protected GoldenEggDetailBinding(Object bindingComponent, View root, ImageView rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.iconView = this.rootView;
     }

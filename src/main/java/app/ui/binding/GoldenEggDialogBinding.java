@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,17 +22,17 @@ import text.StringDecoder;
  */
 public final class GoldenEggDialogBinding extends LottieDialogBindingBase {
 
-    public static final e8_2.bs includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // The slot count 10 must equal the count passed to mapBindings. Slots 0 and 1 are the
         // layout's containers, 2 to 7 are includes, and 8 and 9 are id-mapped views.
-        includeLayouts = new e8_2.bs(10);
+        includeLayouts = new ViewDataBinding.IncludedLayouts(10);
         String[] includeNames0 = {StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._48/246092314")};
         // The index and layout arrays are parallel. Slot 2 is the include whose binding reaches
         // the super constructor as GoldenEggDialogBinding2.
-        includeLayouts.b5(0, new int[]{2}, new int[]{R.layout.extract_include_dialog_golden_egg_482469234}, includeNames0);
+        includeLayouts.setIncludes(0, includeNames0, new int[]{2}, new int[]{R.layout.extract_include_dialog_golden_egg_482469234});
         String[] includeNames1 = {
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._18/7170833105"),
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._77/302040912"),
@@ -42,12 +41,12 @@ public final class GoldenEggDialogBinding extends LottieDialogBindingBase {
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._17/5960845199")};
         // These slots are keyed to the container at slot 1. They are cast below as 3 body, 4
         // footer, 5 ticket, 6 countdown and 7 close.
-        includeLayouts.b5(1, new int[]{3, 4, 5, 6, 7}, new int[]{
+        includeLayouts.setIncludes(1, includeNames1, new int[]{3, 4, 5, 6, 7}, new int[]{
             R.layout.extract_include_dialog_golden_egg_1871783305,
             R.layout.extract_include_dialog_golden_egg_773024092,
             R.layout.extract_include_dialog_golden_egg_347027236,
             R.layout.extract_include_dialog_golden_egg_1431747488,
-            R.layout.extract_include_dialog_golden_egg_1759684599}, includeNames1);
+            R.layout.extract_include_dialog_golden_egg_1759684599});
         // Values are slot numbers in the mapped array and must not reuse an include slot.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ivTicketClose, 8);
@@ -61,12 +60,12 @@ public final class GoldenEggDialogBinding extends LottieDialogBindingBase {
             // meanwhile leaves a nonzero value for the next pass.
             mDirtyFlags = 0L;
         }
-        headerBinding.bs();
-        footerBinding.bs();
-        bodyBinding.bs();
-        coinBinding.bs();
-        titleBinding.bs();
-        avatarBinding.bs();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(coinBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(avatarBinding);
     }
 
     @Override
@@ -112,25 +111,25 @@ public final class GoldenEggDialogBinding extends LottieDialogBindingBase {
         // Each child is linked back to this binding before invalidateAll, so its rebind requests
         // come here.
         if (headerBinding != null) {
-            headerBinding.iS = this;
+            setContainedBinding(headerBinding);
         }
         // Clears the tag that was read while mapping views to slots.
         this.rootLayout.setTag(null);
         if (bodyBinding != null) {
-            bodyBinding.iS = this;
+            setContainedBinding(bodyBinding);
         }
         if (coinBinding != null) {
-            coinBinding.iS = this;
+            setContainedBinding(coinBinding);
         }
         if (avatarBinding != null) {
-            avatarBinding.iS = this;
+            setContainedBinding(avatarBinding);
         }
         ((FrameLayout) objects[0]).setTag(null);
         if (titleBinding != null) {
-            titleBinding.iS = this;
+            setContainedBinding(titleBinding);
         }
         if (footerBinding != null) {
-            footerBinding.iS = this;
+            setContainedBinding(footerBinding);
         }
         // Lets this binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
@@ -168,7 +167,7 @@ public final class GoldenEggDialogBinding extends LottieDialogBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId stands for one child and owns one bit: 5 countdown 0x20, 4 cover 0x10,
         // 3 ticket 0x8, 2 close 0x4, 1 body 0x2, 0 footer 0x1. Only fieldId 0 counts as a change,
         // and any other returns false. The casts throw if the object is of another type.

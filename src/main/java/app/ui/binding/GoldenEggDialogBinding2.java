@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the golden egg dialog's views and its two nested bindings, detail and egg. Every field is
  * final and set once here, so a subclass must supply every view when it is built.
  */
-public abstract class GoldenEggDialogBinding2 extends e8_2 {
+public abstract class GoldenEggDialogBinding2 extends ViewDataBinding {
 
     public final ConstraintLayout root;
 
@@ -43,7 +43,7 @@ public abstract class GoldenEggDialogBinding2 extends e8_2 {
     ) {
         // The 2 matches the two local field ids, 0 for egg and 1 for detail, that the
         // implementation's ha handles.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.root = rootView;
         this.ivBg = ivBgParam;
         this.detail = detailParam;

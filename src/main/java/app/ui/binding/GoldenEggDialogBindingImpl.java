@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -22,24 +22,24 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
 
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     static {
         // Sized 8 to match the 8 slots passed to e8 below. The constructor reads back slots 0 to
         // 7.
-        includes = new e8_2.bs(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         String[] indexes = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._11/6320086119")};
         // Slot 3 here is cast to detail and slot 2 below is cast to egg. These numbers must stay
         // in step with the casts in the constructor.
-        includes.b5(0, new int[]{3},
-                new int[]{R.layout.extract_include_dialog_golden_egg_1163208619},
-                indexes);
+        includes.setIncludes(0, indexes,
+                new int[]{3},
+                new int[]{R.layout.extract_include_dialog_golden_egg_1163208619});
         indexes = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._70/4790004")};
-        includes.b5(1, new int[]{2},
-                new int[]{R.layout.extract_include_dialog_golden_egg_70479004},
-                indexes);
+        includes.setIncludes(1, indexes,
+                new int[]{2},
+                new int[]{R.layout.extract_include_dialog_golden_egg_70479004});
         // Views found by id fill slots 4 to 7: ivBg, lottieOne, lottieThree and lottieHammer.
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ivBg, 4);
@@ -55,7 +55,7 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
     public long dirtyFlags = -1L;
 
     public GoldenEggDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent) {
-        this(rootView, bindingComponent, e8_2.e8(bindingComponent, rootView, 8, includes, viewIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, includes, viewIds));
     }
 
     // The views are looked up once and then handed to the base constructor.
@@ -71,45 +71,45 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
                 (LottieAnimationView) bindings[6],
                 (GoldenEggLottieBinding) bindings[2]);
         this.root.setTag(null);
-        e8_2 detailBinding = this.detail;
+        ViewDataBinding detailBinding = this.detail;
         // Each nested binding is linked back to this one only if it is present.
         if (detailBinding != null) {
-            detailBinding.iS = this;
+            setContainedBinding(detailBinding);
         }
         this.container.setTag(null);
-        e8_2 eggBinding = this.egg;
+        ViewDataBinding eggBinding = this.egg;
         if (eggBinding != null) {
-            eggBinding.iS = this;
+            setContainedBinding(eggBinding);
         }
         rootView.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // After clearing its own flags, this calls egg and then detail with no null check. Both
         // must be non-null by this point.
-        egg.bs();
-        detail.bs();
+        executeBindingsOn(egg);
+        executeBindingsOn(detail);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x4 and drops any pending 0x1 or 0x2. It then passes bz on to egg and
             // detail before calling j1.
             dirtyFlags = 4L;
         }
-        egg.bz();
-        detail.bz();
-        j1();
+        egg.invalidateAll();
+        detail.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Reports dirty if this binding or either nested one is dirty. It checks self, then egg,
         // then detail, and stops at the first hit.
         synchronized (this) {
@@ -117,22 +117,22 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
                 return true;
             }
         }
-        if (egg.fP()) {
+        if (egg.hasPendingBindings()) {
             return true;
         }
-        if (detail.fP()) {
+        if (detail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is egg and 1 is detail. Only field id 0 of either one marks this binding
         // dirty, and any other pairing returns false.
         switch (localFieldId) {
@@ -153,11 +153,11 @@ public final class GoldenEggDialogBindingImpl extends GoldenEggDialogBinding2 {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The same owner goes to the base first, then to egg, then to detail.
-        super.kt(lifecycleOwner);
-        egg.kt(lifecycleOwner);
-        detail.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        egg.setLifecycleOwner(lifecycleOwner);
+        detail.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

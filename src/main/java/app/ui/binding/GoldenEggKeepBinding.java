@@ -20,24 +20,24 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
     /**
      * Sized 9 to cover slots 0 to 8, the same count passed at construction.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDED_LAYOUTS = new androidx.databinding.e8_2.bs(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Includes sit under parent slot 1 in slots 2 to 5. The three arrays are parallel and must
         // stay aligned.
-        INCLUDED_LAYOUTS.b5(1,
+        INCLUDED_LAYOUTS.setIncludes(1,
+            new String[] {
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_030617092332"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_01441958252737"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_08461502232"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_01631514201833") },
             new int[] { 2, 3, 4, 5 },
             new int[] {
                 R.layout.extract_include_dialog_golden_egg_keep_306709332,
                 R.layout.extract_include_dialog_golden_egg_keep_1449585277,
                 R.layout.extract_include_dialog_golden_egg_keep_84650232,
-                R.layout.extract_include_dialog_golden_egg_keep_1635140183 },
-            new String[] {
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_030617092332"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_01441958252737"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_08461502232"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+old,en_-egg._ke/ep_01631514201833") }
+                R.layout.extract_include_dialog_golden_egg_keep_1635140183 }
             );
         
         // Plain views take slots 6 to 8, after the includes.
@@ -54,7 +54,7 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
     public GoldenEggKeepBinding(View where, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passes the same count 9 that sizes INCLUDED_LAYOUTS. The private constructor reads the
         // result by the slot numbers set in the static block.
-        this(where, bindingComponent, e8(bindingComponent, where, 9, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(where, bindingComponent, mapBindings(bindingComponent, where, 9, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     private GoldenEggKeepBinding(View where, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -67,65 +67,65 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
         this.rootLayout.setTag(null);
         // Each include's iS is pointed back at this binding. Null includes are skipped here.
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         if (this.bodyBinding != null) {
-            this.bodyBinding.iS = this;
+            setContainedBinding(this.bodyBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.actionBinding != null) {
-            this.actionBinding.iS = this;
+            setContainedBinding(this.actionBinding);
         }
         where.setTag(R.id.dataBinding, this);
         // Runs last, once the includes are linked and the binding is stored on the view.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        actionBinding.bs();
-        headerBinding.bs();
-        bodyBinding.bs();
-        footerBinding.bs();
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(footerBinding);
     }
     
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x10 alone.
             dirtyFlags = 16;
         }
-        actionBinding.bz();
-        headerBinding.bz();
-        bodyBinding.bz();
-        footerBinding.bz();
-        j1();
+        actionBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Checked in the same include order as a7, bz and kt.
-        if (actionBinding.fP()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.fP()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
 
     // Flags the included binding at localFieldId as dirty.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Map of localFieldId to bit: 0 action 0x1, 1 footer 0x2, 2 header 0x4, 3 body 0x8. Only
         // fieldId 0 sets a bit.
         switch (localFieldId) {
@@ -164,7 +164,7 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             // Accepts every variableId and returns true without storing the value.
             return true;
     }
@@ -186,12 +186,12 @@ public final class GoldenEggKeepBinding extends DialogBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
-        super.kt(owner);
-        actionBinding.kt(owner);
-        headerBinding.kt(owner);
-        bodyBinding.kt(owner);
-        footerBinding.kt(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        actionBinding.setLifecycleOwner(owner);
+        headerBinding.setLifecycleOwner(owner);
+        bodyBinding.setLifecycleOwner(owner);
+        footerBinding.setLifecycleOwner(owner);
     }
 
     /**

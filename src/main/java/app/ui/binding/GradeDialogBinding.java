@@ -18,16 +18,16 @@ public final class GradeDialogBinding extends ProfileBaseBinding {
      * Sized 3 for slot 0 (root), slot 1 (the include) and slot 2 (the close image), the same count
      * passed at construction.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDED_LAYOUTS = new androidx.databinding.e8_2.bs(3);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        INCLUDED_LAYOUTS.b5(0,
+        INCLUDED_LAYOUTS.setIncludes(0,
+            new String[] {
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+rad,e_1-557.688/026") },
             new int[] { 1 },
             new int[] {
-                R.layout.extract_include_dialog_grade_1557688026 },
-            new String[] {
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+rad,e_1-557.688/026") }
+                R.layout.extract_include_dialog_grade_1557688026 }
             );
 
         VIEW_IDS.put(R.id.ivClose, 2);
@@ -39,7 +39,7 @@ public final class GradeDialogBinding extends ProfileBaseBinding {
     public long dirtyFlags = -1;
 
     public GradeDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, e8(bindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     private GradeDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -47,39 +47,39 @@ public final class GradeDialogBinding extends ProfileBaseBinding {
         // block.
         super(bindingComponent, view, (GradeDialogBinding2) bindings[1], (ImageView) bindings[2]);
         if (this.contentBinding != null) {
-            this.contentBinding.iS = this;
+            setContainedBinding(this.contentBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        contentBinding.bs();
+        executeBindingsOn(contentBinding);
     }
     
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x2 alone before forwarding to the include.
             dirtyFlags = 2;
         }
-        contentBinding.bz();
-        j1();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.fP()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public final class GradeDialogBinding extends ProfileBaseBinding {
 
     // Flags the included content binding as dirty.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0 with fieldId 0 sets 0x1 and returns true. Every other combination
         // returns false with flags unchanged.
         switch (localFieldId) {
@@ -107,15 +107,15 @@ public final class GradeDialogBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             // Accepts every variableId and returns true without storing the value.
             return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
-        super.kt(owner);
-        contentBinding.kt(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        contentBinding.setLifecycleOwner(owner);
     }
 
 }

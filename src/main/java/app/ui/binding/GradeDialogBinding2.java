@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the grade dialog's views. The six rating fields are nested bindings of different types,
  * while starOne, starThree and starFour are plain image views.
  */
-public abstract class GradeDialogBinding2 extends e8_2 {
+public abstract class GradeDialogBinding2 extends ViewDataBinding {
 
     public final StarBinding ratingTwo;
 
@@ -56,7 +56,7 @@ public abstract class GradeDialogBinding2 extends e8_2 {
     ) {
         // The 6 matches the six nested rating bindings, which the implementation's ha handles as
         // local field ids 0 to 5.
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.ratingTwo = ratingTwoParam;
         this.starOne = starOneParam;
         this.ratingFour = ratingFourParam;

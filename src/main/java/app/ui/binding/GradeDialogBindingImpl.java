@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -21,14 +21,14 @@ import chat.beltevik.videocall.R;
  */
 public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
 
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewIds;
 
     static {
         // Sized 14 to match the 14 slots passed to e8 below. The constructor reads back every slot
         // from 0 to 13.
-        includes = new e8_2.bs(14);
+        includes = new ViewDataBinding.IncludedLayouts(14);
         String[] indexes = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+rad,e_2-172.532/5"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+rad,e_3-579.476/27"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+rad,e_1-483.653/94"),
@@ -36,16 +36,16 @@ public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
         // Slots 2, 3, 6 and 7 are cast below to ratingTwo, ratingBar, ratingOne and ratingThree.
         // The slot numbers, layout ids and strings pair up by position, so reorder all three lists
         // together.
-        includes.b5(0, new int[]{2, 3, 6, 7},
+        includes.setIncludes(0, indexes,
+                new int[]{2, 3, 6, 7},
                 new int[]{R.layout.extract_include_dialog_grade_21725325, R.layout.extract_include_dialog_grade_357947627,
-                        R.layout.extract_include_dialog_grade_148365394, R.layout.extract_include_dialog_grade_464927311},
-                indexes);
+                        R.layout.extract_include_dialog_grade_148365394, R.layout.extract_include_dialog_grade_464927311});
         indexes = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+rad,e_5-908.135/95"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_g+rad,e_1-128.413/87")};
         // Slots 4 and 5 are cast below to ratingFour and ratingFive.
-        includes.b5(1, new int[]{4, 5},
-                new int[]{R.layout.extract_include_dialog_grade_590813595, R.layout.extract_include_dialog_grade_112841387},
-                indexes);
+        includes.setIncludes(1, indexes,
+                new int[]{4, 5},
+                new int[]{R.layout.extract_include_dialog_grade_590813595, R.layout.extract_include_dialog_grade_112841387});
         // Slots 8 to 13 come from view ids, in this order: viewBg, starOne, starThree, starFour,
         // thanksText and submitText.
         viewIds = new SparseIntArray();
@@ -65,7 +65,7 @@ public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
     public long dirtyFlags = -1L;
 
     public GradeDialogBindingImpl(final View rootView, DataBindingComponent bindingComponent) {
-        this(rootView, bindingComponent, e8_2.e8(bindingComponent, rootView, 14, includes, viewIds));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 14, includes, viewIds));
     }
 
     // The views are looked up once and then handed to the base constructor.
@@ -87,69 +87,69 @@ public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
                 (View) bindings[8]);
         // Each nested binding is linked back to this one only if it is present. Each link touches
         // a different object, so the order of these blocks has no effect.
-        e8_2 ratingTwoBinding = this.ratingTwo;
+        ViewDataBinding ratingTwoBinding = this.ratingTwo;
         if (ratingTwoBinding != null) {
-            ratingTwoBinding.iS = this;
+            setContainedBinding(ratingTwoBinding);
         }
-        e8_2 ratingFourBinding = this.ratingFour;
+        ViewDataBinding ratingFourBinding = this.ratingFour;
         if (ratingFourBinding != null) {
-            ratingFourBinding.iS = this;
+            setContainedBinding(ratingFourBinding);
         }
-        e8_2 ratingFiveBinding = this.ratingFive;
+        ViewDataBinding ratingFiveBinding = this.ratingFive;
         if (ratingFiveBinding != null) {
-            ratingFiveBinding.iS = this;
+            setContainedBinding(ratingFiveBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.layoutBody.setTag(null);
-        e8_2 ratingThreeBinding = this.ratingThree;
+        ViewDataBinding ratingThreeBinding = this.ratingThree;
         if (ratingThreeBinding != null) {
-            ratingThreeBinding.iS = this;
+            setContainedBinding(ratingThreeBinding);
         }
-        e8_2 ratingOneBinding = this.ratingOne;
+        ViewDataBinding ratingOneBinding = this.ratingOne;
         if (ratingOneBinding != null) {
-            ratingOneBinding.iS = this;
+            setContainedBinding(ratingOneBinding);
         }
-        e8_2 ratingBarBinding = this.ratingBar;
+        ViewDataBinding ratingBarBinding = this.ratingBar;
         if (ratingBarBinding != null) {
-            ratingBarBinding.iS = this;
+            setContainedBinding(ratingBarBinding);
         }
         rootView.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // After clearing its own flags, this calls all six nested bindings with no null check.
         // Every one of them must exist by this point.
-        ratingTwo.bs();
-        ratingBar.bs();
-        ratingFour.bs();
-        ratingFive.bs();
-        ratingOne.bs();
-        ratingThree.bs();
+        executeBindingsOn(ratingTwo);
+        executeBindingsOn(ratingBar);
+        executeBindingsOn(ratingFour);
+        executeBindingsOn(ratingFive);
+        executeBindingsOn(ratingOne);
+        executeBindingsOn(ratingThree);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 0x40 and drops any pending child bits. It then resets every nested
             // binding before calling j1.
             dirtyFlags = 64L;
         }
-        ratingTwo.bz();
-        ratingBar.bz();
-        ratingFour.bz();
-        ratingFive.bz();
-        ratingOne.bz();
-        ratingThree.bz();
-        j1();
+        ratingTwo.invalidateAll();
+        ratingBar.invalidateAll();
+        ratingFour.invalidateAll();
+        ratingFive.invalidateAll();
+        ratingOne.invalidateAll();
+        ratingThree.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Checks its own flags first, then the nested bindings in the same order bz uses. The
         // first dirty one ends the scan.
         synchronized (this) {
@@ -157,34 +157,34 @@ public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
                 return true;
             }
         }
-        if (ratingTwo.fP()) {
+        if (ratingTwo.hasPendingBindings()) {
             return true;
         }
-        if (ratingBar.fP()) {
+        if (ratingBar.hasPendingBindings()) {
             return true;
         }
-        if (ratingFour.fP()) {
+        if (ratingFour.hasPendingBindings()) {
             return true;
         }
-        if (ratingFive.fP()) {
+        if (ratingFive.hasPendingBindings()) {
             return true;
         }
-        if (ratingOne.fP()) {
+        if (ratingOne.hasPendingBindings()) {
             return true;
         }
-        if (ratingThree.fP()) {
+        if (ratingThree.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids 0 to 5 map to ratingFive, ratingThree, ratingTwo, ratingBar, ratingOne
         // and ratingFour. Each case casts object, so an object of the wrong type throws
         // ClassCastException. Only field id 0 marks this binding dirty.
@@ -219,15 +219,15 @@ public final class GradeDialogBindingImpl extends GradeDialogBinding2 {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the owner to the nested bindings in the same order that bz and fP use.
-        super.kt(lifecycleOwner);
-        ratingTwo.kt(lifecycleOwner);
-        ratingBar.kt(lifecycleOwner);
-        ratingFour.kt(lifecycleOwner);
-        ratingFive.kt(lifecycleOwner);
-        ratingOne.kt(lifecycleOwner);
-        ratingThree.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        ratingTwo.setLifecycleOwner(lifecycleOwner);
+        ratingBar.setLifecycleOwner(lifecycleOwner);
+        ratingFour.setLifecycleOwner(lifecycleOwner);
+        ratingFive.setLifecycleOwner(lifecycleOwner);
+        ratingOne.setLifecycleOwner(lifecycleOwner);
+        ratingThree.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the group voice dialog. Subclasses fill every field from their mapped slots.
  */
-public abstract class GroupVoiceBaseBinding extends e8_2 {
+public abstract class GroupVoiceBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
     /** {@link #root} under the name the bindings that include this one read it by. */
@@ -55,7 +55,7 @@ public abstract class GroupVoiceBaseBinding extends e8_2 {
         , TextView tvTitle
         ) {
         // Three observed local fields, matching localFieldId 0 to 2 handled in the subclass's ha.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.root = root;
         this.rootLayout = this.root;
         this.groupSend = groupSend;

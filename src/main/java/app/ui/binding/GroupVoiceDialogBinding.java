@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,15 +19,15 @@ import text.StringDecoder;
  */
 public final class GroupVoiceDialogBinding extends VoiceRoomBaseBinding {
 
-    public static final e8_2.bs includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Three slots: 0 root container, 1 the include, 2 the close button. The count must match
         // the one given to mapBindings.
-        includeLayouts = new e8_2.bs(3);
+        includeLayouts = new ViewDataBinding.IncludedLayouts(3);
         String[] includeNames0 = {StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+rou,p_v-oic.e_8/7660169124")};
-        includeLayouts.b5(0, new int[]{1}, new int[]{R.layout.extract_include_dialog_group_voice_876616924}, includeNames0);
+        includeLayouts.setIncludes(0, includeNames0, new int[]{1}, new int[]{R.layout.extract_include_dialog_group_voice_876616924});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.ivClose, 2);
     }
@@ -40,7 +39,7 @@ public final class GroupVoiceDialogBinding extends VoiceRoomBaseBinding {
             // next pass.
             mDirtyFlags = 0L;
         }
-        groupBinding.bs();
+        executeBindingsOn(groupBinding);
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class GroupVoiceDialogBinding extends VoiceRoomBaseBinding {
                 );
         // Linked before invalidateAll, so the include's rebind requests come here.
         if (groupBinding != null) {
-            groupBinding.iS = this;
+            setContainedBinding(groupBinding);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -87,7 +86,7 @@ public final class GroupVoiceDialogBinding extends VoiceRoomBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the include, is observed, and any other id returns false.
         if (localFieldId != 0) {

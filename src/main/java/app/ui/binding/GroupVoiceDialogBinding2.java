@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,7 +21,7 @@ import app.text.AppUtils;
  */
 public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -32,14 +31,14 @@ public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
     public long mDirtyFlags = -1L;
     static {
         // the three included layouts sit at binding indexes 1, 2 and 3
-        sIncludes = new e8_2.bs(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         // The size 8 above must equal the count passed to mapBindings. The three arrays below are
         // parallel: entry n of each describes the same include, so they must keep equal length and
         // order.
         String[] INCLUDES_0 = new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+rou,p_v-oic.e_2/01007941543"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+rou,p_v-oic.e_1/31501261602"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+rou,p_v-oic.e_2/0880377160")};
         int[] INCLUDES_1 = new int[]{1, 2, 3};
         int[] INCLUDES_2 = new int[]{R.layout.extract_include_dialog_group_voice_2010794543, R.layout.extract_include_dialog_group_voice_1315126602, R.layout.extract_include_dialog_group_voice_208837760};
-        sIncludes.b5(0, INCLUDES_1, INCLUDES_2, INCLUDES_0);
+        sIncludes.setIncludes(0, INCLUDES_0, INCLUDES_1, INCLUDES_2);
 
         // Slots 4 to 7 must match the casts in the private constructor: 4 and 6 are TextViews, 5
         // is an ImageView and 7 is a Group.
@@ -73,13 +72,13 @@ public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
         this.root.setTag(null);
         // link the included bindings to this one
         if (this.includeVoice1 != null) {
-            this.includeVoice1.iS = this;
+            setContainedBinding(this.includeVoice1);
         }
         if (this.includeVoice2 != null) {
-            this.includeVoice2.iS = this;
+            setContainedBinding(this.includeVoice2);
         }
         if (this.includeVoice3 != null) {
-            this.includeVoice3.iS = this;
+            setContainedBinding(this.includeVoice3);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -145,7 +144,7 @@ public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
      * on fields 0 and 2 give 0x5.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleFlag(fieldId);
@@ -190,8 +189,8 @@ public final class GroupVoiceDialogBinding2 extends GroupVoiceBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includeVoice1.bs();
-        includeVoice3.bs();
-        includeVoice2.bs();
+        executeBindingsOn(includeVoice1);
+        executeBindingsOn(includeVoice3);
+        executeBindingsOn(includeVoice2);
     }
 }

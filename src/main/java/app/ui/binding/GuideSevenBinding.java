@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout SeparatorBindingImpl binds: its one view.
  */
-public abstract class GuideSevenBinding extends e8_2 {
+public abstract class GuideSevenBinding extends ViewDataBinding {
 
     public final View view;
 
     protected GuideSevenBinding(Object bindingComponent, View root, View view) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.view = view;
     }
 }

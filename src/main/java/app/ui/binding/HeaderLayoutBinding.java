@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a nested LottieItemBinding plus icon, content and title views. All four
  * references are final and set once in the constructor.
  */
-public abstract class HeaderLayoutBinding extends e8_2 {
+public abstract class HeaderLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final LottieItemBinding headerInclude;
@@ -28,7 +28,7 @@ public abstract class HeaderLayoutBinding extends e8_2 {
     public HeaderLayoutBinding(Object _bindingComponent, View _root, LottieItemBinding headerInclude,
         ImageView iconImage, LinearLayout contentLayout, TextView titleText) {
         // Passes a local field count of 1, where every other base in this package passes 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.headerInclude = headerInclude;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract binding holding the heart animation views.
  */
-public abstract class HeartAnimBaseBinding extends androidx.databinding.e8_2 {
+public abstract class HeartAnimBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     /**
@@ -52,7 +52,7 @@ public abstract class HeartAnimBaseBinding extends androidx.databinding.e8_2 {
                                  View bottomSpacer) {
         // Zero local fields: this layout has no included bindings, so a subclass has no local
         // field ids to handle.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backgroundView = backgroundView;
         this.topSpacer = topSpacer;
         this.frameLeft = frameLeft;
@@ -94,6 +94,6 @@ public abstract class HeartAnimBaseBinding extends androidx.databinding.e8_2 {
 
     public static HeartAnimBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (HeartAnimBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_chat_title_intimacy, root, attachToRoot, component);
+        return (HeartAnimBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.view_chat_title_intimacy, root, attachToRoot, component);
     }
 }

@@ -33,7 +33,7 @@ public final class HeartAnimBinding extends HeartAnimBaseBinding {
 
     public HeartAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // 13 is the slot count; the constructor below reads indexes 0 to 12.
-        this(bindingComponent, roots, fA(bindingComponent, roots, 13, VIEW_IDS));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 13, null, VIEW_IDS));
     }
 
     private HeartAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots,
@@ -99,7 +99,7 @@ public final class HeartAnimBinding extends HeartAnimBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change notification ever marks this binding dirty.
         return false;
     }

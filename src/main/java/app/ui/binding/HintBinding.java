@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one hint text view, which is fixed at construction and passes 0 up.
  */
-public abstract class HintBinding extends e8_2 {
+public abstract class HintBinding extends ViewDataBinding {
 
     public final TextView hint;
     /** hint, under the name VoiceRoomBaseBinding reads. */
@@ -17,7 +17,7 @@ public abstract class HintBinding extends e8_2 {
     public HintBinding(final Object _bindingComponent, final View _root
             , TextView hintParam
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.hint = hintParam;
         this.label = this.hint;
     }

@@ -15,8 +15,8 @@ public final class IconBinding2 extends AbstractDailyCheckInBinding {
 
     public IconBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The views are mapped once, before the superclass is set up.
-        this(view, bindingComponent, androidx.databinding.e8_2
-                .e8(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding
+                .mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private IconBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -25,26 +25,26 @@ public final class IconBinding2 extends AbstractDailyCheckInBinding {
         ((android.widget.ImageView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last and leaves the flags at 1 until a7() clears them.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,13 +54,13 @@ public final class IconBinding2 extends AbstractDailyCheckInBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId
     ) {
         return false;
     }

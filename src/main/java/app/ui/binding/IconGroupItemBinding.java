@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import chat.beltevik.videocall.internal.widget.IconGroupView;
 import chat.beltevik.videocall.lib_commons.widget.MarqueeTextView;
 
-public abstract class IconGroupItemBinding extends androidx.databinding.e8_2 {
+public abstract class IconGroupItemBinding extends androidx.databinding.ViewDataBinding {
     public final IconGroupBinding iconGroup;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout badgeLayout;
@@ -24,7 +24,7 @@ public abstract class IconGroupItemBinding extends androidx.databinding.e8_2 {
                                    IconGroupBinding iconGroup, ConstraintLayout contentLayout, ConstraintLayout badgeLayout,
                                    CountBadgeBaseBinding labelBinding, PartyWallTitleBinding thumbBinding, PartyWallTagBinding iconBinding, PartyWallCountBinding coverBinding,
                                    PartyWallStatusBinding nameBinding, PartyWallBadgeBinding marqueeBinding) {
-        super(rootView, 7, _bindingComponent);
+        super(_bindingComponent, rootView, 7);
         this.iconGroup = iconGroup;
         this.contentLayout = contentLayout;
         this.badgeLayout = badgeLayout;

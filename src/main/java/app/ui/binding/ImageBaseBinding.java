@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single image view and no included binding.
  */
-public abstract class ImageBaseBinding extends e8_2
+public abstract class ImageBaseBinding extends ViewDataBinding
 {
 
     public ImageBaseBinding(Object obj, View view, ImageView imageview)
     {
-        super(view, 0, obj);
+        super(obj, view, 0);
         imageView = imageview;
         this.contentView = this.imageView;
     }

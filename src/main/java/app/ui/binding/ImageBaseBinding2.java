@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Holds one image view and passes a local field count of 0.
  */
-public abstract class ImageBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class ImageBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView image;
 
     public ImageBaseBinding2(Object bindingComponent,
                              View view, ImageView image) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.image = image;
     }
 }

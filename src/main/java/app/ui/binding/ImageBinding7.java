@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class ImageBinding7 extends androidx.databinding.e8_2 {
+public abstract class ImageBinding7 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -11,7 +11,7 @@ public abstract class ImageBinding7 extends androidx.databinding.e8_2 {
      * Single-view binding; imageView is final and assigned only here.
      */
     public ImageBinding7(Object _bindingComponent, View _root, ImageView imageView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

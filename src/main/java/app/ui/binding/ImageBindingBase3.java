@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.MissedCallDialog;
 
-public abstract class ImageBindingBase3 extends e8_2 {
+public abstract class ImageBindingBase3 extends ViewDataBinding {
   public final ImageView imageView;
 	public abstract void setViewModel(MissedCallDialog viewModel);
 
@@ -20,7 +20,7 @@ public abstract class ImageBindingBase3 extends e8_2 {
    * The parameter named avatarView is stored as imageView. No fields are observed.
    */
   public ImageBindingBase3(Object _bindingComponent, View _root, ImageView avatarView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = avatarView;
   }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog2.TaskRechargeGuideDialog;
 
@@ -10,10 +10,10 @@ import app.dialog2.TaskRechargeGuideDialog;
  * Base of ImageOnlyBinding5, a layout with only its root image; the view model is set through
  * setViewModel.
  */
-public abstract class ImageBindingSuper extends e8_2 {
+public abstract class ImageBindingSuper extends ViewDataBinding {
 
     protected ImageBindingSuper(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setViewModel(TaskRechargeGuideDialog viewModel);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -16,7 +16,7 @@ public final class ImageCardAltBinding extends SimpleViewBindingBase {
 
     public ImageCardAltBinding(View root, DataBindingComponent bindingComponent) {
         // One slot with no includes or id map, so bindings[0] is the root.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ImageCardAltBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -26,20 +26,20 @@ public final class ImageCardAltBinding extends SimpleViewBindingBase {
         // ImageView fails that cast.
         root.setTag(R.id.dataBinding, this);
         // Runs after the field initializer, turning the all-ones start value into 0x1.
-        bz();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,18 +49,18 @@ public final class ImageCardAltBinding extends SimpleViewBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

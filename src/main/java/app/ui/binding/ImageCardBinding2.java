@@ -37,7 +37,7 @@ public final class ImageCardBinding2 extends ImageCardBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 

@@ -15,35 +15,35 @@ public final class ImageCardBinding3 extends AbstractImageCardBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.j1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is watched, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable id is accepted and the value ignored.
         return true;
     }

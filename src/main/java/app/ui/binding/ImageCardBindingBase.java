@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one final ImageView, set once in the constructor.
  */
-public abstract class ImageCardBindingBase extends e8_2 {
+public abstract class ImageCardBindingBase extends ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -17,7 +17,7 @@ public abstract class ImageCardBindingBase extends e8_2 {
     public final ImageView icon;
 
     public ImageCardBindingBase(Object component, View root, ImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
         this.icon = this.imageView;
     }

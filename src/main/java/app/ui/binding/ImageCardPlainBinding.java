@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -16,7 +16,7 @@ public final class ImageCardPlainBinding extends PlainViewBindingBase {
 
     public ImageCardPlainBinding(View root, DataBindingComponent bindingComponent) {
         // A single slot with no includes or id map, so index 0 is the root view.
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ImageCardPlainBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -27,27 +27,27 @@ public final class ImageCardPlainBinding extends PlainViewBindingBase {
         root.setTag(R.id.dataBinding, this);
         // Overwrites the all-ones initializer value with 0x1, since initializers run before this
         // body.
-        bz();
+        invalidateAll();
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public final class ImageCardPlainBinding extends PlainViewBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Holds one image view. The 0 passed up is the local field count.
  */
-public abstract class ImageFooterBaseBinding extends androidx.databinding.e8_2 {
+public abstract class ImageFooterBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageFooterBaseBinding(Object bindingComponent, View root,
                                     ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -16,7 +16,7 @@ public final class ImageHolderBinding extends IncludeBaseBinding {
    public long dirtyFlags = -1L;
 
    public ImageHolderBinding(View view, DataBindingComponent component) {
-      this(view, component, e8_2.e8(component, view, 1, null, null));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 1, null, null));
    }
 
    // The child views are mapped before the superclass constructor runs.
@@ -27,28 +27,28 @@ public final class ImageHolderBinding extends IncludeBaseBinding {
       // bindings[0] must be an ImageView, or the cast on the line above throws. The root is tagged
       // before bz() runs.
       view.setTag(R.id.dataBinding, this);
-      this.bz();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          // 1 is the only dirty state. fP stays true until a7 resets it to 0.
          this.dirtyFlags = 1L;
       }
 
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -59,12 +59,12 @@ public final class ImageHolderBinding extends IncludeBaseBinding {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the layout's one ImageView; the field is final, so it is set only here.
  */
-public abstract class ImageHolderBindingBase extends e8_2 {
+public abstract class ImageHolderBindingBase extends ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageHolderBindingBase(Object component, View root, ImageView imageView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.imageView = imageView;
     }
 }

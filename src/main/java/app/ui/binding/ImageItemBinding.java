@@ -16,22 +16,22 @@ public final class ImageItemBinding extends AbstractImageBinding {
     }
     @SuppressWarnings("checkstyle:MagicNumber")
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the single flag 0x1 before j1, which makes fP true until a7.
             dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,13 +41,13 @@ public final class ImageItemBinding extends AbstractImageBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as handled.
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -17,31 +17,31 @@ public final class ImageItemBinding2 extends ImageOnlyBinding2 {
 
    public ImageItemBinding2(View view, DataBindingComponent component) {
       // Index 0 must be an ImageView; any other view type there throws ClassCastException.
-      super(component, view, (ImageView)e8_2.e8(component, view, 1, null, null)[0]);
+      super(component, view, (ImageView)ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
       this.imageView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Marks the binding dirty last, after the child tag is cleared and the root is tagged.
-      this.bz();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -52,12 +52,12 @@ public final class ImageItemBinding2 extends ImageOnlyBinding2 {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -44,7 +44,7 @@ public final class ImageItemBinding4 extends ImageHolderBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 

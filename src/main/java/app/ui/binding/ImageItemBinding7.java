@@ -15,22 +15,22 @@ public final class ImageItemBinding7 extends AbstractImageItemBinding2 {
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -40,13 +40,13 @@ public final class ImageItemBinding7 extends AbstractImageItemBinding2 {
    }
 
    @Override
-   public final boolean ha(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing is watched, so field changes never mark this binding dirty.
       return false;
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Every variable id is accepted and the value ignored.
       return true;
    }

@@ -14,19 +14,19 @@ public final class ImageItemBinding9 extends ImageSubtitleBaseBinding {
         super(bindingComponent, view, ivImage);
     } 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
-        } j1();
+        } requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -34,11 +34,11 @@ public final class ImageItemBinding9 extends ImageSubtitleBaseBinding {
         } return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -16,22 +16,22 @@ public final class ImageOnlyBinding extends ImageBaseBinding2 {
     }
     @SuppressWarnings("checkstyle:MagicNumber")
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         // 0x1 is the only flag this binding uses.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,13 +41,13 @@ public final class ImageOnlyBinding extends ImageBaseBinding2 {
     }
 
     @Override
-    public final boolean iS(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id and value without storing it.
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

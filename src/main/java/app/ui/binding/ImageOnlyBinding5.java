@@ -60,7 +60,7 @@ public final class ImageOnlyBinding5 extends ImageBindingSuper {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -45,7 +45,7 @@ public final class ImageSlotBinding extends ImageBindingBase2 {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public final class ImageSubBinding extends ImageTagBinding {
 
   // No observed fields in this layout.
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

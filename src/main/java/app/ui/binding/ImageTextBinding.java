@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class ImageTextBinding extends e8_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public final LinearLayout root;
     public final ImageTextTitleBinding titleBinding;
 
     public ImageTextBinding(Object bindingComponent, View bindingRoot, LinearLayout root, ImageTextTitleBinding titleBinding) {
-        super(bindingRoot, 0, bindingComponent);
+        super(bindingComponent, bindingRoot, 0);
         this.root = root;
         this.titleBinding = titleBinding;
     }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 /**
  * Holds one ImageView and passes 0 where include-holding bases pass 1.
  */
-public abstract class ImageTileBaseBinding extends androidx.databinding.e8_2 {
+public abstract class ImageTileBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
 
     public ImageTileBaseBinding(Object component, View view, ImageView imageView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageView = imageView;
     }
 }

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Holds one image view. The 0 passed up is the local field count.
  */
-public abstract class ImageViewBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class ImageViewBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageViewBaseBinding2(Object bindingComponent, View root,
                                     ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -29,7 +29,7 @@ public final class ImageViewHolderBinding extends CardContainerBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog2.TaskRechargeGuideDialog;
 
@@ -10,9 +10,9 @@ import app.dialog2.TaskRechargeGuideDialog;
  * Base for bindings that take a TaskRechargeGuideDialog view model. Each subclass passes its own
  * local field count.
  */
-public abstract class ImageViewModelBindingBase extends e8_2 {
+public abstract class ImageViewModelBindingBase extends ViewDataBinding {
 	public abstract void setViewModel(TaskRechargeGuideDialog viewModel);
   public ImageViewModelBindingBase(View _root, int _localFieldCount,	Object _bindingComponent) {
-		super(_root, _localFieldCount, _bindingComponent);
+		super(_bindingComponent, _root, _localFieldCount);
 	}
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.MissedCallDialog;
 
@@ -10,7 +10,7 @@ import app.call.dialog.MissedCallDialog;
  * Base for bindings that take a MissedCallDialog view model. Each subclass passes its own local
  * field count.
  */
-public abstract class ImageViewModelBindingBaseB extends e8_2 {
+public abstract class ImageViewModelBindingBaseB extends ViewDataBinding {
 	public abstract void setViewModel(MissedCallDialog viewModel);
 
 	/** The view model under the name the missed-call dialog binding hands it to this include by. */
@@ -18,6 +18,6 @@ public abstract class ImageViewModelBindingBaseB extends e8_2 {
 		setViewModel(info);
 	}
   public ImageViewModelBindingBaseB(View _root, int _localFieldCount,	Object _bindingComponent) {
-		super(_root, _localFieldCount, _bindingComponent);
+		super(_bindingComponent, _root, _localFieldCount);
 	}
 }

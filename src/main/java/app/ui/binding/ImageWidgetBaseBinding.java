@@ -6,13 +6,13 @@ import android.widget.ImageView;
 /**
  * Holds one image view. It passes a local field count of 0.
  */
-public abstract class ImageWidgetBaseBinding extends androidx.databinding.e8_2 {
+public abstract class ImageWidgetBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
     public ImageWidgetBaseBinding(Object bindingComponent, View root,
                                      ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 }

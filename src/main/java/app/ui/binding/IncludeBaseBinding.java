@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds no fields and only forwards its arguments. ImageHolderBinding passes 0 for fieldCount.
  */
-public abstract class IncludeBaseBinding extends e8_2 {
+public abstract class IncludeBaseBinding extends ViewDataBinding {
    public IncludeBaseBinding(View view, int fieldCount, Object component) {
-      super(view, fieldCount, component);
+      super(component, view, fieldCount);
    }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Base for include bindings with no named views. The subclass supplies the field count.
  */
-public abstract class IncludeBinding extends androidx.databinding.e8_2 {
+public abstract class IncludeBinding extends androidx.databinding.ViewDataBinding {
     public IncludeBinding(View _root, int localFieldCount, Object _bindingComponent) {
-        super(_root, localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, localFieldCount);
     }
 
     /**

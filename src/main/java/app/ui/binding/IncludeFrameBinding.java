@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IncludeFrameBinding extends e8_2 {
+public abstract class IncludeFrameBinding extends ViewDataBinding {
 
     public final ContentBaseBinding includeBinding;
     public final FrameLayout frameLayout;
@@ -16,7 +16,7 @@ public abstract class IncludeFrameBinding extends e8_2 {
     public IncludeFrameBinding(Object _bindingComponent, View view_rootView, final ContentBaseBinding includeBinding, FrameLayout frameLayout, DtTextView textView) {
         // Count 1: the include is the single observed field, which subclasses see as local field
         // id 0.
-        super(view_rootView, 1, _bindingComponent);
+        super(_bindingComponent, view_rootView, 1);
         this.includeBinding = includeBinding;
         this.frameLayout = frameLayout;
         this.textView = textView;

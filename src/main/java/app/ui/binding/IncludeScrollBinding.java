@@ -3,20 +3,20 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one included ProfileBaseBinding2 inside a NestedScrollView. Both references are fixed
  * at construction.
  */
-public abstract class IncludeScrollBinding extends e8_2 {
+public abstract class IncludeScrollBinding extends ViewDataBinding {
    public final ProfileBaseBinding2 contentBinding;
    /** {@link #contentBinding} under the name the bindings that include this one read it by. */
    public final ProfileBaseBinding2 nw;
    public final NestedScrollView scrollView;
 
    public IncludeScrollBinding(Object component, View view, ProfileBaseBinding2 contentBinding, NestedScrollView scrollView) {
-      super(view, 1, component);
+      super(component, view, 1);
       this.contentBinding = contentBinding;
       this.nw = this.contentBinding;
       this.scrollView = scrollView;

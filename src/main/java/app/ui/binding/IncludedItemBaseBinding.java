@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Passes the caller's middle argument straight through instead of a fixed 0 or 1.
  */
-public abstract class IncludedItemBaseBinding extends androidx.databinding.e8_2 {
+public abstract class IncludedItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public IncludedItemBaseBinding(View view, int i, Object component) {
-        super(view, i, component);
+        super(component, view, i);
     }
 }

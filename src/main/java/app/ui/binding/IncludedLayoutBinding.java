@@ -5,21 +5,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * The fields are typed e8_2 and Object so constructors with unrelated include types fit.
+ * The fields are typed ViewDataBinding and Object so constructors with unrelated include types fit.
  * includedItem ends up as contentBinding, nameView or the passed FollowTabBinding, depending on
  * the constructor.
  */
-public abstract class IncludedLayoutBinding extends e8_2 {
+public abstract class IncludedLayoutBinding extends ViewDataBinding {
 
     public final Object includedItem;
 
-    public final e8_2 includedBinding;
+    public final ViewDataBinding includedBinding;
 
     public IncludedLayoutBinding(Object bindingComponent, View root, BaseExchangeBinding includedBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedBinding = includedBinding;
         // These reads throw if includedBinding or its titleBinding is null.
         ConstraintLayout rootLayout = includedBinding.rootLayout;
@@ -28,7 +28,7 @@ public abstract class IncludedLayoutBinding extends e8_2 {
     }
 
     public IncludedLayoutBinding(Object bindingComponent, View root, ConstraintBindingBase includedBinding) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedBinding = includedBinding;
         ConstraintLayout rootLayout = includedBinding.rootLayout;
         // This read throws if the nested includedBinding is null.
@@ -39,7 +39,7 @@ public abstract class IncludedLayoutBinding extends e8_2 {
     public IncludedLayoutBinding(
             Object bindingComponent, View root, FollowListBinding includedBinding, FollowTabBinding includedItem) {
         // 2 because this constructor takes two bindings; the other two take one each.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.includedBinding = includedBinding;
         this.includedItem = includedItem;
         ImageView imageView = includedItem.imageView;

@@ -41,22 +41,22 @@ public final class InstantPriceCardBinding extends BaseInstantCardBinding {
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    j1();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,12 +66,12 @@ public final class InstantPriceCardBinding extends BaseInstantCardBinding {
   }
 
   @Override
-  public final boolean iS(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     return false;
   }
 

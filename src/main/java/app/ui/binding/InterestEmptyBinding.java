@@ -16,7 +16,7 @@ import strings.StringDecoder;
 public final class InterestEmptyBinding extends AbstractTabContainerBinding
 {
 
-    public static final bs includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
@@ -31,25 +31,25 @@ public final class InterestEmptyBinding extends AbstractTabContainerBinding
     }
 
     @Override
-    public final void a7()
+    public final void executeBindings()
     {
         synchronized (this) {dirtyFlags = 0L; }
         // The included tabs binding is handled right after this binding's flags clear.
-        tabs.bs();
+        executeBindingsOn(tabs);
     }
 
     @Override
-    public final void bz()
+    public final void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        tabs.bz();
-        j1();
+        tabs.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             // Pending bits in either this binding or the included tabs binding count as pending.
@@ -58,7 +58,7 @@ public final class InterestEmptyBinding extends AbstractTabContainerBinding
                 return true;
             }
         }
-        if(tabs.fP())
+        if(tabs.hasPendingBindings())
         {
             return true;
         }
@@ -66,7 +66,7 @@ public final class InterestEmptyBinding extends AbstractTabContainerBinding
     }
 
     @Override
-    public final boolean ha(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         switch(i)
         {
@@ -91,29 +91,29 @@ public final class InterestEmptyBinding extends AbstractTabContainerBinding
     }
 
     @Override
-    public final boolean iS(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lo_2)
+    public final void setLifecycleOwner(LifecycleOwner lo_2)
     {
-        super.kt(lo_2);
-        tabs.kt(lo_2);
+        super.setLifecycleOwner(lo_2);
+        tabs.setLifecycleOwner(lo_2);
     }
 
     static 
     {
-        includedLayouts = new bs(3);
+        includedLayouts = new IncludedLayouts(3);
         String layoutTags[] = {
             StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_in,ter-est.ing/_in0fo_11112627394347")
         };
-        includedLayouts.b5(0, new int[] {
+        includedLayouts.setIncludes(0, layoutTags, new int[] {
             1
         }, new int[] {
             chat.beltevik.videocall.R.layout.extract_include_activity_interesting_info_1116279437
-        }, layoutTags);
+        });
         viewIdMap = new SparseIntArray();
         // ivInterestEmp takes slot 2, one past the include's slot 1.
         viewIdMap.put(chat.beltevik.videocall.R.id.ivInterestEmp, 2);

@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R;
  */
 public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     static {
         String titleIncludeTag = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_in,ter-est.ing/_in0fo_11522543326446");
@@ -24,13 +24,13 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
         String footerIncludeTag = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_in,ter-est.ing/_in0fo_11922859330144");
         // The 9 here must equal the count passed in the constructor, because every slot used below
         // is under 9.
-        sIncludes = new androidx.databinding.e8_2.bs(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // All three arrays hold three entries in matching order. Slots 2, 3 and 4 are the ones the
         // private constructor casts to included bindings.
-        sIncludes.b5(0,
+        sIncludes.setIncludes(0,
+                new String[]{titleIncludeTag,descIncludeTag,footerIncludeTag},
                 new int[]{2,3,4},
-                new int[]{R.layout.extract_include_activity_interesting_info_1525432646,R.layout.extract_include_activity_interesting_info_358701973,R.layout.extract_include_activity_interesting_info_1928593014},
-                new String[]{titleIncludeTag,descIncludeTag,footerIncludeTag});
+                new int[]{R.layout.extract_include_activity_interesting_info_1525432646,R.layout.extract_include_activity_interesting_info_358701973,R.layout.extract_include_activity_interesting_info_1928593014});
         // Plain views use slots 1 and 5 to 8. Slot 0 is the root ConstraintLayout.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.title, 1);
@@ -46,7 +46,7 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
     public long mDirtyFlags = -1L;
 
     public InterestingInfoBinding(View root, androidx.databinding.DataBindingComponent component) {
-        this(root, component, androidx.databinding.e8_2.e8(component, root, 9, sIncludes, sViewIds));
+        this(root, component, androidx.databinding.ViewDataBinding.mapBindings(component, root, 9, sIncludes, sViewIds));
     }
 
     // the views are mapped once and handed to the super constructor from the array
@@ -60,41 +60,41 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
         // The nulls are checked here, but a7, bz, fP and kt use all three bindings unchecked, so
         // they must be non-null.
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.iS = this;
+            setContainedBinding(this.toolbarBinding);
         }
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         // The tag is set before bz, so the binding is reachable from the root view once work is
         // first scheduled.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        footerBinding.bs();
-        headerBinding.bs();
-        toolbarBinding.bs();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x8L;
         }
         // The included bindings are reset too, so a full rebind covers the whole screen.
-        footerBinding.bz();
-        headerBinding.bz();
-        toolbarBinding.bz();
-        j1();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -102,26 +102,26 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
      * stop at the first true.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (toolbarBinding.fP()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 sets 0x1, slot 1 sets 0x2 and slot 2 sets 0x4, but only for field id 0. Any other
         // field id returns false.
         switch (localFieldId) {
@@ -172,18 +172,18 @@ public final class InterestingInfoBinding extends AutoWrapTabBinding2 {
      * it.
      */
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        footerBinding.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
-        toolbarBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Every variable id returns true, because this layout binds no variables of its own.
      */
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

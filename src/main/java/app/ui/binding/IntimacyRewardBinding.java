@@ -30,7 +30,7 @@ public final class IntimacyRewardBinding extends ContentBaseBinding2 {
 
     public IntimacyRewardBinding(DataBindingComponent bindingComponent, View[] roots) {
         // roots must hold at least one view; roots[0] becomes the root.
-        this(bindingComponent, roots, fA(bindingComponent, roots, 9, viewIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, null, viewIds));
     }
 
     private IntimacyRewardBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -40,28 +40,28 @@ public final class IntimacyRewardBinding extends ContentBaseBinding2 {
         this.llIntimacyUp.setTag(null);
         this.llRewards.setTag(null);
         this.lottieView.setTag(null);
-        fJ(roots);
-        bz();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit, since ha never marks anything here; any nonzero value makes fP true.
             dirtyFlags = 1;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,13 +71,13 @@ public final class IntimacyRewardBinding extends ContentBaseBinding2 {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Base for the invite-room layout. It holds five included bindings and views taken from inside
  * them.
  */
-public abstract class InviteBaseBinding extends androidx.databinding.e8_2 {
+public abstract class InviteBaseBinding extends androidx.databinding.ViewDataBinding {
     
     public static final int DEFAULT_ID;
     public final ConstraintLayout rootLayout;
@@ -60,7 +60,7 @@ public abstract class InviteBaseBinding extends androidx.databinding.e8_2 {
     ) {
         // InviteRoomBinding's ha handles localFieldId 0 to 4, one per included binding passed
         // here.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
         this.ivClose = ivClose;

@@ -20,13 +20,20 @@ public final class InviteRoomBinding extends InviteBaseBinding {
      * Sized 9 to cover slots 0 to 8: the parent at 0, five includes at 1 to 5 and three plain
      * views at 6 to 8.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDED_LAYOUTS = new androidx.databinding.e8_2.bs(9);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // The includes hang under parent slot 0. The three arrays are parallel, so slot, layout
         // and tag must stay at the same position in each.
-        INCLUDED_LAYOUTS.b5(0,
+        INCLUDED_LAYOUTS.setIncludes(0,
+            new String[] { 
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/47807581422"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/46705561990"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/17607031753"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/38205781646"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_7/2700453103") 
+            },
             new int[] { 1, 2, 3, 4, 5 },
             new int[] { 
                 R.layout.extract_include_dialog_invite_room_1478758422,
@@ -34,13 +41,6 @@ public final class InviteRoomBinding extends InviteBaseBinding {
                 R.layout.extract_include_dialog_invite_room_1176703753,
                 R.layout.extract_include_dialog_invite_room_1382578646,
                 R.layout.extract_include_dialog_invite_room_727045303 
-            },
-            new String[] { 
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/47807581422"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/46705561990"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/17607031753"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_1/38205781646"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_i+nvi,te_-roo.m_7/2700453103") 
             });
         
         // Plain views take the slots after the includes. Adding one means taking the next free
@@ -61,36 +61,36 @@ public final class InviteRoomBinding extends InviteBaseBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Cleared under the same lock that ha uses to set bits, so a bit set concurrently is not
         // half-lost.
         synchronized (this) {
             dirtyFlags = 0;
         }
-        headerBinding.bs();
-        actionBinding.bs();
-        bodyBinding.bs();
-        footerBinding.bs();
-        infoBinding.bs();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(bodyBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(infoBinding);
     }
     
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x20 alone before forwarding to every include and
             // calling j1.
             dirtyFlags = 32;
         }
-        headerBinding.bz();
-        actionBinding.bz();
-        bodyBinding.bz();
-        footerBinding.bz();
-        infoBinding.bz();
-        j1();
+        headerBinding.invalidateAll();
+        actionBinding.invalidateAll();
+        bodyBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // True if any bit of this binding is set, otherwise true for the first include that
         // reports true. Later includes are not asked.
         synchronized (this) {
@@ -98,19 +98,19 @@ public final class InviteRoomBinding extends InviteBaseBinding {
                 return true;
             }
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (actionBinding.fP()) {
+        if (actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (bodyBinding.fP()) {
+        if (bodyBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.fP()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public final class InviteRoomBinding extends InviteBaseBinding {
 
     // Flags the included binding at localFieldId as dirty.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Map of localFieldId to bit: 0 footer 0x1, 1 header 0x2, 2 action 0x4, 3 info 0x8, 4 body
         // 0x10. Only fieldId 0 sets a bit; other values and unknown slots return false.
         switch (localFieldId) {
@@ -153,7 +153,7 @@ public final class InviteRoomBinding extends InviteBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             return true;
     }
 
@@ -175,13 +175,13 @@ public final class InviteRoomBinding extends InviteBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
-        super.kt(owner);
-        headerBinding.kt(owner);
-        actionBinding.kt(owner);
-        bodyBinding.kt(owner);
-        footerBinding.kt(owner);
-        infoBinding.kt(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        headerBinding.setLifecycleOwner(owner);
+        actionBinding.setLifecycleOwner(owner);
+        bodyBinding.setLifecycleOwner(owner);
+        footerBinding.setLifecycleOwner(owner);
+        infoBinding.setLifecycleOwner(owner);
     }
 
     /**

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.dialog2.UserTaskDialog;
 
 /**
  * Holds two included bindings and one item field. The included bindings are final and set once.
  */
-public abstract class ItemBinding extends e8_2 {
+public abstract class ItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final IncludeBinding includeLayout;
@@ -22,7 +22,7 @@ public abstract class ItemBinding extends e8_2 {
     }
 
     public ItemBinding(Object bindingComponent, View root, IncludeBinding include0, ContentBinding2 content0) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
             this.includeLayout = include0;
             this.contentLayout = content0;
             // content0 must be non-null, because its textView is read here.
@@ -36,6 +36,6 @@ public abstract class ItemBinding extends e8_2 {
     }
 
     public static ItemBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ItemBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_user_task, null, false, component);
+        return (ItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_user_task, null, false, component);
     }
 }

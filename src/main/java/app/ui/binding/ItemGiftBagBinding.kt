@@ -29,7 +29,7 @@ class ItemGiftBagBinding internal constructor(
      * Bits: 1 gift, 2 adapter, 4 gift field 5, 8 bz. The count uses mask 13 (1, 4, 8) and the
      * enabled state uses mask 10 (2, 8).
      */
-    override fun a7() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         val isBag: Boolean
         synchronized(this) {
@@ -68,14 +68,14 @@ class ItemGiftBagBinding internal constructor(
     /**
      * Bit 8 is in both masks, so the first pass sets both the count and the enabled state.
      */
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L
         }
-        j1()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -84,10 +84,10 @@ class ItemGiftBagBinding internal constructor(
         }
     }
 
-    override fun ha(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        value: Any?
+        value: Any?,
+        fieldId: Int
     ): Boolean {
         if (localFieldId != 0) {
             return false
@@ -109,7 +109,7 @@ class ItemGiftBagBinding internal constructor(
         }
     }
 
-    override fun iS(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled = true
         if (6 == variableId) {
             setGiftInfo(value as GiftInfo?)
@@ -130,16 +130,16 @@ class ItemGiftBagBinding internal constructor(
             mDirtyFlags = mDirtyFlags or 2
         }
         notifyPropertyChanged(1)
-        j1()
+        requestRebind()
     }
 
     override fun setGiftInfo(giftInfo: GiftInfo?) {
-        lm(0, giftInfo)
+        updateRegistration(0, giftInfo)
         mGiftInfo = giftInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
         notifyPropertyChanged(6)
-        j1()
+        requestRebind()
     }
 }

@@ -31,7 +31,7 @@ class ItemGiftIconBinding internal constructor(
      * Bits: 1 gift info, 2 panel adapter, 4 bz. Any of them reloads the image (mask 7). Visibility
      * changes only on bit 1 or 4 (mask 5).
      */
-    override fun a7() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         val hidden: Boolean
         var collectionPoint: String? = null
@@ -65,14 +65,14 @@ class ItemGiftIconBinding internal constructor(
         }
     }
 
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        j1()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -81,10 +81,10 @@ class ItemGiftIconBinding internal constructor(
         }
     }
 
-    override fun ha(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        value: Any?
+        value: Any?,
+        fieldId: Int
     ): Boolean {
         // Only field 0 of the gift is observed. Any other change returns false.
         if (localFieldId != 0) {
@@ -100,7 +100,7 @@ class ItemGiftIconBinding internal constructor(
         return true
     }
 
-    override fun iS(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled = true
         if (6 == variableId) {
             setGiftInfo(value as GiftInfo?)
@@ -121,16 +121,16 @@ class ItemGiftIconBinding internal constructor(
             mDirtyFlags = mDirtyFlags or 2
         }
         notifyPropertyChanged(1)
-        j1()
+        requestRebind()
     }
 
     override fun setGiftInfo(giftInfo: GiftInfo?) {
-        lm(0, giftInfo)
+        updateRegistration(0, giftInfo)
         mGiftInfo = giftInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
         notifyPropertyChanged(6)
-        j1()
+        requestRebind()
     }
 }

@@ -29,7 +29,7 @@ class ItemGiftSelectBinding internal constructor(
     /**
      * Mask 13 is bit 1 (gift set or field 0 changed), bit 4 (field 21 changed) and bit 8 (bz).
      */
-    override fun a7() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         val selected: Boolean
         synchronized(this) {
@@ -51,14 +51,14 @@ class ItemGiftSelectBinding internal constructor(
     /**
      * Bit 8 is inside mask 13, so the first a7 pass always applies the selection state.
      */
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L
         }
-        j1()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -67,10 +67,10 @@ class ItemGiftSelectBinding internal constructor(
         }
     }
 
-    override fun ha(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        value: Any?
+        value: Any?,
+        fieldId: Int
     ): Boolean {
         if (localFieldId != 0) {
             return false
@@ -93,7 +93,7 @@ class ItemGiftSelectBinding internal constructor(
         }
     }
 
-    override fun iS(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled = true
         if (6 == variableId) {
             setGiftInfo(value as GiftInfo?)
@@ -109,12 +109,12 @@ class ItemGiftSelectBinding internal constructor(
     }
 
     override fun setGiftInfo(giftInfo: GiftInfo?) {
-        lm(0, giftInfo)
+        updateRegistration(0, giftInfo)
         mGiftInfo = giftInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
         notifyPropertyChanged(6)
-        j1()
+        requestRebind()
     }
 }

@@ -16,7 +16,7 @@ public final class ItemIconBinding extends ViewBindingBase3 {
     public long dirtyFlags = -1L;
 
     public ItemIconBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     // The views are mapped before the base constructor runs
@@ -27,18 +27,18 @@ public final class ItemIconBinding extends ViewBindingBase3 {
         // Stores this binding on the root under R.id.dataBinding. bz runs after it, once the tag
         // is in place.
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,20 +48,20 @@ public final class ItemIconBinding extends ViewBindingBase3 {
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 /**
  * Abstract binding with four included bindings and three direct text views.
  */
-public abstract class ItemInfoBinding extends androidx.databinding.e8_2 {
+public abstract class ItemInfoBinding extends androidx.databinding.ViewDataBinding {
 
     public ItemInfoBinding(final Object _bindingComponent, final View _root, final FrameBinding headerBinding, final AbstractIconBinding iconBinding, final AbstractAvatarBinding bodyBinding, final TextView titleView, final TextView subtitleView, final TextView descView, final AbstractSubtitleBinding footerBinding) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.headerBinding = headerBinding;
         this.iconBinding = iconBinding;
         this.bodyBinding = bodyBinding;

@@ -30,7 +30,7 @@ class ItemMicGiftBoxBinding internal constructor(
      * Takes and clears the dirty bits under the lock. The icon is redrawn only if bit 1, 4 or 8
      * (mask 13) was set.
      */
-    override fun a7() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -66,14 +66,14 @@ class ItemMicGiftBoxBinding internal constructor(
     /**
      * Bit 8 lies inside mask 13, so the next a7 pass always sets the icon.
      */
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L
         }
-        j1()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -82,10 +82,10 @@ class ItemMicGiftBoxBinding internal constructor(
         }
     }
 
-    override fun ha(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        value: Any?
+        value: Any?,
+        fieldId: Int
     ): Boolean {
         // Only local field 0 is handled. Field 0 sets bit 1 and field 21 sets bit 4; any other
         // field returns false and redraws nothing.
@@ -108,7 +108,7 @@ class ItemMicGiftBoxBinding internal constructor(
         }
     }
 
-    override fun iS(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled = true
         if (6 == variableId) {
             setMicGiftUser(value as MicGiftUserInfo?)
@@ -127,12 +127,12 @@ class ItemMicGiftBoxBinding internal constructor(
      * Bit 1 makes the next a7 pass redraw the icon for the new user, including null.
      */
     override fun setMicGiftUser(micGiftUserInfo: MicGiftUserInfo?) {
-        lm(0, micGiftUserInfo)
+        updateRegistration(0, micGiftUserInfo)
         mMicGiftUser = micGiftUserInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
         notifyPropertyChanged(6)
-        j1()
+        requestRebind()
     }
 }

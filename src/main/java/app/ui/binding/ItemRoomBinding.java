@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView;
 
@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Abstract binding for a room list item. The 9 passed to the superclass equals the number of
  * included sub-bindings held here: cover, flag, level, badge, medal, tag, info, effect and frame.
  */
-public abstract class ItemRoomBinding extends e8_2 {
+public abstract class ItemRoomBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final View dividerView;
@@ -78,7 +78,7 @@ public abstract class ItemRoomBinding extends e8_2 {
     public final ImageView avatarIcon;
 
     public ItemRoomBinding(Object obj, View view, ConstraintLayout rootLayout, View dividerView, AbstractImageItemBinding2 coverBinding, AbstractImageItemBinding flagBinding, ImageView avatarView, AbstractImageBinding3 levelBinding, AbstractImageViewBinding badgeBinding, AbstractImageCardBinding medalBinding, AbstractActionBinding tagBinding, ImageView iconLeftView, ImageView moreView, BindingBase infoBinding, AbstractSvgaImageBinding effectBinding, AbstractSvgaBinding2 frameBinding, SVGAImageView partySvga, TextView nameView, CustomImgAndTextView statusView, ProgressBar partyProgress) {
-        super(view, 9, obj);
+        super(obj, view, 9);
         this.rootLayout = rootLayout;
         this.dividerView = dividerView;
         this.coverBinding = coverBinding;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemSummaryBinding extends e8_2 {
+public abstract class ItemSummaryBinding extends ViewDataBinding {
   public final DailyTaskIncludeBinding includeSummary;
   public final TextView tvLabel;
   public final TextView tvValue;
@@ -15,7 +15,7 @@ public abstract class ItemSummaryBinding extends e8_2 {
   public ItemSummaryBinding(Object bindingComponent, View root,
       DailyTaskIncludeBinding includeSummary, TextView tvLabel, TextView tvValue) {
     // One slot, for the single included binding.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.includeSummary = includeSummary;
     this.tvLabel = tvLabel;
     this.tvValue = tvValue;

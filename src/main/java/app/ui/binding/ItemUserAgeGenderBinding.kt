@@ -31,7 +31,7 @@ class ItemUserAgeGenderBinding internal constructor(
     /**
      * Mask 5 covers bit 1 (setUserInfo) and bit 4 (bz). No other bits are ever set.
      */
-    override fun a7() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -95,14 +95,14 @@ class ItemUserAgeGenderBinding internal constructor(
     /**
      * Bit 4 is inside mask 5, so the first a7 pass always binds.
      */
-    override fun bz() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        j1()
+        requestRebind()
     }
 
-    override fun fP(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -111,16 +111,16 @@ class ItemUserAgeGenderBinding internal constructor(
         }
     }
 
-    override fun ha(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        value: Any?
+        value: Any?,
+        fieldId: Int
     ): Boolean {
         // No user fields are observed, so only setUserInfo causes a redraw.
         return false
     }
 
-    override fun iS(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled = true
         if (6 == variableId) {
             setUserInfo(value as NewUserInfo?)
@@ -141,6 +141,6 @@ class ItemUserAgeGenderBinding internal constructor(
             mDirtyFlags = mDirtyFlags or 1
         }
         notifyPropertyChanged(6)
-        j1()
+        requestRebind()
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the user header item. Its avatar, mask and name shortcuts come from the
  * included user info layout.
  */
-public abstract class ItemUserHeaderBinding extends e8_2 {
+public abstract class ItemUserHeaderBinding extends ViewDataBinding {
   public static final int NO_ID = 0;
   public final UserInfoChangeBinding includeUserInfo;
   public final FrameLayout frEdit;
@@ -23,7 +23,7 @@ public abstract class ItemUserHeaderBinding extends e8_2 {
   public ItemUserHeaderBinding(Object bindingComponent, View root,
       UserInfoChangeBinding includeUserInfo, FrameLayout frEdit) {
     // One slot, for the single included binding includeUserInfo.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.includeUserInfo = includeUserInfo;
     this.frEdit = frEdit;
     // includeUserInfo and its nested avatar and name includes must be non-null, or construction
@@ -67,6 +67,6 @@ public abstract class ItemUserHeaderBinding extends e8_2 {
     }
 
     public static ItemUserHeaderBinding bind(android.view.View view, Object component) {
-        return (ItemUserHeaderBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_user_info_change, component);
+        return (ItemUserHeaderBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_user_info_change);
     }
 }

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract binding for the anchor recording view with its included layouts.
  */
-public abstract class IxreVioBaseBinding extends androidx.databinding.e8_2 {
+public abstract class IxreVioBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     public final HeaderLayoutBinding recordingBg;
@@ -46,7 +46,7 @@ public abstract class IxreVioBaseBinding extends androidx.databinding.e8_2 {
                                     LabelTextBinding2 btnCountdown) {
         // Four local fields, one per include: recordingBg, taskInclude, iconInclude and
         // timeInclude.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.ivBackground = ivBg;
         this.recordingBg = contentLayout;
         this.viewBackground = itemBackground;

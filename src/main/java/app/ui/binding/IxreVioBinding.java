@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +23,7 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
      * Assigned in the static block at the end of the class. That block runs at class
      * initialization, before any constructor reads these fields.
      */
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     /**
@@ -51,10 +50,10 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
                 (LabelTextBinding2) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Each include is linked to this binding so that its rebind requests go through this one.
-        if (this.recordingBg != null) { this.recordingBg.iS = this; }
-        if (this.taskInclude != null) { this.taskInclude.iS = this; }
-        if (this.iconInclude != null) { this.iconInclude.iS = this; }
-        if (this.timeInclude != null) { this.timeInclude.iS = this; }
+        if (this.recordingBg != null) { setContainedBinding(this.recordingBg); }
+        if (this.taskInclude != null) { setContainedBinding(this.taskInclude); }
+        if (this.iconInclude != null) { setContainedBinding(this.iconInclude); }
+        if (this.timeInclude != null) { setContainedBinding(this.timeInclude); }
         // Stores this binding on its root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -66,10 +65,10 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the four includes are bound.
-        this.iconInclude.bs();
-        this.recordingBg.bs();
-        this.timeInclude.bs();
-        this.taskInclude.bs();
+        executeBindingsOn(this.iconInclude);
+        executeBindingsOn(this.recordingBg);
+        executeBindingsOn(this.timeInclude);
+        executeBindingsOn(this.taskInclude);
     }
 
     @Override
@@ -100,7 +99,7 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId selects the include by type, and only fieldId 0 sets a bit. For example, a
         // recordingBg change after invalidateAll gives 16 | 8 = 24.
         switch (localFieldId) {
@@ -195,8 +194,8 @@ public final class IxreVioBinding extends IxreVioBaseBinding {
     static {
         // Sized 9 to match the slot count passed to mapBindings. Slots 1 to 4 listed on the next
         // line are the four includes.
-        INCLUDES = new e8_2.bs(9);
-        INCLUDES.b5(0, new int[]{1, 2, 3, 4}, new int[]{R.layout.extract_include_view_anchor_record_task_191624144, R.layout.extract_include_view_anchor_record_task_931575157, R.layout.extract_include_view_anchor_record_task_936969032, R.layout.extract_include_view_anchor_record_task_1219877034}, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_191162241434"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_931157251537"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_931696290332"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_1211982770334")});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
+        INCLUDES.setIncludes(0, new String[]{AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_191162241434"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_931157251537"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_931696290332"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_1211982770334")}, new int[]{1, 2, 3, 4}, new int[]{R.layout.extract_include_view_anchor_record_task_191624144, R.layout.extract_include_view_anchor_record_task_931575157, R.layout.extract_include_view_anchor_record_task_936969032, R.layout.extract_include_view_anchor_record_task_1219877034});
         VIEW_IDS = new SparseIntArray();
         // R.id.recordingBg fills slot 5, which becomes viewBackground, not the include field
         // recordingBg at slot 2.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds one label view and passes a local field count of 0.
  */
-public abstract class LabelBaseBinding extends androidx.databinding.e8_2 {
+public abstract class LabelBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView label;
 
@@ -15,7 +15,7 @@ public abstract class LabelBaseBinding extends androidx.databinding.e8_2 {
 
     public LabelBaseBinding(Object bindingComponent, View view,
                             TextView label) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.label = label;
         this.nw = this.label;
     }

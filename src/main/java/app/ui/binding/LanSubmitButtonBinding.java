@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout InputFieldBinding binds: its one view.
  */
-public abstract class LanSubmitButtonBinding extends e8_2 {
+public abstract class LanSubmitButtonBinding extends ViewDataBinding {
 
     public final EditText rootView;
     /** {@link #rootView} under the name the bindings that include this one read it by. */
     public final EditText editText;
 
     protected LanSubmitButtonBinding(Object bindingComponent, View root, EditText rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.editText = rootView;
     }

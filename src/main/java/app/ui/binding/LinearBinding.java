@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings over a single LinearLayout, held as layout.
  */
-public abstract class LinearBinding extends e8_2 {
+public abstract class LinearBinding extends ViewDataBinding {
     public final LinearLayout layout;
 
     public LinearBinding(Object bindingComponent, View root, LinearLayout linear0) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
             this.layout = linear0;
     }
 

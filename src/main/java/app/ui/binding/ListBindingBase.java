@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.WeeklyStarRewardDialog;
@@ -14,7 +14,7 @@ import app.dialog.WeeklyStarRewardDialog;
  * Holds the views and include bindings of a dialog bound to WeeklyStarRewardDialog through
  * setTask.
  */
-public abstract class ListBindingBase extends e8_2 {
+public abstract class ListBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final CommandBinding headerBinding;
@@ -39,7 +39,7 @@ public abstract class ListBindingBase extends e8_2 {
      */
     public ListBindingBase(Object bindingComponent, View root, TextView ivClose, ConstraintLayout headerInclude, CommandBinding inviteContainer, ImageView tvInviteCode, StatusIncludeBinding ivCopy, ActionPanelBinding inviteDesc, RecyclerView emptyInclude, TextView tvInviteLabel) {
         // Four observed local fields.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         titleView = ivClose;
         contentLayout = headerInclude;
         headerBinding = inviteContainer;
@@ -83,6 +83,6 @@ public abstract class ListBindingBase extends e8_2 {
     }
 
     public static ListBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ListBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_weekly_star_reward, null, false, component);
+        return (ListBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_weekly_star_reward, null, false, component);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.beltevik.videocall.R;
@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R;
  * Card with one included header binding, a RecyclerView and an empty-state TextView inside a
  * LinearLayout container.
  */
-public abstract class ListCardBinding extends e8_2 {
+public abstract class ListCardBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
    public final IncludeBaseBinding headerBinding;
    public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public abstract class ListCardBinding extends e8_2 {
    public final BaseProgressBinding loadingBinding;
 
    public ListCardBinding(Object component, View view, ConstraintLayout rootLayout, IncludeBaseBinding headerBinding, LinearLayout listContainer, RecyclerView recyclerView, TextView emptyView, TextView unusedView) {
-      super(view, 1, component);
+      super(component, view, 1);
       this.rootLayout = rootLayout;
       // The header may be any IncludeBaseBinding subclass, such as ImageHolderBinding.
       this.headerBinding = headerBinding;

@@ -2,15 +2,15 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Passes localFieldCount through unchanged. The subclass shown passes 0.
  */
-public abstract class LiveGuideAnimBaseBinding extends e8_2 {
+public abstract class LiveGuideAnimBaseBinding extends ViewDataBinding {
     
     public LiveGuideAnimBaseBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
     
 }

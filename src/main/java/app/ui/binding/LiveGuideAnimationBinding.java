@@ -49,7 +49,7 @@ public final class LiveGuideAnimationBinding extends LiveGuideAnimBaseBinding  {
             return variableSet;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

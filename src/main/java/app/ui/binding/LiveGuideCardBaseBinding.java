@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the six included bindings and the plain views of the card guide layout.
  */
-public abstract class LiveGuideCardBaseBinding extends e8_2 {
+public abstract class LiveGuideCardBaseBinding extends ViewDataBinding {
     public final CardIncludeBaseBinding includeTitle;
     public final CardView cardRender;
     public final ConstraintLayout layoutRoot;
@@ -29,7 +29,7 @@ public abstract class LiveGuideCardBaseBinding extends e8_2 {
      */
     public LiveGuideCardBaseBinding(Object bindingComponent, View root, final CardIncludeBaseBinding includeTitle, CardView cardRender, ConstraintLayout layoutRoot, final BaseLottieBinding includeGoButton, final ImageHolderBaseBinding includeImage, final TextCardBaseBinding includeProgress, TextView tvNameLiveOne, TextView tvGoBtn, final ViewHolderBaseBinding includeButton, View viewLiveOne, final ViewBaseBinding4 includeView) {
         // Six local fields, one per include, matching the subclass's localFieldId cases 0 to 5.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.includeTitle = includeTitle;
         this.cardRender = cardRender;
         this.layoutRoot = layoutRoot;

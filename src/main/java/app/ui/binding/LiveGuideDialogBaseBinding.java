@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the seven included bindings and the plain views of the first guide dialog layout.
  */
-public abstract class LiveGuideDialogBaseBinding extends e8_2 {
+public abstract class LiveGuideDialogBaseBinding extends ViewDataBinding {
     public final CardBindingBase includeOne;
     public final CardView cardRender;
     public final ConstraintLayout layoutRoot;
@@ -28,7 +28,7 @@ public abstract class LiveGuideDialogBaseBinding extends e8_2 {
     public LiveGuideDialogBaseBinding(Object bindingComponent, View root, CardView cardRender, final CardBindingBase includeOne, final ConstraintLayout layoutRoot, final LiveGuideIncludeTwoBinding includeTwo, final LiveGuideAnimBaseBinding includeSvga, final LiveGuideProgressBaseBinding includeProgress, final LiveGuideIncludeThreeBinding includeThree, final LiveGuideIncludeFourBinding includeFour, View viewTopOne, final LiveGuideIncludeFiveBinding includeFive) {
         // Seven local fields, one per include. The subclass maps localFieldId 0 to 6 onto its
         // dirty bits.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.cardRender = cardRender;
         this.includeOne = includeOne;
         this.layoutRoot = layoutRoot;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.text.AppUtils;
 import chat.beltevik.videocall.R;
@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R;
  * 16 hold included layouts and 17 to 24 hold views found by id.
  */
 public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Local field n sets bit 1 << n, so fields 0 to 13 use 0x1 through 0x2000. Only bz() sets
@@ -52,24 +52,25 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
         };
         // 25 must equal the slot count passed to e8 in the constructor. Every slot number used
         // below has to stay under it.
-        INCLUDES = new e8_2.bs(25);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(25);
         // Slots 7, 15 and 16 with their layouts. Three slots, three layouts, three strings.
-        INCLUDES.b5(0,
+        INCLUDES.setIncludes(0,
+                includeIncludes0,
                 new int[] {7, 15, 16},
                 new int[] {R.layout.extract_include_dialog_live_guide_273672110,
                         R.layout.extract_include_dialog_live_guide_437889820,
-                        R.layout.extract_include_dialog_live_guide_437106409},
-                includeIncludes0);
+                        R.layout.extract_include_dialog_live_guide_437106409});
         // Slots 3 to 6: four slots, four layouts, four strings.
-        INCLUDES.b5(1,
+        INCLUDES.setIncludes(1,
+                includeIncludes1,
                 new int[] {3, 4, 5, 6},
                 new int[] {R.layout.extract_include_dialog_live_guide_1340325323,
                         R.layout.extract_include_dialog_live_guide_427787236,
                         R.layout.extract_include_dialog_live_guide_1328817828,
-                        R.layout.extract_include_dialog_live_guide_43661005},
-                includeIncludes1);
+                        R.layout.extract_include_dialog_live_guide_43661005});
         // Slots 8 to 14: seven slots, seven layouts, seven strings.
-        INCLUDES.b5(2,
+        INCLUDES.setIncludes(2,
+                includeIncludes2,
                 new int[] {8, 9, 10, 11, 12, 13, 14},
                 new int[] {R.layout.extract_include_dialog_live_guide_307943068,
                         R.layout.extract_include_dialog_live_guide_1371514250,
@@ -77,8 +78,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
                         R.layout.extract_include_dialog_live_guide_1468463773,
                         R.layout.extract_include_dialog_live_guide_747547458,
                         R.layout.extract_include_dialog_live_guide_1121575651,
-                        R.layout.extract_include_dialog_live_guide_1054783447},
-                includeIncludes2);
+                        R.layout.extract_include_dialog_live_guide_1054783447});
         // Id-found views take slots 17 to 24, after the include slots 3 to 16, so no slot is
         // shared. A new id needs the next free slot, 25, and both counts of 25 raised to 26.
         VIEW_IDS = new SparseIntArray();
@@ -94,7 +94,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
 
     public LiveGuideDialogBinding(View dialogLiveRoot, DataBindingComponent bindingComponent) {
         this(dialogLiveRoot, bindingComponent,
-                e8_2.e8(bindingComponent, dialogLiveRoot, 25, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, dialogLiveRoot, 25, INCLUDES, VIEW_IDS));
     }
 
     /**
@@ -129,49 +129,49 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
         // Register this binding as the container of each included binding
         if (headerBinding != null) {
             // Each non-null include gets this binding stored in its iS field.
-            headerBinding.iS = this;
+            setContainedBinding(headerBinding);
         }
         if (cardBinding != null) {
-            cardBinding.iS = this;
+            setContainedBinding(cardBinding);
         }
         this.rootGoldCard.setTag(null);
         this.rootListCard.setTag(null);
         if (panelBinding != null) {
-            panelBinding.iS = this;
+            setContainedBinding(panelBinding);
         }
         if (buttonBinding != null) {
-            buttonBinding.iS = this;
+            setContainedBinding(buttonBinding);
         }
         if (badgeBinding != null) {
-            badgeBinding.iS = this;
+            setContainedBinding(badgeBinding);
         }
         if (timerBinding != null) {
-            timerBinding.iS = this;
+            setContainedBinding(timerBinding);
         }
         if (listBinding != null) {
-            listBinding.iS = this;
+            setContainedBinding(listBinding);
         }
         if (tabBinding != null) {
-            tabBinding.iS = this;
+            setContainedBinding(tabBinding);
         }
         if (rankBinding != null) {
-            rankBinding.iS = this;
+            setContainedBinding(rankBinding);
         }
         if (ticketBinding != null) {
-            ticketBinding.iS = this;
+            setContainedBinding(ticketBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (prizeBinding != null) {
-            prizeBinding.iS = this;
+            setContainedBinding(prizeBinding);
         }
         if (progressBinding != null) {
-            progressBinding.iS = this;
+            setContainedBinding(progressBinding);
         }
         if (footerBinding != null) {
-            footerBinding.iS = this;
+            setContainedBinding(footerBinding);
         }
         if (ctaBinding != null) {
-            ctaBinding.iS = this;
+            setContainedBinding(ctaBinding);
         }
 
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
@@ -179,7 +179,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
         dialogLiveRoot.setTag(R.id.dataBinding, this);
         // bz() runs last, after every include is wired and the tags are set. It turns the initial
         // -1 into 0x4000.
-        bz();
+        invalidateAll();
     }
 
     /**
@@ -187,24 +187,24 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
      * outside the lock, so a bit set by ha() during the walk stays set and fP() still reports it.
      */
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        footerBinding.bs();
-        rankBinding.bs();
-        progressBinding.bs();
-        prizeBinding.bs();
-        panelBinding.bs();
-        ctaBinding.bs();
-        timerBinding.bs();
-        badgeBinding.bs();
-        listBinding.bs();
-        tabBinding.bs();
-        buttonBinding.bs();
-        ticketBinding.bs();
-        headerBinding.bs();
-        cardBinding.bs();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(rankBinding);
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(prizeBinding);
+        executeBindingsOn(panelBinding);
+        executeBindingsOn(ctaBinding);
+        executeBindingsOn(timerBinding);
+        executeBindingsOn(badgeBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(tabBinding);
+        executeBindingsOn(buttonBinding);
+        executeBindingsOn(ticketBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(cardBinding);
     }
 
     /**
@@ -212,24 +212,24 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
      * so later includes are not asked.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
-        if (footerBinding.fP()) return true;
-        if (rankBinding.fP()) return true;
-        if (progressBinding.fP()) return true;
-        if (prizeBinding.fP()) return true;
-        if (panelBinding.fP()) return true;
-        if (ctaBinding.fP()) return true;
-        if (timerBinding.fP()) return true;
-        if (badgeBinding.fP()) return true;
-        if (listBinding.fP()) return true;
-        if (tabBinding.fP()) return true;
-        if (buttonBinding.fP()) return true;
-        if (ticketBinding.fP()) return true;
-        if (headerBinding.fP()) return true;
-        if (cardBinding.fP()) return true;
+        if (footerBinding.hasPendingBindings()) return true;
+        if (rankBinding.hasPendingBindings()) return true;
+        if (progressBinding.hasPendingBindings()) return true;
+        if (prizeBinding.hasPendingBindings()) return true;
+        if (panelBinding.hasPendingBindings()) return true;
+        if (ctaBinding.hasPendingBindings()) return true;
+        if (timerBinding.hasPendingBindings()) return true;
+        if (badgeBinding.hasPendingBindings()) return true;
+        if (listBinding.hasPendingBindings()) return true;
+        if (tabBinding.hasPendingBindings()) return true;
+        if (buttonBinding.hasPendingBindings()) return true;
+        if (ticketBinding.hasPendingBindings()) return true;
+        if (headerBinding.hasPendingBindings()) return true;
+        if (cardBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -238,47 +238,47 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
      * then does the same for every include and calls j1() last.
      */
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4000L;
         }
-        footerBinding.bz();
-        rankBinding.bz();
-        progressBinding.bz();
-        prizeBinding.bz();
-        panelBinding.bz();
-        ctaBinding.bz();
-        timerBinding.bz();
-        badgeBinding.bz();
-        listBinding.bz();
-        tabBinding.bz();
-        buttonBinding.bz();
-        ticketBinding.bz();
-        headerBinding.bz();
-        cardBinding.bz();
-        j1();
+        footerBinding.invalidateAll();
+        rankBinding.invalidateAll();
+        progressBinding.invalidateAll();
+        prizeBinding.invalidateAll();
+        panelBinding.invalidateAll();
+        ctaBinding.invalidateAll();
+        timerBinding.invalidateAll();
+        badgeBinding.invalidateAll();
+        listBinding.invalidateAll();
+        tabBinding.invalidateAll();
+        buttonBinding.invalidateAll();
+        ticketBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        cardBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The base class receives the owner first, then each include gets the same owner.
      */
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        footerBinding.kt(lifecycleOwner);
-        rankBinding.kt(lifecycleOwner);
-        progressBinding.kt(lifecycleOwner);
-        prizeBinding.kt(lifecycleOwner);
-        panelBinding.kt(lifecycleOwner);
-        ctaBinding.kt(lifecycleOwner);
-        timerBinding.kt(lifecycleOwner);
-        badgeBinding.kt(lifecycleOwner);
-        listBinding.kt(lifecycleOwner);
-        tabBinding.kt(lifecycleOwner);
-        buttonBinding.kt(lifecycleOwner);
-        ticketBinding.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
-        cardBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        rankBinding.setLifecycleOwner(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
+        prizeBinding.setLifecycleOwner(lifecycleOwner);
+        panelBinding.setLifecycleOwner(lifecycleOwner);
+        ctaBinding.setLifecycleOwner(lifecycleOwner);
+        timerBinding.setLifecycleOwner(lifecycleOwner);
+        badgeBinding.setLifecycleOwner(lifecycleOwner);
+        listBinding.setLifecycleOwner(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
+        buttonBinding.setLifecycleOwner(lifecycleOwner);
+        ticketBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        cardBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -286,7 +286,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
      * returns false and leaves the flags as they were.
      */
     @Override
-    public final boolean ha(int localFieldId, int bindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLabelZero(bindingId);
@@ -465,7 +465,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
      * Accepts every variableId and ignores the object, returning true whatever is passed.
      */
     @Override
-    public final boolean iS(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 }

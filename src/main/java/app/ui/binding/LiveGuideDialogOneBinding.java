@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,24 +17,24 @@ import app.text.AppUtils;
  */
 public final class LiveGuideDialogOneBinding extends LiveGuideDialogBaseBinding  {
 
-    public static final e8_2.bs includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIds;
 
     static {
         // Ten slots. Slots 0 and 1 are the parents named in the calls below, slots 2 to 8 hold the
         // seven includes, and slot 9 holds the view in viewIds, giving indices 0 through 9. Adding
         // a slot means raising this count.
-        includeBindings = new e8_2.bs(10);
+        includeBindings = new ViewDataBinding.IncludedLayouts(10);
         // The three arrays line up by position and hold six entries each. Slot 5 is left out here
         // because it sits under parent 1 below.
-        includeBindings.b5(0,
+        includeBindings.setIncludes(0,
+            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._17/9050962167"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._84/816016619"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._12/4890609150"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._69/118048716"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._13/3450501148"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._15/9390536180")},
             new int[] {2, 3, 4, 6, 7, 8},
-            new int[] {R.layout.extract_include_dialog_live_guide_1790596267,R.layout.extract_include_dialog_live_guide_848161669,R.layout.extract_include_dialog_live_guide_1248960950,R.layout.extract_include_dialog_live_guide_691184876,R.layout.extract_include_dialog_live_guide_1334550148,R.layout.extract_include_dialog_live_guide_1593953680},
-            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._17/9050962167"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._84/816016619"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._12/4890609150"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._69/118048716"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._13/3450501148"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._15/9390536180")});
-        includeBindings.b5(1,
+            new int[] {R.layout.extract_include_dialog_live_guide_1790596267,R.layout.extract_include_dialog_live_guide_848161669,R.layout.extract_include_dialog_live_guide_1248960950,R.layout.extract_include_dialog_live_guide_691184876,R.layout.extract_include_dialog_live_guide_1334550148,R.layout.extract_include_dialog_live_guide_1593953680});
+        includeBindings.setIncludes(1,
+            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._72/1740851")},
             new int[] {5},
-            new int[] {R.layout.extract_include_dialog_live_guide_72174851},
-            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._72/1740851")});
+            new int[] {R.layout.extract_include_dialog_live_guide_72174851});
         viewIds = new SparseIntArray();
         // Slot 9 is the first index after the last include slot.
         viewIds.put(R.id.viewBtFive, 9);
@@ -63,13 +62,13 @@ public final class LiveGuideDialogOneBinding extends LiveGuideDialogBaseBinding 
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        includeFive.bs();
-        includeOne.bs();
-        includeThree.bs();
-        includeProgress.bs();
-        includeSvga.bs();
-        includeFour.bs();
-        includeTwo.bs();
+        executeBindingsOn(includeFive);
+        executeBindingsOn(includeOne);
+        executeBindingsOn(includeThree);
+        executeBindingsOn(includeProgress);
+        executeBindingsOn(includeSvga);
+        executeBindingsOn(includeFour);
+        executeBindingsOn(includeTwo);
     }
     
     @Override
@@ -131,7 +130,7 @@ public final class LiveGuideDialogOneBinding extends LiveGuideDialogBaseBinding 
 
     // Marks this binding dirty when the included binding at localFieldId changes
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // localFieldId runs from 0 to 6, matching the seven local fields passed to the base, and
         // any other value changes nothing. A bit is set only when fieldId is 0.

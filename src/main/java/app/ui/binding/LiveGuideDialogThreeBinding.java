@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -19,18 +18,18 @@ import app.text.AppUtils;
  */
 public final class LiveGuideDialogThreeBinding extends LiveGuideCardBaseBinding  {
 
-    public static final e8_2.bs includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIds;
 
     static {
         // Eleven slots. Slot 0 is the parent, slots 1 to 6 are the includes, and slots 7 to 10 are
         // the views in viewIds, giving indices 0 through 10.
-        includeBindings = new e8_2.bs(11);
+        includeBindings = new ViewDataBinding.IncludedLayouts(11);
         // The three arrays line up by position and hold six entries each.
-        includeBindings.b5(0,
+        includeBindings.setIncludes(0,
+            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._22/664097216"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._38/099012119"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._20/8970401160"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._18/8600334157"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._11/7030826158"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._18/5160041129")},
             new int[] {1, 2, 3, 4, 5, 6},
-            new int[] {R.layout.extract_include_dialog_live_guide_226649726,R.layout.extract_include_dialog_live_guide_380991219,R.layout.extract_include_dialog_live_guide_2089740160,R.layout.extract_include_dialog_live_guide_1886033457,R.layout.extract_include_dialog_live_guide_1170382658,R.layout.extract_include_dialog_live_guide_1851604129},
-            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._22/664097216"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._38/099012119"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._20/8970401160"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._18/8600334157"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._11/7030826158"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._18/5160041129")});
+            new int[] {R.layout.extract_include_dialog_live_guide_226649726,R.layout.extract_include_dialog_live_guide_380991219,R.layout.extract_include_dialog_live_guide_2089740160,R.layout.extract_include_dialog_live_guide_1886033457,R.layout.extract_include_dialog_live_guide_1170382658,R.layout.extract_include_dialog_live_guide_1851604129});
         viewIds = new SparseIntArray();
         // View slots start at 7, right after the last include slot.
         viewIds.put(R.id.viewLiveOne, 7);
@@ -56,12 +55,12 @@ public final class LiveGuideDialogThreeBinding extends LiveGuideCardBaseBinding 
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        includeProgress.bs();
-        includeView.bs();
-        includeImage.bs();
-        includeTitle.bs();
-        includeGoButton.bs();
-        includeButton.bs();
+        executeBindingsOn(includeProgress);
+        executeBindingsOn(includeView);
+        executeBindingsOn(includeImage);
+        executeBindingsOn(includeTitle);
+        executeBindingsOn(includeGoButton);
+        executeBindingsOn(includeButton);
     }
     
     @Override
@@ -118,7 +117,7 @@ public final class LiveGuideDialogThreeBinding extends LiveGuideCardBaseBinding 
 
     // Marks this binding dirty when the included binding at localFieldId changes
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each localFieldId from 0 to 5 sets bit 1 << localFieldId. For example, field 0 sets 0x1
         // and field 5 sets 0x20, in both cases only when fieldId is 0.
         switch (localFieldId) {

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,18 +18,18 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public final class LiveGuideDialogTwoBinding extends LiveGuideSvgaBaseBinding  {
 
-    public static final e8_2.bs includeBindings;
+    public static final ViewDataBinding.IncludedLayouts includeBindings;
     public static final SparseIntArray viewIds;
 
     static {
         // Six slots. Slot 0 is the parent, slots 1 and 2 are the includes, and slots 3 to 5 are
         // the views in viewIds.
-        includeBindings = new e8_2.bs(6);
+        includeBindings = new ViewDataBinding.IncludedLayouts(6);
         // The three arrays line up by position and hold two entries each.
-        includeBindings.b5(0,
+        includeBindings.setIncludes(0,
+            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._49/009069415"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._90/511016513")},
             new int[] {1, 2},
-            new int[] {R.layout.extract_include_dialog_live_guide_490096945,R.layout.extract_include_dialog_live_guide_905111653},
-            new String[] {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._49/009069415"),AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_l+ive,_gu-ide._90/511016513")});
+            new int[] {R.layout.extract_include_dialog_live_guide_490096945,R.layout.extract_include_dialog_live_guide_905111653});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.viewBgTwo, 3);
         viewIds.put(R.id.viewTopTwo, 4);
@@ -49,8 +48,8 @@ public final class LiveGuideDialogTwoBinding extends LiveGuideSvgaBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        includeGuide.bs();
-        includeGuideLive.bs();
+        executeBindingsOn(includeGuide);
+        executeBindingsOn(includeGuideLive);
     }
     
     @Override
@@ -89,7 +88,7 @@ public final class LiveGuideDialogTwoBinding extends LiveGuideSvgaBaseBinding  {
 
     // Marks this binding dirty when the included binding at localFieldId changes
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 sets 0x1 and field 1 sets 0x2, and only when fieldId is 0. Any other
         // localFieldId returns false.
         switch (localFieldId) {

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Base for a layout with two included bindings and plain views.
  */
-public abstract class LiveGuideSvgaBaseBinding extends e8_2 {
+public abstract class LiveGuideSvgaBaseBinding extends ViewDataBinding {
     public final ConstraintLayout layoutRoot;
     public final LiveGuideIconBaseBinding includeGuide;
     public final TextBindingBase2 includeGuideLive;
@@ -20,7 +20,7 @@ public abstract class LiveGuideSvgaBaseBinding extends e8_2 {
     
     public LiveGuideSvgaBaseBinding(Object bindingComponent, View root, ConstraintLayout layoutRoot, final LiveGuideIconBaseBinding includeGuide, final TextBindingBase2 includeGuideLive, SVGAImageView guideSvga, View viewTopOne, View viewBottomOne) {
         // Two local fields, one for each include the subclass watches.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.layoutRoot = layoutRoot;
         this.includeGuide = includeGuide;
         this.includeGuideLive = includeGuideLive;

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout bound to a single TextView. With a local field count of 0, nothing is
  * observed.
  */
-public abstract class LiveGuideTextBaseBinding extends e8_2 {
+public abstract class LiveGuideTextBaseBinding extends ViewDataBinding {
     public final TextView textView;
     
     public LiveGuideTextBaseBinding(Object bindingComponent, View root, TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
     

@@ -44,7 +44,7 @@ public final class LiveGuideTitleBinding extends LiveGuideTextBaseBinding {
             return variableSet;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

@@ -2,16 +2,16 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout bound to a single View. With a local field count of 0, nothing is observed.
  */
-public abstract class LiveGuideViewBaseBinding extends e8_2 {
+public abstract class LiveGuideViewBaseBinding extends ViewDataBinding {
     public final View rootView;
     
     public LiveGuideViewBaseBinding(Object bindingComponent, View root, View rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
     }
     

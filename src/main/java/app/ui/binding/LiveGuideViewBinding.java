@@ -43,7 +43,7 @@ public final class LiveGuideViewBinding extends ViewBaseBinding4 {
             return variableSet;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     

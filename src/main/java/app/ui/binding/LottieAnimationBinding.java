@@ -58,7 +58,7 @@ public final class LottieAnimationBinding extends BaseLottieBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds three included bindings and two text views. bannerImage, iconImage and animationView are
  * shortcuts read out of the includes.
  */
-public abstract class LottieCardBinding extends e8_2 {
+public abstract class LottieCardBinding extends ViewDataBinding {
 
     public static final int bindingRootIndex = 0;
 
@@ -40,7 +40,7 @@ public abstract class LottieCardBinding extends e8_2 {
                              final TextView titleView,
                              final TextView subtitleView) {
         // The 3 equals the number of included bindings held here.
-        super(rootView, 3, component);
+        super(component, rootView, 3);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.lottieBinding = lottieBinding;
@@ -60,6 +60,6 @@ public abstract class LottieCardBinding extends e8_2 {
 
     public static LottieCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (LottieCardBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.layout_tab_main, root, attachToRoot, component);
+        return (LottieCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.layout_tab_main, root, attachToRoot, component);
     }
 }

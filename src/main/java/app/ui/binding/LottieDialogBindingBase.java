@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LottieDialogBindingBase extends e8_2 {
+public abstract class LottieDialogBindingBase extends ViewDataBinding {
     public final android.widget.ImageView badgeView;
     public final android.widget.ImageView closeView;
     public final android.widget.ImageView iconView;
@@ -34,7 +34,7 @@ public abstract class LottieDialogBindingBase extends e8_2 {
      * bodyBinding, and footer_close becomes footerBinding.
      */
     public LottieDialogBindingBase(Object _bindingComponent, View _root, GoldenEggDialogBinding2 header, ConstraintLayout footer, EggFooterBinding body, EggTicketBinding coin, ImageView avatar, EggCloseBinding avatar_close, TextView title, EggCountDownBinding title_count_down, EggBodyBinding footer_close) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.headerBinding = header;
         this.rootLayout = footer;
         this.bodyBinding = body;
@@ -65,7 +65,7 @@ public abstract class LottieDialogBindingBase extends e8_2 {
     }
 
     public static LottieDialogBindingBase bind(android.view.View view, Object component) {
-        return (LottieDialogBindingBase) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_golden_egg, component);
+        return (LottieDialogBindingBase) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.dialog_golden_egg);
     }
 
     /** Unbinds the binding (ViewDataBinding's unbind), under the name the coupon dialog's dismiss releases it by. */

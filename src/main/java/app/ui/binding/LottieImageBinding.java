@@ -61,7 +61,7 @@ public final class LottieImageBinding extends LottieViewModelBindingBase {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

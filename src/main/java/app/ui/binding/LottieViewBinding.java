@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-public abstract class LottieViewBinding extends androidx.databinding.e8_2 {
+public abstract class LottieViewBinding extends androidx.databinding.ViewDataBinding {
 
     public final LottieAnimationView lottieView;
     /** {@link #lottieView} under the name the bindings that include this one read it by. */
@@ -12,7 +12,7 @@ public abstract class LottieViewBinding extends androidx.databinding.e8_2 {
 
     public LottieViewBinding(Object _bindingComponent, View _root, LottieAnimationView lottieView) {
         // Zero local fields, so there is no field for ha to watch.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lottieView = lottieView;
         this.animationView = this.lottieView;
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.SystemCallExitDialog;
 
@@ -10,9 +10,9 @@ import app.call.dialog.SystemCallExitDialog;
  * Base for bindings that take a SystemCallExitDialog view model. Each subclass passes its own
  * local field count.
  */
-public abstract class LottieViewModelBindingBase extends e8_2 {
+public abstract class LottieViewModelBindingBase extends ViewDataBinding {
 	public abstract void setViewModel(SystemCallExitDialog viewModel);
   public LottieViewModelBindingBase(View _root, int _localFieldCount,	Object _bindingComponent) {
-		super(_root, _localFieldCount, _bindingComponent);
+		super(_bindingComponent, _root, _localFieldCount);
 	}
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for the lucky-draw layout. It holds fourteen included bindings and many views read from
  * inside them.
  */
-public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
+public abstract class LuckyDrawBaseBinding extends androidx.databinding.ViewDataBinding {
     
     public static final int DEFAULT_ID;
     public final LiveGuideCardBaseBinding headerBinding;
@@ -153,7 +153,7 @@ public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
             LiveGuideViewBaseBinding ctaBinding
                      ) {
         // Fourteen matches the fourteen included bindings this constructor takes.
-        super(root, 14, bindingComponent);
+        super(bindingComponent, root, 14);
         this.headerBinding = headerBinding;
         this.cardBinding = cardBinding;
         this.layoutTop = layoutTop;
@@ -251,6 +251,6 @@ public abstract class LuckyDrawBaseBinding extends androidx.databinding.e8_2 {
     }
 
     public static LuckyDrawBaseBinding bind(android.view.View view, Object component) {
-        return (LuckyDrawBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_live_guide, component);
+        return (LuckyDrawBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.dialog_live_guide);
     }
 }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the root views and include bindings of a content screen. Several views are taken from
  * inside the includes.
  */
-public abstract class MainContentBindingBase extends e8_2 {
+public abstract class MainContentBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final BaseInstantCardBinding headerBinding;
@@ -46,15 +46,15 @@ public abstract class MainContentBindingBase extends e8_2 {
      * (AlneVexDialogBinding) reads them by; it treats every include alike (rebinds, lifecycle).
      */
     public final ConstraintLayout viewInclude;
-    public final e8_2 includeContent;
-    public final e8_2 includeMessage;
-    public final e8_2 includeStatus;
-    public final e8_2 includeDaily;
-    public final e8_2 includeDiamond;
-    public final e8_2 diamond;
-    public final e8_2 close;
-    public final e8_2 layoutOperate;
-    public final e8_2 viewBottom;
+    public final ViewDataBinding includeContent;
+    public final ViewDataBinding includeMessage;
+    public final ViewDataBinding includeStatus;
+    public final ViewDataBinding includeDaily;
+    public final ViewDataBinding includeDiamond;
+    public final ViewDataBinding diamond;
+    public final ViewDataBinding close;
+    public final ViewDataBinding layoutOperate;
+    public final ViewDataBinding viewBottom;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -66,7 +66,7 @@ public abstract class MainContentBindingBase extends e8_2 {
      */
     public MainContentBindingBase(Object bindingComponent, View root, ConstraintLayout rootView, BaseInstantCardBinding headerInclude, ImageView ivClose, BaseImageViewBinding shareInclude, BaseImageBinding2 moreInclude, LinearLayout headerLayout, DiamondBinding diamondInclude, BaseNoteBinding dailyInclude, BaseBadgeBinding searchEditText, BaseTitleBinding2 tabLayout, BaseMessageBinding chipGroup, TextView tvStatus, BaseCaptionBinding tvVisitors, View ivMore, ImageView ivShare) {
         // Nine observed local fields.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         rootLayout = rootView;
         headerBinding = headerInclude;
         avatarView = ivClose;

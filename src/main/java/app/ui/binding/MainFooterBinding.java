@@ -2,19 +2,19 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Base of the included layout TabStripBinding binds: its one view.
  */
-public abstract class MainFooterBinding extends e8_2 {
+public abstract class MainFooterBinding extends ViewDataBinding {
 
     public final TabLayout nw;
 
     protected MainFooterBinding(Object bindingComponent, View root, TabLayout nw) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nw = nw;
     }
 }

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of PaymentActivityBinding: the payment sheet views and its five includes.
  */
-public abstract class MainFragmentBinding extends e8_2 {
+public abstract class MainFragmentBinding extends ViewDataBinding {
 
     public final ListCardBinding includeTab;
     public final ConstraintLayout rootLayout;
@@ -26,7 +26,7 @@ public abstract class MainFragmentBinding extends e8_2 {
     public final ViewOnlyBinding3 includeFooter;
 
     protected MainFragmentBinding(Object bindingComponent, View root, ListCardBinding includeTab, ConstraintLayout rootLayout, FrameLayout flContainer, AbstractContainerBinding includeHeader, RecyclerView rvPayList, TextView tvDiscount, TextBaseBinding includeEdit, AbstractTextBinding includeBottom, TextView tvPayPrice, TextView tvPaymentContinue, ViewOnlyBinding3 includeFooter) {
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.includeTab = includeTab;
         this.rootLayout = rootLayout;
         this.flContainer = flContainer;

@@ -12,10 +12,10 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Abstract binding with five included bindings and direct image, text and divider views. Go by the
  * declared types, since several field names do not match them.
  */
-public abstract class MatchCardBinding extends androidx.databinding.e8_2 {
+public abstract class MatchCardBinding extends androidx.databinding.ViewDataBinding {
 
     public MatchCardBinding(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout, final MatchHeaderBinding avatarView, final ImageView iconView, final ImageView badgeView, final ImageView coverView, final MatchLocationBinding headerBinding, final MatchAvatarBinding bodyBinding, final MatchNameBinding footerBinding, final TextView titleView, final TextView subtitleView, final MatchDividerBinding tagBinding, final View dividerView) {
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
         this.iconView = iconView;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +19,8 @@ public final class MatchItemBinding extends MatchCardBinding {
     /**
      * The size 12 must match the slot count passed to mapBindings in the public constructor.
      */
-    public static final e8_2.bs includes =
-            new e8_2.bs(12);
+    public static final ViewDataBinding.IncludedLayouts includes =
+            new ViewDataBinding.IncludedLayouts(12);
 
     static {
         // Entry k of this array goes with entry k of the slot list and of the layout list below,
@@ -34,10 +34,10 @@ public final class MatchItemBinding extends MatchCardBinding {
         };
         // Root slot 0 gets five includes. The slot list, layout list and name array each hold five
         // entries, and adding an include means extending all three.
-        includes.b5(0,
+        includes.setIncludes(0,
+                includedlayout,
                 new int[]{1,2,3,4,5,  },
-                new int[]{R.layout.extract_include_item_fake_match_1308967228,R.layout.extract_include_item_fake_match_2141306897,R.layout.extract_include_item_fake_match_1388393468,R.layout.extract_include_item_fake_match_816449141,R.layout.extract_include_item_fake_match_333621338,  },
-                includedlayout
+                new int[]{R.layout.extract_include_item_fake_match_1308967228,R.layout.extract_include_item_fake_match_2141306897,R.layout.extract_include_item_fake_match_1388393468,R.layout.extract_include_item_fake_match_816449141,R.layout.extract_include_item_fake_match_333621338,  }
         );
     }
 
@@ -89,19 +89,19 @@ public final class MatchItemBinding extends MatchCardBinding {
         this.rootLayout.setTag(null);
         // Only includes that are present get linked back to this binding as their container.
         if (this.avatarView != null) {
-            this.avatarView.iS = this;
+            setContainedBinding(this.avatarView);
         }
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.bodyBinding != null) {
-            this.bodyBinding.iS = this;
+            setContainedBinding(this.bodyBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.tagBinding != null) {
-            this.tagBinding.iS = this;
+            setContainedBinding(this.tagBinding);
         }
         // Stores this binding on its view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding,this);
@@ -168,7 +168,7 @@ public final class MatchItemBinding extends MatchCardBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId,int fieldId,Object object){
+    public final boolean onFieldChange(int localFieldId,Object object,int fieldId){
         // Local field n sets bit n when its field 0 changes. For example, local field 3 sets
         // 0b1000. Any other field id returns false and leaves the flags untouched.
         switch(localFieldId){

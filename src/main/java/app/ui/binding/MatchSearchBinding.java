@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.streammet.videocall.R;
@@ -22,29 +22,29 @@ import text.StringDecoder;
  * 0x200 from bz. A7 adds 0x400 to 0x2000 only to its local copy of the flags.
  */
 public final class MatchSearchBinding extends MatchSearchBindingBase {
-  public static final e8_2.bs INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
     // The size 14 must equal the slot count passed to e8 below. Slots 10 to 13 are filled from
     // VIEW_IDS.
-    INCLUDES = new e8_2.bs(14);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(14);
     String[] _includes0 = {
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_sc1rol2l_834224998579"),
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_sc1rol2l_53421482953"),
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_sc1rol2l_1312645745289")};
           // Slot 0 owns the includes in slots 7, 8 and 9. The slot, layout and name arrays must
           // have the same length and order: entry i of each describes the same include.
-          INCLUDES.b5(0, new int[] {7,8,9}, new int[] {R.layout.extract_include_fragment_tab_fake_match_scroll_842299879,R.layout.extract_include_fragment_tab_fake_match_scroll_54218293,R.layout.extract_include_fragment_tab_fake_match_scroll_1126574289}, _includes0);
+          INCLUDES.setIncludes(0, _includes0, new int[] {7,8,9}, new int[] {R.layout.extract_include_fragment_tab_fake_match_scroll_842299879,R.layout.extract_include_fragment_tab_fake_match_scroll_54218293,R.layout.extract_include_fragment_tab_fake_match_scroll_1126574289});
     String[] _includes1 = {
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_sc1rol2l_836804869513"),
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_sc1rol2l_1308045665924")};
-          INCLUDES.b5(1, new int[] {3,4}, new int[] {R.layout.extract_include_fragment_tab_fake_match_scroll_868086913,R.layout.extract_include_fragment_tab_fake_match_scroll_1080566924}, _includes1);
+          INCLUDES.setIncludes(1, _includes1, new int[] {3,4}, new int[] {R.layout.extract_include_fragment_tab_fake_match_scroll_868086913,R.layout.extract_include_fragment_tab_fake_match_scroll_1080566924});
     String[] _includes2 = {
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_sc1rol2l_536754405537"),
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_sc1rol2l_1325542865659")};
-          INCLUDES.b5(2, new int[] {5,6}, new int[] {R.layout.extract_include_fragment_tab_fake_match_scroll_567540537,R.layout.extract_include_fragment_tab_fake_match_scroll_1255286659}, _includes2);
+          INCLUDES.setIncludes(2, _includes2, new int[] {5,6}, new int[] {R.layout.extract_include_fragment_tab_fake_match_scroll_567540537,R.layout.extract_include_fragment_tab_fake_match_scroll_1255286659});
     // The values are slot indexes that the private constructor reads back, for example tv_start
     // goes to slot 11.
     VIEW_IDS = new SparseIntArray();
@@ -55,7 +55,7 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
   }
 
   public MatchSearchBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, e8_2.e8(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDES, VIEW_IDS));
   }
 
   private MatchSearchBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -64,37 +64,37 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
     // tvSearchNumber, so the last two arguments are not in slot order.
     super(bindingComponent, root, (SearchStatusBinding) bindings[7], (ConstraintLayout) bindings[1], (ListCardBinding) bindings[8], (ConstraintLayout) bindings[2], (CountBinding) bindings[3], (AbstractSvgaBinding) bindings[5], (SwipeBinding) bindings[9], (EmptyBinding2) bindings[4], (TextView) bindings[10], (BaseTextViewBinding2) bindings[6], (TextView) bindings[12], (TextView) bindings[11]);
     if (this.searchStatusBinding != null) {
-      this.searchStatusBinding.iS = this;
+      setContainedBinding(this.searchStatusBinding);
     }
     this.layoutContainer.setTag(null);
     if (this.listCardBinding != null) {
-      this.listCardBinding.iS = this;
+      setContainedBinding(this.listCardBinding);
     }
     this.viewSection.setTag(null);
     if (this.countBinding != null) {
-      this.countBinding.iS = this;
+      setContainedBinding(this.countBinding);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     if (this.headerBinding != null) {
-      this.headerBinding.iS = this;
+      setContainedBinding(this.headerBinding);
     }
     if (this.swipeBinding != null) {
-      this.swipeBinding.iS = this;
+      setContainedBinding(this.swipeBinding);
     }
     if (this.emptyBinding != null) {
-      this.emptyBinding.iS = this;
+      setContainedBinding(this.emptyBinding);
     }
     if (this.startBinding != null) {
-      this.startBinding.iS = this;
+      setContainedBinding(this.startBinding);
     }
     root.setTag(R.id.dataBinding, this);
     // Comes last because it calls into every include binding, so all fields and child links must
     // already be set.
-    bz();
+    invalidateAll();
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared in one locked step. A bit raised by another thread during
     // the pass stays set for the next pass instead of being lost.
@@ -119,7 +119,7 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
       }
       // Index 1 is the local field that ha routes to setCountDirty, which raises 0x2, one of the
       // bits in the mask above.
-      lm(1, viewModelTabState);
+      updateRegistration(1, viewModelTabState);
 
 
       if (viewModelTabState != null) {
@@ -170,65 +170,65 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
       this.viewSection.setVisibility(viewModelTabStateGetIs1ViewVisibleViewGone);
     }
     // Every include's bs runs on each pass, whatever the flags hold.
-    countBinding.bs();
-    emptyBinding.bs();
-    headerBinding.bs();
-    startBinding.bs();
-    searchStatusBinding.bs();
-    listCardBinding.bs();
-    swipeBinding.bs();
+    executeBindingsOn(countBinding);
+    executeBindingsOn(emptyBinding);
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(startBinding);
+    executeBindingsOn(searchStatusBinding);
+    executeBindingsOn(listCardBinding);
+    executeBindingsOn(swipeBinding);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This is an assignment, not an OR. It drops any pending bits and leaves 0x200, which
         // falls in both the 0x300 and 0x302 masks, so the next pass does all the work.
         mDirtyFlags = 0x200L;
     }
-      countBinding.bz();
-      emptyBinding.bz();
-      headerBinding.bz();
-      startBinding.bz();
-      searchStatusBinding.bz();
-      listCardBinding.bz();
-      swipeBinding.bz();
-    j1();
+      countBinding.invalidateAll();
+      emptyBinding.invalidateAll();
+      headerBinding.invalidateAll();
+      startBinding.invalidateAll();
+      searchStatusBinding.invalidateAll();
+      listCardBinding.invalidateAll();
+      swipeBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (this.countBinding.fP()) {
+    if (this.countBinding.hasPendingBindings()) {
         return true;
     }
-    if (this.emptyBinding.fP()) {
+    if (this.emptyBinding.hasPendingBindings()) {
         return true;
     }
-    if (this.headerBinding.fP()) {
+    if (this.headerBinding.hasPendingBindings()) {
         return true;
     }
-    if (this.startBinding.fP()) {
+    if (this.startBinding.hasPendingBindings()) {
         return true;
     }
-    if (this.searchStatusBinding.fP()) {
+    if (this.searchStatusBinding.hasPendingBindings()) {
         return true;
     }
-    if (this.listCardBinding.fP()) {
+    if (this.listCardBinding.hasPendingBindings()) {
         return true;
     }
-    if (this.swipeBinding.fP()) {
+    if (this.swipeBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final boolean iS(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
       setViewModel((VelvoToScrollFragment) variable);
@@ -248,21 +248,21 @@ public final class MatchSearchBinding extends MatchSearchBindingBase {
       mDirtyFlags |= 0x100L;
     }
     notifyPropertyChanged(17);
-    j1();
+    requestRebind();
   }
   @Override
-  public final void kt(LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    this.countBinding.kt(lifecycleOwner);
-    this.emptyBinding.kt(lifecycleOwner);
-    this.headerBinding.kt(lifecycleOwner);
-    this.startBinding.kt(lifecycleOwner);
-    this.searchStatusBinding.kt(lifecycleOwner);
-    this.listCardBinding.kt(lifecycleOwner);
-    this.swipeBinding.kt(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.countBinding.setLifecycleOwner(lifecycleOwner);
+    this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    this.startBinding.setLifecycleOwner(lifecycleOwner);
+    this.searchStatusBinding.setLifecycleOwner(lifecycleOwner);
+    this.listCardBinding.setLifecycleOwner(lifecycleOwner);
+    this.swipeBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return setHeaderDirty(fieldId);

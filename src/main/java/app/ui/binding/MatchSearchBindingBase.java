@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout;
@@ -18,7 +18,7 @@ import velvoto.VelvoToScrollFragment;
  * Holds the views and include bindings of the match search layout. The view fields after tvStart
  * are taken out of the includes so callers can reach them directly.
  */
-public abstract class MatchSearchBindingBase extends e8_2 {
+public abstract class MatchSearchBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_FLAG = 0;
   public VelvoToScrollFragment mViewModel;
@@ -70,7 +70,7 @@ public abstract class MatchSearchBindingBase extends e8_2 {
       ListCardBinding listCardBinding, ConstraintLayout viewSection, CountBinding countBinding,
       AbstractSvgaBinding headerBinding, SwipeBinding swipeBinding, EmptyBinding2 emptyBinding,
       TextView tvNumber, BaseTextViewBinding2 startBinding, TextView tvSearchNumber, TextView tvStart) {
-    super(root, 8, bindingComponent);
+    super(bindingComponent, root, 8);
     this.searchStatusBinding = searchStatusBinding;
     this.layoutContainer = layoutContainer;
     this.listCardBinding = listCardBinding;

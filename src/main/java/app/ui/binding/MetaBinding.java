@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the view the
  * including bindings read from it (its root).
  */
-public abstract class MetaBinding extends e8_2 {
+public abstract class MetaBinding extends ViewDataBinding {
     /** The layout's root, a RecyclerView, under the name the bindings that include this one read it by. */
     public final RecyclerView nw;
 
     public MetaBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nw = (RecyclerView) root;
     }
 }

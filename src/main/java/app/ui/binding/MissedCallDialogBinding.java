@@ -17,15 +17,15 @@ import chat.streammet.videocall.design.component.image.RoundImageView;
  */
 public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         String[] o = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_s+ys_,cal-l_m.iss/ed_01351139222133"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_s+ys_,cal-l_m.iss/ed_055513122052"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_s+ys_,cal-l_m.iss/ed_076412542316"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_s+ys_,cal-l_m.iss/ed_01651176240638"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_s+ys_,cal-l_m.iss/ed_062014222976")};
         // 11 slots in total. This must equal the 11 passed in the constructor.
-        sIncludes = new androidx.databinding.e8_2.bs(11);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         // Here the includes hang under slot 1, the inner ConstraintLayout, not under the
         // FrameLayout root in slot 0. Include slots run from 2 to 6, and id views from 7 to 10.
-        sIncludes.b5(1, new int[]{2,3,4,5,6}, new int[]{R.layout.extract_include_dialog_sys_call_missed_1351392213, R.layout.extract_include_dialog_sys_call_missed_555312052, R.layout.extract_include_dialog_sys_call_missed_764254316, R.layout.extract_include_dialog_sys_call_missed_1651764068, R.layout.extract_include_dialog_sys_call_missed_620422976}, o);
+        sIncludes.setIncludes(1, o, new int[]{2,3,4,5,6}, new int[]{R.layout.extract_include_dialog_sys_call_missed_1351392213, R.layout.extract_include_dialog_sys_call_missed_555312052, R.layout.extract_include_dialog_sys_call_missed_764254316, R.layout.extract_include_dialog_sys_call_missed_1651764068, R.layout.extract_include_dialog_sys_call_missed_620422976});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvMissedCall, 7);
         sViewsWithIds.put(R.id.ivAvatar, 8);
@@ -38,39 +38,39 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
      */
     public long mDirtyFlags = -1L;
     public MissedCallDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
-        this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 11, sIncludes, sViewsWithIds));
+        this(w, rootNode, androidx.databinding.ViewDataBinding.mapBindings(rootNode, w, 11, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
     private MissedCallDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
         super(rootNode, w, ((ImageViewModelBindingBaseB) bindings[3]), ((RoundImageView) bindings[8]), ((ImageBindingBase3) bindings[5]), ((CallTimeBinding) bindings[4]), ((CallAvatarBinding) bindings[6]), ((TextView) bindings[10]), ((ActionBinding) bindings[2]), ((TextView) bindings[9]));
-        androidx.databinding.e8_2 toolbarBinding = this.toolbarBinding;
+        androidx.databinding.ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.iS = this;
+            setContainedBinding(toolbarBinding);
         }
-        androidx.databinding.e8_2 nameBinding = this.nameBinding;
+        androidx.databinding.ViewDataBinding nameBinding = this.nameBinding;
         if (nameBinding != null) {
-            nameBinding.iS = this;
+            setContainedBinding(nameBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        androidx.databinding.e8_2 detailBinding = this.detailBinding;
+        androidx.databinding.ViewDataBinding detailBinding = this.detailBinding;
         if (detailBinding != null) {
-            detailBinding.iS = this;
+            setContainedBinding(detailBinding);
         }
-        androidx.databinding.e8_2 actionBinding = this.actionBinding;
+        androidx.databinding.ViewDataBinding actionBinding = this.actionBinding;
         if (actionBinding != null) {
-            actionBinding.iS = this;
+            setContainedBinding(actionBinding);
         }
-        androidx.databinding.e8_2 actionButton = this.actionButton;
+        androidx.databinding.ViewDataBinding actionButton = this.actionButton;
         if (actionButton != null) {
-            actionButton.iS = this;
+            setContainedBinding(actionButton);
         }
         w.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass also pushes info to every include.
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared in one locked step. A change that arrives during
@@ -90,52 +90,52 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
             this.actionBinding.setInfo(callDialog1);
             this.actionButton.setInfo(callDialog1);
         }
-        this.actionButton.bs();
-        this.toolbarBinding.bs();
-        this.detailBinding.bs();
-        this.nameBinding.bs();
-        this.actionBinding.bs();
+        executeBindingsOn(this.actionButton);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.detailBinding);
+        executeBindingsOn(this.nameBinding);
+        executeBindingsOn(this.actionBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 lies above both the change bits and setInfo's 0x20. It also falls inside the
             // 0x60 mask, so the first pass pushes info.
             mDirtyFlags = 64L;
         }
-        this.actionButton.bz();
-        this.toolbarBinding.bz();
-        this.detailBinding.bz();
-        this.nameBinding.bz();
-        this.actionBinding.bz();
-        j1();
+        this.actionButton.invalidateAll();
+        this.toolbarBinding.invalidateAll();
+        this.detailBinding.invalidateAll();
+        this.nameBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionButton.fP()) {
+        if (this.actionButton.hasPendingBindings()) {
             return true;
         }
-        if (this.toolbarBinding.fP()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.detailBinding.fP()) {
+        if (this.detailBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.nameBinding.fP()) {
+        if (this.nameBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBinding.fP()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id n sets bit 1 << n (0x1 to 0x10). Only fieldId 0 counts as a change.
         switch (localFieldId) {
             case 0 :
@@ -194,7 +194,7 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted, the same id that setInfo announces. A value of another
         // type throws ClassCastException. Other ids return false and change nothing.
@@ -208,13 +208,13 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.actionButton.kt(lifecycleOwner);
-        this.toolbarBinding.kt(lifecycleOwner);
-        this.detailBinding.kt(lifecycleOwner);
-        this.nameBinding.kt(lifecycleOwner);
-        this.actionBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionButton.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.detailBinding.setLifecycleOwner(lifecycleOwner);
+        this.nameBinding.setLifecycleOwner(lifecycleOwner);
+        this.actionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -226,6 +226,6 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(3);
-        j1();
+        requestRebind();
     }
 }

@@ -20,36 +20,36 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
     /**
      * Sized 11 to cover slots 0 to 10, the same count passed at construction.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDED_LAYOUTS = new androidx.databinding.e8_2.bs(11);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Includes are split across three parents: slot 7 under 0, slots 3, 4 and 6 under 1, and
         // slot 5 under 2. Each call's three arrays are parallel.
-        INCLUDED_LAYOUTS.b5(0,
+        INCLUDED_LAYOUTS.setIncludes(0,
+            new String[] {
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_21543199452057") },
             new int[] { 7 },
             new int[] {
-                R.layout.extract_include_dialog_money_making_reminder_1541995207 },
-            new String[] {
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_21543199452057") }
+                R.layout.extract_include_dialog_money_making_reminder_1541995207 }
             );
-        INCLUDED_LAYOUTS.b5(1,
+        INCLUDED_LAYOUTS.setIncludes(1,
+            new String[] {
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_23783809485"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_21193431495857"),
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_258335204935") },
             new int[] { 3, 4, 6 },
             new int[] {
                 R.layout.extract_include_dialog_money_making_reminder_37880985,
                 R.layout.extract_include_dialog_money_making_reminder_1194319587,
-                R.layout.extract_include_dialog_money_making_reminder_583520935 },
-            new String[] {
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_23783809485"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_21193431495857"),
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_258335204935") }
+                R.layout.extract_include_dialog_money_making_reminder_583520935 }
             );
-        INCLUDED_LAYOUTS.b5(2,
+        INCLUDED_LAYOUTS.setIncludes(2,
+            new String[] {
+                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_28043786486") },
             new int[] { 5 },
             new int[] {
-                R.layout.extract_include_dialog_money_making_reminder_80478686 },
-            new String[] {
-                StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rem0ind1er_28043786486") }
+                R.layout.extract_include_dialog_money_making_reminder_80478686 }
             );
         
         // Plain views take slots 8 to 10.
@@ -64,7 +64,7 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
     public long dirtyFlags = -1;
 
     public MoneyMakingReminderBinding(View where, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(where, bindingComponent, e8(bindingComponent, where, 11, INCLUDED_LAYOUTS, VIEW_IDS));
+        this(where, bindingComponent, mapBindings(bindingComponent, where, 11, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
     private MoneyMakingReminderBinding(View where, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -78,76 +78,76 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
         ImageView ivReplyShow = (ImageView) bindings[9];
         // Each include's iS is pointed back at this binding. Null includes are skipped here.
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.contentBinding != null) {
-            this.contentBinding.iS = this;
+            setContainedBinding(this.contentBinding);
         }
         if (this.footerBinding != null) {
-            this.footerBinding.iS = this;
+            setContainedBinding(this.footerBinding);
         }
         if (this.rewardBinding != null) {
-            this.rewardBinding.iS = this;
+            setContainedBinding(this.rewardBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         this.rootLayout.setTag(null);
         if (this.dialogBinding != null) {
-            this.dialogBinding.iS = this;
+            setContainedBinding(this.dialogBinding);
         }
         where.setTag(R.id.dataBinding, this);
         // Runs last, once the includes are linked and the binding is stored on the view.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // All four overrides walk the includes in one order: content, reward, footer, header,
         // dialog.
-        contentBinding.bs();
-        rewardBinding.bs();
-        footerBinding.bs();
-        headerBinding.bs();
-        dialogBinding.bs();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(rewardBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(dialogBinding);
     }
     
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x20 alone.
             dirtyFlags = 32;
         }
-        contentBinding.bz();
-        rewardBinding.bz();
-        footerBinding.bz();
-        headerBinding.bz();
-        dialogBinding.bz();
-        j1();
+        contentBinding.invalidateAll();
+        rewardBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        dialogBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.fP()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (rewardBinding.fP()) {
+        if (rewardBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.fP()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (dialogBinding.fP()) {
+        if (dialogBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
 
     // Flags the included binding at localFieldId as dirty.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Map of localFieldId to bit: 0 reward 0x1, 1 footer 0x2, 2 content 0x4, 3 dialog 0x8, 4
         // header 0x10. Only fieldId 0 sets a bit.
         switch (localFieldId) {
@@ -190,7 +190,7 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             // Accepts every variableId and returns true without storing the value.
             return true;
     }
@@ -212,13 +212,13 @@ public final class MoneyMakingReminderBinding extends ReplyEarnBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
-        super.kt(owner);
-        contentBinding.kt(owner);
-        rewardBinding.kt(owner);
-        footerBinding.kt(owner);
-        headerBinding.kt(owner);
-        dialogBinding.kt(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        contentBinding.setLifecycleOwner(owner);
+        rewardBinding.setLifecycleOwner(owner);
+        footerBinding.setLifecycleOwner(owner);
+        headerBinding.setLifecycleOwner(owner);
+        dialogBinding.setLifecycleOwner(owner);
     }
 
     /**

@@ -5,17 +5,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding two includes. The 2 passed up matches the local field ids 0 and 1 that the subclass
  * handles.
  */
-public abstract class MoneyReceiveBaseBinding extends e8_2 {
+public abstract class MoneyReceiveBaseBinding extends ViewDataBinding {
 
     public MoneyReceiveBaseBinding(Object bindingComponent, View root
         , TextView receiveButton, ViewBindingBase includeHeader, ImageHolderBindingBase includeFooter, ConstraintLayout rootLayout, TextView congratsText) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.receiveButton = receiveButton;
         this.includeHeader = includeHeader;
         this.includeFooter = includeFooter;
@@ -42,6 +42,6 @@ public abstract class MoneyReceiveBaseBinding extends e8_2 {
     }
 
     public static MoneyReceiveBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (MoneyReceiveBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_money_making_receive, null, false, component);
+        return (MoneyReceiveBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_money_making_receive, null, false, component);
     }
 }

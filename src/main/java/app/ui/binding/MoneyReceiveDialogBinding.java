@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -17,14 +17,14 @@ import chat.beltevik.videocall.R;
  */
 public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
     public MoneyReceiveDialogBinding(View root, DataBindingComponent bindingComponent) {
         // The count 7 must cover every index the private constructor reads, 0 through 6.
-        this(bindingComponent, root, e8(bindingComponent, root, 7, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIds));
     }
 
     // bindings holds the mapped views in layout index order
@@ -35,14 +35,14 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
                 (ImageHolderBindingBase) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[4]);
         // mapped by id but not held by the base binding
         TextView congratulationsView = (TextView) bindings[5];
-        e8_2 this_includeHeader = this.includeHeader;
+        ViewDataBinding this_includeHeader = this.includeHeader;
         if (this_includeHeader != null) {
             // attach the included layout to this binding
-            this_includeHeader.iS = this;
+            setContainedBinding(this_includeHeader);
         }
-        e8_2 this_includeFooter = this.includeFooter;
+        ViewDataBinding this_includeFooter = this.includeFooter;
         if (this_includeFooter != null) {
-            this_includeFooter.iS = this;
+            setContainedBinding(this_includeFooter);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rootLayout.setTag(null);
@@ -50,16 +50,16 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
         // alone.
         root.setTag(R.id.dataBinding, this);
         // This runs last, after both includes have been attached to this binding.
-        bz();
+        invalidateAll();
     }
 
     static {
-        includedLayouts = new e8_2.bs(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         // Both includes attach under slot 1 and fill indexes 2 and 3. The layout ids and names are
         // matched to those indexes by position, so the three arrays must stay the same length.
-        includedLayouts.b5(1, new int[]{2, 3},
-            new int[]{R.layout.extract_include_dialog_money_making_receive_330706231, R.layout.extract_include_dialog_money_making_receive_262178521},
-            new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rec0eiv1e_323073062431"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rec0eiv1e_226213785421")});
+        includedLayouts.setIncludes(1, new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rec0eiv1e_323073062431"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_m+one,y_m-aki.ng_/rec0eiv1e_226213785421")},
+            new int[]{2, 3},
+            new int[]{R.layout.extract_include_dialog_money_making_receive_330706231, R.layout.extract_include_dialog_money_making_receive_262178521});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tvEarn, 4);
         viewIds.put(R.id.tvCongratulations, 5);
@@ -67,30 +67,30 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 // The flags are cleared before the includes run, so a bit that ha sets during
                 // those calls is kept.
                 mDirtyFlags = 0L;
         }
-        this.includeHeader.bs();
-        this.includeFooter.bs();
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeFooter);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 sits above the two include bits 0x1 and 0x2, so the flags are nonzero
                 // afterwards. The includes are called without a null check.
                 mDirtyFlags = 0x4L;
         }
-        this.includeHeader.bz();
-        this.includeFooter.bz();
-        j1();
+        this.includeHeader.invalidateAll();
+        this.includeFooter.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are read under the lock and the includes outside it. The first true result
             // ends the search.
@@ -98,22 +98,22 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
                 return true;
             }
         }
-        if (this.includeHeader.fP()) {
+        if (this.includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.includeFooter.fP()) {
+        if (this.includeFooter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each include's object is cast to its registered type, so a mismatched object throws
         // ClassCastException. Any id other than 0 or 1 returns false.
         switch (localFieldId) {
@@ -147,10 +147,10 @@ public final class MoneyReceiveDialogBinding extends MoneyReceiveBaseBinding {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to the header and then the footer.
-        super.kt(lifecycleOwner);
-        includeHeader.kt(lifecycleOwner);
-        includeFooter.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
+        includeFooter.setLifecycleOwner(lifecycleOwner);
     }
 }

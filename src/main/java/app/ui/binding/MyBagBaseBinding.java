@@ -5,16 +5,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class MyBagBaseBinding extends e8_2
+public abstract class MyBagBaseBinding extends ViewDataBinding
 {
     /**
      * Passes 1 for its one included binding. All fields are set once here and are final.
      */
     public MyBagBaseBinding(Object obj, View view, ImageBaseBinding imagebasebinding, ImageView imageview, ConstraintLayout constraintlayout, TextView textview)
     {
-        super(view, 1, obj);
+        super(obj, view, 1);
         includedBinding = imagebasebinding;
         this.included = this.includedBinding;
         ivRight = imageview;

@@ -17,7 +17,7 @@ import strings.StringDecoder;
 public final class MyBagBinding extends MyBagBaseBinding
 {
 
-    public static final bs includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
      * Starts at 0; bz() sets the initial bit 2.
@@ -30,25 +30,25 @@ public final class MyBagBinding extends MyBagBaseBinding
     }
 
     @Override
-    public final void a7()
+    public final void executeBindings()
     {
         synchronized (this) {dirtyFlags = 0L; }
         // The include is handled right after this binding's flags clear.
-        includedBinding.bs();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
-    public final void bz()
+    public final void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        includedBinding.bz();
-        j1();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             // Pending bits in this binding or in the include both report pending work.
@@ -57,7 +57,7 @@ public final class MyBagBinding extends MyBagBaseBinding
                 return true;
             }
         }
-        if(includedBinding.fP())
+        if(includedBinding.hasPendingBindings())
         {
             return true;
         }
@@ -65,7 +65,7 @@ public final class MyBagBinding extends MyBagBaseBinding
     }
 
     @Override
-    public final boolean ha(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         switch(i)
         {
@@ -90,29 +90,29 @@ public final class MyBagBinding extends MyBagBaseBinding
     }
 
     @Override
-    public final boolean iS(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lo_2)
+    public final void setLifecycleOwner(LifecycleOwner lo_2)
     {
-        super.kt(lo_2);
-        includedBinding.kt(lo_2);
+        super.setLifecycleOwner(lo_2);
+        includedBinding.setLifecycleOwner(lo_2);
     }
 
     static 
     {
-        includedLayouts = new bs(4);
+        includedLayouts = new IncludedLayouts(4);
         String layoutTags[] = {
             StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_my,_ba-g_1.535/0890802")
         };
-        includedLayouts.b5(0, new int[] {
+        includedLayouts.setIncludes(0, layoutTags, new int[] {
             1
         }, new int[] {
             chat.beltevik.videocall.R.layout.extract_include_activity_my_bag_1535089802
-        }, layoutTags);
+        });
         viewIdMap = new SparseIntArray();
         // Slots 2 and 3 follow the include's slot 1.
         viewIdMap.put(chat.beltevik.videocall.R.id.tvCommonTitle, 2);

@@ -20,7 +20,7 @@ import app.ui.binding.TextAdapters;
  * and 0x20 a full rebind.
  */
 public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
-    public static final androidx.databinding.e8_2.bs sIncludes = new androidx.databinding.e8_2.bs(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     /**
      * The constructor's call to bz replaces this with 0x20, which every mask in a7 contains.
      */
@@ -32,37 +32,37 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_bu-bbl.e_l/ist0_351189240330")};
         // Include slots 4 and 5 pair in order with the two layout ids and names. They also match
         // the bindings[4] and bindings[5] casts.
-        sIncludes.b5(0, new int[]{4, 5},
-                new int[]{R.layout.extract_include_item_my_bag_bubble_list_1300285416,
-                        R.layout.extract_include_item_my_bag_bubble_list_351894030}, includeLayoutNames);
+        sIncludes.setIncludes(0, includeLayoutNames,
+                new int[]{4, 5}, new int[]{R.layout.extract_include_item_my_bag_bubble_list_1300285416,
+                        R.layout.extract_include_item_my_bag_bubble_list_351894030});
     }
 
     public MyBagBubbleListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots, 0 to 5; the highest slot cast in the constructor is 5.
-        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 6, sIncludes, null));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
 
     private MyBagBubbleListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (BagItemBinding) bindings[4], (ImageView) bindings[1],
                 (ImageView) bindings[2], (TextView) bindings[3], (AbstractBagItemBinding) bindings[5]);
-        androidx.databinding.e8_2 primaryInclude = (BagItemBinding) this.PrimaryBinding;
+        androidx.databinding.ViewDataBinding primaryInclude = (BagItemBinding) this.PrimaryBinding;
         if (primaryInclude != null) {
-            primaryInclude.iS = this;
+            setContainedBinding(primaryInclude);
         }
         ((ImageView) TertiaryView).setTag(null);
         ((ImageView) SecondaryView).setTag(null);
         LabelText.setTag(null);
-        androidx.databinding.e8_2 quaternaryInclude = (AbstractBagItemBinding) this.QuaternaryBinding;
+        androidx.databinding.ViewDataBinding quaternaryInclude = (AbstractBagItemBinding) this.QuaternaryBinding;
         if (quaternaryInclude != null) {
-            quaternaryInclude.iS = this;
+            setContainedBinding(quaternaryInclude);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -118,39 +118,39 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
         if (selectDirty != 0L) {
             ViewAdapters.setVisible((ImageView) TertiaryView, innerViewSelect);
         }
-        ((BagItemBinding) PrimaryBinding).bs();
-        ((AbstractBagItemBinding) QuaternaryBinding).bs();
+        executeBindingsOn(((BagItemBinding) PrimaryBinding));
+        executeBindingsOn(((AbstractBagItemBinding) QuaternaryBinding));
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns, so any pending bits collapse into the full-rebind bit 0x20.
             mDirtyFlags = 32L;
         }
-        ((BagItemBinding) PrimaryBinding).bz();
-        ((AbstractBagItemBinding) QuaternaryBinding).bz();
-        j1();
+        ((BagItemBinding) PrimaryBinding).invalidateAll();
+        ((AbstractBagItemBinding) QuaternaryBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (((BagItemBinding) PrimaryBinding).fP()) {
+        if (((BagItemBinding) PrimaryBinding).hasPendingBindings()) {
             return true;
         }
-        if (((AbstractBagItemBinding) QuaternaryBinding).fP()) {
+        if (((AbstractBagItemBinding) QuaternaryBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the item (bit 1 or 0x10), 1 the primary include (bit 2) and 2 the
         // quaternary include (bit 4). Other local fields return false.
         if (localFieldId != 0) {
@@ -177,19 +177,19 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
         // Variable 6 is the item. The 0 passed with it matches local field 0 in ha, which casts
         // its object to BagPropertyItem. Any id other than 6 or 1 returns false.
         if (6 == variableId) {
             BagPropertyItem item = (BagPropertyItem) variable;
-            lm(0, item);
+            updateRegistration(0, item);
             innerView = item;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         } else {
             if (1 != variableId) {
                 return variableSet;
@@ -205,14 +205,14 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
             mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(1);
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        ((BagItemBinding) PrimaryBinding).kt(lifecycleOwner);
-        ((AbstractBagItemBinding) QuaternaryBinding).kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((BagItemBinding) PrimaryBinding).setLifecycleOwner(lifecycleOwner);
+        ((AbstractBagItemBinding) QuaternaryBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangePrimaryBinding(int fieldId) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.bag.BagItem;
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
@@ -13,7 +13,7 @@ import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
  * Base of MyBagBubbleListBinding: the bubble row views and its two includes. innerView is the
  * bag item, pagerView the model behind its clicks.
  */
-public abstract class MyBagBubbleListBindingBase extends e8_2 {
+public abstract class MyBagBubbleListBindingBase extends ViewDataBinding {
 
     public final BagItemBinding PrimaryBinding;
     public final ImageView SecondaryView;
@@ -28,7 +28,7 @@ public abstract class MyBagBubbleListBindingBase extends e8_2 {
     protected BagItem pagerView;
 
     protected MyBagBubbleListBindingBase(Object bindingComponent, View root, BagItemBinding PrimaryBinding, ImageView SecondaryView, ImageView TertiaryView, TextView LabelText, AbstractBagItemBinding QuaternaryBinding) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.PrimaryBinding = PrimaryBinding;
         this.SecondaryView = SecondaryView;
         this.TertiaryView = TertiaryView;

@@ -26,7 +26,7 @@ import util.TimeUtils;
  * and 0x20 a full rebind.
  */
 public final class MyBagCouponBinding extends MyBagCouponBindingBase {
-    public static final androidx.databinding.e8_2.bs sIncludes = new androidx.databinding.e8_2.bs(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     /**
      * The constructor's call to bz replaces this with 0x20, which every mask in a7 contains.
      */
@@ -40,14 +40,14 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*my_+bag,_co-upo.n_2/0300894176")};
         // Include slots 4, 5 and 6 pair in order with the three layout ids and names. Through the
         // constructor casts they become InfoBinding, OverlayBinding and DecorBinding.
-        sIncludes.b5(0, new int[]{4, 5, 6},
-                new int[]{R.layout.extract_include_item_my_bag_coupon_858896193,
+        sIncludes.setIncludes(0, includeLayoutNames,
+                new int[]{4, 5, 6}, new int[]{R.layout.extract_include_item_my_bag_coupon_858896193,
                         R.layout.extract_include_item_my_bag_coupon_1914724215,
-                        R.layout.extract_include_item_my_bag_coupon_203089476}, includeLayoutNames);
+                        R.layout.extract_include_item_my_bag_coupon_203089476});
     }
 
     public MyBagCouponBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 7, sIncludes, null));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, null));
     }
 
     private MyBagCouponBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -56,27 +56,27 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                 (AbstractCouponTextBinding) bindings[6], (AbstractCouponStateBinding) bindings[5]);
         ((TextView) HeaderView).setTag(null);
         IconView.setTag(null);
-        androidx.databinding.e8_2 infoInclude = (AbstractCouponInfoBinding) this.InfoBinding;
+        androidx.databinding.ViewDataBinding infoInclude = (AbstractCouponInfoBinding) this.InfoBinding;
         if (infoInclude != null) {
-            infoInclude.iS = this;
+            setContainedBinding(infoInclude);
         }
         ((TextView) ContentView).setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        androidx.databinding.e8_2 decorInclude = (AbstractCouponTextBinding) this.DecorBinding;
+        androidx.databinding.ViewDataBinding decorInclude = (AbstractCouponTextBinding) this.DecorBinding;
         if (decorInclude != null) {
-            decorInclude.iS = this;
+            setContainedBinding(decorInclude);
         }
-        androidx.databinding.e8_2 overlayInclude = (AbstractCouponStateBinding) this.OverlayBinding;
+        androidx.databinding.ViewDataBinding overlayInclude = (AbstractCouponStateBinding) this.OverlayBinding;
         if (overlayInclude != null) {
-            overlayInclude.iS = this;
+            setContainedBinding(overlayInclude);
         }
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -156,12 +156,12 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                 // Available coupons use color_ff7728 for both amount and left time, others use
                 // color_B6B7BC. A null model counts as unavailable.
                 int headerColor = contentViewAvailable
-                        ? androidx.databinding.e8_2.fn(R.color.color_ff7728, amountView)
-                        : androidx.databinding.e8_2.fn(R.color.color_B6B7BC, amountView);
+                        ? androidx.databinding.ViewDataBinding.getColorFromResource(amountView, R.color.color_ff7728)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(amountView, R.color.color_B6B7BC);
                 TextView leftTimeView = (TextView) this.ContentView;
                 leftTimeColor = contentViewAvailable
-                        ? androidx.databinding.e8_2.fn(R.color.color_ff7728, leftTimeView)
-                        : androidx.databinding.e8_2.fn(R.color.color_B6B7BC, leftTimeView);
+                        ? androidx.databinding.ViewDataBinding.getColorFromResource(leftTimeView, R.color.color_ff7728)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(leftTimeView, R.color.color_B6B7BC);
                 available = contentViewAvailable;
                 amountColor = headerColor;
             } else {
@@ -214,44 +214,44 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
             TextAdapters.setText((TextView) this.ContentView, valueLeftTimeText);
             ViewAdapters.setOnClick(mboundView0, itemClick);
         }
-        ((AbstractCouponInfoBinding) InfoBinding).bs();
-        ((AbstractCouponStateBinding) OverlayBinding).bs();
-        ((AbstractCouponTextBinding) DecorBinding).bs();
+        executeBindingsOn(((AbstractCouponInfoBinding) InfoBinding));
+        executeBindingsOn(((AbstractCouponStateBinding) OverlayBinding));
+        executeBindingsOn(((AbstractCouponTextBinding) DecorBinding));
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns, so any pending bits collapse into the full-rebind bit 0x20.
             mDirtyFlags = 32L;
         }
-        ((AbstractCouponInfoBinding) InfoBinding).bz();
-        ((AbstractCouponStateBinding) OverlayBinding).bz();
-        ((AbstractCouponTextBinding) DecorBinding).bz();
-        j1();
+        ((AbstractCouponInfoBinding) InfoBinding).invalidateAll();
+        ((AbstractCouponStateBinding) OverlayBinding).invalidateAll();
+        ((AbstractCouponTextBinding) DecorBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (((AbstractCouponInfoBinding) InfoBinding).fP()) {
+        if (((AbstractCouponInfoBinding) InfoBinding).hasPendingBindings()) {
             return true;
         }
-        if (((AbstractCouponStateBinding) OverlayBinding).fP()) {
+        if (((AbstractCouponStateBinding) OverlayBinding).hasPendingBindings()) {
             return true;
         }
-        if (((AbstractCouponTextBinding) DecorBinding).fP()) {
+        if (((AbstractCouponTextBinding) DecorBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the state include (bit 1), 1 the info include (bit 2) and 2 the text
         // include (bit 4). Only fieldId 0 counts as a change.
         if (localFieldId != 0) {
@@ -278,7 +278,7 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable 6 is value, assigned here without a setter, and 1 is the model. Any other id
         // returns false.
@@ -288,7 +288,7 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                 mDirtyFlags |= 8L;
             }
             notifyPropertyChanged(6);
-            j1();
+            requestRebind();
         } else if (1 == variableId) {
             setContentView((MyBagCouponItem) variable);
         } else {
@@ -303,15 +303,15 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        ((AbstractCouponInfoBinding) InfoBinding).kt(lifecycleOwner);
-        ((AbstractCouponStateBinding) OverlayBinding).kt(lifecycleOwner);
-        ((AbstractCouponTextBinding) DecorBinding).kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((AbstractCouponInfoBinding) InfoBinding).setLifecycleOwner(lifecycleOwner);
+        ((AbstractCouponStateBinding) OverlayBinding).setLifecycleOwner(lifecycleOwner);
+        ((AbstractCouponTextBinding) DecorBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeInfoBinding(int fieldId) {

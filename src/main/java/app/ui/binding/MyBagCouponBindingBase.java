@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.bag.MyBagCouponItem;
 import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
@@ -13,7 +13,7 @@ import chat.beltevik.videocall.repository.repo.coupon.CouponInfo;
  * Base of MyBagCouponBinding: the coupon row views and its three includes. value is the coupon,
  * contentView the model behind its clicks.
  */
-public abstract class MyBagCouponBindingBase extends e8_2 {
+public abstract class MyBagCouponBindingBase extends ViewDataBinding {
 
     public final TextView HeaderView;
     public final ImageView IconView;
@@ -29,7 +29,7 @@ public abstract class MyBagCouponBindingBase extends e8_2 {
     protected MyBagCouponItem contentView;
 
     protected MyBagCouponBindingBase(Object bindingComponent, View root, TextView HeaderView, ImageView IconView, AbstractCouponInfoBinding InfoBinding, TextView ContentView, AbstractCouponTextBinding DecorBinding, AbstractCouponStateBinding OverlayBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.HeaderView = HeaderView;
         this.IconView = IconView;
         this.InfoBinding = InfoBinding;

@@ -11,7 +11,7 @@ import chat.beltevik.videocall.R;
 
 public final class MyCouponBinding extends TextBindingBase4 {
 
-  public static final androidx.databinding.e8_2.bs sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -19,19 +19,19 @@ public final class MyCouponBinding extends TextBindingBase4 {
 
   static {
     // Size 3 matches the count 3 passed in the public constructor.
-    sIncludes = new androidx.databinding.e8_2.bs(3);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
     String[] layouts = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_m-y_c.oup/on_0ite1m_527333805426")};
     // The coupon item layout is included into the root view at binding index 1
-    sIncludes.b5(0, new int[] {1}
-        , new int[] {R.layout.extract_include_fragment_tab_my_coupon_item_573380526}
-        , layouts);
+    sIncludes.setIncludes(0, layouts
+        , new int[] {1}
+        , new int[] {R.layout.extract_include_fragment_tab_my_coupon_item_573380526});
     // Index 0 is the root and index 1 the included coupon item, so the list takes 2.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.couponRv, 2);
   }
 
   public MyCouponBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private MyCouponBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CouponItemBinding) bindings[1]
@@ -40,12 +40,12 @@ public final class MyCouponBinding extends TextBindingBase4 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // The included binding is linked back only when present. bz, fP, a7 and kt call it with no
     // null check, so it must exist.
-    androidx.databinding.e8_2 included = this.titleBinding;
+    androidx.databinding.ViewDataBinding included = this.titleBinding;
     if (included != null) {
-      included.iS = this;
+      setContainedBinding(included);
     }
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   /**
@@ -53,12 +53,12 @@ public final class MyCouponBinding extends TextBindingBase4 {
    * fP reports its state as well.
    */
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    titleBinding.bz();
-    j1();
+    titleBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -66,26 +66,26 @@ public final class MyCouponBinding extends TextBindingBase4 {
    * pending.
    */
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (titleBinding.fP()) {
+    if (titleBinding.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iS(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the included item, is handled. Of its changes, only field id 0 sets bit
     // 0x1.
@@ -106,19 +106,19 @@ public final class MyCouponBinding extends TextBindingBase4 {
    * Clears the flags without applying them, then calls bs on the included binding.
    */
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    this.titleBinding.bs();
+    executeBindingsOn(this.titleBinding);
   }
 
   /**
    * The included binding gets the same lifecycle owner.
    */
   @Override
-  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    this.titleBinding.kt(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.titleBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

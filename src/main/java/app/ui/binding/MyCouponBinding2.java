@@ -18,17 +18,17 @@ import text.StringDecoder;
  */
 public final class MyCouponBinding2 extends CouponBindingBase {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 4 slots, 0 to 3. The include in slot 1 sits under container slot 0.
-        sIncludes = new androidx.databinding.e8_2.bs(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         String[] includeTags = new String[1];
         includeTags[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_m-y_c.oup/on_01831860255531");
-        sIncludes.b5(0,
+        sIncludes.setIncludes(0,
+            includeTags,
             new int[] {1},
-            new int[] {R.layout.extract_include_fragment_tab_my_coupon_1838605551},
-            includeTags);
+            new int[] {R.layout.extract_include_fragment_tab_my_coupon_1838605551});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.couponTabLayout, 2);
         sViewsWithIds.put(R.id.couponVp, 3);
@@ -38,54 +38,54 @@ public final class MyCouponBinding2 extends CouponBindingBase {
     public long mDirtyFlags = -1L;
 
     public MyCouponBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private MyCouponBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 1 must be the CouponTabBinding placed by sIncludes, or the cast throws.
         super(bindingComponent, root, (TabLayout) bindings[2], (ViewPager2) bindings[3], (CouponTabBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.e8_2 couponBinding = (CouponTabBinding) this.couponInclude;
+        androidx.databinding.ViewDataBinding couponBinding = (CouponTabBinding) this.couponInclude;
         if (couponBinding != null) {
-            couponBinding.iS = this;
+            setContainedBinding(couponBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ((CouponTabBinding) couponInclude).bs();
+        executeBindingsOn(((CouponTabBinding) couponInclude));
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending include bit with the full-invalidation bit 0x2.
             mDirtyFlags = 0x2L;
         }
-        ((CouponTabBinding) couponInclude).bz();
-        j1();
+        ((CouponTabBinding) couponInclude).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (((CouponTabBinding) couponInclude).fP()) {
+        if (((CouponTabBinding) couponInclude).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only localFieldId 0, the coupon tab include, is tracked. Anything else returns false
         // without touching the flags.
@@ -104,15 +104,15 @@ public final class MyCouponBinding2 extends CouponBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as handled, and nothing is stored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super gets the owner first, then the include gets the same owner.
-        super.kt(lifecycleOwner);
-        ((CouponTabBinding) couponInclude).kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        ((CouponTabBinding) couponInclude).setLifecycleOwner(lifecycleOwner);
     }
 }

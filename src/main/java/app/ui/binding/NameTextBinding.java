@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class NameTextBinding extends androidx.databinding.e8_2 {
+public abstract class NameTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView nameView;
 
@@ -14,7 +14,7 @@ public abstract class NameTextBinding extends androidx.databinding.e8_2 {
      * Single-view binding; nameView is final and assigned only here.
      */
     public NameTextBinding(Object _bindingComponent, View _root, TextView nameView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameView = nameView;
         this.textView = nameView;
     }

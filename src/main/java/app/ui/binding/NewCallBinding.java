@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R;
  */
 public final class NewCallBinding extends CardBaseBinding{
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * Starts at 0. The constructor here does not call bz, so the own flags stay 0 until bz or ha
@@ -27,9 +27,9 @@ public final class NewCallBinding extends CardBaseBinding{
     public long dirtyFlags;
 
     static {
-        INCLUDES = new e8_2.bs(8);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         String [] includeLayout0 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ne,w_c-all._97/4530816"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ne,w_c-all._19/386024312"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ne,w_c-all._12/1810541188")};
-        INCLUDES.b5(0, new int[]{1, 2, 3}, new int[]{R.layout.extract_include_fragment_new_call_97453816, R.layout.extract_include_fragment_new_call_193862432, R.layout.extract_include_fragment_new_call_1218154188}, includeLayout0);
+        INCLUDES.setIncludes(0, includeLayout0, new int[]{1, 2, 3}, new int[]{R.layout.extract_include_fragment_new_call_97453816, R.layout.extract_include_fragment_new_call_193862432, R.layout.extract_include_fragment_new_call_1218154188});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.lySurfaceView, 4);
         VIEW_IDS.put(R.id.ivShadow, 5);
@@ -38,48 +38,48 @@ public final class NewCallBinding extends CardBaseBinding{
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        ((SurfaceViewBinding) headerView).bs();
-        ((ShadowBinding) badgeBinding).bs();
-        ((ConnectSuccessBinding) cardBinding).bs();
+        executeBindingsOn(((SurfaceViewBinding) headerView));
+        executeBindingsOn(((ShadowBinding) badgeBinding));
+        executeBindingsOn(((ConnectSuccessBinding) cardBinding));
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is 0x8, the bit just above the three include bits.
             dirtyFlags = 8L;
         }
-        ((SurfaceViewBinding) headerView).bz();
-        ((ShadowBinding) badgeBinding).bz();
-        ((ConnectSuccessBinding) cardBinding).bz();
-        j1();
+        ((SurfaceViewBinding) headerView).invalidateAll();
+        ((ShadowBinding) badgeBinding).invalidateAll();
+        ((ConnectSuccessBinding) cardBinding).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (((SurfaceViewBinding) headerView).fP()) {
+        if (((SurfaceViewBinding) headerView).hasPendingBindings()) {
             return true;
         }
-        if (((ShadowBinding) badgeBinding).fP()) {
+        if (((ShadowBinding) badgeBinding).hasPendingBindings()) {
             return true;
         }
-        if (((ConnectSuccessBinding) cardBinding).fP()) {
+        if (((ConnectSuccessBinding) cardBinding).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The bit set is 1 << localFieldId: 0 (SurfaceViewBinding) sets 0x1, 1
         // (ConnectSuccessBinding) sets 0x2, and 2 (ShadowBinding) sets 0x4. Only fieldId 0 sets
         // anything.
@@ -127,16 +127,16 @@ public final class NewCallBinding extends CardBaseBinding{
     }
 
     @Override
-    public final boolean iS(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner owner) {
-        super.kt(owner);
-        ((SurfaceViewBinding) headerView).kt(owner);
-        ((ShadowBinding) badgeBinding).kt(owner);
-        ((ConnectSuccessBinding) cardBinding).kt(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        ((SurfaceViewBinding) headerView).setLifecycleOwner(owner);
+        ((ShadowBinding) badgeBinding).setLifecycleOwner(owner);
+        ((ConnectSuccessBinding) cardBinding).setLifecycleOwner(owner);
     }
 
     /**

@@ -14,14 +14,14 @@ import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
  * views listed in idMap at 3 to 5.
  */
 public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
-    public static final bs INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray idMap;
     public long dirtyFlags;
 
     public NewVersionDialogBinding(View view, androidx.databinding.DataBindingComponent component) {
         // The count 6 must equal the highest index used in INCLUDES and idMap plus one (5 + 1), or
         // the casts below read missing entries.
-        this(component, view, e8(component, view, 6, INCLUDES, idMap));
+        this(component, view, mapBindings(component, view, 6, INCLUDES, idMap));
     }
 
     private NewVersionDialogBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
@@ -32,45 +32,45 @@ public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
         ((LinearLayout) objects[0]).setTag(null);
         // Each include that is present gets this binding stored in its iS field. A null include is
         // skipped.
-        androidx.databinding.e8_2 includeBinding = this.firstInclude;
+        androidx.databinding.ViewDataBinding includeBinding = this.firstInclude;
         if (includeBinding != null) {
-            includeBinding.iS = this;
+            setContainedBinding(includeBinding);
         }
 
         includeBinding = this.secondInclude;
         if (includeBinding != null) {
-            includeBinding.iS = this;
+            setContainedBinding(includeBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
-        this.firstInclude.bs();
-        this.secondInclude.bs();
+        executeBindingsOn(this.firstInclude);
+        executeBindingsOn(this.secondInclude);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit value 4 sits above the change bits that ha sets (1 for the first include, 2 for
             // the second), so a reset never overlaps them.
             this.dirtyFlags = 4L;
         }
 
-        this.firstInclude.bz();
-        this.secondInclude.bz();
-        this.j1();
+        this.firstInclude.invalidateAll();
+        this.secondInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -79,9 +79,9 @@ public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
 
         // Dirty if this binding or either include has pending changes. The first include is
         // checked before the second.
-        if (this.firstInclude.fP()) {
+        if (this.firstInclude.hasPendingBindings()) {
             return true;
-        } else if (this.secondInclude.fP()) {
+        } else if (this.secondInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -89,7 +89,7 @@ public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
     }
 
     @Override
-    public final boolean ha(int i, int j, Object o) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         switch (i) {
             case 0:
                 VersionUpdateFirstIncludeBinding firstIncludeBinding = (VersionUpdateFirstIncludeBinding) o;
@@ -110,15 +110,15 @@ public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
     }
 
     @Override
-    public final boolean iS(int i, Object o) {
+    public final boolean setVariable(int i, Object o) {
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.firstInclude.kt(lifecycleOwner);
-        this.secondInclude.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstInclude.setLifecycleOwner(lifecycleOwner);
+        this.secondInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -138,8 +138,8 @@ public final class NewVersionDialogBinding extends VersionUpdateIncludeBinding {
 
     // Included layouts sit at indices 1 and 2; the remaining ids map to views 3 to 5
     static {
-        INCLUDES = new bs(6);
-        INCLUDES.b5(0, new int[]{1, 2}, new int[]{R.layout.extract_include_dialog_new_version_update_1520222980, R.layout.extract_include_dialog_new_version_update_76730038}, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_n+ew_,ver-sio.n_u/pda0te_11522022329840"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_n+ew_,ver-sio.n_u/pda0te_17672300338")});
+        INCLUDES = new IncludedLayouts(6);
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_n+ew_,ver-sio.n_u/pda0te_11522022329840"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_n+ew_,ver-sio.n_u/pda0te_17672300338")}, new int[]{1, 2}, new int[]{R.layout.extract_include_dialog_new_version_update_1520222980, R.layout.extract_include_dialog_new_version_update_76730038});
         idMap = new SparseIntArray();
         idMap.put(R.id.tvTitle, 3);
         idMap.put(R.id.tvThirdContent, 4);

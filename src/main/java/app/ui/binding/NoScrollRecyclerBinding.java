@@ -7,13 +7,13 @@ import chat.streammet.videocall.internal.widget.recyclerview.NoScrollBarRecycler
 /**
  * Holds the NoScrollBarRecyclerView of an included layout. It passes 0 local fields.
  */
-public abstract class NoScrollRecyclerBinding extends androidx.databinding.e8_2 {
+public abstract class NoScrollRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final NoScrollBarRecyclerView recyclerView;
 
 
     public NoScrollRecyclerBinding(Object _bindingComponent, View _root,
            final NoScrollBarRecyclerView recyclerView) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
 
     }

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout ViewBinding392 binds: its one view.
  */
-public abstract class NotificationGuideContentBinding extends e8_2 {
+public abstract class NotificationGuideContentBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
     protected NotificationGuideContentBinding(Object bindingComponent, View root, TextView titleView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
     }
 }

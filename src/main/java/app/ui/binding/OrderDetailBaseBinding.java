@@ -5,18 +5,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding four include bindings, the same count as the 4 passed to the superclass.
  */
-public abstract class OrderDetailBaseBinding extends e8_2 {
+public abstract class OrderDetailBaseBinding extends ViewDataBinding {
 
     public OrderDetailBaseBinding(Object bindingComponent, View root
         , ConstraintLayout rootLayout, ImageView iconImage, ImageTileBaseBinding includeHeader
         , TextView titleText, TextView subtitleText, TextView infoText
         , TextTileBaseBinding includeFooter, TextFieldBaseBinding includeStats, TextBaseBinding5 includeActions) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.includeHeader = includeHeader;
@@ -62,6 +62,6 @@ public abstract class OrderDetailBaseBinding extends e8_2 {
     }
 
     public static OrderDetailBaseBinding bind(android.view.View view, Object component) {
-        return (OrderDetailBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_pay_seven_guide, component);
+        return (OrderDetailBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.dialog_pay_seven_guide);
     }
 }

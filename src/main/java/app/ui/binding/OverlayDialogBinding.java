@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -18,14 +18,14 @@ import chat.beltevik.videocall.R;
  */
 public final class OverlayDialogBinding extends DialogBaseBinding2 {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
     public OverlayDialogBinding(View root, DataBindingComponent bindingComponent) {
         // The count 9 must reach the highest mapped index, 8.
-        this(bindingComponent, root, e8(bindingComponent, root, 9, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIds));
     }
 
     // bindings holds the mapped views in layout index order
@@ -37,37 +37,37 @@ public final class OverlayDialogBinding extends DialogBaseBinding2 {
         ImageView headImage = (ImageView) bindings[5];
         TextView firstItemText = (TextView) bindings[7];
         TextView thirdItemText = (TextView) bindings[8];
-        e8_2 this_headerBinding = this.headerBinding;
+        ViewDataBinding this_headerBinding = this.headerBinding;
         if (this_headerBinding != null) {
             // attach the included layouts to this binding
-            this_headerBinding.iS = this;
+            setContainedBinding(this_headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        e8_2 this_bodyBinding = this.bodyBinding;
+        ViewDataBinding this_bodyBinding = this.bodyBinding;
         if (this_bodyBinding != null) {
-            this_bodyBinding.iS = this;
+            setContainedBinding(this_bodyBinding);
         }
-        e8_2 this_footerBinding = this.footerBinding;
+        ViewDataBinding this_footerBinding = this.footerBinding;
         if (this_footerBinding != null) {
-            this_footerBinding.iS = this;
+            setContainedBinding(this_footerBinding);
         }
-        e8_2 this_actionBinding = this.actionBinding;
+        ViewDataBinding this_actionBinding = this.actionBinding;
         if (this_actionBinding != null) {
-            this_actionBinding.iS = this;
+            setContainedBinding(this_actionBinding);
         }
         // The binding is stored under a keyed tag, which the plain setTag(null) call above does
         // not affect.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     static {
-        includedLayouts = new e8_2.bs(9);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         // All four includes attach under the root, slot 0, and fill indexes 1 to 4. The layout ids
         // and names line up with those indexes by position.
-        includedLayouts.b5(0, new int[]{1, 2, 3, 4},
-            new int[]{R.layout.extract_include_dialog_overlay_1406715976, R.layout.extract_include_dialog_overlay_1707154272, R.layout.extract_include_dialog_overlay_1930220741, R.layout.extract_include_dialog_overlay_1880155348},
-            new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_14.067/159076"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_17.071/542072"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_19.302/207041"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_18.801/553048")});
+        includedLayouts.setIncludes(0, new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_14.067/159076"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_17.071/542072"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_19.302/207041"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_o+ver,lay-_18.801/553048")},
+            new int[]{1, 2, 3, 4},
+            new int[]{R.layout.extract_include_dialog_overlay_1406715976, R.layout.extract_include_dialog_overlay_1707154272, R.layout.extract_include_dialog_overlay_1930220741, R.layout.extract_include_dialog_overlay_1880155348});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.ivHead, 5);
         viewIds.put(R.id.line, 6);
@@ -76,34 +76,34 @@ public final class OverlayDialogBinding extends DialogBaseBinding2 {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 // The flags are cleared before the includes run, so bits set during those calls
                 // are kept.
                 mDirtyFlags = 0L;
         }
-        this.headerBinding.bs();
-        this.footerBinding.bs();
-        this.actionBinding.bs();
-        this.bodyBinding.bs();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.bodyBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 sits above the four include bits 0x1 to 0x8, so the flags read as nonzero
                 // afterwards.
                 mDirtyFlags = 0x10L;
         }
-        this.headerBinding.bz();
-        this.footerBinding.bz();
-        this.actionBinding.bz();
-        this.bodyBinding.bz();
-        j1();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        this.bodyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked first, then the header, footer, action and body includes, stopping
         // at the first true.
         synchronized(this) {
@@ -111,28 +111,28 @@ public final class OverlayDialogBinding extends DialogBaseBinding2 {
                 return true;
             }
         }
-        if (this.headerBinding.fP()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.fP()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBinding.fP()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.bodyBinding.fP()) {
+        if (this.bodyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids map to bits: 0 for the holder sets 0x1, 1 for the image item 0x2, 2 for
         // the title 0x4, and 3 for the sub text 0x8. Any other id returns false.
         switch (localFieldId) {
@@ -205,13 +205,13 @@ public final class OverlayDialogBinding extends DialogBaseBinding2 {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to each include in the same order fP checks
         // them.
-        super.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
-        footerBinding.kt(lifecycleOwner);
-        actionBinding.kt(lifecycleOwner);
-        bodyBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        actionBinding.setLifecycleOwner(lifecycleOwner);
+        bodyBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

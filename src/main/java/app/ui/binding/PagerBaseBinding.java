@@ -7,13 +7,13 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Holds the pager view and passes a local field count of 0 to the superclass.
  */
-public abstract class PagerBaseBinding extends androidx.databinding.e8_2 {
+public abstract class PagerBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ViewPager2 pager;
 
     public PagerBaseBinding(Object bindingComponent,
                             View view, ViewPager2 pager) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.pager = pager;
     }
 }

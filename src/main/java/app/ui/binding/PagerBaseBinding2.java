@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class PagerBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class PagerBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ViewPager2 pager;
 
@@ -12,7 +12,7 @@ public abstract class PagerBaseBinding2 extends androidx.databinding.e8_2 {
      * Single-view binding; pager is final and assigned only here.
      */
     public PagerBaseBinding2(Object _bindingComponent, View _root, ViewPager2 pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pager = pager;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,10 +14,10 @@ import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
  * Abstract holder for a paged list screen: the pager, refresh layout, empty text and the list
  * inside the included header.
  */
-public abstract class PagerListBaseBinding extends e8_2{
+public abstract class PagerListBaseBinding extends ViewDataBinding{
 
     public PagerListBaseBinding(Object component, View root, PagerBinding3 headerBinding, FrameLayout containerView, ViewPager2Recyclerview pagerView, SwipeRefreshLayout refreshLayout, TextView emptyText) {
-        super(root, 1, component);
+        super(component, root, 1);
         this.headerBinding = headerBinding;
         this.containerView = containerView;
         this.pagerView = pagerView;
@@ -48,6 +48,6 @@ public abstract class PagerListBaseBinding extends e8_2{
     }
 
     public static PagerListBaseBinding bind(android.view.View view, Object component) {
-        return (PagerListBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_party_wall_list, component);
+        return (PagerListBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_party_wall_list);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import titlebar.TitleBarBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,7 +19,7 @@ import binding.PanelBinding;
  * types that constructor takes. Message, systemEntryView and providerTabBinding are left null by
  * some constructors.
  */
-public abstract class PartyTabBindingBase extends e8_2 {
+public abstract class PartyTabBindingBase extends ViewDataBinding {
 
   public final View headerView;
   public final Object fieldFabView;
@@ -55,7 +55,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
 
   public PartyTabBindingBase(Object bindingComponent, View root,
       ConstraintLayout fieldFabView, SwipeRefreshBinding binding, TabLayout activeButton, PartyPagerBinding message, ViewPager2 providerTabBinding) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.fieldFabView = fieldFabView;
     this.binding = binding;
     this.activeButton = activeButton;
@@ -68,7 +68,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
   }
   public PartyTabBindingBase(Object bindingComponent, View root,
       ImageView fieldFabView, StatusBinding binding, TextView labelView, TitleBarBinding activeButton) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.fieldFabView = fieldFabView;
     this.binding = binding;
     this.labelView = labelView;
@@ -83,7 +83,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
   }
   public PartyTabBindingBase(Object bindingComponent, View root,
       CardBinding fieldFabView, ImageView binding, ToolbarBinding2 activeButton, TextView labelView) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.fieldFabView = fieldFabView;
     this.binding = binding;
     this.activeButton = activeButton;
@@ -98,7 +98,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
    */
   public PartyTabBindingBase(Object bindingComponent, View root,
       View headerView, ImageView fieldFabView, ImageView binding, AbstractBagNameBinding activeButton, BadgeBinding message) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.headerView = headerView;
     this.fieldFabView = fieldFabView;
     this.binding = binding;
@@ -113,7 +113,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
   }
   public PartyTabBindingBase(Object bindingComponent, View root,
       RowBinding fieldFabView, ImageView binding, ImageView activeButton, TextView labelView, DetailBinding message) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.fieldFabView = fieldFabView;
     this.binding = binding;
     this.activeButton = activeButton;
@@ -123,7 +123,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
   }
   public PartyTabBindingBase(Object bindingComponent, View root,
       FooterBinding4 fieldFabView, ImageView binding, ImageView activeButton, TextView labelView, PanelBinding message) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.fieldFabView = fieldFabView;
     this.binding = binding;
     this.activeButton = activeButton;
@@ -137,7 +137,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
    */
   public PartyTabBindingBase(Object bindingComponent, View root,
       AbstractBagCheckBinding tailView, ImageView toggleView, ImageView bagNameBinding, TextView titleView, AbstractBagWearingBinding badgeBinding) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.tailView = tailView;
     this.toggleView = toggleView;
     this.bagNameBinding = bagNameBinding;
@@ -152,7 +152,7 @@ public abstract class PartyTabBindingBase extends e8_2 {
   /** The bag card: its property include, image, status include and label. */
   public PartyTabBindingBase(Object bindingComponent, View root,
       BagPropertyBinding primaryBinding, ImageView secondaryBinding, BagStatusBinding tertiaryBinding, TextView labelText) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.primaryBinding = primaryBinding;
     this.secondaryBinding = secondaryBinding;
     this.tertiaryBinding = tertiaryBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,26 +16,26 @@ import com.google.android.material.tabs.TabLayout;
 import text.StringDecoder;
 
 public final class PartyViewPagerBinding extends PartyTabBindingBase {
-  public static final e8_2.bs INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   public static final SparseIntArray VIEW_IDS;
 
   static {
     // Six slots: 0 root, 1 fieldFabView, 2 and 3 includes, 4 TabLayout, 5 ViewPager2.
-    INCLUDES = new e8_2.bs(6);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(6);
     String[] _includes0 = {
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_p-art.y_v/2_1063313502979"),
         StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_p-art.y_v/2_1048913792188")};
           // The includes are registered under slot 1, the inner ConstraintLayout, not under the
           // root slot 0.
-          INCLUDES.b5(1, new int[] {2,3}, new int[] {R.layout.extract_include_fragment_tab_party_v2_1633350979,R.layout.extract_include_fragment_tab_party_v2_1489379188}, _includes0);
+          INCLUDES.setIncludes(1, _includes0, new int[] {2,3}, new int[] {R.layout.extract_include_fragment_tab_party_v2_1633350979,R.layout.extract_include_fragment_tab_party_v2_1489379188});
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.tlPartyWall, 4);
     VIEW_IDS.put(R.id.vpPartyWall, 5);
   }
 
   public PartyViewPagerBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, e8_2.e8(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEW_IDS));
   }
 
   private PartyViewPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -45,66 +45,66 @@ public final class PartyViewPagerBinding extends PartyTabBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) this.fieldFabView).setTag(null);
     if (this.binding != null) {
-      ((SwipeRefreshBinding) this.binding).iS = this;
+      setContainedBinding(((SwipeRefreshBinding) this.binding));
     }
     if (this.message != null) {
-      ((PartyPagerBinding) this.message).iS = this;
+      setContainedBinding(((PartyPagerBinding) this.message));
     }
     root.setTag(R.id.dataBinding, this);
     // Runs after the child links are set because it calls bz on both includes.
-    bz();
+    invalidateAll();
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ((SwipeRefreshBinding) binding).bs();
-    ((PartyPagerBinding) message).bs();
+    executeBindingsOn(((SwipeRefreshBinding) binding));
+    executeBindingsOn(((PartyPagerBinding) message));
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 lies above the bits 0x1 and 0x2 raised by ha, so a reset is always seen as pending.
         mDirtyFlags = 0x4L;
     }
-      ((SwipeRefreshBinding) binding).bz();
-      ((PartyPagerBinding) message).bz();
-    j1();
+      ((SwipeRefreshBinding) binding).invalidateAll();
+      ((PartyPagerBinding) message).invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (((SwipeRefreshBinding) this.binding).fP()) {
+    if (((SwipeRefreshBinding) this.binding).hasPendingBindings()) {
         return true;
     }
-    if (((PartyPagerBinding) this.message).fP()) {
+    if (((PartyPagerBinding) this.message).hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final boolean iS(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
       // Accepts any id and value and stores nothing.
       return true;
   }
 
   @Override
-  public final void kt(LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    ((SwipeRefreshBinding) this.binding).kt(lifecycleOwner);
-    ((PartyPagerBinding) this.message).kt(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    ((SwipeRefreshBinding) this.binding).setLifecycleOwner(lifecycleOwner);
+    ((PartyPagerBinding) this.message).setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return setPartyFlag(fieldId);

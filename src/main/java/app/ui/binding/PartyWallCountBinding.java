@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout PartyWallImage3Binding binds: its one view.
  */
-public abstract class PartyWallCountBinding extends e8_2 {
+public abstract class PartyWallCountBinding extends ViewDataBinding {
 
     public final ImageView boundView;
 
     protected PartyWallCountBinding(Object bindingComponent, View root, ImageView boundView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.boundView = boundView;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -13,19 +13,19 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class PartyWallItemBinding extends IconGroupItemBinding  {
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     static {
       // Fourteen slots, indices 0 to 13. The include slots 2 to 8 and the id-mapped views 9 to 13
       // must all fit below this size.
-      INCLUDES = new e8_2.bs(14);
+      INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         String[] includeNames = new String[]{app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*par+ty_,wal-l_2.713/637015"), app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*par+ty_,wal-l_5.345/46501"), app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*par+ty_,wal-l_1.947/3810707"), app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*par+ty_,wal-l_5.844/809089"), app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*par+ty_,wal-l_5.634/019059")};
         // The slot, layout id and name arrays are parallel and must keep the same length and
         // order. Here five entries go under group 0.
-        INCLUDES.b5(0, new int[]{2, 5, 6, 7, 8}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_party_wall_271363715, chat.streammet.videocall.R.layout.extract_include_item_party_wall_53454651, chat.streammet.videocall.R.layout.extract_include_item_party_wall_1947381707, chat.streammet.videocall.R.layout.extract_include_item_party_wall_584480989, chat.streammet.videocall.R.layout.extract_include_item_party_wall_563401959}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{2, 5, 6, 7, 8}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_party_wall_271363715, chat.streammet.videocall.R.layout.extract_include_item_party_wall_53454651, chat.streammet.videocall.R.layout.extract_include_item_party_wall_1947381707, chat.streammet.videocall.R.layout.extract_include_item_party_wall_584480989, chat.streammet.videocall.R.layout.extract_include_item_party_wall_563401959});
         includeNames = new String[]{app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*par+ty_,wal-l_9.231/170016"), app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*par+ty_,wal-l_1.670/6190232")};
         // Group 1 holds the remaining include slots, 3 and 4, so every slot from 2 to 8 belongs to
         // exactly one group.
-        INCLUDES.b5(1, new int[]{3, 4}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_party_wall_923117016, chat.streammet.videocall.R.layout.extract_include_item_party_wall_1670619232}, includeNames);
+        INCLUDES.setIncludes(1, includeNames, new int[]{3, 4}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_party_wall_923117016, chat.streammet.videocall.R.layout.extract_include_item_party_wall_1670619232});
     }
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -45,38 +45,38 @@ public final class PartyWallItemBinding extends IconGroupItemBinding  {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
       synchronized (this) {
         this.mDirtyFlags = 0L;
       }
-        this.nameBinding.bs();
-        this.coverBinding.bs();
-        this.marqueeBinding.bs();
-        this.thumbBinding.bs();
-        this.iconGroup.bs();
-        this.iconBinding.bs();
-        this.labelBinding.bs();
+        executeBindingsOn(this.nameBinding);
+        executeBindingsOn(this.coverBinding);
+        executeBindingsOn(this.marqueeBinding);
+        executeBindingsOn(this.thumbBinding);
+        executeBindingsOn(this.iconGroup);
+        executeBindingsOn(this.iconBinding);
+        executeBindingsOn(this.labelBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
       synchronized (this) {
         // 128 sits one bit above the seven include bits 1 to 64, so a full refresh is never read
         // as a single include change.
         this.mDirtyFlags = 128L;
       }
-        this.nameBinding.bz();
-        this.coverBinding.bz();
-        this.marqueeBinding.bz();
-        this.thumbBinding.bz();
-        this.iconGroup.bz();
-        this.iconBinding.bz();
-        this.labelBinding.bz();
-        this.j1();
+        this.nameBinding.invalidateAll();
+        this.coverBinding.invalidateAll();
+        this.marqueeBinding.invalidateAll();
+        this.thumbBinding.invalidateAll();
+        this.iconGroup.invalidateAll();
+        this.iconBinding.invalidateAll();
+        this.labelBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if any own bit is set or any include reports it. The checks stop at
         // the first true.
         synchronized (this) {
@@ -84,32 +84,32 @@ public final class PartyWallItemBinding extends IconGroupItemBinding  {
                 return true;
             }
         }
-        if (this.nameBinding.fP()) {
+        if (this.nameBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.coverBinding.fP()) {
+        if (this.coverBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.marqueeBinding.fP()) {
+        if (this.marqueeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.thumbBinding.fP()) {
+        if (this.thumbBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.iconGroup.fP()) {
+        if (this.iconGroup.hasPendingBindings()) {
             return true;
         }
-        if (this.iconBinding.fP()) {
+        if (this.iconBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.labelBinding.fP()) {
+        if (this.labelBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int id, Object triggerBinding) {
+    public final boolean onFieldChange(int localFieldId, Object triggerBinding, int id) {
         boolean changed = false;
         switch(localFieldId) {
             case 0: {
@@ -233,20 +233,20 @@ public final class PartyWallItemBinding extends IconGroupItemBinding  {
     }
 
     @Override
-    public final boolean iS(int id, Object obj) {
+    public final boolean setVariable(int id, Object obj) {
         boolean variableSet = true;
         return variableSet;
     }
 
   @Override
-  public final void kt(LifecycleOwner lifecycleOwner) {
-      super.kt(lifecycleOwner);
-      nameBinding.kt(lifecycleOwner);
-      coverBinding.kt(lifecycleOwner);
-      marqueeBinding.kt(lifecycleOwner);
-      thumbBinding.kt(lifecycleOwner);
-      iconGroup.kt(lifecycleOwner);
-      iconBinding.kt(lifecycleOwner);
-      labelBinding.kt(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      nameBinding.setLifecycleOwner(lifecycleOwner);
+      coverBinding.setLifecycleOwner(lifecycleOwner);
+      marqueeBinding.setLifecycleOwner(lifecycleOwner);
+      thumbBinding.setLifecycleOwner(lifecycleOwner);
+      iconGroup.setLifecycleOwner(lifecycleOwner);
+      iconBinding.setLifecycleOwner(lifecycleOwner);
+      labelBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

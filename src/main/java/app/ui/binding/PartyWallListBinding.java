@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,7 +19,7 @@ import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
  */
 public final class PartyWallListBinding extends PagerListBaseBinding {
 
-    public static final e8_2.bs INCLUDES = new e8_2.bs(5);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewsWithIds;
 
     /**
@@ -34,7 +33,7 @@ public final class PartyWallListBinding extends PagerListBaseBinding {
         String[] layouts = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pa,rty-_wa.ll_/lis0t_1145523663671")};
         // Slot 0 is the root and slot 1 the included header. The layout id and the decoded name
         // pair by position.
-        INCLUDES.b5(0, new int[]{1}, new int[]{R.layout.extract_include_fragment_party_wall_list_1455366671}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.extract_include_fragment_party_wall_list_1455366671});
         viewsWithIds = new SparseIntArray();
         // These slots must stay below the INCLUDES size of 5.
         viewsWithIds.put(R.id.swipeLayout, 2);
@@ -47,7 +46,7 @@ public final class PartyWallListBinding extends PagerListBaseBinding {
         synchronized (this) {
             pendingFlags = 0L;
         }
-        headerBinding.bs();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class PartyWallListBinding extends PagerListBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Only local field 0, the header, is watched. Its field 0 sets 1L; any other field returns
         // false.
         if (localFieldId != 0) {

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout PartyWallImageBinding binds: its one view.
  */
-public abstract class PartyWallTitleBinding extends e8_2 {
+public abstract class PartyWallTitleBinding extends ViewDataBinding {
 
     public final ImageView boundView;
 
     protected PartyWallTitleBinding(Object bindingComponent, View root, ImageView boundView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.boundView = boundView;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds six included bindings plus direct views. The last twelve fields are shortcuts read out of
  * those includes once, in the constructor.
  */
-public abstract class PayBaseBinding extends e8_2 {
+public abstract class PayBaseBinding extends ViewDataBinding {
 
     public static final int bindingRootIndex = 0;
 
@@ -87,7 +87,7 @@ public abstract class PayBaseBinding extends e8_2 {
                           final PairViewBinding bottomInclude) {
         // 6 equals the number of included bindings (header, item, info, action, coupon, bottom),
         // so subclasses see local field ids 0 to 5.
-        super(rootView, 6, component);
+        super(component, rootView, 6);
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
         this.headerInclude = headerInclude;
@@ -129,6 +129,6 @@ public abstract class PayBaseBinding extends e8_2 {
     }
 
     public static PayBaseBinding bind(android.view.View view, Object component) {
-        return (PayBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_pay, component);
+        return (PayBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_pay);
     }
 }

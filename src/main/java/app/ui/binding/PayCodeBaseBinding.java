@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PayCodeBaseBinding extends e8_2
+public abstract class PayCodeBaseBinding extends ViewDataBinding
 {
 
     /**
@@ -15,7 +15,7 @@ public abstract class PayCodeBaseBinding extends e8_2
      */
     public PayCodeBaseBinding(Object obj, View view, ConstraintLayout constraintlayout, EditTextBaseBinding edittextbasebinding, TextView textview)
     {
-        super(view, 1, obj);
+        super(obj, view, 1);
         rootLayout = constraintlayout;
         includedBinding = edittextbasebinding;
         sendPhoneCodeView = textview;

@@ -16,7 +16,7 @@ import strings.StringDecoder;
 public final class PayCodeBinding extends PayCodeBaseBinding
 {
 
-    public static final bs includedLayouts;
+    public static final IncludedLayouts includedLayouts;
 
     public static final SparseIntArray viewIdMap;
 
@@ -31,25 +31,25 @@ public final class PayCodeBinding extends PayCodeBaseBinding
     }
 
     @Override
-    public final void a7()
+    public final void executeBindings()
     {
         synchronized (this) {dirtyFlags = 0L; }
         // The include is handled right after this binding's flags clear.
-        includedBinding.bs();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
-    public final void bz()
+    public final void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        includedBinding.bz();
-        j1();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             // Pending work in either this binding or the include counts.
@@ -58,7 +58,7 @@ public final class PayCodeBinding extends PayCodeBaseBinding
                 return true;
             }
         }
-        if(includedBinding.fP())
+        if(includedBinding.hasPendingBindings())
         {
             return true;
         }
@@ -66,7 +66,7 @@ public final class PayCodeBinding extends PayCodeBaseBinding
     }
 
     @Override
-    public final boolean ha(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         switch(i)
         {
@@ -93,29 +93,29 @@ public final class PayCodeBinding extends PayCodeBaseBinding
     }
 
     @Override
-    public final boolean iS(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lo_2)
+    public final void setLifecycleOwner(LifecycleOwner lo_2)
     {
-        super.kt(lo_2);
-        includedBinding.kt(lo_2);
+        super.setLifecycleOwner(lo_2);
+        includedBinding.setLifecycleOwner(lo_2);
     }
 
     static 
     {
-        includedLayouts = new bs(3);
+        includedLayouts = new IncludedLayouts(3);
         String layoutTags[] = {
             StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,y_c-ode._18/5160283108")
         };
-        includedLayouts.b5(0, new int[] {
+        includedLayouts.setIncludes(0, layoutTags, new int[] {
             1
         }, new int[] {
             chat.beltevik.videocall.R.layout.extract_include_activity_pay_code_1851628308
-        }, layoutTags);
+        });
         viewIdMap = new SparseIntArray();
         // send_phone_code_tv sits in slot 2, one past the include's slot 1.
         viewIdMap.put(chat.beltevik.videocall.R.id.send_phone_code_tv, 2);

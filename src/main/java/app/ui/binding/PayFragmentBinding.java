@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +20,7 @@ import chat.streammet.videocall.R;
  */
 public final class PayFragmentBinding extends PayBaseBinding {
 
-    public static final e8_2.bs INCLUDES = new e8_2.bs(18);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(18);
     public static final SparseIntArray viewsWithIds;
 
     /**
@@ -36,17 +35,17 @@ public final class PayFragmentBinding extends PayBaseBinding {
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pa,y_8-576.289/60")};
         // Slots 3, 4 and 8 hold the header, info and item includes. The slot, layout id and name
         // arrays pair by position, so reordering one without the others mismatches layouts.
-        INCLUDES.b5(1, new int[]{3, 4, 8},
-                new int[]{R.layout.extract_include_fragment_pay_1611606824,
-                R.layout.extract_include_fragment_pay_812457438, R.layout.extract_include_fragment_pay_857628960}, layouts);
+        INCLUDES.setIncludes(1, layouts,
+                new int[]{3, 4, 8}, new int[]{R.layout.extract_include_fragment_pay_1611606824,
+                R.layout.extract_include_fragment_pay_812457438, R.layout.extract_include_fragment_pay_857628960});
         String[] layouts1 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pa,y_1-754.253/310"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pa,y_6-703.758/90"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_pa,y_1-164.118/993")};
         // Slots 5, 6 and 7 hold the action, coupon and bottom includes, again paired by position
         // across the three arrays.
-        INCLUDES.b5(2, new int[]{5, 6, 7},
-                new int[]{R.layout.extract_include_fragment_pay_1754253310,
-                R.layout.extract_include_fragment_pay_670375890, R.layout.extract_include_fragment_pay_1164118993}, layouts1);
+        INCLUDES.setIncludes(2, layouts1,
+                new int[]{5, 6, 7}, new int[]{R.layout.extract_include_fragment_pay_1754253310,
+                R.layout.extract_include_fragment_pay_670375890, R.layout.extract_include_fragment_pay_1164118993});
         viewsWithIds = new SparseIntArray();
         // Slot 9 becomes priceLayout, 16 priceText, 12 discountText, 11 totalText, 13 logoImage
         // and 17 arrowImage. Slots 10, 14 and 15 are mapped but never passed to the base.
@@ -83,12 +82,12 @@ public final class PayFragmentBinding extends PayBaseBinding {
         footerLayout.setTag(null);
         ((FrameLayout) children[0]).setTag(null);
         // link the included bindings to this one
-        if (headerInclude != null) headerInclude.iS = this;
-        if (itemInclude != null) itemInclude.iS = this;
-        if (infoInclude != null) infoInclude.iS = this;
-        if (actionInclude != null) actionInclude.iS = this;
-        if (couponInclude != null) couponInclude.iS = this;
-        if (bottomInclude != null) bottomInclude.iS = this;
+        if (headerInclude != null) setContainedBinding(headerInclude);
+        if (itemInclude != null) setContainedBinding(itemInclude);
+        if (infoInclude != null) setContainedBinding(infoInclude);
+        if (actionInclude != null) setContainedBinding(actionInclude);
+        if (couponInclude != null) setContainedBinding(couponInclude);
+        if (bottomInclude != null) setContainedBinding(bottomInclude);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -100,12 +99,12 @@ public final class PayFragmentBinding extends PayBaseBinding {
         }
         // Includes are handled in this fixed order, which is not slot order. The base constructor
         // already dereferenced all six, so none is null here.
-        headerInclude.bs();
-        infoInclude.bs();
-        actionInclude.bs();
-        couponInclude.bs();
-        bottomInclude.bs();
-        itemInclude.bs();
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(infoInclude);
+        executeBindingsOn(actionInclude);
+        executeBindingsOn(couponInclude);
+        executeBindingsOn(bottomInclude);
+        executeBindingsOn(itemInclude);
     }
 
     @Override
@@ -157,7 +156,7 @@ public final class PayFragmentBinding extends PayBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean ret = true;
         // Local field ids 0 to 5 follow the bit layout above. Each include reacts only to its
         // field 0; any other local or field id returns false.

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Base of VideoTabBindingImpl: the views its layout maps.
  */
-public abstract class PayInfoBinding extends e8_2 {
+public abstract class PayInfoBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
     /** {@link #swipeRefresh} under the name the bindings that include this one read it by. */
@@ -18,7 +18,7 @@ public abstract class PayInfoBinding extends e8_2 {
     public final VideoTabContainerBinding tabContainer;
 
     protected PayInfoBinding(Object bindingComponent, View root, SwipeRefreshLayout swipeRefresh, VideoTabContainerBinding includeContainer) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.swipeRefresh = swipeRefresh;
         this.refreshLayout = this.swipeRefresh;
         this.includeContainer = includeContainer;

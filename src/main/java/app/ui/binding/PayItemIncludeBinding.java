@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class PayItemIncludeBinding extends e8_2 {
+public abstract class PayItemIncludeBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final PaySubmitButtonBinding submitBinding;
     public final PayItemIconBinding iconBinding;
@@ -16,7 +16,7 @@ public abstract class PayItemIncludeBinding extends e8_2 {
     public final PayItemTitleBinding titleBinding;
 
     public PayItemIncludeBinding(Object bindingComponent, View root, TextView subtitleText, PaySubmitButtonBinding submitBinding, PayItemIconBinding iconBinding, PayItemListBinding listBinding, PayItemTitleBinding titleBinding) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.subtitleText = subtitleText;
         this.submitBinding = submitBinding;
         this.iconBinding = iconBinding;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PayResultBaseBinding extends e8_2 {
+public abstract class PayResultBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ViewContentBaseBinding payResultInclude;
@@ -26,7 +26,7 @@ public abstract class PayResultBaseBinding extends e8_2 {
 
     public PayResultBaseBinding(Object _bindingComponent, View view_rootView, ConstraintLayout constraintLayout, ViewContentBaseBinding payResultInclude, FrameLayout frameLayout, ProgressBar progressBar, TextView tvProgress, TextSubtitleBaseBinding progressInclude, TextView tvPayAmount, SingleTextBinding6 resultInclude) {
         // Count 3 covers the three includes, which the subclass maps to local field ids 0 to 2.
-        super(view_rootView, 3, _bindingComponent);
+        super(_bindingComponent, view_rootView, 3);
         this.rootLayout = constraintLayout;
         this.payResultInclude = payResultInclude;
         this.frameLayout = frameLayout;

@@ -10,21 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import chat.beltevik.videocall.R;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class PayResultHalfBinding extends PayResultBaseBinding {
 
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Eight slots, matching the 8 passed to e8. Slot 1 is listed with include slots 2, 3 and
         // 4, and 5 to 7 are the views in viewIds. The slot, layout id and string arrays must keep
         // the same order.
-        includes = new e8_2.bs(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         String[] includedData = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_p+ay_,res-ult._ha/lf_027412732884"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_p+ay_,res-ult._ha/lf_01621985229539"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_p+ay_,res-ult._ha/lf_045715242466")};
-        includes.b5(1, new int[] {2, 3, 4}, new int[] {R.layout.extract_include_layout_pay_result_half_274273884, R.layout.extract_include_layout_pay_result_half_1629852959, R.layout.extract_include_layout_pay_result_half_457524466}, includedData);
+        includes.setIncludes(1, includedData, new int[] {2, 3, 4}, new int[] {R.layout.extract_include_layout_pay_result_half_274273884, R.layout.extract_include_layout_pay_result_half_1629852959, R.layout.extract_include_layout_pay_result_half_457524466});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.progress, 5);
         viewIds.put(R.id.tvProgress, 6);
@@ -38,52 +38,52 @@ public final class PayResultHalfBinding extends PayResultBaseBinding {
         super(bindingComponent, view, constraintLayoutPayResultHalf, rootLayout, progressIndicatorLayout, progressBar, tvProgress, resultFailLayout, tvPayAmount, resultSuccessLayout);   
     } 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        progressInclude.bs();
-        payResultInclude.bs();
-        resultInclude.bs();
+        executeBindingsOn(progressInclude);
+        executeBindingsOn(payResultInclude);
+        executeBindingsOn(resultInclude);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Include changes use bits 0x1, 0x2 and 0x4, so bz sets only 0x8, the next free bit.
             // Every include is marked before j1 runs.
             dirtyFlags = 8;
         }
-        progressInclude.bz();
-        payResultInclude.bz();
-        resultInclude.bz(); j1();
+        progressInclude.invalidateAll();
+        payResultInclude.invalidateAll();
+        resultInclude.invalidateAll(); requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
-        } if (progressInclude.fP()) {
+        } if (progressInclude.hasPendingBindings()) {
             return true;
-        } if (payResultInclude.fP()) {
+        } if (payResultInclude.hasPendingBindings()) {
             return true;
-        } if (resultInclude.fP()) {
+        } if (resultInclude.hasPendingBindings()) {
             return true;
         } return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        progressInclude.kt(lifecycleOwner);
-        payResultInclude.kt(lifecycleOwner);
-        resultInclude.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        progressInclude.setLifecycleOwner(lifecycleOwner);
+        payResultInclude.setLifecycleOwner(lifecycleOwner);
+        resultInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local ids follow the cast types: 0 ViewContentBaseBinding sets 0x1, 1
         // TextSubtitleBaseBinding sets 0x2, and 2 SingleTextBinding6 sets 0x4. Only field 0 of
         // each marks; other ids return false.

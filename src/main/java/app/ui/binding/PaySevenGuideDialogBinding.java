@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,28 +14,28 @@ import chat.beltevik.videocall.R;
  */
 public final class PaySevenGuideDialogBinding extends OrderDetailBaseBinding {
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The size must equal the 11 passed to mapBindings.
-        INCLUDES = new e8_2.bs(11);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_036219662345"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_01651600297030"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_01091771219333"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_p+ay_,sev-en_.gui/de_024116892135")};
         // The first argument is the slot of the view that holds the includes, and the three arrays
         // line up by position. Slot 6 sits inside slot 0, slots 3 and 4 inside slot 1, and slot 5
         // inside slot 2.
-        INCLUDES.b5(0,
+        INCLUDES.setIncludes(0,
+            new String[] {layoutIds[0]},
             new int[] {6},
-            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_362966345},
-            new String[] {layoutIds[0]});
-        INCLUDES.b5(1,
+            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_362966345});
+        INCLUDES.setIncludes(1,
+            new String[] {layoutIds[1], layoutIds[2]},
             new int[] {3, 4},
-            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_1656009700, chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_1097711933},
-            new String[] {layoutIds[1], layoutIds[2]});
-        INCLUDES.b5(2,
+            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_1656009700, chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_1097711933});
+        INCLUDES.setIncludes(2,
+            new String[] {layoutIds[3]},
             new int[] {5},
-            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_241689135},
-            new String[] {layoutIds[3]});
+            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_pay_seven_guide_241689135});
         // Views found by id, each with a fixed slot in the bindings array.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ivClose, 7);
@@ -69,18 +69,18 @@ public final class PaySevenGuideDialogBinding extends OrderDetailBaseBinding {
         this.rootLayout.setTag(null);
         if (this.includeHeader != null) {
             // Lets the include hand its rebind requests to this binding.
-            this.includeHeader.iS = this;
+            setContainedBinding(this.includeHeader);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
         if (this.includeFooter != null) {
-            this.includeFooter.iS = this;
+            setContainedBinding(this.includeFooter);
         }
         if (this.includeStats != null) {
-            this.includeStats.iS = this;
+            setContainedBinding(this.includeStats);
         }
         if (this.includeActions != null) {
-            this.includeActions.iS = this;
+            setContainedBinding(this.includeActions);
         }
         // Makes DataBindingUtil.getBinding(root) return this object.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
@@ -133,14 +133,14 @@ public final class PaySevenGuideDialogBinding extends OrderDetailBaseBinding {
                 // fresh bit.
                 dirtyFlags = 0L;
         }
-        this.includeActions.bs();
-        this.includeHeader.bs();
-        this.includeFooter.bs();
-        this.includeStats.bs();
+        executeBindingsOn(this.includeActions);
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeFooter);
+        executeBindingsOn(this.includeStats);
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 own bits 0x1 to 0x8, and only fieldId 0 counts as a change. Returning true
         // makes the base class schedule a rebind.
         switch (localFieldId) {

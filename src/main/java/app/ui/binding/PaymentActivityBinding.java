@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import app.text.StringDecoder;
  */
 public final class PaymentActivityBinding extends MainFragmentBinding {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     // Bit mask of pending changes; -1 marks everything dirty.
@@ -30,13 +30,13 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
         String[] includes = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_601471228259"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_1068618692480"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_104491731286"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_2012514952697")};
         int[] layouts = new int[]{chat.beltevik.videocall.R.layout.extract_include_activity_payment_half_614722859, chat.beltevik.videocall.R.layout.extract_include_activity_payment_half_1686869480, chat.beltevik.videocall.R.layout.extract_include_activity_payment_half_144973186, chat.beltevik.videocall.R.layout.extract_include_activity_payment_half_2125495697};
         // Twelve slots, the same count the constructor passes to e8; 8 to 11 come from viewIds.
-        includedLayouts = new e8_2.bs(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         // Grouped under index 1, which the constructor casts to ConstraintLayout; slot 6 follows
         // separately under index 2, the LinearLayout.
-        includedLayouts.b5(1, new int[]{3, 4, 5, 7}, layouts, includes);
+        includedLayouts.setIncludes(1, includes, new int[]{3, 4, 5, 7}, layouts);
         String[] includes1 = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_1092110702991")};
         int[] layouts1 = new int[]{chat.beltevik.videocall.R.layout.extract_include_activity_payment_half_1921070991};
-        includedLayouts.b5(2, new int[]{6}, layouts1, includes1);
+        includedLayouts.setIncludes(2, includes1, new int[]{6}, layouts1);
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.tvDiscount, 8);
         viewIds.put(chat.beltevik.videocall.R.id.tvPayPrice, 9);
@@ -45,7 +45,7 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
     }
 
     public PaymentActivityBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8(bindingComponent, root, 12, includedLayouts, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 12, includedLayouts, viewIds));
     }
 
     private PaymentActivityBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -55,43 +55,43 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
         // Each include gets this binding as iS when present; a7, bz, fP and kt later call all five
         // without a null check.
         if (this.includeTab != null) {
-            this.includeTab.iS = this;
+            setContainedBinding(this.includeTab);
         }
         this.rootLayout.setTag(null);
         this.flContainer.setTag(null);
         if (this.includeHeader != null) {
-            this.includeHeader.iS = this;
+            setContainedBinding(this.includeHeader);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         if (this.includeEdit != null) {
-            this.includeEdit.iS = this;
+            setContainedBinding(this.includeEdit);
         }
         if (this.includeBottom != null) {
-            this.includeBottom.iS = this;
+            setContainedBinding(this.includeBottom);
         }
         if (this.includeFooter != null) {
-            this.includeFooter.iS = this;
+            setContainedBinding(this.includeFooter);
         }
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Own bits are cleared under the lock; the includes are reached afterwards without holding
         // it.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        includeFooter.bs();
-        includeEdit.bs();
-        includeHeader.bs();
-        includeBottom.bs();
-        includeTab.bs();
+        executeBindingsOn(includeFooter);
+        executeBindingsOn(includeEdit);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeBottom);
+        executeBindingsOn(includeTab);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 sits above the five bits ha sets (0x1 to 0x10); after bz and a change on every
             // field it reads 0x3F.
@@ -99,16 +99,16 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
         }
         // Includes are marked in the order footer, edit, header, bottom, tab, as a7, fP and kt
         // also do; j1 comes last.
-        includeFooter.bz();
-        includeEdit.bz();
-        includeHeader.bz();
-        includeBottom.bz();
-        includeTab.bz();
-        j1();
+        includeFooter.invalidateAll();
+        includeEdit.invalidateAll();
+        includeHeader.invalidateAll();
+        includeBottom.invalidateAll();
+        includeTab.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Own bits are checked under the lock first; the includes are then asked one by one
         // outside it, stopping at the first true.
         synchronized (this) {
@@ -116,19 +116,19 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
                 return true;
             }
         }
-        if (includeFooter.fP()) {
+        if (includeFooter.hasPendingBindings()) {
             return true;
         }
-        if (includeEdit.fP()) {
+        if (includeEdit.hasPendingBindings()) {
             return true;
         }
-        if (includeHeader.fP()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeBottom.fP()) {
+        if (includeBottom.hasPendingBindings()) {
             return true;
         }
-        if (includeTab.fP()) {
+        if (includeTab.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,7 +175,7 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId maps to a bit: 0 header 0x1, 1 discount 0x2, 2 price 0x4, 3 list 0x8, 4
         // 0x10. Only fieldId 0 counts; anything else returns false and leaves the flags untouched.
         switch (localFieldId) {
@@ -200,19 +200,19 @@ public final class PaymentActivityBinding extends MainFragmentBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variableId and stores nothing.
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The parent gets the owner first, then the includes in the same order as bz.
-        super.kt(lifecycleOwner);
-        this.includeFooter.kt(lifecycleOwner);
-        this.includeEdit.kt(lifecycleOwner);
-        this.includeHeader.kt(lifecycleOwner);
-        this.includeBottom.kt(lifecycleOwner);
-        this.includeTab.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeFooter.setLifecycleOwner(lifecycleOwner);
+        this.includeEdit.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
+        this.includeBottom.setLifecycleOwner(lifecycleOwner);
+        this.includeTab.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a LinearLayout with a price TextView and one included TitleBaseBinding2, all fixed at
  * construction.
  */
-public abstract class PaymentBaseBinding extends e8_2 {
+public abstract class PaymentBaseBinding extends ViewDataBinding {
    public final LinearLayout containerLayout;
    public final TextView priceView;
    /** {@link #priceView} under the name the bindings that include this one read it by. */
@@ -20,7 +20,7 @@ public abstract class PaymentBaseBinding extends e8_2 {
    public final TitleBaseBinding2 likeBinding;
 
    public PaymentBaseBinding(Object component, View view, LinearLayout containerLayout, TextView priceView, TitleBaseBinding2 titleBinding) {
-      super(view, 1, component);
+      super(component, view, 1);
       this.containerLayout = containerLayout;
       this.priceView = priceView;
       this.tvFans = this.priceView;

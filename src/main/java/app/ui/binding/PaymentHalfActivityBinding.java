@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -15,14 +15,14 @@ import chat.beltevik.videocall.R;
  */
 public final class PaymentHalfActivityBinding extends AbstractContainerBinding {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
     public PaymentHalfActivityBinding(View root, DataBindingComponent bindingComponent) {
         // viewIds is null because only the root and the includes are mapped. The count 3 covers
         // indexes 0 to 2.
-        this(bindingComponent, root, e8(bindingComponent, root, 3, includedLayouts, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, null));
     }
 
     // bindings holds the mapped views in layout index order
@@ -30,76 +30,76 @@ public final class PaymentHalfActivityBinding extends AbstractContainerBinding {
         // Arguments follow the base constructor's order: content include 1, root layout 0 and
         // footer include 2.
         super(bindingComponent, root, (ImageOnlyBinding2) bindings[1], (LinearLayout) bindings[0], (TextViewBaseBinding) bindings[2]);
-        e8_2 this_content = this.content;
+        ViewDataBinding this_content = this.content;
         if (this_content != null) {
             // attach the included layouts to this binding
-            this_content.iS = this;
+            setContainedBinding(this_content);
         }
         // rootLayout is bindings[0]. Its plain tag is cleared, while the keyed dataBinding tag set
         // below is a separate slot.
         this.rootLayout.setTag(null);
-        e8_2 this_footer = this.footer;
+        ViewDataBinding this_footer = this.footer;
         if (this_footer != null) {
-            this_footer.iS = this;
+            setContainedBinding(this_footer);
         }
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     static {
-        includedLayouts = new e8_2.bs(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         // Both includes attach under the root, slot 0, and fill indexes 1 and 2 in array order.
-        includedLayouts.b5(0, new int[]{1, 2},
-            new int[]{R.layout.extract_include_activity_payment_half_269096211, R.layout.extract_include_activity_payment_half_1295372978},
-            new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_206901962211"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_1029513722978")});
+        includedLayouts.setIncludes(0, new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_206901962211"), BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_1029513722978")},
+            new int[]{1, 2},
+            new int[]{R.layout.extract_include_activity_payment_half_269096211, R.layout.extract_include_activity_payment_half_1295372978});
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // The flags are cleared before the includes run, so a bit set during those calls survives.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        this.content.bs();
-        this.footer.bs();
+        executeBindingsOn(this.content);
+        executeBindingsOn(this.footer);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 sits above the include bits 0x1 and 0x2, so the flags read as nonzero
                 // afterwards.
                 mDirtyFlags = 0x4L;
         }
-        this.content.bz();
-        this.footer.bz();
-        j1();
+        this.content.invalidateAll();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock, then the content include and then the footer.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.content.fP()) {
+        if (this.content.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.fP()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0, the content include, sets 0x1, and id 1, the footer, sets 0x2. Other
         // ids return false, and an object of the wrong type throws on the cast.
         switch (localFieldId) {
@@ -132,10 +132,10 @@ public final class PaymentHalfActivityBinding extends AbstractContainerBinding {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to both includes.
-        super.kt(lifecycleOwner);
-        content.kt(lifecycleOwner);
-        footer.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 }

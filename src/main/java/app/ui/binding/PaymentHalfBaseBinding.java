@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class PaymentHalfBaseBinding extends androidx.databinding.e8_2 {
+public abstract class PaymentHalfBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView payIcon;
     public final AbstractImageThreeBinding itemBinding;
@@ -22,7 +22,7 @@ public abstract class PaymentHalfBaseBinding extends androidx.databinding.e8_2 {
     public PaymentHalfBaseBinding(Object _bindingComponent, View rootView,
                                   ConstraintLayout rootLayout, ImageView payIcon, AbstractImageThreeBinding itemBinding,
                                   PaymentListHalfBaseBinding tabBinding, TextView paymentTitle) {
-        super(rootView, 2, _bindingComponent);
+        super(_bindingComponent, rootView, 2);
         this.rootLayout = rootLayout;
         this.payIcon = payIcon;
         this.itemBinding = itemBinding;

@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
  */
 public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
 
-    public static final androidx.databinding.e8_2.bs includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits: 0b1 tab binding, 0b10 item binding, 0b100 from bz().
@@ -25,13 +25,13 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
     static {
         // Five slots: 0 is the root, 1 and 2 are the included layouts, and 3 and 4 are the views
         // with ids.
-        includes = new androidx.databinding.e8_2.bs(5);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         String[] layouts = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pay+men,t_l-ist._ha/lf_018414132094"),
             BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pay+men,t_l-ist._ha/lf_037919492002")};
-        includes.b5(0,
+        includes.setIncludes(0,
+            layouts,
             new int[]{1, 2},
-            new int[]{R.layout.extract_include_item_payment_list_half_184413094, R.layout.extract_include_item_payment_list_half_379949002},
-            layouts);
+            new int[]{R.layout.extract_include_item_payment_list_half_184413094, R.layout.extract_include_item_payment_list_half_379949002});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.ivPayIcon, 3);
         viewsWithIds.put(R.id.tvPayment, 4);
@@ -43,7 +43,7 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // No views of its own are bound, so the flags are only cleared. Between passes they matter
         // only to fP().
         synchronized(this) { _dirty = 0;}
@@ -53,27 +53,27 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
 
 
 
-        this.tabBinding.bs();
-        this.itemBinding.bs();
+        executeBindingsOn(this.tabBinding);
+        executeBindingsOn(this.itemBinding);
     }
 
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) { _dirty = 0b100; }
 
 
-        this.tabBinding.bz();
-        this.itemBinding.bz();
-        j1();
+        this.tabBinding.invalidateAll();
+        this.itemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) { if (_dirty != 0) return true; }
 
-        if (this.tabBinding.fP()) { return true; }
-        if (this.itemBinding.fP()) { return true; }
+        if (this.tabBinding.hasPendingBindings()) { return true; }
+        if (this.itemBinding.hasPendingBindings()) { return true; }
         return false;
     }
 
@@ -81,17 +81,17 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
      * Stores nothing, and every variable id reports true.
      */
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.tabBinding.kt(lifecycleOwner);
-        this.itemBinding.kt(lifecycleOwner);
+        this.tabBinding.setLifecycleOwner(lifecycleOwner);
+        this.itemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
      * raises a bit.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 PaymentListHalfBaseBinding tab = (PaymentListHalfBaseBinding) object;

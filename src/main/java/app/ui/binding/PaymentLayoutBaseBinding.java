@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class PaymentLayoutBaseBinding extends androidx.databinding.e8_2 {
+public abstract class PaymentLayoutBaseBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final AbstractImageInflateBinding bagItemBinding;
     public final ImageView closeIcon;
@@ -21,7 +21,7 @@ public abstract class PaymentLayoutBaseBinding extends androidx.databinding.e8_2
     public PaymentLayoutBaseBinding(Object _bindingComponent, View rootView,
                                        ConstraintLayout rootLayout, AbstractImageInflateBinding bagItemBinding,
                                        ImageView closeIcon, AbstractInputBinding inputBinding, TextView titleView) {
-        super(rootView, 2, _bindingComponent);
+        super(_bindingComponent, rootView, 2);
         this.rootLayout = rootLayout;
         this.bagItemBinding = bagItemBinding;
         this.closeIcon = closeIcon;

@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
  */
 public final class PaymentLayoutBinding2 extends PaymentLayoutBaseBinding {
 
-    public static final androidx.databinding.e8_2.bs includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Bits: 0b1 bag item binding, 0b10 input binding, 0b100 from bz(). The field starts at 0.
@@ -24,13 +24,13 @@ public final class PaymentLayoutBinding2 extends PaymentLayoutBaseBinding {
 
     static {
         // Five slots: 1 and 2 are the included layouts, 3 is tvPayment and 4 is ivPaySelected.
-        includes = new androidx.databinding.e8_2.bs(5);
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         String[] layouts = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pay+men,t_l-ist._la/you0t_1154821803423"),
             BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pay+men,t_l-ist._la/you0t_1145029233743")};
-        includes.b5(0,
+        includes.setIncludes(0,
+            layouts,
             new int[]{1, 2},
-            new int[]{R.layout.extract_include_item_payment_list_layout_1548180423, R.layout.extract_include_item_payment_list_layout_1450923743},
-            layouts);
+            new int[]{R.layout.extract_include_item_payment_list_layout_1548180423, R.layout.extract_include_item_payment_list_layout_1450923743});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.tvPayment, 3);
         viewsWithIds.put(R.id.ivPaySelected, 4);
@@ -42,7 +42,7 @@ public final class PaymentLayoutBinding2 extends PaymentLayoutBaseBinding {
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) { _dirty = 0;}
 
 
@@ -50,49 +50,49 @@ public final class PaymentLayoutBinding2 extends PaymentLayoutBaseBinding {
 
 
 
-        this.inputBinding.bs();
-        this.bagItemBinding.bs();
+        executeBindingsOn(this.inputBinding);
+        executeBindingsOn(this.bagItemBinding);
     }
 
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         // 0b100 replaces any pending bits, so fP() reports work pending until the next a7() clears
         // it.
         synchronized(this) { _dirty = 0b100; }
 
 
-        this.inputBinding.bz();
-        this.bagItemBinding.bz();
-        j1();
+        this.inputBinding.invalidateAll();
+        this.bagItemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // The children are asked only when this binding's own flags are clear.
         synchronized(this) { if (_dirty != 0) return true; }
 
-        if (this.inputBinding.fP()) { return true; }
-        if (this.bagItemBinding.fP()) { return true; }
+        if (this.inputBinding.hasPendingBindings()) { return true; }
+        if (this.bagItemBinding.hasPendingBindings()) { return true; }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.inputBinding.kt(lifecycleOwner);
-        this.bagItemBinding.kt(lifecycleOwner);
+        this.inputBinding.setLifecycleOwner(lifecycleOwner);
+        this.bagItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the bag item binding and 1 is the input binding. Only field 0 of
         // either marks this binding dirty.
         switch (localFieldId) {

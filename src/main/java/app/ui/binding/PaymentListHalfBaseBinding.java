@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of PaymentListHalfBinding: the views its layout maps.
  */
-public abstract class PaymentListHalfBaseBinding extends e8_2 {
+public abstract class PaymentListHalfBaseBinding extends ViewDataBinding {
 
     public final PaymentListHalfIncludeBinding includedBinding;
     public final LinearLayout rootLayout;
@@ -18,7 +18,7 @@ public abstract class PaymentListHalfBaseBinding extends e8_2 {
     public final LinearLayout amountContainer;
 
     protected PaymentListHalfBaseBinding(Object bindingComponent, View root, PaymentListHalfIncludeBinding includedBinding, LinearLayout rootLayout) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedBinding = includedBinding;
         this.rootLayout = rootLayout;
         this.amountBinding = includedBinding;

@@ -13,23 +13,23 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
     /**
      * Each slot, layout and name array given to this table must have the same length.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDED_LAYOUTS;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
 
     public long mDirtyFlags;
 
     static 
     {
-            INCLUDED_LAYOUTS = new androidx.databinding.e8_2.bs(2 
+            INCLUDED_LAYOUTS = new androidx.databinding.ViewDataBinding.IncludedLayouts(2 
 );
         String[] includeLayoutDecodes = new String[1 
 ];
             includeLayoutDecodes[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*pay+men,t_l-ist._ha/lf_038213772119" )
             ;
-        INCLUDED_LAYOUTS.b5(0,
+        INCLUDED_LAYOUTS.setIncludes(0,
             
+            includeLayoutDecodes,
             new int[] {1},
-            new int[] {R.layout.extract_include_item_payment_list_half_382377119},
-            includeLayoutDecodes);
+            new int[] {R.layout.extract_include_item_payment_list_half_382377119});
     }
 
     public PaymentListHalfBinding(Object bindingComponent, View view, 
@@ -43,7 +43,7 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
 
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full rebind bit; bit 1 is left for changes of the include reported
                 // through ha().
@@ -51,12 +51,12 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
 ;
         }
         // The include is rebound too; it keeps its own flags apart from these.
-        includedBinding.bz();
-        j1();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
         }
         // Pending work in the include counts as pending here, even when this binding's own flags
         // are clear.
-        if (includedBinding.fP()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
 
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the include, is observed; any other id reports no change.
         if (localFieldId != 0) {
@@ -92,27 +92,27 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
 
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
-        super.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        includedBinding.kt(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Flags are cleared before the include runs, so a bit set during that call is kept for the
         // next pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedBinding.bs();
+        executeBindingsOn(includedBinding);
     }
 }

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the monthly card's included bindings and views. It also keeps five shortcuts to include
  * roots, taken once at construction.
  */
-public abstract class PelleNiaBindingBase extends e8_2 {
+public abstract class PelleNiaBindingBase extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final CardContainerBinding baseCardLayout;
     public final CardTitleBinding baseCardLayoutDesc;
@@ -49,7 +49,7 @@ public abstract class PelleNiaBindingBase extends e8_2 {
     ) {
         // 7 matches the seven local field ids, 0 to 6, that the subclass's ha() maps to bits 0x1
         // through 0x40.
-        super(root, 7, bindingComponent);
+        super(bindingComponent, root, 7);
         this.baseCardLayout = baseCardLayout;
         this.baseCardLayoutDesc = baseCardLayoutDesc;
         this.tvGoPayment = tvGoPayment;
@@ -80,6 +80,6 @@ public abstract class PelleNiaBindingBase extends e8_2 {
     }
 
     public static PelleNiaBindingBase bind(android.view.View view, Object component) {
-        return (PelleNiaBindingBase) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_monthly_card_recommend, component);
+        return (PelleNiaBindingBase) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.dialog_monthly_card_recommend);
     }
 }

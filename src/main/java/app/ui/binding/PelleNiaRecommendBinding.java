@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import app.text.AppUtils;
 import chat.beltevik.videocall.R;
@@ -20,7 +20,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
     /**
      * 13 must equal the slot count passed to e8 in the constructor.
      */
-    public static final e8_2.bs INCLUDES = new e8_2.bs(13);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray VIEW_IDS;
     /**
      * Local field n sets bit 1 << n, so fields 0 to 6 use 0x1 through 0x40. Only bz() sets 0x80.
@@ -42,7 +42,8 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
         };
         // Slots 2 to 8. Adding an include means extending all three arrays together and raising
         // the slot count.
-        INCLUDES.b5(1,
+        INCLUDES.setIncludes(1,
+                includeLayouts,
                 new int[] {2, 3, 4, 5, 6, 7, 8},
                 new int[] {R.layout.extract_include_dialog_monthly_card_recommend_620578209,
                         R.layout.extract_include_dialog_monthly_card_recommend_627954044,
@@ -50,8 +51,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
                         R.layout.extract_include_dialog_monthly_card_recommend_240564473,
                         R.layout.extract_include_dialog_monthly_card_recommend_955209238,
                         R.layout.extract_include_dialog_monthly_card_recommend_1599660137,
-                        R.layout.extract_include_dialog_monthly_card_recommend_62559389},
-                includeLayouts);
+                        R.layout.extract_include_dialog_monthly_card_recommend_62559389});
         // Id-found views take slots 9 to 12, after the include slots, and 13 covers the highest
         // one.
         VIEW_IDS = new SparseIntArray();
@@ -63,7 +63,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
 
     public PelleNiaRecommendBinding(View dataBindingRoot, DataBindingComponent bindingComponent) {
         this(dataBindingRoot, bindingComponent,
-                e8_2.e8(bindingComponent, dataBindingRoot, 13, INCLUDES, VIEW_IDS));
+                ViewDataBinding.mapBindings(bindingComponent, dataBindingRoot, 13, INCLUDES, VIEW_IDS));
     }
 
     /**
@@ -84,33 +84,33 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
         );
         // Register this binding as the container of each included binding
         if (this.baseCardLayout != null) {
-            this.baseCardLayout.iS = this;
+            setContainedBinding(this.baseCardLayout);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         if (this.baseCardLayoutDesc != null) {
-            this.baseCardLayoutDesc.iS = this;
+            setContainedBinding(this.baseCardLayoutDesc);
         }
         if (this.baseCardLayoutHeader != null) {
-            this.baseCardLayoutHeader.iS = this;
+            setContainedBinding(this.baseCardLayoutHeader);
         }
         if (this.monthlyTitleCard != null) {
-            this.monthlyTitleCard.iS = this;
+            setContainedBinding(this.monthlyTitleCard);
         }
         if (this.monthlyTotalCtaButton != null) {
-            this.monthlyTotalCtaButton.iS = this;
+            setContainedBinding(this.monthlyTotalCtaButton);
         }
         if (this.monthlyTotalDescription != null) {
-            this.monthlyTotalDescription.iS = this;
+            setContainedBinding(this.monthlyTotalDescription);
         }
         if (this.monthlyTotalDiamond != null) {
-            this.monthlyTotalDiamond.iS = this;
+            setContainedBinding(this.monthlyTotalDiamond);
         }
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // the view.
         dataBindingRoot.setTag(R.id.dataBinding, this);
         // bz() runs last, once every include is wired. It turns the initial -1 into 0x80.
-        bz();
+        invalidateAll();
     }
 
     /**
@@ -118,48 +118,48 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
      * survives and fP() still reports it.
      */
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        this.monthlyTitleCard.bs();
-        this.monthlyTotalDescription.bs();
-        this.baseCardLayout.bs();
-        this.baseCardLayoutDesc.bs();
-        this.monthlyTotalCtaButton.bs();
-        this.monthlyTotalDiamond.bs();
-        this.baseCardLayoutHeader.bs();
+        executeBindingsOn(this.monthlyTitleCard);
+        executeBindingsOn(this.monthlyTotalDescription);
+        executeBindingsOn(this.baseCardLayout);
+        executeBindingsOn(this.baseCardLayoutDesc);
+        executeBindingsOn(this.monthlyTotalCtaButton);
+        executeBindingsOn(this.monthlyTotalDiamond);
+        executeBindingsOn(this.baseCardLayoutHeader);
     }
 
     /**
      * Stops at the first source that reports true; later includes are not asked.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.monthlyTitleCard.fP()) {
+        if (this.monthlyTitleCard.hasPendingBindings()) {
             return true;
         }
-        if (this.monthlyTotalDescription.fP()) {
+        if (this.monthlyTotalDescription.hasPendingBindings()) {
             return true;
         }
-        if (this.baseCardLayout.fP()) {
+        if (this.baseCardLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.baseCardLayoutDesc.fP()) {
+        if (this.baseCardLayoutDesc.hasPendingBindings()) {
             return true;
         }
-        if (this.monthlyTotalCtaButton.fP()) {
+        if (this.monthlyTotalCtaButton.hasPendingBindings()) {
             return true;
         }
-        if (this.monthlyTotalDiamond.fP()) {
+        if (this.monthlyTotalDiamond.hasPendingBindings()) {
             return true;
         }
-        if (this.baseCardLayoutHeader.fP()) {
+        if (this.baseCardLayoutHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -170,33 +170,33 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
      * include is reset before j1().
      */
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        this.monthlyTitleCard.bz();
-        this.monthlyTotalDescription.bz();
-        this.baseCardLayout.bz();
-        this.baseCardLayoutDesc.bz();
-        this.monthlyTotalCtaButton.bz();
-        this.monthlyTotalDiamond.bz();
-        this.baseCardLayoutHeader.bz();
-        j1();
+        this.monthlyTitleCard.invalidateAll();
+        this.monthlyTotalDescription.invalidateAll();
+        this.baseCardLayout.invalidateAll();
+        this.baseCardLayoutDesc.invalidateAll();
+        this.monthlyTotalCtaButton.invalidateAll();
+        this.monthlyTotalDiamond.invalidateAll();
+        this.baseCardLayoutHeader.invalidateAll();
+        requestRebind();
     }
 
     /**
      * The base class receives the owner first, then each include gets the same owner.
      */
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.monthlyTitleCard.kt(lifecycleOwner);
-        this.monthlyTotalDescription.kt(lifecycleOwner);
-        this.baseCardLayout.kt(lifecycleOwner);
-        this.baseCardLayoutDesc.kt(lifecycleOwner);
-        this.monthlyTotalCtaButton.kt(lifecycleOwner);
-        this.monthlyTotalDiamond.kt(lifecycleOwner);
-        this.baseCardLayoutHeader.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.monthlyTitleCard.setLifecycleOwner(lifecycleOwner);
+        this.monthlyTotalDescription.setLifecycleOwner(lifecycleOwner);
+        this.baseCardLayout.setLifecycleOwner(lifecycleOwner);
+        this.baseCardLayoutDesc.setLifecycleOwner(lifecycleOwner);
+        this.monthlyTotalCtaButton.setLifecycleOwner(lifecycleOwner);
+        this.monthlyTotalDiamond.setLifecycleOwner(lifecycleOwner);
+        this.baseCardLayoutHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
      * and leave the flags unchanged.
      */
     @Override
-    public final boolean ha(int localFieldId, int bindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBaseCardLayoutDesc(bindingId);
@@ -235,7 +235,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
      * Accepts every variableId and ignores the object.
      */
     @Override
-    public final boolean iS(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -17,7 +17,7 @@ public final class PlaceholderBinding extends AbstractPlaceholderBinding {
 
     public PlaceholderBinding(View view, DataBindingComponent bindingComponent) {
         // One slot, with no includes and no view-id table.
-        this(view, bindingComponent, e8_2.e8(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private PlaceholderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -27,29 +27,29 @@ public final class PlaceholderBinding extends AbstractPlaceholderBinding {
         this.placeholder = (View) bindings[0];
         this.placeholder.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j1();
+        requestRebind();
     }
 
     /**
      * Any nonzero value counts as dirty, including the initial -1.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -59,12 +59,12 @@ public final class PlaceholderBinding extends AbstractPlaceholderBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

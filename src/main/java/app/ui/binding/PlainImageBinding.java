@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import chat.beltevik.videocall.R;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 
@@ -23,30 +23,30 @@ public final class PlainImageBinding extends AbstractIconBinding2 {
      * slot 0 is the ImageView.
      */
     public PlainImageBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, (ImageView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        this(bindingComponent, root, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         mDirtyFlags_ = -1L;
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags_ = 1;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags_ != 0) {
                 return true;
@@ -56,12 +56,12 @@ public final class PlainImageBinding extends AbstractIconBinding2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

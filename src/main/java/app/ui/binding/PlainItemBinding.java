@@ -52,7 +52,7 @@ public final class PlainItemBinding extends ViewHolderBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 

@@ -18,29 +18,29 @@ public final class PlainRootBinding extends ViewBaseBinding
 
     public PlainRootBinding(View view, DataBindingComponent bq)
     {
-        super(bq, view, (View)e8(bq, view, 1, null, null)[0]);
+        super(bq, view, (View)mapBindings(bq, view, 1, null, null)[0]);
         rootView.setTag(null);
         view.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7()
+    public final void executeBindings()
     {
         synchronized (this) {dirtyFlags = 0L; }
     }
 
     @Override
-    public final void bz()
+    public final void invalidateAll()
     {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             return dirtyFlags != 0L;
@@ -48,13 +48,13 @@ public final class PlainRootBinding extends ViewBaseBinding
     }
 
     @Override
-    public final boolean ha(int i, int j, Object obj)
+    public final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }
 
     @Override
-    public final boolean iS(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }

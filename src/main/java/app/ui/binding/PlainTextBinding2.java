@@ -46,7 +46,7 @@ public final class PlainTextBinding2 extends PlainTextBindingBase {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

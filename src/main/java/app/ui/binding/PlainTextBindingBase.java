@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.SystemCallExitDialog;
 
@@ -11,12 +11,12 @@ import app.call.dialog.SystemCallExitDialog;
  * One TextView and no observed fields. Subclasses must provide a SystemCallExitDialog view model
  * setter.
  */
-public abstract class PlainTextBindingBase extends e8_2 {
+public abstract class PlainTextBindingBase extends ViewDataBinding {
   public final TextView plainTextView;
 	public abstract void setViewModel(SystemCallExitDialog viewModel);
 
   public PlainTextBindingBase(Object _bindingComponent, View _root, TextView plainTextView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.plainTextView = plainTextView;
   }
 }

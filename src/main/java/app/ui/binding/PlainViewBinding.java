@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -17,7 +17,7 @@ public final class PlainViewBinding extends RootBinding {
 
     public PlainViewBinding(View rootView, DataBindingComponent bindingComponent) {
             // The slot count is 1, and the only slot is the root view itself.
-            this(rootView, bindingComponent, e8_2.e8(bindingComponent, rootView, 1, null, null));
+            this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null));
     }
 
     private PlainViewBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -27,25 +27,25 @@ public final class PlainViewBinding extends RootBinding {
             this.rootView = (View) bindings[0];
             this.rootView.setTag(null);
             rootView.setTag(R.id.dataBinding, this);
-            bz();
+            invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public final class PlainViewBinding extends RootBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -7,20 +7,20 @@ import android.widget.FrameLayout;
 import chat.beltevik.videocall.R;
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class PopBannerBinding extends IncludeFrameBinding {
 
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     static {
         // Three slots: 0 and 1 are named in b5, and 2 is tvContent in viewIds. The b5 arrays run
         // in parallel, with one slot, layout id and string per include.
-        includes = new e8_2.bs(3);
+        includes = new ViewDataBinding.IncludedLayouts(3);
         String[] includedData = {BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_la)you*t_r+eco,mme-nd_.liv/e_r0oom1_po2p_b3ann4er_51296568788882")};
-        includes.b5(0, new int[] {1}, new int[] {R.layout.extract_include_layout_recommend_live_room_pop_banner_1295688882}, includedData);
+        includes.setIncludes(0, includedData, new int[] {1}, new int[] {R.layout.extract_include_layout_recommend_live_room_pop_banner_1295688882});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.tvContent, 2);
     }
@@ -31,40 +31,40 @@ public final class PopBannerBinding extends IncludeFrameBinding {
         super(bindingComponent, view, imageContainer, frameLayout, textView);   
     } 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
-        } includeBinding.bs();
+        } executeBindingsOn(includeBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Include changes use 0x1, so bz marks with 0x2. The include is marked before j1 runs.
             dirtyFlags = 2;
         }
-        includeBinding.bz(); j1();
+        includeBinding.invalidateAll(); requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
-        } if (includeBinding.fP()) {
+        } if (includeBinding.hasPendingBindings()) {
             return true;
         } return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        includeBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the include, the single field the base class counts. Only its field 0
         // sets bit 0x1.
         if (localFieldId == 0) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract binding with one included layout and two views.
  */
-public abstract class PopMyBagBaseBinding extends androidx.databinding.e8_2 {
+public abstract class PopMyBagBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     // ── Sub-binding ───────────────────────────────────────────────────────────
@@ -22,7 +22,7 @@ public abstract class PopMyBagBaseBinding extends androidx.databinding.e8_2 {
                                 ViewBindingBase3 pMyBag,
                                 TextView tvTitle) {
         // One local field, matching the single included binding moreWindow.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         // The include arrives as pMyBag and is exposed as moreWindow.
         this.moreWindow = pMyBag;

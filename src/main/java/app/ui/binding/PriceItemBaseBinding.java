@@ -10,7 +10,7 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 /**
  * Abstract binding for the price item with its included layouts.
  */
-public abstract class PriceItemBaseBinding extends androidx.databinding.e8_2 {
+public abstract class PriceItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     /**
@@ -45,7 +45,7 @@ public abstract class PriceItemBaseBinding extends androidx.databinding.e8_2 {
                                  TextHolderBinding2 itemMountLabelLayout) {
         // Four local fields, one per included binding: priceLayout, crushContentLayout,
         // labelLayout and pricePanel.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.priceLayout = pricePanel;
         this.ivIconA = ivPriceA;
         this.ivIconB = ivPriceB;
@@ -74,6 +74,6 @@ public abstract class PriceItemBaseBinding extends androidx.databinding.e8_2 {
     }
 
     public static PriceItemBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (PriceItemBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.layout_recommend_live_room_pop_banner, null, false, component);
+        return (PriceItemBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.layout_recommend_live_room_pop_banner, null, false, component);
     }
 }

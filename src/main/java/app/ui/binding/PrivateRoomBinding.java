@@ -17,17 +17,17 @@ import text.StringDecoder;
  */
 public final class PrivateRoomBinding extends PrivateRoomBindingBase {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 3 slots, 0 to 2. The include in slot 1 sits under container slot 0.
-        sIncludes = new androidx.databinding.e8_2.bs(3);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         String[] includeTags = new String[1];
         includeTags[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_p-riv.ate/_ro0om_11132125370646");
-        sIncludes.b5(0,
+        sIncludes.setIncludes(0,
+            includeTags,
             new int[] {1},
-            new int[] {R.layout.extract_include_fragment_tab_private_room_1131257066},
-            includeTags);
+            new int[] {R.layout.extract_include_fragment_tab_private_room_1131257066});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tlPrivateWall, 2);
     }
@@ -36,7 +36,7 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
     public long mDirtyFlags = -1L;
 
     public PrivateRoomBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PrivateRoomBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -45,34 +45,34 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TabLayout) bindings[2], (PagerBaseBinding2) bindings[1]);
         this.layoutContainer.setTag(null);
         // The include gets this object in its iS field before bz() below reaches into it.
-        androidx.databinding.e8_2 tab = this.tabBinding;
+        androidx.databinding.ViewDataBinding tab = this.tabBinding;
         if (tab != null) {
-            tab.iS = this;
+            setContainedBinding(tab);
         }
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        tabBinding.bs();
+        executeBindingsOn(tabBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2, dropping a pending 0x1 from the include.
             mDirtyFlags = 0x2L;
         }
-        tabBinding.bz();
-        j1();
+        tabBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Own flags are checked under the lock, and the include is checked after the lock is
         // released.
         synchronized (this) {
@@ -80,14 +80,14 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
                 return true;
             }
         }
-        if (tabBinding.fP()) {
+        if (tabBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only localFieldId 0 is tracked, and only its fieldId 0 marks 0x1.
         if (localFieldId != 0) {
@@ -104,13 +104,13 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        tabBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        tabBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

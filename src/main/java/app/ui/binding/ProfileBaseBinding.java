@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one included grade binding and an icon. The other views are copied from that
  * include, several of them from its nested rating bindings.
  */
-public abstract class ProfileBaseBinding extends e8_2 {
+public abstract class ProfileBaseBinding extends ViewDataBinding {
 
     // --- Constants ---
     public static final int NO_FLAGS = 0;
@@ -41,7 +41,7 @@ public abstract class ProfileBaseBinding extends e8_2 {
             @NonNull GradeDialogBinding2 binding,
             @NonNull ImageView iconView) {
         // 1 is the number of observed local fields: the single included binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.contentBinding = binding;
         this.iconView = iconView;
         // Views of the included layout, exposed for direct access

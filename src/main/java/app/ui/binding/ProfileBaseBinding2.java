@@ -9,7 +9,7 @@ import android.widget.TextView;
  * bio, stats, banner, tagList, meta, detailsBlock, headerBlock, footer, cardBlock, leftBlock and
  * rightBlock.
  */
-public abstract class ProfileBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class ProfileBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CountdownBinding avatar;
     public final AbstractDailyCheckInBinding name;
@@ -59,7 +59,7 @@ public abstract class ProfileBaseBinding2 extends androidx.databinding.e8_2 {
      */
     public ProfileBaseBinding2(Object bindingComponent,
                                View view, CountdownBinding avatar, AbstractDailyCheckInBinding name, TimerBinding bio, WeeklyBinding stats, ImageView coverImage, ImageView thumbnailImage, AbstractBannerBinding banner, TitleBinding tagList, MetaBinding meta, TextView location, LabelBaseBinding detailsBlock, TextBaseBinding3 headerBlock, TextView followText, TextView likeText, TextView shareText, TextView extraText, TextView commentText, RewardBinding footer, TextView countText, TextOnlyBinding5 cardBlock, ImageView badgeImage, ViewBaseBinding2 leftBlock, ContentViewBaseBinding rightBlock) {
-        super(view, 13, bindingComponent);
+        super(bindingComponent, view, 13);
         this.avatar = avatar;
         this.name = name;
         this.bio = bio;

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a profile layout binding built from four child bindings plus a root layout and a name
  * view.
  */
-public abstract class ProfileBaseBinding3 extends e8_2 {
+public abstract class ProfileBaseBinding3 extends ViewDataBinding {
 
     public static final int includeId;
     public final TitleBaseBinding headerBinding;
@@ -36,7 +36,7 @@ public abstract class ProfileBaseBinding3 extends e8_2 {
     }
 
     public ProfileBaseBinding3(final Object bindingComponent, final View root, final TitleBaseBinding headerBinding, final ContainerBinding bodyBinding, final ImageBinding2 avatarBinding, final ConstraintLayout rootLayout, final LabelTextBinding footerBinding, final TextView nameView) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.headerBinding = headerBinding;
         this.bodyBinding = bodyBinding;
         this.avatarBinding = avatarBinding;
@@ -75,6 +75,6 @@ public abstract class ProfileBaseBinding3 extends e8_2 {
     }
 
     public static ProfileBaseBinding3 inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ProfileBaseBinding3) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_anchor_record, null, false, component);
+        return (ProfileBaseBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_anchor_record, null, false, component);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.beltevik.videocall.R;
@@ -18,7 +18,7 @@ import chat.beltevik.videocall.R;
  * Holds nine include bindings plus plain views; several fields are taken out of those includes at
  * construction.
  */
-public abstract class ProfileBindingBase extends e8_2 {
+public abstract class ProfileBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -87,7 +87,7 @@ public abstract class ProfileBindingBase extends e8_2 {
     }
 
     public ProfileBindingBase(Object _bindingComponent, View _root, ConstraintLayout root, FrameLayout flFollowListFragment, PosterBaseBinding headerBinding, EmptyBaseBinding profileBinding, PaymentBaseBinding statsBinding, RecyclerView rvFollowList, ProfileListBinding listBinding, NoticeBaseBinding titleBinding, TextView tvTitle, TextView tvName, TextView tvLevel, LabelBaseBinding2 footerBinding, CaptionBaseBinding badgeBinding, TextBaseBinding4 tabBinding, ViewBaseBinding3 bottomBarBinding, View lineTop, View lineBottom) {
-        super(_root, 9, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         // The parameters come in a different order from the field declarations; callers must
         // follow the parameter list.
         this.rootLayout = root;
@@ -126,7 +126,7 @@ public abstract class ProfileBindingBase extends e8_2 {
 
     /** The binding of activity_payment_layout, inflated through the data binding mapper. */
     public static ProfileBindingBase inflate(LayoutInflater inflater) {
-        return (ProfileBindingBase) e8_2.gh(inflater, R.layout.activity_payment_layout, null, false, DataBindingUtil.getDefaultComponent());
+        return (ProfileBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_layout, null, false, DataBindingUtil.getDefaultComponent());
     }
 
     // The views under the names the payment screen (PaymentActivity, TraderListUpdater) reads.

@@ -15,39 +15,39 @@ public final class ProgressBarBindingImpl extends BaseProgressBinding {
 
     public ProgressBarBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes and no id table, so index 0 is the progress bar itself
-        super(bindingComponent, view, (ProgressBar) e8(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (ProgressBar) mapBindings(bindingComponent, view, 1, null, null)[0]);
         // bz below overwrites this, leaving only bit 2 pending
         this.dirtyFlags = -1L;
         this.progressBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
 	@Override
-	public final void a7() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final void bz() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.j1();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean fP() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // no observables are registered, so no change is ever handled
         return false;
     }
@@ -57,7 +57,7 @@ public final class ProgressBarBindingImpl extends BaseProgressBinding {
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         // id 17 is still accepted, so setting the item is reported as handled
         if (17 == i) {

@@ -3,7 +3,7 @@ package app.ui.binding;
 import velvoto.VelvoToFragment;
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.internal.widget.CustomCircleProgressBar;
 
@@ -11,14 +11,14 @@ import chat.beltevik.videocall.internal.widget.CustomCircleProgressBar;
  * Holds one custom circular progress bar, which is fixed at construction and passes 0 up, like
  * every other single-view binding.
  */
-public abstract class ProgressBinding extends e8_2 {
+public abstract class ProgressBinding extends ViewDataBinding {
 
     public final CustomCircleProgressBar progressBar;
 
     public ProgressBinding(final Object _bindingComponent, final View _root
             , CustomCircleProgressBar progressBarParam
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBarParam;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -21,32 +21,32 @@ import chat.streammet.videocall.R;
 public final class PromotionItemBinding extends PromotionItemBindingBase {
 
   //@formatter:off
-  public static final e8_2.bs INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray sViewsWithIds;
   static {
       // Ten slots: 0 the root ConstraintLayout, 1 the LinearLayout, 2 to 5 the includes and 6 to 9
       // the id-mapped views.
-      INCLUDES = new e8_2.bs(10);
-      INCLUDES.b5(
+      INCLUDES = new ViewDataBinding.IncludedLayouts(10);
+      INCLUDES.setIncludes(
               /* index= */     0,
-              /* indexes= */   new int[] {2, 4, 5},
-              /* layoutIds= */ new int[] {
+              /* indexes= */   new String[]{
+                StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_95.074/82"),
+                StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_77.822/286"),
+                StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_17.762/75609")},
+              /* layoutIds= */ new int[] {2, 4, 5},
+              /* layouts= */   new int[] {
                 R.layout.extract_include_item_promotion_9507482,
                 R.layout.extract_include_item_promotion_77822286,
                 R.layout.extract_include_item_promotion_177627569,
-              },
-              /* layouts= */   new String[]{
-                StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_95.074/82"),
-                StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_77.822/286"),
-                StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_17.762/75609")});
+              });
       // Group 1 holds only slot 3, the include passed on as footerInclude.
-      INCLUDES.b5(
+      INCLUDES.setIncludes(
               /* index= */     1,
-              /* indexes= */   new int[] {3},
-              /* layoutIds= */ new int[] {
+              /* indexes= */   new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_28.766/23505")},
+              /* layoutIds= */ new int[] {3},
+              /* layouts= */   new int[] {
                 R.layout.extract_include_item_promotion_287662355,
-              },
-              /* layouts= */   new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*pro+mot,ion-_28.766/23505")});
+              });
       sViewsWithIds = new SparseIntArray();
       sViewsWithIds.put(R.id.ivItemBg, 6);
       sViewsWithIds.put(R.id.viewBottom, 7);
@@ -58,7 +58,7 @@ public final class PromotionItemBinding extends PromotionItemBindingBase {
   public long mDirtyFlags = -1;
 
   public PromotionItemBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, e8_2.e8(bindingComponent, root, 10, INCLUDES, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, sViewsWithIds));
   }
 
   private PromotionItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -69,72 +69,72 @@ public final class PromotionItemBinding extends PromotionItemBindingBase {
       (BodyIncludeBinding) bindings[4], (TextView) bindings[9], (AbstractTextInflateBinding) bindings[5],
       (AbstractTextFiveBinding) bindings[3], (View) bindings[7]);
     if (headerInclude != null) {
-      ((e8_2) headerInclude).iS = this;
+      setContainedBinding(headerInclude);
     }
     if (bodyInclude != null) {
-      ((e8_2) bodyInclude).iS = this;
+      setContainedBinding(bodyInclude);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     if (tagInclude != null) {
-      ((e8_2) tagInclude).iS = this;
+      setContainedBinding(tagInclude);
     }
     if (footerInclude != null) {
-      ((e8_2) footerInclude).iS = this;
+      setContainedBinding(footerInclude);
     }
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
-    headerInclude.bs();
-    footerInclude.bs();
-    bodyInclude.bs();
-    tagInclude.bs();
+    executeBindingsOn(headerInclude);
+    executeBindingsOn(footerInclude);
+    executeBindingsOn(bodyInclude);
+    executeBindingsOn(tagInclude);
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x10 is one bit above the four include bits, so a full refresh is not mistaken for an
       // include change.
       mDirtyFlags = 0x10L;
     }
-    headerInclude.bz();
-    footerInclude.bz();
-    bodyInclude.bz();
-    tagInclude.bz();
-    j1();
+    headerInclude.invalidateAll();
+    footerInclude.invalidateAll();
+    bodyInclude.invalidateAll();
+    tagInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (headerInclude.fP()) {
+    if (headerInclude.hasPendingBindings()) {
       return true;
     }
-    if (footerInclude.fP()) {
+    if (footerInclude.hasPendingBindings()) {
       return true;
     }
-    if (bodyInclude.fP()) {
+    if (bodyInclude.hasPendingBindings()) {
       return true;
     }
-    if (tagInclude.fP()) {
+    if (tagInclude.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         AbstractImageFiveBinding changedInclude = (AbstractImageFiveBinding) object;
@@ -193,17 +193,17 @@ public final class PromotionItemBinding extends PromotionItemBindingBase {
   }
 
   @Override
-  public final boolean iS(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void kt(LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    headerInclude.kt(lifecycleOwner);
-    footerInclude.kt(lifecycleOwner);
-    bodyInclude.kt(lifecycleOwner);
-    tagInclude.kt(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerInclude.setLifecycleOwner(lifecycleOwner);
+    footerInclude.setLifecycleOwner(lifecycleOwner);
+    bodyInclude.setLifecycleOwner(lifecycleOwner);
+    tagInclude.setLifecycleOwner(lifecycleOwner);
   }
 }

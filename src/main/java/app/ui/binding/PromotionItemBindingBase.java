@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the item's views and four includes, plus shortcut fields read out of those includes.
  */
-public abstract class PromotionItemBindingBase extends e8_2 {
+public abstract class PromotionItemBindingBase extends ViewDataBinding {
 
   // views
   public final TextView titleText;
@@ -41,7 +41,7 @@ public abstract class PromotionItemBindingBase extends e8_2 {
       AbstractTextInflateBinding tagInclude,
       AbstractTextFiveBinding footerInclude,
       View viewBackground) {
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.headerInclude = headerInclude;
     this.viewTop = viewTop;
     this.viewBottom = viewBottom;

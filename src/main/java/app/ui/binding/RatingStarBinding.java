@@ -84,7 +84,7 @@ public final class RatingStarBinding extends BaseViewBinding {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only slot 0, the item, is observed. fieldId 0 (the whole object) sets 0x1, property 21 sets
     // 0x4, and other properties are ignored.
     if (localFieldId != 0) {

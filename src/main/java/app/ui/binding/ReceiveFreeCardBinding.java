@@ -10,7 +10,7 @@ import chat.beltevik.videocall.R;
  * Holds one included card. INCLUDES has size 2, with the include at index 1 under root index 0.
  */
 public final class ReceiveFreeCardBinding extends IncludedContainerBaseBinding {
-    public static final bs INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public long dirtyFlags;
 
     public ReceiveFreeCardBinding(Object component, View view, IncludedCardBaseBinding includedCardBinding, LinearLayout linearLayout) {
@@ -18,29 +18,29 @@ public final class ReceiveFreeCardBinding extends IncludedContainerBaseBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
 
         // Own flags are cleared before the include's bs call.
-        this.includedBinding.bs();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Value 2 stays clear of bit 1, which ha sets when field 0 of the included card
             // changes.
             this.dirtyFlags = 2L;
         }
 
-        this.includedBinding.bz();
-        this.j1();
+        this.includedBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,7 +48,7 @@ public final class ReceiveFreeCardBinding extends IncludedContainerBaseBinding {
         }
 
         // Also dirty while the included binding reports pending changes.
-        if (this.includedBinding.fP()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -56,7 +56,7 @@ public final class ReceiveFreeCardBinding extends IncludedContainerBaseBinding {
     }
 
     @Override
-    public final boolean ha(int i, int j, Object o) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         switch (i) {
             case 0:
                 IncludedCardBaseBinding componentCardItemMyaccountBinding = (IncludedCardBaseBinding) o;
@@ -74,18 +74,18 @@ public final class ReceiveFreeCardBinding extends IncludedContainerBaseBinding {
     }
 
     @Override
-    public final boolean iS(int i, Object o) {
+    public final boolean setVariable(int i, Object o) {
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.includedBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
-        INCLUDES = new bs(2);
-        INCLUDES.b5(0, new int[]{1}, new int[]{R.layout.extract_include_dialog_receive_free_card_196113158}, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_119612131358")});
+        INCLUDES = new IncludedLayouts(2);
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_119612131358")}, new int[]{1}, new int[]{R.layout.extract_include_dialog_receive_free_card_196113158});
     }
 }

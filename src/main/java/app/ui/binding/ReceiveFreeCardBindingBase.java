@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for the free-card dialog binding. The subclass supplies each view by slot.
  */
-public abstract class ReceiveFreeCardBindingBase extends androidx.databinding.e8_2 {
+public abstract class ReceiveFreeCardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public ReceiveFreeCardBindingBase(Object bindingComponent, View root
         , ViewPanelBaseBinding cardBinding
@@ -29,7 +29,7 @@ public abstract class ReceiveFreeCardBindingBase extends androidx.databinding.e8
                 .text
                 .DtTextView titleText) {
         // 4 matches the local field ids 0 to 3 handled in the subclass's onFieldChange.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.cardBinding = cardBinding;
         this.rootLayout = rootLayout;
         this.imageBinding = imageBinding;

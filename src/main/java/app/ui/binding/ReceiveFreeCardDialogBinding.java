@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,19 +14,19 @@ import chat.beltevik.videocall.R;
  */
 public final class ReceiveFreeCardDialogBinding extends ReceiveFreeCardBindingBase {
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The size must equal the 10 passed to mapBindings.
-        INCLUDES = new e8_2.bs(10);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(10);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_81076276538"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_41087224237"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_2102328083380"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ece,ive-_fr.ee_/car0d_1139727703956")};
         // All four includes sit inside slot 0. layoutIds and the layout ids line up with slots 1
         // to 4 by position.
-        INCLUDES.b5(0,
+        INCLUDES.setIncludes(0,
+            layoutIds,
             new int[] {1, 2, 3, 4},
-            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_80767658, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_40872427, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_2023808380, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_1397770956},
-            layoutIds);
+            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_80767658, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_40872427, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_2023808380, chat.beltevik.videocall.R.layout.extract_include_dialog_receive_free_card_1397770956});
         // ivFreeCard and tvTips get slots 8 and 9 but are not passed to the base constructor.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.tvTitle, 5);
@@ -59,17 +59,17 @@ public final class ReceiveFreeCardDialogBinding extends ReceiveFreeCardBindingBa
         );
         // Lets the include hand its rebind requests to this binding.
         if (this.cardBinding != null) {
-            this.cardBinding.iS = this;
+            setContainedBinding(this.cardBinding);
         }
         this.rootLayout.setTag(null);
         if (this.imageBinding != null) {
-            this.imageBinding.iS = this;
+            setContainedBinding(this.imageBinding);
         }
         if (this.infoBinding != null) {
-            this.infoBinding.iS = this;
+            setContainedBinding(this.infoBinding);
         }
         if (this.actionBinding != null) {
-            this.actionBinding.iS = this;
+            setContainedBinding(this.actionBinding);
         }
         // Makes DataBindingUtil.getBinding(root) return this object.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
@@ -120,14 +120,14 @@ public final class ReceiveFreeCardDialogBinding extends ReceiveFreeCardBindingBa
                 // set fresh bits.
                 dirtyFlags = 0L;
         }
-        this.imageBinding.bs();
-        this.cardBinding.bs();
-        this.infoBinding.bs();
-        this.actionBinding.bs();
+        executeBindingsOn(this.imageBinding);
+        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(this.infoBinding);
+        executeBindingsOn(this.actionBinding);
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 map to bits 0x1, 0x2, 0x4 and 0x8. Only fieldId 0 marks a change.
         switch (localFieldId) {
             case 0: {

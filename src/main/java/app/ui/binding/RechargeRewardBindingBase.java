@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_2 {
+public abstract class RechargeRewardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public RechargeRewardBindingBase(Object bindingComponent, View root
         , RechargeRewardHeaderBinding rewardHeader
@@ -13,7 +13,7 @@ public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_
         ,RechargeRewardTotalBinding totalBinding
         ,android.widget.TextView priceView) {
         // 4 matches the local field ids 0 to 3 handled in the subclass.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.rewardHeader = rewardHeader;
         this.closeView = closeView;
         this.rewardList = rewardList;
@@ -37,7 +37,7 @@ public abstract class RechargeRewardBindingBase extends androidx.databinding.e8_
     }
 
     public static RechargeRewardBindingBase bind(View view, Object component) {
-        return (RechargeRewardBindingBase) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_recharge_reward, component);
+        return (RechargeRewardBindingBase) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.dialog_recharge_reward);
     }
     @androidx.annotation.NonNull
     public final android.widget.TextView originalPriceView;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,18 +14,18 @@ import chat.beltevik.videocall.R;
  */
 public final class RechargeRewardDialogBinding extends RechargeRewardBindingBase {
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // The size must equal the 9 passed to mapBindings.
-        INCLUDES = new e8_2.bs(9);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(9);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_042012302480"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_01061284232831"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_01871555281932"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ech,arg-e_r.ewa/rd_01031685291335")};
         // All four includes sit inside slot 1, and slot 0 is the outer ConstraintLayout.
-        INCLUDES.b5(1,
+        INCLUDES.setIncludes(1,
+            layoutIds,
             new int[] {2, 3, 4, 5},
-            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_420230480, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1062843281, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1875558192, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1036859135},
-            layoutIds);
+            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_420230480, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1062843281, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1875558192, chat.beltevik.videocall.R.layout.extract_include_dialog_recharge_reward_1036859135});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.ivClose, 6);
         VIEW_IDS.put(R.id.rvRewardList, 7);
@@ -52,18 +52,18 @@ public final class RechargeRewardDialogBinding extends RechargeRewardBindingBase
         );
         // Lets the include hand its rebind requests to this binding.
         if (this.rewardHeader != null) {
-            this.rewardHeader.iS = this;
+            setContainedBinding(this.rewardHeader);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         if (this.summaryBinding != null) {
-            this.summaryBinding.iS = this;
+            setContainedBinding(this.summaryBinding);
         }
         if (this.listBinding != null) {
-            this.listBinding.iS = this;
+            setContainedBinding(this.listBinding);
         }
         if (this.totalBinding != null) {
-            this.totalBinding.iS = this;
+            setContainedBinding(this.totalBinding);
         }
         // Makes DataBindingUtil.getBinding(root) return this object.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
@@ -113,14 +113,14 @@ public final class RechargeRewardDialogBinding extends RechargeRewardBindingBase
                 // Flags are cleared before the includes run, so bits set during the pass survive.
                 dirtyFlags = 0L;
         }
-        this.listBinding.bs();
-        this.summaryBinding.bs();
-        this.rewardHeader.bs();
-        this.totalBinding.bs();
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.summaryBinding);
+        executeBindingsOn(this.rewardHeader);
+        executeBindingsOn(this.totalBinding);
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 set bits 0x1 to 0x8, and only fieldId 0 is a change. Returning true makes the
         // base class schedule a rebind.
         switch (localFieldId) {

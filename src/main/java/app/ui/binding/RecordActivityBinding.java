@@ -14,16 +14,16 @@ import app.text.AppUtils;
  */
 public final class RecordActivityBinding extends TitleBaseBinding {
 
-    public static final androidx.databinding.e8_2.bs includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Four slots: the root, the include, nextBtn and skipBtn.
-        includes = new androidx.databinding.e8_2.bs(4);
-        includes.b5(0,
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        includes.setIncludes(0,
+                new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01551556210939")},
                 new int[]{1},
-                new int[]{R.layout.extract_include_activity_anchor_record_1555561099},
-                new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01551556210939")});
+                new int[]{R.layout.extract_include_activity_anchor_record_1555561099});
         viewsWithIds = new SparseIntArray();
         // These slot numbers must match the bindings[2] and bindings[3] casts in the private
         // constructor.
@@ -35,8 +35,8 @@ public final class RecordActivityBinding extends TitleBaseBinding {
 
     public RecordActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The views are mapped once, before the superclass is set up.
-        this(view, bindingComponent, androidx.databinding.e8_2
-                .e8(bindingComponent, view, 4, includes, viewsWithIds));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding
+                .mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
     private RecordActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -45,35 +45,35 @@ public final class RecordActivityBinding extends TitleBaseBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[3]);
         mDirtyFlags = -1L;
-        androidx.databinding.e8_2 header = this.header;
+        androidx.databinding.ViewDataBinding header = this.header;
         // Slot 1 may hold null, so this binding is stored in the header's iS field only when a
         // header exists.
         if (header != null)
-            header.iS = RecordActivityBinding.this;
+            setContainedBinding(header);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        header.bs();
+        executeBindingsOn(header);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        header.bz();
-        j1();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own bits are checked under the lock. The header is asked afterwards, without the
             // lock held.
@@ -81,19 +81,19 @@ public final class RecordActivityBinding extends TitleBaseBinding {
                 return true;
             }
         }
-        if (header.fP()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeHeader((LinearBinding) object, fieldId);
@@ -115,8 +115,8 @@ public final class RecordActivityBinding extends TitleBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        header.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 }

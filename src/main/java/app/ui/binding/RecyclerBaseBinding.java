@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for list screens with an empty state and no local fields. The four views are stored as
  * given, with no null checks.
  */
-public abstract class RecyclerBaseBinding extends androidx.databinding.e8_2 {
+public abstract class RecyclerBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int INVALID_ID = 0;
 
     public final RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.e8_2 {
 
     public RecyclerBaseBinding(Object containerDataBindingComponent, View view, RecyclerView recyclerView, ImageView ivEmpty, ConstraintLayout rootLayout, TextView tvEmpty)
     {
-        super(view, 0, containerDataBindingComponent);
+        super(containerDataBindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.ivEmpty = ivEmpty;
         this.rootLayout = rootLayout;
@@ -35,6 +35,6 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.e8_2 {
 
     public static RecyclerBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (RecyclerBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_user_gift_gallery, root, attachToRoot, component);
+        return (RecyclerBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.view_user_gift_gallery, root, attachToRoot, component);
     }
 }

@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerDialogBinding extends e8_2 {
+public abstract class RecyclerDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final RecyclerBinding includeLayout;
@@ -34,7 +34,7 @@ public abstract class RecyclerDialogBinding extends e8_2 {
      * divider. header0, list0 and empty0 must be non-null, because fields are read from them.
      */
     public RecyclerDialogBinding(Object bindingComponent, View root, RecyclerBinding include0, HeaderIncludeBinding header0, ListItemBinding list0, ImageView back, RecyclerView recycler1, BaseTextViewBinding empty0, TextView date, TextView months, View line) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
             this.includeLayout = include0;
             this.headerLayout = header0;
             this.listItem = list0;
@@ -105,6 +105,6 @@ public abstract class RecyclerDialogBinding extends e8_2 {
     }
 
     public static RecyclerDialogBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (RecyclerDialogBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_vip_card_reward, null, false, component);
+        return (RecyclerDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_vip_card_reward, null, false, component);
     }
 }

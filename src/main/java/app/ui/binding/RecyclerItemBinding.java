@@ -12,23 +12,23 @@ public final class RecyclerItemBinding extends ProfileListBinding {
    public long dirtyFlags;
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -39,13 +39,13 @@ public final class RecyclerItemBinding extends ProfileListBinding {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       // No fields are observed, so change notifications never mark this binding dirty.
       return false;
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

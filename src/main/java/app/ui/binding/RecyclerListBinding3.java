@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerListBinding3 extends androidx.databinding.e8_2 {
+public abstract class RecyclerListBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView listView;
 
     public RecyclerListBinding3(Object _bindingComponent, View _root, RecyclerView listView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.listView = listView;
     }
 

@@ -13,10 +13,10 @@ import chat.streammet.videocall.internal.widget.recyclerview.NoScrollBarRecycler
  * Abstract binding that stores six included bindings and two direct views, then caches inner views
  * of the includes in final fields.
  */
-public abstract class RecyclerListBinding4 extends androidx.databinding.e8_2 {
+public abstract class RecyclerListBinding4 extends androidx.databinding.ViewDataBinding {
 
     public RecyclerListBinding4(final Object _bindingComponent, final View _root, final TextIncludeBinding headerBinding, final ImageViewBinding4 listBinding, final UserInfoEditBinding itemBinding, final ConstraintLayout rootLayout, final NoScrollRecyclerBinding toolbarBinding, final RecyclerIncludeBinding emptyBinding, final TextViewBinding3 footerBinding, final TextView titleView, final View dividerView) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.headerBinding = headerBinding;
         this.listBinding = listBinding;
         this.itemBinding = itemBinding;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Three includes, matching the 3 observed fields given to the base constructor; three more view
  * fields are taken from inside them.
  */
-public abstract class RecyclerPanelBinding extends androidx.databinding.e8_2  
+public abstract class RecyclerPanelBinding extends androidx.databinding.ViewDataBinding  
 {
 
 
@@ -45,9 +45,9 @@ public abstract class RecyclerPanelBinding extends androidx.databinding.e8_2
             SignInHeaderBinding footerBinding
 )
     {
-        super(root, 
-3 
-, bindingComponent);
+        super(bindingComponent, 
+root 
+, 3);
         this.rootLayout = rootLayout;
         this.frameContainer = frameContainer;
         this.includedBinding = includedBinding;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
  * Field holder for a recycler and its refresh layout. The 0 passed to super matches holding no
  * included bindings.
  */
-public abstract class RecyclerRefreshBaseBinding extends e8_2 {
+public abstract class RecyclerRefreshBaseBinding extends ViewDataBinding {
 
     public static final int bindingRootIndex = 0;
 
@@ -23,7 +23,7 @@ public abstract class RecyclerRefreshBaseBinding extends e8_2 {
                                       final View rootView,
                                       final ViewPager2Recyclerview recyclerView,
                                       final SwipeRefreshLayout refreshLayout) {
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }
@@ -33,6 +33,6 @@ public abstract class RecyclerRefreshBaseBinding extends e8_2 {
     }
 
     public static RecyclerRefreshBaseBinding bind(android.view.View view, Object component) {
-        return (RecyclerRefreshBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_tab_follow_girls, component);
+        return (RecyclerRefreshBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_tab_follow_girls);
     }
 }

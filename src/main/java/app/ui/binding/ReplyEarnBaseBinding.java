@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for the reply-earn layout. It holds five included bindings and the views taken from them.
  */
-public abstract class ReplyEarnBaseBinding extends androidx.databinding.e8_2 {
+public abstract class ReplyEarnBaseBinding extends androidx.databinding.ViewDataBinding {
     
     public static final int DEFAULT_ID;
     public final TextSlotBindingBase headerBinding;
@@ -48,7 +48,7 @@ public abstract class ReplyEarnBaseBinding extends androidx.databinding.e8_2 {
             ConstraintLayout rootLayout, ImageSlotBindingBase replyTextBinding, TextView earningsBinding
                      ) {
         // The subclass's ha handles localFieldId 0 to 4, one per included binding passed in here.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.headerBinding = titleBinding;
         this.contentBinding = summaryBinding;
         this.footerBinding = disclaimerBinding;
@@ -69,6 +69,6 @@ public abstract class ReplyEarnBaseBinding extends androidx.databinding.e8_2 {
     }
 
     public static ReplyEarnBaseBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (ReplyEarnBaseBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_money_making_reminder, null, false, component);
+        return (ReplyEarnBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_money_making_reminder, null, false, component);
     }
 }

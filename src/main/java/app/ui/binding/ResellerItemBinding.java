@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +22,7 @@ public final class ResellerItemBinding extends AbstractResellerItemBinding {
      * Sized for 11 mapped views: the root at 0, five includes at 1 to 5, and five plain ids at 6
      * to 10.
      */
-    public static final e8_2.bs includeMap = new e8_2.bs(11);
+    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(11);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -34,7 +33,7 @@ public final class ResellerItemBinding extends AbstractResellerItemBinding {
         String stripNoiseChars4 = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*res+ell,er_-128.989/94007");
         // The root at index 0 holds includes at indexes 1 to 5. The tag, index and layout arrays
         // are parallel, so the nth entry of each must describe the same include.
-        includeMap.b5(0, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.extract_include_item_reseller_303168924, R.layout.extract_include_item_reseller_1589915773, R.layout.extract_include_item_reseller_286436131, R.layout.extract_include_item_reseller_1289899407, R.layout.extract_include_item_reseller_2135692939}, new String[]{stripNoiseChars, stripNoiseChars2, stripNoiseChars3, stripNoiseChars4, AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*res+ell,er_-213.569/29309")});
+        includeMap.setIncludes(0, new String[]{stripNoiseChars, stripNoiseChars2, stripNoiseChars3, stripNoiseChars4, AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*res+ell,er_-213.569/29309")}, new int[]{1, 2, 3, 4, 5}, new int[]{R.layout.extract_include_item_reseller_303168924, R.layout.extract_include_item_reseller_1589915773, R.layout.extract_include_item_reseller_286436131, R.layout.extract_include_item_reseller_1289899407, R.layout.extract_include_item_reseller_2135692939});
         viewIdMap = new SparseIntArray();
         // These indexes continue after the include slots and must not reuse 0 to 5.
         viewIdMap.put(R.id.viewStatus, 6);
@@ -51,11 +50,11 @@ public final class ResellerItemBinding extends AbstractResellerItemBinding {
             // bindings have work to run.
             this.dirtyFlags = 0;
         }
-        this.headerBinding.bs();
-        this.actionBinding.bs();
-        this.contentBinding.bs();
-        this.footerBinding.bs();
-        this.priceBinding.bs();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.actionBinding);
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.priceBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -99,7 +98,7 @@ public final class ResellerItemBinding extends AbstractResellerItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ha(int fieldIndex, int requestIndex, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int requestIndex) {
         if (fieldIndex != 0) {
             boolean changed = true;
             if (fieldIndex != 1) {

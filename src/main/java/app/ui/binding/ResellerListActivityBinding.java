@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +19,14 @@ import chat.beltevik.videocall.R;
  */
 public final class ResellerListActivityBinding extends ListCardBinding {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     // pending-change flags, one bit per observed field
     public long mDirtyFlags = -1L;
 
     public ResellerListActivityBinding(View root, DataBindingComponent bindingComponent) {
         // The count 6 must cover indexes 0 to 5 read by the private constructor.
-        this(bindingComponent, root, e8(bindingComponent, root, 6, includedLayouts, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIds));
     }
 
     // bindings holds the mapped views in layout index order
@@ -34,23 +34,23 @@ public final class ResellerListActivityBinding extends ListCardBinding {
         // Arguments follow the base constructor's order, not index order: 0, 2, 1, 3, 4, 5.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (IncludeBaseBinding) bindings[2], (LinearLayout) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
         this.rootLayout.setTag(null);
-        e8_2 this_headerBinding = this.headerBinding;
+        ViewDataBinding this_headerBinding = this.headerBinding;
         if (this_headerBinding != null) {
             // attach the included layout to this binding
-            this_headerBinding.iS = this;
+            setContainedBinding(this_headerBinding);
         }
         this.headerContainer.setTag(null);
         // The binding is stored under a keyed tag, apart from the plain tags cleared above.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     static {
-        includedLayouts = new e8_2.bs(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The include attaches under slot 1, not the root, and fills index 2.
-        includedLayouts.b5(1, new int[]{2},
-            new int[]{R.layout.extract_include_activity_payment_half_2051887303},
-            new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_2005118872303")});
+        includedLayouts.setIncludes(1, new String[]{BindingHelpers.ResourceStrings.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_pa,yme-nt_.hal/f_2005118872303")},
+            new int[]{2},
+            new int[]{R.layout.extract_include_activity_payment_half_2051887303});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rvResellerList, 3);
         viewIds.put(R.id.tvEmpty, 4);
@@ -58,45 +58,45 @@ public final class ResellerListActivityBinding extends ListCardBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
                 // The flags are cleared before the include runs, so a bit set during that call is
                 // kept.
                 mDirtyFlags = 0L;
         }
-        this.headerBinding.bs();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 sits above the include bit 0x1, so the flags read as nonzero afterwards.
                 mDirtyFlags = 0x2L;
         }
-        this.headerBinding.bz();
-        j1();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.fP()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the include at local field id 0 is tracked. Its object must be an
         // IncludeBaseBinding, otherwise the cast throws.
         if (localFieldId != 0) {
@@ -114,8 +114,8 @@ public final class ResellerListActivityBinding extends ListCardBinding {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.RewardClaimDialog;
 
-public abstract class RewardClaimBindingBase extends androidx.databinding.e8_2 {
+public abstract class RewardClaimBindingBase extends androidx.databinding.ViewDataBinding {
 
     public RewardClaimBindingBase(Object bindingComponent, View root
         , RewardClaimIncludeBinding includedBinding
         ) {
         // 1 is the number of observed local fields; the subclass handles only id 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includedBinding = includedBinding;
         // Reads through includedBinding, so it must be non-null.
         this.rewardList = includedBinding.rewardList;

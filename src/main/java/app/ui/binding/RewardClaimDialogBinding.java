@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,17 +14,17 @@ import chat.beltevik.videocall.R;
  */
 public final class RewardClaimDialogBinding extends RewardClaimBindingBase {
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        INCLUDES = new e8_2.bs(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         String[] layoutIds = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_r+ewa,rd_-cla.im_/2030111182623")};
         // The include at slot 2 sits inside slot 1, and slot 0 is the root FrameLayout.
-        INCLUDES.b5(1,
+        INCLUDES.setIncludes(1,
+            layoutIds,
             new int[] {2},
-            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_reward_claim_2031118263},
-            layoutIds);
+            new int[] {chat.beltevik.videocall.R.layout.extract_include_dialog_reward_claim_2031118263});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.reward_claim_svga, 3);
     }
@@ -42,7 +42,7 @@ public final class RewardClaimDialogBinding extends RewardClaimBindingBase {
             , (RewardClaimIncludeBinding) bindings[2]
         );
         if (this.includedBinding != null) {
-            this.includedBinding.iS = this;
+            setContainedBinding(this.includedBinding);
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
@@ -90,11 +90,11 @@ public final class RewardClaimDialogBinding extends RewardClaimBindingBase {
             // A null item is passed through unchanged.
             this.includedBinding.setRewardItem(rewardItem);
         }
-        this.includedBinding.bs();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 if (fieldId == 0) {

@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout TextViewBinding245 binds: its one view.
  */
-public abstract class RewardFooterBinding extends e8_2 {
+public abstract class RewardFooterBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
     protected RewardFooterBinding(Object bindingComponent, View root, TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.footerText = footerText;
     }
 }

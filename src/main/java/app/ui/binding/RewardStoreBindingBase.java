@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RewardStoreBindingBase extends e8_2 {
+public abstract class RewardStoreBindingBase extends ViewDataBinding {
     public final android.widget.ImageView closeView;
     public final android.widget.TextView titleView;
     public final androidx.recyclerview.widget.RecyclerView rewardList;
@@ -22,7 +22,7 @@ public abstract class RewardStoreBindingBase extends e8_2 {
      */
     public RewardStoreBindingBase(Object _bindingComponent, View _root, RewardStoreHeaderBinding header, ImageView close, RecyclerView pager, RewardListBinding body, RewardFooterBinding footer) {
         // The 3 matches the three localFieldIds, 0–2, that GameStoreRewardBinding handles.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = header;
         this.closeView = close;
         this.rewardList = pager;
@@ -46,6 +46,6 @@ public abstract class RewardStoreBindingBase extends e8_2 {
     }
 
     public static RewardStoreBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
-        return (RewardStoreBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_game_store_reward, null, false, component);
+        return (RewardStoreBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_game_store_reward, null, false, component);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class RewardSummaryBindingBase extends androidx.databinding.e8_2 {
+public abstract class RewardSummaryBindingBase extends androidx.databinding.ViewDataBinding {
 
     public RewardSummaryBindingBase(Object bindingComponent, View root
         , android.widget.TextView titleView
@@ -10,7 +10,7 @@ public abstract class RewardSummaryBindingBase extends androidx.databinding.e8_2
         ,RewardSummaryFooterBinding footerBinding
         ,android.widget.TextView subtitleView) {
         // 2 is the number of observed local fields.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleView = titleView;
         this.headerBinding = headerBinding;
         this.footerBinding = footerBinding;

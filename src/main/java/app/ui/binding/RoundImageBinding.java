@@ -63,7 +63,7 @@ public final class RoundImageBinding extends RoundImageBindingBase {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

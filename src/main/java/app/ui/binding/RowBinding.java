@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
@@ -10,7 +10,7 @@ import app.bag.BagItem;
 /**
  * Base of BagItemSelectBinding: the views its layout maps, and its variables.
  */
-public abstract class RowBinding extends e8_2 {
+public abstract class RowBinding extends ViewDataBinding {
 
     public final View view;
     /** view, under the name PartyTabBindingBase reads. */
@@ -20,7 +20,7 @@ public abstract class RowBinding extends e8_2 {
     protected BagPropertyItem bagItem;
 
     protected RowBinding(Object bindingComponent, View root, View view) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.view = view;
         this.contentView = this.view;
     }

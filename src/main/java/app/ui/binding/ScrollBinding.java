@@ -15,8 +15,8 @@ public final class ScrollBinding extends BasePlainBinding {
 
     public ScrollBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The views are mapped once, before the superclass is set up.
-        this(view, bindingComponent, androidx.databinding.e8_2
-                .e8(bindingComponent, view, 1, null, null));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding
+                .mapBindings(bindingComponent, view, 1, null, null));
     }
 
     private ScrollBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -25,26 +25,26 @@ public final class ScrollBinding extends BasePlainBinding {
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last, after both tags are set. It replaces the -1 with 1 and then calls j1().
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public final class ScrollBinding extends BasePlainBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId
     ) {
         return false;
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ScrollView;
 
-public abstract class ScrollHeaderBinding extends androidx.databinding.e8_2 {
+public abstract class ScrollHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final UploadLayoutBinding headerLayout;
 
@@ -14,7 +14,7 @@ public abstract class ScrollHeaderBinding extends androidx.databinding.e8_2 {
      * where the single-view ones pass 0.
      */
     public ScrollHeaderBinding(Object _bindingComponent, View _root, UploadLayoutBinding headerLayout, ScrollView scrollView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.headerLayout = headerLayout;
         this.scrollView = scrollView;
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.search.SearchResultItem;
 import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView;
@@ -13,7 +13,7 @@ import chat.beltevik.videocall.lib_commons.model.search.NewUserInfo;
  * Base of SearchResultItemBinding: the search result row, its two includes, the user shown and
  * the search item.
  */
-public abstract class SearchResultItemBaseBinding extends e8_2 {
+public abstract class SearchResultItemBaseBinding extends ViewDataBinding {
 
     public final CustomImgAndTextView statusView;
     public final ImageTextBinding detailBinding;
@@ -27,7 +27,7 @@ public abstract class SearchResultItemBaseBinding extends e8_2 {
     protected SearchResultItem searchItem;
 
     protected SearchResultItemBaseBinding(Object bindingComponent, View root, CustomImgAndTextView statusView, ImageTextBinding detailBinding, ImageView avatarView, TitleBinding3 footerBinding) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.statusView = statusView;
         this.detailBinding = detailBinding;
         this.avatarView = avatarView;

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +22,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
     /**
      * Five mapped views: 0 root, 1 avatar, 2 status view, 3 footer include, 4 detail include.
      */
-    public static final e8_2.bs includeMap = new e8_2.bs(5);
+    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
     /**
      * Starts with every bit set until the constructor's invalidateAll sets it to 16.
      */
@@ -32,7 +31,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
     static {
         String stripNoiseChars = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*sea+rch,_re-sul.t_l/ist0_1213012874316");
         String stripNoiseChars2 = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*sea+rch,_re-sul.t_l/ist0_631959238331");
-        includeMap.b5(0, new int[]{3, 4}, new int[]{R.layout.extract_include_item_search_result_list_1230187416, R.layout.extract_include_item_search_result_list_639593831}, new String[]{stripNoiseChars, stripNoiseChars2});
+        includeMap.setIncludes(0, new String[]{stripNoiseChars, stripNoiseChars2}, new int[]{3, 4}, new int[]{R.layout.extract_include_item_search_result_list_1230187416, R.layout.extract_include_item_search_result_list_639593831});
     }
 
     public SearchResultItemBinding(View view, DataBindingComponent bindingComponent) {
@@ -47,13 +46,13 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
         // Mark the included bindings as contained in this one
         ViewDataBinding detailBinding = (ImageTextBinding) this.detailBinding;
         if (detailBinding != null) {
-            ((e8_2) detailBinding).iS = this;
+            setContainedBinding(detailBinding);
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
         ((ImageView) this.avatarView).setTag(null);
         ViewDataBinding footerBinding = (TitleBinding3) this.footerBinding;
         if (footerBinding != null) {
-            ((e8_2) footerBinding).iS = this;
+            setContainedBinding(footerBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -115,8 +114,8 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
             ((ImageTextBinding) this.detailBinding).setSearchItem(searchItem);
             ((TitleBinding3) this.footerBinding).setSearchItem(searchItem);
         }
-        ((TitleBinding3) this.footerBinding).bs();
-        ((ImageTextBinding) this.detailBinding).bs();
+        executeBindingsOn(((TitleBinding3) this.footerBinding));
+        executeBindingsOn(((ImageTextBinding) this.detailBinding));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -150,7 +149,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ha(int fieldIndex, int requestIndex, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int requestIndex) {
         if (fieldIndex != 0) {
             boolean changed = false;
             if (fieldIndex != 1) {

@@ -1,18 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import chat.streammet.videocall.internal.widget.swipecard.SwipeCardLayout;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class SearchStatusBinding extends e8_2 {
+public abstract class SearchStatusBinding extends ViewDataBinding {
     public final SwipeCardLayout swipeCardLayout;
 
     public SearchStatusBinding(Object bindingComponent, View root, SwipeCardLayout swipeCardLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.swipeCardLayout = swipeCardLayout;
     }
 

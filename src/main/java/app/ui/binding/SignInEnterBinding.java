@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,17 +16,17 @@ import com.airbnb.lottie.LottieAnimationView;
  * Include at slot 1, and the lottie and svga views at slots 2 and 3, for four slots in all.
  */
 public final class SignInEnterBinding extends AnimEffectBinding {
-    public static final e8_2.bs includes =
-            new e8_2.bs(4);
+    public static final ViewDataBinding.IncludedLayouts includes =
+            new ViewDataBinding.IncludedLayouts(4);
 
     static {
         String[] includedlayout = {
                 StringCodec.transform("ext$rac%t_i&ncl'ude(_vi)ew_*sig+in_,in_-ent.er_/1320398175821"),
         };
-        includes.b5(0,
+        includes.setIncludes(0,
+                includedlayout,
                 new int[]{1,  },
-                new int[]{R.layout.extract_include_view_sigin_in_enter_1323987581,  },
-                includedlayout
+                new int[]{R.layout.extract_include_view_sigin_in_enter_1323987581,  }
         );
     }
 
@@ -72,7 +72,7 @@ public final class SignInEnterBinding extends AnimEffectBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is tracked. Other ids return false and leave the flags as they are.
         if (localFieldId != 0) {

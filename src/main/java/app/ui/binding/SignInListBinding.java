@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout ViewBinding389 binds: its one view.
  */
-public abstract class SignInListBinding extends e8_2 {
+public abstract class SignInListBinding extends ViewDataBinding {
 
     public final ImageView rootLayout;
 
     protected SignInListBinding(Object bindingComponent, View root, ImageView rootLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.TextBindingAdapter;
@@ -19,14 +19,14 @@ import chat.streammet.videocall.lib_commons.model.signin.SignInReward;
  */
 public final class SignInRewardBinding extends ComposedBinding  {
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     static {
         // Three slots: 0 the root layout, 1 the tips text, 2 the reward include. There are no
         // id-mapped views, so null is passed for that map.
-        INCLUDES = new e8_2.bs(3);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         final String[] includeNames = new String[]{app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*sig+n_i,n_r-ewa.rd_/lay0out1_1023153091403")};
-        INCLUDES.b5(0, new int[]{2}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_sign_in_reward_layout_1031509103}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{2}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_sign_in_reward_layout_1031509103});
     }
 
     /**
@@ -34,24 +34,24 @@ public final class SignInRewardBinding extends ComposedBinding  {
      */
     public long mDirtyFlags = -1L;
     public SignInRewardBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8_2.e8(bindingComponent, root, 3, SignInRewardBinding.INCLUDES, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, SignInRewardBinding.INCLUDES, null));
     }
 
     private SignInRewardBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (RewardItemBinding) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.secondBinding).setTag(null);
-        e8_2 rewardItem = (RewardItemBinding) this.firstBinding;
+        ViewDataBinding rewardItem = (RewardItemBinding) this.firstBinding;
         if (rewardItem != null) {
-          rewardItem.iS = this;
+          setContainedBinding(rewardItem);
         }
 
         root.setTag(chat.streammet.videocall.R.id.dataBinding, this);
-        this.bz();
+        this.invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long _mDirtyFlags;
         // Copying then clearing under the lock keeps bits set by later calls for the next pass
         // instead of losing them.
@@ -79,28 +79,28 @@ public final class SignInRewardBinding extends ComposedBinding  {
             ((RewardItemBinding) this.firstBinding).setRewardState(third);
         }
 
-        ((RewardItemBinding) this.firstBinding).bs();
+        executeBindingsOn(((RewardItemBinding) this.firstBinding));
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
       synchronized (this) {
         // 8 matches both masks in a7, 10 and 12, so a full refresh rebinds tips, reward and state.
         this.mDirtyFlags = 8L;
       }
 
-      ((RewardItemBinding) this.firstBinding).bz();
-      this.j1();
+      ((RewardItemBinding) this.firstBinding).invalidateAll();
+      this.requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
           if (this.mDirtyFlags != 0L) {
             return true;
           }
         }
-        if (((RewardItemBinding) this.firstBinding).fP()) {
+        if (((RewardItemBinding) this.firstBinding).hasPendingBindings()) {
             return true;
         }
 
@@ -108,7 +108,7 @@ public final class SignInRewardBinding extends ComposedBinding  {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -124,7 +124,7 @@ public final class SignInRewardBinding extends ComposedBinding  {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
           this.reward = (SignInReward)variable;
@@ -133,7 +133,7 @@ public final class SignInRewardBinding extends ComposedBinding  {
           }
 
           this.notifyPropertyChanged(6);
-          this.j1();
+          this.requestRebind();
         }
         else if (1 == variableId) {
           this.setRewardState((SignInRewardItem)variable);
@@ -145,9 +145,9 @@ public final class SignInRewardBinding extends ComposedBinding  {
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-      super.kt(lifecycleOwner);
-      ((RewardItemBinding) this.firstBinding).kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      ((RewardItemBinding) this.firstBinding).setLifecycleOwner(lifecycleOwner);
     }
 
     public final void setRewardState(SignInRewardItem state) {
@@ -157,6 +157,6 @@ public final class SignInRewardBinding extends ComposedBinding  {
       }
 
       this.notifyPropertyChanged(1);
-      this.j1();
+      this.requestRebind();
     }
 }

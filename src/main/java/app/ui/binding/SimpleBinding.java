@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Local field count passes straight through to the parent.
  */
-public abstract class SimpleBinding extends e8_2 {
+public abstract class SimpleBinding extends ViewDataBinding {
     public SimpleBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

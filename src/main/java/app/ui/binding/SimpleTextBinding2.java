@@ -37,7 +37,7 @@ public final class SimpleTextBinding2 extends TextBindingBase3 {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base whose only view is an image. It passes 0 because it holds no includes.
  */
-public abstract class SingleImageBaseBinding extends e8_2 {
+public abstract class SingleImageBaseBinding extends ViewDataBinding {
 
     public SingleImageBaseBinding(Object bindingComponent, View root
         , ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

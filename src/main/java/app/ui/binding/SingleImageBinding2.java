@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -21,30 +21,30 @@ public final class SingleImageBinding2 extends ContentBaseBinding {
     public long dirtyFlags = -1L;
 
     public SingleImageBinding2(View view_rootView, DataBindingComponent bindingComponent) {
-        this(view_rootView, bindingComponent, e8_2.e8(bindingComponent, view_rootView, 1, null, null));
+        this(view_rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view_rootView, 1, null, null));
     }
     private SingleImageBinding2(View view_rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view_rootView, 0, bindingComponent);
         ImageView layoutImageView = (ImageView) bindings[0];
         layoutImageView.setTag(null);
         view_rootView.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
-        } j1();
+        } requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public final class SingleImageBinding2 extends ContentBaseBinding {
         } return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -18,29 +18,29 @@ public final class SingleTextItemBinding extends SimpleBinding {
         // The base is built with a field count of 0 before any view is mapped.
         super(root,0, bindingComponent);
         // The layout maps a single view, so the array has length 1.
-        final Object[] bindings =  e8_2.e8(bindingComponent, root, 1, null, null);
+        final Object[] bindings =  ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         ((TextView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // bz leaves flag 0x1 set, so fP is true until a7 runs.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public final class SingleTextItemBinding extends SimpleBinding {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             // Returns true for every variable id.
             return true;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
          // Returns false because there are no observed fields.
          return false;
         }

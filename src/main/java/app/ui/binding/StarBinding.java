@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one star image view. The 0 matches the implementation's ha, which handles no local fields.
  */
-public abstract class StarBinding extends e8_2 {
+public abstract class StarBinding extends ViewDataBinding {
 
     public final ImageView star;
     /** star, under the name ProfileBaseBinding reads. */
@@ -17,7 +17,7 @@ public abstract class StarBinding extends e8_2 {
     public StarBinding(final Object _bindingComponent, final View _root
             , ImageView starParam
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.star = starParam;
         this.avatarView = this.star;
     }

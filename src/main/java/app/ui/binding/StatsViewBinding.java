@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.widget.ImageView;
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class StatsViewBinding extends e8_2 {
+public abstract class StatsViewBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     public StatsViewBinding(Object bindingComponent, View root, ImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class StatusBinding extends e8_2 {
+public abstract class StatusBinding extends ViewDataBinding {
     public final View contentView;
     public final View systemEntryView;
 
     public StatusBinding(Object bindingComponent, View root, View contentView, View systemEntryView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentView = contentView;
         this.systemEntryView = systemEntryView;
     }

@@ -36,7 +36,7 @@ public final class StatusTextBinding extends StatusTextBindingBase {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

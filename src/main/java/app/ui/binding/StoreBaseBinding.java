@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the store dialog: a card include, a footer include and a title view. iconView is taken
  * from the card include.
  */
-public abstract class StoreBaseBinding extends e8_2 {
+public abstract class StoreBaseBinding extends ViewDataBinding {
 
     // --- Constants ---
     public static final int NO_FLAGS = 0;
@@ -33,7 +33,7 @@ public abstract class StoreBaseBinding extends e8_2 {
             @NonNull StoreOnlineCardBinding binding,
             @NonNull TextView titleView, @NonNull StoreFooterBinding footerBinding) {
         // 2 matches the two local field ids, 0 and 1, that StoreOnlineDialogBinding accepts.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.contentBinding = binding;
         this.titleView = titleView;
         this.footerBinding = footerBinding;

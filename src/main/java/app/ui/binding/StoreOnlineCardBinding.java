@@ -3,17 +3,17 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the included layout ImageViewBinding244 binds: its one view.
  */
-public abstract class StoreOnlineCardBinding extends e8_2 {
+public abstract class StoreOnlineCardBinding extends ViewDataBinding {
 
     public final ImageView iconView;
 
     protected StoreOnlineCardBinding(Object bindingComponent, View root, ImageView iconView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,21 +20,21 @@ import text.StringDecoder;
  */
 public final class StoreOnlineDialogBinding extends StoreBaseBinding {
 
-    public static final e8_2.bs includeLayouts;
+    public static final ViewDataBinding.IncludedLayouts includeLayouts;
     public static final SparseIntArray viewIdMap;
 
     static {
         // Seven slots: 0 root container, 1 inner container, 2 and 3 includes, 4 to 6 id-mapped
         // views. The count must match the one given to mapBindings.
-        includeLayouts = new e8_2.bs(7);
+        includeLayouts = new ViewDataBinding.IncludedLayouts(7);
         String[] includeNames1 = {
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._on/lin0e_214932811365"),
             StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_g+ame,_st-ore._on/lin0e_1194626783436")};
         // Keyed to slot 1, the inner container, rather than the root at slot 0. Slot 2 becomes the
         // card binding and slot 3 the footer binding.
-        includeLayouts.b5(1, new int[]{2, 3}, new int[]{
+        includeLayouts.setIncludes(1, includeNames1, new int[]{2, 3}, new int[]{
             R.layout.extract_include_dialog_game_store_online_249381165,
-            R.layout.extract_include_dialog_game_store_online_1946678436}, includeNames1);
+            R.layout.extract_include_dialog_game_store_online_1946678436});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.tvTitle, 4);
         viewIdMap.put(R.id.ivBannerIcon, 5);
@@ -50,8 +49,8 @@ public final class StoreOnlineDialogBinding extends StoreBaseBinding {
             // next pass.
             mDirtyFlags = 0L;
         }
-        contentBinding.bs();
-        footerBinding.bs();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
@@ -81,12 +80,12 @@ public final class StoreOnlineDialogBinding extends StoreBaseBinding {
         TextView titleText = (TextView) objects[4];
         // Both children are linked back before invalidateAll, so their rebind requests come here.
         if (contentBinding != null) {
-            contentBinding.iS = this;
+            setContainedBinding(contentBinding);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
         if (footerBinding != null) {
-            footerBinding.iS = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -109,7 +108,7 @@ public final class StoreOnlineDialogBinding extends StoreBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 1 is the card (bit 0x2) and 0 is the footer (bit 0x1). Only fieldId 0
         // counts as a change.
         switch (localFieldId) {

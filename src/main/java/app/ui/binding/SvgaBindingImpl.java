@@ -17,37 +17,37 @@ public final class SvgaBindingImpl extends BaseSvgaBinding2 {
 
     public SvgaBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the SVGAImageView
-        super(bindingComponent, view, (SVGAImageView) e8(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (SVGAImageView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.svgView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
 	@Override
-	public final void a7() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final void bz() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 2L;
 		}
 
-		this.j1();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean fP() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public final class SvgaBindingImpl extends BaseSvgaBinding2 {
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         if (17 == i) {
             // a non-null value that is not a VelvoToFragment throws ClassCastException here

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Card with two SVGA views and two included bindings. The description text comes from the footer
  * binding's caption.
  */
-public abstract class SvgaCardContentBinding extends e8_2 {
+public abstract class SvgaCardContentBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public final ConstraintLayout cardLayout;
    public final TextView descriptionView;
@@ -28,7 +28,7 @@ public abstract class SvgaCardContentBinding extends e8_2 {
    }
 
    public SvgaCardContentBinding(Object component, View view, ConstraintLayout cardLayout, AbstractImageBinding titleBinding, ImageView iconView, SVGAImageView topSvgaView, SVGAImageView bottomSvgaView, AbstractCaptionBinding footerBinding) {
-      super(view, 2, component);
+      super(component, view, 2);
       this.cardLayout = cardLayout;
       this.titleBinding = titleBinding;
       this.iconView = iconView;
@@ -45,6 +45,6 @@ public abstract class SvgaCardContentBinding extends e8_2 {
     }
 
     public static SvgaCardContentBinding inflate(android.view.LayoutInflater inflater, Object component) {
-        return (SvgaCardContentBinding) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_fake_match, null, false, component);
+        return (SvgaCardContentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_fake_match, null, false, component);
     }
 }

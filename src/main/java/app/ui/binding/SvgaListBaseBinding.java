@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.opensource.svgaplayer.SVGAImageView;
@@ -17,7 +17,7 @@ import chat.beltevik.videocall.R;
 /**
  * Base for a list layout binding with a RecyclerView, an SVGAImageView and three child bindings.
  */
-public abstract class SvgaListBaseBinding extends e8_2 {
+public abstract class SvgaListBaseBinding extends ViewDataBinding {
 
     public static final int includeId;
     public final AbstractImageBinding2 headerBinding;
@@ -35,7 +35,7 @@ public abstract class SvgaListBaseBinding extends e8_2 {
     }
 
     public SvgaListBaseBinding(final Object bindingComponent, final View root, final AbstractImageBinding2 headerBinding, final AbstractPlaceholderBinding listBinding, final RecyclerView recyclerView, final SVGAImageView svgaView, final GiftWallBindingBase emptyBinding) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.headerBinding = headerBinding;
         this.listBinding = listBinding;
         this.recyclerView = recyclerView;
@@ -53,6 +53,6 @@ public abstract class SvgaListBaseBinding extends e8_2 {
 
     /** The binding of activity_user_gift_wall (the gift wall screen's), inflated through the data binding mapper. */
     public static SvgaListBaseBinding inflate(LayoutInflater inflater) {
-        return (SvgaListBaseBinding) e8_2.gh(inflater, R.layout.activity_user_gift_wall, null, false, DataBindingUtil.getDefaultComponent());
+        return (SvgaListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_gift_wall, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import com.opensource.svgaplayer.SVGAImageView;
 import velvoto.VelvoToScrollFragment;
 
@@ -9,11 +9,11 @@ import velvoto.VelvoToScrollFragment;
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class SwipeBinding extends e8_2 {
+public abstract class SwipeBinding extends ViewDataBinding {
     public final SVGAImageView svgaImageView;
 
     public SwipeBinding(Object bindingComponent, View root, SVGAImageView svgaImageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.svgaImageView = svgaImageView;
     }
 

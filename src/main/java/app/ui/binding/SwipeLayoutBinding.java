@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it (none).
  */
-public abstract class SwipeLayoutBinding extends e8_2 {
+public abstract class SwipeLayoutBinding extends ViewDataBinding {
     /** The include's footerText, which the game home binding (GameRankScreenBaseBinding) reads as its second footer; its binding sets it from the view it maps (null where the layout has none). */
     public TextView footerText;
 
     public SwipeLayoutBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class SwipeRefreshBinding extends androidx.databinding.e8_2 {
+public abstract class SwipeRefreshBinding extends androidx.databinding.ViewDataBinding {
 
     public final View contentView;
 
@@ -21,7 +21,7 @@ public abstract class SwipeRefreshBinding extends androidx.databinding.e8_2 {
      * fits.
      */
     public SwipeRefreshBinding(Object _bindingComponent, View _root, View contentView, SwipeRefreshLayout refreshLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.refreshLayout = refreshLayout;
         this.systemEntryView = this.refreshLayout;

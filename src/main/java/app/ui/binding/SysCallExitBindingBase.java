@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.SystemCallExitDialog;
 import chat.streammet.videocall.design.component.image.RoundImageView;
@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views and include bindings of the exit dialog layout. Subclasses supply the rebind
  * logic and setInfo.
  */
-public abstract class SysCallExitBindingBase extends e8_2 {
+public abstract class SysCallExitBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final LottieBindingBase buttonBinding;
@@ -34,7 +34,7 @@ public abstract class SysCallExitBindingBase extends e8_2 {
 
     public SysCallExitBindingBase(Object bindingComponent, View root, LottieViewModelBindingBase toolbarBinding, PlainTextBindingBase contentBinding, RoundImageView ivAvatar, RoundImageBindingBase user, LottieBindingBase button, TextView tvCancel, TextView tvConfirm) {
         // Four observed local fields, matching localFieldId 0 to 3 in the subclass.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         headerBinding = toolbarBinding;
         footerBinding = contentBinding;
         avatarView = ivAvatar;

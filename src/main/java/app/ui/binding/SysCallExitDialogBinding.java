@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +26,7 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
      * Ten slots, matching the count passed to mapBindings: 0 and 1 are the root containers, 2 to 5
      * the includes, 6 to 9 the views listed in viewIdMap.
      */
-    public static final e8_2.bs includedLayouts = new e8_2.bs(10);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray viewIdMap;
 
     // Bits 1, 2, 4 and 8 mark the title, button, footer and header includes, 16 the info variable, 32 a full rebind.
@@ -49,10 +48,10 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
                 ResourceStrings.cleanString("ext$rac%t_i&ncl'ude(_di)alo*g_s+ys_,cal-l_e.xit/_1401111708208")
         };
 
-        includedLayouts.b5(1,
+        includedLayouts.setIncludes(1,
+                tags,
                 includes,
-                layouts,
-                tags);
+                layouts);
 
         // Slot numbers here must agree with the casts in the constructor: 6 is cast to
         // RoundImageView, 8 and 9 to TextView.
@@ -74,19 +73,19 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
         super(bindingComponent, root, (LottieViewModelBindingBase) bindings[2], (PlainTextBindingBase) bindings[5], (RoundImageView) bindings[6], (RoundImageBindingBase) bindings[4], (LottieBindingBase) bindings[3], (TextView) bindings[8], (TextView) bindings[9]);
         ViewDataBinding toolbar = this.headerBinding;
         if (toolbar != null) {
-            ((e8_2) toolbar).iS = this;
+            setContainedBinding(toolbar);
         }
         ViewDataBinding content = this.footerBinding;
         if (content != null) {
-            ((e8_2) content).iS = this;
+            setContainedBinding(content);
         }
         ViewDataBinding title = this.titleBinding;
         if (title != null) {
-            ((e8_2) title).iS = this;
+            setContainedBinding(title);
         }
         ViewDataBinding button = this.buttonBinding;
         if (button != null) {
-            ((e8_2) button).iS = this;
+            setContainedBinding(button);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
@@ -151,7 +150,7 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 RoundImageBindingBase title = (RoundImageBindingBase) object;

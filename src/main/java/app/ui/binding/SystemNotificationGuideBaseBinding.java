@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class SystemNotificationGuideBaseBinding extends androidx.databinding.e8_2  
+public abstract class SystemNotificationGuideBaseBinding extends androidx.databinding.ViewDataBinding  
 {
 
 
@@ -32,9 +32,9 @@ public abstract class SystemNotificationGuideBaseBinding extends androidx.databi
 )
     {
         // two observed fields: the included layouts
-        super(root, 
-2 
-, bindingComponent);
+        super(bindingComponent, 
+root 
+, 2);
         this.includedBinding = includedBinding;
         this.rootLayout = rootLayout;
         this.titleView = titleView;

@@ -20,13 +20,13 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
 
         
 
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     
     public static final SparseIntArray VIEW_ID_TO_INDEX;
 
     static 
     {
-            INCLUDES = new androidx.databinding.e8_2.bs(6 
+            INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6 
 );
         String[] includeLayoutDecodes = new String[2 
 ];
@@ -36,11 +36,11 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
             ;
         // Slots 2 and 3 match the casts in the constructor, dialog binding first and content
         // binding second.
-        INCLUDES.b5(1,
+        INCLUDES.setIncludes(1,
             
+            includeLayoutDecodes,
             new int[] {2,3},
-            new int[] {R.layout.extract_include_fragment_dialog_system_notification_guide_81243218,R.layout.extract_include_fragment_dialog_system_notification_guide_1311357303},
-            includeLayoutDecodes);
+            new int[] {R.layout.extract_include_fragment_dialog_system_notification_guide_81243218,R.layout.extract_include_fragment_dialog_system_notification_guide_1311357303});
         // Plain views at slots 4 and 5, so 6 slots in all cover indices 0 to 5.
         VIEW_ID_TO_INDEX = new SparseIntArray();
             VIEW_ID_TO_INDEX.put(R.id.signInBg, 4 
@@ -55,7 +55,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
  ) 
     {
         // The slot count 6 must stay above the highest index used, 5.
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 6, INCLUDES, VIEW_ID_TO_INDEX));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_ID_TO_INDEX));
     }
 
     private SystemNotificationGuideBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
@@ -70,46 +70,46 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
         this.mDirtyFlags = -1L;
 
         // the included bindings report their changes to this binding
-        androidx.databinding.e8_2 containedBinding = this.includedBinding;
+        androidx.databinding.ViewDataBinding containedBinding = this.includedBinding;
         // A null include is skipped rather than linked.
         if (containedBinding != null) {
-            containedBinding.iS = this;
+            setContainedBinding(containedBinding);
         }
         this.rootLayout.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        androidx.databinding.e8_2 containedDialogBinding = this.includedDialogBinding;
+        androidx.databinding.ViewDataBinding containedDialogBinding = this.includedDialogBinding;
         if (containedDialogBinding != null) {
-            containedDialogBinding.iS = this;
+            setContainedBinding(containedDialogBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 4 is the full rebind bit; ha() sets bit 1 for the content include and bit 2
                 // for the dialog include.
                 mDirtyFlags = 4 
 ;
         }
-        includedDialogBinding.bz();
-        includedBinding.bz();
-        j1();
+        includedDialogBinding.invalidateAll();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include makes this binding report pending work too.
-        if (includedDialogBinding.fP()) {
+        if (includedDialogBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedBinding.fP()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
 
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the content include and 1 the dialog include, the two fields declared
         // to the base constructor.
         switch (localFieldId) {
@@ -154,27 +154,27 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
 
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
-        super.kt(lifecycleOwner);
-        includedDialogBinding.kt(lifecycleOwner);
-        includedBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedDialogBinding.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Clearing before the includes run keeps any bit set during those calls.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        includedDialogBinding.bs();
-        includedBinding.bs();
+        executeBindingsOn(includedDialogBinding);
+        executeBindingsOn(includedBinding);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds the tab views. viewPager is read from includePager at construction, so includePager must
  * be non-null.
  */
-public abstract class TabBindingBase extends androidx.databinding.e8_2 {
+public abstract class TabBindingBase extends androidx.databinding.ViewDataBinding {
   public static final int sDefaultIndex;
 
     public final ImageView ivTab;
@@ -27,7 +27,7 @@ public abstract class TabBindingBase extends androidx.databinding.e8_2 {
 
     public TabBindingBase(Object _bindingComponent, android.view.View _root, final ImageView ivTab,
            final TabLayout tabLayout, final AbstractPagerBinding includePager) {
-        super( _root, 1, _bindingComponent);
+        super( _bindingComponent, _root, 1);
         this.ivTab = ivTab;
         this.tabLayout = tabLayout;
         this.includePager = includePager;
@@ -40,6 +40,6 @@ public abstract class TabBindingBase extends androidx.databinding.e8_2 {
     }
 
     public static TabBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
-        return (TabBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.activity_follow, null, false, component);
+        return (TabBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.activity_follow, null, false, component);
     }
 }

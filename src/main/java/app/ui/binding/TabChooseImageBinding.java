@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +21,7 @@ import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
  */
 public final class TabChooseImageBinding extends TabContentBaseBinding {
 
-    public static final e8_2.bs INCLUDES = new e8_2.bs(7);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray viewsWithIds;
 
     public long pendingFlags = -1L;
@@ -32,9 +31,9 @@ public final class TabChooseImageBinding extends TabContentBaseBinding {
         String[] layouts = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_c-hoo.se_/ima0ge_18952797300")};
         // Slot 3 is cast to RandomMatchIncludeBinding and slot 2 to CrushBonusIncludeBinding. Each
         // layout id pairs with the decoded name given in the same call.
-        INCLUDES.b5(0, new int[]{3}, new int[]{R.layout.extract_include_fragment_tab_choose_image_89579700}, layouts);
+        INCLUDES.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.extract_include_fragment_tab_choose_image_89579700});
         String[] layouts1 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_c-hoo.se_/ima0ge_186520383804")};
-        INCLUDES.b5(1, new int[]{2}, new int[]{R.layout.extract_include_fragment_tab_choose_image_865038804}, layouts1);
+        INCLUDES.setIncludes(1, layouts1, new int[]{2}, new int[]{R.layout.extract_include_fragment_tab_choose_image_865038804});
         viewsWithIds = new SparseIntArray();
         // Slots 4 to 6 feed viewFlipper, refreshLayout and contentRecycler. The 7 passed to
         // mapBindings must stay above the highest of them.
@@ -60,8 +59,8 @@ public final class TabChooseImageBinding extends TabContentBaseBinding {
         containerLayout.setTag(null);
         ((FrameLayout) children[0]).setTag(null);
         // link the included bindings to this one
-        if (crushInclude != null) crushInclude.iS = this;
-        if (matchInclude != null) matchInclude.iS = this;
+        if (crushInclude != null) setContainedBinding(crushInclude);
+        if (matchInclude != null) setContainedBinding(matchInclude);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,8 +72,8 @@ public final class TabChooseImageBinding extends TabContentBaseBinding {
         }
         // The base constructor already dereferences both includes, so neither is null by the time
         // this runs.
-        crushInclude.bs();
-        matchInclude.bs();
+        executeBindingsOn(crushInclude);
+        executeBindingsOn(matchInclude);
     }
 
     @Override
@@ -108,7 +107,7 @@ public final class TabChooseImageBinding extends TabContentBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean ret = true;
         // Local field 1 is handled inline and local field 0 through onMatchChanged. Each marks
         // only its own bit and returns false for any field id other than 0.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ViewFlipper;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.beltevik.videocall.internal.widget.RandomMatchView;
@@ -15,7 +15,7 @@ import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
  * Holds two included bindings plus the list, refresh and flipper views. randomMatchView is a
  * shortcut into matchInclude.
  */
-public abstract class TabContentBaseBinding extends e8_2 {
+public abstract class TabContentBaseBinding extends ViewDataBinding {
 
     public static final int bindingRootIndex = 0;
 
@@ -42,7 +42,7 @@ public abstract class TabContentBaseBinding extends e8_2 {
                                  final CrushBonusIncludeBinding crushInclude,
                                  final RandomMatchIncludeBinding matchInclude) {
         // 2 equals the number of included bindings, so subclasses see local field ids 0 and 1.
-        super(rootView, 2, component);
+        super(component, rootView, 2);
         this.containerLayout = containerLayout;
         this.contentRecycler = contentRecycler;
         this.refreshLayout = refreshLayout;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.bottomlist.BottomListBaseBinding;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * cast to the type that the constructor used passed in. Content stays null with the first
  * constructor, innerView with the last, and tabBinding with all but the third.
  */
-public abstract class TabContentBindingBase extends e8_2 {
+public abstract class TabContentBindingBase extends ViewDataBinding {
 
   public final Object container;
   public Object content;
@@ -26,7 +26,7 @@ public abstract class TabContentBindingBase extends e8_2 {
   public Object bodyBinding;
   public Object emptyTip;
   /** The weekly star reward's title include (the TextLineBinding container), as that binding reads it. */
-  public e8_2 headerBinding;
+  public ViewDataBinding headerBinding;
   /** The weekly star reward's item variable, as that binding keeps it. */
   public Object mExtraBinding;
   /** The bottom list action row's variables, as that binding keeps them: its checked flag and its action. */
@@ -36,7 +36,7 @@ public abstract class TabContentBindingBase extends e8_2 {
 
   public TabContentBindingBase(Object bindingComponent, View root,
       TextLineBinding container) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     // Reads from the include, so container must be non-null.
     this.innerView = container.contentView;
@@ -44,14 +44,14 @@ public abstract class TabContentBindingBase extends e8_2 {
   }
   public TabContentBindingBase(Object bindingComponent, View root,
       ImageView container, ImageBinding content) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.content = content;
     this.innerView = content.contentView;
   }
   public TabContentBindingBase(Object bindingComponent, View root,
       TabLayout container, ViewPager2 content, CouponTabBinding tabBinding) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.content = content;
     this.tabBinding = tabBinding;
@@ -59,14 +59,14 @@ public abstract class TabContentBindingBase extends e8_2 {
   }
   public TabContentBindingBase(Object bindingComponent, View root,
       BottomListBaseBinding container, TextView content) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.content = content;
   }
   /** The empty list: its picture and its empty-state include. */
   public TabContentBindingBase(Object bindingComponent, View root,
       ImageView container, EmptyStateBinding bodyBinding) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.container = container;
     this.bodyBinding = bodyBinding;
     this.innerView = bodyBinding.emptyText;

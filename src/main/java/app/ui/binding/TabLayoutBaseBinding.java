@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabLayoutBaseBinding extends e8_2
+public abstract class TabLayoutBaseBinding extends ViewDataBinding
 {
 
     /**
@@ -14,7 +14,7 @@ public abstract class TabLayoutBaseBinding extends e8_2
      */
     public TabLayoutBaseBinding(Object obj, View view, TabLayout tablayout)
     {
-        super(view, 0, obj);
+        super(obj, view, 0);
         tabLayout = tablayout;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * construction from the two child bindings, so both must be non-null and already populated,
  * including contentBinding.included.
  */
-public abstract class TabPagerBinding extends androidx.databinding.e8_2 {
+public abstract class TabPagerBinding extends androidx.databinding.ViewDataBinding {
     public static final int INVALID_ID = 0;
 
     public final ImageView ivBack;
@@ -33,7 +33,7 @@ public abstract class TabPagerBinding extends androidx.databinding.e8_2 {
                            MyBagBaseBinding contentBinding,
                            ViewPager2 viewPager)
     {
-        super(view, 2, containerDataBindingComponent);
+        super(containerDataBindingComponent, view, 2);
         this.ivBack = ivBack;
         this.headerBinding = headerBinding;
         this.contentBinding = contentBinding;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class TabPagerBindingBase extends e8_2 {
+public abstract class TabPagerBindingBase extends ViewDataBinding {
 
   public static final int DEFAULT_FLAG = 0;
   public final ConstraintLayout layoutContainer;
@@ -19,7 +19,7 @@ public abstract class TabPagerBindingBase extends e8_2 {
 
   public TabPagerBindingBase(Object bindingComponent, View root,
       ConstraintLayout layoutContainer, TabLayout tabLayout, PrivateWallBinding tabBinding) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.layoutContainer = layoutContainer;
     this.tabLayout = tabLayout;
     this.tabBinding = tabBinding;

@@ -17,13 +17,13 @@ import text.StringDecoder;
  */
 public final class TabSearchBinding extends BaseTabContentBinding {
 
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // indexes 1 and 2 are the two included layouts; 3 and 4 go to the ids below
-        INCLUDES = new androidx.databinding.e8_2.bs(5);
-        INCLUDES.b5(0, new int[]{1, 2}, new int[]{R.layout.extract_include_fragment_tab_fake_match_1557177177, R.layout.extract_include_fragment_tab_fake_match_373605999}, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1515712771377"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_371360259939")});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1515712771377"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_371360259939")}, new int[]{1, 2}, new int[]{R.layout.extract_include_fragment_tab_fake_match_1557177177, R.layout.extract_include_fragment_tab_fake_match_373605999});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.tv_search, 3);
         VIEWS_WITH_IDS.put(R.id.tv_search_desc, 4);
@@ -32,7 +32,7 @@ public final class TabSearchBinding extends BaseTabContentBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long flags;
         int i;
         // flags are read and cleared under the lock, so bits set during the pass survive for the
@@ -48,7 +48,7 @@ public final class TabSearchBinding extends BaseTabContentBinding {
             // with no item the state reads as 0, so the container is hidden
             ObservableInt observableInt = item != null ? item.tabState : null;
             // the state is watched in slot 1, so its changes reach ha with i == 1 and set bit 2
-            lm(1, observableInt);
+            updateRegistration(1, observableInt);
             // the container is shown only while the tab state is 1
             boolean visible = (observableInt != null ? observableInt.b5() : 0) == 1;
             if ((26 & flags) != 0) {
@@ -67,36 +67,36 @@ public final class TabSearchBinding extends BaseTabContentBinding {
             this.svgBinding.setItem(item);
             this.textBinding.setItem(item);
         }
-        this.svgBinding.bs();
-        this.textBinding.bs();
+        executeBindingsOn(this.svgBinding);
+        executeBindingsOn(this.textBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // assigns bit 16 alone, which passes both the 26 and the 24 checks in a7
             this.dirtyFlags = 16;
         }
-        this.svgBinding.bz();
-        this.textBinding.bz();
-        j1();
+        this.svgBinding.invalidateAll();
+        this.textBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.svgBinding.fP()) {
+        if (this.svgBinding.hasPendingBindings()) {
             return true;
         }
-        return false | this.textBinding.fP();
+        return false | this.textBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean handled;
         // slot 0 sets bit 1, slot 1 bit 2 and slot 2 bit 4; only i2 == 0 counts as a change
         if (i != 0) {
@@ -120,7 +120,7 @@ public final class TabSearchBinding extends BaseTabContentBinding {
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         // 17 matches the id sent by setItem; other ids return false
         if (17 == i) {
@@ -146,10 +146,10 @@ public final class TabSearchBinding extends BaseTabContentBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.svgBinding.kt(lifecycleOwner);
-        this.textBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.svgBinding.setLifecycleOwner(lifecycleOwner);
+        this.textBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class TabSearchBinding extends BaseTabContentBinding {
         }
 
         this.notifyPropertyChanged(17);
-        j1();
+        requestRebind();
     }
 
     public final boolean onChangeSelected(int i) {

@@ -18,14 +18,14 @@ import text.StringDecoder;
  */
 public final class TabVelvoToBinding extends ListTabBinding {
 
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
         // six slots: 0 is the root container, 1 and 2 are the includes, and 3 to 5 are the views
         // listed in VIEWS_WITH_IDS
-        INCLUDES = new androidx.databinding.e8_2.bs(6);
-        INCLUDES.b5(0, new int[]{1, 2}, new int[]{R.layout.extract_include_fragment_tab_fake_match_1276979650, R.layout.extract_include_fragment_tab_fake_match_1546222073}, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1217692796350"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1514622220373")});
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        INCLUDES.setIncludes(0, new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1217692796350"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1514622220373")}, new int[]{1, 2}, new int[]{R.layout.extract_include_fragment_tab_fake_match_1276979650, R.layout.extract_include_fragment_tab_fake_match_1546222073});
         VIEWS_WITH_IDS = new SparseIntArray();
         // these indexes must match the casts in the private constructor: 3 is the RecyclerView, 5
         // and 4 are the two TextViews
@@ -37,7 +37,7 @@ public final class TabVelvoToBinding extends ListTabBinding {
     public long dirtyFlags;
 
     public TabVelvoToBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(e8(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS), view, bindingComponent);
+        this(mapBindings(bindingComponent, view, 6, INCLUDES, VIEWS_WITH_IDS), view, bindingComponent);
     }
 
     private TabVelvoToBinding(Object[] bindings, View view, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -45,20 +45,20 @@ public final class TabVelvoToBinding extends ListTabBinding {
         // bz at the end of this constructor overwrites this with bit 16 alone
         this.dirtyFlags = -1;
         container.setTag(null);
-        androidx.databinding.e8_2 includeBinding = this.includeBinding;
+        androidx.databinding.ViewDataBinding includeBinding = this.includeBinding;
         if (includeBinding != null) {
-            includeBinding.iS = this;
+            setContainedBinding(includeBinding);
         }
-        androidx.databinding.e8_2 tabBarBinding = this.tabBarItemBinding;
+        androidx.databinding.ViewDataBinding tabBarBinding = this.tabBarItemBinding;
         if (tabBarBinding != null) {
-            tabBarBinding.iS = this;
+            setContainedBinding(tabBarBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // flags are read and cleared under the lock, so bits set while this pass runs are kept for
         // the next pass
         long flags;
@@ -73,7 +73,7 @@ public final class TabVelvoToBinding extends ListTabBinding {
             // with no item, observableInt is null and the state reads as 0, so the container stays
             // visible
             ObservableInt observableInt = item != null ? item.tabState : null;
-            lm(0, observableInt);
+            updateRegistration(0, observableInt);
             // the container is shown only while the tab state is 0
             boolean visible = (observableInt != null ? observableInt.b5() : 0) == 0;
             if ((flags & 25) != 0) {
@@ -96,37 +96,37 @@ public final class TabVelvoToBinding extends ListTabBinding {
             this.tabBarItemBinding.setItem(item);
         }
         // both includes get bs on every pass, even when no flag was set
-        this.includeBinding.bs();
-        this.tabBarItemBinding.bs();
+        executeBindingsOn(this.includeBinding);
+        executeBindingsOn(this.tabBarItemBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // this assigns rather than ORs, dropping pending bits; bit 16 alone passes both the 25
             // and the 24 checks in a7
             this.dirtyFlags = 16;
         }
-        this.includeBinding.bz();
-        this.tabBarItemBinding.bz();
-        j1();
+        this.includeBinding.invalidateAll();
+        this.tabBarItemBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeBinding.fP()) {
+        if (this.includeBinding.hasPendingBindings()) {
             return true;
         }
-        return false | this.tabBarItemBinding.fP();
+        return false | this.tabBarItemBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean handled;
         if (i == 0) {
             return onChangeCount(i2);
@@ -149,7 +149,7 @@ public final class TabVelvoToBinding extends ListTabBinding {
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         // 17 is the id that setItem passes to notifyPropertyChanged; any other id is reported as
         // unhandled
@@ -176,10 +176,10 @@ public final class TabVelvoToBinding extends ListTabBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.includeBinding.kt(lifecycleOwner);
-        this.tabBarItemBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeBinding.setLifecycleOwner(lifecycleOwner);
+        this.tabBarItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 
@@ -192,7 +192,7 @@ public final class TabVelvoToBinding extends ListTabBinding {
         }
 
         this.notifyPropertyChanged(17);
-        j1();
+        requestRebind();
     }
 
     public final boolean onChangeCount(int i) {

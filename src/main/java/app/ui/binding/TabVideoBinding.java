@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView;
@@ -20,12 +20,12 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public final class TabVideoBinding extends ItemRoomBinding {
 
-  public static final e8_2.bs INCLUDES;
+  public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
   static {
     // Nineteen slots: 0 the root, 1 to 9 the includes, 10 to 18 the id-mapped views. The size must
     // exceed 18.
-    INCLUDES = new e8_2.bs(19);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(19);
     String[] includeNames = new String[]{app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*tab+_vi,deo-_19.702/932071"),
             app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*tab+_vi,deo-_20.911/41208"),
             app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*tab+_vi,deo-_13.938/765099"),
@@ -37,7 +37,7 @@ public final class TabVideoBinding extends ItemRoomBinding {
             app.text.StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*tab+_vi,deo-_18.038/63901")};
     // All nine includes sit in group 0. The slot, layout id and name arrays must stay the same
     // length, nine each, and in matching order.
-    INCLUDES.b5(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_tab_video_1970293271, chat.streammet.videocall.R.layout.extract_include_item_tab_video_209114128, chat.streammet.videocall.R.layout.extract_include_item_tab_video_1393876599, chat.streammet.videocall.R.layout.extract_include_item_tab_video_1481206668, chat.streammet.videocall.R.layout.extract_include_item_tab_video_782297806, chat.streammet.videocall.R.layout.extract_include_item_tab_video_849923302, chat.streammet.videocall.R.layout.extract_include_item_tab_video_1533919950, chat.streammet.videocall.R.layout.extract_include_item_tab_video_138032758, chat.streammet.videocall.R.layout.extract_include_item_tab_video_180386391}, includeNames);
+    INCLUDES.setIncludes(0, includeNames, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9}, new int[]{chat.streammet.videocall.R.layout.extract_include_item_tab_video_1970293271, chat.streammet.videocall.R.layout.extract_include_item_tab_video_209114128, chat.streammet.videocall.R.layout.extract_include_item_tab_video_1393876599, chat.streammet.videocall.R.layout.extract_include_item_tab_video_1481206668, chat.streammet.videocall.R.layout.extract_include_item_tab_video_782297806, chat.streammet.videocall.R.layout.extract_include_item_tab_video_849923302, chat.streammet.videocall.R.layout.extract_include_item_tab_video_1533919950, chat.streammet.videocall.R.layout.extract_include_item_tab_video_138032758, chat.streammet.videocall.R.layout.extract_include_item_tab_video_180386391});
   }
 
   public static final SparseIntArray sViewsWithIds;
@@ -72,82 +72,82 @@ public final class TabVideoBinding extends ItemRoomBinding {
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     // Clears all bits under the lock and runs bs on the nine includes. No values of this class are
     // bound here.
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    this.statusBinding.bs();
-    this.contentBinding.bs();
-    this.titleBinding.bs();
-    this.tagBinding.bs();
-    this.badgeBinding.bs();
-    this.priceBinding.bs();
-    this.headerBinding.bs();
-    this.infoBinding.bs();
-    this.actionBinding.bs();
+    executeBindingsOn(this.statusBinding);
+    executeBindingsOn(this.contentBinding);
+    executeBindingsOn(this.titleBinding);
+    executeBindingsOn(this.tagBinding);
+    executeBindingsOn(this.badgeBinding);
+    executeBindingsOn(this.priceBinding);
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.infoBinding);
+    executeBindingsOn(this.actionBinding);
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 512 is 0x200, bit 9, just above the include bits 0 to 8, so a full refresh cannot be read
       // as one include change.
       this.mDirtyFlags = 512L;
     }
-    this.statusBinding.bz();
-    this.contentBinding.bz();
-    this.titleBinding.bz();
-    this.tagBinding.bz();
-    this.badgeBinding.bz();
-    this.priceBinding.bz();
-    this.headerBinding.bz();
-    this.infoBinding.bz();
-    this.actionBinding.bz();
-    this.j1();
+    this.statusBinding.invalidateAll();
+    this.contentBinding.invalidateAll();
+    this.titleBinding.invalidateAll();
+    this.tagBinding.invalidateAll();
+    this.badgeBinding.invalidateAll();
+    this.priceBinding.invalidateAll();
+    this.headerBinding.invalidateAll();
+    this.infoBinding.invalidateAll();
+    this.actionBinding.invalidateAll();
+    this.requestRebind();
   }
 
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
       }
     }
-    if (this.statusBinding.fP()) {
+    if (this.statusBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.contentBinding.fP()) {
+    if (this.contentBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.titleBinding.fP()) {
+    if (this.titleBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.tagBinding.fP()) {
+    if (this.tagBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.badgeBinding.fP()) {
+    if (this.badgeBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.priceBinding.fP()) {
+    if (this.priceBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.headerBinding.fP()) {
+    if (this.headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.infoBinding.fP()) {
+    if (this.infoBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.actionBinding.fP()) {
+    if (this.actionBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int id, Object triggerBinding) {
+  public final boolean onFieldChange(int localFieldId, Object triggerBinding, int id) {
     boolean changed = false;
     switch (localFieldId) {
       case 0: {
@@ -282,22 +282,22 @@ public final class TabVideoBinding extends ItemRoomBinding {
   }
 
   @Override
-  public final boolean iS(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void kt(LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    this.statusBinding.kt(lifecycleOwner);
-    this.contentBinding.kt(lifecycleOwner);
-    this.titleBinding.kt(lifecycleOwner);
-    this.tagBinding.kt(lifecycleOwner);
-    this.badgeBinding.kt(lifecycleOwner);
-    this.priceBinding.kt(lifecycleOwner);
-    this.headerBinding.kt(lifecycleOwner);
-    this.infoBinding.kt(lifecycleOwner);
-    this.actionBinding.kt(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.statusBinding.setLifecycleOwner(lifecycleOwner);
+    this.contentBinding.setLifecycleOwner(lifecycleOwner);
+    this.titleBinding.setLifecycleOwner(lifecycleOwner);
+    this.tagBinding.setLifecycleOwner(lifecycleOwner);
+    this.badgeBinding.setLifecycleOwner(lifecycleOwner);
+    this.priceBinding.setLifecycleOwner(lifecycleOwner);
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    this.infoBinding.setLifecycleOwner(lifecycleOwner);
+    this.actionBinding.setLifecycleOwner(lifecycleOwner);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -19,7 +19,7 @@ import chat.beltevik.videocall.R;
  */
 public final class TaskBinding extends ItemHolderBinding {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * -1 until the constructor's bz() sets it to 2 (0x2), the bit above the single per-field bit
@@ -27,11 +27,11 @@ public final class TaskBinding extends ItemHolderBinding {
      */
     public long dirtyFlags = -1L;
     static {
-        includedLayouts = new e8_2.bs(5);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         final String[] includeLayoutNames = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_ta,sk_-142.432/93301")};
         final int[] includeLayoutIndexes = new int[]{1};
         final int[] includeLayoutIds = new int[]{R.layout.extract_include_activity_task_1424329331};
-        includedLayouts.b5(0, includeLayoutIndexes, includeLayoutIds, includeLayoutNames);
+        includedLayouts.setIncludes(0, includeLayoutNames, includeLayoutIndexes, includeLayoutIds);
         viewsWithIds = new SparseIntArray();
         // Slot 2 (R.id.toolbar) is mapped but not passed to the super constructor; only slots 1, 3
         // and 4 are.
@@ -41,58 +41,58 @@ public final class TaskBinding extends ItemHolderBinding {
     }
 
     public TaskBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
     private TaskBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[1], ((ImageView) bindings[3]), ((TextView) bindings[4]));
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) bindings[ 0]).setTag(null);
         // Tagging the root and calling bz() come after the header child has been linked.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        headerBinding.bs();
+        executeBindingsOn(headerBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 this.dirtyFlags = 2L;
         }
-        headerBinding.bz();
-        j1();
+        headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // True if this binding or the header child has anything flagged.
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 if (fieldId == 0) {
@@ -107,8 +107,8 @@ public final class TaskBinding extends ItemHolderBinding {
     }
 
     @Override
-    public final void kt(final LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

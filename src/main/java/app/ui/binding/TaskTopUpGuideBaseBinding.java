@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.dialog2.TaskRechargeGuideDialog;
 
-public abstract class TaskTopUpGuideBaseBinding extends androidx.databinding.e8_2  
+public abstract class TaskTopUpGuideBaseBinding extends androidx.databinding.ViewDataBinding  
 {
 
 
@@ -33,9 +33,9 @@ public abstract class TaskTopUpGuideBaseBinding extends androidx.databinding.e8_
 )
     {
         // three observed fields: the included layouts
-        super(root, 
-3 
-, bindingComponent);
+        super(bindingComponent, 
+root 
+, 3);
         // Arguments are stored under names that differ from their parameter order; only
         // includedGuideBindingTwo is read here.
         this.includedGuideBinding = includedGuideBinding;

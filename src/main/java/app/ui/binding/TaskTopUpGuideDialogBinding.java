@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.dialog2.TaskRechargeGuideDialog;
@@ -18,16 +18,16 @@ import chat.beltevik.videocall.R;
  * parent binding.
  */
 public final class TaskTopUpGuideDialogBinding extends FeedbackItemBase {
-  public static final e8_2.bs includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   static {
     // Holds one include: slot 0 places one layout at view index 1, with index, layout id and tag
     // read from parallel arrays.
-    includedLayouts = new e8_2.bs(2);
-    includedLayouts.b5(0,
+    includedLayouts = new ViewDataBinding.IncludedLayouts(2);
+    includedLayouts.setIncludes(0,
+      new String[] {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_t.ask/_to0p_u1p_g2uid3e_1492956086367")},
       new int[] {1},
-      new int[] {R.layout.extract_include_fragment_dialog_task_top_up_guide_1929608367},
-      new String[] {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_t.ask/_to0p_u1p_g2uid3e_1492956086367")});
+      new int[] {R.layout.extract_include_fragment_dialog_task_top_up_guide_1929608367});
   }
 
   /**
@@ -41,7 +41,7 @@ public final class TaskTopUpGuideDialogBinding extends FeedbackItemBase {
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Read and clear under the lock, so bits set by another thread during this pass are kept for
     // the next one.
@@ -55,33 +55,33 @@ public final class TaskTopUpGuideDialogBinding extends FeedbackItemBase {
       parent.setViewModel(item);
     }
     // Runs on every pass, even when only the parent bit 0x1 was set.
-    parent.bs();
+    executeBindingsOn(parent);
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    parent.bz();
-    j1();
+    parent.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (parent.fP()) {
+    if (parent.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iS(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 3 is the binding id of the item variable
     if (3 == variableId) {
@@ -101,17 +101,17 @@ public final class TaskTopUpGuideDialogBinding extends FeedbackItemBase {
       dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(3);
-    j1();
+    requestRebind();
   }
 
   @Override
-  public final void kt(@Nullable LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    parent.kt(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    parent.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeParent((ImageViewModelBindingBase) object, fieldId);

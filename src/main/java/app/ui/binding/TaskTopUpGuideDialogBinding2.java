@@ -19,7 +19,7 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
 {
 
 
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     
     public static final SparseIntArray VIEW_ID_TO_INDEX;
 
@@ -27,18 +27,18 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
     {
             // The slot count 7 covers two root layouts, three includes and two plain views,
             // indices 0 to 6.
-            INCLUDES = new androidx.databinding.e8_2.bs(7 
+            INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7 
 );
         String[] includeLayoutDecodes = new String[1 
 ];
             includeLayoutDecodes[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_t.ask/_to0p_u1p_g2uid3e_1494356076575" )
             ;
         // Slot 4 is cast to ImageBindingSuper in the constructor.
-        INCLUDES.b5(0,
+        INCLUDES.setIncludes(0,
             
+            includeLayoutDecodes,
             new int[] {4},
-            new int[] {R.layout.extract_include_fragment_dialog_task_top_up_guide_1943607575},
-            includeLayoutDecodes);
+            new int[] {R.layout.extract_include_fragment_dialog_task_top_up_guide_1943607575});
         String[] nestedIncludeLayoutDecodes = new String[2 
 ];
             nestedIncludeLayoutDecodes[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_t.ask/_to0p_u1p_g2uid3e_1497957596397" )
@@ -48,11 +48,11 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
             // Slots 2 and 3 are cast to ViewModelBindingBase and FeedbackItemBase in the
             // constructor. Each slot array must stay the same length as its layout and name
             // arrays.
-            INCLUDES.b5(1,
+            INCLUDES.setIncludes(1,
                 
+                nestedIncludeLayoutDecodes,
                 new int[] {2,3},
-                new int[] {R.layout.extract_include_fragment_dialog_task_top_up_guide_1979759397,R.layout.extract_include_fragment_dialog_task_top_up_guide_888990312},
-                nestedIncludeLayoutDecodes);
+                new int[] {R.layout.extract_include_fragment_dialog_task_top_up_guide_1979759397,R.layout.extract_include_fragment_dialog_task_top_up_guide_888990312});
         // Plain views at slots 5 and 6.
         VIEW_ID_TO_INDEX = new SparseIntArray();
             VIEW_ID_TO_INDEX.put(R.id.taskGuideTitle, 5 
@@ -66,7 +66,7 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
     public TaskTopUpGuideDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent 
  ) 
     {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 7, INCLUDES, VIEW_ID_TO_INDEX));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_ID_TO_INDEX));
     }
 
     private TaskTopUpGuideDialogBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings)
@@ -81,53 +81,53 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
         this.mDirtyFlags = -1L;
 
         // the included bindings report their changes to this binding
-        androidx.databinding.e8_2 containedGuideBinding = this.includedGuideBinding;
+        androidx.databinding.ViewDataBinding containedGuideBinding = this.includedGuideBinding;
         // Each include that is not null gets this binding in its iS field.
         if (containedGuideBinding != null) {
-            containedGuideBinding.iS = this;
+            setContainedBinding(containedGuideBinding);
         }
-        androidx.databinding.e8_2 containedBinding = this.includedBinding;
+        androidx.databinding.ViewDataBinding containedBinding = this.includedBinding;
         if (containedBinding != null) {
-            containedBinding.iS = this;
+            setContainedBinding(containedBinding);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        androidx.databinding.e8_2 containedGuideBindingTwo = this.includedGuideBindingTwo;
+        androidx.databinding.ViewDataBinding containedGuideBindingTwo = this.includedGuideBindingTwo;
         if (containedGuideBindingTwo != null) {
-            containedGuideBindingTwo.iS = this;
+            setContainedBinding(containedGuideBindingTwo);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 16 remains, yet a task set earlier is still pushed in a7(), since the
                 // 0x18 mask there covers bit 16.
                 mDirtyFlags = 16 
 ;
         }
-        includedBinding.bz();
-        includedGuideBindingTwo.bz();
-        includedGuideBinding.bz();
-        j1();
+        includedBinding.invalidateAll();
+        includedGuideBindingTwo.invalidateAll();
+        includedGuideBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.fP()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedGuideBindingTwo.fP()) {
+        if (includedGuideBindingTwo.hasPendingBindings()) {
             return true;
         }
-        if (includedGuideBinding.fP()) {
+        if (includedGuideBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
 
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids run 0 guide, 1 view-model, 2 second guide, and map to dirty bits 1, 2 and 4.
         switch (localFieldId) {
         case 0 : {
@@ -186,16 +186,16 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
 
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
-        super.kt(lifecycleOwner);
-        includedBinding.kt(lifecycleOwner);
-        includedGuideBindingTwo.kt(lifecycleOwner);
-        includedGuideBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
+        includedGuideBindingTwo.setLifecycleOwner(lifecycleOwner);
+        includedGuideBinding.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         switch(variableId) {
             // Id 3 must match the id passed to notifyPropertyChanged in setTask().
@@ -216,12 +216,12 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
                 mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(3);
-        j1();
+        requestRebind();
     }
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear happen under one lock, so a concurrent setTask() either lands before the
         // read or leaves its bit for the next pass.
@@ -240,8 +240,8 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
             includedGuideBindingTwo.setTask(task);
         }
         // All three includes run on every pass, whatever bits were set.
-        includedBinding.bs();
-        includedGuideBindingTwo.bs();
-        includedGuideBinding.bs();
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(includedGuideBindingTwo);
+        executeBindingsOn(includedGuideBinding);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextActionBinding extends androidx.databinding.e8_2 {
+public abstract class TextActionBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView actionView;
 
     public TextActionBinding(Object _bindingComponent, View _root, TextView actionView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionView = actionView;
     }
 

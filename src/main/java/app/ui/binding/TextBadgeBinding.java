@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -18,29 +18,29 @@ public final class TextBadgeBinding extends BaseBadgeBinding {
 
   public TextBadgeBinding(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     // Element 0 is cast to TextView; any other view type there throws ClassCastException.
-    super(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+    super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    j1();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -50,12 +50,12 @@ public final class TextBadgeBinding extends BaseBadgeBinding {
   }
 
   @Override
-  public final boolean iS(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     return false;
   }
 }

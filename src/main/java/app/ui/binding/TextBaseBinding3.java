@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds one text view and passes a local field count of 0.
  */
-public abstract class TextBaseBinding3 extends androidx.databinding.e8_2 {
+public abstract class TextBaseBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final TextView text;
 
@@ -15,7 +15,7 @@ public abstract class TextBaseBinding3 extends androidx.databinding.e8_2 {
 
     public TextBaseBinding3(Object bindingComponent, View view,
                             TextView text) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.text = text;
         this.nw = this.text;
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Holds one text view. A local field count of 0 is passed up.
  */
-public abstract class TextBaseBinding6 extends androidx.databinding.e8_2 {
+public abstract class TextBaseBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
     public TextBaseBinding6(Object bindingComponent, View root,
                                           TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

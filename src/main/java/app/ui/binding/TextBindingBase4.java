@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextBindingBase4 extends e8_2 {
+public abstract class TextBindingBase4 extends ViewDataBinding {
 
   public final CouponItemBinding headerBinding;
   /** {@link #headerBinding} under the name the coupon list's binding reads it by. */
@@ -14,7 +14,7 @@ public abstract class TextBindingBase4 extends e8_2 {
 
   public TextBindingBase4(Object bindingComponent, View root,
       CouponItemBinding headerBinding) {
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     // Must be non-null: its textView is read next.
     this.headerBinding = headerBinding;
     this.titleBinding = headerBinding;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextCaptionBaseBinding extends androidx.databinding.e8_2 {
+public abstract class TextCaptionBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView captionView;
 
@@ -11,7 +11,7 @@ public abstract class TextCaptionBaseBinding extends androidx.databinding.e8_2 {
      * Single-view binding; captionView is final and assigned only here.
      */
     public TextCaptionBaseBinding(Object _bindingComponent, View _root, TextView captionView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.captionView = captionView;
     }
 }

@@ -15,35 +15,35 @@ public final class TextCaptionBinding extends RechargeRewardTotalBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
 
-        this.j1();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean ha(int i, int j, Object o) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         return false;
     }
 
     @Override
-    public final boolean iS(int i, Object o) {
+    public final boolean setVariable(int i, Object o) {
         return true;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 /**
  * Holds one TextView and passes 0 where include-holding bases pass 1.
  */
-public abstract class TextCardBaseBinding extends androidx.databinding.e8_2 {
+public abstract class TextCardBaseBinding extends androidx.databinding.ViewDataBinding {
     public final TextView textView;
 
     public TextCardBaseBinding(Object component, View view, TextView textView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.textView = textView;
     }
 }

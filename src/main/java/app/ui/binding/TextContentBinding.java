@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextContentBinding extends androidx.databinding.e8_2 {
+public abstract class TextContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView contentView;
 
@@ -14,7 +14,7 @@ public abstract class TextContentBinding extends androidx.databinding.e8_2 {
      * Single-view binding; contentView is final and assigned only here.
      */
     public TextContentBinding(Object _bindingComponent, View _root, TextView contentView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.contentView = contentView;
         this.textView = contentView;
     }

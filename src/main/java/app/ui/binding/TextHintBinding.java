@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -19,29 +19,29 @@ public final class TextHintBinding extends BaseInflatedBinding {
   public TextHintBinding(@NonNull final View root, @NonNull final DataBindingComponent bindingComponent) {
     super(root, 0, bindingComponent);
     // The TextView at element 0 only has its tag cleared; no field keeps it.
-    final Object[] bindings = e8_2.e8(bindingComponent, root, 1, null, null);
+    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     ((TextView) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    j1();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,12 +51,12 @@ public final class TextHintBinding extends BaseInflatedBinding {
   }
 
   @Override
-  public final boolean iS(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * holds one TextView and declares no setItem
  */
-abstract public class TextHolderBinding extends androidx.databinding.e8_2 {
+abstract public class TextHolderBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
@@ -27,7 +27,7 @@ abstract public class TextHolderBinding extends androidx.databinding.e8_2 {
     public final TextView toolbarText;
 
     public TextHolderBinding(Object o, View view, TextView textView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.textView = textView;
         this.followText = this.textView;
         this.levelText = this.textView;

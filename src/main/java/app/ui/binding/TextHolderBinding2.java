@@ -4,17 +4,17 @@ import android.view.View;
 
 import chat.beltevik.videocall.design.component.text.DtTextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holder for one DtTextView; passes 0 as the observed field count, so nothing is tracked.
  */
-public abstract class TextHolderBinding2 extends e8_2 {
+public abstract class TextHolderBinding2 extends ViewDataBinding {
 
     public final DtTextView textView;
 
     public TextHolderBinding2(Object _bindingComponent, View view_rootView, DtTextView textView) {
-        super(view_rootView, 0, _bindingComponent);
+        super(_bindingComponent, view_rootView, 0);
         this.textView = textView;
     }
 }

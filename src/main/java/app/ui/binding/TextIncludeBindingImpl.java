@@ -16,20 +16,20 @@ public final class TextIncludeBindingImpl extends TextIncludeBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,13 +38,13 @@ public final class TextIncludeBindingImpl extends TextIncludeBinding {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -53,7 +53,7 @@ public final class TextIncludeBindingImpl extends TextIncludeBinding {
 
     public TextIncludeBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 1 slot: only the root at index 0, with no includes and no id map.
-        this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views mapped once from the root layout.
@@ -63,6 +63,6 @@ public final class TextIncludeBindingImpl extends TextIncludeBinding {
 
         // The root is tagged before bz(), so the marked pass runs on a registered binding.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 }

@@ -10,23 +10,23 @@ public final class TextItemBinding extends TextBaseBinding3 {
    public long dirtyFlags;
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -37,13 +37,13 @@ public final class TextItemBinding extends TextBaseBinding3 {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       // Nothing is observed, so every change notification reports no change.
       return false;
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextOnlyBaseBinding extends e8_2
+public abstract class TextOnlyBaseBinding extends ViewDataBinding
 {
 
     /**
@@ -13,7 +13,7 @@ public abstract class TextOnlyBaseBinding extends e8_2
      */
     public TextOnlyBaseBinding(Object obj, View view, TextView textview)
     {
-        super(view, 0, obj);
+        super(obj, view, 0);
         textView = textview;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -17,28 +17,28 @@ public final class TextOnlyBinding extends AbstractTextBinding {
      */
     public TextOnlyBinding( View root,   DataBindingComponent bindingComponent) {
         super(bindingComponent, root,
-                (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+                (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.text.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The constructor calls bz, so the binding starts with flag 0x1 set and fP true.
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,12 +47,12 @@ public final class TextOnlyBinding extends AbstractTextBinding {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             // Any variable id is accepted and nothing is stored.
             return true;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
          // There are no observed fields, so this never reports a change.
          return false;
         }

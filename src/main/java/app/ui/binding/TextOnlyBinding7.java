@@ -72,7 +72,7 @@ public final class TextOnlyBinding7 extends ActionBinding {
   public final void setViewModel(MissedCallDialog viewModel) {}
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

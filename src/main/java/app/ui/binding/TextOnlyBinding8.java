@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the layout's one TextView; subclasses supply the binding logic.
  */
-public abstract class TextOnlyBinding8 extends e8_2 {
+public abstract class TextOnlyBinding8 extends ViewDataBinding {
   public final TextView textView;
 
   public TextOnlyBinding8(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 }

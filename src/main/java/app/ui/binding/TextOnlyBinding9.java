@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Holds the single TextView of an included layout. It passes 0 local fields.
  */
-public abstract class TextOnlyBinding9 extends androidx.databinding.e8_2 {
+public abstract class TextOnlyBinding9 extends androidx.databinding.ViewDataBinding {
     public final TextView tvText;
 
 
     public TextOnlyBinding9(Object _bindingComponent, android.view.View _root,
            final TextView tvText) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.tvText = tvText;
 
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Holds one text view. The 0 passed up is the local field count.
  */
-public abstract class TextRowBaseBinding extends androidx.databinding.e8_2 {
+public abstract class TextRowBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
     public TextRowBaseBinding(Object bindingComponent, View root,
                                     TextView textView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextRowBinding2 extends androidx.databinding.e8_2 {
+public abstract class TextRowBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final TextView rowView;
 
     public TextRowBinding2(Object _bindingComponent, View _root, TextView rowView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rowView = rowView;
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextSubtitleBinding extends androidx.databinding.e8_2 {
+public abstract class TextSubtitleBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView subtitleView;
 
@@ -11,7 +11,7 @@ public abstract class TextSubtitleBinding extends androidx.databinding.e8_2 {
      * Single-view binding; subtitleView is final and assigned only here.
      */
     public TextSubtitleBinding(Object _bindingComponent, View _root, TextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.subtitleView = subtitleView;
     }
 }

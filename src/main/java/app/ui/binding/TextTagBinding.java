@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -20,7 +20,7 @@ public final class TextTagBinding extends AbstractBaseBinding {
 
     public TextTagBinding(View rootView, DataBindingComponent component
     ) {
-        this(rootView, component, e8_2.e8(component, rootView, 1, null, null));
+        this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 1, null, null));
     }
 
     // the views are mapped once before the base constructor runs
@@ -31,26 +31,26 @@ public final class TextTagBinding extends AbstractBaseBinding {
         ).setTag(null);
         // The root is tagged with this binding before bz() requests the first pass.
         rootView.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags_ = 1;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags_ != 0) {
                 return true;
@@ -60,12 +60,12 @@ public final class TextTagBinding extends AbstractBaseBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextTagBinding2 extends androidx.databinding.e8_2 {
+public abstract class TextTagBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final TextView tagView;
 
@@ -14,7 +14,7 @@ public abstract class TextTagBinding2 extends androidx.databinding.e8_2 {
      * Single-view binding; tagView is final and assigned only here.
      */
     public TextTagBinding2(Object _bindingComponent, View _root, TextView tagView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tagView = tagView;
         this.textView = tagView;
     }

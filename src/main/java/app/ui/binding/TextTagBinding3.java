@@ -14,7 +14,7 @@ public final class TextTagBinding3 extends ViewContentBaseBinding {
 
     public TextTagBinding3(View root, androidx.databinding.DataBindingComponent component) {
         // One slot is requested, so the array holds just the title view, at index 0.
-        this(root, component, androidx.databinding.e8_2.e8(component, root, 1, null, null));
+        this(root, component, androidx.databinding.ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
     // the views are mapped before the super constructor runs
@@ -26,26 +26,26 @@ public final class TextTagBinding3 extends ViewContentBaseBinding {
                 // The title view is only cleared of its tag; no field keeps it.
                 title.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public final class TextTagBinding3 extends ViewContentBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -17,31 +17,31 @@ public final class TextTitleBinding2 extends SingleTextBinding6 {
 
     public TextTitleBinding2(View root, androidx.databinding.DataBindingComponent component) {
         // One slot is requested, with no includes or ids, so index 0 is the text view.
-        super(component,root,(TextView) androidx.databinding.e8_2.e8(component, root, 1, null, null)[0]);
+        super(component,root,(TextView) androidx.databinding.ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
                 this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The tag is set before bz, so the binding is reachable from its root view when the first
         // pass is requested.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,12 +51,12 @@ public final class TextTitleBinding2 extends SingleTextBinding6 {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

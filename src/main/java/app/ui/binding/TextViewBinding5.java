@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TextViewBinding5 extends androidx.databinding.e8_2 {
+public abstract class TextViewBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 
     public TextViewBinding5(Object _bindingComponent, View _root, TextView textView) {
         // Zero local fields, so subclasses only ever set the bit from bz.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 }

@@ -15,39 +15,39 @@ public final class TextViewBindingImpl extends BaseTextViewBinding2 {
 
     public TextViewBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the TextView
-        super(bindingComponent, view, (TextView) e8(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (TextView) mapBindings(bindingComponent, view, 1, null, null)[0]);
         // bz below overwrites this with bit 2
         this.dirtyFlags = -1L;
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
 	@Override
-	public final void a7() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        this.j1();
+        this.requestRebind();
     }
 
 	@Override
-	public final boolean fP() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -56,7 +56,7 @@ public final class TextViewBindingImpl extends BaseTextViewBinding2 {
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled;
         if (17 == i) {
             // a value that is not a VelvoToScrollFragment throws ClassCastException here; null

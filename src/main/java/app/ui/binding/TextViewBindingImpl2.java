@@ -10,21 +10,21 @@ public final class TextViewBindingImpl2 extends TextViewBinding3 {
     public long dirtyFlags;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x1 is the only bit this binding uses, so assigning it marks everything dirty.
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -33,14 +33,14 @@ public final class TextViewBindingImpl2 extends TextViewBinding3 {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id without keeping the value.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

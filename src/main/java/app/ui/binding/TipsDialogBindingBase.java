@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TipsDialogBindingBase extends e8_2 {
+public abstract class TipsDialogBindingBase extends ViewDataBinding {
     public final android.widget.ImageView avatarView;
     public final android.widget.ImageView closeView;
     public final android.widget.ImageView coinView;
@@ -26,7 +26,7 @@ public abstract class TipsDialogBindingBase extends e8_2 {
      * coinView, priceView, descView and buttonView keep the views found at construction time.
      */
     public TipsDialogBindingBase(Object _bindingComponent, View _root, DialogHeaderBinding3 header, ImageView topIcon, ImageView close, ImageView avatar, DialogBodyBinding body, TextView title, DialogRowBinding row, DialogFooterBinding footer) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.headerBinding = header;
         this.topIconView = topIcon;
         this.closeView = close;

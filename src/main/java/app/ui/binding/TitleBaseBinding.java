@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Passes a local field count of 1. RecordActivityBinding routes localFieldId 0 to the header.
  */
-public abstract class TitleBaseBinding extends androidx.databinding.e8_2 {
+public abstract class TitleBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearBinding header;
     public final TextView nextBtn;
@@ -20,7 +20,7 @@ public abstract class TitleBaseBinding extends androidx.databinding.e8_2 {
 
     public TitleBaseBinding(Object bindingComponent,
                             View view, LinearBinding header, TextView nextBtn, TextView skipBtn) {
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.header = header;
         this.nextBtn = nextBtn;
         this.skipBtn = skipBtn;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one title text view. The 0 matches the implementation's ha, which handles no local fields.
  */
-public abstract class TitleBinding extends e8_2 {
+public abstract class TitleBinding extends ViewDataBinding {
 
     public final TextView title;
 
@@ -18,7 +18,7 @@ public abstract class TitleBinding extends e8_2 {
     public TitleBinding(final Object _bindingComponent, final View _root
             , TextView titleParam
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = titleParam;
         this.nw = this.title;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the title TextView of an included layout. It passes 0 local fields.
  */
-public abstract class TitleIncludeBinding extends androidx.databinding.e8_2 {
+public abstract class TitleIncludeBinding extends androidx.databinding.ViewDataBinding {
     public final TextView tvTitle;
     /** tvTitle, under the name ItemUserHeaderBinding reads. */
     public final TextView textView;
@@ -16,7 +16,7 @@ public abstract class TitleIncludeBinding extends androidx.databinding.e8_2 {
 
     public TitleIncludeBinding(Object _bindingComponent, android.view.View _root,
            final TextView tvTitle) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.tvTitle = tvTitle;
         this.textView = this.tvTitle;
         this.captionView = this.tvTitle;

@@ -3,16 +3,16 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings over a single TextView, held as textView.
  */
-public abstract class TitleTextBinding extends e8_2 {
+public abstract class TitleTextBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TitleTextBinding(Object bindingComponent, View root, TextView text0) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
             this.textView = text0;
     }
 

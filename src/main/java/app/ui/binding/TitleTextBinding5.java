@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the title TextView of an included layout. It passes 0 local fields.
  */
-public abstract class TitleTextBinding5 extends androidx.databinding.e8_2 {
+public abstract class TitleTextBinding5 extends androidx.databinding.ViewDataBinding {
     public final TextView tvTitle;
     /** tvTitle, under the name RecyclerListBinding4 reads. */
     public final TextView textView;
@@ -14,7 +14,7 @@ public abstract class TitleTextBinding5 extends androidx.databinding.e8_2 {
 
     public TitleTextBinding5(Object _bindingComponent, android.view.View _root,
            final TextView tvTitle) {
-        super( _root, 0, _bindingComponent);
+        super( _bindingComponent, _root, 0);
         this.tvTitle = tvTitle;
         this.textView = this.tvTitle;
 

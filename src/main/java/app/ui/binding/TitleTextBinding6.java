@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TitleTextBinding6 extends androidx.databinding.e8_2 {
+public abstract class TitleTextBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
 
@@ -11,7 +11,7 @@ public abstract class TitleTextBinding6 extends androidx.databinding.e8_2 {
      * Single-view binding; titleView is final and assigned only here.
      */
     public TitleTextBinding6(Object _bindingComponent, View _root, TextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 }

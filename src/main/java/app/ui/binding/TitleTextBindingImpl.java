@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import chat.beltevik.videocall.R;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
@@ -13,21 +13,21 @@ public final class TitleTextBindingImpl extends TitleTextBinding5 {
     public long dirtyFlags;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x1 is the only bit this binding uses, so assigning it marks everything dirty.
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,14 +36,14 @@ public final class TitleTextBindingImpl extends TitleTextBinding5 {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id without keeping the value.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -59,10 +59,10 @@ public final class TitleTextBindingImpl extends TitleTextBinding5 {
      * slot 0 is the TextView.
      */
     public TitleTextBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, (TextView) e8_2.e8(bindingComponent, root, 1, null, null)[0]);
+        this(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         dirtyFlags = -1L;
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 }

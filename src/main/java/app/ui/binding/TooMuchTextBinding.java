@@ -47,7 +47,7 @@ public final class TooMuchTextBinding extends BaseTooMuchTextBinding {
      * There are no observed fields, so every change report returns false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class ToolbarFrameBinding extends FrameOverlayBinding {
   }
 
   public ToolbarFrameBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
   private ToolbarFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The toolbar is cast only to View, so any view type with this id fits.
@@ -36,29 +36,29 @@ public final class ToolbarFrameBinding extends FrameOverlayBinding {
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   /**
    * Clears the flags without touching any view.
    */
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    j1();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,13 +71,13 @@ public final class ToolbarFrameBinding extends FrameOverlayBinding {
    * Accepts every variable id and keeps nothing.
    */
   @Override
-  public final boolean iS(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       return variableSet;
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -16,7 +16,7 @@ import app.text.StringDecoder;
  */
 public final class TopGiftBinding extends TopGiftBindingBase {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     // Bit mask of pending changes.
@@ -27,8 +27,8 @@ public final class TopGiftBinding extends TopGiftBindingBase {
         String[] includes = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*use+r_t,op_-gif.t_1/48404141218"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*use+r_t,op_-gif.t_2/10902551832")};
         int[] layouts = new int[]{chat.beltevik.videocall.R.layout.extract_include_view_user_top_gift_1484414218, chat.beltevik.videocall.R.layout.extract_include_view_user_top_gift_2109255832};
         // Five slots: the includes at 1 and 2, and tv_top_title and tv_top_name at 3 and 4.
-        includedLayouts = new e8_2.bs(5);
-        includedLayouts.b5(0, new int[]{1, 2}, layouts, includes);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
+        includedLayouts.setIncludes(0, includes, new int[]{1, 2}, layouts);
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.tv_top_title, 3);
         viewIds.put(chat.beltevik.videocall.R.id.tv_top_name, 4);
@@ -39,28 +39,28 @@ public final class TopGiftBinding extends TopGiftBindingBase {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        giftNameBinding.bs();
-        giftTitleBinding.bs();
+        executeBindingsOn(giftNameBinding);
+        executeBindingsOn(giftTitleBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 lies above the 0x1 and 0x2 bits from ha; with both fields also changed it
             // reads 7.
             dirtyFlags = 4;
         }
-        giftNameBinding.bz();
-        giftTitleBinding.bz();
-        j1();
+        giftNameBinding.invalidateAll();
+        giftTitleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public final class TopGiftBinding extends TopGiftBindingBase {
         }
         // giftNameBinding is asked before giftTitleBinding, the same order a7, bz and kt use; the
         // first true ends the check.
-        if (giftNameBinding.fP()) {
+        if (giftNameBinding.hasPendingBindings()) {
             return true;
         }
-        if (giftTitleBinding.fP()) {
+        if (giftTitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public final class TopGiftBinding extends TopGiftBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 maps to 0x1 and 1 to 0x2, each only for fieldId 0; anything else returns
         // false.
         switch (localFieldId) {
@@ -107,14 +107,14 @@ public final class TopGiftBinding extends TopGiftBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.giftNameBinding.kt(lifecycleOwner);
-        this.giftTitleBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.giftNameBinding.setLifecycleOwner(lifecycleOwner);
+        this.giftTitleBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

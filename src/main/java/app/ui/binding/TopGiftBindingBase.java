@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for the top-gift binding; giftBinding2 is taken from giftNameBinding.
  */
-public abstract class TopGiftBindingBase extends e8_2 {
+public abstract class TopGiftBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -45,7 +45,7 @@ public abstract class TopGiftBindingBase extends e8_2 {
 
     public TopGiftBindingBase(Object _bindingComponent, View _root, IconBaseBinding giftTitleBinding, ConstraintLayout root, PhotoBaseBinding giftNameBinding, TextView tvTopTitle, TextView tvTopName) {
         // 2 here; TopGiftBinding.ha handles localFieldIds 0 and 1.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.giftTitleBinding = giftTitleBinding;
         this.root = root;
         this.giftNameBinding = giftNameBinding;
@@ -67,6 +67,6 @@ public abstract class TopGiftBindingBase extends e8_2 {
 
     public static TopGiftBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (TopGiftBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.view_user_top_gift, root, attachToRoot, component);
+        return (TopGiftBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.view_user_top_gift, root, attachToRoot, component);
     }
 }

@@ -9,7 +9,7 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
 /**
  * Base for the transfer dialog binding. It holds the three includes and the confirm view.
  */
-public abstract class TransferBeansBaseBinding extends androidx.databinding.e8_2 {
+public abstract class TransferBeansBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sDefaultIndex;
     public final TransferBeansIconBinding mHeaderBinding;
@@ -24,7 +24,7 @@ public abstract class TransferBeansBaseBinding extends androidx.databinding.e8_2
 
     public TransferBeansBaseBinding(Object bindingComponent, View root, TransferBeansIconBinding mHeaderBinding, TransferBeansFooterBinding mContentBinding, DtTextView mConfirmView, TransferBeansTitleBinding mFooterBinding) {
         // 3 matches the local field ids 0 to 2 that the subclass's ha handles.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.mHeaderBinding = mHeaderBinding;
         this.mContentBinding = mContentBinding;
         this.mConfirmView = mConfirmView;
@@ -42,6 +42,6 @@ public abstract class TransferBeansBaseBinding extends androidx.databinding.e8_2
     }
 
     public static TransferBeansBaseBinding bind(android.view.View view, Object component) {
-        return (TransferBeansBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.dialog_transfer_beans_to_gems, component);
+        return (TransferBeansBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.dialog_transfer_beans_to_gems);
     }
 }

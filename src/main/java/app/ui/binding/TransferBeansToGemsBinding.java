@@ -13,13 +13,13 @@ import chat.beltevik.videocall.design.component.text.DtTextView;
  */
 public final class TransferBeansToGemsBinding extends TransferBeansBaseBinding  {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         String[] o = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_t+ran,sfe-r_b.ean/s_t0o_g1ems2_2836174325"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_t+ran,sfe-r_b.ean/s_t0o_g1ems2_513200417859"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_t+ran,sfe-r_b.ean/s_t0o_g1ems2_1231704218576")};
         // 7 slots in total. This must equal the 7 passed in the constructor.
-        sIncludes = new androidx.databinding.e8_2.bs(7);
-        sIncludes.b5(0, new int[]{1,2,3}, new int[]{R.layout.extract_include_dialog_transfer_beans_to_gems_28617325, R.layout.extract_include_dialog_transfer_beans_to_gems_512001789, R.layout.extract_include_dialog_transfer_beans_to_gems_1217021876}, o);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, o, new int[]{1,2,3}, new int[]{R.layout.extract_include_dialog_transfer_beans_to_gems_28617325, R.layout.extract_include_dialog_transfer_beans_to_gems_512001789, R.layout.extract_include_dialog_transfer_beans_to_gems_1217021876});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 4);
         sViewsWithIds.put(R.id.tvContent1, 5);
@@ -28,7 +28,7 @@ public final class TransferBeansToGemsBinding extends TransferBeansBaseBinding  
 
     public long mDirtyFlags = -1L;
     public TransferBeansToGemsBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
-        this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 7, sIncludes, sViewsWithIds));
+        this(w, rootNode, androidx.databinding.ViewDataBinding.mapBindings(rootNode, w, 7, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
     private TransferBeansToGemsBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
@@ -36,62 +36,62 @@ public final class TransferBeansToGemsBinding extends TransferBeansBaseBinding  
         // The base constructor reads fields of all three includes, so none of them may be null
         // when it runs.
         super(rootNode, w, ((TransferBeansIconBinding) bindings[1]), ((TransferBeansFooterBinding) bindings[2]), ((DtTextView) bindings[6]), ((TransferBeansTitleBinding) bindings[3]));
-        androidx.databinding.e8_2 mHeaderBinding = this.mHeaderBinding;
+        androidx.databinding.ViewDataBinding mHeaderBinding = this.mHeaderBinding;
         if (mHeaderBinding != null) {
-            mHeaderBinding.iS = this;
+            setContainedBinding(mHeaderBinding);
         }
-        androidx.databinding.e8_2 mContentBinding = this.mContentBinding;
+        androidx.databinding.ViewDataBinding mContentBinding = this.mContentBinding;
         if (mContentBinding != null) {
-            mContentBinding.iS = this;
+            setContainedBinding(mContentBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.e8_2 mFooterBinding = this.mFooterBinding;
+        androidx.databinding.ViewDataBinding mFooterBinding = this.mFooterBinding;
         if (mFooterBinding != null) {
-            mFooterBinding.iS = this;
+            setContainedBinding(mFooterBinding);
         }
         w.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.mHeaderBinding.bs();
-        this.mContentBinding.bs();
-        this.mFooterBinding.bs();
+        executeBindingsOn(this.mHeaderBinding);
+        executeBindingsOn(this.mContentBinding);
+        executeBindingsOn(this.mFooterBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 (0x8) is the bit just above the change bits 0x1, 0x2 and 0x4.
             mDirtyFlags = 8L;
         }
-        this.mHeaderBinding.bz();
-        this.mContentBinding.bz();
-        this.mFooterBinding.bz();
-        j1();
+        this.mHeaderBinding.invalidateAll();
+        this.mContentBinding.invalidateAll();
+        this.mFooterBinding.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mHeaderBinding.fP()) {
+        if (this.mHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mContentBinding.fP()) {
+        if (this.mContentBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.mFooterBinding.fP()) {
+        if (this.mFooterBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 2 set bits 0x1 to 0x4. Only fieldId 0 counts as a change. The 3
         // given to the base constructor covers exactly these ids.
         switch (localFieldId) {
@@ -129,18 +129,18 @@ public final class TransferBeansToGemsBinding extends TransferBeansBaseBinding  
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are declared. Every id is reported as set and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // All three includes receive the same lifecycle owner as this binding.
-        this.mHeaderBinding.kt(lifecycleOwner);
-        this.mContentBinding.kt(lifecycleOwner);
-        this.mFooterBinding.kt(lifecycleOwner);
+        this.mHeaderBinding.setLifecycleOwner(lifecycleOwner);
+        this.mContentBinding.setLifecycleOwner(lifecycleOwner);
+        this.mFooterBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

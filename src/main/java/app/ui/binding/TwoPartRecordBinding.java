@@ -12,18 +12,18 @@ import app.text.AppUtils;
  */
 public final class TwoPartRecordBinding extends ContainerBinding {
 
-    public static final androidx.databinding.e8_2.bs includes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
 
     static {
         // Three slots: the root in 0 and the includes in 1 and 2. Layouts and names are listed in
         // that same order.
-        includes = new androidx.databinding.e8_2.bs(3);
-        includes.b5(0,
+        includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
+        includes.setIncludes(0,
+                new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_041618912871"),
+                        AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01021102290033")},
                 new int[]{1, 2},
                 new int[]{R.layout.extract_include_activity_anchor_record_416891871,
-                        R.layout.extract_include_activity_anchor_record_1021029003},
-                new String[]{AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_041618912871"),
-                        AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_an,cho-r_r.eco/rd_01021102290033")});
+                        R.layout.extract_include_activity_anchor_record_1021029003});
     }
 
     public long mDirtyFlags;
@@ -33,27 +33,27 @@ public final class TwoPartRecordBinding extends ContainerBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        bodyLayout.bs();
-        headerView.bs();
+        executeBindingsOn(bodyLayout);
+        executeBindingsOn(headerView);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A later body change ORs in 0x2, giving 0x6.
             mDirtyFlags = 4;
         }
-        bodyLayout.bz();
-        headerView.bz();
-        j1();
+        bodyLayout.invalidateAll();
+        headerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,22 +61,22 @@ public final class TwoPartRecordBinding extends ContainerBinding {
         }
         // The nested bindings are asked only after the own flags are checked, outside the lock.
         // The body is checked before the header.
-        if (bodyLayout.fP()) {
+        if (bodyLayout.hasPendingBindings()) {
             return true;
         }
-        if (headerView.fP()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the header and 1 is the body. Any other id returns false.
         switch (localFieldId) {
             case 0: {
@@ -113,9 +113,9 @@ public final class TwoPartRecordBinding extends ContainerBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        bodyLayout.kt(lifecycleOwner);
-        headerView.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        bodyLayout.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
     }
 }

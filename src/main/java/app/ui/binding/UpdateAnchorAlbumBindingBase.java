@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views and three include bindings of the album update dialog.
  */
-public abstract class UpdateAnchorAlbumBindingBase extends e8_2 {
+public abstract class UpdateAnchorAlbumBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final FooterBinding2 footerBinding;
@@ -28,7 +28,7 @@ public abstract class UpdateAnchorAlbumBindingBase extends e8_2 {
 
     public UpdateAnchorAlbumBindingBase(Object bindingComponent, View root, ImageView ivClose, ListHeaderBinding album, TextView tvConfirm, TextView tvContent, FooterBinding2 statusInclude, EmptyStateBinding albumList) {
         // Three observed local fields, one per include.
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         imageView = ivClose;
         listHeader = album;
         titleView = tvConfirm;
@@ -47,6 +47,6 @@ public abstract class UpdateAnchorAlbumBindingBase extends e8_2 {
     }
 
     public static UpdateAnchorAlbumBindingBase inflate(android.view.LayoutInflater inflater, Object component) {
-        return (UpdateAnchorAlbumBindingBase) androidx.databinding.e8_2.gh(inflater, chat.beltevik.videocall.R.layout.dialog_update_anchor_album, null, false, component);
+        return (UpdateAnchorAlbumBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, chat.beltevik.videocall.R.layout.dialog_update_anchor_album, null, false, component);
     }
 }

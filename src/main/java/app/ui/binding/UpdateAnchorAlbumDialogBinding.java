@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +22,7 @@ public final class UpdateAnchorAlbumDialogBinding extends UpdateAnchorAlbumBindi
      * Seven slots: 0 is the root ConstraintLayout, 1 to 3 the includes, 4 to 6 the views listed in
      * viewIdMap.
      */
-    public static final e8_2.bs includedLayouts = new e8_2.bs(7);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray viewIdMap;
 
     // Bits 1, 2 and 4 mark the list header, empty state and footer includes, 8 a full rebind.
@@ -43,10 +42,10 @@ public final class UpdateAnchorAlbumDialogBinding extends UpdateAnchorAlbumBindi
                 ResourceStrings.cleanString("ext$rac%t_i&ncl'ude(_di)alo*g_u+pda,te_-anc.hor/_al0bum1_1924323249")
         };
 
-        includedLayouts.b5(0,
+        includedLayouts.setIncludes(0,
+                tags,
                 includes,
-                layouts,
-                tags);
+                layouts);
 
         // The constructor casts slot 4 to ImageView and slots 5 and 6 to TextView.
         viewIdMap = new SparseIntArray();
@@ -66,15 +65,15 @@ public final class UpdateAnchorAlbumDialogBinding extends UpdateAnchorAlbumBindi
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding album = this.listHeader;
         if (album != null) {
-            ((e8_2) album).iS = this;
+            setContainedBinding(album);
         }
         ViewDataBinding statusInclude = this.footerBinding;
         if (statusInclude != null) {
-            ((e8_2) statusInclude).iS = this;
+            setContainedBinding(statusInclude);
         }
         ViewDataBinding albumList = this.emptyBinding;
         if (albumList != null) {
-            ((e8_2) albumList).iS = this;
+            setContainedBinding(albumList);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -117,7 +116,7 @@ public final class UpdateAnchorAlbumDialogBinding extends UpdateAnchorAlbumBindi
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ListHeaderBinding header = (ListHeaderBinding) object;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -18,14 +18,14 @@ import chat.beltevik.videocall.R;
  */
 public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * -1 until the constructor's bz() sets it to 32 (0x20), above the per-field bits 0x1 to 0x10.
      */
     public long dirtyFlags = -1L;
     static {
-        includedLayouts = new e8_2.bs(12);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         final String[] includeLayoutNames = new String[]{
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_up,dat-e_a.vat/ar_057017382030"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_up,dat-e_a.vat/ar_01311131208339"),
@@ -38,7 +38,7 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
         final int[] includeLayoutIndexes = new int[]{2, 3, 4, 5, 6};
         final int[] includeLayoutIds = new int[]{
                 R.layout.extract_include_activity_update_avatar_570738030, R.layout.extract_include_activity_update_avatar_1311310839, R.layout.extract_include_activity_update_avatar_1751310976, R.layout.extract_include_activity_update_avatar_2063174594, R.layout.extract_include_activity_update_avatar_1027090294};
-        includedLayouts.b5(0, includeLayoutIndexes, includeLayoutIds, includeLayoutNames);
+        includedLayouts.setIncludes(0, includeLayoutNames, includeLayoutIndexes, includeLayoutIds);
         viewsWithIds = new SparseIntArray();
         // R.id.title takes slot 1, just below the includes, which start at 2.
         viewsWithIds.put(R.id.title, 1);
@@ -50,7 +50,7 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
     }
 
     public UpdateAvatarBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 12, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewsWithIds));
     }
 
     private UpdateAvatarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -59,86 +59,86 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
         // mapped but not passed.
         super(bindingComponent, root, (AvatarBinding) bindings[4], (PhotoBinding) bindings[3], (HeaderBinding) bindings[2], ((View) bindings[1]), ((TextView) bindings[7]), (ExtraBinding) bindings[6], (ContentBinding) bindings[5]);
         if (this.avatarBinding != null) {
-            this.avatarBinding.iS = this;
+            setContainedBinding(this.avatarBinding);
         }
         if (this.photoBinding != null) {
-            this.photoBinding.iS = this;
+            setContainedBinding(this.photoBinding);
         }
         ((ConstraintLayout) bindings[ 0]).setTag(null);
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.extraBinding != null) {
-            this.extraBinding.iS = this;
+            setContainedBinding(this.extraBinding);
         }
         if (this.contentBinding != null) {
-            this.contentBinding.iS = this;
+            setContainedBinding(this.contentBinding);
         }
         // Tagging the root and calling bz() come after all five children have been linked.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
         // Children run in header, photo, avatar, content, extra order in a7(), bz(), fP() and
         // kt(). The constructor links them in a different order.
-        headerBinding.bs();
-        photoBinding.bs();
-        avatarBinding.bs();
-        contentBinding.bs();
-        extraBinding.bs();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(photoBinding);
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(extraBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 32 keeps the bit set by bz() clear of the per-field bits 0x1 to 0x10.
                 this.dirtyFlags = 32L;
         }
-        headerBinding.bz();
-        photoBinding.bz();
-        avatarBinding.bz();
-        contentBinding.bz();
-        extraBinding.bz();
-        j1();
+        headerBinding.invalidateAll();
+        photoBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        extraBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (headerBinding.fP()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (photoBinding.fP()) {
+        if (photoBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarBinding.fP()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.fP()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (extraBinding.fP()) {
+        if (extraBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAvatarModel(fieldId);
@@ -197,12 +197,12 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
         return false;
     }
     @Override
-    public final void kt(final LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        headerBinding.kt(lifecycleOwner);
-        photoBinding.kt(lifecycleOwner);
-        avatarBinding.kt(lifecycleOwner);
-        contentBinding.kt(lifecycleOwner);
-        extraBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        photoBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        extraBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

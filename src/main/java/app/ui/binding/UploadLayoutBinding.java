@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class UploadLayoutBinding extends androidx.databinding.e8_2 {
+public abstract class UploadLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconView;
 
@@ -21,7 +21,7 @@ public abstract class UploadLayoutBinding extends androidx.databinding.e8_2 {
     public UploadLayoutBinding(Object _bindingComponent, View _root, ImageView iconView, TextView agreeUploadView, NameTextBinding nameLayout, TextContentBinding contentLayout, TextTagBinding2 tagLayout, TextView uploadTipsView, TextView uploadingView) {
         // Passes 3, and the subclass's ha() dispatches local ids 0..2, one for each nested
         // binding.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.iconView = iconView;
         this.nameLayout = nameLayout;
         this.contentLayout = contentLayout;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import app.follow2.FollowWallAdapter;
@@ -12,7 +12,7 @@ import app.follow2.FollowWallAdapter;
  * Avatar binding fed by a user and a status; mUserInfo and mStatus keep the last values set for
  * executeBindings to read.
  */
-public abstract class UserAvatarBinding2 extends e8_2 {
+public abstract class UserAvatarBinding2 extends ViewDataBinding {
   public final ImageView imageView;
 
   public UserInfo mUserInfo;
@@ -20,7 +20,7 @@ public abstract class UserAvatarBinding2 extends e8_2 {
   public Integer mStatus;
 
   public UserAvatarBinding2(Object _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

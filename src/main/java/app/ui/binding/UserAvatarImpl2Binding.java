@@ -80,7 +80,7 @@ public final class UserAvatarImpl2Binding extends UserAvatarBinding2 {
 
   // No observed fields in this layout.
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

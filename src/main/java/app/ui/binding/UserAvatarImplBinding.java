@@ -83,7 +83,7 @@ public final class UserAvatarImplBinding extends UserInfoBinding {
 
   // No observed fields in this layout.
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

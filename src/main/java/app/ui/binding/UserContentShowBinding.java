@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,7 +21,7 @@ import chat.beltevik.videocall.R;
  */
 public final class UserContentShowBinding extends UserContentBinding {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts as -1 (every bit set) until the constructor's bz() sets it to 32. Bits 0x1 to 0x10
@@ -31,7 +31,7 @@ public final class UserContentShowBinding extends UserContentBinding {
     static {
         // The slot count 11 must match the count passed in the constructor and cover every index
         // used below.
-        includedLayouts = new e8_2.bs(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         final String[] includeLayoutNames = new String[]{
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-con.ten/t_s0how1_1821353959427"),
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-con.ten/t_s0how1_1828993067494"),
@@ -44,7 +44,7 @@ public final class UserContentShowBinding extends UserContentBinding {
         final int[] includeLayoutIndexes = new int[]{1, 2, 3, 4, 5};
         final int[] includeLayoutIds = new int[]{
                 R.layout.extract_include_activity_user_content_show_1813595927, R.layout.extract_include_activity_user_content_show_1889906794, R.layout.extract_include_activity_user_content_show_1534274555, R.layout.extract_include_activity_user_content_show_827369625, R.layout.extract_include_activity_user_content_show_1473677013};
-        includedLayouts.b5(0, includeLayoutIndexes, includeLayoutIds, includeLayoutNames);
+        includedLayouts.setIncludes(0, includeLayoutNames, includeLayoutIndexes, includeLayoutIds);
         viewsWithIds = new SparseIntArray();
         // Id-mapped views start at slot 6, after the includes, so no slot is shared.
         viewsWithIds.put(R.id.vpContent, 6);
@@ -55,7 +55,7 @@ public final class UserContentShowBinding extends UserContentBinding {
     }
 
     public UserContentShowBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 11, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewsWithIds));
     }
 
     private UserContentShowBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -63,88 +63,88 @@ public final class UserContentShowBinding extends UserContentBinding {
         // and slot 6 is R.id.vpContent. Renumbering a slot there means changing it here too.
         super(bindingComponent, root, ((ImageView) bindings[9]), (ContentTextBinding) bindings[2], ((ImageView) bindings[7]), (AbstractSvgaBinding) bindings[4], ((TextView) bindings[8]), (ContentImageBinding) bindings[5], ((TextView) bindings[10]), (AbstractTitleTextBinding) bindings[1], (ViewBindingBase2) bindings[3], ((ViewPager2) bindings[6]));
         if (this.firstBinding != null) {
-            this.firstBinding.iS = this;
+            setContainedBinding(this.firstBinding);
         }
         ((ConstraintLayout) bindings[ 0]).setTag(null);
         if (this.secondBinding != null) {
-            this.secondBinding.iS = this;
+            setContainedBinding(this.secondBinding);
         }
         if (this.subtitleBinding != null) {
-            this.subtitleBinding.iS = this;
+            setContainedBinding(this.subtitleBinding);
         }
         if (this.thirdBinding != null) {
-            this.thirdBinding.iS = this;
+            setContainedBinding(this.thirdBinding);
         }
         if (this.fourthBinding != null) {
-            this.fourthBinding.iS = this;
+            setContainedBinding(this.fourthBinding);
         }
         // Tagging the root and calling bz() come after every child has been linked to this
         // binding.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
         // Children are handled in the same order here as in bz(), fP() and kt(): third, first,
         // fourth, second, subtitle.
-        thirdBinding.bs();
-        firstBinding.bs();
-        fourthBinding.bs();
-        secondBinding.bs();
-        subtitleBinding.bs();
+        executeBindingsOn(thirdBinding);
+        executeBindingsOn(firstBinding);
+        executeBindingsOn(fourthBinding);
+        executeBindingsOn(secondBinding);
+        executeBindingsOn(subtitleBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 32 (0x20) is one bit above the highest per-field bit 0x10, so it never collides
                 // with a flag set by ha().
                 this.dirtyFlags = 32L;
         }
-        thirdBinding.bz();
-        firstBinding.bz();
-        fourthBinding.bz();
-        secondBinding.bz();
-        subtitleBinding.bz();
-        j1();
+        thirdBinding.invalidateAll();
+        firstBinding.invalidateAll();
+        fourthBinding.invalidateAll();
+        secondBinding.invalidateAll();
+        subtitleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (thirdBinding.fP()) {
+        if (thirdBinding.hasPendingBindings()) {
             return true;
         }
-        if (firstBinding.fP()) {
+        if (firstBinding.hasPendingBindings()) {
             return true;
         }
-        if (fourthBinding.fP()) {
+        if (fourthBinding.hasPendingBindings()) {
             return true;
         }
-        if (secondBinding.fP()) {
+        if (secondBinding.hasPendingBindings()) {
             return true;
         }
-        if (subtitleBinding.fP()) {
+        if (subtitleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeUserInfo(fieldId);
@@ -203,12 +203,12 @@ public final class UserContentShowBinding extends UserContentBinding {
         return false;
     }
     @Override
-    public final void kt(final LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        thirdBinding.kt(lifecycleOwner);
-        firstBinding.kt(lifecycleOwner);
-        fourthBinding.kt(lifecycleOwner);
-        secondBinding.kt(lifecycleOwner);
-        subtitleBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        thirdBinding.setLifecycleOwner(lifecycleOwner);
+        firstBinding.setLifecycleOwner(lifecycleOwner);
+        fourthBinding.setLifecycleOwner(lifecycleOwner);
+        secondBinding.setLifecycleOwner(lifecycleOwner);
+        subtitleBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -19,7 +19,7 @@ import chat.beltevik.videocall.R;
  */
 public final class UserEditTextBinding extends EditTextBaseBinding2 {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
      * -1 until the constructor's bz() sets it to 4 (0x4), the bit above the two per-field bits 0x1
@@ -27,17 +27,17 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
      */
     public long dirtyFlags = -1L;
     static {
-        includedLayouts = new e8_2.bs(7);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         final String[] titleLayoutNames = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-edi.t_t/ext0_1817202744387")};
         final int[] titleLayoutIndexes = new int[]{3};
         final int[] titleLayoutIds = new int[]{R.layout.extract_include_activity_user_edit_text_1872074487};
         // The two includes are registered as separate groups, 0 for slot 3 and 1 for slot 4, each
         // with its own one-entry arrays.
-        includedLayouts.b5(0, titleLayoutIndexes, titleLayoutIds, titleLayoutNames);
+        includedLayouts.setIncludes(0, titleLayoutNames, titleLayoutIndexes, titleLayoutIds);
         final String[] inputLayoutNames = new String[]{StringDecoder.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-edi.t_t/ext0_1414372718335")};
         final int[] inputLayoutIndexes = new int[]{4};
         final int[] inputLayoutIds = new int[]{R.layout.extract_include_activity_user_edit_text_1443771835};
-        includedLayouts.b5(1, inputLayoutIndexes, inputLayoutIds, inputLayoutNames);
+        includedLayouts.setIncludes(1, inputLayoutNames, inputLayoutIndexes, inputLayoutIds);
         viewsWithIds = new SparseIntArray();
         // Slot 2 is cast to a plain View in the constructor, not a TextView.
         viewsWithIds.put(R.id.common_title, 2);
@@ -46,7 +46,7 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
     }
 
     public UserEditTextBinding(final View root, final DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 7, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
     }
 
     private UserEditTextBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -56,60 +56,60 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
         ((LinearLayout) bindings[ 0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.inputBinding != null) {
-            this.inputBinding.iS = this;
+            setContainedBinding(this.inputBinding);
         }
         if (this.titleBinding != null) {
-            this.titleBinding.iS = this;
+            setContainedBinding(this.titleBinding);
         }
         // Tagging the root and calling bz() come after both children have been linked.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
         // The title child is handled before the input child here and in bz(), fP() and kt().
-        titleBinding.bs();
-        inputBinding.bs();
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(inputBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 4 keeps the bit set by bz() clear of 0x1 and 0x2, which ha() sets.
                 this.dirtyFlags = 4L;
         }
-        titleBinding.bz();
-        inputBinding.bz();
-        j1();
+        titleBinding.invalidateAll();
+        inputBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (titleBinding.fP()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (inputBinding.fP()) {
+        if (inputBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean iS(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeInputText(fieldId);
@@ -135,9 +135,9 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
         return false;
     }
     @Override
-    public final void kt(final LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        titleBinding.kt(lifecycleOwner);
-        inputBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+        inputBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import titlebar.TitleBarBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +23,7 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
      * Five mapped views: the root at 0, the gift icon at 1, the label at 2, and includes at 3 and
      * 4.
      */
-    public static final e8_2.bs includeMap = new e8_2.bs(5);
+    public static final ViewDataBinding.IncludedLayouts includeMap = new ViewDataBinding.IncludedLayouts(5);
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 16.
      */
@@ -34,7 +33,7 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
     static {
         String stripNoiseChars = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*use+r_g,ift-s_l.ist/_1001731121227");
         String stripNoiseChars2 = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*use+r_g,ift-s_l.ist/_570732107229");
-        includeMap.b5(0, new int[]{3, 4}, new int[]{R.layout.extract_include_item_user_gifts_list_1017312127, R.layout.extract_include_item_user_gifts_list_577320729}, new String[]{stripNoiseChars, stripNoiseChars2});
+        includeMap.setIncludes(0, new String[]{stripNoiseChars, stripNoiseChars2}, new int[]{3, 4}, new int[]{R.layout.extract_include_item_user_gifts_list_1017312127, R.layout.extract_include_item_user_gifts_list_577320729});
     }
 
     public UserGiftItemBinding(View view, DataBindingComponent bindingComponent) {
@@ -51,14 +50,14 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
         if (statusBinding != null) {
             // Setting the containing binding links the include to this one, so rebinds the include
             // requests go through this binding.
-            ((e8_2) statusBinding).iS = this;
+            setContainedBinding(statusBinding);
         }
         this.rootLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout.setTag(null);
         this.labelText.setTag(null);
         ViewDataBinding titleBarBinding = (TitleBarBinding) this.titleBarBinding;
         if (titleBarBinding != null) {
-            ((e8_2) titleBarBinding).iS = this;
+            setContainedBinding(titleBarBinding);
         }
         // Tagging the root view with this instance lets the binding be looked up again from the
         // view.
@@ -132,8 +131,8 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
                 view.setBackgroundResource(background);
             }
         }
-        ((StatusBinding) this.statusBinding).bs();
-        ((TitleBarBinding) this.titleBarBinding).bs();
+        executeBindingsOn(((StatusBinding) this.statusBinding));
+        executeBindingsOn(((TitleBarBinding) this.titleBarBinding));
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -169,7 +168,7 @@ public final class UserGiftItemBinding extends PartyTabBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean ha(int fieldIndex, int requestIndex, Object obj) {
+    public final boolean onFieldChange(int fieldIndex, Object obj, int requestIndex) {
         if (fieldIndex != 0) {
             boolean changed = false;
             if (fieldIndex != 1) {

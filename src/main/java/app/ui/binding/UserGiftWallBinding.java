@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -19,14 +19,14 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
     /**
      * Sized 3: the root at slot 0, the include at 1 and tvCommonTitle at 2.
      */
-    public static final e8_2.bs INCLUDES = new e8_2.bs(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     static {
         // One tag for the single include, matching the one layout passed below.
         String[] includeTags = {AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_us,er_-gif.t_w/all0_1710822227321")};
-        INCLUDES.b5(0, new int[]{1}, new int[]{R.layout.extract_include_activity_user_gift_wall_1708222721}, includeTags);
+        INCLUDES.setIncludes(0, includeTags, new int[]{1}, new int[]{R.layout.extract_include_activity_user_gift_wall_1708222721});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.tvCommonTitle, 2);
     }
@@ -43,31 +43,31 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
      * survives.
      */
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedBinding.bs();
+        executeBindingsOn(this.includedBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, so a pending bit 1 set by ha() is dropped.
             this.dirtyFlags = 2;
         }
-        this.includedBinding.bz();
-        j1();
+        this.includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedBinding.fP()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +77,7 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
      * Only local field 0 with field id 0 marks a change. Every other combination returns false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -94,13 +94,13 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.includedBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -19,7 +19,7 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
     /**
      * Size 6 must match the count passed in the public constructor and cover slot 5.
      */
-    public static final androidx.databinding.e8_2.bs INCLUDES = new androidx.databinding.e8_2.bs(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
      * -1 keeps every bit set until bz() in the constructor sets it to 8.
@@ -34,13 +34,13 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
         // Slots 1, 2 and 3 must stay in step with the AbstractPlaceholderBinding,
         // AbstractImageBinding2 and GiftWallBindingBase casts. Each string pairs with the layout
         // at the same position.
-        INCLUDES.b5(0, new int[]{1, 2, 3}, new int[]{R.layout.extract_include_activity_user_gift_wall_1225871381, R.layout.extract_include_activity_user_gift_wall_1442616542, R.layout.extract_include_activity_user_gift_wall_998007516}, strArray);
+        INCLUDES.setIncludes(0, strArray, new int[]{1, 2, 3}, new int[]{R.layout.extract_include_activity_user_gift_wall_1225871381, R.layout.extract_include_activity_user_gift_wall_1442616542, R.layout.extract_include_activity_user_gift_wall_998007516});
         VIEW_ID_MAP.put(R.id.giftWallBgSvga, 4);
         VIEW_ID_MAP.put(R.id.gift_list, 5);
     }
 
     public UserGiftWallBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 6, INCLUDES, VIEW_ID_MAP));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_ID_MAP));
     }
 
     private UserGiftWallBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -48,56 +48,56 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
         // with ClassCastException.
         super(bindingComponent, view, (AbstractImageBinding2) bindings[2], (AbstractPlaceholderBinding) bindings[1], (RecyclerView) bindings[5], (SVGAImageView) bindings[4], (GiftWallBindingBase) bindings[3]);
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         if (this.listBinding != null) {
-            this.listBinding.iS = this;
+            setContainedBinding(this.listBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.emptyBinding != null) {
-            this.emptyBinding.iS = this;
+            setContainedBinding(this.emptyBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // All three includes are dereferenced without a null check.
-        this.listBinding.bs();
-        this.headerBinding.bs();
-        this.emptyBinding.bs();
+        executeBindingsOn(this.listBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.emptyBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the bit above the change bits 1, 2 and 4.
             this.mDirtyFlags = 8;
         }
-        this.listBinding.bz();
-        this.headerBinding.bz();
-        this.emptyBinding.bz();
-        j1();
+        this.listBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.emptyBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Consulted only when own flags are zero; stops at the first include that reports true.
-        return this.listBinding.fP() || this.headerBinding.fP() || this.emptyBinding.fP();
+        return this.listBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings() || this.emptyBinding.hasPendingBindings();
     }
 
     // Each included layout sets its own dirty bit when it reports a change.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeGiftModel(fieldId);
@@ -144,15 +144,15 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.listBinding.kt(lifecycleOwner);
-        this.headerBinding.kt(lifecycleOwner);
-        this.emptyBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.listBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,17 +16,17 @@ public final class UserInfoAlbumBinding extends AlbumBaseBinding {
     /**
      * The size 3 matches the three slots passed to mapBindings.
      */
-    public static final e8_2.bs includes =
-            new e8_2.bs(3);
+    public static final ViewDataBinding.IncludedLayouts includes =
+            new ViewDataBinding.IncludedLayouts(3);
 
     static {
         String[] includedlayout = {
                 StringCodec.transform("ext$rac%t_i&ncl'ude(_it)em_*msg+_us,er_-inf.o_a/lbu0m_1103428373698"),
         };
-        includes.b5(0,
+        includes.setIncludes(0,
+                includedlayout,
                 new int[]{1,  },
-                new int[]{R.layout.extract_include_item_msg_user_info_album_1034837698,  },
-                includedlayout
+                new int[]{R.layout.extract_include_item_msg_user_info_album_1034837698,  }
         );
     }
 
@@ -71,7 +71,7 @@ public final class UserInfoAlbumBinding extends AlbumBaseBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the include, is tracked. Anything else returns false without
         // touching the flags.
@@ -112,7 +112,7 @@ public final class UserInfoAlbumBinding extends AlbumBaseBinding {
                 (ImageView) bindings[2]
         );
         if (this.included != null) {
-            this.included.iS = this;
+            setContainedBinding(this.included);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

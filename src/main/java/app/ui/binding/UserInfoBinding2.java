@@ -21,11 +21,11 @@ import text.StringDecoder;
  */
 public final class UserInfoBinding2 extends UserInfoBindingBase {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 14 slots, 0 to 13.
-        sIncludes = new androidx.databinding.e8_2.bs(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         String[] includeTags = new String[6];
         includeTags[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_5/6160776159");
         includeTags[1] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_7/0240043190");
@@ -35,10 +35,10 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
         includeTags[5] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_1/32804921966");
         // All six includes sit under container slot 1. The slot, layout and tag arrays run in
         // parallel, so slot 2 goes with the first layout and the first tag.
-        sIncludes.b5(1,
+        sIncludes.setIncludes(1,
+            includeTags,
             new int[] {2, 3, 4, 5, 6, 7},
-            new int[] {R.layout.extract_include_fragment_user_info_561677659, R.layout.extract_include_fragment_user_info_702404390, R.layout.extract_include_fragment_user_info_1560439543, R.layout.extract_include_fragment_user_info_2026856190, R.layout.extract_include_fragment_user_info_610609884, R.layout.extract_include_fragment_user_info_1328492966},
-            includeTags);
+            new int[] {R.layout.extract_include_fragment_user_info_561677659, R.layout.extract_include_fragment_user_info_702404390, R.layout.extract_include_fragment_user_info_1560439543, R.layout.extract_include_fragment_user_info_2026856190, R.layout.extract_include_fragment_user_info_610609884, R.layout.extract_include_fragment_user_info_1328492966});
         // View ids map to slots 8 to 13, which the constructor reads at the same indices.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvDesc, 8);
@@ -53,7 +53,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
     public long mDirtyFlags = -1L;
 
     public UserInfoBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private UserInfoBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -72,38 +72,38 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
         TextView tvVerification = (TextView) bindings[9];
         UserTopGiftView userTopGiftView = (UserTopGiftView) bindings[12];
         UserGalleryView viewUserGallery = (UserGalleryView) bindings[13];
-        androidx.databinding.e8_2 autoWrapTab = this.autoWrapTabBinding;
+        androidx.databinding.ViewDataBinding autoWrapTab = this.autoWrapTabBinding;
         if (autoWrapTab != null) {
-            autoWrapTab.iS = this;
+            setContainedBinding(autoWrapTab);
         }
-        androidx.databinding.e8_2 giftGallery = this.giftGalleryBinding;
+        androidx.databinding.ViewDataBinding giftGallery = this.giftGalleryBinding;
         if (giftGallery != null) {
-            giftGallery.iS = this;
+            setContainedBinding(giftGallery);
         }
-        androidx.databinding.e8_2 desc = this.descBinding;
+        androidx.databinding.ViewDataBinding desc = this.descBinding;
         if (desc != null) {
-            desc.iS = this;
+            setContainedBinding(desc);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        androidx.databinding.e8_2 recycler = this.recyclerBinding;
+        androidx.databinding.ViewDataBinding recycler = this.recyclerBinding;
         if (recycler != null) {
-            recycler.iS = this;
+            setContainedBinding(recycler);
         }
-        androidx.databinding.e8_2 verification = this.verificationBinding;
+        androidx.databinding.ViewDataBinding verification = this.verificationBinding;
         if (verification != null) {
-            verification.iS = this;
+            setContainedBinding(verification);
         }
-        androidx.databinding.e8_2 wealthLevel = this.wealthLevelBinding;
+        androidx.databinding.ViewDataBinding wealthLevel = this.wealthLevelBinding;
         if (wealthLevel != null) {
-            wealthLevel.iS = this;
+            setContainedBinding(wealthLevel);
         }
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock means a bit set by another thread after this point
         // survives for the next pass.
@@ -123,59 +123,59 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
             wealthLevelBinding.onParentVariableChanged();
         }
         // Every include goes through bs() whether or not the branch above ran.
-        descBinding.bs();
-        autoWrapTabBinding.bs();
-        recyclerBinding.bs();
-        verificationBinding.bs();
-        wealthLevelBinding.bs();
-        giftGalleryBinding.bs();
+        executeBindingsOn(descBinding);
+        executeBindingsOn(autoWrapTabBinding);
+        executeBindingsOn(recyclerBinding);
+        executeBindingsOn(verificationBinding);
+        executeBindingsOn(wealthLevelBinding);
+        executeBindingsOn(giftGalleryBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0x80, dropping pending include and variable bits.
             mDirtyFlags = 0x80L;
         }
-        descBinding.bz();
-        autoWrapTabBinding.bz();
-        recyclerBinding.bz();
-        verificationBinding.bz();
-        wealthLevelBinding.bz();
-        giftGalleryBinding.bz();
-        j1();
+        descBinding.invalidateAll();
+        autoWrapTabBinding.invalidateAll();
+        recyclerBinding.invalidateAll();
+        verificationBinding.invalidateAll();
+        wealthLevelBinding.invalidateAll();
+        giftGalleryBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (descBinding.fP()) {
+        if (descBinding.hasPendingBindings()) {
             return true;
         }
-        if (autoWrapTabBinding.fP()) {
+        if (autoWrapTabBinding.hasPendingBindings()) {
             return true;
         }
-        if (recyclerBinding.fP()) {
+        if (recyclerBinding.hasPendingBindings()) {
             return true;
         }
-        if (verificationBinding.fP()) {
+        if (verificationBinding.hasPendingBindings()) {
             return true;
         }
-        if (wealthLevelBinding.fP()) {
+        if (wealthLevelBinding.hasPendingBindings()) {
             return true;
         }
-        if (giftGalleryBinding.fP()) {
+        if (giftGalleryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId order is not slot order: 0 verification (0x1), 1 wealth level (0x2), 2 gift
         // gallery (0x4), 3 recycler (0x8), 4 desc (0x10), 5 auto-wrap tab (0x20). Only fieldId 0
         // sets a bit.
@@ -216,7 +216,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable 15 is accepted, and it must be a UserInfoFragment or the cast throws. Any
         // other id returns false and leaves the flags alone.
         if (15 == variableId) {
@@ -226,7 +226,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
                 mDirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(15);
-            j1();
+            requestRebind();
             return true;
         }
         return false;
@@ -243,15 +243,15 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super gets the owner first, then every include gets the same owner.
-        super.kt(lifecycleOwner);
-        descBinding.kt(lifecycleOwner);
-        autoWrapTabBinding.kt(lifecycleOwner);
-        recyclerBinding.kt(lifecycleOwner);
-        verificationBinding.kt(lifecycleOwner);
-        wealthLevelBinding.kt(lifecycleOwner);
-        giftGalleryBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        descBinding.setLifecycleOwner(lifecycleOwner);
+        autoWrapTabBinding.setLifecycleOwner(lifecycleOwner);
+        recyclerBinding.setLifecycleOwner(lifecycleOwner);
+        verificationBinding.setLifecycleOwner(lifecycleOwner);
+        wealthLevelBinding.setLifecycleOwner(lifecycleOwner);
+        giftGalleryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeIncludeVerification(int fieldId) {

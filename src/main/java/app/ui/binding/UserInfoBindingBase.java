@@ -12,7 +12,7 @@ import chat.beltevik.videocall.internal.widget.user.UserWealthLevelItemView;
 /**
  * Holds the six included bindings of the user info layout as public final fields.
  */
-public abstract class UserInfoBindingBase extends androidx.databinding.e8_2 {
+public abstract class UserInfoBindingBase extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
     public final AutoWrapTabBinding autoWrapTabBinding;
     @androidx.annotation.NonNull
@@ -29,7 +29,7 @@ public abstract class UserInfoBindingBase extends androidx.databinding.e8_2 {
     public UserInfoBindingBase(Object bindingComponent, View root, AutoWrapTabBinding autoWrapTabBinding, GiftGalleryBinding giftGalleryBinding, TextRowBinding2 descBinding, RecyclerListBinding3 recyclerBinding, TextActionBinding verificationBinding, WealthLevelBinding wealthLevelBinding) {
         // 6 matches the six includes that UserInfoBinding2.ha() tells apart by localFieldId 0 to
         // 5.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.autoWrapTabBinding = autoWrapTabBinding;
         this.giftGalleryBinding = giftGalleryBinding;
         this.descBinding = descBinding;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
 
@@ -17,7 +17,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Abstract holder for the user info card views. Fields nested several levels deep inside
  * titleBinding become direct references.
  */
-public abstract class UserInfoCardBaseBinding extends e8_2{
+public abstract class UserInfoCardBaseBinding extends ViewDataBinding{
 
     /**
      * Parameter names shift: headerView fills rootView, titleBinding fills cardBinding,
@@ -25,7 +25,7 @@ public abstract class UserInfoCardBaseBinding extends e8_2{
      * two localFieldId cases in UserInfoCardBinding2.ha.
      */
     public UserInfoCardBaseBinding(Object component, View root, View headerView, ImageView tabView, FeedbackPageBinding titleBinding, AvatarImageView contentBinding, BaseViewBinding4 footerBinding) {
-        super(root, 2, component);
+        super(component, root, 2);
         this.rootView = headerView;
         this.avatarView = tabView;
         this.cardBinding = titleBinding;
@@ -167,6 +167,6 @@ public abstract class UserInfoCardBaseBinding extends e8_2{
     }
 
     public static UserInfoCardBaseBinding bind(android.view.View view, Object component) {
-        return (UserInfoCardBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_dialog_user_info_card, component);
+        return (UserInfoCardBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_dialog_user_info_card);
     }
 }

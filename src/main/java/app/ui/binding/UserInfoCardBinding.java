@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +21,12 @@ import util.StringDecoder;
  * 0x100 marks a full rebind.
  */
 public final class UserInfoCardBinding extends FeedbackPageBinding {
-  public static final e8_2.bs sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   static {
     // Sized 20 because the view indices used in this block reach 19: includes use 3 to 10 and the
     // id views use 11 to 19.
-    sIncludes = new e8_2.bs(20);
+    sIncludes = new ViewDataBinding.IncludedLayouts(20);
     String[] _includes0 = {
 				StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_439644422516"),
 				StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1372243625494"),
@@ -37,7 +36,8 @@ public final class UserInfoCardBinding extends FeedbackPageBinding {
 
     // The include index array, the layout id array and the tag array line up by position. They
     // must keep the same length, here four each.
-    sIncludes.b5(0,
+    sIncludes.setIncludes(0,
+        _includes0,
         new int[] {// include layouts
           3,
           4,
@@ -47,8 +47,7 @@ public final class UserInfoCardBinding extends FeedbackPageBinding {
           R.layout.extract_include_fragment_dialog_user_info_card_496442216,
           R.layout.extract_include_fragment_dialog_user_info_card_1722362494,
           R.layout.extract_include_fragment_dialog_user_info_card_1489759289,
-          R.layout.extract_include_fragment_dialog_user_info_card_189605447},
-        _includes0
+          R.layout.extract_include_fragment_dialog_user_info_card_189605447}
         );
     String[] _includes1 = {
         StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1385142865489"),
@@ -57,7 +56,8 @@ public final class UserInfoCardBinding extends FeedbackPageBinding {
     };
 
     // Same positional rule, with three entries in each array.
-    sIncludes.b5(1,
+    sIncludes.setIncludes(1,
+        _includes1,
         new int[] {// include layouts
           5,
           6,
@@ -65,18 +65,17 @@ public final class UserInfoCardBinding extends FeedbackPageBinding {
         new int[] {// id layouts
           R.layout.extract_include_fragment_dialog_user_info_card_1851286489,
           R.layout.extract_include_fragment_dialog_user_info_card_1707610423,
-          R.layout.extract_include_fragment_dialog_user_info_card_453856340},
-        _includes1
+          R.layout.extract_include_fragment_dialog_user_info_card_453856340}
         );
     String[] _includes2 = {
         StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1346647155696")
     };
-    sIncludes.b5(2,
+    sIncludes.setIncludes(2,
+        _includes2,
         new int[] {// include layouts
           9},
         new int[] {// id layouts
-          R.layout.extract_include_fragment_dialog_user_info_card_1466715696},
-        _includes2
+          R.layout.extract_include_fragment_dialog_user_info_card_1466715696}
         );
     // These indices continue after the last include index, 10. Each R.id gets its own index.
     sViewsWithIds = new SparseIntArray();
@@ -159,7 +158,7 @@ public final class UserInfoCardBinding extends FeedbackPageBinding {
 
   // Sets the dirty bit of the included binding at localFieldId when it changed as a whole (fieldId 0).
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field id n maps to bit 0x1 << n, so 7 gives 0x80. An id outside 0 to 7 returns false
     // and sets nothing.
     switch (localFieldId) {
@@ -282,14 +281,14 @@ public final class UserInfoCardBinding extends FeedbackPageBinding {
       mDirtyFlags = 0;
     }
     // Includes are visited in the same order as in invalidateAll and hasPendingBindings.
-    bannerView.bs();
-    profileView.bs();
-    buttonView.bs();
-    footerView.bs();
-    titleView.bs();
-    flexboxView.bs();
-    headerLayout.bs();
-    headerView.bs();
+    executeBindingsOn(bannerView);
+    executeBindingsOn(profileView);
+    executeBindingsOn(buttonView);
+    executeBindingsOn(footerView);
+    executeBindingsOn(titleView);
+    executeBindingsOn(flexboxView);
+    executeBindingsOn(headerLayout);
+    executeBindingsOn(headerView);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -20,7 +20,7 @@ import chat.beltevik.videocall.lib_commons.widget.AvatarImageView;
  */
 public final class UserInfoCardBinding2 extends UserInfoCardBaseBinding{
 
-    public static final e8_2.bs INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
      * All bits are set at first. The constructor's bz call replaces this with 4.
@@ -29,9 +29,9 @@ public final class UserInfoCardBinding2 extends UserInfoCardBaseBinding{
 
     static {
         // Six slots, indices 0 to 5, matching the count passed to e8 below.
-        INCLUDES = new e8_2.bs(6);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
         String [] includeLayout0 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1300048295553"),StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1369648155261")};
-        INCLUDES.b5(0, new int[]{1, 2}, new int[]{R.layout.extract_include_fragment_dialog_user_info_card_1000829553, R.layout.extract_include_fragment_dialog_user_info_card_1696815261}, includeLayout0);
+        INCLUDES.setIncludes(0, includeLayout0, new int[]{1, 2}, new int[]{R.layout.extract_include_fragment_dialog_user_info_card_1000829553, R.layout.extract_include_fragment_dialog_user_info_card_1696815261});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.cardContentBg, 3);
         VIEW_IDS.put(R.id.cardCustomBg, 4);
@@ -39,7 +39,7 @@ public final class UserInfoCardBinding2 extends UserInfoCardBaseBinding{
     }
 
     public UserInfoCardBinding2(View view, DataBindingComponent component) {
-        this(view, component, e8_2.e8(component, view, 6, INCLUDES, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, VIEW_IDS));
     }
 
     // The views are mapped first so they can be handed to the super constructor.
@@ -48,52 +48,52 @@ public final class UserInfoCardBinding2 extends UserInfoCardBaseBinding{
         // stored as contentBinding. The base constructor reads child views from both, so neither
         // may be null.
         super(component, view, (View) bindings[3], (ImageView) bindings[4], (FeedbackPageBinding) bindings[1], (AvatarImageView) bindings[5], (BaseViewBinding4) bindings[2]);
-        if (cardBinding != null) { cardBinding.iS = this; }
+        if (cardBinding != null) { setContainedBinding(cardBinding); }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        if (contentBinding != null) { contentBinding.iS = this; }
+        if (contentBinding != null) { setContainedBinding(contentBinding); }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Flags are cleared under the lock, and bs on both includes runs outside it.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        cardBinding.bs();
-        contentBinding.bs();
+        executeBindingsOn(cardBinding);
+        executeBindingsOn(contentBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is 0x4, the bit above the include bits 0x1 and 0x2.
             dirtyFlags = 4L;
         }
-        cardBinding.bz();
-        contentBinding.bz();
-        j1();
+        cardBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (cardBinding.fP()) {
+        if (cardBinding.hasPendingBindings()) {
             return true;
         }
-        if (contentBinding.fP()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -125,15 +125,15 @@ public final class UserInfoCardBinding2 extends UserInfoCardBaseBinding{
     }
 
     @Override
-    public final boolean iS(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner owner) {
-        super.kt(owner);
-        cardBinding.kt(owner);
-        contentBinding.kt(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        cardBinding.setLifecycleOwner(owner);
+        contentBinding.setLifecycleOwner(owner);
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -16,15 +16,15 @@ import chat.beltevik.videocall.R;
  * Binding with two includes, headerBinding and toolbarView, and no variables of its own.
  */
 public final class UserInfoCardDialogBinding extends HeaderBindingBase {
-  public static final e8_2.bs includedLayouts;
+  public static final ViewDataBinding.IncludedLayouts includedLayouts;
 
   static {
     // Slot 0 places two layouts at view indices 1 and 2; the three arrays line up by position.
-    includedLayouts = new e8_2.bs(3);
-    includedLayouts.b5(0,
+    includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+    includedLayouts.setIncludes(0,
+      new String[] {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1312947215523"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_936544581510")},
       new int[] {1, 2},
-      new int[] {R.layout.extract_include_fragment_dialog_user_info_card_1129721523, R.layout.extract_include_fragment_dialog_user_info_card_965458110},
-      new String[] {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_1312947215523"), StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_di,alo-g_u.ser/_in0fo_1car2d_936544581510")});
+      new int[] {R.layout.extract_include_fragment_dialog_user_info_card_1129721523, R.layout.extract_include_fragment_dialog_user_info_card_965458110});
   }
 
   /**
@@ -38,55 +38,55 @@ public final class UserInfoCardDialogBinding extends HeaderBindingBase {
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized (this) {
         dirtyFlags = 0x0L;
     }
-    headerBinding.bs();
-    toolbarView.bs();
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(toolbarView);
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    headerBinding.bz();
-    toolbarView.bz();
-    j1();
+    headerBinding.invalidateAll();
+    toolbarView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (headerBinding.fP()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (toolbarView.fP()) {
+    if (toolbarView.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iS(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void kt(@Nullable LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    headerBinding.kt(lifecycleOwner);
-    toolbarView.kt(lifecycleOwner);
+  public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    headerBinding.setLifecycleOwner(lifecycleOwner);
+    toolbarView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, @Nullable Object object) {
+  public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         TextHolderBinding changed = (TextHolderBinding) object;

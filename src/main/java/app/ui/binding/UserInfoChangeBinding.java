@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the include bindings and views of the user-info-change layout. The 3 passed up matches the
  * three localFieldId cases handled by ha() in the subclass.
  */
-public abstract class UserInfoChangeBinding extends androidx.databinding.e8_2 {
+public abstract class UserInfoChangeBinding extends androidx.databinding.ViewDataBinding {
     public final IncludeBinding mBinding;
     public final AvatarIncludeBinding mBinding0;
     /** mBinding0, under the name ItemUserHeaderBinding reads. */
@@ -23,7 +23,7 @@ public abstract class UserInfoChangeBinding extends androidx.databinding.e8_2 {
     public UserInfoChangeBinding(Object _bindingComponent, android.view.View _root, final IncludeBinding mBinding,
           final AvatarIncludeBinding mBinding1, final ImageView ivAvatarMask, final TextView tvGoodCase,
           final TitleIncludeBinding mBinding2, final TextView tvTitle) {
-        super( _root, 3, _bindingComponent);
+        super( _bindingComponent, _root, 3);
         this.mBinding = mBinding;
         this.mBinding0 = mBinding1;
         this.includeAvatar = this.mBinding0;

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,18 +23,18 @@ public final class UserInfoChangeBinding2 extends ItemUserHeaderBinding {
    * Five slots: 0 the root, 1 the linear layout, 2 the include, 3 the scroll view and 4 the edit
    * frame.
    */
-  public static final e8_2.bs INCLUDE_STATES =
-      new e8_2.bs(5);
+  public static final ViewDataBinding.IncludedLayouts INCLUDE_STATES =
+      new ViewDataBinding.IncludedLayouts(5);
   public static final SparseIntArray sparseIds;
 
   static {
     String[] tags = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_c/han0ge_133223103933")};
     // The linear layout in slot 1 hosts the include in slot 2. The layout id and tag must stay in
     // this order.
-    INCLUDE_STATES.b5(1,
+    INCLUDE_STATES.setIncludes(1,
+        tags,
         new int[]{2},
-        new int[] {R.layout.extract_include_fragment_user_info_change_332310933},
-        tags);
+        new int[] {R.layout.extract_include_fragment_user_info_change_332310933});
     sparseIds = new SparseIntArray();
     sparseIds.put(R.id.invite_friend_root_scroll_view, 3);
     sparseIds.put(R.id.fr_edit, 4);
@@ -53,7 +52,7 @@ public final class UserInfoChangeBinding2 extends ItemUserHeaderBinding {
     NestedScrollView inviteFriendRootScrollView = (NestedScrollView) bindings[3];
     // The child points back to this binding as its container.
     if (this.includeUserInfo != null) {
-      this.includeUserInfo.iS = this;
+      setContainedBinding(this.includeUserInfo);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -66,7 +65,7 @@ public final class UserInfoChangeBinding2 extends ItemUserHeaderBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
-    includeUserInfo.bs();
+    executeBindingsOn(includeUserInfo);
   }
 
   @Override
@@ -93,7 +92,7 @@ public final class UserInfoChangeBinding2 extends ItemUserHeaderBinding {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only slot 0, the included user info, is observed. Any other slot returns false without
     // touching the flags.
     boolean changed = false;

@@ -20,7 +20,7 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
      * 7 view slots: index 0 is the ConstraintLayout root, 1-3 are the includes and 4-6 are the
      * id-mapped views. This must match the 7 passed in the constructor.
      */
-    public static final androidx.databinding.e8_2.bs sIncludes = new androidx.databinding.e8_2.bs(7);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The three arrays are read in parallel, so they must keep the same length and order:
@@ -37,8 +37,8 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
             includeLayoutIds[0] = R.layout.extract_include_fragment_user_info_change_323705308;
             includeLayoutIds[1] = R.layout.extract_include_fragment_user_info_change_1216338096;
             includeLayoutIds[2] = R.layout.extract_include_fragment_user_info_change_341975803;
-        sIncludes.b5(0, includeIds,
-              includeLayoutIds, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts,
+              includeIds, includeLayoutIds);
         // These slots, 4, 5 and 6, are the bindings indices the constructor casts to tvTitle,
         // tvGoodCase and ivAvatarMask.
         sViewsWithIds = new SparseIntArray();
@@ -49,63 +49,63 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // There are no bound expressions here, so the pass only clears the flags and then calls
         // bs() on each include binding.
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        mBinding00.bs();
-        mBinding.bs();
-        mBinding0.bs();
+        executeBindingsOn(mBinding00);
+        executeBindingsOn(mBinding);
+        executeBindingsOn(mBinding0);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         // 0x8 is the full-rebind bit and sits above the per-include bits 0x1, 0x2 and 0x4 raised
         // in ha(). Every include gets the same call before j1().
         synchronized (this) {
                 dirtyFlags = 0x8L;
         }
-        mBinding00.bz();
-        mBinding.bz();
-        mBinding0.bz();
-        j1();
+        mBinding00.invalidateAll();
+        mBinding.invalidateAll();
+        mBinding0.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Reports pending work when this binding or any of its three includes has bits set.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mBinding00.fP()) {
+        if (mBinding00.hasPendingBindings()) {
             return true;
         }
-        if (mBinding.fP()) {
+        if (mBinding.hasPendingBindings()) {
             return true;
         }
-        if (mBinding0.fP()) {
+        if (mBinding0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        mBinding00.kt(lifecycleOwner);
-        mBinding.kt(lifecycleOwner);
-        mBinding0.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mBinding00.setLifecycleOwner(lifecycleOwner);
+        mBinding.setLifecycleOwner(lifecycleOwner);
+        mBinding0.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 are the title, avatar and plain include. Only fieldId 0 raises
         // that include's bit (0x1, 0x2 or 0x4) and returns true.
         switch (localFieldId) {
@@ -151,7 +151,7 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
 
     public UserInfoChangeBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root,
-                androidx.databinding.e8_2.e8(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root layout.
@@ -163,19 +163,19 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
                 (TextView) bindings[4]);
         // Null includes are skipped rather than assigned.
         if (this.mBinding != null) {
-            this.mBinding.iS = this;
+            setContainedBinding(this.mBinding);
         }
         if (this.mBinding0 != null) {
-            this.mBinding0.iS = this;
+            setContainedBinding(this.mBinding0);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.mBinding00 != null) {
-            this.mBinding00.iS = this;
+            setContainedBinding(this.mBinding00);
         }
 
         // The root is tagged and the includes are assigned before bz(), so the first marked pass
         // sees a fully wired binding.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 }

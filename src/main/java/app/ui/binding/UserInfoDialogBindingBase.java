@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.call.dialog.MissedCallDialog;
 import chat.streammet.videocall.design.component.image.RoundImageView;
@@ -12,7 +12,7 @@ import chat.streammet.videocall.design.component.image.RoundImageView;
 /**
  * Holds the views and include bindings of a dialog bound to MissedCallDialog through setInfo.
  */
-public abstract class UserInfoDialogBindingBase extends e8_2 {
+public abstract class UserInfoDialogBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
     public final CallTimeBinding detailBinding;
@@ -34,7 +34,7 @@ public abstract class UserInfoDialogBindingBase extends e8_2 {
 
     public UserInfoDialogBindingBase(Object bindingComponent, View root, ImageViewModelBindingBaseB toolbarBinding, RoundImageView ivAvatar, ImageBindingBase3 user, CallTimeBinding officialLayout, CallAvatarBinding inviteCard, TextView verifiedIcon, ActionBinding tvInviteLabel, TextView tvEnterRoom) {
         // Five observed local fields.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.toolbarBinding = toolbarBinding;
         avatarView = ivAvatar;
         nameBinding = user;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the include bindings and views of the user-info-edit layout. The 2 passed up matches the
  * two localFieldId cases handled by ha() in the subclass.
  */
-public abstract class UserInfoEditBinding extends androidx.databinding.e8_2 {
+public abstract class UserInfoEditBinding extends androidx.databinding.ViewDataBinding {
     public final EditIncludeBinding mBinding;
     public final ImageView ivContentDelete;
     public final ConstraintLayout layoutContent;
@@ -24,7 +24,7 @@ public abstract class UserInfoEditBinding extends androidx.databinding.e8_2 {
     public UserInfoEditBinding(Object _bindingComponent, android.view.View _root, final EditIncludeBinding mBinding,
           final ImageView ivContentDelete, final ConstraintLayout layoutContent, final RecyclerView rvContent,
           final TitleTextBinding5 mBinding1, final TextView tvGalleryTitle) {
-        super( _root, 2, _bindingComponent);
+        super( _bindingComponent, _root, 2);
         this.mBinding = mBinding;
         this.ivContentDelete = ivContentDelete;
         this.layoutContent = layoutContent;

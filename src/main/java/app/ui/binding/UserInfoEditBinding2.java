@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,8 +23,8 @@ public final class UserInfoEditBinding2 extends RecyclerListBinding4 {
    * Eleven slots: 0 is the root, 1 the content layout, 2 to 7 the includes, and 8 to 10 the views
    * found by id.
    */
-  public static final e8_2.bs VIEW_STATES =
-      new e8_2.bs(11);
+  public static final ViewDataBinding.IncludedLayouts VIEW_STATES =
+      new ViewDataBinding.IncludedLayouts(11);
   public static final SparseIntArray sparseIds;
 
   static {
@@ -34,18 +33,18 @@ public final class UserInfoEditBinding2 extends RecyclerListBinding4 {
         StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_e/dit0_291003203238")};
     // The root in slot 0 hosts the includes in slots 2, 6 and 7. The slot, layout id and tag
     // arrays must stay in the same order.
-    VIEW_STATES.b5(0,
+    VIEW_STATES.setIncludes(0,
+        tags,
         new int[]{2, 6, 7},
-        new int[] {R.layout.extract_include_fragment_user_info_edit_1516313163, R.layout.extract_include_fragment_user_info_edit_1011115689, R.layout.extract_include_fragment_user_info_edit_290030328},
-        tags);
+        new int[] {R.layout.extract_include_fragment_user_info_edit_1516313163, R.layout.extract_include_fragment_user_info_edit_1011115689, R.layout.extract_include_fragment_user_info_edit_290030328});
     String[] tags1 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_e/dit0_2012832433367"),
         StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_e/dit0_691008272339"),
         StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_us,er_-inf.o_e/dit0_1910742284366")};
     // The content layout in slot 1 hosts the includes in slots 3, 4 and 5.
-    VIEW_STATES.b5(1,
+    VIEW_STATES.setIncludes(1,
+        tags1,
         new int[]{3, 4, 5},
-        new int[] {R.layout.extract_include_fragment_user_info_edit_2028343367, R.layout.extract_include_fragment_user_info_edit_690087239, R.layout.extract_include_fragment_user_info_edit_1907428466},
-        tags1);
+        new int[] {R.layout.extract_include_fragment_user_info_edit_2028343367, R.layout.extract_include_fragment_user_info_edit_690087239, R.layout.extract_include_fragment_user_info_edit_1907428466});
     // Views reached only by id fill slots 8 to 10, after all the includes.
     sparseIds = new SparseIntArray();
     sparseIds.put(R.id.tvVideoGalleryTitle, 8);
@@ -72,24 +71,24 @@ public final class UserInfoEditBinding2 extends RecyclerListBinding4 {
     TextView tvVideoGalleryTitle = (TextView) bindings[8];
     // Every included child is linked back to this binding as its container.
     if (this.headerBinding != null) {
-      this.headerBinding.iS = this;
+      setContainedBinding(this.headerBinding);
     }
     if (this.footerBinding != null) {
-      this.footerBinding.iS = this;
+      setContainedBinding(this.footerBinding);
     }
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.iS = this;
+      setContainedBinding(this.toolbarBinding);
     }
     ((LinearLayout) bindings[0]).setTag(null);
     this.clContent.setTag(null);
     if (this.emptyBinding != null) {
-      this.emptyBinding.iS = this;
+      setContainedBinding(this.emptyBinding);
     }
     if (this.listBinding != null) {
-      this.listBinding.iS = this;
+      setContainedBinding(this.listBinding);
     }
     if (this.itemBinding != null) {
-      this.itemBinding.iS = this;
+      setContainedBinding(this.itemBinding);
     }
     // Tagging the root lets data binding lookups on this view return this instance.
     root.setTag(R.id.dataBinding, this);
@@ -104,12 +103,12 @@ public final class UserInfoEditBinding2 extends RecyclerListBinding4 {
       // each child.
       mDirtyFlags = 0L;
     }
-    toolbarBinding.bs();
-    itemBinding.bs();
-    footerBinding.bs();
-    listBinding.bs();
-    headerBinding.bs();
-    emptyBinding.bs();
+    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(itemBinding);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(listBinding);
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(emptyBinding);
   }
 
   @Override
@@ -176,7 +175,7 @@ public final class UserInfoEditBinding2 extends RecyclerListBinding4 {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slots 0 to 5 map to flags 0x1 to 0x20 in the order of the mapping below. Only fieldId 0, a
     // change of the whole object, sets a flag, and unknown slots return false.
     switch (localFieldId) {

@@ -20,7 +20,7 @@ public final class UserInfoEditBindingImpl extends UserInfoEditBinding {
     /**
      * 6 view slots: index 0, includes at 1 and 2, and the id-mapped views at 3, 4 and 5.
      */
-    public static final androidx.databinding.e8_2.bs sIncludes = new androidx.databinding.e8_2.bs(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The three arrays are read in parallel, so they must keep the same length and order.
@@ -33,8 +33,8 @@ public final class UserInfoEditBindingImpl extends UserInfoEditBinding {
             final int[] includeLayoutIds = new int[2];
             includeLayoutIds[0] = R.layout.extract_include_fragment_user_info_edit_1639279330;
             includeLayoutIds[1] = R.layout.extract_include_fragment_user_info_edit_467407459;
-        sIncludes.b5(0, includeIds,
-              includeLayoutIds, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts,
+              includeIds, includeLayoutIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvGalleryTitle, 3);
         sViewsWithIds.put(R.id.ivContentDelete, 4);
@@ -43,57 +43,57 @@ public final class UserInfoEditBindingImpl extends UserInfoEditBinding {
 
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // There are no bound expressions here, so the pass only clears the flags and calls bs() on
         // both includes.
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
-        mBinding.bs();
-        mBinding0.bs();
+        executeBindingsOn(mBinding);
+        executeBindingsOn(mBinding0);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x4 is the full-rebind bit and sits above 0x1 (title) and 0x2 (edit include),
                 // which ha() raises.
                 dirtyFlags = 0x4L;
         }
-        mBinding.bz();
-        mBinding0.bz();
-        j1();
+        mBinding.invalidateAll();
+        mBinding0.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Reports pending work when this binding or either include has bits set.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (mBinding.fP()) {
+        if (mBinding.hasPendingBindings()) {
             return true;
         }
-        if (mBinding0.fP()) {
+        if (mBinding0.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        mBinding.kt(lifecycleOwner);
-        mBinding0.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mBinding.setLifecycleOwner(lifecycleOwner);
+        mBinding0.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the title include and 1 the edit include. Only fieldId 0 raises a bit
         // and returns true.
         switch (localFieldId) {

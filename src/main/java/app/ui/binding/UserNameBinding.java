@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import app.follow2.FollowWallAdapter;
@@ -12,7 +12,7 @@ import app.follow2.FollowWallAdapter;
  * Name binding fed by a user; only mUserInfo is stored here, while the setters are left to
  * subclasses.
  */
-public abstract class UserNameBinding extends e8_2 {
+public abstract class UserNameBinding extends ViewDataBinding {
   public final TextView textView;
   /** {@link #textView} under the name the bindings that include this one read it by. */
   public final TextView nameView;
@@ -20,7 +20,7 @@ public abstract class UserNameBinding extends e8_2 {
   public UserInfo mUserInfo;
 
   public UserNameBinding(Object _bindingComponent, View _root, TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.nameView = this.textView;
   }

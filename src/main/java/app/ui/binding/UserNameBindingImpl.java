@@ -17,7 +17,7 @@ public final class UserNameBindingImpl extends UserNameBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A change flagged while this pass runs
         // then sets a fresh bit that the next pass handles.
         long dirtyFlags;
@@ -42,16 +42,16 @@ public final class UserNameBindingImpl extends UserNameBinding {
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // This assigns rather than ORs, so any pending bits are replaced by the
                 // full-rebind bit.
                 dirtyFlags = 0x8L;
         }
-        j1();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class UserNameBindingImpl extends UserNameBinding {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for ids 7, 6 and 1 and false for any other id. Each cast throws
         // ClassCastException when the value has another type.
         boolean variableSet = true;
@@ -96,11 +96,11 @@ public final class UserNameBindingImpl extends UserNameBinding {
         }
         // 6 is the id under which the user info variable is bound.
         notifyPropertyChanged(6);
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.StringDecoder;
@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 public final class UserStatusBinding extends UserStatusBindingBase {
 
-    public static final e8_2.bs includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     // Bit mask of pending changes; -1 marks everything dirty.
@@ -27,15 +27,15 @@ public final class UserStatusBinding extends UserStatusBindingBase {
         int[] layouts = new int[]{chat.beltevik.videocall.R.layout.extract_include_view_user_status_1459435876};
         // Four slots: the root LinearLayout at 0, the include at 1, and ivStatus and lottieView at
         // 2 and 3.
-        includedLayouts = new e8_2.bs(4);
-        includedLayouts.b5(0, new int[]{1}, layouts, includes);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, includes, new int[]{1}, layouts);
         viewIds = new SparseIntArray();
         viewIds.put(chat.beltevik.videocall.R.id.ivStatus, 2);
         viewIds.put(chat.beltevik.videocall.R.id.lottieView, 3);
     }
 
     public UserStatusBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, e8(bindingComponent, root, 4, includedLayouts, viewIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
     }
 
     private UserStatusBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -44,47 +44,47 @@ public final class UserStatusBinding extends UserStatusBindingBase {
         // super has already read statusBinding.tvStatus; a7, bz, fP and kt call statusBinding
         // without a check.
         if (this.statusBinding != null) {
-            this.statusBinding.iS = this;
+            setContainedBinding(this.statusBinding);
         }
         // Stores this binding on the root under the dataBinding key, so the view leads back to it.
         root.setTag(chat.beltevik.videocall.R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        statusBinding.bs();
+        executeBindingsOn(statusBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 sits above the 0x1 bit ha sets; after a field-0 change it reads 3.
             dirtyFlags = 2;
         }
         // The include is marked before j1 runs.
-        statusBinding.bz();
-        j1();
+        statusBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (statusBinding.fP()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0 with fieldId 0 sets 0x1; every other pair returns false.
         switch (localFieldId) {
             case 0:
@@ -100,13 +100,13 @@ public final class UserStatusBinding extends UserStatusBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.statusBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.statusBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

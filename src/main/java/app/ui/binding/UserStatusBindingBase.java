@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Shared fields for the user-status binding; tvStatus is taken from the included statusBinding.
  */
-public abstract class UserStatusBindingBase extends e8_2 {
+public abstract class UserStatusBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -34,7 +34,7 @@ public abstract class UserStatusBindingBase extends e8_2 {
 
     public UserStatusBindingBase(Object _bindingComponent, View _root, ImageView ivStatus, LottieAnimationView lottieView, NameTextBinding2 statusBinding) {
         // 1 here; UserStatusBinding.ha handles localFieldId 0 only.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.ivStatus = ivStatus;
         this.lottieView = lottieView;
         this.statusBinding = statusBinding;

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +20,7 @@ public final class UserTaskDialogBinding extends ItemBinding {
     /**
      * Four slots: 0 is the root FrameLayout, 1 and 2 the includes, 3 the view listed in viewIdMap.
      */
-    public static final e8_2.bs includedLayouts = new e8_2.bs(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewIdMap;
 
     // Bits 1 and 2 mark the content and include layouts, 4 the item variable, 8 a full rebind.
@@ -39,10 +38,10 @@ public final class UserTaskDialogBinding extends ItemBinding {
                 ResourceStrings.cleanString("ext$rac%t_i&ncl'ude(_di)alo*g_u+ser,_ta-sk_.163/817070517")
         };
 
-        includedLayouts.b5(0,
+        includedLayouts.setIncludes(0,
+                tags,
                 includes,
-                layouts,
-                tags);
+                layouts);
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.taskListFragment, 3);
@@ -58,12 +57,12 @@ public final class UserTaskDialogBinding extends ItemBinding {
         super(bindingComponent, root, (IncludeBinding) bindings[1], (ContentBinding2) bindings[2]);
         ViewDataBinding dialog = this.includeLayout;
         if (dialog != null) {
-            ((e8_2) dialog).iS = this;
+            setContainedBinding(dialog);
         }
         ((FrameLayout) bindings[0]).setTag(null);
         ViewDataBinding task = this.contentLayout;
         if (task != null) {
-            ((e8_2) task).iS = this;
+            setContainedBinding(task);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -109,7 +108,7 @@ public final class UserTaskDialogBinding extends ItemBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the content include (bit 1) and 1 is the include layout (bit 2). Only
         // fieldId 0 counts as a change.
         switch (localFieldId) {

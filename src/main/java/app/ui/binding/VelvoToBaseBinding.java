@@ -16,7 +16,7 @@ import velvoto.VelvoToFragment;
  * Base for the fake-match screen binding. It holds the included header, body, footer and extra
  * bindings, plus views read out of them.
  */
-public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
+public abstract class VelvoToBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -60,7 +60,7 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
       VelvoToHeaderBinding headerBinding, ConstraintLayout rootLayout,
       BaseTabContentBinding bodyBinding, ProgressBar loadingBar, BaseProgressBinding footerBinding,
       FooterBinding3 extraBinding, ViewPager2 pager) {
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.headerBinding = headerBinding;
     this.rootLayout = rootLayout;
     this.bodyBinding = bodyBinding;
@@ -99,6 +99,6 @@ public abstract class VelvoToBaseBinding extends androidx.databinding.e8_2 {
     }
 
     public static VelvoToBaseBinding bind(android.view.View view, Object component) {
-        return (VelvoToBaseBinding) androidx.databinding.e8_2.b5(view, chat.beltevik.videocall.R.layout.fragment_tab_fake_match, component);
+        return (VelvoToBaseBinding) androidx.databinding.ViewDataBinding.bind(component, view, chat.beltevik.videocall.R.layout.fragment_tab_fake_match);
     }
 }

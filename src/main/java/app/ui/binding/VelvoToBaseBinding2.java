@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-public abstract class VelvoToBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class VelvoToBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public VelvoToBaseBinding2(final Object _bindingComponent, final View _root, final ConstraintLayout rootLayout, final ImageView avatarView, final ImageView iconView, final ImageViewBinding3 scrollIncludeBinding, final SvgaBaseBinding scrollBinding, final TextOnlyBinding8 scrollBinding2, final TextView nameView, final TextLabelBinding4 photoBinding, final TextView tagView, final View likeView, final ViewBinding closeBinding) {
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.rootView = _root;
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;

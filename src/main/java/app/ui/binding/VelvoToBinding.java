@@ -19,7 +19,7 @@ import velvoto.VelvoToFragment;
  */
 public final class VelvoToBinding extends VelvoToBaseBinding {
 
-  public static final androidx.databinding.e8_2.bs sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -28,25 +28,25 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
   static {
     // Size 8 matches the count 8 passed in the public constructor. Index 0 is the root
     // FrameLayout, 1 the pager and 7 the loading bar.
-    sIncludes = new androidx.databinding.e8_2.bs(8);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     String[] layouts = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_2016052384308"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1116982256302"), AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1113632900310")};
     // Layouts included into the root view at binding indexes 3, 4 and 6
-    sIncludes.b5(0, new int[] {3, 4, 6}
+    sIncludes.setIncludes(0, layouts
+        , new int[] {3, 4, 6}
         , new int[] {R.layout.extract_include_fragment_tab_fake_match_2060538408,
             R.layout.extract_include_fragment_tab_fake_match_1169825602,
-            R.layout.extract_include_fragment_tab_fake_match_1136390010}
-        , layouts);
+            R.layout.extract_include_fragment_tab_fake_match_1136390010});
     String[] innerLayouts = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_f-ake._ma/tch0_1514932271371")};
     // Layout included into the view at binding index 2
-    sIncludes.b5(2, new int[] {5}
-        , new int[] {R.layout.extract_include_fragment_tab_fake_match_1549327171}
-        , innerLayouts);
+    sIncludes.setIncludes(2, innerLayouts
+        , new int[] {5}
+        , new int[] {R.layout.extract_include_fragment_tab_fake_match_1549327171});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.progress_bar_left, 7);
   }
 
   public VelvoToBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private VelvoToBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass order, not the index order: 3, 2, 4, 7, 5, 6, 1. Any change
@@ -60,27 +60,27 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
       , (FooterBinding3) bindings[6]
       , (ViewPager2) bindings[1]
       );
-    androidx.databinding.e8_2 included = this.headerBinding;
+    androidx.databinding.ViewDataBinding included = this.headerBinding;
     if (included != null) {
-      included.iS = this;
+      setContainedBinding(included);
     }
     this.rootLayout.setTag(null);
     included = this.bodyBinding;
     if (included != null) {
-      included.iS = this;
+      setContainedBinding(included);
     }
     ((FrameLayout) bindings[0]).setTag(null);
     included = this.footerBinding;
     if (included != null) {
-      included.iS = this;
+      setContainedBinding(included);
     }
     included = this.extraBinding;
     if (included != null) {
-      included.iS = this;
+      setContainedBinding(included);
     }
     this.pager.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   /**
@@ -88,15 +88,15 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
    * 0x64 recomputes visibility.
    */
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x40L;
     }
-    headerBinding.bz();
-    bodyBinding.bz();
-    footerBinding.bz();
-    extraBinding.bz();
-    j1();
+    headerBinding.invalidateAll();
+    bodyBinding.invalidateAll();
+    footerBinding.invalidateAll();
+    extraBinding.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -104,22 +104,22 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
    * true.
    */
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (headerBinding.fP()) {
+    if (headerBinding.hasPendingBindings()) {
         return true;
     }
-    if (bodyBinding.fP()) {
+    if (bodyBinding.hasPendingBindings()) {
         return true;
     }
-    if (footerBinding.fP()) {
+    if (footerBinding.hasPendingBindings()) {
         return true;
     }
-    if (extraBinding.fP()) {
+    if (extraBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -130,7 +130,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
    * returns false.
    */
   @Override
-  public final boolean iS(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (17 == variableId) {
         setModel((VelvoToFragment) variable);
@@ -146,7 +146,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
    * The cast types here decide which object each id carries, whatever the called method is named.
    */
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
         {
@@ -230,7 +230,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Flags are copied and cleared under the lock. A change arriving during binding then sets
     // fresh bits for the next pass instead of being lost.
@@ -247,7 +247,7 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
     if (stateDirty != 0) {
         // A null model or null tabState counts as not shown, so both views become GONE.
         ObservableInt state = model != null ? model.tabState : null;
-        lm(2, state);
+        updateRegistration(2, state);
         // root and pager are only shown while the tab state is 2
         boolean stateShown = state != null && state.get() == 2;
         if (stateDirty != 0) {
@@ -272,19 +272,19 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
         this.pager.setVisibility(visibility);
     }
     // The included bindings get bs on every pass, whatever flags were set.
-    this.headerBinding.bs();
-    this.bodyBinding.bs();
-    this.footerBinding.bs();
-    this.extraBinding.bs();
+    executeBindingsOn(this.headerBinding);
+    executeBindingsOn(this.bodyBinding);
+    executeBindingsOn(this.footerBinding);
+    executeBindingsOn(this.extraBinding);
   }
 
   @Override
-  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    this.headerBinding.kt(lifecycleOwner);
-    this.bodyBinding.kt(lifecycleOwner);
-    this.footerBinding.kt(lifecycleOwner);
-    this.extraBinding.kt(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    this.headerBinding.setLifecycleOwner(lifecycleOwner);
+    this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+    this.footerBinding.setLifecycleOwner(lifecycleOwner);
+    this.extraBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   /**
@@ -297,6 +297,6 @@ public final class VelvoToBinding extends VelvoToBaseBinding {
       dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(17);
-    j1();
+    requestRebind();
   }
 }

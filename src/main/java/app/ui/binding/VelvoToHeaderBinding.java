@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the views the
  * including bindings read from it.
  */
-public abstract class VelvoToHeaderBinding extends e8_2 {
+public abstract class VelvoToHeaderBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final TextView titleView;
@@ -22,7 +22,7 @@ public abstract class VelvoToHeaderBinding extends e8_2 {
 
     /** The same with the binding's count of observed fields (ListTabBinding has two). */
     public VelvoToHeaderBinding(Object bindingComponent, View root, int fieldCount, ConstraintLayout rootLayout, RecyclerView recyclerView, TextView titleView, VelvoToSubtitleBinding subtitleBinding) {
-        super(root, fieldCount, bindingComponent);
+        super(bindingComponent, root, fieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.titleView = titleView;

@@ -17,11 +17,11 @@ public final class VelvoToPhotoItemBinding extends CardImageBinding {
         super(_bindingComponent, _root, cvCard, includeAvatar);
     }
 
-    public static final androidx.databinding.e8_2.bs SCHEMA = new androidx.databinding.e8_2.bs(2);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts SCHEMA = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
 
     static {
         String[] layoutNames = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*fak+e_m,atc-h_p.hot/o_1053817032598")};
-        SCHEMA.b5(0, new int[]{1}, new int[]{R.layout.extract_include_item_fake_match_photo_1538703598}, layoutNames);
+        SCHEMA.setIncludes(0, layoutNames, new int[]{1}, new int[]{R.layout.extract_include_item_fake_match_photo_1538703598});
     }
 
     /**
@@ -30,37 +30,37 @@ public final class VelvoToPhotoItemBinding extends CardImageBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeAvatar.bs();
+        executeBindingsOn(this.includeAvatar);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        this.includeAvatar.bz();
-        j1();
+        this.includeAvatar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeAvatar.fP()) {
+        if (this.includeAvatar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -76,15 +76,15 @@ public final class VelvoToPhotoItemBinding extends CardImageBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.includeAvatar.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeAvatar.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -19,7 +19,7 @@ import strings.StringDecoder;
 public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
 
     public VelvoToScrollBinding(final View _root, final androidx.databinding.DataBindingComponent _bindingComponent) {
-        this(_bindingComponent, _root, androidx.databinding.e8_2.e8(_bindingComponent, _root, 12, SCHEMA, VIEW_IDS));
+        this(_bindingComponent, _root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, _root, 12, SCHEMA, VIEW_IDS));
     }
 
     private VelvoToScrollBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root, final Object[] _bindings) {
@@ -29,32 +29,32 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
         this.rootLayout.setTag(null);
         // a7, bz, fP and kt dereference all five includes without a null check, so the includes
         // must be present once construction ends.
-        androidx.databinding.e8_2 scrollIncludeBinding = this.scrollIncludeBinding;
+        androidx.databinding.ViewDataBinding scrollIncludeBinding = this.scrollIncludeBinding;
         if (scrollIncludeBinding != null) {
-            scrollIncludeBinding.iS = this;
+            setContainedBinding(scrollIncludeBinding);
         }
         ((FrameLayout) _bindings[0]).setTag(null);
-        androidx.databinding.e8_2 scrollBinding = this.scrollBinding;
+        androidx.databinding.ViewDataBinding scrollBinding = this.scrollBinding;
         if (scrollBinding != null) {
-            scrollBinding.iS = this;
+            setContainedBinding(scrollBinding);
         }
-        androidx.databinding.e8_2 scrollBinding2 = this.scrollBinding2;
+        androidx.databinding.ViewDataBinding scrollBinding2 = this.scrollBinding2;
         if (scrollBinding2 != null) {
-            scrollBinding2.iS = this;
+            setContainedBinding(scrollBinding2);
         }
-        androidx.databinding.e8_2 photoBinding = this.photoBinding;
+        androidx.databinding.ViewDataBinding photoBinding = this.photoBinding;
         if (photoBinding != null) {
-            photoBinding.iS = this;
+            setContainedBinding(photoBinding);
         }
-        androidx.databinding.e8_2 closeBinding = this.closeBinding;
+        androidx.databinding.ViewDataBinding closeBinding = this.closeBinding;
         if (closeBinding != null) {
-            closeBinding.iS = this;
+            setContainedBinding(closeBinding);
         }
         _root.setTag(R.id.dataBinding, this);
-        this.bz();
+        this.invalidateAll();
     }
 
-    public static final androidx.databinding.e8_2.bs SCHEMA = new androidx.databinding.e8_2.bs(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts SCHEMA = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -66,7 +66,7 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
                 StringDecoder.decode("ext$rac%t_i&ncl'ude(_it)em_*fak+e_m,atc-h_s.cro/ll_036313782052")};
         // All five includes live inside slot 1. Slots 2 to 6 line up with the five layouts and the
         // five names in the same order.
-        SCHEMA.b5(1, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.extract_include_item_fake_match_scroll_883663209, R.layout.extract_include_item_fake_match_scroll_1231878234, R.layout.extract_include_item_fake_match_scroll_185696566, R.layout.extract_include_item_fake_match_scroll_255771140, R.layout.extract_include_item_fake_match_scroll_363378052}, layoutNames);
+        SCHEMA.setIncludes(1, layoutNames, new int[]{2, 3, 4, 5, 6}, new int[]{R.layout.extract_include_item_fake_match_scroll_883663209, R.layout.extract_include_item_fake_match_scroll_1231878234, R.layout.extract_include_item_fake_match_scroll_185696566, R.layout.extract_include_item_fake_match_scroll_255771140, R.layout.extract_include_item_fake_match_scroll_363378052});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.tv_name, 7);
         VIEW_IDS.put(R.id.iv_avatar_anchor, 8);
@@ -81,30 +81,30 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Clears all flags without reading them, and always runs bs() on all five includes.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.scrollIncludeBinding.bs();
-        this.scrollBinding2.bs();
-        this.scrollBinding.bs();
-        this.closeBinding.bs();
-        this.photoBinding.bs();
+        executeBindingsOn(this.scrollIncludeBinding);
+        executeBindingsOn(this.scrollBinding2);
+        executeBindingsOn(this.scrollBinding);
+        executeBindingsOn(this.closeBinding);
+        executeBindingsOn(this.photoBinding);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is the one bit not tied to an include. Bits 0x1 to 0x10 are set only by ha.
             this.mDirtyFlags = 0x20L;
         }
-        this.scrollIncludeBinding.bz();
-        this.scrollBinding2.bz();
-        this.scrollBinding.bz();
-        this.closeBinding.bz();
-        this.photoBinding.bz();
-        j1();
+        this.scrollIncludeBinding.invalidateAll();
+        this.scrollBinding2.invalidateAll();
+        this.scrollBinding.invalidateAll();
+        this.closeBinding.invalidateAll();
+        this.photoBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -112,25 +112,25 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
      * bz use.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.scrollIncludeBinding.fP()) {
+        if (this.scrollIncludeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.scrollBinding2.fP()) {
+        if (this.scrollBinding2.hasPendingBindings()) {
             return true;
         }
-        if (this.scrollBinding.fP()) {
+        if (this.scrollBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.closeBinding.fP()) {
+        if (this.closeBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.photoBinding.fP()) {
+        if (this.photoBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
      * ids outside 0 to 4 return false.
      */
     @Override
-    public final boolean ha(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 ViewBinding closeChanged = (ViewBinding) object;
@@ -226,22 +226,22 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted, and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super runs first, then the same lifecycle owner is passed to each include in the usual
         // order.
-        super.kt(lifecycleOwner);
-        this.scrollIncludeBinding.kt(lifecycleOwner);
-        this.scrollBinding2.kt(lifecycleOwner);
-        this.scrollBinding.kt(lifecycleOwner);
-        this.closeBinding.kt(lifecycleOwner);
-        this.photoBinding.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.scrollIncludeBinding.setLifecycleOwner(lifecycleOwner);
+        this.scrollBinding2.setLifecycleOwner(lifecycleOwner);
+        this.scrollBinding.setLifecycleOwner(lifecycleOwner);
+        this.closeBinding.setLifecycleOwner(lifecycleOwner);
+        this.photoBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
 
@@ -12,11 +12,11 @@ import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
  * Base with one include, tracked under local field id 0, which matches the 1 passed to the
  * superclass.
  */
-public abstract class VersionUpdateBaseBinding extends e8_2 {
+public abstract class VersionUpdateBaseBinding extends ViewDataBinding {
 
     public VersionUpdateBaseBinding(Object bindingComponent, View root
         , VersionUpdateIncludeBinding includeContent, ImageView closeButton) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.includeContent = includeContent;
         this.closeButton = closeButton;
         // shortcuts to views inside the included layout

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.lib_commons.widget.IconTopTextView;
 
 /**
  * Base of NewVersionDialogBinding: the views its layout maps.
  */
-public abstract class VersionUpdateIncludeBinding extends e8_2 {
+public abstract class VersionUpdateIncludeBinding extends ViewDataBinding {
 
     public final VersionUpdateFirstIncludeBinding firstInclude;
     /** firstInclude, under the name VersionUpdateBaseBinding reads. */
@@ -29,7 +29,7 @@ public abstract class VersionUpdateIncludeBinding extends e8_2 {
     public final TextView contentText;
 
     protected VersionUpdateIncludeBinding(Object bindingComponent, View root, VersionUpdateFirstIncludeBinding firstInclude, TextView tvGo, VersionUpdateSecondIncludeBinding secondInclude, IconTopTextView tvThirdContent, TextView tvTitle) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstInclude = firstInclude;
         this.titleBinding = this.firstInclude;
         this.tvGo = tvGo;

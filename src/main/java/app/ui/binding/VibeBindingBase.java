@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.widget.ViewPager2Recyclerview;
 /**
  * Base binding holding the root layout, the swipe-refresh container and the pager.
  */
-public abstract class VibeBindingBase extends e8_2 {
+public abstract class VibeBindingBase extends ViewDataBinding {
   public static final int NO_ID = 0;
   public final ConstraintLayout clRoot;
   public final SwipeRefreshLayout svRoot;
@@ -20,7 +20,7 @@ public abstract class VibeBindingBase extends e8_2 {
   public VibeBindingBase(View root, ConstraintLayout clRoot, SwipeRefreshLayout svRoot,
       ViewPager2Recyclerview viewPager, Object bindingComponent) {
     // Zero slots, because this layout has no included bindings to observe.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.clRoot = clRoot;
     this.svRoot = svRoot;
     this.viewPager = viewPager;

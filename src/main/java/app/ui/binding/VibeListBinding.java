@@ -27,7 +27,7 @@ public final class VibeListBinding extends VibeBindingBase {
 
     public VibeListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // null stands where the include table goes, and 3 covers slots 0 to 2.
-        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private VibeListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -36,27 +36,27 @@ public final class VibeListBinding extends VibeBindingBase {
         super(root, (ConstraintLayout) bindings[0], (SwipeRefreshLayout) bindings[1], (ViewPager2Recyclerview) bindings[2], bindingComponent);
         this.clRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // With no includes or variables, the single bit 0x1 is the whole state.
             mDirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -66,13 +66,13 @@ public final class VibeListBinding extends VibeBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -16,7 +16,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  * Seven slots: 0 is the root, 1 rlRoot, 2 and 3 included layouts, 4 to 6 views looked up by id.
  */
 public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
-    public static final androidx.databinding.e8_2.bs INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
      * -1 keeps every bit set until bz() in the constructor sets it to 4.
@@ -25,15 +25,15 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
 
     static {
         // Size 7 must match the count passed in the public constructor and cover slot 6.
-        INCLUDES = new androidx.databinding.e8_2.bs(7);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         String[] strArray = new String[1];
         strArray[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,deo-_fl.owi/ng_0mai1n_l2ayo3ut_41565525601872");
         // Slot 2 is cast to VideoTabsBinding and stored as includedTabs.
-        INCLUDES.b5(0, new int[]{2}, new int[]{R.layout.extract_include_activity_video_flowing_main_layout_1565250182}, strArray);
+        INCLUDES.setIncludes(0, strArray, new int[]{2}, new int[]{R.layout.extract_include_activity_video_flowing_main_layout_1565250182});
         String[] strArray2 = new String[1];
         strArray2[0] = StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,deo-_fl.owi/ng_0mai1n_l2ayo3ut_458350506540");
         // Slot 3 is cast to VideoGuideBinding, which the superclass stores as includedToolbar.
-        INCLUDES.b5(1, new int[]{3}, new int[]{R.layout.extract_include_activity_video_flowing_main_layout_583050540}, strArray2);
+        INCLUDES.setIncludes(1, strArray2, new int[]{3}, new int[]{R.layout.extract_include_activity_video_flowing_main_layout_583050540});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.vpContent, 4);
         VIEW_ID_MAP.put(R.id.svgVideoGuide, 5);
@@ -41,7 +41,7 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
     }
 
     public VideoFlowingMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEW_ID_MAP));
     }
 
     private VideoFlowingMainBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -49,53 +49,53 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
         // slot.
         super(bindingComponent, view, (VideoGuideBinding) bindings[3], (SVGAImageView) bindings[5], (VideoTabsBinding) bindings[2], (ViewPager2) bindings[4], (RelativeLayout) bindings[1]);
         if (this.includedToolbar != null) {
-            this.includedToolbar.iS = this;
+            setContainedBinding(this.includedToolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (this.includedTabs != null) {
-            this.includedTabs.iS = this;
+            setContainedBinding(this.includedTabs);
         }
         // rlRoot is assigned by the superclass constructor, so it is already set here.
         this.rlRoot.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Both includes are dereferenced without a null check.
-        this.includedTabs.bs();
-        this.includedToolbar.bs();
+        executeBindingsOn(this.includedTabs);
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the bit above the change bits 1 and 2.
             this.mDirtyFlags = 4;
         }
-        this.includedTabs.bz();
-        this.includedToolbar.bz();
-        j1();
+        this.includedTabs.invalidateAll();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Consulted only when own flags are zero; short-circuits on the first true.
-        return this.includedTabs.fP() || this.includedToolbar.fP();
+        return this.includedTabs.hasPendingBindings() || this.includedToolbar.hasPendingBindings();
     }
 
     // Each included layout sets its own dirty bit when it reports a change.
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVideoModel(fieldId);
@@ -127,14 +127,14 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.includedTabs.kt(lifecycleOwner);
-        this.includedToolbar.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includedTabs.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

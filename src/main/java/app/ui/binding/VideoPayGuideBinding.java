@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,8 +27,8 @@ public final class VideoPayGuideBinding extends ViewPagerBinding {
    * Ten binding slots: 0 is the root, 1 the frame, 2 the content layout, 3 to 5 the includes, and
    * 6 to 9 the views found by id.
    */
-  public static final e8_2.bs PAYMENT_STATES =
-      new e8_2.bs(10);
+  public static final ViewDataBinding.IncludedLayouts PAYMENT_STATES =
+      new ViewDataBinding.IncludedLayouts(10);
   public static final SparseIntArray sparseIds;
 
   static {
@@ -37,16 +36,16 @@ public final class VideoPayGuideBinding extends ViewPagerBinding {
         StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_vi,deo-_ta.b_2/02203481580")};
     // The view in slot 1 hosts the includes in slots 3 and 4. The slot, layout id and tag arrays
     // must stay in the same order.
-    PAYMENT_STATES.b5(1,
+    PAYMENT_STATES.setIncludes(1,
+        tags,
         new int[]{3, 4},
-        new int[] {R.layout.extract_include_fragment_video_tab_1960430041, R.layout.extract_include_fragment_video_tab_2022348580},
-        tags);
+        new int[] {R.layout.extract_include_fragment_video_tab_1960430041, R.layout.extract_include_fragment_video_tab_2022348580});
     String[] tags1 = {StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_vi,deo-_ta.b_1/35405091858")};
     // The content layout in slot 2 hosts the include in slot 5.
-    PAYMENT_STATES.b5(2,
+    PAYMENT_STATES.setIncludes(2,
+        tags1,
         new int[]{5},
-        new int[] {R.layout.extract_include_fragment_video_tab_1354509858},
-        tags1);
+        new int[] {R.layout.extract_include_fragment_video_tab_1354509858});
     // Views reached only by id go into slots 6 to 9, after the tagged views and the includes.
     sparseIds = new SparseIntArray();
     sparseIds.put(R.id.iv_bg, 6);
@@ -73,15 +72,15 @@ public final class VideoPayGuideBinding extends ViewPagerBinding {
     TextView tvGuideTips = (TextView) bindings[8];
     // Each child gets a link back to this container binding.
     if (this.headerBinding != null) {
-      this.headerBinding.iS = this;
+      setContainedBinding(this.headerBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((FrameLayout) bindings[1]).setTag(null);
     if (this.tabsBinding != null) {
-      this.tabsBinding.iS = this;
+      setContainedBinding(this.tabsBinding);
     }
     if (this.contentBinding != null) {
-      this.contentBinding.iS = this;
+      setContainedBinding(this.contentBinding);
     }
     this.rlContent.setTag(null);
     // Tagging the root lets data binding lookups on this view return this instance.
@@ -98,9 +97,9 @@ public final class VideoPayGuideBinding extends ViewPagerBinding {
       // to the children is the whole pass.
       mDirtyFlags = 0L;
     }
-    tabsBinding.bs();
-    contentBinding.bs();
-    headerBinding.bs();
+    executeBindingsOn(tabsBinding);
+    executeBindingsOn(contentBinding);
+    executeBindingsOn(headerBinding);
   }
 
   @Override
@@ -152,7 +151,7 @@ public final class VideoPayGuideBinding extends ViewPagerBinding {
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the content child, 1 the header and 2 the tabs. Only fieldId 0, a change of the
     // whole object, marks a flag, which is 0x1, 0x2 or 0x4 respectively.
     switch (localFieldId) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the three containers and five includes of the video record layout as public final fields.
  */
-public abstract class VideoRecordBindingBase extends androidx.databinding.e8_2 {
+public abstract class VideoRecordBindingBase extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull
     public final ChronometerIncludeBinding timerInclude;
     @androidx.annotation.NonNull
@@ -33,7 +33,7 @@ public abstract class VideoRecordBindingBase extends androidx.databinding.e8_2 {
             TitleIncludeBinding titleInclude, TextSubtitleBinding subtitleInclude, ScrollHeaderBinding statsInclude) {
         // 5 matches the five includes that VideoRecordUploadBinding2.ha() tells apart by
         // localFieldId 0 to 4.
-        super(root, 5, bindingComponent);
+        super(bindingComponent, root, 5);
         this.timerInclude = timerInclude;
         this.imageInclude = imageInclude;
         this.layoutTop = layoutTop;

@@ -12,7 +12,7 @@ import chat.beltevik.videocall.R;
 
 public final class VideoRecordUploadBinding extends UploadLayoutBinding {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // bits 0x1, 0x2 and 0x4 mark the included layouts as changed, 0x8 the whole binding
     public long mDirtyFlags = -1L;
@@ -22,10 +22,10 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
         String[] includedLayoutsTags = new String[]{StringDecoder.AppUtils.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_244600515365"),StringDecoder.AppUtils.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_1345565039680"),StringDecoder.AppUtils.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_684919524160")};
         
         // 8 matches the count given to e8 in the constructor, which yields bindings slots 0..7.
-        sIncludes = new androidx.databinding.e8_2.bs(8);
-        sIncludes.b5(0, 
-            new int[]{1, 2, 3},
-            new int[]{R.layout.extract_include_fragment_tab_video_record_upload_246001535, R.layout.extract_include_fragment_tab_video_record_upload_1355603980, R.layout.extract_include_fragment_tab_video_record_upload_689192410}, includedLayoutsTags);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            includedLayoutsTags,
+            new int[]{1, 2, 3}, new int[]{R.layout.extract_include_fragment_tab_video_record_upload_246001535, R.layout.extract_include_fragment_tab_video_record_upload_1355603980, R.layout.extract_include_fragment_tab_video_record_upload_689192410});
         // Plain views take slots 4..7, and the constructor casts bindings[4..7] by these
         // positions.
         sViewsWithIds = new SparseIntArray();
@@ -40,27 +40,27 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
      * released.
      */
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        contentLayout.bs();
-        nameLayout.bs();
-        tagLayout.bs();
+        executeBindingsOn(contentLayout);
+        executeBindingsOn(nameLayout);
+        executeBindingsOn(tagLayout);
     }
     /**
      * Overwrites the flags with 0x8 alone, dropping any include bits, then calls bz() on each
      * include before j1().
      */
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        contentLayout.bz();
-        nameLayout.bz();
-        tagLayout.bz();
-        j1();
+        contentLayout.invalidateAll();
+        nameLayout.invalidateAll();
+        tagLayout.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -68,19 +68,19 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
      * ends the check.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentLayout.fP()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
-        if (nameLayout.fP()) {
+        if (nameLayout.hasPendingBindings()) {
             return true;
         }
-        if (tagLayout.fP()) {
+        if (tagLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
      * Accepts any id and ignores the value.
      */
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
@@ -101,7 +101,7 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
      * and other ids return false unmarked. A cast throws if the object has another type.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 TextContentBinding contentBinding = (TextContentBinding) object;
@@ -126,7 +126,7 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
     }
 
     public VideoRecordUploadBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private VideoRecordUploadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -136,18 +136,18 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // A missing include is skipped here rather than pointed back at this binding.
         if (nameLayout != null) {
-            nameLayout.iS = this;
+            setContainedBinding(nameLayout);
         }
         if (contentLayout != null) {
-            contentLayout.iS = this;
+            setContainedBinding(contentLayout);
         }
         if (tagLayout != null) {
-            tagLayout.iS = this;
+            setContainedBinding(tagLayout);
         }
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, once every field is assigned, because bz() reaches all three includes.
-        bz();
+        invalidateAll();
     }
 
 
@@ -155,11 +155,11 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
      * The owner goes to this binding first, then to each include.
      */
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        contentLayout.kt(lifecycleOwner);
-        nameLayout.kt(lifecycleOwner);
-        tagLayout.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentLayout.setLifecycleOwner(lifecycleOwner);
+        nameLayout.setLifecycleOwner(lifecycleOwner);
+        tagLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -20,37 +20,37 @@ import text.StringDecoder;
  */
 public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 13 is the slot count, one past the highest slot, 12.
-        sIncludes = new androidx.databinding.e8_2.bs(13);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         String[] frameIncludeTags = new String[1];
         frameIncludeTags[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_1343155137699");
         // Container slot 0 holds one include, in slot 7. The slot, layout and tag arrays run in
         // parallel, one entry per include.
-        sIncludes.b5(0,
+        sIncludes.setIncludes(0,
+            frameIncludeTags,
             new int[] {7},
-            new int[] {R.layout.extract_include_fragment_tab_video_record_upload_1331513799},
-            frameIncludeTags);
+            new int[] {R.layout.extract_include_fragment_tab_video_record_upload_1331513799});
         String[] topIncludeTags = new String[2];
         topIncludeTags[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_354542585360");
         topIncludeTags[1] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_204267538362");
         // Container slot 1 holds slots 3 and 4, which the constructor reads as the subtitle and
         // title includes.
-        sIncludes.b5(1,
+        sIncludes.setIncludes(1,
+            topIncludeTags,
             new int[] {3, 4},
-            new int[] {R.layout.extract_include_fragment_tab_video_record_upload_355428530, R.layout.extract_include_fragment_tab_video_record_upload_202673832},
-            topIncludeTags);
+            new int[] {R.layout.extract_include_fragment_tab_video_record_upload_355428530, R.layout.extract_include_fragment_tab_video_record_upload_202673832});
         String[] bottomIncludeTags = new String[2];
         bottomIncludeTags[0] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_1742315310687");
         bottomIncludeTags[1] = StringDecoder.decode("ext$rac%t_i&ncl'ude(_fr)agm*ent+_ta,b_v-ide.o_r/eco0rd_1upl2oad3_774366580264");
         // Container slot 2 holds slots 5 and 6, which the constructor reads as the image and timer
         // includes.
-        sIncludes.b5(2,
+        sIncludes.setIncludes(2,
+            bottomIncludeTags,
             new int[] {5, 6},
-            new int[] {R.layout.extract_include_fragment_tab_video_record_upload_1723131087, R.layout.extract_include_fragment_tab_video_record_upload_773668024},
-            bottomIncludeTags);
+            new int[] {R.layout.extract_include_fragment_tab_video_record_upload_1723131087, R.layout.extract_include_fragment_tab_video_record_upload_773668024});
         // Maps view ids to slots 8 to 12, so bindings[8] is the R.id.tvShareExciting view, and so
         // on.
         sViewsWithIds = new SparseIntArray();
@@ -65,7 +65,7 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
     public long mDirtyFlags = -1L;
 
     public VideoRecordUploadBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private VideoRecordUploadBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -87,65 +87,65 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
         TextView tvUpload = (TextView) bindings[9];
         // Every include stores this object in its iS field before bz() runs at the end of the
         // constructor, and bz() reaches into each include.
-        androidx.databinding.e8_2 timer = this.timerInclude;
+        androidx.databinding.ViewDataBinding timer = this.timerInclude;
         if (timer != null) {
-            timer.iS = this;
+            setContainedBinding(timer);
         }
-        androidx.databinding.e8_2 image = this.imageInclude;
+        androidx.databinding.ViewDataBinding image = this.imageInclude;
         if (image != null) {
-            image.iS = this;
+            setContainedBinding(image);
         }
         this.layoutTop.setTag(null);
         this.layoutBottom.setTag(null);
         this.frameContainer.setTag(null);
-        androidx.databinding.e8_2 title = this.titleInclude;
+        androidx.databinding.ViewDataBinding title = this.titleInclude;
         if (title != null) {
-            title.iS = this;
+            setContainedBinding(title);
         }
-        androidx.databinding.e8_2 subtitle = this.subtitleInclude;
+        androidx.databinding.ViewDataBinding subtitle = this.subtitleInclude;
         if (subtitle != null) {
-            subtitle.iS = this;
+            setContainedBinding(subtitle);
         }
-        androidx.databinding.e8_2 stats = this.statsInclude;
+        androidx.databinding.ViewDataBinding stats = this.statsInclude;
         if (stats != null) {
-            stats.iS = this;
+            setContainedBinding(stats);
         }
         // Only the root keeps a tag: this binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         // Flags are zeroed without being read, because nothing in this layout depends on which
         // bits were set.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        subtitleInclude.bs();
-        titleInclude.bs();
-        imageInclude.bs();
-        timerInclude.bs();
-        statsInclude.bs();
+        executeBindingsOn(subtitleInclude);
+        executeBindingsOn(titleInclude);
+        executeBindingsOn(imageInclude);
+        executeBindingsOn(timerInclude);
+        executeBindingsOn(statsInclude);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so include bits set earlier are dropped in favour of the
             // single full-invalidation bit.
             mDirtyFlags = 0x20L;
         }
-        subtitleInclude.bz();
-        titleInclude.bz();
-        imageInclude.bz();
-        timerInclude.bz();
-        statsInclude.bz();
-        j1();
+        subtitleInclude.invalidateAll();
+        titleInclude.invalidateAll();
+        imageInclude.invalidateAll();
+        timerInclude.invalidateAll();
+        statsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // The lock is released before the includes are asked. The first dirty include ends the
         // check, so later includes are not queried.
         synchronized (this) {
@@ -153,26 +153,26 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
                 return true;
             }
         }
-        if (subtitleInclude.fP()) {
+        if (subtitleInclude.hasPendingBindings()) {
             return true;
         }
-        if (titleInclude.fP()) {
+        if (titleInclude.hasPendingBindings()) {
             return true;
         }
-        if (imageInclude.fP()) {
+        if (imageInclude.hasPendingBindings()) {
             return true;
         }
-        if (timerInclude.fP()) {
+        if (timerInclude.hasPendingBindings()) {
             return true;
         }
-        if (statsInclude.fP()) {
+        if (statsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId picks the include: 0 title (0x1), 1 image (0x2), 2 timer (0x4), 3 subtitle
         // (0x8), 4 stats (0x10). Only fieldId 0 sets a bit; any other field or unknown
         // localFieldId returns false. object must be the binding type for that slot, or the cast
@@ -210,7 +210,7 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled, and nothing is stored.
         return true;
     }
@@ -226,14 +226,14 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner goes to this binding first, then to each include.
-        super.kt(lifecycleOwner);
-        subtitleInclude.kt(lifecycleOwner);
-        titleInclude.kt(lifecycleOwner);
-        imageInclude.kt(lifecycleOwner);
-        timerInclude.kt(lifecycleOwner);
-        statsInclude.kt(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        subtitleInclude.setLifecycleOwner(lifecycleOwner);
+        titleInclude.setLifecycleOwner(lifecycleOwner);
+        imageInclude.setLifecycleOwner(lifecycleOwner);
+        timerInclude.setLifecycleOwner(lifecycleOwner);
+        statsInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeSubtitleInclude(int fieldId) {

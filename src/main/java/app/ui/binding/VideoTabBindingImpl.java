@@ -15,7 +15,7 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
   /**
    * 2 view slots: index 0 is the SwipeRefreshLayout root and index 1 the container include.
    */
-  public static final androidx.databinding.e8_2.bs sIncludes = new androidx.databinding.e8_2.bs(2);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
 
   static {
     final String[] includeLayouts = new String[1];
@@ -24,8 +24,8 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
     includeIds[0] = 1;
     final int[] includeLayoutIds = new int[1];
     includeLayoutIds[0] = R.layout.extract_include_fragment_video_tab_621593869;
-    sIncludes.b5(0, includeIds,
-        includeLayoutIds, includeLayouts);
+    sIncludes.setIncludes(0, includeLayouts,
+        includeIds, includeLayoutIds);
   }
 
   /**
@@ -36,7 +36,7 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
   public VideoTabBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count must match the 2 slots of sIncludes. There is no id map, since only the root and
     // the include are mapped.
-    this(bindingComponent, root, androidx.databinding.e8_2.e8(bindingComponent, root, 2, sIncludes, null));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
   }
 
   // Receives the views mapped once from the root layout.
@@ -49,60 +49,60 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
     this.swipeRefresh.setTag(null);
     // A null include is skipped rather than assigned.
     if (this.includeContainer != null) {
-      this.includeContainer.iS = this;
+      setContainedBinding(this.includeContainer);
     }
     // The root is tagged and the include assigned before bz(), so the first marked pass sees a
     // wired binding.
     root.setTag(R.id.dataBinding, this);
-    bz();
+    invalidateAll();
   }
 
   @Override
-  public final void a7() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
-    includeContainer.bs();
+    executeBindingsOn(includeContainer);
   }
 
   @Override
-  public final void bz() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full-rebind bit. 0x1 is raised by ha() when the container include changes.
       dirtyFlags = 0x2L;
     }
-    includeContainer.bz();
-    j1();
+    includeContainer.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean fP() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Reports pending work when the include has bits set, even if this binding is clean.
-    if (includeContainer.fP()) {
+    if (includeContainer.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean iS(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.kt(lifecycleOwner);
-    includeContainer.kt(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    includeContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId 0 is the container include. Only fieldId 0 raises 0x1 and returns true.
     switch (localFieldId) {
       case 0: {

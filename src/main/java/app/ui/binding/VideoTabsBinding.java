@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings of a layout that other layouts include under this type: the view the
  * including bindings read from it (its root).
  */
-public abstract class VideoTabsBinding extends e8_2 {
+public abstract class VideoTabsBinding extends ViewDataBinding {
     /** The layout's root, a TextView (the video page's tips), under the name the bindings that include this one read it by. */
     public final TextView nw;
 
     public VideoTabsBinding(Object bindingComponent, View root) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nw = (TextView) root;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds one content view and passes a local field count of 0.
  */
-public abstract class ViewBaseBinding2 extends androidx.databinding.e8_2 {
+public abstract class ViewBaseBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final View contentView;
 
@@ -14,7 +14,7 @@ public abstract class ViewBaseBinding2 extends androidx.databinding.e8_2 {
 
     public ViewBaseBinding2(Object bindingComponent,
                             View view, View contentView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.contentView = contentView;
         this.nw = this.contentView;
     }

@@ -2,18 +2,18 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding one plain View as dividerView. ViewContentBinding extends it.
  */
-public abstract class ViewBaseBinding3 extends e8_2 {
+public abstract class ViewBaseBinding3 extends ViewDataBinding {
    public final View dividerView;
    /** {@link #dividerView} under the name the bindings that include this one read it by. */
    public final View shadowView;
 
    public ViewBaseBinding3(Object component, View view, View dividerView) {
-      super(view, 0, component);
+      super(component, view, 0);
       this.dividerView = dividerView;
       this.shadowView = this.dividerView;
    }

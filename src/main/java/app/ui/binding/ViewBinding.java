@@ -2,16 +2,16 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the layout's one View; subclasses supply the binding logic.
  */
-public abstract class ViewBinding extends e8_2 {
+public abstract class ViewBinding extends ViewDataBinding {
   public final View view;
 
   public ViewBinding(Object _bindingComponent, View _root, View view) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.view = view;
   }
 }

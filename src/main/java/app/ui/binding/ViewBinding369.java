@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the included layout extract_include_dialog_vip_card_reward_1692183290: it maps the
@@ -11,33 +11,33 @@ public final class ViewBinding369 extends RecyclerBinding {
     public long mDirtyFlags = -1L;
 
     public ViewBinding369(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, e8_2.e8(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ViewBinding369(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -47,13 +47,13 @@ public final class ViewBinding369 extends RecyclerBinding {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is watched.
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }

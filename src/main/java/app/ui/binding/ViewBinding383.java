@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the included layout extract_include_dialog_vip_promotion_948176725, which the app's
  * data binder mapper builds from the views it maps; the layout declares no variables.
  */
 public final class ViewBinding383 extends DiamondBinding {
-    public static final e8_2.bs sIncludes = new e8_2.bs(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     public long mDirtyFlags = -1L;
     public final BaseInflatedBinding firstInclude;
@@ -26,52 +26,52 @@ public final class ViewBinding383 extends DiamondBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         if (firstInclude != null) {
-            firstInclude.bs();
+            executeBindingsOn(firstInclude);
         }
         if (secondInclude != null) {
-            secondInclude.bs();
+            executeBindingsOn(secondInclude);
         }
         if (thirdInclude != null) {
-            thirdInclude.bs();
+            executeBindingsOn(thirdInclude);
         }
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
         if (firstInclude != null) {
-            firstInclude.bz();
+            firstInclude.invalidateAll();
         }
         if (secondInclude != null) {
-            secondInclude.bz();
+            secondInclude.invalidateAll();
         }
         if (thirdInclude != null) {
-            thirdInclude.bz();
+            thirdInclude.invalidateAll();
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstInclude != null && firstInclude.fP()) {
+        if (firstInclude != null && firstInclude.hasPendingBindings()) {
             return true;
         }
-        if (secondInclude != null && secondInclude.fP()) {
+        if (secondInclude != null && secondInclude.hasPendingBindings()) {
             return true;
         }
-        if (thirdInclude != null && thirdInclude.fP()) {
+        if (thirdInclude != null && thirdInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public final class ViewBinding383 extends DiamondBinding {
 
     /** An include (local field 0 to 2) that changes as a whole marks its bit dirty. */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId >= 3) {
             return false;
         }
@@ -90,22 +90,22 @@ public final class ViewBinding383 extends DiamondBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The layout declares no variables: every id is accepted and the value ignored.
         return true;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         if (firstInclude != null) {
-            firstInclude.kt(lifecycleOwner);
+            firstInclude.setLifecycleOwner(lifecycleOwner);
         }
         if (secondInclude != null) {
-            secondInclude.kt(lifecycleOwner);
+            secondInclude.setLifecycleOwner(lifecycleOwner);
         }
         if (thirdInclude != null) {
-            thirdInclude.kt(lifecycleOwner);
+            thirdInclude.setLifecycleOwner(lifecycleOwner);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pass-through base; subclasses supply root, field count and component unchanged.
  */
-public abstract class ViewBindingBase extends e8_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
 
     public ViewBindingBase(View root, int localFieldCount, Object localFieldId) {
-        super(root, localFieldCount, localFieldId);
+        super(localFieldId, root, localFieldCount);
     }
 }

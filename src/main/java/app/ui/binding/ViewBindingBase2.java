@@ -2,17 +2,17 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of ViewOnlyBinding2: the views its layout maps.
  */
-public abstract class ViewBindingBase2 extends e8_2 {
+public abstract class ViewBindingBase2 extends ViewDataBinding {
 
     public final View rootView;
 
     protected ViewBindingBase2(Object bindingComponent, View root, View rootView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
     }
 }

@@ -13,44 +13,44 @@ public final class ViewBindingImpl extends BaseViewBinding4 {
 
     public ViewBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // one slot with no includes, so index 0 is the content view
-        super(bindingComponent, view, (View) e8(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (View) mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.contentView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
 	@Override
-	public final void a7() {
+	public final void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final void bz() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// assigns bit 1, dropping any other pending bits
 			this.dirtyFlags = 1L;
 		}
 
-		this.j1();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean fP() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // reports every variable id as handled while storing nothing
         return true;
     }

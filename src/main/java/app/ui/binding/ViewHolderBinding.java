@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -17,31 +17,31 @@ public final class ViewHolderBinding extends FrameBinding {
         // The base is built with a field count of 0 before the view is mapped.
         super(root, 0, bindingComponent);
         // Only one view is mapped, so the divider is at index 0.
-        final Object[] bindings =  e8_2.e8(bindingComponent, root, 1, null, null);
+        final Object[] bindings =  ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
         this.divider = (View) bindings[0];
         this.divider.setTag(null);
         // The root is tagged after the divider's tag has been cleared.
         root.setTag(R.id.dataBinding, this);
         // bz leaves flag 0x1 set, so fP is true until a7 clears it.
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,11 +50,11 @@ public final class ViewHolderBinding extends FrameBinding {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
             return true;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
          return false;
         }
 }

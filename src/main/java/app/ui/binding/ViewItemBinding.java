@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.R;
 
@@ -15,31 +15,31 @@ public final class ViewItemBinding extends ViewOnlyBinding3 {
 
    public ViewItemBinding(View view, DataBindingComponent component) {
       // Index 0 is cast only to View, so any view type is accepted.
-      super(component, view, (View)e8_2.e8(component, view, 1, null, null)[0]);
+      super(component, view, (View)ViewDataBinding.mapBindings(component, view, 1, null, null)[0]);
       this.dividerView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.bz();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assigns 1 rather than OR-ing, because this binding has only one dirty state.
          this.dirtyFlags = 1L;
       }
 
-      this.j1();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags == 0L) {
             return false;
@@ -50,12 +50,12 @@ public final class ViewItemBinding extends ViewOnlyBinding3 {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -53,7 +53,7 @@ public final class ViewItemBinding2 extends ViewBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int localFieldId2, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import chat.beltevik.videocall.R;
  */
 public final class ViewIxreVioTaskBinding extends HeaderLayoutBinding {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -24,10 +24,10 @@ public final class ViewIxreVioTaskBinding extends HeaderLayoutBinding {
                 AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_vi)ew_*anc+hor,_re-cor.d_t/ask0_1715522368345")
         };
         // Four slots: slot 1 holds the include, and slots 2 and 3 hold the id-mapped views.
-        sIncludes = new androidx.databinding.e8_2.bs(4);
-        sIncludes.b5(0, new int[] {1},
-                new int[] {R.layout.extract_include_view_anchor_record_task_1755236845},
-                layoutIds);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, layoutIds,
+                new int[] {1},
+                new int[] {R.layout.extract_include_view_anchor_record_task_1755236845});
         // playBtn and tvDuration take slots 2 and 3, after the include's slot 1.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.playBtn, 2);
@@ -40,46 +40,46 @@ public final class ViewIxreVioTaskBinding extends HeaderLayoutBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The include is reset after this binding's own flags.
-        headerInclude.bs();
+        executeBindingsOn(headerInclude);
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if either this binding or its include reports true.
-        if (headerInclude.fP()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the bit above field bit 0x1, and assigning it drops 0x1.
             dirtyFlags = 0x2L;
         }
-        headerInclude.bz();
-        j1();
+        headerInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        headerInclude.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is tracked. Field id 0 sets 0x1; anything else returns false.
         if (localFieldId != 0) {
             return false;
@@ -94,7 +94,7 @@ public final class ViewIxreVioTaskBinding extends HeaderLayoutBinding {
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -46,7 +46,7 @@ public final class ViewOnlyBinding4 extends BaseViewBinding3 {
      * There are no observed fields, so every change report returns false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

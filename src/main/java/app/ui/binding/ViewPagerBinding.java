@@ -14,10 +14,10 @@ import chat.beltevik.videocall.lib_commons.widget.ViewPager2Container;
  * Abstract binding holding three included bindings plus direct views. The pager, its container and
  * the refresh layout are read out of tabsBinding.
  */
-public abstract class ViewPagerBinding extends androidx.databinding.e8_2 {
+public abstract class ViewPagerBinding extends androidx.databinding.ViewDataBinding {
 
     public ViewPagerBinding(final Object _bindingComponent, final View _root, final VideoTabBinding headerBinding, final ImageView logoView, final PayInfoBinding tabsBinding, final TextOnlyBinding9 contentBinding, final TextView titleView, final RelativeLayout containerLayout) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerBinding = headerBinding;
         this.logoView = logoView;
         this.tabsBinding = tabsBinding;

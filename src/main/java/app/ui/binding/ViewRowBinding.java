@@ -42,7 +42,7 @@ public final class ViewRowBinding extends ViewBinding {
 
   // No observed fields in this layout.
   @Override
-  public final boolean ha(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

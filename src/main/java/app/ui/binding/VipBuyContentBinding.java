@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public abstract class VipBuyContentBinding extends androidx.databinding.e8_2 {
+public abstract class VipBuyContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout layout;
 
@@ -11,7 +11,7 @@ public abstract class VipBuyContentBinding extends androidx.databinding.e8_2 {
 
     public VipBuyContentBinding(Object _bindingComponent, View _root, LinearLayout layout, TextViewBinding5 content) {
         // One local field, which VipBuyToolbarBinding.ha handles as local field 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.layout = layout;
         this.content = content;
     }

@@ -17,12 +17,12 @@ import chat.beltevik.videocall.R;
  * 17.
  */
 public final class VipCardBinding extends AbstractMainBinding {
-    public static final androidx.databinding.e8_2.bs sIncludes = new androidx.databinding.e8_2.bs(12);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Maps the observed field index to its dirty bit; a change with a nonzero property id is
         // ignored.
         switch (i) {
@@ -54,7 +54,7 @@ public final class VipCardBinding extends AbstractMainBinding {
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id.
         return true;
     }
@@ -66,13 +66,13 @@ public final class VipCardBinding extends AbstractMainBinding {
                 AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,p_c-ard._29/024043910")};
         // Layout 0 gets includes in slots 2 to 5 and layout 1 in slot 6; these must match the
         // casts in the private constructor.
-        sIncludes.b5(0, new int[]{2, 3, 4, 5},
-                new int[]{R.layout.extract_include_activity_vip_card_844875838,
+        sIncludes.setIncludes(0, layouts,
+                new int[]{2, 3, 4, 5}, new int[]{R.layout.extract_include_activity_vip_card_844875838,
                 R.layout.extract_include_activity_vip_card_883212293,
                 R.layout.extract_include_activity_vip_card_121029718,
-                R.layout.extract_include_activity_vip_card_290244390}, layouts);
+                R.layout.extract_include_activity_vip_card_290244390});
         String[] bottomLayouts = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,p_c-ard._10/0570310117")};
-        sIncludes.b5(1, new int[]{6}, new int[]{R.layout.extract_include_activity_vip_card_1005731017}, bottomLayouts);
+        sIncludes.setIncludes(1, bottomLayouts, new int[]{6}, new int[]{R.layout.extract_include_activity_vip_card_1005731017});
         // Plain views take slots 7 to 11, so the 12 slots here, in sIncludes and in the
         // constructor must stay equal.
         sViewsWithIds = new SparseIntArray();
@@ -84,7 +84,7 @@ public final class VipCardBinding extends AbstractMainBinding {
     }
 
     public VipCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     private VipCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
@@ -93,62 +93,62 @@ public final class VipCardBinding extends AbstractMainBinding {
         // a7, kt, bz and fP call every include with no null check, so all five must be present
         // once constructed.
         if (this.includedHeader != null) {
-            this.includedHeader.iS = this;
+            setContainedBinding(this.includedHeader);
         }
         if (this.includedTop != null) {
-            this.includedTop.iS = this;
+            setContainedBinding(this.includedTop);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         if (this.includedBody != null) {
-            this.includedBody.iS = this;
+            setContainedBinding(this.includedBody);
         }
         if (this.includedFooter != null) {
-            this.includedFooter.iS = this;
+            setContainedBinding(this.includedFooter);
         }
         if (this.includedBottom != null) {
-            this.includedBottom.iS = this;
+            setContainedBinding(this.includedBottom);
         }
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedTop.bs();
-        this.includedFooter.bs();
-        this.includedBody.bs();
-        this.includedHeader.bs();
-        this.includedBottom.bs();
+        executeBindingsOn(this.includedTop);
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.includedBody);
+        executeBindingsOn(this.includedHeader);
+        executeBindingsOn(this.includedBottom);
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner owner) {
-        super.kt(owner);
-        this.includedTop.kt(owner);
-        this.includedFooter.kt(owner);
-        this.includedBody.kt(owner);
-        this.includedHeader.kt(owner);
-        this.includedBottom.kt(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.includedTop.setLifecycleOwner(owner);
+        this.includedFooter.setLifecycleOwner(owner);
+        this.includedBody.setLifecycleOwner(owner);
+        this.includedHeader.setLifecycleOwner(owner);
+        this.includedBottom.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.includedTop.bz();
-        this.includedFooter.bz();
-        this.includedBody.bz();
-        this.includedHeader.bz();
-        this.includedBottom.bz();
-        j1();
+        this.includedTop.invalidateAll();
+        this.includedFooter.invalidateAll();
+        this.includedBody.invalidateAll();
+        this.includedHeader.invalidateAll();
+        this.includedBottom.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Pending if any own bit is set or any include is pending; checking stops at the first
         // hit.
         synchronized (this) {
@@ -156,19 +156,19 @@ public final class VipCardBinding extends AbstractMainBinding {
                 return true;
             }
         }
-        if (this.includedTop.fP()) {
+        if (this.includedTop.hasPendingBindings()) {
             return true;
         }
-        if (this.includedFooter.fP()) {
+        if (this.includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (this.includedBody.fP()) {
+        if (this.includedBody.hasPendingBindings()) {
             return true;
         }
-        if (this.includedHeader.fP()) {
+        if (this.includedHeader.hasPendingBindings()) {
             return true;
         }
-        if (this.includedBottom.fP()) {
+        if (this.includedBottom.hasPendingBindings()) {
             return true;
         }
         return false;

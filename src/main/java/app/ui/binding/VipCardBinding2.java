@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import chat.beltevik.videocall.R;
@@ -22,7 +22,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * Sized 24 to match the bindings array. Slot 0 is the root ConstraintLayout, slots 1–13 are
      * the includes and slots 14–23 are the plain views.
      */
-    public static final e8_2.bs INCLUDES = new e8_2.bs(24);
+    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray VIEW_IDS;
     /**
      * Starts at -1 so every bit reads as dirty. The bz() call at the end of the constructor then
@@ -47,8 +47,8 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
                 AppUtils.decode("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,p_c-ard._12/5380665125")};
         // The slot, layout and tag arrays are parallel, with 13 entries each. Reordering one
         // without the others pairs a slot with the wrong layout.
-        INCLUDES.b5(0, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13},
-                new int[]{R.layout.extract_include_activity_vip_card_212509287,
+        INCLUDES.setIncludes(0, includeTags,
+                new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13}, new int[]{R.layout.extract_include_activity_vip_card_212509287,
                 R.layout.extract_include_activity_vip_card_137489642,
                 R.layout.extract_include_activity_vip_card_1904008278,
                 R.layout.extract_include_activity_vip_card_1777316930,
@@ -60,7 +60,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
                 R.layout.extract_include_activity_vip_card_1581829039,
                 R.layout.extract_include_activity_vip_card_973476693,
                 R.layout.extract_include_activity_vip_card_1181646983,
-                R.layout.extract_include_activity_vip_card_1253866525}, includeTags);
+                R.layout.extract_include_activity_vip_card_1253866525});
         // Slot numbers continue after the includes, from 14 to 23, and must match the casts in the
         // private constructor.
         VIEW_IDS = new SparseIntArray();
@@ -78,7 +78,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
 
     public VipCardBinding2(View view, DataBindingComponent bindingComponent) {
         // 24 is the slot count and must equal the size given to INCLUDES.
-        this(view, bindingComponent, e8_2.e8(bindingComponent, view, 24, INCLUDES, VIEW_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 24, INCLUDES, VIEW_IDS));
     }
 
     private VipCardBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -87,49 +87,49 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
         super(bindingComponent, root, (CountdownBinding) bindings[13], (AbstractDailyCheckInBinding) bindings[3], (TimerBinding) bindings[5], (WeeklyBinding) bindings[11], (ImageView) bindings[21], (ImageView) bindings[19], (AbstractBannerBinding) bindings[1], (TitleBinding) bindings[12], (VipCardListBinding) bindings[8], (TextView) bindings[22], (LabelBaseBinding) bindings[6], (TextBaseBinding3) bindings[10], (TextView) bindings[23], (TextView) bindings[18], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[20], (RewardBinding) bindings[9], (TextView) bindings[16], (TextOnlyBinding5) bindings[2], (ImageView) bindings[17], (ViewBaseBinding2) bindings[7], (ContentViewBaseBinding) bindings[4]);
         // Each non-null include gets this binding in its iS field; null slots are skipped here.
         if (this.avatar != null) {
-            this.avatar.iS = this;
+            setContainedBinding(this.avatar);
         }
         if (this.name != null) {
-            this.name.iS = this;
+            setContainedBinding(this.name);
         }
         if (this.bio != null) {
-            this.bio.iS = this;
+            setContainedBinding(this.bio);
         }
         if (this.stats != null) {
-            this.stats.iS = this;
+            setContainedBinding(this.stats);
         }
         if (this.banner != null) {
-            this.banner.iS = this;
+            setContainedBinding(this.banner);
         }
         if (this.tagList != null) {
-            this.tagList.iS = this;
+            setContainedBinding(this.tagList);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         if (this.meta != null) {
-            this.meta.iS = this;
+            setContainedBinding(this.meta);
         }
         if (this.detailsBlock != null) {
-            this.detailsBlock.iS = this;
+            setContainedBinding(this.detailsBlock);
         }
         if (this.headerBlock != null) {
-            this.headerBlock.iS = this;
+            setContainedBinding(this.headerBlock);
         }
         if (this.footer != null) {
-            this.footer.iS = this;
+            setContainedBinding(this.footer);
         }
         if (this.cardBlock != null) {
-            this.cardBlock.iS = this;
+            setContainedBinding(this.cardBlock);
         }
         if (this.leftBlock != null) {
-            this.leftBlock.iS = this;
+            setContainedBinding(this.leftBlock);
         }
         if (this.rightBlock != null) {
-            this.rightBlock.iS = this;
+            setContainedBinding(this.rightBlock);
         }
         root.setTag(R.id.dataBinding, this);
         // bz() calls bz() on all 13 includes without null checks, so every include slot must be
         // filled by this point.
-        bz();
+        invalidateAll();
     }
 
     /**
@@ -137,23 +137,23 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * the includes run therefore stays set for the next pass.
      */
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.banner.bs();
-        this.cardBlock.bs();
-        this.name.bs();
-        this.rightBlock.bs();
-        this.bio.bs();
-        this.detailsBlock.bs();
-        this.leftBlock.bs();
-        this.meta.bs();
-        this.footer.bs();
-        this.headerBlock.bs();
-        this.stats.bs();
-        this.tagList.bs();
-        this.avatar.bs();
+        executeBindingsOn(this.banner);
+        executeBindingsOn(this.cardBlock);
+        executeBindingsOn(this.name);
+        executeBindingsOn(this.rightBlock);
+        executeBindingsOn(this.bio);
+        executeBindingsOn(this.detailsBlock);
+        executeBindingsOn(this.leftBlock);
+        executeBindingsOn(this.meta);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.headerBlock);
+        executeBindingsOn(this.stats);
+        executeBindingsOn(this.tagList);
+        executeBindingsOn(this.avatar);
     }
 
     /**
@@ -161,26 +161,26 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * calls bz() on every include and finally j1().
      */
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so bits set earlier by the ha() handlers are
             // dropped here.
             this.dirtyFlags = 8192;
         }
-        this.banner.bz();
-        this.cardBlock.bz();
-        this.name.bz();
-        this.rightBlock.bz();
-        this.bio.bz();
-        this.detailsBlock.bz();
-        this.leftBlock.bz();
-        this.meta.bz();
-        this.footer.bz();
-        this.headerBlock.bz();
-        this.stats.bz();
-        this.tagList.bz();
-        this.avatar.bz();
-        j1();
+        this.banner.invalidateAll();
+        this.cardBlock.invalidateAll();
+        this.name.invalidateAll();
+        this.rightBlock.invalidateAll();
+        this.bio.invalidateAll();
+        this.detailsBlock.invalidateAll();
+        this.leftBlock.invalidateAll();
+        this.meta.invalidateAll();
+        this.footer.invalidateAll();
+        this.headerBlock.invalidateAll();
+        this.stats.invalidateAll();
+        this.tagList.invalidateAll();
+        this.avatar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -188,49 +188,49 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * includes are queried after it is released, and the first dirty one ends the scan.
      */
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.banner.fP()) {
+        if (this.banner.hasPendingBindings()) {
             return true;
         }
-        if (this.cardBlock.fP()) {
+        if (this.cardBlock.hasPendingBindings()) {
             return true;
         }
-        if (this.name.fP()) {
+        if (this.name.hasPendingBindings()) {
             return true;
         }
-        if (this.rightBlock.fP()) {
+        if (this.rightBlock.hasPendingBindings()) {
             return true;
         }
-        if (this.bio.fP()) {
+        if (this.bio.hasPendingBindings()) {
             return true;
         }
-        if (this.detailsBlock.fP()) {
+        if (this.detailsBlock.hasPendingBindings()) {
             return true;
         }
-        if (this.leftBlock.fP()) {
+        if (this.leftBlock.hasPendingBindings()) {
             return true;
         }
-        if (this.meta.fP()) {
+        if (this.meta.hasPendingBindings()) {
             return true;
         }
-        if (this.footer.fP()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBlock.fP()) {
+        if (this.headerBlock.hasPendingBindings()) {
             return true;
         }
-        if (this.stats.fP()) {
+        if (this.stats.hasPendingBindings()) {
             return true;
         }
-        if (this.tagList.fP()) {
+        if (this.tagList.hasPendingBindings()) {
             return true;
         }
-        if (this.avatar.fP()) {
+        if (this.avatar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -241,7 +241,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * changes dirtyFlags.
      */
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -249,21 +249,21 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * Passes the owner to the base class first, then to each of the 13 includes.
      */
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.banner.kt(lifecycleOwner);
-        this.cardBlock.kt(lifecycleOwner);
-        this.name.kt(lifecycleOwner);
-        this.rightBlock.kt(lifecycleOwner);
-        this.bio.kt(lifecycleOwner);
-        this.detailsBlock.kt(lifecycleOwner);
-        this.leftBlock.kt(lifecycleOwner);
-        this.meta.kt(lifecycleOwner);
-        this.footer.kt(lifecycleOwner);
-        this.headerBlock.kt(lifecycleOwner);
-        this.stats.kt(lifecycleOwner);
-        this.tagList.kt(lifecycleOwner);
-        this.avatar.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.banner.setLifecycleOwner(lifecycleOwner);
+        this.cardBlock.setLifecycleOwner(lifecycleOwner);
+        this.name.setLifecycleOwner(lifecycleOwner);
+        this.rightBlock.setLifecycleOwner(lifecycleOwner);
+        this.bio.setLifecycleOwner(lifecycleOwner);
+        this.detailsBlock.setLifecycleOwner(lifecycleOwner);
+        this.leftBlock.setLifecycleOwner(lifecycleOwner);
+        this.meta.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
+        this.headerBlock.setLifecycleOwner(lifecycleOwner);
+        this.stats.setLifecycleOwner(lifecycleOwner);
+        this.tagList.setLifecycleOwner(lifecycleOwner);
+        this.avatar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -396,7 +396,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
      * example, case 5 sets 32 and case 12 sets 4096.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // each cast checks the type of the included binding that changed
         switch (localFieldId) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.text.AppUtils;
@@ -16,7 +16,7 @@ import chat.beltevik.videocall.R;
  * included binding changed and 2 is the value set by bz.
  */
 public final class VipCardBinding3 extends IncludeScrollBinding {
-   public static final e8_2.bs sIncludes = new e8_2.bs(2);
+   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
    public long dirtyFlags = -1L;
 
    static {
@@ -24,51 +24,51 @@ public final class VipCardBinding3 extends IncludeScrollBinding {
       String[] layouts = {AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_ac)tiv*ity+_vi,p_c-ard._21/849077619")};
       // Slot 1 must stay in step with the private constructor, which casts bindings[1] to
       // ProfileBaseBinding2 and bindings[0] to NestedScrollView.
-      sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_activity_vip_card_218497769}, layouts);
+      sIncludes.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.extract_include_activity_vip_card_218497769});
    }
 
    public VipCardBinding3(View view, DataBindingComponent component) {
-      this(view, component, e8_2.e8(component, view, 2, sIncludes, null));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 2, sIncludes, null));
    }
 
    // The child views are mapped before the superclass constructor runs.
    private VipCardBinding3(View view, DataBindingComponent component, Object[] bindings) {
       super(component, view, (ProfileBaseBinding2)bindings[1], (NestedScrollView)bindings[0]);
-      e8_2 included = this.contentBinding;
+      ViewDataBinding included = this.contentBinding;
       // The back-reference is set only when an included binding was actually mapped.
       if(included != null) {
-         included.iS = this;
+         setContainedBinding(included);
       }
 
       // Both tags are set before bz() runs, so it runs last, after every field is assigned.
       this.scrollView.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.bz();
+      this.invalidateAll();
    }
 
    @Override
-   public final void a7() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // Flags are cleared under the lock before delegating, so the nested call runs without
       // holding this monitor.
-      this.contentBinding.bs();
+      executeBindingsOn(this.contentBinding);
    }
 
    @Override
-   public final void bz() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.contentBinding.bz();
-      this.j1();
+      this.contentBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean fP() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -76,7 +76,7 @@ public final class VipCardBinding3 extends IncludeScrollBinding {
       }
 
       // Pending work in the included binding alone is enough to return true.
-      if(this.contentBinding.fP()) {
+      if(this.contentBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -84,7 +84,7 @@ public final class VipCardBinding3 extends IncludeScrollBinding {
    }
 
    @Override
-   public final boolean ha(int fieldId, int changeId, Object value) {
+   public final boolean onFieldChange(int fieldId, Object value, int changeId) {
       boolean changed = false;
       // Only field 0, the included binding, is tracked. Only its change id 0 sets bit 1; anything
       // else returns false.
@@ -104,15 +104,15 @@ public final class VipCardBinding3 extends IncludeScrollBinding {
    }
 
    @Override
-   public final boolean iS(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Accepts every variable id and ignores the value.
       return true;
    }
 
    @Override
-   public final void kt(LifecycleOwner owner) {
-      super.kt(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // The included binding receives the same owner, after this one.
-      this.contentBinding.kt(owner);
+      this.contentBinding.setLifecycleOwner(owner);
    }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ import chat.beltevik.videocall.R;
 import app.text.AppUtils;
 
 public final class VipCardBinding4 extends AbstractChatListItemBinding {
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsToIndex;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 4.
@@ -27,8 +26,8 @@ public final class VipCardBinding4 extends AbstractChatListItemBinding {
         String[] tagArray = new String[2];
         tagArray[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*vip+_ca,rd_-518.832/052");
         tagArray[1] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*vip+_ca,rd_-120.801/132");
-        includes = new e8_2.bs(6);
-        includes.b5(0, new int[]{1, 2}, new int[]{R.layout.extract_include_item_vip_card_518832052, R.layout.extract_include_item_vip_card_120801132}, tagArray);
+        includes = new ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(0, tagArray, new int[]{1, 2}, new int[]{R.layout.extract_include_item_vip_card_518832052, R.layout.extract_include_item_vip_card_120801132});
         viewIdsToIndex = new SparseIntArray();
         viewIdsToIndex.put(R.id.viewBorder, 3);
         viewIdsToIndex.put(R.id.tvFreeCardNum, 4);
@@ -48,10 +47,10 @@ public final class VipCardBinding4 extends AbstractChatListItemBinding {
         // Each include records this binding as its container, so its rebind requests go through
         // this binding.
         if (this.avatarBinding != null) {
-            this.avatarBinding.iS = this;
+            setContainedBinding(this.avatarBinding);
         }
         if (this.badgeBinding != null) {
-            this.badgeBinding.iS = this;
+            setContainedBinding(this.badgeBinding);
         }
         // Lets code that holds only the root view find this binding.
         view.setTag(R.id.dataBinding, this);
@@ -100,7 +99,7 @@ public final class VipCardBinding4 extends AbstractChatListItemBinding {
      * invalidateAll.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {

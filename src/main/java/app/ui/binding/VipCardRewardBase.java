@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class VipCardRewardBase extends e8_2 {
+public abstract class VipCardRewardBase extends ViewDataBinding {
     public final ValueTextBinding2 cardBinding;
     public final ImageView iconView;
     public final TextView rewardName;
@@ -15,7 +15,7 @@ public abstract class VipCardRewardBase extends e8_2 {
 
     public VipCardRewardBase(Object containingComponent, View view, ConstraintLayout rootLayout, ImageView iconView, ValueTextBinding2 cardBinding) {
         // 1 is the single include, cardBinding.
-        super(view, 1, containingComponent);
+        super(containingComponent, view, 1);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.cardBinding = cardBinding;

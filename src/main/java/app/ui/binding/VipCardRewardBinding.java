@@ -15,14 +15,14 @@ import chat.streammet.videocall.R;
  */
 public final class VipCardRewardBinding extends RecyclerDialogBinding  {
 
-    public static final androidx.databinding.e8_2.bs sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         String[] o = new String[]{StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,car-d_r.ewa/rd_01691218232930"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,car-d_r.ewa/rd_028611332766"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,car-d_r.ewa/rd_01031714232830"), StringDecoder.AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_v+ip_,car-d_r.ewa/rd_097115402440")};
         // 10 slots in total. This must equal the 10 passed in the constructor.
-        sIncludes = new androidx.databinding.e8_2.bs(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The three arrays are kept parallel, four entries each. All of them must change together.
-        sIncludes.b5(0, new int[]{1,2,3,4}, new int[]{R.layout.extract_include_dialog_vip_card_reward_1692183290, R.layout.extract_include_dialog_vip_card_reward_286133766, R.layout.extract_include_dialog_vip_card_reward_1037143280, R.layout.extract_include_dialog_vip_card_reward_971540440}, o);
+        sIncludes.setIncludes(0, o, new int[]{1,2,3,4}, new int[]{R.layout.extract_include_dialog_vip_card_reward_1692183290, R.layout.extract_include_dialog_vip_card_reward_286133766, R.layout.extract_include_dialog_vip_card_reward_1037143280, R.layout.extract_include_dialog_vip_card_reward_971540440});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.viewBg, 5);
         sViewsWithIds.put(R.id.ivToken, 6);
@@ -33,79 +33,79 @@ public final class VipCardRewardBinding extends RecyclerDialogBinding  {
 
     public long mDirtyFlags = -1L;
     public VipCardRewardBinding(View w, androidx.databinding.DataBindingComponent rootNode) {
-        this(w, rootNode, androidx.databinding.e8_2.e8(rootNode, w, 10, sIncludes, sViewsWithIds));
+        this(w, rootNode, androidx.databinding.ViewDataBinding.mapBindings(rootNode, w, 10, sIncludes, sViewsWithIds));
     }
     // Maps the layout's views once and hands them to the base class.
     private VipCardRewardBinding(View w, androidx.databinding.DataBindingComponent rootNode, Object[] bindings) {
         // The casts follow the slot table. A view of another type at a slot throws
         // ClassCastException here.
         super(rootNode, w, ((RecyclerBinding) bindings[1]), ((HeaderIncludeBinding) bindings[3]), ((ListItemBinding) bindings[4]), ((ImageView) bindings[6]), ((RecyclerView) bindings[8]), ((BaseTextViewBinding) bindings[2]), ((TextView) bindings[7]), ((TextView) bindings[9]), ((View) bindings[5]));
-        androidx.databinding.e8_2 includeLayout = this.includeLayout;
+        androidx.databinding.ViewDataBinding includeLayout = this.includeLayout;
         if (includeLayout != null) {
-            includeLayout.iS = this;
+            setContainedBinding(includeLayout);
         }
-        androidx.databinding.e8_2 headerLayout = this.headerLayout;
+        androidx.databinding.ViewDataBinding headerLayout = this.headerLayout;
         if (headerLayout != null) {
-            headerLayout.iS = this;
+            setContainedBinding(headerLayout);
         }
-        androidx.databinding.e8_2 listItem = this.listItem;
+        androidx.databinding.ViewDataBinding listItem = this.listItem;
         if (listItem != null) {
-            listItem.iS = this;
+            setContainedBinding(listItem);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.e8_2 emptyLayout = this.emptyLayout;
+        androidx.databinding.ViewDataBinding emptyLayout = this.emptyLayout;
         if (emptyLayout != null) {
-            emptyLayout.iS = this;
+            setContainedBinding(emptyLayout);
         }
         w.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        this.includeLayout.bs();
-        this.emptyLayout.bs();
-        this.headerLayout.bs();
-        this.listItem.bs();
+        executeBindingsOn(this.includeLayout);
+        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.headerLayout);
+        executeBindingsOn(this.listItem);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 (0x10) is the bit just above the change bits 0x1 to 0x8.
             mDirtyFlags = 16L;
         }
-        this.includeLayout.bz();
-        this.emptyLayout.bz();
-        this.headerLayout.bz();
-        this.listItem.bz();
-        j1();
+        this.includeLayout.invalidateAll();
+        this.emptyLayout.invalidateAll();
+        this.headerLayout.invalidateAll();
+        this.listItem.invalidateAll();
+        requestRebind();
     }
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Its own flags are checked first. The first dirty include ends the scan.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeLayout.fP()) {
+        if (this.includeLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.emptyLayout.fP()) {
+        if (this.emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.headerLayout.fP()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.listItem.fP()) {
+        if (this.listItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 3 set bits 0x1 to 0x8. Only fieldId 0 counts as a change, and
         // unknown ids return false.
         switch (localFieldId) {
@@ -154,19 +154,19 @@ public final class VipCardRewardBinding extends RecyclerDialogBinding  {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are declared. Every id is reported as set and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void kt(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Each include receives the same lifecycle owner as this binding.
-        this.includeLayout.kt(lifecycleOwner);
-        this.emptyLayout.kt(lifecycleOwner);
-        this.headerLayout.kt(lifecycleOwner);
-        this.listItem.kt(lifecycleOwner);
+        this.includeLayout.setLifecycleOwner(lifecycleOwner);
+        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
+        this.headerLayout.setLifecycleOwner(lifecycleOwner);
+        this.listItem.setLifecycleOwner(lifecycleOwner);
     }
 }

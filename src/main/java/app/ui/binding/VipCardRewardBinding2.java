@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import chat.beltevik.videocall.R;
 import app.text.AppUtils;
 
 public final class VipCardRewardBinding2 extends VipCardRewardBase {
-    public static final e8_2.bs includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIdsToIndex;
     public long dirtyFlags;
 
@@ -20,8 +20,8 @@ public final class VipCardRewardBinding2 extends VipCardRewardBase {
         // Slots: 0 root, 1 the card include, 2 ivIcon. 3 is the slot count.
         String[] tagArray = new String[1];
         tagArray[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*vip+_ca,rd_-rew.ard/_1408101562221");
-        includes = new e8_2.bs(3);
-        includes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_item_vip_card_reward_1481056221}, tagArray);
+        includes = new ViewDataBinding.IncludedLayouts(3);
+        includes.setIncludes(0, tagArray, new int[]{1}, new int[]{R.layout.extract_include_item_vip_card_reward_1481056221});
         viewIdsToIndex = new SparseIntArray();
         viewIdsToIndex.put(R.id.ivIcon, 2);
     }
@@ -76,7 +76,7 @@ public final class VipCardRewardBinding2 extends VipCardRewardBase {
      * returns false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import chat.beltevik.videocall.R;
 import app.text.AppUtils;
 
 public final class VipDailyRewardBinding extends VipRewardBase {
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -21,8 +21,8 @@ public final class VipDailyRewardBinding extends VipRewardBase {
         // the slot count.
         String[] strArr = new String[1];
         strArr[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*vip+_re,war-d_d.ail/y_2001415292185");
-        sIncludes = new e8_2.bs(4);
-        sIncludes.b5(0, new int[]{1}, new int[]{R.layout.extract_include_item_vip_reward_daily_2014529185}, strArr);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, strArr, new int[]{1}, new int[]{R.layout.extract_include_item_vip_reward_daily_2014529185});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewBg, 2);
         sViewsWithIds.put(R.id.ivIcon, 3);
@@ -78,7 +78,7 @@ public final class VipDailyRewardBinding extends VipRewardBase {
      * returns false.
      */
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -5,9 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class VipRewardBase extends e8_2 {
+public abstract class VipRewardBase extends ViewDataBinding {
     public final ImageView iconView;
     public final AbstractTextTwoBinding rewardBinding;
     public final View backgroundView;
@@ -16,7 +16,7 @@ public abstract class VipRewardBase extends e8_2 {
 
     public VipRewardBase(Object containingComponent, View view, ConstraintLayout rootLayout, ImageView iconView, AbstractTextTwoBinding rewardBinding, View backgroundView) {
         // 1 is the single include, rewardBinding.
-        super(view, 1, containingComponent);
+        super(containingComponent, view, 1);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.rewardBinding = rewardBinding;

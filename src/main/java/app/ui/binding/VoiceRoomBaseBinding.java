@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.beltevik.videocall.internal.widget.CustomCircleProgressBar;
 
@@ -16,7 +16,7 @@ import chat.beltevik.videocall.internal.widget.CustomCircleProgressBar;
  * Base for the group-voice dialog. It holds the included binding and the close button, and copies
  * common views out of the include so callers need not walk the nested bindings.
  */
-public abstract class VoiceRoomBaseBinding extends e8_2 {
+public abstract class VoiceRoomBaseBinding extends ViewDataBinding {
 
     // --- Constants ---
     public static final int NO_FLAGS = 0;
@@ -48,7 +48,7 @@ public abstract class VoiceRoomBaseBinding extends e8_2 {
             @NonNull ImageView closeButton) {
         // 1 is the number of observed local fields. GroupVoiceDialogBinding handles only local
         // field id 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.groupBinding = binding;
         this.closeButton = closeButton;
         // Views of the included layout, exposed for direct access

@@ -4,12 +4,12 @@ import android.view.View;
 
 import chat.beltevik.videocall.internal.widget.user.UserWealthLevelItemView;
 
-public abstract class WealthLevelBaseBinding extends androidx.databinding.e8_2 {
+public abstract class WealthLevelBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final UserWealthLevelItemView levelView;
 
     public WealthLevelBaseBinding(Object _bindingComponent, View _root, UserWealthLevelItemView levelView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.levelView = levelView;
     }
 

@@ -21,7 +21,7 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A change that arrives during the
@@ -70,27 +70,27 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x4L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0 ;
         }
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (6 == variableId) {
                 // the item is only type-checked, it is not bound
@@ -115,7 +115,7 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.j1();
+        super.requestRebind();
     }
 
     @Override
@@ -128,6 +128,6 @@ public final class WeeklyStarItemBinding extends ActionImageBinding {
     /** Rebinds the row: every bit is marked and a rebind requested. */
     @Override
     public final void refresh() {
-        bz();
+        invalidateAll();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.databinding.e8_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,7 +17,7 @@ import app.ui.WeeklyStarRewardAdapter;
 import app.ui.adapters.BindingAdapters;
 
 public final class WeeklyStarRewardBinding extends TabContentBindingBase {
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ImageView ivIcon;
     public long mDirtyFlags;
     public final TextView tvRewardName;
@@ -27,8 +26,8 @@ public final class WeeklyStarRewardBinding extends TabContentBindingBase {
         // Slots: 0 root, 1 ivIcon, 2 tvRewardName, 3 the header include. 4 is the slot count.
         String[] strArr = new String[1];
         strArr[0] = AppUtils.stripNoiseChars("ext$rac%t_i&ncl'ude(_it)em_*wee+kly,_st-ar_.rew/ard0_731615243738");
-        sIncludes = new e8_2.bs(4);
-        sIncludes.b5(0, new int[]{3}, new int[]{R.layout.extract_include_item_weekly_star_reward_736154378}, strArr);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, strArr, new int[]{3}, new int[]{R.layout.extract_include_item_weekly_star_reward_736154378});
     }
 
     public WeeklyStarRewardBinding(View view, DataBindingComponent bindingComponent) {
@@ -41,7 +40,7 @@ public final class WeeklyStarRewardBinding extends TabContentBindingBase {
         // All bits stay set until invalidateAll, just below, replaces them with 8.
         this.mDirtyFlags = -1;
         if (this.headerBinding != null) {
-            this.headerBinding.iS = this;
+            setContainedBinding(this.headerBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ivIcon = (ImageView) bindings[1];
@@ -123,7 +122,7 @@ public final class WeeklyStarRewardBinding extends TabContentBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,14 +26,14 @@ import chat.beltevik.videocall.msg.nimsdk.customcmd.CommonCampaignDialogCmd;
  */
 public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
 
-    public static final e8_2.bs sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The size 9 matches the count passed at construction. Slot 1 holds includes 5, 6 and 7,
         // and the recycler sits in slot 8.
-        sIncludes = new e8_2.bs(9);
-        sIncludes.b5(1, new int[]{5, 6, 7}, new int[]{R.layout.extract_include_dialog_weekly_star_reward_828179881, R.layout.extract_include_dialog_weekly_star_reward_1874383995, R.layout.extract_include_dialog_weekly_star_reward_1855354906}, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_w+eek,ly_-sta.r_r/ewa0rd_182821793881"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_w+eek,ly_-sta.r_r/ewa0rd_11872438339945"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_w+eek,ly_-sta.r_r/ewa0rd_11852535349046")});
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(1, new String[]{StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_w+eek,ly_-sta.r_r/ewa0rd_182821793881"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_w+eek,ly_-sta.r_r/ewa0rd_11872438339945"), StringDecoder.stripNoiseChars("ext$rac%t_i&ncl'ude(_di)alo*g_w+eek,ly_-sta.r_r/ewa0rd_11852535349046")}, new int[]{5, 6, 7}, new int[]{R.layout.extract_include_dialog_weekly_star_reward_828179881, R.layout.extract_include_dialog_weekly_star_reward_1874383995, R.layout.extract_include_dialog_weekly_star_reward_1855354906});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.weeklyStarRecycler, 8);
     }
@@ -42,7 +42,7 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
     public long mDirtyFlags = -1L;
 
     public WeeklyStarRewardDialogBinding(View rootView, DataBindingComponent bindingComponent) {
-            this(bindingComponent, rootView, e8_2.e8(bindingComponent, rootView, 9, sIncludes, sViewsWithIds));
+            this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, sIncludes, sViewsWithIds));
     }
 
     private WeeklyStarRewardDialogBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
@@ -60,36 +60,36 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
             this.titleView.setTag(null);
             this.contentLayout.setTag(null);
             { 
-                e8_2 containedBinding1 = this.headerBinding;
+                ViewDataBinding containedBinding1 = this.headerBinding;
                 // Links the child back to this binding. The slot may be empty, hence the null
                 // check.
                 if (containedBinding1 != null) {
-                    containedBinding1.iS = this;
+                    setContainedBinding(containedBinding1);
                 } 
             }
             this.icon.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
             { 
-                e8_2 containedBinding7 = this.footerBinding;
+                ViewDataBinding containedBinding7 = this.footerBinding;
                 if (containedBinding7 != null) {
-                    containedBinding7.iS = this;
+                    setContainedBinding(containedBinding7);
                 } 
             }
             { 
-                e8_2 containedBinding8 = this.actionBinding;
+                ViewDataBinding containedBinding8 = this.actionBinding;
                 if (containedBinding8 != null) {
-                    containedBinding8.iS = this;
+                    setContainedBinding(containedBinding8);
                 } 
             }
             this.countView.setTag(null);
             // Tagged after all fields are assigned. bz runs last because it touches all three
             // includes.
             rootView.setTag(R.id.dataBinding, this);
-            bz();
+            invalidateAll();
     }
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared in one locked step. A change that arrives during this
         // pass sets its bit again for the next pass.
@@ -184,36 +184,36 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
             this.actionBinding.setTask(taskInfo28);
         }
         // The includes run on every pass, whatever bits were set.
-        this.headerBinding.bs();
-        this.footerBinding.bs();
-        this.actionBinding.bs();
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.actionBinding);
     }
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         // Replaces any pending bits with 0x20, then cascades to the three includes.
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        this.headerBinding.bz();
-        this.footerBinding.bz();
-        this.actionBinding.bz();
-        j1();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.actionBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.headerBinding.fP()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.footerBinding.fP()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.actionBinding.fP()) {
+        if (this.actionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -228,7 +228,7 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
     }
 
     @Override
-    public final boolean ha(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 3 map to bits 0x1 to 0x8, and only for fieldId 0. Any other combination returns
         // false.
         switch (localFieldId) {
@@ -250,7 +250,7 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
         return false;
     }
     @Override
-    public final boolean iS(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Only variable id 3 is accepted. A value of another type throws ClassCastException
             // here.
@@ -273,11 +273,11 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
         return false;
     }
     @Override
-    public final void kt(LifecycleOwner lifecycleOwner) {
-        super.kt(lifecycleOwner);
-        this.headerBinding.kt(lifecycleOwner);
-        this.footerBinding.kt(lifecycleOwner);
-        this.actionBinding.kt(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.actionBinding.setLifecycleOwner(lifecycleOwner);
     }
     public final boolean onChangeStatus(int fieldId) {
         if (fieldId == 0) {
@@ -297,7 +297,7 @@ public final class WeeklyStarRewardDialogBinding extends ListBindingBase {
         }
         // Uses the same id, 3, that iS accepts.
         notifyPropertyChanged(3);
-        j1();
+        requestRebind();
     }
 
     public final boolean onChangeFlag(int fieldId) {

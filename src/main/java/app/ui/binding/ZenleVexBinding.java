@@ -18,14 +18,14 @@ public final class ZenleVexBinding extends BaseViewBinding {
     public long dirtyFlags;
 
     @Override
-    public final void a7() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean fP() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit remains set.
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
@@ -36,21 +36,21 @@ public final class ZenleVexBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void bz() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        j1();
+        requestRebind();
     }
 
     @Override
-    public final boolean ha(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No fields are observed here, so a field change never invalidates this binding.
         return false;
     }
 
     @Override
-    public final boolean iS(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 3 is accepted; false tells the caller any other id was not taken.
         if (3 != i) {
             return false;
@@ -64,7 +64,7 @@ public final class ZenleVexBinding extends BaseViewBinding {
     }
 
     public ZenleVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, androidx.databinding.e8_2.e8(bindingComponent, view, 2, null, sViewsWithIds));
+        this(view, bindingComponent, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private ZenleVexBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
@@ -74,6 +74,6 @@ public final class ZenleVexBinding extends BaseViewBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        bz();
+        invalidateAll();
     }
 }

@@ -1879,7 +1879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // include requests go through the binding that contains it.
                                     ViewDataBinding includeBinding = popBannerBinding.includeBinding;
                                     if (includeBinding != null) {
-                                        ((e8_2) includeBinding).iS = popBannerBinding;
+                                        e8_2.iS(includeBinding, popBannerBinding);
                                     }
                                     popBannerBinding.frameLayout.setTag(null);
                                     view.setTag(R.id.dataBinding, popBannerBinding);
@@ -1963,7 +1963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (includeBinding != null) {
                                         // Here binding already refers to toolbarBinding, so the
                                         // include is linked to the same object that is returned.
-                                        ((e8_2) includeBinding).iS = binding;
+                                        e8_2.iS(includeBinding, binding);
                                     }
                                     view.setTag(R.id.dataBinding, binding);
                                     toolbarBinding.invalidateAll();
@@ -2067,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     recordTaskBinding.dirtyFlags = -1L;
                                     ViewDataBinding includeBinding = recordTaskBinding.headerInclude;
                                     if (includeBinding != null) {
-                                        ((e8_2) includeBinding).iS = recordTaskBinding;
+                                        e8_2.iS(includeBinding, recordTaskBinding);
                                     }
                                     recordTaskBinding.contentLayout.setTag(null);
                                     view.setTag(R.id.dataBinding, recordTaskBinding);
@@ -2411,15 +2411,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // of them may be null without affecting the others.
                                     ViewDataBinding surfaceInclude = (SurfaceViewBinding) newCallBinding.surfaceViewBinding;
                                     if (surfaceInclude != null) {
-                                        ((e8_2) surfaceInclude).iS = binding;
+                                        e8_2.iS(surfaceInclude, binding);
                                     }
                                     ViewDataBinding connectSuccessInclude = (ConnectSuccessBinding) newCallBinding.connectSuccessBinding;
                                     if (connectSuccessInclude != null) {
-                                        ((e8_2) connectSuccessInclude).iS = binding;
+                                        e8_2.iS(connectSuccessInclude, binding);
                                     }
                                     ViewDataBinding shadowInclude = (ShadowBinding) newCallBinding.shadowBinding;
                                     if (shadowInclude != null) {
-                                        ((e8_2) shadowInclude).iS = binding;
+                                        e8_2.iS(shadowInclude, binding);
                                     }
                                     ((ConstraintLayout) newCallBinding.rootView).setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
@@ -2449,7 +2449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     partyWallListBinding.pendingFlags = -1L;
                                     ViewDataBinding includeBinding = partyWallListBinding.includeBinding;
                                     if (includeBinding != null) {
-                                        ((e8_2) includeBinding).iS = binding;
+                                        e8_2.iS(includeBinding, binding);
                                     }
                                     partyWallListBinding.containerView.setTag(null);
                                     view.setTag(R.id.dataBinding, binding);
@@ -2573,16 +2573,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 payResultBinding.rootLayout.setTag(null);
                                 ViewDataBinding includeBinding = payResultBinding.payResultInclude;
                                 if (includeBinding != null) {
-                                    ((e8_2) includeBinding).iS = result;
+                                    e8_2.iS(includeBinding, result);
                                 }
                                 payResultBinding.frameLayout.setTag(null);
                                 ViewDataBinding secondIncludeBinding = payResultBinding.progressInclude;
                                 if (secondIncludeBinding != null) {
-                                    ((e8_2) secondIncludeBinding).iS = result;
+                                    e8_2.iS(secondIncludeBinding, result);
                                 }
                                 ViewDataBinding thirdIncludeBinding = payResultBinding.resultInclude;
                                 if (thirdIncludeBinding != null) {
-                                    ((e8_2) thirdIncludeBinding).iS = result;
+                                    e8_2.iS(thirdIncludeBinding, result);
                                 }
                                 view.setTag(R.id.dataBinding, result);
                                 payResultBinding.invalidateAll();
@@ -2691,7 +2691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 signInEnterBinding.effectRoot.setTag(null);
                                 ViewDataBinding includeBinding = signInEnterBinding.contentInclude;
                                 if (includeBinding != null) {
-                                    ((e8_2) includeBinding).iS = signInEnterBinding;
+                                    e8_2.iS(includeBinding, signInEnterBinding);
                                 }
                                 view.setTag(R.id.dataBinding, signInEnterBinding);
                                 signInEnterBinding.invalidateAll();
@@ -2740,14 +2740,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 topGiftBinding.dirtyFlags = -1L;
                                 ViewDataBinding includeBinding = topGiftBinding.giftTitleBinding;
                                 if (includeBinding != null) {
-                                    ((e8_2) includeBinding).iS = topGiftBinding;
+                                    e8_2.iS(includeBinding, topGiftBinding);
                                 }
                                 topGiftBinding.root.setTag(null);
                                 // The second include is linked separately and may be null on its
                                 // own.
                                 ViewDataBinding secondIncludeBinding = topGiftBinding.giftNameBinding;
                                 if (secondIncludeBinding != null) {
-                                    ((e8_2) secondIncludeBinding).iS = topGiftBinding;
+                                    e8_2.iS(secondIncludeBinding, topGiftBinding);
                                 }
                                 view.setTag(R.id.dataBinding, topGiftBinding);
                                 topGiftBinding.invalidateAll();
@@ -2932,7 +2932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // null.
                     ViewDataBinding includedLayout = binding.includedLayout;
                     if (includedLayout != null) {
-                        ((e8_2) includedLayout).iS = binding;
+                        e8_2.iS(includedLayout, binding);
                     }
                     // The root's tag was only needed to locate it while mapping. Clearing it keeps
                     // that view from matching a layout tag again.
@@ -2971,11 +2971,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // in the layout needs a second block like the one below.
                     ViewDataBinding firstIncluded = binding.firstIncluded;
                     if (firstIncluded != null) {
-                        ((e8_2) firstIncluded).iS = binding;
+                        e8_2.iS(firstIncluded, binding);
                     }
                     ViewDataBinding secondIncluded = binding.secondIncluded;
                     if (secondIncluded != null) {
-                        ((e8_2) secondIncluded).iS = binding;
+                        e8_2.iS(secondIncluded, binding);
                     }
                     // The binding goes onto the view only after both includes point back to it.
                     view.setTag(R.id.dataBinding, binding);
@@ -3261,23 +3261,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // changes to this binding.
                     ViewDataBinding firstIncluded = binding.headerBinding;
                     if (firstIncluded != null) {
-                        ((e8_2) firstIncluded).iS = binding;
+                        e8_2.iS(firstIncluded, binding);
                     }
                     ViewDataBinding secondIncluded = binding.footerBinding;
                     if (secondIncluded != null) {
-                        ((e8_2) secondIncluded).iS = binding;
+                        e8_2.iS(secondIncluded, binding);
                     }
                     ViewDataBinding thirdIncluded = binding.bodyBinding;
                     if (thirdIncluded != null) {
-                        ((e8_2) thirdIncluded).iS = binding;
+                        e8_2.iS(thirdIncluded, binding);
                     }
                     ViewDataBinding fourthIncluded = binding.actionBinding;
                     if (fourthIncluded != null) {
-                        ((e8_2) fourthIncluded).iS = binding;
+                        e8_2.iS(fourthIncluded, binding);
                     }
                     ViewDataBinding fifthIncluded = binding.infoBinding;
                     if (fifthIncluded != null) {
-                        ((e8_2) fifthIncluded).iS = binding;
+                        e8_2.iS(fifthIncluded, binding);
                     }
                     // The binding is stored on the view only after all five includes are linked.
                     view.setTag(R.id.dataBinding, binding);
@@ -3531,11 +3531,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewDataBinding firstInclude = binding.headerView;
             // The include field can be null, so the back-link is set only when it is present.
             if (firstInclude != null) {
-                ((e8_2) firstInclude).iS = binding;
+                e8_2.iS(firstInclude, binding);
             }
             ViewDataBinding secondInclude = binding.bodyLayout;
             if (secondInclude != null) {
-                ((e8_2) secondInclude).iS = binding;
+                e8_2.iS(secondInclude, binding);
             }
             // Nothing in the back-link steps reads the root tag, so clearing it after them gives
             // the same result as clearing it before.
@@ -3750,7 +3750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // include field is null.
             ViewDataBinding includedBinding = binding.tabs;
             if (includedBinding != null) {
-                ((e8_2) includedBinding).iS = binding;
+                e8_2.iS(includedBinding, binding);
             }
             binding.root.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3812,7 +3812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include field can be null, so the back-link to this binding is set only when it
             // is present.
             if (includedBinding != null) {
-                ((e8_2) includedBinding).iS = binding;
+                e8_2.iS(includedBinding, binding);
             }
             binding.contentLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -3849,7 +3849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The include field can be null, so the back-link to this binding is set only when it
             // is present.
             if (includedBinding != null) {
-                ((e8_2) includedBinding).iS = binding;
+                e8_2.iS(includedBinding, binding);
             }
             // The binding is stored under the keyed tag only after the back-link is set, so
             // anything that finds the binding through the root view sees it already linked.
@@ -4019,7 +4019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // containingBinding is null the link is skipped and nothing else changes.
                     ViewDataBinding includedBinding = paymentLayoutBinding.titleBinding;
                     if (includedBinding != null) {
-                        ((e8_2) includedBinding).iS = paymentLayoutBinding;
+                        e8_2.iS(includedBinding, paymentLayoutBinding);
                     }
                     view.setTag(R.id.dataBinding, paymentLayoutBinding);
                     paymentLayoutBinding.invalidateAll();
@@ -4091,7 +4091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The back reference from the included binding is set only when one exists.
                     ViewDataBinding includedBinding = emptyLayoutBinding.itemBinding;
                     if (includedBinding != null) {
-                        ((e8_2) includedBinding).iS = emptyLayoutBinding;
+                        e8_2.iS(includedBinding, emptyLayoutBinding);
                     }
                     view.setTag(R.id.dataBinding, emptyLayoutBinding);
                     emptyLayoutBinding.invalidateAll();
@@ -4281,7 +4281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // reverse of the order in cases 117 and 123.
                     ViewDataBinding includedBinding = userGiftWallBinding.includedBinding;
                     if (includedBinding != null) {
-                        ((e8_2) includedBinding).iS = userGiftWallBinding;
+                        e8_2.iS(includedBinding, userGiftWallBinding);
                     }
                     userGiftWallBinding.rootLayout.setTag((Object) null);
                     view.setTag(R.id.dataBinding, userGiftWallBinding);
@@ -4641,7 +4641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the child binding to this one. In every case this happens before the binding is stored
         // on the view and before invalidateAll, so the first refresh already sees the link.
         if (included != null) {
-          ((e8_2) included).iS = binding;
+          e8_2.iS(included, binding);
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4680,11 +4680,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewDataBinding firstIncluded = binding.sendGiftImage;
         // Each include is linked on its own. A null one is skipped without affecting the other.
         if (firstIncluded != null) {
-          ((e8_2) firstIncluded).iS = binding;
+          e8_2.iS(firstIncluded, binding);
         }
         ViewDataBinding secondIncluded = binding.sendGiftInclude;
         if (secondIncluded != null) {
-          ((e8_2) secondIncluded).iS = binding;
+          e8_2.iS(secondIncluded, binding);
         }
         binding.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4775,7 +4775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.containerLayout.setTag(null);
         ViewDataBinding included = binding.taskItem;
         if (included != null) {
-          ((e8_2) included).iS = binding;
+          e8_2.iS(included, binding);
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -4879,11 +4879,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ViewDataBinding firstIncluded = binding.firstInclude;
         if (firstIncluded != null) {
-          ((e8_2) firstIncluded).iS = binding;
+          e8_2.iS(firstIncluded, binding);
         }
         ViewDataBinding secondIncluded = binding.secondInclude;
         if (secondIncluded != null) {
-          ((e8_2) secondIncluded).iS = binding;
+          e8_2.iS(secondIncluded, binding);
         }
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4909,7 +4909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ViewDataBinding included = binding.contentInclude;
         if (included != null) {
-          ((e8_2) included).iS = binding;
+          e8_2.iS(included, binding);
         }
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -4948,11 +4948,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ViewDataBinding firstIncluded = binding.firstInclude;
         if (firstIncluded != null) {
-          ((e8_2) firstIncluded).iS = binding;
+          e8_2.iS(firstIncluded, binding);
         }
         ViewDataBinding secondIncluded = binding.secondInclude;
         if (secondIncluded != null) {
-          ((e8_2) secondIncluded).iS = binding;
+          e8_2.iS(secondIncluded, binding);
         }
         binding.rootView.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -5093,7 +5093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding go through this binding. This has to happen before invalidateAll, so the
             // first pass already sees the link. A layout built without the include leaves the
             // field null, and the link is skipped.
-            ((e8_2) included).iS = binding;
+            e8_2.iS(included, binding);
           }
           // This clears only the plain tag that was just matched. The binding is then stored under
           // the keyed R.id.dataBinding tag, which is a separate slot, so the two steps do not
@@ -5258,11 +5258,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // first is missing.
           ViewDataBinding first = binding.firstInclude;
           if (first != null) {
-            ((e8_2) first).iS = binding;
+            e8_2.iS(first, binding);
           }
           ViewDataBinding second = binding.secondInclude;
           if (second != null) {
-            ((e8_2) second).iS = binding;
+            e8_2.iS(second, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -5294,7 +5294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootLayout.setTag(null);
           ViewDataBinding included = binding.includeTooMuch;
           if (included != null) {
-            ((e8_2) included).iS = binding;
+            e8_2.iS(included, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -5938,7 +5938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (includedBinding != null) {
             // Without this link the included binding would schedule its own rebind apart from the
             // parent's. Its values could then be written in a different pass from the parent's.
-            ((e8_2) includedBinding).iS = binding;
+            e8_2.iS(includedBinding, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -5991,11 +5991,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.layoutRoot.setTag(null);
           ViewDataBinding firstInclude = binding.includeGuide;
           if (firstInclude != null) {
-            ((e8_2) firstInclude).iS = binding;
+            e8_2.iS(firstInclude, binding);
           }
           ViewDataBinding secondInclude = binding.includeGuideLive;
           if (secondInclude != null) {
-            ((e8_2) secondInclude).iS = binding;
+            e8_2.iS(secondInclude, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -6077,34 +6077,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.layoutRoot.setTag(null);
           ViewDataBinding firstInclude = binding.includeOne;
           if (firstInclude != null) {
-            ((e8_2) firstInclude).iS = binding;
+            e8_2.iS(firstInclude, binding);
           }
           // secondBoundView's tag is cleared before the remaining includes are linked. As with
           // firstBoundView, only views that held a tag are reset.
           binding.cardRender.setTag(null);
           ViewDataBinding secondInclude = binding.includeTwo;
           if (secondInclude != null) {
-            ((e8_2) secondInclude).iS = binding;
+            e8_2.iS(secondInclude, binding);
           }
           ViewDataBinding thirdInclude = binding.includeSvga;
           if (thirdInclude != null) {
-            ((e8_2) thirdInclude).iS = binding;
+            e8_2.iS(thirdInclude, binding);
           }
           ViewDataBinding fourthInclude = binding.includeProgress;
           if (fourthInclude != null) {
-            ((e8_2) fourthInclude).iS = binding;
+            e8_2.iS(fourthInclude, binding);
           }
           ViewDataBinding fifthInclude = binding.includeThree;
           if (fifthInclude != null) {
-            ((e8_2) fifthInclude).iS = binding;
+            e8_2.iS(fifthInclude, binding);
           }
           ViewDataBinding sixthInclude = binding.includeFour;
           if (sixthInclude != null) {
-            ((e8_2) sixthInclude).iS = binding;
+            e8_2.iS(sixthInclude, binding);
           }
           ViewDataBinding seventhInclude = binding.includeFive;
           if (seventhInclude != null) {
-            ((e8_2) seventhInclude).iS = binding;
+            e8_2.iS(seventhInclude, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -6132,7 +6132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ViewDataBinding firstInclude = binding.includeTitle;
           if (firstInclude != null) {
-            ((e8_2) firstInclude).iS = binding;
+            e8_2.iS(firstInclude, binding);
           }
           // As in the case above, only boundView has its tag cleared here, and rootView is left
           // alone. Note that firstInclude is linked before this step and the other includes after
@@ -6140,23 +6140,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.layoutRoot.setTag(null);
           ViewDataBinding secondInclude = binding.includeGoButton;
           if (secondInclude != null) {
-            ((e8_2) secondInclude).iS = binding;
+            e8_2.iS(secondInclude, binding);
           }
           ViewDataBinding thirdInclude = binding.includeImage;
           if (thirdInclude != null) {
-            ((e8_2) thirdInclude).iS = binding;
+            e8_2.iS(thirdInclude, binding);
           }
           ViewDataBinding fourthInclude = binding.includeProgress;
           if (fourthInclude != null) {
-            ((e8_2) fourthInclude).iS = binding;
+            e8_2.iS(fourthInclude, binding);
           }
           ViewDataBinding fifthInclude = binding.includeButton;
           if (fifthInclude != null) {
-            ((e8_2) fifthInclude).iS = binding;
+            e8_2.iS(fifthInclude, binding);
           }
           ViewDataBinding sixthInclude = binding.includeView;
           if (sixthInclude != null) {
-            ((e8_2) sixthInclude).iS = binding;
+            e8_2.iS(sixthInclude, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -6568,7 +6568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // included binding is null.
                 ViewDataBinding included = binding.includedBinding;
                 if (included != null) {
-                    ((e8_2) included).iS = binding;
+                    e8_2.iS(included, binding);
                 }
                 binding.container.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
@@ -6740,7 +6740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // check skips the link when no included binding was produced.
                 ViewDataBinding included = binding.includedBinding;
                 if (included != null) {
-                    ((e8_2) included).iS = binding;
+                    e8_2.iS(included, binding);
                 }
                 view.setTag(R.id.dataBinding, binding);
                 binding.invalidateAll();
@@ -7044,16 +7044,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // An included binding can be null, so each link is made only when the include exists. The
         // other two includes get the same guard.
         if (firstInclude != null) {
-          ((e8_2) firstInclude).iS = binding;
+          e8_2.iS(firstInclude, binding);
         }
         ViewDataBinding secondInclude = binding.secondInclude;
         if (secondInclude != null) {
-          ((e8_2) secondInclude).iS = binding;
+          e8_2.iS(secondInclude, binding);
         }
         binding.rootLayout.setTag(null);
         ViewDataBinding thirdInclude = binding.thirdInclude;
         if (thirdInclude != null) {
-          ((e8_2) thirdInclude).iS = binding;
+          e8_2.iS(thirdInclude, binding);
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7119,7 +7119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The included binding may be null, in which case no link is made.
         ViewDataBinding includedBinding = binding.includedBinding;
         if (includedBinding != null) {
-          ((e8_2) includedBinding).iS = binding;
+          e8_2.iS(includedBinding, binding);
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7208,7 +7208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // writes.
         ViewDataBinding includedBinding = binding.hostView;
         if (includedBinding != null) {
-          ((e8_2) includedBinding).iS = binding;
+          e8_2.iS(includedBinding, binding);
         }
         binding.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7236,7 +7236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // rest are still linked.
         ViewDataBinding firstInclude = binding.headerView;
         if (firstInclude != null) {
-          ((e8_2) firstInclude).iS = binding;
+          e8_2.iS(firstInclude, binding);
         }
         // Three plain views have their mapping tags cleared. The third one is cleared after the
         // include links, before the root is registered.
@@ -7244,31 +7244,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.bottomLayout.setTag(null);
         ViewDataBinding secondInclude = binding.flexboxView;
         if (secondInclude != null) {
-          ((e8_2) secondInclude).iS = binding;
+          e8_2.iS(secondInclude, binding);
         }
         ViewDataBinding thirdInclude = binding.bannerView;
         if (thirdInclude != null) {
-          ((e8_2) thirdInclude).iS = binding;
+          e8_2.iS(thirdInclude, binding);
         }
         ViewDataBinding fourthInclude = binding.profileView;
         if (fourthInclude != null) {
-          ((e8_2) fourthInclude).iS = binding;
+          e8_2.iS(fourthInclude, binding);
         }
         ViewDataBinding fifthInclude = binding.titleView;
         if (fifthInclude != null) {
-          ((e8_2) fifthInclude).iS = binding;
+          e8_2.iS(fifthInclude, binding);
         }
         ViewDataBinding sixthInclude = binding.footerView;
         if (sixthInclude != null) {
-          ((e8_2) sixthInclude).iS = binding;
+          e8_2.iS(sixthInclude, binding);
         }
         ViewDataBinding seventhInclude = binding.buttonView;
         if (seventhInclude != null) {
-          ((e8_2) seventhInclude).iS = binding;
+          e8_2.iS(seventhInclude, binding);
         }
         ViewDataBinding eighthInclude = binding.headerLayout;
         if (eighthInclude != null) {
-          ((e8_2) eighthInclude).iS = binding;
+          e8_2.iS(eighthInclude, binding);
         }
         binding.bodyLayout.setTag(null);
         view.setTag(R.id.dataBinding, binding);
@@ -7300,12 +7300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // other from being linked.
         ViewDataBinding firstInclude = binding.headerBinding;
         if (firstInclude != null) {
-          ((e8_2) firstInclude).iS = binding;
+          e8_2.iS(firstInclude, binding);
         }
         binding.contentLayout.setTag(null);
         ViewDataBinding secondInclude = binding.toolbarView;
         if (secondInclude != null) {
-          ((e8_2) secondInclude).iS = binding;
+          e8_2.iS(secondInclude, binding);
         }
         view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
@@ -7698,13 +7698,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // an absent include is tolerated rather than failing.
                     ViewDataBinding firstInclude = binding.firstInclude;
                     if ( firstInclude != null ) {
-                        ((e8_2) firstInclude).iS = binding;
+                        e8_2.iS(firstInclude, binding);
                     }
                     // Same linking for the second include. Each include is checked on its own, so
                     // one can be missing while the other is still linked.
                     ViewDataBinding secondInclude = binding.secondInclude;
                     if ( secondInclude != null ) {
-                        ((e8_2) secondInclude).iS = binding;
+                        e8_2.iS(secondInclude, binding);
                     }
                     // Tagging and invalidation happen only after both includes are linked. The
                     // first full rebind therefore runs with the nesting already in place.
@@ -8051,11 +8051,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // not fail.
                     ViewDataBinding firstInclude = binding.svgBinding;
                     if ( firstInclude != null ) {
-                        ((e8_2) firstInclude).iS = binding;
+                        e8_2.iS(firstInclude, binding);
                     }
                     ViewDataBinding secondInclude = binding.textBinding;
                     if ( secondInclude != null ) {
-                        ((e8_2) secondInclude).iS = binding;
+                        e8_2.iS(secondInclude, binding);
                     }
                     view.setTag( R.id.dataBinding, binding );
                     binding.invalidateAll();
@@ -8325,7 +8325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Linking the included binding to its parent makes its rebind requests go through the
             // parent. This must happen before invalidateAll below, so the first pass already
             // covers the included views.
-            ((e8_2) included).iS = binding;
+            e8_2.iS(included, binding);
           }
           binding.mboundView0.setTag(null);
           view.setTag(R.id.dataBinding, binding);
@@ -8553,7 +8553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // video-record case. Each is null-checked on its own because either slot may be empty.
           ViewDataBinding header = binding.mBinding;
           if (header != null) {
-            ((e8_2) header).iS = binding;
+            e8_2.iS(header, binding);
           }
           // Clearing the root tag here, between the two include links, is not order-sensitive.
           // What matters is that both links and the tag step come before view.setTag and
@@ -8561,7 +8561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.layoutContent.setTag(null);
           ViewDataBinding field = binding.mBinding0;
           if (field != null) {
-            ((e8_2) field).iS = binding;
+            e8_2.iS(field, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -9222,7 +9222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The included binding can be null, and then the link is skipped. Without the
                     // link, changes in the include would not reach this binding.
                     if (included != null) {
-                        ((e8_2) included).iS = binding;
+                        e8_2.iS(included, binding);
                     }
                     // Only the rootLayout tag is cleared here, not a single boundView as in the
                     // other cases. The included binding's views are left to that binding.
@@ -9444,7 +9444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (includedBinding != null) {
                         // Linking the included binding to its container lets rebind requests from
                         // the include go through this parent binding.
-                        ((e8_2) includedBinding).iS = compositeItemBinding;
+                        e8_2.iS(includedBinding, compositeItemBinding);
                     }
                     // The parent registers on the root only after the include link is set.
                     view.setTag(R.id.dataBinding, compositeItemBinding);
@@ -9981,7 +9981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (holder != null) {
                         // Linking the child to its containing binding makes a rebind request from
                         // the child go through this parent, so parent and child execute together.
-                        ((e8_2) holder).iS = binding;
+                        e8_2.iS(holder, binding);
                     }
                     // Storing the binding under the R.id.dataBinding key is how data binding finds
                     // an existing binding for this view later. The keyed tag does not touch the
@@ -10092,7 +10092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ViewDataBinding root = binding.iconGroup;
                     if (root != null) {
-                        ((e8_2) root).iS = binding;
+                        e8_2.iS(root, binding);
                     }
                     // Both tagged container views lose their layout tags once they have been
                     // mapped, so only the root keeps a tag.
@@ -10102,27 +10102,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // would make that child rebind on its own, out of step with this binding.
                     ViewDataBinding second = binding.labelBinding;
                     if (second != null) {
-                        ((e8_2) second).iS = binding;
+                        e8_2.iS(second, binding);
                     }
                     ViewDataBinding fifth = binding.coverBinding;
                     if (fifth != null) {
-                        ((e8_2) fifth).iS = binding;
+                        e8_2.iS(fifth, binding);
                     }
                     ViewDataBinding fourth = binding.iconBinding;
                     if (fourth != null) {
-                        ((e8_2) fourth).iS = binding;
+                        e8_2.iS(fourth, binding);
                     }
                     ViewDataBinding sixth = binding.nameBinding;
                     if (sixth != null) {
-                        ((e8_2) sixth).iS = binding;
+                        e8_2.iS(sixth, binding);
                     }
                     ViewDataBinding seventh = binding.marqueeBinding;
                     if (seventh != null) {
-                        ((e8_2) seventh).iS = binding;
+                        e8_2.iS(seventh, binding);
                     }
                     ViewDataBinding third = binding.thumbBinding;
                     if (third != null) {
-                        ((e8_2) third).iS = binding;
+                        e8_2.iS(third, binding);
                     }
                     // Registered last, once all included bindings point back at this parent.
                     view.setTag(R.id.dataBinding, binding);
@@ -10145,11 +10145,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // inflated hierarchy.
                     ViewDataBinding inner = binding.tabBinding;
                     if (inner != null) {
-                        ((e8_2) inner).iS = binding;
+                        e8_2.iS(inner, binding);
                     }
                     ViewDataBinding second = binding.itemBinding;
                     if (second != null) {
-                        ((e8_2) second).iS = binding;
+                        e8_2.iS(second, binding);
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10167,11 +10167,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     ViewDataBinding holder = binding.bagItemBinding;
                     if (holder != null) {
-                        ((e8_2) holder).iS = binding;
+                        e8_2.iS(holder, binding);
                     }
                     ViewDataBinding second = binding.inputBinding;
                     if (second != null) {
-                        ((e8_2) second).iS = binding;
+                        e8_2.iS(second, binding);
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10197,23 +10197,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     ViewDataBinding holder = binding.headerBinding;
                     if (holder != null) {
-                        ((e8_2) holder).iS = binding;
+                        e8_2.iS(holder, binding);
                     }
                     ViewDataBinding second = binding.contentBinding;
                     if (second != null) {
-                        ((e8_2) second).iS = binding;
+                        e8_2.iS(second, binding);
                     }
                     ViewDataBinding fifth = binding.footerBinding;
                     if (fifth != null) {
-                        ((e8_2) fifth).iS = binding;
+                        e8_2.iS(fifth, binding);
                     }
                     ViewDataBinding fourth = binding.actionBinding;
                     if (fourth != null) {
-                        ((e8_2) fourth).iS = binding;
+                        e8_2.iS(fourth, binding);
                     }
                     ViewDataBinding seventh = binding.priceBinding;
                     if (seventh != null) {
-                        ((e8_2) seventh).iS = binding;
+                        e8_2.iS(seventh, binding);
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10249,39 +10249,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // of them go through this binding.
                     ViewDataBinding inner = binding.coverBinding;
                     if (inner != null) {
-                        ((e8_2) inner).iS = binding;
+                        e8_2.iS(inner, binding);
                     }
                     ViewDataBinding second = binding.flagBinding;
                     if (second != null) {
-                        ((e8_2) second).iS = binding;
+                        e8_2.iS(second, binding);
                     }
                     ViewDataBinding fourth = binding.levelBinding;
                     if (fourth != null) {
-                        ((e8_2) fourth).iS = binding;
+                        e8_2.iS(fourth, binding);
                     }
                     ViewDataBinding sixth = binding.badgeBinding;
                     if (sixth != null) {
-                        ((e8_2) sixth).iS = binding;
+                        e8_2.iS(sixth, binding);
                     }
                     ViewDataBinding seventh = binding.medalBinding;
                     if (seventh != null) {
-                        ((e8_2) seventh).iS = binding;
+                        e8_2.iS(seventh, binding);
                     }
                     ViewDataBinding third = binding.tagBinding;
                     if (third != null) {
-                        ((e8_2) third).iS = binding;
+                        e8_2.iS(third, binding);
                     }
                     ViewDataBinding tenth = binding.infoBinding;
                     if (tenth != null) {
-                        ((e8_2) tenth).iS = binding;
+                        e8_2.iS(tenth, binding);
                     }
                     ViewDataBinding eleventh = binding.effectBinding;
                     if (eleventh != null) {
-                        ((e8_2) eleventh).iS = binding;
+                        e8_2.iS(eleventh, binding);
                     }
                     ViewDataBinding twelfth = binding.frameBinding;
                     if (twelfth != null) {
-                        ((e8_2) twelfth).iS = binding;
+                        e8_2.iS(twelfth, binding);
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10311,7 +10311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     ViewDataBinding inner = binding.inner;
                     if (inner != null) {
-                        ((e8_2) inner).iS = binding;
+                        e8_2.iS(inner, binding);
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10328,7 +10328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     ViewDataBinding holder = binding.contentBinding;
                     if (holder != null) {
-                        ((e8_2) holder).iS = binding;
+                        e8_2.iS(holder, binding);
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();
@@ -10345,7 +10345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     ViewDataBinding inner = binding.rewardBinding;
                     if (inner != null) {
-                        ((e8_2) inner).iS = binding;
+                        e8_2.iS(inner, binding);
                     }
                     view.setTag(R.id.dataBinding, binding);
                     binding.invalidateAll();

@@ -3,7 +3,7 @@ package chat.beltevik.videocall.act
 import android.view.View
 import android.widget.TextView
 
-import androidx.databinding.e8_2
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,7 +57,7 @@ class HistoryFilterActivity : BaseActivity() {
      * NONE skips locking, which is fine as long as binding is only accessed from the main thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        e8_2.gh(layoutInflater, R.layout.m7t, null, false, null) as HistoryFilterBinding
+        DataBindingUtil.inflate<HistoryFilterBinding>(layoutInflater, R.layout.m7t, null, false, null) as HistoryFilterBinding
     }
 
     companion object {

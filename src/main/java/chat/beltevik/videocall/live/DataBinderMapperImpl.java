@@ -236,13 +236,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // enclosing binding. The null check covers an include slot that mapBindings left empty.
           ViewDataBinding primaryInclude = (MicUserBinding) binding.infoBinding;
           if (primaryInclude != null) {
-            ((e8_2) primaryInclude).iS = binding;
+            e8_2.iS(primaryInclude, binding);
           }
           ((LottieAnimationView) binding.contentView).setTag(null);
           ((AnimEffectView) binding.decorBinding).setTag(null);
           ViewDataBinding secondaryInclude = (QuataTixNameBinding) binding.overlayBinding;
           if (secondaryInclude != null) {
-            ((e8_2) secondaryInclude).iS = binding;
+            e8_2.iS(secondaryInclude, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -265,17 +265,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.iconView.setTag(null);
           ViewDataBinding primaryInclude = (LottieMicBinding) binding.micLottieBinding;
           if (primaryInclude != null) {
-            ((e8_2) primaryInclude).iS = binding;
+            e8_2.iS(primaryInclude, binding);
           }
           ViewDataBinding secondaryInclude = (AnimEffectBinding) binding.animEffectBinding;
           if (secondaryInclude != null) {
-            ((e8_2) secondaryInclude).iS = binding;
+            e8_2.iS(secondaryInclude, binding);
           }
           binding.nameView.setTag(null);
           binding.timeView.setTag(null);
           ViewDataBinding tertiaryInclude = (QuataTixTimeBinding) binding.statusBinding;
           if (tertiaryInclude != null) {
-            ((e8_2) tertiaryInclude).iS = binding;
+            e8_2.iS(tertiaryInclude, binding);
           }
           view.setTag(R.id.dataBinding, binding);
           binding.invalidateAll();
@@ -299,16 +299,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.iconView.setTag(null);
           ViewDataBinding primaryInclude = (LottieMicVolumeBinding) binding.micLottieBinding;
           if (primaryInclude != null) {
-            ((e8_2) primaryInclude).iS = binding;
+            e8_2.iS(primaryInclude, binding);
           }
           ViewDataBinding secondaryInclude = (AnimEffectStatusBinding) binding.animEffectBinding;
           if (secondaryInclude != null) {
-            ((e8_2) secondaryInclude).iS = binding;
+            e8_2.iS(secondaryInclude, binding);
           }
           binding.nameView.setTag(null);
           ViewDataBinding tertiaryInclude = (QuataTixStatusBinding) binding.statusBinding;
           if (tertiaryInclude != null) {
-            ((e8_2) tertiaryInclude).iS = binding;
+            e8_2.iS(tertiaryInclude, binding);
           }
           binding.timeView.setTag(null);
           view.setTag(R.id.dataBinding, binding);

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.dq_2;
-import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.ChatBubbleBaseBinding;
@@ -47,10 +47,10 @@ public final class ChatBubbleLayout extends FrameLayoutWrapper {
         int bindingFlag = ChatBubbleBaseBinding.rg;
         DataBinderMapperImpl mapper = dq_2.b5;
         // The layout is inflated and attached to this view.
-        this.binding = (ChatBubbleBaseBinding) e8_2.gh(inflater, R.layout.layout_chat_bubble, this, true, null);
+        this.binding = (ChatBubbleBaseBinding) DataBindingUtil.inflate(inflater, R.layout.layout_chat_bubble, this, true, null);
         // The target writes into binding, so it is created after inflation.
         this.backgroundTarget = new BackgroundTarget(context, this);
-        this.binding.kt(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);
+        this.binding.setLifecycleOwner(context instanceof LifecycleOwner ? (LifecycleOwner) context : null);
         setChatFrameRsc(null);
     }
 

@@ -3,7 +3,7 @@ package chat.beltevik.videocall.internal.widget;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.AnimEffectBinding;
@@ -133,7 +133,7 @@ public final class SignInEnterView extends com.beltevik.lib.images.PackageImageL
         LayoutInflater layoutInflater = LayoutInflaters.from(activity);
         // attachToRoot is true, so the layout root becomes this view's child. binding is set
         // before the listeners below use it.
-        AnimEffectBinding inflate = (AnimEffectBinding) e8_2.gh(layoutInflater, R.layout.view_sigin_in_enter, this, true, null);
+        AnimEffectBinding inflate = (AnimEffectBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_sigin_in_enter, this, true, null);
         binding = inflate;
         ClickUtils.setThrottledClickListener(inflate.effectContainer, new SignInEnterCloseListener(this));
         binding.lottieEffect.setFailureListener(new LottieErrorListener());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.binding.UserStatusBindingBase;
 import ext.ViewExtKt;
@@ -91,7 +91,7 @@ public final class UserStatusView extends FrameLayoutWrapper {
         super(context, attributeSet, i);
         LayoutInflater layoutInflater = LayoutInflaters.from(context);
         // attachToRoot is true, so the inflated layout becomes this view's child.
-        UserStatusBindingBase inflate = (UserStatusBindingBase) e8_2.gh(layoutInflater, R.layout.view_user_status, this, true, null);
+        UserStatusBindingBase inflate = (UserStatusBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.view_user_status, this, true, null);
 
         binding = inflate;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.dq_2;
-import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.BagEnterMessageBase;
@@ -35,14 +35,14 @@ public final class BagEnterMessageView extends FrameLayoutWrapper {
         LayoutInflater inflater = LayoutInflaters.from(context);
         int bindingId = BagEnterMessageBase.bindingId;
         DataBinderMapperImpl mapper = dq_2.b5;
-        BagEnterMessageBase binding = (BagEnterMessageBase) e8_2.gh(inflater, R.layout.layout_bag_enter_message, this, true, null);
+        BagEnterMessageBase binding = (BagEnterMessageBase) DataBindingUtil.inflate(inflater, R.layout.layout_bag_enter_message, this, true, null);
         this.binding = binding;
         // A lifecycle owner is passed only when the context is an lO_2; otherwise kt receives
         // null.
         if (context instanceof LifecycleOwner) {
             lifecycleOwner = (LifecycleOwner) context;
         }
-        binding.kt(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
         binding.animEffectView.setLoop(999);
     }
 

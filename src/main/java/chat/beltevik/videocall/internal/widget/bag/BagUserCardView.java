@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.dq_2;
-import androidx.databinding.e8_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.binding.BagProfileCardBaseBinding;
@@ -37,14 +37,14 @@ public final class BagUserCardView extends FrameLayoutWrapper {
         LayoutInflater inflater = LayoutInflaters.from(context);
         int bindingId = BagProfileCardBaseBinding.bindingId;
         DataBinderMapperImpl mapper = dq_2.b5;
-        BagProfileCardBaseBinding binding = (BagProfileCardBaseBinding) e8_2.gh(
+        BagProfileCardBaseBinding binding = (BagProfileCardBaseBinding) DataBindingUtil.inflate(
                 inflater, R.layout.layout_bag_profile_card, this, true, null);
         this.binding = binding;
         // Only a context of type lO_2 becomes the lifecycle owner; otherwise null is passed.
         if (context instanceof LifecycleOwner) {
             lifecycleOwner = (LifecycleOwner) context;
         }
-        binding.kt(lifecycleOwner);
+        binding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final BagProfileCardBaseBinding getBinding() {
