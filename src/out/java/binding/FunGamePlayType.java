@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e8_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder with one include, from which two nested views are taken.
  */
-public abstract class FunGamePlayType extends e8_2  {
+public abstract class FunGamePlayType extends ViewDataBinding  {
 
     public static final int DEFAULT_VALUE;
 
@@ -25,7 +25,7 @@ public abstract class FunGamePlayType extends e8_2  {
     }
 
     public FunGamePlayType(Object bindingComponent, View root, ItemWrapperBinding headerBinding, ImageView iconImageView, TextView titleTv) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.headerBinding = headerBinding;
         this.iconImageView = iconImageView;
         this.titleTv = titleTv;

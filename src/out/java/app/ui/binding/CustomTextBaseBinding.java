@@ -15,13 +15,13 @@ import chat.beltevik.videocall.internal.widget.textview.CustomImgAndTextView;
  * detailContent and includedBinding have no single type, so callers must know which constructor
  * built the instance.
  */
-public abstract class CustomTextBaseBinding extends androidx.databinding.e8_2 {
+public abstract class CustomTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
   public final Object itemContent;
 
-  public final androidx.databinding.e8_2 includedBinding;
+  public final androidx.databinding.ViewDataBinding includedBinding;
 
   public Object frameBinding;
 
@@ -31,7 +31,7 @@ public abstract class CustomTextBaseBinding extends androidx.databinding.e8_2 {
 
   public CustomTextBaseBinding(Object bindingComponent, View root, CustomImgAndTextView rootLayout,
       ImageTextBinding detailBinding, ImageView imageView, TitleBinding3 titleBinding) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.rootLayout = rootLayout;
     this.detailContent = detailBinding;
     this.itemContent = imageView;
@@ -44,7 +44,7 @@ public abstract class CustomTextBaseBinding extends androidx.databinding.e8_2 {
 
   public CustomTextBaseBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
       BagItemBinding itemBinding, BagTipBinding tipBinding, BagButtonBinding frameBinding) {
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.rootLayout = rootLayout;
     this.itemContent = itemBinding;
     this.includedBinding = tipBinding;
