@@ -10,7 +10,7 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
 
     /** Binds one row: hands on to bindItem, the name the adapters implement. */
     public void bindData(T item, ViewDataBinding binding) {
-        bindItem(item, (ViewDataBinding) binding);
+        bindItem(item, binding);
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class ViewBindingAdapter<T> extends DataBindingListAdapter<T> {
     /** The row binding DataBindingListAdapter calls: hands on to bindDataItem with the row's position. */
     @Override
     public final void bindItem(int viewType, ViewDataBinding binding, Object data) {
-        bindDataItem(getPosition(), (ViewDataBinding) binding, data);
+        bindDataItem(getPosition(), binding, data);
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class BagBinding extends BaseBinding {
     super(bindingComponent, root, (ConstraintLayout) bindings[1], (BagItemBinding) bindings[4], (BagTipBinding) bindings[3], (BagButtonBinding) bindings[2]);
     this.contentLayout.setTag(null);
     if (this.contentView != null) {
-      setContainedBinding(((BagItemBinding) this.contentView));
+      setContainedBinding(this.contentView);
     }
     if (this.footerBinding != null) {
-      setContainedBinding(((BagTipBinding) this.footerBinding));
+      setContainedBinding(this.footerBinding);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     if (this.frameBinding != null) {
-      setContainedBinding(((BagButtonBinding) this.frameBinding));
+      setContainedBinding(this.frameBinding);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -67,9 +67,9 @@ public final class BagBinding extends BaseBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    executeBindingsOn(((BagButtonBinding) frameBinding));
-    executeBindingsOn(((BagTipBinding) footerBinding));
-    executeBindingsOn(((BagItemBinding) contentView));
+    executeBindingsOn(frameBinding);
+    executeBindingsOn(footerBinding);
+    executeBindingsOn(contentView);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
@@ -80,9 +80,9 @@ public final class BagBinding extends BaseBinding {
         // after a reset.
         mDirtyFlags = 0x8L;
     }
-      ((BagButtonBinding) frameBinding).invalidateAll();
-      ((BagTipBinding) footerBinding).invalidateAll();
-      ((BagItemBinding) contentView).invalidateAll();
+      frameBinding.invalidateAll();
+      footerBinding.invalidateAll();
+      contentView.invalidateAll();
     requestRebind();
   }
 
@@ -93,13 +93,13 @@ public final class BagBinding extends BaseBinding {
         return true;
       }
     }
-    if (((BagButtonBinding) this.frameBinding).hasPendingBindings()) {
+    if (this.frameBinding.hasPendingBindings()) {
         return true;
     }
-    if (((BagTipBinding) this.footerBinding).hasPendingBindings()) {
+    if (this.footerBinding.hasPendingBindings()) {
         return true;
     }
-    if (((BagItemBinding) this.contentView).hasPendingBindings()) {
+    if (this.contentView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -112,9 +112,9 @@ public final class BagBinding extends BaseBinding {
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    ((BagButtonBinding) this.frameBinding).setLifecycleOwner(lifecycleOwner);
-    ((BagTipBinding) this.footerBinding).setLifecycleOwner(lifecycleOwner);
-    ((BagItemBinding) this.contentView).setLifecycleOwner(lifecycleOwner);
+    this.frameBinding.setLifecycleOwner(lifecycleOwner);
+    this.footerBinding.setLifecycleOwner(lifecycleOwner);
+    this.contentView.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -45,14 +45,14 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
     private MyBagBubbleListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (BagItemBinding) bindings[4], (ImageView) bindings[1],
                 (ImageView) bindings[2], (TextView) bindings[3], (AbstractBagItemBinding) bindings[5]);
-        androidx.databinding.ViewDataBinding primaryInclude = (BagItemBinding) this.PrimaryBinding;
+        androidx.databinding.ViewDataBinding primaryInclude = this.PrimaryBinding;
         if (primaryInclude != null) {
             setContainedBinding(primaryInclude);
         }
-        ((ImageView) TertiaryView).setTag(null);
-        ((ImageView) SecondaryView).setTag(null);
+        TertiaryView.setTag(null);
+        SecondaryView.setTag(null);
         LabelText.setTag(null);
-        androidx.databinding.ViewDataBinding quaternaryInclude = (AbstractBagItemBinding) this.QuaternaryBinding;
+        androidx.databinding.ViewDataBinding quaternaryInclude = this.QuaternaryBinding;
         if (quaternaryInclude != null) {
             setContainedBinding(quaternaryInclude);
         }
@@ -68,8 +68,8 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BagPropertyItem innerView = (BagPropertyItem) this.innerView;
-        BagItem pagerView = (BagItem) this.pagerView;
+        BagPropertyItem innerView = this.innerView;
+        BagItem pagerView = this.pagerView;
         // 0x31 = 1 | 0x10 | 0x20, so selection is re-read on an item change, a selection-only
         // change or a full rebind. A null item leaves it false, which hides the tertiary view.
         long selectDirty = 0x31L & dirtyFlags;
@@ -106,20 +106,20 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
         }
         // 0x28 is the model or a full rebind.
         if ((0x28L & dirtyFlags) != 0L) {
-            ((BagItemBinding) PrimaryBinding).setHandler(pagerView);
-            ((AbstractBagItemBinding) QuaternaryBinding).setSelection(pagerView);
+            PrimaryBinding.setHandler(pagerView);
+            QuaternaryBinding.setSelection(pagerView);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            ((BagItemBinding) PrimaryBinding).setBagItem(innerView);
-            ViewAdapters.loadUrl((ImageView) SecondaryView, innerViewResItemIcon, null);
+            PrimaryBinding.setBagItem(innerView);
+            ViewAdapters.loadUrl(SecondaryView, innerViewResItemIcon, null);
             TextAdapters.setText(LabelText, innerViewResItemName);
-            ((AbstractBagItemBinding) QuaternaryBinding).setItem(innerView);
+            QuaternaryBinding.setItem(innerView);
         }
         if (selectDirty != 0L) {
-            ViewAdapters.setVisible((ImageView) TertiaryView, innerViewSelect);
+            ViewAdapters.setVisible(TertiaryView, innerViewSelect);
         }
-        executeBindingsOn(((BagItemBinding) PrimaryBinding));
-        executeBindingsOn(((AbstractBagItemBinding) QuaternaryBinding));
+        executeBindingsOn(PrimaryBinding);
+        executeBindingsOn(QuaternaryBinding);
     }
 
     @Override
@@ -128,8 +128,8 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
             // This assigns, so any pending bits collapse into the full-rebind bit 0x20.
             mDirtyFlags = 32L;
         }
-        ((BagItemBinding) PrimaryBinding).invalidateAll();
-        ((AbstractBagItemBinding) QuaternaryBinding).invalidateAll();
+        PrimaryBinding.invalidateAll();
+        QuaternaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -140,10 +140,10 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
                 return true;
             }
         }
-        if (((BagItemBinding) PrimaryBinding).hasPendingBindings()) {
+        if (PrimaryBinding.hasPendingBindings()) {
             return true;
         }
-        if (((AbstractBagItemBinding) QuaternaryBinding).hasPendingBindings()) {
+        if (QuaternaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -211,8 +211,8 @@ public final class MyBagBubbleListBinding extends MyBagBubbleListBindingBase {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((BagItemBinding) PrimaryBinding).setLifecycleOwner(lifecycleOwner);
-        ((AbstractBagItemBinding) QuaternaryBinding).setLifecycleOwner(lifecycleOwner);
+        PrimaryBinding.setLifecycleOwner(lifecycleOwner);
+        QuaternaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangePrimaryBinding(int fieldId) {

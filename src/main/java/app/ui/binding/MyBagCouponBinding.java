@@ -54,20 +54,20 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
         super(bindingComponent, root, (TextView) bindings[3], (ImageView) bindings[1],
                 (AbstractCouponInfoBinding) bindings[4], (TextView) bindings[2],
                 (AbstractCouponTextBinding) bindings[6], (AbstractCouponStateBinding) bindings[5]);
-        ((TextView) HeaderView).setTag(null);
+        HeaderView.setTag(null);
         IconView.setTag(null);
-        androidx.databinding.ViewDataBinding infoInclude = (AbstractCouponInfoBinding) this.InfoBinding;
+        androidx.databinding.ViewDataBinding infoInclude = this.InfoBinding;
         if (infoInclude != null) {
             setContainedBinding(infoInclude);
         }
-        ((TextView) ContentView).setTag(null);
+        ContentView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        androidx.databinding.ViewDataBinding decorInclude = (AbstractCouponTextBinding) this.DecorBinding;
+        androidx.databinding.ViewDataBinding decorInclude = this.DecorBinding;
         if (decorInclude != null) {
             setContainedBinding(decorInclude);
         }
-        androidx.databinding.ViewDataBinding overlayInclude = (AbstractCouponStateBinding) this.OverlayBinding;
+        androidx.databinding.ViewDataBinding overlayInclude = this.OverlayBinding;
         if (overlayInclude != null) {
             setContainedBinding(overlayInclude);
         }
@@ -82,8 +82,8 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CouponInfo value = (CouponInfo) this.value;
-        MyBagCouponItem contentView = (MyBagCouponItem) this.contentView;
+        CouponInfo value = this.value;
+        MyBagCouponItem contentView = this.contentView;
         int amountColor = 0;
         int leftTimeColor;
         boolean available;
@@ -152,13 +152,13 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                 if (colorDirty != 0L) {
                     dirtyFlags |= contentViewAvailable ? 640L : 320L;
                 }
-                TextView amountView = (TextView) this.HeaderView;
+                TextView amountView = this.HeaderView;
                 // Available coupons use color_ff7728 for both amount and left time, others use
                 // color_B6B7BC. A null model counts as unavailable.
                 int headerColor = contentViewAvailable
                         ? androidx.databinding.ViewDataBinding.getColorFromResource(amountView, R.color.color_ff7728)
                         : androidx.databinding.ViewDataBinding.getColorFromResource(amountView, R.color.color_B6B7BC);
-                TextView leftTimeView = (TextView) this.ContentView;
+                TextView leftTimeView = this.ContentView;
                 leftTimeColor = contentViewAvailable
                         ? androidx.databinding.ViewDataBinding.getColorFromResource(leftTimeView, R.color.color_ff7728)
                         : androidx.databinding.ViewDataBinding.getColorFromResource(leftTimeView, R.color.color_B6B7BC);
@@ -184,14 +184,14 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
         // 0x28 is value or a full rebind. It covers the amount text and the value given to all
         // three includes.
         if ((dirtyFlags & 0x28L) != 0L) {
-            TextAdapters.setText((TextView) this.HeaderView, valueDisplayAmount);
-            ((AbstractCouponInfoBinding) InfoBinding).setValue(value);
-            ((AbstractCouponTextBinding) DecorBinding).setValue(value);
-            ((AbstractCouponStateBinding) OverlayBinding).setValue(value);
+            TextAdapters.setText(this.HeaderView, valueDisplayAmount);
+            InfoBinding.setValue(value);
+            DecorBinding.setValue(value);
+            OverlayBinding.setValue(value);
         }
         // With a null model, icon resource 0 and a null rule click are passed through here.
         if ((0x30L & dirtyFlags) != 0L) {
-            ((TextView) this.HeaderView).setTextColor(amountColor);
+            this.HeaderView.setTextColor(amountColor);
             ImageView iconView = this.IconView;
             Integer ruleIcon = ruleIconRes;
             if (ruleIcon != null) {
@@ -199,24 +199,24 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                 iconView.setImageResource(ruleIcon);
             }
             ViewAdapters.setOnClick(this.IconView, ruleClick);
-            ((AbstractCouponInfoBinding) InfoBinding).setHandler(contentView);
-            ((TextView) this.ContentView).setTextColor(leftTimeColor);
+            InfoBinding.setHandler(contentView);
+            this.ContentView.setTextColor(leftTimeColor);
             // The left-time text is hidden whenever the model is unavailable or null.
-            ViewAdapters.setVisible((TextView) this.ContentView, available);
+            ViewAdapters.setVisible(this.ContentView, available);
             mboundView0.setEnabled(enabled);
             mboundView0.setSelected(available);
-            ((AbstractCouponTextBinding) DecorBinding).setHandler(contentView);
-            ((AbstractCouponStateBinding) OverlayBinding).setHandler(contentView);
+            DecorBinding.setHandler(contentView);
+            OverlayBinding.setHandler(contentView);
         }
         // The left-time text and the row click depend on both value and model, so they refresh
         // when either one changes.
         if ((dirtyFlags & 0x38L) != 0L) {
-            TextAdapters.setText((TextView) this.ContentView, valueLeftTimeText);
+            TextAdapters.setText(this.ContentView, valueLeftTimeText);
             ViewAdapters.setOnClick(mboundView0, itemClick);
         }
-        executeBindingsOn(((AbstractCouponInfoBinding) InfoBinding));
-        executeBindingsOn(((AbstractCouponStateBinding) OverlayBinding));
-        executeBindingsOn(((AbstractCouponTextBinding) DecorBinding));
+        executeBindingsOn(InfoBinding);
+        executeBindingsOn(OverlayBinding);
+        executeBindingsOn(DecorBinding);
     }
 
     @Override
@@ -225,9 +225,9 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
             // This assigns, so any pending bits collapse into the full-rebind bit 0x20.
             mDirtyFlags = 32L;
         }
-        ((AbstractCouponInfoBinding) InfoBinding).invalidateAll();
-        ((AbstractCouponStateBinding) OverlayBinding).invalidateAll();
-        ((AbstractCouponTextBinding) DecorBinding).invalidateAll();
+        InfoBinding.invalidateAll();
+        OverlayBinding.invalidateAll();
+        DecorBinding.invalidateAll();
         requestRebind();
     }
 
@@ -238,13 +238,13 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
                 return true;
             }
         }
-        if (((AbstractCouponInfoBinding) InfoBinding).hasPendingBindings()) {
+        if (InfoBinding.hasPendingBindings()) {
             return true;
         }
-        if (((AbstractCouponStateBinding) OverlayBinding).hasPendingBindings()) {
+        if (OverlayBinding.hasPendingBindings()) {
             return true;
         }
-        if (((AbstractCouponTextBinding) DecorBinding).hasPendingBindings()) {
+        if (DecorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -309,9 +309,9 @@ public final class MyBagCouponBinding extends MyBagCouponBindingBase {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((AbstractCouponInfoBinding) InfoBinding).setLifecycleOwner(lifecycleOwner);
-        ((AbstractCouponStateBinding) OverlayBinding).setLifecycleOwner(lifecycleOwner);
-        ((AbstractCouponTextBinding) DecorBinding).setLifecycleOwner(lifecycleOwner);
+        InfoBinding.setLifecycleOwner(lifecycleOwner);
+        OverlayBinding.setLifecycleOwner(lifecycleOwner);
+        DecorBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     public final boolean onChangeInfoBinding(int fieldId) {

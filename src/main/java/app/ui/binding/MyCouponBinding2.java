@@ -45,7 +45,7 @@ public final class MyCouponBinding2 extends CouponBindingBase {
         // Slot 1 must be the CouponTabBinding placed by sIncludes, or the cast throws.
         super(bindingComponent, root, (TabLayout) bindings[2], (ViewPager2) bindings[3], (CouponTabBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        androidx.databinding.ViewDataBinding couponBinding = (CouponTabBinding) this.couponInclude;
+        androidx.databinding.ViewDataBinding couponBinding = this.couponInclude;
         if (couponBinding != null) {
             setContainedBinding(couponBinding);
         }
@@ -58,7 +58,7 @@ public final class MyCouponBinding2 extends CouponBindingBase {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(((CouponTabBinding) couponInclude));
+        executeBindingsOn(couponInclude);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class MyCouponBinding2 extends CouponBindingBase {
             // Replaces any pending include bit with the full-invalidation bit 0x2.
             mDirtyFlags = 0x2L;
         }
-        ((CouponTabBinding) couponInclude).invalidateAll();
+        couponInclude.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public final class MyCouponBinding2 extends CouponBindingBase {
                 return true;
             }
         }
-        if (((CouponTabBinding) couponInclude).hasPendingBindings()) {
+        if (couponInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,6 +113,6 @@ public final class MyCouponBinding2 extends CouponBindingBase {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // super gets the owner first, then the include gets the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        ((CouponTabBinding) couponInclude).setLifecycleOwner(lifecycleOwner);
+        couponInclude.setLifecycleOwner(lifecycleOwner);
     }
 }

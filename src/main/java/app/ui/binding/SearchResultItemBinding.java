@@ -42,15 +42,15 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
 
     private SearchResultItemBinding(View view, DataBindingComponent bindingComponent, Object[] boundViews) {
         super(bindingComponent, view, (CustomImgAndTextView) boundViews[2], (ImageTextBinding) boundViews[4], (ImageView) boundViews[1], (TitleBinding3) boundViews[3]);
-        ((CustomImgAndTextView) this.statusView).setTag(null);
+        this.statusView.setTag(null);
         // Mark the included bindings as contained in this one
-        ViewDataBinding detailBinding = (ImageTextBinding) this.detailBinding;
+        ViewDataBinding detailBinding = this.detailBinding;
         if (detailBinding != null) {
             setContainedBinding(detailBinding);
         }
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        ((ImageView) this.avatarView).setTag(null);
-        ViewDataBinding footerBinding = (TitleBinding3) this.footerBinding;
+        this.avatarView.setTag(null);
+        ViewDataBinding footerBinding = this.footerBinding;
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
@@ -68,8 +68,8 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewUserInfo userInfo = (NewUserInfo) this.userInfo;
-        SearchResultItem searchItem = (SearchResultItem) this.searchItem;
+        NewUserInfo userInfo = this.userInfo;
+        SearchResultItem searchItem = this.searchItem;
         // Bits: 4 is user info, 8 is the search item, 16 is a full invalidate. 20 = 4|16 and 24 =
         // 8|16.
         long userInfoFlags = 20 & flags;
@@ -86,7 +86,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
         long searchItemFlags = 24 & flags;
         if (userInfoFlags != 0) {
             Drawable drawable = null;
-            CustomImgAndTextView view = (CustomImgAndTextView) this.statusView;
+            CustomImgAndTextView view = this.statusView;
             // Statuses 1 and 3 both show the live indicator and 2 shows the party indicator. Any
             // other status falls back to the online or offline icon, chosen by online == 1.
             if (status == 1) {
@@ -105,17 +105,17 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
                     view.setStatus(drawable, AppUtils.stripNoiseChars(""));
                 }
             }
-            ((ImageTextBinding) this.detailBinding).setUserInfo(userInfo);
-            AvatarLoader.loadAvatar((ImageView) this.avatarView, avatar);
-            ((TitleBinding3) this.footerBinding).setUserInfo(userInfo);
+            this.detailBinding.setUserInfo(userInfo);
+            AvatarLoader.loadAvatar(this.avatarView, avatar);
+            this.footerBinding.setUserInfo(userInfo);
         }
         // Search item changes reach only the two includes.
         if (searchItemFlags != 0) {
-            ((ImageTextBinding) this.detailBinding).setSearchItem(searchItem);
-            ((TitleBinding3) this.footerBinding).setSearchItem(searchItem);
+            this.detailBinding.setSearchItem(searchItem);
+            this.footerBinding.setSearchItem(searchItem);
         }
-        executeBindingsOn(((TitleBinding3) this.footerBinding));
-        executeBindingsOn(((ImageTextBinding) this.detailBinding));
+        executeBindingsOn(this.footerBinding);
+        executeBindingsOn(this.detailBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -123,8 +123,8 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        ((TitleBinding3) this.footerBinding).invalidateAll();
-        ((ImageTextBinding) this.detailBinding).invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.detailBinding.invalidateAll();
         requestRebind();
     }
 
@@ -135,7 +135,7 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
                 return true;
             }
         }
-        if (((TitleBinding3) this.footerBinding).hasPendingBindings() || ((ImageTextBinding) this.detailBinding).hasPendingBindings()) {
+        if (this.footerBinding.hasPendingBindings() || this.detailBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,8 +144,8 @@ public final class SearchResultItemBinding extends SearchResultItemBaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((TitleBinding3) this.footerBinding).setLifecycleOwner(lifecycleOwner);
-        ((ImageTextBinding) this.detailBinding).setLifecycleOwner(lifecycleOwner);
+        this.footerBinding.setLifecycleOwner(lifecycleOwner);
+        this.detailBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -2409,15 +2409,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     newCallBinding.dirtyFlags = -1L;
                                     // Each of the three includes is linked on its own, and any one
                                     // of them may be null without affecting the others.
-                                    ViewDataBinding surfaceInclude = (SurfaceViewBinding) newCallBinding.surfaceViewBinding;
+                                    ViewDataBinding surfaceInclude = newCallBinding.surfaceViewBinding;
                                     if (surfaceInclude != null) {
                                         e8_2.iS(surfaceInclude, binding);
                                     }
-                                    ViewDataBinding connectSuccessInclude = (ConnectSuccessBinding) newCallBinding.connectSuccessBinding;
+                                    ViewDataBinding connectSuccessInclude = newCallBinding.connectSuccessBinding;
                                     if (connectSuccessInclude != null) {
                                         e8_2.iS(connectSuccessInclude, binding);
                                     }
-                                    ViewDataBinding shadowInclude = (ShadowBinding) newCallBinding.shadowBinding;
+                                    ViewDataBinding shadowInclude = newCallBinding.shadowBinding;
                                     if (shadowInclude != null) {
                                         e8_2.iS(shadowInclude, binding);
                                     }
