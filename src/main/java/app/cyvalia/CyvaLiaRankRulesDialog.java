@@ -31,8 +31,7 @@ public final class CyvaLiaRankRulesDialog extends BaseDialogFragment {
     @Override
     public final int getGravity() {
 
-       // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-       return 17;
+       return android.view.Gravity.CENTER;
     }
 
     @Override

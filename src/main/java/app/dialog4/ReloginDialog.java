@@ -21,8 +21,7 @@ public final class ReloginDialog extends BaseDialogFragment {
 
     @Override
     public final int getGravity() {
-        // 17 is Gravity.CENTER.
-        return 17;
+        return android.view.Gravity.CENTER;
     }
 
     @Override

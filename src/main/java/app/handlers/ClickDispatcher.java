@@ -137,8 +137,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExchangeFormBinding binding = (ExchangeFormBinding) androidx.databinding.e8_2.b5(popView, R.layout.dialog_easter_egg, null);
                 LtrDialog eggDialog = new LtrDialog(aboutActivity, R.style.CenterDialog);
                 eggDialog.setContentView(popView);
-                // 17 is Gravity.CENTER.
-                eggDialog.getWindow().setGravity(17);
+                eggDialog.getWindow().setGravity(android.view.Gravity.CENTER);
                 eggDialog.getWindow().setBackgroundDrawableResource(R.color.transparent);
                 WindowManager.LayoutParams lp = eggDialog.getWindow().getAttributes();
                 // -1 is MATCH_PARENT, so the transparent dialog fills the window.

@@ -123,8 +123,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun getGravity(): Int {
-        // 17 is Gravity.CENTER.
-        return 17
+        return android.view.Gravity.CENTER
     }
 
     open fun getWidth(): Int {
