@@ -8,7 +8,7 @@ import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
 
 /**
- * Passes 1 up because subclasses watch the item as local field 0 in ha().
+ * Passes 1 up because subclasses watch the item as local field 0 in onFieldChange().
  */
 public abstract class AbstractBagCheckBinding extends ViewDataBinding {
    public BagPropertyItem item;

@@ -9,7 +9,7 @@ import chat.beltevik.videocall.lib_commons.model.bag.BagPropertyItem;
 import app.bag.BagItem;
 
 /**
- * Passes 1 up because subclasses watch the item as local field 0 in ha().
+ * Passes 1 up because subclasses watch the item as local field 0 in onFieldChange().
  */
 public abstract class AbstractBagNameBinding extends ViewDataBinding {
    public BagPropertyItem item;

@@ -26,7 +26,7 @@ public abstract class AbstractDailyTaskDialogBinding extends ViewDataBinding {
     TextView titleTextView
     )
     {
-        // The count of 1 here must match the single case handled in the subclass's ha().
+        // The count of 1 here must match the single case handled in the subclass's onFieldChange().
         super( component, rootView, 1);
         this.containerLayout = containerLayoutLayout;
         this.container = this.containerLayout;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds one ImageView; the 0 passed up matches subclasses whose ha() watches nothing.
+ * Holds one ImageView; the 0 passed up matches subclasses whose onFieldChange() watches nothing.
  */
 public abstract class AbstractImageBinding3 extends ViewDataBinding {
    public final ImageView image;

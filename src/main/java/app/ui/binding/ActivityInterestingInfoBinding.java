@@ -18,7 +18,7 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
     public static final IncludedLayouts includedLayouts;
 
     /**
-     * Starts at -1, so every bit is set until the constructor's bz() call narrows it to 2.
+     * Starts at -1, so every bit is set until the constructor's invalidateAll() call narrows it to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public final class ActivityInterestingInfoBinding extends AutoWrapTabBaseBinding
     public final void invalidateAll()
     {
         synchronized (this) {
-            // The include is reset in the same call, so fP() sees pending work in both.
+            // The include is reset in the same call, so hasPendingBindings() sees pending work in both.
             dirtyFlags = 2L;
         }
         autoWrapTabBinding.invalidateAll();

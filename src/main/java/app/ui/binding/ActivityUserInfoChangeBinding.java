@@ -19,7 +19,7 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * -1 keeps every bit set until bz() in the constructor sets it to 32.
+     * -1 keeps every bit set until invalidateAll() in the constructor sets it to 32.
      */
     public long mDirtyFlags = -1;
 
@@ -133,7 +133,7 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
             case 3:
                 return onChangeStatusModel(fieldId);
             case 4:
-                // Only fieldId 0 sets bit 16. After bz(), this gives 32 | 16 = 48.
+                // Only fieldId 0 sets bit 16. After invalidateAll(), this gives 32 | 16 = 48.
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -198,7 +198,7 @@ public final class ActivityUserInfoChangeBinding extends AbstractUserInfoBinding
     }
 
     /**
-     * Local field 3 owns bit 8. Changes on fields 0 and 3 after bz() give 32 | 1 | 8 = 41.
+     * Local field 3 owns bit 8. Changes on fields 0 and 3 after invalidateAll() give 32 | 1 | 8 = 41.
      */
     public final boolean onChangeStatusModel(int fieldId) {
         if (fieldId != 0) {

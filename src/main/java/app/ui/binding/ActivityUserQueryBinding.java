@@ -20,7 +20,7 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * Starts at -1 so every bit is set until the constructor's bz() call replaces it with 16.
+     * Starts at -1 so every bit is set until the constructor's invalidateAll() call replaces it with 16.
      */
     public long mDirtyFlags = -1;
 
@@ -137,7 +137,7 @@ public final class ActivityUserQueryBinding extends ContentListBaseBinding2 {
     }
 
     /**
-     * Local field 0 owns bit 1. After bz() (16), a change here makes the flags 17.
+     * Local field 0 owns bit 1. After invalidateAll() (16), a change here makes the flags 17.
      */
     public final boolean onChangeViewModel(int fieldId) {
         if (fieldId != 0) {

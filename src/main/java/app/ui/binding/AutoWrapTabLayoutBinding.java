@@ -5,7 +5,7 @@ import android.view.View;
 import chat.beltevik.videocall.internal.widget.autowrap.AutoWrapTabView;
 
 /**
- * Binding for the auto-wrap tab view. Parent bindings forward their bz(), fP() and kt() calls to
+ * Binding for the auto-wrap tab view. Parent bindings forward their invalidateAll(), hasPendingBindings() and setLifecycleOwner() calls to
  * it.
  */
 public final class AutoWrapTabLayoutBinding extends AutoWrapTabBinding
@@ -29,7 +29,7 @@ public final class AutoWrapTabLayoutBinding extends AutoWrapTabBinding
     public final void invalidateAll()
     {
         synchronized (this) {
-            // Bit 1 is its only state; fP() reports true until a7() clears it.
+            // Bit 1 is its only state; hasPendingBindings() reports true until executeBindings() clears it.
             dirtyFlags = 1L;
         }
         requestRebind();

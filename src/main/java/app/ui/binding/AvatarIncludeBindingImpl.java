@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Has no variables or observed fields. a7() only clears the flags and ha() always returns false.
+ * Has no variables or observed fields. executeBindings() only clears the flags and onFieldChange() always returns false.
  */
 public final class AvatarIncludeBindingImpl extends AvatarIncludeBinding {
     public long dirtyFlags;

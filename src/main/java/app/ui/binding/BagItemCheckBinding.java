@@ -24,7 +24,7 @@ public final class BagItemCheckBinding extends AbstractBagCheckBinding {
          this.dirtyFlags = 0L;
       }
       BagPropertyItem item = this.item;
-      // Mask 13 = 1 | 4 | 8: item replaced, item field 21 changed, or full rebind from bz().
+      // Mask 13 = 1 | 4 | 8: item replaced, item field 21 changed, or full rebind from invalidateAll().
       long changed = flags & 13L;
       // A null item yields false, so itemView is set disabled.
       boolean selected = changed != 0L && item != null ? item.isSelect() : false;
@@ -83,7 +83,7 @@ public final class BagItemCheckBinding extends AbstractBagCheckBinding {
       this.updateRegistration(0, item);
       this.item = item;
       synchronized (this) {
-         // Bit 1 makes the next a7() reread isSelect().
+         // Bit 1 makes the next executeBindings() reread isSelect().
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);

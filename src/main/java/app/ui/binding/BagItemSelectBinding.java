@@ -24,7 +24,7 @@ public final class BagItemSelectBinding extends RowBinding {
          this.dirtyFlags = 0L;
       }
       BagPropertyItem bagItem = this.bagItem;
-      // Mask 13 = 1 | 4 | 8: item replaced, item field 21 changed, or full rebind from bz().
+      // Mask 13 = 1 | 4 | 8: item replaced, item field 21 changed, or full rebind from invalidateAll().
       long changed = flags & 13L;
       // A null item yields false, so the view is set disabled.
       boolean selected = changed != 0L && bagItem != null ? bagItem.isSelect() : false;
@@ -79,7 +79,7 @@ public final class BagItemSelectBinding extends RowBinding {
       this.updateRegistration(0, bagItem);
       this.bagItem = bagItem;
       synchronized (this) {
-         // Bit 1 makes the next a7() reread isSelect().
+         // Bit 1 makes the next executeBindings() reread isSelect().
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);

@@ -20,7 +20,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**
      * Dirty bits: 0b1 badge binding, 0b10 innerView, 0b100 name binding, 0b1000 pagerView, 0b10000
-     * item field 21, 0b100000 full refresh from bz(). The field starts at -1, with all bits set.
+     * item field 21, 0b100000 full refresh from invalidateAll(). The field starts at -1, with all bits set.
      */
     public long _dirty = -1L;
 
@@ -64,7 +64,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
         // view.
         view.setTag(R.id.dataBinding, this);
 
-        // This runs last because bz() calls into badgeBinding and bagNameBinding, which the super
+        // This runs last because invalidateAll() calls into badgeBinding and bagNameBinding, which the super
         // call above must already have set.
         invalidateAll();
     }
@@ -125,7 +125,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
     @Override
     public final void invalidateAll() {
         // This replaces the pending bits rather than adding to them. 0b100000 is in every mask in
-        // a7(), so the next pass rebinds everything.
+        // executeBindings(), so the next pass rebinds everything.
         synchronized(this) { _dirty = 0b100000; }
 
 
@@ -151,7 +151,7 @@ public final class BagListItemBinding extends PartyTabBindingBase {
         // Id 6 is innerView and id 1 is pagerView; any other id returns false.
         if (6 == variableId) {
             BagPropertyItem item = (BagPropertyItem) variable;
-            // Local field 1 is the one ha() routes to onChangeInnerView, which raises 0b10 or
+            // Local field 1 is the one onFieldChange() routes to onChangeInnerView, which raises 0b10 or
             // 0b10000 on item changes.
             updateRegistration(1, item);
 

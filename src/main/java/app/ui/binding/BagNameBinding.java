@@ -91,7 +91,7 @@ public final class BagNameBinding extends AbstractBagNameBinding {
       this.updateRegistration(0, item);
       this.item = item;
       synchronized (this) {
-         // Bit 1 makes the next a7() reread the resource name.
+         // Bit 1 makes the next executeBindings() reread the resource name.
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);

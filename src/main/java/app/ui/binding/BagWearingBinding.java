@@ -16,7 +16,7 @@ import app.bag.BagItem;
  */
 public final class BagWearingBinding extends AbstractBagItemBinding {
    /**
-    * All bits set until the constructor's bz() replaces them with 16.
+    * All bits set until the constructor's invalidateAll() replaces them with 16.
     */
    public long dirtyFlags = -1L;
    public final TextView mboundView0;
@@ -30,7 +30,7 @@ public final class BagWearingBinding extends AbstractBagItemBinding {
       // Stores this binding on the root view under R.id.dataBinding so it can be found from the
       // view.
       root.setTag(R.id.dataBinding, this);
-      // Comes last because bz() marks everything dirty and calls j1() on a fully assigned binding.
+      // Comes last because invalidateAll() marks everything dirty and calls requestRebind() on a fully assigned binding.
       this.invalidateAll();
    }
 
@@ -114,7 +114,7 @@ public final class BagWearingBinding extends AbstractBagItemBinding {
       this.updateRegistration(0, item);
       this.item = item;
       synchronized (this) {
-         // Bit 1 makes the next a7() reread wearing and newRes.
+         // Bit 1 makes the next executeBindings() reread wearing and newRes.
          this.dirtyFlags |= 1L;
       }
       this.notifyPropertyChanged(6);

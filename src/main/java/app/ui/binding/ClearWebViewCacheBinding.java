@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * There are no includes: slot 0 is the FlexboxLayout root and slot 1 is tvClearWebViewCache. Dirty
- * flags start at -1 until bz() sets bit 1.
+ * flags start at -1 until invalidateAll() sets bit 1.
  */
 public final class ClearWebViewCacheBinding extends AbstractTextActionBinding {
     public long mDirtyFlags_ = -1;
@@ -37,7 +37,7 @@ public final class ClearWebViewCacheBinding extends AbstractTextActionBinding {
         );
         ((FlexboxLayout) bindings[0]
         ).setTag(null);
-        // The root is tagged with this binding before bz() requests the first pass.
+        // The root is tagged with this binding before invalidateAll() requests the first pass.
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -6,11 +6,11 @@ import chat.streammet.videocall.R;
 
 /**
  * Include binding whose only mapped view is kept as container. It has no variables or observed
- * fields, so ha() always returns false.
+ * fields, so onFieldChange() always returns false.
  */
 public final class ContainerIncludeBindingImpl extends IncludeBinding {
     /**
-     * Starts with every bit set. The bz() call in the constructor replaces this with 0x1.
+     * Starts with every bit set. The invalidateAll() call in the constructor replaces this with 0x1.
      */
     public long dirtyFlags = -1L;
     public final View container;
@@ -62,7 +62,7 @@ public final class ContainerIncludeBindingImpl extends IncludeBinding {
         this.container = (View) bindings[0];
         this.container.setTag(null);
 
-        // The root is tagged before bz(), so the marked pass runs on a registered binding.
+        // The root is tagged before invalidateAll(), so the marked pass runs on a registered binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
     {
         super(bindingComponent, view, (TextView) bindings[1]);
 
-        // All bits set only until bz() below replaces them.
+        // All bits set only until invalidateAll() below replaces them.
         this.mDirtyFlags = -1L;
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -54,7 +54,7 @@ public final class CountBadgeBinding extends CountBadgeBaseBinding
     }
 
     /**
-     * Reports pending work while any bit is set; a7() clears them all.
+     * Reports pending work while any bit is set; executeBindings() clears them all.
      */
     @Override
     public final boolean hasPendingBindings() {

@@ -24,7 +24,7 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
          this.dirtyFlags = 0L;
       }
       MyBagCouponItem state = this.state;
-      // Mask 6 = 2 | 4: state set through setState() or a full rebind from bz().
+      // Mask 6 = 2 | 4: state set through setState() or a full rebind from invalidateAll().
       long changed = flags & 6L;
       // A null state leaves the text disabled.
       boolean selectable = changed != 0L && state != null ? state.selectable : false;
@@ -64,7 +64,7 @@ public final class CouponButtonBinding extends AbstractCouponTextBinding {
    public final void setState(MyBagCouponItem state) {
       this.state = state;
       synchronized (this) {
-         // Bit 2 makes the next a7() reapply selectable.
+         // Bit 2 makes the next executeBindings() reapply selectable.
          this.dirtyFlags |= 2L;
       }
       this.notifyPropertyChanged(1);

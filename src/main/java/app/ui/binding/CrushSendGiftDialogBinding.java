@@ -67,7 +67,7 @@ public final class CrushSendGiftDialogBinding extends BaseGiftBinding {
 
                     this.sendGiftInclude.setGift(gift);
         }
-        // Both children get bs() on every pass, whichever bits were set.
+        // Both children get executeBindingsOn() on every pass, whichever bits were set.
         executeBindingsOn(sendGiftImage);
         executeBindingsOn(sendGiftInclude);
     }
@@ -79,7 +79,7 @@ public final class CrushSendGiftDialogBinding extends BaseGiftBinding {
             // the gift to both children.
             mDirtyFlags_ = 8;
         }
-        // Children are invalidated before j1() is called on this binding.
+        // Children are invalidated before requestRebind() is called on this binding.
         sendGiftImage.invalidateAll();
         sendGiftInclude.invalidateAll();
         requestRebind();

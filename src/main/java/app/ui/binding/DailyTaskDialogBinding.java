@@ -45,7 +45,7 @@ public final class DailyTaskDialogBinding extends AbstractDailyTaskDialogBinding
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Pending bits are dropped without being read; the only work is passing bs() to the
+            // Pending bits are dropped without being read; the only work is passing executeBindingsOn() to the
             // task item.
             mDirtyFlags_ = 0;
         }
@@ -55,7 +55,7 @@ public final class DailyTaskDialogBinding extends AbstractDailyTaskDialogBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The invalidation reaches the included task item before j1() runs on this binding.
+            // The invalidation reaches the included task item before requestRebind() runs on this binding.
             mDirtyFlags_ = 2;
         }
         taskItem.invalidateAll();

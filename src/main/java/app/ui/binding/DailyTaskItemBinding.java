@@ -31,7 +31,7 @@ public final class DailyTaskItemBinding extends ItemSummaryBinding {
     }
 
     /**
-     * The -1 is overwritten by the bz() call that ends the constructor.
+     * The -1 is overwritten by the invalidateAll() call that ends the constructor.
      */
     public long mDirtyFlags = -1L;
 

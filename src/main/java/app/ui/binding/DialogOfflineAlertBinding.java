@@ -20,7 +20,7 @@ public final class DialogOfflineAlertBinding extends RewardSummaryBindingBase
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at -1 until the constructor's bz() narrows it to 4.
+     * Starts at -1 until the constructor's invalidateAll() narrows it to 4.
      */
     public long dirtyFlags = -1L;
 

@@ -21,7 +21,7 @@ public final class DividerBinding extends ContainerBaseBinding {
 
     private DividerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
-        // Overwritten with 1 by the bz() call at the end of this constructor.
+        // Overwritten with 1 by the invalidateAll() call at the end of this constructor.
         this.dirtyFlags = -1;
         this.divider = (View) bindings[0];
         this.divider.setTag((Object) null);

@@ -13,7 +13,7 @@ import text.StringDecoder;
 
 /**
  * Dirty bits: 1 means the action view include changed, 2 a full invalidation. The field starts at
- * -1, with every bit set, until bz() in the constructor replaces it with 2.
+ * -1, with every bit set, until invalidateAll() in the constructor replaces it with 2.
  */
 public final class EasterEggDidDialogBinding extends AbstractEasterEggBinding {
     public long mDirtyFlags_ = -1;
@@ -57,7 +57,7 @@ public final class EasterEggDidDialogBinding extends AbstractEasterEggBinding {
 
         ((ConstraintLayout) bindings[0]
         ).setTag(null);
-        // The root is tagged only after the children are wired, and bz() runs last, so the first
+        // The root is tagged only after the children are wired, and invalidateAll() runs last, so the first
         // pass starts from a full invalidation.
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,7 +68,7 @@ public final class EasterEggDidDialogBinding extends AbstractEasterEggBinding {
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
-        // Pending bits are dropped without being read; the update only passes bs() to the action
+        // Pending bits are dropped without being read; the update only passes executeBindingsOn() to the action
         // view.
         executeBindingsOn(actionView);
     }

@@ -46,8 +46,8 @@ public final class EasterEggInfoBinding extends ComposedBinding {
     }
 
     /**
-     * Bit 0x1 marks an include change, 0x2 variable 6 and 0x4 the bz() call. The -1 is overwritten
-     * by bz() in the constructor.
+     * Bit 0x1 marks an include change, 0x2 variable 6 and 0x4 the invalidateAll() call. The -1 is overwritten
+     * by invalidateAll() in the constructor.
      */
     public long mDirtyFlags = -1L;
 

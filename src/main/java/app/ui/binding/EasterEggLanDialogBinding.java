@@ -13,7 +13,7 @@ import text.StringDecoder;
 
 /**
  * Dirty bits: 1 means the submit button include changed, 2 a full invalidation. The field starts
- * at -1 until bz() in the constructor sets it to 2.
+ * at -1 until invalidateAll() in the constructor sets it to 2.
  */
 public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
     public long mDirtyFlags_ = -1;
@@ -57,7 +57,7 @@ public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
 
         ((ConstraintLayout) bindings[0]
         ).setTag(null);
-        // The root is tagged only after the children are wired, and bz() runs last, so the first
+        // The root is tagged only after the children are wired, and invalidateAll() runs last, so the first
         // pass starts from a full invalidation.
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -68,7 +68,7 @@ public final class EasterEggLanDialogBinding extends BaseEasterEggBinding {
         synchronized (this) {
             mDirtyFlags_ = 0;
         }
-        // Pending bits are dropped without being read; the update only passes bs() to the submit
+        // Pending bits are dropped without being read; the update only passes executeBindingsOn() to the submit
         // button.
         executeBindingsOn(submitButton);
     }

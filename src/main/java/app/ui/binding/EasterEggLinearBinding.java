@@ -35,7 +35,7 @@ public final class EasterEggLinearBinding extends BaseEasterEggLinearBinding {
 
     @Override
     public final void executeBindings() {
-        // Pending bits are cleared without being read; the update only passes bs() to the task
+        // Pending bits are cleared without being read; the update only passes executeBindingsOn() to the task
         // section.
         synchronized (this) {
             mDirtyFlags_ = 0;
@@ -48,7 +48,7 @@ public final class EasterEggLinearBinding extends BaseEasterEggLinearBinding {
         synchronized (this) {
             mDirtyFlags_ = 2;
         }
-        // The invalidation reaches the task section before j1() runs on this binding.
+        // The invalidation reaches the task section before requestRebind() runs on this binding.
         taskSectionContainer.invalidateAll();
         requestRebind();
     }

@@ -10,7 +10,7 @@ import chat.streammet.videocall.R;
  */
 public final class EditTextIncludeBindingImpl extends EditIncludeBinding {
     /**
-     * Starts with every bit set. The bz() call in the constructor replaces this with 0x1.
+     * Starts with every bit set. The invalidateAll() call in the constructor replaces this with 0x1.
      */
     public long dirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public final class EditTextIncludeBindingImpl extends EditIncludeBinding {
         super(root, 0, bindingComponent);
         ((TextView) bindings[0]).setTag(null);
 
-        // The root is tagged before bz(), so the marked pass runs on a registered binding.
+        // The root is tagged before invalidateAll(), so the marked pass runs on a registered binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -58,7 +58,7 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
             (ImageView) bindings[3],
             (MeltaTecContentBinding) bindings[1] );
 
-        // All bits set only until bz() below replaces them with 4.
+        // All bits set only until invalidateAll() below replaces them with 4.
         this.mDirtyFlags = -1L;
 
         // the included binding reports its changes to this binding
@@ -74,7 +74,7 @@ public final class EnterMeltaTecDialogBinding extends EnterMeltaTecBaseBinding
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 4 remains, yet a car set earlier is still pushed in a7(), since the 0x6
+                // Only bit 4 remains, yet a car set earlier is still pushed in executeBindings(), since the 0x6
                 // mask there covers bit 4.
                 mDirtyFlags = 4 
 ;

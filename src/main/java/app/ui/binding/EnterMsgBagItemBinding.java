@@ -22,7 +22,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     /**
      * Dirty bits: 0b1 badge, 0b10 innerView, 0b100 check binding, 0b1000 pagerView, 0b10000 item
-     * field 21, 0b100000 full refresh from bz().
+     * field 21, 0b100000 full refresh from invalidateAll().
      */
     public long _dirty = -1L;
 
@@ -65,7 +65,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
 
-        // Runs last because bz() calls into tailView and badgeBinding, which are set only by the
+        // Runs last because invalidateAll() calls into tailView and badgeBinding, which are set only by the
         // super call.
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         boolean innerViewIsSelect = false;
         BagResItem resItem1Res = null;
 
-        // Example: a new item set through iS() raises 0b10. Both 0b10 & 0b110010 and 0b10 &
+        // Example: a new item set through setVariable() raises 0b10. Both 0b10 & 0b110010 and 0b10 &
         // 0b100010 are nonzero, so selection, name and icon are all read.
         if ((dirtyFlags & 0b110010) != 0) {
             innerViewIsSelect = innerView != null ? innerView.isSelect(): false;
@@ -127,7 +127,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
 
     @Override
     public final void invalidateAll() {
-        // Replaces the pending bits with 0b100000, which every mask in a7() includes.
+        // Replaces the pending bits with 0b100000, which every mask in executeBindings() includes.
         synchronized(this) { _dirty = 0b100000; }
 
 
@@ -152,7 +152,7 @@ public final class EnterMsgBagItemBinding extends PartyTabBindingBase {
         // Id 6 is innerView and id 1 is pagerView; any other id returns false.
         if (6 == variableId) {
             BagPropertyItem item = (BagPropertyItem) variable;
-            // Local field 1 is routed by ha() to onChangeInnerView.
+            // Local field 1 is routed by onFieldChange() to onChangeInnerView.
             updateRegistration(1, item);
 
             this.innerView = item;

@@ -80,7 +80,7 @@ public final class FastPayTipsBinding extends CommonDialogBinding {
     public final void invalidateAll() {
         synchronized(this) {
                 // Sets only the top bit 0x10, replacing any pending per-include bits, before
-                // cascading to each include and then calling j1().
+                // cascading to each include and then calling requestRebind().
                 dirtyFlags = 0x10L;
         }
         includeInput.invalidateAll();

@@ -59,7 +59,7 @@ public final class FollowActivityBinding extends TabBindingBase
             (TabLayout) bindings[2],
             (AbstractPagerBinding) bindings[1] );
 
-        // All bits set only until bz() below replaces them with 2.
+        // All bits set only until invalidateAll() below replaces them with 2.
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -76,7 +76,7 @@ public final class FollowActivityBinding extends TabBindingBase
     public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full rebind bit; bit 1 is left for pager changes reported through
-                // ha().
+                // onFieldChange().
                 mDirtyFlags = 2 
 ;
         }

@@ -48,8 +48,8 @@ public final class GiftMicListItemBinding extends ComposedBinding {
     public final TextView nameView;
 
     /**
-     * Bit 0x1 marks the user, 0x2 an include change, 0x4 the adapter and 0x8 the bz() call. The -1
-     * is overwritten by the constructor's bz() call.
+     * Bit 0x1 marks the user, 0x2 an include change, 0x4 the adapter and 0x8 the invalidateAll() call. The -1
+     * is overwritten by the constructor's invalidateAll() call.
      */
     public long mDirtyFlags = -1L;
 

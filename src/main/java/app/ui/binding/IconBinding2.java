@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import chat.beltevik.videocall.R;
 
 /**
- * The only slot is an ImageView root. There is no include table or id map, and ha() always returns
+ * The only slot is an ImageView root. There is no include table or id map, and onFieldChange() always returns
  * false.
  */
 public final class IconBinding2 extends AbstractDailyCheckInBinding {
@@ -24,7 +24,7 @@ public final class IconBinding2 extends AbstractDailyCheckInBinding {
         mDirtyFlags = -1L;
         ((android.widget.ImageView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Runs last and leaves the flags at 1 until a7() clears them.
+        // Runs last and leaves the flags at 1 until executeBindings() clears them.
         invalidateAll();
     }
 

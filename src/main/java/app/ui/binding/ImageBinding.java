@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Binding for a single image view. Its one dirty bit is set by bz() and cleared by a7().
+ * Binding for a single image view. Its one dirty bit is set by invalidateAll() and cleared by executeBindings().
  */
 public final class ImageBinding extends ImageBaseBinding
 {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * No fields are observed and ha() always returns false. The flags become nonzero only through
- * bz(), which sets 1, and a7() resets them to 0.
+ * No fields are observed and onFieldChange() always returns false. The flags become nonzero only through
+ * invalidateAll(), which sets 1, and executeBindings() resets them to 0.
  */
 public final class ImageCardBinding extends ImageBinding2 {
 

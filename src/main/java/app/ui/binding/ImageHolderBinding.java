@@ -25,7 +25,7 @@ public final class ImageHolderBinding extends IncludeBaseBinding {
       super(view, 0, component);
       ((ImageView)bindings[0]).setTag(null);
       // bindings[0] must be an ImageView, or the cast on the line above throws. The root is tagged
-      // before bz() runs.
+      // before invalidateAll() runs.
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * No variables or watched fields: bit 1 from bz() is the only dirty state, and a7() just clears
+ * No variables or watched fields: bit 1 from invalidateAll() is the only dirty state, and executeBindings() just clears
  * it.
  */
 public final class ImageItemBinding7 extends AbstractImageItemBinding2 {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Leaf binding with no observed fields, so only bz() sets its single dirty bit. The constructor
- * itself neither sets dirtyFlags nor calls bz().
+ * Leaf binding with no observed fields, so only invalidateAll() sets its single dirty bit. The constructor
+ * itself neither sets dirtyFlags nor calls invalidateAll().
  */
 public final class ImageViewBinding2 extends ImageBindingBase {
     public long dirtyFlags;

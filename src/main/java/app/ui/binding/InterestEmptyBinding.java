@@ -21,7 +21,7 @@ public final class InterestEmptyBinding extends AbstractTabContainerBinding
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts at 0, so nothing is pending until bz() runs.
+     * Starts at 0, so nothing is pending until invalidateAll() runs.
      */
     public long dirtyFlags;
 

@@ -21,8 +21,8 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Local field n sets bit 1 << n, so fields 0 to 13 use 0x1 through 0x2000. Only bz() sets
-     * 0x4000. The -1 start reads as every bit set until the constructor's bz() call replaces it.
+     * Local field n sets bit 1 << n, so fields 0 to 13 use 0x1 through 0x2000. Only invalidateAll() sets
+     * 0x4000. The -1 start reads as every bit set until the constructor's invalidateAll() call replaces it.
      */
     public long dirtyFlags = -1L;
 
@@ -177,14 +177,14 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // the view.
         dialogLiveRoot.setTag(R.id.dataBinding, this);
-        // bz() runs last, after every include is wired and the tags are set. It turns the initial
+        // invalidateAll() runs last, after every include is wired and the tags are set. It turns the initial
         // -1 into 0x4000.
         invalidateAll();
     }
 
     /**
      * Own flags are cleared under the lock before the includes are walked. The include calls run
-     * outside the lock, so a bit set by ha() during the walk stays set and fP() still reports it.
+     * outside the lock, so a bit set by onFieldChange() during the walk stays set and hasPendingBindings() still reports it.
      */
     @Override
     public final void executeBindings() {
@@ -235,7 +235,7 @@ public final class LiveGuideDialogBinding extends LuckyDrawBaseBinding {
 
     /**
      * Replaces the flags with 0x4000 rather than OR-ing it in, which drops any per-field bits. It
-     * then does the same for every include and calls j1() last.
+     * then does the same for every include and calls requestRebind() last.
      */
     @Override
     public final void invalidateAll() {

@@ -34,7 +34,7 @@ public final class MissedCallDialogBinding extends UserInfoDialogBindingBase  {
     }
 
     /**
-     * Starts with every bit set. The bz() call at the end of the constructor narrows it to 0x40.
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor narrows it to 0x40.
      */
     public long mDirtyFlags = -1L;
     public MissedCallDialogBinding(View w, androidx.databinding.DataBindingComponent rootNode) {

@@ -20,7 +20,7 @@ public final class MyBagBinding extends MyBagBaseBinding
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at 0; bz() sets the initial bit 2.
+     * Starts at 0; invalidateAll() sets the initial bit 2.
      */
     public long dirtyFlags;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import chat.streammet.videocall.internal.widget.recyclerview.NoScrollBarRecyclerView;
 
 /**
- * Has no variables or observed fields. a7() only clears the flags and ha() always returns false.
+ * Has no variables or observed fields. executeBindings() only clears the flags and onFieldChange() always returns false.
  */
 public final class NoScrollRecyclerBindingImpl extends NoScrollRecyclerBinding {
     public long dirtyFlags;

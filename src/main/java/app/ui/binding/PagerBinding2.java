@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * No fields are observed and ha() always returns false. The flags change only through bz(), which
- * sets 1, and a7(), which clears them.
+ * No fields are observed and onFieldChange() always returns false. The flags change only through invalidateAll(), which
+ * sets 1, and executeBindings(), which clears them.
  */
 public final class PagerBinding2 extends PagerBaseBinding {
 

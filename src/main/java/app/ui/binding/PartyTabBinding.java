@@ -18,7 +18,7 @@ public final class PartyTabBinding extends ImageTextItemBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts dirtyIncludes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * Bits: 0b1 means the content binding changed, and 0b10 is the full refresh from bz(). The
+     * Bits: 0b1 means the content binding changed, and 0b10 is the full refresh from invalidateAll(). The
      * field starts at -1.
      */
     public long dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.view.View;
  * its root), which the tab item (PartyTabBinding) takes as its ContentBinding and reads the root
  * of as view; the first commit's mapper named it PartyTabBinding, as the tab item itself. The
  * layout has no text view of its own (textView null). No fields are observed; the flags change
- * only through bz() (1) and a7() (0).
+ * only through invalidateAll() (1) and executeBindings() (0).
  */
 public final class PartyTabIncludeBinding extends ContentBinding {
 

@@ -21,7 +21,7 @@ public final class PayCodeBinding extends PayCodeBaseBinding
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts at 0; bz() sets the initial bit 2.
+     * Starts at 0; invalidateAll() sets the initial bit 2.
      */
     public long dirtyFlags;
 

@@ -18,7 +18,7 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * Bits: 0b1 tab binding, 0b10 item binding, 0b100 from bz().
+     * Bits: 0b1 tab binding, 0b10 item binding, 0b100 from invalidateAll().
      */
     public long _dirty;
 
@@ -45,7 +45,7 @@ public final class PaymentHalfItemBinding extends PaymentHalfBaseBinding {
     @Override
     public final void executeBindings() {
         // No views of its own are bound, so the flags are only cleared. Between passes they matter
-        // only to fP().
+        // only to hasPendingBindings().
         synchronized(this) { _dirty = 0;}
 
 

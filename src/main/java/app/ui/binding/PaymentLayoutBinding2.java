@@ -18,7 +18,7 @@ public final class PaymentLayoutBinding2 extends PaymentLayoutBaseBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * Bits: 0b1 bag item binding, 0b10 input binding, 0b100 from bz(). The field starts at 0.
+     * Bits: 0b1 bag item binding, 0b10 input binding, 0b100 from invalidateAll(). The field starts at 0.
      */
     public long _dirty;
 
@@ -57,7 +57,7 @@ public final class PaymentLayoutBinding2 extends PaymentLayoutBaseBinding {
 
     @Override
     public final void invalidateAll() {
-        // 0b100 replaces any pending bits, so fP() reports work pending until the next a7() clears
+        // 0b100 replaces any pending bits, so hasPendingBindings() reports work pending until the next executeBindings() clears
         // it.
         synchronized(this) { _dirty = 0b100; }
 

@@ -46,7 +46,7 @@ public final class PaymentListHalfBinding extends PaymentListHalfBaseBinding
     public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full rebind bit; bit 1 is left for changes of the include reported
-                // through ha().
+                // through onFieldChange().
                 mDirtyFlags = 2 
 ;
         }

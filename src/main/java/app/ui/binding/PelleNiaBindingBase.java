@@ -47,7 +47,7 @@ public abstract class PelleNiaBindingBase extends ViewDataBinding {
             , CardFooterBinding monthlyTotalDiamond
             , View viewTotal
     ) {
-        // 7 matches the seven local field ids, 0 to 6, that the subclass's ha() maps to bits 0x1
+        // 7 matches the seven local field ids, 0 to 6, that the subclass's onFieldChange() maps to bits 0x1
         // through 0x40.
         super(bindingComponent, root, 7);
         this.baseCardLayout = baseCardLayout;

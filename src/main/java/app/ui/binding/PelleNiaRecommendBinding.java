@@ -23,8 +23,8 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Local field n sets bit 1 << n, so fields 0 to 6 use 0x1 through 0x40. Only bz() sets 0x80.
-     * It starts at -1, every bit set, until the constructor's bz() call.
+     * Local field n sets bit 1 << n, so fields 0 to 6 use 0x1 through 0x40. Only invalidateAll() sets 0x80.
+     * It starts at -1, every bit set, until the constructor's invalidateAll() call.
      */
     public long mDirtyFlags = -1L;
 
@@ -109,13 +109,13 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
         // Stores this binding on the root view under R.id.dataBinding, so it can be looked up from
         // the view.
         dataBindingRoot.setTag(R.id.dataBinding, this);
-        // bz() runs last, once every include is wired. It turns the initial -1 into 0x80.
+        // invalidateAll() runs last, once every include is wired. It turns the initial -1 into 0x80.
         invalidateAll();
     }
 
     /**
-     * Flags are cleared under the lock before the includes run. A bit that ha() sets meanwhile
-     * survives and fP() still reports it.
+     * Flags are cleared under the lock before the includes run. A bit that onFieldChange() sets meanwhile
+     * survives and hasPendingBindings() still reports it.
      */
     @Override
     public final void executeBindings() {
@@ -167,7 +167,7 @@ public final class PelleNiaRecommendBinding extends PelleNiaBindingBase {
 
     /**
      * Replaces the flags with 0x80 rather than OR-ing it in, which drops per-field bits. Each
-     * include is reset before j1().
+     * include is reset before requestRebind().
      */
     @Override
     public final void invalidateAll() {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import chat.beltevik.videocall.R;
 
 /**
- * Binding whose only view is the root placeholder at slot 0. It observes no fields, so ha() always
+ * Binding whose only view is the root placeholder at slot 0. It observes no fields, so onFieldChange() always
  * returns false.
  */
 public final class PlaceholderBinding extends AbstractPlaceholderBinding {
@@ -22,7 +22,7 @@ public final class PlaceholderBinding extends AbstractPlaceholderBinding {
 
     private PlaceholderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
-        // Overwritten with 1 by the bz() call at the end of this constructor.
+        // Overwritten with 1 by the invalidateAll() call at the end of this constructor.
         this.dirtyFlags = -1;
         this.placeholder = (View) bindings[0];
         this.placeholder.setTag((Object) null);

@@ -12,7 +12,7 @@ public final class PlainRootBinding extends ViewBaseBinding
 {
 
     /**
-     * Starts at -1 (all bits) until the constructor's bz() narrows it to 1.
+     * Starts at -1 (all bits) until the constructor's invalidateAll() narrows it to 1.
      */
     public long dirtyFlags = -1L;
 

@@ -44,7 +44,7 @@ public final class PrivateRoomBinding extends PrivateRoomBindingBase {
         // ClassCastException follows.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TabLayout) bindings[2], (PagerBaseBinding2) bindings[1]);
         this.layoutContainer.setTag(null);
-        // The include gets this object in its iS field before bz() below reaches into it.
+        // The include gets this object in its iS field before invalidateAll() below reaches into it.
         androidx.databinding.ViewDataBinding tab = this.tabBinding;
         if (tab != null) {
             setContainedBinding(tab);

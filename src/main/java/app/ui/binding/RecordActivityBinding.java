@@ -10,7 +10,7 @@ import app.text.AppUtils;
 
 /**
  * Binding for a layout with the root in slot 0, an included header in slot 1 and two text views in
- * slots 2 and 3. Dirty bits: 0x1 means the header changed, 0x2 is set by bz().
+ * slots 2 and 3. Dirty bits: 0x1 means the header changed, 0x2 is set by invalidateAll().
  */
 public final class RecordActivityBinding extends TitleBaseBinding {
 
@@ -103,7 +103,7 @@ public final class RecordActivityBinding extends TitleBaseBinding {
     }
 
     private boolean onChangeHeader(LinearBinding header, int fieldId) {
-        // Only fieldId 0 marks the header dirty. For example, after bz() the flags go from 0x2 to
+        // Only fieldId 0 marks the header dirty. For example, after invalidateAll() the flags go from 0x2 to
         // 0x3.
         if (fieldId == 0) {
             synchronized (this) {

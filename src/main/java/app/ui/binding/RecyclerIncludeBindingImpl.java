@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Has no variables or observed fields. a7() only clears the flags and ha() always returns false.
+ * Has no variables or observed fields. executeBindings() only clears the flags and onFieldChange() always returns false.
  */
 public final class RecyclerIncludeBindingImpl extends RecyclerIncludeBinding {
     public long dirtyFlags;

@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 import chat.beltevik.videocall.R;
 
 /**
- * The only slot is the ScrollView root. No include table or id map is passed, and ha() always
+ * The only slot is the ScrollView root. No include table or id map is passed, and onFieldChange() always
  * returns false.
  */
 public final class ScrollBinding extends BasePlainBinding {
@@ -24,7 +24,7 @@ public final class ScrollBinding extends BasePlainBinding {
         mDirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Runs last, after both tags are set. It replaces the -1 with 1 and then calls j1().
+        // Runs last, after both tags are set. It replaces the -1 with 1 and then calls requestRebind().
         invalidateAll();
     }
 

@@ -31,7 +31,7 @@ public final class SearchGuideDialogBinding extends DialogBindingBase  {
     }
 
     /**
-     * Starts with every bit set. The constructor's bz() call replaces this with 0x20 before any
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x20 before any
      * pass runs.
      */
     public long mDirtyFlags = -1L;
@@ -71,7 +71,7 @@ public final class SearchGuideDialogBinding extends DialogBindingBase  {
     }
     @Override
     public final void executeBindings() {
-        // The layout has no variables, so the pending bits are only cleared before bs() is called
+        // The layout has no variables, so the pending bits are only cleared before executeBindingsOn() is called
         // on each include.
         synchronized (this) {
             mDirtyFlags = 0;

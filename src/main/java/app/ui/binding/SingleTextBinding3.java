@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Binding with no includes or observed fields. Its one dirty bit is set by bz() and cleared by
- * a7().
+ * Binding with no includes or observed fields. Its one dirty bit is set by invalidateAll() and cleared by
+ * executeBindings().
  */
 public final class SingleTextBinding3 extends AbstractSubtitleBinding
 {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Leaf binding around one SVGAImageView with no observed fields, so only bz() sets its dirty bit.
- * The constructor itself neither sets dirtyFlags nor calls bz().
+ * Leaf binding around one SVGAImageView with no observed fields, so only invalidateAll() sets its dirty bit.
+ * The constructor itself neither sets dirtyFlags nor calls invalidateAll().
  */
 public final class SvgaPlayerBinding extends AbstractSvgaBinding {
     public long dirtyFlags;

@@ -66,7 +66,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
             (TextView) bindings[5],
             (TextBindingBase3) bindings[2] );
 
-        // All bits set only until bz() below replaces them with 4.
+        // All bits set only until invalidateAll() below replaces them with 4.
         this.mDirtyFlags = -1L;
 
         // the included bindings report their changes to this binding
@@ -88,7 +88,7 @@ public final class SystemNotificationGuideBinding extends SystemNotificationGuid
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 4 is the full rebind bit; ha() sets bit 1 for the content include and bit 2
+                // Bit 4 is the full rebind bit; onFieldChange() sets bit 1 for the content include and bit 2
                 // for the dialog include.
                 mDirtyFlags = 4 
 ;

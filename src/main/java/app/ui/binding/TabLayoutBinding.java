@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binding for a lone material tab layout. Its one dirty bit is set by bz() and cleared by a7().
+ * Binding for a lone material tab layout. Its one dirty bit is set by invalidateAll() and cleared by executeBindings().
  */
 public final class TabLayoutBinding extends TabLayoutBaseBinding
 {

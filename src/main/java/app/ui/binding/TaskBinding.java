@@ -22,8 +22,8 @@ public final class TaskBinding extends ItemHolderBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 until the constructor's bz() sets it to 2 (0x2), the bit above the single per-field bit
-     * 0x1 set by ha().
+     * -1 until the constructor's invalidateAll() sets it to 2 (0x2), the bit above the single per-field bit
+     * 0x1 set by onFieldChange().
      */
     public long dirtyFlags = -1L;
     static {
@@ -50,7 +50,7 @@ public final class TaskBinding extends ItemHolderBinding {
             setContainedBinding(this.headerBinding);
         }
         ((LinearLayout) bindings[ 0]).setTag(null);
-        // Tagging the root and calling bz() come after the header child has been linked.
+        // Tagging the root and calling invalidateAll() come after the header child has been linked.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

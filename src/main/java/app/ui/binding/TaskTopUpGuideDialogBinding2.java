@@ -77,7 +77,7 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
             (TextView) bindings[6],
             (FeedbackItemBase) bindings[3] );
 
-        // All bits set only until bz() below replaces them with 16.
+        // All bits set only until invalidateAll() below replaces them with 16.
         this.mDirtyFlags = -1L;
 
         // the included bindings report their changes to this binding
@@ -103,7 +103,7 @@ public final class TaskTopUpGuideDialogBinding2 extends TaskTopUpGuideBaseBindin
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 16 remains, yet a task set earlier is still pushed in a7(), since the
+                // Only bit 16 remains, yet a task set earlier is still pushed in executeBindings(), since the
                 // 0x18 mask there covers bit 16.
                 mDirtyFlags = 16 
 ;

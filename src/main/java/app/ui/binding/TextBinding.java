@@ -43,7 +43,7 @@ public final class TextBinding extends TextBaseBinding2
     @Override
     public final boolean onFieldChange(int i, Object obj, int j)
     {
-        // Returns false for every field, so only bz() marks it dirty.
+        // Returns false for every field, so only invalidateAll() marks it dirty.
         return false;
     }
 

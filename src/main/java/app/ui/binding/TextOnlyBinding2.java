@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Single text view binding with one dirty bit, set by bz() and cleared by a7().
+ * Single text view binding with one dirty bit, set by invalidateAll() and cleared by executeBindings().
  */
 public final class TextOnlyBinding2 extends TextOnlyBaseBinding
 {

@@ -14,7 +14,7 @@ import chat.beltevik.videocall.R;
  */
 public final class TextTagBinding extends AbstractBaseBinding {
     /**
-     * Starts with every bit set until bz() in the constructor sets bit 1.
+     * Starts with every bit set until invalidateAll() in the constructor sets bit 1.
      */
     public long mDirtyFlags_ = -1;
 
@@ -29,7 +29,7 @@ public final class TextTagBinding extends AbstractBaseBinding {
 
         ((TextView) bindings[0]
         ).setTag(null);
-        // The root is tagged with this binding before bz() requests the first pass.
+        // The root is tagged with this binding before invalidateAll() requests the first pass.
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 public final class TextTagImplBinding extends TextTagBinding2 {
 
     /**
-     * Only 0 or 0x1 is ever stored: bz() writes 0x1 and a7() clears it, both under the lock.
+     * Only 0 or 0x1 is ever stored: invalidateAll() writes 0x1 and executeBindings() clears it, both under the lock.
      */
     public long mDirtyFlags;
 

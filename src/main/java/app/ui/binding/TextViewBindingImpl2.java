@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Has no variables or observed fields. a7() only clears the flags and ha() always returns false.
+ * Has no variables or observed fields. executeBindings() only clears the flags and onFieldChange() always returns false.
  */
 public final class TextViewBindingImpl2 extends TextViewBinding3 {
     public long dirtyFlags;

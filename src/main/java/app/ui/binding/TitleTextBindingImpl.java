@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import android.widget.TextView;
 
 /**
- * Has no variables or observed fields. a7() only clears the flags and ha() always returns false.
+ * Has no variables or observed fields. executeBindings() only clears the flags and onFieldChange() always returns false.
  */
 public final class TitleTextBindingImpl extends TitleTextBinding5 {
     public long dirtyFlags;

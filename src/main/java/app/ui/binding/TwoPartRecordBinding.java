@@ -8,7 +8,7 @@ import app.text.AppUtils;
 
 /**
  * Binding that owns two nested bindings, headerView and bodyLayout. Dirty bits: 0x1 means the
- * header changed, 0x2 means the body changed, 0x4 is set by bz().
+ * header changed, 0x2 means the body changed, 0x4 is set by invalidateAll().
  */
 public final class TwoPartRecordBinding extends ContainerBinding {
 

@@ -21,7 +21,7 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 until the constructor's bz() sets it to 32 (0x20), above the per-field bits 0x1 to 0x10.
+     * -1 until the constructor's invalidateAll() sets it to 32 (0x20), above the per-field bits 0x1 to 0x10.
      */
     public long dirtyFlags = -1L;
     static {
@@ -74,7 +74,7 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
         if (this.contentBinding != null) {
             setContainedBinding(this.contentBinding);
         }
-        // Tagging the root and calling bz() come after all five children have been linked.
+        // Tagging the root and calling invalidateAll() come after all five children have been linked.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -84,8 +84,8 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        // Children run in header, photo, avatar, content, extra order in a7(), bz(), fP() and
-        // kt(). The constructor links them in a different order.
+        // Children run in header, photo, avatar, content, extra order in executeBindings(), invalidateAll(), hasPendingBindings() and
+        // setLifecycleOwner(). The constructor links them in a different order.
         executeBindingsOn(headerBinding);
         executeBindingsOn(photoBinding);
         executeBindingsOn(avatarBinding);
@@ -96,7 +96,7 @@ public final class UpdateAvatarBinding extends AvatarUpdateBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                // 32 keeps the bit set by bz() clear of the per-field bits 0x1 to 0x10.
+                // 32 keeps the bit set by invalidateAll() clear of the per-field bits 0x1 to 0x10.
                 this.dirtyFlags = 32L;
         }
         headerBinding.invalidateAll();

@@ -19,7 +19,7 @@ public abstract class UploadLayoutBinding extends androidx.databinding.ViewDataB
      * bindings slots 4, 2, 1 and 3.
      */
     public UploadLayoutBinding(Object _bindingComponent, View _root, ImageView iconView, TextView agreeUploadView, NameTextBinding nameLayout, TextContentBinding contentLayout, TextTagBinding2 tagLayout, TextView uploadTipsView, TextView uploadingView) {
-        // Passes 3, and the subclass's ha() dispatches local ids 0..2, one for each nested
+        // Passes 3, and the subclass's onFieldChange() dispatches local ids 0..2, one for each nested
         // binding.
         super(_bindingComponent, _root, 3);
         this.iconView = iconView;

@@ -24,8 +24,8 @@ public final class UserContentShowBinding extends UserContentBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts as -1 (every bit set) until the constructor's bz() sets it to 32. Bits 0x1 to 0x10
-     * are set by ha().
+     * Starts as -1 (every bit set) until the constructor's invalidateAll() sets it to 32. Bits 0x1 to 0x10
+     * are set by onFieldChange().
      */
     public long dirtyFlags = -1L;
     static {
@@ -78,7 +78,7 @@ public final class UserContentShowBinding extends UserContentBinding {
         if (this.fourthBinding != null) {
             setContainedBinding(this.fourthBinding);
         }
-        // Tagging the root and calling bz() come after every child has been linked to this
+        // Tagging the root and calling invalidateAll() come after every child has been linked to this
         // binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -89,7 +89,7 @@ public final class UserContentShowBinding extends UserContentBinding {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        // Children are handled in the same order here as in bz(), fP() and kt(): third, first,
+        // Children are handled in the same order here as in invalidateAll(), hasPendingBindings() and setLifecycleOwner(): third, first,
         // fourth, second, subtitle.
         executeBindingsOn(thirdBinding);
         executeBindingsOn(firstBinding);
@@ -102,7 +102,7 @@ public final class UserContentShowBinding extends UserContentBinding {
     public final void invalidateAll() {
         synchronized (this) {
                 // 32 (0x20) is one bit above the highest per-field bit 0x10, so it never collides
-                // with a flag set by ha().
+                // with a flag set by onFieldChange().
                 this.dirtyFlags = 32L;
         }
         thirdBinding.invalidateAll();

@@ -22,7 +22,7 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 until the constructor's bz() sets it to 4 (0x4), the bit above the two per-field bits 0x1
+     * -1 until the constructor's invalidateAll() sets it to 4 (0x4), the bit above the two per-field bits 0x1
      * and 0x2.
      */
     public long dirtyFlags = -1L;
@@ -61,7 +61,7 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
         if (this.titleBinding != null) {
             setContainedBinding(this.titleBinding);
         }
-        // Tagging the root and calling bz() come after both children have been linked.
+        // Tagging the root and calling invalidateAll() come after both children have been linked.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
         synchronized (this) {
                 this.dirtyFlags = 0L;
         }
-        // The title child is handled before the input child here and in bz(), fP() and kt().
+        // The title child is handled before the input child here and in invalidateAll(), hasPendingBindings() and setLifecycleOwner().
         executeBindingsOn(titleBinding);
         executeBindingsOn(inputBinding);
     }
@@ -79,7 +79,7 @@ public final class UserEditTextBinding extends EditTextBaseBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-                // 4 keeps the bit set by bz() clear of 0x1 and 0x2, which ha() sets.
+                // 4 keeps the bit set by invalidateAll() clear of 0x1 and 0x2, which onFieldChange() sets.
                 this.dirtyFlags = 4L;
         }
         titleBinding.invalidateAll();

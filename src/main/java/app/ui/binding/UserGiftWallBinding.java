@@ -32,7 +32,7 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
     }
 
     /**
-     * Takes its views already built. This constructor neither sets dirtyFlags nor calls bz().
+     * Takes its views already built. This constructor neither sets dirtyFlags nor calls invalidateAll().
      */
     public UserGiftWallBinding(Object bindingComponent, View root, ImageBindingBase includedBinding, ConstraintLayout rootLayout, TextView titleView) {
         super(bindingComponent, root, includedBinding, rootLayout, titleView);
@@ -53,7 +53,7 @@ public final class UserGiftWallBinding extends GiftWallBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Plain assignment, so a pending bit 1 set by ha() is dropped.
+            // Plain assignment, so a pending bit 1 set by onFieldChange() is dropped.
             this.dirtyFlags = 2;
         }
         this.includedBinding.invalidateAll();

@@ -22,7 +22,7 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     /**
-     * -1 keeps every bit set until bz() in the constructor sets it to 8.
+     * -1 keeps every bit set until invalidateAll() in the constructor sets it to 8.
      */
     public long mDirtyFlags = -1;
 
@@ -118,7 +118,7 @@ public final class UserGiftWallBinding2 extends SvgaListBaseBinding {
     }
 
     /**
-     * Local field 0 owns bit 1. After bz(), a change here gives 8 | 1 = 9.
+     * Local field 0 owns bit 1. After invalidateAll(), a change here gives 8 | 1 = 9.
      */
     public final boolean onChangeGiftModel(int fieldId) {
         if (fieldId != 0) {

@@ -111,7 +111,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // 0xc0 is 0x40 (variable 15) combined with 0x80 (full invalidation). After bz() the flags
+        // 0xc0 is 0x40 (variable 15) combined with 0x80 (full invalidation). After invalidateAll() the flags
         // are 0x80, so the next pass takes this branch; a change in only the recycler include
         // (0x8) does not.
         if ((dirtyFlags & 0xc0L) != 0L) {
@@ -122,7 +122,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
             verificationBinding.onParentVariableChanged();
             wealthLevelBinding.onParentVariableChanged();
         }
-        // Every include goes through bs() whether or not the branch above ran.
+        // Every include goes through executeBindingsOn() whether or not the branch above ran.
         executeBindingsOn(descBinding);
         executeBindingsOn(autoWrapTabBinding);
         executeBindingsOn(recyclerBinding);
@@ -222,7 +222,7 @@ public final class UserInfoBinding2 extends UserInfoBindingBase {
         if (15 == variableId) {
             UserInfoFragment userInfoFragment = (UserInfoFragment) variable;
             synchronized (this) {
-                // 0x40 makes the next a7() pass notify all six includes.
+                // 0x40 makes the next executeBindings() pass notify all six includes.
                 mDirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(15);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Holds the include bindings and views of the user-info-change layout. The 3 passed up matches the
- * three localFieldId cases handled by ha() in the subclass.
+ * three localFieldId cases handled by onFieldChange() in the subclass.
  */
 public abstract class UserInfoChangeBinding extends androidx.databinding.ViewDataBinding {
     public final IncludeBinding mBinding;

@@ -51,7 +51,7 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
     @Override
     public final void executeBindings() {
         // There are no bound expressions here, so the pass only clears the flags and then calls
-        // bs() on each include binding.
+        // executeBindingsOn() on each include binding.
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
     @Override
     public final void invalidateAll() {
         // 0x8 is the full-rebind bit and sits above the per-include bits 0x1, 0x2 and 0x4 raised
-        // in ha(). Every include gets the same call before j1().
+        // in onFieldChange(). Every include gets the same call before requestRebind().
         synchronized (this) {
                 dirtyFlags = 0x8L;
         }
@@ -173,7 +173,7 @@ public final class UserInfoChangeBindingImpl extends UserInfoChangeBinding {
             setContainedBinding(this.mBinding00);
         }
 
-        // The root is tagged and the includes are assigned before bz(), so the first marked pass
+        // The root is tagged and the includes are assigned before invalidateAll(), so the first marked pass
         // sees a fully wired binding.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the include bindings and views of the user-info-edit layout. The 2 passed up matches the
- * two localFieldId cases handled by ha() in the subclass.
+ * two localFieldId cases handled by onFieldChange() in the subclass.
  */
 public abstract class UserInfoEditBinding extends androidx.databinding.ViewDataBinding {
     public final EditIncludeBinding mBinding;

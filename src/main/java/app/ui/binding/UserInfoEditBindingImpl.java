@@ -44,7 +44,7 @@ public final class UserInfoEditBindingImpl extends UserInfoEditBinding {
 
     @Override
     public final void executeBindings() {
-        // There are no bound expressions here, so the pass only clears the flags and calls bs() on
+        // There are no bound expressions here, so the pass only clears the flags and calls executeBindingsOn() on
         // both includes.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class UserInfoEditBindingImpl extends UserInfoEditBinding {
     public final void invalidateAll() {
         synchronized (this) {
                 // 0x4 is the full-rebind bit and sits above 0x1 (title) and 0x2 (edit include),
-                // which ha() raises.
+                // which onFieldChange() raises.
                 dirtyFlags = 0x4L;
         }
         mBinding.invalidateAll();

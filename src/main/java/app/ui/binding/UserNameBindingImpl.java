@@ -11,7 +11,7 @@ import chat.beltevik.videocall.lib_commons.model.UserProperties;
 
 /**
  * Shows the nick name of the bound user info in textView. dirtyFlags records which inputs changed
- * since the last a7() pass.
+ * since the last executeBindings() pass.
  */
 public final class UserNameBindingImpl extends UserNameBinding {
     public long dirtyFlags;

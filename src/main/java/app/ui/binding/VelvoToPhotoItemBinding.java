@@ -25,7 +25,7 @@ public final class VelvoToPhotoItemBinding extends CardImageBinding {
     }
 
     /**
-     * Starts at 0 rather than -1, so nothing counts as pending until bz() or ha() sets a bit.
+     * Starts at 0 rather than -1, so nothing counts as pending until invalidateAll() or onFieldChange() sets a bit.
      */
     public long mDirtyFlags;
 

@@ -76,13 +76,13 @@ public final class VelvoToScrollBinding extends VelvoToBaseBinding2 {
     }
 
     /**
-     * The -1 is overwritten by the bz() call that ends the constructor.
+     * The -1 is overwritten by the invalidateAll() call that ends the constructor.
      */
     public long mDirtyFlags = -1L;
 
     @Override
     public final void executeBindings() {
-        // Clears all flags without reading them, and always runs bs() on all five includes.
+        // Clears all flags without reading them, and always runs executeBindingsOn() on all five includes.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -19,7 +19,7 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * -1 keeps every bit set until bz() in the constructor sets it to 4.
+     * -1 keeps every bit set until invalidateAll() in the constructor sets it to 4.
      */
     public long mDirtyFlags = -1;
 
@@ -100,7 +100,7 @@ public final class VideoFlowingMainBinding extends AbstractVideoFlowingBinding {
             case 0:
                 return onChangeVideoModel(fieldId);
             case 1:
-                // Local field 1 owns bit 2. After bz(), a change here gives 4 | 2 = 6.
+                // Local field 1 owns bit 2. After invalidateAll(), a change here gives 4 | 2 = 6.
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;

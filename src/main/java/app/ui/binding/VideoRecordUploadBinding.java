@@ -36,7 +36,7 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
     }
 
     /**
-     * Own flags are cleared under the lock; the bs() calls on the includes run after it is
+     * Own flags are cleared under the lock; the executeBindingsOn() calls on the includes run after it is
      * released.
      */
     @Override
@@ -49,8 +49,8 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
         executeBindingsOn(tagLayout);
     }
     /**
-     * Overwrites the flags with 0x8 alone, dropping any include bits, then calls bz() on each
-     * include before j1().
+     * Overwrites the flags with 0x8 alone, dropping any include bits, then calls invalidateAll() on each
+     * include before requestRebind().
      */
     @Override
     public final void invalidateAll() {
@@ -146,7 +146,7 @@ public final class VideoRecordUploadBinding extends UploadLayoutBinding {
         }
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        // Runs last, once every field is assigned, because bz() reaches all three includes.
+        // Runs last, once every field is assigned, because invalidateAll() reaches all three includes.
         invalidateAll();
     }
 

@@ -85,8 +85,8 @@ public final class VideoRecordUploadBinding2 extends VideoRecordBindingBase {
         ImageView ivCameraReverse = (ImageView) bindings[12];
         TextView tvShareExciting = (TextView) bindings[8];
         TextView tvUpload = (TextView) bindings[9];
-        // Every include stores this object in its iS field before bz() runs at the end of the
-        // constructor, and bz() reaches into each include.
+        // Every include stores this object in its iS field before invalidateAll() runs at the end of the
+        // constructor, and invalidateAll() reaches into each include.
         androidx.databinding.ViewDataBinding timer = this.timerInclude;
         if (timer != null) {
             setContainedBinding(timer);

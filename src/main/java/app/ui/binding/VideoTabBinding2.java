@@ -48,7 +48,7 @@ public final class VideoTabBinding2 extends BindingBase {
    @Override
    public final void invalidateAll() {
       synchronized (this) {
-         // Bit 2 marks a full rebind; the nested binding is reset before j1() runs on this one.
+         // Bit 2 marks a full rebind; the nested binding is reset before requestRebind() runs on this one.
          this.dirtyFlags = 2L;
       }
       this.bubble.invalidateAll();

@@ -29,7 +29,7 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
   }
 
   /**
-   * Starts with every bit set. The bz() call in the constructor replaces this with 0x2.
+   * Starts with every bit set. The invalidateAll() call in the constructor replaces this with 0x2.
    */
   public long dirtyFlags = -1L;
 
@@ -51,7 +51,7 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
     if (this.includeContainer != null) {
       setContainedBinding(this.includeContainer);
     }
-    // The root is tagged and the include assigned before bz(), so the first marked pass sees a
+    // The root is tagged and the include assigned before invalidateAll(), so the first marked pass sees a
     // wired binding.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -68,7 +68,7 @@ public final class VideoTabBindingImpl extends PayInfoBinding  {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 0x2 is the full-rebind bit. 0x1 is raised by ha() when the container include changes.
+      // 0x2 is the full-rebind bit. 0x1 is raised by onFieldChange() when the container include changes.
       dirtyFlags = 0x2L;
     }
     includeContainer.invalidateAll();

@@ -5,7 +5,7 @@ import android.view.View;
 import chat.beltevik.videocall.R;
 
 /**
- * The single slot is kept in rootView. There is no include table or id map, and ha() always
+ * The single slot is kept in rootView. There is no include table or id map, and onFieldChange() always
  * returns false.
  */
 public final class ViewHolderBinding2 extends BaseViewBinding2 {

@@ -3,8 +3,8 @@ package app.ui.binding;
 import android.view.View;
 
 /**
- * Leaf binding with no observed fields, so only bz() sets its single dirty bit. The constructor
- * itself neither sets dirtyFlags nor calls bz().
+ * Leaf binding with no observed fields, so only invalidateAll() sets its single dirty bit. The constructor
+ * itself neither sets dirtyFlags nor calls invalidateAll().
  */
 public final class ViewOnlyBinding2 extends ViewBindingBase2 {
     public long dirtyFlags;

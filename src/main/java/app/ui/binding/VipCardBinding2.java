@@ -25,7 +25,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(24);
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Starts at -1 so every bit reads as dirty. The bz() call at the end of the constructor then
+     * Starts at -1 so every bit reads as dirty. The invalidateAll() call at the end of the constructor then
      * sets it to 8192.
      */
     public long dirtyFlags = -1L;
@@ -127,7 +127,7 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
             setContainedBinding(this.rightBlock);
         }
         root.setTag(R.id.dataBinding, this);
-        // bz() calls bz() on all 13 includes without null checks, so every include slot must be
+        // invalidateAll() calls invalidateAll() on all 13 includes without null checks, so every include slot must be
         // filled by this point.
         invalidateAll();
     }
@@ -158,12 +158,12 @@ public final class VipCardBinding2 extends ProfileBaseBinding2 {
 
     /**
      * Marks this binding with 8192, one bit past the thirteen local-field bits (1 << 13). It then
-     * calls bz() on every include and finally j1().
+     * calls invalidateAll() on every include and finally requestRebind().
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This is an assignment, not an OR, so bits set earlier by the ha() handlers are
+            // This is an assignment, not an OR, so bits set earlier by the onFieldChange() handlers are
             // dropped here.
             this.dirtyFlags = 8192;
         }

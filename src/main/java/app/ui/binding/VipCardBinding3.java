@@ -40,7 +40,7 @@ public final class VipCardBinding3 extends IncludeScrollBinding {
          setContainedBinding(included);
       }
 
-      // Both tags are set before bz() runs, so it runs last, after every field is assigned.
+      // Both tags are set before invalidateAll() runs, so it runs last, after every field is assigned.
       this.scrollView.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of the vip card screen's list include (extract_include_activity_vip_card_1311201304, one
  * RecyclerView as its root), which the screen's base (ProfileBaseBinding2) takes as its MetaBinding.
  * The first commit named it BannerBinding, as the banner include (a Banner root) it has the shape
- * of; no fields are observed, the flags change only through bz() (1) and a7() (0).
+ * of; no fields are observed, the flags change only through invalidateAll() (1) and executeBindings() (0).
  */
 public final class VipCardListBinding extends MetaBinding {
 

@@ -8,7 +8,7 @@ import app.profile.UserInfoFragment;
 public final class WealthTextBinding extends TextRowBinding2 {
 
     /**
-     * Only 0 or 0x2 is ever stored: bz() writes 0x2 and a7() clears it, both under the lock.
+     * Only 0 or 0x2 is ever stored: invalidateAll() writes 0x2 and executeBindings() clears it, both under the lock.
      */
     public long mDirtyFlags;
 
