@@ -1,6 +1,7 @@
 package app.web;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -27,7 +28,8 @@ import java.util.Locale;
 
 /**
  * WebView client that mirrors page progress into the controller's LoadState and the load timer.
- * URLs failing the prefix check are handed to openExternal instead of loading.
+ * URLs failing the prefix check, and pages of another origin than the controller's url, are
+ * handed to openExternal instead of loading.
  */
 public final class StateWebViewClient extends WebViewClientCompat {
 
@@ -106,10 +108,15 @@ public final class StateWebViewClient extends WebViewClientCompat {
             ? null
             : webResourceRequest.getUrl().toString().toLowerCase(Locale.getDefault());
         // Matching URLs go to the String overload using their original case; the lowercased copy
-        // is only used for the check.
+        // is only used for the check. A page of another origin than the controller's url (scheme,
+        // host and port) opens outside instead, so the bridge never reaches it.
         if (lowerCase != null && lowerCase.startsWith(AppUtils.stripNoiseChars("htt$p"))) {
             str = webResourceRequest.getUrl().toString();
-            return shouldOverrideUrlLoading(webView, str);
+            Uri own = Uri.parse(viewState.url);
+            if (!webResourceRequest.isForMainFrame() || (own.getScheme() + "://" + own.getAuthority()).equalsIgnoreCase(
+                    webResourceRequest.getUrl().getScheme() + "://" + webResourceRequest.getUrl().getAuthority())) {
+                return shouldOverrideUrlLoading(webView, str);
+            }
         }
         WebViewController webViewState = this.viewState;
         if (lowerCase != null) {
