@@ -196,7 +196,11 @@ open class WebViewActivity2 : BaseWebActivity2() {
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val url: String = request?.url?.toString() ?: StringDecoder.decode("")
-                    return if (url.startsWith(StringDecoder.decode("htt\$p"), ignoreCase = true)) {
+                    // Outside a pay page, a page of another origin than the start url (scheme, host
+                    // and port) opens outside, so the bridge never reaches it.
+                    val own = Uri.parse(pageUrl)
+                    return if (url.startsWith(StringDecoder.decode("htt\$p"), ignoreCase = true) && (isWebPay() || request?.isForMainFrame != true
+                                || "${own.scheme}://${own.authority}".equals("${request.url.scheme}://${request.url.authority}", ignoreCase = true))) {
                         super.shouldOverrideUrlLoading(view, request)
                     } else {
                         openUrl(url)
