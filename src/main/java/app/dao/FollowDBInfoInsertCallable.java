@@ -7,7 +7,7 @@ import chat.beltevik.videocall.lib_commons.model.FollowDBInfo;
 import java.util.concurrent.Callable;
 
 /**
- * Passes the single info to the dao's deleteByUidStatement.
+ * Writes the single info through the dao's primaryInsertAdapter.
  */
 public final class FollowDBInfoInsertCallable implements Callable<kotlin.Unit> {
   public final FollowDBInfo followInfo;
@@ -24,8 +24,8 @@ public final class FollowDBInfoInsertCallable implements Callable<kotlin.Unit> {
     final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
-      dao.deleteByUidStatement.handle(followInfo);
-      // setTransactionSuccessful runs only if handle returns normally. endTransaction runs in finally whether or not handle throws.
+      dao.primaryInsertAdapter.insert(followInfo);
+      // setTransactionSuccessful runs only if insert returns normally. endTransaction runs in finally whether or not insert throws.
       database.setTransactionSuccessful();
       return kotlin.Unit.INSTANCE;
     } finally {
