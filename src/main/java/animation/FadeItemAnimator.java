@@ -27,6 +27,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
     @Override
     public final boolean animateChange(RecyclerView.ViewHolder holder, RecyclerView.ViewHolder newHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+        dispatchAnimationFinished(holder);
         return true;
     }
 
@@ -34,6 +35,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
     @Override
     public final boolean animateDisappearance(RecyclerView.ViewHolder holder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+        dispatchAnimationFinished(holder);
         return false;
     }
 
@@ -66,7 +68,8 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
         // setListener(null) clears any listener left on this view's shared property animator by an
         // earlier animation.
-        itemView.animate().alpha(1).setDuration(300).setListener(null).start();
+        itemView.animate().alpha(1).setDuration(300).setListener(null)
+                .withEndAction(() -> dispatchAnimationFinished(viewHolder)).start();
         return true;
     }
 
@@ -74,6 +77,7 @@ public final class FadeItemAnimator extends RecyclerView.ItemAnimator {
 
     @Override
     public final boolean animatePersistence(RecyclerView.ViewHolder viewHolder, ItemHolderInfo preInfo, ItemHolderInfo postInfo) {
+        dispatchAnimationFinished(viewHolder);
         return true;
     }
 
