@@ -694,6 +694,7 @@ class LiveEndFragment: BaseFragment(){
                 activity.finish()
             }
             else {
+                activity.finish()
                 val liveRoomActivity = ActivityStack.findActivityByClass(LiveRoomActivity::class.java) as? LiveRoomActivity
                 val anchorUid = liveRoomActivity?.roomParams?.anchorUid
                 if (anchorUid != null) {
