@@ -343,6 +343,9 @@ public final class AsyncMediaDecoder extends MediaCodec.Callback implements PayM
           Logger.info(StringDecoder.decode("Asy$ncM%edi&aCo'dec(Vid)eoD*eco+der"), StringDecoder.decode("end$ fl%ush&ing': ") + success);
           if (!success) return;
         }
+        // A shutdown leaves flushing set, and the new configuration's callbacks must not be
+        // ignored, also when no flush was asked for.
+        decoder.flushing = false;
 
         // Flags are reset only after start succeeds, so a throwing start leaves them unchanged.
         decoder.codec.start();
