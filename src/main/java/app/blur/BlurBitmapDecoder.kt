@@ -35,9 +35,9 @@ class BlurBitmapDecoder<Input : Any, Output : Any>(val decoderContext: BitmapDec
         val orgBitmap = decoder.decode(source,width,height,options)?.let { Resource -> Resource.get() }
         if (orgBitmap != null ){
             var bitmap: Bitmap = orgBitmap
-            // Radius and pass count are both fixed at zero, so no blur pass runs.
-            val radius = MathUtil.clamp(0, 0, 25)
-            val sampling = MathUtil.clamp(0, 0, 25)
+            // Radius and pass count come from the request's blur option; a zero in either runs no pass.
+            val radius = MathUtil.clamp(blurConfig?.radius ?: 0, 0, 25)
+            val sampling = MathUtil.clamp(blurConfig?.sampling ?: 0, 0, 25)
             if (radius != 0 && sampling != 0 ) {
                 for (i in 0 until sampling) {
                     // Each pass blurs the previous pass's output, so passes compound.
