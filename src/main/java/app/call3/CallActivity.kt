@@ -200,16 +200,12 @@ abstract class CallActivity : BaseActivity(), PermissionChecker.Callback {
 			}
 			isIncoming2 = intent.getBooleanExtra(StringDecoder.stripNoiseChars("KEY\$_IS%_IN&COM'ING"), false)
 
-			// A non-incoming call finishes here, so balance and rate stay at their defaults.
-			if (!isIncoming2) {
-				finish()
-			} else {
-				hasEnoughBalance2 = intent.getBooleanExtra(StringDecoder.stripNoiseChars("KEY\$_IS%_EN&OUG'H"), false)
-				// Without the extra, rate2 is 30.
-				rate2 = intent.getIntExtra(StringDecoder.stripNoiseChars("KEY\$_RA%TE"), 30)
-				intent.getStringExtra(StringDecoder.stripNoiseChars("KEY\$_CA%LL_&FRO'M"))
-				val requestCallTime = intent.getLongExtra(StringDecoder.stripNoiseChars("KEY\$_RE%QUE&ST_'CAL(L_T)IME"), -1);
-			}
+			// Incoming and outgoing calls alike read balance and rate.
+			hasEnoughBalance2 = intent.getBooleanExtra(StringDecoder.stripNoiseChars("KEY\$_IS%_EN&OUG'H"), false)
+			// Without the extra, rate2 is 30.
+			rate2 = intent.getIntExtra(StringDecoder.stripNoiseChars("KEY\$_RA%TE"), 30)
+			intent.getStringExtra(StringDecoder.stripNoiseChars("KEY\$_CA%LL_&FRO'M"))
+			val requestCallTime = intent.getLongExtra(StringDecoder.stripNoiseChars("KEY\$_RE%QUE&ST_'CAL(L_T)IME"), -1);
 		}
 
 		super.initConfig(view)
