@@ -965,11 +965,11 @@ class GiftPanelFragment : BaseFragment() {
         isPanelReady = false
         val view = activity?.findViewById<View>(containerViewId) ?: return
         if (view.isShown && !isMoveDownAnimating) {
-            isMoveDownAnimating = true
             val onAnimationEnd = HideAnimationEndCallback(view, this)
             val animation = view.animation
             // 已有动画在执行时不再重复播放
             if (animation == null || !animation.hasStarted() || animation.hasEnded()) {
+                isMoveDownAnimating = true
                 val exitAnimation = AnimationUtils.loadAnimation(
                     AppContext.application,
                     R.anim.gift_bottom_anim_exit
