@@ -40,7 +40,7 @@ public final class GameLauncher {
 
     /** The id of the chat room the running game entered; empty when none. */
     public static String tag = AppUtils.stripNoiseChars("");
-    /** {@link #tag}, under the name the game page's close command (app.game.bridge.GameJsInterface) reads. */
+    /** {@link #tag} as it was when the class loaded (empty); the game page's close command reads {@link #tag} itself. */
     public static final String TAG = tag;
 
     /**

@@ -38,7 +38,7 @@ public final class GameJsInterface extends BaseJsImp {
             }
         } else {
             controller.closeGame();
-            String tag = GameLauncher.TAG;
+            String tag = GameLauncher.tag;
             EventBus.post(new GameFlags(false, true, 4));
         }
     }
