@@ -10,8 +10,11 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.account6.SpecieSettleScene;
 import app.livecall.LiveCallEndActivity;
+import app.util3.ThrottledClickListener;
 import text.StringDecoder;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveEndFragmentTest {
+
+    // Throttled taps share one static time and each test's clock starts at the same instant, so a
+    // tap in another test must not swallow this one, nor this one a later test's.
+    @Before
+    @After
+    public void clearClickThrottle() {
+        ThrottledClickListener.lastClickTime = 0;
+    }
 
     // A viewer's end screen after a private room call with no live room left behind it: the
     // confirm tap takes the viewer off the end screen (its back button does nothing).
