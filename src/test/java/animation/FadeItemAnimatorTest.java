@@ -5,12 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.party.reward.WinnerUser;
+import chat.beltevik.videocall.R;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -26,19 +25,17 @@ import ui.superwin.SuperWinUserItem;
 @RunWith(RobolectricTestRunner.class)
 public class FadeItemAnimatorTest {
 
-    // The super-win winner list as SuperWinClaimDialog sets it up: its row adapter with this
-    // animator, the list as high as its rows. Rows taken out of the list leave the screen, also
+    // The super-win winner list as SuperWinClaimDialog sets it up: its layout's list with its row
+    // adapter and this animator. Rows taken out of the list leave the screen, also
     // a row that faded in before.
     @Test
     public void removedRowsLeaveTheWinnerList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView winnerList = new RecyclerView(activity);
-        winnerList.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(R.layout.dialog_super_win_claim_rewards);
+        RecyclerView winnerList = activity.findViewById(R.id.winner_list);
         SuperWinUserItem winnerAdapter = new SuperWinUserItem();
         winnerList.setAdapter(winnerAdapter);
         winnerList.setItemAnimator(new FadeItemAnimator());
-        activity.setContentView(winnerList, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         winnerAdapter.submitList(Arrays.asList(winner(1), winner(2), winner(3)));
         shadowOf(Looper.getMainLooper()).idle();
