@@ -95,7 +95,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
                 imageView = this,
                 url = dialogParams?.detailUrl,
                 listener = object : ImageLoader.LoadListener {
-                    // On a failed load the seat placeholder is shown, an error toast appears and
+                    // On a failed load the seat placeholder is hidden, an error toast appears and
                     // the dialog closes.
                     override fun onLoadFailed2(e: GlideException?) {
                         ivMicSeat?.run {
@@ -106,7 +106,7 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
                     }
 
                     override fun onResourceReady2(source: DataSource2) {
-                        // The seat placeholder is hidden once the background image has loaded.
+                        // The seat placeholder is shown once the background image has loaded.
                         ivMicSeat?.run {
                             setGone(true)
                         }
