@@ -217,7 +217,7 @@ public class ChatHelperUtils implements PayMarker, MetricsSink {
     public static boolean isIndiaRegion() {
         String countryCode = AppUtils.stripNoiseChars("IN");
         String userCountry = getUserCountryCode();
-        return StringUtils.textEquals(countryCode, userCountry, false) || getUserCountryCode().length() == 0;
+        return StringUtils.textEquals(countryCode, userCountry, true) || getUserCountryCode().length() == 0;
     }
 
     /**

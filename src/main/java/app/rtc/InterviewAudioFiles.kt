@@ -52,7 +52,7 @@ object InterviewAudioFiles {
                 // userCode is read twice here, so the lookup and the log run twice.
                 val entry = if (!StringChecks.matches(
                         AppUtils.decode("IN"),
-                        userCode, false)
+                        userCode, true)
                     && userCode.isNotEmpty()
                 ) {
                     AudioFileEntry(cacheDir,  AppUtils.decode(
