@@ -116,7 +116,7 @@ public final class ExifOrientationReader {
             }
         }
 
-        if (bodySize == -1) {
+        if (bodySize < 0) {
             if (Log.isLoggable(StringDecoder.AppUtils.stripNoiseChars(""), Log.DEBUG)) {
                 Log.d(StringDecoder.AppUtils.stripNoiseChars(""), StringDecoder.AppUtils.stripNoiseChars(""));
             }
