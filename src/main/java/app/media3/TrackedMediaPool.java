@@ -53,6 +53,18 @@ public class TrackedMediaPool extends DefaultMediaPool {
     }
 
     /**
+     * 创建跟踪媒体包, 无回调监听器
+     *
+     * @param inSize   容量
+     * @param inFormat 编解码结果
+     * @return 跟踪媒体包
+     */
+    @Override
+    public MediaPackage createPackage(final int inSize, final CodecResult inFormat) {
+        return new TrackedPackage(this, inFormat, inSize, null);
+    }
+
+    /**
      * 获取媒体样本
      *
      * @return 样本
