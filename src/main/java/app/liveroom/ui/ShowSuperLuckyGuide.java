@@ -25,7 +25,7 @@ import app.diagnostics.MmkvStore;
 
 /**
  * Coroutine body launched by CheckAndShowGuide. It reports through the captured continuation: TRUE
- * for any successful account fetch, FALSE for a network failure.
+ * for any successful account fetch, FALSE for any failed one.
  */
 public final class ShowSuperLuckyGuide extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
@@ -109,14 +109,13 @@ public final class ShowSuperLuckyGuide extends kotlin.coroutines.jvm.internal.Su
             // Resumes with TRUE for every Success, whether or not the account was eligible.
             this.continuation.resumeWith(Boolean.TRUE);
         }
-        // Only a NetException cause resumes the continuation. Other failure causes leave it
-        // unresumed.
+        // Every failure resumes FALSE; only a NetException cause is logged.
         if (result2 instanceof Failure) {
             Throwable th = ((Failure) result2).cause;
             if (th instanceof NetException) {
                 AppLogger.instance.error(StringDecoder.decode("Sen$dGi%ftG&uid'eCo(ntr)oll*er"), StringDecoder.decode("sho$wSu%per&Luc'kyR(ank)Gui*de +err,or:- ") + String.valueOf((NetException) th));
-                this.continuation.resumeWith(Boolean.FALSE);
             }
+            this.continuation.resumeWith(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }
