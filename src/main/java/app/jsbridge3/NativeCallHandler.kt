@@ -23,15 +23,15 @@ class NativeCallHandler(
         val data = params[S("dat${'$'}a")] as? Map<String, Any>?
 
         return suspendCancellableCoroutine { cont ->
-            try {
-                CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO).launch {
+                try {
                     // The suspended execute call resumes only when the bridge invokes this
                     // callback.
                     bridge.invokeNative(manuId, CallNativeModel(gAData, data), NativeCallCallback(cont, gAData))
+                } catch (e: RemoteException) {
+                    // The bridge call failed before a callback could arrive
+                    cont.resume(null)
                 }
-            } catch (e: RemoteException) {
-                // The bridge call failed before a callback could arrive
-                cont.resume(null)
             }
         }
     }
