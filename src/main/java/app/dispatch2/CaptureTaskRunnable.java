@@ -9,6 +9,7 @@ import androidx.camera.core.ImageCaptureException;
 import chat.beltevik.videocall.web.RoomGameJsImp;
 
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.audio.AudioRendererEventSteps;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.camera.CustomCameraView;
@@ -98,9 +99,9 @@ public final class CaptureTaskRunnable implements Runnable {
                     return;
                 }
             case 6:
-                // ExoPlayer hands the decoder counters to its audio listener, through the public
-                // entry (the private lambda's name doesn't show enabled or disabled: enabled taken).
-                ((AudioRendererEventListener.EventDispatcher) this.first).enabled((DecoderCounters) this.second);
+                // ExoPlayer hands the decoder counters to its audio listener, through the stand-in
+                // for the private lambda (its name doesn't show enabled or disabled: enabled taken).
+                AudioRendererEventSteps.enabled((AudioRendererEventListener.EventDispatcher) this.first, (DecoderCounters) this.second);
                 return;
             default:
                 PictureSelectorActivity activity = (PictureSelectorActivity) this.first;
