@@ -116,10 +116,10 @@ public final class SysCallExitDialogBinding extends SysCallExitBindingBase {
         }
         // Includes keep their own dirty state, so they are executed on every pass, even when no
         // bit was set here.
-        headerBinding.executePendingBindings();
-        buttonBinding.executePendingBindings();
-        titleBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(buttonBinding);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
