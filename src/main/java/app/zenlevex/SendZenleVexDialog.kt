@@ -125,7 +125,7 @@ class SendZenleVexDialog : BaseDialogFragment() {
                                 coins = getFreeGift()?.getGiftDisplayCoins()?.toInt() ?: 0
                             ),
                             getFreeGift()?.getGiftType() ?: StringDecoder.decode(""),
-                            SendGiftFromType.GameShare.getType(),
+                            SendGiftFromType.RoomShowGuide.getType(),
                             1,
                             source,
                             null,
