@@ -21,8 +21,8 @@ import androidx.compose.ui.window.DialogProperties
 object CoverPickerScreen {
 
     /**
-     * Callers supply onDismiss, which also fires on a background tap; the two flags only configure
-     * the dialog window.
+     * Callers supply onDismiss, which also fires on a background tap while dismissOnClickOutside
+     * is set: the background fills the dialog window, so that tap is the click outside the sheet.
      */
     @JvmStatic
     @Composable
@@ -45,11 +45,11 @@ object CoverPickerScreen {
                 usePlatformDefaultWidth = false,
             ),
         ) {
-            // Tapping the area around the sheet dismisses it
+            // Tapping the area around the sheet dismisses it, when dismissOnClickOutside allows
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickable(interactionSource = null, indication = null, onClick = onDismiss)
+                    .clickable(interactionSource = null, indication = null, enabled = dismissOnClickOutside, onClick = onDismiss)
             ) {
                 // The sheet is anchored to the bottom and sized to its content. The default insets
                 // pad only the bottom edge, keeping it above the navigation bar.
