@@ -145,7 +145,7 @@ public final class Mp4QuickStart {
             }
             atomSize = atomHeader.getInt() & 0xffffffffL;
             atomType = atomHeader.getInt();
-            if (atomType == ATOM_MDAT) {
+            if (atomType == ATOM_FTYP) {
                 int leadingSize = toIntSize(atomSize);
                 leadingAtom = ByteBuffer.allocate(leadingSize).order(ByteOrder.BIG_ENDIAN);
                 ((Buffer) atomHeader).rewind();
