@@ -60,4 +60,9 @@ public class GeneratedNameFamilyTest {
                 "chat.beltevik.videocall.zblap25z.CallService",
                 "chat.beltevik.videocall.zblap25z.WidgetService");
     }
+
+    @Test
+    public void debugProbePrepareStateReturns() {
+        new chat.beltevik.videocall.zblap25z.DebugProbe().prepareState(0L, 0.0, 0L, 0L, false);
+    }
 }

@@ -26,10 +26,12 @@ import java.util.jar.JarException;
 import java.util.jar.Manifest;
 
 /**
- * Holds no fields, so every method works only on its arguments, locals and static helpers. Any
- * instance behaves the same, and calls on one instance never affect another.
+ * Holds no field but the flag restartChecks sets around its one nested call, so every other method
+ * works only on its arguments, locals and static helpers. Any instance behaves the same, and calls
+ * on one instance never affect another.
  */
 public class DebugProbe {
+    private boolean restarting;
 
     public void logTimeCheck(int count, boolean enabled, boolean visible, long timeMillis, float scale) {
         // The clock is read twice. The second read is smaller only if the wall clock was set back
@@ -221,10 +223,14 @@ public class DebugProbe {
         Log.d(StringDecoder.decode("EZt$nEm%JaC&XpC'x"), StringDecoder.decode("OxA$ti"));
     }
 
-    // Calls itself unconditionally before doing anything else.
+    // Calls itself once before doing anything else; the nested call finds restarting set.
     public void restartChecks() {
         new Hashtable();
-        restartChecks();
+        if (!restarting) {
+            restarting = true;
+            restartChecks();
+            restarting = false;
+        }
         for (int i = 0; i < 29; i++) {
         }
         try {
