@@ -52,18 +52,28 @@ public final class WalletsQueryCallback implements ResultCallback<WalletListResp
         // The whole channel list is replaced with this response before any matching.
         PaymentCache.replaceChannelList(response.getAll());
 
+        boolean isPass = false;
         for (ChannelConfig config : response.getAll()) {
             // Every enabled wallet whose code equals order.code is cleared under tag. There is no
             // break, so duplicates are all handled. order must be non-null.
             if (config.isEnabled() && TextUtils.equals(order.code, config.getCode())) {
                 PayFlow.clearChannels(tag, PayOption.WALLETS, config.getCode());
+                isPass = true;
             }
         }
 
-        PayHistoryUtil.clearHistory(context);
+        // Without a matching enabled wallet the history is cleared and failure reported; with one
+        // the stored method is handed on.
+        if (!isPass) {
+            PayHistoryUtil.clearHistory(context);
+        }
 
         if (null != callback) {
-            ((NativePayCallback) callback).onLoadFailed();
+            if (isPass) {
+                ((NativePayCallback) callback).onLoadSucceeded(order);
+            } else {
+                ((NativePayCallback) callback).onLoadFailed();
+            }
         }
 
     }
