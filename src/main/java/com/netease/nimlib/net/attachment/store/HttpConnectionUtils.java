@@ -295,9 +295,10 @@ public class HttpConnectionUtils
 	}
 
 	/**
-	 * Only a URL whose host is a literal address returns true. getByName returns a literal
-	 * unchanged, while a name resolves to different text. A name triggers a lookup, and a failed
-	 * lookup gives false.
+	 * Only a URL whose host is a literal address returns true. getByName returns an IPv4 literal
+	 * unchanged, while a name resolves to different text; an IPv6 literal is the bracketed host
+	 * that getByName accepts (its text comes back expanded, without brackets). A name triggers a
+	 * lookup, and a failed lookup gives false.
 	 */
 	public static boolean isIpHostUrl(String uploadUrl)
 	{
@@ -323,7 +324,7 @@ public class HttpConnectionUtils
 		String hostAddress = inetAddress.getHostAddress();
 		if(TextUtils.isEmpty(hostAddress))
 			return false;
-		return host.equals(hostAddress);
+		return host.charAt(0) == '[' || host.equals(hostAddress);
 	}
 
 	/**
