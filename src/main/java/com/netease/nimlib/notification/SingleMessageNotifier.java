@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.netease.nimlib.NimClient;
 import com.netease.nimlib.log.facade.LogProxy;
@@ -140,9 +141,19 @@ public class SingleMessageNotifier extends BaseNotifier {
 
     @Override
     public void cancelNotifications(NotificationManager notificationManager, NotificationEvent event) {
-        // Only action 0 clears this notifier. Ack-based removal is not handled here.
+        // Action 0 clears this notifier; action 2 clears it once an ack of the last notified session
+        // has reached that message's time.
         if (event.getAction() == 0) {
             cancelNotification(notificationManager);
+        } else if (event.getAction() == 2 && lastAckInfo != null && event.getAckInfoList() != null) {
+            for (SessionAckInfo ackInfo : event.getAckInfoList()) {
+                if (ackInfo != null && ackInfo.getSessionType() == lastAckInfo.getSessionType()
+                        && TextUtils.equals(ackInfo.getSessionId(), lastAckInfo.getSessionId())
+                        && ackInfo.getTime() >= lastAckInfo.getTime()) {
+                    cancelNotification(notificationManager);
+                    break;
+                }
+            }
         }
     }
 
