@@ -3,9 +3,8 @@ package live.pusher;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The live pusher's push check as a Runnable (what the pusher's main handler posts and removes):
- * running it runs the check. The kind is the place in the pusher that built it (the join action
- * gives 6); nothing reads it.
+ * The live pusher's push check as a Runnable: running it runs the check. The kind is the place
+ * that built it; nothing reads it.
  */
 public final class PusherCheckRunnable implements Runnable {
     public final Function0<?> check;

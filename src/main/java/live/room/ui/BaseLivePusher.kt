@@ -353,7 +353,8 @@ abstract class BaseLivePusher(view: View, lifecycleOwner: LifecycleOwner, paused
 
     private val networkTimeoutRunnable = Runnable { networkTimeoutTask() }
 
-    private val checkPushRunnable = Runnable { checkPushTask() }
+    @JvmField
+    val checkPushRunnable = Runnable { checkPushTask() }
 
     open fun onRemoteVideoMuteChanged(uid: Int, muted: Boolean) {}
 

@@ -14,7 +14,6 @@ import app.text.AppUtils;
 import app.util3.AppLogger;
 import app.util3.ResourceUtils;
 import app.util3.ToastUtils;
-import live.pusher.PusherCheckRunnable;
 import live.room.model.CallSignalCmdA;
 import live.room.model.CallSignalCmdB;
 
@@ -48,8 +47,7 @@ public final class LiveActionRunnable implements Runnable {
                 }
                 pusher.hasLeftChannel = false;
                 RtcManager.inChannel = true;
-                final PusherCheckRunnable checkRunnable = new PusherCheckRunnable(pusher.checkPushTask, 6);
-                pusher.mainHandler.removeCallbacks(checkRunnable);
+                pusher.mainHandler.removeCallbacks(pusher.checkPushRunnable);
                 // The error code and the retry count are cleared together, so a later failure
                 // starts counting from zero.
                 pusher.lastErrorCode = 0;

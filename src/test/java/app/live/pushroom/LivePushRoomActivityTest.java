@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import api.ChatApi;
 import api.UserApi;
 import app.account3.AccountRepository;
+import app.analytics4.ControllerRegistry;
 import app.chatroom.CallUiHelper;
 import app.client.ApiClient;
 import app.diagnostics.MmkvStore;
@@ -36,6 +37,10 @@ import chat.beltevik.videocall.live.repository.ILiveServiceImpl;
 
 import com.sun.net.httpserver.HttpServer;
 
+
+import live.room.ui.BaseLivePusher;
+import live.room.ui.HostLinkPresenter;
+import live.room.ui.LiveActionRunnable;
 
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
@@ -182,6 +187,11 @@ public class LivePushRoomActivityTest {
         }
         assertEquals(Boolean.FALSE, room.pusherViewModel.isStopped.getValue());
         assertFalse(room.isFinishing());
+        // A join while the pusher's push check is pending cancels that check.
+        BaseLivePusher pusher = ControllerRegistry.INSTANCE.find(HostLinkPresenter.class);
+        pusher.mainHandler.postDelayed(pusher.checkPushRunnable, 2000L);
+        new LiveActionRunnable(6, pusher, 1001).run();
+        assertFalse(pusher.mainHandler.hasCallbacks(pusher.checkPushRunnable));
         // The live is not started again.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(1, requests.stream().filter(r -> r.startsWith("/live/start ")).count());
