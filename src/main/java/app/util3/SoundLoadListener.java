@@ -40,15 +40,26 @@ public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener
                 message
         );
 
-        // Status 0 is SoundPool's success code. The id check skips completions for other sounds
-        // loaded into the same pool.
-        if (status == 0 && soundId == expectedSoundId) {
-            SoundPoolManager.playLoadedSound(resource, priority, volume);
+        // Status 0 is SoundPool's success code. A pool keeps one listener, so a later load into
+        // the same pool takes over the completions of sounds still loading there: such a sound is
+        // found in the cache and plays with this request's loop and rate.
+        SoundPoolManager.SoundResource loaded = soundId == expectedSoundId ? resource : cachedLoad(pool, soundId);
+        if (status == 0 && loaded != null) {
+            SoundPoolManager.playLoadedSound(loaded, priority, volume);
         } else {
             // A failed or unrelated load is only logged; nothing is retried.
             String msg = DebugFormatter.format("pla$ySo%und& lo'adi(ng )fai*l s+oun,dId-=",
                     new StringBuilder(), soundId, ", s$tat%us=", status);
             AppLogger.warn(StringDecoder.stripNoiseChars("Sou$ndP%ool&Man'age(r"), msg);
         }
+    }
+
+    private SoundPoolManager.SoundResource cachedLoad(SoundPool pool, int soundId) {
+        for (SoundPoolManager.SoundResource cached : manager.getSounds().values()) {
+            if (cached.getSoundPool() == pool && cached.getSoundId() == soundId) {
+                return cached;
+            }
+        }
+        return null;
     }
 }
