@@ -350,8 +350,9 @@ class MicMagicAnimView @JvmOverloads constructor(
                 stripNoiseChars("che\$ckA%ndP&lay' is(Pla)yin*g=") + isPlaying + stripNoiseChars(" pr\$ior%ity&Que'ue (siz)e=") + priorityGiftQueue.items.size + stripNoiseChars(" no\$rma%lGi&ftQ'ueu(e s)ize*=") + normalGiftQueue.items.size
             )
         // The emptiness check runs unlocked and the poll runs locked. Polling yields null if
-        // another caller drained the queue first. isPlaying keeps one gift on screen at a time.
-        if (((priorityGiftQueue.hasItems() && !skipPriority) || normalGiftQueue.hasItems()) && !isPlaying) {
+        // another caller drained the queue first. isPlaying keeps one gift on screen at a time,
+        // and isPaused keeps the queue until resume.
+        if (((priorityGiftQueue.hasItems() && !skipPriority) || normalGiftQueue.hasItems()) && !isPlaying && !isPaused) {
             synchronized(this) {
                 when {
                     // Priority gifts are taken first unless skipPriority is set.

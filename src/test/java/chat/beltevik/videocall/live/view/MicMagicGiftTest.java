@@ -31,8 +31,9 @@ import kotlin.Unit;
 /**
  * The party room's mic gift flights (MicMagicAnimView, as the gift streamer hands it each gift):
  * a gift plays only when one of its receivers holds a mic seat, through the registered
- * GiftSendCallback; otherwise it is skipped and the next one is tried. The room's music panel
- * (MusicAdapter) logs with each tap whether the signed-in user is on a mic.
+ * GiftSendCallback; otherwise it is skipped and the next one is tried. A gift that comes in while
+ * the room is paused waits for the resume. The room's music panel (MusicAdapter) logs with each
+ * tap whether the signed-in user is on a mic.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicMagicGiftTest {
@@ -83,6 +84,16 @@ public class MicMagicGiftTest {
         view.setData(gift("201", "998", "999"));
         assertFalse(view.isPlaying);
         assertFalse(view.getComboCounts().containsKey("combo-201"));
+    }
+
+    @Test
+    public void aGiftArrivingInAPauseWaitsForTheResume() {
+        view.setPaused(true);
+        view.setData(gift("300", "999", "202"));
+        assertFalse(view.isPlaying);
+        view.setPaused(false);
+        view.resume();
+        assertTrue(view.isPlaying);
     }
 
     private String onMicFlagOf(String uid) {
