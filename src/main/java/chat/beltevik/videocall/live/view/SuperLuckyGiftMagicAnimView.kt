@@ -64,11 +64,13 @@ class SuperLuckyGiftMagicAnimView : ConstraintLayoutWrapper {
         defStyleAttr
     ) {
         primaryImage = LayoutInflaters.inflaterFor(context)
-            .inflate(R.layout.view_super_lucky_magic, this, true)
+            .inflate(R.layout.view_super_lucky_magic, this, false)
+            .also { addView(it) }
             .findViewById(R.id.super_lucky_image)
 
         secondaryImage = LayoutInflaters.inflaterFor(context)
-            .inflate(R.layout.view_super_lucky_magic, this, true)
+            .inflate(R.layout.view_super_lucky_magic, this, false)
+            .also { addView(it) }
             .findViewById(R.id.super_lucky_image)
     }
 
