@@ -90,14 +90,14 @@ class SuperLuckyWinAnimView : FrameLayoutWrapper {
     private val scaleAnimator1: ValueAnimator? by lazy {
         val animator = ValueAnimator.ofFloat(1.6f, 1.0f)
         animator.duration = 223L
-        animator.addUpdateListener(ScaleUpdateListener(this, 1))
+        animator.addUpdateListener(AnimUpdateListener(this, 1))
         animator
     }
 
     private val scaleAnimator2: ValueAnimator? by lazy {
         val animator = ValueAnimator.ofFloat(1.6f, 1.0f)
         animator.duration = 223L
-        animator.addUpdateListener(AnimUpdateListener(this, 0))
+        animator.addUpdateListener(ScaleUpdateListener(this, 0))
         animator
     }
 

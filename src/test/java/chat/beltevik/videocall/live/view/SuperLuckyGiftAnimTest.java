@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The super lucky gift's effects in a room: the magic view flies the diamond from one image per
- * slot (SuperLuckyGiftMagicAnimView).
+ * slot (SuperLuckyGiftMagicAnimView), and the win view scales each win in (SuperLuckyWinAnimView).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperLuckyGiftAnimTest {
@@ -37,5 +37,14 @@ public class SuperLuckyGiftAnimTest {
         view.playGiftAnim(1, null, new StreamerGift(), false);
         assertEquals(View.VISIBLE, view.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, view.getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void aWinScalesInItsOwnLayout() {
+        SuperLuckyWinAnimView view = new SuperLuckyWinAnimView(activity, null);
+        view.showWinAnimation(0, null, new StreamerGift());
+        assertEquals(1.6f, view.firstViews.layout.getScaleX(), 0f);
+        view.showWinAnimation(1, null, new StreamerGift());
+        assertEquals(1.6f, view.secondViews.layout.getScaleX(), 0f);
     }
 }
