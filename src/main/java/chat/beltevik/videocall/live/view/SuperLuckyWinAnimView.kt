@@ -49,7 +49,8 @@ class SuperLuckyWinAnimView : FrameLayoutWrapper {
 
     fun inflateViews(): TimesViewHolder {
         val itemView = LayoutInflaters.from(context)
-            .inflate(R.layout.view_super_lucky_win_times, this, true)
+            .inflate(R.layout.view_super_lucky_win_times, this, false)
+            .also { addView(it) }
 
         return TimesViewHolder(
             itemView,
@@ -61,7 +62,7 @@ class SuperLuckyWinAnimView : FrameLayoutWrapper {
     }
 
     /**
-     * Both holders inflate the same layout with attachToRoot true, so this view holds two stacked
+     * Each holder inflates its own copy of the layout and adds it, so this view holds two stacked
      * copies; viewIndex 0 selects the first and 1 the second.
      */
     @JvmField val firstViews = inflateViews()

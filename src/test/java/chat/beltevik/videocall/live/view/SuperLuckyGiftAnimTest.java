@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The super lucky gift's effects in a room: the magic view flies the diamond from one image per
- * slot (SuperLuckyGiftMagicAnimView), and the win view scales each win in (SuperLuckyWinAnimView).
+ * slot (SuperLuckyGiftMagicAnimView), and the win view shows two wins at once, each in its own
+ * layout (SuperLuckyWinAnimView).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuperLuckyGiftAnimTest {
@@ -46,5 +47,16 @@ public class SuperLuckyGiftAnimTest {
         assertEquals(1.6f, view.firstViews.layout.getScaleX(), 0f);
         view.showWinAnimation(1, null, new StreamerGift());
         assertEquals(1.6f, view.secondViews.layout.getScaleX(), 0f);
+    }
+
+    @Test
+    public void removingOneWinLeavesTheOther() {
+        SuperLuckyWinAnimView view = new SuperLuckyWinAnimView(activity, null);
+        activity.setContentView(view);
+        view.showWinAnimation(0, null, new StreamerGift());
+        view.showWinAnimation(1, null, new StreamerGift());
+        view.removeAnimation(0);
+        assertEquals(View.GONE, view.firstViews.layout.getVisibility());
+        assertEquals(View.VISIBLE, view.secondViews.layout.getVisibility());
     }
 }
