@@ -291,7 +291,7 @@ open class MonitorImageView : AppCompatImageView {
     @JvmField
     var monitorState: AfterCallAction? = null
 
-    protected constructor() : super(null!!)
+    protected constructor(context: Context) : super(context)
 
     /**
      * Removing before adding keeps a re-attached view from registering the same idle handler twice
