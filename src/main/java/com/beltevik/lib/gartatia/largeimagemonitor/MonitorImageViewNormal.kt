@@ -1,5 +1,6 @@
 package com.beltevik.lib.gartatia.largeimagemonitor
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Looper
 import android.widget.ImageView
@@ -14,7 +15,7 @@ open class MonitorImageViewNormal : ImageView {
     @JvmField
     var monitorState: AfterCallAction? = null
 
-    protected constructor() : super(null)
+    protected constructor(context: Context) : super(context)
 
     /**
      * Removing before adding avoids registering the idle handler twice when the view is
