@@ -65,6 +65,7 @@ class LoginController(val repository: HostActivity) {
         onCheckDone: () -> Unit,
         onForbidden: () -> Unit,
         onError: () -> Unit,
+        onCheckFailed: (Throwable) -> Unit,
         onSuccess: () -> Unit
     ) {
         if (loggingIn) return
@@ -81,7 +82,8 @@ class LoginController(val repository: HostActivity) {
                 onForbidden,
                 onCheckDone,
                 onError,
-                onSuccess
+                onSuccess,
+                onCheckFailed
             )
         )
     }

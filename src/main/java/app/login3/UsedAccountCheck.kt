@@ -34,6 +34,7 @@ internal class UsedAccountCheck(
     val onDismiss: () -> Unit,
     val onDelete: () -> Unit,
     val onCancel: () -> Unit,
+    val onCheckFailed: (Throwable) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     /** The check as the coroutine body its caller launches. */
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -93,24 +94,27 @@ internal class UsedAccountCheck(
                     onUsed()
                 }
             } else {
-                // A non-success response is reported and then treated like the no-account case via
-                // onUsed.
+                // A non-success response is reported, handed to onCheckFailed and then treated like
+                // the no-account case via onUsed.
                 owner.loggingIn = false
                 val error = NetException(response.status.toString(), response.msg)
                 val errParams = app.analytics.EventLogger(stripNoiseChars("che\$ck_%acc&oun't_a(pi_)err*or"))
                 errParams.putParam(stripNoiseChars("err\$_ms%g"), stripNoiseChars("cod\$e ") + error.code + stripNoiseChars(" ms\$g ") + (error.message ?: stripNoiseChars("")))
                 LoginController.addLoginParams(errParams, loginType, token, extraData, showPrompt)
                 sendEvent(errParams)
+                onCheckFailed(error)
                 onUsed()
             }
         }.onFailure { e ->
             owner.loggingIn = false
             if (e is CancellationException) throw e
-            // Exceptions from the request also clear loggingIn and continue through onUsed.
+            // Exceptions from the request also clear loggingIn, go to onCheckFailed and continue
+            // through onUsed.
             val errParams = app.analytics.EventLogger(stripNoiseChars("che\$ck_%acc&oun't_a(pi_)err*or"))
             errParams.putParam(stripNoiseChars("err\$_ms%g"), stripNoiseChars("err\$: ") + e + stripNoiseChars(" ms\$g: ") + (e.message ?: stripNoiseChars("")))
             LoginController.addLoginParams(errParams, loginType, token, extraData, showPrompt)
             sendEvent(errParams)
+            onCheckFailed(e)
             onUsed()
         }
     }

@@ -115,6 +115,7 @@ class LoginPresenter(
                         restoreAction,
                         loginAction,
                         verifyDialog,
+                        {},
                         ResetBusyFlag(this@LoginPresenter)
                     )
                     return

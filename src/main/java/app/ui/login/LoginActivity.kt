@@ -669,7 +669,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                 }
                 val type = AppUtils.stripNoiseChars("goo\$gle")
                 val thirdToken = info.token
-                // Error callback; built here but not handed to runLogin.
+                // Told of a failed used-account check, before the login goes on.
                 val onError: (Throwable) -> Unit = { e ->
                     if (e is NetException && e.code == "4041") {
                         // googleHelper may already have been cleared. In that case nothing is
@@ -706,7 +706,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                 }, {
                     AccountManager.Holder
                         .INSTANCE.thirdPartyLogin(info, null)
-                }, {}) {}
+                }, {}, onError) {}
             }
             0 -> {
                 val type = AppUtils.stripNoiseChars("did")
@@ -729,7 +729,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                         )
                     }, {
                         getLoadingDialog().dismiss()
-                    }) {
+                    }, {}) {
                     getLoadingDialog().dismiss()
                 }
             }
@@ -739,14 +739,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                 }
                 val type = AppUtils.stripNoiseChars("fac\$ebo%ok")
                 val thirdToken = info.token
-                // Error callback; built here but not handed to runLogin.
+                // Told of a failed used-account check, before the login goes on.
                 val onError: (Throwable) -> Unit = {}
                 lazyPresenter.value.runLogin(type, thirdToken, null, false, {
                     AccountManager.Holder.INSTANCE.thirdPartyLogin(info, AppUtils.stripNoiseChars("res\$tor%e"))
                 }, {
                     AccountManager.Holder
                         .INSTANCE.thirdPartyLogin(info, null)
-                }, {}) {}
+                }, {}, onError) {}
             }
             4 -> {
                 val type = AppUtils.stripNoiseChars("did")
@@ -768,7 +768,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener, LoginView {
                         )
                     }, {
                         getLoadingDialog().dismiss()
-                    }) {
+                    }, {}) {
                     getLoadingDialog().dismiss()
                 }
             }

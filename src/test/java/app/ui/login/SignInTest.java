@@ -12,19 +12,25 @@ import android.os.Looper;
 
 import api.AccountApi;
 import api.LoginAccountApi;
+import api.UserApi;
 import app.account3.AccountRepository;
 import app.activation.ActivationResponse;
 import app.account.SettingActivity;
 import app.activation.ActivationStore;
+import app.api.UrlRequestFactory;
+import app.cache3.ReportBuilder;
 import app.client.ApiClient;
 import app.login.code.LoginCodeActivity;
 import app.match.notify.SplashActivity;
 import app.network.ServiceCache;
+import app.text.AppUtils;
 import chat.beltevik.videocall.KotlinInSandboxRunner;
 import chat.beltevik.videocall.act.MainActivity;
 import chat.streammet.videocall.R;
 
+import com.beltevik.lib.appjoint.AppJoint;
 import com.jalrotia.ext.act.LoginActivity2;
+import com.jalrotia.ext.model.ThirdInfo;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -253,5 +259,59 @@ public class SignInTest {
         String userId = com.facebook.AccessToken.getCurrentAccessToken().getUserId();
         assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("account/third_login ")
                 && r.contains("identity_type=facebook") && r.contains("identifier=" + userId)));
+    }
+
+    /** A report's values by key, as the report factory is handed them. */
+    private static final class Report extends ReportBuilder {
+        final Map<String, String> values = new ConcurrentHashMap<>();
+
+        @Override public ReportBuilder request(String key, String value) {
+            values.put(key, String.valueOf(value));
+            return this;
+        }
+
+        @Override public void put(String key, String value) { request(key, value); }
+        @Override public void addParams(Map<? extends CharSequence, ? extends CharSequence> params) {}
+        @Override public void addParams(String key, String value) { request(key, value); }
+        @Override public void setPercent(int percent) {}
+        @Override public void submit() {}
+        @Override public void send() {}
+        @Override public void reset() {}
+    }
+
+    /**
+     * A Google login held for the used-account check (the login screen's onThirdPartyInfo, as a
+     * 4501 answer calls it) whose check refuses the token (4041): the screen reports that it clears
+     * the credential, with the reason and the code.
+     */
+    @Test
+    public void aGoogleTokenTheUsedAccountCheckRefusesIsReportedAsCleared() throws Exception {
+        activated();
+        LoginActivity login = loginScreen();
+        // UserApi on the local server from here on: the screen's start asks it for a Flow this
+        // client doesn't adapt.
+        answers.put("user/check_used_account", "{\"status\":4041,\"msg\":\"token\"}");
+        UserApi users = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(UserApi.class);
+        apis.put(UserApi.class, users);
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.put(UserApi.class, new WeakReference<>(users));
+        }
+        Map<String, Report> reports = new ConcurrentHashMap<>();
+        String name = AppJoint.defaultName();
+        Object factory = AppJoint.b5.a7().get(UrlRequestFactory.class, name);
+        AppJoint.b5.a7().put(UrlRequestFactory.class, name, (UrlRequestFactory) event -> reports.computeIfAbsent(event, e -> new Report()));
+        try {
+            ThirdInfo info = new ThirdInfo();
+            info.setId("g-token-1");
+            login.onThirdPartyInfo(3, info);
+            String error = AppUtils.stripNoiseChars("goo$gle%_lo&gin'_er(ror");
+            await(() -> reports.containsKey(error));
+            assertTrue(requests.toString(), asked("user/check_used_account"));
+            Map<String, String> values = reports.get(error).values;
+            assertEquals(AppUtils.stripNoiseChars("tok$en_%err&or"), values.get("msg"));
+            assertEquals("-1", values.get(AppUtils.stripNoiseChars("cod$e")));
+        } finally {
+            AppJoint.b5.a7().put(UrlRequestFactory.class, name, factory);
+        }
     }
 }
