@@ -85,7 +85,7 @@ public final class LoginTracker {
 
       final UrlRequestFactory factory = (UrlRequestFactory) service;
       final ReportBuilder reportBuilder = factory.createRequest(eventName);
-      final String key = AppUtils.stripNoiseChars("cod$e");
+      final String key = AppUtils.stripNoiseChars("sub$_ac%tio&n");
       reportBuilder.request(key, message);
       final String key2 = AppUtils.stripNoiseChars("msg");
       final String value2 = extra == null ? AppUtils.stripNoiseChars("") : extra;

@@ -282,7 +282,7 @@ public class SignInTest {
     /**
      * A Google login held for the used-account check (the login screen's onThirdPartyInfo, as a
      * 4501 answer calls it) whose check refuses the token (4041): the screen reports that it clears
-     * the credential, with the reason and the code.
+     * the credential, with the step, the reason and the code each under its own key.
      */
     @Test
     public void aGoogleTokenTheUsedAccountCheckRefusesIsReportedAsCleared() throws Exception {
@@ -308,6 +308,7 @@ public class SignInTest {
             await(() -> reports.containsKey(error));
             assertTrue(requests.toString(), asked("user/check_used_account"));
             Map<String, String> values = reports.get(error).values;
+            assertEquals(AppUtils.stripNoiseChars("cle$ar_%cre&den'tia(l"), values.get(AppUtils.stripNoiseChars("sub$_ac%tio&n")));
             assertEquals(AppUtils.stripNoiseChars("tok$en_%err&or"), values.get("msg"));
             assertEquals("-1", values.get(AppUtils.stripNoiseChars("cod$e")));
         } finally {
