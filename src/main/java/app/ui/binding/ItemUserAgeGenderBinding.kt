@@ -57,10 +57,10 @@ class ItemUserAgeGenderBinding internal constructor(
                 val androidDrawableRes: Int
                 val color: Int
                 if ("M" == gender) {
-                    androidDrawableRes = R.mipmap.icon_female_12
+                    androidDrawableRes = R.mipmap.icon_male_12
                     color = R.drawable.bg_00afff_18
                 } else if ("F" == gender) {
-                    androidDrawableRes = R.mipmap.icon_male_12
+                    androidDrawableRes = R.mipmap.icon_female_12
                     color = R.drawable.bg_ff3da5_18
                 } else {
                     // A positive age with any other gender shows text only. Background and
