@@ -145,9 +145,9 @@ public final class CallUserInfoCardView extends ConstraintLayoutWrapper {
         int resId;
         // Icon and background are picked by isMale, and a null userInfo takes the else branch.
         if (userInfo != null && userInfo.isMale()) {
-            resId = R.mipmap.icon_female_12;
-        } else {
             resId = R.mipmap.icon_male_12;
+        } else {
+            resId = R.mipmap.icon_female_12;
         }
 
         ThreadLocal<TypedValue> typedValueCache = dq_2.b5_5;
