@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 internal class ThirdLoginErrorHandler(
     val loginType: String,
-    val token: String,
+    val token: String?,
     val notifier: LoginNotifier,
     val thirdInfo: ThirdInfo?,
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {

@@ -261,6 +261,36 @@ public class SignInTest {
                 && r.contains("identity_type=facebook") && r.contains("identifier=" + userId)));
     }
 
+    /**
+     * The used-account check's API (UserApi) on the local server, once the login screen is open:
+     * the screen's start asks it for a Flow this client doesn't adapt.
+     */
+    private void checkOnTheLocalServer() {
+        UserApi users = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(UserApi.class);
+        apis.put(UserApi.class, users);
+        synchronized (ServiceCache.serviceInstances) {
+            ServiceCache.serviceInstances.put(UserApi.class, new WeakReference<>(users));
+        }
+    }
+
+    /** A Google login held for the used-account check goes on, when the check finds no account, and signs in. */
+    @Test
+    public void aGoogleLoginTheUsedAccountCheckLetsThroughSignsIn() throws Exception {
+        activated();
+        LoginActivity login = loginScreen();
+        answers.put("user/check_used_account", "{\"status\":1}");
+        answers.put("account/third_login", USER);
+        checkOnTheLocalServer();
+        ThirdInfo info = new ThirdInfo();
+        info.setId("g-token-2");
+        info.setLoginType(AppUtils.stripNoiseChars("goo$gle"));
+        info.setInfoJson("{}");
+        login.onThirdPartyInfo(3, info);
+        awaitMainScreen();
+        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith("account/third_login ")
+                && r.contains("identity_type=google") && r.contains("third_token=g-token-2")));
+    }
+
     /** A report's values by key, as the report factory is handed them. */
     private static final class Report extends ReportBuilder {
         final Map<String, String> values = new ConcurrentHashMap<>();
@@ -288,14 +318,8 @@ public class SignInTest {
     public void aGoogleTokenTheUsedAccountCheckRefusesIsReportedAsCleared() throws Exception {
         activated();
         LoginActivity login = loginScreen();
-        // UserApi on the local server from here on: the screen's start asks it for a Flow this
-        // client doesn't adapt.
         answers.put("user/check_used_account", "{\"status\":4041,\"msg\":\"token\"}");
-        UserApi users = new ApiClient("http://localhost:" + server.getAddress().getPort() + "/").create(UserApi.class);
-        apis.put(UserApi.class, users);
-        synchronized (ServiceCache.serviceInstances) {
-            ServiceCache.serviceInstances.put(UserApi.class, new WeakReference<>(users));
-        }
+        checkOnTheLocalServer();
         Map<String, Report> reports = new ConcurrentHashMap<>();
         String name = AppJoint.defaultName();
         Object factory = AppJoint.b5.a7().get(UrlRequestFactory.class, name);
