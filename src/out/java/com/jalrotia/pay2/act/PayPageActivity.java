@@ -63,7 +63,7 @@ public class PayPageActivity extends BasePageActivity implements PayPageView<Pay
     @Override
     public final String getOrderId() {
         if(presenter != null) {
-            return presenter.getTitle();
+            return presenter.getOrderId();
         }
         return null;
     }
