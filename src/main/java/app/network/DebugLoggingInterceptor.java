@@ -122,6 +122,9 @@ public final class DebugLoggingInterceptor implements Interceptor {
             if (null != response) {
                 response.close();
             }
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
 
             final String url = chain.request().url().host();
             final String errorMsg = String.format(AppUtils.stripNoiseChars("%s=$=>E%xce&pti'on:(%s"), url, e.getMessage());
