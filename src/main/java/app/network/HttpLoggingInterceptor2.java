@@ -240,9 +240,8 @@ public final class HttpLoggingInterceptor2 implements Interceptor {
             if (contentLength != 0) {
                 stringBuilder.append(AppUtils.stripNoiseChars(""));
                 String responseBodyContent = buffer.clone().readString(charset);
-                // Any parse or type error, such as a body that is not a JSON object or a
-                // non-numeric status, is rethrown as IOException. The call then fails even though
-                // the response arrived.
+                // A body that is not a JSON object, or a non-numeric status, is left out of the
+                // trace; the response goes on as it arrived.
                 try {
                     JsonObject jsonObject = new JsonParser().parse(responseBodyContent).getAsJsonObject();
                     if (jsonObject.has(AppUtils.stripNoiseChars("sta$tus"))) {
@@ -259,7 +258,6 @@ public final class HttpLoggingInterceptor2 implements Interceptor {
                         }
                     }
                 } catch (Exception e) {
-                    throw new IOException(e);
                 }
             }
 
