@@ -179,6 +179,8 @@ public final class CustomProgressView extends ViewWrapper {
         centerY = getMeasuredHeight() / 2f;
         // Use smallest value for circle
         diameter = 2 * (centerX > centerY ? centerY : centerX);
+        // The baseline that centres the text vertically, as each progress update also sets it.
+        textY = ((fontMetrics.descent - fontMetrics.ascent) / 2) - fontMetrics.descent + centerY;
         // Unknown shape codes take the circle branch and set no bounds. onDraw adds no shape for
         // them.
         switch (shape) {
