@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.live.rtc.ChannelOptions
 import app.live.rtc.LiveRtcManager
+import app.live.rtc.RtcManager
 import app.util3.AppLogger
 import app.live.model2.CodedResult
 import org.greenrobot.eventbus.ThreadMode
@@ -575,6 +576,8 @@ class PrivateVideoFragment : BaseRoomFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        roomState.callbacks.remove(callbackListener)
+        RtcManager.instance.removeCallBack(callbackListener)
         leftMicAnimation.aM()
         rightMicAnimation.aM()
     }
