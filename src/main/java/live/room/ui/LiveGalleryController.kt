@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import api.ContentApi
 import app.anim.DisplayInfo
 import app.avatar3.AnchorStatus
+import app.context2.MainApplication
 import app.diagnostics.ActivityUtils
 import ext.ViewExt as ViewStateUtils
 import app.live2.BaseLiveController
@@ -289,6 +290,11 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
                     val targetImage = secondaryImage ?: return@withContext
                     setLoadingVisible(true)
                     videoView.fadeIn()
+                    // The player is built once, before its first video (play builds none without it).
+                    if (!hasPendingLoad) {
+                        hasPendingLoad = true
+                        getPresenter().initialize(MainApplication.instance, true)
+                    }
                     getPresenter().attachVideoView(videoView)
                     getPresenter().setLoop(false)
                     getPresenter().play(contentItem.url!!)
