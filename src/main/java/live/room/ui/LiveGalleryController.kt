@@ -295,6 +295,11 @@ class LiveGalleryController(view: View, viewLifecycleOwner: LifecycleOwner) :
                         hasPendingLoad = true
                         getPresenter().initialize(MainApplication.instance, true)
                     }
+                    // The state listener is added once; an ended video hands on to the next item.
+                    if (stateHolder == null) {
+                        stateHolder = PlayerStateListener(this@LiveGalleryController)
+                        getPresenter().addListener(stateHolder)
+                    }
                     getPresenter().attachVideoView(videoView)
                     getPresenter().setLoop(false)
                     getPresenter().play(contentItem.url!!)

@@ -9,12 +9,14 @@ import chat.beltevik.videocall.KotlinInSandboxRunner
 import chat.beltevik.videocall.R
 import chat.beltevik.videocall.lib_commons.model.live.AnchorInfo
 import chat.beltevik.videocall.live.liveroom.data.LiveRoomInfo
+import com.google.android.exoplayer2.Player
 import com.sun.net.httpserver.HttpServer
 import java.lang.ref.WeakReference
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,5 +92,12 @@ class LiveGalleryControllerTest {
     @Test
     fun theFirstVideoPlaysInTheGalleryView() {
         assertTrue(gallery.videoView!!.player?.playWhenReady == true)
+    }
+
+    @Test
+    fun aVideoPlayedToItsEndHandsOnToTheNextItem() {
+        gallery.getPresenter().playerListener.onPlaybackStateChanged(Player.STATE_ENDED)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(1, gallery.currentIndex)
     }
 }
