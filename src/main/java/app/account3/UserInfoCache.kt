@@ -63,7 +63,8 @@ object UserInfoCache {
      * The cache under the names the Java coroutine pieces of its other version read statically:
      * itself, its lazies (the user DAO, the user API), and the static forms they call with the
      * cache, an argument and their continuation, each running the suspend member in that
-     * continuation.
+     * continuation; a resumed UserRepoGetUserContinuation or UserListContinuation (its sign bit
+     * set) gets back the result it was resumed with.
      */
     @JvmField val instance: UserInfoCache = this
 
@@ -72,10 +73,12 @@ object UserInfoCache {
     @JvmField val serviceLazy: Lazy<UserApi> = lazy { service }
 
     @JvmStatic fun fetchUser(cache: UserInfoCache, uid: String?, continuation: Continuation<Any?>): Any? =
-        suspend { cache.fetchUser(uid ?: "") }.startCoroutineUninterceptedOrReturn(continuation)
+        if (continuation is UserRepoGetUserContinuation && continuation.label < 0) continuation.result
+        else suspend { cache.fetchUser(uid ?: "") }.startCoroutineUninterceptedOrReturn(continuation)
 
     @JvmStatic fun insertUsers(cache: UserInfoCache, users: List<UserBasicInfo>?, continuation: Continuation<Any?>): Any? =
-        suspend { cache.insertUsers(users ?: emptyList()) }.startCoroutineUninterceptedOrReturn(continuation)
+        if (continuation is UserListContinuation && continuation.label < 0) continuation.result
+        else suspend { cache.insertUsers(users ?: emptyList()) }.startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * The stored users of [uids] (FetchUsersTask, the user DAO's table) as GetUsersWithCache reads

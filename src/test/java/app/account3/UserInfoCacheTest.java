@@ -3,12 +3,17 @@ package app.account3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import chat.beltevik.videocall.lib_commons.model.UserInfo;
 import chat.beltevik.videocall.lib_commons.model.user.UserBasicInfo;
 
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -50,5 +55,27 @@ public class UserInfoCacheTest {
                 (scope, cont) -> UserRepository.getCachedUser("2001", (kotlin.coroutines.Continuation) cont));
         assertNotNull(found);
         assertEquals("stored", found.getNickName());
+    }
+
+    @Test
+    public void anInsertResumingItsContinuationHandsTheInsertsResultOn() throws Exception {
+        // The insert runs on the cache's dispatcher and resumes the continuation when it is done.
+        CompletableFuture<Object> handedOn = new CompletableFuture<>();
+        Continuation<Object> caller = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                handedOn.complete(result);
+            }
+        };
+        UserInfoCache.insertUsers(UserInfoCache.instance, Arrays.asList(user("3001", "resumed")),
+                (Continuation) new UserListContinuation(UserInfoCache.instance, (Continuation) caller));
+
+        assertTrue(handedOn.get(5, TimeUnit.SECONDS) instanceof j21.e8_2);
+        assertEquals("resumed", UserInfoCache.getCachedUser("3001").getNickname());
     }
 }
