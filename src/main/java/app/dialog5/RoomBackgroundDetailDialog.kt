@@ -17,6 +17,7 @@ import app.imageload.ImageLoader
 import com.bumptech.glide.load.DataSource as DataSource2
 import app.liveroom.LiveBagViewModel
 import app.liveroom.PkRoomState
+import app.misc.DualCallbackInvoker
 import app.report.EventReporter
 import app.mode.AppMode as SessionState
 import app.text.StringDecoder
@@ -142,8 +143,9 @@ class RoomBackgroundDetailDialog : BaseDialogFragment() {
         view?.findViewById<TextView>(R.id.tvLabel)?.run {
             setGone(viewModel.selectedItemId() == dialogParams?.itemId)
         }
-        // Stops the animation when the dialog is dismissed.
-        onDismissCallback = {
+        // Stops the animation when the dialog is dismissed, after the callback its opener set
+        // before this view was made (the list dialog closes with it).
+        onDismissCallback = DualCallbackInvoker(onDismissCallback) {
             playback?.stopPlayback()
         }
     }
