@@ -298,6 +298,7 @@ public class DownloadManager extends DownloadManager2 {
             request.getHeaders(), request.getRetryCount(), request.getTimeoutMs(),
             new DownloadNotifier(url, request.getKey()), request.getPriority());
         worker.setDelayEnabled(isDelay);
+        worker.taskKey = request.getTag();
         if (task == null)
             executor.execute(worker);
     }

@@ -92,6 +92,10 @@ public class DownloadRequest {
         this.tag = tag;
     }
 
+    public String getTag() {
+        return tag;
+    }
+
     /**
      * 设置偏移值
      *
